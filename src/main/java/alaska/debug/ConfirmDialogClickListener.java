@@ -1,0 +1,33 @@
+package alaska.debug;
+
+import android.view.View;
+
+import app.common.ui.AlertDialogProvider;
+import app.util3.ResourceUtils;
+
+import com.video.live.debug.DebugSettingActivity;
+import com.video.mini.R;
+
+/**
+ * Shows a confirm dialog with no title and the "what's new" text.
+ */
+public final class ConfirmDialogClickListener implements View.OnClickListener {
+    public final DebugSettingActivity activity;
+
+    public ConfirmDialogClickListener(DebugSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialogProvider dialogProvider =
+                new AlertDialogProvider(this.activity.getLayoutInflater());
+        String content = ResourceUtils.getAppString(R.string.whats_new_content);
+        String cancel = ResourceUtils.getAppString(R.string.cancel);
+        // Yes goes to ImageBrowserClickListener, which opens the image browser. Cancel uses the
+        // shared DialogDismissClickListener instance.
+        dialogProvider.show(this.activity, "", content,
+                ResourceUtils.getAppString(R.string.yes), new ImageBrowserClickListener(this.activity),
+                cancel, DialogDismissClickListener.instance);
+    }
+}

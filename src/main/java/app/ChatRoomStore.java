@@ -1,0 +1,11 @@
+package app;
+
+public final class ChatRoomStore {
+    /**
+     * This field is not final, so the shared instance can be replaced.
+     */
+    public static ChatRoomStore INSTANCE = new ChatRoomStore();
+
+    public BillingController state = new BillingController() {
+    };
+}

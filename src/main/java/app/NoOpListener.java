@@ -1,0 +1,10 @@
+package app;
+
+public interface NoOpListener {
+    /**
+     * Empty implementation used as the default value.
+     */
+    class Default implements NoOpListener {
+
+    }
+}

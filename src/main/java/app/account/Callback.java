@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Declares no methods; showPush passes an empty anonymous instance of ClickCallback.
+ */
+public interface Callback {
+}

@@ -1,0 +1,269 @@
+package app.agora.video;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.common.util.CommonUtils;
+import app.user.UserSession;
+import app.analytics.events.RoomEvents;
+import app.live.base.util.AppUtils;
+import video.room.core.FaceDetectCallback;
+import video.room.core.VideoEventListener;
+import video.room.core.VideoRoomBase;
+import video.room.core.VideoWindowHandle;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.mediaio.AgoraTextureView;
+import io.agora.rtc.mediaio.MediaIO;
+import io.agora.rtc.video.BeautyOptions;
+import io.agora.rtc.video.VideoCanvas;
+import io.agora.rtc.video.VideoEncoderConfiguration;
+
+/**
+ * Shared RTC wiring: engine creation, SDK callbacks forwarded to eventListener, and swapping the
+ * local and remote views. View work from callbacks is posted to mainHandler.
+ */
+public abstract class AgoraEngine extends VideoRoomBase {
+    public final String appId;
+    public Context appContext;
+    public RtcEngine     rtcEngine;
+    public VideoEncoderConfiguration encoderConfig;
+    public final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
+        public void onError(int i) {
+            super.onError(i);
+            CommonUtils.logError("### ago error : ", i, "AgoraVideoChat");
+            // Errors 17 and 18 are only logged. Any other code is forwarded, then the channel is
+            // left and the remote side is hung up.
+            if (i != 17 && i != 18) {
+                if (eventListener != null) {
+                    eventListener.onProgress(i);
+                }
+
+                // The channel is left here at once; view cleanup and the hang-up wait for the main
+                // thread.
+                AgoraEngine.this.rtcEngine.leaveChannel();
+                AgoraEngine.this.mainHandler.post(new ChannelLeaveTask(AgoraEngine.this));
+            }
+        }
+
+        public void onUserJoined(int i, int i2) {
+            super.onUserJoined(i, i2);
+            VideoEventListener listener = AgoraEngine.this.eventListener;
+            if (listener != null) {
+                // Forwarded as onStop; ChannelCallbackProxy records this moment as lastJoinTime.
+                listener.onStop(i, i2);
+            }
+        }
+
+        public void onJoinChannelSuccess(String str, int i, int i2) {
+            // Logging goes through the main thread. Channel, uid and elapsed time are forwarded as
+            // onError.
+            AgoraEngine.this.mainHandler.post(new JoinSuccessTask(i));
+            VideoEventListener listener = AgoraEngine.this.eventListener;
+            if (listener != null) {
+                listener.onError(str, i, i2);
+            }
+        }
+
+        public void onFirstLocalVideoFrame(int i, int i2, int i3) {
+            super.onFirstLocalVideoFrame(i, i2, i3);
+            FaceDetectCallback faceDetectCallback = AgoraEngine.this.playerView;
+            if (faceDetectCallback != null) {
+                faceDetectCallback.onDetectStart();
+            }
+        }
+
+        public void onFirstRemoteVideoFrame(int i, int i2, int i3, int i4) {
+            VideoEventListener listener = AgoraEngine.this.eventListener;
+            if (listener != null) {
+                // Forwarded as onLayout with uid, width, height and elapsed time.
+                listener.onLayout(i, i2, i3, i4);
+            }
+        }
+
+        public void onUserOffline(int i, int i2) {
+            Log.e("AgoraVideoChat", "### User offline, uid: " + (((long) i) & 4294967295L));
+            // Only the tracked remote uid ends the call and fires onStart. ChannelCallbackProxy
+            // then sets joinDuration, e.g. a join at 10,000 ms and an offline at 70,000 ms gives
+            // 60,000. Other uids only produce an analytics event.
+            if (AgoraEngine.this.remoteUid == i) {
+                AgoraEngine.this.mainHandler.post(new ChannelLeaveTask(AgoraEngine.this));
+                VideoEventListener listener = AgoraEngine.this.eventListener;
+                if (listener != null) {
+                    listener.onStart(i, i2);
+                }
+                return;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putInt("uid", i);
+            RoomEvents.trackEventWithExtras("video_guest_offline", bundle);
+        }
+
+        public void onRemoteVideoStateChanged(int i, int i2, int i3, int i4) {
+            // Only state 1 builds the remote view; all other states are ignored.
+            if (i2 == 1) {
+                AgoraEngine.this.mainHandler.post(new FirstRemoteFrameTask(AgoraEngine.this, i));
+            }
+        }
+    };
+    public View          remoteView;
+    public ViewGroup remoteContainer;
+    public final Handler         mainHandler;
+    public TextureView localView;
+    public int           remoteUid;
+    public AudioFrameObserver audioObserver;
+
+    public AgoraEngine(String str, VideoEncoderConfiguration videoEncoderConfiguration) {
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.audioObserver = new AudioFrameObserver();
+        this.appId = str;
+        // May be null; BaseVideoEngine.configureEngine then fills in a default.
+        this.encoderConfig = videoEncoderConfiguration;
+    }
+
+    @Override
+    public void attachViews(ViewGroup viewGroup, ViewGroup viewGroup2, String str) {
+        // Does nothing unless both containers and a non-empty channel name are given.
+        if (viewGroup2 != null && viewGroup != null && !TextUtils.isEmpty(str)) {
+            this.remoteContainer = viewGroup2;
+            int configuredUid = getConfiguredUid();
+            setupLocalView(viewGroup, configuredUid);
+            this.rtcEngine.registerAudioFrameObserver(this.audioObserver);
+            // Any current channel is left before the new one is joined.
+            this.rtcEngine.leaveChannel();
+            this.rtcEngine.joinChannel(null, str, "Extra Optional Data", configuredUid);
+        }
+    }
+
+    public abstract void configureEngine();
+
+    @Override
+    public void destroyAllWindows() {
+        if (!AppUtils.isEmptyCollection(this.windows)) {
+            for (VideoWindowHandle destroyAll : this.windows) {
+                try {
+                    destroyAll.destroyAll();
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public Bitmap getSnapshot() {
+        View view = this.remoteView;
+        if (view == null || !(view instanceof AgoraTextureView)) {
+            return null;
+        }
+        // The snapshot is a quarter of the view size, e.g. a 1080x1920 view gives 270x480.
+        return ((AgoraTextureView) view).getBitmap(view.getWidth() / 4, this.remoteView.getHeight() / 4);
+    }
+
+    /**
+     * Returns 0 when the user id is missing, not numeric or outside int range.
+     */
+    public int getConfiguredUid() {
+        try {
+            return Integer.parseInt(UserSession.getCurrentUser().userId);
+        } catch (Throwable th) {
+            th.printStackTrace();
+            return 0;
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+        this.appContext = context.getApplicationContext();
+        try {
+            // An exception from create or configureEngine is logged and rethrown unchecked;
+            // enterRoom runs only after both succeed.
+            this.rtcEngine = RtcEngine.create(this.appContext, this.appId, this.eventHandler);
+            configureEngine();
+        } catch (Exception e) {
+            Log.e("AgoraVideoChat", Log.getStackTraceString(e));
+            throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
+        }
+        enterRoom();
+    }
+
+    @Override
+    public void onResume() {
+        // Leaves the channel on every resume once an engine exists.
+        if (this.rtcEngine != null) {
+            RtcEngine rtcEngine = this.rtcEngine;
+            rtcEngine.leaveChannel();
+        }
+    }
+
+    public void removeRemoteView() {
+        View view = this.remoteView;
+        if (view != null) {
+            // Relies on remoteContainer being set whenever remoteView is; setupRemoteView only
+            // creates views after that.
+            this.remoteContainer.removeView(view);
+        }
+        this.remoteView = null;
+    }
+
+    @Override
+    public void setMuted(boolean z) {
+        if (this.rtcEngine != null) {
+            BeautyOptions beautyOptions = new BeautyOptions(2, 1.0f, 1.0f, 0.6f);
+            // z switches the SDK beauty effect on or off with fixed options.
+            this.rtcEngine.setBeautyEffectOptions(z, beautyOptions);
+        }
+    }
+
+    @Override
+    public void setStreamId(String str) {
+        try {
+            // An unparsable id keeps the previous remoteUid, which still decides in onUserOffline
+            // who counts as the remote peer.
+            this.remoteUid = Integer.parseInt(str);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setRoomName(String str) {
+        // str is used as a file path; the local preview is saved there on the main thread.
+        this.mainHandler.post(new SnapshotTask(this, str));
+    }
+
+    public void setupLocalView(ViewGroup viewGroup, int i) {
+        TextureView textureView = this.localView;
+        // Removing the old view first means repeat calls leave only one local view in the
+        // container.
+        if (textureView != null) {
+            viewGroup.removeView(textureView);
+        }
+        TextureView CreateTextureView = RtcEngine.CreateTextureView(this.appContext);
+        this.localView = CreateTextureView;
+        viewGroup.addView(CreateTextureView);
+        this.rtcEngine.setupLocalVideo(new VideoCanvas(this.localView, 1, i));
+    }
+
+    public void setupRemoteView(int i) {
+        if (this.remoteContainer == null) {
+            return;
+        }
+        removeRemoteView();
+        AgoraTextureView createTextureView = new AgoraTextureView(this.appContext);
+        this.remoteView = createTextureView;
+        this.remoteContainer.addView(createTextureView);
+        ((AgoraTextureView) this.remoteView).setBufferType(MediaIO.BufferType.BYTE_ARRAY);
+        ((AgoraTextureView) this.remoteView).setPixelFormat(MediaIO.PixelFormat.I420);
+        this.rtcEngine.setRemoteVideoRenderer(i, (AgoraTextureView) this.remoteView);
+    }
+}

@@ -1,0 +1,13 @@
+package app.analytics.events;
+
+import app.event.Analytics;
+
+public class TrackEvents {
+
+    /**
+     * Logs an event by name with no parameters.
+     */
+    public static void logEvent(String str) {
+        Analytics.getInstance().logEvent(str, null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.base;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final
+class EmptyMarker
+{
+}

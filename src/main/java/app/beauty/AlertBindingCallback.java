@@ -1,0 +1,56 @@
+package app.beauty;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.video.mini.R;
+
+import app.common.ui.DialogBinder;
+import app.ui.binding2.LinearTextsBinding;
+import app.util3.ViewUtils;
+
+import java.lang.ref.WeakReference;
+
+import p.p.b.Intrinsics;
+
+/**
+ * Fills the face-tracking timeout dialog. The left button dismisses it, and the right button
+ * restarts tracking.
+ */
+public final class AlertBindingCallback implements DialogBinder {
+    public final Activity activity;
+
+    public AlertBindingCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, DialogInterface dialogInterface) {
+        Activity activity = this.activity;
+        LinearTextsBinding linearTextsBinding = (LinearTextsBinding) viewBinding;
+        FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
+        Intrinsics.e(activity, "$activity");
+        // The manager keeps only one dialog reference. The old one is cleared and the new dialog
+        // is held weakly, so the manager does not keep it alive.
+        WeakReference<DialogInterface> weakReference = FaceTrackingManager.dialogRef;
+        if (weakReference != null) {
+            weakReference.clear();
+        }
+        FaceTrackingManager.dialogRef = new WeakReference<>(dialogInterface);
+        // 17 is Gravity.CENTER.
+        linearTextsBinding.alaskaAlertContent.setGravity(17);
+        linearTextsBinding.alaskaAlertContent.setText(activity.getText(R.string.face_track_timeout_tip));
+        linearTextsBinding.alaskaAlertLeft.setText(activity.getString(R.string.get_it));
+        TextView leftButton = linearTextsBinding.alaskaAlertLeft;
+        Intrinsics.d(leftButton, "binding.alaskaAlertLeft");
+        ViewUtils.setOnClickAction(leftButton, new DismissDialogLambda(dialogInterface));
+        TextView rightButton = linearTextsBinding.alaskaAlertRight;
+        rightButton.setBackgroundResource(R.drawable.alaska_simple_purple_btn);
+        rightButton.setText(activity.getString(R.string.restart_btn));
+        Intrinsics.d(rightButton, "");
+        ViewUtils.setOnClickAction(rightButton, new RestartDialogLambda(dialogInterface));
+    }
+}

@@ -1,0 +1,50 @@
+package app.beauty;
+
+import com.video.mini.R;
+
+import app.model2.FlagHolder;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.parser.AppUtils;
+import app.util2.ToastUtils;
+import app.videochat.signal.SignalCenter;
+
+import org.json.JSONObject;
+
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+
+/**
+ * Handles the start-work result. Every listener hears onTrackingStopped whatever the outcome. On
+ * success the start config is stored and handed to the callback.
+ */
+public final class ApiResultCallback implements Callback {
+    public final Function1 callback;
+
+    public ApiResultCallback(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        Function1 function1 = this.callback;
+        JSONObject jSONObject = (JSONObject) obj;
+        FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
+        Intrinsics.e(function1, "$callback");
+        for (FaceTrackingManager.FaceTrackingListener faceTrackingListener : FaceTrackingManager.listeners) {
+            faceTrackingListener.onTrackingStopped();
+        }
+        // An error or a null body counts as failure. Failure only shows a network-error toast and
+        // never invokes the callback.
+        if (requestError == null && jSONObject != null) {
+            FaceTrackingManager.faceTracking = true;
+            SignalCenter.getInstance().appVisible = true;
+            JSONObject optJSONObject = jSONObject.optJSONObject("data");
+            // A missing data object gives null here. optBoolean gives false for a missing
+            // record_video key.
+            function1.invoke(FaceTrackingManager.startConfig = new FlagHolder(Intrinsics.a(optJSONObject == null ? null : Boolean.valueOf(optJSONObject.optBoolean("record_video")), true)));
+            return;
+        }
+        ToastUtils.showShort(AppUtils.getAppContext(), R.string.res_network_err);
+    }
+}

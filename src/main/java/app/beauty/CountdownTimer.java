@@ -1,0 +1,103 @@
+package app.beauty;
+
+import android.os.CountDownTimer;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Two phases: warningStart seconds reported by onWarningTick counting down, then warningDuration
+ * seconds reported by onCountdownTick counting up. State is -1 before any restart, 0 while
+ * running, 1 once the second phase begins, and 2 when finished.
+ */
+public class CountdownTimer extends CountDownTimer {
+    public int finalWarning;
+    public WeakReference<TickListener> listener;
+    public int state = -1;
+    public int totalTicks;
+    public int warningDuration;
+    public int warningStart;
+
+    public boolean isActive() {
+        return this.state == 1 || this.state == 0;
+    }
+
+    public CountdownTimer(int warningStart2, int warningDuration2, int finalWarning2) {
+        // Total length in ms with one tick per second. The seconds are summed as int before
+        // widening to long.
+        super(((long) (warningDuration2 + warningStart2)) * 1000, 1000);
+        this.warningStart = warningStart2;
+        this.warningDuration = warningDuration2;
+        this.totalTicks = warningStart2 + warningDuration2;
+        this.finalWarning = finalWarning2;
+    }
+
+    @Override
+    public void onFinish() {
+        markFinished();
+    }
+
+    @Override
+    public void onTick(long j) {
+        // With no listener, ticks are dropped and the state never reaches 1, but the timer keeps
+        // running.
+        if (this.listener != null && this.listener.get() != null) {
+            TickListener tickListener = (TickListener) this.listener.get();
+            // i is the number of elapsed whole seconds. For example, total 13 and j = 9500 give 13
+            // - 9 = 4.
+            int i = (int) (((long) this.totalTicks) - (j / 1000));
+            // Example with warningStart 3: i of 1, 2 and 3 report warning ticks 3, 2 and 1. Then i
+            // = 4 sets state 1, fires onStartWarning and reports countdown tick 1.
+            if (i == this.warningStart + 1) {
+                this.state = 1;
+                tickListener.onStartWarning();
+            }
+            // Fires once, at second-phase tick finalWarning + 1.
+            if (i - this.warningStart == this.finalWarning + 1) {
+                tickListener.onFinalWarning();
+            }
+            if (i <= this.warningStart) {
+                tickListener.onWarningTick((this.warningStart - i) + 1);
+            } else if (i - this.warningStart <= this.warningDuration) {
+                tickListener.onCountdownTick(i - this.warningStart);
+            }
+        }
+    }
+
+    public void restartCountdown() {
+        if (!(this.listener == null || this.listener.get() == null)) {
+            ((TickListener) this.listener.get()).onReset();
+        }
+        this.state = 0;
+        start();
+    }
+
+    public final void markFinished() {
+        this.state = 2;
+        if (!(this.listener == null || this.listener.get() == null)) {
+            ((TickListener) this.listener.get()).onFinished();
+        }
+    }
+
+    public static class TickListener {
+        public void onCancelled() {
+        }
+
+        public void onFinished() {
+        }
+
+        public void onFinalWarning() {
+        }
+
+        public void onCountdownTick(int i) {
+        }
+
+        public void onReset() {
+        }
+
+        public void onStartWarning() {
+        }
+
+        public void onWarningTick(int i) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.beauty;
+
+import android.view.View;
+
+import d.a.l1.dialog.BaseDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final TodayVideo.TodayVideoDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        // Any click closes the today-video dialog and changes nothing else.
+        BaseDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
+    }
+
+    public DismissClickListener(TodayVideo.TodayVideoDialog todayVideoDialog) {
+        this.dialog = todayVideoDialog;
+    }
+}

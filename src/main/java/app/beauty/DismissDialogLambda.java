@@ -1,0 +1,29 @@
+package app.beauty;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import p.p.b.Lambda;
+import p.p.a.Function1;
+import p.Unit;
+
+/**
+ * Left-button action of the face-tracking timeout dialog. It dismisses the dialog, then calls
+ * notifyTrackingReady on the shared manager.
+ */
+public final class DismissDialogLambda extends Lambda implements Function1 {
+    public final DialogInterface dialog;
+
+    public DismissDialogLambda(DialogInterface dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        this.dialog.dismiss();
+        FaceTrackingManager.instance.notifyTrackingReady();
+        return Unit.a;
+    }
+}

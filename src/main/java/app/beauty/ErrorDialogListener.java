@@ -1,0 +1,40 @@
+package app.beauty;
+
+import android.app.Activity;
+
+import d.a.l1.dialog.BaseDialog;
+import app.model2.FlagHolder;
+
+/**
+ * Shows the upload-failed dialog on the tracked activity. With no live activity the error is
+ * dropped.
+ */
+public final class ErrorDialogListener extends FaceUnityHolder.ResultCallback2 {
+    @Override
+    public void onError(String str) {
+        FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
+        Activity currentActivity = faceTrackingManager.getCurrentActivity();
+        if (currentActivity != null) {
+            faceTrackingManager.dismissDialog();
+            BaseDialog baseDialog = FaceTrackingManager.loadingDialog;
+            if (baseDialog != null) {
+                baseDialog.dismiss();
+            }
+            UploadFailedDialog uploadFailedDialog = new UploadFailedDialog(currentActivity, str, ResetLambda.INSTANCE);
+            // The new dialog replaces loadingDialog, so later dismissLoadingDialog calls close it.
+            FaceTrackingManager.loadingDialog = uploadFailedDialog;
+            boolean z = false;
+            FlagHolder flagHolder = FaceTrackingManager.startConfig;
+            // The dialog is cancelable only when startConfig exists and its enabled flag is false.
+            // A null startConfig makes it non-cancelable.
+            if (flagHolder != null && !flagHolder.enabled) {
+                z = true;
+            }
+            uploadFailedDialog.setCancelable(z);
+            BaseDialog baseDialog2 = FaceTrackingManager.loadingDialog;
+            if (baseDialog2 != null) {
+                baseDialog2.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.beauty;
+
+import android.content.Context;
+
+import com.video.live.ui.widgets.FaceTrackerView;
+import com.video.mini.R;
+
+import app.floating.FloatWindowBuilder;
+import app.parser.AppUtils;
+import app.util2.DeviceInfo;
+import app.util3.ViewUtils;
+
+import p.p.b.Intrinsics;
+
+/**
+ * Rebuilds the floating mini face-tracker window. Any existing tracker view is released before the
+ * new one is created and stored in the manager.
+ */
+public final class FaceTrackerSetupRunnable implements Runnable {
+    public static final FaceTrackerSetupRunnable instance = new FaceTrackerSetupRunnable();
+
+    @Override
+    public final void run() {
+        FaceTrackingManager.instance.releaseFaceTrackerView();
+        Context appContext = AppUtils.getAppContext();
+        Intrinsics.d(appContext, "ctx");
+        FaceTrackerView faceTrackerView = new FaceTrackerView(appContext);
+        faceTrackerView.setOnClickListener(MiniViewClickListener.instance);
+        faceTrackerView.setFaceTrackListener((FaceTrackListener) FaceTrackingManager.faceCallbackLazy.getValue());
+        FaceTrackingManager.faceTrackerView = faceTrackerView;
+        int dpToPx = AppUtils.dpToPx(91.0f);
+        int dpToPx2 = AppUtils.dpToPx(140.0f);
+        int dpToPx3 = AppUtils.dpToPx(20.0f);
+        int dimension = (int) appContext.getResources().getDimension(R.dimen.main_bottom_tab_height);
+        int statusBarHeight = DeviceInfo.getStatusBarHeight(appContext);
+        FloatWindowBuilder builder = new FloatWindowBuilder(appContext);
+        builder.view = faceTrackerView;
+        builder.setWidth(dpToPx);
+        builder.setHeight(dpToPx2);
+        // place the mini view at the bottom right, above the bottom tab bar
+        builder.x = DeviceInfo.getScreenWidth() - dpToPx3 - dpToPx;
+        // y keeps a 20dp gap above the bottom tab and adds the status bar height. Example for x:
+        // at density 3 on a 1080px-wide screen, 1080 - 60 - 273 = 747.
+        builder.y = DeviceInfo.getScreenHeight() - dpToPx3 - dimension - dpToPx2 + statusBarHeight;
+        builder.tag = FaceTrackingManager.TAG;
+        builder.permissionListener = new PermissionCallback(appContext);
+        int dpToPx4 = AppUtils.dpToPx(20.0f);
+        int dpToPx5 = AppUtils.dpToPx(20.0f);
+        builder.moveType = 3;
+        builder.slideLeftMargin = dpToPx4;
+        builder.slideRightMargin = dpToPx5;
+        int dpToPx6 = AppUtils.dpToPx(20.0f);
+        // Same formula as the initial x, so the view starts at its rightmost allowed position with
+        // a 20dp right gap.
+        builder.maxX = ViewUtils.getScreenWidth(builder.context) - builder.width - dpToPx6;
+        builder.minX = AppUtils.dpToPx(20.0f);
+        builder.minY = AppUtils.dpToPx(20.0f);
+        builder.setBottomMargin(AppUtils.dpToPx(20.0f));
+        builder.build();
+        ViewUtils.canDrawOverlays();
+    }
+}

@@ -1,0 +1,19 @@
+package app.beauty;
+
+import p.p.a.Function0;
+import p.p.b.Lambda;
+
+public final class FaceTrackingManager$ListenerProvider extends Lambda implements Function0<ErrorDialogListener> {
+    public static final FaceTrackingManager$ListenerProvider INSTANCE = new FaceTrackingManager$ListenerProvider();
+
+    @Override
+    public ErrorDialogListener invoke() {
+        // listenerLazy keeps a single instance, so later add, contains and remove calls all target
+        // the same listener.
+        return new ErrorDialogListener();
+    }
+
+    public FaceTrackingManager$ListenerProvider() {
+        super(0);
+    }
+}

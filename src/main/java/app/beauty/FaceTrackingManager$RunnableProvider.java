@@ -1,0 +1,19 @@
+package app.beauty;
+
+import p.p.a.Function0;
+import p.p.b.Lambda;
+
+public final class FaceTrackingManager$RunnableProvider extends Lambda implements Function0<Runnable> {
+    public static final FaceTrackingManager$RunnableProvider INSTANCE = new FaceTrackingManager$RunnableProvider();
+
+    public FaceTrackingManager$RunnableProvider() {
+        super(0);
+    }
+
+    @Override
+    public Runnable invoke() {
+        // Always returns the same instance, so removeCallbacks on resume matches the runnable
+        // posted on pause.
+        return PauseTimeoutTask.INSTANCE;
+    }
+}

@@ -1,0 +1,273 @@
+package app.beauty;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.LayoutInflater;
+
+import app.analytics.events.TrackEvents;
+import app.common.ui.AlertDialogProvider;
+import d.a.l1.dialog.BaseDialog;
+import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.IntentBuilder;
+import app.intent.codec.ExtraCodec;
+import app.live.network.GiftRepository;
+import app.model2.FlagHolder;
+import app.parser.AppUtils;
+import app.permission.TrackerRegistry;
+import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
+import app.videochat.signal.SignalCenter;
+import app.videochat.signal.util.LazyFactory;
+import com.video.live.ui.widgets.FaceTrackerView;
+import p.Lazy;
+import p.Unit;
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * All state is static, and instance only gives access to the methods. The tracked activity and
+ * dialog are held weakly so they can be collected.
+ */
+public final class FaceTrackingManager {
+    public static final String TAG = "m0";
+    public static WeakReference<Activity> activityRef = null;
+    public static boolean faceStarted = false;
+    public static FaceTrackerView faceTrackerView = null;
+    public static boolean faceTracking = false;
+    public static UploadFailedDialog loadingDialog;
+    public static boolean paused;
+    public static FlagHolder startConfig;
+    public static final FaceTrackingManager instance = new FaceTrackingManager();
+    public static final Lazy controllerLazy = LazyFactory.create(FaceTrackingManager$ControllerProvider.INSTANCE);
+    /**
+     * This is a plain ArrayList iterated in place. A listener that adds or removes itself during a
+     * callback causes ConcurrentModificationException.
+     */
+    public static final List<FaceTrackingListener> listeners = new ArrayList<>();
+    public static final Lazy handlerLazy = LazyFactory.create(FaceTrackingManager$HandlerProvider.INSTANCE);
+    public static final Lazy runnableLazy = LazyFactory.create(FaceTrackingManager$RunnableProvider.INSTANCE);
+    public static final Lazy listenerLazy = LazyFactory.create(FaceTrackingManager$ListenerProvider.INSTANCE);
+    public static final Lazy faceCallbackLazy = LazyFactory.create(FaceTrackingManager$FaceCallbackProvider.INSTANCE);
+    public static WeakReference<DialogInterface> dialogRef = null;
+
+    public interface FaceTrackingListener {
+        void onTrackingStopped();
+
+        void onTrackingReady();
+
+        void onStartPreparing();
+    }
+
+    // Bits of i mark the arguments that were left at their defaults.
+    public static void launchBeautyActivity$default(FaceTrackingManager faceTrackingManager, boolean z, boolean z2, boolean z3, int i) {
+        // For example, i = 5 resets z to false and z3 to true, and keeps the z2 that was passed.
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        if ((i & 2) != 0) {
+            z2 = false;
+        }
+        if ((i & 4) != 0) {
+            z3 = true;
+        }
+        // z3 defaults to true, so by default the limit is set to 10 before launch.
+        if (z3) {
+            RecordConfig.limit = 10;
+        }
+        faceTrackingManager.releaseFaceTrackerView();
+        FaceUnityHolder faceUnityHolder = FaceUnityHolder.INSTANCE;
+        // Detaching the error listener stops upload failures from opening UploadFailedDialog.
+        // registerListener adds it back.
+        ErrorDialogListener mockCall = (ErrorDialogListener) listenerLazy.getValue();
+        Intrinsics.checkNotNullParameter(mockCall, "listener");
+        FaceUnityHolder.listeners.remove(mockCall);
+        Objects.requireNonNull(ExtraCodecRegistry.instance);
+        IntentBuilder.ExtraValue value2 = new IntentBuilder.ExtraValue(null);
+        value2.value = Boolean.valueOf(z2);
+        value2.type = Boolean.TYPE;
+        IntentBuilder.ExtraValue value3 = new IntentBuilder.ExtraValue(null);
+        value3.value = Boolean.valueOf(z);
+        value3.type = Boolean.TYPE;
+        HashMap linkedHashMap = new HashMap();
+        // z2 goes to recordVideoDirect and z goes to recordingEnable.
+        linkedHashMap.put("recordVideoDirect", value2);
+        linkedHashMap.put("recordingEnable", value3);
+        Context context = AppUtils.getAppContext();
+        Intent intent = new Intent();
+        if (linkedHashMap.size() > 0) {
+            Set<String> keySet = linkedHashMap.keySet();
+            for (String key : keySet) {
+                IntentBuilder.ExtraValue extraValue = (IntentBuilder.ExtraValue) linkedHashMap.get(key);
+                if (extraValue != null) {
+                    ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
+                    // An extra whose type has no codec is left out of the intent without notice.
+                    if (codec != null) {
+                        codec.put(intent, key, extraValue.value);
+                    }
+                }
+            }
+        }
+        // The activity is named by a string, so renaming the class breaks the launch without a
+        // compile error.
+        intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.match.FUBeautyActivity"));
+        if (!(context instanceof Activity)) {
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting from a
+            // non-activity context such as the application context.
+            intent.addFlags(268435456);
+        }
+        // Launch failures are printed and swallowed, and the caller is not told.
+        try {
+            context.startActivity(intent);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * Adds the error listener only while an upload is in progress, and at most once.
+     */
+    public final void registerListener() {
+        FaceUnityHolder faceUnityHolder = FaceUnityHolder.INSTANCE;
+        if (FaceUnityHolder.uploading) {
+            ErrorDialogListener mockCall = (ErrorDialogListener) listenerLazy.getValue();
+            Intrinsics.checkNotNullParameter(mockCall, "listener");
+            if (!FaceUnityHolder.listeners.contains(mockCall)) {
+                FaceUnityHolder.listeners.add(mockCall);
+            }
+        }
+    }
+
+    /**
+     * Runs in this order: drop the activity, cancel the pause timeout, forget startConfig and
+     * detach the error listener, then stop tracking and close the views and dialogs.
+     */
+    public final void release() {
+        WeakReference<Activity> weakReference = activityRef;
+        if (weakReference != null) {
+            weakReference.clear();
+        }
+        getHandler().removeCallbacks((Runnable) runnableLazy.getValue());
+        startConfig = null;
+        FaceUnityHolder faceUnityHolder = FaceUnityHolder.INSTANCE;
+        ErrorDialogListener mockCall = (ErrorDialogListener) listenerLazy.getValue();
+        Intrinsics.checkNotNullParameter(mockCall, "listener");
+        FaceUnityHolder.listeners.remove(mockCall);
+        stopFaceTracking();
+        releaseFaceTrackerView();
+        dismissLoadingDialog();
+    }
+
+    public final void showNoFaceDialog() {
+        Activity currentActivity = getCurrentActivity();
+        if (currentActivity == null) {
+            return;
+        }
+        new AlertDialogProvider(LayoutInflater.from(currentActivity)).showDefault(currentActivity, new VideoCallAnimator(currentActivity));
+        TrackEvents.logEvent("show_start_work_no_face");
+    }
+
+    /**
+     * Dialogs close and listeners hear onStartPreparing before the "start" request is sent.
+     * function1 is handed to that request's callback.
+     */
+    public final void startFaceTracking(Function1<? super FlagHolder, Unit> function1) {
+        dismissLoadingDialog();
+        for (FaceTrackingListener next : listeners) {
+            next.onStartPreparing();
+        }
+        ((GiftRepository) controllerLazy.getValue()).fetchGiftList("start", new ApiResultCallback(function1));
+    }
+
+    /**
+     * Runs unconditionally, so every call sends another "stop" request.
+     */
+    public final void stopFaceTracking() {
+        faceTracking = false;
+        SignalCenter.getInstance().appVisible = false;
+        ((GiftRepository) controllerLazy.getValue()).fetchGiftList("stop", StopWorkLogger.INSTANCE);
+    }
+
+    public final void releaseFaceTrackerView() {
+        FaceTrackerView faceTrackerView2 = faceTrackerView;
+        if (faceTrackerView2 != null) {
+            faceTrackerView2.release();
+        }
+        faceTrackerView = null;
+        // faceStarted is reset only when a tracker was registered under TAG. Repeated calls are
+        // harmless.
+        if (TrackerRegistry.get(TAG) != null) {
+            TrackerRegistry.remove(TAG);
+            faceStarted = false;
+        }
+    }
+
+    /**
+     * loadingDialog is dismissed but not cleared, so it can be dismissed again later.
+     */
+    public final void dismissLoadingDialog() {
+        BaseDialog baseDialog = loadingDialog;
+        if (baseDialog != null) {
+            baseDialog.dismiss();
+        }
+        dismissDialog();
+    }
+
+    public final void dismissDialog() {
+        WeakReference<DialogInterface> weakReference = dialogRef;
+        if (weakReference != null) {
+            DialogInterface dialogInterface = weakReference.get();
+            if (dialogInterface != null) {
+                dialogInterface.dismiss();
+            }
+        }
+        // The reference is cleared even if the dialog was already collected. dialogRef itself
+        // stays non-null.
+        WeakReference<DialogInterface> weakReference2 = dialogRef;
+        if (weakReference2 != null) {
+            weakReference2.clear();
+        }
+    }
+
+    /**
+     * Returns null when no activity is tracked, when it was collected, or when it is finishing.
+     */
+    public final Activity getCurrentActivity() {
+        WeakReference<Activity> weakReference = activityRef;
+        if (weakReference == null) {
+            return null;
+        }
+        Activity activity = weakReference.get();
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        return activity;
+    }
+
+    public final Handler getHandler() {
+        return (Handler) handlerLazy.getValue();
+    }
+
+    public final void notifyTrackingReady() {
+        for (FaceTrackingListener onTrackingReady : listeners) {
+            onTrackingReady.onTrackingReady();
+        }
+    }
+
+    /**
+     * Any ChatStateHolder event releases everything.
+     */
+    public final void onEventMainThread(ChatStateHolder chatStateHolder) {
+        Intrinsics.checkNotNullParameter(chatStateHolder, "event");
+        release();
+    }
+}

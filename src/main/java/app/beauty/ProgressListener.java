@@ -1,0 +1,22 @@
+package app.beauty;
+
+import app.upload.Uploader;
+
+import java.util.Iterator;
+
+/**
+ * Stateless singleton that stores the latest progress value, then forwards it to every
+ * FaceUnityHolder listener.
+ */
+public final class ProgressListener implements Uploader.UploadProgressListener {
+    public static final ProgressListener INSTANCE = new ProgressListener();
+
+    @Override
+    public final void onProgress2(String str, int i) {
+        FaceUnityHolder.progress = i;
+        Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
+        while (it2.hasNext()) {
+            it2.next().onProgress(i);
+        }
+    }
+}

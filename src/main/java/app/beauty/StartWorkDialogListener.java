@@ -1,0 +1,31 @@
+package app.beauty;
+
+import android.content.DialogInterface;
+
+import app.analytics.events.TrackEvents;
+import app.lifecycle.BackgroundTracker;
+import app.parser.AppUtils;
+
+import java.util.Objects;
+
+public final class StartWorkDialogListener implements DialogInterface.OnClickListener {
+    public final ViewRoomBattleWindowBinding this$0;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ViewRoomBattleWindowBinding viewRoomBattleWindowBinding = this.this$0;
+        // Throws NullPointerException if the listener was built with null.
+        Objects.requireNonNull(viewRoomBattleWindowBinding);
+        // Face tracking starts only while the app is in the foreground. The dialog is dismissed
+        // and the click is logged either way.
+        if (BackgroundTracker.getInstance().isForeground) {
+            FaceTrackingManager.instance.startFaceTracking(StartWorkLambda.INSTANCE);
+        }
+        AppUtils.dismissDialog(dialogInterface);
+        TrackEvents.logEvent("click_online_start_work_go");
+    }
+
+    public StartWorkDialogListener(ViewRoomBattleWindowBinding viewRoomBattleWindowBinding) {
+        this.this$0 = viewRoomBattleWindowBinding;
+    }
+}

@@ -1,0 +1,35 @@
+package app.beauty;
+
+import android.view.View;
+
+import com.video.live.ui.match.FUBeautyActivity;
+import com.video.live.ui.match.TodayVideoPresenter;
+
+import app.analytics.events.TrackEvents;
+
+import p.p.b.Intrinsics;
+
+/**
+ * Opens the today video with argument false and logs the click.
+ */
+public final class StartWorkTodayClickListener implements View.OnClickListener {
+    public final FUBeautyActivity activity;
+
+    public StartWorkTodayClickListener(FUBeautyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FUBeautyActivity activity = this.activity;
+        String tag = FUBeautyActivity.TAG;
+        Intrinsics.e(activity, "this$0");
+        TodayVideoPresenter presenter = activity.mTodayVideoPresenter;
+        // The presenter may be null. The analytics event is still sent.
+        if (presenter != null) {
+            int type = TodayVideoPresenter.TYPE_DEFAULT;
+            presenter.showTodayVideo(false);
+        }
+        TrackEvents.logEvent("click_start_work_today_video");
+    }
+}

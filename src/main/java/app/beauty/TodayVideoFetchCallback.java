@@ -1,0 +1,48 @@
+package app.beauty;
+
+import com.simple.mvp.SafePresenter;
+import com.video.live.ui.match.TodayVideoPresenter;
+import com.video.mini.R;
+
+import app.parser.AppUtils;
+import app.util2.ToastUtils;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TodayVideoFetchCallback implements Callback {
+    public final boolean force;
+    public final TodayVideoPresenter presenter;
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        SafePresenter presenter = this.presenter;
+        // force is passed unchanged to onFetchVideo.
+        boolean z = this.force;
+        JSONObject jSONObject = (JSONObject) obj;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        // An error or a null body shows a toast instead of a result. onFetchEnd runs after both
+        // branches.
+        if (requestError == null && jSONObject != null) {
+            String optString = jSONObject.optString("url");
+            String optString2 = jSONObject.optString("msg");
+            // Only status 0 counts as success. optInt also reads a missing status as 0, with url
+            // and msg defaulting to empty strings.
+            boolean z2 = jSONObject.optInt("status") == 0;
+            ((TodayVideoPresenter.TodayVideoMvpView) presenter.h()).onFetchVideo(optString, optString2, z2, z);
+        } else {
+            ToastUtils.showShort(AppUtils.getAppContext(), R.string.res_network_err);
+        }
+
+        ((TodayVideoPresenter.TodayVideoMvpView) presenter.h()).onFetchEnd();
+
+    }
+
+    public TodayVideoFetchCallback(TodayVideoPresenter todayVideoPresenter, boolean z) {
+        this.presenter = todayVideoPresenter;
+        this.force = z;
+    }
+}

@@ -1,0 +1,80 @@
+package app.beauty;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.api.BlueApi;
+import d.a.net.ApiProvider;
+import app.net.adapter.ResponseCallback;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.net.parse.JsonObjectParser;
+import app.parser.AppUtils;
+import app.upload.UploadResult;
+import app.user.UserSession;
+import p.p.b.Intrinsics;
+import s.Call;
+
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the file-upload result. On success it posts the uploaded url for the current user;
+ * otherwise it reports an error and ends the upload.
+ */
+public final class UploadResultListener implements Callback {
+    public final Uri $targetFileUri;
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        UploadResult uploadResult = (UploadResult) obj;
+        Uri targetFileUri = this.$targetFileUri;
+        Intrinsics.checkNotNullParameter(targetFileUri, "$targetFileUri");
+        // A cancelled call is logged but not reported to listeners. The reason text must match
+        // exactly.
+        if (requestError != null || uploadResult == null) {
+            Log.e(FaceUnityHolder.TAG, String.valueOf(requestError));
+            if (!TextUtils.equals(requestError == null ? null : requestError.reason, "java.io.IOException: Canceled")) {
+                Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
+                while (it2.hasNext()) {
+                    it2.next().onError(null);
+                }
+            }
+            FaceUnityHolder.uploading = false;
+        } else {
+            String str = uploadResult.url;
+            String str2 = UserSession.getCurrentUser().userId;
+            boolean z = true;
+            // The url and the user id must both be non-empty before the post is sent.
+            if ((str == null || str.length() == 0) || (str2 == null || str2.length() == 0)) {
+                z = false;
+            }
+            if (z) {
+                ApiProvider apiProvider = FaceUnityHolder.apiProvider;
+                UploadStatusListener uploadStatusListener = new UploadStatusListener(uploadResult, targetFileUri);
+                BlueApi blueApi = (BlueApi) apiProvider.createService();
+                JSONObject jsonObject = new JSONObject();
+                AppUtils.putJsonSafely(jsonObject, "url", str);
+                Call<JSONObject> postTodayVideo = blueApi.postTodayVideo(str2, ApiProvider.buildJsonBody(jsonObject));
+                postTodayVideo.enqueue(new ResponseCallback<>(uploadStatusListener, JsonObjectParser.INSTANCE));
+                // uploading stays true here, and UploadStatusListener clears it when the post
+                // completes.
+                FaceUnityHolder.pendingCall = postTodayVideo;
+            } else {
+                FaceUnityHolder.uploading = false;
+                Iterator<FaceUnityHolder.ResultCallback2> it3 = FaceUnityHolder.listeners.iterator();
+                while (it3.hasNext()) {
+                    it3.next().onError(null);
+                }
+            }
+        }
+        // Progress goes back to 0 on every outcome, including while the post is still pending.
+        FaceUnityHolder.progress = 0;
+    }
+
+    public UploadResultListener(Uri uri) {
+        this.$targetFileUri = uri;
+    }
+}

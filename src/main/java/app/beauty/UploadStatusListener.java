@@ -1,0 +1,78 @@
+package app.beauty;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.upload.UploadResult;
+import p.p.b.Intrinsics;
+
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the response to posting the uploaded url and tells the FaceUnityHolder listeners the
+ * outcome.
+ */
+public final class UploadStatusListener implements Callback {
+    public final UploadResult $uploadResult;
+    public final Uri $targetFileUri;
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        UploadResult uploadResult = $uploadResult;
+        Uri targetFileUri = $targetFileUri;
+        JSONObject jSONObject = (JSONObject) obj;
+        Intrinsics.checkNotNullParameter(uploadResult, "$uploadResult");
+        Intrinsics.checkNotNullParameter(targetFileUri, "$targetFileUri");
+        if (requestError != null || jSONObject == null) {
+            Log.e(FaceUnityHolder.TAG, String.valueOf(requestError));
+            Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
+            while (it2.hasNext()) {
+                it2.next().onError(null);
+            }
+        } else {
+            String str = null;
+            // Only a status of exactly "ok" counts as success. Listeners get the upload result
+            // with the target file URI as a string.
+            if (TextUtils.equals("ok", jSONObject.optString("status"))) {
+                String uri = targetFileUri.toString();
+                Intrinsics.checkNotNullExpressionValue(uri, "targetFileUri.toString()");
+                Iterator<FaceUnityHolder.ResultCallback2> it3 = FaceUnityHolder.listeners.iterator();
+                while (it3.hasNext()) {
+                    it3.next().onResultReceived(uploadResult, uri);
+                }
+            } else if (TextUtils.equals("fail", jSONObject.optString("status"))) {
+                // optString gives "" when "msg" is absent, so listeners may get an empty message
+                // rather than null.
+                String optString = jSONObject.optString("msg");
+                Iterator<FaceUnityHolder.ResultCallback2> it4 = FaceUnityHolder.listeners.iterator();
+                while (it4.hasNext()) {
+                    it4.next().onError(optString);
+                }
+            } else {
+                // requestError is always null in this branch, so any status other than "ok" or
+                // "fail" reports onError(null).
+                if (requestError != null) {
+                    str = requestError.reason;
+                }
+                if (!TextUtils.equals(str, "java.io.IOException: Canceled")) {
+                    Iterator<FaceUnityHolder.ResultCallback2> it5 = FaceUnityHolder.listeners.iterator();
+                    while (it5.hasNext()) {
+                        it5.next().onError(null);
+                    }
+                }
+            }
+        }
+        // uploading is cleared in every branch, which ends the upload.
+        FaceUnityHolder.uploading = false;
+    }
+
+    public UploadStatusListener(UploadResult uploadResult, Uri uri) {
+        this.$uploadResult = uploadResult;
+        this.$targetFileUri = uri;
+    }
+}

@@ -1,0 +1,10 @@
+package app.billing.record;
+
+/**
+ * 存储支付记录的仓库
+ */
+
+public interface RecordStore {
+
+
+}

@@ -1,0 +1,50 @@
+package app.bindphone.sms;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.analytics.events.CallEvents;
+import app.api.SocialApi;
+import app.common.util.CommonUtils;
+import app.live.network.RewardParser;
+import d.a.net.ApiProvider;
+import d.a.net.parse.JsonObjectParser;
+import app.parser.AppUtils;
+import com.video.live.ui.phone.sms.EnterVerifyCodeActivity;
+import com.video.live.ui.phone.sms.VerifyBindPhoneSmsPresenter;
+
+import org.json.JSONObject;
+
+import q.g0;
+
+public final class VerifyCodeClickListener implements View.OnClickListener {
+    public final EnterVerifyCodeActivity activity;
+
+    public VerifyCodeClickListener(EnterVerifyCodeActivity enterVerifyCodeActivity) {
+        this.activity = enterVerifyCodeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The code is trimmed, so input made only of spaces counts as empty.
+        String code = this.activity.codeInputView.getText().trim();
+        // With an empty code or phone nothing happens, and no event is logged.
+        if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(this.activity.phone)) {
+            VerifyBindPhoneSmsPresenter presenter = this.activity.verifyPresenter;
+            String phone = this.activity.phone;
+            // The loading shown here is dismissed in VerifyCodeCallback.
+            presenter.h().showLoading();
+            if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(phone)) {
+                // The body is {"action":"verify","data":{"phone":..., "code":...}}.
+                JSONObject data = CommonUtils.jsonOf("phone", phone, "code", code);
+                JSONObject body = new JSONObject();
+                AppUtils.putJson(body, "action", "verify");
+                AppUtils.putJson(body, "data", data);
+                g0 requestBody = ApiProvider.createJsonBody(body);
+                ((SocialApi) presenter.dataSource.createService()).verifyPhone(requestBody)
+                        .enqueue(new JsonObjectParser<>(new VerifyCodeCallback(presenter), RewardParser.INSTANCE));
+            }
+            CallEvents.trackEvent("click_bind_phone_verify_code", null);
+        }
+    }
+}

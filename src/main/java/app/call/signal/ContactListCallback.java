@@ -1,0 +1,27 @@
+package app.call.signal;
+
+import app.live.util.AppUtils;
+
+import com.brivotec.domain.ChatContact;
+
+import data.db.callback.ResultCallback;
+
+import java.util.List;
+
+public final class ContactListCallback implements ResultCallback {
+    public final ChatContact contact;
+
+    public ContactListCallback(ChatContact chatContact) {
+        this.contact = chatContact;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        ChatContact chatContact = this.contact;
+        // Saves only when the pair has no stored contact, so an existing contact is never
+        // overwritten.
+        if (AppUtils.isEmptyCollection((List) obj)) {
+            CallManager.contactStore.saveContact(chatContact);
+        }
+    }
+}

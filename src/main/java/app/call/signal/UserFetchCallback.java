@@ -1,0 +1,40 @@
+package app.call.signal;
+
+import com.brivotec.domain.ChatContact;
+import com.brivotec.user.domain.User;
+
+import d.a.error.RequestError;
+import app.user.repository.UserCallback;
+
+/**
+ * Completes a profile fetch started by ContactQueryCallback for a contact with an incomplete
+ * profile.
+ */
+public final class UserFetchCallback implements UserCallback {
+    public final ChatContact contact;
+    public final String userId;
+
+    public UserFetchCallback(ChatContact chatContact, String str) {
+        this.contact = chatContact;
+        this.userId = str;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        ChatContact chatContact = this.contact;
+        String str = this.userId;
+        User user = (User) obj;
+        if (user != null) {
+            chatContact.peer = user;
+            ChatContact chatContact2 = CallManager.pendingContacts.get(str);
+            if (chatContact2 != null) {
+                // Takes over the counter from the pending entry. ContactQueryCallback bumps that
+                // counter when more saves arrive while this fetch runs.
+                chatContact.legacyType = chatContact2.legacyType;
+            }
+            CallManager.contactStore.saveContact(chatContact);
+        }
+        // Removed even when no user came back, so a later save can start a fresh fetch.
+        CallManager.pendingContacts.remove(str);
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.activities;
+
+import d.a.error.RequestError;
+import app.user.repository.BooleanCallback;
+
+/**
+ * Stateless, so one shared instance serves every delete request.
+ */
+public final class RefreshCallback implements BooleanCallback {
+    public static final RefreshCallback INSTANCE = new RefreshCallback();
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        Boolean bool = (Boolean) obj;
+        // Only a TRUE result posts the event; null, false or an error does nothing.
+        if (bool != null && bool) {
+            // The event carries no data and only tells listeners to reload the list.
+            l.a.a.c.b().f(new ActivitiesUpdateEvent(0));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat.activities.base;
+
+// Marker interface without members.
+public interface ActivitiesMarker {
+
+}

@@ -1,0 +1,27 @@
+package app.chat.api2;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import org.json.JSONObject;
+
+public class ActivityIdCallback implements Callback {
+    public final Callback callback;
+
+    /**
+     * The presenter argument is not stored.
+     */
+    public ActivityIdCallback(JsonPresenter j, Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(RequestError requestError, Object result) {
+        JSONObject r = (JSONObject) result;
+        Callback r2 = this.callback;
+        if (r2 != null) {
+            // A null result gives an empty act_id, and the error is passed on unchanged.
+            r2.onComplete(requestError, r != null ? r.optString("act_id") : "");
+        }
+    }
+}

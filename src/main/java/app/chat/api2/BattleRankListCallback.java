@@ -1,0 +1,55 @@
+package app.chat.api2;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.parser.ChatRoomParser;
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.domain.RoomBattleRank;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Turns a JSON array of battles into RoomBattleRank items, each built from an id and the left and
+ * right rooms.
+ */
+public final class BattleRankListCallback implements Callback {
+    public final Callback callback;
+
+    public BattleRankListCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        Object result;
+        Callback callback = this.callback;
+        JSONArray jSONArray = (JSONArray) obj;
+        if (callback != null) {
+            // A null or empty array hands over p.m.i_2.e_3 in place of a new list.
+            if (jSONArray == null || jSONArray.length() == 0) {
+                result = p.m.i_2.e_3;
+            } else {
+                ArrayList arrayList2 = new ArrayList(jSONArray.length());
+                int length = jSONArray.length();
+                for (int i = 0; i < length; i++) {
+                    // Every element must be a JSON object; a non-object entry makes optJSONObject
+                    // return null and the next call throws.
+                    JSONObject optJSONObject = jSONArray.optJSONObject(i);
+                    String optString = optJSONObject.optString("id");
+                    p.p.b.k_2.d(optString, "jsonObject.optString(\"id\")");
+                    ChatRoomParser instance = ChatRoomParser.INSTANCE;
+                    ChatRoom parse = instance.parse(optJSONObject.optJSONObject("left"));
+                    p.p.b.k_2.d(parse, "ChatRoomItemParser.getIn\u2026ct.optJSONObject(\"left\"))");
+                    ChatRoom parse2 = instance.parse(optJSONObject.optJSONObject("right"));
+                    p.p.b.k_2.d(parse2, "ChatRoomItemParser.getIn\u2026t.optJSONObject(\"right\"))");
+                    arrayList2.add(new RoomBattleRank(optString, parse, parse2));
+                }
+                result = arrayList2;
+            }
+            callback.onComplete(requestError, result);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat.api2;
+
+import app.dao.callback.ResultCallback2;
+import app.dao.helper.DaoHelper;
+import app.dao.helper.UpdateTask;
+import app.parser.AppUtils;
+import app.chat.message3.Message2;
+import com.brivotec.domain.ChatContact;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Updates an existing contact from a new message, or fetches the peer user so that one can be
+ * created.
+ */
+public final class ContactSyncCallback implements ResultCallback2 {
+    public final ContactStore contactStore;
+    public final Message2 message;
+
+    public ContactSyncCallback(ContactStore contactStore, Message2 message2) {
+        this.contactStore = contactStore;
+        this.message = message2;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        ContactStore contactStore = this.contactStore;
+        Message2 message2 = this.message;
+        List list = (List) obj;
+        Objects.requireNonNull(contactStore);
+        if (AppUtils.isNotEmptyCollection(list)) {
+            // Only the first matching contact is updated. The row is matched by its peer id and
+            // owner id.
+            ChatContact chatContact = (ChatContact) list.get(0);
+            chatContact.timestamp = message2.timestamp;
+            chatContact.lastMessageId = message2.type;
+            chatContact.remark = message2.getDisplayText();
+            DaoHelper<ChatContact> contactDb = contactStore.contactDb;
+            String[] whereArgs = {chatContact.peer.id, chatContact.owner.id};
+            Objects.requireNonNull(contactDb);
+            new UpdateTask(contactDb, chatContact, "friend_id=? and me_id=?", whereArgs).execute();
+        } else if (message2 != null) {
+            contactStore.contactHelper.queryUser(message2.remoteId, new ContactUpdateCallback(contactStore, message2));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.chat.api2;
+
+import app.friend.data.ContactWithEvent;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.chat.message3.Message2;
+import app.user.UserSession;
+import com.brivotec.domain.ChatContact;
+import com.brivotec.user.domain.User;
+
+import java.util.Objects;
+
+/**
+ * Creates a contact for a resolved peer from an incoming message, then posts a ContactWithEvent.
+ */
+public final class ContactUpdateCallback implements Callback {
+    public final ContactStore contactStore;
+    public final Message2 message;
+
+    public ContactUpdateCallback(ContactStore contactStore, Message2 message2) {
+        this.contactStore = contactStore;
+        this.message = message2;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        ContactStore contactStore = this.contactStore;
+        Message2 message2 = this.message;
+        User user = (User) obj;
+        Objects.requireNonNull(contactStore);
+        // On an error or a null user, nothing is saved or posted.
+        if (requestError == null && user != null) {
+            ChatContact between = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
+            between.legacyType = 0;
+            between.lastMessageId = message2.type;
+            between.remark = message2.getDisplayText();
+            contactStore.saveContact(between);
+            // Posted after saving, and carries the same contact object together with the message.
+            l.a.a.c.b().f(new ContactWithEvent(between, message2));
+        }
+    }
+}

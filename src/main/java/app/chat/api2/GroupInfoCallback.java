@@ -1,0 +1,46 @@
+package app.chat.api2;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.parser.ChatRoomParser;
+import app.user.parse.UserParser;
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.user.domain.User;
+
+import org.json.JSONObject;
+
+/**
+ * Reports group validity, room and owner info to a RoomStatusListener.
+ */
+public final class GroupInfoCallback implements Callback {
+    public final RoomApi.RoomStatusListener listener;
+
+    public GroupInfoCallback(RoomApi.RoomStatusListener roomStatusListener) {
+        this.listener = roomStatusListener;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        User parse;
+        ChatRoom parse2;
+        boolean valid;
+        RoomApi.RoomStatusListener roomStatusListener = this.listener;
+        JSONObject jSONObject = (JSONObject) obj;
+
+        // A null body or listener reports nothing, even when an error is present.
+        if (jSONObject != null && roomStatusListener != null) {
+            // With an error, the listener gets valid false and a null room and user, so it must
+            // handle nulls.
+            if (requestError != null) {
+                parse2 = null;
+                parse = null;
+                valid = false;
+            } else {
+                parse2 = ChatRoomParser.INSTANCE.parse(jSONObject.optJSONObject("group_info"));
+                valid = jSONObject.optBoolean("valid_group");
+                parse = UserParser.INSTANCE.parse(jSONObject.optJSONObject("user_info"));
+            }
+            roomStatusListener.onStatus(requestError, valid, parse2, parse);
+        }
+    }
+}

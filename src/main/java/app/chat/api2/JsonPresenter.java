@@ -1,0 +1,29 @@
+package app.chat.api2;
+
+import d.a.net.ApiProvider;
+import app.net.parse.JsonObjectParser;
+
+import app.api.ChatroomActivityApi;
+
+import d.a.callback.Callback;
+
+import follow.FollowManager;
+
+import net.valnelor.parse.JsonResultParser;
+
+import org.json.JSONObject;
+
+public class JsonPresenter extends ApiProvider<ChatroomActivityApi> {
+    public JsonPresenter() {
+        super(FollowManager.getInstance().getMineRole());
+    }
+
+    /**
+     * Calls checkCreateAllowed with id and forwards the whole parsed JSON result to c.
+     */
+    public void fetchRoomInfo(String id, Callback<JSONObject> c) {
+        this.createService().checkCreateAllowed(id)
+                .m(new JsonObjectParser(c, JsonResultParser.INSTANCE));
+    }
+
+}

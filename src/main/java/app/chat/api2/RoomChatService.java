@@ -1,0 +1,277 @@
+package app.chat.api2;
+
+import android.text.TextUtils;
+
+import app.ChatRoomManager;
+import app.api.ChatroomApi;
+import app.chatroom.actions.RoomActions;
+import app.chatroom.main.ChatRoomFloatManager;
+import follow.FollowManager;
+import d.a.net.ApiProvider;
+import app.net.adapter.ParsedResponseCallback;
+import d.a.callback.Callback;
+import app.net.parse.JsonObjectParser;
+import net.valnelor.parse.StatusParser;
+import app.parser.AppUtils;
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.user.domain.User;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Implements RoomActions against ChatroomApi. Requests target the id from getRoomId() and report
+ * through a ParsedResponseCallback.
+ */
+public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomActions {
+    public final ParsedResponseCallback<JSONObject> blockCallback;
+    public final ParsedResponseCallback<JSONObject> defaultCallback;
+    /**
+     * getRoomId() assigns this only while it is empty, so a set value stays until something else
+     * replaces it.
+     */
+    public String roomId = "";
+
+    @Override
+    public void sendMessage(String s) {
+        String str = s;
+
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var2 = this.getRoomId();
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "user_id", str);
+        // Reports through BlockUserCallback with StatusParser, not through the shared default
+        // callback.
+        api.sendMessage(var2, ApiProvider.buildJsonBody(jSONObject)).m(new ParsedResponseCallback<>(BlockUserCallback.INSTANCE, StatusParser.INSTANCE));
+    }
+
+    public RoomChatService() {
+        super(FollowManager.getInstance().getMineRole());
+        JsonObjectParser jsonObjectParser;
+        // Both shared callbacks parse responses as JSON objects. The default one passes results to
+        // NoopCallback, and the block one passes them to OperationResultToast.
+        this.defaultCallback = new ParsedResponseCallback<>(NoopCallback.INSTANCE, jsonObjectParser = JsonObjectParser.INSTANCE);
+        this.blockCallback = new ParsedResponseCallback<>(OperationResultToast.INSTANCE, jsonObjectParser);
+    }
+
+    @Override
+    public void leaveRoom() {
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var1 = this.getRoomId();
+        api.leaveRoom(var1).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void kickUser(String s) {
+        String str = s;
+
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var2 = this.getRoomId();
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "user_id", str);
+        api.kickUser(var2, ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void banUser(String s) {
+        String str = s;
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var2 = this.getRoomId();
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "user_id", str);
+        api.banUser(var2, ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+    }
+
+    /**
+     * Sends an empty JSON body to the same endpoint that setRoomMode uses.
+     */
+    public void resetRoomState() {
+        ((ChatroomApi) this.createService()).setRoomMode(this.getRoomId(), ApiProvider.buildJsonBody(new JSONObject())).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void checkFollow(String s, Callback<Boolean> callback) {
+        String str = s;
+        Callback callback2 = callback;
+
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var3 = this.getRoomId();
+        // StatusParser produces the Boolean that the callback expects.
+        api.checkFollow(var3, str).m(new ParsedResponseCallback<>(callback2, StatusParser.INSTANCE));
+    }
+
+    @Override
+    public void inviteUser(String s, User user) {
+        String str = s;
+        User user2 = user;
+
+        // The "at" object is added only for a non-null user; without one, only "msg" is sent.
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "msg", str);
+        if (user2 != null) {
+            JSONObject result = new JSONObject();
+            AppUtils.putJsonSafely(result, "id", user2.id);
+            AppUtils.putJsonSafely(result, "name", user2.name);
+            AppUtils.putJsonSafely(jSONObject, "at", result);
+        }
+
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var3 = this.getRoomId();
+        api.inviteUser(var3, ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void fetchUserCount(String s, Callback<Integer> callback) {
+        String str = s;
+        Callback callback2 = callback;
+
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var3 = this.getRoomId();
+        // The JSON result passes through LimitCallback2 before it reaches the Integer callback.
+        api.fetchUserCount(var3, str).m(new ParsedResponseCallback<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
+    }
+
+    @Override
+    public void fetchGiftCount(String s, String s2, Callback<Integer> callback) {
+        String str = s;
+        Callback callback2 = callback;
+
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var4 = this.getRoomId();
+        // The JSON result passes through LimitCallback before it reaches the Integer callback.
+        api.fetchGiftCount(var4, str).m(new ParsedResponseCallback<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
+    }
+
+    @Override
+    public void setRoomPasscode(String s, String url, boolean var2) {
+        // Nests thumb and url under "msg", giving a body like {"msg":{"thumb":s,"url":url}}.
+        JSONObject var4 = new JSONObject();
+        AppUtils.putJsonSafely(var4, "thumb", s);
+        AppUtils.putJsonSafely(var4, "url", url);
+        JSONObject jSONObject2 = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject2, "msg", var4);
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var5 = this.getRoomId();
+        api.setRoomPasscode(var5, ApiProvider.buildJsonBody(jSONObject2)).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void closeRoom() {
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var1 = this.getRoomId();
+        api.closeRoom(var1).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void fetchRoomInfo(String roomId, Callback<JSONObject> callback) {
+        Callback callback2 = callback;
+
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var3 = this.getRoomId();
+        api.fetchRoomInfo(var3).m(new ParsedResponseCallback<>(callback2, JsonObjectParser.INSTANCE));
+    }
+
+    @Override
+    public void fetchRoomList(Callback<JSONObject> callback) {
+        Callback callback2 = callback;
+
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var2 = this.getRoomId();
+        api.fetchRoomList(var2).m(new ParsedResponseCallback<>(callback2, JsonObjectParser.INSTANCE));
+    }
+
+    @Override
+    public void setAdmin(String userId) {
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "user_id", userId);
+        ((ChatroomApi) this.createService()).setAdmin(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void setRoomMode(int var1) {
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "position", var1);
+        ((ChatroomApi) this.createService()).setRoomMode(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void setSeatState(int var1, int var2) {
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "mic_position", var1);
+        ((ChatroomApi) this.createService()).setSeatState(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void muteUser(String userId, boolean flag) {
+        String str = userId;
+        s.d_2<q.j0> var3;
+        if (flag) {
+            JSONObject jSONObject = new JSONObject();
+            // Integer.parseInt throws NumberFormatException for a non-numeric userId before any
+            // request is built. The unmute path sends the string as it is.
+            AppUtils.putJsonSafely(jSONObject, "user_id", Integer.parseInt(str));
+            AppUtils.putJsonSafely(jSONObject, "block_type", "image");
+            ChatroomApi api = (ChatroomApi) this.createService();
+            var3 = api.muteUser(roomId, ApiProvider.buildJsonBody(jSONObject));
+        } else {
+            ChatroomApi api = (ChatroomApi) this.createService();
+            var3 = api.unmuteUser(roomId, str);
+        }
+        // Results of both mute and unmute go to blockCallback rather than the default callback.
+        var3.m(this.blockCallback);
+    }
+
+    public ParsedResponseCallback<JSONObject> getDefaultCallback() {
+        // Throws NullPointerException if the ChatRoomManager instance is null, before the callback
+        // is handed to any request.
+        Objects.requireNonNull(ChatRoomManager.getInstance());
+        return this.defaultCallback;
+    }
+
+    // Falls back to the currently open chat room when no id is cached yet.
+    public String getRoomId() {
+        // TextUtils.isEmpty treats null and "" alike. If no floating room is open, the empty id is
+        // returned as it is.
+        if (TextUtils.isEmpty(roomId)) {
+            ChatRoom chatRoom = ChatRoomFloatManager.getInstance().getChatRoom();
+            if (chatRoom != null) {
+                this.roomId = chatRoom.roomId;
+            }
+        }
+        return roomId;
+    }
+
+    @Override
+    public void setRoomPublicPrivate(int i, int i1) {
+        ((ChatroomApi) this.createService()).setRoomPublicPrivate(this.getRoomId(), i).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void reportRoomEvent(String msg, String name) {
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var3 = this.getRoomId();
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "msg", msg);
+        AppUtils.putJsonSafely(jSONObject, "name", name);
+        api.reportRoomEvent(var3, ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+    }
+
+    public void reportUser(String s, String str) {
+        String str2 = s;
+        String str3 = str;
+        JSONObject jSONObject = new JSONObject();
+        AppUtils.putJsonSafely(jSONObject, "user_id", str2);
+        AppUtils.putJsonSafely(jSONObject, "method", str3);
+        ((ChatroomApi) this.createService()).reportUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+    }
+
+    @Override
+    public void joinRoomWithPasscode(String s, String str, Callback<Boolean> callback) {
+        String str2 = s;
+        Callback callback2 = callback;
+        ChatroomApi api = (ChatroomApi) this.createService();
+        String var4 = this.getRoomId();
+        api.joinRoomWithPasscode(var4, str2).m(new ParsedResponseCallback<>(callback2, StatusParser.INSTANCE));
+    }
+}

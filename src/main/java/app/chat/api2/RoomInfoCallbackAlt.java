@@ -1,0 +1,24 @@
+package app.chat.api2;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import org.json.JSONObject;
+
+public class RoomInfoCallbackAlt implements Callback {
+    public final Callback callback;
+    public final RoomApi roomService;
+
+    public RoomInfoCallbackAlt(RoomApi roomApi, Callback callback) {
+        this.roomService = roomApi;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(RequestError requestError, Object result) {
+        JSONObject r = (JSONObject) result;
+        // The request error is not forwarded. parseUserList receives the raw result and decides
+        // what reaches the callback.
+        this.roomService.parseUserList(r, this.callback);
+    }
+}

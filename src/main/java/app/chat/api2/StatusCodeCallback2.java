@@ -1,0 +1,32 @@
+package app.chat.api2;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import org.json.JSONObject;
+
+public final class StatusCodeCallback2 implements Callback {
+    public final Callback callback1;
+
+    public StatusCodeCallback2(Callback callback1) {
+        this.callback1 = callback1;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object result) {
+        Callback c = this.callback1;
+        JSONObject r = (JSONObject) result;
+        if (c != null) {
+            // Reports data.status as an int. A missing result, data object or status field gives
+            // 0, and the error is passed on unchanged.
+            int j = 0;
+            if (r != null) {
+                JSONObject j2 = r.optJSONObject("data");
+                if (j2 != null) {
+                    j = j2.optInt("status");
+                }
+            }
+            c.onComplete(requestError, j);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.api2;
+
+import com.brivotec.user.domain.User;
+
+import d.a.net.ApiProvider;
+import app.net.parse.JsonObjectParser;
+
+import app.api.SettleApi;
+
+import d.a.callback.Callback;
+
+import follow.FollowManager;
+
+import net.valnelor.parse.JsonResultParser;
+
+import java.util.List;
+
+public class UserListPresenter extends ApiProvider<SettleApi> {
+    public UserListPresenter() {
+        super(FollowManager.getInstance().getMineRole());
+    }
+
+    /**
+     * Followers and fans both parse with JsonResultParser. They differ only in the wrapper that
+     * receives the result, FriendUsersCallback or UsersCallback.
+     */
+    public void fetchFollowers(String id, Callback<List<User>> callback) {
+        createService()
+                .getFollowers(id)
+                .m(new JsonObjectParser<>(new FriendUsersCallback(callback), JsonResultParser.INSTANCE));
+    }
+
+    public void fetchFans(String userId, Callback<List<User>> callback1) {
+        createService()
+                .getFans(userId)
+                .m(new JsonObjectParser<>(new UsersCallback(callback1), JsonResultParser.INSTANCE));
+    }
+}

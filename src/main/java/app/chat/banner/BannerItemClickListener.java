@@ -1,0 +1,51 @@
+package app.chat.banner;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.brivotec.domain.ChatBanner;
+
+import app.chatroom.model.EventPayload;
+import app.chat.stats.ChatRoomAnalytics;
+import l.a.a.c;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class BannerItemClickListener implements AdapterView.OnItemClickListener {
+   public final BannerCarousel adapter;
+   public final List banners;
+
+   public BannerItemClickListener(BannerCarousel adapter, List banners) {
+      this.adapter = adapter;
+      this.banners = banners;
+   }
+
+   @Override
+   public final void onItemClick(AdapterView parent, View view, int position, long id) {
+      BannerCarousel carousel = this.adapter;
+      List list = this.banners;
+      // Fails at once with NullPointerException if it was built without a carousel.
+      Objects.requireNonNull(carousel);
+      // Positions at or past the end of the list are ignored.
+      if (position < list.size()) {
+         ChatBanner banner = (ChatBanner) list.get(position);
+         c eventBus;
+         EventPayload payload;
+         // H5 banners post payload kind 1 and deep links post kind 2. Any other banner is neither
+         // logged nor posted.
+         if (banner.isH5()) {
+            ChatRoomAnalytics.logBannerClick(banner.id, "activity_h5", carousel.source, banner.link);
+            eventBus = c.b();
+            payload = new EventPayload(1, banner.link);
+            eventBus.f(payload);
+         } else if (banner.isDeepLink()) {
+            ChatRoomAnalytics.logBannerClick(banner.id, "deep_link", carousel.source, banner.link);
+            eventBus = c.b();
+            payload = new EventPayload(2, banner.link);
+            eventBus.f(payload);
+         }
+      }
+
+   }
+}

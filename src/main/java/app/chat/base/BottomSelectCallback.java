@@ -1,0 +1,21 @@
+package app.chat.base;
+
+import com.brivotec.chat.base.BaseBottomSelectDialog;
+
+import app.callback.ClickListener;
+
+public final class BottomSelectCallback implements ClickListener {
+    public final BaseBottomSelectDialog dialog;
+
+    public BottomSelectCallback(BaseBottomSelectDialog baseBottomSelectDialog) {
+        this.dialog = baseBottomSelectDialog;
+    }
+
+    @Override // app.callback.ClickListener
+    public final void onClick(Object obj, int position) {
+        BaseBottomSelectDialog dialog = this.dialog;
+        // The option is stored on the dialog before notifying it, so onOptionSelected already sees
+        // it as selectedOption; obj must be a SelectableOption.
+        dialog.onOptionSelected(dialog.selectedOption = (SelectableOption) obj, position);
+    }
+}

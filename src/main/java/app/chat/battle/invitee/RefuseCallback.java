@@ -1,0 +1,31 @@
+package app.chat.battle.invitee;
+
+import com.brivotec.domain.ChatRoom;
+
+import d.a.error.RequestError;
+import app.user.repository.BooleanCallback;
+
+import p.p.b.Intrinsics;
+
+public final class RefuseCallback implements BooleanCallback {
+    public final InviteePresenter presenter;
+    public final ChatRoom room;
+
+    public RefuseCallback(InviteePresenter inviteePresenter, ChatRoom chatRoom) {
+        this.presenter = inviteePresenter;
+        this.room = chatRoom;
+    }
+
+    @Override
+    public void onComplete(RequestError requestError, Object obj) {
+        // obj must be a Boolean or null.
+        Boolean bool = (Boolean) obj;
+        // If requestError is null but the result check fails, onRefuseFailed receives a null
+        // error. The room is passed on in both outcomes.
+        if (requestError == null && Intrinsics.a(bool, Boolean.TRUE)) {
+            InviteePresenter.viewOf(this.presenter).onRefuseSuccess(bool, this.room);
+        } else {
+            InviteePresenter.viewOf(this.presenter).onRefuseFailed(requestError, this.room);
+        }
+    }
+}

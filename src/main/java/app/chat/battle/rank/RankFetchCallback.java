@@ -1,0 +1,30 @@
+package app.chat.battle.rank;
+
+import com.brivotec.chat.chatroom.battle.room.rank.RoomBattleRankMVPView;
+import com.brivotec.domain.RoomBattleRank;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import java.util.List;
+
+import p.p.b.Intrinsics;
+
+public final class RankFetchCallback<T> implements Callback {
+    public final RankPresenter presenter;
+
+    public RankFetchCallback(RankPresenter rankPresenter) {
+        this.presenter = rankPresenter;
+    }
+
+    @Override
+    public void onComplete(RequestError requestError, Object obj) {
+        // obj must be a List of RoomBattleRank. The error and the list go to the view together, so
+        // the view handles both success and failure.
+        List<RoomBattleRank> list = (List) obj;
+        RankPresenter rankPresenter = this.presenter;
+        RoomBattleRankMVPView view = rankPresenter.h();
+        Intrinsics.d(list, "result");
+        view.onFetchRoomBattleRankComplete(requestError, list);
+    }
+}

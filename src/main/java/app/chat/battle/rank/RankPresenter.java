@@ -1,0 +1,23 @@
+package app.chat.battle.rank;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.brivotec.chat.chatroom.battle.room.rank.RoomBattleRankMVPView;
+import com.simple.mvp.SafePresenter;
+
+import app.chat.api2.ConfigApi;
+
+import p.p.b.Intrinsics;
+
+/**
+ * Presenter for the room battle rank list. Each instance creates its own ConfigApi.
+ */
+public final class RankPresenter extends SafePresenter<RoomBattleRankMVPView> {
+    public final ConfigApi model = new ConfigApi();
+
+    public RankPresenter(LifecycleOwner lifecycleOwner, RoomBattleRankMVPView roomBattleRankMVPView) {
+        super(lifecycleOwner, roomBattleRankMVPView);
+        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.e(roomBattleRankMVPView, "mvpView");
+    }
+}

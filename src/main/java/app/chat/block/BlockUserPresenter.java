@@ -1,0 +1,41 @@
+package app.chat.block;
+
+import android.os.Bundle;
+
+import com.brivotec.chat.block.PmBlockUserMvpView;
+import com.brivotec.domain.ChatContact;
+import com.simple.mvp.SafePresenter;
+
+import app.core.api.BlockApi;
+import app.chat.api2.ContactStore;
+import app.chat.api2.LinkApi;
+import app.chat.stats.ChatMediaUtils;
+import app.net.ApiClient;
+import app.net.callback.ResponseCallback;
+import net.valnelor.parse.StatusParser;
+import app.user.UserSession;
+
+public class BlockUserPresenter extends SafePresenter<PmBlockUserMvpView> {
+    public LinkApi blockRequest = new LinkApi();
+    public ContactStore blockStore = new ContactStore();
+
+    /**
+     * Does nothing when the contact or its peer is null, and no view callback fires then.
+     */
+    public void blockUser(String pos, ChatContact chatContact) {
+        if (chatContact != null && chatContact.peer != null) {
+            String userId = UserSession.INSTANCE.getCurrentUser().id;
+            String blockedUserId = chatContact.peer.id;
+            Bundle bundle = new Bundle();
+            bundle.putString("pos", pos);
+            bundle.putString("blocked_user_id", blockedUserId);
+            // The event is posted before the request, so it is logged even if blocking then fails.
+            ChatMediaUtils.postEventWith("block_user", bundle);
+            ApiClient apiClient = this.blockRequest;
+            // The callback holds this presenter and the contact so the result can update the store
+            // and view.
+            BlockCallback blockCallback = new BlockCallback(this, chatContact);
+            ((BlockApi) apiClient.getService()).blockUser(userId, blockedUserId, "1").m(new ResponseCallback<>(blockCallback, StatusParser.INSTANCE));
+        }
+    }
+}

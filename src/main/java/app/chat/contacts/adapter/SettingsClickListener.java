@@ -1,0 +1,20 @@
+package app.chat.contacts.adapter;
+
+import android.view.View;
+
+public final class SettingsClickListener implements View.OnClickListener {
+
+   public final PrivacySettingsViewHolder holder;
+
+   public SettingsClickListener(PrivacySettingsViewHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      // Opens the "/private/setting" route with the holder's context. The clicked view is not
+      // used.
+      d.b.a.a.d.a.b().a("/private/setting").navigation(this.holder.getContext());
+   }
+
+}

@@ -1,0 +1,24 @@
+package app.chat.contacts.list.presenter;
+
+import com.brivotec.chat.personal.contacts.base.ContactsBaseMvpView;
+
+import app.chat.message3.Message2;
+
+/**
+ * Persists the message, then hands it to the view; it runs on the presenter's handler.
+ */
+public final class MessageHandlerRunnable implements Runnable {
+  public final ContactsPresenter presenter;
+  public final Message2 message;
+
+  @Override
+  public final void run() {
+    presenter.contactCache.messageDao.updateMessage(message);
+    ((ContactsBaseMvpView) presenter.h()).onHandleMessage(message);
+  }
+
+  public MessageHandlerRunnable(ContactsPresenter contactsPresenter, Message2 message2) {
+    this.presenter = contactsPresenter;
+    this.message = message2;
+  }
+}

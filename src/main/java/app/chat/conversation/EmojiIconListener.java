@@ -1,0 +1,19 @@
+package app.chat.conversation;
+
+import app.resource.string.DrawableIds;
+
+/**
+ * Puts the emoji icon on the input's toggle button.
+ */
+public final class EmojiIconListener implements d.x.a.e0.d_2 {
+    public final ConversationInputController controller;
+
+    public EmojiIconListener(ConversationInputController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void a() {
+        controller.toggleButton.setImageResource(DrawableIds.pri_chat_icon_emoji);
+    }
+}

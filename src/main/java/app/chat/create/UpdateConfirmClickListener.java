@@ -1,0 +1,20 @@
+package app.chat.create;
+
+import android.view.View;
+
+import com.brivotec.chat.create.UpdateChatRoomActivity;
+
+public final class UpdateConfirmClickListener implements View.OnClickListener {
+    public final UpdateChatRoomActivity activity;
+
+    public UpdateConfirmClickListener(UpdateChatRoomActivity updateChatRoomActivity) {
+        this.activity = updateChatRoomActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UpdateChatRoomActivity updateChatRoomActivity = this.activity;
+        // The description is trimmed here; the name goes through d.c.b.a.a.h before saveRoomInfo.
+        updateChatRoomActivity.saveRoomInfo(d.c.b.a.a.h(updateChatRoomActivity.mNameInput), updateChatRoomActivity.mDescriptionInput.getText().toString().trim());
+    }
+}

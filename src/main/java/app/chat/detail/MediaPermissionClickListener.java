@@ -1,0 +1,31 @@
+package app.chat.detail;
+
+import android.view.View;
+
+import com.video.live.ui.message.chat.detail.ChatDetailActivity;
+import com.video.live.ui.message.chat.detail.SimpleChatDetailActivity;
+
+import app.ui.permission.StoragePermissions;
+
+/**
+ * Starts the call with true at once if storage permission is held; otherwise
+ * PermissionResultCallback starts the same call on grant.
+ */
+public final class MediaPermissionClickListener implements View.OnClickListener {
+   public final ChatDetailActivity activity;
+
+   @Override
+   public final void onClick(View v) {
+      SimpleChatDetailActivity activity = this.activity;
+      if (StoragePermissions.hasStoragePermissions(activity)) {
+         activity.startCall(true);
+      } else {
+         StoragePermissions.requestStoragePermission(activity, new PermissionResultCallback(activity));
+      }
+
+   }
+
+   public MediaPermissionClickListener(ChatDetailActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,29 @@
+package app.chat.detail;
+
+import d.a.l1.permission.PermissionResultListener;
+import app.util2.ToastUtils;
+import com.video.live.ui.message.chat.detail.SimpleChatDetailActivity;
+import com.video.mini.R;
+
+/**
+ * Call permission result: a grant starts the call with true, and a denial only shows the
+ * no-permission toast.
+ */
+public final class PermissionResultCallback implements PermissionResultListener {
+   public final SimpleChatDetailActivity activity;
+
+   @Override
+   public final void onResult(boolean allowed) {
+      SimpleChatDetailActivity activity = this.activity;
+      boolean granted = allowed;
+      if (granted) {
+         activity.startCall(true);
+      } else {
+         ToastUtils.showShort(activity, R.string.app_no_permissions);
+      }
+   }
+
+   public PermissionResultCallback(SimpleChatDetailActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,7 @@
+package app.chat.giftcounter;
+
+public class CounterSizeHolder {
+
+    public CounterSizeHolder(int size) {
+    }
+}

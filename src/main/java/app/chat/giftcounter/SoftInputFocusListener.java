@@ -1,0 +1,26 @@
+package app.chat.giftcounter;
+
+import android.view.View;
+
+/**
+ * On gaining focus, mode 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. Losing focus leaves the mode
+ * unchanged.
+ */
+public final class SoftInputFocusListener
+implements View.OnFocusChangeListener {
+
+    public final GiftCounterTargetDialog dialog;
+
+
+    @Override
+    public final void onFocusChange(View view, boolean flag) {
+        if (flag) {
+            this.dialog.getWindow().setSoftInputMode(5);
+        }
+    }
+
+
+    public SoftInputFocusListener(GiftCounterTargetDialog dialog) {
+        this.dialog = dialog;
+    }
+}

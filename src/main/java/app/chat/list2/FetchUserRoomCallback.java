@@ -1,0 +1,26 @@
+package app.chat.list2;
+
+import com.brivotec.chat.list.mvp.ChatRelatedTabView;
+import com.brivotec.domain.ChatRoom;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+/**
+ * Forwards the room only while attached, even when an error is set.
+ */
+public final class FetchUserRoomCallback implements Callback<ChatRoom> {
+
+    public final RelatedTabPresenter presenter;
+
+    public FetchUserRoomCallback(RelatedTabPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, ChatRoom chatRoom) {
+        if (this.presenter.isAttached()) {
+            ((ChatRelatedTabView) this.presenter.getView()).onFetchUserChatRoom(chatRoom);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.list2;
+
+import com.brivotec.chat.list.mvp.SearchChatRoomsMvpView;
+import com.brivotec.domain.ChatRoom;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import java.util.List;
+
+public final class SearchResultCallback implements Callback<List<ChatRoom>> {
+
+    public final SearchChatRoomsPresenter presenter;
+
+    public SearchResultCallback(SearchChatRoomsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, List<ChatRoom> rooms) {
+        // Nothing is delivered after detachment. Any error reports failure and ignores rooms.
+        if (this.presenter.isAttached()) {
+            if (error != null) {
+                ((SearchChatRoomsMvpView) this.presenter.getView()).onSearchFailure();
+            } else {
+                ((SearchChatRoomsMvpView) this.presenter.getView()).onSearchSuccess(rooms);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.chat.list3;
+
+import com.brivotec.domain.ChatContact;
+
+import app.chat.contacts.list.ContactsAdapter;
+import app.parser.AppUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Keeps its items sorted by ChatContactComparator; every add re-sorts the whole list.
+ */
+public class ChatContactAdapter extends ContactsAdapter {
+
+    @Override
+    public void addFirst(Object chatContact) {
+        mMultiTypes.add(0, (ChatContact) chatContact);
+        sort();
+        notifyItemRangeInserted(0, 1);
+    }
+
+    public void sort() {
+        Collections.sort(mMultiTypes, ChatContactComparator.INSTANCE);
+    }
+
+    @Override
+    public void addAll(List<ChatContact> items) {
+        // Returns without change when AppUtils.isNotEmptyCollection rejects items.
+        if (!AppUtils.isNotEmptyCollection(items)) {
+            return;
+        }
+        int itemCount = mMultiTypes.size();
+        mMultiTypes.addAll(items);
+        sort();
+
+        // When the list was empty before, the whole list is refreshed instead of announcing a
+        // range.
+        if (mMultiTypes.size() == items.size()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(itemCount, items.size());
+        }
+    }
+
+    @Override
+    public void addAllFirst(List<ChatContact> items) {
+        if (!AppUtils.isNotEmptyCollection(items)) {
+            return;
+        }
+
+        mMultiTypes.addAll(0, items);
+        sort();
+        notifyItemRangeInserted(0, items.size());
+    }
+}

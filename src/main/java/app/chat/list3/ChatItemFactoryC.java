@@ -1,0 +1,18 @@
+package app.chat.list3;
+
+import app.chat.message3.ChatMessage;
+import app.chat.message3.WithdrawMessage;
+import app.message.factory.ContentFactory;
+
+/**
+ * The content is ignored; each call returns a new WithdrawMessage with no payload.
+ */
+public final class ChatItemFactoryC implements ContentFactory {
+
+    public static final ChatItemFactoryC INSTANCE = new ChatItemFactoryC();
+
+    @Override
+    public final ChatMessage doCreate(String type, String content) {
+        return new WithdrawMessage();
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.list3;
+
+import app.chat.message3.AudioCallMessage;
+import app.chat.message3.ChatMessage;
+import app.message.factory.ContentFactory;
+
+/**
+ * Ignores the type and wraps the whole content string in an AudioCallMessage.
+ */
+public final class ChatItemFactoryF implements ContentFactory {
+
+    public static final ChatItemFactoryF INSTANCE = new ChatItemFactoryF();
+
+    @Override
+    public final ChatMessage doCreate(String type, String content) {
+        return new AudioCallMessage(content);
+    }
+}

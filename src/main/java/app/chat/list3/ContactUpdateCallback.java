@@ -1,0 +1,30 @@
+package app.chat.list3;
+
+import com.brivotec.domain.ChatContact;
+
+import task.callback.ResultCallback;
+
+import java.util.List;
+
+public final class ContactUpdateCallback implements ResultCallback {
+    public final ChatContact contact;
+    public final ChatListPresenter presenter;
+
+    @Override
+    public final void onResult(Object result) {
+        List list = (List) result;
+        if (list != null && list.size() > 0) {
+            ChatContact latest = (ChatContact) list.get(0);
+            contact.extra = "";
+            contact.unreadCount = 0;
+            contact.updateTime = latest.updateTime;
+            presenter.view.onContactChanged(contact);
+        }
+    }
+
+    public ContactUpdateCallback(ChatListPresenter presenter, ChatContact chatContact) {
+        this.presenter = presenter;
+        this.contact = chatContact;
+    }
+
+}

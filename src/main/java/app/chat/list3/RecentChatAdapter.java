@@ -1,0 +1,112 @@
+package app.chat.list3;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.domain.ChatContact;
+import com.brivotec.user.domain.User;
+import com.video.mini.R;
+
+import lib.common.adapter.BaseHolder;
+import app.chat.message3.Message2;
+
+import java.util.List;
+
+public class RecentChatAdapter extends ChatContactAdapter {
+
+    public ContactClickListener clickListener;
+
+    @Override
+    @NonNull
+    public BaseHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+        // Both creation paths attach the click listener current at that moment. Holders already
+        // created keep the listener they were given.
+        ChatContactViewHolder holder = new ChatContactViewHolder(inflate(R.layout.item_chat_recoder, parent));
+        holder.listener = clickListener;
+        return holder;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ChatContactViewHolder holder = new ChatContactViewHolder(inflate(R.layout.item_chat_recoder, parent));
+        holder.listener = clickListener;
+        return holder;
+    }
+
+    @Override
+    public void addPlaceholders() {
+
+    }
+
+    @Override
+    public void insertContact(ChatContact contact) {
+        List<ChatContact> chatContacts = items;
+        if (chatContacts.contains(contact)) {
+            this.refreshContact(contact);
+        } else {
+            boolean isInsert = false;
+            if (chatContacts.size() > 2) {
+                ChatContact contact1 = chatContacts.get(0);
+                ChatContact contact2 = chatContacts.get(1);
+                if (contact1.type == -1 && contact2.type == -2) {
+                    isInsert = true;
+                    chatContacts.add(2, contact);
+                }
+            }
+            if (!isInsert) {
+                if (chatContacts.size() > 1) {
+                    if (chatContacts.get(0).type == -2) {
+                        chatContacts.add(1, contact);
+                    } else {
+                        chatContacts.add(0, contact);
+                    }
+                } else {
+                    chatContacts.add(0, contact);
+                }
+            }
+            sortContacts();
+            this.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public ChatContact updateContact(Message2 message) {
+        List<ChatContact> contacts = items;
+        ChatContact found = null;
+        for (int i = 0; i < contacts.size(); i++) {
+            ChatContact contact1 = contacts.get(i);
+            if (contact1 != null) {
+                User user1 = contact1.user;
+                if (user1 != null && user1.id.equals(message.remoteId)) {
+                    contact1.lastMessage = message.getDisplayText();
+                    contact1.updateTime = System.currentTimeMillis();
+                    contacts.set(i, contact1);
+                    found = contact1;
+                    break;
+                }
+            }
+        }
+        sortContacts();
+        this.notifyDataSetChanged();
+        return found;
+    }
+
+    public void refreshContact(ChatContact contact) {
+        for (ChatContact contact1 : items) {
+            if (contact1.equals(contact)) {
+                contact1.lastMessage = contact.lastMessage;
+                this.notifyDataSetChanged();
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+}

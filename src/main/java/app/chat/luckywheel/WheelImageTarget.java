@@ -1,0 +1,30 @@
+package app.chat.luckywheel;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brivotec.chat.chatroom.lucky_wheel.LuckyWheelView;
+
+/**
+ * Puts a loaded wheel image into the wheel view's cache, keyed by url.
+ */
+public class WheelImageTarget extends d.g.a.r.i.g {
+    public final LuckyWheelView wheelView;
+    public final String url;
+
+    public WheelImageTarget(LuckyWheelView luckyWheelView, int i, int i2, String str) {
+        super(i, i2);
+        this.wheelView = luckyWheelView;
+        this.url = str;
+    }
+
+    @Override
+    public void b(@NonNull Object obj, @Nullable d.g.a.r.j.d_2 transition) {
+        // obj must be a Bitmap, or the cast throws.
+        this.wheelView.bitmapCache.put(this.url, (Bitmap) obj);
+        // Redraws so the wheel picks up the newly cached image.
+        this.wheelView.invalidate();
+    }
+}

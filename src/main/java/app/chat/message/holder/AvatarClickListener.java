@@ -1,0 +1,32 @@
+package app.chat.message.holder;
+
+import android.view.View;
+
+import com.brivotec.user.domain.User;
+
+import app.chat.message3.Message2;
+import app.ui.holder.ItemViewHolder;
+import app.chat.stats.ChatMediaUtils;
+import chat.core.ChatHelper;
+
+public final class AvatarClickListener implements View.OnClickListener {
+    public final BaseMessageHolder holder;
+    public final Message2 message;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ItemViewHolder itemViewHolder = this.holder;
+        Message2 message2 = this.message;
+        // Only direction 257 opens a profile, and taps on other directions are ignored. The user
+        // is built from remoteId and the message's own avatar URL.
+        if (message2.direction == 257) {
+            String remoteId = message2.remoteId;
+            ChatHelper.getInstance().openUserProfile(itemViewHolder.getContext(), new User(ChatMediaUtils.toUserId(remoteId), message2.avatarUrl));
+        }
+    }
+
+    public AvatarClickListener(BaseMessageHolder baseMessageHolder, Message2 message2) {
+        this.holder = baseMessageHolder;
+        this.message = message2;
+    }
+}

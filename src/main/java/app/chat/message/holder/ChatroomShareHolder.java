@@ -1,0 +1,35 @@
+package app.chat.message.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.chat.room.push.ShareRoomAction;
+import app.resource.string.ColorIds;
+import app.resource.string.DrawableIds;
+import app.resource.string.ViewIds;
+
+public class ChatroomShareHolder extends BaseMessageHolder<ShareRoomAction> {
+    public final ImageView shareImage;
+    public final TextView shareText;
+
+    @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
+    public void attachItem(ShareRoomAction shareRoomAction, int i) {
+        super.attachItem(shareRoomAction, i);
+        // When content is empty, nothing is set, leaving whatever the recycled row showed before.
+        if (TextUtils.isEmpty(shareRoomAction.content)) {
+            return;
+        }
+        ((d.g.a.i_2) ((d.g.a.i_2) d.g.a.c.h(this.shareImage).r(shareRoomAction.iconUrl).u(ColorIds.color_e4e4e4)).j(DrawableIds.icon_chat_img_failed)).Q(this.shareImage);
+        // content decides whether to render, while the label shows shareContent.
+        this.shareText.setText(shareRoomAction.shareContent);
+    }
+
+    public ChatroomShareHolder(View view) {
+        super(view);
+        this.shareImage = (ImageView) view.findViewById(ViewIds.iv_image_content);
+        this.shareText = (TextView) view.findViewById(ViewIds.tv_share_content);
+        this.maskView = findView(ViewIds.container_view);
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat.message.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brivotec.domain.Family;
+
+import app.parser.AppUtils;
+import app.resource.string.ColorIds;
+import app.resource.string.DrawableIds;
+import app.resource.string.ViewIds;
+import d.a.b.family.FamilyElement;
+
+public final class FamilyShareHolder extends BaseMessageHolder<FamilyElement> {
+    public final ImageView shareImage;
+    public final TextView shareText;
+
+    @Override // app.chat.message.holder.BaseMessageHolder, app.ui.holder.ItemViewHolder
+    public void attachItem(FamilyElement familyElement, int i) {
+        super.attachItem(familyElement, i);
+        // When the text is empty, neither the image nor the text is set, so a recycled row keeps
+        // the previous family's content.
+        if (TextUtils.isEmpty((String) familyElement.text.getValue())) {
+            return;
+        }
+        ((d.g.a.i_2) ((d.g.a.i_2) d.g.a.c.g(AppUtils.getAppContext()).r(((Family) familyElement.family.getValue()).icon).u(ColorIds.color_e4e4e4)).j(DrawableIds.icon_chat_img_failed)).Q(this.shareImage);
+        this.shareText.setText((String) familyElement.text.getValue());
+    }
+
+    public FamilyShareHolder(View itemView) {
+        super(itemView);
+        View shareTextView = itemView.findViewById(ViewIds.tv_share_content);
+        this.shareText = (TextView) shareTextView;
+        View shareImageView = itemView.findViewById(ViewIds.iv_image_content);
+        this.shareImage = (ImageView) shareImageView;
+        this.maskView = findView(ViewIds.container_view);
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.message.holder;
+
+import android.view.View;
+
+import app.chat.message3.Message2;
+import app.friend.data.TrackingCounters;
+
+/**
+ * Reads the message and position at press time, so it reflects the latest bind. Posts them on the
+ * bus with retryCount 200 and consumes the press.
+ */
+public final class MessageLongClickListener implements View.OnLongClickListener {
+    public final BaseMessageHolder holder;
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        BaseMessageHolder baseMessageHolder = this.holder;
+        l.a.a.c bus = l.a.a.c.b();
+        Message2 message2 = baseMessageHolder.message;
+        int position = baseMessageHolder.position;
+        TrackingCounters trackingCounters = new TrackingCounters();
+        trackingCounters.retryCount = 200;
+        trackingCounters.statsEvent = message2;
+        trackingCounters.totalCount = position;
+        bus.f(trackingCounters);
+        return true;
+    }
+
+    public MessageLongClickListener(BaseMessageHolder baseMessageHolder) {
+        this.holder = baseMessageHolder;
+    }
+}

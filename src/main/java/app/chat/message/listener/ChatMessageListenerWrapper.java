@@ -1,0 +1,39 @@
+package app.chat.message.listener;
+
+import android.os.Bundle;
+
+import app.callback.WeakHolder;
+import im.push.RtcProvider;
+import app.im.model.ChatMessage;
+
+/**
+ * After isAlive() turns false, each callback is dropped without notice. The wrapper still stays
+ * registered until removeListener is called with the wrapper itself, not with the wrapped
+ * listener.
+ */
+public class ChatMessageListenerWrapper extends WeakHolder<ChatMessageListener> implements ChatMessageListener {
+    public ChatMessageListenerWrapper(ChatMessageListener chatMessageListener) {
+        super(chatMessageListener);
+    }
+
+    @Override // app.chat.message.listener.ChatMessageListener
+    public void onMessageAck(RtcProvider rtcProvider, ChatMessage message) {
+        if (isAlive()) {
+            getTarget().onMessageAck(rtcProvider, message);
+        }
+    }
+
+    @Override // app.chat.message.listener.ChatMessageListener
+    public void onMessageReceived(RtcProvider rtcProvider, ChatMessage message, Bundle bundle) {
+        if (isAlive()) {
+            getTarget().onMessageReceived(rtcProvider, message, bundle);
+        }
+    }
+
+    @Override // app.chat.message.listener.ChatMessageListener
+    public void onSendResult(RtcProvider rtcProvider, int i2, ChatMessage message) {
+        if (isAlive()) {
+            getTarget().onSendResult(rtcProvider, i2, message);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.chat.message2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import app.base.res.Drawables;
+import app.user.profile.edit.ProfilePhotoEditor;
+import app.util3.AppUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the activity and the crop callback weakly, so a pending pick or crop does not keep them
+ * alive.
+ */
+public class ImageCropHelper {
+
+    public WeakReference<Activity> activityRef;
+    public WeakReference<CropCallback> cropListener;
+
+
+    public ImageCropHelper(Activity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    public void openImagePicker() {
+        if (activityRef == null || activityRef.get() == null) {
+            return;
+        }
+
+        ProfilePhotoEditor editor = new ProfilePhotoEditor();
+        // Throws ClassCastException if the activity is not an AppCompatActivity.
+        editor.choosePhoto((AppCompatActivity) activityRef.get());
+    }
+
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+
+        // 7744: request code of the photo picker
+        if (requestCode == 7744) {
+            // 处理选中的图片
+            if (resultCode == Activity.RESULT_OK) {
+                // 跳转裁切页面
+                if (data == null) {
+                    // Without a result intent there is no image URI, so nothing is cropped.
+                    return;
+                }
+
+
+                if (activityRef == null || activityRef.get() == null) {
+                    return;
+                }
+
+
+                // Builds the crop request from the picked image URI; the crop result is expected
+                // back under request code 203.
+                d.w.a.a.e buidler = AppUtils.createUploadRequest(data.getData());
+                CropImageOptions options = buidler.b;
+                options.e = CropImageView.CropShape.RECTANGLE;
+                options.p = true;
+                buidler.a(1, 1);
+                buidler.b.Z = Drawables.tick_icon;
+                buidler.b(activityRef.get());
+
+            }
+        } else if (requestCode == 203) {
+            // 203: crop activity request code, 204: crop error result code
+            CropImageView.CropResult result = AppUtils.getCropResult(data);
+            if (resultCode == Activity.RESULT_OK) {
+                if (cropListener != null && cropListener.get() != null) {
+                    // The cropped URI is dropped if no listener is set or it has already been
+                    // collected.
+                    cropListener.get().onCropImageSuccess(result.g);
+                }
+            } else if (resultCode == 204) {
+                Exception error = result.h;
+                if (activityRef != null && activityRef.get() != null) {
+                    Toast.makeText(activityRef.get(), error.toString(), Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    public interface CropCallback {
+        void onCropImageSuccess(Uri resultUri);
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat.message3;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+public class AudioMessage extends Message {
+    public long duration;
+
+    public AudioMessage(String str) {
+        super("audio", str);
+    }
+
+    /**
+     * Outgoing audio to remote id str2, stamped by prepare with the current user and time.
+     */
+    public static AudioMessage createAudio(String str, long j, String str2) {
+        AudioMessage audioMessage = new AudioMessage(str, j);
+        audioMessage.prepare(str2);
+        return audioMessage;
+    }
+
+    @Override
+    public String getDisplayText() {
+        return "[Audio]";
+    }
+
+    /**
+     * Duration comes from column 8, so the query's column order must keep it there.
+     */
+    @Override
+    public void readCursor(Cursor cursor) {
+        this.duration = cursor.getLong(8);
+    }
+
+    /**
+     * Adds only the duration column.
+     */
+    @Override
+    public void toContentValues(ContentValues contentValues) {
+        contentValues.put("duration", Long.valueOf(this.duration));
+    }
+
+    public AudioMessage(String str, long j) {
+        super("audio", str);
+        this.duration = j;
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.message4;
+
+import com.brivotec.video.chat.ui.chat.AlaskaConversationFragment;
+
+import app.chat.message3.Message2;
+import app.call.signal.CallManager;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class TextSendCallback implements Callback {
+
+    public final VideoChatPresenter sender;
+    public final Message2 message;
+
+    public TextSendCallback(VideoChatPresenter sender, Message2 message) {
+        this.sender = sender;
+        this.message = message;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Object data) {
+        Boolean sent = (Boolean) data;
+        // Only a true result timestamps, saves, shows and tracks the message; false or null calls
+        // onNotFollowing, and error is not read.
+        if (sent != null && sent) {
+            message.timestamp = System.currentTimeMillis();
+            sender.saveMessage(message);
+            sender.showMessage(message, true);
+            CallManager.trackMessage(message, "send", null);
+        } else if (sender.getView() instanceof AlaskaConversationFragment) {
+            ((AlaskaConversationFragment) sender.getView()).onNotFollowing();
+        }
+    }
+}

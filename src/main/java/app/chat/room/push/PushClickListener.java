@@ -1,0 +1,36 @@
+package app.chat.room.push;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.brivotec.push.domain.PushItem;
+
+import app.chat.room.event.EnterRoomEvent;
+import app.push.track.PushTracker;
+import app.event.Analytics;
+
+/**
+ * Opens the room named by roomId and optionally records a push click.
+ */
+public final class PushClickListener implements View.OnClickListener {
+    public final PushItem pushItem;
+    public final String roomId;
+
+    public PushClickListener(PushItem pushItem, String roomId) {
+        this.pushItem = pushItem;
+        this.roomId = roomId;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PushItem pushItem = this.pushItem;
+        String roomId = this.roomId;
+        // The click analytics event is sent only when a push item is present.
+        if (pushItem != null) {
+            Handler handler = PushTracker.handler;
+            Analytics.getInstance().logEvent("push_click", PushTracker.buildParams(pushItem, "click_at", "alert"));
+        }
+        // The room-entry event is posted even when pushItem is null, with "push" as the source.
+        l.a.a.c.b().f(new EnterRoomEvent(roomId, "push"));
+    }
+}

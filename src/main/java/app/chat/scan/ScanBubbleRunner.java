@@ -1,0 +1,75 @@
+package app.chat.scan;
+
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.ScaleAnimation;
+
+import com.brivotec.ui.widgets.CircleImageView;
+import com.brivotec.video.chat.widgets.UserScanView;
+
+import app.chat2.DrawableRes2;
+import app.parser.AppUtils;
+
+/**
+ * 扫描头像
+ */
+public final class ScanBubbleRunner implements Runnable {
+    public final UserScanView view;
+
+    @Override
+    public final void run() {
+        UserScanView view = this.view;
+        // Without an image list, nothing is added, not even the six small scan images below.
+        if (view.userImages == null) {
+            return;
+        }
+
+        UserScanView view2 = view;
+        // Six small images, 8 to 20 dp, offset from the centre by multiples of radius / level. The
+        // last argument runs from 1 to 6.
+        view2.addScanImage(AppUtils.dpToPx(8F), AppUtils.dpToPx(8F), view2.radius - (int) ((double) (view2.radius / view2.level) * 2.2D), view2.radius + (int) ((double) (view2.radius / view2.level) * 1.0D), 1);
+        UserScanView v1 = view;
+        v1.addScanImage(AppUtils.dpToPx(8F), AppUtils.dpToPx(8F), v1.radius - (int) ((double) (v1.radius / v1.level) * 0.5D), v1.radius - (int) ((double) (v1.radius / v1.level) * 1.2D), 2);
+        UserScanView v2 = view;
+        v2.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), v2.radius - (int) ((double) (v2.radius / v2.level) * 1.1D), v2.radius - (int) ((double) (v2.radius / v2.level) * 2.5D), 3);
+        UserScanView v3 = view;
+        v3.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), v3.radius + (int) ((double) (v3.radius / v3.level) * 2.5D), v3.radius + (int) ((double) (v3.radius / v3.level) * 2.5D), 4);
+        UserScanView v4 = view;
+        v4.addScanImage(AppUtils.dpToPx(15F), AppUtils.dpToPx(15F), v4.radius + (int) ((double) (v4.radius / v4.level) * 1.2D), v4.radius - (int) ((double) (v4.radius / v4.level) * 1.2D), 5);
+        UserScanView v5 = view;
+        v5.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), v5.radius - (int) ((double) (v5.radius / v5.level) * 0.1D), v5.radius + (int) ((double) (v5.radius / v5.level) * 1.2D), 6);
+
+        // At most five avatars are placed, at indexes 0 to 4, which are the only cases
+        // AvatarPlacer positions. The loop ends at index 5.
+        for (int index = 0; index < view.userImages.size(); index++) {
+            UserScanView view3 = view;
+            CircleImageView view1 = new CircleImageView(view3.getContext());
+            AnimationSet animationSet = new AnimationSet(true);
+            animationSet.setDuration(1000L);
+            animationSet.setInterpolator(new DecelerateInterpolator());
+            // Scales from half to full size around the view's own centre while fading in, over 1
+            // s.
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, 1, 0.5F, 1, 0.5F);
+            AlphaAnimation alphaAnimation = new AlphaAnimation(0.0F, 1.0F);
+            animationSet.addAnimation(scaleAnimation);
+            animationSet.addAnimation(alphaAnimation);
+            // The set is only attached, and it plays when the avatar is first drawn after being
+            // added.
+            view1.setAnimation(animationSet);
+            ((d.g.a.i_2) d.g.a.c.g(view3.getContext()).r(view3.userImages.get(index)).j(
+                    DrawableRes2.alaska_icon_avatar_default)).Q(view1);
+            if (index >= 5) {
+                break;
+            }
+            view1.setOnClickListener(view3.imageClickListener);
+            // Avatars appear 500 ms apart: index 0 at once, index 4 after 2 s.
+            view3.postDelayed(new AvatarPlacer(view3, view1, index), (index * 500L));
+        }
+    }
+
+    public ScanBubbleRunner(UserScanView view) {
+        this.view = view;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.chat.wish;
+
+import com.brivotec.domain.Wish;
+
+import app.chat.BannerMessage;
+import app.parser.WishListParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WishMessage extends BannerMessage {
+    public Wish wish;
+
+    public WishMessage(String str) {
+        super("wish", str);
+        WishListParser wishListParser = WishListParser.instance;
+        JSONObject jSONObject = null;
+        // Malformed JSON is only logged, which leaves wish null, so readers must handle a null
+        // wish.
+        try {
+            jSONObject = new JSONObject(str);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        this.wish = jSONObject != null ? wishListParser.parseWish(jSONObject) : null;
+    }
+
+    @Override
+    public String getDisplayText() {
+        return "[wish]";
+    }
+}

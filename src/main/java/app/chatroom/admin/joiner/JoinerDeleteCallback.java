@@ -1,0 +1,22 @@
+package app.chatroom.admin.joiner;
+
+import com.brivotec.chat.chatroom.admin.sub.join.JoinerSettingMvpView;
+
+import app.user.repository.BooleanCallback;
+import d.a.error.RequestError;
+
+public final class JoinerDeleteCallback implements BooleanCallback {
+    public final JoinerSettingPresenter presenter;
+
+    public JoinerDeleteCallback(JoinerSettingPresenter joinerSettingPresenter) {
+        this.presenter = joinerSettingPresenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object result) {
+        JoinerSettingPresenter joinerSettingPresenter = this.presenter;
+        Boolean bool = (Boolean) result;
+        ((JoinerSettingMvpView) joinerSettingPresenter.getView()).onDeleteJoinerComplete(requestError, bool);
+        ((JoinerSettingMvpView) joinerSettingPresenter.getView()).dimissLoading();
+    }
+}

@@ -1,0 +1,29 @@
+package app.chatroom.assignment.ui;
+
+import android.view.View;
+
+import app.widget.recycler.listener.OnLoadMoreListener;
+
+import com.brivotec.chatroom.assignment.AssignmentListDialog;
+
+import kotlin.Unit;
+
+public final class AssignmentLoadListener implements OnLoadMoreListener {
+    public final AssignmentListDialog dialog;
+
+    public AssignmentLoadListener(AssignmentListDialog assignmentListDialog) {
+        this.dialog = assignmentListDialog;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // Pull-to-refresh is turned off while the next page loads.
+        this.dialog.getSwipeRefreshLayout().setEnabled(false);
+        // emptyView may be null if no empty view was ever tapped; otherwise it is set to GONE.
+        View view = this.dialog.emptyView;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        this.dialog.presenter.load(Unit.INSTANCE, false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chatroom.assignment.ui;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivotec.chatroom.assignment.AssignmentListDialog;
+
+public final class AssignmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final AssignmentListDialog dialog;
+
+    public AssignmentRefreshListener(AssignmentListDialog assignmentListDialog) {
+        this.dialog = assignmentListDialog;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Load-more is turned off while a pull refresh runs.
+        this.dialog.getRecyclerView().setLoadMoreEnabled(false);
+        View view = this.dialog.emptyView;
+        // emptyView stays null until an empty view has been tapped, so it is hidden only when set.
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        this.dialog.loadData();
+    }
+}

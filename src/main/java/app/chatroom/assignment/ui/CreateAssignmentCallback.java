@@ -1,0 +1,33 @@
+package app.chatroom.assignment.ui;
+
+import com.brivotec.chatroom.assignment.AssignmentOptionView;
+
+import app.chatroom.entry.StringResources;
+import app.chatroom.base.core.util.helper.CommonUtils;
+import app.room.model.RoomState;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class CreateAssignmentCallback implements Callback {
+    public final AssignmentOptionPresenter presenter;
+    public final RoomState option;
+
+    public CreateAssignmentCallback(AssignmentOptionPresenter assignmentOptionPresenter, RoomState roomState) {
+        this.presenter = assignmentOptionPresenter;
+        this.option = roomState;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Object result) {
+        // Loading is dismissed before either outcome is shown.
+        Integer id = (Integer) result;
+        ((AssignmentOptionView) this.presenter.h()).dismissLoading();
+        // A null id counts as 0. Only a positive id is success, and the view gets the guest's
+        // duration, or 0 with no guest.
+        if ((id != null ? id.intValue() : 0) > 0) {
+            ((AssignmentOptionView) this.presenter.h()).onCreateAssignmentSuccess(id, this.option.guest != null ? this.option.guest.duration : 0);
+            return;
+        }
+        CommonUtils.showToast(StringResources.create_assignment_failure_hint);
+    }
+}

@@ -1,0 +1,42 @@
+package app.chatroom.assignment.ui;
+
+import com.brivotec.chatroom.assignment.AssignmentOptionView;
+
+import app.chatroom.entry.StringResources;
+import app.chatroom.base.core.util.helper.CommonUtils;
+import app.api.ChatroomAssignmentApi;
+import app.parser.PkgPriceParser;
+import app.room.model.Counter;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.chatroom.net.parse.ParseCallback;
+
+public final class FetchOptionInfoCallback implements Callback {
+    public final AssignmentOptionPresenter presenter;
+    public final String chatRoomId;
+
+    public FetchOptionInfoCallback(AssignmentOptionPresenter assignmentOptionPresenter, String str) {
+        this.presenter = assignmentOptionPresenter;
+        this.chatRoomId = str;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Object result) {
+        Counter data = (Counter) result;
+        // A null result is reported to the view as a fetch failure.
+        if (data != null) {
+            // A positive count blocks creation. Options are requested only when the count is 0 or
+            // below.
+            if (data.count > 0) {
+                ((AssignmentOptionView) this.presenter.h()).onAssignmentInfoIllegal(CommonUtils.getAppString(StringResources.create_assignment_failure_hint));
+                return;
+            }
+            // Second request: this room's options, parsed with PkgPriceParser and handled by
+            // FetchOptionsCallback.
+            FetchOptionsCallback callback = new FetchOptionsCallback(this.presenter);
+            ((ChatroomAssignmentApi) this.presenter.dataSource.createService()).getAssignmentOptions(this.chatRoomId).m(new ParseCallback<>(callback, new PkgPriceParser()));
+            return;
+        }
+        ((AssignmentOptionView) this.presenter.h()).onFetchAssignmentOptionFailure(CommonUtils.getAppString(StringResources.assignment_info_dialog_title));
+    }
+}

@@ -1,0 +1,35 @@
+package app.chatroom.assignment.ui;
+
+import com.brivotec.chatroom.assignment.AssignmentOptionView;
+
+import app.chatroom.entry.StringResources;
+import app.chatroom.base.core.util.helper.CommonUtils;
+import app.room.model.RoomState;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class FetchOptionsCallback implements Callback {
+    public final AssignmentOptionPresenter presenter;
+
+    public FetchOptionsCallback(AssignmentOptionPresenter assignmentOptionPresenter) {
+        this.presenter = assignmentOptionPresenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Object result) {
+        // Loading is dismissed first, whatever the outcome.
+        RoomState data = (RoomState) result;
+        ((AssignmentOptionView) this.presenter.h()).dismissLoading();
+        if (data != null) {
+            ((AssignmentOptionView) this.presenter.h()).onFetchAssignmentOptionSuccess(data);
+            return;
+        }
+        // The message prefers the server's reason. A null error or reason falls back to the
+        // generic network error.
+        String message = error != null ? error.reason : null;
+        if (message == null) {
+            message = CommonUtils.getAppString(StringResources.res_network_err);
+        }
+        ((AssignmentOptionView) this.presenter.h()).onFetchAssignmentOptionFailure(message);
+    }
+}

@@ -1,0 +1,15 @@
+package app.chatroom.assignment.ui;
+
+import app.ui.count.CountProvider;
+
+public final class OptionItemTypeResolver implements CountProvider {
+    public static final OptionItemTypeResolver INSTANCE = new OptionItemTypeResolver();
+
+    /**
+     * Every option item maps to 0, so there is a single item type.
+     */
+    @Override
+    public final int resolveCount(Object item) {
+        return 0;
+    }
+}

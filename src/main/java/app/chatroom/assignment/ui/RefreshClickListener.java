@@ -1,0 +1,25 @@
+package app.chatroom.assignment.ui;
+
+import android.view.View;
+
+import com.brivotec.chatroom.assignment.AssignmentListDialog;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    public final AssignmentListDialog dialog;
+    public final View view;
+
+    public RefreshClickListener(AssignmentListDialog assignmentListDialog, View view) {
+        this.dialog = assignmentListDialog;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Remembers the tapped empty view so later refresh and load-more can hide it.
+        this.dialog.emptyView = v;
+        // 8 is View.GONE; the refresh spinner is shown while data reloads.
+        this.view.setVisibility(8);
+        this.dialog.getSwipeRefreshLayout().setRefreshing(true);
+        this.dialog.loadData();
+    }
+}

@@ -1,0 +1,10 @@
+package app.chatroom.battle.create;
+
+import com.simple.mvp.SafePresenter;
+
+import app.chat.api2.ConfigApi;
+import mvp.view.BattleMvpView;
+
+public final class BattlePresenter extends SafePresenter<BattleMvpView> {
+    public final ConfigApi helper = new ConfigApi();
+}

@@ -1,0 +1,27 @@
+package app.chatroom.battle.search;
+
+import com.brivotec.chat.chatroom.battle.room.search.InviteMvpView;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import java.util.List;
+
+public final class InviteListCallback<T> implements Callback {
+    public final InvitePresenter presenter;
+
+    @Override
+    public void onComplete(RequestError requestError, Object obj) {
+        // The result must be a List or null; anything else fails this cast.
+        List list = (List) obj;
+        // The view is updated only on success with a non-null list; errors and null results are
+        // dropped silently.
+        if (requestError == null && (list != null)) {
+            ((InviteMvpView) this.presenter.h()).fetchNormalInviteListSuccess(list);
+        }
+    }
+
+    public InviteListCallback(InvitePresenter invitePresenter) {
+        this.presenter = invitePresenter;
+    }
+}

@@ -1,0 +1,145 @@
+package app.chatroom.battle.search;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brivotec.chat.widgets.VoiceWaveView;
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.domain.ChatRoomExp;
+import com.brivotec.view.SafeRoundImageView;
+
+import app.chat.ColorRes2;
+import app.chat.DrawableIds;
+import app.chat.StringResources;
+import app.chat.ViewIds;
+import app.common.util.CommonUtils;
+import app.parser.AppUtils;
+import app.ui.binding.UserWaveBinding;
+import app.ui.holder.ItemViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+import util.room.RoomUtils;
+
+/**
+ * Row of the invite search list: views are bound once in the constructor and the status label is
+ * restyled on every bind.
+ */
+public final class RoomInviteViewHolder extends ItemViewHolder {
+    public final UserWaveBinding binding;
+
+    @Override
+    public void attachItem(Object obj, int i2) {
+        ChatRoom chatRoom = (ChatRoom) obj;
+        Intrinsics.e(chatRoom, "item");
+        // The base class gets the item before any view is filled.
+        super.attachItem(chatRoom, i2);
+        CommonUtils.bindImage(d.g.a.c.g(AppUtils.getAppContext()).r(ChatRoomExp.getLevelIconUrl(chatRoom.level)), this.binding.iconView).r(chatRoom.title).Q(this.binding.avatarView);
+        TextView textView = this.binding.descView;
+        Intrinsics.d(textView, "mBinding.tvRoomName");
+        textView.setText(chatRoom.notice);
+        // Both branches set the wave state, so a recycled row never keeps the previous room's
+        // animation.
+        if (chatRoom.locked) {
+            this.binding.waveView.start();
+        } else {
+            this.binding.waveView.stop();
+        }
+        TextView textView2 = this.binding.nameView;
+        Intrinsics.d(textView2, "mBinding.tvChatRoomOnlineCount");
+        textView2.setText(chatRoom.description);
+        // The status label has three states: processing for status 0 or 1, invitable, and cannot
+        // invite for rooms without battle support. Each sets text, color and background together
+        // so recycled rows carry no stale styling.
+        if (RoomUtils.supportsRoomBattle(chatRoom)) {
+            int i3 = chatRoom.getBattleInfo().status;
+            if (i3 == 0 || i3 == 1) {
+                this.binding.titleView.setText(StringResources.chat_room_battle_processing);
+                Context context = getContext();
+                // Without a context or resources the text is still set, but color and background
+                // stay as they were.
+                if (context != null) {
+                    Resources resources = context.getResources();
+                    if (resources != null) {
+                        this.binding.titleView.setTextColor(resources.getColor(ColorRes2.color_999999));
+                        TextView textView3 = this.binding.titleView;
+                        Intrinsics.d(textView3, "mBinding.inviteStatusTv");
+                        textView3.setBackground(resources.getDrawable(android.R.color.transparent));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            this.binding.titleView.setText(StringResources.invite);
+            Context context2 = getContext();
+            if (context2 != null) {
+                Resources resources2 = context2.getResources();
+                if (resources2 != null) {
+                    this.binding.titleView.setTextColor(resources2.getColor(ColorRes2.ui_color_ffffff));
+                    TextView textView4 = this.binding.titleView;
+                    Intrinsics.d(textView4, "mBinding.inviteStatusTv");
+                    textView4.setBackground(resources2.getDrawable(DrawableIds.bg_block_type_selected));
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // Rooms without battle support get the cannot-invite label with the same grey, transparent
+        // styling as processing.
+        this.binding.titleView.setText(StringResources.room_pk_cant_invite);
+        Context context3 = getContext();
+        if (context3 != null) {
+            Resources resources3 = context3.getResources();
+            if (resources3 != null) {
+                this.binding.titleView.setTextColor(resources3.getColor(ColorRes2.color_999999));
+                TextView textView5 = this.binding.titleView;
+                Intrinsics.d(textView5, "mBinding.inviteStatusTv");
+                textView5.setBackground(resources3.getDrawable(android.R.color.transparent));
+            }
+        }
+    }
+
+    public RoomInviteViewHolder(View view) {
+        super(view);
+        Intrinsics.e(view, "itemView");
+        // Looks up every child view; the first missing one is reported by its resource name.
+        int id = ViewIds.invite_status_tv;
+        TextView statusView = (TextView) view.findViewById(id);
+        if (statusView != null) {
+            id = ViewIds.iv_exp_level;
+            ImageView levelView = (ImageView) view.findViewById(id);
+            if (levelView != null) {
+                id = ViewIds.riv_room_icon;
+                SafeRoundImageView roomIconView = (SafeRoundImageView) view.findViewById(id);
+                if (roomIconView != null) {
+                    id = ViewIds.tv_chat_room_online_count;
+                    TextView onlineCountView = (TextView) view.findViewById(id);
+                    if (onlineCountView != null) {
+                        id = ViewIds.tv_room_name;
+                        TextView roomNameView = (TextView) view.findViewById(id);
+                        if (roomNameView != null) {
+                            id = ViewIds.voice_wave_view;
+                            VoiceWaveView voiceWaveView = (VoiceWaveView) view.findViewById(id);
+                            if (voiceWaveView != null) {
+                                // All six children were found; the root view must be a
+                                // ConstraintLayout or this cast fails.
+                                UserWaveBinding bind = new UserWaveBinding((ConstraintLayout) view, statusView, levelView, roomIconView, onlineCountView, roomNameView, voiceWaveView);
+                                Intrinsics.d(bind, "ItemRoomBattleSearchBinding.bind(itemView)");
+                                this.binding = bind;
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

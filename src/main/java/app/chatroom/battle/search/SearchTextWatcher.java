@@ -1,0 +1,40 @@
+package app.chatroom.battle.search;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.brivotec.chat.chatroom.battle.room.search.RoomBattleSearchRoomDialogFragment;
+
+import app.callback.SimpleTextWatcher;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchTextWatcher extends SimpleTextWatcher {
+    public final RoomBattleSearchRoomDialogFragment fragment;
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+        // An empty result hides the clear icon and disables search; any other text shows the clear
+        // icon and enables search.
+        if (TextUtils.isEmpty(p.u.a.o(String.valueOf(charSequence)).toString())) {
+            ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
+            Intrinsics.d(imageView, "mBinding.clearIv");
+            // 4 is View.INVISIBLE, so the icon keeps its space and the search bar does not shift.
+            imageView.setVisibility(4);
+            ImageView imageView2 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
+            Intrinsics.d(imageView2, "mBinding.searchIv");
+            imageView2.setEnabled(false);
+            return;
+        }
+        ImageView imageView3 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
+        Intrinsics.d(imageView3, "mBinding.clearIv");
+        // 0 is View.VISIBLE.
+        imageView3.setVisibility(0);
+        ImageView imageView4 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
+        Intrinsics.d(imageView4, "mBinding.searchIv");
+        imageView4.setEnabled(true);
+    }
+
+    public SearchTextWatcher(RoomBattleSearchRoomDialogFragment roomBattleSearchRoomDialogFragment) {
+        this.fragment = roomBattleSearchRoomDialogFragment;
+    }
+}

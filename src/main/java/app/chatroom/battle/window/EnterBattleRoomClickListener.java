@@ -1,0 +1,27 @@
+package app.chatroom.battle.window;
+
+import android.content.DialogInterface;
+
+import com.brivotec.chat.chatroom.battle.room.window.RoomBattleFloatWindowManager;
+import com.brivotec.domain.ChatRoom;
+
+import app.chatroom.battle.RoomBattleEvent;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EnterBattleRoomClickListener implements DialogInterface.OnClickListener {
+    public final RoomBattleFloatWindowManager manager;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        // Either button sends the same into_battle_room event with the battle room, since the
+        // button index is ignored.
+        l.a.a.c eventBus = l.a.a.c.b();
+        ChatRoom chatRoom = this.manager.battle.battleRoom;
+        Intrinsics.e(chatRoom, "chatRoom");
+        eventBus.f(new RoomBattleEvent("into_battle_room", null, chatRoom, 2));
+    }
+
+    public EnterBattleRoomClickListener(RoomBattleFloatWindowManager roomBattleFloatWindowManager) {
+        this.manager = roomBattleFloatWindowManager;
+    }
+}

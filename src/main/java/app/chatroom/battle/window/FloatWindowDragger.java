@@ -1,0 +1,147 @@
+package app.chatroom.battle.window;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.parser.AppUtils;
+
+/**
+ * Wraps a view in a FrameLayout that the user can drag inside bounds set by minX, maxX, minY and
+ * maxY.
+ */
+public class FloatWindowDragger {
+    public boolean alignEnd;
+    /**
+     * Built with the application context when the dragger is created.
+     */
+    public final FrameLayout container = new FrameLayout(AppUtils.getAppContext()) {
+        public float downX;
+        public float downY;
+        public float offsetX;
+        public float offsetY;
+        public int lastX;
+        public int lastY;
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+            int action = motionEvent.getAction();
+            // 0 is ACTION_DOWN and 2 is ACTION_MOVE; other actions are never intercepted.
+            if (action != 0) {
+                if (action != 2) {
+                    return false;
+                }
+                float abs = Math.abs(this.downX - motionEvent.getRawX());
+                float abs2 = Math.abs(this.downY - motionEvent.getRawY());
+                float scaledTouchSlop = ViewConfiguration.get(FloatWindowDragger.this.container.getContext()).getScaledTouchSlop();
+                // Intercepts only after the finger passes touch slop on either axis, so taps still
+                // reach the child view.
+                if (abs > scaledTouchSlop || abs2 > scaledTouchSlop) {
+                    return true;
+                }
+                return false;
+            }
+            // The down position is the reference for the slop check.
+            this.downX = motionEvent.getRawX();
+            this.downY = motionEvent.getRawY();
+            return false;
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent motionEvent) {
+            int i2;
+            int i3;
+            int action = motionEvent.getAction();
+            if (action != 0) {
+                if (action != 2) {
+                    // Up, cancel and other actions release the intercept lock and return early,
+                    // without updating the reference position.
+                    FloatWindowDragger.this.container.requestDisallowInterceptTouchEvent(false);
+                    return true;
+                } else {
+                    FloatWindowDragger.this.container.requestDisallowInterceptTouchEvent(true);
+                    // The delta is measured from the previous event, because the reference is
+                    // reset after every down and move.
+                    this.offsetX = motionEvent.getRawX() - this.downX;
+                    this.offsetY = motionEvent.getRawY() - this.downY;
+                    FloatWindowDragger floatWindowDragger = FloatWindowDragger.this;
+                    float f2 = this.offsetX;
+                    float f3 = this.offsetY;
+                    // The cast truncates: offsetX 100 plus a delta of 30.7 gives 130, so sub-pixel
+                    // movement is lost on each event.
+                    this.lastX = (int) (f2 + ((float) floatWindowDragger.offsetX));
+                    this.lastY = (int) (f3 + ((float) floatWindowDragger.offsetY));
+                    int i4 = this.lastX;
+                    int i5 = floatWindowDragger.minX;
+                    // Clamp to [minX, maxX]. The max check runs last, so the result is maxX when
+                    // minX exceeds maxX.
+                    if (i4 < i5) {
+                        i2 = i5;
+                    } else {
+                        i2 = i4;
+                    }
+                    int i6 = floatWindowDragger.maxX;
+                    if (i2 > i6) {
+                        i2 = i6;
+                    }
+                    int i7 = this.lastY;
+                    int i8 = floatWindowDragger.minY;
+                    if (i7 < i8) {
+                        i3 = i8;
+                    } else {
+                        i3 = i7;
+                    }
+                    int i9 = floatWindowDragger.maxY;
+                    if (i3 > i9) {
+                        i3 = i9;
+                    }
+                    floatWindowDragger.offsetX = i2;
+                    floatWindowDragger.offsetY = i3;
+                    View view = floatWindowDragger.container;
+                    if (view != null) {
+                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                        // The position is applied only when the layout params are FrameLayout
+                        // params; otherwise offsets change but the view stays put.
+                        if (layoutParams instanceof FrameLayout.LayoutParams) {
+                            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
+                            // With alignEnd the margin is measured from the far edge: parentWidth
+                            // 1080 and x 120 give a margin of 960.
+                            int i10 = floatWindowDragger.parentWidth - i2;
+                            if (floatWindowDragger.alignEnd) {
+                                i2 = i10;
+                            }
+                            layoutParams2.setMarginStart(i2);
+                            layoutParams2.topMargin = floatWindowDragger.offsetY;
+                            view.setLayoutParams(layoutParams);
+                        }
+                    }
+                }
+            } else {
+                FloatWindowDragger.this.container.requestDisallowInterceptTouchEvent(true);
+            }
+            // Reached only on down and move.
+            this.downX = motionEvent.getRawX();
+            this.downY = motionEvent.getRawY();
+            return true;
+        }
+    };
+    public int downX;
+    public int downY;
+    public int lastY;
+    public boolean locked;
+    public int maxX;
+    public int maxY;
+    public int minX;
+    public int minY;
+    public int offsetX;
+    public int offsetY;
+    public int parentWidth;
+
+    public FloatWindowDragger(View view) {
+        this.container.removeAllViews();
+        // -1 is MATCH_PARENT, so the view fills the container; any earlier child is removed first.
+        this.container.addView(view, -1, -1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.chatroom.block;
+
+import com.brivotec.chat.chatroom.block.ChatBlockUsersMvpView;
+
+import app.user.repository.BooleanCallback;
+import d.a.error.RequestError;
+
+public final class BlockUserCallback implements BooleanCallback {
+    public final ChatBlockUsersPresenter presenter;
+
+    public BlockUserCallback(ChatBlockUsersPresenter chatBlockUsersPresenter) {
+        this.presenter = chatBlockUsersPresenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object result) {
+        ChatBlockUsersPresenter chatBlockUsersPresenter = this.presenter;
+        Boolean bool = (Boolean) result;
+        ((ChatBlockUsersMvpView) chatBlockUsersPresenter.getView()).onBlocked(requestError, bool != null && bool.booleanValue());
+    }
+}

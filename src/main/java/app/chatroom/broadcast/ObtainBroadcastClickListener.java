@@ -1,0 +1,44 @@
+package app.chatroom.broadcast;
+
+import android.view.View;
+
+import com.brivotec.chat.chatroom.broadcast.ObtainBroadcastDialog;
+
+import app.api.ChatRoomApi;
+import app.common.util.CommonUtils;
+import d.a.net.ApiProvider;
+import app.net.call.ResponseCallback;
+import net.valnelor.parse.StatusParser;
+
+import org.json.JSONObject;
+
+/**
+ * Click handler of the obtain broadcast dialog. It logs the send event, then posts the text to
+ * sendBroadcast under the given id.
+ */
+public final class ObtainBroadcastClickListener implements View.OnClickListener {
+    public final ObtainBroadcastDialog dialog;
+    public final String id;
+    public final String text;
+
+    public ObtainBroadcastClickListener(ObtainBroadcastDialog obtainBroadcastDialog, String str, String str2) {
+        this.dialog = obtainBroadcastDialog;
+        this.id = str;
+        this.text = str2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ObtainBroadcastDialog obtainBroadcastDialog = this.dialog;
+        String str = this.id;
+        String str2 = this.text;
+        // The role is reported as owner when the dialog's isOwn is set, and as host otherwise.
+        CommonUtils.sendBundleEvent("room_id", obtainBroadcastDialog.roomId, "role", obtainBroadcastDialog.isOwn ? "owner" : "host", "big_horn_send");
+        ObtainBroadcastPresenter presenter = obtainBroadcastDialog.paymentHelper;
+        ApiProvider api = presenter.broadcastSender;
+        ObtainBroadcastCallback callback = new ObtainBroadcastCallback(presenter);
+        // Only the text goes in the body; the id is passed as the call's first argument.
+        JSONObject object = CommonUtils.jsonOf("text", str2);
+        ((ChatRoomApi) api.getService()).sendBroadcast(str, ApiProvider.toRequestBody(object)).enqueue(new ResponseCallback<>(callback, StatusParser.INSTANCE));
+    }
+}

@@ -1,0 +1,7 @@
+package app.chatroom.danmaku;
+
+/**
+ * Marker interface with no methods, implemented by DanmakuLayoutController.
+ */
+public interface DanmakuSlot {
+}

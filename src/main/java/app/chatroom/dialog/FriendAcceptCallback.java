@@ -1,0 +1,52 @@
+package app.chatroom.dialog;
+
+import com.brivotec.domain.ChatContact;
+import com.brivotec.user.domain.User;
+
+import app.api.ChatroomApi;
+import app.parser.AppUtils;
+import app.chatroom.event.RoomApi;
+import app.chatroom.event.RoomApiProvider;
+import app.chat.api2.RoomChatService;
+import app.core.net.NetUtils;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import org.json.JSONObject;
+
+/**
+ * Runs after the approval call. A null or false result does nothing.
+ */
+public final class FriendAcceptCallback implements Callback {
+    public final FriendRequestController controller;
+    public final ChatContact contact;
+    public final User user;
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        FriendRequestController friendRequestController = this.controller;
+        ChatContact chatContact = this.contact;
+        User user = this.user;
+        Boolean bool = (Boolean) obj;
+        if (bool != null && bool.booleanValue()) {
+            // The contact is saved locally before the room server is told.
+            friendRequestController.contactList.saveContact(chatContact);
+            RoomApi roomApi = RoomApiProvider.instance.api;
+            String userId = user.id;
+            // Assumes the provider's api is a RoomChatService. Any other RoomApi throws
+            // ClassCastException here.
+            RoomChatService roomChatService = (RoomChatService) roomApi;
+            ChatroomApi chatroomApi = roomChatService.getChatroomApi();
+            String roomId = roomChatService.getRoomId();
+            JSONObject object = new JSONObject();
+            AppUtils.putJsonValue(object, "user_id", userId);
+            chatroomApi.approveFriendRequest(roomId, NetUtils.toRequestBody(object)).enqueue(roomChatService.getResponseCallback());
+        }
+    }
+
+    public FriendAcceptCallback(FriendRequestController friendRequestController, ChatContact chatContact, User user) {
+        this.controller = friendRequestController;
+        this.contact = chatContact;
+        this.user = user;
+    }
+}

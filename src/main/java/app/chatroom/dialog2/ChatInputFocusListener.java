@@ -1,0 +1,24 @@
+package app.chatroom.dialog2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.brivotec.chat.chatroom.dialog.ChatInputDialog;
+
+public final class ChatInputFocusListener implements View.OnFocusChangeListener {
+    public final ChatInputDialog dialog;
+
+    public ChatInputFocusListener(ChatInputDialog chatInputDialog) {
+        this.dialog = chatInputDialog;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        Dialog dialog = this.dialog;
+        if (z) {
+            // Mode 5 keeps the soft keyboard always visible while the input has focus. Losing
+            // focus changes nothing.
+            dialog.getWindow().setSoftInputMode(5);
+        }
+    }
+}

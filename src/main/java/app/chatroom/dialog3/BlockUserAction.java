@@ -1,0 +1,32 @@
+package app.chatroom.dialog3;
+
+import android.content.Context;
+
+import com.brivotec.chatroom.dialog.AlaskaBlockUserDialog;
+
+import app.analytics.events.RoomEvents;
+import app.common.ui.IndexedCallback;
+import app.parser.AppUtils;
+
+public final class BlockUserAction implements IndexedCallback {
+    public final Context context;
+    public final AlaskaBlockUserDialog dialog;
+    public final String source;
+
+    public BlockUserAction(AlaskaBlockUserDialog alaskaBlockUserDialog, String str, Context context2) {
+        this.dialog = alaskaBlockUserDialog;
+        this.source = str;
+        this.context = context2;
+    }
+
+    @Override // app.common.ui.IndexedCallback
+    public final void onSelected(Object obj, int i) {
+        AlaskaBlockUserDialog.BlockOption blockOption = (AlaskaBlockUserDialog.BlockOption) obj;
+        // The event name is built from the option type. For example, type 1 logs block_user_1.
+        RoomEvents.logRoomManageListAction("block_user_" + blockOption.type, this.source);
+        this.dialog.presenter.blockUser(blockOption.roomId, blockOption.userId, blockOption.type);
+        // The loading dialog is kept on the block dialog and shown only after the block request
+        // has been made.
+        AppUtils.showDialog(this.dialog.loadingDialog = AppUtils.createLoadingDialog(this.context));
+    }
+}

@@ -1,0 +1,22 @@
+package app.chatroom.dialog3;
+
+import com.brivotec.chatroom.dialog.AlaskaBlockUserDialog;
+
+import app.common.ui.ListItemBinder;
+import app.ui.binding2.RoundedImageBinding;
+
+public final class BlockUserItemBinder implements ListItemBinder {
+    public static final BlockUserItemBinder INSTANCE = new BlockUserItemBinder();
+
+    @Override // app.common.ui.ListItemBinder
+    public final void bindItem(RoundedImageBinding roundedImageBinding, Object obj, int i, boolean z) {
+        AlaskaBlockUserDialog.BlockOption blockOption = (AlaskaBlockUserDialog.BlockOption) obj;
+        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the label spans the row, centred. 8
+        // (GONE) hides the avatar and the icon.
+        roundedImageBinding.nameText.getLayoutParams().width = -1;
+        roundedImageBinding.nameText.setGravity(17);
+        roundedImageBinding.nameText.setText(blockOption.label);
+        roundedImageBinding.avatarImage.setVisibility(8);
+        roundedImageBinding.iconView.setVisibility(8);
+    }
+}

@@ -1,0 +1,16 @@
+package app.chatroom.event;
+
+import app.chat.api2.HostSeatListener;
+
+/**
+ * Process-wide holder of the room API.
+ */
+public class RoomApiProvider {
+
+    /**
+     * ChatRoomInfoPresenter casts this to RoomChatService, so any replacement must also be one.
+     */
+    public RoomApi api = new HostSeatListener();
+
+    public static final RoomApiProvider instance = new RoomApiProvider();
+}

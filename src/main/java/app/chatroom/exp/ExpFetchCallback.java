@@ -1,0 +1,27 @@
+package app.chatroom.exp;
+
+import com.brivotec.chat.exp.ChatRoomExpMvpView;
+import com.brivotec.domain.ChatRoomExp;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class ExpFetchCallback implements Callback {
+    public final ChatRoomExpPresenter presenter;
+
+    public ExpFetchCallback(ChatRoomExpPresenter chatRoomExpPresenter) {
+        this.presenter = chatRoomExpPresenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        ChatRoomExp chatRoomExp = (ChatRoomExp) obj;
+        // A null result counts as failure even without an error, so onGetExpFailed can receive a
+        // null RequestError.
+        if (requestError != null || chatRoomExp == null) {
+            ((ChatRoomExpMvpView) this.presenter.h()).onGetExpFailed(requestError);
+        } else {
+            ((ChatRoomExpMvpView) this.presenter.h()).onGetExpSuccess(chatRoomExp);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.chatroom.exp;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.chat.ColorRes2;
+import app.chat.DrawableIds;
+import app.chat.StringResources;
+import app.chat.ViewIds;
+import app.ui.holder.ItemViewHolder;
+
+import com.brivotec.domain.ChatroomLevelReward;
+import com.brivotec.ui.widgets.CircleImageView;
+
+public class LevelRewardViewHolder extends ItemViewHolder {
+    public TextView countText;
+    public TextView levelText;
+    public ImageView rewardPic;
+
+    public LevelRewardViewHolder(View view) {
+        super(view);
+        CircleImageView avatarView = (CircleImageView) findView(ViewIds.level_item_user_avatar);
+        this.rewardPic = (ImageView) findView(ViewIds.level_item_reward_pic);
+        this.levelText = (TextView) findView(ViewIds.level_item_level);
+        this.countText = (TextView) findView(ViewIds.level_item_count);
+        // -2 is WRAP_CONTENT, so the level label shrinks to its text once its background is
+        // removed below.
+        ViewGroup.LayoutParams layoutParams = this.levelText.getLayoutParams();
+        layoutParams.width = -2;
+        layoutParams.height = -2;
+        this.levelText.setLayoutParams(layoutParams);
+        this.levelText.setBackground(null);
+        this.levelText.setTextSize(13.0f);
+        this.levelText.setTextColor(getContext().getResources().getColor(ColorRes2.color_333333));
+        this.levelText.setTypeface(Typeface.DEFAULT_BOLD);
+        this.countText.setTextSize(13.0f);
+        this.countText.setTextColor(getContext().getResources().getColor(ColorRes2.color_333333));
+    }
+
+    @Override
+    public void attachItem(Object obj, int i) {
+        ChatroomLevelReward chatroomLevelReward = (ChatroomLevelReward) obj;
+        super.attachItem(chatroomLevelReward, i);
+        ((d.g.a.i_2) d.g.a.c.g(getContext()).r(chatroomLevelReward.label).u(DrawableIds.banner_loading_bg)).Q(this.rewardPic);
+        // Only positive parts are used. Weight 2 and score 7 give "x 2 7 " plus the chatroom_days
+        // text. Weight 2 alone gives "x 2 ". Neither gives just "x ".
+        String str = "";
+        if (chatroomLevelReward.score > 0) {
+            str = chatroomLevelReward.score + " " + getContext().getString(StringResources.chatroom_days);
+        }
+        if (chatroomLevelReward.weight > 0) {
+            str = chatroomLevelReward.weight + " " + str;
+        }
+        this.levelText.setText("x " + str);
+        this.countText.setText(chatroomLevelReward.tag);
+    }
+}

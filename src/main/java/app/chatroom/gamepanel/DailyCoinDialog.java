@@ -1,0 +1,201 @@
+package app.chatroom.gamepanel;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.FixImageView;
+import androidx.constraintlayout.widget.Group;
+
+import com.brivotec.ui.widgets.TextDrawableView;
+
+import app.chat.DrawableIds;
+import app.chat.LayoutIds;
+import app.chat.ViewIds;
+import d.a.l1.dialog.BaseDialog3;
+import app.parser.AppUtils;
+import app.ui.binding.GameCardBinding;
+import app.util2.DeviceInfo;
+
+/**
+ * Shows the daily coin count. It closes on a tap or after five seconds, and its layout depends on
+ * rewardLevel. dailyCoins and rewardLevel are read only in bindViews, so set them before it runs.
+ */
+public final class DailyCoinDialog extends BaseDialog3 {
+    public int dailyCoins;
+    /**
+     * Bound to the main looper so the timed dismiss runs on the UI thread. Its pending callbacks
+     * are cleared when the dialog detaches.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public GameCardBinding binding;
+    public int rewardLevel;
+
+    @Override
+    public void bindViews() {
+        // Each required view is looked up in turn. i always holds the id being checked, so a
+        // missing view is named in the thrown exception.
+        FrameLayout findViewById = (FrameLayout) findViewById(ViewIds.root_view);
+        int i = ViewIds.btn_close;
+        ImageView imageView = (ImageView) findViewById.findViewById(i);
+        if (imageView != null) {
+            i = ViewIds.family_invite_arrow_iv;
+            FixImageView fixImageView = (FixImageView) findViewById.findViewById(i);
+            if (fixImageView != null) {
+                i = ViewIds.family_invite_desc_tv;
+                TextView textView = (TextView) findViewById.findViewById(i);
+                if (textView != null) {
+                    i = ViewIds.family_reward_double_iv;
+                    ImageView imageView2 = (ImageView) findViewById.findViewById(i);
+                    if (imageView2 != null) {
+                        i = ViewIds.imageView4;
+                        ImageView imageView3 = (ImageView) findViewById.findViewById(i);
+                        if (imageView3 != null) {
+                            i = ViewIds.iv_bg;
+                            ImageView imageView4 = (ImageView) findViewById.findViewById(i);
+                            if (imageView4 != null) {
+                                i = ViewIds.iv_fg;
+                                ImageView imageView5 = (ImageView) findViewById.findViewById(i);
+                                if (imageView5 != null) {
+                                    i = ViewIds.join_family_desc;
+                                    Group group = (Group) findViewById.findViewById(i);
+                                    if (group != null) {
+                                        i = ViewIds.reward_double_tips_tv;
+                                        TextView textView2 = (TextView) findViewById.findViewById(i);
+                                        if (textView2 != null) {
+                                            i = ViewIds.tv_daily_coin_cnt;
+                                            TextDrawableView textDrawableView = (TextDrawableView) findViewById.findViewById(i);
+                                            if (textDrawableView != null) {
+                                                i = ViewIds.tv_daily_coin_title;
+                                                TextView textView3 = (TextView) findViewById.findViewById(i);
+                                                if (textView3 != null) {
+                                                    GameCardBinding bind = new GameCardBinding(findViewById, imageView, fixImageView, textView, imageView2,
+                                                            imageView3, imageView4, imageView5, group, textView2, findViewById, textDrawableView, textView3);
+                                                    this.binding = bind;
+                                                    d.g.a.c.g(getContext()).q(DrawableIds.bg_dialog_daily_coin).Q(bind.rightIconView);
+                                                    d.g.a.c.g(getContext()).q(DrawableIds.fg_dialog_daily_coin).Q(bind.closeView);
+                                                    TextView textView4 = bind.nameView;
+                                                    // The count is shown as a plain integer; e.g. 50
+                                                    // shows as "50".
+                                                    textView4.setText(String.valueOf(this.dailyCoins));
+                                                    bind.iconView.setOnClickListener(new View.OnClickListener() {
+                                                        @Override
+                                                        public final void onClick(View view) {
+                                                            AppUtils.dismissDialog(DailyCoinDialog.this);
+                                                        }
+                                                    });
+                                                    // Dismiss automatically after five seconds
+                                                    handler.postDelayed(new Runnable() {
+                                                        @Override
+                                                        public final void run() {
+                                                            AppUtils.dismissDialog(DailyCoinDialog.this);
+                                                        }
+                                                    }, 5000);
+                                                    // A rewardLevel above 1 shows leftIconView and
+                                                    // textView and hides infoGroup. Any level of 1 or
+                                                    // less, including zero or negative, does the
+                                                    // reverse.
+                                                    if (this.rewardLevel > 1) {
+                                                        ImageView imageView6 = bind.leftIconView;
+                                                        // 0 is View.VISIBLE and 8 is View.GONE.
+                                                        imageView6.setVisibility(0);
+                                                        TextView textView5 = bind.textView;
+                                                        textView5.setVisibility(0);
+                                                        View view = bind.infoGroup;
+                                                        view.setVisibility(8);
+                                                        return;
+                                                    }
+                                                    ImageView imageView7 = bind.leftIconView;
+                                                    imageView7.setVisibility(8);
+                                                    TextView textView6 = bind.textView;
+                                                    textView6.setVisibility(8);
+                                                    View view2 = bind.infoGroup;
+                                                    view2.setVisibility(0);
+                                                    return;
+                                                } else {
+                                                    // The message carries the resource name of the id
+                                                    // that failed, taken from i.
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                                                }
+                                            } else {
+                                                throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                                            }
+                                        } else {
+                                            throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                                        }
+                                    } else {
+                                        throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                                    }
+                                } else {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                                }
+                            } else {
+                                throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                            }
+                        } else {
+                            throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                        }
+                    } else {
+                        throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                    }
+                } else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+                }
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+            }
+        } else {
+            throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i)));
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.dialog_daily_coin;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        WindowManager.LayoutParams layoutParams;
+        // getWindow can return null. Then no attribute is changed and nothing is applied.
+        Window window = getWindow();
+        if (window != null) {
+            layoutParams = window.getAttributes();
+        } else {
+            layoutParams = null;
+        }
+        if (layoutParams != null) {
+            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT.
+            layoutParams.gravity = 17;
+        }
+        if (layoutParams != null) {
+            layoutParams.height = -2;
+        }
+        if (layoutParams != null) {
+            // Width leaves 120 dp in all, 60 dp each side. E.g. a 1080 px screen at density 3
+            // gives 1080 - 360 = 720 px.
+            layoutParams.width = DeviceInfo.getScreenWidth() - AppUtils.dpToPx(120.0f);
+        }
+        if (window != null) {
+            window.setAttributes(layoutParams);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Drops the pending five-second dismiss, and any other message on this handler, so none
+        // runs after the dialog leaves the window.
+        this.handler.removeCallbacksAndMessages((Object) null);
+    }
+
+    public DailyCoinDialog(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,17 @@
+package app.chatroom.gamepanel;
+
+import com.brivotec.chat.chatroom.game.ChatGamePresenter;
+
+/**
+ * Carries the requested game type and match tag into QuickMatchCallback; an empty type means any
+ * game.
+ */
+public final class MatchTypeHolder implements ChatGamePresenter.ChatGameCallback {
+    public final String gameType;
+    public final String matchTag;
+
+    public MatchTypeHolder(String str, String str2) {
+        this.gameType = str;
+        this.matchTag = str2;
+    }
+}

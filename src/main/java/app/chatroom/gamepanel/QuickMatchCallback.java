@@ -1,0 +1,113 @@
+package app.chatroom.gamepanel;
+
+import android.text.TextUtils;
+
+import com.brivotec.chat.chatroom.game.ChatGamePresenter;
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.domain.ChatRoomGame;
+import com.brivotec.domain.GameConfig;
+
+import app.api.ChatroomInfoApi;
+import app.chat.api2.RoomDetailCallback;
+import app.chat3.OwnedRoomStore;
+import app.common.util.CommonUtils;
+import d.a.net.ApiProvider;
+import app.net.adapter.ResponseCallback;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.net.parse.RoomParser;
+import app.parser.AppUtils;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+/**
+ * Handles the room list from a quick match. The first listed room is opened. An empty list falls
+ * back to the user's owned room, or creates a game room when there is none.
+ */
+public final class QuickMatchCallback implements Callback {
+    public final ChatGamePresenter.ChatGameCallback callback;
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        List<ChatRoom> list = (List) obj;
+        ChatGamePresenter.ChatGameCallback callback2 = this.callback;
+        if (callback2 != null) {
+            // The callback must be a MatchTypeHolder; any other ChatGameCallback fails here with
+            // ClassCastException.
+            MatchTypeHolder matchTypeHolder = (MatchTypeHolder) callback2;
+            String str = matchTypeHolder.gameType;
+            String str2 = matchTypeHolder.matchTag;
+            ChatRoom ownedRoom = null;
+            if (AppUtils.isEmptyCollection(list)) {
+                // No room matched: reuse the user's own room, or create one
+                OwnedRoomStore instance = OwnedRoomStore.instance;
+                // The owned room is read from storage under "owned_room" once and cached on the
+                // singleton, so later matches skip the read.
+                if (instance.ownedRoom == null) {
+                    instance.ownedRoom = OwnedRoomStore.readRoom("owned_room");
+                }
+                ChatRoom ownedRoom2 = instance.ownedRoom;
+                // A stored room without a room id counts as no owned room.
+                if (ownedRoom2 != null && ownedRoom2.hasRoomId()) {
+                    ownedRoom = ownedRoom2;
+                }
+                if (ownedRoom == null) {
+                    // Room creation is asynchronous. This method returns, and RoomCreateCallback
+                    // opens the new room with the same match tag.
+                    MatchTargetHolder matchTargetHolder = new MatchTargetHolder(str2);
+                    ApiProvider api = GameLauncher.gamePresenter.roomService;
+                    RoomCreateCallback roomCreateCallback = new RoomCreateCallback(matchTargetHolder);
+                    Objects.requireNonNull(api);
+                    JSONObject newJsonPair = CommonUtils.newJsonPair("type", "game");
+                    // The request always carries type=game; game_type is added only when a type
+                    // was asked for.
+                    if (!TextUtils.isEmpty(str)) {
+                        AppUtils.putJsonSafely(newJsonPair, "game_type", str);
+                    }
+                    ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).m(new ResponseCallback<>(new RoomDetailCallback(roomCreateCallback), RoomParser.INSTANCE));
+                    return;
+                }
+                GameConfigHolder instance2 = GameConfigHolder.instance;
+                ChatRoomGame chatRoomGame = null;
+                GameConfig gameConfig = instance2.config;
+                // Attaches the moba game whose gameId equals the type, or a random one when no
+                // type was given. No match, or no config, sets matchedGame to null, clearing any
+                // earlier value.
+                if (gameConfig != null && !AppUtils.isEmptyCollection(gameConfig.mobaGameList)) {
+                    if (!TextUtils.isEmpty(str)) {
+                        Iterator<ChatRoomGame> it2 = instance2.config.mobaGameList.iterator();
+                        ChatRoomGame chatRoomGame2 = null;
+                        while (it2.hasNext()) {
+                            ChatRoomGame next = it2.next();
+                            if (str.equals(next.gameId)) {
+                                chatRoomGame2 = next;
+                                break;
+                            }
+                        }
+                        chatRoomGame = chatRoomGame2;
+                    } else {
+                        // The list is non-empty here, so the index is in [0, size); e.g. size 4
+                        // gives 0 to 3.
+                        chatRoomGame = instance2.config.mobaGameList.get(new Random().nextInt(instance2.config.mobaGameList.size()));
+                    }
+                }
+                ownedRoom2.matchedGame = chatRoomGame;
+                ownedRoom = ownedRoom2;
+            } else {
+                // Only the first matched room is used; fromRoomList marks where it came from.
+                ownedRoom = (ChatRoom) list.get(0);
+                ownedRoom.fromRoomList = true;
+            }
+            GameLauncher.openRoomDelayed(ownedRoom, str2);
+        }
+    }
+
+    public QuickMatchCallback(ChatGamePresenter.ChatGameCallback chatGameCallback) {
+        this.callback = chatGameCallback;
+    }
+}

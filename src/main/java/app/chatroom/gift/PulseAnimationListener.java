@@ -1,0 +1,35 @@
+package app.chatroom.gift;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.ScaleAnimation;
+
+/**
+ * Pulses the view between 100% and 90% about its centre, 300 ms each way. A repeat count of -1
+ * makes it endless, and mode 2 reverses it; it runs until the view's Animation is cancelled, as
+ * fadeOut does.
+ */
+public class PulseAnimationListener extends d.e.a.h.a {
+    public final GiftAnimator.SparkAnimationListener flyTarget;
+    public final View view;
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        View view2 = this.view;
+        // The pivot uses the size at the moment the fade-in ends.
+        float pivotX = ((float) view2.getWidth()) * 0.5f;
+        float pivotY = ((float) view2.getHeight()) * 0.5f;
+        ScaleAnimation scale = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, pivotX, pivotY);
+        scale.setRepeatCount(-1);
+        scale.setRepeatMode(2);
+        scale.setInterpolator(new LinearInterpolator());
+        scale.setDuration(300);
+        view2.startAnimation(scale);
+    }
+
+    public PulseAnimationListener(GiftAnimator.SparkAnimationListener target, View view2) {
+        this.flyTarget = target;
+        this.view = view2;
+    }
+}

@@ -1,0 +1,25 @@
+package app.chatroom.guarder;
+
+import com.brivotec.chat.chatroom.view.protector.ChatRoomGuarderMvpView;
+import com.simple.mvp.SafePresenter;
+
+import app.api.ChatroomInfoApi;
+import app.chat.api2.RoomApi;
+import app.net.ResponseCallback;
+import app.parser.GuarderParser;
+
+public class ProtectorDetailPresenter extends SafePresenter<ChatRoomGuarderMvpView> {
+
+    public RoomApi repository;
+    public ProtectorDetailPresenter() {
+        this.repository = new RoomApi();
+    }
+
+    /**
+     * The result reaches the view through FetchCompleteCallback after GuarderParser has parsed it.
+     */
+    public void fetchGuarders(String chatroomId) {
+        FetchCompleteCallback callback = new FetchCompleteCallback(this);
+        ((ChatroomInfoApi) this.repository.getService()).fetchGuarder(chatroomId).enqueue(new ResponseCallback<>(callback, GuarderParser.INSTANCE));
+    }
+}

@@ -1,0 +1,22 @@
+package app.chatroom.luckywheel;
+
+import com.brivotec.chat.chatroom.lucky_wheel.status.LuckyWheelStatusMvpView;
+import com.simple.mvp.SafePresenter;
+
+import app.api.RouletteApi;
+import app.parser.RouletteParser;
+import app.core.net.adapter.ParserCallback;
+import app.chat.api2.GiftService;
+
+public class LuckyWheelPresenter extends SafePresenter<LuckyWheelStatusMvpView> {
+    public final GiftService wheelModel = new GiftService();
+
+    /**
+     * Sends a roulette request with the given argument; the parsed result comes back through
+     * LuckyWheelCompleteCallback.
+     */
+    public void requestSpin(String str) {
+        LuckyWheelCompleteCallback callback = new LuckyWheelCompleteCallback(this);
+        ((RouletteApi) this.wheelModel.getService()).requestRoulette(str).m(new ParserCallback<>(callback, RouletteParser.create()));
+    }
+}

@@ -1,0 +1,20 @@
+package app.chatroom.main;
+
+import com.brivotec.chat.chatroom.main.ChatRoomView;
+
+public final class ChatRoomRefresher implements Runnable {
+    public final ChatRoomFloatManager presenter;
+
+    @Override
+    public final void run() {
+        ChatRoomView view = this.presenter.chatRoomView;
+        // The room view may be gone by the time this runs; then nothing refreshes.
+        if (view != null) {
+            view.roomController.refresh();
+        }
+    }
+
+    public ChatRoomRefresher(ChatRoomFloatManager chatRoomFloatManager) {
+        this.presenter = chatRoomFloatManager;
+    }
+}

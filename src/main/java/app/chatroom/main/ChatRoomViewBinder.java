@@ -1,0 +1,46 @@
+package app.chatroom.main;
+
+import com.brivotec.chat.chatroom.main.ChatRoomView;
+import com.brivotec.chat.chatroom.view.dialog.ChatRoomJoinDialogHelper;
+import com.brivotec.chat.chatroom.view.dialog.FollowHostDialogHelper;
+
+import app.chatroom.overlay.BasePresenter;
+import app.chatroom.dialog.FriendRequestController;
+import app.chatroom.dialog.InviteOnSeatController;
+import app.chatroom.dialog.RequestSeatController;
+import app.chatroom.dialog.RoomDialogController;
+
+/**
+ * Groups the room's dialog helpers so they bind to and unbind from one view together.
+ */
+public class ChatRoomViewBinder extends BasePresenter {
+    public RoomDialogController guideBinder = new RoomDialogController();
+    public RequestSeatController giftBinder = new RequestSeatController();
+    public InviteOnSeatController rankBinder = new InviteOnSeatController();
+    public ChatRoomJoinDialogHelper joinDialogHelper = new ChatRoomJoinDialogHelper();
+    public FriendRequestController inviteBinder = new FriendRequestController();
+    public FollowHostDialogHelper followHostHelper = new FollowHostDialogHelper();
+
+    @Override
+    public void bindView(ChatRoomView chatRoomView) {
+        // All six helpers bind to the same view; a new helper must be added here and in
+        // unbindView.
+        this.guideBinder.bindView(chatRoomView);
+        this.giftBinder.bindView(chatRoomView);
+        this.rankBinder.bindView(chatRoomView);
+        this.joinDialogHelper.bindView(chatRoomView);
+        this.inviteBinder.bindView(chatRoomView);
+        this.followHostHelper.bindView(chatRoomView);
+    }
+
+    @Override
+    public void unbindView() {
+        // Unbinds in the same order as bindView.
+        this.guideBinder.unbindView();
+        this.giftBinder.unbindView();
+        this.rankBinder.unbindView();
+        this.joinDialogHelper.unbindView();
+        this.inviteBinder.unbindView();
+        this.followHostHelper.unbindView();
+    }
+}

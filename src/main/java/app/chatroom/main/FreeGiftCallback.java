@@ -1,0 +1,46 @@
+package app.chatroom.main;
+
+import android.os.Bundle;
+
+import app.chat.StringResources;
+import app.core.chat.room.model.FreeGift;
+import app.parser.AppUtils;
+import app.gift.config.GiftConfig;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.chat.stats.ChatRoomAnalytics;
+import app.util2.ToastUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the free gift response: a limit toast on the limit error, otherwise analytics plus a
+ * flag.
+ */
+public final class FreeGiftCallback implements Callback {
+    public final ChatRoomPresenter presenter;
+    public final FreeGift giftInfo;
+
+    @Override
+    public final void onComplete(RequestError error, Object response) {
+        ChatRoomPresenter presenter = this.presenter;
+        FreeGift gift = this.giftInfo;
+        // A null response does nothing; the error argument is not consulted.
+        JSONObject object = (JSONObject) response;
+        // 81045: the server reports that the free gift limit was reached
+        if (object != null && object.optInt("err_code") == 81045) {
+            ToastUtils.show(AppUtils.getAppContext(), presenter.l(StringResources.gift_limit), 1);
+        } else if (object != null) {
+            String giftId = String.valueOf(gift.id);
+            Bundle bundle = new Bundle();
+            bundle.putString("gift_id", giftId);
+            ChatRoomAnalytics.logEventWithParams("free_gift_get", bundle);
+            GiftConfig.getInstance().putBoolean("new_free_gift", true);
+        }
+    }
+
+    public FreeGiftCallback(ChatRoomPresenter presenter, FreeGift freeGift) {
+        this.presenter = presenter;
+        this.giftInfo = freeGift;
+    }
+}

@@ -1,0 +1,55 @@
+package app.chatroom.main;
+
+import android.view.View;
+
+import app.chat.LayoutIds;
+import app.chat.guide.GuideBuilder;
+import app.chat.guide.GuideConfig;
+import app.chat.guide.GuideManager;
+
+/**
+ * Shows the mini window guide while the float window is up and guides are allowed; otherwise
+ * dismisses any open guide.
+ */
+public final class GuideShowRunnable implements Runnable {
+    public final ChatRoomFloatManager presenter;
+    public final GuideBuilder guideHelper;
+
+    @Override
+    public final void run() {
+        ChatRoomFloatManager presenter = this.presenter;
+        GuideBuilder guideHelper = this.guideHelper;
+        if (presenter.isFloatWindowShowing()) {
+            GuideManager manager = GuideManager.Holder.INSTANCE;
+            if (manager.canShowGuide()) {
+                View floatView = presenter.floatView;
+                // canShowGuide is checked again right before showing.
+                if (manager.canShowGuide() && guideHelper.guide != null && floatView != null) {
+                    // the mini window guide is shown only once
+                    manager.prefs.putBoolean("mini_room_guide_able", false);
+                    // A show failure is logged and swallowed; the flag already stays cleared, so
+                    // it is not retried.
+                    try {
+                        guideHelper.guide.show(floatView, LayoutIds.layout_chat_guide_mini_window, -1);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                // With no guide config or float view it returns without dismissing.
+                return;
+            }
+        }
+        // Reached when the float window is hidden or guides may not show.
+        GuideConfig guide = guideHelper.guide;
+        if (guide != null) {
+            guide.dismiss();
+        }
+    }
+
+    public GuideShowRunnable(ChatRoomFloatManager chatRoomFloatManager, GuideBuilder guideBuilder) {
+        this.presenter = chatRoomFloatManager;
+        this.guideHelper = guideBuilder;
+    }
+}

@@ -1,0 +1,29 @@
+package app.chatroom.main;
+
+import com.brivotec.domain.ChatRoom;
+
+import app.api.ChatroomApi;
+import app.chat.api2.RoomChatService;
+import app.core.share.content.listener.ShareResultListener;
+
+public class ShareCallback implements ShareResultListener {
+    public final ChatRoomSharePresenter presenter;
+    public final ChatRoom room;
+
+    public ShareCallback(ChatRoomSharePresenter chatRoomSharePresenter, ChatRoom chatRoom) {
+        this.presenter = chatRoomSharePresenter;
+        this.room = chatRoom;
+    }
+
+    @Override
+    public void onFailure(String str, int i, String str2) {
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        // Same shareRoom report as the WhatsApp path, sent once per successful share.
+        RoomChatService model = this.presenter.giftModel;
+        String roomId = this.room.roomId;
+        ((ChatroomApi) model.getService()).shareRoom(roomId).m(model.defaultCallback());
+    }
+}

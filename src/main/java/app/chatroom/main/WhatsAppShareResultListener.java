@@ -1,0 +1,34 @@
+package app.chatroom.main;
+
+import android.content.Intent;
+
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.ui.activity.BaseAppCompatActivity;
+
+import app.api.ChatroomApi;
+import app.chat.api2.RoomChatService;
+
+/**
+ * Reports a room share to the server once the WhatsApp share activity returns.
+ */
+public final class WhatsAppShareResultListener implements BaseAppCompatActivity.ActivityResultListener {
+    public final ChatRoomSharePresenter presenter;
+    public final ChatRoom room;
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        ChatRoomSharePresenter presenter = this.presenter;
+        ChatRoom room = this.room;
+        // 701 is the request code used when sharing to WhatsApp
+        if (i == 701 && i2 == -1) {
+            RoomChatService model = presenter.giftModel;
+            String roomId = room.roomId;
+            ((ChatroomApi) model.getService()).shareRoom(roomId).m(model.defaultCallback());
+        }
+    }
+
+    public WhatsAppShareResultListener(ChatRoomSharePresenter presenter, ChatRoom chatRoom) {
+        this.presenter = presenter;
+        this.room = chatRoom;
+    }
+}

@@ -1,0 +1,17 @@
+package app.chatroom.overlay;
+
+import android.view.View;
+
+import app.chatroom.model.RoomSeatInfo;
+
+/**
+ * Shared stateless instance. Each click passes a new RoomSeatInfo(3) to l.a.a.c.b().f.
+ */
+public final class EventThreeClickListener implements View.OnClickListener {
+    public static final EventThreeClickListener INSTANCE = new EventThreeClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        l.a.a.c.b().f(new RoomSeatInfo(3));
+    }
+}

@@ -1,0 +1,28 @@
+package app.chatroom.overlay;
+
+import android.view.View;
+
+import app.chatroom.model.RoomSeatInfo;
+
+import java.util.Objects;
+
+/**
+ * Each click passes a RoomSeatInfo(5) to l.a.a.c.b().f. It carries the presenter's owner as
+ * seatUser.
+ */
+public final class RoomHomeClickListener implements View.OnClickListener {
+    public final RoomHeaderPresenter presenter;
+
+    public RoomHomeClickListener(RoomHeaderPresenter roomHeaderPresenter) {
+        this.presenter = roomHeaderPresenter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RoomHeaderPresenter roomHeaderPresenter = this.presenter;
+        Objects.requireNonNull(roomHeaderPresenter);
+        RoomSeatInfo roomSeatInfo = new RoomSeatInfo(5);
+        roomSeatInfo.seatUser = roomHeaderPresenter.owner;
+        l.a.a.c.b().f(roomSeatInfo);
+    }
+}

@@ -1,0 +1,72 @@
+package app.chatroom.recommend;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brivotec.chatroom.assignment.AssignmentListFragment;
+import com.brivotec.chatroom.host.HostChatRoomListFragment;
+import com.brivotec.chatroom.room.ChatRoomListFragment;
+import com.brivotec.network.domain.HomeTabBean;
+
+import java.util.List;
+import java.util.Map;
+
+import app.home.tabs.BaseHomeTabPagerAdapter;
+
+import p.Pair;
+import p.p.b.Intrinsics;
+
+/**
+ * Picks a fragment class by the country tab's name. Any name not in fragmentClasses falls back to
+ * a plain Fragment.
+ */
+public final class HomeTabPagerAdapter extends BaseHomeTabPagerAdapter {
+    /**
+     * Keys must match HomeCountryTabBean.name exactly, including case.
+     */
+    public static final Map<String, Class<? extends Fragment>> fragmentClasses = p.m.f.m(
+            new Pair<>("assignment", AssignmentListFragment.class),
+            new Pair<>("rooms", HostChatRoomListFragment.class),
+            new Pair<>("social", ChatRoomListFragment.class));
+    public final HomeTabBean homeTab;
+
+    public HomeTabPagerAdapter(FragmentManager fragmentManager, HomeTabBean homeTabBean) {
+        super(fragmentManager, homeTabBean);
+        this.homeTab = homeTabBean;
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        try {
+            HomeTabBean homeTabBean = this.homeTab;
+            // If the bean, its tab list, the looked-up tab or its name is null, the key stays
+            // empty and the fallback class applies.
+            String str = "";
+            if (homeTabBean != null) {
+                List<HomeTabBean.HomeCountryTabBean> list = homeTabBean.countryTabs;
+                if (list != null) {
+                    HomeTabBean.HomeCountryTabBean homeCountryTabBean = p.m.f.i(list, i);
+                    if (homeCountryTabBean != null) {
+                        String name = homeCountryTabBean.name;
+                        if (name != null) {
+                            str = name;
+                        }
+                    }
+                }
+            }
+            Class cls = fragmentClasses.get(str);
+            // Every mapped class needs a public no-argument constructor. Reflection failures are
+            // rethrown unchecked by sneakyThrow.
+            Object newInstance = (cls == null ? Fragment.class : cls).newInstance();
+            Intrinsics.d(newInstance, "fragment.newInstance()");
+            return (Fragment) newInstance;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked reflection exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.chatroom.setting;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.brivotec.chat.chatroom.giftcounter.GiftCounterModeDialog;
+import com.brivotec.chat.chatroom.setting.RoomSettingActivity;
+import com.brivotec.domain.ChatRoom;
+
+import app.chat.StringResources;
+import app.chat.stats.ChatRoomAnalytics;
+import app.social.GameMode;
+
+public final class GiftCounterToggleListener implements View.OnClickListener {
+    public final RoomSettingActivity activity;
+
+    public GiftCounterToggleListener(RoomSettingActivity roomSettingActivity) {
+        this.activity = roomSettingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoomSettingActivity activity = this.activity;
+        // The switch is reset to the stored state; it changes only after the mode dialog or the
+        // close request.
+        activity.binding.giftCounterSwitch.setChecked(activity.chatRoom.giftCounterEnabled);
+        ChatRoom room = activity.chatRoom;
+        // The counter can't be toggled during a PK; a toast is shown instead.
+        if (room.inPk) {
+            Toast.makeText(activity, StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
+        } else if (!room.giftCounterEnabled) {
+            GiftCounterModeDialog.show(activity, room.id);
+        } else {
+            // Turning the counter off logs 0 for both trailing values.
+            ChatRoomAnalytics.trackGiftCounter("off", room.id, GameMode.nameOf(activity.gameMode), 0L, 0L);
+            activity.giftCounterPresenter.closeGiftCounter(activity.chatRoom.id);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.chatroom.setting;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.brivotec.chat.chatroom.setting.RoomSettingActivity;
+import com.brivotec.domain.ChatRoom;
+
+import app.chat.StringResources;
+import app.chat.stats.ChatRoomAnalytics;
+
+public final class RoomFlagToggleListener implements View.OnClickListener {
+    public final RoomSettingActivity activity;
+
+    public RoomFlagToggleListener(RoomSettingActivity roomSettingActivity) {
+        this.activity = roomSettingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoomSettingActivity activity = this.activity;
+        // The switch is reset to the stored flag; the presenter's result decides the final state.
+        activity.binding.roomFlagSwitch.setChecked(activity.chatRoom.roomFlag);
+        ChatRoom room = activity.chatRoom;
+        if (room.inPk) {
+            Toast.makeText(activity, StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
+        } else {
+            // The flag is flipped on the room object before the request is sent, and updateFailed
+            // receives that same flipped room.
+            room.roomFlag = !room.roomFlag;
+            ChatRoomAnalytics.trackRoomFlag(room.roomFlag, room.id);
+            activity.presenter.updateRoom(view, activity.chatRoom);
+        }
+    }
+}

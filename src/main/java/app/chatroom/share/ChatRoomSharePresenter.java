@@ -1,0 +1,33 @@
+package app.chatroom.share;
+
+import app.api.SocialApi;
+import app.live.network.UserActionRepository;
+import app.core.live.util.UserListParser;
+import d.a.net.parse.JsonObjectParser;
+
+import com.brivotec.chatroom.share.ChatRoomShareMvpView;
+import com.simple.mvp.SafePresenter;
+
+public final class ChatRoomSharePresenter extends SafePresenter<ChatRoomShareMvpView> {
+    public final UserActionRepository repository = new UserActionRepository();
+
+    public boolean isLoading;
+    public int page = 1;
+
+    public final void loadNextPage() {
+        // Guards against overlapping requests. FollowersCallback clears isLoading.
+        if (this.isLoading) {
+            return;
+        }
+        this.isLoading = true;
+        getMvpView().showLoading();
+        UserListParser listParser = new UserListParser();
+        SocialApi socialApi = (SocialApi) this.repository.createService();
+        // page starts at 1 and advances when the request is sent, not on success, so a failed page
+        // is skipped.
+        int i = this.page;
+        this.page = i + 1;
+        // Followers are fetched 20 per page.
+        socialApi.getFollowers(i, 20).enqueue(new JsonObjectParser<>(new FollowersCallback(this), listParser));
+    }
+}

@@ -1,0 +1,33 @@
+package app.chatroom.share;
+
+import app.chatroom.entry.StringResources;
+import app.core.common.base.util.ext.UtilityImpl;
+import d.a.error.RequestError;
+import app.user.repository.BooleanCallback;
+
+public final class ShareResultCallback implements BooleanCallback {
+    public final ChatRoomSharePresenter presenter;
+
+    @Override
+    public final void onComplete(RequestError error, Object obj) {
+        ChatRoomSharePresenter sharePresenter = this.presenter;
+        Boolean bool = (Boolean) obj;
+        sharePresenter.getMvpView().dismissLoading();
+        // Only an explicit TRUE counts as success. Null or false goes down the failure path.
+        if (Boolean.TRUE.equals(bool)) {
+            sharePresenter.getMvpView().onShareSuccess();
+            return;
+        }
+        // The error reason is shown if present, or else the generic network error string.
+        String str = error == null ? null : error.reason;
+        if (str == null) {
+            int i = StringResources.res_network_err;
+            str = UtilityImpl.getAppString(i);
+        }
+        sharePresenter.getMvpView().onShareFailure(str);
+    }
+
+    public ShareResultCallback(ChatRoomSharePresenter chatRoomSharePresenter) {
+        this.presenter = chatRoomSharePresenter;
+    }
+}

@@ -1,0 +1,40 @@
+package app.chatroom.share;
+
+import android.os.Bundle;
+
+import app.callback.ClickListener;
+import app.user.UserExtensions;
+
+import com.brivotec.chatroom.share.ShareChatRoomFragment;
+import com.brivotec.user.domain.User;
+
+public final class ShareUserClickHandler implements ClickListener {
+    public final ShareChatRoomFragment fragment;
+
+    @Override
+    public final void onClick(Object obj, int i) {
+        ShareChatRoomFragment shareFragment = this.fragment;
+        User user = (User) obj;
+        ShareChatRoomFragment.Companion companion = ShareChatRoomFragment.Companion;
+        Bundle extras = user.extras;
+        // The "selected_share" extra decides the current state, and selectedUsers is updated to
+        // match it.
+        if (extras.getBoolean("selected_share", false)) {
+            UserExtensions.setShareSelected(user, false);
+            shareFragment.selectedUsers.remove(user);
+        } else {
+            UserExtensions.setShareSelected(user, true);
+            shareFragment.selectedUsers.add(user);
+        }
+        // Share is enabled with at least one selection. Select-all is checked only when the
+        // selection count equals the adapter's item count.
+        shareFragment.getShareButton().setEnabled(!shareFragment.selectedUsers.isEmpty());
+        shareFragment.getSelectAllCheckBox().setChecked(shareFragment.selectedUsers.size() == shareFragment.adapter.getItemCount());
+        // Rebinding the row refreshes its checkbox from the updated extra.
+        shareFragment.adapter.notifyItemChanged(i);
+    }
+
+    public ShareUserClickHandler(ShareChatRoomFragment shareChatRoomFragment) {
+        this.fragment = shareChatRoomFragment;
+    }
+}

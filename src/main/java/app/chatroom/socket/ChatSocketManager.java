@@ -1,0 +1,315 @@
+package app.chatroom.socket;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import app.ChatRoomManager;
+import app.chat.room.push.LoadingDialog;
+import app.parser.AppUtils;
+import app.user.UserSession;
+import app.web.bridge2.BridgeHolder;
+import app.web.bridge2.MessageSink;
+import app.web.bridge2.WebSocketListener;
+import app.web.bridge2.WebSocketRequest;
+
+import chat.log.LogViewerFragment;
+import chat.log.MsgLogWriter;
+
+import q.a0;
+import q.b0;
+import q.c0;
+import q.m0;
+import q.r_2;
+import q.z;
+import q.z$a;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+
+import ui.tabs.ActivityHolder;
+
+/**
+ * Single shared chat room socket. connect builds the client once, then reopens the socket whenever
+ * it is not open, and schedules the offline dialog and a reconnect.
+ */
+public final class ChatSocketManager {
+    public static volatile ChatSocketManager instance;
+    public BridgeHolder client;
+    public boolean connected = false;
+    /**
+     * Only the offline dialog task goes on this handler. Clearing it on a message or open cancels
+     * the dialog without touching the reconnect task on mainHandler.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final LogViewerFragment groupConfig;
+    public boolean closed = false;
+    public long lastMessageTime;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public LoadingDialog offlineDialog;
+    public Runnable reconnectTask;
+    public Runnable showDialogTask;
+    /**
+     * When not empty, this replaces the socket URL from ChatRoomManager.
+     */
+    public String url = "";
+
+    /**
+     * str is a channel id. Empty connects without channel query parameters and keeps the current
+     * log writer.
+     */
+    public void connect(String str) {
+        // The client is built only on the first call. Headers and listeners set here stay for all
+        // later connects, including channel changes.
+        if (this.client == null) {
+            WebSocketListener chatSocketHandler = new ChatSocketHandler(this);
+            ChatLogger chatLogger = new ChatLogger(this);
+            String buildUrl = buildUrl(str);
+            HashMap hashMap = new HashMap();
+            String token = ChatRoomManager.getInstance().getProvider().getToken();
+            // Falls back to the user id when no token is available.
+            hashMap.put("Authorization", "HIN " + (TextUtils.isEmpty(token) ? UserSession.INSTANCE.getUserId() : token));
+            hashMap.put("Upgrade", "websocket");
+            hashMap.put("Connection", "Upgrade");
+            // Extra headers from the provider are added last and may replace the defaults above.
+            if (ChatRoomManager.getInstance().getProvider().getExtraHeaders().size() > 0) {
+                hashMap.putAll(ChatRoomManager.getInstance().getProvider().getExtraHeaders());
+            }
+            WebSocketRequest newRequest = new WebSocketRequest(buildUrl);
+            Map<String, String> newHeaders = newRequest.headers;
+            // The request's headers are replaced as a whole, not merged.
+            if (newHeaders != null) {
+                newHeaders.clear();
+                newRequest.headers.putAll(hashMap);
+            }
+            newRequest.config = chatSocketHandler;
+            newRequest.listener = chatLogger;
+            // The logger receives traffic from both the request and the socket handler.
+            chatSocketHandler.callback = chatLogger;
+            this.client = new BridgeHolder(newRequest);
+        }
+        LogViewerFragment logViewerFragment = this.groupConfig;
+        Objects.requireNonNull(logViewerFragment);
+        if (!TextUtils.isEmpty(str)) {
+            logViewerFragment.writer = new MsgLogWriter(LogViewerFragment.getLogDirectory(), str);
+        }
+        // After a close, connected is reset so the next onOpen reports the earlier state as not
+        // connected.
+        if (this.closed) {
+            this.connected = false;
+            this.closed = false;
+        }
+        BridgeHolder bridgeHolder = this.client;
+        if (bridgeHolder != null) {
+            MessageSink messageSink = bridgeHolder.bridge;
+            boolean open = false;
+            if (messageSink != null) {
+                WebSocketListener webSocketListener = ((WebSocketRequest) messageSink).config;
+                if (webSocketListener != null && webSocketListener.open) {
+                    open = true;
+                }
+            }
+            // An open socket is left as it is. Only the reconnect timer below is posted again.
+            if (!open) {
+                BridgeHolder bridgeHolder2 = this.client;
+                // Each attempt gets a new URL, because buildUrl adds a fresh ts value.
+                String newUrl = buildUrl(str);
+                MessageSink messageSink2 = bridgeHolder2.bridge;
+                if (messageSink2 != null) {
+                    ((WebSocketRequest) messageSink2).url = newUrl;
+                }
+                MessageSink messageSink3 = this.client.bridge;
+                if (messageSink3 != null) {
+                    WebSocketRequest webSocketRequest = (WebSocketRequest) messageSink3;
+                    webSocketRequest.log(" connect to " + webSocketRequest.url);
+                    String requestUrl = webSocketRequest.url;
+                    // An empty URL only logs and skips the connection, but the dialog timer is
+                    // still posted.
+                    if (requestUrl != null && !TextUtils.isEmpty(requestUrl)) {
+                        c0.a requestBuilder = new c0.a();
+                        requestBuilder.e(webSocketRequest.url);
+                        Map<String, String> map = webSocketRequest.headers;
+                        if (map != null && map.size() > 0) {
+                            for (String key : webSocketRequest.headers.keySet()) {
+                                String value = webSocketRequest.headers.get(key);
+                                requestBuilder.c.a(key, value);
+                            }
+                        }
+                        c0 request = requestBuilder.a();
+                        // The HTTP client is created once per request and reused on later
+                        // attempts.
+                        if (webSocketRequest.client == null) {
+                            z.b clientBuilder = new z.b();
+                            webSocketRequest.client = new z(clientBuilder);
+                        }
+                        WebSocketListener config = webSocketRequest.config;
+                        if (config != null) {
+                            // Makes the socket config report through the request's listener.
+                            config.callback = webSocketRequest.listener;
+                        }
+                        m0 webSocket = webSocketRequest.socket;
+                        if (webSocket != null) {
+                            // cancel the previous socket's call
+                            ((b0) ((q.o0.n.c) webSocket).f).f_3.b();
+                        }
+                        z httpClient = webSocketRequest.client;
+                        WebSocketRequest.WebSocketListenerProxy proxy = new WebSocketRequest.WebSocketListenerProxy(webSocketRequest.config);
+                        Objects.requireNonNull(httpClient);
+                        q.o0.n.c realWebSocket = new q.o0.n.c(request, proxy, new Random(), httpClient.E);
+                        z.b socketClientBuilder = new z.b(httpClient);
+                        r_2 noEvents = r_2.a;
+                        socketClientBuilder.g = new q.d_2(noEvents);
+                        List defaultProtocols = q.o0.n.c.w;
+                        ArrayList protocols = new ArrayList<>(defaultProtocols);
+                        a0 priorKnowledge = a0.H2_PRIOR_KNOWLEDGE;
+                        // The protocol list copied from the socket defaults must hold HTTP/1.1, or
+                        // HTTP/2 prior knowledge on its own. It must never hold HTTP/1.0 or null.
+                        // SPDY/3 is dropped.
+                        if (!protocols.contains(priorKnowledge) && !protocols.contains(a0.HTTP_1_1)) {
+                            throw new IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: "
+                                    + protocols);
+                        }
+                        if (protocols.contains(priorKnowledge) && protocols.size() > 1) {
+                            throw new IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: "
+                                    + protocols);
+                        }
+                        if (protocols.contains(a0.HTTP_1_0)) {
+                            throw new IllegalArgumentException("protocols must not contain http/1.0: " + protocols);
+                        }
+                        if (protocols.contains(null)) {
+                            throw new IllegalArgumentException("protocols must not contain null");
+                        }
+                        protocols.remove(a0.SPDY_3);
+                        socketClientBuilder.c_3 = Collections.unmodifiableList(protocols);
+                        z socketClient = new z(socketClientBuilder);
+                        c0 originalRequest = realWebSocket.a_4;
+                        Objects.requireNonNull(originalRequest);
+                        c0.a upgradeBuilder = new c0.a(originalRequest);
+                        // These headers, with version 13 and the generated key, make the request a
+                        // WebSocket upgrade as RFC 6455 defines it.
+                        upgradeBuilder.b("Upgrade", "websocket");
+                        upgradeBuilder.b("Connection", "Upgrade");
+                        upgradeBuilder.b("Sec-WebSocket-Key", realWebSocket.e_3);
+                        upgradeBuilder.b("Sec-WebSocket-Version", "13");
+                        c0 upgradeRequest = upgradeBuilder.a();
+                        Objects.requireNonNull((z$a) q.o0.c.a);
+                        b0 call = b0.e(socketClient, upgradeRequest, true);
+                        // The new socket keeps its call so a later connect can cancel it.
+                        realWebSocket.f = call;
+                        call.a(new q.o0.n.b(realWebSocket, upgradeRequest));
+                        webSocketRequest.socket = realWebSocket;
+                    } else {
+                        webSocketRequest.log("connect -> mWsUrl is null!  return ");
+                    }
+                }
+                // If no message or open arrives within 2 seconds, the offline dialog is shown.
+                this.handler.postDelayed(this.showDialogTask, 2000);
+            }
+        }
+        // Every call posts another reconnect 10 seconds out. Earlier posts are not removed here.
+        this.mainHandler.postDelayed(this.reconnectTask, 10000);
+    }
+
+    /**
+     * True only when the client's socket config reports open.
+     */
+    public boolean isConnected() {
+        boolean z = false;
+        if (this.client == null) {
+            return false;
+        }
+        MessageSink messageSink = this.client.bridge;
+        if (messageSink != null) {
+            WebSocketListener webSocketListener = ((WebSocketRequest) messageSink).config;
+            if (webSocketListener != null && webSocketListener.open) {
+                z = true;
+            }
+        }
+        if (z) {
+            return true;
+        }
+        return false;
+    }
+
+    public static ChatSocketManager getInstance() {
+        if (instance == null) {
+            synchronized (ChatSocketManager.class) {
+                if (instance == null) {
+                    instance = new ChatSocketManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The dialog task shows a loading dialog on the current activity, unless one is already
+     * showing or no live activity exists. The dialog clears the field itself when detached.
+     */
+    public ChatSocketManager() {
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                Dialog dialog = ChatSocketManager.this.offlineDialog;
+                if (dialog == null || !dialog.isShowing()) {
+                    Activity currentActivity = ActivityHolder.getInstance().getCurrentActivity();
+                    if (currentActivity != null && !currentActivity.isFinishing()) {
+                        ChatSocketManager.this.offlineDialog = new LoadingDialog(currentActivity) {
+                            @Override
+                            public void onDetachedFromWindow() {
+                                super.onDetachedFromWindow();
+                                ChatSocketManager.this.offlineDialog = null;
+                            }
+                        };
+                        AppUtils.showDialog(ChatSocketManager.this.offlineDialog);
+                    }
+                }
+            }
+        };
+        this.reconnectTask = new ConnectRunnable(this);
+        this.showDialogTask = runnable;
+        this.groupConfig = new LogViewerFragment("group_msg", "group_msg_image", "group_msg_bubble", "group_msg_bullet_comments");
+    }
+
+    /**
+     * Starts from the set url or the ChatRoomManager socket URL. For example, base "<base>", ts
+     * 123, query {a=1} and channel "42" give
+     * "<base>?ts=123&a=1&channel_type=chatroom&channel_id=42". ts is nanoTime, not wall-clock
+     * time.
+     */
+    public final String buildUrl(String str) {
+        String str3 = ChatRoomManager.getInstance().socketUrl;
+        if (!TextUtils.isEmpty(this.url)) {
+            str3 = this.url;
+        }
+        StringBuilder sb = new StringBuilder(str3);
+        sb.append("?ts=");
+        sb.append(System.nanoTime());
+        Map<String, String> queryParams = ChatRoomManager.getInstance().getProvider().getQueryParams();
+        // Query keys and values are appended as they are, without encoding.
+        for (String next : queryParams.keySet()) {
+            sb.append("&");
+            sb.append(next);
+            sb.append("=");
+            sb.append(queryParams.get(next));
+        }
+        if (!TextUtils.isEmpty(str)) {
+            sb.append("&");
+            sb.append("channel_type");
+            sb.append("=");
+            sb.append("chatroom");
+            sb.append("&");
+            sb.append("channel_id");
+            sb.append("=");
+            sb.append(str);
+        }
+        return sb.toString();
+    }
+}

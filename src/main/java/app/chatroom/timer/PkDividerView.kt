@@ -1,0 +1,93 @@
+package app.chatroom.timer
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import app.chat.ViewIds
+import app.parser.AppUtils
+import d.a.svga.NoopCallback
+import d.a.svga.SvgaHolder
+import com.brivotec.chat.widgets.ChatProgressView
+import com.opensource.svgaplayer.SVGAImageView
+import d.r.a.e
+import d.r.a.l_2
+import java.lang.ref.WeakReference
+
+class PkDividerView(val rootView: View) {
+    val progressView: ChatProgressView = rootView.findViewById<ChatProgressView>(ViewIds.pk_progress_view)
+    val dividerView: SVGAImageView = rootView.findViewById<SVGAImageView>(ViewIds.sv_divider)
+
+    fun loadDividerSvga() {
+        // Returns early on the flag checked here, so later width changes that call this again skip
+        // the load.
+        if (dividerView.f) {
+            return
+        }
+
+        SvgaHolder.loadWithSize("pk_divider.svga", dividerView.width, dividerView.height, object : NoopCallback() {
+            // The load callback holds only a weak reference, so a pending load does not keep this
+            // view alive; if it has been collected, onLoaded does nothing.
+            private val ref = WeakReference(this@PkDividerView)
+
+            override fun onLoaded(videoItem: l_2) {
+                ref.get()?.apply {
+                    val drawable = e(videoItem)
+                    dividerView.setImageDrawable(drawable)
+                    dividerView.e()
+                }
+            }
+        })
+    }
+
+    class PositionListener(instance: PkDividerView) : ChatProgressView.ProgressListener {
+        val owner = WeakReference(instance)
+
+        override fun onWidthChanged(width: Int) {
+            owner.get()?.also { instance ->
+                val layoutParams = instance.dividerView.layoutParams as ViewGroup.MarginLayoutParams
+                // Division binds before subtraction, so the divider starts half of 42 dp left of
+                // the split. At 2x density: 300 - 84 / 2 = 258 px.
+                layoutParams.marginStart = width - AppUtils.dpToPx(42F) / 2
+                instance.dividerView.layoutParams = layoutParams
+                instance.dividerView.visibility = View.VISIBLE
+                instance.loadDividerSvga()
+            }
+        }
+    }
+
+    fun startProgressAnimation() {
+        // Installed before the animation starts, so every width change during the animation moves
+        // the divider.
+        progressView.progressListener = PositionListener(this)
+        val animator = ValueAnimator.ofInt(0, 1000)
+        animator.duration = 500L
+        animator.addUpdateListener(ChatProgressView.ProgressUpdateListener(progressView, null))
+        animator.addListener(ChatProgressView.ProgressAnimatorListener(progressView, null))
+        animator.start()
+    }
+
+    fun setProgressValues(leftValue: Int, rightValue: Int) {
+        var left = leftValue.toLong()
+        var right = rightValue.toLong()
+        // The raw values are stored before the zero-zero substitution, so the view keeps 0 and 0.
+        progressView.leftValue = left
+        progressView.rightValue = right
+        // Both sides empty: split the bar evenly
+        if (left == 0L && right == 0L) {
+            left = 1000L
+            right = 1000L
+        }
+        // Mode 1 gives the left share of the total: 300 and 100 give 0.75. Any other mode gives
+        // left/right, which is 3.0 here and is then clamped.
+        val ratio = if (progressView.progressMode == 1) left * 1.0F / (left + right) else left * 1.0F / right
+        // Keeps each side at least minPercent wide. With minPercent 0.1, a ratio of 0.97 becomes
+        // 0.9 and 0.02 becomes 0.1.
+        val percent = Math.max(Math.min(ratio, 1.0F - progressView.minPercent), progressView.minPercent)
+        val splitX = (progressView.viewWidth * percent).toInt()
+        progressView.leftRect.set(0.0F, 0.0F, splitX.toFloat(), progressView.viewHeight.toFloat())
+        progressView.rightRect.set(splitX.toFloat(), 0.0F, progressView.viewWidth.toFloat(), progressView.viewHeight.toFloat())
+        progressView.updateShaders()
+        progressView.invalidate()
+        progressView.progressListener?.onWidthChanged(splitX)
+    }
+}

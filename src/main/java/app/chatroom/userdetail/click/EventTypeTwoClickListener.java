@@ -1,0 +1,21 @@
+package app.chatroom.userdetail.click;
+
+import android.view.View;
+
+import app.chatroom.model.RoomStub;
+import com.brivotec.chat.chatroom.dialog.detail.UserDetailDialog;
+
+public final class EventTypeTwoClickListener implements View.OnClickListener {
+    public final UserDetailDialog dialog;
+
+    public EventTypeTwoClickListener(UserDetailDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Posts a type 2 room stub for the shown user's id, with no extra payload.
+        RoomStub stub = new RoomStub(2, this.dialog.user.id, null);
+        l.a.a.c.b().f(stub);
+    }
+}

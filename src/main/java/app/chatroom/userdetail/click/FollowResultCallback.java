@@ -1,0 +1,22 @@
+package app.chatroom.userdetail.click;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import com.brivotec.chat.chatroom.dialog.detail.UserDetailDialog;
+
+public final class FollowResultCallback implements Callback {
+    public final UserDetailDialog dialog;
+
+    public FollowResultCallback(UserDetailDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Object obj) {
+        Boolean followed = (Boolean) obj;
+        if (followed != null && followed.booleanValue()) {
+            this.dialog.user.verified = true;
+            this.dialog.refreshFollowState();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chatroom.userdetail.click;
+
+import android.text.TextUtils;
+
+import d.a.callback.Callback;
+import app.chat.StringResources;
+import d.a.error.RequestError;
+import com.brivotec.chat.chatroom.dialog.detail.UserDetailDialog;
+import com.brivotec.user.ChatUserExtra;
+import com.brivotec.user.domain.User;
+
+public final class UserInfoCallback implements Callback {
+    public final UserDetailDialog dialog;
+
+    /**
+     * Keeps the dialog whose user and binding the callback updates when the request completes.
+     */
+    public UserInfoCallback(UserDetailDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Object obj) {
+        User user = (User) obj;
+        if (!TextUtils.isEmpty(user.id)) {
+            // the in-game flag of the shown user is carried over to the reloaded user
+            boolean inGame = this.dialog.user.getParcelable(ChatUserExtra.class).inGame;
+            this.dialog.user = user;
+            user.getParcelable(ChatUserExtra.class).inGame = inGame;
+            this.dialog.binding.followersView.setText(this.dialog.formatCount(StringResources.followers, this.dialog.user.followerCount));
+            this.dialog.binding.followingView.setText(this.dialog.formatCount(StringResources.following, this.dialog.user.followingCount));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.chatroom.users;
+
+import com.brivotec.chat.chatroom.fragment.ChatRoomUserView;
+import com.simple.mvp.SafePresenter;
+
+import app.api.ChatroomInfoApi;
+import app.chat.api2.RoomApi;
+import app.chat.api2.ServiceDelegateCallback;
+import app.net.call.ResponseCallback;
+import app.net.parse.JsonObjectParser;
+
+import s.d_2;
+
+public class UserListPresenter extends SafePresenter<ChatRoomUserView> {
+    public RoomApi repository;
+
+    public UserListPresenter() {
+        this.repository = new RoomApi();
+    }
+
+    /**
+     * Each call sends a new request, and results arrive through UserListCallback.
+     */
+    public void loadUsers(String roomId, int page) {
+        RoomApi api = this.repository;
+        // The callback keeps the unclamped page, so page 0 is requested as 1 but reported with the
+        // later-page flag false.
+        UserListCallback callback = new UserListCallback(this, page);
+        // the server pages start at 1
+        int pageIndex = Math.max(page, 1);
+        d_2 call = ((ChatroomInfoApi) api.getService()).fetchRoomUsers(roomId, "users", pageIndex);
+        ServiceDelegateCallback delegate = new ServiceDelegateCallback(api, callback);
+        call.m(new ResponseCallback<>(delegate, JsonObjectParser.INSTANCE));
+    }
+}

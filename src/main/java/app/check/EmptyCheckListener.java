@@ -1,0 +1,7 @@
+package app.check;
+
+public class EmptyCheckListener implements CheckListener {
+  @Override
+  public void onAllCorrect() {
+  }
+}

@@ -1,0 +1,22 @@
+package app.checkin;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class CanTakeCountCallback<T> implements Callback {
+    public CanTakeCountCallback(TakeRewardPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A null count is reported as 0, so the view always receives a number.
+     */
+    @Override
+    public void onComplete(RequestError error, Object obj) {
+      Integer  count= (Integer) obj;
+      this.presenter.h().onFetchCanTakeCountComplete(error, (count!=null?count:0));
+
+    }
+
+    private final TakeRewardPresenter presenter;
+}

@@ -1,0 +1,27 @@
+package app.checkin;
+
+import com.brivotec.chat.task.checkin.ChatCheckInPresenter;
+import com.brivotec.domain.ChatCheckInTask;
+import com.simple.mvp.SafePresenter;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class CheckInTaskCallback implements Callback {
+    public CheckInTaskCallback(ChatCheckInPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Forwards the error and result to the presenter's view. A result that is not a
+     * ChatCheckInTask throws ClassCastException, while null passes through.
+     */
+    @Override
+    public final void onComplete(RequestError error, Object obj) {
+        SafePresenter presenter=this.presenter;
+         ChatCheckInPresenter.ChatCheckInMvpView view= (ChatCheckInPresenter.ChatCheckInMvpView) presenter.h();
+        view.onFetchCheckInTaskComplete(error, (ChatCheckInTask) obj);
+    }
+
+    private final ChatCheckInPresenter presenter;
+}

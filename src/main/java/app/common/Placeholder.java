@@ -1,0 +1,10 @@
+package app.common;
+
+/**
+ * Carries no state, and the constructor does nothing.
+ */
+public class Placeholder {
+
+    public Placeholder() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.common.ui;
+
+import android.view.Gravity;
+
+/**
+ * Defaults for DialogBuilder. Providers overwrite width, height, gravity and style as they need.
+ */
+public final class DialogConfig {
+    public boolean mFullWidth;
+    public int width = -1;
+    public int height = -1;
+    public int gravity = Gravity.BOTTOM;
+    public int style = StyleRes.ui_wrap_content_dialog_style;
+}

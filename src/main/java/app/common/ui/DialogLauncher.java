@@ -1,0 +1,37 @@
+package app.common.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.parser.ContextUtils;
+
+import p.p.b.Intrinsics;
+
+public class DialogLauncher {
+    public int theme;
+    public String message;
+    public InputDialogProvider.Callback binder;
+    public int cancelable = -1;
+
+    /**
+     * Builds a 300 dp wide BindingDialog around the provider's binding and shows it. Gravity 17 is
+     * Gravity.CENTER.
+     */
+    public void show(LayoutInflater layoutInflater) {
+        InputDialogProvider inputDialogProvider = new InputDialogProvider(layoutInflater);
+        Context context = layoutInflater.getContext();
+        InputDialogConfigurator alaskaDialog = new InputDialogConfigurator(inputDialogProvider, this);
+        ViewBinding viewBinding = inputDialogProvider.binding;
+        Intrinsics.f(viewBinding, "viewBinding");
+        DialogConfig dialogConfig = new DialogConfig();
+        dialogConfig.width = ContextUtils.dpToPx(300.0f);
+        dialogConfig.gravity = 17;
+        InputDialogBinder inputBinder = new InputDialogBinder(alaskaDialog);
+        Intrinsics.f(inputBinder, "alaskaDialogBinder");
+        Binder2 dialogBinder = new Binder2(inputBinder);
+        Intrinsics.f(context, "context");
+        ContextUtils.showDialog(new BindingDialog<>(context, viewBinding, dialogBinder, dialogConfig));
+    }
+}

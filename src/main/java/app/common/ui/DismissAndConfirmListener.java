@@ -1,0 +1,26 @@
+package app.common.ui;
+
+import android.view.View;
+
+import app.user.dialog.LogoutListener;
+
+public final class DismissAndConfirmListener implements View.OnClickListener {
+    public final ConfirmCancelDialog dialog;
+
+    @Override
+    public final void onClick(View _ignored) {
+        ConfirmCancelDialog dialog = this.dialog;
+        // Dismisses before notifying the listener. A null listener means the click only dismisses
+        // the dialog.
+        dialog.dismiss();
+        LogoutListener listener = dialog.listener;
+        if(listener != null) {
+            listener.onConfirm();
+        }
+
+    }
+
+    public DismissAndConfirmListener(ConfirmCancelDialog dialog) {
+        this.dialog = dialog;
+    }
+}

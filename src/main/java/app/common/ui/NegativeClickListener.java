@@ -1,0 +1,27 @@
+package app.common.ui;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.util2.SingleClickListener;
+
+public class NegativeClickListener extends SingleClickListener {
+    public final DialogInterface.OnClickListener listener;
+    public final DialogInterface dialog;
+
+    /**
+     * Reports the click as BUTTON_NEGATIVE for the stored dialog. A null listener makes the click
+     * throw NullPointerException.
+     */
+    @Override public void onSingleClick(View t) {
+        listener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+    }
+
+    /**
+     * The provider is accepted but not kept.
+     */
+    public NegativeClickListener(AlertDialogProvider provider, DialogInterface.OnClickListener listener, DialogInterface dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,16 @@
+package app.danmaku.timeline;
+
+import app.ui.count.Countable;
+
+/**
+ * timing may be null; the scheduler then dispatches the item immediately.
+ */
+public class DanmakuItem implements Countable {
+    public TimeSlot timing;
+
+    @Override
+    public int count() {
+        // Every item reports a count of zero.
+        return 0;
+    }
+}

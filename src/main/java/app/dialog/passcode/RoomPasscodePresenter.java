@@ -1,0 +1,46 @@
+package app.dialog.passcode;
+
+import com.brivotec.chat.chatroom.dialog.lock.RoomPasscodeView;
+import com.simple.mvp.SafePresenter;
+
+import app.chat.api2.AuthTokenCallback;
+import app.chat.api2.RoomApi;
+import app.core.common.api.RoomService;
+import app.core.net.NetUtils;
+import app.core.net.adapter.ParsedCallback;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.core.net.parser.StringParser;
+import app.support.util.json.JsonHelper;
+import http.ApiCall;
+
+import org.json.JSONObject;
+
+/**
+ * Room password checks; results go to the attached RoomPasscodeView.
+ */
+public class RoomPasscodePresenter extends SafePresenter<RoomPasscodeView> {
+
+    public RoomApi passwordModel = new RoomApi();
+
+    public void verifyPassword(String roomId, String password) {
+        getView().showLoading();
+        RoomApi passwordModel = this.passwordModel;
+        Callback callback = new Callback() {
+            @Override
+            public void onComplete(RequestError reqException, Object obj) {
+                // The error is not read, so a null result is passed straight to onVerifyPwd.
+                String result = (String) obj;
+                RoomPasscodePresenter.this.getView().dimissLoading();
+                RoomPasscodePresenter.this.getView().onVerifyPwd(result);
+            }
+        };
+        // The body is a JSON object with a single "password" field.
+        JSONObject body = JsonHelper.create("password", password);
+        ApiCall call = ((RoomService) passwordModel.getService()).verifyPassword(roomId, NetUtils.toJsonBody(body));
+        // Token handling wraps the callback. The response is parsed as a String before it reaches
+        // the callback.
+        AuthTokenCallback tokenCallback = new AuthTokenCallback(passwordModel, callback);
+        call.enqueue(new ParsedCallback<>(tokenCallback, StringParser.INSTANCE));
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialog.redpocket;
+
+import com.brivotec.chat.chatroom.dialog.redpocket.RedPocketPresenter;
+
+import d.a.error.RequestError;
+import app.user.repository.BooleanCallback;
+import app.util2.ToastUtils;
+
+/**
+ * The view is always notified, even when the request failed.
+ */
+public final class RedPocketSendCallback implements BooleanCallback {
+    public final RedPocketPresenter presenter;
+    public final long redPocketId;
+    public final long roomId;
+
+    public RedPocketSendCallback(RedPocketPresenter redPocketPresenter, long j, long j2) {
+        this.presenter = redPocketPresenter;
+        this.redPocketId = j;
+        this.roomId = j2;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        Boolean bool = (Boolean) obj;
+        // A null result counts as not sent.
+        RedPocketPresenter.viewOf(this.presenter).onSendRedPocket(this.redPocketId, this.roomId, bool != null ? bool.booleanValue() : false);
+        // After the view is told, any error's reason is also shown as a toast.
+        if (requestError != null) {
+            ToastUtils.showToast(this.presenter.getContext(), requestError.reason, 1);
+        }
+    }
+}

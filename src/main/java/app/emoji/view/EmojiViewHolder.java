@@ -1,0 +1,138 @@
+package app.emoji.view;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import app.chat.message.holder.BaseMessageHolder;
+import app.chat.message3.Message2;
+import app.chat2.DrawableRes2;
+import app.chat2.ViewIds;
+import app.emoji.message.EmojiMessage;
+import app.emoji.send.EmojiItem;
+import app.emoji.svga.SvgaCache;
+import app.emoji.svga.SvgaCallback;
+import app.emoji.svga.SvgaLoadCallback;
+import app.links.disk.DownloadCallback;
+import app.links.disk.dispatch.DispatchCallback;
+import app.ui.dispatch.ImageSizeSpec;
+import app.links.disk.store.FileCache;
+import app.parser.ContextUtils;
+import app.ui.widget.ViewAttachCallback;
+
+import java.io.File;
+
+import q.c0;
+
+/**
+ * Chat row that plays an emoji message as an SVGA animation. It shows the failed-image icon when
+ * there is no url or the load fails.
+ */
+public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCallback {
+  public static final int DEFAULT_VALUE = 0;
+
+  public EmojiMessage emojiMessage;
+  public ImageView emojiPreview;
+  public SVGAImageView svgaPlayer;
+
+  public SvgaCache svgaCache;
+
+  public EmojiViewHolder(View itemView) {
+    super(itemView);
+    this.svgaCache = new SvgaCache();
+    this.emojiPreview = (ImageView) findView(ViewIds.iv_emoji_preview);
+    this.svgaPlayer = (SVGAImageView) findView(ViewIds.svga_player);
+  }
+
+  @Override
+  public void onAttached() {
+    // Reattaching reloads the last bound emoji message. Nothing loads until an emoji message has
+    // been bound.
+    if (this.emojiMessage != null) {
+      EmojiItem emojiInfo = this.emojiMessage.emojiInfo;
+      // A missing emoji item gives an empty url, which loadEmoji turns into the fallback icon.
+      String url = emojiInfo == null ? "" : emojiInfo.svgaUrl;
+      loadEmoji(url);
+    }
+  }
+
+  @Override
+  public void attachItem(Message2 message, int position) {
+    super.attachItem(message, position);
+
+    extraView.setVisibility(View.GONE);
+    // A message of another type keeps the last emoji message
+    EmojiMessage emoji = null;
+    if (message instanceof EmojiMessage) {
+      emoji = (EmojiMessage) message;
+      this.emojiMessage = emoji;
+    }
+    this.svgaPlayer.setCallback(null);
+    // Only an emoji message shows the player. Any other type gets the fallback icon, even though
+    // emojiMessage still holds the earlier message.
+    if (emoji != null) {
+      this.emojiPreview.setVisibility(View.GONE);
+      this.svgaPlayer.setVisibility(View.VISIBLE);
+      String url = emoji.emojiInfo == null ? "" : emoji.emojiInfo.svgaUrl;
+      loadEmoji(url);
+    } else {
+      showFallbackIcon();
+    }
+  }
+
+  /**
+   * Hides the player and shows the failed-image icon in the preview. SvgaCallback.onError also
+   * calls this.
+   */
+  public final void showFallbackIcon() {
+    this.svgaPlayer.g(true);
+    this.svgaPlayer.setVisibility(View.GONE);
+    this.emojiPreview.setVisibility(View.VISIBLE);
+    d.g.a.c.g(ContextUtils.getAppContext())
+        .q(DrawableRes2.icon_chat_img_failed)
+        .Q(this.emojiPreview);
+  }
+
+  /**
+   * An empty url shows the fallback and starts no load.
+   */
+  public final void loadEmoji(String url) {
+    if (TextUtils.isEmpty(url)) {
+      showFallbackIcon();
+      return;
+    }
+
+    // The tag records which url this player now waits for. SvgaCallback compares against it, so a
+    // late result for an earlier url on a reused row is dropped.
+    svgaPlayer.setTag(ViewIds.emoji_svga_tag, url);
+    SvgaCache cache = this.svgaCache;
+    SvgaCallback callback = new SvgaCallback(url, EmojiViewHolder.this) {};
+    SvgaLoadCallback loadCallback = new SvgaLoadCallback(cache, callback);
+
+    // Use the file from the disk cache when there is one, else download it
+    FileCache fileCache = cache.fileCache;
+    File cachedFile;
+    // With no file cache set, every load goes to the network.
+    if (fileCache != null) {
+      cachedFile = fileCache.getFile(url);
+    } else {
+      cachedFile = null;
+    }
+    if (cachedFile != null) {
+      new ImageSizeSpec(null).setSize(100, 100);
+      // A cached file goes through the same success path as a finished download.
+      new DispatchCallback(loadCallback).onSuccess(url, cachedFile);
+    } else {
+      c0.a builder = new c0.a();
+      builder.e(url);
+      c0 request = builder.a();
+      // The download runs asynchronously on the OkHttp client and is traced by Firebase
+      // Performance. DownloadCallback receives its result.
+      FirebasePerfOkHttpClient.enqueue(
+          cache.httpClient.a(request), new DownloadCallback(cache, loadCallback, true, url, null));
+    }
+  }
+}

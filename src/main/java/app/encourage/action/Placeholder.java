@@ -1,0 +1,7 @@
+package app.encourage.action;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class Placeholder {
+}

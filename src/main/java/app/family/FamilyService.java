@@ -1,0 +1,34 @@
+package app.family;
+
+import com.brivotec.domain.Family;
+
+import app.family.ui.AppSingletons;
+import d.a.net.ApiProvider;
+import app.parser.AppUtils;
+
+import org.json.JSONObject;
+
+public final class FamilyService extends ApiProvider<FamilyApi> {
+    public FamilyService() {
+        super(AppSingletons.container.getComponent().familyRetrofit());
+    }
+
+
+    /**
+     * Builds the request JSON, with icon under "url" and desc under "description". A null family
+     * passes null for every key.
+     */
+    public final JSONObject familyToJson(Family family) {
+        JSONObject jSObj = new JSONObject();
+        String str = null;
+        AppUtils.putJsonSafely(jSObj, "url", family != null ? family.icon : null);
+        AppUtils.putJsonSafely(jSObj, "name", family != null ? family.name : null);
+        AppUtils.putJsonSafely(jSObj, "tag", family != null ? family.tag : null);
+        if (family != null) {
+            str = family.desc;
+        }
+        AppUtils.putJsonSafely(jSObj, "description", str);
+
+        return jSObj;
+    }
+}

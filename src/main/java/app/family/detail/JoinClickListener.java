@@ -1,0 +1,53 @@
+package app.family.detail;
+
+import android.view.View;
+
+import com.brivotec.family.detail.FamilyDetailActivity;
+import com.brivotec.family.detail.FamilyDetailView;
+
+import app.family.FamilyApi;
+import d.a.net.ApiProvider;
+import net.valnelor.parse.StatusParser;
+import app.net.parse.JsonObjectParser;
+
+import java.util.Objects;
+
+import p.p.b.k_2;
+
+/**
+ * Click handler bound to one family id, captured when the listener is built.
+ */
+public final class JoinClickListener implements View.OnClickListener {
+
+    public final FamilyDetailActivity activity;
+
+    public final String familyId;
+
+    public JoinClickListener(FamilyDetailActivity activity, String familyId) {
+        this.activity = activity;
+        this.familyId = familyId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FamilyDetailPresenter presenter = activity.presenter;
+        String familyId = this.familyId;
+        Objects.requireNonNull(presenter);
+        k_2.e(familyId, "familyId");
+        FamilyDetailView detailView = presenter.h();
+        // The view may already be detached, so loading is shown only if it is present.
+        // handleActionResult dismisses it later.
+        if (detailView != null) {
+            detailView.showLoading();
+        }
+        ApiProvider apiProvider = presenter.familyApi;
+        // DissolveCallback reads the parsed result as a Boolean, and only true counts as success.
+        DissolveCallback dissolveCallback = new DissolveCallback(presenter, familyId);
+        Objects.requireNonNull(apiProvider);
+        k_2.e(familyId, "familyId");
+        k_2.e(dissolveCallback, "listener");
+        s.d_2 call = ((FamilyApi) apiProvider.getApi()).dissolveFamily(familyId);
+        JsonObjectParser parser = new JsonObjectParser(dissolveCallback, StatusParser.INSTANCE);
+        call.m(parser);
+    }
+}

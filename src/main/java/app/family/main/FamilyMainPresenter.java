@@ -1,0 +1,40 @@
+package app.family.main;
+
+import com.brivotec.domain.Family;
+import com.brivotec.family.main.FamilyMainView;
+import com.simple.mvp.SafePresenter;
+
+import app.family.FamilyApi;
+import app.family.FamilyInfoService;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.net.parse.JsonObjectParser;
+
+import java.util.Objects;
+
+import p.p.b.Intrinsics;
+
+/**
+ * Fetches the family for a user id and hands it to the view.
+ */
+public final class FamilyMainPresenter extends SafePresenter<FamilyMainView> {
+    public final FamilyInfoService repository = new FamilyInfoService();
+
+    public final void fetchFamily(String userId) {
+        Intrinsics.e(userId, "userId");
+        FamilyInfoService familyRepository = this.repository;
+        Callback callback = new Callback() {
+            @Override
+            public void onComplete(RequestError requestError, Object body) {
+                // requestError is not inspected; the view receives whatever body the parser
+                // delivers, cast to Family.
+                Family result = (Family) body;
+                FamilyMainPresenter.this.getView().onFetchFamily(result);
+            }
+        };
+        Objects.requireNonNull(familyRepository);
+        Intrinsics.e(userId, "userId");
+        Intrinsics.e(callback, "listener");
+        ((FamilyApi) familyRepository.getApi()).getUserFamily(userId).m(new JsonObjectParser(callback, new FamilyInfoService.FamilyParser()));
+    }
+}

@@ -1,0 +1,22 @@
+package app.family.member;
+
+import com.brivotec.user.domain.User;
+
+import app.ui.count.CountProvider;
+
+import p.p.b.Intrinsics;
+
+public final class ItemViewTypeResolver<D> implements CountProvider {
+    public static final ItemViewTypeResolver INSTANCE = new ItemViewTypeResolver<>();
+
+    /**
+     * Returns the user's stored view type; a user without the key yields 0.
+     */
+    @Override
+    public int resolveCount(Object data) {
+        User user = (User) data;
+        Intrinsics.d(user, "data");
+        Intrinsics.e(user, "$this$itemViewType");
+        return user.extras.getInt("family_item_view_type", 0);
+    }
+}

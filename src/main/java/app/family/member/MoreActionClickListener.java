@@ -1,0 +1,29 @@
+package app.family.member;
+
+import android.view.View;
+
+import com.brivotec.user.domain.User;
+
+import app.family.event.MemberEvent;
+
+import l.a.a.EventBus;
+
+public final class MoreActionClickListener implements View.OnClickListener {
+    public final FamilyMemberViewHolder adapter;
+    public final User user;
+
+    public MoreActionClickListener(FamilyMemberViewHolder familyMemberViewHolder, User user, int position) {
+        this.adapter = familyMemberViewHolder;
+        this.user = user;
+    }
+
+    /**
+     * Event type 0, with the row's more-action button attached as the event view.
+     */
+    @Override
+    public final void onClick(View view) {
+        MemberEvent memberEvent = new MemberEvent(0, this.user);
+        memberEvent.view = this.adapter.binding.btnMoreAction;
+        EventBus.b().f(memberEvent);
+    }
+}

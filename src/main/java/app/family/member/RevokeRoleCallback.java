@@ -1,0 +1,27 @@
+package app.family.member;
+
+import app.chat.stats.ChatMediaUtils;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class RevokeRoleCallback<T> implements Callback<Boolean> {
+    public final String familyId;
+    public final String userId;
+    public final FamilyMemberPresenter presenter;
+
+    public RevokeRoleCallback(FamilyMemberPresenter familyMemberPresenter, String userId, String familyId) {
+        this.presenter = familyMemberPresenter;
+        this.userId = userId;
+        this.familyId = familyId;
+    }
+
+    /**
+     * Logs on success and failure alike, with null counting as failure. The last argument is false
+     * here and true in SetRoleResultCallback.
+     */
+    @Override
+    public void onComplete(RequestError requestError, Boolean result) {
+        FamilyMemberPresenter.handleResult(this.presenter, requestError, result);
+        ChatMediaUtils.logMemberAction(result != null && result.booleanValue(), this.userId, this.familyId, false);
+    }
+}

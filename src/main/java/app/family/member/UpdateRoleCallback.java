@@ -1,0 +1,23 @@
+package app.family.member;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class UpdateRoleCallback<T> implements Callback<Boolean> {
+    public final FamilyMemberPresenter presenter;
+
+    public UpdateRoleCallback(FamilyMemberPresenter familyMemberPresenter) {
+        this.presenter = familyMemberPresenter;
+    }
+
+    /**
+     * Only the shared result handling applies here; no analytics event is logged.
+     */
+    @Override
+    public void onComplete(RequestError requestError, Boolean isSuccess) {
+        FamilyMemberPresenter.handleResult(this.presenter, requestError, isSuccess);
+        if (isSuccess != null) {
+            boolean booleanValue = isSuccess.booleanValue();
+        }
+    }
+}

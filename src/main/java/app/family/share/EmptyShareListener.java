@@ -1,0 +1,16 @@
+package app.family.share;
+
+import share.callbacks.ShareCallback;
+
+/**
+ * Both outcomes are ignored, so share results are not acted on.
+ */
+public class EmptyShareListener implements ShareCallback {
+    @Override
+    public void onFailure(String str, int statusCode, String str2) {
+    }
+
+    @Override
+    public void onSuccess(String str) {
+    }
+}

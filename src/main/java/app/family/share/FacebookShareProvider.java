@@ -1,0 +1,28 @@
+package app.family.share;
+
+import app.share.target.ShareContent;
+import app.core.sharing.api.ShareInterceptor;
+
+public final class FacebookShareProvider implements ShareInterceptor {
+    public final String title;
+    public final String url;
+
+    @Override
+    public final ShareContent intercept(String str) {
+        // Facebook shares the link instead of the image file
+        boolean isFacebook = str.equals("Facebook");
+        ShareContent content = null;
+        // Only the exact, case-sensitive name "Facebook" gets replacement content, with the link
+        // and no image. Every other target gets null.
+        if (isFacebook) {
+            content = new ShareContent(this.title, null);
+            content.extras.putString("url", this.url);
+        }
+        return content;
+    }
+
+    public FacebookShareProvider(String str, String str2) {
+        this.title = str;
+        this.url = str2;
+    }
+}

@@ -1,0 +1,63 @@
+package app.feed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.network.domain.AlaskaFeed;
+
+import d.y.a.h.k.binding.HolderBinder;
+import app.parser.AppUtils;
+import app.ui.holder.ItemViewHolder;
+import app.widget.adapter.MultiTypeAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Feed adapter that lets registered binders set up holders as they are created.
+ */
+public class FeedAdapter<V extends ItemViewHolder<AlaskaFeed>> extends MultiTypeAdapter {
+    /**
+     * Applied in list order; several binders may apply to one holder class.
+     */
+    public List<HolderBinder> binders = new ArrayList<>();
+
+    public interface GreatClickListener {
+        void onClickGreat(View view, AlaskaFeed alaskaFeed, int i);
+    }
+
+    public interface HiClickListener {
+        void onClickHi(View view, AlaskaFeed alaskaFeed, int i);
+    }
+
+    public interface ReportListener {
+        void onReport(View view, AlaskaFeed alaskaFeed, int i);
+    }
+
+    public interface UserInfoClickListener {
+        void onUserInfoClick(View view, AlaskaFeed alaskaFeed, int i);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Routed through createHolder so that binders also apply to RecyclerView-created holders.
+        return createHolder(viewGroup, i);
+    }
+
+    @Override // app.widget.adapter.MultiTypeAdapter
+    public V createHolder(ViewGroup viewGroup, int i) {
+        V v = (V) super.createHolder(viewGroup, i);
+        // With no binders the holder is returned as the parent created it.
+        if (AppUtils.isNotEmptyCollection(this.binders)) {
+            for (HolderBinder holderBinder : this.binders) {
+                // Exact class match: a binder for a parent class does not bind subclasses.
+                if (v.getClass() == holderBinder.getHolderClass()) {
+                    holderBinder.bind(v);
+                }
+            }
+        }
+        return v;
+    }
+}

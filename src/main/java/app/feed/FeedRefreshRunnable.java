@@ -1,0 +1,21 @@
+package app.feed;
+
+import com.video.live.ui.feed.MainFeedFragment;
+
+/**
+ * Posted step that calls visibleRefreshIndex on the fragment.
+ */
+public final class FeedRefreshRunnable implements Runnable {
+    public final MainFeedFragment fragment;
+
+    @Override
+    public final void run() {
+        MainFeedFragment mainFeedFragment = fragment;
+        String tag = MainFeedFragment.TAG;
+        mainFeedFragment.visibleRefreshIndex();
+    }
+
+    public FeedRefreshRunnable(MainFeedFragment mainFeedFragment) {
+        this.fragment = mainFeedFragment;
+    }
+}

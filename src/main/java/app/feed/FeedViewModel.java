@@ -1,0 +1,90 @@
+package app.feed;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brivotec.network.domain.AlaskaFeed;
+
+import app.live.network.FeedRepository;
+import app.parser.AppUtils;
+import app.ui.media.UploadResult;
+import app.viewmodel.ToastViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds feed list state and request results as LiveData for the feed screen.
+ */
+public class FeedViewModel extends ToastViewModel {
+    public FeedRepository dataSource;
+    public MutableLiveData<List<AlaskaFeed>> feedsLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> feedsErrorLiveData = new MutableLiveData<>();
+    /**
+     * One flag guards both loadFeeds and reloadFeeds, so only one of them runs at a time; the
+     * callbacks clear it.
+     */
+    public boolean loading = false;
+    public MutableLiveData<List<AlaskaFeed>> moreFeedsLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> moreFeedsErrorLiveData = new MutableLiveData<>();
+    public MutableLiveData<UploadResult> matchLiveData = new MutableLiveData<>();
+    public MutableLiveData<AlaskaFeed> selectedFeedLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> selectErrorLiveData = new MutableLiveData<>();
+    public MutableLiveData<AlaskaFeed> likedFeedLiveData = new MutableLiveData<>();
+
+    public FeedViewModel() {
+        this.dataSource = new FeedRepository();
+    }
+
+    /**
+     * Keeps the pinned top feed first: added to the front only if the adapter is empty, and every
+     * equal entry is removed from the caller's list. A null top feed changes nothing.
+     */
+    public void removeFeed(AlaskaFeed alaskaFeed, FeedAdapter<?> feedAdapter, List<AlaskaFeed> list) {
+        if (alaskaFeed != null) {
+            if (AppUtils.isEmptyCollection(feedAdapter.items)) {
+                feedAdapter.addFirst(alaskaFeed);
+            }
+            if (AppUtils.isNotEmptyCollection(list)) {
+                Iterator<AlaskaFeed> it = list.iterator();
+                while (it.hasNext()) {
+                    if (alaskaFeed.equals(it.next())) {
+                        it.remove();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the first page unless a request is in flight. An empty or null str selects latest
+     * feeds with str2; otherwise recommended feeds with str, and str2 is ignored.
+     */
+    public void loadFeeds(int i, String str, String str2) {
+        if (!this.loading) {
+            FeedListCallback callback = new FeedListCallback(this);
+            if (TextUtils.isEmpty(str)) {
+                this.dataSource.fetchLatestFeeds(i, str2, callback);
+            } else {
+                this.dataSource.fetchRecommendedFeeds(i, str, callback);
+            }
+            this.loading = true;
+        }
+    }
+
+    /**
+     * Same routing as loadFeeds, but results go to the "more" LiveData pair.
+     */
+    public void reloadFeeds(int i, String str, String str2) {
+        if (!this.loading) {
+            FeedListRetryCallback callback = new FeedListRetryCallback(this);
+            if (TextUtils.isEmpty(str)) {
+                this.dataSource.fetchLatestFeeds(i, str2, callback);
+            } else {
+                this.dataSource.fetchRecommendedFeeds(i, str, callback);
+            }
+            this.loading = true;
+        }
+    }
+}

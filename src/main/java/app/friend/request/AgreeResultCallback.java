@@ -1,0 +1,30 @@
+package app.friend.request;
+
+import com.brivotec.chat.personal.request.NewFriendRequestPresenter;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class AgreeResultCallback implements Callback {
+    public final NewFriendRequestPresenter presenter;
+
+    public AgreeResultCallback(NewFriendRequestPresenter newFriendRequestPresenter) {
+        this.presenter = newFriendRequestPresenter;
+    }
+
+    @Override // d.a.callback.Callback
+    public final void onComplete(RequestError requestError, Object obj) {
+        NewFriendRequestPresenter newFriendRequestPresenter = this.presenter;
+        Boolean bool = (Boolean) obj;
+        if (newFriendRequestPresenter.h() != null) {
+            ((NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h()).onFinishLoading();
+            // Success needs both a true result and no error; a true result with an error still
+            // counts as failure.
+            if (bool.booleanValue() && requestError == null) {
+                ((NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h()).onAgreeFriendRequestSuccess();
+            } else {
+                ((NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h()).onAgreeFriendRequestFailed();
+            }
+        }
+    }
+}

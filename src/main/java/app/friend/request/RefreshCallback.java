@@ -1,0 +1,33 @@
+package app.friend.request;
+
+import com.brivotec.chat.personal.request.NewFriendRequestPresenter;
+
+import java.util.Collections;
+import java.util.List;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class RefreshCallback implements Callback {
+    public final NewFriendRequestPresenter presenter;
+
+    public RefreshCallback(NewFriendRequestPresenter newFriendRequestPresenter) {
+        this.presenter = newFriendRequestPresenter;
+    }
+
+    @Override // d.a.callback.Callback
+    public final void onComplete(RequestError requestError, Object obj) {
+        NewFriendRequestPresenter newFriendRequestPresenter = this.presenter;
+        List list = (List) obj;
+        // Results that arrive while h() returns null are dropped.
+        if (newFriendRequestPresenter.h() != null) {
+            NewFriendRequestPresenter.NewFriendRequestMvpView newFriendRequestMvpView = (NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h();
+            // A null result becomes an empty list, so the refresh never gets null; the error is
+            // not passed on.
+            if (list == null) {
+                list = Collections.EMPTY_LIST;
+            }
+            newFriendRequestMvpView.onRefreshDataSet(list);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.gift.category;
+
+import com.brivotec.chat.gift.mvp.view.ChatGiftCategoryMvpView;
+
+import app.chatroom.gift2.GiftManager;
+
+import java.util.List;
+
+import p.p.b.ObjectRef;
+
+/**
+ * Posted to the main handler. It swaps the gift resolver to the cached categories and reports them
+ * to the view with no error.
+ */
+public final class CategoriesPostTask implements Runnable {
+    public CategoriesPostTask(GiftCategoryPresenter presenter, ObjectRef resultHolder) {
+        this.presenter = presenter;
+        this.resultHolder = resultHolder;
+    }
+
+    public final GiftCategoryPresenter presenter;
+
+    public final ObjectRef resultHolder;
+
+    @Override
+    public final void run() {
+        GiftCategoryPresenter categoryPresenter = this.presenter;
+        List categories = (List) this.resultHolder.e;
+        GiftManager.giftFinder = new GiftIdResolver(categoryPresenter, categories);
+        ChatGiftCategoryMvpView view = (ChatGiftCategoryMvpView) this.presenter.h();
+        view.onFetchGiftCategoryComplete(null, (List) this.resultHolder.e);
+    }
+}

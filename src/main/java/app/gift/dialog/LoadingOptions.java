@@ -1,0 +1,7 @@
+package app.gift.dialog;
+
+/**
+ * Has no fields; create() accepts an instance but never reads it.
+ */
+public class LoadingOptions {
+}

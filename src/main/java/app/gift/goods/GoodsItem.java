@@ -1,0 +1,48 @@
+package app.gift.goods;
+
+import app.chat.BannerMessage;
+import chat.core.ChatManager;
+import app.common.util.CommonUtils;
+import app.parser.AppUtils;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Banner message of kind "goods". Its display text is always "[tools]".
+ */
+public class GoodsItem extends BannerMessage {
+
+    public String icon = "";
+    public String type2 = "";
+
+    public GoodsItem(String json) {
+        super("goods", json);
+        icon = content2.data.optString("icon");
+        type2 = content2.data.optString("type");
+    }
+
+    public static GoodsItem create(String icon, String type, String extra) {
+        JSONObject params = CommonUtils.newJsonQuad(
+                "icon", icon, "type", type
+        );
+        // create always adds count 1 to the payload before it is parsed.
+        AppUtils.putJsonSafely(params, "count", 1);
+        GoodsItem goodsItem = new GoodsItem(params.toString());
+        goodsItem.icon = icon;
+        goodsItem.type2 = type;
+        goodsItem.setExtra(extra);
+        return goodsItem;
+    }
+
+    @Override
+    public void handleParam(BannerMessage.ChatHost host) {
+        // Messages with code 258 return without any further handling.
+        if (258 == this.code) return;
+        Objects.requireNonNull(ChatManager.getInstance().stateTracker);
+    }
+
+    @Override
+    public String getDisplayText() { return "[tools]"; }
+}

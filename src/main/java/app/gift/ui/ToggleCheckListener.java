@@ -1,0 +1,26 @@
+package app.gift.ui;
+
+import android.widget.CompoundButton;
+
+import com.brivotec.gift.sdk.GiftsDialogFragment;
+
+public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
+	public final GiftsDialogFragment fragment;
+	
+	public ToggleCheckListener(GiftsDialogFragment giftsDialogFragment) {
+		this.fragment = giftsDialogFragment;
+	}
+	
+	@Override
+	public final void onCheckedChanged(CompoundButton compoundButton,
+									   boolean z) {
+		// Fires on every real change of the box, including setChecked(false) from
+		// NoOneOnSeatClickListener and UserSelectListener when it was checked.
+		if (z) {
+			this.fragment.onSelectAllChecked();
+		}
+		else {
+			this.fragment.onSelectAllUnchecked();
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package app.home.tabs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.brivotec.network.domain.BannerInfo;
+
+import app.analytics.events.CallEvents;
+import app.model2.BannerCache;
+import app.parser.AppUtils;
+import app.user.UserSession;
+
+public class BannerBinder {
+
+    /**
+     * Only the first cached video banner is used, and only if it has both an image URL and a link
+     * URL. A null activity leaves the view untouched.
+     */
+    public void bindBanner(ImageView bannerView, Activity activity, String pageName) {
+        boolean shouldShow = false;
+        if (activity != null) {
+            BannerCache bannerCache = BannerCache.instance;
+            if (AppUtils.isNotEmptyCollection(bannerCache.videoBanners)) {
+                BannerInfo info = bannerCache.videoBanners.get(0);
+                if (info != null && !TextUtils.isEmpty(info.imageUrl) && !TextUtils.isEmpty(info.linkUrl)) {
+                    shouldShow = true;
+                }
+            }
+            if (shouldShow) {
+                BannerInfo info2 = bannerCache.videoBanners.get(0);
+                String url = info2.imageUrl;
+                Context context = AppUtils.getAppContext();
+                d.g.a.c.g(context).r(url).Q(bannerView);
+                bannerView.setOnClickListener(new BannerClickListener(info2, activity, pageName));
+                // 0 is View.VISIBLE and 8 is View.GONE. The show event is logged on every
+                // successful bind.
+                bannerView.setVisibility(0);
+                CallEvents.logShowBanner(info2.bannerId, info2.linkUrl);
+                return;
+            }
+            bannerView.setVisibility(8);
+        }
+    }
+
+    public void applyVisibility(ImageView bannerView) {
+        if (bannerView != null) {
+            // Worker users get GONE and everyone else gets VISIBLE, whether or not any banner data
+            // is cached.
+            bannerView.setVisibility(AppUtils.isWorkerUser(UserSession.getCurrentUser()) ? 8 : 0);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.tabs;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import java.util.List;
+
+public final class NoopResultCallback implements Callback {
+
+    public static final NoopResultCallback INSTANCE = new NoopResultCallback();
+
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        List list = (List) obj;
+        int i = MainHomeListPresenter.DEFAULT_INDEX;
+    }
+}

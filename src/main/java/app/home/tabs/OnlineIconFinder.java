@@ -1,0 +1,24 @@
+package app.home.tabs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+
+public final class OnlineIconFinder extends p.p.b.l_2 implements p.p.a.a<TextView> {
+    public final View itemView;
+
+    public OnlineIconFinder(View itemView) {
+        super(0);
+        this.itemView = itemView;
+    }
+
+    /**
+     * Looks up the online indicator in the item view; findViewById yields null if the id is
+     * absent.
+     */
+    @Override
+    public final TextView invoke() {
+        return (TextView) this.itemView.findViewById(ViewIds.online_icon_view);
+    }
+}

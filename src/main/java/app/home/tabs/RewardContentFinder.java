@@ -1,0 +1,23 @@
+package app.home.tabs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+
+public final class RewardContentFinder extends p.p.b.l_2 implements p.p.a.a<TextView> {
+    public final View itemView;
+
+    public RewardContentFinder(View itemView) {
+        super(0);
+        this.itemView = itemView;
+    }
+
+    /**
+     * Looks up the reward text in the item view; findViewById yields null if the id is absent.
+     */
+    @Override
+    public final TextView invoke() {
+        return (TextView) this.itemView.findViewById(ViewIds.reward_content_text_view);
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.tabs;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.refresh.RefreshCallback;
+import app.ui.binding3.TaskListBinding;
+import com.video.live.ui.home.RewardListFragment;
+import com.video.live.ui.home.RewardPresenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewardRefreshCallback implements RefreshCallback {
+    public final RewardListFragment fragment;
+
+    public RewardRefreshCallback(RewardListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        RewardListFragment fragment = this.fragment;
+        TaskListBinding binding = fragment.binding;
+        SwipeRefreshLayout layout = binding == null ? null : binding.swipeRefreshLayout;
+        if (layout != null) {
+            layout.setEnabled(false);
+        }
+        RewardPresenter presenter = fragment.mRewardPresenter;
+        // A presenter that was never set throws here, the same as a Kotlin lateinit access.
+        if (presenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mRewardPresenter");
+            throw null;
+        }
+        presenter.loadRewards(presenter.page, false);
+    }
+}

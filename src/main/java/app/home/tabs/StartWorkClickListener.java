@@ -1,0 +1,23 @@
+package app.home.tabs;
+
+import android.view.View;
+
+import com.video.live.ui.home.PtworkMainHomeListFragment;
+
+import app.beauty.FaceTrackingManager;
+import app.beauty.StartWorkLambda;
+import app.event.Analytics;
+
+public final class StartWorkClickListener implements View.OnClickListener {
+    public static final StartWorkClickListener INSTANCE = new StartWorkClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultIndex = PtworkMainHomeListFragment.DEFAULT_INDEX;
+        FaceTrackingManager instance = FaceTrackingManager.INSTANCE;
+        // Face tracking starts before the click event is logged, and the event carries no
+        // parameters.
+        instance.startFaceTracking(StartWorkLambda.INSTANCE);
+        Analytics.getInstance().trackEvent("click_home_start_work", null);
+    }
+}

@@ -1,0 +1,64 @@
+package app.init;
+
+import android.content.Context;
+
+import com.video.live.app.LiveChatApp;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.CleanupTask;
+import app.analytics.EventUploader;
+import app.analytics.events.CallEvents;
+import app.links.config.UrlConfig;
+import app.parser.ContextUtils;
+import app.util2.DeviceInfo;
+
+import java.util.Objects;
+
+/**
+ * Startup work: analytics setup, a launch event, then a one-time install of the download engine
+ * instance.
+ */
+public final class AppStartTask implements Runnable {
+    public final LiveChatApp app;
+
+    public AppStartTask(LiveChatApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.app;
+        Objects.requireNonNull(context);
+        AnalyticsManager manager = AnalyticsManager.getInstance();
+        UrlConfig urlConfig = UrlConfig.INSTANCE;
+        Objects.requireNonNull(urlConfig.getStore());
+        String serverLogUrl = urlConfig.getString("key_server_log", "http://log.example/v1/logs/");
+        manager.userIdProvider = new UserInfoProvider();
+        // The uploader is built only on the first run; later runs keep the first context and URL
+        // but still replace userIdProvider.
+        if (manager.uploader == null) {
+            manager.context = context.getApplicationContext();
+            manager.uploader = new EventUploader(manager.context, serverLogUrl);
+            // Cleanup is delayed by a random 10 to 120009 ms (nextInt gives 0..119999, plus 10).
+            AnalyticsManager.handler.postDelayed(new CleanupTask(manager), AnalyticsManager.random.nextInt(120000) + 10);
+        }
+        AnalyticsManager.getInstance().deviceInfo = DeviceInfo.collect(ContextUtils.getAppContext());
+        CallEvents.log("app_start_launch", null);
+
+        // build the download engine and install it as the singleton
+        d.o.b.e.a builder = new d.o.b.e.a(context);
+        builder.c = new d.o.b.g.e.g(context);
+        d.o.b.e downloader = builder.a();
+        // Checked before and again inside the lock; a second run throws instead of replacing the
+        // installed instance.
+        if (d.o.b.e.j != null) {
+            throw new IllegalArgumentException("OkDownload must be null.");
+        }
+        synchronized (d.o.b.e.class) {
+            if (d.o.b.e.j != null) {
+                throw new IllegalArgumentException("OkDownload must be null.");
+            }
+            d.o.b.e.j = downloader;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.init;
+
+/**
+ * Has no members. InstallReferrerListener accepts one but does not keep it.
+ */
+public class ReferrerHost {
+}

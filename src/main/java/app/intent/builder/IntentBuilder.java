@@ -1,0 +1,102 @@
+package app.intent.builder;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import app.intent.codec.ExtraCodec;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Collects typed extras and writes them into a fresh Intent in build(). A later put with the same
+ * key replaces the earlier entry, whatever its type.
+ */
+public class IntentBuilder {
+
+    public Map<String, ExtraValue> extras;
+    public int flags;
+
+    public IntentBuilder() {
+        this.extras = new HashMap<>();
+        this.flags = -1;
+    }
+
+    public IntentBuilder putInt(String key, int value) {
+        ExtraValue extraValue = new ExtraValue();
+        extraValue.value = value;
+        extraValue.type = int.class;
+        extras.put(key, extraValue);
+        return this;
+    }
+
+    public IntentBuilder putLong(String key, long value) {
+        ExtraValue extraValue = new ExtraValue();
+        extraValue.value = value;
+        extraValue.type = long.class;
+        extras.put(key, extraValue);
+        return this;
+    }
+
+    public IntentBuilder putParcelable(String key, Parcelable parcelable) {
+        ExtraValue extraValue = new ExtraValue();
+        extraValue.value = parcelable;
+        extraValue.type = Parcelable.class;
+        extras.put(key, extraValue);
+        return this;
+    }
+
+    /**
+     * A null value is still stored, but StringExtraCodec drops it in build(), so the key is absent
+     * from the Intent.
+     */
+    public IntentBuilder putString(String key, String value) {
+        ExtraValue extraValue = new ExtraValue();
+        extraValue.value = value;
+        extraValue.type = String.class;
+        extras.put(key, extraValue);
+        return this;
+    }
+
+    public IntentBuilder putBoolean(String key, boolean value) {
+        ExtraValue extraValue = new ExtraValue();
+        extraValue.value = value;
+        extraValue.type = boolean.class;
+        extras.put(key, extraValue);
+        return this;
+    }
+
+    /**
+     * Each call returns a new Intent, so the same builder can be built more than once.
+     */
+    public final Intent build() {
+        Intent intent = new Intent();
+        if (extras.size() > 0) {
+            Set<String> keys = extras.keySet();
+            for (String key : keys) {
+                ExtraValue extraValue = extras.get(key);
+                if (extraValue == null) {
+                    continue;
+                }
+
+                // The codec is chosen by the recorded type; a type with no registered codec is
+                // skipped silently. HashMap order is arbitrary, which is harmless because keys are
+                // unique.
+                ExtraCodec extraCodec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
+                if (extraCodec != null) {
+                    extraCodec.put(intent, key, extraValue.value);
+                }
+            }
+        }
+        return intent;
+    }
+
+    /**
+     * type is the registry lookup key and must match exactly, e.g. int.class, not Integer.class.
+     */
+    public static class ExtraValue {
+        public Class type;
+        public Object value;
+    }
+}

@@ -1,0 +1,28 @@
+package app.language.complete;
+
+import com.brivotec.network.domain.AlaskaLanguage;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import java.util.Objects;
+
+public final class LanguageFetchCallback implements Callback {
+    public final LanguageCompleteViewModel viewModel;
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        LanguageCompleteViewModel viewModel = this.viewModel;
+        AlaskaLanguage language = (AlaskaLanguage) obj;
+        Objects.requireNonNull(viewModel);
+        // A language is published only when one arrives and its selected flag is false. Otherwise
+        // selectedLanguage keeps its previous value.
+        if (language != null && !language.selected) {
+            viewModel.selectedLanguage.setValue(language);
+        }
+    }
+
+    public LanguageFetchCallback(LanguageCompleteViewModel languageCompleteViewModel) {
+        this.viewModel = languageCompleteViewModel;
+    }
+}

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+public interface BackgroundListener {
+    void onBecameForeground();
+
+    void onBecameBackground();
+}

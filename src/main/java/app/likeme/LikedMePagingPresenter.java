@@ -1,0 +1,22 @@
+package app.likeme;
+
+import app.api.BlueApi;
+import d.a.net.parse.JsonObjectParser;
+import app.parser.UserListParser;
+import com.video.live.ui.message.likeme.LikedMeUsersPresenter;
+
+public class LikedMePagingPresenter extends LikedMeUsersPresenter {
+
+    public long cursor2;
+
+    /**
+     * A refresh (loadMore false) resets the cursor to 0 and starts over. Load-more reuses the
+     * stored cursor, and pages hold 20 users.
+     */
+    public void loadUsers(boolean loadMore) {
+        if (!loadMore) {
+            this.cursor2 = 0L;
+        }
+        ((BlueApi) this.dataSource.createService()).loadILikes(this.cursor2, 20).enqueue(new JsonObjectParser<>(new LikeMeUsersCallback(this, loadMore), new UserListParser(2)));
+    }
+}

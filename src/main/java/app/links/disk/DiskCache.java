@@ -1,0 +1,56 @@
+package app.links.disk;
+
+import app.links.disk.dispatch.MainThreadListener;
+import app.links.disk.lru.LruFileCache;
+
+import q.z;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public class DiskCache {
+    public File directory;
+    public z client;
+    public LruFileCache lruCache;
+
+    public DiskCache(File directory) {
+        this.directory = directory;
+        try {
+            // 50 * 1024 * 1024 = 52,428,800 bytes. On IOException lruCache stays null, and
+            // DiskCacheCallback then reports an init failure.
+            lruCache = new LruFileCache(directory, 50L * 1024 * 1024);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        z.b builder = new z.b();
+        builder.b(15L, TimeUnit.SECONDS);
+        builder.d(15L, TimeUnit.SECONDS);
+        builder.f(15L, TimeUnit.SECONDS);
+
+        client = new z(builder);
+    }
+
+    /**
+     * 磁盘缓存回调
+     */
+    public interface CacheListener {
+        void onFailure(String key, String message);
+
+        void onSuccess(String key, File file);
+    }
+
+    public interface CacheTag {
+
+    }
+
+    /**
+     * When enabled is true the listener is wrapped in MainThreadListener. Otherwise it is returned
+     * unchanged and may be null.
+     */
+    public static CacheListener wrapCallback(DiskCache diskCache, CacheListener listener, boolean enabled) {
+        Objects.requireNonNull(diskCache);
+        return enabled ? new MainThreadListener(listener) : listener;
+    }
+}

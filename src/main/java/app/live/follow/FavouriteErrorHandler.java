@@ -1,0 +1,42 @@
+package app.live.follow;
+
+import com.video.mini.R;
+
+import d.a.error.RequestError;
+import app.util3.AppUtils;
+import p.Unit;
+import p.p.a.Function1;
+import p.p.b.Lambda;
+
+public final class FavouriteErrorHandler extends Lambda implements Function1 {
+
+    /**
+     * Posts the error's reason to favouriteMessage. A null error or a null reason falls back to
+     * the res_network_err string.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        RequestError e = (RequestError) obj;
+
+        String reason;
+        if (e == null) {
+            reason = null;
+        } else {
+            reason = e.reason;
+        }
+
+        if (reason == null) {
+            reason = AppUtils.getAppString(R.string.res_network_err);
+
+        }
+
+        this.viewModel.favouriteMessage.setValue(reason);
+        return Unit.INSTANCE;
+    }
+
+    public FavouriteErrorHandler(FollowListViewModel followListViewModel) {
+        super(1);
+        this.viewModel = followListViewModel;
+    }
+    public final FollowListViewModel viewModel;
+}

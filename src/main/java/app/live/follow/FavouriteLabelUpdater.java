@@ -1,0 +1,48 @@
+package app.live.follow;
+
+import androidx.lifecycle.MutableLiveData;
+
+import p.Unit;
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+import p.p.b.Lambda;
+
+/**
+ * Sets followingSubtitle to label when called with Boolean.TRUE. Any other argument, including
+ * false or null, sets it to "".
+ */
+public final class FavouriteLabelUpdater extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object enabled) {
+        boolean result;
+        result = false;
+
+        MutableLiveData mutableLiveData = viewModel.followingSubtitle;
+        // The argument is compared rather than cast, so a non-Boolean value is treated like false.
+        if (Intrinsics.a(enabled, Boolean.TRUE)) {
+            result = true;
+        }
+
+        String res = "";
+
+        String str;
+        if (result == true) {
+            str = label;
+        } else {
+            str = res;
+        }
+
+        mutableLiveData.setValue(str);
+
+        return Unit.INSTANCE;
+    }
+
+    public FavouriteLabelUpdater(FollowListViewModel followListViewModel, String str) {
+        super(1);
+        viewModel = followListViewModel;
+        label = str;
+    }
+
+    public final FollowListViewModel viewModel;
+    public final String label;
+}

@@ -1,0 +1,28 @@
+package app.live.follow;
+
+import d.a.error.RequestError;
+import p.Unit;
+import p.p.a.Function1;
+import p.p.b.Lambda;
+
+/**
+ * Resets favouriteSubtitle to "" on a request error. The error object is ignored.
+ */
+public final class FavouriteTitleResetter extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        RequestError requestError = (RequestError) obj;
+
+        String result = "";
+        this.viewModel.favouriteSubtitle.setValue(result);
+
+        return Unit.INSTANCE;
+    }
+
+    public FavouriteTitleResetter(FollowListViewModel followListViewModel) {
+        super(1);
+        this.viewModel = followListViewModel;
+    }
+
+    public final FollowListViewModel viewModel;
+}

@@ -1,0 +1,30 @@
+package app.live.follow;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+
+/**
+ * Passes each emitted value to the wrapped function, cast to List. A value of any other type
+ * throws ClassCastException.
+ */
+public final class FollowListObserver implements Observer {
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.callback;
+        List list = (List) obj;
+
+        Intrinsics.e(function1, "$tmp0");
+        function1.invoke(list);
+    }
+
+    public FollowListObserver(Function1 function1) {
+        this.callback = function1;
+    }
+
+    public final Function1 callback;
+}

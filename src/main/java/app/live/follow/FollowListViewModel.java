@@ -1,0 +1,114 @@
+package app.live.follow;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.brivotec.user.domain.User;
+
+import app.api.SocialApi;
+import app.live.network.UserActionRepository;
+import app.viewmodel2.LiveDataObserver;
+import d.a.net.ApiProvider;
+import p.Unit;
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+import q.j0;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Holds the favourite and following list state as LiveData. The handler lambdas write these
+ * fields, and observe() connects the view callbacks to them.
+ */
+public class FollowListViewModel extends LiveDataObserver {
+
+    /**
+     * Chooses the endpoint by uiType: "my_favourite" uses getFollowing, "favourite_me" uses
+     * getFollowers, and any other value, including an unknown one, uses getFriendsList. Each
+     * requests 20 items of the current page.
+     */
+    public static final s.d_2<j0> createUserListRequest(FollowListViewModel followListViewModel, String uiType) {
+        Objects.requireNonNull(followListViewModel);
+        SocialApi socialService;
+        s.d_2<j0> requestCall;
+        ApiProvider provider;
+
+        if (Intrinsics.a(uiType, "my_favourite")) {
+            provider = followListViewModel.repository;
+            socialService = (SocialApi) provider.createService();
+            // Builds the request only. page is not advanced here and loading is not set.
+            requestCall = socialService.getFollowing(followListViewModel.page, 20);
+            Intrinsics.d(requestCall, "{\n                action\u2026UEST_COUNT)\n            }");
+        } else if (!Intrinsics.a(uiType, "favourite_me")) {
+            provider = followListViewModel.repository;
+            socialService = (SocialApi) provider.createService();
+            requestCall = socialService.getFriendsList(followListViewModel.page, 20);
+            Intrinsics.d(requestCall, "{\n                action\u2026EST_COUNT);\n            }");
+        } else {
+            provider = followListViewModel.repository;
+            socialService = (SocialApi) provider.createService();
+            requestCall = socialService.getFollowers(followListViewModel.page, 20);
+            Intrinsics.d(requestCall, "{\n                action\u2026UEST_COUNT)\n            }");
+        }
+        return requestCall;
+    }
+
+    @Override
+    public void observe(LifecycleOwner lifecycleOwner, Object obj) {
+        FollowListCallbacks followListCallbacks = (FollowListCallbacks) obj;
+        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.e(followListCallbacks, "wrapper");
+
+        Function1<? super List<? extends User>, Unit> function1 = followListCallbacks.followingUsersCallback;
+        if (function1 != null) {
+            this.followingUsers.observe(lifecycleOwner, new UserListObserver(function1));
+        }
+        Function1<? super String, Unit> function12 = followListCallbacks.followingMessageCallback;
+        if (function12 != null) {
+            this.followingMessage.observe(lifecycleOwner, new SubtitleObserver(function12));
+        }
+        Function1<? super List<? extends User>, Unit> function13 = followListCallbacks.favouriteUsersCallback;
+        if (function13 != null) {
+            this.favouriteUsers.observe(lifecycleOwner, new FollowListObserver(function13));
+        }
+        Function1<? super String, Unit> function14 = followListCallbacks.favouriteMessageCallback;
+        if (function14 != null) {
+            this.favouriteMessage.observe(lifecycleOwner, new HeaderTextObserver(function14));
+        }
+        Function1<? super String, Unit> function15 = followListCallbacks.followingSubtitleCallback;
+        if (function15 != null) {
+            this.followingSubtitle.observe(lifecycleOwner, new ButtonTextObserver(function15));
+        }
+        Function1<? super String, Unit> function16 = followListCallbacks.favouriteSubtitleCallback;
+        if (function16 != null) {
+            // Unlike the others, this field is observed independently of lifecycleOwner. Its
+            // callback keeps firing after the owner is destroyed, until that observer is removed.
+            this.favouriteSubtitle.observeForever(new EmptyTextObserver(function16));
+        }
+    }
+
+    public final UserActionRepository repository = new UserActionRepository();
+    /**
+     * Starts at 1 and is read as the page number by createUserListRequest.
+     */
+    public int page = 1;
+    public boolean loading;
+
+
+    /**
+     * Each list has a users field and a message field. The list handlers set one or the other for
+     * each result.
+     */
+    public final MutableLiveData<List<User>> followingUsers = new MutableLiveData();
+
+    public final MutableLiveData<String> followingMessage = new MutableLiveData();
+
+    public final MutableLiveData<List<User>> favouriteUsers = new MutableLiveData();
+
+    public final MutableLiveData<String> favouriteMessage = new MutableLiveData();
+
+    public final MutableLiveData<String> favouriteSubtitle = new MutableLiveData();
+
+    public final MutableLiveData<String> followingSubtitle = new MutableLiveData();
+}

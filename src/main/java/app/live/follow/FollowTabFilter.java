@@ -1,0 +1,34 @@
+package app.live.follow;
+
+import app.ui.count.CountProvider;
+import com.video.live.ui.me.follow.AlaskaFollowFragment;
+import p.p.b.Intrinsics;
+
+/**
+ * Returns 0 when the fragment's UI type is "my_favourite" and 1 for any other type. The user
+ * argument is never read.
+ */
+public final class FollowTabFilter implements CountProvider {
+    @Override
+    public final int resolveCount(Object user) {
+        int i;
+
+        AlaskaFollowFragment followFragment = this.fragment;
+
+        i = AlaskaFollowFragment.DEFAULT_INDEX;
+
+        Intrinsics.e(followFragment, "this$0");
+        if (Intrinsics.a(followFragment.getUiType(), "my_favourite")) {
+            i = 0;
+        } else {
+            i = 1;
+        }
+        return i;
+    }
+
+    public FollowTabFilter(AlaskaFollowFragment alaskaFollowFragment) {
+        fragment = alaskaFollowFragment;
+    }
+
+    public final AlaskaFollowFragment fragment;
+}

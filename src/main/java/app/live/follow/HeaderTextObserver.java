@@ -1,0 +1,26 @@
+package app.live.follow;
+
+import androidx.lifecycle.Observer;
+
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+
+/**
+ * Casts each emitted value to String and hands it to the wrapped function unchanged.
+ */
+public final class HeaderTextObserver implements Observer {
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.callback;
+        String str = (String) obj;
+        Intrinsics.e(function1, "$tmp0");
+        function1.invoke(str);
+    }
+
+    public HeaderTextObserver(Function1 function1) {
+        this.callback = function1;
+    }
+
+    public final Function1 callback;
+}

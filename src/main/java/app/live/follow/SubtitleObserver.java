@@ -1,0 +1,28 @@
+package app.live.follow;
+
+import androidx.lifecycle.Observer;
+
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+
+/**
+ * Relays each emitted value, cast to String, straight to the wrapped function.
+ */
+public final class SubtitleObserver implements Observer {
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.callback;
+
+        String str = (String) obj;
+        Intrinsics.e(function1, "$tmp0");
+
+        function1.invoke(str);
+    }
+
+    public SubtitleObserver(Function1 function1) {
+        this.callback = function1;
+    }
+
+    public final Function1 callback;
+}

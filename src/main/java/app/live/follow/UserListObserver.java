@@ -1,0 +1,29 @@
+package app.live.follow;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+
+/**
+ * Casts each emitted value to List and invokes the wrapped function with it. Non-list values
+ * throw.
+ */
+public final class UserListObserver implements Observer {
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.callback;
+        List list = (List) obj;
+        Intrinsics.e(function1, "$tmp0");
+        function1.invoke(list);
+    }
+
+    public UserListObserver(Function1 function1) {
+        this.callback = function1;
+    }
+
+    public final Function1 callback;
+}

@@ -1,0 +1,28 @@
+package app.live.http.ext;
+
+import p.Unit;
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+import p.p.b.Lambda;
+
+/**
+ * Stores block as the result's onSuccess without calling it, so a later call replaces it.
+ */
+public final class ThenLambda extends Lambda implements Function1 {
+
+    public final Function1 block;
+
+    public ThenLambda(Function1 block) {
+        super(1);
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        HttpResult httpResult = (HttpResult) p1;
+        Intrinsics.e(httpResult, "$this$then");
+        httpResult.setOnSuccess(this.block);
+        Unit result = Unit.a;
+        return result;
+    }
+}

@@ -1,0 +1,35 @@
+package app.live.network;
+
+import app.core.net.callback.BooleanResultCallback;
+import d.a.callback.Callback;
+import d.a.callback.ResultCallback2;
+import d.a.error.RequestError;
+
+import org.json.JSONObject;
+
+public final class FavoriteCallback implements Callback {
+    public final BooleanResultCallback callback;
+
+    public FavoriteCallback(BooleanResultCallback booleanResultCallback) {
+        this.callback = booleanResultCallback;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Object response) {
+        ResultCallback2 resultCallback = this.callback;
+        JSONObject json = (JSONObject) response;
+        Boolean favorite;
+        if (json != null && json.optBoolean("favorite")) {
+            if (resultCallback == null) {
+                return;
+            }
+            favorite = Boolean.TRUE;
+        } else {
+            if (resultCallback == null) {
+                return;
+            }
+            favorite = Boolean.FALSE;
+        }
+        resultCallback.onComplete(null, favorite);
+    }
+}

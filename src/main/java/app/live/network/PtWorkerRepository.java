@@ -1,0 +1,22 @@
+package app.live.network;
+
+import com.brivotec.network.domain.PtWorkerApply;
+
+import app.links.config.UrlConfig;
+import app.api.PtWorkerApplyApi;
+import app.parser.PtWorkerApplyParser;
+import d.a.net.ApiProvider;
+import d.a.callback.Callback;
+import d.a.net.parse.ResponseHandler;
+
+public class PtWorkerRepository extends ApiProvider<PtWorkerApplyApi> {
+    public PtWorkerRepository() {
+        super(UrlConfig.DEFAULT.getUserInfo());
+    }
+
+    public void fetchPtWorkerApply(Callback<PtWorkerApply> callback) {
+        ((PtWorkerApplyApi) createService())
+                .getPtWorkerApply()
+                .m(new ResponseHandler<>(callback, new PtWorkerApplyParser()));
+    }
+}

@@ -1,0 +1,15 @@
+package app.live.network;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import org.json.JSONObject;
+
+public final class RoomEventCallback implements Callback {
+    public static final RoomEventCallback INSTANCE = new RoomEventCallback();
+
+    @Override
+    public final void onComplete(RequestError error, Object response) {
+        JSONObject json = (JSONObject) response;
+    }
+}

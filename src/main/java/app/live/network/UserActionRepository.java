@@ -1,0 +1,94 @@
+package app.live.network;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.brivotec.network.domain.BindPhoneReward;
+
+import app.links.config.UrlConfig;
+import app.api.SocialApi;
+import app.model2.MediaPage;
+import app.model2.UserHolder;
+import app.user.model.Viewer;
+import app.parser.AppUtils;
+import app.parser.BindPhoneRewardParser;
+import app.parser.CandidateListParser;
+import app.parser.MediaParser;
+import app.parser.UserInfoParser;
+import d.a.net.ApiProvider;
+import app.core.net.callback.BooleanResultCallback;
+import d.a.callback.Callback;
+import app.core.net.parse.JsonObjectParser;
+import net.valnelor.parse.StatusParser;
+import d.a.net.parse.ResponseHandler;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class UserActionRepository extends ApiProvider<SocialApi> {
+    public UserActionRepository() {
+        super(UrlConfig.DEFAULT.getMatchUser());
+    }
+
+    public void toggleFavorite(String userId, BooleanResultCallback callback) {
+        JSONObject body = new JSONObject();
+        AppUtils.putJsonSafely(body, "action", userId);
+        ((SocialApi) createService())
+                .postDailySigninAction(ApiProvider.buildJsonBody(body))
+                .m(new ResponseHandler<>(callback, StatusParser.INSTANCE));
+    }
+
+    public void reportContent(String targetType, String targetId, int reportType, String comment, Callback<JSONObject> callback) {
+        JSONObject body = new JSONObject();
+        AppUtils.putJsonSafely(body, "reason", reportType);
+        AppUtils.putJsonSafely(body, "content", comment);
+        AppUtils.putJsonSafely(body, "feed_video_id", targetId);
+        ((SocialApi) createService())
+                .reportUser(targetType, ApiProvider.buildJsonBody(body))
+                .m(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+    }
+
+    public s.d_2<q.j0> uploadMedia(String userId, String url, String mediaType) {
+        JSONObject body = new JSONObject();
+        AppUtils.putJsonSafely(body, "url", url);
+        AppUtils.putJsonSafely(body, "media_type", mediaType);
+        return ((SocialApi) createService()).updateAvatarAlbum(userId, ApiProvider.buildJsonBody(body));
+    }
+
+    public void likeUser(String userId, String source, Callback<UserHolder> callback, String tag) {
+        Log.e("UserActionRepository", "doLike: " + tag + " from: " + source);
+        String targetTag = TextUtils.isEmpty(tag) ? "" : tag;
+        ((SocialApi) createService())
+                .likeUser(userId, targetTag, source)
+                .m(new ResponseHandler<>(callback, new UserInfoParser()));
+    }
+
+    public void fetchImageHistory(String userId, int cursor, Callback<MediaPage> callback) {
+        ((SocialApi) createService())
+                .getPrivateAlbum(userId, "image", cursor, 20)
+                .m(new ResponseHandler<>(callback, new MediaParser()));
+    }
+
+    public void fetchVideoHistory(String userId, int cursor, Callback<MediaPage> callback) {
+        ((SocialApi) createService())
+                .getPrivateAlbum(userId, "video", cursor, 20)
+                .m(new ResponseHandler<>(callback, new MediaParser()));
+    }
+
+    public void fetchBindPhoneReward(Callback<BindPhoneReward> callback) {
+        ((SocialApi) createService())
+                .getPhoneBindDetail()
+                .m(new ResponseHandler<>(callback, new BindPhoneRewardParser()));
+    }
+
+    public void fetchUserList(int cursor, Callback<List<Viewer>> callback) {
+        ((SocialApi) createService())
+                .getNobleCandidates(cursor, 20)
+                .m(new ResponseHandler<>(callback, new CandidateListParser()));
+    }
+
+    public s.d_2<q.j0> fetchUserInfo(String userId) {
+        return ((SocialApi) createService()).getAvatarAlbum(userId);
+    }
+}

@@ -1,0 +1,4 @@
+package app.live.network;
+
+public class UserActionRepositoryImpl extends UserActionRepository {
+}

@@ -1,0 +1,27 @@
+package app.live.network;
+
+import app.api.ChatroomAssignmentApi;
+import app.links.config.UrlConfig;
+import d.a.net.ApiProvider;
+import d.a.callback.Callback;
+import app.net.parse.ParsingCallback;
+import app.parser.AssignmentStatusParser;
+import app.room.model.Counter;
+
+public class UserApi extends ApiProvider<ChatroomAssignmentApi> {
+
+    public UserApi() {
+        super(UrlConfig.DEFAULT.getMatchUser());
+    }
+
+    /**
+     * Fetches the user's current assignment and parses it into a Counter with
+     * AssignmentStatusParser.
+     */
+    public void getUserInfo(String userId, Callback<Counter> callback) {
+        createService()
+                .getCurrentAssignment(userId, false)
+                .enqueue(new ParsingCallback<>(callback, new AssignmentStatusParser()));
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.live.ui.anim;
+
+import app.chat2.StringIds;
+import app.common.util.CommonUtils;
+import app.util2.ToastUtils;
+import d.a0.a.i_2;
+
+/**
+ * Passed to the toast window builder. Only a() gives the user feedback, as a long toast. onSuccess
+ * is empty.
+ */
+public final class PermissionCallback implements i_2 {
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void a() {
+        ToastUtils.showLong(CommonUtils.getAppContext(), StringIds.app_no_permissions);
+    }
+}

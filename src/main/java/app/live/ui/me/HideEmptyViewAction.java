@@ -1,0 +1,22 @@
+package app.live.ui.me;
+
+import com.video.live.ui.me.AboutMeActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hides the empty view as GONE, so it takes no layout space. Always returns null.
+ */
+public final class HideEmptyViewAction implements Function0 {
+    public final AboutMeActivity activity;
+
+    public HideEmptyViewAction(AboutMeActivity aboutMeActivity) {
+        this.activity = aboutMeActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.mEmptyView.setVisibility(8);
+        return null;
+    }
+}

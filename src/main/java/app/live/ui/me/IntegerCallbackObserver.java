@@ -1,0 +1,21 @@
+package app.live.ui.me;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes each emitted value, null included, to the function unchanged.
+ */
+public final class IntegerCallbackObserver implements Observer {
+    public final Function1 function;
+
+    public IntegerCallbackObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

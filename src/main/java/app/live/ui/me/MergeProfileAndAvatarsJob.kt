@@ -1,0 +1,68 @@
+package app.live.ui.me
+
+import app.api.SocialApi
+import app.parser.AvatarAlbumParser
+import app.user.UserSession
+import app.user.parse.UserParser
+import app.user.setAvatarAlbum
+import app.user.setTodayVideo
+import app.user.setVoice
+import app.util3.fetchResult
+import app.util3.fetchUserResult
+import com.brivotec.user.UserMedia
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class MergeProfileAndAvatarsJob(
+    private val clearFirst: Boolean,
+    private val viewModel: AboutMeViewModel,
+    private val userId: String,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        if (clearFirst) {
+            viewModel.refreshLiveData.setValue("")
+        }
+        // Both requests are started before either is awaited, so the album and profile fetches run
+        // concurrently on the IO dispatcher.
+        val avatarsDeferred =
+            scope.async(Dispatchers.IO) {
+                viewModel.mUserActionRepository.fetchUserAvatarAlbum(userId).fetchResult(AvatarAlbumParser())
+            }
+        val userDeferred =
+            scope.async(Dispatchers.IO) {
+                viewModel.mUserActionRepository.createService<SocialApi>().getVideoMatchUser(
+                    userId,
+                    "about_me",
+                ).fetchUserResult(UserParser.instance())
+            }
+        // The session copy of the current user is posted before the network results arrive, so the
+        // screen can fill without waiting.
+        if (UserSession.isCurrentUser(userId)) {
+            viewModel.friendLiveData.setValue(UserSession.getCurrentUser())
+        }
+        val userResult = userDeferred.await()
+        val avatarsResult = avatarsDeferred.await()
+        // Posted only after both requests have finished, whether they succeeded or not.
+        viewModel.emptyLiveData.setValue("")
+
+        // Process the Result object
+        userResult.result?.let { user ->
+            val avatarsAlbum =
+                avatarsResult.result
+                    ?.filter { "avatar".equals(it.usage) }
+                    ?.toCollection(ArrayList())
+                    ?: arrayListOf()
+            // If the album fetch failed or has no such entry, voice and today-video get
+            // placeholders with empty fields, never null.
+            val voiceMedia = avatarsResult.result?.find { "voice".equals(it.usage) } ?: UserMedia("", "", "voice", "voice")
+            user.setAvatarAlbum(avatarsAlbum)
+            user.setVoice(voiceMedia)
+            val todayVideo = avatarsResult.result?.find { "today_video".equals(it.usage) } ?: UserMedia("", "", "today_video", "today_video")
+            user.setTodayVideo(todayVideo)
+            viewModel.friendLiveData.setValue(user)
+        } ?: run {
+            viewModel.toastLiveData.setValue("")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.ui.me;
+
+import com.video.live.ui.me.AboutMeActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shows the empty view again; this reverses HideEmptyViewAction.
+ */
+public final class ShowEmptyViewAction implements Function0 {
+    public final AboutMeActivity activity;
+
+    public ShowEmptyViewAction(AboutMeActivity aboutMeActivity) {
+        this.activity = aboutMeActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.mEmptyView.setVisibility(0);
+        return null;
+    }
+}

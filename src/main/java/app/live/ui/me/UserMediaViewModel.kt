@@ -1,0 +1,171 @@
+package app.live.ui.me
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.request
+import app.live.network.UserActionRepository
+import d.a.net.ApiProvider
+import app.parser.AppUtils
+import app.parser.MediaListParser
+import app.user.UserSession
+import app.user.setAvatarAlbum
+import app.user.setVoice
+import app.util3.dispatchResult
+import app.util3.fetchResult
+import app.util3.handleResult
+import app.viewmodel2.LiveDataObserver
+import com.brivotec.user.UserMedia
+import com.brivotec.user.domain.User
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class UserMediaViewModel : LiveDataObserver<UserPageCallbacks>() {
+    val repository = UserActionRepository()
+
+    val user = MutableLiveData<User>()
+    val medias = MutableLiveData<List<UserMedia>>()
+    val maxCount = MutableLiveData<Int>()
+    val position = MutableLiveData<Int>()
+    val userId = MutableLiveData<String>()
+    val avatarId = MutableLiveData<String>()
+    val status = MutableLiveData<Int>()
+    val page = MutableLiveData<Int>()
+    val errorMessage = MutableLiveData<String>()
+    val toast = MutableLiveData<String>()
+
+    override fun observe(owner: LifecycleOwner, wrapper: UserPageCallbacks) {
+        // A LiveData is observed only when its callback is set, and each observer lives as long as
+        // the owner's lifecycle.
+        wrapper.also { observable ->
+            observable.onMedias?.also { callback ->
+                medias.observe(owner, ListObserver(callback))
+            }
+
+            observable.onMaxCount?.also { invoke ->
+                maxCount.observe(owner, IntegerActionObserver(invoke))
+            }
+
+            observable.onPosition?.also { invoke ->
+                position.observe(owner, IntegerCallbackObserver2(invoke))
+            }
+
+            observable.onUserId?.also { invoke ->
+                userId.observe(owner, InvokeObserver(invoke))
+            }
+
+            observable.onAvatarId?.also { invoke ->
+                avatarId.observe(owner, StringActionObserver(invoke))
+            }
+
+            observable.onStatus?.also { invoke ->
+                status.observe(owner, IntegerStateObserver(invoke))
+            }
+
+            observable.onPage?.also { invoke ->
+                page.observe(owner, IntegerCallbackObserver(invoke))
+            }
+
+            observable.onError?.also { callback ->
+                errorMessage.observe(owner, StringActionObserver2(callback))
+            }
+
+            observable.onUser?.also { invoke ->
+                user.observe(owner, UserCallbackObserver(invoke))
+            }
+        }
+
+    }
+
+    fun deleteUserMedia(
+        media: UserMedia,
+        trueData: MutableLiveData<String>,
+        falseData: MutableLiveData<String>,
+    ) {
+        request {
+            val result = withContext(Dispatchers.IO) {
+                // The current user is read when the request runs, not when it is queued.
+                val userId = UserSession.getCurrentUser().id
+                val avatarId = media.id
+                // the avatar to delete is sent as {"id": avatarId}
+                val body = JSONObject()
+                AppUtils.put(body, "id", avatarId)
+                val call = repository.getService().deleteUserAvatar(userId, ApiProvider.toRequestBody(body))
+                fetchResult(call, StatusParser)
+            }
+
+            dispatchResult(result) {
+                // Only an explicit true counts as deleted; a false or null result goes to
+                // falseData, as does a failed call. Both signals carry an empty string because
+                // only the fact of an update matters.
+                onSuccess { deleted ->
+                    if (deleted == true) {
+                        trueData.value = ""
+                    } else {
+                        falseData.value = ""
+                    }
+                }
+
+                onError = {
+                    falseData.value = ""
+                }
+            }
+        }
+    }
+
+    fun fetchAllMyMedia() {
+        request {
+            val result = withContext(Dispatchers.IO) {
+                val userId = UserSession.getCurrentUser().id
+                val call = repository.fetchUserInfo(userId)
+                fetchResult(call, MediaListParser())
+            }
+
+            handleResult(result) { mediaList: ArrayList<UserMedia> ->
+                val user = UserSession.getCurrentUser()
+                // Only entries whose usage is "avatar" go into the album. Other usages are dropped
+                // here.
+                val avatarAlbum = mediaList.filter {
+                    "avatar" == it.usage
+                }
+                user.setAvatarAlbum(ArrayList(avatarAlbum))
+                // without a voice entry the user gets an empty placeholder
+                user.setVoice(mediaList.find {
+                    "voice" == it.usage
+                } ?: UserMedia("", "", "voice", "voice"))
+
+                // The session user is changed in place first, so observers get that same instance
+                // with the new album and voice.
+                this@UserMediaViewModel.user.value = user
+            }
+        }
+    }
+
+    fun fetchUserAvatarAlbum(userId: String) {
+        request {
+            val result = withContext(Dispatchers.IO) {
+                val call = repository.fetchUserInfo(userId)
+                fetchResult(call, MediaListParser())
+            }
+
+            dispatchResult(result) {
+                // Unlike fetchAllMyMedia, the whole list becomes the album with no usage filter,
+                // and a null list gives an empty album.
+                onSuccess { mediaList ->
+                    if (this@UserMediaViewModel.repository.isCurrentUser(userId)) {
+                        val user = UserSession.getCurrentUser()
+                        user.setAvatarAlbum(ArrayList(mediaList.orEmpty()))
+                        this@UserMediaViewModel.user.value = user
+                    } else {
+                        this@UserMediaViewModel.user.value = User.fromId(userId).apply {
+                            setAvatarAlbum(ArrayList(mediaList.orEmpty()))
+                        }
+                    }
+                }
+
+                // Failures are ignored, so the user value stays as it was.
+                onError = { }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.live.ui.me;
+
+import com.brivotec.network.domain.AboutMeScoreTag;
+import com.brivotec.user.UserMedia;
+import com.brivotec.user.domain.User;
+import com.video.live.ui.me.AboutMeActivity;
+
+import core.live.util.AppUtils;
+import app.user.UserExtensionsKt;
+import app.user.UserSession;
+
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Binds a loaded User into the AboutMeActivity views. The argument is cast and dereferenced
+ * without a null check, so it must not be null.
+ */
+public final class UserUpdateHandler implements Function1 {
+    public final AboutMeActivity activity;
+
+    public UserUpdateHandler(AboutMeActivity aboutMeActivity) {
+        this.activity = aboutMeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AboutMeActivity activity = this.activity;
+        User user = (User) obj;
+        // Your own profile shows the edit view and hides the action view. Another user's profile
+        // shows the reverse.
+        boolean isSelf = UserSession.INSTANCE.isCurrentUser(user.id);
+        activity.mEditView.setVisibility(isSelf ? 0 : 8);
+        activity.mActionView.setVisibility(isSelf ? 8 : 0);
+        activity.mLoadingView.setVisibility(8);
+        activity.mProfileHolder.bindUser(user);
+        UserMedia media = UserExtensionsKt.getUserMedia(user);
+        activity.mMediaView.setVisibility(media.isValid() ? 0 : 8);
+        activity.updateView(user);
+        double score = AppUtils.getScore(user);
+        List<AboutMeScoreTag> tags = AboutMeScoreTag.fromUser(user);
+        // The score block is only shown once the user has a score
+        if (0.0 != score) {
+            activity.mScoreLayout.setVisibility(0);
+            // Locale.US keeps a dot as the decimal separator, with one decimal place; for example
+            // 3.46 shows as "3.5".
+            activity.mScoreView.setText(String.format(Locale.US, "%.1f", score));
+            // The tag layout is hidden when the tag list is empty, and an adapter is set only when
+            // there are tags. With a zero score nothing here changes, so the score views keep
+            // their earlier state.
+            activity.mTagLayout.setVisibility(AppUtils.isEmpty(tags) ? 8 : 0);
+            if (AppUtils.isNotEmpty(tags)) {
+                activity.mTagLayout.setAdapter(new ScoreTagAdapter(activity, tags));
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.login.sms;
+
+import com.brivotec.user.ui.login.activity.SmsVerifyView;
+
+import d.a.error.RequestError;
+import app.user.repository.BooleanCallback;
+
+public class SmsCodeCallback implements BooleanCallback {
+    public final SmsVerifyPresenter presenter;
+
+    public SmsCodeCallback(SmsVerifyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete(RequestError error, Boolean sentSucceed) {
+        if (this.presenter.isViewAttached()) {
+            ((SmsVerifyView) this.presenter.getView()).dimissLoading();
+            // A null or false result counts as a failure even without an error, so onFailed may
+            // receive null.
+            if (error != null || sentSucceed == null || !sentSucceed.booleanValue()) {
+                ((SmsVerifyView) this.presenter.getView()).onFailed(error);
+            } else {
+                ((SmsVerifyView) this.presenter.getView()).onSentSmsCode();
+            }
+        }
+    }
+}

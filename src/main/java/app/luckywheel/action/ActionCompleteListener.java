@@ -1,0 +1,19 @@
+package app.luckywheel.action;
+
+import d.a.error.RequestError;
+import app.user.repository.BooleanCallback;
+
+public final class ActionCompleteListener implements BooleanCallback<Boolean> {
+    public final LuckyWheelActionPresenter presenter;
+
+    public ActionCompleteListener(LuckyWheelActionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Boolean data) {
+        // A null result counts as false, so the view always gets a plain boolean along with the
+        // error.
+        this.presenter.getView().onComplete(error, data != null && data);
+    }
+}

@@ -1,0 +1,22 @@
+package app.luckywheel.dialog;
+
+import android.view.View;
+
+import com.brivotec.chat.chatroom.lucky_wheel.dialog.LuckyWheelDialog;
+
+import app.chat.StringResources;
+import app.util2.ToastUtils;
+
+public final class LuckyWheelJoinedTipsListener implements View.OnClickListener {
+    public final LuckyWheelDialog dialog;
+
+    public LuckyWheelJoinedTipsListener(LuckyWheelDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only shows the joined-tips toast; no state of the wheel dialog changes.
+        ToastUtils.showLong(this.dialog.getContext(), StringResources.lucky_wheel_joined_tips);
+    }
+}

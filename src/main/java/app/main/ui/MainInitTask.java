@@ -1,0 +1,81 @@
+package app.main.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.video.live.ui.main.MainActivity;
+
+import app.user.UserSession;
+import app.api.NotificationStatusApi;
+import app.live.network.CountCallback;
+import app.core.common.utils.AppUtils;
+import app.event.Analytics;
+import app.core.net.ApiClient;
+import app.core.net.adapter.ParsingCallback;
+import app.core.net.parser.JsonObjectParser;
+import app.purchase.PurchaseManager;
+import app.core.service.module.lifecycle.provider.ViewModelHelper;
+import app.message.chat.ChatContactModel;
+import app.message.chat.ChatContactWrapper;
+import app.notify2.UnreadCountCallback;
+import app.payment.dialog2.TransferObserverWrapper;
+import app.payment.dialog2.TransferViewModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Startup work for the main screen: transfer info, the chat contact observer, unread counts, a
+ * permission report, the purchase state restore, game config and friends.
+ */
+public final class MainInitTask implements Runnable {
+    public final MainActivity activity;
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+        TransferViewModel transferViewModel = ViewModelHelper.getViewModel(mainActivity, TransferViewModel.class);
+        transferViewModel.observe(mainActivity, new TransferObserverWrapper());
+        transferViewModel.fetchTransferInfo(0);
+        ChatContactModel chatContactModel = ViewModelHelper.getViewModel(mainActivity, ChatContactModel.class);
+        ChatContactWrapper chatContactWrapper = new ChatContactWrapper();
+        chatContactWrapper.callback = new DialOutPresenter(mainActivity.pushHandler);
+        chatContactModel.observe(mainActivity, chatContactWrapper);
+        ApiClient apiClient = mainActivity.onlinePresenter.apiProvider;
+        UnreadCountCallback unreadCountCallback = UnreadCountCallback.INSTANCE;
+        ((NotificationStatusApi) apiClient.createService()).getUnreadCount("like_user_np").enqueue(new ParsingCallback<>(new CountCallback(unreadCountCallback), JsonObjectParser.INSTANCE));
+        mainActivity.pushHandler.loadUnreadMessages();
+        Objects.requireNonNull(mainActivity.pushHandler);
+        // Reports which runtime permissions are currently granted.
+        try {
+            // Any failure while building the permission report is logged and skipped, so the
+            // remaining init steps still run.
+            Context appContext = AppUtils.getAppContext();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("camera", AppUtils.hasPermission(appContext, "android.permission.CAMERA"));
+            bundle.putBoolean("read_phone_state", AppUtils.hasPermission(appContext, "android.permission.READ_PHONE_STATE"));
+            bundle.putBoolean("access_fine_location", AppUtils.hasPermission(appContext, "android.permission.ACCESS_FINE_LOCATION"));
+            bundle.putBoolean("record_audio", AppUtils.hasPermission(appContext, "android.permission.RECORD_AUDIO"));
+            bundle.putBoolean("write_external_storage", AppUtils.hasPermission(appContext, "android.permission.WRITE_EXTERNAL_STORAGE"));
+            bundle.putBoolean("read_external_storage", AppUtils.hasPermission(appContext, "android.permission.READ_EXTERNAL_STORAGE"));
+            Analytics.getInstance().trackEvent("check_permission", bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        PurchaseManager purchaseManager = PurchaseManager.INSTANCE;
+        Objects.requireNonNull(purchaseManager);
+        // Restores purchase state from a bundle whose "gp" list is empty, with a null first
+        // argument.
+        Bundle storageBundle = new Bundle();
+        storageBundle.putStringArrayList("gp", new ArrayList<>());
+        purchaseManager.restoreState(null, storageBundle);
+        mainActivity.gameConfigPresenter.refresh();
+        // Requires a logged-in user; a null current user throws here.
+        mainActivity.friendPresenter.loadFriends(UserSession.getCurrentUser().id);
+    }
+
+    public MainInitTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

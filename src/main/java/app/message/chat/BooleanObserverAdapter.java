@@ -1,0 +1,25 @@
+package app.message.chat;
+
+import androidx.lifecycle.Observer;
+
+import p.p.a.Function1;
+import p.p.b.Intrinsics;
+
+/**
+ * Passes each observed value to the callback as a Boolean, including null values.
+ */
+public final class BooleanObserverAdapter implements Observer {
+    public final Function1 callback;
+
+    public BooleanObserverAdapter(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.callback;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(function1, "$tmp0");
+        function1.invoke(bool);
+    }
+}

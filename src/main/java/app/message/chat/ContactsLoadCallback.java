@@ -1,0 +1,29 @@
+package app.message.chat;
+
+import java.util.List;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import p.p.b.Intrinsics;
+
+/**
+ * Publishes loaded contacts whenever a list arrives. The error argument is not checked.
+ */
+public final class ContactsLoadCallback implements Callback {
+    public final RecentContactsViewModel viewModel;
+
+    public ContactsLoadCallback(RecentContactsViewModel recentContactsViewModel) {
+        this.viewModel = recentContactsViewModel;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        RecentContactsViewModel viewModel = this.viewModel;
+        List list = (List) obj;
+        Intrinsics.e(viewModel, "this$0");
+        // A null list leaves the LiveData at its previous value instead of clearing it.
+        if (list != null) {
+            viewModel.contactsLiveData.setValue(list);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.message.chat;
+
+import app.common.ui.ListItemBinder;
+import app.ui.binding2.RoundedImageBinding;
+
+/**
+ * Shows a ReadStatusItem's label only. The timestamp is not displayed.
+ */
+public final class ReadStatusItemBinder implements ListItemBinder {
+    public static final ReadStatusItemBinder INSTANCE = new ReadStatusItemBinder();
+
+    @Override
+    public final void bindItem(RoundedImageBinding roundedImageBinding, Object obj, int i, boolean z) {
+        MessageMoreAction.ReadStatusItem readStatusItem = (MessageMoreAction.ReadStatusItem) obj;
+        // -1 is MATCH_PARENT, 17 is Gravity.CENTER, 8 is GONE and 0 is VISIBLE, so the label is
+        // full-width and centered with no avatar.
+        roundedImageBinding.nameText.getLayoutParams().width = -1;
+        roundedImageBinding.nameText.setText(readStatusItem.label);
+        roundedImageBinding.nameText.setGravity(17);
+        roundedImageBinding.avatarImage.setVisibility(8);
+        // The icon appears only when z is true.
+        roundedImageBinding.iconView.setVisibility(z ? 0 : 8);
+    }
+}

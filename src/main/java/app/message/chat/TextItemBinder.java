@@ -1,0 +1,23 @@
+package app.message.chat;
+
+import app.common.ui.ListItemBinder;
+import app.ui.binding2.RoundedImageBinding;
+
+/**
+ * Binds a plain string as a full-width centered label (-1 = MATCH_PARENT, 17 = CENTER). The avatar
+ * is hidden (8 = GONE).
+ */
+public final class TextItemBinder implements ListItemBinder {
+    public static final TextItemBinder INSTANCE = new TextItemBinder();
+
+    @Override
+    public final void bindItem(RoundedImageBinding roundedImageBinding, Object obj, int i, boolean z) {
+        String str = (String) obj;
+        roundedImageBinding.nameText.getLayoutParams().width = -1;
+        roundedImageBinding.nameText.setText(str);
+        roundedImageBinding.nameText.setGravity(17);
+        roundedImageBinding.avatarImage.setVisibility(8);
+        // The icon appears (0 = VISIBLE) only when z is true.
+        roundedImageBinding.iconView.setVisibility(z ? 0 : 8);
+    }
+}

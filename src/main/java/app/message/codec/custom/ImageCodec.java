@@ -1,0 +1,16 @@
+package app.message.codec.custom;
+
+import app.chat.message3.ImageMessage;
+import app.chat.message3.Message2;
+
+public class ImageCodec extends CustomMessageBase {
+    /**
+     * Type name "image". The payload text becomes an ImageMessage.
+     */
+    @Override    public Message2 createContent(String content) {
+        return new ImageMessage(content);
+    }
+    @Override    public String typeName() {
+        return "image";
+    }
+}

@@ -1,0 +1,16 @@
+package app.message.codec.custom;
+
+import app.chat.message3.Message2;
+import app.chat.message3.QuestionMessage;
+
+public class QuestionCodec extends CustomMessageBase {
+    /**
+     * Type name "question". The payload text becomes a QuestionMessage.
+     */
+    @Override    public Message2 createContent(String question) {
+        return new QuestionMessage(question);
+    }
+    @Override    public String typeName() {
+        return "question";
+    }
+}

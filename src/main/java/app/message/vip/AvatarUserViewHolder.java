@@ -1,0 +1,39 @@
+package app.message.vip;
+
+import android.view.View;
+
+import com.brivotec.user.domain.User;
+import com.video.mini.R;
+
+import d.g.a.c;
+import d.g.a.i_2;
+
+import app.ui.binding3.AvatarItemBinding;
+import app.ui.holder.ItemViewHolder;
+import app.util3.AppUtils;
+import app.widget.adapter.ItemLayout;
+
+import kotlin.Lazy;
+
+public final class AvatarUserViewHolder extends ItemViewHolder {
+    public final Lazy binding$delegate;
+
+    @ItemLayout(2131493464)
+    public AvatarUserViewHolder(View itemView) {
+        super(itemView);
+        // The binding is built on the first getValue() call, not in the constructor.
+        this.binding$delegate = AppUtils.lazyValue(new AvatarBinder(itemView));
+    }
+
+    @Override  // app.ui.holder.ItemViewHolder
+    public void attachItem(Object object, int i) {
+        // A null user is allowed; the avatar source and the name are then passed as null.
+        User user = (User) object;
+        AvatarItemBinding binding = (AvatarItemBinding) this.binding$delegate.getValue();
+        // 0 is View.VISIBLE, so the border is shown on every bind.
+        binding.itemAvatarBorder.setVisibility(0);
+        ((i_2) ((i_2) c.h(this.itemView).r(user == null ? null : user.avatar).j(R.drawable.alaska_icon_avatar_default))
+                .u(R.drawable.alaska_icon_avatar_default)).Q(binding.itemAvatar);
+        binding.vipUserName.setText(user != null ? user.name : null);
+    }
+}

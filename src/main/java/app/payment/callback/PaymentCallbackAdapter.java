@@ -1,0 +1,17 @@
+package app.payment.callback;
+
+/**
+ * Start and cancel do nothing here; override either one as needed.
+ */
+public class PaymentCallbackAdapter implements PaymentCallback {
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

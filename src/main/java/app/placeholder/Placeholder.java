@@ -1,0 +1,8 @@
+package app.placeholder;
+
+/**
+ * Has no fields or methods and adds no behavior.
+ */
+public class Placeholder
+{
+}

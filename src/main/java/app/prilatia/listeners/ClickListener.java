@@ -1,0 +1,20 @@
+package app.prilatia.listeners;
+
+import android.view.View;
+
+import com.brivotec.video.chat.ui.onevone.game.PrilaTiaFragment;
+
+public final class ClickListener implements View.OnClickListener {
+    public final PrilaTiaFragment fragment;
+
+    public ClickListener(PrilaTiaFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        PrilaTiaFragment gameFragment = this.fragment;
+        gameFragment.rollDice("click");
+    }
+}

@@ -1,0 +1,68 @@
+package app.princess.display.edit;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brivotec.network.domain.lover.LoverDisplayPosition;
+import com.video.mini.R;
+
+import app.ui.holder.ItemViewHolder;
+import app.call.signal.UserViewBinder;
+import app.parser.AppUtils;
+import d.g.a.i_2;
+
+/**
+ * Shows one display slot in exactly one of three states: locked, filled with a user, or empty and
+ * open for adding.
+ */
+public class PrincessPositionViewHolder extends ItemViewHolder {
+    public final View addWrapper = findView(R.id.add_wrapper);
+    public final ImageView avatarView = ((ImageView) findView(R.id.princess_avatar));
+    public final View lockedWrapper = findView(R.id.locked_wrapper);
+    public final TextView levelText = ((TextView) findView(R.id.princess_level));
+    public final TextView nameText = ((TextView) findView(R.id.princess_name));
+    public final TextView titleText = ((TextView) findView(R.id.title_text));
+    public final View userWrapper = findView(R.id.user_wrapper);
+
+    @Override
+    public void attachItem(Object obj, int j) {
+        LoverDisplayPosition position = (LoverDisplayPosition) obj;
+        super.attachItem(position, j);
+        // Unpinned slots are locked and show only their caption, so visible is consulted only for
+        // pinned slots.
+        if (!position.pinned) {
+            // 0 is VISIBLE and 8 is GONE. Every branch sets all three wrappers, because a recycled
+            // holder keeps whatever state it showed last.
+            this.lockedWrapper.setVisibility(0);
+            this.userWrapper.setVisibility(8);
+            this.addWrapper.setVisibility(8);
+            this.titleText.setText(position.caption);
+        } else if (position.visible) {
+            this.userWrapper.setVisibility(0);
+            this.lockedWrapper.setVisibility(8);
+            this.addWrapper.setVisibility(8);
+            ((i_2) ((i_2) d.g.a.c.h(this.avatarView).r(position.user.avatar).u(R.drawable.alaska_icon_avatar_default)).j(R.drawable.alaska_icon_avatar_default)).Q(this.avatarView);
+            this.nameText.setText(position.user.name);
+            // The level is read from the user's "lover_level" tag.
+            UserViewBinder.bindPrincessLevel(AppUtils.getIntTag(position.user, "lover_level"), this.levelText);
+        } else {
+            this.addWrapper.setVisibility(0);
+            this.userWrapper.setVisibility(8);
+            this.lockedWrapper.setVisibility(8);
+        }
+    }
+
+    public PrincessPositionViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        super.setOnClickListener(onClickListener);
+        // Only the add and user wrappers get the listener, so PositionClickListener can tell them
+        // apart by view id. The locked wrapper gets no listener of its own.
+        this.addWrapper.setOnClickListener(onClickListener);
+        this.userWrapper.setOnClickListener(onClickListener);
+    }
+}

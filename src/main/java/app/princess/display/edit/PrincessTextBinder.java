@@ -1,0 +1,23 @@
+package app.princess.display.edit;
+
+import com.video.live.ui.me.princess.PrincessDisplayEditActivity;
+
+import app.common.ui.ListItemBinder;
+import app.ui.binding2.RoundedImageBinding;
+
+public final class PrincessTextBinder implements ListItemBinder {
+    public static final PrincessTextBinder INSTANCE = new PrincessTextBinder();
+
+    @Override
+    public final void bindItem(RoundedImageBinding binding, Object item, int position, boolean isLastItem) {
+        String text = (String) item;
+        int i = PrincessDisplayEditActivity.INITIAL_POSITION;
+        // -1 is MATCH_PARENT, so the text spans the whole row, and 17 is Gravity.CENTER.
+        binding.nameText.getLayoutParams().width = -1;
+        binding.nameText.setText(text);
+        binding.nameText.setGravity(17);
+        // 8 is GONE. Only the last row shows its icon, since 0 is VISIBLE.
+        binding.avatarImage.setVisibility(8);
+        binding.iconView.setVisibility(isLastItem ? 0 : 8);
+    }
+}

@@ -1,0 +1,42 @@
+package app.profile.avatar;
+
+import android.net.Uri;
+
+import app.media.picker.MediaSelectCallback;
+import app.util.AppUtils;
+
+import com.brivotec.media.picker.domain.MediaItem;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import com.video.live.ui.me.about.PickAvatarActivity;
+import com.video.mini.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the crop screen for a picked image from the avatar picker.
+ */
+public final class CropResultListener implements MediaSelectCallback {
+    public final PickAvatarActivity activity;
+
+    public CropResultListener(PickAvatarActivity pickAvatarActivity) {
+        this.activity = pickAvatarActivity;
+    }
+
+    @Override // app.media.picker.MediaSelectCallback
+    public final void onItemSelected(MediaItem mediaItem, Uri uri) {
+        PickAvatarActivity pickAvatarActivity = this.activity;
+        PickAvatarActivity.Companion companion = PickAvatarActivity.Companion;
+        Intrinsics.checkNotNullParameter(pickAvatarActivity, "this$0");
+        // Nothing happens unless both the media item and its URI are present.
+        if (!(mediaItem == null || uri == null)) {
+            d.w.a.a.e createUploadRequest = AppUtils.createUploadRequest(uri);
+            // The request is configured, including the tick_icon drawable, before it is launched
+            // from this activity on the last line.
+            createUploadRequest.b.e = CropImageView.c.RECTANGLE;
+            createUploadRequest.b.p = true;
+            createUploadRequest.a(1, 1);
+            createUploadRequest.b.Z = R.drawable.tick_icon;
+            createUploadRequest.b(pickAvatarActivity);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.profile.avatar;
+
+import android.view.View;
+
+import app.model.MediaItem;
+import app.ui.holder.ItemViewHolder;
+import app.widget.adapter.ItemLayout;
+import privatevideo.list.VideoCoverHolder;
+
+public final class VideoItemHolder extends ItemViewHolder<MediaItem> {
+    @ItemLayout(2131493707)
+    public VideoItemHolder(View itemView) {
+        super(itemView);
+        // Uses the video cover sizing, so changing that rule resizes this tile too.
+        VideoCoverHolder.adjustCoverSize(itemView);
+    }
+}

@@ -1,0 +1,17 @@
+package app.profile.avatar;
+
+import android.view.View;
+
+import app.model.MediaItem;
+import app.ui.holder.ItemViewHolder;
+import app.widget.adapter.ItemLayout;
+import ui.secret.picture.PrivatePicViewHolder;
+
+public final class VoiceItemHolder extends ItemViewHolder<MediaItem> {
+    @ItemLayout(2131493704)
+    public VoiceItemHolder(View itemView) {
+        super(itemView);
+        // Uses the private-picture cover sizing, so changing that rule resizes this tile too.
+        PrivatePicViewHolder.adjustCoverSize(itemView);
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile.data;
+
+/**
+ * Holds no state, and the constructor does nothing.
+ */
+public class Blank {
+    public Blank() {
+
+    }
+}

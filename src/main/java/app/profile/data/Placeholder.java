@@ -1,0 +1,7 @@
+package app.profile.data;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

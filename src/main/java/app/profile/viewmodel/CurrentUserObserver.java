@@ -1,0 +1,28 @@
+package app.profile.viewmodel;
+
+import androidx.lifecycle.Observer;
+
+import com.brivotec.user.domain.User;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CurrentUserObserver implements Observer {
+
+    public final Function1 userCallback;
+
+    public CurrentUserObserver(Function1 userCallback) {
+        this.userCallback = userCallback;
+    }
+
+    /**
+     * Forwards each emitted User to the callback. UserMediaViewModel uses it for userInfo.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 tmp0 = userCallback;
+        User p0 = (User) obj;
+        Intrinsics.e(tmp0, "$tmp0");
+        tmp0.invoke(p0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.viewmodel;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ListObserver implements Observer {
+    
+    public final Function1 listCallback;
+
+    public ListObserver(Function1 listCallback) {
+        this.listCallback = listCallback;
+    }
+
+    /**
+     * Passes each emitted value, cast to List, to the callback. A null value arrives as null.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 tmp0 = listCallback;
+        List p0 = (List) obj;
+        Intrinsics.e(tmp0, "$tmp0");
+        tmp0.invoke(p0);
+    }
+}

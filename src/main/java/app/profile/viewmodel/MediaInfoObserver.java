@@ -1,0 +1,28 @@
+package app.profile.viewmodel;
+
+import androidx.lifecycle.Observer;
+
+import ui.state.State;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MediaInfoObserver implements Observer {
+
+    public final Function1 infoCallback;
+
+    public MediaInfoObserver(Function1 infoCallback) {
+        this.infoCallback = infoCallback;
+    }
+
+    /**
+     * Forwards each emitted State to the callback. A value of any other type fails the cast.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 tmp0 = infoCallback;
+        State p0 = (State) obj;
+        Intrinsics.e(tmp0, "$tmp0");
+        tmp0.invoke(p0);
+    }
+}

@@ -1,0 +1,7 @@
+package app.purchase;
+
+/**
+ * An empty marker type; PurchaseManager only stores a reference to it.
+ */
+public interface PaymentMarker {
+}

@@ -1,0 +1,24 @@
+package app.push;
+
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+import com.video.mini.R;
+
+import app.account.Callback;
+
+public class DefaultImageLoader implements Callback {
+    /**
+     * Prefers RGB_565, which uses two bytes per pixel instead of four for ARGB_8888. Both .j and
+     * .u use the same loading drawable.
+     */
+    public final RequestOptions options = new RequestOptions()
+            .j(R.drawable.push_default_loading_image)
+            .u(R.drawable.push_default_loading_image)
+            .format(DecodeFormat.PREFER_RGB_565);
+
+    public DefaultImageLoader(InitArgs args) {
+    }
+
+    public DefaultImageLoader() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.push.click;
+
+public interface ClickCallback {
+}

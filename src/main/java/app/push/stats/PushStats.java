@@ -1,0 +1,7 @@
+package app.push.stats;
+
+/**
+ * No fields or methods; PushTracker creates one lazily on PushManager.
+ */
+public class PushStats {
+}

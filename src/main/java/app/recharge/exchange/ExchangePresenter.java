@@ -1,0 +1,22 @@
+package app.recharge.exchange;
+
+import com.brivotec.recharge.game.ExchangeView;
+import com.simple.mvp.SafePresenter;
+
+import app.payment.api.PaymentApiClient;
+import app.core.platform.api.ContributionApi;
+
+/**
+ * Each presenter owns its own exchange and rate API clients.
+ */
+public final class ExchangePresenter extends SafePresenter<ExchangeView> {
+    public final ContributionApi exchangeApi = new ContributionApi();
+    public final PaymentApiClient rateApi = new PaymentApiClient();
+
+    /**
+     * Static accessor used by the callback classes.
+     */
+    public static final ExchangeView getView(ExchangePresenter exchangePresenter) {
+        return exchangePresenter.h();
+    }
+}

@@ -1,0 +1,28 @@
+package app.recharge.exchange;
+
+import com.brivotec.recharge.game.ExchangeView;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import p.p.b.k_2;
+
+/**
+ * Hands the rate to the view, then hides loading, in that order.
+ */
+public final class RateCallback<T> implements Callback<Integer> {
+    public final ExchangePresenter presenter;
+
+    public RateCallback(ExchangePresenter exchangePresenter) {
+        this.presenter = exchangePresenter;
+    }
+
+    @Override
+    public void onComplete(RequestError requestError, Integer num) {
+        ExchangeView view = ExchangePresenter.getView(this.presenter);
+        // The rate result is checked with k_2.d before it reaches the view.
+        k_2.d(num, "result");
+        view.onQueryExchangeRate(num);
+        ExchangePresenter.getView(this.presenter).dimissLoading();
+    }
+}

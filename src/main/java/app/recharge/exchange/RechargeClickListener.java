@@ -1,0 +1,55 @@
+package app.recharge.exchange;
+
+import android.view.View;
+
+import com.brivotec.recharge.game.RechargeGameFragment;
+
+import app.api.WalletApi2;
+import app.parser.AppUtils;
+import d.a.net.ApiProvider;
+import app.core.net.call.ResponseCallbackAdapter;
+import app.core.net.parse.JsonObjectParser;
+import app.core.platform.api.ContributionApi;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import p.p.b.k_2;
+
+/**
+ * Starts an exchange of a fixed coin amount, chosen when the listener is built.
+ */
+public final class RechargeClickListener implements View.OnClickListener {
+    public final long coin;
+    public final RechargeGameFragment fragment;
+    public final String type;
+
+    public RechargeClickListener(RechargeGameFragment rechargeGameFragment, long j, String str) {
+        this.fragment = rechargeGameFragment;
+        this.coin = j;
+        this.type = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // coin and type are captured at construction, so later changes elsewhere do not affect
+        // this request.
+        ExchangePresenter exchangePresenter = this.fragment.exchangePresenter;
+        long j = this.coin;
+        String str = this.type;
+        Objects.requireNonNull(exchangePresenter);
+        k_2.e(str, "type");
+        // Loading is shown before the request. ExchangeResultCallback hides it when the request
+        // completes, success or not.
+        exchangePresenter.h().showLoading();
+        ContributionApi contributionApi = exchangePresenter.exchangeApi;
+        ExchangeResultCallback exchangeResultCallback = new ExchangeResultCallback<>(exchangePresenter, str);
+        Objects.requireNonNull(contributionApi);
+        JSONObject jSONObject = new JSONObject();
+        // The request body is a JSON object holding only the coin amount.
+        AppUtils.putJsonSafely(jSONObject, "coin", j);
+        ((WalletApi2) contributionApi.createService()).transformDiamond(ApiProvider.buildJsonBody(jSONObject))
+                .m(new ResponseCallbackAdapter<>(exchangeResultCallback, JsonObjectParser.INSTANCE));
+    }
+}

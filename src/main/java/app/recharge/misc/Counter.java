@@ -1,0 +1,8 @@
+package app.recharge.misc;
+
+public class Counter{
+  public Counter(int n){
+
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.recharge.records;
+
+import com.brivotec.payment.ui.records.RechargeRecordsPresenter;
+
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import java.util.List;
+import p.p.b.Intrinsics;
+import payment.model.PurchaseRecord;
+
+public final class RecordsLoadMoreListener implements Callback<List<PurchaseRecord>> {
+
+    public final RecordsPresenter presenter;
+
+    public RecordsLoadMoreListener(RecordsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Only the list decides the outcome. A non-null list is appended even when an error came with
+     * it, and a null list reports failure.
+     */
+    @Override public final void onComplete(RequestError error, List<PurchaseRecord> response) {
+        RecordsPresenter p = this.presenter;
+        Intrinsics.e(p, "this$0");
+        if (null != response) {
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.h()).onLoadMoreDataSet(response);
+        }
+
+        if (null == response) {
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.h()).onLoadFailed();
+        }
+    }
+}

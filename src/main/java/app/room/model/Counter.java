@@ -1,0 +1,9 @@
+package app.room.model;
+
+/**
+ * Holds one mutable count, which starts at zero.
+ */
+public class Counter {
+
+    public int count;
+}

@@ -1,0 +1,47 @@
+package app.room.userlist;
+
+import android.view.View;
+
+import app.chat.DrawableIds;
+import app.chatroom.model.RoomSeatInfo;
+import app.chatroom.model.UserEntry;
+
+/**
+ * Row with a remove button and an invite-to-seat button for one fixed target seat.
+ */
+public class ActionUserViewHolder extends UserViewHolder {
+    public int position2;
+
+    @Override
+    public void updateActionButtons() {
+        this.leftButton.setBackgroundResource(DrawableIds.ic_delete_user);
+        this.rightButton.setBackgroundResource(DrawableIds.ic_invite_on_sofa);
+        this.rightButton.setVisibility(0);
+    }
+
+    @Override
+    public void onItemClick(View clickView) {
+        if (this.user == null) {
+            return;
+        }
+
+        if (clickView == this.leftButton) {
+            // The left button sends UserEntry with code 4098.
+            l.a.a.c.b().f(new UserEntry(this.user, 4098));
+        } else if (clickView == this.rightButton) {
+            RoomSeatInfo event = new RoomSeatInfo(6);
+            event.user = this.user;
+            // targetPosition is the seat given at construction, not the row position from
+            // attachItem.
+            event.targetPosition = this.position2;
+            l.a.a.c.b().f(event);
+        }
+    }
+
+    public ActionUserViewHolder(View itemView, String string, int position) {
+        super(itemView, string);
+        // The -1 is always overwritten on the next line.
+        this.position2 = -1;
+        this.position2 = position;
+    }
+}

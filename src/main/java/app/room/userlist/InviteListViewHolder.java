@@ -1,0 +1,33 @@
+package app.room.userlist;
+
+import android.view.View;
+
+import app.chat.DrawableIds;
+import app.chatroom.dialog2.ChatRoomMenuHelper;
+
+/**
+ * Invite row. It uses the same icons as ActionUserViewHolder but never shows the admin button.
+ */
+public class InviteListViewHolder extends ActionUserViewHolder {
+    @Override
+    public void updateActionButtons() {
+        this.leftButton.setBackgroundResource(DrawableIds.ic_delete_user);
+        this.rightButton.setBackgroundResource(DrawableIds.ic_invite_on_sofa);
+        this.rightButton.setVisibility(0);
+        this.thirdButton.setVisibility(View.GONE);
+        boolean shouldHide;
+        // The left button stays hidden for owners, hosts and admins, so only ordinary users can be
+        // removed.
+        if (ChatRoomMenuHelper.isOwner(this.user) || ChatRoomMenuHelper.isHost(this.user) || ChatRoomMenuHelper.isAdmin(this.user)) {
+            shouldHide = true;
+        } else {
+            shouldHide = false;
+        }
+
+        this.leftButton.setVisibility(shouldHide ? 8 : 0);
+    }
+
+    public InviteListViewHolder(View itemView, String string, int position) {
+        super(itemView, string, position);
+    }
+}

@@ -1,0 +1,64 @@
+package app.roomlist;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.brivotec.chatroom.domain.AlaskaChatRoomExt;
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.domain.RoomLabel;
+
+import app.chatroom.entry.DrawableIds;
+import app.core.chatroom.PendingVerifyTask;
+import app.chatroom.entry.StringResources;
+import d.a.p.itembinding.AlaskaRoomItemBinding;
+import app.chat.config2.DynamicChatConfig;
+import app.core.platform.android.support.util.AppUtils;
+
+import d.g.a.c;
+import d.g.a.i_2;
+import d.g.a.r.a;
+
+/**
+ * Applies room-list styling to a card after the base holder has bound it.
+ */
+public class ChatRoomItemBinder {
+    public void bind(Context context, ChatRoom chatRoom, AlaskaRoomItemBinding binding) {
+        // Country flag and level icon are hidden on every card.
+        binding.countryFlag.setVisibility(8);
+        binding.expLevelIcon.setVisibility(8);
+        ((i_2) ((i_2) ((a) c.g(context).r(chatRoom.ownerAvatarUrl)).j(DrawableIds.alaska_icon_avatar_default)).u(DrawableIds.alaska_icon_avatar_default)).Q(binding.ownerAvatar);
+        AlaskaChatRoomExt ext = (AlaskaChatRoomExt) chatRoom.getExt();
+        // A missing ext becomes an empty one, so the room image still gets its placeholder and
+        // error colour.
+        AlaskaChatRoomExt alaskaChatRoomExt = ext == null ? new AlaskaChatRoomExt() : ext;
+        ((i_2) ((i_2) ((a) c.g(context).r(alaskaChatRoomExt.avatarUrl)).u(PendingVerifyTask.color_6B3880)).j(PendingVerifyTask.color_6B3880)).Q(binding.roomImage);
+        binding.chatRoomType.setVisibility(8);
+        String str = chatRoom.country;
+        Drawable drawable = null;
+        // A non-empty background takes priority and shows the family label. Otherwise a non-empty
+        // country selects a configured RoomLabel.
+        if (!TextUtils.isEmpty(chatRoom.background)) {
+            drawable = AppUtils.getAppDrawable(DrawableIds.family_bg_label);
+            binding.labelName.setText(chatRoom.background);
+            binding.labelIcon.setImageResource(DrawableIds.family_ic_room_label);
+        } else if (!TextUtils.isEmpty(str)) {
+            binding.chatRoomType.setVisibility(8);
+            AlaskaChatRoomExt labelExt = (AlaskaChatRoomExt) chatRoom.getExt();
+            if (TextUtils.isEmpty(chatRoom.country)) {
+                str = AppUtils.getAppString(StringResources.chatroom_type);
+            }
+            RoomLabel roomLabel = DynamicChatConfig.getInstance().getRoomLabelMap().get(str);
+            // A country with no configured label keeps the label text from the previous bind.
+            if (roomLabel != null) {
+                binding.labelName.setText(roomLabel.labelSubText);
+            }
+            if (labelExt != null) {
+                ((i_2) c.g(context).r(labelExt.nickname).j(DrawableIds.ic_chat_type_chatroom)).Q(binding.labelIcon);
+            }
+        }
+        // drawable stays null unless background was set, which clears a background left from an
+        // earlier bind.
+        binding.labelContainer.setBackground(drawable);
+    }
+}

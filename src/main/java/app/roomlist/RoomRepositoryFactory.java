@@ -1,0 +1,22 @@
+package app.roomlist;
+
+import app.chat.api2.RoomApi;
+
+import p.p.a.Function0;
+import p.p.b.Lambda;
+
+/**
+ * Lazy initializer for TrendingRoomPresenter. Each call builds a new RoomApi.
+ */
+public final class RoomRepositoryFactory extends Lambda implements Function0<RoomApi> {
+    public static final RoomRepositoryFactory INSTANCE = new RoomRepositoryFactory();
+
+    public RoomRepositoryFactory() {
+        super(0);
+    }
+
+    @Override
+    public final RoomApi invoke() {
+        return new RoomApi();
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.api;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface UserSearchApi {
+  /**
+   * This path is relative, so it resolves against the client's base URL.
+   */
+  @GET("v1/chatroom/users/search/")
+  Call<ResponseBody> searchUsers(@Query("keyword")String keyword, @Query("page")int page, @Query("pageNum")int pageNum);
+
+  @GET("/{path}")
+  Call<ResponseBody> searchByPath(@Path("path")String path, @Query("keyword")String keyword, @Query("page")int page, @Query("pageNum")int pageNum);
+}

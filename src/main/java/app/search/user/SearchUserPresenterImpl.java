@@ -1,0 +1,28 @@
+package app.search.user;
+
+import com.brivotec.search.presenter.SearchUserPresenter;
+
+import app.links.config.UrlConfig;
+import d.a.callback.Callback;
+import d.a.net.parse.JsonObjectParser;
+import ui.search.PagedList;
+import app.search.api.UserSearchApi;
+import app.search.api.UserSearchClient;
+
+public class SearchUserPresenterImpl extends SearchUserPresenter {
+    public static final int DEFAULT_INDEX = 0;
+
+    public SearchUserPresenterImpl() {
+        super(new UserSearchClient(UrlConfig.getSearchUrl()));
+    }
+
+    @Override
+    public void searchUser(String keyword, int index, int count, boolean refresh) {
+        getView().showLoading();
+        ((UserSearchApi) repository.getApi()).searchByPath(
+                "blue/v1/search/user/", keyword, index, count).m(new JsonObjectParser<>(
+                (Callback<PagedList>) (errMsg, result) -> onSearchResult(refresh, errMsg, result),
+                PagedList::parse
+        ));
+    }
+}

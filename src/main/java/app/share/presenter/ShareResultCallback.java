@@ -1,0 +1,26 @@
+package app.share.presenter;
+
+import app.chat.message.listener.EmptyChatListener;
+import im.push.RtcProvider;
+import app.chat.message3.Message2;
+
+public class ShareResultCallback extends EmptyChatListener {
+   public final SharePresenter presenter;
+
+   public ShareResultCallback(SharePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onSendResult(RtcProvider provider, int code, Message2 message) {
+      this.presenter.h().onShareFailed(provider, code);
+      this.presenter.h().dimissLoading();
+   }
+
+   @Override
+   public void onMessageAck(RtcProvider provider, Message2 message) {
+      // Reports whatever user the presenter holds at ack time, which is the latest share target.
+      this.presenter.h().onShareSuccess(this.presenter.user, provider);
+      this.presenter.h().dimissLoading();
+   }
+}

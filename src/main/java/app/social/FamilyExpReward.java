@@ -1,0 +1,34 @@
+package app.social;
+
+import p.p.b.k_2;
+
+public final class FamilyExpReward {
+    public int value;
+
+    /**
+     * The value field plays no part in equals, hashCode or toString; toString always returns one
+     * fixed string.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof FamilyExpReward) {
+                if (k_2.a(null, null)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "FamilyExpReward(iconRes=0, titleRes=0, nameKey=null)";
+    }
+}

@@ -1,0 +1,42 @@
+package app.social;
+
+import com.brivotec.user.domain.User;
+
+import app.parser.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SeatState {
+    public boolean locked;
+    public boolean muted;
+    public int status;
+    public long timestamp;
+    public User user;
+    public User inviter;
+    public int index;
+    public List<User> users = new ArrayList();
+
+    /**
+     * index starts at -1 rather than 0.
+     */
+    public SeatState() {
+        this.index = -1;
+    }
+
+    /**
+     * Returns false for an empty user list or for a null or invalid seatUser; otherwise each
+     * member is checked with User.equals.
+     */
+    public boolean contains(User seatUser) {
+        if (AppUtils.isNotEmpty(this.users) && seatUser != null && seatUser.isValid()) {
+            for (User member : this.users) {
+                if (member.equals(seatUser)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package app.store;
+
+import com.brivotec.chatroom.store.AlaskaGoodsListFragment;
+import com.brivotec.store.goods.GoodsListFragment;
+
+public class GoodsListFragmentFactory extends GoodsListFragmentCreator.DefaultGoodsListFragmentFactory {
+
+    @Override
+    public GoodsListFragment createFragment() {
+        // Returns a new fragment on each call; nothing is cached or shared.
+        return new AlaskaGoodsListFragment();
+    }
+}

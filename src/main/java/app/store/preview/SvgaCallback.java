@@ -1,0 +1,68 @@
+package app.store.preview;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import app.loader.base.BaseListener;
+import app.loader.base.LoadCallback;
+
+import d.r.a.i_2;
+import d.r.a.l_2;
+
+import java.util.Objects;
+
+/**
+ * On load, reports the duration, then shows and starts the animation. On error, reports 0 and
+ * hides the view.
+ */
+public class SvgaCallback implements i_2.d_2 {
+
+    public final LoadCallback progressListener;
+    public final SVGAImageView svgaView;
+    public final PreviewSource.DelegatingCallback fallbackCallback;
+
+    public SvgaCallback(PreviewSource source, LoadCallback loadCallback, SVGAImageView view, PreviewSource.DelegatingCallback fallbackCallback) {
+        this.progressListener = loadCallback;
+        this.svgaView = view;
+        this.fallbackCallback = fallbackCallback;
+    }
+
+
+    @Override
+    public void a(@NonNull l_2 entity) {
+        LoadCallback listener = this.progressListener;
+        if (listener != null) {
+            // Duration in ms = frameCount * 1000 / frameRate, with a non-positive rate taken as
+            // 20. For example, 60 frames at 30 fps gives 2000. Integer division truncates.
+            int frameCount = entity.e;
+            int frameRate = entity.d_5;
+            listener.onProgress((long) (frameCount * 1000 / (frameRate <= 0 ? 20 : frameRate)));
+        }
+
+        this.svgaView.g(true);
+        this.svgaView.setVisibility(View.VISIBLE);
+
+        d.r.a.e drawable = new d.r.a.e(entity);
+        this.svgaView.setImageDrawable(drawable);
+        this.svgaView.e();
+    }
+
+    @Override
+    public void onError() {
+        LoadCallback listener = this.progressListener;
+        if (listener != null) {
+            // Listeners see 0 on error, so they must handle a non-positive duration.
+            listener.onProgress(0L);
+        }
+
+        this.svgaView.setVisibility(View.INVISIBLE);
+        d.r.a.d_2 callback = this.fallbackCallback.delegate;
+        if (callback instanceof BaseListener) {
+            BaseListener listener1 = (BaseListener) callback;
+            Objects.requireNonNull(listener1);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.svga;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.memory.MemoryChecker;
+import app.memory.MemoryConfig;
+import d.r.a.i_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+/**
+ * Runs on the loader's executor. Each early exit and each exception reports through
+ * callback.a(MemoryConfig.config), so the caller is not left waiting.
+ */
+public final class SvgaFileLoadTask implements Runnable{
+    public final SvgaLoader loader;
+    public final String key;
+    public final int width;
+    public final int height;
+    public final i_2.d_2 callback;
+
+
+    public SvgaFileLoadTask(SvgaLoader loader,String key,int width,int height,i_2.d_2 callback){
+        this.loader=loader;
+        this.key=key;
+        this.width=width;
+        this.height=height;
+        this.callback=callback;
+    }
+
+    @Override
+    public void run() {
+        final SvgaLoader svgaLoader = loader;
+        final String key = this.key;
+        final int width = this.width;
+        final int height = this.height;
+        final i_2.d_2 callback = this.callback;
+        try {
+            File file = svgaLoader.fetchFile(key);
+            if (file == null || !file.exists()) {
+                callback.a(MemoryConfig.config);
+                return;
+            }
+            // The parser's size fields are shared. Tasks run one at a time on the single-thread
+            // executor, so each parse reads its own width and height.
+            svgaLoader.svgaParser.c = width;
+            svgaLoader.svgaParser.d_5 = height;
+            MemoryChecker memoryChecker = ((MemoryChecker) svgaLoader.memoryChecker);
+            // Memory info is refreshed for each task, so the low-memory check reflects the current
+            // state.
+            memoryChecker.activityManager.getMemoryInfo(memoryChecker.memoryInfo);
+            boolean lowMemory = memoryChecker.memoryInfo.lowMemory;
+            FileInputStream in=null;
+            if (lowMemory) {
+                // files of 1 MB or more are skipped while memory is low
+                if (file.length() >= 1048576L) {
+                    callback.a(MemoryConfig.config);
+                    return;
+                } else {
+                    in=new FileInputStream(file);
+                }
+            } else {
+                in= new FileInputStream(file);
+            }
+            // The parse is keyed by the MD5 hex of the key, not by the raw key.
+            svgaLoader.svgaParser.g(in, SvgaLoader.md5Hex(key), callback, true);
+        } catch (Exception e) {
+            callback.a(MemoryConfig.config);
+            FirebaseCrashlytics.getInstance().recordException(e);
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.svga;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.annotation.WorkerThread;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import app.memory.MemoryChecker;
+import app.memory.MemoryConfig;
+import app.util2.DeviceInfo;
+import app.util2.ExceptionHandler;
+import app.net.dns.TimedDnsResolver;
+import app.net.report.RequestReportHelper;
+import app.parser.AppUtils;
+import app.svga.cache.DiskLruCache;
+import d.r.a.i_2;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.UnknownHostException;
+import java.security.MessageDigest;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+
+import q.c0;
+import q.h0;
+import q.j0;
+import q.v;
+import q.z;
+
+/**
+ * load file from network
+ */
+public final class SvgaLoader {
+    /**
+     * Eager singleton. Constructing it already submits cache setup to the executor.
+     */
+    public static final SvgaLoader INSTANCE = new SvgaLoader();
+    public final Handler mainHandler;
+    public final i_2 svgaParser;
+    public final File cacheDir;
+    public final MemoryConfig memoryChecker;
+    public final z okHttpClient;
+    public volatile DiskLruCache diskCache;
+    public volatile ExecutorService executor;
+
+    public SvgaLoader() {
+        Looper looper = Looper.getMainLooper();
+        this.mainHandler = new Handler(looper);
+        this.svgaParser = new i_2(AppUtils.getAppContext());
+        File cacheDir = AppUtils.getCacheDirectory(AppUtils.getAppContext());
+        this.cacheDir = new File(cacheDir, "svga");
+        // The disk cache is created in the background; until then fetchFile returns null. The
+        // setup is submitted first on a single-thread executor, so load tasks submitted later run
+        // after it.
+        ExecutorService executorService = this.getExecutor();
+        executorService.submit(new SvgaCacheInitializer(this));
+        this.memoryChecker = new MemoryChecker();
+        z.b builder= new z.b();
+        builder.s=new TimedDnsResolver(q.c.b);
+        builder.w = q.o0.e.c("timeout", 120L, TimeUnit.SECONDS);
+        builder.b(10, TimeUnit.SECONDS);
+        builder.f(60, TimeUnit.SECONDS);
+        builder.d(60, TimeUnit.SECONDS);
+        this.okHttpClient = new z(builder);
+    }
+
+    /**
+     * Returns the cached file, or downloads it into the cache and reads it back. Returns null if
+     * the cache is not ready or nothing was stored. Download exceptions are not rethrown.
+     */
+    @WorkerThread
+    public final File fetchFile(String key) {
+        if (this.diskCache == null) {
+            return null;
+        } else {
+            File file = this.diskCache.get(key);
+            if (file != null) {
+                return file;
+            } else {
+                DiskLruCache diskCache = this.diskCache;
+                c0.a builder = new c0.a();
+                builder.e(key);
+                c0 request = builder.a();
+
+                try {
+                    h0 response = FirebasePerfOkHttpClient.execute(okHttpClient.a(request));
+                    j0 body = response.k;
+                    // With no body nothing is stored, and the lookup below returns whatever the
+                    // cache holds.
+                    if (body != null) {
+                        InputStream inputStream=body.i();
+                        diskCache.put(key, inputStream);
+                        inputStream.close();
+                    }
+                    response.close();
+                } catch (Exception e) {
+                    // Reporting has its own try so that a failure while gathering diagnostics
+                    // cannot escape fetchFile.
+                    try {
+                        Context context = AppUtils.getAppContext();
+                        // unknown-host failures are only reported while the network is available
+                        if (!(e instanceof UnknownHostException) || DeviceInfo.isNetworkAvailable(context)) {
+                            ExceptionHandler.logException(e, "svga_downloader_okhttp_error", null);
+                            FirebaseCrashlytics.getInstance().setCustomKey("networkType", DeviceInfo.getNetworkType(context));
+                            FirebaseCrashlytics.getInstance().setCustomKey("networkOperatorName", DeviceInfo.getNetworkOperatorName(context));
+                            FirebaseCrashlytics.getInstance()
+                                    .setCustomKey("networkAccessMode", DeviceInfo.getNetworkAccessMode(context).toString());
+                            FirebaseCrashlytics.getInstance().setCustomKey("isHttps", request.b());
+                            String method = request.b;
+                            FirebaseCrashlytics.getInstance().setCustomKey("method", method == null ? "" : method);
+                            v url = request.a_4;
+                            String host;
+                            if (url == null || (host = url.d_5) == null) {
+                                host = "";
+                            }
+                            FirebaseCrashlytics.getInstance().setCustomKey("host", host);
+                            String requestText = request.toString();
+                            FirebaseCrashlytics.getInstance().setCustomKey("url", requestText != null ? requestText : "");
+                            ExceptionHandler.reportException(e, "svga_downloader_okhttp_error", RequestReportHelper.buildParams(request, e));
+                        }
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
+                    e.printStackTrace();
+                }
+                // Reads back from the cache, so the caller gets the cache's own file for this key.
+                return this.diskCache.get(key);
+            }
+        }
+    }
+
+    /**
+     * Double-checked creation on the volatile field; a shut-down or terminated executor is
+     * replaced. One thread keeps cache setup, downloads and parses in order.
+     */
+    public ExecutorService getExecutor() {
+        if (this.executor == null || executor.isTerminated() || executor.isShutdown()) {
+            synchronized (SvgaLoader.class) {
+                if (executor == null || executor.isTerminated() || executor.isShutdown()) {
+                    ThreadFactory threadFactory = SvgaThreadFactory.THREAD_FACTORY;
+                    executor = Executors.newFixedThreadPool(1, threadFactory);
+                }
+            }
+        }
+
+        return this.executor;
+    }
+
+    /**
+     * An empty or null key is answered at once through the wrapper, so it still arrives on the
+     * main thread.
+     */
+    public void loadAsync(String key, int width, int height, i_2.d_2 callback) {
+        SvgaCallbackWrapper wrapper = new SvgaCallbackWrapper(this, callback);
+        if (TextUtils.isEmpty(key)) {
+            wrapper.a(MemoryConfig.config);
+        } else {
+            this.getExecutor().submit(new SvgaFileLoadTask(this, key, width, height, wrapper));
+        }
+    }
+
+
+
+    /**
+     * Lowercase hex of the MD5 digest, 32 characters; "%02x" turns byte -1 into "ff". On failure
+     * the exception is printed and the string built so far is returned.
+     */
+    public static String md5Hex(String str) {
+        StringBuilder builder = new StringBuilder();
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(str.getBytes("UTF-8"));
+            for (byte b : digest.digest()) {
+                builder.append(String.format("%02x", b));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return builder.toString();
+    }
+}

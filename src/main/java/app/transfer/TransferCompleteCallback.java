@@ -1,0 +1,19 @@
+package app.transfer;
+
+import com.brivotec.payment.ui.transfer.TransferMvp;
+
+import d.a.error.RequestError;
+import app.user.repository.BooleanCallback;
+
+public final class TransferCompleteCallback implements BooleanCallback {
+    public final TransferPresenter presenter;
+
+    public TransferCompleteCallback(TransferPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError error, Boolean success) {
+        ((TransferMvp) this.presenter.h()).onTransferComplete(error, success != null && success.booleanValue());
+    }
+}

@@ -1,0 +1,33 @@
+package app.transform.verify;
+
+import android.content.DialogInterface;
+
+import app.analytics.events.TrackEvents;
+import app.parser.AppUtils;
+import com.video.live.ui.transform.UploadVerifyVideoActivity.CloseClickListener;
+
+import java.util.Objects;
+
+/**
+ * Confirm action of the close dialog. It dismisses the dialog, finishes the activity held by the
+ * CloseClickListener, then logs the click.
+ */
+public final class CloseDialogListener implements DialogInterface.OnClickListener {
+    public final CloseClickListener owner;
+
+    public CloseDialogListener(CloseClickListener closeClickListener) {
+        this.owner = closeClickListener;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // which is ignored, so any button wired to this listener closes the activity.
+        CloseClickListener closeClickListener = this.owner;
+        Objects.requireNonNull(closeClickListener);
+        // The dialog is dismissed before the activity finishes, so it does not outlive the
+        // activity's window.
+        AppUtils.dismissDialog(dialogInterface);
+        closeClickListener.activity.finish();
+        TrackEvents.logEvent("click_apply_ptworker_record_close_confirm");
+    }
+}

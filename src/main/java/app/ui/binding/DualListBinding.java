@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes three lists and a top and a bottom divider under one LinearLayout. Every constructor
+ * argument is stored under the field of the same name, in the same order.
+ */
+public final class DualListBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView leftListView;
+
+    @NonNull
+    public final RecyclerView rightListView;
+
+    @NonNull
+    public final RecyclerView centerListView;
+
+    @NonNull
+    public final View dividerTopView;
+
+    @NonNull
+    public final View dividerBottomView;
+
+    public DualListBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull RecyclerView leftListView,
+            @NonNull RecyclerView rightListView,
+            @NonNull RecyclerView centerListView,
+            @NonNull View dividerTopView,
+            @NonNull View dividerBottomView
+    ) {
+        this.rootView = rootView;
+        this.leftListView = leftListView;
+        this.rightListView = rightListView;
+        this.centerListView = centerListView;
+        this.dividerTopView = dividerTopView;
+        this.dividerBottomView = dividerBottomView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivotec.ui.widgets.TextDrawableView;
+
+/**
+ * Binding for a gift panel with seven nested GiftRecordBinding slots.
+ */
+public final class GiftPanelBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextDrawableView countLabel;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final GiftRecordBinding slotFive;
+    @NonNull
+    public final GiftRecordBinding slotFour;
+    @NonNull
+    public final GiftRecordBinding slotOne;
+    @NonNull
+    public final GiftRecordBinding slotSeven;
+    @NonNull
+    public final GiftRecordBinding slotSix;
+
+    @NonNull
+    public final GiftRecordBinding slotThree;
+
+    @NonNull
+    public final GiftRecordBinding slotTwo;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Slot arguments come in the order fifth, fourth, first, seventh, sixth, third, second. Each
+     * goes to the matching slot field, so reordering them at a call site swaps slots without a
+     * compile error.
+     */
+    public GiftPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itemImageView, @NonNull TextView itemTextView, @NonNull TextDrawableView textDrawableView, @NonNull TextView infoText, @NonNull GiftRecordBinding fifthRecord, @NonNull GiftRecordBinding fourthRecord, @NonNull GiftRecordBinding firstRecord, @NonNull GiftRecordBinding seventhRecord, @NonNull GiftRecordBinding sixthRecord, @NonNull GiftRecordBinding thirdRecord, @NonNull GiftRecordBinding secondRecord, @NonNull TextView nameText) {
+        this.rootView = rootView;
+        this.iconView = itemImageView;
+        // titleText takes the first TextView argument, itemTextView; priceText takes infoText.
+        this.titleText = itemTextView;
+        this.countLabel = textDrawableView;
+        this.priceText = infoText;
+        this.slotFive = fifthRecord;
+        this.slotFour = fourthRecord;
+        this.slotOne = firstRecord;
+        this.slotSeven = seventhRecord;
+        this.slotSix = sixthRecord;
+        this.slotThree = thirdRecord;
+        this.slotTwo = secondRecord;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

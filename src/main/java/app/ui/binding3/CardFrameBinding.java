@@ -1,0 +1,41 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding rooted in a FrameLayout that holds a CardView. getRoot returns the FrameLayout, not the
+ * card.
+ */
+public final class CardFrameBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView videoPlayIcon;
+
+  @NonNull
+  public final CardView cardView;
+
+  /**
+   * The FrameLayout arguments are matched by position only.
+   */
+  public CardFrameBinding(@NonNull FrameLayout rootView, @NonNull ImageView videoPlayIcon,
+      @NonNull CardView cardView, @NonNull FrameLayout videoProgress,
+      @NonNull FrameLayout videoView) {
+    this.rootView = rootView;
+    this.videoPlayIcon = videoPlayIcon;
+    this.cardView = cardView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivotec.widget.SafeEndlessView;
+
+/**
+ * emptyState holds another binding object rather than a view. listContainer is accepted but not
+ * stored, so rootView is the only FrameLayout kept.
+ */
+public final class EndlessListBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final ListFooterBinding emptyState;
+
+    @NonNull
+    public final SafeEndlessView listView;
+
+    public EndlessListBinding(@NonNull FrameLayout rootView, @NonNull ListFooterBinding emptyState, @NonNull SafeEndlessView listView, @NonNull FrameLayout listContainer) {
+        this.rootView = rootView;
+        this.emptyState = emptyState;
+        this.listView = listView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

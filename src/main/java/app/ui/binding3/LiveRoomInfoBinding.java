@@ -1,0 +1,67 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivotec.widget.flow.TagFlowLayout;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Binding whose SVGAImageView comes from the SVGA player library. Seven of its views are kept as
+ * fields.
+ */
+public final class LiveRoomInfoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout farView;
+
+  @NonNull
+  public final LinearLayout btnMessage;
+
+  @NonNull
+  public final LinearLayout infoLinear;
+
+  @NonNull
+  public final SVGAImageView pkSvga;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final LinearLayout topLl;
+
+  /**
+   * Many arguments share the TextView, ImageView or LinearLayout types. Reordering them still
+   * compiles but stores the wrong view in the kept fields.
+   */
+  public LiveRoomInfoBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout farView,
+      @NonNull LinearLayout btnMessage, @NonNull TextView editMessage,
+      @NonNull TextView ivPicture, @NonNull ImageView ivVideo, @NonNull LinearLayout infoLinear,
+      @NonNull SVGAImageView pkSvga, @NonNull TextView textView,
+      @NonNull TagFlowLayout tvMessageList, @NonNull TextView hostRcValue,
+      @NonNull LinearLayout linearLayout, @NonNull ViewStub postUiImage, @NonNull TextView tvStart,
+      @NonNull ImageView ttest, @NonNull LinearLayout topLl) {
+    this.rootView = rootView;
+    this.farView = farView;
+    this.btnMessage = btnMessage;
+    this.infoLinear = infoLinear;
+    this.pkSvga = pkSvga;
+    this.textView = textView;
+    this.topLl = topLl;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding rooted in a RelativeLayout. TabPagerBinding holds one as continueBt.
+ */
+public final class RelativeFrameBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView startIcon;
+
+  public RelativeFrameBinding(@NonNull RelativeLayout rootView, @NonNull ImageView startIcon,
+      @NonNull RelativeLayout layoutRoot, @NonNull TextView splashTitle) {
+    this.rootView = rootView;
+    this.startIcon = startIcon;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,6 @@
+package app.ui.count;
+
+public interface CountProvider<D> {
+
+    int resolveCount(D d);
+}

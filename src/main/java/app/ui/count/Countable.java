@@ -1,0 +1,6 @@
+package app.ui.count;
+
+public interface Countable {
+
+    int count();
+}

@@ -1,0 +1,7 @@
+package app.ui.widget;
+
+/**
+ * Has no members. TabSelectionListener's constructor takes one.
+ */
+public class EmptyHolder {
+}

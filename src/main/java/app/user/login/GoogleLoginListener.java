@@ -1,0 +1,20 @@
+package app.user.login;
+
+import android.view.View;
+
+import com.video.live.ui.login.LoginActivity;
+
+import app.login.LoginManager;
+
+public final class GoogleLoginListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public GoogleLoginListener(LoginActivity loginActivity) {
+        activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.loginViaPlatform(LoginManager.findPlatform("google"));
+    }
+}

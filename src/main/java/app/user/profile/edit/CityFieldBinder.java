@@ -1,0 +1,23 @@
+package app.user.profile.edit;
+
+import com.brivotec.user.ui.profile.edit.EditProfileOptimizeActivity;
+
+import app.common.ui.InputCallback;
+
+public final class CityFieldBinder implements InputCallback {
+
+    public final EditProfileOptimizeActivity activity;
+
+    public CityFieldBinder(EditProfileOptimizeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Copies the entered text straight into the city label.
+     */
+    @Override
+    public final void onInput(String input) {
+        EditProfileOptimizeActivity activity = this.activity;
+        activity.getBinding().tvCity.setText(input);
+    }
+}

@@ -1,0 +1,23 @@
+package app.user.profile.edit;
+
+import com.brivotec.user.ui.profile.edit.EditProfileOptimizeActivity;
+
+import app.common.ui.InputCallback;
+
+public final class MoodFieldBinder implements InputCallback {
+
+    public final EditProfileOptimizeActivity activity;
+
+    public MoodFieldBinder(EditProfileOptimizeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Copies the entered text straight into the mood label.
+     */
+    @Override
+    public final void onInput(String input) {
+        EditProfileOptimizeActivity activity = this.activity;
+        activity.getBinding().tvMood.setText(input);
+    }
+}

@@ -1,0 +1,7 @@
+package app.verify.widget;
+
+/**
+ * Declares no methods; VerificationCodeStyle implements it.
+ */
+public interface VerificationStyle {
+}

@@ -1,0 +1,19 @@
+package app.video.chat.onevone.listeners;
+
+import android.view.View;
+
+public final class FocusSoftInputListener implements View.OnFocusChangeListener {
+    public final MessageInputDialog dialog;
+
+    public FocusSoftInputListener(MessageInputDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // Only gaining focus changes the mode; losing focus leaves it as it was.
+        if (hasFocus) {
+            dialog.getWindow().setSoftInputMode(5);
+        }
+    }
+}

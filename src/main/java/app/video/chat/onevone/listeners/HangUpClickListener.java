@@ -1,0 +1,39 @@
+package app.video.chat.onevone.listeners;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.common.util.CommonUtils;
+import app.video.chat.R;
+import com.brivotec.video.chat.ui.onevone.EmptyDialCallActivity;
+
+public final class HangUpClickListener implements DialogInterface.OnClickListener {
+
+    public final EmptyDialCallActivity activity;
+    public final String message;
+
+    public HangUpClickListener(EmptyDialCallActivity activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        Log.d("VideoChatActivity", "1.debug: clickExitButton yes " + message);
+        Log.d("VideoChatActivity", "2.debug: onHangUpBySelf " + message);
+        // Set before branching, so both the report path and the direct exit see it.
+        activity.hangUpBySelf = true;
+        if (activity.shouldReportGender) {
+            // Not cancelable, so one of the two buttons must be chosen. This path neither logs the
+            // hangup event nor calls exit.
+            new AlertDialog.Builder(activity).setCancelable(false).setTitle(R.string.report_user_gender_hint)
+                    .setPositiveButton(R.string.res_string_yes, new ReportGenderConfirmListener(activity, message))
+                    .setNegativeButton(R.string.res_string_no, new ReportGenderCancelListener(activity)).show();
+        } else {
+            // The event is sent before exit.
+            CommonUtils.sendBundleBoolean("friend_id", activity.mFriend.id, "is_dial_in", activity.isDialIn, "hangup_in_video_call");
+            activity.exit(message);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.video.chat.onevone.listeners;
+
+import com.brivotec.video.chat.ui.onevone.RedPacketOpenPresenter;
+import com.brivotec.video.chat.ui.onevone.RedPacketOpenPresenter.PacketOpenMvpView;
+
+import d.a.error.RequestError;
+import app.user.repository.BooleanCallback;
+
+public final class PacketOpenCallback implements BooleanCallback {
+    public final RedPacketOpenPresenter presenter;
+
+    @Override
+    public final void onComplete(RequestError error, Object data) {
+        Boolean success = (Boolean) data;
+        RedPacketOpenPresenter presenter = this.presenter;
+
+        if (success != null && success.booleanValue()) {
+            ((PacketOpenMvpView) presenter.h()).onOpenSuccess();
+        } else {
+            ((PacketOpenMvpView) presenter.h()).onOpenFailed();
+        }
+    }
+
+    public PacketOpenCallback(RedPacketOpenPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,38 @@
+package app.video.player;
+
+import android.view.ViewGroup;
+
+import com.brivotec.library.video.DogPlayerView;
+import com.brivotec.library.video.PlayerViewContainer;
+
+public class ContainerPlayerController extends PlayerController {
+
+    /**
+     * -1 is MATCH_PARENT, so width and height both fill the parent.
+     */
+    public final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+    public PlayerViewContainer container;
+
+    public ContainerPlayerController(DogPlayerView playerView) {
+        super(playerView);
+    }
+
+    @Override
+    public void onScreenChange(boolean isFullScreen, boolean isTinyWindow) {
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void release() {
+        // Empties the container and drops the reference; a second call does nothing.
+        if (this.container != null) {
+            this.container.removeAllViews();
+            this.container = null;
+        }
+    }
+}

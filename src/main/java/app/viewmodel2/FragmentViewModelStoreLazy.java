@@ -1,0 +1,26 @@
+package app.viewmodel2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import p.p.b.Lambda;
+import p.p.a.Function0;
+
+public final class FragmentViewModelStoreLazy extends Lambda implements Function0<ViewModelStore> {
+  public final Fragment fragment;
+
+  public FragmentViewModelStoreLazy(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  /**
+   * Uses the host activity's store, so view models are shared with it; requireActivity throws when
+   * detached.
+   */
+  @Override public ViewModelStore invoke() {
+    FragmentActivity activity = fragment.requireActivity();
+    return  activity.getViewModelStore();
+  }
+}

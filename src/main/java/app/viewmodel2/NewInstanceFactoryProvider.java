@@ -1,0 +1,23 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import p.p.a.Function0;
+import p.p.b.Lambda;
+
+public final class NewInstanceFactoryProvider extends Lambda implements Function0<ViewModelProvider.NewInstanceFactory> {
+  public static final NewInstanceFactoryProvider INSTANCE = new NewInstanceFactoryProvider();
+
+  public NewInstanceFactoryProvider() {
+    super(0);
+  }
+
+  /**
+   * Returns a fresh factory each call; it builds view models through their no-argument
+   * constructor.
+   */
+  @Override
+  public ViewModelProvider.NewInstanceFactory invoke() {
+    return new ViewModelProvider.NewInstanceFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package app.wall.girl.holder;
+
+import android.view.View;
+
+import com.brivotec.widget.flow.TagFlowLayout;
+
+public final class FlowTagClickListener implements TagFlowLayout.OnTagClickListener {
+    /**
+     * The item listener given to GirlListViewHolder.setOnClickListener.
+     */
+    public final View.OnClickListener listener;
+
+    public FlowTagClickListener(View.OnClickListener listener) {
+        this.listener = listener;
+    }
+}

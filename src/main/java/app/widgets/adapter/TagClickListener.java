@@ -1,0 +1,38 @@
+package app.widgets.adapter;
+
+import android.view.View;
+
+import com.brivotec.chat.widgets.flowlayout.TagFlowLayout;
+import com.brivotec.chat.widgets.flowlayout.TagView;
+
+import app.chat.create.TagSelectListener;
+
+/**
+ * Sends a tag click to the layout's listener first, then always selects the tag, even when no
+ * listener is set.
+ */
+public class TagClickListener implements View.OnClickListener {
+    public final TagFlowLayout layout;
+    public final int position;
+    public final TagView tagView;
+
+    public TagClickListener(TagFlowLayout tagFlowLayout, TagView view, int position) {
+        this.layout = tagFlowLayout;
+        this.tagView = view;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TagFlowLayout tagFlowLayout = this.layout;
+        // Any listener set here must be a TagSelectListener or the cast below throws; its boolean
+        // result is ignored.
+        TagFlowLayout.OnTagClickListener listener = tagFlowLayout.onTagClickListener;
+        if (listener != null) {
+            TagView clicked = this.tagView;
+            int position = this.position;
+            ((TagSelectListener) listener).onTagClick(clicked, position, tagFlowLayout);
+        }
+        this.layout.selectTag(this.tagView, this.position);
+    }
+}

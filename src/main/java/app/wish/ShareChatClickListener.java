@@ -1,0 +1,32 @@
+package app.wish;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.brivotec.domain.Wish;
+
+import app.ChatRoomStore;
+import app.ChatRoomStoreListener;
+import app.common.util.CommonUtils;
+import app.event.Analytics;
+
+import java.util.Objects;
+
+public final class ShareChatClickListener implements View.OnClickListener {
+    public final Wish wish;
+
+    public ShareChatClickListener(Wish wish) {
+        this.wish = wish;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int layoutId = WishViewHolder.LAYOUT_ID;
+        Bundle bundle = CommonUtils.newBundleWithString("where", "chat");
+        // The share event is logged with where=chat before the listener check, so it is recorded
+        // even when that check throws.
+        Analytics.getInstance().logEvent("share_wish", bundle);
+        // Fails fast when no chat room listener is registered
+        Objects.requireNonNull((ChatRoomStoreListener) ChatRoomStore.INSTANCE.state);
+    }
+}

@@ -1,0 +1,28 @@
+package app.wish;
+
+import android.view.View;
+
+import com.brivotec.domain.Wish;
+
+import app.ChatRoomStore;
+import app.ChatRoomStoreListener;
+
+import java.util.Objects;
+
+public final class WishClickListener implements View.OnClickListener {
+    public final Wish wish;
+
+    public WishClickListener(Wish wish) {
+        this.wish = wish;
+    }
+
+    /**
+     * Unlike the share listeners, this click logs no analytics event before the listener check.
+     */
+    @Override
+    public final void onClick(View v) {
+        int layoutId = WishViewHolder.LAYOUT_ID;
+        // Fails fast when no chat room listener is registered
+        Objects.requireNonNull((ChatRoomStoreListener) ChatRoomStore.INSTANCE.state);
+    }
+}

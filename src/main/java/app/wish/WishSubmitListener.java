@@ -1,0 +1,59 @@
+package app.wish;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.brivotec.wish.WishCreateActivity;
+
+import app.api.WishApi;
+import app.parser.AppUtils;
+import app.common.util.CommonUtils;
+import d.a.net.ApiProvider;
+import app.net.adapter.CallbackAdapter;
+import app.net.parse.BooleanParser;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+public final class WishSubmitListener implements View.OnClickListener {
+    public final WishCreateActivity activity;
+
+    public WishSubmitListener(WishCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void onClick(View v) {
+        WishCreateActivity activity = this.activity;
+        // Reset first so an empty count field submits 0 rather than a count left from an earlier
+        // click.
+        activity.giftNumber = 0;
+        String giftNumberStr = activity.binding.giftCountEdit.getText().toString();
+        if (!TextUtils.isEmpty(giftNumberStr)) {
+            // Non-digit or out-of-int-range text throws NumberFormatException here, before loading
+            // is shown or any request is sent.
+            activity.giftNumber = Integer.parseInt(giftNumberStr);
+        }
+        String wishTitle = CommonUtils.getTrimmedText(activity.binding.wishTitleEdit);
+        if (TextUtils.isEmpty(wishTitle)) {
+            // An empty title falls back to the hint string.
+            wishTitle = activity.getString(R.string.wish_desc_hint);
+        }
+        WishPresenter presenter = activity.presenter;
+        int giftId = activity.giftId;
+        int giftNumber = activity.giftNumber;
+        // Loading stays visible until WishAddCallback dismisses it.
+        presenter.h().showLoading();
+        ApiProvider apiProvider = presenter.apiProvider;
+        WishAddCallback callback = new WishAddCallback(presenter);
+        Objects.requireNonNull(apiProvider);
+        JSONObject body = CommonUtils.newJsonWithString("type", "gift");
+        AppUtils.putJson(body, "gift_id", giftId);
+        AppUtils.putJson(body, "wish_count", giftNumber);
+        AppUtils.putJson(body, "wish_title", wishTitle);
+        ((WishApi) apiProvider.getService()).addWish(ApiProvider.toRequestBody(body))
+                .enqueue(new CallbackAdapter<>(callback, BooleanParser.INSTANCE));
+    }
+}

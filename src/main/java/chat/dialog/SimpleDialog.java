@@ -1,0 +1,52 @@
+package chat.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+
+import app.resource.string.LayoutIds;
+import app.resource.string.ViewIds;
+
+/**
+ * Centered confirm dialog with a message and yes/cancel buttons; both buttons dismiss it.
+ */
+public class SimpleDialog extends Dialog {
+
+    public interface OnConfirmListener {
+        void onConfirm();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centered and sized to its
+        // content.
+        attributes.gravity = 17;
+        attributes.width = -2;
+        attributes.height = -2;
+        window.setAttributes(attributes);
+        // A transparent window background leaves only the layout's own background visible.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        super.onAttachedToWindow();
+    }
+
+    /**
+     * i is the string resource id of the message.
+     */
+    public SimpleDialog(@NonNull Context context, OnConfirmListener onConfirmListener, @StringRes int i) {
+        super(context, 0);
+        setContentView(LayoutIds.ui_layout_simple_dialog);
+        TextView textView = (TextView) findViewById(ViewIds.title);
+        textView.setTextSize(14.0f);
+        textView.setText(i);
+        findViewById(ViewIds.tv_yes).setOnClickListener(new ConfirmClickListener(this, onConfirmListener));
+        findViewById(ViewIds.tv_cancel).setOnClickListener(new DismissClickListener(this));
+    }
+}

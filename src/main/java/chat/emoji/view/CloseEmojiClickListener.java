@@ -1,0 +1,23 @@
+package chat.emoji.view;
+
+import android.view.View;
+
+import app.analytics.events.RoomEvents;
+
+/**
+ * Hides the quick emoji panel and logs the close click.
+ */
+public final class CloseEmojiClickListener implements View.OnClickListener {
+    public final View closeTarget;
+
+    @Override
+    public final void onClick(View view) {
+        // 8 is View.GONE, so the hidden panel also stops taking layout space.
+        this.closeTarget.setVisibility(8);
+        RoomEvents.trackEvent("click_close_quick_emoji", null);
+    }
+
+    public CloseEmojiClickListener(View closeTarget) {
+        this.closeTarget = closeTarget;
+    }
+}

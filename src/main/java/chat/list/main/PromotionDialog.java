@@ -1,0 +1,53 @@
+package chat.list.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import app.parser.AppUtils;
+import app.chat.R;
+import d.a.l1.dialog.BaseDialog3;
+import app.util2.DeviceInfo;
+import app.event.Analytics;
+
+import com.brivotec.domain.ChatBanner;
+
+public class PromotionDialog extends BaseDialog3 {
+    public final ChatBanner banner;
+
+    public PromotionDialog(Context context, ChatBanner chatBanner) {
+        super(context);
+        this.banner = chatBanner;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_promotion;
+    }
+
+    @Override
+    public void initView() {
+        // Loads the banner image into the icon; tapping it runs the banner action, while the close
+        // button only dismisses.
+        d.g.a.c.g(AppUtils.getAppContext()).r(this.banner.imageUrl).Q((ImageView) findViewById(R.id.iv_promotion_icon));
+        findViewById(R.id.iv_promotion_icon).setOnClickListener(new PayClickListener(this));
+        findViewById(R.id.btn_close).setOnClickListener(new DismissClickListener(this));
+        Analytics analytics = Analytics.getInstance();
+        analytics.logEvent("channel_popup_show", Bundle.EMPTY);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // Width is the screen width less 80 dp.
+        attributes.width = DeviceInfo.getScreenWidth() - AppUtils.dpToPx(80.0f);
+        ChatBanner chatBanner = this.banner;
+        // Keep the banner's aspect ratio
+        attributes.height = (attributes.width * chatBanner.imageHeight) / chatBanner.imageWidth;
+        attributes.gravity = 17;
+        window.setAttributes(attributes);
+    }
+}

@@ -1,0 +1,15 @@
+package com.brivotec.chat.chatroom.activities.living;
+
+import com.brivotec.domain.ChatActivities;
+
+import app.mvp.view.BattleMvpView;
+
+import java.util.List;
+
+/**
+ * Results the living-activities presenter delivers: the room's activity list and the create count.
+ */
+public interface ActivitiesLivingView extends BattleMvpView {
+    void onFetchActivities(List<ChatActivities> activities);
+    void onQueryCreateCount(int count);
+}

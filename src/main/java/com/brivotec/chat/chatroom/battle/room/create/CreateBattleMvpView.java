@@ -1,0 +1,16 @@
+package com.brivotec.chat.chatroom.battle.room.create;
+
+import com.brivotec.domain.ChatRoom;
+
+import d.a.error.RequestError;
+import app.mvp.view.BattleMvpView;
+
+/**
+ * The mode passed to onCreateSuccess is the one the request was made with, such as "random" or
+ * "invite".
+ */
+public interface CreateBattleMvpView extends BattleMvpView {
+    void onCreateFailed(RequestError requestError);
+
+    void onCreateSuccess(String matchMode, ChatRoom inviteeChatRoom);
+}

@@ -1,0 +1,12 @@
+package com.brivotec.chat.chatroom.block;
+
+import d.a.error.RequestError;
+import app.mvp.base.BattleMvpView;
+
+public interface ChatBlockUsersMvpView extends BattleMvpView {
+
+    /**
+     * Reports a block result; state true means the block succeeded.
+     */
+    void onBlocked(RequestError error, boolean state);
+}

@@ -1,0 +1,110 @@
+package com.brivotec.chat.chatroom.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import core.app.chat.room.adapter.BaseUserAdapter;
+import core.app.chat.room.presenter.UserListPresenter;
+import core.app.live.online.OnlineUserAdapter;
+import core.app.support.utils.CollectionUtils;
+
+import com.brivotec.domain.ChatUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AlaskaOnlineUserFragment extends ChatRoomUserRefreshFragment {
+    public BaseUserAdapter adapter;
+    public String roomId = "";
+    public List<ChatUser> users = new ArrayList<>();
+    public UserListPresenter presenter = new UserListPresenter();
+
+    public static AlaskaOnlineUserFragment newInstance(String roomId, int type, List<ChatUser> chatUserList) {
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putInt("type", type);
+        AlaskaOnlineUserFragment fragment = new AlaskaOnlineUserFragment();
+        // The user list is held only in this field, not in the arguments bundle. initAdapter seeds
+        // the adapter from it.
+        fragment.users.clear();
+        fragment.users.addAll(chatUserList);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void doRefresh() {
+        // Nothing is fetched until initAdapter has read a room id from the arguments and built the
+        // adapter.
+        if (TextUtils.isEmpty(this.roomId) || this.adapter == null) {
+            return;
+        }
+        this.refreshLayout.setRefreshing(true);
+        this.presenter.fetchOnlineUsers(this.roomId, 1);
+    }
+
+    @Override
+    public void doLoadMore() {
+        if (TextUtils.isEmpty(this.roomId) || this.adapter == null) {
+            return;
+        }
+        ChatUser lastUser = (ChatUser) this.adapter.getLastItem();
+        // The next page key is the last item's level plus one, so a last level of 20 requests 21.
+        // An empty list starts again at 1.
+        this.presenter.fetchOnlineUsers(this.roomId, lastUser != null ? 1 + lastUser.level : 1);
+    }
+
+    @Override
+    public int getItemCount() {
+        if (this.adapter != null) {
+            return this.adapter.getItemCount();
+        }
+        return 0;
+    }
+
+    @Override
+    public void initWidgets(Bundle widgetsBundle) {
+        super.initWidgets(widgetsBundle);
+        this.presenter.attach(getActivity(), this);
+        // The presenter is attached first so that results from this first fetch reach the
+        // fragment.
+        doRefresh();
+    }
+
+    @Override
+    public void initAdapter() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            this.roomId = bundle.getString("roomId");
+            this.adapter = new OnlineUserAdapter(bundle.getInt("type"), this.roomId);
+            this.adapter.addItems(this.users);
+            this.recyclerView.setAdapter(this.adapter);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.presenter.detach();
+    }
+
+    @Override
+    public void onFetchUsers(List<ChatUser> users, boolean pulledFromZero) {
+        hideLoading();
+        if (this.adapter != null) {
+            // When pulledFromZero is false the list is replaced; when it is true the batch is
+            // appended. Either way, load-more stays on only while a batch brings users.
+            if (!pulledFromZero) {
+                this.recyclerView.setLoadMoreEnabled(true);
+                this.adapter.clear();
+            }
+            this.adapter.addItems(users);
+            this.recyclerView.setLoadMoreEnabled(CollectionUtils.isNotEmpty(users));
+        }
+    }
+
+    @Override
+    public void refreshUsers() {
+        doRefresh();
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivotec.chat.chatroom.fragment;
+
+import com.brivotec.user.domain.User;
+
+import app.mvp.view.BattleMvpView;
+
+import java.util.List;
+
+public interface ChatRoomUserView extends BattleMvpView {
+    /**
+     * append false replaces the current list; append true adds to it.
+     */
+    void onFetchUsers(List<User> list, boolean append);
+}

@@ -1,0 +1,12 @@
+package com.brivotec.chat.chatroom.lucky_wheel.status;
+
+import d.a.error.RequestError;
+import app.social.SeatState;
+import app.mvp.view.BattleMvpView;
+
+public interface LuckyWheelStatusMvpView extends BattleMvpView {
+    /**
+     * Receives the result of a lucky wheel status request: its RequestError and SeatState.
+     */
+    void onComplete(RequestError requestError, SeatState seatState);
+}

@@ -1,0 +1,159 @@
+package com.brivotec.chat.chatroom.main.page;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chatroom.dialog2.ChatRoomMenuHelper;
+import app.chatroom.main.ChatRoomFloatManager;
+import app.chatroom.main.ChatRoomItemViewHolder;
+import app.base.chat.room.main.page.ChatRoomPageController;
+import app.base.chat.room.main.page.PageScrollCancelListener;
+import app.chatroom.window.page.PageScrollClickListener;
+import chatroom.queue.SlideSwitchTask;
+import app.base.utils.common.AppUtils;
+import com.brivotec.chat.chatroom.main.ChatRoomActivity;
+import com.brivotec.chat.chatroom.main.ChatRoomView;
+import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+
+/**
+ * Horizontal pager of chat rooms, one room per page. It detects swipes to the next or previous
+ * room and can hold the swipe back until a broadcaster confirms.
+ */
+public class ChatRoomPageLayoutManager extends FixedLinearLayoutManager {
+    public int currentPosition = 0;
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public PageChangeListener pageListener;
+    public RecyclerView recyclerView;
+    public boolean scrollEnabled = true;
+    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
+    /**
+     * Runs every 50 ms while the user drags and measures how far the current room's page is from
+     * its snap position.
+     */
+    public Runnable snapRunnable = new Runnable() {
+        @Override
+        public void run() {
+            FrameLayout frameLayout = ChatRoomFloatManager.getInstance().roomView;
+            if (frameLayout != null && (frameLayout.getParent() instanceof View)) {
+                int[] calculateDistanceToFinalSnap = ChatRoomPageLayoutManager.this.snapHelper.calculateDistanceToFinalSnap(ChatRoomPageLayoutManager.this, (View) frameLayout.getParent());
+                // Nothing has moved yet, so it polls again.
+                if (calculateDistanceToFinalSnap == null || calculateDistanceToFinalSnap[0] == 0) {
+                    ChatRoomPageLayoutManager.this.handler.postDelayed(this, 50);
+                    return;
+                }
+                // A positive distance targets the previous page and a negative one the next. For
+                // example, with currentPosition 3 and distance 120, the target is 2.
+                int i = calculateDistanceToFinalSnap[0] > 0 ? ChatRoomPageLayoutManager.this.currentPosition - 1 : ChatRoomPageLayoutManager.this.currentPosition + 1;
+                // A broadcaster has to confirm the switch first, so the page snaps back meanwhile
+                boolean canSwitch = true;
+                if (ChatRoomPageLayoutManager.this.pageListener != null) {
+                    ChatRoomPageController.PageLayoutListener listener = (ChatRoomPageController.PageLayoutListener) ChatRoomPageLayoutManager.this.pageListener;
+                    ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
+                    ChatRoomActivity showDialogActivity;
+                    if (chatRoomView != null && (showDialogActivity = chatRoomView.getShowDialogActivity()) != null) {
+                        boolean meBroadcaster = chatRoomView.isMeBroadcaster();
+                        if (meBroadcaster) {
+                            ChatRoomMenuHelper.showSwitchRoomDialog(showDialogActivity, chatRoomView, new PageScrollClickListener(listener, i), new PageScrollCancelListener(listener));
+                        }
+                        canSwitch = !meBroadcaster;
+                    }
+                }
+                if (!canSwitch) {
+                    // Scrolls the current page back into place and disables further horizontal
+                    // scrolling until scrollEnabled is set again.
+                    ChatRoomPageLayoutManager.this.recyclerView.scrollBy(calculateDistanceToFinalSnap[0], 0);
+                    ChatRoomPageLayoutManager.this.scrollEnabled = false;
+                }
+            }
+        }
+    };
+
+    public interface PageChangeListener {
+    }
+
+    public ChatRoomPageLayoutManager() {
+        // Orientation 0 is horizontal, not reversed.
+        super(AppUtils.getAppContext(), 0, false);
+        ChatRoomItemViewHolder.isShowing = true;
+    }
+
+    @Override
+    public void onScrollStateChanged(int i) {
+        if (this.recyclerView == null) {
+            return;
+        }
+        // 0 is SCROLL_STATE_IDLE: the pending drag check is cancelled and a different snapped page
+        // triggers the switch 100 ms later.
+        if (i == 0) {
+            this.handler.removeCallbacks(this.snapRunnable);
+            View findSnapView = this.snapHelper.findSnapView(this);
+            if (findSnapView == null) {
+                return;
+            }
+            int position = getPosition(findSnapView);
+            if (position != this.currentPosition) {
+                ViewGroup viewGroup = this.recyclerView;
+                if (viewGroup != null) {
+                    viewGroup.postDelayed(new SlideSwitchTask(this, position), 100);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        int i2 = 1;
+        // Only 1, SCROLL_STATE_DRAGGING, starts the polling; 2, SETTLING, does not.
+        if (i != 1) {
+            i2 = 2;
+        }
+        if (i2 == 1) {
+            this.handler.postDelayed(this.snapRunnable, 50);
+        }
+    }
+
+    @Override
+    public void scrollToPosition(int i) {
+        super.scrollToPosition(i);
+        ViewGroup viewGroup = this.recyclerView;
+        if (viewGroup != null) {
+            // Jumping programmatically switches rooms through the same delayed task as a swipe.
+            viewGroup.postDelayed(new SlideSwitchTask(this, i), 100);
+        }
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        // Stays false after a broadcaster's swipe is held back in snapRunnable.
+        return this.scrollEnabled && super.canScrollHorizontally();
+    }
+
+    @Override
+    public void onAttachedToWindow(RecyclerView recyclerView2) {
+        super.onAttachedToWindow(recyclerView2);
+        if (recyclerView2 != null) {
+            this.recyclerView = recyclerView2;
+            try {
+                // attachToRecyclerView throws IllegalStateException when another fling listener is
+                // already set, so it is attached only when none is.
+                if (recyclerView2.getOnFlingListener() == null) {
+                    this.snapHelper.attachToRecyclerView(recyclerView2);
+                }
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView recyclerView2, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(recyclerView2, recycler);
+        // Stops snapRunnable from polling after the view is gone.
+        this.handler.removeCallbacksAndMessages((Object) null);
+    }
+}

@@ -1,0 +1,49 @@
+package com.brivotec.chat.chatroom.main.web;
+
+import android.webkit.WebView;
+
+import com.brivotec.jsbridge.support.BrowserBridge;
+
+import app.lib.bridge.callback.Transactor;
+import app.lib.chat.room.emoji.EmojiManager;
+import app.lib.chat.room.event.ChatRoomEvent;
+import app.lib.chat.room.event.RoomIconChangeEvent;
+
+import l.a.a.c;
+
+import org.json.JSONObject;
+
+public class GameBrowserBridge extends BrowserBridge {
+    public static final String FUNC_SEND_EMOJI ="send_emoji";
+    public static final String FUNC_SHOW_BOTTOM_EMOJI = "show_bottom_emoji";
+
+    public GameBrowserBridge(String name, WebView browserWebView) {
+        super(name, browserWebView);
+    }
+
+    public void gameRoom(JSONObject jsonObject, Transactor transactor) {
+        if (isActivityGone()) {
+            return;
+        }
+        // optString turns a missing key into an empty string, so a call without "func" matches no
+        // case and does nothing.
+        String func = jsonObject.optString("func");
+        String san = jsonObject.optString("game");
+        // Local names don't follow the JSON keys: "type" goes into data and "data" into msg, so
+        // send_emoji gets ("data", "type") and change_room_icon gets ("type", "game").
+        String data = jsonObject.optString("type");
+        String msg = jsonObject.optString("data");
+        switch (func) {
+            case "change_room_icon":
+                c.b().f(new RoomIconChangeEvent(data, san));
+                break;
+            case FUNC_SHOW_BOTTOM_EMOJI:
+                c.b().f(new ChatRoomEvent(13));
+                break;
+            case FUNC_SEND_EMOJI:
+                EmojiManager.Holder.INSTANCE.sendEmoji(msg,data);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.brivotec.chat.chatroom.panel.soundeffect;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.brivotec.chat.chatroom.panel.PanelPageFragment;
+import com.brivotec.chat.chatroom.panel.soundeffect.domain.SoundEffect;
+
+import app.chat.DrawableIds;
+import app.chat.LayoutIds;
+import app.chat.ViewIds;
+import app.music.player.MixPlayer;
+import app.chatroom.model.RoomSeatInfo;
+import app.chatroom.panel.SquareViewHolder;
+import app.core.common.util.AppUtils;
+
+import d.g.a.i_2;
+
+import l.a.a.c;
+
+/**
+ * One page of sound effects. Tapping an item plays it through the shared MixPlayer and posts an
+ * event naming it.
+ */
+public class SoundEffectPageFragment extends PanelPageFragment {
+
+  public static class SoundEffectViewHolder extends SquareViewHolder {
+    public ImageView itemImage;
+    public TextView itemText;
+
+    public SoundEffectViewHolder(@NonNull View itemView) {
+      super(itemView);
+      itemImage = (ImageView) findView(ViewIds.item_imageview);
+      itemText = (TextView) findView(ViewIds.item_tv);
+    }
+
+    @Override
+    public void attachItem(Object item, int position) {
+      SoundEffect soundEffect = (SoundEffect) item;
+      super.attachItem(soundEffect, position);
+      ((i_2) d.g.a.c.g(AppUtils.getAppContext()).r(soundEffect.imageUrl).u(DrawableIds.icon_party_menu_music)).Q(itemImage);
+      itemText.setText(soundEffect.name);
+    }
+
+  }
+
+  @Override
+  public void loadItems() {
+    adapter.addViewType(0, LayoutIds.chat_item_image_text, SoundEffectViewHolder.class);
+
+  }
+
+  @Override
+  public void bindItem(Object item, int position) {
+    SoundEffect soundEffect = (SoundEffect) item;
+    playSoundEffect(soundEffect);
+  }
+
+  public void playSoundEffect(SoundEffect soundEffect) {
+    String url = soundEffect.url;
+    MixPlayer mixPlayer = MixPlayer.getInstance();
+    // remember where the current track was before switching to the effect
+    if (mixPlayer.playing && !mixPlayer.currentUrl.equals(mixPlayer.effectUrl)) {
+      // This is skipped while an effect is playing. Tapping several effects in a row then keeps
+      // the resume point of the earlier track, not of an effect.
+      mixPlayer.position = mixPlayer.player.getPosition();
+      mixPlayer.previousUrl = mixPlayer.currentUrl;
+    }
+    // Set before play, so the check above can tell the next effect apart from a regular track.
+    mixPlayer.effectUrl = url;
+    mixPlayer.play(url, true);
+    c eventBus = c.b();
+    RoomSeatInfo roomSeatInfo = new RoomSeatInfo(14);
+    // The event carries the effect name in extras under "play_sound_effect".
+    roomSeatInfo.extras.putString("play_sound_effect", soundEffect.name);
+    eventBus.f(roomSeatInfo);
+  }
+}

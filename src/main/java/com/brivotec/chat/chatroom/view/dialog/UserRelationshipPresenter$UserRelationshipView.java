@@ -1,0 +1,10 @@
+package com.brivotec.chat.chatroom.view.dialog;
+
+import app.mvp.view.BattleMvpView;
+
+/**
+ * Relationship view callback; the fetch result arrives as one boolean.
+ */
+public interface UserRelationshipPresenter$UserRelationshipView extends BattleMvpView {
+    void onFetchRelationShipSuccess(boolean z);
+}

@@ -1,0 +1,15 @@
+package com.brivotec.chat.exp;
+
+import com.brivotec.domain.ChatRoomExp;
+
+import d.a.error.RequestError;
+import lib.mvp.base.BattleMvpView;
+
+/**
+ * Result of one room exp fetch: the exp data on success, or the request error.
+ */
+public interface ChatRoomExpMvpView extends BattleMvpView {
+    void onGetExpSuccess(ChatRoomExp expBean);
+
+    void onGetExpFailed(RequestError error);
+}

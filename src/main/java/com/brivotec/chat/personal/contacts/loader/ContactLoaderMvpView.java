@@ -1,0 +1,14 @@
+package com.brivotec.chat.personal.contacts.loader;
+
+import app.mvp.view.BattleMvpView;
+
+import com.brivotec.domain.ChatContact;
+
+import java.util.List;
+
+public interface ContactLoaderMvpView extends BattleMvpView {
+    /**
+     * Receives the contacts once loading finishes.
+     */
+    void onLoadContactComplete(List<ChatContact> contacts);
+}

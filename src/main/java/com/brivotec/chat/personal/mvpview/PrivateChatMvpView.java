@@ -1,0 +1,18 @@
+package com.brivotec.chat.personal.mvpview;
+
+import app.chat.message3.Message2;
+import d.mvp.base.BattleMvpView;
+
+import java.util.List;
+
+/**
+ * Contract for a private chat screen: it receives loaded messages and can be asked to scroll to
+ * the newest one.
+ */
+public interface PrivateChatMvpView extends BattleMvpView {
+    boolean isResumed();
+
+    void onLoadDataSuccess(List<Message2> list);
+
+    void scrollToBottom();
+}

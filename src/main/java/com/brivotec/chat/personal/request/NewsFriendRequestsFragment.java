@@ -1,0 +1,191 @@
+package com.brivotec.chat.personal.request;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.brivotec.chat.base.ChatRefreshFragment;
+import com.brivotec.chat.personal.conversation.RelationshipPresenter;
+import com.brivotec.domain.ChatContact;
+import com.brivotec.domain.NewFriendRequest;
+
+import app.core.chat.module.ChatModule;
+import app.core.chat.module.adapter.FriendRequestAdapter;
+import app.core.chat.module.event.FriendRequestEvent;
+import app.core.net.error.ApiError;
+import app.core.ui.R;
+
+import e.k.d.a.k_2;
+
+import java.util.List;
+
+/**
+ * Lists incoming friend requests; agreeing to one saves the sender as a contact, opens the chat
+ * and closes the activity.
+ */
+public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequest> implements NewFriendRequestPresenter.NewFriendRequestMvpView, FriendRequestAdapter.Listener, RelationshipPresenter.PrivateRelationshipView {
+
+    public NewFriendRequestPresenter presenter = new NewFriendRequestPresenter();
+    public ProgressDialog progressDialog;
+
+    public NewFriendRequest pendingRequest;
+    public int pendingPosition;
+
+    public NewFriendRequest currentRequest;
+
+    @Override
+    public void initWidgets(View view) {
+        super.initWidgets(view);
+        this.recyclerView.setBackgroundColor(this.getResources().getColor(R.color.ui_color_ffffff));
+
+        this.presenter.attach(this.getContext(), this);
+        // The refresh indicator is shown here because doRefresh does not turn it on itself.
+        super.refreshLayout.setRefreshing(true);
+        this.doRefresh();
+    }
+
+    @Override
+    public void doRefresh() {
+        NewFriendRequestPresenter presenter = this.presenter;
+        // The callback hands the result to the presenter, not to this fragment.
+        presenter.requestModel.fetchRequests("pre", "", (error, result) -> presenter.onRequestsFetched(error, result));
+    }
+
+    @Override
+    public void onRefreshFinished() {
+        super.onRefreshFinished();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.presenter.detach();
+        f.a.a.c_2.a().c(this);
+    }
+
+    /**
+     * Any FriendRequestEvent reloads the whole list.
+     */
+    public void onEventMainThread(FriendRequestEvent event) {
+        this.doRefresh();
+    }
+
+    @Override
+    public void onAgree(NewFriendRequest request, int pos) {
+        // Kept so onAgreeFriendRequestSuccess can update that item and open its chat once the
+        // reply arrives.
+        this.pendingRequest = request;
+        this.pendingPosition = pos;
+
+        NewFriendRequestPresenter presenter = this.presenter;
+        if (presenter.getView() != null) {
+            presenter.getView().onStartLoading();
+        }
+        // The ids are passed as the request's receiver, then its sender.
+        presenter.requestModel.agreeRequest(request.toUser.id, request.fromUser.id, (error, result) -> presenter.onAgreeResult(error, result));
+    }
+
+    public void onRequestClicked(NewFriendRequest request, int pos) {
+        this.currentRequest = request;
+        // Any status other than "approved" opens the request chat; an approved request takes the
+        // private-friend path.
+        if (!request.status.equals("approved")) {
+            ChatContact contact = ChatContact.fromRequest(request);
+            ChatModule.getInstance().navigator.openChatWithRequest(getContext(), contact, request);
+        } else {
+            this.onFetchRelationShipSuccess(true);
+        }
+    }
+
+    @Override
+    public void onFetchRelationShipFailed(ApiError error) {
+        if (currentRequest == null) {
+            return;
+        }
+
+        ChatContact contact = ChatContact.fromRequest(currentRequest);
+        ChatModule.getInstance().navigator.openChatWithRequest(getContext(), contact, currentRequest);
+    }
+
+    @Override
+    public void onFetchRelationShipSuccess(boolean isPrivateFriend) {
+        // Without a current request only a private-friend result continues, and the call below
+        // then gets an empty id.
+        if (currentRequest == null && !isPrivateFriend) {
+            return;
+        }
+
+        if (isPrivateFriend) {
+            k_2.a("add", currentRequest != null ? currentRequest.fromUser.id : "");
+
+            ChatContact contact = ChatContact.fromRequest(currentRequest);
+            this.presenter.contactRepository.save(contact);
+            ChatModule.getInstance().navigator.openChat(getContext(), contact);
+        } else {
+            // A non-friend result falls back to opening the request chat.
+            onFetchRelationShipFailed(null);
+        }
+    }
+
+    @Override
+    public void onAgreeFriendRequestFailed() {
+    }
+
+    @Override
+    public void onAgreeFriendRequestSuccess() {
+        // Position -1 means no pending item; otherwise the item is shown as approved, saved as a
+        // contact and its chat opened.
+        if (this.pendingPosition != -1) {
+            this.pendingRequest.status = "approved";
+            adapter.notifyItemChanged(this.pendingPosition);
+
+            ChatContact contact = ChatContact.fromRequest(this.pendingRequest);
+            this.presenter.contactRepository.save(contact);
+            ChatModule.getInstance().navigator.openChat(getContext(), contact);
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        }
+    }
+
+    public void updateLoadMoreEnabled(List<NewFriendRequest> dataSet) {
+        this.adapter.addItems(dataSet);
+        // Load-more stays off below 5 adapter items: 4 items after a refresh disables it, 5 or
+        // more enable it.
+        this.recyclerView.setLoadMoreEnabled(this.adapter.items.size() < 5 ? false : true);
+    }
+
+    @Override
+    public void onRefreshDataSet(List<NewFriendRequest> dataSet) {
+        super.onRefreshDataSet(dataSet);
+        // Cleared first so a refresh replaces the list instead of appending to it.
+        this.adapter.clear();
+        updateLoadMoreEnabled(dataSet);
+    }
+
+    @Override
+    public void onFinishLoading() {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onStartLoading() {
+        // The dialog is built once and reused, and touching outside it does not dismiss it.
+        if (this.progressDialog == null) {
+            this.progressDialog = new ProgressDialog(this.getContext());
+            this.progressDialog.setCanceledOnTouchOutside(false);
+        }
+
+        this.progressDialog.show();
+    }
+
+    @Override
+    public void onLoadMoreDataSet(List<NewFriendRequest> dataSet) {
+        super.onLoadMoreDataSet(dataSet);
+        updateLoadMoreEnabled(dataSet);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brivotec.chat.personal.setting;
+
+import com.simple.mvp.SafePresenter;
+
+import app.core.chat.module.prefs.ChatPrefs;
+import app.core.net.error.ApiError;
+import app.core.privacy.model.PrivacyModel;
+import app.mvp.view.MvpView;
+
+import org.json.JSONObject;
+
+public class PrivateChatSettingPresenter extends SafePresenter<PrivateChatSettingPresenter.ChatSettingView> {
+
+    public PrivacyModel settingModel = new PrivacyModel();
+
+    /**
+     * Stores the fetched status under the key the activity reads at startup and writes in onPause;
+     * the error is not looked at.
+     */
+    public static void saveSetting(ApiError error, Integer status) {
+      ChatPrefs.getInstance().putInt("privacy_setting_key", status.intValue());
+    }
+
+    public static void onSettingSaved(ApiError error, JSONObject jsonObject) {
+
+    }
+
+    public interface ChatSettingView extends MvpView {
+      public void onLoadSetting(int status);
+    }
+}

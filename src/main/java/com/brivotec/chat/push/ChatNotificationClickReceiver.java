@@ -1,0 +1,26 @@
+package com.brivotec.chat.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.chat.push.ChatPushHandler;
+import app.chat.push.PushConfig;
+
+import java.util.Map;
+import java.util.Objects;
+
+public class ChatNotificationClickReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Map<String, Integer> notificationIds = ChatPushHandler.notificationIds;
+        ChatPushHandler handler = ChatPushHandler.SingletonHolder.INSTANCE;
+        // Gives the shared handler a default PushConfig when none is set, so the null check below
+        // always passes.
+        if (handler.config == null) {
+            handler.config = new PushConfig();
+        }
+        Objects.requireNonNull(handler.config);
+    }
+}

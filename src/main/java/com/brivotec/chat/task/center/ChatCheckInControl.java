@@ -1,0 +1,263 @@
+package com.brivotec.chat.task.center;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import core.app.chat.R;
+import core.app.chat.databinding.CheckInBinding;
+import core.app.chat.databinding.TaskLayoutBinding;
+import core.app.chat.task.CheckInRewardDialog;
+import core.app.chat.task.listener.CheckInSuccessListener;
+import core.app.chat.task.view.CheckInSuccessDialog;
+import core.app.chat.task.view.CheckInTaskViewHolder;
+import core.app.kit.ToastUtils;
+import core.app.net.error.CheckInResult;
+import core.app.support.utils.CollectionUtils;
+import b.h.a.c;
+
+import com.brivotec.chat.task.checkin.ChatCheckInPresenter;
+import com.brivotec.domain.ChatCheckInItem;
+import com.brivotec.domain.ChatCheckInTask;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import q.p.b.h;
+
+/**
+ * Drives the seven-slot daily check-in card. Tasks are fetched on construction, and the control
+ * removes itself as a lifecycle observer on destroy.
+ */
+public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckInMvpView, CheckInRewardDialog.CheckInRewardListener<ChatCheckInItem>, LifecycleObserver {
+    public final CheckInBinding binding;
+    public final LifecycleOwner lifecycleOwner;
+    public CheckInSuccessListener onCheckInSuccessListener;
+    public final ChatCheckInPresenter presenter;
+    public int selectedIndex;
+    public ChatCheckInItem selectedTask;
+    /**
+     * Holds one view holder per day slot, keys 0 to 6, matching task0Layout to task6Layout.
+     */
+    public final SparseArray<CheckInTaskViewHolder> taskViews = new SparseArray<>(7);
+
+    public ChatCheckInControl(LifecycleOwner lifecycleOwner2, CheckInBinding binding2) {
+        h.e(lifecycleOwner2, "lifecycleOwner");
+        h.e(binding2, "binding");
+        this.lifecycleOwner = lifecycleOwner2;
+        this.binding = binding2;
+        this.presenter = new ChatCheckInPresenter(lifecycleOwner2, this);
+        // Registered so that onDestroy runs on the owner's ON_DESTROY.
+        lifecycleOwner2.getLifecycle().addObserver(this);
+        TextView textView = binding2.gotoCheckInTv;
+        h.d(textView, "binding.gotoCheckInTv");
+        // The button stays disabled until a fetch finds a task that can be checked in.
+        textView.setEnabled(false);
+        binding2.gotoCheckInTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // selectedTask is set only by a fetch, and the button is enabled only when one was
+                // found.
+                ChatCheckInControl.this.presenter.checkIn(ChatCheckInControl.this.selectedTask, false);
+            }
+        });
+        SparseArray<CheckInTaskViewHolder> sparseArray = this.taskViews;
+        TaskLayoutBinding taskLayoutBinding = binding2.task0Layout;
+        h.d(taskLayoutBinding, "binding.task0Layout");
+        ConstraintLayout constraintLayout = taskLayoutBinding.root;
+        h.d(constraintLayout, "binding.task0Layout.root");
+        sparseArray.put(0, new CheckInTaskViewHolder(constraintLayout));
+        SparseArray<CheckInTaskViewHolder> sparseArray2 = this.taskViews;
+        TaskLayoutBinding taskLayoutBinding2 = binding2.task1Layout;
+        h.d(taskLayoutBinding2, "binding.task1Layout");
+        ConstraintLayout constraintLayout2 = taskLayoutBinding2.root;
+        h.d(constraintLayout2, "binding.task1Layout.root");
+        sparseArray2.put(1, new CheckInTaskViewHolder(constraintLayout2));
+        SparseArray<CheckInTaskViewHolder> sparseArray3 = this.taskViews;
+        TaskLayoutBinding taskLayoutBinding3 = binding2.task2Layout;
+        h.d(taskLayoutBinding3, "binding.task2Layout");
+        ConstraintLayout constraintLayout3 = taskLayoutBinding3.root;
+        h.d(constraintLayout3, "binding.task2Layout.root");
+        sparseArray3.put(2, new CheckInTaskViewHolder(constraintLayout3));
+        SparseArray<CheckInTaskViewHolder> sparseArray4 = this.taskViews;
+        TaskLayoutBinding taskLayoutBinding4 = binding2.task3Layout;
+        h.d(taskLayoutBinding4, "binding.task3Layout");
+        ConstraintLayout constraintLayout4 = taskLayoutBinding4.root;
+        h.d(constraintLayout4, "binding.task3Layout.root");
+        sparseArray4.put(3, new CheckInTaskViewHolder(constraintLayout4));
+        SparseArray<CheckInTaskViewHolder> sparseArray5 = this.taskViews;
+        TaskLayoutBinding taskLayoutBinding5 = binding2.task4Layout;
+        h.d(taskLayoutBinding5, "binding.task4Layout");
+        ConstraintLayout constraintLayout5 = taskLayoutBinding5.root;
+        h.d(constraintLayout5, "binding.task4Layout.root");
+        sparseArray5.put(4, new CheckInTaskViewHolder(constraintLayout5));
+        SparseArray<CheckInTaskViewHolder> sparseArray6 = this.taskViews;
+        TaskLayoutBinding taskLayoutBinding6 = binding2.task5Layout;
+        h.d(taskLayoutBinding6, "binding.task5Layout");
+        ConstraintLayout constraintLayout6 = taskLayoutBinding6.root;
+        h.d(constraintLayout6, "binding.task5Layout.root");
+        sparseArray6.put(5, new CheckInTaskViewHolder(constraintLayout6));
+        SparseArray<CheckInTaskViewHolder> sparseArray7 = this.taskViews;
+        TaskLayoutBinding taskLayoutBinding7 = binding2.task6Layout;
+        h.d(taskLayoutBinding7, "binding.task6Layout");
+        ConstraintLayout constraintLayout7 = taskLayoutBinding7.root;
+        h.d(constraintLayout7, "binding.task6Layout.root");
+        sparseArray7.put(6, new CheckInTaskViewHolder(constraintLayout7));
+        // The fetch is started only after all seven holders are stored, because its callback looks
+        // slots up by index. A task list must have at most seven items, since get returns null for
+        // any index above 6.
+        this.presenter.fetchCheckInTask();
+        c.g(binding2.titleBgView).q(R.drawable.icon_task_center_title_bg).P(binding2.titleBgView);
+    }
+
+    public final CheckInSuccessListener getOnCheckInSuccessListener() {
+        return this.onCheckInSuccessListener;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onDestroy() {
+        // After this no holders remain, so slot lookups from later callbacks return null.
+        this.taskViews.clear();
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
+    }
+
+    @Override
+    public void onCheckInComplete(CheckInResult result, ChatCheckInItem item) {
+        Context context = this.binding.root.getContext();
+        // Success means result is null and item is non-null. A non-null result opens the reward
+        // dialog only for code 81026; anything else shows the failure toast.
+        if (result != null || item == null) {
+            if (result == null || 81026 != result.code) {
+                ToastUtils.show(context, R.string.check_in_failed);
+                return;
+            }
+            CheckInRewardDialog<ChatCheckInItem> rewardDialog = new CheckInRewardDialog<>(context);
+            rewardDialog.showReward(item, this);
+            return;
+        }
+        Context context2 = this.binding.root.getContext();
+        if (TextUtils.isEmpty(item.taskId)) {
+            ToastUtils.show(context2, R.string.check_in_failed);
+            return;
+        }
+        if (context2 == null) {
+            return;
+        }
+        // The success dialog appears only when something was rewarded. It shows the day of the
+        // selected slot, or 1 when none is selected.
+        if (item.rewardCount > 0) {
+            ChatCheckInItem chatCheckInItem = this.selectedTask;
+            item.day = chatCheckInItem != null ? chatCheckInItem.day : 1;
+            CheckInSuccessDialog successDialog = new CheckInSuccessDialog(context2);
+            successDialog.checkInItem = item;
+            CollectionUtils.showDialog(successDialog);
+        }
+        // The selected slot is marked as checked in and takes the returned reward, then is rebound
+        // so its view reflects this.
+        ChatCheckInItem chatCheckInItem2 = this.selectedTask;
+        if (chatCheckInItem2 != null) {
+            chatCheckInItem2.canCheckIn = false;
+        }
+        if (chatCheckInItem2 != null) {
+            chatCheckInItem2.checkedIn = true;
+        }
+        if (chatCheckInItem2 != null) {
+            chatCheckInItem2.rewardInfo = item.rewardInfo;
+        }
+        if (chatCheckInItem2 != null) {
+            chatCheckInItem2.rewardCount = item.rewardCount;
+        }
+        CheckInTaskViewHolder checkInTaskViewHolder = this.taskViews.get(this.selectedIndex);
+        int i = this.selectedIndex;
+        checkInTaskViewHolder.bind(this.selectedTask, i);
+        TextView textView = this.binding.gotoCheckInTv;
+        h.d(textView, "binding.gotoCheckInTv");
+        // Disabled and restyled as signed-in, so no second check-in can start from this card.
+        textView.setEnabled(false);
+        this.binding.gotoCheckInTv.setTextColor(context2.getResources().getColor(R.color.color_50_per_white));
+        this.binding.gotoCheckInTv.setBackgroundResource(R.drawable.bg_task_center_singined);
+        // The listener is told last, after the card already shows the new state.
+        CheckInSuccessListener checkInSuccessListener = this.onCheckInSuccessListener;
+        if (checkInSuccessListener != null) {
+            checkInSuccessListener.onCheckInSuccess(item);
+        }
+    }
+
+    @Override
+    public void onFetchCheckInTaskComplete(CheckInResult result, ChatCheckInTask task) {
+        // Only task is used here; result is not consulted.
+        if (task != null) {
+            List<ChatCheckInItem> itemList = task.itemList;
+            // An empty item list returns without touching any view, so the button stays disabled.
+            if (itemList == null || !itemList.isEmpty()) {
+                h.d(itemList, "task.itemList");
+                Iterator it = itemList.iterator();
+                int i = 0;
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    int i2 = i + 1;
+                    // i counts up from 0, so every element takes this branch.
+                    if (i >= 0) {
+                        ChatCheckInItem chatCheckInItem = (ChatCheckInItem) next;
+                        h.d(chatCheckInItem, "chatCheckInItem");
+                        // If several items can be checked in, the last one in the list becomes the
+                        // selection.
+                        if (chatCheckInItem.canCheckIn && !chatCheckInItem.checkedIn) {
+                            this.selectedTask = chatCheckInItem;
+                            this.selectedIndex = i;
+                        }
+                        this.taskViews.get(i).bind(chatCheckInItem, i);
+                        i = i2;
+                    } else {
+                        q.m.e.k();
+                        throw null;
+                    }
+                }
+                // Text color, background and enabled state are all driven by whether a checkable
+                // task was found.
+                boolean hasTask = this.selectedTask != null;
+                int bgRes = hasTask ? R.drawable.bg_task_center_singin : R.drawable.bg_task_center_singined;
+                int color = hasTask ? R.color.color_29CC96 : R.color.color_50_per_white;
+                TextView textView = this.binding.gotoCheckInTv;
+                h.d(textView, "binding.gotoCheckInTv");
+                Context context = this.binding.root.getContext();
+                h.d(context, "binding.root.context");
+                textView.setTextColor(context.getResources().getColor(color));
+                this.binding.gotoCheckInTv.setBackgroundResource(bgRes);
+                TextView textView2 = this.binding.gotoCheckInTv;
+                h.d(textView2, "binding.gotoCheckInTv");
+                textView2.setEnabled(hasTask);
+                ViewGroup rootView = this.binding.root;
+                h.d(rootView, "binding.root");
+                String string = rootView.getContext().getString(R.string.check_in_days);
+                h.d(string, "binding.root.context.get…g(R.string.check_in_days)");
+                TextView textView3 = this.binding.checkInDayTv;
+                h.d(textView3, "binding.checkInDayTv");
+                // Locale.US keeps the day count in ASCII digits whatever the device locale.
+                String format = String.format(Locale.US, string, new Object[]{task.checkInDays});
+                h.d(format, "java.lang.String.format(locale, format, *args)");
+                textView3.setText(format);
+            }
+        }
+    }
+
+    @Override
+    public void onForceFetchReward(ChatCheckInItem item) {
+        // Called from the reward dialog; passes true where the button passes false.
+        this.presenter.checkIn(item, true);
+    }
+
+    public final void setOnCheckInSuccessListener(CheckInSuccessListener checkInSuccessListener) {
+        this.onCheckInSuccessListener = checkInSuccessListener;
+    }
+}

@@ -1,0 +1,207 @@
+package com.brivotec.chatroom.domain;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import d.l.c.t.b;
+
+import p.p.b.f;
+import p.p.b.k_2;
+
+/**
+ * Parcelable view of one privilege level. The equals, hashCode, toString and parcel code all list
+ * the same eleven fields, so a field added to one must be added to all of them.
+ */
+public final class PrivilegeLevelTab implements Parcelable {
+    public static final Creator CREATOR = new Creator(null);
+    @b("condition_desc")
+    private final String conditionDesc;
+    @b("condition_matched")
+    private final boolean conditionMatched;
+    @b("condition_status")
+    private final String conditionStatus;
+    @b("condition_value")
+    private final String conditionValue;
+    @b("is_current_level")
+    private final boolean isCurrentLevel;
+    @b("level")
+    private final int level;
+    @b("previous_level")
+    private final int previousLevel;
+    @b("previous_title")
+    private final String previousTitle;
+    @b("privileges")
+    private final HonorPrivileges privileges;
+    @b("privilege_desc")
+    private final String privilegeDesc;
+    @b("title")
+    private final String title;
+
+    /**
+     * Leaves every string and privileges null, both flags false and both levels 0. A copy rebuilt
+     * from a parcel gets empty strings instead of nulls.
+     */
+    public PrivilegeLevelTab() {
+        this(null, null, false, null, null, false, 0, 0, null, null, null);
+    }
+
+    /**
+     * The parameter order differs from the field order: title comes first and privileges last.
+     * Callers must pass arguments by position with care.
+     */
+    public PrivilegeLevelTab(String title, String conditionDesc, boolean conditionMatched, String conditionStatus, String conditionValue, boolean isCurrentLevel, int level, int previousLevel, String previousTitle, String privilegeDesc, HonorPrivileges privileges) {
+        this.title = title;
+        this.conditionDesc = conditionDesc;
+        this.conditionMatched = conditionMatched;
+        this.conditionStatus = conditionStatus;
+        this.conditionValue = conditionValue;
+        this.isCurrentLevel = isCurrentLevel;
+        this.level = level;
+        this.previousLevel = previousLevel;
+        this.previousTitle = previousTitle;
+        this.privilegeDesc = privilegeDesc;
+        this.privileges = privileges;
+    }
+
+    @Override
+    public int describeContents() {
+        // Returns 0 because no file descriptors are written to the parcel.
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PrivilegeLevelTab)) {
+            return false;
+        }
+        PrivilegeLevelTab privilegeLevelTab = (PrivilegeLevelTab) obj;
+        // All eleven fields take part here. Keep this in step with hashCode so that equal objects
+        // hash alike.
+        return k_2.a(this.title, privilegeLevelTab.title) && k_2.a(this.conditionDesc, privilegeLevelTab.conditionDesc) && this.conditionMatched == privilegeLevelTab.conditionMatched && k_2.a(this.conditionStatus, privilegeLevelTab.conditionStatus) && k_2.a(this.conditionValue, privilegeLevelTab.conditionValue) && this.isCurrentLevel == privilegeLevelTab.isCurrentLevel && this.level == privilegeLevelTab.level && this.previousLevel == privilegeLevelTab.previousLevel && k_2.a(this.previousTitle, privilegeLevelTab.previousTitle) && k_2.a(this.privilegeDesc, privilegeLevelTab.privilegeDesc) && k_2.a(this.privileges, privilegeLevelTab.privileges);
+    }
+
+    @Override
+    public int hashCode() {
+        String title = this.title;
+        // Uses a 31-multiplier chain in the same field order as equals. A null string adds 0 at
+        // its step.
+        int hashCode = (title == null ? 0 : title.hashCode()) * 31;
+        String conditionDesc = this.conditionDesc;
+        hashCode = (hashCode + (conditionDesc == null ? 0 : conditionDesc.hashCode())) * 31;
+        hashCode = (hashCode + (this.conditionMatched ? 1 : 0)) * 31;
+        String conditionStatus = this.conditionStatus;
+        hashCode = (hashCode + (conditionStatus == null ? 0 : conditionStatus.hashCode())) * 31;
+        String conditionValue = this.conditionValue;
+        hashCode = (hashCode + (conditionValue == null ? 0 : conditionValue.hashCode())) * 31;
+        // A flag adds 1 when true and 0 when false; level and previousLevel are added as they are.
+        // With every other field null, false or 0, level 2 and previousLevel 1 leave (2*31+1)*31 =
+        // 1953 before the last three fields.
+        hashCode = (((hashCode + (this.isCurrentLevel ? 1 : 0)) * 31 + this.level) * 31 + this.previousLevel) * 31;
+        String previousTitle = this.previousTitle;
+        hashCode = (hashCode + (previousTitle == null ? 0 : previousTitle.hashCode())) * 31;
+        String privilegeDesc = this.privilegeDesc;
+        hashCode = (hashCode + (privilegeDesc == null ? 0 : privilegeDesc.hashCode())) * 31;
+        HonorPrivileges privileges = this.privileges;
+        return hashCode + (privileges != null ? privileges.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("PrivilegeLevelTab(title=");
+        builder.append(this.title);
+        builder.append(", conditionDesc=");
+        builder.append(this.conditionDesc);
+        builder.append(", conditionMatched=");
+        builder.append(this.conditionMatched);
+        builder.append(", conditionStatus=");
+        builder.append(this.conditionStatus);
+        builder.append(", conditionValue=");
+        builder.append(this.conditionValue);
+        builder.append(", isCurrentLevel=");
+        builder.append(this.isCurrentLevel);
+        builder.append(", level=");
+        builder.append(this.level);
+        builder.append(", previousLevel=");
+        builder.append(this.previousLevel);
+        builder.append(", previousTitle=");
+        builder.append(this.previousTitle);
+        builder.append(", privilegeDesc=");
+        builder.append(this.privilegeDesc);
+        builder.append(", privileges=");
+        builder.append(this.privileges);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // This write order is the parcel layout. createFromParcel reads strings, bytes and ints in
+        // exactly this sequence, so reordering either side corrupts every later field.
+        parcel.writeString(this.title);
+        parcel.writeString(this.conditionDesc);
+        // A flag is stored as one byte, 1 or 0.
+        parcel.writeByte(this.conditionMatched ? (byte) 1 : 0);
+        parcel.writeString(this.conditionStatus);
+        parcel.writeString(this.conditionValue);
+        parcel.writeByte(this.isCurrentLevel ? (byte) 1 : 0);
+        parcel.writeInt(this.level);
+        parcel.writeInt(this.previousLevel);
+        parcel.writeString(this.previousTitle);
+        parcel.writeString(this.privilegeDesc);
+        // privileges goes last and is read back with the class loader of HonorPrivileges.
+        parcel.writeParcelable(this.privileges, flags);
+    }
+
+    public static final class Creator implements Parcelable.Creator<PrivilegeLevelTab> {
+        /**
+         * The argument is ignored; the creator holds no state.
+         */
+        public Creator(f marker) {
+        }
+
+        // Missing strings are restored as empty strings.
+        @Override
+        public PrivilegeLevelTab createFromParcel(Parcel parcel) {
+            String readString = parcel.readString();
+            if (readString == null) {
+                readString = "";
+            }
+            String readString2 = parcel.readString();
+            if (readString2 == null) {
+                readString2 = "";
+            }
+            // Any nonzero byte reads back as true.
+            boolean conditionMatched = parcel.readByte() != 0;
+            String readString3 = parcel.readString();
+            if (readString3 == null) {
+                readString3 = "";
+            }
+            String readString4 = parcel.readString();
+            if (readString4 == null) {
+                readString4 = "";
+            }
+            boolean isCurrentLevel = parcel.readByte() != 0;
+            int readInt = parcel.readInt();
+            int readInt2 = parcel.readInt();
+            String readString5 = parcel.readString();
+            if (readString5 == null) {
+                readString5 = "";
+            }
+            String readString6 = parcel.readString();
+            if (readString6 == null) {
+                readString6 = "";
+            }
+            // Unlike the strings, privileges is not defaulted, so a null written out comes back
+            // null.
+            return new PrivilegeLevelTab(readString, readString2, conditionMatched, readString3, readString4, isCurrentLevel, readInt, readInt2, readString5, readString6, (HonorPrivileges) parcel.readParcelable(HonorPrivileges.class.getClassLoader()));
+        }
+
+        @Override
+        public PrivilegeLevelTab[] newArray(int size) {
+            return new PrivilegeLevelTab[size];
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivotec.chatroom.gift;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class AlaskaChatRoomUserGiftFragment extends AlaskaChatRoomGiftFragment {
+    @Override
+    public void initWidgets(Bundle bundle) {
+        // Height -2 makes the content wrap its children. It is set before super.initWidgets builds
+        // the panel.
+        ViewGroup.LayoutParams layoutParams = this.contentView.getLayoutParams();
+        layoutParams.height = -2;
+        this.contentView.setLayoutParams(layoutParams);
+        super.initWidgets(bundle);
+        View view = this.topPlaceholderView;
+        if (view != null) {
+            // Visibility 8 hides the placeholder and frees its space.
+            view.setVisibility(8);
+        }
+    }
+}

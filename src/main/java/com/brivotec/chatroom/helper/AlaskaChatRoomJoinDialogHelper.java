@@ -1,0 +1,71 @@
+package com.brivotec.chatroom.helper;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import core.app.chat.base.room.ChatRoomViewManager;
+import core.app.common.stats.StatsHelper;
+
+import com.brivotec.chat.chatroom.main.ChatRoomView;
+import com.brivotec.chat.chatroom.view.dialog.ChatRoomJoinDialogHelper;
+import com.brivotec.chatroom.dialog.AlaskaChatRoomJoinDialog;
+
+/**
+ * Opens the room info dialog and tracks it in dialogFragment while it exists.
+ */
+public final class AlaskaChatRoomJoinDialogHelper extends ChatRoomJoinDialogHelper {
+
+    @Override
+    public void showJoinDialog() {
+        ChatRoomView chatRoomView = this.getChatRoomView();
+        FragmentActivity showDialogActivity = chatRoomView.getShowDialogActivity();
+        // Without an activity to host it, no dialog is shown and dialogFragment stays unchanged.
+        if (showDialogActivity != null) {
+            ChatRoomView currentChatRoomView = this.getChatRoomView();
+            AlaskaChatRoomJoinDialog alaskaChatRoomJoinDialog = null;
+            if (currentChatRoomView != null) {
+                ChatRoomViewManager manager = ChatRoomViewManager.get();
+
+                String chatRoomId = manager.getCurrentRoom().id;
+                Bundle bundle = new Bundle();
+                bundle.putString("chatroom_id", chatRoomId);
+                // The click is logged only when a dialog is actually about to be shown.
+                StatsHelper.logEvent("click_room_info", bundle);
+                AlaskaChatRoomJoinDialog joinDialog = new AlaskaChatRoomJoinDialog();
+                joinDialog.bindView(currentChatRoomView);
+                joinDialog.show(showDialogActivity.getSupportFragmentManager(), "join");
+                alaskaChatRoomJoinDialog = joinDialog;
+            }
+
+            if (alaskaChatRoomJoinDialog != null) {
+                // Held so the helper knows a join dialog is open.
+                this.dialogFragment = alaskaChatRoomJoinDialog;
+                Lifecycle lifecycle = alaskaChatRoomJoinDialog.getLifecycle();
+                if (lifecycle != null) {
+                    // When the dialog is destroyed, the observer unregisters itself and clears
+                    // dialogFragment, so the helper does not keep a destroyed fragment.
+                    lifecycle.addObserver(new LifecycleObserver() {
+                        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                        private final void onDestroy() {
+                            Fragment fragment = AlaskaChatRoomJoinDialogHelper.this.dialogFragment;
+                            if (fragment != null) {
+                                Lifecycle fragmentLifecycle = fragment.getLifecycle();
+                                if (fragmentLifecycle != null) {
+                                    fragmentLifecycle.removeObserver(this);
+                                }
+                            }
+
+                            AlaskaChatRoomJoinDialogHelper.this.dialogFragment = null;
+                        }
+                    });
+                }
+            }
+        }
+
+    }
+}

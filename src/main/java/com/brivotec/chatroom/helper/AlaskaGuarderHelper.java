@@ -1,0 +1,34 @@
+package com.brivotec.chatroom.helper;
+
+import android.view.View;
+
+import core.app.chatroom.R;
+import core.app.checkin.domain.CheckInResult;
+import core.app.guard.GuarderList;
+
+import com.brivotec.chat.chatroom.main.ChatRoomView;
+import com.brivotec.chat.chatroom.view.protector.ChatRoomGuarderHelper;
+
+public class AlaskaGuarderHelper extends ChatRoomGuarderHelper {
+
+    /**
+     * Guard list updates and fetch results are ignored here.
+     */
+    @Override
+    public void onGuarderListUpdated(GuarderList guarders) {
+
+    }
+
+    @Override
+    public void onFetchDataComplete(CheckInResult newSigned, GuarderList guarders) {
+
+    }
+
+    @Override
+    public void bindView(ChatRoomView chatRoomView) {
+        // Lets the base class bind first, then hides the protector container.
+        super.bindView(chatRoomView);
+        View protectorContainer = chatRoomView.findViewById(R.id.chat_room_protector_container_view);
+        protectorContainer.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivotec.chatroom.helper;
+
+import com.brivotec.chat.chatroom.view.msg.MsgViewHelper;
+
+import app.chatroom.entry.StringResources;
+import app.live.network.UserReportRepository;
+import d.a.error.RequestError;
+import app.core.toolkit.android.ext.helper.ToolkitUtils;
+
+public class AlaskaMsgViewHelper extends MsgViewHelper {
+    public final UserReportRepository textChecker = new UserReportRepository();
+
+    @Override
+    public void sendTextMsg(String str) {
+        // The message is sent only from the callback, after the text check answers.
+        this.textChecker.checkNotHit(str, (requestError, passed) -> onTextChecked(str, requestError, passed));
+    }
+
+    public void onTextChecked(String str, RequestError requestError, Boolean bool) {
+        // A null or false result blocks the message and shows a toast. requestError is not looked
+        // at.
+        if (bool == null || !bool.booleanValue()) {
+            ToolkitUtils.showToast(StringResources.illegal_text_tips);
+        } else {
+            super.sendTextMsg(str);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivotec.chatroom.host;
+
+import chatroom.host.HostRoomItemTypeResolver;
+import app.model2.ProfileSummary;
+import app.ui.holder.ItemViewHolder;
+import app.ui.widget.ItemClickAdapter;
+
+import p.p.a.a;
+import p.p.b.l_2;
+
+// Creates the list adapter for the host rooms.
+public final class AdapterFactory extends l_2 implements a<ItemClickAdapter<ProfileSummary, ItemViewHolder<ProfileSummary>>> {
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+    public AdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public ItemClickAdapter<ProfileSummary, ItemViewHolder<ProfileSummary>> invoke() {
+        return new ItemClickAdapter<>(HostRoomItemTypeResolver.INSTANCE);
+    }
+}

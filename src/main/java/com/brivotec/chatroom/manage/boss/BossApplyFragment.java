@@ -1,0 +1,98 @@
+package com.brivotec.chatroom.manage.boss;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.core.chatroom.manage.OnlineUserAdapter;
+import app.core.chatroom.manage.boss.BossUsersCallback;
+import app.core.common.api.UserApi;
+import app.core.common.util.CollectionUtils;
+import app.core.net.callback.ApiCallback;
+import app.core.net.parser.ResponseParser;
+
+import com.brivotec.chatroom.manage.ChatManageApplyFragment;
+import com.brivotec.domain.ChatUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the given users, reloaded by id through UserApi.
+ */
+public class BossApplyFragment extends ChatManageApplyFragment implements BossApplyPresenter.BossApplyMvpView {
+    public List<ChatUser> users = new ArrayList<>();
+    public String roomId;
+    public BossApplyPresenter presenter = new BossApplyPresenter();
+
+    @Override
+    public void initWidgets(Bundle bundle) {
+        // Set before super.initWidgets so the base setup uses this adapter.
+        this.adapter = new OnlineUserAdapter(8193, this.roomId);
+        this.adapter.selectedPosition = -1;
+        super.initWidgets(bundle);
+        this.presenter.attach(getActivity(), this);
+        refreshData();
+    }
+
+    public final void refreshData() {
+        // Locals keep the list this request used, even if updateUsers later swaps in another.
+        BossApplyPresenter presenter = this.presenter;
+        List<ChatUser> list = this.users;
+        if (!CollectionUtils.isEmpty(list)) {
+            // Comma-separated ids of the users to reload
+            StringBuilder stringBuilder = new StringBuilder();
+            for (ChatUser user : list) {
+                // Ids 7 and 9 give "7,9"; an empty list sends nothing.
+                if (!TextUtils.isEmpty(stringBuilder)) {
+                    stringBuilder.append(",");
+                }
+                stringBuilder.append(user.id);
+            }
+            ((UserApi) presenter.repository.getApi()).fetchUsers(stringBuilder.toString())
+                    .m(new ApiCallback<>(new BossUsersCallback(presenter, list), ResponseParser.INSTANCE));
+        }
+    }
+
+    /**
+     * The list is copied into the fragment's own list and must not be null.
+     */
+    public static BossApplyFragment newInstance(String str, List<ChatUser> list, boolean z) {
+        BossApplyFragment bossApplyFragment = new BossApplyFragment();
+        bossApplyFragment.sortable = z;
+        bossApplyFragment.users.addAll(list);
+        bossApplyFragment.roomId = str;
+        return bossApplyFragment;
+    }
+
+    @Override
+    public void onDataRefresh(List<ChatUser> list) {
+        this.adapter.clear();
+        this.adapter.addItems(list);
+    }
+
+    /**
+     * An empty list clears the rows without a request; users stays unchanged.
+     */
+    @Override
+    public void updateUsers(List<ChatUser> list) {
+        if (this.adapter != null) {
+            if (list != null) {
+                if (CollectionUtils.isEmpty(list)) {
+                    this.adapter.clear();
+                    this.adapter.notifyDataSetChanged();
+                    return;
+                }
+                List<ChatUser> arrayList = new ArrayList<>();
+                for (ChatUser user : list) {
+                    // If every entry is dropped, no request is sent and the rows stay as they
+                    // were.
+                    if (!(user == null || TextUtils.isEmpty(user.id))) {
+                        arrayList.add(user);
+                    }
+                }
+                this.users = arrayList;
+                refreshData();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivotec.chatroom.order;
+
+import app.order.OrderListPresenter;
+
+import p.p.a.Function0;
+import p.p.b.Lambda;
+
+/**
+ * Each invoke builds a new presenter, and the fragment's Lazy keeps one.
+ */
+public final class OrderPresenterFactory extends Lambda implements Function0<OrderListPresenter> {
+    public static final OrderPresenterFactory INSTANCE = new OrderPresenterFactory();
+
+    public OrderPresenterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final OrderListPresenter invoke() {
+        return new OrderListPresenter();
+    }
+}

@@ -1,0 +1,108 @@
+package com.brivotec.chatroom.room;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.chatroom.R;
+import app.core.chatroom.roomtype.RoomTypeStyles;
+import app.core.common.data.AvatarHelper;
+import app.core.common.util.CollectionUtils;
+import app.core.ui.recycler.holder.BaseItemVH;
+
+import b.h.a.c;
+import b.s.a.k_2;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.brivotec.chatroom.domain.AlaskaChatRoomExt;
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.ui.widgets.CircleImageView;
+
+import q.d;
+
+/**
+ * Binds one RecommendChatRoom card; the ViewByIdLookup indices 0 to 4 must match the fields below.
+ */
+public final class ChatRoomViewHolder extends BaseItemVH {
+    public final d coverImageView = k_2.V(new CoverImageViewLookup(this.itemView));
+    public final d hostAvatarView = k_2.V(new HostAvatarViewLookup(this.itemView));
+    public final d hostNameView = k_2.V(new ViewByIdLookup(0, this.itemView));
+    public final d orderCountView = k_2.V(new ViewByIdLookup(1, this.itemView));
+    public final d roomNameView = k_2.V(new ViewByIdLookup(2, this.itemView));
+    public final d roomTypeBgView = k_2.V(new RoomTypeBgViewLookup(this.itemView));
+    public final d roomTypeView = k_2.V(new ViewByIdLookup(3, this.itemView));
+    public final d userCountView = k_2.V(new ViewByIdLookup(4, this.itemView));
+
+    public ChatRoomViewHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public void attachItem(Object obj, int i) {
+        // Other item types throw here; a null item or room leaves the views as they were.
+        RecommendChatRoom recommendChatRoom = (RecommendChatRoom) obj;
+        if (recommendChatRoom != null) {
+            ChatRoom chatRoom = recommendChatRoom.chatRoom;
+            if (chatRoom != null) {
+                int typeRes;
+                c.f(getContext()).r(chatRoom.cover).t(R.drawable.img_chatroomcover_default).d().P((RoundedImageView) this.coverImageView.getValue());
+                // The default avatar is chosen from the bind position i.
+                String thumbnailUrl = AvatarHelper.getDefaultAvatar(i);
+                c.f(getContext()).r(chatRoom.hostAvatar).Z(c.f(getContext()).r(thumbnailUrl)).d().P((CircleImageView) this.hostAvatarView.getValue());
+                TextView textView = (TextView) this.roomNameView.getValue();
+                textView.setText(chatRoom.name);
+                TextView textView2 = (TextView) this.hostNameView.getValue();
+                textView2.setText(chatRoom.hostName);
+                TextView textView3 = (TextView) this.userCountView.getValue();
+                textView3.setText(chatRoom.userCount);
+                textView = (TextView) this.roomTypeView.getValue();
+                RoomTypeStyles styles = RoomTypeStyles.INSTANCE;
+                String str = chatRoom.type;
+                // Unknown room types fall back to the assignment type label
+                Integer num = (Integer) RoomTypeStyles.typeNames.get(str);
+                if (num == null) {
+                    num = Integer.valueOf(R.string.chat_room_assignment_type);
+                }
+                typeRes = num.intValue();
+                CharSequence string = CollectionUtils.getAppContext().getString(typeRes);
+                if (string == null) {
+                    string = "";
+                }
+                textView.setText(string);
+                ((View) this.roomTypeBgView.getValue()).setBackgroundResource(styles.getBackgroundRes(chatRoom.type));
+                ((View) this.roomTypeBgView.getValue()).setRotationY(CollectionUtils.isRtl(getContext()) ? 180.0F : 0.0F);
+                textView = (TextView) this.orderCountView.getValue();
+                // 4 is INVISIBLE and 0 VISIBLE: "talk" rooms hide the count but keep its space.
+                textView.setVisibility(TextUtils.equals("talk", chatRoom.type) ? 4 : 0);
+                AlaskaChatRoomExt alaskaChatRoomExt = (AlaskaChatRoomExt) chatRoom.getExt();
+                // A room without ext shows a count of 0; an ext of another class throws.
+                int orderCount = alaskaChatRoomExt != null ? alaskaChatRoomExt.orderCount : 0;
+                textView = (TextView) this.orderCountView.getValue();
+                Context context = getContext();
+                String orderText = "";
+                // Without a context the count label is left empty; otherwise a count such as 3 is
+                // formatted into chat_room_order_format.
+                if (context != null) {
+                    String string2 = context.getString(R.string.chat_room_order_format, new Object[]{Integer.valueOf(orderCount)});
+                    if (string2 != null) {
+                        orderText = string2;
+                    }
+                }
+                textView.setText(orderText);
+            }
+        }
+    }
+
+    /**
+     * Row type for titles; TitleViewHolder adds no binding of its own.
+     */
+    public static final class ChatRoomTitleData extends RecommendChatRoom {
+    }
+
+    public static final class TitleViewHolder extends BaseItemVH<ChatRoomTitleData> {
+        public TitleViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.brivotec.family.member;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.brivotec.domain.Family;
+
+import app.family.FamilyApi;
+import app.chat.stats.ChatMediaUtils;
+import app.family.net.callback.ResponseCallback;
+import app.family.net.parser.JsonObjectParser;
+import app.family.member.FamilyMemberPresenter;
+import app.family.member.InviteCallback;
+
+/**
+ * Logs an analytics event, then asks the server for an invite code for this family. InviteCallback
+ * handles the reply.
+ */
+public final class InviteClickListener implements View.OnClickListener {
+    public final Family family;
+    public final FamilyMemberActivity activity;
+
+    public InviteClickListener(Family family, FamilyMemberActivity familyMemberActivity) {
+        this.family = family;
+        this.activity = familyMemberActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str;
+        boolean z2 = true;
+        // Same role-to-label mapping as ActionConfirmListener. Any other code becomes "member".
+        switch (this.family.myRole) {
+            case -10:
+                str = "host";
+                break;
+            case 2:
+                str = "admin";
+                break;
+            case 4:
+                str = "co-captain";
+                break;
+            case 8:
+                str = "captain";
+                break;
+            default:
+                str = "member";
+                break;
+        }
+        Family selectedFamily = this.family;
+        String str3 = selectedFamily.familyId;
+        Bundle bundle = new Bundle();
+        bundle.putString("family_identity", str);
+        bundle.putString("family_id", str3);
+        // The event is logged even when the family id is null and no code is requested.
+        ChatMediaUtils.trackEvent("family_invite_user", bundle);
+        FamilyMemberPresenter familyMemberPresenter2 = this.activity.presenter;
+        String str4 = selectedFamily.familyId;
+        if (familyMemberPresenter2 != null) {
+            if (str4 == null) {
+                z2 = false;
+            }
+            if (z2) {
+                familyMemberPresenter2.getView().showLoading();
+                ((FamilyApi) familyMemberPresenter2.repository.createService()).createInviteCode(str4).m(new ResponseCallback<>(new InviteCallback(familyMemberPresenter2), JsonObjectParser.INSTANCE));
+                return;
+            }
+            return;
+        }
+        throw null;
+    }
+}

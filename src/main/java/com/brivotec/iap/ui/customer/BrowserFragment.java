@@ -1,0 +1,16 @@
+package com.brivotec.iap.ui.customer;
+
+import androidx.annotation.NonNull;
+
+import com.brivotec.jsbridge.JSBrowserFragment;
+
+import payer.PayerBridgeProvider;
+import app.core.webview.provider.BrowserBridgeProvider;
+
+public class BrowserFragment extends JSBrowserFragment {
+    @NonNull
+    @Override
+    public BrowserBridgeProvider createWebViewHelper() {
+        return new PayerBridgeProvider();
+    }
+}

@@ -1,0 +1,75 @@
+package com.brivotec.payment.ui.records;
+
+import com.simple.mvp.SafePresenter;
+import com.simple.mvp.views.RefreshAndLoadMvpView;
+
+import app.core.http.callback.ParserCallback;
+import payment.model.PurchaseRecord;
+import payment.api.PaymentApi;
+import payment.presenter.PaymentPresenter;
+import payment.parser.PurchaseRecordParser;
+import app.recharge.records.RecordsLoadMoreCallback;
+import app.recharge.records.RecordsRefreshCallback;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import retrofit2.Call;
+
+/**
+ * Fetches records 20 at a time. Type 1 is income, 2 is outcome, and any other value is recharge.
+ */
+public class RechargeRecordsPresenter extends SafePresenter<RechargeRecordsPresenter.RecordsRefreshMvpView> {
+
+    public PaymentPresenter model = new PaymentPresenter();
+
+    public void loadRecords(int recordType , PurchaseRecord lastRecord){
+        // Without a cursor there is nothing to page from. The view gets an empty page and no
+        // request is sent.
+        if(lastRecord == null){
+            getView().onLoadMoreDataSet(Collections.<PurchaseRecord>emptyList());
+            return;
+        }
+        RecordsLoadMoreCallback loadMoreCallback = new RecordsLoadMoreCallback(this);
+        HashMap<String, String> params = new HashMap<>();
+        // the id of the last loaded record is the paging cursor
+        params.put("read_tag", String.valueOf(lastRecord.id));
+        // The page size must match refreshRecords so pages line up.
+        params.put("count", String.valueOf(20));
+        PaymentApi api = (PaymentApi) model.getService();
+        Call call;
+        if (recordType == 1) {
+            call = api.fetchIncomeRecords(params);
+        } else if (recordType == 2) {
+            call = api.fetchOutcomeRecords(params);
+        } else {
+            call = api.fetchRechargeRecords(params);
+        }
+        call.enqueue(new ParserCallback<>(loadMoreCallback, PurchaseRecordParser.INSTANCE));
+    }
+
+    public void refreshRecords(int recordType){
+        // This is the same request as loadRecords but without read_tag, which makes it the first
+        // page. The result goes to the refresh callback, which replaces the list.
+        RecordsRefreshCallback refreshCallback = new RecordsRefreshCallback(this);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("count", String.valueOf(20));
+        PaymentApi api = (PaymentApi) model.getService();
+        Call call;
+        if (recordType == 1) {
+            call = api.fetchIncomeRecords(params);
+        } else if (recordType == 2) {
+            call = api.fetchOutcomeRecords(params);
+        } else {
+            call = api.fetchRechargeRecords(params);
+        }
+        call.enqueue(new ParserCallback<>(refreshCallback, PurchaseRecordParser.INSTANCE));
+    }
+
+
+
+    public interface RecordsRefreshMvpView extends RefreshAndLoadMvpView<PurchaseRecord> {
+
+        void onLoadFailed();
+    }
+}

@@ -1,0 +1,172 @@
+package com.brivotec.recharge.recoder.crystal;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotec.ui.fragments.RefreshFragment;
+
+import app.chat.LayoutIds;
+import app.chat.ViewIds;
+import app.chat.StringResources;
+import app.parser.AppUtils;
+import app.recharge.records.RecordsDividerDecoration;
+import app.common.recharge.records.crystal.CrystalLoadMoreCallback;
+import app.common.recharge.records.crystal.CrystalRefreshCallback;
+import app.ui.holder.ItemViewHolder;
+import app.util2.ToastUtils;
+import d.a.n1.recycler.ItemAdapter;
+import payment.model.PurchaseRecord;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows one list of crystal purchase records for a single record type. A refresh reloads the first
+ * page, and load-more pages onward from the last record shown.
+ */
+public class ChatCrystalRecordDetailFragment extends RefreshFragment implements ChatCrystalRecordsPresenter.RecordsRefreshMvpView {
+
+    public ChatCrystalRecordsPresenter presenter;
+    public int recordType;
+    public RecordAdapter adapter;
+
+    public ChatCrystalRecordDetailFragment() {
+        this.presenter = new ChatCrystalRecordsPresenter();
+    }
+
+    /**
+     * The type goes into the arguments rather than a field, so it is still there when the fragment
+     * is recreated. initWidgets reads it back under the same "type" key.
+     */
+    public static ChatCrystalRecordDetailFragment newInstance(int type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        ChatCrystalRecordDetailFragment fragment = new ChatCrystalRecordDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getContentLayout() {
+        return LayoutIds.fragment_recharge_detail_list;
+    }
+
+    @Override
+    public void initWidgets(Bundle savedInstanceState) {
+        super.initWidgets(savedInstanceState);
+        // Needs creation through newInstance, because a fragment without arguments has no bundle
+        // to read the type from.
+        this.recordType = getArguments().getInt("type");
+        // Attaching comes before doRefresh, so results returned through the presenter reach this
+        // view.
+        this.presenter.attach(getActivity(), this);
+        // The spinner shows before the first load, and every result path stops it through
+        // finishRefresh.
+        this.swipeRefreshLayout.setRefreshing(true);
+
+        ViewStub emptyStub = findViewById(ViewIds.vs_empty);
+        this.recyclerView.setEmptyView(emptyStub);
+        doRefresh();
+    }
+
+    @Override
+    public void initAdapter() {
+        recyclerView.addItemDecoration(new RecordsDividerDecoration(getContext(),
+            RecyclerView.VERTICAL));
+        adapter = new RecordAdapter();
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the attach in initWidgets. A recreated view attaches again.
+        this.presenter.detach();
+    }
+
+    @Override
+    public void onLoadFailed() {
+        // Records already shown are kept when a load fails. Only the spinner stops and a toast
+        // appears.
+        finishRefresh();
+        adapter.notifyDataSetChanged();
+        ToastUtils.showToast(AppUtils.getAppContext(),
+            getString(StringResources.payment_recharge_plan_load_failed), 0);
+    }
+
+    @Override
+    public void onLoadMoreDataSet(List<PurchaseRecord> list) {
+        adapter.addAll(list);
+        finishRefresh();
+    }
+
+    @Override
+    public void onRefreshDataSet(List<PurchaseRecord> list) {
+        // A refresh replaces the whole list, while onLoadMoreDataSet only appends.
+        adapter.clear();
+        adapter.addAll(list);
+        finishRefresh();
+    }
+
+    public static class RecordAdapter extends ItemAdapter {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecordViewHolder(
+                this.inflate2(LayoutIds.recharge_detail_item, parent));
+        }
+    }
+
+    public static class RecordViewHolder extends ItemViewHolder {
+
+        public TextView titleText;
+        public TextView timeText;
+        public TextView balanceText;
+
+        public RecordViewHolder(View view) {
+            super(view);
+            this.titleText = this.findView(ViewIds.recharge_title_text);
+            this.timeText = this.findView(ViewIds.recharge_time_text);
+            this.balanceText = this.findView(ViewIds.recharge_balance_text);
+        }
+
+        @Override
+        public void attachItem(Object item, int position) {
+            // Both data callbacks only add PurchaseRecord lists, so every item is a
+            // PurchaseRecord.
+            PurchaseRecord record = (PurchaseRecord) item;
+            super.attachItem(item, position);
+
+            this.titleText.setText(record.title);
+            this.timeText.setText(record.time);
+            this.balanceText.setText(String.valueOf(record.crystal));
+        }
+    }
+
+    @Override
+    public void doLoadMore() {
+        // last() gives null when the list is empty. An empty page is then delivered straight away,
+        // which stops the spinner with no request.
+        PurchaseRecord last = (PurchaseRecord) adapter.last();
+        if (last == null) {
+            this.presenter.getView().onLoadMoreDataSet(Collections.emptyList());
+        } else {
+            // Next page starts after the last shown record, 20 records per page.
+            this.presenter.recordsRepository.fetchRecords(257, this.recordType,
+                new CrystalLoadMoreCallback(this.presenter), last.id, 20);
+        }
+    }
+
+    @Override
+    public void doRefresh() {
+        // A cursor of 0 starts from the first page. Load-more passes the last record's id instead.
+        this.presenter.recordsRepository.fetchRecords(257, this.recordType,
+            new CrystalRefreshCallback(this.presenter), 0L, 20);
+    }
+}

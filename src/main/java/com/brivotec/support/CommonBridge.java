@@ -1,0 +1,134 @@
+package com.brivotec.support;
+
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.liulishuo.filedownloader.s;
+import com.brivotec.AnalyticsManager;
+import com.brivotec.handler.ProviderRegistry;
+import com.brivotec.jsbridge.JsCallback;
+import com.brivotec.utils.Base64Saver;
+import com.brivotec.utils.StorageHelpers.StorageUtils2;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+/**
+ * 业务相关协议，具体NDBridge如
+ * {@link BaseBridge#backEnsure(JSONObject, JsCallback)},
+ * {@link BaseBridge#toast(JSONObject, JsCallback)}
+ * ...
+ */
+
+public class CommonBridge extends NetWorkBridge {
+    public CommonBridge(String name, WebView webView) {
+        super(name, webView);
+    }
+
+    public void base64ToLocal(JSONObject j, final JsCallback f) {
+        final String base64Url = getStringParam(j, "base64Url");
+        if (TextUtils.isEmpty(base64Url))
+            return;
+        final File target = new File(StorageUtils2.getPictureDir(AnalyticsManager.getContext()), System.currentTimeMillis() + "base64.jpg");
+        new Thread() {
+            @Override
+            public void run() {
+                super.run();
+                setPriority(10);
+                try {
+                    if (Base64Saver.save(base64Url, target)) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                JSONObject result = new JSONObject();
+                                putSafely(result, "filePath", target.getAbsolutePath());
+                                respond(f, wrapResult(result));
+                            }
+                        });
+                    }
+                } catch (Throwable e) {
+                    ThrowableExtension.printStackTrace(e);
+                }
+            }
+        }.start();
+    }
+
+    public void clickPostStatusMaker(JSONObject params, JsCallback callback) {
+        if (isActivityGone())
+            return;
+        ProviderRegistry.getInstance().dispatch("clickPostStatusMaker", params, callback, activityRef);
+    }
+
+    public void clickPostVideo(JSONObject params, JsCallback callback) {
+        if (isActivityGone())
+            return;
+        ProviderRegistry.getInstance().dispatch("clickPostVideo", params, callback, activityRef);
+    }
+
+    public void followUser(JSONObject params, JsCallback callback) {
+        ProviderRegistry.getInstance().dispatch("followUser", params, callback, activityRef);
+    }
+
+    public void getUserInfo(JSONObject j, JsCallback f) {
+        respond(f, AnalyticsManager.getUserInfo());
+    }
+
+    public void getUserLang(JSONObject j, JsCallback f) {
+        JSONObject result = new JSONObject();
+        putSafely(result, "lang", AnalyticsManager.getUserId());
+        respond(f, wrapResult(result));
+    }
+
+    public void mediaToLocal(JSONObject j, final JsCallback f) {
+        String imgUrl = getStringParam(j, "imgUrl");
+        String videoUrl = getStringParam(j, "videoUrl");
+        String fileExt = "";
+        if (!TextUtils.isEmpty(imgUrl)) {
+            fileExt = ".jpg";
+        } else {
+            imgUrl = "";
+        }
+        if (TextUtils.isEmpty(imgUrl) && !TextUtils.isEmpty(videoUrl)) {
+            fileExt = ".mp4";
+        } else {
+            videoUrl = imgUrl;
+        }
+        if (TextUtils.isEmpty(videoUrl)) {
+            return;
+        }
+        final File target = new File(StorageUtils2.getPictureDir(AnalyticsManager.getContext()), System.currentTimeMillis() + "media" + fileExt);
+        s.a().a(videoUrl).a(target.getAbsolutePath()).a(new com.liulishuo.filedownloader.a_2.a_3() {
+            @Override
+            public void a(com.liulishuo.filedownloader.a_2 task) {
+                // -3: download completed
+                if (task.r() == -3) {
+                    JSONObject result = new JSONObject();
+                    putSafely(result, "filePath", target.getAbsolutePath());
+                    respond(f, wrapResult(result));
+                }
+            }
+        }).c();
+    }
+
+    public void openComment(JSONObject params, JsCallback callback) {
+        ProviderRegistry.getInstance().dispatch("openComment", params, callback, activityRef);
+    }
+
+    public void openFeed(JSONObject params, JsCallback callback) {
+        ProviderRegistry.getInstance().dispatch("openFeed", params, callback, activityRef);
+    }
+
+    public void openProfile(JSONObject params, JsCallback callback) {
+        ProviderRegistry.getInstance().dispatch("openProfile", params, callback, activityRef);
+    }
+
+    public void openTagDetail(JSONObject params, JsCallback callback) {
+        ProviderRegistry.getInstance().dispatch("openTagDetail", params, callback, activityRef);
+    }
+
+    public void openTopic(JSONObject params, JsCallback callback) {
+        ProviderRegistry.getInstance().dispatch("openTopic", params, callback, activityRef);
+    }
+}

@@ -1,0 +1,17 @@
+package com.brivotec.user.ui.feedback;
+
+import app.mvp.view.BattleMvpView;
+
+/**
+ * Contract the feedback screen implements for sending progress and upload results.
+ */
+public interface FeedbackView extends BattleMvpView {
+
+    void feedbackSending();
+
+    void feedbackSent();
+
+    void feedbackFailed();
+
+    void uploadImageDone(String url);
+}

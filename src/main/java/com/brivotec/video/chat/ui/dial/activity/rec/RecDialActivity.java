@@ -1,0 +1,90 @@
+package com.brivotec.video.chat.ui.dial.activity.rec;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.brivotec.alaska.live.base.component.AlaskaRouterActivity;
+import com.brivotec.user.domain.User;
+import com.brivotec.xrouter.annotation.Parcelable;
+import com.brivotec.xrouter.annotation.XPath;
+
+import app.core.videochat.main.Drawables;
+import app.core.videochat.main.Layouts;
+import app.chat2.ViewIds;
+import app.core.videochat.main.ui.UserInfoBinder;
+import app.core.videochat.main.ui.dial.activity.rec.RecCallClickListener;
+import app.core.videochat.main.ui.dial.activity.rec.RecCloseClickListener;
+import d.g.a.c;
+import d.g.a.i_2;
+
+/**
+ * Shows a recommended user's profile card with call and close buttons. mRecUser comes from the
+ * launching intent.
+ */
+@XPath
+public class RecDialActivity extends AlaskaRouterActivity {
+    public ImageView avatarView;
+    public TextView nameView;
+    public ImageView genderView;
+    public TextView ageView;
+    public TextView locationView;
+    /**
+     * RecDialActivity$$DataBinder fills this from the intent under the key "mRecUser", so renaming
+     * the field breaks that lookup.
+     */
+    @Parcelable
+    public User mRecUser;
+    public TextView likeCountView;
+    public TextView onlineView;
+    public ViewGroup genderWrapper;
+
+    @Override
+    public int getLayoutId() {
+        return Layouts.activity_rec_dial;
+    }
+
+    @Override
+    public void initView() {
+        // With no user nothing can be bound, so the screen closes before any view lookup.
+        if (this.mRecUser == null) {
+            finish();
+            return;
+        }
+        this.avatarView = (ImageView) findViewById(ViewIds.iv_user_avatar);
+        this.nameView = (TextView) findViewById(ViewIds.about_me_user_name);
+        this.genderView = (ImageView) findViewById(ViewIds.about_me_user_gender);
+        this.genderWrapper = (ViewGroup) findViewById(ViewIds.about_me_gender_wrapper);
+        this.ageView = (TextView) findViewById(ViewIds.about_me_age);
+        this.locationView = (TextView) findViewById(ViewIds.about_me_location);
+        this.likeCountView = (TextView) findViewById(ViewIds.about_me_like_count);
+        this.onlineView = (TextView) findViewById(ViewIds.tv_online);
+        UserInfoBinder.bindAge(this.mRecUser, this.ageView);
+        UserInfoBinder.bindGender(this.mRecUser, this.genderView, this.genderWrapper);
+        UserInfoBinder.bindLikeCount(this.mRecUser, this.likeCountView);
+        UserInfoBinder.bindLocation(this.mRecUser, this.locationView);
+        UserInfoBinder.bindOnlineState(this.mRecUser, this.onlineView);
+        d.g.a.r.a request = c.j(this).r(this.mRecUser.avatar);
+        int defaultAvatar = Drawables.alaska_icon_avatar_default_square;
+        ((i_2) ((i_2) request.u(defaultAvatar)).j(defaultAvatar)).Q(this.avatarView);
+        this.nameView.setText(this.mRecUser.name);
+        findViewById(ViewIds.hot_recommend_call).setOnClickListener(new RecCallClickListener(this));
+        findViewById(ViewIds.btn_close).setOnClickListener(new RecCloseClickListener(this));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        // 1 is portrait. API 26 is skipped because that release throws when a translucent activity
+        // fixes its orientation.
+        if (Build.VERSION.SDK_INT != 26) {
+            setRequestedOrientation(1);
+        }
+        // The orientation is requested before super.onCreate, so it is in place before the layout
+        // is built.
+        super.onCreate(bundle);
+    }
+}

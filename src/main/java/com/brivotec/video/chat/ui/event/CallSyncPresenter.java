@@ -1,0 +1,37 @@
+package com.brivotec.video.chat.ui.event;
+
+import com.simple.mvp.SafePresenter;
+
+import app.api.ImApi;
+import app.live.network.UserReportRepository;
+import lib.core.common.util.AppUtils;
+import d.a.net.ApiProvider;
+import lib.core.net.callback.ApiCallback;
+import lib.core.net.parser.JsonObjectParser;
+import app.call.sync.CallSyncCallback;
+import lib.mvp.view.BattleMvpView;
+import app.common.util.CommonUtils;
+
+import org.json.JSONObject;
+
+public class CallSyncPresenter extends SafePresenter<CallSyncPresenter.CallSyncMvpView> {
+    public UserReportRepository model = new UserReportRepository();
+
+    /**
+     * Reports the hangup for a room with the fixed reason 999. hangupFrom goes only to
+     * CallSyncCallback, which gets the result.
+     */
+    public void syncHangup(String videoRoomId, String hangupFrom) {
+        CallSyncCallback callback = new CallSyncCallback(this, videoRoomId, hangupFrom);
+        JSONObject body = CommonUtils.jsonOf("video_room_id", videoRoomId);
+        AppUtils.putJson(body, "reason", 999);
+        ((ImApi) model.createApi()).reportHangup(ApiProvider.toRequestBody(body))
+                .m(new ApiCallback<>(callback, JsonObjectParser.INSTANCE));
+    }
+
+    public interface CallSyncMvpView extends BattleMvpView {
+        void onHangupSynced();
+
+        void gotoScore();
+    }
+}

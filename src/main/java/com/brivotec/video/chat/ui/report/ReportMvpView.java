@@ -1,0 +1,11 @@
+package com.brivotec.video.chat.ui.report;
+
+import app.mvp.views.BattleMvpView;
+
+public interface ReportMvpView extends BattleMvpView {
+
+    /**
+     * Called with the reported user's id once the report succeeds.
+     */
+    void onReportSuccessful(String userId);
+}

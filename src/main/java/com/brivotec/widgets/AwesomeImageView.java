@@ -1,0 +1,170 @@
+package com.brivotec.widgets;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import app.lib.common.util.AppUtils;
+import app.lib.shared.lang.text.util.StringExtensions;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import d.r.a.e;
+import d.r.a.i_2;
+import d.r.a.l_2;
+
+import java.lang.ref.WeakReference;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Shows an SVGA animation when the url ends in "svga" (case-insensitive) and loads any other url
+ * through the d.g.a chain, using placeholderResId as placeholder and error image.
+ */
+public final class AwesomeImageView extends SVGAImageView {
+    /**
+     * One parser shared by every instance, built once from the application context.
+     */
+    public static final i_2 svgaParser;
+    public int placeholderResId = d.r.a.b.transparent;
+
+    public String url = "";
+
+    static {
+        Context appContext = AppUtils.getAppContext();
+        svgaParser = new i_2(appContext);
+    }
+
+    public AwesomeImageView(Context context) {
+        this(context, null);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Reloads when there is no drawable or the url is not SVGA. Otherwise the SVGA drawable is
+        // kept and only e() runs, and only while f is false.
+        if (this.getDrawable() == null || TextUtils.isEmpty(this.url) || !TextUtils.isEmpty(this.url) && !StringExtensions.endsWith(this.url, "svga", true)) {
+            if (TextUtils.isEmpty(this.url)) {
+                return;
+            }
+
+            this.loadUrl(this.url);
+        } else {
+            if (!this.f) {
+                this.e();
+            }
+
+        }
+    }
+
+    public AwesomeImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private final void setUrl(String url) {
+        this.url = url;
+    }
+
+
+    @Override
+    public void d() {
+        super.d();
+        // After d() the url is null, which isEmpty treats as empty, so a later attach loads
+        // nothing.
+        url = null;
+    }
+
+    public final int getPlaceholderViewResId() {
+        return placeholderResId;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final void setPlaceholderViewResId(int placeholderResId) {
+        this.placeholderResId = placeholderResId;
+    }
+
+    /**
+     * A null or empty url clears the view through d(). An SVGA load is skipped only when the tag
+     * is a String equal to the url and a drawable is present.
+     */
+    public final void loadUrl(String url1) {
+        try {
+            if (TextUtils.isEmpty(url1)) {
+                this.d();
+            } else {
+                boolean isSvga = StringExtensions.endsWith(url1, "svga", true);
+                if (isSvga) {
+                    this.setUrl(url1);
+                    Object tag = this.getTag();
+                    if (!(tag instanceof String) || !this.getTag().equals(url1) || this.getDrawable() == null) {
+                        this.setImageResource(placeholderResId);
+                        // The shared parser's c and d_5 take this view's size on every load; both
+                        // are 0 before layout.
+                        svgaParser.c = this.getWidth();
+                        svgaParser.d_5 = this.getHeight();
+                        svgaParser.h(new URL(url1), new SvgaLoadCallback(this));
+                        return;
+                    }
+
+                    if (!this.f) {
+                        this.e();
+                    }
+
+                } else {
+                    // A null tag fails the check at the SVGA branch, so switching back to an SVGA
+                    // url always reloads.
+                    this.setTag((Object) null);
+                    this.setUrl(url1);
+                    ((d.g.a.i_2) ((d.g.a.i_2) d.g.a.c.h(this)
+                            .r(url1).j(placeholderResId))
+                            .u(placeholderResId))
+                            .Q(this);
+                }
+            }
+        } catch (MalformedURLException exception) {
+            // Rethrown unchecked so that loadUrl needs no throws clause.
+            throw sneakyThrow(exception);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Holds the view weakly, so a pending load does not keep it alive; the result is dropped if
+     * the view was collected.
+     */
+    public static final class SvgaLoadCallback implements i_2.d_2 {
+        public final WeakReference<AwesomeImageView> mWeakReference;
+
+        @Override
+        public void a(l_2 videoItem) {
+            try {
+                AwesomeImageView view = this.mWeakReference.get();
+                if (view == null) {
+                    return;
+                }
+
+                view.g(true);
+                view.setImageDrawable(new e(videoItem));
+                view.e();
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onError() {
+        }
+
+        public SvgaLoadCallback(AwesomeImageView instance) {
+            this.mWeakReference = new WeakReference<>(instance);
+        }
+    }
+}

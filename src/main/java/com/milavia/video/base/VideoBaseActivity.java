@@ -1,0 +1,140 @@
+package com.milavia.video.base;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.milavia.video.R;
+import com.milavia.video.mvp.main.presenter.WhatsAppShare;
+import com.milavia.video.utils.AudioFocusHelper;
+import com.gyf.barlibrary.ImmersionBar;
+import com.brivotec.utils.statusbar.StatusBarUtils;
+import com.belvalin.library.video.controller.Mp4PlayerController;
+import com.belvalin.library.video.controller.PlayerController;
+import com.belvalin.library.video.fullscreen.FullScreenHost;
+import com.syvano.activity.BaseActivity;
+import com.syvano.analytics.EventManager;
+
+import de.greenrobot.event.EventBus;
+
+import java.lang.ref.WeakReference;
+
+public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
+
+    /**
+     * Held weakly so a pending share target is not kept alive by this activity. It is cleared
+     * after every activity result.
+     */
+    private WeakReference<WhatsAppShare> targetActivity;
+
+    private boolean statusBarEnabled = true;
+
+    @Override
+    public void setFullScreenContainer(ViewGroup viewGroup, boolean enter) {
+        // Only the enter flag affects the status bar here. The container argument is not read.
+        StatusBarUtils.setStatusBarVisibility(this, enter ? 8 : 0);
+    }
+
+    /**
+     * Read only by initStatusBar, which onPreInit calls, so it must be set before onPreInit to
+     * take effect.
+     */
+    protected void setStatusBarEnabled(boolean isEnabled){
+        statusBarEnabled = isEnabled;
+    }
+
+    @Override
+    protected void onPreInit() {
+        super.onPreInit();
+
+        initStatusBar();
+        //订阅事件
+        EventBus.a().a(this);
+    }
+
+    protected void initStatusBar() {
+        if (!statusBarEnabled){
+            return;
+        }
+        ImmersionBar helper = null;
+        if (ImmersionBar.e()) {
+            helper = ImmersionBar.with(this).a(R.color.color_ffffff).c(true).b(true);
+        } else {
+            helper = ImmersionBar.with(this).a(R.color.color_ffffff).c(true).a(0.3f);
+        }
+
+        helper.c();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected void releaseResources() {
+        // 暂停视频
+        PlayerController.suspendAll();
+        Mp4PlayerController.clearViewState().release();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Forwards the result only while the share object is still alive and isTargetClass accepts
+        // this activity's simple class name.
+        if (targetActivity != null && targetActivity.get() != null && targetActivity.get().isTargetClass(this.getClass().getSimpleName())) {
+            targetActivity.get().onActivityResult(requestCode, resultCode, data);
+        }
+        // Cleared whether or not it matched, so a share target receives at most one result.
+        targetActivity = null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first leaves full screen. Default back handling runs only when the player is not in
+        // full screen.
+        if (Mp4PlayerController.clearViewState().isFullScreen()) {
+            Mp4PlayerController.clearViewState().exitFullScreen();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releaseResources();
+
+        ImmersionBar.with(this).d();
+        EventBus.a().c(this);
+    }
+
+    /**
+     * A newly posted WhatsAppShare replaces any earlier target. Null events are ignored.
+     */
+    public void onEventMainThread(WhatsAppShare activity) {
+        if (activity != null) {
+            targetActivity = new WeakReference<>(activity);
+            Log.e("", "### onEventMainThread mTargetActivityClz : " + activity);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        // Analytics events are flushed on every pause, before playback is paused.
+        EventManager.getInstance().flush();
+        Mp4PlayerController.clearViewState().pause();
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Audio focus is requested again on every resume.
+        AudioFocusHelper.setAudioFocus(true,this);
+    }
+
+}

@@ -1,0 +1,413 @@
+package com.milavia.video.download;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.milavia.video.mvp.main.presenter.WhatsAppShare;
+import com.milavia.video.utils.MediaStoreSaver;
+import com.milavia.video.utils.video.cache.CacheFileNameGenerator;
+import com.milavia.video.utils.video.cache.VideoCacheHolder;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.brivotec.permission.PermissionHelper;
+import com.brivotec.utils.StorageHelpers.FileUtils;
+import com.simple.database.core.dao.Dao;
+import com.syvano.CategoryKey;
+import com.syvano.Feed;
+import com.syvano.db.table.DownloadMediaTable;
+import com.syvano.utils.VideoDownloadDirs;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Singleton that tracks one download task id per url and keeps an in-memory list of cache records
+ * that mirrors DownloadMediaTable.
+ */
+public class DownloadManager {
+
+    private static final int DEFAULT_PROGRESS_REFRESH_COUNT = 100;
+
+    private Map<String, Integer> taskIds = new HashMap<>();
+
+    private Dao<CategoryKey> feedDao;
+
+    /**
+     * Starts empty, and only loadCachedRecords fills it from the table. Until then isCached finds
+     * no records.
+     */
+    private List<CategoryKey> cacheRecords;
+
+
+
+    private DownloadManager() {
+        feedDao = Dao.create(DownloadMediaTable.class);
+
+        cacheRecords = new LinkedList<CategoryKey>();
+    }
+
+    private static DownloadManager instance;
+
+    public static DownloadManager getInstance() {
+        if (instance == null) {
+            synchronized (DownloadManager.class) {
+                if (instance == null) {
+                    instance = new DownloadManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * cache file by feed and file
+     **/
+    public final File cacheFile(final Feed feed, File file, Context context) {
+        // A missing source file returns null before anything is copied or recorded.
+        if (!file.exists()) {
+            return null;
+        }
+
+        String recordPath = file.getAbsolutePath();
+        // With storage permission, the file is passed to FileUtils.copy with a target in
+        // videoDownloadDir, and that target path is recorded and returned. Without permission, the
+        // original path is used.
+        if (PermissionHelper.hasStoragePermissions(context)) {
+            VideoDownloadDirs.videoDownloadDir.mkdirs();
+            File moved = new File(VideoDownloadDirs.videoDownloadDir, file.getName());
+            FileUtils.copy(file, moved);
+            file = moved;
+            recordPath = file.getAbsolutePath();
+        }
+
+        // This check comes after the copy, so a null feed or empty id still leaves the copied file
+        // in place but records nothing.
+        if (feed == null||TextUtils.isEmpty(feed.id)){
+            return null;
+        }
+        if (TextUtils.isEmpty(recordPath)) {
+            return null;
+        }
+
+        CategoryKey record = new CategoryKey(feed.id, recordPath);
+        // Relies on CategoryKey equality. Duplicates are skipped, so the table gets one insert per
+        // distinct record.
+        if (!cacheRecords.contains(record)) {
+            cacheRecords.add(record);
+            feedDao.insert(record);
+        }
+
+        return file;
+    }
+
+    /**
+     * 下载feed 图片或者视频
+     *
+     * @param feed 动态实体
+     */
+    public void download(final Feed feed, final EmptyDownloadListener listener) {
+        if (feed == null) {
+            return;
+        }
+        CacheFileNameGenerator.getInstance().rememberFeedExtension(feed);
+
+        File cacheFile = null;
+        // Videos look only in the proxy cache. Images first try the file resolved by
+        // WhatsAppShare, then the proxy cache. Any other feed type leaves cacheFile null.
+        if (feed.isVideo()) {
+            cacheFile = VideoCacheHolder.getProxy().c(feed.fileUrl);
+        } else if (feed.isImage()) {
+            // try to find a ok cache
+            cacheFile = WhatsAppShare.resolveFeedFile(feed);
+            if (cacheFile == null || !cacheFile.exists()) {
+                cacheFile = VideoCacheHolder.getProxy().c(feed.fileUrl);
+            }
+        }
+        Log.e("", "### download cache file : " + cacheFile + ", url : " + feed.fileUrl);
+
+        // On a cache hit there is no network work. The listener gets listener.b with 100 of 100
+        // and then listener.a, each with a task holding the url and the cached path.
+        if (cacheFile != null && cacheFile.exists()) {
+            if (listener != null) {
+                // The stub's a(String) stores the path and returns the same task.
+                BaseDownloadTask task = new StubDownloadTask(feed.fileUrl).a(cacheFile.getAbsolutePath());
+                listener.b(task, 100, 100);
+                listener.a(task);
+            }
+        } else {
+            String dir = cacheFile == null ? "" : cacheFile.getAbsolutePath();
+            BaseDownloadTask downloadTask = FileDownloader.a().a(feed.fileUrl)
+                    .a(dir)
+                    .a(DEFAULT_PROGRESS_REFRESH_COUNT)
+                    .a(listener);
+            // The task id is stored under its url. A later download of the same url overwrites it,
+            // so cancelDownload reaches only the latest task.
+            downloadTask.c();
+
+            // 保存任务id
+            taskIds.put(feed.fileUrl, downloadTask.e());
+
+        }
+    }
+
+    public void preloadVideo(final Feed feed, final CacheListener listener) {
+
+        if (feed == null) {
+            return;
+        }
+        // An already cached url reports onComplete at once. The cache callback below is still
+        // registered, so the listener may get onComplete again.
+        if (VideoCacheHolder.getProxy().b(feed.fileUrl) && listener != null) {
+            listener.onComplete(feed.fileUrl);
+        }
+
+        com.danikula.videocache.b.a_2.a().a(VideoCacheHolder.getProxy(), feed.fileUrl, new com.danikula.videocache.CacheListener() {
+            @Override
+            public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
+                // 100 or more is treated as complete. Lower values are reported as progress.
+                if (percentsAvailable >= 100) {
+                    if (listener != null) {
+                        listener.onComplete(url);
+                    }
+                } else {
+                    if (listener != null) {
+                        listener.onProgress(url, percentsAvailable);
+                    }
+                }
+            }
+        });
+    }
+
+    public final void cancelPreload(String url) {
+        // Depending on VideoCacheHolder.getProxy().a(), this cancels through the cache preloader
+        // or falls back to the FileDownloader task stored for the url.
+        if (VideoCacheHolder.getProxy().a()) {
+            com.danikula.videocache.b.a_2.a().a(url);
+        } else {
+            cancelDownload(url);
+        }
+    }
+
+    /**
+     * A feed counts as cached only with a non-empty id and either an existing local file or a
+     * recorded file that exists with nonzero length.
+     */
+    public boolean isCached(Feed feed) {
+        if (feed == null) {
+            return false;
+        }
+        if (TextUtils.isEmpty(feed.id)) {
+            return false;
+        }
+        // 纯本地视频
+        if (MediaStoreSaver.isLocalFilePath(feed.fileUrl)) {
+            return new File(feed.fileUrl).exists();
+        }
+
+        // 查找缓存记录
+        CategoryKey record = null;
+        for (CategoryKey categoryKey : cacheRecords) {
+            // Ids match case-insensitively, and the first matching record wins.
+            if (categoryKey.key.equalsIgnoreCase(feed.id)) {
+                record = categoryKey;
+                break;
+            }
+        }
+        if (record != null && !TextUtils.isEmpty(record.label)) {
+            File file = new File(record.label);
+            if (file.exists() && file.length() > 0) {
+                return true;
+            }
+            // A record whose file is gone or empty is dropped from memory and from the table, so
+            // later checks return false without scanning it.
+            cacheRecords.remove(record);
+            feedDao.delete("id=?", new String[]{record.key});
+        }
+
+        return false;
+    }
+
+    public void loadCachedRecords() {
+        // Appends to whatever is already in memory. Nothing is cleared first.
+        cacheRecords.addAll(feedDao.query().list());
+    }
+
+    public final void cancelDownload(String url) {
+        // Unknown urls are ignored. The id is removed after cancelling, so a repeated cancel does
+        // nothing.
+        if (taskIds.containsKey(url)) {
+            FileDownloader.a().a(taskIds.get(url));
+            taskIds.remove(url);
+        }
+    }
+
+    /**
+     * Task used for cache hits. It keeps only the url and the path set through a(String). Its
+     * other getters return zero, false or null, and its other builder methods return null.
+     */
+    public static class StubDownloadTask implements BaseDownloadTask {
+        private String url;
+        private String path = "";
+
+        public StubDownloadTask(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public BaseDownloadTask a(FileDownloadListener listener) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask a(a_3 listener) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask a(int count) {
+            return null;
+        }
+
+        @Override
+        public c_2 a() {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask a(String path) {
+            this.path = path;
+
+            return this;
+        }
+
+        @Override
+        public boolean b() {
+            return false;
+        }
+
+        @Override
+        public int c() {
+            return 0;
+        }
+
+        @Override
+        public boolean d() {
+            return false;
+        }
+
+        @Override
+        public int e() {
+            return 0;
+        }
+
+        @Override
+        public String f() {
+            return url;
+        }
+
+        @Override
+        public int g() {
+            return 0;
+        }
+
+        @Override
+        public int h() {
+            return 0;
+        }
+
+        @Override
+        public String i() {
+            return path;
+        }
+
+        @Override
+        public boolean j() {
+            return false;
+        }
+
+        @Override
+        public String k() {
+            return null;
+        }
+
+        @Override
+        public String l() {
+            return null;
+        }
+
+        @Override
+        public FileDownloadListener m() {
+            return null;
+        }
+
+        @Override
+        public int n() {
+            return 0;
+        }
+
+        @Override
+        public long o() {
+            return 0;
+        }
+
+        @Override
+        public int p() {
+            return 0;
+        }
+
+        @Override
+        public long q() {
+            return 0;
+        }
+
+        @Override
+        public byte r() {
+            return 0;
+        }
+
+        @Override
+        public boolean s() {
+            return false;
+        }
+
+        @Override
+        public Throwable t() {
+            return null;
+        }
+
+        @Override
+        public Object u() {
+            return null;
+        }
+
+        @Override
+        public int v() {
+            return 0;
+        }
+
+        @Override
+        public int w() {
+            return 0;
+        }
+
+        @Override
+        public boolean x() {
+            return false;
+        }
+
+        @Override
+        public boolean y() {
+            return false;
+        }
+
+        @Override
+        public boolean z() {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.milavia.video.mvp.main.decoration;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class BottomSpacingDecoration extends RecyclerView.g {
+    private int spacing;
+    private int targetPosition;
+    public BottomSpacingDecoration(int spacing, int targetPosition) {
+        this.spacing = spacing;
+        this.targetPosition = targetPosition;
+    }
+
+    @Override
+    public void a(Rect rect, View view, RecyclerView parent, RecyclerView.r state) {
+        // Only the view whose parent.f value equals targetPosition gets a bottom inset; every
+        // other view's bottom is left as it was.
+        if (parent.f(view) == targetPosition) {
+            rect.bottom = spacing;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.milavia.video.mvp.main.decoration;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class ColumnLeftDecoration extends RecyclerView.g {
+    private int firstColumnLeft;
+    private int otherColumnLeft;
+
+    /**
+     * With only this constructor otherColumnLeft stays 0, so every view except the one where
+     * parent.f returns 0 gets no left inset.
+     */
+    public ColumnLeftDecoration(int firstColumnLeft) {
+        this.firstColumnLeft = firstColumnLeft;
+    }
+
+    public ColumnLeftDecoration(int firstColumnLeft, int otherColumnLeft) {
+        this.firstColumnLeft = firstColumnLeft;
+        this.otherColumnLeft = otherColumnLeft;
+    }
+
+    @Override
+    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+        outRect.left = parent.f(view) == 0 ? firstColumnLeft : otherColumnLeft;
+    }
+}

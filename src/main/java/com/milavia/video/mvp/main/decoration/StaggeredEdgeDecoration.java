@@ -1,0 +1,32 @@
+package com.milavia.video.mvp.main.decoration;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+
+public class StaggeredEdgeDecoration extends RecyclerView.g {
+    private int spacing;
+
+    public StaggeredEdgeDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+        super.a(outRect, view, parent, state);
+
+        final StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+        // Even params.b() values get the full spacing on the left and half on the right, odd ones
+        // the reverse. With spacing 10 that is 10/5 and 5/10.
+        if (params.b() % 2 == 0) {
+            outRect.left = spacing;
+            outRect.right = spacing / 2;
+        } else {
+            outRect.left = spacing / 2;
+            outRect.right = spacing;
+        }
+
+        outRect.bottom = spacing;
+    }
+}

@@ -1,0 +1,32 @@
+package com.milavia.video.mvp.main.effects;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Items whose position is below threshold get a taller top gap. For spacing 20, they get 22 on top
+ * and the rest get 5, with 10 on each side.
+ */
+public class EffectListDecoration extends RecyclerView.g {
+    private int spacing;
+    private int threshold;
+
+    public EffectListDecoration(int spacing, int threshold){
+        this.spacing = spacing;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+        super.a(outRect, view, parent, state);
+
+        int pos = parent.f(view);
+        int top = pos < threshold ? (int) (spacing * 1.1f) : spacing / 4;
+        int horizontal = spacing / 2;
+
+        outRect.top = top;
+        outRect.left = horizontal;
+        outRect.right = horizontal;
+    }
+}

@@ -1,0 +1,21 @@
+package com.milavia.video.mvp.main.videolist.listener;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Empty callbacks, so a subclass overrides only the ones it needs.
+ */
+public class NoOpPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+}

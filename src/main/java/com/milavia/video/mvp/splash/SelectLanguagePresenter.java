@@ -1,0 +1,48 @@
+package com.milavia.video.mvp.splash;
+
+import android.text.TextUtils;
+
+import com.simple.mvp.SafePresenter;
+
+import app.core.api.model.LanguageModel;
+import app.core.api.model.SelectLanguageListener;
+import app.core.api.service.LanguageApi;
+import app.core.api.util.JsonUtils;
+import app.core.net.BaseClient;
+import app.core.net.callback.ApiCallback;
+import app.core.net.error.ApiError;
+import app.core.net.parser.DefaultParser;
+import app.mvp.view.MvpView;
+
+import org.json.JSONObject;
+
+public class SelectLanguagePresenter extends SafePresenter<SelectLanguagePresenter.SelectLangMvpView> {
+
+    public LanguageModel repository = new LanguageModel();
+
+    public void selectLanguage(String askLang) {
+        BaseClient client = this.repository;
+        JSONObject body = new JSONObject();
+        // t_lang is sent only for a non-empty language, while "type" is always sent.
+        if (askLang != null && !TextUtils.isEmpty(askLang)) {
+            JsonUtils.put(body, "t_lang", askLang);
+        }
+        JsonUtils.put(body, "type", "default");
+        ((LanguageApi) client.getService()).selectLanguage(BaseClient.createBody(body)).a(new ApiCallback<>(SelectLanguageListener.INSTANCE, DefaultParser.INSTANCE));
+    }
+
+    public static void acknowledgeSelectLanguage(ApiError error, Boolean aBoolean) {
+
+    }
+
+    public void onSelectLanguageResponse(String askLang, ApiError response, Boolean aBoolean) {
+        // Success reaches the view only for a true result; null or false leaves it untouched.
+        if (aBoolean != null && aBoolean) {
+            this.getView().onSelectLanguageSuccess(askLang);
+        }
+    }
+
+    public interface SelectLangMvpView extends MvpView {
+        void onSelectLanguageSuccess(String askLang);
+    }
+}

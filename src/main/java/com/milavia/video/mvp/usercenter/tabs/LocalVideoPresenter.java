@@ -1,0 +1,83 @@
+package com.milavia.video.mvp.usercenter.tabs;
+
+import android.media.MediaMetadataRetriever;
+
+import com.milavia.video.base.BasePresenter;
+import com.milavia.video.event.FeedItem;
+import com.simple.database.callback.DbCallback;
+import com.simple.database.query.dao.Dao;
+import com.syvano.CategoryKey;
+import com.syvano.db.table.DownloadMediaTable;
+import com.syvano.list.RefreshView;
+import com.syvano.utils.VideoDownloadDirs;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.File;
+import java.net.URLEncoder;
+
+/**
+ * Keeps a list of local video files in DownloadMediaTable and shows it in a RefreshView.
+ */
+public class LocalVideoPresenter extends BasePresenter<RefreshView<CategoryKey>> {
+    private Dao<CategoryKey> recordDao = Dao.of(DownloadMediaTable.class);
+    private final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+
+    /**
+     * The retriever is released here, so the presenter must not use it after onDestroy.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.retriever.release();
+    }
+
+    public void deleteAll(DbCallback<Integer> callback) {
+        this.recordDao.deleteAsync("", null, callback);
+    }
+
+    /**
+     * Files that do not exist are skipped. The key holds the URL-encoded absolute path and the raw
+     * path.
+     */
+    public void addRecord(File file) {
+        if (file.exists()) {
+            CategoryKey key = new CategoryKey(URLEncoder.encode(file.getAbsolutePath()), file.getAbsolutePath());
+            this.recordDao.insert(key);
+            EventBus.getDefault().d(new FeedItem(null, 10, 0));
+        }
+    }
+
+    /**
+     * cursor is not used. Every call returns all records, newest row first, with isRefresh false
+     * and hasNext true.
+     */
+    public void loadRecords(String cursor) {
+        recordDao.query("", new String[0], "rowid desc", null, categoryKeys -> {
+            if (isReady()) {
+                getView().showData(categoryKeys, false, true);
+            }
+        });
+    }
+
+    public void deleteByPath(String path) {
+        this.recordDao.delete("path = ?", new String[]{path});
+    }
+
+
+    /**
+     * A record is added only when no file of that name is in the download directory and no row has
+     * this path yet. The second check runs in the query callback.
+     */
+    public void cacheFileIfMissing(String filePath) {
+        File file = new File(filePath);
+        File newFile = new File(VideoDownloadDirs.DOWNLOAD_DIR, file.getName());
+        if (!newFile.exists()) {
+            this.recordDao.query("path=?", new String[]{filePath}, "rowid desc", null, categoryKeys -> {
+                if (categoryKeys == null || categoryKeys.size() <= 0) {
+                    addRecord(new File(filePath));
+                }
+            });
+        }
+    }
+}

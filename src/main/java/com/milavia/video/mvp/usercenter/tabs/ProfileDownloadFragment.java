@@ -1,0 +1,179 @@
+package com.milavia.video.mvp.usercenter.tabs;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+
+import com.milavia.video.event.FeedItem;
+import com.milavia.video.event.FeedPage;
+import com.milavia.video.mvp.detail.VideoDetailActivity;
+import com.milavia.video.mvp.usercenter.adapter.DownloadListAdapter;
+import com.milavia.video.processor.ProcessorRegistry;
+import com.milavia.video.processor.ResultProcessor;
+import com.simple.database.callback.DbCallback;
+import com.syvano.CateTag;
+import com.syvano.CategoryKey;
+import com.syvano.Feed;
+import com.syvano.FeedCategory;
+import com.syvano.User;
+import com.syvano.choose.GridSpacingDecoration;
+import com.syvano.list.RefreshFragment;
+import com.syvano.list2.BaseListAdapter;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
+import com.syvano.prefs.UserProfilePref;
+import com.syvano.utils.DensityUtils;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Downloaded videos shown in a three-column grid. Load-more and pull-to-refresh are both off, so
+ * the full list comes from one load with offset "".
+ */
+public class ProfileDownloadFragment extends RefreshFragment {
+
+    private LocalVideoPresenter presenter;
+
+    /**
+     * Registered under a fixed key so other code can trigger a reload. The key is removed again in
+     * onDestroy.
+     */
+    private ResultProcessor<Object, Void> refreshCallback = new ResultProcessor<Object, Void>() {
+        @Override
+        public Void process(Object arg) {
+            presenter.loadRecords("");
+            return null;
+        }
+    };
+
+    public ProfileDownloadFragment() {
+        presenter = new LocalVideoPresenter();
+    }
+
+    /**
+     * Builds one feed for every downloaded item, not just the clicked one, and idx selects the
+     * starting feed. Every feed takes width and height from the clicked key's begin and end.
+     */
+    private void openDownloadList(CategoryKey categoryKey, int idx) {
+        List<Feed> feeds = new ArrayList<>();
+        for (CategoryKey key : ((DownloadListAdapter) adapter).getItems()) {
+            Feed feed = Feed.empty();
+            feed.type = "video";
+            feed.fileUrl = key.label;
+            feed.avatar = "http://media.example/m/";
+            // The id is the URL-encoded file path. The one-argument encode uses the platform
+            // default charset.
+            feed.id = URLEncoder.encode(feed.fileUrl);
+            feed.category = new FeedCategory();
+            feed.category.addTag(new CateTag("-1", "-1"));
+            feed.width = categoryKey.begin;
+            feed.height = categoryKey.end;
+            feed.commentsEnabled = true;
+            // Assumes a current profile exists; a null profile throws here.
+            feed.author = new User(UserProfilePref.getInstance().getCurrentProfile().uid, "");
+            feeds.add(feed);
+        }
+        FeedPage page = new FeedPage(hashCode(), feeds, "my_download_video_tab", idx);
+        VideoDetailActivity.startFinishOnLoadMore(getActivity(), "my_download_video_tab",
+            true, page);
+    }
+
+
+    @Override
+    protected void beforeInitViews() {
+        super.beforeInitViews();
+        // Registration here is paired with unregister and remove in onDestroy.
+        EventBus.getDefault().register(this);
+        ProcessorRegistry.getInstance().register("refreshDbData::ProfileDownloadFragment", refreshCallback);
+        presenter.attachView(getActivity(), this);
+    }
+
+    @Override
+    protected void initRecyclerView(View view) {
+        super.initRecyclerView(view);
+        recyclerView.setLoadMoreEnabled(false);
+    }
+
+    public void setOnItemClickListener(DbCallback<Integer> listener) {
+        if (listener != null) {
+            presenter.setCallback(listener);
+        }
+    }
+
+    @Override
+    public void showData(List list, boolean refresh, boolean hasMore) {
+        super.showData(list, refresh, hasMore);
+        Log.d("ProfileDownloadFragment", "onRefreshData: " +list.size());
+        // A non-refresh result replaces the adapter contents, while a refresh result is appended.
+        if (!refresh) {
+            ((DownloadListAdapter) adapter).clear2();
+        }
+        ((DownloadListAdapter) adapter).addItems(list);
+
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        // Intentionally does nothing, since swipe refresh is disabled in initSwipeRefresh.
+        Log.d("ProfileDownloadFragment", "onRefreshNoData");
+    }
+
+    @Override
+    protected void afterInitViews() {
+        refreshDownloads();
+        ((DownloadListAdapter) adapter).setOnItemClickListener(new BaseListAdapter.OnItemClickListener<CategoryKey>() {
+            @Override
+            public void onItemClicked(CategoryKey categoryKey, int i) {
+                openDownloadList(categoryKey, i);
+            }
+        });
+    }
+
+    @Override
+    protected void initSwipeRefresh(View view) {
+        super.initSwipeRefresh(view);
+        swipeRefreshLayout.setEnabled(false);
+    }
+
+    protected DownloadListAdapter createAdapter6() {
+        return new DownloadListAdapter();
+    }
+
+    public void refreshDownloads(){
+        presenter.loadRecords("");
+    }
+
+    public void reload() {
+        initEmptyTips();
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        FixedGridLayoutManager layoutManager = new FixedGridLayoutManager(getActivity(), 3);
+        // The spacing decoration uses the same span count of 3 as the layout manager, with 1 dp
+        // gaps. It is added each time a layout manager is created.
+        recyclerView.a(new GridSpacingDecoration(3, DensityUtils.dp2px(getActivity(), 1.0F), false));
+        return layoutManager;
+    }
+
+    @Override
+    protected BaseListAdapter createAdapter() {
+        return createAdapter6();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter is detached before the refresh callback is removed. A refresh triggered in
+        // between would call loadRecords on a detached presenter.
+        presenter.detachView();
+        ProcessorRegistry.getInstance().remove("refreshDbData::ProfileDownloadFragment");
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void onEventMainThread(FeedItem event) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.obromex.multisim.network;
+
+/**
+ * Shared base for the API-specific implementations that SimInfoFactory returns.
+ */
+public abstract class BaseSimInfo implements SimInfo {
+
+}

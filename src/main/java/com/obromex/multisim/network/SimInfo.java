@@ -1,0 +1,6 @@
+package com.obromex.multisim.network;
+
+/**
+ * Marker interface with no methods. SimInfoFactory returns it for every API level.
+ */
+public interface SimInfo {}

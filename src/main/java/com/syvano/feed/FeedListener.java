@@ -1,0 +1,7 @@
+package com.syvano.feed;
+
+/**
+ * Empty interface with no methods to implement.
+ */
+public interface FeedListener {
+}

@@ -1,0 +1,28 @@
+package com.syvano.progress;
+
+import a.ad;
+
+import c.l;
+
+import com.brivotec.retrofit.base.ParsingCallback;
+import com.brivotec.retrofit.callback.ResultCallback;
+import com.brivotec.retrofit.parser.ResponseParser;
+
+import org.json.JSONObject;
+
+/**
+ * Adds an onProgress hook to ParsingCallback. ProgressRequestBody calls it as bytes of the request
+ * are written.
+ */
+public abstract class ProgressCallback<D> extends ParsingCallback<D> {
+    public ProgressCallback(ResultCallback<D> resultCallback, ResponseParser<D, JSONObject> parser) {
+        super(resultCallback, parser);
+    }
+
+    public abstract void onProgress(long total, long current);
+
+    @Override
+    public void a(c.b_2<ad> call, l<ad> response) {
+        super.a(call, response);
+    }
+}

@@ -1,0 +1,77 @@
+package com.syvano.progress;
+
+import a.ab;
+import a.v;
+
+import b.c_2;
+import b.d;
+import b.g;
+import b.l;
+import b.r;
+
+/**
+ * Request body that reports the bytes written to a {@link ProgressCallback}.
+ */
+public class ProgressRequestBody<T> extends ab {
+    private ab body;
+    private d sink;
+    private ProgressCallback<T> callback;
+    private long lastNotifyTime = -1;
+
+    public ProgressRequestBody(ab body, ProgressCallback<T> callback) {
+        super();
+        this.body = body;
+        this.callback = callback;
+    }
+
+    /**
+     * Each call builds a fresh wrapper, so bytesRead restarts at 0 whenever the body is written
+     * again.
+     */
+    private r wrapWithProgress(r r) {
+        return new g(r) {
+            long bytesRead = 0;
+
+            long totalBytes = 0;
+
+            @Override
+            public void a_(c_2 source, long byteCount) {
+                super.a_(source, byteCount);
+                // totalBytes is taken from a() on the first write. While it stays 0, it is read
+                // again on every write.
+                if (totalBytes == 0) {
+                    totalBytes = ProgressRequestBody.this.a();
+                }
+                bytesRead += byteCount;
+                if (totalBytes > bytesRead
+                        && lastNotifyTime != -1) {
+                    if (System.currentTimeMillis() - lastNotifyTime >= 100) {
+                        callback.onProgress(totalBytes, bytesRead);
+                        lastNotifyTime = System.currentTimeMillis();
+                    }
+                } else {
+                    // The write that brings bytesRead up to totalBytes always reaches onProgress.
+                    callback.onProgress(totalBytes, bytesRead);
+                }
+            }
+        };
+    }
+
+    @Override
+    public long a() {
+        return body.a();
+    }
+
+    @Override
+    public void a(d bufferedSink) {
+        sink = l.a(wrapWithProgress(bufferedSink));
+        body.a(sink);
+        sink.flush();
+    }
+
+    @Override
+    public v b() {
+        return body.b();
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.syvano.push.services;
+
+import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.syvano.push.PushRegistrar;
+
+public class FCInstanceIDService extends FirebaseInstanceIdService {
+
+    @Override
+    public void onTokenRefresh() {
+        // Passes a label naming this callback as the reason for the upload.
+        PushRegistrar.uploadGcmToken("onTokenRefresh");
+    }
+}

@@ -1,0 +1,113 @@
+package com.video.live.family.exp
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.text.TextUtils
+import app.family.FamilyService
+import app.family.FamilyExpManager
+import d.a.error.RequestError
+import app.net.listener.AppHttpCallback
+import app.net.parser.JsonObjectParser
+import app.net.response.ResponseCallback
+import com.brivotec.family.exp.FamilyExpDetailView
+import com.simple.mvp.SafePresenter
+import org.json.JSONObject
+
+class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
+    private var remainingSeconds: Long = 0
+
+    private val repository = FamilyService()
+
+    // Shows the current countdown text once a second; asks for a refresh when it runs out
+    private val timerHandler: Handler =
+        object : Handler(Looper.getMainLooper()) {
+            // Each tick shows the text carried by the current message and queues the next one,
+            // built now, for one second later. Once the count is below zero, it asks for a refresh
+            // and clears every pending tick.
+            override fun handleMessage(msg: Message) {
+                super.handleMessage(msg)
+                val message = buildTimeMessage()
+                if (message != null) {
+                    // Only messages from buildTimeMessage reach here, and those always carry a
+                    // String.
+                    val s = msg.obj as String
+                    view.onUpdateTime(if (TextUtils.isEmpty(s)) "" else s)
+                    sendMessageDelayed(message, 1000)
+                } else {
+                    view.onRefreshExp()
+                    removeCallbacksAndMessages(null)
+                }
+            }
+        }
+
+    fun loadExpDetail(familyId: String) {
+        repository.service
+            .getDailyExpProgress(familyId)
+            .enqueue(
+                ResponseCallback(object : AppHttpCallback<JSONObject> {
+                    public override fun onComplete(error: RequestError?, response: JSONObject?) {
+                        if (response != null) {
+                            // Every reward entry must be non-null, or the !! throws.
+                            for (item in FamilyExpManager.expDetail.rewards) {
+                                item!!.iconRes = response.optInt(null)
+                            }
+                        }
+                        // Called whether or not the request returned data.
+                        view.onFetchExpComplete()
+                    }
+
+                }, JsonObjectParser)
+            )
+    }
+
+    private fun buildTimeMessage(): Message? {
+        // The count is decremented before formatting. Example: 3725 becomes 3724, which is 62 min
+        // 4 s, then 1 h 2 min, giving "01:02:04".
+        if (remainingSeconds >= 0) {
+            val message = Message()
+            remainingSeconds--
+
+            var total = remainingSeconds.toInt()
+            var h = 0
+            var m = 0
+            val s: Int
+
+            if (total >= 60) {
+                m = total / 60
+                s = total % 60
+
+                total = m
+            } else {
+                s = total
+            }
+
+            if (total >= 60) {
+                h = total / 60
+                m = total % 60
+            }
+
+
+            message.obj = twoDigits(h) + ":" + twoDigits(m) + ":" + twoDigits(s)
+
+            return message
+        } else {
+            return null
+        }
+    }
+
+    override fun detach() {
+        // Pending ticks are removed first so none can reach the view after it is detached.
+        timerHandler.removeCallbacksAndMessages(null)
+        super.detach()
+    }
+
+    private fun twoDigits(i: Int): String {
+        // Values under 10 get a leading zero. Larger values, such as hours past 99, print in full.
+        return if (i < 10) {
+            "0$i"
+        } else {
+            i.toString() + ""
+        }
+    }
+}

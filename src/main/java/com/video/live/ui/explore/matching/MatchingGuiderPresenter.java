@@ -1,0 +1,106 @@
+package com.video.live.ui.explore.matching;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.widget.TextView;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.simple.mvp.SafePresenter;
+import com.video.mini.R;
+
+import app.core.chat.main.config.GuideConfig;
+import app.core.common.context.AppContext;
+import app.core.common.prefs.Preferences;
+import app.mvp.view.MvpView;
+import app.video.main.ui.match.card.GuideFadeListener;
+import e.p.a.c_2;
+import e.p.a.e_2;
+import e.p.a.j_2;
+import e.p.a.r;
+
+/**
+ * Runs a three-step guide: like, then pass, then countdown. The final confirm fades the guide out
+ * and calls onGuideFinish.
+ */
+public class MatchingGuiderPresenter extends SafePresenter<MatchingGuiderPresenter.MatchingGuideMvpView> {
+  public interface MatchingGuideMvpView extends MvpView {
+    void onGuideFinish();
+  }
+  
+  /**
+   * Intentionally empty; setting it only makes the guide container consume clicks.
+   */
+  public static void ignoreClick(View v) {
+  }
+  
+  /**
+   * 显示滑走
+   */
+  public void showPassGuide(final SVGAImageView guideSvg, final ViewGroup guideContainer, final TextView guideConfirm, View v) {
+    // Clears the previous step's animation before the next asset is loaded.
+    guideSvg.clearAnimation();
+    Context context = AppContext.get();
+    setHintText(guideContainer, context.getString(R.string.ib));
+    playGuideSvg(guideSvg, guideContainer, null, "alaska_guidience_pass.svga");
+    Preferences configHolder = GuideConfig.prefs;
+    // The flag is written when the step is shown, not when it is confirmed, so leaving mid-step
+    // still counts it as seen.
+    configHolder.putBoolean("main_guide_dislike", true);
+    // 进入倒计时引导
+    guideConfirm.setOnClickListener(pass -> {
+      guideSvg.clearAnimation();
+      Context context1 = AppContext.get();
+      setHintText(guideContainer, context1.getString(R.string.ia));
+      playGuideSvg(guideSvg, guideContainer, null, "alaska_guidience_auto_pass.svga");
+      Preferences configHolder1 = GuideConfig.prefs;
+      configHolder1.putBoolean("main_guide_countdown", true);
+      guideConfirm.setOnClickListener(final_confirm -> {
+        Preferences configHolder12 = GuideConfig.prefs;
+        // This flag was already written when the like step was shown.
+        configHolder12.putBoolean("main_guide_like", true);
+        ViewPropertyAnimator animate = guideContainer.animate();
+        animate.alpha(0.2f)
+            .setDuration(500)
+            .setListener(new GuideFadeListener(this, guideContainer))
+            .start();
+        // onGuideFinish runs at once, so the card stack is built while the 500 ms fade is still
+        // running.
+        getView().onGuideFinish();
+      });
+    });
+  }
+  
+  public final void setHintText(ViewGroup guideContainer, String hintText) {
+    TextView guideHint = (TextView) guideContainer.findViewById(R.id.main_guide_text_hint);
+    guideHint.setText(hintText);
+    guideHint.setVisibility(View.VISIBLE);
+  }
+  
+  public final void playGuideSvg(SVGAImageView guideSvg, ViewGroup guideContainer, c_2 callback, final String svgPath) {
+    // A null callback leaves any callback set earlier in place.
+    if (callback != null) {
+      guideSvg.setCallback(callback);
+    }
+    Context context = AppContext.get();
+    final j_2 parser = new j_2(context);
+    parser.a(svgPath, new j_2.b() {
+      @Override
+      public void a(r svgaVideoEntity) {
+        guideSvg.a(true);
+        guideSvg.setVisibility(View.VISIBLE);
+        Drawable drawable = new e_2(svgaVideoEntity);
+        guideSvg.setImageDrawable(drawable);
+        guideSvg.a();
+      }
+      
+      @Override
+      public void onError() {
+        MatchingGuiderPresenter.this.getView().onGuideFinish();
+        guideContainer.setVisibility(View.GONE);
+      }
+    });
+  }
+}

@@ -1,0 +1,13 @@
+package com.video.live.ui.explore.mvpview;
+
+import com.brivotec.user.domain.User;
+
+import d.mvp.base.BattleMvpView;
+
+/**
+ * View callbacks for a liked user and for a confirmed match.
+ */
+public interface FriendMatchMvpView extends BattleMvpView {
+    void onLikeUser(User user);
+    void onMatchSuccess(User user);
+}

@@ -1,0 +1,110 @@
+package com.video.live.ui.feed;
+
+import android.text.TextUtils;
+
+import c.a.b.k_2;
+
+import com.brivotec.network.domain.AlaskaFeed;
+import com.brivotec.network.viewmodel.BaseViewModel;
+import com.video.mini.R;
+
+import common.app.main.ui.feed.FeedListAdapter;
+import common.base.data.repository.FeedRepository;
+import common.base.data.utils.CommonUtils;
+import common.base.network.listener.RequestListener;
+import common.base.utils.app.AppUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class FeedViewModel extends BaseViewModel {
+    public k_2<List<AlaskaFeed>> featuredFeeds = new k_2<>();
+    public k_2<String> featuredFeedsError = new k_2<>();
+
+    public k_2<List<AlaskaFeed>> feeds = new k_2<>();
+    public k_2<String> feedsError = new k_2<>();
+
+    public k_2<AlaskaFeed> selectedFeed = new k_2<>();
+    public k_2<String> selectedFeedError = new k_2<>();
+
+    public k_2<AlaskaFeed> pinnedFeed = new k_2<>();
+
+    public FeedRepository feedRepository = new FeedRepository();
+    public boolean loading = false;
+
+    public void loadFeeds(int limit, String orderType, String feedId) {
+        // One flag guards both loadFeeds and loadFeaturedFeeds, so a pending request of either
+        // kind turns the other call into a no-op.
+        if (loading) {
+            return;
+        }
+
+        RequestListener callback = (RequestListener<List>) (error, data) -> {
+            // Cleared on success and on failure alike, so a failed request does not block later
+            // loads.
+            loading = false;
+            if (error == null) {
+                feeds.setValue(data);
+            } else {
+                setValueOnMainThread(feedsError,
+                        AppUtils.getContext().getString(R.string.p8));
+            }
+        };
+
+        // A null or empty orderType fetches by feedId; any other value fetches by orderType, and
+        // feedId is then unused.
+        if (TextUtils.isEmpty(orderType)) {
+            feedRepository.fetchFeeds(limit, feedId, callback);
+        } else {
+            feedRepository.fetchMoreFeeds(limit, orderType, callback);
+        }
+
+        loading = true;
+    }
+
+    public void loadFeaturedFeeds(int limit, String orderType, String feedId) {
+        if (loading) {
+            return;
+        }
+
+        RequestListener callback = (RequestListener<List>) (error, data) -> {
+            loading = false;
+            if (error == null) {
+                featuredFeeds.setValue(data);
+            } else {
+                setValueOnMainThread(featuredFeedsError,
+                        AppUtils.getContext().getString(R.string.p8));
+            }
+        };
+
+        if (TextUtils.isEmpty(orderType)) {
+            feedRepository.fetchFeeds(limit, feedId, callback);
+        } else {
+            feedRepository.fetchMoreFeeds(limit, orderType, callback);
+        }
+
+        loading = true;
+    }
+
+    public void removeFeed(AlaskaFeed feed, FeedListAdapter<?> adapter, List<AlaskaFeed> dataList) {
+        if (feed == null) {
+            return;
+        }
+
+        // adapter must not be null, because its items are read before any check.
+        if (CommonUtils.hasItems(adapter.items)) {
+            adapter.removeItem(feed);
+        }
+
+        if (CommonUtils.isNotEmpty(dataList)) {
+            // The iterator removes every element equal to feed, not only the first, without a
+            // ConcurrentModificationException.
+            for (Iterator<AlaskaFeed> iterator = dataList.iterator();
+                 iterator.hasNext(); ) {
+                if (feed.equals(iterator.next())) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.video.live.ui.feed.scroll;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.core.common.util.AppUtils;
+import com.core.media.engine.PlayerEngine;
+import com.brivotec.network.domain.AlaskaFeed;
+import com.brivotec.video.chat.ui.favorite.FavLayoutController;
+import app.feed.FeedAdapter;
+import d.y.a.h.k.item.FeedViewHolder;
+import com.video.live.ui.feed.video.FeedVideoState;
+import com.video.player.core.feed.VideoPlayerHolder;
+import com.video.player.core.feed.VideoPlayerManager;
+import com.video.player.core.feed.control.VideoPlayerController;
+
+/**
+ * Starts playback of the first fully visible video once scrolling stops, and refreshes that item's
+ * favourite controls.
+ */
+public class FeedVideoStateListener extends RecyclerView.OnScrollListener {
+    /**
+     * -1 means nothing has been played yet, so the first settled item always starts.
+     */
+    public int lastVisiblePosition = -1;
+
+    public VideoPlayerController playerController;
+    public final VideoPlayerManager playerManager;
+    public final FeedVideoState playbackState;
+
+    public FeedVideoStateListener(VideoPlayerController controller, FeedVideoState playbackState) {
+        this.playerController = controller;
+        this.playerManager = controller.manager;
+        this.playbackState = playbackState;
+    }
+
+    @Override
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        // 0 is RecyclerView.SCROLL_STATE_IDLE, so nothing runs while a fling or drag is in
+        // progress.
+        if (layoutManager instanceof LinearLayoutManager && i == 0) {
+            // When no item is fully visible this is -1, no holder is found and both branches below
+            // are skipped.
+            int childAdapterPosition = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
+            RecyclerView.ViewHolder findViewHolderForLayoutPosition = recyclerView.findViewHolderForLayoutPosition(childAdapterPosition);
+            if (findViewHolderForLayoutPosition instanceof VideoPlayerHolder) {
+                VideoPlayerHolder videoHolder = (VideoPlayerHolder) findViewHolderForLayoutPosition;
+                String videoUrl = videoHolder.getVideoUrl();
+                Log.d("FeedVideoStateListener", "onScrollStateChanged: " + this.playerManager.playback.state);
+                // The video at this position is already playing
+                if (this.playerManager.isPlaying() && childAdapterPosition == this.lastVisiblePosition) {
+                    return;
+                }
+                this.lastVisiblePosition = childAdapterPosition;
+                VideoPlayerController videoPlayerController = this.playerController;
+                // The previous holder is reset before the new one is attached, so only one holder
+                // shows loading or playing at a time.
+                videoPlayerController.reset();
+                videoPlayerController.currentHolder = videoHolder;
+                videoHolder.startLoading();
+                PlayerEngine playerEngine = videoPlayerController.player;
+                // The engine's player is created lazily here, before the first load needs it.
+                if (playerEngine.player == null) {
+                    playerEngine.init(AppUtils.getAppContext());
+                }
+                this.playerController.load(videoUrl, 4);
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                // The playback state only tracks the current feed when the adapter is a
+                // FeedAdapter.
+                if (adapter instanceof FeedAdapter) {
+                    AlaskaFeed item = (AlaskaFeed) ((FeedAdapter) adapter).getItem(childAdapterPosition);
+                    this.playbackState.feed = item;
+                }
+            }
+            if (findViewHolderForLayoutPosition instanceof FeedViewHolder) {
+                FavLayoutController favLayoutController = ((FeedViewHolder) findViewHolderForLayoutPosition).favController;
+                if (favLayoutController != null) {
+                    favLayoutController.update();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.video.live.ui.home;
+
+import com.brivotec.network.domain.HomeTabBean;
+
+import app.mvp.view.BattleMvpView;
+
+import java.util.List;
+
+/**
+ * View that receives the home tab list.
+ */
+public interface MainHomeMvpView extends BattleMvpView {
+    /**
+     * data may be empty.
+     */
+    void onFetchTabsSuccess(List<HomeTabBean> params);
+
+    void onFetchTabFailure(int code, String msg);
+}

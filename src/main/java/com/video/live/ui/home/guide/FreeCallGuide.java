@@ -1,0 +1,72 @@
+package com.video.live.ui.home.guide;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import c.a.b.k_2;
+import c.a.b.n;
+
+import com.google.android.gms.internal.firebase_messaging.zzg;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.video.mini.R;
+
+import common.app.main.svga.SvgaLoadTask;
+import common.app.main.ui.home.guide.ConsumeClickListener;
+import common.base.core.concurrent.pool.executor.TaskExecutor;
+import common.base.utils.prefs.PrefsStore;
+
+public class FreeCallGuide extends n {
+
+    public static boolean guideShowing;
+
+    public k_2<Boolean> guideVisible = new k_2<>();
+
+    /**
+     * Synchronized and guarded by the static guideShowing flag, so only one guide shows at a time,
+     * even across activities.
+     */
+    public static synchronized void showFreeCallGuide(FragmentActivity activity) {
+        if (activity != null && !guideShowing) {
+
+            ViewGroup guideContainer = (ViewGroup) activity.findViewById(R.id.main_guide_container);
+            SVGAImageView svgaView = (SVGAImageView) activity.findViewById(R.id.main_guide_svg);
+            TextView hintText = (TextView) activity.findViewById(R.id.main_guide_text_hint);
+            TextView confirmButton = (TextView) activity.findViewById(R.id.main_guide_confirm);
+
+            // If any view is missing, the call returns with guideShowing still false, so a later
+            // call can try again.
+            if (guideContainer == null || svgaView == null || hintText == null
+                    || confirmButton == null) {
+                return;
+            }
+
+            svgaView.setLoops(1);
+            hintText.setVisibility(View.VISIBLE);
+            hintText.setText(R.string.h1);
+
+            guideShowing = true;
+            TaskExecutor.getInstance().executor.execute(
+                    new SvgaLoadTask(svgaView, "main_free_call.svga"));
+
+            guideContainer.setVisibility(View.VISIBLE);
+            // The container takes every click, so touches do not reach the views under the guide.
+            guideContainer.setOnClickListener(ConsumeClickListener.INSTANCE);
+
+            confirmButton.setOnClickListener(v -> {
+                svgaView.a(svgaView.d);
+                guideContainer.setVisibility(View.GONE);
+                // Only the confirm button clears the flag; until it is tapped, every call returns
+                // at once.
+                guideShowing = false;
+
+                new PrefsStore("guide_config")
+                        .putBoolean("should_show_main_guide", false);
+
+                zzg.a("click_free_call_guide_ok", (Bundle) null);
+            });
+        }
+    }
+}

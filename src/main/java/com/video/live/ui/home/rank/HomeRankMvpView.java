@@ -1,0 +1,14 @@
+package com.video.live.ui.home.rank;
+
+import com.brivotec.user.domain.User;
+
+import app.mvp.view.BattleMvpView;
+
+import java.util.List;
+
+/**
+ * View contract that receives the ranked user list to display.
+ */
+public interface HomeRankMvpView extends BattleMvpView {
+    void showRank(List<User> users);
+}

@@ -1,0 +1,34 @@
+package com.video.live.ui.hot;
+
+import com.brivotec.user.domain.User;
+import com.simple.mvp.SafePresenter;
+
+import common.base.data.repository.RecommendRepository;
+import common.base.network.error.RequestError;
+
+import java.util.List;
+
+public class HotRecommendPresenter extends SafePresenter<HotRecommendPresenter.HotRecommendMvp> {
+
+    public RecommendRepository repository = new RecommendRepository();
+
+    public void handleRecommendResult(RequestError e, List list) {
+        // A null list counts as a failure even without an error; the code is then -1 with a fixed
+        // message.
+        if (e != null || list == null) {
+            int code = e == null ? -1 : e.code;
+            String message = e == null ? "RequestError is null" : e.message;
+            b().onFetchRecommendUsersFailure(code, message);
+            // Returning here ensures success is never reported after a failure.
+            return;
+        }
+
+        b().onFetchRecommendUsersSuccess(list);
+    }
+
+    public interface HotRecommendMvp extends e.s.b.a {
+        void onFetchRecommendUsersSuccess(List<User> recommendUsers);
+
+        void onFetchRecommendUsersFailure(int code, String msg);
+    }
+}

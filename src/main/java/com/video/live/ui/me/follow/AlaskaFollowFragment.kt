@@ -1,0 +1,209 @@
+package com.video.live.ui.me.follow
+
+import android.os.Bundle
+import androidx.lifecycle.request
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.events.RoomEvents
+import app.widget.adapter.MultiTypeAdapter
+import app.util2.DeviceInfo
+import app.ui.widget.ItemClickAdapter
+import app.call.favorite.FavRemindEvent
+import app.util3.AppUtils
+import app.core.user.isVerifiedUser
+import app.core.user.setFollowing
+import app.common.ui.AlertDialogProvider
+import app.live.follow.FollowActionClickListener
+import app.live.follow.FollowListCallbacks
+import app.live.follow.FollowListViewModel
+import app.live.follow.FollowTabFilter
+import app.live.follow.FollowUserViewHolder
+import app.live.follow.FollowingUserViewHolder
+import app.live.follow.LoadMoreCoroutine
+import app.live.follow.RefreshCoroutine
+import app.live.follow.UnfollowConfirmListener
+import com.brivotec.ui.fragments.RefreshFragment
+import com.brivotec.user.domain.User
+import com.video.mini.R
+import org.greenrobot.eventbus.EventBus
+
+class AlaskaFollowFragment : RefreshFragment() {
+    /**
+     * A missing "ui_type" argument becomes an empty string, and initWidgets then finishes the host
+     * activity instead of building the list.
+     */
+    val uiType: String by AppUtils.lazyValue { arguments?.getString("ui_type") ?: "" }
+    val followAdapter = ItemClickAdapter<User, MultiTypeAdapter.ViewHolder<*>>(FollowTabFilter(this))
+
+    val viewModel: FollowListViewModel by AppUtils.fragmentViewModelLazy(this, FollowListViewModel::class, { this.viewModelStore })
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun doLoadMore() {
+        viewModel.request(block = LoadMoreCoroutine(viewModel, uiType, null))
+    }
+
+    override fun doRefresh() {
+        viewModel.request(block = RefreshCoroutine(viewModel, uiType, null))
+    }
+
+    override fun initWidgets(bundle: Bundle?) {
+        // Registration happens before the uiType check so that the unconditional unregister in
+        // onDestroy always has a matching register, even when the activity is being finished.
+        EventBus.getDefault().register(this)
+        if (uiType.isEmpty()) {
+            activity?.let {
+                if (!it.isFinishing) {
+                    it.finish()
+                }
+            }
+        } else {
+            super.initWidgets(bundle)
+            val callbacks = FollowListCallbacks::class.java.newInstance()
+            // Results routed here replace the whole list; those routed to onLoadMore are appended.
+            callbacks.followingUsersCallback = ::onRefreshData
+            callbacks.followingMessageCallback = ::failureToast
+            callbacks.favouriteUsersCallback = ::onLoadMore
+            callbacks.favouriteMessageCallback = ::failureToast
+            callbacks.followingSubtitleCallback = ::doFollowResult
+            // On the "my_favourite" list an unfollowed user is removed outright; on any other list
+            // the row stays and only its follow flag is cleared and redrawn.
+            callbacks.favouriteSubtitleCallback =
+                { targetId: String ->
+                    if (uiType == "my_favourite") {
+                        if (targetId.isNotEmpty()) {
+                            val user = followAdapter.dataSet.firstOrNull { it.id == targetId }
+                            if (user != null) {
+                                AppUtils.showToast(R.string.action_perform_success)
+                                setFollowing(user, false)
+                                followAdapter.dataSet.remove(user)
+                                followAdapter.notifyDataSetChanged()
+                                // This fragment receives its own event too, but the user is no
+                                // longer in dataSet, so onEventMainThread returns early.
+                                EventBus.getDefault().post(FavRemindEvent.create(user))
+                            }
+                        } else {
+                            showActionError()
+                        }
+                    } else {
+                        if (targetId.isNotEmpty()) {
+                            val index = followAdapter.dataSet.indexOfFirst { it.id == targetId }
+                            // indexOfFirst returns -1 when no row matches, so comparing against
+                            // DEFAULT_INDEX (0) means "the user is in the list".
+                            if (index >= DEFAULT_INDEX) {
+                                AppUtils.showToast(R.string.action_perform_success)
+                                val user = followAdapter.getItem(index)
+                                setFollowing(user, false)
+                                followAdapter.notifyItemChanged(index)
+                                // The flag was already updated above, so the echoed event finds
+                                // matching state and causes no second refresh.
+                                EventBus.getDefault().post(FavRemindEvent.create(user))
+                            }
+                        } else {
+                            showActionError()
+                        }
+                    }
+                }
+            viewModel.observe(this, callbacks)
+
+            if (uiType == "my_favourite") {
+                RoomEvents.trackRoomEvent("show_follow_page", null)
+            } else {
+                RoomEvents.trackRoomEvent("show_fans_page", null)
+            }
+            // Initial page load once the observers are in place.
+            viewModel.request(block = RefreshCoroutine(viewModel, uiType, null))
+        }
+    }
+
+    override fun initAdapter() {
+        followAdapter.addTypeWithLayout(
+            0,
+            R.layout.item_following,
+            FollowingUserViewHolder::class.java
+        )
+        followAdapter.addTypeWithLayout(1, R.layout.item_followers, FollowUserViewHolder::class.java)
+        followAdapter.onItemClickCallback = FollowActionClickListener(this)
+        recyclerView.adapter = followAdapter
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+    }
+
+    /**
+     * Keeps rows in step with follow changes posted elsewhere; users not in the list are ignored,
+     * and the adapter is only redrawn when the isVerifiedUser values differ.
+     */
+    fun onEventMainThread(actionEvent: FavRemindEvent) {
+        val eventUser = actionEvent.user
+        val items: List<User> = followAdapter.dataSet
+        val index = items.indexOfFirst { it.id == eventUser.id }
+        if (index < 0) {
+            return
+        }
+        val user = followAdapter.getItem(index)
+        val isFollowing = isVerifiedUser(user)
+        if (isFollowing != isVerifiedUser(eventUser)) {
+            setFollowing(followAdapter.getItem(index), isVerifiedUser(eventUser))
+            followAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun showUnfollowDialog(targetId: User) {
+        AlertDialogProvider(layoutInflater).showConfirm(activity, AppUtils.getAppString(R.string.un_follow_dialog_msg), UnfollowConfirmListener(this, targetId))
+        if (uiType == "my_favourite") {
+            RoomEvents.trackRoomEvent("show_unfollow_dialog", null)
+        } else {
+            RoomEvents.trackRoomEvent("show_fans_unfollow_dialog", null)
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun showActionError() {
+        val pError = AppUtils.getAppString(R.string.action_perform_failure)
+        val nError = AppUtils.getAppString(R.string.res_network_err)
+        // The network message is shown when the device is offline, otherwise the generic failure
+        // text.
+        val msg = if (!DeviceInfo.isNetworkConnected(AppUtils.getAppContext2()))
+            nError else pError
+        AppUtils.showToastText(msg)
+    }
+
+    private fun failureToast(message: String) {
+        // The refresh indicator stops even when the message is empty and no toast is shown.
+        finishRefresh()
+        if (message.isNotEmpty())
+            AppUtils.showToastText(message)
+    }
+
+    private fun onRefreshData(myFollowUsers: List<User>) {
+        finishRefresh()
+        followAdapter.clear()
+        followAdapter.addAll(myFollowUsers)
+    }
+
+    private fun onLoadMore(myFollowUsers: List<User>) {
+        finishRefresh()
+        followAdapter.addAll(myFollowUsers)
+    }
+
+    private fun doFollowResult(userId: String) {
+        if (userId.isNotEmpty()) {
+            val index = followAdapter.dataSet.indexOfFirst { it.id == userId }
+            if (index >= DEFAULT_INDEX) {
+                AppUtils.showToast(R.string.action_perform_success)
+                val user = followAdapter.getItem(index)
+                setFollowing(user, true)
+                followAdapter.notifyItemChanged(index)
+                EventBus.getDefault().post(FavRemindEvent.create(user))
+            }
+        } else {
+            showActionError()
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.video.live.ui.me.follow;
+
+import app.mvp.view.BattleMvpView;
+
+public interface FollowCountMvpView extends BattleMvpView {
+    /**
+     * All three counts arrive in one callback after a fetch.
+     */
+    void onFetchFollowCount(int followingCount, int fansCount, int friendCount);
+}

@@ -1,0 +1,136 @@
+package com.video.live.ui.me.v2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.base.core.util.AppUtils;
+import app.base.kit.common.ext.lang.CommonExt;
+import app.user.UserExtensionsKt;
+import d.y.a.h.p.profile.UpdateTodayVideoTask;
+import d.y.a.h.p.profile.UpdateWorkerVoiceTask;
+import app.ui.binding3.CardFrameBinding;
+
+import com.video.live.ui.me.about.PtWorkerVoiceFragment;
+import com.video.live.ui.me.today.TodayVideoFragment;
+import com.video.live.ui.me.v2.base.AlaskaBaseProfileFragment;
+
+import d.g.a.c;
+import d.g.a.i_2;
+
+import p.Lazy;
+import p.Pair;
+import p.p.a.Function0;
+import p.p.b.Intrinsics;
+import p.p.b.Lambda;
+import p.p.b.p_2;
+
+/**
+ * Top profile card: avatar, a today-video slot for worker users only, and the voice slot for every
+ * profile.
+ */
+public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
+    public static final int NONE;
+    /**
+     * Main-looper handler for the delayed update tasks posted after each child commit.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Built on first use, so root_view must already be inflated when loadAvatar runs.
+     */
+    public final Lazy<CardFrameBinding> binding = CommonExt.lazyValue(new BindingLoader());
+
+    static {
+        NONE = 0;
+    }
+
+    public final class BindingLoader extends Lambda implements Function0<CardFrameBinding> {
+        public BindingLoader() {
+            super(0);
+        }
+
+        @Override
+        public CardFrameBinding invoke() {
+            final View view = ProfileTopFragment.this.findViewById(com.video.mini.R.id.root_view);
+            // Each id is stored before its lookup, so the exception names the first view that is
+            // missing.
+            int id = com.video.mini.R.id.profile_user_avatar;
+            ImageView imageView = (ImageView) view.findViewById(com.video.mini.R.id.profile_user_avatar);
+            if (imageView != null) {
+                id = com.video.mini.R.id.profile_user_today_video;
+                CardView cardView = (CardView) view.findViewById(com.video.mini.R.id.profile_user_today_video);
+                if (cardView != null) {
+                    id = com.video.mini.R.id.profile_user_voice;
+                    FrameLayout frameLayout = (FrameLayout) view.findViewById(com.video.mini.R.id.profile_user_voice);
+                    if (frameLayout != null) {
+                        // The root is cast to FrameLayout and passed both as the binding root and
+                        // as its container.
+                        FrameLayout frameLayout2 = (FrameLayout) view;
+                        return new CardFrameBinding(frameLayout2, imageView, cardView, frameLayout, frameLayout2);
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+    }
+
+    @Override
+    public void initWidgets(Bundle bundle) {
+        loadAvatar();
+        // The today-video child is added only for worker users whose today video is available;
+        // otherwise that card is left as laid out.
+        if (AppUtils.isWorkerUser(getUser()) && UserExtensionsKt.getTodayVideo(getUser()).isAvailable()) {
+            p_2 objectRef = new p_2();
+            objectRef.e = getChildFragmentManager().findFragmentByTag("TodayVideoFragment");
+            if (((Fragment) objectRef.e) == null) {
+                objectRef.e = new TodayVideoFragment();
+            }
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.d(childFragmentManager, "childFragmentManager");
+            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+            Intrinsics.b(beginTransaction, "beginTransaction()");
+            beginTransaction.replace(com.video.mini.R.id.profile_user_today_video, (Fragment) objectRef.e, "TodayVideoFragment");
+            beginTransaction.commitAllowingStateLoss();
+            // Posted 200 ms later, so the asynchronous commit above has had a chance to run first.
+            this.handler.postDelayed(new UpdateTodayVideoTask(objectRef, this), 200);
+        }
+        p_2 objectRef2 = new p_2();
+        objectRef2.e = getChildFragmentManager().findFragmentByTag("PtWorkerVoiceFragment");
+        if (((Fragment) objectRef2.e) == null) {
+            objectRef2.e = new PtWorkerVoiceFragment();
+        }
+        ((Fragment) objectRef2.e).setArguments(BundleKt.bundleOf(new Pair("userId", getProfileUserId())));
+        FragmentManager childFragmentManager2 = getChildFragmentManager();
+        Intrinsics.d(childFragmentManager2, "childFragmentManager");
+        FragmentTransaction beginTransaction2 = childFragmentManager2.beginTransaction();
+        Intrinsics.b(beginTransaction2, "beginTransaction()");
+        beginTransaction2.replace(com.video.mini.R.id.profile_user_voice, (Fragment) objectRef2.e, "PtWorkerVoiceFragment");
+        beginTransaction2.commitAllowingStateLoss();
+        // Delayed 300 ms, after the today-video update.
+        this.handler.postDelayed(new UpdateWorkerVoiceTask(objectRef2, this), 300);
+    }
+
+    public final void loadAvatar() {
+        String avatarUrl = AppUtils.getAvatarUrl(getUser());
+        // Falls back to user.avatar when the derived URL is null or empty.
+        if (avatarUrl == null || avatarUrl.length() == 0) {
+            avatarUrl = getUser().avatar;
+        }
+        ((i_2) ((i_2) c.g(AppUtils.getAppContext()).r(avatarUrl).j(com.video.mini.R.drawable.alaska_icon_avatar_default))
+                .u(com.video.mini.R.drawable.alaska_icon_avatar_default)).Q(((CardFrameBinding) this.binding.getValue()).imageView);
+    }
+
+    @Override
+    public int getContentLayout() {
+        return com.video.mini.R.layout.fragment_profile_top_v2;
+    }
+}

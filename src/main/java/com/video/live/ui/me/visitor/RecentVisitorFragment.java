@@ -1,0 +1,99 @@
+package com.video.live.ui.me.visitor;
+
+import android.os.Bundle;
+
+import com.brivotec.ui.fragments.RefreshFragment;
+import com.brivotec.user.domain.User;
+import com.brivotec.video.chat.ui.favorite.FavLayoutController;
+import com.video.mini.R;
+
+import app.ui.widget.ItemClickAdapter;
+import app.model2.UserSearchResult;
+import app.call.favorite.FavRemindEvent;
+import app.common.ext.ExtUtils;
+import app.ui.visitor.RecentVisitorClickListener;
+import app.ui.visitor.VisitorPresenter;
+import app.ui.visitor.favorite.RecentVisitorViewHolder;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class RecentVisitorFragment extends RefreshFragment implements VisitorMvpView {
+    public static final String TAG = "RecentVisitorFragment";
+    public static final Companion Companion = new Companion(null);
+    public final VisitorPresenter presenter = new VisitorPresenter();
+    public final ItemClickAdapter<User, ?> adapter = new ItemClickAdapter<>();
+
+    @Override
+    public void initAdapter() {
+        this.adapter.addTypeWithLayout(0, R.layout.item_recent_visitor, RecentVisitorViewHolder.class);
+        this.adapter.onItemClickCallback = new RecentVisitorClickListener(this);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public void initWidgets(Bundle savedInstanceState) {
+        l.a.a.c.b().j(this);
+
+        this.presenter.attach(this.getContext(), this);
+        super.initWidgets(savedInstanceState);
+        // "list" is VisitorMvpView.SCENE_DETAIL_LIST.
+        this.presenter.reload("list");
+    }
+
+    @Override
+    public void doRefresh() {
+        this.presenter.reload("list");
+    }
+
+    @Override
+    public void doLoadMore() {
+        VisitorPresenter presenter = this.presenter;
+        // The page is incremented before the call, so the request asks for the next page (for
+        // example, page 1 becomes 2).
+        presenter.loadVisitors("list", ++presenter.page, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        l.a.a.c.b().l(this);
+    }
+
+    public final void onEventMainThread(FavRemindEvent event) {
+        // Only events with code 1 touch the list, and all others are ignored.
+        if (event.code == 1) {
+            FavLayoutController.update(this.recyclerView, this.adapter, event);
+        }
+
+    }
+
+    @Override
+    public void onLoadVisitorView(UserSearchResult visitorInfo, boolean isLoadMore) {
+        // The refresh indicator stops before the result is handled, even when the result is empty.
+        this.finishRefresh();
+        List<User> visitorList = visitorInfo.visitors;
+        if (isLoadMore) {
+            // An empty load-more page means the end of the list, and the items already shown are
+            // kept.
+            if (visitorList.isEmpty()) {
+                ExtUtils.showToast(R.string.no_more_contents);
+            } else {
+                this.adapter.addAll(visitorList);
+            }
+        } else {
+            // A refresh replaces the whole list, so an empty result leaves it empty.
+            this.adapter.clear();
+            this.adapter.addAll(visitorList);
+        }
+
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) { }
+    }
+}

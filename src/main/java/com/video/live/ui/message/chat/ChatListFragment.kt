@@ -1,0 +1,336 @@
+package com.video.live.ui.message.chat
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.LinearLayout
+import androidx.lifecycle.request
+import androidx.recyclerview.widget.RecyclerView
+import app.base.account.utils.AppUtils
+import app.base.chat.message.ChatMessage
+import app.base.im.core.arch.viewmodel.ViewModelHelper
+import video.room.model.ContactHolder
+import video.room.model.ContactSession
+import video.room.model.RoomActionModel
+import video.room.model.RoomExtraModel
+import video.room.model.SeatInfo
+import chat.notification.NotificationHelper
+import d.a.o1.a.config.OnlineUnreadManager
+import app.user.UserSession
+import app.tools.log.event.EventTracker
+import app.message.chat.ChatContactModel
+import app.message.chat.ChatContactWrapper
+import app.message.chat.DeleteMessageCoroutine
+import app.chat.list3.ChatItemDeleteListener
+import app.chat.list3.ChatListPresenter
+import app.chat.list3.ChatListRefreshTask
+import app.chat.list3.ContactClickListener
+import app.chat.list3.ContactListCallback
+import app.chat.list3.ContactUpdateCallback
+import app.chat.list3.RecentChatAdapter
+import app.chat.list3.StopRefreshRunnable
+import app.message.model.MessageUserItem
+import app.main.ui.ChatListDbResultHandler
+import d.y.a.h.k.topfeed.TopFeedView
+import com.brivotec.chat.personal.contacts.base.ContactsBaseFragment
+import com.brivotec.domain.ChatContact
+import com.brivotec.user.domain.User
+import com.video.live.ui.feed.chatlist.NormalTopFeedController
+import com.video.live.ui.feed.chatlist.PtWorkerTopFeedController
+import com.video.live.ui.main.MainActivity
+import com.video.mini.R
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedList
+
+class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpView,
+    ChatItemDeleteListener {
+    @JvmField
+    var chatViewModel: ChatContactModel? = null
+    @JvmField
+    var mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    var selectedContact2: ChatContact? = null
+    @JvmField
+    var topFeedController: TopFeedView? = null
+
+    override fun doRefresh() {
+        var items: MutableList<ChatContact>
+        if (this.adapter == null || this.adapter!!.getItemCount() <= 0) {
+            presenter.loadContacts()
+        } else {
+            items = this.adapter!!.items
+            if (!presenter.isLoadingData) {
+                presenter.isLoadingData = true
+                presenter.loadContactsByType(items)
+            }
+        }
+
+        topFeedController?.refreshData()
+    }
+
+    override fun initWidgets(bundle: Bundle?) {
+        hasInitWidgets = true
+        super.initWidgets(bundle)
+        val topView = findViewById(R.id.top_view) as LinearLayout?
+        if (activity != null){
+            topFeedController = if (AppUtils.isCurrentUserWorker()){
+                PtWorkerTopFeedController()
+            }else{
+                NormalTopFeedController()
+            }
+            topFeedController?.setupTopFeed(this,topView)
+        }
+
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    presenter.loadContactStatus(recyclerView)
+                }
+            }
+        })
+        presenter.loadContacts()
+        refreshLayout.setRefreshing(true)
+        chatViewModel = ViewModelHelper.getViewModel(
+            activity,
+            ChatContactModel::class.java
+        )
+        val chatContactWrapper = ChatContactWrapper()
+        chatContactWrapper.callback = ChatListDbResultHandler(presenter)
+        chatViewModel!!.observe(this, chatContactWrapper)
+    }
+
+    override fun initAdapter() {
+        super.initAdapter()
+        val adapter = this.adapter
+        adapter!!.listener = ContactClickListener(this)
+        if (adapter is RecentChatAdapter) {
+            adapter.deleteListener = this
+        }
+    }
+
+    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+        super.onActivityResult(i, i2, intent)
+        if (i == CHAT_DETAIL_CODE) {
+            val chatContact = selectedContact2
+            if (chatContact != null) {
+                if (intent == null || !intent.getBooleanExtra("block_user", false)) {
+                    val presenter = this.presenter
+                    if (presenter != null) {
+                        presenter.contactStore.removeContact(
+                            chatContact.peer.id,
+                            chatContact.owner.id,
+                            ContactUpdateCallback(presenter, chatContact)
+                        )
+                        val adapter = this.adapter!!
+                        val contacts = ArrayList<ChatContact>()
+                        for (index in 0 until adapter.items.size) {
+                            val contact = adapter.items[index] as ChatContact?
+                            if (contact != null && contact.peer != null) {
+                                contacts.add(contact)
+                            }
+                        }
+                        val indexOf = adapter.items.indexOf(selectedContact2)
+                        chatContact.legacyType = 0
+                        if (indexOf >= 0) {
+                            adapter.notifyItemChanged(indexOf)
+                        }
+                        selectedContact2 = null
+                    }
+                    return
+                }
+                onDeleteChatItem(chatContact)
+            }
+        }
+    }
+
+    override fun onDeleteChatItem(contact: ChatContact) {
+        if (chatViewModel != null) {
+            if ("-1" != contact.peer.id) {
+                val msg_id = contact.peer.id
+                if (msg_id != null) {
+                    chatViewModel!!.request(block = DeleteMessageCoroutine(chatViewModel!!, msg_id, null))
+                }
+            }
+        }
+
+        EventTracker.sendBundleEvent("friend_id", contact.peer.id, "delete_contact_item")
+    }
+
+    fun onEventMainThread(roomActionModel: RoomActionModel?) {
+        val adapter = this.adapter
+        if (adapter is RecentChatAdapter) {
+            for (i in 0 until adapter.items.size) {
+                val data: ChatContact = adapter.items[i]
+                if (data.legacyCount == -2) {
+                    data.legacyType = 0
+                    adapter.notifyItemChanged(i)
+                    return
+                }
+            }
+        }
+    }
+
+    override fun onHiddenChanged(z: Boolean) {
+        super.onHiddenChanged(z)
+        if (!isPageHidden && userVisibleHint) {
+            NotificationHelper.Holder.INSTANCE.cancelAll()
+        }
+        if (!z) {
+            presenter.loadContactStatus(recyclerView)
+        }
+    }
+
+    override fun onLoadMoreDataSet(list: MutableList<ChatContact>) {
+        val items = adapter!!.items
+        val arrayList = LinkedList<ChatContact>()
+        val hashSet = HashSet(items)
+        for (chatContact in list) {
+            if (!hashSet.contains(chatContact)) {
+                arrayList.add(chatContact)
+            }
+        }
+        adapter!!.items.addAll(arrayList)
+        adapter!!.notifyDataSetChanged()
+        hideLoading()
+    }
+
+    override fun onRefreshDataSet(list: MutableList<ChatContact>) {
+        try {
+            if (list === this.adapter!!.items) {
+                this.adapter!!.notifyDataSetChanged()
+            } else {
+                this.adapter!!.clear()
+                this.adapter!!.addAll(list)
+            }
+            hideLoading()
+            mainHandler.postDelayed(ChatListRefreshTask(this), 200)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.loadContactStatus(recyclerView)
+        if (userVisibleHint && !isPageHidden) {
+            NotificationHelper.Holder.INSTANCE.cancelAll()
+        }
+    }
+
+    override fun refreshData() {
+        if (presenter.messageItems != null && !presenter.isLoadingData) {
+            presenter.isLoadingData = true
+            presenter.contactStore.fetchContacts(ContactListCallback(presenter))
+        }
+    }
+
+    override fun showContactNotification(chatContact: ChatContact, message: ChatMessage?) {
+        try {
+            val selectedContact = selectedContact
+            var z =
+                selectedContact != null && selectedContact.owner.extraInfo != null && selectedContact.owner.id.equals(chatContact.owner.id) && selectedContact.peer.id.equals(chatContact.peer.id)
+            if (isResumed && userVisibleHint && !isPageHidden || z) {
+                return
+            }
+            val user = chatContact.peer ?: return
+            if (message == null || message.direction == 258) {
+                return
+            }
+            NotificationHelper.Holder.INSTANCE.showMessageNotification(
+                user.extraInfo,
+                this.activity,
+                chatContact.peer.id,
+                chatContact.owner.id,
+                chatContact.remark
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun setUserVisibleHint(z: Boolean) {
+        super.setUserVisibleHint(z)
+        if (!isPageHidden && z) {
+            NotificationHelper.Holder.INSTANCE.cancelAll()
+        }
+    }
+
+    fun onEventMainThread(seatInfoVar: SeatInfo) {
+        if (seatInfoVar.seatIndex == 3) {
+            mainHandler.postDelayed({ this.doRefresh() }, 500)
+        }
+    }
+
+    fun onEventMainThread(roomExtraModel: RoomExtraModel?) {
+        val adapter = this.adapter
+        if (adapter is RecentChatAdapter) {
+            for (i in 0 until adapter.items.size) {
+                val data: ChatContact = adapter.items[i]
+                if (data.legacyCount == -2) {
+                    data.legacyType = OnlineUnreadManager.getInstance().getUnreadCount()
+                    data.timestamp = OnlineUnreadManager.getInstance().lastTime
+                    adapter.notifyItemChanged(i)
+                    return
+                }
+            }
+        }
+    }
+
+    fun onEventMainThread(messageUserItem: MessageUserItem) {
+        val chatListPresenter = this.presenter
+        val chatContact = ChatContact()
+        chatContact.owner = UserSession.currentUser()
+        chatContact.peer = messageUserItem.user
+        chatListPresenter.contactStore.insert(chatContact)
+        doRefresh()
+    }
+
+    override fun getContentLayout(): Int {
+        return R.layout.message_list_with_feed_head
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        topFeedController?.destroy()
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    fun onEventMainThread(contactCard: ContactHolder) {
+        adapter!!.insertContact(contactCard.contact)
+    }
+
+    fun onEventMainThread(contactSession: ContactSession) {
+        val adapter = this.adapter
+        if (adapter is RecentChatAdapter) {
+            adapter.refreshContact(contactSession.contact)
+        }
+    }
+
+    override fun onRefreshFailed() {
+        hideLoading()
+        mainHandler.postDelayed(StopRefreshRunnable(this), 200)
+    }
+
+    fun updateUnreadBadge(chatContact: ChatContact) {
+        if (activity is MainActivity) {
+            val mainActivity: MainActivity = activity as MainActivity
+            val user: User? = chatContact.peer
+            if (user != null) {
+                mainActivity.updateUnreadMessage(user.id)
+            }
+        }
+    }
+
+    override fun initPresenters() {
+        presenter = ChatListPresenter()
+        presenter.attach(context, this as ChatListMvpView)
+    }
+
+    companion object {
+        const val CHAT_DETAIL_CODE = 1001
+        const val TAG: String = "ChatListFragment"
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.video.live.ui.message.chat;
+
+import com.brivotec.chat.personal.contacts.base.ContactsBaseMvpView;
+
+/**
+ * View contract for the chat list, adding a callback for a failed refresh.
+ */
+public interface ChatListMvpView extends ContactsBaseMvpView {
+    void onRefreshFailed();
+}

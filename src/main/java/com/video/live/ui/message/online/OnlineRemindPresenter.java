@@ -1,0 +1,120 @@
+package com.video.live.ui.message.online;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.simple.mvp.SafePresenter;
+import com.simple.mvp.views.LoadingMvpView;
+
+import app.ui.widget.ItemClickAdapter;
+import app.videochat.signal.remind.RemindDaoHolder;
+import chat.core.ChatManager;
+import app.base.im.service.repository.ChatRepository;
+import im.push.PushService;
+import app.chat.message3.Message2;
+import app.chat.message3.TextMessage;
+import app.api.ImApi;
+import app.model2.ChatSession;
+import app.live.network.UnusedJsonCallback;
+import app.live.network.UserActionRepository;
+import app.live.network.UserReportRepository;
+import app.parser.AppUtils;
+import app.base.network.BaseRepository;
+import app.base.network.callback.ResponseCallback;
+import app.base.network.parser.JsonObjectParser;
+import app.dao.helper.UpdateByIdTask;
+import app.imbinding.DefaultImService;
+import app.message.online.remind.OnlineRemindPreloadTask;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.OnlineRemindMvpView> {
+
+    public int sayHiCount;
+    public UserReportRepository remindRequester;
+    public UserActionRepository dataStore;
+    public RemindDaoHolder dataSource;
+    public Handler handler;
+
+    public OnlineRemindPresenter() {
+        this.remindRequester = new UserReportRepository();
+        this.dataStore = new UserActionRepository();
+        this.dataSource = new RemindDaoHolder();
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * Sends the session's pending text to its user, then clears it in storage and in the adapter
+     * row. Sessions without a message are skipped and not counted.
+     */
+    public void quickSayHi(ItemClickAdapter<ChatSession, ?> adapter, int position) {
+        ChatSession session = adapter.getItem(position);
+        if (session == null || !session.hasMessage()) {
+            return;
+        }
+
+        // Counts toward the cap of 10 checked in sayHiBatch.
+        sayHiCount++;
+        Message2 message = TextMessage.createText(session.text, session.user.id);
+
+        ChatRepository repository = ChatManager.getInstance().getRepository();
+        // Sending needs the default IM service with a push service; without one the text is still
+        // cleared and the greeting still reported.
+        if (repository instanceof DefaultImService) {
+            PushService pushService = ((DefaultImService) repository).pushService;
+            if (pushService != null) {
+                pushService.messageInstantSend(message);
+            }
+        }
+
+        // Clear the pending text of the stored session
+        session.text = "";
+        // A non-positive id skips the database update; the in-memory row is still cleared.
+        if (session.id > 0L) {
+            new UpdateByIdTask(dataSource.dao, session, String.valueOf(session.id)).execute();
+        }
+        adapter.getItem(position).text = "";
+        adapter.notifyItemChanged(position);
+
+        JSONObject object = new JSONObject();
+        AppUtils.putJson(object, "from", Integer.valueOf(message.selfId));
+        // session.user.id must parse as an int, or Integer.valueOf throws.
+        AppUtils.putJson(object, "to", Integer.valueOf(session.user.id));
+        AppUtils.putJson(object, "channel", "online");
+        ((ImApi) remindRequester.getApi()).reportGreeting(BaseRepository.toRequestBody(object))
+            .enqueue(new ResponseCallback<>(UnusedJsonCallback.INSTANCE, JsonObjectParser.INSTANCE));
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // Drops pending batch tasks so none runs after teardown.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * Request 0 starts a new batch and resets the count. Steps are posted 100 ms apart while
+     * whichRequest is below the item count and fewer than 10 greetings were sent. Otherwise the
+     * view is told the batch is done; e.g. 25 items stop after 10 sends.
+     */
+    public void sayHiBatch(int whichRequest, ItemClickAdapter<ChatSession, ?> adapter) {
+        if (whichRequest == 0) {
+            sayHiCount = 0;
+        }
+
+        if (adapter.getItemCount() > whichRequest && 10 > sayHiCount) {
+            handler.postDelayed(new OnlineRemindPreloadTask(this, adapter, whichRequest), 100L);
+        } else {
+            this.h().quickSayHiComplete();
+        }
+    }
+
+
+    public interface OnlineRemindMvpView extends LoadingMvpView {
+        void onLoadDatas(List<ChatSession> items);
+
+        void quickSayHiComplete();
+    }
+}

@@ -1,0 +1,53 @@
+package com.video.live.ui.setting
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.analytics.events.CallEvents
+import app.base.ui.core.ext.util.AppUtils
+import app.ui.binding3.ScrollContentBinding
+import com.brivotec.alaska.live.base.component.BaseResFragment
+import com.brivotec.user.ui.feedback.AlaskaFeedbackActivity
+import com.video.mini.R
+
+/**
+ * Reduced settings screen with only feedback, the Facebook page and logout. It has no silent mode
+ * or bind-phone items.
+ */
+class PtWorkerSettingFragment : BaseResFragment() {
+    private val binding: ScrollContentBinding by lazy {
+        ScrollContentBinding.bind(findViewById(R.id.root_view))
+    }
+
+    override fun getContentLayout(): Int = R.layout.fragment_pt_worker_setting
+
+    override fun initWidgets(arguments: Bundle?) {
+        AppUtils.setOnClickAction(binding.mineFeedback) {
+            val activity = activity ?: return@setOnClickAction
+            CallEvents.trackEvent("click_profile_feedback", null)
+            AlaskaFeedbackActivity.start(activity)
+        }
+
+        AppUtils.setOnClickAction(binding.mineFacebook) {
+            // The click is tracked only when an app opened the link. A missing handler is
+            // swallowed.
+            runCatching {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://www.facebook.com/ExamplePage/")
+                    )
+                )
+            }.onSuccess {
+                CallEvents.trackEvent("click_facebook_link", null)
+            }
+        }
+
+        AppUtils.setOnClickAction(binding.llUserLogOut) {
+            // Logout runs only when the host is UserSettingActivity.
+            if (activity is UserSettingActivity) {
+                (activity as UserSettingActivity).logout()
+            }
+        }
+    }
+}

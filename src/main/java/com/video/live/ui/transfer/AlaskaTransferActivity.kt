@@ -1,0 +1,132 @@
+package com.video.live.ui.transfer
+
+import android.text.Editable
+import android.view.View
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.callback.SimpleTextWatcher
+import app.gift.dialog.GiftLoadingDialog
+import app.common.ui.dialog.DialogUtils
+import app.common.util.ktx.extension.helper.AppUtils
+import app.common.ui.AlertDialogProvider
+import app.feature.live.payment.transfer.ConfirmTransferListener
+import app.payment.dialog2.PaySuccessDialog
+import app.payment.dialog2.TransferConfirmClickListener
+import app.payment.dialog2.TransferExitClickListener
+import app.payment.dialog2.TransferObserverWrapper
+import app.payment.dialog2.TransferViewModel
+import app.image.loader.ImageLoader
+import com.brivotec.alaska.live.base.component.AlaskaRouterActivity
+import com.brivotec.network.domain.TransferInfo
+import com.brivotec.user.domain.User
+import com.brivotec.xrouter.annotation.Parcelable
+import com.brivotec.xrouter.annotation.XPath
+import com.video.mini.R
+import java.util.Locale
+
+@XPath
+class AlaskaTransferActivity : AlaskaRouterActivity() {
+
+    @Parcelable
+    @JvmField
+    var mUser: User? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val loadingDialog: GiftLoadingDialog by lazy { DialogUtils.createLoadingDialog(this) }
+    @JvmField
+    var transferInfo: TransferInfo? = null
+
+    private val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
+        override fun afterTextChanged(editable: Editable?) {
+            if (editable != null) {
+                // Whitespace-only input still counts as non-empty here. The amount is trimmed only
+                // when it is put into the confirmation text.
+                transferButton.isEnabled = (editable.length > DEFAULT_VALUE)
+            }
+        }
+    }
+    private val avatarView: ImageView by AppUtils.findActivityViewLazy(this, R.id.iv_user_avatar)
+    private val userNameView: TextView by AppUtils.findActivityViewLazy(this, R.id.tv_user_name)
+    private val userIdView: TextView by AppUtils.findActivityViewLazy(this, R.id.tv_user_id)
+    private val amountInput: EditText by AppUtils.findActivityViewLazy(this, R.id.et_input)
+    private val balanceView: TextView by AppUtils.findActivityViewLazy(this, R.id.tv_balance_coin)
+    private val transferButton: TextView by AppUtils.findActivityViewLazy(this, R.id.tv_transfer)
+    private val viewModel: TransferViewModel by AppUtils.activityViewModelLazy(this, TransferViewModel::class)
+
+    override fun setupViews() {
+        // Block screenshots and screen recording of this screen
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        val backButton = findViewById<View>(R.id.iv_nav_back)
+        AppUtils.setOnClickAction(backButton) { finish() }
+        // With no user, the header views keep their layout defaults. The transfer click below also
+        // does nothing without a user.
+        mUser?.let {
+            ImageLoader.with(this).load(it.avatar)
+                .placeholder(R.drawable.alaska_icon_avatar_default)
+                .error(R.drawable.alaska_icon_avatar_default).into(avatarView)
+            userNameView.text = it.displayName
+            userIdView.text = it.userId
+        }
+        AppUtils.setOnClickAction(transferButton) { view ->
+            mUser?.let { onTransferClientAction(it, view) }
+        }
+        amountInput.addTextChangedListener(textWatcher)
+        viewModel.observe(this, TransferObserverWrapper().apply {
+            startCallback = { DialogUtils.showDialog(loadingDialog) }
+            stopCallback = { DialogUtils.dismissDialog(loadingDialog) }
+            errorCallback = { transferButton.isEnabled = false }
+            // The button is enabled again on every result. A count above zero shows the success
+            // dialog, and zero or a negative count shows the failure toast.
+            countCallback = { count ->
+                transferButton.isEnabled = true
+                if (count > DEFAULT_VALUE) {
+                    val dialog = PaySuccessDialog(this@AlaskaTransferActivity, count)
+                    dialog.ownerActivity = this@AlaskaTransferActivity
+                    DialogUtils.showDialog(dialog)
+                } else {
+                    AppUtils.showToast(R.string.transfer_failure)
+                }
+            }
+            infoCallback = {
+                transferInfo = it
+                if (it.progress >= 0) {
+                    // Locale.US keeps the number format the same on every device, e.g. "Balance :
+                    // 120".
+                    balanceView.text = String.format(Locale.US, "%s : %s", AppUtils.getAppString(R.string.payment_balance), it.progress.toString())
+                } else {
+                    val dialog = AlertDialog.Builder(this@AlaskaTransferActivity)
+                        .setMessage(R.string.transfer_query_info_error)
+                        .setPositiveButton(android.R.string.ok, TransferConfirmClickListener(this@AlaskaTransferActivity))
+                        .setNegativeButton(android.R.string.no, TransferExitClickListener(this@AlaskaTransferActivity)).setCancelable(false).create()
+                    DialogUtils.showDialog(dialog)
+                }
+            }
+
+        })
+        // The fetch runs only after the observer is registered, so its start, info and error
+        // results reach the callbacks above.
+        viewModel.fetchTransferInfo()
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_transfer
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismissing here keeps the loading dialog from outliving its window.
+        amountInput.removeTextChangedListener(textWatcher)
+        DialogUtils.dismissDialog(loadingDialog)
+    }
+
+    private fun onTransferClientAction(user: User, view: View) {
+        // The confirmation shows three lines: name, id and the trimmed amount.
+        val confirmationText = "${AppUtils.getAppString(R.string.transfer_confirm_username)} ${user.displayName}\n" +
+                "${AppUtils.getAppString(R.string.transfer_confirm_user_id)} ${user.userId}\n" + "${AppUtils.getAppString(R.string.transfer_confirm_coins)} ${amountInput.text.toString().trim()}"
+        AlertDialogProvider(this@AlaskaTransferActivity.layoutInflater).showConfirm(this@AlaskaTransferActivity, confirmationText, ConfirmTransferListener(this@AlaskaTransferActivity, view))
+    }
+}

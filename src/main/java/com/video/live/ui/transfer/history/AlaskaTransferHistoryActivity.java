@@ -1,0 +1,46 @@
+package com.video.live.ui.transfer.history;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.brivotec.payment.ui.records.RechargeRecordsActivity;
+import com.brivotec.xrouter.annotation.XPath;
+import com.brivotec.xrouter.core.DataBinder;
+
+import app.recharge.records.RecordsPagerAdapter;
+import app.intent.builder.ExtraCodecRegistry;
+import app.payment.records.RechargePagerAdapter;
+
+import p.p.b.Intrinsics;
+
+@XPath
+public final class AlaskaTransferHistoryActivity extends RechargeRecordsActivity {
+    @Override
+    public RecordsPagerAdapter createAdapter(FragmentManager fragmentManager) {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        return new RechargePagerAdapter(supportFragmentManager);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Extras are bound before super.onCreate, so fields are set before the base class runs.
+        // The Object.class check is always true.
+        ExtraCodecRegistry extraCodecRegistry = ExtraCodecRegistry.instance;
+        if (Object.class != AlaskaTransferHistoryActivity.class) {
+            DataBinder.invokeBindDataMethod(this, AlaskaTransferHistoryActivity.class);
+        }
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Release runs after super.onDestroy has finished.
+        super.onDestroy();
+        ExtraCodecRegistry extraCodecRegistry = ExtraCodecRegistry.instance;
+        if (Object.class != AlaskaTransferHistoryActivity.class) {
+            DataBinder.invokeReleaseDataMethod(this, AlaskaTransferHistoryActivity.class);
+        }
+    }
+}

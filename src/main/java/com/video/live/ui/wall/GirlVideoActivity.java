@@ -1,0 +1,298 @@
+package com.video.live.ui.wall;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.firebase_messaging.zzg;
+import com.brivotec.library.video.PlayerViewContainer;
+import com.brivotec.user.domain.User;
+import com.brivotec.video.chat.ui.DialCompatActivity;
+import com.brivotec.video.chat.ui.favorite.FavLayoutController;
+import com.brivotec.xrouter.annotation.Parcelable;
+import com.brivotec.xrouter.annotation.XParam;
+import com.brivotec.xrouter.annotation.XPath;
+import com.video.live.ui.wall.presenter.AutoLikePresenter;
+import com.video.mini.R;
+
+import base.core.account.helper.UserHelper;
+import base.core.call.CallGuard;
+import base.core.chat.ui.user.UserInfoBinder;
+import base.core.chat.ui.user.event.FavoriteEvent;
+import base.core.kit.widget.dialog.LoadingDialog;
+import base.core.media.player.Player;
+import base.core.media.player.listener.PlayerStateListener;
+import base.core.router.api.Router;
+import base.core.router.binder.RouterBinder;
+import base.core.router.launcher.CallLauncher;
+import base.core.router.launcher.ChatLauncher;
+import base.core.utils.ToastUtils;
+import base.core.utils.dialog.DialogUtils;
+import base.playback.video.control.player.PlaybackLifecycle;
+import base.playback.video.control.player.VideoController;
+import base.playback.video.control.player.listener.PlayerStateCallback;
+
+import f.a.a.c_2;
+
+import java.util.Locale;
+
+@XPath
+public class GirlVideoActivity extends DialCompatActivity implements PlayerStateListener, AutoLikePresenter.AutoLikeMvpView {
+
+    @Parcelable
+    public User mUser;
+    @XParam
+    public int mPosition;
+    @XParam
+    public String mVideoUrl = "";
+    @XParam
+    public String mCoverUrl = "";
+    @XParam
+    public String mScene = "";
+
+    public PlayerViewContainer playerContainer;
+    public ProgressBar loadingBar;
+    public ImageView avatarView;
+    public TextView userNameView;
+    public ImageView genderView;
+    public LinearLayout genderWrapper;
+    public TextView ageView;
+    public TextView userIdView;
+    public TextView locationView;
+    public TextView likeCountView;
+    public ImageView sendMsgView;
+    public TextView facePriceView;
+    public LinearLayout faceTimeView;
+
+    public VideoController videoPlayer = new VideoController();
+    public PlaybackLifecycle playbackState = new PlaybackLifecycle(videoPlayer);
+    public LoadingDialog loadingDialog;
+    public FavLayoutController favLayout;
+    public Handler handler = new Handler(Looper.getMainLooper());
+
+    public AutoLikePresenter presenter = new AutoLikePresenter();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.al;
+    }
+
+    @Override
+    public void initView() {
+        // Every later step dereferences mUser, so without a user the screen closes before any view
+        // is bound or the presenter is attached.
+        if (mUser == null) {
+            ToastUtils.show(this, "invalid user");
+            finish();
+            return;
+        }
+
+        // Attached before the click handlers are set, because the message handler calls
+        // presenter.getView().
+        presenter.attach(this, this);
+
+        playerContainer = findViewById(R.id.girl_video_player);
+        loadingBar = findViewById(R.id.girl_video_loading);
+        avatarView = findViewById(R.id.girl_video_avatar);
+        userNameView = findViewById(R.id.girl_video_user_name);
+        genderView = findViewById(R.id.girl_video_user_gender);
+        genderWrapper = findViewById(R.id.girl_video_gender_wrapper);
+        ageView = findViewById(R.id.girl_video_age);
+        userIdView = findViewById(R.id.girl_video_user_id);
+        locationView = findViewById(R.id.girl_video_location);
+        likeCountView = findViewById(R.id.girl_video_like_count);
+        sendMsgView = findViewById(R.id.girl_video_send_msg);
+        facePriceView = findViewById(R.id.girl_video_face_time_price);
+        faceTimeView = findViewById(R.id.girl_video_face_time);
+
+        favLayout = new FavLayoutController(findViewById(R.id.fav_layout), mUser, true, mPosition, "video_about_me");
+
+        findViewById(R.id.girl_video_back).setOnClickListener((v) -> {
+            finish();
+        });
+
+        userNameView.setText(String.valueOf(mUser.name));
+        userIdView.setText(String.format(Locale.US, "ID:%s", UserHelper.getDisplayId(mUser)));
+        // Image source order: mCoverUrl, then the user's "cover_image_url" extra, then
+        // mUser.avatar.
+        String avatarUrl = TextUtils.isEmpty(mCoverUrl) ?
+                (mUser == null ? "" : UserHelper.getExtraString(mUser, "cover_image_url")) :
+                mCoverUrl;
+        avatarUrl = TextUtils.isEmpty(avatarUrl) ? mUser.avatar : avatarUrl;
+        Glide.with(this)
+                .load(avatarUrl)
+                .into(avatarView);
+        UserInfoBinder.bindGender(mUser, genderView, genderWrapper);
+        UserInfoBinder.bindAge(mUser, ageView);
+        UserInfoBinder.bindLocation(mUser, locationView);
+        UserInfoBinder.bindLikeCount(mUser, likeCountView);
+        UserInfoBinder.bindCallPrice(mUser, facePriceView);
+
+        // A blocked user is ignored. The chat only opens from onAutoLikeSuccess once the auto-like
+        // returns, but the click event is logged right away whatever the result.
+        sendMsgView.setOnClickListener((v) -> {
+            if (CallGuard.INSTANCE.isBlocked(mUser.id)) {
+                return;
+            }
+            AutoLikePresenter autoLikePresenter = presenter;
+            String userId = mUser.id;
+            autoLikePresenter.getView().showLoading();
+            autoLikePresenter.likeApi.autoLike(userId,
+                    (error, result) -> autoLikePresenter.onAutoLikeResult(error, result), "rec_board");
+            Bundle bundle = new Bundle();
+            bundle.putString("friend_id", mUser.id);
+            zzg.a("click_message_in_girl_video_page", bundle);
+        });
+
+        // A blocked user is ignored. Otherwise this launches a video call tagged with mScene and
+        // resource type "secret_video", then logs the click.
+        faceTimeView.setOnClickListener(v -> {
+            if (CallGuard.INSTANCE.isBlocked(mUser.id)) {
+                return;
+            }
+            CallLauncher builder = Router.callLauncher();
+            builder.setUser(mUser);
+            builder.setVideoCall(true);
+            builder.setScene(mScene);
+            builder.params.put("mResType", "secret_video");
+            builder.setUserId(mUser.id);
+            builder.launch(this);
+            Bundle bundle = new Bundle();
+            bundle.putString("friend_id", mUser.id);
+            zzg.a("click_call_in_girl_video_page", bundle);
+            zzg.a("video", mUser.id, mScene);
+        });
+
+        // Set before playVideo is posted, so the states from the first attach reach onStateChange.
+        playbackState.controller.stateListener = new PlayerStateCallback(this);
+        // Playback starts 500 ms later. onDestroy drops this callback if it is still pending.
+        handler.postDelayed(this::playVideo, 500);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("page_type", "video");
+        bundle.putString("friend_id", mUser.id);
+        zzg.a("show_about_me_page", bundle);
+
+        c_2.a().a(this, false, 0);
+    }
+
+    /**
+     * The URL comes from mVideoUrl, or from the user's "show_video" extra when that is empty.
+     * Playback is muted. With no URL, the avatar image is shown only if the user has an avatar.
+     */
+    public final void playVideo() {
+        String showVideo = TextUtils.isEmpty(mVideoUrl) ? UserHelper.getExtraString(mUser, "show_video") : mVideoUrl;
+        if (!TextUtils.isEmpty(showVideo)) {
+            videoPlayer.setVideoUrl(showVideo);
+            videoPlayer.attach(playerContainer, 4);
+            Player player = videoPlayer.player;
+            if (player != null) {
+                player.setVolume(0);
+            }
+        } else if (!TextUtils.isEmpty(mUser.avatar)) {
+            avatarView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAutoLikeSuccess() {
+        ChatLauncher builder = Router.chatLauncher();
+        builder.setUser(mUser);
+        builder.launch(this);
+    }
+
+    @Override
+    public void onAutoLikeFailure(String errorMessage) {
+        ToastUtils.show(this, errorMessage);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Binding runs before super.onCreate so the intent fields are set before the base class
+        // starts using them.
+        RouterBinder.bind(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dimissLoading();
+        favLayout.onDestroy();
+        presenter.detach();
+        videoPlayer.stop();
+        videoPlayer.release();
+        // Drops the delayed playVideo if the screen closes within the first 500 ms.
+        handler.removeCallbacksAndMessages(null);
+        c_2.a().c(this);
+        RouterBinder.release(this);
+    }
+
+    @Override
+    public void showLoading() {
+        // Created lazily once, then reused for every showLoading call.
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.create(this);
+        }
+        DialogUtils.showDialog(loadingDialog);
+    }
+
+    @Override
+    public void dimissLoading() {
+        // Does nothing if the dialog was never created.
+        if (loadingDialog != null) {
+            DialogUtils.dismissDialog((DialogInterface) loadingDialog);
+        }
+    }
+
+    /**
+     * Only action 1 for this same user updates the cached favorite flag and refreshes the favorite
+     * layout.
+     */
+    public void onEventMainThread(FavoriteEvent event) {
+        if (event.action == 1 && event.user.equals(mUser)) {
+            mUser.extras.putBoolean("favorite", UserHelper.isFavorite(event.user));
+            favLayout.setUser(mUser);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pause and resume go through playbackState so the player is touched only when it reports
+        // it should be.
+        if (playbackState.shouldPause()) {
+            videoPlayer.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playbackState.shouldResume()) {
+            videoPlayer.resume();
+        }
+    }
+
+    /**
+     * State 3 hides the loading bar and the cover image. States -1 and 8 show the cover again.
+     * Other states change nothing.
+     */
+    @Override
+    public void onStateChange(int i) {
+        if (i == 3) {
+            loadingBar.setVisibility(View.GONE);
+            avatarView.setVisibility(View.GONE);
+        } else if (i == -1 || i == 8) {
+            avatarView.setVisibility(View.VISIBLE);
+        }
+    }
+}

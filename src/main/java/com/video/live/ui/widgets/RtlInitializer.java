@@ -1,0 +1,25 @@
+package com.video.live.ui.widgets;
+
+import app.core.view.helper.ContextUtils;
+
+import p.p.a.Function0;
+import p.p.b.Lambda;
+
+/**
+ * Supplies the right-to-left flag from the view's context that TaskProgressView reads through
+ * rtlLazy.
+ */
+public final class RtlInitializer extends Lambda implements Function0<Boolean> {
+
+    @Override
+    public Boolean invoke() {
+        return ContextUtils.isRtlMode(progressView.getContext());
+    }
+
+    public RtlInitializer(TaskProgressView progressView) {
+        super(0);
+        this.progressView = progressView;
+    }
+
+    public final TaskProgressView progressView;
+}

@@ -1,0 +1,17 @@
+package d.a.b.b.menuaction;
+
+import com.brivotec.chat.chatroom.menu.BottomMenuDialog;
+import com.brivotec.domain.ChatRoom;
+
+import app.chatroom.battle.RoomBattleEvent;
+
+public final class RoomPkMenuAction implements BottomMenuItem.MenuAction {
+    public static final RoomPkMenuAction INSTANCE = new RoomPkMenuAction();
+
+    @Override
+    public final void onMenuClick(ChatRoom chatRoom, BottomMenuDialog bottomMenuDialog) {
+        // Stateless; each click posts a new RoomBattleEvent tagged on_room_pk_menu_click, with
+        // both middle arguments null.
+        l.a.a.c.b().f(new RoomBattleEvent("on_room_pk_menu_click", null, null, 6));
+    }
+}

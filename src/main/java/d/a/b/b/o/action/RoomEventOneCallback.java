@@ -1,0 +1,21 @@
+package d.a.b.b.o.action;
+
+import app.chatroom.model.RoomEntry;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+public final class RoomEventOneCallback implements Callback {
+    public static final RoomEventOneCallback instance = new RoomEventOneCallback();
+
+    public RoomEventOneCallback() {
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        Boolean bool = (Boolean) obj;
+        // Posts RoomEntry(1) only when the result is true. Errors, null and false are ignored.
+        if (bool != null && bool.booleanValue()) {
+            l.a.a.c.b().f(new RoomEntry(1));
+        }
+    }
+}

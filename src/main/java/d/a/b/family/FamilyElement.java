@@ -1,0 +1,61 @@
+package d.a.b.family;
+
+import app.parser.FamilyParser;
+import app.chat.BannerMessage;
+import com.app.util.common.ext.lang.AppUtils;
+import com.brivotec.domain.Family;
+
+import d.b.a.a.d.ARouter;
+
+import p.Lazy;
+import p.p.a.Function0;
+import p.p.b.Intrinsics;
+
+/**
+ * Chat message that opens the family detail page when handled; text and family are read from the
+ * payload JSON.
+ */
+public class FamilyElement extends BannerMessage {
+  /**
+   * Read lazily on first access; a null result becomes "", so callers never get null.
+   */
+  public final Lazy text = AppUtils.lazyValue(new Function0() {
+    @Override // p.p.a.Function0
+    public String invoke() {
+      String result = FamilyElement.this.payload.json.optString("text");
+      return result == null ? "" : result;
+    }
+  });
+  /**
+   * Parsed once, on first getValue, from the same payload JSON.
+   */
+  public final Lazy family = AppUtils.lazyValue(new Function0() {
+    @Override // p.p.a.Function0
+    public Family invoke() {
+      return FamilyParser.INSTANCE.parse(FamilyElement.this.payload.json);
+    }
+  });
+
+  public FamilyElement(String content, String str) {
+    super(str, content);
+    Intrinsics.e(content, "content");
+    Intrinsics.e(str, "type");
+  }
+
+  @Override
+  public void handleParam(final BannerMessage.ChatHost param) {
+    Intrinsics.e(param, "param");
+    // Without a context there is nothing to navigate from, so the call does nothing.
+    if (param.getContext() == null) {
+      return;
+    }
+    // "fromLink" is false only when direction is 258; every other direction passes true.
+    boolean show = this.direction != 258;
+    ARouter.b().a("/family/detail").withBoolean("fromLink", show).withParcelable("mFamily", (Family) this.family.getValue()).withString("from", "chat").navigation(param.getContext());
+  }
+
+  @Override
+  public String getSummary() {
+    return "[family]";
+  }
+}

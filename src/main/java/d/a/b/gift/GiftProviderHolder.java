@@ -1,0 +1,36 @@
+package d.a.b.gift;
+
+import app.gift.effect2.ToolGiftEffectPlayer;
+import app.gift.extra.GiftExtraFiller;
+import app.gift.effect.GiftEffectRegistry;
+import com.app.util.common.ext.lang.AppUtils;
+
+import java.util.List;
+
+public final class GiftProviderHolder {
+  /**
+   * Static and reassignable; DefaultGiftProvider is used until something replaces it.
+   */
+  public static GiftProvider provider = new DefaultGiftProvider();
+
+  public interface GiftProvider {
+    GiftExtraFiller createAdapter();
+  }
+
+  public static class DefaultGiftProvider implements GiftProvider {
+    public DefaultGiftProvider() {}
+
+    @Override
+    public GiftExtraFiller createAdapter() {
+      return new GiftExtraFiller.DefaultGiftExtraFiller();
+    }
+
+    /**
+     * Returns a one-element list holding only the tool gift player creator.
+     */
+    public List<GiftEffectRegistry.GiftEffectFactory> createItems() {
+      return AppUtils.<GiftEffectRegistry.GiftEffectFactory>singletonList(
+          new ToolGiftEffectPlayer.ToolGiftPlayerCreator());
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package d.a.g0.audio.mixer;
+
+/**
+ * Marker type; ZegoAudioMixer casts it to MusicMixingController to report events.
+ */
+public interface AudioMixerListener {
+}

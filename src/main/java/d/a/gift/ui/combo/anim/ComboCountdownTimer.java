@@ -1,0 +1,41 @@
+package d.a.gift.ui.combo.anim;
+
+import android.os.CountDownTimer;
+
+import com.brivotec.gift.sdk.GiftsDialogFragment;
+import com.brivotec.gift.sdk.combo.view.ComboView;
+
+import app.gift.ui.ComboViewListener;
+import app.gift.check.GiftBalanceChecker;
+import app.gift.send.GiftSendParams;
+
+public class ComboCountdownTimer extends CountDownTimer {
+    public final ComboView comboView;
+
+    @Override
+    public void onTick(long j) {
+        ComboView comboView2 = this.comboView;
+        // Remaining time as a percentage; 1500ms left of 3000ms gives 50. A countdownDuration of 0
+        // yields Infinity or NaN.
+        comboView2.countdownProgress.setPercent((((float) j) * 100.0f) / ((float) comboView2.countdownDuration));
+    }
+
+    public ComboCountdownTimer(ComboView comboView2, long j, long j2) {
+        super(j, j2);
+        this.comboView = comboView2;
+    }
+
+    @Override
+    public void onFinish() {
+        this.comboView.setVisibility(8);
+        ComboView.DismissListener dismissListener = this.comboView.dismissListener;
+        if (dismissListener != null) {
+            // Assumes the dismiss listener is a ComboViewListener; any other type throws
+            // ClassCastException.
+            GiftsDialogFragment dialog = ((ComboViewListener) dismissListener).dialog;
+            l.a.a.c b = l.a.a.c.b();
+            GiftSendParams giftSendParams = dialog.currentGiftRequest;
+            b.f(new GiftBalanceChecker(giftSendParams));
+        }
+    }
+}

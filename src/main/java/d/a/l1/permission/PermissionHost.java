@@ -1,0 +1,4 @@
+package d.a.l1.permission;
+
+public interface PermissionHost {
+}

@@ -1,0 +1,5 @@
+package d.a.l1.permission;
+
+public interface PermissionResultCallback {
+    void onResult(String[] denied);
+}

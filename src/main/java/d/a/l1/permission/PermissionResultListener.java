@@ -1,0 +1,5 @@
+package d.a.l1.permission;
+
+public interface PermissionResultListener {
+    void onResult(boolean passed);
+}

@@ -1,0 +1,45 @@
+package d.a.o1.a.y.callsetting;
+
+import com.brivotec.network.domain.SilentConfig;
+
+import app.api.ImApi;
+import app.parser.OkResultParser;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.core.network.parser.ResponseCallback;
+
+/**
+ * Acts on a config with its enabled flag off: "set" asks the server for silent mode, and
+ * "recharge" turns the switch off and sends the user to recharge.
+ */
+public final class ConfigActionCallback implements Callback {
+    public final DisturbPresenter presenter;
+
+    public ConfigActionCallback(DisturbPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object result) {
+        SilentConfig config = (SilentConfig) result;
+        // Boolean.FALSE, posted as the disturbEnabled value in the branches below.
+        Boolean disabled = Boolean.FALSE;
+        if (config != null) {
+            // An enabled config, or any action other than "set" or "recharge", posts nothing.
+            if (!config.enabled) {
+                if ("set".equalsIgnoreCase(config.action)) {
+                    // The server's answer to setSilentMode decides the final disturbEnabled value.
+                    RechargeCheckCallback callback = new RechargeCheckCallback(this.presenter);
+                    ((ImApi) this.presenter.request.getApi()).setSilentMode()
+                            .enqueue(new ResponseCallback<>(callback, OkResultParser.INSTANCE));
+                } else if ("recharge".equalsIgnoreCase(config.action)) {
+                    this.presenter.disturbEnabled.setValue(disabled);
+                    this.presenter.actionLiveData.setValue("goto_recharge");
+                }
+            }
+        } else {
+            // A null config turns the switch off.
+            this.presenter.disturbEnabled.setValue(disabled);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package d.a.o1.a.y.q.a.mediainfo;
+
+import android.text.TextUtils;
+
+import com.brivotec.user.domain.User;
+import com.brivotec.video.chat.ui.dial.activity.presenter.MediaInfoMvp;
+import com.simple.mvp.SafePresenter;
+
+import app.core.common.api.UserInfoApi;
+import app.core.common.repository.JsonObjectParser;
+import app.live.network.UserActionRepository;
+import app.parser.AppUtils;
+import app.core.net.adapter.ResponseCallback;
+
+public class MediaInfoPresenter extends SafePresenter<MediaInfoMvp> {
+    public UserActionRepository dataApi = new UserActionRepository();
+
+    public void fetchMediaInfo(User remoteUser) {
+        // A null user is ignored.
+        if (remoteUser == null) {
+            return;
+        }
+        // A non-empty show_video on the user is used directly with its avatar, skipping the
+        // network call.
+        final String showVideo = AppUtils.getUserString(remoteUser, "show_video");
+        if (!TextUtils.isEmpty(showVideo)) {
+            getView().onFetchSuccess(showVideo, remoteUser.avatar);
+        } else if (!TextUtils.isEmpty(remoteUser.id)) {
+            ((UserInfoApi) dataApi.getService()).fetchShowMedia(remoteUser.id)
+                    .m(new ResponseCallback<>(new MediaInfoCallback(this), JsonObjectParser.INSTANCE));
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package d.a.o1.a.y.relation;
+
+import com.brivotec.user.domain.User;
+
+import app.core.account.BlockHelper;
+import app.chat2.StringIds;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import app.util2.ToastUtils;
+
+/**
+ * Handles the unblock result. Success toasts and clears the local blocked flag but, unlike
+ * blocking, calls back no view.
+ */
+public final class UnblockCallback implements Callback {
+    public final BlockPresenter presenter;
+    public final User user;
+
+    public UnblockCallback(BlockPresenter blockPresenter, User user2) {
+        this.presenter = blockPresenter;
+        this.user = user2;
+    }
+
+    @Override
+    public final void onComplete(RequestError requestError, Object obj) {
+        BlockPresenter blockPresenter = this.presenter;
+        User user2 = this.user;
+        Boolean bool = (Boolean) obj;
+        if (requestError == null && bool != null) {
+            ToastUtils.showShort(blockPresenter.getContext(), StringIds.operation_successful);
+            BlockHelper.setBlocked(user2, false);
+            return;
+        }
+        ToastUtils.showShort(blockPresenter.getContext(), StringIds.unblock_failed);
+    }
+}

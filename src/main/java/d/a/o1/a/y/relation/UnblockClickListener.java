@@ -1,0 +1,34 @@
+package d.a.o1.a.y.relation;
+
+import android.view.View;
+
+import com.brivotec.user.domain.User;
+
+import app.api.SocialApi;
+import net.valnelor.parse.StatusParser;
+import app.core.net.wrapper.ParsedCallback;
+
+/**
+ * Menu entry shown when the user is already blocked. It unblocks at once with no confirmation
+ * dialog.
+ */
+public final class UnblockClickListener implements View.OnClickListener {
+    public final UserActionMenu controller;
+
+    public UnblockClickListener(UserActionMenu userActionMenu) {
+        this.controller = userActionMenu;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserActionMenu userActionMenu = this.controller;
+        BlockPresenter blockPresenter = userActionMenu.presenter;
+        User user = userActionMenu.user;
+        // A null user sends nothing and shows no toast.
+        if (user != null) {
+            String str = user.id;
+            UnblockCallback unblockCallback = new UnblockCallback(blockPresenter, user);
+            ((SocialApi) blockPresenter.store.createService()).unblockUser(str).enqueue(new ParsedCallback<>(unblockCallback, StatusParser.INSTANCE));
+        }
+    }
+}

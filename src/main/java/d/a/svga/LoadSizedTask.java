@@ -1,0 +1,44 @@
+package d.a.svga;
+
+import com.app.util.parser.ContextUtils;
+import d.r.a.i_2;
+
+public final class LoadSizedTask implements Runnable {
+
+    public final SvgaHolder owner;
+    public final String url;
+
+    @Override
+    public final void run() {
+        // Size is read when the task runs and is 0 if the view has already been collected.
+        SvgaHolder holder = this.owner;
+        String path = this.url;
+        int width;
+
+        // Each get() call can return null on its own, so both are checked.
+        if (holder.get() == null) {
+            width = 0;
+        } else {
+            width = holder.get().getWidth();
+        }
+
+        int height;
+
+        if (holder.get() == null) {
+            height = 0;
+        } else {
+            height = holder.get().getHeight();
+        }
+
+        i_2 parser = new i_2(ContextUtils.getAppContext());
+        parser.c = width;
+        parser.d_5 = height;
+        // Success goes through SuccessCallback, which posts the result to the main thread.
+        parser.e(path, new SuccessCallback(holder));
+    }
+
+    public LoadSizedTask(SvgaHolder owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+}

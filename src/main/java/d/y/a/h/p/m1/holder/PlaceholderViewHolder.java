@@ -1,0 +1,33 @@
+package d.y.a.h.p.m1.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.widget.adapter.ItemLayout;
+import app.base.shared.util.AppUtils;
+import app.util2.DeviceInfo;
+import app.ui.holder.ItemViewHolder;
+
+/**
+ * Empty grid cell sized to match the thumbnail grid; it binds no data.
+ */
+public class PlaceholderViewHolder extends ItemViewHolder<Object>
+{
+    @Override
+    public void attachItem(Object o, int n) {
+    }
+
+    @ItemLayout(2131493702)
+    public PlaceholderViewHolder(final View view) {
+        super(view);
+        final int max = Math.max(3, 1);
+        // Subtracts three gaps, e.g. (1080 - 3 * 36) / 3 = 324 px when 12 dp is 36 px.
+        final int size = (DeviceInfo.getScreenWidth() - AppUtils.dpToPx(12.0f) * max) / max;
+        final ViewGroup.LayoutParams layoutParams = this.itemView.getLayoutParams();
+        if (layoutParams.width != size || layoutParams.height != size) {
+            layoutParams.width = size;
+            layoutParams.height = size;
+            this.itemView.setLayoutParams(layoutParams);
+        }
+    }
+}

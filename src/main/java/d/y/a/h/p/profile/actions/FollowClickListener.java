@@ -1,0 +1,34 @@
+package d.y.a.h.p.profile.actions;
+
+import android.view.View;
+
+import com.video.live.ui.me.v2.UserProfileActivity;
+
+import app.analytics.events.CallEvents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Follows the profile user, then logs the click. Unfollow is handled from the more menu.
+ */
+public final class FollowClickListener extends Lambda implements Function1
+{
+    public final UserProfileActivity activity;
+
+    @Override
+    public Object invoke(final Object o) {
+        final View view = (View)o;
+        this.activity.setFollowing(true);
+        CallEvents.trackEvent("click_new_profile_follow", null);
+        return Unit.INSTANCE;
+    }
+
+    // CONSTRUCTORS
+
+    public FollowClickListener(final UserProfileActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package d.y.a.h.p.profile.actions;
+
+import android.view.View;
+
+import app.common.ui.ListItemBinder;
+import app.ui.binding2.RoundedImageBinding;
+
+/**
+ * Draws a more-menu entry as centred, full-width text only; the avatar and icon are hidden.
+ */
+public final class ProfileMoreItemBinder implements ListItemBinder
+{
+    public static final ProfileMoreItemBinder INSTANCE;
+
+    @Override
+    public final void bindItem(final RoundedImageBinding roundedImageBinding, final Object obj, final int n, final boolean b) {
+        final OtherProfileActions.MoreMenuItem moreMenuItem = (OtherProfileActions.MoreMenuItem)obj;
+        roundedImageBinding.avatarImage.setVisibility(View.GONE);
+        roundedImageBinding.iconView.setVisibility(View.GONE);
+        roundedImageBinding.nameText.setText((CharSequence)moreMenuItem.text);
+        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the text is centred across the row.
+        roundedImageBinding.nameText.getLayoutParams().width = -1;
+        roundedImageBinding.nameText.setGravity(17);
+    }
+
+    static {
+        INSTANCE = new ProfileMoreItemBinder();
+    }
+}

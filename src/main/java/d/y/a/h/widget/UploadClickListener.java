@@ -1,0 +1,31 @@
+package d.y.a.h.widget;
+
+import android.view.View;
+
+import com.video.live.ui.widgets.UploadVideoBtn;
+
+import p.Unit;
+import p.p.a.Function0;
+
+/**
+ * Starts an upload only while uploadEnabled is set. With no startUpload callback, the click does
+ * nothing.
+ */
+public final class UploadClickListener implements View.OnClickListener {
+
+    public final UploadVideoBtn uploadButton;
+
+    public UploadClickListener(UploadVideoBtn uploadButton) {
+        this.uploadButton = uploadButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.uploadButton.uploadEnabled) {
+            Function0<Unit> startUpload = this.uploadButton.getStartUpload();
+            if (startUpload != null) {
+                startUpload.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package im.tencent.message;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import com.tencent.imsdk.v2.V2TIMImageElem;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+
+import app.chat.message3.ImageMessage;
+import app.chat.message3.Message2;
+import app.chat.stats.ChatMediaUtils;
+import app.parser.AppUtils;
+import app.util.KotlinUtils;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.text.Charsets;
+
+public final class ImageFileHandler extends MessageTypeHandler {
+    public ImageFileHandler() {
+        super("image", 3);
+    }
+
+    @Override
+    public V2TIMMessage createMessage(Message2 chatMessage) {
+        if (chatMessage == null) {
+            return null;
+        }
+        String content = chatMessage.content;
+        String imgUrl = "";
+        if (content == null) {
+            content = "";
+        }
+
+        V2TIMMessage message;
+        // Remote URLs are sent as custom messages, local files as image messages
+        if (KotlinUtils.startsWithIgnoreCaseDefault(content, "http", false, 2)) {
+            V2TIMMessageManager messageManager = V2TIMManager.getMessageManager();
+            // chatMessage.content is non-null here, since the empty replacement never starts with
+            // "http".
+            String url = chatMessage.content;
+            Charset charset = Charsets.UTF_8;
+            byte[] data = url.getBytes(charset);
+            String displayText = chatMessage.getDisplayText();
+            byte[] desc = displayText.getBytes(charset);
+            // Tagged "image"; data and description are UTF-8 bytes.
+            message = messageManager.createCustomMessage(data, "image", desc);
+        } else {
+            Context context = AppUtils.getAppContext();
+            Uri uri = Uri.parse(content);
+            // On Android 10 and up, the uri is copied into one fixed cache file, so each send
+            // overwrites the previous copy. A failed copy leaves imgUrl empty.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                Object result;
+                try {
+                    File it = new File(context.getExternalCacheDir(), "image_cache_for_Q.png");
+                    result = it;
+                    AppUtils.copyUriToFile(AppUtils.getAppContext(), uri, it);
+                } catch (Throwable error) {
+                    result = KotlinUtils.createFailure(error);
+                }
+                if (!(result instanceof Result.Failure)) {
+                    imgUrl = ((File) result).getAbsolutePath();
+                }
+            } else {
+                // Below Android 10, content is treated as a file path and resolved through
+                // ChatMediaUtils. An exception leaves imgUrl empty.
+                Uri fileUri = Uri.fromFile(new File(content));
+                try {
+                    imgUrl = ChatMediaUtils.getFilePathFromUri(AppUtils.getAppContext(), fileUri);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (imgUrl.length() == 0) {
+                return null;
+            }
+            message = V2TIMManager.getMessageManager().createImageMessage(imgUrl);
+        }
+
+        return message;
+    }
+
+    @Override
+    public Message2 parseElement(String sender, V2TIMMessage timMessage) {
+        V2TIMImageElem element = timMessage.getImageElem();
+        if (element == null) return null;
+        // Only the first image entry is used, and an empty list yields null.
+        List<V2TIMImageElem.V2TIMImage> imageList = element.getImageList();
+        if (!imageList.isEmpty()) {
+            V2TIMImageElem.V2TIMImage bigImage = element.getImageList().get(0);
+            String BigImageUrl = bigImage.getUrl();
+            Message2 image = ImageMessage.createImage(BigImageUrl, sender);
+            image.description = timMessage.getMsgID().toString();
+            return image;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package image.loader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.PreviewHolder;
+import app.base.IndexedItem;
+import app.callback2.Provider;
+
+import com.previewlibrary.widgets.SmoothImageView;
+import com.video.mini.R;
+
+import d.g.a.r.i.g;
+
+/**
+ * A non-null callback must be a PreviewHolder, because both callbacks cast it without checking.
+ */
+public class ImageLoadTarget extends g {
+
+    public final Provider callback;
+    public final Context context;
+
+    public ImageLoadTarget(ImageOptions options, Provider callback, Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void b(@NonNull Object resource, @Nullable d.g.a.r.j.d_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        if (callback != null) {
+            PreviewHolder holder = (PreviewHolder) callback;
+            // A bitmap arriving after the view was rebound to another item's url fails this tag
+            // check and is dropped, so late loads never overwrite it.
+            if (holder.host.photoView != null && holder.host.photoView.getTag() != null
+                    && holder.host.photoView.getTag().toString().equals(holder.host.item.getUrl())) {
+                holder.host.photoView.setImageBitmap(bitmap);
+                SmoothImageView photoView = holder.host.photoView;
+                photoView.j = null;
+                photoView.k = null;
+                photoView.l = null;
+                // Recompute the view's transform in STATE_IN, then restore the previous state
+                SmoothImageView.h previousState = photoView.g;
+                photoView.g = SmoothImageView.h.STATE_IN;
+                photoView.d();
+                // Putting the previous state back leaves the view's own state unchanged by this
+                // refresh.
+                photoView.g = previousState;
+                photoView.n = true;
+                photoView.invalidate();
+                holder.host.loadingView.setVisibility(View.GONE);
+                l.a.a.c.b().f(new IndexedItem(0));
+            }
+        }
+    }
+
+    @Override
+    public void d(@Nullable Drawable errorDrawable) {
+        // On failure the loading view is hidden whether or not the view still shows this url,
+        // unlike the success path.
+        if (callback != null) {
+            context.getResources().getDrawable(R.drawable.alaska_default_loading);
+            PreviewHolder holder = (PreviewHolder) callback;
+            holder.host.loadingView.setVisibility(View.GONE);
+        }
+    }
+}

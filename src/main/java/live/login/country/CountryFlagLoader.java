@@ -1,0 +1,30 @@
+package live.login.country;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import app.parser.ContextUtils;
+import d.g.a.r.i.i_2;
+
+public class CountryFlagLoader extends CountryViewHolder.FlagRequestListener {
+    public final CountryViewHolder holder;
+
+    public CountryFlagLoader(CountryViewHolder countryViewHolder) {
+        super(null);
+        this.holder = countryViewHolder;
+    }
+
+    @Override
+    public boolean b(Object obj, Object obj2, i_2 target, d.g.a.n.a dataSource, boolean z) {
+        Drawable drawable = (Drawable) obj;
+        // Fixed 25dp width, height follows the flag's aspect ratio
+        ViewGroup.LayoutParams layoutParams = this.holder.binding.iconImage.getLayoutParams();
+        layoutParams.width = ContextUtils.dpToPx(25.0f);
+        // Dividing in double matters: a 64x48 flag at width 50px gives 37, whereas integer
+        // division 48/64 would give 0.
+        layoutParams.height = (int) ((double) drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth() * layoutParams.width);
+        // Returning false leaves the rest of the load handling unchanged; only the layout size is
+        // adjusted here.
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package live.login.country;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brivotec.user.domain.Country;
+import com.video.live.ui.login.country.CountryListActivity;
+
+import java.util.Objects;
+
+import app.callback.ClickListener;
+import app.analytics.events.CallEvents;
+
+/**
+ * Returns the tapped Country under "COUNTRY" as an OK result, then closes the list.
+ */
+public final class CountryPickListener implements ClickListener {
+    public final CountryListActivity activity;
+
+    @Override
+    public final void onClick(Object obj, int i) {
+        Activity activity = this.activity;
+        // The item must be a Country; anything else throws ClassCastException.
+        Country country = (Country) obj;
+        Objects.requireNonNull(activity);
+        CallEvents.trackEvent("click_country_item", null);
+        Intent intent = new Intent();
+        intent.putExtra("COUNTRY", country);
+        // -1 is RESULT_OK, which the caller checks before reading the extra.
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    public CountryPickListener(CountryListActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,68 @@
+package live.login.country;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.brivotec.user.domain.Country;
+import com.video.mini.R;
+
+import app.ui.binding3.SimpleRowBinding;
+import app.ui.holder.ItemViewHolder;
+import app.widget.adapter.ItemLayout;
+import d.g.a.n.v.r_2;
+import d.g.a.r.d_2;
+import d.g.a.r.i.i_2;
+
+public class CountryViewHolder extends ItemViewHolder {
+    public SimpleRowBinding binding;
+
+    /**
+     * Base listener whose failure callback does nothing and returns false; CountryFlagLoader adds
+     * the size handling.
+     */
+    public static class FlagRequestListener implements d_2<Drawable> {
+        /**
+         * The argument is ignored and exists only to match the subclass's super(null) call.
+         */
+        public FlagRequestListener(CountryFlagLoader countryFlagLoader) {
+        }
+
+        @Override
+        public boolean a(@Nullable r_2 exception, Object obj, i_2<Drawable> target, boolean z) {
+            return false;
+        }
+    }
+
+    @ItemLayout(R.layout.alaska_layout_country_item)
+    public CountryViewHolder(View view) {
+        super(view);
+        // i tracks the id being looked up, so the exception names whichever view was missing.
+        int i = R.id.iv_country_flag;
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_country_flag);
+        if (imageView != null) {
+            i = R.id.tv_country_name;
+            TextView textView = (TextView) view.findViewById(R.id.tv_country_name);
+            if (textView != null) {
+                this.binding = new SimpleRowBinding((RelativeLayout) view, imageView, textView);
+                return;
+            }
+        }
+        // Reached only when the row layout lacks the flag image or the name text.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void attachItem(Object obj, int i) {
+        Country country = (Country) obj;
+        super.attachItem(country, i);
+        // The flag is loaded from the country's URL with the default flag drawable set twice, and
+        // CountryFlagLoader resizes the image view once the flag loads.
+        d.g.a.c.g(getContext()).r(country.getFlagUrl()).j(R.drawable.alaska_icon_flag_default).u(R.drawable.alaska_icon_flag_default).I(new CountryFlagLoader(this)).Q(this.binding.iconImage);
+        this.binding.labelText.setText(country.name);
+    }
+}

@@ -1,0 +1,34 @@
+package live.login.sms;
+
+import android.content.DialogInterface;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.video.live.ui.login.sms.LiveChatSmsVerifyActivity;
+import com.video.mini.R;
+
+import app.common.ui.DialogBinder;
+import app.ui.binding2.LinearTextsBinding;
+
+import java.util.Objects;
+
+public final class SmsDialogBinder implements DialogBinder {
+    public final LiveChatSmsVerifyActivity activity;
+
+    @Override
+    public final void bindDialog(ViewBinding viewBinding, DialogInterface dialogInterface) {
+        LiveChatSmsVerifyActivity liveChatSmsVerifyActivity = this.activity;
+        LinearTextsBinding linearTextsBinding = (LinearTextsBinding) viewBinding;
+        Objects.requireNonNull(liveChatSmsVerifyActivity);
+        // Shows the over-limit registration message in priceText.
+        linearTextsBinding.priceText.setText(R.string.register_beyond_max_num);
+        // 8 is View.GONE: with the close button hidden, countDownText is the only way out.
+        linearTextsBinding.closeButton.setVisibility(8);
+        // That tap dismisses this dialog and finishes the verify activity.
+        linearTextsBinding.countDownText.setOnClickListener(new SmsCancelClickListener(liveChatSmsVerifyActivity, dialogInterface));
+    }
+
+    public SmsDialogBinder(LiveChatSmsVerifyActivity liveChatSmsVerifyActivity) {
+        this.activity = liveChatSmsVerifyActivity;
+    }
+}

@@ -1,0 +1,22 @@
+package live.login.social;
+
+import com.brivotec.user.domain.User;
+
+import app.login.LoginManager;
+import app.login.google.GoogleLoginPlatform;
+import app.profile.data.Placeholder;
+import app.util3.AppUtils;
+import l.a.a.c;
+
+public class LoginUserHandler extends GoogleLoginPlatform {
+    @Override
+    public void handleLoginResult(User user) {
+        // Users who still need a profile go back into the login flow; others get a Placeholder
+        // event.
+        if (AppUtils.needsProfileCompletion(user)) {
+            LoginManager.instance.startLogin(getActivity(), null);
+        } else {
+            c.b().f(new Placeholder());
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package live.login.social;
+
+import android.app.Activity;
+
+import com.brivotec.user.domain.User;
+
+import app.login.LoginListener;
+import app.login.LoginManager;
+import app.login.facebook.FacebookLoginPlatform;
+import app.parser.ContextUtils;
+import app.profile.data.Placeholder;
+import app.util2.DeviceInfo;
+import app.util3.AppUtils;
+import l.a.a.c;
+
+public class SocialLoginHandler extends FacebookLoginPlatform {
+    @Override
+    public void handleLoginResult(User user) {
+        // Users who still need a profile go back into the login flow; everyone else gets a
+        // Placeholder event.
+        if (AppUtils.needsProfileCompletion(user)) {
+            LoginManager.instance.startLogin(getActivity(), null);
+        } else {
+            c.b().f(new Placeholder());
+        }
+    }
+
+    @Override
+    public void login(Activity activity, LoginListener loginListener) {
+        // Wraps the caller's listener so the progress dialog closes on both success and failure,
+        // after the caller has been told.
+        super.login(activity, new LoginListener() {
+            @Override
+            public void onLoginFailed(int i) {
+                LoginListener loginListener2 = loginListener;
+                // A null listener is allowed; the dialog is still dismissed.
+                if (loginListener2 != null) {
+                    loginListener2.onLoginFailed(i);
+                }
+                ContextUtils.dismissDialog(SocialLoginHandler.this.progressDialog);
+            }
+
+            @Override
+            public void onLoginSuccess(User user) {
+                LoginListener loginListener2 = loginListener;
+                if (loginListener2 != null) {
+                    loginListener2.onLoginSuccess(user);
+                }
+                ContextUtils.dismissDialog(SocialLoginHandler.this.progressDialog);
+            }
+        });
+    }
+
+    @Override
+    public void startLogin() {
+        // Any exception while starting login is printed and swallowed, so the caller never sees
+        // the failure.
+        try {
+            super.startLogin();
+            // Without the Facebook app installed, reset the progress dialog
+            if (!DeviceInfo.isPackageInstalled(ContextUtils.getAppContext(), "com.facebook.katana")) {
+                this.progressDialog = null;
+                showLoading2();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package privatevideo.upload;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
+
+import app.base.core.api.PrivateMediaApi;
+import app.base.core.model.PrivateMedia;
+import app.common.util.CommonUtils;
+import d.a.net.ApiProvider;
+import net.valnelor.parse.StatusParser;
+import d.a.net.parse.JsonObjectParser;
+import d.y.a.h.p.m1.callback.DeletePrivateVideoCallback;
+import d.y.a.h.p.m1.callback.PrivateVideoPresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Confirm handler that asks the server to delete one media item.
+ */
+public final class SubmitMediaClickListener implements DialogInterface.OnClickListener {
+    public final UploadPrivateVideoActivity activity;
+    public final PrivateMedia item;
+
+    public SubmitMediaClickListener(UploadPrivateVideoActivity activity, PrivateMedia item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        UploadPrivateVideoActivity activity = this.activity;
+        PrivateMedia item = this.item;
+        // The dialog closes first, whatever happens next.
+        CommonUtils.dismissDialog(dialog);
+
+        PrivateVideoPresenter presenter = activity.reportPresenter;
+        // A null item sends nothing.
+        if (item != null) {
+            ApiProvider provider = presenter.repository;
+            String mediaUrl = item.mediaUrl;
+            String mediaType = item.mediaType;
+            DeletePrivateVideoCallback callback = new DeletePrivateVideoCallback(presenter, item);
+            // Without both url and type no request is sent and DeletePrivateVideoCallback is never
+            // called.
+            if (!TextUtils.isEmpty(mediaUrl) && !TextUtils.isEmpty(mediaType)) {
+                JSONObject object = d.c.b.a.a.O("media_type", mediaType, "media_url", mediaUrl);
+                ((PrivateMediaApi) provider.getApi()).deleteMedia(ApiProvider.createBody(object)).m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            }
+        }
+    }
+}

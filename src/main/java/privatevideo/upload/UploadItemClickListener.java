@@ -1,0 +1,102 @@
+package privatevideo.upload;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import com.previewlibrary.PreviewActivity;
+import com.previewlibrary.enitity.ImageViewInfo;
+import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
+
+import app.base.core.model.PrivateMedia;
+import d.a.l1.permission.PermissionRequester;
+import app.base.router.core.Router;
+import app.base.router.core.param.Param;
+import app.base.router.extra.ExtraWriter;
+import app.callback.ClickListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Position 0 is the add tile; every other position previews the clicked item.
+ */
+public final class UploadItemClickListener implements ClickListener {
+    public final UploadPrivateVideoActivity activity;
+
+    public UploadItemClickListener(UploadPrivateVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(Object object, int position) {
+        UploadPrivateVideoActivity activity = this.activity;
+        PrivateMedia item = (PrivateMedia) object;
+
+        // The item is only read past position 0, so the add tile may carry no item.
+        if (position == 0) {
+            PermissionRequester requester = PermissionRequester.forSdcard();
+            // The picker opens at once when storage permission is held; otherwise
+            // PermissionGrantListener opens it after a grant.
+            if (requester.hasPermissions(activity)) {
+                activity.openMediaPicker();
+            } else {
+                requester.ignoreSaved = true;
+                requester.requestPermissions2(activity, new PermissionGrantListener(activity));
+            }
+        } else {
+            if (item.isImage()) {
+
+                Intent intent = new Intent();
+                ImageViewInfo info = new ImageViewInfo(item.coverUrl, new Rect());
+                // The preview gets a one-element list holding only this image.
+                ArrayList list = new ArrayList<>();
+                list.add(info);
+                intent.putParcelableArrayListExtra("imagePaths", list);
+                intent.putExtra("isSingleFling", true);
+                intent.putExtra("indicator_type", d.t.c.a.Dot);
+                intent.setClass(activity, PreviewActivity.class);
+                activity.startActivity(intent);
+                // Zero resources turn off the activity transition animation.
+                activity.overridePendingTransition(0, 0);
+            } else {
+                // Items that are neither image nor video do nothing.
+                if (item.isVideo()) {
+                    // The uri goes in as a Parcelable param, so the writer registered for
+                    // Parcelable puts it under mMediaUri.
+                    Map map = new HashMap<>();
+                    Uri uri = Uri.parse(item.mediaUrl);
+                    Param uriParam = new Param(null);
+                    uriParam.value = uri;
+                    uriParam.type = Parcelable.class;
+                    map.put("mMediaUri", uriParam);
+                    Intent intent = new Intent();
+                    // Write each parameter into the intent with the writer for its type
+                    if (map.size() > 0) {
+                        for (String key : (Set<String>) map.keySet()) {
+                            Param param = (Param) map.get(key);
+                            if (param != null) {
+                                ExtraWriter writer = Router.INSTANCE.getWriter(param.type);
+                                if (writer != null) {
+                                    writer.write(intent, key, param.value);
+                                }
+                            }
+                        }
+                    }
+                    // The target is named by string, so a rename of that activity is not caught at
+                    // compile time; a failed start is only logged.
+                    intent.setComponent(new ComponentName(activity.getPackageName(), "com.video.live.ui.video.VideoPreviewActivity"));
+                    try {
+                        activity.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package report;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.core.push.Interceptor;
+
+import java.util.Map;
+
+/**
+ * Interceptor whose hooks do nothing; it only holds a static Handler bound to the main looper.
+ */
+public class HandlerHolder implements Interceptor {
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public void onActionEnd(Context context, Map map, int i) {
+    }
+
+    public void onActionStart(Context context, Map map) {
+    }
+}

@@ -1,0 +1,25 @@
+package rtc.agora;
+
+import app.message.listener.RtcEventListener;
+import app.chat.message3.IntPair;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Forwards events while the referent is alive; once it is collected, events are silently dropped.
+ */
+public class WeakVolumeListener extends WeakReference<RtcEventListener> implements RtcEventListener {
+    public WeakVolumeListener(RtcEventListener referent) {
+        super(referent);
+    }
+
+    @Override
+    public void onJoinChannelSuccess(String channelId, String userId) {
+        if (get() != null) get().onJoinChannelSuccess(channelId, userId);
+    }
+
+    @Override
+    public void onAudioVolumeIndication(IntPair[] speakers, int totalVolume) {
+        if (get() != null) get().onAudioVolumeIndication(speakers, totalVolume);
+    }
+}

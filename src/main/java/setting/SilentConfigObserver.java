@@ -1,0 +1,27 @@
+package setting;
+
+import androidx.lifecycle.Observer;
+
+import com.brivotec.network.domain.SilentConfig;
+import com.video.live.ui.setting.NormalSettingFragment;
+
+public final class SilentConfigObserver implements Observer {
+    public final NormalSettingFragment fragment;
+
+    public SilentConfigObserver(NormalSettingFragment normalSettingFragment) {
+        this.fragment = normalSettingFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NormalSettingFragment fragment = this.fragment;
+        SilentConfig config = (SilentConfig) obj;
+        // Null changes nothing; a config shows the silent row (0 is View.VISIBLE) and sets the
+        // switch from enabled.
+        if (config != null) {
+            fragment.getBinding().silentLayout.setVisibility(0);
+            fragment.getBinding().silentSwitch.setChecked(config.enabled);
+            fragment.silentChecked = fragment.getBinding().silentSwitch.isChecked();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package silent;
+
+/**
+ * Empty marker event posted on EventBus after silent mode opens successfully.
+ */
+public class EventMessage {
+}

@@ -1,0 +1,28 @@
+package store.goods;
+
+import app.store.api.StoreApi;
+import app.store.parser.GoodsListParser;
+
+import com.brivotec.store.domain.Goods;
+
+import net.adapter.ResponseAdapter;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+
+import java.util.List;
+
+public class RemoteGoodsListPresenter extends GoodsListPresenter {
+    @Override
+    public void requestGoods(String propsType, Goods goods) {
+        Callback callback = new Callback() {
+            @Override
+            public void onComplete(RequestError error, Object data) {
+                // Passes null goods, so the view's flag is always false here; the goods parameter
+                // is not used.
+                showGoodsList(null, error, (List<Goods>) data);
+            }
+        };
+        ((StoreApi) goodsRepository.getApi()).fetchGoods(propsType)
+                .m(new ResponseAdapter<>(callback, GoodsListParser.INSTANCE));
+    }
+}

@@ -1,0 +1,6 @@
+package store.model;
+
+/**
+ * Has no fields; any use depends on its class alone.
+ */
+public class EmptyGoodsItem {}

@@ -1,0 +1,87 @@
+package store.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivotec.ui.widgets.CircleImageView;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Holds the views of one goods item; every field is final and non-null, set once in the
+ * constructor.
+ */
+public final class GoodsItemBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final CircleImageView avatarImage;
+
+    @NonNull
+    public final ImageView imageArrow;
+
+    @NonNull
+    public final ImageView imageBadge;
+
+    @NonNull
+    public final ImageView imageCover;
+
+    @NonNull
+    public final RelativeLayout layoutContainer;
+
+    @NonNull
+    public final View dividerBottom;
+
+    @NonNull
+    public final View dividerTop;
+
+    @NonNull
+    public final SVGAImageView svgaBorder;
+
+    @NonNull
+    public final SVGAImageView svgaEffect;
+
+    @NonNull
+    public final SVGAImageView svgaTag;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Parameter order differs from field order, so callers must follow this signature.
+     * productLayout is accepted but not kept; getRoot returns rootView.
+     */
+    public GoodsItemBinding(@NonNull ConstraintLayout rootView, @NonNull SVGAImageView svgaBorder,
+                             @NonNull ImageView imageCover, @NonNull ImageView imageBadge,
+                             @NonNull ImageView imageArrow, @NonNull RelativeLayout layoutContainer,
+                             @NonNull View dividerTop, @NonNull View dividerBottom,
+                             @NonNull CircleImageView avatarImage, @NonNull SVGAImageView svgaEffect,
+                             @NonNull SVGAImageView svgaTag, @NonNull TextView titleText,
+                             @NonNull ConstraintLayout productLayout) {
+        this.rootView = rootView;
+        this.svgaBorder = svgaBorder;
+        this.imageCover = imageCover;
+        this.imageBadge = imageBadge;
+        this.imageArrow = imageArrow;
+        this.layoutContainer = layoutContainer;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.avatarImage = avatarImage;
+        this.svgaEffect = svgaEffect;
+        this.svgaTag = svgaTag;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,28 @@
+package ui.media.gallery;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LambdaObserver implements Observer {
+    public final Function1 function;
+
+    public LambdaObserver(Function1 function) {
+        this.function = function;
+    }
+
+    /**
+     * Casts each emitted value to ArrayList and passes it on. A null value reaches the function as
+     * null.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 tmp0 = function;
+        ArrayList p0 = (ArrayList) obj;
+        Intrinsics.e(tmp0, "$tmp0");
+        tmp0.invoke(p0);
+    }
+}

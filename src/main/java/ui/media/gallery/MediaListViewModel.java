@@ -1,0 +1,31 @@
+package ui.media.gallery;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.viewmodel2.LiveDataObserver;
+import com.brivotec.user.UserMedia;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MediaListViewModel extends LiveDataObserver {
+
+    public final MutableLiveData<ArrayList<UserMedia>> mediaList = new MutableLiveData<>();
+
+    /**
+     * obj must be a MediaCallbackWrapper. The list is observed only when a callback is set, and
+     * the observer stays bound to the owner's lifecycle.
+     */
+    @Override
+    public void observe(LifecycleOwner lifecycleOwner, Object obj) {
+        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.e((MediaCallbackWrapper)obj, "wrapper");
+        Function1 tmp0 = ((MediaCallbackWrapper)obj).callback;
+        if (tmp0 != null) {
+            mediaList.observe(lifecycleOwner, new LambdaObserver(tmp0));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ui.search;
+
+import com.brivotec.domain.ChatRoom;
+import com.brivotec.search.SearchRoomFragment;
+
+import app.ChatRoomManager;
+import d.a.logger.bundle.EventProxy;
+import app.callback.ClickListener;
+
+public final class RoomClickListener implements ClickListener {
+    public final SearchRoomFragment fragment;
+
+    public RoomClickListener(SearchRoomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(Object obj, int i) {
+        SearchRoomFragment fragment = this.fragment;
+        // obj must be a ChatRoom; any other type throws ClassCastException.
+        ChatRoom chatRoom = (ChatRoom) obj;
+        // Once the fragment is detached from its activity, the click is neither tracked nor
+        // opened.
+        if (fragment.getActivity() != null) {
+            EventProxy.createProxy(SearchTracker.class).trackRoomClick(fragment.keyword, chatRoom.roomId);
+            ChatRoomManager.getInstance().requestHelper.openRoom(fragment.getActivity(), chatRoom, "search");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package video.feed.upload;
+
+import android.content.DialogInterface;
+
+import com.core.common.util.AppUtils;
+
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    /**
+     * Shared instance; the listener holds no state.
+     */
+    public static final CancelClickListener instance = new CancelClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AppUtils.dismissDialog(dialogInterface);
+    }
+}

@@ -1,0 +1,13 @@
+package video.feed.upload;
+
+/**
+ * DeleteFeedClickListener casts the adapter callback to this class to reach the activity, so the
+ * callback must be of this type.
+ */
+public final class FeedActionHandler implements FeedUploadAdapter.FeedAdapterCallback {
+    public final FeedUploadActivity activity;
+
+    public FeedActionHandler(FeedUploadActivity activity) {
+        this.activity = activity;
+    }
+}

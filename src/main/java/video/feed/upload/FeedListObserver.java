@@ -1,0 +1,33 @@
+package video.feed.upload;
+
+import androidx.lifecycle.Observer;
+
+import com.brivotec.network.domain.AlaskaFeed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FeedListObserver implements Observer {
+    public final FeedUploadActivity activity;
+
+    public FeedListObserver(FeedUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FeedUploadActivity activity = this.activity;
+        List list = (List) obj;
+        if (list == null) {
+            list = new ArrayList();
+        }
+        // Entry item for uploading a local video, shown first
+        AlaskaFeed alaskaFeed = new AlaskaFeed();
+        // viewCount 1 marks the entry item. FeedMediaClickListener relies on this value to open
+        // the picker instead of a preview.
+        alaskaFeed.viewCount = 1;
+        list.add(0, (Object) alaskaFeed);
+        activity.adapter.clear();
+        activity.adapter.addAll(list);
+    }
+}

@@ -1,0 +1,33 @@
+package video.feed.upload;
+
+import androidx.lifecycle.Observer;
+
+import com.core.common.util.AppUtils;
+import app.util2.ToastUtils;
+import com.video.mini.R;
+
+import java.util.List;
+
+public final class UploadLoadObserver implements Observer {
+    public final FeedUploadActivity activity;
+
+    public UploadLoadObserver(FeedUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FeedUploadActivity activity = this.activity;
+        List list = (List) obj;
+        // The load-more spinner is hidden whether or not anything came back.
+        activity.recyclerView.hideLoading();
+        if (AppUtils.isNotEmptyCollection(list)) {
+            activity.adapter.addAll(list);
+        } else {
+            // A null or empty page undoes UploadRetryCallback's increment, so the next load-more
+            // asks for the same page again.
+            activity.page--;
+            ToastUtils.showLong(activity, R.string.no_more_contents);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package video.feed.upload;
+
+import androidx.lifecycle.Observer;
+
+import com.core.upload.ui.view.helper.MediaUiUtils;
+import app.ui.media.UploadResult;
+import com.video.mini.R;
+
+public final class UploadResultObserver implements Observer {
+    public final FeedUploadActivity activity;
+
+    public UploadResultObserver(FeedUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FeedUploadActivity activity = this.activity;
+        UploadResult uploadResult = (UploadResult) obj;
+        if (uploadResult != null) {
+            activity.onUploadSuccess();
+        } else {
+            MediaUiUtils.showToast(R.string.res_network_err);
+        }
+    }
+}

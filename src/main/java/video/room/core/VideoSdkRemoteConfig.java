@@ -1,0 +1,30 @@
+package video.room.core;
+
+import app.parser.AppUtils;
+import app.remoteconfig.ConfigListener;
+import d.l.b.a0.g;
+import d.a.o1.a.config.RemoteConfigBase;
+
+/**
+ * Remote config stored under "video_sdk_remote_config"; each update re-applies the "video_sdk"
+ * string.
+ */
+public class VideoSdkRemoteConfig extends RemoteConfigBase implements ConfigListener {
+
+    /**
+     * The single shared instance is created when the class loads.
+     */
+    public final static VideoSdkRemoteConfig INSTANCE = new VideoSdkRemoteConfig();
+
+    public String cachedValue;
+
+    public VideoSdkRemoteConfig() {
+        super(AppUtils.getAppContext(), "video_sdk_remote_config");
+        this.cachedValue = "";
+    }
+
+    @Override
+    public void onUpdate(g config) {
+        applyString("video_sdk", config);
+    }
+}

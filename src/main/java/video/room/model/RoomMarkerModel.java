@@ -1,0 +1,7 @@
+package video.room.model;
+
+/**
+ * Carries no state or behaviour; it serves only as a type.
+ */
+public class RoomMarkerModel {
+}
