@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import org.json.JSONObject;
 
 import app.im.message.BaseMessage;
-import app.util.AppUtils;
+import app.parser.AppUtils;
 
 public class BannerMessage extends BaseMessage {
    public final BannerMessage.ContentInfo contentInfo;

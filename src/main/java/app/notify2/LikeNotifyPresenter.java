@@ -2,7 +2,7 @@ package app.notify2;
 
 import app.live.network.WalletRepository;
 import com.simple.mvp.SafePresenter;
-import mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Presenter holding a wallet repository. DEFAULT_COUNT is zero.

@@ -10,7 +10,7 @@ import com.brivotec.chatroom.widgets.ChatRoomTypeFlagView;
 import app.chatroom.entry.StringResources;
 import app.chatroom.entry.ViewIds;
 import app.model2.LiveRoomInfo;
-import app.core.platform.android.support.util.AppUtils;
+import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
 
 import p.Lazy;

@@ -8,7 +8,7 @@ import app.parser.OrderListParser;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.net.parse.JsonObjectParser;
-import app.core.platform.android.support.util.AppUtils;
+import app.parser.AppUtils;
 
 import p.Lazy;
 

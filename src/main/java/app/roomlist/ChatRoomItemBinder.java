@@ -13,7 +13,7 @@ import app.core.chatroom.PendingVerifyTask;
 import app.chatroom.entry.StringResources;
 import d.a.p.itembinding.AlaskaRoomItemBinding;
 import app.chat.config2.DynamicChatConfig;
-import app.core.platform.android.support.util.AppUtils;
+import app.parser.AppUtils;
 
 import d.g.a.c;
 import d.g.a.i_2;

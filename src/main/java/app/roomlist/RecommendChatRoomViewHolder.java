@@ -11,7 +11,7 @@ import app.chatroom.entry.StringResources;
 import app.chatroom.entry.ViewIds;
 import app.assignment.ChatRoomTypeLabels;
 import d.a.p.itembinding.AlaskaRoomItemBinding;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.room.item.ChatRoomViewHolder2;
 import app.ui.holder.ItemViewHolder;
 import app.ui.widget.ViewAttachCallback;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brivotec.chatroom.room.RecommendChatRoom;
 
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 
 public class RecommendTitledViewHolder extends RecommendChatRoomViewHolder {
     /**

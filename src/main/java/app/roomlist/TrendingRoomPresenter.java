@@ -3,7 +3,7 @@ package app.roomlist;
 import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 
 import d.a.callback.Callback;
-import app.core.platform.android.support.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.api2.RoomApi;
 
 import p.Lazy;

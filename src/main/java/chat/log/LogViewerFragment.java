@@ -2,7 +2,7 @@ package chat.log;
 
 import app.parser.AppUtils;
 
-import app.mvp.core.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import app.mvp.core.Releasable;
 
 import java.io.File;

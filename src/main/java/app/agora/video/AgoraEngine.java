@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import app.common.util.CommonUtils;
 import app.user.UserSession;
 import app.analytics.events.RoomEvents;
-import app.live.base.util.AppUtils;
+import app.parser.AppUtils;
 import video.room.core.FaceDetectCallback;
 import video.room.core.VideoEventListener;
 import video.room.core.VideoRoomBase;

@@ -2,7 +2,7 @@ package app.agora.video;
 
 import android.view.ViewGroup;
 
-import app.live.base.util.AppUtils;
+import app.parser.AppUtils;
 import video.room.core.VideoWindowHandle;
 
 public class AudioChatEngine extends BaseVideoEngine {

@@ -2,7 +2,7 @@ package app.agora.video;
 
 import android.view.TextureView;
 
-import app.live.video.room.signal.util.AppUtils;
+import app.parser.AppUtils;
 
 /**
  * Saves the local preview to filePath; setRoomName posts it to the main looper.

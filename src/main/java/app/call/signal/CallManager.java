@@ -24,7 +24,7 @@ import d.a.n1.app.SharedPrefs;
 import app.api.ImApi;
 import app.live.network.UserReportRepository;
 import app.live.network.UserService;
-import app.live.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import app.net.adapter.CallbackAdapter;
 import app.net.parser.JsonObjectParser;
@@ -199,7 +199,7 @@ public class CallManager {
             ChatContact between = ChatContact.between(UserSession.getCurrentUser(), user);
             String currentLanguage = LanguageManager.getInstance().getCurrentLanguage();
             SharedPrefs sharedPrefs = LiveChatConfig.INSTANCE;
-            String appString = app.call.util.common.AppUtils.getAppString(StringIds.match_success_tips);
+            String appString = app.parser.AppUtils.getAppString(StringIds.match_success_tips);
             // The config maps language codes to arrays of tips, with "{}" as the default. A
             // missing or empty array keeps the string resource.
             String string2 = sharedPrefs.getString("video_match_success_tips", "{}");
@@ -227,8 +227,8 @@ public class CallManager {
      */
     public void notifyCallCanceled(User user, boolean z) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
-            Message2 audioMessage = AudioCallMessage.createOutgoing(app.call.util.common.AppUtils.getAppString(StringIds.voice_call_canceled), user.id);
-            Message2 videoMessage = CallMessage.createOutgoing(app.call.util.common.AppUtils.getAppString(StringIds.video_call_canceled), user.id);
+            Message2 audioMessage = AudioCallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.voice_call_canceled), user.id);
+            Message2 videoMessage = CallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.video_call_canceled), user.id);
             if (!z) {
                 audioMessage = videoMessage;
             }
@@ -251,8 +251,8 @@ public class CallManager {
      */
     public void notifyCallMissed(User user, boolean z) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
-            Message2 audioMessage = AudioCallMessage.createIncoming(app.call.util.common.AppUtils.getAppString(StringIds.voice_call_be_missed), user.id);
-            Message2 videoMessage = CallMessage.createIncoming(app.call.util.common.AppUtils.getAppString(StringIds.video_call_be_missed), user.id);
+            Message2 audioMessage = AudioCallMessage.createIncoming(app.parser.AppUtils.getAppString(StringIds.voice_call_be_missed), user.id);
+            Message2 videoMessage = CallMessage.createIncoming(app.parser.AppUtils.getAppString(StringIds.video_call_be_missed), user.id);
             if (!z) {
                 audioMessage = videoMessage;
             }
@@ -271,8 +271,8 @@ public class CallManager {
 
     public void notifyCallRefused(User user, boolean z) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
-            Message2 audioMessage = AudioCallMessage.createOutgoing(app.call.util.common.AppUtils.getAppString(StringIds.voice_call_be_refused), user.id);
-            Message2 videoMessage = CallMessage.createOutgoing(app.call.util.common.AppUtils.getAppString(StringIds.video_call_be_refused), user.id);
+            Message2 audioMessage = AudioCallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.voice_call_be_refused), user.id);
+            Message2 videoMessage = CallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.video_call_be_refused), user.id);
             if (!z) {
                 audioMessage = videoMessage;
             }

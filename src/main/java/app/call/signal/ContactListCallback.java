@@ -1,6 +1,6 @@
 package app.call.signal;
 
-import app.live.util.AppUtils;
+import app.parser.AppUtils;
 
 import com.brivotec.domain.ChatContact;
 

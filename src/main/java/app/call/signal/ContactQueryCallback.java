@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.brivotec.domain.ChatContact;
 
-import app.live.util.AppUtils;
+import app.parser.AppUtils;
 import data.db.callback.ResultCallback;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import app.chat2.StringIds;
 import video.room.model.ItemHolder;
 import app.chat.message3.Message2;
 import app.util2.ToastUtils;
-import app.live.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 

@@ -18,7 +18,7 @@ import com.brivotec.user.domain.User;
 import com.brivotec.widget.LiveStatusView;
 
 import app.user.profile.CountryRepository;
-import app.core.base.utils.AppUtils;
+import app.parser.AppUtils;
 import app.core.chat.video.ColorRes;
 import app.chat2.DrawableRes2;
 import app.chat2.StringIds;

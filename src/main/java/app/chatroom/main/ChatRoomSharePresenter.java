@@ -11,7 +11,7 @@ import app.core.image.cache.naming.ChatPaymentInfo;
 import app.chat.api2.RoomChatService;
 import app.language.LanguageManager;
 import d.a.n1.app.SharedPrefs;
-import app.view.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public class ChatRoomSharePresenter extends SafePresenter<BattleMvpView> {
     public final RoomChatService giftModel = new RoomChatService();

@@ -8,7 +8,7 @@ import com.google.android.play.core.tasks.Task;
 import com.video.live.ui.main.MainActivity;
 import com.video.mini.R;
 
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.common.ui.ForceUpdateDialog;
 
 import java.util.Objects;

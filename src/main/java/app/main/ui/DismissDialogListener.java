@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.video.live.ui.main.MainActivity;
 
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.video.live.ui.main.MainActivity;
 
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;

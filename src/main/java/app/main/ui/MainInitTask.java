@@ -8,7 +8,7 @@ import com.video.live.ui.main.MainActivity;
 import app.user.UserSession;
 import app.api.NotificationStatusApi;
 import app.live.network.CountCallback;
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.event.Analytics;
 import app.core.net.ApiClient;
 import app.core.net.adapter.ParsingCallback;

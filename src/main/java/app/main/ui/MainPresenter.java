@@ -23,7 +23,7 @@ import app.chat.message3.SignalMessage;
 import app.chat.db.ChatContactTable;
 import app.live.network.UserActionRepository;
 import app.live.network.UserService;
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
 import ui.tabs.ActivityHolder;
 import app.links.UrlLauncher;

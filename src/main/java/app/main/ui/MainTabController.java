@@ -18,7 +18,7 @@ import com.video.live.ui.message.MessageHomeFragment;
 import com.video.live.ui.widgets.AlaskaImageTabView;
 import com.video.mini.R;
 
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.contact.badge.ContactBadgeCounter;
 
 import java.util.HashMap;

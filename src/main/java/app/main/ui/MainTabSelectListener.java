@@ -15,7 +15,7 @@ import com.video.live.ui.widgets.AlaskaImageTabView;
 
 import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
 import d.a.l1.click.tabselect.TabSelectedListener;
 import app.video.live.ui.floating.window.FloatingWindowManager;

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import app.callback.ClickListener;
 import d.a.l1.permission.PermissionRequester;
-import app.util.AppUtils;
+import app.parser.AppUtils;
 
 import com.brivotec.user.UserMedia;
 import com.previewlibrary.PreviewActivity;

@@ -8,7 +8,7 @@ import com.video.mini.R;
 
 import app.image.ImageLoader;
 import app.ui.holder.ItemViewHolder;
-import app.util.AppUtils;
+import app.parser.AppUtils;
 import kotlin.Lazy;
 
 public final class AvatarItemHolder extends ItemViewHolder {

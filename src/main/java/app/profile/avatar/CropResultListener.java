@@ -3,7 +3,7 @@ package app.profile.avatar;
 import android.net.Uri;
 
 import app.media.picker.MediaSelectCallback;
-import app.util.AppUtils;
+import app.parser.AppUtils;
 
 import com.brivotec.media.picker.domain.MediaItem;
 import com.theartofdev.edmodo.cropper.CropImageView;

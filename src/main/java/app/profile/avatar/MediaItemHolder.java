@@ -12,7 +12,7 @@ import app.util2.DeviceInfo;
 import app.display.DisplayUtils;
 import app.image.ImageLoader;
 import app.ui.holder.ItemViewHolder;
-import app.util.AppUtils;
+import app.parser.AppUtils;
 import app.widget.adapter.ItemLayout;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.profile.viewmodel;
 
-import com.app.live.utils.AppUtils;
+import app.parser.AppUtils;
 import d.a.callback.ResultCallback2;
 import d.a.error.RequestError;
 

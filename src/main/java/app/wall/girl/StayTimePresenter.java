@@ -8,7 +8,7 @@ import android.util.Log;
 import com.simple.mvp.SafePresenter;
 
 import app.analytics.events.CallEvents;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public class StayTimePresenter extends SafePresenter<BattleMvpView> {
 

@@ -3,7 +3,7 @@ package com.brivotec.recharge;
 import com.simple.mvp.SafePresenter;
 
 import payment.presenter.PaymentPresenter;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Delivers the transfer-enabled result to its view. The request itself is sent by the activity

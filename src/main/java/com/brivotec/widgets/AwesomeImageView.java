@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import app.lib.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.lib.shared.lang.text.util.StringExtensions;
 import com.opensource.svgaplayer.SVGAImageView;
 

@@ -3,7 +3,7 @@ package com.brivotec.wish;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import app.lib.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.wish.ViewIds;
 import app.wish.WishBackClickListener;
 import com.brivotec.ui.activity.BaseAppCompatActivity;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.lib.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.callback.SimpleTextWatcher;
 import app.event.Analytics;
 import app.lib.wish.LayoutIds;

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brivotec.ui.widgets.TextDrawableView;
 
 import app.common.util.CommonUtils;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.ui.widget.EmptyHolder;
 import app.ui.widget.TabSelectionListener;
 import app.util2.ToastUtils;

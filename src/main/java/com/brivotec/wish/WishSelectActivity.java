@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.gift.sdk.domain.Gift;
 import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
 
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.list.GiftAdapter;
 import app.gift.list.GiftItemHolder;
 import app.gift.list.GiftSelectListener;

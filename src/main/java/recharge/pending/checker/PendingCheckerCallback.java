@@ -2,7 +2,7 @@ package recharge.pending.checker;
 
 import com.brivotec.payment.ui.pending.adapter.PendingCheckerMvpView;
 
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import payment.model.PurchaseStatus;

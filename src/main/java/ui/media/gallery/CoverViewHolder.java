@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.kit.android.view.ktx.Extensions;
-import com.app.live.utils.AppUtils;
+import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 import com.bumptech.glide.Glide;

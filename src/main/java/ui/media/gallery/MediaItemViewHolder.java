@@ -3,7 +3,7 @@ package ui.media.gallery;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.live.utils.AppUtils;
+import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 import com.brivotec.user.UserMedia;

@@ -2,7 +2,7 @@ package video.feed.upload;
 
 import android.content.DialogInterface;
 
-import com.core.common.util.AppUtils;
+import app.parser.AppUtils;
 
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     /**

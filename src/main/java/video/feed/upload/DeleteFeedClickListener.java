@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import com.brivotec.network.domain.AlaskaFeed;
 import com.video.mini.R;
 

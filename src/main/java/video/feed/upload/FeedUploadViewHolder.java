@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.widget.adapter.ItemLayout;
-import com.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 import com.image.loader.ImageLoader;

@@ -2,7 +2,7 @@ package video.feed.upload;
 
 import androidx.lifecycle.Observer;
 
-import com.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.util2.ToastUtils;
 import com.video.mini.R;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.user.UserSession;
 import app.api.FeedVideoApi;
-import com.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import net.valnelor.parse.StatusParser;

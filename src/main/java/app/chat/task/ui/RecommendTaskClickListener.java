@@ -1,6 +1,6 @@
 package app.chat.task.ui;
 
-import app.chat.kit.ext.text.strings.AppUtils;
+import app.parser.AppUtils;
 import app.chatroom.model.EventPayload;
 import app.callback.ClickListener;
 import app.common.util.CommonUtils;

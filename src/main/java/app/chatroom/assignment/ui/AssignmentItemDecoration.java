@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chatroom.common.parser.AppUtils;
+import app.parser.AppUtils;
 
 public final class AssignmentItemDecoration extends RecyclerView.ItemDecoration {
     @Override

@@ -13,7 +13,7 @@ import com.video.live.ui.widgets.LevelLabelView;
 import app.chatroom.assignment.R;
 import app.live.network.GiftRepository;
 import app.chatroom.common.util.UiUtils;
-import app.chatroom.support.core.ext.util.AppUtils;
+import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

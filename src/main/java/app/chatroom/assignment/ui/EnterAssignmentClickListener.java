@@ -7,7 +7,7 @@ import com.brivotec.chatroom.assignment.AssignmentListFragment;
 import com.brivotec.network.domain.ChatRoomAssignment;
 
 import app.chatroom.entry.StringResources;
-import app.chatroom.common.parser.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import app.ui.widget.ItemClickCallback;
 

@@ -12,7 +12,7 @@ import app.chatroom.assignment.R;
 import app.chatroom.assignment.databinding.GiftItemBinding;
 import app.room.model.Profile;
 import app.chatroom.common.util.UiUtils;
-import app.chatroom.support.core.ext.util.AppUtils;
+import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 import kotlin.Lazy;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.chatroom.base.core.util.helper.CommonUtils;
-import app.chatroom.common.parser.AppUtils;
+import app.parser.AppUtils;
 import app.room.model.Slot;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;

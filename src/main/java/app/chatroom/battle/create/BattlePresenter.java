@@ -3,7 +3,7 @@ package app.chatroom.battle.create;
 import com.simple.mvp.SafePresenter;
 
 import app.chat.api2.ConfigApi;
-import mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public final class BattlePresenter extends SafePresenter<BattleMvpView> {
     public final ConfigApi helper = new ConfigApi();

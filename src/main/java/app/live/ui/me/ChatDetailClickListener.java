@@ -13,7 +13,7 @@ import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 import app.analytics.events.CallEvents;
 import app.model2.GreetingConfig;
-import core.live.util.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserSession;
 
 import java.util.HashMap;

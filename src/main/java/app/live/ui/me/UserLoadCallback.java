@@ -3,7 +3,7 @@ package app.live.ui.me;
 import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
-import core.live.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.error.RequestError;
 import app.user.repository.UserCallback;
 

@@ -5,7 +5,7 @@ import com.brivotec.user.UserMedia;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.me.AboutMeActivity;
 
-import core.live.util.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserExtensionsKt;
 import app.user.UserSession;
 

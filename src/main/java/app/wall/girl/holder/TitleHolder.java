@@ -10,7 +10,7 @@ import com.video.mini.R;
 import app.base.common.util.UiUtils;
 import app.widget.adapter.ItemLayout;
 import app.ui.holder.ItemViewHolder;
-import app.base.support.core.ext.util.AppUtils;
+import app.parser.AppUtils;
 
 import p.Lazy;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 
 import app.user.CurrentUserManager;
-import app.view.battle.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Base for chat screens: portrait orientation, translucent window, and the current user's

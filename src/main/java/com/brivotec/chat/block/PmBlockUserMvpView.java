@@ -2,7 +2,7 @@ package com.brivotec.chat.block;
 
 import com.brivotec.domain.ChatContact;
 
-import app.view.battle.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Reports the outcome of blocking a contact. Both callbacks receive the contact the block was

@@ -3,7 +3,7 @@ package com.brivotec.chat.exp;
 import com.brivotec.domain.ChatRoomExp;
 
 import d.a.error.RequestError;
-import lib.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Result of one room exp fetch: the exp data on success, or the request error.

@@ -1,6 +1,6 @@
 package com.brivotec.chat.list;
 
-import app.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

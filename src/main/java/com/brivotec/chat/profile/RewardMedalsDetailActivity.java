@@ -11,7 +11,7 @@ import com.brivotec.ui.activity.BaseAppCompatActivity;
 import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
 
 import app.widget.adapter.MultiTypeAdapter;
-import app.core.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.StringResources;

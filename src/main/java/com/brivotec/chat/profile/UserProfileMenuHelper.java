@@ -7,7 +7,7 @@ import com.brivotec.chat.list.mvp.ChatRelatedTabView;
 import com.brivotec.domain.ChatRoom;
 
 import app.api.ChatroomInfoApi;
-import app.core.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.chat.profile.OpenStoreListener;

@@ -13,7 +13,7 @@ import com.brivotec.domain.ChatDailyTaskItem;
 import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
 
 import app.widget.adapter.MultiTypeAdapter;
-import app.core.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.LayoutIds;
 import app.chat.StyleRes;
 import app.chat.ViewIds;

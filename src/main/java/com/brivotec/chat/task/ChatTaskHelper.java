@@ -6,7 +6,7 @@ import com.brivotec.chat.task.checkin.ChatCheckInDialog;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.api.ChatroomTaskApi;
-import app.core.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.parser.JsonPassthroughParser;
 import app.chat.DrawableIds;
 import app.chat.ViewIds;

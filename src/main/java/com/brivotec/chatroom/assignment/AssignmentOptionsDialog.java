@@ -38,7 +38,7 @@ import app.core.net.callback.JsonObjectParser;
 import app.api.ChatroomAssignmentApi;
 import app.live.network.AssignmentIdParser;
 import app.live.network.UserApi;
-import app.core.room.helper.AppUtils;
+import app.parser.AppUtils;
 import app.room.model.Invite;
 import app.room.model.Profile;
 import app.room.model.RoomState;

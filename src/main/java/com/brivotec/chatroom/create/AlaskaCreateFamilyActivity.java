@@ -8,7 +8,7 @@ import com.brivotec.family.create.FamilyCreateActivity;
 import d.a.p.createdialog.FamilyIdCallback;
 import d.a.p.createdialog.FamilyLevelDialog;
 import app.family.ui.AppSingletons;
-import app.core.room.helper.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserSession;
 import app.common.ui.AlertDialogProvider;
 

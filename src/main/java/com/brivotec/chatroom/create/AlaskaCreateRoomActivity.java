@@ -22,7 +22,7 @@ import d.a.net.ApiProvider;
 import app.core.net.callback.JsonObjectParser;
 import d.a.error.RequestError;
 import app.core.net.parser.JsonResponseParser;
-import app.core.room.helper.AppUtils;
+import app.parser.AppUtils;
 import app.chat.stats.ChatRoomAnalytics;
 import app.user.UserSession;
 import app.util2.ToastUtils;

@@ -26,7 +26,7 @@ import app.chatroom.dial.DialInRetryTask;
 import app.chatroom.dial.RechargeClickListener;
 import app.chatroom.model3.ChatRoomHolderBase;
 import app.analytics.events.RoomEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat2.StringIds;
 import app.core.video.chat.support.util.UiUtils;
 import app.call.signal.UserViewBinder;

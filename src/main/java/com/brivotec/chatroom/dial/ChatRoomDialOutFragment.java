@@ -17,7 +17,7 @@ import app.chatroom.dial.DialOutJoinTask;
 import app.chatroom.dial.ShowViewTask;
 import app.chatroom.model3.ChatRoomHolderBase;
 import app.analytics.events.RoomEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.core.video.chat.support.util.UiUtils;
 
 import d.g.a.i_2;

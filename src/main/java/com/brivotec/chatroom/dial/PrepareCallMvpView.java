@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.brivotec.user.domain.User;
 
 import app.room.model.Counter;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * View callbacks for preparing a call: either the counter and user arrive, or the fetch fails.

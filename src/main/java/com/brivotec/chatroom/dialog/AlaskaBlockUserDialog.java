@@ -11,7 +11,7 @@ import app.chatroom.dialog3.BlockUserAction;
 import app.chatroom.dialog3.BlockUserBindingCallback;
 import app.chatroom.dialog3.BlockUserItemBinder;
 import app.analytics.events.RoomEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.error.RequestError;
 import app.core.video.chat.support.util.UiUtils;

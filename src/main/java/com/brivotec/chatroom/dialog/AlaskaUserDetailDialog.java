@@ -15,7 +15,7 @@ import com.brivotec.video.chat.ui.report.BlockMvpView;
 import com.brivotec.video.chat.ui.report.ReportMvpView;
 
 import app.chatroom.userdetail.click.DataReadyListener;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.o1.a.y.relation.UserActionMenu;
 
 /**

@@ -13,7 +13,7 @@ import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.gift.GiftItem;
 import chatroom.gift.GiftTabConfig;
 import app.analytics.events.RoomEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
 import app.gift.ui.GiftManager;
 import d.a.gift.ui.combo.ComboManager;

@@ -20,7 +20,7 @@ import chatroom.host.HostRoomPresenter;
 import chatroom.host.HostRoomViewHolder;
 import app.model2.ProfileSummary;
 import app.analytics.events.RoomEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.core.toolkit.android.ext.helper.ToolkitUtils;
 import app.util2.ToastUtils;
 import d.a.n1.recycler.ItemAdapter;

@@ -2,7 +2,7 @@ package com.brivotec.chatroom.media;
 
 import com.brivotec.user.UserMedia;
 
-import app.view.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.chatroom.entry.StoreLayoutIds;
 import app.chatroom.entry.StringResources;
 import app.order.OrderItemViewHolder;
 import app.order.OrderListPresenter;
-import app.base.kit.core.ext.lang.AppUtils;
+import app.parser.AppUtils;
 import app.model2.LiveRoomInfo;
 import app.base.live.util.CommonUtils;
 import app.util2.ToastUtils;

@@ -22,7 +22,7 @@ import app.chatroom.entry.ViewIds;
 import app.chatroom.model3.ChatRoomInfo;
 import app.prepare.PrepareChatRoomCallback;
 import app.prepare.PrepareChatRoomPresenter;
-import app.base.kit.core.ext.lang.AppUtils;
+import app.parser.AppUtils;
 import app.util2.ToastUtils;
 
 import l.a.a.c;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.brivotec.domain.ChatRoom;
 
-import app.view.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Reports the result of loading one chat room, either the room or an error text.

@@ -17,7 +17,7 @@ import app.roomlist.ChatRoomListTypeConverter;
 import app.roomlist.ChatRoomTitleViewHolder;
 import app.roomlist.RecommendChatRoomViewHolder;
 import app.roomlist.TrendingRoomPresenter;
-import app.base.kit.core.ext.lang.AppUtils;
+import app.parser.AppUtils;
 import app.widget.adapter.MultiTypeAdapter;
 import app.base.live.util.CommonUtils;
 import app.util2.ToastUtils;

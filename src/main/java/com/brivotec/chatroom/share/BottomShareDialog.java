@@ -15,7 +15,7 @@ import com.brivotec.ui.fragments.BaseDialogFragment;
 import app.chatroom.entry.ViewIds;
 import app.chatroom.entry.StoreLayoutIds;
 import app.base.chatroom.dialog.ChatRoomDialog;
-import app.base.lib.tools.extensions.common.AppUtils;
+import app.parser.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;

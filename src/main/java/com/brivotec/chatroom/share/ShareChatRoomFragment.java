@@ -27,7 +27,7 @@ import app.chatroom.share.ShareUserClickHandler;
 import app.chatroom.share.ChatRoomSharePresenter;
 import app.chatroom.share.ShareUserViewHolder;
 import app.widget.adapter.MultiTypeAdapter;
-import app.base.lib.tools.extensions.common.AppUtils;
+import app.parser.AppUtils;
 import app.analytics.events.RoomEvents;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;

@@ -25,7 +25,7 @@ import app.modules.chatroom.seat.SeatMsgOperator
 import app.modules.chatroom.viewmodel.SeatViewModel
 import app.modules.common.domain.assignment.AssignmentInfo
 import app.modules.common.stats.EventTracker
-import app.modules.common.utils.AppUtils
+import app.parser.AppUtils
 import app.modules.im.msg.RoomMsgOperator
 import app.modules.video.chat.core.UserInfoBinder
 import app.modules.video.chat.core.billing.VideoBillingConfig

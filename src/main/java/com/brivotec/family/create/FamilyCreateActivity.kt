@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
-import app.core.api.util.AppUtils
+import app.parser.AppUtils
 import app.family.ui.AppSingletons
 import app.core.family.FamilyTagTransformation
 import app.core.family.R

@@ -1,7 +1,7 @@
 package com.brivotec.family.create
 
 import android.view.View
-import app.core.api.util.AppUtils
+import app.parser.AppUtils
 import app.parser.FamilyParser
 import app.family.ui.AppSingletons
 import app.family.create.CreateFamilyCallback

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.brivotec.domain.Family;
 
-import app.main.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.main.family.databinding.FamilyDetailHeaderV2Binding;
 import app.family.dialog.AnnouncementDialog;
 import p.p.b.Intrinsics;

@@ -35,7 +35,7 @@ import app.common.util.CommonUtils;
 import app.social.FamilyMemberAction;
 import app.main.common.FamilyService;
 import app.main.common.RankService;
-import app.main.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.parser.FamilyParser;
 import app.main.common.util.RankListParser;
 import app.family.ui.AppSingletons;

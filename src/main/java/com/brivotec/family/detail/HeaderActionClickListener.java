@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brivotec.domain.Family;
 
-import app.main.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.family.ui.AppSingletons;
 import app.family.dialog.GetExpDialog;
 import d.b.a.a.d.ARouter;

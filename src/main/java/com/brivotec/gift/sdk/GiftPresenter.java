@@ -22,7 +22,7 @@ import app.purchase.PurchaseManager;
 import app.purchase.PurchaseRouter;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
-import app.mvp.views.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import com.brivotec.gift.sdk.domain.Gift;
 import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;

@@ -2,7 +2,7 @@ package com.brivotec.iap.balance;
 
 import d.a.d0.order.AssetBalance;
 import d.a.error.RequestError;
-import lib.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface BalanceMvpView extends BattleMvpView {
     /**

@@ -1,7 +1,7 @@
 package com.brivotec.imsdk.tencent;
 
 import im.push.ConfigEntry;
-import app.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

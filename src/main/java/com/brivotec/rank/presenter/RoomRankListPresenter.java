@@ -7,7 +7,7 @@ import app.parser.AppUtils;
 import app.rank.api.RankApiService;
 import app.rank.model.RoomRank;
 import app.util2.ToastUtils;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * 房间排行

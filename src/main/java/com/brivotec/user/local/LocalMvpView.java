@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.brivotec.user.domain.Country;
 import com.brivotec.user.domain.Language;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.core.ChatRoomModule;
 import app.chatroom.main.ChatRoomFloatManager;
-import app.core.live.base.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.chatroom.entry.EnterRoomPresenter;
 import app.analytics.events.RoomEvents;
 import app.core.room.ui.DialogUtils;

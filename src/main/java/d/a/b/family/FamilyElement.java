@@ -2,7 +2,7 @@ package d.a.b.family;
 
 import app.parser.FamilyParser;
 import app.chat.BannerMessage;
-import com.app.util.common.ext.lang.AppUtils;
+import app.parser.AppUtils;
 import com.brivotec.domain.Family;
 
 import d.b.a.a.d.ARouter;

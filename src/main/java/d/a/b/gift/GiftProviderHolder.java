@@ -3,7 +3,7 @@ package d.a.b.gift;
 import app.gift.effect2.ToolGiftEffectPlayer;
 import app.gift.extra.GiftExtraFiller;
 import app.gift.effect.GiftEffectRegistry;
-import com.app.util.common.ext.lang.AppUtils;
+import app.parser.AppUtils;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import app.chat.room.battle.BattleTimeSelectListener;
 import app.chat.room.battle.PkTimeFetchCallback;
 import app.chat.room.battle.StartPkClickListener;
 import app.api.RoomPkApi;
-import app.lib.common.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.net.parse.JsonArrayParser;
 import app.social.TimedFlag;
 import d.a.net.ApiProvider;

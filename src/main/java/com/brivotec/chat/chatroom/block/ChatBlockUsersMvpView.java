@@ -1,7 +1,7 @@
 package com.brivotec.chat.chatroom.block;
 
 import d.a.error.RequestError;
-import app.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface ChatBlockUsersMvpView extends BattleMvpView {
 

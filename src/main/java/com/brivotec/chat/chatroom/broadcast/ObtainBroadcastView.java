@@ -1,6 +1,6 @@
 package com.brivotec.chat.chatroom.broadcast;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * View contract for the broadcast send flow. onSendSuccessful reports a completed send.

@@ -16,7 +16,7 @@ import app.purchase.PurchaseManager;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.l1.dialog.BaseDialog3;
-import core.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Shows a title and the coin balance, with cancel, confirm and recharge buttons.

@@ -2,7 +2,7 @@ package com.brivotec.chat.chatroom.game;
 
 import com.brivotec.domain.ChatRoomGame;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

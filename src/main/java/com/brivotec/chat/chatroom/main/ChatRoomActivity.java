@@ -30,7 +30,7 @@ import app.audio.player.AudioPlayer;
 import ui.tabs.ActivityHolder;
 import app.base.share.target.ActivityResultRouter;
 import app.user.CurrentUserManager;
-import app.base.utils.common.AppUtils;
+import app.parser.AppUtils;
 import app.base.widgets.image.crop.util.CropUtils;
 import com.brivotec.chat.chatroom.service.VolumeService;
 import com.brivotec.domain.ChatRoom;

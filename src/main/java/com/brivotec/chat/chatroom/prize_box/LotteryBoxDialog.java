@@ -21,7 +21,7 @@ import app.chat.ViewIds;
 import app.chatroom.prizebox.DialogDismissClickListener;
 import app.chatroom.prizebox.LotteryBoxDrawClickListener;
 import app.chatroom.prizebox.PrizeBoxPresenter;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.stats.ChatRoomAnalytics;
 import d.a.l1.dialog.BaseDialog3;
 import app.util2.DeviceInfo;

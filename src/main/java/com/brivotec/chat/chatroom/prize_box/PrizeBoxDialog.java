@@ -36,7 +36,7 @@ import app.chatroom.prizebox.PrizeBoxPresenter;
 import app.chatroom.prizebox.PrizeBoxTabAdapter;
 import app.chatroom.prizebox.PrizeBoxTipsDialog;
 import app.api.RocketApi;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.core.common.util.ParserFactory;
 import d.a.net.ApiProvider;
 import app.core.net.callback.ResponseCallback;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.lib.base.api.ChatRoomApi;
-import app.lib.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.ui.binding.AvatarListItemBinding;

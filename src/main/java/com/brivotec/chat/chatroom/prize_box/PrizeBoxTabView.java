@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.lib.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.ui.binding.ImageGridBinding;

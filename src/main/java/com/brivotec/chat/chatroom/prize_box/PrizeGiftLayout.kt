@@ -14,7 +14,7 @@ import app.chat.LayoutIds
 import app.chat.ViewIds
 import chat.room.effect.SvgaLoader
 import app.chatroom.prizebox.NinePatchTarget
-import app.base.common.util.AppUtils
+import app.parser.AppUtils
 import com.brivotec.domain.ChatPrizeBox
 import com.brivotec.ui.widgets.TextDrawableView
 import com.opensource.svgaplayer.SVGAImageView

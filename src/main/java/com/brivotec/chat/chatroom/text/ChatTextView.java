@@ -1,6 +1,6 @@
 package com.brivotec.chat.chatroom.text;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * View contract for chat text; adds a single callback to BattleMvpView.

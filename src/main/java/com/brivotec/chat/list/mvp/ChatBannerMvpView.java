@@ -3,7 +3,7 @@ package com.brivotec.chat.list.mvp;
 import com.brivotec.domain.ChatBanner;
 
 import d.a.error.RequestError;
-import app.framework.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

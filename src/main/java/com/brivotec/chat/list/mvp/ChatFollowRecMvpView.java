@@ -1,7 +1,7 @@
 package com.brivotec.chat.list.mvp;
 
 import app.social.Roster;
-import app.framework.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

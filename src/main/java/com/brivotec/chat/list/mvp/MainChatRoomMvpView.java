@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.user.domain.User;
 
-import app.framework.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface MainChatRoomMvpView extends BattleMvpView {
 

@@ -2,7 +2,7 @@ package com.brivotec.chat.list.mvp;
 
 import com.brivotec.domain.ChatRoom;
 
-import app.framework.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

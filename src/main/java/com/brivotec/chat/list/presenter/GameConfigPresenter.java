@@ -9,7 +9,7 @@ import app.core.net.adapter.ResponseCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.chat.api2.SessionApi;
-import app.framework.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /*
  * 游戏配置

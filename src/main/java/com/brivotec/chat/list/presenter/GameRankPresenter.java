@@ -5,7 +5,7 @@ import com.brivotec.rank.bean.RoomRankItem;
 import com.simple.mvp.SafePresenter;
 
 import app.chat.api2.RoomService;
-import app.framework.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.simple.mvp.SafePresenter;
 
 import d.a.error.RequestError;
 import app.chat.api2.BadgeService;
-import app.framework.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * One BadgeService is made per presenter instance.

@@ -2,7 +2,7 @@ package com.brivotec.chat.music.scanner;
 
 import com.brivotec.chat.music.mix.Music;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

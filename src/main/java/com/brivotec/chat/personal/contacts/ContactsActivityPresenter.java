@@ -1,7 +1,7 @@
 package com.brivotec.chat.personal.contacts;
 
 import app.chat.api2.ContactStore;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import com.brivotec.domain.ChatContact;
 import com.simple.mvp.SafePresenter;

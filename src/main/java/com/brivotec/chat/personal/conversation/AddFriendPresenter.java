@@ -8,7 +8,7 @@ import app.parser.AppUtils;
 import app.chat.api2.FriendRequestApi;
 import app.resource.string.StringResources;
 import app.util2.ToastUtils;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import org.json.JSONObject;
 

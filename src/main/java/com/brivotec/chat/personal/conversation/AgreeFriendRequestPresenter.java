@@ -13,7 +13,7 @@ import app.chat.api2.DeletedUserFilter;
 import app.chat.api2.FriendRequestApi;
 import app.chat.api2.MessageStore;
 import d.a.net.parse.JsonObjectParser;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public class AgreeFriendRequestPresenter extends SafePresenter<AgreeFriendRequestPresenter.AgreeFriendRequestMvpView> {
 

@@ -34,7 +34,7 @@ import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.language.LanguageManager;
 import app.simple.data.callback.ResultCallback2;
-import app.simple.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import d.a.net.parse.ResponseHandler;
 import app.main.net.parser.JsonObjectParser;
 import app.api.FriendApi;
 import app.user.UserSession;
-import app.simple.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Asks whether the current user and a peer have a gift relation. The reply reaches the view

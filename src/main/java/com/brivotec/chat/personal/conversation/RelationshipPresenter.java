@@ -10,7 +10,7 @@ import d.a.net.parse.ResponseHandler;
 import app.social.Relation;
 import app.api.FriendApi;
 import app.parser.FollowStatusParser;
-import app.simple.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Each call sends its own request. The first reply empties the presenter's pending queue, so later

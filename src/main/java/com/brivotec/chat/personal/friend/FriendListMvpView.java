@@ -4,7 +4,7 @@ import com.brivotec.user.domain.User;
 
 import d.a.error.RequestError;
 
-import d.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.brivotec.chat.personal.mvpview;
 
 import app.chat.message3.Message2;
-import d.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.simple.mvp.SafePresenter;
 import app.chat.api2.FriendRequestApi;
 import app.chat.api2.ShareApi;
 
-import d.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Message settings go through msgSettingRepository and find-me settings through

@@ -51,7 +51,7 @@ import app.chat.task.ui.item.TaskItemClickListener;
 import app.checkin.TakeRewardCallback;
 import app.checkin.TakeRewardPresenter;
 import app.api.ChatroomTaskApi;
-import app.modules.common.ui.AppUtils;
+import app.parser.AppUtils;
 import app.modules.ext.lang.text.util.StringExtensions;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;

@@ -16,7 +16,7 @@ import d.a.error.RequestError;
 import app.core.net.parser.DefaultParser;
 import app.core.task.api.CheckInResponseCallback;
 import app.chat.api2.DailyTaskApi;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

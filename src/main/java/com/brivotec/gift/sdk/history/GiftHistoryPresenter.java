@@ -5,7 +5,7 @@ import com.simple.mvp.SafePresenter;
 import d.a.a0.a.gift.GiftRepository;
 import app.gift.send.GiftItemInfo;
 import d.a.error.RequestError;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

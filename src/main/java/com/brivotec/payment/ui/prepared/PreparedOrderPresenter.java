@@ -4,7 +4,7 @@ import com.brivotec.payment.domain.RechargeOption;
 import com.simple.mvp.SafePresenter;
 
 import payment.presenter.PaymentPresenter;
-import core.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

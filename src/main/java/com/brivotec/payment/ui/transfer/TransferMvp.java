@@ -1,7 +1,7 @@
 package com.brivotec.payment.ui.transfer;
 
 import d.a.error.RequestError;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface TransferMvp extends BattleMvpView {
 

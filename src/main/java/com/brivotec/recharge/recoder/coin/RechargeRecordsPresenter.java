@@ -4,7 +4,7 @@ import com.simple.mvp.SafePresenter;
 
 import app.chat.api2.RoomMessagePresenter;
 import d.a.error.RequestError;
-import lib.view.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Presenter for the recharge records page. Its repository provides the wallet API used for the

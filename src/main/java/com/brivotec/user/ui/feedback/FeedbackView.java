@@ -1,6 +1,6 @@
 package com.brivotec.user.ui.feedback;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Contract the feedback screen implements for sending progress and upload results.

@@ -32,7 +32,7 @@ import app.net.connectivity.SvgaTaskManager;
 import app.user.UserSession;
 import app.ui.click.DebouncedClickListener;
 import app.analytics.events.CallEvents;
-import app.core.main.util.AppUtils;
+import app.parser.AppUtils;
 import app.core.videochat.chat.ColorIds;
 import app.chat2.DrawableRes2;
 import app.core.videochat.chat.LayoutIds;

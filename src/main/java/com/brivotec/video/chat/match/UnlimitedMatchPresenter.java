@@ -8,7 +8,7 @@ import com.simple.mvp.SafePresenter;
 
 import app.live.network.GiftRepository;
 import app.match.ui.MatchStartCallback;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.brivotec.video.chat.ui;
 
-import app.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Receives the result of a coin balance check together with the per-minute price.

@@ -12,7 +12,7 @@ import com.brivotec.user.domain.User;
 import com.simple.mvp.views.LoadingMvpView;
 
 import app.analytics.events.CallLogEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import app.intent.builder.IntentBuilder;
 import app.launcher.DialOutLauncher;

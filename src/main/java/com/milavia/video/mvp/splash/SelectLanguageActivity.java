@@ -17,7 +17,7 @@ import com.brivotec.ui.activity.BaseAppCompatActivity;
 import com.video.mini.R;
 
 import app.common.util.CommonUtils;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;
 import d.a.l1.permission.PermissionRequester;
@@ -83,7 +83,7 @@ public class SelectLanguageActivity extends BaseAppCompatActivity {
         BaseUserManager userManager = UserSession.INSTANCE;
         if (userManager.isCurrentUserValid()) {
             // A logged-in user whose profile is incomplete goes back through login.
-            if (app.core.account.profile.edit.util.AppUtils.needsProfileCompletion(userManager.getCurrentUser())) {
+            if (app.parser.AppUtils.needsProfileCompletion(userManager.getCurrentUser())) {
                 LoginManager.INSTANCE.startLogin(this, CommonUtils.newBundleWithString("from_login", "select_language"));
             } else {
 

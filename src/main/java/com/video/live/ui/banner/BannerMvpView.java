@@ -1,7 +1,7 @@
 package com.video.live.ui.banner;
 
 import app.model2.BannerCache;
-import mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface BannerMvpView extends BattleMvpView {
     void onFetchBannerInfo(String dispatchKey, BannerCache banners);

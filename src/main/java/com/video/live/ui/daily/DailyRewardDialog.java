@@ -9,7 +9,7 @@ import com.video.mini.R;
 
 import app.model2.PopupInfo;
 import app.analytics.events.CallEvents;
-import app.core.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.l1.dialog.BaseDialog3;
 import app.daily.DailyRewardCheckListener;

@@ -18,7 +18,7 @@ import com.video.live.ui.transform.BecomePtWorkerView;
 import com.video.mini.R;
 
 import app.analytics.events.TrackEvents;
-import app.core.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import d.a.o1.a.config.AppGlobalConfig;
 import app.core.live.common.ext.view.ViewUtils;

@@ -33,7 +33,7 @@ import app.encourage.action.StartEncourageAction;
 import core.app.main.ui.explore.animation.AnimationCallbacks;
 import core.app.main.ui.widget.WrappedClickListener;
 import app.ui.binding3.CardStubBinding;
-import core.common.base.kit.extensions.utils.AppUtils;
+import app.parser.AppUtils;
 import app.model2.RechargeState;
 import core.common.live.utils.AppHelper;
 import d.a.l1.dialog.BaseDialog3;

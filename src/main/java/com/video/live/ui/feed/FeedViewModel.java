@@ -12,7 +12,7 @@ import common.app.main.ui.feed.FeedListAdapter;
 import common.base.data.repository.FeedRepository;
 import common.base.data.utils.CommonUtils;
 import common.base.network.listener.RequestListener;
-import common.base.utils.app.AppUtils;
+import app.parser.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserSession
-import app.base.chat.common.core.vm.AppUtils
+import app.parser.AppUtils
 import app.call.favorite.FavRemindEvent
 import d.a.o1.a.y.relation.UserActionMenu
 import app.api.FeedVideoApi

@@ -20,7 +20,7 @@ import app.base.core.api.HomeApi;
 import app.model2.RechargeState;
 import app.model2.SelectionState;
 import app.analytics.events.CallEvents;
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.parser.HomeTabParser;
 import app.base.kit.core.arch.lifecycle.ViewModelHelper;
 import app.base.kit.core.config.AppConfig;

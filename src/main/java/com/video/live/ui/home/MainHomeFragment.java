@@ -34,7 +34,7 @@ import app.chatroom.model.RoomRecord;
 import app.ChatRoomManager;
 import app.model2.BannerCache;
 import app.base.core.analytics.Analytics;
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.banner.presenter.BannerPresenter;
 import app.home.tabs.BannerBinder;
 import app.home.tabs.LandingPageRunnable;

@@ -23,7 +23,7 @@ import com.video.live.ui.widgets.TouchableViewPager;
 import com.video.mini.R;
 
 import app.model2.BannerCache;
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.banner.pager.IndicatorConfig;
 import app.banner.presenter.BannerPresenter;
 import app.banner.item.ImageBannerAdapter;

@@ -2,7 +2,7 @@ package com.video.live.ui.home;
 
 import com.brivotec.network.domain.HomeTabBean;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import app.common.core.model.RankInfo;
 import app.model2.RankedUser;
 import app.model2.RankedUserList;
 import app.model2.ShareLink;
-import app.common.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.util2.ToastUtils;
 import app.ui.holder.ItemViewHolder;
 import app.ui.widget.ItemClickAdapter;
@@ -443,7 +443,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
         if (taskListBinding != null) {
             AppUtils.startScaleAnimation(taskListBinding.emptyIcon);
             taskListBinding.emptyIcon.setImageResource(R.drawable.alaska_icon_unlock_big);
-            app.common.ui.base.ext.click.AppUtils.setOnClickAction(taskListBinding.emptyIcon, new UnlockClickAction());
+            app.parser.AppUtils.setOnClickAction(taskListBinding.emptyIcon, new UnlockClickAction());
         }
         TaskListBinding taskListBinding2 = this.binding;
         TextView textView;
@@ -602,7 +602,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
         }
         TaskListBinding taskListBinding2 = this.binding;
         if (taskListBinding2 != null) {
-            app.common.ui.base.ext.click.AppUtils.setOnClickAction(taskListBinding2.smallUnlockLayout, new SmallUnlockClickAction());
+            app.parser.AppUtils.setOnClickAction(taskListBinding2.smallUnlockLayout, new SmallUnlockClickAction());
         }
     }
 

@@ -31,7 +31,7 @@ import com.video.mini.R;
 import app.base.common.util.ext.lang.LazyUtils;
 import app.model2.OptionGroup;
 import app.model2.TaskState;
-import app.base.live.parser.AppUtils;
+import app.parser.AppUtils;
 import app.main.ui.BottomTabChangeListener;
 import app.home.tabs.TaskInfoBinder;
 import app.home.tabs.TaskPresenter;

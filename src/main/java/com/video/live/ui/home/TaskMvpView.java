@@ -1,7 +1,7 @@
 package com.video.live.ui.home;
 
 import app.model2.TaskState;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * View contract for the task screen: fillData draws the task header and setupTab builds the reward

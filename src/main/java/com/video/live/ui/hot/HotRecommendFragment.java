@@ -37,7 +37,7 @@ import common.base.router.core.IntentBuilder;
 import common.base.router.core.RouterRegistry;
 import common.base.router.core.launcher.ActivityLauncher;
 import common.base.router.core.launcher.FragmentLauncher;
-import common.base.utils.app.AppUtils;
+import app.parser.AppUtils;
 import common.tracking.event.api.EventLogger;
 
 import java.util.List;

@@ -43,7 +43,7 @@ import app.user.login.LanguageChangeListener;
 import app.user.login.RegionProvider;
 import app.language.dialog.LanguageLoadPresenter;
 import app.language.dialog.LanguageSelectDialog;
-import app.common.util.helper.AppUtils;
+import app.parser.AppUtils;
 import app.common.call.chat.profile.util.ProfileChecker;
 import app.login.LoginManager;
 import alaska.debug.ViewClickBinder;

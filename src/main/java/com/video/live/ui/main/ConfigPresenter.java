@@ -4,7 +4,7 @@ import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.main.ui.ConfigFetchCallback;
 import app.model2.ActivityTags;
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import app.net.parse.JsonObjectParser;
 import app.parser.BillingParser;
 import com.simple.mvp.SafePresenter;

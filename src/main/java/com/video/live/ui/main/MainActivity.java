@@ -55,7 +55,7 @@ import app.api.SocialApi;
 import app.model2.ActivityTags;
 import app.model2.PopupInfo;
 import app.parser.AlaskaLanguageParser;
-import app.core.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.core.base.util.PopupInfoParser;
 import chat.core.ChatManager;
 import app.core.chat.im.repository.MessageRepositoryImpl;

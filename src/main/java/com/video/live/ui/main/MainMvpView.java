@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.chat.message3.SignalMessage;
 import app.model2.PopupInfo;
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import com.brivotec.network.domain.BindPhoneReward;
 
 import java.util.List;

@@ -47,7 +47,7 @@ import app.analytics.events.TrackEvents;
 import app.common.base.upload.FileUploadApi;
 import app.common.base.upload.UploadProgressListener;
 import app.live.network.UploadResponseCallback;
-import app.common.base.utils.AppUtils;
+import app.parser.AppUtils;
 import d.a.error.RequestError;
 import app.common.support.core.extension.lazy.LazyHelper;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;

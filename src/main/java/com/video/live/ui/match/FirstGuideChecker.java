@@ -1,6 +1,6 @@
 package com.video.live.ui.match;
 
-import app.common.base.utils.AppUtils;
+import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
 
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package com.video.live.ui.match;
 import app.api.BlueApi;
 import app.beauty.TodayVideoFetchCallback;
 import app.live.network.GiftRepository;
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import app.net.convert.DefaultParser;
 import app.net.parse.JsonObjectParser;
 import app.user.UserSession;

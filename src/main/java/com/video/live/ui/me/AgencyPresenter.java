@@ -3,7 +3,7 @@ package com.video.live.ui.me;
 import app.api.AgencyApi;
 import app.parser.LaborUnionParser;
 import app.live.network.AvatarApi;
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import app.net.parse.JsonObjectParser;
 import app.live.ui.me.AgencyOptionsCallback;
 import com.brivotec.network.domain.LaborUnion;

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.analytics.events.CallEvents
 import app.analytics.events.RoomEvents
 import app.analytics.events.TrackEvents
-import app.base.common.utils.AppUtils
+import app.parser.AppUtils
 import app.base.live.core.config.LiveConfigs
 import app.base.live.core.ext.common.equalsNullable
 import app.base.live.core.ext.common.fragmentViewModels

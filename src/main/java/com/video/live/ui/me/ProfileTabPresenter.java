@@ -1,7 +1,7 @@
 package com.video.live.ui.me;
 
 import app.live.network.RewardPresenter2;
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import com.simple.mvp.SafePresenter;
 
 public class ProfileTabPresenter extends SafePresenter<ProfileTabPresenter.MineMvpView> {

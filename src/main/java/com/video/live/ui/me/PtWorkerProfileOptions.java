@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
-import app.base.analytics.util.AppUtils;
+import app.parser.AppUtils;
 import app.call.signal.UserViewBinder;
 import d.a.o1.a.config.LiveChatConfig;
 import app.base.live.common.ext.ui.UiExtensions;

@@ -19,7 +19,7 @@ import com.video.live.ui.message.chat.ChatListFragment;
 import com.video.live.ui.message.fav.FavUsersFragment;
 import com.video.mini.R;
 
-import app.common.chat.support.ext.helper.AppUtils;
+import app.parser.AppUtils;
 import app.api.NotificationStatusApi;
 import app.live.network.StatusOkCallback;
 import app.analytics.events.RoomEvents;

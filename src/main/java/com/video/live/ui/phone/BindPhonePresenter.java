@@ -6,7 +6,7 @@ import com.brivotec.network.domain.BindPhoneReward;
 import com.simple.mvp.SafePresenter;
 
 import app.live.network.UserActionRepository;
-import app.common.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import app.bindphone.BindPhoneRewardCallback;
 
 public class BindPhonePresenter extends SafePresenter<BindPhonePresenter.BindPhoneMvpView> {

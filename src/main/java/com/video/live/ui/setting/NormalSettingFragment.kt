@@ -20,7 +20,7 @@ import app.analytics.events.CallEvents
 import app.api.ImApi
 import app.base.service.common.AppContext
 import app.parser.OkResultParser
-import app.base.ui.core.ext.util.AppUtils
+import app.parser.AppUtils
 import d.a.o1.a.y.callsetting.BoolCallback
 import d.a.o1.a.y.callsetting.ConfigActionCallback
 import d.a.o1.a.y.callsetting.DisturbPresenter

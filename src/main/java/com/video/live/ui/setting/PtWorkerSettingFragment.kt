@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.analytics.events.CallEvents
-import app.base.ui.core.ext.util.AppUtils
+import app.parser.AppUtils
 import app.ui.binding3.ScrollContentBinding
 import com.brivotec.alaska.live.base.component.BaseResFragment
 import com.brivotec.user.ui.feedback.AlaskaFeedbackActivity

@@ -16,7 +16,7 @@ import app.base.chat.core.ext.view.UiUtils;
 import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
 import app.base.core.cache.LocalDataCache;
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserSession;
 import app.profile.data.Position;
 import app.base.kit.widget.dialog.callback.DialogCallback;

@@ -15,7 +15,7 @@ import com.video.mini.R;
 
 import d.a.o1.a.y.callsetting.ConfigActionCallback;
 import d.a.o1.a.y.callsetting.DisturbPresenter;
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import app.launcher.DialogRechargeLauncher;
 import silent.RechargeDialog;

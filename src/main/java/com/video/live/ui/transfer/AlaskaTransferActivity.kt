@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import app.callback.SimpleTextWatcher
 import app.gift.dialog.GiftLoadingDialog
 import app.common.ui.dialog.DialogUtils
-import app.common.util.ktx.extension.helper.AppUtils
+import app.parser.AppUtils
 import app.common.ui.AlertDialogProvider
 import app.feature.live.payment.transfer.ConfirmTransferListener
 import app.payment.dialog2.PaySuccessDialog

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.adapter.MultiTypeAdapter
 import app.videochat.signal.SignalCenter
-import app.core.base.android.common.utils.AppUtils
+import app.parser.AppUtils
 import app.gift.dialog.GiftLoadingDialog
 import app.intent.builder.ExtraCodecRegistry
 import app.intent.builder.ExtraValue

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.brivotec.network.domain.PtWorkerApply;
 
-import app.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Receives a fetched worker application, which is declared non-null.

@@ -1,7 +1,7 @@
 package com.video.live.ui.transform;
 
 import app.upload.UploadResult;
-import app.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Callbacks for the verify-video submission. Failure carries the upload result.

@@ -28,7 +28,7 @@ import com.video.mini.R;
 import app.api.PtWorkerApplyApi;
 import app.analytics.events.TrackEvents;
 import app.base.core.util.JsonUtils;
-import app.base.support.common.ext.utils.AppUtils;
+import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import app.upload.UploadParams;
 import app.upload.UploadResult;

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.analytics.events.TrackEvents
-import app.core.util.AppUtils
+import app.parser.AppUtils
 import app.gift.dialog.GiftLoadingDialog
 import app.intent.builder.ExtraCodecRegistry
 import app.intent.builder.ExtraValue

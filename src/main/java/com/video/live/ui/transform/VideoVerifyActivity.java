@@ -25,7 +25,7 @@ import app.ui.click.DebouncedClickListener;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
-import app.base.support.common.ext.utils.AppUtils;
+import app.parser.AppUtils;
 import app.ui.binding3.ScrollTextBinding;
 import app.ui.record.RecordCompletedListener;
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.recharge.dialog.UnlockDialog;
 import app.base.common.analytics.AnalyticsManager;
-import app.base.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.base.router.launcher.RouteLauncher;
 import app.video.unlock.ShowUnlockDialogRunnable;
 import app.data.keyvalue.KeyValue;

@@ -16,7 +16,7 @@ import app.base.router.core.DataFinder;
 import app.base.router.core.IntentBuilder;
 import app.base.router.core.launch.ActivityLauncher;
 import app.base.util.ScreenUtils;
-import app.base.util.env.AppUtils;
+import app.parser.AppUtils;
 import app.base.domain.product.RechargeProduct;
 import app.base.domain.product.VipProduct;
 import app.video.main.ui.vip.DialogRechargeProductAdapter;

@@ -25,7 +25,7 @@ import app.recharge.ui.RechargeDialog;
 import app.base.common.analytics.AnalyticsHelper;
 import app.model2.ChatRecord;
 import app.base.common.model.PageItem;
-import app.base.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.util2.ToastUtils;
 import app.callback.ClickListener;
 import app.language.LanguageManager;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.language.LanguageManager;
 import d.a.n1.app.SharedPrefs;
 import app.vip.subscription.VipTermsResources;

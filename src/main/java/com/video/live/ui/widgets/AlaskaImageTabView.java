@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.brivotec.ui.widgets.tab.ImageTabView;
 import com.video.mini.R;
 
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.video.res.AppStyleable;
 
 public class AlaskaImageTabView extends ImageTabView {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brivotec.user.domain.User;
 
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.chat2.ArrayRes2;
 import app.core.ui.res.StyleableRes;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.video.mini.R;
 
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 
 /**
  * 人气评分

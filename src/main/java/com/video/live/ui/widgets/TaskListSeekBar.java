@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.video.mini.R;
 
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.core.ui.res.ext.collections.CollectionUtils;
 import d.y.a.h.widget.IndicatorClickListener;
 import app.video.res.AppStyleable;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.video.mini.R;
 
-import app.core.common.base.ext.util.AppUtils;
+import app.parser.AppUtils;
 import app.widgets.res.Styleables;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.brivotec.chat.chatroom.activities.living;
 
 import com.brivotec.domain.ChatActivities;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.brivotec.chat.chatroom.block.blocked;
 
 import d.a.error.RequestError;
 import app.social.UserEntry;
-import app.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.ClickHandler;
 import app.core.base.api.ChatUserApi;
-import app.core.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.ImageOptions;
 import app.core.chat.R;
 import app.core.chat.databinding.UserDetailBinding;

@@ -1,6 +1,6 @@
 package com.brivotec.chat.chatroom.lucky_wheel.action;
 
-import app.arch.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import d.a.error.RequestError;
 
 /**

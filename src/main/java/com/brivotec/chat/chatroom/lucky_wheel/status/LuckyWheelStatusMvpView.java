@@ -2,7 +2,7 @@ package com.brivotec.chat.chatroom.lucky_wheel.status;
 
 import d.a.error.RequestError;
 import app.social.SeatState;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface LuckyWheelStatusMvpView extends BattleMvpView {
     /**

@@ -16,7 +16,7 @@ import app.base.chat.room.main.page.ChatRoomPageController;
 import app.base.chat.room.main.page.PageScrollCancelListener;
 import app.chatroom.window.page.PageScrollClickListener;
 import chatroom.queue.SlideSwitchTask;
-import app.base.utils.common.AppUtils;
+import app.parser.AppUtils;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;

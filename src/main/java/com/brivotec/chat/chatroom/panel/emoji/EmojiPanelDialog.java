@@ -6,7 +6,7 @@ import com.brivotec.chat.chatroom.panel.ViewPagerPanelDialog;
 
 import app.ChatRoomManager;
 import app.chatroom.panel.PanelPagerAdapter;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.core.config.center.ConfigCenter;
 import app.core.config.center.ConfigCenterImpl;
 

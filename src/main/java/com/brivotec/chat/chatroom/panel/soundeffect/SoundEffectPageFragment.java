@@ -15,7 +15,7 @@ import app.chat.ViewIds;
 import app.music.player.MixPlayer;
 import app.chatroom.model.RoomSeatInfo;
 import app.chatroom.panel.SquareViewHolder;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 
 import d.g.a.i_2;
 

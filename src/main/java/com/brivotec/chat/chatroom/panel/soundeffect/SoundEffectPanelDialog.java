@@ -11,7 +11,7 @@ import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.chatroom.panel.PanelPagerAdapter;
 import app.chatroom.panel.soundeffect.SoundEffectConfigLoader;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.language.LanguageManager;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.brivotec.chat.chatroom.view.dialog;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Relationship view callback; the fetch result arrives as one boolean.

@@ -1,6 +1,6 @@
 package com.brivotec.chat.chatroom.view.msg;
 
-import lib.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface BarrageMsgView extends BattleMvpView {
     void onFetchBalance(int balance);

@@ -3,7 +3,7 @@ package com.brivotec.chat.chatroom.view.msg;
 import com.brivotec.domain.ChatBarragePrice;
 
 import app.upload.UploadResult;
-import lib.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.brivotec.chat.personal.contacts.loader;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import com.brivotec.domain.ChatContact;
 

@@ -1,7 +1,7 @@
 package com.brivotec.payment.ui.pending.adapter;
 
 import payment.model.PurchaseStatus;
-import core.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package com.brivotec.payment.ui.transfer.search;
 import com.brivotec.user.domain.User;
 
 import d.a.error.RequestError;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

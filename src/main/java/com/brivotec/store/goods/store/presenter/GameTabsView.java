@@ -2,7 +2,7 @@ package com.brivotec.store.goods.store.presenter;
 
 import com.brivotec.store.domain.GameTabItem;
 
-import common.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.brivotec.user.ui.profile.edit.mvpview.EditUserMvpView;
 import com.simple.mvp.SafePresenter;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import core.app.common.ui.AppUtils;
+import app.parser.AppUtils;
 import core.app.media.image.crop.util.CropImageHelper;
 import d.a.error.RequestError;
 import app.user.DrawableIds;

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.base.helper.ContextUtils
-import app.core.common.android.ext.utils.AppUtils
+import app.parser.AppUtils
 import d.a.error.RequestError
 import app.util2.ToastUtils
 import app.core.user.UserSessionHolder

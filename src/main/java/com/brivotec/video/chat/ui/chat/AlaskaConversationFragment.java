@@ -21,7 +21,7 @@ import app.chat.conversation.MessageAdapter;
 import app.api.ImApi;
 import app.model2.RequestFlags;
 import app.core.common.stats.EventTracker;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.parser.TextResultParser;
 import app.gift.ui.CachedGiftPresenter;
 import app.core.gift.base.PendingGiftSender;

@@ -5,7 +5,7 @@ import com.simple.mvp.views.LoadingMvpView;
 
 import app.api.BlueApi;
 import app.live.network.GiftRepository;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.api2.MessageStore;
 import d.a.net.ApiProvider;
 import app.core.net.callback.ResponseCallback;

@@ -8,7 +8,7 @@ import com.brivotec.chat.personal.conversation.ConversationPresenter;
 import com.brivotec.domain.ChatContact;
 
 import app.chat.conversation.MessageAdapter;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.message3.Message2;
 import app.chat2.LayoutResIds;
 import app.chat.message4.ChatMessageAdapter;

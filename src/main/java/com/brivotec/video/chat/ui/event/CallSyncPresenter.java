@@ -4,12 +4,12 @@ import com.simple.mvp.SafePresenter;
 
 import app.api.ImApi;
 import app.live.network.UserReportRepository;
-import lib.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import lib.core.net.callback.ApiCallback;
 import lib.core.net.parser.JsonObjectParser;
 import app.call.sync.CallSyncCallback;
-import lib.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import app.common.util.CommonUtils;
 
 import org.json.JSONObject;

@@ -9,14 +9,14 @@ import l.a.a.c;
 import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.analytics.events.CallEvents;
-import lib.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import lib.core.net.callback.ApiCallback;
 import net.valnelor.parse.StatusParser;
 import d.a.callback.BooleanResultCallback;
 import app.util2.ToastUtils;
 import app.chat2.StringIds;
 import app.call.favorite.FavRemindEvent;
-import lib.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActionMvpView> {
     public UserActionRepository model = new UserActionRepository();

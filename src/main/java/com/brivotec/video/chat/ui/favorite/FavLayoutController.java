@@ -15,7 +15,7 @@ import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
 import app.analytics.events.CallEvents;
-import lib.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.util2.SingleClickListener;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;

@@ -3,7 +3,7 @@ package com.brivotec.video.chat.ui.favorite;
 import com.simple.mvp.SafePresenter;
 
 import app.live.network.UserActionRepository;
-import lib.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Holds only the repository; no requests are made from here.

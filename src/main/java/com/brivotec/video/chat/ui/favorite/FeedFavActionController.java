@@ -7,7 +7,7 @@ import com.brivotec.network.domain.AlaskaFeed;
 import com.brivotec.user.domain.User;
 
 import app.analytics.events.CallEvents;
-import lib.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import app.common.util.CommonUtils;
 

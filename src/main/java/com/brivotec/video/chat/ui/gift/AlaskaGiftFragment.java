@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.ui.SendGiftPresenter;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.a0.a.log.GiftLogger;

@@ -8,7 +8,7 @@ import app.parser.StatusParser;
 import d.a.net.ApiProvider;
 import app.core.net.callback.ApiCallback;
 import app.video.chat.newcomer.NewComerCompleteListener;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public class NewComerDisplayPresenter extends SafePresenter<NewComerDisplayPresenter.NewComerMvpView> {
     public RewardPresenter2 model = new RewardPresenter2();

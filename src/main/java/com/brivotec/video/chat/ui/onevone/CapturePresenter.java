@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.simple.mvp.SafePresenter;
 
 import app.live.network.LiveRoomGuardRepository;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Bound to a lifecycle owner and view at construction.

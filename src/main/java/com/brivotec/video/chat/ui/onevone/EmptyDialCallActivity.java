@@ -37,7 +37,7 @@ import app.live.network.NoopJsonCallback;
 import app.analytics.events.CallEvents;
 import app.analytics.events.CallLogEvents;
 import app.analytics.events.RoomEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.net.ApiProvider;
 import app.core.net.callback.ApiCallback;

@@ -9,7 +9,7 @@ import com.brivotec.xrouter.annotation.XPath;
 
 import app.api.SocialApi;
 import app.live.network.RedPackCallback;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.net.ApiProvider;
 import app.core.net.callback.ApiCallback;

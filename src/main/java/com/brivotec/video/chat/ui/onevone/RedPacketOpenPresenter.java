@@ -3,7 +3,7 @@ package com.brivotec.video.chat.ui.onevone;
 import com.simple.mvp.SafePresenter;
 
 import app.live.network.UserActionRepository;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public class RedPacketOpenPresenter extends SafePresenter<RedPacketOpenPresenter.PacketOpenMvpView> {
 

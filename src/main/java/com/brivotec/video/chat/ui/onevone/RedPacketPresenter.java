@@ -4,7 +4,7 @@ import com.simple.mvp.SafePresenter;
 
 import app.model2.VideoConfig;
 import app.live.network.UserActionRepository;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

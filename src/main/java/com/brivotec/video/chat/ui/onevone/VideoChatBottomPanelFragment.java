@@ -22,7 +22,7 @@ import com.brivotec.video.chat.ui.onevone.topic.TopicPresenter;
 
 import app.common.util.CommonUtils;
 import app.api.ImApi;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import app.core.net.callback.ParsedCallback;
 import app.core.net.parser.JsonObjectParser;

@@ -22,7 +22,7 @@ import payment.order.PaymentOrder;
 import app.recharge.presenter.RechargeOptionsPresenter;
 import app.user.UserSession;
 import app.core.video.chat.R;
-import app.core.video.chat.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.scan.ChildAttachListener;
 import app.recharge.ui.BackClickListener;
 import app.recharge.ui.DismissListener;

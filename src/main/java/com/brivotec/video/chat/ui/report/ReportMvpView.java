@@ -1,6 +1,6 @@
 package com.brivotec.video.chat.ui.report;
 
-import app.mvp.views.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface ReportMvpView extends BattleMvpView {
 

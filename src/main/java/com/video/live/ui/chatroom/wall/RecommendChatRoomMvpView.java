@@ -1,6 +1,6 @@
 package com.video.live.ui.chatroom.wall;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Adds one no-argument callback on top of BattleMvpView.

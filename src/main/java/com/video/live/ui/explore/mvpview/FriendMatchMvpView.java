@@ -2,7 +2,7 @@ package com.video.live.ui.explore.mvpview;
 
 import com.brivotec.user.domain.User;
 
-import d.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * View callbacks for a liked user and for a confirmed match.

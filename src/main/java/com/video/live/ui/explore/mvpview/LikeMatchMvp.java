@@ -2,7 +2,7 @@ package com.video.live.ui.explore.mvpview;
 
 import com.brivotec.user.domain.User;
 
-import d.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

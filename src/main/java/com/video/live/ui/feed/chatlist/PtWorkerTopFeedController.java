@@ -30,7 +30,7 @@ import app.widget.adapter.MultiTypeAdapter;
 import d.lib.base.app.config.PrefsProvider;
 import d.lib.base.app.ext.ui.UiHelper;
 import app.analytics.events.CallEvents;
-import d.lib.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.intent.builder.IntentBuilder;
 import d.lib.router.intent.RouteInterceptor;
 import app.launcher.ChatDetailLauncher;

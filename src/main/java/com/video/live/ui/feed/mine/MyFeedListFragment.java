@@ -20,7 +20,7 @@ import video.feed.mine.holder.MyFeedViewHolder;
 import d.y.a.h.widget.ItemSpacingDecoration;
 import app.ui.spacing.GridSpacingItemDecoration;
 import app.widget.adapter.MultiTypeAdapter;
-import d.lib.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.util2.ToastUtils;
 import app.viewmodel.ToastObserver;
 

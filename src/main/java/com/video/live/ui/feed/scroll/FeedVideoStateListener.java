@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import com.core.media.engine.PlayerEngine;
 import com.brivotec.network.domain.AlaskaFeed;
 import com.brivotec.video.chat.ui.favorite.FavLayoutController;

@@ -14,7 +14,7 @@ import com.brivotec.video.chat.ui.DialCompatActivity;
 import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.base.kit.core.arch.lifecycle.ViewModelHelper;
 import app.media.picker.MainThreadMediaLoader;
 import app.media.picker.MediaPickerDialog;

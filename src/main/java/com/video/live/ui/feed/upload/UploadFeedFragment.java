@@ -5,7 +5,7 @@ import com.video.mini.R;
 
 import common.app.main.ui.feed.upload.FeedUploadPresenter;
 import common.base.utils.ToastUtils;
-import common.base.utils.app.AppUtils;
+import app.parser.AppUtils;
 
 public class UploadFeedFragment extends VideoUploadFragment {
 

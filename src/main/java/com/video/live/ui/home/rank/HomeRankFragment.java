@@ -9,7 +9,7 @@ import com.brivotec.alaska.live.base.component.BaseResFragment;
 import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
-import app.common.util.helper.AppUtils;
+import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import app.links.UrlLauncher;
 import alaska.config.TopRankConfig;

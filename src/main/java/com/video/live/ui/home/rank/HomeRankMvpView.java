@@ -2,7 +2,7 @@ package com.video.live.ui.home.rank;
 
 import com.brivotec.user.domain.User;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

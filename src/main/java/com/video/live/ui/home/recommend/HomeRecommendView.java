@@ -3,7 +3,7 @@ package com.video.live.ui.home.recommend;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface HomeRecommendView extends BattleMvpView {
     /**

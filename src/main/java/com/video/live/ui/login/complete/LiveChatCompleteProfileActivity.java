@@ -27,7 +27,7 @@ import app.language.LanguageManager;
 import app.language.dialog.LanguageLoadPresenter;
 import app.language.dialog.LocalLangStore;
 import app.language.dialog.LanguageSelectDialog;
-import app.base.common.tools.AppUtils;
+import app.parser.AppUtils;
 import app.base.account.core.profile.check.ProfileChecks;
 import app.location.LocationHelper;
 import app.user.login.RegionProvider;

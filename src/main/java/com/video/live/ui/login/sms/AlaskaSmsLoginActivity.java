@@ -9,7 +9,7 @@ import com.brivotec.user.ui.login.activity.SmsLoginActivity;
 
 import app.gift.dialog.GiftLoadingDialog;
 import app.util2.LocaleUtils;
-import app.base.common.tools.AppUtils;
+import app.parser.AppUtils;
 import app.language.LanguageManager;
 
 public class AlaskaSmsLoginActivity extends SmsLoginActivity {

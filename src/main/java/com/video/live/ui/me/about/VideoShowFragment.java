@@ -43,7 +43,7 @@ import d.a.l1.permission.PermissionRequester;
 import app.intent.codec.ExtraCodec;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
-import modules.core.ui.common.ext.kt.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserSession;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.analytics.events.RoomEvents;
-import app.base.common.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.l1.permission.PermissionRequester;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;

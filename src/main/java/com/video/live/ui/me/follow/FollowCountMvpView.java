@@ -1,6 +1,6 @@
 package com.video.live.ui.me.follow;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface FollowCountMvpView extends BattleMvpView {
     /**

@@ -7,7 +7,7 @@ import app.live.network.LiveRoomRepository;
 import app.parser.AppUtils;
 import app.upload.UploadResult;
 import app.upload.Uploader;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.io.File;
 

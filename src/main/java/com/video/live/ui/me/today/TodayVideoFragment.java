@@ -20,7 +20,7 @@ import com.video.live.ui.me.v2.UserProfileActivity;
 import com.video.mini.R;
 
 import app.analytics.events.TrackEvents;
-import app.core.ui.kit.ext.util.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserExtensionsKt;
 import app.ui.binding3.LivePlayerBinding;
 import app.video.res.player.core.PlayerController;

@@ -6,7 +6,7 @@ import com.video.live.ui.me.video.VideoUploadFragment;
 import com.video.mini.R;
 
 import app.base.util.ToastUtils;
-import app.base.util.env.AppUtils;
+import app.parser.AppUtils;
 import app.video.main.ui.me.upload.PrivateUploadVideoPresenter;
 
 /**

@@ -31,7 +31,7 @@ import app.media.picker.MediaPickerDialog;
 import app.picker.source.MediaSource;
 import app.picker.source.VideoMediaSource;
 import app.util2.ToastUtils;
-import app.core.ui.kit.ext.util.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserSession;
 import d.a.l1.click.decoration.GridSpacingDecoration;
 import app.list.endless.listener.OnLoadMoreListener;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
-import com.core.base.utils.AppUtils
+import app.parser.AppUtils
 import chat.room.effect.SvgaLoader
 import com.core.display.ScreenUtils
 import app.call.signal.UserViewBinder

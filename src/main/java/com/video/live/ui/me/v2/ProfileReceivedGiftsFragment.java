@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.send.GiftItemInfo;
 import app.base.kit.common.ext.lang.CommonExt;
 import d.a.callback.ResultCallback2;

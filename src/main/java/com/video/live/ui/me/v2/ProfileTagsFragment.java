@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.base.kit.common.ext.lang.CommonExt;
 import app.tagflow.TagAdapter;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.base.kit.common.ext.lang.CommonExt;
 import app.user.UserExtensionsKt;
 import d.y.a.h.p.profile.UpdateTodayVideoTask;

@@ -21,7 +21,7 @@ import app.video.upload.UploadClickListener;
 import app.video.upload.UploadDismissListener;
 import app.video.upload.UploadPreviewClickListener;
 import app.analytics.events.RoomEvents;
-import base.common.app.util.AppUtils;
+import app.parser.AppUtils;
 import app.upload.UploadResult;
 import app.common.util.CommonUtils;
 

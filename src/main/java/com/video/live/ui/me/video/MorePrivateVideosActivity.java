@@ -20,7 +20,7 @@ import app.ui.binding3.TitleBarBinding;
 import app.widget.adapter.MultiTypeAdapter;
 import app.model2.MediaItem2;
 import app.model2.MediaPage;
-import base.common.app.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import base.common.kit.ext.arch.lifecycle.LifecycleExtensions;
 import app.util2.ToastUtils;

@@ -9,7 +9,7 @@ import base.app.main.ui.me.video.UploadProgressListener;
 import app.video.upload.UploadViewModel;
 import app.live.network.LiveRoomRepository;
 import app.analytics.events.RoomEvents;
-import base.common.app.util.AppUtils;
+import app.parser.AppUtils;
 import base.common.kit.ext.arch.lifecycle.LifecycleExtensions;
 import app.upload.UploadParams;
 import app.upload.UploadResult;

@@ -15,7 +15,7 @@ import com.brivotec.alaska.live.base.component.AlaskaRouterActivity;
 import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
-import app.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.common.ext.ExtUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import app.media.picker.MediaPickerDialog;

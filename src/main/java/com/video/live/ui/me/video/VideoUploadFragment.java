@@ -30,7 +30,7 @@ import app.stats.event.track.EventTracker;
 import app.base.net.api.model.UploadRequest;
 import app.base.net.api.model.UploadResult;
 import app.base.util.ToastUtils;
-import app.base.util.env.AppUtils;
+import app.parser.AppUtils;
 import app.base.router.Router;
 import app.base.router.navigator.VideoPlayerNavigator;
 import app.base.domain.media.PendingVideo;

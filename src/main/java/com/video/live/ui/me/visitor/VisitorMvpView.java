@@ -3,7 +3,7 @@ package com.video.live.ui.me.visitor;
 import androidx.annotation.NonNull;
 
 import app.model2.UserSearchResult;
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 public interface VisitorMvpView extends BattleMvpView {
     /**

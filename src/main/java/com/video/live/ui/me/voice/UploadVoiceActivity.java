@@ -19,7 +19,7 @@ import com.video.mini.R;
 import app.audio.recorder.FileAudioRecorder;
 import app.audio.recorder.ui.presenter.RecordPresenter;
 import app.videochat.signal.SignalCenter;
-import app.common.chat.support.ext.helper.AppUtils;
+import app.parser.AppUtils;
 import app.common.core.util.ContextUtils;
 import app.common.ui.AlertDialogProvider;
 import app.chat.detail.AudioPermissionChecker;

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.widget.LinearLayout
 import androidx.lifecycle.request
 import androidx.recyclerview.widget.RecyclerView
-import app.base.account.utils.AppUtils
+import app.parser.AppUtils
 import app.base.chat.message.ChatMessage
 import app.base.im.core.arch.viewmodel.ViewModelHelper
 import video.room.model.ContactHolder

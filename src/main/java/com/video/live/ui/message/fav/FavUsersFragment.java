@@ -7,7 +7,7 @@ import app.user.UserSession;
 import app.widget.adapter.MultiTypeAdapter;
 import app.call.favorite.FavRemindEvent;
 import app.base.chat.module.widget.toast.ToastUtils;
-import app.base.live.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.l1.click.decoration.DrawableDividerDecoration;
 import app.message.fav.FavUserViewHolder;
 import app.message.fav.FavUsersClickListener;

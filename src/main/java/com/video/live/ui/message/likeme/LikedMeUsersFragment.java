@@ -7,7 +7,7 @@ import app.analytics.events.RoomEvents;
 import app.common.Marker;
 import app.live.network.GiftRepository;
 import app.live.network.MockUserListCallback;
-import app.base.live.util.AppUtils;
+import app.parser.AppUtils;
 import app.launcher.AutoDialOutLauncher;
 import app.launcher.DialOutLauncher;
 import app.launcher.VipRechargeLauncher;

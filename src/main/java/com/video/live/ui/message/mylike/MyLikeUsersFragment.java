@@ -9,7 +9,7 @@ import com.video.live.ui.message.likeme.LikedMeUsersPresenter;
 import app.user.UserSession;
 import app.analytics.events.RoomEvents;
 import app.common.Marker;
-import app.base.live.util.AppUtils;
+import app.parser.AppUtils;
 import app.launcher.VipRechargeLauncher;
 import app.likeme.LikeMeMatchCallback;
 import app.likeme.LikedMePagingPresenter;

@@ -7,10 +7,10 @@ import com.simple.mvp.SafePresenter;
 import app.user.UserSession;
 import app.api.NotificationApi;
 import app.live.network.ProfileRepository;
-import app.base.live.util.AppUtils;
+import app.parser.AppUtils;
 import app.parser.NotificationListParser;
 import app.base.net.callback.ParsingCallback;
-import app.framework.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import app.message.notification.detail.NotificationLoadCallback;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import app.bindphone.sms.SendCodeCallback;
 import app.api.SocialApi;
 import app.live.network.JsonStringParser;
 import app.live.network.UserActionRepository;
-import common.core.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import app.common.util.CommonUtils;

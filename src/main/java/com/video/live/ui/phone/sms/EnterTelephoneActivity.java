@@ -25,7 +25,7 @@ import app.bindphone.sms.BackPressedListener;
 import app.bindphone.sms.CountrySelectedListener;
 import app.bindphone.sms.PhoneTextWatcher;
 import app.analytics.events.CallEvents;
-import common.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import app.util2.ToastUtils;
 import app.ui.click.DebouncedClickListener;

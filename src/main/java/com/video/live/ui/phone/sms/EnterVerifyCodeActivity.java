@@ -17,7 +17,7 @@ import app.bindphone.sms.ResendCodeClickListener;
 import app.bindphone.sms.VerifyCodeClickListener;
 import app.model2.IndexedText;
 import app.analytics.events.CallEvents;
-import common.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import app.util2.ToastUtils;
 

@@ -17,7 +17,7 @@ import app.live.ui.anim.TrumpetView;
 import app.net.connectivity.SvgaTaskManager;
 import app.chat2.LayoutResIds;
 import app.trumpet.ViewIds;
-import app.trumpet.util.AppUtils;
+import app.parser.AppUtils;
 
 /**
  * Banner for one gift event. It inflates its own layout and plays the gift animation while a

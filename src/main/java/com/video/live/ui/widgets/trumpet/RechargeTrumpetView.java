@@ -15,7 +15,7 @@ import app.live.ui.anim.TrumpetView;
 import app.net.connectivity.SvgaTaskManager;
 import app.chat2.LayoutResIds;
 import app.trumpet.ViewIds;
-import app.trumpet.util.AppUtils;
+import app.parser.AppUtils;
 
 /**
  * Banner for a recharge event, built the same way as the gift banner but with a coin animation.

@@ -3,7 +3,7 @@ package d.a.b.b.o.report;
 import com.simple.mvp.SafePresenter;
 
 import app.core.base.api.ReportApi;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Holds the ReportApi that ReportDialog sends reports through.

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.base.utils.AppUtils;
+import app.parser.AppUtils;
 import app.chat2.StringIds;
 import app.resources.UiColors;
 import d.a.l1.dialog.SimpleDialog;

@@ -19,7 +19,7 @@ import com.brivotec.video.chat.ui.report.UnMatchMvpView;
 
 import app.user.UserSession;
 import app.analytics.events.RoomEvents;
-import app.core.base.utils.AppUtils;
+import app.parser.AppUtils;
 import app.chat2.ArrayRes2;
 import app.chat2.LayoutResIds;
 import app.chat2.StringIds;

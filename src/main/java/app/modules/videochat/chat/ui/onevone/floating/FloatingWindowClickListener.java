@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import app.modules.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import app.intent.codec.ExtraCodec;
 import app.intent.builder.ExtraCodecRegistry;

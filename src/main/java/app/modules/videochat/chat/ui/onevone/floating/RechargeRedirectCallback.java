@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.analytics.events.RoomEvents;
-import app.modules.base.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.intent.codec.ExtraCodec;

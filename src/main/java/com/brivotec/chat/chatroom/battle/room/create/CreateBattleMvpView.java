@@ -3,7 +3,7 @@ package com.brivotec.chat.chatroom.battle.room.create;
 import com.brivotec.domain.ChatRoom;
 
 import d.a.error.RequestError;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * The mode passed to onCreateSuccess is the one the request was made with, such as "random" or

@@ -19,7 +19,7 @@ import app.chatroom.battle.RoomBattleSetting;
 import app.chat.battle.create.CreateCallback;
 import app.chat.battle.create.CreatePresenter;
 import app.api.RoomPkApi;
-import app.lib.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.parser.JsonPassthroughParser;
 import d.a.net.ApiProvider;
 import app.lib.net.callback.ObjectResultCallback;

@@ -13,7 +13,7 @@ import com.brivotec.domain.ChatRoom;
 
 import app.widget.adapter.MultiTypeAdapter;
 import app.api.RoomPkApi;
-import app.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;

@@ -3,7 +3,7 @@ package com.brivotec.chat.chatroom.battle.room.invitee;
 import com.brivotec.domain.ChatRoom;
 
 import d.a.error.RequestError;
-import lib.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

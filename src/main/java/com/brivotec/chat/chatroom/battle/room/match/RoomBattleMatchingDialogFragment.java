@@ -16,7 +16,7 @@ import com.brivotec.ui.widgets.TextDrawableView;
 import com.brivotec.view.SafeRoundImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.StringResources;

@@ -9,7 +9,7 @@ import d.a.net.parse.JsonObjectParser;
 import d.a.error.RequestError;
 import net.valnelor.parse.StatusParser;
 import app.chat.api2.ConfigApi;
-import lib.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package com.brivotec.chat.chatroom.battle.room.rank;
 import com.brivotec.domain.RoomBattleRank;
 
 import d.a.error.RequestError;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.brivotec.chat.chatroom.battle.room.search;
 
 import com.brivotec.domain.ChatRoom;
 
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.simple.mvp.SafePresenter;
 
 import app.api.RoomPkApi;
 import app.chat.api2.ConfigApi;
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 import d.a.net.ApiProvider;
 import app.net.callback.ResponseCallback;
 import d.a.error.RequestError;

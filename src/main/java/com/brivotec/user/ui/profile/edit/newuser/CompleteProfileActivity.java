@@ -17,7 +17,7 @@ import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.user.domain.User;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import core.app.common.ui.AppUtils;
+import app.parser.AppUtils;
 import core.app.media.image.crop.util.CropImageHelper;
 import d.a.error.RequestError;
 import app.user.DrawableIds;

@@ -20,7 +20,7 @@ import com.brivotec.video.chat.ui.onevone.fragment.BaseChat1v1Fragment;
 
 import app.api.WalletApi;
 import app.base.client.WalletApiClient;
-import app.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.parser.StatusParser;
 import app.chat.message3.SignalMessage;
 import app.intent.builder.IntentBuilder;

@@ -14,7 +14,7 @@ import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.onevone.floating.FloatingAudioWindow;
 
 import app.analytics.events.CallLogEvents;
-import app.base.util.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserExtensionsKt;
 import app.videochat.ColorResIds;
 import app.chat2.LayoutResIds;

@@ -4,7 +4,7 @@ import com.simple.mvp.SafePresenter;
 
 import app.model2.ChatRecord;
 import app.live.network.RewardPresenter2;
-import app.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Holds the loader for the VIP mini plan, whose result is delivered through onLoadedMiniPlan.

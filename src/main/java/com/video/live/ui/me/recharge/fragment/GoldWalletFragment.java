@@ -15,7 +15,7 @@ import com.video.mini.R;
 
 import app.widget.adapter.MultiTypeAdapter;
 import app.model2.TimeRange;
-import core.common.app.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.o1.a.config.LiveChatConfig;
 import core.common.live.base.ext.toast.ToastHelper;

@@ -8,7 +8,7 @@ import app.parser.GoldRateParser;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import core.video.live.ui.me.recharge.fragment.BalanceCallback;
-import core.view.mvp.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Loads the gold balance for a GoldMvpView and reports back through BalanceCallback.

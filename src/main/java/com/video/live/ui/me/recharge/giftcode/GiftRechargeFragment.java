@@ -12,7 +12,7 @@ import com.brivotec.payment.ui.recharge.RechargeFragment;
 import com.video.live.ui.me.recharge.fragment.DialogRechargeFragment;
 import com.video.mini.R;
 
-import core.common.app.util.AppUtils;
+import app.parser.AppUtils;
 import core.video.live.ui.me.recharge.fragment.PendingVerifyTask;
 import core.video.live.ui.me.recharge.fragment.VideoCallAnimator;
 import ui.recharge.gift.option.GiftRechargeClickListener;

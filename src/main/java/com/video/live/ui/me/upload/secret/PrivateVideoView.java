@@ -2,7 +2,7 @@ package com.video.live.ui.me.upload.secret;
 
 import app.model2.MediaItem2;
 import app.ui.media.UploadResult;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Outcomes of deleting or reporting a private video, each carrying the affected item or result.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.common.app.util.AppUtils;
+import app.parser.AppUtils;
 import app.tagflow.TagAdapter;
 
 import com.brivotec.widget.flow.TagFlowLayout;

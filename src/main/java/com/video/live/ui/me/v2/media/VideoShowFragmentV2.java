@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.common.app.util.AppUtils;
+import app.parser.AppUtils;
 import base.common.kit.ext.arch.lifecycle.LifecycleExtensions;
 
 import com.brivotec.network.domain.AlaskaFeed;

@@ -15,7 +15,7 @@ import app.ui.click.DebouncedClickListener;
 import app.audio.recorder.FileAudioRecorder;
 import app.api.ImApi;
 import app.common.Marker;
-import app.base.chat.util.AppUtils;
+import app.parser.AppUtils;
 import app.base.chat.util.ResponseParsers;
 import app.chat.api2.MessageStore;
 import app.language.LanguageManager;

@@ -8,7 +8,7 @@ import app.live.network.RewardPresenter2;
 import app.live.network.UserReportRepository;
 import app.live.network.UserService;
 import app.chat.message3.Message2;
-import app.mvp.view.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
 

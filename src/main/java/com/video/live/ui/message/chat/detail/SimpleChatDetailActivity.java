@@ -46,7 +46,7 @@ import app.analytics.events.CallEvents;
 import app.analytics.events.CallLogEvents;
 import app.analytics.events.RoomEvents;
 import app.api.BlueApi;
-import app.core.util.AppUtils;
+import app.parser.AppUtils;
 import app.gift.ui.GiftManager;
 import app.gift.dialog.GiftLoadingDialog;
 import app.gift.event.GiftEventBus;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.common.util.CommonUtils;
 import app.analytics.events.CallEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.message3.Message2;
 import app.chat.message3.TranslatedTextMessage;
 import app.intent.builder.ExtraCodecRegistry;

@@ -10,7 +10,7 @@ import com.brivotec.video.chat.ui.chat.translate.TranslatePresenter;
 
 import app.analytics.events.CallEvents;
 import app.model2.TextCount;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.chat.message3.Message2;
 import app.chat.message3.QuestionMessage;
 import app.chat.message3.TextMessage;

@@ -8,7 +8,7 @@ import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 import com.video.mini.R;
 
 import app.model2.MediaItem2;
-import app.base.shared.util.AppUtils;
+import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import privatevideo.upload.ActivityHolder;
 import privatevideo.upload.DismissDialogListener;

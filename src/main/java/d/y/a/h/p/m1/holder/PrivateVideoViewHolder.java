@@ -9,7 +9,7 @@ import com.video.mini.R;
 
 import app.widget.adapter.ItemLayout;
 import app.model2.MediaItem2;
-import app.base.shared.util.AppUtils;
+import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 

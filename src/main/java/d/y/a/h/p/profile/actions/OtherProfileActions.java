@@ -10,7 +10,7 @@ import com.video.live.ui.me.v2.UserProfileActivity;
 import com.video.mini.R;
 
 import app.base.extensions.ui.view.helper.ViewUtils;
-import app.base.shared.util.AppUtils;
+import app.parser.AppUtils;
 import app.user.BaseUserManager;
 import app.user.UserExtensionsKt;
 import app.user.UserSession;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.kit.android.view.ktx.Extensions;
-import com.app.live.utils.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserExtensionsKt;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.me.v2.UserProfileActivity;

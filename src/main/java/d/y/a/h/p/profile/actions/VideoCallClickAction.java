@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.analytics.events.RoomEvents;
-import com.app.live.utils.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserSession;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.me.v2.UserProfileActivity;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.brivotec.video.chat.ui.dial.activity.dialin.DialInInnerFragment;
 
 import app.analytics.events.RoomEvents;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.user.UserSession;
 import app.videochat.signal.SignalCenter;
 

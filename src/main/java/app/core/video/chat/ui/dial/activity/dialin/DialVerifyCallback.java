@@ -8,7 +8,7 @@ import app.common.util.CommonUtils;
 import app.analytics.events.CallLogEvents;
 import app.analytics.events.RoomEvents;
 import app.model2.CallInfo;
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.util2.ToastUtils;

@@ -2,7 +2,7 @@ package app.core.video.chat.ui.dial.activity.dialin;
 
 import com.brivotec.video.chat.ui.dial.activity.dialin.DialInInnerFragment;
 
-import app.core.common.util.AppUtils;
+import app.parser.AppUtils;
 import app.util2.ToastUtils;
 import app.core.video.chat.R;
 

@@ -27,7 +27,7 @@ import app.analytics.events.CallLogEvents;
 import app.analytics.events.RoomEvents;
 import app.api.ImApi;
 import app.model2.CallInfo;
-import com.brivotec.base.parser.AppUtils;
+import app.parser.AppUtils;
 import com.brivotec.base.parser.ResponseParser;
 import app.chat.message3.AudioCallMessage;
 import app.chat.message3.CallMessage;

@@ -2,7 +2,7 @@ package com.brivotec.video.chat.ui.dial.activity.dialin;
 
 import com.brivotec.user.PriceDiscount;
 
-import com.mvp.base.BattleMvpView;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * View contract that DialInInnerFragment implements for room verification results and the loading

@@ -14,7 +14,7 @@ import com.brivotec.xrouter.annotation.XPath;
 
 import app.core.common.api.ResourceApi;
 import app.core.common.listener.Listeners;
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.core.net.NetUtils;
 import app.core.net.callback.ApiCallback;
 import app.core.net.parse.JsonObjectParser;

@@ -15,7 +15,7 @@ import com.brivotec.xrouter.annotation.XParam;
 import com.brivotec.xrouter.annotation.XPath;
 
 import app.analytics.events.RoomEvents;
-import app.core.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.launcher.DialogRechargeLauncher;
 import app.chat2.LayoutResIds;
 import app.chat2.ViewIds;

@@ -25,7 +25,7 @@ import com.brivotec.video.chat.ui.dial.activity.dialin.DialInInnerFragment;
 import d.a.l1.click.SingleClickListener;
 import app.util2.ToastUtils;
 import app.util2.DeviceInfo;
-import app.base.common.utils.AppUtils;
+import app.parser.AppUtils;
 import app.analytics.events.CallLogEvents;
 import app.analytics.events.RoomEvents;
 import app.model2.CallInfo;

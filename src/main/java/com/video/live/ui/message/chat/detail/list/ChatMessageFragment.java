@@ -27,7 +27,7 @@ import app.chat.conversation.MessageAdapter;
 import app.base.chat.im.repository.MessageRepository;
 import app.analytics.events.RoomEvents;
 import app.base.live.service.GiftCodeService;
-import app.base.live.utils.AppUtils;
+import app.parser.AppUtils;
 import app.chat.message3.AudioCallMessage;
 import app.chat.message3.CallMessage;
 import app.chat.message3.GiftCodeMessage;
