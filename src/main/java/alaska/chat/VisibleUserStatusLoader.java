@@ -13,8 +13,7 @@ import app.api.SocialApi;
 import app.common.util.CommonUtils;
 import app.live.network.UserActionRepository;
 import d.a.net.ApiProvider;
-import app.net.adapter.ApiCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -80,7 +79,7 @@ public class VisibleUserStatusLoader {
             ApiProvider apiProvider = this.rpcHelper;
             UserStatusUpdateCallback callback = new UserStatusUpdateCallback(userMap, recyclerView, adapter);
             ((SocialApi) apiProvider.getService()).getWallStatus(ids, 0)
-                    .enqueue(new ApiCallback<>(callback, JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.language.LanguageManager;
 import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
-import app.remoteconfig.ConfigListener;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 import app.util2.DeviceInfo;
 import remote.config.RemoteConfig;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.language.LanguageManager;
 import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
-import app.remoteconfig.ConfigListener;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 import remote.config.RemoteConfig;
 
 import org.json.JSONObject;

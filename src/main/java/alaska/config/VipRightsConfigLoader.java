@@ -3,7 +3,7 @@ package alaska.config;
 import android.text.TextUtils;
 
 import d.a.n1.app.SharedPrefs;
-import app.remoteconfig.ConfigListener;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 import remote.config.RemoteConfig;
 
 /**

@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -32,19 +33,19 @@ public final class AutoDialOutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Surrounding spaces are trimmed; an empty field gives a User with an empty id.
         String userId = CommonUtils.getTrimmedText(this.activity.userSignalIdEdit);
-        Map<String, IntentBuilder.ExtraValue> map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
-        IntentBuilder.ExtraValue scene = new IntentBuilder.ExtraValue(null);
+        Map<String, ExtraValue> map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
+        ExtraValue scene = new ExtraValue();
         scene.value = "Debug";
         scene.type = String.class;
         map.put("mScene", scene);
         User user = new User(userId, "");
-        IntentBuilder.ExtraValue userValue = new IntentBuilder.ExtraValue(null);
+        ExtraValue userValue = new ExtraValue();
         userValue.value = user;
         // The type is declared as Parcelable, not User, so the codec registered for
         // Parcelable.class writes it.
         userValue.type = Parcelable.class;
         map.put("mUser", userValue);
-        IntentBuilder.ExtraValue audioCall = new IntentBuilder.ExtraValue(null);
+        ExtraValue audioCall = new ExtraValue();
         audioCall.value = true;
         // This needs a codec for the primitive boolean.class. Without one, isAudioCall is dropped
         // without error.
@@ -55,7 +56,7 @@ public final class AutoDialOutClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         if (map.size() > 0) {
             for (String key : map.keySet()) {
-                IntentBuilder.ExtraValue extraValue = map.get(key);
+                ExtraValue extraValue = map.get(key);
                 if (extraValue != null) {
                     // Extras with no codec for their declared type are left out of the intent.
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);

@@ -1,9 +1,10 @@
 package alaska.debug;
 
+import app.util3.AppUtils;
+
 import android.view.View;
 
 import app.common.ui.AlertDialogProvider;
-import app.util3.ResourceUtils;
 
 import com.video.live.debug.DebugSettingActivity;
 import com.video.mini.R;
@@ -22,12 +23,12 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialogProvider dialogProvider =
                 new AlertDialogProvider(this.activity.getLayoutInflater());
-        String content = ResourceUtils.getAppString(R.string.whats_new_content);
-        String cancel = ResourceUtils.getAppString(R.string.cancel);
+        String content = AppUtils.getAppString(R.string.whats_new_content);
+        String cancel = AppUtils.getAppString(R.string.cancel);
         // Yes goes to ImageBrowserClickListener, which opens the image browser. Cancel uses the
         // shared DialogDismissClickListener instance.
         dialogProvider.show(this.activity, "", content,
-                ResourceUtils.getAppString(R.string.yes), new ImageBrowserClickListener(this.activity),
+                AppUtils.getAppString(R.string.yes), new ImageBrowserClickListener(this.activity),
                 cancel, DialogDismissClickListener.instance);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import d.a.o1.a.config.AppGlobalConfig;
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.parser.AppUtils;
@@ -30,16 +31,16 @@ public final class ImageBrowserClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Dismiss first, so the dialog is gone whether or not the launch below succeeds.
         AppUtils.dismissDialog(dialogInterface);
-        Map<String, IntentBuilder.ExtraValue> map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
+        Map<String, ExtraValue> map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
         String url = AppGlobalConfig.INSTANCE.getBannerUrl();
-        IntentBuilder.ExtraValue imageUrl = new IntentBuilder.ExtraValue(null);
+        ExtraValue imageUrl = new ExtraValue();
         imageUrl.value = url;
         imageUrl.type = String.class;
         map.put("mImageUrl", imageUrl);
         Intent intent = new Intent();
         if (map.size() > 0) {
             for (String key : map.keySet()) {
-                IntentBuilder.ExtraValue extraValue = map.get(key);
+                ExtraValue extraValue = map.get(key);
                 if (extraValue != null) {
                     // The codec is chosen by the declared type. An entry whose type has no codec
                     // is dropped without error.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -28,11 +29,11 @@ public final class UnlimitedMatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Throws before any intent is built if the codec registry is not set.
         Objects.requireNonNull(ExtraCodecRegistry.instance);
-        Map<String, IntentBuilder.ExtraValue> map = new HashMap<>();
+        Map<String, ExtraValue> map = new HashMap<>();
         Intent intent = new Intent();
         if (map.size() > 0) {
             for (String key : map.keySet()) {
-                IntentBuilder.ExtraValue extraValue = map.get(key);
+                ExtraValue extraValue = map.get(key);
                 if (extraValue != null) {
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                     if (codec != null) {

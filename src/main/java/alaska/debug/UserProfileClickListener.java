@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -29,8 +30,8 @@ public final class UserProfileClickListener implements View.OnClickListener {
         // The text is not trimmed, unlike the other fields. An empty field is sent as an empty id.
         String userId = this.activity.userIdEdit.getText().toString();
         Objects.requireNonNull(ExtraCodecRegistry.instance);
-        Map<String, IntentBuilder.ExtraValue> map = new HashMap<>();
-        IntentBuilder.ExtraValue userIdValue = new IntentBuilder.ExtraValue(null);
+        Map<String, ExtraValue> map = new HashMap<>();
+        ExtraValue userIdValue = new ExtraValue();
         userIdValue.value = userId;
         userIdValue.type = String.class;
         // Key "userId" with declared type String. The codec for String decides how it is written
@@ -39,7 +40,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         if (map.size() > 0) {
             for (String key : map.keySet()) {
-                IntentBuilder.ExtraValue extraValue = map.get(key);
+                ExtraValue extraValue = map.get(key);
                 if (extraValue != null) {
                     // Without a codec for the declared type, the extra is skipped without error.
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);

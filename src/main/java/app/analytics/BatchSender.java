@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.database.callback.ResultCallback2;
+import app.database.ResultCallback2;
 import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 

@@ -5,8 +5,8 @@ import app.chatroom.entry.StringResources;
 
 import java.util.Map;
 
-import p.Pair;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 public final class ChatRoomTypeLabels {
     public static final ChatRoomTypeLabels INSTANCE = new ChatRoomTypeLabels();
     /**
@@ -17,9 +17,9 @@ public final class ChatRoomTypeLabels {
 
     static {
         Pair[] backgroundPairs = {new Pair("assignment", Integer.valueOf(DrawableIds.alaska_chat_room_type_label_bg)), new Pair("talk", Integer.valueOf(DrawableIds.alaska_chat_room_type_talk_label_bg))};
-        labelBackgrounds = p.m.f.m(backgroundPairs);
+        labelBackgrounds = CollectionsKt.m(backgroundPairs);
         // Uses the same keys as labelBackgrounds, mapped to string resources.
         Pair[] typePairs = {new Pair("assignment", Integer.valueOf(StringResources.chat_room_assignment_type)), new Pair("talk", Integer.valueOf(StringResources.chat_room_talk_type))};
-        labelTypes = p.m.f.m(typePairs);
+        labelTypes = CollectionsKt.m(typePairs);
     }
 }

@@ -4,10 +4,9 @@ import android.app.Activity;
 
 import app.velvotor.ActivityLifecycleAdapter;
 import com.video.live.ui.match.FUBeautyActivity;
-import p.p.b.Intrinsics;
-
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps FaceTrackingManager's tracked activity and pause timeout in step with the activity
  * lifecycle.

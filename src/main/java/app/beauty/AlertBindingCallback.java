@@ -1,5 +1,7 @@
 package app.beauty;
 
+import app.util3.AppUtils;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -10,12 +12,10 @@ import com.video.mini.R;
 
 import app.common.ui.DialogBinder;
 import app.ui.binding2.LinearTextsBinding;
-import app.util3.ViewUtils;
 
 import java.lang.ref.WeakReference;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the face-tracking timeout dialog. The left button dismisses it, and the right button
  * restarts tracking.
@@ -32,7 +32,7 @@ public final class AlertBindingCallback implements DialogBinder {
         Activity activity = this.activity;
         LinearTextsBinding linearTextsBinding = (LinearTextsBinding) viewBinding;
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
-        Intrinsics.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // The manager keeps only one dialog reference. The old one is cleared and the new dialog
         // is held weakly, so the manager does not keep it alive.
         WeakReference<DialogInterface> weakReference = FaceTrackingManager.dialogRef;
@@ -45,12 +45,12 @@ public final class AlertBindingCallback implements DialogBinder {
         linearTextsBinding.alaskaAlertContent.setText(activity.getText(R.string.face_track_timeout_tip));
         linearTextsBinding.alaskaAlertLeft.setText(activity.getString(R.string.get_it));
         TextView leftButton = linearTextsBinding.alaskaAlertLeft;
-        Intrinsics.d(leftButton, "binding.alaskaAlertLeft");
-        ViewUtils.setOnClickAction(leftButton, new DismissDialogLambda(dialogInterface));
+        Intrinsics.checkNotNullExpressionValue(leftButton, "binding.alaskaAlertLeft");
+        AppUtils.setOnClickAction(leftButton, new DismissDialogLambda(dialogInterface));
         TextView rightButton = linearTextsBinding.alaskaAlertRight;
         rightButton.setBackgroundResource(R.drawable.alaska_simple_purple_btn);
         rightButton.setText(activity.getString(R.string.restart_btn));
-        Intrinsics.d(rightButton, "");
-        ViewUtils.setOnClickAction(rightButton, new RestartDialogLambda(dialogInterface));
+        Intrinsics.checkNotNullExpressionValue(rightButton, "");
+        AppUtils.setOnClickAction(rightButton, new RestartDialogLambda(dialogInterface));
     }
 }

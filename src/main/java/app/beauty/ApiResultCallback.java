@@ -11,9 +11,8 @@ import app.videochat.signal.SignalCenter;
 
 import org.json.JSONObject;
 
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the start-work result. Every listener hears onTrackingStopped whatever the outcome. On
  * success the start config is stored and handed to the callback.
@@ -30,7 +29,7 @@ public final class ApiResultCallback implements Callback {
         Function1 function1 = this.callback;
         JSONObject jSONObject = (JSONObject) obj;
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
-        Intrinsics.e(function1, "$callback");
+        Intrinsics.checkNotNullParameter(function1, "$callback");
         for (FaceTrackingManager.FaceTrackingListener faceTrackingListener : FaceTrackingManager.listeners) {
             faceTrackingListener.onTrackingStopped();
         }
@@ -42,7 +41,7 @@ public final class ApiResultCallback implements Callback {
             JSONObject optJSONObject = jSONObject.optJSONObject("data");
             // A missing data object gives null here. optBoolean gives false for a missing
             // record_video key.
-            function1.invoke(FaceTrackingManager.startConfig = new FlagHolder(Intrinsics.a(optJSONObject == null ? null : Boolean.valueOf(optJSONObject.optBoolean("record_video")), true)));
+            function1.invoke(FaceTrackingManager.startConfig = new FlagHolder(Intrinsics.areEqual(optJSONObject == null ? null : Boolean.valueOf(optJSONObject.optBoolean("record_video")), true)));
             return;
         }
         ToastUtils.showShort(AppUtils.getAppContext(), R.string.res_network_err);

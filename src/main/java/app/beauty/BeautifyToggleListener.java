@@ -7,8 +7,7 @@ import app.analytics.events.CallEvents;
 import app.res.Prefs;
 import app.ui.binding3.CameraBeautyBinding;
 import com.video.live.ui.match.FUBeautyActivity;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies the local beautify switch and records the change.
  */

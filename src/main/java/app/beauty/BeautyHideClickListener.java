@@ -6,8 +6,7 @@ import com.video.live.ui.match.FUBeautyActivity;
 
 import app.ui.binding3.CameraBeautyBinding;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Hides the tips overlay, then starts work only if a start is pending.
  */
@@ -22,10 +21,10 @@ public final class BeautyHideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FUBeautyActivity activity = this.activity;
         String tag = FUBeautyActivity.TAG;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CameraBeautyBinding binding = activity.mBd;
         if (binding == null) {
-            Intrinsics.m("mBd");
+            Intrinsics.throwUninitializedPropertyAccessException("mBd");
             throw null;
         }
         // 8 is View.GONE, so the tips layout also stops taking up layout space.

@@ -3,8 +3,7 @@ package app.beauty;
 import android.view.View;
 
 import com.video.live.ui.match.FUBeautyActivity;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that only forwards to toggleBeautyPanel on the activity it was built with.
  */

@@ -6,8 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.video.live.ui.match.FUBeautyActivity;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The constructor checks and stores only the activity. The view and popup fields start out null.
  */

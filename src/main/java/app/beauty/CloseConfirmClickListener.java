@@ -6,8 +6,7 @@ import com.video.live.ui.match.FUBeautyActivity;
 
 import app.analytics.events.TrackEvents;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirms closing. It stops the preview and finishes the activity, then stops face tracking and
  * resets the shared manager.
@@ -23,7 +22,7 @@ public final class CloseConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FUBeautyActivity activity = this.activity;
         String tag = FUBeautyActivity.TAG;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.stopPreview();
         activity.finish();
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;

@@ -6,8 +6,7 @@ import com.video.live.ui.match.FUBeautyActivity;
 
 import app.analytics.events.TrackEvents;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Unlike CloseConfirmClickListener, this only minimizes. It neither finishes the activity nor
  * stops face tracking.
@@ -24,7 +23,7 @@ public final class CloseMiniClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FUBeautyActivity activity = this.activity;
         String tag = FUBeautyActivity.TAG;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.minimize();
         TrackEvents.logEvent("click_start_work_close_mini");
     }

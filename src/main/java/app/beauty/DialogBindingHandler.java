@@ -8,8 +8,7 @@ import app.common.ui.DialogBinder;
 import app.ui.binding2.LinearTextsBinding;
 import com.video.live.ui.match.FUBeautyActivity;
 import com.video.mini.R;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the close-live dialog with centered texts, a minimize button and a close button.
  */

@@ -1,8 +1,9 @@
 package app.beauty;
 
+import d.a.l1.dialog.BaseDialog3;
+
 import android.view.View;
 
-import d.a.l1.dialog.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any click closes the today-video dialog and changes nothing else.
-        BaseDialog dialog = this.dialog;
+        BaseDialog3 dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }

@@ -3,10 +3,9 @@ package app.beauty;
 import android.content.DialogInterface;
 import android.view.View;
 
-import p.p.b.Lambda;
-import p.p.a.Function1;
-import p.Unit;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Left-button action of the face-tracking timeout dialog. It dismisses the dialog, then calls
  * notifyTrackingReady on the shared manager.
@@ -24,6 +23,6 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
         View view = (View) obj;
         this.dialog.dismiss();
         FaceTrackingManager.instance.notifyTrackingReady();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.beauty;
 
+import d.a.l1.dialog.BaseDialog3;
+
 import android.app.Activity;
 
-import d.a.l1.dialog.BaseDialog;
 import app.model2.FlagHolder;
 
 /**
@@ -16,7 +17,7 @@ public final class ErrorDialogListener extends FaceUnityHolder.ResultCallback2 {
         Activity currentActivity = faceTrackingManager.getCurrentActivity();
         if (currentActivity != null) {
             faceTrackingManager.dismissDialog();
-            BaseDialog baseDialog = FaceTrackingManager.loadingDialog;
+            BaseDialog3 baseDialog = FaceTrackingManager.loadingDialog;
             if (baseDialog != null) {
                 baseDialog.dismiss();
             }
@@ -31,7 +32,7 @@ public final class ErrorDialogListener extends FaceUnityHolder.ResultCallback2 {
                 z = true;
             }
             uploadFailedDialog.setCancelable(z);
-            BaseDialog baseDialog2 = FaceTrackingManager.loadingDialog;
+            BaseDialog3 baseDialog2 = FaceTrackingManager.loadingDialog;
             if (baseDialog2 != null) {
                 baseDialog2.show();
             }

@@ -8,10 +8,8 @@ import com.video.mini.R;
 import app.floating.FloatWindowBuilder;
 import app.parser.AppUtils;
 import app.util2.DeviceInfo;
-import app.util3.ViewUtils;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Rebuilds the floating mini face-tracker window. Any existing tracker view is released before the
  * new one is created and stored in the manager.
@@ -23,7 +21,7 @@ public final class FaceTrackerSetupRunnable implements Runnable {
     public final void run() {
         FaceTrackingManager.instance.releaseFaceTrackerView();
         Context appContext = AppUtils.getAppContext();
-        Intrinsics.d(appContext, "ctx");
+        Intrinsics.checkNotNullExpressionValue(appContext, "ctx");
         FaceTrackerView faceTrackerView = new FaceTrackerView(appContext);
         faceTrackerView.setOnClickListener(MiniViewClickListener.instance);
         faceTrackerView.setFaceTrackListener((FaceTrackListener) FaceTrackingManager.faceCallbackLazy.getValue());
@@ -52,11 +50,11 @@ public final class FaceTrackerSetupRunnable implements Runnable {
         int dpToPx6 = AppUtils.dpToPx(20.0f);
         // Same formula as the initial x, so the view starts at its rightmost allowed position with
         // a 20dp right gap.
-        builder.maxX = ViewUtils.getScreenWidth(builder.context) - builder.width - dpToPx6;
+        builder.maxX = app.util3.AppUtils.getScreenWidth(builder.context) - builder.width - dpToPx6;
         builder.minX = AppUtils.dpToPx(20.0f);
         builder.minY = AppUtils.dpToPx(20.0f);
         builder.setBottomMargin(AppUtils.dpToPx(20.0f));
         builder.build();
-        ViewUtils.canDrawOverlays();
+        app.util3.AppUtils.canDrawOverlays();
     }
 }

@@ -1,9 +1,8 @@
 package app.beauty;
 
 import app.live.network.GiftRepository;
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class FaceTrackingManager$ControllerProvider extends Lambda implements Function0<GiftRepository> {
     public static final FaceTrackingManager$ControllerProvider INSTANCE = new FaceTrackingManager$ControllerProvider();
 

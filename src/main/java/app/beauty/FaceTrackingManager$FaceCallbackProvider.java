@@ -1,8 +1,8 @@
 package app.beauty;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class FaceTrackingManager$FaceCallbackProvider extends Lambda implements Function0<FaceTrackerCallback> {
     public static final FaceTrackingManager$FaceCallbackProvider INSTANCE = new FaceTrackingManager$FaceCallbackProvider();
 

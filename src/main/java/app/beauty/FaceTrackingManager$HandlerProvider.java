@@ -3,9 +3,8 @@ package app.beauty;
 import android.os.Handler;
 import android.os.Looper;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class FaceTrackingManager$HandlerProvider extends Lambda implements Function0<Handler> {
     public static final FaceTrackingManager$HandlerProvider INSTANCE = new FaceTrackingManager$HandlerProvider();
 

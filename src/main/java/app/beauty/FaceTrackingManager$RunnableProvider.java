@@ -1,8 +1,8 @@
 package app.beauty;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class FaceTrackingManager$RunnableProvider extends Lambda implements Function0<Runnable> {
     public static final FaceTrackingManager$RunnableProvider INSTANCE = new FaceTrackingManager$RunnableProvider();
 

@@ -1,5 +1,7 @@
 package app.beauty;
 
+import d.a.l1.dialog.BaseDialog3;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,8 +12,8 @@ import android.view.LayoutInflater;
 
 import app.analytics.events.TrackEvents;
 import app.common.ui.AlertDialogProvider;
-import d.a.l1.dialog.BaseDialog;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.live.network.GiftRepository;
@@ -20,13 +22,7 @@ import app.parser.AppUtils;
 import app.permission.TrackerRegistry;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
 import app.videochat.signal.SignalCenter;
-import app.videochat.signal.util.LazyFactory;
 import com.video.live.ui.widgets.FaceTrackerView;
-import p.Lazy;
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +30,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All state is static, and instance only gives access to the methods. The tracked activity and
  * dialog are held weakly so they can be collected.
@@ -48,16 +48,16 @@ public final class FaceTrackingManager {
     public static boolean paused;
     public static FlagHolder startConfig;
     public static final FaceTrackingManager instance = new FaceTrackingManager();
-    public static final Lazy controllerLazy = LazyFactory.create(FaceTrackingManager$ControllerProvider.INSTANCE);
+    public static final Lazy controllerLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$ControllerProvider.INSTANCE);
     /**
      * This is a plain ArrayList iterated in place. A listener that adds or removes itself during a
      * callback causes ConcurrentModificationException.
      */
     public static final List<FaceTrackingListener> listeners = new ArrayList<>();
-    public static final Lazy handlerLazy = LazyFactory.create(FaceTrackingManager$HandlerProvider.INSTANCE);
-    public static final Lazy runnableLazy = LazyFactory.create(FaceTrackingManager$RunnableProvider.INSTANCE);
-    public static final Lazy listenerLazy = LazyFactory.create(FaceTrackingManager$ListenerProvider.INSTANCE);
-    public static final Lazy faceCallbackLazy = LazyFactory.create(FaceTrackingManager$FaceCallbackProvider.INSTANCE);
+    public static final Lazy handlerLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$HandlerProvider.INSTANCE);
+    public static final Lazy runnableLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$RunnableProvider.INSTANCE);
+    public static final Lazy listenerLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$ListenerProvider.INSTANCE);
+    public static final Lazy faceCallbackLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$FaceCallbackProvider.INSTANCE);
     public static WeakReference<DialogInterface> dialogRef = null;
 
     public interface FaceTrackingListener {
@@ -92,10 +92,10 @@ public final class FaceTrackingManager {
         Intrinsics.checkNotNullParameter(mockCall, "listener");
         FaceUnityHolder.listeners.remove(mockCall);
         Objects.requireNonNull(ExtraCodecRegistry.instance);
-        IntentBuilder.ExtraValue value2 = new IntentBuilder.ExtraValue(null);
+        ExtraValue value2 = new ExtraValue();
         value2.value = Boolean.valueOf(z2);
         value2.type = Boolean.TYPE;
-        IntentBuilder.ExtraValue value3 = new IntentBuilder.ExtraValue(null);
+        ExtraValue value3 = new ExtraValue();
         value3.value = Boolean.valueOf(z);
         value3.type = Boolean.TYPE;
         HashMap linkedHashMap = new HashMap();
@@ -107,7 +107,7 @@ public final class FaceTrackingManager {
         if (linkedHashMap.size() > 0) {
             Set<String> keySet = linkedHashMap.keySet();
             for (String key : keySet) {
-                IntentBuilder.ExtraValue extraValue = (IntentBuilder.ExtraValue) linkedHashMap.get(key);
+                ExtraValue extraValue = (ExtraValue) linkedHashMap.get(key);
                 if (extraValue != null) {
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                     // An extra whose type has no codec is left out of the intent without notice.
@@ -215,7 +215,7 @@ public final class FaceTrackingManager {
      * loadingDialog is dismissed but not cleared, so it can be dismissed again later.
      */
     public final void dismissLoadingDialog() {
-        BaseDialog baseDialog = loadingDialog;
+        BaseDialog3 baseDialog = loadingDialog;
         if (baseDialog != null) {
             baseDialog.dismiss();
         }

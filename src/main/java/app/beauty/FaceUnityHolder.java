@@ -8,20 +8,22 @@ import app.live.network.TrustAllHttpService;
 import app.upload.UploadResult;
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.Call;
+import okhttp3.ResponseBody;
 /**
  * All fields are static, so anything stored here lives as long as the class is loaded.
  */
 public final class FaceUnityHolder {
     public static final FaceUnityHolder INSTANCE;
     public static final String TAG;
-    public static q.h request;
+    public static Call request;
 
     public static final GiftRepository giftRepository;
 
     public static final TrustAllHttpService httpService;
     public static boolean running;
 
-    public static s.d_2<q.j0> callback;
+    public static retrofit2.Call<ResponseBody> callback;
 
     public static int count;
     /**

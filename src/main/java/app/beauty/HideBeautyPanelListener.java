@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.ui.binding3.CameraBeautyBinding;
 import com.video.live.ui.match.FUBeautyActivity;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class HideBeautyPanelListener implements View.OnClickListener {
     public final FUBeautyActivity this$0;
 

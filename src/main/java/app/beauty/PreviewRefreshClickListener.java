@@ -7,8 +7,7 @@ import app.render.PreviewRefreshTask;
 import app.render.PreviewRenderer;
 import com.faceunity.ui.FUBaseActivity;
 import com.video.live.ui.match.FUBeautyActivity;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PreviewRefreshClickListener implements View.OnClickListener {
     public final FUBeautyActivity this$0;
 

@@ -2,11 +2,10 @@ package app.beauty;
 
 import app.model2.FlagHolder;
 
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-import p.p.a.Function1;
-import p.Unit;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Start-tracking result handler that reopens the beauty screen with true first and the
  * record_video flag second.
@@ -21,10 +20,10 @@ public final class RecordStateLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         FlagHolder flagHolder = (FlagHolder) obj;
-        Intrinsics.e(flagHolder, "it");
+        Intrinsics.checkNotNullParameter(flagHolder, "it");
         // Mask 4 sets bit 2, so the third argument takes its default and the false passed here is
         // ignored.
         FaceTrackingManager.launchBeautyActivity$default(FaceTrackingManager.instance, true, flagHolder.enabled, false, 4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

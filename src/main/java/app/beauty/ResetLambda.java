@@ -1,9 +1,9 @@
 package app.beauty;
 
-import p.p.b.Lambda;
-import p.p.a.Function0;
-import p.Unit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Restarts face tracking. On success RecordStateLambda reopens the beauty screen.
  */
@@ -17,6 +17,6 @@ public final class ResetLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         FaceTrackingManager.instance.startFaceTracking(RecordStateLambda.instance);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

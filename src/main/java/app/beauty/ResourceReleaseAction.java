@@ -1,10 +1,9 @@
 package app.beauty;
 
 import com.video.live.ui.match.FUBeautyActivity;
-import p.Unit;
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Reads resourceHolder when invoked, not when built, and does nothing if it is null.
  */

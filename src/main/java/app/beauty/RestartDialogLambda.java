@@ -5,10 +5,9 @@ import android.view.View;
 
 import app.analytics.events.TrackEvents;
 
-import p.p.b.Lambda;
-import p.p.a.Function1;
-import p.Unit;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Right-button action of the timeout dialog. It restarts face tracking with StartWorkLambda
  * handling the result, then dismisses and logs.
@@ -27,6 +26,6 @@ public final class RestartDialogLambda extends Lambda implements Function1 {
         FaceTrackingManager.instance.startFaceTracking(StartWorkLambda.instance);
         this.dialog.dismiss();
         TrackEvents.logEvent("click_start_work_restart");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

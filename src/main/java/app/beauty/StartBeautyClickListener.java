@@ -5,8 +5,7 @@ import android.view.View;
 import app.analytics.events.TrackEvents;
 import app.ui.binding3.CameraBeautyBinding;
 import com.video.live.ui.match.FUBeautyActivity;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Switches the screen to the start-work layout by showing the bottom bar and hiding the recording
  * controls.

@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.analytics.events.TrackEvents;
 import com.video.live.ui.match.FUBeautyActivity;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class StartMiniWorkClickListener implements View.OnClickListener {
     public final FUBeautyActivity this$0;
 

@@ -9,13 +9,13 @@ import app.parser.AppUtils;
 import java.util.Objects;
 
 public final class StartWorkDialogListener implements DialogInterface.OnClickListener {
-    public final ViewRoomBattleWindowBinding this$0;
+    public final OnlineWorkManager this$0;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ViewRoomBattleWindowBinding viewRoomBattleWindowBinding = this.this$0;
+        OnlineWorkManager onlineWorkManager = this.this$0;
         // Throws NullPointerException if the listener was built with null.
-        Objects.requireNonNull(viewRoomBattleWindowBinding);
+        Objects.requireNonNull(onlineWorkManager);
         // Face tracking starts only while the app is in the foreground. The dialog is dismissed
         // and the click is logged either way.
         if (BackgroundTracker.getInstance().isForeground) {
@@ -25,7 +25,7 @@ public final class StartWorkDialogListener implements DialogInterface.OnClickLis
         TrackEvents.logEvent("click_online_start_work_go");
     }
 
-    public StartWorkDialogListener(ViewRoomBattleWindowBinding viewRoomBattleWindowBinding) {
-        this.this$0 = viewRoomBattleWindowBinding;
+    public StartWorkDialogListener(OnlineWorkManager onlineWorkManager) {
+        this.this$0 = onlineWorkManager;
     }
 }

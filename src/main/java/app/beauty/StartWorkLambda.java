@@ -2,11 +2,10 @@ package app.beauty;
 
 import app.model2.FlagHolder;
 
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-import p.p.a.Function1;
-import p.Unit;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Result handler that opens the beauty screen with the record_video flag as the first argument.
  */
@@ -20,9 +19,9 @@ public final class StartWorkLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         FlagHolder flagHolder = (FlagHolder) obj;
-        Intrinsics.e(flagHolder, "it");
+        Intrinsics.checkNotNullParameter(flagHolder, "it");
         // Mask 6 sets bits 1 and 2, so the second and third arguments take their defaults.
         FaceTrackingManager.launchBeautyActivity$default(FaceTrackingManager.instance, flagHolder.enabled, false, false, 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

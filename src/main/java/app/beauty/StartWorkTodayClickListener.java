@@ -7,8 +7,7 @@ import com.video.live.ui.match.TodayVideoPresenter;
 
 import app.analytics.events.TrackEvents;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the today video with argument false and logs the click.
  */
@@ -23,7 +22,7 @@ public final class StartWorkTodayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FUBeautyActivity activity = this.activity;
         String tag = FUBeautyActivity.TAG;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TodayVideoPresenter presenter = activity.mTodayVideoPresenter;
         // The presenter may be null. The analytics event is still sent.
         if (presenter != null) {

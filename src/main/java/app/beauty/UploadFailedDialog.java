@@ -1,5 +1,7 @@
 package app.beauty;
 
+import app.util3.AppUtils;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -7,14 +9,12 @@ import android.widget.TextView;
 import com.video.mini.R;
 
 import d.a.l1.dialog.BaseDialog3;
-import app.util3.ViewUtils;
 
-import p.p.a.Function0;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-import p.Unit;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Message dialog whose close icon follows the cancelable flag.
  */
@@ -35,14 +35,14 @@ public final class UploadFailedDialog extends BaseDialog3 {
         public Object invoke(Object p1) {
             View view = (View) p1;
             this.dialog.dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
     public UploadFailedDialog(Context ctx, String message, Function0<Unit> recordClick) {
         super(ctx);
-        Intrinsics.e(ctx, "ctx");
-        Intrinsics.e(recordClick, "recordClick");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(recordClick, "recordClick");
         this.message = message;
         this.recordAction = recordClick;
     }
@@ -71,7 +71,7 @@ public final class UploadFailedDialog extends BaseDialog3 {
             // 4 is View.INVISIBLE, so the hidden icon keeps its space and the layout does not
             // shift.
             findViewById.setVisibility(z ? 0 : 4);
-            ViewUtils.setOnClickAction(findViewById, new CloseIconLambda(this));
+            AppUtils.setOnClickAction(findViewById, new CloseIconLambda(this));
         }
     }
 

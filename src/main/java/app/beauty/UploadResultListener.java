@@ -6,20 +6,18 @@ import android.util.Log;
 
 import app.api.BlueApi;
 import d.a.net.ApiProvider;
-import app.net.adapter.ResponseCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.upload.UploadResult;
 import app.user.UserSession;
-import p.p.b.Intrinsics;
-import s.Call;
-
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 /**
  * Handles the file-upload result. On success it posts the uploaded url for the current user;
  * otherwise it reports an error and ends the upload.
@@ -58,7 +56,7 @@ public final class UploadResultListener implements Callback {
                 JSONObject jsonObject = new JSONObject();
                 AppUtils.putJsonSafely(jsonObject, "url", str);
                 Call<JSONObject> postTodayVideo = blueApi.postTodayVideo(str2, ApiProvider.buildJsonBody(jsonObject));
-                postTodayVideo.enqueue(new ResponseCallback<>(uploadStatusListener, JsonObjectParser.INSTANCE));
+                postTodayVideo.enqueue(new JsonObjectParser<>(uploadStatusListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
                 // uploading stays true here, and UploadStatusListener clears it when the post
                 // completes.
                 FaceUnityHolder.pendingCall = postTodayVideo;

@@ -7,12 +7,11 @@ import android.util.Log;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.upload.UploadResult;
-import p.p.b.Intrinsics;
-
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the response to posting the uploaded url and tells the FaceUnityHolder listeners the
  * outcome.

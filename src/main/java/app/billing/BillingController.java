@@ -17,7 +17,7 @@ import app.billing.record.PayRecord;
 import app.billing.record.PayRecordStore;
 import app.billing.record.RecordStore;
 import app.chat.stats.ChatMediaUtils;
-import app.common.parser.ContextUtils;
+import app.parser.ContextUtils;
 import d.a.error.RequestError;
 import app.purchase.BasePurchaseHandler;
 import app.payment.callback.PaymentCallback;
@@ -35,8 +35,13 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public abstract class BillingController extends BasePurchaseHandler implements d.c.a.a.i_2 {
-    public d.c.a.a.c billingClient;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+public abstract class BillingController extends BasePurchaseHandler implements PurchasesUpdatedListener {
+    public BillingClient billingClient;
     public List<String> savedSkus;
     public final String base64PublicKey;
     public List<SkuDetails> skuDetailsList;
@@ -60,11 +65,11 @@ public abstract class BillingController extends BasePurchaseHandler implements d
     public Runnable connectRunnable = new SkuQueryTask(this);
 
     public PurchaseOrder parseOrder(Purchase purchase) {
-        if (purchase.a() == null) {
+        if (purchase.getAccountIdentifiers() == null) {
             return null;
         }
 
-        String orderId = purchase.a().b;
+        String orderId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
         if (!TextUtils.isEmpty(orderId) && orderId != null) {
             PurchaseOrder order = new PurchaseOrder(Long.parseLong(orderId));
             order.developerPayload = buildPayload(order);
@@ -79,7 +84,7 @@ public abstract class BillingController extends BasePurchaseHandler implements d
             String userId = UserSession.getCurrentUser().userId;
             RecordStore store = this.purchaseStore;
             PayRecord records = new PayRecord(userId, order.orderId, order.developerPayload,
-                    purchase.b, purchase.a);
+                    purchase.getSignature(), purchase.getOriginalJson());
 
             PayRecordStore recordStore = (PayRecordStore) store;
             if (records.orderId > 0L) {
@@ -90,7 +95,7 @@ public abstract class BillingController extends BasePurchaseHandler implements d
     }
 
     public static String getFirstSku(Purchase purchase) {
-        return purchase != null && purchase.e().size() != 0 ? (String) purchase.e().get(0) : "";
+        return purchase != null && purchase.getSkus().size() != 0 ? (String) purchase.getSkus().get(0) : "";
     }
 
     public BillingController(String base64PublicKey, RecordStore purchaseStore) {
@@ -149,14 +154,15 @@ public abstract class BillingController extends BasePurchaseHandler implements d
         Analytics.getInstance().logEvent("generate_order_success", params);
     }
 
-    public d.c.a.a.f buildBillingFlowParams(SkuDetails skuDetails, PurchaseOrder order) {
-        d.c.a.a.f.a builder = new d.c.a.a.f.a();
-        builder.a = this.getAccountHash();
-        builder.b = String.valueOf(order.orderId);
+    public BillingFlowParams buildBillingFlowParams(SkuDetails skuDetails, PurchaseOrder order) {
         ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
         skuDetailsList.add(skuDetails);
-        builder.c = skuDetailsList;
-        return builder.a();
+        // The order id travels as the obfuscated profile id and comes back on the purchase.
+        return BillingFlowParams.newBuilder()
+                .setObfuscatedAccountId(this.getAccountHash())
+                .setObfuscatedProfileId(String.valueOf(order.orderId))
+                .setSkuDetails(skuDetailsList.get(0))
+                .build();
     }
 
     // Hands purchases still cached locally back to processPurchase.
@@ -202,7 +208,10 @@ public abstract class BillingController extends BasePurchaseHandler implements d
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
 
-                this.billingClient = new d.c.a.a.d_2(null, true, context, this);
+                this.billingClient = BillingClient.newBuilder(context)
+                        .enablePendingPurchases()
+                        .setListener(this)
+                        .build();
             }
 
             if (this.isBillingReady()) {
@@ -210,13 +219,13 @@ public abstract class BillingController extends BasePurchaseHandler implements d
                     doOnReady.run();
                 }
             } else {
-                this.billingClient.d(new d.c.a.a.e() {
+                this.billingClient.startConnection(new BillingClientStateListener() {
                     @Override
                     public void onBillingServiceDisconnected() {
                     }
 
                     @Override
-                    public void onBillingSetupFinished(d.c.a.a.g result) {
+                    public void onBillingSetupFinished(BillingResult result) {
                         if (ChatMediaUtils.isBillingOk(result) &&
                                 doOnReady != null) {
                             doOnReady.run();
@@ -242,14 +251,14 @@ public abstract class BillingController extends BasePurchaseHandler implements d
     }
 
     @Override
-    public void onPurchasesUpdated(d.c.a.a.g result, @Nullable List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult result, @Nullable List<Purchase> purchases) {
         if (ChatMediaUtils.isBillingOk(result) && purchases != null) {
             if (purchases.size() == 0) {
                 ContextUtils.dismissDialog(this.progressDialog);
             } else {
                 for (Purchase purchase : purchases) {
-                    if (!TextUtils.isEmpty(purchase.c.optString("developerPayload"))
-                            && !this.isOwnPayload(purchase.c.optString("developerPayload"))) {
+                    if (!TextUtils.isEmpty(purchase.getDeveloperPayload())
+                            && !this.isOwnPayload(purchase.getDeveloperPayload())) {
                         return;
                     }
 
@@ -263,7 +272,7 @@ public abstract class BillingController extends BasePurchaseHandler implements d
                             throw new RuntimeException("Please update your app's public key at: BASE_64_ENCODED_PUBLIC_KEY");
                         }
                         try {
-                            verified = PurchaseValidator.verifyPurchase(publicKey, purchase.a, purchase.b);
+                            verified = PurchaseValidator.verifyPurchase(publicKey, purchase.getOriginalJson(), purchase.getSignature());
                         } catch (IOException e) {
                             Log.e("PurchaseValidator", "Got an exception trying to validate a purchase: " + e);
                             verified = false;
@@ -273,13 +282,13 @@ public abstract class BillingController extends BasePurchaseHandler implements d
                         return;
                     }
 
-                    if (purchase.c() == 1) {
+                    if (purchase.getPurchaseState() == 1) {
                         this.saveOrderToCache(this.order, purchase);
                         this.processPurchase(this.order, purchase);
 
                         Bundle params = ChatMediaUtils.buildPaymentBundle(purchase);
                         Analytics.getInstance().logEvent("iap_google_purchase_sku_success", params);
-                    } else if (purchase.c() == 2) {
+                    } else if (purchase.getPurchaseState() == 2) {
                         ContextUtils.dismissDialog(this.progressDialog);
                         if (this.callback != null) {
                             this.callback.onComplete(new RequestError(-4, "order is pending"), null);
@@ -293,12 +302,12 @@ public abstract class BillingController extends BasePurchaseHandler implements d
                     }
                 }
             }
-        } else if (result != null && result.a == 1) {
+        } else if (result != null && result.getResponseCode() == 1) {
             ContextUtils.dismissDialog(this.progressDialog);
             PaymentCallback callback = this.callback;
             if (callback != null)
                 callback.onCancel();
-        } else if (result != null && result.a == 7) {
+        } else if (result != null && result.getResponseCode() == 7) {
             this.queryPurchases();
         } else {
             this.handlePurchaseError(null, null, result);
@@ -307,10 +316,10 @@ public abstract class BillingController extends BasePurchaseHandler implements d
     }
 
     public boolean isBillingReady() {
-        return this.billingClient != null && this.billingClient.a();
+        return this.billingClient != null && this.billingClient.isReady();
     }
 
-    public void handleConsumeResult(d.c.a.a.g result,
+    public void handleConsumeResult(BillingResult result,
                                     Purchase purchase, String purchaseData, PurchaseOrder order, boolean reportOrder) {
         if (purchase != null) {
             Bundle params = ChatMediaUtils.buildPaymentBundle(purchase);
@@ -321,10 +330,10 @@ public abstract class BillingController extends BasePurchaseHandler implements d
         }
 
         if (ChatMediaUtils.isBillingOk(result)) {
-            this.finishOrder(purchaseData, purchase.b, purchase.a, order);
+            this.finishOrder(purchaseData, purchase.getSignature(), purchase.getOriginalJson(), order);
         } else {
-            if (result != null && result.a == 8) {
-                this.finishOrder(purchaseData, purchase.b, purchase.a, order);
+            if (result != null && result.getResponseCode() == 8) {
+                this.finishOrder(purchaseData, purchase.getSignature(), purchase.getOriginalJson(), order);
             } else {
                 if (reportOrder) {
                     this.mainHandler.postDelayed(new PurchaseRetryTask(this, purchaseData, order, purchase), 60000L);
@@ -434,18 +443,18 @@ public abstract class BillingController extends BasePurchaseHandler implements d
         return accountHash;
     }
 
-    public void handlePurchaseError(Purchase purchase, @Nullable PurchaseOrder order, d.c.a.a.g result) {
+    public void handlePurchaseError(Purchase purchase, @Nullable PurchaseOrder order, BillingResult result) {
         ContextUtils.dismissDialog(this.progressDialog);
         if (this.callback != null) {
-            if (result != null && result.a != 0) {
-                this.callback.onComplete(new RequestError(result.a, result.b), null);
+            if (result != null && result.getResponseCode() != 0) {
+                this.callback.onComplete(new RequestError(result.getResponseCode(), result.getDebugMessage()), null);
             }
 
         }
         String name = this.getName();
-        if (result != null && result.a != 0) {
+        if (result != null && result.getResponseCode() != 0) {
             Bundle params = ChatMediaUtils.buildPaymentBundle(purchase);
-            String message = result.b;
+            String message = result.getDebugMessage();
             if (TextUtils.isEmpty(message)) {
                 message = "";
             } else if (!TextUtils.isEmpty(message) && message.length() > 90) {

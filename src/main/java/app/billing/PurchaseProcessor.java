@@ -6,14 +6,14 @@ import com.android.billingclient.api.Purchase;
 
 import app.billing.record.RecordStore;
 import app.chat.stats.ChatMediaUtils;
-import app.common.parser.ContextUtils;
+import app.parser.ContextUtils;
 import d.a.d0.order.PurchaseOrder;
-import d.c.a.a.p_2;
-import d.c.a.a.v;
-import d.c.a.a.z;
 
 import org.json.JSONObject;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 public class PurchaseProcessor extends BillingController {
     public PurchaseProcessor(String base64PublicKey, RecordStore purchaseStore) {
         super(base64PublicKey, purchaseStore);
@@ -42,28 +42,15 @@ public class PurchaseProcessor extends BillingController {
 
     @Override
     public void consumePurchase(String purchaseData, PurchaseOrder order, Purchase purchase, boolean reportOrder) {
-        String tmpToken = purchase.d();
+        String tmpToken = purchase.getPurchaseToken();
         if (tmpToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        d.c.a.a.h params = new d.c.a.a.h();
-        params.a = tmpToken;
-        d.c.a.a.c client = this.billingClient;
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(tmpToken).build();
+        BillingClient client = this.billingClient;
         ResultNotifier notifier = new ResultNotifier(this, purchase, purchaseData, order, reportOrder);
-        d.c.a.a.d_2 clientImpl = (d.c.a.a.d_2) client;
-
-        d.c.a.a.g result;
-        if (!clientImpl.a()) {
-            result = p_2.l;
-        } else {
-            if (clientImpl.h(new v(clientImpl, params, notifier), 30000L,
-                    new z(notifier, params), clientImpl.e()) != null) {
-                return;
-            }
-            result = clientImpl.g();
-        }
-
-        notifier.a(result, params.a);
+        // The client answers on the main thread, also when it is not ready or times out.
+        client.consumeAsync(params, notifier::dispatchResult);
     }
 
     @Override
@@ -74,10 +61,10 @@ public class PurchaseProcessor extends BillingController {
 
     @Override
     public void queryPurchases() {
-        Purchase.a result = this.billingClient.b(this.skuType);
-        ContextUtils.isNotEmptyCollection(result.a);
+        Purchase.PurchasesResult result = this.billingClient.queryPurchases(this.skuType);
+        ContextUtils.isNotEmptyCollection(result.getPurchasesList());
         ChatMediaUtils.reportCachedPurchases(result);
 
-        this.onPurchasesUpdated(result.b, result.a);
+        this.onPurchasesUpdated(result.getBillingResult(), result.getPurchasesList());
     }
 }

@@ -4,6 +4,7 @@ import d.a.d0.order.PurchaseOrder;
 
 import com.android.billingclient.api.Purchase;
 
+import com.android.billingclient.api.BillingResult;
 /**
  * Carries the purchase, sku, order and retry flag, and hands a consume result with them to the
  * controller's handleConsumeResult.
@@ -24,7 +25,7 @@ public final class PurchaseResultNotifier {
         this.retry = retry;
     }
 
-    public final void dispatchResult(d.c.a.a.g result) {
+    public final void dispatchResult(BillingResult result) {
         this.controller.handleConsumeResult(result, purchase, sku, order, retry);
     }
 }

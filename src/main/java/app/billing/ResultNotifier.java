@@ -4,6 +4,7 @@ import d.a.d0.order.PurchaseOrder;
 
 import com.android.billingclient.api.Purchase;
 
+import com.android.billingclient.api.BillingResult;
 /**
  * Handles the result of consume purchase.
  */
@@ -26,7 +27,7 @@ public final class ResultNotifier {
      * Forwards result, together with the purchase, sku, order and retry flag captured at
      * construction, to handleConsumeResult on the processor.
      */
-    public final void dispatchResult(d.c.a.a.g result, String token) {
+    public final void dispatchResult(BillingResult result, String token) {
         this.processor.handleConsumeResult(result, purchase, sku, order, retry);
     }
 }

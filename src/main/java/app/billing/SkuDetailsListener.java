@@ -4,10 +4,12 @@ import app.parser.AppUtils;
 
 import java.util.List;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 /**
  * Callback for sku details response.
  */
-public final class SkuDetailsListener implements d.c.a.a.k_2 {
+public final class SkuDetailsListener implements SkuDetailsResponseListener {
     public final AbstractPurchaseManager controller;
 
     public SkuDetailsListener(AbstractPurchaseManager controller) {
@@ -15,7 +17,7 @@ public final class SkuDetailsListener implements d.c.a.a.k_2 {
     }
 
     @Override
-    public void onSkuDetailsResponse(d.c.a.a.g result, List list) {
+    public void onSkuDetailsResponse(BillingResult result, List list) {
         AbstractPurchaseManager controller = this.controller;
         // Replaces the cached list on every response, whatever result holds. BuyFlowTask returns
         // early while the list is null.

@@ -3,6 +3,7 @@ package app.billing;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.billingclient.api.SkuDetailsParams;
 /**
  * Queries the SKU details and syncs purchases at most once every seven seconds.
  */
@@ -32,11 +33,12 @@ public final class SkuQueryTask implements Runnable {
             throw new IllegalArgumentException("SKU type must be set");
         }
 
-        d.c.a.a.j_2 params = new d.c.a.a.j_2();
-        params.a = skuType;
-        params.b = skuList;
+        SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                .setType(skuType)
+                .setSkusList(skuList)
+                .build();
 
-        controller.billingClient.c(params, new SkuDetailsListener(controller));
+        controller.billingClient.querySkuDetailsAsync(params, new SkuDetailsListener(controller));
 
         long now = System.currentTimeMillis();
         long diff = now - controller.lastSyncTime;

@@ -6,11 +6,10 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zza;
 import com.brivotec.iap.domain.SkuItem;
 
 import app.chat.stats.ChatMediaUtils;
-import app.common.parser.ContextUtils;
+import app.parser.ContextUtils;
 import d.a.net.ApiProvider;
 import d.a.callback.BooleanResultCallback;
 import d.a.error.RequestError;
@@ -20,14 +19,16 @@ import app.payment.callback.PaymentCallback;
 import d.a.d0.order.GatewayOption;
 import d.a.d0.order.PurchaseOrder;
 import app.payment.parser.BillParser;
-import d.c.a.a.p_2;
-import d.c.a.a.t_2;
-import d.c.a.a.u;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 public class SubscriptionPurchaseManager extends BillingController {
     public SkuItem pendingSkuItem;
     public String lastProcessToken = "";
@@ -44,12 +45,12 @@ public class SubscriptionPurchaseManager extends BillingController {
     @Override
     public void processPurchase(PurchaseOrder order, Purchase purchase) {
         if (order == null) return;
-        if (this.lastProcessToken != null && this.lastProcessToken.equals(purchase.b()))
+        if (this.lastProcessToken != null && this.lastProcessToken.equals(purchase.getOrderId()))
             return;
-        this.lastProcessToken = purchase.b();
-        String originalData = purchase.a;
-        String signatureString = purchase.b;
-        this.gateway.reportSubscription(purchase.b(), order.developerPayload,
+        this.lastProcessToken = purchase.getOrderId();
+        String originalData = purchase.getOriginalJson();
+        String signatureString = purchase.getSignature();
+        this.gateway.reportSubscription(purchase.getOrderId(), order.developerPayload,
                 signatureString, originalData, new BooleanResultCallback() {
                     @Override
                     public void onComplete(RequestError error, Object response) {
@@ -93,20 +94,20 @@ public class SubscriptionPurchaseManager extends BillingController {
             ApiProvider gateway = this.gateway;
             OperationCallback operationCallback = new OperationCallback(this, callback, goodsId, option);
 
-            s.d_2 call;
+            Call call;
             JsonObjectParser parser;
             if (goodsId.extras != null && goodsId.extras.size() > 0) {
                 call = ((WalletApi) gateway.getService())
                         .getAccountSubscription(goodsId.skuId, goodsId.extras);
                 parser = new JsonObjectParser<>(operationCallback, new BillParser());
-                call.m(parser);
+                call.enqueue(parser);
                 return;
             }
 
             call = ((WalletApi) gateway.getService())
                     .getAccountSubscriptionByGpId(goodsId.skuId);
             parser = new JsonObjectParser<>(operationCallback, new BillParser());
-            call.m(parser);
+            call.enqueue(parser);
         }
     }
 
@@ -118,16 +119,16 @@ public class SubscriptionPurchaseManager extends BillingController {
     }
 
     @Override
-    public d.c.a.a.f buildBillingFlowParams(SkuDetails skuDetails, PurchaseOrder order) {
-        d.c.a.a.f.a builder = new d.c.a.a.f.a();
+    public BillingFlowParams buildBillingFlowParams(SkuDetails skuDetails, PurchaseOrder order) {
         ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
         skuDetailsList.add(skuDetails);
 
-        builder.c = skuDetailsList;
-        builder.a = this.getAccountHash();
-        builder.b = String.valueOf(order.orderId);
-
-        return builder.a();
+        // The order id travels as the obfuscated profile id and comes back on the purchase.
+        return BillingFlowParams.newBuilder()
+                .setSkuDetails(skuDetailsList.get(0))
+                .setObfuscatedAccountId(this.getAccountHash())
+                .setObfuscatedProfileId(String.valueOf(order.orderId))
+                .build();
     }
 
     @Override
@@ -140,41 +141,22 @@ public class SubscriptionPurchaseManager extends BillingController {
 
     @Override
     public void consumePurchase(String purchaseData, PurchaseOrder order, Purchase purchase, boolean reportOrder) {
-        boolean hasAcknowledged = purchase.c.optBoolean("acknowledged", true);
+        boolean hasAcknowledged = purchase.isAcknowledged();
         if (!hasAcknowledged) {
-            String tmpToken = purchase.d();
+            String tmpToken = purchase.getPurchaseToken();
             if (tmpToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
 
-            d.c.a.a.b acknowledgeRequest = new d.c.a.a.b();
-            acknowledgeRequest.a = tmpToken;
-            d.c.a.a.c client = this.billingClient;
+            AcknowledgePurchaseParams acknowledgeRequest = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(tmpToken)
+                    .build();
+            BillingClient client = this.billingClient;
             PurchaseResultNotifier notifier = new PurchaseResultNotifier(this, purchase, purchaseData,
                     order, reportOrder);
-            d.c.a.a.d_2 clientImpl = (d.c.a.a.d_2) client;
-
-            d.c.a.a.g result;
-            // acknowledge
-            if (!clientImpl.a()) {
-                result = p_2.l;
-            } else if (TextUtils.isEmpty(acknowledgeRequest.a)) {
-                zza.zzk("BillingClient", "Please provide a valid purchase token.");
-                result = p_2.i;
-            } else if (!clientImpl.k) {
-                result = p_2.b;
-            } else {
-                if (clientImpl.h(
-                        new u(clientImpl, acknowledgeRequest, notifier), 30000L,
-                        new t_2(notifier), clientImpl.e()) != null) {
-                    return;
-                }
-
-                result = clientImpl.g();
-            }
-
-            notifier.a(result);
-        } else if (purchase.c() == 0 || purchase.c() == 1) {
+            // acknowledge; the client answers with an error result when it is not ready or times out
+            client.acknowledgePurchase(acknowledgeRequest, notifier::dispatchResult);
+        } else if (purchase.getPurchaseState() == 0 || purchase.getPurchaseState() == 1) {
             ContextUtils.dismissDialog(progressDialog);
         }
     }
@@ -190,23 +172,23 @@ public class SubscriptionPurchaseManager extends BillingController {
     public void queryPurchases() {
         try {
             Log.e("gp_subs", "queryPurchasedOrder");
-            Purchase.a result = this.billingClient.b(this.skuType);
-            ContextUtils.isNotEmptyCollection(result.a);
+            Purchase.PurchasesResult result = this.billingClient.queryPurchases(this.skuType);
+            ContextUtils.isNotEmptyCollection(result.getPurchasesList());
             ChatMediaUtils.reportCachedPurchases(result);
 
-            for (Purchase purchase : result.a) {
+            for (Purchase purchase : result.getPurchasesList()) {
                 Log.e("gp_subs", "check list");
                 String message;
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged()) {
                     message = "check list isAcknowledged";
-                } else if (purchase.a() != null
-                        && !TextUtils.equals(purchase.a().a, this.getAccountHash())) {
+                } else if (purchase.getAccountIdentifiers() != null
+                        && !TextUtils.equals(purchase.getAccountIdentifiers().getObfuscatedAccountId(), this.getAccountHash())) {
                     message = "check list account diff";
                 } else {
                     final PurchaseOrder order = parseOrder(purchase);
                     if (order != null && !order.isFree()) {
                         Log.e("gp_subs", "check list is validOrder");
-                        this.gateway.reportSubscription(purchase.b(), order.developerPayload, null,
+                        this.gateway.reportSubscription(purchase.getOrderId(), order.developerPayload, null,
                                 null, new BooleanResultCallback() {
                                     @Override
                                     public void onComplete(RequestError error, Object response) {

@@ -10,8 +10,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import org.json.JSONObject;
 
 import app.im.message.BaseMessage;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public class BannerMessage extends BaseMessage {
    public final BannerMessage.ContentInfo contentInfo;
 
@@ -59,7 +61,7 @@ public class BannerMessage extends BaseMessage {
 
    public static final class ContentInfo {
       public final JSONObject json;
-      public final p.d_2 typeValid;
+      public final Lazy typeValid;
       public final String type;
 
       // Bit 1 falls back to an empty type, bit 2 to an empty JSON object.
@@ -75,7 +77,7 @@ public class BannerMessage extends BaseMessage {
       /**
        * Keeps type and json exactly as given, including null. marker is not read.
        */
-      public ContentInfo(String type, JSONObject json, p.p.b.f marker) {
+      public ContentInfo(String type, JSONObject json, DefaultConstructorMarker marker) {
          this.type = type;
          this.json = json;
          this.typeValid = AppUtils.lazyValue(new TextNotEmptyCheck(this));

@@ -1,22 +1,21 @@
 package app.chat;
 
 import app.resource.string.StringIds;
-import d.g.a.r.e;
-
+import com.bumptech.glide.request.RequestOptions;
 public class ImageOptions {
-    public static final e defaultOptions;
-    public static final e alternateOptions;
+    public static final RequestOptions defaultOptions;
+    public static final RequestOptions alternateOptions;
 
     static {
-        defaultOptions = new e().u(StringIds.icon_male).j(StringIds.icon_male);
-        alternateOptions = new e().u(StringIds.icon_male).j(StringIds.icon_male);
+        defaultOptions = new RequestOptions().u(StringIds.icon_male).j(StringIds.icon_male);
+        alternateOptions = new RequestOptions().u(StringIds.icon_male).j(StringIds.icon_male);
     }
 
     /**
      * Both options are built with the same calls and arguments, so either flag gives equal
      * settings.
      */
-    public static e pickOptions(boolean alternate) {
+    public static RequestOptions pickOptions(boolean alternate) {
         return alternate ? alternateOptions : defaultOptions;
     }
 }

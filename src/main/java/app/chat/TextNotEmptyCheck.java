@@ -2,10 +2,9 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import p.p.a.a;
-import p.p.b.l_2;
-
-public final class TextNotEmptyCheck extends l_2 implements a<Boolean> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class TextNotEmptyCheck extends Lambda implements Function0<Boolean> {
    public final BannerMessage.ContentInfo info;
 
    public TextNotEmptyCheck(BannerMessage.ContentInfo info) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.call.signal.CallManager;
 import app.chat.message.listener.ChatMessageListener;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import app.message.codec.custom.SignalCodec;
 import app.videochat.signal.SignalCenter;
@@ -17,8 +17,8 @@ public class ChatMessageReporter implements ChatMessageListener {
      * Uploads each chat message with its direction, "send" or "receive". Call signals are never
      * uploaded.
      */
-    public final void reportMessage(Message2 message, String action) {
-        Message2 converted;
+    public final void reportMessage(Message message, String action) {
+        Message converted;
         boolean flag = message instanceof SignalMessage && ((SignalMessage) message).isCallSignal();
         if (flag) {
             return;
@@ -45,17 +45,17 @@ public class ChatMessageReporter implements ChatMessageListener {
     }
 
     @Override
-    public void onSendResult(RtcProvider rtc, int code, Message2 message) {
+    public void onSendResult(RtcProvider rtc, int code, Message message) {
         this.reportMessage(message, "send");
     }
 
     @Override
-    public void onMessageReceived(RtcProvider rtc, Message2 message, Bundle data) {
+    public void onMessageReceived(RtcProvider rtc, Message message, Bundle data) {
         this.reportMessage(message, "receive");
     }
 
     @Override
-    public void onMessageAck(RtcProvider rtc, Message2 message) {
+    public void onMessageAck(RtcProvider rtc, Message message) {
         // An ack is reported with the same "send" action as a send result.
         this.reportMessage(message, "send");
     }

@@ -1,5 +1,7 @@
 package app.checkin;
 
+import d.a.l1.dialog.BaseDialog3;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -17,17 +19,17 @@ import app.chat.StyleRes;
 import app.chat.ViewIds;
 import app.common.util.CommonUtils;
 import app.parser.AppUtils;
-import d.a.l1.dialog.BaseDialog;
 
 import com.brivotec.domain.ChatCheckInItem;
 
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 /**
  * Full-screen result of a check-in, showing either points or a tool multiplier, and closing after
  * three seconds. It is its own dismiss listener, so the timer is cleared on every dismissal.
  */
-public class CheckInResultDialog extends BaseDialog implements DialogInterface.OnDismissListener {
+public class CheckInResultDialog extends BaseDialog3 implements DialogInterface.OnDismissListener {
     public Handler handler;
     public ChatCheckInItem item;
 
@@ -77,7 +79,7 @@ public class CheckInResultDialog extends BaseDialog implements DialogInterface.O
         ImageView titleIconView = (ImageView)this.findViewById(ViewIds.title_icon_iv);
         TextView resultView = (TextView)this.findViewById(ViewIds.reward_result_tv);
         TextView unitView = (TextView)this.findViewById(ViewIds.reward_result_unit_tv);
-        CommonUtils.bindImage(d.g.a.c.g(AppUtils.getAppContext()).r(this.item.subtitle).j(DrawableIds.icon_gift_error).j(DrawableIds.icon_gift_default), rewardIconView).q(DrawableIds.icon_check_in_title).Q(titleIconView);
+        CommonUtils.bindImage(Glide.with(AppUtils.getAppContext()).load(this.item.subtitle).error(DrawableIds.icon_gift_error).error(DrawableIds.icon_gift_default), rewardIconView).load(DrawableIds.icon_check_in_title).Q(titleIconView);
         this.findViewById(ViewIds.close_iv).setOnClickListener(new ResultDismissClickListener(this));
         // A "tool" reward shows " X<streak> " with the tag as its unit, so a streak of 3 gives "
         // X3 ". Any other reward shows "+ <points>", such as "+ 50", with an empty unit. Locale.US

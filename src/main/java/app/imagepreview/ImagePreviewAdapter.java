@@ -13,14 +13,13 @@ import app.feedback.ImageAdapter;
 import app.feedback.ImageLoadListener;
 import app.preview.PreviewIds;
 import app.preview.PreviewLayouts;
-import d.g.a.c;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
 
+import com.bumptech.glide.Glide;
 /**
  * Pager adapter over its own copy of the items; each page is an inflated layout holding a
  * PhotoView and a progress bar.
@@ -76,7 +75,7 @@ abstract class ImagePreviewAdapter<T> extends PagerAdapter
         // The bar is shown before loading starts; the load listener gets the holder so it can act
         // on the bar.
         holder.progressBar.setVisibility( View.VISIBLE );
-        c.h( holder.photoView ).o( uri ).R( new ImageLoadListener( adapter , holder ) ).Q( holder.photoView );
+        Glide.with( holder.photoView ).load( uri ).listener( new ImageLoadListener( adapter , holder ) ).into( holder.photoView );
         // The page must be in the container before it is returned, as the pager expects.
         container.addView( holder.view );
         return holder.view;

@@ -13,6 +13,8 @@ import app.parser.ContextUtils;
 import app.util2.DeviceInfo;
 
 import java.util.Objects;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 
 /**
  * Startup work: analytics setup, a launch event, then a one-time install of the download engine
@@ -46,19 +48,11 @@ public final class AppStartTask implements Runnable {
         CallEvents.log("app_start_launch", null);
 
         // build the download engine and install it as the singleton
-        d.o.b.e.a builder = new d.o.b.e.a(context);
-        builder.c = new d.o.b.g.e.g(context);
-        d.o.b.e downloader = builder.a();
-        // Checked before and again inside the lock; a second run throws instead of replacing the
-        // installed instance.
-        if (d.o.b.e.j != null) {
-            throw new IllegalArgumentException("OkDownload must be null.");
-        }
-        synchronized (d.o.b.e.class) {
-            if (d.o.b.e.j != null) {
-                throw new IllegalArgumentException("OkDownload must be null.");
-            }
-            d.o.b.e.j = downloader;
-        }
+        OkDownload.Builder builder = new OkDownload.Builder(context);
+        builder.downloadStore(new BreakpointStoreOnSQLite(context));
+        OkDownload downloader = builder.build();
+        // A second run throws ("OkDownload must be null.") instead of replacing the installed
+        // instance.
+        OkDownload.setSingletonInstance(downloader);
     }
 }

@@ -23,12 +23,13 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import com.facebook.appevents.AppEventsLogger;
 /**
  * Sends each event to Firebase and the internal queue, and three event names also to
  * facebookLogger.
  */
 public class FirebaseEventLogger implements EventLogger {
-    public d.i.z.k_2 facebookLogger;
+    public AppEventsLogger facebookLogger;
 
     @Override
     public void logEvent(String event, Bundle bundle) {
@@ -113,7 +114,7 @@ public class FirebaseEventLogger implements EventLogger {
         if (!TextUtils.isEmpty(event)) {
             // Created on the first non-empty event and reused after that.
             if (facebookLogger == null) {
-                facebookLogger = new d.i.z.k_2(ContextUtils.getAppContext(), null, null, null);
+                facebookLogger = AppEventsLogger.newLogger(ContextUtils.getAppContext());
             }
 
             // Only these three names reach facebookLogger; any other name returns before the log
@@ -124,7 +125,7 @@ public class FirebaseEventLogger implements EventLogger {
                         final Bundle params = CommonUtils.newBundleTwo("fb_content", "contentData", "fb_content_id", "contentId");
                         params.putString("fb_content_type", "contentId");
                         params.putString("fb_currency", "currency");
-                        facebookLogger.a_4.d("fb_mobile_add_to_wishlist", 1.0, params);
+                        facebookLogger.logEvent("fb_mobile_add_to_wishlist", 1.0, params);
                     }
 
                     break;
@@ -133,7 +134,7 @@ public class FirebaseEventLogger implements EventLogger {
                         final Bundle params = CommonUtils.newBundleTwo("fb_content", "contentData", "fb_content_id", "contentId");
                         params.putString("fb_content_type", "contentType");
                         params.putString("fb_currency", "currency");
-                        facebookLogger.a_4.d("fb_mobile_add_to_cart", 1.0, params);
+                        facebookLogger.logEvent("fb_mobile_add_to_cart", 1.0, params);
                     }
 
                     break;
@@ -144,7 +145,7 @@ public class FirebaseEventLogger implements EventLogger {
                         final BigDecimal unitPrice = BigDecimal.ONE;
                         final Currency currency = Currency.getInstance(Locale.US);
                         Bundle params = new Bundle();
-                        facebookLogger.a_4.h(unitPrice, currency, params);
+                        facebookLogger.logPurchase(unitPrice, currency, params);
                     }
 
                     break;

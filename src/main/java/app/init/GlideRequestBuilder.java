@@ -10,20 +10,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import d.g.a.n.m_2;
-import d.g.a.n.o_2;
-import d.g.a.n.t_2;
-
 import java.io.File;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 /**
  * Overrides narrow return types by cast; model setters write J, set N and return this directly.
  */
-public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 I(@Nullable d.g.a.r.d_2 requestListener) {
+    public RequestBuilder I(@Nullable RequestListener requestListener) {
         // The superclass result is dropped and this is returned, keeping the builder type.
         super.I(requestListener);
         return this;
@@ -32,14 +41,14 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 K_2(@NonNull d.g.a.r.a requestOptions) {
+    public RequestBuilder K_2(@NonNull BaseRequestOptions requestOptions) {
         return (GlideRequestBuilder) super.K_2(requestOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a a(@NonNull d.g.a.r.a requestOptions) {
+    public BaseRequestOptions a(@NonNull BaseRequestOptions requestOptions) {
         // Applies options through K_2, the same path K_2 itself takes.
         return (GlideRequestBuilder) super.K_2(requestOptions);
     }
@@ -53,13 +62,13 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a d() {
+    public BaseRequestOptions d() {
         return (GlideRequestBuilder) super.d();
     }
 
     @Override
     @CheckResult
-    public d.g.a.r.a e_4() {
+    public BaseRequestOptions e_4() {
         // Goes through clone() so the copy keeps this subclass.
         return clone();
     }
@@ -67,105 +76,105 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a f(@NonNull Class clazz) {
+    public BaseRequestOptions f(@NonNull Class clazz) {
         return (GlideRequestBuilder) super.f(clazz);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a g(@NonNull d.g.a.n.v.k_2 diskCacheStrategy) {
+    public BaseRequestOptions g(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestBuilder) super.g(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a h() {
+    public BaseRequestOptions h() {
         return (GlideRequestBuilder) super.h();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a i(@NonNull d.g.a.n.x.c.l_2 downsampleStrategy) {
+    public BaseRequestOptions i(@NonNull DownsampleStrategy downsampleStrategy) {
         return (GlideRequestBuilder) super.i(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a j(@DrawableRes int errorId) {
+    public BaseRequestOptions j(@DrawableRes int errorId) {
         return (GlideRequestBuilder) super.j(errorId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a k(@DrawableRes int placeholderId) {
+    public BaseRequestOptions k(@DrawableRes int placeholderId) {
         return (GlideRequestBuilder) super.k(placeholderId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a p() {
+    public BaseRequestOptions p() {
         return (GlideRequestBuilder) super.p();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a q() {
+    public BaseRequestOptions q() {
         return (GlideRequestBuilder) super.q();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a r() {
+    public BaseRequestOptions r() {
         return (GlideRequestBuilder) super.r();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a t(int overrideWidth, int overrideHeight) {
+    public BaseRequestOptions t(int overrideWidth, int overrideHeight) {
         return (GlideRequestBuilder) super.t(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a u(@DrawableRes int resourceId) {
+    public BaseRequestOptions u(@DrawableRes int resourceId) {
         return (GlideRequestBuilder) super.u(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a v(@Nullable Drawable placeholderDrawable) {
+    public BaseRequestOptions v(@Nullable Drawable placeholderDrawable) {
         return (GlideRequestBuilder) super.v(placeholderDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a w(@NonNull d.g.a.f priority) {
+    public BaseRequestOptions w(@NonNull Priority priority) {
         return (GlideRequestBuilder) super.w(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a y(@NonNull o_2 option, @NonNull Object value) {
+    public BaseRequestOptions y(@NonNull Option option, @NonNull Object value) {
         return (GlideRequestBuilder) super.y(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a C(@NonNull t_2 transformation) {
+    public BaseRequestOptions C(@NonNull Transformation transformation) {
         // Calls D with true rather than super.C.
         return (GlideRequestBuilder) D(transformation, true);
     }
@@ -173,21 +182,21 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a G(@NonNull t_2[] transformations) {
+    public BaseRequestOptions G(@NonNull Transformation[] transformations) {
         return (GlideRequestBuilder) super.G(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a A(@NonNull m_2 key) {
+    public BaseRequestOptions A(@NonNull Key key) {
         return (GlideRequestBuilder) super.A(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 Z(@Nullable d.g.a.i_2 thumbnailRequest) {
+    public RequestBuilder Z(@Nullable RequestBuilder thumbnailRequest) {
         // Stores the thumbnail request as given; null clears it.
         L = thumbnailRequest;
         return this;
@@ -196,7 +205,7 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 R(@Nullable d.g.a.r.d_2 requestListener) {
+    public RequestBuilder R(@Nullable RequestListener requestListener) {
         K = null;
         super.I(requestListener);
         return this;
@@ -205,25 +214,25 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a H(boolean orientationExif) {
+    public BaseRequestOptions H(boolean orientationExif) {
         return (GlideRequestBuilder) super.H(orientationExif);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 S(@Nullable Drawable drawable) {
+    public RequestBuilder S(@Nullable Drawable drawable) {
         // Unlike the Uri, File, Object and String setters, this one also applies options built
         // from k_2.a_4.
         J = drawable;
         N = true;
-        return (GlideRequestBuilder) K_2(d.g.a.r.e.I(d.g.a.n.v.k_2.a_4));
+        return (GlideRequestBuilder) K_2(RequestOptions.addListener(DiskCacheStrategy.ALL));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 T(@Nullable Uri url) {
+    public RequestBuilder T(@Nullable Uri url) {
         // Each model setter replaces J, so the last setter called wins.
         J = url;
         N = true;
@@ -233,7 +242,7 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 U(@Nullable File file) {
+    public RequestBuilder U(@Nullable File file) {
         J = file;
         N = true;
         return this;
@@ -242,7 +251,7 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 V(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    public RequestBuilder V(@DrawableRes @Nullable @RawRes Integer resourceId) {
         // Integer resources go through super.V, unlike the other model setters.
         return (GlideRequestBuilder) super.V(resourceId);
     }
@@ -250,7 +259,7 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 W(@Nullable Object model) {
+    public RequestBuilder W(@Nullable Object model) {
         J = model;
         N = true;
         return this;
@@ -259,7 +268,7 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 X(@Nullable String string) {
+    public RequestBuilder X(@Nullable String string) {
         J = string;
         N = true;
         return this;
@@ -268,7 +277,7 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.i_2 b0(@NonNull d.g.a.k_2 transitionOptions) {
+    public RequestBuilder b0(@NonNull TransitionOptions transitionOptions) {
         // The superclass result is dropped; returning this keeps the builder type.
         super.b0(transitionOptions);
         return this;
@@ -277,12 +286,12 @@ public class GlideRequestBuilder<TranscodeType> extends d.g.a.i_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a B(boolean skip) {
+    public BaseRequestOptions B(boolean skip) {
         return (GlideRequestBuilder) super.B(skip);
     }
 
-    public GlideRequestBuilder(@NonNull d.g.a.c glide,
-                               @NonNull d.g.a.j_2 requestManager, @NonNull Class<TranscodeType> transcodeClass,
+    public GlideRequestBuilder(@NonNull Glide glide,
+                               @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass,
                                @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }

@@ -12,14 +12,20 @@ import androidx.annotation.RawRes;
 
 import java.io.File;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 /**
  * Request manager whose builders are GlideRequestBuilder instances.
  */
-public class GlideRequestManager extends d.g.a.j_2 {
+public class GlideRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 i(@NonNull Class resourceClass) {
+    public RequestBuilder i(@NonNull Class resourceClass) {
         // Builds this app's builder type; the casts below assume builders of this class.
         return new GlideRequestBuilder<>(e_3, this, resourceClass, f_3);
     }
@@ -27,46 +33,46 @@ public class GlideRequestManager extends d.g.a.j_2 {
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 j() {
+    public RequestBuilder j() {
         return (GlideRequestBuilder) super.j();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 k() {
+    public RequestBuilder k() {
         return (GlideRequestBuilder) super.k();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 l() {
+    public RequestBuilder l() {
         return (GlideRequestBuilder) super.l();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 n(@Nullable Drawable drawable) {
+    public RequestBuilder n(@Nullable Drawable drawable) {
         return (GlideRequestBuilder) k().S(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 o(@Nullable Uri uri) {
+    public RequestBuilder o(@Nullable Uri uri) {
         // T is called for its effect on the builder; the object from k() is what is returned.
-        d.g.a.i_2 builder = k();
-        builder.T(uri);
+        RequestBuilder builder = k();
+        builder.load(uri);
         return (GlideRequestBuilder) builder;
     }
 
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 p(@Nullable File file) {
-        d.g.a.i_2 builder = k();
+    public RequestBuilder p(@Nullable File file) {
+        RequestBuilder builder = k();
         // Writes J and N directly, the same fields GlideRequestBuilder.U sets.
         builder.J = file;
         builder.N = true;
@@ -76,21 +82,21 @@ public class GlideRequestManager extends d.g.a.j_2 {
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 q(@Nullable @DrawableRes @RawRes Integer resourceId) {
+    public RequestBuilder q(@Nullable @DrawableRes @RawRes Integer resourceId) {
         return (GlideRequestBuilder) k().V(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public d.g.a.i_2 r(@Nullable String string) {
-        d.g.a.i_2 builder = k();
-        builder.X(string);
+    public RequestBuilder r(@Nullable String string) {
+        RequestBuilder builder = k();
+        builder.load(string);
         return (GlideRequestBuilder) builder;
     }
 
     @Override
-    public void u(@NonNull d.g.a.r.e options) {
+    public void u(@NonNull RequestOptions options) {
         // Plain options are copied into GlideRequestOptions so later chained calls keep that type;
         // instances of it pass through unchanged.
         if (!(options instanceof GlideRequestOptions)) {
@@ -99,9 +105,9 @@ public class GlideRequestManager extends d.g.a.j_2 {
         super.u(options);
     }
 
-    public GlideRequestManager(@NonNull d.g.a.c glide,
-                               @NonNull d.g.a.o.h lifecycle,
-                               @NonNull d.g.a.o.l_2 treeNode, @NonNull Context context) {
+    public GlideRequestManager(@NonNull Glide glide,
+                               @NonNull Lifecycle lifecycle,
+                               @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

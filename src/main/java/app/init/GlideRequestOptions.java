@@ -7,33 +7,40 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.g.a.n.m_2;
-import d.g.a.n.o_2;
-import d.g.a.n.t_2;
-
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 /**
  * Overrides narrow the result by cast so chains keep this type; a ClassCastException follows if a
  * superclass call returns another class.
  */
-public final class GlideRequestOptions extends d.g.a.r.e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a A(@NonNull m_2 key) {
+    public BaseRequestOptions A(@NonNull Key key) {
         return (GlideRequestOptions) super.A(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a B(boolean skip) {
+    public BaseRequestOptions B(boolean skip) {
         return (GlideRequestOptions) super.B(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a C(@NonNull t_2 transformation) {
+    public BaseRequestOptions C(@NonNull Transformation transformation) {
         // Delegates to D with true rather than to super.C.
         return (GlideRequestOptions) super.D(transformation, true);
     }
@@ -41,20 +48,20 @@ public final class GlideRequestOptions extends d.g.a.r.e implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a H(boolean orientationExif) {
+    public BaseRequestOptions H(boolean orientationExif) {
         return (GlideRequestOptions) super.H(orientationExif);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a a(@NonNull d.g.a.r.a other) {
+    public BaseRequestOptions a(@NonNull BaseRequestOptions other) {
         return (GlideRequestOptions) super.a(other);
     }
 
     @Override
     @NonNull
-    public d.g.a.r.a c() {
+    public BaseRequestOptions c() {
         return (GlideRequestOptions) super.c();
     }
 
@@ -67,57 +74,57 @@ public final class GlideRequestOptions extends d.g.a.r.e implements Cloneable {
 
     @Override
     @CheckResult
-    public d.g.a.r.a e_4() {
+    public BaseRequestOptions e_4() {
         return (GlideRequestOptions) super.e_4();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a f(@NonNull Class clazz) {
+    public BaseRequestOptions f(@NonNull Class clazz) {
         return (GlideRequestOptions) super.f(clazz);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a g(@NonNull d.g.a.n.v.k_2 diskCacheStrategy) {
+    public BaseRequestOptions g(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestOptions) super.g(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a i(@NonNull d.g.a.n.x.c.l_2 downsampleStrategy) {
+    public BaseRequestOptions i(@NonNull DownsampleStrategy downsampleStrategy) {
         return (GlideRequestOptions) super.i(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a j(@DrawableRes int errorId) {
+    public BaseRequestOptions j(@DrawableRes int errorId) {
         return (GlideRequestOptions) super.j(errorId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a k(@DrawableRes int placeholderId) {
+    public BaseRequestOptions k(@DrawableRes int placeholderId) {
         return (GlideRequestOptions) super.k(placeholderId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a l(@NonNull d.g.a.n.b format) {
+    public BaseRequestOptions l(@NonNull DecodeFormat format) {
         // Writes the same format under two option keys, chaining through y so each step keeps this
         // type.
-        return (GlideRequestOptions) y(d.g.a.n.x.c.m_2.f_3, format).y(d.g.a.n.x.g.i_2.a, format);
+        return (GlideRequestOptions) y(Downsampler.f_3, format).y(GifOptions.a, format);
     }
 
     @Override
     @NonNull
-    public d.g.a.r.a o() {
+    public BaseRequestOptions o() {
         // Sets the flag and returns this with no superclass call.
         x = true;
         return this;
@@ -126,56 +133,56 @@ public final class GlideRequestOptions extends d.g.a.r.e implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a p() {
+    public BaseRequestOptions p() {
         return (GlideRequestOptions) super.p();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public d.g.a.r.a q() {
+    public BaseRequestOptions q() {
         return (GlideRequestOptions) super.q();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a r() {
+    public BaseRequestOptions r() {
         return (GlideRequestOptions) super.r();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a t(int overrideWidth, int overrideHeight) {
+    public BaseRequestOptions t(int overrideWidth, int overrideHeight) {
         return (GlideRequestOptions) super.t(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a u(@DrawableRes int resourceId) {
+    public BaseRequestOptions u(@DrawableRes int resourceId) {
         return (GlideRequestOptions) super.u(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a v(@Nullable Drawable drawable) {
+    public BaseRequestOptions v(@Nullable Drawable drawable) {
         return (GlideRequestOptions) super.v(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a w(@NonNull d.g.a.f priority) {
+    public BaseRequestOptions w(@NonNull Priority priority) {
         return (GlideRequestOptions) super.w(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public d.g.a.r.a y(@NonNull o_2 option, @NonNull Object value) {
+    public BaseRequestOptions y(@NonNull Option option, @NonNull Object value) {
         return (GlideRequestOptions) super.y(option, value);
     }
 
@@ -184,7 +191,7 @@ public final class GlideRequestOptions extends d.g.a.r.e implements Cloneable {
      */
     @CheckResult
     @NonNull
-    public GlideRequestOptions applyBase(@NonNull d.g.a.r.a<?> other) {
+    public GlideRequestOptions applyBase(@NonNull BaseRequestOptions<?> other) {
         return (GlideRequestOptions) super.a(other);
     }
 }

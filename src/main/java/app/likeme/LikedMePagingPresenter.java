@@ -2,7 +2,7 @@ package app.likeme;
 
 import app.api.BlueApi;
 import d.a.net.parse.JsonObjectParser;
-import app.parser.UserListParser;
+import app.user.parse.UserListParser;
 import com.video.live.ui.message.likeme.LikedMeUsersPresenter;
 
 public class LikedMePagingPresenter extends LikedMeUsersPresenter {

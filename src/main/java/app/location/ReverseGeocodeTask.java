@@ -11,11 +11,10 @@ import app.analytics.events.CallEvents;
 import app.location.event.CountryChangedEvent;
 import app.parser.AppUtils;
 
-import l.a.a.EventBus;
-
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 public class ReverseGeocodeTask extends AsyncTask<Void, Void, Address> {
   public final Location location;
 
@@ -45,7 +44,7 @@ public class ReverseGeocodeTask extends AsyncTask<Void, Void, Address> {
             String countryCode = address.getCountryCode();
             AppUtils.getAppContext().getSharedPreferences("locate.pref", 0).edit().putString("country_code", countryCode).apply();
             // Country name and code may be null; they are stored and passed on as they are.
-            EventBus.b().f(new CountryChangedEvent(address.getCountryName(), address.getCountryCode()));
+            EventBus.getDefault().post(new CountryChangedEvent(address.getCountryName(), address.getCountryCode()));
 
             String reportCountry = address.getCountryCode();
             Bundle reportArgs = new Bundle();

@@ -8,7 +8,7 @@ import app.live.network.DataFieldCallback;
 import app.live.network.GiftRepository;
 import d.a.net.ApiProvider;
 import app.net.convert.JsonObjectConverter;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 /**
  * Match presenter for chat rooms; fetchMatch requests a matched room and RoomFetchCallback

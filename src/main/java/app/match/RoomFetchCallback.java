@@ -2,7 +2,7 @@ package app.match;
 
 import com.brivotec.domain.ChatRoom;
 
-import app.live.util.ChatRoomParser;
+import app.parser.ChatRoomParser;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 

@@ -8,7 +8,7 @@ import app.live.network.GiftRepository;
 import app.live.network.UserProfileCallback;
 import d.a.net.ApiProvider;
 import app.net.convert.JsonObjectConverter;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 /**
  * Match presenter for users; fetchMatch requests a matched user and UserFetchCallback delivers it

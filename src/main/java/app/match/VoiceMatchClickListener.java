@@ -32,11 +32,11 @@ public final class VoiceMatchClickListener implements View.OnClickListener {
         Class<Boolean> booleanType = boolean.class;
         HashMap map = CommonUtils.newExtrasMap(ExtraCodecRegistry.INSTANCE);
         // Both flags are TRUE; put replaces any same-named entry from the shared extras map.
-        ExtraValue autoStart = new ExtraValue(null);
+        ExtraValue autoStart = new ExtraValue();
         Boolean enabled = (Boolean) (autoStart.value = Boolean.TRUE);
         autoStart.type = booleanType;
         map.put("isAutoStart", autoStart);
-        ExtraValue audioCall = new ExtraValue(null);
+        ExtraValue audioCall = new ExtraValue();
         audioCall.value = enabled;
         audioCall.type = booleanType;
         map.put("isAudioCall", audioCall);

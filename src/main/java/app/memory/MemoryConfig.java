@@ -1,28 +1,26 @@
 package app.memory;
 
-import app.common.util.ContextUtils;
-
-import d.r.a.l_2;
+import app.parser.ContextUtils;
 
 import java.io.File;
 
 import org.json.JSONObject;
 
-import p.p.b.k_2;
-
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import kotlin.jvm.internal.Intrinsics;
 public interface MemoryConfig {
 
     /**
      * Built once, when the interface is first initialized, from an empty JSON object and fixed
      * zero values.
      */
-    l_2 config = createConfig();
+    SVGAVideoEntity config = createConfig();
 
-    static l_2 createConfig() {
+    static SVGAVideoEntity createConfig() {
         JSONObject json = ContextUtils.parseJsonObject("{}");
         File file = new File("");
-        k_2.f(json, "json");
-        k_2.f(file, "cacheDir");
-        return new l_2(json, file, 0, 0);
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(file, "cacheDir");
+        return new SVGAVideoEntity(json, file, 0, 0);
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.common.util.ContextUtils;
+import app.parser.ContextUtils;
 
 /**
  * Holds the system ActivityManager and a MemoryInfo to fill; each instance gets its own pair.

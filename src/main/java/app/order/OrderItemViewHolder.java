@@ -10,14 +10,13 @@ import com.brivotec.chatroom.widgets.ChatRoomTypeFlagView;
 import app.chatroom.entry.StringResources;
 import app.chatroom.entry.ViewIds;
 import app.model2.LiveRoomInfo;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.ui.holder.ItemViewHolder;
 
-import p.Lazy;
-import p.p.a.Function0;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Binds one order row. Each child view is looked up by id on first access and then cached by its
  * Lazy, so each lookup runs once per holder.

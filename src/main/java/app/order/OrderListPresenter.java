@@ -8,10 +8,9 @@ import app.parser.OrderListParser;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.net.parse.JsonObjectParser;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
-import p.Lazy;
-
+import kotlin.Lazy;
 public final class OrderListPresenter extends PagerPresenter {
     /**
      * UserApi is created on first page request and reused for all later pages.

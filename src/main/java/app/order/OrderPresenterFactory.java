@@ -2,9 +2,8 @@ package app.order;
 
 import app.live.network.UserApi;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for OrderListPresenter. Each call builds a new UserApi.
  */

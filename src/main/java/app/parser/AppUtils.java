@@ -49,6 +49,7 @@ import app.chat.ThemeResourceIds;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.common.util.CommonUtils;
 import app.event.Analytics;
+import app.language.LanguageManager;
 import app.gift.dialog.GiftLoadingDialog;
 import app.gift.dialog.LoadingOptions;
 import app.gift.send.GiftSvgaLoader;
@@ -63,6 +64,7 @@ import app.update.ApkCopyTask;
 import app.update.FileCallback;
 import app.user.DrawableIds;
 import app.user.UserSession;
+import app.util2.DeviceInfo;
 import app.user.profile.edit.DateSetListener;
 import app.user.profile.edit.ValueCallback;
 
@@ -89,6 +91,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -105,6 +109,7 @@ public final class AppUtils {
     public static Context appContext;
     public static String versionName;
     public static String versionCode;
+    public static int screenHeight;
 
     public static Uri getFileUri(Context context, File file) {
         return buildFileUri(null, context, file, false);
@@ -440,15 +445,15 @@ public final class AppUtils {
     }
 
     public static boolean isCurrentUserWorker() {
-        return isWorkerUser(UserSession.getCurrentUser());
+        return isWorkerUser(UserSession.INSTANCE.getCurrentUser());
     }
 
     public static boolean isCurrentUserVip() {
-        return isVip(UserSession.getCurrentUser());
+        return isVip(UserSession.INSTANCE.getCurrentUser());
     }
 
     public static boolean isCurrentUserRecharged() {
-        return getBooleanTag(UserSession.getCurrentUser(), "recharged");
+        return getBooleanTag(UserSession.INSTANCE.getCurrentUser(), "recharged");
     }
 
     public static String formatNumberString(String count) {
@@ -1359,7 +1364,7 @@ public final class AppUtils {
     }
 
     public static boolean hasLiveDatePriorityTag() {
-        ArrayList<String> stringArrayList = UserSession.getCurrentUser().extras.getStringArrayList("UserTag");
+        ArrayList<String> stringArrayList = UserSession.INSTANCE.getCurrentUser().extras.getStringArrayList("UserTag");
         if (isEmptyCollection(stringArrayList)) {
             return false;
         }
@@ -1419,5 +1424,187 @@ public final class AppUtils {
             return "coin";
         }
         return "crystal".equals(currency) ? "crystal" : "game_coin";
+    }
+
+    // Aliases under the names that callers of the renamed AppUtils packages use.
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Context AppContext() {
+        return getAppContext();
+    }
+
+    public static Context appContext() {
+        return getAppContext();
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static String getAppString(int resId) {
+        return getAppContext().getString(resId);
+    }
+
+    // The host side of a call is the worker (anchor) account.
+    public static boolean isHost() {
+        return isCurrentUserWorker();
+    }
+
+    public static boolean isAnchor(User user) {
+        return isWorkerUser(user);
+    }
+
+    public static boolean isPtWorker(User user) {
+        return "pt_worker".equalsIgnoreCase(getUserType(user));
+    }
+
+    public static String getUserRole(User user) {
+        return getUserType(user);
+    }
+
+    public static String getUserExtra(User user, String key) {
+        return getUserString(user, key);
+    }
+
+    public static void putJson(JSONObject jSONObject, String key, Object value) {
+        putJsonSafely(jSONObject, key, value);
+    }
+
+    public static void putJsonValue(JSONObject jSONObject, String key, Object value) {
+        putJsonSafely(jSONObject, key, value);
+    }
+
+    public static void putJsonString(JSONObject jSONObject, String key, String value) {
+        putJsonSafely(jSONObject, key, value);
+    }
+
+    public static void putJsonInt(JSONObject jSONObject, String key, int value) {
+        putJsonSafely(jSONObject, key, value);
+    }
+
+    public static void putSafely(JSONObject jSONObject, String key, Object value) {
+        putJsonSafely(jSONObject, key, value);
+    }
+
+    public static void safePut(JSONObject jSONObject, String key, Object value) {
+        putJsonSafely(jSONObject, key, value);
+    }
+
+    public static JSONObject toJsonObject(String json) {
+        return parseJsonObject(json);
+    }
+
+    public static Gift parseGift(JSONObject jSONObject) {
+        return jsonToGift(jSONObject);
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return isEmptyCollection(collection);
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return isNotEmptyCollection(collection);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static String join(String... parts) {
+        return joinWithBar(parts);
+    }
+
+    public static String valueOrDefault(String value, String defaultValue) {
+        return TextUtils.isEmpty(value) ? defaultValue : value;
+    }
+
+    public static void safeDismiss(DialogInterface dialogInterface) {
+        dismissDialog(dialogInterface);
+    }
+
+    public static void setStatusBarColor(Activity activity, @ColorInt int color) {
+        setStatusBarColor2(activity, color);
+    }
+
+    public static String getStoreClassify(String type) {
+        return getToolsCategory(type);
+    }
+
+    public static String mapStoreClassify(String type) {
+        return getToolsCategory(type);
+    }
+
+    public static boolean isRtl(Context context) {
+        return isRtlMode(context);
+    }
+
+    // The UI language code, e.g. "en" or "ar".
+    public static String getLanguage() {
+        return LanguageManager.getInstance().getUiLanguage();
+    }
+
+    public static boolean isRtlLanguage(String language) {
+        return "ar".equals(language) || "fa".equals(language) || "ur".equals(language)
+                || "he".equals(language) || "iw".equals(language);
+    }
+
+    public static Uri getUriForFile(Context context, File file) {
+        return getFileUri(context, file);
+    }
+
+    public static boolean copyFileSilently(File source, File target) {
+        return copyFile(source, target);
+    }
+
+    public static String readStream(InputStream inputStream) throws IOException {
+        return readStreamToString(inputStream);
+    }
+
+    public static void startSmsRetriever(Context context) {
+        startSmsRetriever2(context);
+    }
+
+    // A recharge source such as "message|send_message".
+    public static String buildSource(String... parts) {
+        return joinWithBar(parts);
+    }
+
+    public static void putInt(JSONObject jSONObject, String key, int value) {
+        putJsonSafely(jSONObject, key, value);
+    }
+
+    public static int getGravityFromPosition(String position) {
+        return getGravity(position);
+    }
+
+    public static boolean isVip() {
+        return isCurrentUserVip();
+    }
+
+    public static boolean hasFlag(User user, String key) {
+        return user != null && getBooleanTag(user, key);
+    }
+
+    public static void dismissDialogSafely(DialogInterface dialogInterface) {
+        dismissDialog(dialogInterface);
+    }
+
+    public static boolean isUserFlagSet(User user, String key) {
+        return user != null && getBooleanTag(user, key);
+    }
+
+    public static String getUserCountry(User user) {
+        return getCountryCode(user);
+    }
+
+    public static int getScreenWidth() {
+        return DeviceInfo.getScreenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return DeviceInfo.getScreenHeight();
     }
 }

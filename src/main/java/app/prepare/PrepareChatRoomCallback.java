@@ -6,7 +6,7 @@ import com.brivotec.user.domain.User;
 
 import app.chatroom.entry.StringResources;
 import d.a.error.RequestError;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.chat.api2.RoomApi;
 
 public final class PrepareChatRoomCallback implements RoomApi.RoomStatusListener {

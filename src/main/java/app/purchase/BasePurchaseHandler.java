@@ -1,5 +1,8 @@
 package app.purchase;
 
+import d.a.net.parse.JsonObjectParser;
+import d.a.net.parse.ResponseHandler;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -9,7 +12,6 @@ import android.util.Log;
 
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ParsingCallback;
 import d.a.error.RequestError;
 import d.a.d0.api.WalletApi;
 import app.payment.callback.PaymentCallback;
@@ -152,15 +154,15 @@ public abstract class BasePurchaseHandler implements NamedPurchaseHandler {
 
     HashMap<String, String> extraParams = sku.extraParams;
     Call call;
-    ParsingCallback parsingCallback;
+    ResponseHandler parsingCallback;
     // A non-empty extraParams map selects the params variant. Both variants parse the reply with
     // OrderParser.
     if (extraParams != null && extraParams.size() > 0) {
       call = ((WalletApi) apiClient.getService()).createOrderWithParams(gatewayId, paymentName, ApiProvider.toJsonBody(body), sku.extraParams);
-      parsingCallback = new ParsingCallback<>(orderCallback, new OrderParser());
+      parsingCallback = new JsonObjectParser<>(orderCallback, new OrderParser());
     } else {
       call = ((WalletApi) apiClient.getService()).createOrder(gatewayId, paymentName, ApiProvider.toJsonBody(body));
-      parsingCallback = new ParsingCallback<>(orderCallback, new OrderParser());
+      parsingCallback = new JsonObjectParser<>(orderCallback, new OrderParser());
     }
     call.enqueue(parsingCallback);
   }

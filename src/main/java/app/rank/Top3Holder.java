@@ -12,14 +12,12 @@ import com.brivotec.ui.widgets.CircleImageView;
 import app.chat.ViewIds;
 import d.app.chat.databinding.LayoutRankingTop3Binding;
 
-import d.g.a.c;
-
-import p.p.b.f;
-
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class Top3Holder {
     public final LayoutRankingTop3Binding binding;
 
-    public Top3Holder(View rootView, f marker) {
+    public Top3Holder(View rootView, DefaultConstructorMarker marker) {
         View contentView = rootView.findViewById(ViewIds.ll_top_fans_layout);
         // Binds the top-three layout; the first view that is missing is reported by its resource name.
         int id = ViewIds.fl_top1;
@@ -81,7 +79,7 @@ public final class Top3Holder {
             CircleImageView userIconView,
             ImageView userFrameView,
             @DrawableRes int userFrame) {
-        c.h(userIconView).r(userIcon).Q(userIconView);
-        c.h(userFrameView).q(userFrame).Q(userFrameView);
+        Glide.with(userIconView).load(userIcon).into(userIconView);
+        Glide.with(userFrameView).load(userFrame).into(userFrameView);
     }
 }

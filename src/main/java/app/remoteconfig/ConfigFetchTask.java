@@ -2,9 +2,7 @@ package app.remoteconfig;
 
 import android.content.Context;
 
-import d.l.b.a0.f;
-import d.l.b.h;
-
+import com.google.firebase.FirebaseApp;
 public class ConfigFetchTask implements Runnable {
     public final RemoteConfigManager config;
     public final Context context;
@@ -16,15 +14,14 @@ public class ConfigFetchTask implements Runnable {
 
     @Override
     public void run() {
-        // When h.e(context) gives null the task ends here, so no fetch starts and no listener is
+        // When FirebaseApp.initializeApp(context) gives null the task ends here, so no fetch starts and no listener is
         // notified.
-        if (h.e(context) == null) {
+        if (FirebaseApp.initializeApp(context) == null) {
             return;
         }
 
-        config.getRemoteConfig().g
-                .a(config.fetchIntervalSeconds)
-                .onSuccessTask(f.a)
+        config.getRemoteConfig()
+                .fetch(config.fetchIntervalSeconds)
                 .addOnCompleteListener(config.onCompleteListener);
     }
 }

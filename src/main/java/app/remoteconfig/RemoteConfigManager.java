@@ -3,25 +3,18 @@ package app.remoteconfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import d.l.b.a0.c;
-import d.l.b.a0.g;
-import d.l.b.a0.q_2;
-import d.l.b.a0.s.f;
-import d.l.b.a0.s.k_2;
-import d.l.b.a0.s.m_2;
-import d.l.b.a0.s.o_2;
-import d.l.b.h;
-
 import java.util.HashSet;
 import java.util.Set;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 public class RemoteConfigManager {
     public static RemoteConfigManager instance;
 
-    public g remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     /**
-     * Defaults to 3600 seconds. getRemoteConfig sets it to 0 on first creation when its check on
-     * c() holds.
+     * Defaults to 3600 seconds. getRemoteConfig sets it to 0 on first creation when developer
+     * mode is on.
      */
     public long fetchIntervalSeconds = 3600L;
     public boolean developerMode = false;
@@ -36,13 +29,9 @@ public class RemoteConfigManager {
         @Override
         public void onComplete(Task<Void> task) {
             if (task.isSuccessful()) {
-                g remoteConfig = getRemoteConfig();
-                f fetched = remoteConfig.d_5.d();
-                // Activation starts only when a fetched value exists and g.f holds for it against
-                // e.d().
-                if (fetched != null && g.f(fetched, remoteConfig.e.d())) {
-                    remoteConfig.e.g(fetched).addOnSuccessListener(remoteConfig.c, new c(remoteConfig));
-                }
+                // Activates the fetched values; activate() does nothing when nothing newer than
+                // the active values was fetched.
+                getRemoteConfig().activate();
 
                 // Listeners run on every successful task, whether or not activation started.
                 // Activation completes through a success listener, so listeners can run before it.
@@ -59,21 +48,18 @@ public class RemoteConfigManager {
      * Builds the instance once. The preferences below are written only on that first call, so
      * developerMode must be set before it to take effect.
      */
-    public final synchronized g getRemoteConfig() {
+    public final synchronized FirebaseRemoteConfig getRemoteConfig() {
         if (remoteConfig == null) {
-            long minimumFetchInterval = k_2.j;
             boolean developerModeEnabled = developerMode;
-            h app = h.b();
-            app.a();
-            m_2 metadata = (remoteConfig = app.d_5.a(q_2.class).b("firebase")).i;
-            // Holds metadata.b while editing, so all three settings are committed by one apply().
-            synchronized (metadata.b) {
-                metadata.a.edit().putBoolean("is_developer_mode_enabled", developerModeEnabled)
-                        .putLong("fetch_timeout_in_seconds", 60L)
-                        .putLong("minimum_fetch_interval_in_seconds", minimumFetchInterval).apply();
-            }
+            remoteConfig = FirebaseRemoteConfig.getInstance();
+            // All settings go in one call; the minimum fetch interval keeps the library default.
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                    .setDeveloperModeEnabled(developerModeEnabled)
+                    .setFetchTimeoutInSeconds(60L)
+                    .build();
+            remoteConfig.setConfigSettingsAsync(settings);
 
-            if (((o_2) remoteConfig.c()).b.a) {
+            if (remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
                 fetchIntervalSeconds = 0L;
             }
         }
@@ -105,6 +91,6 @@ public class RemoteConfigManager {
     }
 
     public static interface ConfigListener {
-        public void onUpdate(g config);
+        public void onUpdate(FirebaseRemoteConfig config);
     }
 }

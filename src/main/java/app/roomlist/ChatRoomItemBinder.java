@@ -13,31 +13,30 @@ import app.core.chatroom.PendingVerifyTask;
 import app.chatroom.entry.StringResources;
 import d.a.p.itembinding.AlaskaRoomItemBinding;
 import app.chat.config2.DynamicChatConfig;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
-import d.g.a.c;
-import d.g.a.i_2;
-import d.g.a.r.a;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 /**
- * Applies room-list styling to a card after the base holder has bound it.
+ * Applies room-list styling to BaseRequestOptions card after the base holder has bound it.
  */
 public class ChatRoomItemBinder {
     public void bind(Context context, ChatRoom chatRoom, AlaskaRoomItemBinding binding) {
         // Country flag and level icon are hidden on every card.
         binding.countryFlag.setVisibility(8);
         binding.expLevelIcon.setVisibility(8);
-        ((i_2) ((i_2) ((a) c.g(context).r(chatRoom.ownerAvatarUrl)).j(DrawableIds.alaska_icon_avatar_default)).u(DrawableIds.alaska_icon_avatar_default)).Q(binding.ownerAvatar);
+        ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(chatRoom.ownerAvatarUrl)).error(DrawableIds.alaska_icon_avatar_default)).placeholder(DrawableIds.alaska_icon_avatar_default)).into(binding.ownerAvatar);
         AlaskaChatRoomExt ext = (AlaskaChatRoomExt) chatRoom.getExt();
         // A missing ext becomes an empty one, so the room image still gets its placeholder and
         // error colour.
         AlaskaChatRoomExt alaskaChatRoomExt = ext == null ? new AlaskaChatRoomExt() : ext;
-        ((i_2) ((i_2) ((a) c.g(context).r(alaskaChatRoomExt.avatarUrl)).u(PendingVerifyTask.color_6B3880)).j(PendingVerifyTask.color_6B3880)).Q(binding.roomImage);
+        ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(alaskaChatRoomExt.avatarUrl)).placeholder(PendingVerifyTask.color_6B3880)).error(PendingVerifyTask.color_6B3880)).into(binding.roomImage);
         binding.chatRoomType.setVisibility(8);
         String str = chatRoom.country;
         Drawable drawable = null;
-        // A non-empty background takes priority and shows the family label. Otherwise a non-empty
-        // country selects a configured RoomLabel.
+        // A non-empty background takes priority and shows the family label. Otherwise BaseRequestOptions non-empty
+        // country selects BaseRequestOptions configured RoomLabel.
         if (!TextUtils.isEmpty(chatRoom.background)) {
             drawable = AppUtils.getAppDrawable(DrawableIds.family_bg_label);
             binding.labelName.setText(chatRoom.background);
@@ -54,10 +53,10 @@ public class ChatRoomItemBinder {
                 binding.labelName.setText(roomLabel.labelSubText);
             }
             if (labelExt != null) {
-                ((i_2) c.g(context).r(labelExt.nickname).j(DrawableIds.ic_chat_type_chatroom)).Q(binding.labelIcon);
+                ((RequestBuilder) Glide.with(context).load(labelExt.nickname).error(DrawableIds.ic_chat_type_chatroom)).into(binding.labelIcon);
             }
         }
-        // drawable stays null unless background was set, which clears a background left from an
+        // drawable stays null unless background was set, which clears BaseRequestOptions background left from an
         // earlier bind.
         binding.labelContainer.setBackground(drawable);
     }

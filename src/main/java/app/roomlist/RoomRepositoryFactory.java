@@ -2,9 +2,8 @@ package app.roomlist;
 
 import app.chat.api2.RoomApi;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for TrendingRoomPresenter. Each call builds a new RoomApi.
  */

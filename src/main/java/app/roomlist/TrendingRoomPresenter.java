@@ -3,12 +3,11 @@ package app.roomlist;
 import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 
 import d.a.callback.Callback;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.chat.api2.RoomApi;
 
-import p.Lazy;
-import p.p.b.Intrinsics;
-
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 public final class TrendingRoomPresenter extends PagerPresenter {
     public final String roomListUrl;
     public final Lazy roomRepository$delegate;

@@ -11,10 +11,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 
 import ui.tabs.ActivityHolder;
-import d.b.a.a.b.c;
 
 import java.util.HashMap;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * ARouter interceptor registered under this name with priority 8.
  */
@@ -59,10 +59,8 @@ class RouteInterceptor implements IInterceptor
         else
         {
             // Not handled here: pass the postcard on to the next interceptor
-            final c chain = ( c ) interceptorCallback;
-            // Counts down before running the interceptor at index b_3 + 1 with the same postcard.
-            chain.a.countDown();
-            d.b.a.a.b.b.a( chain.b_3 + 1 , chain.a , postcard );
+            // Counts this interceptor down and runs the next one with the same postcard.
+            interceptorCallback.onContinue( postcard );
         }
     }
     
@@ -104,7 +102,7 @@ class RouteInterceptor implements IInterceptor
                 return;
             }
             
-            final RouteMeta routeMeta = d.b.a.a.d.a.b().a( path );
+            final RouteMeta routeMeta = ARouter.getInstance().build( path );
             postcard.setPath( routeMeta.getPath() );
             postcard.setGroup( routeMeta.getGroup() );
             

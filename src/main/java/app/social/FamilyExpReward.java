@@ -1,7 +1,7 @@
 package app.social;
 
-import p.p.b.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class FamilyExpReward {
     public int value;
 
@@ -13,7 +13,7 @@ public final class FamilyExpReward {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof FamilyExpReward) {
-                if (k_2.a(null, null)) {
+                if (Intrinsics.areEqual(null, null)) {
                     return true;
                 }
             }

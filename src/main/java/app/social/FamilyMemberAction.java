@@ -2,9 +2,8 @@ package app.social;
 
 import com.brivotec.user.domain.User;
 
-import p.p.b.f;
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable; equals and hashCode cover the same four fields, so a field added to one must be added
  * to the other.
@@ -15,7 +14,7 @@ public final class FamilyMemberAction {
     public final int type;
     public final User user;
 
-    public FamilyMemberAction(int iconRes, int nameRes, int type, User user, f marker) {
+    public FamilyMemberAction(int iconRes, int nameRes, int type, User user, DefaultConstructorMarker marker) {
         this.iconRes = iconRes;
         this.nameRes = nameRes;
         this.type = type;
@@ -23,7 +22,7 @@ public final class FamilyMemberAction {
     }
 
     /**
-     * iconRes, nameRes and type are compared directly and user through k_2.a; all four must match.
+     * iconRes, nameRes and type are compared directly and user through Intrinsics.a; all four must match.
      */
     @Override
     public boolean equals(Object obj) {
@@ -32,7 +31,7 @@ public final class FamilyMemberAction {
                 return false;
             }
             FamilyMemberAction familyMemberAction = (FamilyMemberAction) obj;
-            if (this.iconRes != familyMemberAction.iconRes || this.nameRes != familyMemberAction.nameRes || this.type != familyMemberAction.type || !k_2.a(this.user, familyMemberAction.user)) {
+            if (this.iconRes != familyMemberAction.iconRes || this.nameRes != familyMemberAction.nameRes || this.type != familyMemberAction.type || !Intrinsics.areEqual(this.user, familyMemberAction.user)) {
                 return false;
             }
         }

@@ -9,9 +9,9 @@ import app.store.holder.GoodsViewHolder;
 import com.brivotec.chatroom.domain.AlaskaGoodsExtra;
 import com.brivotec.store.domain.Goods;
 
-import l.a.a.EventBus;
 import store.model.GoodsEntry;
 
+import org.greenrobot.eventbus.EventBus;
 public class AlaskaGoodsViewHolder extends GoodsViewHolder {
     public final ImageView vipIcon;
 
@@ -51,6 +51,6 @@ public class AlaskaGoodsViewHolder extends GoodsViewHolder {
                 return;
             }
         }
-        EventBus.b().f(new GoodsEntry(i2, goods, i));
+        EventBus.getDefault().post(new GoodsEntry(i2, goods, i));
     }
 }

@@ -3,8 +3,7 @@ package app.store;
 import android.app.Activity;
 import android.view.View;
 
-import d.b.a.a.d.ARouter;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 public final class CreateRoomClickListener implements View.OnClickListener {
     public final Activity activity;
 
@@ -16,6 +15,6 @@ public final class CreateRoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         // Opens the room-creation route, using the activity captured when this listener was built.
-        ARouter.b().a("/chat/room/create").navigation(activity);
+        ARouter.getInstance().build("/chat/room/create").navigation(activity);
     }
 }

@@ -2,24 +2,23 @@ package app.svga;
 
 import androidx.annotation.NonNull;
 
-import d.r.a.i_2;
-import d.r.a.l_2;
-
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Delivers parse results on the main thread.
  */
-public class SvgaCallbackWrapper  implements i_2.d_2{
+public class SvgaCallbackWrapper  implements SVGAParser.ParseCompletion{
     public final SvgaLoader loader;
-    public final i_2.d_2 callback;
-    public SvgaCallbackWrapper(SvgaLoader loader, i_2.d_2 callback){
+    public final SVGAParser.ParseCompletion callback;
+    public SvgaCallbackWrapper(SvgaLoader loader, SVGAParser.ParseCompletion callback){
         this.loader=loader;
         this.callback=callback;
     }
 
     @Override
-    public void a(@NonNull l_2 videoItem) {
+    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
         if (SvgaCallbackWrapper.this.callback != null) {
-            final i_2.d_2 callback = SvgaCallbackWrapper.this.callback;
+            final SVGAParser.ParseCompletion callback = SvgaCallbackWrapper.this.callback;
             // The callback is copied to a local before posting, and the lambda runs later on the
             // main thread.
             SvgaCallbackWrapper.this.loader.mainHandler.post(() -> callback.a(videoItem));
@@ -30,7 +29,7 @@ public class SvgaCallbackWrapper  implements i_2.d_2{
     @Override
     public void onError() {
         if (SvgaCallbackWrapper.this.callback != null) {
-            final i_2.d_2 callback = SvgaCallbackWrapper.this.callback;
+            final SVGAParser.ParseCompletion callback = SvgaCallbackWrapper.this.callback;
             SvgaCallbackWrapper.this.loader.mainHandler.post(callback::onError);
         }
 

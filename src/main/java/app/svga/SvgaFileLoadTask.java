@@ -4,11 +4,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.memory.MemoryChecker;
 import app.memory.MemoryConfig;
-import d.r.a.i_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 
+import com.opensource.svgaplayer.SVGAParser;
 /**
  * Runs on the loader's executor. Each early exit and each exception reports through
  * callback.a(MemoryConfig.config), so the caller is not left waiting.
@@ -18,10 +17,10 @@ public final class SvgaFileLoadTask implements Runnable{
     public final String key;
     public final int width;
     public final int height;
-    public final i_2.d_2 callback;
+    public final SVGAParser.ParseCompletion callback;
 
 
-    public SvgaFileLoadTask(SvgaLoader loader,String key,int width,int height,i_2.d_2 callback){
+    public SvgaFileLoadTask(SvgaLoader loader,String key,int width,int height,SVGAParser.ParseCompletion callback){
         this.loader=loader;
         this.key=key;
         this.width=width;
@@ -35,7 +34,7 @@ public final class SvgaFileLoadTask implements Runnable{
         final String key = this.key;
         final int width = this.width;
         final int height = this.height;
-        final i_2.d_2 callback = this.callback;
+        final SVGAParser.ParseCompletion callback = this.callback;
         try {
             File file = svgaLoader.fetchFile(key);
             if (file == null || !file.exists()) {

@@ -18,8 +18,6 @@ import app.net.dns.TimedDnsResolver;
 import app.net.report.RequestReportHelper;
 import app.parser.AppUtils;
 import app.svga.cache.DiskLruCache;
-import d.r.a.i_2;
-
 import java.io.File;
 import java.io.InputStream;
 import java.net.UnknownHostException;
@@ -29,12 +27,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-import q.c0;
-import q.h0;
-import q.j0;
-import q.v;
-import q.z;
-
+import com.opensource.svgaplayer.SVGAParser;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 /**
  * load file from network
  */
@@ -44,17 +43,17 @@ public final class SvgaLoader {
      */
     public static final SvgaLoader INSTANCE = new SvgaLoader();
     public final Handler mainHandler;
-    public final i_2 svgaParser;
+    public final SVGAParser svgaParser;
     public final File cacheDir;
     public final MemoryConfig memoryChecker;
-    public final z okHttpClient;
+    public final OkHttpClient okHttpClient;
     public volatile DiskLruCache diskCache;
     public volatile ExecutorService executor;
 
     public SvgaLoader() {
         Looper looper = Looper.getMainLooper();
         this.mainHandler = new Handler(looper);
-        this.svgaParser = new i_2(AppUtils.getAppContext());
+        this.svgaParser = new SVGAParser(AppUtils.getAppContext());
         File cacheDir = AppUtils.getCacheDirectory(AppUtils.getAppContext());
         this.cacheDir = new File(cacheDir, "svga");
         // The disk cache is created in the background; until then fetchFile returns null. The
@@ -63,13 +62,13 @@ public final class SvgaLoader {
         ExecutorService executorService = this.getExecutor();
         executorService.submit(new SvgaCacheInitializer(this));
         this.memoryChecker = new MemoryChecker();
-        z.b builder= new z.b();
-        builder.s=new TimedDnsResolver(q.c.b);
-        builder.w = q.o0.e.c("timeout", 120L, TimeUnit.SECONDS);
-        builder.b(10, TimeUnit.SECONDS);
-        builder.f(60, TimeUnit.SECONDS);
-        builder.d(60, TimeUnit.SECONDS);
-        this.okHttpClient = new z(builder);
+        OkHttpClient.Builder builder= new OkHttpClient.Builder();
+        builder.dns(new TimedDnsResolver(Dns.SYSTEM));
+        builder.callTimeout(120L, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        this.okHttpClient = builder.build();
     }
 
     /**
@@ -86,17 +85,17 @@ public final class SvgaLoader {
                 return file;
             } else {
                 DiskLruCache diskCache = this.diskCache;
-                c0.a builder = new c0.a();
-                builder.e(key);
-                c0 request = builder.a();
+                Request.Builder builder = new Request.Builder();
+                builder.url(key);
+                Request request = builder.build();
 
                 try {
-                    h0 response = FirebasePerfOkHttpClient.execute(okHttpClient.a(request));
-                    j0 body = response.k;
+                    Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
+                    ResponseBody body = response.body();
                     // With no body nothing is stored, and the lookup below returns whatever the
                     // cache holds.
                     if (body != null) {
-                        InputStream inputStream=body.i();
+                        InputStream inputStream=body.byteStream();
                         diskCache.put(key, inputStream);
                         inputStream.close();
                     }
@@ -113,12 +112,12 @@ public final class SvgaLoader {
                             FirebaseCrashlytics.getInstance().setCustomKey("networkOperatorName", DeviceInfo.getNetworkOperatorName(context));
                             FirebaseCrashlytics.getInstance()
                                     .setCustomKey("networkAccessMode", DeviceInfo.getNetworkAccessMode(context).toString());
-                            FirebaseCrashlytics.getInstance().setCustomKey("isHttps", request.b());
-                            String method = request.b;
+                            FirebaseCrashlytics.getInstance().setCustomKey("isHttps", request.isHttps());
+                            String method = request.method();
                             FirebaseCrashlytics.getInstance().setCustomKey("method", method == null ? "" : method);
-                            v url = request.a_4;
+                            HttpUrl url = request.url();
                             String host;
-                            if (url == null || (host = url.d_5) == null) {
+                            if (url == null || (host = url.host()) == null) {
                                 host = "";
                             }
                             FirebaseCrashlytics.getInstance().setCustomKey("host", host);
@@ -158,7 +157,7 @@ public final class SvgaLoader {
      * An empty or null key is answered at once through the wrapper, so it still arrives on the
      * main thread.
      */
-    public void loadAsync(String key, int width, int height, i_2.d_2 callback) {
+    public void loadAsync(String key, int width, int height, SVGAParser.ParseCompletion callback) {
         SvgaCallbackWrapper wrapper = new SvgaCallbackWrapper(this, callback);
         if (TextUtils.isEmpty(key)) {
             wrapper.a(MemoryConfig.config);

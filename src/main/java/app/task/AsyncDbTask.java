@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.database.DatabaseHelper;
 
-import app.callback.ResultCallback2;
+import app.database.ResultCallback2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.callback.ResultCallback2;
+import app.database.ResultCallback2;
 
 /**
  * Posted to the main handler only after a null check, so callback is set here; result may be null.

@@ -9,7 +9,7 @@ import app.common.util.CommonUtils;
 import app.transfer.dialog.InsufficientBalanceDialog;
 import app.transfer.dialog.TransferConfirmDialog;
 import app.util2.ToastUtils;
-import payment.StringRes2;
+import app.res.StringRes2;
 
 public final class TransferSubmitListener implements View.OnClickListener {
 

@@ -2,7 +2,8 @@ package app.util2;
 
 import app.observer.ObserverList;
 
-public final class AppSettings extends ObserverList<p.l_2> {
+import kotlin.Unit;
+public final class AppSettings extends ObserverList<Unit> {
 
     /**
      * This is the process-wide shared observer list.

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
     }
 
     public static final void copyToClipboard(String label, String text) {
-        Intrinsics.e(label, "label");
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The application context is used, so no caller context is kept.
         Context c = AppUtils.getAppContext();
         ClipboardManager clipboardManager = (ClipboardManager) c.getSystemService("clipboard");

@@ -20,27 +20,27 @@ public final class ExceptionHandler {
     public static HandlerHolder handlerHolder = new HandlerHolder();
 
     public static final void checkParams(Throwable throwable, String key, Bundle params) {
-        Intrinsics.f(throwable, "throwable");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(key, "key");
         final HandlerHolder handlerHolder2 = handlerHolder;
         // Throws NullPointerException if handlerHolder has been set to null.
         Objects.requireNonNull(handlerHolder2);
-        Intrinsics.f(throwable, "throwable");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (params != null) {
-            Intrinsics.f(key, "key");
-            Intrinsics.f(params, "params");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(params, "params");
         }
     }
 
 
     public static final void logError(Throwable throwable, String key, Bundle params) {
-        Intrinsics.f(throwable, "throwable");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(key, "key");
         final HandlerHolder handlerHolder2 = handlerHolder;
         Objects.requireNonNull(handlerHolder2);
-        Intrinsics.f(throwable, "throwable");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Logged under tag "ExceptionUtils" with the key as the message.
         Log.e("ExceptionUtils", key, throwable);
         Objects.requireNonNull(handlerHolder);
@@ -48,8 +48,8 @@ public final class ExceptionHandler {
 
 
     public static final void reportException(Throwable throwable, String key, Bundle params) {
-        Intrinsics.f(throwable, "throwable");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
             Context c = AppUtils.getAppContext();
             // UnknownHostException is dropped only when offline. isNetworkConnected reports true

@@ -91,4 +91,30 @@ public final class ToastUtils {
             }
         }
     }
+
+    /**
+     * Shows a short toast of the string resource.
+     */
+    public static void show(@NonNull final Context context, @StringRes int message) {
+        showToast(context, AppUtils.getAppContext().getString(message), Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * Shows a short toast of the text.
+     */
+    public static void show(@NonNull final Context context, String message) {
+        showToast(context, message, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(@NonNull final Context context, String message, int duration) {
+        showToast(context, message, duration);
+    }
+
+    public static void showText(@NonNull final Context context, String message, int duration) {
+        showToast(context, message, duration);
+    }
+
+    public static void showMessage(@NonNull final Context context, String message) {
+        showToast(context, message, Toast.LENGTH_SHORT);
+    }
 }

@@ -14,7 +14,7 @@ public final class WeakActivityRef extends WeakReference<Activity> {
     public WeakActivityRef(Activity activity) {
         super(activity);
         // The weak referent is set by super before this line runs.
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:JvmName("AppUtils")
 
 package app.util3
 
@@ -45,7 +46,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.core.AppPreferences
 import app.core.model.ProductPrice
-import app.core.util.AppContextHolder
+import app.parser.AppUtils as AppContextHolder
 import app.dialog.WebLinkDialogListener
 import app.media.MediaRecord
 import app.net.error.ApiError
@@ -1272,3 +1273,49 @@ fun CharArray.single(): Char {
  * 2^30, the largest power of two an Int holds.
  */
 private const val INT_MAX_POWER_OF_TWO = 1 shl (Int.SIZE_BITS - 2)
+
+// Java callers reach the helpers below as AppUtils.xxx(...).
+
+/** Lazily computes the initializer's value once (synchronized), as the view/holder fields expect. */
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+fun <T> singletonList(element: T): List<T> = Collections.singletonList(element)
+
+fun intArrayToList(array: IntArray): List<Int> = array.toList()
+
+fun View.setClickListener(block: (View) -> Unit) = setOnClickAction(block)
+
+fun View.setClickAction(block: (View) -> Unit) = setOnClickAction(block)
+
+fun <T : Any> getJavaClass(kClass: KClass<T>): Class<T> = kClass.java
+
+fun createUploadRequest(uri: Uri?): CropImage.ActivityBuilder = createCropActivityBuilder(uri)
+
+/** Styles a custom tab view (selected = bold) with the text size in sp and the colour resource. */
+fun setupTabView(view: View?, selected: Boolean, textSize: Int, @ColorRes textColorId: Int) =
+  updateControls(view, selected, textSize, textColorId)
+
+fun logThrowable(throwable: Throwable) {
+  Log.e("AppUtils", throwable.message, throwable)
+}
+
+fun <VM : ViewModel> getFragmentViewModel(owner: ViewModelStoreOwner, modelClass: Class<VM>): VM =
+  owner.getViewModel(modelClass)
+
+fun getString(@StringRes stringResId: Int): String = getAppString(stringResId)
+
+fun getAppContext(): Context = AppContextHolder.getAppContext()
+
+fun getApplicationContext(): Context = AppContextHolder.getAppContext()
+
+/** The ints from start up to, but not including, end. */
+fun rangeUntil(start: Int, end: Int): IntRange = start until end
+
+/** Throws NullPointerException with the message when value is null. */
+fun checkNotNull(value: Any?, message: String) {
+  if (value == null) throw NullPointerException(message)
+}
+
+/** Lazily finds the view with id in the fragment's view (the first lookup is cached). */
+fun <V : View> Fragment.bindView(@IdRes id: Int): Lazy<V> =
+  synchronizedLazy { requireView().findViewById<V>(id) }

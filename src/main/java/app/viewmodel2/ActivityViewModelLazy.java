@@ -5,10 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util3.AppUtils;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-import p.s.KClass;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 public final class ActivityViewModelLazy extends Lambda implements Function0 {
   public final FragmentActivity activity;
   public final Function0<ViewModelProvider.Factory> factoryProvider;

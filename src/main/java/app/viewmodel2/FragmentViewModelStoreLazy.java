@@ -4,9 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import p.p.b.Lambda;
-import p.p.a.Function0;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class FragmentViewModelStoreLazy extends Lambda implements Function0<ViewModelStore> {
   public final Fragment fragment;
 

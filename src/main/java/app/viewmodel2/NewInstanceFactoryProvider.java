@@ -2,9 +2,8 @@ package app.viewmodel2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class NewInstanceFactoryProvider extends Lambda implements Function0<ViewModelProvider.NewInstanceFactory> {
   public static final NewInstanceFactoryProvider INSTANCE = new NewInstanceFactoryProvider();
 

@@ -2,9 +2,8 @@ package app.viewmodel2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Same behaviour as NewInstanceFactoryProvider: a stateless singleton handing out a new
  * NewInstanceFactory per call.

@@ -1,5 +1,7 @@
 package app.wish;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import app.api.WishApi;
 import app.parser.AppUtils;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.net.adapter.CallbackAdapter;
 import app.net.parse.BooleanParser;
 
 import java.util.Objects;
@@ -54,6 +55,6 @@ public final class WishSubmitListener implements View.OnClickListener {
         AppUtils.putJson(body, "wish_count", giftNumber);
         AppUtils.putJson(body, "wish_title", wishTitle);
         ((WishApi) apiProvider.getService()).addWish(ApiProvider.toRequestBody(body))
-                .enqueue(new CallbackAdapter<>(callback, BooleanParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(callback, BooleanParser.INSTANCE));
     }
 }

@@ -1,5 +1,7 @@
 package app.wish;
 
+import app.ui.ids.ViewIds;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Pattern;
 
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.emoji.EmojiCategory;
 /**
  * Process-wide holder of chat collaborators, created lazily through getInstance; its constructor
  * also builds the emoji lookup tables.
@@ -69,8 +72,8 @@ public final class ChatManager {
     public ChatManager() {
         DaoHelper.create(ChatContentTable.class);
         d.x.a.d0.c replacer = new d.x.a.d0.c();
-        d.x.a.d_2 emojiManager = d.x.a.d_2.e;
-        d.x.a.c0.b[] categories = new d.x.a.c0.b[4];
+        EmojiManager emojiManager = EmojiManager.e;
+        EmojiCategory[] categories = new EmojiCategory[4];
         categories[0] = new d.x.a.d0.d.d_2();
         categories[1] = new d.x.a.d0.d.c();
         categories[2] = new d.x.a.d0.d.b();
@@ -86,19 +89,19 @@ public final class ChatManager {
         ArrayList allEmojis = new ArrayList<>(3000);
         int length = emojiManager.b.length;
         for (int i = 0; i < length; i++) {
-            d.x.a.c0.a[] emojis = d.x.a.d_2.e.b[i].a();
+            Emoji[] emojis = EmojiManager.e.b[i].a();
             Checks.requireNotNull(emojis, "emojies == null");
-            for (d.x.a.c0.a emoji : emojis) {
+            for (Emoji emoji : emojis) {
                 String unicode = emoji.e;
                 // The base emoji and each of its variants are registered under their own unicode
                 // and are all added to the pattern list.
                 ArrayList variants = new ArrayList<>(emoji.g);
-                d.x.a.d_2.e.a.put(unicode, emoji);
+                EmojiManager.e.a.put(unicode, emoji);
                 allEmojis.add(unicode);
                 for (int j = 0; j < variants.size(); j++) {
-                    d.x.a.c0.a variant = (d.x.a.c0.a) variants.get(j);
+                    Emoji variant = (Emoji) variants.get(j);
                     String variantUnicode = variant.e;
-                    d.x.a.d_2.e.a.put(variantUnicode, variant);
+                    EmojiManager.e.a.put(variantUnicode, variant);
                     allEmojis.add(variantUnicode);
                 }
             }
@@ -110,7 +113,7 @@ public final class ChatManager {
         }
         // Sorting fixes the alternation order, and regex alternation takes the first alternative
         // that matches, so order decides which of two overlapping entries wins.
-        Collections.sort(allEmojis, d.x.a.d_2.f);
+        Collections.sort(allEmojis, EmojiManager.f);
         StringBuilder sb = new StringBuilder(12000);
         int size = allEmojis.size();
         for (int j = 0; j < size; j++) {
@@ -122,7 +125,7 @@ public final class ChatManager {
         // Drops the trailing '|' so the pattern does not end with an empty alternative that
         // matches everywhere.
         String emojiRegex = sb.deleteCharAt(sb.length() - 1).toString();
-        d.x.a.d_2.e.c = Pattern.compile(emojiRegex);
+        EmojiManager.e.c = Pattern.compile(emojiRegex);
         StringBuilder stringBuilder = new StringBuilder("(");
         stringBuilder.append(emojiRegex);
         stringBuilder.append(")+");

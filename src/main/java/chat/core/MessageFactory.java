@@ -1,6 +1,7 @@
 package chat.core;
 
-import app.chat.model.ChatMessage;
+import app.chat.message3.Message;
+
 import app.chat.room.push.ShareRoomAction;
 import app.message.factory.ContentFactory;
 
@@ -11,7 +12,7 @@ public final class MessageFactory implements ContentFactory {
      * Ignores the type and always wraps the content in a ShareRoomAction.
      */
     @Override
-    public final ChatMessage create(String type, String content) {
+    public final Message create(String type, String content) {
         return new ShareRoomAction(content);
     }
 

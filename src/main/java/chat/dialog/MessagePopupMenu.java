@@ -1,5 +1,7 @@
 package chat.dialog;
 
+import app.chat.message3.Message;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.ui.widgets.RelativePopupWindow;
 
 import app.chat.message.holder.BaseMessageHolder;
-import app.chat.model.ChatMessage;
 import app.friend.data.TrackingCounters;
 import app.resource.string.DrawableIds;
 import app.resource.string.LayoutIds;
@@ -104,6 +105,6 @@ public class MessagePopupMenu {
     }
 
     public interface OnDeleteMsgListener {
-        void onDeleteMsg(ChatMessage message, int position);
+        void onDeleteMsg(Message message, int position);
     }
 }

@@ -3,7 +3,7 @@ package chat.log;
 import app.parser.AppUtils;
 
 import com.simple.mvp.BattleMvpView;
-import app.mvp.core.Releasable;
+import com.simple.mvp.Releasable;
 
 import java.io.File;
 import java.util.Arrays;

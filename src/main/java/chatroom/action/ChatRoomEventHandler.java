@@ -1,5 +1,7 @@
 package chatroom.action;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -41,7 +43,6 @@ import follow.FollowManager;
 import app.api.ChatroomApi;
 import app.chat.stats.ChatRoomAnalytics;
 import d.a.net.ApiProvider;
-import app.core.net.adapter.CallbackAdapter;
 import app.core.net.parser.JsonParser;
 
 import com.brivotec.chat.chatroom.block.ChatChatBlockUsersDialog;
@@ -63,6 +64,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
+import app.common.util.CommonUtils;
 /**
  * Routes posted events to the bound room view on the main thread. Every handler does nothing when
  * no view is bound or the view is a ChatRoomViewNope.
@@ -96,8 +100,8 @@ public class ChatRoomEventHandler extends BasePresenter {
     public void bindView(ChatRoomView chatRoomView) {
         super.bindView(chatRoomView);
         // Registers only when e(this) reports false, so binding again does not register twice.
-        if (!l.a.a.c.b().e(this)) {
-            l.a.a.c.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -105,7 +109,7 @@ public class ChatRoomEventHandler extends BasePresenter {
     public void unbindView() {
         super.unbindView();
         // Unregisters on every unbind, so events stop once the view is released.
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -190,7 +194,7 @@ public class ChatRoomEventHandler extends BasePresenter {
             AppUtils.putJsonValue(object, "gift_by_sys_record_id", giftSentEvent.giftRecordId);
             AppUtils.putJsonValue(object, "room_id", roomId);
             ((GiftService) roomModel.getService()).sendSystemGift(ApiProvider.createBody(object))
-                    .enqueue(new CallbackAdapter<>(callback, JsonParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, JsonParser.INSTANCE));
         }
     }
 
@@ -255,7 +259,9 @@ public class ChatRoomEventHandler extends BasePresenter {
                         // state is 1 when the current user is on a seat, else 0.
                         int meOnSeat = chatRoomView.isMeOnSeat() ? 1 : 0;
                         String roomId = chatRoomView.getRoomId();
-                        Bundle eventBundle = d.c.b.a.a.p0("gender", gender, "state", meOnSeat);
+                        Bundle eventBundle = new Bundle();
+                        eventBundle.putString("gender", gender);
+                        eventBundle.putInt("state", meOnSeat);
                         eventBundle.putString("room_id", roomId);
                         ChatRoomAnalytics.logEvent("click_chatroom_queue", eventBundle);
                         chatRoomView.getDialogController().requestSeatController.showRequestSeatDialog(false, false, false, -1);
@@ -344,7 +350,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                 case 14:
                     // Case 14 needs extras. It reads the effect name from them under
                     // "play_sound_effect".
-                    d.c.b.a.a.d0("room_id", chatRoomView.getRoomId(), "effect", roomSeatInfo.extras.getString("play_sound_effect"), "play_sound_effect");
+                    CommonUtils.sendBundleEventD("room_id", chatRoomView.getRoomId(), "effect", roomSeatInfo.extras.getString("play_sound_effect"), "play_sound_effect");
                     return;
                 case 15:
                     // Shown to every role, and the factory gives index 15 the menu without
@@ -394,7 +400,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                 TextView textView = view.findViewById(ViewIds.tv_toast);
                 imageView = view.findViewById(ViewIds.iv_toast_icon);
                 textView.setText(AppUtils.getAppContext().getString(i));
-                d.g.a.c.h(imageView).q(DrawableIds.icon_toast_upgrade).Q(imageView);
+                Glide.with(imageView).load(DrawableIds.icon_toast_upgrade).into(imageView);
                 ChatRoomMenuHelper.showToastView(view);
             }
             chatRoomView.updateRoomClazzInfo(roomEntry.room);

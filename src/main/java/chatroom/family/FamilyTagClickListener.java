@@ -7,8 +7,7 @@ import android.view.View;
 import com.brivotec.domain.Family;
 
 import app.chatroom.dialog2.ChatRoomMenuHelper;
-import d.b.a.a.d.ARouter;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 public final class FamilyTagClickListener implements View.OnClickListener {
     public final String familyId;
 

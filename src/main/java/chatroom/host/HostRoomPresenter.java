@@ -1,26 +1,26 @@
 package chatroom.host;
 
+import app.util3.AppUtils;
+
 import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 
 import app.api.ChatroomAssignmentApi;
 import app.live.network.UserApi;
 import app.parser.ChatRoomListParser2;
-import common.util.kotlin.lazy.LazyUtils;
 
 import d.a.callback.Callback;
 import d.a.net.parse.JsonObjectParser;
 
-import p.Lazy;
-import p.Unit;
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class HostRoomPresenter extends PagerPresenter {
 
     /**
      * The UserApi comes from HostPresenterFactory on the first getValue.
      */
-    public final Lazy presenterLazy = LazyUtils.lazyValue(HostRoomPresenter.HostPresenterFactory.instance);
+    public final Lazy presenterLazy = AppUtils.lazyValue(HostRoomPresenter.HostPresenterFactory.instance);
 
     @Override
     public void loadData(Object request, int page, boolean refresh, Callback callback) {

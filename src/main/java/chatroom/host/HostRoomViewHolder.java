@@ -9,20 +9,17 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.chatroom.entry.DrawableIds;
 import app.chatroom.entry.StringResources;
-import chatroom.ViewIds;
+import app.ui.ids.ViewIds;
 import app.assignment.ChatRoomTypeLabels;
 import app.model2.ProfileSummary;
 import app.parser.AppUtils;
-import common.util.kotlin.lazy.LazyUtils;
 import app.ui.holder.ItemViewHolder;
 
-import d.g.a.Glide;
-import d.g.a.RequestBuilder;
-
-import p.Lazy;
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shows a ProfileSummary as a host room row. Child views are looked up on first use, not in the
  * constructor.
@@ -48,7 +45,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
         // A null item leaves the row showing whatever it was last bound to. Otherwise the cover
         // loads from item.zipCode, the name is item.address and the type text is item.country.
         if (item != null) {
-            ((RequestBuilder)((RequestBuilder)Glide.with(this.getContext()).load(item.zipCode).u(DrawableIds.img_chatroomcover_default)).d()).into((RoundedImageView)this.avatarLazy.getValue());
+            ((RequestBuilder)((RequestBuilder)Glide.with(this.getContext()).load(item.zipCode).placeholder(DrawableIds.img_chatroomcover_default)).centerCrop()).into((RoundedImageView)this.avatarLazy.getValue());
             ((TextView)this.roomNameLazy.getValue()).setText((CharSequence)item.address);
             ((TextView)this.roomTypeLazy.getValue()).setText((CharSequence)item.country);
             // The type background flips (rotationY 180) in RTL layouts, so it mirrors with the
@@ -97,7 +94,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
                 super(0);
             }
         }
-        this.avatarLazy = LazyUtils.lazyValue(new AvatarFinder());
+        this.avatarLazy = app.util3.AppUtils.lazyValue(new AvatarFinder());
         final class RoomNameFinder extends Lambda implements Function0<TextView> {
             @Override
             public TextView invoke() {
@@ -108,7 +105,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
                 super(0);
             }
         }
-        this.roomNameLazy = LazyUtils.lazyValue(new RoomNameFinder());
+        this.roomNameLazy = app.util3.AppUtils.lazyValue(new RoomNameFinder());
         final class RoomTypeFinder extends Lambda implements Function0<TextView> {
             @Override
             public TextView invoke() {
@@ -119,7 +116,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
                 super(0);
             }
         }
-        this.roomTypeLazy = LazyUtils.lazyValue(new RoomTypeFinder());
+        this.roomTypeLazy = app.util3.AppUtils.lazyValue(new RoomTypeFinder());
         final class TypeBgFinder extends Lambda implements Function0<View> {
             @Override
             public View invoke() {
@@ -130,7 +127,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
                 super(0);
             }
         }
-        this.typeBgLazy = LazyUtils.lazyValue(new TypeBgFinder());
+        this.typeBgLazy = app.util3.AppUtils.lazyValue(new TypeBgFinder());
         final class OrderCountFinder extends Lambda implements Function0<TextView> {
             @Override
             public TextView invoke() {
@@ -141,7 +138,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
                 super(0);
             }
         }
-        this.orderCountLazy = LazyUtils.lazyValue(new OrderCountFinder());
+        this.orderCountLazy = app.util3.AppUtils.lazyValue(new OrderCountFinder());
         final class OrderButtonFinder extends Lambda implements Function0<TextView> {
             @Override
             public TextView invoke() {
@@ -152,7 +149,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
                 super(0);
             }
         }
-        this.orderButtonLazy = LazyUtils.lazyValue(new OrderButtonFinder());
+        this.orderButtonLazy = app.util3.AppUtils.lazyValue(new OrderButtonFinder());
 
     }
 }

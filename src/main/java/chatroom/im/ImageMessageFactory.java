@@ -3,7 +3,7 @@ package chatroom.im;
 import com.brivotec.im.ChatroomIM;
 
 import d.a.b.gift.GiftElement;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.message.factory.ContentFactory;
 
 /**
@@ -14,7 +14,7 @@ public final class ImageMessageFactory implements ContentFactory {
     public static final ImageMessageFactory instance = new ImageMessageFactory();
 
     @Override
-    public final Message2 create(String type, String content) {
+    public final Message create(String type, String content) {
         CustomElemHandler registry = ChatroomIM.customMsgRegistry;
         return new GiftElement(content);
     }

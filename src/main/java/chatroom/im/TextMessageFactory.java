@@ -3,7 +3,7 @@ package chatroom.im;
 import com.brivotec.im.ChatroomIM;
 
 import app.gift.goods.GoodsItem;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.message.factory.ContentFactory;
 
 /**
@@ -13,7 +13,7 @@ public final class TextMessageFactory implements ContentFactory {
     public static final TextMessageFactory instance = new TextMessageFactory();
 
     @Override
-    public final Message2 create(String type, String content) {
+    public final Message create(String type, String content) {
         CustomElemHandler registry = ChatroomIM.customMsgRegistry;
         return new GoodsItem(content);
     }

@@ -16,8 +16,7 @@ import d.a.n1.recycler.ItemAdapter;
 
 import java.util.ArrayList;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Selects the room page at position. Nothing happens, including the queue refill, unless a
  * ChatRoomItemViewHolder is already bound there.
@@ -55,7 +54,7 @@ public final class SlideSwitchTask implements Runnable {
                         // loading is set before the request is posted so later slides do not post
                         // it again. RoomQueue.pickRoom clears the flag.
                         queue.loading = true;
-                        c.b().f(new KeyHolder(queue.tag));
+                        EventBus.getDefault().post(new KeyHolder(queue.tag));
                     }
                 }
             }

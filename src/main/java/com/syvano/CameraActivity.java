@@ -14,8 +14,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -353,7 +353,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
         // Registers for the MediaState and String events below. onDestroy unregisters.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The camera starts 160 ms after creation. onDestroy removes this post, so it never runs
         // after the activity is gone.
         handler.postDelayed(new Runnable() {
@@ -368,7 +368,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         CropTempFiles.clearCache(getApplicationContext());
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 

@@ -80,6 +80,52 @@ public class Feed implements Parcelable {
     public String channelName;
     public String channelUrl;
 
+    // Fields of the newer feed format (stored by FeedTable, shown by the detail and list screens).
+    // They are not parceled.
+    /** Kind of list row, see getKind(); 0 means derived from the content. */
+    public int kind;
+    public String language = "";
+    public String description = "";
+    public String nickname = "";
+    public String avatar = "";
+    public String location = "";
+    public String originalUrl = "";
+    public String videoUrl = "";
+    public String gifUrl = "";
+    public String createTime = "";
+    public String updateTime = "";
+    public String displayTag = "";
+    public String favCountJson = "";
+    public String topic = "";
+    public String region = "";
+    public String country = "";
+    public String sourceId = "";
+    public int playCount;
+    public int replyCount;
+    public int rank;
+    public int duration;
+    public int score;
+    /** View count of the feed. */
+    public int position;
+    public int sortOrder;
+    public boolean premium;
+    public boolean promoted;
+    public boolean adFlag;
+    public boolean downloadable;
+    public boolean commentsEnabled;
+    public boolean isPublic;
+    public boolean followed;
+    public boolean deleted;
+    public boolean openComment;
+    /** True for a video that only exists on this device. */
+    public boolean isLocal;
+    /** Topic shown by a banner row. */
+    public FeedSource stats;
+    /** Story strip of the follow list (kind 3). */
+    public FeedResult followInfo;
+    /** Recommended users of a recommendation row (kind 2). */
+    public List<User> users;
+
 
     public Feed() {
 
@@ -252,6 +298,90 @@ public class Feed implements Parcelable {
         // Uses the same field as equals, so feeds with the same id share a hash and collapse to
         // one key in sets and maps.
         return feedId != null ? feedId.hashCode() : 0;
+    }
+
+    public static final int KIND_VIDEO = 1;
+    public static final int KIND_USERS = 2;
+    public static final int KIND_STORIES = 3;
+    public static final int KIND_BANNER = 4;
+
+    public static Feed empty() {
+        return new Feed();
+    }
+
+    public static Feed withId(String feedId) {
+        Feed feed = new Feed();
+        feed.feedId = feedId;
+        return feed;
+    }
+
+    /**
+     * Row kind in the feed lists: the explicit kind when set, else 2 for a user recommendation,
+     * 3 for the story strip, 4 for a banner and 1 for a media feed.
+     */
+    public int getKind() {
+        if (kind != 0) {
+            return kind;
+        }
+        if (users != null) {
+            return KIND_USERS;
+        }
+        if (followInfo != null) {
+            return KIND_STORIES;
+        }
+        if (stats != null) {
+            return KIND_BANNER;
+        }
+        return KIND_VIDEO;
+    }
+
+    public boolean isVideo() {
+        return "video".equalsIgnoreCase(type);
+    }
+
+    public boolean isImage() {
+        return "image".equalsIgnoreCase(type) || "gif".equalsIgnoreCase(type);
+    }
+
+    /** A hidden feed is one that only exists on this device. */
+    public boolean isHidden() {
+        return isLocal;
+    }
+
+    public String getDisplayTag() {
+        return displayTag;
+    }
+
+    /** Cover image URL, or the file URL when the feed has no cover. */
+    public String getUrl() {
+        return TextUtils.isEmpty(coverUrl) ? fileUrl : coverUrl;
+    }
+
+    /** Width given with the cover image, 0 when unknown. */
+    public int getWidth() {
+        return coverImage != null ? coverImage.optInt("width") : 0;
+    }
+
+    /** Height given with the cover image, 0 when unknown. */
+    public int getHeight() {
+        return coverImage != null ? coverImage.optInt("height") : 0;
+    }
+
+    /** extraInfo as JSON text, "" when there is none. */
+    public String getExtraJson() {
+        return extraInfo == null ? "" : extraInfo.toString();
+    }
+
+    public void setExtraJson(String json) {
+        if (TextUtils.isEmpty(json)) {
+            extraInfo = null;
+            return;
+        }
+        try {
+            extraInfo = new JSONObject(json);
+        } catch (JSONException e) {
+            extraInfo = null;
+        }
     }
 
     @Override

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.google.a.a.a.a.a.a_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -88,7 +87,7 @@ public class Profile extends User implements Cloneable {
         try {
             clone = (Profile) super.clone();
         } catch (CloneNotSupportedException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
         return clone;
     }
@@ -129,7 +128,7 @@ public class Profile extends User implements Cloneable {
                 }
             }
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
             return null;
         }
         return avatars;

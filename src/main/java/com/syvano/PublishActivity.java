@@ -12,7 +12,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.syvano.activity.BaseActivity;
 import com.syvano.analytics.EventTracker;
@@ -123,7 +123,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
         intent.putExtra("content_type", contentType);
         // The media item is not put into the intent. It is passed through EventBus, and
         // loadGalleryItem reads a GalleryItem back from there.
-        EventBus.a().e(media);
+        EventBus.getDefault().postSticky(media);
         context.startActivity(intent);
     }
 
@@ -133,10 +133,10 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
     }
 
     private void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.e() ?
-                ImmersionBar.a(this).a(R.color.color_ffffff).c(true).b(true)
-                : ImmersionBar.a(this).a(R.color.color_ffffff).c(true).a(0.3f);
-        immersionBar.c();
+        ImmersionBar immersionBar = ImmersionBar.isSupportStatusBarDarkFont() ?
+                ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarDarkFont(true)
+                : ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarAlpha(0.3f);
+        immersionBar.init();
     }
 
     private void initViews() {
@@ -158,10 +158,10 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
         }
         // Prefers the item's URI; otherwise the local path is turned into a file URI for Glide.
         String imageUri = !TextUtils.isEmpty(galleryItem.uri) ? galleryItem.uri : "file://" + galleryItem.path;
-        Glide.b(getApplicationContext())
-                .a(imageUri)
-                .a(R.drawable.image_loading)
-                .a(previewView);
+        Glide.with(getApplicationContext())
+                .load(imageUri)
+                .placeholder(R.drawable.image_loading)
+                .into(previewView);
         // Content types 1 and 3 (photo_movie and mv in doPublish) show the save checkbox, checked
         // by default. Other types hide it, and doPublish ignores a hidden box.
         if (contentType == 1 || contentType == 3) {
@@ -174,7 +174,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
 
     private void loadGalleryItem() {
         // Reads back the item that start() passed through EventBus.
-        galleryItem = EventBus.a().b(GalleryItem.class);
+        galleryItem = EventBus.getDefault().removeStickyEvent(GalleryItem.class);
         if (null == galleryItem) {
             finish();
             return;
@@ -267,7 +267,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
             previewView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.a().d(GalleryItemSelection.create(galleryItem, 1));
+                    EventBus.getDefault().post(GalleryItemSelection.create(galleryItem, 1));
                     EventTracker.track("post_video_preview_click", getAnalyticsParams());
                 }
             });
@@ -335,7 +335,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
         // With showAds off, posting is handed off through a PublishActivityRef event and doPublish
         // is not called here.
         if (!UserProfilePref.getInstance().getCurrentProfile().showAds) {
-            EventBus.a().d(new PublishActivityRef(this));
+            EventBus.getDefault().post(new PublishActivityRef(this));
             return;
         }
         // Location is only considered on API 23 and above and only while no location is stored.
@@ -419,7 +419,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
         super.onPreInit();
 
         // Registration lets onEventMainThread receive UserPosition events; onDestroy unregisters.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         initImmersionBar();
         // Must run before initViews and bindListeners, which read galleryItem, contentType and
@@ -473,13 +473,13 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (null != presenter) {
             presenter.detach();
         }
 
-        ImmersionBar.a(this).d();
+        ImmersionBar.with(this).destroy();
         // The retriever lives as long as the activity and is released only here.
         retriever.release();
     }
@@ -505,7 +505,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
     private void doPublish() {
         // The box counts only while visible, that is, for content types 1 and 3.
         if (saveCheckBox.isChecked() && saveCheckBox.getVisibility() == View.VISIBLE) {
-            EventBus.a().d(GalleryItemSelection.create(galleryItem, 3));
+            EventBus.getDefault().post(GalleryItemSelection.create(galleryItem, 3));
         }
         title = titleEdit.getText().toString().trim();
         // 1 maps to photo_movie, 3 to mv, anything else to normal_video.
@@ -516,14 +516,14 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
         // publishing is true only on the post-login path. Only that path posts a GalleryItemRef,
         // and the flag passed below is its inverse.
         if (publishing) {
-            EventBus.a().d(GalleryItemRef.create(galleryItem));
+            EventBus.getDefault().post(GalleryItemRef.create(galleryItem));
         }
-        EventBus.a().d(GalleryItemSelection.createChecked(galleryItem, 2, !publishing));
+        EventBus.getDefault().post(GalleryItemSelection.createChecked(galleryItem, 2, !publishing));
         presenter.uploadAndPost(galleryItem, title, lastPage, lastCate, topicId);
         // The screen closes right after the upload is handed to the presenter; publishing is reset
         // last.
         finish();
-        EventBus.a().e(new MediaState());
+        EventBus.getDefault().postSticky(new MediaState());
         publishing = false;
     }
 

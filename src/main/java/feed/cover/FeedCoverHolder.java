@@ -9,7 +9,7 @@ import com.video.mini.R;
 
 import app.util2.DeviceInfo;
 import app.display.DisplayUtils;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.ItemLayout;
 
@@ -38,6 +38,6 @@ public class FeedCoverHolder extends ItemViewHolder {
 
     public void bindFeed(AlaskaFeed feed) {
         // The cover url is read from feed.description. feed must not be null.
-        ImageLoader.with(this.context).load(feed.description).error(R.color.color_f5f5f5).placeholder(R.color.color_f5f5f5).into(this.coverImage);
+        Glide.with(this.context).load(feed.description).error(R.color.color_f5f5f5).placeholder(R.color.color_f5f5f5).into(this.coverImage);
     }
 }

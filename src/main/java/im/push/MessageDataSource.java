@@ -4,15 +4,15 @@ import android.util.Log;
 
 import d.a.callback.Callback;
 import app.chat.api2.MessageStore;
-import app.chat.message3.Message2;
-import app.data.local.result.ResultCallback2;
+import app.chat.message3.Message;
+import app.database.ResultCallback2;
 
 import java.util.List;
 
 public class MessageDataSource extends MessageStore {
 
     @Override
-    public void loadMessages(String chatId, String selfId, ResultCallback2<List<Message2>> callback) {
+    public void loadMessages(String chatId, String selfId, ResultCallback2<List<Message>> callback) {
         Log.e("AlaskaMessageDataSource", "queryAll: " + chatId);
         long startTime = System.currentTimeMillis();
         // Matches on both chat id and own id; QueryAllCallback sorts the results before the caller
@@ -23,7 +23,7 @@ public class MessageDataSource extends MessageStore {
     }
 
     @Override
-    public void saveMessage(final Message2 message, int status, final Callback<Message2> callback) {
+    public void saveMessage(final Message message, int status, final Callback<Message> callback) {
         // A null message is ignored and the callback is never called.
         if (message == null) return;
         try {

@@ -17,7 +17,7 @@ import app.message.codec.custom.StrangerEmojiCodec;
 import app.message.codec.custom.StrangerTextCodec;
 import app.message.codec.custom.VideoCodec;
 import app.message.codec.custom.VoiceCodec;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import im.tencent.callback.MessageConverter;
 import im.tencent.message.AudioHandler;
@@ -65,7 +65,7 @@ public class PushRegistry extends MessageConverter {
     }
 
     @Override
-    public V2TIMOfflinePushInfo buildOfflinePushInfo(@Nullable Message2 message) {
+    public V2TIMOfflinePushInfo buildOfflinePushInfo(@Nullable Message message) {
         V2TIMOfflinePushInfo offlinePushInfo = super.buildOfflinePushInfo(message);
         // Push is disabled only for call signals; any other message, or null, gives
         // disablePush(false).

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.message.listener.ErrorCallback;
 import app.message.listener.LoginCallback;
 import app.message.listener.MessageCallback;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.user.repository.BooleanCallback;
 
 /**
@@ -19,7 +19,7 @@ public interface PushService {
 
     void logout(ErrorCallback callback);
 
-    void messageInstantSend(Message2 message2);
+    void messageInstantSend(Message message2);
 
     void bindPushToken(String token, String deviceType, BooleanCallback callback);
 }

@@ -3,8 +3,8 @@ package im.push;
 import android.util.Log;
 
 import app.common.util.CommonUtils;
-import app.chat.message3.Message2;
-import app.data.local.result.ResultCallback2;
+import app.chat.message3.Message;
+import app.database.ResultCallback2;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class QueryAllCallback implements ResultCallback2 {
         ResultCallback2 callback = this.callback;
         String chatId = this.sourceId;
         long startTime = this.startTime;
-        List<Message2> messages = ((List<Message2>) data);
+        List<Message> messages = ((List<Message>) data);
         // With no downstream callback, results are dropped and nothing is logged.
         if (Objects.nonNull(callback)) {
             // A null list is passed on unsorted.

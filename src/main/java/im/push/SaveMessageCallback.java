@@ -3,8 +3,8 @@ package im.push;
 import d.a.callback.Callback;
 import app.chat.api2.MessageStore;
 import app.parser.AppUtils;
-import app.chat.message3.Message2;
-import app.data.local.result.ResultCallback2;
+import app.chat.message3.Message;
+import app.database.ResultCallback2;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
 public final class SaveMessageCallback implements ResultCallback2 {
     public final int status;
     public final Callback callback;
-    public final Message2 message;
+    public final Message message;
     public final MessageDataSource dataSource;
 
-    public SaveMessageCallback(MessageDataSource dataSource, int status, Callback callback, Message2 message) {
+    public SaveMessageCallback(MessageDataSource dataSource, int status, Callback callback, Message message) {
         this.dataSource = dataSource;
         this.status = status;
         this.callback = callback;
@@ -27,13 +27,13 @@ public final class SaveMessageCallback implements ResultCallback2 {
 
     @Override
     public final void onResult(Object data) {
-        Message2 result = message;
+        Message result = message;
         int status = this.status;
         MessageStore store = this.dataSource;
         Callback callback = this.callback;
         // With no stored match, nothing is written and the original message is reported.
-        if (AppUtils.isNotEmptyCollection((List<Message2>) data)) {
-            result = ((List<Message2>) data).get(0);
+        if (AppUtils.isNotEmptyCollection((List<Message>) data)) {
+            result = ((List<Message>) data).get(0);
             result.status = status;
             store.updateMessage(result);
             // The store is updated even when no callback is set.

@@ -9,6 +9,7 @@ import app.callback2.Dismissable;
 import app.callback2.Provider;
 import app.parser.AppUtils;
 
+import com.bumptech.glide.Glide;
 /**
  * Loads a url as a bitmap using the shared placeholder options and hands the result to an
  * ImageLoadTarget.
@@ -24,6 +25,6 @@ public class GlideImageLoader implements Dismissable {
     @Override
     public void load(@NonNull String url, @NonNull Provider<Bitmap> callback) {
         Context context = AppUtils.getAppContext();
-        d.g.a.c.g(context).j().X(url).K_2(ImageOptions.options).O(new ImageLoadTarget(config, callback, context));
+        Glide.with(context).asBitmap().load(url).apply(ImageOptions.options).into(new ImageLoadTarget(config, callback, context));
     }
 }

@@ -15,12 +15,13 @@ import app.callback2.Provider;
 import com.previewlibrary.widgets.SmoothImageView;
 import com.video.mini.R;
 
-import d.g.a.r.i.g;
-
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import org.greenrobot.eventbus.EventBus;
 /**
  * A non-null callback must be a PreviewHolder, because both callbacks cast it without checking.
  */
-public class ImageLoadTarget extends g {
+public class ImageLoadTarget extends SimpleTarget {
 
     public final Provider callback;
     public final Context context;
@@ -31,7 +32,7 @@ public class ImageLoadTarget extends g {
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable d.g.a.r.j.d_2 transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         if (callback != null) {
             PreviewHolder holder = (PreviewHolder) callback;
@@ -54,7 +55,7 @@ public class ImageLoadTarget extends g {
                 photoView.n = true;
                 photoView.invalidate();
                 holder.host.loadingView.setVisibility(View.GONE);
-                l.a.a.c.b().f(new IndexedItem(0));
+                EventBus.getDefault().post(new IndexedItem(0));
             }
         }
     }

@@ -2,15 +2,15 @@ package payment.config;
 
 import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
-import app.remoteconfig.ConfigListener;
-import d.l.b.a0.g;
-import payment.StringRes2;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
+import app.res.StringRes2;
 
 import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public class PaymentRemoteConfig extends SharedPrefs implements ConfigListener {
     public static PaymentRemoteConfig instance;
 
@@ -34,7 +34,7 @@ public class PaymentRemoteConfig extends SharedPrefs implements ConfigListener {
     }
 
     @Override
-    public void onUpdate(g config) {
+    public void onUpdate(FirebaseRemoteConfig config) {
         parseConfigKey(config, "payment_bottom_text");
         parseConfigKey(config, "payment_pending_outside_text");
         parseConfigKey(config, "payment_pending_inside_text");
@@ -54,8 +54,8 @@ public class PaymentRemoteConfig extends SharedPrefs implements ConfigListener {
     }
 
     // Each entry of the JSON config is stored under "<entryKey>_<configKey>".
-    public final void parseConfigKey(g config, String key) {
-        String jsonConfig = config.e(key);
+    public final void parseConfigKey(FirebaseRemoteConfig config, String key) {
+        String jsonConfig = config.getString(key);
         try {
             // Only this constructor can throw. A malformed value is logged and leaves every stored
             // entry for this key unchanged.

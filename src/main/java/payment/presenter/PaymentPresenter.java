@@ -1,5 +1,7 @@
 package payment.presenter;
 
+import d.a.net.ApiProvider;
+
 import android.text.TextUtils;
 
 import app.parser.AppUtils;
@@ -7,7 +9,6 @@ import app.payment.api.BaseApiClient;
 import app.user.UserSession;
 import app.user.repository.BooleanCallback;
 import com.brivotec.payment.domain.RechargeOption;
-import net.HttpUtils;
 import d.a.callback.Callback;
 import net.valnelor.parse.StatusParser;
 import d.a.net.parse.JsonObjectParser;
@@ -37,7 +38,7 @@ public class PaymentPresenter extends BaseApiClient<PaymentApi> {
         AppUtils.putJsonSafely(params, "sender_id", UserSession.INSTANCE.getCurrentUser().id);
         AppUtils.putJsonSafely(params, "receiver_id", receiverId);
         AppUtils.putJsonSafely(params, "coin", coin);
-        getApi().transferCoin(HttpUtils.buildJsonBody(params)).enqueue(new JsonObjectParser<>(fetcher, StatusParser.INSTANCE));
+        getApi().transferCoin(ApiProvider.buildJsonBody(params)).enqueue(new JsonObjectParser<>(fetcher, StatusParser.INSTANCE));
     }
 
 

@@ -7,7 +7,7 @@ import com.video.live.ui.me.secret.video.PrivateVideoMvp;
 
 import app.base.core.data.PrivateVideoRepository;
 import ui.mvp.proxy.MvpViewInvocationHandler;
-import app.mvp.base.Releasable;
+import com.simple.mvp.Releasable;
 
 import java.lang.reflect.Proxy;
 

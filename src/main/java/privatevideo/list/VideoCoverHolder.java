@@ -1,5 +1,7 @@
 package privatevideo.list;
 
+import app.parser.AppUtils;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,12 @@ import com.video.mini.R;
 import app.widget.adapter.ItemLayout;
 import app.base.core.model.PrivateMedia;
 import app.common.util.CommonUtils;
-import app.base.ui.ScreenUtils;
 import app.base.ui.recycler.holder.BaseViewHolder;
 import app.live.main.image.ImageUrls;
-import d.g.a.i_2;
-
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public class VideoCoverHolder extends BaseViewHolder {
 
     public ImageView coverImage;
@@ -45,24 +46,24 @@ public class VideoCoverHolder extends BaseViewHolder {
             if (coverImage != null) {
                 Context appContext = CommonUtils.getAppContext();
                 String video = p.build(String.format(Locale.US, "[%s]: ", "video"), p.baseUrl, p.suffix);
-                i_2 request = (i_2) ((i_2) d.g.a.c.g(appContext)
-                        .r(video)
-                        .u(R.color.color_cccccc))
-                        .j(R.color.color_cccccc);
-                ((i_2) request.d()).Q(coverImage);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(appContext)
+                        .load(video)
+                        .placeholder(R.color.color_cccccc))
+                        .error(R.color.color_cccccc);
+                ((RequestBuilder) request.centerCrop()).into(coverImage);
             }
         } else {
-            i_2 request = (i_2) ((i_2) d.g.a.c.g(context)
-                    .r(item.coverUrl)
-                    .u(R.color.color_f5f5f5))
-                    .j(R.color.color_f5f5f5);
-            request.Q(this.coverImage);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context)
+                    .load(item.coverUrl)
+                    .placeholder(R.color.color_f5f5f5))
+                    .error(R.color.color_f5f5f5);
+            request.into(this.coverImage);
         }
     }
 
     // Four covers per row with a 3:4 ratio
     public static void adjustCoverSize(View itemView) {
-        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenWidth = AppUtils.getScreenWidth();
         // With a 1080 px screen and 56 dp as 168 px: (1080 - 168) / 4 = 228 px wide.
         int ms = (int) ((screenWidth - CommonUtils.dp2px(56.0f)) * 1.0f / 4.0f);
         ViewGroup.LayoutParams params = itemView.getLayoutParams();

@@ -1,9 +1,9 @@
 package privatevideo.upload;
 
 import app.base.core.model.PrivateMedia;
-import app.base.ui.recycler.type.ItemTypeResolver;
+import app.ui.count.CountProvider;
 
-public class ItemViewTypeResolver implements ItemTypeResolver {
+public class ItemViewTypeResolver implements CountProvider {
     @Override
     public int resolveCount(Object item) {
         PrivateMedia pVideoItem = (PrivateMedia) item;

@@ -44,7 +44,7 @@ public final class MediaChangedObserver implements Observer {
         ReportPrivateVideoCallback callback = new ReportPrivateVideoCallback(presenter, media);
         // Media failing this check is dropped silently and the callback is never called.
         if (repository.isValidMedia(media)) {
-            JSONObject object = d.c.b.a.a.N("media_type", videoType);
+            JSONObject object = CommonUtils.newJsonPair("media_type", videoType);
             // Fall back to the file url when no uploaded url is set
             CommonUtils.putJson(object, "media_url", TextUtils.isEmpty(media.mediaUrl) ? media.fileUrl : media.mediaUrl);
             // The cover also falls back to the file url, so one url can fill both fields.

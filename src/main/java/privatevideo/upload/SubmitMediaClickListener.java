@@ -45,7 +45,7 @@ public final class SubmitMediaClickListener implements DialogInterface.OnClickLi
             // Without both url and type no request is sent and DeletePrivateVideoCallback is never
             // called.
             if (!TextUtils.isEmpty(mediaUrl) && !TextUtils.isEmpty(mediaType)) {
-                JSONObject object = d.c.b.a.a.O("media_type", mediaType, "media_url", mediaUrl);
+                JSONObject object = CommonUtils.newJsonQuad("media_type", mediaType, "media_url", mediaUrl);
                 ((PrivateMediaApi) provider.getApi()).deleteMedia(ApiProvider.createBody(object)).m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             }
         }

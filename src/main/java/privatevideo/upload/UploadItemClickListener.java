@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import com.previewlibrary.GPreviewBuilder;
 /**
  * Position 0 is the add tile; every other position previews the clicked item.
  */
@@ -46,7 +47,7 @@ public final class UploadItemClickListener implements ClickListener {
                 activity.openMediaPicker();
             } else {
                 requester.ignoreSaved = true;
-                requester.requestPermissions2(activity, new PermissionGrantListener(activity));
+                requester.requestPermissions(activity, new PermissionGrantListener(activity));
             }
         } else {
             if (item.isImage()) {
@@ -58,7 +59,7 @@ public final class UploadItemClickListener implements ClickListener {
                 list.add(info);
                 intent.putParcelableArrayListExtra("imagePaths", list);
                 intent.putExtra("isSingleFling", true);
-                intent.putExtra("indicator_type", d.t.c.a.Dot);
+                intent.putExtra("indicator_type", GPreviewBuilder.IndicatorType.Dot);
                 intent.setClass(activity, PreviewActivity.class);
                 activity.startActivity(intent);
                 // Zero resources turn off the activity transition animation.

@@ -1,12 +1,11 @@
 package store.config;
 
-import app.remoteconfig.ConfigListener;
-
-import d.l.b.a0.g;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public class VipEnterConfig implements ConfigListener {
 
     public JSONObject resourceJson;
@@ -23,11 +22,11 @@ public class VipEnterConfig implements ConfigListener {
     }
 
     @Override
-    public void onUpdate(g config) {
+    public void onUpdate(FirebaseRemoteConfig config) {
         try {
             // On malformed JSON the previous resourceJson is kept, so it stays null until one
             // valid update arrives.
-            resourceJson = new JSONObject(config.e("vip_enter_resource"));
+            resourceJson = new JSONObject(config.getString("vip_enter_resource"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

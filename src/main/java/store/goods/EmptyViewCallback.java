@@ -12,10 +12,9 @@ import app.resource.StoreIds;
 
 import com.brivotec.store.goods.GoodsListFragment;
 
-import d.e.a.k.a;
-import d.g.a.c;
-
-public final class EmptyViewCallback implements a {
+import com.bumptech.glide.Glide;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
+public final class EmptyViewCallback implements OnEmptyViewInflateListener {
     public final GoodsListFragment fragment;
 
     public EmptyViewCallback(GoodsListFragment fragment) {
@@ -23,7 +22,7 @@ public final class EmptyViewCallback implements a {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onEmptyViewInflated(View view) {
         GoodsListFragment fragment = this.fragment;
         fragment.emptyView = view;
         view.setOnClickListener(new RefreshClickListener(fragment, view));
@@ -33,12 +32,12 @@ public final class EmptyViewCallback implements a {
         if (fragment.scene == GiftScene.STORE) {
             // -1 is 0xFFFFFFFF, opaque white as an ARGB colour int.
             emptyText.setTextColor(-1);
-            // The icon is replaced only when the first child of a ViewGroup is an ImageView;
+            // The icon is replaced only when the first child of OnEmptyViewInflateListener ViewGroup is an ImageView;
             // otherwise the layout's icon stays.
             if (view instanceof ViewGroup) {
                 View childAt = ((ViewGroup) view).getChildAt(0);
                 if (childAt instanceof ImageView) {
-                    c.i(fragment).q(StoreDrawables.store_ic_no_data).Q((ImageView) childAt);
+                    Glide.with(fragment).load(StoreDrawables.store_ic_no_data).into((ImageView) childAt);
                 }
             }
         }

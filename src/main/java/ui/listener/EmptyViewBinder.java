@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.video.live.kotlin.fragment.AlaskaRefreshFragment;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 /**
  * Wires the retry click onto the same view it is given, so a tap hides the view that was tapped.
  */
-public final class EmptyViewBinder implements d.e.a.k.a {
+public final class EmptyViewBinder implements OnEmptyViewInflateListener {
     public final AlaskaRefreshFragment fragment;
 
     public EmptyViewBinder(AlaskaRefreshFragment fragment) {
@@ -17,9 +17,9 @@ public final class EmptyViewBinder implements d.e.a.k.a {
     }
 
     @Override
-    public final void a(View it) {
+    public final void onEmptyViewInflated(View it) {
         AlaskaRefreshFragment alaskaRefreshFragment = this.fragment;
-        Intrinsics.e(alaskaRefreshFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alaskaRefreshFragment, "this$0");
         it.setOnClickListener(new RetryClickListener(it, alaskaRefreshFragment));
     }
 }

@@ -7,12 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.video.live.kotlin.fragment.AlaskaRefreshFragment;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 /**
  * Turns off pull-to-refresh so a swipe cannot start a refresh while the next page loads.
  */
-public final class LoadMoreListener implements d.e.a.k.b {
+public final class LoadMoreListener implements OnLoadMoreListener {
     public final AlaskaRefreshFragment fragment;
     public final EndlessRecyclerView recyclerView;
 
@@ -22,11 +22,11 @@ public final class LoadMoreListener implements d.e.a.k.b {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         AlaskaRefreshFragment alaskaRefreshFragment = this.fragment;
         EndlessRecyclerView endlessRecyclerView = this.recyclerView;
-        Intrinsics.e(alaskaRefreshFragment, "this$0");
-        Intrinsics.e(endlessRecyclerView, "$this_apply");
+        Intrinsics.checkNotNullParameter(alaskaRefreshFragment, "this$0");
+        Intrinsics.checkNotNullParameter(endlessRecyclerView, "$this_apply");
         SwipeRefreshLayout swipeRefreshLayout = alaskaRefreshFragment.getSwipeRefreshLayout();
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setEnabled(false);

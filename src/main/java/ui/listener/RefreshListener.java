@@ -7,8 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.video.live.kotlin.fragment.AlaskaRefreshFragment;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns off load-more so it does not start during a refresh, then hides the empty view and
  * reloads.
@@ -23,7 +22,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         AlaskaRefreshFragment alaskaRefreshFragment = this.fragment;
-        Intrinsics.e(alaskaRefreshFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alaskaRefreshFragment, "this$0");
         EndlessRecyclerView recyclerView = alaskaRefreshFragment.getRecyclerView();
         if (recyclerView != null) {
             recyclerView.setLoadMoreEnabled(false);

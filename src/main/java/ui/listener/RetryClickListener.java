@@ -6,8 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.video.live.kotlin.fragment.AlaskaRefreshFragment;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Tapping the empty view hides it, shows the refresh spinner and reloads.
  */
@@ -25,7 +24,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         View view = this.view;
         AlaskaRefreshFragment alaskaRefreshFragment = this.fragment;
-        Intrinsics.e(alaskaRefreshFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alaskaRefreshFragment, "this$0");
         // The empty view is hidden first so it does not stay over the list while the reload runs.
         view.setVisibility(View.GONE);
         SwipeRefreshLayout swipeRefreshLayout = alaskaRefreshFragment.getSwipeRefreshLayout();

@@ -1,13 +1,13 @@
 package ui.state;
 
-import p.p.b.f;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holds no fields, so subclasses differ only by type.
  */
 public abstract class State {
     // Marker-parameter constructor used by the subclasses
-    public State(f marker) {
+    public State(DefaultConstructorMarker marker) {
     }
 
     public State() {

@@ -158,7 +158,13 @@ public class TagFlowLayout extends FlowLayout {
         protected int[] onCreateDrawableState(int extraSpace) {
             int[] state = super.onCreateDrawableState(extraSpace + 1);
             if (checked) {
-                mergeDrawableState(state, CHECKED_STATE);
+                // the extra slot reserved above is the first unused (0) entry
+                for (int i = 0; i < state.length; i++) {
+                    if (state[i] == 0) {
+                        state[i] = CHECKED_STATE[0];
+                        break;
+                    }
+                }
             }
             return state;
         }

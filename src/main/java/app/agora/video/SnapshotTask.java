@@ -2,7 +2,7 @@ package app.agora.video;
 
 import android.view.TextureView;
 
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Saves the local preview to filePath; setRoomName posts it to the main looper.

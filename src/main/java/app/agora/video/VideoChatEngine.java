@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.TextureView;
 import android.view.ViewGroup;
 
-import app.live.device.DeviceInfo;
+import app.util2.DeviceInfo;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.agora.capture.video.camera.VideoCapture;

@@ -12,6 +12,7 @@ import app.audio.event.AudioStatusEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Single shared player. States go only to listeners whose path equals currentPath.
  */
@@ -41,7 +42,7 @@ public class AudioPlayer {
             return;
         }
 
-        l.a.a.c.b().f(new AudioStatusEvent(1));
+        EventBus.getDefault().post(new AudioStatusEvent(1));
         // The same path on a live player toggles between pause and resume.
         if (mediaPlayer != null && (!TextUtils.isEmpty(audioPath) && audioPath.equals(currentPath))) {
             if (mediaPlayer.isPlaying()) {

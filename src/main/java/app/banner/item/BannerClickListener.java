@@ -22,8 +22,8 @@ public final class BannerClickListener implements View.OnClickListener {
         BannerInfo banner = this.banner;
         // The link is opened first with the holder's context, then the click is logged with the
         // same id and link.
-        UrlLauncher.getInstance().openUrl(banner.link, holder.context);
-        CallEvents.logClickBanner(banner.id, banner.link);
+        UrlLauncher.getInstance().openUrl(banner.linkUrl, holder.context);
+        CallEvents.logClickBanner(banner.id, banner.linkUrl);
     }
 
 }

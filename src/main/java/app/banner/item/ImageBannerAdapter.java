@@ -17,6 +17,7 @@ import app.ui.holder.ItemViewHolder;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 public class ImageBannerAdapter extends BaseBannerAdapter<BannerInfo> {
 
     public ImageBannerAdapter(@NonNull List<BannerInfo> items) {
@@ -55,10 +56,10 @@ public class ImageBannerAdapter extends BaseBannerAdapter<BannerInfo> {
         public void bind(BannerInfo data) {
             // report each banner's impression only once
             if (!data.shown) {
-                CallEvents.logShowBanner(data.id, data.link);
+                CallEvents.logShowBanner(data.id, data.linkUrl);
                 data.shown = true;
             }
-            d.g.a.c.g(this.context).r(data.imageUrl).j(R.color.color_cccccc).u(R.color.color_cccccc).Q(this.imageView);
+            Glide.with(this.context).load(data.imageUrl).error(R.color.color_cccccc).placeholder(R.color.color_cccccc).into(this.imageView);
             // A new listener on every bind replaces the old one, so a reused view opens the banner
             // it currently shows.
             this.imageView.setOnClickListener(new BannerClickListener(this, data));

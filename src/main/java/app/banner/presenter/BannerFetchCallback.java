@@ -4,6 +4,7 @@ import app.model2.BannerCache;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
+import org.greenrobot.eventbus.EventBus;
 public final class BannerFetchCallback implements Callback {
 
     public final BannerPresenter presenter;
@@ -19,7 +20,7 @@ public final class BannerFetchCallback implements Callback {
         if (exception == null && cache != null) {
             // The parsed object is only checked for null. The shared BannerCache.instance is what
             // gets passed on.
-            l.a.a.c.b().f(BannerCache.instance);
+            EventBus.getDefault().post(BannerCache.instance);
             bannerPresenter.getMvpView().onFetchBannerInfo(key, BannerCache.instance);
         }
     }

@@ -1,5 +1,7 @@
 package app.banner.presenter;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +18,6 @@ import app.banner.pager.ItemProvider;
 import app.live.network.GiftRepository;
 import app.model2.BannerCache;
 import d.a.net.ApiProvider;
-import app.net.parse.ParsingCallback;
 import app.parser.AppUtils;
 import app.parser.BannerParser;
 import app.util2.DeviceInfo;
@@ -63,7 +64,7 @@ public class BannerPresenter extends SafePresenter<BannerMvpView> {
             loading = true;
             ApiProvider provider = this.dataSource;
             BannerFetchCallback callback = new BannerFetchCallback(this, placement);
-            ((BlueApi) provider.getService()).fetchBanners().m(new ParsingCallback<>(callback, new BannerParser()));
+            ((BlueApi) provider.getService()).fetchBanners().m(new JsonObjectParser<>(callback, new BannerParser()));
         } else {
             getMvpView().onFetchBannerInfo(placement, BannerCache.instance);
         }

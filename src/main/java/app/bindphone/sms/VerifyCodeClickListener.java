@@ -15,8 +15,7 @@ import com.video.live.ui.phone.sms.VerifyBindPhoneSmsPresenter;
 
 import org.json.JSONObject;
 
-import q.g0;
-
+import okhttp3.RequestBody;
 public final class VerifyCodeClickListener implements View.OnClickListener {
     public final EnterVerifyCodeActivity activity;
 
@@ -40,7 +39,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 JSONObject body = new JSONObject();
                 AppUtils.putJson(body, "action", "verify");
                 AppUtils.putJson(body, "data", data);
-                g0 requestBody = ApiProvider.createJsonBody(body);
+                RequestBody requestBody = ApiProvider.createJsonBody(body);
                 ((SocialApi) presenter.dataSource.createService()).verifyPhone(requestBody)
                         .enqueue(new JsonObjectParser<>(new VerifyCodeCallback(presenter), RewardParser.INSTANCE));
             }

@@ -15,8 +15,7 @@ import app.chat2.ViewIds;
 import app.parser.ContextUtils;
 import d.a.l1.dialog.BaseDialog2;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Dialog reminding the user to favorite the friend from call callId. It closes after the timeout,
  * on "not now", or on a FavRemindEvent with code 1.
@@ -33,7 +32,7 @@ public class FavRemindDialog extends BaseDialog2 {
     this.mainHandler = new Handler(Looper.getMainLooper());
     this.friend = friend;
     this.callId = callId;
-    c.b().j(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -67,7 +66,7 @@ public class FavRemindDialog extends BaseDialog2 {
     // Removing all callbacks also drops the pending auto-dismiss, so it never runs against a
     // closed dialog.
     this.mainHandler.removeCallbacksAndMessages(null);
-    c.b().l(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

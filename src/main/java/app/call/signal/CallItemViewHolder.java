@@ -2,7 +2,7 @@ package app.call.signal;
 
 import android.view.View;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SystemAlertMessage;
 import app.chat.message.holder.BaseMessageHolder;
 
@@ -20,7 +20,7 @@ public class CallItemViewHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void attachItem(Message2 message2, int i) {
+    public void attachItem(Message message2, int i) {
         setContent((SystemAlertMessage) message2);
     }
 

@@ -18,7 +18,7 @@ import video.room.model.ContactSession;
 import video.room.model.SeatInfo;
 import app.chat.message3.AudioCallMessage;
 import app.chat.message3.CallMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.language.LanguageManager;
 import d.a.n1.app.SharedPrefs;
 import app.api.ImApi;
@@ -26,8 +26,7 @@ import app.live.network.UserReportRepository;
 import app.live.network.UserService;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
-import app.net.adapter.CallbackAdapter;
-import app.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.chat.api2.ContactStore;
 import app.chat.api2.MessageStore;
 import app.user.UserSession;
@@ -65,10 +64,10 @@ public class CallManager {
      * true returns the audio variant, otherwise the video one. The duration is always
      * formatDuration(1000.0f).
      */
-    public final Message2 buildMessage(String str, boolean z, User user, boolean z2) {
+    public final Message buildMessage(String str, boolean z, User user, boolean z2) {
         String string = AppUtils.getAppContext().getString(StringIds.video_call_complete_tips);
         String string2 = AppUtils.getAppContext().getString(StringIds.audio_call_complete_tips);
-        Message2 message;
+        Message message;
         CallMessage videoMessage;
         AudioCallMessage audioMessage;
         if (z) {
@@ -130,7 +129,7 @@ public class CallManager {
 
     public final void notifyTimeout(User user, String str, boolean z, boolean z2) {
         // The "Timeout" text is replaced below by JSON holding the call id as roomId.
-        Message2 buildMessage = buildMessage("Timeout", z, user, z2);
+        Message buildMessage = buildMessage("Timeout", z, user, z2);
         buildMessage.status = 259;
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "roomId", str);
@@ -141,7 +140,7 @@ public class CallManager {
     /**
      * A null user or empty id means nothing is stored, uploaded or posted.
      */
-    public final void sendMessage(User user, Message2 message2) {
+    public final void sendMessage(User user, Message message2) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
             // The time of sending replaces the timestamp set in buildMessage.
             message2.timestamp = System.currentTimeMillis();
@@ -162,7 +161,7 @@ public class CallManager {
      * Uploads only when both ids are present. Non-numeric ids make Integer.valueOf throw; the
      * catch logs it and the upload is skipped.
      */
-    public static void uploadMessage(Message2 message2, String str, String str2) {
+    public static void uploadMessage(Message message2, String str, String str2) {
         if (!TextUtils.isEmpty(message2.selfId) && !TextUtils.isEmpty(message2.remoteId)) {
             int i;
             try {
@@ -187,7 +186,7 @@ public class CallManager {
                 }
                 AppUtils.putJsonSafely(jSONObject, "on_call_id", Integer.valueOf(i));
                 ((ImApi) messageStore.getApi()).sendConversationMsg(ApiProvider.toRequestBody(jSONObject))
-                        .enqueue(new CallbackAdapter<>(NoopCallback.INSTANCE, JsonObjectParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(NoopCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -227,8 +226,8 @@ public class CallManager {
      */
     public void notifyCallCanceled(User user, boolean z) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
-            Message2 audioMessage = AudioCallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.voice_call_canceled), user.id);
-            Message2 videoMessage = CallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.video_call_canceled), user.id);
+            Message audioMessage = AudioCallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.voice_call_canceled), user.id);
+            Message videoMessage = CallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.video_call_canceled), user.id);
             if (!z) {
                 audioMessage = videoMessage;
             }
@@ -251,8 +250,8 @@ public class CallManager {
      */
     public void notifyCallMissed(User user, boolean z) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
-            Message2 audioMessage = AudioCallMessage.createIncoming(app.parser.AppUtils.getAppString(StringIds.voice_call_be_missed), user.id);
-            Message2 videoMessage = CallMessage.createIncoming(app.parser.AppUtils.getAppString(StringIds.video_call_be_missed), user.id);
+            Message audioMessage = AudioCallMessage.createIncoming(app.parser.AppUtils.getAppString(StringIds.voice_call_be_missed), user.id);
+            Message videoMessage = CallMessage.createIncoming(app.parser.AppUtils.getAppString(StringIds.video_call_be_missed), user.id);
             if (!z) {
                 audioMessage = videoMessage;
             }
@@ -271,8 +270,8 @@ public class CallManager {
 
     public void notifyCallRefused(User user, boolean z) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
-            Message2 audioMessage = AudioCallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.voice_call_be_refused), user.id);
-            Message2 videoMessage = CallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.video_call_be_refused), user.id);
+            Message audioMessage = AudioCallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.voice_call_be_refused), user.id);
+            Message videoMessage = CallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.video_call_be_refused), user.id);
             if (!z) {
                 audioMessage = videoMessage;
             }
@@ -293,7 +292,7 @@ public class CallManager {
     /**
      * An empty id starts neither the spinner nor the fetch.
      */
-    public void showLoadingAnimation(View view, Message2 message2, String str) {
+    public void showLoadingAnimation(View view, Message message2, String str) {
         if (TextUtils.isEmpty(str)) {
             return;
         }

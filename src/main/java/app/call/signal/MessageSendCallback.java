@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.chat2.StringIds;
 import video.room.model.ItemHolder;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.util2.ToastUtils;
 import app.parser.AppUtils;
 import d.a.callback.Callback;
@@ -15,9 +15,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class MessageSendCallback implements Callback {
     public final View loadingView;
-    public final Message2 message;
+    public final Message message;
 
-    public MessageSendCallback(View view, Message2 message2) {
+    public MessageSendCallback(View view, Message message2) {
         this.loadingView = view;
         this.message = message2;
     }
@@ -25,7 +25,7 @@ public final class MessageSendCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         View view = this.loadingView;
-        Message2 message2 = this.message;
+        Message message2 = this.message;
         String str = (String) obj;
         // The spinner stops before the result is checked, so it stops on failure as well as on
         // success.

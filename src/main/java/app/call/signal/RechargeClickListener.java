@@ -30,7 +30,7 @@ public final class RechargeClickListener implements OnRechargeClickListener {
         // Each extra is stored with its declared type so a matching codec can be chosen when
         // writing it to the intent.
         Map map = new HashMap<>();
-        ExtraValue channelExtra = new ExtraValue(null);
+        ExtraValue channelExtra = new ExtraValue();
         channelExtra.value = channel;
         channelExtra.type = String.class;
         map.put("mSceneChannel", channelExtra);

@@ -22,7 +22,6 @@ import app.parser.AppUtils;
 import app.core.chat.video.ColorRes;
 import app.chat2.DrawableRes2;
 import app.chat2.StringIds;
-import app.core.chat.video.ui.res.ResourceUtils;
 import app.core.chat.video.user.price.CurrentUser;
 
 import java.text.SimpleDateFormat;
@@ -282,15 +281,15 @@ public class UserViewBinder {
         followBtn.setVisibility(View.VISIBLE);
         int textColorId = -1;
         if (AppUtils.isFollowing(user) && AppUtils.isFollowed(user)) {
-            followBtn.setText(ResourceUtils.getAppString(StringIds.follow_each_other));
+            followBtn.setText(app.util3.AppUtils.getAppString(StringIds.follow_each_other));
             followBtn.setBackgroundResource(DrawableRes2.friends_action_btn_bg);
             textColorId = ColorRes.color_cccccc;
         } else if (AppUtils.isFollowing(user)) {
-            followBtn.setText(ResourceUtils.getAppString(StringIds.following_tab_text));
+            followBtn.setText(app.util3.AppUtils.getAppString(StringIds.following_tab_text));
             followBtn.setBackgroundResource(DrawableRes2.following_action_btn_bg);
             textColorId = ColorRes.follow_text_color;
         } else if (AppUtils.isFollowed(user)) {
-            followBtn.setText(ResourceUtils.getAppString(StringIds.follow_reply));
+            followBtn.setText(app.util3.AppUtils.getAppString(StringIds.follow_reply));
             followBtn.setBackgroundResource(DrawableRes2.fav_normal_bg);
             textColorId = ColorRes.color_ffffff;
         } else {
@@ -298,7 +297,7 @@ public class UserViewBinder {
             return;
         }
 
-        followBtn.setTextColor(ResourceUtils.getAppColor(textColorId));
+        followBtn.setTextColor(app.util3.AppUtils.getAppColor(textColorId));
     }
 
     /**

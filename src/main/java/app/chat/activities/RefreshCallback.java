@@ -3,6 +3,7 @@ package app.chat.activities;
 import d.a.error.RequestError;
 import app.user.repository.BooleanCallback;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Stateless, so one shared instance serves every delete request.
  */
@@ -15,7 +16,7 @@ public final class RefreshCallback implements BooleanCallback {
         // Only a TRUE result posts the event; null, false or an error does nothing.
         if (bool != null && bool) {
             // The event carries no data and only tells listeners to reload the list.
-            l.a.a.c.b().f(new ActivitiesUpdateEvent(0));
+            EventBus.getDefault().post(new ActivitiesUpdateEvent(0));
         }
     }
 }

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 /**
  * Turns a JSON array of battles into RoomBattleRank items, each built from an id and the left and
  * right rooms.
@@ -28,9 +30,9 @@ public final class BattleRankListCallback implements Callback {
         Callback callback = this.callback;
         JSONArray jSONArray = (JSONArray) obj;
         if (callback != null) {
-            // A null or empty array hands over p.m.i_2.e_3 in place of a new list.
+            // A null or empty array hands over the shared empty list in place of a new list.
             if (jSONArray == null || jSONArray.length() == 0) {
-                result = p.m.i_2.e_3;
+                result = CollectionsKt.emptyList();
             } else {
                 ArrayList arrayList2 = new ArrayList(jSONArray.length());
                 int length = jSONArray.length();
@@ -39,12 +41,12 @@ public final class BattleRankListCallback implements Callback {
                     // return null and the next call throws.
                     JSONObject optJSONObject = jSONArray.optJSONObject(i);
                     String optString = optJSONObject.optString("id");
-                    p.p.b.k_2.d(optString, "jsonObject.optString(\"id\")");
+                    Intrinsics.checkNotNullExpressionValue(optString, "jsonObject.optString(\"id\")");
                     ChatRoomParser instance = ChatRoomParser.INSTANCE;
                     ChatRoom parse = instance.parse(optJSONObject.optJSONObject("left"));
-                    p.p.b.k_2.d(parse, "ChatRoomItemParser.getIn\u2026ct.optJSONObject(\"left\"))");
+                    Intrinsics.checkNotNullExpressionValue(parse, "ChatRoomItemParser.getIn\u2026ct.optJSONObject(\"left\"))");
                     ChatRoom parse2 = instance.parse(optJSONObject.optJSONObject("right"));
-                    p.p.b.k_2.d(parse2, "ChatRoomItemParser.getIn\u2026t.optJSONObject(\"right\"))");
+                    Intrinsics.checkNotNullExpressionValue(parse2, "ChatRoomItemParser.getIn\u2026t.optJSONObject(\"right\"))");
                     arrayList2.add(new RoomBattleRank(optString, parse, parse2));
                 }
                 result = arrayList2;

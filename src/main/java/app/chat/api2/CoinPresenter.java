@@ -1,7 +1,7 @@
 package app.chat.api2;
 
 import d.a.net.ApiProvider;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import app.api.ChatroomInfoApi;
 import app.purchase.PurchaseManager;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.chat.db.ChatContactTable;
 import app.dao.helper.DaoHelper;
-import app.dao.callback.ResultCallback2;
+import app.database.ResultCallback2;
 import app.user.UserSession;
 
 /**

@@ -1,10 +1,10 @@
 package app.chat.api2;
 
-import app.dao.callback.ResultCallback2;
+import app.database.ResultCallback2;
 import app.dao.helper.DaoHelper;
 import app.dao.helper.UpdateTask;
 import app.parser.AppUtils;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import com.brivotec.domain.ChatContact;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.Objects;
  */
 public final class ContactSyncCallback implements ResultCallback2 {
     public final ContactStore contactStore;
-    public final Message2 message;
+    public final Message message;
 
-    public ContactSyncCallback(ContactStore contactStore, Message2 message2) {
+    public ContactSyncCallback(ContactStore contactStore, Message message2) {
         this.contactStore = contactStore;
         this.message = message2;
     }
@@ -26,7 +26,7 @@ public final class ContactSyncCallback implements ResultCallback2 {
     @Override
     public final void onResult(Object obj) {
         ContactStore contactStore = this.contactStore;
-        Message2 message2 = this.message;
+        Message message2 = this.message;
         List list = (List) obj;
         Objects.requireNonNull(contactStore);
         if (AppUtils.isNotEmptyCollection(list)) {

@@ -3,21 +3,22 @@ package app.chat.api2;
 import app.friend.data.ContactWithEvent;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.user.UserSession;
 import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Creates a contact for a resolved peer from an incoming message, then posts a ContactWithEvent.
  */
 public final class ContactUpdateCallback implements Callback {
     public final ContactStore contactStore;
-    public final Message2 message;
+    public final Message message;
 
-    public ContactUpdateCallback(ContactStore contactStore, Message2 message2) {
+    public ContactUpdateCallback(ContactStore contactStore, Message message2) {
         this.contactStore = contactStore;
         this.message = message2;
     }
@@ -25,7 +26,7 @@ public final class ContactUpdateCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         ContactStore contactStore = this.contactStore;
-        Message2 message2 = this.message;
+        Message message2 = this.message;
         User user = (User) obj;
         Objects.requireNonNull(contactStore);
         // On an error or a null user, nothing is saved or posted.
@@ -36,7 +37,7 @@ public final class ContactUpdateCallback implements Callback {
             between.remark = message2.getDisplayText();
             contactStore.saveContact(between);
             // Posted after saving, and carries the same contact object together with the message.
-            l.a.a.c.b().f(new ContactWithEvent(between, message2));
+            EventBus.getDefault().post(new ContactWithEvent(between, message2));
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.chat.api2;
 
+import d.a.net.parse.JsonObjectParser;
+import d.a.net.parse.ResponseHandler;
+
 import com.brivotec.domain.ChatDailyTask;
 
 import app.api.ChatroomTaskApi;
@@ -7,8 +10,8 @@ import follow.FollowManager;
 import app.parser.ChatDailyTaskParser;
 import d.a.callback.Callback;
 import d.a.net.ApiProvider;
-import app.net.call.ApiCallback;
 
+import retrofit2.Call;
 public class DailyTaskApi extends ApiProvider<ChatroomTaskApi> {
 
     public DailyTaskApi() {
@@ -19,7 +22,7 @@ public class DailyTaskApi extends ApiProvider<ChatroomTaskApi> {
      * Fetches the daily task for one category and parses it into ChatDailyTask.
      */
     public void loadDailyTask(int category, Callback<ChatDailyTask> callback) {
-        s.d_2 call = this.createService().getTasks(category);
+        Call call = this.createService().getTasks(category);
         // The shared parser is created on first use; the lock stops two threads from both
         // constructing it.
         if (ChatDailyTaskParser.instance == null) {
@@ -31,7 +34,7 @@ public class DailyTaskApi extends ApiProvider<ChatroomTaskApi> {
         }
         ChatDailyTaskParser taskParser = ChatDailyTaskParser.instance;
         // The parser converts the response, so the caller gets a ChatDailyTask directly.
-        ApiCallback<ChatDailyTask> parser = new ApiCallback<>(callback, taskParser);
-        call.m(parser);
+        ResponseHandler<ChatDailyTask> parser = new JsonObjectParser<>(callback, taskParser);
+        call.enqueue(parser);
     }
 }

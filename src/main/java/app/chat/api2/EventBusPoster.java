@@ -3,6 +3,7 @@ package app.chat.api2;
 import app.friend.data.DeprecatedPlaceholder;
 import app.friend.data.EmptyMarker;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * The shared instance posts both events on each run, EmptyMarker first.
  */
@@ -11,7 +12,7 @@ public final class EventBusPoster implements Runnable {
 
     @Override
     public final void run() {
-        l.a.a.c.b().f(new EmptyMarker());
-        l.a.a.c.b().f(new DeprecatedPlaceholder());
+        EventBus.getDefault().post(new EmptyMarker());
+        EventBus.getDefault().post(new DeprecatedPlaceholder());
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.api2;
 
+import d.a.net.parse.ResponseHandler;
+
 import com.brivotec.domain.NewFriendRequest;
 
 import java.util.ArrayList;
@@ -15,9 +17,9 @@ import app.user.UserSession;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.net.ApiProvider;
-import app.net.call.ApiCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
+import retrofit2.Call;
 public class FriendRequestApi extends ApiProvider <FriendApi> {
     public FriendRequestApi() {
         // The base comes from PmConfig, not from a FollowManager role like the other providers.
@@ -34,7 +36,7 @@ public class FriendRequestApi extends ApiProvider <FriendApi> {
         cursor = this.nullIfEmpty(cursor);
         // Pages are 20 items, and empty offset or cursor values are sent as null. "all" selects
         // every request type.
-        s.d_2 call = this.createService().getFriendRequests(user_id, 20, offset, cursor, "all");
+        Call call = this.createService().getFriendRequests(user_id, 20, offset, cursor, "all");
         Callback task = new Callback() {
             @Override
             public void onComplete(RequestError error, Object data) {
@@ -57,24 +59,24 @@ public class FriendRequestApi extends ApiProvider <FriendApi> {
             }
         };
 
-        ApiCallback object = new ApiCallback(task, JsonObjectParser.INSTANCE);
-        call.m(object);
+        ResponseHandler object = new JsonObjectParser(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        call.enqueue(object);
     }
 
     public void postFriendAction(String owner_id,
             String friend_id, String type,
             JSONObject payload, Callback<JSONObject> callback) {
-        s.d_2 call = this.createService().sendFriendRequest(owner_id, friend_id, type, ApiProvider.buildJsonBody(payload));
+        Call call = this.createService().sendFriendRequest(owner_id, friend_id, type, ApiProvider.buildJsonBody(payload));
         // The raw JSON response goes straight to the caller.
-        call.m(new ApiCallback<JSONObject>(callback, JsonObjectParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<JSONObject>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public void approveFriendRequest(String userId,
             String friendId, String reason, Callback<Boolean> callback) {
         // Always answers with "approved"; ApprovalStatusParser turns the response into a Boolean.
-        s.d_2 call = this.createService().respondToFriendRequest(userId, friendId, "approved", reason);
-        ApiCallback<Boolean> parser = new ApiCallback<>(callback, ApprovalStatusParser.INSTANCE);
-        call.m(parser);
+        Call call = this.createService().respondToFriendRequest(userId, friendId, "approved", reason);
+        ResponseHandler<Boolean> parser = new JsonObjectParser<>(callback, ApprovalStatusParser.INSTANCE);
+        call.enqueue(parser);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.chat.api2;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.database.ResultCallback2;
 import app.parser.AppUtils;
 
@@ -18,11 +18,11 @@ public final class IndexedItemCallback implements ResultCallback2 {
         MessageStore r0 = room;
         int i = index;
         Callback c = callback;
-        List<Message2> result0 = (List<Message2>) result;
+        List<Message> result0 = (List<Message>) result;
         // Only the first message is updated. A null or empty result does nothing, and the callback
         // is then never called.
         if (AppUtils.isNotEmptyCollection(result0)) {
-            Message2 message = result0.get(0);
+            Message message = result0.get(0);
             // The index is stored as the message status before the message is written back to the
             // store.
             message.status = i;

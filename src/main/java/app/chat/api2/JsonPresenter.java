@@ -1,7 +1,7 @@
 package app.chat.api2;
 
 import d.a.net.ApiProvider;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import app.api.ChatroomActivityApi;
 
@@ -23,7 +23,7 @@ public class JsonPresenter extends ApiProvider<ChatroomActivityApi> {
      */
     public void fetchRoomInfo(String id, Callback<JSONObject> c) {
         this.createService().checkCreateAllowed(id)
-                .m(new JsonObjectParser(c, JsonResultParser.INSTANCE));
+                .enqueue(new JsonObjectParser(c, JsonResultParser.INSTANCE));
     }
 
 }

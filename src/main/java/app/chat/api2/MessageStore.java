@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.Objects;
 
 import app.chat.db.ChatContentTable;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.dao.helper.DaoHelper;
 import app.dao.helper.UpdateTask;
-import app.dao.callback.ResultCallback2;
+import app.database.ResultCallback2;
 import d.a.callback.Callback;
 
 /**
@@ -19,10 +19,10 @@ public class MessageStore {
         this.messageDb = DaoHelper.create(ChatContentTable.class);
     }
 
-    public DaoHelper<Message2> messageDb;
+    public DaoHelper<Message> messageDb;
 
-    public void updateMessage(Message2 message) {
-        DaoHelper<Message2> messageDb = this.messageDb;
+    public void updateMessage(Message message) {
+        DaoHelper<Message> messageDb = this.messageDb;
         // The time is matched as text, so it must be formatted the same way it was stored.
         String where = String.format("%s=? and %s=? and %s=?", "id", "me_id", "content_time");
 
@@ -38,14 +38,14 @@ public class MessageStore {
 
     public void loadMessage(String remoteId,
             String selfId,
-            String timestamp, ResultCallback2<List<Message2>> callback) {
+            String timestamp, ResultCallback2<List<Message>> callback) {
         String where = String.format("%s=? and %s=? and %s=?", "id", "me_id", "content_time");
         String[] params = new String[] { remoteId, selfId, timestamp };
-        ResultCallback2 task = new ResultCallback2<List<Message2>>() {
+        ResultCallback2 task = new ResultCallback2<List<Message>>() {
             @Override
-            public void onResult(List<Message2> result) {
+            public void onResult(List<Message> result) {
                 if (callback != null) {
-                    // Sorts the list in place by Message2's natural order; a null result is passed
+                    // Sorts the list in place by Message's natural order; a null result is passed
                     // on as is.
                     if (result != null) {
                         Collections.sort(result);
@@ -59,7 +59,7 @@ public class MessageStore {
         messageDb.queryAsync(where, params, task);
     }
 
-    public void loadMessages(String remoteId, String selfId, ResultCallback2<List<Message2>> callback) {
+    public void loadMessages(String remoteId, String selfId, ResultCallback2<List<Message>> callback) {
         String where = String.format("%s=? and %s=?", "id", "me_id");
         String[] params = new String[] { remoteId, selfId };
         // SortedListCallback2 takes the rows for the whole conversation.
@@ -67,7 +67,7 @@ public class MessageStore {
         messageDb.queryAsync(where, params, task);
     }
 
-    public void saveMessage(Message2 message, final int state, Callback<Message2> callback) {
+    public void saveMessage(Message message, final int state, Callback<Message> callback) {
         // A null message is ignored and the callback is never called.
         if (message == null) {
             return;

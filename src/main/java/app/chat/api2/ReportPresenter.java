@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.brivotec.user.domain.User;
 
 import d.a.net.ApiProvider;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import app.api.ChatroomReportApi;
 import app.parser.AppUtils;

@@ -1,5 +1,7 @@
 package app.chat.api2;
 
+import d.a.net.parse.ResponseHandler;
+
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.user.domain.User;
 
@@ -15,13 +17,13 @@ import app.chat.config3.DebugConfig;
 import app.chat3.OwnedRoomStore;
 import follow.FollowManager;
 import d.a.net.ApiProvider;
-import app.net.call.ApiCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.parser.ChatRoomParser;
 import app.user.parse.UserListParser;
 
+import retrofit2.Call;
 /**
  * Requests go to ChatroomInfoApi, bound to the current user's role from FollowManager.
  */
@@ -30,12 +32,12 @@ public class RoomApi extends ApiProvider<ChatroomInfoApi> {
             Callback<Boolean> flagCallback, Callback<String> nextCallback) {
         // An empty cursor goes through nullIfEmpty before it is sent as the page cursor.
         String next = this.nullIfEmpty(cursor);
-        s.d_2<JSONObject> call = this.createService().getChatroomList(type, page, DebugConfig.isDebug(), next);
+        Call<JSONObject> call = this.createService().getChatroomList(type, page, DebugConfig.isDebug(), next);
         // RoomListCallback turns one response into three callbacks: the room list, a boolean flag
         // and the next cursor.
         RoomListCallback task = new RoomListCallback(roomsCallback, flagCallback, nextCallback);
-        ApiCallback<JSONObject> parser = new ApiCallback<>(task, JsonObjectParser.INSTANCE);
-        call.m(parser);
+        ResponseHandler<JSONObject> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        call.enqueue(parser);
     }
 
     public RoomApi() {
@@ -69,7 +71,7 @@ public class RoomApi extends ApiProvider<ChatroomInfoApi> {
     }
 
     public void fetchCurrentRoom(final Callback<ChatRoom> callback) {
-        s.d_2<JSONObject> call = this.createService().getMineChatroom();
+        Call<JSONObject> call = this.createService().getMineChatroom();
         Callback task = new Callback<JSONObject>() {
             public void onComplete(RequestError error, JSONObject data) {
                 // With no callback the response is dropped entirely, so OwnedRoomStore is not
@@ -90,16 +92,16 @@ public class RoomApi extends ApiProvider<ChatroomInfoApi> {
 
             }
         };
-        ApiCallback<JSONObject> parser = new ApiCallback<>(task, JsonObjectParser.INSTANCE);
-        call.m(parser);
+        ResponseHandler<JSONObject> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        call.enqueue(parser);
     }
 
     public void queryRoomStatus(String roomId, RoomStatusListener listener) {
-        s.d_2<JSONObject> call = this.createService().getChatroom(roomId);
+        Call<JSONObject> call = this.createService().getChatroom(roomId);
         // GroupInfoCallback reports the result to the listener.
         GroupInfoCallback task = new GroupInfoCallback(listener);
-        ApiCallback<JSONObject> parser = new ApiCallback<>(task, JsonObjectParser.INSTANCE);
-        call.m(parser);
+        ResponseHandler<JSONObject> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        call.enqueue(parser);
     }
 
     public interface RoomStatusListener {

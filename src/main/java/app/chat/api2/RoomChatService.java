@@ -1,5 +1,7 @@
 package app.chat.api2;
 
+import d.a.net.parse.ResponseHandler;
+
 import android.text.TextUtils;
 
 import app.ChatRoomManager;
@@ -8,9 +10,8 @@ import app.chatroom.actions.RoomActions;
 import app.chatroom.main.ChatRoomFloatManager;
 import follow.FollowManager;
 import d.a.net.ApiProvider;
-import app.net.adapter.ParsedResponseCallback;
 import d.a.callback.Callback;
-import app.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import net.valnelor.parse.StatusParser;
 import app.parser.AppUtils;
 import com.brivotec.domain.ChatRoom;
@@ -20,13 +21,15 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 /**
  * Implements RoomActions against ChatroomApi. Requests target the id from getRoomId() and report
- * through a ParsedResponseCallback.
+ * through a ResponseHandler.
  */
 public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomActions {
-    public final ParsedResponseCallback<JSONObject> blockCallback;
-    public final ParsedResponseCallback<JSONObject> defaultCallback;
+    public final ResponseHandler<JSONObject> blockCallback;
+    public final ResponseHandler<JSONObject> defaultCallback;
     /**
      * getRoomId() assigns this only while it is empty, so a set value stays until something else
      * replaces it.
@@ -43,7 +46,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         AppUtils.putJsonSafely(jSONObject, "user_id", str);
         // Reports through BlockUserCallback with StatusParser, not through the shared default
         // callback.
-        api.sendMessage(var2, ApiProvider.buildJsonBody(jSONObject)).m(new ParsedResponseCallback<>(BlockUserCallback.INSTANCE, StatusParser.INSTANCE));
+        api.sendMessage(var2, ApiProvider.buildJsonBody(jSONObject)).m(new d.a.net.parse.JsonObjectParser<>(BlockUserCallback.INSTANCE, StatusParser.INSTANCE));
     }
 
     public RoomChatService() {
@@ -51,8 +54,8 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         JsonObjectParser jsonObjectParser;
         // Both shared callbacks parse responses as JSON objects. The default one passes results to
         // NoopCallback, and the block one passes them to OperationResultToast.
-        this.defaultCallback = new ParsedResponseCallback<>(NoopCallback.INSTANCE, jsonObjectParser = JsonObjectParser.INSTANCE);
-        this.blockCallback = new ParsedResponseCallback<>(OperationResultToast.INSTANCE, jsonObjectParser);
+        this.defaultCallback = new d.a.net.parse.JsonObjectParser<>(NoopCallback.INSTANCE, jsonObjectParser = JsonObjectParser.INSTANCE);
+        this.blockCallback = new d.a.net.parse.JsonObjectParser<>(OperationResultToast.INSTANCE, jsonObjectParser);
     }
 
     @Override
@@ -98,7 +101,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         ChatroomApi api = (ChatroomApi) this.createService();
         String var3 = this.getRoomId();
         // StatusParser produces the Boolean that the callback expects.
-        api.checkFollow(var3, str).m(new ParsedResponseCallback<>(callback2, StatusParser.INSTANCE));
+        api.checkFollow(var3, str).m(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
     }
 
     @Override
@@ -129,7 +132,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         ChatroomApi api = (ChatroomApi) this.createService();
         String var3 = this.getRoomId();
         // The JSON result passes through LimitCallback2 before it reaches the Integer callback.
-        api.fetchUserCount(var3, str).m(new ParsedResponseCallback<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
+        api.fetchUserCount(var3, str).m(new d.a.net.parse.JsonObjectParser<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -140,7 +143,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         ChatroomApi api = (ChatroomApi) this.createService();
         String var4 = this.getRoomId();
         // The JSON result passes through LimitCallback before it reaches the Integer callback.
-        api.fetchGiftCount(var4, str).m(new ParsedResponseCallback<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
+        api.fetchGiftCount(var4, str).m(new d.a.net.parse.JsonObjectParser<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -169,7 +172,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
 
         ChatroomApi api = (ChatroomApi) this.createService();
         String var3 = this.getRoomId();
-        api.fetchRoomInfo(var3).m(new ParsedResponseCallback<>(callback2, JsonObjectParser.INSTANCE));
+        api.fetchRoomInfo(var3).m(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -178,7 +181,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
 
         ChatroomApi api = (ChatroomApi) this.createService();
         String var2 = this.getRoomId();
-        api.fetchRoomList(var2).m(new ParsedResponseCallback<>(callback2, JsonObjectParser.INSTANCE));
+        api.fetchRoomList(var2).m(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -205,7 +208,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
     @Override
     public void muteUser(String userId, boolean flag) {
         String str = userId;
-        s.d_2<q.j0> var3;
+        Call<ResponseBody> var3;
         if (flag) {
             JSONObject jSONObject = new JSONObject();
             // Integer.parseInt throws NumberFormatException for a non-numeric userId before any
@@ -219,10 +222,10 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
             var3 = api.unmuteUser(roomId, str);
         }
         // Results of both mute and unmute go to blockCallback rather than the default callback.
-        var3.m(this.blockCallback);
+        var3.enqueue(this.blockCallback);
     }
 
-    public ParsedResponseCallback<JSONObject> getDefaultCallback() {
+    public ResponseHandler<JSONObject> getDefaultCallback() {
         // Throws NullPointerException if the ChatRoomManager instance is null, before the callback
         // is handed to any request.
         Objects.requireNonNull(ChatRoomManager.getInstance());
@@ -272,6 +275,6 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         Callback callback2 = callback;
         ChatroomApi api = (ChatroomApi) this.createService();
         String var4 = this.getRoomId();
-        api.joinRoomWithPasscode(var4, str2).m(new ParsedResponseCallback<>(callback2, StatusParser.INSTANCE));
+        api.joinRoomWithPasscode(var4, str2).m(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
     }
 }

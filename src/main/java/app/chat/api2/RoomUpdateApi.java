@@ -1,5 +1,7 @@
 package app.chat.api2;
 
+import d.a.net.parse.ResponseHandler;
+
 import com.brivotec.domain.ChatRoom;
 
 import app.api.ChatroomInfoApi;
@@ -11,11 +13,11 @@ import app.parser.ChatRoomParser;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.net.ApiProvider;
-import app.net.call.ApiCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
 public class RoomUpdateApi extends ApiProvider<ChatroomInfoApi> {
     public RoomUpdateApi() {
         super(FollowManager.getInstance().getMineRole());
@@ -36,7 +38,7 @@ public class RoomUpdateApi extends ApiProvider<ChatroomInfoApi> {
         AppUtils.putJsonSafely(payload, "enable_auto_mic", room.mine);
         // Marks whether the request came from a debug build.
         AppUtils.putJsonSafely(payload, "debug_group", DebugConfig.isDebug());
-        s.d_2 call = this.createService().updateChatroom(room.roomId, ApiProvider.buildJsonBody(payload));
+        Call call = this.createService().updateChatroom(room.roomId, ApiProvider.buildJsonBody(payload));
         Callback task = new Callback() {
             @Override
             public void onComplete(RequestError error, Object data) {
@@ -63,7 +65,7 @@ public class RoomUpdateApi extends ApiProvider<ChatroomInfoApi> {
             }
         };
 
-        ApiCallback<Object> parser = new ApiCallback<>(task, JsonObjectParser.INSTANCE);
-        call.m(parser);
+        ResponseHandler<Object> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        call.enqueue(parser);
     }
 }

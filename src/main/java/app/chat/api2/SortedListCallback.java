@@ -1,6 +1,6 @@
 package app.chat.api2;
 
-import app.dao.callback.ResultCallback2;
+import app.database.ResultCallback2;
 import app.parser.AppUtils;
 
 import java.util.Collections;

@@ -3,7 +3,7 @@ package app.chat.api2;
 import com.brivotec.user.domain.User;
 
 import d.a.net.ApiProvider;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import app.api.SettleApi;
 

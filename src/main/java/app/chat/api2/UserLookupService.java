@@ -3,12 +3,12 @@ package app.chat.api2;
 import app.api.FriendApi;
 import follow.FollowManager;
 import d.a.net.ApiProvider;
-import app.net.adapter.ParsedResponseCallback;
 import d.a.callback.Callback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.chat.config.PmConfig;
 import com.brivotec.user.domain.User;
 
+import retrofit2.Call;
 /**
  * Uses the PmConfig base URL instead of a FollowManager-provided one.
  */
@@ -22,8 +22,8 @@ public class UserLookupService extends ApiProvider<FriendApi> {
      * callback.
      */
     public void queryUser(String str, Callback<User> callback) {
-        s.d_2 call = ((FriendApi) createService()).queryUser(str);
+        Call call = ((FriendApi) createService()).queryUser(str);
         BeanParseCallback beanParseCallback = new BeanParseCallback(callback);
-        call.m(new ParsedResponseCallback<>(beanParseCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(beanParseCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.FixImageView;
+import android.support.v7.app.FixImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.brivotec.chat.widgets.ChatInfiniteViewPager;
@@ -36,6 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.bumptech.glide.Glide;
 public final class BannerCarousel {
    /**
     * Static and shared by all instances. It is tied to the main looper, so auto-scroll runs on the
@@ -287,22 +288,22 @@ public final class BannerCarousel {
          // always has a page.
          if (position < this.banners.size()) {
             ChatBanner banner = this.banners.get(position);
-            if (banner != null && !TextUtils.isEmpty(banner.imageUrl)) {
-               String[] parts = banner.imageUrl.split("\\.");
+            if (banner != null && !TextUtils.isEmpty(banner.image)) {
+               String[] parts = banner.image.split("\\.");
                // The extension is the text after the last dot, compared without case. svga goes to
                // SVGAImageView, and everything else goes through the image loader with 8 dp
                // rounded corners.
                if (parts.length > 0 && "svga".equalsIgnoreCase(parts[parts.length - 1])) {
                   SVGAImageView svgaImageView = new SVGAImageView(container.getContext());
                   imageView = svgaImageView;
-                  SvgaLoader.load(svgaImageView, banner.imageUrl);
+                  SvgaLoader.load(svgaImageView, banner.image);
                } else {
                   Context context = imageView.getContext();
-                  d.g.a.c.g(context).r(banner.imageUrl)
-                          .v(imageView.getDrawable() != null ? imageView.getDrawable()
+                  Glide.with(context).load(banner.image)
+                          .placeholder(imageView.getDrawable() != null ? imageView.getDrawable()
                                   : context.getResources().getDrawable(DrawableIds.banner_loading_bg))
-                          .C(new RoundedCornersTransform(AppUtils.dpToPx(8.0F), 0))
-                          .Q(imageView);
+                          .transform(new RoundedCornersTransform(AppUtils.dpToPx(8.0F), 0))
+                          .into(imageView);
                }
             }
          }

@@ -7,11 +7,10 @@ import com.brivotec.domain.ChatBanner;
 
 import app.chatroom.model.EventPayload;
 import app.chat.stats.ChatRoomAnalytics;
-import l.a.a.c;
-
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 public final class BannerItemClickListener implements AdapterView.OnItemClickListener {
    public final BannerCarousel adapter;
    public final List banners;
@@ -30,20 +29,20 @@ public final class BannerItemClickListener implements AdapterView.OnItemClickLis
       // Positions at or past the end of the list are ignored.
       if (position < list.size()) {
          ChatBanner banner = (ChatBanner) list.get(position);
-         c eventBus;
+         EventBus eventBus;
          EventPayload payload;
          // H5 banners post payload kind 1 and deep links post kind 2. Any other banner is neither
          // logged nor posted.
          if (banner.isH5()) {
             ChatRoomAnalytics.logBannerClick(banner.id, "activity_h5", carousel.source, banner.link);
-            eventBus = c.b();
+            eventBus = EventBus.getDefault();
             payload = new EventPayload(1, banner.link);
-            eventBus.f(payload);
+            eventBus.post(payload);
          } else if (banner.isDeepLink()) {
             ChatRoomAnalytics.logBannerClick(banner.id, "deep_link", carousel.source, banner.link);
-            eventBus = c.b();
+            eventBus = EventBus.getDefault();
             payload = new EventPayload(2, banner.link);
-            eventBus.f(payload);
+            eventBus.post(payload);
          }
       }
 

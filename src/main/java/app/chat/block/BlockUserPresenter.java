@@ -1,5 +1,9 @@
 package app.chat.block;
 
+import d.a.net.ApiProvider;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Bundle;
 
 import com.brivotec.chat.block.PmBlockUserMvpView;
@@ -10,8 +14,6 @@ import app.core.api.BlockApi;
 import app.chat.api2.ContactStore;
 import app.chat.api2.LinkApi;
 import app.chat.stats.ChatMediaUtils;
-import app.net.ApiClient;
-import app.net.callback.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 import app.user.UserSession;
 
@@ -31,11 +33,11 @@ public class BlockUserPresenter extends SafePresenter<PmBlockUserMvpView> {
             bundle.putString("blocked_user_id", blockedUserId);
             // The event is posted before the request, so it is logged even if blocking then fails.
             ChatMediaUtils.postEventWith("block_user", bundle);
-            ApiClient apiClient = this.blockRequest;
+            ApiProvider apiClient = this.blockRequest;
             // The callback holds this presenter and the contact so the result can update the store
             // and view.
             BlockCallback blockCallback = new BlockCallback(this, chatContact);
-            ((BlockApi) apiClient.getService()).blockUser(userId, blockedUserId, "1").m(new ResponseCallback<>(blockCallback, StatusParser.INSTANCE));
+            ((BlockApi) apiClient.getService()).blockUser(userId, blockedUserId, "1").m(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
         }
     }
 }

@@ -11,8 +11,6 @@ import app.core.remoteconfig.listener.RemoteConfigListener;
 
 import com.brivotec.domain.RoomLabel;
 
-import d.l.b.a0.g;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Copies remote config values into the "dynamic-chat-config" preferences and keeps a few parsed
  * JSON objects in memory; getters read the preferences back with their own defaults.
@@ -72,8 +71,8 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
     }
 
     @Override
-    public void onUpdate(g remoteConfig) {
-        String systemNotice = remoteConfig.e("chatroom_system_notice");
+    public void onUpdate(FirebaseRemoteConfig remoteConfig) {
+        String systemNotice = remoteConfig.getString("chatroom_system_notice");
         try {
             JSONObject systemNoticeJson = new JSONObject(systemNotice);
             Iterator<String> keys = systemNoticeJson.keys();
@@ -86,7 +85,7 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
             e.printStackTrace();
         }
 
-        String greetingsJson = remoteConfig.e("chatroom_greetings");
+        String greetingsJson = remoteConfig.getString("chatroom_greetings");
         try {
             // On a parse failure the previous greetingsJson is kept and stored again below.
             this.greetingsJson = new JSONObject(greetingsJson);
@@ -98,7 +97,7 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
             putString2("key_greetings", this.greetingsJson.toString());
         }
 
-        String shareText = remoteConfig.e("chatroom_share_text");
+        String shareText = remoteConfig.getString("chatroom_share_text");
         try {
             JSONObject shareTextJson = new JSONObject(shareText);
             Iterator<String> keys = shareTextJson.keys();
@@ -111,21 +110,21 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
             e.printStackTrace();
         }
 
-        boolean op = remoteConfig.b("chatroom_online_count");
+        boolean op = remoteConfig.getBoolean("chatroom_online_count");
         putBoolean2("online_count", op);
 
-        long x = remoteConfig.d("gift_fly_threshold");
+        long x = remoteConfig.getLong("gift_fly_threshold");
         // The cast keeps only the low 32 bits of larger values; the same holds for the other
         // putInt2 calls.
         putInt2("gift_fly_threshold", (int) x);
 
-        String giftNumListString = remoteConfig.e("gift_num_list");
+        String giftNumListString = remoteConfig.getString("gift_num_list");
         putString2("gift_num_list", giftNumListString);
         // Cleared first because parseGiftNumList appends.
         this.giftNumList.clear();
         parseGiftNumList(giftNumListString);
 
-        String content = remoteConfig.e("display_gift_recharge");
+        String content = remoteConfig.getString("display_gift_recharge");
         try {
             JSONObject jobj = new JSONObject(content);
             Iterator<String> keys = jobj.keys();
@@ -139,10 +138,10 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
             e.printStackTrace();
         }
 
-        String coverHost = remoteConfig.e("party_default_cover");
+        String coverHost = remoteConfig.getString("party_default_cover");
         putString2("party_default_cover", coverHost);
 
-        String chatRoomV2 = remoteConfig.e("chatroom_v2");
+        String chatRoomV2 = remoteConfig.getString("chatroom_v2");
         // An empty value writes nothing, so earlier _show_chat flags stay.
         if (!TextUtils.isEmpty(chatRoomV2)) {
             try {
@@ -158,36 +157,36 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
             }
         }
 
-        long chatRoomProfileVersion = remoteConfig.d("chatroom_profile");
+        long chatRoomProfileVersion = remoteConfig.getLong("chatroom_profile");
         putInt2("chatroom_profile", (int) chatRoomProfileVersion);
 
-        long refreshInterval = remoteConfig.d("refresh_room_interval");
+        long refreshInterval = remoteConfig.getLong("refresh_room_interval");
         putLong2("refresh_interval", refreshInterval);
 
-        boolean backToMinimize = remoteConfig.b("back_to_minimize");
+        boolean backToMinimize = remoteConfig.getBoolean("back_to_minimize");
         putBoolean2("back_to_minimize", backToMinimize);
 
-        String roomLabel = remoteConfig.e("room_label");
+        String roomLabel = remoteConfig.getString("room_label");
         putString2("room_label", roomLabel);
 
-        boolean rechargePrizeEnabled = remoteConfig.b("recharge_prize_enabled");
+        boolean rechargePrizeEnabled = remoteConfig.getBoolean("recharge_prize_enabled");
         putBoolean2("recharge_prize_enabled", rechargePrizeEnabled);
 
-        long gatherMemIntv = remoteConfig.d("gather_member_interval");
+        long gatherMemIntv = remoteConfig.getLong("gather_member_interval");
         putLong2("gather_member_interval", gatherMemIntv);
 
-        String roomName = remoteConfig.e("room_name");
+        String roomName = remoteConfig.getString("room_name");
         putString2("room_name", roomName);
 
-        boolean allCanPlayMusic = remoteConfig.b("all_members_can_play_music");
+        boolean allCanPlayMusic = remoteConfig.getBoolean("all_members_can_play_music");
         putBoolean2("all_members_can_play_music", allCanPlayMusic);
 
-        boolean isImmediatelyShowWheel = remoteConfig.b("is_immediately_show_wheel");
+        boolean isImmediatelyShowWheel = remoteConfig.getBoolean("is_immediately_show_wheel");
         putBoolean2("is_immediately_show_wheel", isImmediatelyShowWheel);
 
         // The treasure box animation config is only validated as JSON
         PrizeBoxConfig prizeBoxConfig = PrizeBoxConfig.instance;
-        String treasureBoxAnim = remoteConfig.e("treasure_box_anim");
+        String treasureBoxAnim = remoteConfig.getString("treasure_box_anim");
         // Throws when PrizeBoxConfig has no instance, and then none of the later keys are stored.
         Objects.requireNonNull(prizeBoxConfig);
         try {
@@ -196,13 +195,13 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
             e.printStackTrace();
         }
 
-        long fetchTop = remoteConfig.d("fetch_crystal_limit_up");
+        long fetchTop = remoteConfig.getLong("fetch_crystal_limit_up");
         putInt2("fetch_crystal_limit_up", (int) fetchTop);
 
-        boolean broadCaseInRoomOnly = remoteConfig.b("bc_in_room_only");
+        boolean broadCaseInRoomOnly = remoteConfig.getBoolean("bc_in_room_only");
         putBoolean2("bc_in_room_only", broadCaseInRoomOnly);
 
-        String quicklyMatchGame = remoteConfig.e("quickly_match_game");
+        String quicklyMatchGame = remoteConfig.getString("quickly_match_game");
         if (!TextUtils.isEmpty(quicklyMatchGame)) {
             try {
                 JSONObject gameObj = new JSONObject(quicklyMatchGame);
@@ -216,7 +215,7 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
 
 
 
-        String paymentRecordTips = remoteConfig.e("previous_payment_record_tips");
+        String paymentRecordTips = remoteConfig.getString("previous_payment_record_tips");
         // paymentRecordTipsJson is replaced only by valid, non-empty text, while the raw text is
         // stored regardless.
         if (!TextUtils.isEmpty(paymentRecordTips)) {
@@ -230,37 +229,37 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
         putString2("previous_payment_record_tips", paymentRecordTips);
 
 
-        long roombattleLevel = remoteConfig.d("room_battle_min_level_of_room");
+        long roombattleLevel = remoteConfig.getLong("room_battle_min_level_of_room");
         putInt2("room_battle_min_level_of_room", (int) roombattleLevel);
 
-        boolean isBattleEnable = remoteConfig.b("room_battle_enable");
+        boolean isBattleEnable = remoteConfig.getBoolean("room_battle_enable");
         putBoolean2("room_battle_enable", isBattleEnable);
 
 
-        long commentMaxLine = remoteConfig.d("chat_comment_max_line");
+        long commentMaxLine = remoteConfig.getLong("chat_comment_max_line");
         putInt2("chat_comment_max_line", (int) commentMaxLine);
 
 
-        long commentMaxLength = remoteConfig.d("chat_comment_max_length");
+        long commentMaxLength = remoteConfig.getLong("chat_comment_max_length");
         putInt2("chat_comment_max_length", (int) commentMaxLength);
 
-        String vipIntroUrl = remoteConfig.e("vip_introduction_url");
+        String vipIntroUrl = remoteConfig.getString("vip_introduction_url");
         putString2("vip_introduction_url", vipIntroUrl);
 
 
 
-        long recRoomTipDelay = remoteConfig.d("rec_room_tip_delay");
+        long recRoomTipDelay = remoteConfig.getLong("rec_room_tip_delay");
         putLong2("rec_room_tip_delay", recRoomTipDelay);
 
 
-        long roomShowFollowTipDelay = remoteConfig.d("room_show_follow_tip_delay_seconds");
+        long roomShowFollowTipDelay = remoteConfig.getLong("room_show_follow_tip_delay_seconds");
         // Zero or negative falls back to 180 seconds.
         if (roomShowFollowTipDelay <= 0) {
             roomShowFollowTipDelay = 180;
         }
         putLong2("room_show_follow_tip_delay_seconds", roomShowFollowTipDelay);
 
-        String redPocketConfigText = remoteConfig.e("red_pocket_config");
+        String redPocketConfigText = remoteConfig.getString("red_pocket_config");
         try {
             // Empty or invalid text leaves both the cached object and the stored value unchanged.
             if (!TextUtils.isEmpty(redPocketConfigText)) {
@@ -271,7 +270,7 @@ public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListen
             e.printStackTrace();
         }
 
-        boolean isFgServiceEnabled = remoteConfig.b("fg_service_in_room_enable");
+        boolean isFgServiceEnabled = remoteConfig.getBoolean("fg_service_in_room_enable");
         putBoolean2("fg_service_in_room_enable", isFgServiceEnabled);
     }
 

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import d.a.n1.app.SharedPrefs;
 import app.config.remote.RemoteConfigListener;
 import app.parser.AppUtils;
-import d.l.b.a0.g;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public class PrivateMessageConfig extends SharedPrefs implements RemoteConfigListener {
     public static final String IS_AGORA_ENABLE_KEY = "is_agora_enable_key";
     public static final String KEY_GIFT_NUM_LIST = "gift_num_list";
@@ -74,9 +73,9 @@ public class PrivateMessageConfig extends SharedPrefs implements RemoteConfigLis
     }
 
     @Override // app.config.remote.RemoteConfigListener
-    public void onUpdate(g remoteConfig) {
-        putBoolean2(IS_AGORA_ENABLE_KEY, remoteConfig.b(IS_AGORA_ENABLE_KEY));
-        String chatTab = remoteConfig.e(MESSAGE_CHAT_TAB);
+    public void onUpdate(FirebaseRemoteConfig remoteConfig) {
+        putBoolean2(IS_AGORA_ENABLE_KEY, remoteConfig.getBoolean(IS_AGORA_ENABLE_KEY));
+        String chatTab = remoteConfig.getString(MESSAGE_CHAT_TAB);
         if (!TextUtils.isEmpty(chatTab)) {
             // only reports malformed JSON; the value is stored either way
             try {
@@ -86,7 +85,7 @@ public class PrivateMessageConfig extends SharedPrefs implements RemoteConfigLis
             }
             putString2(MESSAGE_CHAT_TAB, chatTab);
         }
-        String chatTips = remoteConfig.e(MESSAGE_CHAT_TIPS);
+        String chatTips = remoteConfig.getString(MESSAGE_CHAT_TIPS);
         // Malformed tips JSON keeps the previous messageTipsJson, but the raw string is still
         // stored.
         if (!TextUtils.isEmpty(chatTips)) {
@@ -99,7 +98,7 @@ public class PrivateMessageConfig extends SharedPrefs implements RemoteConfigLis
         }
         // Stored and parsed on every update, even when empty, so an empty or invalid value leaves
         // giftNumList empty.
-        String giftNums = remoteConfig.e(KEY_GIFT_NUM_LIST);
+        String giftNums = remoteConfig.getString(KEY_GIFT_NUM_LIST);
         putString2(KEY_GIFT_NUM_LIST, giftNums);
         // Clearing comes first because parseGiftNumList only appends.
         this.giftNumList.clear();

@@ -57,7 +57,7 @@ public class ClipboardPasteHelper {
                     this.hasCopied = false;
                     try {
                         showPastePopup(StringResources.paste, new PasteRestoreClickListener(editText, pasteText));
-                        this.popupWindow.showOnAnchorWithOffset(editText, 1, 1, AppUtils.dpToPx(60.0f), 0);
+                        this.popupWindow.showOnAnchor(editText, 1, 1, AppUtils.dpToPx(60.0f), 0);
                     } catch (Throwable th) {
                     }
                 }

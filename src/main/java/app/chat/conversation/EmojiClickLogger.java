@@ -2,14 +2,16 @@ package app.chat.conversation;
 
 import com.vanniktech.emoji.EmojiImageView;
 
+import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 /**
  * One shared, stateless instance serves every emoji click.
  */
-public final class EmojiClickLogger implements d.x.a.e0.b {
+public final class EmojiClickLogger implements OnEmojiClickListener {
     public static final EmojiClickLogger instance = new EmojiClickLogger();
 
     @Override
-    public final void a(EmojiImageView emojiImageView, d.x.a.c0.a emoji) {
+    public final void a(EmojiImageView emojiImageView, Emoji emoji) {
         Integer.toHexString(emoji.i[0]);
     }
 }

@@ -2,10 +2,11 @@ package app.chat.conversation;
 
 import app.resource.string.DrawableIds;
 
+import com.vanniktech.emoji.listeners.OnEmojiPopupShownListener;
 /**
  * Puts the emoji icon on the input's toggle button.
  */
-public final class EmojiIconListener implements d.x.a.e0.d_2 {
+public final class EmojiIconListener implements OnEmojiPopupShownListener {
     public final ConversationInputController controller;
 
     public EmojiIconListener(ConversationInputController controller) {

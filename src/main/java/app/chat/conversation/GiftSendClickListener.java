@@ -22,6 +22,6 @@ public final class GiftSendClickListener implements View.OnClickListener {
         AgreeFriendRequestPresenter presenter = activity.agreeFriendRequestPresenter;
         ChatContact contact = activity.chatContact;
         // chatContact must be set; currentUser and friend are passed as they stand.
-        presenter.deleteFriendRequest(contact.currentUser, contact.friend, "gift");
+        presenter.deleteFriendRequest(contact.owner, contact.peer, "gift");
     }
 }

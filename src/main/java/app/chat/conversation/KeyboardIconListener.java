@@ -2,10 +2,11 @@ package app.chat.conversation;
 
 import app.resource.string.DrawableIds;
 
+import com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener;
 /**
  * Puts the keyboard icon on the input's toggle button.
  */
-public final class KeyboardIconListener implements d.x.a.e0.e {
+public final class KeyboardIconListener implements OnEmojiPopupDismissListener {
     public final ConversationInputController controller;
 
     public KeyboardIconListener(ConversationInputController controller) {

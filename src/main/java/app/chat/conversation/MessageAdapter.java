@@ -3,7 +3,7 @@ package app.chat.conversation;
 import java.util.List;
 
 import app.widget.adapter.MultiTypeAdapter;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message.holder.AudioMessageHolder;
 import app.chat.message.holder.BaseMessageHolder;
 import app.chat.message.holder.ChatroomShareHolder;
@@ -22,7 +22,7 @@ import app.resource.string.LayoutIds;
  * layouts, and 5-8, 11, 13, 15 and 17 use the "me" layouts. Both sides share the same holder
  * classes.
  */
-public class MessageAdapter extends MultiTypeAdapter<Message2, BaseMessageHolder<Message2>> {
+public class MessageAdapter extends MultiTypeAdapter<Message, BaseMessageHolder<Message>> {
     public MessageAdapter() {
         super(new MessageTypeResolver());
         // Type -1 renders through DeprecatedMessageHolder.
@@ -51,11 +51,11 @@ public class MessageAdapter extends MultiTypeAdapter<Message2, BaseMessageHolder
      * The timestamp is the identity here, so two messages with the same timestamp cannot be told
      * apart.
      */
-    public int updateMessage(Message2 message2) {
-        List<Message2> list = this.items;
+    public int updateMessage(Message message2) {
+        List<Message> list = this.items;
         // The search runs from the end, so the most recent match is updated.
         for (int size = list.size() - 1; size >= 0; size--) {
-            Message2 existing = list.get(size);
+            Message existing = list.get(size);
             if (existing.timestamp == message2.timestamp) {
                 existing.status = message2.status;
                 return size;

@@ -2,26 +2,27 @@ package app.chat.conversation;
 
 import java.util.HashMap;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.ui.count.CountProvider;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Maps a message's type and content type to a code. Unmapped pairs give -1.
  */
 public class MessageTypeResolver implements CountProvider {
-   public static final MessageTypeRegistry registry = new MessageTypeRegistry((p.p.b.f) null);
+   public static final MessageTypeRegistry registry = new MessageTypeRegistry((DefaultConstructorMarker) null);
    public static final HashMap<String, Integer> typeCodes = new HashMap<>();
 
    @Override
    public int resolveCount(Object data) {
-      // Data must be a Message2, otherwise the cast throws.
-      Integer count = typeCodes.get(registry.buildKey(((Message2) data).type, ((Message2) data).contentType));
+      // Data must be a Message, otherwise the cast throws.
+      Integer count = typeCodes.get(registry.buildKey(((Message) data).type, ((Message) data).contentType));
       return count != null ? count.intValue() : -1;
    }
 
    public static final class MessageTypeRegistry {
 
-      public MessageTypeRegistry(p.p.b.f marker) {
+      public MessageTypeRegistry(DefaultConstructorMarker marker) {
       }
 
       /**

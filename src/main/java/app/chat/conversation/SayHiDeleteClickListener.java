@@ -29,7 +29,7 @@ public final class SayHiDeleteClickListener implements View.OnClickListener {
         List wordList = this.wordList;
         AgreeFriendRequestPresenter presenter = activity.agreeFriendRequestPresenter;
         ChatContact contact = activity.chatContact;
-        presenter.deleteFriendRequest(contact.currentUser, contact.friend, "text");
+        presenter.deleteFriendRequest(contact.owner, contact.peer, "text");
         // A null or empty list logs an empty string instead of throwing.
         String firstWord = wordList != null && wordList.size() > 0 ? (String) wordList.get(0) : "";
         Bundle bundle = new Bundle();

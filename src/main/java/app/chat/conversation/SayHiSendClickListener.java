@@ -34,8 +34,8 @@ public final class SayHiSendClickListener implements View.OnClickListener {
         String text = editText.getText().toString();
         AddFriendPresenter presenter = activity.addFriendPresenter;
         ChatContact contact = activity.chatContact;
-        String fromId = contact.currentUser.id;
-        String toId = contact.friend.id;
+        String fromId = contact.owner.id;
+        String toId = contact.peer.id;
         FriendRequestApi api = presenter.friendRequestApi;
         FriendRequestCallback callback = new FriendRequestCallback(presenter, text);
         JSONObject object = new JSONObject();

@@ -10,6 +10,7 @@ import com.brivotec.chat.create.ChatRoomClazzActivity;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.domain.ChatRoomClazz;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 public final class RoomClazzClickListener implements View.OnClickListener {
     public final ChatRoomClazzActivity activity;
 
@@ -34,7 +35,7 @@ public final class RoomClazzClickListener implements View.OnClickListener {
         if (chatRoom == null) {
             Bundle bundle = new Bundle();
             bundle.putInt("LEVEL", chatRoomClazzActivity.currentLevelItem.roomClazz.id);
-            d.b.a.a.d.a.b().a("/chat/room/create").with(bundle).navigation(chatRoomClazzActivity);
+            ARouter.getInstance().build("/chat/room/create").with(bundle).navigation(chatRoomClazzActivity);
             return;
         }
         // The class id goes into the room's heat field before the update request.

@@ -14,7 +14,7 @@ public final class UpdateConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdateChatRoomActivity updateChatRoomActivity = this.activity;
-        // The description is trimmed here; the name goes through d.c.b.a.a.h before saveRoomInfo.
-        updateChatRoomActivity.saveRoomInfo(d.c.b.a.a.h(updateChatRoomActivity.mNameInput), updateChatRoomActivity.mDescriptionInput.getText().toString().trim());
+        // The description is trimmed here; the name is passed untrimmed.
+        updateChatRoomActivity.saveRoomInfo(updateChatRoomActivity.mNameInput.getText().toString(), updateChatRoomActivity.mDescriptionInput.getText().toString().trim());
     }
 }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import app.dao.BaseDao;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.message.factory.ContentFactoryRegistry;
 
 public class ChatContentTable extends BaseDao {
@@ -14,7 +14,7 @@ public class ChatContentTable extends BaseDao {
 
     @Override // app.dao.BaseDao
     public void fillValues(ContentValues contentValues, Object obj) {
-        Message2 message = (Message2) obj;
+        Message message = (Message) obj;
         contentValues.put("id", message.remoteId);
         contentValues.put("content", message.content);
         contentValues.put("content_type", message.type);
@@ -38,7 +38,7 @@ public class ChatContentTable extends BaseDao {
         String contentType = cursor.getString(3);
         // The factory builds the object from type and content, so both are read before the other
         // fields are set.
-        Message2 message = ContentFactoryRegistry.INSTANCE.create(contentType, content);
+        Message message = ContentFactoryRegistry.INSTANCE.create(contentType, content);
         message.remoteId = cursor.getString(0);
         message.selfId = cursor.getString(1);
         message.timestamp = cursor.getLong(4);

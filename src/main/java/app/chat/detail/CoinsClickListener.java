@@ -1,10 +1,11 @@
 package app.chat.detail;
 
+import app.event.Analytics;
+
 import android.view.View;
 
 import com.video.live.ui.message.chat.detail.ChatDetailActivity;
 
-import app.analytics.events.EventReporter;
 import app.launcher.RechargeLauncher;
 import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
@@ -18,7 +19,7 @@ public class CoinsClickListener extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View view) {
-        EventReporter.trackEventWithExtras("click_get_coins_in_pm", null);
+        Analytics.getInstance().logEvent("click_get_coins_in_pm", null);
         RechargeLauncher launcher = new RechargeLauncher();
         launcher.interceptor = null;
         launcher.withSceneChannel(AppUtils.joinWithBar("message", "top_tips"));

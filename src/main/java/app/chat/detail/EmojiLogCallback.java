@@ -3,7 +3,9 @@ package app.chat.detail;
 import com.vanniktech.emoji.EmojiImageView;
 import com.video.live.ui.message.chat.detail.ChatDetailActivity;
 
-public final class EmojiLogCallback implements d.x.a.e0.b {
+import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
+public final class EmojiLogCallback implements OnEmojiClickListener {
    /**
     * The callback holds no state, so one shared instance serves every caller.
     */
@@ -11,7 +13,7 @@ public final class EmojiLogCallback implements d.x.a.e0.b {
 
    // Only reads the activity's tag; the emoji itself is not handled here
    @Override
-   public final void a(EmojiImageView emojiImageView, d.x.a.c0.a emoji) {
+   public final void a(EmojiImageView emojiImageView, Emoji emoji) {
       String tag = ChatDetailActivity.TAG;
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.video.live.ui.message.chat.detail.ChatDetailActivity;
 import com.video.live.ui.message.chat.detail.SimpleChatDetailActivity;
 
-import app.ui.permission.StoragePermissions;
+import app.ui.permission.CameraPermissionRequester;
 
 /**
  * Starts the call with true at once if storage permission is held; otherwise
@@ -17,10 +17,10 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View v) {
       SimpleChatDetailActivity activity = this.activity;
-      if (StoragePermissions.hasStoragePermissions(activity)) {
+      if (CameraPermissionRequester.hasStoragePermissions(activity)) {
          activity.startCall(true);
       } else {
-         StoragePermissions.requestStoragePermission(activity, new PermissionResultCallback(activity));
+         CameraPermissionRequester.requestStoragePermission(activity, new PermissionResultCallback(activity));
       }
 
    }

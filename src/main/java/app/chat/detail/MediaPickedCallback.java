@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
-import app.intent.builder.IntentBuilder.ExtraValue;
+import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 import app.media.picker.MediaSelectCallback;
 import app.parser.AppUtils;
@@ -33,14 +33,14 @@ public final class MediaPickedCallback implements MediaSelectCallback {
       if (mediaItem != null && uri != null) {
          Intent intent = new Intent();
          HashMap extras = CommonUtils.requireNewHashMap(ExtraCodecRegistry.INSTANCE);
-         ExtraValue extraValue = new ExtraValue(null);
+         ExtraValue extraValue = new ExtraValue();
          extraValue.value = mediaItem;
          // The item is written by the Parcelable.class codec. The duration is boxed to Long but
          // registered under long.class, so the codec for the primitive type is the one looked up.
          extraValue.type = Parcelable.class;
          extras.put("mMediaItem", extraValue);
          long duration = mediaItem.duration;
-         extraValue = new ExtraValue(null);
+         extraValue = new ExtraValue();
          extraValue.value = duration;
          extraValue.type = long.class;
          extras.put("mDuration", extraValue);

@@ -8,7 +8,7 @@ import app.api.ImApi;
 import app.chat.message3.QuestionMessage;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.net.result.DefaultResultParser;
 import app.parser.AppUtils;
 import com.brivotec.user.domain.User;

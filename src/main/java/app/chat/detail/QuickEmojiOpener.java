@@ -34,7 +34,7 @@ public final class QuickEmojiOpener implements Runnable {
         RecyclerView emojiRecycler = (RecyclerView)emojiView.findViewById(R.id.recycler_view);
         emojiAdapter.addTypeWithLayout(0, R.layout.quick_emoji_item, EmojiViewHolder.class);
         emojiRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        emojiAdapter.addItems(EmojiResourceConfig.getInstance().getEmojis());
+        emojiAdapter.addAll(EmojiResourceConfig.getInstance().getEmojis());
         emojiRecycler.setAdapter(emojiAdapter);
         emojiView.findViewById(R.id.close_iv).setOnClickListener(new CloseEmojiClickListener(emojiView));
         // A tapped emoji is sent with "quick_dialog" as its source.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.intent.builder.ExtraCodecRegistry;
-import app.intent.builder.IntentBuilder.ExtraValue;
+import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 import app.recharge.dialog.RechargeDialog;
 import com.video.live.ui.message.chat.detail.SimpleChatDetailActivity;
@@ -33,11 +33,11 @@ public final class RechargeClickListener implements RechargeDialog.OnRechargeCli
       Map extras = new HashMap();
       // Each ExtraValue pairs a value with the type that picks its codec; String.class is set even
       // when the value is null.
-      ExtraValue extraValue = new ExtraValue(null);
+      ExtraValue extraValue = new ExtraValue();
       extraValue.value = channel;
       extraValue.type = String.class;
       extras.put("mSceneChannel", extraValue);
-      extraValue = new ExtraValue(null);
+      extraValue = new ExtraValue();
       extraValue.value = userId;
       extraValue.type = String.class;
       extras.put("mSceneUserId", extraValue);

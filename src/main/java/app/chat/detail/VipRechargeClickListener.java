@@ -1,12 +1,13 @@
 package app.chat.detail;
 
+import app.event.Analytics;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
 import com.video.live.ui.message.chat.detail.ChatDetailActivity;
 
-import app.analytics.events.EventReporter;
 import app.intent.builder.IntentBuilder;
 import app.parser.AppUtils;
 
@@ -20,7 +21,7 @@ public final class VipRechargeClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       ChatDetailActivity activity = this.activity;
-      EventReporter.trackEventWithExtras("click_become_vip_in_pm", null);
+      Analytics.getInstance().logEvent("click_become_vip_in_pm", null);
       IntentBuilder builder = new IntentBuilder();
       builder.putString("mPageName", "pm");
       builder.putString("mHostUserId", activity.chatContact.user.id);

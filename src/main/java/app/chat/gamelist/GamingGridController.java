@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.domain.ChatRoomGame;
 import com.brivotec.domain.GameConfig;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import app.chat.LayoutIds;
 import app.chat.room.item.GameRoomViewHolder;

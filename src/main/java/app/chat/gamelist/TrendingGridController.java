@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.brivotec.domain.ChatRoomGame;
 import com.brivotec.domain.GameConfig;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.ChatRoomSdkFacade;

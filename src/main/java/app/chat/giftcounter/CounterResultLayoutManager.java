@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 
 import app.parser.AppUtils;
 

@@ -18,6 +18,7 @@ import app.user.repository.BooleanCallback;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Presenter for starting and stopping the gift counter of a room. Request results come back
  * through the callbacks built in each method.
@@ -64,7 +65,7 @@ public class GiftCounterPresenter extends SafePresenter<GiftCounterMvpView> {
                 if (value != null && value) {
                     // Only a true result creates a CounterSizeHolder of 0 and hands it on. A
                     // failed stop is silent.
-                    l.a.a.c.b().f(new CounterSizeHolder(0));
+                    EventBus.getDefault().post(new CounterSizeHolder(0));
                 }
             }
         };

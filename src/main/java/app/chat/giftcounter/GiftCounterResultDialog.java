@@ -25,6 +25,7 @@ import app.widget.adapter.MultiTypeAdapter;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * Result popup listing users, with header and title set by subclass hooks.
  */
@@ -107,7 +108,7 @@ public class GiftCounterResultDialog extends BaseDialog3 {
         public void attachItem(Object object, int position) {
             User user = (User) object;
             super.attachItem(user, position);
-            d.g.a.c.g(this.getContext()).r(user.avatar).Q(this.avatarView);
+            Glide.with(this.getContext()).load(user.avatar).into(this.avatarView);
             this.nameView.setText(user.name);
             // The value column shows ChatUserExtra.status for that user.
             this.valueView.setText(String.valueOf(user.getParcelable(ChatUserExtra.class).status));

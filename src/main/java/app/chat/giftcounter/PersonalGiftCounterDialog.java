@@ -20,6 +20,7 @@ import app.parser.AppUtils;
 import java.util.List;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 /**
  * Result popup for a single player: header shows that user, total and time spent.
  */
@@ -41,14 +42,14 @@ public class PersonalGiftCounterDialog extends GiftCounterResultDialog {
             // timeSpent is formatted by formatSecondsHms before filling the one-argument template.
             String timeUsage = String.format(Locale.US, timeUsageTemp, AppUtils.formatSecondsHms(this.timeSpent));
             tvTimeUsage.setText(timeUsage);
-            d.g.a.c.h(avatarView).r(this.user.avatar).Q(avatarView);
+            Glide.with(avatarView).load(this.user.avatar).into(avatarView);
             nameView.setText(this.user.name);
             totalView.setText(String.valueOf(this.totalValue));
-            d.g.a.c.h(frameView).q(DrawableIds.ic_winner_frame).Q(frameView);
+            Glide.with(frameView).load(DrawableIds.ic_winner_frame).into(frameView);
         }
 
         ImageView topBgView = (ImageView) topLayout.findViewById(ViewIds.iv_top_bg_view);
-        d.g.a.c.h(topBgView).q(DrawableIds.bg_gift_counter_top).Q(topBgView);
+        Glide.with(topBgView).load(DrawableIds.bg_gift_counter_top).into(topBgView);
         return topLayout;
     }
 

@@ -18,6 +18,7 @@ import app.parser.AppUtils;
 import java.util.List;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 /**
  * Result popup for a team: header shows target score and time spent, with no title row.
  */
@@ -37,7 +38,7 @@ public class TeamGiftCounterDialog extends GiftCounterResultDialog {
         String timeUsage = String.format(Locale.US, timeUsageStr, AppUtils.formatSecondsHms(this.timeSpent));
         tvTimeUsage.setText(timeUsage);
         ImageView topBgView = (ImageView) topLayout.findViewById(ViewIds.iv_top_bg_view);
-        d.g.a.c.h(topBgView).q(DrawableIds.bg_gift_counter_top).Q(topBgView);
+        Glide.with(topBgView).load(DrawableIds.bg_gift_counter_top).into(topBgView);
         return topLayout;
     }
 

@@ -5,8 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 public class GuideRemoveListener extends AnimatorListenerAdapter
 {
     public final GuideManager manager;
@@ -29,10 +28,10 @@ public class GuideRemoveListener extends AnimatorListenerAdapter
                 // Every callback must be a GuideCallbackImpl, or this cast throws
                 // ClassCastException.
                 GuideBuilder guide = ((GuideCallbackImpl) listener).guide;
-                c eventBus = c.b();
+                EventBus eventBus = EventBus.getDefault();
                 GuideEvent event = new GuideEvent();
                 event.type = 3;
-                eventBus.f(event);
+                eventBus.post(event);
                 guide.manager.listener = null;
             }
         }

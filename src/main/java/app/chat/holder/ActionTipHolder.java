@@ -19,6 +19,8 @@ import androidx.annotation.NonNull;
 import app.chatroom.msg.tips.IndexHolder;
 import app.social.ChatMessage;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 /**
  * A tip row in which the first occurrence of subtitle inside text becomes a tappable gradient tag.
  */
@@ -34,9 +36,9 @@ public class ActionTipHolder extends ChatMessageHolder {
             avatarView.setVisibility(View.GONE);
         } else {
             avatarView.setVisibility(View.VISIBLE);
-            d.g.a.c.g(getContext())
-                .r(item.sender.avatar)
-                .Q(avatarView);
+            Glide.with(getContext())
+                .load(item.sender.avatar)
+                .into(avatarView);
         }
 
         SpannableString spannableString = new SpannableString(item.text);
@@ -139,7 +141,7 @@ public class ActionTipHolder extends ChatMessageHolder {
         @Override
         public void onClick(@NonNull View widget) {
             // Sends an IndexHolder built from message.count.
-            l.a.a.c.b().f(new IndexHolder(message.count));
+            EventBus.getDefault().post(new IndexHolder(message.count));
         }
     }
 }

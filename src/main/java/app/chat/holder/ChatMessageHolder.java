@@ -22,7 +22,7 @@ import app.chat.ColorRes2;
 import app.chat.DrawableIds;
 import app.chat.ImageOptions;
 import app.chat.ViewIds;
-import app.chat.avatar.AvatarFrameLoader;
+import app.chat.frame.AvatarFrameLoader;
 import app.chat.profile.TaillightBar;
 import chat.room.effect.SvgaLoader;
 import chat.room.effect.TextColorHelper;
@@ -40,6 +40,9 @@ import app.util2.DeviceInfo;
 import java.util.Iterator;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Binds one chat message row: the sender's avatar, name, role, badges, bubble and text. Holders
  * are reused, so each bind resets what the previous message may have set.
@@ -77,7 +80,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
             @Override
             public void onClick(View view) {
                 if (ChatMessageHolder.this.currentUser != null) {
-                    l.a.a.c.b().f(new UserEntry(ChatMessageHolder.this.currentUser, 4097));
+                    EventBus.getDefault().post(new UserEntry(ChatMessageHolder.this.currentUser, 4097));
                 }
             }
         };
@@ -201,8 +204,8 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
      */
     public void bindUserInfo(int position) {
         if (this.avatarView != null) {
-            d.g.a.r.e options = ImageOptions.pickOptions(this.currentUser.isGirl());
-            d.g.a.c.g(this.getContext()).r(this.currentUser.avatar).K_2(options).Q(this.avatarView);
+            RequestOptions options = ImageOptions.pickOptions(this.currentUser.isGirl());
+            Glide.with(this.getContext()).load(this.currentUser.avatar).apply(options).into(this.avatarView);
         }
         if (this.avatarLayout != null) {
             this.avatarLayout.setOnClickListener(this.profileClickListener);
@@ -300,7 +303,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
      */
     public void bindDecorations() {
         if (this.svgFrameView != null && this.currentUser != null) {
-            this.svgFrameView.g(true);
+            this.svgFrameView.stopAnimation(true);
             AvatarFrameLoader.load(currentUser.getExtra(ChatUserExtra.class).getProps(), this.svgFrameView);
         }
 

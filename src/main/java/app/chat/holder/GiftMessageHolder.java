@@ -13,6 +13,7 @@ import app.chat.ViewIds;
 import app.common.util.CommonUtils;
 import app.social.ChatMessage;
 
+import com.bumptech.glide.Glide;
 public class GiftMessageHolder extends ChatMessageHolder {
 
     public ImageView giftImage;
@@ -51,9 +52,9 @@ public class GiftMessageHolder extends ChatMessageHolder {
 
         // The gift image and count are set only when a gift is present.
         if (message.gift != null) {
-            d.g.a.c.h(giftImage)
-                .r(message.gift.getImageUrl())
-                .Q(giftImage);
+            Glide.with(giftImage)
+                .load(message.gift.getImageUrl())
+                .into(giftImage);
 
             // Shown as "X" followed by the count, e.g. X3.
             giftCount.setText(CommonUtils.newStringBuilderFrom("X").append(message.gift.getCount()).toString());

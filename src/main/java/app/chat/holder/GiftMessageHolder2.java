@@ -5,6 +5,7 @@ import android.view.View;
 import app.social.ChatMessage;
 import app.chat.StringResources;
 
+import com.bumptech.glide.Glide;
 public class GiftMessageHolder2 extends GiftMessageHolder {
     public GiftMessageHolder2(View itemView) {
         super(itemView);
@@ -19,7 +20,7 @@ public class GiftMessageHolder2 extends GiftMessageHolder {
     public void bindGiftMessage(ChatMessage message) {
         if (message.gift != null) {
             this.contentView.setText(String.format(this.context.getString(StringResources.get_xx_gift), message.gift.getName()));
-            d.g.a.c.h(this.giftImage).r(message.gift.getImageUrl()).Q(this.giftImage);
+            Glide.with(this.giftImage).load(message.gift.getImageUrl()).into(this.giftImage);
             this.giftCount.setVisibility(View.INVISIBLE);
         }
 

@@ -7,6 +7,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.chat.ViewIds;
 import app.social.ChatMessage;
 
+import com.bumptech.glide.Glide;
 public class ImageMessageHolder extends ChatMessageHolder {
 
     public RoundedImageView contentImage;
@@ -21,9 +22,9 @@ public class ImageMessageHolder extends ChatMessageHolder {
         super.attachItem(item, position);
         // Loads item.extra as the image. A listener is created per bind so each preview opens this
         // holder's current message.
-        d.g.a.c.g(getContext())
-            .r(item.extra)
-            .Q(contentImage);
+        Glide.with(getContext())
+            .load(item.extra)
+            .into(contentImage);
 
         contentImage.setOnClickListener(new ImagePreviewClickListener(this, item));
     }

@@ -13,6 +13,7 @@ import ui.tabs.ActivityHolder;
 
 import java.util.ArrayList;
 
+import com.previewlibrary.GPreviewBuilder;
 public final class ImagePreviewClickListener implements View.OnClickListener {
 
     public final ImageMessageHolder holder;
@@ -37,7 +38,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         list.add(info);
         intent.putParcelableArrayListExtra("imagePaths", list);
         intent.putExtra("isSingleFling", true);
-        intent.putExtra("indicator_type", d.t.c.a.Dot);
+        intent.putExtra("indicator_type", GPreviewBuilder.IndicatorType.Dot);
         intent.setClass(currentActivity, PreviewActivity.class);
         currentActivity.startActivity(intent);
         // Passing 0, 0 turns off the default activity transition. It has to come after

@@ -13,6 +13,7 @@ import app.social.ChatMessage;
 
 import java.lang.ref.WeakReference;
 
+import com.bumptech.glide.Glide;
 public class LuckyNumberHolder extends ChatMessageHolder {
 
     public static final int INITIAL_STATE = 0;
@@ -46,7 +47,7 @@ public class LuckyNumberHolder extends ChatMessageHolder {
             bindLuckyNumber(item);
 
             // 显示动画
-            svgView.e();
+            svgView.startAnimation();
             item.pinned = true;
 
             if (animationHolder == null) {
@@ -86,35 +87,35 @@ public class LuckyNumberHolder extends ChatMessageHolder {
         if (number <= 9) {
             digit1View.setVisibility(View.GONE);
             digit2View.setVisibility(View.GONE);
-            d.g.a.c.h(digit3View)
-                .q(getNumberResId(number % 10))
-                .Q(digit3View);
+            Glide.with(digit3View)
+                .load(getNumberResId(number % 10))
+                .into(digit3View);
             return;
         }
 
         if (number <= 99) {
             digit1View.setVisibility(View.GONE);
             digit2View.setVisibility(View.VISIBLE);
-            d.g.a.c.h(digit3View)
-                .q(getNumberResId(number % 10))
-                .Q(digit3View);
-            d.g.a.c.h(digit2View)
-                .q(getNumberResId(number / 10 % 10))
-                .Q(digit2View);
+            Glide.with(digit3View)
+                .load(getNumberResId(number % 10))
+                .into(digit3View);
+            Glide.with(digit2View)
+                .load(getNumberResId(number / 10 % 10))
+                .into(digit2View);
             return;
         }
 
         digit1View.setVisibility(View.VISIBLE);
         digit2View.setVisibility(View.VISIBLE);
-        d.g.a.c.h(digit3View)
-            .q(getNumberResId(number % 10))
-            .Q(digit3View);
-        d.g.a.c.h(digit2View)
-            .q(getNumberResId(number / 10 % 10))
-            .Q(digit2View);
-        d.g.a.c.h(digit1View)
-            .q(getNumberResId(number / 100 % 10))
-            .Q(digit1View);
+        Glide.with(digit3View)
+            .load(getNumberResId(number % 10))
+            .into(digit3View);
+        Glide.with(digit2View)
+            .load(getNumberResId(number / 10 % 10))
+            .into(digit2View);
+        Glide.with(digit1View)
+            .load(getNumberResId(number / 100 % 10))
+            .into(digit1View);
     }
 
     public static class AnimationHandler extends Handler {

@@ -56,7 +56,7 @@ public final class MessageCopyLongClickListener implements View.OnLongClickListe
             helper.showPastePopup(StringResources.copy, new CopyTextClickListener(helper, textToCopy));
             // Dismissing the popup clears the highlight set above.
             helper.popupWindow.setOnDismissListener(new PopupBackgroundResetListener(contentView));
-            helper.popupWindow.show(contentView, 1, 0, 0, 0);
+            helper.popupWindow.showOnAnchor(contentView, 1, 0, 0, 0);
         } catch (Throwable ignored) {
         }
         // Every path returns false, so the long press is never reported as consumed.

@@ -15,6 +15,7 @@ import app.chat.ViewIds;
 import app.common.util.CommonUtils;
 import app.social.ChatMessage;
 
+import kotlin.text.StringsKt;
 /**
  * A lucky pocket row. A positive sender score shows the "received" text with a coin count;
  * otherwise it shows the "sent" notice.
@@ -50,7 +51,7 @@ public final class PocketMessageHolder extends ChatMessageHolder {
             Context context = this.getContext();
             int i = context.getResources().getColor(ColorRes2.color_6AEDFB);
             String key = item.atUserName;
-            int index = p.u.a.h(text, key, 0, false, 6);
+            int index = StringsKt.h(text, key, 0, false, 6);
             // Highlights atUserName inside the formatted text, so atUserName must be non-null.
             spannable.setSpan(new ForegroundColorSpan(i), index, item.atUserName.length() + index, 33);
             pocketContentView.setText(spannable);

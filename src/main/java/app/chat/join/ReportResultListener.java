@@ -9,7 +9,7 @@ import d.a.b.b.o.report.ReportDialog;
  */
 public class ReportResultListener implements ReportDialog.ReportListener {
 
-    final ChatRoomJoinDialog dialog;
+    public final ChatRoomJoinDialog dialog;
 
     public ReportResultListener(ChatRoomJoinDialog dialog) {
         this.dialog = dialog;

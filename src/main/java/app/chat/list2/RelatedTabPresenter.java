@@ -6,11 +6,12 @@ import app.api.SettleApi;
 import app.chat.api2.JoinRoomCallback;
 import app.chat.api2.RoomApi;
 import app.chat.api2.UserListPresenter;
-import app.mvp.Releasable;
+import com.simple.mvp.Releasable;
 import d.a.net.ApiProvider;
 import app.net.handler.ObjectResponseHandler;
-import app.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 
+import retrofit2.Call;
 public class RelatedTabPresenter extends Releasable<ChatRelatedTabView> {
     public UserListPresenter userRoomRepository = new UserListPresenter();
     public RoomApi roomRepository = new RoomApi();
@@ -22,9 +23,9 @@ public class RelatedTabPresenter extends Releasable<ChatRelatedTabView> {
     public void loadUserRoom(String model) {
         ApiProvider provider = this.userRoomRepository;
         FetchJoinedRoomCallback callback = new FetchJoinedRoomCallback(this);
-        s.d_2 call = ((SettleApi) provider.getApi()).fetchUserChatroom(model);
+        Call call = ((SettleApi) provider.getApi()).fetchUserChatroom(model);
         JoinRoomCallback joinRoomCallback = new JoinRoomCallback(callback, model);
-        call.m(new ObjectResponseHandler<>(joinRoomCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new ObjectResponseHandler<>(joinRoomCallback, JsonObjectParser.INSTANCE));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.brivotec.chat.list.mvp.SearchChatRoomsMvpView;
 
 import app.api.ChatroomInfoApi;
 import app.chat.api2.RoomApi;
-import app.mvp.Releasable;
+import com.simple.mvp.Releasable;
 import d.a.net.parse.JsonObjectParser;
 import app.parser.ChatRoomListParser;
 

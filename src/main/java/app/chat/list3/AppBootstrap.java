@@ -1,5 +1,7 @@
 package app.chat.list3;
 
+import app.parser.AppUtils;
+
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -87,11 +89,9 @@ import app.chat.config2.DynamicChatConfig;
 import lib.roomconfig.RoomConfig;
 import lib.roomconfig.ext.ChatConfigLoader;
 import lib.user.DefaultUserParcelizer;
-import lib.user.UserManager;
-import lib.user.UserSession;
+import app.user.UserSession;
 import lib.user.crypto.UserAesUtil;
 import app.user.parse.UserParser;
-import lib.util.json.JsonHelper;
 import lib.util.json.room.ChatRoomJsonParser;
 import lib.video.InboxEventAdapter;
 import lib.video.VideoSdk;
@@ -301,11 +301,11 @@ public final class AppBootstrap {
             // Local red packet limits: 1 to 20 recipients and at least 20 coins each. The "en"
             // text holds literal backslash-n pairs, not line breaks.
             JSONObject redPacketConfig = new JSONObject();
-            JsonHelper.put(redPacketConfig, "en",
+            AppUtils.putJsonSafely(redPacketConfig, "en",
                     "1. For each Packet, the number of recipients must be greater than or equal to 1 \\n2. The amount of each Packet is at least 20 coins \\n3. When a Packet pack reaches 200 coins, the global loudspeaker will be triggered");
-            JsonHelper.put(redPacketConfig, "min_user", 1);
-            JsonHelper.put(redPacketConfig, "max_user", 20);
-            JsonHelper.put(redPacketConfig, "min_coin", 20);
+            AppUtils.putJsonSafely(redPacketConfig, "min_user", 1);
+            AppUtils.putJsonSafely(redPacketConfig, "max_user", 20);
+            AppUtils.putJsonSafely(redPacketConfig, "min_coin", 20);
             packetHolder.redPacketConfig = redPacketConfig;
 
             ChatRoomManager.getInstance().luckyGiftProvider = DefaultLuckyGiftProvider.INSTANCE;
@@ -399,7 +399,7 @@ public final class AppBootstrap {
             // The video SDK starts at most once per process and needs the current user's id and
             // name.
             if (!VideoSdk.initialized) {
-                UserManager userManager = UserSession.manager;
+                UserSession userManager = UserSession.manager;
                 if (userManager != null) {
                     user = userManager.getCurrentUser();
                 }

@@ -17,6 +17,7 @@ import app.parser.AppUtils;
 import d.y.a.h.widget.FaceScanCallback;
 import app.util2.TimeAgoFormatter;
 
+import com.bumptech.glide.Glide;
 /**
  * Row for one chat contact. Pseudo-rows are told apart by legacyCount: -1 for system messages, -2
  * for the online-reminder row.
@@ -69,12 +70,12 @@ public class ChatContactViewHolder extends BaseContactViewHolder implements Face
     public void attachItem(ChatContact contact, int index) {
         super.attachItem(contact, index);
         this.contact = contact;
-        d.g.a.c.g(AppUtils.getAppContext())
-                .r(contact.peer.avatar)
-                .u(R.drawable.alaska_icon_avatar_default)
-                .h()
-                .j(R.drawable.alaska_icon_avatar_default)
-                .Q(avatarView);
+        Glide.with(AppUtils.getAppContext())
+                .load(contact.peer.avatar)
+                .placeholder(R.drawable.alaska_icon_avatar_default)
+                .circleCrop()
+                .error(R.drawable.alaska_icon_avatar_default)
+                .into(avatarView);
 
         // System message rows get no avatar click. Setting null also clears a listener left from
         // an earlier binding of this recycled holder.

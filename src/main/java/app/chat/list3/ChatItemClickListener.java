@@ -9,6 +9,7 @@ import android.view.View;
 import com.brivotec.domain.ChatContact;
 
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -29,11 +30,11 @@ public final class ChatItemClickListener implements View.OnClickListener {
         ChatContact contact = this.contact;
         Map map = new HashMap<>();
         String userId = contact.peer.id;
-        IntentBuilder.ExtraValue userIdValue = new IntentBuilder.ExtraValue(null);
+        ExtraValue userIdValue = new ExtraValue();
         userIdValue.value = userId;
         userIdValue.type = String.class;
         map.put("userId", userIdValue);
-        IntentBuilder.ExtraValue sceneValue = new IntentBuilder.ExtraValue(null);
+        ExtraValue sceneValue = new ExtraValue();
         sceneValue.value = "im";
         sceneValue.type = String.class;
         map.put("scene", sceneValue);
@@ -42,7 +43,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         if (map.size() > 0) {
             for (String key : (Set<String>) map.keySet()) {
-                final IntentBuilder.ExtraValue value = (IntentBuilder.ExtraValue) map.get(key);
+                final ExtraValue value = (ExtraValue) map.get(key);
                 if (value != null) {
                     // Each extra is written by the codec registered for its type; an extra whose
                     // type has no codec is dropped silently.

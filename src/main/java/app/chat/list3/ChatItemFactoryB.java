@@ -1,6 +1,7 @@
 package app.chat.list3;
 
-import app.chat.message3.ChatMessage;
+import app.chat.message3.Message;
+
 import app.emoji.message.EmojiMessage;
 import app.message.factory.ContentFactory;
 
@@ -12,7 +13,7 @@ public final class ChatItemFactoryB implements ContentFactory {
     public static final ChatItemFactoryB INSTANCE = new ChatItemFactoryB();
 
     @Override
-    public final ChatMessage doCreate(String type, String content) {
+    public final Message doCreate(String type, String content) {
         return new EmojiMessage(content);
     }
 }

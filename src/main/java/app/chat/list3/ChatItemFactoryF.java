@@ -1,7 +1,8 @@
 package app.chat.list3;
 
+import app.chat.message3.Message;
+
 import app.chat.message3.AudioCallMessage;
-import app.chat.message3.ChatMessage;
 import app.message.factory.ContentFactory;
 
 /**
@@ -12,7 +13,7 @@ public final class ChatItemFactoryF implements ContentFactory {
     public static final ChatItemFactoryF INSTANCE = new ChatItemFactoryF();
 
     @Override
-    public final ChatMessage doCreate(String type, String content) {
+    public final Message doCreate(String type, String content) {
         return new AudioCallMessage(content);
     }
 }

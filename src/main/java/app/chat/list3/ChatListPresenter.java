@@ -11,7 +11,7 @@ import app.live.network.ProfileRepository;
 import app.live.network.UserActionRepository;
 import app.api.NotificationApi;
 import app.api.SocialApi;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.contact.badge.ContactBadgeCounter;
 import app.model2.TimedEvent;
 import d.a.o1.a.config.OnlineUnreadManager;
@@ -25,7 +25,6 @@ import com.brivotec.network.domain.MessageItem;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.message.chat.ChatListMvpView;
 import com.video.mini.R;
-import net.adapter.CallbackAdapter;
 import net.valnelor.parse.JsonObjectParser;
 
 import java.util.ArrayList;
@@ -34,6 +33,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import retrofit2.Call;
 /**
  * Presenter for the chat contact list. Besides real contacts it adds pseudo-rows for system
  * messages and, for workers, an online-reminder row. It also refreshes online and level state for
@@ -76,7 +76,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
         }
 
         MultiTypeAdapter adapter = (MultiTypeAdapter) wrapAdapter;
-        List chatContacts = adapter.mMultiTypes;
+        List chatContacts = adapter.items;
         HashMap<Integer, ChatContact> pendingRefreshMap = new HashMap();
         String id = "";
         for (int i = first; i <= last; i++) {
@@ -103,7 +103,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
             int isWorker = AppUtils.isCurrentUserWorker() ? 1 : 0;
             ContactStatusCallback callback = new ContactStatusCallback(this, pendingRefreshMap, recyclerView, adapter);
             ((SocialApi) onlineRepository.getService()).getWallStatus(id, isWorker)
-                    .m(new CallbackAdapter<>(callback, JsonObjectParser.INSTANCE));
+                    .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
         }
     }
 
@@ -201,7 +201,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
     }
 
     @Override
-    public void handleMessage(Message2 message) {
+    public void handleMessage(Message message) {
         // A user is fetched only when the sender differs from lastQuery. UserFetchCallback clears
         // lastQuery only on success, so after a failed fetch the same sender is not fetched again
         // until another sender's message arrives.
@@ -234,12 +234,12 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
     public final void loadContactsByType(List<ChatContact> contacts) {
         ContactListCallback2 callback = new ContactListCallback2(this, contacts);
         String userType = AppUtils.isAnchor(UserSession.getCurrentUser()) ? "anchor" : "general";
-        s.d_2 call = ((NotificationApi) anchorRepository.getService()).getSystemPushMessages(userType);
+        Call call = ((NotificationApi) anchorRepository.getService()).getSystemPushMessages(userType);
         // The parser is created on first use and shared afterwards.
         if (SystemAccountListParser.instance == null) {
             SystemAccountListParser.instance = new SystemAccountListParser();
         }
         SystemAccountListParser parser = SystemAccountListParser.instance;
-        call.m(new CallbackAdapter<>(callback, parser));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(callback, parser));
     }
 }

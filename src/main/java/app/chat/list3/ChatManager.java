@@ -15,7 +15,7 @@ import app.live.network.HeartbeatIntervalCallback;
 import app.live.network.UserReportRepository;
 import d.a.net.ApiProvider;
 import d.a.net.parse.ResponseHandler;
-import app.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.videochat.signal.SignalCenter;
 

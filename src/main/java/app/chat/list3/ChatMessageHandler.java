@@ -14,7 +14,6 @@ import com.video.live.ui.main.MainActivity;
 import com.video.mini.R;
 
 import app.chat.message.listener.EmptyChatListener;
-import app.chat.message3.ChatMessage;
 import app.chat.message3.SignalMessage;
 import app.chat.message3.SignalWithData;
 import app.common.util.CommonUtils;
@@ -31,7 +30,7 @@ public class ChatMessageHandler extends EmptyChatListener {
     public final ChatManager chatManager;
 
     @Override // app.chat.message.listener.EmptyChatListener
-    public void onMessageReceived(RtcProvider chatClient, ChatMessage message, Bundle bundle) {
+    public void onMessageReceived(RtcProvider chatClient, app.chat.message3.Message message, Bundle bundle) {
         // Signal messages never reach the contact list; at most they raise a local notification.
         if (message instanceof SignalMessage) {
             ChatManager chatManager2 = this.chatManager;

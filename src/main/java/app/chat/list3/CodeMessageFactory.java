@@ -1,7 +1,7 @@
 package app.chat.list3;
 
 import app.chat.message3.GiftCodeMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.message.factory.ContentFactory;
 
 /**
@@ -12,7 +12,7 @@ public final class CodeMessageFactory implements ContentFactory {
     public static final CodeMessageFactory INSTANCE = new CodeMessageFactory();
 
     @Override
-    public final Message2 create(String id, String parser) {
+    public final Message create(String id, String parser) {
         return new GiftCodeMessage(parser);
     }
 }

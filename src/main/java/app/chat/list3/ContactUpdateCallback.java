@@ -15,9 +15,9 @@ public final class ContactUpdateCallback implements ResultCallback {
         List list = (List) result;
         if (list != null && list.size() > 0) {
             ChatContact latest = (ChatContact) list.get(0);
-            contact.extra = "";
-            contact.unreadCount = 0;
-            contact.updateTime = latest.updateTime;
+            contact.lastMessage = "";
+            contact.legacyType = 0;
+            contact.timestamp = latest.timestamp;
             presenter.view.onContactChanged(contact);
         }
     }

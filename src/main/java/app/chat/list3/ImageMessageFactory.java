@@ -1,6 +1,6 @@
 package app.chat.list3;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SystemAlertMessage;
 import app.message.factory.ContentFactory;
 
@@ -15,7 +15,7 @@ public final class ImageMessageFactory implements ContentFactory {
     }
 
     @Override
-    public final Message2 create(String type, String content) {
+    public final Message create(String type, String content) {
         return SystemAlertMessage.createAlert(content);
     }
 }

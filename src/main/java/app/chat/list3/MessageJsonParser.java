@@ -3,7 +3,7 @@ package app.chat.list3;
 import android.net.Uri;
 
 import app.chat.message3.AudioMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.message.factory.ContentFactoryRegistry;
 import app.user.UserSession;
 import net.valnelor.parse.ResponseParser;
@@ -32,7 +32,7 @@ public final class MessageJsonParser implements ResponseParser {
                     do {
                         int next = index + 1;
                         JSONObject msgJson = array.optJSONObject(index);
-                        Message2 message = msgJson != null ? create(msgJson) : null;
+                        Message message = msgJson != null ? create(msgJson) : null;
                         if (message != null) {
                             list.add(message);
                         }
@@ -46,11 +46,11 @@ public final class MessageJsonParser implements ResponseParser {
         return list;
     }
 
-    private Message2 create(JSONObject msgJson) {
+    private Message create(JSONObject msgJson) {
         // A missing type comes back as an empty string and matches no case, so the result is null.
         String type = msgJson.optString("type");
         String content = msgJson.optString("content");
-        Message2 realMsg = null;
+        Message realMsg = null;
         ContentFactoryRegistry cfr = ContentFactoryRegistry.INSTANCE;
 
         if (type != null) {

@@ -10,7 +10,7 @@ import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
 import lib.common.adapter.BaseHolder;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 import java.util.List;
 
@@ -51,14 +51,14 @@ public class RecentChatAdapter extends ChatContactAdapter {
             if (chatContacts.size() > 2) {
                 ChatContact contact1 = chatContacts.get(0);
                 ChatContact contact2 = chatContacts.get(1);
-                if (contact1.type == -1 && contact2.type == -2) {
+                if (contact1.legacyCount == -1 && contact2.legacyCount == -2) {
                     isInsert = true;
                     chatContacts.add(2, contact);
                 }
             }
             if (!isInsert) {
                 if (chatContacts.size() > 1) {
-                    if (chatContacts.get(0).type == -2) {
+                    if (chatContacts.get(0).legacyCount == -2) {
                         chatContacts.add(1, contact);
                     } else {
                         chatContacts.add(0, contact);
@@ -73,16 +73,16 @@ public class RecentChatAdapter extends ChatContactAdapter {
     }
 
     @Override
-    public ChatContact updateContact(Message2 message) {
+    public ChatContact updateContact(Message message) {
         List<ChatContact> contacts = items;
         ChatContact found = null;
         for (int i = 0; i < contacts.size(); i++) {
             ChatContact contact1 = contacts.get(i);
             if (contact1 != null) {
-                User user1 = contact1.user;
+                User user1 = contact1.peer;
                 if (user1 != null && user1.id.equals(message.remoteId)) {
                     contact1.lastMessage = message.getDisplayText();
-                    contact1.updateTime = System.currentTimeMillis();
+                    contact1.timestamp = System.currentTimeMillis();
                     contacts.set(i, contact1);
                     found = contact1;
                     break;

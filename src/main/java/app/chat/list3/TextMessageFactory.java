@@ -1,7 +1,7 @@
 package app.chat.list3;
 
-import lib.im.message.ImageMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.ImageMessage;
+import app.chat.message3.Message;
 import app.message.factory.ContentFactory;
 
 /**
@@ -12,7 +12,7 @@ public final class TextMessageFactory implements ContentFactory {
     public static final TextMessageFactory instance = new TextMessageFactory();
 
     @Override
-    public final Message2 create(String id, String parser) {
+    public final Message create(String id, String parser) {
         return new ImageMessage(parser);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.list3;
 
 import app.chat.message3.CallMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.message.factory.ContentFactory;
 
 /**
@@ -14,7 +14,7 @@ public final class TextMessageFactory2 implements ContentFactory {
     }
 
     @Override
-    public final Message2 create(String type, String content) {
+    public final Message create(String type, String content) {
         return new CallMessage(content);
     }
 }

@@ -10,7 +10,7 @@ import com.brivotec.user.domain.User;
 import app.common.util.CommonUtils;
 import app.friend.callback.ItemClickCallback;
 import app.intent.builder.ExtraCodecRegistry;
-import app.intent.builder.IntentBuilder.ExtraValue;
+import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 
 import java.util.HashMap;
@@ -25,12 +25,12 @@ public final class UserProfileOpener implements ItemClickCallback {
         // The userId and scene extras are both typed as String so a String codec writes them.
         HashMap<String, ExtraValue> extras = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
         String userId = user.id;
-        ExtraValue extraValue = new ExtraValue(null);
+        ExtraValue extraValue = new ExtraValue();
         extraValue.value = userId;
         extraValue.type = String.class;
         extras.put("userId", extraValue);
         String scene = "im";
-        ExtraValue extraValue2 = new ExtraValue(null);
+        ExtraValue extraValue2 = new ExtraValue();
         extraValue2.value = scene;
         extraValue2.type = String.class;
         Intent putIntentNew = CommonUtils.putIntentNew(extras, "scene", extraValue2);

@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.brivotec.chat.chatroom.lucky_wheel.LuckyWheelView;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 /**
  * Puts a loaded wheel image into the wheel view's cache, keyed by url.
  */
-public class WheelImageTarget extends d.g.a.r.i.g {
+public class WheelImageTarget extends SimpleTarget {
     public final LuckyWheelView wheelView;
     public final String url;
 
@@ -21,7 +23,7 @@ public class WheelImageTarget extends d.g.a.r.i.g {
     }
 
     @Override
-    public void b(@NonNull Object obj, @Nullable d.g.a.r.j.d_2 transition) {
+    public void onResourceReady(@NonNull Object obj, @Nullable Transition transition) {
         // obj must be a Bitmap, or the cast throws.
         this.wheelView.bitmapCache.put(this.url, (Bitmap) obj);
         // Redraws so the wheel picks up the newly cached image.

@@ -1,9 +1,10 @@
 package app.chat.message;
 
+import app.chat.message3.Message;
+
 import app.chat.message.listener.ChatMessageListener;
 import app.chat.message.registry.ListenerRegistry;
 import im.push.RtcProvider;
-import app.im.model.ChatMessage;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -13,15 +14,15 @@ import d.a.error.RequestError;
  */
 public final class MessageSendCallback implements Callback {
     public final PrivateChatMsgTransfer transfer;
-    public final ChatMessage message;
+    public final Message message;
     public final RtcProvider provider;
 
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         PrivateChatMsgTransfer chatTransfer = this.transfer;
-        ChatMessage sentMessage = this.message;
+        Message sentMessage = this.message;
         RtcProvider rtcProvider = this.provider;
-        ChatMessage savedMessage = (ChatMessage) obj;
+        Message savedMessage = (Message) obj;
         // A null saved result notifies no one. Listeners receive the original message, not the
         // saved copy.
         if (savedMessage != null) {
@@ -44,7 +45,7 @@ public final class MessageSendCallback implements Callback {
         }
     }
 
-    public MessageSendCallback(PrivateChatMsgTransfer chatTransfer, ChatMessage chatMessage, RtcProvider rtcProvider) {
+    public MessageSendCallback(PrivateChatMsgTransfer chatTransfer, Message chatMessage, RtcProvider rtcProvider) {
         this.transfer = chatTransfer;
         this.message = chatMessage;
         this.provider = rtcProvider;

@@ -1,9 +1,10 @@
 package app.chat.message;
 
+import app.chat.message3.Message;
+
 import app.chat.message.listener.ChatMessageListener;
 import app.chat.message.registry.ListenerRegistry;
 import im.push.RtcProvider;
-import app.im.model.ChatMessage;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -13,17 +14,17 @@ import d.a.error.RequestError;
  */
 public final class MessageSendCallbackWithType implements Callback {
     public final PrivateChatMsgTransfer transfer;
-    public final ChatMessage message;
+    public final Message message;
     public final RtcProvider provider;
     public final int messageType;
 
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         PrivateChatMsgTransfer chatTransfer = this.transfer;
-        ChatMessage sentMessage = this.message;
+        Message sentMessage = this.message;
         RtcProvider rtcProvider = this.provider;
         int i2 = this.messageType;
-        ChatMessage savedMessage = (ChatMessage) obj;
+        Message savedMessage = (Message) obj;
         // A null saved result notifies no one. Listeners receive the original message, and only
         // the description is copied onto the saved one.
         if (savedMessage != null) {
@@ -46,7 +47,7 @@ public final class MessageSendCallbackWithType implements Callback {
         }
     }
 
-    public MessageSendCallbackWithType(PrivateChatMsgTransfer chatTransfer, ChatMessage chatMessage, RtcProvider rtcProvider, int i2) {
+    public MessageSendCallbackWithType(PrivateChatMsgTransfer chatTransfer, Message chatMessage, RtcProvider rtcProvider, int i2) {
         this.transfer = chatTransfer;
         this.message = chatMessage;
         this.provider = rtcProvider;

@@ -1,10 +1,12 @@
 package app.chat.message;
 
+import app.chat.message3.Message;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.base.util.ContextUtils;
+import app.parser.ContextUtils;
 import chat.core.ChatHelper;
 import chat.core.ChatManager;
 import app.chat.message.listener.ChatMessageListener;
@@ -19,7 +21,6 @@ import app.message.listener.LoginCallback;
 import app.message.listener.MessageCallback;
 import app.message.listener.stub.EmptyMessageCallback;
 import app.message.listener.stub.LoginLogger;
-import app.im.model.ChatMessage;
 import app.observer.ObserverList;
 import app.user.UserSession;
 
@@ -53,7 +54,7 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
     public MessageCallback messageCallback = new EmptyMessageCallback() {
 
         @Override
-        public void onMessageReceived(RtcProvider rtcProvider, ChatMessage message, Bundle bundle) {
+        public void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle bundle) {
             // A null message is logged and delivered to no listener.
             if (message != null) {
                 ListenerRegistry registry = PrivateChatMsgTransfer.this.listeners;
@@ -75,7 +76,7 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
         }
 
         @Override
-        public void onMessageSent(RtcProvider rtcProvider, int i2, ChatMessage message) {
+        public void onMessageSent(RtcProvider rtcProvider, int i2, Message message) {
             PrivateChatMsgTransfer privateChatMsgTransfer = PrivateChatMsgTransfer.this;
             // A sent message is stored with 259 and a failed one with 258. Listeners hear only
             // after the store returns a saved message.
@@ -83,7 +84,7 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
         }
 
         @Override
-        public void onMessageFailed(RtcProvider rtcProvider, ChatMessage message) {
+        public void onMessageFailed(RtcProvider rtcProvider, Message message) {
             PrivateChatMsgTransfer privateChatMsgTransfer = PrivateChatMsgTransfer.this;
             privateChatMsgTransfer.sender.saveMessage(message, 258, new MessageSendCallback(privateChatMsgTransfer, message, rtcProvider));
         }
@@ -118,7 +119,7 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
      * Ignored when the push service is unset or the message is null. The send does not wait for
      * the contact lookup, which is skipped when the user id is empty.
      */
-    public void sendMessage(ChatMessage message) {
+    public void sendMessage(Message message) {
         if (this.pushService != null && message != null) {
             ContactStore contactStore = this.contactService;
             String str2 = UserSession.INSTANCE.getCurrentUser().id;

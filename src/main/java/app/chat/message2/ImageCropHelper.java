@@ -16,6 +16,7 @@ import app.util3.AppUtils;
 
 import java.lang.ref.WeakReference;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 /**
  * Holds the activity and the crop callback weakly, so a pending pick or crop does not keep them
  * alive.
@@ -60,7 +61,7 @@ public class ImageCropHelper {
 
                 // Builds the crop request from the picked image URI; the crop result is expected
                 // back under request code 203.
-                d.w.a.a.e buidler = AppUtils.createUploadRequest(data.getData());
+                CropImage.ActivityBuilder buidler = AppUtils.createUploadRequest(data.getData());
                 CropImageOptions options = buidler.b;
                 options.e = CropImageView.CropShape.RECTANGLE;
                 options.p = true;

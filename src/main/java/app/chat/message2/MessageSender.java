@@ -1,8 +1,10 @@
 package app.chat.message2;
 
+import d.a.net.ApiProvider;
+
+import app.chat.message3.Message;
+
 import app.api.MessageApi;
-import app.im.model.ChatMessage;
-import app.net.NetUtils;
 import d.a.net.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.chat.api2.SuccessCodeFilter;
@@ -24,7 +26,7 @@ public class MessageSender {
         this.api = new UserLookupService();
     }
 
-    public void sendMessage(ChatMessage message, String msgFlag) {
+    public void sendMessage(Message message, String msgFlag) {
         String userId = UserSession.INSTANCE.getCurrentUser().id;
         String receiverId = "";
         try {
@@ -44,6 +46,6 @@ public class MessageSender {
         AppUtils.putJsonSafely(body, "msg_flag", msgFlag);
 
         UserLookupService api = this.api;
-        ((MessageApi) api.getService()).sendNotification(userId, receiverId, NetUtils.toRequestBody(body)).enqueue(new JsonObjectParser<>(null, new SuccessCodeFilter(api)));
+        ((MessageApi) api.getService()).sendNotification(userId, receiverId, ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(null, new SuccessCodeFilter(api)));
     }
 }

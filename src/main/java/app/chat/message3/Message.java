@@ -21,6 +21,13 @@ public class Message implements Comparable {
     public int status;
     public boolean read;
     public String description;
+    /** Message type of the content as the IM server names it ("text", "image" ...). */
+    public String contentType;
+    /** Sender's id and name, set when the message is sent. */
+    public String senderId;
+    public String senderName;
+    /** Avatar of the sender shown beside the message. */
+    public String avatarUrl;
 
     public Message(String str, String str2) {
         this.type = str;
@@ -85,6 +92,10 @@ public class Message implements Comparable {
     }
 
     public String getDisplayText() {
+        return this.content;
+    }
+
+    public String getContent() {
         return this.content;
     }
 

@@ -10,6 +10,7 @@ import app.chat.message3.AccountCardMessage;
 import app.chat2.DrawableRes2;
 import app.chat2.ViewIds;
 
+import com.bumptech.glide.Glide;
 public class AccountCardHolder extends BaseMessageHolder<AccountCardMessage> {
 
     public CircleImageView avatarView;
@@ -31,11 +32,11 @@ public class AccountCardHolder extends BaseMessageHolder<AccountCardMessage> {
     public void attachItem(AccountCardMessage item, int pos) {
         super.attachItem(item, pos);
 
-        d.g.a.c.h(avatarView)
-                .r(item.payload != null ? item.payload.optString("account_avatar") : "")
-                .u(DrawableRes2.alaska_icon_avatar_default)
-                .j(DrawableRes2.alaska_icon_avatar_default)
-                .Q(avatarView);
+        Glide.with(avatarView)
+                .load(item.payload != null ? item.payload.optString("account_avatar") : "")
+                .placeholder(DrawableRes2.alaska_icon_avatar_default)
+                .error(DrawableRes2.alaska_icon_avatar_default)
+                .into(avatarView);
 
         // The logo is set only for type "whatsapp"; any other type, or a null payload, clears it.
         logoView.setImageDrawable("whatsapp".equals(item.payload != null ? item.payload.optString("type") : "") ? getContext().getResources().getDrawable(DrawableRes2.whatsapp) :

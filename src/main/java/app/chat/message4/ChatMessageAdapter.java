@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.call.signal.CallItemViewHolder;
 import app.chat.conversation.MessageAdapter;
 import app.chat.message.holder.BaseMessageHolder;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import d.a.o1.a.y.o.translate.TranslateMessageHolder;
 import d.a.o1.a.y.o.translate.TranslatedViewHolder;
 import d.a.o1.a.y.videocall.ui.CallIconViewHolder;
@@ -73,7 +73,7 @@ public class ChatMessageAdapter extends MessageAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        Message2 message = this.items.get(position);
+        Message message = this.items.get(position);
         // key is the message direction followed by its type
         String type = message.direction + message.type;
         switch (type) {

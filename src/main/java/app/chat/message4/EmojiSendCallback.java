@@ -2,7 +2,7 @@ package app.chat.message4;
 
 import com.brivotec.video.chat.ui.chat.AlaskaConversationFragment;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.call.signal.CallManager;
 
 import d.a.callback.Callback;
@@ -11,9 +11,9 @@ import d.a.error.RequestError;
 public final class EmojiSendCallback implements Callback {
 
     public final VideoChatPresenter sender;
-    public final Message2 message;
+    public final Message message;
 
-    public EmojiSendCallback(VideoChatPresenter sender, Message2 message) {
+    public EmojiSendCallback(VideoChatPresenter sender, Message message) {
         this.sender = sender;
         this.message = message;
     }

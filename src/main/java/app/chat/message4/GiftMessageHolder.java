@@ -9,12 +9,13 @@ import org.json.JSONObject;
 
 import app.chat.message.holder.BaseMessageHolder;
 import app.chat.message3.GiftMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat2.DrawableRes2;
 import app.chat2.StringIds;
 import app.chat2.ViewIds;
 import app.parser.AppUtils;
 
+import com.bumptech.glide.Glide;
 public class GiftMessageHolder extends BaseMessageHolder {
 
     public final ImageView giftImageView;
@@ -25,7 +26,7 @@ public class GiftMessageHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void attachItem(Message2 item, int pos) {
+    public void attachItem(Message item, int pos) {
         super.attachItem(item, pos);
         // Items that are not GiftMessage get only the base binding.
         if (item instanceof GiftMessage) {
@@ -36,10 +37,10 @@ public class GiftMessageHolder extends BaseMessageHolder {
             Gift gift = AppUtils.jsonToGift(data);
 
             // The image loads through the application context rather than the view.
-            d.g.a.c.g(AppUtils.getAppContext())
-                    .r(gift.getImageUrl())
-                    .j(DrawableRes2.icon_gift)
-                    .Q(giftImageView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(gift.getImageUrl())
+                    .error(DrawableRes2.icon_gift)
+                    .into(giftImageView);
 
             // Only directions 258 and 257 set the text; any other direction leaves contentView
             // unchanged.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.chat.message.holder.BaseMessageHolder;
 import app.chat.message3.GiftCodeMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat2.StringIds;
 import app.chat2.ViewIds;
 
@@ -37,7 +37,7 @@ public class GotItHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void attachItem(Message2 item, int pos) {
+    public void attachItem(Message item, int pos) {
         GiftCodeMessage giftItem = (GiftCodeMessage)item;
         bindGotItState(giftItem);
     }

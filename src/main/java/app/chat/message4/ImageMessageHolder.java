@@ -11,6 +11,7 @@ import app.chat2.DrawableRes2;
 import app.chat2.ViewIds;
 import app.util2.SingleClickListener;
 
+import com.bumptech.glide.Glide;
 /**
  * Binds a VideoMessage: shows its thumb_url image and opens the video preview on tap.
  */
@@ -28,11 +29,11 @@ public class ImageMessageHolder extends BaseMessageHolder<VideoMessage> {
         super.attachItem(message, index);
 
         // A null payload loads an empty URL instead of throwing.
-        d.g.a.c.h(imageView)
-                .r(message.payload == null ? "" : message.payload.optString("thumb_url"))
-                .u(ColorIds.color_e4e4e4)
-                .j(DrawableRes2.icon_chat_img_failed)
-                .Q(imageView);
+        Glide.with(imageView)
+                .load(message.payload == null ? "" : message.payload.optString("thumb_url"))
+                .placeholder(ColorIds.color_e4e4e4)
+                .error(DrawableRes2.icon_chat_img_failed)
+                .into(imageView);
 
         // The listener captures this message, so each attach replaces the previous binding's
         // listener.

@@ -9,6 +9,7 @@ import app.chat.message3.LockedImageMessage;
 
 import org.json.JSONObject;
 
+import com.previewlibrary.GPreviewBuilder;
 public final class ImagePreviewClickListener implements View.OnClickListener {
     public final PhotoMessageHolder holder;
     public final LockedImageMessage item;
@@ -25,12 +26,12 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             // The tapped view's on-screen bounds go to the preview together with the image URL.
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            d.t.c builder = d.t.c.a(view.getContext());
+            GPreviewBuilder builder = GPreviewBuilder.IndicatorType(view.getContext());
             JSONObject payload = item.payload;
             // The preview uses thumb_url; a null payload gives an empty URL.
             builder.b(new ImageViewInfo(payload == null ? "" : payload.optString("thumb_url"), rect));
             builder.c(true);
-            builder.b.putExtra("indicator_type", d.t.c.a.Dot);
+            builder.b.putExtra("indicator_type", GPreviewBuilder.IndicatorType.Dot);
             builder.d();
         }
     }

@@ -1,12 +1,12 @@
 package app.chat.message4;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.contact.badge.ContactBadgeCounter;
 
 public final class MessageReleaseRunnable implements Runnable {
-    public final Message2 message;
+    public final Message message;
 
-    public MessageReleaseRunnable(Message2 message) {
+    public MessageReleaseRunnable(Message message) {
         this.message = message;
     }
 

@@ -13,6 +13,9 @@ import app.chat2.DrawableRes2;
 import app.chat2.StringIds;
 import app.chat2.ViewIds;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 public class PhotoMessageHolder extends BaseMessageHolder<LockedImageMessage> {
 
     public final ImageView imageView;
@@ -51,16 +54,16 @@ public class PhotoMessageHolder extends BaseMessageHolder<LockedImageMessage> {
             // Blur applies only when the payload sets need_blur; a null payload means no blur.
             boolean needBlur = message.payload != null && message.payload.optBoolean("need_blur");
 
-            d.g.a.i_2 request = d.g.a.c.h(imageView)
-                    .r(imgUrl)
-                    .u(ColorIds.color_e4e4e4)
-                    .j(DrawableRes2.icon_chat_img_failed);
+            RequestBuilder request = Glide.with(imageView)
+                    .load(imgUrl)
+                    .placeholder(ColorIds.color_e4e4e4)
+                    .error(DrawableRes2.icon_chat_img_failed);
 
             if (needBlur) {
                 BlurTransformation transformation = new BlurTransformation(getContext());
-                request = request.K_2(new d.g.a.r.e().D(transformation, true));
+                request = request.apply(new RequestOptions().D(transformation, true));
             }
-            request.Q(imageView);
+            request.into(imageView);
         }
         else {
             priceLayout.setVisibility(View.GONE);
@@ -73,11 +76,11 @@ public class PhotoMessageHolder extends BaseMessageHolder<LockedImageMessage> {
             }
 
             String imgUrl = message.payload != null ? message.payload.optString("thumb_url") : "";
-            d.g.a.c.h(imageView)
-                    .r(imgUrl)
-                    .u(ColorIds.color_e4e4e4)
-                    .j(DrawableRes2.icon_chat_img_failed)
-                    .Q(imageView);
+            Glide.with(imageView)
+                    .load(imgUrl)
+                    .placeholder(ColorIds.color_e4e4e4)
+                    .error(DrawableRes2.icon_chat_img_failed)
+                    .into(imageView);
 
             // Only this branch sets a preview click listener; the locked branch sets none.
             imageView.setOnClickListener(new ImagePreviewClickListener(this, message));

@@ -6,7 +6,7 @@ import com.brivotec.video.chat.ui.chat.AlaskaConversationFragment;
 
 import app.chat.message.PrivateChatListener;
 import app.chat.message.PrivateChatMsgTransfer;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 import app.chat2.StringIds;
 import app.emoji.message.EmojiMessage;
@@ -25,11 +25,11 @@ import d.a.error.RequestError;
 public final class SendMessageCallback implements Callback {
 
     public final VideoChatPresenter sender;
-    public final Message2 message;
+    public final Message message;
     public final boolean retry;
     public final boolean persist;
 
-    public SendMessageCallback(VideoChatPresenter sender, Message2 message, boolean retry, boolean persist) {
+    public SendMessageCallback(VideoChatPresenter sender, Message message, boolean retry, boolean persist) {
         this.sender = sender;
         this.message = message;
         this.retry = retry;
@@ -42,7 +42,7 @@ public final class SendMessageCallback implements Callback {
         // A null result or allowed false goes to onBlocked with the raw result, which may be null.
         if (result != null && result.allowed) {
             ChatContact contact = sender.contact;
-            User currentUser = contact.currentUser;
+            User currentUser = contact.owner;
             // Sender identity and direction 258 are set before either branch.
             message.senderId = currentUser.id;
             message.direction = 258;

@@ -14,13 +14,12 @@ import org.greenrobot.eventbus.EventBus;
 import app.api.SocialApi;
 import app.chat.message3.GiftMessage;
 import app.chat.message3.LockedImageMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.live.network.UserActionRepository;
 import app.live.network.UserPrivacyCallback;
 import app.live.network.UserReportRepository;
 import d.a.net.ApiProvider;
-import app.net.callback.ParsedCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import chat.notification.NotificationHelper;
 import im.push.MessageDataSource;
 import im.push.RtcProvider;
@@ -43,7 +42,7 @@ public class VideoChatPresenter extends ConversationPresenter<PrivateChatMvpView
     }
 
     @Override
-    public void onMessageReceived(RtcProvider connection, Message2 message, Bundle uInfo) {
+    public void onMessageReceived(RtcProvider connection, Message message, Bundle uInfo) {
 
         try {
             // Messages for any other conversation are dropped.
@@ -75,15 +74,15 @@ public class VideoChatPresenter extends ConversationPresenter<PrivateChatMvpView
      * Requests the relation with the peer by name. The message and both flags go along in
      * SendMessageCallback, and the response is parsed as JSON.
      */
-    public void loadHistory(Message2 mvpMessage, boolean limit, boolean start) {
+    public void loadHistory(Message mvpMessage, boolean limit, boolean start) {
         ApiProvider provider = this.requestManager;
         String name = chatContact.peer.name;
         SendMessageCallback callback = new SendMessageCallback(this, mvpMessage, start, limit);
-        ((SocialApi) provider.getService()).getRelation(name).enqueue(new ParsedCallback<>(new UserPrivacyCallback(callback), JsonObjectParser.INSTANCE));
+        ((SocialApi) provider.getService()).getRelation(name).enqueue(new JsonObjectParser<>(new UserPrivacyCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     @Override
-    public void markShowTime(Message2 message) {
+    public void markShowTime(Message message) {
         message.read = (false);
     }
 
@@ -95,7 +94,7 @@ public class VideoChatPresenter extends ConversationPresenter<PrivateChatMvpView
     }
 
     @Override
-    public void showMessage(Message2 message, boolean order) {
+    public void showMessage(Message message, boolean order) {
         // A message arriving with no view attached is not shown.
         if (getView() == null) {
             return;
@@ -108,12 +107,12 @@ public class VideoChatPresenter extends ConversationPresenter<PrivateChatMvpView
     }
 
     @Override
-    public List<Message2> prepareMessages(ChatContact contact, List<Message2> messages) {
+    public List<Message> prepareMessages(ChatContact contact, List<Message> messages) {
         try {
             // With hideGifts set, locked image messages are removed from the given list itself, so
             // the caller's list changes too.
             if (hideGifts) {
-                Iterator<Message2> iterator = messages.iterator();
+                Iterator<Message> iterator = messages.iterator();
                 while (iterator.hasNext()) {
                     if (iterator.next() instanceof LockedImageMessage) {
                         iterator.remove();

@@ -36,7 +36,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
             HashMap<String, ExtraValue> extras = CommonUtils.newExtrasMap(ExtraCodecRegistry.instance);
             JSONObject payload = item.payload;
             Uri uri = Uri.parse(payload == null ? "" : payload.optString("video_url"));
-            ExtraValue mediaUri = new ExtraValue(null);
+            ExtraValue mediaUri = new ExtraValue();
             mediaUri.value = uri;
             // The codec is looked up by this type, so the Uri is written as a Parcelable.
             mediaUri.type = Parcelable.class;

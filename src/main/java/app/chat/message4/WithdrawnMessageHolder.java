@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.chat.message.holder.BaseMessageHolder;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.WithdrawMessage;
 import app.chat2.StringIds;
 import app.chat2.ViewIds;
@@ -31,7 +31,7 @@ public class WithdrawnMessageHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void attachItem(Message2 item, int pos) {
+    public void attachItem(Message item, int pos) {
         WithdrawMessage message = (WithdrawMessage) item;
 
         showWithdrawn();

@@ -1,5 +1,7 @@
 package app.chat.profile;
 
+import d.a.l1.dialog.BaseDialog3;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +18,8 @@ import app.chat.StyleRes;
 import app.chat.ViewIds;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.parser.AppUtils;
-import d.a.l1.dialog.BaseDialog;
 
-public class RoomSelectDialog extends BaseDialog {
+public class RoomSelectDialog extends BaseDialog3 {
     public ChatRoom myRoom;
     public ChatRoom userRoom;
     public ViewGroup container;

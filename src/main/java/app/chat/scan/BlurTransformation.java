@@ -9,13 +9,11 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.annotation.NonNull;
 
-import d.g.a.n.v.c0.d_2;
-
 import java.security.MessageDigest;
 
-import d.g.a.n.x.c.i_2;
-
-public class BlurTransformation extends i_2 {
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+public class BlurTransformation extends CenterCrop {
     public Context context;
 
     @Override
@@ -23,7 +21,7 @@ public class BlurTransformation extends i_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull d_2 pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap c(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         Bitmap scaledBitmap = super.c(pool, bitmap, outWidth, outHeight);
         Context context = this.context;
         // Blurs at half the output size, so 200×100 becomes 100×50 and the result stays that size.

@@ -11,6 +11,8 @@ import com.brivotec.video.chat.widgets.UserScanView;
 import app.chat2.DrawableRes2;
 import app.parser.AppUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * 扫描头像
  */
@@ -57,8 +59,8 @@ public final class ScanBubbleRunner implements Runnable {
             // The set is only attached, and it plays when the avatar is first drawn after being
             // added.
             view1.setAnimation(animationSet);
-            ((d.g.a.i_2) d.g.a.c.g(view3.getContext()).r(view3.userImages.get(index)).j(
-                    DrawableRes2.alaska_icon_avatar_default)).Q(view1);
+            ((RequestBuilder) Glide.with(view3.getContext()).load(view3.userImages.get(index)).error(
+                    DrawableRes2.alaska_icon_avatar_default)).into(view1);
             if (index >= 5) {
                 break;
             }

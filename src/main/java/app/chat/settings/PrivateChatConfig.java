@@ -1,6 +1,6 @@
 package app.chat.settings;
 
-import app.base.util.ContextUtils;
+import app.parser.ContextUtils;
 import d.a.n1.app.SharedPrefs;
 
 public final class PrivateChatConfig extends SharedPrefs {

@@ -28,7 +28,7 @@ import app.event.Analytics;
 
 import com.android.billingclient.api.Purchase;
 
-import d.c.a.a.g;
+import com.android.billingclient.api.BillingResult;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -182,7 +182,7 @@ public class ChatMediaUtils {
             bundle.putString("imsi", imsi);
         }
         if (purchase != null) {
-            bundle.putString("order_id", String.valueOf(purchase.b()));
+            bundle.putString("order_id", String.valueOf(purchase.getOrderId()));
         }
         return bundle;
     }
@@ -195,9 +195,9 @@ public class ChatMediaUtils {
         return 0L;
     }
 
-    public static boolean isBillingOk(g billingResult) {
-        // True only for a non-null result whose a field equals 0.
-        return billingResult != null && billingResult.a == 0;
+    public static boolean isBillingOk(BillingResult billingResult) {
+        // True only for a non-null result whose response code equals 0.
+        return billingResult != null && billingResult.getResponseCode() == 0;
     }
 
     public static Uri getAppLinkUri(Intent intent) {

@@ -13,6 +13,7 @@ import app.chatroom.overlay.BasePresenter;
 import app.parser.ContextUtils;
 import app.util2.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Process-wide singleton. Its static flags carry PK state between presenters, and onBattleEnd and
  * ResetStateTask clear them together.
@@ -70,8 +71,8 @@ public final class RoomPkListener extends BasePresenter {
     @Override
     public void bindView(ChatRoomView chatRoomView) {
         super.bindView(chatRoomView);
-        if (!l.a.a.c.b().e(this)) {
-            l.a.a.c.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -79,7 +80,7 @@ public final class RoomPkListener extends BasePresenter {
     public void unbindView() {
         super.unbindView();
         callback = null;
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

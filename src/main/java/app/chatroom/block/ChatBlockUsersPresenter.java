@@ -25,7 +25,7 @@ public class ChatBlockUsersPresenter extends SafePresenter<ChatBlockUsersMvpView
             // here, so no request is sent and the callback never runs.
             AppUtils.putJsonSafely(params, "user_id", Integer.valueOf(userId));
             AppUtils.putJsonSafely(params, "block_type", blockType);
-            ((ChatroomBlockApi) this.blockApi.createService()).blockUsers(roomId, ApiProvider.buildJsonBody(params)).m(new JsonObjectParser<>(blockUserCallback, StatusParser.INSTANCE));
+            ((ChatroomBlockApi) this.blockApi.createService()).blockUsers(roomId, ApiProvider.buildJsonBody(params)).enqueue(new JsonObjectParser<>(blockUserCallback, StatusParser.INSTANCE));
         } catch (Exception e) {
             e.printStackTrace();
         }

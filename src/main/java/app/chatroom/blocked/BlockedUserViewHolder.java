@@ -9,8 +9,8 @@ import app.chat.DrawableIds;
 import app.chat.ViewIds;
 import app.social.UserEntry;
 import app.ui.holder.ItemViewHolder;
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public class BlockedUserViewHolder extends ItemViewHolder {
     public final ImageView avatarView;
     public final TextView deadlineView;
@@ -38,7 +38,7 @@ public class BlockedUserViewHolder extends ItemViewHolder {
         super.attachItem(userEntry, position);
         this.user = userEntry;
         this.position = position;
-        ((i_2) ((i_2) d.g.a.c.g(AppUtils.getAppContext()).r(this.user.user.avatar).j(DrawableIds.male)).u(DrawableIds.male)).Q(this.avatarView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(this.user.user.avatar).error(DrawableIds.male)).placeholder(DrawableIds.male)).into(this.avatarView);
         this.nameView.setText(this.user.user.name);
         // Any gender other than "boy" shows the female icon. Gender must not be null, or equals
         // throws.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.core.chat.chatroom.block.event.UnblockUserEvent;
 
+import org.greenrobot.eventbus.EventBus;
 public final class UnblockClickListener implements View.OnClickListener {
     public final BlockedUserViewHolder holder;
 
@@ -17,6 +18,6 @@ public final class UnblockClickListener implements View.OnClickListener {
         // row as it was last bound.
         BlockedUserViewHolder blockedUserViewHolder = this.holder;
         // 通过事件总线通知列表解除封禁
-        l.a.a.c.b().f(new UnblockUserEvent(blockedUserViewHolder.user, blockedUserViewHolder.position));
+        EventBus.getDefault().post(new UnblockUserEvent(blockedUserViewHolder.user, blockedUserViewHolder.position));
     }
 }

@@ -1,5 +1,7 @@
 package app.chatroom.broadcast;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.view.View;
 
 import com.brivotec.chat.chatroom.broadcast.ObtainBroadcastDialog;
@@ -7,7 +9,6 @@ import com.brivotec.chat.chatroom.broadcast.ObtainBroadcastDialog;
 import app.api.ChatRoomApi;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.net.call.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 
 import org.json.JSONObject;
@@ -39,6 +40,6 @@ public final class ObtainBroadcastClickListener implements View.OnClickListener 
         ObtainBroadcastCallback callback = new ObtainBroadcastCallback(presenter);
         // Only the text goes in the body; the id is passed as the call's first argument.
         JSONObject object = CommonUtils.jsonOf("text", str2);
-        ((ChatRoomApi) api.getService()).sendBroadcast(str, ApiProvider.toRequestBody(object)).enqueue(new ResponseCallback<>(callback, StatusParser.INSTANCE));
+        ((ChatRoomApi) api.getService()).sendBroadcast(str, ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

@@ -19,12 +19,11 @@ import com.brivotec.domain.PropsInfo;
 import com.brivotec.user.ChatUserExtra;
 import com.brivotec.user.domain.User;
 import com.opensource.svgaplayer.SVGAImageView;
-import d.r.a.d_2;
-
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import com.opensource.svgaplayer.SVGACallback;
 /**
  * Shows each entering user's car or entrance banner in turn. Users waiting for their turn are held
  * in queue.
@@ -39,11 +38,11 @@ public class CarShowController extends BasePresenter {
      * Shared by the car image and the banner. It calls g(true) on the car view and then shows the
      * next queued user, but only while the car view exists.
      */
-    public d_2 carCallback = new EmptySvgaCallback() {
+    public SVGACallback carCallback = new EmptySvgaCallback() {
         @Override
         public void a() {
             if (getChatRoomView().getCarImageView() != null) {
-                getChatRoomView().getCarImageView().g(true);
+                getChatRoomView().getCarImageView().stopAnimation(true);
                 showCar(pollNextUser(CarShowController.this));
             }
         }
@@ -161,7 +160,7 @@ public class CarShowController extends BasePresenter {
         this.animation.remove();
         this.handler.removeCallbacksAndMessages(null);
         if (this.getChatRoomView().getCarImageView() != null) {
-            this.getChatRoomView().getCarImageView().g(true);
+            this.getChatRoomView().getCarImageView().stopAnimation(true);
         }
 
     }

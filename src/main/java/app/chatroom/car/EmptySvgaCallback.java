@@ -1,13 +1,13 @@
 package app.chatroom.car;
 
-import d.r.a.d_2;
 
+import com.opensource.svgaplayer.SVGACallback;
 /**
  * Every method is a no-op, so subclasses override only the callbacks they need.
  */
-public class EmptySvgaCallback implements d_2 {
+public class EmptySvgaCallback implements SVGACallback {
    @Override
-   public void b(int i, double d) {
+   public void onStep(int i, double d) {
    }
 
    @Override
@@ -15,10 +15,10 @@ public class EmptySvgaCallback implements d_2 {
    }
 
    @Override
-   public void a() {
+   public void onFinished() {
    }
 
    @Override
-   public void c() {
+   public void onRepeat() {
    }
 }

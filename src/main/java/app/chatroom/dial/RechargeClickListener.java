@@ -38,11 +38,11 @@ public final class RechargeClickListener implements RechargeDialog.OnRechargeCli
             fragment.hangUp();
         }
         Map<String, ExtraValue> extras = new HashMap<>();
-        ExtraValue channelExtra = new ExtraValue(null);
+        ExtraValue channelExtra = new ExtraValue();
         channelExtra.value = this.sceneChannel;
         channelExtra.type = String.class;
         extras.put("mSceneChannel", channelExtra);
-        ExtraValue userIdExtra = new ExtraValue(null);
+        ExtraValue userIdExtra = new ExtraValue();
         userIdExtra.value = this.sceneUserId;
         userIdExtra.type = String.class;
         extras.put("mSceneUserId", userIdExtra);

@@ -1,5 +1,7 @@
 package app.chatroom.dialog;
 
+import d.a.net.ApiProvider;
+
 import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 
@@ -8,7 +10,6 @@ import app.parser.AppUtils;
 import app.chatroom.event.RoomApi;
 import app.chatroom.event.RoomApiProvider;
 import app.chat.api2.RoomChatService;
-import app.core.net.NetUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -40,7 +41,7 @@ public final class FriendAcceptCallback implements Callback {
             String roomId = roomChatService.getRoomId();
             JSONObject object = new JSONObject();
             AppUtils.putJsonValue(object, "user_id", userId);
-            chatroomApi.approveFriendRequest(roomId, NetUtils.toRequestBody(object)).enqueue(roomChatService.getResponseCallback());
+            chatroomApi.approveFriendRequest(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getResponseCallback());
         }
     }
 

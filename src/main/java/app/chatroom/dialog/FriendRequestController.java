@@ -1,5 +1,7 @@
 package app.chatroom.dialog;
 
+import d.a.net.ApiProvider;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -20,7 +22,6 @@ import app.chatroom.overlay.BasePresenter;
 import app.chat.api2.ContactStore;
 import app.chat.api2.FriendRequestApi;
 import app.chat.api2.RoomChatService;
-import app.core.net.NetUtils;
 import app.core.user.account.AccountHolder;
 import d.a.n1.app.SharedPrefs;
 
@@ -99,7 +100,7 @@ public class FriendRequestController extends BasePresenter {
                     String serviceRoomId = roomChatService.getRoomId();
                     JSONObject object = new JSONObject();
                     AppUtils.putJsonValue(object, "user_id", targetUserId);
-                    chatroomApi.refuseFriendRequest(serviceRoomId, NetUtils.toRequestBody(object)).enqueue(roomChatService.getResponseCallback());
+                    chatroomApi.refuseFriendRequest(serviceRoomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getResponseCallback());
                 }
             });
             // Dismissal clears pendingUserId and shows the next queued request.

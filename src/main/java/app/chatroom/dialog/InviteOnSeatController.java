@@ -1,5 +1,7 @@
 package app.chatroom.dialog;
 
+import d.a.net.ApiProvider;
+
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -24,7 +26,6 @@ import app.chatroom.event.RoomApi;
 import app.chatroom.event.RoomApiProvider;
 import app.chatroom.overlay.BasePresenter;
 import app.chat.api2.RoomChatService;
-import app.core.net.NetUtils;
 import app.util2.ToastUtils;
 
 import org.json.JSONObject;
@@ -80,7 +81,7 @@ public class InviteOnSeatController extends BasePresenter {
                 String roomId = roomChatService.getRoomId();
                 JSONObject object = new JSONObject();
                 AppUtils.putJsonValue(object, "user_id", userId);
-                chatroomApi.approveGuestInvite(roomId, NetUtils.toRequestBody(object)).enqueue(roomChatService.getResponseCallback());
+                chatroomApi.approveGuestInvite(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getResponseCallback());
             }
         }
     }
@@ -103,7 +104,7 @@ public class InviteOnSeatController extends BasePresenter {
             String roomId = roomChatService.getRoomId();
             JSONObject object = new JSONObject();
             AppUtils.putJsonValue(object, "user_id", userId);
-            chatroomApi.refuseGuestInvite(roomId, NetUtils.toRequestBody(object)).enqueue(roomChatService.getResponseCallback());
+            chatroomApi.refuseGuestInvite(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getResponseCallback());
         }
     }
 

@@ -13,8 +13,7 @@ import app.chatroom.msg.tips.BarragePresenter;
 import app.chatroom.msg.tips.BarrageSendCallback;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.net.call.ResponseCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.user.CurrentUserManager;
 
@@ -46,7 +45,7 @@ public final class ChatInputSubmitClickListener implements View.OnClickListener 
             JSONObject object = CommonUtils.jsonOf("text", trim);
             // The body carries the trimmed text and the danmu_id of the chosen barrage price.
             AppUtils.putJson(object, "danmu_id", danmuId);
-            ((DanmuApi) api.getService()).sendDanmu(roomId, ApiProvider.toRequestBody(object)).enqueue(new ResponseCallback<>(callback, JsonObjectParser.INSTANCE));
+            ((DanmuApi) api.getService()).sendDanmu(roomId, ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
             // Logged as soon as the request is queued, before the server replies. The third
             // argument is whether a target user is set.
             ChatRoomAnalytics.logChatroomComment(CurrentUserManager.getInstance().getUser().gender, chatInputDialog.roomId, chatInputDialog.targetUser != null, false, true);

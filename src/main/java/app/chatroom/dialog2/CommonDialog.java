@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import d.a.l1.dialog.BaseDialog3;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * title
@@ -100,7 +100,7 @@ public class CommonDialog extends BaseDialog3 {
 
     if (!TextUtils.isEmpty(this.builder.imageUrl)) {
       this.imageView.setVisibility(View.VISIBLE);
-      ImageLoader.with(getContext()).load(this.builder.imageUrl).into(this.imageView);
+      Glide.with(getContext()).load(this.builder.imageUrl).into(this.imageView);
     }
 
     // Size is applied only when both width and height are non-zero, in pixels. The view's parent

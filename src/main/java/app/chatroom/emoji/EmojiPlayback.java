@@ -16,6 +16,7 @@ import com.brivotec.chat.widgets.EmojiOnMicView;
 
 import java.lang.ref.WeakReference;
 
+import com.bumptech.glide.Glide;
 /**
  * Overlays a number or dice result on an EmojiOnMicView when a() runs, then calls onFinished once
  * the result is cleared.
@@ -70,9 +71,9 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
                             layout.addView(imageOne, params);
 
                             // load res
-                            d.g.a.c.g(context).q(this.getNumberDrawableId(context, hundred)).Q(imageHun);
-                            d.g.a.c.g(context).q(this.getNumberDrawableId(context, ten)).Q(imageTen);
-                            d.g.a.c.g(context).q(this.getNumberDrawableId(context, one)).Q(imageOne);
+                            Glide.with(context).load(this.getNumberDrawableId(context, hundred)).into(imageHun);
+                            Glide.with(context).load(this.getNumberDrawableId(context, ten)).into(imageTen);
+                            Glide.with(context).load(this.getNumberDrawableId(context, one)).into(imageOne);
                         }
                     } else if (type.equals("dice")) {
                         try {
@@ -85,9 +86,9 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
                             ImageView diceView = new ImageView(context);
                             content = diceView;
                             diceView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-                            d.g.a.c.g(context)
-                                    .q(context.getResources().getIdentifier("emoji_dice_" + value, "drawable", context.getPackageName()))
-                                    .Q(diceView);
+                            Glide.with(context)
+                                    .load(context.getResources().getIdentifier("emoji_dice_" + value, "drawable", context.getPackageName()))
+                                    .into(diceView);
                         }
                     }
                 }

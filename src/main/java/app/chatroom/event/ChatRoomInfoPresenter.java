@@ -1,5 +1,7 @@
 package app.chatroom.event;
 
+import d.a.net.ApiProvider;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,9 +22,7 @@ import app.chatroom.socket.ChatListenerRegistry;
 import app.chatroom.socket.ChatSocketListener;
 import app.chatroom.socket.ChatSocketManager;
 import app.message.json.JsonIncomeMessage;
-import app.net.HttpUtils;
-import app.net.call.ResponseCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.parser.AppUtils;
 
 import org.json.JSONObject;
@@ -212,7 +212,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         RoomApi roomApi = RoomApiProvider.instance.api;
         JoinRoomCallback callback = new JoinRoomCallback(this);
         RoomChatService service = (RoomChatService) roomApi;
-        ((ChatroomApi) service.getService()).joinRoom(service.getPath(), HttpUtils.jsonBody(param))
-                .enqueue(new ResponseCallback<>(callback, JsonObjectParser.INSTANCE));
+        ((ChatroomApi) service.getService()).joinRoom(service.getPath(), ApiProvider.buildJsonBody(param))
+                .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -9,9 +9,8 @@ import app.net.callback.Callback;
 import d.a.error.RequestError;
 import app.parser.AppUtils;
 
-import q.m0;
-import q.z;
-
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
 // Shuts the chat socket down once no room uses it any more.
 public final class CloseRoomCallback implements Callback<Boolean> {
     public final boolean shouldCloseRoom;
@@ -39,13 +38,13 @@ public final class CloseRoomCallback implements Callback<Boolean> {
                     MessageConnection connection = messageClient.connection;
                     if (connection != null) {
                         OkHttpMessageConnection okHttpConnection = (OkHttpMessageConnection) connection;
-                        z httpClient = okHttpConnection.client;
+                        OkHttpClient httpClient = okHttpConnection.client;
                         if (httpClient != null) {
-                            httpClient.e_3.a().shutdown();
+                            httpClient.dispatcher().executorService().shutdown();
                         }
-                        m0 webSocket = okHttpConnection.webSocket;
+                        WebSocket webSocket = okHttpConnection.webSocket;
                         if (webSocket != null) {
-                            ((q.o0.n.c) webSocket).b(1000, "bye");
+                            webSocket.close(1000, "bye");
                         }
                         // The listener is detached, so no events from this connection reach the
                         // manager.

@@ -1,5 +1,7 @@
 package app.chatroom.exp;
 
+import d.a.l1.dialog.BaseDialog3;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -14,11 +16,10 @@ import app.chat.LayoutIds;
 import app.chat.StyleRes;
 import app.chat.ViewIds;
 
-import d.a.l1.dialog.BaseDialog;
 
 import java.util.Locale;
 
-public class ExpLevelUpgradeDialog extends BaseDialog {
+public class ExpLevelUpgradeDialog extends BaseDialog3 {
     public View container;
     public int level;
 

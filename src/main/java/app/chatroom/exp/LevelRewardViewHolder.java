@@ -15,6 +15,8 @@ import app.ui.holder.ItemViewHolder;
 import com.brivotec.domain.ChatroomLevelReward;
 import com.brivotec.ui.widgets.CircleImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public class LevelRewardViewHolder extends ItemViewHolder {
     public TextView countText;
     public TextView levelText;
@@ -44,7 +46,7 @@ public class LevelRewardViewHolder extends ItemViewHolder {
     public void attachItem(Object obj, int i) {
         ChatroomLevelReward chatroomLevelReward = (ChatroomLevelReward) obj;
         super.attachItem(chatroomLevelReward, i);
-        ((d.g.a.i_2) d.g.a.c.g(getContext()).r(chatroomLevelReward.label).u(DrawableIds.banner_loading_bg)).Q(this.rewardPic);
+        ((RequestBuilder) Glide.with(getContext()).load(chatroomLevelReward.label).placeholder(DrawableIds.banner_loading_bg)).into(this.rewardPic);
         // Only positive parts are used. Weight 2 and score 7 give "x 2 7 " plus the chatroom_days
         // text. Weight 2 alone gives "x 2 ". Neither gives just "x ".
         String str = "";

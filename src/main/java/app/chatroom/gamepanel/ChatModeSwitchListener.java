@@ -7,11 +7,11 @@ import app.chat.stats.ChatRoomAnalytics;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.mode.impl.BaseChatRoomMode;
 import app.chatroom.model.StringPair;
-import app.net.adapter.ResponseCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import com.brivotec.domain.ChatRoomGame;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Confirm action that returns a game room to chat mode. It hides the panel, ends the game on the
  * server and logs the change.
@@ -22,8 +22,8 @@ public final class ChatModeSwitchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String str = this.roomId;
-        l.a.a.c.b().f(new StringPair("hide"));
-        ((ChatroomApi) GameLauncher.gamePresenter.gameService.getService()).endGame(str).m(new ResponseCallback<>(null, JsonObjectParser.INSTANCE));
+        EventBus.getDefault().post(new StringPair("hide"));
+        ((ChatroomApi) GameLauncher.gamePresenter.gameService.getService()).endGame(str).enqueue(new JsonObjectParser<>(null, net.valnelor.parse.JsonObjectParser.INSTANCE));
         if (ChatRoomFloatManager.getInstance().hasRoomView()) {
             ChatRoomGame chatRoomGame = ((BaseChatRoomMode) ChatRoomFloatManager.getInstance().roomView.getModeView()).game;
             if (chatRoomGame != null) {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.FixImageView;
+import android.support.v7.app.FixImageView;
 import androidx.constraintlayout.widget.Group;
 
 import com.brivotec.ui.widgets.TextDrawableView;
@@ -23,6 +23,7 @@ import app.parser.AppUtils;
 import app.ui.binding.GameCardBinding;
 import app.util2.DeviceInfo;
 
+import com.bumptech.glide.Glide;
 /**
  * Shows the daily coin count. It closes on a tap or after five seconds, and its layout depends on
  * rewardLevel. dailyCoins and rewardLevel are read only in bindViews, so set them before it runs.
@@ -78,8 +79,8 @@ public final class DailyCoinDialog extends BaseDialog3 {
                                                     GameCardBinding bind = new GameCardBinding(findViewById, imageView, fixImageView, textView, imageView2,
                                                             imageView3, imageView4, imageView5, group, textView2, findViewById, textDrawableView, textView3);
                                                     this.binding = bind;
-                                                    d.g.a.c.g(getContext()).q(DrawableIds.bg_dialog_daily_coin).Q(bind.rightIconView);
-                                                    d.g.a.c.g(getContext()).q(DrawableIds.fg_dialog_daily_coin).Q(bind.closeView);
+                                                    Glide.with(getContext()).load(DrawableIds.bg_dialog_daily_coin).into(bind.rightIconView);
+                                                    Glide.with(getContext()).load(DrawableIds.fg_dialog_daily_coin).into(bind.closeView);
                                                     TextView textView4 = bind.nameView;
                                                     // The count is shown as a plain integer; e.g. 50
                                                     // shows as "50".

@@ -13,6 +13,7 @@ import app.chatroom.model.StringPair;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Switches the current room to the given game. It hides the panel, stops any room battle, sends
  * the game type, then logs the mode change.
@@ -25,11 +26,11 @@ public final class GameEnterListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str = this.roomId;
         ChatRoomGame chatRoomGame = this.game;
-        l.a.a.c.b().f(new StringPair("hide"));
+        EventBus.getDefault().post(new StringPair("hide"));
         // Throws NullPointerException if the PK listener singleton is unset, before the
         // battle-stop event is posted.
         Objects.requireNonNull(RoomPkListener.instance);
-        l.a.a.c.b().f(new RoomBattleEvent("stop_room_battle", null, null, 6));
+        EventBus.getDefault().post(new RoomBattleEvent("stop_room_battle", null, null, 6));
         GameLauncher.gamePresenter.sendGameType(str, chatRoomGame);
         if (ChatRoomFloatManager.getInstance().hasRoomView()) {
             // The change is logged only when a floating room view exists and its mode already has

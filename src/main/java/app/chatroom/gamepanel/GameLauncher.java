@@ -1,5 +1,7 @@
 package app.chatroom.gamepanel;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,13 +19,13 @@ import app.chatroom.dialog2.CommonDialog;
 import app.chatroom.model.EventCode;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.net.adapter.ResponseCallback;
 import app.parser.AppUtils;
 import app.parser.ChatRoomListParser;
 import ui.tabs.ActivityHolder;
 import follow.FollowManager;
 import follow.RoomListener;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Static entry points for game taps, quick matching and delayed room opening. gamePresenter is
  * shared by every caller.
@@ -61,7 +63,7 @@ public class GameLauncher {
                 break;
             }
             case "deeplink": {
-                l.a.a.c.b().f(new EventCode(2, game.url));
+                EventBus.getDefault().post(new EventCode(2, game.url));
             }
         }
     }
@@ -80,7 +82,7 @@ public class GameLauncher {
         ApiProvider api = presenter.gameService;
         QuickMatchCallback quickMatchCallback = new QuickMatchCallback(matchTypeHolder);
         String params = api.buildMatchParams(gameType);
-        ((ChatroomApi) api.getService()).matchRooms(params).m(new ResponseCallback<>(quickMatchCallback, ChatRoomListParser.INSTANCE));
+        ((ChatroomApi) api.getService()).matchRooms(params).m(new JsonObjectParser<>(quickMatchCallback, ChatRoomListParser.INSTANCE));
     }
 
     public static void launchCocosGame(ChatRoomGame game, String postfix) {

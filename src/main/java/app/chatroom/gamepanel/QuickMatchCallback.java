@@ -1,5 +1,7 @@
 package app.chatroom.gamepanel;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.text.TextUtils;
 
 import com.brivotec.chat.chatroom.game.ChatGamePresenter;
@@ -12,7 +14,6 @@ import app.chat.api2.RoomDetailCallback;
 import app.chat3.OwnedRoomStore;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.net.adapter.ResponseCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.net.parse.RoomParser;
@@ -69,7 +70,7 @@ public final class QuickMatchCallback implements Callback {
                     if (!TextUtils.isEmpty(str)) {
                         AppUtils.putJsonSafely(newJsonPair, "game_type", str);
                     }
-                    ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).m(new ResponseCallback<>(new RoomDetailCallback(roomCreateCallback), RoomParser.INSTANCE));
+                    ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).m(new JsonObjectParser<>(new RoomDetailCallback(roomCreateCallback), RoomParser.INSTANCE));
                     return;
                 }
                 GameConfigHolder instance2 = GameConfigHolder.instance;

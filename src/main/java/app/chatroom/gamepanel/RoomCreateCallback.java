@@ -7,6 +7,7 @@ import app.chatroom.model.RoomRecord;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Receives the created room. On an error or a null room nothing is posted or opened.
  */
@@ -22,12 +23,12 @@ public final class RoomCreateCallback implements Callback {
             // room opener.
             String str = ((MatchTargetHolder) chatGameListener).key;
             if (requestError == null && chatRoom != null) {
-                l.a.a.c bus = l.a.a.c.b();
+                EventBus bus = EventBus.getDefault();
                 // The new room is posted on the event bus, with index 200, before it is opened.
                 RoomRecord roomRecord = new RoomRecord();
                 roomRecord.index = 200;
                 roomRecord.room = chatRoom;
-                bus.f(roomRecord);
+                bus.post(roomRecord);
                 GameLauncher.openRoomDelayed(chatRoom, str);
             }
         }

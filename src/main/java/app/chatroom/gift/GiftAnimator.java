@@ -23,6 +23,8 @@ import com.brivotec.user.domain.User;
 
 import java.lang.ref.WeakReference;
 
+import org.greenrobot.eventbus.EventBus;
+import android.animation.AnimatorListenerAdapter;
 /**
  * Presenter that flies a sent gift view to the bottom gift button, optionally bounces the button,
  * and may then show the free gift guide. Listeners hold weak references, so a pending animation
@@ -90,7 +92,7 @@ public class GiftAnimator extends BasePresenter {
         }
         // Posted even when the gift view is null, so the send is reported whether or not it was
         // animated; giftObj must not be null.
-        l.a.a.c.b().f(new GiftSentEvent(giftObj.getId(), giftObj.getCount(), text));
+        EventBus.getDefault().post(new GiftSentEvent(giftObj.getId(), giftObj.getCount(), text));
     }
 
     /**
@@ -109,7 +111,7 @@ public class GiftAnimator extends BasePresenter {
      * button is visible, the presenter is bound, gifts are enabled in the room, and a dialog
      * activity exists.
      */
-    public static class FreeGiftGuideListener extends d.e.a.h.a {
+    public static class FreeGiftGuideListener extends AnimatorListenerAdapter {
         public final WeakReference<GiftAnimator> ownerRef;
         public final User user;
 
@@ -152,7 +154,7 @@ public class GiftAnimator extends BasePresenter {
      * Removes the flown gift view from whatever parent holds it. When showBounce is set, it
      * bounces the bottom button if presenter and button still exist.
      */
-    public static class GiftFlyEndListener extends d.e.a.h.a {
+    public static class GiftFlyEndListener extends AnimatorListenerAdapter {
         public final WeakReference<View> giftViewRef;
         public final WeakReference<View> bottomViewRef;
         public final WeakReference<GiftAnimator> ownerRef;
@@ -225,7 +227,7 @@ public class GiftAnimator extends BasePresenter {
     /**
      * Removes the view from the given layout only if both are still reachable.
      */
-    public static class RemoveFromLayoutListener extends d.e.a.h.a {
+    public static class RemoveFromLayoutListener extends AnimatorListenerAdapter {
         public final WeakReference<FrameLayout> layoutRef;
         public final WeakReference<View> viewRef;
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.FixImageView;
+import android.support.v7.app.FixImageView;
 
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.user.domain.User;
@@ -88,7 +88,7 @@ public class GiftEffectController extends BasePresenter {
                     // When gifts are not shown flying to users, the effect ends here and nothing
                     // is captured.
                     if (!view.showGiftToUser()) {
-                        view.getGiftImageView().g(true);
+                        view.getGiftImageView().stopAnimation(true);
                         view.getGiftImageView().d();
                     } else {
                         if (GiftEffectController.this.giftSize[0] == 0 || GiftEffectController.this.giftSize[1] == 0) {
@@ -99,14 +99,14 @@ public class GiftEffectController extends BasePresenter {
                         // Captured before the two calls on the view below. Every flying copy
                         // shares this one bitmap.
                         GiftEffectController.this.giftBitmap = GuideManager.captureBitmap(view.getGiftImageView(), -1);
-                        view.getGiftImageView().g(true);
+                        view.getGiftImageView().stopAnimation(true);
                         view.getGiftImageView().d();
                         Bitmap bitmap = GiftEffectController.this.giftBitmap;
                         if (bitmap != null) {
                             // With no receivers, the bitmap is not shown anywhere and is recycled
                             // further down.
                             if (GiftEffectController.this.receiverIds != null && GiftEffectController.this.receiverIds.length > 0) {
-                                view.getGiftImageView().g(true);
+                                view.getGiftImageView().stopAnimation(true);
                                 String[] ids = GiftEffectController.this.receiverIds;
                                 int count = ids.length;
 

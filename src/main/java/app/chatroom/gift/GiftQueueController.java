@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Tracks gift updates and collects "lucky" and "ticket" requests. On each balance check it shows
  * them together as one item, then empties the queue.
@@ -33,7 +34,7 @@ public class GiftQueueController extends BasePresenter implements GiftUpdateList
     @Override
     public void bindView(ChatRoomView view) {
         super.bindView(view);
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -41,7 +42,7 @@ public class GiftQueueController extends BasePresenter implements GiftUpdateList
         super.unbindView();
         // Drops pending delayed posts so none run after unbind.
         this.handler.removeCallbacksAndMessages((Object) null);
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

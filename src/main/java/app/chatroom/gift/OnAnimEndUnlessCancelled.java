@@ -2,7 +2,8 @@ package app.chatroom.gift;
 
 import android.animation.Animator;
 
-public class OnAnimEndUnlessCancelled extends d.e.a.h.a {
+import android.animation.AnimatorListenerAdapter;
+public class OnAnimEndUnlessCancelled extends AnimatorListenerAdapter {
     public boolean cancelled;
 
     public void onAnimEnd(Animator animator) {

@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
 
+import android.animation.AnimatorListenerAdapter;
 /**
  * Pulses the view between 100% and 90% about its centre, 300 ms each way. A repeat count of -1
  * makes it endless, and mode 2 reverses it; it runs until the view's Animation is cancelled, as
  * fadeOut does.
  */
-public class PulseAnimationListener extends d.e.a.h.a {
+public class PulseAnimationListener extends AnimatorListenerAdapter {
     public final GiftAnimator.SparkAnimationListener flyTarget;
     public final View view;
 

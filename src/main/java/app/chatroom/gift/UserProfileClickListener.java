@@ -6,6 +6,7 @@ import com.brivotec.user.domain.User;
 
 import app.event.RoomEvent;
 
+import org.greenrobot.eventbus.EventBus;
 public final class UserProfileClickListener implements View.OnClickListener {
     public final GiftAnimator.FreeGiftGuideListener info;
 
@@ -16,13 +17,13 @@ public final class UserProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GiftAnimator.FreeGiftGuideListener info = this.info;
-        l.a.a.c bus = l.a.a.c.b();
+        EventBus bus = EventBus.getDefault();
         User user = info.user;
         // Sends a RoomEvent with code 100 carrying the guide's user as data. The clicked view
         // itself is not used.
         RoomEvent event = new RoomEvent(100);
         event.data = user;
-        bus.f(event);
+        bus.post(event);
     }
 
 }

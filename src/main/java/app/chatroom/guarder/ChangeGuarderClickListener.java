@@ -5,6 +5,7 @@ import android.view.View;
 import app.chat.stats.ChatRoomAnalytics;
 import app.chatroom.model.RoomSeatInfo;
 
+import org.greenrobot.eventbus.EventBus;
     /**
      * Change button in the guarder dialog: logs the click, posts a seat event and closes.
      */
@@ -20,7 +21,7 @@ import app.chatroom.model.RoomSeatInfo;
             ProtectorDetailDialog protectorDetailDialog = this.dialog;
             // The logged action depends on whether a guarder is already selected.
             ChatRoomAnalytics.logRewardClick(protectorDetailDialog.source, protectorDetailDialog.guarderInfo.selected ? "grab_room_winner" : "become_room_winner");
-            l.a.a.c.b().f(new RoomSeatInfo(4));
+            EventBus.getDefault().post(new RoomSeatInfo(4));
             protectorDetailDialog.dismiss();
         }
     }

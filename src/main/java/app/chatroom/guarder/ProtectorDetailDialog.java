@@ -26,6 +26,7 @@ import chat.room.effect.TextColorHelper;
 
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 /**
  * Shows the room guarder and the option to become one. guarderInfo must be set before initView, or
  * the dialog stays unfilled.
@@ -77,9 +78,9 @@ public class ProtectorDetailDialog extends BaseDialog3 {
         // is shown and card clicks are cleared.
         if (guarderInfo.selected && guarder != null && guarder.hasId()) { //已经有守护取值出来
             userInfoContainer.setVisibility(View.VISIBLE);
-            d.g.a.c.g(AppUtils.getAppContext())
-                    .r(guarder.avatar)
-                    .Q(avatarView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(guarder.avatar)
+                    .into(avatarView);
             titleView.setText(guarder.name);
             // Badge and title color both come from the user's ChatUserExtra props.
             avatarHolder.showBadge(guarder.getParcelable(ChatUserExtra.class).getProps().visible);

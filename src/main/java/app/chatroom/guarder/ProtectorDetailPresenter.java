@@ -1,11 +1,12 @@
 package app.chatroom.guarder;
 
+import d.a.net.parse.JsonObjectParser;
+
 import com.brivotec.chat.chatroom.view.protector.ChatRoomGuarderMvpView;
 import com.simple.mvp.SafePresenter;
 
 import app.api.ChatroomInfoApi;
 import app.chat.api2.RoomApi;
-import app.net.ResponseCallback;
 import app.parser.GuarderParser;
 
 public class ProtectorDetailPresenter extends SafePresenter<ChatRoomGuarderMvpView> {
@@ -20,6 +21,6 @@ public class ProtectorDetailPresenter extends SafePresenter<ChatRoomGuarderMvpVi
      */
     public void fetchGuarders(String chatroomId) {
         FetchCompleteCallback callback = new FetchCompleteCallback(this);
-        ((ChatroomInfoApi) this.repository.getService()).fetchGuarder(chatroomId).enqueue(new ResponseCallback<>(callback, GuarderParser.INSTANCE));
+        ((ChatroomInfoApi) this.repository.getService()).fetchGuarder(chatroomId).enqueue(new JsonObjectParser<>(callback, GuarderParser.INSTANCE));
     }
 }

@@ -1,11 +1,12 @@
 package app.chatroom.luckywheel;
 
+import d.a.net.parse.JsonObjectParser;
+
 import com.brivotec.chat.chatroom.lucky_wheel.status.LuckyWheelStatusMvpView;
 import com.simple.mvp.SafePresenter;
 
 import app.api.RouletteApi;
 import app.parser.RouletteParser;
-import app.core.net.adapter.ParserCallback;
 import app.chat.api2.GiftService;
 
 public class LuckyWheelPresenter extends SafePresenter<LuckyWheelStatusMvpView> {
@@ -17,6 +18,6 @@ public class LuckyWheelPresenter extends SafePresenter<LuckyWheelStatusMvpView> 
      */
     public void requestSpin(String str) {
         LuckyWheelCompleteCallback callback = new LuckyWheelCompleteCallback(this);
-        ((RouletteApi) this.wheelModel.getService()).requestRoulette(str).m(new ParserCallback<>(callback, RouletteParser.create()));
+        ((RouletteApi) this.wheelModel.getService()).requestRoulette(str).m(new JsonObjectParser<>(callback, RouletteParser.create()));
     }
 }

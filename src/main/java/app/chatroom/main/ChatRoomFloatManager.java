@@ -37,11 +37,10 @@ import app.core.chat.widget.CornerTransform;
 import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 
-import d.a0.a.d_2;
-import d.a0.a.i_2;
-
 import java.lang.ref.WeakReference;
 
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.PermissionListener;
 /**
  * 聊天室悬浮窗管理
  */
@@ -193,7 +192,7 @@ public class ChatRoomFloatManager {
             int defaultY = DeviceInfo.getScreenHeight() - 3 * avatarSize[1];
 
             // 显示窗口
-            d_2.a builder = new d_2.a(context);
+            FloatWindow.a builder = new FloatWindow.a(context);
             builder.b = floatView;
             builder.d(avatarSize[0]);
             builder.c(avatarSize[1]);
@@ -225,7 +224,7 @@ public class ChatRoomFloatManager {
     }
 
 
-    public static class FloatWindowCallback implements i_2 {
+    public static class FloatWindowCallback implements PermissionListener {
         public final WeakReference<ChatRoomActivity> activityRef;
         public final WeakReference<ChatRoomFloatManager> floatRef;
 
@@ -309,7 +308,7 @@ public class ChatRoomFloatManager {
 
     public final void hideFloatView() {
         // Also drops floatView and avatarView, so the next showFloatWindow inflates a new layout.
-        d_2.a("togo-chatroom");
+        FloatWindow.a("togo-chatroom");
         if (floatView != null) {
             floatView = null;
         }

@@ -11,7 +11,7 @@ import com.brivotec.domain.ChatRoom;
 import app.ChatRoomManager;
 import app.chat.ViewIds;
 import app.ui.holder.ItemViewHolder;
-import app.media.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +32,7 @@ public class ChatRoomItemViewHolder extends ItemViewHolder {
     public void attachItem(Object obj, int index) {
         this.room = (ChatRoom) obj;
         clearRoomView();
-        ImageLoader.with(getContext()).load(ChatRoomManager.getInstance().giftManager.getDefaultCover());
+        Glide.with(getContext()).load(ChatRoomManager.getInstance().giftManager.getDefaultCover());
         ChatRoomManager.getInstance();
         throw null;
     }

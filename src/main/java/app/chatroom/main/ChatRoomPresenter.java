@@ -4,13 +4,13 @@ import com.brivotec.chat.chatroom.main.ChatRoomInterfaceView;
 import com.simple.mvp.SafePresenter;
 
 import app.api.ChatroomInfoApi;
-import app.core.net.adapter.ParserCallback;
-import app.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.rank.api.RankApiService;
 import app.chat.api2.ContactStore;
 import app.core.service.model.RoomApi;
 import app.core.service.model.UserListCallback;
 
+import retrofit2.Call;
 public class ChatRoomPresenter extends SafePresenter<ChatRoomInterfaceView> {
     public ContactStore giftModel = new ContactStore();
     public RankApiService contributionModel = new RankApiService();
@@ -23,9 +23,9 @@ public class ChatRoomPresenter extends SafePresenter<ChatRoomInterfaceView> {
     public void requestAllUsers(String str) {
         ContactStore model = this.giftModel;
         ChatRoomUsersCallback callback = new ChatRoomUsersCallback(this);
-        s.d_2 call = ((ChatroomInfoApi) model.getService()).getRoomUsers(str);
+        Call call = ((ChatroomInfoApi) model.getService()).getRoomUsers(str);
         // UserListCallback wraps the users callback together with the model.
         UserListCallback userListCallback = new UserListCallback(model, callback);
-        call.m(new ParserCallback<>(userListCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(userListCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -4,10 +4,13 @@ import com.brivotec.chat.chatroom.main.ChatRoomInterfaceView;
 
 import app.rank.model.RoomCoins;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 /**
  * Reports the room's contributed coins, with -1 when no count was obtained.
  */
-public class RoomContributionCallback implements s.f<RoomCoins> {
+public class RoomContributionCallback implements Callback<RoomCoins> {
     public final ChatRoomPresenter presenter;
 
     public RoomContributionCallback(ChatRoomPresenter chatRoomPresenter) {
@@ -15,19 +18,19 @@ public class RoomContributionCallback implements s.f<RoomCoins> {
     }
 
     @Override
-    public void a(s.d_2<RoomCoins> call, Throwable th) {
+    public void onFailure(Call<RoomCoins> call, Throwable th) {
         // -1 marks that no coin count was obtained.
         this.presenter.h().onFetchRoomContributedCoins(-1L);
     }
 
     @Override
-    public void b(s.d_2<RoomCoins> call, s.a0<RoomCoins> response) {
+    public void onResponse(Call<RoomCoins> call, Response<RoomCoins> response) {
         ChatRoomInterfaceView view;
         long coins;
-        // A null response or null response.b reports -1, the same as a().
-        if (response != null && response.b != null) {
+        // A null response or null response.body() reports -1, the same as a().
+        if (response != null && response.body() != null) {
             view = this.presenter.h();
-            coins = response.b.getCoins();
+            coins = response.body().getCoins();
         } else {
             view = this.presenter.h();
             coins = -1L;

@@ -1,8 +1,10 @@
 package app.chatroom.model;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class RoomStub {
     /**
      * All arguments are ignored, and instances hold no state.
      */
-    public RoomStub(int code, String message, p.p.b.f marker) {}
+    public RoomStub(int code, String message, DefaultConstructorMarker marker) {}
 }

@@ -10,6 +10,7 @@ import app.chatroom.model.StringPair;
 import app.chat.ViewIds;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 
+import org.greenrobot.eventbus.EventBus;
 public class FloatIconPresenter extends BasePresenter {
     /**
      * Static handler on the main looper, shared by every instance.
@@ -64,7 +65,7 @@ public class FloatIconPresenter extends BasePresenter {
     public void unbindView() {
         super.unbindView();
         // Undoes the registration made in bindView.
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         mainHandler.removeCallbacksAndMessages(null);
         // Drops the static popup reference without dismissing the popup.
         if (ChatRoomMenuHelper.changeGamePopup != null) {
@@ -76,7 +77,7 @@ public class FloatIconPresenter extends BasePresenter {
     public void bindView(ChatRoomView chatRoomView) {
         super.bindView(chatRoomView);
         // Must be paired with the unregister in unbindView.
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         this.floatIcon = (ImageView) chatRoomView.findViewById(ViewIds.change_room_float_icon);
         this.floatIcon.setOnClickListener(new FloatIconClickListener(this));
     }

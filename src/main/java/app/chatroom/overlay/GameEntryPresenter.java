@@ -31,6 +31,7 @@ import ui.tabs.ActivityHolder;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Drives the room's game entry button. Each GameState event either switches the room mode, opens a
  * game in a web dialog, or asks to switch back to chat.
@@ -190,7 +191,7 @@ public class GameEntryPresenter extends BasePresenter {
         super.bindView(view);
 
         // Paired with the matching call in unbindView.
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
 
         gameEntryView = view.findViewById(R.id.iv_bottom_game);
         gameEntryView.setOnClickListener(new GameDialogClickListener(this));
@@ -206,7 +207,7 @@ public class GameEntryPresenter extends BasePresenter {
         super.unbindView();
         // Pending posts are dropped so nothing runs against an unbound view.
         handler.removeCallbacksAndMessages(null);
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -15,6 +15,7 @@ import app.parser.AppUtils;
 import app.social.BattleState;
 import app.util2.DeviceInfo;
 
+import com.bumptech.glide.Glide;
 /**
  * Inflates PK seat visuals from their stubs on first use, then schedules the countdown.
  */
@@ -43,7 +44,7 @@ public final class PkSeatBindTask implements Runnable {
             pkSeatController.animView.setLayoutParams(layoutParams);
         }
         if (pkSeatController.animPending && pkSeatController.animView != null) {
-            pkSeatController.animView.e();
+            pkSeatController.animView.startAnimation();
         }
         if (pkSeatController.seatBgView == null && pkSeatController.seatBgStub != null) {
             pkSeatController.seatBgView = ((ImageView) pkSeatController.seatBgStub.inflate());
@@ -54,7 +55,7 @@ public final class PkSeatBindTask implements Runnable {
             layoutParams2.height = ((layoutParams2.width * 692) / 1313);
             layoutParams2.topMargin = (seatBounds.top - AppUtils.dpToPx(20.0F));
             pkSeatController.seatBgView.setLayoutParams(layoutParams2);
-            d.g.a.c.g(AppUtils.getAppContext()).q(R.drawable.ic_bg_pk_seat).Q(pkSeatController.seatBgView);
+            Glide.with(AppUtils.getAppContext()).load(R.drawable.ic_bg_pk_seat).into(pkSeatController.seatBgView);
         }
         if (pkSeatController.animPending && pkSeatController.seatBgView != null) {
             pkSeatController.seatBgView.setVisibility(View.VISIBLE);

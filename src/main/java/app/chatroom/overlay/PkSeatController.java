@@ -1,5 +1,7 @@
 package app.chatroom.overlay;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +19,6 @@ import app.chat.room.battle.NoOpCallback;
 import app.chatroom.seat.action.SeatActionController;
 import app.chatroom.timer.AnimatedTimerView;
 import d.a.net.ApiProvider;
-import app.net.callback.ResponseCallback;
 import app.social.BattleState;
 import app.social.UserCard;
 import app.user.list.BaseUserAdapter;
@@ -52,7 +53,7 @@ public class PkSeatController extends BasePresenter {
                 ApiProvider apiProvider = presenter.apiProvider;
                 NoOpCallback callback = new NoOpCallback(presenter);
                 String param = apiProvider.encodeParam(battleId);
-                ((RoomPkApi) apiProvider.getService()).finishRoomPk(roomId, param).enqueue(new ResponseCallback<>(callback, StatusParser.INSTANCE));
+                ((RoomPkApi) apiProvider.getService()).finishRoomPk(roomId, param).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             }
         }
     };

@@ -266,7 +266,7 @@ public class RoomHeaderPresenter extends BasePresenter {
                 glideRequests.load(placeholderId).into(parent.bgView);
             } else {
                 int placeholderId = ChatRoomManager.getInstance().giftManager.getDefaultBackground();
-                glideRequests.load(this.bgUrl).j(placeholderId).into(parent.bgView);
+                glideRequests.load(this.bgUrl).error(placeholderId).into(parent.bgView);
             }
 
             // The listener is cleared because ViewPropertyAnimator keeps it for later animations.

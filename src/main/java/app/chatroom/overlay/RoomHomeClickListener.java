@@ -6,8 +6,9 @@ import app.chatroom.model.RoomSeatInfo;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 /**
- * Each click passes a RoomSeatInfo(5) to l.a.a.c.b().f. It carries the presenter's owner as
+ * Each click passes a RoomSeatInfo(5) to EventBus.getDefault().post. It carries the presenter's owner as
  * seatUser.
  */
 public final class RoomHomeClickListener implements View.OnClickListener {
@@ -23,6 +24,6 @@ public final class RoomHomeClickListener implements View.OnClickListener {
         Objects.requireNonNull(roomHeaderPresenter);
         RoomSeatInfo roomSeatInfo = new RoomSeatInfo(5);
         roomSeatInfo.seatUser = roomHeaderPresenter.owner;
-        l.a.a.c.b().f(roomSeatInfo);
+        EventBus.getDefault().post(roomSeatInfo);
     }
 }

@@ -11,6 +11,7 @@ import app.chat.guide.GuideManager;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Shows the seat guide at most once, or sends a type 3 event and detaches the guide when it should
  * not show.
@@ -49,7 +50,7 @@ public final class SeatGuideRunnable implements Runnable {
             // Sent before detaching the manager; a null manager still gets the event.
             GuideEvent guideEvent = new GuideEvent();
             guideEvent.type = 3;
-            l.a.a.c.b().f(guideEvent);
+            EventBus.getDefault().post(guideEvent);
             if (guideBuilder.manager != null) {
                 guideBuilder.manager.detachView();
             }

@@ -15,6 +15,7 @@ import app.chat.guide.GuideEvent;
 import app.chatroom.timer.TimerView;
 import app.social.MatchResult;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Owns the single party timer effect above the seats and a one-time guide for it.
  */
@@ -38,14 +39,14 @@ public class SeatPartyAnimController extends BasePresenter {
     @Override
     public void bindView(ChatRoomView view) {
         super.bindView(view);
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         container = (FrameLayout) view.findViewById(R.id.behind_anim_container);
     }
 
     @Override
     public void unbindView() {
         super.unbindView();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         releaseEffect();
     }
 

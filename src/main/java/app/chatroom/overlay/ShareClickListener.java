@@ -6,6 +6,7 @@ import app.chat.stats.ChatRoomAnalytics;
 import app.chatroom.model.RoomSeatInfo;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Logs a reward click with an empty second value, then passes a RoomSeatInfo(4) on.
  */
@@ -19,6 +20,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatRoomAnalytics.logRewardClick(this.chatRoomView.getRoomId(), "");
-        l.a.a.c.b().f(new RoomSeatInfo(4));
+        EventBus.getDefault().post(new RoomSeatInfo(4));
     }
 }

@@ -7,8 +7,7 @@ import com.brivotec.domain.ChatPrizeBox;
 
 import app.api.RocketApi;
 import d.a.net.ApiProvider;
-import app.net.call.ParsedResponseCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 /**
  * Starts a draw for the dialog's current box.
@@ -34,6 +33,6 @@ public final class LotteryBoxDrawClickListener implements View.OnClickListener {
         presenter.getView().showLoading();
         ApiProvider provider = presenter.prizeRequest;
         LotteryResultCallback callback = new LotteryResultCallback(presenter);
-        ((RocketApi) provider.getApi()).drawPrizeBox(roomId, boxId).enqueue(new ParsedResponseCallback<>(callback, JsonObjectParser.INSTANCE));
+        ((RocketApi) provider.getApi()).drawPrizeBox(roomId, boxId).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

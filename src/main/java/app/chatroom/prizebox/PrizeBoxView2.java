@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 /**
  * Binds one prize box: progress toward its threshold, a prize grid of five columns by two rows,
  * and a grid of target gifts.
@@ -214,7 +215,7 @@ public class PrizeBoxView2 {
                     if (item != null) {
                         ViewGroup itemView = (ViewGroup) LayoutInflater.from(this.giftGrid.getContext()).inflate(LayoutIds.item_prize_box_gift, this.giftGrid, false);
                         ImageView giftIcon = (ImageView) itemView.findViewById(ViewIds.iv_icon);
-                        d.g.a.c.g(this.giftGrid.getContext()).r(item.icon).Q(giftIcon);
+                        Glide.with(this.giftGrid.getContext()).load(item.icon).into(giftIcon);
 
                         TextView giftName = (TextView) itemView.findViewById(ViewIds.tv_name);
                         // The label shows the gift's price, not a name.

@@ -14,6 +14,7 @@ import com.brivotec.rank.bean.RoomRankItem;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * Shows the first three entries of a room ranking.
  */
@@ -49,7 +50,7 @@ public class RoomRankView {
                 frameAvatar.setVisibility(View.INVISIBLE);
                 name.setVisibility(View.INVISIBLE);
             } else {
-                d.g.a.c.h(userAvatar).r(items.get(index).getIcon()).Q(userAvatar);
+                Glide.with(userAvatar).load(items.get(index).getIcon()).into(userAvatar);
                 name.setText(items.get(index).getName());
                 userAvatar.setVisibility(View.VISIBLE);
                 frameAvatar.setVisibility(View.VISIBLE);
@@ -60,7 +61,7 @@ public class RoomRankView {
 
         // The celebration image is loaded on every bind, however many users are shown.
         ImageView celebrate = rankRoot.findViewById(ViewIds.iv_color_celebrate);
-        d.g.a.c.h(celebrate).q(DrawableIds.img_top_celebrate).Q(celebrate);
+        Glide.with(celebrate).load(DrawableIds.img_top_celebrate).into(celebrate);
     }
 
 }

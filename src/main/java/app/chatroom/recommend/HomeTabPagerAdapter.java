@@ -13,9 +13,9 @@ import java.util.Map;
 
 import app.home.tabs.BaseHomeTabPagerAdapter;
 
-import p.Pair;
-import p.p.b.Intrinsics;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Picks a fragment class by the country tab's name. Any name not in fragmentClasses falls back to
  * a plain Fragment.
@@ -24,7 +24,7 @@ public final class HomeTabPagerAdapter extends BaseHomeTabPagerAdapter {
     /**
      * Keys must match HomeCountryTabBean.name exactly, including case.
      */
-    public static final Map<String, Class<? extends Fragment>> fragmentClasses = p.m.f.m(
+    public static final Map<String, Class<? extends Fragment>> fragmentClasses = CollectionsKt.m(
             new Pair<>("assignment", AssignmentListFragment.class),
             new Pair<>("rooms", HostChatRoomListFragment.class),
             new Pair<>("social", ChatRoomListFragment.class));
@@ -45,7 +45,7 @@ public final class HomeTabPagerAdapter extends BaseHomeTabPagerAdapter {
             if (homeTabBean != null) {
                 List<HomeTabBean.HomeCountryTabBean> list = homeTabBean.countryTabs;
                 if (list != null) {
-                    HomeTabBean.HomeCountryTabBean homeCountryTabBean = p.m.f.i(list, i);
+                    HomeTabBean.HomeCountryTabBean homeCountryTabBean = CollectionsKt.getOrNull(list, i);
                     if (homeCountryTabBean != null) {
                         String name = homeCountryTabBean.name;
                         if (name != null) {
@@ -58,7 +58,7 @@ public final class HomeTabPagerAdapter extends BaseHomeTabPagerAdapter {
             // Every mapped class needs a public no-argument constructor. Reflection failures are
             // rethrown unchecked by sneakyThrow.
             Object newInstance = (cls == null ? Fragment.class : cls).newInstance();
-            Intrinsics.d(newInstance, "fragment.newInstance()");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "fragment.newInstance()");
             return (Fragment) newInstance;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -8,8 +8,7 @@ import com.video.live.ui.chatroom.wall.RecommendChatRoomMvpView;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.Lazy;
-
+import kotlin.Lazy;
 /**
  * recommendedRooms is rebuilt by RecommendRoomsCallback, and loading is cleared when each fetch
  * completes. The room API comes from RoomManagerFactory.

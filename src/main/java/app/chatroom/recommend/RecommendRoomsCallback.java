@@ -10,8 +10,7 @@ import d.a.error.RequestError;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class RecommendRoomsCallback implements Callback {
     public final RecommendChatRoomPresenter presenter;
 
@@ -27,7 +26,7 @@ public final class RecommendRoomsCallback implements Callback {
     public final void onComplete(RequestError error, Object obj) {
         RecommendChatRoomPresenter recommendChatRoomPresenter = this.presenter;
         List list = (List) obj;
-        Intrinsics.e(recommendChatRoomPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(recommendChatRoomPresenter, "this$0");
         recommendChatRoomPresenter.loading = false;
         if (error == null && list != null) {
             List rooms = recommendChatRoomPresenter.recommendedRooms;

@@ -2,9 +2,8 @@ package app.chatroom.recommend;
 
 import app.chat.api2.RoomApi;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory used for the lazy room API. Each invoke builds a new RoomApi.
  */

@@ -7,6 +7,7 @@ import com.brivotec.chat.chatroom.setting.RoomSettingActivity;
 
 import app.chat.stats.ChatRoomAnalytics;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 public final class EditRoomClickListener implements View.OnClickListener {
     public final RoomSettingActivity activity;
 
@@ -25,6 +26,6 @@ public final class EditRoomClickListener implements View.OnClickListener {
         ChatRoomAnalytics.logEvent("click_chatroom_room_setting", bundle);
         Bundle data = new Bundle();
         data.putParcelable("DATA", activity.chatRoom);
-        d.b.a.a.d.a.b().a("/chat/room/update").with(data).navigation(activity);
+        ARouter.getInstance().build("/chat/room/update").with(data).navigation(activity);
     }
 }

@@ -2,7 +2,7 @@ package app.chatroom.share;
 
 import app.api.SocialApi;
 import app.live.network.UserActionRepository;
-import app.core.live.util.UserListParser;
+import app.user.parse.UserListParser;
 import d.a.net.parse.JsonObjectParser;
 
 import com.brivotec.chatroom.share.ChatRoomShareMvpView;

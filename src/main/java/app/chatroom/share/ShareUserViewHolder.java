@@ -11,11 +11,11 @@ import app.ui.holder.ItemViewHolder;
 
 import com.brivotec.user.domain.User;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
 import kotlin.Lazy;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 public final class ShareUserViewHolder extends ItemViewHolder {
     /**
      * The binding is created on first access, not in the constructor.
@@ -36,10 +36,10 @@ public final class ShareUserViewHolder extends ItemViewHolder {
         // The checkbox reads the same "selected_share" extra the click handler toggles, so
         // recycled rows show the current selection.
         checkBox.setChecked(item.extras.getBoolean("selected_share", false));
-        d.g.a.r.a request = c.g(UtilityImpl.getAppContext2()).r(item.avatar);
+        BaseRequestOptions request = Glide.with(UtilityImpl.getAppContext2()).load(item.avatar);
         // The default avatar drawable is passed to both builder calls below.
         int avatarPlaceholder = DrawableIds.alaska_icon_avatar_default;
-        ((i_2) ((i_2) request.j(avatarPlaceholder)).u(avatarPlaceholder)).Q(itemBinding.shareUserAvatar);
+        ((RequestBuilder) ((RequestBuilder) request.error(avatarPlaceholder)).placeholder(avatarPlaceholder)).into(itemBinding.shareUserAvatar);
         itemBinding.shareUserName.setText(item.name);
         itemBinding.shareItemLevel.bindUser(item);
         UserViewBinder.bindGender(item, itemBinding.shareItemUserGender, itemBinding.shareItemGenderWrapper);

@@ -4,9 +4,8 @@ import app.message.json.JsonIncomeMessage;
 import app.parser.AppUtils;
 import app.web.bridge2.WebSocketListener;
 
-import q.h0;
-import q.m0;
-
+import okhttp3.Response;
+import okhttp3.WebSocket;
 /**
  * Turns socket events into callbacks on every registered listener and drives reconnects through
  * the manager.
@@ -63,7 +62,7 @@ public class ChatSocketHandler extends WebSocketListener {
     }
 
     @Override
-    public void onOpen(m0 webSocket, h0 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         super.onOpen(webSocket, response);
         Object[] objArr = null;
         ChatSocketManager chatSocketManager = this.manager;

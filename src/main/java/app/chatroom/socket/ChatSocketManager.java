@@ -18,24 +18,16 @@ import app.web.bridge2.WebSocketRequest;
 import chat.log.LogViewerFragment;
 import chat.log.MsgLogWriter;
 
-import q.a0;
-import q.b0;
-import q.c0;
-import q.m0;
-import q.r_2;
-import q.z;
-import q.z$a;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Random;
 
 import ui.tabs.ActivityHolder;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 /**
  * Single shared chat room socket. connect builds the client once, then reopens the socket whenever
  * it is not open, and schedules the offline dialog and a reconnect.
@@ -133,78 +125,38 @@ public final class ChatSocketManager {
                     // An empty URL only logs and skips the connection, but the dialog timer is
                     // still posted.
                     if (requestUrl != null && !TextUtils.isEmpty(requestUrl)) {
-                        c0.a requestBuilder = new c0.a();
-                        requestBuilder.e(webSocketRequest.url);
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(webSocketRequest.url);
                         Map<String, String> map = webSocketRequest.headers;
                         if (map != null && map.size() > 0) {
                             for (String key : webSocketRequest.headers.keySet()) {
                                 String value = webSocketRequest.headers.get(key);
-                                requestBuilder.c.a(key, value);
+                                requestBuilder.addHeader(key, value);
                             }
                         }
-                        c0 request = requestBuilder.a();
+                        Request request = requestBuilder.build();
                         // The HTTP client is created once per request and reused on later
                         // attempts.
                         if (webSocketRequest.client == null) {
-                            z.b clientBuilder = new z.b();
-                            webSocketRequest.client = new z(clientBuilder);
+                            webSocketRequest.client = new OkHttpClient.Builder().build();
                         }
                         WebSocketListener config = webSocketRequest.config;
                         if (config != null) {
                             // Makes the socket config report through the request's listener.
                             config.callback = webSocketRequest.listener;
                         }
-                        m0 webSocket = webSocketRequest.socket;
+                        WebSocket webSocket = webSocketRequest.socket;
                         if (webSocket != null) {
                             // cancel the previous socket's call
-                            ((b0) ((q.o0.n.c) webSocket).f).f_3.b();
+                            webSocket.cancel();
                         }
-                        z httpClient = webSocketRequest.client;
+                        OkHttpClient httpClient = webSocketRequest.client;
                         WebSocketRequest.WebSocketListenerProxy proxy = new WebSocketRequest.WebSocketListenerProxy(webSocketRequest.config);
                         Objects.requireNonNull(httpClient);
-                        q.o0.n.c realWebSocket = new q.o0.n.c(request, proxy, new Random(), httpClient.E);
-                        z.b socketClientBuilder = new z.b(httpClient);
-                        r_2 noEvents = r_2.a;
-                        socketClientBuilder.g = new q.d_2(noEvents);
-                        List defaultProtocols = q.o0.n.c.w;
-                        ArrayList protocols = new ArrayList<>(defaultProtocols);
-                        a0 priorKnowledge = a0.H2_PRIOR_KNOWLEDGE;
-                        // The protocol list copied from the socket defaults must hold HTTP/1.1, or
-                        // HTTP/2 prior knowledge on its own. It must never hold HTTP/1.0 or null.
-                        // SPDY/3 is dropped.
-                        if (!protocols.contains(priorKnowledge) && !protocols.contains(a0.HTTP_1_1)) {
-                            throw new IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: "
-                                    + protocols);
-                        }
-                        if (protocols.contains(priorKnowledge) && protocols.size() > 1) {
-                            throw new IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: "
-                                    + protocols);
-                        }
-                        if (protocols.contains(a0.HTTP_1_0)) {
-                            throw new IllegalArgumentException("protocols must not contain http/1.0: " + protocols);
-                        }
-                        if (protocols.contains(null)) {
-                            throw new IllegalArgumentException("protocols must not contain null");
-                        }
-                        protocols.remove(a0.SPDY_3);
-                        socketClientBuilder.c_3 = Collections.unmodifiableList(protocols);
-                        z socketClient = new z(socketClientBuilder);
-                        c0 originalRequest = realWebSocket.a_4;
-                        Objects.requireNonNull(originalRequest);
-                        c0.a upgradeBuilder = new c0.a(originalRequest);
-                        // These headers, with version 13 and the generated key, make the request a
-                        // WebSocket upgrade as RFC 6455 defines it.
-                        upgradeBuilder.b("Upgrade", "websocket");
-                        upgradeBuilder.b("Connection", "Upgrade");
-                        upgradeBuilder.b("Sec-WebSocket-Key", realWebSocket.e_3);
-                        upgradeBuilder.b("Sec-WebSocket-Version", "13");
-                        c0 upgradeRequest = upgradeBuilder.a();
-                        Objects.requireNonNull((z$a) q.o0.c.a);
-                        b0 call = b0.e(socketClient, upgradeRequest, true);
-                        // The new socket keeps its call so a later connect can cancel it.
-                        realWebSocket.f = call;
-                        call.a(new q.o0.n.b(realWebSocket, upgradeRequest));
-                        webSocketRequest.socket = realWebSocket;
+                        // The client builds the RFC 6455 upgrade request (HTTP/1.1 only, version 13, a
+                        // fresh key) and connects; the new socket is kept so a later connect can
+                        // cancel it.
+                        webSocketRequest.socket = httpClient.newWebSocket(request, proxy);
                     } else {
                         webSocketRequest.log("connect -> mWsUrl is null!  return ");
                     }

@@ -15,6 +15,7 @@ import app.chat.ViewIds;
 import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 
+import com.bumptech.glide.Glide;
 public class AnimatedTimerView extends TimerView {
     public ImageView backgroundView;
     @DrawableRes
@@ -34,9 +35,9 @@ public class AnimatedTimerView extends TimerView {
         timerLayout = rootView.findViewById(ViewIds.ll_timer_layout);
         // A zero resource means none was set, so the layout background stays.
         if (backgroundRes != 0) {
-            d.g.a.c.h(backgroundView)
-                    .q(backgroundRes)
-                    .Q(backgroundView);
+            Glide.with(backgroundView)
+                    .load(backgroundRes)
+                    .into(backgroundView);
         }
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(countView, View.SCALE_X, 1.0f, 1.5f, 1.0f);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(countView, View.SCALE_Y, 1.0f, 1.5f, 1.0f);

@@ -6,11 +6,9 @@ import com.simple.mvp.SafePresenter;
 import app.api.ChatroomInfoApi;
 import app.chat.api2.RoomApi;
 import app.chat.api2.ServiceDelegateCallback;
-import app.net.call.ResponseCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
-import s.d_2;
-
+import retrofit2.Call;
 public class UserListPresenter extends SafePresenter<ChatRoomUserView> {
     public RoomApi repository;
 
@@ -28,8 +26,8 @@ public class UserListPresenter extends SafePresenter<ChatRoomUserView> {
         UserListCallback callback = new UserListCallback(this, page);
         // the server pages start at 1
         int pageIndex = Math.max(page, 1);
-        d_2 call = ((ChatroomInfoApi) api.getService()).fetchRoomUsers(roomId, "users", pageIndex);
+        Call call = ((ChatroomInfoApi) api.getService()).fetchRoomUsers(roomId, "users", pageIndex);
         ServiceDelegateCallback delegate = new ServiceDelegateCallback(api, callback);
-        call.m(new ResponseCallback<>(delegate, JsonObjectParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(delegate, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

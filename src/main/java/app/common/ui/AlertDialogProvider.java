@@ -1,5 +1,7 @@
 package app.common.ui;
 
+import app.ui.ids.ViewIds;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -56,7 +58,7 @@ public class AlertDialogProvider extends DialogProvider<LinearTextsBinding> {
         // Uses the same 300 dp width and centre gravity as instance(). Keep the two in step.
         config.width = ContextUtils.dpToPx(300f);
         config.gravity = Gravity.CENTER;
-        ContextUtils.showDialog(new BindingDialog<>(context, binding, new Binder2(new AlertBinderWrapper(alaskaDialogBinder)), config));
+        ContextUtils.showDialog(new BindingDialog<>(context, binding, new Binder2(new DefaultButtonsBinder(alaskaDialogBinder)), config));
     }
 
     @Override

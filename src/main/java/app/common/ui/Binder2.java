@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a DialogBinder to the Kotlin two-argument function type used by BindingDialog. super(2)
  * declares that arity.
  */
-public final class Binder2<Binding extends ViewBinding> extends Lambda implements Function2<Binding, DialogInterface, Unit> {
+public final class Binder2<Binding extends ViewBinding> extends Lambda<Unit> implements Function2<Binding, DialogInterface, Unit> {
     public final DialogBinder<Binding> $binder;
 
     public Binder2(DialogBinder<Binding> alaskaDialogBinder) {

@@ -10,10 +10,9 @@ import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import p.Unit;
-import p.p.a.Function2;
-import p.p.b.Intrinsics;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog whose content is a ViewBinding root. onBind fills it in onCreate, and the window is sized
  * from DialogConfig once attached.
@@ -34,7 +33,7 @@ public final class BindingDialog<T extends ViewBinding> extends Dialog {
         @Override
         public final void run() {
             View root = this.dialog.binding.getRoot();
-            Intrinsics.b(root, "root");
+            Intrinsics.checkNotNullExpressionValue(root, "root");
             int height = root.getHeight();
             BindingDialog bindingDialog = this.dialog;
             DialogConfig dialogConfig = bindingDialog.config;
@@ -45,7 +44,7 @@ public final class BindingDialog<T extends ViewBinding> extends Dialog {
                 int i2 = dialogConfig.width;
                 Window window = bindingDialog.getWindow();
                 if (window != null) {
-                    Intrinsics.b(window, "this");
+                    Intrinsics.checkNotNullExpressionValue(window, "this");
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     attributes.width = i2;
                     attributes.height = i;
@@ -67,7 +66,7 @@ public final class BindingDialog<T extends ViewBinding> extends Dialog {
         super.onAttachedToWindow();
         Window window = getWindow();
         if (window != null) {
-            Intrinsics.b(window, "this");
+            Intrinsics.checkNotNullExpressionValue(window, "this");
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = this.config.width;
             // -2 is WRAP_CONTENT, so the window starts sized to its content and HeightLimiter may
@@ -79,8 +78,8 @@ public final class BindingDialog<T extends ViewBinding> extends Dialog {
             // Zero decor padding lets the content use the full configured width.
             decorView.setPaddingRelative(0, 0, 0, 0);
         }
-        setCancelable(this.config.fullWidth);
-        setCanceledOnTouchOutside(this.config.fullWidth);
+        setCancelable(this.config.cancelable);
+        setCanceledOnTouchOutside(this.config.cancelable);
         // Posted to the root so the check runs after layout, when getHeight reflects the real
         // content.
         this.binding.getRoot().post(new HeightLimiter(this));

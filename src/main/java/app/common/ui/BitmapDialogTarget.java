@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 
 import app.links.target.DrawableTarget;
 
+import com.bumptech.glide.request.transition.Transition;
 /**
  * Image load target that shows the loaded bitmap in the host's guide dialog, keeping at most one
  * such dialog on screen at a time.
@@ -18,7 +19,7 @@ public final class BitmapDialogTarget extends DrawableTarget {
      * The resource is cast to Bitmap without a check, so a load that delivers any other type
      * throws ClassCastException here. The transition is ignored.
      */
-    @Override public void onResourceReady(Object _resource, d.g.a.r.j.d_2 transition) {
+    @Override public void onResourceReady(Object _resource, Transition transition) {
         Bitmap resource = (Bitmap)_resource;
         LiveGuideDialogHolder host = this.host;
         Dialog guideDialog = host.guideDialog;

@@ -1,5 +1,7 @@
 package app.common.ui;
 
+import app.ui.ids.ViewIds;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -47,8 +49,8 @@ public class BottomListDialogProvider extends DialogProvider<RecyclerBinding> {
     @Override
     public void showDefault(Context context, DialogBinder<RecyclerBinding> dialogBinder) {
         // Goes through instance() so the bottom layout config applies. The binder is wrapped in
-        // DialogMsgFinishListener first.
-        this.instance().setBinder(new DialogMsgFinishListener(dialogBinder)).show(context);
+        // MessageDialogBinder first.
+        this.instance().setBinder(new MessageDialogBinder(dialogBinder)).show(context);
     }
 
     @Override
@@ -59,7 +61,7 @@ public class BottomListDialogProvider extends DialogProvider<RecyclerBinding> {
         config.width = DeviceInfo.getScreenWidth();
         config.height = ContextUtils.dpToPx(360f);
         config.gravity = Gravity.BOTTOM;
-        config.mFullWidth = true;
+        config.cancelable = true;
         config.style = StyleRes.alaska_dialog_bottom_list_style;
         return builder;
     }
@@ -80,6 +82,6 @@ public class BottomListDialogProvider extends DialogProvider<RecyclerBinding> {
 
     public <T> void showDefault(final Context context, final String title, int currentSelection, final List<T> entities, final ListItemBinder<T> listItemBinder, final IndexedCallback<T> callback) {
         // context is passed twice: once to show the dialog and once to the list binder.
-        showDefault(context, new ListDialogBinder<>(title, entities, listItemBinder, currentSelection, callback, context));
+        showDefault(context, new ListDialogBinder(title, entities, listItemBinder, currentSelection, callback, context));
     }
 }

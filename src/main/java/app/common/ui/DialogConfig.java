@@ -6,7 +6,7 @@ import android.view.Gravity;
  * Defaults for DialogBuilder. Providers overwrite width, height, gravity and style as they need.
  */
 public final class DialogConfig {
-    public boolean mFullWidth;
+    public boolean cancelable;
     public int width = -1;
     public int height = -1;
     public int gravity = Gravity.BOTTOM;

@@ -7,12 +7,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.parser.ContextUtils;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public class DialogLauncher {
     public int theme;
     public String message;
-    public InputDialogProvider.Callback binder;
+    public InputDialogProvider.InputCallback binder;
     public int cancelable = -1;
 
     /**
@@ -24,14 +23,14 @@ public class DialogLauncher {
         Context context = layoutInflater.getContext();
         InputDialogConfigurator alaskaDialog = new InputDialogConfigurator(inputDialogProvider, this);
         ViewBinding viewBinding = inputDialogProvider.binding;
-        Intrinsics.f(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.width = ContextUtils.dpToPx(300.0f);
         dialogConfig.gravity = 17;
-        InputDialogBinder inputBinder = new InputDialogBinder(alaskaDialog);
-        Intrinsics.f(inputBinder, "alaskaDialogBinder");
+        FocusAndDefaultButtons inputBinder = new FocusAndDefaultButtons(alaskaDialog);
+        Intrinsics.checkNotNullParameter(inputBinder, "alaskaDialogBinder");
         Binder2 dialogBinder = new Binder2(inputBinder);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ContextUtils.showDialog(new BindingDialog<>(context, viewBinding, dialogBinder, dialogConfig));
     }
 }

@@ -1,5 +1,7 @@
 package app.common.ui;
 
+import app.ui.ids.ViewIds;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

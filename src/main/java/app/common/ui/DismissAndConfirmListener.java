@@ -2,7 +2,7 @@ package app.common.ui;
 
 import android.view.View;
 
-import app.user.dialog.LogoutListener;
+import app.user.dialog.LogoutDialog.LogoutListener;
 
 public final class DismissAndConfirmListener implements View.OnClickListener {
     public final ConfirmCancelDialog dialog;

@@ -14,12 +14,12 @@ import app.ui.binding2.EditTextBinding;
 public final class FocusAndDefaultButtons implements DialogBinder {
     public final DialogBinder delegate;
 
-    @Override public final void configure(ViewBinding binding, DialogInterface dialogInterface) {
+    @Override public final void bind(ViewBinding binding, DialogInterface dialogInterface) {
         DialogBinder delegate = this.delegate;
         EditTextBinding inputBinding = (EditTextBinding)binding;
         // The delegate runs first so the checks below see its texts and listeners and only fill
         // the gaps.
-        delegate.configure(inputBinding, dialogInterface);
+        delegate.bind(inputBinding, dialogInterface);
         inputBinding.inputField.requestFocus();
         // Text made only of whitespace counts as empty and is replaced.
         if(TextUtils.isEmpty(inputBinding.labelText.getText().toString().trim())) {

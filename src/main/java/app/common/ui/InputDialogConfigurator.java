@@ -16,7 +16,7 @@ public final class InputDialogConfigurator implements DialogBinder {
      * Fills the input dialog from options. The binding must be an EditTextBinding or the cast
      * throws.
      */
-    @Override public final void configure(ViewBinding binding, DialogInterface dialogInterface) {
+    @Override public final void bind(ViewBinding binding, DialogInterface dialogInterface) {
         InputDialogProvider owner = this.owner;
         DialogLauncher options = this.options;
         EditTextBinding inputBinding = (EditTextBinding)binding;
@@ -46,7 +46,7 @@ public final class InputDialogConfigurator implements DialogBinder {
         inputBinding.labelText.setText(android.R.string.cancel);
         inputBinding.valueText.setText(android.R.string.ok);
         // Only the confirm button gets a click handler here; labelText is left without a listener.
-        inputBinding.valueText.setOnClickListener(new InputConfirmClickListener(owner, options, inputBinding, dialogInterface));
+        inputBinding.valueText.setOnClickListener(new InputClickListener(owner, options, inputBinding, dialogInterface));
     }
 
 

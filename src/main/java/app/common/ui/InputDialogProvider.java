@@ -1,5 +1,7 @@
 package app.common.ui;
 
+import app.ui.ids.ViewIds;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -53,9 +55,9 @@ public class InputDialogProvider extends DialogProvider<EditTextBinding> {
         DialogConfig config = new DialogConfig();
         config.width = ContextUtils.dpToPx(300f);
         config.gravity = Gravity.CENTER;
-        // Same 300 dp centred layout as instance(). The binder is wrapped in InputBinderWrapper,
+        // Same 300 dp centred layout as instance(). The binder is wrapped in FocusAndDefaultButtons,
         // then in Binder2.
-        ContextUtils.showDialog(new BindingDialog<>(context, binding, new Binder2(new InputBinderWrapper(alaskaDialogBinder)), config));
+        ContextUtils.showDialog(new BindingDialog<>(context, binding, new Binder2(new FocusAndDefaultButtons(alaskaDialogBinder)), config));
     }
 
     @Override

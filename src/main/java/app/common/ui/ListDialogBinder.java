@@ -42,7 +42,7 @@ public final class ListDialogBinder implements DialogBinder {
         dialogListAdapter.selectedPosition = this.layoutType;
         Class cls = DialogListAdapter.ViewHolder.class;
         // There is only view type 0, so every row uses the same layout and holder class.
-        dialogListAdapter.registerViewType(0, ListItemLayouts.alaska_dialog_list_item, cls);
+        dialogListAdapter.addTypeWithLayout(0, ListItemLayouts.alaska_dialog_list_item, cls);
         dialogListAdapter.listener = new DismissingItemClickListener(dialogInterface, this.listener);
         // The layout manager needs the Context passed to the constructor.
         recyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));

@@ -10,11 +10,10 @@ import com.video.mini.R;
 import app.util3.AppUtils;
 import d.a.l1.dialog.BaseDialog3;
 
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class LiveGuideDialogHolder {
     public LiveGuideDialog guideDialog;
 
@@ -22,7 +21,7 @@ public final class LiveGuideDialogHolder {
         public Bitmap bitmap;
 
         // Closes the guide when the close icon is tapped
-        static final class CloseAction extends Lambda implements Function1<View, Unit> {
+        static final class CloseAction extends Lambda<Unit> implements Function1<View, Unit> {
             final LiveGuideDialog dialog;
 
             CloseAction(LiveGuideDialog liveGuideDialog) {
@@ -33,7 +32,7 @@ public final class LiveGuideDialogHolder {
             @Override
             public Unit invoke(View view) {
                 this.dialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -51,7 +50,7 @@ public final class LiveGuideDialogHolder {
             // The dialog ignores back and outside taps, so the close icon is the user's way out.
             setCancelable(false);
             View findViewById = findViewById(R.id.close_icon_image_view);
-            Intrinsics.d(findViewById, "findViewById<ImageView>(\u2026id.close_icon_image_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<ImageView>(\u2026id.close_icon_image_view)");
             AppUtils.setOnClickAction(findViewById, new CloseAction(this));
             // The bitmap must be assigned before initViews runs. Without it, the dialog dismisses
             // itself right away.

@@ -20,13 +20,12 @@ import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
 import app.chat.stats.ChatRoomAnalytics;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.parser.ContextUtils;
 import app.util2.ExceptionHandler;
 
-import d.g.a.i_2;
-import d.g.a.j_2;
-import d.l.b.n.d.b;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -40,6 +39,9 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 public class CommonUtils {
     /**
      * Appends to the caller's builder, so the returned string includes anything it already held.
@@ -164,7 +166,7 @@ public class CommonUtils {
         ExceptionHandler.reportException(e2, s4, bundle);
     }
 
-    public static Intent putIntentNew(HashMap map, String key, IntentBuilder.ExtraValue value) {
+    public static Intent putIntentNew(HashMap map, String key, ExtraValue value) {
         map.put(key, value);
         return new Intent();
     }
@@ -185,8 +187,8 @@ public class CommonUtils {
         Log.v(tag, s + fragment);
     }
 
-    public static void invokeWithConcat(String s1, String s2, b cb) {
-        cb.b(s1 + s2);
+    public static void invokeWithConcat(String s1, String s2, FirebaseCrashlytics cb) {
+        cb.log(s1 + s2);
     }
 
     /**
@@ -399,11 +401,11 @@ public class CommonUtils {
         return prefix + fragment + suffix;
     }
 
-    public static j_2 bindImage(i_2 request, ImageView imageView) {
-        request.Q(imageView);
+    public static RequestManager bindImage(RequestBuilder request, ImageView imageView) {
+        request.into(imageView);
         // The returned value is obtained from the application context, not from imageView's
         // context.
-        return d.g.a.c.g(ContextUtils.getAppContext());
+        return Glide.with(ContextUtils.getAppContext());
     }
 
     public static String concatPair(String s1, String s2) {

@@ -4,7 +4,7 @@ import app.dao.BaseDao;
 import app.task.AsyncDbTask;
 import app.task.VoidDbTask;
 
-import app.callback.ResultCallback2;
+import app.database.ResultCallback2;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.dao.helper;
 
 import app.task.AsyncDbTask;
 
-import app.callback.ResultCallback2;
+import app.database.ResultCallback2;
 
 /**
  * 查询全部数据

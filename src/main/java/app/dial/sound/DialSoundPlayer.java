@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.annotation.RawRes;
 
-import app.ContextUtils;
+import app.parser.ContextUtils;
 import app.chat2.RawRes2;
 
 import java.io.IOException;

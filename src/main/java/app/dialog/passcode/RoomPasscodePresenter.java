@@ -1,18 +1,22 @@
 package app.dialog.passcode;
 
+import app.common.util.CommonUtils;
+
+import d.a.net.ApiProvider;
+
+import d.a.net.parse.JsonObjectParser;
+
 import com.brivotec.chat.chatroom.dialog.lock.RoomPasscodeView;
 import com.simple.mvp.SafePresenter;
 
 import app.chat.api2.AuthTokenCallback;
 import app.chat.api2.RoomApi;
 import app.core.common.api.RoomService;
-import app.core.net.NetUtils;
-import app.core.net.adapter.ParsedCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.core.net.parser.StringParser;
-import app.support.util.json.JsonHelper;
-import http.ApiCall;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import org.json.JSONObject;
 
@@ -36,11 +40,11 @@ public class RoomPasscodePresenter extends SafePresenter<RoomPasscodeView> {
             }
         };
         // The body is a JSON object with a single "password" field.
-        JSONObject body = JsonHelper.create("password", password);
-        ApiCall call = ((RoomService) passwordModel.getService()).verifyPassword(roomId, NetUtils.toJsonBody(body));
+        JSONObject body = CommonUtils.newJsonPair("password", password);
+        Call<ResponseBody> call = ((RoomService) passwordModel.getService()).verifyPassword(roomId, ApiProvider.buildJsonBody(body));
         // Token handling wraps the callback. The response is parsed as a String before it reaches
         // the callback.
         AuthTokenCallback tokenCallback = new AuthTokenCallback(passwordModel, callback);
-        call.enqueue(new ParsedCallback<>(tokenCallback, StringParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(tokenCallback, StringParser.INSTANCE));
     }
 }

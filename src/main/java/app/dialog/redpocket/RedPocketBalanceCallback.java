@@ -19,6 +19,6 @@ public final class RedPocketBalanceCallback<T> implements Callback {
     public final void onComplete(RequestError requestError, Object obj) {
         Integer num = (Integer) obj;
         // A null result is reported as a balance of 0.
-        RedPocketPresenter.viewOf(this.presenter).onFetchBalance(num != null ? num.intValue() : 0);
+        this.presenter.getView().onFetchBalance(num != null ? num.intValue() : 0);
     }
 }

@@ -22,7 +22,7 @@ public final class RedPocketListCallback<T> implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         List list = (List) obj;
-        RedPocketView viewOf = RedPocketPresenter.viewOf(this.presenter);
+        RedPocketView viewOf = this.presenter.getView();
         viewOf.onFetchRedPocket(list);
     }
 }

@@ -21,10 +21,10 @@ public final class RedPocketSendCallback implements BooleanCallback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Boolean obj) {
         Boolean bool = (Boolean) obj;
         // A null result counts as not sent.
-        RedPocketPresenter.viewOf(this.presenter).onSendRedPocket(this.redPocketId, this.roomId, bool != null ? bool.booleanValue() : false);
+        this.presenter.getView().onSendRedPocket(this.redPocketId, this.roomId, bool != null ? bool.booleanValue() : false);
         // After the view is told, any error's reason is also shown as a toast.
         if (requestError != null) {
             ToastUtils.showToast(this.presenter.getContext(), requestError.reason, 1);

@@ -52,7 +52,7 @@ public final class RedPocketSenderCallback<T> implements Callback {
                 }
             }
             // The receivers list may be empty when "receivers" is absent.
-            RedPocketPresenter.viewOf(this.presenter).onClickRedPocket(this.redPocketId, parse, optInt, arrayList);
+            this.presenter.getView().onClickRedPocket(this.redPocketId, parse, optInt, arrayList);
         }
     }
 }

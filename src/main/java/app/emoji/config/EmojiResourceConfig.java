@@ -6,9 +6,7 @@ import app.emoji.send.EmojiItem;
 import app.language.LanguageManager;
 import app.parser.ContextUtils;
 import d.a.n1.app.SharedPrefs;
-import app.remoteconfig.ConfigListener;
-
-import d.l.b.a0.g;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Singleton holding the emoji list for the current UI language. The list comes from the
  * "chat_emoji" config, kept in the "emoji_resource_config" preferences.
@@ -43,9 +42,9 @@ public class EmojiResourceConfig extends SharedPrefs implements ConfigListener {
   }
 
   @Override
-  public void onUpdate(g config) {
+  public void onUpdate(FirebaseRemoteConfig config) {
     // The raw string is stored before parsing, so getEmojis can rebuild the list later.
-    String emojiConfig = config.e("chat_emoji");
+    String emojiConfig = config.getString("chat_emoji");
     putString2("chat_emoji", emojiConfig);
     parseEmojis(emojiConfig);
   }

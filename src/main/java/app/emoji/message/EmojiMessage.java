@@ -2,13 +2,13 @@ package app.emoji.message;
 
 import com.google.gson.Gson;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.emoji.send.EmojiItem;
 
 /**
  * Chat message of type "emoji" whose content is the Gson JSON of its EmojiItem.
  */
-public class EmojiMessage extends Message2 {
+public class EmojiMessage extends Message {
 
   public EmojiItem emojiInfo;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import app.chat2.ViewIds;
 import app.emoji.view.EmojiViewHolder;
 
-import d.r.a.i_2;
-import d.r.a.l_2;
-
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Result listener tied to one url and one holder. Each load creates its own instance.
  */
-public abstract class SvgaCallback implements i_2.d_2 {
+public abstract class SvgaCallback implements SVGAParser.ParseCompletion {
   public String url;
   EmojiViewHolder holder;
 
@@ -21,15 +21,15 @@ public abstract class SvgaCallback implements i_2.d_2 {
   }
 
   @Override
-  public void a(l_2 videoItem) {
+  public void onComplete(SVGAVideoEntity videoItem) {
     // A null tag never equals the url, so nothing shows before loadEmoji tags the player.
     Object playerUrl = holder.svgaPlayer.getTag(ViewIds.emoji_svga_tag);
     // Only show the result if the player still waits for this url
     if (url.equals(playerUrl)) {
       holder.svgaPlayer.setVisibility(View.VISIBLE);
-      d.r.a.e drawable = new d.r.a.e(videoItem);
+      SVGADrawable drawable = new SVGADrawable(videoItem);
       holder.svgaPlayer.setImageDrawable(drawable);
-      holder.svgaPlayer.e();
+      holder.svgaPlayer.startAnimation();
       holder.svgaPlayer.setClearsAfterStop(false);
       holder.emojiPreview.setVisibility(View.GONE);
     }

@@ -8,7 +8,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.chat.message.holder.BaseMessageHolder;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat2.DrawableRes2;
 import app.chat2.ViewIds;
 import app.emoji.message.EmojiMessage;
@@ -25,8 +25,8 @@ import app.ui.widget.ViewAttachCallback;
 
 import java.io.File;
 
-import q.c0;
-
+import com.bumptech.glide.Glide;
+import okhttp3.Request;
 /**
  * Chat row that plays an emoji message as an SVGA animation. It shows the failed-image icon when
  * there is no url or the load fails.
@@ -60,7 +60,7 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
   }
 
   @Override
-  public void attachItem(Message2 message, int position) {
+  public void attachItem(Message message, int position) {
     super.attachItem(message, position);
 
     extraView.setVisibility(View.GONE);
@@ -88,12 +88,12 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
    * calls this.
    */
   public final void showFallbackIcon() {
-    this.svgaPlayer.g(true);
+    this.svgaPlayer.stopAnimation(true);
     this.svgaPlayer.setVisibility(View.GONE);
     this.emojiPreview.setVisibility(View.VISIBLE);
-    d.g.a.c.g(ContextUtils.getAppContext())
-        .q(DrawableRes2.icon_chat_img_failed)
-        .Q(this.emojiPreview);
+    Glide.with(ContextUtils.getAppContext())
+        .load(DrawableRes2.icon_chat_img_failed)
+        .into(this.emojiPreview);
   }
 
   /**
@@ -126,9 +126,9 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
       // A cached file goes through the same success path as a finished download.
       new DispatchCallback(loadCallback).onSuccess(url, cachedFile);
     } else {
-      c0.a builder = new c0.a();
+      Request.Builder builder = new Request.Builder();
       builder.e(url);
-      c0 request = builder.a();
+      Request request = builder.a();
       // The download runs asynchronously on the OkHttp client and is traced by Firebase
       // Performance. DownloadCallback receives its result.
       FirebasePerfOkHttpClient.enqueue(

@@ -20,12 +20,12 @@ import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;
 import app.model2.RechargeState;
-import app.parser.AppHelper;
 import app.ui.binding3.CardStubBinding;
 import app.util3.AppUtils;
 
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 /**
  * Stage that shows the completed message and the reward package. Its button opens the auto
  * recharge screen.
@@ -44,7 +44,7 @@ public class BuyEncourageAction implements EncourageAction {
         if (customView == null) {
             return;
         }
-        Context context = AppHelper.getAppContext();
+        Context context = app.parser.AppUtils.getAppContext();
         stubBinding.titleText.setText(R.string.encourage_action_text_buy);
         stubBinding.titleText.setTextColor(AppUtils.getAppColor(R.color.encourage_action_text_color));
         stubBinding.titleText.setBackgroundResource(R.drawable.main_guide_round_btn_bg);
@@ -60,10 +60,10 @@ public class BuyEncourageAction implements EncourageAction {
         RechargeState.PurchaseInfo purchaseInfo = state.purchaseInfo;
         boolean isDataVisible = purchaseInfo != null && purchaseInfo.id != null;
         if (isDataVisible) {
-            d.g.a.c.g(context).r(purchaseInfo.imageUrl)
-                    .j(R.drawable.alaska_img_activity_complete)
-                    .u(R.drawable.alaska_img_activity_complete)
-                    .Q(successImg);
+            Glide.with(context).load(purchaseInfo.imageUrl)
+                    .error(R.drawable.alaska_img_activity_complete)
+                    .placeholder(R.drawable.alaska_img_activity_complete)
+                    .into(successImg);
             completedMsg.setText(String.valueOf(purchaseInfo.completedMessage));
             AlaskaRechargeOption rechargeOption = purchaseInfo.rechargeOption;
             if (rechargeOption != null) {

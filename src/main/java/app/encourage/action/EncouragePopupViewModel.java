@@ -15,6 +15,7 @@ import d.a.n1.svga.SvgaLoader;
 
 import java.util.Timer;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * The register call in the constructor is undone in onCleared. Keep the two paired.
  */
@@ -57,12 +58,12 @@ public final class EncouragePopupViewModel extends ToastViewModel {
     if (entranceView != null) entranceView.setVisibility(View.GONE);
     if (entranceLabel != null) entranceLabel.setVisibility(View.GONE);
     if (svgaImage != null) svgaImage.setVisibility(View.GONE);
-    if (svgaImage != null) svgaImage.g(true);
+    if (svgaImage != null) svgaImage.stopAnimation(true);
     if (pollTimer != null) pollTimer.cancel();
   }
 
   public EncouragePopupViewModel() {
-    l.a.a.c.b().j(this);
+    EventBus.getDefault().register(this);
   }
 
   @SuppressWarnings("unused")
@@ -77,6 +78,6 @@ public final class EncouragePopupViewModel extends ToastViewModel {
   public void onCleared() {
     super.onCleared();
     hideEntrance();
-    l.a.a.c.b().l(this);
+    EventBus.getDefault().unregister(this);
   }
 }

@@ -1,5 +1,7 @@
 package app.encourage.action;
 
+import d.a.net.ApiProvider;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,17 +13,18 @@ import com.video.mini.R;
 import app.analytics.events.CallEvents;
 import app.api.SocialApi;
 import app.model2.RechargeState;
-import app.parser.CommonUtils;
 import app.room.client.placeholder.HideEncourageEvent;
 import app.common.ui.DialogDismissingClickListener;
 import app.ui.binding3.CardStubBinding;
 import app.util3.AppUtils;
-import net.valnelor.ApiClient;
 import net.valnelor.parse.StatusParser;
 import d.a.net.parse.JsonObjectParser;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import org.greenrobot.eventbus.EventBus;
 public class EncourageViewBinder implements EncourageAction {
 
   @Override
@@ -30,7 +33,7 @@ public class EncourageViewBinder implements EncourageAction {
     // Without the stub layout nothing is bound, including the holder's click handling.
     if (storubLayoutView == null) return;
 
-    Context ctx = CommonUtils.getAppContext();
+    Context ctx = app.parser.AppUtils.getAppContext();
     // A tap on the image is forwarded to titleText through HolderClickListener.
     holder.imageView.setOnClickListener(new DialogDismissingClickListener(new HolderClickListener(holder)));
     holder.titleText.setText(R.string.encourage_action_text_i_know);
@@ -44,8 +47,8 @@ public class EncourageViewBinder implements EncourageAction {
     // The image and message are set only when the result and its json are present. Otherwise the
     // stub keeps its layout defaults.
     if (result != null && result.json != null) {
-      ((d.g.a.i_2) ((d.g.a.i_2) d.g.a.c.g(ctx).r(result.title).j(R.drawable.alaska_img_faild_emoji))
-          .u(R.drawable.alaska_img_faild_emoji)).Q(exceptionEmoji);
+      ((RequestBuilder) ((RequestBuilder) Glide.with(ctx).load(result.title).error(R.drawable.alaska_img_faild_emoji))
+          .placeholder(R.drawable.alaska_img_faild_emoji)).into(exceptionEmoji);
       exceptionText.setText(String.valueOf(result.message));
     }
   }
@@ -55,19 +58,19 @@ public class EncourageViewBinder implements EncourageAction {
     // With a null dialog no request is sent and nothing is dismissed. The hide event and tracking
     // still run.
     if (dialog != null) {
-      ApiClient client = dialog.getEncouragePresenter().requestClient;
+      ApiProvider client = dialog.getEncouragePresenter().requestClient;
       BooleanResultCallback callback = BooleanResultCallback.INSTANCE;
       JSONObject body = new JSONObject();
       // Reports the close action. BooleanResultCallback ignores the outcome, so failure is not
       // surfaced.
-      CommonUtils.putJson(body, "action", "close");
-      ((SocialApi) client.getApi()).postTopUserRechargeAction(ApiClient.toRequestBody(body))
+      app.parser.AppUtils.putJson(body, "action", "close");
+      ((SocialApi) client.getApi()).postTopUserRechargeAction(ApiProvider.buildJsonBody(body))
           .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
       dialog.dismiss();
     }
     // EncouragePopupViewModel handles HideEncourageEvent by clearing BonusUiQueue and hiding the
     // entrance.
-    l.a.a.c.b().f(new HideEncourageEvent());
+    EventBus.getDefault().post(new HideEncourageEvent());
     CallEvents.trackEvent("click_encourage_known_btn", null);
   }
 

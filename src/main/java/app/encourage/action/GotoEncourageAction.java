@@ -15,12 +15,12 @@ import com.video.live.ui.widgets.TaskProgressView;
 import com.video.mini.R;
 
 import app.model2.RechargeState;
-import app.parser.AppHelper;
 import app.ui.binding3.CardStubBinding;
 import app.util3.AppUtils;
 
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Stage that shows a countdown, task progress and the discounted package. Its button only
  * dismisses the dialog.
@@ -65,14 +65,14 @@ public class GotoEncourageAction implements EncourageAction {
         // and no timer starts.
         boolean isDataVisible = priceInfo != null && priceInfo.id != null;
         if (isDataVisible) {
-            countDown.setText(AppHelper.formatDurationMinSec(priceInfo.remainSeconds));
+            countDown.setText(app.parser.AppUtils.formatDurationMinSec(priceInfo.remainSeconds));
             // remainSeconds is in seconds and CountDownTimer takes milliseconds, e.g. 90 s becomes
             // 90000 ms. The label is filled above so it shows a value before the timer ticks.
             mEncourageTimer = new EncourageCountDownTimer(priceInfo.remainSeconds * 1000L, countDown);
             mEncourageTimer.start();
             title.setText(priceInfo.title);
             totalTaskNum.setText(String.valueOf(priceInfo.totalNum));
-            Resources resources = AppHelper.getAppContext().getResources();
+            Resources resources = app.parser.AppUtils.getAppContext().getResources();
             int cursorWidth = resources.getDimensionPixelSize(R.dimen.encourage_progress_cursor_width);
             int halfWidth = cursorWidth / 2;
             int dialogWidth = resources.getDimensionPixelSize(R.dimen.encourage_dialog_width);
@@ -152,14 +152,14 @@ public class GotoEncourageAction implements EncourageAction {
             if (textView != null) {
                 // l is the number of milliseconds left. The formatter takes seconds as a float,
                 // e.g. 61500 ms becomes 61.5.
-                textView.setText(AppHelper.formatDurationMinSec(l * 1.0F / 1000));
+                textView.setText(app.parser.AppUtils.formatDurationMinSec(l * 1.0F / 1000));
             }
         }
 
         @Override
         public void onFinish() {
             // Runs when time runs out even if the view has already been released.
-            l.a.a.c.b().f(new EncourageCountDownFinishEvent());
+            EventBus.getDefault().post(new EncourageCountDownFinishEvent());
         }
     }
 }

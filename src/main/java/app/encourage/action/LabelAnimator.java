@@ -1,5 +1,7 @@
 package app.encourage.action;
 
+import app.parser.AppUtils;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -11,7 +13,6 @@ import com.video.mini.R;
 
 import app.match.listener.AnimationCallbacks;
 import app.model2.SelectionState;
-import app.parser.CommonUtils;
 
 import java.util.Locale;
 
@@ -34,7 +35,7 @@ public class LabelAnimator {
 
         // Captured so the listener can count down from it without reading state again.
         final int count = state.selectedIndex;
-        text.setText(CommonUtils.formatHms(state.selectedIndex));
+        text.setText(AppUtils.formatHms(state.selectedIndex));
         container.setBackgroundResource(R.drawable.bonus_green_bg);
         icon.setImageResource(R.drawable.alaska_icon_countdown_light);
         dot.setImageResource(R.drawable.alaska_icon_triangle_green_down);
@@ -57,7 +58,7 @@ public class LabelAnimator {
             public void onAnimationRepeat(Animator anim) {
                 // Post-decrement, so the first repeat shows count again. Later repeats show
                 // count-1, count-2 and count-3.
-                text.setText(CommonUtils.formatHms(remaining--));
+                text.setText(AppUtils.formatHms(remaining--));
             }
 
             // Hides the label, shows the next queued event, then drops the listeners so this

@@ -18,12 +18,12 @@ import app.model2.RechargeState;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
 import d.a.net.parse.JsonObjectParser;
-import app.parser.AppHelper;
 import app.ui.binding3.CardStubBinding;
 import app.util3.AppUtils;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 /**
  * Stage whose button carries the current price and sends an "action": "start" request to the
  * server.
@@ -37,7 +37,7 @@ public class StartEncourageAction implements EncourageAction {
         if (customView == null) {
             return;
         }
-        Context context = AppHelper.getAppContext();
+        Context context = app.parser.AppUtils.getAppContext();
         stubBinding.titleText.setTextColor(AppUtils.getAppColor(R.color.ui_color_ffffff));
         stubBinding.titleText.setBackgroundResource(R.drawable.encourage_action_start_bg);
         ImageView img = customView.findViewById(R.id.encourage_start_image);
@@ -52,10 +52,10 @@ public class StartEncourageAction implements EncourageAction {
         // it was.
         boolean isVisible = callInfo != null && callInfo.id != null;
         if (isVisible) {
-            d.g.a.c.g(context).r(callInfo.imageUrl)
-                    .j(R.drawable.alaska_img_activity_01)
-                    .u(R.drawable.alaska_img_activity_01)
-                    .Q(img);
+            Glide.with(context).load(callInfo.imageUrl)
+                    .error(R.drawable.alaska_img_activity_01)
+                    .placeholder(R.drawable.alaska_img_activity_01)
+                    .into(img);
             // String.valueOf shows a null message as the text "null" instead of throwing.
             msg.setText(String.valueOf(callInfo.message));
             AlaskaRechargeOption rechargeOption = callInfo.rechargeOption;

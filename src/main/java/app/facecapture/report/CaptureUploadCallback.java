@@ -6,7 +6,6 @@ import android.util.Log;
 import app.api.MediaApi;
 import app.live.network.NoopBooleanCallback;
 import d.a.net.ApiProvider;
-import app.net.adapter.ResponseCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
@@ -70,7 +69,7 @@ public final class CaptureUploadCallback implements Callback {
                 AppUtils.putJson(body, "from_start_sec", fromStartSec);
                 AppUtils.putJson(body, "image", uploadResult.url);
                 ((MediaApi) repository.getApi()).uploadFaceCapture(ApiProvider.createJsonBody(body))
-                        .enqueue(new ResponseCallback<>(NoopBooleanCallback.INSTANCE, JsonObjectParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(NoopBooleanCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
             }
 
             // Deleted once any result arrives, even when the report was skipped because the id or

@@ -3,10 +3,12 @@ package app.family.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 public final class FamilyJoinBinding implements ViewBinding {
     @NonNull
@@ -24,6 +26,9 @@ public final class FamilyJoinBinding implements ViewBinding {
     @NonNull
     public final TextView messageView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ViewGroup contentLayout;
+
     /**
      * leftIcon and rightIcon are both ImageView, so their order matters.
      */
@@ -39,6 +44,7 @@ public final class FamilyJoinBinding implements ViewBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.messageView = message;
+        this.contentLayout = rootView.findViewById(R.id.content_layout);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.family.create;
 
+import app.event.Analytics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,7 +11,6 @@ import app.family.ui.AppSingletons;
 import app.family.ui.StringIds;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.stats.event.EventReporter;
 import com.brivotec.domain.Family;
 
 /**
@@ -89,6 +90,6 @@ public final class CreateFamilyCallback<T> implements Callback {
         // Any positive cost counts, e.g. 0 gives false.
         bundle.putBoolean("is_spend_coin", spendCoin > 0);
         bundle.putString("family_id", familyId);
-        EventReporter.report("family_create", bundle);
+        Analytics.getInstance().logEvent("family_create", bundle);
     }
 }

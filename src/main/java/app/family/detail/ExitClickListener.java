@@ -11,12 +11,12 @@ import app.chat.stats.ChatMediaUtils;
 import app.family.FamilyApi;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import java.util.Objects;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 /**
  * Starts the exit request for one family and logs an exit event.
  */
@@ -36,7 +36,7 @@ public final class ExitClickListener implements View.OnClickListener {
         FamilyDetailPresenter presenter = activity.presenter;
         String familyId = this.familyId;
         Objects.requireNonNull(presenter);
-        k_2.e(familyId, "familyId");
+        Intrinsics.checkNotNullParameter(familyId, "familyId");
         FamilyDetailView detailView = presenter.h();
         if (detailView != null) {
             detailView.showLoading();
@@ -44,17 +44,17 @@ public final class ExitClickListener implements View.OnClickListener {
         ApiProvider apiProvider = presenter.familyApi;
         ActionCallback actionCallback = new ActionCallback(presenter);
         Objects.requireNonNull(apiProvider);
-        k_2.e(familyId, "familyId");
-        k_2.e(actionCallback, "listener");
-        s.d_2 call = ((FamilyApi) apiProvider.getApi()).exitFamily(familyId);
+        Intrinsics.checkNotNullParameter(familyId, "familyId");
+        Intrinsics.checkNotNullParameter(actionCallback, "listener");
+        Call call = ((FamilyApi) apiProvider.getApi()).exitFamily(familyId);
         JsonObjectParser parser = new JsonObjectParser(actionCallback, StatusParser.INSTANCE);
-        call.m(parser);
+        call.enqueue(parser);
 
         // The event is posted as soon as the request starts, so it is logged whether or not the
         // exit succeeds.
         Family family = activity.mFamily;
         // mFamily must already be loaded here, because its role is read on the next line.
-        k_2.c(family);
+        Intrinsics.checkNotNull(family);
         int role = family.myRole;
         // Maps the role to a label: -10 is "host", 2 is "admin", 4 is "co-captain" and 8 is
         // "captain". Any other value is "member".

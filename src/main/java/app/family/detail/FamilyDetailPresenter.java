@@ -16,13 +16,13 @@ import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.util2.ToastUtils;
 
 import java.util.Objects;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 /**
  * Presenter for the family detail screen. Requests go through familyApi, and results return
  * through the callbacks in this package.
@@ -36,8 +36,8 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
      * non-null. byInvite is only passed back to onRequestJoin.
      */
     public final void joinFamily(Family family, String inviteCode, boolean byInvite) {
-        k_2.e(family, "family");
-        k_2.e(inviteCode, "inviteCode");
+        Intrinsics.checkNotNullParameter(family, "family");
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
         String familyId = family.familyId;
         if (familyId != null) {
             h().showLoading();
@@ -47,7 +47,7 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
                 public void onComplete(RequestError requestError, Object obj) {
                     String result = (String) obj;
                     FamilyDetailPresenter.getView(FamilyDetailPresenter.this).dimissLoading();
-                    k_2.d(result, "result");
+                    Intrinsics.checkNotNullExpressionValue(result, "result");
                     // The result string becomes the family's myStatus before the view is told, so
                     // onRequestJoin sees the updated status.
                     family.setMyStatus(result);
@@ -96,13 +96,13 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
                 }
             };
             Objects.requireNonNull(apiProvider);
-            k_2.e(familyId, "familyId");
-            k_2.e(inviteCode, "inviteCode");
+            Intrinsics.checkNotNullParameter(familyId, "familyId");
+            Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
             // inviteCode goes through nullIfEmpty before the request is built.
             String code = apiProvider.nullIfEmpty(inviteCode);
-            s.d_2 applyToFamily = ((FamilyApi) apiProvider.getApi()).applyToFamily(familyId, code);
-            JsonObjectParser parser = new JsonObjectParser(new StatusCallback(listener), app.net.json.JsonObjectParser.INSTANCE);
-            applyToFamily.m(parser);
+            Call applyToFamily = ((FamilyApi) apiProvider.getApi()).applyToFamily(familyId, code);
+            JsonObjectParser parser = new JsonObjectParser(new StatusCallback(listener), JsonObjectParser.INSTANCE);
+            applyToFamily.enqueue(parser);
         }
     }
 

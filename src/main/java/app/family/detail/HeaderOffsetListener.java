@@ -12,8 +12,7 @@ import app.family.ui.DrawableIds;
 import app.family.binding.FamilyJoinBinding;
 import app.family.util.FamilyViewHelper;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Switches the top bar between its expanded look and its collapsed look as the app bar scrolls.
  */
@@ -27,7 +26,7 @@ public final class HeaderOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        k_2.d(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
         // With no scroll range the bar cannot collapse. Without this return, an offset of 0 would
         // pass the collapsed test below.
         if (appBarLayout.getTotalScrollRange() <= 0) {
@@ -42,7 +41,7 @@ public final class HeaderOffsetListener implements AppBarLayout.OnOffsetChangedL
             // headerCollBinding must be set before the first offset change, because a null binding
             // ends in a thrown exception.
             if (binding == null) {
-                k_2.m("mHeaderCollBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mHeaderCollBinding");
                 throw null;
             }
 
@@ -51,26 +50,26 @@ public final class HeaderOffsetListener implements AppBarLayout.OnOffsetChangedL
             binding.contentLayout.setBackgroundColor(-1);
             binding.leftIcon.setImageResource(DrawableIds.family_back_black);
             TextView messageView = binding.messageView;
-            k_2.d(messageView, "mHeaderCollBinding.tvNavFamilyName");
+            Intrinsics.checkNotNullExpressionValue(messageView, "mHeaderCollBinding.tvNavFamilyName");
             Family family = activity.mFamily;
             messageView.setText(family != null ? family.name : null);
             messageView.setVisibility(View.VISIBLE);
             ImageView rightIcon = binding.rightIcon;
-            k_2.d(rightIcon, "mHeaderCollBinding.btnMoreAction");
+            Intrinsics.checkNotNullExpressionValue(rightIcon, "mHeaderCollBinding.btnMoreAction");
             rightIcon.setVisibility(View.GONE);
 
         } else {
 
             FamilyJoinBinding binding = activity.headerCollBinding;
             if (binding == null) {
-                k_2.m("mHeaderCollBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mHeaderCollBinding");
                 throw null;
             }
 
             binding.contentLayout.setBackgroundColor(0);
             binding.leftIcon.setImageResource(DrawableIds.family_back_white);
             TextView messageView = binding.messageView;
-            k_2.d(messageView, "mHeaderCollBinding.tvNavFamilyName");
+            Intrinsics.checkNotNullExpressionValue(messageView, "mHeaderCollBinding.tvNavFamilyName");
             Family family = activity.mFamily;
             messageView.setText(family != null ? family.name : null);
             messageView.setVisibility(View.GONE);
@@ -80,7 +79,7 @@ public final class HeaderOffsetListener implements AppBarLayout.OnOffsetChangedL
             // was given while collapsed.
             if (family2 != null && FamilyViewHelper.INSTANCE.canAccess(family2.myRole, family2.myStatus)) {
                 ImageView rightIcon = binding.rightIcon;
-                k_2.d(rightIcon, "mHeaderCollBinding.btnMoreAction");
+                Intrinsics.checkNotNullExpressionValue(rightIcon, "mHeaderCollBinding.btnMoreAction");
                 rightIcon.setVisibility(View.VISIBLE);
             }
         }

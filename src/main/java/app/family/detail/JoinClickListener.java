@@ -8,12 +8,12 @@ import com.brivotec.family.detail.FamilyDetailView;
 import app.family.FamilyApi;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import java.util.Objects;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 /**
  * Click handler bound to one family id, captured when the listener is built.
  */
@@ -33,7 +33,7 @@ public final class JoinClickListener implements View.OnClickListener {
         FamilyDetailPresenter presenter = activity.presenter;
         String familyId = this.familyId;
         Objects.requireNonNull(presenter);
-        k_2.e(familyId, "familyId");
+        Intrinsics.checkNotNullParameter(familyId, "familyId");
         FamilyDetailView detailView = presenter.h();
         // The view may already be detached, so loading is shown only if it is present.
         // handleActionResult dismisses it later.
@@ -44,10 +44,10 @@ public final class JoinClickListener implements View.OnClickListener {
         // DissolveCallback reads the parsed result as a Boolean, and only true counts as success.
         DissolveCallback dissolveCallback = new DissolveCallback(presenter, familyId);
         Objects.requireNonNull(apiProvider);
-        k_2.e(familyId, "familyId");
-        k_2.e(dissolveCallback, "listener");
-        s.d_2 call = ((FamilyApi) apiProvider.getApi()).dissolveFamily(familyId);
+        Intrinsics.checkNotNullParameter(familyId, "familyId");
+        Intrinsics.checkNotNullParameter(dissolveCallback, "listener");
+        Call call = ((FamilyApi) apiProvider.getApi()).dissolveFamily(familyId);
         JsonObjectParser parser = new JsonObjectParser(dissolveCallback, StatusParser.INSTANCE);
-        call.m(parser);
+        call.enqueue(parser);
     }
 }

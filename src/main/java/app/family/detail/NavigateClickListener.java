@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.family.ui.AppSingletons;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 public final class NavigateClickListener implements View.OnClickListener {
 
     /**
@@ -14,8 +15,8 @@ public final class NavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored. The target path comes from the app router.
-        d.b.a.a.d.a navigator = d.b.a.a.d.a.b();
+        ARouter navigator = ARouter.getInstance();
         AppSingletons appSingletons = AppSingletons.instance;
-        navigator.a(AppSingletons.router.routes().entryPath()).navigation();
+        navigator.build(AppSingletons.router.routes().entryPath()).navigation();
     }
 }

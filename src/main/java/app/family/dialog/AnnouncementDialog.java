@@ -8,13 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.family.ui.LayoutIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.parser.AppUtils;
 import d.a.l1.dialog.BaseDialog3;
 import app.util2.DeviceInfo;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AnnouncementDialog extends BaseDialog3 {
    public String announcement;
 
@@ -34,7 +33,7 @@ public final class AnnouncementDialog extends BaseDialog3 {
       // The announcement is read once here, so later changes to the field do not update the view.
       // A null announcement leaves the text empty.
       TextView textView = (TextView) this.findViewById(ViewIds.tv_family_announcement);
-      Intrinsics.d(textView, "textView");
+      Intrinsics.checkNotNullExpressionValue(textView, "textView");
       textView.setText(this.announcement);
    }
 
@@ -72,7 +71,7 @@ public final class AnnouncementDialog extends BaseDialog3 {
 
    public AnnouncementDialog(Context ctx, String announcement) {
       super(ctx);
-      Intrinsics.e(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       this.announcement = announcement;
    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.family.ui.AppSingletons;
 import app.family.ui.LayoutIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.family.binding.FamilyDialogExpRulesBinding;
 import app.parser.AppUtils;
 import d.a.l1.dialog.BaseDialog3;
@@ -21,8 +21,7 @@ import app.util2.DeviceInfo;
 import java.util.List;
 import java.util.Objects;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ExpRulesDialog extends BaseDialog3 {
    public FamilyDialogExpRulesBinding binding;
 
@@ -47,10 +46,10 @@ public final class ExpRulesDialog extends BaseDialog3 {
                   TextView titleView = (TextView) rootView.findViewById(missingId);
                   if (titleView != null) {
                      FamilyDialogExpRulesBinding newBinding = new FamilyDialogExpRulesBinding(rootView, btnClose, rootView, detail1, detail2, detail3, titleView);
-                     Intrinsics.d(newBinding, "FamilyDialogExpRulesBinding.bind(root_view)");
+                     Intrinsics.checkNotNullExpressionValue(newBinding, "FamilyDialogExpRulesBinding.bind(root_view)");
                      this.binding = newBinding;
                      if (newBinding == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                      }
 
@@ -74,35 +73,35 @@ public final class ExpRulesDialog extends BaseDialog3 {
 
                      FamilyDialogExpRulesBinding current = this.binding;
                      if (current == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                      }
 
                      TextView ruleView = current.tvRuleDetail1;
-                     Intrinsics.d(ruleView, "mBinding.tvRuleDetail1");
+                     Intrinsics.checkNotNullExpressionValue(ruleView, "mBinding.tvRuleDetail1");
                      // If the first reward entry is null, this throws before any rule text is
                      // touched.
                      Objects.requireNonNull(rewards.get(0));
                      ruleView.setText(null);
                      current = this.binding;
                      if (current == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                      }
 
                      ruleView = current.tvRuleDetail2;
-                     Intrinsics.d(ruleView, "mBinding.tvRuleDetail2");
+                     Intrinsics.checkNotNullExpressionValue(ruleView, "mBinding.tvRuleDetail2");
                      // The second entry gets the same null check.
                      Objects.requireNonNull(rewards.get(1));
                      ruleView.setText(null);
                      current = this.binding;
                      if (current == null) {
-                        Intrinsics.m("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                      }
 
                      ruleView = current.tvRuleDetail3;
-                     Intrinsics.d(ruleView, "mBinding.tvRuleDetail3");
+                     Intrinsics.checkNotNullExpressionValue(ruleView, "mBinding.tvRuleDetail3");
                      // The third entry gets the same null check. Rule views are checked one by
                      // one, so a null here comes after the first two views were already set.
                      Objects.requireNonNull(rewards.get(2));
@@ -158,6 +157,6 @@ public final class ExpRulesDialog extends BaseDialog3 {
 
    public ExpRulesDialog(Context ctx) {
       super(ctx);
-      Intrinsics.e(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
    }
 }

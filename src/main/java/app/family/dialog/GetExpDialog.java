@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivotec.ui.widgets.TextDrawableView;
 
 import app.family.ui.LayoutIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.family.binding.FamilyDialogGetExpBinding;
 import app.parser.AppUtils;
 import d.a.l1.dialog.BaseDialog3;
 import app.util2.DeviceInfo;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class GetExpDialog extends BaseDialog3 {
    public FamilyDialogGetExpBinding binding;
 
@@ -50,10 +49,10 @@ public final class GetExpDialog extends BaseDialog3 {
                         // FamilyDialogGetExpBinding. rootView fills both the root slot and the
                         // root_view slot.
                         FamilyDialogGetExpBinding newBinding = new FamilyDialogGetExpBinding(rootView, btnClose, rootView, task1, task3, taskDesc1, taskDesc3, taskTitle);
-                        Intrinsics.d(newBinding, "FamilyDialogGetExpBinding.bind(root_view)");
+                        Intrinsics.checkNotNullExpressionValue(newBinding, "FamilyDialogGetExpBinding.bind(root_view)");
                         this.binding = newBinding;
                         if (newBinding == null) {
-                           Intrinsics.m("mBinding");
+                           Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                            throw null;
                         }
 
@@ -119,6 +118,6 @@ public final class GetExpDialog extends BaseDialog3 {
 
    public GetExpDialog(Context ctx) {
       super(ctx);
-      Intrinsics.e(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
    }
 }

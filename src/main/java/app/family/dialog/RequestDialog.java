@@ -8,13 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.family.ui.LayoutIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.family.binding.FamilyDialogRequestBinding;
 import app.parser.AppUtils;
 import d.a.l1.dialog.BaseDialog3;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class RequestDialog extends BaseDialog3 {
    public FamilyDialogRequestBinding binding;
    public Integer textResId;
@@ -35,7 +34,7 @@ public final class RequestDialog extends BaseDialog3 {
             TextView titleView = (TextView) rootView.findViewById(missingId);
             if (titleView != null) {
                FamilyDialogRequestBinding newBinding = new FamilyDialogRequestBinding(rootView, btnNo, btnYes, rootView, titleView);
-               Intrinsics.d(newBinding, "FamilyDialogRequestBinding.bind(root_view)");
+               Intrinsics.checkNotNullExpressionValue(newBinding, "FamilyDialogRequestBinding.bind(root_view)");
                this.binding = newBinding;
                // textResId is read only here. A title set after initView has run is never shown,
                // and a null value leaves the layout's own title text in place.
@@ -44,7 +43,7 @@ public final class RequestDialog extends BaseDialog3 {
                   int resId = textRes.intValue();
                   FamilyDialogRequestBinding current = this.binding;
                   if (current == null) {
-                     Intrinsics.m("mBinding");
+                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                      throw null;
                   }
 
@@ -53,7 +52,7 @@ public final class RequestDialog extends BaseDialog3 {
 
                FamilyDialogRequestBinding current = this.binding;
                if (current == null) {
-                  Intrinsics.m("mBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                   throw null;
                }
 
@@ -62,7 +61,7 @@ public final class RequestDialog extends BaseDialog3 {
                current.btnDialogYes.setOnClickListener(new ClickListener(0, this));
                current = this.binding;
                if (current == null) {
-                  Intrinsics.m("mBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                   throw null;
                }
 
@@ -117,7 +116,7 @@ public final class RequestDialog extends BaseDialog3 {
 
    public RequestDialog(Context ctx) {
       super(ctx);
-      Intrinsics.e(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
    }
 
    /**

@@ -7,13 +7,12 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.family.ui.LayoutIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.parser.AppUtils;
 import d.a.l1.dialog.BaseDialog3;
 import app.util2.DeviceInfo;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class RulesDialog extends BaseDialog3 {
    @Override
    public int getLayoutId() {
@@ -63,6 +62,6 @@ public final class RulesDialog extends BaseDialog3 {
 
    public RulesDialog(Context ctx) {
       super(ctx);
-      Intrinsics.e(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
    }
 }

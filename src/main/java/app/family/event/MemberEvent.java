@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.brivotec.user.domain.User;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A member event; view stays null unless the sender assigns it after construction.
  */
@@ -15,7 +14,7 @@ public final class MemberEvent {
     public User user;
 
     public MemberEvent(int type, User user) {
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.type = type;
         this.user = user;
     }

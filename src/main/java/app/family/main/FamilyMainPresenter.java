@@ -8,12 +8,11 @@ import app.family.FamilyApi;
 import app.family.FamilyInfoService;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 
 import java.util.Objects;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches the family for a user id and hands it to the view.
  */
@@ -21,7 +20,7 @@ public final class FamilyMainPresenter extends SafePresenter<FamilyMainView> {
     public final FamilyInfoService repository = new FamilyInfoService();
 
     public final void fetchFamily(String userId) {
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         FamilyInfoService familyRepository = this.repository;
         Callback callback = new Callback() {
             @Override
@@ -33,8 +32,8 @@ public final class FamilyMainPresenter extends SafePresenter<FamilyMainView> {
             }
         };
         Objects.requireNonNull(familyRepository);
-        Intrinsics.e(userId, "userId");
-        Intrinsics.e(callback, "listener");
-        ((FamilyApi) familyRepository.getApi()).getUserFamily(userId).m(new JsonObjectParser(callback, new FamilyInfoService.FamilyParser()));
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(callback, "listener");
+        ((FamilyApi) familyRepository.getApi()).getUserFamily(userId).enqueue(new JsonObjectParser(callback, new FamilyInfoService.FamilyParser()));
     }
 }

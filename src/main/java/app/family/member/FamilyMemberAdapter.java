@@ -10,8 +10,7 @@ import app.family.ui.LayoutIds;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.MultiTypeAdapter;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FamilyMemberAdapter extends MultiTypeAdapter {
     public int mode = 1;
 
@@ -27,9 +26,9 @@ public final class FamilyMemberAdapter extends MultiTypeAdapter {
 
     @Override
     public ItemViewHolder<User> createHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemViewHolder<User> holder = super.createHolder(parent, viewType);
-        Intrinsics.d(holder, "super.onCreateViewHolder(parent, viewType)");
+        Intrinsics.checkNotNullExpressionValue(holder, "super.onCreateViewHolder(parent, viewType)");
         // Role and count are copied when the holder is created, not on each bind.
         if (holder instanceof FamilyMemberViewHolder) {
             FamilyMemberViewHolder familyMemberViewHolder = (FamilyMemberViewHolder) holder;

@@ -14,7 +14,7 @@ import app.family.ui.AppSingletons;
 import app.family.ui.StringIds;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.net.parser.ListJsonParser;
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
@@ -22,10 +22,8 @@ import app.util2.ToastUtils;
 import java.util.List;
 import java.util.Objects;
 
-import p.p.b.Intrinsics;
-
-import s.d_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 /**
  * Loads member and request lists and applies the outcome handling shared by the member action
  * callbacks.
@@ -47,7 +45,7 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
                 List result = (List) body;
                 FamilyMemberView memberView = FamilyMemberPresenter.viewOf(FamilyMemberPresenter.this);
                 if (memberView != null) {
-                    Intrinsics.d(result, "result");
+                    Intrinsics.checkNotNullExpressionValue(result, "result");
                     memberView.onFetchUser(result);
                 }
                 LoadingMvpView loadingView = FamilyMemberPresenter.viewOf(FamilyMemberPresenter.this);
@@ -57,10 +55,10 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
             }
         };
         Objects.requireNonNull(familyRepository);
-        Intrinsics.e(familyId, "familyId");
-        d_2 call = ((FamilyApi) familyRepository.getApi()).getMembers(familyId);
+        Intrinsics.checkNotNullParameter(familyId, "familyId");
+        Call call = ((FamilyApi) familyRepository.getApi()).getMembers(familyId);
         ParsedResultCallback parsedCallback = new ParsedResultCallback(callback);
-        call.m(new JsonObjectParser(parsedCallback, ListJsonParser.INSTANCE));
+        call.enqueue(new JsonObjectParser(parsedCallback, ListJsonParser.INSTANCE));
     }
 
     /**
@@ -81,7 +79,7 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
                     List result = (List) body;
                     FamilyMemberView memberView = FamilyMemberPresenter.viewOf(FamilyMemberPresenter.this);
                     if (memberView != null) {
-                        Intrinsics.d(result, "result");
+                        Intrinsics.checkNotNullExpressionValue(result, "result");
                         memberView.onFetchUser(result);
                     }
                     LoadingMvpView loadingView = FamilyMemberPresenter.viewOf(FamilyMemberPresenter.this);
@@ -91,10 +89,10 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
                 }
             };
             Objects.requireNonNull(familyRepository);
-            Intrinsics.e(familyId, "familyId");
-            d_2 call = ((FamilyApi) familyRepository.getApi()).getRequests(familyId);
+            Intrinsics.checkNotNullParameter(familyId, "familyId");
+            Call call = ((FamilyApi) familyRepository.getApi()).getRequests(familyId);
             ParsedResultCallbackAlt parsedCallback = new ParsedResultCallbackAlt(callback);
-            call.m(new JsonObjectParser(parsedCallback, ListJsonParser.INSTANCE));
+            call.enqueue(new JsonObjectParser(parsedCallback, ListJsonParser.INSTANCE));
         }
     }
 

@@ -18,22 +18,20 @@ import app.family.binding.TextDrawablePairBinding;
 import app.family.ui.AppSingletons;
 import app.family.ui.DrawableIds;
 import app.family.ui.FamilyPageActions;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
 import app.user.UserSession;
 
 import common.ext.RoomUtils;
 
-import d.g.a.Glide;
-import d.g.a.RequestBuilder;
-import d.g.a.r.BaseRequestOptions;
-
 import java.util.Arrays;
 import java.util.Locale;
 
-import p.p.b.Intrinsics;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds one member row. currentRole and memberCount come from the adapter, and a memberCount of -1
  * means unset.
@@ -85,7 +83,7 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
                                             if (vipBadgeIv != null) {
                                                 FamilyItemMemberBinding bind = new FamilyItemMemberBinding((ConstraintLayout) view, btnMoreAction, flNameLayout,
                                                         ivUserAvatar, roleBinding, tvUserExp, tvUserLevel, tvUserName, tvUserNo, viewBadgeHolder, vipBadgeIv);
-                                                Intrinsics.d(bind, "FamilyItemMemberBinding.bind(itemView!!)");
+                                                Intrinsics.checkNotNullExpressionValue(bind, "FamilyItemMemberBinding.bind(itemView!!)");
                                                 this.binding = bind;
                                                 // Looks up tv_family_role again on its own; both
                                                 // hold the same view.
@@ -113,36 +111,36 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             FamilyItemMemberBinding binding2 = this.binding;
             User user = data;
             TextView tvUserLevel = binding2.tvUserLevel;
-            Intrinsics.d(tvUserLevel, "tvUserLevel");
+            Intrinsics.checkNotNullExpressionValue(tvUserLevel, "tvUserLevel");
             // An authority of 12 shows "LV.12"; the same value picks the level background.
             tvUserLevel.setText("LV." + user.authority);
             binding2.tvUserLevel.setBackgroundResource(AppUtils.getLevelIcon(user.authority));
-            BaseRequestOptions request = Glide.g(getContext()).load(user.avatar);
+            BaseRequestOptions request = Glide.with(getContext()).load(user.avatar);
             int placeholderRes = DrawableIds.icon_male;
-            ((RequestBuilder) ((RequestBuilder) request.u(placeholderRes)).j(placeholderRes)).into(binding2.ivUserAvatar);
+            ((RequestBuilder) ((RequestBuilder) request.placeholder(placeholderRes)).error(placeholderRes)).into(binding2.ivUserAvatar);
             TextView tvUserNo = binding2.tvUserNo;
-            Intrinsics.d(tvUserNo, "tvUserNo");
+            Intrinsics.checkNotNullExpressionValue(tvUserNo, "tvUserNo");
             Locale locale = Locale.US;
             Object[] objArr = new Object[1];
             // Numbering is one-based, so position 0 shows "1". Locale.US keeps ASCII digits.
             int adapterPosition = position + 1;
             objArr[0] = Integer.valueOf(adapterPosition);
             String number = String.format(locale, "%d", Arrays.copyOf(objArr, 1));
-            Intrinsics.d(number, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(number, "java.lang.String.format(locale, format, *args)");
             tvUserNo.setText(number);
             TextView tvUserName = binding2.tvUserName;
-            Intrinsics.d(tvUserName, "tvUserName");
+            Intrinsics.checkNotNullExpressionValue(tvUserName, "tvUserName");
             tvUserName.setText(user.name);
             // The role background is reset on every bind.
             this.binding.actionsBinding.tvFamilyRole.setBackgroundResource(DrawableIds.family_member_role_black_bg);
             AppSingletons appSingletons = AppSingletons.INSTANCE;
             FamilyPageActions familyPageActions = AppSingletons.pageActionsHolder.get();
             View view = this.itemView;
-            Intrinsics.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             familyPageActions.bindUserView(user, view);
             TextView tvUserExp = binding2.tvUserExp;
-            Intrinsics.d(tvUserExp, "tvUserExp");
-            Intrinsics.e(user, "$this$familyExp");
+            Intrinsics.checkNotNullExpressionValue(tvUserExp, "tvUserExp");
+            Intrinsics.checkNotNullParameter(user, "$this$familyExp");
             // Missing exp reads as 0. The formatting matches FamilyViewHelper.formatCount: 1234
             // gives "1K" and 999 stays "999".
             long exp = user.extras.getLong("family_exp", 0L);
@@ -153,7 +151,7 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
                 double value = (double) exp;
                 int log = (int) (Math.log(value) / Math.log(1000.0d));
                 expText = String.format(locale, "%.0f%c", Arrays.copyOf(new Object[]{Double.valueOf(value / Math.pow(1000.0d, (double) log)), Character.valueOf("KMGTPE".charAt(log - 1))}, 2));
-                Intrinsics.d(expText, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(expText, "java.lang.String.format(locale, format, *args)");
             }
             tvUserExp.setText(expText);
             this.roleHolder.bindRole(RoomUtils.getFamilyRole(user));
@@ -161,7 +159,7 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             // Members can only be managed by someone ranked above them.
             boolean canManage = RoomUtils.getFamilyRole(user) > 0 ? this.currentRole > RoomUtils.getFamilyRole(user) : this.currentRole > 1;
             ImageView btnMoreAction = binding2.btnMoreAction;
-            Intrinsics.d(btnMoreAction, "btnMoreAction");
+            Intrinsics.checkNotNullExpressionValue(btnMoreAction, "btnMoreAction");
             // The button is never shown on the current user's own row.
             if (!UserSession.INSTANCE.isCurrentUser(user.id) && canManage) {
                 visibility = 0;
@@ -174,12 +172,12 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             // space.
             if (this.memberCount > 0) {
                 View view2 = this.itemView;
-                Intrinsics.d(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
                 if (layoutParams instanceof RecyclerView.LayoutParams) {
                     ((RecyclerView.LayoutParams) layoutParams).bottomMargin = position == this.memberCount - 1 ? AppUtils.dpToPx(100.0f) : 0;
                     View view3 = this.itemView;
-                    Intrinsics.d(view3, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                     // Reassigning the params makes the margin change take effect.
                     view3.setLayoutParams(layoutParams);
                 }

@@ -7,7 +7,7 @@ import com.brivotec.ui.widgets.TextDrawableView;
 
 import app.family.ui.DrawableIds;
 import app.family.ui.StringIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Shows the badge for a family role, using the same codes as FamilyViewHelper: 8 captain, 4

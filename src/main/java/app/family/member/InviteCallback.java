@@ -7,8 +7,7 @@ import org.json.JSONObject;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class InviteCallback<T> implements Callback<JSONObject> {
     public final FamilyMemberPresenter presenter;
 
@@ -24,7 +23,7 @@ public final class InviteCallback<T> implements Callback<JSONObject> {
     public void onComplete(RequestError requestError, JSONObject jSONObject) {
         FamilyMemberPresenter.viewOf(this.presenter).dimissLoading();
         FamilyMemberView view = FamilyMemberPresenter.viewOf(this.presenter);
-        Intrinsics.d(jSONObject, "result");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "result");
         view.onGetInvite(jSONObject);
     }
 }

@@ -4,8 +4,7 @@ import com.brivotec.user.domain.User;
 
 import app.ui.count.CountProvider;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ItemViewTypeResolver<D> implements CountProvider {
     public static final ItemViewTypeResolver INSTANCE = new ItemViewTypeResolver<>();
 
@@ -15,8 +14,8 @@ public final class ItemViewTypeResolver<D> implements CountProvider {
     @Override
     public int resolveCount(Object data) {
         User user = (User) data;
-        Intrinsics.d(user, "data");
-        Intrinsics.e(user, "$this$itemViewType");
+        Intrinsics.checkNotNullExpressionValue(user, "data");
+        Intrinsics.checkNotNullParameter(user, "$this$itemViewType");
         return user.extras.getInt("family_item_view_type", 0);
     }
 }

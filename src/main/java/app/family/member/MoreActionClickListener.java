@@ -6,8 +6,7 @@ import com.brivotec.user.domain.User;
 
 import app.family.event.MemberEvent;
 
-import l.a.a.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 public final class MoreActionClickListener implements View.OnClickListener {
     public final FamilyMemberViewHolder adapter;
     public final User user;
@@ -24,6 +23,6 @@ public final class MoreActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MemberEvent memberEvent = new MemberEvent(0, this.user);
         memberEvent.view = this.adapter.binding.btnMoreAction;
-        EventBus.b().f(memberEvent);
+        EventBus.getDefault().post(memberEvent);
     }
 }

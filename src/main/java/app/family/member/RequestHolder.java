@@ -19,6 +19,9 @@ import unnamed.RequestClickListener;
 
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 /**
  * Row for one pending family join request, showing the applicant with agree and refuse buttons.
  */
@@ -86,9 +89,9 @@ public class RequestHolder extends ItemViewHolder {
         binding.tvUserLevel.setText("LV." + user.authority);
         binding.tvUserLevel.setBackgroundResource(AppUtils.getLevelIcon(user.authority));
 
-        d.g.a.r.a request = d.g.a.c.g(getContext()).r(user.avatar);
-        ((d.g.a.i_2) ((d.g.a.i_2) request.u(R.drawable.icon_male)).j(R.drawable.icon_male))
-                .Q(binding.ivUserAvatar);
+        BaseRequestOptions request = Glide.with(getContext()).load(user.avatar);
+        ((RequestBuilder) ((RequestBuilder) request.placeholder(R.drawable.icon_male)).error(R.drawable.icon_male))
+                .into(binding.ivUserAvatar);
         // Rows are numbered from 1, so position 0 shows "1". Locale.US keeps ASCII digits under
         // any device locale.
         binding.tvUserNo.setText(String.format(Locale.US, "%d", position + 1));

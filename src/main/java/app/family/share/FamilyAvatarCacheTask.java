@@ -8,10 +8,9 @@ import app.core.live.util.FileUtils;
 import com.brivotec.chatroom.service.AlaskaFamilyService;
 import com.brivotec.domain.Family;
 
-import d.g.a.c;
-
 import java.io.File;
 
+import com.bumptech.glide.Glide;
 public final class FamilyAvatarCacheTask implements Runnable {
     public final Activity activity;
     public final Context context;
@@ -26,7 +25,7 @@ public final class FamilyAvatarCacheTask implements Runnable {
         // An existing copy named after the family id is reused, so a newer avatar is not copied
         // while that file remains.
         if (!cacheFile.exists()) {
-            File cachedImage = c.b(this.context).c(this.family.avatar);
+            File cachedImage = Glide.get(this.context).c(this.family.avatar);
             if (cachedImage != null && cachedImage.exists()) {
                 FileUtils.copyFile(cachedImage, cacheFile);
             }

@@ -13,6 +13,7 @@ import d.a.error.RequestError;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 /**
  * Declares no default methods, so each implementation must supply all thirteen members, and adding
  * one here breaks every existing implementer.
@@ -23,7 +24,7 @@ public interface FamilyPageActions {
 
     void bindUserView(User user, View view);
 
-    d.g.a.n.x.c.f getAdapter();
+    BitmapTransformation getAdapter();
 
     void setListener(RequestError listener);
 

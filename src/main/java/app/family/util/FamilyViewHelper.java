@@ -6,13 +6,11 @@ import android.widget.TextView;
 
 import com.brivotec.domain.Family;
 
-import d.b.a.a.d.ARouter;
-
 import java.util.Arrays;
 import java.util.Locale;
 
-import p.p.b.Intrinsics;
-
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
 public final class FamilyViewHelper {
     public static final FamilyViewHelper INSTANCE = new FamilyViewHelper();
 
@@ -21,7 +19,7 @@ public final class FamilyViewHelper {
      * listener in place.
      */
     public final void bindLink(TextView textView, String text, final String familyId, final String from) {
-        Intrinsics.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         if (textView != null) {
             if (TextUtils.isEmpty(text)) {
                 textView.setVisibility(8);
@@ -38,7 +36,7 @@ public final class FamilyViewHelper {
                         // Only familyId is filled in on the Family handed to the detail page.
                         Family family = new Family(null, null, null, null, null, 0, 0, 0, 0, null, 0, 0, null, 8191);
                         family.familyId = familyId;
-                        ARouter.b().build("/family/detail").withParcelable("mFamily", family).withString("from", from).navigation();
+                        ARouter.getInstance().build("/family/detail").withParcelable("mFamily", family).withString("from", from).navigation();
                     }
                 }
             });
@@ -70,7 +68,7 @@ public final class FamilyViewHelper {
      * other role fails.
      */
     public final boolean canAccess(int role, String status) {
-        Intrinsics.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         return (role == 1 && TextUtils.equals("approved", status)) || isStaff(role) || isHost(role);
     }
 
@@ -85,7 +83,7 @@ public final class FamilyViewHelper {
         double value = (double) count;
         int log = (int) (Math.log(value) / Math.log(1000.0d));
         String format = String.format(Locale.US, "%.0f%c", Arrays.copyOf(new Object[]{Double.valueOf(value / Math.pow(1000.0d, (double) log)), Character.valueOf("KMGTPE".charAt(log - 1))}, 2));
-        Intrinsics.d(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;
     }
 }

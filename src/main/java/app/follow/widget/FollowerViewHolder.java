@@ -16,8 +16,8 @@ import app.ui.holder.ItemViewHolder;
 import app.user.DrawableIds;
 import app.user.Ids;
 
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Row with avatar, name, level and follow button. One FollowButton lives as long as the holder and
  * is rebound on every attach.
@@ -68,7 +68,7 @@ public class FollowerViewHolder extends ItemViewHolder<User> {
                 if (user.isGirl()) {
                     placeHolder = DrawableIds.icon_female;
                 }
-                ((i_2) ((i_2) d.g.a.c.g(getContext()).r(user.avatar).u(placeHolder)).j(placeHolder)).Q(this.avatarView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(user.avatar).placeholder(placeHolder)).error(placeHolder)).into(this.avatarView);
             }
             if (this.nameView != null) {
                 this.nameView.setText(user.name.trim());

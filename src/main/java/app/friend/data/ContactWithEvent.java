@@ -2,17 +2,17 @@ package app.friend.data;
 
 import com.brivotec.domain.ChatContact;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 /**
- * Pairs a chat contact with a Message2; both fields are public and mutable.
+ * Pairs a chat contact with a Message; both fields are public and mutable.
  */
 public class ContactWithEvent {
 
     public ChatContact contact;
-    public Message2 trackEvent;
+    public Message trackEvent;
 
-    public ContactWithEvent(ChatContact contact, Message2 trackEvent) {
+    public ContactWithEvent(ChatContact contact, Message trackEvent) {
         this.contact = contact;
         this.trackEvent = trackEvent;
     }

@@ -10,6 +10,7 @@ import app.parser.AppUtils;
 import app.resource.string.ViewIds;
 import app.ui.holder.ItemViewHolder;
 
+import com.bumptech.glide.Glide;
 public class FriendListItemHolder extends ItemViewHolder {
     public final ImageView avatarView;
     public final TextView descView;
@@ -35,7 +36,7 @@ public class FriendListItemHolder extends ItemViewHolder {
 
         // Kept so the chat button posts the user bound now, not one from an earlier binding.
         this.user = user;
-        d.g.a.c.g(AppUtils.getAppContext()).r(user.avatar).Q(this.avatarView);
+        Glide.with(AppUtils.getAppContext()).load(user.avatar).into(this.avatarView);
         this.nameView.setText(user.name);
         this.descView.setText(user.nickname);
     }

@@ -7,7 +7,6 @@ import app.api.FriendApi;
 import app.chat.api2.ArrayDataCallback;
 import app.chat.api2.ContactStore;
 import app.chat.api2.FriendRequestApi;
-import app.net.call.ResponseCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.user.UserSession;
@@ -46,6 +45,6 @@ public class FriendListPresenter extends SafePresenter<FriendListMvpView> {
         }
         );
 
-        ((FriendApi) friendRequestApi.createService()).getFriends(str, page).m(new ResponseCallback<>(arrayDataCallback, JsonObjectParser.INSTANCE));
+        ((FriendApi) friendRequestApi.createService()).getFriends(str, page).enqueue(new d.a.net.parse.JsonObjectParser<>(arrayDataCallback, JsonObjectParser.INSTANCE));
     }
 }

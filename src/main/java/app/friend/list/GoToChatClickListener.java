@@ -2,6 +2,7 @@ package app.friend.list;
 
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
 public final class GoToChatClickListener implements View.OnClickListener {
     public final FriendListItemHolder holder;
 
@@ -14,7 +15,7 @@ public final class GoToChatClickListener implements View.OnClickListener {
         FriendListItemHolder holder = this.holder;
         // Nothing is posted before attachItem sets a user, so the event never carries null.
         if (holder.user != null) {
-            l.a.a.c.b().f(new FriendChatEvent(holder.user));
+            EventBus.getDefault().post(new FriendChatEvent(holder.user));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brivotec.domain.NewFriendRequest;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 import app.chat.stats.ChatMediaUtils;
 
@@ -27,7 +27,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         int position = this.position;
         // Order: log the accept event, send the agree message, then notify the listener.
         ChatMediaUtils.logEvent("chatroom_accept_friends", new Bundle());
-        Message2 message = new TextMessage("agree_add_friend");
+        Message message = new TextMessage("agree_add_friend");
         // Addressed from the request's sender to its receiver.
         message.remoteId = request.receiver.id;
         message.selfId = request.sender.id;

@@ -24,6 +24,7 @@ import app.resource.string.ViewIds;
 import app.time.TimeAgoFormatter;
 import app.ui.holder.ItemViewHolder;
 
+import com.bumptech.glide.Glide;
 public class NewFriendRequestViewHolder extends ItemViewHolder {
     public NewFriendRequestAdapter.OnAgreeListener agreeListener;
     public final TextView agreeView;
@@ -55,7 +56,7 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
         NewFriendRequest newFriendRequest = (NewFriendRequest) obj;
         super.attachItem(newFriendRequest, position);
         // Avatar and name come from the request's receiver, not its sender.
-        d.g.a.c.h(this.avatarView).r(newFriendRequest.receiver.avatar).K_2(ImageOptions.pickOptions(false)).Q(this.avatarView);
+        Glide.with(this.avatarView).load(newFriendRequest.receiver.avatar).apply(ImageOptions.pickOptions(false)).into(this.avatarView);
         // Integer division before formatting: for example, 90500 becomes 90, and the remainder is
         // dropped.
         long time = newFriendRequest.createTime / 1000;
@@ -90,7 +91,7 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
                 // For example, a count of 3 shows "x3".
                 this.lastMsgView.setText(CommonUtils.newStringBuilderFrom("x").append(gift.getCount()).toString());
                 this.lastMsgIcon.setVisibility(0);
-                d.g.a.c.g(getContext()).r(gift.getImageUrl()).Q(this.lastMsgIcon);
+                Glide.with(getContext()).load(gift.getImageUrl()).into(this.lastMsgIcon);
             } else {
                 // Cleared so a recycled row shows no stale text.
                 this.lastMsgView.setText("");

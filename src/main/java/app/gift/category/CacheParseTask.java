@@ -8,9 +8,8 @@ import java.util.List;
 import org.json.JSONArray;
 
 import app.chat.gift.parser.ChatGiftCategoryParser;
-import p.p.b.Intrinsics;
-import p.p.b.ObjectRef;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 /**
  * Parses the cached JSON and adds the extra categories, then posts the list to the main handler.
  */
@@ -24,22 +23,22 @@ public final class CacheParseTask implements Runnable {
     @Override
     public final void run() {
         GiftCategoryPresenter categoryPresenter = this.presenter;
-        ObjectRef resultHolder = new ObjectRef();
-        resultHolder.e = new ArrayList();
+        Ref.ObjectRef resultHolder = new Ref.ObjectRef();
+        resultHolder.element = new ArrayList();
 
         // An empty cache or a parse failure leaves an empty list. That list still gets the extras
         // and is delivered.
         if (!TextUtils.isEmpty(GiftCategoryPresenter.cacheJson)) {
             try {
                 Object parsed = ChatGiftCategoryParser.INSTANCE.parse(new JSONArray(GiftCategoryPresenter.cacheJson));
-                Intrinsics.d(parsed, "ChatGiftsParser.parseRes\u2026nse(JSONArray(mCacheStr))");
-                resultHolder.e = (List) parsed;
+                Intrinsics.checkNotNullExpressionValue(parsed, "ChatGiftsParser.parseRes\u2026nse(JSONArray(mCacheStr))");
+                resultHolder.element = (List) parsed;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        List categoryCache = (List) resultHolder.e;
+        List categoryCache = (List) resultHolder.element;
         categoryPresenter.addExtraCategories(categoryCache);
         categoryPresenter.mainHandler.post(new CategoriesPostTask(categoryPresenter, resultHolder));
     }

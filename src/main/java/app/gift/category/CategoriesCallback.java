@@ -10,9 +10,8 @@ import app.parser.ContextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.p.b.TypeIntrinsics;
-import p.p.b.u.KMappedMarker;
-
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 public final class CategoriesCallback<T> implements Callback {
     public CategoriesCallback(GiftCategoryPresenter presenter) {
         this.presenter = presenter;
@@ -35,7 +34,7 @@ public final class CategoriesCallback<T> implements Callback {
         // A list with this marker is not handled as mutable. This branch ends in an exception
         // instead of adding the extra categories.
         if (categories instanceof KMappedMarker) {
-            TypeIntrinsics.c(categories, "kotlin.collections.MutableList");
+            TypeIntrinsics.asMutableList(categories, "kotlin.collections.MutableList");
             throw null;
         } else {
             // The extras are added first, so the resolver and the view both see the full list.

@@ -6,28 +6,27 @@ import app.chatroom.gift2.GiftManager;
 
 import java.util.List;
 
-import p.p.b.ObjectRef;
-
+import kotlin.jvm.internal.Ref;
 /**
  * Posted to the main handler. It swaps the gift resolver to the cached categories and reports them
  * to the view with no error.
  */
 public final class CategoriesPostTask implements Runnable {
-    public CategoriesPostTask(GiftCategoryPresenter presenter, ObjectRef resultHolder) {
+    public CategoriesPostTask(GiftCategoryPresenter presenter, Ref.ObjectRef resultHolder) {
         this.presenter = presenter;
         this.resultHolder = resultHolder;
     }
 
     public final GiftCategoryPresenter presenter;
 
-    public final ObjectRef resultHolder;
+    public final Ref.ObjectRef resultHolder;
 
     @Override
     public final void run() {
         GiftCategoryPresenter categoryPresenter = this.presenter;
-        List categories = (List) this.resultHolder.e;
+        List categories = (List) this.resultHolder.element;
         GiftManager.giftFinder = new GiftIdResolver(categoryPresenter, categories);
         ChatGiftCategoryMvpView view = (ChatGiftCategoryMvpView) this.presenter.h();
-        view.onFetchGiftCategoryComplete(null, (List) this.resultHolder.e);
+        view.onFetchGiftCategoryComplete(null, (List) this.resultHolder.element);
     }
 }

@@ -15,13 +15,12 @@ import app.gift.ui.GiftSDK;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public class GiftCategoryPresenter extends SafePresenter<ChatGiftCategoryMvpView> {
     public GiftCategoryPresenter(LifecycleOwner lifecycleOwner, ChatGiftCategoryMvpView categoryMvpView) {
         super(lifecycleOwner, categoryMvpView);
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e(categoryMvpView, "view");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(categoryMvpView, "view");
         this.giftCache = new ChatGiftCategoryLoader();
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Stays -1 until addExtraCategories records a size.
@@ -45,14 +44,14 @@ public class GiftCategoryPresenter extends SafePresenter<ChatGiftCategoryMvpView
      * a count of 3 and a list of 4 or 5.
      */
     public final void addExtraCategories(List<ChatGiftCategory> result) {
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.categoryCount = result.size();
 
         String baggageType = "baggage";
         ChatGiftCategory bagCateg = new ChatGiftCategory(baggageType, null, null, 6);
         result.add(bagCateg);
         GiftSDK sdk = GiftSDK.instance;
-        Intrinsics.d(sdk, "GiftSDK.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(sdk, "GiftSDK.getInstance()");
 
         if (!sdk.loading) {
             String storeType = "store";

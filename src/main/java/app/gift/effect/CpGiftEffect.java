@@ -16,22 +16,25 @@ import app.chat.DrawableIds;
 import app.chatroom.gift.GiftItem;
 import app.parser.AppUtils;
 import chat.room.effect.SvgaLoader;
-import d.g.a.n.n;
-import d.g.a.n.x.c.i_2;
-import d.g.a.n.x.c.y;
-import d.g.a.r.j.d_2;
-import d.r.a.e;
-import d.r.a.f;
-import d.r.a.l_2;
-
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Plays an SVGA animation with two avatar bitmaps, starting playback only once both slots have a
  * bitmap.
  */
-public class CpGiftEffect extends GiftEffect implements d.r.a.i_2.d_2 {
+public class CpGiftEffect extends GiftEffect implements SVGAParser.ParseCompletion {
 
     public User sender;
     public User receiver;
@@ -41,10 +44,10 @@ public class CpGiftEffect extends GiftEffect implements d.r.a.i_2.d_2 {
     public WeakReference<CpGiftEffect> selfRef;
     public WeakReference<SVGAImageView> svgaRef;
     public int frameCount;
-    public f bitmapCache = new f();
+    public SVGADynamicEntity bitmapCache = new SVGADynamicEntity();
     public final int avatarSize = AppUtils.dpToPx(100);
-    public y avatarTransform = new y(avatarSize / 2);
-    public n avatarOptions = new n(new i_2(), this.avatarTransform);
+    public RoundedCorners avatarTransform = new RoundedCorners(avatarSize / 2);
+    public MultiTransformation avatarOptions = new MultiTransformation(new CenterCrop(), this.avatarTransform);
     /**
      * Read once at construction, so a later layout-direction change does not swap the slots.
      */
@@ -60,7 +63,7 @@ public class CpGiftEffect extends GiftEffect implements d.r.a.i_2.d_2 {
      * zero.
      */
     @Override
-    public void a(@NonNull l_2 drawer) {
+    public void onComplete(@NonNull SVGAVideoEntity drawer) {
         if (this.selfRef.get() == null) {
             return;
         }
@@ -116,7 +119,7 @@ public class CpGiftEffect extends GiftEffect implements d.r.a.i_2.d_2 {
      * The bitmap is cached under its key before the count check, so the first one is kept until
      * the second arrives.
      */
-    public final void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull l_2 drawer, String key) {
+    public final void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull SVGAVideoEntity drawer, String key) {
         this.bitmapCache.b.put(key, bitmap);
         SVGAImageView svgaView = this.svgaRef.get();
         this.frameCount++;
@@ -128,12 +131,12 @@ public class CpGiftEffect extends GiftEffect implements d.r.a.i_2.d_2 {
         // Reset so that a later pair of loads must again reach two.
         this.frameCount = 0;
 
-        svgaView.g(true);
-        svgaView.setImageDrawable(new e(drawer, this.bitmapCache));
-        svgaView.e();
+        svgaView.stopAnimation(true);
+        svgaView.setImageDrawable(new SVGADrawable(drawer, this.bitmapCache));
+        svgaView.startAnimation();
     }
 
-    public final void loadDefaultAvatar(@NonNull l_2 drawer, String skey) {
+    public final void loadDefaultAvatar(@NonNull SVGAVideoEntity drawer, String skey) {
         Drawable drawable = AppUtils.getAppContext().getResources().getDrawable(DrawableIds.male);
         // Requires DrawableIds.male to be a bitmap drawable; any other drawable type fails this
         // cast.
@@ -144,17 +147,17 @@ public class CpGiftEffect extends GiftEffect implements d.r.a.i_2.d_2 {
     /**
      * An empty avatar or key takes the default synchronously, and it still counts toward the two.
      */
-    public final void loadAvatar(@NonNull l_2 drawer, String avatar, String key) {
+    public final void loadAvatar(@NonNull SVGAVideoEntity drawer, String avatar, String key) {
         if (TextUtils.isEmpty(avatar) || TextUtils.isEmpty(key)) {
             loadDefaultAvatar(drawer, key);
         } else {
-            d.g.a.i_2 request = (d.g.a.i_2) d.g.a.c.g(AppUtils.getAppContext()).j()
-                    .X(avatar).C(this.avatarOptions);
+            RequestBuilder request = (RequestBuilder) Glide.with(AppUtils.getAppContext()).asBitmap()
+                    .load(avatar).transform(this.avatarOptions);
             // Requests a square bitmap of avatarSize pixels (100dp).
-            d.g.a.r.i.c target = new d.g.a.r.i.c(this.avatarSize, this.avatarSize)  {
+            CustomTarget target = new CustomTarget(this.avatarSize, this.avatarSize)  {
 
                 @Override
-                public void b(@NonNull Object resource, @Nullable d_2 transition) {
+                public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     if (selfRef != null) {
                         selfRef.get().onBitmapLoaded(bitmap, drawer, key);
@@ -171,13 +174,13 @@ public class CpGiftEffect extends GiftEffect implements d.r.a.i_2.d_2 {
 
 
                 @Override
-                public void g(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
                     if (selfRef != null) {
                         selfRef.get().loadDefaultAvatar(drawer, key);
                     }
                 }
             };
-            request.O(target);
+            request.into(target);
         }
     }
 

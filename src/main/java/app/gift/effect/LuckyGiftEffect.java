@@ -17,6 +17,7 @@ import app.parser.AppUtils;
 import java.util.List;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 /**
  * Shows a reward popup for lucky gifts instead of an animation.
  */
@@ -90,7 +91,7 @@ public class LuckyGiftEffect extends GiftEffect {
             // Closes itself after 5 seconds unless dismissed earlier.
             this.handler.postDelayed(this::dismiss, 5000L);
             ImageView ivIcon = (ImageView) this.findViewById(ViewIds.iv_icon);
-            d.g.a.c.g(AppUtils.getAppContext()).q(DrawableIds.icon_lucky_gift_rewards).Q(ivIcon);
+            Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_lucky_gift_rewards).into(ivIcon);
             TextView coinView = (TextView) this.findViewById(ViewIds.reward_coin_tv);
             // Locale.US keeps the count in ASCII digits whatever the device locale.
             coinView.setText(String.format(Locale.US, "%d", this.coinCount));

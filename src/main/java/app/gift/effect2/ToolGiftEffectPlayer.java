@@ -11,9 +11,8 @@ import app.gift.effect.GiftEffectRegistry;
 import app.util2.ExceptionHandler;
 import d.a.gift.ui.combo.ComboManager;
 
-import d.r.a.SVGACallback;
-import p.p.b.Intrinsics;
-
+import com.opensource.svgaplayer.SVGACallback;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Tool gifts play no SVGA animation here. They show a combo instead.
  */
@@ -24,7 +23,7 @@ public final class ToolGiftEffectPlayer extends GiftEffect {
         SVGACallback callback = svgaImage.getCallback();
         // The view's callback, if any, is still called even though nothing is played.
         if (callback != null) {
-            callback.a();
+            callback.onFinished();
         }
     }
 
@@ -39,9 +38,9 @@ public final class ToolGiftEffectPlayer extends GiftEffect {
 
                 try {
                     if (gift != null) {
-                        Intrinsics.d(gift, "info.gift");
+                        Intrinsics.checkNotNullExpressionValue(gift, "info.gift");
                         String toolType = "tool";
-                        isTool = Intrinsics.a(gift.getType(), toolType);
+                        isTool = Intrinsics.areEqual(gift.getType(), toolType);
                     }
                 } catch (Exception e) {
                     ExceptionHandler.logError(e, "ToolGiftEffectPlayer  Creator  ", null);

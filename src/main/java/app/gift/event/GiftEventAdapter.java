@@ -1,11 +1,11 @@
 package app.gift.event;
 
-import d.r.a.d_2;
 
+import com.opensource.svgaplayer.SVGACallback;
 /**
  * Empty defaults for every callback, so subclasses override only what they use.
  */
-public abstract class GiftEventAdapter implements d_2 {
+public abstract class GiftEventAdapter implements SVGACallback {
     public void clearState() {
     }
 
@@ -14,14 +14,14 @@ public abstract class GiftEventAdapter implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     @Override
-    public void b(int i, double d1) {
+    public void onStep(int i, double d1) {
     }
 
     @Override
-    public void c() {
+    public void onRepeat() {
     }
 }

@@ -13,8 +13,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface GiftExtraFiller {
 	void fillExtraData(@Nullable JSONObject json, @Nullable Gift gift);
 
@@ -30,7 +29,7 @@ public interface GiftExtraFiller {
 					User creator = UserParser.instance.parse(json.optJSONObject("creator"));
 					// The separately parsed creator overwrites whatever Gson put in that field.
 					Objects.requireNonNull(extra);
-					Intrinsics.e(creator, "<set-?>");
+					Intrinsics.checkNotNullParameter(creator, "<set-?>");
 					extra.creator = creator;
 					gift.setExtraData(extra);
 				}

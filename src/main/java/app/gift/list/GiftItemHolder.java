@@ -12,10 +12,9 @@ import com.brivotec.gift.sdk.domain.Gift;
 import app.gift.ui.ChatRoomParser;
 import app.gift.ui.DrawableIds;
 import app.ui.holder.ItemViewHolder;
-import d.g.a.c;
-import d.g.a.i_2;
-import d.g.a.n.v.k_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 /**
  * Binds one Gift into a grid cell: image, optional tag icon, price or name, sale price, and count
  * for free gifts.
@@ -50,11 +49,11 @@ public class GiftItemHolder extends ItemViewHolder<Gift> {
     public void attachItem(Gift gift, int position) {
         this.gift = gift;
         // An empty image URL falls back to the gift's bundled drawable id.
-        i_2 icon = TextUtils.isEmpty(gift.getImageUrl()) ? c.g(getContext()).q(Integer.valueOf(gift.getImageRes())) : c.g(getContext()).r(gift.getImageUrl());
-        ((i_2) ((i_2) ((i_2) icon.g(k_2.b)).u(DrawableIds.icon_gift_default)).j(DrawableIds.icon_gift_error)).Q(this.image);
+        RequestBuilder icon = TextUtils.isEmpty(gift.getImageUrl()) ? Glide.with(getContext()).load(Integer.valueOf(gift.getImageRes())) : Glide.with(getContext()).load(gift.getImageUrl());
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) icon.diskCacheStrategy(DiskCacheStrategy.NONE)).placeholder(DrawableIds.icon_gift_default)).error(DrawableIds.icon_gift_error)).into(this.image);
         if (!TextUtils.isEmpty(gift.getTagIcon())) {
             this.tagIcon.setVisibility(0);
-            c.g(getContext()).r(gift.getTagIcon()).Q(this.tagIcon);
+            Glide.with(getContext()).load(gift.getTagIcon()).into(this.tagIcon);
         } else {
             // INVISIBLE keeps the tag's space, so the cell layout does not shift between items.
             this.tagIcon.setVisibility(4);

@@ -10,14 +10,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.gift.event.GiftEventAdapter;
 import app.parser.ContextUtils;
-import d.r.a.d_2;
-import d.r.a.e;
-import d.r.a.i_2;
-import d.r.a.l_2;
-
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 public class GiftSvgaLoader {
 
     public final String url;
@@ -32,12 +31,12 @@ public class GiftSvgaLoader {
      * malformed URL.
      */
     public void loadInto(SVGAImageView view, Gift gift) throws MalformedURLException {
-        d_2 callback = view.getCallback();
+        SVGACallback callback = view.getCallback();
         GiftAnimCallback animCallback = new GiftAnimCallback(gift, callback == null ? null : callback);
         view.setCallback(animCallback);
 
-        i_2 loader = new i_2(ContextUtils.getAppContext());
-        i_2.d_2 listener = new i_2.d_2() {
+        SVGAParser loader = new SVGAParser(ContextUtils.getAppContext());
+        SVGAParser.ParseCompletion listener = new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
                 // On load failure the view is hidden, and an event-adapter delegate has its state
@@ -49,17 +48,17 @@ public class GiftSvgaLoader {
             }
 
             @Override
-            public void a(@NonNull l_2 videoEntity) {
-                view.g(true);
+            public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
+                view.stopAnimation(true);
                 view.setVisibility(View.VISIBLE);
-                e drawable = new e(videoEntity);
+                SVGADrawable drawable = new SVGADrawable(videoEntity);
                 view.setImageDrawable(drawable);
-                view.e();
+                view.startAnimation();
             }
         };
         if (!TextUtils.isEmpty(this.url)) {
             final URL url = new URL(this.url);
-            loader.h(url, listener);
+            loader.decodeFromURL(url, listener);
         }
     }
 
@@ -67,33 +66,33 @@ public class GiftSvgaLoader {
      * Forwards each event to the wrapped delegate and does nothing when there is none. The gift is
      * only stored.
      */
-    public static class GiftAnimCallback implements d_2 {
-        public d_2 delegate;
+    public static class GiftAnimCallback implements SVGACallback {
+        public SVGACallback delegate;
         public Gift gift;
 
-        public GiftAnimCallback(Gift gift, d_2 delegate) {
+        public GiftAnimCallback(Gift gift, SVGACallback delegate) {
             this.gift = gift;
             this.delegate = delegate;
         }
 
         @Override
-        public void a() {
+        public void onFinished() {
             if (delegate != null) {
-                delegate.a();
+                delegate.onFinished();
             }
         }
 
         @Override
-        public void b(int i, double d) {
+        public void onStep(int i, double d) {
             if (delegate != null) {
-                delegate.b(i, d);
+                delegate.onStep(i, d);
             }
         }
 
         @Override
-        public void c() {
+        public void onRepeat() {
             if (delegate != null) {
-                delegate.c();
+                delegate.onRepeat();
             }
         }
 

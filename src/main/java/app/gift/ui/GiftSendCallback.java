@@ -68,12 +68,12 @@ public final class GiftSendCallback implements Callback {
                 HashMap map = new HashMap();
                 // Both extras are typed String so the registry picks the String codec for them.
                 String channel = AppUtils.joinWithBar("gift", "send_ask_gift", this.page);
-                ExtraValue channelExtra = new ExtraValue(null);
+                ExtraValue channelExtra = new ExtraValue();
                 channelExtra.value = channel;
                 channelExtra.type = String.class;
                 map.put("mSceneChannel", channelExtra);
                 String userId = this.user.id;
-                ExtraValue userIdExtra = new ExtraValue(null);
+                ExtraValue userIdExtra = new ExtraValue();
                 userIdExtra.value = userId;
                 userIdExtra.type = String.class;
                 map.put("mSceneUserId", userIdExtra);

@@ -8,6 +8,7 @@ import com.brivotec.user.domain.User;
 
 import app.ui.holder.ItemViewHolder;
 
+import com.bumptech.glide.Glide;
 public class GiftUserViewHolder extends ItemViewHolder {
 
     public CircleImageView avatarView;
@@ -25,7 +26,7 @@ public class GiftUserViewHolder extends ItemViewHolder {
         // ClassCastException.
         User user = (User) item;
         super.attachItem(user, position);
-        d.g.a.c.g(getContext()).r(user.avatar).Q(this.avatarView);
+        Glide.with(getContext()).load(user.avatar).into(this.avatarView);
         this.nameText.setText(user.name);
     }
 }

@@ -11,11 +11,10 @@ import app.gift.list.GiftItemHolder;
 import com.brivotec.chat.gift.domain.ChatGiftExtra;
 import com.brivotec.gift.sdk.domain.Gift;
 
-import d.g.a.c;
-
 import java.util.Locale;
 import java.util.Objects;
 
+import com.bumptech.glide.Glide;
 /**
  * Gift grid cell that switches between a tool layout (duration shown, price and coin hidden) and a
  * regular layout (price and coin shown).
@@ -92,7 +91,7 @@ public class GiftViewHolder extends GiftItemHolder {
             // The tag is shown only when extra.isVol() is true, and its image is loaded from the
             // extra's video tag URL.
             audioTagView.setVisibility(View.VISIBLE);
-            c.h(audioTagView).r(extra.getVideoTagUrl()).Q(audioTagView);
+            Glide.with(audioTagView).load(extra.getVideoTagUrl()).into(audioTagView);
         } else if (audioTagView != null) {
             // It is hidden otherwise, so a reused cell does not keep the previous gift's tag.
             audioTagView.setVisibility(View.GONE);

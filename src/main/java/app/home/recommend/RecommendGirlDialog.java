@@ -14,9 +14,6 @@ import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
-import d.g.a.i_2;
-import d.g.a.j_2;
-
 import app.analytics.events.RoomEvents;
 import app.ktx.KtxUtils;
 import app.parser.AppUtils;
@@ -25,12 +22,15 @@ import d.a.l1.dialog.BaseDialog2;
 
 import java.util.Arrays;
 
-import p.Lazy;
-import p.Unit;
-import p.p.a.Function0;
-import p.p.a.Function1;
-import p.p.b.Lambda;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Offers a call with one user; close and refuse only dismiss, while accept also logs a click and
  * creates a RecommendEvent for non-workers.
@@ -122,7 +122,7 @@ public final class RecommendGirlDialog extends BaseDialog2 {
         }
 
         KtxUtils.setOnClickAction(closeBtn, new CloseClickListener());
-        j_2 requests = d.g.a.c.g(KtxUtils.getAppContext2());
+        RequestManager requests = Glide.with(KtxUtils.getAppContext2());
         User girl = this.girl;
         // Falls back to the user's own avatar field when the helper returns an empty URL.
         String avatarUrl = AppUtils.getAvatarUrl(girl);
@@ -130,9 +130,9 @@ public final class RecommendGirlDialog extends BaseDialog2 {
             avatarUrl = girl.avatar;
         }
 
-        ((i_2) ((i_2)
-                (requests.r(avatarUrl)).j(R.drawable.alaska_icon_avatar_default))
-                .u(R.drawable.alaska_icon_avatar_default)).Q(this.getBinding().avatarImage);
+        ((RequestBuilder) ((RequestBuilder)
+                (requests.load(avatarUrl)).j(R.drawable.alaska_icon_avatar_default))
+                .placeholder(R.drawable.alaska_icon_avatar_default)).into(this.getBinding().avatarImage);
         TextView nameText = this.getBinding().titleText;
         // The resource pattern gets the name as its only argument; a pattern with more specifiers
         // would throw when formatted.
@@ -169,7 +169,7 @@ public final class RecommendGirlDialog extends BaseDialog2 {
                 // Workers only see the dialog close: no click event and no RecommendEvent.
                 if (!AppUtils.isCurrentUserWorker()) {
                     RoomEvents.trackUserEvent("click_home_recommend_girl_btn", null);
-                    l.a.a.c.b().f(new RecommendEvent());
+                    EventBus.getDefault().post(new RecommendEvent());
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,7 @@ import app.model2.BannerCache;
 import app.parser.AppUtils;
 import app.user.UserSession;
 
+import com.bumptech.glide.Glide;
 public class BannerBinder {
 
     /**
@@ -32,12 +33,12 @@ public class BannerBinder {
                 BannerInfo info2 = bannerCache.videoBanners.get(0);
                 String url = info2.imageUrl;
                 Context context = AppUtils.getAppContext();
-                d.g.a.c.g(context).r(url).Q(bannerView);
+                Glide.with(context).load(url).into(bannerView);
                 bannerView.setOnClickListener(new BannerClickListener(info2, activity, pageName));
                 // 0 is View.VISIBLE and 8 is View.GONE. The show event is logged on every
                 // successful bind.
                 bannerView.setVisibility(0);
-                CallEvents.logShowBanner(info2.bannerId, info2.linkUrl);
+                CallEvents.logShowBanner(info2.id, info2.linkUrl);
                 return;
             }
             bannerView.setVisibility(8);

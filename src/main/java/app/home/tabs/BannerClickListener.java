@@ -26,12 +26,12 @@ public final class BannerClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         String str = this.pageName;
 
-        UrlLauncher.getInstance().openUrl(bannerInfo.url, activity);
+        UrlLauncher.getInstance().openUrl(bannerInfo.linkUrl, activity);
 
         Bundle bundle = new Bundle();
         bundle.putString("page", str);
         CallEvents.trackEvent("click_rank_entrance", bundle);
 
-        CallEvents.logClickBanner(bannerInfo.id, bannerInfo.url);
+        CallEvents.logClickBanner(bannerInfo.id, bannerInfo.linkUrl);
     }
 }

@@ -2,7 +2,9 @@ package app.home.tabs;
 
 import java.text.DecimalFormat;
 
-public final class DecimalFormatFactory extends p.p.b.l_2 implements p.p.a.a<DecimalFormat> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class DecimalFormatFactory extends Lambda implements Function0<DecimalFormat> {
     public static final DecimalFormatFactory INSTANCE = new DecimalFormatFactory();
 
     public DecimalFormatFactory() {

@@ -25,7 +25,7 @@ public class GirlWallCountryPresenter extends GirlWallPresenter {
         String tabName = tab.name;
         // An empty tab name sends no request and never invokes the callback. Pages hold 20 users.
         if (!TextUtils.isEmpty(tabName)) {
-            ((BlueApi) apiProvider.createService()).loadPtWorkerRecommendations(tabName, start, 20).m(new JsonObjectParser(callback, new CandidateUserParser()));
+            ((BlueApi) apiProvider.createService()).loadPtWorkerRecommendations(tabName, start, 20).enqueue(new JsonObjectParser(callback, new CandidateUserParser()));
         }
     }
 }

@@ -36,7 +36,7 @@ public class GirlWallPresenter2 extends GirlWallPresenter {
         // If the country code, tab name or wall type is empty, no request is sent and the callback
         // is never invoked. Pages hold 20 users.
         if (!TextUtils.isEmpty(countryCode) && !TextUtils.isEmpty(tabName) && !TextUtils.isEmpty(wallType)) {
-            ((BlueApi) apiProvider.createService()).loadWallByTabAndCountry(countryCode, tabName, wallType, start, 20, currentLoadType).m(new JsonObjectParser(callback, new UserListParser2()));
+            ((BlueApi) apiProvider.createService()).loadWallByTabAndCountry(countryCode, tabName, wallType, start, 20, currentLoadType).enqueue(new JsonObjectParser(callback, new UserListParser2()));
         }
     }
 

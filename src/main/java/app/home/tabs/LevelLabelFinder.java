@@ -6,7 +6,9 @@ import com.video.live.ui.widgets.LevelLabelView;
 
 import app.ui.ids.ViewIds;
 
-public final class LevelLabelFinder extends p.p.b.l_2 implements p.p.a.a<LevelLabelView> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class LevelLabelFinder extends Lambda implements Function0<LevelLabelView> {
     public final View itemView;
 
     public LevelLabelFinder(View itemView) {

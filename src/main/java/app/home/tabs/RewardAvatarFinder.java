@@ -6,7 +6,9 @@ import com.brivotec.ui.widgets.CircleImageView;
 
 import app.ui.ids.ViewIds;
 
-public final class RewardAvatarFinder extends p.p.b.l_2 implements p.p.a.a<CircleImageView> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class RewardAvatarFinder extends Lambda implements Function0<CircleImageView> {
     public final View itemView;
 
     public RewardAvatarFinder(View itemView) {

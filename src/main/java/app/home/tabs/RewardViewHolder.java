@@ -20,18 +20,21 @@ import app.widget.adapter.ItemLayout;
 
 import java.text.DecimalFormat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.Lazy;
 public final class RewardViewHolder extends ItemViewHolder implements FaceScanCallback {
     /**
      * One formatter is shared by every holder of this class.
      */
-    public static final p.d_2<DecimalFormat> DECIMAL_FORMAT = AppUtils.lazyValue(DecimalFormatFactory.INSTANCE);
-    public final p.d_2 avatarView = AppUtils.lazyValue(new RewardAvatarFinder(this.itemView));
-    public final p.d_2 contentText = AppUtils.lazyValue(new RewardContentFinder(this.itemView));
-    public final p.d_2 levelLabelView = AppUtils.lazyValue(new LevelLabelFinder(this.itemView));
-    public final p.d_2 numberText = AppUtils.lazyValue(new NumberTextFinder(this.itemView));
-    public final p.d_2 onlineIconView = AppUtils.lazyValue(new OnlineIconFinder(this.itemView));
-    public final p.d_2 sayHiView = AppUtils.lazyValue(new SayHiImageFinder(this.itemView));
-    public final p.d_2 userNameText = AppUtils.lazyValue(new UserNameFinder(this.itemView));
+    public static final Lazy<DecimalFormat> DECIMAL_FORMAT = AppUtils.lazyValue(DecimalFormatFactory.INSTANCE);
+    public final Lazy avatarView = AppUtils.lazyValue(new RewardAvatarFinder(this.itemView));
+    public final Lazy contentText = AppUtils.lazyValue(new RewardContentFinder(this.itemView));
+    public final Lazy levelLabelView = AppUtils.lazyValue(new LevelLabelFinder(this.itemView));
+    public final Lazy numberText = AppUtils.lazyValue(new NumberTextFinder(this.itemView));
+    public final Lazy onlineIconView = AppUtils.lazyValue(new OnlineIconFinder(this.itemView));
+    public final Lazy sayHiView = AppUtils.lazyValue(new SayHiImageFinder(this.itemView));
+    public final Lazy userNameText = AppUtils.lazyValue(new UserNameFinder(this.itemView));
 
     @ItemLayout(2131493476)
     public RewardViewHolder(View itemView) {
@@ -57,7 +60,7 @@ public final class RewardViewHolder extends ItemViewHolder implements FaceScanCa
             if (user != null) {
                 // The second image request uses a URL chosen by this holder's position.
                 String imageUrl = GiftRepository.getImageUrl(getPosition());
-                ((d.g.a.i_2) d.g.a.c.g(getContext()).r(user.avatarUrl).Z(d.g.a.c.g(getContext()).r(imageUrl)).d()).Q((CircleImageView) this.avatarView.getValue());
+                ((RequestBuilder) Glide.with(getContext()).load(user.avatarUrl).thumbnail(Glide.with(getContext()).load(imageUrl)).centerCrop()).into((CircleImageView) this.avatarView.getValue());
                 ((TextView) this.userNameText.getValue()).setText(user.name);
                 UserViewBinder.bindOnlineStatus(user, (TextView) this.onlineIconView.getValue());
             }

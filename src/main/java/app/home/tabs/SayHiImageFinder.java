@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import app.ui.ids.ViewIds;
 
-public final class SayHiImageFinder extends p.p.b.l_2 implements p.p.a.a<ImageView> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class SayHiImageFinder extends Lambda implements Function0<ImageView> {
     public final View itemView;
 
     public SayHiImageFinder(View itemView) {

@@ -6,7 +6,10 @@ import com.video.live.ui.home.TaskFragment;
 
 import app.ui.binding3.TabbedPagerBinding;
 
-public final class TaskViewClickHandler extends p.p.b.l_2 implements p.p.a.l_2<View, p.l_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class TaskViewClickHandler extends Lambda implements Function1<View, Unit> {
     public final TabbedPagerBinding binding;
     public final TaskFragment fragment;
 
@@ -17,11 +20,11 @@ public final class TaskViewClickHandler extends p.p.b.l_2 implements p.p.a.l_2<V
     }
 
     @Override
-    public p.l_2 invoke(View it) {
+    public Unit invoke(View it) {
         // 8 is View.GONE. The panel is hidden before tasks are refreshed, with both flags passed
         // as true.
         this.binding.toolbarPanel.setVisibility(8);
         this.fragment.getPresenter().refreshTasks(true, true);
-        return p.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 
-public final class UserNameFinder extends p.p.b.l_2 implements p.p.a.a<TextView> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class UserNameFinder extends Lambda implements Function0<TextView> {
     public final View itemView;
 
     public UserNameFinder(View itemView) {

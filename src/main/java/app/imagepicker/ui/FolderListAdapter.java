@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
 import app.parser.AppUtils;
-import app.media.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists the picker's folders, one row per Folder. Every row uses the same layout, so the view type
@@ -20,7 +20,7 @@ public class FolderListAdapter extends ItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return new FolderViewHolder(inflateView(LayoutRes2.imagepicker_folder_item, parent));
+        return new FolderViewHolder(inflate2(LayoutRes2.imagepicker_folder_item, parent));
     }
 
     public static class FolderViewHolder extends ItemViewHolder {
@@ -41,7 +41,7 @@ public class FolderListAdapter extends ItemAdapter {
             String fileUri = i == 0 ? folder.getFileUri(1) : folder.getFileUri(0);
             // getFileUri returns "" when the list is too short, e.g. for a first folder with one
             // item. The same loading drawable is used as both the placeholder and the error image.
-            ImageLoader.with(this.thumbnailView).load(fileUri).placeholder(DrawableRes2.imagepicker_image_loading).error(DrawableRes2.imagepicker_image_loading).into(this.thumbnailView);
+            Glide.with(this.thumbnailView).load(fileUri).placeholder(DrawableRes2.imagepicker_image_loading).error(DrawableRes2.imagepicker_image_loading).into(this.thumbnailView);
         }
 
         public FolderViewHolder(View view) {

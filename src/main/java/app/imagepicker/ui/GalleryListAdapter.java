@@ -9,7 +9,7 @@ import com.brivotec.imagepicker.GalleryItem;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
 import app.parser.AppUtils;
-import app.media.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -17,15 +17,15 @@ import java.io.File;
  * Grid of GalleryItems. Taps go to the adapter's listener, but oversized videos are stopped before
  * they reach it.
  */
-public class GalleryListAdapter extends ItemAdapter<GalleryItem, GalleryListAdapter.GalleryViewHolder> {
+public abstract class GalleryListAdapter extends ItemAdapter<GalleryItem, GalleryListAdapter.GalleryViewHolder> {
 
-    public static class GalleryViewHolder extends ItemViewHolder {
+    public static class GalleryViewHolder extends ItemViewHolder<GalleryItem> {
         public ImageView imageView;
         public ImageView typeImageView;
 
         @Override
-        public void attachItem(Object obj, int i) {
-            bindGalleryItem((GalleryItem) obj);
+        public void attachItem(GalleryItem obj, int i) {
+            bindGalleryItem(obj);
         }
 
         /**
@@ -34,7 +34,7 @@ public class GalleryListAdapter extends ItemAdapter<GalleryItem, GalleryListAdap
          * but both only for viewType 1.
          */
         public void bindGalleryItem(GalleryItem galleryItem) {
-            ImageLoader.with(this.imageView).load(new File(galleryItem.path)).into(this.imageView);
+            Glide.with(this.imageView).load(new File(galleryItem.path)).into(this.imageView);
             if (galleryItem.mediaType == 3) {
                 setTypeIconVisibility(0);
                 this.typeImageView.setImageResource(DrawableRes2.imagepicker_news_video_play);

@@ -27,6 +27,8 @@ import java.util.Map;
 public class ExtraCodecRegistry {
 
     public static final ExtraCodecRegistry instance = new ExtraCodecRegistry();
+    /** The same registry under the name the launch code uses. */
+    public static final ExtraCodecRegistry INSTANCE = instance;
     public static Map<Class, ExtraCodec> codecs;
 
     static {
@@ -57,6 +59,16 @@ public class ExtraCodecRegistry {
     public <C> ExtraCodec<C> getCodec(Class<C> type) {
         ExtraCodec codec = codecs.get(type);
         return codec;
+    }
+
+    /** Same as getCodec(type). */
+    public <C> ExtraCodec<C> findCodec(Class<C> type) {
+        return getCodec(type);
+    }
+
+    /** Same as getCodec(type). */
+    public <C> ExtraCodec<C> codecFor(Class<C> type) {
+        return getCodec(type);
     }
 
     public int getInt(Intent intent, String key) {

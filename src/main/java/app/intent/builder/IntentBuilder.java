@@ -91,12 +91,4 @@ public class IntentBuilder {
         }
         return intent;
     }
-
-    /**
-     * type is the registry lookup key and must match exactly, e.g. int.class, not Integer.class.
-     */
-    public static class ExtraValue {
-        public Class type;
-        public Object value;
-    }
 }

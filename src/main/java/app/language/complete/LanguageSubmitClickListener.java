@@ -12,14 +12,13 @@ import app.util2.ToastUtils;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import net.valnelor.parse.StatusParser;
-import q.g0;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.List;
 import java.util.Objects;
 
+import okhttp3.RequestBody;
 public final class LanguageSubmitClickListener implements View.OnClickListener {
     public final LanguageCompleteActivity activity;
 
@@ -52,8 +51,8 @@ public final class LanguageSubmitClickListener implements View.OnClickListener {
                 AppUtils.putJsonSafely(object, "langs", array);
                 // The result goes to SubmitCallback, which publishes it on the view model's
                 // submitResult.
-                g0 body = ApiProvider.buildJsonBody(object);
-                ((SocialApi) repository.createService()).postPtWorkerLangAction(body).m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+                RequestBody body = ApiProvider.buildJsonBody(object);
+                ((SocialApi) repository.createService()).postPtWorkerLangAction(body).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             }
         }
     }

@@ -1,13 +1,14 @@
 package app.layout.binding;
 
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Holds the views of one inflated input layout. getRoot returns the ConstraintLayout passed as
@@ -28,6 +29,12 @@ public final class InputViewBinding implements ViewBinding {
 
   @NonNull public final TextView titleView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View giftCountEdit;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final EditText wishTitleEdit;
+
   public InputViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView,
       @NonNull ImageView leftIcon, @NonNull View divider, @NonNull EditText nameInput,
       @NonNull EditText contentInput, @NonNull ImageView rightIcon, @NonNull ImageView iconView,
@@ -43,7 +50,9 @@ public final class InputViewBinding implements ViewBinding {
     this.iconView = iconView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
-  }
+        this.giftCountEdit = rootView.findViewById(R.id.gift_count_edit);
+        this.wishTitleEdit = rootView.findViewById(R.id.wish_title_edit);
+    }
 
   @Override
   @NonNull

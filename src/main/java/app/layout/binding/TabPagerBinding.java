@@ -1,9 +1,9 @@
 package app.layout.binding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivotec.ui.widgets.TextDrawableView;
+import com.video.mini.R;
 
 /**
  * Binding for a tabbed pager layout. getRoot returns rootView.
@@ -29,6 +30,9 @@ public final class TabPagerBinding implements ViewBinding {
 
   @NonNull public final View indicator;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View tabBadge;
+
   public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeIcon,
       @NonNull TextDrawableView badgeView, @NonNull ImageView iconView,
       @NonNull ConstraintLayout titleLayout, @NonNull TabLayout tabLayout,
@@ -42,7 +46,8 @@ public final class TabPagerBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.pager = pager;
     this.indicator = indicator;
-  }
+        this.tabBadge = rootView.findViewById(R.id.tab_badge);
+    }
 
   @Override
   @NonNull

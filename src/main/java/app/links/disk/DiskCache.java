@@ -3,16 +3,15 @@ package app.links.disk;
 import app.links.disk.dispatch.MainThreadListener;
 import app.links.disk.lru.LruFileCache;
 
-import q.z;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 public class DiskCache {
     public File directory;
-    public z client;
+    public OkHttpClient client;
     public LruFileCache lruCache;
 
     public DiskCache(File directory) {
@@ -24,12 +23,12 @@ public class DiskCache {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        z.b builder = new z.b();
-        builder.b(15L, TimeUnit.SECONDS);
-        builder.d(15L, TimeUnit.SECONDS);
-        builder.f(15L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
 
-        client = new z(builder);
+        client = builder.build();
     }
 
     /**

@@ -15,15 +15,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import q.h;
-import q.h0;
-import q.i_2;
-
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 /**
  * Writes a response body into the LRU disk cache, then reports the cached file or a failure to the
  * listener.
  */
-public class DiskCacheCallback implements i_2 {
+public class DiskCacheCallback implements Callback {
 
     public final String key;
     public final DiskCache.CacheListener listener;
@@ -40,7 +39,7 @@ public class DiskCacheCallback implements i_2 {
     }
 
     @Override
-    public void b(@NonNull h call, @NonNull IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         // With a null listener the failure is dropped. Exceptions thrown by the listener are
         // logged, not rethrown.
         if (null != listener) {
@@ -54,10 +53,10 @@ public class DiskCacheCallback implements i_2 {
     }
 
     @Override
-    public void a(@NonNull h call, @NonNull h0 response) throws IOException {
+    public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
-        // When response.k is null, nothing is written and no callback runs.
-        if (null != response.k) {
+        // When response.body() is null, nothing is written and no callback runs.
+        if (null != response.body()) {
             // lruCache is null when its construction threw in DiskCache, so no write is possible.
             if (null == cache.lruCache) {
                 DiskCache.CacheListener callback = DiskCache.wrapCallback(cache, listener, enabled);
@@ -65,7 +64,7 @@ public class DiskCacheCallback implements i_2 {
                 return;
             }
 
-            InputStream inputStream = response.k.i();
+            InputStream inputStream = response.body().byteStream();
 
             LruFileCache lruCache = cache.lruCache;
             CacheCallbackHolder progressCallback = new CacheCallbackHolder(this, tag, enabled);

@@ -4,9 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import d.g.a.r.i.c;
-
-public class DrawableTarget<T> extends c<T> {
+import com.bumptech.glide.request.target.CustomTarget;
+public class DrawableTarget<T> extends CustomTarget<T> {
 
     public DrawableTarget() {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -16,7 +15,7 @@ public class DrawableTarget<T> extends c<T> {
      * Receives a nullable Drawable and does nothing with it.
      */
     @Override
-    public void g(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

@@ -2,9 +2,8 @@ package app.live.follow;
 
 import androidx.lifecycle.Observer;
 
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands every emitted value, as a String, to the wrapped function. No filtering happens.
  */
@@ -15,7 +14,7 @@ public final class ButtonTextObserver implements Observer {
         Function1 function1 = this.callback;
         String str = (String) obj;
 
-        Intrinsics.e(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
 
         function1.invoke(str);
     }

@@ -2,11 +2,10 @@ package app.live.follow;
 
 import androidx.lifecycle.MutableLiveData;
 
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Sets followingSubtitle to label when called with Boolean.TRUE. Any other argument, including
  * false or null, sets it to "".
@@ -19,7 +18,7 @@ public final class FavouriteLabelUpdater extends Lambda implements Function1 {
 
         MutableLiveData mutableLiveData = viewModel.followingSubtitle;
         // The argument is compared rather than cast, so a non-Boolean value is treated like false.
-        if (Intrinsics.a(enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
             result = true;
         }
 

@@ -7,10 +7,9 @@ import com.video.mini.R;
 import java.util.List;
 
 import app.util3.AppUtils;
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * An empty page posts no_more_contents and leaves favouriteUsers as it was, so observers keep the
  * previous list. A non-empty list replaces it. A null list throws.

@@ -1,10 +1,9 @@
 package app.live.follow;
 
 import d.a.error.RequestError;
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Resets favouriteSubtitle to "" on a request error. The error object is ignored.
  */

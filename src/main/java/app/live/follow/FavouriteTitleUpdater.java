@@ -2,11 +2,10 @@ package app.live.follow;
 
 import androidx.lifecycle.MutableLiveData;
 
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Sets favouriteSubtitle to title for Boolean.TRUE and to "" otherwise. A null argument gives "".
  * A non-Boolean argument throws on the cast.
@@ -18,7 +17,7 @@ public final class FavouriteTitleUpdater extends Lambda implements Function1 {
         titleBool = false;
         MutableLiveData mutableLiveData = this.viewModel.favouriteSubtitle;
 
-        if (Intrinsics.a((Boolean) obj, Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
             titleBool = true;
         }
 

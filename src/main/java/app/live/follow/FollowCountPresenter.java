@@ -8,11 +8,9 @@ import app.call.favorite.FavRemindEvent;
 import app.live.network.UserActionRepository;
 import app.user.UserSession;
 import d.a.net.ApiProvider;
-import d.a.net.call.ResponseCallback;
-import d.a.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import d.a.o1.a.config.AppGlobalConfig;
-import l.a.a.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 public class FollowCountPresenter extends SafePresenter<FollowCountMvpView> {
     public UserActionRepository repository = new UserActionRepository();
 
@@ -34,19 +32,19 @@ public class FollowCountPresenter extends SafePresenter<FollowCountMvpView> {
 
         // The cached values become the callback's baseline for comparison.
         FollowCountCallback calback = new FollowCountCallback(this, following, followers, friends);
-        ((SocialApi) provider.createService()).getRelationStats(userId).m(new ResponseCallback<>(calback, JsonObjectParser.INSTANCE));
+        ((SocialApi) provider.createService()).getRelationStats(userId).enqueue(new JsonObjectParser<>(calback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public FollowCountPresenter() {
         // The construction call and the call in f() both pass this presenter to EventBus. Keep
         // them paired.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void f() {
         super.f();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(FavRemindEvent favRemindEvent) {

@@ -4,9 +4,8 @@ import com.brivotec.user.domain.User;
 
 import java.util.List;
 
-import p.Unit;
-import p.p.a.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Optional callbacks for FollowListViewModel.observe. A null one is skipped, and each one binds to
  * the LiveData field with the matching name.

@@ -4,9 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each emitted value to the wrapped function, cast to List. A value of any other type
  * throws ClassCastException.
@@ -18,7 +17,7 @@ public final class FollowListObserver implements Observer {
         Function1 function1 = this.callback;
         List list = (List) obj;
 
-        Intrinsics.e(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(list);
     }
 

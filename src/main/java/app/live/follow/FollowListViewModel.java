@@ -9,14 +9,14 @@ import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.viewmodel2.LiveDataObserver;
 import d.a.net.ApiProvider;
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import q.j0;
-
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 /**
  * Holds the favourite and following list state as LiveData. The handler lambdas write these
  * fields, and observe() connects the view callbacks to them.
@@ -28,28 +28,28 @@ public class FollowListViewModel extends LiveDataObserver {
      * getFollowers, and any other value, including an unknown one, uses getFriendsList. Each
      * requests 20 items of the current page.
      */
-    public static final s.d_2<j0> createUserListRequest(FollowListViewModel followListViewModel, String uiType) {
+    public static final Call<ResponseBody> createUserListRequest(FollowListViewModel followListViewModel, String uiType) {
         Objects.requireNonNull(followListViewModel);
         SocialApi socialService;
-        s.d_2<j0> requestCall;
+        Call<ResponseBody> requestCall;
         ApiProvider provider;
 
-        if (Intrinsics.a(uiType, "my_favourite")) {
+        if (Intrinsics.areEqual(uiType, "my_favourite")) {
             provider = followListViewModel.repository;
             socialService = (SocialApi) provider.createService();
             // Builds the request only. page is not advanced here and loading is not set.
             requestCall = socialService.getFollowing(followListViewModel.page, 20);
-            Intrinsics.d(requestCall, "{\n                action\u2026UEST_COUNT)\n            }");
-        } else if (!Intrinsics.a(uiType, "favourite_me")) {
+            Intrinsics.checkNotNullExpressionValue(requestCall, "{\n                action\u2026UEST_COUNT)\n            }");
+        } else if (!Intrinsics.areEqual(uiType, "favourite_me")) {
             provider = followListViewModel.repository;
             socialService = (SocialApi) provider.createService();
             requestCall = socialService.getFriendsList(followListViewModel.page, 20);
-            Intrinsics.d(requestCall, "{\n                action\u2026EST_COUNT);\n            }");
+            Intrinsics.checkNotNullExpressionValue(requestCall, "{\n                action\u2026EST_COUNT);\n            }");
         } else {
             provider = followListViewModel.repository;
             socialService = (SocialApi) provider.createService();
             requestCall = socialService.getFollowers(followListViewModel.page, 20);
-            Intrinsics.d(requestCall, "{\n                action\u2026UEST_COUNT)\n            }");
+            Intrinsics.checkNotNullExpressionValue(requestCall, "{\n                action\u2026UEST_COUNT)\n            }");
         }
         return requestCall;
     }
@@ -57,8 +57,8 @@ public class FollowListViewModel extends LiveDataObserver {
     @Override
     public void observe(LifecycleOwner lifecycleOwner, Object obj) {
         FollowListCallbacks followListCallbacks = (FollowListCallbacks) obj;
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e(followListCallbacks, "wrapper");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(followListCallbacks, "wrapper");
 
         Function1<? super List<? extends User>, Unit> function1 = followListCallbacks.followingUsersCallback;
         if (function1 != null) {

@@ -6,8 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * fragments and titles are parallel lists. getCount uses only fragments, so titles needs an entry
  * for every fragment, or getPageTitle fails for the extra positions.
@@ -33,9 +32,9 @@ public final class FollowPagerAdapter extends FragmentPagerAdapter {
     public FollowPagerAdapter(FragmentManager fragmentManager, List<? extends Fragment> fragments, List<String> titles) {
         super(fragmentManager);
 
-        Intrinsics.e(fragmentManager, "fm");
-        Intrinsics.e(fragments, "fragments");
-        Intrinsics.e(titles, "titles");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(titles, "titles");
 
         // Both lists are stored by reference. Later changes to them change what this adapter
         // returns.

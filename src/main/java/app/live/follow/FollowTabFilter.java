@@ -2,8 +2,7 @@ package app.live.follow;
 
 import app.ui.count.CountProvider;
 import com.video.live.ui.me.follow.AlaskaFollowFragment;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns 0 when the fragment's UI type is "my_favourite" and 1 for any other type. The user
  * argument is never read.
@@ -17,8 +16,8 @@ public final class FollowTabFilter implements CountProvider {
 
         i = AlaskaFollowFragment.DEFAULT_INDEX;
 
-        Intrinsics.e(followFragment, "this$0");
-        if (Intrinsics.a(followFragment.getUiType(), "my_favourite")) {
+        Intrinsics.checkNotNullParameter(followFragment, "this$0");
+        if (Intrinsics.areEqual(followFragment.getUiType(), "my_favourite")) {
             i = 0;
         } else {
             i = 1;

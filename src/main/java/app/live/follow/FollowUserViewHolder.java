@@ -14,9 +14,9 @@ import app.call.signal.UserViewBinder;
 import app.ui.binding3.UserLevelBinding;
 import app.ui.holder.ItemViewHolder;
 import app.util3.AppUtils;
-import p.Lazy;
-import p.p.b.Intrinsics;
-
+import com.bumptech.glide.Glide;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row holder for a user item whose trailing button is followers_action_button. Its views are
  * looked up once, the first time binding is read.
@@ -87,7 +87,7 @@ public final class FollowUserViewHolder extends ItemViewHolder {
         if (user != null) {
             // The default avatar drawable is passed to two calls in this chain before the target
             // view.
-            d.g.a.c.g(AppUtils.getAppContext()).r(user.avatar).u(R.drawable.alaska_icon_avatar_default).j(R.drawable.alaska_icon_avatar_default).Q(binding.avatarImage);
+            Glide.with(AppUtils.getAppContext()).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(binding.avatarImage);
             binding.ageText.setText(user.age);
             binding.levelView.bindUser(user);
             UserViewBinder.bindGender(user, binding.badgeIcon, binding.contentPanel);
@@ -109,6 +109,6 @@ public final class FollowUserViewHolder extends ItemViewHolder {
 
     public FollowUserViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

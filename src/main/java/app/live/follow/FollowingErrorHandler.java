@@ -4,10 +4,9 @@ import com.video.mini.R;
 
 import d.a.error.RequestError;
 import app.util3.AppUtils;
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 public final class FollowingErrorHandler extends Lambda implements Function1 {
 
     /**

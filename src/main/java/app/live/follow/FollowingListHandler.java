@@ -5,10 +5,9 @@ import com.video.mini.R;
 import java.util.List;
 
 import app.util3.AppUtils;
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * An empty page sets followingMessage to no_more_contents and leaves followingUsers unchanged. A
  * non-empty page replaces followingUsers. A null list throws.

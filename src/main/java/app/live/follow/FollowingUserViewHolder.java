@@ -14,9 +14,9 @@ import app.call.signal.UserViewBinder;
 import app.ui.binding3.LiveUserItemBinding;
 import app.ui.holder.ItemViewHolder;
 import app.util3.AppUtils;
-import p.Lazy;
-import p.p.b.Intrinsics;
-
+import com.bumptech.glide.Glide;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row holder for a user item whose trailing button is following_action_button. Views are resolved
  * lazily, the first time binding is read.
@@ -81,7 +81,7 @@ public final class FollowingUserViewHolder extends ItemViewHolder {
         LiveUserItemBinding binding = (LiveUserItemBinding) this.binding.getValue();
 
         if (user != null) {
-            d.g.a.c.g(AppUtils.getAppContext()).r(user.avatar).u(R.drawable.alaska_icon_avatar_default).j(R.drawable.alaska_icon_avatar_default).Q(binding.avatarImage);
+            Glide.with(AppUtils.getAppContext()).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(binding.avatarImage);
             binding.ageText.setText(user.age);
             binding.levelLabel.bindUser(user);
             UserViewBinder.bindGender(user, binding.genderIcon, binding.contentLayout);
@@ -103,6 +103,6 @@ public final class FollowingUserViewHolder extends ItemViewHolder {
 
     public FollowingUserViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

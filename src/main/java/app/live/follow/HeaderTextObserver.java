@@ -2,9 +2,8 @@ package app.live.follow;
 
 import androidx.lifecycle.Observer;
 
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Casts each emitted value to String and hands it to the wrapped function unchanged.
  */
@@ -14,7 +13,7 @@ public final class HeaderTextObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
         String str = (String) obj;
-        Intrinsics.e(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(str);
     }
 

@@ -2,7 +2,7 @@ package app.live.follow
 
 import app.network.extensions.dispatchResult
 import app.network.extensions.fetchResult
-import app.parser.UserListParser
+import app.user.parse.UserListParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -4,9 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Casts each emitted value to List and invokes the wrapped function with it. Non-list values
  * throw.
@@ -17,7 +16,7 @@ public final class UserListObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
         List list = (List) obj;
-        Intrinsics.e(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(list);
     }
 

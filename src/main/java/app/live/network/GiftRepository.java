@@ -13,7 +13,7 @@ import app.parser.MatchEntranceParser;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.core.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import d.a.net.parse.ResponseHandler;
 import app.user.parse.UserListParser;
 
@@ -70,7 +70,7 @@ public class GiftRepository extends ApiProvider<BlueApi> {
         AppUtils.putJsonSafely(body, "action", action);
         ((BlueApi) createService())
                 .sendMatchAction(ApiProvider.buildJsonBody(body))
-                .m(new ResponseHandler<>(callback, new CandidateUserListParser()));
+                .enqueue(new ResponseHandler<>(callback, new CandidateUserListParser()));
     }
 
     public void fetchGift(String giftId, Callback<JSONObject> callback) {
@@ -83,7 +83,7 @@ public class GiftRepository extends ApiProvider<BlueApi> {
 
         ((BlueApi) createService())
                 .sendGiftForYouAction(ApiProvider.buildJsonBody(body))
-                .m(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
     }
 
     public static String getImageUrl(int index) {
@@ -93,13 +93,13 @@ public class GiftRepository extends ApiProvider<BlueApi> {
     public void fetchGiftList(String action, Callback<JSONObject> callback) {
         ((BlueApi) createService())
                 .sendPtWorkerAction(action, ApiProvider.buildJsonBody(null))
-                .m(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
     }
 
     public void fetchUsers(long since, int page, Callback<UserListWithTimestamp> callback) {
         ((BlueApi) createService())
                 .loadLikeMes(since, page)
-                .m(new ResponseHandler<>(
+                .enqueue(new ResponseHandler<>(
                         new Callback() {
                             @Override
                             public void onComplete(RequestError error, Object response) {
@@ -126,6 +126,6 @@ public class GiftRepository extends ApiProvider<BlueApi> {
     public void fetchMatchEntrance(Callback<MatchEntrance> callback) {
         ((BlueApi) createService())
                 .loadMatchEntrance()
-                .m(new ResponseHandler<>(callback, new MatchEntranceParser()));
+                .enqueue(new ResponseHandler<>(callback, new MatchEntranceParser()));
     }
 }

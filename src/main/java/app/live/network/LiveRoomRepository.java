@@ -3,13 +3,15 @@ package app.live.network;
 import app.links.config.UrlConfig;
 import app.upload.Uploader;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 public class LiveRoomRepository extends Uploader {
     public LiveRoomRepository() {
         super(UrlConfig.DEFAULT.getFileUpload());
     }
 
     @Override
-    public q.g0 buildRequestBody(q.y.a requestBodyProvider) {
+    public RequestBody buildRequestBody(MultipartBody.Builder requestBodyProvider) {
         return requestBodyProvider.d();
     }
 }

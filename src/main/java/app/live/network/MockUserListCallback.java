@@ -6,7 +6,7 @@ import app.model2.UserListWithTimestamp;
 import app.parser.AppUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.core.user.session.UserSession;
+import app.user.UserSession;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,6 @@ package app.live.network;
 import app.api.WalletApi;
 import app.links.config.UrlConfig;
 import d.a.net.ApiProvider;
-import net.valnelor.adapter.ParsedCallback;
 import d.a.callback.Callback;
 import net.valnelor.parse.JsonObjectParser;
 
@@ -20,7 +19,7 @@ public class RewardPresenter2 extends ApiProvider<WalletApi> {
     }
 
     public void fetchReward(Callback<JSONObject> callback) {
-        createService().getWalletIdentity().enqueue(new ParsedCallback<>(callback, JsonObjectParser.INSTANCE));
+        createService().getWalletIdentity().enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
 
 }

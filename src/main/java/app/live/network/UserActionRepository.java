@@ -18,7 +18,7 @@ import app.parser.UserInfoParser;
 import d.a.net.ApiProvider;
 import app.core.net.callback.BooleanResultCallback;
 import d.a.callback.Callback;
-import app.core.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import net.valnelor.parse.StatusParser;
 import d.a.net.parse.ResponseHandler;
 
@@ -26,6 +26,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 public class UserActionRepository extends ApiProvider<SocialApi> {
     public UserActionRepository() {
         super(UrlConfig.DEFAULT.getMatchUser());
@@ -36,7 +38,7 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         AppUtils.putJsonSafely(body, "action", userId);
         ((SocialApi) createService())
                 .postDailySigninAction(ApiProvider.buildJsonBody(body))
-                .m(new ResponseHandler<>(callback, StatusParser.INSTANCE));
+                .enqueue(new ResponseHandler<>(callback, StatusParser.INSTANCE));
     }
 
     public void reportContent(String targetType, String targetId, int reportType, String comment, Callback<JSONObject> callback) {
@@ -46,10 +48,10 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         AppUtils.putJsonSafely(body, "feed_video_id", targetId);
         ((SocialApi) createService())
                 .reportUser(targetType, ApiProvider.buildJsonBody(body))
-                .m(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
     }
 
-    public s.d_2<q.j0> uploadMedia(String userId, String url, String mediaType) {
+    public Call<ResponseBody> uploadMedia(String userId, String url, String mediaType) {
         JSONObject body = new JSONObject();
         AppUtils.putJsonSafely(body, "url", url);
         AppUtils.putJsonSafely(body, "media_type", mediaType);
@@ -61,34 +63,34 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         String targetTag = TextUtils.isEmpty(tag) ? "" : tag;
         ((SocialApi) createService())
                 .likeUser(userId, targetTag, source)
-                .m(new ResponseHandler<>(callback, new UserInfoParser()));
+                .enqueue(new ResponseHandler<>(callback, new UserInfoParser()));
     }
 
     public void fetchImageHistory(String userId, int cursor, Callback<MediaPage> callback) {
         ((SocialApi) createService())
                 .getPrivateAlbum(userId, "image", cursor, 20)
-                .m(new ResponseHandler<>(callback, new MediaParser()));
+                .enqueue(new ResponseHandler<>(callback, new MediaParser()));
     }
 
     public void fetchVideoHistory(String userId, int cursor, Callback<MediaPage> callback) {
         ((SocialApi) createService())
                 .getPrivateAlbum(userId, "video", cursor, 20)
-                .m(new ResponseHandler<>(callback, new MediaParser()));
+                .enqueue(new ResponseHandler<>(callback, new MediaParser()));
     }
 
     public void fetchBindPhoneReward(Callback<BindPhoneReward> callback) {
         ((SocialApi) createService())
                 .getPhoneBindDetail()
-                .m(new ResponseHandler<>(callback, new BindPhoneRewardParser()));
+                .enqueue(new ResponseHandler<>(callback, new BindPhoneRewardParser()));
     }
 
     public void fetchUserList(int cursor, Callback<List<Viewer>> callback) {
         ((SocialApi) createService())
                 .getNobleCandidates(cursor, 20)
-                .m(new ResponseHandler<>(callback, new CandidateListParser()));
+                .enqueue(new ResponseHandler<>(callback, new CandidateListParser()));
     }
 
-    public s.d_2<q.j0> fetchUserInfo(String userId) {
+    public Call<ResponseBody> fetchUserInfo(String userId) {
         return ((SocialApi) createService()).getAvatarAlbum(userId);
     }
 }

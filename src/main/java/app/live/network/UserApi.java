@@ -1,10 +1,11 @@
 package app.live.network;
 
+import d.a.net.parse.JsonObjectParser;
+
 import app.api.ChatroomAssignmentApi;
 import app.links.config.UrlConfig;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
-import app.net.parse.ParsingCallback;
 import app.parser.AssignmentStatusParser;
 import app.room.model.Counter;
 
@@ -21,7 +22,7 @@ public class UserApi extends ApiProvider<ChatroomAssignmentApi> {
     public void getUserInfo(String userId, Callback<Counter> callback) {
         createService()
                 .getCurrentAssignment(userId, false)
-                .enqueue(new ParsingCallback<>(callback, new AssignmentStatusParser()));
+                .enqueue(new JsonObjectParser<>(callback, new AssignmentStatusParser()));
     }
 
 }

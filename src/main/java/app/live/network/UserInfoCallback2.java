@@ -4,7 +4,7 @@ import com.brivotec.user.domain.User;
 
 import app.user.UserExtensionsKt;
 import app.user.repository.UserCallback;
-import app.user.session.UserSession;
+import app.user.UserSession;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 

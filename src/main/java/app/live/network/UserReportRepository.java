@@ -9,7 +9,7 @@ import app.parser.CallDurationParser;
 import app.parser.SilentConfigParser;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
-import app.core.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import net.valnelor.list.BaseParser;
 import d.a.net.parse.ResponseHandler;
 import app.user.repository.BooleanCallback;
@@ -40,7 +40,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
         AppUtils.putJsonSafely(body, "reason2", reason);
         ((ImApi) createService())
                 .reportVideoCallEvent(ApiProvider.buildJsonBody(body))
-                .m(new ResponseHandler<>(RoomEventCallback.INSTANCE, JsonObjectParser.INSTANCE));
+                .enqueue(new ResponseHandler<>(RoomEventCallback.INSTANCE, JsonObjectParser.INSTANCE));
     }
 
     public void reportTencentCall(String method, String operation, String duration) {

@@ -12,7 +12,6 @@ import app.language.LanguageManager;
 import app.links.config.UrlConfig;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
-import app.net.parse.ParsingCallback;
 import app.parser.AppUtils;
 import app.ui.base.AppPrefs;
 import app.user.UserSession;
@@ -88,7 +87,7 @@ public class UserService extends UserRepository {
         retrofit2.Call<JSONObject> call = api.updateUser(user.id, ApiProvider.buildJsonBody(json));
         Callback result = new UserInfoCallback(this, callback);
         // UserInfoCallback applies the response to the session user.
-        call.enqueue(new ParsingCallback<>(result, JsonObjectParser.INSTANCE));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(result, JsonObjectParser.INSTANCE));
     }
 
     /**
@@ -129,7 +128,7 @@ public class UserService extends UserRepository {
         retrofit2.Call<JSONObject> call = api.updateUserProfile(userId, ApiProvider.buildJsonBody(json));
         // UserUpdateCallback handles the special reply codes 84001 and 84002.
         Callback cb = new UserUpdateCallback(callback);
-        call.enqueue(new ParsingCallback<>(cb, JsonObjectParser.INSTANCE));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(cb, JsonObjectParser.INSTANCE));
     }
 
 }

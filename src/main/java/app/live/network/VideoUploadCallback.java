@@ -6,7 +6,7 @@ import app.family.StringResources;
 import app.parser.AppUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.core.user.session.UserSession;
+import app.user.UserSession;
 import app.util2.ToastUtils;
 
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import app.api.ImApi;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import app.core.net.convert.JsonResponseParser;
-import app.core.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.util2.ToastUtils;
 import app.score.data.ScoreJsonCallback;
 import app.score.data.ScoreViewModel;

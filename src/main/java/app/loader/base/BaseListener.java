@@ -1,23 +1,23 @@
 package app.loader.base;
 
-import d.r.a.d_2;
 
+import com.opensource.svgaplayer.SVGACallback;
 /** Empty callback methods so subclasses override only the ones they need. */
-public abstract class BaseListener implements d_2 {
+public abstract class BaseListener implements SVGACallback {
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
     /**
      * Ignores every progress report; override to react to type and p.
      */
     @Override
-    public void b(int type, double p) {
+    public void onStep(int type, double p) {
     }
 
     @Override
-    public void c() {
+    public void onRepeat() {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.login.sms;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -12,7 +14,6 @@ import app.live.network.UserService;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import d.a.error.RequestError;
-import app.core.net.handler.ParsedCallback;
 import net.valnelor.parse.StatusParser;
 import app.user.repository.UserRepository;
 import app.user.repository.api.UserApi;
@@ -20,7 +21,7 @@ import app.sms.retriever.AppHashHelper;
 import app.login.sms2.LoginStrings;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
-import app.mvp.base.Releasable;
+import com.simple.mvp.Releasable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class SmsVerifyPresenter extends Releasable<SmsVerifyView> {
             if (appHash != null && !TextUtils.isEmpty(appHash)) {
                 AppUtils.putJson(params, "app_hash", appHash);
             }
-            ((UserApi) provider.getApi()).requestSmsCode(ApiProvider.toRequestBody(params)).enqueue(new ParsedCallback<>(callback, StatusParser.INSTANCE));
+            ((UserApi) provider.getApi()).requestSmsCode(ApiProvider.toRequestBody(params)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         }
     }
 }

@@ -10,11 +10,11 @@ import app.live.network.UserService;
 import app.parser.AppUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.core.user.UserSession;
+import app.user.UserSession;
 import app.user.repository.UserRepository;
 import app.util2.ToastUtils;
 import app.language.LanguageManager;
-import app.mvp.base.Releasable;
+import com.simple.mvp.Releasable;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.StyleRes;
 import app.chat.ViewIds;
-import app.chat.config2.ChatConfig;
+import app.chat.config3.ChatConfig;
 import d.a.l1.dialog.BaseDialog3;
 
 /**

@@ -1,5 +1,7 @@
 package app.luckywheel.dialog;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.view.View;
 
 import com.brivotec.chat.chatroom.lucky_wheel.dialog.LuckyWheelSettingDialog;
@@ -11,7 +13,6 @@ import app.chat.StringResources;
 import app.luckywheel.action.ActionCompleteListener;
 import app.luckywheel.action.LuckyWheelActionPresenter;
 import d.a.net.ApiProvider;
-import app.net.callback.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
@@ -39,7 +40,7 @@ public final class SettingSubmitClickListener implements View.OnClickListener {
             AppUtils.putJson(params, "price", this.settingDialog.selectedPrice);
             ((RouletteApi) requestHelper.getApi())
                     .setupLuckyWheel(this.settingDialog.source, ApiProvider.toJsonBody(params))
-                    .enqueue(new ResponseCallback<>(callback, StatusParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         } else {
             ToastUtils.showLong(this.settingDialog.getContext(), StringResources.lucky_wheel_item_must_choose_one);
         }

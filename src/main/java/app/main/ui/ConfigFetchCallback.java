@@ -1,9 +1,11 @@
 package app.main.ui;
 
+import d.a.callback.Callback;
+
+
 import com.video.live.ui.main.ConfigPresenter;
 
 import app.model2.ActivityTags;
-import app.core.net.callback.RequestCallback;
 import d.a.error.RequestError;
 import app.core.service.module.config.store.ConfigStore;
 
@@ -13,7 +15,7 @@ import java.util.Objects;
  * Stores the per-minute and per-message costs from a fetched config in ConfigStore, then hands the
  * same config to the presenter's view.
  */
-public final class ConfigFetchCallback implements RequestCallback {
+public final class ConfigFetchCallback implements Callback {
     public final ConfigPresenter presenter;
 
     @Override

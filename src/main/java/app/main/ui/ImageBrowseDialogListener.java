@@ -8,6 +8,7 @@ import com.video.live.ui.main.MainActivity;
 
 import app.parser.AppUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import d.a.o1.a.config.AppGlobalConfig;
@@ -28,9 +29,9 @@ public final class ImageBrowseDialogListener implements DialogInterface.OnClickL
         Objects.requireNonNull(mainActivity);
         AppUtils.dismissDialog(dialogInterface);
         Objects.requireNonNull(ExtraCodecRegistry.INSTANCE);
-        HashMap<String, IntentBuilder.ExtraValue> extras = new HashMap<>();
+        HashMap<String, ExtraValue> extras = new HashMap<>();
         String imageUrl = AppGlobalConfig.INSTANCE.getBannerUrl();
-        IntentBuilder.ExtraValue extraValue = new IntentBuilder.ExtraValue(null);
+        ExtraValue extraValue = new ExtraValue();
         extraValue.value = imageUrl;
         // The String type selects the codec. If none is registered, the extra is left out but the
         // activity still launches.
@@ -39,7 +40,7 @@ public final class ImageBrowseDialogListener implements DialogInterface.OnClickL
         Intent intent = new Intent();
         if (extras.size() > 0) {
             for (String key : extras.keySet()) {
-                IntentBuilder.ExtraValue value = extras.get(key);
+                ExtraValue value = extras.get(key);
                 if (value != null) {
                     ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(value.type);
                     if (codec != null) {

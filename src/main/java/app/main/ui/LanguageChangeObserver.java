@@ -10,6 +10,7 @@ import com.brivotec.network.domain.AlaskaLanguage;
 import com.video.live.ui.main.MainActivity;
 
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -29,8 +30,8 @@ public final class LanguageChangeObserver implements Observer<AlaskaLanguage> {
         // Null or enabled languages are ignored.
         if (alaskaLanguage != null && !alaskaLanguage.enabled) {
             Objects.requireNonNull(ExtraCodecRegistry.INSTANCE);
-            HashMap<String, IntentBuilder.ExtraValue> extras = new HashMap<>();
-            IntentBuilder.ExtraValue extraValue = new IntentBuilder.ExtraValue(null);
+            HashMap<String, ExtraValue> extras = new HashMap<>();
+            ExtraValue extraValue = new ExtraValue();
             extraValue.value = alaskaLanguage;
             // The Parcelable type selects the codec that writes the language under
             // "mAlaskaLanguage".
@@ -39,7 +40,7 @@ public final class LanguageChangeObserver implements Observer<AlaskaLanguage> {
             Intent intent = new Intent();
             if (extras.size() > 0) {
                 for (String key : extras.keySet()) {
-                    IntentBuilder.ExtraValue value = extras.get(key);
+                    ExtraValue value = extras.get(key);
                     if (value != null) {
                         ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(value.type);
                         // If no codec is registered for the type, the extra is left out and the

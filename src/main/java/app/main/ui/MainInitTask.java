@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import d.a.net.ApiProvider;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,11 +12,8 @@ import app.api.NotificationStatusApi;
 import app.live.network.CountCallback;
 import app.parser.AppUtils;
 import app.event.Analytics;
-import app.core.net.ApiClient;
-import app.core.net.adapter.ParsingCallback;
-import app.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.purchase.PurchaseManager;
-import app.core.service.module.lifecycle.provider.ViewModelHelper;
 import app.message.chat.ChatContactModel;
 import app.message.chat.ChatContactWrapper;
 import app.notify2.UnreadCountCallback;
@@ -35,16 +34,16 @@ public final class MainInitTask implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
-        TransferViewModel transferViewModel = ViewModelHelper.getViewModel(mainActivity, TransferViewModel.class);
+        TransferViewModel transferViewModel = app.util3.AppUtils.getViewModel(mainActivity, TransferViewModel.class);
         transferViewModel.observe(mainActivity, new TransferObserverWrapper());
         transferViewModel.fetchTransferInfo(0);
-        ChatContactModel chatContactModel = ViewModelHelper.getViewModel(mainActivity, ChatContactModel.class);
+        ChatContactModel chatContactModel = app.util3.AppUtils.getViewModel(mainActivity, ChatContactModel.class);
         ChatContactWrapper chatContactWrapper = new ChatContactWrapper();
         chatContactWrapper.callback = new DialOutPresenter(mainActivity.pushHandler);
         chatContactModel.observe(mainActivity, chatContactWrapper);
-        ApiClient apiClient = mainActivity.onlinePresenter.apiProvider;
+        ApiProvider apiClient = mainActivity.onlinePresenter.apiProvider;
         UnreadCountCallback unreadCountCallback = UnreadCountCallback.INSTANCE;
-        ((NotificationStatusApi) apiClient.createService()).getUnreadCount("like_user_np").enqueue(new ParsingCallback<>(new CountCallback(unreadCountCallback), JsonObjectParser.INSTANCE));
+        ((NotificationStatusApi) apiClient.createService()).getUnreadCount("like_user_np").enqueue(new JsonObjectParser<>(new CountCallback(unreadCountCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
         mainActivity.pushHandler.loadUnreadMessages();
         Objects.requireNonNull(mainActivity.pushHandler);
         // Reports which runtime permissions are currently granted.

@@ -15,6 +15,7 @@ import video.room.model.RoomInviteInfo;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 public class CallSignalManager implements VideoCallListener {
     /**
      * 单例
@@ -116,7 +117,7 @@ public class CallSignalManager implements VideoCallListener {
 
         RoomInviteInfo roomInviteInfo = new RoomInviteInfo(user, roomId, roomInfoJsonObj, signalVersion);
 
-        l.a.a.c.b().f(roomInviteInfo);
+        EventBus.getDefault().post(roomInviteInfo);
     }
 
     @Override

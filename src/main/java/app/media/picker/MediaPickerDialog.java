@@ -64,7 +64,7 @@ public class MediaPickerDialog extends Dialog implements MediaPickerListener {
     folderListView.setLayoutManager(new LinearLayoutManager(getContext()));
     this.folderAdapter = new MediaFolderAdapter();
     this.folderListView.setAdapter(this.folderAdapter);
-    folderAdapter.itemClickListener = new FolderItemClickListener(this);
+    folderAdapter.listener = new FolderItemClickListener(this);
     this.folderButton = this.findViewById(R.id.btn_select_folder);
     this.folderButton.setText(loader.title);
     this.findViewById(R.id.select_folder).setOnClickListener(new SelectFolderClickListener(this));

@@ -2,9 +2,8 @@ package app.message.chat;
 
 import androidx.lifecycle.Observer;
 
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each observed value to the callback as a Boolean, including null values.
  */
@@ -19,7 +18,7 @@ public final class BooleanObserverAdapter implements Observer {
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(bool);
     }
 }

@@ -8,9 +8,8 @@ import com.brivotec.domain.ChatContact;
 import app.chat.db.ChatContactTable;
 import app.dao.helper.DaoHelper;
 import app.viewmodel2.LiveDataObserver;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the unread flag as LiveData. observe ties a wrapper's callback to the owner's lifecycle.
  */
@@ -20,8 +19,8 @@ public final class ChatContactModel extends LiveDataObserver<ChatContactWrapper>
 
     @Override
     public void observe(LifecycleOwner lifecycleOwner, ChatContactWrapper chatContactWrapper) {
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e(chatContactWrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(chatContactWrapper, "wrapper");
         Function1 callback = chatContactWrapper.callback;
         // A null callback registers nothing. Each call adds a fresh observer, so repeated calls
         // deliver duplicates.

@@ -1,8 +1,8 @@
 package app.message.chat;
 
-import p.Unit;
-import p.p.a.Function1;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Carries an optional unread callback. When null, observe registers nothing.
  */

@@ -4,8 +4,7 @@ import java.util.List;
 
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Publishes loaded contacts whenever a list arrives. The error argument is not checked.
  */
@@ -20,7 +19,7 @@ public final class ContactsLoadCallback implements Callback {
     public final void onComplete(RequestError requestError, Object obj) {
         RecentContactsViewModel viewModel = this.viewModel;
         List list = (List) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // A null list leaves the LiveData at its previous value instead of clearing it.
         if (list != null) {
             viewModel.contactsLiveData.setValue(list);

@@ -5,9 +5,8 @@ import androidx.lifecycle.Observer;
 import java.util.Collection;
 import java.util.List;
 
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Only non-null, non-empty lists reach the callback. An empty list never tells observers that
  * contacts are gone.
@@ -23,7 +22,7 @@ public final class ListChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
         Collection collection = (List) obj;
-        Intrinsics.e(function1, "$that");
+        Intrinsics.checkNotNullParameter(function1, "$that");
         if (collection != null && !collection.isEmpty()) {
             function1.invoke(collection);
         }

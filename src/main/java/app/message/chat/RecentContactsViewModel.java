@@ -9,13 +9,12 @@ import app.api.BlueApi;
 import app.live.network.GiftRepository;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import app.parser.UserListParser;
+import app.user.parse.UserListParser;
 import app.viewmodel2.LiveDataObserver;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads recent contacts into LiveData and lets wrapper callbacks observe it with the owner's
  * lifecycle.
@@ -36,8 +35,8 @@ public final class RecentContactsViewModel extends LiveDataObserver<RecentContac
 
     @Override
     public void observe(LifecycleOwner lifecycleOwner, RecentContactsWrapper recentContactsWrapper) {
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e(recentContactsWrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(recentContactsWrapper, "wrapper");
         Function1 callback = recentContactsWrapper.callback;
         if (callback != null) {
             // An empty result is stored but never reaches the callback, because ListChangeObserver

@@ -4,9 +4,8 @@ import com.brivotec.user.domain.User;
 
 import java.util.List;
 
-import p.Unit;
-import p.p.a.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Optional recent-contacts callback. When null, observe registers nothing.
  */

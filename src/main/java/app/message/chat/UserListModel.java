@@ -7,11 +7,10 @@ import com.brivotec.user.domain.User;
 
 import app.live.network.GiftRepository;
 import app.viewmodel2.LiveDataObserver;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a user list as LiveData. Wrapper callbacks receive it only when the list is non-null and
  * non-empty.
@@ -22,8 +21,8 @@ public final class UserListModel extends LiveDataObserver<UserListWrapper> {
 
     @Override
     public void observe(LifecycleOwner lifecycleOwner, UserListWrapper userListWrapper) {
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e(userListWrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(userListWrapper, "wrapper");
         Function1 callback = userListWrapper.callback;
         if (callback != null) {
             // Each call adds another observer for the same owner.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import app.message.codec.custom.CustomMessageBase;
 import im.tencent.message.MessageTypeHandler;
@@ -29,7 +29,7 @@ public class CustomMessageCodec extends MessageTypeHandler {
      * empty V2TIMMessage.
      */
     @Override
-    public V2TIMMessage createMessage(Message2 msg) {
+    public V2TIMMessage createMessage(Message msg) {
         CustomMessageCodec.Encoder encoder;
         if (msg != null && this.encoders.containsKey(msg.type)) {
             encoder = encoders.get(msg.type);
@@ -74,7 +74,7 @@ public class CustomMessageCodec extends MessageTypeHandler {
     }
 
     @Override
-    public Message2 parseElement(String direction, V2TIMMessage msg) {
+    public Message parseElement(String direction, V2TIMMessage msg) {
         // The description carries the type name written by CustomMessageBase.encode.
         String key = msg.getCustomElem().getDescription().toLowerCase();
         if (decoders.containsKey(key)) {
@@ -88,10 +88,10 @@ public class CustomMessageCodec extends MessageTypeHandler {
     }
 
     public interface Decoder {
-        Message2 decode(V2TIMMessage message, String direction);
+        Message decode(V2TIMMessage message, String direction);
     }
 
     public interface Encoder {
-        V2TIMMessage encode(Message2 message);
+        V2TIMMessage encode(Message message);
     }
 }

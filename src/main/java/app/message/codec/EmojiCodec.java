@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.emoji.message.EmojiMessage;
 import app.emoji.send.EmojiItem;
 import im.tencent.message.MessageTypeHandler;
@@ -27,7 +27,7 @@ public class EmojiCodec extends MessageTypeHandler {
     }
 
     @Override
-    public Message2 parseElement(String conversationId, V2TIMMessage message) {
+    public Message parseElement(String conversationId, V2TIMMessage message) {
         byte[] bytes = message.getFaceElem().getData();
         String content = new String(bytes, Charset.forName("UTF-8"));
         EmojiItem item = gson.fromJson(content, EmojiItem.class);
@@ -35,7 +35,7 @@ public class EmojiCodec extends MessageTypeHandler {
     }
 
     @Override
-    public V2TIMMessage createMessage(Message2 msg) {
+    public V2TIMMessage createMessage(Message msg) {
         // Empty or null content produces no message.
         if (TextUtils.isEmpty(msg.content)) {
             return null;

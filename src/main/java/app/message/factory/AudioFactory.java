@@ -1,7 +1,7 @@
 package app.message.factory;
 
 import app.chat.message3.AudioMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 /**
  * Shared stateless factory that wraps the raw string in an AudioMessage and ignores path.
@@ -9,7 +9,7 @@ import app.chat.message3.Message2;
 public final class AudioFactory implements ContentFactory {
     public static final AudioFactory INSTANCE = new AudioFactory();
     @Override
-    public final Message2 create(String path, String message) {
+    public final Message create(String path, String message) {
         ContentFactoryRegistry registry = ContentFactoryRegistry.INSTANCE;
         return new AudioMessage(message);
     }

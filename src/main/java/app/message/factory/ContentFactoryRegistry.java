@@ -1,6 +1,6 @@
 package app.message.factory;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class ContentFactoryRegistry {
      * An unknown or null type gives an UnknownMessage. The result is null only when
      * fallbackFactory has been set to null.
      */
-    public Message2 create (String type, String content2) {
+    public Message create (String type, String content2) {
         ContentFactory contentFactory = this.factories.get (type);
         if (contentFactory != null)
             return contentFactory.create (type, content2);

@@ -1,6 +1,6 @@
 package app.message.factory;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.UnknownMessage;
 
 /**
@@ -9,7 +9,7 @@ import app.chat.message3.UnknownMessage;
 public final class DefaultFactory implements ContentFactory {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
     @Override
-    public final Message2 create(String path, String message) {
+    public final Message create(String path, String message) {
         ContentFactoryRegistry registry = ContentFactoryRegistry.INSTANCE;
         return new UnknownMessage();
     }

@@ -1,6 +1,6 @@
 package app.message.factory;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 
 /**
@@ -9,7 +9,7 @@ import app.chat.message3.TextMessage;
 public final class TextFactory implements ContentFactory {
     public static final TextFactory INSTANCE = new TextFactory();
     @Override
-    public final Message2 create(String path, String message) {
+    public final Message create(String path, String message) {
         ContentFactoryRegistry registry = ContentFactoryRegistry.INSTANCE;
         return new TextMessage(message);
     }

@@ -31,15 +31,15 @@ public final class FavUsersClickListener implements ClickListener {
         // Items passed here must be User instances, or the cast throws.
         final User user = (User) obj;
         Map<String, ExtraValue> extras = new HashMap<>();
-        ExtraValue userExtra = new ExtraValue(null);
+        ExtraValue userExtra = new ExtraValue();
         userExtra.value = user;
         userExtra.type = Parcelable.class;
         extras.put("mUser", userExtra);
-        ExtraValue needLikeExtra = new ExtraValue(null);
+        ExtraValue needLikeExtra = new ExtraValue();
         needLikeExtra.value = true;
         needLikeExtra.type = boolean.class;
         extras.put("isNeedLike", needLikeExtra);
-        ExtraValue sceneExtra = new ExtraValue(null);
+        ExtraValue sceneExtra = new ExtraValue();
         sceneExtra.value = "fav";
         sceneExtra.type = String.class;
         extras.put("mScene", sceneExtra);

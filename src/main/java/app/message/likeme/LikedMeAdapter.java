@@ -18,9 +18,8 @@ import app.parser.ContextUtils;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Lists liked-me users. Each holder it creates shares the adapter's click listener.
  */
@@ -59,8 +58,8 @@ public class LikedMeAdapter extends ItemAdapter {
 
         @Override // app.ui.holder.ItemViewHolder
         public void attachItem(User user, int position) {
-            ((i_2) ((i_2) c.g(ContextUtils.getAppContext()).r(user.avatar).u(R.drawable.alaska_icon_avatar_square))
-                    .j(R.drawable.alaska_icon_avatar_square)).Q(this.avatarView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(ContextUtils.getAppContext()).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_square))
+                    .error(R.drawable.alaska_icon_avatar_square)).into(this.avatarView);
             this.nameView.setText(user.name);
             UserViewBinder.bindLocation(user, this.locationView);
             // Only the live button reports clicks, passing the user and position from this bind.

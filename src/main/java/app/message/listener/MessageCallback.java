@@ -2,7 +2,7 @@ package app.message.listener;
 
 import android.os.Bundle;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import im.push.RtcProvider;
 
 /**
@@ -11,9 +11,9 @@ import im.push.RtcProvider;
  */
 public interface MessageCallback {
 
-    void onMessageSent(RtcProvider rtcProvider, int time, Message2 message);
+    void onMessageSent(RtcProvider rtcProvider, int time, Message message);
 
-    void onMessageReceived(RtcProvider rtcProvider, Message2 message, Bundle bundle);
+    void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle bundle);
 
-    void onMessageFailed(RtcProvider rtcProvider, Message2 message);
+    void onMessageFailed(RtcProvider rtcProvider, Message message);
 }

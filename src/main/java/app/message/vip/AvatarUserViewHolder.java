@@ -5,9 +5,6 @@ import android.view.View;
 import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
 import app.ui.binding3.AvatarItemBinding;
 import app.ui.holder.ItemViewHolder;
 import app.util3.AppUtils;
@@ -15,6 +12,8 @@ import app.widget.adapter.ItemLayout;
 
 import kotlin.Lazy;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public final class AvatarUserViewHolder extends ItemViewHolder {
     public final Lazy binding$delegate;
 
@@ -32,8 +31,8 @@ public final class AvatarUserViewHolder extends ItemViewHolder {
         AvatarItemBinding binding = (AvatarItemBinding) this.binding$delegate.getValue();
         // 0 is View.VISIBLE, so the border is shown on every bind.
         binding.itemAvatarBorder.setVisibility(0);
-        ((i_2) ((i_2) c.h(this.itemView).r(user == null ? null : user.avatar).j(R.drawable.alaska_icon_avatar_default))
-                .u(R.drawable.alaska_icon_avatar_default)).Q(binding.itemAvatar);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView).load(user == null ? null : user.avatar).error(R.drawable.alaska_icon_avatar_default))
+                .placeholder(R.drawable.alaska_icon_avatar_default)).into(binding.itemAvatar);
         binding.vipUserName.setText(user != null ? user.name : null);
     }
 }

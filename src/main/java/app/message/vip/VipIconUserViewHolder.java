@@ -5,9 +5,6 @@ import android.view.View;
 import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
 import app.ui.binding3.AvatarNameBinding;
 import app.ui.holder.ItemViewHolder;
 import app.util3.AppUtils;
@@ -15,6 +12,8 @@ import app.widget.adapter.ItemLayout;
 
 import kotlin.Lazy;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public final class VipIconUserViewHolder extends ItemViewHolder {
     public final Lazy binding$delegate;
 
@@ -30,8 +29,8 @@ public final class VipIconUserViewHolder extends ItemViewHolder {
         // A null user is allowed; the avatar source and the name are then passed as null.
         User user = (User) object;
         AvatarNameBinding binding = (AvatarNameBinding) this.binding$delegate.getValue();
-        ((i_2) ((i_2) c.h(this.itemView).r(user == null ? null : user.avatar).j(R.drawable.alaska_icon_avatar_default))
-                .u(R.drawable.alaska_icon_avatar_default)).Q(binding.itemAvatar);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView).load(user == null ? null : user.avatar).error(R.drawable.alaska_icon_avatar_default))
+                .placeholder(R.drawable.alaska_icon_avatar_default)).into(binding.itemAvatar);
         binding.vipUserName.setText(user != null ? user.name : null);
     }
 }

@@ -18,6 +18,7 @@ import app.chat.ViewIds;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 /**
  * Payment confirmation that also shows a prize. The prize holds "icon" and "count" fields.
  */
@@ -63,7 +64,7 @@ public class PrizeDialog extends Dialog {
         JSONObject jSONObject = this.prize;
         // With no prize object, the icon and count keep whatever the layout defines.
         if (jSONObject != null) {
-            d.g.a.c.g(getContext()).r(jSONObject.optString("icon")).Q(imageView);
+            Glide.with(getContext()).load(jSONObject.optString("icon")).into(imageView);
             // A prize without a "count" field shows 0.
             textView3.setText(String.valueOf(this.prize.optInt("count")));
         }

@@ -6,13 +6,12 @@ import d.a.ssl.ClientProvider;
 import d.a.ssl.PinnedClientProvider;
 
 import app.purchase.PurchaseManager;
-import q.z;
-import s.c0;
-
 import java.util.Objects;
 
 import org.json.JSONArray;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 /**
  * The base URL is read from PurchaseManager when the client is constructed.
  */
@@ -25,14 +24,14 @@ public abstract class BaseApiClient<T> extends ApiProvider<T> {
     public void initRetrofit() {
         // Built only once; later calls keep the existing retrofit instance.
         if (retrofit == null) {
-            c0.a builder = new c0.a();
-            builder.a(baseUrl);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
 
             // Pin the public keys bundled in c_pub_k.json when there are any,
             // otherwise use an HTTP client with the platform's default certificate checks
             JSONArray certs = AppUtils.readAssetJsonArray("c_pub_k.json");
             ClientProvider clientProvider = null;
-            z client;
+            OkHttpClient client;
             if (certs != null && certs.length() > 0) {
                 String[] certsArray = new String[certs.length()];
                 // Each array entry becomes one pin, in the order it appears in the file.
@@ -43,7 +42,7 @@ public abstract class BaseApiClient<T> extends ApiProvider<T> {
                 clientProvider = new PinnedClientProvider(certsArray);
                 client = clientProvider.getClient();
             } else {
-                client = new z();
+                client = new OkHttpClient();
             }
 
             String message = "### https client factory : " + (clientProvider != null ? clientProvider : client);
@@ -51,8 +50,8 @@ public abstract class BaseApiClient<T> extends ApiProvider<T> {
             // Use the HTTP client as the builder's call factory
             Objects.requireNonNull(client, "client == null");
             // The chosen client, pinned or default, carries every call this API makes.
-            builder.b = client;
-            retrofit = builder.b();
+            builder.client(client);
+            retrofit = builder.build();
         }
     }
 }

@@ -13,25 +13,24 @@ import d.a.d0.order.AssetBalance;
 import app.payment.parser.BalanceParser;
 import app.payment.parser.OrderParser;
 import d.a.d0.api.WalletApi;
-import q.g0;
-import s.d_2;
-
 import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.RequestBody;
+import retrofit2.Call;
 public class PaymentApiClient extends BaseApiClient<WalletApi> {
 
     /**
      * The reply is parsed into the shared AssetBalance and passed to the callback.
      */
     public void fetchBalance(Callback<AssetBalance> callback) {
-        d_2 call =
+        Call call =
                 createService().getAssets();
 
         Objects.requireNonNull(PurchaseManager.INSTANCE);
-        call.m(
+        call.enqueue(
                 new JsonObjectParser<>(
                         callback,
                         BalanceParser.INSTANCE));
@@ -54,15 +53,15 @@ public class PaymentApiClient extends BaseApiClient<WalletApi> {
         if (data != null && !TextUtils.isEmpty(data)) {
             AppUtils.putJsonSafely(json, "data", data);
         }
-        g0 requestBody = buildJsonBody(json);
-        d_2 call =
+        RequestBody requestBody = buildJsonBody(json);
+        Call call =
                 createService()
                         .postEscrowCallback(
                                 gateway,
                                 orderId,
                                 requestBody);
 
-        call.m(new JsonObjectParser<>(callback, new OrderParser()));
+        call.enqueue(new JsonObjectParser<>(callback, new OrderParser()));
     }
 
     public void verifyGooglePlayOrder(
@@ -78,9 +77,9 @@ public class PaymentApiClient extends BaseApiClient<WalletApi> {
             json = null;
         }
 
-        d_2 call =
+        Call call =
                 createService().bindGpSubscription(buildJsonBody(json));
         // The reply is reduced to a status result for the boolean callback.
-        call.m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import app.payment.LayoutResources;
 import app.purchase.StringResources;
 import app.purchase.UiResourceIds;
-import app.payment.ViewIds;
+import app.ui.ids.ViewIds;
 import app.payment.callback.TextChangeListener;
 import d.a.d0.config.PaymentIapConfig;
 import d.a.d0.order.GatewayOption;

@@ -11,13 +11,12 @@ import android.widget.TextView;
 import d.a.l1.dialog.BaseDialog3;
 import app.util3.AppUtils;
 import com.video.mini.R;
-import p.Lazy;
-import p.Unit;
-import p.p.a.Function0;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Dialog that shows the amount and cannot be cancelled. Its only button dismisses the dialog and
  * finishes the owning activity.
@@ -29,7 +28,7 @@ public final class PaySuccessDialog extends BaseDialog3 {
 
     public PaySuccessDialog(Context context, int amount) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.amount = amount;
         // The view lookups are wrapped in finders and read in bindViews, not resolved in the
         // constructor.
@@ -45,7 +44,7 @@ public final class PaySuccessDialog extends BaseDialog3 {
         setCanceledOnTouchOutside(false);
         ((TextView) this.amountText$delegate.getValue()).setText(String.valueOf(this.amount));
         Button button = (Button) this.recordButton$delegate.getValue();
-        Intrinsics.d(button, "mOkBtn");
+        Intrinsics.checkNotNullExpressionValue(button, "mOkBtn");
         AppUtils.setOnClickAction(button, new ConfirmCloseAction());
     }
 

@@ -39,7 +39,7 @@ public final class TransferSearchItemClickListener implements ClickListener {
             AppUtils.showToast(R.string.no_network);
         } else if (!UserSession.isSelf(user.id)) {
             HashMap map = CommonUtils.newHashMap(ExtraCodecRegistry.INSTANCE);
-            ExtraValue userExtra = new ExtraValue(null);
+            ExtraValue userExtra = new ExtraValue();
             userExtra.value = user;
             // Typed as Parcelable so the registry picks the codec for Parcelable, which writes the
             // user under the mUser key.

@@ -22,9 +22,9 @@ import d.a.d0.gateway.BasePaymentGateway;
 import app.payment.model.PaymentToken;
 import d.a.d0.order.GatewayOption;
 import d.a.d0.order.PurchaseOrder;
-import app.user.UserManager;
 import app.user.UserSession;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Collects payer info by dialog or web page, then opens the returned redirect_url in
  * WebPaymentFragment.
@@ -85,7 +85,7 @@ public class DlocalPayment extends BasePaymentGateway {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DlocalPayment extends BasePaymentGateway {
             CashfreeInfoDialog.CashfreeInfoListener listener = new DlocalPayerCallback(this,
                     item, gatewayOption, (PaymentCallback) callback);
             int flag = CashfreeInfoDialog.NO_FLAGS;
-            final UserManager manager = UserSession.userManager;
+            final UserSession manager = UserSession.userManager;
             String userEmail = manager.getCurrentUser().email;
             // The user email plus the payment_temp_email_host text, e.g. "ab" with "@x" gives
             // "ab@x"; an empty email gives "0".

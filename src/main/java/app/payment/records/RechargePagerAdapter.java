@@ -14,15 +14,14 @@ import com.video.mini.R;
 import java.util.Arrays;
 import java.util.List;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager with two recharge-record pages, created with type 1 and type 2 arguments.
  */
 public final class RechargePagerAdapter extends RecordsPagerAdapter {
     public RechargePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        Intrinsics.e(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         // Anything the superclass added is cleared first. The list then holds exactly these two
         // pages, in the same order as the titles.
         this.fragments.clear();

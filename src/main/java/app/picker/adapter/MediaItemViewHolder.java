@@ -11,12 +11,11 @@ import com.brivotec.media.picker.domain.MediaItem;
 import app.media.picker.DrawableIds;
 import app.media.picker.ViewIds;
 import app.ui.holder.ItemViewHolder;
-import d.g.a.c;
-import d.g.a.i_2;
-
 import java.io.File;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Binds one MediaItem into a grid cell. findViewById returns null when a layout lacks an id, so
  * setImageSize and bindDuration check for that.
@@ -31,7 +30,7 @@ public class MediaItemViewHolder extends ItemViewHolder {
         super(itemView);
         imageView = (ImageView) itemView.findViewById(ViewIds.item_imageview);
         typeIconView = (ImageView) itemView.findViewById(ViewIds.item_type_imageview);
-        durationView = findView(ViewIds.duration_tv);
+        durationView = (TextView) findView(ViewIds.duration_tv);
     }
 
     @Override
@@ -55,17 +54,17 @@ public class MediaItemViewHolder extends ItemViewHolder {
     }
 
     public void bind(MediaItem item) {
-        i_2<?> requestBuilder;
+        RequestBuilder<?> requestBuilder;
         // A non-null item.i is loaded in preference to the file path item.h.
         if (item.i != null) {
-            requestBuilder = c.h(imageView).o(item.i);
+            requestBuilder = Glide.with(imageView).load(item.i);
             Log.e("", "### load from uri : " + item.i);
         } else {
-            requestBuilder = c.h(imageView).p(new File(item.h));
+            requestBuilder = Glide.with(imageView).load(new File(item.h));
         }
-        requestBuilder.u(DrawableIds.imagepicker_image_loading)
-                .j(DrawableIds.imagepicker_image_loading)
-                .Q(imageView);
+        requestBuilder.placeholder(DrawableIds.imagepicker_image_loading)
+                .error(DrawableIds.imagepicker_image_loading)
+                .into(imageView);
         if (item.b()) {
             setTypeIconVisibility(View.VISIBLE);
             typeIconView.setImageResource(DrawableIds.media_picker_video_icon);

@@ -13,8 +13,7 @@ import app.media.picker.ViewIds;
 import app.parser.AppUtils;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
-import d.g.a.c;
-
+import com.bumptech.glide.Glide;
 /**
  * There is a single view type, so every item must be a MediaFolder or attachItem throws a
  * ClassCastException.
@@ -23,7 +22,7 @@ public class MediaFolderAdapter extends ItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflate(LayoutIds.media_picker_folder_item, parent);
+        View view = inflate2(LayoutIds.media_picker_folder_item, parent);
         return new FolderViewHolder(view);
     }
 
@@ -34,9 +33,9 @@ public class MediaFolderAdapter extends ItemAdapter {
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            imageView = findView(ViewIds.item_imageview);
-            nameView =  findView(ViewIds.item_name);
-            countView = findView(ViewIds.item_count);
+            imageView = (ImageView) findView(ViewIds.item_imageview);
+            nameView = (TextView) findView(ViewIds.item_name);
+            countView = (TextView) findView(ViewIds.item_count);
         }
 
         @Override
@@ -61,10 +60,10 @@ public class MediaFolderAdapter extends ItemAdapter {
             }
 
             // The cover is reloaded on every bind, because holders are reused across folders.
-            c.h(imageView).r(imageUri)
-                    .u(DrawableIds.imagepicker_image_loading)
-                    .j(DrawableIds.imagepicker_image_loading)
-                    .Q(imageView);
+            Glide.with(imageView).load(imageUri)
+                    .placeholder(DrawableIds.imagepicker_image_loading)
+                    .error(DrawableIds.imagepicker_image_loading)
+                    .into(imageView);
         }
     }
 }

@@ -6,7 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.brivotec.video.chat.ui.onevone.game.PrilaTiaFragment;
 
-public class LottieSuccessListener implements d.r.a.i_2.d_2 {
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+public class LottieSuccessListener implements SVGAParser.ParseCompletion {
     public final PrilaTiaFragment fragment;
 
     public LottieSuccessListener(PrilaTiaFragment fragment) {
@@ -18,13 +21,13 @@ public class LottieSuccessListener implements d.r.a.i_2.d_2 {
      * When the entity loads, the good-game view is shown and set to play a single loop.
      */
     @Override
-    public void a(@NonNull d.r.a.l_2 entity) {
-        this.fragment.goodGameSvgaView.g(true);
+    public void onComplete(@NonNull SVGAVideoEntity entity) {
+        this.fragment.goodGameSvgaView.stopAnimation(true);
         this.fragment.goodGameSvgaView.setVisibility(View.VISIBLE);
-        d.r.a.e drawable = new d.r.a.e(entity);
+        SVGADrawable drawable = new SVGADrawable(entity);
         this.fragment.goodGameSvgaView.setLoops(1);
         this.fragment.goodGameSvgaView.setImageDrawable(drawable);
-        this.fragment.goodGameSvgaView.e();
+        this.fragment.goodGameSvgaView.startAnimation();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.live.ui.me.UserMediaViewModel;
 import app.ui.DialogUtils;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
 import com.brivotec.user.UserMedia;
 import com.video.live.ui.me.about.PickAvatarActivity;

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import app.callback.ClickListener;
 import d.a.l1.permission.PermissionRequester;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
 import com.brivotec.user.UserMedia;
 import com.previewlibrary.PreviewActivity;
@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.previewlibrary.GPreviewBuilder;
 /**
  * Handles taps on the avatar grid: the add tile opens the picker, any other tile opens a
  * full-screen preview.
@@ -41,14 +42,14 @@ public final class AvatarItemClick implements ClickListener {
             if (pickAvatarActivity.mediaAdapter.getItemCount() >= 31) {
                 AppUtils.showToast(R.string.avatar_album_max_count);
             } else {
-                PermissionRequester requester = PermissionRequester.getInstance();
+                PermissionRequester requester = PermissionRequester.forSdcard();
                 if (requester.hasPermissions(pickAvatarActivity)) {
                     pickAvatarActivity.showPickerDialog();
                 } else {
                     // Forces the permission prompt; the picker opens only when the callback
                     // reports a grant.
-                    requester.forceRequest = true;
-                    requester.request(pickAvatarActivity, new AvatarPermissionCallback(pickAvatarActivity));
+                    requester.ignoreSaved = true;
+                    requester.requestPermissions(pickAvatarActivity, new AvatarPermissionCallback(pickAvatarActivity));
                 }
             }
         } else {
@@ -59,7 +60,7 @@ public final class AvatarItemClick implements ClickListener {
             imagePaths.add(imageViewInfo);
             intent.putParcelableArrayListExtra("imagePaths", imagePaths);
             intent.putExtra("isSingleFling", true);
-            intent.putExtra("indicator_type", d.t.c.a.Dot);
+            intent.putExtra("indicator_type", GPreviewBuilder.IndicatorType.Dot);
             intent.setClass(pickAvatarActivity, PreviewActivity.class);
             pickAvatarActivity.startActivity(intent);
             // Zero animation resources, so the preview appears without a transition.

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.brivotec.user.UserMedia;
 import com.video.mini.R;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.holder.ItemViewHolder;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import kotlin.Lazy;
 
 public final class AvatarItemHolder extends ItemViewHolder {
@@ -28,7 +28,7 @@ public final class AvatarItemHolder extends ItemViewHolder {
         // A null item binds nothing and keeps the previous image. Otherwise the default avatar
         // shows while loading and color_cccccc shows on error.
         if (it != null) {
-            ImageLoader.with(this.itemView).load(it.url).placeholder(R.drawable.alaska_icon_avatar_default).error(R.color.color_cccccc).into((ImageView) this.avatarImage.getValue());
+            Glide.with(this.itemView).load(it.url).placeholder(R.drawable.alaska_icon_avatar_default).error(R.color.color_cccccc).into((ImageView) this.avatarImage.getValue());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.profile.avatar;
 import android.net.Uri;
 
 import app.media.picker.MediaSelectCallback;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
 import com.brivotec.media.picker.domain.MediaItem;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -12,6 +12,7 @@ import com.video.mini.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 /**
  * Starts the crop screen for a picked image from the avatar picker.
  */
@@ -29,7 +30,7 @@ public final class CropResultListener implements MediaSelectCallback {
         Intrinsics.checkNotNullParameter(pickAvatarActivity, "this$0");
         // Nothing happens unless both the media item and its URI are present.
         if (!(mediaItem == null || uri == null)) {
-            d.w.a.a.e createUploadRequest = AppUtils.createUploadRequest(uri);
+            CropImage.ActivityBuilder createUploadRequest = AppUtils.createUploadRequest(uri);
             // The request is configured, including the tick_icon drawable, before it is launched
             // from this activity on the last line.
             createUploadRequest.b.e = CropImageView.c.RECTANGLE;

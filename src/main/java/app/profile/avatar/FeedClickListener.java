@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callback.ClickListener;
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -46,20 +47,20 @@ public final class FeedClickListener implements ClickListener {
             // The feed goes in as a Parcelable under mTopFeed and the user id as a String under
             // mUserId; each is written by the codec registered for its type, and a type with no
             // codec is dropped without error.
-            HashMap<String, IntentBuilder.ExtraValue> requireNewHashMap = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
-            IntentBuilder.ExtraValue feedValue = new IntentBuilder.ExtraValue(null);
+            HashMap<String, ExtraValue> requireNewHashMap = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
+            ExtraValue feedValue = new ExtraValue();
             feedValue.value = alaskaFeed;
             feedValue.type = Parcelable.class;
             requireNewHashMap.put("mTopFeed", feedValue);
             String userId = videoShowFragment.getUserId();
-            IntentBuilder.ExtraValue userIdValue = new IntentBuilder.ExtraValue(null);
+            ExtraValue userIdValue = new ExtraValue();
             userIdValue.value = userId;
             userIdValue.type = String.class;
             requireNewHashMap.put("mUserId", userIdValue);
             Intent intent = new Intent();
             if (requireNewHashMap.size() > 0) {
                 for (String str : requireNewHashMap.keySet()) {
-                    IntentBuilder.ExtraValue extraValue = requireNewHashMap.get(str);
+                    ExtraValue extraValue = requireNewHashMap.get(str);
                     if (extraValue != null) {
                         ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                         if (codec != null) {

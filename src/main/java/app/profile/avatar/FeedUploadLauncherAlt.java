@@ -6,6 +6,7 @@ import android.content.Intent;
 import app.analytics.events.CallLogEvents;
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import d.a.l1.permission.PermissionResultListener;
@@ -35,11 +36,11 @@ public final class FeedUploadLauncherAlt implements PermissionResultListener {
         if (z) {
             // Extras are written through the codec registered for each type; entries with no value
             // or no codec are skipped silently.
-            HashMap<String, IntentBuilder.ExtraValue> requireNewHashMap = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
+            HashMap<String, ExtraValue> requireNewHashMap = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
             Intent intent = new Intent();
             if (requireNewHashMap.size() > 0) {
                 for (String str : requireNewHashMap.keySet()) {
-                    IntentBuilder.ExtraValue extraValue = requireNewHashMap.get(str);
+                    ExtraValue extraValue = requireNewHashMap.get(str);
                     if (extraValue != null) {
                         ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                         if (codec != null) {

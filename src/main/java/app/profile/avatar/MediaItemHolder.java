@@ -10,9 +10,9 @@ import com.video.mini.R;
 import app.ui.binding3.CardImageBinding;
 import app.util2.DeviceInfo;
 import app.display.DisplayUtils;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.holder.ItemViewHolder;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.widget.adapter.ItemLayout;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class MediaItemHolder extends ItemViewHolder {
         AppUtils.setOnClickAction(imageView, new MediaDeleteClickListener(media, this));
         // A null media still binds: the delete click does nothing and a null url goes to the
         // loader.
-        ImageLoader.with(this.itemView).load(media == null ? null : media.url).placeholder(R.color.color_cccccc).error(R.color.color_cccccc).into(cardBinding.itemImageview);
+        Glide.with(this.itemView).load(media == null ? null : media.url).placeholder(R.color.color_cccccc).error(R.color.color_cccccc).into(cardBinding.itemImageview);
         cardBinding.itemTypeDelete.setVisibility(this.showDelete ? 0 : 8);
     }
 }

@@ -2,7 +2,7 @@ package app.profile.avatar;
 
 import androidx.lifecycle.Observer;
 
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
 import com.video.live.ui.me.about.PickAvatarActivity;
 import com.video.mini.R;

@@ -9,7 +9,7 @@ import com.video.mini.R;
 
 import app.common.ui.AlertDialogProvider;
 import app.user.UserSession;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

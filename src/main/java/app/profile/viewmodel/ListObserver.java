@@ -22,7 +22,7 @@ public final class ListObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 tmp0 = listCallback;
         List p0 = (List) obj;
-        Intrinsics.e(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 }

@@ -32,8 +32,8 @@ public final class MediaPageViewModel extends LiveDataObserver {
     @Override
     public void observe(LifecycleOwner lifecycleOwner,
                         Object obj) {
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e((MediaListWrapper)obj, "wrapper");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter((MediaListWrapper)obj, "wrapper");
         Function1 tmp0 = ((MediaListWrapper)obj).onList;
         if (tmp0 != null) {
             mediaList.observe(lifecycleOwner, new ListObserver(tmp0));

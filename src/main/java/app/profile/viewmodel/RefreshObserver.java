@@ -21,7 +21,7 @@ public final class RefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         Function0 tmp0 = action;
         Unit unit = (Unit) obj;
-        Intrinsics.e(tmp0, "$that");
+        Intrinsics.checkNotNullParameter(tmp0, "$that");
         tmp0.invoke();
     }
 }

@@ -20,7 +20,7 @@ public final class TextChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 tmp0 = textCallback;
         String p0 = (String) obj;
-        Intrinsics.e(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 }

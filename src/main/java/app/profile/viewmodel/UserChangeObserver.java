@@ -23,7 +23,7 @@ public final class UserChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 tmp0 = userCallback;
         User p0 = (User) obj;
-        Intrinsics.e(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 }

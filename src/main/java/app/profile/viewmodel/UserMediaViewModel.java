@@ -128,8 +128,8 @@ public final class UserMediaViewModel extends LiveDataObserver {
     @Override
     public void observe(LifecycleOwner lifecycleOwner,
                         Object obj) {
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e((MediaCallbacks)obj, "wrapper");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter((MediaCallbacks)obj, "wrapper");
         Function1 tmp0 = ((MediaCallbacks)obj).onUser;
         if (tmp0 != null) {
             userInfo.observe(lifecycleOwner, new CurrentUserObserver(tmp0));

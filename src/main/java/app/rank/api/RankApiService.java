@@ -7,8 +7,8 @@ import app.purchase.PurchaseManager;
 
 import java.util.Objects;
 
-import s.c0;
-
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 public class RankApiService extends ApiProvider<RankApi> {
     public RankApiService() {
         super(PurchaseManager.INSTANCE.getApiBaseUrl());
@@ -17,15 +17,15 @@ public class RankApiService extends ApiProvider<RankApi> {
     @Override
     public void initRetrofit() {
         super.initRetrofit();
-        c0 current = this.retrofit;
+        Retrofit current = this.retrofit;
         // Fails fast with a NullPointerException if super.initRetrofit left retrofit unset.
         Objects.requireNonNull(current);
         // The builder starts from the current instance, so its settings are kept. The Gson-backed
         // factory is added on top.
-        c0.a builder = new c0.a(current);
+        Retrofit.Builder builder = current.newBuilder();
         Gson gson = new Gson();
-        s.h0.a.a factory = new s.h0.a.a(gson);
-        builder.d.add(factory);
-        this.retrofit = builder.b();
+        GsonConverterFactory factory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(factory);
+        this.retrofit = builder.build();
     }
 }

@@ -4,14 +4,13 @@ import com.brivotec.rank.presenter.RoomRankListPresenter;
 
 import app.rank.model.RoomRank;
 
-import s.a0;
-import s.d_2;
-import s.f;
-
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 /**
  * Passes loadMore through unchanged, so the view can tell a first load from an appended page.
  */
-public class RankListCallback implements f<RoomRank> {
+public class RankListCallback implements Callback<RoomRank> {
     public final boolean loadMore;
     public final RoomRankListPresenter presenter;
 
@@ -21,19 +20,19 @@ public class RankListCallback implements f<RoomRank> {
     }
 
     @Override
-    public void b(d_2<RoomRank> call, a0<RoomRank> response) {
-        RoomRank room = response.b;
+    public void onResponse(Call<RoomRank> call, Response<RoomRank> response) {
+        RoomRank room = response.body();
         if (room != null) {
-            // Only a non-null response.b counts as success.
+            // Only a non-null response.body() counts as success.
             presenter.getView().onFetchRankListSuccess(room, loadMore);
         } else {
-            // A null response.b goes through the same failure path as a thrown error.
+            // A null response.body() goes through the same failure path as a thrown error.
             presenter.getView().onFetchRankListFailure(new IllegalArgumentException("Response RoomRank is null"), loadMore);
         }
     }
 
     @Override
-    public void a(d_2<RoomRank> call, Throwable t) {
+    public void onFailure(Call<RoomRank> call, Throwable t) {
         presenter.getView().onFetchRankListFailure(t, loadMore);
     }
 }

@@ -4,15 +4,14 @@ import com.brivotec.rank.presenter.RoomRankListPresenter;
 
 import app.rank.model.RoomCoins;
 
-import s.a0;
-import s.d_2;
-import s.f;
-
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 /**
  * Same flow as RankListCallback, but only the coin count reaches the view, never the RoomCoins
  * object.
  */
-public class RoomContributedCallback implements f<RoomCoins> {
+public class RoomContributedCallback implements Callback<RoomCoins> {
     public final boolean loadMore;
     public final RoomRankListPresenter presenter;
 
@@ -22,18 +21,18 @@ public class RoomContributedCallback implements f<RoomCoins> {
     }
 
     @Override
-    public void b(d_2<RoomCoins> call, a0<RoomCoins> response) {
-        RoomCoins room = response.b;
+    public void onResponse(Call<RoomCoins> call, Response<RoomCoins> response) {
+        RoomCoins room = response.body();
         if (room != null) {
             presenter.getView().onFetchRoomContributedCoins(room.getCoins(), loadMore);
         } else {
-            // A null response.b is reported as a failure rather than as zero coins.
+            // A null response.body() is reported as a failure rather than as zero coins.
             presenter.getView().onFetchRoomContributedFailure(new IllegalArgumentException("Response RoomCoins is null"), loadMore);
         }
     }
 
     @Override
-    public void a(d_2<RoomCoins> call, Throwable t) {
+    public void onFailure(Call<RoomCoins> call, Throwable t) {
         presenter.getView().onFetchRoomContributedFailure(t, loadMore);
     }
 }

@@ -25,18 +25,17 @@ import app.chat.ViewIds;
 import app.chat.profile.TaillightBar;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import chat.room.effect.TextColorHelper;
-import d.app.chat.time.DateFormats;
+import app.time.DateFormats;
 import app.parser.AppUtils;
 import app.rank.model.RoomRank;
 import d.a.n1.recycler.ItemAdapter;
 import d.app.ui.recycler.holder.BaseItemViewHolder;
 import app.user.UserSession;
 
-import d.g.a.c;
-
 import java.util.Date;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 public class RankAdapter extends ItemAdapter {
     /**
      * Resolved once when the class loads. It is later used as a format string with the ranking as
@@ -164,7 +163,7 @@ public class RankAdapter extends ItemAdapter {
                     indexText.setText(text);
                 }
             }
-            c.g(context).r(item.getIcon()).Q(avatarView);
+            Glide.with(context).load(item.getIcon()).into(avatarView);
             nameText.setText(item.getName());
             TextColorHelper.INSTANCE.setTextColors(nameText, item.getUserNameColors(), ColorRes2.color_333333);
             coinsText.setText(ChatRoomMenuHelper.formatCount(item.getCoin()));

@@ -1,12 +1,12 @@
 package app.rank.model;
 
-import d.l.c.t.b;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds the coin total from getRoomCoins. It exposes only a getter.
  */
 public class RoomCoins {
-    @b("coins")
+    @SerializedName("coins")
     private long coins;
 
     public long getCoins() {

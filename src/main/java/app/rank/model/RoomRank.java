@@ -2,26 +2,25 @@ package app.rank.model;
 
 import com.brivotec.rank.bean.RoomRankItem;
 
-import d.l.c.t.b;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
 public class RoomRank {
     /**
      * Starts as an empty list. getLeaderboard returns this same instance, so a caller's changes
      * show up here.
      */
-    @b("leaderboard")
+    @SerializedName("leaderboard")
     private List<RoomRankItem> leaderboard = new ArrayList<>();
 
-    @b("own")
+    @SerializedName("own")
     private RoomRankItem ownItem;
 
     /**
      * The value is in seconds; RankAdapter multiplies it by 1000 before formatting.
      */
-    @b("updated")
+    @SerializedName("updated")
     private int updatedTime;
 
     public RoomRankItem getOwnItem() {

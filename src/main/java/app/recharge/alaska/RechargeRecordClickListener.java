@@ -35,7 +35,7 @@ public final class RechargeRecordClickListener implements View.OnClickListener {
             // Without a pager, the record screen opens at position 0.
             int position = viewPager != null ? viewPager.getCurrentItem() : 0;
             HashMap extras = CommonUtils.newHashMap(ExtraCodecRegistry.INSTANCE);
-            ExtraValue positionValue = new ExtraValue(null);
+            ExtraValue positionValue = new ExtraValue();
             positionValue.value = position;
             // The type, not the value, selects the codec that writes this extra. A type with no
             // registered codec is dropped silently.

@@ -12,8 +12,7 @@ import app.chat.ViewIds;
 import d.a.l1.dialog.BaseDialog3;
 import app.util2.DeviceInfo;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the exchange rules, centred, with the same sizing as ExchangeDialog.
  */
@@ -21,7 +20,7 @@ public final class CoinRulesDialog extends BaseDialog3 {
 
     public CoinRulesDialog(Context context) {
         super(context);
-        k_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
     }
 
     @Override

@@ -23,8 +23,7 @@ import d.a.l1.dialog.BaseDialog3;
 import app.util2.DeviceInfo;
 import app.callback.SimpleTextWatcher;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog for choosing how many coins to exchange. Callers supply maxCoins, exchangeRate and
  * confirmListener. The chosen amount is kept in coinCount and handed over on confirm.
@@ -38,7 +37,7 @@ public final class ExchangeDialog extends BaseDialog3 {
 
     public ExchangeDialog(Context context) {
         super(context);
-        k_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
     }
 
     /**
@@ -48,7 +47,7 @@ public final class ExchangeDialog extends BaseDialog3 {
     public static final InputDialogBinding access$getBinding$p(ExchangeDialog exchangeDialog) {
         InputDialogBinding inputDialogBinding = exchangeDialog.binding;
         if (inputDialogBinding == null) {
-            k_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         return inputDialogBinding;
@@ -117,10 +116,10 @@ public final class ExchangeDialog extends BaseDialog3 {
                                         InputDialogBinding bind = new InputDialogBinding(constraintLayout, textView,
                                                 editText, imageView, constraintLayout, textView2, textView3,
                                                 textDrawableView, textView4, findViewById);
-                                        k_2.d(bind, "DialogExchangeCusBinding.bind(root_view)");
+                                        Intrinsics.checkNotNullExpressionValue(bind, "DialogExchangeCusBinding.bind(root_view)");
                                         this.binding = bind;
                                         if (bind == null) {
-                                            k_2.m("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         // Every edit recomputes coinCount, the converted amount
@@ -138,11 +137,11 @@ public final class ExchangeDialog extends BaseDialog3 {
                                                     if (!TextUtils.isEmpty(str)) {
                                                         EditText inputView = ExchangeDialog
                                                                 .access$getBinding$p(ExchangeDialog.this).inputView;
-                                                        k_2.d(inputView, "mBinding.etCoinCnt");
+                                                        Intrinsics.checkNotNullExpressionValue(inputView, "mBinding.etCoinCnt");
                                                         inputView.setTextSize(22.0f);
                                                         EditText inputView2 = ExchangeDialog
                                                                 .access$getBinding$p(ExchangeDialog.this).inputView;
-                                                        k_2.d(inputView2, "mBinding.etCoinCnt");
+                                                        Intrinsics.checkNotNullExpressionValue(inputView2, "mBinding.etCoinCnt");
                                                         inputView2.setTypeface(Typeface.DEFAULT_BOLD);
                                                         ExchangeDialog.this.coinCount = Long.parseLong(str);
                                                         ExchangeDialog exchangeDialog = ExchangeDialog.this;
@@ -153,7 +152,7 @@ public final class ExchangeDialog extends BaseDialog3 {
                                                             exchangeDialog.coinCount = j2;
                                                             InputDialogBinding inputDialogBinding = exchangeDialog.binding;
                                                             if (inputDialogBinding == null) {
-                                                                k_2.m("mBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
                                                             }
                                                             // Rewriting the text re-enters this listener with
@@ -170,7 +169,7 @@ public final class ExchangeDialog extends BaseDialog3 {
                                                         }
                                                         TextView gameCountView = ExchangeDialog
                                                                 .access$getBinding$p(ExchangeDialog.this).gameCountView;
-                                                        k_2.d(gameCountView, "mBinding.tvGameCnt");
+                                                        Intrinsics.checkNotNullExpressionValue(gameCountView, "mBinding.tvGameCnt");
                                                         ExchangeDialog exchangeDialog2 = ExchangeDialog.this;
                                                         // Shows coins times exchangeRate: 100 coins at a
                                                         // rate of 10 displays 1000.
@@ -178,7 +177,7 @@ public final class ExchangeDialog extends BaseDialog3 {
                                                                 exchangeDialog2.coinCount * exchangeDialog2.exchangeRate));
                                                         TextView exchangeButton = ExchangeDialog
                                                                 .access$getBinding$p(ExchangeDialog.this).titleView;
-                                                        k_2.d(exchangeButton, "mBinding.btnExchange");
+                                                        Intrinsics.checkNotNullExpressionValue(exchangeButton, "mBinding.btnExchange");
                                                         // Enabled only for a positive amount, so zero can
                                                         // never be confirmed.
                                                         exchangeButton.setEnabled(ExchangeDialog.this.coinCount > 0L);
@@ -187,19 +186,19 @@ public final class ExchangeDialog extends BaseDialog3 {
                                                         // button and a converted amount of 0.
                                                         EditText inputView = ExchangeDialog
                                                                 .access$getBinding$p(ExchangeDialog.this).inputView;
-                                                        k_2.d(inputView, "mBinding.etCoinCnt");
+                                                        Intrinsics.checkNotNullExpressionValue(inputView, "mBinding.etCoinCnt");
                                                         inputView.setTextSize(12.0f);
                                                         EditText inputView2 = ExchangeDialog
                                                                 .access$getBinding$p(ExchangeDialog.this).inputView;
-                                                        k_2.d(inputView2, "mBinding.etCoinCnt");
+                                                        Intrinsics.checkNotNullExpressionValue(inputView2, "mBinding.etCoinCnt");
                                                         inputView2.setTypeface(Typeface.DEFAULT);
                                                         TextView exchangeButton = ExchangeDialog
                                                                 .access$getBinding$p(ExchangeDialog.this).titleView;
-                                                        k_2.d(exchangeButton, "mBinding.btnExchange");
+                                                        Intrinsics.checkNotNullExpressionValue(exchangeButton, "mBinding.btnExchange");
                                                         exchangeButton.setEnabled(false);
                                                         TextView gameCountView = ExchangeDialog
                                                                 .access$getBinding$p(ExchangeDialog.this).gameCountView;
-                                                        k_2.d(gameCountView, "mBinding.tvGameCnt");
+                                                        Intrinsics.checkNotNullExpressionValue(gameCountView, "mBinding.tvGameCnt");
                                                         gameCountView.setText("0");
                                                     }
                                                 }
@@ -207,11 +206,11 @@ public final class ExchangeDialog extends BaseDialog3 {
                                         });
                                         InputDialogBinding inputDialogBinding = this.binding;
                                         if (inputDialogBinding == null) {
-                                            k_2.m("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         TextView textView5 = inputDialogBinding.hintView;
-                                        k_2.d(textView5, "mBinding.tvCoinBalance");
+                                        Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.tvCoinBalance");
                                         // Built once from maxCoins as it stands when bindViews
                                         // runs. Later changes to maxCoins do not update this
                                         // label.
@@ -219,13 +218,13 @@ public final class ExchangeDialog extends BaseDialog3 {
                                                 + this.maxCoins);
                                         InputDialogBinding inputDialogBinding2 = this.binding;
                                         if (inputDialogBinding2 == null) {
-                                            k_2.m("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         inputDialogBinding2.titleView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public final void onClick(View view) {
-                                                k_2.d(view, "v");
+                                                Intrinsics.checkNotNullExpressionValue(view, "v");
                                                 // The chosen amount travels to the listener as the view's tag.
                                                 view.setTag(Long.valueOf(ExchangeDialog.this.coinCount));
                                                 // The listener runs before dismiss, while the tag is

@@ -5,8 +5,7 @@ import com.brivotec.recharge.game.ExchangeView;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands the rate to the view, then hides loading, in that order.
  */
@@ -20,8 +19,8 @@ public final class RateCallback<T> implements Callback<Integer> {
     @Override
     public void onComplete(RequestError requestError, Integer num) {
         ExchangeView view = ExchangePresenter.getView(this.presenter);
-        // The rate result is checked with k_2.d before it reaches the view.
-        k_2.d(num, "result");
+        // The rate result is checked with Intrinsics.d before it reaches the view.
+        Intrinsics.checkNotNullExpressionValue(num, "result");
         view.onQueryExchangeRate(num);
         ExchangePresenter.getView(this.presenter).dimissLoading();
     }

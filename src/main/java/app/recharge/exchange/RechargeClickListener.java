@@ -7,16 +7,14 @@ import com.brivotec.recharge.game.RechargeGameFragment;
 import app.api.WalletApi2;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
-import app.core.net.call.ResponseCallbackAdapter;
-import app.core.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.core.platform.api.ContributionApi;
 
 import java.util.Objects;
 
 import org.json.JSONObject;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts an exchange of a fixed coin amount, chosen when the listener is built.
  */
@@ -39,7 +37,7 @@ public final class RechargeClickListener implements View.OnClickListener {
         long j = this.coin;
         String str = this.type;
         Objects.requireNonNull(exchangePresenter);
-        k_2.e(str, "type");
+        Intrinsics.checkNotNullParameter(str, "type");
         // Loading is shown before the request. ExchangeResultCallback hides it when the request
         // completes, success or not.
         exchangePresenter.h().showLoading();
@@ -50,6 +48,6 @@ public final class RechargeClickListener implements View.OnClickListener {
         // The request body is a JSON object holding only the coin amount.
         AppUtils.putJsonSafely(jSONObject, "coin", j);
         ((WalletApi2) contributionApi.createService()).transformDiamond(ApiProvider.buildJsonBody(jSONObject))
-                .m(new ResponseCallbackAdapter<>(exchangeResultCallback, JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(exchangeResultCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

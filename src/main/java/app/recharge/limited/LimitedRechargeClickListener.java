@@ -8,6 +8,7 @@ import com.video.live.ui.main.recharge.LimitedRechargeDialogActivity;
 
 import app.analytics.events.CallEvents;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -33,19 +34,19 @@ public final class LimitedRechargeClickListener implements View.OnClickListener 
         // codec is skipped without error. HashMap order does not matter for intent extras.
         Map map = new HashMap<>();
             String mSceneChannel = activity.mRecharge.sceneChannel;
-            IntentBuilder.ExtraValue extraValue = new IntentBuilder.ExtraValue(null);
+            ExtraValue extraValue = new ExtraValue();
             extraValue.value = mSceneChannel;
             extraValue.type = String.class;
             map.put("mSceneChannel", extraValue);
         String mDialogText = activity.mRecharge.dialogText;
-        IntentBuilder.ExtraValue value4 = new IntentBuilder.ExtraValue(null);
+        ExtraValue value4 = new ExtraValue();
         value4.value = mDialogText;
         value4.type = String.class;
         map.put("mDialogText", value4);
         Intent intent = new Intent();
         if (map.size() > 0) {
             for (String key : (Set<String>) map.keySet()) {
-                IntentBuilder.ExtraValue extra = (IntentBuilder.ExtraValue) map.get(key);
+                ExtraValue extra = (ExtraValue) map.get(key);
                 if (extra != null) {
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                     if (codec != null) {

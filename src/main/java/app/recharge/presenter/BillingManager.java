@@ -3,7 +3,6 @@ package app.recharge.presenter;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -37,7 +36,7 @@ public class BillingManager implements PaymentMarker {
             public void onBillingSetupFinished(BillingResult billingResult) {
                 // Queries only when setup returned 0 and the client is still ready; otherwise the
                 // callback is never called.
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     BillingClient billingClient = BillingManager.this.billingClient;
                     if (billingClient == null || !billingClient.isReady()) {
                         return;
@@ -49,9 +48,7 @@ public class BillingManager implements PaymentMarker {
                     if (str == null) {
                         throw new IllegalArgumentException("SKU type must be set");
                     }
-                    SkuDetailsParams params = new SkuDetailsParams();
-                    params.a = str;
-                    params.b = skuList;
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(str).setSkusList(skuList).build();
                     manager.billingClient.querySkuDetailsAsync(params, new SkuDetailsResultListener(manager, paramsCallback));
                 }
             }
@@ -66,9 +63,7 @@ public class BillingManager implements PaymentMarker {
                 if (str == null) {
                     throw new IllegalArgumentException("SKU type must be set");
                 }
-                SkuDetailsParams params = new SkuDetailsParams();
-                params.a = str;
-                params.b = skuList;
+                SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(str).setSkusList(skuList).build();
                 this.billingClient.querySkuDetailsAsync(params, new SkuDetailsResultListener(this, paramsCallback));
             }
             return;
@@ -80,8 +75,11 @@ public class BillingManager implements PaymentMarker {
         }
         // The new client replaces the field right away; setup completes later through
         // stateListener.
-        BillingClientImpl billingClientImpl = new BillingClientImpl(null, true, context, noopPurchasesListener);
-        this.billingClient = billingClientImpl;
-        billingClientImpl.startConnection(stateListener);
+        BillingClient newClient = BillingClient.newBuilder(context)
+                .enablePendingPurchases()
+                .setListener(noopPurchasesListener)
+                .build();
+        this.billingClient = newClient;
+        newClient.startConnection(stateListener);
     }
 }

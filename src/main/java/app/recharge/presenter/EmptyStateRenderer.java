@@ -7,12 +7,12 @@ import com.brivotec.payment.ui.recharge.RechargeFragment;
 
 import payment.ColorRes2;
 import payment.IdRes2;
-import payment.StringRes2;
-import widget.state.ViewRenderer;
+import app.res.StringRes2;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 
 import java.util.Objects;
 
-public final class EmptyStateRenderer implements ViewRenderer {
+public final class EmptyStateRenderer implements OnEmptyViewInflateListener {
     public final RechargeFragment fragment;
 
     public EmptyStateRenderer(RechargeFragment rechargeFragment) {
@@ -20,7 +20,7 @@ public final class EmptyStateRenderer implements ViewRenderer {
     }
 
     @Override
-    public final void render(View view) {
+    public final void onEmptyViewInflated(View view) {
         RechargeFragment rechargeFragment = this.fragment;
         Objects.requireNonNull(rechargeFragment);
         // The rendered view must contain IdRes2.empty_text, or setTextColor throws on null.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import payment.DrawableIds;
+import app.chatroom.entry.DrawableIds;
 
 public class RecordsDividerDecoration extends DividerItemDecoration {
     public RecordsDividerDecoration(Context context, int orientation) {

@@ -5,9 +5,9 @@ import com.brivotec.payment.ui.records.RechargeRecordsPresenter;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import java.util.List;
-import p.p.b.Intrinsics;
 import payment.model.PurchaseRecord;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class RecordsLoadMoreListener implements Callback<List<PurchaseRecord>> {
 
     public final RecordsPresenter presenter;
@@ -22,7 +22,7 @@ public final class RecordsLoadMoreListener implements Callback<List<PurchaseReco
      */
     @Override public final void onComplete(RequestError error, List<PurchaseRecord> response) {
         RecordsPresenter p = this.presenter;
-        Intrinsics.e(p, "this$0");
+        Intrinsics.checkNotNullParameter(p, "this$0");
         if (null != response) {
             ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.h()).onLoadMoreDataSet(response);
         }

@@ -8,11 +8,13 @@ import d.a.net.parse.JsonArrayParser;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
-import p.Pair;
-import p.Unit;
 import payment.model.PurchaseRecord;
 import payment.parser.PurchaseRecordParser;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import retrofit2.Call;
 public final class RecordsPresenter extends RechargeRecordsPresenter {
 
     public final RecordsModel model2 = new RecordsModel();
@@ -32,12 +34,12 @@ public final class RecordsPresenter extends RechargeRecordsPresenter {
 
             // Pages hold 20 records, and read_tag carries the given record's id. For example,
             // record 5120 sends count=20 and read_tag=5120.
-            Map map = p.m.f.m(new Pair[] {
+            Map map = CollectionsKt.m(new Pair[] {
                     new Pair<>("count", String.valueOf(20)),
                     new Pair<>("read_tag", String.valueOf(readTag)),
             });
 
-            s.d_2 call;
+            Call call;
             JsonArrayParser callback;
 
             // Type 1 requests income and type 2 requests outcome. Any other type sends no request.
@@ -45,14 +47,14 @@ public final class RecordsPresenter extends RechargeRecordsPresenter {
                 if (type == 2) {
                     call = api.createService().getTransferOutcome(map);
                     callback = new JsonArrayParser<>(listener, parser);
-                    call.m(callback);
+                    call.enqueue(callback);
                 }
             } else {
                 call = api.createService().getTransferIncome(map);
                 callback = new JsonArrayParser<>(listener, parser);
-                call.m(callback);
+                call.enqueue(callback);
             }
-            result = Unit.a;
+            result = Unit.INSTANCE;
         }
 
         if (null == result) {
@@ -67,7 +69,7 @@ public final class RecordsPresenter extends RechargeRecordsPresenter {
         PurchaseRecordParser parser = PurchaseRecordParser.INSTANCE;
 
         Map map = Collections.singletonMap("count", String.valueOf(20));
-        s.d_2 call;
+        Call call;
         JsonArrayParser callback;
         if (type != 1) {
             // Types other than 1 and 2 return without a request, so no callback reaches the view.
@@ -80,6 +82,6 @@ public final class RecordsPresenter extends RechargeRecordsPresenter {
             call = api.createService().getTransferIncome(map);
             callback = new JsonArrayParser<>(listener, parser);
         }
-        call.m(callback);
+        call.enqueue(callback);
     }
 }

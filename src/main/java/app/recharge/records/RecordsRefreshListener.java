@@ -5,10 +5,10 @@ import com.brivotec.payment.ui.records.RechargeRecordsPresenter;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import java.util.List;
-import p.Unit;
-import p.p.b.Intrinsics;
 import payment.model.PurchaseRecord;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 public final class RecordsRefreshListener implements Callback<List<PurchaseRecord>> {
 
     public final RecordsPresenter presenter;
@@ -23,11 +23,11 @@ public final class RecordsRefreshListener implements Callback<List<PurchaseRecor
      */
     @Override public final void onComplete(RequestError error, List<PurchaseRecord> response) {
         RecordsPresenter p = this.presenter;
-        Intrinsics.e(p, "this$0");
+        Intrinsics.checkNotNullParameter(p, "this$0");
         Unit result = null;
         if (null != response) {
             ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.h()).onRefreshDataSet(response);
-            result = Unit.a;
+            result = Unit.INSTANCE;
         }
 
         // result stays null only when no list arrived.

@@ -19,6 +19,7 @@ import payment.recharge.dialog.PaymentPresenter;
 
 import java.net.URLEncoder;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Reports a successful payment, posts follow-up events and closes the paying activity.
  */
@@ -48,16 +49,16 @@ public class PaymentSuccessHandler extends PaymentPresenter {
         ChatMediaUtils.sendRechargeBroadcast(this.getContext(), order.coin);
         // Options with positive coins get a Marker. Every other item gets a PaymentOrder.
         if(isAlaskaOption && ((AlaskaRechargeOption)item).coins > 0) {
-            l.a.a.c.b().f(new Marker());
+            EventBus.getDefault().post(new Marker());
         }
         else {
             boolean updated = item.updatedAt > 0L;
-            l.a.a.c.b().f(new PaymentOrder(order.orderId, order.price, order.coin, updated));
+            EventBus.getDefault().post(new PaymentOrder(order.orderId, order.price, order.coin, updated));
         }
 
         // Only Alaska options of type "limit_num" also get a Placeholder.
         if(isAlaskaOption && "limit_num".equals(((AlaskaRechargeOption)item).type)) {
-            l.a.a.c.b().f(new Placeholder());
+            EventBus.getDefault().post(new Placeholder());
         }
 
         if(this.getHandler() != null) {

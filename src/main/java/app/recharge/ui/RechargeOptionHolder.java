@@ -1,5 +1,7 @@
 package app.recharge.ui;
 
+import app.util3.AppUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import app.chat2.StringIds;
 import app.chat2.ViewIds;
-import app.util3.ResourceUtils;
 
 import com.brivotec.network.domain.AlaskaRechargeOption;
 import com.brivotec.payment.domain.RechargeOption;
@@ -76,7 +77,7 @@ public class RechargeOptionHolder extends RechargeFragment.OptionViewHolder {
         // Shows giftCoins/bonusCoins after the prefix, for example "3/10". Locale.US keeps the
         // digits ASCII.
         String remain = String.format(Locale.US, "%d/%d", option.giftCoins, option.bonusCoins);
-        remain = ResourceUtils.getAppString(StringIds.encourage_limit_prefix_text).concat(remain);
+        remain = AppUtils.getAppString(StringIds.encourage_limit_prefix_text).concat(remain);
         this.encourageRemainView.setText(remain);
     }
 

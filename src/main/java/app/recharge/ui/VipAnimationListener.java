@@ -4,11 +4,14 @@ import androidx.annotation.NonNull;
 
 import app.chat2.DrawableRes2;
 
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Plays the VIP animation when it loads. If it fails to load, a static become-VIP icon is shown
  * instead.
  */
-public class VipAnimationListener implements d.r.a.i_2.d_2 {
+public class VipAnimationListener implements SVGAParser.ParseCompletion {
     public final VipIconHolder vipIconHolder;
 
     public VipAnimationListener(VipIconHolder vipIconHolder) {
@@ -17,13 +20,13 @@ public class VipAnimationListener implements d.r.a.i_2.d_2 {
     }
 
     @Override
-    public void a(@NonNull d.r.a.l_2 entity) {
-        this.vipIconHolder.svgaIconView.g(true);
+    public void onComplete(@NonNull SVGAVideoEntity entity) {
+        this.vipIconHolder.svgaIconView.stopAnimation(true);
         this.vipIconHolder.svgaIconView.setVisibility(0);
-        d.r.a.e drawable = new d.r.a.e(entity);
+        SVGADrawable drawable = new SVGADrawable(entity);
         this.vipIconHolder.svgaIconView.setLoops(-1);
         this.vipIconHolder.svgaIconView.setImageDrawable(drawable);
-        this.vipIconHolder.svgaIconView.e();
+        this.vipIconHolder.svgaIconView.startAnimation();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class EmptySeatBinder implements SeatBinder {
     }
 
     public void bindFrame(CallVerifyCallback callVerify) {
-        this.seatHolder.frameSvg.g(true);
+        this.seatHolder.frameSvg.stopAnimation(true);
     }
 
     public void bindMuteIcon(CallVerifyCallback callVerify) {

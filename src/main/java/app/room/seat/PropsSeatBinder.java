@@ -14,6 +14,7 @@ import chat.room.effect.TextColorHelper;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.social.CallVerifyCallback;
 
+import com.bumptech.glide.Glide;
 /**
  * Binder for occupied seats in SeatInfoHolder. It fills name, role, avatar, mute, gift and frame
  * data from the user, so callVerify.user must be non-null.
@@ -40,10 +41,10 @@ public class PropsSeatBinder extends EmptySeatBinder {
             this.seatHolder.offlineIcon.setImageDrawable(null);
         }
 
-        d.g.a.c.g(this.seatHolder.getContext())
-                .r(callVerify.user.avatar)
-                .K_2(ImageOptions.pickOptions(callVerify.user.isGirl()))
-                .Q(this.seatHolder.avatarView);
+        Glide.with(this.seatHolder.getContext())
+                .load(callVerify.user.avatar)
+                .apply(ImageOptions.pickOptions(callVerify.user.isGirl()))
+                .into(this.seatHolder.avatarView);
 
         // This ring colour follows gender. TeamSeatHolder overwrites it after binding.
         this.seatHolder.avatarRingView.setBackgroundResource(callVerify.user.isGirl() ? DrawableIds.bg_ring_red : DrawableIds.bg_ring_blue);
@@ -58,7 +59,7 @@ public class PropsSeatBinder extends EmptySeatBinder {
         // then always reloads.
         if (callVerify.isIncomplete() || callVerify.user == null || !callVerify.user.getParcelable(ChatUserExtra.class).getProps().hasFrame()) {
             this.seatHolder.frameSvg.setTag(null);
-            this.seatHolder.frameSvg.g(true);
+            this.seatHolder.frameSvg.stopAnimation(true);
             return;
         }
 

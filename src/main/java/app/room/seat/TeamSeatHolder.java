@@ -17,6 +17,7 @@ import app.social.CallVerifyCallback;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.bumptech.glide.Glide;
 /**
  * Team-mode seat that colours the ring by team and adds a rocking sword icon.
  */
@@ -63,12 +64,12 @@ public class TeamSeatHolder extends SeatInfoHolder {
             drawable = DrawableIds.bg_ring_red;
             // Red seats put the icon at bottom-end and swing it between 30° and 40°. Blue seats
             // mirror this at bottom-start with negative angles.
-            d.g.a.c.g(this.getContext()).q(DrawableIds.ic_red_sword).Q(this.teamIconView);
+            Glide.with(this.getContext()).load(DrawableIds.ic_red_sword).into(this.teamIconView);
             layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
             layoutParams.setMarginEnd(TEAM_ICON_MARGIN);
             animator = ObjectAnimator.ofFloat(this.teamIconView, View.ROTATION, 30.0f, 40.0f, 30.0f);
         } else {
-            d.g.a.c.g(this.getContext()).q(DrawableIds.ic_blue_sword).Q(this.teamIconView);
+            Glide.with(this.getContext()).load(DrawableIds.ic_blue_sword).into(this.teamIconView);
             layoutParams.gravity = Gravity.START | Gravity.BOTTOM;
             layoutParams.setMarginStart(TEAM_ICON_MARGIN);
             animator = ObjectAnimator.ofFloat(this.teamIconView, View.ROTATION, -30.0f, -40.0f, -30.0f);

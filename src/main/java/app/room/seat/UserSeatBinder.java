@@ -8,6 +8,7 @@ import app.chat.ImageOptions;
 import app.chat.frame.AvatarFrameLoader;
 import app.social.CallVerifyCallback;
 
+import com.bumptech.glide.Glide;
 /**
  * Binds an occupied seat in the base holder. callVerify.user is read before any null check, so it
  * must be non-null.
@@ -30,10 +31,10 @@ public class UserSeatBinder implements SeatBinder {
             this.seatHolder.offlineIcon.setImageDrawable(null);
         }
 
-        d.g.a.c.g(this.seatHolder.getContext())
-                .r(callVerify.user.avatar)
-                .K_2(ImageOptions.pickOptions(callVerify.user.isGirl()))
-                .Q(this.seatHolder.avatarView);
+        Glide.with(this.seatHolder.getContext())
+                .load(callVerify.user.avatar)
+                .apply(ImageOptions.pickOptions(callVerify.user.isGirl()))
+                .into(this.seatHolder.avatarView);
 
         this.seatHolder.avatarRingView.setBackgroundResource(callVerify.user.isGirl() ? DrawableIds.bg_ring_red : DrawableIds.bg_ring_blue);
 
@@ -63,6 +64,6 @@ public class UserSeatBinder implements SeatBinder {
 
         // Clearing the tag makes the next framed bind load again, even for the same frame id.
         this.seatHolder.frameSvg.setTag(null);
-        this.seatHolder.frameSvg.g(true);
+        this.seatHolder.frameSvg.stopAnimation(true);
     }
 }

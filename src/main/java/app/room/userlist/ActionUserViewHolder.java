@@ -6,6 +6,7 @@ import app.chat.DrawableIds;
 import app.chatroom.model.RoomSeatInfo;
 import app.chatroom.model.UserEntry;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Row with a remove button and an invite-to-seat button for one fixed target seat.
  */
@@ -27,14 +28,14 @@ public class ActionUserViewHolder extends UserViewHolder {
 
         if (clickView == this.leftButton) {
             // The left button sends UserEntry with code 4098.
-            l.a.a.c.b().f(new UserEntry(this.user, 4098));
+            EventBus.getDefault().post(new UserEntry(this.user, 4098));
         } else if (clickView == this.rightButton) {
             RoomSeatInfo event = new RoomSeatInfo(6);
             event.user = this.user;
             // targetPosition is the seat given at construction, not the row position from
             // attachItem.
             event.targetPosition = this.position2;
-            l.a.a.c.b().f(event);
+            EventBus.getDefault().post(event);
         }
     }
 

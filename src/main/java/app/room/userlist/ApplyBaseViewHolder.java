@@ -6,6 +6,7 @@ import app.chat.DrawableIds;
 import app.chatroom.event.RoomApiProvider;
 import app.chatroom.model.RoomSeatInfo;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Apply row: the left button bans the user and the right button sends RoomSeatInfo(7).
  */
@@ -22,7 +23,7 @@ public class ApplyBaseViewHolder extends UserViewHolder {
             // Unlike the apply list, this event carries no row position.
             RoomSeatInfo event = new RoomSeatInfo(7);
             event.user = user;
-            l.a.a.c.b().f(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import app.chat.DrawableIds;
 import app.chatroom.model.RoomSeatInfo;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Apply list row with a refuse button and an agree button.
  */
@@ -21,12 +22,12 @@ public class ApplyListViewHolder extends UserViewHolder {
             RoomSeatInfo event = new RoomSeatInfo(10);
             event.user = user;
             event.position = position;
-            l.a.a.c.b().f(event);
+            EventBus.getDefault().post(event);
         } else if (clickView == rightButton) {
             RoomSeatInfo event = new RoomSeatInfo(9);
             event.user = user;
             event.position = position;
-            l.a.a.c.b().f(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -4,6 +4,7 @@ import d.a.callback.Callback;
 import app.chatroom.model.RoomEntry;
 import d.a.error.RequestError;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Shared stateless instance used by the seated branch of HostListViewHolder's host toggle.
  */
@@ -15,7 +16,7 @@ public final class HostResultCallback implements Callback {
         Boolean success = (Boolean) result;
         // Only a non-null true result sends RoomEntry(2). The error argument is ignored.
         if (success != null ? success : false) {
-            l.a.a.c.b().f(new RoomEntry(2));
+            EventBus.getDefault().post(new RoomEntry(2));
         }
     }
 }

@@ -4,6 +4,7 @@ import d.a.callback.Callback;
 import app.chatroom.model.RoomEntry;
 import d.a.error.RequestError;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Shared stateless instance used for the admin branch of AdminToggleClickListener.
  */
@@ -16,7 +17,7 @@ public final class OwnerCheckCallback implements Callback {
         int mode = UserViewHolder.DEFAULT_MODE;
         // A null or non-true result sends nothing. The error argument is ignored.
         if (success != null ? success : false) {
-            l.a.a.c.b().f(new RoomEntry(1));
+            EventBus.getDefault().post(new RoomEntry(1));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.chat.DrawableIds;
 import app.chatroom.model.RoomSeatInfo;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Row with only a refuse action. Taps on the right button are ignored.
  */
@@ -20,7 +21,7 @@ public class RejectViewHolder extends UserViewHolder {
             RoomSeatInfo event = new RoomSeatInfo(11);
             event.user = user;
             event.position = position;
-            l.a.a.c.b().f(event);
+            EventBus.getDefault().post(event);
         }
     }
 

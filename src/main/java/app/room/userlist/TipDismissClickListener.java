@@ -8,6 +8,7 @@ import com.brivotec.user.domain.User;
 
 import app.chatroom.model.RoomSeatInfo;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Tap handler for the whole tip row. It hides the tip and sends the row's extras in a
  * RoomSeatInfo(8).
@@ -33,7 +34,7 @@ public final class TipDismissClickListener implements View.OnClickListener {
         RoomSeatInfo event = new RoomSeatInfo(8);
         // The extras are copied into the event's own bundle before it is sent.
         event.extras.putAll(extras);
-        l.a.a.c.b().f(event);
+        EventBus.getDefault().post(event);
     }
 
 }

@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import app.chatroom.model.UserEntry;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Click handler for a row's name and avatar. It sends a UserEntry for the bound user with code
  * 4097.
@@ -23,6 +24,6 @@ public final class UserDetailClickListener implements View.OnClickListener {
         // Throws NullPointerException if built with a null holder. holder.user may still be null
         // if the row was never bound.
         Objects.requireNonNull(holder);
-        l.a.a.c.b().f(new UserEntry(holder.user, 4097));
+        EventBus.getDefault().post(new UserEntry(holder.user, 4097));
     }
 }

@@ -29,6 +29,7 @@ import app.user.list.ItemCallback;
 import app.util2.DeviceInfo;
 import chat.room.effect.TextColorHelper;
 
+import com.bumptech.glide.Glide;
 /**
  * Base row for the user lists. It binds one User and sends left and right button taps to the
  * subclass's onItemClick.
@@ -87,7 +88,7 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         // One-based and zero-padded to two digits: position 0 shows "01", 9 shows "10" and 99
         // shows "100". Locale.ENGLISH keeps the digits ASCII.
         this.numberText.setText(String.format(Locale.ENGLISH, "%02d", new Object[]{Integer.valueOf(itemPosition + 1)}));
-        d.g.a.c.g(getContext()).r(item.avatar).K_2(ImageOptions.pickOptions(item.isGirl())).Q(this.avatarView);
+        Glide.with(getContext()).load(item.avatar).apply(ImageOptions.pickOptions(item.isGirl())).into(this.avatarView);
         this.nameView.setText(item.name);
         TextColorHelper.setTextColors(this.nameView, extra.getProps().nameColors, ColorIds.color_333333);
         // The current user gets no action buttons on their own entry.

@@ -9,9 +9,8 @@ import com.video.mini.R;
 import app.call.signal.UserViewBinder;
 import app.ui.binding3.RecentVisitorBinding;
 import app.follow.widget.FollowerViewHolder;
-import d.g.a.Glide;
-import d.g.a.RequestBuilder;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public class SearchUserViewHolder extends FollowerViewHolder {
 
     public FavLayoutController favLayout;
@@ -25,8 +24,8 @@ public class SearchUserViewHolder extends FollowerViewHolder {
     @Override
     public void attachItem(User user, int position) {
         binding.recentVisitTime.setVisibility(View.GONE);
-        RequestBuilder glideRequest1 = (RequestBuilder) Glide.with(getContext()).load(user.avatar).j(R.drawable.alaska_icon_avatar_default);
-        RequestBuilder glideRequest2 = (RequestBuilder) glideRequest1.u(R.drawable.alaska_icon_avatar_default);
+        RequestBuilder glideRequest1 = (RequestBuilder) Glide.with(getContext()).load(user.avatar).error(R.drawable.alaska_icon_avatar_default);
+        RequestBuilder glideRequest2 = (RequestBuilder) glideRequest1.placeholder(R.drawable.alaska_icon_avatar_default);
         glideRequest2.into(binding.recentVisitorAvatar);
 
         binding.recentVisitorName.setText(String.valueOf(user.name));

@@ -2,7 +2,7 @@ package app.share.presenter;
 
 import app.chat.message.PrivateChatListener;
 import app.chat.message.PrivateChatMsgTransfer;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 /**
  * Sends the message captured when the channel was first created, then stores it; with no channel,
@@ -18,7 +18,7 @@ public final class ShareCallbackRunnable implements Runnable {
    @Override
    public final void run() {
       SharePresenter presenter = this.holder.presenter;
-      Message2 message = this.holder.message;
+      Message message = this.holder.message;
       PrivateChatListener channel = presenter.channel;
       if (channel != null) {
          ((PrivateChatMsgTransfer) channel).sendMessage(message);

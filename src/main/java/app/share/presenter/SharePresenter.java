@@ -21,7 +21,7 @@ import app.chat.room.push.ShareRoomAction;
 import app.chat.stats.ChatRoomAnalytics;
 import app.chat.api2.ContactStore;
 import app.chat.api2.MessageStore;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.user.BaseUserManager;
 import app.user.UserSession;
 
@@ -91,7 +91,7 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
             AppUtils.putJsonSafely(json, "content", tips);
          }
 
-         Message2 message = new ShareRoomAction(json.toString());
+         Message message = new ShareRoomAction(json.toString());
          message.direction = 258;
          message.timestamp = System.currentTimeMillis();
          message.status = 257;
@@ -134,10 +134,10 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
    }
 
    public class ShareSendCallback extends SendTextAction {
-      public final Message2 message;
+      public final Message message;
       public final SharePresenter presenter;
 
-      public ShareSendCallback(Message2 message, ShareResultCallback resultCallback) {
+      public ShareSendCallback(Message message, ShareResultCallback resultCallback) {
          this.presenter = SharePresenter.this;
          this.message = message;
       }

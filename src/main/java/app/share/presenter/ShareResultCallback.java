@@ -2,7 +2,7 @@ package app.share.presenter;
 
 import app.chat.message.listener.EmptyChatListener;
 import im.push.RtcProvider;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 public class ShareResultCallback extends EmptyChatListener {
    public final SharePresenter presenter;
@@ -12,13 +12,13 @@ public class ShareResultCallback extends EmptyChatListener {
    }
 
    @Override
-   public void onSendResult(RtcProvider provider, int code, Message2 message) {
+   public void onSendResult(RtcProvider provider, int code, Message message) {
       this.presenter.h().onShareFailed(provider, code);
       this.presenter.h().dimissLoading();
    }
 
    @Override
-   public void onMessageAck(RtcProvider provider, Message2 message) {
+   public void onMessageAck(RtcProvider provider, Message message) {
       // Reports whatever user the presenter holds at ack time, which is the latest share target.
       this.presenter.h().onShareSuccess(this.presenter.user, provider);
       this.presenter.h().dimissLoading();

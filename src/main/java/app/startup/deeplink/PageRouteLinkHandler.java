@@ -14,6 +14,7 @@ import com.brivotec.user.ui.feedback.FeedbackActivity;
 
 import app.analytics.events.RoomEvents;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.parser.ContextUtils;
@@ -161,7 +162,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     if (params.size() > 0) {
                         for (Object current : params.keySet()) {
                             String key = (String) current;
-                            IntentBuilder.ExtraValue extraValue = (IntentBuilder.ExtraValue) params.get(key);
+                            ExtraValue extraValue = (ExtraValue) params.get(key);
                             if (extraValue != null) {
                                 ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                                 if (codec != null) {

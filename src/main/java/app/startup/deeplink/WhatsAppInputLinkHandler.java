@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.parser.ContextUtils;
@@ -29,7 +30,7 @@ public class WhatsAppInputLinkHandler extends DeepLinkHandler {
         if (params.size() > 0) {
             for (Object current : params.keySet()) {
                 String key = (String) current;
-                IntentBuilder.ExtraValue extraValue = (IntentBuilder.ExtraValue) params.get(key);
+                ExtraValue extraValue = (ExtraValue) params.get(key);
                 // Entries with a null value, or with no codec for their type, are skipped rather
                 // than failing the launch.
                 if (extraValue != null) {

@@ -1,56 +1,56 @@
 package app.store.api;
 
-import q.g0;
-import q.j0;
 
-import s.d_2;
-import s.i0.f;
-import s.i0.o_2;
-import s.i0.p_2;
-import s.i0.s_2;
-import s.i0.t_2;
-
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 public interface StoreApi {
 
-    @p_2("/v1/tools/")
-    d_2<j0> updateTools(@s.i0.a g0 body);
+    @PUT("/v1/tools/")
+    Call<ResponseBody> updateTools(@Body RequestBody body);
 
-    @o_2("v1/market/handsel_goods/")
-    d_2<j0> handselGoods(@s.i0.a g0 body);
+    @POST("v1/market/handsel_goods/")
+    Call<ResponseBody> handselGoods(@Body RequestBody body);
 
-    @o_2("v1/market/purchase_goods/")
-    d_2<j0> purchaseGoods(@s.i0.a g0 body);
+    @POST("v1/market/purchase_goods/")
+    Call<ResponseBody> purchaseGoods(@Body RequestBody body);
 
-    @f("/v1/market/game_types/")
-    d_2<j0> getGameTypes();
+    @GET("/v1/market/game_types/")
+    Call<ResponseBody> getGameTypes();
 
     /**
      * goodsType fills the {gtype} path segment.
      */
-    @f("v1/market/goods_types/{gtype}/goodsInfo/")
-    d_2<j0> getGoodsInfo(@s_2("gtype") String goodsType);
+    @GET("v1/market/goods_types/{gtype}/goodsInfo/")
+    Call<ResponseBody> getGoodsInfo(@Path("gtype") String goodsType);
 
     /**
      * goodsid is sent as a query parameter.
      */
-    @f("v1/market/goodsdetails/")
-    d_2<j0> getGoodsDetails(@t_2("goodsid") long goodsId);
+    @GET("v1/market/goodsdetails/")
+    Call<ResponseBody> getGoodsDetails(@Query("goodsid") long goodsId);
 
     /**
      * queryTools and queryToolsByType use the same path and differ only in the user_id parameter.
      */
-    @f("/v1/tools/")
-    d_2<j0> queryTools(@t_2("state") String state,
-                       @t_2("type") String type,
-                       @t_2("user_id") String userId);
+    @GET("/v1/tools/")
+    Call<ResponseBody> queryTools(@Query("state") String state,
+                       @Query("type") String type,
+                       @Query("user_id") String userId);
 
-    @f("/v1/tools/")
-    d_2<j0> queryToolsByType(@t_2("state") String state,
-                             @t_2("type") String type);
+    @GET("/v1/tools/")
+    Call<ResponseBody> queryToolsByType(@Query("state") String state,
+                             @Query("type") String type);
 
-    @o_2("v1/tools/")
-    d_2<j0> postTools(@s.i0.a g0 body);
+    @POST("v1/tools/")
+    Call<ResponseBody> postTools(@Body RequestBody body);
 
-    @f("v3/market/goods/")
-    d_2<j0> getMarketGoods(@t_2("type") String type);
+    @GET("v3/market/goods/")
+    Call<ResponseBody> getMarketGoods(@Query("type") String type);
 }

@@ -30,14 +30,15 @@ import store.config.VipEnterConfig;
 import store.ui.binding.GoodsItemBinding;
 import app.svga.SvgaLoader;
 import app.util2.DeviceInfo;
-import d.r.a.e;
-import d.r.a.l_2;
-
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import com.bumptech.glide.Glide;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * EntranceView over a layout that is found in, or inflated into, the parent given to attach.
  * binding stays null until attach binds every view.
@@ -109,9 +110,9 @@ public class StoreEntrance implements EntranceView {
         Context context = AppUtils.getAppContext();
         // The store_come_in format takes the user name as its only argument.
         binding.storeTvUserName.setText(String.format(context.getString(ResourceIds.store_come_in), user.name));
-        d.g.a.c.g(context).r(user.avatar).u(StoreDrawables.icon_male).j(StoreDrawables.icon_male).Q(binding.storeIvUserAvatar);
+        Glide.with(context).load(user.avatar).placeholder(StoreDrawables.icon_male).error(StoreDrawables.icon_male).into(binding.storeIvUserAvatar);
 
-        binding.bannerView.g(true);
+        binding.bannerView.stopAnimation(true);
         binding.bannerView.setVisibility(View.GONE);
         binding.placeholderViewEnd.setVisibility(View.VISIBLE);
         int color = StoreColors.store_color_FFFFFF;
@@ -135,7 +136,7 @@ public class StoreEntrance implements EntranceView {
             if (avatarUrl.endsWith("svga")) {
                 SvgaLoader.INSTANCE.loadAsync(avatarUrl, binding.storeIvUserFrame.getWidth(), binding.storeIvUserFrame.getHeight(), new EntranceViewRef(binding.storeIvUserFrame));
             } else {
-                d.g.a.c.g(appContext).r(avatarUrl).Q(binding.storeIvUserFrame);
+                Glide.with(appContext).load(avatarUrl).into(binding.storeIvUserFrame);
             }
             binding.storeTvUserName.setMaxWidth(DeviceInfo.getScreenWidth() - AppUtils.dpToPx(245.0F));
 
@@ -149,9 +150,9 @@ public class StoreEntrance implements EntranceView {
             binding.ivVipTail.setVisibility(View.VISIBLE);
 
             // Each URL becomes empty when resourceJson or this level's entry is missing.
-            d.g.a.c.g(appContext).r(enterConfig.resourceJson != null ? VipEnterConfig.optStringOrEmpty(enterConfig.resourceJson.optJSONObject(level), "badge") : "").j(StoreDrawables.store_ic_badge_def).Q(binding.ivVipBadge);
-            d.g.a.c.g(appContext).r(enterConfig.resourceJson != null ? VipEnterConfig.optStringOrEmpty(enterConfig.resourceJson.optJSONObject(level), "car") : "").j(StoreDrawables.store_ic_car_def).Q(binding.ivVipCar);
-            d.g.a.c.g(appContext).r(enterConfig.resourceJson != null ? VipEnterConfig.optStringOrEmpty(enterConfig.resourceJson.optJSONObject(level), "tail") : "").j(StoreDrawables.store_ic_tail_def).Q(binding.ivVipTail);
+            Glide.with(appContext).load(enterConfig.resourceJson != null ? VipEnterConfig.optStringOrEmpty(enterConfig.resourceJson.optJSONObject(level), "badge") : "").error(StoreDrawables.store_ic_badge_def).into(binding.ivVipBadge);
+            Glide.with(appContext).load(enterConfig.resourceJson != null ? VipEnterConfig.optStringOrEmpty(enterConfig.resourceJson.optJSONObject(level), "car") : "").error(StoreDrawables.store_ic_car_def).into(binding.ivVipCar);
+            Glide.with(appContext).load(enterConfig.resourceJson != null ? VipEnterConfig.optStringOrEmpty(enterConfig.resourceJson.optJSONObject(level), "tail") : "").error(StoreDrawables.store_ic_tail_def).into(binding.ivVipTail);
         }
 
         ViewGroup.LayoutParams params = binding.storeIvUserAvatar.getLayoutParams();
@@ -227,7 +228,7 @@ public class StoreEntrance implements EntranceView {
                                                             nameView,
                                                             rootView
                                                     );
-                                                    svgView.e();
+                                                    svgView.startAnimation();
                                                     return;
                                                 }
                                             }
@@ -291,7 +292,7 @@ public class StoreEntrance implements EntranceView {
      * Loader callback that holds its target weakly. On success it sets the loaded entity as the
      * view's drawable, if the view still exists. Errors are ignored.
      */
-    public static class EntranceViewRef implements d.r.a.i_2.d_2 {
+    public static class EntranceViewRef implements SVGAParser.ParseCompletion {
         public final WeakReference<SVGAImageView> viewRef;
 
         public EntranceViewRef(SVGAImageView view) {
@@ -300,11 +301,11 @@ public class StoreEntrance implements EntranceView {
 
 
         @Override
-        public void a(@NonNull l_2 entity) {
+        public void onComplete(@NonNull SVGAVideoEntity entity) {
             if (viewRef.get() != null) {
-                viewRef.get().g(true);
-                viewRef.get().setImageDrawable(new e(entity));
-                viewRef.get().e();
+                viewRef.get().stopAnimation(true);
+                viewRef.get().setImageDrawable(new SVGADrawable(entity));
+                viewRef.get().startAnimation();
             }
         }
 

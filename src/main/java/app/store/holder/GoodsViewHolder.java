@@ -24,11 +24,12 @@ import app.store.preview.PreviewCallback;
 import app.store.preview.PreviewManager;
 import app.ui.holder.ItemViewHolder;
 import store.model.GoodsEntry;
-import d.g.a.n.x.c.y;
-
 import java.util.Date;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Binds one goods cell in a two-column grid. Each optional view is null-checked before use,
  * because layouts may leave some of them out.
@@ -198,19 +199,19 @@ public class GoodsViewHolder extends ItemViewHolder<Goods> {
     }
 
     public void loadGoodsImage(Goods goods) {
-        d.g.a.c
-                .g(this.getContext())
-                .r(goods.subtitle)
-                .u(StoreDrawables.store_ic_loading)
-                .C(new y(AppUtils.dpToPx(6.0F)))
-                .Q(this.goodsImage);
+        Glide
+                .with(this.getContext())
+                .load(goods.subtitle)
+                .placeholder(StoreDrawables.store_ic_loading)
+                .transform(new RoundedCorners(AppUtils.dpToPx(6.0F)))
+                .into(this.goodsImage);
     }
 
     /**
-     * Wraps source, goods and position in a GoodsEntry and posts it through l.a.a.c.b().
+     * Wraps source, goods and position in a GoodsEntry and posts it through EventBus.getDefault().
      */
     public void postPurchaseEvent(Goods goods, int position, int source) {
-         l.a.a.c.b().f(new GoodsEntry(source, goods, position));
+         EventBus.getDefault().post(new GoodsEntry(source, goods, position));
     }
 
     /**

@@ -9,6 +9,7 @@ import app.core.store.StoreColors;
 import app.resource.StoreDrawables;
 import app.store.holder.PurchaseClickListener;
 
+import com.bumptech.glide.Glide;
 /**
  * The fixed "buy more" row. It keeps the parent's hidden price and replaces the preview, timing,
  * image and button binding.
@@ -34,10 +35,10 @@ public class BuyMoreGoodsHolder extends ActivatableGoodsHolder {
     @Override
     public void loadGoodsImage(Goods goods) {
         // The goods' own image is never loaded here; a fixed drawable is shown for this row.
-        d.g.a.c.g(getContext())
-                .q(StoreDrawables.store_ic_go_buy)
-                .u(StoreDrawables.store_ic_loading)
-                .Q(goodsImage);
+        Glide.with(getContext())
+                .load(StoreDrawables.store_ic_go_buy)
+                .placeholder(StoreDrawables.store_ic_loading)
+                .into(goodsImage);
     }
 
     /**

@@ -14,14 +14,15 @@ import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.user.domain.User;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.resource.StoreDrawables;
 import app.resource.StoreIds;
 import app.resource.StoreLayouts;
 import app.user.UserSession;
 
-import d.g.a.n.x.c.y;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 /**
  * Shows a bubble style on two sample chat bubbles that carry the current user's avatar, name and
  * gender.
@@ -48,10 +49,10 @@ public class BubblePreviewDialog extends PreviewDialog {
     public void bindViews() {
         super.bindViews();
         ImageView backgroundView = (ImageView) this.findViewById(StoreIds.iv_background);
-        d.g.a.c.g(this.getContext())
-                .q(StoreDrawables.chatroom_bg)
-                .G(new d.g.a.n.x.c.i_2(), new y(ContextUtils.dpToPx(12.0F)))
-                .Q(backgroundView);
+        Glide.with(this.getContext())
+                .load(StoreDrawables.chatroom_bg)
+                .transform(new CenterCrop(), new RoundedCorners(ContextUtils.dpToPx(12.0F)))
+                .into(backgroundView);
 
         View bubble1View = this.findViewById(StoreIds.bubble_text1);
         bindBubble(bubble1View, "Hi~");
@@ -73,7 +74,7 @@ public class BubblePreviewDialog extends PreviewDialog {
 
         contentView.setText(content);
         User currentUser = UserSession.INSTANCE.getCurrentUser();
-        d.g.a.c.g(getContext()).r(currentUser.avatar).Q(userAvatarView);
+        Glide.with(getContext()).load(currentUser.avatar).into(userAvatarView);
         bubbleUserNameView.setText(currentUser.displayName);
         // Any gender other than exactly "boy", including null, shows the female icon.
         bubbleGenderView.setImageResource("boy".equals(currentUser.gender)? StoreDrawables.store_ic_male :

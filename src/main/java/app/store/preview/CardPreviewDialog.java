@@ -12,11 +12,12 @@ import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.user.domain.User;
 
 import app.util2.DeviceInfo;
-import app.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.resource.StoreIds;
 import app.resource.StoreLayouts;
 import app.user.UserSession;
 
+import com.bumptech.glide.Glide;
 public class CardPreviewDialog extends PreviewDialog {
 
     public final User user;
@@ -38,7 +39,7 @@ public class CardPreviewDialog extends PreviewDialog {
         super.bindViews();
 
         CircleImageView userAvatar = findViewById(StoreIds.iv_user_avatar);
-        d.g.a.c.h(userAvatar).r(user.avatar).Q(userAvatar);
+        Glide.with(userAvatar).load(user.avatar).into(userAvatar);
         TextView userName = findViewById(StoreIds.tv_user_name);
         userName.setText(user.displayName);
         TextView userId = findViewById(StoreIds.tv_user_id);
@@ -60,7 +61,7 @@ public class CardPreviewDialog extends PreviewDialog {
         // A URL ending in .png loads as a still image and hides the loading bar at once; anything
         // else takes the default preview path. svgaUrl must be non-null here.
         if (goods.svgaUrl.endsWith(".png")) {
-            d.g.a.c.h(previewView).r(goods.svgaUrl).Q(previewView);
+            Glide.with(previewView).load(goods.svgaUrl).into(previewView);
             loadingBar.setVisibility(View.GONE);
         } else {
             super.loadPreview();

@@ -17,7 +17,7 @@ import com.brivotec.store.domain.Goods;
 import com.brivotec.user.domain.User;
 
 import app.util2.DeviceInfo;
-import app.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.resource.StoreIds;
 import app.resource.StoreLayouts;
 import app.store.entrance.EntranceView;

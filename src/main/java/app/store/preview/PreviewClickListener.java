@@ -2,7 +2,7 @@ package app.store.preview;
 
 import android.view.View;
 
-import app.common.util.ContextUtils;
+import app.parser.ContextUtils;
 
 import java.util.Objects;
 

@@ -27,6 +27,7 @@ import app.util2.DeviceInfo;
 
 import java.lang.ref.WeakReference;
 
+import com.bumptech.glide.Glide;
 /**
  * Full-screen dialog that previews one goods item. Its size is the larger of the device screen
  * size and the host activity's decor view size.
@@ -71,7 +72,7 @@ public class PreviewDialog extends Dialog {
                 avatarView.setVisibility(View.VISIBLE);
                 // Frame previews read the current user's avatar, so a signed-in user is required
                 // here.
-                d.g.a.c.g(getContext()).r(user.avatar).Q(avatarView);
+                Glide.with(getContext()).load(user.avatar).into(avatarView);
                 // With no break, this falls into default, which only breaks.
                 params.width = params.height = AppUtils.dpToPx(170.0F);
             default:

@@ -4,10 +4,9 @@ import com.brivotec.store.domain.Goods;
 
 import app.loader.base.BaseListener;
 
-import d.r.a.d_2;
-
 import java.util.Objects;
 
+import com.opensource.svgaplayer.SVGACallback;
 public class PreviewSource {
     public final String key;
 
@@ -19,11 +18,11 @@ public class PreviewSource {
      * Forwards each playback callback to delegate and does nothing while delegate is null.
      * delegate is public and can be swapped at any time.
      */
-    public static class DelegatingCallback implements d_2 {
+    public static class DelegatingCallback implements SVGACallback {
         public Goods goods;
-        public d_2 delegate;
+        public SVGACallback delegate;
 
-        public DelegatingCallback(Goods goods, d_2 delegate) {
+        public DelegatingCallback(Goods goods, SVGACallback delegate) {
             this.goods = goods;
             this.delegate = delegate;
             if (delegate instanceof BaseListener) {
@@ -33,33 +32,33 @@ public class PreviewSource {
         }
 
         @Override
-        public void a() {
-            d_2 callback = this.delegate;
+        public void onFinished() {
+            SVGACallback callback = this.delegate;
             if (callback != null) {
-                callback.a();
+                callback.onFinished();
             }
         }
 
 
         @Override
-        public void b(int frame, double elapsedTime) {
-            d_2 callback = this.delegate;
+        public void onStep(int frame, double elapsedTime) {
+            SVGACallback callback = this.delegate;
             if (callback != null) {
-                callback.b(frame, elapsedTime);
+                callback.onStep(frame, elapsedTime);
             }
         }
 
         @Override
-        public void c() {
-            d_2 callback = this.delegate;
+        public void onRepeat() {
+            SVGACallback callback = this.delegate;
             if (callback != null) {
-                callback.c();
+                callback.onRepeat();
             }
         }
 
         @Override
         public void onPause() {
-            d_2 callback = this.delegate;
+            SVGACallback callback = this.delegate;
             if (callback != null) {
                 callback.onPause();
             }

@@ -6,12 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.util.NinePatchLoader;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 public class PreviewStyles {
 
     /**
@@ -31,15 +34,15 @@ public class PreviewStyles {
         // The small vertical padding applies while loading. It grows to paddingLarge only once the
         // file arrives.
         view.setPaddingRelative(paddingMedium, paddingSmall, paddingMedium, paddingSmall);
-        d.g.a.c.g(ContextUtils.getAppContext())
-                .l()
-                .X(url)
-                .v(view.getBackground())
-                .O(new BubbleTarget(view));
+        Glide.with(ContextUtils.getAppContext())
+                .asDrawable()
+                .load(url)
+                .placeholder(view.getBackground())
+                .into(new BubbleTarget(view));
     }
 
 
-    public static class BubbleTarget extends d.g.a.r.i.g {
+    public static class BubbleTarget extends SimpleTarget {
         public final WeakReference<View> viewRef;
 
         /**
@@ -51,7 +54,7 @@ public class PreviewStyles {
 
 
         @Override
-        public void b(@NonNull Object resource, @Nullable d.g.a.r.j.d_2 transition) {
+        public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
             File file = (File) resource;
             View view = viewRef.get();
             // If the view is gone or the file is missing, the padding stays at the small values.

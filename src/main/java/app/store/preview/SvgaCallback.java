@@ -9,16 +9,17 @@ import com.opensource.svgaplayer.SVGAImageView;
 import app.loader.base.BaseListener;
 import app.loader.base.LoadCallback;
 
-import d.r.a.i_2;
-import d.r.a.l_2;
-
 import java.util.Objects;
 
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * On load, reports the duration, then shows and starts the animation. On error, reports 0 and
  * hides the view.
  */
-public class SvgaCallback implements i_2.d_2 {
+public class SvgaCallback implements SVGAParser.ParseCompletion {
 
     public final LoadCallback progressListener;
     public final SVGAImageView svgaView;
@@ -32,7 +33,7 @@ public class SvgaCallback implements i_2.d_2 {
 
 
     @Override
-    public void a(@NonNull l_2 entity) {
+    public void onComplete(@NonNull SVGAVideoEntity entity) {
         LoadCallback listener = this.progressListener;
         if (listener != null) {
             // Duration in ms = frameCount * 1000 / frameRate, with a non-positive rate taken as
@@ -42,12 +43,12 @@ public class SvgaCallback implements i_2.d_2 {
             listener.onProgress((long) (frameCount * 1000 / (frameRate <= 0 ? 20 : frameRate)));
         }
 
-        this.svgaView.g(true);
+        this.svgaView.stopAnimation(true);
         this.svgaView.setVisibility(View.VISIBLE);
 
-        d.r.a.e drawable = new d.r.a.e(entity);
+        SVGADrawable drawable = new SVGADrawable(entity);
         this.svgaView.setImageDrawable(drawable);
-        this.svgaView.e();
+        this.svgaView.startAnimation();
     }
 
     @Override
@@ -59,7 +60,7 @@ public class SvgaCallback implements i_2.d_2 {
         }
 
         this.svgaView.setVisibility(View.INVISIBLE);
-        d.r.a.d_2 callback = this.fallbackCallback.delegate;
+        SVGACallback callback = this.fallbackCallback.delegate;
         if (callback instanceof BaseListener) {
             BaseListener listener1 = (BaseListener) callback;
             Objects.requireNonNull(listener1);

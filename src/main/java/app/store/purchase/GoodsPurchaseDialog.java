@@ -19,6 +19,7 @@ import store.usage.ProductUsage;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 public class GoodsPurchaseDialog extends BaseDialog2 {
     public View purchaseButton;
     public PurchaseListener listener;
@@ -50,14 +51,14 @@ public class GoodsPurchaseDialog extends BaseDialog2 {
             goodsPurchaseAdapter.addAll(this.options);
             recyclerView.setAdapter(goodsPurchaseAdapter);
             this.purchaseButton.setOnClickListener(new GoodsClickListener(this));
-            d.g.a.c.g(getContext()).r(this.goods.subtitle).Q(imageView);
+            Glide.with(getContext()).load(this.goods.subtitle).into(imageView);
             boolean z = false;
             // Only frame goods preview on the current user's avatar.
             if (!TextUtils.isEmpty(this.goods.tag) && !TextUtils.isEmpty("frame") && this.goods.tag.equals("frame")) {
                 z = true;
             }
             if (z) {
-                d.g.a.c.g(getContext()).r(UserSession.INSTANCE.getCurrentUser().avatar).Q((CircleImageView) findViewById(StoreIds.store_iv_user_avatar));
+                Glide.with(getContext()).load(UserSession.INSTANCE.getCurrentUser().avatar).into((CircleImageView) findViewById(StoreIds.store_iv_user_avatar));
             }
         }
     }

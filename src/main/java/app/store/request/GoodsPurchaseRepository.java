@@ -4,23 +4,20 @@ import android.text.TextUtils;
 
 import com.brivotec.store.domain.Goods;
 
-import app.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import d.a.net.ApiProvider;
-import app.net.call.ApiCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.purchase.PurchaseManager;
 import app.resource.WalletManager;
 import app.store.api.StoreApi;
 import store.usage.ProductUsage;
 
-import q.j0;
-
-import s.d_2;
-
 import org.json.JSONObject;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 /**
  * Requests go to the base URL that PurchaseManager supplies.
  */
@@ -36,7 +33,7 @@ public class GoodsPurchaseRepository extends ApiProvider<StoreApi> {
     public void purchase(Goods item, ProductUsage usage, String userId, Callback<Goods> callback) {
         JSONObject params = new JSONObject();
         ContextUtils.putJsonSafely(params, "detail_id", usage.type);
-        d_2<j0> request;
+        Call<ResponseBody> request;
         if (TextUtils.isEmpty(userId)) {
             request = ((StoreApi) createService()).purchaseGoods(buildJsonBody(params));
         } else {
@@ -85,6 +82,6 @@ public class GoodsPurchaseRepository extends ApiProvider<StoreApi> {
                 }
             }
         };
-        request.m(new ApiCallback<>(callback2, JsonObjectParser.INSTANCE));
+        request.enqueue(new JsonObjectParser<>(callback2, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.ui.widgets.TextDrawableView;
+import com.video.mini.R;
 
 /**
  * All four arguments are stored as passed. Nothing is looked up or checked here, so the caller
@@ -27,6 +28,9 @@ public final class AvatarLabelBinding implements ViewBinding {
     @NonNull
     public final TextView positionView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView nameBadgeView;
+
     public AvatarLabelBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull CircleImageView avatarView,
@@ -37,6 +41,7 @@ public final class AvatarLabelBinding implements ViewBinding {
         this.avatarView = avatarView;
         this.labelView = labelView;
         this.positionView = positionView;
+        this.nameBadgeView = rootView.findViewById(R.id.name_badge_view);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.video.mini.R;
 
 /**
  * A CardView root holding a content layout, an SVGA player and two texts.
@@ -29,6 +30,12 @@ public final class CardSvgaBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final SVGAImageView gameIcon;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView onlineCountView;
+
     /**
      * Fields take other names than the arguments: svgaView is svgAgeView, titleView is
      * tvContentView, subtitleView is tvTimeView. All five arguments are kept.
@@ -45,6 +52,8 @@ public final class CardSvgaBinding implements ViewBinding {
         this.svgaView = svgAgeView;
         this.titleView = tvContentView;
         this.subtitleView = tvTimeView;
+        this.gameIcon = rootView.findViewById(R.id.game_icon);
+        this.onlineCountView = rootView.findViewById(R.id.online_count_view);
     }
 
     @NonNull

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Exposes three lists and a top and a bottom divider under one LinearLayout. Every constructor
@@ -30,6 +31,18 @@ public final class DualListBinding implements ViewBinding {
     @NonNull
     public final View dividerBottomView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View bottomDividerView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final RecyclerView secondListView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final RecyclerView thirdListView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View topDividerView;
+
     public DualListBinding(
             @NonNull LinearLayout rootView,
             @NonNull RecyclerView leftListView,
@@ -44,6 +57,10 @@ public final class DualListBinding implements ViewBinding {
         this.centerListView = centerListView;
         this.dividerTopView = dividerTopView;
         this.dividerBottomView = dividerBottomView;
+        this.bottomDividerView = rootView.findViewById(R.id.bottom_divider_view);
+        this.secondListView = rootView.findViewById(R.id.second_list_view);
+        this.thirdListView = rootView.findViewById(R.id.third_list_view);
+        this.topDividerView = rootView.findViewById(R.id.top_divider_view);
     }
 
     @NonNull

@@ -1,16 +1,17 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.FixImageView;
+import android.support.v7.app.FixImageView;
+import android.view.View;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.TextDrawableView;
+import com.video.mini.R;
 
 /**
  * Exposes the background, icon, close-tip and status views of one card under a FrameLayout root.
@@ -40,6 +41,27 @@ public final class GameCardBinding implements ViewBinding {
     @NonNull
     public final TextDrawableView txtTitle;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View closeView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View iconView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View infoGroup;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView leftIconView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView nameView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View rightIconView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView textView;
+
     /**
      * topBgView is the argument bgView, and the status field is backed by txtStatus, not
      * statusView. iconView, statusView, overlayView, parentView and txtCloseTip are accepted but
@@ -68,6 +90,13 @@ public final class GameCardBinding implements ViewBinding {
         this.closeTipGroup = closeTipGroup;
         this.txtStatus = txtStatus;
         this.txtTitle = txtTitle;
+        this.closeView = rootView.findViewById(R.id.close_view);
+        this.iconView = rootView.findViewById(R.id.icon_view);
+        this.infoGroup = rootView.findViewById(R.id.info_group);
+        this.leftIconView = rootView.findViewById(R.id.left_icon_view);
+        this.nameView = rootView.findViewById(R.id.name_view);
+        this.rightIconView = rootView.findViewById(R.id.right_icon_view);
+        this.textView = rootView.findViewById(R.id.text_view);
     }
 
     @NonNull

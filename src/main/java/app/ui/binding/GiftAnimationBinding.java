@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivotec.ui.widgets.TextDrawableView;
 import com.brivotec.view.SafeRoundImageView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.video.mini.R;
 
 /**
  * Fields are final and set once in the constructor. The root ConstraintLayout is what getRoot
@@ -48,6 +49,9 @@ public final class GiftAnimationBinding implements ViewBinding {
     @NonNull
     public final SafeRoundImageView avatar;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View iconImage;
+
     /**
      * The ImageView arguments (coverImage, iconFour, extraIcon) and the four TextViews are
      * positional and interchangeable by type. A swapped pair compiles but binds the wrong view.
@@ -64,6 +68,7 @@ public final class GiftAnimationBinding implements ViewBinding {
         this.nameText = nameText;
         this.countText = countText;
         this.timeText = timeText;
+        this.iconImage = root.findViewById(R.id.icon_image);
     }
 
     @NonNull

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Exposes the item layout, the gift icon and two texts under one root.
@@ -27,6 +28,15 @@ public final class GiftItemBinding implements ViewBinding {
     @NonNull
     public final TextView proportionView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View contentLayout;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View iconView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView titleView;
+
     /**
      * decoBgView is accepted but not kept. The other five arguments map onto fields of the same
      * name.
@@ -44,6 +54,9 @@ public final class GiftItemBinding implements ViewBinding {
         this.giftIconView = giftIconView;
         this.detailView = detailView;
         this.proportionView = proportionView;
+        this.contentLayout = rootView.findViewById(R.id.content_layout);
+        this.iconView = rootView.findViewById(R.id.icon_view);
+        this.titleView = rootView.findViewById(R.id.title_view);
     }
 
     @NonNull

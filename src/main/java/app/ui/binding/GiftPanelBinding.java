@@ -46,6 +46,10 @@ public final class GiftPanelBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    /** Same view as {@link #rootView}, under the name other callers use. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     /**
      * Slot arguments come in the order fifth, fourth, first, seventh, sixth, third, second. Each
      * goes to the matching slot field, so reordering them at a call site swaps slots without a
@@ -65,6 +69,7 @@ public final class GiftPanelBinding implements ViewBinding {
         this.slotSix = sixthRecord;
         this.slotThree = thirdRecord;
         this.slotTwo = secondRecord;
+        this.rootLayout = this.rootView;
     }
 
     @Override

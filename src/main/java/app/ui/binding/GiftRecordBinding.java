@@ -17,6 +17,10 @@ public final class GiftRecordBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** Same view as {@link #rootView}, under the name other callers use. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     public GiftRecordBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout rootLayout,
@@ -26,6 +30,7 @@ public final class GiftRecordBinding implements ViewBinding {
             @NonNull TextView tvDuration
     ) {
         this.rootView = rootView;
+        this.rootLayout = this.rootView;
     }
 
     @NonNull

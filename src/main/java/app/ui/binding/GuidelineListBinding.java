@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Exposes a back button, icon, title and list under one ConstraintLayout.
@@ -28,6 +29,12 @@ public final class GuidelineListBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView listView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView leftImageView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView rightImageView;
 
     /**
      * The four Guideline arguments, headerLayout and backView1 are not kept. backView, the second
@@ -51,6 +58,8 @@ public final class GuidelineListBinding implements ViewBinding {
         this.iconView = iconView;
         this.titleView = titleView;
         this.listView = listView;
+        this.leftImageView = rootView.findViewById(R.id.left_image_view);
+        this.rightImageView = rootView.findViewById(R.id.right_image_view);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 public final class ImageGridBinding implements ViewBinding {
 
@@ -28,6 +29,18 @@ public final class ImageGridBinding implements ViewBinding {
     @NonNull
     public final ImageView iconFour;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView ivBigIcon;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView ivHead;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView ivSmallIcon;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView ivTail;
+
     /**
      * The four icon ImageViews share a type, so their order here fixes which field maps to which
      * view. itemContainer is a different FrameLayout from root.
@@ -39,6 +52,10 @@ public final class ImageGridBinding implements ViewBinding {
         this.iconThree = iconThree;
         this.iconFour = iconFour;
         this.titleText = titleText;
+        this.ivBigIcon = root.findViewById(R.id.iv_big_icon);
+        this.ivHead = root.findViewById(R.id.iv_head);
+        this.ivSmallIcon = root.findViewById(R.id.iv_small_icon);
+        this.ivTail = root.findViewById(R.id.iv_tail);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 public final class ImageItemBinding implements ViewBinding {
     @NonNull
@@ -14,6 +15,9 @@ public final class ImageItemBinding implements ViewBinding {
 
     @NonNull
     public final ImageView pictureView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView imageView;
 
     /**
      * pictureView holds the argument named imageView. frameLayout, loadingView and contentView are
@@ -27,6 +31,7 @@ public final class ImageItemBinding implements ViewBinding {
             @NonNull TextView contentView) {
         this.rootView = rootView;
         this.pictureView = imageView;
+        this.imageView = rootView.findViewById(R.id.image_view);
     }
 
     @NonNull

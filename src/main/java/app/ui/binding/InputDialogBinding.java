@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.TextDrawableView;
+import com.video.mini.R;
 
 /**
  * Exposes cancel and save texts, the title input and a divider.
@@ -32,6 +33,18 @@ public final class InputDialogBinding implements ViewBinding {
 
     @NonNull
     public final View verticalDivider;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView gameCountView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView hintView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final EditText inputView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView titleView;
 
     /**
      * topicInputView, topicLayout, selectCountryView and selectCountryLabelView are accepted but
@@ -56,6 +69,10 @@ public final class InputDialogBinding implements ViewBinding {
         this.saveView = saveView;
         this.bgView = bgView;
         this.verticalDivider = verticalDivider;
+        this.gameCountView = rootView.findViewById(R.id.game_count_view);
+        this.hintView = rootView.findViewById(R.id.hint_view);
+        this.inputView = rootView.findViewById(R.id.input_view);
+        this.titleView = rootView.findViewById(R.id.title_view);
     }
 
     @NonNull

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.aspsine.irecyclerview.EndlessRecyclerView;
+import com.video.mini.R;
 
 /**
  * View binding for the list page layout. It exposes the root, the search input, the empty-state
@@ -39,6 +40,12 @@ public final class ListPageBinding implements ViewBinding {
     @NonNull
     public final EndlessRecyclerView recyclerView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView clearIv;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView searchIv;
+
     @NonNull
     @Override
     public View getRoot() {
@@ -60,5 +67,7 @@ public final class ListPageBinding implements ViewBinding {
         this.emptyStub = emptyStub;
         this.closeButton = closeButton;
         this.recyclerView = recyclerView;
+        this.clearIv = root.findViewById(R.id.clear_iv);
+        this.searchIv = root.findViewById(R.id.search_iv);
     }
 }

@@ -1,17 +1,18 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.chat.chatroom.prize_box.PrizeBoxTabLayout;
 import com.brivotec.chat.chatroom.prize_box.PrizeBoxViewPager;
+import com.video.mini.R;
 
 /**
  * Exposes the top icon, tabs, pager, progress bar and floating container of the prize box.
@@ -35,6 +36,12 @@ public final class PrizeBoxBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout floatingFrameLayout;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View closeView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final RelativeLayout contentLayout;
+
     /**
      * topIconView is the ImageView passed as closeView. floatingArea and titleView are not kept.
      * floatingFrameLayout, the RelativeLayout, is the floating container exposed.
@@ -54,6 +61,8 @@ public final class PrizeBoxBinding implements ViewBinding {
         this.viewPager = viewPager;
         this.progressBar = progressBar;
         this.floatingFrameLayout = floatingFrameLayout;
+        this.closeView = rootView.findViewById(R.id.close_view);
+        this.contentLayout = rootView.findViewById(R.id.content_layout);
     }
 
     @NonNull

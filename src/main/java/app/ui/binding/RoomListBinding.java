@@ -28,6 +28,10 @@ public final class RoomListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** Same view as {@link #rootView}, under the name other callers use. */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     /**
      * emptyView and loadingView are the last two arguments, both plain Views. Swapping them
      * compiles but shows the wrong state.
@@ -48,6 +52,7 @@ public final class RoomListBinding implements ViewBinding {
         this.recyclerView = userListRecycler;
         this.emptyView = emptyLayout;
         this.loadingView = loadingLayout;
+        this.rootLayout = this.rootView;
     }
 
 

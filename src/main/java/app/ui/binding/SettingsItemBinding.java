@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Binding for a settings item. Fields are assigned by argument position, not by name, and most
@@ -91,6 +92,9 @@ public final class SettingsItemBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView trailingIcon;
+
     /**
      * Many arguments share a type. Swapping two RelativeLayouts, TextViews or SwitchCompats still
      * compiles but binds the wrong view, so call sites must keep this exact order.
@@ -167,6 +171,7 @@ public final class SettingsItemBinding implements ViewBinding {
         // captionText takes toolbarTitleText and detailText takes coinInfoLabel.
         this.captionText = toolbarTitleText;
         this.detailText = coinInfoLabel;
+        this.trailingIcon = rootView.findViewById(R.id.trailing_icon);
     }
 
     @Override

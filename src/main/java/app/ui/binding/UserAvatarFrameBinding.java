@@ -1,10 +1,10 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -13,6 +13,7 @@ import app.chat.ViewIds;
 
 import com.brivotec.ui.widgets.CircleImageView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.video.mini.R;
 
 /**
  * Exposes the box and card SVGA players, the avatar and the name.
@@ -32,6 +33,12 @@ public final class UserAvatarFrameBinding implements ViewBinding {
 
     @NonNull
     public final TextView nameView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final SVGAImageView gameIconView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View svgaFrameView;
 
     /**
      * backgroundView, avatarLayout, badgeView, nameBadgeView, userFrameView and tvAgeView are
@@ -55,6 +62,8 @@ public final class UserAvatarFrameBinding implements ViewBinding {
         this.avatarView = avatarView;
         this.userCardSvgaView = userCardSvgaView;
         this.nameView = nameView;
+        this.gameIconView = rootView.findViewById(R.id.game_icon_view);
+        this.svgaFrameView = rootView.findViewById(R.id.svga_frame_view);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.view.SafeRoundImageView;
+import com.video.mini.R;
 
 /**
  * Binds a followable row with an avatar, author, time and a VoiceWaveView.
@@ -36,6 +37,15 @@ public final class UserWaveBinding implements ViewBinding {
     @NonNull
     public final VoiceWaveView waveView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView descView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView iconView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView nameView;
+
     /**
      * titleView holds the TextView passed as unfollowView. followView is a separate ImageView.
      * Every other argument keeps its name.
@@ -56,6 +66,9 @@ public final class UserWaveBinding implements ViewBinding {
         this.authorView = authorView;
         this.timeView = timeView;
         this.waveView = waveView;
+        this.descView = rootView.findViewById(R.id.desc_view);
+        this.iconView = rootView.findViewById(R.id.icon_view);
+        this.nameView = rootView.findViewById(R.id.name_view);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.view.SafeRoundImageView;
+import com.video.mini.R;
 
 /**
  * Binds two buttons, an avatar, two texts and a VoiceWaveView. All seven arguments are stored.
@@ -36,6 +37,20 @@ public final class VoiceWaveBinding implements ViewBinding {
     @NonNull
     public final VoiceWaveView waveView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView contentView;
+
+    /** Same view as {@link #leftLayout}, under the name other callers use. */
+    @NonNull
+    public final Button leftButton;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView nameView;
+
+    /** Same view as {@link #rightLayout}, under the name other callers use. */
+    @NonNull
+    public final Button rightButton;
+
     /**
      * leftLayout and rightLayout hold the Buttons passed as leftView and rightView. Despite their
      * names, both fields are typed Button.
@@ -56,6 +71,10 @@ public final class VoiceWaveBinding implements ViewBinding {
         this.authorView = authorView;
         this.titleView = titleView;
         this.waveView = waveView;
+        this.contentView = rootView.findViewById(R.id.content_view);
+        this.leftButton = this.leftLayout;
+        this.nameView = rootView.findViewById(R.id.name_view);
+        this.rightButton = this.rightLayout;
     }
 
     @NonNull

@@ -1,11 +1,12 @@
 package app.ui.binding2;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * View binding whose LinearLayout root holds four text views. Each field is assigned once in the
@@ -27,6 +28,24 @@ public final class LinearTextsBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final TextView alaskaAlertContent;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final TextView alaskaAlertLeft;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final TextView alaskaAlertRight;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View cancelButton;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final TextView confirmButton;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final TextView messageText;
+
   public LinearTextsBinding(@NonNull LinearLayout rootView, @NonNull TextView closeButton,
       @NonNull TextView countDownText, @NonNull TextView priceText, @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -34,6 +53,12 @@ public final class LinearTextsBinding implements ViewBinding {
     this.countDownText = countDownText;
     this.priceText = priceText;
     this.titleText = titleText;
+    this.alaskaAlertContent = rootView.findViewById(R.id.alaska_alert_content);
+    this.alaskaAlertLeft = rootView.findViewById(R.id.alaska_alert_left);
+    this.alaskaAlertRight = rootView.findViewById(R.id.alaska_alert_right);
+    this.cancelButton = rootView.findViewById(R.id.cancel_button);
+    this.confirmButton = rootView.findViewById(R.id.confirm_button);
+    this.messageText = rootView.findViewById(R.id.message_text);
   }
 
   @Override

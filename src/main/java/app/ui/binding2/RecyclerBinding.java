@@ -1,12 +1,13 @@
 package app.ui.binding2;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * View binding with a LinearLayout root holding a title, a footer and a RecyclerView. The fields
@@ -25,12 +26,16 @@ public final class RecyclerBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View cancelButton;
+
   public RecyclerBinding(@NonNull LinearLayout rootView, @NonNull TextView footerText,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.footerText = footerText;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.cancelButton = rootView.findViewById(R.id.cancel_button);
   }
 
   @Override

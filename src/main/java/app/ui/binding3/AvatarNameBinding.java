@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.CircleImageView;
+import com.video.mini.R;
 
 /**
  * Holds a round avatar and a name under a LinearLayout root. Of the constructor arguments, only
@@ -25,6 +26,13 @@ public final class AvatarNameBinding implements ViewBinding {
     @NonNull
     public final TextView nameText;
 
+    /** Same view as {@link #avatarImage}, under the name other callers use. */
+    @NonNull
+    public final CircleImageView itemAvatar;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView vipUserName;
+
     public AvatarNameBinding(@NonNull LinearLayout rootLayout,
             @NonNull FrameLayout frame,
             @NonNull CircleImageView avatarImage,
@@ -33,6 +41,8 @@ public final class AvatarNameBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
+        this.itemAvatar = this.avatarImage;
+        this.vipUserName = rootLayout.findViewById(R.id.vip_user_name);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.faceunity.ui.widget.VerticalSeekBar;
 import com.faceunity.ui.widget.XfermodeRadioButton;
 import com.faceunity.ui.widget.control.BeautyControlView;
 import com.video.live.ui.widgets.UploadVideoBtn;
+import com.video.mini.R;
 
 /**
  * Holds the views of the camera beauty screen. The constructor takes 46 views but keeps only 29 as
@@ -118,6 +119,18 @@ public final class CameraBeautyBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footerPanel;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View beautyConfigPanel;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View exposureLayout;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View faceTrackLayout;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View tipsLayout;
+
     /**
      * Arguments are bound strictly by position. Several ImageView and several TextView arguments
      * sit next to each other, so swapping two of them still compiles but binds the wrong view to a
@@ -153,6 +166,10 @@ public final class CameraBeautyBinding implements ViewBinding {
         this.loadingPanel = loadingPanel;
         this.progressBar = progressBar;
         this.footerPanel = footerPanel;
+        this.beautyConfigPanel = rootView.findViewById(R.id.beauty_config_panel);
+        this.exposureLayout = rootView.findViewById(R.id.exposure_layout);
+        this.faceTrackLayout = rootView.findViewById(R.id.face_track_layout);
+        this.tipsLayout = rootView.findViewById(R.id.tips_layout);
     }
 
     @Override

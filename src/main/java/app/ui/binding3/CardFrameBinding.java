@@ -1,12 +1,13 @@
 package app.ui.binding3;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Binding rooted in a FrameLayout that holds a CardView. getRoot returns the FrameLayout, not the
@@ -22,6 +23,9 @@ public final class CardFrameBinding implements ViewBinding {
   @NonNull
   public final CardView cardView;
 
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View imageView;
+
   /**
    * The FrameLayout arguments are matched by position only.
    */
@@ -31,6 +35,7 @@ public final class CardFrameBinding implements ViewBinding {
     this.rootView = rootView;
     this.videoPlayIcon = videoPlayIcon;
     this.cardView = cardView;
+    this.imageView = rootView.findViewById(R.id.image_view);
   }
 
   @Override

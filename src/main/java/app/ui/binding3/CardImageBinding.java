@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Binding rooted in a CardView, and getRoot returns the card itself.
@@ -20,6 +21,12 @@ public final class CardImageBinding implements ViewBinding {
   @NonNull
   public final ImageView unselectImage;
 
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final ImageView itemImageview;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final ImageView itemTypeDelete;
+
   /**
    * The three ImageView arguments are matched by position alone.
    */
@@ -28,6 +35,8 @@ public final class CardImageBinding implements ViewBinding {
     this.rootView = rootView;
     this.imageView = imageView;
     this.unselectImage = unselectImage;
+    this.itemImageview = rootView.findViewById(R.id.item_imageview);
+    this.itemTypeDelete = rootView.findViewById(R.id.item_type_delete);
   }
 
   @Override

@@ -1,15 +1,16 @@
 package app.ui.binding3;
 
-import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Holds a card with a title, an image, a progress bar and a ViewStub for content that is inflated
@@ -38,6 +39,9 @@ public final class CardStubBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View dialogActionBtn;
+
     public CardStubBinding(@NonNull FrameLayout rootFrame,
             @NonNull TextView titleText,
             @NonNull ImageView imageView,
@@ -51,6 +55,7 @@ public final class CardStubBinding implements ViewBinding {
         this.cardView = cardView;
         this.stubView = stubView;
         this.progressBar = progressBar;
+        this.dialogActionBtn = rootFrame.findViewById(R.id.dialog_action_btn);
     }
 
     @Override

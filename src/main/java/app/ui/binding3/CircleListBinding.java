@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.widget.SafeEndlessView;
+import com.video.mini.R;
 
 public final class CircleListBinding implements ViewBinding {
     @NonNull
@@ -32,6 +34,9 @@ public final class CircleListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final RecyclerView recyclerView;
+
     /**
      * contentPanel is taken from infoPanel, the fourth argument, not from headerPanel, which
      * follows it and has the same type. headerPanel, timePanel and hintText are not stored.
@@ -43,6 +48,7 @@ public final class CircleListBinding implements ViewBinding {
         this.contentPanel = infoPanel;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
+        this.recyclerView = rootView.findViewById(R.id.recycler_view);
     }
 
     @Override

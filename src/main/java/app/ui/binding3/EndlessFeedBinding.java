@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.widget.SafeEndlessView;
+import com.video.mini.R;
 
 /**
  * emptyState is a nested binding rather than a view. feedRoot is accepted but not stored, so
@@ -22,10 +23,14 @@ public final class EndlessFeedBinding implements ViewBinding {
     @NonNull
     public final SafeEndlessView listView;
 
+    @NonNull
+    public final TitleBarBinding titleBar;
+
     public EndlessFeedBinding(@NonNull FrameLayout rootView, @NonNull ListFooterBinding emptyState, @NonNull SafeEndlessView listView, @NonNull FrameLayout feedRoot) {
         this.rootView = rootView;
         this.emptyState = emptyState;
         this.listView = listView;
+        this.titleBar = TitleBarBinding.bind(rootView.findViewById(R.id.title_bar));
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.widget.SafeEndlessView;
+import com.video.mini.R;
 
 /**
  * emptyState holds another binding object rather than a view. listContainer is accepted but not
@@ -22,10 +23,14 @@ public final class EndlessListBinding implements ViewBinding {
     @NonNull
     public final SafeEndlessView listView;
 
+    @NonNull
+    public final TitleBarBinding titleBar;
+
     public EndlessListBinding(@NonNull FrameLayout rootView, @NonNull ListFooterBinding emptyState, @NonNull SafeEndlessView listView, @NonNull FrameLayout listContainer) {
         this.rootView = rootView;
         this.emptyState = emptyState;
         this.listView = listView;
+        this.titleBar = TitleBarBinding.bind(rootView.findViewById(R.id.title_bar));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 public final class ImageFrameBinding implements ViewBinding {
     @NonNull
@@ -14,6 +15,9 @@ public final class ImageFrameBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView titleBack;
+
     /**
      * Three FrameLayouts arrive and only the first is kept, as rootView. imageFrame and
      * imageContainer are not stored.
@@ -21,6 +25,7 @@ public final class ImageFrameBinding implements ViewBinding {
     public ImageFrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout imageFrame, @NonNull ImageView imageView, @NonNull FrameLayout imageContainer) {
         this.rootView = rootView;
         this.imageView = imageView;
+        this.titleBack = rootView.findViewById(R.id.title_back);
     }
 
     @Override

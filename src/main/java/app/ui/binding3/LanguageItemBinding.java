@@ -23,11 +23,16 @@ public final class LanguageItemBinding implements ViewBinding {
   @NonNull
   public final TextView languageText;
 
+  /** Same view as {@link #rootView}, under the name other callers use. */
+  @NonNull
+  public final RelativeLayout rootLayout;
+
   public LanguageItemBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView languageSelected, @NonNull TextView languageText) {
     this.rootView = rootView;
     this.languageSelected = languageSelected;
     this.languageText = languageText;
+    this.rootLayout = this.rootView;
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.library.video.PlayerViewContainer;
 import com.brivotec.widget.LiveStatusView;
+import com.video.mini.R;
 
 public final class LivePlayerBinding implements ViewBinding {
     @NonNull
@@ -23,6 +24,9 @@ public final class LivePlayerBinding implements ViewBinding {
     @NonNull
     public final PlayerViewContainer playerContainer;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final LiveStatusView cardView;
+
     /**
      * playerFrame is the second FrameLayout argument, after rootView. The ProgressBar passed in is
      * not stored, so this binding has no field for it.
@@ -32,6 +36,7 @@ public final class LivePlayerBinding implements ViewBinding {
         this.playerFrame = playerFrame;
         this.statusView = statusView;
         this.playerContainer = playerContainer;
+        this.cardView = rootView.findViewById(R.id.card_view);
     }
 
     @Override

@@ -38,6 +38,10 @@ public final class MainTabsBinding implements ViewBinding {
     @NonNull
     public final BottomTabsBinding bottomBinding;
 
+    /** Same view as {@link #tabLayout}, under the name other callers use. */
+    @NonNull
+    public final CustomTabLayout tabsView;
+
     public MainTabsBinding(@NonNull RelativeLayout rootLayout,
             @NonNull LinearLayout contentLayout,
             @NonNull ImageView imageView,
@@ -51,6 +55,7 @@ public final class MainTabsBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.pager = pager;
         this.bottomBinding = bottomBinding;
+        this.tabsView = this.tabLayout;
     }
 
     @Override

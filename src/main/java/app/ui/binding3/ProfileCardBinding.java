@@ -34,6 +34,14 @@ public final class ProfileCardBinding implements ViewBinding {
     @NonNull
     public final TextDrawableView tagView;
 
+    /** Same view as {@link #rootView}, under the name other callers use. */
+    @NonNull
+    public final ConstraintLayout root;
+
+    /** Same view as {@link #rootView}, under the name other callers use. */
+    @NonNull
+    public final ConstraintLayout view;
+
     /**
      * Two ConstraintLayouts are passed in. The first is kept as rootView, while the sixth, root,
      * is dropped along with coverImage, neutralText and positiveText. groupOne and groupTwo are
@@ -47,6 +55,8 @@ public final class ProfileCardBinding implements ViewBinding {
         this.badgeView = badgeView;
         this.nameText = nameText;
         this.tagView = tagView;
+        this.root = this.rootView;
+        this.view = this.rootView;
     }
 
     @Override

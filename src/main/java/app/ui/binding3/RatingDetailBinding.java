@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.CircleImageView;
+import com.video.mini.R;
 
 /**
  * Holds a rating detail view: an icon, a title, an avatar, a rating bar, a subtitle, a tag row, a
@@ -54,6 +55,13 @@ public final class RatingDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footerLayout;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView levelText;
+
+    /** Same view as {@link #tagLayout}, under the name other callers use. */
+    @NonNull
+    public final LinearLayout tagsLayout;
+
     public RatingDetailBinding(@NonNull LinearLayout rootLayout,
             @NonNull LinearLayout linear,
             @NonNull ImageView iconImage,
@@ -75,6 +83,8 @@ public final class RatingDetailBinding implements ViewBinding {
         this.commentList = commentList;
         this.countText = countText;
         this.footerLayout = footerLayout;
+        this.levelText = rootLayout.findViewById(R.id.level_text);
+        this.tagsLayout = this.tagLayout;
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.ui.binding3;
 
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 public final class RecyclerListBinding implements ViewBinding {
     @NonNull
@@ -28,6 +29,18 @@ public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout footerFrame;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View feedShow;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View feedShowContainer;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final RecyclerView videoShowList;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final FrameLayout videoShowMoreLabel;
+
     /**
      * Two fields carry names that differ from their arguments: contentPanel comes from contentRoot
      * and footerFrame from progressFrame. emptyFrame and progressFrame are both FrameLayouts, so
@@ -40,6 +53,10 @@ public final class RecyclerListBinding implements ViewBinding {
         this.contentPanel = contentRoot;
         this.recyclerView = recyclerView;
         this.footerFrame = progressFrame;
+        this.feedShow = rootView.findViewById(R.id.feed_show);
+        this.feedShowContainer = rootView.findViewById(R.id.feed_show_container);
+        this.videoShowList = rootView.findViewById(R.id.video_show_list);
+        this.videoShowMoreLabel = rootView.findViewById(R.id.video_show_more_label);
     }
 
     @Override

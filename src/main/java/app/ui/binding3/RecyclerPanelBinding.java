@@ -1,13 +1,14 @@
 package app.ui.binding3;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Binding for a panel with two RecyclerViews and several FrameLayouts. All nine arguments are
@@ -41,6 +42,27 @@ public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout footerLayout;
 
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View frameFour;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View frameOne;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View frameThree;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View frameTwo;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final RecyclerView recyclerPrimary;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final RecyclerView recyclerSecondary;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final TextView titleText;
+
   /**
    * Arguments of the same type are matched by position only. Swapping the two RecyclerViews, or
    * any two FrameLayouts, compiles but binds the wrong view.
@@ -59,6 +81,13 @@ public final class RecyclerPanelBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.inviteCodeLayout = inviteCodeLayout;
     this.footerLayout = footerLayout;
+    this.frameFour = rootView.findViewById(R.id.frame_four);
+    this.frameOne = rootView.findViewById(R.id.frame_one);
+    this.frameThree = rootView.findViewById(R.id.frame_three);
+    this.frameTwo = rootView.findViewById(R.id.frame_two);
+    this.recyclerPrimary = rootView.findViewById(R.id.recycler_primary);
+    this.recyclerSecondary = rootView.findViewById(R.id.recycler_secondary);
+    this.titleText = rootView.findViewById(R.id.title_text);
   }
 
   @Override

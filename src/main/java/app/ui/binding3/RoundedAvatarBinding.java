@@ -1,13 +1,14 @@
 package app.ui.binding3;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.video.mini.R;
 
 /**
  * Binding with two text views and a RoundedImageView avatar.
@@ -25,6 +26,12 @@ public final class RoundedAvatarBinding implements ViewBinding {
   @NonNull
   public final RoundedImageView avatarImage;
 
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View textOne;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final TextView textTwo;
+
   /**
    * continuePlay and restart are both TextViews, so swapping them compiles but puts each view in
    * the other's field.
@@ -36,6 +43,8 @@ public final class RoundedAvatarBinding implements ViewBinding {
     this.continuePlay = continuePlay;
     this.restart = restart;
     this.avatarImage = avatarImage;
+    this.textOne = rootView.findViewById(R.id.text_one);
+    this.textTwo = rootView.findViewById(R.id.text_two);
   }
 
   @Override

@@ -1,12 +1,13 @@
 package app.ui.binding3;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Views of a screen whose root is itself a ScrollView. getRoot returns that ScrollView.
@@ -24,6 +25,15 @@ public final class ScrollTextBinding implements ViewBinding {
   @NonNull
   public final TextView tvOtherRegWay;
 
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View bodyText;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View frameContent;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final TextView titleText;
+
   /**
    * rootView and infoScroll share a type, so only their order tells them apart.
    */
@@ -34,6 +44,9 @@ public final class ScrollTextBinding implements ViewBinding {
     this.btnAgreement = btnAgreement;
     this.btnLogin = btnLogin;
     this.tvOtherRegWay = tvOtherRegWay;
+    this.bodyText = rootView.findViewById(R.id.body_text);
+    this.frameContent = rootView.findViewById(R.id.frame_content);
+    this.titleText = rootView.findViewById(R.id.title_text);
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class SearchListBinding implements ViewBinding {
      * and dropped, so the empty-state views are not reachable here. The ImageViews are bound by
      * position: back and clear before the EditText, then search and mic after it.
      */
-    public SearchListBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIcon, @NonNull ImageView clearIcon, @NonNull EditText inputEdit, @NonNull ImageView searchIcon, @NonNull ImageView micIcon, @NonNull RecyclerView recyclerView, @NonNull BaseUserParser emptyView, @NonNull LinearLayout emptyRoot, @NonNull LinearLayout root, @NonNull TextView root2) {
+    public SearchListBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIcon, @NonNull ImageView clearIcon, @NonNull EditText inputEdit, @NonNull ImageView searchIcon, @NonNull ImageView micIcon, @NonNull RecyclerView recyclerView, @NonNull View emptyView, @NonNull LinearLayout emptyRoot, @NonNull LinearLayout root, @NonNull TextView root2) {
         this.rootView = rootView;
         this.backIcon = backIcon;
         this.clearIcon = clearIcon;

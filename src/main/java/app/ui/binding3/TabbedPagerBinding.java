@@ -1,10 +1,10 @@
 package app.ui.binding3;
 
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brivotec.ui.widgets.tab.CustomTabLayout;
 import com.video.live.ui.widgets.TaskProgressView;
+import com.video.mini.R;
 
 /**
  * Binding for a CoordinatorLayout screen with an app bar, a header of stats and a ViewPager driven
@@ -74,6 +75,21 @@ public final class TabbedPagerBinding implements ViewBinding {
     @NonNull
     public final TextView infoFourText;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView lockImageBg;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView tipBtn;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView tipContent;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View tipLayout;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView tipTitle;
+
     /**
      * pageIcon, the third argument, is not kept, and backIcon is the fourth. Both are ImageViews,
      * so shifting by one still compiles and binds the wrong icon. The run of TextViews from
@@ -98,6 +114,11 @@ public final class TabbedPagerBinding implements ViewBinding {
         this.infoTwoText = infoTwoText;
         this.infoThreeText = infoThreeText;
         this.infoFourText = infoFourText;
+        this.lockImageBg = rootView.findViewById(R.id.lock_image_bg);
+        this.tipBtn = rootView.findViewById(R.id.tip_btn);
+        this.tipContent = rootView.findViewById(R.id.tip_content);
+        this.tipLayout = rootView.findViewById(R.id.tip_layout);
+        this.tipTitle = rootView.findViewById(R.id.tip_title);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.ui.binding3;
 
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.widget.SafeEndlessView;
 import com.video.live.ui.widgets.TaskListSeekBar;
+import com.video.mini.R;
+import com.aspsine.irecyclerview.EndlessRecyclerView;
 
 /**
  * Binding for the task list screen: a RelativeLayout root holding a swipe-refresh list, a progress
@@ -60,6 +62,24 @@ public final class TaskListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final EndlessRecyclerView recyclerView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView smallLockIconView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View smallLockMaskView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View smallUnlockLayout;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View smallUnlockLoadingView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
     /**
      * Two RelativeLayouts are passed in. The first becomes rootView, and the one named root
      * becomes contentPanel. Swapping them compiles but changes what getRoot returns. The divider
@@ -80,6 +100,12 @@ public final class TaskListBinding implements ViewBinding {
         this.contentPanel = root;
         this.progressBar = progressBar;
         this.refreshLayout = refreshLayout;
+        this.recyclerView = rootView.findViewById(R.id.recycler_view);
+        this.smallLockIconView = rootView.findViewById(R.id.small_lock_icon_view);
+        this.smallLockMaskView = rootView.findViewById(R.id.small_lock_mask_view);
+        this.smallUnlockLayout = rootView.findViewById(R.id.small_unlock_layout);
+        this.smallUnlockLoadingView = rootView.findViewById(R.id.small_unlock_loading_view);
+        this.swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
     }
 
     @Override

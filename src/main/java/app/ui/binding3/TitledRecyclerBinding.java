@@ -1,12 +1,13 @@
 package app.ui.binding3;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * The fields are a LinearLayout root, a RecyclerView and a TextView.
@@ -21,6 +22,16 @@ public final class TitledRecyclerBinding implements ViewBinding {
   @NonNull
   public final TextView interestsName;
 
+  /** Same view as {@link #reclerView}, under the name other callers use. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View submitButton;
+
+  /** Looked up by its id under the root; null when the layout has no such view. */
+  public final View titleText;
+
   /**
    * interestsName and title2 are both TextViews, so their argument order must not change.
    */
@@ -30,6 +41,9 @@ public final class TitledRecyclerBinding implements ViewBinding {
     this.rootView = rootView;
     this.reclerView = reclerView;
     this.interestsName = interestsName;
+    this.recyclerView = this.reclerView;
+    this.submitButton = rootView.findViewById(R.id.submit_button);
+    this.titleText = rootView.findViewById(R.id.title_text);
   }
 
   @Override

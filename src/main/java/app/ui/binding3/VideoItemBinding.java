@@ -1,16 +1,17 @@
 package app.ui.binding3;
 
-import android.view.View;
-import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.library.video.PlayerViewContainer;
+import com.video.mini.R;
 
 public final class VideoItemBinding implements ViewBinding {
     @NonNull
@@ -46,6 +47,15 @@ public final class VideoItemBinding implements ViewBinding {
     @NonNull
     public final ProgressBar uploadBar;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View loadingView;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final CheckBox secretCheckBox;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View sendButton;
+
     /**
      * Several fields are renamed from their arguments: overlayFrame from opacityLayer, selectBox
      * from checkBox, moreIcon from intentIcon and playerFrame from webViewFrame. The first
@@ -64,6 +74,9 @@ public final class VideoItemBinding implements ViewBinding {
         this.playerContainer = playerContainer;
         this.playerFrame = webViewFrame;
         this.uploadBar = progressBar2;
+        this.loadingView = rootView.findViewById(R.id.loading_view);
+        this.secretCheckBox = rootView.findViewById(R.id.secret_check_box);
+        this.sendButton = rootView.findViewById(R.id.send_button);
     }
 
     @Override

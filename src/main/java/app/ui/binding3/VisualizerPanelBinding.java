@@ -1,15 +1,16 @@
 package app.ui.binding3;
 
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.VisualizerView;
+import com.video.mini.R;
 
 /**
  * Holds a panel with a header title, an audio visualizer, a cover image, controls and a footer,
@@ -44,6 +45,27 @@ public final class VisualizerPanelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footerLayout;
 
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final LinearLayout deleteLayout;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final TextView deleteText;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View playerWave;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View ptWorkerVoiceRoot;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final View voicePlay;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ImageView voicePlayIcon;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final LinearLayout voiceUpload;
+
     public VisualizerPanelBinding(@NonNull RelativeLayout rootLayout,
             @NonNull LinearLayout headerLayout,
             @NonNull TextView titleText,
@@ -60,6 +82,13 @@ public final class VisualizerPanelBinding implements ViewBinding {
         this.controlLayout = controlLayout;
         this.coverImage = coverImage;
         this.footerLayout = footerLayout;
+        this.deleteLayout = rootLayout.findViewById(R.id.delete_layout);
+        this.deleteText = rootLayout.findViewById(R.id.delete_text);
+        this.playerWave = rootLayout.findViewById(R.id.player_wave);
+        this.ptWorkerVoiceRoot = rootLayout.findViewById(R.id.pt_worker_voice_root);
+        this.voicePlay = rootLayout.findViewById(R.id.voice_play);
+        this.voicePlayIcon = rootLayout.findViewById(R.id.voice_play_icon);
+        this.voiceUpload = rootLayout.findViewById(R.id.voice_upload);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.call.signal.UserViewBinder;
 import app.chat2.LayoutResIds;
 import app.chat2.ViewIds;
-import app.parser.CommonUtils;
 import app.recharge.dialog.RechargeDialog;
 import app.util3.AppUtils;
 import com.brivotec.user.PriceDiscount;
@@ -87,7 +86,7 @@ public final class DiscountDialog
         if (listener$delegate != null) {
           listener$delegate.onClick(it);
         }
-        CommonUtils.dismissDialogSafely(DiscountDialog.this);
+        app.parser.AppUtils.dismissDialogSafely(DiscountDialog.this);
         return Unit.INSTANCE;
       }
     });

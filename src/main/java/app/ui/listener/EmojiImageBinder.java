@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.vanniktech.emoji.EmojiImageView;
 
-import app.ui.emoji.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 
 /**
  * Single-method contract binding one emoji to one EmojiImageView; both arguments non-null.

@@ -23,6 +23,8 @@ import com.video.mini.R;
 import java.io.File;
 import java.util.Objects;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public final class MediaSendClickListener implements View.OnClickListener {
 
     public final SecretMediaPreviewActivity activity;
@@ -117,8 +119,8 @@ public final class MediaSendClickListener implements View.OnClickListener {
                 // uploads that file, not the original.
                 PreviewBitmapTarget target = new PreviewBitmapTarget(uploadPreviewMediaPresenter, uploadParams, appContext, selectedItem, isChecked);
                 Uri uri = selectedItem.uri;
-                d.g.a.i_2<Bitmap> request = d.g.a.c.g(appContext).j();
-                (uri != null ? request.T(selectedItem.uri) : request.U(file)).t(1080, 1920).O(target);
+                RequestBuilder<Bitmap> request = Glide.with(appContext).asBitmap();
+                (uri != null ? request.load(selectedItem.uri) : request.load(file)).t(1080, 1920).O(target);
             }
         }
     }

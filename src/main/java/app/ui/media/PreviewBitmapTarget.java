@@ -16,7 +16,9 @@ import com.video.live.ui.me.media.UploadPreviewMediaPresenter;
 
 import java.io.FileOutputStream;
 
-public class PreviewBitmapTarget extends d.g.a.r.i.c {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+public class PreviewBitmapTarget extends CustomTarget {
 
     public final UploadPreviewMediaPresenter presenter;
 
@@ -37,7 +39,7 @@ public class PreviewBitmapTarget extends d.g.a.r.i.c {
     }
 
     @Override
-    public void b(@NonNull Object obj, @Nullable d.g.a.r.j.d_2 transition) {
+    public void onResourceReady(@NonNull Object obj, @Nullable Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         try {
             // Writes a JPEG at quality 20 into the presenter's cache file, overwriting any earlier
@@ -57,6 +59,6 @@ public class PreviewBitmapTarget extends d.g.a.r.i.c {
     }
 
     @Override
-    public void g(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
     }
 }

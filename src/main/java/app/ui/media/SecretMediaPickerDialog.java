@@ -20,9 +20,9 @@ import java.util.List;
 public class SecretMediaPickerDialog extends MediaPickerDialog {
     public SecretMediaPickerDialog(Context context, MediaPickerLoader mediaPickerLoader) {
         super(context, mediaPickerLoader);
-        // The adapter factory is a static field. Setting it here changes it for every picker
+        // The adapter factory sits on the shared MediaAdapterFactory instance. Setting it here changes it for every picker
         // created afterwards.
-        MediaAdapterFactory.adapterFactory = new TakePhotoAdapterFactory();
+        MediaAdapterFactory.instance.adapterFactory = new TakePhotoAdapterFactory();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class SecretMediaPickerDialog extends MediaPickerDialog {
                 }
                 if (notifyCancel) {
                     // A null item and null folder tell the callback that nothing was picked.
-                    this.itemCallback.onItemPicked(null, null);
+                    this.itemCallback.onItemSelected(null, null);
                 }
             }
         }
@@ -52,7 +52,7 @@ public class SecretMediaPickerDialog extends MediaPickerDialog {
         // confirm button closes this dialog through onBackPressed.
         if (AppUtils.isEmptyCollection(this.selectedItems) && AppUtils.isEmptyCollection(list)) {
             ConfirmDialog confirmDialog = new ConfirmDialog(getOwnerActivity());
-            confirmDialog.confirmListener = new MediaPreviewBackClickListener(this);
+            confirmDialog.clickListener = new MediaPreviewBackClickListener(this);
             AppUtils.showDialog(confirmDialog);
             return;
         }
@@ -60,9 +60,9 @@ public class SecretMediaPickerDialog extends MediaPickerDialog {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // Runs after the base setup so this title size and color override its defaults.
-        super.setupViews();
+        super.initViews();
         this.titleView.setTextSize(16.0f);
         this.titleView.setTextColor(AppUtils.getAppContext().getResources().getColor(R.color.color_333333));
     }

@@ -118,7 +118,7 @@ public class CameraPermissionRequester extends PermissionRequester implements Ba
         PermissionRequester requester = new CameraPermissionRequester(CAMERA_PERMISSIONS);
         requester.message = AppUtils.getAppContext().getString(StringRes2.camera_permission_tips);
         requester.ignoreSaved = true;
-        requester.requestPermissions2(context, resultListener);
+        requester.requestPermissions(context, resultListener);
     }
 
     public static void requestStoragePermission(Context context, PermissionResultListener resultListener) {
@@ -130,6 +130,6 @@ public class CameraPermissionRequester extends PermissionRequester implements Ba
         // Storage requests reuse the camera tips string.
         requester.message = AppUtils.getAppContext().getString(StringRes2.camera_permission_tips);
         requester.ignoreSaved = true;
-        requester.requestPermissions2(context, resultListener);
+        requester.requestPermissions(context, resultListener);
     }
 }

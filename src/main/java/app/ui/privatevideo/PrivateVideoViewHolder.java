@@ -11,8 +11,7 @@ import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
 import app.util2.DeviceInfo;
 import app.widget.adapter.ItemLayout;
-import d.g.a.c;
-
+import com.bumptech.glide.Glide;
 public class PrivateVideoViewHolder extends ItemViewHolder {
     public ImageView coverImage;
     public ImageView playIcon;
@@ -45,6 +44,6 @@ public class PrivateVideoViewHolder extends ItemViewHolder {
         playIcon.setVisibility(video.isVideo() ? View.VISIBLE : View.GONE);
         // The cover source is the item's description field, and the same color is used for both
         // calls.
-        c.g(context).r(video.description).u(R.color.color_f5f5f5).j(R.color.color_f5f5f5).Q(coverImage);
+        Glide.with(context).load(video.description).placeholder(R.color.color_f5f5f5).error(R.color.color_f5f5f5).into(coverImage);
     }
 }

@@ -18,7 +18,7 @@ public class ScoreTagViewHolder extends ItemViewHolder {
     @ItemLayout(2131493754)
     public ScoreTagViewHolder(View root) {
         super(root);
-        scoreText = (TextView) $(R.id.score_tag_text);
+        scoreText = (TextView) findView(R.id.score_tag_text);
     }
 
     @Override

@@ -16,8 +16,7 @@ import com.video.live.ui.me.visitor.RecentVisitorFragment;
 import java.util.HashMap;
 import java.util.Set;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the clicked visitor's profile, passing the userId, needLikeWhenCall = true and scene
  * extras.
@@ -34,7 +33,7 @@ public final class RecentVisitorClickListener implements ItemClickCallback {
         RecentVisitorFragment fragment = this.fragment;
         User user = (User) obj;
         RecentVisitorFragment.Companion companion = RecentVisitorFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         HashMap map = CommonUtils.createExtrasMap(ExtraCodecRegistry.INSTANCE);
         String id = user.id;
         ExtraParam userIdParam = new ExtraParam(null);

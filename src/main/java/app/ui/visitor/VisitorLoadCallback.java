@@ -9,8 +9,7 @@ import d.a.error.RequestError;
 
 import java.util.Collections;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Delivers one visitor page to the view, passing along the flag chosen when the request was made.
  */
@@ -28,7 +27,7 @@ public final class VisitorLoadCallback implements Callback {
         SafePresenter presenter = this.presenter;
         boolean refresh = this.refresh;
         UserSearchResult result = (UserSearchResult) obj;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Success needs both no error and a non-null result.
         if (requestError == null && result != null) {
             ((VisitorMvpView) presenter.getView()).onLoadVisitorView(result, refresh);

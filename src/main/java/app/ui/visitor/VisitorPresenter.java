@@ -9,8 +9,7 @@ import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import app.parser.UserPageParser;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class VisitorPresenter extends SafePresenter<VisitorMvpView> {
     public final UserActionRepositoryImpl apiClient = new UserActionRepositoryImpl();
     public int pageIndex;
@@ -28,7 +27,7 @@ public final class VisitorPresenter extends SafePresenter<VisitorMvpView> {
     }
 
     public final void reload(String str) {
-        Intrinsics.e(str, "scene");
+        Intrinsics.checkNotNullParameter(str, "scene");
         // Reload always restarts at page 0 with the flag false.
         this.pageIndex = 0;
         requestVisitors(str, 0, false);

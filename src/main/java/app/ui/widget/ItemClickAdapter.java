@@ -32,7 +32,9 @@ public class ItemClickAdapter<D, V extends ItemViewHolder<D>> extends MultiTypeA
     }
 
     @Override
-    public void bindClickListener(V holder, D data, int position) {
+    public void bindClickListener(ItemViewHolder holder, Object item, int position) {
+        // The adapter's item list is raw, so the item is cast back to D here.
+        D data = (D) item;
         // Holders without an item view get no click handler.
         if (holder.itemView == null) return;
         // data and position are captured at bind time and passed to both receivers.

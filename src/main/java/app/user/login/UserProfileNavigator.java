@@ -37,7 +37,7 @@ public class UserProfileNavigator implements Navigator {
             String userId = user.id;
             String key = "userId";
 
-            ExtraValue userIdValue = new ExtraValue(null);
+            ExtraValue userIdValue = new ExtraValue();
 
             userIdValue.value = userId;
             userIdValue.type = String.class;
@@ -48,7 +48,7 @@ public class UserProfileNavigator implements Navigator {
             boolean needLikeWhenCall = true;
             String key = "needLikeWhenCall";
 
-            ExtraValue needLikeValue = new ExtraValue(null);
+            ExtraValue needLikeValue = new ExtraValue();
 
             needLikeValue.value = needLikeWhenCall;
             needLikeValue.type = boolean.class;
@@ -59,7 +59,7 @@ public class UserProfileNavigator implements Navigator {
             String computedScene = scene;
             String key = "scene";
 
-            ExtraValue sceneValue = new ExtraValue(null);
+            ExtraValue sceneValue = new ExtraValue();
 
             sceneValue.value = computedScene;
             sceneValue.type = String.class;

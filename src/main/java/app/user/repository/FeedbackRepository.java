@@ -3,7 +3,7 @@ package app.user.repository;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import com.app.base.util.ContextUtils;
+import app.parser.ContextUtils;
 import d.a.net.ApiProvider;
 import app.login.LoginManager;
 import app.user.repository.api.FeedbackApi;

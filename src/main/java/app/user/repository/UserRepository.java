@@ -8,12 +8,12 @@ import com.appsflyer.AppsFlyerProperties;
 import com.brivotec.user.domain.User;
 
 import app.family.AdConfig;
-import com.app.base.util.ContextUtils;
+import app.parser.ContextUtils;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import com.app.net.convert.JsonObjectConverter;
 import d.a.error.RequestError;
-import com.app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import com.app.referrer.install.data.local.ReferrerPrefs;
 import app.user.BaseUserManager;
 import app.user.UserSession;

@@ -5,7 +5,7 @@ import com.video.live.ui.me.video.UserVideoPresenter;
 
 import app.api.MediaApi;
 import d.a.net.ApiProvider;
-import app.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import d.a.net.parse.ResponseHandler;
 import d.a.l1.permission.PermissionResultListener;
 

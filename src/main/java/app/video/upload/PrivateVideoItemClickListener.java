@@ -15,6 +15,7 @@ import com.video.live.ui.me.video.MorePrivateVideosActivity;
 import app.analytics.events.CallEvents;
 import app.callback.ClickListener;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.model2.MediaItem2;
@@ -73,16 +74,16 @@ public final class PrivateVideoItemClickListener implements ClickListener {
             }
 
             if (activity.isVideoType(activity.mMediaType)) {
-                Map<String, IntentBuilder.ExtraValue> extras = new HashMap<>();
+                Map<String, ExtraValue> extras = new HashMap<>();
                 Uri uri = Uri.parse(mediaData.thumbnail);
-                IntentBuilder.ExtraValue extra = new IntentBuilder.ExtraValue(null);
+                ExtraValue extra = new ExtraValue();
                 extra.value = uri;
                 extra.type = Parcelable.class;
                 extras.put("mMediaUri", extra);
                 Intent intent = new Intent();
                 if (extras.size() > 0) {
                     for (String key : extras.keySet()) {
-                        IntentBuilder.ExtraValue value = extras.get(key);
+                        ExtraValue value = extras.get(key);
                         if (value != null) {
                             ExtraCodec codec = ExtraCodecRegistry.INSTANCE.findCodec(value.type);
                             if (codec != null) {

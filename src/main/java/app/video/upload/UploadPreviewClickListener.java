@@ -10,6 +10,7 @@ import android.view.View;
 import com.video.live.ui.me.video.AlaskaUploadFragment;
 
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -31,9 +32,9 @@ public final class UploadPreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // getActivity() is null once the fragment is detached, and the click is then ignored.
         if (fragment.getActivity() != null) {
-            Map<String, IntentBuilder.ExtraValue> extras = new HashMap<>();
+            Map<String, ExtraValue> extras = new HashMap<>();
             Uri mediaUri = fragment.mediaUri;
-            IntentBuilder.ExtraValue extra = new IntentBuilder.ExtraValue(null);
+            ExtraValue extra = new ExtraValue();
             extra.value = mediaUri;
             extra.type = Parcelable.class;
             extras.put("mMediaUri", extra);
@@ -41,7 +42,7 @@ public final class UploadPreviewClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             if (extras.size() > 0) {
                 for (String key : extras.keySet()) {
-                    IntentBuilder.ExtraValue value = extras.get(key);
+                    ExtraValue value = extras.get(key);
                     if (value != null) {
                         // An extra is written only if a codec is registered for its type;
                         // otherwise the preview starts without mMediaUri.

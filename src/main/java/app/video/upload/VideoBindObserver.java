@@ -11,7 +11,7 @@ import app.api.MediaApi;
 import app.live.network.UserVideoRepository;
 import app.live.network.VideoUploadCallback;
 import d.a.net.ApiProvider;
-import app.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import d.a.net.parse.ResponseHandler;
 import app.parser.AppUtils;
 import app.ui.media.UploadResult;

@@ -11,6 +11,7 @@ import android.view.View;
 import com.video.live.ui.me.video.MyVideoFragment;
 
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -30,8 +31,8 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
         // Needs an attached activity and a non-empty video URL; otherwise the tap does nothing.
         if (fragment.getActivity() != null && !TextUtils.isEmpty(fragment.videoUrl)) {
             Uri uri = Uri.parse(fragment.videoUrl);
-            Map<String, IntentBuilder.ExtraValue> extras = new HashMap<>();
-            IntentBuilder.ExtraValue extra = new IntentBuilder.ExtraValue(null);
+            Map<String, ExtraValue> extras = new HashMap<>();
+            ExtraValue extra = new ExtraValue();
             extra.value = uri;
             extra.type = Parcelable.class;
             extras.put("mMediaUri", extra);
@@ -39,7 +40,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             if (extras.size() > 0) {
                 for (String key : extras.keySet()) {
-                    IntentBuilder.ExtraValue value = extras.get(key);
+                    ExtraValue value = extras.get(key);
                     if (value != null) {
                         // Without a codec for Parcelable, the URI extra is dropped and the preview
                         // opens without media.

@@ -1,7 +1,7 @@
 package app.videochat.gift;
 
 import app.chat.message3.GiftMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat2.ViewIds;
 import app.gift.event.GiftEventBus;
 import app.gift.event.GiftUpdateListener;
@@ -18,6 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Handles gifts in a 1v1 video chat. For a gift sent here it plays the animation, adds a chat
  * entry and signals the peer. For an incoming gift message it plays the animation.
@@ -28,7 +29,7 @@ public class VideoChatGiftHandler implements GiftUpdateListener {
 
     public VideoChatGiftHandler(VideoChat1v1Activity videoChatActivity) {
         this.activity = videoChatActivity;
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         GiftEventBus.instance.addListener(this);
     }
 
@@ -56,7 +57,7 @@ public class VideoChatGiftHandler implements GiftUpdateListener {
             AppUtils.putJsonSafely(payload, "data", AppUtils.giftToJson(gift));
             String message = payload.toString();
 
-            Message2 giftMessage = new GiftMessage(message);
+            Message giftMessage = new GiftMessage(message);
 
             // 258: outgoing message
             giftMessage.type = 258;

@@ -16,6 +16,7 @@ import app.util2.DeviceInfo;
 import app.lifecycle.BackgroundTracker;
 import d.a.n1.rom.RomConfig;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.chat.api2.MessageStore;
@@ -127,7 +128,7 @@ public class SignalController implements EventHandler {
             // The sender's own extra is sent back unchanged under response_extra.
             AppUtils.putJson(response, "response_extra", extra);
             AppUtils.putJson(response, "time_millis", System.currentTimeMillis());
-            AppUtils.putJson(response, "is_busy", SignalCenter.getInstance().isBusy);
+            AppUtils.putJson(response, "is_busy", SignalCenter.getInstance().callActive);
             signalCenter.sendSignal(currentUser, senderId, "ping_response", response);
         }
 
@@ -291,11 +292,11 @@ public class SignalController implements EventHandler {
                         DialSoundPlayer.getInstance().play(R.raw.dial_sound);
                     }
 
-                    Map<String, IntentBuilder.ExtraValue> extras = new HashMap<>();
+                    Map<String, ExtraValue> extras = new HashMap<>();
                     Intent intent = new Intent();
                     if (extras.size() > 0) {
                         for (String key : extras.keySet()) {
-                            IntentBuilder.ExtraValue extraValue = extras.get(key);
+                            ExtraValue extraValue = extras.get(key);
                             if (extraValue != null) {
                                 ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                                 if (codec != null) {

@@ -2,9 +2,8 @@ package app.view.binding;
 
 import android.app.Activity;
 
-import p.p.b.Lambda;
-import p.p.a.Function0;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Looks the view up again on every invoke, and gives null when the activity has no such id.
  */

@@ -2,9 +2,8 @@ package app.view.binding;
 
 import com.brivotec.alaska.live.base.component.BaseResFragment;
 
-import p.p.b.Lambda;
-import p.p.a.Function0;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke repeats the lookup through the fragment; nothing is cached here.
  */

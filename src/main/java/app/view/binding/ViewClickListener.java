@@ -4,9 +4,8 @@ import android.view.View;
 
 import app.ui.click.DebouncedClickListener;
 
-import p.Unit;
-import p.p.a.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 public final class ViewClickListener extends DebouncedClickListener {
   public final Function1<View, Unit> callback;
 

@@ -16,6 +16,7 @@ import app.payment.callback.PaymentCallbackAdapter;
 import d.a.d0.order.PurchaseOrder;
 import app.util2.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Closes the loading indicator on every outcome. On success it notifies the view and logs the
  * purchase.
@@ -45,7 +46,7 @@ public class PurchaseCallback extends PaymentCallbackAdapter {
         // toast.
         if (requestError == null && purchaseOrder != null) {
             this.presenter.getView().onSubscribeSuccess(this.plan);
-            l.a.a.c.b().f(new Marker());
+            EventBus.getDefault().post(new Marker());
 
             // trace buy subs.
             SubscriptionsPresenter p = this.presenter;

@@ -12,6 +12,7 @@ import app.model2.CounterHolder;
 import app.ui.holder.ItemViewHolder;
 import app.user.UserSession;
 
+import com.bumptech.glide.Glide;
 /**
  * Binds one top banner page. The page shows either a static image or the current user's card with
  * wings.
@@ -51,7 +52,7 @@ public class TopPagerViewHolder extends ItemViewHolder {
             this.userCard.setVisibility(View.VISIBLE);
             User currentUser = UserSession.INSTANCE.getCurrentUser();
             // Loads the current user's avatar into the card, and the name goes under it.
-            d.g.a.c.g(this.getContext()).r(currentUser.avatar).Q(this.avatar);
+            Glide.with(this.getContext()).load(currentUser.avatar).into(this.avatar);
             this.nameView.setText(currentUser.name);
 
             this.leftWing.setVisibility(View.VISIBLE);
@@ -65,7 +66,7 @@ public class TopPagerViewHolder extends ItemViewHolder {
             this.topImage.setVisibility(View.VISIBLE);
             this.userCard.setVisibility(View.GONE);
             // The image is loaded from the drawable id in count.
-            d.g.a.c.g(this.getContext()).q(counterHolder.count).Q(this.topImage);
+            Glide.with(this.getContext()).load(counterHolder.count).into(this.topImage);
         }
     }
 

@@ -31,7 +31,7 @@ public class BannerHolder {
             // earlier holder set.
             AutoScrollListener listener = AutoScrollListener.instance;
             listener.pagerRef = new WeakReference<>(bannerPager);
-            listener.scrollTask = new AutoScrollTask(bannerPager);
+            listener.task = new AutoScrollTask(bannerPager);
             listener.scheduleAutoScroll();
         }
 

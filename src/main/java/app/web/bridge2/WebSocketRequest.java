@@ -10,12 +10,11 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okio.ByteString;
-import q.z;
-
+import okhttp3.OkHttpClient;
 public final class WebSocketRequest implements MessageSink {
     public String url;
     public Map<String, String> headers = new HashMap<>();
-    public z client;
+    public OkHttpClient client;
     public ResultCallback2 listener;
     public WebSocket socket;
     /**
@@ -37,7 +36,7 @@ public final class WebSocketRequest implements MessageSink {
         }
 
         @Override
-        public void a(WebSocket socket, int code, String msg) {
+        public void onClosing(WebSocket socket, int code, String msg) {
             // The delegate is final, so this check still holds when the posted task runs. With a
             // null delegate, events are dropped.
             if (this.delegate != null) {
@@ -45,19 +44,19 @@ public final class WebSocketRequest implements MessageSink {
                     @Override
                     public void run() {
                         // Arguments are captured at callback time and passed on unchanged.
-                        WebSocketListenerProxy.this.delegate.a(socket, code, msg);
+                        WebSocketListenerProxy.this.delegate.onClosing(socket, code, msg);
                     }
                 });
             }
         }
 
         @Override
-        public void b(WebSocket webSocket, int i, String str) {
+        public void onClosed(WebSocket webSocket, int i, String str) {
             if (this.delegate != null) {
                 this.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        WebSocketListenerProxy.this.delegate.b(webSocket, i, str);
+                        WebSocketListenerProxy.this.delegate.onClosed(webSocket, i, str);
                     }
                 });
             }

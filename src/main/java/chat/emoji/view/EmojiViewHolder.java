@@ -8,8 +8,7 @@ import app.ui.holder.ItemViewHolder;
 
 import com.video.mini.R;
 
-import d.g.a.c;
-
+import com.bumptech.glide.Glide;
 public class EmojiViewHolder extends ItemViewHolder {
     public ImageView emojiImage = (ImageView) findView(R.id.chat_iv_emoji);
 
@@ -19,7 +18,7 @@ public class EmojiViewHolder extends ItemViewHolder {
         EmojiItem item = (EmojiItem) data;
         super.attachItem(item, position);
         // Loads item.imageUrl into the emoji image each time the row is bound.
-        c.g(this.getContext()).r(item.imageUrl).Q(this.emojiImage);
+        Glide.with(this.getContext()).load(item.imageUrl).into(this.emojiImage);
     }
 
     public EmojiViewHolder(View itemView) {

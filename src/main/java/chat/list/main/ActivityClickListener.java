@@ -6,6 +6,7 @@ import app.callback.ClickListener;
 import com.brivotec.chat.list.main.ChatActivitiesFragment;
 import com.brivotec.domain.ChatActivities;
 
+import org.greenrobot.eventbus.EventBus;
 public final class ActivityClickListener implements ClickListener {
     /**
      * A stateless shared instance, so one listener can serve every list.
@@ -16,6 +17,6 @@ public final class ActivityClickListener implements ClickListener {
     public void onClick(Object item, int position) {
         ChatActivities chatActivities = (ChatActivities) item;
         int initialPage = ChatActivitiesFragment.initialPage;
-        l.a.a.c.b().f(new TextTag(chatActivities.icon, "activity"));
+        EventBus.getDefault().post(new TextTag(chatActivities.icon, "activity"));
     }
 }

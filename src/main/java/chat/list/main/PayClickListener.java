@@ -5,16 +5,17 @@ import android.view.View;
 import app.parser.AppUtils;
 import app.chatroom.model.EventPayload;
 
+import org.greenrobot.eventbus.EventBus;
 public final class PayClickListener implements View.OnClickListener {
     public final PromotionDialog dialog;
 
     @Override
     public void onClick(View view) {
         PromotionDialog promotionDialog = this.dialog;
-        if (promotionDialog.banner.isPrimaryAction()) {
-            l.a.a.c.b().f(new EventPayload(1, promotionDialog.banner.actionTarget));
-        } else if (promotionDialog.banner.isSecondaryAction()) {
-            l.a.a.c.b().f(new EventPayload(2, promotionDialog.banner.actionTarget));
+        if (promotionDialog.banner.isH5()) {
+            EventBus.getDefault().post(new EventPayload(1, promotionDialog.banner.link));
+        } else if (promotionDialog.banner.isDeepLink()) {
+            EventBus.getDefault().post(new EventPayload(2, promotionDialog.banner.link));
         }
         AppUtils.dismissDialog(promotionDialog);
     }

@@ -14,6 +14,7 @@ import app.event.Analytics;
 
 import com.brivotec.domain.ChatBanner;
 
+import com.bumptech.glide.Glide;
 public class PromotionDialog extends BaseDialog3 {
     public final ChatBanner banner;
 
@@ -31,7 +32,7 @@ public class PromotionDialog extends BaseDialog3 {
     public void initView() {
         // Loads the banner image into the icon; tapping it runs the banner action, while the close
         // button only dismisses.
-        d.g.a.c.g(AppUtils.getAppContext()).r(this.banner.imageUrl).Q((ImageView) findViewById(R.id.iv_promotion_icon));
+        Glide.with(AppUtils.getAppContext()).load(this.banner.image).into((ImageView) findViewById(R.id.iv_promotion_icon));
         findViewById(R.id.iv_promotion_icon).setOnClickListener(new PayClickListener(this));
         findViewById(R.id.btn_close).setOnClickListener(new DismissClickListener(this));
         Analytics analytics = Analytics.getInstance();
@@ -46,7 +47,7 @@ public class PromotionDialog extends BaseDialog3 {
         attributes.width = DeviceInfo.getScreenWidth() - AppUtils.dpToPx(80.0f);
         ChatBanner chatBanner = this.banner;
         // Keep the banner's aspect ratio
-        attributes.height = (attributes.width * chatBanner.imageHeight) / chatBanner.imageWidth;
+        attributes.height = (attributes.width * chatBanner.height) / chatBanner.width;
         attributes.gravity = 17;
         window.setAttributes(attributes);
     }

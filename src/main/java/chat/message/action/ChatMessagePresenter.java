@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.chat.list3.ChatListViewModel;
 import app.chat.list3.LoadFailureHandler;
 import app.chat.list3.RequestMsgFromServer;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SystemAlertMessage;
 import app.chat.message3.TextMessage;
 import app.chat.message4.VideoChatPresenter;
@@ -17,8 +17,7 @@ import video.room.model.ContactSession;
 
 import java.util.List;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Chat presenter that replays auto-chat messages with delays and asks for the next one after the
  * user sends text.
@@ -32,7 +31,7 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
 
     @Override
     public void onChanged(Object o) {
-        List<Message2> messageList = (List<Message2>) o;
+        List<Message> messageList = (List<Message>) o;
         if (chatContact != null && chatContact.peer != null) {
             // 开始之前，关闭自动聊天开关
             autoChatEnabled = false;
@@ -40,7 +39,7 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
             if (AppUtils.isNotEmptyCollection(messageList)) {
                 // 每条信息延迟800ms展示
                 for (int i = 0; i < messageList.size(); i++) {
-                    Message2 message = messageList.get(i);
+                    Message message = messageList.get(i);
                     // Each incoming message is bound to the current peer before it is scheduled.
                     message.remoteId = chatContact.peer.id;
 
@@ -60,11 +59,11 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
     }
 
     @Override
-    public void markShowTime(Message2 message) {
+    public void markShowTime(Message message) {
         message.read = false;
 
         // 最新一条消息如果距离当前消息超过5min, 标记当前消息需要显示时间
-        Message2 lastRealMsg = (Message2) adapter.last();
+        Message lastRealMsg = (Message) adapter.last();
         // Here read carries the show-time flag. Example: 301000 ms since the last row exceeds
         // 300000, so the time is shown; exactly 5 minutes is not.
         if (lastRealMsg == null || (message.timestamp - lastRealMsg.timestamp) > 5 * 60 * 1000) {
@@ -73,7 +72,7 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
     }
 
     @Override
-    public void loadHistory(Message2 message, boolean scrollToBottom, boolean delay) {
+    public void loadHistory(Message message, boolean scrollToBottom, boolean delay) {
         super.loadHistory(message, scrollToBottom, delay);
         String selfId = UserSession.INSTANCE.getCurrentUser().id;
         if (autoChatEnabled && message instanceof TextMessage && selfId.equals(message.selfId)) {
@@ -92,14 +91,14 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
     }
 
     @Override
-    public void showMessage(Message2 message, boolean scrollTo) {
+    public void showMessage(Message message, boolean scrollTo) {
         super.showMessage(message, scrollTo);
 
         // The contact's preview text is replaced with this message, and a ContactSession event is
         // posted for contact list listeners.
         chatContact.remark = message.getDisplayText();
         chatContact.legacyType = 0;
-        c.b().f(new ContactSession(chatContact, message));
+        EventBus.getDefault().post(new ContactSession(chatContact, message));
     }
 
     public interface PaymentCallback {

@@ -8,7 +8,7 @@ import app.api.BlueApi;
 import app.chat.message3.LockedMessage;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.net.parser.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import d.a.net.parse.ResponseHandler;
 import app.recharge.dialog.UnlockDialog;
 

@@ -5,7 +5,7 @@ import com.video.live.ui.message.chat.detail.list.GiftCodePresenter;
 
 import app.chat.conversation.MessageAdapter;
 import app.chat.message3.GiftCodeMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,11 +25,11 @@ public final class InvalidateGiftCodeTask implements Runnable {
         MessageAdapter adapter = fragment.adapter;
         Objects.requireNonNull(presenter);
         // Mark every gift code message carrying this code as invalid and refresh its row
-        List<Message2> items = adapter.items;
+        List<Message> items = adapter.items;
         // The loop does not stop at the first match, because any number of rows may carry the same
         // code.
         for (int i = 0; i < items.size(); i++) {
-            Message2 item = items.get(i);
+            Message item = items.get(i);
             if (item instanceof GiftCodeMessage) {
                 GiftCodeMessage giftCodeMessage = (GiftCodeMessage) item;
                 // A null giftCode matches nothing; getGiftCode() must not return null.

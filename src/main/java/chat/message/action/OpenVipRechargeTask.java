@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.video.live.ui.message.chat.detail.list.ChatMessageFragment;
 
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.parser.AppUtils;
@@ -29,17 +30,17 @@ public final class OpenVipRechargeTask implements Runnable {
         Objects.requireNonNull(fragment);
         Objects.requireNonNull(ExtraCodecRegistry.instance);
         Map<String, Object> extras = new HashMap<>();
-        IntentBuilder.ExtraValue pageName = new IntentBuilder.ExtraValue(null);
+        ExtraValue pageName = new ExtraValue();
         pageName.value = "pm";
         pageName.type = String.class;
         extras.put("mPageName", pageName);
         String channel = AppUtils.joinWithBar("message", "send_message");
-        IntentBuilder.ExtraValue sceneChannel = new IntentBuilder.ExtraValue(null);
+        ExtraValue sceneChannel = new ExtraValue();
         sceneChannel.value = channel;
         sceneChannel.type = String.class;
         extras.put("mSceneChannel", sceneChannel);
         String peerId = fragment.chatContact.peer.id;
-        IntentBuilder.ExtraValue sceneUserId = new IntentBuilder.ExtraValue(null);
+        ExtraValue sceneUserId = new ExtraValue();
         sceneUserId.value = peerId;
         sceneUserId.type = String.class;
         extras.put("mSceneUserId", sceneUserId);
@@ -50,7 +51,7 @@ public final class OpenVipRechargeTask implements Runnable {
         // codec are skipped.
         if (extras.size() > 0) {
             for (String key : extras.keySet()) {
-                IntentBuilder.ExtraValue value = (IntentBuilder.ExtraValue) extras.get(key);
+                ExtraValue value = (ExtraValue) extras.get(key);
                 if (value != null) {
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(value.type);
                     if (codec != null) {

@@ -11,6 +11,7 @@ import com.video.live.ui.message.chat.detail.list.ChatMessageFragment;
 import app.chat.message3.LockedMessage;
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.parser.AppUtils;
@@ -37,12 +38,12 @@ public final class SecretMsgRechargeClickListener implements UnlockDialog.OnUnlo
         CommonUtils.sendTwoParamEvent("friend_id", fragment2.chatContact.peer.id, "content_type", message.type, "click_secret_msg_recharge");
         Map<String, Object> extras = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
         String joinWithBar = AppUtils.joinWithBar("message", "locked_media");
-        IntentBuilder.ExtraValue value = new IntentBuilder.ExtraValue(null);
+        ExtraValue value = new ExtraValue();
         value.value = joinWithBar;
         value.type = String.class;
         extras.put("mSceneChannel", value);
         String str2 = holder.fragment.chatContact.peer.id;
-        IntentBuilder.ExtraValue value2 = new IntentBuilder.ExtraValue(null);
+        ExtraValue value2 = new ExtraValue();
         value2.value = str2;
         value2.type = String.class;
         extras.put("mSceneUserId", value2);
@@ -54,7 +55,7 @@ public final class SecretMsgRechargeClickListener implements UnlockDialog.OnUnlo
         if (extras.size() > 0) {
             Set<String> keySet2 = extras.keySet();
             for (String key : keySet2) {
-                IntentBuilder.ExtraValue value3 = (IntentBuilder.ExtraValue) extras.get(key);
+                ExtraValue value3 = (ExtraValue) extras.get(key);
                 if (value3 != null) {
                     ExtraCodecRegistry extraCodecRegistry = ExtraCodecRegistry.instance;
                     Class<?> type = value3.type;

@@ -1,17 +1,17 @@
 package chat.message.action;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 import java.util.Objects;
 
 public final class SendMessageTask implements Runnable {
     public final ChatMessagePresenter presenter;
-    public final Message2 message;
+    public final Message message;
 
     @Override
     public final void run() {
         ChatMessagePresenter chatMessagePresenter = this.presenter;
-        Message2 message2 = this.message;
+        Message message2 = this.message;
         Objects.requireNonNull(chatMessagePresenter);
         // Restamped at run time because the task runs up to 800 ms × index late; markShowTime
         // compares this timestamp with the last row.
@@ -19,7 +19,7 @@ public final class SendMessageTask implements Runnable {
         chatMessagePresenter.loadHistory(message2, false, false);
     }
 
-    public SendMessageTask(ChatMessagePresenter chatMessagePresenter, Message2 message2) {
+    public SendMessageTask(ChatMessagePresenter chatMessagePresenter, Message message2) {
         this.presenter = chatMessagePresenter;
         this.message = message2;
     }

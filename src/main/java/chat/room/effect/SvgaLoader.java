@@ -9,11 +9,11 @@ import com.opensource.svgaplayer.SVGAImageView;
 import app.loader.base.LoadCallback;
 import app.loader.svga.SvgaManager;
 import d.a.svga.NoopCallback;
-import d.r.a.i_2;
-import d.r.a.l_2;
-
 import java.lang.ref.WeakReference;
 
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Loads an SVGA file by URL into a weakly held view, so a pending load does not keep the view
  * alive.
@@ -22,7 +22,7 @@ public class SvgaLoader {
     public final NoopCallback callback = new NoopCallback() {
 
         @Override
-        public void a(@NonNull l_2 svgaEntity) {
+        public void a(@NonNull SVGAVideoEntity svgaEntity) {
             SVGAImageView imageView = SvgaLoader.this.viewRef.get();
             if (imageView != null) {
                 // With autoPlay, start() tags the view with this URL. A result is applied only
@@ -30,9 +30,9 @@ public class SvgaLoader {
                 // Without autoPlay it is always applied.
                 boolean matches = (imageView.getTag() instanceof String) && imageView.getTag().equals(SvgaLoader.this.url);
                 if (!SvgaLoader.this.autoPlay || matches) {
-                    imageView.g(true);
-                    imageView.setImageDrawable(new d.r.a.e(svgaEntity));
-                    imageView.e();
+                    imageView.stopAnimation(true);
+                    imageView.setImageDrawable(new SVGADrawable(svgaEntity));
+                    imageView.startAnimation();
                     if (SvgaLoader.this.progressListener != null) {
                         // duration in milliseconds, falling back to 20 fps
                         int fps = svgaEntity.d_5;
@@ -53,7 +53,7 @@ public class SvgaLoader {
         }
     };
     public final boolean autoPlay;
-    public final i_2.d_2 playbackOptions;
+    public final SVGAParser.ParseCompletion playbackOptions;
     public final LoadCallback progressListener;
     public final String url;
     public final WeakReference<SVGAImageView> viewRef;
@@ -102,7 +102,7 @@ public class SvgaLoader {
                 // Read now, so before layout both sizes can be 0.
                 int width = this.viewRef.get().getWidth();
                 int height = this.viewRef.get().getHeight();
-                i_2.d_2 parseCallback = this.playbackOptions;
+                SVGAParser.ParseCompletion parseCallback = this.playbackOptions;
                 // Custom playbackOptions replace the built-in callback entirely. The view is then
                 // not updated here and no progress is reported from it.
                 if (parseCallback == null) {
@@ -125,7 +125,7 @@ public class SvgaLoader {
         public String url;
         public boolean autoPlay;
         public LoadCallback progressListener;
-        public i_2.d_2 playbackOptions;
+        public SVGAParser.ParseCompletion playbackOptions;
 
         public SvgaLoader build() {
             return new SvgaLoader(this);

@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import app.chat.DrawableIds;
 import app.chat.ViewIds;
 import chat.core.ChatManager;
-import app.core.chat.frame.AvatarFrameLoader;
+import app.chat.frame.AvatarFrameLoader;
 import app.chatroom.overlay.BasePresenter;
 import app.chatroom.emoji.EmojiQueue;
 import app.chat.stats.ChatRoomAnalytics;
@@ -134,7 +134,7 @@ public class ChatSeatView extends BasePresenter {
             this.micIcon.setImageBitmap(null);
             this.offlineIcon.setImageDrawable(null);
             this.emojiView.g(true);
-            this.frameView.g(true);
+            this.frameView.stopAnimation(true);
             if (this.gameStatusIcon != null) {
                 this.gameStatusIcon.setImageDrawable(null);
             }

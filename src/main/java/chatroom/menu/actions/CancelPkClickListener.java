@@ -1,5 +1,9 @@
 package chatroom.menu.actions;
 
+import d.a.net.ApiProvider;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.view.View;
 
 import com.brivotec.domain.ChatRoom;
@@ -7,8 +11,6 @@ import com.brivotec.domain.ChatRoom;
 import app.chat.room.battle.BattlePresenter;
 import app.chat.room.battle.StopPkCallback;
 import app.api.RoomPkApi;
-import app.base.net.ApiClient;
-import app.base.net.adapter.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 import app.chat.stats.ChatRoomAnalytics;
 
@@ -33,8 +35,8 @@ public final class CancelPkClickListener implements View.OnClickListener {
       // Loading is shown before the request is queued, and the result goes to StopPkCallback
       // through the status parser.
       presenter.getView().showLoading();
-      ApiClient client = presenter.apiClient;
+      ApiProvider client = presenter.apiClient;
       StopPkCallback callback = new StopPkCallback(presenter, null);
-      ((RoomPkApi) client.getService()).stopPk(roomId).enqueue(new ResponseCallback<>(callback, StatusParser.INSTANCE));
+      ((RoomPkApi) client.getService()).stopPk(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
    }
 }

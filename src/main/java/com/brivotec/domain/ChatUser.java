@@ -1,5 +1,7 @@
 package com.brivotec.domain;
 
+import app.parser.AppUtils;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,7 +9,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import core.app.base.util.CollectionUtils;
 
 import com.brivotec.user.domain.User;
 
@@ -161,7 +162,7 @@ public class ChatUser extends User implements Parcelable, Cloneable {
 
     public void setRewardMedals(List<RewardMedal> medals) {
         // An empty list leaves the current medals untouched, so this setter cannot clear them.
-        if (CollectionUtils.isNotEmpty(medals)) {
+        if (AppUtils.isNotEmpty(medals)) {
             this.rewardMedals.clear();
             this.rewardMedals.addAll(medals);
         }
@@ -169,7 +170,7 @@ public class ChatUser extends User implements Parcelable, Cloneable {
 
     public void setTaillights(List<Taillight> taillights) {
         // Same rule as setRewardMedals: an empty list is ignored.
-        if (CollectionUtils.isNotEmpty(taillights)) {
+        if (AppUtils.isNotEmpty(taillights)) {
             this.taillights.clear();
             this.taillights.addAll(taillights);
         }

@@ -221,7 +221,7 @@ public class ImagePickerActivity extends BaseAppCompatActivity implements Loader
                         path = file.getAbsolutePath();
                         GalleryItem item = new GalleryItem();
                         item.mediaType = 1;
-                        item.itemType = 1;
+                        item.viewType = 1;
                         item.path = path;
                         // A gif suffix gets media type 10 instead of 1.
                         if (!TextUtils.isEmpty(path) && path.endsWith("gif")) {
@@ -241,14 +241,14 @@ public class ImagePickerActivity extends BaseAppCompatActivity implements Loader
                     int mediaType = cursor.getInt(2);
                     GalleryItem item = new GalleryItem();
                     item.mediaType = mediaType;
-                    item.itemType = 1;
+                    item.viewType = 1;
                     item.path = path;
                     String mimeType = cursor.getString(3);
                     // A gif is detected by either its path suffix or its MIME type.
                     if (!TextUtils.isEmpty(path) && path.endsWith("gif") || !TextUtils.isEmpty(mimeType) && mimeType.contains("gif")) {
                         item.mediaType = 10;
                     }
-                    item.itemType = 1;
+                    item.viewType = 1;
                     galleryItems.add(item);
                     // Once 25 items are pending and the adapter is still empty, they are shown
                     // early so the grid fills before the cursor is done. After that the adapter

@@ -20,7 +20,6 @@ import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.follow.list.UserPagerAdapter;
 import d.a.d0.balance.BalancePresenter;
 import d.a.d0.order.AssetBalance;
-import app.core.net.callback.ParserCallback;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
 import payment.api.PaymentApi;
@@ -91,7 +90,7 @@ public class ChatRechargeActivity extends LocalizeAppCompatActivity implements C
         verifyPresenter.attach(this, this);
         VerifyTransferCallback verifyCallback = new VerifyTransferCallback(verifyPresenter);
         ((PaymentApi) verifyPresenter.transferVerifier.getApi()).verifyTransferEnabled()
-                .enqueue(new ParserCallback<>(verifyCallback, JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(verifyCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         View coinView = ChatRoomMenuHelper.createTabView(this, getString(R.string.coin), 0);
         View crystalView = ChatRoomMenuHelper.createTabView(this, getString(R.string.crystal), 0);
         View gameView = ChatRoomMenuHelper.createTabView(this, getString(R.string.game_coins), 0);

@@ -1,5 +1,7 @@
 package com.brivotec.recharge;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,6 @@ import app.chat.list2.ChatBannerPresenter;
 import app.api.RechargeApi;
 import app.parser.AppUtils;
 import app.parser.ChatBannerParser;
-import app.core.net.callback.ParserCallback;
 import d.a.error.RequestError;
 
 import java.lang.ref.WeakReference;
@@ -41,7 +42,7 @@ public class RechargeBannerHandler implements ChatBannerMvpView {
         bannerService.attach(bannerContainer.getContext(), this);
         BannerFetchCallback fetchCallback = new BannerFetchCallback(bannerService);
         ((RechargeApi) bannerService.requester.getApi()).fetchBanners("recharge_banner")
-                .enqueue(new ParserCallback<>(fetchCallback, ChatBannerParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(fetchCallback, ChatBannerParser.INSTANCE));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.brivotec.recharge;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,7 +30,6 @@ import app.chat.ViewIds;
 import app.chat.config3.ChatConfig;
 import app.core.common.api.WalletService;
 import app.parser.AppUtils;
-import app.core.net.callback.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 import payment.config.PaymentPromotionConfig;
 import payment.config.PaymentRemoteConfig;
@@ -43,7 +44,6 @@ import app.recharge.ui2.ShowPendingListClickListener;
 import app.pay.dialog.PaySuccessDialog;
 import app.pay.dialog.PrizeDialog;
 import app.core.recharge.event.RechargeSuccessEvent;
-import app.core.report.event.EventReporter;
 import app.util2.ToastUtils;
 import app.event.Analytics;
 import app.language.LanguageManager;
@@ -59,6 +59,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 public class RechargeCoinFragment extends RechargeFragment implements ChatRechargePresenter.ChatRechargeView {
     public static final int DEFAULT_INDEX = 0;
     public Handler handler4 = new Handler(Looper.getMainLooper());
@@ -219,10 +220,10 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
                         // This is the 1-based day of the card. For example, totalDuration 30 and
                         // leftDuration 28 gives day 3.
                         rewardBundle.putInt("days", chatOption.totalDuration - chatOption.leftDuration + 1);
-                        EventReporter.report("receive_coin_card", rewardBundle);
+                        Analytics.getInstance().logEvent("receive_coin_card", rewardBundle);
                         ChatRechargePresenter chatPresenter = (ChatRechargePresenter) presenter;
                         ((WalletService) chatPresenter.api.getService()).receiveDailyCoins()
-                                .enqueue(new ResponseCallback<>(new CoinGetCallback(chatPresenter), StatusParser.INSTANCE));
+                                .enqueue(new JsonObjectParser<>(new CoinGetCallback(chatPresenter), StatusParser.INSTANCE));
                     } else {
                         ToastUtils.showShort(getActivity(), StringResources.have_got_coins_tips);
                     }
@@ -240,7 +241,7 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
             }
             Bundle cardBundle = new Bundle();
             cardBundle.putString("card_type", "week".equals(chatOption.tag) ? "weekly" : "monthly");
-            EventReporter.report("buy_coin_card", cardBundle);
+            Analytics.getInstance().logEvent("buy_coin_card", cardBundle);
         }
         // This parses as (bonus == 1 && promotion flag) || !enabled, so disabled options are
         // always blocked.
@@ -308,8 +309,8 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
 
         @Override
         public void attachItem(RechargeOption option, int position) {
-            d.g.a.c.g(getContext()).q(DrawableIds.icon_chatroom_big_coin)
-                    .Q(coinImage);
+            Glide.with(getContext()).load(DrawableIds.icon_chatroom_big_coin)
+                    .into(coinImage);
             String coinNumString = RechargePresenter.formatBalance(option.sequence);
             coinNumText.setText(coinNumString);
 
@@ -341,8 +342,8 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
                     if ("first_recharge".equals(chatRechargeOption.type)) {
                         labelText2.setText(StringResources.first_recharge);
                     } else if ("coin_card".equals(chatRechargeOption.type)) {
-                        d.g.a.c.g(getContext()).q("month".equals(chatRechargeOption.tag) ? DrawableIds.ic_store_monthcard_coins : DrawableIds.ic_store_weekcard_coins)
-                                .Q(coinImage);
+                        Glide.with(getContext()).load("month".equals(chatRechargeOption.tag) ? DrawableIds.ic_store_monthcard_coins : DrawableIds.ic_store_weekcard_coins)
+                                .into(coinImage);
                         labelText2.setText("month".equals(chatRechargeOption.tag) ? AppUtils.getAppContext().getString(StringResources.monthly_card) : AppUtils.getAppContext().getString(StringResources.weekly_card));
                         labelText2.setVisibility(View.VISIBLE);
 

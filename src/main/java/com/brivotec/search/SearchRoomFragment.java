@@ -8,7 +8,7 @@ import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.brivotec.chat.list.mvp.SearchChatRoomsMvpView;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.ui.fragments.BaseFragment;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import d.a.logger.bundle.EventProxy;
 import app.chat.ColorRes2;
@@ -19,7 +19,7 @@ import app.chat.list.ChatListAdapter;
 import app.chat.list.decoration.GridSpacingDecoration;
 import app.chat.list2.SearchChatRoomsPresenter;
 import app.chat.room.push.LoadingDialog;
-import app.core.common.utils.ContextUtils;
+import app.parser.ContextUtils;
 import ui.search.RoomAttachListener;
 import ui.search.RoomClickListener;
 import ui.search.RoomEmptyViewBinder;
@@ -27,7 +27,7 @@ import ui.search.SearchTracker;
 import app.util2.ToastUtils;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
-import app.widget.recycler.wrapper.WrapperAdapter;
+import com.aspsine.irecyclerview.WrapperAdapter;
 
 import java.util.List;
 

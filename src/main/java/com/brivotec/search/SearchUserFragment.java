@@ -22,7 +22,7 @@ import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.chat.room.push.LoadingDialog;
-import app.core.common.utils.ContextUtils;
+import app.parser.ContextUtils;
 import ui.search.LoadMoreListener;
 import ui.search.PagedList;
 import ui.search.SearchTarget;
@@ -30,12 +30,11 @@ import ui.search.SearchTracker;
 import ui.search.UserClickListener;
 import app.follow.list.FollowerListAdapter;
 import app.util2.ToastUtils;
-import app.widget.recycler.listener.EmptyViewListener;
-import app.widget.recycler.wrapper.WrapperAdapter;
-import l.a.a.c;
-
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
+import com.aspsine.irecyclerview.WrapperAdapter;
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Shows user search results in a vertical list with load-more paging.
  */
@@ -69,8 +68,8 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
-        // Paired with c.b().l(this) in onDestroy.
-        c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         SearchTarget callback = createSearchCallback();
         if (callback != null) {
             this.searchCallback = callback;
@@ -85,9 +84,9 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.itemClickListener = new UserClickListener(this);
         this.recyclerView.f((ViewStub) this.findViewById(ViewIds.search_empty_vb));
-        EmptyViewListener emptyViewListener = new EmptyViewListener() {
+        OnEmptyViewInflateListener emptyViewListener = new OnEmptyViewInflateListener() {
             @Override
-            public void onEmptyView(View view) {
+            public void onEmptyViewInflated(View view) {
                 TextView emptyTv = (TextView) view.findViewById(ViewIds.refresh_empty_tv);
                 if (emptyTv != null) {
                     emptyTv.setText(StringResources.search_user_not_found);
@@ -161,7 +160,7 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         this.dismissLoading();
         this.presenter.detach();
     }

@@ -37,6 +37,7 @@ import app.core.util.common.Utils;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * Share dialog that shows up to five recent chat contacts next to the share platforms. The room
  * and the isRoom flag come from shareContent extras.
@@ -114,7 +115,7 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
 
             View userView = layoutInflater.inflate(ChatLayouts.share_room_user_item, usersContainer, false);
             ImageView share_platform_icon = (ImageView) userView.findViewById(ChatIds.iv_share_platform_icon);
-            d.g.a.c.g(Utils.getAppContext()).r(recentUser.avatar).Q(share_platform_icon);
+            Glide.with(Utils.getAppContext()).load(recentUser.avatar).into(share_platform_icon);
             TextView share_platform_name_tv = (TextView) userView.findViewById(ChatIds.share_platform_name_tv);
             share_platform_name_tv.setText(recentUser.displayName);
             usersContainer.addView(userView);

@@ -29,6 +29,7 @@ import app.core.util.common.Utils;
 import java.security.AccessController;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Two tabs, conversations and followers. Picking a target shares chatRoom together with the text,
  * link and image passed in the intent.
@@ -75,7 +76,7 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
 
     @Override
     public void initView() {
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         sharePresenter.attach(this, this);
 
         findViewById(ChatIds.btn_back).setOnClickListener(new BackClickListener(this));
@@ -152,7 +153,7 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         sResultListener = null;
         sharePresenter.detach();
     }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 
@@ -18,7 +17,7 @@ public class ApkChannelManager {
             android.content.pm.ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             return applicationInfo.publicSourceDir;
         } catch (Throwable e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return null;
     }
@@ -52,7 +51,7 @@ public class ApkChannelManager {
                     try {
                         channel = ApkChannelSigner.getChannel(new File(apkPath));
                     } catch (Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                     final String result = channel;
 
@@ -115,7 +114,7 @@ public class ApkChannelManager {
                             ApkChannelSigner.setChannel(apkCopy, channel);
                         }
                     } catch (Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         apkCopy = null;
                     }
                     final File result = apkCopy;

@@ -9,12 +9,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.brivotec.AnalyticsManager;
 import com.brivotec.bridge.R;
 import com.brivotec.handler.Lifecycle;
@@ -23,7 +22,7 @@ import com.brivotec.jsbridge.BaseJsBridge;
 import com.brivotec.jsbridge.JsCallback;
 import com.brivotec.screenshot.WebViewScreenshot;
 import com.brivotec.utils.StorageHelpers.StorageUtils2;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.UiHelpers.DialogUtils;
 
 import java.io.File;
@@ -58,7 +57,7 @@ public class BaseBridge extends BaseJsBridge {
         try {
             args.put(key, value);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -231,7 +230,7 @@ public class BaseBridge extends BaseJsBridge {
             } else
                 Log.e("", "### wrong intent : " + uri.toString());
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } finally {
             respondEmpty(callback);
         }
@@ -272,7 +271,7 @@ public class BaseBridge extends BaseJsBridge {
                         try {
                             result.put("filePath", filePath);
                         } catch (JSONException e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                         respond(f, wrapResult(result));
                     }

@@ -3,8 +3,6 @@ package com.brivotec.support;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.liulishuo.filedownloader.s;
 import com.brivotec.AnalyticsManager;
 import com.brivotec.handler.ProviderRegistry;
 import com.brivotec.jsbridge.JsCallback;
@@ -15,6 +13,8 @@ import java.io.File;
 
 import org.json.JSONObject;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 /**
  * 业务相关协议，具体NDBridge如
  * {@link BaseBridge#backEnsure(JSONObject, JsCallback)},
@@ -49,7 +49,7 @@ public class CommonBridge extends NetWorkBridge {
                         });
                     }
                 } catch (Throwable e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }.start();
@@ -99,9 +99,9 @@ public class CommonBridge extends NetWorkBridge {
             return;
         }
         final File target = new File(StorageUtils2.getPictureDir(AnalyticsManager.getContext()), System.currentTimeMillis() + "media" + fileExt);
-        s.a().a(videoUrl).a(target.getAbsolutePath()).a(new com.liulishuo.filedownloader.a_2.a_3() {
+        FileDownloader.getImpl().create(videoUrl).a(target.getAbsolutePath()).a(new BaseDownloadTask.a_3() {
             @Override
-            public void a(com.liulishuo.filedownloader.a_2 task) {
+            public void a(BaseDownloadTask task) {
                 // -3: download completed
                 if (task.r() == -3) {
                     JSONObject result = new JSONObject();

@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.CommonUtils;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 价格折扣信息
  */
@@ -100,7 +99,7 @@ public final class PriceDiscount implements Parcelable {
         @Override
         @NotNull
         public PriceDiscount createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow writeToParcel's order:
             // int, int, int flag, long, string, string.
             return new PriceDiscount(parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readLong(),
@@ -127,8 +126,8 @@ public final class PriceDiscount implements Parcelable {
         if (this.actualPrice != that.actualPrice) return false;
         if (this.isDiscounting != that.isDiscounting) return false;
         if (this.countDownSecond != that.countDownSecond) return false;
-        if (!Intrinsics.a(this.discountTitle, that.discountTitle)) return false;
-        if (!Intrinsics.a(this.discountContent, that.discountContent)) return false;
+        if (!Intrinsics.areEqual(this.discountTitle, that.discountTitle)) return false;
+        if (!Intrinsics.areEqual(this.discountContent, that.discountContent)) return false;
         return true;
     }
 

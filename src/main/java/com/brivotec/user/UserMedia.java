@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.CommonUtils;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 资源
  */
@@ -36,10 +35,10 @@ public final class UserMedia implements Parcelable {
     public final String usage;
 
     public UserMedia(@NotNull String id, @NotNull String url, @NotNull String mediaType, @NotNull String usage) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(url, "url");
-        Intrinsics.e(mediaType, "mediaType");
-        Intrinsics.e(usage, "usage");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(usage, "usage");
 
         this.id = id;
         this.url = url;
@@ -76,10 +75,10 @@ public final class UserMedia implements Parcelable {
         UserMedia userMedia = (UserMedia) o;
 
         // All four fields take part, and hashCode draws on the same four.
-        if(!Intrinsics.a(id, userMedia.id)) return false;
-        if(!Intrinsics.a(url, userMedia.url)) return false;
-        if(!Intrinsics.a(mediaType, userMedia.mediaType)) return false;
-        if(!Intrinsics.a(usage, userMedia.usage)) return false;
+        if(!Intrinsics.areEqual(id, userMedia.id)) return false;
+        if(!Intrinsics.areEqual(url, userMedia.url)) return false;
+        if(!Intrinsics.areEqual(mediaType, userMedia.mediaType)) return false;
+        if(!Intrinsics.areEqual(usage, userMedia.usage)) return false;
         return true;
     }
 
@@ -103,7 +102,7 @@ public final class UserMedia implements Parcelable {
         @Override
         @NotNull
         public UserMedia createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads land in id, url, mediaType and
             // usage, in writeToParcel's order.
             return new UserMedia(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -2,13 +2,12 @@ package com.brivotec.widget;
 
 import app.parser.AppUtils;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the footer end margin: 4dp converted to pixels.
  */
-public final class EndMarginProvider extends Lambda implements Function0<Integer> {
+public final class EndMarginProvider extends Lambda<Integer> implements Function0<Integer> {
     public final static EndMarginProvider instance = new EndMarginProvider();
 
     public EndMarginProvider() {

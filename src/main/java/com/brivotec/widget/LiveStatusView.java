@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.links.DrawableIds;
 import app.links.StringRes2;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.ui.widget.PulseDrawable;
 import app.ui.widget.ShimmerDrawable;
 

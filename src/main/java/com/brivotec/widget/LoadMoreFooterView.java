@@ -18,9 +18,8 @@ import app.links.PermissionViewIds;
 import app.links.StringRes2;
 import app.util3.AppUtils;
 
-import p.Lazy;
-import p.p.b.Intrinsics;
-
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Footer for an endless list: a centered loading row (spinner plus text) and a "no more" text. The
  * footer stays hidden until setStatus shows it.
@@ -38,7 +37,7 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         // The end text margin is computed on first use; it is 4dp in pixels.
         this.endMarginProvider = AppUtils.lazyValue(EndMarginProvider.instance);
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initViews();
     }
 
@@ -46,7 +45,7 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         super(context, attrs);
         this.endMarginProvider = AppUtils.lazyValue(EndMarginProvider.instance);
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initViews();
     }
 
@@ -54,7 +53,7 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         super(context, attrs, defStyleAttr);
         this.endMarginProvider = AppUtils.lazyValue(EndMarginProvider.instance);
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initViews();
     }
 

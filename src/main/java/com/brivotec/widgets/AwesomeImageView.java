@@ -8,14 +8,15 @@ import app.parser.AppUtils;
 import app.lib.shared.lang.text.util.StringExtensions;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import d.r.a.e;
-import d.r.a.i_2;
-import d.r.a.l_2;
-
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Shows an SVGA animation when the url ends in "svga" (case-insensitive) and loads any other url
  * through the d.g.a chain, using placeholderResId as placeholder and error image.
@@ -24,14 +25,14 @@ public final class AwesomeImageView extends SVGAImageView {
     /**
      * One parser shared by every instance, built once from the application context.
      */
-    public static final i_2 svgaParser;
-    public int placeholderResId = d.r.a.b.transparent;
+    public static final SVGAParser svgaParser;
+    public int placeholderResId = android.R.color.transparent;
 
     public String url = "";
 
     static {
         Context appContext = AppUtils.getAppContext();
-        svgaParser = new i_2(appContext);
+        svgaParser = new SVGAParser(appContext);
     }
 
     public AwesomeImageView(Context context) {
@@ -105,7 +106,7 @@ public final class AwesomeImageView extends SVGAImageView {
                         // are 0 before layout.
                         svgaParser.c = this.getWidth();
                         svgaParser.d_5 = this.getHeight();
-                        svgaParser.h(new URL(url1), new SvgaLoadCallback(this));
+                        svgaParser.decodeFromURL(new URL(url1), new SvgaLoadCallback(this));
                         return;
                     }
 
@@ -118,10 +119,10 @@ public final class AwesomeImageView extends SVGAImageView {
                     // url always reloads.
                     this.setTag((Object) null);
                     this.setUrl(url1);
-                    ((d.g.a.i_2) ((d.g.a.i_2) d.g.a.c.h(this)
-                            .r(url1).j(placeholderResId))
-                            .u(placeholderResId))
-                            .Q(this);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                            .load(url1).error(placeholderResId))
+                            .placeholder(placeholderResId))
+                            .into(this);
                 }
             }
         } catch (MalformedURLException exception) {
@@ -140,11 +141,11 @@ public final class AwesomeImageView extends SVGAImageView {
      * Holds the view weakly, so a pending load does not keep it alive; the result is dropped if
      * the view was collected.
      */
-    public static final class SvgaLoadCallback implements i_2.d_2 {
+    public static final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
         public final WeakReference<AwesomeImageView> mWeakReference;
 
         @Override
-        public void a(l_2 videoItem) {
+        public void onComplete(SVGAVideoEntity videoItem) {
             try {
                 AwesomeImageView view = this.mWeakReference.get();
                 if (view == null) {
@@ -152,7 +153,7 @@ public final class AwesomeImageView extends SVGAImageView {
                 }
 
                 view.g(true);
-                view.setImageDrawable(new e(videoItem));
+                view.setImageDrawable(new SVGADrawable(videoItem));
                 view.e();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

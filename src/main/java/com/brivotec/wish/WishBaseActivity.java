@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import app.parser.AppUtils;
-import app.wish.ViewIds;
+import app.ui.ids.ViewIds;
 import app.wish.WishBackClickListener;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 

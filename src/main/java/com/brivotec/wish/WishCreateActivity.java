@@ -16,12 +16,13 @@ import app.parser.AppUtils;
 import app.callback.SimpleTextWatcher;
 import app.event.Analytics;
 import app.lib.wish.LayoutIds;
-import app.wish.ViewIds;
+import app.ui.ids.ViewIds;
 import app.wish.WishOpenSelectListener;
 import app.wish.WishPresenter;
 import app.wish.WishSubmitListener;
 import app.layout.binding.InputViewBinding;
 
+import com.bumptech.glide.Glide;
 public class WishCreateActivity extends WishBaseActivity {
 
     /**
@@ -199,7 +200,7 @@ public class WishCreateActivity extends WishBaseActivity {
                     // A missing "gift_id" gives -1, which keeps submit disabled.
                     this.giftId = data.getIntExtra("gift_id", -1);
                     String giftUrl = data.getStringExtra("gift_icon");
-                    d.g.a.c.j(this).r(giftUrl).Q(this.binding.iconView);
+                    Glide.with(this).load(giftUrl).into(this.binding.iconView);
                 }
             }
 

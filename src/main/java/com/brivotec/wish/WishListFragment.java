@@ -1,5 +1,7 @@
 package com.brivotec.wish;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -7,7 +9,6 @@ import android.text.TextUtils;
 import app.api.WishApi;
 import app.parser.WishListParser;
 import d.a.net.ApiProvider;
-import app.lib.net.callback.ResponseCallback;
 import app.recharge.misc.Counter;
 import app.wish.WishAdapter;
 import app.wish.WishFetchCallback;
@@ -17,8 +18,7 @@ import com.brivotec.ui.fragments.RefreshFragment;
 
 import java.util.List;
 
-import l.a.a.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 public class WishListFragment extends RefreshFragment {
     public static final int DEFAULT_VALUE = 0;
     public String wishStatus = "";
@@ -98,7 +98,7 @@ public class WishListFragment extends RefreshFragment {
             // Carries wishStatus so onFetchWishes can discard mismatched results.
             WishFetchCallback callback = new WishFetchCallback(presenter, wishStatus);
             ((WishApi) apiProvider.getService()).fetchWishes(userId, "gift", wishStatus)
-                    .m(new ResponseCallback<>(callback, WishListParser.INSTANCE));
+                    .m(new JsonObjectParser<>(callback, WishListParser.INSTANCE));
         }
     }
 

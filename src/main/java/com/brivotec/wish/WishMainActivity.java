@@ -24,12 +24,11 @@ import app.ui.widget.TabSelectionListener;
 import app.util2.ToastUtils;
 import d.a.n1.recycler.ItemAdapter;
 import app.user.UserSession;
-import app.core.widget.tab.view.util.TabViewUtils;
 import app.core.wish.ColorIds;
-import app.core.wish.DrawableIds;
+import app.chatroom.entry.DrawableIds;
 import app.core.wish.LayoutIds;
 import app.wish.StringIds;
-import app.wish.ViewIds;
+import app.ui.ids.ViewIds;
 import app.wish.WishTabSelectedListener;
 import app.layout.binding.TabPagerBinding;
 
@@ -143,14 +142,14 @@ public class WishMainActivity extends WishBaseActivity {
                                         if (tabLayout != null) {
                                             try {
                                                 for (int index = 0; index < tabs.length; index++) {
-                                                    View tabView = TabViewUtils.createTabView(tabLayout.getContext(), tabs[index]);
+                                                    View tabView = app.util3.AppUtils.createCustomTabView(tabLayout.getContext(), tabs[index]);
                                                     tabView.setTag(tabs[index]);
                                                     tabLayout.getTabAt(index).setCustomView(tabView);
                                                 }
                                                 // The first tab starts selected, so it gets the
                                                 // selected style (bold, 14, dark text) by hand.
                                                 // Later changes come from the selection listener.
-                                                TabViewUtils.setTabTextStyle(tabLayout.getTabAt(0).getCustomView(), true, 14,
+                                                app.util3.AppUtils.setupTabView(tabLayout.getTabAt(0).getCustomView(), true, 14,
                                                         ColorIds.color_333333);
                                                 tabLayout.addOnTabSelectedListener(new TabSelectionListener(holder));
                                             } catch (Exception e) {

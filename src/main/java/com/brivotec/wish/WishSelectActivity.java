@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.gift.sdk.domain.Gift;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import app.parser.AppUtils;
 import app.gift.list.GiftAdapter;
@@ -19,7 +19,7 @@ import app.gift.list.GiftItemHolder;
 import app.gift.list.GiftSelectListener;
 import app.core.wish.ColorIds;
 import app.core.wish.LayoutIds;
-import app.wish.ViewIds;
+import app.ui.ids.ViewIds;
 import app.wish.WishGiftListCallback;
 import app.wish.WishPresenter;
 

@@ -1,5 +1,7 @@
 package com.faceunity.ui;
 
+import app.parser.AppUtils;
+
 import android.view.MotionEvent;
 
 import com.faceunity.ui.widget.control.BeautyControlView;
@@ -7,7 +9,6 @@ import com.faceunity.ui.widget.control.BeautyControlView;
 import app.beauty.BeautyPrefs;
 import app.beauty.BeautyRenderer;
 import app.beauty.control.param.BeautyParams;
-import app.core.api.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -22,29 +23,29 @@ public class FUBeautyActivity extends FUBaseActivity {
         BeautyPrefs prefs = BeautyPrefs.getInstance();
         // The whole parameter set goes into one JSON string under "data", one key per parameter.
         JSONObject object = new JSONObject();
-        JsonUtils.put(object, "sColorLevel", Float.valueOf(BeautyParams.colorLevel));
-        JsonUtils.put(object, "sBlurLevel", Float.valueOf(BeautyParams.blurLevel));
-        JsonUtils.put(object, "sRedLevel", Float.valueOf(BeautyParams.redLevel));
-        JsonUtils.put(object, "sEyeBright", Float.valueOf(BeautyParams.eyeBright));
-        JsonUtils.put(object, "sToothWhiten", Float.valueOf(BeautyParams.toothWhiten));
-        JsonUtils.put(object, "sMicroPouch", Float.valueOf(BeautyParams.microPouch));
-        JsonUtils.put(object, "sMicroNasolabialFolds", Float.valueOf(BeautyParams.microNasolabialFolds));
-        JsonUtils.put(object, "sMicroSmile", Float.valueOf(BeautyParams.microSmile));
-        JsonUtils.put(object, "sMicroCanthus", Float.valueOf(BeautyParams.microCanthus));
-        JsonUtils.put(object, "sMicroPhiltrum", Float.valueOf(BeautyParams.microPhiltrum));
-        JsonUtils.put(object, "sMicroLongNose", Float.valueOf(BeautyParams.microLongNose));
-        JsonUtils.put(object, "sMicroEyeSpace", Float.valueOf(BeautyParams.microEyeSpace));
-        JsonUtils.put(object, "sMicroEyeRotate", Float.valueOf(BeautyParams.microEyeRotate));
-        JsonUtils.put(object, "sCheekThinning", Float.valueOf(BeautyParams.cheekThinning));
-        JsonUtils.put(object, "sCheekV", Float.valueOf(BeautyParams.cheekV));
-        JsonUtils.put(object, "sCheekSmall", Float.valueOf(BeautyParams.cheekSmall));
-        JsonUtils.put(object, "sEyeEnlarging", Float.valueOf(BeautyParams.eyeEnlarging));
-        JsonUtils.put(object, "sIntensityChin", Float.valueOf(BeautyParams.intensityChin));
-        JsonUtils.put(object, "sIntensityForehead", Float.valueOf(BeautyParams.intensityForehead));
-        JsonUtils.put(object, "sIntensityNose", Float.valueOf(BeautyParams.intensityNose));
-        JsonUtils.put(object, "sIntensityMouth", Float.valueOf(BeautyParams.intensityMouth));
+        AppUtils.putJsonSafely(object, "sColorLevel", Float.valueOf(BeautyParams.colorLevel));
+        AppUtils.putJsonSafely(object, "sBlurLevel", Float.valueOf(BeautyParams.blurLevel));
+        AppUtils.putJsonSafely(object, "sRedLevel", Float.valueOf(BeautyParams.redLevel));
+        AppUtils.putJsonSafely(object, "sEyeBright", Float.valueOf(BeautyParams.eyeBright));
+        AppUtils.putJsonSafely(object, "sToothWhiten", Float.valueOf(BeautyParams.toothWhiten));
+        AppUtils.putJsonSafely(object, "sMicroPouch", Float.valueOf(BeautyParams.microPouch));
+        AppUtils.putJsonSafely(object, "sMicroNasolabialFolds", Float.valueOf(BeautyParams.microNasolabialFolds));
+        AppUtils.putJsonSafely(object, "sMicroSmile", Float.valueOf(BeautyParams.microSmile));
+        AppUtils.putJsonSafely(object, "sMicroCanthus", Float.valueOf(BeautyParams.microCanthus));
+        AppUtils.putJsonSafely(object, "sMicroPhiltrum", Float.valueOf(BeautyParams.microPhiltrum));
+        AppUtils.putJsonSafely(object, "sMicroLongNose", Float.valueOf(BeautyParams.microLongNose));
+        AppUtils.putJsonSafely(object, "sMicroEyeSpace", Float.valueOf(BeautyParams.microEyeSpace));
+        AppUtils.putJsonSafely(object, "sMicroEyeRotate", Float.valueOf(BeautyParams.microEyeRotate));
+        AppUtils.putJsonSafely(object, "sCheekThinning", Float.valueOf(BeautyParams.cheekThinning));
+        AppUtils.putJsonSafely(object, "sCheekV", Float.valueOf(BeautyParams.cheekV));
+        AppUtils.putJsonSafely(object, "sCheekSmall", Float.valueOf(BeautyParams.cheekSmall));
+        AppUtils.putJsonSafely(object, "sEyeEnlarging", Float.valueOf(BeautyParams.eyeEnlarging));
+        AppUtils.putJsonSafely(object, "sIntensityChin", Float.valueOf(BeautyParams.intensityChin));
+        AppUtils.putJsonSafely(object, "sIntensityForehead", Float.valueOf(BeautyParams.intensityForehead));
+        AppUtils.putJsonSafely(object, "sIntensityNose", Float.valueOf(BeautyParams.intensityNose));
+        AppUtils.putJsonSafely(object, "sIntensityMouth", Float.valueOf(BeautyParams.intensityMouth));
         // The filter is kept by its name only.
-        JsonUtils.put(object, "sFilter", BeautyParams.filter.name);
+        AppUtils.putJsonSafely(object, "sFilter", BeautyParams.filter.name);
         // Cleared before writing so the new snapshot replaces whatever these prefs held before.
         prefs.clear();
         prefs.putString("data", object.toString());

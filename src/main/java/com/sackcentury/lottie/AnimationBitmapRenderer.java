@@ -5,12 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 
-import com.airbnb.lottie.f_2;
-
+import com.airbnb.lottie.LottieDrawable;
 /**
  * Renders one frame into a bitmap that is reused between calls and returns a copy of it.
  */
-public class AnimationBitmapRenderer extends f_2 {
+public class AnimationBitmapRenderer extends LottieDrawable {
 
     private Bitmap bitmap;
     private Canvas canvas;

@@ -2,18 +2,17 @@ package com.sackcentury.lottie;
 
 import android.util.Log;
 
-import com.airbnb.lottie.f.c_2;
-import com.airbnb.lottie.f_2;
-
 import java.lang.reflect.Field;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.utils.LottieValueAnimator;
 public class AnimatorRunningHelper {
 
     /**
      * Uses reflection to set the "running" field of the object held in the drawable's "animator"
      * field. Logs and returns when either field is missing.
      */
-    public static void forceRunning(f_2 lottieDrawable) {
+    public static void forceRunning(LottieDrawable lottieDrawable) {
 
         Class clazz = lottieDrawable.getClass();
         Field animatorField = null;
@@ -24,7 +23,7 @@ public class AnimatorRunningHelper {
             try {
                 animatorField = clazz.getDeclaredField("animator");
             } catch (NoSuchFieldException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
 
             if (animatorField != null){
@@ -44,17 +43,17 @@ public class AnimatorRunningHelper {
         try {
             animatorField.setAccessible(true);
             try {
-                c_2 animator = (c_2)animatorField.get(lottieDrawable);
+                LottieValueAnimator animator = (LottieValueAnimator)animatorField.get(lottieDrawable);
                 // Looked up on the animator's runtime class only.
                 Field isRunning = animator.getClass().getDeclaredField("running");
                 isRunning.setAccessible(true);
                 isRunning.set(animator, true);
             } catch (IllegalAccessException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
                 Log.e("", "### NoSuchFieldException animator ");
             }
         } catch (NoSuchFieldException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
             Log.e("", "### NoSuchFieldException isRunning ");
         }
 

@@ -2,7 +2,7 @@ package com.sackcentury.lottie;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Plain image view; all drawing is left to the base class.

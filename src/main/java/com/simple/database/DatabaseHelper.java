@@ -50,7 +50,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             try {
                 walEnabled = writableDb.enableWriteAheadLogging();
             } catch (Throwable e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -77,7 +77,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             executeSqlStream(db, inputStream);
         } catch (IOException e) {
             Log.e("", "### executeSqlScript got exception : " + e.getMessage());
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         } finally {
             IOUtils.closeSilently(inputStream);
         }
@@ -171,7 +171,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             db.setTransactionSuccessful();
             Log.e("", "### create database takes : " + (System.currentTimeMillis() - createDbStart) + ", thread : " + Thread.currentThread().getName());
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         } finally {
             if (db != null) {
                 db.endTransaction();

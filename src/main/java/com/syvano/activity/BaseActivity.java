@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import common.app.utils.ActivityStack;
 import common.feed.res.Anims;
-import common.mvp.base.MvpPresenter;
-import common.mvp.base.MvpView;
+import com.simple.mvp.MvpPresenter;
+import com.simple.mvp.MvpView;
 
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 

@@ -1,14 +1,13 @@
 package com.syvano.api;
 
-import a.RequestBody;
-import a.ResponseBody;
 
-import c.Call;
-import c.a.Body;
-import c.a.Headers;
-import c.a.POST;
-import c.a.Path;
-
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 public interface BindingApi {
     /**
      * The type fills a path segment, giving one route per auth type. The body is JSON.

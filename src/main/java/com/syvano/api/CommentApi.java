@@ -1,20 +1,18 @@
 package com.syvano.api;
 
-import a.RequestBody;
-import a.ResponseBody;
-
-import c.Call;
-import c.a.Body;
-import c.a.DELETE;
-import c.a.GET;
-import c.a.Headers;
-import c.a.POST;
-import c.a.Path;
-import c.a.Query;
-import c.a.QueryMap;
-
 import java.util.HashMap;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 public interface CommentApi {
     @GET(value = "v1/feeds/{feed_id}/comments/")
     Call<ResponseBody> getComments(@Path(value = "feed_id") String feedId, @Query(value = "read_tag") String readTag);

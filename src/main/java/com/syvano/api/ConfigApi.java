@@ -1,14 +1,12 @@
 package com.syvano.api;
 
-import a.ResponseBody;
-
-import c.Call;
-import c.a.GET;
-import c.a.Path;
-import c.a.QueryMap;
-
 import java.util.HashMap;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 public interface ConfigApi {
     /**
      * Leading slash: under standard URL resolution it replaces the base URL's path instead of

@@ -1,13 +1,12 @@
 package com.syvano.api;
 
-import a.RequestBody;
-import a.ResponseBody;
 
-import c.Call;
-import c.a.Body;
-import c.a.Headers;
-import c.a.POST;
-
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 public interface FeedbackApi {
     /**
      * The body must be serialized JSON to match the declared content type.

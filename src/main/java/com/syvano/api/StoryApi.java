@@ -1,19 +1,17 @@
 package com.syvano.api;
 
-import a.RequestBody;
-import a.ResponseBody;
-
-import c.Call;
-import c.a.Body;
-import c.a.GET;
-import c.a.Headers;
-import c.a.POST;
-import c.a.Path;
-import c.a.Query;
-import c.a.QueryMap;
-
 import java.util.HashMap;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 public interface StoryApi {
     /**
      * Same route and parameters as FeedApi.postFeed.

@@ -1,12 +1,11 @@
 package com.syvano.api;
 
-import a.ResponseBody;
 
-import c.Call;
-import c.a.GET;
-import c.a.Path;
-import c.a.Query;
-
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 public interface TagApi {
     /**
      * The language fills a path segment, so an empty value leaves a double slash.

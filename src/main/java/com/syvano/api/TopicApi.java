@@ -1,11 +1,10 @@
 package com.syvano.api;
 
-import a.ResponseBody;
 
-import c.Call;
-import c.a.GET;
-import c.a.Path;
-
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 public interface TopicApi {
     /**
      * Leading slash: under standard URL resolution it replaces the base URL's path.

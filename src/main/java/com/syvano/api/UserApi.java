@@ -1,17 +1,16 @@
 package com.syvano.api;
 
-import a.RequestBody;
-import a.ResponseBody;
 
-import c.Call;
-import c.a.Body;
-import c.a.GET;
-import c.a.Header;
-import c.a.Headers;
-import c.a.POST;
-import c.a.PUT;
-import c.a.Path;
-
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 public interface UserApi {
     @GET(value = "v1/users/mine/")
     Call<ResponseBody> getMyProfile();

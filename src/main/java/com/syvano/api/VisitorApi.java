@@ -1,11 +1,10 @@
 package com.syvano.api;
 
-import a.ResponseBody;
 
-import c.Call;
-import c.a.GET;
-import c.a.Query;
-
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 public interface VisitorApi {
     /**
      * Filters by last_time; getVisitorsBefore uses max_time.

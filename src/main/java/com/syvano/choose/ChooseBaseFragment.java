@@ -6,15 +6,15 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.LoaderManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.loader.app.LoaderManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.env.ContextProvider;
 import com.brivotec.utils.listener.ItemClickListener;
 import com.syvano.GalleryItem;
@@ -25,6 +25,7 @@ import com.syvano.utils.ToastHelper;
 
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 /**
  * Base for the media picker screens. Subclasses supply the adapter, loader, layout manager and
  * media type. getMediaTypeName maps 1, 2 and 3 to photo, audio and video.
@@ -306,7 +307,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
 
         // Drops the pending toast cancels posted by showToast2.
         handler.removeCallbacksAndMessages(null);
-        de.greenrobot.event.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

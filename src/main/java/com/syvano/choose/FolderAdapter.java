@@ -1,12 +1,11 @@
 package com.syvano.choose;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
 import com.brivotec.utils.adapter.BaseRecyclerAdapter;
 import com.brivotec.utils.adapter.holder.BaseViewHolder;
 import com.brivotec.utils.listener.ItemClickListener;
@@ -14,6 +13,7 @@ import com.syvano.compose.R;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 public class FolderAdapter extends BaseRecyclerAdapter {
 
     public FolderViewHolder createFolderHolder(ViewGroup parent, int type) {
@@ -70,9 +70,9 @@ public class FolderAdapter extends BaseRecyclerAdapter {
                     item.getItemPath(1) :
                     item.getCoverPath());
             // When the chosen item is missing, an empty URL is passed to the image request as is.
-            g_2.b(getContext())
-                    .a(imageUrl)
-                    .a(thumbnail);
+            Glide.with(getContext())
+                    .load(imageUrl)
+                    .into(thumbnail);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.syvano.choose;
 
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.GalleryItem;
 
 import java.util.List;

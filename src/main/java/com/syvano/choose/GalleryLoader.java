@@ -9,14 +9,14 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.milavia.video.app.AppContext;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.simple.database.callback.DbCallback;
 import com.simple.database.dao.base.Dao;
 import com.simple.database.utils.IOUtils;
@@ -38,6 +38,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import de.greenrobot.event.EventBus;
 /**
  * Loads media of one type from MediaStore, a WhatsApp status directory, the configured folders
  * and, for video, the local database. Items reach the adapter on the main thread, then folders are
@@ -118,10 +119,10 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
                     }
 
                     GalleryItemList itemList = new GalleryItemList(loader.adapter.getItems());
-                    de.greenrobot.event.c_2.a().d(itemList);
+                    EventBus.getDefault().post(itemList);
                 }
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             } finally {
                 if (loader!= null) {
                     loader.queryMedia();
@@ -427,7 +428,7 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
                             try {
                                 addFromDatabase(localVideos);
                             } catch (Exception e) {
-                                com.google.a.a.a.a.a.a_2.a(e);
+                                e.printStackTrace();
                             } finally {
                                 postPublish();
                             }
@@ -503,7 +504,7 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
             localFolders.clear();
             localFolders.addAll(LocalVideoPref.getInstance(AppContext.getAppContext()).getLocalVideoApps(true));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
 
         startLoader(id);

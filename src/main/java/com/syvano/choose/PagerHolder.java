@@ -1,11 +1,11 @@
 package com.syvano.choose;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.GalleryItem;
 import com.syvano.compose.R;
 import com.syvano.gallery.GalleryAdapter;

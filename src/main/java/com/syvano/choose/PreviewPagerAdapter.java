@@ -1,7 +1,7 @@
 package com.syvano.choose;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +85,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
         }else{
             uri = item.path;
         }
-        Glide.b(container.getContext()).a(uri).a(iv);
+        Glide.with(container.getContext()).load(uri).into(iv);
 
         deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.ViewUnbinder;
 import com.syvano.prefs.UserProfilePref;
 

@@ -11,10 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.brivotec.utils.StorageHelpers.StorageUtils2;
 import com.brivotec.utils.StorageHelpers.StreamUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.app.AppContext;
 import com.syvano.baseui.R;
 
@@ -172,7 +171,7 @@ public final class LeakLogManager {
             fis = new FileInputStream(logFile);
             content = StreamUtils.readString(fis);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } finally {
             StreamUtils.closeQuietly(fis);
         }

@@ -1,5 +1,9 @@
 package com.syvano.list;
 
+import app.util2.DeviceInfo;
+
+import app.parser.AppUtils;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -17,10 +21,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.app.utils.NetworkUtils;
-import common.app.utils.ToastUtils;
+import app.util2.ToastUtils;
 import common.app.utils.data.OnlineUserSource;
-import common.app.base.utils.CollectionUtils;
 import common.app.net.model.CheckInResult;
 import common.widget.recycler.empty.EmptyViewHelper;
 import common.widget.recycler.footer.FooterStatusView;
@@ -112,11 +114,11 @@ public abstract class RefreshFragment<D> extends BaseRefreshFragment<D> {
      */
     @Override
     public void onRefreshData(List<D> data, boolean isLoadMore) {
-        if (CollectionUtils.isEmpty(data)) {
+        if (AppUtils.isEmpty(data)) {
             if (isLoadMore) {
                 this.recyclerView.j("");
             } else {
-                String tipString = CollectionUtils.getAppContext().getString(Strings.no_updates);
+                String tipString = AppUtils.getAppContext().getString(Strings.no_updates);
                 if (this.topTipsView != null && !TextUtils.isEmpty(tipString)) {
                     // A tip already animating is left running rather than restarted, so repeated
                     // empty refreshes do not stack.
@@ -175,7 +177,7 @@ public abstract class RefreshFragment<D> extends BaseRefreshFragment<D> {
      * matching string.
      */
     public CheckInResult createNetworkError() {
-        return NetworkUtils.isConnected(CollectionUtils.getAppContext()) ? new CheckInResult(-1026, CollectionUtils.getAppContext().getString(Strings.connection_failed)) : new CheckInResult(-1024, CollectionUtils.getAppContext().getString(Strings.no_network));
+        return DeviceInfo.isNetworkConnected(AppUtils.getAppContext()) ? new CheckInResult(-1026, AppUtils.getAppContext().getString(Strings.connection_failed)) : new CheckInResult(-1024, AppUtils.getAppContext().getString(Strings.no_network));
     }
 
     /**
@@ -216,7 +218,7 @@ public abstract class RefreshFragment<D> extends BaseRefreshFragment<D> {
      * Uses the application context when detached, where Fragment.getString would throw.
      */
     public String getSecureString(int resId) {
-        return this.isAdded() ? this.getString(resId) : CollectionUtils.getAppContext().getString(resId);
+        return this.isAdded() ? this.getString(resId) : AppUtils.getAppContext().getString(resId);
     }
 
     public void dismissLoading() {

@@ -1,6 +1,6 @@
 package com.syvano.list;
 
-import common.mvp.base.MvpView;
+import com.simple.mvp.MvpView;
 
 import java.util.List;
 

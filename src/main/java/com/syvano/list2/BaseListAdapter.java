@@ -1,11 +1,11 @@
 package com.syvano.list2;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.list.listener.OnItemClickListener;
 
 import java.util.ArrayList;

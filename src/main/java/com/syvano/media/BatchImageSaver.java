@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.compose.R;
 import com.syvano.utils.IoUtils;
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.compose.R;
 import com.syvano.utils.IoUtils;
 import com.syvano.utils.MediaScanner;
@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
+import de.greenrobot.event.EventBus;
 /**
  * Saves one bitmap as JPEG on its own thread and reports the outcome on the main thread.
  */
@@ -99,7 +100,7 @@ public class ImageSaver extends Thread {
         if (showTips) {
             ToastUtils.showText(context, context.getString(R.string.saved_image_tips) + path);
         }
-        de.greenrobot.event.c_2.a().d(path);
+        EventBus.getDefault().post(path);
     }
 
 

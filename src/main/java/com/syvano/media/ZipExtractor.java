@@ -192,7 +192,7 @@ public class ZipExtractor extends Thread {
             // called.
             notifyDone();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         Log.e("", "### unzip takes : " + (System.currentTimeMillis() - time));
     }

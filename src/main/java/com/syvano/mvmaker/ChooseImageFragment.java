@@ -7,12 +7,10 @@ import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.g.b.h;
-import com.bumptech.glide.g_2;
 import com.milavia.video.app.AppContext;
 import com.brivotec.utils.ClickUtils;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
@@ -31,6 +29,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 /**
  * Single-image picker for the MV maker. The picked image is downscaled, cropped in a dialog, saved
  * as a JPEG and passed to the CropCallback.
@@ -157,13 +158,13 @@ public class ChooseImageFragment extends ChoosePhotoFragment {
             String path = items.get(items.size() - 1).path;
             loadingDialog = LoadingDialog.create(getActivity(), getString(R.string.request_loading), false);
             loadingDialog.show();
-            g_2
-                .b(AppContext.getAppContext())
-                .a(path)
-                .l()
-                .b(new h<Bitmap>() {
+            Glide
+                .with(AppContext.getAppContext())
+                .asBitmap()
+                .load(path)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         if(bitmap != null) {
                             // Caps the image at 750x1200 and keeps its aspect ratio by using the
                             // smaller ratio. For example, 1500x1600 gives ratios 0.5 and 0.75, so

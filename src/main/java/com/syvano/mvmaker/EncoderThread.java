@@ -55,7 +55,7 @@ class EncoderThread extends Thread {
                 encoding = true;
                 messenger.send(message);
             } catch (RemoteException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
 
@@ -114,7 +114,7 @@ class EncoderThread extends Thread {
             try {
                 messenger.send(message);
             } catch (RemoteException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }

@@ -24,13 +24,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.airbnb.lottie.e_2;
-import com.bumptech.glide.g_2;
 import com.brivotec.permission.PermissionCallbackAdapter;
 import com.brivotec.permission.PermissionHelper;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.brivotec.utils.io.IoUtils;
 import com.sackcentury.glsurfaceplayer.GLLayerTextureView;
@@ -51,8 +49,6 @@ import com.syvano.prefs.TipsGuidePref;
 import com.syvano.utils.MovieCacheUtils;
 import com.syvano.utils.PermissionDialogs;
 
-import de.greenrobot.event.c_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -64,6 +60,9 @@ import java.util.Locale;
 import java.util.Observable;
 import java.util.Observer;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.bumptech.glide.Glide;
+import de.greenrobot.event.EventBus;
 public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvResourceView, MvResourcePresenter.ActivityShareHost, Observer {
   public static final String TAG = MvPreviewActivity.class.getSimpleName();
 
@@ -187,7 +186,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     // The file is opened again because the first stream was consumed by the parse and then closed.
     try {
       fis = new FileInputStream(new File(lottiePath));
-      e_2.b(fis, lottiePath);
+      LottieCompositionFactory.b(fis, lottiePath);
     } catch (FileNotFoundException fnf) {
       fnf.printStackTrace();
     } finally  {
@@ -299,7 +298,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     final ImageView replaceView = (ImageView) v.findViewById(R.id.image_replace);
     final ImageView addButton = (ImageView) v.findViewById(R.id.image_add);
     String imgPath = imagePath + item.d();
-    g_2.b(getApplicationContext()).a(com.sackcentury.c.a_2.a(imgPath)).a(replaceView);
+    Glide.with(getApplicationContext()).load(com.sackcentury.c.a_2.a(imgPath)).into(replaceView);
 
     v.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -428,7 +427,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
       lastEditItem.height = textureView.getWidth();
       lastEditItem.duration = textureView.getHeight();
       lastEditItem.width = (int) layerConfig.e();
-      lastEditItem.note = resourceItem.c;
+      lastEditItem.note = resourceItem.title;
       if (resultCode != Activity.RESULT_OK) {
         this.openPublish();
         return true;
@@ -465,7 +464,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
     // Without a recommended item the guide shows a placeholder image and gets no click action.
     if (recommendItem == null) {
-      g_2.b(getApplicationContext()).a(Integer.valueOf(R.drawable.icon_smile_pop)).a(recommendImage);
+      Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.icon_smile_pop)).into(recommendImage);
     } else {
       findViewById(R.id.replace_guide).setOnClickListener(new View.OnClickListener() {
         @Override
@@ -623,7 +622,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     });
     permissionHelper = new MvResourcePresenter();
     permissionHelper.attach(this, this);
-    c_2.a().a(this);
+    EventBus.getDefault().register(this);
 
     // Request code 101 must match the check in onRequestPermissionsResult.
     if (PermissionHelper.hasStoragePermissions(this)) {
@@ -774,7 +773,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
               // A PreviewState is posted only for effect launches, the same as when the effect is
               // unavailable.
               if (hasEffectId()) {
-                c_2.a().d(new PreviewState());
+                EventBus.getDefault().post(new PreviewState());
               }
               finish();
             }
@@ -812,14 +811,14 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     if (bottomBarHelper != null) {
       bottomBarHelper.clearAnimations();
     }
-    c_2.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public void onEventMainThread(GalleryItemWrapper wrapper) {
     recommendItem = wrapper.getItem();
     if (recommendItem != null) {
       ImageView recommendImage = (ImageView) findViewById(R.id.image_recommend);
-      g_2.b(getApplicationContext()).a(recommendItem.path).a(recommendImage);
+      Glide.with(getApplicationContext()).load(recommendItem.path).into(recommendImage);
     }
   }
 
@@ -884,14 +883,14 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     // Without an effect id the resource is taken locally and bound at once; with one, an
     // unavailable effect closes the screen before any loading.
     if (!hasEffectId()) {
-      this.resourceItem = c_2.a().b(MvResourceItem.class);
+      this.resourceItem = EventBus.getDefault().removeStickyEvent(MvResourceItem.class);
       bindViews();
       return;
     }
 
     if (!effectAvailable) {
       ToastUtils.show(getApplicationContext(), getString(R.string.mv_can_not_use));
-      c_2.a().d(new PreviewState());
+      EventBus.getDefault().post(new PreviewState());
       finish();
       return;
     }

@@ -3,10 +3,8 @@ package com.syvano.mvmaker;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.liulishuo.filedownloader.a_2;
 import com.liulishuo.filedownloader.m;
-import com.liulishuo.filedownloader.s;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.brivotec.utils.file.FileUtils;
 import com.syvano.LoadingDialog;
@@ -20,6 +18,8 @@ import com.syvano.utils.WeakRefHolder;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 /**
  * Fetches one MV resource as a zip named by its id. A cached zip is reused if its MD5 matches;
  * otherwise it is downloaded, verified, extracted and handed to the host. The host is held weakly
@@ -73,23 +73,23 @@ public class MvResourceLoader {
     }
 
     @Override
-    protected void a(a_2 task) {
+    protected void a(BaseDownloadTask task) {
       target.consume(shareHost -> onSuccess(shareHost, task));
     }
 
     @Override
-    protected void a(a_2 task, Throwable e) {
+    protected void a(BaseDownloadTask task, Throwable e) {
       target.consume((shareHost) -> onFailure(shareHost, task, e));
     }
 
-    public abstract void onSuccess(ActivityShareHost shareHost, a_2 task);
+    public abstract void onSuccess(ActivityShareHost shareHost, BaseDownloadTask task);
 
-    public abstract void onProgressUpdate(ActivityShareHost shareHost, a_2 task, int so, int st);
+    public abstract void onProgressUpdate(ActivityShareHost shareHost, BaseDownloadTask task, int so, int st);
 
-    public abstract void onFailure(ActivityShareHost shareHost, a_2 task, Throwable e);
+    public abstract void onFailure(ActivityShareHost shareHost, BaseDownloadTask task, Throwable e);
 
     @Override
-    protected void b(a_2 task, int so, int st) {
+    protected void b(BaseDownloadTask task, int so, int st) {
       target.consume(shareHost -> onProgressUpdate(shareHost, task, so, st));
     }
   }
@@ -101,10 +101,10 @@ public class MvResourceLoader {
     MvResourceItem resourceItem = this.resourceItem;
     String zipPath = getZipPath(resourceItem);
     final LoadingDialog loadingDialog = showLoadingDialog();
-    // The cached zip counts only if it exists and its MD5 equals resourceItem.md5. Otherwise the
+    // The cached zip counts only if it exists and its MD5 equals resourceItem.fileMd5. Otherwise the
     // old zip and any earlier extraction are deleted, so stale files never mix with the new
     // download.
-    if (isChecksumValid(zipPath, resourceItem.md5)) {
+    if (isChecksumValid(zipPath, resourceItem.fileMd5)) {
       parseResource(loadingDialog, zipPath);
     } else {
       // download, update state
@@ -185,20 +185,20 @@ public class MvResourceLoader {
 
   private void startDownload(final String zipPath, final LoadingDialog loadingDialog) {
     MvResourceItem resourceItem = this.resourceItem;
-    // Must be set before the download starts so the dialog's dismiss listener sees it; both
+    // Must be set before the download starts so the dialog'FileDownloader dismiss listener sees it; both
     // callbacks clear it.
     downloading = true;
-    s.a()
-        .a(resourceItem.url)
+    FileDownloader.getImpl()
+        .create(resourceItem.fileUrl)
         .a(getZipPath(resourceItem))
         .a(new WeakDownloadListener(viewRef) {
           @Override
-          public void onSuccess(ActivityShareHost shareHost, a_2 task) {
+          public void onSuccess(ActivityShareHost shareHost, BaseDownloadTask task) {
             downloading = false;
             if (!shareHost.getHostActivity().isFinishing()) {
               // The downloaded file is checked against the MD5 again, and a mismatch is treated as
               // a failed download.
-              if (isChecksumValid(zipPath, resourceItem.md5)) {
+              if (isChecksumValid(zipPath, resourceItem.fileMd5)) {
                 // unzip
                 parseResource(loadingDialog, zipPath);
               } else {
@@ -208,7 +208,7 @@ public class MvResourceLoader {
           }
 
           @Override
-          public void onProgressUpdate(ActivityShareHost weak, a_2 task, int so, int st) {
+          public void onProgressUpdate(ActivityShareHost weak, BaseDownloadTask task, int so, int st) {
             if (!weak.getHostActivity().isFinishing()) {
               // The download fills 0 to 90 of the bar. For example, so=50 and st=100 gives 45;
               // so=st gives 90.
@@ -217,7 +217,7 @@ public class MvResourceLoader {
           }
 
           @Override
-          public void onFailure(ActivityShareHost shareHost, a_2 task, Throwable e) {
+          public void onFailure(ActivityShareHost shareHost, BaseDownloadTask task, Throwable e) {
             downloading = false;
             if (!shareHost.getHostActivity().isFinishing()) {
               handleFailure(loadingDialog, zipPath);

@@ -2,7 +2,7 @@ package com.syvano.mvmaker;
 
 import android.widget.ImageView;
 
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.file.FileUtils;
 import com.syvano.compose.R;
 import com.syvano.analytics.EventTracker;
@@ -57,7 +57,7 @@ public class PreviewActionHandler {
                     });
 
                 } catch (Exception e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    e.printStackTrace();
                 }
             }
         };

@@ -5,6 +5,7 @@ import com.syvano.gallery.model.GalleryItemWrapper;
 import com.syvano.gallery.GalleryAdapter;
 import com.syvano.gallery.PhotoGalleryAdapter;
 
+import de.greenrobot.event.EventBus;
 /**
  * Single selection goes through toggleItemWithHolder; multi-selection through toggleItem, which
  * works only in selectMode 1.
@@ -111,7 +112,7 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
      */
     public void addGalleryItem(GalleryItem item) {
         if(a() == 1) {
-            de.greenrobot.event.c_2.a().d(new GalleryItemWrapper(item));
+            EventBus.getDefault().post(new GalleryItemWrapper(item));
         }
 
         super.addItem((Object) item);

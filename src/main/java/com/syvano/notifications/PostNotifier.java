@@ -8,7 +8,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
@@ -130,7 +130,7 @@ public final class PostNotifier {
     } catch (Throwable throwable) {
       // Every error while building or posting is caught here, so notifying never throws to the
       // caller.
-      com.google.a.a.a.a.a.a_2.a(throwable);
+      throwable.printStackTrace();
     }
   }
 

@@ -14,7 +14,7 @@ public class PostSuccessReceiver extends BroadcastReceiver {
     // Tap on the upload-success notification; it posts a new SelectionState event through
     // EventBus.
     if ("com.milavia.video.post.success".equalsIgnoreCase(intent.getAction())) {
-      EventBus.a().d(new SelectionState());
+      EventBus.getDefault().post(new SelectionState());
     }
   }
 }

@@ -54,7 +54,7 @@ public class PushConfigParser implements ResponseParser<ListedSource, JSONObject
                     items.add(item);
                 }
             } catch (JSONException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
 
@@ -83,7 +83,7 @@ public class PushConfigParser implements ResponseParser<ListedSource, JSONObject
                 tab.imageUrl = tabConfs.getJSONObject(i).optString("url");
                 items.add(tab);
             } catch (JSONException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
 

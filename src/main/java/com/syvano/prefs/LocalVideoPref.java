@@ -3,8 +3,7 @@ package com.syvano.prefs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.brivotec.utils.UiHelpers.PreferenceStore;
 import com.syvano.localvideo.LocalVideoFolder;
 
@@ -77,7 +76,7 @@ public class LocalVideoPref extends PreferenceStore {
                     folderList.add(folders);
                 }
             } catch (Throwable e) {
-                a_2.a(e);
+                e.printStackTrace();
             }
         }
 

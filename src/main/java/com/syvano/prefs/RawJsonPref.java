@@ -2,7 +2,6 @@ package com.syvano.prefs;
 
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
 import com.brivotec.utils.UiHelpers.PreferenceStore;
 import com.syvano.app.AppContext;
 
@@ -25,7 +24,7 @@ public abstract class RawJsonPref extends PreferenceStore {
         json = new JSONObject(content);
       }
     } catch (JSONException e) {
-      a_2.a(e);
+      e.printStackTrace();
     }
   }
 

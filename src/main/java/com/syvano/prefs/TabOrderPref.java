@@ -3,7 +3,6 @@ package com.syvano.prefs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
 import com.brivotec.utils.JsonUtils;
 import com.brivotec.utils.UiHelpers.PreferenceStore;
 
@@ -77,7 +76,7 @@ public class TabOrderPref extends PreferenceStore {
             }
             return builder.toString();
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
         return "";
     }

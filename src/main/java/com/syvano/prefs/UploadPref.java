@@ -1,10 +1,10 @@
 package com.syvano.prefs;
 
+import app.parser.AppUtils;
+
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
 import com.brivotec.utils.UiHelpers.PreferenceStore;
-import com.brivotec.utils.app.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public class UploadPref extends PreferenceStore {
   private static UploadPref instance;
 
   private UploadPref() {
-    super(AppContextHolder.getContext(), "UploadConfig");
+    super(AppUtils.getContext(), "UploadConfig");
   }
 
   public static UploadPref getInstance() {
@@ -51,7 +51,7 @@ public class UploadPref extends PreferenceStore {
       }
       return records;
     } catch (JSONException e) {
-      a_2.a(e);
+      e.printStackTrace();
     }
     return null;
   }

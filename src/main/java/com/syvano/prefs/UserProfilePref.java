@@ -3,7 +3,6 @@ package com.syvano.prefs;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.a.a.a.a.a.a_2;
 import com.brivotec.utils.DisplayUtils;
 import com.brivotec.utils.UiHelpers.PreferenceStore;
 import com.syvano.Profile;
@@ -59,7 +58,7 @@ public class UserProfilePref extends PreferenceStore {
                 profileJson.put(field, value);
                 putString(profile.prefKey, profileJson.toString());
             } catch (JSONException e) {
-                a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -88,14 +87,14 @@ public class UserProfilePref extends PreferenceStore {
             primaryJson = new JSONObject(content);
             primaryProfile = ProfileJsonParser.getInstance().parse(primaryJson);
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
 
         try {
             secondaryJson = new JSONObject(getString("android", "{}"));
             secondaryProfile = ProfileJsonParser.getInstance().parse(secondaryJson);
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -193,7 +192,7 @@ public class UserProfilePref extends PreferenceStore {
             }
             putString(profile.prefKey, root.toString());
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -240,7 +239,7 @@ public class UserProfilePref extends PreferenceStore {
             profileJson.put("avatar_l", url);
             putString(profile.prefKey, profileJson.toString());
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -327,7 +326,7 @@ public class UserProfilePref extends PreferenceStore {
         try {
             primaryJson = new JSONObject("{}");
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
         primaryProfile = null;
     }

@@ -1,15 +1,14 @@
 package com.syvano.progress;
 
-import a.ad;
-
-import c.l;
-
 import com.brivotec.retrofit.base.ParsingCallback;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.parser.ResponseParser;
 
 import org.json.JSONObject;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 /**
  * Adds an onProgress hook to ParsingCallback. ProgressRequestBody calls it as bytes of the request
  * are written.
@@ -22,7 +21,7 @@ public abstract class ProgressCallback<D> extends ParsingCallback<D> {
     public abstract void onProgress(long total, long current);
 
     @Override
-    public void a(c.b_2<ad> call, l<ad> response) {
+    public void a(Call<ResponseBody> call, Response<ResponseBody> response) {
         super.a(call, response);
     }
 }

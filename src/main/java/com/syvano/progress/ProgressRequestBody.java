@@ -1,24 +1,23 @@
 package com.syvano.progress;
 
-import a.ab;
-import a.v;
 
-import b.c_2;
-import b.d;
-import b.g;
-import b.l;
-import b.r;
-
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 /**
  * Request body that reports the bytes written to a {@link ProgressCallback}.
  */
-public class ProgressRequestBody<T> extends ab {
-    private ab body;
-    private d sink;
+public class ProgressRequestBody<T> extends RequestBody {
+    private RequestBody body;
+    private BufferedSink sink;
     private ProgressCallback<T> callback;
     private long lastNotifyTime = -1;
 
-    public ProgressRequestBody(ab body, ProgressCallback<T> callback) {
+    public ProgressRequestBody(RequestBody body, ProgressCallback<T> callback) {
         super();
         this.body = body;
         this.callback = callback;
@@ -28,14 +27,14 @@ public class ProgressRequestBody<T> extends ab {
      * Each call builds a fresh wrapper, so bytesRead restarts at 0 whenever the body is written
      * again.
      */
-    private r wrapWithProgress(r r) {
-        return new g(r) {
+    private Sink wrapWithProgress(Sink r) {
+        return new ForwardingSink(r) {
             long bytesRead = 0;
 
             long totalBytes = 0;
 
             @Override
-            public void a_(c_2 source, long byteCount) {
+            public void a_(Buffer source, long byteCount) {
                 super.a_(source, byteCount);
                 // totalBytes is taken from a() on the first write. While it stays 0, it is read
                 // again on every write.
@@ -63,14 +62,14 @@ public class ProgressRequestBody<T> extends ab {
     }
 
     @Override
-    public void a(d bufferedSink) {
-        sink = l.a(wrapWithProgress(bufferedSink));
+    public void a(BufferedSink bufferedSink) {
+        sink = Okio.a(wrapWithProgress(bufferedSink));
         body.a(sink);
         sink.flush();
     }
 
     @Override
-    public v b() {
+    public MediaType b() {
         return body.b();
     }
 

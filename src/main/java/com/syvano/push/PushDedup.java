@@ -1,6 +1,6 @@
 package com.syvano.push;
 
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.simple.database.callback.DbCallback;
 import com.syvano.db.table.PushedNewsTable;
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,7 +76,7 @@ public class PushItem implements Parcelable {
                 try {
                     authorInfoBundle = bundle.getBundle("author_info");
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 if (authorInfoBundle != null) {
                     info.authorName = authorInfoBundle.getString("name");
@@ -109,7 +108,7 @@ public class PushItem implements Parcelable {
             try {
                 info.style = new JSONArray(styleJsonObject);
             } catch (JSONException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         info.discard = bundle.getBoolean("discard", false);
@@ -121,7 +120,7 @@ public class PushItem implements Parcelable {
                 // categoryTitle stays null.
                 info.categoryTitle = info.categoryJson.getString("title");
             } catch (JSONException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         json = bundle.getString("tag");
@@ -131,7 +130,7 @@ public class PushItem implements Parcelable {
                 // tagJson is kept even without an id. tagId stays null then.
                 info.tagId = info.tagJson.getString("id");
             } catch (JSONException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
 
@@ -140,7 +139,7 @@ public class PushItem implements Parcelable {
             try {
                 info.greetingsJson = new JSONObject(json);
             } catch (JSONException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         // userId stays null unless the key is present.
@@ -236,7 +235,7 @@ public class PushItem implements Parcelable {
         try {
             this.style = new JSONArray(in.readString());
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         this.discard = in.readInt() == 1;
         this.categoryTitle = in.readString();

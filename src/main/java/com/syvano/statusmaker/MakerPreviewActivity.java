@@ -25,7 +25,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.hw.photomovie.render.GLTextureView;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.ConfirmDialog;
 import com.syvano.GalleryItem;
 import com.syvano.Music;
@@ -105,7 +105,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
      * looks them up by class.
      */
     public static void startWithTopic(Context context, PreviewParams params, String topicId) {
-        EventBus.a().e(params);
+        EventBus.getDefault().postSticky(params);
         Intent intent = new Intent(context, MakerPreviewActivity.class);
         context.startActivity(intent);
     }
@@ -135,7 +135,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
         renderPreview();
 
         EventTracker.track("show_make_photo_movie_page", buildBaseBundle());
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
      * Missing params or an empty item list finishes the screen. Paths keep the order of the items.
      */
     private void loadPhotos() {
-        PreviewParams previewParams = EventBus.a().a(PreviewParams.class);
+        PreviewParams previewParams = EventBus.getDefault().getStickyEvent(PreviewParams.class);
         PreviewParams params = previewParams;
 
         if (params == null || params.items == null || params.items.size() <= 0) {
@@ -376,9 +376,9 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
 
     private void setupStatusBar() {
         if(!hasNotch(getApplicationContext())) {
-            ImmersionBar.a(this).a(true).a(BarHide.FLAG_HIDE_BAR).c();
+            ImmersionBar.with(this).fullScreen(true).hideBar(BarHide.FLAG_HIDE_BAR).init();
         }else {
-            ImmersionBar.a(this).a(false).c(true).c();
+            ImmersionBar.with(this).fullScreen(false).fitsSystemWindows(true).init();
         }
     }
 
@@ -525,8 +525,8 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
         if (iconAnimation != null) {
             iconAnimation.cancel();
         }
-        EventBus.a().c(this);
-        ImmersionBar.a(this).d();
+        EventBus.getDefault().unregister(this);
+        ImmersionBar.with(this).destroy();
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -5,25 +5,18 @@ import android.text.TextUtils;
 import d.a.ssl.ClientProvider;
 import d.a.ssl.TrustAllClientProvider;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
-import java.util.ArrayDeque;
-import java.util.Collections;
 import java.util.Objects;
 
 import org.json.JSONObject;
 
-import q.g0;
-import q.z;
 
-import s.b0;
-import s.c0;
-import s.h;
-import s.x;
-
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 /**
  * 网络请求业务、服务类的创建工厂，根据RestfulApi接口创建出业务入口对象
  * 在{@link #createService()}的时候，如果base url是空的，则会取{@link #defaultBaseUrl}
@@ -37,9 +30,9 @@ public abstract class ApiProvider<T> {
 
   public static ClientProvider defaultClientProvider;
 
-  public static h.a converterFactory;
+  public static Converter.Factory converterFactory;
 
-  public c0 retrofit;
+  public Retrofit retrofit;
   public T service;
   // 要用于创建服务接口的业务 base url
   public final String baseUrl;
@@ -58,15 +51,15 @@ public abstract class ApiProvider<T> {
         defaultClientProvider = new TrustAllClientProvider();
       }
       // 初始化 retrofit
-      c0.a builder = new c0.a();
-      builder.a(baseUrl);
-      z client = defaultClientProvider.getClient();
+      Retrofit.Builder builder = new Retrofit.Builder();
+      builder.baseUrl(baseUrl);
+      OkHttpClient client = defaultClientProvider.getClient();
       Objects.requireNonNull(client, "client == null");
-      builder.b = client;
+      builder.client(client);
       if (converterFactory != null) {
-        builder.d.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
       }
-      retrofit = builder.b();
+      retrofit = builder.build();
     }
   }
 
@@ -96,36 +89,9 @@ public abstract class ApiProvider<T> {
             "Restful Api is null, check your " + getClass().getSimpleName() + ".class please !!! "
                 + "The first generic type must be restful api class !");
       }
-      // 校验服务接口及其父接口不带类型参数
-      if (!clazz.isInterface()) {
-        throw new IllegalArgumentException("API declarations must be interfaces.");
-      }
-      ArrayDeque<Class<?>> check = new ArrayDeque<>(1);
-      check.add(clazz);
-      while (!check.isEmpty()) {
-        Class<?> candidate = check.removeFirst();
-        if (candidate.getTypeParameters().length != 0) {
-          StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-          message.append(candidate.getName());
-          if (candidate != clazz) {
-            message.append(" which is an interface of ");
-            message.append(clazz.getName());
-          }
-          throw new IllegalArgumentException(message.toString());
-        }
-        Collections.addAll(check, candidate.getInterfaces());
-      }
-      // 需要提前校验时，预先加载接口中的方法
-      if (retrofit.g_2) {
-        x platform = x.c;
-        for (Method method : clazz.getDeclaredMethods()) {
-          if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-            retrofit.b(method);
-          }
-        }
-      }
-      service = (T) Proxy.newProxyInstance(clazz.getClassLoader(), new Class<?>[]{clazz},
-          new b0(retrofit, clazz));
+      // Retrofit checks that the interface and its parents take no type parameters, validates the
+      // methods early when set to, and builds the proxy.
+      service = retrofit.create(clazz);
     }
     return service;
   }
@@ -140,15 +106,15 @@ public abstract class ApiProvider<T> {
    * @param jsonObj json object
    * @return 请求Body对象
    */
-  public static g0 buildJsonBody(JSONObject jsonObj) {
-    q.x mediaType = q.x.b("application/json; charset=utf-8");
+  public static RequestBody buildJsonBody(JSONObject jsonObj) {
+    MediaType mediaType = MediaType.get("application/json; charset=utf-8");
     String content;
     if (jsonObj != null) {
       content = jsonObj.toString();
     } else {
       content = "{}";
     }
-    return g0.c(mediaType, content);
+    return RequestBody.create(mediaType, content);
   }
 
 }

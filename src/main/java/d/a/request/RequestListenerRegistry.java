@@ -5,8 +5,7 @@ import java.util.Set;
 
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import s.a0;
-
+import retrofit2.Response;
 public class RequestListenerRegistry {
 
     public static final RequestListenerRegistry INSTANCE = new RequestListenerRegistry();
@@ -15,7 +14,7 @@ public class RequestListenerRegistry {
     public Config defaultConfig = new NoOpConfig();
 
     public interface RequestListener {
-        void onResult(final a0<?> call, final RequestError error);
+        void onResult(final Response<?> call, final RequestError error);
     }
 
     /**
@@ -31,7 +30,7 @@ public class RequestListenerRegistry {
      * @param callback Callback that needs to be executed
      * @param <T> API data type
      */
-    public <T> void notify(final a0<?> call, final RequestError error, final Callback<T> callback) {
+    public <T> void notify(final Response<?> call, final RequestError error, final Callback<T> callback) {
         if (callback != null) {
             callback.onComplete(error, null);
         }

@@ -1,8 +1,7 @@
 package d.a.svga;
 
-import com.app.util.parser.ContextUtils;
-import d.r.a.i_2;
-
+import app.parser.ContextUtils;
+import com.opensource.svgaplayer.SVGAParser;
 public final class LoadSizedTask implements Runnable {
 
     public final SvgaHolder owner;
@@ -30,7 +29,7 @@ public final class LoadSizedTask implements Runnable {
             height = holder.get().getHeight();
         }
 
-        i_2 parser = new i_2(ContextUtils.getAppContext());
+        SVGAParser parser = new SVGAParser(ContextUtils.getAppContext());
         parser.c = width;
         parser.d_5 = height;
         // Success goes through SuccessCallback, which posts the result to the main thread.

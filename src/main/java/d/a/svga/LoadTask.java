@@ -1,10 +1,9 @@
 package d.a.svga;
 
-import com.app.util.parser.ContextUtils;
-import d.r.a.i_2;
-
+import app.parser.ContextUtils;
 import java.lang.ref.WeakReference;
 
+import com.opensource.svgaplayer.SVGAParser;
 /**
  * The listener is held weakly, so the caller must keep it reachable until loading ends.
  */
@@ -23,11 +22,11 @@ public final class LoadTask implements Runnable {
         String path = this.url;
         // If the listener was collected before this runs, nothing is loaded.
         if (ref.get() != null) {
-            i_2 parser = new i_2(ContextUtils.getAppContext());
+            SVGAParser parser = new SVGAParser(ContextUtils.getAppContext());
             parser.c = targetWidth;
             parser.d_5 = targetHeight;
-            // The listener must implement i_2.d_2, or this cast throws.
-            parser.e(path, (i_2.d_2) ref.get());
+            // The listener must implement SVGAParser.ParseCompletion, or this cast throws.
+            parser.e(path, (SVGAParser.ParseCompletion) ref.get());
         }
     }
 

@@ -1,14 +1,14 @@
 package d.a.svga;
 
-import d.r.a.i_2;
-import d.r.a.l_2;
 
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Empty implementations, so subclasses override only the callbacks they need.
  */
-public class NoopCallback implements i_2.d_2 {
+public class NoopCallback implements SVGAParser.ParseCompletion {
     @Override
-    public void a(l_2 videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
 
     }
 

@@ -1,12 +1,12 @@
 package d.a.svga;
 
-import d.r.a.l_2;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 public class SuccessCallback extends NoopCallback {
     public final SvgaHolder owner;
 
     @Override
-    public void a(l_2 videoItem) {
+    public void a(SVGAVideoEntity videoItem) {
         SvgaHolder holder = owner;
         // Posts to the main-looper handler so the view is updated there.
         holder.handler.post(new SetVideoTask(holder, videoItem));

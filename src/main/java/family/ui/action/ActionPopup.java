@@ -19,8 +19,7 @@ import d.a.n1.recycler.ItemAdapter;
 
 import java.util.List;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Popup listing member actions next to an anchor view; each show call toggles it.
  */
@@ -52,11 +51,11 @@ public final class ActionPopup {
       adapter = new ActionAdapter();
       adapter.addAll(data);
       recyclerView.setLayoutManager(new LinearLayoutManager(anchor.getContext()));
-      // A tapped item is passed to c.b().f and the popup closes.
+      // A tapped item is passed to EventBus.getDefault().post and the popup closes.
       ClickListener familyActionItemClickListener = new ClickListener() {
         @Override
         public void onClick(Object holderExtra, int position) {
-          c.b().f((FamilyMemberAction) holderExtra);
+          EventBus.getDefault().post((FamilyMemberAction) holderExtra);
           RelativePopupWindow relativePopupWindow = 
               ActionPopup.this.popup;
           if (relativePopupWindow != null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 import app.chat.stats.ChatMediaUtils;
 import app.parser.AppUtils;
@@ -46,7 +46,7 @@ public class MessageConverter {
      * Uses the first matching handler and passes the sender id with the private chat suffix
      * stripped. Returns null when the handler does, or when the fallback builds no text message.
      */
-    public Message2 toChatMessage(V2TIMMessage timMessage) {
+    public Message toChatMessage(V2TIMMessage timMessage) {
         int msgType = timMessage.getElemType();
 
         MessageHandler handler = null;
@@ -89,7 +89,7 @@ public class MessageConverter {
     /**
      * Title is the current user's name, or "New Message" when that is empty.
      */
-    public V2TIMOfflinePushInfo buildOfflinePushInfo(Message2 message) {
+    public V2TIMOfflinePushInfo buildOfflinePushInfo(Message message) {
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
         String currentUserName = UserSession.INSTANCE.getCurrentUser().userName;
         offlinePushInfo.setTitle(TextUtils.isEmpty(currentUserName) ? "New Message" : currentUserName);

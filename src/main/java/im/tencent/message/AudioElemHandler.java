@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMSoundElem;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import app.chat.message3.AudioMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 public class AudioElemHandler extends MessageTypeHandler {
     public AudioElemHandler() {
@@ -14,7 +14,7 @@ public class AudioElemHandler extends MessageTypeHandler {
     }
 
     @Override
-    public Message2 parseElement(String sender, V2TIMMessage timMessage) {
+    public Message parseElement(String sender, V2TIMMessage timMessage) {
         V2TIMSoundElem element = timMessage.getSoundElem();
 
         AudioMessage audio = AudioMessage.createAudio(element.getPath(), element.getDuration(), sender);
@@ -38,7 +38,7 @@ public class AudioElemHandler extends MessageTypeHandler {
     }
 
     @Override
-    public V2TIMMessage createMessage(Message2 chatMessage) {
+    public V2TIMMessage createMessage(Message chatMessage) {
         // The cast assumes an AudioMessage, the duration is narrowed to int, and content is sent
         // as the path.
         long duration = ((AudioMessage) chatMessage).duration;

@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.imsdk.v2.V2TIMSoundElem;
 
 import app.chat.message3.AudioMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.util.KotlinUtils;
 
 import java.nio.charset.Charset;
@@ -22,7 +22,7 @@ public final class AudioHandler extends MessageTypeHandler {
      * Null input gives null, and null content is treated as empty.
      */
     @Override
-    public V2TIMMessage createMessage(Message2 chatMessage) {
+    public V2TIMMessage createMessage(Message chatMessage) {
         V2TIMMessage message;
         if (chatMessage == null) {
             message = null;
@@ -49,7 +49,7 @@ public final class AudioHandler extends MessageTypeHandler {
     }
 
     @Override
-    public Message2 parseElement(String sender, V2TIMMessage timMessage) {
+    public Message parseElement(String sender, V2TIMMessage timMessage) {
         V2TIMSoundElem element = timMessage.getSoundElem();
         if (element == null) return null;
         AudioMessage audio = AudioMessage.createAudio(element.getPath(), element.getDuration(), sender);

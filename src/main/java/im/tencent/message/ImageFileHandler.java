@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 
 import app.chat.message3.ImageMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.stats.ChatMediaUtils;
 import app.parser.AppUtils;
 import app.util.KotlinUtils;
@@ -28,7 +28,7 @@ public final class ImageFileHandler extends MessageTypeHandler {
     }
 
     @Override
-    public V2TIMMessage createMessage(Message2 chatMessage) {
+    public V2TIMMessage createMessage(Message chatMessage) {
         if (chatMessage == null) {
             return null;
         }
@@ -89,7 +89,7 @@ public final class ImageFileHandler extends MessageTypeHandler {
     }
 
     @Override
-    public Message2 parseElement(String sender, V2TIMMessage timMessage) {
+    public Message parseElement(String sender, V2TIMMessage timMessage) {
         V2TIMImageElem element = timMessage.getImageElem();
         if (element == null) return null;
         // Only the first image entry is used, and an empty list yields null.
@@ -97,7 +97,7 @@ public final class ImageFileHandler extends MessageTypeHandler {
         if (!imageList.isEmpty()) {
             V2TIMImageElem.V2TIMImage bigImage = element.getImageList().get(0);
             String BigImageUrl = bigImage.getUrl();
-            Message2 image = ImageMessage.createImage(BigImageUrl, sender);
+            Message image = ImageMessage.createImage(BigImageUrl, sender);
             image.description = timMessage.getMsgID().toString();
             return image;
         }

@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import app.chat.message3.ImageMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.stats.ChatMediaUtils;
 import app.parser.AppUtils;
 
@@ -22,7 +22,7 @@ public final class ImageLocalHandler extends MessageTypeHandler {
     }
 
     @Override
-    public V2TIMMessage createMessage(Message2 chatMessage) {
+    public V2TIMMessage createMessage(Message chatMessage) {
         // A null message or empty content returns before any file work.
         if (chatMessage == null || TextUtils.isEmpty(chatMessage.content)) return null;
         Uri imgUri = Uri.parse(chatMessage.content);
@@ -54,7 +54,7 @@ public final class ImageLocalHandler extends MessageTypeHandler {
     }
 
     @Override
-    public Message2 parseElement(String sender, V2TIMMessage timMessage) {
+    public Message parseElement(String sender, V2TIMMessage timMessage) {
         // Fewer than three image entries yields null. Otherwise the first entry's URL becomes the
         // content.
         if (timMessage.getImageElem() == null
@@ -63,7 +63,7 @@ public final class ImageLocalHandler extends MessageTypeHandler {
             return null;
         V2TIMImageElem.V2TIMImage originalImage = timMessage.getImageElem().getImageList().get(0);
         String originalImgUrl = originalImage.getUrl();
-        Message2 imageMessage = ImageMessage.createImage(originalImgUrl, sender);
+        Message imageMessage = ImageMessage.createImage(originalImgUrl, sender);
         imageMessage.description = timMessage.getMsgID().toString();
         return imageMessage;
     }

@@ -2,7 +2,7 @@ package im.tencent.message;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 /**
  * Maps one IM element type to chat messages both ways. parseElement and createMessage may return
@@ -13,7 +13,7 @@ public interface MessageHandler {
 
     boolean matchesType(int messageType);
 
-    Message2 parseElement(String sender, V2TIMMessage element);
+    Message parseElement(String sender, V2TIMMessage element);
 
-    V2TIMMessage createMessage(Message2 chatMessage);
+    V2TIMMessage createMessage(Message chatMessage);
 }

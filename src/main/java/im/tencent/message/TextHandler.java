@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 import app.chat.stats.ChatMediaUtils;
 
@@ -15,7 +15,7 @@ public class TextHandler extends MessageTypeHandler {
     }
 
     @Override
-    public Message2 parseElement(String sender, V2TIMMessage timMessage) {
+    public Message parseElement(String sender, V2TIMMessage timMessage) {
         // The sender comes from the message with the suffix stripped, not from the sender
         // argument. Empty text becomes "{}".
         if (timMessage.getTextElem() == null) return null;
@@ -30,7 +30,7 @@ public class TextHandler extends MessageTypeHandler {
     }
 
     @Override
-    public V2TIMMessage createMessage(Message2 chatMessage) {
+    public V2TIMMessage createMessage(Message chatMessage) {
         // Content is sent unchanged as a plain text message.
         return V2TIMManager.getMessageManager().createTextMessage(chatMessage.content);
     }

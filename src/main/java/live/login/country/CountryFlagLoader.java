@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import app.parser.ContextUtils;
-import d.g.a.r.i.i_2;
-
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 public class CountryFlagLoader extends CountryViewHolder.FlagRequestListener {
     public final CountryViewHolder holder;
 
@@ -15,7 +15,7 @@ public class CountryFlagLoader extends CountryViewHolder.FlagRequestListener {
     }
 
     @Override
-    public boolean b(Object obj, Object obj2, i_2 target, d.g.a.n.a dataSource, boolean z) {
+    public boolean b(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
         // Fixed 25dp width, height follows the flag's aspect ratio
         ViewGroup.LayoutParams layoutParams = this.holder.binding.iconImage.getLayoutParams();

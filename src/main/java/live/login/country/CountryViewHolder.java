@@ -14,10 +14,10 @@ import com.video.mini.R;
 import app.ui.binding3.SimpleRowBinding;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.ItemLayout;
-import d.g.a.n.v.r_2;
-import d.g.a.r.d_2;
-import d.g.a.r.i.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 public class CountryViewHolder extends ItemViewHolder {
     public SimpleRowBinding binding;
 
@@ -25,7 +25,7 @@ public class CountryViewHolder extends ItemViewHolder {
      * Base listener whose failure callback does nothing and returns false; CountryFlagLoader adds
      * the size handling.
      */
-    public static class FlagRequestListener implements d_2<Drawable> {
+    public static class FlagRequestListener implements RequestListener<Drawable> {
         /**
          * The argument is ignored and exists only to match the subclass's super(null) call.
          */
@@ -33,7 +33,7 @@ public class CountryViewHolder extends ItemViewHolder {
         }
 
         @Override
-        public boolean a(@Nullable r_2 exception, Object obj, i_2<Drawable> target, boolean z) {
+        public boolean onLoadFailed(@Nullable GlideException exception, Object obj, Target<Drawable> target, boolean z) {
             return false;
         }
     }
@@ -62,7 +62,7 @@ public class CountryViewHolder extends ItemViewHolder {
         super.attachItem(country, i);
         // The flag is loaded from the country's URL with the default flag drawable set twice, and
         // CountryFlagLoader resizes the image view once the flag loads.
-        d.g.a.c.g(getContext()).r(country.getFlagUrl()).j(R.drawable.alaska_icon_flag_default).u(R.drawable.alaska_icon_flag_default).I(new CountryFlagLoader(this)).Q(this.binding.iconImage);
+        Glide.with(getContext()).load(country.getFlagUrl()).error(R.drawable.alaska_icon_flag_default).placeholder(R.drawable.alaska_icon_flag_default).addListener(new CountryFlagLoader(this)).into(this.binding.iconImage);
         this.binding.labelText.setText(country.name);
     }
 }

@@ -8,8 +8,7 @@ import com.video.live.ui.login.complete.LiveChatCompleteProfileActivity;
 import java.util.Objects;
 
 import app.profile.data.Blank;
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Exits the profile screen; only when it was opened from "main" does it also post a Blank event.
  */
@@ -26,7 +25,7 @@ public final class ProfileExitListener implements DialogInterface.OnClickListene
         liveChatCompleteProfileActivity.finish();
         // TextUtils.equals treats a null source as no match, so no event is posted.
         if (TextUtils.equals(liveChatCompleteProfileActivity.source, "main")) {
-            c.b().f(new Blank());
+            EventBus.getDefault().post(new Blank());
         }
     }
 

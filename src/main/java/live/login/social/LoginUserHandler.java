@@ -6,8 +6,7 @@ import app.login.LoginManager;
 import app.login.google.GoogleLoginPlatform;
 import app.profile.data.Placeholder;
 import app.util3.AppUtils;
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 public class LoginUserHandler extends GoogleLoginPlatform {
     @Override
     public void handleLoginResult(User user) {
@@ -16,7 +15,7 @@ public class LoginUserHandler extends GoogleLoginPlatform {
         if (AppUtils.needsProfileCompletion(user)) {
             LoginManager.instance.startLogin(getActivity(), null);
         } else {
-            c.b().f(new Placeholder());
+            EventBus.getDefault().post(new Placeholder());
         }
     }
 }

@@ -11,8 +11,7 @@ import app.parser.ContextUtils;
 import app.profile.data.Placeholder;
 import app.util2.DeviceInfo;
 import app.util3.AppUtils;
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 public class SocialLoginHandler extends FacebookLoginPlatform {
     @Override
     public void handleLoginResult(User user) {
@@ -21,7 +20,7 @@ public class SocialLoginHandler extends FacebookLoginPlatform {
         if (AppUtils.needsProfileCompletion(user)) {
             LoginManager.instance.startLogin(getActivity(), null);
         } else {
-            c.b().f(new Placeholder());
+            EventBus.getDefault().post(new Placeholder());
         }
     }
 

@@ -15,7 +15,7 @@ import app.parser.AppUtils;
 import app.core.payment.DialogStyles;
 import app.core.payment.IdRes2;
 import app.core.payment.LayoutIds;
-import app.core.payment.StringRes2;
+import app.res.StringRes2;
 
 /**
  * 充值成功弹窗

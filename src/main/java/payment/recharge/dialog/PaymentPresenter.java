@@ -1,5 +1,8 @@
 package payment.recharge.dialog;
 
+import d.a.net.parse.JsonArrayParser;
+import d.a.net.parse.ResponseHandler;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.parser.AppUtils;
 import app.chat.stats.ChatMediaUtils;
 import app.event.Analytics;
-import app.core.net.adapter.ResponseCallback;
 import d.a.error.RequestError;
 import payment.config.PaymentPromotionConfig;
 import payment.api.PaymentApi;
@@ -32,6 +34,8 @@ import com.simple.mvp.SafePresenter;
 import java.net.URLEncoder;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 /**
  * Runs a purchase through PurchaseManager, polls undecided orders and reports results to the view.
  * The handler uses the main looper, so polls run on the main thread.
@@ -143,16 +147,16 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
         long updatedAt = option.updatedAt;
         RechargeMethodsCallback callback = new RechargeMethodsCallback(this);
         PaymentApi api = (PaymentApi) rechargeModel.getApi();
-        s.d call;
-        ResponseCallback responseCallback;
+        Call call;
+        ResponseHandler responseCallback;
         if (updatedAt > 0L) {
             call = api.fetchPaymentMethods(updatedAt);
-            responseCallback = new ResponseCallback<>(callback, new PaymentOptionListParser());
+            responseCallback = new JsonArrayParser<>(callback, new PaymentOptionListParser());
         } else {
             call = api.fetchPaymentMethodsBySku(skuId);
-            responseCallback = new ResponseCallback<>(callback, new PaymentOptionListParser());
+            responseCallback = new JsonArrayParser<>(callback, new PaymentOptionListParser());
         }
-        call.m(responseCallback);
+        call.enqueue(responseCallback);
     }
 
     public void trackEvent(String eventId, Bundle bundle) {
@@ -224,7 +228,7 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
         ChatMediaUtils.sendRechargeBroadcast(g(), result.coin);
         // The last PaymentOrder flag is true only when sku.updatedAt > 0, the same test
         // loadRechargeOption applies to its option.
-        l.a.a.c.b().f(new PaymentOrder(result.orderId, result.price,
+        EventBus.getDefault().post(new PaymentOrder(result.orderId, result.price,
                 result.coin, sku.updatedAt > 0L));
         h().onPaySuccess();
         activity.finish();

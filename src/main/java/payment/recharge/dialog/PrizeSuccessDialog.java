@@ -17,6 +17,7 @@ import app.core.payment.LayoutIds;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 /**
  * Success dialog with a coin text plus an optional prize icon and count.
  */
@@ -58,7 +59,7 @@ public class PrizeSuccessDialog extends Dialog {
         coinAmountText.setText(amountText);
         // With a null prize, the icon and count views keep their layout defaults.
         if (prize != null) {
-            d.g.a.c.g(getContext()).r(prize.optString("icon")).Q(prizeIconView);
+            Glide.with(getContext()).load(prize.optString("icon")).into(prizeIconView);
             // A missing count reads as 0 and is shown as "0".
             prizeCountText.setText(String.valueOf(prize.optInt("count")));
         }

@@ -31,7 +31,7 @@ public final class CoverViewHolder extends ItemViewHolder {
 
     public CoverViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         final class CoverViewInitializer extends Lambda implements Function0<ImageView> {
             CoverViewInitializer() {
                 super(0);
@@ -45,7 +45,7 @@ public final class CoverViewHolder extends ItemViewHolder {
             }
         }
         this.coverView = Extensions.lazyValue(new CoverViewInitializer());
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // Square cells, four per row
         int width = DeviceInfo.getScreenWidth();
         // The item view must already have layout params, or this dereference fails.

@@ -22,7 +22,7 @@ public final class LambdaObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 tmp0 = function;
         ArrayList p0 = (ArrayList) obj;
-        Intrinsics.e(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 }

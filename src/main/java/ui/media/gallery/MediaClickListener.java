@@ -7,6 +7,7 @@ import android.graphics.Rect;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.callback.ClickListener;
@@ -39,13 +40,13 @@ public final class MediaClickListener implements ClickListener {
         PhotoShowFragmentV2 fragment = this.fragment;
         UserMedia userMedia = (UserMedia) obj;
         int defaultPosition = PhotoShowFragmentV2.DEFAULT_POSITION;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(userMedia, "item");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(userMedia, "item");
         if (Intrinsics.areEqual("symbol_plus", userMedia.id)) {
             // The "plus" tile opens the avatar picker for the profile's user
             HashMap extras = GeneratedOutlineSupport.L(ExtraCodecRegistry.INSTANCE);
             String userId = fragment.getProfileUserId();
-            IntentBuilder.ExtraValue userIdExtra = new IntentBuilder.ExtraValue(null);
+            ExtraValue userIdExtra = new ExtraValue();
             userIdExtra.value = userId;
             userIdExtra.type = String.class;
             extras.put("userId", userIdExtra);
@@ -54,7 +55,7 @@ public final class MediaClickListener implements ClickListener {
             // holder or codec is missing is left out of the intent without notice.
             if (extras.size() > 0) {
                 for (String key : (Set<String>) extras.keySet()) {
-                    IntentBuilder.ExtraValue extraValue = (IntentBuilder.ExtraValue) extras.get(key);
+                    ExtraValue extraValue = (ExtraValue) extras.get(key);
                     if (extraValue != null) {
                         ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extraValue.type);
                         if (codec != null) {

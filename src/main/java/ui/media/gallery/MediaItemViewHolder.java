@@ -14,7 +14,7 @@ public final class MediaItemViewHolder extends ItemViewHolder<UserMedia> {
 
     public MediaItemViewHolder(View itemView) {
         super(itemView);
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Square cells, four per row
         int width = DeviceInfo.getScreenWidth();
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();

@@ -21,8 +21,8 @@ public final class MediaListViewModel extends LiveDataObserver {
      */
     @Override
     public void observe(LifecycleOwner lifecycleOwner, Object obj) {
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e((MediaCallbackWrapper)obj, "wrapper");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter((MediaCallbackWrapper)obj, "wrapper");
         Function1 tmp0 = ((MediaCallbackWrapper)obj).callback;
         if (tmp0 != null) {
             mediaList.observe(lifecycleOwner, new LambdaObserver(tmp0));

@@ -8,7 +8,7 @@ import com.video.live.ui.me.secret.picture.PrivatePicMvp;
 import app.live.network.UserActionRepository;
 import ui.mvp.proxy.MvpViewInvocationHandler;
 
-import app.mvp.base.Releasable;
+import com.simple.mvp.Releasable;
 
 import java.lang.reflect.Proxy;
 

@@ -15,6 +15,7 @@ import app.widget.adapter.ItemLayout;
 
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 public class PrivatePicViewHolder extends ItemViewHolder {
     public ImageView cover;
 
@@ -51,11 +52,11 @@ public class PrivatePicViewHolder extends ItemViewHolder {
             ImageView imageView = cover;
             if (imageView != null) {
                 String uniqueImage = picker.pick(String.format(Locale.US, "[%s]: ", "image"), picker.pool, picker.picked);
-                d.g.a.c.g(AppUtils.getAppContext()).k().X(uniqueImage).u(R.color.color_cccccc).j(R.color.color_cccccc).d()
-                        .Q(imageView);
+                Glide.with(AppUtils.getAppContext()).asDrawable().load(uniqueImage).placeholder(R.color.color_cccccc).error(R.color.color_cccccc).centerCrop()
+                        .into(imageView);
             }
         } else {
-            d.g.a.c.g(this.context).r(item.description).u(R.color.color_f5f5f5).j(R.color.color_f5f5f5).Q(cover);
+            Glide.with(this.context).load(item.description).placeholder(R.color.color_f5f5f5).error(R.color.color_f5f5f5).into(cover);
         }
     }
 }

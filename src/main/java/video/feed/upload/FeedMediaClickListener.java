@@ -42,7 +42,7 @@ public final class FeedMediaClickListener implements ClickListener {
             Map map = new HashMap<>();
             // The subtitle field holds the media Uri passed to the preview screen.
             Uri uri = Uri.parse(alaskaFeed.subtitle);
-            ExtraValue mediaUriExtra = new ExtraValue(null);
+            ExtraValue mediaUriExtra = new ExtraValue();
             mediaUriExtra.value = uri;
             mediaUriExtra.type = Parcelable.class;
             map.put("mMediaUri", mediaUriExtra);

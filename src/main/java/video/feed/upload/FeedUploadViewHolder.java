@@ -9,7 +9,7 @@ import app.widget.adapter.ItemLayout;
 import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.image.loader.ImageRequest;
 import com.brivotec.network.domain.AlaskaFeed;
 import com.video.mini.R;
@@ -49,7 +49,7 @@ public class FeedUploadViewHolder extends ItemViewHolder {
     public void bindFeed(AlaskaFeed feed) {
         // Kept so the delete listener can read the bound feed when clicked.
         this.feed = feed;
-        ((ImageRequest) ((ImageRequest) ImageLoader.withView(this.coverImage)
+        ((ImageRequest) ((ImageRequest) Glide.with(this.coverImage)
                 .load(feed.description)
                 .placeholder(R.color.color_cccccc))
                 .error(R.color.color_cccccc))

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.video.mini.R;
 
 /**
  * Footer binding. root is the outer linear layout returned by getRoot.
@@ -18,6 +20,12 @@ public final class RoomFooterBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout contentLayout;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ViewGroup container;
+
+    /** Looked up by its id under the root; null when the layout has no such view. */
+    public final ViewGroup favoriteLayout;
 
     @Override
     @NonNull
@@ -32,5 +40,7 @@ public final class RoomFooterBinding implements ViewBinding {
                              @NonNull ImageView money_icon_view, @NonNull TextView timeTextView) {
         this.root = root;
         this.contentLayout = contentLayout;
+        this.container = root.findViewById(R.id.container);
+        this.favoriteLayout = root.findViewById(R.id.favorite_layout);
     }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.brivotec.alaska.live.base.component.BaseResFragment;
 
-import d.g.a.c;
 import app.chat2.DrawableRes2;
 import app.chat2.ViewIds;
 
+import com.bumptech.glide.Glide;
 /**
  * Blur overlay inside a fragment. Tapping the remove view fades it out and stops face detection.
  */
@@ -32,7 +32,7 @@ public class BlurMaskView {
         this.blurImage = (ImageView) bean.findViewById(ViewIds.blur_view);
         this.maskView = bean.findViewById(ViewIds.video_blur_mask);
 
-        c.i(bean).q(DrawableRes2.alaska_bulr_img).Q(blurImage);
+        Glide.with(bean).load(DrawableRes2.alaska_bulr_img).into(blurImage);
         bluRemoveView.setOnClickListener(new BlurRemoveClickListener(this));
 
         // Both fades last 600 ms.

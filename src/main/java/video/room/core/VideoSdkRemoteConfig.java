@@ -1,10 +1,10 @@
 package video.room.core;
 
 import app.parser.AppUtils;
-import app.remoteconfig.ConfigListener;
-import d.l.b.a0.g;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 import d.a.o1.a.config.RemoteConfigBase;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Remote config stored under "video_sdk_remote_config"; each update re-applies the "video_sdk"
  * string.
@@ -24,7 +24,7 @@ public class VideoSdkRemoteConfig extends RemoteConfigBase implements ConfigList
     }
 
     @Override
-    public void onUpdate(g config) {
+    public void onUpdate(FirebaseRemoteConfig config) {
         applyString("video_sdk", config);
     }
 }

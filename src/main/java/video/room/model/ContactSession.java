@@ -2,7 +2,7 @@ package video.room.model;
 
 import com.brivotec.domain.ChatContact;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 /**
  * Pairs a contact with a message; both fields can be reassigned.
@@ -10,9 +10,9 @@ import app.chat.message3.Message2;
 public class ContactSession {
 
     public ChatContact contact;
-    public Message2 info;
+    public Message info;
 
-    public ContactSession(ChatContact contact, Message2 info) {
+    public ContactSession(ChatContact contact, Message info) {
         this.contact = contact;
         this.info = info;
     }

@@ -1,15 +1,15 @@
 package video.room.model;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 /**
  * Wraps a message item that can be replaced later.
  */
 public class ItemHolder {
 
-    public Message2 item;
+    public Message item;
 
-    public ItemHolder(Message2 item) {
+    public ItemHolder(Message item) {
         this.item = item;
     }
 }

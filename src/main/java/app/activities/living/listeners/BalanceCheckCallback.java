@@ -6,8 +6,7 @@ import app.parser.AppUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.util2.ToastUtils;
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Holds no state, so one shared INSTANCE serves every request.
  */
@@ -20,7 +19,7 @@ public final class BalanceCheckCallback implements Callback {
         int code = ActivitiesLivingPresenter.CODE;
         // Only Boolean.TRUE counts as success, and a null result is treated like false.
         if (succeed != null && succeed) {
-            c.b().f(new ActivitiesUpdateEvent(0));
+            EventBus.getDefault().post(new ActivitiesUpdateEvent(0));
             return;
         }
         // A failed result with no error object ends silently, without a toast.

@@ -13,8 +13,7 @@ import app.chat.stats.ChatRoomAnalytics;
 
 import java.util.Objects;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class InviteClickListener implements View.OnClickListener {
     public final InviteeEntranceHolder entrance;
 
@@ -25,13 +24,13 @@ public final class InviteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatRoomView chatRoomView = this.entrance.getChatRoomView();
-        Intrinsics.d(chatRoomView, "chatRoomView");
+        Intrinsics.checkNotNullExpressionValue(chatRoomView, "chatRoomView");
         ChatRoom chatRoomObj = chatRoomView.getChatRoomObj();
         // The logged room_id is null when the view holds no room object. The dialog below takes
         // its id from getRoomId instead.
         String str = chatRoomObj != null ? chatRoomObj.roomId : null;
         ChatRoomView chatRoomView2 = this.entrance.getChatRoomView();
-        Intrinsics.d(chatRoomView2, "chatRoomView");
+        Intrinsics.checkNotNullExpressionValue(chatRoomView2, "chatRoomView");
         String roomUserType = chatRoomView2.getRoomUserType();
         Bundle bundle = new Bundle();
         bundle.putString("room_id", str);
@@ -39,17 +38,17 @@ public final class InviteClickListener implements View.OnClickListener {
         // Logged on every click, even when no dialog can be shown.
         ChatRoomAnalytics.logEvent("click_room_pk_receive", bundle);
         ChatRoomView chatRoomView3 = this.entrance.getChatRoomView();
-        Intrinsics.d(chatRoomView3, "chatRoomView");
+        Intrinsics.checkNotNullExpressionValue(chatRoomView3, "chatRoomView");
         FragmentActivity showDialogActivity = chatRoomView3.getShowDialogActivity();
         // Without an activity to host the dialog, the click only logs and nothing opens.
         if (showDialogActivity != null) {
             RoomBattleInviteeListDialogFragment.Companion companion = RoomBattleInviteeListDialogFragment.Companion;
             ChatRoomView chatRoomView4 = this.entrance.getChatRoomView();
-            Intrinsics.d(chatRoomView4, "chatRoomView");
+            Intrinsics.checkNotNullExpressionValue(chatRoomView4, "chatRoomView");
             String roomId = chatRoomView4.getRoomId();
-            Intrinsics.d(roomId, "chatRoomView.roomId");
+            Intrinsics.checkNotNullExpressionValue(roomId, "chatRoomView.roomId");
             Objects.requireNonNull(companion);
-            Intrinsics.e(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             // A new dialog is built on every click. Its only argument is the room id under
             // "room_id".
             RoomBattleInviteeListDialogFragment roomBattleInviteeListDialogFragment = new RoomBattleInviteeListDialogFragment(null);

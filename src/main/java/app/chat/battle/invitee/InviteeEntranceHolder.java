@@ -10,8 +10,7 @@ import com.brivotec.domain.RoomBattle;
 import app.chat.ViewIds;
 import app.chatroom.overlay.BasePresenter;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the invitee list entrance. bindView must run before showEntrance, which otherwise throws
  * because viewStub is unset.
@@ -22,25 +21,25 @@ public class InviteeEntranceHolder extends BasePresenter {
     public ViewStub viewStub;
 
     public final void showEntrance(RoomBattle roomBattle) {
-        Intrinsics.e(roomBattle, "data");
+        Intrinsics.checkNotNullParameter(roomBattle, "data");
         ViewStub viewStub = this.viewStub;
         if (viewStub == null) {
-            Intrinsics.m("mViewStub");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewStub");
             throw null;
         } else if (viewStub.getParent() != null) {
             ViewStub viewStub2 = this.viewStub;
             if (viewStub2 != null) {
                 View inflate = viewStub2.inflate();
                 View findViewById = inflate.findViewById(ViewIds.root_view);
-                Intrinsics.d(findViewById, "inflate.findViewById(R.id.root_view)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.root_view)");
                 this.rootView = findViewById;
                 View findViewById2 = inflate.findViewById(ViewIds.svg_image_view);
-                Intrinsics.d(findViewById2, "inflate.findViewById(R.id.svg_image_view)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "inflate.findViewById(R.id.svg_image_view)");
                 ImageView imageView = (ImageView) findViewById2;
                 this.svgImageView = imageView;
                 imageView.setOnClickListener(new InviteClickListener(this));
             } else {
-                Intrinsics.m("mViewStub");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewStub");
                 throw null;
             }
         }
@@ -49,18 +48,18 @@ public class InviteeEntranceHolder extends BasePresenter {
             // Visible only when inviterCount is positive; a count of 0 hides it with GONE.
             view.setVisibility(roomBattle.inviterCount > 0 ? 0 : 8);
         } else {
-            Intrinsics.m("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             throw null;
         }
     }
 
     @Override
     public void bindView(ChatRoomView chatRoomView) {
-        Intrinsics.e(chatRoomView, "view");
+        Intrinsics.checkNotNullParameter(chatRoomView, "view");
         // Calls super first, then caches the stub found in the room view.
         super.bindView(chatRoomView);
         View findViewById = chatRoomView.findViewById(ViewIds.room_battle_invitee_list_entrance);
-        Intrinsics.d(findViewById, "view.findViewById(R.id.r…le_invitee_list_entrance)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.r…le_invitee_list_entrance)");
         this.viewStub = (ViewStub) findViewById;
     }
 }

@@ -13,8 +13,7 @@ import app.parser.ChatRoomListParser;
 
 import java.util.List;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class InviteePresenter extends SafePresenter<RoomBattleInviteeMvpView> {
     public final ConfigApi model = new ConfigApi();
 
@@ -23,7 +22,7 @@ public final class InviteePresenter extends SafePresenter<RoomBattleInviteeMvpVi
      * so errors and empty lists leave it unchanged.
      */
     public final void fetchInvitees(String str) {
-        Intrinsics.e(str, "roomId");
+        Intrinsics.checkNotNullParameter(str, "roomId");
         ApiProvider apiProvider = this.model;
         Callback callback = new Callback() {
             @Override
@@ -34,7 +33,7 @@ public final class InviteePresenter extends SafePresenter<RoomBattleInviteeMvpVi
                 }
             }
         };
-        ((RoomPkApi) apiProvider.createService()).getPkInviters(str).m(new JsonObjectParser(callback, ChatRoomListParser.INSTANCE));
+        ((RoomPkApi) apiProvider.createService()).getPkInviters(str).enqueue(new JsonObjectParser(callback, ChatRoomListParser.INSTANCE));
     }
 
     /**

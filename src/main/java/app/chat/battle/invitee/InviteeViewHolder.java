@@ -15,8 +15,8 @@ import app.ui.binding.VoiceWaveBinding;
 import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
 
-import p.p.b.Intrinsics;
-
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row for one inviting room, with agree and refuse buttons.
  */
@@ -46,7 +46,7 @@ public final class InviteeViewHolder extends ItemViewHolder {
                             if (waveView != null) {
                                 VoiceWaveBinding bind = new VoiceWaveBinding((ConstraintLayout) view, agreeButton, refuseButton,
                                         roomIcon, onlineCount, roomName, waveView);
-                                Intrinsics.d(bind, "ItemRoomBattleInviteeBinding.bind(itemView)");
+                                Intrinsics.checkNotNullExpressionValue(bind, "ItemRoomBattleInviteeBinding.bind(itemView)");
                                 this.binding = bind;
                                 return;
                             }
@@ -64,21 +64,21 @@ public final class InviteeViewHolder extends ItemViewHolder {
     public void attachItem(Object obj, int i2) {
         // obj must be a ChatRoom; any other type fails at the cast.
         ChatRoom chatRoom = (ChatRoom) obj;
-        Intrinsics.e(chatRoom, "item");
+        Intrinsics.checkNotNullParameter(chatRoom, "item");
         // Unlike the rank row, super runs here before the views are filled.
         super.attachItem(chatRoom, i2);
-        d.g.a.c.g(AppUtils.getAppContext()).r(chatRoom.title).Q(this.binding.avatarView);
+        Glide.with(AppUtils.getAppContext()).load(chatRoom.title).into(this.binding.avatarView);
         TextView textView = this.binding.contentView;
-        Intrinsics.d(textView, "mBinding.tvRoomName");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRoomName");
         textView.setText(chatRoom.notice);
         VoiceWaveView voiceWaveView = this.binding.waveView;
         // Starts the wave only if it is not already running, so rebinding a recycled row does not
         // restart it.
-        if (!(voiceWaveView.isRunning)) {
+        if (!(voiceWaveView.running)) {
             voiceWaveView.start();
         }
         TextView textView2 = this.binding.nameView;
-        Intrinsics.d(textView2, "mBinding.tvChatRoomOnlineCount");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvChatRoomOnlineCount");
         textView2.setText(chatRoom.description);
         // New listeners replace the old ones on every bind and capture this item's room, so a
         // recycled row acts on the room it now shows.

@@ -5,8 +5,7 @@ import com.brivotec.domain.ChatRoom;
 import d.a.error.RequestError;
 import app.user.repository.BooleanCallback;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class RefuseCallback implements BooleanCallback {
     public final InviteePresenter presenter;
     public final ChatRoom room;
@@ -22,7 +21,7 @@ public final class RefuseCallback implements BooleanCallback {
         Boolean bool = (Boolean) obj;
         // If requestError is null but the result check fails, onRefuseFailed receives a null
         // error. The room is passed on in both outcomes.
-        if (requestError == null && Intrinsics.a(bool, Boolean.TRUE)) {
+        if (requestError == null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
             InviteePresenter.viewOf(this.presenter).onRefuseSuccess(bool, this.room);
         } else {
             InviteePresenter.viewOf(this.presenter).onRefuseFailed(requestError, this.room);

@@ -19,8 +19,8 @@ import com.brivotec.domain.ChatRoom;
 import com.brivotec.domain.RoomBattleRank;
 import com.brivotec.view.SafeRoundImageView;
 
-import p.p.b.Intrinsics;
-
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row showing two battle rooms side by side with a shared score bar. A click on either side's
  * image posts a RoomEvent for that side's room.
@@ -70,7 +70,7 @@ public final class PkSquareHolder extends ItemViewHolder {
                                             ScoreBoardItemBinding bind = new ScoreBoardItemBinding(rootLayout, bgImage, leftGroup,
                                                     rootLayout, rightGroup, leftAvatar, rightAvatar, leftName, rightName,
                                                     scoreView, vsImage);
-                                            Intrinsics.d(bind, "LayoutRoomPkSquareBinding.bind(itemView)");
+                                            Intrinsics.checkNotNullExpressionValue(bind, "LayoutRoomPkSquareBinding.bind(itemView)");
                                             this.binding = bind;
                                             this.leftRoom = new ChatRoom();
                                             this.rightRoom = new ChatRoom();
@@ -108,7 +108,7 @@ public final class PkSquareHolder extends ItemViewHolder {
         public final ChatRoom room;
 
         public RoomEvent(ChatRoom chatRoom) {
-            Intrinsics.e(chatRoom, "room");
+            Intrinsics.checkNotNullParameter(chatRoom, "room");
             this.room = chatRoom;
         }
     }
@@ -117,16 +117,16 @@ public final class PkSquareHolder extends ItemViewHolder {
     public void attachItem(Object obj, int i2) {
         // obj must be a RoomBattleRank; any other type fails at the cast.
         RoomBattleRank roomBattleRank = (RoomBattleRank) obj;
-        Intrinsics.e(roomBattleRank, "item");
+        Intrinsics.checkNotNullParameter(roomBattleRank, "item");
         this.leftRoom = roomBattleRank.leftRoom;
         this.rightRoom = roomBattleRank.rightRoom;
-        d.g.a.c.g(AppUtils.getAppContext()).r(this.leftRoom.title).u(DrawableIds.room_default).j(DrawableIds.room_default).Q(this.binding.avatar);
-        d.g.a.c.g(AppUtils.getAppContext()).r(this.rightRoom.title).u(DrawableIds.room_default).j(DrawableIds.room_default).Q(this.binding.frame);
+        Glide.with(AppUtils.getAppContext()).load(this.leftRoom.title).placeholder(DrawableIds.room_default).error(DrawableIds.room_default).into(this.binding.avatar);
+        Glide.with(AppUtils.getAppContext()).load(this.rightRoom.title).placeholder(DrawableIds.room_default).error(DrawableIds.room_default).into(this.binding.frame);
         TextView textView = this.binding.nameText;
-        Intrinsics.d(textView, "binding.roomNameLeftTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.roomNameLeftTv");
         textView.setText(this.leftRoom.notice);
         TextView textView2 = this.binding.scoreText;
-        Intrinsics.d(textView2, "binding.roomNameRightTv");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.roomNameRightTv");
         textView2.setText(this.rightRoom.notice);
         // Without animation, the bar is reset first and the scores follow 800 ms later. Otherwise
         // the scores update at once.

@@ -8,8 +8,7 @@ import d.a.error.RequestError;
 
 import java.util.List;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class RankFetchCallback<T> implements Callback {
     public final RankPresenter presenter;
 
@@ -24,7 +23,7 @@ public final class RankFetchCallback<T> implements Callback {
         List<RoomBattleRank> list = (List) obj;
         RankPresenter rankPresenter = this.presenter;
         RoomBattleRankMVPView view = rankPresenter.h();
-        Intrinsics.d(list, "result");
+        Intrinsics.checkNotNullExpressionValue(list, "result");
         view.onFetchRoomBattleRankComplete(requestError, list);
     }
 }

@@ -7,8 +7,7 @@ import com.simple.mvp.SafePresenter;
 
 import app.chat.api2.ConfigApi;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter for the room battle rank list. Each instance creates its own ConfigApi.
  */
@@ -17,7 +16,7 @@ public final class RankPresenter extends SafePresenter<RoomBattleRankMVPView> {
 
     public RankPresenter(LifecycleOwner lifecycleOwner, RoomBattleRankMVPView roomBattleRankMVPView) {
         super(lifecycleOwner, roomBattleRankMVPView);
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e(roomBattleRankMVPView, "mvpView");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(roomBattleRankMVPView, "mvpView");
     }
 }

@@ -2,8 +2,7 @@ package app.chat.battle.rank;
 
 import android.view.View;
 
-import l.a.a.EventBus;
-
+import org.greenrobot.eventbus.EventBus;
 public final class RoomClickListener implements View.OnClickListener {
     public final Object holder;
     public final int side;
@@ -21,10 +20,10 @@ public final class RoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.side) {
             case 0:
-                EventBus.b().f(new PkSquareHolder.RoomEvent(((PkSquareHolder) this.holder).leftRoom));
+                EventBus.getDefault().post(new PkSquareHolder.RoomEvent(((PkSquareHolder) this.holder).leftRoom));
                 return;
             case 1:
-                EventBus.b().f(new PkSquareHolder.RoomEvent(((PkSquareHolder) this.holder).rightRoom));
+                EventBus.getDefault().post(new PkSquareHolder.RoomEvent(((PkSquareHolder) this.holder).rightRoom));
                 return;
             default:
                 // Any other side value throws a NullPointerException on click.

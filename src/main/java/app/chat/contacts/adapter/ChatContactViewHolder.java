@@ -13,6 +13,7 @@ import app.resource.string.ViewIds;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 public class ChatContactViewHolder extends BaseContactViewHolder {
 
    public final SimpleDateFormat timeFormat;
@@ -43,7 +44,7 @@ public class ChatContactViewHolder extends BaseContactViewHolder {
    public void attachItem(ChatContact item, int position) {
       super.attachItem(item, position);
 
-      d.g.a.c.h(this.avatarView).r(item.peer.avatar).K_2(ImageOptions.pickOptions(false)).Q(this.avatarView);
+      Glide.with(this.avatarView).load(item.peer.avatar).apply(ImageOptions.pickOptions(false)).into(this.avatarView);
       this.nameView.setText(item.peer.name);
 
       this.lastMsgView.setText(item.remark);

@@ -2,6 +2,7 @@ package app.chat.contacts.adapter;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 public final class SettingsClickListener implements View.OnClickListener {
 
    public final PrivacySettingsViewHolder holder;
@@ -14,7 +15,7 @@ public final class SettingsClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       // Opens the "/private/setting" route with the holder's context. The clicked view is not
       // used.
-      d.b.a.a.d.a.b().a("/private/setting").navigation(this.holder.getContext());
+      ARouter.getInstance().build("/private/setting").navigation(this.holder.getContext());
    }
 
 }

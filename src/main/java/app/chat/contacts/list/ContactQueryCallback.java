@@ -4,7 +4,7 @@ import com.brivotec.chat.personal.contacts.ContactsActivityPresenter;
 import com.brivotec.domain.ChatContact;
 
 import app.chat.api2.UserLookupService;
-import app.database.callback.ResultCallback2;
+import app.database.ResultCallback2;
 import app.parser.AppUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import app.chat.contacts.adapter.BaseContactViewHolder;
 import app.chat.contacts.adapter.ChatContactViewHolder;
 import app.chat.contacts.adapter.NewFriendRequestsViewHolder;
 import app.chat.contacts.adapter.PrivacySettingsViewHolder;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.resource.string.LayoutIds;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.MultiTypeAdapter;
@@ -75,7 +75,7 @@ public class ContactsAdapter extends MultiTypeAdapter {
     }
   }
 
-  public ChatContact updateContact(Message2 message) {
+  public ChatContact updateContact(Message message) {
     List<ChatContact> contacts = this.items;
     ChatContact newChatContact = null;
 

@@ -37,7 +37,7 @@ public class RecordAudioChecker implements RecordPermissionCheck {
     // recording again after granting.
     PermissionRequester.forRecordAudio(
         activity.getString(StringResources.permission_audio_record_tips))
-        .requestPermissions2(activity, new RecordAudioPermissionListener(this, activity));
+        .requestPermissions(activity, new RecordAudioPermissionListener(this, activity));
     return false;
   }
 }

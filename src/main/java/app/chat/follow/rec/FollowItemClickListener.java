@@ -15,6 +15,7 @@ import app.chat.list2.RoomInfoCallback;
 
 import java.util.Objects;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Click on a recommended user. A non-empty remark fetches that room; otherwise it opens the user's
  * page.
@@ -50,9 +51,9 @@ public final class FollowItemClickListener implements View.OnClickListener {
         bundle.putString("from", "following");
         ChatRoomAnalytics.logEvent("visit_user_page", bundle);
         User user = new User(author.id, author.name, author.avatar);
-        d.b.a.a.d.a router = d.b.a.a.d.a.b();
+        ARouter router = ARouter.getInstance();
         // Throws if the cache is null, so navigation never starts without it.
         Objects.requireNonNull(ChatRoomManager.getInstance().getCache());
-        router.a("").withParcelable("key_author", user).withString("from", "following").navigation();
+        router.build("").withParcelable("key_author", user).withString("from", "following").navigation();
     }
 }

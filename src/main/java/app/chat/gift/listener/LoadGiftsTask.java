@@ -17,14 +17,12 @@ import d.a.net.ApiProvider;
 import app.util2.ExceptionHandler;
 import app.core.util.language.AppLanguage;
 
-import q.j0;
-
-import s.d_2;
-
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 /**
  * Loads gift categories for one room. It parses the cached JSON on a background thread when the
  * cache belongs to this room, and otherwise fetches from the server.
@@ -77,10 +75,10 @@ public final class LoadGiftsTask implements Runnable {
             GiftApi api = (GiftApi) loader.getService();
             AppLanguage appLanguage = AppLanguage.getInstance();
             // The order scene is always "default" and the language is the current app language.
-            d_2<j0> call = api.fetchGifts("default", appLanguage.getLanguage(), loader.toQueryValue(roomId));
+            Call<ResponseBody> call = api.fetchGifts("default", appLanguage.getLanguage(), loader.toQueryValue(roomId));
             // With no call, nothing is requested and neither callback runs.
             if (call != null) {
-                call.m(new ChatGiftCategoryLoader.ChatGiftCategoryCallback(categoriesCallback, cacheLoadCallback, ChatGiftCategoryParser.INSTANCE));
+                call.enqueue(new ChatGiftCategoryLoader.ChatGiftCategoryCallback(categoriesCallback, cacheLoadCallback, ChatGiftCategoryParser.INSTANCE));
             }
         }
     }

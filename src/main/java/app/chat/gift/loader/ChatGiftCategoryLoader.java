@@ -12,10 +12,9 @@ import app.core.pocket.Pocket;
 
 import org.json.JSONArray;
 
-import s.a0;
-
 import java.util.List;
 
+import retrofit2.Response;
 /**
  * Gift API provider bound to the app's API base URL.
  */
@@ -33,7 +32,7 @@ public class ChatGiftCategoryLoader extends ApiProvider<GiftApi> {
         public final Callback<JSONArray> jsonCallback;
 
         @Override
-        public void deliverResult(a0 rawResponse, Object jsonResponse, Object result) {
+        public void deliverResult(Response rawResponse, Object jsonResponse, Object result) {
             JSONArray array = (JSONArray) jsonResponse;
             List list = (List) result;
             // The parsed list is delivered first, then the raw array, both with a null first

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivotec.chat.widgets.AudioMessageLayout;
 
 import app.chat.message3.AudioMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.resource.string.ViewIds;
 
 public class AudioMessageHolder extends BaseMessageHolder {
@@ -25,7 +25,7 @@ public class AudioMessageHolder extends BaseMessageHolder {
     }
 
     @Override // app.chat.message.holder.BaseMessageHolder
-    public void attachItem(Message2 message2, int i) {
+    public void attachItem(Message message2, int i) {
         AudioMessage audioMessage = (AudioMessage) message2;
         super.attachItem(audioMessage, i);
         if (audioMessage != null) {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.brivotec.user.domain.User;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.ui.holder.ItemViewHolder;
 import app.chat.stats.ChatMediaUtils;
 import chat.core.ChatHelper;
 
 public final class AvatarClickListener implements View.OnClickListener {
     public final BaseMessageHolder holder;
-    public final Message2 message;
+    public final Message message;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ItemViewHolder itemViewHolder = this.holder;
-        Message2 message2 = this.message;
+        Message message2 = this.message;
         // Only direction 257 opens a profile, and taps on other directions are ignored. The user
         // is built from remoteId and the message's own avatar URL.
         if (message2.direction == 257) {
@@ -25,7 +25,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         }
     }
 
-    public AvatarClickListener(BaseMessageHolder baseMessageHolder, Message2 message2) {
+    public AvatarClickListener(BaseMessageHolder baseMessageHolder, Message message2) {
         this.holder = baseMessageHolder;
         this.message = message2;
     }

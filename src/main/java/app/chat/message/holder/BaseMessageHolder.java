@@ -11,18 +11,20 @@ import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
 import app.user.list.ItemCallback;
 import app.chat.holder.HelperFactory;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.resource.string.DrawableIds;
 import app.resource.string.ViewIds;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Binds what every message row shares: avatar, time, not-friend tip, send status and the helper
  * callback. Subclasses bind their content after calling super.
  */
-public class BaseMessageHolder<T extends Message2> extends ItemViewHolder<T> {
+public class BaseMessageHolder<T extends Message> extends ItemViewHolder<T> {
     /**
      * Computed once at class load as two thirds of the screen width, dividing first. For example,
      * 1080 gives 360 * 2 = 720.
@@ -52,7 +54,7 @@ public class BaseMessageHolder<T extends Message2> extends ItemViewHolder<T> {
         super.attachItem(t, i);
         CircleImageView circleImageView = this.avatar;
         if (circleImageView != null) {
-            ((d.g.a.i_2) ((d.g.a.i_2) d.g.a.c.g(AppUtils.getAppContext()).r(t.avatarUrl).u(DrawableIds.icon_male)).j(DrawableIds.icon_male)).Q(circleImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(t.avatarUrl).placeholder(DrawableIds.icon_male)).error(DrawableIds.icon_male)).into(circleImageView);
             this.avatar.setOnClickListener(new AvatarClickListener(this, t));
         }
         TextView textView = this.timeView;

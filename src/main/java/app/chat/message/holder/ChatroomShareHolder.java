@@ -10,6 +10,8 @@ import app.resource.string.ColorIds;
 import app.resource.string.DrawableIds;
 import app.resource.string.ViewIds;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public class ChatroomShareHolder extends BaseMessageHolder<ShareRoomAction> {
     public final ImageView shareImage;
     public final TextView shareText;
@@ -21,7 +23,7 @@ public class ChatroomShareHolder extends BaseMessageHolder<ShareRoomAction> {
         if (TextUtils.isEmpty(shareRoomAction.content)) {
             return;
         }
-        ((d.g.a.i_2) ((d.g.a.i_2) d.g.a.c.h(this.shareImage).r(shareRoomAction.iconUrl).u(ColorIds.color_e4e4e4)).j(DrawableIds.icon_chat_img_failed)).Q(this.shareImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.shareImage).load(shareRoomAction.iconUrl).placeholder(ColorIds.color_e4e4e4)).error(DrawableIds.icon_chat_img_failed)).into(this.shareImage);
         // content decides whether to render, while the label shows shareContent.
         this.shareText.setText(shareRoomAction.shareContent);
     }

@@ -2,10 +2,10 @@ package app.chat.message.holder;
 
 import android.view.View;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 @Deprecated
-public class DeprecatedMessageHolder extends BaseMessageHolder<Message2> {
+public class DeprecatedMessageHolder extends BaseMessageHolder<Message> {
     public static final int type = 0;
 
     /**

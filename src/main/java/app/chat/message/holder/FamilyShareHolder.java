@@ -13,6 +13,8 @@ import app.resource.string.DrawableIds;
 import app.resource.string.ViewIds;
 import d.a.b.family.FamilyElement;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public final class FamilyShareHolder extends BaseMessageHolder<FamilyElement> {
     public final ImageView shareImage;
     public final TextView shareText;
@@ -25,7 +27,7 @@ public final class FamilyShareHolder extends BaseMessageHolder<FamilyElement> {
         if (TextUtils.isEmpty((String) familyElement.text.getValue())) {
             return;
         }
-        ((d.g.a.i_2) ((d.g.a.i_2) d.g.a.c.g(AppUtils.getAppContext()).r(((Family) familyElement.family.getValue()).icon).u(ColorIds.color_e4e4e4)).j(DrawableIds.icon_chat_img_failed)).Q(this.shareImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(((Family) familyElement.family.getValue()).icon).placeholder(ColorIds.color_e4e4e4)).error(DrawableIds.icon_chat_img_failed)).into(this.shareImage);
         this.shareText.setText((String) familyElement.text.getValue());
     }
 

@@ -10,6 +10,7 @@ import d.a.b.gift.GiftElement;
 import app.resource.string.ViewIds;
 import app.common.util.CommonUtils;
 
+import com.bumptech.glide.Glide;
 public class GiftMessageHolder extends BaseMessageHolder<GiftElement> {
     public TextView giftCount;
     public ImageView giftImage;
@@ -18,7 +19,7 @@ public class GiftMessageHolder extends BaseMessageHolder<GiftElement> {
     public void attachItem(GiftElement giftElement, int i) {
         super.attachItem(giftElement, i);
         // A missing gift loads an empty URL into the image.
-        d.g.a.c.g(getContext()).r(giftElement.gift != null ? giftElement.gift.getImageUrl() : "").Q(this.giftImage);
+        Glide.with(getContext()).load(giftElement.gift != null ? giftElement.gift.getImageUrl() : "").into(this.giftImage);
         TextView textView = this.giftCount;
         // The count reads "x" plus the number, for example "x3". A missing gift shows "x0".
         StringBuilder builder = CommonUtils.newStringBuilderFrom("x");

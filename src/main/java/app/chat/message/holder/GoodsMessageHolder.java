@@ -8,6 +8,7 @@ import app.gift.goods.GoodsItem;
 import app.resource.string.StringResources;
 import app.resource.string.ViewIds;
 
+import com.bumptech.glide.Glide;
 public class GoodsMessageHolder extends BaseMessageHolder<GoodsItem> {
     public TextView goodsDesc;
     public ImageView goodsImage;
@@ -22,7 +23,7 @@ public class GoodsMessageHolder extends BaseMessageHolder<GoodsItem> {
     @Override // app.chat.message.holder.BaseMessageHolder, app.ui.holder.ItemViewHolder
     public void attachItem(GoodsItem goodsItem, int i) {
         super.attachItem(goodsItem, i);
-        d.g.a.c.g(getContext()).r(goodsItem.icon).Q(this.goodsImage);
+        Glide.with(getContext()).load(goodsItem.icon).into(this.goodsImage);
         int typeNameRes;
         // Any goodsType other than the three listed is labelled as an entrance effect. A null
         // goodsType throws NullPointerException in the string switch.

@@ -2,9 +2,10 @@ package app.chat.message.holder;
 
 import android.view.View;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.friend.data.TrackingCounters;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Reads the message and position at press time, so it reflects the latest bind. Posts them on the
  * bus with retryCount 200 and consumes the press.
@@ -15,14 +16,14 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         BaseMessageHolder baseMessageHolder = this.holder;
-        l.a.a.c bus = l.a.a.c.b();
-        Message2 message2 = baseMessageHolder.message;
+        EventBus bus = EventBus.getDefault();
+        Message message2 = baseMessageHolder.message;
         int position = baseMessageHolder.position;
         TrackingCounters trackingCounters = new TrackingCounters();
         trackingCounters.retryCount = 200;
         trackingCounters.statsEvent = message2;
         trackingCounters.totalCount = position;
-        bus.f(trackingCounters);
+        bus.post(trackingCounters);
         return true;
     }
 

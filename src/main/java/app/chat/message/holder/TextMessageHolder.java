@@ -3,16 +3,16 @@ package app.chat.message.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.resource.string.ViewIds;
 
-public class TextMessageHolder extends BaseMessageHolder<Message2> {
+public class TextMessageHolder extends BaseMessageHolder<Message> {
     public TextMessageHolder(View view) {
         super(view);
     }
 
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
-    public void attachItem(Message2 message2, int i) {
+    public void attachItem(Message message2, int i) {
         super.attachItem(message2, i);
         TextView textView = this.contentView;
         if (textView != null) {

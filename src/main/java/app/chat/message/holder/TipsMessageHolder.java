@@ -3,13 +3,13 @@ package app.chat.message.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
-public class TipsMessageHolder extends BaseMessageHolder<Message2> {
+public class TipsMessageHolder extends BaseMessageHolder<Message> {
     public static final int type = 0;
 
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
-    public void attachItem(Message2 message2, int i) {
+    public void attachItem(Message message2, int i) {
         TextView textView = this.contentView;
         if (textView != null) {
             textView.setText(message2.content);

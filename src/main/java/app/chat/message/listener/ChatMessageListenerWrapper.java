@@ -1,10 +1,11 @@
 package app.chat.message.listener;
 
+import app.chat.message3.Message;
+
 import android.os.Bundle;
 
 import app.callback.WeakHolder;
 import im.push.RtcProvider;
-import app.im.model.ChatMessage;
 
 /**
  * After isAlive() turns false, each callback is dropped without notice. The wrapper still stays
@@ -17,21 +18,21 @@ public class ChatMessageListenerWrapper extends WeakHolder<ChatMessageListener> 
     }
 
     @Override // app.chat.message.listener.ChatMessageListener
-    public void onMessageAck(RtcProvider rtcProvider, ChatMessage message) {
+    public void onMessageAck(RtcProvider rtcProvider, Message message) {
         if (isAlive()) {
             getTarget().onMessageAck(rtcProvider, message);
         }
     }
 
     @Override // app.chat.message.listener.ChatMessageListener
-    public void onMessageReceived(RtcProvider rtcProvider, ChatMessage message, Bundle bundle) {
+    public void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle bundle) {
         if (isAlive()) {
             getTarget().onMessageReceived(rtcProvider, message, bundle);
         }
     }
 
     @Override // app.chat.message.listener.ChatMessageListener
-    public void onSendResult(RtcProvider rtcProvider, int i2, ChatMessage message) {
+    public void onSendResult(RtcProvider rtcProvider, int i2, Message message) {
         if (isAlive()) {
             getTarget().onSendResult(rtcProvider, i2, message);
         }

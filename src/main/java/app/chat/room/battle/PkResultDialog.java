@@ -20,6 +20,7 @@ import d.a.l1.dialog.BaseDialog3;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * Shows the PK scores and one row for each listed user.
  */
@@ -49,7 +50,7 @@ public class PkResultDialog extends BaseDialog3 {
     @Override // d.a.l1.dialog.BaseDialog3
     public void initView() {
         ImageView imageTitleView = (ImageView) findViewById(ViewIds.iv_pk_winner_title);
-        d.g.a.c.g(getContext()).q(DrawableIds.ic_pk_winner_title).Q(imageTitleView);
+        Glide.with(getContext()).load(DrawableIds.ic_pk_winner_title).into(imageTitleView);
         TextView tvRedTextView = (TextView) findViewById(ViewIds.tv_red_text);
         TextView tvBlueTextView = (TextView) findViewById(ViewIds.tv_blue_text);
         // Scores are shown as plain integers, for example 12 and 7.
@@ -63,7 +64,7 @@ public class PkResultDialog extends BaseDialog3 {
             View childView = LayoutInflater.from(getContext()).inflate(LayoutIds.dialog_pk_result_item, contentLayout, false);
             CircleImageView avatarView = (CircleImageView) childView.findViewById(ViewIds.iv_winner_avatar);
             TextView nameView = (TextView) childView.findViewById(ViewIds.iv_winner_name);
-            d.g.a.c.g(getContext()).r(user.avatar).Q(avatarView);
+            Glide.with(getContext()).load(user.avatar).into(avatarView);
             nameView.setText(user.displayName);
             TextView starCountView = (TextView) childView.findViewById(ViewIds.tv_winner_star_count);
             // The star count shown is the status field of the user's ChatUserExtra.

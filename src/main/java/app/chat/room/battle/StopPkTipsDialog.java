@@ -9,6 +9,7 @@ import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import d.a.l1.dialog.BaseDialog3;
 
+import com.bumptech.glide.Glide;
 /**
  * Confirmation dialog shown before stopping a PK.
  */
@@ -30,7 +31,7 @@ public class StopPkTipsDialog extends BaseDialog3 {
     @Override // d.a.l1.dialog.BaseDialog3
     public void initView() {
         ImageView iconView = (ImageView) findViewById(ViewIds.iv_stop_pk_icon);
-        d.g.a.c.g(getContext()).q(DrawableIds.ic_stop_pk_tips).Q(iconView);
+        Glide.with(getContext()).load(DrawableIds.ic_stop_pk_tips).into(iconView);
         // Cancel only closes. Confirm runs onOkClickListener and then closes.
         findViewById(ViewIds.btn_tips_cancel).setOnClickListener(new PkResultCloseClickListener(this));
         findViewById(ViewIds.btn_tips_ok).setOnClickListener(new StopPkOkClickListener(this));

@@ -1,5 +1,7 @@
 package app.chat.room.enter;
 
+import app.parser.AppUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -12,7 +14,6 @@ import com.brivotec.chat.chatroom.dialog.lock.RoomPasscodeDialog;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.domain.ChatRoom;
 
-import app.chat.common.util.AppContextHolder;
 import ui.tabs.ActivityHolder;
 import app.chat.StringResources;
 import app.chatroom.main.ChatRoomFloatManager;
@@ -44,7 +45,7 @@ public class DefaultRoomEnterer implements RoomEnterer {
     ) {
         Activity activity = ActivityUtils.getActivity(context);
         // Nothing happens without an Activity or with an empty list.
-        if (null != activity && !AppContextHolder.isEmptyCollection(chatRooms)) {
+        if (null != activity && !AppUtils.isEmptyCollection(chatRooms)) {
             int listSize = chatRooms.size();
             // An index past the end falls back to the last room, e.g. 3 rooms and position 5 give
             // 2. A negative index is not clamped, so get throws.
@@ -61,7 +62,7 @@ public class DefaultRoomEnterer implements RoomEnterer {
                         )
                 );
                 permissionRequester.ignoreSaved = true;
-                permissionRequester.requestPermissions2(
+                permissionRequester.requestPermissions(
                         activity,
                         new ConfirmEnterCallback(this, room, activity, from)
                 );

@@ -7,9 +7,10 @@ import app.chatroom.model.TextTag;
 import follow.FollowManager;
 import com.brivotec.domain.ChatActivities;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Bound only to active activities. A click builds a TextTag from the activity icon with the
- * "activity" tag and hands it to l.a.a.c.b().f.
+ * "activity" tag and hands it to EventBus.getDefault().post.
  */
 public final class ActivityDetailClickListener implements View.OnClickListener {
 
@@ -21,7 +22,7 @@ public final class ActivityDetailClickListener implements View.OnClickListener {
         FollowManager.getInstance().getMineRole();
         new ActivitiesLivingPresenter();
         String icon = this.activities.icon;
-        l.a.a.c.b().f(new TextTag(icon, "activity"));
+        EventBus.getDefault().post(new TextTag(icon, "activity"));
     }
 
     public ActivityDetailClickListener(ChatActivities activities) {

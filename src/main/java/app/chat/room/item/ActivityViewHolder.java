@@ -12,8 +12,8 @@ import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
 import com.brivotec.domain.ChatActivities;
 
-import d.g.a.n.x.c.y;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 /**
  * Binds one ChatActivities item. presenter is null when a subclass's bindViews creates none, and
  * then only the cover and the ID text are filled.
@@ -38,7 +38,7 @@ public class ActivityViewHolder extends ItemViewHolder<ChatActivities> {
     @Override
     public void attachItem(ChatActivities activities, int position) {
         super.attachItem(activities, position);
-        d.g.a.c.g(getContext()).r(activities.url).C(new y(AppUtils.dpToPx(4.0F))).Q(this.coverImage);
+        Glide.with(getContext()).load(activities.url).transform(new RoundedCorners(AppUtils.dpToPx(4.0F))).into(this.coverImage);
         TextView textView = this.roomIdText;
         // For description "12345" the text reads "ID-12345".
         StringBuilder roomIdStr = CommonUtils.newStringBuilderFrom("ID-");

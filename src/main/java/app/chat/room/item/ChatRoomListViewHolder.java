@@ -19,6 +19,7 @@ import com.brivotec.domain.ChatRoomGame;
 import com.brivotec.ui.widgets.TextDrawableView;
 import com.brivotec.view.SafeRoundImageView;
 
+import com.bumptech.glide.Glide;
 /**
  * List row with the same wave, text, cover and game/PK/wheel icon rules as ChatRoomViewHolder, but
  * without the coin game controls, flag, level or verified crown.
@@ -88,7 +89,7 @@ public class ChatRoomListViewHolder extends ItemViewHolder {
         this.binding.subtitleView.setText(item.description);
         this.binding.titleView.setText(item.notice);
         int roomDefault = DrawableIds.room_default;
-        d.g.a.c.g(AppUtils.getAppContext()).r(item.title).u(roomDefault).j(roomDefault).Q(this.binding.avatarView);
+        Glide.with(AppUtils.getAppContext()).load(item.title).placeholder(roomDefault).error(roomDefault).into(this.binding.avatarView);
         // Icon and status are cleared first, so a recycled row doesn't keep the previous room's
         // state.
         this.binding.iconView.setImageDrawable(null);
@@ -96,7 +97,7 @@ public class ChatRoomListViewHolder extends ItemViewHolder {
         // Priority order: playable game, then a PK with status 1, then gameEnabled. Only the first
         // match sets the icon.
         if (this.room.isPlayableGame()) {
-            d.g.a.c.g(AppUtils.getAppContext()).r(this.room.getGameName()).Q(this.binding.iconView);
+            Glide.with(AppUtils.getAppContext()).load(this.room.getGameName()).into(this.binding.iconView);
             ChatRoomGame game = this.room.currentGame;
             if (game != null) {
                 // A null or other tag shows waiting.
@@ -105,9 +106,9 @@ public class ChatRoomListViewHolder extends ItemViewHolder {
                 this.binding.nameView.setText(statusStringId);
             }
         } else if (this.room.getPkInfo().status == 1) {
-            d.g.a.c.g(AppUtils.getAppContext()).q(DrawableIds.icon_menu_roompk).Q(this.binding.iconView);
+            Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_roompk).into(this.binding.iconView);
         } else if (item.gameEnabled) {
-            d.g.a.c.g(AppUtils.getAppContext()).q(DrawableIds.icon_menu_lucky_wheel).Q(this.binding.iconView);
+            Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_lucky_wheel).into(this.binding.iconView);
         }
         // 0 and 8 are View.VISIBLE and View.GONE.
         this.binding.badgeView.setVisibility(item.verified ? 0 : 8);

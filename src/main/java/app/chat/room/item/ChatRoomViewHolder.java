@@ -26,6 +26,7 @@ import com.brivotec.ui.widgets.TextDrawableView;
 import com.brivotec.user.domain.Country;
 import com.brivotec.view.SafeRoundImageView;
 
+import com.bumptech.glide.Glide;
 /**
  * Keeps the last bound room. CoinGameClickListener and ClearGameFlagTask read and change its
  * current game through this field.
@@ -124,7 +125,7 @@ public class ChatRoomViewHolder extends ItemViewHolder {
         this.binding.countText.setText(item.description);
         this.binding.nameText.setText(item.notice);
         int roomDefault = DrawableIds.room_default;
-        d.g.a.c.g(AppUtils.getAppContext()).r(item.title).u(roomDefault).j(roomDefault).Q(this.binding.avatar);
+        Glide.with(AppUtils.getAppContext()).load(item.title).placeholder(roomDefault).error(roomDefault).into(this.binding.avatar);
         // Icon and status badge are cleared first, so a recycled row doesn't keep the previous
         // room's game state.
         this.binding.starIcon.setImageDrawable(null);
@@ -132,7 +133,7 @@ public class ChatRoomViewHolder extends ItemViewHolder {
         // Priority order: playable game, then a PK with status 1, then gameEnabled. Only the first
         // match sets the icon.
         if (this.room.isPlayableGame()) {
-            d.g.a.c.g(AppUtils.getAppContext()).r(this.room.getGameName()).Q(this.binding.starIcon);
+            Glide.with(AppUtils.getAppContext()).load(this.room.getGameName()).into(this.binding.starIcon);
             ChatRoomGame game = this.room.currentGame;
             if (game != null) {
                 // A null or other tag counts as waiting.
@@ -164,9 +165,9 @@ public class ChatRoomViewHolder extends ItemViewHolder {
                 this.binding.titleText.setOnClickListener(new CoinGameClickListener(this, item, canJoin));
             }
         } else if (this.room.getPkInfo().status == 1) {
-            d.g.a.c.g(AppUtils.getAppContext()).q(DrawableIds.icon_menu_roompk).Q(this.binding.starIcon);
+            Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_roompk).into(this.binding.starIcon);
         } else if (item.gameEnabled) {
-            d.g.a.c.g(AppUtils.getAppContext()).q(DrawableIds.icon_menu_lucky_wheel).Q(this.binding.starIcon);
+            Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_lucky_wheel).into(this.binding.starIcon);
         }
         // A null or empty language hides the flag. A code with no matching country loads an empty
         // URL.
@@ -179,7 +180,7 @@ public class ChatRoomViewHolder extends ItemViewHolder {
         }
         // Level 0 or below hides the level icon.
         if (item.level > 0) {
-            d.g.a.c.g(AppUtils.getAppContext()).r(ChatRoomExp.getLevelIcon(item.level)).Q(this.binding.coinIcon);
+            Glide.with(AppUtils.getAppContext()).load(ChatRoomExp.getLevelIcon(item.level)).into(this.binding.coinIcon);
             this.binding.coinIcon.setVisibility(0);
         } else {
             this.binding.coinIcon.setVisibility(8);

@@ -31,6 +31,7 @@ import app.user.profile.CountryRepository;
 
 import java.util.HashMap;
 
+import com.bumptech.glide.Glide;
 /**
  * List row for one ChatRoom. Binds the room into the seat binding views and can play a PK
  * animation over the row.
@@ -121,14 +122,14 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
         // The level icon shows only for a positive level. Zero or negative hides the view, since 8
         // is View.GONE.
         if (room.level > 0) {
-            d.g.a.c.g(AppUtils.getAppContext()).r(ChatRoomExp.getLevelIconUrl(room.level)).Q(this.binding.micIcon);
+            Glide.with(AppUtils.getAppContext()).load(ChatRoomExp.getLevelIconUrl(room.level)).into(this.binding.micIcon);
             this.binding.micIcon.setVisibility(0);
         } else {
             this.binding.micIcon.setVisibility(8);
         }
         this.binding.idText.setText(room.description);
         this.binding.nameText.setText(room.notice);
-        d.g.a.c.g(AppUtils.getAppContext()).r(room.title).u(DrawableIds.room_default).j(DrawableIds.room_default).Q(this.binding.avatar);
+        Glide.with(AppUtils.getAppContext()).load(room.title).placeholder(DrawableIds.room_default).error(DrawableIds.room_default).into(this.binding.avatar);
         // With no language code the flag view is hidden. A code the repository doesn't know still
         // shows the view and passes an empty code to the loader.
         if (TextUtils.isEmpty(room.language)) {
@@ -177,7 +178,7 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
         // Priority is playable game, then a battle with status 1, then gameEnabled. Only the first
         // match sets the icon.
         if (room.isPlayableGame()) {
-            d.g.a.c.g(AppUtils.getAppContext()).r(room.getGameName()).Q(this.binding.lockIcon);
+            Glide.with(AppUtils.getAppContext()).load(room.getGameName()).into(this.binding.lockIcon);
             ChatRoomGame chatRoomGame = room.currentGame;
             if (chatRoomGame != null) {
                 // Any tag other than "playing" shows the waiting text with a game icon. Playing
@@ -193,9 +194,9 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
                 }
             }
         } else if (this.currentRoom.getBattleInfo().status == 1) {
-            d.g.a.c.g(AppUtils.getAppContext()).q(DrawableIds.icon_menu_roompk).Q(this.binding.lockIcon);
+            Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_roompk).into(this.binding.lockIcon);
         } else if (room.gameEnabled) {
-            d.g.a.c.g(AppUtils.getAppContext()).q(DrawableIds.icon_menu_lucky_wheel).Q(this.binding.lockIcon);
+            Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_lucky_wheel).into(this.binding.lockIcon);
         }
         // frameIcon is shown only for verified rooms.
         this.binding.frameIcon.setVisibility(room.verified ? 0 : 8);
@@ -218,7 +219,7 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
                 return;
             }
             this.binding.effectView.setVisibility(4);
-            this.binding.effectView.g(true);
+            this.binding.effectView.stopAnimation(true);
         }
     }
 }

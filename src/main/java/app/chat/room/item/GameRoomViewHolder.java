@@ -16,6 +16,7 @@ import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 import com.brivotec.domain.ChatRoomGame;
 
+import com.bumptech.glide.Glide;
 public final class GameRoomViewHolder extends ItemViewHolder {
     /**
      * Three 8dp gaps, e.g. 72px at density 3.
@@ -78,7 +79,7 @@ public final class GameRoomViewHolder extends ItemViewHolder {
         if (game != null) {
             // index % 4 keeps the lookup within the array.
             this.binding.contentLayout.setBackgroundResource(backgroundColors[index % backgroundColors.length]);
-            d.g.a.c.h(this.binding.iconView).r(game.iconUrl).Q(this.binding.iconView);
+            Glide.with(this.binding.iconView).load(game.iconUrl).into(this.binding.iconView);
             TextView textView = this.binding.titleView;
             String name = game.displayName;
             if (name == null) {

@@ -2,6 +2,7 @@ package app.chat.room.item2;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Stateless, so one shared instance serves every room item.
  */
@@ -11,6 +12,6 @@ public final class CreateRoomClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Uses the clicked view's context, so no context is held here.
-        d.b.a.a.d.a.b().a("/chat/room/create").navigation(view.getContext());
+        ARouter.getInstance().build("/chat/room/create").navigation(view.getContext());
     }
 }

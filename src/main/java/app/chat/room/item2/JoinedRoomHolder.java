@@ -10,6 +10,7 @@ import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.parser.AppUtils;
 
+import com.bumptech.glide.Glide;
 /**
  * Room tile with "joined" styling in narrow layout.
  */
@@ -37,7 +38,7 @@ public class JoinedRoomHolder extends RoomItemHolder {
         // Clicks go to the caller's listener; a null listener makes the tile inert.
         rootView.setOnClickListener(new DelegateClickListener(clickListener));
 
-        d.g.a.c.h(this.coverView).r(room.title).Q(this.coverView);
+        Glide.with(this.coverView).load(room.title).into(this.coverView);
         this.nameView.setText(room.notice);
         this.hotView.setText(AppUtils.formatNumberString(room.description));
         this.mineTipsView.setText(this.context.getResources().getString(StringResources.mine));

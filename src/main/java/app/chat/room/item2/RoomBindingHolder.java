@@ -8,6 +8,7 @@ import com.brivotec.domain.ChatRoom;
 import app.chat.StringResources;
 import app.parser.AppUtils;
 
+import com.bumptech.glide.Glide;
 /**
  * Fills a regular room tile. Subclasses must call a layout method first, because this uses hotView
  * and voiceWaveView.
@@ -34,7 +35,7 @@ public abstract class RoomBindingHolder extends RoomItemHolder {
         // Clicks go to the caller's listener; a null listener makes the tile inert.
         rootView.setOnClickListener(new WrappedClickListener(clickListener));
 
-        d.g.a.c.h(this.coverView).r(room.title).Q(this.coverView);
+        Glide.with(this.coverView).load(room.title).into(this.coverView);
         this.nameView.setText(room.notice);
         // The description field is passed through formatNumberString before display.
         this.hotView.setText(AppUtils.formatNumberString(room.description));

@@ -1,5 +1,7 @@
 package app.chat.room.presenter;
 
+import d.a.net.parse.JsonArrayParser;
+
 import com.brivotec.chat.create.mvp.ChatRoomClazzMvpView;
 import com.simple.mvp.SafePresenter;
 
@@ -11,7 +13,6 @@ import app.chat.api2.RoomUpdateApi;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.core.net.response.ResponseCallback;
 
 import java.util.List;
 
@@ -46,6 +47,6 @@ public class ChatRoomClazzPresenter extends SafePresenter<ChatRoomClazzMvpView> 
                 }
             }
         };
-        ((ChatroomInfoApi) provider.getApi()).fetchRoomClazz().enqueue(new ResponseCallback<>(callback, ChatRoomClazzParser.INSTANCE));
+        ((ChatroomInfoApi) provider.getApi()).fetchRoomClazz().enqueue(new JsonArrayParser<>(callback, ChatRoomClazzParser.INSTANCE));
     }
 }

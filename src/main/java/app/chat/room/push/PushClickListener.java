@@ -9,6 +9,7 @@ import app.chat.room.event.EnterRoomEvent;
 import app.push.track.PushTracker;
 import app.event.Analytics;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Opens the room named by roomId and optionally records a push click.
  */
@@ -31,6 +32,6 @@ public final class PushClickListener implements View.OnClickListener {
             Analytics.getInstance().logEvent("push_click", PushTracker.buildParams(pushItem, "click_at", "alert"));
         }
         // The room-entry event is posted even when pushItem is null, with "push" as the source.
-        l.a.a.c.b().f(new EnterRoomEvent(roomId, "push"));
+        EventBus.getDefault().post(new EnterRoomEvent(roomId, "push"));
     }
 }

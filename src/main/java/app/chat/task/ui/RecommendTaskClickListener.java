@@ -1,12 +1,13 @@
 package app.chat.task.ui;
 
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.chatroom.model.EventPayload;
 import app.callback.ClickListener;
 import app.common.util.CommonUtils;
 import com.brivotec.chat.task.ChatRecommendTaskDialog;
 import com.brivotec.domain.ChatDailyTaskItem;
 
+import org.greenrobot.eventbus.EventBus;
 public final class RecommendTaskClickListener<T> implements ClickListener {
 
     public final ChatRecommendTaskDialog dialog;
@@ -24,10 +25,10 @@ public final class RecommendTaskClickListener<T> implements ClickListener {
 
         // Deep links starting with "http" in any case are posted as event type 1, and all others
         // as type 2.
-        if (AppUtils.startsWithIgnoreCaseDefault(task.deepLink, "http", false, 2)) {
-            l.a.a.c.b().f(new EventPayload(1, task.deepLink));
+        if (AppUtils.startsWithIgnoreCaseDefault(task.icon, "http", false, 2)) {
+            EventBus.getDefault().post(new EventPayload(1, task.icon));
         } else {
-            l.a.a.c.b().f(new EventPayload(2, task.deepLink));
+            EventBus.getDefault().post(new EventPayload(2, task.icon));
         }
 
         // Dismissed only after the event is posted.

@@ -5,6 +5,7 @@ import com.brivotec.network.domain.ChatRoomAssignment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 public final class AssignmentListPresenter extends AssignmentPagerPresenter {
     public final List<ChatRoomAssignment> assignments = new ArrayList<>();
 
@@ -14,7 +15,7 @@ public final class AssignmentListPresenter extends AssignmentPagerPresenter {
         // A refresh replaces the whole list. A null page leaves it empty.
         this.assignments.clear();
         if (list != null) {
-            this.assignments.addAll(p.m.f.e(list));
+            this.assignments.addAll(CollectionsKt.toMutableList(list));
         }
         return false;
     }
@@ -24,7 +25,7 @@ public final class AssignmentListPresenter extends AssignmentPagerPresenter {
         List list = (List) data;
         // Later pages are appended. A null page adds nothing.
         if (list != null) {
-            this.assignments.addAll(p.m.f.e(list));
+            this.assignments.addAll(CollectionsKt.toMutableList(list));
         }
         return false;
     }

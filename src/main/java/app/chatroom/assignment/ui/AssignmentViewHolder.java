@@ -12,8 +12,7 @@ import com.video.live.ui.widgets.LevelLabelView;
 
 import app.chatroom.assignment.R;
 import app.live.network.GiftRepository;
-import app.chatroom.common.util.UiUtils;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.ui.holder.ItemViewHolder;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -193,7 +192,7 @@ public final class AssignmentViewHolder extends ItemViewHolder {
             priceTextView.setText((CharSequence)priceText);
             ((TextView)this.hostNameView.getValue()).setText((CharSequence)assignment.hostName);
             // Duration is shown as minutes and seconds via UiUtils.
-            String durationText = UiUtils.formatDurationMinSec(assignment.duration);
+            String durationText = app.parser.AppUtils.formatDurationMinSec(assignment.duration);
             ((TextView)this.durationView.getValue()).setText((CharSequence)durationText);
             ((TextView)this.memberCountView.getValue()).setText((CharSequence)assignment.memberCount);
             TextView ordersTextView = (TextView)this.ordersCountView.getValue();

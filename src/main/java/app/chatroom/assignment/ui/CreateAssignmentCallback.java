@@ -1,9 +1,10 @@
 package app.chatroom.assignment.ui;
 
+import app.util3.AppUtils;
+
 import com.brivotec.chatroom.assignment.AssignmentOptionView;
 
 import app.chatroom.entry.StringResources;
-import app.chatroom.base.core.util.helper.CommonUtils;
 import app.room.model.RoomState;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -28,6 +29,6 @@ public final class CreateAssignmentCallback implements Callback {
             ((AssignmentOptionView) this.presenter.h()).onCreateAssignmentSuccess(id, this.option.guest != null ? this.option.guest.duration : 0);
             return;
         }
-        CommonUtils.showToast(StringResources.create_assignment_failure_hint);
+        AppUtils.showToast(StringResources.create_assignment_failure_hint);
     }
 }

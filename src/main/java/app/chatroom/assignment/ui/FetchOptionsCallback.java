@@ -1,9 +1,10 @@
 package app.chatroom.assignment.ui;
 
+import app.util3.AppUtils;
+
 import com.brivotec.chatroom.assignment.AssignmentOptionView;
 
 import app.chatroom.entry.StringResources;
-import app.chatroom.base.core.util.helper.CommonUtils;
 import app.room.model.RoomState;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -28,7 +29,7 @@ public final class FetchOptionsCallback implements Callback {
         // generic network error.
         String message = error != null ? error.reason : null;
         if (message == null) {
-            message = CommonUtils.getAppString(StringResources.res_network_err);
+            message = AppUtils.getAppString(StringResources.res_network_err);
         }
         ((AssignmentOptionView) this.presenter.h()).onFetchAssignmentOptionFailure(message);
     }

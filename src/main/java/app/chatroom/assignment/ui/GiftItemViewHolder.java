@@ -11,8 +11,7 @@ import com.video.live.ui.widgets.LevelLabelView;
 import app.chatroom.assignment.R;
 import app.chatroom.assignment.databinding.GiftItemBinding;
 import app.room.model.Profile;
-import app.chatroom.common.util.UiUtils;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 import kotlin.Lazy;
@@ -160,7 +159,7 @@ public final class GiftItemViewHolder extends ItemViewHolder {
         // The binding is lazy, so the lookups wait until the first bind.
         this.binding = AppUtils.lazyValue((Function0)(new ViewBindingFactory(itemView)));
         // Three items share the screen width minus 45dp of spacing
-        int availableWidth = DeviceInfo.getScreenWidth() - UiUtils.dpToPx(45.0F);
+        int availableWidth = DeviceInfo.getScreenWidth() - app.parser.AppUtils.dpToPx(45.0F);
         // itemView must already have layout params. For example, a 1080px screen at density 3
         // gives 45dp = 135px, leaving 945px, so each cell is 315px. The floor keeps three cells
         // within the row.

@@ -1,9 +1,10 @@
 package app.chatroom.assignment.ui;
 
+import app.util3.AppUtils;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.chatroom.base.core.util.helper.CommonUtils;
 import app.room.model.Invite;
 import app.ui.holder.ItemViewHolder;
 
@@ -15,7 +16,7 @@ public final class OptionViewHolder extends ItemViewHolder {
 
     public OptionViewHolder(View itemView) {
         super(itemView);
-        this.label = CommonUtils.lazyValue(new OptionTextLookup(itemView));
+        this.label = AppUtils.lazyValue(new OptionTextLookup(itemView));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.chatroom.base.core.util.helper.CommonUtils;
 import app.parser.AppUtils;
 import app.room.model.Slot;
 import app.util2.DeviceInfo;
@@ -23,11 +22,11 @@ public final class PriceViewHolder extends ItemViewHolder {
     public PriceViewHolder(View itemView) {
         super(itemView);
         // Child views are looked up lazily, on first access.
-        this.priceTitle = CommonUtils.lazyValue(new PriceTitleLookup(itemView));
-        this.priceText = CommonUtils.lazyValue(new PriceTextLookup(itemView));
+        this.priceTitle = app.util3.AppUtils.lazyValue(new PriceTitleLookup(itemView));
+        this.priceText = app.util3.AppUtils.lazyValue(new PriceTextLookup(itemView));
         // Width is floor((screen width - 45dp) / 3). For example, 1080px at 3x density gives (1080
         // - 135) / 3 = 315px. The floor keeps three items from overflowing.
-        this.priceContainer = CommonUtils.lazyValue(new PriceContainerLookup(itemView));
+        this.priceContainer = app.util3.AppUtils.lazyValue(new PriceContainerLookup(itemView));
         // Three price items share one row.
         itemView.getLayoutParams().width = (int) Math.floor((((double) (DeviceInfo.getScreenWidth() - AppUtils.dpToPx(45.0f))) * 1.0d) / ((double) 3));
     }

@@ -12,7 +12,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each click hands the clicked view to the action; nothing else is done with what it
         // returns.
-        Intrinsics.d(this.action.invoke(view), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(view), "invoke(...)");
     }
 
     public ViewClickListener(Function1 action) {

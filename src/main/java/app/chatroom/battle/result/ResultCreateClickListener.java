@@ -25,13 +25,13 @@ public final class ResultCreateClickListener implements View.OnClickListener {
         if (activity != null) {
             RoomBattleCreatorDialogFragment.Factory factory = RoomBattleCreatorDialogFragment.Companion;
             String roomId = fragment.battle.curRoom.roomId;
-            Intrinsics.d(roomId, "mBattle.curRoom.id");
+            Intrinsics.checkNotNullExpressionValue(roomId, "mBattle.curRoom.id");
             Objects.requireNonNull(factory);
-            Intrinsics.e(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             // Opens the creator dialog for the current room before dismissing this result dialog;
             // allowing state loss keeps the dismiss from throwing after state was saved.
             BaseRoomBottomDialog dialog = factory.newInstance(roomId, false, "");
-            Intrinsics.d(activity, "it");
+            Intrinsics.checkNotNullExpressionValue(activity, "it");
             dialog.show(activity.getSupportFragmentManager(), "");
             fragment.dismissAllowingStateLoss();
         }

@@ -25,6 +25,7 @@ import app.ui.holder.ItemViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import util.room.RoomUtils;
 
+import com.bumptech.glide.Glide;
 /**
  * Row of the invite search list: views are bound once in the constructor and the status label is
  * restyled on every bind.
@@ -35,12 +36,12 @@ public final class RoomInviteViewHolder extends ItemViewHolder {
     @Override
     public void attachItem(Object obj, int i2) {
         ChatRoom chatRoom = (ChatRoom) obj;
-        Intrinsics.e(chatRoom, "item");
+        Intrinsics.checkNotNullParameter(chatRoom, "item");
         // The base class gets the item before any view is filled.
         super.attachItem(chatRoom, i2);
-        CommonUtils.bindImage(d.g.a.c.g(AppUtils.getAppContext()).r(ChatRoomExp.getLevelIconUrl(chatRoom.level)), this.binding.iconView).r(chatRoom.title).Q(this.binding.avatarView);
+        CommonUtils.bindImage(Glide.with(AppUtils.getAppContext()).load(ChatRoomExp.getLevelIconUrl(chatRoom.level)), this.binding.iconView).load(chatRoom.title).into(this.binding.avatarView);
         TextView textView = this.binding.descView;
-        Intrinsics.d(textView, "mBinding.tvRoomName");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRoomName");
         textView.setText(chatRoom.notice);
         // Both branches set the wave state, so a recycled row never keeps the previous room's
         // animation.
@@ -50,7 +51,7 @@ public final class RoomInviteViewHolder extends ItemViewHolder {
             this.binding.waveView.stop();
         }
         TextView textView2 = this.binding.nameView;
-        Intrinsics.d(textView2, "mBinding.tvChatRoomOnlineCount");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvChatRoomOnlineCount");
         textView2.setText(chatRoom.description);
         // The status label has three states: processing for status 0 or 1, invitable, and cannot
         // invite for rooms without battle support. Each sets text, color and background together
@@ -67,7 +68,7 @@ public final class RoomInviteViewHolder extends ItemViewHolder {
                     if (resources != null) {
                         this.binding.titleView.setTextColor(resources.getColor(ColorRes2.color_999999));
                         TextView textView3 = this.binding.titleView;
-                        Intrinsics.d(textView3, "mBinding.inviteStatusTv");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.inviteStatusTv");
                         textView3.setBackground(resources.getDrawable(android.R.color.transparent));
                         return;
                     }
@@ -82,7 +83,7 @@ public final class RoomInviteViewHolder extends ItemViewHolder {
                 if (resources2 != null) {
                     this.binding.titleView.setTextColor(resources2.getColor(ColorRes2.ui_color_ffffff));
                     TextView textView4 = this.binding.titleView;
-                    Intrinsics.d(textView4, "mBinding.inviteStatusTv");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.inviteStatusTv");
                     textView4.setBackground(resources2.getDrawable(DrawableIds.bg_block_type_selected));
                     return;
                 }
@@ -99,7 +100,7 @@ public final class RoomInviteViewHolder extends ItemViewHolder {
             if (resources3 != null) {
                 this.binding.titleView.setTextColor(resources3.getColor(ColorRes2.color_999999));
                 TextView textView5 = this.binding.titleView;
-                Intrinsics.d(textView5, "mBinding.inviteStatusTv");
+                Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.inviteStatusTv");
                 textView5.setBackground(resources3.getDrawable(android.R.color.transparent));
             }
         }
@@ -107,7 +108,7 @@ public final class RoomInviteViewHolder extends ItemViewHolder {
 
     public RoomInviteViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // Looks up every child view; the first missing one is reported by its resource name.
         int id = ViewIds.invite_status_tv;
         TextView statusView = (TextView) view.findViewById(id);
@@ -130,7 +131,7 @@ public final class RoomInviteViewHolder extends ItemViewHolder {
                                 // All six children were found; the root view must be a
                                 // ConstraintLayout or this cast fails.
                                 UserWaveBinding bind = new UserWaveBinding((ConstraintLayout) view, statusView, levelView, roomIconView, onlineCountView, roomNameView, voiceWaveView);
-                                Intrinsics.d(bind, "ItemRoomBattleSearchBinding.bind(itemView)");
+                                Intrinsics.checkNotNullExpressionValue(bind, "ItemRoomBattleSearchBinding.bind(itemView)");
                                 this.binding = bind;
                                 return;
                             }

@@ -8,19 +8,20 @@ import app.chatroom.battle.RoomBattleEvent;
 import kotlin.jvm.internal.Intrinsics;
 import util.room.RoomUtils;
 
+import org.greenrobot.eventbus.EventBus;
 public final class SearchItemClickListener<T> implements ClickListener {
     public final RoomBattleSearchRoomDialogFragment fragment;
 
     @Override
     public void onClick(Object obj, int i2) {
         ChatRoom chatRoom = (ChatRoom) obj;
-        Intrinsics.d(chatRoom, "item");
+        Intrinsics.checkNotNullExpressionValue(chatRoom, "item");
         // Only rooms that support battles and whose battle status is neither 0 nor 1 can be
         // invited; other taps are ignored, matching the row's status label.
         if (RoomUtils.supportsRoomBattle(chatRoom) && chatRoom.getBattleInfo().status != 1 && chatRoom.getBattleInfo().status != 0) {
-            l.a.a.c eventBus = l.a.a.c.b();
-            Intrinsics.e(chatRoom, "inviteeChatRoom");
-            eventBus.f(new RoomBattleEvent("invite_room", null, chatRoom, 2));
+            EventBus eventBus = EventBus.getDefault();
+            Intrinsics.checkNotNullParameter(chatRoom, "inviteeChatRoom");
+            eventBus.post(new RoomBattleEvent("invite_room", null, chatRoom, 2));
             // The dialog closes 500 ms after the event is sent, not at once.
             RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).root.postDelayed(new DismissRunnable(this), 500);
         }

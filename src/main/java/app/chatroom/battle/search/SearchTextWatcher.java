@@ -8,6 +8,7 @@ import com.brivotec.chat.chatroom.battle.room.search.RoomBattleSearchRoomDialogF
 import app.callback.SimpleTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 public final class SearchTextWatcher extends SimpleTextWatcher {
     public final RoomBattleSearchRoomDialogFragment fragment;
 
@@ -15,22 +16,22 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
     public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
         // An empty result hides the clear icon and disables search; any other text shows the clear
         // icon and enables search.
-        if (TextUtils.isEmpty(p.u.a.o(String.valueOf(charSequence)).toString())) {
+        if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(charSequence)).toString())) {
             ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
-            Intrinsics.d(imageView, "mBinding.clearIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
             // 4 is View.INVISIBLE, so the icon keeps its space and the search bar does not shift.
             imageView.setVisibility(4);
             ImageView imageView2 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
-            Intrinsics.d(imageView2, "mBinding.searchIv");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.searchIv");
             imageView2.setEnabled(false);
             return;
         }
         ImageView imageView3 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
-        Intrinsics.d(imageView3, "mBinding.clearIv");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "mBinding.clearIv");
         // 0 is View.VISIBLE.
         imageView3.setVisibility(0);
         ImageView imageView4 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
-        Intrinsics.d(imageView4, "mBinding.searchIv");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "mBinding.searchIv");
         imageView4.setEnabled(true);
     }
 

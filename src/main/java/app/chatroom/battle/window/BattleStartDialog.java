@@ -47,7 +47,7 @@ public final class BattleStartDialog extends BaseDialog3 {
     @Override
     public void onAttachedToWindow() {
         Window window = getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // -1 fills the screen both ways, and gravity 17 centers the content.
         window.setLayout(-1, -1);
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -65,13 +65,13 @@ public final class BattleStartDialog extends BaseDialog3 {
                 Dialog dialog = BattleStartDialog.this;
                 int i2 = ViewIds.svg_image_view;
                 SVGAImageView sVGAImageView = (SVGAImageView) dialog.findViewById(i2);
-                Intrinsics.d(sVGAImageView, "svg_image_view");
+                Intrinsics.checkNotNullExpressionValue(sVGAImageView, "svg_image_view");
                 RoomBattleFloatWindowManager.Companion companion = RoomBattleFloatWindowManager.Companion;
                 // The pivot is half the float width in from the start edge: in RTL it is
                 // floatWindowX minus half the width, otherwise just half the width.
                 sVGAImageView.setPivotX((float) (AppUtils.isRtlLayout(AppUtils.getAppContext()) ? ((double) companion.getFloatWindowX()) - (((double) RoomBattleFloatWindowManager.FLOAT_SIZE[0]) * 0.5d) : ((double) RoomBattleFloatWindowManager.FLOAT_SIZE[0]) * 0.5d));
                 SVGAImageView sVGAImageView2 = (SVGAImageView) BattleStartDialog.this.findViewById(i2);
-                Intrinsics.d(sVGAImageView2, "svg_image_view");
+                Intrinsics.checkNotNullExpressionValue(sVGAImageView2, "svg_image_view");
                 // Vertical pivot is the middle of a float window three heights above the bottom:
                 // screen height 2000 and float height 100 give 2000 - 300 + 50 = 1750.
                 sVGAImageView2.setPivotY(((float) (DeviceInfo.getScreenHeight() - (RoomBattleFloatWindowManager.FLOAT_SIZE[1] * 3))) + (((float) RoomBattleFloatWindowManager.FLOAT_SIZE[1]) * 0.5f));
@@ -82,6 +82,6 @@ public final class BattleStartDialog extends BaseDialog3 {
 
     public BattleStartDialog(Context context) {
         super(context, StyleRes.transparent_dialog_theme);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -8,6 +8,7 @@ import com.brivotec.domain.ChatRoom;
 import app.chatroom.battle.RoomBattleEvent;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.greenrobot.eventbus.EventBus;
 public final class EnterBattleRoomClickListener implements DialogInterface.OnClickListener {
     public final RoomBattleFloatWindowManager manager;
 
@@ -15,10 +16,10 @@ public final class EnterBattleRoomClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i2) {
         // Either button sends the same into_battle_room event with the battle room, since the
         // button index is ignored.
-        l.a.a.c eventBus = l.a.a.c.b();
+        EventBus eventBus = EventBus.getDefault();
         ChatRoom chatRoom = this.manager.battle.battleRoom;
-        Intrinsics.e(chatRoom, "chatRoom");
-        eventBus.f(new RoomBattleEvent("into_battle_room", null, chatRoom, 2));
+        Intrinsics.checkNotNullParameter(chatRoom, "chatRoom");
+        eventBus.post(new RoomBattleEvent("into_battle_room", null, chatRoom, 2));
     }
 
     public EnterBattleRoomClickListener(RoomBattleFloatWindowManager roomBattleFloatWindowManager) {

@@ -13,6 +13,7 @@ import app.chat.ViewIds;
 import app.parser.AppUtils;
 import d.a.l1.dialog.BaseDialog2;
 
+import com.bumptech.glide.Glide;
 public class FollowHostDialog extends BaseDialog2 {
 
     public CircleImageView       avatarView;
@@ -49,7 +50,7 @@ public class FollowHostDialog extends BaseDialog2 {
         // Without a host, no listeners are attached, so the avatar and the follow button do
         // nothing when tapped.
         if (this.roomView != null && this.hostUser != null) {
-            d.g.a.c.g(getContext()).r(this.hostUser.avatar).Q(this.avatarView);
+            Glide.with(getContext()).load(this.hostUser.avatar).into(this.avatarView);
             this.avatarView.setOnClickListener(new ShareRoomClickListener(this));
             this.nameView.setText(this.hostUser.name);
             AppUtils.setLevelView(this.levelView, this.hostUser.authority);

@@ -12,6 +12,7 @@ import app.chat.StringResources;
 import app.chat.ViewIds;
 import d.a.l1.dialog.BaseDialog3;
 
+import com.bumptech.glide.Glide;
 public class FollowUserDialog extends BaseDialog3 {
 
     @Override
@@ -29,7 +30,7 @@ public class FollowUserDialog extends BaseDialog3 {
     public FollowUserDialog(Context context, User user, String source) {
         super(context);
         CircleImageView avatarView = (CircleImageView) findViewById(ViewIds.iv_user_avatar);
-        d.g.a.c.g(getContext()).r(user.avatar).Q(avatarView);
+        Glide.with(getContext()).load(user.avatar).into(avatarView);
         ((TextView) findViewById(ViewIds.tv_user_name)).setText(user.name);
         TextView btnFollow = (TextView) findViewById(ViewIds.btn_follow);
         // Verified users get no follow listener and keep the layout's default button.

@@ -5,6 +5,7 @@ import android.view.View;
 import app.chatroom.model.UserEntry;
 import follow.FollowManager;
 
+import org.greenrobot.eventbus.EventBus;
 public final class ShareRoomClickListener implements View.OnClickListener {
 
     public final FollowHostDialog  dialog;
@@ -21,7 +22,7 @@ public final class ShareRoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FollowHostDialog dialog = this.dialog;
         FollowManager.getInstance().openUserCard(dialog.getContext(), dialog.hostUser, "chat_room");
-        l.a.a.c.b().f(new UserEntry(dialog.hostUser, 4101));
+        EventBus.getDefault().post(new UserEntry(dialog.hostUser, 4101));
         dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ import com.brivotec.user.domain.User;
 
 import app.chat.LayoutIds;
 import app.chat.StringResources;
-import app.core.chat.image.AvatarFrameLoader;
+import app.chat.frame.AvatarFrameLoader;
 import app.room.seat.SeatBaseHolder;
 import app.room.seat.SeatInfoHolder;
 import app.chat.room.battle.PkResultDialog;

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import com.brivotec.chat.chatroom.panel.soundeffect.domain.SoundEffect;
 
-import d.l.b.a0.g;
-
 import app.remoteconfig.RemoteConfigManager;
 
 import java.util.HashMap;
@@ -14,6 +12,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Shared singleton; every config update empties the group map first.
  */
@@ -23,9 +22,9 @@ public class SoundEffectConfigLoader implements RemoteConfigManager.ConfigListen
     public JSONArray soundEffects;
 
     @Override
-    public void onUpdate(g config) {
+    public void onUpdate(FirebaseRemoteConfig config) {
         this.soundEffectGroups.clear();
-        String soundEffectsJson =  config.e("sound_effects");
+        String soundEffectsJson =  config.getString("sound_effects");
         // On an empty or unparsable value, soundEffects keeps its previous array, though the
         // groups are still cleared.
         if (!TextUtils.isEmpty(soundEffectsJson)) {

@@ -5,6 +5,7 @@ import com.brivotec.ui.widgets.RelativePopupWindow;
 import app.chatroom.model.RoomSeatInfo;
 import app.social.UserCard;
 
+import org.greenrobot.eventbus.EventBus;
 public abstract class BasePopup {
 
     /**
@@ -21,7 +22,7 @@ public abstract class BasePopup {
         currentSeatInfo.muted = isMuted;
         // The inviteSeat argument is carried in the locked field.
         currentSeatInfo.locked = inviteSeat;
-        l.a.a.c.b().f(currentSeatInfo);
+        EventBus.getDefault().post(currentSeatInfo);
     }
 
 }

@@ -7,6 +7,7 @@ import app.chatroom.model.RoomSeatInfo;
 import app.social.UserCard;
 import app.callback.ClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Handles taps in the menu built by SeatMenu.showSeatMenu. Its ids 257 to 260 must match the ones
  * added there.
@@ -51,7 +52,7 @@ public class SeatActionClickListener implements ClickListener {
                 RoomSeatInfo info = new RoomSeatInfo(12);
                 // The seat index travels in the seatState field of this event.
                 info.seatState = seatIndex;
-                l.a.a.c.b().f(info);
+                EventBus.getDefault().post(info);
                 break;
 
             // apply for a seat

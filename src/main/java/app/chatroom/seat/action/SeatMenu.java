@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.ui.widgets.RelativePopupWindow;
-import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 
 import app.common.util.CommonUtils;
 import app.chat.DrawableIds;

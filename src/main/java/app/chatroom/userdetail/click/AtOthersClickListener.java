@@ -7,6 +7,7 @@ import app.chatroom.model.UserEntry;
 import app.chat.stats.ChatRoomAnalytics;
 import com.brivotec.chat.chatroom.dialog.detail.UserDetailDialog;
 
+import org.greenrobot.eventbus.EventBus;
 public final class AtOthersClickListener implements View.OnClickListener {
     public final UserDetailDialog dialog;
 
@@ -22,7 +23,7 @@ public final class AtOthersClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("room_id", roomId);
         ChatRoomAnalytics.logEvent("at_others", bundle);
-        l.a.a.c.b().f(new UserEntry(this.dialog.user, 4099));
+        EventBus.getDefault().post(new UserEntry(this.dialog.user, 4099));
         this.dialog.dismiss();
     }
 }

@@ -6,6 +6,9 @@ import app.chat.DrawableIds;
 import com.brivotec.chat.chatroom.dialog.detail.UserDetailDialog;
 import com.brivotec.user.ChatUserExtra;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 public final class BackgroundSizeRunnable implements Runnable {
     public final UserDetailDialog dialog;
 
@@ -20,8 +23,8 @@ public final class BackgroundSizeRunnable implements Runnable {
         this.dialog.binding.backgroundView.setLayoutParams(params);
         // The background image is loaded only while the activity exists and is not finishing.
         if (this.dialog.getActivity() != null && !this.dialog.getActivity().isFinishing()) {
-            d.g.a.r.a request = d.g.a.c.j(this.dialog.getActivity()).r(this.dialog.user.getParcelable(ChatUserExtra.class).getProps().backgroundUrl);
-            ((d.g.a.i_2) ((d.g.a.i_2) request.u(DrawableIds.bg_bottom_dialog)).j(DrawableIds.bg_bottom_dialog)).Q(this.dialog.binding.backgroundView);
+            BaseRequestOptions request = Glide.with(this.dialog.getActivity()).load(this.dialog.user.getParcelable(ChatUserExtra.class).getProps().backgroundUrl);
+            ((RequestBuilder) ((RequestBuilder) request.placeholder(DrawableIds.bg_bottom_dialog)).error(DrawableIds.bg_bottom_dialog)).into(this.dialog.binding.backgroundView);
         }
     }
 }

@@ -7,6 +7,7 @@ import com.brivotec.chat.chatroom.dialog.detail.UserDetailDialog;
 
 import follow.FollowManager;
 
+import org.greenrobot.eventbus.EventBus;
 public final class ChatRoomButtonClickListener implements View.OnClickListener {
     public final UserDetailDialog dialog;
 
@@ -19,7 +20,7 @@ public final class ChatRoomButtonClickListener implements View.OnClickListener {
         // Follows the shown user with the source "chat_room". Then it posts a 4101 entry and
         // closes the dialog.
         FollowManager.getInstance().follow(this.dialog.getContext(), this.dialog.user, "chat_room");
-        l.a.a.c.b().f(new UserEntry(this.dialog.user, 4101));
+        EventBus.getDefault().post(new UserEntry(this.dialog.user, 4101));
         this.dialog.dismiss();
     }
 }

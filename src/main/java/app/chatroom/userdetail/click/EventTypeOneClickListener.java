@@ -5,6 +5,7 @@ import android.view.View;
 import app.chatroom.model.RoomStub;
 import com.brivotec.chat.chatroom.dialog.detail.UserDetailDialog;
 
+import org.greenrobot.eventbus.EventBus;
 public final class EventTypeOneClickListener implements View.OnClickListener {
     public final UserDetailDialog dialog;
 
@@ -16,6 +17,6 @@ public final class EventTypeOneClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Posts a type 1 room stub for the shown user's id, with no extra payload.
         RoomStub stub = new RoomStub(1, this.dialog.user.id, null);
-        l.a.a.c.b().f(stub);
+        EventBus.getDefault().post(stub);
     }
 }

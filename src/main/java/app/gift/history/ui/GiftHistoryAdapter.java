@@ -12,8 +12,7 @@ import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
 import app.gift.R;
 import app.gift.send.GiftItemInfo;
-import d.g.a.c;
-
+import com.bumptech.glide.Glide;
 public class GiftHistoryAdapter extends ItemAdapter {
 
     @NonNull
@@ -40,7 +39,7 @@ public class GiftHistoryAdapter extends ItemAdapter {
             // id.
             this.countView.setText(String.valueOf(gift.count));
             this.nameView.setText(gift.name);
-            c.g(context).r(gift.imageUrl).Q(imageView);
+            Glide.with(context).load(gift.imageUrl).into(imageView);
         }
 
         @Override

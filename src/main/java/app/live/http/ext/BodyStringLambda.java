@@ -2,17 +2,16 @@ package app.live.http.ext;
 
 import app.util3.AppUtils;
 
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
-import q.j0;
-
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.ResponseBody;
 /**
  * Reads the body as a string, and if reading throws, defaultValue is returned instead of an
  * exception.
  */
-public final class BodyStringLambda extends Lambda implements Function1<j0, String> {
+public final class BodyStringLambda extends Lambda implements Function1<ResponseBody, String> {
 
     public final String defaultValue;
 
@@ -22,17 +21,17 @@ public final class BodyStringLambda extends Lambda implements Function1<j0, Stri
     }
 
     @Override
-    public String invoke(j0 p1) {
+    public String invoke(ResponseBody p1) {
         Object outcome;
-        j0 body = p1;
-        Intrinsics.e(body, "body");
+        ResponseBody body = p1;
+        Intrinsics.checkNotNullParameter(body, "body");
         try {
-            outcome = body.r();
+            outcome = body.string();
         } catch (Throwable th) {
             outcome = AppUtils.createFailure(th);
         }
         String str = this.defaultValue;
-        if (outcome instanceof p.g.a) {
+        if (outcome instanceof Result.Failure) {
             outcome = str;
         }
         return (String) outcome;

@@ -2,10 +2,9 @@ package app.live.http.ext;
 
 import d.a.error.RequestError;
 
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * ParseJsonObjCoroutine sets at most one of result and error, and both are null when an error body
  * could not be read.
@@ -23,7 +22,7 @@ public final class HttpResult<R> {
     public Function1<? super R, Unit> onSuccess;
 
     public final void setOnSuccess(Function1<? super R, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onSuccess = function1;
     }
 
@@ -36,8 +35,8 @@ public final class HttpResult<R> {
         if (!(other instanceof HttpResult)) return false;
 
         HttpResult other2 = (HttpResult) other;
-        if (!Intrinsics.a(this.result, other2.result)) return false;
-        if (!Intrinsics.a(this.error, other2.error)) return false;
+        if (!Intrinsics.areEqual(this.result, other2.result)) return false;
+        if (!Intrinsics.areEqual(this.error, other2.error)) return false;
         return true;
     }
 

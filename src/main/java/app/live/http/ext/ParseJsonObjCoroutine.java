@@ -4,58 +4,56 @@ import d.a.error.RequestError;
 import app.resources.strings.StringResources;
 import app.util3.AppUtils;
 
-import i.a.z;
-
 import net.valnelor.parse.ResponseParser;
 
 import org.json.JSONObject;
 
-import p.Unit;
-import p.n.d_2;
-import p.n.j.a.h;
-import p.p.a.Function2;
-
-import q.j0;
-
-import s.a0;
-
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 /**
  * Only a 200 response goes to responseParser, and any other code, including 201 or 204, becomes a
  * RequestError.
  */
-@p.n.j.a.e(c = "com.video.live.kotlin.http.ResponseExtKt$parseJsonObj$2", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
-public final class ParseJsonObjCoroutine extends h implements Function2 {
+@DebugMetadata(c = "com.video.live.kotlin.http.ResponseExtKt$parseJsonObj$2", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
+public final class ParseJsonObjCoroutine extends SuspendLambda implements Function2 {
 
-    public final a0<j0> response;
+    public final Response<ResponseBody> response;
     public final ResponseParser responseParser;
 
-    public ParseJsonObjCoroutine(a0 response, ResponseParser responseParser, d_2 completion) {
+    public ParseJsonObjCoroutine(Response response, ResponseParser responseParser, Continuation completion) {
         super(2, completion);
         this.response = response;
         this.responseParser = responseParser;
     }
 
     @Override
-    public final d_2<Unit> create(Object obj, d_2<?> completion) {
-        return (d_2<Unit>) (d_2) new ParseJsonObjCoroutine(response, responseParser, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ParseJsonObjCoroutine(response, responseParser, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ParseJsonObjCoroutine) create((z) p1, (d_2) p2)).invokeSuspend(Unit.a);
+        return ((ParseJsonObjCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             AppUtils.throwOnFailure(obj);
-            int code = this.response.a.g_2;
+            int code = this.response.raw().code();
             HttpResult result;
             if (code == 200) {
                 // "{}" covers a missing body, a failed read or a null string, so the parser always
                 // receives an object.
                 String str = "{}";
-                j0 body = this.response.b;
+                ResponseBody body = this.response.body();
                 BodyStringLambda bodyStringLambda = new BodyStringLambda(str);
                 if (body != null) {
                     String str2 = (String) bodyStringLambda.invoke(body);
@@ -70,10 +68,10 @@ public final class ParseJsonObjCoroutine extends h implements Function2 {
             } else {
                 Object outcome;
                 try {
-                    j0 body2 = this.response.c;
+                    ResponseBody body2 = this.response.errorBody();
                     String str3 = null;
                     if (body2 != null) {
-                        str3 = body2.r();
+                        str3 = body2.string();
                     }
 
                     // When there is an error body, it supplies the code and message, and missing
@@ -92,8 +90,8 @@ public final class ParseJsonObjCoroutine extends h implements Function2 {
                 } catch (Throwable th) {
                     outcome = AppUtils.createFailure(th);
                 }
-                boolean failed = outcome instanceof p.g.a;
-                Throwable th2 = p.g.a(outcome);
+                boolean failed = outcome instanceof Result.Failure;
+                Throwable th2 = Result.Failure(outcome);
                 if (th2 != null) {
                     th2.getMessage();
                 }

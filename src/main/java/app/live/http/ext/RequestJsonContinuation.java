@@ -2,13 +2,16 @@ package app.live.http.ext;
 
 import app.util3.AppUtils;
 
-@p.n.j.a.e(c = "com.video.live.kotlin.http.ResponseExtKt", f = "ResponseExt.kt", l = {19}, m = "requestJson")
-public final class RequestJsonContinuation<R> extends p.n.j.a.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+@DebugMetadata(c = "com.video.live.kotlin.http.ResponseExtKt", f = "ResponseExt.kt", l = {19}, m = "requestJson")
+public final class RequestJsonContinuation<R> extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public RequestJsonContinuation(p.n.d_2<? super RequestJsonContinuation> continuation) {
-        super((p.n.d_2) continuation);
+    public RequestJsonContinuation(Continuation<? super RequestJsonContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.live.http.ext;
 
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stores block as the result's onSuccess without calling it, so a later call replaces it.
  */
@@ -20,9 +20,9 @@ public final class ThenLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         HttpResult httpResult = (HttpResult) p1;
-        Intrinsics.e(httpResult, "$this$then");
+        Intrinsics.checkNotNullParameter(httpResult, "$this$then");
         httpResult.setOnSuccess(this.block);
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         return result;
     }
 }

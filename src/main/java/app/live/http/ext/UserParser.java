@@ -10,8 +10,7 @@ import net.valnelor.parse.ResponseParser;
 
 import org.json.JSONObject;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps another parser, and when the parsed user is the signed-in one, the response is also stored
  * via saveUser.
@@ -28,7 +27,7 @@ public final class UserParser implements ResponseParser {
     public final Object parse(Object json) {
         ResponseParser netRespParser = this.parser;
         JSONObject resp = (JSONObject) json;
-        Intrinsics.e(netRespParser, "$netRespParser");
+        Intrinsics.checkNotNullParameter(netRespParser, "$netRespParser");
         User user = (User) netRespParser.parse(resp);
         BaseUserManager userManager = UserSession.INSTANCE;
         // The wrapped parser must not return null, because user.id would then throw.

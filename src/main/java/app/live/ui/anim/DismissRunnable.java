@@ -1,9 +1,9 @@
 package app.live.ui.anim;
 
-import d.a0.a.d_2;
-import p.Lazy;
-import p.p.b.Intrinsics;
 
+import com.yhao.floatwindow.FloatWindow;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * ToastTrumpetWindow.removeFrom posts this with a 100 ms delay. ToastTrumpetWindow.attachTo
  * removes it, so a resume within that delay stops it from running.
@@ -19,8 +19,8 @@ public final class DismissRunnable implements Runnable {
     @Override
     public final void run() {
         ToastTrumpetWindow trumpetWindow = this.trumpetWindow;
-        Intrinsics.e(trumpetWindow, "this$0");
+        Intrinsics.checkNotNullParameter(trumpetWindow, "this$0");
         Lazy<Integer> lazy = ToastTrumpetWindow.screenWidth;
-        d_2.a(trumpetWindow.sessionKey());
+        FloatWindow.a(trumpetWindow.sessionKey());
     }
 }

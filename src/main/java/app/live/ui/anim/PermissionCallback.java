@@ -3,13 +3,12 @@ package app.live.ui.anim;
 import app.chat2.StringIds;
 import app.common.util.CommonUtils;
 import app.util2.ToastUtils;
-import d.a0.a.i_2;
-
+import com.yhao.floatwindow.PermissionListener;
 /**
  * Passed to the toast window builder. Only a() gives the user feedback, as a long toast. onSuccess
  * is empty.
  */
-public final class PermissionCallback implements i_2 {
+public final class PermissionCallback implements PermissionListener {
     @Override
     public void onSuccess() {
     }

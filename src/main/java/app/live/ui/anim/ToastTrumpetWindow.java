@@ -7,19 +7,18 @@ import android.os.Looper;
 import android.view.View;
 
 import app.common.util.CommonUtils;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.util2.DeviceInfo;
-import d.a0.a.d_2;
-import d.a0.a.e;
-import p.Lazy;
-import p.p.a.Function0;
-import p.p.b.Intrinsics;
-
 import java.util.UUID;
 
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.IFloatWindow;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Window type used when overlays can be drawn. The view is built from the application context and
- * passed to a d_2.a builder keyed by sessionKey(), instead of being added to an activity layout.
+ * passed to a FloatWindow.a builder keyed by sessionKey(), instead of being added to an activity layout.
  */
 public final class ToastTrumpetWindow extends TrumpetWindow {
     public final DismissHandler handler;
@@ -49,13 +48,13 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
                 return UUID.randomUUID().toString();
             }
         });
-        Intrinsics.e(creator, "creator");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.handler = new DismissHandler(Looper.getMainLooper());
     }
 
     @Override
     public void release() {
-        d_2.a(sessionKey());
+        FloatWindow.a(sessionKey());
     }
 
     public final String sessionKey() {
@@ -64,7 +63,7 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
 
     @Override
     public void updateOffset(Integer backgroundOffset, Integer textOffset) {
-        e find = d_2.b(sessionKey());
+        IFloatWindow find = FloatWindow.b(sessionKey());
         if (find != null) {
             if (backgroundOffset == null) {
                 // A null offset becomes 0. Unlike TrumpetWindow, this path does not flip the sign.
@@ -77,18 +76,18 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
     @Override
     public void attachTo(Activity activity) {
         View view;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Drops a pending DismissRunnable first, so a pause followed by a resume within 100 ms
         // does not run it.
         this.handler.removeCallbacks(this.handler.dismissRunnable);
         // Something is already registered under this key, so nothing new is built and currentView
         // stays as it was.
-        if (d_2.b(sessionKey()) != null) {
+        if (FloatWindow.b(sessionKey()) != null) {
             return;
         }
         ViewFactory viewFactory = this.viewFactory;
         Context applicationContext = activity.getApplicationContext();
-        Intrinsics.d(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         // Uses the application context rather than the activity, so the view does not depend on
         // any single activity.
         TrumpetView trumpetView = viewFactory.createView(applicationContext);
@@ -102,7 +101,7 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
             return;
         }
         Context appContext = CommonUtils.getAppContext();
-        d_2.a builder = new d_2.a(appContext);
+        FloatWindow.a builder = new FloatWindow.a(appContext);
         builder.b = view;
         builder.d(screenWidth.getValue().intValue());
         builder.c(iconSize.getValue().intValue());
@@ -117,7 +116,7 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
 
     @Override
     public void removeFrom(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Delayed rather than run now, so the attachTo of the next activity can cancel it during a
         // switch between activities.
         this.handler.postDelayed(this.handler.dismissRunnable, 100L);

@@ -5,11 +5,10 @@ import android.content.Context;
 
 import app.velvotor.ActivityLifecycleListener;
 import app.common.util.CommonUtils;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import com.video.live.ui.widgets.trumpet.GiftTrumpetView;
 import com.video.live.ui.widgets.trumpet.RechargeTrumpetView;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Singleton with static state. It holds two queues: bigTrumpet with GiftTrumpetView 92 dp from the
  * top, and smallTrumpet with RechargeTrumpetView 52 dp from the top.
@@ -30,7 +29,7 @@ public final class TrumpetManager {
     public static final ActivityLifecycleListener lifecycleListener = new ActivityLifecycleListener() {
         @Override
         public void onActivityPaused(Activity activity) {
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             TrumpetHost currentHost = TrumpetManager.host;
             if (currentHost != null) {
                 currentHost.detachAct();
@@ -47,7 +46,7 @@ public final class TrumpetManager {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             TrumpetManager trumpetManager = TrumpetManager.INSTANCE;
             boolean canDrawOverlays = AppUtils.canDrawOverlays();
             boolean previousState = TrumpetManager.lastLoginState;
@@ -106,7 +105,7 @@ public final class TrumpetManager {
         TrumpetWindow.ViewFactory viewFactory = new TrumpetWindow.ViewFactory() {
             @Override
             public TrumpetView createView(Context context) {
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new GiftTrumpetView(context);
             }
         };
@@ -121,7 +120,7 @@ public final class TrumpetManager {
         TrumpetWindow.ViewFactory viewFactory = new TrumpetWindow.ViewFactory() {
             @Override
             public TrumpetView createView(Context context) {
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new RechargeTrumpetView(context);
             }
         };

@@ -4,15 +4,16 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.text.TextUtils;
 
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.util2.DeviceInfo;
-import p.Lazy;
-import p.p.a.Function0;
-import p.p.b.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Plays BigTrumpetData items one at a time in list order. Each item runs three int animations in
  * sequence: screen width to 0 over 500 ms, a 5000 ms hold at 0, then 0 to minus the screen width
@@ -44,7 +45,7 @@ public final class TrumpetQueue {
     });
 
     public TrumpetQueue(TrumpetWindow mTrumpetWindow) {
-        Intrinsics.e(mTrumpetWindow, "mTrumpetWindow");
+        Intrinsics.checkNotNullParameter(mTrumpetWindow, "mTrumpetWindow");
         this.window = mTrumpetWindow;
         this.dataList = new ArrayList<>();
         this.canPlay = true;
@@ -52,7 +53,7 @@ public final class TrumpetQueue {
 
     public final void showNext() {
         // A null result means there is nothing to show.
-        BigTrumpetData bigTrumpetData = p.m.f.i(this.dataList, 0);
+        BigTrumpetData bigTrumpetData = CollectionsKt.getOrNull(this.dataList, 0);
         if (bigTrumpetData != null) {
             // Data reaches the window even when playback is blocked below, so an attached view
             // always holds the head item.
@@ -104,25 +105,25 @@ public final class TrumpetQueue {
      * into all three.
      */
     public static final class BigTrumpetData {
-        @d.l.c.t.b("chatroom_id")
+        @SerializedName("chatroom_id")
         private String chatRoomId;
-        @d.l.c.t.b("coin_num")
+        @SerializedName("coin_num")
         private int coinNum;
-        @d.l.c.t.b("gift_num")
+        @SerializedName("gift_num")
         private int giftNum;
-        @d.l.c.t.b("icon")
+        @SerializedName("icon")
         private String iconUrl;
-        @d.l.c.t.b("receiver")
+        @SerializedName("receiver")
         private String receiverName;
-        @d.l.c.t.b("sender")
+        @SerializedName("sender")
         private String senderName;
-        @d.l.c.t.b("time")
+        @SerializedName("time")
         private String time;
-        @d.l.c.t.b("scene")
+        @SerializedName("scene")
         private String scene;
-        @d.l.c.t.b("type")
+        @SerializedName("type")
         private String type;
-        @d.l.c.t.b("user")
+        @SerializedName("user")
         private String userName;
 
         /**
@@ -174,7 +175,7 @@ public final class TrumpetQueue {
             }
             BigTrumpetData bigTrumpetData = (BigTrumpetData) obj;
             // Keep the field list in step with hashCode, or equal items could hash differently.
-            if (this.coinNum != bigTrumpetData.coinNum || this.giftNum != bigTrumpetData.giftNum || !Intrinsics.a(this.chatRoomId, bigTrumpetData.chatRoomId) || !Intrinsics.a(this.userName, bigTrumpetData.userName) || !Intrinsics.a(this.receiverName, bigTrumpetData.receiverName) || !Intrinsics.a(this.senderName, bigTrumpetData.senderName) || !Intrinsics.a(this.iconUrl, bigTrumpetData.iconUrl) || !Intrinsics.a(this.time, bigTrumpetData.time) || !Intrinsics.a(this.scene, bigTrumpetData.scene) || !Intrinsics.a(this.type, bigTrumpetData.type)) {
+            if (this.coinNum != bigTrumpetData.coinNum || this.giftNum != bigTrumpetData.giftNum || !Intrinsics.areEqual(this.chatRoomId, bigTrumpetData.chatRoomId) || !Intrinsics.areEqual(this.userName, bigTrumpetData.userName) || !Intrinsics.areEqual(this.receiverName, bigTrumpetData.receiverName) || !Intrinsics.areEqual(this.senderName, bigTrumpetData.senderName) || !Intrinsics.areEqual(this.iconUrl, bigTrumpetData.iconUrl) || !Intrinsics.areEqual(this.time, bigTrumpetData.time) || !Intrinsics.areEqual(this.scene, bigTrumpetData.scene) || !Intrinsics.areEqual(this.type, bigTrumpetData.type)) {
                 return false;
             }
             return true;

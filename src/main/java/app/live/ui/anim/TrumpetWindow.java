@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Places the queue's TrumpetView in the activity's content FrameLayout and forwards each
  * TrumpetView call to it. Every forward is a no-op while currentView is null.
@@ -22,7 +21,7 @@ public class TrumpetWindow implements TrumpetView {
     }
 
     public TrumpetWindow(int topMargin, ViewFactory mViewCreator) {
-        Intrinsics.e(mViewCreator, "mViewCreator");
+        Intrinsics.checkNotNullParameter(mViewCreator, "mViewCreator");
         this.topMargin = topMargin;
         this.viewFactory = mViewCreator;
     }
@@ -75,7 +74,7 @@ public class TrumpetWindow implements TrumpetView {
 
     @Override
     public void showData(TrumpetQueue.BigTrumpetData bigTrumpetData) {
-        Intrinsics.e(bigTrumpetData, "bigTrumpetData");
+        Intrinsics.checkNotNullParameter(bigTrumpetData, "bigTrumpetData");
         TrumpetView trumpetView = this.currentView;
         if (trumpetView != null) {
             trumpetView.showData(bigTrumpetData);
@@ -83,7 +82,7 @@ public class TrumpetWindow implements TrumpetView {
     }
 
     public void attachTo(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Reuses a view that this activity already holds under the current view's id, so a resume
         // does not add a second copy.
         TrumpetView findCurrentView = findCurrentView(activity);
@@ -112,7 +111,7 @@ public class TrumpetWindow implements TrumpetView {
      * Only detaches the view from its parent. currentView keeps its reference.
      */
     public void removeFrom(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         TrumpetView findCurrentView = findCurrentView(activity);
         if (findCurrentView != null) {
             ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);

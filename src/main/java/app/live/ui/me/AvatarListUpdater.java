@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Keeps only media whose usage is "avatar" and publishes them.
  */
@@ -37,13 +38,13 @@ public final class AvatarListUpdater extends Lambda implements Function1<ArrayLi
                 avatarList.add(media);
             }
         }
-        List avatars = p.m.f.x(avatarList);
+        List avatars = CollectionsKt.x(avatarList);
         // The owner's list gets a "symbol_plus" add tile at index 0, e.g. three avatars show as
         // four items.
         if (UserSession.INSTANCE.isCurrentUser(this.$userId)) {
             ((ArrayList) avatars).add(0, new UserMedia("symbol_plus", "", "image", "avatar"));
         }
-        this.this$0.medias.setValue(p.m.f.x(avatars));
+        this.this$0.medias.setValue(CollectionsKt.x(avatars));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ChatDetailClickListener implements View.OnClickListener {
             String sayHiContent = config != null && config.enabled ? config.content : "";
             Map<String, ExtraValue> extras = new HashMap<>();
             User friendUser = activity.mUser;
-            ExtraValue friendExtra = new ExtraValue(null);
+            ExtraValue friendExtra = new ExtraValue();
             friendExtra.value = friendUser;
             // The type picks the codec in the loop below: the friend goes as a Parcelable, the
             // other extras as Strings.
@@ -52,11 +52,11 @@ public final class ChatDetailClickListener implements View.OnClickListener {
             extras.put("mFriendUser", friendExtra);
             // Scene and sub-scene travel together as one joined string.
             String scene = AppUtils.join(new String[]{activity.mScene, activity.mSubScene});
-            ExtraValue sceneExtra = new ExtraValue(null);
+            ExtraValue sceneExtra = new ExtraValue();
             sceneExtra.value = scene;
             sceneExtra.type = String.class;
             extras.put("mScene", sceneExtra);
-            ExtraValue sayHiExtra = new ExtraValue(null);
+            ExtraValue sayHiExtra = new ExtraValue();
             sayHiExtra.value = sayHiContent;
             sayHiExtra.type = String.class;
             extras.put("mSayHiContent", sayHiExtra);

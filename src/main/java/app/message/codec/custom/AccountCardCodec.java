@@ -1,7 +1,7 @@
 package app.message.codec.custom;
 
 import app.chat.message3.AccountCardMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 /**
  * Type name "account_card". The payload text becomes an AccountCardMessage.
@@ -13,7 +13,7 @@ public class AccountCardCodec extends CustomMessageBase {
     }
 
     @Override
-    public Message2 createContent(String content) {
+    public Message createContent(String content) {
         return new AccountCardMessage(content);
     }
 }

@@ -3,7 +3,7 @@ package app.message.codec.custom;
 import com.brivotec.user.domain.User;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import app.chat.message3.SignalWithData;
 import app.message.codec.CustomMessageCodec;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class BackgroundNotifyDecoder implements CustomMessageCodec.Decoder {
     @Override
-    public Message2 decode(V2TIMMessage message, String direction) {
+    public Message decode(V2TIMMessage message, String direction) {
         String data = new String(message.getCustomElem().getData());
         JSONObject signalJson = new JSONObject();
         // The sender user is built from the direction argument, with an empty second field.

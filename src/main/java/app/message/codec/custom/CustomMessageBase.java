@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.message.codec.CustomMessageCodec;
 import app.user.UserSession;
 
@@ -18,10 +18,10 @@ import java.nio.charset.StandardCharsets;
 public abstract class CustomMessageBase implements CustomMessageCodec.Decoder, CustomMessageCodec.Encoder {
     public abstract String typeName();
 
-    public abstract Message2 createContent(String content);
+    public abstract Message createContent(String content);
 
     @Override
-    public V2TIMMessage encode(Message2 msg) {
+    public V2TIMMessage encode(Message msg) {
         String content = msg.content;
         // Null or empty content becomes a zero-length payload. Both this and decode use the
         // default charset, which is UTF-8 on Android.
@@ -34,10 +34,10 @@ public abstract class CustomMessageBase implements CustomMessageCodec.Decoder, C
     }
 
     @Override
-    public Message2 decode(V2TIMMessage message, String direction) {
+    public Message decode(V2TIMMessage message, String direction) {
         byte[] data = message.getCustomElem().getData();
         String dataString = new String(data);
-        Message2 msg = createContent(dataString);
+        Message msg = createContent(dataString);
         // The timestamp is the local time of decoding, not a value read from the element.
         msg.timestamp = System.currentTimeMillis();
         msg.selfId = UserSession.getCurrentUser().id;

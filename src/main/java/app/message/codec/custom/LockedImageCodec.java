@@ -4,10 +4,10 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 import app.chat.message3.LockedImageMessage;
 import app.chat.message3.LockedMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 public class LockedImageCodec extends CustomMessageBase {
-    @Override    public Message2 createContent(String content) {
+    @Override    public Message createContent(String content) {
         return new LockedImageMessage(content);
     }
     @Override    public String typeName() {
@@ -17,7 +17,7 @@ public class LockedImageCodec extends CustomMessageBase {
      * Sets the content time from timestamp before super.encode reads the message. Other message
      * types pass through unchanged.
      */
-    @Override    public V2TIMMessage encode(Message2 message) {
+    @Override    public V2TIMMessage encode(Message message) {
         if (message instanceof LockedMessage) {
             ((LockedMessage) message).setContentTime(message.timestamp);
         }

@@ -4,20 +4,20 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 import app.chat.message3.LockedMessage;
 import app.chat.message3.LockedVideoMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 public class LockedVideoCodec extends CustomMessageBase {
     @Override    public String typeName() {
         return "locked_video";
     }
-    @Override    public Message2 createContent(String content) {
+    @Override    public Message createContent(String content) {
         return new LockedVideoMessage(content);
     }
     /**
      * Sets the content time from timestamp before super.encode reads the message. Other message
      * types pass through unchanged.
      */
-    @Override    public V2TIMMessage encode(Message2 message) {
+    @Override    public V2TIMMessage encode(Message message) {
         if (message instanceof LockedMessage) {
             ((LockedMessage) message).setContentTime(message.timestamp);
         }

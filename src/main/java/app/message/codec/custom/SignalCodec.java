@@ -7,7 +7,7 @@ import android.util.Log;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import app.chat.message3.GiftMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import app.chat2.ArrayRes2;
 import app.chat2.StringIds;
@@ -26,21 +26,21 @@ public class SignalCodec extends CustomMessageBase {
     @Override    public String typeName() {
         return "signal";
     }
-    @Override    public Message2 createContent(String content) {
+    @Override    public Message createContent(String content) {
         return new SignalMessage(content);
     }
-    @Override    public Message2 decode(V2TIMMessage message, String direction) {
+    @Override    public Message decode(V2TIMMessage message, String direction) {
         String signalJson = new String(message.getCustomElem().getData());
         // Logs the raw JSON of every incoming signal.
         Log.e("SignalCreator", "resolve >> " + signalJson);
         SignalMessage signal = new SignalMessage(signalJson);
         signal.description = String.valueOf(message.getMsgID());
 
-        Message2 message2 = createFromSignal(signal);
+        Message message2 = createFromSignal(signal);
         // Actions with no typed mapping return the SignalMessage itself.
         return message2 != null ? message2 : signal;
     }
-    public static Message2 createFromSignal(SignalMessage signal) {
+    public static Message createFromSignal(SignalMessage signal) {
         // This action is matched case-sensitively, unlike ask_gift below.
         if ("send_gift".equals(signal.getAction())) {
             GiftMessage msg = new GiftMessage(new String(signal.getBytes()));

@@ -1,6 +1,6 @@
 package app.message.codec.custom;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 import app.parser.AppUtils;
 
@@ -10,7 +10,7 @@ public class StrangerTextCodec extends CustomMessageBase {
     /**
      * The payload is JSON. Its "body" string, or "" when absent, becomes the text message.
      */
-    @Override    public Message2 createContent(String content) {
+    @Override    public Message createContent(String content) {
         JSONObject json = AppUtils.parseJsonObject(content);
         String body = json.optString("body");
         return new TextMessage(body);

@@ -1,6 +1,6 @@
 package app.message.codec.custom;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.VideoMessage;
 
 /**
@@ -10,7 +10,7 @@ public class VideoCodec extends CustomMessageBase {
     @Override    public String typeName() {
         return "video";
     }
-    @Override    public Message2 createContent(String content) {
+    @Override    public Message createContent(String content) {
         return new VideoMessage(content);
     }
 }

@@ -3,7 +3,7 @@ package app.message.codec.custom;
 import android.net.Uri;
 
 import app.chat.message3.AudioMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ public class VoiceCodec extends CustomMessageBase {
      * Duration comes from the "duration" query parameter. For example, "/a.aac?duration=12" gives
      * 12, while a missing or non-numeric value gives 0.
      */
-    @Override    public Message2 createContent(String content) {
+    @Override    public Message createContent(String content) {
         long duration;
         try {
             Uri uri = Uri.parse(content);

@@ -2,7 +2,7 @@ package app.message.listener.stub;
 
 import android.os.Bundle;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.message.listener.MessageCallback;
 import im.push.RtcProvider;
 
@@ -12,17 +12,17 @@ import im.push.RtcProvider;
  */
 public class EmptyMessageCallback implements MessageCallback {
     @Override
-    public void onMessageSent(RtcProvider rtcProvider, int time, Message2 message) {
+    public void onMessageSent(RtcProvider rtcProvider, int time, Message message) {
 
     }
 
     @Override
-    public void onMessageReceived(RtcProvider rtcProvider, Message2 message, Bundle bundle) {
+    public void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle bundle) {
 
     }
 
     @Override
-    public void onMessageFailed(RtcProvider rtcProvider, Message2 message) {
+    public void onMessageFailed(RtcProvider rtcProvider, Message message) {
 
     }
 }

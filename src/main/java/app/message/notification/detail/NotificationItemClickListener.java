@@ -19,6 +19,6 @@ public final class NotificationItemClickListener implements ClickListener {
         // Items are expected to be UserNotification; the link opens through UrlLauncher with the
         // activity as context.
         UserNotification notification = (UserNotification) data;
-        UrlLauncher.getInstance().openUrl(notification.link, activity);
+        UrlLauncher.getInstance().openUrl(notification.url, activity);
     }
 }

@@ -17,6 +17,7 @@ import app.widget.adapter.ItemLayout;
 import com.brivotec.network.domain.UserNotification;
 import com.video.mini.R;
 
+import com.bumptech.glide.Glide;
 public class NotificationViewHolder extends ItemViewHolder {
 
     public final TextView contentView;
@@ -39,28 +40,28 @@ public class NotificationViewHolder extends ItemViewHolder {
         super.attachItem(userNotification, p);
 
         // Plain text is set first; the HTML branch below replaces it when links are present.
-        contentView.setText(userNotification.content);
-        d.g.a.c.h(this.avatarView)
-                .r(userNotification.sender.avatar)
-                .u(R.drawable.alaska_icon_avatar_default)
-                .Q(this.avatarView);
+        contentView.setText(userNotification.title);
+        Glide.with(this.avatarView)
+                .load(userNotification.user.avatar)
+                .placeholder(R.drawable.alaska_icon_avatar_default)
+                .into(this.avatarView);
 
         // 配置图片
-        if (TextUtils.isEmpty(userNotification.imageUrl) || !userNotification.imageUrl.startsWith("http")) {
+        if (TextUtils.isEmpty(userNotification.imgUrl) || !userNotification.imgUrl.startsWith("http")) {
             // Null, empty or non-http values hide the image, while https passes the prefix check
             // too. Hiding also matters because holders are reused.
             this.imageView.setVisibility(View.GONE);
         } else {
             this.imageView.setVisibility(View.VISIBLE);
-            d.g.a.c.h(this.imageView).r(userNotification.imageUrl).Q(this.imageView);
+            Glide.with(this.imageView).load(userNotification.imgUrl).into(this.imageView);
         }
 
         // 适配 URL 点击问题
-       if (TextUtils.isEmpty(userNotification.content)) {
+       if (TextUtils.isEmpty(userNotification.title)) {
           return;
        }
 
-       String content = userNotification.content;
+       String content = userNotification.title;
        // Only content with an anchor tag is parsed as HTML; everything else stays plain text.
        if (!content.contains("<a")) {
            this.contentView.setText(content);

@@ -11,6 +11,7 @@ import app.util2.TimeAgoFormatter;
 
 import com.video.mini.R;
 
+import com.bumptech.glide.Glide;
 public class OnlineRemindViewHolder extends ItemViewHolder {
 
     public final ImageView avatarView;
@@ -34,12 +35,12 @@ public class OnlineRemindViewHolder extends ItemViewHolder {
 
     public void bindItem(ChatSession item) {
 
-        d.g.a.c
-                .g(AppUtils.getAppContext())
-                .r(item.user.avatar)
-                .u(R.drawable.alaska_icon_avatar_default)
-                .j(R.drawable.alaska_icon_avatar_default)
-                .Q(avatarView);
+        Glide
+                .with(AppUtils.getAppContext())
+                .load(item.user.avatar)
+                .placeholder(R.drawable.alaska_icon_avatar_default)
+                .error(R.drawable.alaska_icon_avatar_default)
+                .into(avatarView);
 
         // A new listener per bind, so a reused holder opens the current item's profile.
         this.avatarView.setOnClickListener(new ProfileClickListener(this, item));

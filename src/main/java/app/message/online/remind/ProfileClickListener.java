@@ -29,11 +29,11 @@ public final class ProfileClickListener implements View.OnClickListener {
         // The profile extras are the user id and the scene "im", both as strings.
         Map<String, ExtraValue> extras = new HashMap<>();
         String userId = item.user.id;
-        ExtraValue userIdExtra = new ExtraValue(null);
+        ExtraValue userIdExtra = new ExtraValue();
         userIdExtra.value = userId;
         userIdExtra.type = String.class;
         extras.put("userId", userIdExtra);
-        ExtraValue sceneExtra = new ExtraValue(null);
+        ExtraValue sceneExtra = new ExtraValue();
         sceneExtra.value = "im";
         sceneExtra.type = String.class;
         extras.put("scene", sceneExtra);

@@ -61,7 +61,7 @@ public final class PositionMenuListener implements IndexedCallback {
             JSONObject body = new JSONObject();
             AppUtils.putJsonSafely(body, "display_id", displayId);
             AppUtils.putJsonSafely(body, "lover_uid", loverUid);
-            ((SocialApi) repository.createService()).unfillNobleDisplay(ApiProvider.buildJsonBody(body)).m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            ((SocialApi) repository.createService()).unfillNobleDisplay(ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             CallEvents.trackEvent("click_new_profile_princess_remove", null);
         }
     }

@@ -10,8 +10,8 @@ import com.video.mini.R;
 import app.ui.holder.ItemViewHolder;
 import app.call.signal.UserViewBinder;
 import app.parser.AppUtils;
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Shows one display slot in exactly one of three states: locked, filled with a user, or empty and
  * open for adding.
@@ -42,7 +42,7 @@ public class PrincessPositionViewHolder extends ItemViewHolder {
             this.userWrapper.setVisibility(0);
             this.lockedWrapper.setVisibility(8);
             this.addWrapper.setVisibility(8);
-            ((i_2) ((i_2) d.g.a.c.h(this.avatarView).r(position.user.avatar).u(R.drawable.alaska_icon_avatar_default)).j(R.drawable.alaska_icon_avatar_default)).Q(this.avatarView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.avatarView).load(position.user.avatar).placeholder(R.drawable.alaska_icon_avatar_default)).error(R.drawable.alaska_icon_avatar_default)).into(this.avatarView);
             this.nameText.setText(position.user.name);
             // The level is read from the user's "lover_level" tag.
             UserViewBinder.bindPrincessLevel(AppUtils.getIntTag(position.user, "lover_level"), this.levelText);

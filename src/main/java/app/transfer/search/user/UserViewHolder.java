@@ -10,6 +10,7 @@ import app.parser.AppUtils;
 import app.res.IdRes2;
 import app.ui.holder.ItemViewHolder;
 
+import com.bumptech.glide.Glide;
 /**
  * One user row. The avatar, name and ID views are looked up once here and reused on every rebind.
  */
@@ -31,7 +32,7 @@ public class UserViewHolder extends ItemViewHolder {
         // Items must be User objects; anything else throws ClassCastException.
         User user = (User) item;
         super.attachItem(user, position);
-        d.g.a.c.g(AppUtils.getAppContext()).r(user.avatar).Q(avatarView);
+        Glide.with(AppUtils.getAppContext()).load(user.avatar).into(avatarView);
         nameView.setText(user.name);
         // The ID line shows remarkName after an "ID: " prefix.
         idView.setText("ID: " + user.remarkName);

@@ -1,11 +1,12 @@
 package app.ui.recharge.click;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.DialogInterface;
 
 import app.analytics.events.CallEvents;
 import app.api.WalletApi;
 import d.a.net.ApiProvider;
-import app.net.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 import app.parser.AppUtils;
 
@@ -38,7 +39,7 @@ public final class ExchangeConfirmClickListener implements DialogInterface.OnCli
         JSONObject object = new JSONObject();
         // The long amount is widened to double, which is exact only up to 2^53.
         AppUtils.putJsonValue(object, "gold", (double) this.coins);
-        ((WalletApi) walletModel.getApi()).exchangeGold(ApiProvider.toRequestBody(object)).enqueue(new ResponseCallback<>(callback, StatusParser.INSTANCE));
+        ((WalletApi) walletModel.getApi()).exchangeGold(ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         // The dialog closes at once; the result arrives later through the callback.
         AppUtils.dismissDialog(dialogInterface);
         CallEvents.trackEvent("click_exchange_gold_confirm", null);

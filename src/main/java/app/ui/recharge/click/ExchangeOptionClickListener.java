@@ -4,7 +4,7 @@ import app.analytics.events.CallEvents;
 import app.callback.ClickListener;
 import app.common.ui.AlertDialogProvider;
 import app.model2.TimeRange;
-import app.util.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.video.live.ui.me.recharge.fragment.GoldWalletFragment;
 import com.video.mini.R;

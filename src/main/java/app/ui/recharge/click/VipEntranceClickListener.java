@@ -32,13 +32,13 @@ public final class VipEntranceClickListener implements View.OnClickListener {
         // The intent extra goes through valueOrDefault with "recharge", while the analytics bundle
         // below reads the raw field.
         String sceneChannel = AppUtils.valueOrDefault(fragment.sceneChannel, "recharge");
-        ExtraValue channelValue = new ExtraValue(null);
+        ExtraValue channelValue = new ExtraValue();
         channelValue.value = sceneChannel;
         channelValue.type = String.class;
         extras.put("mSceneChannel", channelValue);
         // Passed on as is, even when null or empty.
         String sceneUserId = fragment.sceneUserId;
-        ExtraValue userIdValue = new ExtraValue(null);
+        ExtraValue userIdValue = new ExtraValue();
         userIdValue.value = sceneUserId;
         userIdValue.type = String.class;
         extras.put("mSceneUserId", userIdValue);

@@ -13,12 +13,11 @@ import app.call.signal.UserViewBinder;
 import app.ui.binding3.RecentVisitorBinding;
 import app.ui.holder.ItemViewHolder;
 import app.util3.AppUtils;
-import d.g.a.c;
-import p.Lazy;
-import p.p.a.Function0;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
+import com.bumptech.glide.Glide;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Recent-visitor row showing avatar, name, visit time, level, age, gender and a follow control,
  * built from the lazily created binding.
@@ -34,9 +33,9 @@ public final class RecentVisitorViewHolder extends ItemViewHolder {
 
     public RecentVisitorViewHolder(View itemView) {
         super(itemView);
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // binds the item layout lazily on first use
-        final class BindingInitializer extends Lambda implements Function0<RecentVisitorBinding> {
+        final class BindingInitializer extends Lambda<RecentVisitorBinding> implements Function0<RecentVisitorBinding> {
             @Override
             public RecentVisitorBinding invoke() {
                 RecyclerView.ViewHolder holder = RecentVisitorViewHolder.this;
@@ -56,17 +55,17 @@ public final class RecentVisitorViewHolder extends ItemViewHolder {
     @Override
     public void attachItem(Object object, int position) {
         User user = (User) object;
-        Intrinsics.e(user, "item");
+        Intrinsics.checkNotNullParameter(user, "item");
         // The first getValue call creates the binding, and later binds reuse it.
         RecentVisitorBinding binding = (RecentVisitorBinding) this.binding.getValue();
-        c.g(getContext()).r(user.avatar).j(R.drawable.alaska_icon_avatar_default).u(R.drawable.alaska_icon_avatar_default).Q(binding.recentVisitorAvatar);
+        Glide.with(getContext()).load(user.avatar).error(R.drawable.alaska_icon_avatar_default).placeholder(R.drawable.alaska_icon_avatar_default).into(binding.recentVisitorAvatar);
         binding.recentVisitorName.setText(user.displayName);
         TextView textView = binding.recentVisitTime;
-        Intrinsics.e(user, "<this>");
+        Intrinsics.checkNotNullParameter(user, "<this>");
         // A missing "visit_time" extra yields an empty string, so a recycled row never keeps the
         // previous visitor's time.
         String string = user.extras.getString("visit_time", "");
-        Intrinsics.d(string, "extra.getString(AlaskaUs\u2026or.RECENT_VISIT_TIME, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "extra.getString(AlaskaUs\u2026or.RECENT_VISIT_TIME, \"\")");
         textView.setText(string);
         binding.recentVisitorLevel.bindUser(user);
         UserViewBinder.bindAge(user, binding.recentVisitorAge);

@@ -12,6 +12,7 @@ import com.brivotec.media.picker.domain.MediaItem;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 /**
  * Receives the picked image and opens the cropper for it, using the activity kept by the picker
  * callback.
@@ -27,7 +28,7 @@ public class CropResultCallback implements MediaSelectCallback {
 	public void onItemSelected(MediaItem item, Uri uri) {
 		AppCompatActivity activity = pickerCallback.activity;
 		// Configure the cropper for the chosen image and open it
-		d.w.a.a.e builder = CropHelper.createBuilder(uri);
+		CropImage.ActivityBuilder builder = CropHelper.createBuilder(uri);
 		CropImageOptions options = builder.b;
 		options.e = CropImageView.c.RECTANGLE;
 		options.p = true;

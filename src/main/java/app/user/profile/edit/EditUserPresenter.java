@@ -10,7 +10,7 @@ import app.live.network.UserActionRepository;
 import app.live.network.UserInfoCallback2;
 import d.a.net.ApiProvider;
 import d.a.net.parse.ResponseHandler;
-import app.net.parser.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.user.UserExtensionsKt;
 

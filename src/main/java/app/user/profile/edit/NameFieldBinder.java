@@ -2,7 +2,7 @@ package app.user.profile.edit;
 
 import com.brivotec.user.ui.profile.edit.EditProfileOptimizeActivity;
 
-import app.common.ui.InputCallback;
+import app.common.ui.InputDialogProvider.InputCallback;
 
 public final class NameFieldBinder implements InputCallback {
 

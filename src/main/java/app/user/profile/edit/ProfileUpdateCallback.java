@@ -6,6 +6,7 @@ import d.a.error.RequestError;
 import app.profile.data.Position;
 import app.user.repository.UserCallback;
 
+import org.greenrobot.eventbus.EventBus;
 public final class ProfileUpdateCallback implements UserCallback {
 
     public final EditUserPresenter presenter;
@@ -25,8 +26,8 @@ public final class ProfileUpdateCallback implements UserCallback {
         // Success needs a user with an id; otherwise the error, possibly null, goes to the view.
         if (user != null && user.hasId()) {
             presenter.getView().onUpdateUserProfileSuccess();
-            // Success also posts a Position(1) through l.a.a.c.b().
-            l.a.a.c.b().f(new Position(1));
+            // Success also posts a Position(1) through EventBus.getDefault().
+            unregister.a.a.c.getDefault().post(new Position(1));
         } else {
             presenter.getView().onUpdateUserProfileFailed(error);
         }

@@ -23,6 +23,7 @@ import app.user.repository.UserRepository;
 import java.io.File;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 public class UserProfilePresenter extends SafePresenter<EditUserMvpView> {
 
     public final UserRepository repository;
@@ -59,7 +60,7 @@ public class UserProfilePresenter extends SafePresenter<EditUserMvpView> {
                         // dimissLoading.
                         if (user != null && user.hasId()) {
                             getView().onUpdateUserProfileSuccess();
-                            l.a.a.c.b().f(new Position(1));
+                            EventBus.getDefault().post(new Position(1));
                         } else {
                             getView().onUpdateUserProfileFailed(error);
                         }

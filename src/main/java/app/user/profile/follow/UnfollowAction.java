@@ -8,7 +8,7 @@ import app.follow.widget.FollowStateListener;
 import app.network.HttpRepository;
 import d.a.error.RequestError;
 import d.a.net.parse.ResponseHandler;
-import app.network.parser.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.user.repository.BooleanCallback;
 import app.user.repository.UserRepository;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.brivotec.gift.sdk.domain.Gift;
 import com.brivotec.user.domain.User;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import app.gift.send.GiftSvgaLoader;
 import app.parser.AppUtils;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Chat message asking for a gift. It is built from signal JSON text, with the gift fields under
  * "data".
  */
-public class AskGiftMessage extends Message2 {
+public class AskGiftMessage extends Message {
     public String askText;
     public Gift gift;
 
@@ -83,7 +83,7 @@ public class AskGiftMessage extends Message2 {
         return askGiftMessage;
     }
 
-    @Override // app.chat.message3.Message2
+    @Override // app.chat.message3.Message
     public String getDisplayText() {
         return "[Gift]";
     }

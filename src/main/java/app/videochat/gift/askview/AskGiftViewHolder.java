@@ -19,9 +19,9 @@ import app.videochat.gift.AskGiftSendListener;
 import app.videochat.gift.askmessage.AskGiftMessage;
 import app.videochat.signal.SignalCenter;
 
-import d.g.a.i_2;
-import d.g.a.j_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 /**
  * Outgoing ask-gift messages show a fixed text and hide the send button. Incoming ones show the
  * sender's text and log a display event.
@@ -75,9 +75,9 @@ public class AskGiftViewHolder extends BaseMessageHolder<AskGiftMessage> {
                 }
             }
         });
-        j_2 requestManager = d.g.a.c.g(this.getContext());
+        RequestManager requestManager = Glide.with(this.getContext());
         Gift gift = message.gift;
-        ((i_2) requestManager.r(gift != null ? gift.getImageUrl() : "").d()).Q(imageView);
+        ((RequestBuilder) requestManager.load(gift != null ? gift.getImageUrl() : "").centerCrop()).into(imageView);
         priceView.setText(String.valueOf(message.gift.getPrice()));
     }
 

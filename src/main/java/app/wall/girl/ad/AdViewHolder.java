@@ -10,9 +10,8 @@ import app.widget.adapter.ItemLayout;
 import app.ui.holder.ItemViewHolder;
 import app.wall.girl.holder.GirlWallViewHolder;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public class AdViewHolder extends ItemViewHolder {
     public ImageView adImage;
 
@@ -35,11 +34,11 @@ public class AdViewHolder extends ItemViewHolder {
      * The image comes from adTitle, while adUrl is used only as the click target.
      */
     public void bindAd(AdWrapper ad) {
-        ((i_2) ((i_2) c.g(getContext())
-                .r(ad.adTitle)
-                .j(R.color.color_cccccc))
-                .u(R.color.color_cccccc))
-                .Q(adImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                .load(ad.adTitle)
+                .error(R.color.color_cccccc))
+                .placeholder(R.color.color_cccccc))
+                .into(adImage);
 
         // A new listener is made per bind, so a recycled holder opens the ad it now shows.
         adImage.setOnClickListener(new AdClickListener(this, ad));

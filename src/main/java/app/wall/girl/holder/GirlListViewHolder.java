@@ -18,11 +18,10 @@ import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
 import d.y.a.h.widget.FaceScanCallback;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
 import java.util.ArrayList;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public final class GirlListViewHolder extends ItemViewHolder implements FaceScanCallback {
     /**
      * This matches the 0 that WallTypeResolver returns for plain users.
@@ -57,18 +56,18 @@ public final class GirlListViewHolder extends ItemViewHolder implements FaceScan
         this.user = user;
 
         String thumbnailUrl = GiftRepository.getImageUrl(position);
-        ((i_2) c.g(getContext()).r(user.avatar)
-                .Z(c.g(getContext())
-                        .r(thumbnailUrl))
-                .d())
-                .Q(avatar);
+        ((RequestBuilder) Glide.with(getContext()).load(user.avatar)
+                .thumbnail(Glide.with(getContext())
+                        .load(thumbnailUrl))
+                .centerCrop())
+                .into(avatar);
         String countryIconUrl = AppUtils.getCountryIcon(user);
-        ((i_2) ((i_2) ((i_2) c.g(getContext())
-                .r(countryIconUrl)
-                .h())
-                .u(R.drawable.alaska_icon_flag_default))
-                .j(R.drawable.alaska_icon_flag_default))
-                .Q(countryIcon);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                .load(countryIconUrl)
+                .circleCrop())
+                .placeholder(R.drawable.alaska_icon_flag_default))
+                .error(R.drawable.alaska_icon_flag_default))
+                .into(countryIcon);
         // age must be non-null here or toString throws. The wall holder uses String.valueOf
         // instead.
         nameText.setText(user.age.toString());

@@ -17,11 +17,10 @@ import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 import d.y.a.h.widget.FaceScanCallback;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 public class GirlWallViewHolder extends ItemViewHolder implements FaceScanCallback {
     public ImageView avatar;
     public TextView nameText;
@@ -73,18 +72,18 @@ public class GirlWallViewHolder extends ItemViewHolder implements FaceScanCallba
         this.user = user;
 
         String thumbnailUrl = GiftRepository.getImageUrl(position);
-        ((i_2) c.g(getContext()).r(user.avatar)
-                .Z(c.g(getContext())
-                        .r(thumbnailUrl))
-                .d())
-                .Q(avatar);
+        ((RequestBuilder) Glide.with(getContext()).load(user.avatar)
+                .thumbnail(Glide.with(getContext())
+                        .load(thumbnailUrl))
+                .centerCrop())
+                .into(avatar);
         String countryIconUrl = AppUtils.getCountryIcon(user);
-        ((i_2) ((i_2) ((i_2) c.g(getContext())
-                .r(countryIconUrl)
-                .h())
-                .u(R.drawable.alaska_icon_flag_default))
-                .j(R.drawable.alaska_icon_flag_default))
-                .Q(countryIcon);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                .load(countryIconUrl)
+                .circleCrop())
+                .placeholder(R.drawable.alaska_icon_flag_default))
+                .error(R.drawable.alaska_icon_flag_default))
+                .into(countryIcon);
         // String.valueOf shows a null age as the text null rather than throwing.
         nameText.setText(String.valueOf(user.age));
         UserViewBinder.bindLocation(user, locationText);

@@ -7,13 +7,11 @@ import android.widget.TextView;
 import com.video.live.ui.wall.holder.TitleConfig;
 import com.video.mini.R;
 
-import app.base.common.util.UiUtils;
 import app.widget.adapter.ItemLayout;
 import app.ui.holder.ItemViewHolder;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
-import p.Lazy;
-
+import kotlin.Lazy;
 /**
  * Binds a TitleConfig to a title row. Each view is looked up only on first use and then reused.
  */
@@ -52,7 +50,7 @@ public final class TitleHolder extends ItemViewHolder {
         titleView.getValue().setText(title == null ? "" : title);
         // The arrow is turned 180 degrees in right-to-left layouts so it mirrors the layout
         // direction.
-        enterIconView.getValue().setRotation(UiUtils.isRtlMode(getContext()) ? 180 : 0);
+        enterIconView.getValue().setRotation(app.parser.AppUtils.isRtlMode(getContext()) ? 180 : 0);
         enterIconView.getValue().setVisibility(this.config.showEnterIcon ? View.VISIBLE : View.GONE);
     }
 

@@ -25,7 +25,7 @@ public class GoogleLoginProvider extends BaseLoginProvider {
             if (callback != null) callback.onSuccess(ProfileMapper.fromGoogle(account));
             detach();
         } catch (ApiException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
             if (callback != null) callback.onError(e.a());
             detach();
         }

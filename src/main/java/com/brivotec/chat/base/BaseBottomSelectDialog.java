@@ -16,13 +16,13 @@ import com.simple.mvp.views.LoadingMvpView;
 
 import app.core.chat.LayoutIds;
 import app.chat.StyleRes;
-import app.core.chat.ViewIds;
+import app.ui.ids.ViewIds;
 import app.chat.base.BottomDismissClickListener;
 import app.chat.base.BottomSelectCallback;
 import app.chat.base.SelectableOption;
-import app.core.common.util.ContextUtils;
-import app.core.ui.recycler.ItemAdapter;
-import app.core.ui.recycler.holder.ItemViewHolder;
+import app.parser.ContextUtils;
+import d.a.n1.recycler.ItemAdapter;
+import app.ui.holder.ItemViewHolder;
 import d.a.l1.dialog.BaseDialog2;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public abstract class BaseBottomSelectDialog<T extends SelectableOption> extends
     public SelectAdapter<T> adapter = new SelectAdapter<>();
     public T selectedItem;
 
-    public static class SelectViewHolder<T extends SelectableOption> extends ItemViewHolder {
+    public static class SelectViewHolder<T extends SelectableOption> extends ItemViewHolder<Object> {
 
         public TextView itemText;
 

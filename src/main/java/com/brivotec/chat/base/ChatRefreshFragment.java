@@ -20,13 +20,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.brivotec.chat.widgets.ChatLoadingFooter;
-import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 
 import app.chat.base.RefreshInflateListener;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.core.refresh.res.RefreshLayoutIds;
 import app.core.refresh.res.RefreshViewIds;
-import app.core.ui.recycler.ItemAdapter;
+import d.a.n1.recycler.ItemAdapter;
 
 import java.util.List;
 

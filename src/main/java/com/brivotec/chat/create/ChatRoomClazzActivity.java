@@ -37,10 +37,10 @@ import d.a.error.RequestError;
 import app.chat.stats.ChatRoomAnalytics;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
-import d.g.a.c;
-
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 /**
  * room level setting
  */
@@ -101,7 +101,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
         this.presenter.e(this, this);
         // Registers with the event bus so that onEventMainThread can receive events. The
         // registration is removed in onDestroy.
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         this.room = getIntent().getParcelableExtra("data");
         findViewById(ViewIds.iv_close).setOnClickListener(new CloseClickListener(this));
         categoryLayout = findViewById(ViewIds.ll_category);
@@ -117,8 +117,8 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
         // Keeps the skeleton image at a 720:785 width-to-height ratio. For example, a 1080 px wide
         // screen gives 1177 px.
         params.height = (int) (((float) DeviceInfo.getScreenWidth()) * 785.0f / 720.0f);
-        c.h(skeletonView)
-                .n(getResources().getDrawable(DrawableIds.skeleton_createroom))
+        Glide.with(skeletonView)
+                .clear(getResources().getDrawable(DrawableIds.skeleton_createroom))
                 .Q(skeletonView);
         skeletonView.setLayoutParams(params);
         submitView.setOnClickListener(new RoomClazzClickListener(this));
@@ -149,7 +149,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
         super.onDestroy();
         this.presenter.f();
         dimissLoading();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -251,8 +251,8 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
                     } else {
                         roomClazzViewHolder.checkedView.setVisibility(View.GONE);
                     }
-                    c.h(roomClazzViewHolder.iconView).r(roomClazz.iconUrl).Q(roomClazzViewHolder.iconView);
-                    c.h(roomClazzViewHolder.coverView).r(roomClazz.iconUrl).Q(roomClazzViewHolder.coverView);
+                    Glide.with(roomClazzViewHolder.iconView).load(roomClazz.iconUrl).into(roomClazzViewHolder.iconView);
+                    Glide.with(roomClazzViewHolder.coverView).load(roomClazz.iconUrl).into(roomClazzViewHolder.coverView);
                     roomClazzViewHolder.nameView.setText(roomClazz.name);
                     // In create mode, index 0 is preselected.
                     if (room == null) {
@@ -288,12 +288,12 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
 
     @Override
     public void onUpdateInfoSuccess(ChatRoom chatRoom) {
-        l.a.a.c eventBus = l.a.a.c.b();
+        EventBus eventBus = EventBus.getDefault();
         RoomRecord event = new RoomRecord();
         // The updated room is posted before finishing so that listeners receive it.
         event.index = 5;
         event.room = chatRoom;
-        eventBus.f(event);
+        eventBus.post(event);
         int roomClass = chatRoom.heat;
         String roomId = chatRoom.roomId;
         Bundle bundle = new Bundle();
@@ -317,7 +317,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
         // 91001 is handled as insufficient balance: an empty RoomRecord is posted and the balance
         // dialog is shown instead of the toast.
         if (requestError.statusCode == 91001) {
-            l.a.a.c.b().f(new RoomRecord());
+            EventBus.getDefault().post(new RoomRecord());
             new InsufficientBalanceDialog(this, "room_clazz").show();
             return;
         }

@@ -1,5 +1,8 @@
 package com.brivotec.chat.create;
 
+import app.core.support.net.ResultCallbackAdapter;
+
+
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -33,22 +36,20 @@ import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ParsedResponseCallback;
 import d.a.error.RequestError;
-import app.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import d.a.l1.permission.PermissionRequester;
-import app.core.support.net.ResultCallbackAdapter;
 import app.chat.stats.ChatRoomAnalytics;
 import app.user.CurrentUserManager;
 import app.login.ui.LoginPresenter;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
-import l.a.a.c;
-
 import java.util.List;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 /**
  * The room creation screen. It adds three auto-scrolling rows of suggested names on top of the
  * update screen.
@@ -107,12 +108,12 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
 
     @Override
     public void onCreateChatRoomSuccess(ChatRoom chatRoom) {
-        c eventBus = c.b();
+        EventBus eventBus = EventBus.getDefault();
         RoomRecord event = new RoomRecord();
         // Index 200 makes ChatRoomClazzActivity finish if it is open.
         event.index = 200;
         event.room = chatRoom;
-        eventBus.f(event);
+        eventBus.post(event);
         ChatRoomAnalytics.logCreateRoom(true, chatRoom.roomId, chatRoom.notice, this.labelId, "");
         ChatRoomManager.getInstance().requestHelper.enterRoom(this, chatRoom, "create");
         finish();
@@ -127,7 +128,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
             if (requestError.statusCode != 91001) {
                 ToastUtils.showToast(this, getResources().getString(StringResources.create_chat_room_failed), 2000);
             } else {
-                c.b().f(new RoomRecord());
+                EventBus.getDefault().post(new RoomRecord());
                 new InsufficientBalanceDialog(this, "create_room").show();
             }
         }
@@ -199,7 +200,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
         this.labelId = label != null ? label.labelText : "";
         PermissionRequester permissionRequester = PermissionRequester.forRecordAudio(getString(StringResources.audio_record_perm_tips));
         permissionRequester.ignoreSaved = true;
-        permissionRequester.requestPermissions2(this, new RoomNameCallback(this, name, description));
+        permissionRequester.requestPermissions(this, new RoomNameCallback(this, name, description));
     }
 
     public void createRoom(String name, String description) {
@@ -230,9 +231,9 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
             AppUtils.putJson(object, "description", chatRoom.coverImage);
             AppUtils.putJson(object, "host_label", chatRoom.country);
             AppUtils.putJson(object, "debug_group", DebugConfig.instance.getDebugGroup());
-            s.d_2 call = ((ChatroomInfoApi) api.getService()).createRoom(ApiProvider.toRequestBody(object));
+            Call call = ((ChatroomInfoApi) api.getService()).createRoom(ApiProvider.toRequestBody(object));
             ResultCallbackAdapter callbackAdapter = new ResultCallbackAdapter(callback);
-            call.m(new ParsedResponseCallback<>(callbackAdapter, JsonObjectParser.INSTANCE));
+            call.enqueue(new JsonObjectParser<>(callbackAdapter, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.brivotec.chat.exp;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +30,6 @@ import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.parser.ChatRoomDayExpParser;
-import lib.app.network.callback.ParsedCallback;
 import d.a.error.RequestError;
 
 import java.util.Locale;
@@ -97,7 +98,7 @@ public class ChatRoomExpBoardHelper extends BasePresenter implements ChatRoomExp
     public final void loadExpDetail() {
         String roomId = getChatRoomView().getRoomId();
         ((ChatroomInfoApi) expPresenter.api.getService()).fetchRoomDayExp(roomId)
-                .enqueue(new ParsedCallback<>(new ExpRefreshCallback(expPresenter), ChatRoomDayExpParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(new ExpRefreshCallback(expPresenter), ChatRoomDayExpParser.INSTANCE));
     }
 
     @Override

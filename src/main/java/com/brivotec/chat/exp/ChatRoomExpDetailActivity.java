@@ -1,5 +1,7 @@
 package com.brivotec.chat.exp;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,6 @@ import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.parser.ChatRoomExpParser;
 import app.widget.adapter.MultiTypeAdapter;
-import lib.app.network.callback.ParsedCallback;
 import d.a.error.RequestError;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
@@ -123,7 +124,7 @@ public class ChatRoomExpDetailActivity extends BaseAppCompatActivity implements 
         showLoading();
 
         ((ChatroomInfoApi) expPresenter.api.getService()).fetchRoomExp(roomId)
-                .enqueue(new ParsedCallback<>(new ExpFetchCallback(expPresenter), ChatRoomExpParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(new ExpFetchCallback(expPresenter), ChatRoomExpParser.INSTANCE));
     }
 
     @Override
@@ -183,7 +184,7 @@ public class ChatRoomExpDetailActivity extends BaseAppCompatActivity implements 
         if (AppUtils.isNotEmptyCollection(expBean.rewards)) {
             rewardListContainer.setVisibility(View.VISIBLE);
             // addItems appends, so each successful result adds rows. initView fetches only once.
-            rewardAdapter.addItems(expBean.rewards);
+            rewardAdapter.addAll(expBean.rewards);
         }
     }
 

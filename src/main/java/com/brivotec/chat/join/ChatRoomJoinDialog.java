@@ -1,5 +1,10 @@
 package com.brivotec.chat.join;
 
+import app.base.http.callback.ResultCallbackAdapter;
+
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -69,9 +74,7 @@ import app.chatroom.model.UserEntry;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.base.common.api.ChatRoomApi;
 import app.parser.AppUtils;
-import app.base.http.callback.ResultCallbackAdapter;
 import d.a.net.ApiProvider;
-import app.base.net.callback.ApiCallback;
 import d.a.error.RequestError;
 import net.valnelor.parse.ResponseParser;
 import app.follow.list.UserPagerAdapter;
@@ -322,7 +325,7 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
             JoinStatusCallback statusCallback = new JoinStatusCallback(chatRoomJoinPresenter);
             Call call = ((ChatRoomApi) apiProvider.getService()).fetchJoinStatus(roomId, userId);
             ResultCallbackAdapter callbackAdapter = new ResultCallbackAdapter(statusCallback);
-            call.enqueue(new ApiCallback<>(callbackAdapter, ResponseParser.INSTANCE));
+            call.enqueue(new JsonObjectParser<>(callbackAdapter, ResponseParser.INSTANCE));
         }
         // The owner never sees the join button or the follow button. Others see follow, with the
         // owner's verified flag read as the current follow state.

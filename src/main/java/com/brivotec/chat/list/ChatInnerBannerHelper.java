@@ -1,5 +1,7 @@
 package com.brivotec.chat.list;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -17,7 +19,6 @@ import app.chatroom.overlay.BasePresenter;
 import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.parser.ChatBannerParser;
-import app.core.net.callback.ResponseCallback;
 import d.a.error.RequestError;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class ChatInnerBannerHelper extends BasePresenter implements ChatBannerMv
         // cached banners are shown directly, otherwise they are requested
         if (BannerCache.getInstance().banners.isEmpty()) {
           CachingBannerFetchCallback callback = new CachingBannerFetchCallback(presenter);
-          ((ChatroomInfoApi) presenter.apiClient.getService()).fetchBanners(bannerType).enqueue(new ResponseCallback<>(callback, ChatBannerParser.INSTANCE));
+          ((ChatroomInfoApi) presenter.apiClient.getService()).fetchBanners(bannerType).enqueue(new JsonObjectParser<>(callback, ChatBannerParser.INSTANCE));
         } else {
           ((ChatBannerMvpView) presenter.getView()).onFetchBanner(null, BannerCache.getInstance().banners);
         }

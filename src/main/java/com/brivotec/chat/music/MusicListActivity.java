@@ -134,8 +134,8 @@ public class MusicListActivity extends BaseAppCompatActivity implements ScannerM
                     scannerPresenter.attach(this, this);
                 }
 
-                PermissionRequester requester = PermissionRequester.getInstance();
-                requester.request(this, new MusicListPermissionListener(this));
+                PermissionRequester requester = PermissionRequester.forSdcard();
+                requester.requestPermissions(this, new MusicListPermissionListener(this));
                 break;
             // The list is not loaded here. onResume loads it on every resume.
             case RESULT_STYLE:

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.domain.RewardMedal;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import app.widget.adapter.MultiTypeAdapter;
 import app.parser.AppUtils;
@@ -20,9 +20,8 @@ import app.chat.profile.RewardMedalsCloseListener;
 import app.ui.holder.ItemViewHolder;
 import app.resource.StoreDrawables;
 import app.util.TimeFormatter;
-import d.g.a.c;
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Lists the medals passed in the intent in a two-column grid.
  */
@@ -42,7 +41,7 @@ public class RewardMedalsDetailActivity extends BaseAppCompatActivity {
         adapter.addTypeWithLayout(0, LayoutIds.item_reward_medal, RewardMedalViewHolder.class);
         recyclerView.setAdapter(adapter);
         // The only data source is the parcelable list stored under "DATA".
-        adapter.bindItems(this.getIntent().getParcelableArrayListExtra("DATA"));
+        adapter.setItems(this.getIntent().getParcelableArrayListExtra("DATA"));
     }
 
     public static class RewardMedalViewHolder extends ItemViewHolder {
@@ -59,10 +58,10 @@ public class RewardMedalsDetailActivity extends BaseAppCompatActivity {
             // expireTime is scaled by 1000 before formatting, e.g. 90 becomes 90000.
             this.timingText.setText(TimeFormatter.formatDuration(medal.expireTime * 1000L));
             this.medalName.setText(medal.name);
-            i_2 request = (i_2) c.g(AppUtils.getAppContext()).r(medal.imageUrl)
-                    .j(DrawableIds.bg_round_gary_25dp);
+            RequestBuilder request = (RequestBuilder) Glide.with(AppUtils.getAppContext()).load(medal.imageUrl)
+                    .error(DrawableIds.bg_round_gary_25dp);
 
-            ((i_2) request.u(DrawableIds.bg_round_gary_25dp)).Q(this.medalImage);
+            ((RequestBuilder) request.placeholder(DrawableIds.bg_round_gary_25dp)).into(this.medalImage);
         }
 
         /**

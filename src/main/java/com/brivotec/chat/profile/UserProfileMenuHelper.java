@@ -18,10 +18,8 @@ import app.chat.list2.FetchUserRoomCallback;
 import app.chat.list2.RelatedTabPresenter;
 import app.chat.api2.GroupInfoCallback2;
 import app.chat.api2.RoomApi;
-import app.core.net.callback.ResponseCallback;
-import app.core.net.parser.JsonObjectParser;
-import s.d_2;
-
+import d.a.net.parse.JsonObjectParser;
+import retrofit2.Call;
 /**
  * Drives the room, store, level and billing rows of a profile page. roomId is used for both the
  * user-room and joined-room fetches.
@@ -116,9 +114,9 @@ public class UserProfileMenuHelper implements ChatRelatedTabView {
             String roomId = this.roomId;
             RoomApi roomApi = presenter.roomRepository;
             FetchUserRoomCallback callback = new FetchUserRoomCallback(presenter);
-            d_2 request = ((ChatroomInfoApi) roomApi.getService()).fetchUserRoom(roomId);
+            Call request = ((ChatroomInfoApi) roomApi.getService()).fetchUserRoom(roomId);
             GroupInfoCallback2 callback2 = new GroupInfoCallback2(roomApi, callback);
-            request.m(new ResponseCallback<>(callback2, JsonObjectParser.INSTANCE));
+            request.enqueue(new JsonObjectParser<>(callback2, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -2,10 +2,9 @@ package com.brivotec.chat.task;
 
 import android.view.View;
 
-import d.b.a.a.d.a;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
- * dialog must be a ChatRecommendTaskDialog; index 0 dismisses it, and 1 navigates and then
+ * dialog must be ARouter ChatRecommendTaskDialog; index 0 dismisses it, and 1 navigates and then
  * dismisses.
  */
 public final class ChatRecommendTaskDialog$TaskClickListener implements View.OnClickListener {
@@ -18,12 +17,12 @@ public final class ChatRecommendTaskDialog$TaskClickListener implements View.OnC
         // 0 closes the dialog, 1 opens the task center first
         if (i != 0) {
             if (i != 1) {
-                // Any other index throws a NullPointerException.
+                // Any other index throws ARouter NullPointerException.
                 throw null;
             }
             // Navigates with the dialog's context before dismissing, with launchFrom
             // "see_more_task".
-            a.b().a("/chat/room/task_center").withString("launchFrom", "see_more_task")
+            ARouter.getInstance().build("/chat/room/task_center").withString("launchFrom", "see_more_task")
                     .navigation(((ChatRecommendTaskDialog) dialog).getContext());
             ((ChatRecommendTaskDialog)dialog).dismiss();
             return;

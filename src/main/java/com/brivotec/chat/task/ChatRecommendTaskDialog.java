@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.domain.ChatDailyTask;
 import com.brivotec.domain.ChatDailyTaskItem;
-import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 
 import app.widget.adapter.MultiTypeAdapter;
 import app.parser.AppUtils;
@@ -23,7 +23,6 @@ import app.chat.task.ui.FetchDailyTaskCallback;
 import app.chat.task.ui.RecommendTaskClickListener;
 import app.chat.task.ui.item.DailyTaskViewHolder;
 import d.a.error.RequestError;
-import app.core.support.kotlin.ext.lazy.LazyFactory;
 import d.a.l1.dialog.BaseDialog3;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -60,10 +59,10 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
         getBinding().coverImage.setOnClickListener(new ChatRecommendTaskDialog$TaskClickListener(0, this));
         getBinding().titleText.setOnClickListener(new ChatRecommendTaskDialog$TaskClickListener(1, this));
         RecyclerView recyclerView = getBinding().listView;
-        Intrinsics.d(recyclerView, "mBinding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
         recyclerView.setLayoutManager(new FixedLinearLayoutManager(getContext()));
         RecyclerView recycler2 = getBinding().listView;
-        Intrinsics.d(recycler2, "mBinding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recycler2, "mBinding.recyclerView");
         recycler2.setAdapter(this.taskAdapter);
         // Without tasks handed in by show(), load them here
         if (dailyTask == null) {
@@ -73,14 +72,14 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
             return;
         }
         ChatDailyTask task = dailyTask;
-        this.taskAdapter.bindItems(task != null ? task.tasks : null);
+        this.taskAdapter.setItems(task != null ? task.tasks : null);
     }
 
     @Override
     public void onFetchDailyTaskComplete(RequestError error, ChatDailyTask dailyTask) {
         // A null result is stored and bound as null items.
         this.dailyTask = dailyTask;
-        taskAdapter.bindItems(dailyTask != null ? dailyTask.tasks : null);
+        taskAdapter.setItems(dailyTask != null ? dailyTask.tasks : null);
     }
 
     /**
@@ -96,9 +95,9 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
     public ChatRecommendTaskDialog(Context context) {
         super(context, StyleRes.no_anim_dialog_style);
         this.taskAdapter = new MultiTypeAdapter<>();
-        this.binding$delegate = LazyFactory.lazyValue(new BindingInitializer());
+        this.binding$delegate = app.util3.AppUtils.lazyValue(new BindingInitializer());
         this.presenter = new ChatTaskPresenter();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final RecyclerPanelBinding getBinding() {
@@ -134,7 +133,7 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
                         TextView titleText = root.findViewById(viewId1);
                         if (titleText != null) {
                             RecyclerPanelBinding binding = new RecyclerPanelBinding(root, imgDailyTaskClose, moreTaskTv, recyclerView, root, titleText);
-                            Intrinsics.d(binding, "DialogRecommendTaskBinding.bind(root_view)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "DialogRecommendTaskBinding.bind(root_view)");
                             return binding;
                         }
                     }

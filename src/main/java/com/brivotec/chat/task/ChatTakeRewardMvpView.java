@@ -1,13 +1,12 @@
 package com.brivotec.chat.task;
 
 import d.a.error.RequestError;
-import d.v.b.a;
-
+import com.simple.mvp.MvpView;
 /**
- * Callbacks for claimable counts and reward claims; ChatTaskHelper treats a null RequestError as
+ * Callbacks for claimable counts and reward claims; ChatTaskHelper treats MvpView null RequestError as
  * success.
  */
-public interface ChatTakeRewardMvpView extends a {
+public interface ChatTakeRewardMvpView extends MvpView {
     void onFetchCanTakeCountComplete(RequestError requestError, int count);
 
     void onTakeRewardComplete(String matchId, RequestError requestError, boolean success);

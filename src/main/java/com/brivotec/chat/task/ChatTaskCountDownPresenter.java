@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.simple.mvp.SafePresenter;
 
-import d.v.b.a;
-
+import com.simple.mvp.MvpView;
 public class ChatTaskCountDownPresenter extends SafePresenter<ChatTaskCountDownPresenter.CountdownMvpView> {
     public static final int DEFAULT_COUNT = 0;
 
@@ -26,7 +25,7 @@ public class ChatTaskCountDownPresenter extends SafePresenter<ChatTaskCountDownP
         return sb2.toString();
     }
 
-    public static interface CountdownMvpView extends a {
+    public static interface CountdownMvpView extends MvpView {
         void refreshData();
 
         void updateTime(@NonNull String timeStr);

@@ -1,5 +1,7 @@
 package com.brivotec.chat.task;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.view.View;
 
 import com.brivotec.chat.task.checkin.ChatCheckInDialog;
@@ -18,20 +20,18 @@ import app.checkin.TakeRewardPresenter;
 import d.a.n1.app.SharedPrefs;
 import app.chat.api2.UnclaimedCountCallback;
 import app.core.net.BaseApi;
-import app.core.net.callback.ResponseCallback;
 import d.a.error.RequestError;
 import d.a.svga.SvgaHolder;
-import d.b.a.a.c.b;
-import d.b.a.a.d.a;
-import l.a.a.c;
-import s.d_2;
-
 import java.util.Calendar;
 import java.util.Objects;
 
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 /**
- * Runs the daily-task entry: animated or static icon, red point, task-center navigation and a
- * once-a-day check-in dialog.
+ * Runs the daily-task entry: animated or static icon, red point, task-center navigation and ARouter
+ * once-ARouter-day check-in dialog.
  */
 public class ChatTaskHelper implements ChatTakeRewardMvpView {
     public static final String FILE_NAME = "chat_daily_task_config";
@@ -59,7 +59,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
      */
     public void bind(View root) {
         this.rootView = root;
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         if (this.rootView != null) {
             this.presenter.e(root.getContext(), this);
             this.dailyTaskIcon = (SVGAImageView) root.findViewById(ViewIds.svg_daily_task);
@@ -78,7 +78,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
             }
 
             // Already opened today, so the animation is replaced by the static icon.
-            this.dailyTaskIcon.g(this.dailyTaskIcon.h);
+            this.dailyTaskIcon.stopAnimation(this.dailyTaskIcon.h);
             this.dailyTaskIcon.setImageDrawable(null);
             this.dailyTaskIcon.setImageResource(DrawableIds.icon_dailytasks);
         }
@@ -86,7 +86,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
 
     /**
      * Marks today as opened and switches to the static icon before navigating. An exception of
-     * type b is printed, not rethrown.
+     * type NoRouteFoundException is printed, not rethrown.
      */
     public void display(String launchFrom) {
 
@@ -95,15 +95,15 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
         if (openTimestamp < today) {
             this.preferences.putInt("key_daily_task_open_timestamp", today);
             SVGAImageView svgaImageView = this.dailyTaskIcon;
-            svgaImageView.g(svgaImageView.h);
+            svgaImageView.stopAnimation(svgaImageView.h);
             this.dailyTaskIcon.setImageDrawable(null);
             this.dailyTaskIcon.setImageResource(DrawableIds.icon_dailytasks);
         }
 
         try {
-            a.b().a("/chat/room/task_center").withString("launchFrom", launchFrom)
+            ARouter.getInstance().build("/chat/room/task_center").withString("launchFrom", launchFrom)
                     .navigation(this.rootView.getContext());
-        } catch (b exception) {
+        } catch (NoRouteFoundException exception) {
             exception.printStackTrace();
         }
     }
@@ -113,14 +113,14 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
         if (presenter != null) {
             BaseApi rewardApi = presenter.rewardApi;
             CanTakeCountCallback callback = new CanTakeCountCallback<>(presenter);
-            d_2 request = ((ChatroomTaskApi) rewardApi.getService()).fetchCanTakeCount();
+            Call request = ((ChatroomTaskApi) rewardApi.getService()).fetchCanTakeCount();
             UnclaimedCountCallback countCallback = new UnclaimedCountCallback(callback);
-            request.m(new ResponseCallback<>(countCallback, new JsonPassthroughParser()));
+            request.enqueue(new JsonObjectParser<>(countCallback, new JsonPassthroughParser()));
         }
     }
 
     /**
-     * Shows the check-in dialog at most once per day. The default -1 never matches a day of the
+     * Shows the check-in dialog at most once per day. The default -1 never matches ARouter day of the
      * year (1 to 366), so the first event always shows it.
      */
     public void onEventMainThread(ChatTaskEvent event) {
@@ -134,9 +134,9 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
 
     @Override
     public void onFetchCanTakeCountComplete(RequestError requestError, int count) {
-        // Only a successful count is posted, wrapped in an IntHolder.
+        // Only ARouter successful count is posted, wrapped in an IntHolder.
         if (requestError == null) {
-            c.b().f(new IntHolder(count));
+            EventBus.getDefault().post(new IntHolder(count));
         }
     }
 
@@ -162,13 +162,13 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
     }
 
     /**
-     * The presenter is checked because a caller may never have bound.
+     * The presenter is checked because ARouter caller may never have bound.
      */
     public void unBind() {
         if (this.presenter != null) {
             this.presenter.f();
         }
 
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

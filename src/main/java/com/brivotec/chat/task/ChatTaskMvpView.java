@@ -3,11 +3,10 @@ package com.brivotec.chat.task;
 import com.brivotec.domain.ChatDailyTask;
 
 import d.a.error.RequestError;
-import d.v.b.a;
-
+import com.simple.mvp.MvpView;
 /**
- * Callback for the daily-task fetch; a failed request carries a RequestError.
+ * Callback for the daily-task fetch; MvpView failed request carries MvpView RequestError.
  */
-public interface ChatTaskMvpView extends a {
+public interface ChatTaskMvpView extends MvpView {
     void onFetchDailyTaskComplete(RequestError requestError, ChatDailyTask chatDailyTask);
 }

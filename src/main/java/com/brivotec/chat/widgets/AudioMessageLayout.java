@@ -19,7 +19,7 @@ import app.audio.player.PlaybackState;
 import app.core.chat.widgets.AudioClickListener;
 import app.chat.DrawableIds;
 import app.core.resources.ids.LayoutIds;
-import app.core.resources.ids.ViewIds;
+import app.ui.ids.ViewIds;
 
 import java.util.Locale;
 

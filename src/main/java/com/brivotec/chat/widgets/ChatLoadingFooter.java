@@ -16,7 +16,7 @@ import com.aspsine.irecyclerview.footer.SimpleViewSwitcher;
 
 import app.core.chat.widgets.HideAnimatorListener;
 import app.parser.AppUtils;
-import app.core.resources.ids.StringResources;
+import app.chatroom.entry.StringResources;
 import app.list.paging.footer.LoadMoreView;
 
 /**

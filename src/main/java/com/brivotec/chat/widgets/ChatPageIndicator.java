@@ -189,8 +189,8 @@ public class ChatPageIndicator extends View implements ViewPager.OnPageChangeLis
             throw new IllegalStateException("InfiniteViewPager does not have adapter instance.");
         } else {
             this.infiniteViewPager = infiniteViewPager;
-            if (!this.infiniteViewPager.pageChangeListeners.contains(this)) {
-                this.infiniteViewPager.pageChangeListeners.add(this);
+            if (!this.infiniteViewPager.onPageChangeListeners.contains(this)) {
+                this.infiniteViewPager.onPageChangeListeners.add(this);
             }
             invalidate();
         }

@@ -32,9 +32,8 @@ import app.chatroom.assignment.ui.PriceOptionSelectListener;
 import app.chatroom.assignment.ui.PriceViewHolder;
 import d.a.p.itembinding.LoadingRoomListBinding;
 import d.a.l1.dialog.BaseDialog2;
-import app.core.ext.android.view.kit.UiUtils;
 import d.a.net.ApiProvider;
-import app.core.net.callback.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.api.ChatroomAssignmentApi;
 import app.live.network.AssignmentIdParser;
 import app.live.network.UserApi;
@@ -76,7 +75,7 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
         this.chatRoomId = chatRoomId;
         this.bossId = bossId;
         // Binds the dialog views lazily and fails on the first missing one
-        this.binding = UiUtils.lazyValue(new Function0<LoadingRoomListBinding>() {
+        this.binding = app.util3.AppUtils.lazyValue(new Function0<LoadingRoomListBinding>() {
 
             @Override
             public LoadingRoomListBinding invoke() {
@@ -147,7 +146,7 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
         // SRC_IN keeps the spinner's shape and replaces its color with the loading color.
         getBinder().progress.getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
         ImageView imageView = getBinder().avatar;
-        UiUtils.setOnClickAction(imageView, new Function1<View, Unit>() {
+        app.util3.AppUtils.setOnClickAction(imageView, new Function1<View, Unit>() {
 
             @Override
             public Unit invoke(View view) {
@@ -170,7 +169,7 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
         // This view is the submit control; updateSubmitState enables it only when a complete
         // selection exists.
         TextView textView = getBinder().emptyText;
-        UiUtils.setOnClickAction(textView, new Function1<View, Unit>() {
+        app.util3.AppUtils.setOnClickAction(textView, new Function1<View, Unit>() {
 
             @Override
             public Unit invoke(View view) {
@@ -182,8 +181,8 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
                     String roomId = AssignmentOptionsDialog.this.chatRoomId;
                     String ownerId = AssignmentOptionsDialog.this.bossId;
                     // When offline, only a toast is shown and no request is sent.
-                    if (!DeviceInfo.isNetworkConnected(UiUtils.getAppContext())) {
-                        UiUtils.showToast(StringResources.res_network_err);
+                    if (!DeviceInfo.isNetworkConnected(app.util3.AppUtils.getAppContext())) {
+                        app.util3.AppUtils.showToast(StringResources.res_network_err);
                     } else {
                         assignmentOptionPresenter.getView().showLoading();
                         UserApi userApi = assignmentOptionPresenter.dataSource;
@@ -212,8 +211,8 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
         // and only the close view is useful.
         AssignmentOptionPresenter assignmentOptionPresenter = this.presenter;
         String roomId = this.chatRoomId;
-        if (!DeviceInfo.isNetworkConnected(UiUtils.getAppContext())) {
-            UiUtils.showToast(StringResources.res_network_err);
+        if (!DeviceInfo.isNetworkConnected(app.util3.AppUtils.getAppContext())) {
+            app.util3.AppUtils.showToast(StringResources.res_network_err);
             return;
         }
         assignmentOptionPresenter.getView().showLoading();
@@ -251,14 +250,14 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
 
     @Override
     public void onAssignmentInfoIllegal(String msg) {
-        UiUtils.showToastText(msg);
+        app.util3.AppUtils.showToastText(msg);
         // Rejected info closes the dialog after showing the server message.
         dismiss();
     }
 
     @Override
     public void onCreateAssignmentSuccess(int bossId, int assignmentId) {
-        UiUtils.showToast(StringResources.create_assignment_success);
+        app.util3.AppUtils.showToast(StringResources.create_assignment_success);
         AssignmentCreateListener assignmentCreateListener = this.onCreateAssignmentListener;
         // The listener is optional. With none set, the dialog still shows the toast and closes.
         if (assignmentCreateListener != null) {
@@ -270,7 +269,7 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
     @Override
     public void onFetchAssignmentOptionFailure(String msg) {
         // The dialog stays open with no adapters attached; the user can only close it.
-        UiUtils.showToastText(msg);
+        app.util3.AppUtils.showToastText(msg);
     }
 
     @Override

@@ -19,7 +19,7 @@ import d.a.l1.permission.PermissionRequester;
 import app.intent.builder.IntentBuilder;
 import app.links.EmptyClickListener;
 import d.a.net.ApiProvider;
-import app.core.net.callback.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import d.a.error.RequestError;
 import app.core.net.parser.JsonResponseParser;
 import app.parser.AppUtils;
@@ -125,9 +125,9 @@ public class AlaskaCreateRoomActivity extends CreateChatRoomActivity implements 
         // With no label selected, an empty label id is used here and in the failure log.
         this.labelId = label == null ? "" : label.labelText;
         PermissionRequester requester = PermissionRequester.forRecordAudio(this.getString(StringResources.audio_record_perm_tips));
-        requester.showTips = true;
+        requester.ignoreSaved = true;
         // Creation continues in RoomConfirmCallback after the record-audio permission request.
-        requester.requestCrossPermission(this, new RoomConfirmCallback(this, roomName, roomIntro));
+        requester.requestPermissions(this, new RoomConfirmCallback(this, roomName, roomIntro));
     }
 
     @Override

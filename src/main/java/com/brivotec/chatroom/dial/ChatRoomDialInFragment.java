@@ -20,7 +20,7 @@ import app.ui.click.DebouncedClickListener;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.entry.StoreLayoutIds;
 import app.chatroom.entry.StringResources;
-import app.core.chatroom.ViewIds;
+import app.ui.ids.ViewIds;
 import app.chatroom.dial.DialInCancelListener;
 import app.chatroom.dial.DialInRetryTask;
 import app.chatroom.dial.RechargeClickListener;
@@ -28,17 +28,15 @@ import app.chatroom.model3.ChatRoomHolderBase;
 import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
 import app.chat2.StringIds;
-import app.core.video.chat.support.util.UiUtils;
 import app.call.signal.UserViewBinder;
 import app.recharge.dialog.RechargeDialog;
 import app.common.ui.AlertDialogProvider;
 
 import java.util.Locale;
 
-import l.a.a.c;
-
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Incoming-call screen shown inside a chat room. It uses the room layout, profile fields and room
  * analytics on top of the generic dial-in fragment.
@@ -80,7 +78,7 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
             // invisible.
             getActivity().getWindow().getDecorView().setVisibility(8);
         }
-        c.b().f(new ChatRoomHolderBase());
+        EventBus.getDefault().post(new ChatRoomHolderBase());
     }
 
     @Override
@@ -93,8 +91,8 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
         // priceDiscount must not be null because actualPrice is read without a check.
         int i = priceDiscount.actualPrice;
         // Locale.US keeps the number's digits the same whatever the device locale is.
-        String format = String.format(Locale.US, UiUtils.getAppString(StringIds.coin_per_min), Integer.valueOf(i));
-        RechargeDialog rechargeDialog = new RechargeDialog(getActivity(), format, UiUtils.getAppString(StringResources.dialog_1v1_recharge_tips), buildWith, countrycode);
+        String format = String.format(Locale.US, app.util3.AppUtils.getAppString(StringIds.coin_per_min), Integer.valueOf(i));
+        RechargeDialog rechargeDialog = new RechargeDialog(getActivity(), format, app.util3.AppUtils.getAppString(StringResources.dialog_1v1_recharge_tips), buildWith, countrycode);
         rechargeDialog.clickListener = rechargeClickListener;
         return rechargeDialog;
     }
@@ -158,7 +156,7 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
                     // Clicks that arrive after the fragment is detached are ignored, because the
                     // confirm dialog needs an activity.
                     if (ChatRoomDialInFragment.this.getActivity() != null) {
-                        new AlertDialogProvider(ChatRoomDialInFragment.this.getLayoutInflater()).showConfirm(ChatRoomDialInFragment.this.getActivity(), UiUtils.getAppString(StringResources.chat_room_confirm_refuse_call), new DialInCancelListener(this));
+                        new AlertDialogProvider(ChatRoomDialInFragment.this.getLayoutInflater()).showConfirm(ChatRoomDialInFragment.this.getActivity(), app.util3.AppUtils.getAppString(StringResources.chat_room_confirm_refuse_call), new DialInCancelListener(this));
                     }
                 }
             });

@@ -12,20 +12,19 @@ import app.user.UserSession;
 import app.chatroom.entry.DrawableIds;
 import app.chatroom.entry.StoreLayoutIds;
 import app.chatroom.entry.StringResources;
-import app.core.chatroom.ViewIds;
+import app.ui.ids.ViewIds;
 import app.chatroom.dial.DialOutJoinTask;
 import app.chatroom.dial.ShowViewTask;
 import app.chatroom.model3.ChatRoomHolderBase;
 import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
-import app.core.video.chat.support.util.UiUtils;
-
-import d.g.a.i_2;
-
-import l.a.a.c;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Outgoing-call screen started from a chat room. It loads both avatars and adds the room id to the
  * call source.
@@ -57,7 +56,7 @@ public class ChatRoomDialOutFragment extends DialOutInnerFragment {
         if (getActivity() != null && getActivity().getWindow() != null) {
             getActivity().getWindow().getDecorView().setVisibility(8);
         }
-        c.b().f(new ChatRoomHolderBase());
+        EventBus.getDefault().post(new ChatRoomHolderBase());
     }
 
     @Override
@@ -67,11 +66,11 @@ public class ChatRoomDialOutFragment extends DialOutInnerFragment {
         this.userAvatarView = (ImageView) findViewById(ViewIds.user_avatar_iv);
         // A signed-in user is assumed here, because its avatar is read without a null check.
         User currentUser = UserSession.INSTANCE.getCurrentUser();
-        d.g.a.r.a myAvatarRequest = d.g.a.c.i(this).r(currentUser.avatar);
+        BaseRequestOptions myAvatarRequest = Glide.with(this).load(currentUser.avatar);
         // The same default drawable is used for both avatar requests.
         int defaultAvatar = DrawableIds.alaska_icon_avatar_default;
-        ((i_2) ((i_2) myAvatarRequest.j(defaultAvatar)).u(defaultAvatar)).Q(this.myAvatarView);
-        ((i_2) ((i_2) d.g.a.c.i(this).r(this.friendUser.avatar).j(defaultAvatar)).u(defaultAvatar)).Q(this.userAvatarView);
+        ((RequestBuilder) ((RequestBuilder) myAvatarRequest.error(defaultAvatar)).placeholder(defaultAvatar)).into(this.myAvatarView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.friendUser.avatar).error(defaultAvatar)).placeholder(defaultAvatar)).into(this.userAvatarView);
         // Posting defers ShowViewTask until after this initialisation has returned.
         this.userAvatarView.post(new ShowViewTask(this));
     }
@@ -81,7 +80,7 @@ public class ChatRoomDialOutFragment extends DialOutInnerFragment {
         super.onVideoCallRefused(user);
         // Workers get no toast when their call is refused.
         if (!AppUtils.isCurrentUserWorker()) {
-            UiUtils.showToast(StringResources.toast_refused_call);
+            app.util3.AppUtils.showToast(StringResources.toast_refused_call);
         }
     }
 

@@ -14,7 +14,6 @@ import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.error.RequestError;
-import app.core.video.chat.support.util.UiUtils;
 import app.common.ui.BottomListDialogProvider;
 import app.common.ui.DialogBinder;
 import app.common.ui.DialogBuilder;
@@ -45,9 +44,9 @@ public class AlaskaBlockUserDialog extends BottomListDialogProvider implements C
         // titles and payloads are parallel arrays, so entry i of one belongs to entry i of the
         // other.
         String[] titles = {
-            UiUtils.getAppString(StringResources.block_user_one_hour),
-            UiUtils.getAppString(StringResources.block_user_twelve_hour),
-            UiUtils.getAppString(StringResources.block_user_one_day)
+            app.util3.AppUtils.getAppString(StringResources.block_user_one_hour),
+            app.util3.AppUtils.getAppString(StringResources.block_user_twelve_hour),
+            app.util3.AppUtils.getAppString(StringResources.block_user_one_day)
         };
         // These are the duration keys sent with a block, in the same order as the titles above.
         String[] payloads = {"one_hour", "twelve_hours", "one_day"};
@@ -67,7 +66,7 @@ public class AlaskaBlockUserDialog extends BottomListDialogProvider implements C
         // The pending dialog is dismissed on both success and failure. The error itself is not
         // shown.
         AppUtils.dismissDialog(this.pendingBlockAction);
-        UiUtils.showToast(success ? StringResources.block_success : StringResources.block_user_failed);
+        app.util3.AppUtils.showToast(success ? StringResources.block_success : StringResources.block_user_failed);
     }
 
     public AlaskaBlockUserDialog show(Context context, String userId, String chatRoomId) {

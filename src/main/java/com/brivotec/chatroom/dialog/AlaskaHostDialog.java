@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.dialog;
 
+import app.event.Analytics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,6 @@ import core.app.chat.base.room.ChatRoomViewManager;
 import core.app.chatroom.R;
 import core.app.chatroom.adapter.OnlineUserAdapter;
 import core.app.chatroom.dialog.SelectTabRunnable;
-import core.app.common.stats.StatsHelper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivotec.chat.chatroom.dialog.RoomHostDialog;
@@ -73,7 +74,7 @@ public class AlaskaHostDialog extends RoomHostDialog {
                 Bundle bundle = new Bundle();
                 bundle.putString("chatroom_id", roomId);
                 bundle.putInt("tab_position", position);
-                StatsHelper.logEvent("show_manage_page_tab", bundle);
+                Analytics.getInstance().logEvent("show_manage_page_tab", bundle);
             }
 
             @Override

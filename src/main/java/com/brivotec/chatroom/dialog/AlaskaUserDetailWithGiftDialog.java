@@ -17,8 +17,7 @@ import app.chatroom.gift2.GiftManager;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.dialog3.DismissClickListener;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Holder dialog that stacks the user detail dialog and, when a room and user exist, a gift panel
  * as child fragments.
@@ -29,7 +28,7 @@ public final class AlaskaUserDetailWithGiftDialog extends UserDetailWithGiftDial
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         View emptyHolder = findViewById(BillingController.empty_holder);
         if (emptyHolder != null) {
             emptyHolder.setOnClickListener(new DismissClickListener(this));

@@ -3,38 +3,36 @@ package com.brivotec.chatroom.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.l.c.t.b;
-
-import p.p.b.f;
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 /**
  * Parcelable view of one privilege level. The equals, hashCode, toString and parcel code all list
  * the same eleven fields, so a field added to one must be added to all of them.
  */
 public final class PrivilegeLevelTab implements Parcelable {
     public static final Creator CREATOR = new Creator(null);
-    @b("condition_desc")
+    @SerializedName("condition_desc")
     private final String conditionDesc;
-    @b("condition_matched")
+    @SerializedName("condition_matched")
     private final boolean conditionMatched;
-    @b("condition_status")
+    @SerializedName("condition_status")
     private final String conditionStatus;
-    @b("condition_value")
+    @SerializedName("condition_value")
     private final String conditionValue;
-    @b("is_current_level")
+    @SerializedName("is_current_level")
     private final boolean isCurrentLevel;
-    @b("level")
+    @SerializedName("level")
     private final int level;
-    @b("previous_level")
+    @SerializedName("previous_level")
     private final int previousLevel;
-    @b("previous_title")
+    @SerializedName("previous_title")
     private final String previousTitle;
-    @b("privileges")
+    @SerializedName("privileges")
     private final HonorPrivileges privileges;
-    @b("privilege_desc")
+    @SerializedName("privilege_desc")
     private final String privilegeDesc;
-    @b("title")
+    @SerializedName("title")
     private final String title;
 
     /**
@@ -80,7 +78,7 @@ public final class PrivilegeLevelTab implements Parcelable {
         PrivilegeLevelTab privilegeLevelTab = (PrivilegeLevelTab) obj;
         // All eleven fields take part here. Keep this in step with hashCode so that equal objects
         // hash alike.
-        return k_2.a(this.title, privilegeLevelTab.title) && k_2.a(this.conditionDesc, privilegeLevelTab.conditionDesc) && this.conditionMatched == privilegeLevelTab.conditionMatched && k_2.a(this.conditionStatus, privilegeLevelTab.conditionStatus) && k_2.a(this.conditionValue, privilegeLevelTab.conditionValue) && this.isCurrentLevel == privilegeLevelTab.isCurrentLevel && this.level == privilegeLevelTab.level && this.previousLevel == privilegeLevelTab.previousLevel && k_2.a(this.previousTitle, privilegeLevelTab.previousTitle) && k_2.a(this.privilegeDesc, privilegeLevelTab.privilegeDesc) && k_2.a(this.privileges, privilegeLevelTab.privileges);
+        return Intrinsics.areEqual(this.title, privilegeLevelTab.title) && Intrinsics.areEqual(this.conditionDesc, privilegeLevelTab.conditionDesc) && this.conditionMatched == privilegeLevelTab.conditionMatched && Intrinsics.areEqual(this.conditionStatus, privilegeLevelTab.conditionStatus) && Intrinsics.areEqual(this.conditionValue, privilegeLevelTab.conditionValue) && this.isCurrentLevel == privilegeLevelTab.isCurrentLevel && this.level == privilegeLevelTab.level && this.previousLevel == privilegeLevelTab.previousLevel && Intrinsics.areEqual(this.previousTitle, privilegeLevelTab.previousTitle) && Intrinsics.areEqual(this.privilegeDesc, privilegeLevelTab.privilegeDesc) && Intrinsics.areEqual(this.privileges, privilegeLevelTab.privileges);
     }
 
     @Override
@@ -159,7 +157,7 @@ public final class PrivilegeLevelTab implements Parcelable {
         /**
          * The argument is ignored; the creator holds no state.
          */
-        public Creator(f marker) {
+        public Creator(DefaultConstructorMarker marker) {
         }
 
         // Missing strings are restored as empty strings.

@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.helper;
 
+import app.event.Analytics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -9,7 +11,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import core.app.chat.base.room.ChatRoomViewManager;
-import core.app.common.stats.StatsHelper;
 
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.chatroom.view.dialog.ChatRoomJoinDialogHelper;
@@ -35,7 +36,7 @@ public final class AlaskaChatRoomJoinDialogHelper extends ChatRoomJoinDialogHelp
                 Bundle bundle = new Bundle();
                 bundle.putString("chatroom_id", chatRoomId);
                 // The click is logged only when a dialog is actually about to be shown.
-                StatsHelper.logEvent("click_room_info", bundle);
+                Analytics.getInstance().logEvent("click_room_info", bundle);
                 AlaskaChatRoomJoinDialog joinDialog = new AlaskaChatRoomJoinDialog();
                 joinDialog.bindView(currentChatRoomView);
                 joinDialog.show(showDialogActivity.getSupportFragmentManager(), "join");

@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.helper;
 
+import app.parser.AppUtils;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -27,10 +29,9 @@ import core.app.chatroom.assignment.AssignmentSvgaHelper;
 import core.app.chatroom.listener.InvitedClickListener;
 import core.app.chatroom.listener.InvitingClickListener;
 import core.app.common.domain.assignment.AssignmentInfo;
-import core.app.common.util.CollectionUtils;
-import core.app.ui.ToastUtils;
+import app.util2.ToastUtils;
 import core.app.ui.svga.SvgaImageEntry;
-import core.app.ui.svga.SvgaTask;
+import d.a.n1.svga.SvgaLoader;
 import core.app.ui.svga.SvgaTextEntry;
 import core.sdk.app.AppContext;
 import core.tools.stats.support.EventSupport;
@@ -187,7 +188,7 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
             // Inactive: releases the svga helper, stops the timer and switches back to the invited
             // button.
             if (svgaHelper != null) {
-                CollectionUtils.release(svgaHelper);
+                AppUtils.release(svgaHelper);
             }
             messageHandler.removeMessages(UPDATE_DURATION);
             // 切换
@@ -210,10 +211,10 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
         SvgaImageEntry anchorEntry = new SvgaImageEntry(anchor.avatarUrl, "profile_anchor", new Size(120, 120), true);
         SvgaImageEntry guestEntry = new SvgaImageEntry(guest.avatarUrl, "profile_man", new Size(120, 120), true);
 
-        SvgaTask broadcastTask = new SvgaTask(svgaView, "assignment_broadcast.svga");
-        broadcastTask.entries.add(broadContent);
-        broadcastTask.entries.add(anchorEntry);
-        broadcastTask.entries.add(guestEntry);
+        SvgaLoader broadcastTask = new SvgaLoader(svgaView, "assignment_broadcast.svga");
+        broadcastTask.callbacks.add(broadContent);
+        broadcastTask.callbacks.add(anchorEntry);
+        broadcastTask.callbacks.add(guestEntry);
         // Rendering runs on the shared background executor; this method returns at once.
         TaskExecutors.get().executor.execute(broadcastTask);
 
@@ -229,9 +230,9 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
         String prop = getChatRoomView().getContext().getString(R.string.dating_successfully_tips);
         SvgaTextEntry propEntry = new SvgaTextEntry(prop, propPaint, "text_02");
 
-        SvgaTask broadcastTask = new SvgaTask(svgaView, "assignment_success.svga");
-        broadcastTask.entries.add(broadContent);
-        broadcastTask.entries.add(propEntry);
+        SvgaLoader broadcastTask = new SvgaLoader(svgaView, "assignment_success.svga");
+        broadcastTask.callbacks.add(broadContent);
+        broadcastTask.callbacks.add(propEntry);
         TaskExecutors.get().executor.execute(broadcastTask);
         EventSupport.logEvent("chatroom_id", getChatRoomView().getRoomId(), "show_my_assignment_success");
     }
@@ -246,7 +247,7 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
     public void addAssignmentListEntrance() {
         ChatRoomView chatRoomView = getChatRoomView();
         // Room owners get no list button, nor does anyone while assignments are disabled.
-        if (chatRoomView.isRoomOwner() || !CollectionUtils.isAssignmentEnabled()) {
+        if (chatRoomView.isRoomOwner() || !AppUtils.isAssignmentEnabled()) {
             return;
         }
         // An existing child means the button was already added, so it is added at most once.

@@ -5,11 +5,10 @@ import app.model2.ProfileSummary;
 import app.ui.holder.ItemViewHolder;
 import app.ui.widget.ItemClickAdapter;
 
-import p.p.a.a;
-import p.p.b.l_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 // Creates the list adapter for the host rooms.
-public final class AdapterFactory extends l_2 implements a<ItemClickAdapter<ProfileSummary, ItemViewHolder<ProfileSummary>>> {
+public final class AdapterFactory extends Lambda implements Function0<ItemClickAdapter<ProfileSummary, ItemViewHolder<ProfileSummary>>> {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {

@@ -28,10 +28,10 @@ import app.ui.widget.ItemClickAdapter;
 
 import java.util.List;
 
-import p.d_2;
-import p.l_2;
-import p.p.b.f;
-
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Single-page list of host rooms. Tapping a row enters that room through the enter presenter.
  */
@@ -41,9 +41,9 @@ public final class HostChatRoomListFragment extends RefreshFragment implements H
     /**
      * The loader, enter presenter and adapter are built by their factories on first use.
      */
-    public final d_2 loader = ToolkitUtils.lazyValue(LoaderFactory.INSTANCE);
-    public final d_2 enterPresenter = ToolkitUtils.lazyValue(PresenterFactory.INSTANCE);
-    public final d_2 adapter = ToolkitUtils.lazyValue(AdapterFactory.INSTANCE);
+    public final Lazy loader = ToolkitUtils.lazyValue(LoaderFactory.INSTANCE);
+    public final Lazy enterPresenter = ToolkitUtils.lazyValue(PresenterFactory.INSTANCE);
+    public final Lazy adapter = ToolkitUtils.lazyValue(AdapterFactory.INSTANCE);
 
     public HostChatRoomListFragment() {
         // Load-more is off, which is why doLoadMore and onLoadMoreSuccess do nothing.
@@ -71,7 +71,7 @@ public final class HostChatRoomListFragment extends RefreshFragment implements H
 
     @Override
     public void doRefresh() {
-        getLoader().refresh(l_2.a, true);
+        getLoader().refresh(Unit.INSTANCE, true);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class HostChatRoomListFragment extends RefreshFragment implements H
         if (list != null) {
             ItemAdapter adapter = getAdapter();
             adapter.clear();
-            adapter.addItemSync(p.m.f.e(list));
+            adapter.addItemSync(CollectionsKt.toMutableList(list));
         }
         finishRefresh();
     }
@@ -163,7 +163,7 @@ public final class HostChatRoomListFragment extends RefreshFragment implements H
      * Has no members.
      */
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,11 +2,10 @@ package com.brivotec.chatroom.host;
 
 import chatroom.host.HostRoomPresenter;
 
-import p.p.a.a;
-import p.p.b.l_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 // Creates the presenter that loads the host rooms.
-public final class LoaderFactory extends l_2 implements a<HostRoomPresenter> {
+public final class LoaderFactory extends Lambda implements Function0<HostRoomPresenter> {
     public static final LoaderFactory INSTANCE = new LoaderFactory();
 
     public LoaderFactory() {

@@ -2,11 +2,10 @@ package com.brivotec.chatroom.host;
 
 import app.chatroom.entry.EnterRoomPresenter;
 
-import p.p.a.a;
-import p.p.b.l_2;
-
-// Creates the presenter that opens a chosen room.
-public final class PresenterFactory extends l_2 implements a<EnterRoomPresenter> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+// Creates the presenter that opens Function0 chosen room.
+public final class PresenterFactory extends Lambda implements Function0<EnterRoomPresenter> {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     public PresenterFactory() {

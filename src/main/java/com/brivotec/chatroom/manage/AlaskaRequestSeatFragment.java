@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.manage;
 
+import app.parser.AppUtils;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import lib.app.chatroom.R;
 import lib.app.chatroom.manage.OnlineUserAdapter;
 import lib.app.chatroom.manage.UpdateSeatRunnable;
 import lib.app.common.event.EventLogger;
-import lib.app.common.util.CollectionUtils;
 
 import com.brivotec.chat.chatroom.dialog.RequestSeatDialog;
 import com.brivotec.chat.chatroom.fragment.RequestSeatFragment;
@@ -106,7 +107,7 @@ public class AlaskaRequestSeatFragment extends RequestSeatFragment {
     }
 
     public boolean isSeatLocked() {
-        return CollectionUtils.isSeatLocked();
+        return AppUtils.isSeatLocked();
     }
 
     /**

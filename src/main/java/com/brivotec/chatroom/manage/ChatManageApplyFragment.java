@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.manage;
 
+import app.parser.AppUtils;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import lib.app.chatroom.R;
 import lib.app.chatroom.manage.OnlineUserAdapter;
 import lib.app.chatroom.presenter.ChatManagePresenter;
-import lib.app.common.util.CollectionUtils;
 import lib.app.net.JsonBodies;
 
 import com.brivotec.chat.chatroom.fragment.ChatRoomUserFragment;
@@ -119,8 +120,8 @@ public class ChatManageApplyFragment extends ChatRoomUserFragment {
         if (pendingPosition >= 0) {
             boolean isAdmin = draggedUser != null && draggedUser.extras != null && draggedUser.extras.getBoolean("is_boss");
             JSONObject object = new JSONObject();
-            CollectionUtils.putJson(object, "user_id", draggedUser.id);
-            CollectionUtils.putJson(object, "position", pendingPosition);
+            AppUtils.putJson(object, "user_id", draggedUser.id);
+            AppUtils.putJson(object, "position", pendingPosition);
             if (isAdmin) {
                 presenter.getApi().rankBoss(presenter.getRoomId(), JsonBodies.create(object)).enqueue(presenter.callback);
             } else {

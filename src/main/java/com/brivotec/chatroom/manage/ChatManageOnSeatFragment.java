@@ -17,8 +17,6 @@ import lib.app.chatroom.manage.MuteClickListener;
 import lib.app.chatroom.manage.OffSeatListener;
 import lib.app.chatroom.manage.RemoveAllListener;
 import lib.app.chatroom.presenter.ChatManagePresenter;
-import b.h.a.c;
-
 import com.brivotec.chat.chatroom.fragment.ChatRoomUserFragment;
 import com.brivotec.domain.ChatUser;
 import com.brivotec.ui.widgets.CircleImageView;
@@ -27,6 +25,7 @@ import com.video.live.ui.widgets.LevelLabelView;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * On-seat management list, with a boss user card and host controls above the list.
  */
@@ -153,9 +152,9 @@ public class ChatManageOnSeatFragment extends ChatRoomUserFragment {
             this.micButton.setBackgroundResource(seatUser.isHidden ? R.drawable.ic_open_micro : R.drawable.ic_close_micro);
             this.micButton.setOnClickListener(new MicToggleListener(this, seatUser));
 
-            c.f(this.getContext())
-                    .r(seatUser.avatar)
-                    .P(avatarView);
+            Glide.with(this.getContext())
+                    .load(seatUser.avatar)
+                    .into(avatarView);
             this.nameView.setText(seatUser.name);
             if (this.levelLabel != null) {
                 this.levelLabel.setUser(seatUser);

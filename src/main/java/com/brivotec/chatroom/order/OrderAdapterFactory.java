@@ -5,9 +5,8 @@ import app.model2.LiveRoomInfo;
 import app.ui.holder.ItemViewHolder;
 import app.ui.widget.ItemClickAdapter;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new adapter, so the fragment keeps a single one through its Lazy.
  */

@@ -9,9 +9,8 @@ import app.chatroom.entry.StoreLayoutIds;
 import app.chatroom.entry.StringResources;
 import app.order.OrderItemViewHolder;
 import app.order.OrderListPresenter;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.model2.LiveRoomInfo;
-import app.base.live.util.CommonUtils;
 import app.util2.ToastUtils;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.widget.ItemClickAdapter;
@@ -22,10 +21,9 @@ import com.brivotec.ui.fragments.RefreshFragment;
 
 import java.util.List;
 
-import p.Lazy;
-import p.m.f;
-import p.p.b.DefaultConstructorMarker;
-
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class OrderListFragment extends RefreshFragment implements OrderListMvpView {
     public static final Companion Companion = new Companion(null);
     public final Lazy presenter = AppUtils.lazyValue(OrderPresenterFactory.INSTANCE);
@@ -68,7 +66,7 @@ public final class OrderListFragment extends RefreshFragment implements OrderLis
         // Only view type 0 is registered for this list.
         this.getAdapter().addTypeWithLayout(0, StoreLayoutIds.item_chat_room_order, OrderItemViewHolder.class);
         this.recyclerView.setAdapter(this.getAdapter());
-        this.recyclerView.addItemDecoration(new SpacingItemDecoration(CommonUtils.dpToPx(8.0F)));
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(app.parser.AppUtils.dpToPx(8.0F)));
     }
 
     @Override
@@ -93,7 +91,7 @@ public final class OrderListFragment extends RefreshFragment implements OrderLis
             ItemAdapter adapter = this.getAdapter();
             // A refresh replaces the whole list, while load-more only appends.
             adapter.clear();
-            adapter.addAll(f.e(orders));
+            adapter.addAll(CollectionsKt.toMutableList(orders));
             this.finishRefresh();
         }
 
@@ -103,7 +101,7 @@ public final class OrderListFragment extends RefreshFragment implements OrderLis
     public void onLoadMoreSuccess(List<? extends LiveRoomInfo> orders) {
         if (orders != null) {
             ItemAdapter adapter = this.getAdapter();
-            adapter.addAll(f.e(orders));
+            adapter.addAll(CollectionsKt.toMutableList(orders));
             this.finishRefresh();
         }
 
@@ -111,13 +109,13 @@ public final class OrderListFragment extends RefreshFragment implements OrderLis
 
     @Override
     public void onRefreshFailure(int statusCode, String error) {
-        ToastUtils.showLong(CommonUtils.getAppContext(), StringResources.res_network_err);
+        ToastUtils.showLong(app.parser.AppUtils.getAppContext(), StringResources.res_network_err);
         this.finishRefresh();
     }
 
     @Override
     public void onLoadMoreFailure(int statusCode, String error) {
-        ToastUtils.showLong(CommonUtils.getAppContext(), StringResources.res_network_err);
+        ToastUtils.showLong(app.parser.AppUtils.getAppContext(), StringResources.res_network_err);
         this.finishRefresh();
     }
 

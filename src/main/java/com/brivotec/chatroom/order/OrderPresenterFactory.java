@@ -2,9 +2,8 @@ package com.brivotec.chatroom.order;
 
 import app.order.OrderListPresenter;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new presenter, and the fragment's Lazy keeps one.
  */

@@ -22,11 +22,10 @@ import app.chatroom.entry.ViewIds;
 import app.chatroom.model3.ChatRoomInfo;
 import app.prepare.PrepareChatRoomCallback;
 import app.prepare.PrepareChatRoomPresenter;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.util2.ToastUtils;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 @XPath
 public class PrepareChatRoomActivity extends AlaskaRouterActivity implements PrepareChatRoomMvpView {
     @XParam
@@ -93,7 +92,7 @@ public class PrepareChatRoomActivity extends AlaskaRouterActivity implements Pre
         // Finishes first, then hands over the room with mWhere, or with an empty string when
         // mWhere is null or empty.
         this.finish();
-        c.b().f(new ChatRoomInfo(room, TextUtils.isEmpty(mWhere) ? "" : mWhere));
+        EventBus.getDefault().post(new ChatRoomInfo(room, TextUtils.isEmpty(mWhere) ? "" : mWhere));
     }
 
     @Override

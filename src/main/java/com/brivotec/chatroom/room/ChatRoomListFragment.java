@@ -17,9 +17,8 @@ import app.roomlist.ChatRoomListTypeConverter;
 import app.roomlist.ChatRoomTitleViewHolder;
 import app.roomlist.RecommendChatRoomViewHolder;
 import app.roomlist.TrendingRoomPresenter;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.widget.adapter.MultiTypeAdapter;
-import app.base.live.util.CommonUtils;
 import app.util2.ToastUtils;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.widget.AttachStateListener;
@@ -32,11 +31,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import p.Lazy;
-import p.m.f;
-import p.p.a.Function1;
-import p.p.b.DefaultConstructorMarker;
-
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public class ChatRoomListFragment extends RefreshFragment implements ChatRoomMvpView {
     public static final String ROOM_LIST_URL_KEY = "ROOM_LIST_URL_KEY";
     public static final String SHOW_TITLE_FLAG_KEY = "SHOW_TITLE_FLAG_KEY";
@@ -90,8 +88,8 @@ public class ChatRoomListFragment extends RefreshFragment implements ChatRoomMvp
         }
 
         this.recyclerView.setAdapter(this.getAdapter());
-        this.recyclerView.addItemDecoration(new SpacingItemDecoration(CommonUtils.dpToPx(8.0F)));
-        this.getAdapter().onItemClickListener = ChatRoomItemClickListener.INSTANCE;
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(app.parser.AppUtils.dpToPx(8.0F)));
+        this.getAdapter().onItemClickCallback = ChatRoomItemClickListener.INSTANCE;
     }
 
     @Override
@@ -110,7 +108,7 @@ public class ChatRoomListFragment extends RefreshFragment implements ChatRoomMvp
         if (rooms == null) {
             filtered = null;
         } else {
-            filtered = f.e(rooms);
+            filtered = CollectionsKt.toMutableList(rooms);
         }
 
         // Null and empty count the same.
@@ -124,7 +122,7 @@ public class ChatRoomListFragment extends RefreshFragment implements ChatRoomMvp
 
             // Each room is wrapped so it fits the User-typed adapter.
             List items = new ArrayList();
-            // Wraps the original rooms, not the result of f.e.
+            // Wraps the original rooms, not the result of CollectionsKt.e.
             Iterator iterator = rooms.iterator();
 
             while(iterator.hasNext()) {
@@ -147,7 +145,7 @@ public class ChatRoomListFragment extends RefreshFragment implements ChatRoomMvp
         if (rooms == null) {
             filtered = null;
         } else {
-            filtered = f.e(rooms);
+            filtered = CollectionsKt.toMutableList(rooms);
         }
 
         // An empty or null page adds nothing but still finishes the refresh.
@@ -172,13 +170,13 @@ public class ChatRoomListFragment extends RefreshFragment implements ChatRoomMvp
 
     @Override
     public void onRefreshFailure(int statusCode, String error) {
-        ToastUtils.showLong(CommonUtils.getAppContext(), StringResources.res_network_err);
+        ToastUtils.showLong(app.parser.AppUtils.getAppContext(), StringResources.res_network_err);
         this.finishRefresh();
     }
 
     @Override
     public void onLoadMoreFailure(int statusCode, String error) {
-        ToastUtils.showLong(CommonUtils.getAppContext(), StringResources.res_network_err);
+        ToastUtils.showLong(app.parser.AppUtils.getAppContext(), StringResources.res_network_err);
         this.finishRefresh();
     }
 

@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.room;
 
+import app.parser.AppUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,31 +10,29 @@ import android.widget.TextView;
 import app.core.chatroom.R;
 import app.core.chatroom.roomtype.RoomTypeStyles;
 import app.core.common.data.AvatarHelper;
-import app.core.common.util.CollectionUtils;
 import app.core.ui.recycler.holder.BaseItemVH;
 
-import b.h.a.c;
-import b.s.a.k_2;
+import kotlin.LazyKt;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.brivotec.chatroom.domain.AlaskaChatRoomExt;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.ui.widgets.CircleImageView;
 
-import q.d;
-
+import com.bumptech.glide.Glide;
+import kotlin.Lazy;
 /**
  * Binds one RecommendChatRoom card; the ViewByIdLookup indices 0 to 4 must match the fields below.
  */
 public final class ChatRoomViewHolder extends BaseItemVH {
-    public final d coverImageView = k_2.V(new CoverImageViewLookup(this.itemView));
-    public final d hostAvatarView = k_2.V(new HostAvatarViewLookup(this.itemView));
-    public final d hostNameView = k_2.V(new ViewByIdLookup(0, this.itemView));
-    public final d orderCountView = k_2.V(new ViewByIdLookup(1, this.itemView));
-    public final d roomNameView = k_2.V(new ViewByIdLookup(2, this.itemView));
-    public final d roomTypeBgView = k_2.V(new RoomTypeBgViewLookup(this.itemView));
-    public final d roomTypeView = k_2.V(new ViewByIdLookup(3, this.itemView));
-    public final d userCountView = k_2.V(new ViewByIdLookup(4, this.itemView));
+    public final Lazy coverImageView = LazyKt.lazy(new CoverImageViewLookup(this.itemView));
+    public final Lazy hostAvatarView = LazyKt.lazy(new HostAvatarViewLookup(this.itemView));
+    public final Lazy hostNameView = LazyKt.lazy(new ViewByIdLookup(0, this.itemView));
+    public final Lazy orderCountView = LazyKt.lazy(new ViewByIdLookup(1, this.itemView));
+    public final Lazy roomNameView = LazyKt.lazy(new ViewByIdLookup(2, this.itemView));
+    public final Lazy roomTypeBgView = LazyKt.lazy(new RoomTypeBgViewLookup(this.itemView));
+    public final Lazy roomTypeView = LazyKt.lazy(new ViewByIdLookup(3, this.itemView));
+    public final Lazy userCountView = LazyKt.lazy(new ViewByIdLookup(4, this.itemView));
 
     public ChatRoomViewHolder(View view) {
         super(view);
@@ -46,10 +46,10 @@ public final class ChatRoomViewHolder extends BaseItemVH {
             ChatRoom chatRoom = recommendChatRoom.chatRoom;
             if (chatRoom != null) {
                 int typeRes;
-                c.f(getContext()).r(chatRoom.cover).t(R.drawable.img_chatroomcover_default).d().P((RoundedImageView) this.coverImageView.getValue());
+                Glide.with(getContext()).load(chatRoom.cover).placeholder(R.drawable.img_chatroomcover_default).centerCrop().into((RoundedImageView) this.coverImageView.getValue());
                 // The default avatar is chosen from the bind position i.
                 String thumbnailUrl = AvatarHelper.getDefaultAvatar(i);
-                c.f(getContext()).r(chatRoom.hostAvatar).Z(c.f(getContext()).r(thumbnailUrl)).d().P((CircleImageView) this.hostAvatarView.getValue());
+                Glide.with(getContext()).load(chatRoom.hostAvatar).thumbnail(Glide.with(getContext()).load(thumbnailUrl)).centerCrop().into((CircleImageView) this.hostAvatarView.getValue());
                 TextView textView = (TextView) this.roomNameView.getValue();
                 textView.setText(chatRoom.name);
                 TextView textView2 = (TextView) this.hostNameView.getValue();
@@ -65,13 +65,13 @@ public final class ChatRoomViewHolder extends BaseItemVH {
                     num = Integer.valueOf(R.string.chat_room_assignment_type);
                 }
                 typeRes = num.intValue();
-                CharSequence string = CollectionUtils.getAppContext().getString(typeRes);
+                CharSequence string = AppUtils.getAppContext().getString(typeRes);
                 if (string == null) {
                     string = "";
                 }
                 textView.setText(string);
                 ((View) this.roomTypeBgView.getValue()).setBackgroundResource(styles.getBackgroundRes(chatRoom.type));
-                ((View) this.roomTypeBgView.getValue()).setRotationY(CollectionUtils.isRtl(getContext()) ? 180.0F : 0.0F);
+                ((View) this.roomTypeBgView.getValue()).setRotationY(AppUtils.isRtl(getContext()) ? 180.0F : 0.0F);
                 textView = (TextView) this.orderCountView.getValue();
                 // 4 is INVISIBLE and 0 VISIBLE: "talk" rooms hide the count but keep its space.
                 textView.setVisibility(TextUtils.equals("talk", chatRoom.type) ? 4 : 0);

@@ -6,13 +6,12 @@ import app.core.chatroom.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import q.p.a.a;
-import q.p.b.i_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
- * Finds the room cover; the cast fails unless cover_image_view is a RoundedImageView.
+ * Finds the room cover; the cast fails unless cover_image_view is Function0 RoundedImageView.
  */
-final class CoverImageViewLookup extends i_2 implements a<RoundedImageView> {
+final class CoverImageViewLookup extends Lambda implements Function0<RoundedImageView> {
     private final View itemView;
 
     CoverImageViewLookup(View view) {

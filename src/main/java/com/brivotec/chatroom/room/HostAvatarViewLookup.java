@@ -6,13 +6,12 @@ import app.core.chatroom.R;
 
 import com.brivotec.ui.widgets.CircleImageView;
 
-import q.p.a.a;
-import q.p.b.i_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
- * Finds the host avatar; the cast fails unless host_avatar_image_view is a CircleImageView.
+ * Finds the host avatar; the cast fails unless host_avatar_image_view is Function0 CircleImageView.
  */
-final class HostAvatarViewLookup extends i_2 implements a<CircleImageView> {
+final class HostAvatarViewLookup extends Lambda implements Function0<CircleImageView> {
     private final View itemView;
 
     HostAvatarViewLookup(View view) {

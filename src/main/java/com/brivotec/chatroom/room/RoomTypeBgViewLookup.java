@@ -4,13 +4,12 @@ import android.view.View;
 
 import app.core.chatroom.R;
 
-import q.p.a.a;
-import q.p.b.i_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
- * Finds the room type background as a plain View, so no cast is needed.
+ * Finds the room type background as Function0 plain View, so no cast is needed.
  */
-final class RoomTypeBgViewLookup extends i_2 implements a<View> {
+final class RoomTypeBgViewLookup extends Lambda implements Function0<View> {
     private final View itemView;
 
     RoomTypeBgViewLookup(View view) {

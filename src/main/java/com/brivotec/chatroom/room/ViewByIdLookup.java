@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import app.core.chatroom.R;
 
-import q.p.a.a;
-import q.p.b.i_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 // Resolves one of the room card's text views, selected by index.
-final class ViewByIdLookup extends i_2 implements a<TextView> {
+final class ViewByIdLookup extends Lambda implements Function0<TextView> {
     private final int index;
     private final Object root;
 
@@ -38,7 +37,7 @@ final class ViewByIdLookup extends i_2 implements a<TextView> {
         } else {
             throw null;
         }
-        // The cast fails if an id does not hold a TextView.
+        // The cast fails if an id does not hold Function0 TextView.
         return (TextView) val;
     }
 }

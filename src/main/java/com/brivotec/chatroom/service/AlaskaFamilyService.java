@@ -16,16 +16,16 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.domain.Family;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.brivotec.user.domain.User;
 
 import app.family.ui.FamilyPageActions;
 import ui.tabs.ActivityHolder;
 import app.payment.api.PaymentApiClient;
 import app.widget.adapter.MultiTypeAdapter;
-import app.base.user.UserSession;
+import app.user.UserSession;
 import app.common.util.CommonUtils;
-import app.base.common.util.ChatRoomParser;
+import app.parser.ChatRoomParser;
 import app.chat.scan.BlurTransformation;
 import app.chatroom.entry.StoreLayoutIds;
 import app.chatroom.entry.StringResources;
@@ -49,6 +49,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 /**
  * Implements the family page actions. Each action looks up the current activity from
  * ActivityHolder when it is called and does not keep one.
@@ -102,7 +103,7 @@ public class AlaskaFamilyService implements FamilyPageActions {
             multiTypeAdapter2.addTypeWithLayout(0, StoreLayoutIds.layout_chat_list_item, ChatRoomViewHolder.class);
             recyclerView.setLayoutManager(new FixedGridLayoutManager(recyclerView.getContext(), 2));
             recyclerView.addItemDecoration(new GridSpacingDecoration());
-            multiTypeAdapter2.clickHandler = new FamilyRoomClickHandler(multiTypeAdapter2);
+            multiTypeAdapter2.listener = new FamilyRoomClickHandler(multiTypeAdapter2);
             recyclerView.setAdapter(multiTypeAdapter2);
             multiTypeAdapter = multiTypeAdapter2;
         } else {
@@ -192,7 +193,7 @@ public class AlaskaFamilyService implements FamilyPageActions {
     }
 
     @Override
-    public d.g.a.n.x.c.f getAdapter() {
+    public BitmapTransformation getAdapter() {
         return new BlurTransformation(CommonUtils.getAppContext());
     }
 

@@ -15,7 +15,7 @@ import com.brivotec.ui.fragments.BaseDialogFragment;
 import app.chatroom.entry.ViewIds;
 import app.chatroom.entry.StoreLayoutIds;
 import app.base.chatroom.dialog.ChatRoomDialog;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;

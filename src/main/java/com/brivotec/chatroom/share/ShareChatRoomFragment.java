@@ -27,12 +27,11 @@ import app.chatroom.share.ShareUserClickHandler;
 import app.chatroom.share.ChatRoomSharePresenter;
 import app.chatroom.share.ShareUserViewHolder;
 import app.widget.adapter.MultiTypeAdapter;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.analytics.events.RoomEvents;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import app.base.net.response.ParsedCallback;
 import app.support.json.builder.JsonFactory;
 
 import java.util.ArrayList;
@@ -126,7 +125,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
     @Override
     public void initRecyclerView() {
         this.followerAdapter.addTypeWithLayout(0, StoreLayoutIds.item_share_chat_room, ShareUserViewHolder.class);
-        this.followerAdapter.setClickListener(new ShareUserClickHandler(this));
+        this.followerAdapter.setItemClickListener(new ShareUserClickHandler(this));
         this.recyclerView.setAdapter(this.followerAdapter);
     }
 
@@ -163,7 +162,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
         if (list.isEmpty()) {
             AppUtils.showToast(StringResources.no_more_contents);
             this.presenter.page--;
-            ((View) this.bottomActionContainer.getValue()).setVisibility(CommonUtils.isEmptyCollection(this.followerAdapter.dataSet) ? View.GONE : View.VISIBLE);
+            ((View) this.bottomActionContainer.getValue()).setVisibility(CommonUtils.isEmptyCollection(this.followerAdapter.items) ? View.GONE : View.VISIBLE);
             return;
         }
         ((View) this.bottomActionContainer.getValue()).setVisibility(View.VISIBLE);
@@ -221,7 +220,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
             // Clearing first makes the selection exactly the loaded followers, with no duplicates.
             if (allChecked) {
                 selectedUsers.clear();
-                List dataSet = followerAdapter.dataSet;
+                List dataSet = followerAdapter.items;
                 selectedUsers.addAll(dataSet);
                 Iterator<User> iterator = selectedUsers.iterator();
                 while (iterator.hasNext()) {
@@ -281,7 +280,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
                     }
                     // The body has the form {"chatroom_id": roomId, "user_ids": [12, 345]}.
                     CommonUtils.putSafely(object, "user_ids", array);
-                    ((SocialApi) api.getApi()).shareChatRoom(ApiProvider.toRequestBody(object)).enqueue(new ParsedCallback<>(callback, JsonObjectParser.INSTANCE));
+                    ((SocialApi) api.getApi()).shareChatRoom(ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
                 }
             }
             // The click is logged every time, whether or not a request was sent.

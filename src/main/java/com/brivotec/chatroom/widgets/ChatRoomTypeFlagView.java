@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.base.room.ColorIds;
-import app.base.room.DrawableIds;
+import app.chatroom.entry.DrawableIds;
 import app.chatroom.entry.StringResources;
 import app.parser.AppUtils;
 

@@ -18,7 +18,7 @@ import app.family.create.FamilyTagWatcher
 import app.family.create.UploadCallback
 import app.core.family.databinding.FamilyActivityCreateBinding
 import app.family.event.FamilyEvent
-import app.core.network.callback.JsonObjectParser
+import d.a.net.parse.JsonObjectParser
 import d.a.error.RequestError
 import d.a.callback.Callback
 import app.core.network.parser.RawJsonParser

@@ -7,7 +7,7 @@ import app.family.ui.AppSingletons
 import app.family.create.CreateFamilyCallback
 import app.family.create.FamilyUpdateCallback
 import d.a.net.ApiProvider
-import app.core.network.callback.JsonObjectParser
+import d.a.net.parse.JsonObjectParser
 import com.brivotec.domain.Family
 
 /**

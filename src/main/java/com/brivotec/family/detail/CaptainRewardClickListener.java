@@ -3,8 +3,7 @@ package com.brivotec.family.detail;
 import android.view.View;
 
 import app.family.ui.AppSingletons;
-import d.b.a.a.d.ARouter;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Stateless, so one shared instance is built once in the static block and used for every header.
  */
@@ -15,7 +14,7 @@ public final class CaptainRewardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppSingletons shared = AppSingletons.shared;
-        ARouter.b().a(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().getCaptainRewardUrl()).navigation();
+        ARouter.getInstance().build(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().getCaptainRewardUrl()).navigation();
     }
 
     static {

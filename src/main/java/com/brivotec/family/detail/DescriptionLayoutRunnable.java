@@ -9,8 +9,7 @@ import com.brivotec.domain.Family;
 import app.parser.AppUtils;
 import app.main.family.databinding.FamilyDetailHeaderV2Binding;
 import app.family.dialog.AnnouncementDialog;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs after layout to decide whether the description overflows one line. It shows the expand icon
  * and dialog only when it does.
@@ -29,19 +28,19 @@ public final class DescriptionLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         TextView descView = this.binding.tvFamilyDesc;
-        Intrinsics.d(descView, "tvFamilyDesc");
+        Intrinsics.checkNotNullExpressionValue(descView, "tvFamilyDesc");
         // Read before the clamp below while maxLines is still 2 from bindHeader, so overflowing
         // text gives a count of 2.
         int count = descView.getLineCount();
         TextView descView1 = this.binding.tvFamilyDesc;
-        Intrinsics.d(descView1, "tvFamilyDesc");
+        Intrinsics.checkNotNullExpressionValue(descView1, "tvFamilyDesc");
         descView1.setMaxLines(1);
         View.OnClickListener listener;
         // A single-line text gets a null listener, which clears a dialog listener left from an
         // earlier, longer description.
         if (count > 1) {
             ImageView ivFamilyDesc1 = this.binding.ivFamilyDesc;
-            Intrinsics.d(ivFamilyDesc1, "ivFamilyDesc");
+            Intrinsics.checkNotNullExpressionValue(ivFamilyDesc1, "ivFamilyDesc");
             ivFamilyDesc1.setVisibility(View.VISIBLE);
             descView1 = this.binding.tvFamilyDesc;
             listener = new View.OnClickListener() {
@@ -54,7 +53,7 @@ public final class DescriptionLayoutRunnable implements Runnable {
             };
         } else {
             ImageView ivFamilyDesc2 = this.binding.ivFamilyDesc;
-            Intrinsics.d(ivFamilyDesc2, "ivFamilyDesc");
+            Intrinsics.checkNotNullExpressionValue(ivFamilyDesc2, "ivFamilyDesc");
             ivFamilyDesc2.setVisibility(View.GONE);
             descView1 = this.binding.tvFamilyDesc;
             listener = null;

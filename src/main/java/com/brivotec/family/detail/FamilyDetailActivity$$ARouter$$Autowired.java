@@ -4,14 +4,13 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.brivotec.domain.Family;
 
-import d.b.a.a.d.ARouter;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 public class FamilyDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FamilyDetailActivity substitute = (FamilyDetailActivity)target;
     substitute.mFamily = (Family) substitute.getIntent().getParcelableExtra("mFamily");
     substitute.fromLink = substitute.getIntent().getBooleanExtra("fromLink", substitute.fromLink);

@@ -1,5 +1,9 @@
 package com.brivotec.family.detail;
 
+import d.a.net.ApiProvider;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -42,7 +46,7 @@ import app.family.ui.AppSingletons;
 import app.family.ui.DrawableIds;
 import app.family.ui.LayoutIds;
 import app.family.ui.StringIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.main.family.databinding.FamilyActivityDetailBinding;
 import app.main.family.databinding.FamilyDetailHeaderCollBinding;
 import app.main.family.databinding.FamilyDetailHeaderV2Binding;
@@ -59,28 +63,12 @@ import app.family.detail.NavigateClickListener;
 import app.family.util.FamilyViewHelper;
 import family.ui.action.ActionPopup;
 import app.main.lib.core.ext.list.ListUtils;
-import app.main.net.ApiClient;
-import app.main.net.callback.ParsedCallback;
 import net.valnelor.parse.StatusParser;
 import app.main.share.target.result.ActivityResultRouter;
 import app.chat.stats.ChatMediaUtils;
 import app.util2.ToastUtils;
 import app.user.AccountManager;
 import app.main.user.UserCenter;
-import d.b.a.a.d.ARouter;
-import d.g.a.Glide;
-import d.g.a.RequestBuilder;
-import d.g.a.TransitionOptions;
-import d.g.a.n.MultiTransformation;
-import d.g.a.n.Transformation;
-import d.g.a.n.x.c.CenterCrop;
-import d.g.a.n.x.c.RoundedCorners;
-import d.g.a.n.x.e.DrawableTransitionOptions;
-import d.g.a.r.BaseRequestOptions;
-import d.g.a.r.j.DrawableCrossFadeFactory;
-import l.a.a.EventBus;
-import p.p.b.Intrinsics;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -89,6 +77,20 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Detail screen for one family, opened through the "/family/detail" route. The Family from the
  * intent is drawn at once, then replaced by the copy fetched on every onResume.
@@ -128,7 +130,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      * The lambda reads mFamily at tap time, so it opens the member list for the latest copy, not
      * the one present at construction.
      */
-    public final View.OnClickListener memberClickListener = (v) -> ARouter.b().a("/family/member")
+    public final View.OnClickListener memberClickListener = (v) -> ARouter.getInstance().build("/family/member")
             .withParcelable("mFamily", mFamily)
             .navigation(FamilyDetailActivity.this);
 
@@ -176,8 +178,8 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
     @Override
     public void initView() {
         presenter.e(this, this);
-        ARouter.b().c(this);
-        EventBus.b().j(this);
+        ARouter.getInstance().inject(this);
+        EventBus.getDefault().register(this);
 
         // Inlined view binding: each required view is looked up and a missing one aborts with its resource name.
         CoordinatorLayout detailActivity = (CoordinatorLayout) this._$_findCachedViewById(ViewIds.detail_activity);
@@ -209,7 +211,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 if (vsRequestJoin == null) break findDetail;
                 FamilyActivityDetailBinding detailBinding = new FamilyActivityDetailBinding(detailActivity, appBar,
                         detailActivity, rvRoomList, toolbar, toolbarLayout, vsCreateRoom, vsRequestJoin);
-                Intrinsics.d(detailBinding, "FamilyActivityDetailBinding.bind(detail_activity)");
+                Intrinsics.checkNotNullExpressionValue(detailBinding, "FamilyActivityDetailBinding.bind(detail_activity)");
                 this.binding = detailBinding;
                 break bindDetail;
             }
@@ -371,7 +373,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                         tvReceiveGiftRankingTitle, tvRequestNewCnt, tvSendGiftRankingName, tvSendGiftRankingTitle,
                         tvTodayExpTitle, viewBottomHolder, viewExpBg, viewGameRanking, viewHeaderBg, viewHeaderFg,
                         viewReceiveGiftRanking, viewRedPoint, viewSendGiftRanking, viewTopHolder);
-                Intrinsics.d(headerViews, "FamilyDetailHeaderV2Binding.bind(detail_header)");
+                Intrinsics.checkNotNullExpressionValue(headerViews, "FamilyDetailHeaderV2Binding.bind(detail_header)");
                 this.headerBinding = headerViews;
                 break bindHeader;
             }
@@ -396,7 +398,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 if (tvNavFamilyName == null) break findColl;
                 FamilyDetailHeaderCollBinding collBinding = new FamilyDetailHeaderCollBinding(coll, btnBack,
                         btnMoreAction, coll, tvNavFamilyName);
-                Intrinsics.d(collBinding, "FamilyDetailHeaderCollBi\u2026.bind(detail_header_coll)");
+                Intrinsics.checkNotNullExpressionValue(collBinding, "FamilyDetailHeaderCollBi\u2026.bind(detail_header_coll)");
                 this.headerCollBinding = collBinding;
                 break bindColl;
             }
@@ -486,10 +488,10 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                     // Without a family id no request is sent and no loading dialog is shown.
                     if (familyId != null) {
                         detailPresenter.h().showLoading();
-                        ApiClient familyApi = detailPresenter.familyApi;
+                        ApiProvider familyApi = detailPresenter.familyApi;
                         CancelApplyListener listener = new CancelApplyListener<>(detailPresenter, family);
                         ((FamilyService) familyApi.getService()).cancelApply(familyId)
-                                .enqueue(new ParsedCallback<>(listener, StatusParser.INSTANCE));
+                                .enqueue(new JsonObjectParser<>(listener, StatusParser.INSTANCE));
                     }
                 } else {
                     // false here; the automatic join from a link in updateFamily passes true.
@@ -537,7 +539,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             // "leave" is offered.
             int role = this.mFamily != null ? this.mFamily.myRole : 1;
             AccountManager accountManager = UserCenter.instance;
-            Intrinsics.d(accountManager, "UserCenter.get()");
+            Intrinsics.checkNotNullExpressionValue(accountManager, "UserCenter.get()");
             User user = accountManager.getCurrentUser();
             List list;
             // Role 8 gets edit and disband, every other role gets leave. Types 7, 5 and 6 must
@@ -547,7 +549,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 actions[0] = new FamilyMemberAction(DrawableIds.family_ic_edit, StringIds.family_edit, 7, user, null);
                 actions[1] = new FamilyMemberAction(DrawableIds.family_ic_disband, StringIds.family_del_family, 5, user,
                         null);
-                list = p.m.f.l(actions);
+                list = CollectionsKt.listOf(actions);
             } else {
                 list = ListUtils.singletonList(new FamilyMemberAction(DrawableIds.family_ic_kick_out,
                         StringIds.family_leave_family, 6, user, null));
@@ -561,7 +563,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      * type 0 with the event's family, which is not mFamily.
      */
     public final void bindHeader(Family family) {
-        Intrinsics.e(family, "family");
+        Intrinsics.checkNotNullParameter(family, "family");
         FamilyDetailHeaderV2Binding header = this.headerBinding;
         // Center-crop runs before rounding, so the 12dp corners sit on the final cropped square.
         int cornerRadius = AppUtils.dpToPx(12.0F);
@@ -574,49 +576,49 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         // The same icon URL also feeds the header background, which uses the page's cover
         // transformation instead of rounded corners.
         BaseRequestOptions coverRequest = (RequestBuilder) CommonUtils.bindImage(
-                (RequestBuilder) Glide.j(this).r(family.icon).C(iconTransformation), header.ivFamilyIcon)
-                .r(family.icon)
-                .j(DrawableIds.icon_male);
+                (RequestBuilder) Glide.with(this).load(family.icon).transform(iconTransformation), header.ivFamilyIcon)
+                .load(family.icon)
+                .error(DrawableIds.icon_male);
 
         Transformation[] coverTransformations = new Transformation[1];
         coverTransformations[0] = AppSingletons.shared.getFamilyPageActions().getCoverTransformation();
-        RequestBuilder iconRequest = (RequestBuilder) coverRequest.G(coverTransformations);
+        RequestBuilder iconRequest = (RequestBuilder) coverRequest.transform(coverTransformations);
 
         TransitionOptions imageTransition = new DrawableTransitionOptions();
         // 300 ms fade-in on the header background.
         imageTransition.e = new DrawableCrossFadeFactory(300, false);
-        iconRequest.b0(imageTransition).Q(header.viewHeaderBg);
+        iconRequest.transition(imageTransition).into(header.viewHeaderBg);
 
         TextView tvFamilyName = header.tvFamilyName;
-        Intrinsics.d(tvFamilyName, "tvFamilyName");
+        Intrinsics.checkNotNullExpressionValue(tvFamilyName, "tvFamilyName");
         tvFamilyName.setText(family.name);
 
         TextView tvFamilyTag = header.tvFamilyTag;
-        Intrinsics.d(tvFamilyTag, "tvFamilyTag");
+        Intrinsics.checkNotNullExpressionValue(tvFamilyTag, "tvFamilyTag");
         tvFamilyTag.setText(family.tag);
 
         TextView tvFamilyDesc1 = header.tvFamilyDesc;
-        Intrinsics.d(tvFamilyDesc1, "tvFamilyDesc");
+        Intrinsics.checkNotNullExpressionValue(tvFamilyDesc1, "tvFamilyDesc");
         // Two lines are allowed before the posted check, so the measured line count can exceed 1;
         // the runnable then clamps it to one line.
         tvFamilyDesc1.setMaxLines(2);
 
         TextView tvFamilyDesc2 = header.tvFamilyDesc;
-        Intrinsics.d(tvFamilyDesc2, "tvFamilyDesc");
+        Intrinsics.checkNotNullExpressionValue(tvFamilyDesc2, "tvFamilyDesc");
         tvFamilyDesc2.setText(family.desc);
 
         // A null or empty description hides both the text and its expand icon, and no check is
         // posted.
         if (TextUtils.isEmpty(family.desc)) {
             TextView tvFamilyDesc3 = header.tvFamilyDesc;
-            Intrinsics.d(tvFamilyDesc3, "tvFamilyDesc");
+            Intrinsics.checkNotNullExpressionValue(tvFamilyDesc3, "tvFamilyDesc");
             tvFamilyDesc3.setVisibility(View.GONE);
             ImageView ivFamilyDesc = header.ivFamilyDesc;
-            Intrinsics.d(ivFamilyDesc, "ivFamilyDesc");
+            Intrinsics.checkNotNullExpressionValue(ivFamilyDesc, "ivFamilyDesc");
             ivFamilyDesc.setVisibility(View.GONE);
         } else {
             TextView tvFamilyDesc4 = header.tvFamilyDesc;
-            Intrinsics.d(tvFamilyDesc4, "tvFamilyDesc");
+            Intrinsics.checkNotNullExpressionValue(tvFamilyDesc4, "tvFamilyDesc");
             tvFamilyDesc4.setVisibility(View.VISIBLE);
             // Posted so the line count is read after the text has been laid out.
             header.tvFamilyDesc.post(new DescriptionLayoutRunnable(header, this, family));
@@ -626,12 +628,12 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         boolean shouldShowCaptainReward = family.myRole == 8;
         if (shouldShowCaptainReward) {
             TextView tvCaptainReward = header.tvCaptainReward;
-            Intrinsics.d(tvCaptainReward, "tvCaptainReward");
+            Intrinsics.checkNotNullExpressionValue(tvCaptainReward, "tvCaptainReward");
             tvCaptainReward.setVisibility(View.VISIBLE);
             header.tvCaptainReward.setOnClickListener(CaptainRewardClickListener.instance);
         } else {
             TextView tvCaptainReward2 = header.tvCaptainReward;
-            Intrinsics.d(tvCaptainReward2, "tvCaptainReward");
+            Intrinsics.checkNotNullExpressionValue(tvCaptainReward2, "tvCaptainReward");
             tvCaptainReward2.setVisibility(View.GONE);
         }
     }
@@ -648,7 +650,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      * id; other types do nothing.
      */
     public final void onEventMainThread(FamilyMemberAction action) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         Family family = this.mFamily;
         if (family == null) {
             return;
@@ -659,12 +661,12 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         }
         switch (action.type) {
             case 7:
-                ARouter.b().a("/family/create")
+                ARouter.getInstance().build("/family/create")
                         .withParcelable("mFamily", this.mFamily)
                         .navigation(this);
                 break;
             case 6:
-                Intrinsics.e(familyId, "familyId");
+                Intrinsics.checkNotNullParameter(familyId, "familyId");
                 // No confirm dialog once the activity is finishing.
                 if (!this.isFinishing()) {
                     RequestDialog dialog = new RequestDialog(this);
@@ -674,7 +676,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 }
                 break;
             case 5:
-                Intrinsics.e(familyId, "familyId");
+                Intrinsics.checkNotNullParameter(familyId, "familyId");
                 if (!isFinishing()) {
                     RequestDialog dialog2 = new RequestDialog(this);
                     dialog2.textResId = StringIds.family_del_family_confirm_tips;
@@ -694,12 +696,12 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             String familyId = family.familyId;
             if (familyId != null) {
                 FamilyDetailPresenter detailPresenter = this.presenter;
-                Intrinsics.e(familyId, "familyId");
+                Intrinsics.checkNotNullParameter(familyId, "familyId");
                 detailPresenter.h().showLoading();
-                ApiClient familyApi = detailPresenter.familyApi;
+                ApiProvider familyApi = detailPresenter.familyApi;
                 FetchFamilyCallback fetchCallback = new FetchFamilyCallback<>(detailPresenter);
                 ((FamilyService) familyApi.getService()).fetchFamily(familyId)
-                        .enqueue(new ParsedCallback<>(fetchCallback, FamilyParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(fetchCallback, FamilyParser.INSTANCE));
 
                 // A second showLoading call on this activity makes no new dialog while the first
                 // is still showing.
@@ -707,10 +709,10 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 if (view != null) {
                     view.showLoading();
                 }
-                ApiClient rankApi = detailPresenter.rankApi;
+                ApiProvider rankApi = detailPresenter.rankApi;
                 FetchRankCallback rankCallback = new FetchRankCallback<>(detailPresenter);
                 ((RankService) rankApi.getService()).fetchRank(familyId)
-                        .enqueue(new ParsedCallback<>(rankCallback, RankListParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(rankCallback, RankListParser.INSTANCE));
             }
         }
     }
@@ -720,7 +722,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         super.onDestroy();
         // Pairs with the calls at the top of initView.
         presenter.f();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -738,7 +740,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         }
         View createRoomView;
         if (FamilyViewHelper.INSTANCE.isStaff(currentFamily.myRole)) {
-            Intrinsics.e(currentFamily, "family");
+            Intrinsics.checkNotNullParameter(currentFamily, "family");
             // A missing extraJson, a missing "chatrooms" array or an empty one all count as no
             // rooms.
             boolean existsChatRooms = false;
@@ -805,20 +807,20 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         this.bindHeader(family);
 
         TextView tvExpProgress = this.headerBinding.tvExpProgress;
-        Intrinsics.d(tvExpProgress, "tvExpProgress");
+        Intrinsics.checkNotNullExpressionValue(tvExpProgress, "tvExpProgress");
         tvExpProgress.setText(String.valueOf(family.exp));
         this.updateRequestAvatars(family);
 
         TextView tvFamilyMemberCount = this.headerBinding.tvFamilyMemberCount;
-        Intrinsics.d(tvFamilyMemberCount, "tvFamilyMemberCount");
+        Intrinsics.checkNotNullExpressionValue(tvFamilyMemberCount, "tvFamilyMemberCount");
         // Shown as count over limit, such as "12/50".
         tvFamilyMemberCount.setText(family.count + "/" + family.maxCount);
         this.updateMoreAction();
-        Intrinsics.e(family, "family");
+        Intrinsics.checkNotNullParameter(family, "family");
         boolean hasPriv = FamilyViewHelper.INSTANCE.canAccess(family.myRole, family.myStatus);
         // Auto-join needs all five: no access, no pending application, status not "approved",
         // opened from a link, and at least one fetch done.
-        if (!hasPriv && !family.isApplying() && !Intrinsics.a("approved", family.myStatus) && fromLink && fetched) {
+        if (!hasPriv && !family.isApplying() && !Intrinsics.areEqual("approved", family.myStatus) && fromLink && fetched) {
             // Cleared before the call so later updateFamily calls, such as the next onResume,
             // cannot send it again.
             fromLink = false;
@@ -832,7 +834,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      * Without a "chatrooms" array the toolbar scroll flags are left untouched.
      */
     private void updateFamilyRooms(Family family) {
-        Intrinsics.e(family, "family");
+        Intrinsics.checkNotNullParameter(family, "family");
         JSONObject extra = family.extraJson;
         if (extra == null) {
             return;
@@ -842,7 +844,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             return;
         }
         FrameLayout toolbarLayout = this.binding.toolbarLayout;
-        Intrinsics.d(toolbarLayout, "mBinding.toolbarLayout");
+        Intrinsics.checkNotNullExpressionValue(toolbarLayout, "mBinding.toolbarLayout");
         ViewGroup.LayoutParams layout = toolbarLayout.getLayoutParams();
         if (!(layout instanceof AppBarLayout.LayoutParams)) {
             return;
@@ -851,7 +853,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         // Reset to 0 so the header does not collapse when the room list is empty.
         params.setScrollFlags(0);
         TextView tvFamilyRoomsTitle = headerBinding.tvFamilyRoomsTitle;
-        Intrinsics.d(tvFamilyRoomsTitle, "mHeaderBinding.tvFamilyRoomsTitle");
+        Intrinsics.checkNotNullExpressionValue(tvFamilyRoomsTitle, "mHeaderBinding.tvFamilyRoomsTitle");
         // INVISIBLE keeps the title's space, so the layout does not shift when rooms appear.
         tvFamilyRoomsTitle.setVisibility(View.INVISIBLE);
         if (list.length() > 0) {
@@ -859,23 +861,23 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             // rooms to scroll.
             params.setScrollFlags(3);
             TextView tvFamilyRoomsTitle2 = headerBinding.tvFamilyRoomsTitle;
-            Intrinsics.d(tvFamilyRoomsTitle2, "mHeaderBinding.tvFamilyRoomsTitle");
+            Intrinsics.checkNotNullExpressionValue(tvFamilyRoomsTitle2, "mHeaderBinding.tvFamilyRoomsTitle");
             tvFamilyRoomsTitle2.setVisibility(View.VISIBLE);
         }
         FrameLayout toolbarLayout2 = this.binding.toolbarLayout;
-        Intrinsics.d(toolbarLayout2, "mBinding.toolbarLayout");
+        Intrinsics.checkNotNullExpressionValue(toolbarLayout2, "mBinding.toolbarLayout");
         // Setting the params back is what makes the changed scroll flags take effect.
         toolbarLayout2.setLayoutParams(layout);
     }
 
     @Override
     public void onRequestJoin(Family family, boolean fromDailog) {
-        Intrinsics.e(family, "family");
+        Intrinsics.checkNotNullParameter(family, "family");
         if (fromDailog && FamilyViewHelper.INSTANCE.canAccess(family.myRole, family.myStatus)) {
             String tips = this.getString(StringIds.family_join_success_tips);
-            Intrinsics.d(tips, "getString(R.string.family_join_success_tips)");
+            Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.family_join_success_tips)");
             String format = String.format(tips, Arrays.copyOf(new Object[]{family.name}, 1));
-            Intrinsics.d(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             ToastUtils.showToast(this, format, 1);
         }
         this.updateMoreAction();
@@ -895,31 +897,31 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
 
         if (!ranks.isEmpty()) {
             User host = ranks.get(0);
-            RequestBuilder<Drawable> request = Glide.j(this).r(host.avatar);
-            request.Q(this.headerBinding.ivReceiveGiftRankingAvatar);
+            RequestBuilder<Drawable> request = Glide.with(this).load(host.avatar);
+            request.into(this.headerBinding.ivReceiveGiftRankingAvatar);
 
             TextView tvReceiveGiftRankingName = this.headerBinding.tvReceiveGiftRankingName;
-            Intrinsics.d(tvReceiveGiftRankingName, "mHeaderBinding.tvReceiveGiftRankingName");
+            Intrinsics.checkNotNullExpressionValue(tvReceiveGiftRankingName, "mHeaderBinding.tvReceiveGiftRankingName");
             tvReceiveGiftRankingName.setText(host.name);
             this.headerBinding.viewReceiveGiftRanking.setOnClickListener(new RankingUserClickListener(0, host));
         }
 
         if (ranks.size() >= 2) {
             User admin = ranks.get(1);
-            RequestBuilder<Drawable> request = Glide.j(this).r(admin.avatar);
-            request.Q(this.headerBinding.ivSendGiftRankingAvatar);
+            RequestBuilder<Drawable> request = Glide.with(this).load(admin.avatar);
+            request.into(this.headerBinding.ivSendGiftRankingAvatar);
             TextView tvSendGiftRankingName = this.headerBinding.tvSendGiftRankingName;
-            Intrinsics.d(tvSendGiftRankingName, "mHeaderBinding.tvSendGiftRankingName");
+            Intrinsics.checkNotNullExpressionValue(tvSendGiftRankingName, "mHeaderBinding.tvSendGiftRankingName");
             tvSendGiftRankingName.setText(admin.name);
             this.headerBinding.viewSendGiftRanking.setOnClickListener(new RankingUserClickListener(1, admin));
         }
 
         if (ranks.size() >= 3) {
             User gameRanking = ranks.get(2);
-            RequestBuilder<Drawable> request = Glide.j(this).r(gameRanking.avatar);
-            request.Q(this.headerBinding.ivGameRankingAvatar);
+            RequestBuilder<Drawable> request = Glide.with(this).load(gameRanking.avatar);
+            request.into(this.headerBinding.ivGameRankingAvatar);
             TextView tvGameRankingName = this.headerBinding.tvGameRankingName;
-            Intrinsics.d(tvGameRankingName, "mHeaderBinding.tvGameRankingName");
+            Intrinsics.checkNotNullExpressionValue(tvGameRankingName, "mHeaderBinding.tvGameRankingName");
             tvGameRankingName.setText(gameRanking.name);
             this.headerBinding.viewGameRanking.setOnClickListener(new RankingUserClickListener(2, gameRanking));
         }
@@ -930,7 +932,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      * pending requests get the panel; everyone else gets it hidden.
      */
     public final void updateRequestAvatars(Family family) {
-        Intrinsics.e(family, "it");
+        Intrinsics.checkNotNullParameter(family, "it");
         Family currentFamily = this.mFamily;
         if (currentFamily != null) {
             currentFamily.newRequest = family.newRequest;
@@ -941,77 +943,77 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             // All three avatars are hidden first so that no stale face stays when the applicant
             // list has shrunk.
             ImageView ivUserAvatar1 = header.ivUserAvatar1;
-            Intrinsics.d(ivUserAvatar1, "ivUserAvatar1");
+            Intrinsics.checkNotNullExpressionValue(ivUserAvatar1, "ivUserAvatar1");
             ivUserAvatar1.setVisibility(View.GONE);
             ImageView ivUserAvatar1Bg = header.ivUserAvatar1Bg;
-            Intrinsics.d(ivUserAvatar1Bg, "ivUserAvatar1Bg");
+            Intrinsics.checkNotNullExpressionValue(ivUserAvatar1Bg, "ivUserAvatar1Bg");
             ivUserAvatar1Bg.setVisibility(View.GONE);
             ImageView ivUserAvatar2 = header.ivUserAvatar2;
 
-            Intrinsics.d(ivUserAvatar2, "ivUserAvatar2");
+            Intrinsics.checkNotNullExpressionValue(ivUserAvatar2, "ivUserAvatar2");
             ivUserAvatar2.setVisibility(View.GONE);
             ImageView ivUserAvatar2Bg = header.ivUserAvatar2Bg;
-            Intrinsics.d(ivUserAvatar2Bg, "ivUserAvatar2Bg");
+            Intrinsics.checkNotNullExpressionValue(ivUserAvatar2Bg, "ivUserAvatar2Bg");
             ivUserAvatar2Bg.setVisibility(View.GONE);
             ImageView ivUserAvatar3 = header.ivUserAvatar3;
-            Intrinsics.d(ivUserAvatar3, "ivUserAvatar3");
+            Intrinsics.checkNotNullExpressionValue(ivUserAvatar3, "ivUserAvatar3");
             ivUserAvatar3.setVisibility(View.GONE);
             ImageView ivUserAvatar3Bg = header.ivUserAvatar3Bg;
-            Intrinsics.d(ivUserAvatar3Bg, "ivUserAvatar3Bg");
+            Intrinsics.checkNotNullExpressionValue(ivUserAvatar3Bg, "ivUserAvatar3Bg");
             ivUserAvatar3Bg.setVisibility(View.GONE);
             View viewRedPoint = header.viewRedPoint;
-            Intrinsics.d(viewRedPoint, "viewRedPoint");
+            Intrinsics.checkNotNullExpressionValue(viewRedPoint, "viewRedPoint");
             viewRedPoint.setVisibility(View.VISIBLE);
             RelativeLayout rlRequestLayout = header.rlRequestLayout;
-            Intrinsics.d(rlRequestLayout, "rlRequestLayout");
+            Intrinsics.checkNotNullExpressionValue(rlRequestLayout, "rlRequestLayout");
             rlRequestLayout.setVisibility(View.VISIBLE);
             TextView tvRequestNewCnt = header.tvRequestNewCnt;
-            Intrinsics.d(tvRequestNewCnt, "tvRequestNewCnt");
+            Intrinsics.checkNotNullExpressionValue(tvRequestNewCnt, "tvRequestNewCnt");
             // Locale.US keeps Western digits in the count whatever the device language.
             Locale locale = Locale.US;
             String requestFormat = this.getString(StringIds.family_xx_user_request);
-            Intrinsics.d(requestFormat, "getString(R.string.family_xx_user_request)");
+            Intrinsics.checkNotNullExpressionValue(requestFormat, "getString(R.string.family_xx_user_request)");
             CommonUtils.formatToTextView(new Object[]{family.newRequest}, 1, locale, requestFormat,
                     "java.lang.String.format(locale, format, *args)", tvRequestNewCnt);
             // Up to three applicants are shown in list order; applicantList must not be null here.
             if (family.applicantList.size() >= 1) {
                 ImageView ivUserAvatar11 = header.ivUserAvatar1;
-                Intrinsics.d(ivUserAvatar11, "ivUserAvatar1");
+                Intrinsics.checkNotNullExpressionValue(ivUserAvatar11, "ivUserAvatar1");
                 ivUserAvatar11.setVisibility(View.VISIBLE);
                 ImageView ivUserAvatar1Bg1 = header.ivUserAvatar1Bg;
-                Intrinsics.d(ivUserAvatar1Bg1, "ivUserAvatar1Bg");
+                Intrinsics.checkNotNullExpressionValue(ivUserAvatar1Bg1, "ivUserAvatar1Bg");
                 ivUserAvatar1Bg1.setVisibility(View.VISIBLE);
-                BaseRequestOptions firstRequest = Glide.j(this).r(family.applicantList.get(0).avatar);
+                BaseRequestOptions firstRequest = Glide.with(this).load(family.applicantList.get(0).avatar);
                 int placeholder = DrawableIds.icon_male;
-                ((RequestBuilder) ((RequestBuilder) firstRequest.u(placeholder)).j(placeholder)).Q(header.ivUserAvatar1);
+                ((RequestBuilder) ((RequestBuilder) firstRequest.placeholder(placeholder)).error(placeholder)).into(header.ivUserAvatar1);
             }
 
             if (family.applicantList.size() >= 2) {
                 ImageView ivUserAvatar22 = header.ivUserAvatar2;
-                Intrinsics.d(ivUserAvatar22, "ivUserAvatar2");
+                Intrinsics.checkNotNullExpressionValue(ivUserAvatar22, "ivUserAvatar2");
                 ivUserAvatar22.setVisibility(View.VISIBLE);
                 ImageView ivUserAvatar2Bg1 = header.ivUserAvatar2Bg;
-                Intrinsics.d(ivUserAvatar2Bg1, "ivUserAvatar2Bg");
+                Intrinsics.checkNotNullExpressionValue(ivUserAvatar2Bg1, "ivUserAvatar2Bg");
                 ivUserAvatar2Bg1.setVisibility(View.VISIBLE);
-                BaseRequestOptions secondRequest = Glide.j(this).r(family.applicantList.get(1).avatar);
+                BaseRequestOptions secondRequest = Glide.with(this).load(family.applicantList.get(1).avatar);
                 int placeholder = DrawableIds.icon_male;
-                ((RequestBuilder) ((RequestBuilder) secondRequest.u(placeholder)).j(placeholder)).Q(header.ivUserAvatar2);
+                ((RequestBuilder) ((RequestBuilder) secondRequest.placeholder(placeholder)).error(placeholder)).into(header.ivUserAvatar2);
             }
 
             if (family.applicantList.size() >= 3) {
                 ImageView ivUserAvatar33 = header.ivUserAvatar3;
-                Intrinsics.d(ivUserAvatar33, "ivUserAvatar3");
+                Intrinsics.checkNotNullExpressionValue(ivUserAvatar33, "ivUserAvatar3");
                 ivUserAvatar33.setVisibility(View.VISIBLE);
                 ImageView ivUserAvatar3Bg1 = header.ivUserAvatar3Bg;
-                Intrinsics.d(ivUserAvatar3Bg1, "ivUserAvatar3Bg");
+                Intrinsics.checkNotNullExpressionValue(ivUserAvatar3Bg1, "ivUserAvatar3Bg");
                 ivUserAvatar3Bg1.setVisibility(View.VISIBLE);
-                BaseRequestOptions thirdRequest = Glide.j(this).r(family.applicantList.get(2).avatar);
+                BaseRequestOptions thirdRequest = Glide.with(this).load(family.applicantList.get(2).avatar);
                 int placeholder = DrawableIds.icon_male;
-                ((RequestBuilder) ((RequestBuilder) thirdRequest.u(placeholder)).j(placeholder)).Q(header.ivUserAvatar3);
+                ((RequestBuilder) ((RequestBuilder) thirdRequest.placeholder(placeholder)).error(placeholder)).into(header.ivUserAvatar3);
             }
         } else {
             RelativeLayout rlRequestLayout2 = header.rlRequestLayout;
-            Intrinsics.d(rlRequestLayout2, "rlRequestLayout");
+            Intrinsics.checkNotNullExpressionValue(rlRequestLayout2, "rlRequestLayout");
             rlRequestLayout2.setVisibility(View.GONE);
         }
     }
@@ -1021,7 +1023,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      * event's family; type 1 refreshes the request panel. A null family or other type is ignored.
      */
     public final void onEventMainThread(FamilyEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Family eventFamily = event.family;
         if (eventFamily == null) {
             return;
@@ -1030,7 +1032,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             case 0:
                 Family currentFamily = mFamily;
                 if (currentFamily != null) {
-                    Intrinsics.e(eventFamily, "family");
+                    Intrinsics.checkNotNullParameter(eventFamily, "family");
                     currentFamily.icon = eventFamily.icon;
                     currentFamily.name = eventFamily.name;
                     currentFamily.tag = eventFamily.tag;

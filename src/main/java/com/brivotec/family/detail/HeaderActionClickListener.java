@@ -7,8 +7,7 @@ import com.brivotec.domain.Family;
 import app.parser.AppUtils;
 import app.family.ui.AppSingletons;
 import app.family.dialog.GetExpDialog;
-import d.b.a.a.d.ARouter;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * One listener class for four header controls, picked by index: 0 experience help, 1 join
  * requests, 2 ranking page, 3 back. target must be a FamilyDetailActivity; any other index throws
@@ -38,12 +37,12 @@ public final class HeaderActionClickListener implements View.OnClickListener {
                     Family family = ((FamilyDetailActivity) target).mFamily;
                     if (family != null) {
                         AppSingletons shared = AppSingletons.shared;
-                        ARouter.b().a(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().buildFamilyUrl(family.familyId)).navigation();
+                        ARouter.getInstance().build(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().buildFamilyUrl(family.familyId)).navigation();
                     }
                     return;
                 }
             } else {
-                ARouter.b().a("/family/request").withParcelable("mFamily", ((FamilyDetailActivity) target).mFamily).withString("from", "family_main").navigation((FamilyDetailActivity) target);
+                ARouter.getInstance().build("/family/request").withParcelable("mFamily", ((FamilyDetailActivity) target).mFamily).withString("from", "family_main").navigation((FamilyDetailActivity) target);
             }
         } else {
             AppUtils.showDialog(new GetExpDialog((FamilyDetailActivity) target));

@@ -5,8 +5,7 @@ import android.view.View;
 
 import app.family.ui.AppSingletons;
 import app.chat.stats.ChatMediaUtils;
-import d.b.a.a.d.ARouter;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Stateless, so one shared instance serves every join bar. The source event is logged before the
  * ranking page opens.
@@ -22,7 +21,7 @@ public final class SeeMoreClickListener implements View.OnClickListener {
         data.putString("from", from);
         ChatMediaUtils.postEvent("enter_family_ranking_recommend", data);
         AppSingletons shared = AppSingletons.shared;
-        ARouter.b().a(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().getRankingUrl()).navigation();
+        ARouter.getInstance().build(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().getRankingUrl()).navigation();
     }
 
 }

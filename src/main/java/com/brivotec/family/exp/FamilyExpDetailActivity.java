@@ -26,7 +26,7 @@ import app.family.ui.AppSingletons;
 import com.app.family.ColorIds;
 import app.family.ui.DrawableIds;
 import app.family.ui.LayoutIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import com.app.family.databinding.FamilyActivityExpDetailBinding;
 import com.app.family.databinding.FamilyItemExpDetailBinding;
 import com.video.live.family.exp.FamilyExpDetailPresenter;

@@ -1,11 +1,12 @@
 package com.brivotec.family.member;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.view.View;
 
 import com.brivotec.domain.Family;
 
 import app.family.FamilyApi;
-import app.family.net.callback.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 import app.social.FamilyMemberAction;
 import app.family.member.BanUserCallback;
@@ -42,16 +43,16 @@ public final class ActionConfirmListener implements View.OnClickListener {
             familyMemberPresenter = ((FamilyMemberActivity) this.activity).presenter;
             String str = (String) this.familyId;
             String str2 = ((FamilyMemberAction) this.action).user.id;
-            Intrinsics.d(str2, "action.user.id");
+            Intrinsics.checkNotNullExpressionValue(str2, "action.user.id");
             if (familyMemberPresenter != null) {
-                Intrinsics.e(str, "familyId");
-                Intrinsics.e(str2, "userId");
+                Intrinsics.checkNotNullParameter(str, "familyId");
+                Intrinsics.checkNotNullParameter(str2, "userId");
                 FamilyMemberView familyMemberView = (FamilyMemberView) familyMemberPresenter.getView();
                 // The loading dialog shows only while the presenter still has a view.
                 if (familyMemberView != null) {
                     familyMemberView.showLoading();
                 }
-                ((FamilyApi) familyMemberPresenter.repository.createService()).removeVicePatriarch(str, str2).m(new ResponseCallback<>(new CancelCoCaptainCallback(familyMemberPresenter), StatusParser.INSTANCE));
+                ((FamilyApi) familyMemberPresenter.repository.createService()).removeVicePatriarch(str, str2).enqueue(new JsonObjectParser<>(new CancelCoCaptainCallback(familyMemberPresenter), StatusParser.INSTANCE));
                 return;
             }
             throw null;
@@ -59,15 +60,15 @@ public final class ActionConfirmListener implements View.OnClickListener {
             familyMemberPresenter = ((FamilyMemberActivity) this.activity).presenter;
             String str3 = (String) this.familyId;
             String str4 = ((FamilyMemberAction) this.action).user.id;
-            Intrinsics.d(str4, "action.user.id");
+            Intrinsics.checkNotNullExpressionValue(str4, "action.user.id");
             if (familyMemberPresenter != null) {
-                Intrinsics.e(str3, "familyId");
-                Intrinsics.e(str4, "userId");
+                Intrinsics.checkNotNullParameter(str3, "familyId");
+                Intrinsics.checkNotNullParameter(str4, "userId");
                 FamilyMemberView familyMemberView2 = (FamilyMemberView) familyMemberPresenter.getView();
                 if (familyMemberView2 != null) {
                     familyMemberView2.showLoading();
                 }
-                ((FamilyApi) familyMemberPresenter.repository.createService()).removeAdmin(str3, str4).m(new ResponseCallback<>(new CancelAdminCallback(familyMemberPresenter), StatusParser.INSTANCE));
+                ((FamilyApi) familyMemberPresenter.repository.createService()).removeAdmin(str3, str4).enqueue(new JsonObjectParser<>(new CancelAdminCallback(familyMemberPresenter), StatusParser.INSTANCE));
                 return;
             }
             throw null;
@@ -75,15 +76,15 @@ public final class ActionConfirmListener implements View.OnClickListener {
             familyMemberPresenter = ((FamilyMemberActivity) this.activity).presenter;
             String str5 = (String) this.familyId;
             String str6 = ((FamilyMemberAction) this.action).user.id;
-            Intrinsics.d(str6, "action.user.id");
+            Intrinsics.checkNotNullExpressionValue(str6, "action.user.id");
             if (familyMemberPresenter != null) {
-                Intrinsics.e(str5, "familyId");
-                Intrinsics.e(str6, "userId");
+                Intrinsics.checkNotNullParameter(str5, "familyId");
+                Intrinsics.checkNotNullParameter(str6, "userId");
                 FamilyMemberView familyMemberView3 = (FamilyMemberView) familyMemberPresenter.getView();
                 if (familyMemberView3 != null) {
                     familyMemberView3.showLoading();
                 }
-                ((FamilyApi) familyMemberPresenter.repository.createService()).removeRole(str5, str6).m(new ResponseCallback<>(new ReleaseRoleCallback(familyMemberPresenter), StatusParser.INSTANCE));
+                ((FamilyApi) familyMemberPresenter.repository.createService()).removeRole(str5, str6).enqueue(new JsonObjectParser<>(new ReleaseRoleCallback(familyMemberPresenter), StatusParser.INSTANCE));
                 return;
             }
             throw null;
@@ -93,7 +94,7 @@ public final class ActionConfirmListener implements View.OnClickListener {
             // requires mFamily to be non-null.
             familyMemberPresenter = ((FamilyMemberActivity) this.activity).presenter;
             Family family = ((FamilyMemberActivity) this.activity).mFamily;
-            Intrinsics.c(family);
+            Intrinsics.checkNotNull(family);
             int i2 = family.myRole;
             // Any role without a label, including unknown codes, reports as "member".
             String str9 = "member";
@@ -110,16 +111,16 @@ public final class ActionConfirmListener implements View.OnClickListener {
             }
             String str7 = (String) this.familyId;
             String str8 = ((FamilyMemberAction) this.action).user.id;
-            Intrinsics.d(str8, "action.user.id");
+            Intrinsics.checkNotNullExpressionValue(str8, "action.user.id");
             if (familyMemberPresenter != null) {
-                Intrinsics.e(str9, "role");
-                Intrinsics.e(str7, "familyId");
-                Intrinsics.e(str8, "userId");
+                Intrinsics.checkNotNullParameter(str9, "role");
+                Intrinsics.checkNotNullParameter(str7, "familyId");
+                Intrinsics.checkNotNullParameter(str8, "userId");
                 FamilyMemberView familyMemberView4 = (FamilyMemberView) familyMemberPresenter.getView();
                 if (familyMemberView4 != null) {
                     familyMemberView4.showLoading();
                 }
-                ((FamilyApi) familyMemberPresenter.repository.createService()).removeMember(str7, str8).m(new ResponseCallback<>(new BanUserCallback(familyMemberPresenter, str9, str7), StatusParser.INSTANCE));
+                ((FamilyApi) familyMemberPresenter.repository.createService()).removeMember(str7, str8).enqueue(new JsonObjectParser<>(new BanUserCallback(familyMemberPresenter, str9, str7), StatusParser.INSTANCE));
                 return;
             }
             throw null;

@@ -1,5 +1,7 @@
 package com.brivotec.family.member;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,20 +17,19 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivotec.domain.Family;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 import com.brivotec.ui.widgets.TextDrawableView;
-import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 import com.brivotec.user.domain.User;
 
 import app.family.FamilyApi;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
-import app.family.net.callback.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 import app.social.FamilyMemberAction;
 import app.family.ui.AppSingletons;
 import app.family.ui.DrawableIds;
 import app.family.ui.LayoutIds;
 import app.family.ui.StringIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.family.binding.FamilyHomeBinding;
 import app.family.dialog.RequestDialog;
 import app.family.event.FamilyEvent;
@@ -51,8 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import p.m.f;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Opened through the "/family/member" route. The Family is read from the "mFamily" parcelable
  * extra (see the Autowired class), and every handler treats a missing family as a no-op.
@@ -117,7 +117,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
     public void onDestroy() {
         super.onDestroy();
         this.presenter.detach();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
      */
     public final void onEventMainThread(MemberEvent memberEvent) {
         List list;
-        Intrinsics.e(memberEvent, "event");
+        Intrinsics.checkNotNullParameter(memberEvent, "event");
         Family family = this.mFamily;
         if (family != null) {
             if (memberEvent.type == 0) {
@@ -139,58 +139,58 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                 if (actionPopup == null) {
                     throw null;
                 }
-                Intrinsics.e(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 // Action type codes are decoded in the FamilyMemberAction handler: 1 add
                 // co-captain, 2 remove co-captain, 3 add admin, 4 remove admin, 8 make host, 9
                 // remove host, -1 kick.
                 if (RoomUtils.getFamilyRole(user) == 4) {
                     FamilyMemberAction[] familyMemberActionArr = new FamilyMemberAction[2];
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr[0] = new FamilyMemberAction(DrawableIds.family_ic_del_cocaptain, StringIds.family_delete_co_captain, 2, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = f.l(familyMemberActionArr);
+                    list = CollectionsKt.listOf(familyMemberActionArr);
                 } else if (RoomUtils.getFamilyRole(user) == 2) {
                     FamilyMemberAction[] familyMemberActionArr2 = new FamilyMemberAction[2];
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr2[0] = new FamilyMemberAction(DrawableIds.family_ic_del_admin, StringIds.family_delete_admin, 4, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr2[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = f.l(familyMemberActionArr2);
+                    list = CollectionsKt.listOf(familyMemberActionArr2);
                 } else if (RoomUtils.getFamilyRole(user) == -10) {
                     FamilyMemberAction[] familyMemberActionArr3 = new FamilyMemberAction[2];
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr3[0] = new FamilyMemberAction(DrawableIds.ic_action_remove_host, StringIds.family_del_host, 9, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr3[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = f.l(familyMemberActionArr3);
+                    list = CollectionsKt.listOf(familyMemberActionArr3);
                 } else if (i3 == 8) {
                     FamilyMemberAction[] familyMemberActionArr4 = new FamilyMemberAction[4];
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr4[0] = new FamilyMemberAction(DrawableIds.family_ic_add_cocaptain, StringIds.family_add_co_captain, 1, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr4[1] = new FamilyMemberAction(DrawableIds.family_ic_add_admin, StringIds.family_add_admin, 3, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr4[2] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr4[3] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = f.l(familyMemberActionArr4);
+                    list = CollectionsKt.listOf(familyMemberActionArr4);
                 } else if (i3 == 4) {
                     FamilyMemberAction[] familyMemberActionArr5 = new FamilyMemberAction[3];
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr5[0] = new FamilyMemberAction(DrawableIds.family_ic_add_admin, StringIds.family_add_admin, 3, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr5[1] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr5[2] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = f.l(familyMemberActionArr5);
+                    list = CollectionsKt.listOf(familyMemberActionArr5);
                 } else if (i3 == 2) {
                     FamilyMemberAction[] familyMemberActionArr6 = new FamilyMemberAction[2];
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr6[0] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
-                    Intrinsics.e(user, "user");
+                    Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr6[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
-                    list = f.l(familyMemberActionArr6);
+                    list = CollectionsKt.listOf(familyMemberActionArr6);
                 } else {
                     list = EmptyList.INSTANCE;
                 }
@@ -201,7 +201,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
 
     @Override
     public void onFetchUser(List<? extends User> list) {
-        Intrinsics.e(list, "users");
+        Intrinsics.checkNotNullParameter(list, "users");
         // Each load replaces the whole list, including the reloads made after onActionSuccess.
         this.memberAdapter.clearItems();
         this.memberAdapter.addItems((List<User>) list);
@@ -246,29 +246,29 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                 FamilyHomeBinding familyHomeBinding = this.mBinding;
                 if (familyHomeBinding != null) {
                     View view = familyHomeBinding.badgeGroup;
-                    Intrinsics.d(view, "mBinding.groupMemberRequest");
+                    Intrinsics.checkNotNullExpressionValue(view, "mBinding.groupMemberRequest");
                     view.setVisibility(8);
                     return;
                 }
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             FamilyHomeBinding familyHomeBinding2 = this.mBinding;
             if (familyHomeBinding2 != null) {
                 View view2 = familyHomeBinding2.badgeGroup;
-                Intrinsics.d(view2, "mBinding.groupMemberRequest");
+                Intrinsics.checkNotNullExpressionValue(view2, "mBinding.groupMemberRequest");
                 view2.setVisibility(0);
                 FamilyHomeBinding familyHomeBinding3 = this.mBinding;
                 if (familyHomeBinding3 != null) {
                     TextView textView = familyHomeBinding3.titleView;
-                    Intrinsics.d(textView, "mBinding.tvRequestNewCnt");
+                    Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRequestNewCnt");
                     textView.setText(String.valueOf(family.newRequest));
                     return;
                 }
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -276,8 +276,8 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
     @Override
     public void initView() {
         // Everything below reads mFamily, so it has to be populated before this method continues.
-        ARouter.b().c(this);
-        EventBus.b().j(this);
+        ARouter.getInstance().inject(this);
+        EventBus.getDefault().register(this);
         this.presenter.attach(this, this);
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.root_view);
         // Look up every child view the binding needs; the last id tried names the missing one
@@ -330,10 +330,10 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
             String resourceName = constraintLayout.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Intrinsics.d(bind, "FamilyActivityMembersBinding.bind(root_view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "FamilyActivityMembersBinding.bind(root_view)");
         this.mBinding = bind;
         RecyclerView recyclerView = bind.itemList;
-        Intrinsics.d(recyclerView, "mBinding.rvMemberList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvMemberList");
         recyclerView.setLayoutManager(new FixedLinearLayoutManager(this));
         FamilyMemberAdapter familyMemberAdapter = this.memberAdapter;
         Family family = this.mFamily;
@@ -344,7 +344,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
         FamilyHomeBinding familyHomeBinding = this.mBinding;
         if (familyHomeBinding != null) {
             RecyclerView recyclerView2 = familyHomeBinding.itemList;
-            Intrinsics.d(recyclerView2, "mBinding.rvMemberList");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.rvMemberList");
             recyclerView2.setAdapter(this.memberAdapter);
             FamilyHomeBinding familyHomeBinding2 = this.mBinding;
             if (familyHomeBinding2 != null) {
@@ -361,17 +361,17 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         FamilyHomeBinding familyHomeBinding4 = this.mBinding;
                         if (familyHomeBinding4 != null) {
                             ImageView imageView = familyHomeBinding4.iconView;
-                            Intrinsics.d(imageView, "mBinding.ivInvite");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivInvite");
                             imageView.setVisibility(0);
                             FamilyHomeBinding familyHomeBinding5 = this.mBinding;
                             if (familyHomeBinding5 != null) {
                                 familyHomeBinding5.iconView.setOnClickListener(new InviteClickListener(family2, this));
                             } else {
-                                Intrinsics.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.m("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
@@ -394,16 +394,16 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         }
                         return;
                     }
-                    Intrinsics.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                Intrinsics.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            Intrinsics.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Intrinsics.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -428,7 +428,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
      * id do nothing.
      */
     public final void onEventMainThread(FamilyMemberAction familyMemberAction) {
-        Intrinsics.e(familyMemberAction, "action");
+        Intrinsics.checkNotNullParameter(familyMemberAction, "action");
         Family family = this.mFamily;
         if (family != null) {
             String str = family.familyId;
@@ -458,20 +458,20 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                 } else if (i == 1) {
                     FamilyMemberPresenter presenter2 = this.presenter;
                     String str2 = familyMemberAction.user.id;
-                    Intrinsics.d(str2, "action.user.id");
+                    Intrinsics.checkNotNullExpressionValue(str2, "action.user.id");
                     if (presenter2 == null) {
                         throw null;
                     } else if (str != null) {
-                        Intrinsics.e(str2, "userId");
+                        Intrinsics.checkNotNullParameter(str2, "userId");
                         FamilyMemberView familyMemberView = (FamilyMemberView) presenter2.getView();
                         if (familyMemberView != null) {
                             familyMemberView.showLoading();
                         }
                         SetCoCaptainCallback setCoCaptainCallback = new SetCoCaptainCallback(presenter2);
                         FamilyApi familyApi = (FamilyApi) presenter2.repository.createService();
-                        Intrinsics.e(str, "familyId");
-                        Intrinsics.e(str2, "userId");
-                        familyApi.setVicePatriarch(str, str2).m(new ResponseCallback<>(setCoCaptainCallback, StatusParser.INSTANCE));
+                        Intrinsics.checkNotNullParameter(str, "familyId");
+                        Intrinsics.checkNotNullParameter(str2, "userId");
+                        familyApi.setVicePatriarch(str, str2).enqueue(new JsonObjectParser<>(setCoCaptainCallback, StatusParser.INSTANCE));
                         return;
                     } else {
                         return;
@@ -483,20 +483,20 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                 } else if (i == 3) {
                     FamilyMemberPresenter presenter2 = this.presenter;
                     String str3 = familyMemberAction.user.id;
-                    Intrinsics.d(str3, "action.user.id");
+                    Intrinsics.checkNotNullExpressionValue(str3, "action.user.id");
                     if (presenter2 == null) {
                         throw null;
                     } else if (str != null) {
-                        Intrinsics.e(str3, "userId");
+                        Intrinsics.checkNotNullParameter(str3, "userId");
                         FamilyMemberView familyMemberView2 = (FamilyMemberView) presenter2.getView();
                         if (familyMemberView2 != null) {
                             familyMemberView2.showLoading();
                         }
                         SetAdminCallback setAdminCallback = new SetAdminCallback(presenter2);
                         FamilyApi familyApi2 = (FamilyApi) presenter2.repository.createService();
-                        Intrinsics.e(str, "familyId");
-                        Intrinsics.e(str3, "userId");
-                        familyApi2.addAdmin(str, str3).m(new ResponseCallback<>(setAdminCallback, StatusParser.INSTANCE));
+                        Intrinsics.checkNotNullParameter(str, "familyId");
+                        Intrinsics.checkNotNullParameter(str3, "userId");
+                        familyApi2.addAdmin(str, str3).enqueue(new JsonObjectParser<>(setAdminCallback, StatusParser.INSTANCE));
                         return;
                     } else {
                         return;
@@ -508,25 +508,25 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                 } else if (i == 8) {
                     FamilyMemberPresenter presenter2 = this.presenter;
                     String str4 = familyMemberAction.user.id;
-                    Intrinsics.d(str4, "action.user.id");
+                    Intrinsics.checkNotNullExpressionValue(str4, "action.user.id");
                     if (presenter2 == null) {
                         throw null;
                     } else if (str != null) {
-                        Intrinsics.e(str4, "userId");
+                        Intrinsics.checkNotNullParameter(str4, "userId");
                         FamilyMemberView familyMemberView3 = (FamilyMemberView) presenter2.getView();
                         if (familyMemberView3 != null) {
                             familyMemberView3.showLoading();
                         }
                         UpdateRoleCallback updateRoleCallback = new UpdateRoleCallback(presenter2);
                         FamilyApi familyApi3 = (FamilyApi) presenter2.repository.createService();
-                        Intrinsics.e(str, "familyId");
-                        Intrinsics.e(str4, "userId");
-                        Intrinsics.e(updateRoleCallback, "listener");
+                        Intrinsics.checkNotNullParameter(str, "familyId");
+                        Intrinsics.checkNotNullParameter(str4, "userId");
+                        Intrinsics.checkNotNullParameter(updateRoleCallback, "listener");
                         JSONObject jSONObject = new JSONObject();
                         // Making a host sets role_id to -10, the same code the member list labels
                         // "host".
                         AppUtils.putJsonSafely(jSONObject, "role_id", -10);
-                        familyApi3.updateRole(str, str4, ApiProvider.buildJsonBody(jSONObject)).m(new ResponseCallback<>(updateRoleCallback, StatusParser.INSTANCE));
+                        familyApi3.updateRole(str, str4, ApiProvider.buildJsonBody(jSONObject)).enqueue(new JsonObjectParser<>(updateRoleCallback, StatusParser.INSTANCE));
                         return;
                     } else {
                         return;
@@ -541,14 +541,14 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
 
     @Override
     public void onGetInvite(JSONObject jSONObject) {
-        Intrinsics.e(jSONObject, "data");
+        Intrinsics.checkNotNullParameter(jSONObject, "data");
         AppSingletons singletons = AppSingletons.INSTANCE;
         // Passes the invite payload together with the current family, which may be null.
         AppSingletons.provider.get().showInvite(this.mFamily, jSONObject);
     }
 
     public final void onEventMainThread(FamilyEvent familyEvent) {
-        Intrinsics.e(familyEvent, "event");
+        Intrinsics.checkNotNullParameter(familyEvent, "event");
         Family family = familyEvent.family;
         // Only type 1 events that carry a family matter here. Only the pending-request count is
         // copied, and the badge is then re-evaluated.

@@ -1,5 +1,7 @@
 package com.brivotec.family.member;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,14 +14,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivotec.domain.Family;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
-import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 import com.brivotec.user.domain.User;
 import com.simple.mvp.views.LoadingMvpView;
 
 import app.family.FamilyApi;
 import app.parser.AppUtils;
 import app.family.ui.LayoutIds;
-import app.family.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.core.family.databinding.FamilyActivityRequestBinding;
 import app.family.event.FamilyEvent;
 import app.family.event.MemberEvent;
@@ -28,7 +30,6 @@ import app.family.member.FamilyMemberPresenter;
 import app.family.member.RevokeRoleCallback;
 import app.family.member.SetRoleResultCallback;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ResponseCallback;
 import net.valnelor.parse.StatusParser;
 import app.core.tracking.stats.StatsReporter;
 
@@ -142,7 +143,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
                         apiProvider = presenter.apiProvider;
                         RevokeRoleCallback revokeCallback = new RevokeRoleCallback<>(presenter, role, familyId);
                         ((FamilyApi) apiProvider.getService()).removeRole(familyId, userId)
-                                .enqueue(new ResponseCallback<>(revokeCallback, parser));
+                                .enqueue(new JsonObjectParser<>(revokeCallback, parser));
                         break;
                     case 2:
                         presenter = this.presenter;
@@ -171,7 +172,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
                         apiProvider = presenter.apiProvider;
                         SetRoleResultCallback setCallback = new SetRoleResultCallback<>(presenter, role, familyId);
                         ((FamilyApi) apiProvider.getService()).set2Member(familyId, userId)
-                                .enqueue(new ResponseCallback<>(setCallback, parser));
+                                .enqueue(new JsonObjectParser<>(setCallback, parser));
                         break;
                     default:
                         break;

@@ -7,8 +7,7 @@ import com.brivotec.domain.Family;
 
 import app.family.FamilyApi;
 import app.chat.stats.ChatMediaUtils;
-import app.family.net.callback.ResponseCallback;
-import app.family.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.family.member.FamilyMemberPresenter;
 import app.family.member.InviteCallback;
 
@@ -62,7 +61,7 @@ public final class InviteClickListener implements View.OnClickListener {
             }
             if (z2) {
                 familyMemberPresenter2.getView().showLoading();
-                ((FamilyApi) familyMemberPresenter2.repository.createService()).createInviteCode(str4).m(new ResponseCallback<>(new InviteCallback(familyMemberPresenter2), JsonObjectParser.INSTANCE));
+                ((FamilyApi) familyMemberPresenter2.repository.createService()).createInviteCode(str4).enqueue(new JsonObjectParser<>(new InviteCallback(familyMemberPresenter2), net.valnelor.parse.JsonObjectParser.INSTANCE));
                 return;
             }
             return;

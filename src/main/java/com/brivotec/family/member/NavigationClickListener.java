@@ -35,10 +35,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         } else {
             Family family = ((FamilyMemberActivity) this.activity).mFamily;
             if (family != null) {
-                ARouter router = ARouter.b();
+                ARouter router = ARouter.getInstance();
                 // Forwards the family and tags "member_list" as the origin. Nothing opens when
                 // mFamily is null.
-                router.a("/family/request").withParcelable("mFamily", family).withString("from", "member_list").navigation((FamilyMemberActivity) this.activity);
+                router.build("/family/request").withParcelable("mFamily", family).withString("from", "member_list").navigation((FamilyMemberActivity) this.activity);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class UserItemClickListener<T> implements ClickListener {
         User user = (User) obj;
         AppSingletons singletons = AppSingletons.INSTANCE;
         FamilyPageActions actions = AppSingletons.provider.get();
-        Intrinsics.d(user, "item");
+        Intrinsics.checkNotNullExpressionValue(user, "item");
         // "family_user_list" tags this list as the source for sendUserMessage.
         actions.sendUserMessage(user, "family_user_list");
     }

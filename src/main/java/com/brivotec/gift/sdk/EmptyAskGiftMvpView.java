@@ -3,10 +3,10 @@ package com.brivotec.gift.sdk;
 import android.os.Bundle;
 
 import app.analytics.events.CallEvents;
-import app.base.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.gift.send.GiftSendParams;
 import d.a.error.RequestError;
-import app.base.resources.values.StringIds;
+import app.chat2.StringIds;
 import app.util2.ToastUtils;
 import app.support.helper.outline.Outlines;
 import com.brivotec.gift.sdk.domain.Gift;

@@ -3,10 +3,10 @@ package com.brivotec.gift.sdk;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.base.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.gift.ui.GiftManager;
 import app.gift.ui.GiftPlaceholder;
-import app.gift.ui.StringRes2;
+import app.res.StringRes2;
 import d.a.a0.a.gift.GiftApi;
 import d.a.a0.a.gift.GiftRepository;
 import d.a.a0.a.gift.parser.RewardInfoParser;

@@ -71,6 +71,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 public class GiftsDialogFragment
         extends BaseDialogFragment
         implements View.OnClickListener, GiftPresenter.GiftView, BalanceMvpView {
@@ -132,7 +134,7 @@ public class GiftsDialogFragment
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         Context appContext = this.getContext();
         // The receiver is only registered when a context exists; onDestroy checks for the same
         // null before unregistering.
@@ -321,7 +323,7 @@ public class GiftsDialogFragment
         // giftPager is assumed non-null here because initWidgets looked it up.
         this.giftPager.clearOnPageChangeListeners();
         this.presenter.detach();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -405,7 +407,7 @@ public class GiftsDialogFragment
         if (AppUtils.isNotEmptyCollection(this.selectedUsers)) {
             User viewUser = this.selectedUsers.get(0);
             this.receiverNameText.setText(viewUser.nickname);
-            d.g.a.c.g(AppUtils.getAppContext()).r(viewUser.avatar).Q(this.receiverAvatar);
+            Glide.with(AppUtils.getAppContext()).load(viewUser.avatar).into(this.receiverAvatar);
             this.receiverAvatar.setVisibility(0);
         } else {
             this.receiverNameText.setText("");
@@ -666,7 +668,7 @@ public class GiftsDialogFragment
         this.selectedUsers.clear();
         this.selectedUsers.add(receiver);
         this.receiverNameText.setText(receiver.nickname);
-        d.g.a.c.g(AppUtils.getAppContext()).r(receiver.avatar).Q(this.receiverAvatar);
+        Glide.with(AppUtils.getAppContext()).load(receiver.avatar).into(this.receiverAvatar);
         this.receiverAvatar.setVisibility(0);
     }
 

@@ -32,7 +32,7 @@ import androidx.fragment.app.SafeDialogFragment;
 
 import com.brivotec.iap.webview.AdvanceWebView;
 
-import app.core.purchase.ViewIds;
+import app.ui.ids.ViewIds;
 import app.core.purchase.Layouts;
 import app.purchase.StringResources;
 import app.purchase.UiResourceIds;
@@ -43,6 +43,7 @@ import app.parser.AppUtils;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 public class WebPaymentFragment extends SafeDialogFragment {
     public String url;
     public String successUrl = "";
@@ -155,7 +156,7 @@ public class WebPaymentFragment extends SafeDialogFragment {
                 super.onPageFinished(view, url);
                 // Reaching the success or fallback page ends the payment flow.
                 if (url.startsWith(successUrl) || (!TextUtils.isEmpty(fallbackUrl) && url.startsWith(fallbackUrl))) {
-                    l.a.a.c.b().f(new PaymentMode(gateway, 1));
+                    EventBus.getDefault().post(new PaymentMode(gateway, 1));
                     dismissAllowingStateLoss();
                 }
 
@@ -226,7 +227,7 @@ public class WebPaymentFragment extends SafeDialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        l.a.a.c.b().f(PaymentMode.createSimple(gateway));
+        EventBus.getDefault().post(PaymentMode.createSimple(gateway));
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package com.brivotec.imsdk.tencent;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,7 +31,7 @@ import app.message.listener.ErrorCallback;
 import app.message.listener.LoginCallback;
 import app.message.listener.MessageCallback;
 import app.core.im.listener.impl.UserStatusHandler;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import im.tencent.callback.ImPresenter;
 import app.core.im.tencent.IntegerRes2;
 import im.tencent.callback.MessageConverter;
@@ -43,7 +45,6 @@ import d.a.g0.p.im.SignatureParser;
 import app.core.im.tencent.api.TimUserRepository;
 import im.tencent.message.MessageHandler;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ParserCallback;
 import d.a.error.RequestError;
 import d.a.n1.app.SharedPrefs;
 import app.generated.support.outline.OutlineSupport;
@@ -57,8 +58,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q.g0;
-
+import okhttp3.RequestBody;
 /**
  * Push and message service backed by the Tencent IM SDK. loginStatus is 0 when logged out, 1 while
  * a login is in progress and 2 once logged in.
@@ -195,7 +195,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
     }
 
     @Override
-    public void messageInstantSend(Message2 message) {
+    public void messageInstantSend(Message message) {
         Log.e("", OutlineSupport.newBuilder("### tim status : ").append(loginStatus).toString());
         if (message == null) {
             return;
@@ -240,7 +240,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         }
     }
 
-    public void sendMessage2(String userId, Message2 message,
+    public void sendMessage2(String userId, Message message,
                              V2TIMMessage tencentMsg, V2TIMSendCallback<V2TIMMessage> callback) {
         V2TIMMessageManager messageManager = V2TIMManager.getMessageManager();
         V2TIMOfflinePushInfo pushInfo = messageConverter.buildOfflinePushInfo(message);
@@ -250,7 +250,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
                 false, pushInfo, callback);
     }
 
-    public V2TIMSendCallback<V2TIMMessage> createSenderMsgCallback(Message2 message) {
+    public V2TIMSendCallback<V2TIMMessage> createSenderMsgCallback(Message message) {
         return new MessageSendCallback(this, message);
     }
 
@@ -298,7 +298,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
             SaveSignatureCallback saveCallback = new SaveSignatureCallback(repository, signCallback);
             Log.d("TimUserRepository", "fetchUserSign: release <<<<");
             ((SignatureApi) repository.getApi()).fetchUserSig("tencent", userId)
-                    .m(new ParserCallback<>(saveCallback, new SignatureParser()));
+                    .m(new JsonObjectParser<>(saveCallback, new SignatureParser()));
         }
     }
 
@@ -336,9 +336,9 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         UserStatusCallback statusCallback = new UserStatusCallback(presenter, userId);
         JSONObject body = OutlineSupport.newJson("sdk_name", "tencent");
         AppUtils.putJson(body, "user_ids", new JSONArray(userIds));
-        g0 requestBody = ApiProvider.toRequestBody(body);
+        RequestBody requestBody = ApiProvider.toRequestBody(body);
         ((SignatureApi) repository.getApi()).queryUserStatus(requestBody)
-                .m(new ParserCallback<>(statusCallback, new OnlineUsersParser()));
+                .m(new JsonObjectParser<>(statusCallback, new OnlineUsersParser()));
     }
 
     public void destroy() {
@@ -390,7 +390,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
      * onMessageUnhandled.
      */
     public void onNewMessage(V2TIMMessage message) {
-        Message2 chatMessage = messageConverter.toChatMessage(message);
+        Message chatMessage = messageConverter.toChatMessage(message);
         if (chatMessage == null) return;
 
         if (pushConfig != null) {
@@ -431,9 +431,9 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
 
     public static class MessageSendCallback implements V2TIMSendCallback {
         public final WeakReference<TencentIM> imRef;
-        public final Message2 chatMessage;
+        public final Message chatMessage;
 
-        public MessageSendCallback(TencentIM adapter, Message2 message) {
+        public MessageSendCallback(TencentIM adapter, Message message) {
             imRef = new WeakReference<>(adapter);
             this.chatMessage = message;
         }
@@ -442,7 +442,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         public void onError(int code, String desc) {
             TencentIM controller = imRef.get();
             if (controller != null) {
-                final Message2 message = chatMessage;
+                final Message message = chatMessage;
                 // Error code 6014 resets loginStatus to 0, so the next messageInstantSend starts a
                 // new login.
                 if (6014 == code) {
@@ -460,7 +460,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
             V2TIMMessage message = (V2TIMMessage) result;
             TencentIM controller = imRef.get();
             if (controller != null) {
-                final Message2 outMessage = chatMessage;
+                final Message outMessage = chatMessage;
                 Log.e(TAG, "### Tencent Message send  : " + message);
                 // The SDK message id is stored in the chat message's description before pushConfig
                 // is notified.

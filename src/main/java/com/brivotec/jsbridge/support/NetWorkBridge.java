@@ -10,7 +10,7 @@ import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.net.parse.ResponseHandler;
-import app.core.net.parser.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 
 import java.util.Objects;
 

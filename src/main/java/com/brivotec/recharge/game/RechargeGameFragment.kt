@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.WalletApi2
 import app.parser.AppUtils
 import follow.FollowManager
-import app.core.net.callback.ResponseCallback
+import d.a.net.parse.JsonObjectParser as ResponseCallback
 import d.a.error.RequestError
-import app.core.net.parser.JsonObjectParser
+import net.valnelor.parse.JsonObjectParser
 import d.a.d0.order.AssetBalance
 import app.recharge.exchange.BalanceCallback
 import app.recharge.exchange.CoinRulesDialog

@@ -1,5 +1,9 @@
 package com.brivotec.search.presenter;
 
+import d.a.error.RequestError;
+
+import d.a.net.parse.JsonObjectParser;
+
 import androidx.annotation.NonNull;
 
 import com.simple.mvp.SafePresenter;
@@ -8,10 +12,8 @@ import app.core.lib.SearchUserResult;
 import app.core.lib.api.SearchRepository;
 import app.core.lib.api.SearchService;
 import app.core.lib.parser.SearchUserParser;
-import app.core.net.callback.ParsedCallback;
-import app.core.net.error.ApiError;
 import app.core.net.listener.ResultListener;
-import app.mvp.base.MvpView;
+import com.simple.mvp.MvpView;
 
 /**
  * Presenter for paged user search. Each result goes back to the view with the isLoadMore flag it
@@ -46,22 +48,22 @@ public class SearchUserPresenter extends SafePresenter<SearchUserPresenter.Searc
             onSearchResult(isLoadMore, error, response);
         };
         ((SearchService) repository.getService()).searchUser(keyword, pageIndex, pageSize)
-                .enqueue(new ParsedCallback<>(listener, new SearchUserParser()));
+                .enqueue(new JsonObjectParser<>(listener, new SearchUserParser()));
     }
 
 
 
-    public void onSearchResult(boolean isLoadMore, ApiError error, SearchUserResult response) {
+    public void onSearchResult(boolean isLoadMore, RequestError error, SearchUserResult response) {
         getView().dismissLoading();
         // Success needs both no error and a non-null response. A null response without an error
         // counts as a failure.
         if (error == null && response != null) {
             getView().onSearchUserSuccess(response, isLoadMore);
         } else {
-            // When there is no ApiError, the failure is reported as code -1 with the message
+            // When there is no RequestError, the failure is reported as code -1 with the message
             // "unknow".
-            int errorCode = error == null ? -1 : error.code;
-            String errorMessage = error == null ? "unknow" : error.message;
+            int errorCode = error == null ? -1 : error.statusCode;
+            String errorMessage = error == null ? "unknow" : error.reason;
             getView().onSearchUserFailure(errorCode, errorMessage, isLoadMore);
         }
     }

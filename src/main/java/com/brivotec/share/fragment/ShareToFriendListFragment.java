@@ -1,5 +1,7 @@
 package com.brivotec.share.fragment;
 
+import d.a.error.RequestError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +16,6 @@ import app.core.chat.ChatIds;
 import app.core.chat.ChatLayouts;
 import app.core.chat.personal.friend.FriendItemHolder;
 import app.friend.list.FriendListPresenter;
-import app.core.net.error.ApiError;
 import app.share.select.FriendSelectListener;
 import app.core.util.common.Utils;
 
@@ -67,7 +68,7 @@ public class ShareToFriendListFragment extends RefreshFragment implements Friend
     }
 
     @Override
-    public void onLoadFriendListComplete(ApiError error, List<User> friends) {
+    public void onLoadFriendListComplete(RequestError error, List<User> friends) {
         // The list is cleared only for a non-empty first page, so an empty refresh keeps the old
         // rows.
         if (pageIndex == 1 && Utils.isNotEmpty(friends)) {

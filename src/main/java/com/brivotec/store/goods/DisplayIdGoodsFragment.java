@@ -24,10 +24,9 @@ import app.util2.ToastUtils;
 
 import java.util.List;
 
-import l.a.a.EventBus;
-
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * List of display IDs that also shows the current user's ID and keeps it in step with purchases
  * and activations.

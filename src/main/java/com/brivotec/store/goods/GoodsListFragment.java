@@ -1,5 +1,7 @@
 package com.brivotec.store.goods;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -22,7 +24,6 @@ import com.brivotec.user.domain.User;
 import app.widget.adapter.MultiTypeAdapter;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ParsedCallback;
 import d.a.error.RequestError;
 import net.valnelor.parse.StatusParser;
 import app.resource.GiftScene;
@@ -50,10 +51,9 @@ import app.widget.recycler.empty.EmptyViewHelper;
 
 import java.util.List;
 
-import l.a.a.EventBus;
-
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Two-column grid of one goods type; it routes item actions arriving over EventBus and drives plan
  * lookup, purchase, activation and dropping.
@@ -192,7 +192,7 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
             }
 
         }
-        goodsAdapter.addItems(data);
+        goodsAdapter.addAll(data);
     }
 
     public void onEventMainThread(GoodsEntry goodsEntry) {
@@ -225,7 +225,7 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
                 long goodsId = planGoods.id;
                 GoodsPlanCallback planCallback = new GoodsPlanCallback(presenter, planGoods);
                 ((StoreApi) apiProvider.getService()).fetchGoodsPlan(goodsId)
-                        .enqueue(new ParsedCallback<>(planCallback, GoodsDetailParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(planCallback, GoodsDetailParser.INSTANCE));
                 break;
             }
             case 4098: {
@@ -264,7 +264,7 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
                 // {"warehouse_id":42}.
                 AppUtils.putJsonSafely(body, "warehouse_id", warehouseId);
                 ((StoreApi) apiProvider.getService()).dropGoods(ApiProvider.createJsonBody(body))
-                        .enqueue(new ParsedCallback<>(dropCallback, StatusParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(dropCallback, StatusParser.INSTANCE));
                 break;
             }
             default:

@@ -14,9 +14,8 @@ import com.aspsine.irecyclerview.footer.DefaultFooterView;
 
 import app.resources.UiIds;
 import app.resources.UiLayouts;
-import d.e.a.k.a;
-import d.e.a.k.b;
-
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 /**
  * A list with pull-to-refresh and load-more. swipeDisabled and loadMoreDisabled must be set before
  * the view is created; finishRefresh() reads them again.
@@ -42,7 +41,7 @@ public abstract class RefreshFragment extends BaseFragment {
         new SwipeRefreshLayout.OnRefreshListener() {
           @Override
           public void onRefresh() {
-            // Load-more stays off during a refresh so the two requests never overlap.
+            // Load-more stays off during OnEmptyViewInflateListener refresh so the two requests never overlap.
             // finishRefresh() turns it back on.
             recyclerView.setLoadMoreEnabled(false);
             if (retryView != null) {
@@ -66,9 +65,9 @@ public abstract class RefreshFragment extends BaseFragment {
     }
     recyclerView.setLayoutManager(createLayoutManager());
     recyclerView.setOnLoadMoreListener(
-        new b() {
+        new OnLoadMoreListener() {
           @Override
-          public void a() {
+          public void onLoadMore() {
             // The mirror of onRefresh(): pull-to-refresh is off during load-more until
             // finishRefresh().
             swipeRefreshLayout.setEnabled(false);
@@ -93,9 +92,9 @@ public abstract class RefreshFragment extends BaseFragment {
    */
   public void setupErrorView() {
     ViewStub viewStub = findViewById(UiIds.empty_view_stub);
-    recyclerView.f(viewStub);
-    a emptyViewListener = new a() {
-      @Override public void a(final View emptyView) {
+    recyclerView.setEmptyView(viewStub);
+    OnEmptyViewInflateListener emptyViewListener = new OnEmptyViewInflateListener() {
+      @Override public void onEmptyViewInflated(final View emptyView) {
         emptyView.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
             retryView = v;
@@ -106,12 +105,8 @@ public abstract class RefreshFragment extends BaseFragment {
         });
       }
     };
-    recyclerView.m = emptyViewListener;
-    // the already created empty view state gets the same listener
-    d.e.a.g.a emptyViewState = recyclerView.n;
-    if (emptyViewState != null) {
-      emptyViewState.f = emptyViewListener;
-    }
+    // the recycler hands the listener on to an already created empty view state too
+    recyclerView.setOnEmptyViewInflateListener(emptyViewListener);
   }
 
   public abstract void doRefresh();
@@ -128,7 +123,7 @@ public abstract class RefreshFragment extends BaseFragment {
   }
 
   /**
-   * Call when either a refresh or a load-more ends. It needs initWidgets() to have run. Swipe and
+   * Call when either OnEmptyViewInflateListener refresh or OnEmptyViewInflateListener load-more ends. It needs initWidgets() to have run. Swipe and
    * load-more are re-enabled only when not disabled by their flags.
    */
   public void finishRefresh() {

@@ -19,6 +19,7 @@ import app.login.ui.LoginPresenter;
 
 import java.lang.ref.WeakReference;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Base for one login platform. U is the platform's user type that callback converts. The activity
  * is held weakly, so getActivity() can return null.
@@ -113,7 +114,7 @@ public abstract class BaseLoginPlatform<U> {
         if (instance.isProfileIncomplete(user)) {
             instance.startLogin(getActivity(), null);
         } else {
-            l.a.a.c.b().f(new LoginEvent());
+            EventBus.getDefault().post(new LoginEvent());
         }
     }
 

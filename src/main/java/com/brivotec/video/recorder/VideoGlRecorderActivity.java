@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.brivotec.video.recorder.encoder.EncoderManager;
 import com.brivotec.video.recorder.encoder.VideoRenderer;
 import com.brivotec.video.recorder.filter.VideoFilter;

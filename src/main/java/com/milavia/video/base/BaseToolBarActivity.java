@@ -1,6 +1,6 @@
 package com.milavia.video.base;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import com.milavia.video.R;

@@ -49,7 +49,7 @@ public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
 
         initStatusBar();
         //订阅事件
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     protected void initStatusBar() {
@@ -57,13 +57,13 @@ public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
             return;
         }
         ImmersionBar helper = null;
-        if (ImmersionBar.e()) {
-            helper = ImmersionBar.with(this).a(R.color.color_ffffff).c(true).b(true);
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            helper = ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarDarkFont(true);
         } else {
-            helper = ImmersionBar.with(this).a(R.color.color_ffffff).c(true).a(0.3f);
+            helper = ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarAlpha(0.3f);
         }
 
-        helper.c();
+        helper.init();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
         super.onDestroy();
         releaseResources();
 
-        ImmersionBar.with(this).d();
-        EventBus.a().c(this);
+        ImmersionBar.with(this).destroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

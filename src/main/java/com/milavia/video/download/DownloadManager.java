@@ -87,14 +87,14 @@ public class DownloadManager {
 
         // This check comes after the copy, so a null feed or empty id still leaves the copied file
         // in place but records nothing.
-        if (feed == null||TextUtils.isEmpty(feed.id)){
+        if (feed == null||TextUtils.isEmpty(feed.feedId)){
             return null;
         }
         if (TextUtils.isEmpty(recordPath)) {
             return null;
         }
 
-        CategoryKey record = new CategoryKey(feed.id, recordPath);
+        CategoryKey record = new CategoryKey(feed.feedId, recordPath);
         // Relies on CategoryKey equality. Duplicates are skipped, so the table gets one insert per
         // distinct record.
         if (!cacheRecords.contains(record)) {
@@ -201,7 +201,7 @@ public class DownloadManager {
         if (feed == null) {
             return false;
         }
-        if (TextUtils.isEmpty(feed.id)) {
+        if (TextUtils.isEmpty(feed.feedId)) {
             return false;
         }
         // 纯本地视频
@@ -213,7 +213,7 @@ public class DownloadManager {
         CategoryKey record = null;
         for (CategoryKey categoryKey : cacheRecords) {
             // Ids match case-insensitively, and the first matching record wins.
-            if (categoryKey.key.equalsIgnoreCase(feed.id)) {
+            if (categoryKey.key.equalsIgnoreCase(feed.feedId)) {
                 record = categoryKey;
                 break;
             }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
 import com.milavia.video.R;
 import com.milavia.video.mvp.main.presenter.WhatsAppShare;
 import com.syvano.Feed;
@@ -13,6 +12,7 @@ import com.syvano.analytics.EventTracker;
 
 import java.io.File;
 
+import com.bumptech.glide.Glide;
 /**
  * Full-screen dialog showing a video thumbnail with a share action.
  */
@@ -52,9 +52,9 @@ public class ShareMvDialog extends Dialog {
         String thumbPath = feed.fileUrl;
         // fileUrl is used as a local path; a null value makes new File throw NullPointerException.
         File thumbFile = new File(thumbPath);
-        g_2.b(context.getApplicationContext())
-                .a(thumbFile).d().e().a()
-                .a(iv_thumb.getDrawable()).a(iv_thumb);
+        Glide.with(context.getApplicationContext())
+                .load(thumbFile).centerCrop().dontAnimate()
+                .placeholder(iv_thumb.getDrawable()).into(iv_thumb);
 
         // Tracks the click before sharing, then closes the dialog whatever the share call does.
         findViewById(R.id.share_wrapper).setOnClickListener(v -> {

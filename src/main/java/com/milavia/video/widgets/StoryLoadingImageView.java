@@ -23,7 +23,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.milavia.video.R;
 import com.brivotec.utils.UiHelpers.Logger;
-import com.brivotec.utils.widgets.CircleImageView;
+import com.brivotec.ui.widgets.CircleImageView;
 
 /**
  * Circular image with a ring around it. Only LOADING animates the ring; CLICKED draws a gray ring,

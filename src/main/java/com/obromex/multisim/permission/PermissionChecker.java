@@ -2,8 +2,7 @@ package com.obromex.multisim.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.content.c_2;
-
+import androidx.core.content.ContextCompat;
 /**
  * Provides a broad handling of permissions.
  */
@@ -22,7 +21,7 @@ public class PermissionChecker {
   public boolean hasPermissions(String... permissions) {
     try {
       for (String s : permissions) {
-        if (c_2.checkSelfPermission(context, s) == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(context, s) == PackageManager.PERMISSION_DENIED) {
           return false;
         }
       }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -95,15 +95,15 @@ public class ChooseFileActivity extends BaseActivity implements
         // Without the feature flag, the navigation bar is hidden. Devices that report it get a
         // different bar setup that leaves it shown.
         if (!hasNotchScreen(getApplicationContext())) {
-            ImmersionBar.a(this)
-                    .a(true)
+            ImmersionBar.with(this)
+                    .fullScreen(true)
                     .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                    .c();
+                    .init();
         }else{
-            ImmersionBar.a(this)
-                    .a(false)
-                    .c(true)
-                    .c();
+            ImmersionBar.with(this)
+                    .fullScreen(false)
+                    .fitsSystemWindows(true)
+                    .init();
         }
     }
 
@@ -171,7 +171,7 @@ public class ChooseFileActivity extends BaseActivity implements
         super.onPreInit();
         readIntent();
         initViews();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -182,8 +182,8 @@ public class ChooseFileActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
-        ImmersionBar.a(this).d();
+        EventBus.getDefault().unregister(this);
+        ImmersionBar.with(this).destroy();
     }
 
     /**

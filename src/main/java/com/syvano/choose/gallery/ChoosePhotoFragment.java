@@ -3,9 +3,9 @@ package com.syvano.choose.gallery;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.LoaderManager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.loader.app.LoaderManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -165,7 +165,7 @@ public class ChoosePhotoFragment extends ChooseBaseFragment {
 
         // The counter starts at zero before anything is picked.
         updateCount(0);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Three columns of 3dp spacing. This must match the 3-span grid in createLayoutManager.
         galleryView.a(new PhotoSpacingDecoration(3, DisplayUtils.dp2px(getActivity(), 3.0F), false));
     }
@@ -230,7 +230,7 @@ public class ChoosePhotoFragment extends ChooseBaseFragment {
         super.onDestroyView();
         // Removes every callback and message still queued on the shared handler.
         mainHandler.removeCallbacksAndMessages(null);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(String path) {

@@ -14,7 +14,7 @@ public class ChooseStoryActivity extends BaseActivity {
     @Override
     protected void onPreInit() {
         super.onPreInit();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         addFragment(R.id.container, ChooseStoryFragment.newInstance("", "", getSupportLoaderManager()));
     }
 
@@ -26,7 +26,7 @@ public class ChooseStoryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.syvano.choose.story;
 
 import android.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.loader.app.LoaderManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,7 +57,7 @@ public class ChooseStoryFragment extends ChooseBaseFragment {
 	@Override
 	public void onItemSelected(List<GalleryItem> allSelectedItems) {
 		FeedGalleryItem event = new FeedGalleryItem(allSelectedItems.get(0), 1);
-		EventBus.a().d(event);
+		EventBus.getDefault().post(event);
         EventTracker.onEvent("select_video", getTrackParams());
 	}
 

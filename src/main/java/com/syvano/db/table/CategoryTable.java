@@ -3,7 +3,6 @@ package com.syvano.db.table;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.simple.database.model.Model;
 import com.syvano.FeedCategory;
 
@@ -50,7 +49,7 @@ public class CategoryTable extends Model<FeedCategory> {
             JSONArray tagsArray = new JSONArray(cursor.getString(6));
             category.setTagsJson(tagsArray);
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return category;
     }

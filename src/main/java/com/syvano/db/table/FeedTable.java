@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.brivotec.utils.Base64Saver;
 import com.simple.database.model.Model;
 import com.syvano.Feed;
@@ -88,7 +87,7 @@ public class FeedTable extends Model<Feed> {
 
     @Override
     protected void fillValues(ContentValues values, Feed feed) {
-        values.put("id", feed.id);
+        values.put("id", feed.feedId);
         values.put("title", feed.title);
         values.put("category", feed.getDisplayTag());
         values.put("type", feed.type);
@@ -147,16 +146,16 @@ public class FeedTable extends Model<Feed> {
         for (Feed feed : feeds) {
             // Null feeds and feeds without an id are skipped. Each remaining feed costs one
             // delete.
-            if (feed == null || TextUtils.isEmpty(feed.id)) {
+            if (feed == null || TextUtils.isEmpty(feed.feedId)) {
                 continue;
             }
-            delete("id=?", new String[]{feed.id});
+            delete("id=?", new String[]{feed.feedId});
         }
     }
 
     protected Feed readFeed(Cursor cursor) {
         Feed feed = Feed.empty();
-        feed.id = cursor.getString(0);
+        feed.feedId = cursor.getString(0);
         feed.title = cursor.getString(1);
         // Column 2 is read back only as a flag: true when it equals "follow", ignoring case.
         feed.followed = "follow".equalsIgnoreCase(cursor.getString(2));
@@ -175,7 +174,7 @@ public class FeedTable extends Model<Feed> {
         try {
             feed.language = cursor.getString(11);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             feed.language = "";
         }
         feed.setExtraJson(cursor.getString(12));
@@ -188,7 +187,7 @@ public class FeedTable extends Model<Feed> {
             JSONObject cateJson = new JSONObject(cursor.getString(17));
             feed.category = FeedCategoryParser.getInstance().parseCategories(cateJson);
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         feed.premium = cursor.getInt(18) > 0;
         feed.location = cursor.getString(19);
@@ -204,11 +203,11 @@ public class FeedTable extends Model<Feed> {
         // decode the thumbnail into the image cache when it is not cached yet
         if (imageCache != null) {
             // The cache is keyed by feed id, so a cached bitmap is reused without decoding again.
-            Bitmap bitmap = imageCache.getBitmap(feed.id);
+            Bitmap bitmap = imageCache.getBitmap(feed.feedId);
             if (bitmap == null) {
                 bitmap = Base64Saver.decode(feed.getThumbnail());
                 if (bitmap != null) {
-                    imageCache.putBitmap(feed.id, bitmap);
+                    imageCache.putBitmap(feed.feedId, bitmap);
                 }
             }
         }

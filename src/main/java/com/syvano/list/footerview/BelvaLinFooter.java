@@ -1,5 +1,7 @@
 package com.syvano.list.footerview;
 
+import app.parser.AppUtils;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +13,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.app.base.utils.CollectionUtils;
 import common.widget.recycler.footer.FooterStatusView;
 import common.feed.res.Ids;
 import common.feed.res.Strings;
@@ -56,7 +57,7 @@ public class BelvaLinFooter extends LinearLayout implements FooterStatusView {
         hintView.setId(Ids.footer_text_hint);
         LayoutParams hintViewLp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A 30 dp minimum height, converted to pixels.
-        hintView.setMinHeight(CollectionUtils.dp2px(30.0F));
+        hintView.setMinHeight(AppUtils.dp2px(30.0F));
         hintView.setGravity(Gravity.CENTER);
         hintView.setTextSize(14);
         hintView.setTextColor(Color.parseColor("#949494"));

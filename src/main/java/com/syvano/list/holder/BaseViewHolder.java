@@ -1,7 +1,7 @@
 package com.syvano.list.holder;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {

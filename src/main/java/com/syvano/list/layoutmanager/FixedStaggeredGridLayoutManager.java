@@ -1,11 +1,10 @@
 package com.syvano.list.layoutmanager;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Staggered grid layout manager that logs an exception thrown during layout instead of crashing.
@@ -28,7 +27,7 @@ public class FixedStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         try {
             super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bumptech.glide.d.b.b_2;
-import com.bumptech.glide.g_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.syvano.analytics.EventTracker;
@@ -21,6 +19,8 @@ import com.syvano.push.dispatch.DelayedPushDispatcher;
 
 import java.util.Map;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public class FCMessagingService extends FirebaseMessagingService {
     /**
      * Bound to the main looper so image preloads posted here run on the main thread, not the
@@ -56,9 +56,9 @@ public class FCMessagingService extends FirebaseMessagingService {
         if (TextUtils.isEmpty(url)){
             return;
         }
-        g_2.b(PushRuntime.getContext())
-                .a(url)
-                .a(b_2.SOURCE)
+        Glide.with(PushRuntime.getContext())
+                .load(url)
+                .into(DiskCacheStrategy.SOURCE)
                 .m();
     }
 
@@ -125,7 +125,7 @@ public class FCMessagingService extends FirebaseMessagingService {
 
             dispatchBundle(info);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

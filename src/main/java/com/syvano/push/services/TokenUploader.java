@@ -34,7 +34,7 @@ public class TokenUploader {
         } catch (Exception e) {
             // Failures are reported only when PushRuntime.disabled is set.
             if (PushRuntime.disabled) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
 
             retryCount++;

@@ -5,7 +5,7 @@ import android.os.Process;
 import android.text.TextUtils;
 
 import com.milavia.video.app.a.AnalyticsRegistry;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.Feed;
 import com.syvano.analytics.Event;
 import com.syvano.analytics.EventManager;
@@ -139,7 +139,7 @@ public class ImpressionDispatcher extends Thread {
             return;
         }
 
-        if (TextUtils.isEmpty(feed.id)) {
+        if (TextUtils.isEmpty(feed.feedId)) {
             return;
         }
 
@@ -161,7 +161,7 @@ public class ImpressionDispatcher extends Thread {
             return;
         }
 
-        if (TextUtils.isEmpty(feed.id)) {
+        if (TextUtils.isEmpty(feed.feedId)) {
             return;
         }
 

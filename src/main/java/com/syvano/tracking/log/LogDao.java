@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.simple.database.model.Model;
 import com.syvano.analytics.Event;
 
@@ -74,7 +73,7 @@ public class LogDao extends Model {
             event.category = cursor.getInt(5);
 
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return event;
     }

@@ -1,6 +1,6 @@
 package com.syvano.tracking.log;
 
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.simple.database.DatabaseHelper;
 import com.simple.database.callback.DbCallback;
 import com.simple.database.model.dao.Dao;

@@ -62,7 +62,7 @@ import alaska.debug.ViewClickBinder;
 import app.common.util.CommonUtils;
 import app.core.chat.settings.DebugConfig;
 import app.core.chat.socket.debug.WebSocketDebugConfig;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import video.room.core.VideoSdkRemoteConfig;
 import app.links.config.UrlConfig;
 import app.links.config.base.UrlConfigBase;

@@ -29,8 +29,8 @@ import alaska.debug.AutoDialOutClickListener;
 import app.common.util.CommonUtils;
 import chat.core.ChatManager;
 import app.chat.message.PrivateChatMsgTransfer;
-import app.chat.message3.Message2;
-import app.core.user.UserSession;
+import app.chat.message3.Message;
+import app.user.UserSession;
 
 import com.brivotec.alaska.live.base.component.AlaskaRouterActivity;
 import com.brivotec.xrouter.annotation.XPath;
@@ -96,7 +96,7 @@ public class DebugSettingMsgActivity extends AlaskaRouterActivity {
      * message, then hands it to the chat repository. The target id is the trimmed field text and
      * is not checked, so it may be empty.
      */
-    public final void sendSignalMessage(Message2 message) {
+    public final void sendSignalMessage(Message message) {
         String signalId = CommonUtils.getTrimmedText(this.userSignalIdEdit);
 
         String selfId = UserSession.INSTANCE.getCurrentUser().id;

@@ -2,15 +2,13 @@ package d.a.b.family;
 
 import app.parser.FamilyParser;
 import app.chat.BannerMessage;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import com.brivotec.domain.Family;
 
-import d.b.a.a.d.ARouter;
-
-import p.Lazy;
-import p.p.a.Function0;
-import p.p.b.Intrinsics;
-
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Chat message that opens the family detail page when handled; text and family are read from the
  * payload JSON.
@@ -20,7 +18,7 @@ public class FamilyElement extends BannerMessage {
    * Read lazily on first access; a null result becomes "", so callers never get null.
    */
   public final Lazy text = AppUtils.lazyValue(new Function0() {
-    @Override // p.p.a.Function0
+    @Override // Function0
     public String invoke() {
       String result = FamilyElement.this.payload.json.optString("text");
       return result == null ? "" : result;
@@ -30,7 +28,7 @@ public class FamilyElement extends BannerMessage {
    * Parsed once, on first getValue, from the same payload JSON.
    */
   public final Lazy family = AppUtils.lazyValue(new Function0() {
-    @Override // p.p.a.Function0
+    @Override // Function0
     public Family invoke() {
       return FamilyParser.INSTANCE.parse(FamilyElement.this.payload.json);
     }
@@ -38,20 +36,20 @@ public class FamilyElement extends BannerMessage {
 
   public FamilyElement(String content, String str) {
     super(str, content);
-    Intrinsics.e(content, "content");
-    Intrinsics.e(str, "type");
+    Intrinsics.checkNotNullParameter(content, "content");
+    Intrinsics.checkNotNullParameter(str, "type");
   }
 
   @Override
   public void handleParam(final BannerMessage.ChatHost param) {
-    Intrinsics.e(param, "param");
+    Intrinsics.checkNotNullParameter(param, "param");
     // Without a context there is nothing to navigate from, so the call does nothing.
     if (param.getContext() == null) {
       return;
     }
     // "fromLink" is false only when direction is 258; every other direction passes true.
     boolean show = this.direction != 258;
-    ARouter.b().a("/family/detail").withBoolean("fromLink", show).withParcelable("mFamily", (Family) this.family.getValue()).withString("from", "chat").navigation(param.getContext());
+    ARouter.getInstance().build("/family/detail").withBoolean("fromLink", show).withParcelable("mFamily", (Family) this.family.getValue()).withString("from", "chat").navigation(param.getContext());
   }
 
   @Override

@@ -4,9 +4,8 @@ import net.valnelor.callback.ParseCallback;
 
 import org.json.JSONObject;
 
-import p.p.a.Function2;
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards every onParsed call to the wrapped Function2 with both arguments unchanged.
  */
@@ -15,7 +14,7 @@ public final class GiftCallbackAdapter implements ParseCallback {
 
   @Override
   public final void onParsed(JSONObject jSONObject, Object t2) {
-    Intrinsics.d(this.callback.invoke(jSONObject, t2), "invoke(...)");
+    Intrinsics.checkNotNullExpressionValue(this.callback.invoke(jSONObject, t2), "invoke(...)");
   }
 
   public GiftCallbackAdapter(Function2 function2) {

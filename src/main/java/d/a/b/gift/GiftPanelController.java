@@ -1,5 +1,7 @@
 package d.a.b.gift;
 
+import app.parser.AppUtils;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.app.base.parser.CollectionUtils;
 import app.chat.config3.PrivateMessageConfig;
 import chat.core.ChatHelper;
 import chat.core.ChatManager;
@@ -118,7 +119,7 @@ public class GiftPanelController {
     @Override
     public void onGiftsLoaded(List<Gift> list) {
       // Only a non-empty list replaces giftList; otherwise the old contents stay.
-      if(this.panelRef.get() != null && CollectionUtils.isNotEmptyCollection(list)) {
+      if(this.panelRef.get() != null && AppUtils.isNotEmptyCollection(list)) {
         this.panelRef.get().giftList.clear();
         this.panelRef.get().giftList.addAll(list);
       }
@@ -163,7 +164,7 @@ public class GiftPanelController {
               sVGAImageView = new SVGAImageView(viewGroup.getContext());
               // -1, -1 are MATCH_PARENT for width and height.
               viewGroup.addView(sVGAImageView, -1, -1);
-              sVGAImageView.g(true);
+              sVGAImageView.stopAnimation(true);
               sVGAImageView.setClearsAfterStop(clearsAfterStop);
               // Plays once and clears, so AnimationShowCallback sees one completion.
               sVGAImageView.setLoops(1);

@@ -17,6 +17,7 @@ import d.a.error.RequestError;
 import payer.PayCode;
 import payer.PayData;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Adds payment-event handling on top of PaymentPresenter.
  */
@@ -34,8 +35,8 @@ public abstract class BasePaymentGateway extends PaymentPresenter {
 
     @Override
     public void startPurchase(Activity activity, SkuItem item, GatewayOption option, PaymentCallback callback) {
-        if (!l.a.a.c.b().e(this)) {
-            l.a.a.c.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         super.startPurchase(activity, item, option, callback);
     }
@@ -44,21 +45,21 @@ public abstract class BasePaymentGateway extends PaymentPresenter {
     public void notifyCallback(PaymentCallback callback, RequestError error) {
         super.notifyCallback(callback, error);
         AppUtils.dismissDialog(this.progressDialog);
-        l.a.a.c eventBus = l.a.a.c.b();
-        eventBus.f(new PayCode(2));
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.post(new PayCode(2));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onPurchaseVerified(PurchaseOrder order, SkuItem sku, GatewayOption option, PaymentCallback callback) {
         this.order = order;
-        l.a.a.c eventBus = l.a.a.c.b();
-        eventBus.f(new PayCode(1));
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.post(new PayCode(1));
     }
 
     // Type 1 starts checking the order, 2 cancels the payment, 3 reports an error.

@@ -24,7 +24,7 @@ public final class PaymentCheckTask implements Runnable {
             long orderId = this.presenter.order.orderId;
             PaymentResultCallback callback = new PaymentResultCallback(this.presenter);
             service.getTransaction(orderId)
-                    .m(new JsonObjectParser<>(callback, new OrderParser()));
+                    .enqueue(new JsonObjectParser<>(callback, new OrderParser()));
         }
     }
 }

@@ -15,7 +15,7 @@ import d.a.l1.click.SingleClickListener;
  * Two-button dialog whose texts, colors and listeners are plain fields that callers set before the
  * views are bound.
  */
-public class SimpleDialog extends BaseDialog {
+public class SimpleDialog extends BaseDialog3 {
     public TextView titleView;
     public TextView yesView;
     public TextView cancelView;

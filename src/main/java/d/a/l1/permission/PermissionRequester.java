@@ -41,9 +41,12 @@ public class PermissionRequester {
     @StringRes
     public int messageRes = 0;
 
+    /**
+     * grantedEvent and deniedEvent are the analytics events sent once the user answered.
+     */
     public String prefKey = "";
-    public String grantedTip = "";
-    public String deniedTip = "";
+    public String grantedEvent = "";
+    public String deniedEvent = "";
     public boolean ignoreSaved = false;
 
     public PermissionDialog dialog;
@@ -63,8 +66,8 @@ public class PermissionRequester {
         PermissionRequester request = new PermissionRequester(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         request.messageRes = R.string.ui_permission_sdcard_tips;
         request.prefKey = "p_sdcard";
-        request.grantedTip = "p_sdcard_grant";
-        request.deniedTip = "p_sdcard_denied";
+        request.grantedEvent = "p_sdcard_grant";
+        request.deniedEvent = "p_sdcard_denied";
         return request;
     }
 
@@ -72,8 +75,8 @@ public class PermissionRequester {
         PermissionRequester request = new PermissionRequester(new String[]{Manifest.permission.RECORD_AUDIO});
         request.message = message;
         request.prefKey = "p_record_audio";
-        request.grantedTip = "p_record_audio_grant";
-        request.deniedTip = "p_record_audio_denied";
+        request.grantedEvent = "p_record_audio_grant";
+        request.deniedEvent = "p_record_audio_denied";
         return request;
     }
 
@@ -172,6 +175,31 @@ public class PermissionRequester {
         this.requestCount++;
         this.callback = new PermissionRequestCallback(this, baseActivity);
         baseActivity.requestPermissions(this.permissions, (PermissionRequestCallback) this.callback);
+    }
+
+    /**
+     * The user answered the system prompt: tells the listener.
+     */
+    public void setGranted(boolean granted) {
+        notifyResult(granted);
+    }
+
+    /**
+     * Ends the request: the group counts as handled and a rationale dialog still shown is closed.
+     */
+    public void finish() {
+        markRequested();
+        if (this.dialog != null && this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+
+    /**
+     * The first answer was a refusal: explains why the permissions are needed and lets the user
+     * ask again or open the app settings.
+     */
+    public void requestAgain(BaseAppCompatActivity activity) {
+        showRationale(activity);
     }
 
     public void markRequested() {

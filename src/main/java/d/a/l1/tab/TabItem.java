@@ -6,10 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import app.core.ui.R;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 /**
  * A tab holding a lazily created fragment; subclasses supply it through createFragment.
  */
-public abstract class TabItem extends d.d.a.b {
+public abstract class TabItem extends BottomNavigationItem {
     public Fragment fragment;
 
     public TabItem(@DrawableRes int icon, @StringRes int title) {

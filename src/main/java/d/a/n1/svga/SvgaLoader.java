@@ -7,15 +7,14 @@ import androidx.annotation.NonNull;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.parser.AppUtils;
-import d.r.a.e;
-import d.r.a.f;
-import d.r.a.i_2;
-import d.r.a.l_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Parses an asset and shows it in a view held only weakly, so a pending load does not keep the
  * view alive.
@@ -56,24 +55,24 @@ public class SvgaLoader implements Runnable {
             }
         }
         
-        i_2 parser = new i_2(view.getContext());
-        parser.e(assetName, new i_2.d_2() {
+        SVGAParser parser = new SVGAParser(view.getContext());
+        parser.e(assetName, new SVGAParser.ParseCompletion() {
                     // Parse failures are ignored; the view keeps whatever it already showed.
                     @Override
                     public void onError() {
                     }
                     
                     @Override
-                    public void a(@NonNull l_2 item) {
+                    public void onComplete(@NonNull SVGAVideoEntity item) {
                         // Read the reference again, because the view may have been collected while
                         // the asset was parsing.
                         SVGAImageView target = viewRef.get();
                         if (target != null) {
                             // The entity is built only when callbacks exist; with none, the
                             // drawable is created from the parsed item alone.
-                            f dynamicEntity = null;
+                            SVGADynamicEntity dynamicEntity = null;
                             if (AppUtils.isNotEmptyCollection(callbacks)) {
-                                dynamicEntity = new f();
+                                dynamicEntity = new SVGADynamicEntity();
                                 for (SvgaPreparer callback : callbacks) {
                                     try {
                                         callback.configure(dynamicEntity);
@@ -82,11 +81,11 @@ public class SvgaLoader implements Runnable {
                                     }
                                 }
                             }
-                            e drawable = dynamicEntity == null ? new e(item) : new e(item, dynamicEntity);
+                            SVGADrawable drawable = dynamicEntity == null ? new SVGADrawable(item) : new SVGADrawable(item, dynamicEntity);
 
                             item.a_4 = true;
                             target.setImageDrawable(drawable);
-                            target.e();
+                            target.startAnimation();
                         }
                     }
                 }

@@ -2,8 +2,7 @@ package d.a.n1.svga;
 
 import android.content.Context;
 
-import d.r.a.f;
-
+import com.opensource.svgaplayer.SVGADynamicEntity;
 /**
  * SvgaLoader calls prepare before parsing and configure after each successful parse.
  */
@@ -11,6 +10,6 @@ public interface SvgaPreparer {
     
     void prepare(Context context);
     
-    void configure(f dynamicEntity);
+    void configure(SVGADynamicEntity dynamicEntity);
     
 }

@@ -5,10 +5,8 @@ import org.json.JSONArray;
 import d.a.callback.Callback;
 import net.valnelor.parse.ResponseParser;
 
-import q.j0;
-
-import s.a0;
-
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 /**
  * 解析请求到的响应结果为json array结构数据
  */
@@ -16,11 +14,11 @@ import s.a0;
 public class JsonArrayParser<D> extends ResponseHandler<JSONArray, D> {
 
   @Override
-  public JSONArray parseBody(a0<j0> response) {
+  public JSONArray parseBody(Response<ResponseBody> response) {
     JSONArray b = null;
     if (response != null) {
       try {
-        b = new JSONArray(response.b.r());
+        b = new JSONArray(response.body().string());
       } catch (Throwable e) {
         e.printStackTrace();
       }

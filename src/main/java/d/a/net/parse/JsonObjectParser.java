@@ -5,10 +5,8 @@ import org.json.JSONObject;
 import d.a.callback.Callback;
 import net.valnelor.parse.ResponseParser;
 
-import q.j0;
-
-import s.a0;
-
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 /**
  * 解析请求到的响应结果为json object结构数据
  */
@@ -17,10 +15,10 @@ public class JsonObjectParser<D> extends ResponseHandler<JSONObject, D> {
 
 
   @Override
-  public JSONObject parseBody(a0<j0> response) {
+  public JSONObject parseBody(Response<ResponseBody> response) {
     JSONObject b = null;
     try {
-      b = response != null ? new JSONObject(response.b.r()) : null;
+      b = response != null ? new JSONObject(response.body().string()) : null;
     } catch (Throwable e) {
       e.printStackTrace();
       b = new JSONObject();

@@ -1,9 +1,8 @@
 package d.a.net.parse;
 
-import q.j0;
 
-import s.a0;
-
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 /**
  * 异步请求解析结果到主线程任务
  */
@@ -11,9 +10,9 @@ import s.a0;
 public final class ParseTask implements Runnable {
 
   public final ResponseHandler handler;
-  public final a0<j0> response;
+  public final Response<ResponseBody> response;
 
-  public ParseTask(ResponseHandler handler, a0<j0> response) {
+  public ParseTask(ResponseHandler handler, Response<ResponseBody> response) {
     this.handler = handler;
     this.response = response;
   }
@@ -21,7 +20,7 @@ public final class ParseTask implements Runnable {
   @Override
   public final void run() {
     final ResponseHandler handler = this.handler;
-    final a0<j0> response = this.response;
+    final Response<ResponseBody> response = this.response;
     Object b = handler.parseBody(response);
     Object r = handler.parser.parse(b);
     handler.mainHandler.post(() -> handler.deliverResult(response, b, r));

@@ -17,18 +17,15 @@ import net.valnelor.parse.ResponseParser;
 
 import org.json.JSONObject;
 
-import q.c0;
-import q.j0;
-
-import s.a0;
-import s.d_2;
-import s.f;
-
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 /**
  * 处理请求返回结果的方式
  */
 
-public abstract class ResponseHandler<T, D> implements f<j0> {
+public abstract class ResponseHandler<T, D> implements retrofit2.Callback<ResponseBody> {
 
   public final Handler
       mainHandler =
@@ -48,7 +45,7 @@ public abstract class ResponseHandler<T, D> implements f<j0> {
    *
    * @param response 请求响应结果
    */
-  public void dispatchOnIoThread(a0<j0> response) {
+  public void dispatchOnIoThread(Response<ResponseBody> response) {
     ParseTask task = new ParseTask(this, response);
     // 懒加载io线程池
     if (ExecutorHolder.ioExecutor == null) {
@@ -63,19 +60,19 @@ public abstract class ResponseHandler<T, D> implements f<j0> {
   }
 
   @Override
-  public void a(d_2<j0> call, Throwable t) {
-    c0 request = call != null ? call.a0() : null;
+  public void onFailure(Call<ResponseBody> call, Throwable t) {
+    Request request = call != null ? call.request() : null;
     RequestListenerRegistry.INSTANCE.notify(null,
         new RequestError(-1, t != null ? t.getMessage() : "", t, request), callback);
   }
 
   /**
-   * 从请求结果{@link a0}中解析出json result
+   * 从请求结果{@link Response}中解析出json result
    *
    * @param response 请求结果
    * @return json result
    */
-  public abstract T parseBody(a0<j0> response);
+  public abstract T parseBody(Response<ResponseBody> response);
 
   /**
    * 将解析结果分发给callback
@@ -84,16 +81,16 @@ public abstract class ResponseHandler<T, D> implements f<j0> {
    * @param jsonResult 第一步从response数据中解析来的json结果
    * @param parsedResult 在第二步对json result进行解析来的结果
    */
-  public void deliverResult(a0<j0> response, T jsonResult, D parsedResult) {
+  public void deliverResult(Response<ResponseBody> response, T jsonResult, D parsedResult) {
     if (callback != null) {
       callback.onComplete(null, parsedResult);
     }
   }
 
   @Override
-  public void b(d_2<j0> call, a0<j0> response) {
+  public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     try {
-      boolean success = response != null && response.a.g_2 == 200;
+      boolean success = response != null && response.raw().code() == 200;
       if (success) {
         dispatchOnIoThread(response);
       } else {
@@ -109,12 +106,12 @@ public abstract class ResponseHandler<T, D> implements f<j0> {
    *
    * @param response 请求响应结果
    */
-  public void handleError(a0<j0> response) {
+  public void handleError(Response<ResponseBody> response) {
     RequestListenerRegistry registry = RequestListenerRegistry.INSTANCE;
     RequestError error;
     try {
-      j0 errorBody = response.c;
-      JSONObject json = new JSONObject(errorBody != null ? errorBody.r() : "");
+      ResponseBody errorBody = response.errorBody();
+      JSONObject json = new JSONObject(errorBody != null ? errorBody.string() : "");
       int errCode = json.optInt("err_code");
       String errMsg = json.optString("err_msg");
       error = new RequestError(errCode, errMsg);
@@ -122,9 +119,9 @@ public abstract class ResponseHandler<T, D> implements f<j0> {
       e.printStackTrace();
       // 错误体不是json时，使用http状态码与原始错误体
       try {
-        j0 errorBody = response.c;
-        int code = response.a.g_2;
-        String body = errorBody != null ? errorBody.r() : "";
+        ResponseBody errorBody = response.errorBody();
+        int code = response.raw().code();
+        String body = errorBody != null ? errorBody.string() : "";
         error = new RequestError(code, body);
       } catch (Throwable th) {
         th.printStackTrace();

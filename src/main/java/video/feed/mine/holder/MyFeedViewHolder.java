@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.widget.adapter.ItemLayout;
 import app.ui.holder.ItemViewHolder;
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.image.loader.ImageRequest;
 import com.brivotec.network.domain.AlaskaFeed;
 import com.video.mini.R;
@@ -35,7 +35,7 @@ public class MyFeedViewHolder extends ItemViewHolder {
      * The same gray colour is used for the placeholder and for a failed load.
      */
     public void bindFeed(AlaskaFeed feed) {
-        ((ImageRequest) ((ImageRequest) ImageLoader.withContext(getContext())
+        ((ImageRequest) ((ImageRequest) Glide.with(getContext())
                 .load(feed.description)
                 .placeholder(R.color.color_cccccc))
                 .error(R.color.color_cccccc))

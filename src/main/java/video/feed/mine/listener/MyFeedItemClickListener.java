@@ -35,11 +35,11 @@ public final class MyFeedItemClickListener implements ClickListener {
             String userId = myFeedListFragment.userId;
             // Extra keys must match the field names the feed screen reads: the list owner's user
             // id and the tapped feed to show first.
-            ExtraValue userIdExtra = new ExtraValue(null);
+            ExtraValue userIdExtra = new ExtraValue();
             userIdExtra.value = userId;
             userIdExtra.type = String.class;
             map.put("mUserId", userIdExtra);
-            ExtraValue topFeedExtra = new ExtraValue(null);
+            ExtraValue topFeedExtra = new ExtraValue();
             topFeedExtra.value = feed;
             topFeedExtra.type = Parcelable.class;
             map.put("mTopFeed", topFeedExtra);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Message;
 
 import app.chat.message.listener.EmptyChatListener;
-import app.chat.message3.Message2;
 import im.push.RtcProvider;
 
 import java.util.Objects;
@@ -17,7 +16,7 @@ public class ContactMessageListener extends EmptyChatListener {
   public final ContactsPresenter presenter;
 
   @Override
-  public void onMessageReceived(RtcProvider rtcProvider, Message2 message, Bundle bundle) {
+  public void onMessageReceived(RtcProvider rtcProvider, app.chat.message3.Message message, Bundle bundle) {
     ContactsPresenter contactsPresenter = this.presenter;
     Objects.requireNonNull(contactsPresenter);
     Message msg = new Message();

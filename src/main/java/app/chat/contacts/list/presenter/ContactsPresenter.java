@@ -15,7 +15,7 @@ import chat.core.ChatManager;
 import app.chat.message.PrivateChatListener;
 import app.chat.message.PrivateChatMsgTransfer;
 import app.chat.message.listener.ChatMessageListener;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 import java.util.Collections;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ContactsPresenter<M extends ContactsBaseMvpView> extends SafePresen
   }
 
   // Skips repeated lookups for the sender queried last
-  public void handleMessage(Message2 message) {
+  public void handleMessage(Message message) {
     // An empty or null lastQuery always queries. For senders A, A, B, the second A is skipped
     // until NewContactCallback resets lastQuery.
     if (TextUtils.isEmpty(lastQuery) || !lastQuery.equals(message.remoteId)) {

@@ -2,14 +2,14 @@ package app.chat.contacts.list.presenter;
 
 import com.brivotec.chat.personal.contacts.base.ContactsBaseMvpView;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 /**
  * Persists the message, then hands it to the view; it runs on the presenter's handler.
  */
 public final class MessageHandlerRunnable implements Runnable {
   public final ContactsPresenter presenter;
-  public final Message2 message;
+  public final Message message;
 
   @Override
   public final void run() {
@@ -17,7 +17,7 @@ public final class MessageHandlerRunnable implements Runnable {
     ((ContactsBaseMvpView) presenter.h()).onHandleMessage(message);
   }
 
-  public MessageHandlerRunnable(ContactsPresenter contactsPresenter, Message2 message2) {
+  public MessageHandlerRunnable(ContactsPresenter contactsPresenter, Message message2) {
     this.presenter = contactsPresenter;
     this.message = message2;
   }

@@ -3,7 +3,7 @@ package app.chat.contacts.list.presenter;
 import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.friend.data.ContactWithEvent;
 import app.user.UserSession;
 import d.a.callback.Callback;
@@ -11,17 +11,18 @@ import d.a.error.RequestError;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Builds a contact for a sender not yet known locally, saves it, and announces it.
  */
 public final class NewContactCallback implements Callback {
-    public final Message2 message;
+    public final Message message;
     public final ContactsPresenter presenter;
 
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         ContactsPresenter contactsPresenter = this.presenter;
-        Message2 message = this.message;
+        Message message = this.message;
         User user = (User) obj;
         Objects.requireNonNull(contactsPresenter);
         // On failure lastQuery keeps the sender id, so further messages from that sender skip
@@ -34,15 +35,15 @@ public final class NewContactCallback implements Callback {
             between.remark = message.getDisplayText();
             between.lastMessageId = message.type;
             contactsPresenter.contactStore.saveContact(between);
-            // ContactWithEvent is posted before PlaceholderContact; both go through l.a.a.c.b().
-            l.a.a.c.b().f(new ContactWithEvent(between, message));
+            // ContactWithEvent is posted before PlaceholderContact; both go through EventBus.getDefault().
+            unregister.a.a.c.getDefault().post(new ContactWithEvent(between, message));
             // Clearing lastQuery lets the next message from the same sender trigger a new lookup.
             contactsPresenter.lastQuery = "";
-            l.a.a.c.b().f(new ContactsPresenter.PlaceholderContact(between));
+            EventBus.getDefault().post(new ContactsPresenter.PlaceholderContact(between));
         }
     }
 
-    public NewContactCallback(ContactsPresenter contactsPresenter, Message2 message2) {
+    public NewContactCallback(ContactsPresenter contactsPresenter, Message message2) {
         this.presenter = contactsPresenter;
         this.message = message2;
     }

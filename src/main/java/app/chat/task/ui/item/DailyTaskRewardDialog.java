@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.FixImageView;
+import android.support.v7.app.FixImageView;
 import androidx.constraintlayout.widget.Group;
 
 import app.chat.DrawableIds;
@@ -24,6 +24,7 @@ import d.a.l1.dialog.BaseDialog3;
 import com.brivotec.domain.ChatDailyTaskItem;
 import com.brivotec.ui.widgets.TextDrawableView;
 
+import com.bumptech.glide.Glide;
 /**
  * Reward dialog for a daily task. It shows the reward icon and count, and closes itself three
  * seconds after onCreate.
@@ -133,8 +134,8 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
                                                             ivBg, ivFg, joinFamilyDesc, rewardDoubleTipsTv, rewardIconIv,
                                                             rootView, tvDailyCoinCnt, tvDailyCoinTitle);
 
-                                                    d.g.a.c.g(this.getContext()).q(DrawableIds.bg_dialog_daily_coin).Q(this.binding.ivBg);
-                                                    d.g.a.c.g(this.getContext()).q(DrawableIds.fg_dialog_daily_coin).Q(this.binding.ivFg);
+                                                    Glide.with(this.getContext()).load(DrawableIds.bg_dialog_daily_coin).into(this.binding.ivBg);
+                                                    Glide.with(this.getContext()).load(DrawableIds.fg_dialog_daily_coin).into(this.binding.ivFg);
 
                                                     // A reward of exactly 1 selects the diamond-coin
                                                     // icon. Any other value, or a missing task item,
@@ -147,7 +148,7 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
                                                         rewardIcon = DrawableIds.icon_crystal;
                                                     }
 
-                                                    d.g.a.c.g(this.getContext()).q(rewardIcon).Q(this.binding.rewardIconIv);
+                                                    Glide.with(this.getContext()).load(rewardIcon).into(this.binding.rewardIconIv);
 
                                                     // A sortOrder above 1 shows the double-reward icon
                                                     // and tip and hides the join-family group. A

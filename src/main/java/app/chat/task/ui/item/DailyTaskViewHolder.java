@@ -1,12 +1,13 @@
 package app.chat.task.ui.item;
 
+import app.parser.AppUtils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brivotec.domain.ChatDailyTaskItem;
 
-import app.chat.common.util.AppContextHolder;
 import app.chat.room.ColorRes;
 import app.chat.DrawableIds;
 import app.chat.room.R;
@@ -14,6 +15,7 @@ import app.chat.StringResources;
 import app.ui.holder.ItemViewHolder;
 import app.common.util.CommonUtils;
 
+import com.bumptech.glide.Glide;
 public class DailyTaskViewHolder extends ItemViewHolder<ChatDailyTaskItem> {
     public final ImageView icon;
     public final TextView descText;
@@ -44,7 +46,7 @@ public class DailyTaskViewHolder extends ItemViewHolder<ChatDailyTaskItem> {
 
         // 加载任务图标和奖励图标
         CommonUtils.bindImage(
-                d.g.a.c.g(AppContextHolder.getAppContext()).r(item.link),
+                Glide.with(AppUtils.getAppContext()).load(item.link),
                 this.icon
         ).r(item.subtitle).Q(this.rewardIcon);
 
@@ -63,7 +65,7 @@ public class DailyTaskViewHolder extends ItemViewHolder<ChatDailyTaskItem> {
         }
         // White is reset on every bind because the last branch turns the text green.
         this.stateText.setTextColor(
-                AppContextHolder.getAppContext().getResources().getColor(ColorRes.ui_color_ffffff)
+                AppUtils.getAppContext().getResources().getColor(ColorRes.ui_color_ffffff)
         );
 
         // required takes precedence over done when both are set.
@@ -76,7 +78,7 @@ public class DailyTaskViewHolder extends ItemViewHolder<ChatDailyTaskItem> {
         } else {
             this.stateText.setText(StringResources.go_point);
             this.stateText.setTextColor(
-                    AppContextHolder.getAppContext().getResources().getColor(ColorRes.color_29CC96)
+                    AppUtils.getAppContext().getResources().getColor(ColorRes.color_29CC96)
             );
             this.stateText.setBackgroundResource(DrawableIds.bg_task_center_to_complete_task);
         }

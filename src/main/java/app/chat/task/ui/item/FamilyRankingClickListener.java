@@ -9,6 +9,7 @@ import app.chat.stats.ChatRoomAnalytics;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 public final class FamilyRankingClickListener implements View.OnClickListener {
     /**
      * Stateless, so one shared instance serves every view.
@@ -26,7 +27,7 @@ public final class FamilyRankingClickListener implements View.OnClickListener {
         // Throws NullPointerException before logging the event's payload if the SDK cache is
         // missing. The analytics event is already logged by then.
         Objects.requireNonNull(ChatRoomSDK.get().getCache());
-        l.a.a.c.b().f(
+        EventBus.getDefault().post(
                 new EventPayload(
                         1,
                         ""

@@ -14,11 +14,11 @@ import app.call.signal.UserViewBinder;
 import app.user.model.Viewer;
 import app.parser.AppUtils;
 import app.ui.widget.ViewAttachCallback;
-import d.g.a.i_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Binds one selectable row: level, name, avatar, radio state and user card.
  */
@@ -42,7 +42,7 @@ public class PrincessListItemHolder extends ItemViewHolder implements ViewAttach
         SimpleDateFormat dateFormat = UserViewBinder.DATE_FORMAT;
         UserViewBinder.bindPrincessLevel(AppUtils.getIntTag(user, "lover_level"), this.levelText);
         this.nameText.setText(viewer.user.name);
-        ((i_2) ((i_2) d.g.a.c.h(this.avatarView).r(user.avatar).j(com.video.mini.R.drawable.alaska_icon_avatar_default)).u(com.video.mini.R.drawable.alaska_icon_avatar_default)).Q(this.avatarView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.avatarView).load(user.avatar).error(com.video.mini.R.drawable.alaska_icon_avatar_default)).placeholder(com.video.mini.R.drawable.alaska_icon_avatar_default)).into(this.avatarView);
         // The radio state comes only from viewer.selected, so a recycled row never keeps a stale
         // check.
         this.checkBox.setChecked(viewer.selected);

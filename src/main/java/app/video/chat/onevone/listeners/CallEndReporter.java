@@ -1,12 +1,13 @@
 package app.video.chat.onevone.listeners;
 
+import app.event.Analytics;
+
 import android.os.Bundle;
 
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.onevone.fragment.BaseChat1v1Fragment;
 
 import app.util2.DeviceInfo;
-import app.core.stats.EventReporter;
 import app.parser.AppUtils;
 import app.agora.video.ChannelCallbackProxy;
 import app.contact.badge.ContactBadgeCounter;
@@ -56,7 +57,7 @@ public final class CallEndReporter {
         bundle.putString("friend_id", friendId);
         bundle.putBoolean("is_dial_in", dialIn);
         bundle.putLong("duration", Math.max(0L, durationSeconds));
-        EventReporter.report("end_video_call", bundle);
+        Analytics.getInstance().logEvent("end_video_call", bundle);
 
         ContactBadgeCounter.instance.removePending(params.getFriendId());
         // The timing is reset only after the report has read joinDuration, so the next call

@@ -10,7 +10,7 @@ import com.brivotec.video.chat.ui.video.GenderReportPresenter;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.parser.AppUtils;
-import app.video.chat.StringIds;
+import app.chat2.StringIds;
 import d.a.o1.a.y.videocall.GenderReportCallback;
 
 public final class GenderReportClickListener implements DialogInterface.OnClickListener {

@@ -3,7 +3,7 @@ package app.video.chat.onevone.listeners;
 import app.api.ImApi;
 import app.live.network.RemainCountCallback;
 import d.a.net.ApiProvider;
-import app.net.adapter.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.net.parser.IntegerParser;
 
 public final class PollCheckRunnable implements Runnable {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.parser.AppUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.common.util.CommonUtils;
@@ -31,19 +32,19 @@ public final class RechargeClickListener implements View.OnClickListener {
         HashMap extras = CommonUtils.newExtrasMap(ExtraCodecRegistry.instance);
         // The scene channel joins three parts in this order.
         String sceneChannel = AppUtils.joinWithBar("call", "video_1v1", "limit_time");
-        IntentBuilder.ExtraValue channelValue = new IntentBuilder.ExtraValue();
+        ExtraValue channelValue = new ExtraValue();
         channelValue.value = sceneChannel;
         channelValue.type = String.class;
         extras.put("mSceneChannel", channelValue);
         String sceneUserId = activity.mFriend.id;
-        IntentBuilder.ExtraValue userValue = new IntentBuilder.ExtraValue();
+        ExtraValue userValue = new ExtraValue();
         userValue.value = sceneUserId;
         userValue.type = String.class;
         Intent intent = CommonUtils.putAndCreateIntent(extras, "mSceneUserId", userValue);
         // Write every extra into the intent with the codec registered for its type.
         if (extras.size() > 0) {
             for (String key : (Set<String>) extras.keySet()) {
-                IntentBuilder.ExtraValue extra = (IntentBuilder.ExtraValue) extras.get(key);
+                ExtraValue extra = (ExtraValue) extras.get(key);
                 // Null entries and types with no registered codec are skipped without notice.
                 if (extra != null) {
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);

@@ -10,7 +10,7 @@ import app.api.SocialApi;
 import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.net.ApiProvider;
-import app.net.adapter.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import net.valnelor.parse.StatusParser;
 
 import org.json.JSONObject;

@@ -1,5 +1,7 @@
 package com.app.chat.core.recorder;
 
+import d.a.net.parse.JsonObjectParser;
+
 import app.api.ImApi;
 import app.parser.AppUtils;
 import app.parser.TextResultParser;
@@ -7,7 +9,6 @@ import app.upload.UploadResult;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import com.app.net.parse.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +46,7 @@ public final class AudioUrlCallback implements Callback {
             // was recorded.
             AppUtils.putJsonValue(object, "rate_hertz", sampleRate);
             ((ImApi) provider.getApi()).speechToText(ApiProvider.toRequestBody(object))
-                    .enqueue(new ResponseCallback<>(callback, new TextResultParser()));
+                    .enqueue(new JsonObjectParser<>(callback, new TextResultParser()));
         }
     }
 }

@@ -36,7 +36,7 @@ public class AdvanceWebView extends WebView {
         try {
             super.destroy();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         } finally {
             destroyed = true;
         }

@@ -59,7 +59,7 @@ public class IFramePlayer extends AdvanceWebView {
                 rlt.append("\n");
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         } finally {
             //release
             NetworkUtils.closeQuietly(br);

@@ -48,7 +48,7 @@ import app.audio.recorder.ui.permission.RecordPermissionCheck;
 import app.util2.ActivityUtils;
 import app.base.common.lifecycle.LifecycleAdapter;
 import app.event.Analytics;
-import app.base.shared.util.ContextUtils;
+import app.parser.ContextUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -26,10 +26,9 @@ import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.domain.ChatRoom;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import l.a.a.c;
-
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Base for horn broadcasts. It reads the payload, adds itself to a parent and slides in. It then
  * slides out and asks BroadcastManager for the next broadcast.
@@ -169,7 +168,7 @@ public abstract class BaseBroadcastView extends FrameLayout implements Broadcast
             eventCode = new EventCode(2, deepLink);
         }
         if (eventCode != null) {
-            c.b().f(eventCode);
+            EventBus.getDefault().post(eventCode);
         }
         // The click is tracked even when no target is set.
         trackClick();

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import app.chat.ColorRes2;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
-import app.core.chat.frame.AvatarFrameLoader;
+import app.chat.frame.AvatarFrameLoader;
 import chat.room.effect.SvgaLoader;
 import chat.room.effect.TextColorHelper;
 import app.parser.AppUtils;
@@ -28,6 +28,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 /**
  * Horn for game broadcasts. It shows the sender read from getSenderKey, plus a game icon and a
  * jump target.
@@ -48,7 +49,7 @@ public class GameBroadcastView extends BaseBroadcastView {
         User sender = UserParser.instance.parse(content.optJSONObject(getSenderKey()));
         // Precondition: the parsed sender carries a ChatUserExtra with props.
         ChatUserExtra chatUserExtra = sender.getParcelable(ChatUserExtra.class);
-        d.g.a.c.h(avatarView).r(sender.avatar).Q(avatarView);
+        Glide.with(avatarView).load(sender.avatar).into(avatarView);
         // 头像框
         AvatarFrameLoader.load(chatUserExtra.getProps(), frameView);
 
@@ -59,9 +60,9 @@ public class GameBroadcastView extends BaseBroadcastView {
         if (!TextUtils.isEmpty(chatUserExtra.getProps().badgeUrl)) {
             // The badge is only ever made visible here, never hidden again.
             badgeView.setVisibility(VISIBLE);
-            d.g.a.c.h(badgeView)
-                    .r(chatUserExtra.getProps().badgeUrl)
-                    .Q(badgeView);
+            Glide.with(badgeView)
+                    .load(chatUserExtra.getProps().badgeUrl)
+                    .into(badgeView);
         }
 
         bindContent(sender, content);
@@ -77,9 +78,9 @@ public class GameBroadcastView extends BaseBroadcastView {
     public void bindGame(JSONObject content) {
         JSONObject gameObject = content.optJSONObject("game");
         if (gameObject != null) {
-            d.g.a.c.h(gameIconView)
-                    .r(gameObject.optString("img_url"))
-                    .Q(gameIconView);
+            Glide.with(gameIconView)
+                    .load(gameObject.optString("img_url"))
+                    .into(gameIconView);
 
             // These are overwritten even with "" when the game object lacks the keys.
             this.targetRoomId = gameObject.optString("room_id");

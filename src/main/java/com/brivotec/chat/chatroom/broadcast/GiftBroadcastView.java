@@ -17,7 +17,7 @@ import app.chat.ColorRes2;
 import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
-import app.core.chat.frame.AvatarFrameLoader;
+import app.chat.frame.AvatarFrameLoader;
 import chat.room.effect.SvgaLoader;
 import chat.room.effect.TextColorHelper;
 import app.parser.AppUtils;
@@ -30,6 +30,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import com.opensource.svgaplayer.SVGADrawable;
 /**
  * Horn for gift broadcasts, showing the sender, the receiver and the gift. A VIP SVGA frame is
  * used when a badge and a background image are both present.
@@ -60,9 +62,9 @@ public class GiftBroadcastView extends BaseBroadcastView {
         // Replaces the style read from the payload in show, because renderContent runs after it.
         style = content.optString("background_image");
         if ((jsonObject = content.optJSONObject("gift")) != null) {
-            d.g.a.c.h(this)
-                    .r(jsonObject.optString("image_url"))
-                    .Q(giftImage);
+            Glide.with(this)
+                    .load(jsonObject.optString("image_url"))
+                    .into(giftImage);
 
             // Shown as "X" plus the count, e.g. "X5"; a missing count gives "X0".
             giftCount.setText("X" + jsonObject.optInt("count"));
@@ -78,7 +80,7 @@ public class GiftBroadcastView extends BaseBroadcastView {
             }
             sender = parser.parse(jsonObject);
             bindName(user1Name, sender);
-            d.g.a.c.h(this).r(sender.avatar).j(DrawableIds.male).u(DrawableIds.male).Q(user1Avatar);
+            Glide.with(this).load(sender.avatar).error(DrawableIds.male).placeholder(DrawableIds.male).into(user1Avatar);
             bindFrame(user1Frame, sender);
             bindAvatarBadge(user1Badge, sender);
             // Read back from the view, because bindAvatarBadge only shows a badge and never hides
@@ -102,7 +104,7 @@ public class GiftBroadcastView extends BaseBroadcastView {
             // The sender variable is reused here to hold the receiver.
             sender = parser.parse(jsonObject);
             bindName(user2Name, sender);
-            d.g.a.c.h(this).r(sender.avatar).j(DrawableIds.male).u(DrawableIds.male).Q(user2Avatar);
+            Glide.with(this).load(sender.avatar).error(DrawableIds.male).placeholder(DrawableIds.male).into(user2Avatar);
             bindFrame(user2Frame, sender);
             bindAvatarBadge(user2Badge, sender);
 
@@ -133,8 +135,8 @@ public class GiftBroadcastView extends BaseBroadcastView {
                 @Override
                 public void onProgress(long duration) {
                     Drawable drawable = vipFrame.getDrawable();
-                    if (drawable instanceof d.r.a.e) {
-                        ((d.r.a.e) drawable).c(ImageView.ScaleType.CENTER_CROP);
+                    if (drawable instanceof SVGADrawable) {
+                        ((SVGADrawable) drawable).c(ImageView.ScaleType.CENTER_CROP);
                     }
                     // The slide-out waits for the duration reported by the loader, in
                     // milliseconds. slideOut then adds its own start delay.
@@ -145,9 +147,9 @@ public class GiftBroadcastView extends BaseBroadcastView {
             // Compared with the room the user was in when the broadcast was shown.
             boolean isCurrentRoom = !TextUtils.isEmpty(targetRoomId) && targetRoomId.equals(this.roomId);
             if (isCurrentRoom) {
-                svgImageView.e();
+                svgImageView.startAnimation();
             } else {
-                svgImageView.f(1, false);
+                svgImageView.stepToFrame(1, false);
             }
             // Slides out 4000 ms later whichever branch ran above.
             postDelayed(this::slideOut, 4000);
@@ -213,9 +215,9 @@ public class GiftBroadcastView extends BaseBroadcastView {
         ChatUserExtra extra = user.getParcelable(ChatUserExtra.class);
         if (!TextUtils.isEmpty(extra.getProps().badgeUrl)) {
             badgeView.setVisibility(VISIBLE);
-            d.g.a.c.h(badgeView)
-                    .r(extra.getProps().badgeUrl)
-                    .Q(badgeView);
+            Glide.with(badgeView)
+                    .load(extra.getProps().badgeUrl)
+                    .into(badgeView);
         }
     }
 

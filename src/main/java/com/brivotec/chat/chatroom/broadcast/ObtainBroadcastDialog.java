@@ -1,5 +1,9 @@
 package com.brivotec.chat.chatroom.broadcast;
 
+import app.common.util.CommonUtils;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
@@ -21,10 +25,8 @@ import chat.room.text.TextValidCallback;
 import app.api.TextAuditApi;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ApiCallback;
 import net.valnelor.parse.StatusParser;
 import d.a.l1.dialog.BaseDialog3;
-import app.support.json.util.JsonHelper;
 import com.brivotec.chat.chatroom.text.ChatTextView;
 
 import java.util.Locale;
@@ -115,9 +117,9 @@ public class ObtainBroadcastDialog extends BaseDialog3 implements ChatTextView {
                 // The callback keeps the submitted text, so the text that passed the check is the
                 // text that is paid for.
                 TextValidCallback callback = new TextValidCallback(presenter, content);
-                JSONObject body = JsonHelper.create("text", content);
+                JSONObject body = CommonUtils.newJsonPair("text", content);
                 ((TextAuditApi) api.getService()).checkText(ApiProvider.createRequestBody(body))
-                        .enqueue(new ApiCallback<>(callback, StatusParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             }
         });
     }

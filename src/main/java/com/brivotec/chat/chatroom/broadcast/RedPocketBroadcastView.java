@@ -10,7 +10,7 @@ import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.parser.AppUtils;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.brivotec.user.domain.User;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -49,7 +49,7 @@ public class RedPocketBroadcastView extends GameBroadcastView {
         super.initViews(context);
         // The background image is loaded only when the layout contains the SVGA view.
         if (this.svgImageView != null) {
-            ImageLoader.with(context).load(DrawableIds.red_pocket_broadcast_bg).into(this.svgImageView);
+            Glide.with(context).load(DrawableIds.red_pocket_broadcast_bg).into(this.svgImageView);
         }
 
     }

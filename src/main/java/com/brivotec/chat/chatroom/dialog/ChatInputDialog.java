@@ -43,8 +43,7 @@ import app.api.ChatroomBlockApi;
 import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ApiCallback;
-import app.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.util2.ActivityUtils;
 
 /**
@@ -154,7 +153,7 @@ public class ChatInputDialog extends Dialog implements BarrageMsgView {
                                         ApiProvider api = this.msgPresenter.api;
                                         BannedStatusCallback callback = new BannedStatusCallback(this.msgPresenter);
                                         ((ChatroomBlockApi) api.getService()).queryPicBannedStatus(this.sourceTag)
-                                                .enqueue(new ApiCallback<>(callback, JsonObjectParser.INSTANCE));
+                                                .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
                                     }
 
                                     this.binding.panelLayout.setHostActivity(this.hostActivity);
@@ -166,7 +165,7 @@ public class ChatInputDialog extends Dialog implements BarrageMsgView {
                                     this.binding.sendText.setOnClickListener(new ChatInputSendClickListener(this));
                                     // The barrage toggle is shown only for a price with a positive
                                     // coin amount.
-                                    if (this.barragePrice != null && this.barragePrice.coins > 0) {
+                                    if (this.barragePrice != null && this.barragePrice.price > 0) {
                                         this.binding.backIcon.setVisibility(View.VISIBLE);
                                         this.binding.backIcon.setOnClickListener(new BarrageToggleClickListener(this));
                                     }
@@ -256,9 +255,9 @@ public class ChatInputDialog extends Dialog implements BarrageMsgView {
         if (this.barragePrice != null) {
             boolean isBcOn = this.binding.backIcon.isSelected();
             // The send controls swap only while the barrage toggle is selected. A balance below
-            // barragePrice.duration hides atIcon and shows sendText.
+            // barragePrice.price hides atIcon and shows sendText.
             if (isBcOn) {
-                if (balance < this.barragePrice.duration) {
+                if (balance < this.barragePrice.price) {
                     this.binding.atIcon.setVisibility(View.GONE);
                     this.binding.sendText.setVisibility(View.VISIBLE);
                 } else {

@@ -1,12 +1,13 @@
 package com.brivotec.chat.chatroom.fragment;
 
+import app.parser.AppUtils;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import core.app.chat.room.adapter.BaseUserAdapter;
 import core.app.chat.room.presenter.UserListPresenter;
 import core.app.live.online.OnlineUserAdapter;
-import core.app.support.utils.CollectionUtils;
 
 import com.brivotec.domain.ChatUser;
 
@@ -99,7 +100,7 @@ public class AlaskaOnlineUserFragment extends ChatRoomUserRefreshFragment {
                 this.adapter.clear();
             }
             this.adapter.addItems(users);
-            this.recyclerView.setLoadMoreEnabled(CollectionUtils.isNotEmpty(users));
+            this.recyclerView.setLoadMoreEnabled(AppUtils.isNotEmpty(users));
         }
     }
 

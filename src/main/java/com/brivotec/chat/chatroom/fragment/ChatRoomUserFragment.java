@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.ui.fragments.BaseFragment;
-import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 import com.brivotec.user.domain.User;
 
 import app.user.list.UserListAdapter;
 import app.chat.ViewIds;
 import app.chat.LayoutIds;
 import d.a.n1.recycler.ItemAdapter;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 
 import java.util.List;
 

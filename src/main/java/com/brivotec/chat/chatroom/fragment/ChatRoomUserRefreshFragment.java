@@ -10,7 +10,7 @@ import com.brivotec.user.domain.User;
 import app.user.list.UserListAdapter;
 import app.chatroom.users.UserListPresenter;
 import d.a.n1.recycler.ItemAdapter;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.common.util.CommonUtils;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.simple.mvp.SafePresenter;
 
 import d.a.net.parse.JsonObjectParser;
 import app.api.ChatroomApi;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.chat.api2.RoomChatService;
 import app.chat.api2.HostSeatListener;
 import app.chat.api2.RoomUpdateApi;
@@ -41,7 +41,7 @@ public class ChatGamePresenter extends SafePresenter<ChatGameView> {
         Objects.requireNonNull(roomChatService);
         JSONObject params = new JSONObject();
         ContextUtils.putJsonSafely(params, "game_type", gameId);
-        ((ChatroomApi) roomChatService.getApi()).startGame(roomId, ApiProvider.buildJsonBody(params)).m(new JsonObjectParser<>(null, StatusParser.INSTANCE));
+        ((ChatroomApi) roomChatService.getApi()).startGame(roomId, ApiProvider.buildJsonBody(params)).enqueue(new JsonObjectParser<>(null, StatusParser.INSTANCE));
     }
 
     public interface ChatGameListener {

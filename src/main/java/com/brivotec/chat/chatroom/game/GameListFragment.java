@@ -17,13 +17,13 @@ import app.chatroom.main.ChatRoomFloatManager;
 import app.chat.ViewIds;
 import app.chat.LayoutIds;
 import app.core.chat.databinding.ChatItemGameBinding;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.ui.holder.ItemViewHolder;
 
 import java.util.ArrayList;
 
-import l.a.a.c;
-
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 /**
  * One page of the game panel; choosing an item posts a GameClickEvent.
  */
@@ -74,7 +74,7 @@ public class GameListFragment extends PanelPageFragment {
             // A remote image takes precedence over the bundled iconRes; with neither, the icon is
             // left unchanged.
             if (!TextUtils.isEmpty(chatRoomGame.image)) {
-                d.g.a.c.g(getContext()).r(chatRoomGame.image).Q(this.binding.ivGameIcon);
+                Glide.with(getContext()).load(chatRoomGame.image).into(this.binding.ivGameIcon);
             } else if (chatRoomGame.iconRes != 0) {
                 this.binding.ivGameIcon.setImageResource(chatRoomGame.iconRes);
             }
@@ -111,7 +111,7 @@ public class GameListFragment extends PanelPageFragment {
         GameClickEvent event = new GameClickEvent(chatRoomGame);
         // chatMode is true only in room mode 1.
         event.chatMode = 1 == ChatRoomFloatManager.getInstance().getRoomMode();
-        c.b().f(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -123,6 +123,6 @@ public class GameListFragment extends PanelPageFragment {
     @Override
     public void loadItems() {
         // All games share the single view type 0.
-        this.adapter.registerViewType(0, LayoutIds.chat_item_game, GameViewHolder.class);
+        this.adapter.addTypeWithLayout(0, LayoutIds.chat_item_game, GameViewHolder.class);
     }
 }

@@ -13,7 +13,7 @@ import com.brivotec.domain.ChatRoomGame;
 import app.chatroom.panel.PanelPagerAdapter;
 import app.chat.LayoutIds;
 import app.util2.DeviceInfo;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import app.chat.ViewIds;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.util2.DeviceInfo;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.common.util.CommonUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import app.parser.AppUtils;
 import app.chat.ColorRes2;
 import app.chat.DrawableIds;
 import app.chat.ViewIds;
-import app.core.chat.frame.AvatarFrameLoader;
+import app.chat.frame.AvatarFrameLoader;
 import chat.room.effect.TextColorHelper;
 
 /**

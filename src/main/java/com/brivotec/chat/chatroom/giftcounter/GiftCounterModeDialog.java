@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.chat.base.BaseBottomSelectDialog;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import app.parser.AppUtils;
 import app.chat.LayoutIds;

@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.giftcounter;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.chat.base.BaseBottomSelectDialog;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import app.api.CounterApi;
 import app.parser.AppUtils;
@@ -22,7 +24,6 @@ import app.chat.giftcounter.GiftCounterTimeCallback;
 import app.chat.giftcounter.GiftCounterTimeDismissListener;
 import app.chat.base.SelectableOption;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ApiCallback;
 import app.social.GameMode;
 import app.social.TimeItem;
 
@@ -63,7 +64,7 @@ public class GiftCounterTimeDialog extends BaseBottomSelectDialog implements Gif
         ApiProvider apiProvider = presenter.apiProvider;
         // Results come back through the presenter to onGetGiftCounterTime, which fills the grid.
         GiftCounterTimeCallback callback = new GiftCounterTimeCallback(presenter);
-        ((CounterApi) apiProvider.getService()).getGiftCounterTime(mode).enqueue(new ApiCallback<>(callback, DefaultParser.INSTANCE));
+        ((CounterApi) apiProvider.getService()).getGiftCounterTime(mode).enqueue(new JsonObjectParser<>(callback, DefaultParser.INSTANCE));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.lock;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -34,7 +36,6 @@ import app.parser.AppUtils;
 import d.a.d0.balance.BalancePresenter;
 import d.a.d0.order.AssetBalance;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ResponseCallback;
 import d.a.error.RequestError;
 import app.chat.stats.ChatMediaUtils;
 import app.chat.stats.ChatRoomAnalytics;
@@ -115,7 +116,7 @@ public class LockPlanActivity extends BaseAppCompatActivity implements LockPlanV
         ApiProvider apiProvider = presenter.apiProvider;
         GoodsPlanCallback callback = new GoodsPlanCallback(presenter);
         ((StoreApi) apiProvider.getService()).fetchGoods("room_lock")
-                .m(new ResponseCallback<>(callback, GoodsDetailParser.INSTANCE));
+                .m(new JsonObjectParser<>(callback, GoodsDetailParser.INSTANCE));
         this.balancePresenter.loadBalance();
     }
     @Override

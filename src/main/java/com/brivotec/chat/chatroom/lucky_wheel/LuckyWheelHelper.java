@@ -44,6 +44,8 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.Objects;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Drives the room's lucky-wheel icon, member counter, SVGA animation and wheel dialogs from
  * seat-state updates and spin results.
@@ -173,7 +175,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         AppUtils.dismissDialog(this.wheelDialog);
         hideMemberText();
         this.wheelView.setVisibility(View.GONE);
-        this.wheelView.g(true);
+        this.wheelView.stopAnimation(true);
         // Clearing the name forces the next loadSvga to load again.
         this.currentSvga = "";
     }
@@ -190,7 +192,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         }
         hideMemberText();
         this.wheelView.setVisibility(View.GONE);
-        this.wheelView.g(true);
+        this.wheelView.stopAnimation(true);
         this.currentSvga = "";
     }
 
@@ -267,8 +269,8 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
     @Override
     public void bindView(ChatRoomView view) {
         super.bindView(view);
-        // Paired with l.a.a.c.b().l(this) in unbindView.
-        l.a.a.c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in unbindView.
+        EventBus.getDefault().register(this);
         this.roomWheelPresenter.attach(getChatRoomView().getShowDialogActivity(), this);
         this.wheelStatusPresenter.attach(getChatRoomView().getShowDialogActivity(), this);
         this.wheelView = (SVGAImageView) view.findViewById(ViewIds.iv_lucky_wheel);
@@ -358,7 +360,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         // removed here.
         this.handler.removeCallbacksAndMessages(null);
         hideMemberText();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         this.roomWheelPresenter.detach();
         this.wheelStatusPresenter.detach();
     }
@@ -392,14 +394,14 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         }
 
         @Override
-        public void onLoaded(d.r.a.l_2 svga) {
+        public void onLoaded(SVGAVideoEntity svga) {
             if (this.wheelRef.get() == null) {
                 return;
             }
             // A null result leaves the current drawable unchanged.
             if (svga != null) {
                 this.wheelRef.get().wheelView.setVideoItem(svga);
-                this.wheelRef.get().wheelView.e();
+                this.wheelRef.get().wheelView.startAnimation();
             }
         }
     }

@@ -31,7 +31,7 @@ import ui.tabs.ActivityHolder;
 import app.base.share.target.ActivityResultRouter;
 import app.user.CurrentUserManager;
 import app.parser.AppUtils;
-import app.base.widgets.image.crop.util.CropUtils;
+import core.app.media.image.crop.util.CropImageHelper;
 import com.brivotec.chat.chatroom.service.VolumeService;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
@@ -97,7 +97,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
             ActivityResultRouter.INSTANCE.onActivityResult(i, i2, intent);
         } else {
             // 203 is the image crop request
-            CropImageView.b cropResult = CropUtils.getCropResult(intent);
+            CropImageView.b cropResult = CropImageHelper.getCropResult(intent);
             if (i2 == -1) {
                 ChatRoomFloatManager floatManager = ChatRoomFloatManager.getInstance();
                 Uri uri = cropResult.g;

@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.main;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -147,7 +149,6 @@ import app.core.model.LuckyWheelResult;
 import app.social.MatchResult;
 import app.social.UserCard;
 import app.core.net.BaseApi;
-import app.core.net.callback.ApiCallback;
 import app.core.net.parser.DefaultParser;
 import app.core.platform.ZegoConfig;
 import app.core.rank.RankDialogRegistry;
@@ -738,7 +739,7 @@ public class ChatRoomView extends FixFrameLayout implements
             }
             RoomSessionApiImpl sessionApi = (RoomSessionApiImpl) RoomSessionManager.instance.api;
             ((RoomApi) sessionApi.getApi()).leaveRoom(sessionApi.getRoomKey(), BaseApi.toRequestBody(body))
-                    .enqueue(new ApiCallback<>(callback, DefaultParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, DefaultParser.INSTANCE));
             this.statsHelper.detach();
         }
     }

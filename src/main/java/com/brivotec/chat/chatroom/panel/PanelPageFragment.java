@@ -36,7 +36,7 @@ public abstract class PanelPageFragment<T> extends BaseFragment {
         loadItems();
         adapter.addAll(items);
         // bindItem is what runs when an item is clicked, with the item and its position.
-        adapter.setOnItemClickListener(this::bindItem);
+        adapter.setItemClickListener(this::bindItem);
 
         recyclerView = findViewById(ViewIds.chat_rv_emoji_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));

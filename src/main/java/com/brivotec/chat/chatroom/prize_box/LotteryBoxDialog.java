@@ -28,10 +28,9 @@ import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.common.util.CommonUtils;
 
-import d.g.a.c;
-
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 /**
  * Dialog for one prize box. It shows the box art and draws when the button is tapped. It then
  * shows the prize or a consolation and logs the outcome.
@@ -66,11 +65,11 @@ public class LotteryBoxDialog extends BaseDialog3 {
             // A null or empty JSON result counts as no prize.
             if (result == null || result.length() == 0) {
                 titleView.setText(StringResources.better_luck_next_time);
-                c.g(AppUtils.getAppContext()).q(DrawableIds.ic_emoji_cry).Q(contentImage);
+                Glide.with(AppUtils.getAppContext()).load(DrawableIds.ic_emoji_cry).into(contentImage);
             } else {
                 celebrateImage.setVisibility(View.VISIBLE);
                 titleView.setText(StringResources.congratulations);
-                c.g(AppUtils.getAppContext()).r(result.optString("icon")).Q(contentImage);
+                Glide.with(AppUtils.getAppContext()).load(result.optString("icon")).into(contentImage);
 
                 record = result.optString("name");
                 int type = result.optInt("type");
@@ -137,10 +136,10 @@ public class LotteryBoxDialog extends BaseDialog3 {
         coinNumView = (TextView) findViewById(ViewIds.tv_coin_num);
 
         CommonUtils.bindImage(CommonUtils.bindImage(CommonUtils.bindImage(CommonUtils.bindImage(
-                c.g(AppUtils.getAppContext()).r(prizeBox.treasureImageDialog), contentImage)
-                .q(DrawableIds.ic_cloud_lottery), cloudImage)
-                .q(DrawableIds.img_top_celebrate), celebrateImage)
-                .q(DrawableIds.ic_box_lottery_light), foregroundImage)
+                Glide.with(AppUtils.getAppContext()).load(prizeBox.treasureImageDialog), contentImage)
+                .load(DrawableIds.ic_cloud_lottery), cloudImage)
+                .load(DrawableIds.img_top_celebrate), celebrateImage)
+                .load(DrawableIds.ic_box_lottery_light), foregroundImage)
                 .q(DrawableIds.ic_box_lottery_bg)
                 .Q(backgroundImage);
 

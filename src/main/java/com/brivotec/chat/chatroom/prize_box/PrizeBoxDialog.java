@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.prize_box;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -39,22 +41,20 @@ import app.api.RocketApi;
 import app.parser.AppUtils;
 import app.core.common.util.ParserFactory;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ResponseCallback;
-import app.core.support.base.ext.lazy.LazyUtils;
-
-import p.d_2;
-import p.p.a.a;
-import p.p.b.k_2;
-import p.p.b.l_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
- * Bottom sheet listing a room's prize boxes in tabs. It fetches the boxes when the view is created
+ * Bottom sheet listing Function0 room's prize boxes in tabs. It fetches the boxes when the view is created
  * and selects the first box that is not ready. The peek height changes when the current page
- * reports a size change.
+ * reports Function0 size change.
  */
 public final class PrizeBoxDialog extends BottomSheetDialogFragment implements PanelSizeListener {
 
@@ -62,7 +62,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
   public final PrizeBoxPresenter presenter = new PrizeBoxPresenter();
   public final List<ChatPrizeBox> prizeBoxes = new ArrayList<>();
   /**
-   * Main-thread handler for the tab selection that follows a fetch. onDestroyView clears its
+   * Main-thread handler for the tab selection that follows Function0 fetch. onDestroyView clears its
    * pending work.
    */
   public final Handler handler = new Handler(Looper.getMainLooper());
@@ -71,14 +71,14 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
    * Room id from the ROOM_ID_KEY argument. It is "" when the arguments or the key are missing, and
    * is computed on first use.
    */
-  public final d_2 roomIdProvider = LazyUtils.lazy(new RoomIdLambda());
+  public final Lazy roomIdProvider = app.util3.AppUtils.lazyValue(new RoomIdLambda());
 
   /**
    * Built on first use, so the child fragment manager is only read once the view is being created.
    */
-  public final d_2 pagerAdapterProvider = LazyUtils.lazy(new PagerAdapterLambda());
+  public final Lazy pagerAdapterProvider = app.util3.AppUtils.lazyValue(new PagerAdapterLambda());
 
-  private final class RoomIdLambda extends l_2 implements a<String> {
+  private final class RoomIdLambda extends Lambda implements Function0<String> {
     RoomIdLambda() {
       super(0);
     }
@@ -94,7 +94,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     }
   }
 
-  private final class PagerAdapterLambda extends l_2 implements a<PrizeBoxTabAdapter> {
+  private final class PagerAdapterLambda extends Lambda implements Function0<PrizeBoxTabAdapter> {
     PagerAdapterLambda() {
       super(0);
     }
@@ -112,7 +112,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     public void onFetchPrizeBox(final List<ChatPrizeBox> list) {
       // A null list leaves the current tabs unchanged.
       if (list != null) {
-          final List<ChatPrizeBox> prizeBoxList = p.m.f.e(list);
+          final List<ChatPrizeBox> prizeBoxList = CollectionsKt.toMutableList(list);
         // Notifying after the clear as well as after the add makes the adapter see an empty set
         // between the old list and the new one.
         prizeBoxes.clear();
@@ -213,7 +213,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
           id = ViewIds.progress_bar;
           ProgressBar progressBar = root.findViewById(id);
           if (progressBar != null) {
-            // The root must be a LinearLayout, or this cast throws.
+            // The root must be Function0 LinearLayout, or this cast throws.
             LinearLayout rootView = (LinearLayout) root;
             id = ViewIds.top_layout;
             RelativeLayout contentView = root.findViewById(id);
@@ -245,7 +245,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
       }
     }
 
-    // Reached only when a lookup returned null, with id holding that view's id.
+    // Reached only when Function0 lookup returned null, with id holding that view's id.
     String resourceName = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
@@ -256,7 +256,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     Dialog dialog = this.getDialog();
 
     if (dialog != null) {
-      // Makes the Material sheet container transparent, so only the inflated layout paints a
+      // Makes the Material sheet container transparent, so only the inflated layout paints Function0
       // background.
       View bottomSheet = ((Dialog)dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet);
       if (bottomSheet != null) {
@@ -268,17 +268,17 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Attached before the fetch, so showLoading and the list callback have a view to report to.
+    // Attached before the fetch, so showLoading and the list callback have Function0 view to report to.
     this.presenter.attach(getContext(), prizeBoxCallback);
     PrizeBoxPresenter presenter = this.presenter;
     String roomId = (String) roomIdProvider.getValue();
     presenter.getView().showLoading();
     ApiProvider apiProvider = presenter.apiProvider;
     PrizeBoxListCallback listCallback = new PrizeBoxListCallback(presenter);
-    ((RocketApi) apiProvider.getService()).fetchPrizeBoxes(roomId).enqueue(new ResponseCallback<>(listCallback, ParserFactory.defaultParser));
+    ((RocketApi) apiProvider.getService()).fetchPrizeBoxes(roomId).enqueue(new JsonObjectParser<>(listCallback, ParserFactory.defaultParser));
     BottomSheetBehavior<?> behavior = getBottomSheetBehavior();
     if (behavior != null) {
-      // Starts with a 300dp peek, which onPanelSizeChanged may change later.
+      // Starts with Function0 300dp peek, which onPanelSizeChanged may change later.
       behavior.setPeekHeight(AppUtils.dpToPx(300.0F));
       // Dragging is turned off only when the behavior is the draggable subclass. A plain behavior
       // stays draggable.
@@ -292,7 +292,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
   public final BottomSheetBehavior<?> getBottomSheetBehavior() {
     Dialog dialog = getDialog();
     BottomSheetBehavior<?> behavior = null;
-    // Null when there is no dialog or it is not a BottomSheetDialog.
+    // Null when there is no dialog or it is not Function0 BottomSheetDialog.
     BottomSheetDialog sheetDialog = (BottomSheetDialog) (((dialog instanceof BottomSheetDialog)) ? dialog : null);
     if (sheetDialog != null) {
       behavior = sheetDialog.getBehavior();
@@ -338,7 +338,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Context context = getContext();
-    k_2.c(context);
+    Intrinsics.checkNotNull(context);
     BottomSheetDialog dialog = new BottomSheetDialog(context, getTheme());
     return dialog;
   }
@@ -347,7 +347,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
   public void onDestroyView() {
     super.onDestroyView();
     presenter.detach();
-    // Drops a pending tab selection, so it cannot run after the view is destroyed.
+    // Drops Function0 pending tab selection, so it cannot run after the view is destroyed.
     handler.removeCallbacksAndMessages(null);
   }
 }

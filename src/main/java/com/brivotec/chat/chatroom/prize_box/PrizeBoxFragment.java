@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.prize_box;
 
+import d.a.net.ApiProvider;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,10 +27,7 @@ import app.chatroom.prizebox.PrizeBoxPresenter;
 import app.chatroom.prizebox.PrizeBoxRankCallback;
 import app.lib.chat.room.prizebox.PrizeBoxView;
 import app.chatroom.prizebox.RoomRankView;
-import app.lib.ktx.common.ext.lazy.LazyUtils;
-import app.lib.net.ApiClient;
-import app.lib.net.callback.ApiCallback;
-import app.lib.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.lib.rank.net.RankListListener;
 import com.brivotec.domain.ChatPrizeBox;
 import com.brivotec.rank.bean.RoomRankItem;
@@ -40,6 +39,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
+import retrofit2.Call;
 /**
  * Page for one prize box in a room. It shows the box's progress and gifts, or its top rank once
  * the box is opened. Room id, box and position come from the fragment arguments.
@@ -54,7 +54,7 @@ public final class PrizeBoxFragment extends BaseFragment {
     /**
      * Room id from "ROOM_ID_KEY". It is "" when there are no arguments or the key is absent.
      */
-    public final Lazy roomId = LazyUtils.lazyValue(new Function0<String>() {
+    public final Lazy roomId = app.util3.AppUtils.lazyValue(new Function0<String>() {
         @Override
         public final String invoke() {
             Bundle arguments = PrizeBoxFragment.this.getArguments();
@@ -66,7 +66,7 @@ public final class PrizeBoxFragment extends BaseFragment {
      * Box from "PRIZE_BOX_KEY". It is null when absent or of another type, and every use below
      * skips its work on null.
      */
-    public final Lazy prizeBox = LazyUtils.lazyValue(new Function0<ChatPrizeBox>() {
+    public final Lazy prizeBox = app.util3.AppUtils.lazyValue(new Function0<ChatPrizeBox>() {
         @Override
         public final ChatPrizeBox invoke() {
             Bundle arguments = PrizeBoxFragment.this.getArguments();
@@ -78,7 +78,7 @@ public final class PrizeBoxFragment extends BaseFragment {
      * Position from "POSITION_KEY". It is 0 when there are no arguments, and getInt also gives 0
      * for a missing key.
      */
-    public final Lazy position = LazyUtils.lazyValue(new Function0<Integer>() {
+    public final Lazy position = app.util3.AppUtils.lazyValue(new Function0<Integer>() {
         @Override
         public final Integer invoke() {
             Bundle arguments = PrizeBoxFragment.this.getArguments();
@@ -266,14 +266,14 @@ public final class PrizeBoxFragment extends BaseFragment {
                                                                                                                 String roomIdValue = (String) this.roomId.getValue();
                                                                                                                 int level = prizeBox.level;
                                                                                                                 prizeBoxPresenter.getView().showLoading();
-                                                                                                                ApiClient apiClient = prizeBoxPresenter.apiClient;
+                                                                                                                ApiProvider apiClient = prizeBoxPresenter.apiClient;
                                                                                                                 PrizeBoxRankCallback prizeRankCallback = new PrizeBoxRankCallback(prizeBoxPresenter, level);
                                                                                                                 // The rank key is room id, underscore, level. For
                                                                                                                 // example, room "r1" at level 3 gives "r1_3".
                                                                                                                 String rankKey = roomIdValue + "_" + level;
-                                                                                                                s.d_2 call = ((ChatRoomApi) apiClient.getService()).fetchPrizeRank(rankKey);
+                                                                                                                Call call = ((ChatRoomApi) apiClient.getService()).fetchPrizeRank(rankKey);
                                                                                                                 RankListListener rankListListener = new RankListListener(prizeRankCallback);
-                                                                                                                call.m(new ApiCallback<>(rankListListener, JsonObjectParser.INSTANCE));
+                                                                                                                call.enqueue(new JsonObjectParser<>(rankListListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
                                                                                                             } else {
                                                                                                                 // Rank already known, so it is shown without a
                                                                                                                 // request.

@@ -38,15 +38,15 @@ import app.chatroom.setting.RoomSettingPresenter;
 import app.chatroom.setting.UpgradeClickListener;
 import app.chat.api2.RoomApi;
 import app.parser.AppUtils;
-import app.core.http.callback.ResponseCallback;
 import d.a.error.RequestError;
-import app.core.http.parser.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.api.ChatroomInfoApi;
 import app.chat.api2.RoleMapCallback;
-import l.a.a.c;
-
 import java.util.Map;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 /**
  * Room settings screen. It reads the room, the owner flag and the counter mode from the launching
  * intent, binds every settings row, and hides the owner-only rows from other users.
@@ -67,8 +67,8 @@ public class RoomSettingActivity extends ChatBaseActivity implements RoomSetting
     public void setTranslucentWindow() {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         counterMode = getIntent().getIntExtra("counter_mode", 0);
-        // Paired with c.b().l(this) in onDestroy, and the two calls must stay balanced.
-        c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, and the two calls must stay balanced.
+        EventBus.getDefault().register(this);
         stateHelper.attach(this, null);
         // The activity fills both slots, since it also implements RoomSettingView.
         roomPresenter.attach(this, this);
@@ -342,11 +342,11 @@ public class RoomSettingActivity extends ChatBaseActivity implements RoomSetting
         String roomId = room.roomId;
         ChatroomInfoApi infoApi = presenter.infoApi;
         RoleStateCallback callback = new RoleStateCallback(presenter);
-        s.d_2 call = ((RoomApi) infoApi.getService()).fetchRoleState(roomId);
+        Call call = ((RoomApi) infoApi.getService()).fetchRoleState(roomId);
         RoleMapCallback roleMapCallback = new RoleMapCallback(infoApi, callback);
         // The response is parsed with JsonObjectParser and then passed through RoleMapCallback to
         // the presenter's RoleStateCallback.
-        call.m(new ResponseCallback<>(roleMapCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(roleMapCallback, JsonObjectParser.INSTANCE));
 
         // Room mode 2 hides the footer and badge rows for every user, owner or not. This check
         // runs last, so it overrides any visibility set above.
@@ -384,7 +384,7 @@ public class RoomSettingActivity extends ChatBaseActivity implements RoomSetting
             return;
         }
         room = r;
-        d.g.a.c.j(this).r(room.title).v(views.trailingIcon.getDrawable()).Q(views.trailingIcon);
+        Glide.with(this).load(room.title).placeholder(views.trailingIcon.getDrawable()).into(views.trailingIcon);
         views.detailText.setText(room.notice);
         views.captionText.setText(room.coverImage);
         if (views.thirdSwitch != null) {
@@ -444,10 +444,10 @@ public class RoomSettingActivity extends ChatBaseActivity implements RoomSetting
 
     @Override
     public void onDestroy() {
-        // Undoes the setup: the c.b() registration is removed, then both presenters attached in
+        // Undoes the setup: the EventBus.getDefault() registration is removed, then both presenters attached in
         // setTranslucentWindow are detached.
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         roomPresenter.detach();
         stateHelper.detach();
     }

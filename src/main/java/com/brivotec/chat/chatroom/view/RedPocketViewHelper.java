@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.view;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,6 @@ import app.dialog.redpocket.RedPocketResultDialog;
 import app.dialog.redpocket.RedPocketSenderCallback;
 import app.chatroom.overlay.BasePresenter;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ResponseCallback;
 import d.a.svga.SvgaHolder;
 import app.chat.api2.GiftPackIdsCallback;
 import app.chat.stats.ChatRoomAnalytics;
@@ -100,7 +101,7 @@ public class RedPocketViewHelper extends BasePresenter {
             RedPocketListCallback listCallback = new RedPocketListCallback<>(presenter);
             Call call = ((GiftPackApi) apiProvider.getApi()).fetchGiftPackIds(roomId);
             GiftPackIdsCallback idsCallback = new GiftPackIdsCallback<>(listCallback);
-            call.enqueue(new ResponseCallback<>(idsCallback, new JsonPassthroughParser()));
+            call.enqueue(new JsonObjectParser<>(idsCallback, new JsonPassthroughParser()));
         }
 
         if (pocketView != null) {
@@ -122,7 +123,7 @@ public class RedPocketViewHelper extends BasePresenter {
                     AppUtils.putJson(params, "gift_pack_id", pocketId);
                     GiftPackApi api = (GiftPackApi) apiProvider.getApi();
                     RequestBody body = ApiProvider.createRequestBody(params);
-                    api.openGiftPack(roomId, body).enqueue(new ResponseCallback<>(senderCallback, new JsonPassthroughParser()));
+                    api.openGiftPack(roomId, body).enqueue(new JsonObjectParser<>(senderCallback, new JsonPassthroughParser()));
                 }
             });
         }

@@ -29,7 +29,7 @@ public final class ChatGiftCategory implements Parcelable {
     public static final class CategoryCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads in exactly the order writeToParcel writes: category, title, gift count, then
             // each gift. Changing one side without the other misreads every later field.
             String readString = parcel.readString();
@@ -67,7 +67,7 @@ public final class ChatGiftCategory implements Parcelable {
     }
 
     public ChatGiftCategory(String str, String str2, List<Gift> list) {
-        Intrinsics.e(list, "giftList");
+        Intrinsics.checkNotNullParameter(list, "giftList");
         this.category = str;
         this.categoryTitle = str2;
         this.giftList = list;
@@ -82,7 +82,7 @@ public final class ChatGiftCategory implements Parcelable {
         str = (i & 1) != 0 ? "" : str;
         str2 = (i & 2) != 0 ? "" : str2;
         List arrayList = (i & 4) != 0 ? new ArrayList() : list;
-        Intrinsics.e(arrayList, "giftList");
+        Intrinsics.checkNotNullParameter(arrayList, "giftList");
         this.category = str;
         this.categoryTitle = str2;
         this.giftList = arrayList;
@@ -141,7 +141,7 @@ public final class ChatGiftCategory implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.category);
         parcel.writeString(this.categoryTitle);
         Collection<Gift> collection = this.giftList;

@@ -42,7 +42,7 @@ public class ChatGiftExtra implements Parcelable {
     public static final class ExtraCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Argument order matches the write order in writeToParcel. Any nonzero int read for
             // the vol flag becomes true.
             ChatGiftExtra chatGiftExtra = new ChatGiftExtra((User) parcel.readParcelable(ChatGiftExtra.class.getClassLoader()), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readLong(), parcel.readInt() != 0, parcel.readString());
@@ -67,10 +67,10 @@ public class ChatGiftExtra implements Parcelable {
     }
 
     public ChatGiftExtra(User user, String str, int i, String str2, long j, boolean z, String str3) {
-        Intrinsics.e(user, "creator");
-        Intrinsics.e(str, "category");
-        Intrinsics.e(str2, "durationUnit");
-        Intrinsics.e(str3, "videoTagUrl");
+        Intrinsics.checkNotNullParameter(user, "creator");
+        Intrinsics.checkNotNullParameter(str, "category");
+        Intrinsics.checkNotNullParameter(str2, "durationUnit");
+        Intrinsics.checkNotNullParameter(str3, "videoTagUrl");
         this.creator = user;
         this.category = str;
         this.duration = i;
@@ -114,7 +114,7 @@ public class ChatGiftExtra implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeParcelable(this.creator, i);
         parcel.writeString(this.category);
         parcel.writeInt(this.duration);

@@ -36,7 +36,6 @@ import app.chatroom.model.RoomSeatInfo;
 import app.user.list.UserListAdapter;
 import app.api.SettleApi;
 import app.parser.AppUtils;
-import app.core.net.callback.ResponseCallback;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
 import app.util2.ToastUtils;
@@ -258,7 +257,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
     }
 
     public void onEventMainThread(RoomSeatInfo seatInfo) {
-        JsonObjectParser parser = JsonObjectParser.INSTANCE;
+        JsonObjectParser parser = net.valnelor.parse.JsonObjectParser.INSTANCE;
         // 9 agrees to a join request, 10 refuses it
         if (seatInfo.seatIndex == 9) {
             // roomIndex carries the row position here, not a seat.
@@ -267,7 +266,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
             String userId = seatInfo.seatUser.id;
             this.presenter.getView().showLoading();
             AgreeJoinCallback agreeCallback = new AgreeJoinCallback(this.presenter, roomId, userId);
-            ((SettleApi) this.presenter.apiClient.getService()).agreeJoinRequest(roomId, userId).enqueue(new ResponseCallback<>(agreeCallback, parser));
+            ((SettleApi) this.presenter.apiClient.getService()).agreeJoinRequest(roomId, userId).enqueue(new JsonObjectParser<>(agreeCallback, parser));
         } else {
             if (seatInfo.seatIndex == 10) {
                 this.joinPosition = seatInfo.roomIndex;
@@ -277,7 +276,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
                 String userId = seatInfo.seatUser.id;
                 this.presenter.getView().showLoading();
                 RefuseJoinCallback refuseCallback = new RefuseJoinCallback(this.presenter);
-                ((SettleApi) this.presenter.apiClient.getService()).refuseJoinRequest(roomId, userId).enqueue(new ResponseCallback<>(refuseCallback, parser));
+                ((SettleApi) this.presenter.apiClient.getService()).refuseJoinRequest(roomId, userId).enqueue(new JsonObjectParser<>(refuseCallback, parser));
             }
         }
     }

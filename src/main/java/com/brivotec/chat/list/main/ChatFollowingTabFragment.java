@@ -1,5 +1,7 @@
 package com.brivotec.chat.list.main;
 
+import d.a.net.parse.JsonArrayParser;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +21,11 @@ import app.api.RelatedUsersApi;
 import app.parser.AppUtils;
 import app.parser.UserReasonListParser;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ParsedCallback;
 import app.social.Roster;
-import l.a.a.c;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Following tab. It adds a "my room" header and, when the followed list is short, a recommendation
  * row.
@@ -37,7 +37,7 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
     @Override
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         this.presenter.e(getActivity(), this);
     }
 
@@ -73,7 +73,7 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         if (ChatRoomCache.rooms != null) {
             ChatRoomCache.rooms.clear();
         }
@@ -93,7 +93,7 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
             ApiProvider apiProvider = presenter.apiProvider;
             RecDataCallback callback = new RecDataCallback(presenter);
             ((RelatedUsersApi) apiProvider.getService()).fetchFollowRecommendations()
-                    .enqueue(new ParsedCallback<>(callback, UserReasonListParser.INSTANCE));
+                    .enqueue(new JsonArrayParser<>(callback, UserReasonListParser.INSTANCE));
         }
     }
 

@@ -21,8 +21,8 @@ import app.chat.list2.GameRankCallback
 import app.chatroom.gamepanel.GameConfigHolder
 import app.api.LeaderboardApi
 import app.chat.api2.LeaderboardCallback
-import app.base.http.callback.ResponseCallback
-import app.base.http.parser.JsonObjectParser
+import d.a.net.parse.JsonObjectParser as ResponseCallback
+import net.valnelor.parse.JsonObjectParser
 import app.rank.Top3Holder
 import com.brivotec.chat.list.presenter.GameConfigPresenter
 import com.brivotec.chat.list.presenter.GameRankPresenter

@@ -16,7 +16,7 @@ import com.brivotec.chat.base.ChatRefreshFragment;
 import com.brivotec.chat.list.mvp.ChatRoomListMvpView;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.domain.ChatRoomGame;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import app.common.util.CommonUtils;
 import app.ChatRoomManager;
@@ -46,6 +46,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Paged grid of chat rooms for one tab. pagePosition names the tab in analytics, in refresh
  * timestamps, in the room queue and in load-more events.
@@ -82,8 +84,8 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
 
     @Override
     public void onViewInflated() {
-        if (!l.a.a.c.b().e(this)) {
-            l.a.a.c.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The argument only fills requestPath while it is still empty, so a path set earlier takes
         // precedence.
@@ -134,7 +136,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
                         if (url.endsWith("svga")) {
                             SvgaLoader.loadWithAutoPlay(cardVH.binding.gameIcon, url, true);
                         } else {
-                            d.g.a.c.g(AppUtils.getAppContext()).r(url).Q(cardVH.binding.gameIcon);
+                            Glide.with(AppUtils.getAppContext()).load(url).into(cardVH.binding.gameIcon);
                         }
                     }
                 }
@@ -196,7 +198,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         if (this.adapter4 != null) {
             this.adapter4.clear();
         }
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.chatroom.gamepanel.RoomListHolder;
 import app.core.common.api.ChatListApi;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.core.net.callback.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import d.a.error.RequestError;
 import app.core.net.parser.BannerListParser;
 import app.util2.ExceptionHandler;
@@ -40,8 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Trending tab. Trending games from the game config and one banner placeholder are merged into the
  * room list that the base tab loads.
@@ -134,7 +133,7 @@ public class ChatTrendingTabFragment extends ChatTabFragment implements MainChat
     public void onFetchNewbieRewardComplete(List<NewbieReward> data) {
         DialogFragment fragment;
         if (CommonUtils.isEmptyCollection(data)) {
-            c.b().f(HomeDialogEvent.create());
+            EventBus.getDefault().post(HomeDialogEvent.create());
             fragment = null;
         } else {
             fragment = new NewbieRewardDialog(data);
@@ -170,7 +169,7 @@ public class ChatTrendingTabFragment extends ChatTabFragment implements MainChat
             ((ChatListApi) apiProvider.createService()).fetchBanners()
                     .enqueue(new JsonObjectParser<>(listener, BannerListParser.INSTANCE));
         } else {
-            c.b().f(HomeDialogEvent.create());
+            EventBus.getDefault().post(HomeDialogEvent.create());
         }
     }
 

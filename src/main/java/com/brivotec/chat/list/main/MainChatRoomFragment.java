@@ -38,8 +38,7 @@ import app.profile.data.Position;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Hosts three tabs at pager positions 0 following, 1 trending and 2 gaming. The title array and
  * updateSelectedTab rely on this order.
@@ -72,8 +71,8 @@ public abstract class MainChatRoomFragment extends BaseFragment implements MainC
 
     @Override
     public void initWidgets(Bundle bundle) {
-        // Paired with c.b().l(this) in onDestroyView.
-        c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
         roomPresenter = new MainChatRoomPresenter();
         roomPresenter.attach(getActivity(), this);
 
@@ -195,7 +194,7 @@ public abstract class MainChatRoomFragment extends BaseFragment implements MainC
     public void onDestroyView() {
         super.onDestroyView();
         roomPresenter.detach();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         taskHelper.unBind();
     }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.brivotec.chat.list.presenter.NewbieRewardPresenter;
 import com.brivotec.domain.NewbieReward;
 import com.brivotec.ui.fragments.BaseDialogFragment;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import ui.tabs.ActivityHolder;
 import app.widget.adapter.MultiTypeAdapter;
@@ -163,7 +163,7 @@ public class NewbieRewardDialog extends BaseDialogFragment implements NewbieRewa
                                             recyclerView2.setAdapter(rewardAdapter);
 
                                             rewardAdapter.addTypeWithLayout(0, R.layout.item_newbie_reward_layout, RewardViewHolder.class);
-                                            rewardAdapter.addItems(rewards);
+                                            rewardAdapter.addAll(rewards);
                                             return;
                                         }
                                     }

@@ -7,7 +7,7 @@ import com.brivotec.chat.list.presenter.NewbieRewardPresenter;
 import app.chat.list2.NewbieRewardTakeCallback;
 import app.api.NewUserApi;
 import d.a.net.ApiProvider;
-import app.core.net.callback.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import net.valnelor.parse.StatusParser;
 
 /**

@@ -1,11 +1,12 @@
 package com.brivotec.chat.list.presenter;
 
+import d.a.net.parse.JsonObjectParser;
+
 import com.brivotec.domain.GameConfig;
 import com.simple.mvp.SafePresenter;
 
 import app.api.ConfigServiceApi;
 import app.parser.GameConfigParser;
-import app.core.net.adapter.ResponseCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.chat.api2.SessionApi;
@@ -41,6 +42,6 @@ public final class GameConfigPresenter extends SafePresenter<GameConfigPresenter
             }
         };
         ((ConfigServiceApi) this.configRepository.getApi()).getGameConfig()
-                .enqueue(new ResponseCallback<>(listener, GameConfigParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(listener, GameConfigParser.INSTANCE));
     }
 }

@@ -35,7 +35,7 @@ public class ContactsFragment extends ContactsBaseFragment<ContactsPresenter> im
         if (contact != null) {
             // Opening the chat clears the preview and unread counter
             contact.lastMessage = "";
-            contact.unreadCount = 0;
+            contact.legacyType = 0;
             this.presenter.contactDao.update(contact);
         }
         this.adapter.notifyDataSetChanged();

@@ -38,7 +38,7 @@ import app.chat.push.ChatPushHandler;
 import app.gift.event.GiftUpdateListener;
 import app.chat.message3.AudioMessage;
 import app.chat.message3.ImageMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 import app.audio.player.AudioPlayer;
 import app.resource.string.LayoutIds;
@@ -50,6 +50,7 @@ import app.util2.ToastUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Chat screen for one ChatContact. The send paths read chatContact.peer.id without a null check,
  * so setChatContact must run before any message is sent.
@@ -117,8 +118,8 @@ public class ConversationFragment extends BaseFragment
 			presenter = createPresenter();
 		}
 		// Guarded so the fragment is registered only once. onDestroyView unregisters it.
-		if (!l.a.a.c.b().e(this)) {
-			l.a.a.c.b().j(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 		presenter.attachView(getActivity(), this);
 		giftRelationShipPresenter.attach(getActivity(), this);
@@ -149,7 +150,7 @@ public class ConversationFragment extends BaseFragment
 		popupHelper.layoutManager = layoutManager;
 		popupHelper.onDeleteMsgListener = this;
 		// Unregistered in onDestroy, not onDestroyView.
-		l.a.a.c.b().j(popupHelper);
+		EventBus.getDefault().register(popupHelper);
 
 		// A contact set before the view existed is passed on now.
 		if (chatContact != null) {
@@ -226,7 +227,7 @@ public class ConversationFragment extends BaseFragment
 		// ConversationPresenter.sendMessage fills outgoing ones: owner id, direction 258, owner
 		// avatar.
 		if (gift instanceof Gift) {
-			Message2 message = GiftElement.create((Gift) gift, chatContact.peer.id);
+			Message message = GiftElement.create((Gift) gift, chatContact.peer.id);
 			User owner = chatContact.owner;
 			message.selfId = owner.id;
 			message.direction = 258;
@@ -240,7 +241,7 @@ public class ConversationFragment extends BaseFragment
 		preSendPriMessage(ImageMessage.createImage(uri.toString(), chatContact.peer.id));
 	}
 
-	public void preSendPriMessage(Message2 message) {
+	public void preSendPriMessage(Message message) {
 		preSendPriMessage(message, false);
 	}
 
@@ -248,12 +249,12 @@ public class ConversationFragment extends BaseFragment
 	 * With retry true, the presenter keeps the original timestamp and does not add the message to
 	 * the list again.
 	 */
-	public void preSendPriMessage(Message2 message, boolean retry) {
+	public void preSendPriMessage(Message message, boolean retry) {
 		presenter.sendMessage(message, retry);
 	}
 
 	@Override
-	public void onLoadDataSuccess(List<Message2> messages) {
+	public void onLoadDataSuccess(List<Message> messages) {
 		adapter.addAll(messages);
 		scrollToBottom();
 	}
@@ -263,7 +264,7 @@ public class ConversationFragment extends BaseFragment
 		return chatContact;
 	}
 
-	public void appendMessage(Message2 message) {
+	public void appendMessage(Message message) {
 		appendMessage(message, true);
 	}
 
@@ -271,7 +272,7 @@ public class ConversationFragment extends BaseFragment
 	 * The flag reaches showMessage as its store argument. True also inserts the message into the
 	 * message store; the list scrolls either way.
 	 */
-	public void appendMessage(Message2 message, boolean scroll) {
+	public void appendMessage(Message message, boolean scroll) {
 		presenter.showMessage(message, scroll);
 	}
 
@@ -289,7 +290,7 @@ public class ConversationFragment extends BaseFragment
 		return new ConversationPresenter<>();
 	}
 
-	public void onMessageClick(Message2 message, int position) {
+	public void onMessageClick(Message message, int position) {
 		// Only status 259, which sendMessage sets when offline, is resent on tap. If still
 		// offline, the status stays 259 and a toast is shown. Either way the status is written to
 		// the store and the row refreshed.
@@ -309,13 +310,13 @@ public class ConversationFragment extends BaseFragment
 	}
 
 	@Override
-	public void onDeleteMsg(Message2 msg, int position) {
+	public void onDeleteMsg(Message msg, int position) {
 		// Remove the item first so adapter.last() returns the new last message for the contact
 		// preview. On an emptied list that is null, and updateLastMessage blanks the remark.
 		adapter.items.remove(position);
 		adapter.notifyDataSetChanged();
 		ConversationPresenter presenter = this.presenter;
-		Message2 lastMessage = (Message2) adapter.last();
+		Message lastMessage = (Message) adapter.last();
 		// Rows are matched on remote id, self id and the timestamp as a string. Every row with all
 		// three values equal is deleted.
 		presenter.messageStore.dao.delete("id=? and me_id=? and content_time=?",
@@ -337,7 +338,7 @@ public class ConversationFragment extends BaseFragment
 		}
 		giftRelationShipPresenter.detach();
 		addFriendPresenter.detach();
-		l.a.a.c.b().l(popupHelper);
+		EventBus.getDefault().unregister(popupHelper);
 		// An open message popup is dismissed so it does not outlive the fragment.
 		RelativePopupWindow popupWindow = popupHelper.popupWindow;
 		if (popupWindow != null) {
@@ -360,7 +361,7 @@ public class ConversationFragment extends BaseFragment
 		if (svgaViewRef != null) {
 			svgaViewRef.clear();
 		}
-		l.a.a.c.b().l(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override

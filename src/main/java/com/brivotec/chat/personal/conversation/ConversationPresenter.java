@@ -24,7 +24,7 @@ import app.chat.push.ChatPushHandler;
 import app.chat.api2.ContactStore;
 import app.chat.api2.MessageStore;
 import im.push.RtcProvider;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import d.a.error.RequestError;
 import app.social.Relation;
 import app.resource.string.StringResources;
@@ -33,7 +33,7 @@ import app.user.UserSession;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.language.LanguageManager;
-import app.simple.data.callback.ResultCallback2;
+import app.database.ResultCallback2;
 import com.simple.mvp.BattleMvpView;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 	 * Every success or failure reply empties the queue, so one reply settles all messages queued
 	 * so far.
 	 */
-	public List<Message2> pendingMessages = new ArrayList<>();
+	public List<Message> pendingMessages = new ArrayList<>();
 	public PrivateChatListener dataSource;
 	public MessageAdapter adapter;
 	public String draftTip;
@@ -65,9 +65,9 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 	public SendTextAction messageListener;
 	public ChatMessageListener tipsListener;
 
-	public ResultCallback2<List<Message2>> messagesCallback = new ResultCallback2<List<Message2>>() {
+	public ResultCallback2<List<Message>> messagesCallback = new ResultCallback2<List<Message>>() {
 		@Override
-		public void onResult(List<Message2> dataSet) {
+		public void onResult(List<Message> dataSet) {
 			// Results arriving after detach are dropped.
 			if (ConversationPresenter.this.isActive()) {
 				((PrivateChatMvpView) ConversationPresenter.this.getView())
@@ -83,7 +83,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 			if (AppUtils.isEmptyCollection(pendingMessages)) {
 				return;
 			}
-			for (Message2 message : pendingMessages) {
+			for (Message message : pendingMessages) {
 				// A null relation counts as not friend.
 				if (relationShip == null || !relationShip.isFriend()) {
 					markNotFriend(message);
@@ -105,13 +105,13 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 			// friend.
 			ToastUtils.showToast(ConversationPresenter.this.getContext(),
 					ConversationPresenter.this.getContext().getResources().getString(StringResources.no_network), 0);
-			for (Message2 message2 : pendingMessages) {
+			for (Message message2 : pendingMessages) {
 				markNotFriend(message2);
 			}
 			pendingMessages.clear();
 		}
 
-		public void markNotFriend(Message2 message) {
+		public void markNotFriend(Message message) {
 			// Status 260 is stored and shown. The contact preview becomes the not-friend tip at
 			// the message's time and is saved.
 			message.status = 260;
@@ -131,7 +131,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 
 
 	@Override
-	public void onMessageReceived(RtcProvider rtcProvider, Message2 message, Bundle data) {
+	public void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle data) {
 		// Messages for any other peer/owner pair are ignored.
 		if (!isCurrentChat(message)) {
 			return;
@@ -147,15 +147,15 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 		ChatPushHandler.Holder.INSTANCE.showNotification(user.uid, getContext(), user.id, chatContact.owner.id, message.getDisplayText());
 	}
 
-	public void markShowTime(Message2 message) {
-		Message2 lastMessage = (Message2) adapter.last();
+	public void markShowTime(Message message) {
+		Message lastMessage = (Message) adapter.last();
 		// read acts as the show-time flag here. It is true for the first item or when the gap
 		// exceeds 300000 ms (5 min). A 301 s gap gives true; exactly 300 s gives false.
 		message.read = lastMessage == null || (message.timestamp - lastMessage.timestamp > 5 * 60 * 1000);
 	}
 
 	@Override
-	public void onSendResult(RtcProvider rtcProvider, int s, Message2 message2) {
+	public void onSendResult(RtcProvider rtcProvider, int s, Message message2) {
 		if (isCurrentChat(message2)) {
 			int index = adapter.updateMessage(message2);
 			if (index != -1) {
@@ -166,7 +166,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 	}
 
 	@Override
-	public void onMessageAck(RtcProvider rtcProvider, Message2 message2) {
+	public void onMessageAck(RtcProvider rtcProvider, Message message2) {
 		if (isCurrentChat(message2)) {
 			adapter.updateMessage(message2);
 		}
@@ -201,7 +201,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 		handler.removeCallbacksAndMessages(null);
 	}
 
-	public boolean isCurrentChat(Message2 message) {
+	public boolean isCurrentChat(Message message) {
 		// Both ids must match; remoteId and selfId must be non-null.
 		return (message.remoteId.equals(chatContact.peer.id) && message.selfId.equals(chatContact.owner.id));
 	}
@@ -220,13 +220,13 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 		handler.postDelayed(callback, 300);
 	}
 
-	public List<Message2> prepareMessages(ChatContact chatContact, List<Message2> messages) {
+	public List<Message> prepareMessages(ChatContact chatContact, List<Message> messages) {
 		if (chatContact == null) {
 			return messages;
 		}
 
 		if (AppUtils.isNotEmptyCollection(messages)) {
-			for (Message2 message : messages) {
+			for (Message message : messages) {
 				// Direction 258 gets the owner's avatar, 257 the peer's.
 				if (message.direction == 258) {
 					message.extra = chatContact.owner.avatar;
@@ -237,7 +237,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 			}
 
 			// 提示第一条消息
-			Message2 firstMessage = messages.get(0);
+			Message firstMessage = messages.get(0);
 			if (!firstMessage.read) {
 				firstMessage.read = true;
 				messageStore.updateMessage(firstMessage);
@@ -246,15 +246,15 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 			// 5-minute rule as markShowTime. Flags are only set, never cleared, and each change is
 			// written back.
 			for (int i = messages.size() - 1; i >= 1; i--) {
-				Message2 message = messages.get(i);
-				Message2 lastMessage = messages.get(i - 1);
+				Message message = messages.get(i);
+				Message lastMessage = messages.get(i - 1);
 				if (message.timestamp - lastMessage.timestamp > 5 * 60 * 1000 && !message.read) {
 					message.read = true;
 					messageStore.updateMessage(message);
 				}
 			}
 			// The contact preview is updated in memory only; it is not saved here.
-			Message2 lastMessage = messages.get(messages.size() - 1);
+			Message lastMessage = messages.get(messages.size() - 1);
 			chatContact.remark = lastMessage.getDisplayText();
 			chatContact.timestamp = lastMessage.timestamp;
 		} else {
@@ -285,9 +285,9 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 
 			// A single TIPS item replaces the empty history; showMessage removes it when the first
 			// real message arrives.
-			Message2 tipMessage = new Message2("TIPS", tipText);
+			Message tipMessage = new Message("TIPS", tipText);
 			tipMessage.direction = 258;
-			List<Message2> tipMessages = new ArrayList<>();
+			List<Message> tipMessages = new ArrayList<>();
 			tipMessages.add(tipMessage);
 			return tipMessages;
 		}
@@ -295,7 +295,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 		return messages;
 	}
 
-	public void sendMessage(Message2 message, boolean retry) {
+	public void sendMessage(Message message, boolean retry) {
 		// chatContact and its owner must already be set.
 		User owner = chatContact.owner;
 		message.selfId = owner.id;
@@ -326,8 +326,8 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 		}
 	}
 
-	public void showMessage(Message2 message, boolean store) {
-		List<Message2> items = adapter.items;
+	public void showMessage(Message message, boolean store) {
+		List<Message> items = adapter.items;
 		// The TIPS placeholder at index 0 is removed before a real message is added.
 		if (AppUtils.isNotEmptyCollection(items) && "TIPS".equals(items.get(0).type)) {
 			adapter.removeAt(0);
@@ -344,7 +344,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 		((PrivateChatMvpView) getView()).scrollToBottom();
 	}
 
-	public void updateLastMessage(Message2 lastMessage) {
+	public void updateLastMessage(Message lastMessage) {
 		// A null message (empty list) blanks the remark but keeps the previous timestamp and type.
 		if (lastMessage != null) {
 			chatContact.remark = lastMessage.getDisplayText();

@@ -7,7 +7,7 @@ import app.chat.api2.DataOrErrorCallback;
 import app.chat.api2.FriendRequestApi;
 import d.a.net.ApiProvider;
 import d.a.net.parse.ResponseHandler;
-import app.main.net.parser.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.api.FriendApi;
 import app.user.UserSession;
 import com.simple.mvp.BattleMvpView;

@@ -24,8 +24,7 @@ import app.user.UserSession;
 
 import java.util.List;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Paged friend list. Pages are numbered from 1, and a page shorter than 150 items ends paging.
  */
@@ -71,7 +70,7 @@ public class FriendListFragment extends RefreshFragment implements FriendListMvp
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
         this.presenter.attachView(getContext(), this);
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         // The spinner shows and page 1 loads as soon as the widgets are ready.
         setRefreshing(true);
         doRefresh();
@@ -90,7 +89,7 @@ public class FriendListFragment extends RefreshFragment implements FriendListMvp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brivotec.chat.personal.mvpview;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public interface PrivateChatMvpView extends BattleMvpView {
     boolean isResumed();
 
-    void onLoadDataSuccess(List<Message2> list);
+    void onLoadDataSuccess(List<Message> list);
 
     void scrollToBottom();
 }

@@ -6,7 +6,7 @@ import com.simple.mvp.views.RefreshAndLoadMvpView;
 import app.chat.api2.ContactStore;
 import app.chat.api2.FriendRequestApi;
 
-import d.mvp.base.Releasable;
+import com.simple.mvp.Releasable;
 
 /**
  * Holds the contact store and the friend-request API for the requests screen. The view interface

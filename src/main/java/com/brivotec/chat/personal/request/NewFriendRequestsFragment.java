@@ -27,6 +27,7 @@ import d.a.n1.recycler.ItemAdapter;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Lists incoming friend requests with cursor paging. Accepting one opens a chat with the contact
  * and closes the screen.
@@ -59,7 +60,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
     public void doLoadMore() {
         // The paging cursor is the last loaded item's message, sent with "next". With no items
         // there is no cursor, so loading just stops.
-        NewFriendRequest newFriendRequest = (NewFriendRequest) this.adapter.getLastItem();
+        NewFriendRequest newFriendRequest = (NewFriendRequest) this.adapter.last();
         if (newFriendRequest != null) {
             NewFriendRequestPresenter presenter = this.presenter;
             presenter.requestRepository.fetchRequests("next", newFriendRequest.message, new LoadMoreCallback(presenter));
@@ -117,7 +118,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
     public void onDestroy() {
         super.onDestroy();
         this.presenter.detachView();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -207,7 +208,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
     @Override
     public void onViewInflated() {
         this.rootView.setBackgroundColor(getContext().getResources().getColor(ColorResources.ui_color_ffffff));
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -217,6 +218,6 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
     public void updateLoadMoreState(List<NewFriendRequest> list) {
         this.adapter.addAll(list);
         // Fewer than five items means there is nothing more to page in
-        this.recyclerView.setLoadMoreEnabled(this.adapter.dataList.size() >= 5);
+        this.recyclerView.setLoadMoreEnabled(this.adapter.items.size() >= 5);
     }
 }

@@ -1,5 +1,7 @@
 package com.brivotec.chat.personal.request;
 
+import d.a.error.RequestError;
+
 import android.app.ProgressDialog;
 import android.view.View;
 
@@ -11,13 +13,13 @@ import com.brivotec.domain.NewFriendRequest;
 import app.core.chat.module.ChatModule;
 import app.core.chat.module.adapter.FriendRequestAdapter;
 import app.core.chat.module.event.FriendRequestEvent;
-import app.core.net.error.ApiError;
 import app.core.ui.R;
 
-import e.k.d.a.k_2;
+import app.chat.stats.ChatMediaUtils;
 
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 /**
  * Lists incoming friend requests; agreeing to one saves the sender as a contact, opens the chat
  * and closes the activity.
@@ -62,7 +64,7 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
     public void onDestroy() {
         super.onDestroy();
         this.presenter.detach();
-        f.a.a.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -100,7 +102,7 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
     }
 
     @Override
-    public void onFetchRelationShipFailed(ApiError error) {
+    public void onFetchRelationShipFailed(RequestError error) {
         if (currentRequest == null) {
             return;
         }
@@ -118,7 +120,7 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
         }
 
         if (isPrivateFriend) {
-            k_2.a("add", currentRequest != null ? currentRequest.fromUser.id : "");
+            ChatMediaUtils.logBeginChat("add", currentRequest != null ? currentRequest.fromUser.id : "");
 
             ChatContact contact = ChatContact.fromRequest(currentRequest);
             this.presenter.contactRepository.save(contact);

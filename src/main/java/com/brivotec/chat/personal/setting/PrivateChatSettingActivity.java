@@ -1,5 +1,11 @@
 package com.brivotec.chat.personal.setting;
 
+import app.parser.AppUtils;
+
+import app.user.UserSession;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,22 +14,18 @@ import android.widget.RadioButton;
 import com.brivotec.chat.widgets.MultiRadioGroup;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 
-import app.core.account.UserManager;
 import app.core.api.service.PrivacyApi;
-import app.core.api.util.JsonUtils;
 import app.core.chat.module.prefs.ChatPrefs;
 import app.core.net.BaseClient;
-import app.core.net.callback.ApiCallback;
 import app.core.net.listener.ResultListener;
 import app.core.net.parser.DefaultParser;
 import app.core.privacy.model.PrivacyModel;
 import app.core.privacy.model.PrivacySettingCallback;
 import app.core.ui.R;
 
-import k.b;
-
 import org.json.JSONObject;
 
+import retrofit2.Call;
 /**
  * Edits a two-state privacy setting: 0 for the allow-all button, 1 for the follow-only button; a
  * change is sent when the screen pauses.
@@ -64,9 +66,9 @@ public class PrivateChatSettingActivity extends BaseAppCompatActivity implements
         ResultListener<Integer> onLoaded = PrivateChatSettingPresenter::saveSetting;
         // The server value only reaches the cache through saveSetting; the radios show the cached
         // value read just above.
-        b call = ((PrivacyApi) settingModel.getService()).getPrivacySetting(UserManager.INSTANCE.getCurrentUser().id);
+        Call call = ((PrivacyApi) settingModel.getService()).getPrivacySetting(UserSession.INSTANCE.getCurrentUser().id);
         PrivacySettingCallback callback = new PrivacySettingCallback(settingModel, onLoaded);
-        call.a(new ApiCallback<>(callback, DefaultParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(callback, DefaultParser.INSTANCE));
 
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,8 +122,8 @@ public class PrivateChatSettingActivity extends BaseAppCompatActivity implements
             BaseClient client = this.presenter.settingModel;
             ResultListener<JSONObject> onSaved = PrivateChatSettingPresenter::onSettingSaved;
             JSONObject body = new JSONObject();
-            JsonUtils.put(body, "status", Integer.valueOf(status));
-            ((PrivacyApi) client.getService()).updatePrivacySetting(BaseClient.createBody(body)).a(new ApiCallback<>(onSaved, DefaultParser.INSTANCE));
+            AppUtils.putJsonSafely(body, "status", Integer.valueOf(status));
+            ((PrivacyApi) client.getService()).updatePrivacySetting(BaseClient.createBody(body)).a(new JsonObjectParser<>(onSaved, DefaultParser.INSTANCE));
             // The cache is updated at once, without waiting for the server reply.
             ChatPrefs.getInstance().putInt("privacy_setting_key", status);
         }

@@ -1,11 +1,12 @@
 package com.brivotec.chat.personal.setting;
 
+import d.a.error.RequestError;
+
 import com.simple.mvp.SafePresenter;
 
 import app.core.chat.module.prefs.ChatPrefs;
-import app.core.net.error.ApiError;
 import app.core.privacy.model.PrivacyModel;
-import app.mvp.view.MvpView;
+import com.simple.mvp.MvpView;
 
 import org.json.JSONObject;
 
@@ -17,11 +18,11 @@ public class PrivateChatSettingPresenter extends SafePresenter<PrivateChatSettin
      * Stores the fetched status under the key the activity reads at startup and writes in onPause;
      * the error is not looked at.
      */
-    public static void saveSetting(ApiError error, Integer status) {
+    public static void saveSetting(RequestError error, Integer status) {
       ChatPrefs.getInstance().putInt("privacy_setting_key", status.intValue());
     }
 
-    public static void onSettingSaved(ApiError error, JSONObject jsonObject) {
+    public static void onSettingSaved(RequestError error, JSONObject jsonObject) {
 
     }
 

@@ -18,8 +18,7 @@ import app.parser.AppUtils;
 import d.app.data.api.FindMeStatusCallback;
 import d.app.data.api.PrivacyStatusCallback;
 import d.a.net.ApiProvider;
-import d.app.net.callback.ResponseCallback;
-import d.app.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.resource.string.LayoutIds;
 import app.resource.string.ViewIds;
 import d.a.n1.app.SharedPrefs;
@@ -27,6 +26,8 @@ import app.user.UserSession;
 
 import org.json.JSONObject;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import retrofit2.Call;
 /**
  * Edits two settings: who may message the user and who may find them. Values are cached in prefs
  * and pushed to the server when the screen pauses.
@@ -46,7 +47,7 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
 
     @Override
     public void initView() {
-        d.b.a.a.d.a.b().c(this);
+        ARouter.getInstance().inject(this);
         presenter.attachView(this, this);
         findViewById(ViewIds.btn_back).setOnClickListener(new PrivateSettingBackListener(this));
         msgAllAllowButton = findViewById(ViewIds.rb_msg_all_allow);
@@ -71,15 +72,15 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
         ApiProvider msgApi = presenter2.msgSettingRepository;
         PrivacySettingSaver privacySaver = PrivacySettingSaver.INSTANCE;
         JsonObjectParser parser = JsonObjectParser.INSTANCE;
-        ((FriendApi) msgApi.getService()).fetchMessageSetting(UserSession.userManager.getCurrentUser().id).m(new ResponseCallback<>(new PrivacyStatusCallback(privacySaver), parser));
+        ((FriendApi) msgApi.getService()).fetchMessageSetting(UserSession.userManager.getCurrentUser().id).m(new d.a.net.parse.JsonObjectParser<>(new PrivacyStatusCallback(privacySaver), parser));
         // The find-me setting defaults to 1 when nothing is cached, while the message setting
         // defaults to 0.
         presenter2.getView().onFreshFindMeSettingComplete(prefs.getInt("find_me_setting_key", 1));
         ApiProvider findMeApi = presenter2.findMeSettingRepository;
         FindMeSettingSaver findMeSaver = FindMeSettingSaver.INSTANCE;
-        s.d_2 call = ((FindMeApi) findMeApi.getService()).fetchFindMeSetting();
+        Call call = ((FindMeApi) findMeApi.getService()).fetchFindMeSetting();
         FindMeStatusCallback findMeCallback = new FindMeStatusCallback(findMeSaver);
-        call.m(new ResponseCallback<>(findMeCallback, parser));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(findMeCallback, parser));
     }
 
     @Override
@@ -99,11 +100,11 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
             JSONObject object = new JSONObject();
             AppUtils.putJson(object, "status", i2);
             JsonObjectParser parser = JsonObjectParser.INSTANCE;
-            ((FriendApi) msgApi.getService()).updateMessageSetting(ApiProvider.createBody(object)).m(new ResponseCallback<>(null, parser));
+            ((FriendApi) msgApi.getService()).updateMessageSetting(ApiProvider.createBody(object)).m(new d.a.net.parse.JsonObjectParser<>(null, parser));
             ApiProvider findMeApi = presenter2.findMeSettingRepository;
             JSONObject object1 = new JSONObject();
             AppUtils.putJson(object1, "status", i3);
-            ((FindMeApi) findMeApi.getService()).updateFindMeSetting(ApiProvider.createBody(object1)).m(new ResponseCallback<>(null, parser));
+            ((FindMeApi) findMeApi.getService()).updateFindMeSetting(ApiProvider.createBody(object1)).m(new d.a.net.parse.JsonObjectParser<>(null, parser));
             SharedPrefs prefs = PrivateChatConfig.prefs;
             prefs.saveInt("privacy_setting_key", i2);
             prefs.saveInt("find_me_setting_key", i3);

@@ -1,5 +1,7 @@
 package com.brivotec.chat.task.center;
 
+import app.parser.AppUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -20,11 +22,8 @@ import core.app.chat.task.CheckInRewardDialog;
 import core.app.chat.task.listener.CheckInSuccessListener;
 import core.app.chat.task.view.CheckInSuccessDialog;
 import core.app.chat.task.view.CheckInTaskViewHolder;
-import core.app.kit.ToastUtils;
+import app.util2.ToastUtils;
 import core.app.net.error.CheckInResult;
-import core.app.support.utils.CollectionUtils;
-import b.h.a.c;
-
 import com.brivotec.chat.task.checkin.ChatCheckInPresenter;
 import com.brivotec.domain.ChatCheckInItem;
 import com.brivotec.domain.ChatCheckInTask;
@@ -33,8 +32,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import q.p.b.h;
-
+import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Drives the seven-slot daily check-in card. Tasks are fetched on construction, and the control
  * removes itself as a lifecycle observer on destroy.
@@ -52,15 +52,15 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
     public final SparseArray<CheckInTaskViewHolder> taskViews = new SparseArray<>(7);
 
     public ChatCheckInControl(LifecycleOwner lifecycleOwner2, CheckInBinding binding2) {
-        h.e(lifecycleOwner2, "lifecycleOwner");
-        h.e(binding2, "binding");
+        Intrinsics.checkNotNullParameter(lifecycleOwner2, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(binding2, "binding");
         this.lifecycleOwner = lifecycleOwner2;
         this.binding = binding2;
         this.presenter = new ChatCheckInPresenter(lifecycleOwner2, this);
         // Registered so that onDestroy runs on the owner's ON_DESTROY.
         lifecycleOwner2.getLifecycle().addObserver(this);
         TextView textView = binding2.gotoCheckInTv;
-        h.d(textView, "binding.gotoCheckInTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.gotoCheckInTv");
         // The button stays disabled until a fetch finds a task that can be checked in.
         textView.setEnabled(false);
         binding2.gotoCheckInTv.setOnClickListener(new View.OnClickListener() {
@@ -73,51 +73,51 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
         });
         SparseArray<CheckInTaskViewHolder> sparseArray = this.taskViews;
         TaskLayoutBinding taskLayoutBinding = binding2.task0Layout;
-        h.d(taskLayoutBinding, "binding.task0Layout");
+        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding, "binding.task0Layout");
         ConstraintLayout constraintLayout = taskLayoutBinding.root;
-        h.d(constraintLayout, "binding.task0Layout.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.task0Layout.root");
         sparseArray.put(0, new CheckInTaskViewHolder(constraintLayout));
         SparseArray<CheckInTaskViewHolder> sparseArray2 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding2 = binding2.task1Layout;
-        h.d(taskLayoutBinding2, "binding.task1Layout");
+        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding2, "binding.task1Layout");
         ConstraintLayout constraintLayout2 = taskLayoutBinding2.root;
-        h.d(constraintLayout2, "binding.task1Layout.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.task1Layout.root");
         sparseArray2.put(1, new CheckInTaskViewHolder(constraintLayout2));
         SparseArray<CheckInTaskViewHolder> sparseArray3 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding3 = binding2.task2Layout;
-        h.d(taskLayoutBinding3, "binding.task2Layout");
+        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding3, "binding.task2Layout");
         ConstraintLayout constraintLayout3 = taskLayoutBinding3.root;
-        h.d(constraintLayout3, "binding.task2Layout.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.task2Layout.root");
         sparseArray3.put(2, new CheckInTaskViewHolder(constraintLayout3));
         SparseArray<CheckInTaskViewHolder> sparseArray4 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding4 = binding2.task3Layout;
-        h.d(taskLayoutBinding4, "binding.task3Layout");
+        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding4, "binding.task3Layout");
         ConstraintLayout constraintLayout4 = taskLayoutBinding4.root;
-        h.d(constraintLayout4, "binding.task3Layout.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.task3Layout.root");
         sparseArray4.put(3, new CheckInTaskViewHolder(constraintLayout4));
         SparseArray<CheckInTaskViewHolder> sparseArray5 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding5 = binding2.task4Layout;
-        h.d(taskLayoutBinding5, "binding.task4Layout");
+        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding5, "binding.task4Layout");
         ConstraintLayout constraintLayout5 = taskLayoutBinding5.root;
-        h.d(constraintLayout5, "binding.task4Layout.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.task4Layout.root");
         sparseArray5.put(4, new CheckInTaskViewHolder(constraintLayout5));
         SparseArray<CheckInTaskViewHolder> sparseArray6 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding6 = binding2.task5Layout;
-        h.d(taskLayoutBinding6, "binding.task5Layout");
+        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding6, "binding.task5Layout");
         ConstraintLayout constraintLayout6 = taskLayoutBinding6.root;
-        h.d(constraintLayout6, "binding.task5Layout.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.task5Layout.root");
         sparseArray6.put(5, new CheckInTaskViewHolder(constraintLayout6));
         SparseArray<CheckInTaskViewHolder> sparseArray7 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding7 = binding2.task6Layout;
-        h.d(taskLayoutBinding7, "binding.task6Layout");
+        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding7, "binding.task6Layout");
         ConstraintLayout constraintLayout7 = taskLayoutBinding7.root;
-        h.d(constraintLayout7, "binding.task6Layout.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.task6Layout.root");
         sparseArray7.put(6, new CheckInTaskViewHolder(constraintLayout7));
         // The fetch is started only after all seven holders are stored, because its callback looks
         // slots up by index. A task list must have at most seven items, since get returns null for
         // any index above 6.
         this.presenter.fetchCheckInTask();
-        c.g(binding2.titleBgView).q(R.drawable.icon_task_center_title_bg).P(binding2.titleBgView);
+        Glide.with(binding2.titleBgView).load(R.drawable.icon_task_center_title_bg).into(binding2.titleBgView);
     }
 
     public final CheckInSuccessListener getOnCheckInSuccessListener() {
@@ -160,7 +160,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
             item.day = chatCheckInItem != null ? chatCheckInItem.day : 1;
             CheckInSuccessDialog successDialog = new CheckInSuccessDialog(context2);
             successDialog.checkInItem = item;
-            CollectionUtils.showDialog(successDialog);
+            AppUtils.showDialog(successDialog);
         }
         // The selected slot is marked as checked in and takes the returned reward, then is rebound
         // so its view reflects this.
@@ -181,7 +181,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
         int i = this.selectedIndex;
         checkInTaskViewHolder.bind(this.selectedTask, i);
         TextView textView = this.binding.gotoCheckInTv;
-        h.d(textView, "binding.gotoCheckInTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.gotoCheckInTv");
         // Disabled and restyled as signed-in, so no second check-in can start from this card.
         textView.setEnabled(false);
         this.binding.gotoCheckInTv.setTextColor(context2.getResources().getColor(R.color.color_50_per_white));
@@ -197,10 +197,10 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
     public void onFetchCheckInTaskComplete(CheckInResult result, ChatCheckInTask task) {
         // Only task is used here; result is not consulted.
         if (task != null) {
-            List<ChatCheckInItem> itemList = task.itemList;
+            List<ChatCheckInItem> itemList = task.items;
             // An empty item list returns without touching any view, so the button stays disabled.
             if (itemList == null || !itemList.isEmpty()) {
-                h.d(itemList, "task.itemList");
+                Intrinsics.checkNotNullExpressionValue(itemList, "task.itemList");
                 Iterator it = itemList.iterator();
                 int i = 0;
                 while (it.hasNext()) {
@@ -209,7 +209,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
                     // i counts up from 0, so every element takes this branch.
                     if (i >= 0) {
                         ChatCheckInItem chatCheckInItem = (ChatCheckInItem) next;
-                        h.d(chatCheckInItem, "chatCheckInItem");
+                        Intrinsics.checkNotNullExpressionValue(chatCheckInItem, "chatCheckInItem");
                         // If several items can be checked in, the last one in the list becomes the
                         // selection.
                         if (chatCheckInItem.canCheckIn && !chatCheckInItem.checkedIn) {
@@ -219,7 +219,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
                         this.taskViews.get(i).bind(chatCheckInItem, i);
                         i = i2;
                     } else {
-                        q.m.e.k();
+                        CollectionsKt.emptyList();
                         throw null;
                     }
                 }
@@ -229,23 +229,23 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
                 int bgRes = hasTask ? R.drawable.bg_task_center_singin : R.drawable.bg_task_center_singined;
                 int color = hasTask ? R.color.color_29CC96 : R.color.color_50_per_white;
                 TextView textView = this.binding.gotoCheckInTv;
-                h.d(textView, "binding.gotoCheckInTv");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.gotoCheckInTv");
                 Context context = this.binding.root.getContext();
-                h.d(context, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 textView.setTextColor(context.getResources().getColor(color));
                 this.binding.gotoCheckInTv.setBackgroundResource(bgRes);
                 TextView textView2 = this.binding.gotoCheckInTv;
-                h.d(textView2, "binding.gotoCheckInTv");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.gotoCheckInTv");
                 textView2.setEnabled(hasTask);
                 ViewGroup rootView = this.binding.root;
-                h.d(rootView, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                 String string = rootView.getContext().getString(R.string.check_in_days);
-                h.d(string, "binding.root.context.get…g(R.string.check_in_days)");
+                Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…g(R.string.check_in_days)");
                 TextView textView3 = this.binding.checkInDayTv;
-                h.d(textView3, "binding.checkInDayTv");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.checkInDayTv");
                 // Locale.US keeps the day count in ASCII digits whatever the device locale.
-                String format = String.format(Locale.US, string, new Object[]{task.checkInDays});
-                h.d(format, "java.lang.String.format(locale, format, *args)");
+                String format = String.format(Locale.US, string, new Object[]{task.progress});
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                 textView3.setText(format);
             }
         }

@@ -1,5 +1,7 @@
 package com.brivotec.chat.task.center;
 
+import app.common.util.CommonUtils;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +29,6 @@ import com.brivotec.domain.ChatDailyTaskItem;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 import com.brivotec.ui.widgets.TextDrawableView;
 
-import app.extra.build.support.StatsHelper;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
@@ -608,13 +609,13 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
         Intrinsics.checkNotNullParameter(dailyTaskViewHolder, "instance");
         Intrinsics.checkNotNullParameter(chatDailyTaskItem, "data");
         if (chatDailyTaskItem.required) {
-            StatsHelper.logSingleValueEvent("receive_task", chatDailyTaskItem.id, "receive_daily_task_gift");
+            CommonUtils.sendBundleEvent("receive_task", chatDailyTaskItem.actionUrl, "receive_daily_task_gift");
             // Both are kept for onTakeRewardComplete, which updates this holder once the claim
             // answers.
             this.mCurrentTaskItem = chatDailyTaskItem;
             this.mCurrentTaskHolder = dailyTaskViewHolder;
             TakeRewardPresenter takeRewardPresenter = this.mTakeRewardPresenter;
-            String taskId = chatDailyTaskItem.id;
+            String taskId = chatDailyTaskItem.actionUrl;
             Intrinsics.checkNotNullExpressionValue(taskId, "data.id");
             Objects.requireNonNull(takeRewardPresenter);
             Intrinsics.checkNotNullParameter(taskId, "taskId");
@@ -622,15 +623,15 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
             TakeRewardCallback takeRewardCallback = new TakeRewardCallback(takeRewardPresenter, taskId);
             ((ChatroomTaskApi) apiProvider.createService()).takeTaskReward(taskId).enqueue(new JsonObjectParser<>(takeRewardCallback, StatusParser.INSTANCE));
         } else if (!chatDailyTaskItem.done) {
-            StatsHelper.logSingleValueEvent("task_id", chatDailyTaskItem.id, "do_task");
-            String deepLink = chatDailyTaskItem.deepLink;
+            CommonUtils.sendBundleEvent("task_id", chatDailyTaskItem.actionUrl, "do_task");
+            String deepLink = chatDailyTaskItem.icon;
             Intrinsics.checkNotNullExpressionValue(deepLink, "data.deepLink");
             // The prefix check is case-sensitive and also matches "https". Links that start with
             // it are posted with kind 1, all others with kind 2.
             if (StringExtensions.startsWith(deepLink, "http", false, 2)) {
-                EventBus.getDefault().post(new EventPayload(1, chatDailyTaskItem.deepLink));
+                EventBus.getDefault().post(new EventPayload(1, chatDailyTaskItem.icon));
             } else {
-                EventBus.getDefault().post(new EventPayload(2, chatDailyTaskItem.deepLink));
+                EventBus.getDefault().post(new EventPayload(2, chatDailyTaskItem.icon));
             }
             // The screen closes after posting, so the link is handled by whatever receives the
             // event.

@@ -22,8 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import s.d_2;
-
+import retrofit2.Call;
 /**
  * Fetches the check-in task and submits check-ins. Results reach the view through
  * CheckInTaskCallback and CheckInItemCallback.
@@ -52,9 +51,9 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
             return;
         }
         CheckInItemCallback callback = new CheckInItemCallback(this);
-        d_2 call = ((ChatroomTaskApi) this.repository.getService()).checkIn(reward ? 1 : 0);
+        Call call = ((ChatroomTaskApi) this.repository.getService()).checkIn(reward ? 1 : 0);
         CheckInResponseCallback responseCallback = new CheckInResponseCallback(callback);
-        call.m(new ParsedDataCallback<>(responseCallback, DefaultParser.INSTANCE));
+        call.enqueue(new ParsedDataCallback<>(responseCallback, DefaultParser.INSTANCE));
     }
 
     /**

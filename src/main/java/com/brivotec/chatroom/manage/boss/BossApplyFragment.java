@@ -1,13 +1,15 @@
 package com.brivotec.chatroom.manage.boss;
 
+import app.parser.AppUtils;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.core.chatroom.manage.OnlineUserAdapter;
 import app.core.chatroom.manage.boss.BossUsersCallback;
 import app.core.common.api.UserApi;
-import app.core.common.util.CollectionUtils;
-import app.core.net.callback.ApiCallback;
 import app.core.net.parser.ResponseParser;
 
 import com.brivotec.chatroom.manage.ChatManageApplyFragment;
@@ -38,7 +40,7 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
         // Locals keep the list this request used, even if updateUsers later swaps in another.
         BossApplyPresenter presenter = this.presenter;
         List<ChatUser> list = this.users;
-        if (!CollectionUtils.isEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             // Comma-separated ids of the users to reload
             StringBuilder stringBuilder = new StringBuilder();
             for (ChatUser user : list) {
@@ -49,7 +51,7 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
                 stringBuilder.append(user.id);
             }
             ((UserApi) presenter.repository.getApi()).fetchUsers(stringBuilder.toString())
-                    .m(new ApiCallback<>(new BossUsersCallback(presenter, list), ResponseParser.INSTANCE));
+                    .m(new JsonObjectParser<>(new BossUsersCallback(presenter, list), ResponseParser.INSTANCE));
         }
     }
 
@@ -77,7 +79,7 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
     public void updateUsers(List<ChatUser> list) {
         if (this.adapter != null) {
             if (list != null) {
-                if (CollectionUtils.isEmpty(list)) {
+                if (AppUtils.isEmpty(list)) {
                     this.adapter.clear();
                     this.adapter.notifyDataSetChanged();
                     return;

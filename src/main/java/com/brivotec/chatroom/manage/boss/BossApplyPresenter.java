@@ -2,20 +2,19 @@ package com.brivotec.chatroom.manage.boss;
 
 import app.core.common.data.UserRepository;
 
-import b.w.b.a;
-import b.w.b.c;
-
 import com.brivotec.domain.ChatUser;
 
 import java.util.List;
 
+import com.simple.mvp.MvpView;
+import com.simple.mvp.SafePresenter;
 /**
  * Supplies the user repository whose API BossApplyFragment uses for reloads.
  */
-public class BossApplyPresenter extends c<BossApplyPresenter.BossApplyMvpView> {
+public class BossApplyPresenter extends SafePresenter<BossApplyPresenter.BossApplyMvpView> {
     public UserRepository repository = new UserRepository();
 
-    public interface BossApplyMvpView extends a {
+    public interface BossApplyMvpView extends MvpView {
         void onDataRefresh(List<ChatUser> list);
     }
 }

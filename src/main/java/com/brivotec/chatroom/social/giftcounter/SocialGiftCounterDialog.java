@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.social.giftcounter;
 
+import app.parser.AppUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,14 +16,13 @@ import app.core.chat.chatroom.giftcounter.GiftCounterPresenter;
 import app.core.chat.select.SelectableItem;
 import app.core.chatroom.R;
 import app.core.chatroom.social.giftcounter.BackClickListener;
-import app.core.common.stats.Analytics;
-import app.core.common.util.CollectionUtils;
+import app.event.Analytics;
 import app.core.counter.GiftCounterMode;
 import app.core.counter.GiftCounterTime;
 
 import com.brivotec.chat.base.BaseBottomSelectDialog;
 import com.brivotec.chat.chatroom.giftcounter.GiftCounterMvpView;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +41,9 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
         // Modes are fixed here, not fetched, so loading is dismissed at once and
         // onGetGiftCounterMode stays empty.
         List<GiftCounterMode> arrayList = new ArrayList<>();
-        arrayList.add(new GiftCounterMode(1, CollectionUtils.getAppContext().getString(R.string.normal_calculator)));
-        arrayList.add(new GiftCounterMode(2, CollectionUtils.getAppContext().getString(R.string.time_limit)));
-        arrayList.add(new GiftCounterMode(3, CollectionUtils.getAppContext().getString(R.string.single_challenge)));
+        arrayList.add(new GiftCounterMode(1, AppUtils.getAppContext().getString(R.string.normal_calculator)));
+        arrayList.add(new GiftCounterMode(2, AppUtils.getAppContext().getString(R.string.time_limit)));
+        arrayList.add(new GiftCounterMode(3, AppUtils.getAppContext().getString(R.string.single_challenge)));
         setItems(arrayList);
         dimissLoading();
     }
@@ -55,7 +56,7 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
         Bundle bundle = new Bundle();
         bundle.putString("chatroom_id", str);
         bundle.putInt("mode_id", i);
-        Analytics.track("click_calculator_start", bundle);
+        Analytics.getInstance().track("click_calculator_start", bundle);
         i = ((GiftCounterMode) this.selectedItem).id;
         // Mode 2 opens the time picker, 3 and 4 the challenge tips; 4 is not in the list built in
         // initView.
@@ -67,10 +68,10 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
                     showLoading();
                     return;
                 } else {
-                    CollectionUtils.showDialog(new ChallengeTipsDialog(getContext(), this.roomId, ((GiftCounterMode) this.selectedItem).id, app.core.chat.R.string.team_challenge, app.core.chat.R.string.team_challenge_tips));
+                    AppUtils.showDialog(new ChallengeTipsDialog(getContext(), this.roomId, ((GiftCounterMode) this.selectedItem).id, app.core.chat.R.string.team_challenge, app.core.chat.R.string.team_challenge_tips));
                 }
             } else {
-                CollectionUtils.showDialog(new ChallengeTipsDialog(getContext(), this.roomId, ((GiftCounterMode) this.selectedItem).id, app.core.chat.R.string.single_challenge, app.core.chat.R.string.single_challenge_tips));
+                AppUtils.showDialog(new ChallengeTipsDialog(getContext(), this.roomId, ((GiftCounterMode) this.selectedItem).id, app.core.chat.R.string.single_challenge, app.core.chat.R.string.single_challenge_tips));
             }
         } else {
             SocialGiftCounterTimeDialog.show(getContext(), this.roomId, ((GiftCounterMode) this.selectedItem).id);
@@ -118,7 +119,7 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
         Bundle bundle = new Bundle();
         bundle.putString("chatroom_id", str);
         bundle.putInt("mode_id", i);
-        Analytics.track("click_calculator_mode", bundle);
+        Analytics.getInstance().track("click_calculator_mode", bundle);
     }
 
     @Override
@@ -143,6 +144,6 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
     }
 
     public static void show(Context context, String str) {
-        CollectionUtils.showDialog(new SocialGiftCounterDialog(context, str));
+        AppUtils.showDialog(new SocialGiftCounterDialog(context, str));
     }
 }

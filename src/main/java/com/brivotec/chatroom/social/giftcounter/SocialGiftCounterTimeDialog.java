@@ -1,8 +1,9 @@
 package com.brivotec.chatroom.social.giftcounter;
 
+import app.parser.AppUtils;
+
 import android.content.Context;
 
-import app.core.common.util.CollectionUtils;
 import app.core.counter.GiftCounterTime;
 
 import com.brivotec.chat.chatroom.giftcounter.GiftCounterTimeDialog;
@@ -30,6 +31,6 @@ public class SocialGiftCounterTimeDialog extends GiftCounterTimeDialog {
     }
 
     public static void show(Context context, String str, int i) {
-        CollectionUtils.showDialog(new SocialGiftCounterTimeDialog(context, str, i));
+        AppUtils.showDialog(new SocialGiftCounterTimeDialog(context, str, i));
     }
 }

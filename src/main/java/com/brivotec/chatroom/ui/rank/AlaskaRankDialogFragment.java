@@ -3,7 +3,7 @@ package com.brivotec.chatroom.ui.rank;
 import android.os.Bundle;
 
 import core.app.chat.room.session.RoomSession;
-import b.d.b.a.a;
+import app.common.util.CommonUtils;
 
 import com.brivotec.rank.RankListFragment;
 import com.brivotec.rank.RoomRankDialogFragment;
@@ -13,7 +13,7 @@ public class AlaskaRankDialogFragment extends RoomRankDialogFragment {
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
         // Runs after super.initWidgets and needs RoomSession to hold a current room.
-        a.a0("chatroom_id", RoomSession.getInstance().getCurrentRoom().roomId, "click_chatroom_rank");
+        CommonUtils.sendBundleEvent("chatroom_id", RoomSession.getInstance().getCurrentRoom().roomId, "click_chatroom_rank");
     }
 
     @Override

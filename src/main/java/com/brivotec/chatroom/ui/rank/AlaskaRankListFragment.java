@@ -1,10 +1,11 @@
 package com.brivotec.chatroom.ui.rank;
 
+import app.parser.AppUtils;
+
 import android.view.View;
 
 import core.app.chatroom.ui.rank.RankMeViewHolder;
 import core.app.chatroom.ui.rank.RoomRankListAdapter;
-import core.app.base.util.CollectionUtils;
 import core.app.rank.list.RankListAdapter;
 
 import com.brivotec.rank.RankListFragment;
@@ -15,7 +16,7 @@ public class AlaskaRankListFragment extends RankListFragment {
     public RankListAdapter.ViewHolder createMeViewHolder(View itemView) {
 
         // Only the row is hidden; a holder is still returned, so the adapter always gets one.
-        if (CollectionUtils.shouldHideMyRank()) {
+        if (AppUtils.shouldHideMyRank()) {
             itemView.setVisibility(View.GONE);
         }
 

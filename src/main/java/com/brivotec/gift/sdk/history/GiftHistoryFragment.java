@@ -1,5 +1,7 @@
 package com.brivotec.gift.sdk.history;
 
+import d.a.net.parse.JsonArrayParser;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -14,17 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.ui.fragments.BaseFragment;
 import com.brivotec.user.domain.User;
 
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.core.gift.main.IdRes2;
 import app.core.gift.main.LayoutRes2;
-import app.gift.ui.StringRes2;
+import app.res.StringRes2;
 import d.a.a0.a.gift.GiftApi;
 import d.a.a0.a.gift.parser.GiftCountParser;
 import app.gift.history.GiftReceivedHistoryCallback;
 import app.gift.history.GiftSentHistoryCallback;
 import app.gift.history.ui.GiftHistoryAdapter;
 import app.gift.send.GiftItemInfo;
-import app.core.net.callback.ResponseCallback;
 import d.a.error.RequestError;
 import app.util2.ToastUtils;
 
@@ -94,7 +95,7 @@ public class GiftHistoryFragment extends BaseFragment implements GiftHistoryPres
             presenter.repository.fetchReceivedGifts(user.id, new GiftReceivedHistoryCallback(presenter));
         } else if (queryType == QUERY_SEND) {
             ((GiftApi) presenter.repository.getService()).fetchSentGifts(user.id)
-                    .enqueue(new ResponseCallback<>(new GiftSentHistoryCallback(presenter), new GiftCountParser()));
+                    .enqueue(new JsonArrayParser<>(new GiftSentHistoryCallback(presenter), new GiftCountParser()));
         }
 
         // The empty-view stub exists only when a layout was set. Without one, an empty result

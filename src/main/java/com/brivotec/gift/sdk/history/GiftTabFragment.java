@@ -10,7 +10,7 @@ import com.brivotec.ui.fragments.toptab.TopFixedTabFragment;
 import com.brivotec.user.domain.User;
 
 import app.user.UserSession;
-import app.gift.ui.StringRes2;
+import app.res.StringRes2;
 import app.gift.history.ui.GiftHistoryPagerAdapter;
 import d.a.a0.a.log.GiftLogger;
 

@@ -13,7 +13,7 @@ import com.brivotec.ui.fragments.BaseFragment;
 
 import app.gift.ui.DrawableIds;
 import lib.app.gift.core.LayoutIds;
-import lib.app.gift.core.ViewIds;
+import app.ui.ids.ViewIds;
 import app.gift.check.GiftSlot;
 import app.gift.check.GiftValidator;
 import app.gift.list.GiftItemHolder;
@@ -22,11 +22,10 @@ import app.gift.list.PageIndicator;
 import d.a.a0.a.log.GiftLogger;
 import app.gift.send.roominfo.RoomInfo;
 import app.parser.AppUtils;
-import l.a.a.c;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * One gift category shown as pages with a dot indicator; a tapped gift becomes selectedGift and is
  * passed on as a GiftSlot.
@@ -116,7 +115,7 @@ public class CategoryPageFragment extends BaseFragment {
     public void onGiftClicked(RecyclerView pageView, Gift gift, int itemIndx) {
         highlightItem(pageView, itemIndx);
         this.selectedGift = gift;
-        c.b().f(new GiftSlot(selectedGift));
+        EventBus.getDefault().post(new GiftSlot(selectedGift));
         if (roomProvider != null) {
             GiftLogger.instance.logEvent.clickGiftItem(roomProvider.getRoomId(), gift.getId());
         }
@@ -173,8 +172,8 @@ public class CategoryPageFragment extends BaseFragment {
         this.highlightItem(page, 0);
 
         this.selectedGift = gifts.get(0);
-        c.b().f(new GiftSlot(selectedGift));
-        c.b().f(new GiftValidator(selectedGift));
+        EventBus.getDefault().post(new GiftSlot(selectedGift));
+        EventBus.getDefault().post(new GiftValidator(selectedGift));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.brivotec.ui.fragments.BaseFragment;
 
 import app.gift.ui.GiftAnimResources;
 import lib.app.gift.core.LayoutIds;
-import lib.app.gift.core.ViewIds;
+import app.ui.ids.ViewIds;
 import app.gift.list.DismissClickListener;
 import d.a.n1.recycler.ItemAdapter;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.brivotec.jsbridge.JSBrowserActivity;
 import com.brivotec.user.domain.User;
 
-import app.core.purchase.ViewIds;
+import app.ui.ids.ViewIds;
 import payer.PayData;
 import payer.PayCode;
 import app.webview.jsbridge.JsCallback;
@@ -24,6 +24,7 @@ import app.parser.AppUtils;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 public class CustomerInfoActivity extends JSBrowserActivity {
     public String gateway = "";
 
@@ -116,7 +117,7 @@ public class CustomerInfoActivity extends JSBrowserActivity {
         super.onDestroy();
         AppUtils.dismissDialog(progressDialog);
         BridgeRegistry.getInstance().unregister(this);
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(PayCode payment) {
@@ -141,7 +142,7 @@ public class CustomerInfoActivity extends JSBrowserActivity {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCanceledOnTouchOutside(true);
         AppUtils.showDialog(this.progressDialog);
-        l.a.a.c.b().f(new PayData(data, this.gateway));
+        EventBus.getDefault().post(new PayData(data, this.gateway));
     }
 
     @Override
@@ -150,8 +151,8 @@ public class CustomerInfoActivity extends JSBrowserActivity {
         this.gateway = getIntent().getStringExtra("gateway");
         BridgeRegistry.getInstance().register(this);
 
-        if (!l.a.a.c.b().e(this)) {
-            l.a.a.c.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 }

@@ -31,7 +31,7 @@ import d.a.d0.order.GatewayOption;
 import core.app.iap.store.SkuLoader;
 import core.app.payment.IdRes2;
 import core.app.payment.LayoutIds;
-import core.app.payment.StringRes2;
+import app.res.StringRes2;
 import payment.config.PaymentRemoteConfig;
 import payment.recharge.dialog.LoadFailedViewBinder;
 import payment.recharge.dialog.NavigateBackClickListener;
@@ -39,7 +39,6 @@ import payment.recharge.dialog.PaymentPresenter;
 import payment.recharge.dialog.PaymentsMethodListener;
 import payment.recharge.dialog.RechargeMethodDialog;
 import payment.recharge.dialog.RechargeSubMethodSelection;
-import d.e.a.g.a;
 
 import java.net.URLEncoder;
 import java.text.NumberFormat;
@@ -48,6 +47,7 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
+import com.bumptech.glide.Glide;
 /**
  * Lists payment gateways for one recharge option. The list only refreshes and never pages.
  */
@@ -85,16 +85,13 @@ public class PaymentsFragment extends RefreshFragment implements PaymentsRefresh
         this.findViewById(IdRes2.back_button).setOnClickListener(new NavigateBackClickListener(this));
         this.recyclerView.setLoadMoreEnabled(false);
         ViewStub emptyView = (ViewStub) findViewById(IdRes2.vs_empty);
-        this.recyclerView.f(emptyView);
+        this.recyclerView.setEmptyView(emptyView);
 
         // bind load fail view
         EndlessRecyclerView endlessRecyclerView = this.recyclerView;
-        // The same binder is given to the recycler and, if one exists, to its footer.
-        LoadFailedViewBinder viewBinder = (LoadFailedViewBinder) (endlessRecyclerView.m = new LoadFailedViewBinder(this));
-        a footer = endlessRecyclerView.n;
-        if (footer != null) {
-            footer.f = viewBinder;
-        }
+        // The same binder is given to the recycler, which hands it to its footer too.
+        LoadFailedViewBinder viewBinder = new LoadFailedViewBinder(this);
+        endlessRecyclerView.setOnEmptyViewInflateListener(viewBinder);
 
         // init presenter
         this.presenter = createPresenter();
@@ -258,7 +255,7 @@ public class PaymentsFragment extends RefreshFragment implements PaymentsRefresh
             // A non-empty title is loaded into iconImage. An empty one hides the icon.
             if (!TextUtils.isEmpty(item.title)) {
                 this.iconImage.setVisibility(View.VISIBLE);
-                d.g.a.c.g(AppUtils.getAppContext()).r(item.title).Q(this.iconImage);
+                Glide.with(AppUtils.getAppContext()).load(item.title).into(this.iconImage);
             } else {
                 this.iconImage.setVisibility(View.GONE);
             }

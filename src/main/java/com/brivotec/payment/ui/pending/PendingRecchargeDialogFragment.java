@@ -1,5 +1,7 @@
 package com.brivotec.payment.ui.pending;
 
+import d.a.net.parse.JsonArrayParser;
+
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -17,10 +19,9 @@ import com.brivotec.ui.fragments.BaseDialogFragment;
 import app.parser.AppUtils;
 import app.language.LanguageManager;
 import d.a.net.ApiProvider;
-import core.app.net.callback.ParsedResponseCallback;
 import core.app.payment.IdRes2;
 import core.app.payment.LayoutIds;
-import core.app.payment.StringRes2;
+import app.res.StringRes2;
 import core.app.payment.StyleRes;
 import payment.config.PaymentRemoteConfig;
 import payment.api.PaymentApi;
@@ -34,6 +35,7 @@ import d.a.l1.click.decoration.DrawableDividerDecoration;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Bottom sheet that lists pending purchases and removes a row once its order is confirmed. The
  * list is loaded once per onActivityCreated and only grows through addAll.
@@ -80,7 +82,7 @@ public class PendingRecchargeDialogFragment extends BaseDialogFragment implement
         this.pendingTipsTextView.setText(PaymentRemoteConfig.getInstance().getPendingText(LanguageManager.getInstance().getUiLanguage()));
         // Paired with the l(this) call in onDestroyView, so each view lifetime makes one j and one
         // l call on this instance.
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -110,7 +112,7 @@ public class PendingRecchargeDialogFragment extends BaseDialogFragment implement
         ApiProvider apiProvider = presenter.apiProvider;
         PendingPurchasesCallback callback = new PendingPurchasesCallback(presenter);
         ((PaymentApi) apiProvider.getService()).fetchPendingPurchases()
-                .enqueue(new ParsedResponseCallback<>(callback, new PurchaseStatusListParser()));
+                .enqueue(new JsonArrayParser<>(callback, new PurchaseStatusListParser()));
     }
 
     @Override
@@ -145,6 +147,6 @@ public class PendingRecchargeDialogFragment extends BaseDialogFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

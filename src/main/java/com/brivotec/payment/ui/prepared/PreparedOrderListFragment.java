@@ -13,7 +13,7 @@ import app.parser.AppUtils;
 import app.util2.ToastUtils;
 import core.app.payment.IdRes2;
 import core.app.payment.LayoutIds;
-import core.app.payment.StringRes2;
+import app.res.StringRes2;
 import payment.order.PaymentOrder;
 import payment.recharge.dialog.PaySuccessDialog;
 import recharge.prepared.PreparedMoreOrdersFetchCallback;
@@ -24,6 +24,7 @@ import recharge.prepared.PreparedOrdersFetchCallback;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Paged list of prepared orders, 20 per request, reloaded on every resume.
  */
@@ -94,7 +95,7 @@ public class PreparedOrderListFragment extends RefreshFragment implements Prepar
         findViewById(IdRes2.back_button).setOnClickListener(new PreparedOrderBackClickListener(this));
         // Shows the indicator before the first doRefresh from onResume.
         this.swipeRefreshLayout.setRefreshing(true);
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -110,7 +111,7 @@ public class PreparedOrderListFragment extends RefreshFragment implements Prepar
         // Detached when the view goes away, so late fetch results are not delivered to a destroyed
         // view.
         this.presenter.detach();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(PaymentOrder paymentOrder) {

@@ -1,5 +1,7 @@
 package com.brivotec.payment.ui.recharge;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -29,13 +31,12 @@ import com.brivotec.ui.fragments.RefreshFragment;
 import com.brivotec.ui.widgets.TextDrawableView;
 
 import app.parser.AppUtils;
-import common.lib.network.callback.ParsedCallback;
 import common.lib.network.parser.DefaultParser;
 import common.lib.payment.ColorRes;
 import common.lib.payment.DimenRes;
 import common.lib.payment.IdRes2;
 import common.lib.payment.LayoutIds;
-import common.lib.payment.StringRes2;
+import app.res.StringRes2;
 import payment.api.PaymentApi;
 import payment.config.PaymentPromotionConfig;
 import payment.config.PaymentRemoteConfig;
@@ -95,7 +96,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
     public void checkTransferEnable() {
         if (transferEnable) {
             ((PaymentApi) presenter.model.getService()).verifyTransferEnable()
-                    .enqueue(new ParsedCallback<>(new TransferEnableCallback(presenter), DefaultParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(new TransferEnableCallback(presenter), DefaultParser.INSTANCE));
         }
     }
 
@@ -107,7 +108,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
     @Override
     public void doRefresh() {
         ((PaymentApi) presenter.model.getService()).fetchRechargeOptions()
-                .enqueue(new ParsedCallback<>(new RechargeLoadCallback(presenter), presenter.createPriceRequest()));
+                .enqueue(new JsonObjectParser<>(new RechargeLoadCallback(presenter), presenter.createPriceRequest()));
     }
 
     @Override
@@ -200,7 +201,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
         doRefresh();
         checkTransferEnable();
         ((PaymentApi) presenter.model.getService()).verifyPayPreparedOrderEnable()
-                .enqueue(new ParsedCallback<>(new PayPreparedOrderEnableCallback(presenter), DefaultParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(new PayPreparedOrderEnableCallback(presenter), DefaultParser.INSTANCE));
     }
 
     /**

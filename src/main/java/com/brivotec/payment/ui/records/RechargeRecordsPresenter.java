@@ -1,9 +1,10 @@
 package com.brivotec.payment.ui.records;
 
+import d.a.net.parse.JsonArrayParser;
+
 import com.simple.mvp.SafePresenter;
 import com.simple.mvp.views.RefreshAndLoadMvpView;
 
-import app.core.http.callback.ParserCallback;
 import payment.model.PurchaseRecord;
 import payment.api.PaymentApi;
 import payment.presenter.PaymentPresenter;
@@ -45,7 +46,7 @@ public class RechargeRecordsPresenter extends SafePresenter<RechargeRecordsPrese
         } else {
             call = api.fetchRechargeRecords(params);
         }
-        call.enqueue(new ParserCallback<>(loadMoreCallback, PurchaseRecordParser.INSTANCE));
+        call.enqueue(new JsonArrayParser<>(loadMoreCallback, PurchaseRecordParser.INSTANCE));
     }
 
     public void refreshRecords(int recordType){
@@ -63,7 +64,7 @@ public class RechargeRecordsPresenter extends SafePresenter<RechargeRecordsPrese
         } else {
             call = api.fetchRechargeRecords(params);
         }
-        call.enqueue(new ParserCallback<>(refreshCallback, PurchaseRecordParser.INSTANCE));
+        call.enqueue(new JsonArrayParser<>(refreshCallback, PurchaseRecordParser.INSTANCE));
     }
 
 

@@ -19,9 +19,8 @@ import app.chat.api2.MonthCallback;
 import lib.app.common.api.WalletApi;
 import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
-import lib.app.net.callback.ResponseCallback;
 import d.a.error.RequestError;
-import lib.app.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import lib.app.payment.domain.RechargeRecordItem;
 import app.recharge.records.RecordsDividerDecoration;
 import lib.app.recharge.records.summary.PresenterWrapper;
@@ -69,7 +68,7 @@ public final class ChatRechargeRecordsFragment extends RechargeRecordsFragment i
         findViewById(ViewIds.record_sum_title).setOnClickListener(new RecordsClickListener(2, this));
         // The stats result reaches onFetchComplete through the presenter wrapper.
         RechargeRecordsPresenter presenter = this.recordsPresenter;
-        ((WalletApi) presenter.repository.getApi()).getRechargeStats().subscribe(new ResponseCallback<>(new MonthCallback(new PresenterWrapper<>(presenter)), JsonObjectParser.INSTANCE));
+        ((WalletApi) presenter.repository.getApi()).getRechargeStats().subscribe(new JsonObjectParser<>(new MonthCallback(new PresenterWrapper<>(presenter)), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public static final class Companion {

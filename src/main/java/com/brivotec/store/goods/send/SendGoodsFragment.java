@@ -12,7 +12,7 @@ import app.resource.GiftScene;
 import app.resource.ResourceIds;
 import app.resource.StoreIds;
 import app.resource.StoreLayouts;
-import lib.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Store page for sending goods to the user passed in the "user" argument.
@@ -40,7 +40,7 @@ public class SendGoodsFragment extends StoreFragment {
         if (targetUser != null) {
             // store_send_to is used as a format string with the user's name as its one argument.
             nameView.setText(String.format(getString(ResourceIds.store_send_to), targetUser.name));
-            ImageLoader.with(avatarView).load(targetUser.avatar).into(avatarView);
+            Glide.with(avatarView).load(targetUser.avatar).into(avatarView);
         }
     }
 

@@ -13,7 +13,7 @@ import com.brivotec.iap.ui.WebPaymentFragment;
 import app.parser.AppUtils;
 import app.sylario.SylaRioRes;
 import app.sylario.StringRes2;
-import app.sylario.ViewIds;
+import app.ui.ids.ViewIds;
 import app.payment.oceanpay.OceanCancelListener;
 import app.payment.oceanpay.OrderInfo;
 import app.payment.oceanpay.PaymentChromeClient;

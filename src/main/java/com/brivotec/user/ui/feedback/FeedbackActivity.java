@@ -35,16 +35,13 @@ import app.user.repository.FeedbackRepository;
 import app.user.repository.api.FeedbackApi;
 import app.upload.UploadParams;
 import d.a.net.ApiProvider;
-import app.module.net.callback.ParseCallback;
-import d.a.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.callback.SimpleTextWatcher;
 import app.parser.AppUtils;
 import app.common.util.CommonUtils;
 import app.module.user.validation.Validators;
-import d.g.a.c;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,6 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 /**
  * 用户反馈
  */
@@ -146,8 +144,8 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
             @Override
             public void onClick(View v) {
                 PermissionRequester requester = PermissionRequester.forSdcard();
-                requester.force = true;
-                requester.request2(FeedbackActivity.this, new FeedbackPermissionCallback(FeedbackActivity.this));
+                requester.ignoreSaved = true;
+                requester.requestPermissions(FeedbackActivity.this, new FeedbackPermissionCallback(FeedbackActivity.this));
             }
         });
 
@@ -318,7 +316,7 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
             }
         });
 
-        c.j(this).o(imageUri).Q(imageView);
+        Glide.with(this).load(imageUri).into(imageView);
         viewUriMap.put(imageView, imageUri);
 
         picLayout.addView(imageView);
@@ -485,6 +483,6 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
             e.printStackTrace();
         }
         ((FeedbackApi) apiProvider.getApi()).sendFeedback(ApiProvider.toJsonBody(object))
-                .enqueue(new ParseCallback<>(sendCallback, JsonObjectParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(sendCallback, JsonObjectParser.INSTANCE));
     }
 }

@@ -15,8 +15,7 @@ import app.lib.user.event.LoginCompleteEvent;
 import app.login.LoginListener;
 import app.event.Analytics;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Base login screen that starts a platform login, forwards activity results to it and closes
  * itself when a LoginCompleteEvent arrives.
@@ -56,7 +55,7 @@ public abstract class AbstractLoginActivity extends BaseAppCompatActivity implem
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    c.b().j(this);
+    EventBus.getDefault().register(this);
     String source = getSource();
     Bundle out = new Bundle();
     // An empty source leaves the "source" key out of the event bundle.
@@ -82,7 +81,7 @@ public abstract class AbstractLoginActivity extends BaseAppCompatActivity implem
   @Override
   public void onDestroy() {
     super.onDestroy();
-    c.b().l(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public void onEventMainThread(LoginCompleteEvent event) {

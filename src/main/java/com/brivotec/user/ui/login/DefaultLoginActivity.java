@@ -19,8 +19,7 @@ import app.login.ui.LoginPresenter;
 
 import java.util.List;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Login screen with an SMS button, one button per other registered platform, and an optional skip
  * link.
@@ -141,13 +140,13 @@ public class DefaultLoginActivity extends AbstractLoginActivity implements Login
     dimissLoading();
     Log.e("", "### onLoginSuccess : " + user);
     // A success event carries the user; the failure event below is built without one.
-    c.b().f(new LoginResultEvent(user));
+    EventBus.getDefault().post(new LoginResultEvent(user));
   }
 
   @Override
   public void onLoginFailed(int code) {
     dimissLoading();
     Log.e("", "### onLoginFailed : " + code);
-    c.b().f(new LoginResultEvent());
+    EventBus.getDefault().post(new LoginResultEvent());
   }
 }

@@ -39,12 +39,11 @@ import app.user.profile.ProfilePresenter;
 import app.user.profile.follow.FollowPresenter;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
-import d.g.a.i_2;
-
 import java.lang.ref.WeakReference;
 
-import l.a.a.c;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Shared profile screen for the current user and for others; subclasses supply the recharge
  * action.
@@ -101,7 +100,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 		followButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
 
 		if (user != null && !TextUtils.isEmpty(user.avatar)) {
-			d.g.a.c.i(this).r(user.avatar).Q(navAvatarView);
+			Glide.with(this).load(user.avatar).into(navAvatarView);
 		}
 	}
 
@@ -237,8 +236,8 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 			followButton.setVisibility(View.VISIBLE);
 		}
 
-		// Registration here is paired with c.b().l(this) in onDestroyView.
-		c.b().j(this);
+		// Registration here is paired with EventBus.getDefault().unregister(this) in onDestroyView.
+		EventBus.getDefault().register(this);
 		profileHelper.attach(getActivity(), this);
 		// Show loading only while the profile details are not known yet
 		if (user != null && TextUtils.isEmpty(user.profileInfo)) {
@@ -356,7 +355,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 
 		this.presenter.detach();
 		this.profileHelper.detach();
-		c.b().l(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -374,7 +373,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	public void loadAvatar(User user, ImageView imageView) {
 		if (!TextUtils.isEmpty(user.avatar) && imageView != null) {
 			int ph = user.isGirl() ? DrawableIds.icon_female : DrawableIds.icon_male;
-			((i_2) ((i_2) d.g.a.c.i(this).r(user.avatar).u(ph)).j(ph)).Q(imageView);
+			((RequestBuilder) ((RequestBuilder) Glide.with(this).load(user.avatar).placeholder(ph)).error(ph)).into(imageView);
 		}
 	}
 

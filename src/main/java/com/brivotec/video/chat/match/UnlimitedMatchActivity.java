@@ -47,15 +47,13 @@ import app.match.ui.UnlimitedMatchResumeTask;
 import app.match.ui.UnlimitedMatchRetryListener;
 import app.match.ui.UnlimitedMatchStartListener;
 import app.videochat.signal.SignalCenter;
-import app.core.videochat.chat.signal.util.ChatUtils;
 import app.effects.anim.listener.SimpleAnimatorListener;
 import app.floating.window.FloatingWindows;
-import d.g.a.c;
-
 import java.util.List;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 /**
  * Match screen. Workers start matching and wait to be dialed in; other users dial the fetched
  * users one at a time.
@@ -106,7 +104,7 @@ public class UnlimitedMatchActivity extends DialCompatActivity implements Unlimi
         // Do not open while a floating audio call still holds a chat initializer. It returns
         // before any view lookup, so no listener is set and no match starts.
         if (FloatingAudioWindow.getInstance().getChatInitializer() != null) {
-            ChatUtils.showToast(StringIds.call_again_when_audio_call);
+            app.util3.AppUtils.showToast(StringIds.call_again_when_audio_call);
             finish();
             return;
         }
@@ -151,11 +149,11 @@ public class UnlimitedMatchActivity extends DialCompatActivity implements Unlimi
         matchTitleTextView.setText(AppUtils.isCurrentUserWorker() ? StringIds.match_title_worker : StringIds.match_title);
         tipTextView.setVisibility(AppUtils.isCurrentUserWorker() ? View.VISIBLE : View.GONE);
         backView.setOnClickListener(new UnlimitedMatchBackListener(this));
-        c.h(myAvatarView)
-                .r(UserSession.INSTANCE.getCurrentUser().avatar)
-                .j(DrawableRes2.alaska_icon_avatar_default)
-                .u(DrawableRes2.alaska_icon_avatar_default)
-                .Q(myAvatarView);
+        Glide.with(myAvatarView)
+                .load(UserSession.INSTANCE.getCurrentUser().avatar)
+                .error(DrawableRes2.alaska_icon_avatar_default)
+                .placeholder(DrawableRes2.alaska_icon_avatar_default)
+                .into(myAvatarView);
         miniTextView.setVisibility(AppUtils.isCurrentUserWorker() ? View.VISIBLE : View.GONE);
         miniTextView.setOnClickListener(LiveDateMiniClickListener.instance);
 
@@ -328,7 +326,7 @@ public class UnlimitedMatchActivity extends DialCompatActivity implements Unlimi
      */
     public void onMatchSuccessAnim(User user, String callId, SimpleAnimatorListener listener) {
         userLoadingView.setVisibility(View.GONE);
-        c.g(userAvatarView.getContext()).r(user.avatar).Q(userAvatarView);
+        Glide.with(userAvatarView.getContext()).load(user.avatar).into(userAvatarView);
         stateTextView.setText(StringIds.match_success);
         long duration = 800;
         TimeInterpolator animInterpolator = new OvershootInterpolator();

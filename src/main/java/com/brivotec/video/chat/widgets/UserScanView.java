@@ -26,7 +26,7 @@ import app.chat.scan.ScanRestarter;
 import app.chat.scan.ScanStarter;
 import app.chat2.DrawableRes2;
 import app.chat2.StringIds;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 
 import java.util.List;
 import java.util.Locale;

@@ -8,12 +8,10 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.phenotype.zzd;
 import com.google.android.gms.internal.phenotype.zze;
 
-import e.k.a.e.j.a;
-
 @KeepForSdk
 public final class Phenotype {
     public static final Api.ClientKey<zze> a = new Api.ClientKey<>();
-    public static final Api.AbstractClientBuilder<zze, Api.ApiOptions.NoOptions> b = new a();
+    public static final Api.AbstractClientBuilder<zze, Api.ApiOptions.NoOptions> b = new zzl();
 
     @KeepForSdk
     public static Uri a(String str) {

@@ -3,15 +3,15 @@ package com.milavia.video.mvp.comment;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.milavia.video.R;
-import com.brivotec.utils.widgets.RelativePopupWindow;
+import com.brivotec.ui.widgets.RelativePopupWindow;
 
 import java.util.HashMap;
 

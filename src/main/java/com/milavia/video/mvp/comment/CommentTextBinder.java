@@ -22,9 +22,9 @@ public class CommentTextBinder {
         String show = comment.content;
 
         // A reply gets a grey "reply @nickname:" prefix before white content.
-        if (comment.replyTo != null) {
+        if (comment.replyUser != null) {
             //回复@name的评论
-            String nickName = comment.replyTo.nickName;
+            String nickName = comment.replyUser.nickname;
 
             // With no nickname the content is shown without the prefix.
             if (TextUtils.isEmpty(nickName)) {

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.milavia.video.R;
 import com.milavia.video.mvp.comment.fragment.CommentsListFragment;
 import com.milavia.video.mvp.detail.item.VideoCardHolder;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.syvano.Feed;
 
 /**
@@ -56,7 +55,7 @@ class CommentPanel {
      * @param sourcePosition source pos
      */
     void showComments(Feed feed, int sourcePosition, String sourceTag, VideoCardHolder holder) {
-        if (feed == null || TextUtils.isEmpty(feed.id)) return;
+        if (feed == null || TextUtils.isEmpty(feed.feedId)) return;
         // The fragment is built once, so later calls reuse the arguments of the first feed until
         // it is removed.
         if (commentsFragment == null) {
@@ -104,7 +103,7 @@ class CommentPanel {
                 transaction.commitAllowingStateLoss();
             }
         } catch (Throwable e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         commentsFragment = null;
         transaction = null;

@@ -3,17 +3,17 @@ package com.milavia.video.mvp.detail;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.h;
 import com.syvano.utils.WeakRefHolder;
 
 import java.lang.ref.WeakReference;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 /**
  * Holds its ImageView weakly. Each callback sets the given drawable only while the view is still
  * alive and otherwise does nothing.
  */
-public class DrawableImageTarget extends h<com.bumptech.glide.d.d.b.b_2> {
+public class DrawableImageTarget extends SimpleTarget<Drawable> {
 
     private WeakRefHolder<ImageView> viewRef;
 
@@ -24,17 +24,17 @@ public class DrawableImageTarget extends h<com.bumptech.glide.d.d.b.b_2> {
     }
 
     @Override
-    public void a(com.bumptech.glide.d.d.b.b_2 resource, c_2<? super com.bumptech.glide.d.d.b.b_2> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         viewRef.consume((view) -> {view.setImageDrawable(resource);});
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         viewRef.consume((view) -> {view.setImageDrawable(errorDrawable);});
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
         viewRef.consume((view) -> {view.setImageDrawable(placeholder);});
     }
 }

@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.detail;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.milavia.video.event.FeedPage;
@@ -39,7 +39,7 @@ public class FetchDetailActivity extends VideoDetailActivity implements Trending
     }
 
     @Override
-    public void onItemsLoaded(List<Feed> feedList, boolean refresh, boolean hasMore) {
+    public void showData(List<Feed> feedList, boolean refresh, boolean hasMore) {
         // New feeds are appended after the current items. origin is the count before the append:
         // one local item plus ten fetched gives origin 1 and 10 new items.
         int origin = adapter.getItems().size();
@@ -94,7 +94,7 @@ public class FetchDetailActivity extends VideoDetailActivity implements Trending
 
         String feedId = "id-wallpaper-feed"; // fake id for ui
         Feed feed = Feed.empty();
-        feed.id = feedId;
+        feed.feedId = feedId;
         feed.type = "video";
         // Width and height fall back to the screen size when the intent carries none.
         feed.width = getIntent().getIntExtra("video_width_key", DisplayUtils.getScreenWidth((Context) this));

@@ -14,13 +14,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.ActivityOptionsCompat;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -56,9 +55,9 @@ import com.milavia.video.mvp.topic.TopicActivity;
 import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
 import com.milavia.video.mvp.usercenter.tabs.LocalVideoPresenter;
 import com.gyf.barlibrary.ImmersionBar;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.belvalin.library.video.listener.ref.WeakRefHolder;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -78,6 +77,7 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import lombok.SneakyThrows;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 public class VideoDetailActivity extends VideoBaseActivity implements WallpaperPresenter.WallpaperView{
 
     private static final long DELAY_TIME = 50;
@@ -147,7 +147,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
     public static void start(Activity activity, String lastPage, FeedPage feedParams, int pageIndex, boolean showComment) {
         if (feedParams != null) {
             feedParams.pageIndex = pageIndex;
-            EventBus.getDefault().e(feedParams);
+            EventBus.getDefault().postSticky(feedParams);
         }
         Intent intent = new Intent(activity, VideoDetailActivity.class);
         intent.putExtra("last_page", lastPage);
@@ -180,7 +180,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
     }
 
     public static void startWithLoadMoreSwitch(Context context, String lastPage, boolean finishOnLoadMore, FeedPage feedParams) {
-        EventBus.getDefault().e(feedParams);
+        EventBus.getDefault().postSticky(feedParams);
         Intent intent = new Intent(context, VideoDetailActivity.class);
         intent.putExtra("last_page", lastPage);
         intent.putExtra("finish_when_load_more_switch", finishOnLoadMore);
@@ -267,7 +267,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
             }
             TypedIndex indexEvent = new TypedIndex(pageSource, itemPosition);
             indexEvent.label = listId;
-            EventBus.getDefault().d(indexEvent);
+            EventBus.getDefault().post(indexEvent);
         }
         // A new item is now current, so a follow queued for the previous item's author is dropped.
         // onEventMainThread(UploadState) then has nothing to act on.
@@ -378,8 +378,8 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
     }
 
     private void registerEventBus() {
-        EventBus.getDefault().b();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().register(this);
     }
 
     private void setupRecyclerView() {
@@ -399,7 +399,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         adapter.setFeedListener(new FeedActionHandler(this));
         // At most one off-screen view is kept in the cache.
         recyclerView.setItemViewCacheSize(1);
-        new ak().a(recyclerView);
+        new PagerSnapHelper().a(recyclerView);
         recyclerView.a(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -597,7 +597,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         ProcessorRegistry.getInstance().register("getTopicId::VideoDetailActivity", topicIdProvider);
         findViews();
         initPresenters();
-        ImmersionBar.with(this).a().c();
+        ImmersionBar.with(this).transparentStatusBar().init();
 
         adapter = new VideoDetailAdapter();
         readIntentExtras();
@@ -618,7 +618,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         isShowComment = getIntent().getBooleanExtra("is_show_comment", false);
         finishOnLoadMore = getIntent().getBooleanExtra("finish_when_load_more_switch", false);
         if (TextUtils.isEmpty(getIntent().getStringExtra("key_feed_id"))) {
-            feedParams = EventBus.getDefault().a(FeedPage.class);
+            feedParams = EventBus.getDefault().getStickyEvent(FeedPage.class);
             if (feedParams == null) {
                 Log.e("", "### FeedParams is null !");
                 return;
@@ -673,7 +673,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         // with count 4.
         FeedGroup group = new FeedGroup(2, listId, "detail", lastPage);
         group.setSelectedIndex(pageSource);
-        EventBus.getDefault().d(group);
+        EventBus.getDefault().post(group);
     }
 
     @Override
@@ -700,7 +700,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
     protected void onDestroy() {
         super.onDestroy();
         ProcessorRegistry.getInstance().remove("getTopicId::VideoDetailActivity");
-        ImmersionBar.with(this).d();
+        ImmersionBar.with(this).destroy();
         DetailGuide.getInstance().dismiss();
         if (adapter != null) {
             adapter.releaseHolders();
@@ -724,7 +724,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         followManager.release();
         likeManager.release();
         viewTracker.release();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Pending delayed playback and panel runnables are dropped so none run after destroy.
         mainHandler.removeCallbacksAndMessages(null);
         panelController.release();
@@ -738,14 +738,14 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                 MainActivity.start(this);
             } else {
                 PushItem pushItem = getIntent().getParcelableExtra("key_push_item");
-                EventBus.getDefault().e(pushItem);
+                EventBus.getDefault().postSticky(pushItem);
 
-                if (feeds.size() > 0 && !TextUtils.isEmpty(feeds.get(0).id)) {
+                if (feeds.size() > 0 && !TextUtils.isEmpty(feeds.get(0).feedId)) {
                     Feed feed = feeds.get(0);
                     if (feed != null) {
                         feed.promoted = true;
                         feed.adFlag = true;
-                        EventBus.getDefault().e(feed);
+                        EventBus.getDefault().postSticky(feed);
                     }
                 }
                 MainActivity.startWithPushType(this, getIntent().getStringExtra("key_push_type"));
@@ -932,7 +932,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                 currentVideoView.setPlaying(true,isCommentVisible);
             }
         }
-        ImmersionBar.with(this).a().c();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override
@@ -988,7 +988,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onShareClick(Feed feed, int position) {
-            if (!TextUtils.isEmpty(feed.id) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.feedId) && isActivityAlive()) {
                 VideoDetailActivity activity = get();
                 Bundle params = EventTracker.feedBundle(feed, activity.lastPage);
                 StatsParamRegistry.getInstance().appendParams(feed != null ? feed.channel : "", params);
@@ -1001,7 +1001,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onDownloadClick(Feed feed, int position) {
-            if (!TextUtils.isEmpty(feed.id) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.feedId) && isActivityAlive()) {
                 VideoDetailActivity activity = get();
                 if (activity.currentVideoView == null) {
                     return;
@@ -1013,7 +1013,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onFollowClick(final Feed feed, final int position) {
-            if (!TextUtils.isEmpty(feed.id)) {
+            if (!TextUtils.isEmpty(feed.feedId)) {
                 final VideoDetailActivity activity = get();
                 // Deletion always waits for confirmation in this dialog.
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).a(R.string.delete_comfirm);
@@ -1030,7 +1030,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                                 return;
                             }
                             file.delete();
-                            EventBus.getDefault().d(new FeedItem(feed, 7, position, null));
+                            EventBus.getDefault().post(new FeedItem(feed, 7, position, null));
                             return;
                         }
                         activity.likeManager.deleteFeed(feed, position,  "detail", activity.lastPage);
@@ -1042,7 +1042,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onAvatarClick(final Feed feed, final int position) {
-            if (!TextUtils.isEmpty(feed.id) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.feedId) && isActivityAlive()) {
                 VideoDetailActivity activity = get();
                 // The hold is set and playback paused before feedback opens, so onResume does not
                 // restart the video underneath.
@@ -1054,7 +1054,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onWallpaperClick(Feed feed, int position) {
-            if (feed == null || TextUtils.isEmpty(feed.id) || !isActivityAlive()) {
+            if (feed == null || TextUtils.isEmpty(feed.feedId) || !isActivityAlive()) {
                 return;
             }
             VideoDetailActivity activity = get();
@@ -1065,7 +1065,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onReportClick(final Feed feed, int position) {
-            if (!TextUtils.isEmpty(feed.id) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.feedId) && isActivityAlive()) {
                 VideoDetailActivity activity = get();
                 activity.updateFeedInPanel(feed, position);
                 EventTracker.track("click_comment", "detail", EventTracker.feedBundle(feed, activity.lastPage));

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.detail;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import com.milavia.video.R;
 import com.milavia.video.mvp.detail.item.VideoCardHolder;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.syvano.Feed;
-import com.syvano.User;
+import com.syvano.TGUser;
 import com.syvano.list2.BaseListAdapter;
 
 import java.util.LinkedList;
@@ -34,14 +34,14 @@ public class VideoDetailAdapter extends BaseListAdapter {
      */
     static Feed createPlaceholderFeed() {
         final Feed placeHolder = Feed.empty();
-        placeHolder.user = new User();
-        placeHolder.user.name = "";
-        placeHolder.user.avatar = "";
-        placeHolder.user.id = "";
+        placeHolder.author = new TGUser();
+        placeHolder.author.name = "";
+        placeHolder.author.avatar = "";
+        placeHolder.author.id = "";
         placeHolder.videoUrl = "";
         placeHolder.coverUrl = "";
         placeHolder.gifUrl = "";
-        placeHolder.id = "";
+        placeHolder.feedId = "";
         placeHolder.title = "";
         placeHolder.shareUrl = "";
         placeHolder.description = "";

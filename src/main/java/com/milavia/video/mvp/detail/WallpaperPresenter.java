@@ -6,7 +6,6 @@ import com.milavia.video.base.BasePresenter;
 import com.milavia.video.event.FeedItem;
 import com.milavia.video.mvp.detail.item.VideoCardHolder;
 import com.milavia.video.mvp.main.presenter.WhatsAppShare;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.response.ApiError;
 import com.simple.mvp.MvpView;
@@ -55,7 +54,7 @@ public class WallpaperPresenter extends BasePresenter<WallpaperPresenter.Wallpap
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     activity.moveTaskToBack(true);
                 }
                 WallpaperDialogActivity.start(activity);

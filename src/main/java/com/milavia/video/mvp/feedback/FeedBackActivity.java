@@ -13,8 +13,8 @@ import com.milavia.video.R;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.response.ApiError;
 import com.brivotec.utils.ClickUtils;
-import com.brivotec.utils.ToastUtils;
-import com.brivotec.utils.text.SimpleTextWatcher;
+import com.syvano.utils.ToastUtils;
+import app.callback.SimpleTextWatcher;
 import com.syvano.activity.BaseActivity;
 import com.syvano.remote.FeedbackApi;
 

@@ -1,13 +1,13 @@
 package com.milavia.video.mvp.follow;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.milavia.video.R;
 import com.milavia.video.event.LabelState;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.Profile;
 import com.syvano.User;
 import com.syvano.analytics.EventManager;
@@ -119,7 +119,7 @@ public class FansFragment extends RefreshFragment implements FollowPresenter.Fol
         presenter.attach(getActivity(), this);
         swipeRefreshLayout.setRefreshing(true);
         onRefresh();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     protected FollowerAdapter createFollowerAdapter() {
@@ -157,7 +157,7 @@ public class FansFragment extends RefreshFragment implements FollowPresenter.Fol
     public void onDestroy() {
         super.onDestroy();
         EventManager.getInstance().flush();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

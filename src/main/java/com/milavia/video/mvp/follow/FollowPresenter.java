@@ -9,7 +9,7 @@ import com.milavia.video.event.UserHolder;
 import com.milavia.video.mvp.login.LoginActivity;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.response.ApiError;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.User;
 import com.syvano.callbacks.BooleanCallback;
 import com.syvano.list.RefreshView;
@@ -56,7 +56,7 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
         // Posted with source so listeners know which list the toggle came from.
         LabelState state = new LabelState(anchor.uid, anchor.isAnchor);
         state.name = this.source;
-        EventBus.getDefault().d(state);
+        EventBus.getDefault().post(state);
     }
 
     public FollowPresenter setView(FollowButton view) {

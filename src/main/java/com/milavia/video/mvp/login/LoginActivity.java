@@ -34,7 +34,7 @@ import com.brivotec.account.LoginType;
 import com.brivotec.account.login.LoginProvider;
 import com.brivotec.utils.DisplayUtils;
 import com.brivotec.utils.dialog.DialogUtils;
-import com.brivotec.utils.text.SimpleTextWatcher;
+import app.callback.SimpleTextWatcher;
 import com.syvano.Profile;
 import com.syvano.analytics.EventTracker;
 import com.syvano.gallery.model.UploadState;
@@ -449,7 +449,7 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
 
     @Override
     public void showProfile(Profile user) {
-        EventBus.getDefault().d(new UploadState());
+        EventBus.getDefault().post(new UploadState());
 
         setResult(RESULT_OK);
 
@@ -537,7 +537,7 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
         handler.removeCallbacksAndMessages(null);
         loginPresenter.detach();
         smsPresenter.detach();
-        ImmersionBar.with(this).d();
+        ImmersionBar.with(this).destroy();
 
         if (thirdPartyLogin != null) {
             thirdPartyLogin.release();

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,6 +60,7 @@ import com.syvano.prefs.LocalMusicPref;
 import com.syvano.prefs.UserProfilePref;
 import com.syvano.widgets.PagerSlidingTabStrip;
 
+import de.greenrobot.event.EventBus;
 public class MainTabFragment extends BaseFragment implements HomeDataPresenter.HomeDataView, TabPresenter.TabView, LocalVideoEntryPresenter.LocalVideoEntryView {
     private TypedFragmentPagerAdapter pagerAdapter;
     private PagerSlidingTabStrip tabStrip;
@@ -395,7 +396,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
         try {
             tabManager.loadTabs(pagerAdapter);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         UserProfilePref.getInstance().setLanguage(language);
         tabManager.onFeedsUpdated(pair);
@@ -456,7 +457,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
 
     @Override
     protected void initViews() {
-        de.greenrobot.event.c_2.a().a(this);
+        EventBus.getDefault().register(this);
         lastTabSwitchTime = System.currentTimeMillis();
         initViews2();
         initTabs();
@@ -580,7 +581,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
 
         StatsParamRegistry.getInstance().clear();
 
-        de.greenrobot.event.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(ItemType itemType) {

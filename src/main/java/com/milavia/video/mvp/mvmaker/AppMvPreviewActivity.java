@@ -9,7 +9,7 @@ import com.milavia.video.R;
 import com.milavia.video.config2.UiConfigStore;
 import com.milavia.video.mvp.main.presenter.WhatsAppShare;
 import com.milavia.video.mvp.main.videolist.easyplayer.EasyLocalPlayerActivity;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.helper.DialogUtils;
 import com.syvano.MvResourceItem;
 import com.syvano.analytics.EventTracker;
@@ -51,7 +51,7 @@ public class AppMvPreviewActivity extends MvPreviewActivity {
         intent.putExtra("last_cate", lastCategory);
         intent.putExtra("topic_id", topicId);
         // The item is not put in the intent; only the three strings go in as extras.
-        EventBus.a().e(item);
+        EventBus.getDefault().postSticky(item);
         context.startActivity(intent);
     }
 
@@ -85,7 +85,7 @@ public class AppMvPreviewActivity extends MvPreviewActivity {
             if (!TextUtils.isEmpty(UiConfigStore.getInstance().getFeedShareText())) {
                 lable = UiConfigStore.getInstance().getFeedShareText();
             }
-            shareHelper.shareMedia(this, resourceItem.videoPath,
+            shareHelper.shareMedia(this, resourceItem.videoUrl,
                     lable + "\nhttp://share.example/m/", 18, (onSuccess) -> {
                         if (onSuccess) {
                             unlockDialog.dismiss();
@@ -103,7 +103,7 @@ public class AppMvPreviewActivity extends MvPreviewActivity {
         super.bindViews();
         // The dialog appears only for a share-locked item for which isUnlocked returns true and no
         // effect id was given.
-        if (resourceItem != null && resourceItem.shareLock
+        if (resourceItem != null && resourceItem.needShare
                 && ShareLockStore.getInstance().isUnlocked(resourceItem.id)
                 && TextUtils.isEmpty(effectId)) {
             unlockDialog = new UnlockMvDialog(this);

@@ -1,7 +1,6 @@
 package com.milavia.video.mvp.mvmaker;
 
 import com.milavia.video.app.AlaskaApp;
-import com.google.a.a.a.a.a.a_2;
 import com.brivotec.utils.helper.PreferenceStore;
 
 import org.json.JSONException;
@@ -43,7 +42,7 @@ public class ShareLockStore extends PreferenceStore {
                 return false;
             }
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
         return true;
     }
@@ -59,7 +58,7 @@ public class ShareLockStore extends PreferenceStore {
             object.put(mvId, true);
             putString(KEY_JSON_CONTENT, object.toString());
         } catch (JSONException e) {
-            a_2.a(e);
+            e.printStackTrace();
             putString(KEY_JSON_CONTENT, "{}");
         }
     }

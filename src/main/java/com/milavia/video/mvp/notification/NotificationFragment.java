@@ -23,7 +23,7 @@ import com.milavia.video.mvp.story.storyplay.StoryPlayActivity;
 import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
 import com.brivotec.aweb.H5Activity;
 import com.brivotec.utils.ClickUtils;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.NotificationInfo;
 import com.syvano.ListedSource;
 import com.syvano.Profile;
@@ -189,7 +189,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
         presenter.refreshNotifications();
 
         loadingBar = (ProgressBar) rootView.findViewById(R.id.refresh_loading);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // This registration is removed in onDestroy.
         ProcessorRegistry.getInstance().register("shouldSendBannerLog:NotificationFragment", bannerCondition);
@@ -340,7 +340,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
 
         // Once this is removed, addItems falls back to false and logs no banner event.
         ProcessorRegistry.getInstance().remove("shouldSendBannerLog:NotificationFragment");
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 

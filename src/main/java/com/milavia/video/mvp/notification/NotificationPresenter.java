@@ -51,7 +51,7 @@ public class NotificationPresenter extends BasePresenter<NotificationPresenter.N
         }
 
         LabelState state = new LabelState(user.uid, user.isAnchor);
-        EventBus.getDefault().d(state);
+        EventBus.getDefault().post(state);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.notification;
 
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.widget.CompoundButton;
 
 import com.milavia.video.R;

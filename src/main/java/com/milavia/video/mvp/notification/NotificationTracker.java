@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.notification;
 
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.NotificationInfo;
 
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package com.milavia.video.mvp.search;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
@@ -27,9 +27,9 @@ import com.milavia.video.mvp.search.tags.TagFeedsListActivity;
 import com.milavia.video.processor.ProcessorRegistry;
 import com.milavia.video.processor.ResultProcessor;
 import com.brivotec.retrofit.response.ApiError;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.FeedGroup;
 import com.syvano.StatusCategory;
 import com.syvano.analytics.EventManager;
@@ -215,7 +215,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
 
     @Override
     protected void initViews() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         searchPresenter.attach(getContext(), this);
         listHelper.setSource(this);
         recyclerView = (EndlessRecyclerView) findView(R.id.recycler_view);
@@ -264,7 +264,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
         // Removing the key stops the registry from holding a filter that refers to this fragment
         // after its view is gone.
         ProcessorRegistry.getInstance().remove("shouldSendBannerLog:MainSearchFragment");
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

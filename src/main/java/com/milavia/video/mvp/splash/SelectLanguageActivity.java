@@ -88,7 +88,7 @@ public class SelectLanguageActivity extends BaseAppCompatActivity {
             } else {
 
                 PermissionRequester permissionRequester = new PermissionRequester(new String[]{Manifest.permission.READ_PHONE_STATE});
-                permissionRequester.requestPermissions2(this, DefaultPermissionCallback.INSTANCE);
+                permissionRequester.requestPermissions(this, DefaultPermissionCallback.INSTANCE);
 
                 IntentBuilder intentBuilder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry.INSTANCE);
                 // requestCode is read back after build(); -1 means a plain startActivity.

@@ -1,5 +1,11 @@
 package com.milavia.video.mvp.splash;
 
+import app.parser.AppUtils;
+
+import d.a.error.RequestError;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.text.TextUtils;
 
 import com.simple.mvp.SafePresenter;
@@ -7,12 +13,9 @@ import com.simple.mvp.SafePresenter;
 import app.core.api.model.LanguageModel;
 import app.core.api.model.SelectLanguageListener;
 import app.core.api.service.LanguageApi;
-import app.core.api.util.JsonUtils;
 import app.core.net.BaseClient;
-import app.core.net.callback.ApiCallback;
-import app.core.net.error.ApiError;
 import app.core.net.parser.DefaultParser;
-import app.mvp.view.MvpView;
+import com.simple.mvp.MvpView;
 
 import org.json.JSONObject;
 
@@ -25,17 +28,17 @@ public class SelectLanguagePresenter extends SafePresenter<SelectLanguagePresent
         JSONObject body = new JSONObject();
         // t_lang is sent only for a non-empty language, while "type" is always sent.
         if (askLang != null && !TextUtils.isEmpty(askLang)) {
-            JsonUtils.put(body, "t_lang", askLang);
+            AppUtils.putJsonSafely(body, "t_lang", askLang);
         }
-        JsonUtils.put(body, "type", "default");
-        ((LanguageApi) client.getService()).selectLanguage(BaseClient.createBody(body)).a(new ApiCallback<>(SelectLanguageListener.INSTANCE, DefaultParser.INSTANCE));
+        AppUtils.putJsonSafely(body, "type", "default");
+        ((LanguageApi) client.getService()).selectLanguage(BaseClient.createBody(body)).a(new JsonObjectParser<>(SelectLanguageListener.INSTANCE, DefaultParser.INSTANCE));
     }
 
-    public static void acknowledgeSelectLanguage(ApiError error, Boolean aBoolean) {
+    public static void acknowledgeSelectLanguage(RequestError error, Boolean aBoolean) {
 
     }
 
-    public void onSelectLanguageResponse(String askLang, ApiError response, Boolean aBoolean) {
+    public void onSelectLanguageResponse(String askLang, RequestError response, Boolean aBoolean) {
         // Success reaches the view only for a true result; null or false leaves it untouched.
         if (aBoolean != null && aBoolean) {
             this.getView().onSelectLanguageSuccess(askLang);

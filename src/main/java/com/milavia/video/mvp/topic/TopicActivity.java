@@ -12,9 +12,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,7 +51,7 @@ import com.milavia.video.widgets.TopicTextDialog;
 import com.brivotec.aweb.H5Activity;
 import com.brivotec.utils.DebugUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.syvano.AdItem;
 import com.syvano.Feed;
@@ -70,6 +70,7 @@ import com.syvano.widgets.PagerSlidingTabStrip;
 import java.util.HashMap;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 public class TopicActivity extends BaseToolBarActivity implements View.OnClickListener
         , TopicPresenter.TopicView{
 
@@ -320,7 +321,7 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
      * extra, so loadTopicById has nothing to fetch.
      */
     public static void startWithTopic(Context context, FeedSource topic, String lastPage1, String lastCategory1) {
-        de.greenrobot.event.c_2.a().e(ContentHolder.create(topic));
+        EventBus.getDefault().postSticky(ContentHolder.create(topic));
         lastPage = lastPage1;
         lastCategory = lastCategory1;
         startWithId(context, "");
@@ -449,7 +450,7 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
         pagerAdapter = null;
         // The key must match the one registered in onPreInit.
         ProcessorRegistry.getInstance().unregister("getTopicId::TopicActivity");
-        de.greenrobot.event.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -533,7 +534,7 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
         trackEvent("topic_jump_page");
         // This comes after refreshViews; the event handlers below use secondFragment, which is
         // created there.
-        de.greenrobot.event.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void reportPageView() {
@@ -658,13 +659,13 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
      * holder was found.
      */
     private void loadTopicFromEvent() {
-        ContentHolder holder = de.greenrobot.event.c_2.a().a(ContentHolder.class);
+        ContentHolder holder = EventBus.getDefault().getStickyEvent(ContentHolder.class);
         if (null != holder) {
             if (null != holder.content) {
                 topic = holder.content;
             }
         }
-        de.greenrobot.event.c_2.a().b(ContentHolder.class);
+        EventBus.getDefault().removeStickyEvent(ContentHolder.class);
     }
 
     private void loadTopicById() {

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.usercenter;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -4,7 +4,6 @@ import android.text.InputFilter;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 // Clears the outer reference of the TextView's change watcher and removes its input filters
 public class ChangeWatcherPurifier {
@@ -22,7 +21,7 @@ public class ChangeWatcherPurifier {
             }
             view.setFilters(new InputFilter[0]);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             Log.d("ChangeWatcherPurifier", "hookRelease");
         }
     }

@@ -2,7 +2,6 @@ package com.milavia.video.widgets.purifier;
 
 import java.lang.reflect.Field;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class ReflectionUtils {
 
@@ -50,7 +49,7 @@ public class ReflectionUtils {
             } catch (IllegalAccessException e) {
                 // A failed write is logged and not rethrown, so callers cannot tell it was
                 // skipped.
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     }

@@ -8,8 +8,8 @@ import app.family.FamilyService
 import app.family.FamilyExpManager
 import d.a.error.RequestError
 import app.net.listener.AppHttpCallback
-import app.net.parser.JsonObjectParser
-import app.net.response.ResponseCallback
+import net.valnelor.parse.JsonObjectParser
+import d.a.net.parse.JsonObjectParser as ResponseCallback
 import com.brivotec.family.exp.FamilyExpDetailView
 import com.simple.mvp.SafePresenter
 import org.json.JSONObject
@@ -57,7 +57,7 @@ class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
                         view.onFetchExpComplete()
                     }
 
-                }, JsonObjectParser)
+                }, JsonObjectParser.INSTANCE)
             )
     }
 

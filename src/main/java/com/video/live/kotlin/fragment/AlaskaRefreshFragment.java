@@ -11,7 +11,6 @@ import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.brivotec.ui.fragments.BaseFragment;
 import com.brivotec.widget.LoadMoreFooterView;
 
-import d.e.a.g.a;
 import ui.listener.EmptyViewBinder;
 import ui.listener.LoadMoreListener;
 import ui.listener.RefreshListener;
@@ -41,17 +40,10 @@ public abstract class AlaskaRefreshFragment<T> extends BaseFragment {
         if (emptyViewStub != null) {
             EndlessRecyclerView recyclerView = getRecyclerView();
             if (recyclerView != null) {
-                a adapter = recyclerView.n;
-                recyclerView.l = emptyViewStub;
-                if (adapter != null) {
-                    adapter.d_5 = emptyViewStub;
-                }
+                recyclerView.setEmptyView(emptyViewStub);
 
                 EmptyViewBinder emptyViewBinder = new EmptyViewBinder(this);
-                recyclerView.m = emptyViewBinder;
-                if (adapter != null) {
-                    adapter.f = emptyViewBinder;
-                }
+                recyclerView.setOnEmptyViewInflateListener(emptyViewBinder);
             }
         }
 

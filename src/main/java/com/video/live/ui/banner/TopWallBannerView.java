@@ -25,8 +25,8 @@ import app.ui.binding3.PagerContentBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.f;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 public final class TopWallBannerView extends RelativeLayout {
 
     public PagerContentBinding binding;
@@ -53,12 +53,12 @@ public final class TopWallBannerView extends RelativeLayout {
     }
 
     // Width and height of the first banner, or a default ratio when unknown
-    private final f<Integer, Integer> getBannerSize() {
-        BannerInfo firstBanner = p.m.f.g(banners);
+    private final Pair<Integer, Integer> getBannerSize() {
+        BannerInfo firstBanner = CollectionsKt.firstOrNull(banners);
         if (firstBanner != null && firstBanner.height > 0 && firstBanner.width > 0) {
-            return new f<>(firstBanner.width, firstBanner.height);
+            return new Pair<>(firstBanner.width, firstBanner.height);
         } else {
-            return new f<>(688, 164);
+            return new Pair<>(688, 164);
         }
     }
 
@@ -118,9 +118,9 @@ public final class TopWallBannerView extends RelativeLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int measureSpec = heightMeasureSpec;
         if (!banners.isEmpty()) {
-            f<Integer, Integer> bannerSize = this.getBannerSize();
-            int width = bannerSize.e;
-            int height = bannerSize.f;
+            Pair<Integer, Integer> bannerSize = this.getBannerSize();
+            int width = bannerSize.getFirst();
+            int height = bannerSize.getSecond();
             int widthMeasureValue = MeasureSpec.getSize(widthMeasureSpec);
             measureSpec = MeasureSpec.makeMeasureSpec(widthMeasureValue * height / width, MeasureSpec.EXACTLY);
         }
@@ -135,7 +135,7 @@ public final class TopWallBannerView extends RelativeLayout {
         if (banners == null) {
             copiedBanners = null;
         } else {
-            copiedBanners = p.m.f.e(banners);
+            copiedBanners = CollectionsKt.toMutableList(banners);
         }
 
         if (copiedBanners == null) {

@@ -1,5 +1,7 @@
 package com.video.live.ui.chat;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -36,7 +38,6 @@ import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.viewmodel.ToastObserver;
 import app.widget.adapter.MultiTypeAdapter;
-import app.common.net.callback.ParsedCallback;
 import video.room.model.RoomFlagModel;
 
 import com.brivotec.network.domain.ScoreResult;
@@ -50,6 +51,8 @@ import com.video.mini.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Rating screen for the peer given by room id, avatar and name. It loads score tags for the call
  * type and finishes on a toast message or a RoomFlagModel.
@@ -93,7 +96,7 @@ public class ScoreActivity extends DialCompatActivity {
 
     @Override
     public void initWidgets() {
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         View rootView = findViewById(R.id.root_view);
         LinearLayout rootLayout = (LinearLayout) rootView;
         // Holds the id being looked up at each step, so the exception below names the first view
@@ -161,11 +164,11 @@ public class ScoreActivity extends DialCompatActivity {
             // Tags are requested per call type: "voice" for audio calls and "video" otherwise.
             String callType = isAudioCall ? "voice" : "video";
             ((ImApi) viewModel.apiProvider.getApi()).getScoreTags(callType)
-                    .enqueue(new ParsedCallback<>(callback, new ScoreResultParser()));
+                    .enqueue(new JsonObjectParser<>(callback, new ScoreResultParser()));
             binding.iconImage.setOnClickListener(new CloseClickListener(this));
             // A null or empty avatar url loads nothing and leaves the layout's own image in place.
             if (!TextUtils.isEmpty(mAvatar)) {
-                d.g.a.c.j(this).r(mAvatar).j(R.drawable.alaska_icon_avatar_default).u(R.drawable.alaska_icon_avatar_default).Q(binding.avatarImage);
+                Glide.with(this).load(mAvatar).error(R.drawable.alaska_icon_avatar_default).placeholder(R.drawable.alaska_icon_avatar_default).into(binding.avatarImage);
             }
             ViewGroup.LayoutParams params = binding.footerLayout.getLayoutParams();
             // The footer is five ninths of the screen height; for example, 1920 px gives 1066
@@ -182,7 +185,7 @@ public class ScoreActivity extends DialCompatActivity {
             binding.commentList.setAdapter(tagAdapter);
 
 
-            tagAdapter.setOnItemClickListener(new TagClickListener(this));
+            tagAdapter.setItemClickListener(new TagClickListener(this));
 
             binding.subtitleText.setOnClickListener(new SubmitClickListener(this));
             viewModel.jsonResult.observe(this, new ScoreSubmitObserver(this));
@@ -247,6 +250,6 @@ public class ScoreActivity extends DialCompatActivity {
         super.onDestroy();
         AppUtils.dismissDialog(loader);
         AppUtils.dismissDialog(dialog);
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -15,9 +15,11 @@ import d.a.l1.dialog.BaseDialog3;
 import app.daily.DailyRewardCheckListener;
 import app.daily.DailyRewardCloseListener;
 import app.daily.DailySignSuccessDialog;
-import d.g.a.i_2;
-import d.g.a.k_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 /**
  * Shows one PopupInfo reward. The presenter is attached once in the constructor and detached in
  * dismiss, so a dialog shown again after dismiss has a detached presenter.
@@ -47,11 +49,11 @@ public class DailyRewardDialog extends BaseDialog3 implements DailyPresenter.Dai
         // PopupInfo.
         this.titleView.setText(reward.title);
         this.subtitleView.setText(reward.subtitle);
-        i_2<Drawable> request = d.g.a.c.g(getContext()).r(reward.iconUrl);
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(reward.iconUrl);
         // Cross-fade of 300 ms when the icon is loaded
-        k_2 transitionOptions = new d.g.a.n.x.e.c();
-        transitionOptions.e = new d.g.a.r.j.a(300, false);
-        ((i_2) ((i_2) request.b0(transitionOptions).u(R.drawable.alaska_icon_gift_default)).j(R.drawable.alaska_icon_gift_default)).Q(this.iconView);
+        TransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.e = new DrawableCrossFadeFactory(300, false);
+        ((RequestBuilder) ((RequestBuilder) request.transition(transitionOptions).placeholder(R.drawable.alaska_icon_gift_default)).error(R.drawable.alaska_icon_gift_default)).into(this.iconView);
         countView.setText(reward.count);
         signButton.setText(reward.buttonText);
         closeButton.setOnClickListener(new DailyRewardCloseListener(this));

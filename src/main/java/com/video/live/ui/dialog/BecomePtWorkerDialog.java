@@ -21,17 +21,16 @@ import app.analytics.events.TrackEvents;
 import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import d.a.o1.a.config.AppGlobalConfig;
-import app.core.live.common.ext.view.ViewUtils;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;
 import d.a.l1.dialog.BaseDialog3;
 import app.common.ui.DoNotRemindListener;
 import app.transform.verify.BecomePtWorkerPresenter;
 import app.ui.binding3.SelectableCardBinding;
-import d.g.a.i_2;
-
 import java.util.Objects;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Offers the part-time worker application. The presenter is attached in initViews and detached in
  * dismiss.
@@ -70,9 +69,9 @@ public class BecomePtWorkerDialog extends BaseDialog3 implements BecomePtWorkerV
                             // be a CardView or this throws ClassCastException.
                             this.binding = new SelectableCardBinding((CardView)rootView, becomePtWorkerBtn, becomePtWorkerDoNotRemind, becomePtWorkerImage, becomePtWorkerNotNow, becomePtWorkerText, (CardView) rootView);
                             // Hidden when the description is null or empty.
-                            this.binding.durationText.setVisibility(TextUtils.isEmpty(this.apply.description) ? View.GONE : View.VISIBLE);
-                            this.binding.durationText.setText(this.apply.description);
-                            ((i_2) ((i_2) d.g.a.c.g(AppUtils.getAppContext()).r(this.apply.imageUrl).u(R.color.color_cccccc)).j(R.color.color_cccccc)).Q(this.binding.thumbImage);
+                            this.binding.durationText.setVisibility(TextUtils.isEmpty(this.apply.popupText) ? View.GONE : View.VISIBLE);
+                            this.binding.durationText.setText(this.apply.popupText);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(this.apply.popupImgUrl).placeholder(R.color.color_cccccc)).error(R.color.color_cccccc)).into(this.binding.thumbImage);
                             // Debounced against rapid repeat taps; this only closes the dialog.
                             this.binding.subtitleText.setOnClickListener(new DebouncedClickListener() {
                                 @Override
@@ -117,9 +116,9 @@ public class BecomePtWorkerDialog extends BaseDialog3 implements BecomePtWorkerV
      */
     @Override
     public void onFetchApply(@NonNull  PtWorkerApply apply) {
-        if (apply.enabled && apply.isValid()) {
+        if (apply.allowApply && apply.isValid()) {
             AppUtils.dismissDialog(this);
-            if ("none".equalsIgnoreCase(apply.status)) {
+            if ("none".equalsIgnoreCase(apply.applyStatus)) {
                 Objects.requireNonNull(ExtraCodecRegistry.INSTANCE);
                 IntentBuilder builder = new IntentBuilder();
                 builder.putString("url", "http://apply.example/activity4/host_apply/index.html");
@@ -145,9 +144,9 @@ public class BecomePtWorkerDialog extends BaseDialog3 implements BecomePtWorkerV
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (!"reject".equalsIgnoreCase(apply.status) && !"submit".equalsIgnoreCase(apply.status)) {
-                if ("pass".equalsIgnoreCase(apply.status)) {
-                    ViewUtils.showToast(R.string.become_pt_worker_verify_pass);
+            } else if (!"reject".equalsIgnoreCase(apply.applyStatus) && !"submit".equalsIgnoreCase(apply.applyStatus)) {
+                if ("pass".equalsIgnoreCase(apply.applyStatus)) {
+                    app.util3.AppUtils.showToast(R.string.become_pt_worker_verify_pass);
                 }
             } else {
                 Objects.requireNonNull(ExtraCodecRegistry.INSTANCE);

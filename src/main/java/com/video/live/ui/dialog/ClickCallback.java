@@ -2,16 +2,19 @@ package com.video.live.ui.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke calls listener.onClick with the same view.
  */
-public final class ClickCallback extends p.p.b.l_2 implements p.p.a.l_2<View, p.l_2> {
+public final class ClickCallback extends Lambda implements Function1<View, Unit> {
     public final View.OnClickListener listener;
 
     @Override
-    public p.l_2 invoke(View view) {
+    public Unit invoke(View view) {
         this.listener.onClick(view);
-        return p.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ClickCallback(View.OnClickListener listener) {

@@ -1,5 +1,7 @@
 package com.video.live.ui.dialog;
 
+import app.util3.AppUtils;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,13 +12,11 @@ import android.widget.TextView;
 import com.video.mini.R;
 
 import d.a.o1.a.config.LiveChatConfig;
-import app.core.live.common.ext.view.ViewUtils;
 import app.language.LanguageManager;
 
 import java.util.Objects;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every constructor inflates the same content into this layout.
  */
@@ -50,12 +50,12 @@ public final class StartWorkLayout extends RelativeLayout {
     }
 
     public final void setStartWorkBtnClickCallback(View.OnClickListener clickListener) {
-        k_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         View startWorkView = this.findViewById(R.id.start_work_tv);
         // If the layout has no start_work_tv, no click callback is set and nothing fails.
         if (startWorkView != null) {
             // Wrapped so each click is forwarded to the given listener.
-            ViewUtils.setOnClickAction(startWorkView, new ClickCallback(clickListener));
+            AppUtils.setOnClickAction(startWorkView, new ClickCallback(clickListener));
         }
 
     }

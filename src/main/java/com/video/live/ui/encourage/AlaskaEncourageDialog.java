@@ -33,9 +33,8 @@ import app.encourage.action.StartEncourageAction;
 import core.app.main.ui.explore.animation.AnimationCallbacks;
 import core.app.main.ui.widget.WrappedClickListener;
 import app.ui.binding3.CardStubBinding;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.model2.RechargeState;
-import core.common.live.utils.AppHelper;
 import d.a.l1.dialog.BaseDialog3;
 import app.util2.ToastUtils;
 import app.common.util.CommonUtils;
@@ -48,6 +47,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Dialog that shows one layout per recharge status, each with its own action handler, and can
  * animate toward an anchor point when closed.
@@ -152,7 +152,7 @@ public final class AlaskaEncourageDialog extends BaseDialog3
     @Override
     public void initView() {
         // release() makes the matching l(this) call on the same object.
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
 
         getBinding().cardView.setBackgroundResource(R.drawable.dialog_encourage_bg);
         this.encouragePresenter.attachView(getContext(), this);
@@ -268,7 +268,7 @@ public final class AlaskaEncourageDialog extends BaseDialog3
      */
     public final void release() {
         super.dismiss();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         this.encouragePresenter.detach();
 
         for (Map.Entry<String, EncourageAction> entry : this.handlers.entrySet()) {
@@ -313,7 +313,7 @@ public final class AlaskaEncourageDialog extends BaseDialog3
             }
         };
 
-        Resources res = AppHelper.getAppContext().getResources();
+        Resources res = app.parser.AppUtils.getAppContext().getResources();
         int side = res.getDimensionPixelSize(R.dimen.encourage_entrance_side);
 
         AnimatorSet closeAnimator = new AnimatorSet();
@@ -323,7 +323,7 @@ public final class AlaskaEncourageDialog extends BaseDialog3
 
 
         // 靠近动画
-        int distance = AppHelper.dpToPx(5.0f);
+        int distance = app.parser.AppUtils.dpToPx(5.0f);
         int dialogWidth = res.getDimensionPixelSize(R.dimen.encourage_dialog_width);
         // Horizontal offset uses the dimen width, while vertical uses the measured height. For
         // example, width 600px with a 5dp gap of 15px gives 315.

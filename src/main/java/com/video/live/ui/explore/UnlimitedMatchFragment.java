@@ -1,5 +1,7 @@
 package com.video.live.ui.explore;
 
+import app.parser.AppUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,7 +21,6 @@ import app.main.ui.BottomTabChangeListener;
 import app.match.ui.MatchEntranceCallback;
 import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
-import core.common.live.utils.AppHelper;
 import app.launcher.UnlimitedMatchLauncher;
 
 /**
@@ -70,7 +71,7 @@ public class UnlimitedMatchFragment extends BaseFragment
         launcher.launch(getActivity());
 
         Bundle data = new Bundle();
-        data.putBoolean("is_ptworker", AppHelper.isCurrentUserWorker());
+        data.putBoolean("is_ptworker", AppUtils.isCurrentUserWorker());
         data.putBoolean("is_show_price", false);
         CallEvents.trackEvent("click_start_live_date", data);
         RoomEvents.logClickStartMatch("video");
@@ -93,7 +94,7 @@ public class UnlimitedMatchFragment extends BaseFragment
         }
 
         int color = context.getResources().getColor(R.color.main_home_status_bar_bg);
-        AppHelper.setStatusBarColor(getActivity(), color);
+        AppUtils.setStatusBarColor(getActivity(), color);
     }
 
     @Override

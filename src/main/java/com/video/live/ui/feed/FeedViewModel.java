@@ -2,32 +2,30 @@ package com.video.live.ui.feed;
 
 import android.text.TextUtils;
 
-import c.a.b.k_2;
-
 import com.brivotec.network.domain.AlaskaFeed;
 import com.brivotec.network.viewmodel.BaseViewModel;
 import com.video.mini.R;
 
 import common.app.main.ui.feed.FeedListAdapter;
 import common.base.data.repository.FeedRepository;
-import common.base.data.utils.CommonUtils;
 import common.base.network.listener.RequestListener;
 import app.parser.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
 public class FeedViewModel extends BaseViewModel {
-    public k_2<List<AlaskaFeed>> featuredFeeds = new k_2<>();
-    public k_2<String> featuredFeedsError = new k_2<>();
+    public MutableLiveData<List<AlaskaFeed>> featuredFeeds = new MutableLiveData<>();
+    public MutableLiveData<String> featuredFeedsError = new MutableLiveData<>();
 
-    public k_2<List<AlaskaFeed>> feeds = new k_2<>();
-    public k_2<String> feedsError = new k_2<>();
+    public MutableLiveData<List<AlaskaFeed>> feeds = new MutableLiveData<>();
+    public MutableLiveData<String> feedsError = new MutableLiveData<>();
 
-    public k_2<AlaskaFeed> selectedFeed = new k_2<>();
-    public k_2<String> selectedFeedError = new k_2<>();
+    public MutableLiveData<AlaskaFeed> selectedFeed = new MutableLiveData<>();
+    public MutableLiveData<String> selectedFeedError = new MutableLiveData<>();
 
-    public k_2<AlaskaFeed> pinnedFeed = new k_2<>();
+    public MutableLiveData<AlaskaFeed> pinnedFeed = new MutableLiveData<>();
 
     public FeedRepository feedRepository = new FeedRepository();
     public boolean loading = false;
@@ -92,11 +90,11 @@ public class FeedViewModel extends BaseViewModel {
         }
 
         // adapter must not be null, because its items are read before any check.
-        if (CommonUtils.hasItems(adapter.items)) {
+        if (AppUtils.hasItems(adapter.items)) {
             adapter.removeItem(feed);
         }
 
-        if (CommonUtils.isNotEmpty(dataList)) {
+        if (AppUtils.isNotEmpty(dataList)) {
             // The iterator removes every element equal to feed, not only the first, without a
             // ConcurrentModificationException.
             for (Iterator<AlaskaFeed> iterator = dataList.iterator();

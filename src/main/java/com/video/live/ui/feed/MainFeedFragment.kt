@@ -25,7 +25,7 @@ import app.api.FeedVideoApi
 import app.model2.GreetingConfig
 import app.base.core.stats.StatsAgent
 import app.base.core.stats.StatsReporter
-import app.base.core.util.CommonUtils
+import app.parser.AppUtils as CommonUtils
 import app.base.dialog.common.loading.LoadingDialog
 import app.base.media.common.task.executor.TaskExecutors
 import app.base.net.ApiDataSource

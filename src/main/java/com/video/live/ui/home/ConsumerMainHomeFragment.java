@@ -1,5 +1,7 @@
 package com.video.live.ui.home;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,9 +24,7 @@ import app.model2.SelectionState;
 import app.analytics.events.CallEvents;
 import app.parser.AppUtils;
 import app.parser.HomeTabParser;
-import app.base.kit.core.arch.lifecycle.ViewModelHelper;
 import app.base.kit.core.config.AppConfig;
-import app.base.net.callback.ParsedCallback;
 import app.base.net.response.ResponseCallback;
 import app.encourage.action.BonusUiQueue;
 import app.encourage.action.EncourageDetailPresenter;
@@ -87,7 +87,7 @@ public class ConsumerMainHomeFragment extends MainHomeFragment implements BonusU
                 matchViewModel.repository.loadEntrance(new MatchEntranceCallback(matchViewModel));
             }
 
-            EncouragePopupViewModel encouragePopupViewModel = ViewModelHelper.getViewModel(getActivity(), EncouragePopupViewModel.class);
+            EncouragePopupViewModel encouragePopupViewModel = app.util3.AppUtils.getViewModel(getActivity(), EncouragePopupViewModel.class);
             encouragePopupViewModel.visibilityLiveData.observe(this, new ConsumerHomeObserver(this, encouragePopupViewModel));
         }
     }
@@ -105,7 +105,7 @@ public class ConsumerMainHomeFragment extends MainHomeFragment implements BonusU
             tabsCallback.onComplete(null, cachedTabs);
             callback = EmptyCompleteCallback.INSTANCE;
         }
-        ((HomeApi) presenter.apiClient.getService()).fetchHomeTabs().enqueue(new ParsedCallback<>(callback, new HomeTabParser()));
+        ((HomeApi) presenter.apiClient.getService()).fetchHomeTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
     }
 
     public final void showEncourageEntrance(View view) {

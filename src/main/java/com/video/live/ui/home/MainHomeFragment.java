@@ -33,7 +33,7 @@ import app.chat.list2.RelatedTabPresenter;
 import app.chatroom.model.RoomRecord;
 import app.ChatRoomManager;
 import app.model2.BannerCache;
-import app.base.core.analytics.Analytics;
+import app.event.Analytics;
 import app.parser.AppUtils;
 import app.banner.presenter.BannerPresenter;
 import app.home.tabs.BannerBinder;
@@ -56,15 +56,16 @@ import app.chat.stats.ChatRoomAnalytics;
 import app.util2.ToastUtils;
 import app.language.LanguageManager;
 import app.base.runtime.env.context.holder.GlobalContext;
-import l.a.a.c;
-import p.p.b.k_2;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 /**
  * 主页界面用来管理和显示各个 Tab
  */
@@ -135,8 +136,8 @@ public abstract class MainHomeFragment extends BaseResFragment
     @Override
     public void initWidgets(Bundle savedInstanceState) {
 
-        // Paired with c.b().l(this) in onDestroyView; keep both calls together.
-        c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView; keep both calls together.
+        EventBus.getDefault().register(this);
         // Bind the views; the id of the first missing view is reported
         View rootView = this.contentView;
         int missingId = R.id.activity_entrance;
@@ -204,9 +205,9 @@ public abstract class MainHomeFragment extends BaseResFragment
                                                         }
                                                         // iconUrl may be null here; the same drawable is
                                                         // passed to both j and u.
-                                                        d.g.a.c.j(activity).r(iconUrl)
-                                                                .j(R.drawable.alaska_icon_rank_new)
-                                                                .u(R.drawable.alaska_icon_rank_new).Q(topRankIcon);
+                                                        Glide.with(activity).load(iconUrl)
+                                                                .error(R.drawable.alaska_icon_rank_new)
+                                                                .placeholder(R.drawable.alaska_icon_rank_new).into(topRankIcon);
                                                         topRankIcon.setOnClickListener(new OwnProfileClickListener(activity));
                                                     } catch (Throwable e) {
                                                         e.printStackTrace();
@@ -246,14 +247,14 @@ public abstract class MainHomeFragment extends BaseResFragment
                                                         }
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("from", "home");
-                                                        Analytics.logEvent("click_search", bundle);
+                                                        Analytics.getInstance().logEvent("click_search", bundle);
                                                     }
                                                 });
 
                                                 // Logged each time the views are bound, before
                                                 // showRechargeEntrance decides whether the entrance
                                                 // is visible.
-                                                Analytics.onEvent("show_wall_recharge_entrance", null);
+                                                Analytics.getInstance().logEvent("show_wall_recharge_entrance", null);
                                                 this.binding.iconFour.setOnClickListener(new FloatRechargeClickListener(getActivity(), "wall"));
 
                                                 // Both entrances are drawn again from
@@ -283,7 +284,7 @@ public abstract class MainHomeFragment extends BaseResFragment
     public void onDestroyView() {
         super.onDestroyView();
         // binding itself is not cleared here.
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         this.bannerManager.detach();
         this.walletManager.detach();
     }
@@ -343,7 +344,7 @@ public abstract class MainHomeFragment extends BaseResFragment
             this.binding.iconTwo.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View view) {
-                    d.b.a.a.d.a.b().a("/alaska/chatroom/create").navigation(getContext());
+                    ARouter.getInstance().build("/alaska/chatroom/create").navigation(getContext());
                 }
             });
 
@@ -469,7 +470,7 @@ public abstract class MainHomeFragment extends BaseResFragment
         }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tabLayout.getLayoutParams();
         Resources resources = GlobalContext.get().getResources();
-        k_2.d(resources, "globalContext().resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "globalContext().resources");
         params.setMarginEnd((int) resources.getDimension(R.dimen.main_top_tab_margin_end));
 
         params.setMarginStart(marginStart);

@@ -34,8 +34,7 @@ import app.ui.binding3.ViewPagerHostBinding;
 import app.ui.binding3.MainTabsBinding;
 import app.common.util.CommonUtils;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * One home tab page. It holds country sub-tabs over a pager, a top entrance and a wall banner.
  * Subclasses supply the pager adapter.
@@ -131,7 +130,7 @@ public abstract class MainHomeListFragment extends BaseFragment {
                                                                                 viewPager, entranceBinding, wallBannerBinding);
                                                                         // Done only after binding is assigned, and undone
                                                                         // first in onDestroyView.
-                                                                        c.b().j(this);
+                                                                        EventBus.getDefault().register(this);
                                                                         Bundle bundle = this.getArguments();
                                                                         // A tabBean already set on the field wins over the
                                                                         // arguments.
@@ -228,7 +227,7 @@ public abstract class MainHomeListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Unregistered before super, matching the registration made after binding in initWidgets.
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
 
         // Emptying the tabs lets the next setupCountryTabs call rebuild them instead of returning
@@ -263,14 +262,14 @@ public abstract class MainHomeListFragment extends BaseFragment {
                         // A height of 0 means the height has not been computed yet. It is taken
                         // from the first banner only once, and later lists reuse it.
                         if (holder.bannerHeight == 0) {
-                            holder.bannerHeight = BannerPresenter.getBannerHeight(banner.banners.get(0));
+                            holder.bannerHeight = BannerPresenter.computeBannerHeight(banner.banners.get(0));
                             ViewGroup.LayoutParams layoutParams = holder.bannerPager.getLayoutParams();
                             layoutParams.height = holder.bannerHeight;
                             holder.bannerPager.setLayoutParams(layoutParams);
                         }
-                        IndicatorConfig indicator = BannerPresenter.createIndicator(holder.cursor);
+                        IndicatorConfig indicator = BannerPresenter.createIndicatorConfig(holder.cursor);
                         ImageBannerAdapter adapter = new ImageBannerAdapter(banner.banners);
-                        BannerPresenter.setupBanner(holder.bannerPager, adapter, indicator);
+                        BannerPresenter.setupPager(holder.bannerPager, adapter, indicator);
                         return;
                     }
                     holder.container.setVisibility(View.GONE);

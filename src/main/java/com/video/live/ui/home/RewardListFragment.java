@@ -101,20 +101,20 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
             }
             // Both positions must lie inside the data set. A layout manager with no visible rows
             // reports -1, and then the seek bar is left as it is.
-            if (firstPosition >= 0 && firstPosition < RewardListFragment.this.adapter.dataSet.size()
-                    && lastPosition >= 0 && lastPosition < RewardListFragment.this.adapter.dataSet.size()) {
+            if (firstPosition >= 0 && firstPosition < RewardListFragment.this.adapter.items.size()
+                    && lastPosition >= 0 && lastPosition < RewardListFragment.this.adapter.items.size()) {
                 int rank = 1;
                 int position = firstPosition;
                 // For example, rows 4 to 10 visible in a 30-row list give position (4 + 10) / 2 =
                 // 7. If row 29 is the last visible row, position 29 is used.
                 if (firstPosition != 0) {
-                    if (lastPosition == RewardListFragment.this.adapter.dataSet.size() - 1) {
+                    if (lastPosition == RewardListFragment.this.adapter.items.size() - 1) {
                         position = lastPosition;
                     } else {
                         position = (firstPosition + lastPosition) / 2;
                     }
                 }
-                List dataSet = RewardListFragment.this.adapter.dataSet;
+                List dataSet = RewardListFragment.this.adapter.items;
                 RankedUser rankedUser = (RankedUser) CollectionsKt.getOrNull(dataSet, position);
                 // A row without rank info falls back to rank 1.
                 if (rankedUser != null) {
@@ -308,7 +308,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
             this.rewardPresenter.attach(getContext(), this);
             this.adapter.addType(0, RewardViewHolder.class);
             ItemClickAdapter<RankedUser, ItemViewHolder<RankedUser>> itemClickAdapter = this.adapter;
-            itemClickAdapter.itemClickListener = new RewardItemClickListener(itemClickAdapter, this);
+            itemClickAdapter.onItemClickCallback = new RewardItemClickListener(itemClickAdapter, this);
             TaskListBinding taskListBinding = this.binding;
             if (taskListBinding != null) {
                 taskListBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -9,7 +9,6 @@ import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 import com.brivotec.network.domain.TaskInfo;
 import com.video.mini.R;
 
-import app.base.common.util.ext.lang.LazyUtils;
 import app.base.live.api.TaskApi;
 import app.model2.OptionGroup;
 import app.model2.RankedUser;
@@ -28,10 +27,9 @@ import alaska.chat.VisibleUserStatusLoader;
 import app.home.tabs.RewardUserResolver;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import p.m.f;
-
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Presenter for one paged reward list. It numbers ranked users within groups of equal draws, and
  * unlocks higher phases while keeping the values needed to roll back.
@@ -75,7 +73,7 @@ public final class RewardPresenter extends PagerPresenter {
         if (info != null) {
             List<RankedUser> rankItems = info.members;
             if (rankItems != null) {
-                RankedUser first = (RankedUser) f.g(rankItems);
+                RankedUser first = (RankedUser) CollectionsKt.firstOrNull(rankItems);
                 if (first != null) {
                     // A page continues the previous numbering only when its first item has the
                     // same draws as the last item already numbered. For example, if the last page
@@ -100,7 +98,7 @@ public final class RewardPresenter extends PagerPresenter {
     @Override
     public boolean onDataRestored(int dataPosition, String reason) {
         config.phaseIndicator = config.savedPhase;
-        config.taskInfo.rewardInfo.type = config.lastRank;
+        config.taskInfo.rewardsInfo.type = config.lastRank;
         ((RewardMvpView) getView()).setSeekBarMaxRank(config.taskInfo.getMaxPhase());
         ((RewardMvpView) getView()).setSeekBarRank(config.phaseIndicator);
         return false;
@@ -123,7 +121,7 @@ public final class RewardPresenter extends PagerPresenter {
             return;
         }
 
-        RankedUser first = (RankedUser) f.g(rankedUserList.members);
+        RankedUser first = (RankedUser) CollectionsKt.firstOrNull(rankedUserList.members);
         // Seeding lastScore from the first member keeps that member on the passed-in currentPhase
         // instead of resetting it to 1.
         int lastScore = first == null ? 0 : first.stats == null ? 0 : first.stats.draws;
@@ -148,7 +146,7 @@ public final class RewardPresenter extends PagerPresenter {
     public void attachView(Context context, RewardMvpView view) {
         super.attachView(context, view);
         updateViews();
-        if (config.taskInfo.rewardInfo != null && config.taskInfo.rewardInfo.type > 0) {
+        if (config.taskInfo.rewardsInfo != null && config.taskInfo.rewardsInfo.type > 0) {
             if (view != null) {
                 view.onRefresh();
             }
@@ -261,7 +259,7 @@ public final class RewardPresenter extends PagerPresenter {
     public RewardPresenter(RewardListConfig rewardListConfig) {
         this.config = rewardListConfig;
 
-        this.store$delegate = LazyUtils.lazyValue(RewardStoreFactory.INSTANCE);
+        this.store$delegate = app.util3.AppUtils.lazyValue(RewardStoreFactory.INSTANCE);
         this.subPresenter = new VisibleUserStatusLoader(RewardUserResolver.INSTANCE);
     }
 
@@ -289,23 +287,23 @@ public final class RewardPresenter extends PagerPresenter {
      */
     public final void updateViews() {
         TaskInfo taskInfo = config.taskInfo;
-        if (TextUtils.equals("todo", taskInfo.lockStatus) && taskInfo.unlockRank == 1) {
+        if (TextUtils.equals("todo", taskInfo.curTaskStatus) && taskInfo.curPhase == 1) {
             ((RewardMvpView) getView()).lockView();
-        } else if (TextUtils.equals("matched", taskInfo.lockStatus) && taskInfo.unlockRank == 1) {
+        } else if (TextUtils.equals("matched", taskInfo.curTaskStatus) && taskInfo.curPhase == 1) {
             ((RewardMvpView) getView()).pendingUnlockView();
         } else {
-            if (TextUtils.equals("todo", taskInfo.lockStatus)) {
+            if (TextUtils.equals("todo", taskInfo.curTaskStatus)) {
                 ((RewardMvpView) getView()).smallLockView();
-            } else if (TextUtils.equals("matched", taskInfo.lockStatus)) {
+            } else if (TextUtils.equals("matched", taskInfo.curTaskStatus)) {
                 ((RewardMvpView) getView()).smallPendingUnlockView();
             } else {
                 ((RewardMvpView) getView()).showSmallLockIcon(false);
             }
             ((RewardMvpView) getView()).showLockIcon(false);
         }
-        ((RewardMvpView) getView()).fillByRewardInfo(taskInfo.rewardInfo);
+        ((RewardMvpView) getView()).fillByRewardInfo(taskInfo.rewardsInfo);
         ((RewardMvpView) getView()).fillByPhase(taskInfo.getMaxPhase());
-        ((RewardMvpView) getView()).fillBySmallLock(taskInfo.smallLock);
+        ((RewardMvpView) getView()).fillBySmallLock(taskInfo.curTaskText);
     }
 
     /**
@@ -313,7 +311,7 @@ public final class RewardPresenter extends PagerPresenter {
      */
     public final void unlockReward() {
         SettingsRepository store = (SettingsRepository) store$delegate.getValue();
-        int taskRank = config.taskInfo.unlockRank;
+        int taskRank = config.taskInfo.curPhase;
         ((TaskApi) store.getApi())
                 .unlockBonusPhase(taskRank)
                 .enqueue(new JsonObjectParser<OptionGroup>(
@@ -336,11 +334,11 @@ public final class RewardPresenter extends PagerPresenter {
                                     ((RewardMvpView) getView()).refreshTask();
                                 } else {
                                     ((RewardMvpView) getView()).unlockSuccess(info);
-                                    int i = config.taskInfo.unlockRank;
+                                    int i = config.taskInfo.curPhase;
                                     // The old type is kept in lastRank before being overwritten,
                                     // so onDataRestored can put it back.
-                                    config.lastRank = config.taskInfo.rewardInfo.type;
-                                    config.taskInfo.rewardInfo.type = i;
+                                    config.lastRank = config.taskInfo.rewardsInfo.type;
+                                    config.taskInfo.rewardsInfo.type = i;
 
                                     // setRank reloads the list at the newly unlocked rank. The
                                     // seek bar maximum is then capped at that rank.

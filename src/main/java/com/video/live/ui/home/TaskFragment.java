@@ -28,7 +28,6 @@ import com.video.live.ui.home.RewardPresenter.RewardListConfig;
 import com.video.live.ui.widgets.TaskProgressView;
 import com.video.mini.R;
 
-import app.base.common.util.ext.lang.LazyUtils;
 import app.model2.OptionGroup;
 import app.model2.TaskState;
 import app.parser.AppUtils;
@@ -40,11 +39,11 @@ import app.ui.binding3.TabbedPagerBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import p.m.f;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 /**
  * Task tab: shows the current task's header and progress, plus a pager of reward lists for
  * yesterday and today.
@@ -75,20 +74,20 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
             binding.appBar.setExpanded(true);
             binding.nameText.setText(info.phaseText);
             binding.infoOneText.setText(info.title);
-            binding.rightText.setText(info.refreshTime);
+            binding.rightText.setText(info.taskRefreshTime);
 
             TextView statTwoText = binding.statTwoText;
             Object[] formatArgs = new Object[1];
             String progress;
             // Joins the segments with "+", for example [30, 50] gives "30%+50%". A null or empty
             // list shows "0%".
-            if (info.progressList != null && !info.progressList.isEmpty()) {
+            if (info.progressRates != null && !info.progressRates.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
 
-                for (int i = 0; i < info.progressList.size(); ++i) {
-                    builder.append(info.progressList.get(i));
+                for (int i = 0; i < info.progressRates.size(); ++i) {
+                    builder.append(info.progressRates.get(i));
                     builder.append("%");
-                    if (info.progressList.size() > 1 && i < info.progressList.size() - 1) {
+                    if (info.progressRates.size() > 1 && i < info.progressRates.size() - 1) {
                         builder.append("+");
                     }
                 }
@@ -102,8 +101,8 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
             statTwoText.setText(this.getString(R.string.progress_done, formatArgs));
             String prefix;
             int prefixLength;
-            if (info.progressRatio != null
-                    && (prefix = (String) f.g(p.u.a.k(info.progressRatio, new String[]{"/"}, false, 0, 6))) != null) {
+            if (info.progressAmount != null
+                    && (prefix = (String) CollectionsKt.g(StringsKt.k(info.progressAmount, new String[]{"/"}, false, 0, 6))) != null) {
                 prefixLength = prefix.length();
             } else {
                 prefixLength = 0;
@@ -115,7 +114,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
             // ratio text. Otherwise the ratio is shown plain.
             if (prefixLength > 0) {
                 boolean wholeText;
-                if (info.progressRatio != null && prefixLength == info.progressRatio.length()) {
+                if (info.progressAmount != null && prefixLength == info.progressAmount.length()) {
                     wholeText = true;
                 } else {
                     wholeText = false;
@@ -123,19 +122,19 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
 
                 if (!wholeText) {
                     // the part before "/" is highlighted
-                    SpannableStringBuilder builder = new SpannableStringBuilder(info.progressRatio);
+                    SpannableStringBuilder builder = new SpannableStringBuilder(info.progressAmount);
                     builder.setSpan(new ForegroundColorSpan(-1), 0, prefixLength, 17);
                     text = builder;
                 } else {
-                    text = info.progressRatio;
+                    text = info.progressAmount;
                 }
             } else {
-                text = info.progressRatio;
+                text = info.progressAmount;
             }
             statOneText.setText(text);
 
             TaskProgressView progressView = binding.progressView;
-            List<Integer> progressList = info.progressList;
+            List<Integer> progressList = info.progressRates;
             int segmentCount;
             // A null list draws one segment with sum 0. For example, [30, 50] gives 2 segments
             // with a sum of 80.
@@ -308,7 +307,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
         @Override
         public CharSequence getPageTitle(int position) {
             // Falls back to an empty title when the position has no config.
-            RewardListConfig config = (RewardListConfig) f.i(configs, position);
+            RewardListConfig config = (RewardListConfig) CollectionsKt.getOrNull(configs, position);
             if (config != null) {
                 if (config.day != null) {
                     return config.day;
@@ -354,8 +353,8 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
      * before the root view exists.
      */
     public TaskFragment() {
-        this.bindingLazy = LazyUtils.lazyValue(new ViewBindingFactory());
-        this.presenterLazy = LazyUtils.lazyValue(TaskPresenterFactory.INSTANCE);
+        this.bindingLazy = app.util3.AppUtils.lazyValue(new ViewBindingFactory());
+        this.presenterLazy = app.util3.AppUtils.lazyValue(TaskPresenterFactory.INSTANCE);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brivotec.ui.fragments.BaseFragment;
 import com.brivotec.ui.widgets.tab.CustomTabLayout;
@@ -26,8 +26,7 @@ import common.app.media.video.player.VideoPlayerHost;
 import common.app.media.video.player.manager.PlayerSession;
 import common.app.media.video.player.manager.VideoPlayerManager;
 import common.base.data.api.RecommendApi;
-import common.base.data.parser.UserListParser;
-import common.base.data.utils.CommonUtils;
+import app.user.parse.UserListParser;
 import common.base.network.BaseRepository;
 import common.base.network.adapter.ApiCallbackAdapter;
 import common.base.network.listener.RequestListener;
@@ -44,6 +43,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import de.greenrobot.event.EventBus;
 public class HotRecommendFragment extends BaseFragment implements BottomTabChangeListener, HotRecommendPresenter.HotRecommendMvp, WheelListener {
 
     public HotRecommendPresenter presenter = new HotRecommendPresenter();
@@ -59,8 +59,8 @@ public class HotRecommendFragment extends BaseFragment implements BottomTabChang
     @Override
     public void initView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; keep the two calls paired.
-        f.a.a.c_2.a()
-                .a(this, false, 0);
+        EventBus.getDefault()
+                .register(this, false, 0);
         presenter.attach(this.getContext(), this);
         wheelView = (HotWheelView) findViewById(R.id.hot_recommend_wheel);
         wheelView.setWheelListener(this);
@@ -71,7 +71,7 @@ public class HotRecommendFragment extends BaseFragment implements BottomTabChang
     }
 
     public final boolean isVip() {
-        return CommonUtils.isVip() || CommonUtils.isSvip();
+        return AppUtils.isVip() || AppUtils.isSvip();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class HotRecommendFragment extends BaseFragment implements BottomTabChang
         super.onDestroy();
         presenter.detach();
         VideoPlayerManager.INSTANCE.stopAll();
-        f.a.a.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class HotRecommendFragment extends BaseFragment implements BottomTabChang
         RequestListener callback = (RequestListener<List>) (error, users) -> presenter.handleRecommendResult(error, users);
         JSONObject object = new JSONObject();
         // Asks the server for three recommended users.
-        CommonUtils.putJson(object, "count", Integer.valueOf(3));
+        AppUtils.putJson(object, "count", Integer.valueOf(3));
         ((RecommendApi) repository.api()).fetchRecommendUsers(BaseRepository.toRequestBody(object))
                 .enqueue(new ApiCallbackAdapter<>(callback, new UserListParser()));
     }

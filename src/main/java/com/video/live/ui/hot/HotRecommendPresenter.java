@@ -1,12 +1,14 @@
 package com.video.live.ui.hot;
 
+import d.a.error.RequestError;
+
 import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;
 
 import common.base.data.repository.RecommendRepository;
-import common.base.network.error.RequestError;
 
 import java.util.List;
+import com.simple.mvp.MvpView;
 
 public class HotRecommendPresenter extends SafePresenter<HotRecommendPresenter.HotRecommendMvp> {
 
@@ -16,8 +18,8 @@ public class HotRecommendPresenter extends SafePresenter<HotRecommendPresenter.H
         // A null list counts as a failure even without an error; the code is then -1 with a fixed
         // message.
         if (e != null || list == null) {
-            int code = e == null ? -1 : e.code;
-            String message = e == null ? "RequestError is null" : e.message;
+            int code = e == null ? -1 : e.statusCode;
+            String message = e == null ? "RequestError is null" : e.reason;
             b().onFetchRecommendUsersFailure(code, message);
             // Returning here ensures success is never reported after a failure.
             return;
@@ -26,7 +28,7 @@ public class HotRecommendPresenter extends SafePresenter<HotRecommendPresenter.H
         b().onFetchRecommendUsersSuccess(list);
     }
 
-    public interface HotRecommendMvp extends e.s.b.a {
+    public interface HotRecommendMvp extends MvpView {
         void onFetchRecommendUsersSuccess(List<User> recommendUsers);
 
         void onFetchRecommendUsersFailure(int code, String msg);

@@ -147,7 +147,7 @@ public class LoginActivity extends DefaultLoginActivity implements LocalMvpView 
         // READ_PHONE_STATE is requested when the screen opens. The result goes to
         // AccountLimitCallback.
         PermissionRequester readStatePermission = new PermissionRequester(new String[]{Manifest.permission.READ_PHONE_STATE});
-        readStatePermission.requestPermissions2(this, AccountLimitCallback.INSTANCE);
+        readStatePermission.requestPermissions(this, AccountLimitCallback.INSTANCE);
 
         TextView termsPolicyText = this.findViewById(R.id.tv_terms_policy);
         String termsPoliceTips = this.getString(R.string.policy_tips);

@@ -5,7 +5,7 @@ import app.live.network.UserActionRepository;
 import app.main.ui.ConfigFetchCallback;
 import app.model2.ActivityTags;
 import com.simple.mvp.BattleMvpView;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.parser.BillingParser;
 import com.simple.mvp.SafePresenter;
 

@@ -66,7 +66,7 @@ import app.core.chat.room.gift.ChatRoomGiftStore;
 import app.family.main.FamilyMainPresenter;
 import app.core.gift.panel.GiftManager;
 import app.core.im.ImClient;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import app.links.UrlLauncher;
 import d.a.net.ApiProvider;
@@ -80,9 +80,8 @@ import app.user.BaseUserManager;
 import app.user.UserSession;
 import app.login.LoginManager;
 import app.user.repository.UserCallback;
-import app.core.video.chat.StringIds;
+import app.chat2.StringIds;
 import app.contact.badge.ContactBadgeCounter;
-import app.core.video.chat.common.util.VideoChatUtils;
 import d.a.o1.a.config.AppGlobalConfig;
 import d.a.o1.a.config.LiveChatConfig;
 import app.core.video.chat.config.OnlineRemindManager;
@@ -140,6 +139,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import org.greenrobot.eventbus.EventBus;
 @XPath
 @SuppressWarnings({ "WeakerAccess", "Convert2Lambda" })
 public class MainActivity extends DialCompatActivity implements MainMvpView, ConfigPresenter.ConfigMvpView,
@@ -197,7 +197,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         // 用户信息不完整时跳转登录
         BaseUserManager userManager = UserSession.INSTANCE;
         if (userManager.isCurrentUserValid()
-                && VideoChatUtils.needsProfileCompletion(userManager.getCurrentUser())) {
+                && app.util3.AppUtils.needsProfileCompletion(userManager.getCurrentUser())) {
             Bundle bundle = new Bundle();
             bundle.putString("from_login", "main");
             LoginManager.instance.startLogin(this, bundle);
@@ -257,7 +257,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
 
         this.messageListener = new EmptyChatListener() {
             @Override
-            public void onMessageReceived(ImClient client, Message2 message, Bundle extras) {
+            public void onMessageReceived(ImClient client, Message message, Bundle extras) {
                 handleNewMessage(message);
             }
         };
@@ -269,7 +269,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         GiftManager giftManager = GiftManager.instance;
         giftManager.giftLoader = ChatRoomGiftStore.giftLoader;
         giftManager.loadGifts(Collections.emptyList(), "default");
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -393,13 +393,13 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         ContactBadgeCounter badgeCounter = ContactBadgeCounter.instance;
         badgeCounter.unreadUsers.clear();
         badgeCounter.unreadCount = 0;
         pushHandler.detach();
         uiHandler.removeCallbacksAndMessages(null);
-        l.a.a.c.b().l(this.mainEventSubscriber);
+        EventBus.getDefault().unregister(this.mainEventSubscriber);
         this.configPresenter.detach();
         ((MessageRepositoryImpl) ChatManager.getInstance().getRepository()).removeListener(this.messageListener);
     }
@@ -467,7 +467,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         }
     }
 
-    public void handleNewMessage(Message2 message) {
+    public void handleNewMessage(Message message) {
         if (message == null || message instanceof SignalMessage) {
             return;
         }
@@ -571,7 +571,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                     .enqueue(new JsonObjectParser<>(callback, AlaskaLanguageParser.INSTANCE));
         }
         if (tags.hasEncouragePopup()) {
-            VideoChatUtils.getViewModel(this, EncouragePopupViewModel.class).visibilityLiveData
+            app.util3.AppUtils.getViewModel(this, EncouragePopupViewModel.class).visibilityLiveData
                     .setValue(Boolean.TRUE);
         }
     }
@@ -644,13 +644,13 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             boolean isFirst = AppUtils.isHost() && guideConfig.getBoolean("pt_worker_2_5_7", true);
             if (isFirst) {
                 AlertDialogProvider provider = new AlertDialogProvider(LayoutInflater.from(this));
-                provider.showConfirm(this, "", VideoChatUtils.getString(R.string.whats_new_content),
-                        VideoChatUtils.getString(R.string.yes), new ImageBrowseDialogListener(this),
-                        VideoChatUtils.getString(R.string.cancel), DismissDialogListener.instance);
+                provider.showConfirm(this, "", app.util3.AppUtils.getString(R.string.whats_new_content),
+                        app.util3.AppUtils.getString(R.string.yes), new ImageBrowseDialogListener(this),
+                        app.util3.AppUtils.getString(R.string.cancel), DismissDialogListener.instance);
 
                 guideConfig.putBoolean("pt_worker_2_5_7", false);
             } else {
-                UserMediaViewModel viewModel = VideoChatUtils.getViewModel(this, UserMediaViewModel.class);
+                UserMediaViewModel viewModel = app.util3.AppUtils.getViewModel(this, UserMediaViewModel.class);
                 viewModel.bind(this, new MainUpdateController(this));
                 viewModel.fetchAllMyMedia();
             }
@@ -786,7 +786,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
     @Override
     public void onFetchApply(@NonNull PtWorkerApply apply) {
         if (!AppGlobalConfig.INSTANCE.getBoolean("do_not_remind_pt_worker", false)
-                && apply.needApply && apply.isAvailable()) {
+                && apply.allowApply && apply.isAvailable()) {
             AppUtils.showDialog(new BecomePtWorkerDialog(MainActivity.this, apply));
             TrackEvents.logEvent("show_apply_ptworker_dialog");
         }

@@ -53,7 +53,7 @@ import app.common.support.core.extension.lazy.LazyHelper;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
 import app.upload.ProgressRequestBody;
 import app.upload.UploadResult;
-import app.common.util.DeviceInfo;
+import app.util2.DeviceInfo;
 import app.common.widget.loading.dialog.LoadingDialog;
 import app.faceunity.BeautyConfig;
 import app.faceunity.BeautyRenderer;

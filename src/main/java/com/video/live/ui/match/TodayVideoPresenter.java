@@ -5,7 +5,7 @@ import app.beauty.TodayVideoFetchCallback;
 import app.live.network.GiftRepository;
 import com.simple.mvp.BattleMvpView;
 import app.net.convert.DefaultParser;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.user.UserSession;
 import app.util3.AppUtils;
 import com.brivotec.user.domain.User;

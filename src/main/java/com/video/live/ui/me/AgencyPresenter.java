@@ -4,7 +4,7 @@ import app.api.AgencyApi;
 import app.parser.LaborUnionParser;
 import app.live.network.AvatarApi;
 import com.simple.mvp.BattleMvpView;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.live.ui.me.AgencyOptionsCallback;
 import com.brivotec.network.domain.LaborUnion;
 import com.simple.mvp.SafePresenter;

@@ -331,7 +331,7 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
     override fun onFetchApply(apply: PtWorkerApply) {
         // The row shows only when the apply is both enabled and available. Each fetch sets a new
         // click action, replacing the previous one.
-        if (apply.enabled && apply.isAvailable()) {
+        if (apply.allowApply && apply.isAvailable()) {
             mBinding.mineBecomePtWorkerDivider.visibility = View.VISIBLE
             mBinding.mineBecomePtWorker.visibility = View.VISIBLE
             mBinding.mineBecomePtWorker.setOnClickAction {
@@ -361,11 +361,11 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
     }
 
     override fun onLatestApplyFetched(apply: PtWorkerApply) {
-        if (apply.enabled && apply.isAvailable()) {
+        if (apply.allowApply && apply.isAvailable()) {
             // Status matches ignore case. "none" opens the apply page, "reject" or "submit" opens
             // the result page with the apply, and "pass" shows a toast. Any other status does
             // nothing.
-            if (equalsNullable("none", apply.status, true)) {
+            if (equalsNullable("none", apply.applyStatus, true)) {
                 val builder = IntentBuilder()
                 builder.putString("url", "http://a.events.example/activity4/alaska_host_apply/index.html")
                 builder.requestCode = -1
@@ -383,10 +383,10 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
                         e.printStackTrace()
                     }
                 }
-            } else if (!equalsNullable("reject", apply.status, true) &&
-                !equalsNullable("submit", apply.status, true)
+            } else if (!equalsNullable("reject", apply.applyStatus, true) &&
+                !equalsNullable("submit", apply.applyStatus, true)
             ) {
-                if (equalsNullable("pass", apply.status, true)) {
+                if (equalsNullable("pass", apply.applyStatus, true)) {
                     showToast(R.string.become_pt_worker_verify_pass)
                 }
             } else {

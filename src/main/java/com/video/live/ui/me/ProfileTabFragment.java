@@ -65,7 +65,6 @@ import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
 import app.chat2.ViewIds;
 import app.chat2.StringIds;
-import app.chat2.ui.res.ResUtils;
 import app.intent.builder.IntentBuilder;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.codec.ExtraCodec;
@@ -89,13 +88,15 @@ import app.ui.language.LanguageSelectDialog;
 import app.ui.binding3.ProfileCardBinding;
 import app.main.ui.BottomTabChangeListener;
 import app.encourage.action.BonusUiQueue;
-import l.a.a.EventBus;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 
+import com.bumptech.glide.Glide;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.IFloatWindow;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Profile ("me") tab. It owns five presenters, a banner auto-scroll timer and a child options
  * fragment. It rebuilds the user card, VIP state, banner, follow counts, family card and
@@ -162,7 +163,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         // initialize views
         this.avatarView = this.findViewById(R.id.mine_avatar);
         this.nameText = this.findViewById(R.id.mine_name);
@@ -479,7 +480,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                             holder.userView.root.setVisibility(View.VISIBLE);
                             holder.userView.groupTwo.setVisibility(View.VISIBLE);
                             holder.userView.groupOne.setVisibility(View.GONE);
-                            d.g.a.c.g(holder.userView.root.getContext()).r(family.icon).Q(holder.userView.avatarImage);
+                            Glide.with(holder.userView.root.getContext()).load(family.icon).into(holder.userView.avatarImage);
                             holder.userView.nameText.setText(family.name);
                             holder.userView.tagView.setText(family.count + "/" + family.maxCount);
                             holder.userView.root.setOnClickListener(new FamilyDetailClick(holder, family));
@@ -581,7 +582,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
             contentView = tipsText;
             tipsText.setText(String.valueOf(visitorInfo.emptyTips));
             tipsText.setTextSize(16.0F);
-            tipsText.setTextColor(ResUtils.getColor(R.color.color_333333));
+            tipsText.setTextColor(app.util3.AppUtils.getAppColor(R.color.color_333333));
             tipsText.setGravity(17);
         } else {
             RecentVisitorView recentVisitorView = new RecentVisitorView(presenter.getContext());
@@ -609,8 +610,8 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) itemAvatar.getLayoutParams();
                     layoutParams.setMarginStart((int) (index * dimension));
                     itemAvatar.setLayoutParams(layoutParams);
-                    d.g.a.c.g(recentVisitorView.getContext()).r(user.avatar).j(R.drawable.alaska_icon_avatar_default)
-                            .u(R.drawable.alaska_icon_avatar_default).Q(itemAvatar);
+                    Glide.with(recentVisitorView.getContext()).load(user.avatar).error(R.drawable.alaska_icon_avatar_default)
+                            .placeholder(R.drawable.alaska_icon_avatar_default).into(itemAvatar);
                     recentVisitorView.addView(itemView);
                 }
                 if (hasMore) {
@@ -652,7 +653,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                         if (extra != null) {
                             ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.codecKey);
                             if (codec != null) {
-                                codec.writeTo(intent, key, extra.value);
+                                codec.put(intent, key, extra.value);
                             }
                         }
                     }
@@ -731,7 +732,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         }
 
         // 更新语言后需要更新匹配浮窗ui语言显示。
-        d.a0.a.e floatingMatch = d.a0.a.d_2.b("FloatingMatch");
+        IFloatWindow floatingMatch = FloatWindow.b("FloatingMatch");
         if (floatingMatch != null) {
             View floatingView = floatingMatch.b();
             if (floatingView != null) {
@@ -765,7 +766,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         if (user == null) {
             return;
         }
-        d.g.a.c.i(this).r(user.avatar).u(R.drawable.alaska_icon_avatar_default).j(R.drawable.alaska_icon_avatar_default).Q(this.avatarView);
+        Glide.with(this).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(this.avatarView);
     }
 
     @Override
@@ -796,7 +797,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         }
 
         this.timer.cancel();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

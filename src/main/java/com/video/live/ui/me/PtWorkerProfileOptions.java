@@ -23,6 +23,7 @@ import app.base.live.common.ext.ui.UiExtensions;
 import video.room.core.VideoSupportChecker;
 import d.a.l1.permission.PermissionRequester;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.resource.GiftScene;
@@ -52,13 +53,12 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import p.Lazy;
-import p.Unit;
-import p.p.a.Function0;
-import p.p.a.Function1;
-import p.p.b.Lambda;
-import p.p.b.Reflection;
-
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 /**
  * Profile menu for worker accounts. It binds the menu views lazily, wires one click action per
  * entry, and shows the transfer entry only after transfer info reports completed. When hosted in
@@ -208,7 +208,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     if (activity != null) {
                         // The target is set by class name string, so renaming that activity breaks
                         // only at runtime. Start failures are caught and printed.
-                        IntentBuilder builder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry.id);
+                        IntentBuilder builder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry.instance);
                         builder.putString("mSceneChannel", AppUtils.joinWithBar("user_center"));
                         // With requestCode fixed at -1, the branch below always takes
                         // startActivity.
@@ -264,13 +264,13 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     if (activity != null) {
                         // This map starts empty and nothing is added to it, so the loop never runs
                         // and the intent carries only its component.
-                        Map<String, IntentBuilder.ExtraValue> map = new HashMap<>();
+                        Map<String, ExtraValue> map = new HashMap<>();
                         Intent intent = new Intent();
                         if (map.size() > 0) {
                             for (String key : map.keySet()) {
-                                IntentBuilder.ExtraValue extra = map.get(key);
+                                ExtraValue extra = map.get(key);
                                 if (extra != null) {
-                                    ExtraCodec codec = ExtraCodecRegistry.id.getCodec(extra.type);
+                                    ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                                     if (codec != null) {
                                         codec.put(intent, key, extra.value);
                                     }
@@ -302,13 +302,13 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     Context activity = PtWorkerProfileOptions.this.getActivity();
                     if (activity != null) {
                         // Same empty-map pattern: the gifts screen gets no extras.
-                        Map<String, IntentBuilder.ExtraValue> map = new HashMap<>();
+                        Map<String, ExtraValue> map = new HashMap<>();
                         Intent intent = new Intent();
                         if (map.size() > 0) {
                             for (String key : map.keySet()) {
-                                IntentBuilder.ExtraValue extra = map.get(key);
+                                ExtraValue extra = map.get(key);
                                 if (extra != null) {
-                                    ExtraCodec codec = ExtraCodecRegistry.id.getCodec(extra.type);
+                                    ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                                     if (codec != null) {
                                         codec.put(intent, key, extra.value);
                                     }
@@ -382,13 +382,13 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     Context activity = PtWorkerProfileOptions.this.getActivity();
                     if (activity != null) {
                         // Same empty-map pattern: settings opens with no extras.
-                        Map<String, IntentBuilder.ExtraValue> map = new HashMap<>();
+                        Map<String, ExtraValue> map = new HashMap<>();
                         Intent intent = new Intent();
                         if (map.size() > 0) {
                             for (String key : map.keySet()) {
-                                IntentBuilder.ExtraValue extra = map.get(key);
+                                ExtraValue extra = map.get(key);
                                 if (extra != null) {
-                                    ExtraCodec codec = ExtraCodecRegistry.id.getCodec(extra.type);
+                                    ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                                     if (codec != null) {
                                         codec.put(intent, key, extra.value);
                                     }
@@ -445,8 +445,8 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     // The one extra is configBeautyMode = true. It goes through the codec
                     // registered for boolean.class, and if no codec is found the extra is silently
                     // dropped.
-                    Map<String, IntentBuilder.ExtraValue> map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.id);
-                    IntentBuilder.ExtraValue beautyMode = new IntentBuilder.ExtraValue(null);
+                    Map<String, ExtraValue> map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
+                    ExtraValue beautyMode = new ExtraValue();
                     beautyMode.value = true;
                     beautyMode.type = boolean.class;
                     map.put("configBeautyMode", beautyMode);
@@ -454,9 +454,9 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     Intent intent = new Intent();
                     if (map.size() > 0) {
                         for (String key : map.keySet()) {
-                            IntentBuilder.ExtraValue extra = map.get(key);
+                            ExtraValue extra = map.get(key);
                             if (extra != null) {
-                                ExtraCodec codec = ExtraCodecRegistry.id.getCodec(extra.type);
+                                ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                                 if (codec != null) {
                                     codec.put(intent, key, extra.value);
                                 }
@@ -547,7 +547,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                 final class ImproveInfoClickAction extends Lambda implements Function1<View, Unit> {
                     @Override
                     public Unit invoke(View view) {
-                        IntentBuilder builder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry.id);
+                        IntentBuilder builder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry.instance);
                         // Reads the current user at click time, not at setup.
                         builder.putString("userId", UserSession.get.getCurrentUser().userId);
                         FragmentActivity activity = PtWorkerProfileOptions.this.getActivity();

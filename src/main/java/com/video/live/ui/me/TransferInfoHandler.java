@@ -2,10 +2,9 @@ package com.video.live.ui.me;
 
 import com.brivotec.network.domain.TransferInfo;
 
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.FunctionReferenceImpl;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 // Function reference to PtWorkerProfileOptions.onFetchTransferInfo
 public final class TransferInfoHandler extends FunctionReferenceImpl implements Function1<TransferInfo, Unit> {
     /**

@@ -19,12 +19,12 @@ import com.video.live.ui.message.chat.ChatListFragment;
 import com.video.live.ui.message.fav.FavUsersFragment;
 import com.video.mini.R;
 
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.api.NotificationStatusApi;
 import app.live.network.StatusOkCallback;
 import app.analytics.events.RoomEvents;
-import app.common.core.util.ContextUtils;
-import app.common.net.callback.JsonObjectParser;
+import app.parser.ContextUtils;
+import d.a.net.parse.JsonObjectParser;
 import app.common.net.parser.DefaultParser;
 import d.a.l1.pager.FragmentListPagerAdapter;
 import d.a.l1.click.tabselect.TabSelectedListener;

@@ -29,8 +29,7 @@ import app.bindphone.LoginListenerAdapter;
 
 import java.util.Locale;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 @XPath
 public class BindPhoneActivity
     extends AlaskaRouterActivity
@@ -89,7 +88,7 @@ public class BindPhoneActivity
             renderReward(mBindPhoneReward);
         }
 
-        c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -98,7 +97,7 @@ public class BindPhoneActivity
         presenter.f();
         // Pending result runnables are dropped so none touches a destroyed activity.
         handler.removeCallbacksAndMessages(null);
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

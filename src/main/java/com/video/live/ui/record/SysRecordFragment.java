@@ -14,7 +14,7 @@ import com.video.mini.R;
 
 import app.record.RecordCallback;
 import app.ui.record.RecordCompletedListener;
-import common.media.record.ui.permission.MediaPermissionRequester;
+import app.ui.permission.CameraPermissionRequester;
 import d.a.l1.permission.PermissionRequester;
 import common.widget.base.toast.util.ToastHelper;
 
@@ -32,7 +32,7 @@ public class SysRecordFragment extends Fragment {
     public static final String[] PERMISSIONS = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     public void requestPermissions() {
-        PermissionRequester requester = new MediaPermissionRequester(PERMISSIONS);
+        PermissionRequester requester = new CameraPermissionRequester(PERMISSIONS);
         requester.ignoreSaved = true;
         requester.request(this.getContext(), new RecordCallback(this));
     }

@@ -121,7 +121,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
                 CommonUtils.requireNewHashMap(ExtraCodecRegistry.INSTANCE)
             val currentReward = bindPhoneReward
             if (currentReward != null) {
-                val value = ExtraValue(null)
+                val value = ExtraValue()
                 value.value = currentReward
                 value.type = Parcelable::class.java
                 hashMap["mBindPhoneReward"] = value

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.chat2.AppHolder;
-import app.base.chat.core.ext.view.UiUtils;
 import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
 import app.base.core.cache.LocalDataCache;
@@ -40,21 +39,15 @@ import com.video.mini.R;
 
 import java.util.Objects;
 
-import l.a.a.EventBus;
-
-import p.Lazy;
-import p.Unit;
-import p.p.a.Function0;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
-import q.b0;
-import q.h;
-import q.j0;
-
-import s.d_2;
-
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 /**
  * Routed screen. mBindPhoneReward is filled from the "mBindPhoneReward" Intent extra by
  * UserSettingActivity$$DataBinder.
@@ -69,7 +62,7 @@ public final class UserSettingActivity extends DialCompatActivity {
      * Views are looked up on the first getValue() call, so this must not be read before the layout
      * from getLayoutId() is in place.
      */
-    public final Lazy binding = UiUtils.lazyValue(new BindingCreator());
+    public final Lazy binding = app.util3.AppUtils.lazyValue(new BindingCreator());
 
     private final class BindingCreator extends Lambda implements Function0<IconItemBinding> {
 
@@ -120,7 +113,7 @@ public final class UserSettingActivity extends DialCompatActivity {
 
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(View view) {
@@ -129,8 +122,8 @@ public final class UserSettingActivity extends DialCompatActivity {
         }
 
         ImageView imageView = ((IconItemBinding) this.binding.getValue()).iconImage;
-        Intrinsics.d(imageView, "mBinding.titleBack");
-        UiUtils.setOnClickAction(imageView, new FinishOnClick());
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.titleBack");
+        app.util3.AppUtils.setOnClickAction(imageView, new FinishOnClick());
         Fragment fragment;
         if (AppUtils.isCurrentUserWorker()) {
             fragment = new PtWorkerSettingFragment();
@@ -204,16 +197,16 @@ public final class UserSettingActivity extends DialCompatActivity {
         FaceUnityHolder.loadedItems.clear();
         FaceUnityHolder.retryCount = 0;
         FaceUnityHolder.loading = false;
-        d_2<j0> apiCall = FaceUnityHolder.apiCall;
+        Call<ResponseBody> apiCall = FaceUnityHolder.apiCall;
         if (apiCall != null) {
             apiCall.cancel();
         }
-        h downloadCall = FaceUnityHolder.downloadCall;
+        okhttp3.Call downloadCall = FaceUnityHolder.downloadCall;
         if (downloadCall != null) {
-            ((b0) downloadCall).f_3.b();
+            downloadCall.cancel();
         }
         // Broadcasts Position(2) to EventBus subscribers before this screen closes.
-        EventBus.b().f(new Position(2));
+        EventBus.getDefault().post(new Position(2));
         finish();
         Objects.requireNonNull(ExtraCodecRegistry.instance);
         IntentBuilder intentBuilder = new IntentBuilder();

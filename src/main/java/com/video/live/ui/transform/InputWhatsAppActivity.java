@@ -1,5 +1,7 @@
 package com.video.live.ui.transform;
 
+import app.util3.AppUtils;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +17,6 @@ import com.brivotec.alaska.live.base.component.AlaskaRouterActivity;
 import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
-import app.base.chat.core.ext.view.UiUtils;
 import app.analytics.events.TrackEvents;
 import app.ui.click.DebouncedClickListener;
 import app.intent.codec.ExtraCodec;
@@ -74,7 +75,7 @@ public class InputWhatsAppActivity extends AlaskaRouterActivity {
                         String trimmedText = CommonUtils.getTrimmedText(binding.inputEdit);
                         // Checked again at click time, and whitespace-only input counts as empty.
                         if (TextUtils.isEmpty(trimmedText)) {
-                            UiUtils.showToast(R.string.input_whats_app_hint);
+                            AppUtils.showToast(R.string.input_whats_app_hint);
                             return;
                         }
 

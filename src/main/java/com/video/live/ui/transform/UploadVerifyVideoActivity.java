@@ -27,13 +27,11 @@ import com.video.mini.R;
 
 import app.api.PtWorkerApplyApi;
 import app.analytics.events.TrackEvents;
-import app.base.core.util.JsonUtils;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import app.upload.UploadParams;
 import app.upload.UploadResult;
 import d.a.net.ApiProvider;
-import app.base.net.adapter.CallbackAdapter;
 import d.a.net.parse.JsonObjectParser;
 import app.ui.binding3.PlayerOverlayBinding;
 import app.video.lib.media.player.PlayerController;
@@ -308,10 +306,10 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
         // onSubmitFailure runs.
         if (!TextUtils.isEmpty(mWhatsApp) && !TextUtils.isEmpty(result.url)) {
             JSONObject object = new JSONObject();
-            JsonUtils.put(object, "whatsapp", mWhatsApp);
-            JsonUtils.put(object, "video_url", result.url);
+            app.parser.AppUtils.putJsonSafely(object, "whatsapp", mWhatsApp);
+            app.parser.AppUtils.putJsonSafely(object, "video_url", result.url);
             ((PtWorkerApplyApi) api.getService()).submitVerifyVideo(ApiProvider.createRequestBody(object))
-                    .enqueue(new CallbackAdapter<>(callback, JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -176,7 +176,7 @@ class VerifyResultActivity : AlaskaRouterActivity(), BecomePtWorkerVerifyView {
                     for (key in extras.keys) {
                         val extra = extras[key]
                         if (extra != null) {
-                            val codec = ExtraCodecRegistry.findCodec(extra.type)
+                            val codec = ExtraCodecRegistry.instance.getCodec(extra.type)
                             if (codec != null) {
                                 codec.put(intent, key, extra.value)
                             }

@@ -25,7 +25,7 @@ import app.ui.click.DebouncedClickListener;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.ui.binding3.ScrollTextBinding;
 import app.ui.record.RecordCompletedListener;
 
@@ -154,15 +154,15 @@ public class VideoVerifyActivity extends AlaskaRouterActivity implements
         finish();
         // Hand the recorded video and the WhatsApp number to the upload screen
         HashMap<String, ExtraValue> map = new HashMap<>();
-        ExtraValue uriValue = new ExtraValue(null);
+        ExtraValue uriValue = new ExtraValue();
         uriValue.value = uri;
         uriValue.type = Parcelable.class;
         map.put("mUri", uriValue);
-        ExtraValue pathValue = new ExtraValue(null);
+        ExtraValue pathValue = new ExtraValue();
         pathValue.value = filePath;
         pathValue.type = String.class;
         map.put("mVideoPath", pathValue);
-        ExtraValue whatsAppValue = new ExtraValue(null);
+        ExtraValue whatsAppValue = new ExtraValue();
         whatsAppValue.value = mWhatsAppNum;
         whatsAppValue.type = String.class;
         map.put("mWhatsApp", whatsAppValue);

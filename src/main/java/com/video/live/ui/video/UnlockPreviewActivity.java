@@ -15,8 +15,7 @@ import com.brivotec.video.chat.ui.chat.MsgUnlockPresenter;
 import com.brivotec.xrouter.annotation.XParam;
 import com.brivotec.xrouter.annotation.XPath;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Video preview that plays for mPreviewDuration seconds and then asks the user to unlock the
  * message. Unlock results arrive through MsgUnlockPresenter.
@@ -72,7 +71,7 @@ public class  UnlockPreviewActivity extends VideoPreviewActivity implements MsgU
         bundle.putString("friend_id", mFriendId);
         bundle.putString("msg_id", mMsgId);
         AnalyticsManager.trackEvent("unlock_preview_video_success", bundle);
-        c.b().f(new KeyValue(messageId, msgType));
+        EventBus.getDefault().post(new KeyValue(messageId, msgType));
         AppUtils.dismissDialog(dialog);
         // This is set before playback restarts, so a later state 3 does not schedule the unlock
         // dialog again.

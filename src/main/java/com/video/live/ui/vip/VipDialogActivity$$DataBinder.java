@@ -2,14 +2,14 @@ package com.video.live.ui.vip;
 
 import android.content.Intent;
 
-import app.base.router.core.DataFinder;
+import app.intent.builder.ExtraCodecRegistry;
 
 /**
  * Copies mPageName, mHostUserId and mInitPosition from the launching intent. Does nothing when the
  * target or its intent is null.
  */
 public final class VipDialogActivity$$DataBinder {
-    public final void bindData(VipDialogActivity target, DataFinder finder) {
+    public final void bindData(VipDialogActivity target, ExtraCodecRegistry finder) {
         if (target != null && target.getIntent() != null) {
             Intent intent = target.getIntent();
             String str = "mPageName";
@@ -24,6 +24,6 @@ public final class VipDialogActivity$$DataBinder {
     /**
      * Nothing is held, so releasing does nothing.
      */
-    public final void releaseData(VipDialogActivity target, DataFinder finder) {
+    public final void releaseData(VipDialogActivity target, ExtraCodecRegistry finder) {
     }
 }

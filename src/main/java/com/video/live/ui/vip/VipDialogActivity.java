@@ -12,10 +12,8 @@ import com.brivotec.xrouter.annotation.XPath;
 import com.brivotec.xrouter.core.DataBinder;
 import com.video.mini.R;
 
-import app.base.router.core.DataFinder;
 import app.base.router.core.IntentBuilder;
 import app.base.router.core.launch.ActivityLauncher;
-import app.base.util.ScreenUtils;
 import app.parser.AppUtils;
 import app.base.domain.product.RechargeProduct;
 import app.base.domain.product.VipProduct;
@@ -42,7 +40,7 @@ public class VipDialogActivity extends VipRechargeActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Binds intent extras before super.onCreate, so the base class already sees them.
-        DataFinder.bind(this);
+        DataBinder.bind(this);
         // Orientation is locked to portrait on every API level except 26 (Android 8.0).
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -50,12 +48,12 @@ public class VipDialogActivity extends VipRechargeActivity {
         super.onCreate(savedInstanceState);
         // Root takes 80% of the screen width and 75% of the height, capped at 500 dp. For example,
         // a 1080 x 2340 screen at density 3 gives 864 x min(1500, 1755) = 864 x 1500.
-        final int width = (int) (ScreenUtils.getScreenWidth() * 0.8f);
-        final int height = (int) (ScreenUtils.getScreenHeight() * 0.75f);
+        final int width = (int) (AppUtils.getScreenWidth() * 0.8f);
+        final int height = (int) (AppUtils.getScreenHeight() * 0.75f);
         View rootView = this.findViewById(R.id.view_root);
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
         layoutParams.width = width;
-        layoutParams.height = Math.min(ScreenUtils.dpToPx(500f), height);
+        layoutParams.height = Math.min(AppUtils.dpToPx(500f), height);
         rootView.setLayoutParams(layoutParams);
     }
 

@@ -35,7 +35,7 @@ import app.vip.subscription.SkuSelectListener;
 import app.vip.subscription.SubscriptionsFetchCallback;
 import app.vip.subscription.SubscriptionsPresenter;
 import app.vip.subscription.TryItFreeClickListener;
-import app.feature.ui.live.vip.VipBackClickListener;
+import app.vip.subscription.BackClickListener;
 import app.vip.subscription.VipRechargeAdapter;
 import app.vip.subscription.VipTopPagerAdapter;
 import app.banner.pager.BannerPagerAdapter;
@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.facebook.appevents.AppEventsLogger;
 /**
  * Shows the VIP subscription plans and the selection of the subscribed plan. It also reports page,
  * exit and purchase events with the scene values.
@@ -109,7 +110,7 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
         tryButton.setText(tryButtonText);
 
         backView = findViewById(R.id.vip_back);
-        backView.setOnClickListener(new VipBackClickListener(this));
+        backView.setOnClickListener(new BackClickListener(this));
 
         // The tag check stops a second terms fragment from being added when the fragment manager
         // has restored one. commitAllowingStateLoss also lets the commit run after state is saved.
@@ -128,10 +129,10 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
         pageItems.add(pageItem);
         VipTopPagerAdapter topPagerAdapter = new VipTopPagerAdapter(pageItems);
         IndicatorConfig indicatorConfig = new IndicatorConfig(cursorContainer);
-        indicatorConfig.cursorWidth = 6;
-        indicatorConfig.cursorHeight = 6;
-        indicatorConfig.selectedDrawable = R.drawable.vip_top_cursor_selected;
-        indicatorConfig.unselectedDrawable = R.drawable.vip_top_cursor_unselected;
+        indicatorConfig.width = 6;
+        indicatorConfig.height = 6;
+        indicatorConfig.selectedRes = R.drawable.vip_top_cursor_selected;
+        indicatorConfig.unselectedRes = R.drawable.vip_top_cursor_unselected;
         BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(topPagerAdapter, indicatorConfig);
         pager.setAdapter(pagerAdapter);
         // Listeners are cleared first so that the banner adapter is the only page listener and is
@@ -280,25 +281,18 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
         // A monthly plan with status 1 logs "Donate". Every other plan logs "Subscribe" with the
         // price from endTime and the currency from url.
         if ("month".equalsIgnoreCase(item.title) && 1 == item.status) {
-            d.i.z.l_2 eventsLogger = AppEventsHolder.logger.a_4;
             // logged through the SDK's crash shield
-            if (!d.i.e0.f0.m.a.b(eventsLogger)) {
-                try {
-                    eventsLogger.e("Donate", null);
-                } catch (Throwable t) {
-                    d.i.e0.f0.m.a.a(t, eventsLogger);
-                }
-            }
+            AppEventsHolder.logger.logEvent("Donate", (Bundle) null);
         } else {
             String orderId = item.content;
             String currency= item.url;
             double price = item.endTime;
-            d.i.z.k_2 appEventsLogger = AppEventsHolder.logger;
+            AppEventsLogger appEventsLogger = AppEventsHolder.logger;
             Bundle eventParams = new Bundle();
             // Empty values are replaced with the literal strings "orderId" and "currency".
             eventParams.putString("fb_order_id", TextUtils.isEmpty(orderId) ? "orderId" : orderId);
             eventParams.putString("fb_currency", TextUtils.isEmpty(currency) ? "currency" : currency);
-            AppEventsHolder.logger.a_4.d("Subscribe", price, eventParams);
+            AppEventsHolder.logger.logEvent("Subscribe", price, eventParams);
         }
     }
 

@@ -18,9 +18,6 @@ import com.brivotec.alaska.live.base.component.BaseResFragment;
 import com.brivotec.network.domain.VipTermItem;
 import com.video.mini.R;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -28,6 +25,8 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Lists the VIP benefit rows from JSON stored under "vip_rights" in the "VipTerms" prefs. Falls
  * back to four built-in entries when nothing is parsed.
@@ -111,13 +110,13 @@ public class VipTermsFragment extends BaseResFragment {
                 TextView tvTitle = itemView.findViewById(R.id.vip_term_title);
                 TextView tvDesc = itemView.findViewById(R.id.vip_term_desc);
 
-                i_2 request = (i_2) c
-                        .j(getActivity())
-                        .r(termItem.title)
-                        .j(R.color.color_cccccc);
+                RequestBuilder request = (RequestBuilder) Glide
+                        .with(getActivity())
+                        .load(termItem.title)
+                        .error(R.color.color_cccccc);
 
-                ((i_2) request.u(R.color.color_cccccc))
-                        .Q(icon);
+                ((RequestBuilder) request.placeholder(R.color.color_cccccc))
+                        .into(icon);
                 // An empty title or description hides its view instead of leaving a blank line.
                 if (TextUtils.isEmpty(termItem.duration)) {
                     tvTitle.setVisibility(View.GONE);

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.brivotec.user.domain.User;
 
-import base.core.router.binder.RouterBinder;
+import app.intent.builder.ExtraCodecRegistry;
 
 /**
  * Copies the launching intent's extras into the activity's routed fields.
  */
 public final class GirlVideoActivity$$DataBinder {
-    public final void bindData(GirlVideoActivity girlVideoActivity, RouterBinder binder) {
+    public final void bindData(GirlVideoActivity girlVideoActivity, ExtraCodecRegistry binder) {
         // No-op when there is no activity or intent, so the fields keep their initial values.
         if (girlVideoActivity == null || girlVideoActivity.getIntent() == null) {
             return;
@@ -28,6 +28,6 @@ public final class GirlVideoActivity$$DataBinder {
     /**
      * Nothing is held after binding, so there is nothing to release.
      */
-    public final void releaseData(GirlVideoActivity girlVideoActivity, RouterBinder binder) {
+    public final void releaseData(GirlVideoActivity girlVideoActivity, ExtraCodecRegistry binder) {
     }
 }

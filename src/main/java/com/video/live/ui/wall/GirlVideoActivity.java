@@ -31,19 +31,18 @@ import base.core.kit.widget.dialog.LoadingDialog;
 import base.core.media.player.Player;
 import base.core.media.player.listener.PlayerStateListener;
 import base.core.router.api.Router;
-import base.core.router.binder.RouterBinder;
+import com.brivotec.xrouter.core.DataBinder;
 import base.core.router.launcher.CallLauncher;
 import base.core.router.launcher.ChatLauncher;
-import base.core.utils.ToastUtils;
+import app.util2.ToastUtils;
 import base.core.utils.dialog.DialogUtils;
 import base.playback.video.control.player.PlaybackLifecycle;
 import base.playback.video.control.player.VideoController;
 import base.playback.video.control.player.listener.PlayerStateCallback;
 
-import f.a.a.c_2;
-
 import java.util.Locale;
 
+import de.greenrobot.event.EventBus;
 @XPath
 public class GirlVideoActivity extends DialCompatActivity implements PlayerStateListener, AutoLikePresenter.AutoLikeMvpView {
 
@@ -181,7 +180,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
         bundle.putString("friend_id", mUser.id);
         zzg.a("show_about_me_page", bundle);
 
-        c_2.a().a(this, false, 0);
+        EventBus.getDefault().register(this, false, 0);
     }
 
     /**
@@ -218,7 +217,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
     public void onCreate(Bundle savedInstanceState) {
         // Binding runs before super.onCreate so the intent fields are set before the base class
         // starts using them.
-        RouterBinder.bind(this);
+        DataBinder.bind(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -232,8 +231,8 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
         videoPlayer.release();
         // Drops the delayed playVideo if the screen closes within the first 500 ms.
         handler.removeCallbacksAndMessages(null);
-        c_2.a().c(this);
-        RouterBinder.release(this);
+        EventBus.getDefault().unregister(this);
+        DataBinder.release(this);
     }
 
     @Override

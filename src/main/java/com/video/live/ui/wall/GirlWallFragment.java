@@ -49,6 +49,7 @@ import app.main.ui.BottomTabChangeListener;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Wall of users loaded page by page. The presenter is created in the constructor, so a subclass
  * constructor can swap it before initWidgets attaches it.
@@ -118,7 +119,7 @@ public class GirlWallFragment extends RefreshFragment implements
         doRefresh();
 
         CallEvents.trackEvent("show_girl_wall_page", null);
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -167,17 +168,17 @@ public class GirlWallFragment extends RefreshFragment implements
         presenter.detach();
         recyclerView.clearOnScrollListeners();
         // Release the banner pager reference and stop its auto-scroll task
-        AutoScrollListener autoScrollListener = AutoScrollListener.INSTANCE;
-        WeakReference<ViewPager> viewPagerRef = autoScrollListener.viewPagerRef;
+        AutoScrollListener autoScrollListener = AutoScrollListener.instance;
+        WeakReference<ViewPager> viewPagerRef = autoScrollListener.pagerRef;
         if (viewPagerRef != null) {
             viewPagerRef.clear();
-            autoScrollListener.viewPagerRef = null;
+            autoScrollListener.pagerRef = null;
         }
-        AutoScrollTask scrollTask = autoScrollListener.scrollTask;
+        AutoScrollTask scrollTask = autoScrollListener.task;
         if (scrollTask != null) {
             scrollTask.cancel();
         }
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class GirlWallFragment extends RefreshFragment implements
             emptyTextView.setVisibility(View.GONE);
         }
         adapter.clear();
-        adapter.addItems(list);
+        adapter.addAll(list);
     }
 
     @Override
@@ -213,7 +214,7 @@ public class GirlWallFragment extends RefreshFragment implements
             if (emptyTextView != null) {
                 emptyTextView.setVisibility(View.GONE);
             }
-            adapter.addItems(list);
+            adapter.addAll(list);
             return;
         }
         ToastUtils.showLong(AppUtils.getAppContext(), R.string.no_more_contents);
@@ -295,7 +296,7 @@ public class GirlWallFragment extends RefreshFragment implements
         adapter.addType(0, GirlWallViewHolder.class);
         adapter.addType(2, AdViewHolder.class);
         adapter.addType(1, TitleHolder.class);
-        adapter.itemClickCallback = new GirlWallClickListener(this, context);
+        adapter.onItemClickCallback = new GirlWallClickListener(this, context);
     }
 
     @Override

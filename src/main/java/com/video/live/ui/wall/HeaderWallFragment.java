@@ -51,6 +51,6 @@ public class HeaderWallFragment extends GirlWallFragment {
         super.setupAdapter(adapter, context);
         adapter.addType(0, GirlListViewHolder.class);
         adapter.listener = null;
-        adapter.itemClickCallback = new HeaderWallClickListener(this, context);
+        adapter.onItemClickCallback = new HeaderWallClickListener(this, context);
     }
 }

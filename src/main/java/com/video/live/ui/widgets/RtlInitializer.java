@@ -1,10 +1,9 @@
 package com.video.live.ui.widgets;
 
-import app.core.view.helper.ContextUtils;
+import app.parser.ContextUtils;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the right-to-left flag from the view's context that TaskProgressView reads through
  * rtlLazy.

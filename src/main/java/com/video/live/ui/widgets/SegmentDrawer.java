@@ -3,11 +3,10 @@ package com.video.live.ui.widgets;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import p.Unit;
-import p.m.CollectionsKt;
-import p.p.a.Function2;
-import p.p.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 /**
  * Draws one segment as a narrower colored line, then a full-height progressColor line behind it
  * that shows only as a rim. Both use DST_OVER, so they fill only where the layer is still empty.

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.video.mini.R;
 
 import app.parser.AppUtils;
-import app.core.ui.res.ext.collections.CollectionUtils;
 import d.y.a.h.widget.IndicatorClickListener;
 import app.video.res.AppStyleable;
 
@@ -68,7 +67,7 @@ public final class TaskListSeekBar extends LinearLayout {
                 int colorResIds = typedArray.getResourceId(0, R.array.rank_colors);
                 List<Integer> colors = this.itemColors;
                 int[] colorValues = this.getResources().getIntArray(colorResIds);
-                colors.addAll(CollectionUtils.intArrayToList(colorValues));
+                colors.addAll(app.util3.AppUtils.intArrayToList(colorValues));
                 typedArray.recycle();
                 int count = this.itemColors.size();
 
@@ -127,7 +126,7 @@ public final class TaskListSeekBar extends LinearLayout {
 
         this.maxRank = safeRank;
         // Children are added in reverse order, so only the last maxRank ones stay visible
-        Iterator<Integer> iterator = CollectionUtils.rangeUntil(0, this.getChildCount()).iterator();
+        Iterator<Integer> iterator = app.util3.AppUtils.rangeUntil(0, this.getChildCount()).iterator();
 
         while (iterator.hasNext()) {
             int index = ((IntIterator) iterator).nextInt();

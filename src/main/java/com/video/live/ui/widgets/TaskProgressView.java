@@ -12,20 +12,19 @@ import android.view.View;
 
 import com.video.mini.R;
 
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.widgets.res.Styleables;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.Lazy;
-import p.Unit;
-import p.m.CollectionsKt;
-import p.p.a.Function2;
-import p.p.b.DefaultConstructorMarker;
-import p.r.ClosedFloatRange;
-import p.r.b;
-
+import kotlin.ranges.RangesKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedFloatingPointRange;
 /**
  * Rounded progress bar: a background line in progressColor, then one to five colored segments for
  * the current level, drawn into an offscreen layer.
@@ -52,14 +51,14 @@ public final class TaskProgressView extends View {
          * interpolated position. Entry 0 is never read, because level 1 is handled directly.
          */
         public static final List<ProgressSegment> segments = CollectionsKt.listOf(
-            new ProgressSegment(new ClosedFloatRange(0F, 100F), AppUtils.singletonList(0F)),
-            new ProgressSegment(new ClosedFloatRange(100F, 105F), CollectionsKt.listOf(87.5F, 100F)),
-            new ProgressSegment(new ClosedFloatRange(105F, 110F), CollectionsKt.listOf(75F, 87.5F, 100F)),
-            new ProgressSegment(new ClosedFloatRange(110F, 115F), CollectionsKt.listOf(62.5F, 75F, 87.5F, 100F)),
-            new ProgressSegment(new ClosedFloatRange(115F, 120F), CollectionsKt.listOf(50F, 62.5F, 75F, 87.5F, 100F))
+            new ProgressSegment(RangesKt.rangeTo(0F, 100F), AppUtils.singletonList(0F)),
+            new ProgressSegment(RangesKt.rangeTo(100F, 105F), CollectionsKt.listOf(87.5F, 100F)),
+            new ProgressSegment(RangesKt.rangeTo(105F, 110F), CollectionsKt.listOf(75F, 87.5F, 100F)),
+            new ProgressSegment(RangesKt.rangeTo(110F, 115F), CollectionsKt.listOf(62.5F, 75F, 87.5F, 100F)),
+            new ProgressSegment(RangesKt.rangeTo(115F, 120F), CollectionsKt.listOf(50F, 62.5F, 75F, 87.5F, 100F))
         );
 
-        public final b<Float> range;
+        public final ClosedFloatingPointRange<Float> range;
         public final List<Float> ratios;
 
         public static final class Companion {
@@ -68,7 +67,7 @@ public final class TaskProgressView extends View {
             }
         }
 
-        public ProgressSegment(b<Float> range, List<Float> ratios) {
+        public ProgressSegment(ClosedFloatingPointRange<Float> range, List<Float> ratios) {
             this.range = range;
             this.ratios = ratios;
         }

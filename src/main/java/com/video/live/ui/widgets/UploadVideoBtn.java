@@ -8,9 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import d.y.a.h.widget.UploadClickListener;
 
-import p.Unit;
-import p.p.a.Function0;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 public final class UploadVideoBtn extends AppCompatTextView {
 
     public boolean uploading;

@@ -5,6 +5,7 @@ import com.brivotec.domain.ChatRoom;
 
 import app.chatroom.model2.SpinCounter;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Stateless action that only posts a SpinCounter(100); one shared INSTANCE serves every item using
  * it.
@@ -14,6 +15,6 @@ public final class PostEventMenuAction implements BottomMenuItem.MenuAction {
 
     @Override
     public final void onMenuClick(ChatRoom chatRoom, BottomMenuDialog bottomMenuDialog) {
-        l.a.a.c.b().f(new SpinCounter(100));
+        EventBus.getDefault().post(new SpinCounter(100));
     }
 }

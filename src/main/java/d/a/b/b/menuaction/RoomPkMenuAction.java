@@ -5,6 +5,7 @@ import com.brivotec.domain.ChatRoom;
 
 import app.chatroom.battle.RoomBattleEvent;
 
+import org.greenrobot.eventbus.EventBus;
 public final class RoomPkMenuAction implements BottomMenuItem.MenuAction {
     public static final RoomPkMenuAction INSTANCE = new RoomPkMenuAction();
 
@@ -12,6 +13,6 @@ public final class RoomPkMenuAction implements BottomMenuItem.MenuAction {
     public final void onMenuClick(ChatRoom chatRoom, BottomMenuDialog bottomMenuDialog) {
         // Stateless; each click posts a new RoomBattleEvent tagged on_room_pk_menu_click, with
         // both middle arguments null.
-        l.a.a.c.b().f(new RoomBattleEvent("on_room_pk_menu_click", null, null, 6));
+        EventBus.getDefault().post(new RoomBattleEvent("on_room_pk_menu_click", null, null, 6));
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.DrawableResources;
-import app.support.text.util.StringHelper;
+import android.util.Log;
 
 public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
 
@@ -52,7 +52,7 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
             }
 
             final int childCount = parent.getChildCount();
-            StringHelper.concat("### child count : ", childCount, "");
+            Log.e("", "### child count : " + childCount);
             // Counts attached children, not adapter items: with 5 children and excludeLastCount 1,
             // dividers go under children 0 to 3, even mid-list.
             for (int i = 0; i < childCount - excludeLastCount; i++) {

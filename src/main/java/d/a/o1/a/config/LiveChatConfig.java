@@ -5,10 +5,11 @@ import android.text.TextUtils;
 
 import app.parser.AppUtils;
 import app.event.Analytics;
-import app.remoteconfig.ConfigListener;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 
 import org.json.JSONObject;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Mirrors remote config values into LiveChatConfig preferences, so reads work without a fresh
  * fetch.
@@ -35,7 +36,7 @@ public class LiveChatConfig extends RemoteConfigBase implements ConfigListener {
     }
 
     @Override
-    public void onUpdate(d.l.b.a0.g remoteConfig) {
+    public void onUpdate(FirebaseRemoteConfig remoteConfig) {
         applyString("video_match_success_tips", remoteConfig);
         applyString("video_message_recharge_tips", remoteConfig);
         applyBoolean("face_detect_enable", remoteConfig);
@@ -61,13 +62,13 @@ public class LiveChatConfig extends RemoteConfigBase implements ConfigListener {
         applyString("reply_text", remoteConfig);
         applyString("waiting_for_reply_text", remoteConfig);
         // Narrowed to int, so remote values outside int range are truncated.
-        putInt2("sex_game_start_time", (int) remoteConfig.d("sex_game_start_time"));
+        putInt2("sex_game_start_time", (int) remoteConfig.getLong("sex_game_start_time"));
         applyString("coupon_tip", remoteConfig);
         applyString("profile_game_config", remoteConfig);
         applyBoolean("can_show_update_media_dialog", remoteConfig);
         // will_pay is never stored. It only logs an analytics event on each update where it is
         // true.
-        if (remoteConfig.b("will_pay")) {
+        if (remoteConfig.getBoolean("will_pay")) {
             Analytics.getInstance().logEvent("prediction_payer", new Bundle());
         }
         applyBoolean("about_me_audio_call_enable", remoteConfig);
@@ -75,8 +76,8 @@ public class LiveChatConfig extends RemoteConfigBase implements ConfigListener {
         applyString("pt_worker_price_link", remoteConfig);
         applyBoolean("online_remind_limit_enable", remoteConfig);
         applyString("working_dialog_text", remoteConfig);
-        putLong2("normal_message_invalid_time_millis", remoteConfig.d("normal_message_invalid_time_millis"));
-        putInt2("home_list_anchor", (int) remoteConfig.d("home_list_anchor"));
+        putLong2("normal_message_invalid_time_millis", remoteConfig.getLong("normal_message_invalid_time_millis"));
+        putInt2("home_list_anchor", (int) remoteConfig.getLong("home_list_anchor"));
         applyString("gold_to_coin_tips", remoteConfig);
         applyString("gold_to_coin_exchange", remoteConfig);
     }

@@ -1,8 +1,9 @@
 package d.a.o1.a.config;
 
 import d.a.n1.app.SharedPrefs;
-import app.remoteconfig.ConfigListener;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Keeps the remote new_comer_package_display_config string in the NewComerDisplayConfig
  * preferences.
@@ -26,8 +27,8 @@ public class NewComerConfig implements ConfigListener {
     }
 
     @Override
-    public void onUpdate(d.l.b.a0.g remoteConfig) {
+    public void onUpdate(FirebaseRemoteConfig remoteConfig) {
         // Each update overwrites the stored value, even with an empty one.
-        this.config.putString2("new_comer_package_display_config", remoteConfig.e("new_comer_package_display_config"));
+        this.config.putString2("new_comer_package_display_config", remoteConfig.getString("new_comer_package_display_config"));
     }
 }

@@ -6,12 +6,13 @@ import app.model2.ApiPayload;
 import app.model2.PriceInfo;
 import app.parser.AppUtils;
 import app.language.LanguageManager;
-import app.remoteconfig.ConfigListener;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public class RechargeSceneConfig extends RemoteConfigBase implements ConfigListener {
     public static final RechargeSceneConfig INSTANCE = new RechargeSceneConfig();
 
@@ -20,7 +21,7 @@ public class RechargeSceneConfig extends RemoteConfigBase implements ConfigListe
     }
 
     @Override
-    public void onUpdate(d.l.b.a0.g remoteConfig) {
+    public void onUpdate(FirebaseRemoteConfig remoteConfig) {
         applyString("recharge_scene_config", remoteConfig);
         applyString("recharge_scene_vip_enable", remoteConfig);
         applyString("sub_price_config", remoteConfig);

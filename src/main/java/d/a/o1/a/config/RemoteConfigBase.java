@@ -4,6 +4,7 @@ import android.content.Context;
 
 import d.a.n1.app.SharedPrefs;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Preferences base whose apply helpers copy a remote key to a local key with the same name.
  */
@@ -16,11 +17,11 @@ public class RemoteConfigBase extends SharedPrefs {
         super(name);
     }
 
-    public void applyBoolean(String key, d.l.b.a0.g remoteConfig) {
-        putBoolean2(key, remoteConfig.b(key));
+    public void applyBoolean(String key, FirebaseRemoteConfig remoteConfig) {
+        putBoolean2(key, remoteConfig.getBoolean(key));
     }
 
-    public void applyString(String key, d.l.b.a0.g remoteConfig) {
-        putString2(key, remoteConfig.e(key));
+    public void applyString(String key, FirebaseRemoteConfig remoteConfig) {
+        putString2(key, remoteConfig.getString(key));
     }
 }

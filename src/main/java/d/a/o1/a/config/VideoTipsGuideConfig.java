@@ -5,15 +5,17 @@ import android.util.SparseArray;
 
 import app.model2.NoticeInfo;
 import app.parser.AppUtils;
-import app.remoteconfig.ConfigListener;
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
 
-import j.a.b.a.g.m_2;
 
 import java.io.File;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
 public class VideoTipsGuideConfig extends RemoteConfigBase implements ConfigListener {
     public static final VideoTipsGuideConfig INSTANCE = new VideoTipsGuideConfig();
 
@@ -22,8 +24,8 @@ public class VideoTipsGuideConfig extends RemoteConfigBase implements ConfigList
     }
 
     @Override
-    public void onUpdate(d.l.b.a0.g remoteConfig) {
-        putString2("video_tips_guides", remoteConfig.e("video_tips_guides"));
+    public void onUpdate(FirebaseRemoteConfig remoteConfig) {
+        putString2("video_tips_guides", remoteConfig.getString("video_tips_guides"));
     }
 
     /**
@@ -62,7 +64,7 @@ public class VideoTipsGuideConfig extends RemoteConfigBase implements ConfigList
         String localPath = null;
         // A local path is returned only when this check passes and a file named by the key exists
         // in the cache dir.
-        boolean available = m_2.m1(new d.o.b.c.a(noticeInfo.content, getCacheDirectory().getAbsolutePath(), noticeInfo.title).a());
+        boolean available = StatusUtil.isCompleted(new DownloadTask.Builder(noticeInfo.content, getCacheDirectory().getAbsolutePath(), noticeInfo.title).build());
         File file = new File(getCacheDirectory(), noticeInfo.title);
         if (available && file.exists()) {
             localPath = file.getAbsolutePath();

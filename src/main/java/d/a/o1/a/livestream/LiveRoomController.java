@@ -15,7 +15,7 @@ import com.zego.zegoliveroom.ZegoLiveRoom;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import app.analytics.events.RoomEvents;
-import app.main.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.user.BaseUserManager;
 import app.user.UserSession;
 import app.chat2.AppHolder;

@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.video.live.ui.widgets.UploadVideoBtn;
 
-import p.Unit;
-import p.p.a.Function0;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Starts an upload only while uploadEnabled is set. With no startUpload callback, the click does
  * nothing.

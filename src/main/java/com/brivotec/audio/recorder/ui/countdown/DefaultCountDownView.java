@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.audio.recorder.RecordErrorCodes;
 import app.core.audio.recorder.RecorderDrawables;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.util2.DeviceInfo;
 
 /**

@@ -9,8 +9,8 @@ import com.brivotec.domain.ChatActivities;
 
 import app.chat.ColorRes2;
 import app.core.chat.LayoutIds;
-import app.core.chat.ViewIds;
-import app.core.common.util.ContextUtils;
+import app.ui.ids.ViewIds;
+import app.parser.ContextUtils;
 import ui.tabs.ActivityHolder;
 
 public class ActivitiesCreateActivity extends ChatBaseActivity {

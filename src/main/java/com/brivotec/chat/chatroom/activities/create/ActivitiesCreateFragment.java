@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.activities.create;
 
+import d.a.net.ApiProvider;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.chat.chatroom.activities.living.ActivitiesLivingActivity;
 import com.brivotec.domain.ChatActivities;
 import com.brivotec.ui.fragments.BaseFragment;
-import com.brivotec.ui.widgets.recycler.FixedGridLayoutManager;
+import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import app.chat.DrawableIds;
 import app.core.chat.LayoutIds;
 import app.chat.StringResources;
-import app.core.chat.ViewIds;
+import app.ui.ids.ViewIds;
 import app.chat.activities.ActivitiesUpdateEvent;
 import app.chat.activities.create.ActivitiesBackClickListener;
 import app.chat.activities.create.ActivitiesCreateCallback;
@@ -32,10 +34,9 @@ import app.chat.activities.create.ActivitiesRulesClickListener;
 import app.chat.activities.create.ActivitiesUpdateCallback;
 import app.chat.activities.create.DateTimePickerDialog;
 import app.api.ChatroomActivityApi;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.core.common.util.DateFormatter;
 import app.parser.DurationListParser;
-import app.core.net.ApiClient;
 import app.core.net.callback.ListCallback;
 import app.core.net.callback.ObjectCallback;
 import app.core.net.parser.ActivityIdParser;
@@ -52,6 +53,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Form for creating or editing a room activity. It is in edit mode when the activity already has a
  * chatId.
@@ -189,7 +191,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                     ContextUtils.putJson(body, "desc", activity.avatar);
                     ContextUtils.putJson(body, "start_at", activity.startAt);
                     ContextUtils.putJson(body, "dur", activity.duration);
-                    ((ChatroomActivityApi) apiClient.getApi()).createActivity(roomId, ApiClient.toRequestBody(body))
+                    ((ChatroomActivityApi) apiClient.getApi()).createActivity(roomId, ApiProvider.buildJsonBody(body))
                             .m(new ObjectCallback<>(new CreateActivityResultCallback(apiClient, createCallback), idParser));
                 } else {
                     ChatActivities editActivity = activity;
@@ -204,7 +206,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                         JSONObject body = new JSONObject();
                         ContextUtils.putJson(body, "title", editActivity.name);
                         ContextUtils.putJson(body, "desc", editActivity.avatar);
-                        ((ChatroomActivityApi) apiClient.getApi()).updateActivity(activityRoomId, activityId, ApiClient.toRequestBody(body))
+                        ((ChatroomActivityApi) apiClient.getApi()).updateActivity(activityRoomId, activityId, ApiProvider.buildJsonBody(body))
                                 .m(new ObjectCallback<>(new UpdateActivityResultCallback(apiClient, updateCallback), idParser));
                     }
                 }
@@ -228,7 +230,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
             createButton.setText(StringResources.save);
         } else {
             presenter.getMvpView().showLoading();
-            ApiClient apiClient = presenter.apiClient;
+            ApiProvider apiClient = presenter.apiClient;
             ActivitiesPeriodsCallback periodsCallback = new ActivitiesPeriodsCallback(presenter);
             ((ChatroomActivityApi) apiClient.getApi()).fetchActivityPeriods(roomId)
                     .m(new ListCallback<>(periodsCallback, DurationListParser.instance));
@@ -308,7 +310,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
 
     @Override
     public void onUpdateActivities(String id) {
-        l.a.a.c.b().f(new ActivitiesUpdateEvent(0));
+        EventBus.getDefault().post(new ActivitiesUpdateEvent(0));
         getActivity().onBackPressed();
     }
 

@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.activities.living;
 
+import d.a.net.parse.JsonArrayParser;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,13 +25,11 @@ import app.api.ChatroomActivityApi;
 import app.parser.AppUtils;
 import app.parser.ChatActivityListParser;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ParsedResponseCallback;
 import app.chat3.OwnedRoomStore;
 import d.a.n1.recycler.ItemAdapter;
-import l.a.a.c;
-
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities> implements ActivitiesLivingView {
     public String roomId = "";
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -57,7 +57,7 @@ public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities
         ApiProvider api = presenter.api;
         ActivitiesListCallback callback = new ActivitiesListCallback(presenter);
         ((ChatroomActivityApi) api.getService()).listActivities(roomId)
-                .m(new ParsedResponseCallback<>(callback, ChatActivityListParser.INSTANCE));
+                .m(new JsonArrayParser<>(callback, ChatActivityListParser.INSTANCE));
     }
 
     @Override
@@ -71,8 +71,8 @@ public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities
 
     @Override
     public void onViewInflated() {
-        if (!c.b().e(this)) {
-            c.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The room id comes from the arguments that newInstance writes.
         roomId = getArguments().getString("room_id");
@@ -92,7 +92,7 @@ public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities
         // Cancels pending delayed refreshes and payment-dialog tasks so none of them run after the
         // view is gone.
         handler.removeCallbacksAndMessages(null);
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -7,10 +7,11 @@ import app.chatroom.model.RoomEntry;
 import app.user.list.UserListAdapter;
 import app.api.ChatroomInfoApi;
 import app.core.net.callback.JsonResponseCallback;
-import app.core.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.chat.api2.RoomApi;
 import app.chat.api2.RoomInfoCallbackAlt;
 
+import retrofit2.Call;
 public class AdminSettingFragment extends RoleListTitleFragment implements RoleSettingView {
     @Override
     public void loadUsers(String roomId) {
@@ -21,11 +22,11 @@ public class AdminSettingFragment extends RoleListTitleFragment implements RoleS
         }
         RoomApi api = presenter.api;
         RoleUsersRetryCallback callback = new RoleUsersRetryCallback(presenter);
-        s.d_2 call = ((ChatroomInfoApi) api.getService()).getAdmins(roomId);
+        Call call = ((ChatroomInfoApi) api.getService()).getAdmins(roomId);
         RoomInfoCallbackAlt usersCallback = new RoomInfoCallbackAlt(api, callback);
         // Fetches the room's admins. The parsed JSON passes through RoomInfoCallbackAlt to a
         // callback bound to the presenter.
-        call.m(new JsonResponseCallback<>(usersCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new JsonResponseCallback<>(usersCallback, JsonObjectParser.INSTANCE));
     }
 
     @Override

@@ -7,10 +7,11 @@ import app.chatroom.model.RoomEntry;
 import app.user.list.UserListAdapter;
 import app.api.ChatroomInfoApi;
 import app.core.net.callback.JsonResponseCallback;
-import app.core.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.core.room.api.HostUsersCallback;
 import app.chat.api2.RoomApi;
 
+import retrofit2.Call;
 public class HostSettingFragment extends RoleListTitleFragment implements RoleSettingView {
     @Override
     public void loadUsers(String roomId) {
@@ -21,11 +22,11 @@ public class HostSettingFragment extends RoleListTitleFragment implements RoleSe
         }
         RoomApi api = presenter.api;
         RoleUsersRefreshCallback callback = new RoleUsersRefreshCallback(presenter);
-        s.d_2 call = ((ChatroomInfoApi) api.getService()).getHosts(roomId);
+        Call call = ((ChatroomInfoApi) api.getService()).getHosts(roomId);
         HostUsersCallback usersCallback = new HostUsersCallback(api, callback);
         // Fetches the room's hosts. The parsed JSON passes through HostUsersCallback to a callback
         // bound to the presenter.
-        call.m(new JsonResponseCallback<>(usersCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new JsonResponseCallback<>(usersCallback, JsonObjectParser.INSTANCE));
     }
 
     @Override

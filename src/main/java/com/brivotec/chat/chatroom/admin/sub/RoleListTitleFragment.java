@@ -10,10 +10,9 @@ import com.brivotec.user.domain.User;
 
 import app.chatroom.admin.role.RoleSettingPresenter;
 import app.parser.AppUtils;
-import l.a.a.c;
-
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Base class for role-list tabs. Subclasses supply the fetch and the title, and the fetched users
  * fill the shared list.
@@ -30,7 +29,7 @@ public abstract class RoleListTitleFragment extends ChatRoomUserFragment impleme
         // it.
         presenter = new RoleSettingPresenter();
         presenter.attachView(getActivity(), this);
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         loadUsers(roomId);
     }
 
@@ -43,7 +42,7 @@ public abstract class RoleListTitleFragment extends ChatRoomUserFragment impleme
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

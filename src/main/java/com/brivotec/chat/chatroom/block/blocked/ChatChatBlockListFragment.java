@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.block.blocked;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,17 +19,15 @@ import app.api.ChatroomBlockApi;
 import app.parser.AppUtils;
 import app.parser.ExpiredListParser;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ApiCallback;
 import d.a.error.RequestError;
 import net.valnelor.parse.StatusParser;
 import app.social.UserEntry;
 import app.util2.ToastUtils;
 import com.brivotec.ui.fragments.RefreshFragment;
-import l.a.a.c;
-import s.d_2;
-
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 /**
  * Lists the users blocked in a room. Unblocking one removes the row whose index is held in
  * position.
@@ -73,15 +73,15 @@ public class ChatChatBlockListFragment extends RefreshFragment implements ChatBl
         // The loading dialog is shown before the request and dismissed in both completion
         // callbacks.
         this.doRefresh();
-        // Paired with c.b().l(this) in onDestroyView.
-        c.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void doRefresh() {
         ApiProvider apiProvider = this.presenter.apiProvider;
         FetchBlockedUsersCallback callback = new FetchBlockedUsersCallback(this.presenter);
-        d_2 call = ((ChatroomBlockApi) apiProvider.getService()).fetchBlockedUsers(this.roomId);
+        Call call = ((ChatroomBlockApi) apiProvider.getService()).fetchBlockedUsers(this.roomId);
         // lazily create the shared list parser
         if (ExpiredListParser.instance == null) {
             // The second null check, made under the lock, ensures concurrent callers create only
@@ -92,7 +92,7 @@ public class ChatChatBlockListFragment extends RefreshFragment implements ChatBl
                 }
             }
         }
-        call.m(new ApiCallback<>(callback, ExpiredListParser.instance));
+        call.enqueue(new JsonObjectParser<>(callback, ExpiredListParser.instance));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ChatChatBlockListFragment extends RefreshFragment implements ChatBl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         this.presenter.detach();
     }
 
@@ -137,7 +137,7 @@ public class ChatChatBlockListFragment extends RefreshFragment implements ChatBl
             UnblockUserCallback callback = new UnblockUserCallback(this.presenter);
             ((ChatroomBlockApi) apiProvider.getService())
                     .unblockUser(this.roomId, seatInfo.member.user.id)
-                    .m(new ApiCallback<>(callback, StatusParser.instance));
+                    .m(new JsonObjectParser<>(callback, StatusParser.instance));
         }
     }
 

@@ -47,7 +47,7 @@ import app.parser.AppUtils;
 import app.chat.ImageOptions;
 import app.core.chat.R;
 import app.core.chat.databinding.UserDetailBinding;
-import app.core.chat.frame.AvatarFrameLoader;
+import app.chat.frame.AvatarFrameLoader;
 import app.chat.profile.BadgeLayoutHelper;
 import app.chat.profile.CopyIdLongClickListener;
 import app.core.chat.profile.MedalContainerClickListener;
@@ -79,9 +79,8 @@ import app.core.gift.stats.api.GiftApiClient;
 import d.a.a0.a.gift.parser.CoinMapParser;
 import app.gift.history.GiftCoinStatsCallback;
 import app.core.kit.text.string.util.TextMatcher;
-import app.core.net.callback.ResponseCallbackAdapter;
 import d.a.error.RequestError;
-import app.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.core.room.analytics.RoomAnalytics;
 import app.chatroom.event.RoomApi;
 import app.core.room.service.ChatUserResponseCallback;
@@ -375,7 +374,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         // The coin stats request is skipped when the binder holds no user id.
         if (!TextUtils.isEmpty(statsUserId)) {
             ((GiftApi) new GiftApiClient().getService()).fetchCoinStats(statsUserId)
-                    .enqueue(new ResponseCallbackAdapter<>(statsCallback, new CoinMapParser()));
+                    .enqueue(new JsonObjectParser<>(statsCallback, new CoinMapParser()));
         }
 
         RequestOptions options = ImageOptions.pickOptions(otherUser.isGirl());
@@ -561,7 +560,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         RoomUserService service = (RoomUserService) repository;
         ChatUserResponseCallback responseCallback = new ChatUserResponseCallback(callback);
         ((ChatUserApi) service.getApi()).getChatUser(service.getToken(), userId)
-                .enqueue(new ResponseCallbackAdapter<>(responseCallback, JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(responseCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public void updateBadges() {

@@ -28,8 +28,7 @@ import app.chatroom.userdetail.click.DetailWithGiftCloseListener;
 import app.gift.check.GiftSlot;
 import app.ChatRoomManager;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Full-screen host that puts the user detail fragment and, when one can be built, a gift panel
  * into the same container.
@@ -44,7 +43,7 @@ public class UserDetailWithGiftDialog extends BaseDialogFragment implements Data
     }
 
     @Override public void initWidgets(Bundle savedInstanceState) {
-        c.b().j(this);
+        EventBus.getDefault().register(this);
         findViewById(ViewIds.empty_holder).setOnClickListener(new DetailWithGiftCloseListener(this));
         fullScreen = true;
         userDetailDialog = new UserDetailDialog(this);
@@ -95,7 +94,7 @@ public class UserDetailWithGiftDialog extends BaseDialogFragment implements Data
     @Override public void onDestroy() {
         super.onDestroy();
         // Pairs with the call made at the start of initWidgets.
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override public void onDismiss(@NonNull DialogInterface dialog) {

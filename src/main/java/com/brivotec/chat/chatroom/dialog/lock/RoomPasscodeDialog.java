@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.dialog.lock;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import app.chat.room.enter.DefaultRoomEnterer;
 import app.chat.room.enter.PasscodeEnterCallback;
 import app.chat.stats.ChatRoomAnalytics;
 import app.api.ChatroomInfoApi;
-import app.core.api.callback.ParserCallback;
 import net.valnelor.parse.StatusParser;
 import app.common.util.CommonUtils;
 import app.dialog.passcode.LockPlanClickListener;
@@ -110,7 +111,7 @@ public class RoomPasscodeDialog extends BaseDialog3 implements RoomPasscodeView 
                 PasswordSetupCallback callback = new PasswordSetupCallback(presenter);
                 JSONObject body = CommonUtils.newJsonObject("password", pwd);
                 ((ChatRoomService) api.getService()).setupPassword(roomId, ChatroomInfoApi.createBody(body))
-                        .enqueue(new ParserCallback<>(callback, StatusParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             } else if (mode == LOGIN) {
                 presenter.verifyPassword(room.roomId, pwd);
             }

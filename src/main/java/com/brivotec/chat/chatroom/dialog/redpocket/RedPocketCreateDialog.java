@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.dialog.redpocket;
 
+import d.a.l1.dialog.BaseDialog3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +28,6 @@ import app.chat.stats.ChatRoomAnalytics;
 import app.util2.ActivityUtils;
 import app.util2.ToastUtils;
 import app.callback.SimpleTextWatcher;
-import com.app.ui.dialog.BaseDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.kit.util.bundle.BundleHelper;
@@ -40,7 +41,7 @@ import java.util.Locale;
  * from remote config once, at construction. redPocketAmount and redPocketCount mirror the two
  * inputs after each edit.
  */
-public final class RedPocketCreateDialog extends BaseDialog {
+public final class RedPocketCreateDialog extends BaseDialog3 {
     public String roomId;
     public final int minUser;
     public final int maxUser;

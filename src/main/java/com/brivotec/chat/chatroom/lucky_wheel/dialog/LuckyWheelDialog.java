@@ -47,9 +47,8 @@ import app.luckywheel.dialog.LuckyWheelStartedTipsListener;
 import app.luckywheel.dialog.LuckyWheelTipsClickListener;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.ui.dialog.InsufficientBalanceDialog;
-import app.main.config.ChatConfig;
+import app.chat.config3.ChatConfig;
 import ui.tabs.ActivityHolder;
-import app.main.net.callback.ApiCallback;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
 import app.chat.stats.ChatRoomAnalytics;
@@ -470,7 +469,7 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
         } else {
             ActionCompleteListener completeListener = new ActionCompleteListener(this.wheelPresenter);
             ((RouletteApi) this.wheelPresenter.apiProvider.getApi()).joinLuckyWheel(this.roomId)
-                    .enqueue(new ApiCallback<>(completeListener, JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(completeListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
 
             // The event is logged when the join request is queued, before its result is known.
             Bundle bundle = new Bundle();

@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.lucky_wheel.dialog;
 
+import d.a.l1.dialog.BaseDialog3;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +28,8 @@ import app.luckywheel.dialog.SettingPricePickerListener;
 import app.luckywheel.dialog.SettingSubmitClickListener;
 import app.luckywheel.dialog.SettingTipsClickListener;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
-import app.main.config.ChatConfig;
+import app.chat.config3.ChatConfig;
 import d.a.error.RequestError;
-import d.a.l1.dialog.BaseDialog;
 import app.callback.ClickListener;
 import app.ui.holder.ItemViewHolder;
 
@@ -38,7 +39,7 @@ import java.util.List;
  * Dialog for starting a lucky wheel. Price and member-count options come from lists kept in
  * ChatConfig prefs. The dialog closes once the request completes.
  */
-public class LuckyWheelSettingDialog extends BaseDialog implements LuckyWheelActionMvpView {
+public class LuckyWheelSettingDialog extends BaseDialog3 implements LuckyWheelActionMvpView {
 
     public TextView priceText;
     public TextView memberText;

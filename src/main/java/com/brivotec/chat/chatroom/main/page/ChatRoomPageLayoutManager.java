@@ -19,7 +19,7 @@ import chatroom.queue.SlideSwitchTask;
 import app.parser.AppUtils;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
-import com.brivotec.ui.widgets.recycler.FixedLinearLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 
 /**
  * Horizontal pager of chat rooms, one room per page. It detects swipes to the next or previous

@@ -9,10 +9,9 @@ import app.lib.chat.room.emoji.EmojiManager;
 import app.lib.chat.room.event.ChatRoomEvent;
 import app.lib.chat.room.event.RoomIconChangeEvent;
 
-import l.a.a.c;
-
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 public class GameBrowserBridge extends BrowserBridge {
     public static final String FUNC_SEND_EMOJI ="send_emoji";
     public static final String FUNC_SHOW_BOTTOM_EMOJI = "show_bottom_emoji";
@@ -35,10 +34,10 @@ public class GameBrowserBridge extends BrowserBridge {
         String msg = jsonObject.optString("data");
         switch (func) {
             case "change_room_icon":
-                c.b().f(new RoomIconChangeEvent(data, san));
+                EventBus.getDefault().post(new RoomIconChangeEvent(data, san));
                 break;
             case FUNC_SHOW_BOTTOM_EMOJI:
-                c.b().f(new ChatRoomEvent(13));
+                EventBus.getDefault().post(new ChatRoomEvent(13));
                 break;
             case FUNC_SEND_EMOJI:
                 EmojiManager.Holder.INSTANCE.sendEmoji(msg,data);

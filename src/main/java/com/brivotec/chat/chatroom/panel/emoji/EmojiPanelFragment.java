@@ -16,8 +16,7 @@ import app.chatroom.dialog.RoomDialogController;
 import app.chatroom.panel.SquareViewHolder;
 import app.social.ItemKey;
 
-import d.g.a.c;
-
+import com.bumptech.glide.Glide;
 /**
  * One page of emojis. Tapping an item sends it to the room and closes the panel.
  */
@@ -39,14 +38,14 @@ public class EmojiPanelFragment extends PanelPageFragment {
             // Items must be ItemKey, or this cast throws ClassCastException.
             ItemKey emoji = (ItemKey) item;
             super.attachItem(emoji, position);
-            c.g(getContext()).r(emoji.title).Q(emojiImage);
+            Glide.with(getContext()).load(emoji.title).into(emojiImage);
         }
     }
 
     @Override
     public void loadItems() {
         // Single view type 0, so every item on the page uses the emoji cell layout.
-        adapter.addViewType(0, LayoutIds.chat_item_chat_emoji, EmojiViewHolder.class);
+        adapter.addTypeWithLayout(0, LayoutIds.chat_item_chat_emoji, EmojiViewHolder.class);
     }
 
     @Override

@@ -17,10 +17,9 @@ import app.chatroom.model.RoomSeatInfo;
 import app.chatroom.panel.SquareViewHolder;
 import app.parser.AppUtils;
 
-import d.g.a.i_2;
-
-import l.a.a.c;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import org.greenrobot.eventbus.EventBus;
 /**
  * One page of sound effects. Tapping an item plays it through the shared MixPlayer and posts an
  * event naming it.
@@ -41,7 +40,7 @@ public class SoundEffectPageFragment extends PanelPageFragment {
     public void attachItem(Object item, int position) {
       SoundEffect soundEffect = (SoundEffect) item;
       super.attachItem(soundEffect, position);
-      ((i_2) d.g.a.c.g(AppUtils.getAppContext()).r(soundEffect.imageUrl).u(DrawableIds.icon_party_menu_music)).Q(itemImage);
+      ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(soundEffect.imageUrl).placeholder(DrawableIds.icon_party_menu_music)).into(itemImage);
       itemText.setText(soundEffect.name);
     }
 
@@ -49,7 +48,7 @@ public class SoundEffectPageFragment extends PanelPageFragment {
 
   @Override
   public void loadItems() {
-    adapter.addViewType(0, LayoutIds.chat_item_image_text, SoundEffectViewHolder.class);
+    adapter.addTypeWithLayout(0, LayoutIds.chat_item_image_text, SoundEffectViewHolder.class);
 
   }
 
@@ -72,10 +71,10 @@ public class SoundEffectPageFragment extends PanelPageFragment {
     // Set before play, so the check above can tell the next effect apart from a regular track.
     mixPlayer.effectUrl = url;
     mixPlayer.play(url, true);
-    c eventBus = c.b();
+    EventBus eventBus = EventBus.getDefault();
     RoomSeatInfo roomSeatInfo = new RoomSeatInfo(14);
     // The event carries the effect name in extras under "play_sound_effect".
     roomSeatInfo.extras.putString("play_sound_effect", soundEffect.name);
-    eventBus.f(roomSeatInfo);
+    eventBus.post(roomSeatInfo);
   }
 }

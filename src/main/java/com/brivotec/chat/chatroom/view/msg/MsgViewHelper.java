@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.view.msg;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +69,6 @@ import app.danmaku.timeline.TimeSlot;
 import app.danmaku.timeline.pacing.DefaultPacingPolicy;
 import app.danmaku.timeline.pacing.PacingPolicy;
 import app.social.ChatMessage;
-import lib.app.net.callback.ApiCallback;
 import app.language.LanguageManager;
 import lib.storage.cloud.upload.impl.UploaderFactory;
 
@@ -212,7 +213,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
 
         BarragePriceCallback priceCallback = new BarragePriceCallback(presenter);
         ((ChatApiService) presenter.barragePriceSource.getService()).fetchBarragePrice()
-                .enqueue(new ApiCallback<>(priceCallback, ResponseParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(priceCallback, ResponseParser.INSTANCE));
 
         view.postDelayed(new DanmakuInitTask(this, view), 20L);
 

@@ -18,9 +18,8 @@ import app.parser.AppUtils;
 import d.a.error.RequestError;
 import app.social.UserSelection;
 import app.chat.stats.ChatRoomAnalytics;
-import d.g.a.c;
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Shows the room's guarder avatar and opens the guarder detail dialog when the container is
  * tapped. A tap never opens the dialog directly: it starts a fresh fetch, and the dialog opens
@@ -54,7 +53,7 @@ public class ChatRoomGuarderHelper extends BasePresenter implements ChatRoomGuar
 
             View view = mvpView.findViewById(ViewIds.chat_room_protector_container_view);
             ImageView imageView = chatRoomView.findViewById(ViewIds.guarder_avatar_frame);
-            c.g(mvpView.getContext()).q(DrawableIds.icon_mvp_frame).Q(imageView);
+            Glide.with(mvpView.getContext()).load(DrawableIds.icon_mvp_frame).into(imageView);
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(this);
         }
@@ -91,10 +90,10 @@ public class ChatRoomGuarderHelper extends BasePresenter implements ChatRoomGuar
         }
     }
 
-    private i_2 getAvatarRequest(UserSelection selection) {
+    private RequestBuilder getAvatarRequest(UserSelection selection) {
         // When selected is false, only the default icon is loaded and user is never read. When
         // selected is true, user must be non-null.
-        return selection.selected ? (i_2) ((i_2) c.g(AppUtils.getAppContext()).r(selection.user.avatar).u(DrawableIds.icon_mvp_avatar)).j(DrawableIds.icon_mvp_avatar) : c.g(AppUtils.getAppContext()).q(DrawableIds.icon_mvp_avatar);
+        return selection.selected ? (RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(selection.user.avatar).placeholder(DrawableIds.icon_mvp_avatar)).error(DrawableIds.icon_mvp_avatar) : Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_mvp_avatar);
     }
 
     @Override
@@ -110,7 +109,7 @@ public class ChatRoomGuarderHelper extends BasePresenter implements ChatRoomGuar
         // On an error or a null selection, both the avatar and pendingShow are left as they were.
         // A tap whose fetch fails therefore opens the dialog on the next successful fetch.
         if (requestError == null && selection != null) {
-            getAvatarRequest(selection).Q(this.guarderAvatar);
+            getAvatarRequest(selection).into(this.guarderAvatar);
             if (this.pendingShow) {
                 this.pendingShow = false;
                 showWinnerDialog(selection);

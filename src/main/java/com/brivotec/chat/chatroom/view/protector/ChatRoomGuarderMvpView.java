@@ -2,11 +2,10 @@ package com.brivotec.chat.chatroom.view.protector;
 
 import d.a.error.RequestError;
 import app.social.UserSelection;
-import d.v.b.a;
-
-public interface ChatRoomGuarderMvpView extends a {
+import com.simple.mvp.MvpView;
+public interface ChatRoomGuarderMvpView extends MvpView {
     /**
-     * Implementers treat a null requestError with a non-null selection as success.
+     * Implementers treat MvpView null requestError with MvpView non-null selection as success.
      */
     void onFetchDataComplete(RequestError requestError, UserSelection selection);
 }

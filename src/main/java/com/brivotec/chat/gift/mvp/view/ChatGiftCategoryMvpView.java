@@ -2,7 +2,7 @@ package com.brivotec.chat.gift.mvp.view;
 
 import com.brivotec.chat.gift.category.ChatGiftCategory;
 import d.a.error.RequestError;
-import com.mvp.base.MvpView;
+import com.simple.mvp.MvpView;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.brivotec.chat.gift.mvp.view;
 
+import app.event.Analytics;
+
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import d.a.d0.order.AssetBalance;
-import com.brivotec.base.utils.ContextUtils;
+import app.parser.ContextUtils;
 import com.brivotec.chat.R;
 import app.chatroom.gift.GiftItem;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
@@ -43,7 +45,6 @@ import d.a.error.RequestError;
 import com.brivotec.payment.PaymentListener;
 import com.brivotec.payment.PaymentManager;
 import com.brivotec.payment.ui.recharge.RechargePresenter;
-import com.brivotec.track.core.EventTracker;
 import com.brivotec.user.domain.User;
 import com.brivotec.wallet.store.AssetStore;
 
@@ -120,7 +121,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
                 String str = user.id;
                 Bundle bundle = new Bundle();
                 bundle.putString("visited_id", str);
-                EventTracker.logEvent("click_gift_dialogue_user", bundle);
+                Analytics.getInstance().logEvent("click_gift_dialogue_user", bundle);
                 chatRoomView.showDetailDialog(user);
             }
         }
@@ -137,13 +138,13 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
             ViewGroup viewGroup = (ViewGroup) findViewById(R.id.content_layout);
             View.OnClickListener clickListener = view -> sendGift();
             SendGiftGuide guide = new SendGiftGuide(viewGroup, clickListener, null);
-            Intrinsics.e(clickListener, "clickListener");
+            Intrinsics.checkNotNullParameter(clickListener, "clickListener");
             viewGroup.setBackgroundColor(Color.parseColor("#a0000000"));
             guide.containerView.addView(guide.handView);
             guide.guideView.setOnClickListener(new SendGiftGuide.GuideClickListener(0, guide));
             guide.handView.setOnClickListener(new SendGiftGuide.GuideClickListener(1, guide));
             ObjectAnimator animator = ObjectAnimator.ofFloat(guide.handView, View.ALPHA, new float[]{1.0f});
-            Intrinsics.d(animator, "handAlphaAnimator");
+            Intrinsics.checkNotNullExpressionValue(animator, "handAlphaAnimator");
             animator.setDuration(150L);
             animator.setInterpolator(new LinearInterpolator());
             animator.addListener(new SendGiftGuide.HandAnimatorListener(guide));

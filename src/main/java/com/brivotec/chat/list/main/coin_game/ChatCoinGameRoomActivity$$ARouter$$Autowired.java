@@ -3,8 +3,7 @@ package com.brivotec.chat.list.main.coin_game;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Copies the game_title and game_type extras into the activity fields.
  */
@@ -13,7 +12,7 @@ public class ChatCoinGameRoomActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = a.b().e(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ChatCoinGameRoomActivity substitute = (ChatCoinGameRoomActivity) target;
 
         // With no extras, or no such key, the field keeps its current value.

@@ -16,6 +16,7 @@ import app.parser.AppUtils;
 
 import java.net.URLDecoder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * 金币游戏房间
  */
@@ -41,7 +42,7 @@ public class ChatCoinGameRoomActivity extends BaseAppCompatActivity {
 
     @Override
     public void initView() {
-        d.b.a.a.d.a.b().c(this);
+        ARouter.getInstance().inject(this);
 
         findViewById(ViewIds.btn_back).setOnClickListener(new BackClickListener(this));
         TextView tvTitle = findViewById(ViewIds.tv_title);

@@ -1,5 +1,7 @@
 package com.brivotec.chat.personal.contacts.base;
 
+import app.chat.message3.Message;
+
 import android.os.Bundle;
 
 import chat.core.ChatHelper;
@@ -9,7 +11,6 @@ import app.chat.contacts.list.presenter.ContactsPresenter;
 import app.friend.data.ContactWithEvent;
 import app.friend.data.EmptyMarker;
 import app.chat.push.ChatPushHandler;
-import app.base.message.model.ChatMessage;
 import app.user.UserSession;
 
 import com.brivotec.domain.ChatContact;
@@ -17,8 +18,7 @@ import com.brivotec.ui.fragments.RefreshFragment;
 
 import java.util.List;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends RefreshFragment implements ContactsBaseMvpView {
     public P presenter;
     public ContactsAdapter adapter;
@@ -35,7 +35,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
     }
 
     @Override
-    public void onHandleMessage(ChatMessage message) {
+    public void onHandleMessage(Message message) {
         // Messages that arrive before initAdapter are dropped.
         if (this.adapter == null) {
             return;
@@ -78,7 +78,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
         this.refreshData();
     }
 
-    public void showContactNotification(ChatContact contact, ChatMessage message) {
+    public void showContactNotification(ChatContact contact, Message message) {
         // True when the message belongs to the chat currently opened from this list, matched on
         // both owner and peer ids.
         boolean selected = this.selectedContact != null && this.selectedContact.owner.name != null && this.selectedContact.owner.id.equals(contact.owner.id) && this.selectedContact.peer.id.equals(contact.peer.id);
@@ -121,10 +121,10 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
         super.initWidgets(savedInstanceState);
-        // Presenters exist after the widgets and before event registration. c.b().l(this) in
+        // Presenters exist after the widgets and before event registration. EventBus.getDefault().unregister(this) in
         // onDestroyView undoes the registration.
         this.initPresenters();
-        c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     public abstract void initPresenters();
@@ -136,7 +136,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
             this.presenter.onDetach();
         }
 
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(ContactWithEvent contactWithEvent) {

@@ -1,6 +1,7 @@
 package com.brivotec.chat.personal.contacts.base;
 
-import app.base.message.model.ChatMessage;
+import app.chat.message3.Message;
+
 
 import com.brivotec.domain.ChatContact;
 import com.simple.mvp.views.RefreshAndLoadMvpView;
@@ -9,5 +10,5 @@ public interface ContactsBaseMvpView extends RefreshAndLoadMvpView<ChatContact> 
     /**
      * Passes incoming chat messages to the contact list.
      */
-    void onHandleMessage(ChatMessage message);
+    void onHandleMessage(Message message);
 }

@@ -14,12 +14,11 @@ import com.brivotec.gift.sdk.GiftsDialogFragment;
 
 import app.gift.ui.ComboViewListener;
 import app.gift.ui.LayoutIds;
-import app.gift.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import d.a.gift.ui.combo.anim.ComboClickListener;
 import d.a.gift.ui.combo.anim.ComboCountdownTimer;
 import app.gift.ui.event.ComboDismissEvent;
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 public class ComboView extends FrameLayout {
   public DismissListener dismissListener;
 
@@ -45,7 +44,7 @@ public class ComboView extends FrameLayout {
     if (dismissListener != null) {
       // let the hosting gift dialog know through the event bus
       GiftsDialogFragment fragment = ((ComboViewListener) dismissListener).fragment;
-      c.b().f(new ComboDismissEvent(fragment.comboInfo));
+      EventBus.getDefault().post(new ComboDismissEvent(fragment.comboInfo));
     }
   }
 

@@ -19,13 +19,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.gift.ui.DrawableIds;
 import app.gift.ui.LayoutIds;
-import app.gift.ui.ViewIds;
+import app.ui.ids.ViewIds;
 import app.parser.AppUtils;
 import app.common.util.CommonUtils;
 import d.a.gift.ui.combo.anim.ComboFadeOutRunnable;
 import d.a.gift.ui.combo.anim.ComboSlideInRunnable;
 import d.a.gift.ui.combo.anim.ComboStartRunnable;
 
+import com.bumptech.glide.Glide;
 public class DefComboFlayView extends ComboFlyView {
     public static final int DEFAULT_VALUE;
 
@@ -80,12 +81,12 @@ public class DefComboFlayView extends ComboFlyView {
     @Override
     public void bindData(User user, Gift gift) {
         identifier = ComboFlyView.makeIdentifier(user.id, gift.getId());
-        d.g.a.c.h(this).r(user.avatar).Q(avatarView);
+        Glide.with(this).load(user.avatar).into(avatarView);
         nameView.setText(user.name);
         // For example, a gift count of 5 shows "X5".
         countView.setText(CommonUtils.newStringBuilderFrom("X").append(gift.getCount()).toString());
-        d.g.a.c.h(this).r(gift.getImageUrl()).Q(giftImage);
-        d.g.a.c.h(this).q(DrawableIds.ic_combo).Q(comboImage);
+        Glide.with(this).load(gift.getImageUrl()).into(giftImage);
+        Glide.with(this).load(DrawableIds.ic_combo).into(comboImage);
     }
 
     @Override
@@ -126,30 +127,30 @@ public class DefComboFlayView extends ComboFlyView {
             num1View.setVisibility(GONE);
             num2View.setVisibility(GONE);
             num3View.setVisibility(GONE);
-            d.g.a.c.h(num4View).q(getDigitResId(count % 10)).Q(num4View);
+            Glide.with(num4View).load(getDigitResId(count % 10)).into(num4View);
         } else if (count <= 99) {
             num1View.setVisibility(GONE);
             num2View.setVisibility(GONE);
             num3View.setVisibility(VISIBLE);
-            d.g.a.c.h(num4View).q(getDigitResId(count % 10)).Q(num4View);
-            d.g.a.c.h(num3View).q(getDigitResId((count / 10) % 10)).Q(num3View);
+            Glide.with(num4View).load(getDigitResId(count % 10)).into(num4View);
+            Glide.with(num3View).load(getDigitResId((count / 10) % 10)).into(num3View);
         } else if (count <= 999) {
             num1View.setVisibility(GONE);
             num2View.setVisibility(VISIBLE);
             num3View.setVisibility(VISIBLE);
 
-            d.g.a.c.h(num4View).q(getDigitResId(count % 10)).Q(num4View);
-            d.g.a.c.h(num3View).q(getDigitResId((count / 10) % 10)).Q(num3View);
-            d.g.a.c.h(num2View).q(getDigitResId((count / 100) % 10)).Q(num2View);
+            Glide.with(num4View).load(getDigitResId(count % 10)).into(num4View);
+            Glide.with(num3View).load(getDigitResId((count / 10) % 10)).into(num3View);
+            Glide.with(num2View).load(getDigitResId((count / 100) % 10)).into(num2View);
         } else {
             num1View.setVisibility(VISIBLE);
             num2View.setVisibility(VISIBLE);
             num3View.setVisibility(VISIBLE);
 
-            d.g.a.c.h(num4View).q(getDigitResId(count % 10)).Q(num4View);
-            d.g.a.c.h(num3View).q(getDigitResId((count / 10) % 10)).Q(num3View);
-            d.g.a.c.h(num2View).q(getDigitResId((count / 100) % 10)).Q(num2View);
-            d.g.a.c.h(num1View).q(getDigitResId((count / 1000) % 10)).Q(num1View);
+            Glide.with(num4View).load(getDigitResId(count % 10)).into(num4View);
+            Glide.with(num3View).load(getDigitResId((count / 10) % 10)).into(num3View);
+            Glide.with(num2View).load(getDigitResId((count / 100) % 10)).into(num2View);
+            Glide.with(num1View).load(getDigitResId((count / 1000) % 10)).into(num1View);
         }
 
         // The set is built only once. Its end listener keeps the duration passed on the first

@@ -1,5 +1,7 @@
 package com.brivotec.gift.sdk.page.bag;
 
+import d.a.net.parse.JsonArrayParser;
+
 import com.brivotec.gift.sdk.domain.Gift;
 import com.simple.mvp.SafePresenter;
 import com.simple.mvp.views.RefreshMvpView;
@@ -9,7 +11,6 @@ import d.a.a0.a.gift.GiftRepository;
 import d.a.a0.a.gift.parser.GiftArrayParser;
 import d.a.callback.ResultCallback2;
 import d.a.error.RequestError;
-import lib.app.net.parse.ParseCallback;
 import app.user.UserSession;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class BagGiftPresenter extends SafePresenter<BagGiftPresenter.BagGiftMvpV
             }
         };
         ((GiftApi) dataSource.getApi()).fetchBagGifts(userId, roomId)
-                .enqueue(new ParseCallback<>(callback, GiftArrayParser.INSTANCE));
+                .enqueue(new JsonArrayParser<>(callback, GiftArrayParser.INSTANCE));
     }
 
 

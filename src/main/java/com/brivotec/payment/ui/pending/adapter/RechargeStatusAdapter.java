@@ -20,7 +20,7 @@ import app.ui.holder.ItemViewHolder;
 import core.app.payment.AnimRes;
 import core.app.payment.IdRes2;
 import core.app.payment.LayoutIds;
-import core.app.payment.StringRes2;
+import app.res.StringRes2;
 import payment.order.PurchaseStatusHolder;
 import payment.model.PurchaseStatus;
 import payment.recharge.dialog.PaySuccessDialog;
@@ -32,10 +32,9 @@ import app.recharge.presenter.RechargeSingleton;
 
 import java.util.Objects;
 
-import l.a.a.c;
-
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 public class RechargeStatusAdapter extends ItemAdapter {
 
     /**
@@ -117,7 +116,7 @@ public class RechargeStatusAdapter extends ItemAdapter {
             this.checkButton.setVisibility(8);
             this.refreshImageView.clearAnimation();
             this.refreshImageView.setVisibility(4);
-            c.b().f(new PurchaseStatusHolder(purchaseStatus));
+            EventBus.getDefault().post(new PurchaseStatusHolder(purchaseStatus));
             Objects.requireNonNull(RechargeSingleton.getInstance());
             String price = purchaseStatus.price;
             Context context = getContext();

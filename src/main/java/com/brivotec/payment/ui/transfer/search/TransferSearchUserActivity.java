@@ -15,7 +15,7 @@ import app.parser.AppUtils;
 import d.a.error.RequestError;
 import app.core.payment.IdRes2;
 import app.core.payment.LayoutIds;
-import app.core.payment.StringRes2;
+import app.res.StringRes2;
 import app.transfer.TransferDialog;
 import app.transfer.search.user.ClearClickListener;
 import app.transfer.search.user.CloseClickListener;

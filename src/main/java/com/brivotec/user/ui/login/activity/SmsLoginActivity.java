@@ -36,8 +36,7 @@ import app.common.util.CommonUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Phone number entry screen. It sends the OTP and opens the verify screen once the code is sent.
  */
@@ -154,7 +153,7 @@ public class SmsLoginActivity extends LocalizeAppCompatActivity
         onBackPressed();
       }
     });
-    c.b().j(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -163,7 +162,7 @@ public class SmsLoginActivity extends LocalizeAppCompatActivity
     smsPresenter.detach();
     // Drops the pending auto-submit task, so it cannot run after destroy.
     handler.removeCallbacksAndMessages(null);
-    c.b().l(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

@@ -38,8 +38,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * OTP entry screen. It auto-fills codes from retrieved SMS, counts down to resend, and logs in
  * with the phone number plus the code.
@@ -274,7 +273,7 @@ public class SmsVerifyActivity extends LocalizeAppCompatActivity
     if (LoginManager.instance.isProfileIncomplete(user)) {
       LoginManager.instance.startLogin(this, null);
     } else {
-      c.b().f(new LoginCompleteEvent());
+      EventBus.getDefault().post(new LoginCompleteEvent());
     }
     Analytics.getInstance().logEvent("login_phone_success2", Bundle.EMPTY);
     DeviceInfo.hideSoftInput(this);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.base.helper.ContextUtils
+import app.parser.ContextUtils
 import app.parser.AppUtils
 import d.a.error.RequestError
 import app.util2.ToastUtils

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 
-import app.base.utils.ContextUtils;
+import app.parser.ContextUtils;
 import app.user.Ids;
 import app.user.Layouts;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.ui.fragments.BaseFragment;
 import com.brivotec.ui.widgets.CircleImageView;
 
-import app.base.utils.ContextUtils;
+import app.parser.ContextUtils;
 import app.event.Analytics;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
@@ -38,6 +38,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
 /**
  * Shows the current user's level, experience bars, ways to earn experience and a three-column grid
  * of level rewards. Both requests are sent from initWidgets.
@@ -83,9 +84,9 @@ public class UserLevelFragment extends BaseFragment implements UserLevelView {
         CircleImageView userAvatarView = (CircleImageView) findViewById(Ids.level_iv_user_avatar);
         // UserSession must already hold a current user here; its avatar field is read without a
         // null check.
-        d.g.a.c.g(this.getContext()).r(UserSession.INSTANCE.getCurrentUser().avatar).Q(userAvatarView);
+        Glide.with(this.getContext()).load(UserSession.INSTANCE.getCurrentUser().avatar).into(userAvatarView);
         ImageView frameBgView = (ImageView) findViewById(Ids.level_iv_user_frame);
-        d.g.a.c.g(this.getContext()).q(DrawableIds.level_user_detail_frame).Q(frameBgView);
+        Glide.with(this.getContext()).load(DrawableIds.level_user_detail_frame).into(frameBgView);
         frameLevelView = (TextView) findViewById(Ids.level_tv_frame_level);
         expProgressBar = (ProgressBar) findViewById(Ids.level_pb_exp_small);
         todayExpView = (TextView) findViewById(Ids.level_tv_today_exp_right);

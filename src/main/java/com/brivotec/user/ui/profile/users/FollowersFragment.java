@@ -14,7 +14,7 @@ import com.brivotec.ui.fragments.RefreshFragment;
 import com.brivotec.user.domain.User;
 import com.simple.mvp.views.RefreshAndLoadMvpView;
 
-import app.base.utils.ContextUtils;
+import app.parser.ContextUtils;
 import app.callback.ClickListener;
 import d.a.l1.click.decoration.DrawableDividerDecoration;
 import app.profile.data.UserInfo;
@@ -26,6 +26,7 @@ import app.follow.widget.FollowerViewHolder;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * 关注自己的用户列表
  */
@@ -95,7 +96,7 @@ public class FollowersFragment extends RefreshFragment implements RefreshAndLoad
 
     @Override public void afterOnCreate() {
         // Matched by the l(this) call in onDestroy on the same instance.
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
 
         followersPresenter.attachView(getActivity(), this);
         setRefreshing(true);
@@ -166,7 +167,7 @@ public class FollowersFragment extends RefreshFragment implements RefreshAndLoad
 
     @Override public void onDestroy() {
         super.onDestroy();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public String getPageSource() {

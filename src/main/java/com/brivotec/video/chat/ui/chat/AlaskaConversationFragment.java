@@ -1,5 +1,9 @@
 package com.brivotec.video.chat.ui.chat;
 
+import app.event.Analytics;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +24,6 @@ import app.user.UserSession;
 import app.chat.conversation.MessageAdapter;
 import app.api.ImApi;
 import app.model2.RequestFlags;
-import app.core.common.stats.EventTracker;
 import app.parser.AppUtils;
 import app.parser.TextResultParser;
 import app.gift.ui.CachedGiftPresenter;
@@ -30,12 +33,11 @@ import app.gift.send.GiftSendParams;
 import app.language.LanguageManager;
 import app.chat.message3.AccountCardMessage;
 import app.chat.message3.ImageMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.QuestionMessage;
 import app.chat.message3.TextMessage;
 import app.chat.message3.WithdrawMessage;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ResponseCallback;
 import app.intent.builder.IntentBuilder;
 import app.core.router.intent.IntentInterceptor;
 import app.launcher.DialogRechargeLauncher;
@@ -61,6 +63,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Conversation screen that adds translation, ask-gift sending, account card unlocking, follow and
  * block prompts, and message recall to ConversationFragment. Subclasses supply the page name used
@@ -89,7 +92,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
     }
 
     @Override
-    public void onMessageClick(Message2 message, int position) {
+    public void onMessageClick(Message message, int position) {
         super.onMessageClick(message, position);
 
         boolean isText = message instanceof TextMessage;
@@ -97,7 +100,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
             // Translation is requested only for messages with direction 257.
             if(message.direction == 257) {
                 TranslatePresenter presenter = this.translatePresenter;
-                EventTracker.track("click_message_translate", null);
+                Analytics.getInstance().logEvent("click_message_translate", null);
                 String text;
                 if(isText) {
                     text = message.content;
@@ -125,7 +128,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
                         AppUtils.putJsonString(body, "t_lang", targetLanguage);
                     }
                     ((ImApi) api.getService()).translate(ApiProvider.toRequestBody(body))
-                            .enqueue(new ResponseCallback<>(callback, new TextResultParser()));
+                            .enqueue(new JsonObjectParser<>(callback, new TextResultParser()));
                 }
             }
         }
@@ -150,7 +153,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
 
     @Override
     public void onFavSuccess() {
-        l.a.a.c.b().f(new FavRemindEvent(chatContact.peer, 1, -1));
+        EventBus.getDefault().post(new FavRemindEvent(chatContact.peer, 1, -1));
     }
 
     @Override
@@ -205,16 +208,16 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
                 Bundle bundle = CommonUtils.stringIntBundle("friend_id", friendId, "gift_id", giftId);
                 bundle.putString("page", page);
                 bundle.putString("display_text", askText);
-                EventTracker.track("agree_send_gift", bundle);
+                Analytics.getInstance().logEvent("agree_send_gift", bundle);
             }
         }
     }
 
     @Override
-    public void onTranslateComplete(Message2 oldMessage, Message2 newMessage) {
+    public void onTranslateComplete(Message oldMessage, Message newMessage) {
         MessageAdapter adapter = this.adapter;
         if(adapter != null) {
-            List<Message2> messages = adapter.messages;
+            List<Message> messages = adapter.messages;
             if(!AppUtils.isEmpty(messages)) {
                 for(int i = 0; i < messages.size(); i++) {
                     // Messages are matched by timestamp alone, so every entry that shares the old
@@ -269,7 +272,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
         // Every message whose type equals msgType is cast to AccountCardMessage, so msgType may
         // only name that message type.
         for(int i = 0; i < adapter.messages.size(); ++i) {
-            Message2 targetMessage = (Message2) adapter.getItem(i);
+            Message targetMessage = (Message) adapter.getItem(i);
             String type = targetMessage .type;
             if(type.equals(msgType)) {
                 AccountCardMessage accountMessage = (AccountCardMessage) targetMessage ;
@@ -300,7 +303,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
         // of that type with direction 257 is taken.
         if(!TextUtils.isEmpty(content)) {
             for(index = adapter.getItemCount() - 1; index >= 0; --index) {
-                Message2 targetMessage = (Message2)adapter.getItem(index);
+                Message targetMessage = (Message)adapter.getItem(index);
                 if(targetMessage.type.equals(type) && targetMessage.content.equals(content)) {
                     lastIndex = index;
                     break;
@@ -308,7 +311,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
             }
         } else {
             for(index = adapter.getItemCount() - 1; index >= 0; --index) {
-                Message2 targetMessage = (Message2)adapter.getItem(index);
+                Message targetMessage = (Message)adapter.getItem(index);
                 if(targetMessage.type.equals(type) && targetMessage.direction == 257) {
                     lastIndex = index;
                     break;
@@ -319,7 +322,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
         // Nothing matched: fall back to the latest message with direction 257
         if(lastIndex == -1) {
             for(index = adapter.getItemCount() - 1; index >= 0; --index) {
-                if(((Message2)adapter.getItem(index)).direction == 257) {
+                if(((Message)adapter.getItem(index)).direction == 257) {
                     lastIndex = index;
                     break;
                 }
@@ -328,7 +331,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
 
         // lastIndex stays -1 when nothing matched, and then nothing changes.
         if(lastIndex != -1) {
-            Message2 oldMessage = (Message2)adapter.getItem(lastIndex);
+            Message oldMessage = (Message)adapter.getItem(lastIndex);
             WithdrawMessage withdrawMessage = new WithdrawMessage();
             withdrawMessage.direction = 257;
             withdrawMessage.remoteId = oldMessage.remoteId;

@@ -8,8 +8,7 @@ import app.live.network.GiftRepository;
 import app.parser.AppUtils;
 import app.chat.api2.MessageStore;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ResponseCallback;
-import app.core.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.chat.message4.UnlockResultCallback;
 import app.common.util.CommonUtils;
 
@@ -46,7 +45,7 @@ public class MsgUnlockPresenter extends SafePresenter<MsgUnlockPresenter.MsgUnlo
         }
         AppUtils.putJsonInt(body, "user_id", userId);
         ((BlueApi) api.getService()).unlockMessage(ApiProvider.toRequestBody(body))
-                .enqueue(new ResponseCallback<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public interface MsgUnlockMvpView extends LoadingMvpView {

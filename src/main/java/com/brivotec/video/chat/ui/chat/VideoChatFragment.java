@@ -9,7 +9,7 @@ import com.brivotec.domain.ChatContact;
 
 import app.chat.conversation.MessageAdapter;
 import app.parser.AppUtils;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat2.LayoutResIds;
 import app.chat.message4.ChatMessageAdapter;
 import app.chat.message4.HideViewTimer;
@@ -32,7 +32,7 @@ public class VideoChatFragment extends AlaskaConversationFragment {
     }
 
     @Override
-    public void appendMessage(Message2 message, boolean isNew) {
+    public void appendMessage(Message message, boolean isNew) {
         super.appendMessage(message, isNew);
         // Every appended message sets the contact's timestamp to now and saves the contact.
         this.chatContact.timestamp = System.currentTimeMillis();
@@ -69,7 +69,7 @@ public class VideoChatFragment extends AlaskaConversationFragment {
     }
 
     @Override
-    public void preSendPriMessage(Message2 message, boolean autoTranslate) {
+    public void preSendPriMessage(Message message, boolean autoTranslate) {
         VideoChatPresenter presenter = (VideoChatPresenter) this.presenter;
         // A message reaches the presenter only once its contact is set. The analytics event is
         // sent either way.
@@ -117,7 +117,7 @@ public class VideoChatFragment extends AlaskaConversationFragment {
     }
 
     @Override
-    public void onMessageClick(Message2 message, int position) {
+    public void onMessageClick(Message message, int position) {
         if (message instanceof AskGiftMessage) {
             // For non-workers, tapping an ask-gift whose direction is not 258 sends the gift
             // directly and skips the base click handling.

@@ -1,5 +1,15 @@
 package com.brivotec.video.chat.ui.chat;
 
+import app.util2.DeviceInfo;
+
+import d.a.net.ApiProvider;
+
+import d.a.error.RequestError;
+
+import app.parser.AppUtils;
+
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +19,6 @@ import android.text.TextUtils;
 
 import core.app.base.api.MessageApi;
 import core.app.base.stats.EventStats;
-import core.app.base.util.CollectionUtils;
 import core.app.chat.personal.conversation.ConversationController;
 import core.app.chat.personal.conversation.ConversationDelegate;
 import core.app.im.ImClient;
@@ -17,14 +26,10 @@ import core.app.im.ImMessageStore;
 import core.app.im.message.BroadcastMessage;
 import core.app.im.message.Message;
 import core.app.im.message.TipMessage;
-import core.app.net.ApiClient;
-import core.app.net.callback.ParsedCallback;
-import core.app.net.error.ApiError;
 import core.app.net.parser.ResultParser;
 import core.app.pay.dialog.RechargeDialogBuilder;
 import core.app.pay.dialog.VipDialogBuilder;
-import core.app.utils.NetworkUtils;
-import core.app.utils.ToastUtils;
+import app.util2.ToastUtils;
 import core.app.video.chat.Strings;
 import core.app.video.chat.event.BroadcastMessageEvent;
 import core.app.video.chat.ui.payment.CheckMessageCallback;
@@ -41,6 +46,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Also acts as the view of messagePayer, which attach binds to this presenter.
  */
@@ -106,7 +112,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
         super.onReceivedMessage(client, message, extras);
         // Broadcast messages are also wrapped in a BroadcastMessageEvent and posted on.
         if (message instanceof BroadcastMessage) {
-            m.a.a.c.b().f(new BroadcastMessageEvent((BroadcastMessage) message));
+            EventBus.getDefault().post(new BroadcastMessageEvent((BroadcastMessage) message));
         }
         // Each received message schedules a ReceivedMessageTask 200 ms later on the main thread.
         this.handler.postDelayed(new ReceivedMessageTask(message), 200L);
@@ -133,7 +139,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
         // still go to the delegate.
         if (willPaySend) {
             message.state = 258;
-        } else if (NetworkUtils.isConnected(getContext())) {
+        } else if (DeviceInfo.isNetworkConnected(getContext())) {
             message.state = 257;
             this.pendingMessages.add(message);
         } else {
@@ -188,7 +194,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
 
         Activity activity = (Activity) getContext();
         String chargeTips =
-                CollectionUtils.buildSource("message", "send_message");
+                AppUtils.buildSource("message", "send_message");
         String partnerId = conversation.partner.id;
         RechargeDialogBuilder dialog = new RechargeDialogBuilder();
         dialog.crouton = null;
@@ -203,7 +209,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
      */
     @Override
     public void onNotFriends() {
-        ToastUtils.show(CollectionUtils.getAppContext(), this.getString(Strings.not_friend_tip));
+        ToastUtils.show(AppUtils.getAppContext(), this.getString(Strings.not_friend_tip));
     }
 
     /**
@@ -216,7 +222,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
         vipDialog.crouton = null;
         vipDialog.params.put("mPageName", "pm");
         vipDialog.setFrom(
-                CollectionUtils.buildSource(
+                AppUtils.buildSource(
                         "message", "send_message"));
         vipDialog.setTargetId(conversation.partner.id);
         vipDialog.show(getContext());
@@ -231,14 +237,14 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
         MessagePaymentPresenter payer = this.messagePayer;
         String receiverId = conversation.partner.id;
         if (!TextUtils.isEmpty(receiverId)) {
-            Context context = CollectionUtils.getAppContext();
-            if (!NetworkUtils.isConnected(context)) {
+            Context context = AppUtils.getAppContext();
+            if (!DeviceInfo.isNetworkConnected(context)) {
                 ToastUtils.show(payer.getContext(), context.getString(Strings.no_network));
             } else {
-                ApiClient apiClient = payer.apiClient;
+                ApiProvider apiClient = payer.apiClient;
                 CheckMessageCallback callback = new CheckMessageCallback(payer, message, receiverId, isResend);
                 if (TextUtils.isEmpty(receiverId)) {
-                    callback.onComplete(new ApiError(-1, "receiverId is null!"), null);
+                    callback.onComplete(new RequestError(-1, "receiverId is null!"), null);
                 } else {
                     // A non-numeric or out-of-range id is logged and sent as 0, e.g. "123" sends
                     // 123, but "abc" or "9999999999" sends 0.
@@ -249,10 +255,10 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
                         e.printStackTrace();
                     }
                     JSONObject body = new JSONObject();
-                    CollectionUtils.putInt(body, "receiver", receiver);
+                    AppUtils.putInt(body, "receiver", receiver);
                     ((MessageApi) apiClient.getService())
-                            .checkMessage(ApiClient.createJsonBody(body))
-                            .enqueue(new ParsedCallback<>(callback, ResultParser.INSTANCE));
+                            .checkMessage(ApiProvider.buildJsonBody(body))
+                            .enqueue(new JsonObjectParser<>(callback, ResultParser.INSTANCE));
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 
 public abstract class ChatBaseFragment extends Fragment {
     public ViewGroup rootView;

@@ -1,5 +1,7 @@
 package com.brivotec.video.chat.ui.emoji;
 
+import app.parser.AppUtils;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brivotec.video.chat.ui.emoji.widgets.ChatPageIndicator;
 
-import app.core.library.ScreenUtils;
 import app.core.videochat.main.Layouts;
 import app.chat2.ViewIds;
 import app.core.videochat.main.ui.emoji.ChatEmoji;
@@ -77,7 +78,7 @@ public class ChatEmojiDialog extends DialogFragment {
                 // behind it.
                 attributes.gravity = 80;
                 attributes.width = -1;
-                attributes.height = ScreenUtils.getScreenHeight() / 3;
+                attributes.height = AppUtils.getScreenHeight() / 3;
                 attributes.dimAmount = 0.0f;
                 window.setAttributes(attributes);
                 // A null background removes the default dialog frame.

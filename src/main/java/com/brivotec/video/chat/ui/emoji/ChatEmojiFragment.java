@@ -1,5 +1,7 @@
 package com.brivotec.video.chat.ui.emoji;
 
+import app.parser.AppUtils;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.library.ScreenUtils;
 import app.core.library.adapter.BaseRecyclerAdapter;
 import app.core.library.adapter.holder.BaseRecyclerViewHolder;
 import app.core.videochat.main.Layouts;
@@ -16,11 +17,10 @@ import app.chat2.ViewIds;
 import app.core.videochat.main.ui.emoji.ChatEmoji;
 import app.core.videochat.main.ui.emoji.EmojiItemClickListener;
 import app.core.videochat.main.ui.emoji.EmojiViewClickListener;
-import d.g.a.c;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * One page of the emoji dialog: a four-column grid of the emojis that EmojiPagerAdapter hands it.
  */
@@ -44,7 +44,7 @@ public class ChatEmojiFragment extends ChatBaseFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View itemView = inflateItemView(Layouts.chat_control_item_emoji, viewGroup);
             // Square cells, four per row
-            int itemSize = ScreenUtils.getScreenWidth() / 4;
+            int itemSize = AppUtils.getScreenWidth() / 4;
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
             layoutParams.width = itemSize;
             layoutParams.height = itemSize;
@@ -68,7 +68,7 @@ public class ChatEmojiFragment extends ChatBaseFragment {
         public void attachItem(Object item, int position) {
             ChatEmoji emoji = (ChatEmoji) item;
             super.attachItem(emoji, position);
-            c.g(getContext()).r(emoji.imageUrl).Q(this.emojiView);
+            Glide.with(getContext()).load(emoji.imageUrl).into(this.emojiView);
         }
     }
 

@@ -6,8 +6,7 @@ import app.api.ImApi;
 import app.live.network.UserReportRepository;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
-import lib.core.net.callback.ApiCallback;
-import lib.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.call.sync.CallSyncCallback;
 import com.simple.mvp.BattleMvpView;
 import app.common.util.CommonUtils;
@@ -26,7 +25,7 @@ public class CallSyncPresenter extends SafePresenter<CallSyncPresenter.CallSyncM
         JSONObject body = CommonUtils.jsonOf("video_room_id", videoRoomId);
         AppUtils.putJson(body, "reason", 999);
         ((ImApi) model.createApi()).reportHangup(ApiProvider.toRequestBody(body))
-                .m(new ApiCallback<>(callback, JsonObjectParser.INSTANCE));
+                .m(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public interface CallSyncMvpView extends BattleMvpView {

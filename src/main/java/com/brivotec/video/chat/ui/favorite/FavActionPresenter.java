@@ -1,16 +1,16 @@
 package com.brivotec.video.chat.ui.favorite;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Bundle;
 
 import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;
 
-import l.a.a.c;
 import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.analytics.events.CallEvents;
 import app.parser.AppUtils;
-import lib.core.net.callback.ApiCallback;
 import net.valnelor.parse.StatusParser;
 import d.a.callback.BooleanResultCallback;
 import app.util2.ToastUtils;
@@ -18,6 +18,7 @@ import app.chat2.StringIds;
 import app.call.favorite.FavRemindEvent;
 import com.simple.mvp.BattleMvpView;
 
+import org.greenrobot.eventbus.EventBus;
 public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActionMvpView> {
     public UserActionRepository model = new UserActionRepository();
 
@@ -32,10 +33,10 @@ public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActi
                     FavRemindEvent event = new FavRemindEvent(user, 1, -1);
                     // Extra -1 makes FavLayoutController.update search the visible rows for this
                     // user.
-                    c.b().f(event);
+                    EventBus.getDefault().post(event);
                 }
             };
-            ((SocialApi) model.createApi()).unfollow(user.id).m(new ApiCallback<>(callback, StatusParser.INSTANCE));
+            ((SocialApi) model.createApi()).unfollow(user.id).m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
             // Tracked at click time, whatever the request's outcome.
             Bundle bundle = new Bundle();
@@ -55,10 +56,10 @@ public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActi
                     }
                     FavActionPresenter.this.h().onFavSuccess();
                     FavRemindEvent event = new FavRemindEvent(user, 1, -1);
-                    c.b().f(event);
+                    EventBus.getDefault().post(event);
                 }
             };
-            ((SocialApi) model.createApi()).follow(user.id).m(new ApiCallback<>(callback, StatusParser.INSTANCE));
+            ((SocialApi) model.createApi()).follow(user.id).m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
             Bundle bundle = new Bundle();
             bundle.putString("page", from);

@@ -27,7 +27,6 @@ import app.chat2.StringIds;
 import app.chat2.ViewIds;
 import app.call.favorite.FavRemindEvent;
 import app.videochat.resources.ThemeResources;
-import lib.core.videochat.chat.util.res.ResUtils;
 import app.common.ui.AlertDialogProvider;
 import app.ui.visitor.favorite.FavFollowClickCallback;
 import app.ui.visitor.favorite.FollowDialogClickListener;
@@ -114,25 +113,25 @@ public class FavLayoutController implements FavActionPresenter.FavActionMvpView 
             boolean needShowFavIcon;
             if (AppUtils.isFollowing(user)) {
                 container.setBackgroundResource(res.iconSelectedRes);
-                favText.setTextColor(ResUtils.getAppColor(res.colorSelectedRes));
-                favText.setText(ResUtils.getAppString(res.subtitleRes));
+                favText.setTextColor(app.util3.AppUtils.getAppColor(res.colorSelectedRes));
+                favText.setText(app.util3.AppUtils.getAppString(res.subtitleRes));
                 int errorRes = res.errorRes;
                 // Ids <= 0 mean no icon, and the star is then hidden.
                 if (errorRes <= 0) {
                     iconDrawable = null;
                 } else {
-                    iconDrawable = ResUtils.getAppDrawable(errorRes);
+                    iconDrawable = app.util3.AppUtils.getAppDrawable(errorRes);
                 }
                 needShowFavIcon = iconDrawable != null;
             } else {
                 container.setBackgroundResource(res.iconRes);
-                favText.setTextColor(ResUtils.getAppColor(res.colorRes));
-                favText.setText(ResUtils.getAppString(res.titleRes));
+                favText.setTextColor(app.util3.AppUtils.getAppColor(res.colorRes));
+                favText.setText(app.util3.AppUtils.getAppString(res.titleRes));
                 int placeholderRes = res.placeholderRes;
                 if (placeholderRes <= 0) {
                     iconDrawable = null;
                 } else {
-                    iconDrawable = ResUtils.getAppDrawable(placeholderRes);
+                    iconDrawable = app.util3.AppUtils.getAppDrawable(placeholderRes);
                 }
                 needShowFavIcon = iconDrawable != null;
             }
@@ -186,7 +185,7 @@ public class FavLayoutController implements FavActionPresenter.FavActionMvpView 
                         new AlertDialogProvider(LayoutInflater.from(presenter.getContext()))
                                 .showConfirm(
                                         presenter.getContext(),
-                                        ResUtils.getAppStringOrThrow(R.string.un_follow_dialog_msg),
+                                        app.util3.AppUtils.getAppStringOrThrow(R.string.un_follow_dialog_msg),
                                         new FollowDialogClickListener(FavLayoutController.this)
                                 );
                     } else {

@@ -1,12 +1,13 @@
 package com.brivotec.video.chat.ui.newcomer;
 
+import d.a.net.parse.JsonObjectParser;
+
 import com.simple.mvp.SafePresenter;
 
 import app.api.WalletApi;
 import app.live.network.RewardPresenter2;
 import app.parser.StatusParser;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ApiCallback;
 import app.video.chat.newcomer.NewComerCompleteListener;
 import com.simple.mvp.BattleMvpView;
 
@@ -24,7 +25,7 @@ public class NewComerDisplayPresenter extends SafePresenter<NewComerDisplayPrese
         // The reward model serves as the ApiProvider, and its service is cast to WalletApi.
         ApiProvider api = this.model;
         NewComerCompleteListener listener = new NewComerCompleteListener(this);
-        ((WalletApi) api.getService()).fetchUserRechargeStatus().m(new ApiCallback<>(listener, StatusParser.INSTANCE));
+        ((WalletApi) api.getService()).fetchUserRechargeStatus().enqueue(new JsonObjectParser<>(listener, StatusParser.INSTANCE));
     }
 
     public interface NewComerMvpView extends BattleMvpView {

@@ -40,8 +40,7 @@ import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ApiCallback;
-import app.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;
 import app.util2.ToastUtils;
@@ -52,7 +51,6 @@ import video.room.core.VideoSupportChecker;
 import video.room.core.VideoWindowHandle;
 import app.videochat.signal.SignalCenter;
 import app.videochat.signal.VideoCallListener;
-import app.core.video.chat.signal.lifecycle.ViewModelHelper;
 import app.video.chat.onevone.listeners.CallEndObserver;
 import app.video.chat.onevone.listeners.CallStateViewModel;
 import app.video.chat.onevone.listeners.ClickLogListener;
@@ -83,6 +81,7 @@ import java.util.Timer;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Base screen for a one-to-one call. Subclasses supply justMinimize and destroyAll.
  */
@@ -206,10 +205,10 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
         AppUtils.putJson(object, "video_room_id", mRoomId);
         AppUtils.putJson(object, "reason", 998);
         ((ImApi) api.getService()).syncCallReason(ApiProvider.createBody(object))
-                .m(new ApiCallback<>(NoopJsonCallback.INSTANCE, JsonObjectParser.INSTANCE));
-        l.a.a.c.b().j(this);
+                .m(new JsonObjectParser<>(NoopJsonCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        EventBus.getDefault().register(this);
         // The observers are tied to this activity's lifecycle, so they stop when it is destroyed.
-        CallStateViewModel viewModel = ViewModelHelper.getViewModel(this, CallStateViewModel.class);
+        CallStateViewModel viewModel = app.util3.AppUtils.getViewModel(this, CallStateViewModel.class);
         viewModel.initializerData.observe(this, new DialStateObserver(this));
         viewModel.exitReason.observe(this, new ExitMessageObserver(this));
         viewModel.resetReason.observe(this, new CallEndObserver(this));
@@ -233,7 +232,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
         }
         // FLAG_SECURE blocks screenshots and screen recording of the call.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        l.a.a.c.b().f(new Placeholder());
+        EventBus.getDefault().post(new Placeholder());
         super.onCreate(savedInstanceState);
     }
 
@@ -251,7 +250,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
             FloatingAudioWindow.getInstance().exit("activity_error_state");
         }
         this.genderPresenter.detach();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         Class targetClass = this.getClass();
         if (Object.class != targetClass) {
             DataBinder.invokeReleaseDataMethod(this, targetClass);
@@ -479,7 +478,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
     public void finish() {
         // The RoomTagModel event is posted only on the first finish call.
         if (!this.isFinishing()) {
-            l.a.a.c.b().f(new RoomTagModel());
+            EventBus.getDefault().post(new RoomTagModel());
         }
 
         super.finish();

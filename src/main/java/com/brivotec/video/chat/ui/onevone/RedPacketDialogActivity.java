@@ -12,8 +12,7 @@ import app.live.network.RedPackCallback;
 import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ApiCallback;
-import app.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.chat2.LayoutResIds;
 import app.chat2.ViewIds;
 import app.video.chat.onevone.listeners.PacketQueryCallback;
@@ -56,7 +55,7 @@ public class RedPacketDialogActivity extends AlaskaDialogActivity implements Red
         AppUtils.putJson(request, "action", "summary");
         AppUtils.putJson(request, "data", data);
         ((SocialApi) api.getService()).queryRedPacket(ApiProvider.createBody(request))
-                .m(new ApiCallback<>(new RedPackCallback(queryCallback), JsonObjectParser.INSTANCE));
+                .m(new JsonObjectParser<>(new RedPackCallback(queryCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
         this.findViewById(ViewIds.recharge_button).setOnClickListener(new RedPacketOpenClick(this));
         this.bonusCoinText = this.findViewById(ViewIds.bonus_coin_tv);
         this.findViewById(ViewIds.iv_close).setOnClickListener(new RedPacketCloseClick(this));

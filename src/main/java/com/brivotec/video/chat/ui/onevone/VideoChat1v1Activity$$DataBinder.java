@@ -15,7 +15,7 @@ public final class VideoChat1v1Activity$$DataBinder {
   public final void bindData(VideoChat1v1Activity target, ExtraCodecRegistry codecRegistry) {
     if (target != null && target.getIntent() != null) {
       Intent intent = target.getIntent();
-      target.mFriend = (User) codecRegistry.getObject(intent, "mFriend");
+      target.mFriend = (User) codecRegistry.getParcelable(intent, "mFriend");
       target.mRoomId = codecRegistry.getString(intent, "mRoomId");
       target.isDialIn = codecRegistry.getBoolean(intent, "isDialIn");
       target.mRingTime = codecRegistry.getLong(intent, "mRingTime");

@@ -1,5 +1,7 @@
 package com.brivotec.video.chat.ui.onevone;
 
+import app.event.Analytics;
+
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -37,14 +39,13 @@ import app.user.UserSession;
 import app.api.SocialApi;
 import lib.app.common.callback.CallbackWrapper;
 import lib.app.common.model.RedPacket;
-import lib.app.common.stats.EventReporter;
 import app.parser.AppUtils;
 import net.valnelor.parse.StatusParser;
 import app.gift.event.GiftEventBus;
 import d.a.net.ApiProvider;
 import lib.app.net.parser.EmptyResultParser;
 import lib.app.net.parser.JsonResultParser;
-import lib.app.net.subscriber.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import payment.order.PaymentOrder;
 import app.intent.builder.ExtraCodecRegistry;
 import lib.app.router.binder.param.ExtraParam;
@@ -329,7 +330,7 @@ public class VideoChat1v1Activity
         Bundle pageBundle = new Bundle();
         pageBundle.putString("friend_id", mFriend.id);
         pageBundle.putBoolean("is_dial_in", isDialIn);
-        EventReporter.report("show_video_call_page", pageBundle);
+        Analytics.getInstance().logEvent("show_video_call_page", pageBundle);
         messageManager.initMessageTransfer("");
         memberCheckObserver = new EnterRoomTimer(this);
         TimerManager.add(memberCheckObserver);
@@ -367,19 +368,19 @@ public class VideoChat1v1Activity
                             connectedBundle.putString("friend_id", mFriend.id);
                             connectedBundle.putString("call_id", mRoomId);
                             connectedBundle.putLong("hangup_from_calling_time", mRingTime);
-                            EventReporter.report("user_calling_video_connected", connectedBundle);
+                            Analytics.getInstance().logEvent("user_calling_video_connected", connectedBundle);
                         } else {
                             Bundle connectedBundle = new Bundle();
                             connectedBundle.putString("friend_id", mFriend.id);
                             connectedBundle.putString("call_id", mRoomId);
                             connectedBundle.putLong("hangup_from_calling_time", mRingTime);
-                            EventReporter.report("user_call_in_video_connected", connectedBundle);
+                            Analytics.getInstance().logEvent("user_call_in_video_connected", connectedBundle);
                         }
                     }
                     Bundle beginBundle = new Bundle();
                     beginBundle.putString("friend_id", mFriend.id);
                     beginBundle.putBoolean("is_dial_in", isDialed);
-                    EventReporter.report("begin_video_call", beginBundle);
+                    Analytics.getInstance().logEvent("begin_video_call", beginBundle);
                 }
 
                 String ROOM_SEND_GIFT = "show_limit_time_recharge_entrance";
@@ -391,7 +392,7 @@ public class VideoChat1v1Activity
                     Bundle entranceBundle = new Bundle();
                     entranceBundle.putString("call_id", mRoomId);
                     entranceBundle.putString("friend_id", friendId);
-                    EventReporter.report(ROOM_SEND_GIFT, entranceBundle);
+                    Analytics.getInstance().logEvent(ROOM_SEND_GIFT, entranceBundle);
                     this.viewHolder.maskView.setVisibility(View.VISIBLE);
                     // Minutes are converted to seconds, for example 3 minutes gives a 180 s delay.
                     // With mLimitMinutes of 0 the timer gets 0.
@@ -578,7 +579,7 @@ public class VideoChat1v1Activity
             Bundle eventBundle = new Bundle();
             eventBundle.putString("friend_id", this.mFriend.id);
             eventBundle.putString("call_id", mRoomId);
-            EventReporter.report("auto_start_sexy_game", eventBundle);
+            Analytics.getInstance().logEvent("auto_start_sexy_game", eventBundle);
         }
     }
 

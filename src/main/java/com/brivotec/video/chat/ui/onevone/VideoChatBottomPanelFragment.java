@@ -24,8 +24,7 @@ import app.common.util.CommonUtils;
 import app.api.ImApi;
 import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
-import app.core.net.callback.ParsedCallback;
-import app.core.net.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.user.UserSession;
 import app.chat2.AnimRes;
 import app.chat2.LayoutResIds;
@@ -303,7 +302,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         String str2 = this.chatRoomId;
         topicPresenter2.getView().showLoading();
         TopicLoadCallback callback = new TopicLoadCallback(topicPresenter2);
-        ((ImApi) topicPresenter2.topicModel.getApi()).fetchTopics(str2).enqueue(new ParsedCallback<>(callback, JsonObjectParser.INSTANCE));
+        ((ImApi) topicPresenter2.topicModel.getApi()).fetchTopics(str2).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         // Every fetch that gets this far clears auto_show_topic in the global config.
         AppGlobalConfig.INSTANCE.putBoolean2("auto_show_topic", false);
     }

@@ -14,13 +14,11 @@ import app.analytics.events.CallEvents;
 import payment.order.PaymentOrder;
 import app.intent.builder.ExtraCodecRegistry;
 import app.recharge.ui.RoomClientHolder;
-import d.i.z.k_2;
-import d.i.z.l_2;
-import l.a.a.c;
-
 import java.math.BigDecimal;
 import java.util.Currency;
 
+import com.facebook.appevents.AppEventsLogger;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Base recharge screen that shows the fragment from createFragment and tags analytics with scene
  * channel, scene user id and page type.
@@ -37,8 +35,8 @@ public abstract class LogRechargeActivity extends SecureRechargeActivity {
     public void initViews() {
         showRechargeFragment();
         // j runs only when e returns false for this activity; onDestroy undoes it with l.
-        if (!c.b().e(this)) {
-            c.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         CallEvents.trackEvent("show_recharge_page", createAnalyticsBundle());
     }
@@ -88,17 +86,11 @@ public abstract class LogRechargeActivity extends SecureRechargeActivity {
     public void onEventMainThread(PaymentOrder paymentOrder) {
         // amount is paymentOrder.time as a whole number in USD; for example, time 50 gives 50 USD.
         long productId = paymentOrder.time;
-        k_2 logger = RoomClientHolder.client;
+        AppEventsLogger logger = RoomClientHolder.client;
         BigDecimal amount = BigDecimal.valueOf(productId);
         Currency currency = Currency.getInstance("USD");
-        l_2 loggerImpl = logger.a_4;
-        if (!d.i.e0.f0.m.a.b(loggerImpl)) {
-            try {
-                loggerImpl.h(amount, currency, null);
-            } catch (Throwable e) {
-                d.i.e0.f0.m.a.a(e, loggerImpl);
-            }
-        }
+        // The SDK logs through its crash shield.
+        logger.logPurchase(amount, currency, null);
     }
 
     @Override
@@ -116,7 +108,7 @@ public abstract class LogRechargeActivity extends SecureRechargeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         ExtraCodecRegistry registry = ExtraCodecRegistry.INSTANCE;
         Class<?> clazz = getClass();
         if (Object.class != clazz) {

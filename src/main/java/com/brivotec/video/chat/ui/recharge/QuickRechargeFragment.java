@@ -17,12 +17,12 @@ import com.brivotec.payment.ui.recharge.RechargeFragment;
 import app.purchase.PurchaseManager;
 import d.a.d0.order.GatewayOption;
 import app.common.Marker;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import payment.order.PaymentOrder;
 import app.recharge.presenter.RechargeOptionsPresenter;
 import app.user.UserSession;
 import app.core.video.chat.R;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.chat.scan.ChildAttachListener;
 import app.recharge.ui.BackClickListener;
 import app.recharge.ui.DismissListener;
@@ -34,12 +34,11 @@ import app.recharge.ui.VipAnimationListener;
 import app.recharge.ui.VipIconHolder;
 import app.util2.ToastUtils;
 import app.common.util.a;
-import d.r.a.i_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.opensource.svgaplayer.SVGAParser;
 /**
  * Recharge list that tracks the balance locally and opens AlaskaPaymentsActivity for a picked
  * option. It adds the scene channel and user id to options and events.
@@ -82,7 +81,7 @@ public abstract class QuickRechargeFragment extends RechargeFragment implements 
                     VipIconHolder vipHolder = (VipIconHolder) holder;
                     // Only VipIconHolder rows start the VIP animation, each time such a row
                     // attaches.
-                    new i_2(ContextUtils.getAppContext()).e("alaska_special_offer_vip.svga", new VipAnimationListener(vipHolder));
+                    new SVGAParser(ContextUtils.getAppContext()).e("alaska_special_offer_vip.svga", new VipAnimationListener(vipHolder));
                 }
             }
         });

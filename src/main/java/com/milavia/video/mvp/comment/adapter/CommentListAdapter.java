@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.comment.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +8,7 @@ import com.milavia.video.R;
 import com.milavia.video.mvp.comment.CommentExtraListener;
 import com.milavia.video.mvp.comment.CommentItemListener;
 import com.milavia.video.mvp.comment.holder.SubCommentViewHolder;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.Comment;
 import com.syvano.list2.BaseListAdapter;
 

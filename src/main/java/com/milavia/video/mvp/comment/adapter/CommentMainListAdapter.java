@@ -1,13 +1,13 @@
 package com.milavia.video.mvp.comment.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.milavia.video.R;
 import com.milavia.video.mvp.comment.CommentItemListener;
 import com.milavia.video.mvp.comment.holder.CommentViewHolder;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.Comment;
 import com.syvano.list2.BaseListAdapter;
 

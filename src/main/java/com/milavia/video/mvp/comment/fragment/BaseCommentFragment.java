@@ -7,10 +7,10 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,10 +38,10 @@ import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
 import com.milavia.video.widgets.dialog.UnauthorizedPostDialog;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
-import com.brivotec.utils.text.SimpleTextWatcher;
-import com.brivotec.utils.widgets.TextDrawableView;
+import app.callback.SimpleTextWatcher;
+import com.brivotec.ui.widgets.TextDrawableView;
 import com.belvalin.library.video.listener.ref.WeakRefHolder;
 import com.syvano.Comment;
 import com.syvano.Feed;
@@ -204,7 +204,7 @@ public abstract class BaseCommentFragment
 
     protected static boolean isOwnComment(Comment comment) {
         String currentUid = UserProfilePref.getInstance().getCurrentProfile().id;
-        String uid = comment != null && comment.user != null ? comment.user.id : "";
+        String uid = comment != null && comment.user != null ? comment.user.uid : "";
         return TextUtils.equals(currentUid, uid);
     }
 
@@ -400,7 +400,7 @@ public abstract class BaseCommentFragment
 
     protected void trackEvent(String eventName) {
         Bundle extra;
-        if (feed != null && !TextUtils.isEmpty(feed.id)) {
+        if (feed != null && !TextUtils.isEmpty(feed.feedId)) {
             extra = EventTracker.feedBundle(feed, lastPage);
         } else {
             extra = new Bundle();

@@ -14,8 +14,8 @@ import com.milavia.video.mvp.comment.CommentActionPopup;
 import com.milavia.video.mvp.comment.adapter.CommentMainListAdapter;
 import com.milavia.video.mvp.comment.presenter.CommentListPresenter;
 import com.milavia.video.mvp.comment.view.CommentListView;
-import com.brivotec.utils.CollectionUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.CollectionUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.time.TimeFormatter;
 import com.belvalin.library.video.listener.ref.WeakRefHolder;
 import com.syvano.Comment;
@@ -204,7 +204,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
             userNameTv.setText(parentComment.user.name);
         }
         descTv.setText(parentComment.content);
-        postTimeTv.setText(TimeFormatter.getInstance().formatTime(parentComment.time));
+        postTimeTv.setText(TimeFormatter.getInstance().formatTime(parentComment.createTime));
 
         detailActionIv.setVisibility(View.GONE);
 
@@ -420,7 +420,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
             return;
         }
 
-        if (!TextUtils.equals(vid, comment.videoId)) {
+        if (!TextUtils.equals(vid, comment.vid)) {
             return;
         }
 

@@ -1,8 +1,8 @@
 package com.milavia.video.mvp.main.decoration;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 public class StaggeredSpacingDecoration extends RecyclerView.g {

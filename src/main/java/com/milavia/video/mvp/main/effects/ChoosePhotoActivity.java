@@ -77,7 +77,7 @@ public class ChoosePhotoActivity extends BaseActivity {
         // Extras are read before the permission check, so the fragments built later in the
         // permission callbacks see the same values.
         readExtras(getIntent());
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         if (PermissionHelper.hasStoragePermission(this)) {
             addFragment(R.id.fragment_container, ChoosePhotoFragment.newInstance(currentPage, currentCate, topicKey, getSupportLoaderManager()));
         } else {
@@ -107,7 +107,7 @@ public class ChoosePhotoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -53,7 +53,7 @@ public class ChooseVideoActivity extends BaseActivity {
     @Override
     protected void onPreInit() {
         super.onPreInit();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Extras are read only on this branch. If permission is missing, onGranted reads them
         // before building its fragment.
         if (PermissionHelper.getInstance().hasPermissions(this, PERMISSIONS)) {
@@ -114,7 +114,7 @@ public class ChooseVideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.listener.ItemClickListener;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.syvano.LoadingDialog;
@@ -285,7 +285,7 @@ public class EffectsPreviewActivity extends VideoBaseActivity implements View.On
     protected void initStatusBar() {
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .c();
+                .init();
     }
 
     @Override

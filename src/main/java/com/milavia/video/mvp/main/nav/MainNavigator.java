@@ -25,11 +25,10 @@ import com.syvano.analytics.EventTracker;
 import com.syvano.gallery.model.CountsEvent;
 import com.syvano.prefs.UserProfilePref;
 
-import de.greenrobot.event.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 /**
  * 主页面底部tab页导航。
  */
@@ -362,7 +361,7 @@ public class MainNavigator {
 
 				}else if (selectedIndex == 4) {
 					CountsEvent countsEvent = new CountsEvent(true);
-					c_2.a().d(countsEvent);
+					EventBus.getDefault().post(countsEvent);
 					markNotificationRead();
 				}
 				// Runs after the tracking and side effects. The previous fragment was already

@@ -2,10 +2,10 @@ package com.milavia.video.mvp.main.recorder;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 import com.milavia.video.R;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.GalleryItem;
 import com.syvano.PublishActivity;
 import com.syvano.choose.story.ChooseStoryFragment;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -26,7 +26,7 @@ import com.milavia.video.util.UpdateLauncher;
 import com.milavia.video.utils.video.cache.VideoCacheFiles;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.ConfirmDialog;
 import com.syvano.TaskState;
 import com.syvano.analytics.EventTracker;
@@ -217,7 +217,7 @@ public class SettingPresenter {
 			}
 			return currentVer < versionCode && versionCode > 0;
 		} catch (NumberFormatException e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			e.printStackTrace();
 			return false;
 		}
 

@@ -2,7 +2,7 @@ package com.milavia.video.mvp.main.videolist;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -60,7 +60,7 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
         this.unauthorizedView = rootView.findViewById(R.id.visit_unauthorized);
         // The presenter is created before registering, so event handlers that run after this point
         // see a non-null presenter.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
             pageParams.setImageRef(((PostHolder) viewHolder).player.isLowDataMode());
         }
         // The position must be within the adapter's items; the feed id becomes the page title.
-        pageParams.pageTitle = ((Feed) this.adapter.getItem(position)).id;
+        pageParams.pageTitle = ((Feed) this.adapter.getItem(position)).feedId;
         return pageParams;
     }
 
@@ -187,7 +187,7 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
     public void onDestroyView() {
         super.onDestroyView();
         this.feedsPresenter.detachView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -4,9 +4,8 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
@@ -19,7 +18,7 @@ import com.milavia.video.mvp.main.videolist.status.StatusView;
 import com.milavia.video.mvp.main.videolist.status.adapter.CateAdapter;
 import com.milavia.video.mvp.main.videolist.status.subtag.StatusTagFragment;
 import com.milavia.video.mvp.main.videolist.trending.subtag.TrendingTagVideoFragment;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.Feed;
 import com.syvano.HomeData;
 import com.syvano.StatusCategory;
@@ -31,6 +30,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.SimpleItemAnimator;
 /**
  * Hosts a horizontal category tab bar and a StatusPresenter that shows the selected category.
  * Behaviour branches on getTagType being "status" or "trending"; any other value shows tabs but
@@ -92,7 +92,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
             }
         });
         this.tabRecyclerView.setAdapter(this.tabAdapter);
-        ((ar) this.tabRecyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) this.tabRecyclerView.getItemAnimator()).a(false);
         // Measures the full tab height once, after the first layout. The listener then removes
         // itself, so later layouts caused by updateTabHeight cannot overwrite the full height.
         this.tabRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -201,7 +201,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
                     this.tabRecyclerView.a(i);
                     if (currentFeed != null) {
                         currentFeed.adFlag = false;
-                        EventBus.a().e(currentFeed);
+                        EventBus.getDefault().postSticky(currentFeed);
                     }
                     selectCategory(category, i, true, true);
                     return;

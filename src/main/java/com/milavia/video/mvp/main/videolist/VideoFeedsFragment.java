@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.main.videolist;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -14,8 +14,8 @@ import com.milavia.video.event.TypedIndex;
 import com.milavia.video.mvp.main.adapter.FeedAdapter;
 import com.milavia.video.mvp.main.decoration.StaggeredSpacingDecoration;
 import com.brivotec.utils.ClickUtils;
-import com.brivotec.utils.CollectionUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.CollectionUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.Feed;
 import com.syvano.gallery.model.UserPosition;
 import com.syvano.list.layoutmanager.FixedStaggeredGridLayoutManager;
@@ -81,7 +81,7 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
             adapter.addItems(mDatas);
             FeedGroup feedGroup = FeedGroup.create(4, sourceTag, mDatas);
             feedGroup.setSelectedIndex(hashCode());
-            EventBus.a().d(feedGroup);
+            EventBus.getDefault().post(feedGroup);
         } else if (CollectionUtils.isNotEmpty(mDatas)) {
             // This inserts into the caller's list, so mDatas must be mutable.
             if (pendingFeed != null && !hasMore && !isLoadmore) {

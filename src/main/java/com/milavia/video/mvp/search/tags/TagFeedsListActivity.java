@@ -18,7 +18,7 @@ import de.greenrobot.event.EventBus;
 public class TagFeedsListActivity extends BaseActionBarActivity {
 
     public static void start(Context context, StatusCategory tag) {
-        EventBus.getDefault().e(tag);
+        EventBus.getDefault().postSticky(tag);
         Intent intent = new Intent(context, TagFeedsListActivity.class);
         context.startActivity(intent);
     }
@@ -27,7 +27,7 @@ public class TagFeedsListActivity extends BaseActionBarActivity {
     protected void onPreInit() {
         super.onPreInit();
         TextView titleView = (TextView) findViewById(R.id.title_view);
-        StatusCategory tag = EventBus.getDefault().a(StatusCategory.class);
+        StatusCategory tag = EventBus.getDefault().getStickyEvent(StatusCategory.class);
         // With no tag available the screen closes instead of showing an empty list.
         if (tag == null) {
             this.finish();

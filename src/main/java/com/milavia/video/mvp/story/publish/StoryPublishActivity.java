@@ -21,7 +21,7 @@ import com.milavia.video.utils.MediaStoreSaver;
 import com.milavia.video.util.VideoStatHelper;
 import com.gyf.barlibrary.ImmersionBar;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.belvalin.library.video.PlayerViewContainer;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.belvalin.library.video.listener.impl.PlayTimeTracker;
@@ -68,7 +68,7 @@ public class StoryPublishActivity extends VideoBaseActivity {
         Intent intent = new Intent(context, StoryPublishActivity.class);
         intent.putExtra("last_page", lastPage);
         intent.putExtra("last_cate", lastCate);
-        EventBus.getDefault().e(item);
+        EventBus.getDefault().postSticky(item);
         context.startActivity(intent);
     }
 
@@ -214,9 +214,9 @@ public class StoryPublishActivity extends VideoBaseActivity {
     @Override
     protected void onPreInit() {
         super.onPreInit();
-        ImmersionBar.with(this).a(R.color.color_000000).c(true).b(false).c();
+        ImmersionBar.with(this).statusBarColor(R.color.color_000000).fitsSystemWindows(true).statusBarDarkFont(false).init();
 
-        galleryItem = EventBus.getDefault().b(GalleryItem.class);
+        galleryItem = EventBus.getDefault().removeStickyEvent(GalleryItem.class);
         if (galleryItem == null) {
             finish();
             return;

@@ -8,7 +8,7 @@ import com.milavia.video.R;
 import com.milavia.video.base.BasePresenter;
 import com.brivotec.retrofit.response.ApiError;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.network.NetworkStateHolder;
 import com.syvano.Feed;
 import com.syvano.GalleryItem;

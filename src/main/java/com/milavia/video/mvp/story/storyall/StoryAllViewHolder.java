@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
 import com.milavia.video.R;
 import com.brivotec.utils.listener.ItemClickListener;
 import com.brivotec.utils.recycler.adapter.BaseRecyclerAdapter;
@@ -15,6 +14,7 @@ import com.syvano.Feed;
 import com.syvano.FeedEntry;
 import com.syvano.utils.DensityUtils;
 
+import com.bumptech.glide.Glide;
 /**
  * One story cell: user name, avatar, mark badge and a cover sized to the column width.
  */
@@ -84,8 +84,8 @@ public class StoryAllViewHolder extends BaseRecyclerAdapter<FeedEntry> {
             lpprofile.width = params.width;
             profileLayout.setLayoutParams(lpprofile);
         }
-        g_2.b(getContext()).a((data != null && data.feed != null) ? data.feed.getUrl() : "").a().a(cover);
-        g_2.b(getContext()).a((data != null && data.user != null) ? data.user.avatar : "").l().c().b(R.drawable.login_avatar_disabled_old)
+        Glide.with(getContext()).load((data != null && data.feed != null) ? data.feed.getUrl() : "").centerCrop().into(cover);
+        Glide.with(getContext()).load((data != null && data.user != null) ? data.user.avatar : "").l().c().b(R.drawable.login_avatar_disabled_old)
                 .a(R.drawable.login_avatar_disabled_old).a().a(avatar);
 
         markView.setVisibility(data.user.marked ? View.VISIBLE : View.GONE);

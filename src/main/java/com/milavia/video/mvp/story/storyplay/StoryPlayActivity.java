@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -17,8 +17,7 @@ import com.milavia.video.event.MediaList;
 import com.milavia.video.mvp.main.MainActivity;
 import com.milavia.video.mvp.story.guide.StoryGuide;
 import com.milavia.video.mvp.story.storyall.StoryAllPresenter;
-import com.gyf.barlibrary.e;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.syvano.FeedBatch;
 import com.syvano.FeedEntry;
@@ -28,6 +27,9 @@ import com.syvano.push.PushTracker;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.gyf.barlibrary.ImmersionBar;
+import de.greenrobot.event.EventBus;
+import com.gyf.barlibrary.BarHide;
 /**
  * A full-screen pager with one StoryPlayFragment per story. The stories come either from a
  * FeedBatch handed over by startWithList or from a single feed loaded by id.
@@ -48,7 +50,7 @@ public class StoryPlayActivity extends VideoBaseActivity implements StoryFeedPre
         Intent intent = new Intent(context, StoryPlayActivity.class);
         // The batch does not travel in the Intent. parseIntent looks it up by FeedBatch.class when
         // no feed id is given.
-        de.greenrobot.event.c_2.a().e(batch);
+        EventBus.getDefault().postSticky(batch);
         // "story_page" holds the list's page number. The item to open is batch.index.
         intent.putExtra("story_page", position);
         intent.putExtra("story_loadmore", loadMore);
@@ -139,7 +141,7 @@ public class StoryPlayActivity extends VideoBaseActivity implements StoryFeedPre
             }
             sourcePage = from;
         } else {
-            FeedBatch batch = de.greenrobot.event.c_2.a().b(FeedBatch.class);
+            FeedBatch batch = EventBus.getDefault().removeStickyEvent(FeedBatch.class);
             if (batch != null) {
                 sourcePage = batch.message;
             }
@@ -202,7 +204,7 @@ public class StoryPlayActivity extends VideoBaseActivity implements StoryFeedPre
                 // current page and loading flag.
                 mediaPlayList.loaded = storyAllPresenter.isLoading();
                 mediaPlayList.position = storyAllPresenter.getPage();
-                de.greenrobot.event.c_2.a().d(mediaPlayList);
+                EventBus.getDefault().post(mediaPlayList);
                 loadingMore = false;
             }
 
@@ -238,7 +240,7 @@ public class StoryPlayActivity extends VideoBaseActivity implements StoryFeedPre
     }
 
     private void setImmersiveBar() {
-        e.a(this).a(true).a(com.gyf.barlibrary.b_2.FLAG_HIDE_NAVIGATION_BAR).c();
+        ImmersionBar.with(this).fullScreen(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
     }
 
     private void releasePlayers() {

@@ -267,7 +267,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
             }
 
             ColorDrawable drawable = new ColorDrawable(Color.BLACK);
-            Glide.b(AlaskaApp.getInstance()).a(url).a(drawable).a(thumbnailView);
+            Glide.with(AlaskaApp.getInstance()).load(url).placeholder(drawable).into(thumbnailView);
         }
 
     }
@@ -449,7 +449,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     if (viewsContainer.getVisibility() == View.INVISIBLE) {
-                        likeUserFragment = ViewLikeUserFragment.newInstance(currentFeed.id, currentFeed.position, currentFeed.playCount);
+                        likeUserFragment = ViewLikeUserFragment.newInstance(currentFeed.feedId, currentFeed.position, currentFeed.playCount);
                         showFragment(likeUserFragment);
                     } else {
                         removeFragment(likeUserFragment);
@@ -499,10 +499,10 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         }
 
         userNameView.setText(storyState == null || storyState.user == null ? "" : storyState.user.nickname);
-        Glide.b(getContext().getApplicationContext()).a(storyState == null || storyState.user == null ? "" : storyState.user.phone)
-                .a(R.drawable.login_avatar_disabled_old)
-                .b(R.drawable.login_avatar_disabled_old)
-                .a(avatarView);
+        Glide.with(getContext().getApplicationContext()).load(storyState == null || storyState.user == null ? "" : storyState.user.phone)
+                .placeholder(R.drawable.login_avatar_disabled_old)
+                .error(R.drawable.login_avatar_disabled_old)
+                .into(avatarView);
 
         updateFollowButton();
         String image = storyState == null || storyState.feed == null ? "" : storyState.feed.getUrl();
@@ -598,7 +598,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         bindViews();
         initPlayerContainer();
         initPresenters();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void setupPlayer() {
@@ -736,12 +736,12 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
 
     private void postPreviousEvent() {
         DeletePopupMenu.getInstance().dismissMenu();
-        EventBus.a().d(new CodeHolder(2));
+        EventBus.getDefault().post(new CodeHolder(2));
     }
 
     private void postNextEvent() {
         DeletePopupMenu.getInstance().dismissMenu();
-        EventBus.a().d(new CodeHolder(1));
+        EventBus.getDefault().post(new CodeHolder(1));
     }
 
     private void logPlaylistSize() {
@@ -844,7 +844,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
             this.feedList = feedPage;
         } else {
             if (storyState.state > 0) {
-                EventBus.a().d(new CodeHolder(3));
+                EventBus.getDefault().post(new CodeHolder(3));
             }
         }
 
@@ -945,7 +945,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
                         feedEntry.feed = currentFeed;
                         mediaItem.media = feedEntry;
 
-                        EventBus.a().d(mediaItem);
+                        EventBus.getDefault().post(mediaItem);
 
                         if (storyState.state > 0) {
                             playNext(false);
@@ -965,7 +965,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
                         }
                         feedState.liked = true;
                         feedState.user = UserProfilePref.getInstance().getCurrentProfile();
-                        EventBus.a().d(MediaWrapper.create(feedState));
+                        EventBus.getDefault().post(MediaWrapper.create(feedState));
                     }
                 });
                 break;
@@ -1003,7 +1003,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         }
         // Delayed runnables are removed last so none of them touches views or presenters after
         // teardown.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         mainHandler.removeCallbacksAndMessages(null);
     }
 
@@ -1021,7 +1021,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         followView.setText(storyState.user.isAnchor ? R.string.user_is_following : R.string.follow);
 
         MediaItem mediaItem = new MediaItem(2);
-        EventBus.a().d(mediaItem);
+        EventBus.getDefault().post(mediaItem);
     }
 
     @Override

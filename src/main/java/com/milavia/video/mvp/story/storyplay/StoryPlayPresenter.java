@@ -53,7 +53,7 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
         }
         LabelState s = new LabelState(user.uid, user.isAnchor);
         s.expanded = isToast;
-        EventBus.a().d(s);
+        EventBus.getDefault().post(s);
     }
 
     public void onPageScrolled(int position, FeedEntry entry) {
@@ -114,7 +114,7 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
                         if (currentPage.feeds.size() > 0) {
                             // The last feed id becomes the cursor for loadMore. An empty page
                             // keeps the previous cursor.
-                            StoryPlayPresenter.this.lastCursor = currentPage.feeds.get(currentPage.feeds.size() - 1).id;
+                            StoryPlayPresenter.this.lastCursor = currentPage.feeds.get(currentPage.feeds.size() - 1).feedId;
                         }
                         ((StoryListView) StoryPlayPresenter.this.getView()).showStories(currentPage);
                     }
@@ -138,7 +138,7 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
                     // The count adds up across pages, e.g. 15 + 15 = 30 after one append.
                     StoryPlayPresenter.this.loadedCount = StoryPlayPresenter.this.loadedCount + nextPage.feeds.size();
                     if (nextPage.feeds.size() > 0) {
-                        StoryPlayPresenter.this.lastCursor = nextPage.feeds.get(nextPage.feeds.size() - 1).id;
+                        StoryPlayPresenter.this.lastCursor = nextPage.feeds.get(nextPage.feeds.size() - 1).feedId;
                     }
                     ((StoryListView) StoryPlayPresenter.this.getView()).appendStories(nextPage);
                 }

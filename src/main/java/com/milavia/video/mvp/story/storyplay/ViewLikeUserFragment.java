@@ -3,7 +3,7 @@ package com.milavia.video.mvp.story.storyplay;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.os.Build;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.milavia.video.R;

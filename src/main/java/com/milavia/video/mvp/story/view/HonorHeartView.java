@@ -13,7 +13,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.milavia.video.R;
-import com.google.a.a.a.a.a.a_2;
 
 @SuppressLint("AppCompatCustomView")
 public class HonorHeartView extends ImageView {
@@ -48,7 +47,7 @@ public class HonorHeartView extends ImageView {
         try {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
         return bitmap;
     }

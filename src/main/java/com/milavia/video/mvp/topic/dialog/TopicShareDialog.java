@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.h;
 import com.milavia.video.R;
 import com.milavia.video.utils.ImageLoader2;
 import com.syvano.analytics.EventTracker;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 /**
  * Dialog that shows a topic image and cannot be cancelled by the back key. The back button only
  * closes it. The share area passes its click to the caller's listener and then closes it.
@@ -54,9 +54,9 @@ public class TopicShareDialog extends Dialog {
 			return;
 		}
 
-		ImageLoader2.loadIntoTarget(imageUrl, new h<Bitmap>() {
+		ImageLoader2.loadIntoTarget(imageUrl, new SimpleTarget<Bitmap>() {
 			@Override
-			public void a(Bitmap bitmap, c_2 transition) {
+			public void onResourceReady(Bitmap bitmap, Transition transition) {
 				// Skips the bitmap when the layout has no topic_share_iv view.
 				if (shareImage != null) {
 					shareImage.setImageBitmap(bitmap);

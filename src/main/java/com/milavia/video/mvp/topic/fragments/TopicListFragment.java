@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.topic.fragments;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.aspsine.irecyclerview.EndlessRecyclerView;
@@ -18,8 +18,8 @@ import com.milavia.video.mvp.main.videolist.status.holder.AbstractStatusViewHold
 import com.milavia.video.mvp.topic.TopicActivity;
 import com.milavia.video.mvp.topic.presenter.TopicFeedPresenter;
 import com.milavia.video.processor.ProcessorRegistry;
-import com.brivotec.utils.CollectionUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.CollectionUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.AdItem;
 import com.syvano.Feed;
 import com.syvano.analytics.EventTracker;
@@ -30,6 +30,7 @@ import com.syvano.utils.DensityUtils;
 import java.util.Collections;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 /**
  * One tab of a topic's feeds. sourceTag "topic" plus index tells tabs apart in events and
  * tracking.
@@ -83,7 +84,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 		List<Feed> feeds = getListAdapter().getItems();
 		for (int i = 0; i < feeds.size(); i++) {
 			Feed feed = feeds.get(i);
-			if (feeds.get(i).id.equals(state.getItem().position)) {
+			if (feeds.get(i).feedId.equals(state.getItem().position)) {
 				state.feed.fileUrl = feed.fileUrl;
 				feeds.set(i, state.feed);
 				if (recyclerView.d(i) != null) {
@@ -117,11 +118,11 @@ public class TopicListFragment extends VideoFeedsFragment {
 			// index.
 			FeedGroup group = FeedGroup.create(4, sourceTag, (List<Feed>) list);
 			group.setSelectedIndex(hashCode());
-			de.greenrobot.event.c_2.a().d(group);
+			EventBus.getDefault().post(group);
 		} else {
 			// On tab index 1, a Feed held by the event bus, if any, is put first in the batch.
 			if (index == 1) {
-				Feed item = (Feed) de.greenrobot.event.c_2.a().b(Feed.class);
+				Feed item = (Feed) EventBus.getDefault().removeStickyEvent(Feed.class);
 				if (item != null) {
 					list.add(0, item);
 				}
@@ -164,7 +165,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 			lastRefreshTime = System.currentTimeMillis();
 			FeedGroup group = FeedGroup.create(4, sourceTag, Collections.emptyList());
 			group.setSelectedIndex(hashCode());
-			de.greenrobot.event.c_2.a().d(group);
+			EventBus.getDefault().post(group);
 		}
 	}
 
@@ -207,9 +208,9 @@ public class TopicListFragment extends VideoFeedsFragment {
 					Feed feed = (Feed) ((BaseListAdapter) recyclerView.getAdapter()).getItem(i);
 					if (feed != null
 							&& !feed.promoted
-							&& !feed.id.equals("id-follow-rec")
-							&& !feed.id.equals("id-follow-share-")
-							&& !feed.id.equals("id-follow-pf")
+							&& !feed.feedId.equals("id-follow-rec")
+							&& !feed.feedId.equals("id-follow-share-")
+							&& !feed.feedId.equals("id-follow-pf")
 							&& feed.getKind() != 4
 							&& !MediaStoreSaver.isLocalFilePath(feed.fileUrl)) {
 						Bundle bundle = EventTracker.feedBundle(feed, i);

@@ -39,7 +39,7 @@ public class TopicFeedPresenter extends VideoListPresenter {
 		// Results from this paging request are not written to feedCache.
 		repository.fetchFeeds(topic.imageUrl, time, new FeedListCallback() {
 			@Override
-			public void onFeedsLoaded(ApiError ex, List<Feed> feeds) {
+			public void onResult(ApiError ex, List<Feed> feeds) {
 				applyTopicInfo(feeds);
 				onFeedsLoadedWithSource(ex, feeds, direction, tag);
 			}
@@ -91,7 +91,7 @@ public class TopicFeedPresenter extends VideoListPresenter {
 		// An empty time string asks for the first page.
 		repository.fetchFeeds(topic.imageUrl, "", new FeedListCallback() {
 			@Override
-			public void onFeedsLoaded(ApiError ex, List<Feed> feeds) {
+			public void onResult(ApiError ex, List<Feed> feeds) {
 				if (feedCache != null) {
 					feedCache.cacheFeeds(feeds);
 				}
@@ -117,7 +117,7 @@ public class TopicFeedPresenter extends VideoListPresenter {
 		Feed lastFeed = (Feed) getMvpView().getFirstItem().getLastItem();
 		String lastId = "";
 		if (lastFeed != null) {
-			lastId = lastFeed.id;
+			lastId = lastFeed.feedId;
 		}
 		// Direction is always "prev" here.
 		requestTopicFeeds(source, direction, "prev", lastId, sourceType, sourceId);

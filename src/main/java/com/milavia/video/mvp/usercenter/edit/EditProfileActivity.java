@@ -21,10 +21,10 @@ import android.widget.Toast;
 
 import com.milavia.video.R;
 import com.milavia.video.base.BaseActionBarActivity;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.brivotec.utils.statusbar.StatusBarUtils;
-import com.brivotec.utils.text.SimpleTextWatcher;
+import app.callback.SimpleTextWatcher;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
@@ -276,7 +276,7 @@ public class EditProfileActivity extends BaseActionBarActivity implements EditPr
         hideLoading();
         UserProfilePref.getInstance().setAvatar(avatarUrl);
         ImageLoader.getInstance().displayImage(avatarUrl, avatarView);
-        EventBus.getDefault().d(new UserPosition(1));
+        EventBus.getDefault().post(new UserPosition(1));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
                 // profile.
                 if (profile != null && profile.isValid()) {
                     getView().onSaveSuccess();
-                    EventBus.getDefault().d(new UserPosition(2));
+                    EventBus.getDefault().post(new UserPosition(2));
                 } else {
                     getView().onSaveFailed();
                 }

@@ -29,7 +29,7 @@ import com.brivotec.account.LoginType;
 import com.brivotec.account.login.LoginProvider;
 import com.brivotec.utils.DisplayUtils;
 import com.brivotec.utils.dialog.DialogUtils;
-import com.brivotec.utils.text.SimpleTextWatcher;
+import app.callback.SimpleTextWatcher;
 import com.syvano.Profile;
 import com.syvano.prefs.UserProfilePref;
 import com.syvano.register.PhoneInfoStore;

@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -47,7 +47,7 @@ import com.milavia.video.utils.SpannableTextHelper;
 import com.milavia.video.widgets.OverlapLayView;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syvano.Feed;
@@ -418,7 +418,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         user.phone = avatarUrl;
         UserProfilePref.getInstance().setAvatar(avatarUrl);
         loadAvatarUrl(avatarUrl);
-        EventBus.getDefault().d(new UserPosition(1));
+        EventBus.getDefault().post(new UserPosition(1));
     }
 
     @Override
@@ -452,7 +452,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     protected void initViews() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         loadContent();
     }
 
@@ -767,7 +767,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         if (profilePresenter != null) {
             profilePresenter.release();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
         if (dotHelper != null) {
             dotHelper.release();

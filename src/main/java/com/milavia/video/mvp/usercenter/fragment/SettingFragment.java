@@ -2,10 +2,10 @@ package com.milavia.video.mvp.usercenter.fragment;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,7 +69,7 @@ public class SettingFragment extends BaseFragment implements HomeDataPresenter.H
             DatabaseHelper.createQuery(ImpressionDao.class).delete();
             // This fragment refreshes its own menu on position 3, but onStopLoading closes the
             // activity right after.
-            EventBus.getDefault().d(new UserPosition(3));
+            EventBus.getDefault().post(new UserPosition(3));
             onStopLoading();
         }
     };
@@ -180,7 +180,7 @@ public class SettingFragment extends BaseFragment implements HomeDataPresenter.H
 
     @Override
     protected void initViews() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Order matters: initPresenters must run before initAdapter, which hands homeDataPresenter
         // to SettingPresenter. initViews7 must run before initTitle and initMenu, which use the
         // views it finds.
@@ -209,7 +209,7 @@ public class SettingFragment extends BaseFragment implements HomeDataPresenter.H
         if (profilePresenter != null) {
             profilePresenter.detach();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.usercenter.profile;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Helps to handle {@link AppBarLayout.OnOffsetChangedListener} offsets as state changes.

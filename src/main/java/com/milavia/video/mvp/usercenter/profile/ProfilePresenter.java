@@ -8,7 +8,7 @@ import com.milavia.video.app.AlaskaApp;
 import com.milavia.video.base.BasePresenter;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.response.ApiError;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.simple.database.DatabaseHelper;
 import com.syvano.Profile;
 import com.syvano.UploadResult;
@@ -127,7 +127,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 		DatabaseHelper.createQuery(ImpressionDao.class).delete();
 		// The event and view callback only happen while a view is attached.
 		if (isReady()) {
-			EventBus.a().d(new UserPosition(3));
+			EventBus.getDefault().post(new UserPosition(3));
 			getView().onStopLoading();
 		}
 	}

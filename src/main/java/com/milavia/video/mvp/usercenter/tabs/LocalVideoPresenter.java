@@ -44,7 +44,7 @@ public class LocalVideoPresenter extends BasePresenter<RefreshView<CategoryKey>>
         if (file.exists()) {
             CategoryKey key = new CategoryKey(URLEncoder.encode(file.getAbsolutePath()), file.getAbsolutePath());
             this.recordDao.insert(key);
-            EventBus.getDefault().d(new FeedItem(null, 10, 0));
+            EventBus.getDefault().post(new FeedItem(null, 10, 0));
         }
     }
 

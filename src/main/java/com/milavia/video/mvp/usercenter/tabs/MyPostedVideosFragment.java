@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.usercenter.tabs;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewStub;
 
 import com.milavia.video.event.FeedItem;

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.usercenter.tabs;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
@@ -66,7 +66,7 @@ public class ProfileDownloadFragment extends RefreshFragment {
             feed.avatar = "http://media.example/m/";
             // The id is the URL-encoded file path. The one-argument encode uses the platform
             // default charset.
-            feed.id = URLEncoder.encode(feed.fileUrl);
+            feed.feedId = URLEncoder.encode(feed.fileUrl);
             feed.category = new FeedCategory();
             feed.category.addTag(new CateTag("-1", "-1"));
             feed.width = categoryKey.begin;

@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.usercenter.tabs;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.milavia.video.mvp.feed.FeedHelper;
 import com.milavia.video.mvp.main.adapter.UserVideoAdapter;
 import com.milavia.video.mvp.main.videolist.BaseFeedsFragment;
 import com.milavia.video.mvp.main.videolist.VideoListPresenter;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.Feed;
 import com.syvano.analytics.EventTracker;
 import com.syvano.choose.GridSpacingDecoration;
@@ -58,7 +58,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
 
       FeedGroup update = FeedGroup.create(4, sourceTag, feeds);
       update.setSelectedIndex(hashCode());
-      EventBus.getDefault().d(update);
+      EventBus.getDefault().post(update);
     } else {
       int size = feeds.size();
       // drop feeds that are already listed; with no overlap the old items are replaced
@@ -102,7 +102,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   private final void loadFeeds(String lastFeedId) {
     this.onFeedLoadRequested(lastFeedId);
     if (TextUtils.isEmpty(lastFeedId)) {
-      RefreshFlag flag = EventBus.getDefault().b(RefreshFlag.class);
+      RefreshFlag flag = EventBus.getDefault().removeStickyEvent(RefreshFlag.class);
       boolean autoRefresh = flag == null;
       if (flag != null) {
         autoRefresh = flag.loading;
@@ -173,7 +173,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
 
     FeedGroup feedUpdate = FeedGroup.create(4, this.sourceTag, (List) data);
     feedUpdate.setSelectedIndex(this.hashCode());
-    EventBus.getDefault().d(feedUpdate);
+    EventBus.getDefault().post(feedUpdate);
     if (this.feedHelper != null) {
       this.feedHelper.updateFeeds((List) data);
     }
@@ -203,7 +203,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
     this.feedPresenter = new UserFeedPresenter();
     this.feedPresenter.attachView(this.getActivity(), this);
     RefreshFlag flag = RefreshFlag.createDefault();
-    EventBus.getDefault().e(flag);
+    EventBus.getDefault().postSticky(flag);
     this.loadFeeds("");
   }
 
@@ -217,7 +217,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   protected String hideLoading() {
     UserVideoAdapter adapter = (UserVideoAdapter) this.adapter;
     Feed item = (Feed) adapter.getLastItem();
-    return item != null ? item.id : "";
+    return item != null ? item.feedId : "";
   }
 
   @Override

@@ -1,5 +1,14 @@
 package com.video.live.ui.explore.matching;
 
+import app.util2.DeviceInfo;
+
+import app.chat.message3.Message;
+
+import app.user.UserSession;
+
+import app.parser.AppUtils;
+
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -8,8 +17,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -33,26 +42,22 @@ import com.video.mini.R;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import app.core.account.UserManager;
-import app.core.chat.main.config.ChatConfig;
+import app.chat.config3.ChatConfig;
 import app.core.chat.main.config.GuideConfig;
 import app.core.chat.main.event.ContactChangedEvent;
 import app.core.chat.main.message.MessageSender;
 import app.core.chat.main.swipe.SwipeRecorder;
 import app.core.chat.main.ui.record.ClickRecorder;
 import app.core.chat.main.ui.report.ReportHelper;
-import app.core.common.NetworkUtils;
 import app.core.common.context.AppContext;
 import app.core.common.listener.OnItemClickListener;
 import app.core.common.prefs.Preferences;
 import app.core.common.session.Session;
 import app.core.db.chat.dao.ChatMessageDao;
-import app.core.im.message.ChatMessage;
 import app.core.im.message.MessageFactory;
 import app.core.media.player.VideoPlayer;
 import app.core.net.MatchApi;
 import app.core.net.base.ApiCallbackWrapper;
-import app.core.net.callback.ApiCallback;
 import app.core.net.parser.BooleanResultParser;
 import app.core.recharge.NewComerDialogHelper;
 import app.core.router.Router;
@@ -61,7 +66,6 @@ import app.core.router.intent.launcher.ActivityLauncher;
 import app.core.router.intent.launcher.FragmentLauncher;
 import app.core.router.page.MatchSuccessPage;
 import app.core.tools.api.MatchService;
-import app.core.tools.utils.CommonUtils;
 import app.stats.event.log.MatchStats;
 import app.video.main.ui.match.FetchUsersMvpView;
 import app.video.main.ui.match.FriendMatchPresenter;
@@ -78,8 +82,6 @@ import app.video.main.ui.tab.BottomTabPage;
 import app.video.main.ui.vip.newcomer.NewComerRechargeTracker;
 import app.video.media.play.core.manager.PlayerListenerAdapter;
 import app.video.media.play.core.manager.VideoCacheManager;
-import e.x.a.a.b;
-import e.x.a.a.c_2;
 import e.x.a.a.i.f_2;
 
 import java.util.ArrayList;
@@ -88,6 +90,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.Duration;
+import de.greenrobot.event.EventBus;
 public class MatchingFragment extends BaseFragment implements
 		BottomTabPage,
 		LikeMatchMvp,
@@ -253,11 +258,11 @@ public class MatchingFragment extends BaseFragment implements
 		Bundle bundle = getArguments();
 		if (bundle != null) {
 			List<User> tempData = bundle.getParcelableArrayList(MATCHED_GIRLS_KEY);
-			if (CommonUtils.isNotEmpty(tempData)) {
+			if (AppUtils.isNotEmpty(tempData)) {
 				matchedGirls.addAll(tempData);
 			}
 		}
-		if (CommonUtils.isNotEmpty(matchedGirls)) {
+		if (AppUtils.isNotEmpty(matchedGirls)) {
 			cardAdapter = new MatchCardAdapter();
 			cardAdapter.addUsers(matchedGirls);
 			cardAdapter.clickListener = this;
@@ -303,25 +308,25 @@ public class MatchingFragment extends BaseFragment implements
 				// countdownFinished alone is not enough.
 				boolean may_swipe = manager.countdown != null && manager.countdownFinished;
 				if (may_swipe) {
-					swipeCard(b.Left);
+					swipeCard(Direction.Left);
 				}
 			}
 			
 			@Override
-			public void a(b direction, float ratio) {
+			public void a(Direction direction, float ratio) {
 				MatchPlayerManager manager = MatchPlayerManager.INSTANCE;
 				Log.d(TAG, "onDragging: " + manager.getDragEffect());
 				manager.getDragEffect().onDrag(direction, ratio);
 			}
 			
 			@Override
-			public void a(b direction) {
+			public void a(Direction direction) {
 				Log.d("CardStackListenerImpl", "onCardSwiped: " + cardLayoutManager.v.f + "  " + direction);
 				// Clamped at 0 so the index is never negative. With v.f = 3 the swiped user is
 				// item 2; with v.f = 0 it is item 0.
 				User user = (User) cardAdapter.getItem(Math.max(0, cardLayoutManager.v.f - 1));
 				// Every direction other than Left counts as a like.
-				boolean isLike = direction != b.Left;
+				boolean isLike = direction != Direction.Left;
 				FriendMatchPresenter presenter = friendMatchPresenter;
 				if (user != null) {
 					if (isLike) {
@@ -329,7 +334,7 @@ public class MatchingFragment extends BaseFragment implements
 					} else {
 						MatchApi api = presenter.matchApi;
 						String targetId = user.id;
-						ApiCallback<Boolean> callback = FriendMatchPresenter::onDislikeResult;
+						d.a.callback.Callback<Boolean> callback = FriendMatchPresenter::onDislikeResult;
 						((MatchService) api.getService()).dislike(targetId)
 								.enqueue(new ApiCallbackWrapper<>(callback, BooleanResultParser.INSTANCE));
 					}
@@ -369,7 +374,7 @@ public class MatchingFragment extends BaseFragment implements
 		// read fresh each time.
 		cardLayoutManager.w = isVip();
 		setting.f = 20.0f;
-		setting.g = b.f;
+		setting.g = Direction.f;
 		setting.h = true;
 		setting.i = false;
 		setting.j = e.x.a.a.h_2.AutomaticAndManual;
@@ -378,7 +383,7 @@ public class MatchingFragment extends BaseFragment implements
 	}
 	
 	public final boolean isVip() {
-		return CommonUtils.isVip() || CommonUtils.isSvip();
+		return AppUtils.isVip() || AppUtils.isSvip();
 	}
 	
 	@Override
@@ -469,7 +474,7 @@ public class MatchingFragment extends BaseFragment implements
 	@Override
 	public void onLikeUser(User targetUser) {
 		// Only hosts send the custom "like" message carrying the match tip text.
-		if (UserManager.INSTANCE.getCurrentUser().isHost()) {
+		if (UserSession.INSTANCE.getCurrentUser().isHost()) {
 			String message = AppContext.get().getString(R.string.i9);
 			JSONObject extra = new JSONObject();
 			try {
@@ -477,7 +482,7 @@ public class MatchingFragment extends BaseFragment implements
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			MessageSender.getInstance().sendCustom(UserManager.INSTANCE.getCurrentUser(), targetUser.id, "like", extra);
+			MessageSender.getInstance().sendCustom(UserSession.INSTANCE.getCurrentUser(), targetUser.id, "like", extra);
 		}
 		
 		if (SwipeRecorder.getInstance().shouldCheckNewComer()) {
@@ -496,14 +501,14 @@ public class MatchingFragment extends BaseFragment implements
 	@Override
 	public void onMatchSuccess(User matchedUser) {
 		FriendMatchPresenter presenter = friendMatchPresenter;
-		ChatContact contact = ChatContact.create(UserManager.INSTANCE.getCurrentUser(), matchedUser);
+		ChatContact contact = ChatContact.create(UserSession.INSTANCE.getCurrentUser(), matchedUser);
 		String greetingKey = Session.getInstance().getKey();
 		String defaultGreeting = presenter.getString(R.string.kj);
 		// The greeting comes from ChatConfig under the session key, falling back to the default
 		// string.
 		contact.lastMessage = ChatConfig.prefs.getString(greetingKey, defaultGreeting);
-		contact.updateTime = System.currentTimeMillis();
-		presenter.contactDao.query(contact.owner.id, contact.friend.id, result -> presenter.onContactQueried(contact, result));
+		contact.timestamp = System.currentTimeMillis();
+		presenter.contactDao.query(contact.owner.id, contact.peer.id, result -> presenter.onContactQueried(contact, result));
 		
 		MatchSuccessPage page = Router.INSTANCE.matchSuccess();
 		page.intentBuilder.put("mUser", matchedUser);
@@ -511,15 +516,15 @@ public class MatchingFragment extends BaseFragment implements
 		page.launch(getActivity());
 		// The greeting is skipped only when the matched user has the auto-like flag and the
 		// current user is a host.
-		if (!(matchedUser != null && CommonUtils.hasFlag(matchedUser, "user_auto_like"))
-				|| !UserManager.INSTANCE.getCurrentUser().isHost()) {
+		if (!(matchedUser != null && AppUtils.hasFlag(matchedUser, "user_auto_like"))
+				|| !UserSession.INSTANCE.getCurrentUser().isHost()) {
 			String text = contact.lastMessage;
 			// Offline, no greeting is stored or sent, but the contact change is still posted
 			// below.
-			if (NetworkUtils.isConnected(AppContext.get())) {
+			if (DeviceInfo.isNetworkConnected(AppContext.get())) {
 				Log.d("FriendMatchPresenter", "sendTextMessage: " + text);
-				User currentUser = UserManager.INSTANCE.getCurrentUser();
-				ChatMessage chatMessage = MessageFactory.createText(text, matchedUser.id);
+				User currentUser = UserSession.INSTANCE.getCurrentUser();
+				Message chatMessage = MessageFactory.createText(text, matchedUser.id);
 				chatMessage.senderId = currentUser.id;
 				// Status is 258 for the insert and is changed to 257 before sending.
 				chatMessage.status = 258;
@@ -531,7 +536,7 @@ public class MatchingFragment extends BaseFragment implements
 				friendMatchPresenter.messageSender.send(chatMessage);
 			}
 		}
-		f.a.a.c_2.a().b(new ContactChangedEvent(contact));
+		EventBus.getDefault().post(new ContactChangedEvent(contact));
 		
 		Bundle bundle = new Bundle();
 		bundle.putString("match_user_id", matchedUser.id);
@@ -596,12 +601,12 @@ public class MatchingFragment extends BaseFragment implements
 	
 	@Override
 	public void onAutoLike() {
-		swipeCard(b.Right);
+		swipeCard(Direction.Right);
 	}
 	
 	@Override
 	public void onAutoDislike() {
-		swipeCard(b.Left);
+		swipeCard(Direction.Left);
 	}
 	
 	@Override
@@ -626,7 +631,7 @@ public class MatchingFragment extends BaseFragment implements
 		MatchStats.logEvent("show_matching_page", null);
 	}
 	
-	public final void swipeCard(b to) {
+	public final void swipeCard(Direction to) {
 		if (!isVip()) {
 			showVipDialog();
 			return;
@@ -637,14 +642,14 @@ public class MatchingFragment extends BaseFragment implements
 		// swipe is retried after the Slow duration.
 		if (state != f_2.a.Idle) {
 			cardLayoutManager.f(cardStack.getScrollState());
-			handler.postDelayed(() -> animateSwipe(to), c_2.Slow.b);
+			handler.postDelayed(() -> animateSwipe(to), Duration.Slow.b);
 			return;
 		}
 		animateSwipe(to);
 	}
 	
-	public final void animateSwipe(b to) {
-		int duration = c_2.Slow.b;
+	public final void animateSwipe(Direction to) {
+		int duration = Duration.Slow.b;
 		e.x.a.a.g_2 setting = new e.x.a.a.g_2(to, duration, new AccelerateInterpolator(), null);
 		// The swipe setting is stored on the layout manager before the position change that uses
 		// it.

@@ -14,13 +14,12 @@ import com.video.mini.R;
 import app.core.chat.main.config.GuideConfig;
 import app.core.common.context.AppContext;
 import app.core.common.prefs.Preferences;
-import app.mvp.view.MvpView;
+import com.simple.mvp.MvpView;
 import app.video.main.ui.match.card.GuideFadeListener;
-import e.p.a.c_2;
-import e.p.a.e_2;
-import e.p.a.j_2;
-import e.p.a.r;
-
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Runs a three-step guide: like, then pass, then countdown. The final confirm fades the guide out
  * and calls onGuideFinish.
@@ -79,19 +78,19 @@ public class MatchingGuiderPresenter extends SafePresenter<MatchingGuiderPresent
     guideHint.setVisibility(View.VISIBLE);
   }
   
-  public final void playGuideSvg(SVGAImageView guideSvg, ViewGroup guideContainer, c_2 callback, final String svgPath) {
+  public final void playGuideSvg(SVGAImageView guideSvg, ViewGroup guideContainer, SVGACallback callback, final String svgPath) {
     // A null callback leaves any callback set earlier in place.
     if (callback != null) {
       guideSvg.setCallback(callback);
     }
     Context context = AppContext.get();
-    final j_2 parser = new j_2(context);
-    parser.a(svgPath, new j_2.b() {
+    final SVGAParser parser = new SVGAParser(context);
+    parser.a(svgPath, new SVGAParser.ParseCompletion() {
       @Override
-      public void a(r svgaVideoEntity) {
+      public void onComplete(SVGAVideoEntity svgaVideoEntity) {
         guideSvg.a(true);
         guideSvg.setVisibility(View.VISIBLE);
-        Drawable drawable = new e_2(svgaVideoEntity);
+        Drawable drawable = new SVGADrawable(svgaVideoEntity);
         guideSvg.setImageDrawable(drawable);
         guideSvg.a();
       }

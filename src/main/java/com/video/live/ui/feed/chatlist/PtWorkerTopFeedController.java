@@ -25,7 +25,6 @@ import app.message.vip.VipIconUserViewHolder;
 import app.common.ui.AlertDialogProvider;
 import d.y.a.h.k.topfeed.TopFeedDialogClickListener;
 import d.y.a.h.k.topfeed.TopFeedView;
-import d.g.a.c;
 import app.widget.adapter.MultiTypeAdapter;
 import d.lib.base.app.config.PrefsProvider;
 import d.lib.base.app.ext.ui.UiHelper;
@@ -45,14 +44,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import p.p.a.l_2;
-import p.p.b.k_2;
-
+import com.bumptech.glide.Glide;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.common.util.CommonUtils;
 /**
  * Fills the top feed with a horizontal list of recent contacts, handles taps on them (a once-a-day
  * alert or a direct like), and opens chat when an auto-like succeeds.
  */
-public class PtWorkerTopFeedController implements TopFeedView, l_2<List<? extends User>, p.l_2>, ClickListener<User>, AutoLikePresenter.AutoLikeMvpView {
+public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? extends User>, Unit>, ClickListener<User>, AutoLikePresenter.AutoLikeMvpView {
     public Context context;
     public View rootView;
     public RecyclerView userListView;
@@ -99,7 +100,7 @@ public class PtWorkerTopFeedController implements TopFeedView, l_2<List<? extend
         if (matchPresenter == null) {
             return;
         }
-        d.c.b.a.a.a0("friend_id", user.id, "click_vip_for_you");
+        CommonUtils.sendBundleEventA("friend_id", user.id, "click_vip_for_you");
         Context context1 = this.rootView.getContext();
         SharedPrefs prefs = PrefsProvider.prefs;
         String lastAlertDate = prefs.getString("alert_for_pt_worker", "");
@@ -108,11 +109,11 @@ public class PtWorkerTopFeedController implements TopFeedView, l_2<List<? extend
         // later clicks that day go straight to sendImMessage.
         prefs.putString("alert_for_pt_worker", today);
         // the alert only shows when the stored date differs from today's
-        if (!k_2.a(lastAlertDate, today)) {
+        if (!Intrinsics.areEqual(lastAlertDate, today)) {
             new AlertDialogProvider(LayoutInflater.from(context1))
                     .showAlert(context1, "", UiHelper.getString(R.string.vip_for_pt_worker_alert_content),
                             UiHelper.getString(R.string.vip_for_pt_worker_alert_ok), new TopFeedDialogClickListener(this, context1, user));
-            d.c.b.a.a.a0("friend_id", user.id, "show_vip_for_you_dialog");
+            CommonUtils.sendBundleEventA("friend_id", user.id, "show_vip_for_you_dialog");
         } else {
             sendImMessage(user);
         }
@@ -180,7 +181,7 @@ public class PtWorkerTopFeedController implements TopFeedView, l_2<List<? extend
     }
 
     @Override
-    public p.l_2 invoke(List<? extends User> result) {
+    public Unit invoke(List<? extends User> result) {
         // An empty result leaves the list and root view as they were, so a hidden top feed stays
         // hidden.
         if (!AppUtils.isEmptyCollection(result)) {
@@ -215,7 +216,7 @@ public class PtWorkerTopFeedController implements TopFeedView, l_2<List<? extend
                 RouteInterceptor interceptor = launcher.interceptor;
                 Context context = hostFragment.getContext();
                 if (context != null) {
-                    d.c.b.a.a.R(context, "com.brivotec.video.chat.match.UnlimitedMatchActivity", intent);
+                    intent.setClassName(context, "com.brivotec.video.chat.match.UnlimitedMatchActivity");
                     // The interceptor was set to null above, so the intent is always started when
                     // a context exists.
                     if (interceptor == null || !interceptor.intercept(intent)) {
@@ -231,7 +232,7 @@ public class PtWorkerTopFeedController implements TopFeedView, l_2<List<? extend
                     }
                 }
                 // Tracking runs even when the fragment has no context.
-                Bundle bundle = d.c.b.a.a.e0("page", "message");
+                Bundle bundle = CommonUtils.newBundleWithString("page", "message");
                 bundle.putBoolean("is_ptworker", AppUtils.isCurrentUserWorker());
                 CallEvents.trackEvent("click_live_date_entrance", bundle);
             }
@@ -245,7 +246,7 @@ public class PtWorkerTopFeedController implements TopFeedView, l_2<List<? extend
             if (matchAvatarView != null) {
                 if (i < matchEntrance.labels.size()) {
                     matchAvatarView.setVisibility(View.VISIBLE);
-                    c.i(hostFragment).r(matchEntrance.labels.get(i)).j(R.drawable.alaska_icon_avatar_default).u(R.drawable.alaska_icon_avatar_default).Q(matchAvatarView);
+                    Glide.with(hostFragment).load(matchEntrance.labels.get(i)).error(R.drawable.alaska_icon_avatar_default).placeholder(R.drawable.alaska_icon_avatar_default).into(matchAvatarView);
                 } else {
                     matchAvatarView.setVisibility(View.GONE);
                 }

@@ -15,7 +15,6 @@ import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
 import app.parser.AppUtils;
-import app.base.kit.core.arch.lifecycle.ViewModelHelper;
 import app.media.picker.MainThreadMediaLoader;
 import app.media.picker.MediaPickerDialog;
 import app.picker.source.VideoMediaSource;
@@ -83,7 +82,7 @@ public class FeedUploadActivity extends DialCompatActivity {
     }
     @Override
     public void j() {
-        pageViewModel = ViewModelHelper.getViewModel(this, UploadViewModel.class);
+        pageViewModel = app.util3.AppUtils.getViewModel(this, UploadViewModel.class);
         pageViewModel.videoLiveData.observe(this, new UploadMediaObserver(this));
 
         findViewById(R.id.title_back).setOnClickListener(new ActivityFinishClickListener(this));

@@ -4,7 +4,7 @@ import com.video.live.ui.me.video.VideoUploadFragment;
 import com.video.mini.R;
 
 import common.app.main.ui.feed.upload.FeedUploadPresenter;
-import common.base.utils.ToastUtils;
+import app.util2.ToastUtils;
 import app.parser.AppUtils;
 
 public class UploadFeedFragment extends VideoUploadFragment {

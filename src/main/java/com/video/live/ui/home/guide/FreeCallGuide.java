@@ -1,13 +1,10 @@
 package com.video.live.ui.home.guide;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import c.a.b.k_2;
-import c.a.b.n;
 
 import com.google.android.gms.internal.firebase_messaging.zzg;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -18,11 +15,13 @@ import common.app.main.ui.home.guide.ConsumeClickListener;
 import common.base.core.concurrent.pool.executor.TaskExecutor;
 import common.base.utils.prefs.PrefsStore;
 
-public class FreeCallGuide extends n {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+public class FreeCallGuide extends ViewModel {
 
     public static boolean guideShowing;
 
-    public k_2<Boolean> guideVisible = new k_2<>();
+    public MutableLiveData<Boolean> guideVisible = new MutableLiveData<>();
 
     /**
      * Synchronized and guarded by the static guideShowing flag, so only one guide shows at a time,

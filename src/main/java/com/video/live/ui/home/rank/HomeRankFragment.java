@@ -13,10 +13,9 @@ import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import app.links.UrlLauncher;
 import alaska.config.TopRankConfig;
-import d.g.a.c;
-
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * Shows the top three ranked users' avatars and opens the rank activity page on any tap.
  */
@@ -70,7 +69,7 @@ public class HomeRankFragment extends BaseResFragment {
                 User user = users.get(i);
                 // A null user or a missing view leaves that slot showing whatever it held before.
                 if (user != null && avatarView != null) {
-                    c.i(this).r(user.avatar).j(R.drawable.alaska_icon_avatar_default).u(R.drawable.alaska_icon_avatar_default).Q(avatarView);
+                    Glide.with(this).load(user.avatar).error(R.drawable.alaska_icon_avatar_default).placeholder(R.drawable.alaska_icon_avatar_default).into(avatarView);
                 }
             }
         }

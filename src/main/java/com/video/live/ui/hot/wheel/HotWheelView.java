@@ -1,11 +1,13 @@
 package com.video.live.ui.hot.wheel;
 
+import app.event.Analytics;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,8 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import c.b.l.i.e0;
 
 import com.brivotec.user.domain.User;
 import com.video.mini.R;
@@ -32,15 +32,14 @@ import common.feature.live.ui.hot.wheel.anim.WheelSpinController;
 import common.sdk.base.DisplayUtils;
 import common.sdk.base.adapter.BaseRecyclerAdapter;
 import common.sdk.base.context.AppEnv;
-import common.stats.event.api.EventTracker;
-
-import e.e.a.c_2;
-import e.e.a.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Slot-style view with one vertical RecyclerView column per wheel, each scrolled by its own
  * ObjectAnimator. Start and end events go to the optional wheelListener.
@@ -116,7 +115,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
         // height
         RelativeLayout topPlaceHolder = findViewById(R.id.hot_wheel_top_placeholder);
         ImageView borderView = findViewById(R.id.hot_wheel_border);
-        ((i_2) c_2.d(getContext()).a(Integer.valueOf(R.drawable.w5)).b(R.drawable.w6)).a(borderView);
+        ((RequestBuilder) Glide.with(getContext()).a(Integer.valueOf(R.drawable.w5)).b(R.drawable.w6)).a(borderView);
         // With screen width 1080, containerHeight is 702 and 702 / 24 = 29. With itemWidth 110 the
         // height is 180 - dpToPx(8) - 29.
         final int topPlaceHolderHeight = WheelAdapter.getItemWidth(wheelCount) * 18 / 11 - DisplayUtils.dpToPx(8f) - containerHeight / 24;
@@ -137,7 +136,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
         // onWheelStart fires at once and disables the button. The animators only start 500 ms
         // later, so taps during that delay cannot queue a second spin.
         startButton.setOnClickListener(v -> {
-            EventTracker.track("click_hot_rec_spin", null);
+            Analytics.getInstance().logEvent("click_hot_rec_spin", null);
             WheelSpinController controller = spinState;
             for (WheelItem item : controller.wheels) {
                 item.state = 1;
@@ -166,8 +165,8 @@ public class HotWheelView extends FrameLayout implements WheelListener {
                     "HotWheelView_%d", i));
             wheelContainer.addView(wheelView);
 
-            e0 itemDecoration
-                    = new e0(context, LinearLayout.VERTICAL);
+            DividerItemDecoration itemDecoration
+                    = new DividerItemDecoration(context, LinearLayout.VERTICAL);
             Drawable divider = context.getResources().getDrawable(R.drawable.dv);
             // Fails early instead of installing a null divider.
             if (divider == null) {

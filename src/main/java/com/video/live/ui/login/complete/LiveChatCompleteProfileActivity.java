@@ -54,6 +54,8 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Final step of sign-up. Submit is enabled only when a gender, a non-blank nickname and a country
  * code are all set, and submission is refused while the avatar is the default one or empty.
@@ -82,7 +84,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
     public void loadAvatar() {
         super.loadAvatar();
         User user = UserSession.current.getCurrentUser();
-        d.g.a.c.j(this).r(user.avatar).u(R.drawable.alaska_icon_avatar_default).j(R.drawable.alaska_icon_avatar_default).Q(avatarView);
+        Glide.with(this).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(avatarView);
         updateGenderAlpha();
     }
 
@@ -173,7 +175,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
             }
         });
         activityHelper = new LocationHelper(this);
-        new PermissionRequester(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE"}).request(this, new ProfileRefreshListener(this));
+        new PermissionRequester(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE"}).requestPermissions(this, new ProfileRefreshListener(this));
         boyRadio.setText(R.string.gender_boy);
         girlRadio.setText(R.string.gender_girl);
     }
@@ -217,7 +219,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
                 showCompleteDialog(new ProfileExitListener(this));
                 return;
             }
-            l.a.a.c.b().f(new Placeholder());
+            EventBus.getDefault().post(new Placeholder());
             super.onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,8 +28,7 @@ import app.base.account.core.profile.check.ProfileChecks;
 import live.login.sms.SmsDialogBinder;
 import live.login.sms.SmsCodeReceiver;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 public class LiveChatSmsVerifyActivity extends SmsVerifyActivity {
 
     @Override
@@ -42,7 +41,7 @@ public class LiveChatSmsVerifyActivity extends SmsVerifyActivity {
             MainLauncher launcher = new MainLauncher();
             launcher.extras = null;
             launcher.launch(LiveChatSmsVerifyActivity.this);
-            c.b().f(new Placeholder());
+            EventBus.getDefault().post(new Placeholder());
         }
         // These steps run on both paths. finish() only schedules closing, so execution continues.
         SessionTokenManager.getInstance().rebindPushToken();

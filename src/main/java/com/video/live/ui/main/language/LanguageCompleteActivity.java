@@ -71,7 +71,7 @@ public class LanguageCompleteActivity extends DialCompatActivity {
                     // mAlaskaLanguage is filled from the intent by the DataBinder. If that extra
                     // is absent, this throws NullPointerException.
                     this.adapter.setItems(this.mAlaskaLanguage.languages);
-                    this.adapter.setOnItemClickListener(new LanguageItemClickListener(this));
+                    this.adapter.setItemClickListener(new LanguageItemClickListener(this));
                     this.binding.titleText.setOnClickListener(new LanguageSubmitClickListener(this));
                     this.viewModel.submitResult.observe(this, new SubmitResultObserver(this));
                     return;

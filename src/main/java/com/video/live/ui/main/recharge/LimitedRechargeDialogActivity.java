@@ -15,9 +15,8 @@ import com.brivotec.xrouter.annotation.Parcelable;
 import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 @XPath
 public class LimitedRechargeDialogActivity extends AlaskaDialogActivity {
     public RoundedAvatarBinding binding;
@@ -51,8 +50,8 @@ public class LimitedRechargeDialogActivity extends AlaskaDialogActivity {
                     // mRecharge comes from intent extras. If it is null, reading title below
                     // throws.
                     this.binding = new RoundedAvatarBinding(layout, getView, hintView, imageView, layout);
-                    ((i_2) ((i_2) c.j(this).r(this.mRecharge.title).j(R.drawable.alaska_img_sheet_bouns_default))
-                            .u(R.drawable.alaska_img_sheet_bouns_default)).Q(this.binding.avatarImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.mRecharge.title).error(R.drawable.alaska_img_sheet_bouns_default))
+                            .placeholder(R.drawable.alaska_img_sheet_bouns_default)).into(this.binding.avatarImage);
                     this.binding.textTwo.setText(this.mRecharge.price);
                     this.binding.textOne.setOnClickListener(new LimitedRechargeClickListener(this));
                     // Logged only after every view is bound, so a missing view never records a

@@ -1,32 +1,33 @@
 package com.video.live.ui.main.viewmodel;
 
-import c.a.b.k_2;
-import c.a.b.n;
+import d.a.error.RequestError;
+
+import app.user.UserSession;
 
 import com.brivotec.user.domain.User;
 
-import common.sdk.account.UserManager;
-import common.sdk.net.error.RequestError;
 import common.sdk.user.data.UserRepository;
 
-public class UserViewModel extends n {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+public class UserViewModel extends ViewModel {
 
     public UserRepository repository;
 
-    public k_2<User> userLiveData;
+    public MutableLiveData<User> userLiveData;
 
     public UserViewModel() {
         repository = new UserRepository();
-        userLiveData = new k_2<>();
+        userLiveData = new MutableLiveData<>();
     }
 
     /**
-     * Publishes the UserManager's current user, not the passed one, and only on success with a
+     * Publishes the UserSession's current user, not the passed one, and only on success with a
      * valid user. Otherwise the LiveData keeps its old value.
      */
     public void refreshUser(RequestError exception, User user) {
         if (exception == null && user != null && user.isValid()) {
-            userLiveData.setValue(UserManager.INSTANCE.getUser());
+            userLiveData.setValue(UserSession.INSTANCE.getUser());
         }
     }
 

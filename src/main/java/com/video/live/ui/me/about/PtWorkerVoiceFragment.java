@@ -38,7 +38,7 @@ import app.audio.player.PlaybackState;
 import app.intent.codec.ExtraCodec;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.user.UserExtensionsKt;
 import app.user.UserSession;
 import app.common.util.CommonUtils;

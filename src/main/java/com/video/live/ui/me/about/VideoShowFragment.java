@@ -38,12 +38,12 @@ import feed.cover.FeedCoverHolder;
 import ui.mvp.proxy.EndSpaceItemDecoration;
 import app.ui.binding3.RecyclerListBinding;
 import app.widget.adapter.MultiTypeAdapter;
-import modules.core.base.util.ContextUtils;
+import app.parser.ContextUtils;
 import d.a.l1.permission.PermissionRequester;
 import app.intent.codec.ExtraCodec;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.user.UserSession;
 
 /**
@@ -84,7 +84,7 @@ public class VideoShowFragment extends BaseResFragment {
                         VideoShowFragment.this.showPermissionDialog();
                     } else {
                         Map extras = new HashMap<>();
-                        ExtraValue userIdValue = new ExtraValue(null);
+                        ExtraValue userIdValue = new ExtraValue();
                         userIdValue.value = VideoShowFragment.this.getUserId();
                         userIdValue.type = String.class;
                         extras.put("mUserId", userIdValue);
@@ -176,7 +176,7 @@ public class VideoShowFragment extends BaseResFragment {
             if (activity != null) {
                 PermissionRequester imageCallBack = PermissionRequester.forSdcard();
                 imageCallBack.message = AppUtils.getAppString(R.string.request_read_sd_card);
-                imageCallBack.required = true;
+                imageCallBack.ignoreSaved = true;
                 imageCallBack.requestPermissions(activity, new FeedUploadLauncherAlt(this));
             }
         }

@@ -19,7 +19,7 @@ import app.intent.builder.IntentBuilder;
 import app.call.signal.UserViewBinder;
 import app.user.UserSession;
 import app.profile.data.Position;
-import app.user.dialog.LogoutListener;
+import app.user.dialog.LogoutDialog.LogoutListener;
 import app.location.LocationHelper;
 import app.init.SessionTokenManager;
 import app.common.ui.ConfirmCancelDialog;
@@ -33,6 +33,7 @@ import com.video.mini.R;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Signed-in user's profile editor. It adds a read-only country row, location lookup when no
  * country is known, and tracking events.
@@ -51,7 +52,7 @@ public class AlaskaEditProfileActivity extends EditProfileActivity {
         RoomEvents.trackEventWithExtras("log_out_meetu", null);
         ConfirmCancelDialog connectionErrorDialog = new ConfirmCancelDialog(this);
         // The same listener serves both buttons. Cancel does nothing, and only confirm logs out.
-        connectionErrorDialog.cancelListener = connectionErrorDialog.confirmListener = new LogoutListener() {
+        connectionErrorDialog.listener = new LogoutListener() {
             @Override
             public void onConfirm() {
                 performLogOut();
@@ -172,7 +173,7 @@ public class AlaskaEditProfileActivity extends EditProfileActivity {
             countryEdit.setEnabled(false);
             countryLayout.setVisibility(View.GONE);
             locationHelper = new LocationHelper(this);
-            new PermissionRequester(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}).requestPermissions2(this, new ProfileEditCallback(this));
+            new PermissionRequester(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}).requestPermissions(this, new ProfileEditCallback(this));
         } else {
             countryLayout.setVisibility(View.VISIBLE);
             countryEdit.setEnabled(false);
@@ -194,7 +195,7 @@ public class AlaskaEditProfileActivity extends EditProfileActivity {
         // The base handler is not called. Loading is dismissed and the avatar reloaded here.
         dimissLoading();
         loadAvatar();
-        l.a.a.c.b().f(new Position(3));
+        EventBus.getDefault().post(new Position(3));
     }
 
     @Override

@@ -16,18 +16,21 @@ import com.brivotec.xrouter.annotation.XParam;
 import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
-import app.base.ui.kit.ext.view.KtExtensions;
+import app.util3.AppUtils;
 import app.ui.binding3.RelativeFrameBinding;
 import app.ui.binding3.TabPagerBinding;
 import app.live.follow.FollowPagerAdapter;
 
 import java.util.List;
 
-import p.d_2;
-import p.f;
-import p.p.b.k_2;
-import p.p.b.l_2;
-
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Relations screen with friends, following and followers tabs, opened at the page given by index.
  */
@@ -40,7 +43,7 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
      * Built on first getBinding call by looking up root_view, so it must not be read before the
      * layout is set.
      */
-    public final d_2 binding = KtExtensions.lazyValue(new BindingFactory());
+    public final Lazy binding = AppUtils.lazyValue(new BindingFactory());
     public final TabPagerBinding getBinding() {
         return (TabPagerBinding) binding.getValue();
     }
@@ -53,9 +56,9 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
     @Override
     public void initView() {
         ImageView imageView = getBinding().contentBinding.imageView;
-        k_2.d(imageView, "mFollowBinding.titleLayout.backButton");
+        Intrinsics.checkNotNullExpressionValue(imageView, "mFollowBinding.titleLayout.backButton");
         // The back button just finishes the activity.
-        final class FinishOnClickListener extends l_2 implements p.p.a.l_2<View, p.l_2> {
+        final class FinishOnClickListener extends Lambda implements Function1<View, Unit> {
             FinishOnClickListener() {
                 super(1);
             }
@@ -64,40 +67,40 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
             public Object invoke(Object o) {
                 View view = (View) o;
                 finish();
-                return p.l_2.a;
+                return Unit.INSTANCE;
             }
         }
-        KtExtensions.setOnClickAction(imageView, new FinishOnClickListener());
+        AppUtils.setOnClickAction(imageView, new FinishOnClickListener());
         final ViewPager accessView = getBinding().viewPager;
         final FragmentManager manager = getSupportFragmentManager();
-        k_2.d(manager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
         // Page order must match the tab titles below: friend, my_favourite, favourite_me.
         final AlaskaFollowFragment[] fragments = new AlaskaFollowFragment[3];
         final AlaskaFollowFragment alaskaFollowFragment0 = new AlaskaFollowFragment();
         alaskaFollowFragment0.setArguments(BundleKt.bundleOf(
-                new f<String, String>("ui_type", "friend")
+                new Pair<String, String>("ui_type", "friend")
         ));
         fragments[0] = alaskaFollowFragment0;
         final AlaskaFollowFragment alaskaFollowFragment1 = new AlaskaFollowFragment();
         alaskaFollowFragment1.setArguments(BundleKt.bundleOf(
-                new f<String, String>("ui_type", "my_favourite")
+                new Pair<String, String>("ui_type", "my_favourite")
         ));
         fragments[1] = alaskaFollowFragment1;
         final AlaskaFollowFragment alaskaFollowFragment2 = new AlaskaFollowFragment();
         alaskaFollowFragment2.setArguments(BundleKt.bundleOf(
-                new f<String, String>("ui_type", "favourite_me")
+                new Pair<String, String>("ui_type", "favourite_me")
         ));
         fragments[2] = alaskaFollowFragment2;
-        final List fragmentList = p.m.f.l(fragments);
+        final List fragmentList = CollectionsKt.l(fragments);
         final String[] strings = new String[]{
-                KtExtensions.getAppString(R.string.friends_tab_text),
-                KtExtensions.getAppString(R.string.following_tab_text),
-                KtExtensions.getAppString(R.string.followers)
+                AppUtils.getAppString(R.string.friends_tab_text),
+                AppUtils.getAppString(R.string.following_tab_text),
+                AppUtils.getAppString(R.string.followers)
         };
         accessView.setAdapter(new FollowPagerAdapter(
                 manager,
                 fragmentList,
-                p.m.f.l(strings)
+                CollectionsKt.listOf(strings)
         ));
         // Called after the adapter is set, so tabs take their titles from it.
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
@@ -112,7 +115,7 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
     }
 
     // Binds the page layout, failing with the name of the first missing view.
-    private final class BindingFactory extends l_2 implements p.p.a.a<TabPagerBinding> {
+    private final class BindingFactory extends Lambda implements Function0<TabPagerBinding> {
 
         BindingFactory() {
             super(0);
@@ -145,7 +148,7 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
                                 // as the page root does below.
                                 RelativeFrameBinding contentBinding = new RelativeFrameBinding(titleLayout, backButton, titleLayout, titleText);
                                 TabPagerBinding bind = new TabPagerBinding(rootLayout, viewPager, rootLayout, tabLayout, contentBinding);
-                                k_2.d(bind, "bind(findViewById(R.id.root_view))");
+                                Intrinsics.checkNotNullExpressionValue(bind, "bind(findViewById(R.id.root_view))");
                                 return bind;
                             }
                             missingTitleId = R.id.title_textview;

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.brivotec.user.domain.User;
 
-import common.sdk.router.binding.IntentBinder;
+import app.intent.builder.ExtraCodecRegistry;
 
 /**
  * Copies intent extras into activity fields. Each key equals its field name, so launchers must use
  * the same keys.
  */
 public final class MatchAboutMeActivity$$DataBinder {
-  public final void bindData(MatchAboutMeActivity activity, IntentBinder binder) {
+  public final void bindData(MatchAboutMeActivity activity, ExtraCodecRegistry binder) {
     // With no activity or no intent, every field keeps its current value.
     if (activity != null && activity.getIntent() != null) {
       Intent intent = activity.getIntent();
@@ -26,6 +26,6 @@ public final class MatchAboutMeActivity$$DataBinder {
   /**
    * Nothing is held that needs releasing.
    */
-  public final void releaseData(MatchAboutMeActivity activity, IntentBinder binder) {
+  public final void releaseData(MatchAboutMeActivity activity, ExtraCodecRegistry binder) {
   }
 }

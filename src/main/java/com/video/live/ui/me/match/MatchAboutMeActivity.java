@@ -11,7 +11,6 @@ import com.brivotec.xrouter.core.DataBinder;
 import com.video.live.ui.me.AboutMeActivity;
 import com.video.mini.R;
 
-import common.sdk.router.binding.IntentBinder;
 
 @XPath
 public class MatchAboutMeActivity extends AboutMeActivity {
@@ -47,7 +46,7 @@ public class MatchAboutMeActivity extends AboutMeActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Binds intent extras such as mUser and mUserId before the base onCreate runs.
-        IntentBinder.bind(this);
+        DataBinder.bind(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -12,8 +12,8 @@ public final class SecretMediaPreviewActivity$$DataBinder {
       // "mDuration". Without an intent both fields keep their defaults, null and 0.
       if (target != null && target.getIntent() != null) {
          Intent intent = target.getIntent();
-         target.mMediaItem = (MediaItem)registry.readParcelable(intent, "mMediaItem");
-         target.mDuration = registry.readLong(intent, "mDuration");
+         target.mMediaItem = (MediaItem)registry.getParcelable(intent, "mMediaItem");
+         target.mDuration = registry.getLong(intent, "mDuration");
       }
 
    }

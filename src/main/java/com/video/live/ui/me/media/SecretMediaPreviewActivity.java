@@ -29,10 +29,9 @@ import app.ui.common.video.player.VideoPlayerHolder;
 import app.ui.common.video.player.manager.VideoPlayManager;
 import app.ui.media.MediaPreviewFinishClickListener;
 import app.ui.media.MediaSendClickListener;
-import d.g.a.c;
-
 import java.util.ArrayList;
 
+import com.bumptech.glide.Glide;
 @XPath
 public class SecretMediaPreviewActivity extends AlaskaRouterActivity
         implements VideoPlayerHolder, UploadPreviewMediaPresenter.UploadMediaMvpView {
@@ -111,8 +110,8 @@ public class SecretMediaPreviewActivity extends AlaskaRouterActivity
                                                 binding.overlayFrame.setVisibility(imageVisible);
                                                 binding.playerFrame.setVisibility(videoVisible);
                                                 if (mMediaItem.isImage()) {
-                                                    (mMediaItem.uri != null ? c.j(this).o(mMediaItem.uri)
-                                                            : c.j(this).r(mMediaItem.path)).Q(binding.coverImage);
+                                                    (mMediaItem.uri != null ? Glide.with(this).load(mMediaItem.uri)
+                                                            : Glide.with(this).load(mMediaItem.path)).Q(binding.coverImage);
                                                 } else if (mMediaItem.isVideo()) {
                                                     // This activity is the only registered holder.
                                                     // onDestroy releases it from the play manager.

@@ -41,7 +41,7 @@ public class PrincessDisplayEditActivity extends DialCompatActivity
         recyclerView = findViewById(R.id.princess_list);
         // View type INITIAL_POSITION, which is 0, is the only type registered, so every position
         // uses this item layout.
-        adapter.registerViewType(INITIAL_POSITION, R.layout.item_princess_display_edit, PrincessPositionViewHolder.class);
+        adapter.addTypeWithLayout(INITIAL_POSITION, R.layout.item_princess_display_edit, PrincessPositionViewHolder.class);
         // Positions are shown four per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         int spacing = AppUtils.dpToPx(1.0F);

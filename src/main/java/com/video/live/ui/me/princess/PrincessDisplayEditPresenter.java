@@ -1,5 +1,7 @@
 package com.video.live.ui.me.princess;
 
+import d.a.net.parse.JsonObjectParser;
+
 import com.brivotec.network.domain.lover.LoverDisplayPosition;
 import com.simple.mvp.SafePresenter;
 import com.simple.mvp.views.LoadingMvpView;
@@ -8,7 +10,6 @@ import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.parser.LoverDisplayParser;
 import d.a.net.ApiProvider;
-import app.core.net.callback.ParsingCallback;
 import app.user.UserSession;
 import app.princess.display.edit.PositionsLoadCallback;
 
@@ -32,7 +33,7 @@ public class PrincessDisplayEditPresenter extends SafePresenter<PrincessDisplayE
         // rather than the view.
         PositionsLoadCallback callback = new PositionsLoadCallback(this);
         ((SocialApi) provider.getApi()).fetchDisplayPositions(UserSession.INSTANCE.getCurrentUser().id, true)
-                .m(new ParsingCallback<>(callback, new LoverDisplayParser(true)));
+                .m(new JsonObjectParser<>(callback, new LoverDisplayParser(true)));
     }
 
     public interface PrincessEditMvpView extends LoadingMvpView {

@@ -5,7 +5,7 @@ import com.brivotec.library.video.DogPlayerView;
 import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.user.UserExtensionsKt;
 
 /**

@@ -20,7 +20,7 @@ import com.video.live.ui.me.v2.UserProfileActivity;
 import com.video.mini.R;
 
 import app.analytics.events.TrackEvents;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.user.UserExtensionsKt;
 import app.ui.binding3.LivePlayerBinding;
 import app.video.res.player.core.PlayerController;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.video.live.ui.me.video.VideoUploadFragment;
 import com.video.mini.R;
 
-import app.base.util.ToastUtils;
+import app.util2.ToastUtils;
 import app.parser.AppUtils;
 import app.video.main.ui.me.upload.PrivateUploadVideoPresenter;
 

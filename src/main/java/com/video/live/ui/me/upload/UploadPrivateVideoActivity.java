@@ -24,14 +24,14 @@ import com.video.mini.R;
 
 import app.model2.MediaItem2;
 import app.model2.MediaPage;
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import app.media.picker.MainThreadMediaLoader;
 import app.media.picker.MediaPickerDialog;
 import app.picker.source.MediaSource;
 import app.picker.source.VideoMediaSource;
 import app.util2.ToastUtils;
-import app.parser.AppUtils;
+import app.util3.AppUtils;
 import app.user.UserSession;
 import d.a.l1.click.decoration.GridSpacingDecoration;
 import app.list.endless.listener.OnLoadMoreListener;

@@ -11,9 +11,8 @@ import com.video.live.ui.me.v2.base.AlaskaBaseProfileFragment;
 import com.video.live.ui.me.v2.media.PhotoShowFragmentV2;
 import com.video.live.ui.me.v2.media.VideoShowFragmentV2;
 
-import p.Pair;
-import p.p.b.Intrinsics;
-
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 public final class ProfileMediaFragment extends AlaskaBaseProfileFragment {
     @Override
     public void initWidgets(Bundle bundle) {
@@ -34,9 +33,9 @@ public final class ProfileMediaFragment extends AlaskaBaseProfileFragment {
         }
         photoShowFragmentV2.setArguments(BundleKt.bundleOf(new Pair("profile_user_id", profileMediaFragment.getProfileUserId()), new Pair("key_of_user", profileMediaFragment.getUser())));
         FragmentManager childFragmentManager3 = profileMediaFragment.getChildFragmentManager();
-        Intrinsics.d(childFragmentManager3, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
         FragmentTransaction beginTransaction = childFragmentManager3.beginTransaction();
-        Intrinsics.b(beginTransaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
         // Both containers are filled in one transaction. commitAllowingStateLoss lets it commit
         // after state is saved, at the cost of losing it if the activity is later restored.
         beginTransaction.replace(com.video.mini.R.id.profile_photo_container, photoShowFragmentV2, "PhotoShowFragmentV2");

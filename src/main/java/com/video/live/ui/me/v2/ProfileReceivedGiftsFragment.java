@@ -19,16 +19,15 @@ import com.brivotec.user.domain.User;
 import com.brivotec.widget.flow.FlowLayout;
 import com.video.live.ui.me.v2.base.BaseProfileTagsFragment;
 
-import d.g.a.c;
-
 import java.util.List;
 import java.util.Objects;
 
-import p.Lazy;
-import p.Unit;
-import p.p.b.Intrinsics;
-import p.p.b.Reflection;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 /**
  * Lists the gifts the profile user received as fixed-width tags; a failed load shows an empty list
  * under the same title.
@@ -36,7 +35,7 @@ import p.p.b.Reflection;
 public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<GiftItemInfo> {
     public static final int NONE;
     public final Lazy itemWidth = CommonExt.lazyValue(TagWidthProvider.INSTANCE);
-    public final Lazy viewModel = CommonExt.createViewModelLazy(this, Reflection.a(MediaPageViewModel.class), null, null, 6);
+    public final Lazy viewModel = CommonExt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaPageViewModel.class), null, null, 6);
 
     static {
         NONE = 0;
@@ -54,9 +53,9 @@ public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<
         mediaPageViewModel.observe(this, mediaListWrapper);
         MediaPageViewModel mediaPageViewModel2 = (MediaPageViewModel) this.viewModel.getValue();
         String profileUserId = getProfileUserId();
-        Intrinsics.d(profileUserId, "userId");
+        Intrinsics.checkNotNullExpressionValue(profileUserId, "userId");
         Objects.requireNonNull(mediaPageViewModel2);
-        Intrinsics.e(profileUserId, "userId");
+        Intrinsics.checkNotNullParameter(profileUserId, "userId");
         // An empty user id never reaches the repository; the error signal is raised instead.
         if (profileUserId.length() == 0) {
             mediaPageViewModel2.errorSignal.setValue(Unit.INSTANCE);
@@ -71,20 +70,20 @@ public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<
      */
     public final void onReceivedSuccess(List<? extends GiftItemInfo> list) {
         User user = new User();
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.titleView.setText(CommonExt.getAppString(com.video.mini.R.string.gift_fragment_tab_received_title));
         setTags((List) list);
     }
 
     @Override
     public TagAdapter<GiftItemInfo> createAdapter(List<GiftItemInfo> list) {
-        Intrinsics.e(list, "tagBeans");
+        Intrinsics.checkNotNullParameter(list, "tagBeans");
         return new TagAdapter(list) {
             @Override
             public View getView(FlowLayout flowLayout, int i, Object obj) {
                 GiftItemInfo giftItemInfo = (GiftItemInfo) obj;
-                Intrinsics.e(flowLayout, "parent");
-                Intrinsics.e(giftItemInfo, "tag");
+                Intrinsics.checkNotNullParameter(flowLayout, "parent");
+                Intrinsics.checkNotNullParameter(giftItemInfo, "tag");
                 // Inflated against the parent without attaching, so the view gets layout params
                 // that can be resized here.
                 View inflate = ProfileReceivedGiftsFragment.this.getLayoutInflater().inflate(com.video.mini.R.layout.fragment_profile_receive_gift_item, flowLayout, false);
@@ -99,12 +98,12 @@ public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<
                 if (profileReceivedGiftsFragment == null) {
                     throw null;
                 }
-                ((d.g.a.i_2) ((d.g.a.i_2) c.g(AppUtils.getAppContext()).r(giftItemInfo.imageUrl).j(com.video.mini.R.drawable.alaska_icon_gift_default))
-                        .u(com.video.mini.R.drawable.alaska_icon_gift_default)).Q(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(giftItemInfo.imageUrl).error(com.video.mini.R.drawable.alaska_icon_gift_default))
+                        .placeholder(com.video.mini.R.drawable.alaska_icon_gift_default)).into(imageView);
                 // Count is shown as a plain decimal number.
                 textView.setText(String.valueOf(giftItemInfo.count));
                 textView2.setText(giftItemInfo.name);
-                Intrinsics.d(inflate, "tagView");
+                Intrinsics.checkNotNullExpressionValue(inflate, "tagView");
                 return inflate;
             }
         };

@@ -17,8 +17,7 @@ import com.video.live.ui.me.v2.base.BaseProfileTagsFragment;
 import java.util.Arrays;
 import java.util.List;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Score section: the title shows the user's score and the tags come from AboutMeScoreTag.getTags.
  */
@@ -27,7 +26,7 @@ public final class ProfileTagsFragment extends BaseProfileTagsFragment<AboutMeSc
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
         User user = getUser();
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         double score = AppUtils.getScore(user);
         Drawable appDrawable = CommonExt.getAppDrawable(com.video.mini.R.drawable.alaska_icon_hot);
         // Relative start drawable, so the hot icon sits before the score in both left-to-right and
@@ -38,26 +37,26 @@ public final class ProfileTagsFragment extends BaseProfileTagsFragment<AboutMeSc
         // One decimal place, rounding half up: 4.25 becomes "4.3". No locale is given, so the
         // default locale decides the decimal separator.
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score)}, 1));
-        Intrinsics.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
         setTags(AboutMeScoreTag.getTags(getUser()));
     }
 
     @Override
     public TagAdapter<AboutMeScoreTag> createAdapter(List<AboutMeScoreTag> list) {
-        Intrinsics.e(list, "tagBeans");
+        Intrinsics.checkNotNullParameter(list, "tagBeans");
         return new TagAdapter(list) {
             @Override
             public View getView(FlowLayout flowLayout, int i, Object obj) {
                 AboutMeScoreTag aboutMeScoreTag = (AboutMeScoreTag) obj;
-                Intrinsics.e(flowLayout, "parent");
-                Intrinsics.e(aboutMeScoreTag, "tag");
+                Intrinsics.checkNotNullParameter(flowLayout, "parent");
+                Intrinsics.checkNotNullParameter(aboutMeScoreTag, "tag");
                 View inflate = ProfileTagsFragment.this.getLayoutInflater().inflate(com.video.mini.R.layout.about_me_tag_item, flowLayout, false);
                 TextView textView = (TextView) inflate.findViewById(com.video.mini.R.id.tag_desc);
                 TextView textView2 = (TextView) inflate.findViewById(com.video.mini.R.id.tag_count);
                 textView.setText(aboutMeScoreTag.text);
                 textView2.setText(String.valueOf(aboutMeScoreTag.count));
-                Intrinsics.d(inflate, "tagView");
+                Intrinsics.checkNotNullExpressionValue(inflate, "tagView");
                 return inflate;
             }
         };

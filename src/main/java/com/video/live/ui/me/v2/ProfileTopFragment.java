@@ -24,16 +24,14 @@ import com.video.live.ui.me.about.PtWorkerVoiceFragment;
 import com.video.live.ui.me.today.TodayVideoFragment;
 import com.video.live.ui.me.v2.base.AlaskaBaseProfileFragment;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
-import p.Lazy;
-import p.Pair;
-import p.p.a.Function0;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-import p.p.b.p_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 /**
  * Top profile card: avatar, a today-video slot for worker users only, and the voice slot for every
  * profile.
@@ -89,31 +87,31 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
         // The today-video child is added only for worker users whose today video is available;
         // otherwise that card is left as laid out.
         if (AppUtils.isWorkerUser(getUser()) && UserExtensionsKt.getTodayVideo(getUser()).isAvailable()) {
-            p_2 objectRef = new p_2();
-            objectRef.e = getChildFragmentManager().findFragmentByTag("TodayVideoFragment");
-            if (((Fragment) objectRef.e) == null) {
-                objectRef.e = new TodayVideoFragment();
+            Ref.ObjectRef objectRef = new Ref.ObjectRef();
+            objectRef.element = getChildFragmentManager().findFragmentByTag("TodayVideoFragment");
+            if (((Fragment) objectRef.element) == null) {
+                objectRef.element = new TodayVideoFragment();
             }
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.d(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-            Intrinsics.b(beginTransaction, "beginTransaction()");
-            beginTransaction.replace(com.video.mini.R.id.profile_user_today_video, (Fragment) objectRef.e, "TodayVideoFragment");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
+            beginTransaction.replace(com.video.mini.R.id.profile_user_today_video, (Fragment) objectRef.element, "TodayVideoFragment");
             beginTransaction.commitAllowingStateLoss();
             // Posted 200 ms later, so the asynchronous commit above has had a chance to run first.
             this.handler.postDelayed(new UpdateTodayVideoTask(objectRef, this), 200);
         }
-        p_2 objectRef2 = new p_2();
-        objectRef2.e = getChildFragmentManager().findFragmentByTag("PtWorkerVoiceFragment");
-        if (((Fragment) objectRef2.e) == null) {
-            objectRef2.e = new PtWorkerVoiceFragment();
+        Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
+        objectRef2.element = getChildFragmentManager().findFragmentByTag("PtWorkerVoiceFragment");
+        if (((Fragment) objectRef2.element) == null) {
+            objectRef2.element = new PtWorkerVoiceFragment();
         }
-        ((Fragment) objectRef2.e).setArguments(BundleKt.bundleOf(new Pair("userId", getProfileUserId())));
+        ((Fragment) objectRef2.element).setArguments(BundleKt.bundleOf(new Pair("userId", getProfileUserId())));
         FragmentManager childFragmentManager2 = getChildFragmentManager();
-        Intrinsics.d(childFragmentManager2, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
         FragmentTransaction beginTransaction2 = childFragmentManager2.beginTransaction();
-        Intrinsics.b(beginTransaction2, "beginTransaction()");
-        beginTransaction2.replace(com.video.mini.R.id.profile_user_voice, (Fragment) objectRef2.e, "PtWorkerVoiceFragment");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction2, "beginTransaction()");
+        beginTransaction2.replace(com.video.mini.R.id.profile_user_voice, (Fragment) objectRef2.element, "PtWorkerVoiceFragment");
         beginTransaction2.commitAllowingStateLoss();
         // Delayed 300 ms, after the today-video update.
         this.handler.postDelayed(new UpdateWorkerVoiceTask(objectRef2, this), 300);
@@ -125,8 +123,8 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
         if (avatarUrl == null || avatarUrl.length() == 0) {
             avatarUrl = getUser().avatar;
         }
-        ((i_2) ((i_2) c.g(AppUtils.getAppContext()).r(avatarUrl).j(com.video.mini.R.drawable.alaska_icon_avatar_default))
-                .u(com.video.mini.R.drawable.alaska_icon_avatar_default)).Q(((CardFrameBinding) this.binding.getValue()).imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(avatarUrl).error(com.video.mini.R.drawable.alaska_icon_avatar_default))
+                .placeholder(com.video.mini.R.drawable.alaska_icon_avatar_default)).into(((CardFrameBinding) this.binding.getValue()).imageView);
     }
 
     @Override

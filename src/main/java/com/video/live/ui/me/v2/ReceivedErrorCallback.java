@@ -3,16 +3,15 @@ package com.video.live.ui.me.v2;
 import java.util.Collections;
 import java.util.List;
 
-import p.Unit;
-import p.p.a.Function0;
-import p.p.b.Intrinsics;
-import p.p.b.i_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound to the fragment passed in; turns a load error into an empty result so the title is still
  * set and old tags are cleared.
  */
-public final class ReceivedErrorCallback extends i_2 implements Function0<Unit> {
+public final class ReceivedErrorCallback extends FunctionReferenceImpl implements Function0<Unit> {
     public ReceivedErrorCallback(Object receiver) {
         super(0, receiver, ProfileReceivedGiftsFragment.class, "onReceivedError", "onReceivedError()V", 0);
     }
@@ -26,7 +25,7 @@ public final class ReceivedErrorCallback extends i_2 implements Function0<Unit> 
             throw null;
         }
         List emptyList = Collections.emptyList();
-        Intrinsics.d(emptyList, "emptyList()");
+        Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList()");
         profileReceivedGiftsFragment.onReceivedSuccess(emptyList);
         return Unit.INSTANCE;
     }

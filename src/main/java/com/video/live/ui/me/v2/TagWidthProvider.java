@@ -4,9 +4,8 @@ import app.util2.DeviceInfo;
 
 import com.video.live.ui.me.v2.base.BaseProfileTagsFragment;
 
-import p.p.a.Function0;
-import p.p.b.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class TagWidthProvider extends Lambda implements Function0<Integer> {
     public static final TagWidthProvider INSTANCE = new TagWidthProvider();
 

@@ -30,15 +30,14 @@ import com.brivotec.media.picker.domain.MediaItem;
 import com.brivotec.ui.fragments.BaseDialogFragment;
 import com.video.mini.R;
 
-import d.g.a.c;
-import d.g.a.i_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONArray;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Full-screen dialog that previews a picked picture or video and uploads it through
  * UploadVideoPresenter.
@@ -100,11 +99,11 @@ public final class AlaskaUploadFragment extends BaseDialogFragment implements Up
         // Preview setup runs only when an item was passed. With no item, the play button keeps its
         // layout visibility.
         if (this.mediaItem != null) {
-            ((i_2) ((i_2) c.i(this)
-                    .o(this.mediaUri)
-                    .j(R.color.color_cccccc))
-                    .u(R.color.color_cccccc))
-                    .Q(this.coverView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                    .load(this.mediaUri)
+                    .error(R.color.color_cccccc))
+                    .placeholder(R.color.color_cccccc))
+                    .into(this.coverView);
 
             if (!this.mediaItem.isVideo()) {
                 this.playButton.setVisibility(View.GONE);

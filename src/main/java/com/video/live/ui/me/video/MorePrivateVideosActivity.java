@@ -171,7 +171,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
         // First-page items are appended to the adapter rather than replacing it. An empty page
         // adds nothing. page must be non-null.
         if (AppUtils.isNotEmptyCollection(page.mediaItems)) {
-            this.mediaAdapter.addItems(page.mediaItems);
+            this.mediaAdapter.addAll(page.mediaItems);
         }
     }
 
@@ -186,7 +186,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
         // Completes the load-more state before adding items, even when the page is empty.
         this.binding.listView.loadMoreComplete();
         if (AppUtils.isNotEmptyCollection(arg1)) {
-            this.mediaAdapter.addItems(arg1);
+            this.mediaAdapter.addAll(arg1);
         }
     }
 
@@ -198,7 +198,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
     @Override
     public void onFetchPrivatePicSuccess(MediaPage page) {
         if (AppUtils.isNotEmptyCollection(page.mediaItems)) {
-            this.mediaAdapter.addItems(page.mediaItems);
+            this.mediaAdapter.addAll(page.mediaItems);
         }
     }
 
@@ -211,7 +211,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
     public void onLoadMorePrivatePicSuccess(List<MediaItem2> list) {
         this.binding.listView.loadMoreComplete();
         if (AppUtils.isNotEmptyCollection(list)) {
-            this.mediaAdapter.addItems(list);
+            this.mediaAdapter.addAll(list);
         }
     }
 

@@ -14,8 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.brivotec.ui.fragments.BaseFragment;
 import com.video.mini.R;
 
-import d.g.a.c;
-
+import com.bumptech.glide.Glide;
 /**
  * Shows the user's own video cover, with buttons to preview it and to change it.
  */
@@ -57,9 +56,9 @@ public class MyVideoFragment extends BaseFragment {
         }
 
         if (!TextUtils.isEmpty(coverUrl)) {
-            c.i(this)
-                    .r(coverUrl)
-                    .Q(coverView);
+            Glide.with(this)
+                    .load(coverUrl)
+                    .into(coverView);
         }
     }
 

@@ -14,7 +14,7 @@ import base.common.kit.ext.arch.lifecycle.LifecycleExtensions;
 import app.upload.UploadParams;
 import app.upload.UploadResult;
 import app.upload.Uploader;
-import base.mvp.view.MvpView;
+import com.simple.mvp.MvpView;
 
 import com.simple.mvp.SafePresenter;
 

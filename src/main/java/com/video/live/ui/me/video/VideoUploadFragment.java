@@ -1,5 +1,7 @@
 package com.video.live.ui.me.video;
 
+import app.event.Analytics;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -24,12 +26,9 @@ import com.brivotec.media.picker.domain.MediaItem;
 import com.brivotec.ui.fragments.BaseDialogFragment;
 import com.video.mini.R;
 
-import e.e.a.c_2;
-import e.e.a.i_2;
-import app.stats.event.track.EventTracker;
 import app.base.net.api.model.UploadRequest;
 import app.base.net.api.model.UploadResult;
-import app.base.util.ToastUtils;
+import app.util2.ToastUtils;
 import app.parser.AppUtils;
 import app.base.router.Router;
 import app.base.router.navigator.VideoPlayerNavigator;
@@ -47,6 +46,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 /**
  * Full-screen dialog that uploads one picked video or image passed in its arguments and shows
  * progress. It keeps the last 10 uploaded paths and refuses to upload those again.
@@ -109,7 +110,7 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
         }
         titleText.setText(title);
         if (null != this.mediaItem) {
-            c_2.a(this)
+            Glide.with(this)
                     .a(this.mediaItem.path)
                     .a(coverImage);
 
@@ -195,10 +196,10 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
                         // Images skip the video limits. The file is requested at 1080 x 1920 and
                         // handed to ImageUploadTarget along with the presenter and the still-empty
                         // request.
-                        i_2 imageRequest = c_2.d(AppUtils.getContext()).c();
+                        RequestBuilder imageRequest = Glide.with(AppUtils.getContext()).c();
                         imageRequest.G = file;
                         imageRequest.K = true;
-                        ((i_2) imageRequest.a(1080, 1920)).a(new ImageUploadTarget(uploadPresenter, request));
+                        ((RequestBuilder) imageRequest.a(1080, 1920)).a(new ImageUploadTarget(uploadPresenter, request));
                     }
                 }
             }
@@ -269,7 +270,7 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
 
     @Override
     public void uploadVideoSuccess(UploadResult response) {
-        EventTracker.track("upload_profile_video_success", null);
+        Analytics.getInstance().logEvent("upload_profile_video_success", null);
         AppPreferences preferences = AppPreferences.getInstance();
         // New paths are appended. Once 10 are stored, the oldest goes first, e.g. 10 stored plus a
         // new path drops index 0 and stays at 10. A path already present is not added again. The

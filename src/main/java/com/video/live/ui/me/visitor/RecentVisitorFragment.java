@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import org.greenrobot.eventbus.EventBus;
 public final class RecentVisitorFragment extends RefreshFragment implements VisitorMvpView {
     public static final String TAG = "RecentVisitorFragment";
     public static final Companion Companion = new Companion(null);
@@ -34,7 +35,7 @@ public final class RecentVisitorFragment extends RefreshFragment implements Visi
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
 
         this.presenter.attach(this.getContext(), this);
         super.initWidgets(savedInstanceState);
@@ -58,7 +59,7 @@ public final class RecentVisitorFragment extends RefreshFragment implements Visi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void onEventMainThread(FavRemindEvent event) {

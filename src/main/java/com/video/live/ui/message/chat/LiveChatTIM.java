@@ -13,7 +13,7 @@ import d.a.o1.a.config.LiveChatConfig;
 import im.push.PushRegistry;
 import app.message.listener.ErrorCallback;
 import app.message.listener.MessageCallback;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import ui.tabs.ActivityHolder;
 import app.imbinding.DelegatingImListener;
@@ -51,7 +51,7 @@ public class LiveChatTIM extends TencentIM {
     }
 
     @Override
-    public void sendMessage2(String id, Message2 message, V2TIMMessage v2TIMMessage, V2TIMSendCallback<V2TIMMessage> callback) {
+    public void sendMessage2(String id, Message message, V2TIMMessage v2TIMMessage, V2TIMSendCallback<V2TIMMessage> callback) {
         // Call signals are sent online-only, so a receiver who is offline never gets them later.
         // Other messages are not restricted this way.
         boolean onlineMessage = message instanceof SignalMessage ? ((SignalMessage) message).isCallSignal() : false;
@@ -60,7 +60,7 @@ public class LiveChatTIM extends TencentIM {
 
     @Override
     public void onNewMessage(V2TIMMessage msg) {
-        Message2 message2 = messageConverter.parseMessage(msg);
+        Message message2 = messageConverter.parseMessage(msg);
         if (message2 != null) {
             boolean valid;
             if (message2 instanceof SignalMessage && ((SignalMessage) message2).isCallSignal()) {

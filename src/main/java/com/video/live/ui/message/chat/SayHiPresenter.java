@@ -12,7 +12,7 @@ import app.live.network.UserActionRepository;
 import app.live.network.UserReportRepository;
 import app.parser.ChatRoomTemplateParser;
 import d.a.net.ApiProvider;
-import app.common.net.callback.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.chat.list3.SayHiConfigCallback;
 
 /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.user.UserSession;
 import app.widget.adapter.MultiTypeAdapter;
 import app.call.favorite.FavRemindEvent;
-import app.base.chat.module.widget.toast.ToastUtils;
+import app.util2.ToastUtils;
 import app.parser.AppUtils;
 import d.a.l1.click.decoration.DrawableDividerDecoration;
 import app.message.fav.FavUserViewHolder;
@@ -21,6 +21,7 @@ import com.video.mini.R;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 public class FavUsersFragment extends RefreshFragment implements RefreshAndLoadMvpView<User> {
     public MultiTypeAdapter<User, ?> adapter = new MultiTypeAdapter<>();
     public FavUsersPresenter presenter = new FavUsersPresenter();
@@ -75,7 +76,7 @@ public class FavUsersFragment extends RefreshFragment implements RefreshAndLoadM
         doRefresh();
         // Paired with the l() call in onDestroyView, so this fragment stays registered only while
         // its view exists.
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -83,14 +84,14 @@ public class FavUsersFragment extends RefreshFragment implements RefreshAndLoadM
         this.adapter.addType(0, FavUserViewHolder.class);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addItemDecoration(new DrawableDividerDecoration(AppUtils.getAppContext(), 1));
-        this.adapter.setOnItemClickListener(new FavUsersClickListener(this));
+        this.adapter.setItemClickListener(new FavUsersClickListener(this));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         this.presenter.detach();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.brivotec.user.domain.User;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Lists users who liked the signed-in user, in pages of 20 read from the presenter's cursor.
  */
@@ -129,14 +130,14 @@ public class LikedMeUsersFragment extends RefreshFragment implements LikedMeUser
         }
         this.presenter.attach(getActivity(), this);
         doRefresh();
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         this.presenter.detach();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

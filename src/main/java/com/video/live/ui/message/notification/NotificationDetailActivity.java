@@ -32,6 +32,7 @@ import com.video.mini.R;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * Shows notifications for mAccountUser under mNotificationKey. Both arrive as intent extras.
  */
@@ -97,8 +98,8 @@ public class NotificationDetailActivity extends DialCompatActivity
                                     this.binding.listView.setAdapter(this.adapter);
                                     this.binding.listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                     // mAccountUser must not be null here, or this line throws.
-                                    d.g.a.c.h(this.binding.avatarImage).r(this.mAccountUser.avatar).u(R.drawable.alaska_icon_avatar_default).Q(this.binding.avatarImage);
-                                    this.adapter.setOnItemClickListener(new NotificationItemClickListener(this));
+                                    Glide.with(this.binding.avatarImage).load(this.mAccountUser.avatar).placeholder(R.drawable.alaska_icon_avatar_default).into(this.binding.avatarImage);
+                                    this.adapter.setItemClickListener(new NotificationItemClickListener(this));
                                     return;
                                 }
                             }
@@ -124,7 +125,7 @@ public class NotificationDetailActivity extends DialCompatActivity
     public void onLoadMoreList(List<UserNotification> dataList) {
         this.binding.refreshLayout.setRefreshing(false);
         // Older items are inserted above the current ones, and the spinner stops.
-        this.adapter.prependAll(dataList);
+        this.adapter.addAllFirst(dataList);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.video.live.ui.message.notification;
 
+import d.a.net.parse.JsonObjectParser;
+
 import com.brivotec.network.domain.UserNotification;
 import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;
@@ -9,14 +11,12 @@ import app.api.NotificationApi;
 import app.live.network.ProfileRepository;
 import app.parser.AppUtils;
 import app.parser.NotificationListParser;
-import app.base.net.callback.ParsingCallback;
 import com.simple.mvp.BattleMvpView;
 import app.message.notification.detail.NotificationLoadCallback;
 
 import java.util.List;
 
-import s.d_2;
-
+import retrofit2.Call;
 public class NotificationDetailPresenter extends SafePresenter<NotificationDetailPresenter.NotificationMvpView> {
     public ProfileRepository repository = new ProfileRepository();
 
@@ -34,12 +34,12 @@ public class NotificationDetailPresenter extends SafePresenter<NotificationDetai
         NotificationLoadCallback callback = new NotificationLoadCallback(this, isRead);
         // The role comes from the signed-in user, not from the account being shown.
         String role = AppUtils.isAnchor(UserSession.INSTANCE.getCurrentUser()) ? "anchor" : "general";
-        d_2 call = ((NotificationApi) this.repository.getApi()).fetchNotifications(key, direction, extra, role, 8);
+        Call call = ((NotificationApi) this.repository.getApi()).fetchNotifications(key, direction, extra, role, 8);
         // The shared parser is bound to the account whose notifications are shown.
         NotificationListParser parser = NotificationListParser.INSTANCE;
         // The parser is a singleton, so a later load for another account overwrites this user for
         // every pending parse.
         parser.user = user;
-        call.m(new ParsingCallback<>(callback, parser));
+        call.enqueue(new JsonObjectParser<>(callback, parser));
     }
 }

@@ -11,7 +11,7 @@ import app.videochat.signal.remind.RemindDaoHolder;
 import chat.core.ChatManager;
 import app.base.im.service.repository.ChatRepository;
 import im.push.PushService;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 import app.api.ImApi;
 import app.model2.ChatSession;
@@ -20,8 +20,7 @@ import app.live.network.UserActionRepository;
 import app.live.network.UserReportRepository;
 import app.parser.AppUtils;
 import app.base.network.BaseRepository;
-import app.base.network.callback.ResponseCallback;
-import app.base.network.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.dao.helper.UpdateByIdTask;
 import app.imbinding.DefaultImService;
 import app.message.online.remind.OnlineRemindPreloadTask;
@@ -57,7 +56,7 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
 
         // Counts toward the cap of 10 checked in sayHiBatch.
         sayHiCount++;
-        Message2 message = TextMessage.createText(session.text, session.user.id);
+        Message message = TextMessage.createText(session.text, session.user.id);
 
         ChatRepository repository = ChatManager.getInstance().getRepository();
         // Sending needs the default IM service with a push service; without one the text is still
@@ -84,7 +83,7 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
         AppUtils.putJson(object, "to", Integer.valueOf(session.user.id));
         AppUtils.putJson(object, "channel", "online");
         ((ImApi) remindRequester.getApi()).reportGreeting(BaseRepository.toRequestBody(object))
-            .enqueue(new ResponseCallback<>(UnusedJsonCallback.INSTANCE, JsonObjectParser.INSTANCE));
+            .enqueue(new JsonObjectParser<>(UnusedJsonCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     @Override

@@ -16,8 +16,7 @@ import app.common.util.CommonUtils;
 
 import org.json.JSONObject;
 
-import q.g0;
-
+import okhttp3.RequestBody;
 /**
  * Presenter for sending the bind-phone SMS code. Results reach the view through SendCodeCallback,
  * which is built with this presenter.
@@ -39,7 +38,7 @@ public class BindPhoneSmsPresenter extends SafePresenter<BindPhoneSmsPresenter.B
             JSONObject request = new JSONObject();
             AppUtils.putJson(request, "action", "send");
             AppUtils.putJson(request, "data", data);
-            g0 body = ApiProvider.createRequestBody(request);
+            RequestBody body = ApiProvider.createRequestBody(request);
             ((SocialApi) this.smsRepository.getService()).bindPhone(body)
                     .m(new JsonObjectParser<>(callback, JsonStringParser.INSTANCE));
         }

@@ -34,6 +34,7 @@ import app.common.util.CommonUtils;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * First step of phone binding. It builds the full number and asks for the code. When the code is
  * sent, it opens EnterVerifyCodeActivity.
@@ -68,7 +69,7 @@ public class EnterTelephoneActivity extends BaseAppCompatActivity implements Bin
         super.onDestroy();
         dimissLoading();
         this.presenter.detach();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         // Drops the pending AutoClickRunnable so it cannot run after this activity is destroyed.
         handler.removeCallbacksAndMessages(null);
     }
@@ -157,7 +158,7 @@ public class EnterTelephoneActivity extends BaseAppCompatActivity implements Bin
         }
 
         findViewById(R.id.btn_back).setOnClickListener(new BackPressedListener(this));
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
 

@@ -23,6 +23,7 @@ import app.util2.ToastUtils;
 
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Second step. BindPhoneSmsPresenter resends the code and VerifyBindPhoneSmsPresenter checks it.
  */
@@ -96,7 +97,7 @@ public class EnterVerifyCodeActivity extends LiveChatSmsVerifyActivity implement
 		AppUtils.showDialog(rewardDialog);
 		// closes the phone entry page
 		CountryCodeItem codeItem = new CountryCodeItem(phoneNumber, indexedText.index);
-		l.a.a.c.b().f(codeItem);
+		EventBus.getDefault().post(codeItem);
 	}
 
 	@Override

@@ -12,14 +12,13 @@ import app.recharge.records.RecordsPagerAdapter;
 import app.intent.builder.ExtraCodecRegistry;
 import app.payment.records.RechargePagerAdapter;
 
-import p.p.b.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 @XPath
 public final class AlaskaTransferHistoryActivity extends RechargeRecordsActivity {
     @Override
     public RecordsPagerAdapter createAdapter(FragmentManager fragmentManager) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         return new RechargePagerAdapter(supportFragmentManager);
     }
 

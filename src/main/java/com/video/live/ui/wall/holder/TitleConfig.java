@@ -6,8 +6,7 @@ import com.brivotec.user.domain.User;
 
 import app.common.util.CommonUtils;
 
-import p.p.b.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Subclass of User so title rows can live in the same User item list as the users.
  */
@@ -41,13 +40,13 @@ public final class TitleConfig extends User {
             config = ((TitleConfig)other);
             if(this.iconResId != config.iconResId) {
                 return false;
-            } else if(!k_2.a(this.title, config.title)) {
+            } else if(!Intrinsics.areEqual(this.title, config.title)) {
                 return false;
             } else if(this.showEnterIcon != config.showEnterIcon) {
                 return false;
             } else if(this.isFirstTitle != config.isFirstTitle) {
                 return false;
-            } else if(!k_2.a(this.clickListener, config.clickListener)) {
+            } else if(!Intrinsics.areEqual(this.clickListener, config.clickListener)) {
                 return false;
             } else {
                 return true;

@@ -2,17 +2,16 @@ package com.video.live.ui.widgets.timer;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.video.live.ui.me.recharge.domain.AlaskaRechargeOption;
 
-import f.a.a.c_2;
-
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
+import de.greenrobot.event.EventBus;
 /**
  * Text view that runs one recharge countdown at a time.
  */
@@ -74,8 +73,8 @@ public class TimeTextView extends AppCompatTextView {
                     textView.setText("00:00:00");
                 }
             }
-            // Posted through c_2.a() even when the view is already gone.
-            c_2.a().b(new RechargeExpiredEvent(option));
+            // Posted through EventBus.getDefault() even when the view is already gone.
+            EventBus.getDefault().post(new RechargeExpiredEvent(option));
         }
     }
 

@@ -16,8 +16,8 @@ import app.live.ui.anim.TrumpetQueue;
 import app.live.ui.anim.TrumpetView;
 import app.net.connectivity.SvgaTaskManager;
 import app.chat2.LayoutResIds;
-import app.trumpet.ViewIds;
-import app.parser.AppUtils;
+import app.ui.ids.ViewIds;
+import app.util3.AppUtils;
 
 /**
  * Banner for one gift event. It inflates its own layout and plays the gift animation while a
@@ -27,7 +27,7 @@ public final class GiftTrumpetView extends FrameLayout implements TrumpetView {
     @Override
     public void onAnimationEnd() {
         SVGAImageView svgaImageView = (SVGAImageView) findViewById(ViewIds.gift_siv);
-        svgaImageView.g(svgaImageView.h);
+        svgaImageView.stopAnimation(svgaImageView.h);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class GiftTrumpetView extends FrameLayout implements TrumpetView {
 
     @Override
     public void onAnimationStart() {
-        ((SVGAImageView) findViewById(ViewIds.gift_siv)).e();
+        ((SVGAImageView) findViewById(ViewIds.gift_siv)).startAnimation();
     }
 
     /**

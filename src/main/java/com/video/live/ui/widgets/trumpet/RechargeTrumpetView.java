@@ -14,8 +14,8 @@ import app.live.ui.anim.TrumpetQueue;
 import app.live.ui.anim.TrumpetView;
 import app.net.connectivity.SvgaTaskManager;
 import app.chat2.LayoutResIds;
-import app.trumpet.ViewIds;
-import app.parser.AppUtils;
+import app.ui.ids.ViewIds;
+import app.util3.AppUtils;
 
 /**
  * Banner for a recharge event, built the same way as the gift banner but with a coin animation.
@@ -24,7 +24,7 @@ public final class RechargeTrumpetView extends FrameLayout implements TrumpetVie
     @Override
     public void onAnimationEnd() {
         SVGAImageView svgaImageView = (SVGAImageView) findViewById(ViewIds.coin_icon_iv);
-        svgaImageView.g(svgaImageView.h);
+        svgaImageView.stopAnimation(svgaImageView.h);
     }
 
     public final void init(Context context) {
@@ -63,7 +63,7 @@ public final class RechargeTrumpetView extends FrameLayout implements TrumpetVie
 
     @Override
     public void onAnimationStart() {
-        ((SVGAImageView) findViewById(ViewIds.coin_icon_iv)).e();
+        ((SVGAImageView) findViewById(ViewIds.coin_icon_iv)).startAnimation();
     }
 
     /**

@@ -4,6 +4,7 @@ import app.chatroom.model.RoomEntry;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
+import org.greenrobot.eventbus.EventBus;
 public final class RoomEventOneCallback implements Callback {
     public static final RoomEventOneCallback instance = new RoomEventOneCallback();
 
@@ -15,7 +16,7 @@ public final class RoomEventOneCallback implements Callback {
         Boolean bool = (Boolean) obj;
         // Posts RoomEntry(1) only when the result is true. Errors, null and false are ignored.
         if (bool != null && bool.booleanValue()) {
-            l.a.a.c.b().f(new RoomEntry(1));
+            EventBus.getDefault().post(new RoomEntry(1));
         }
     }
 }

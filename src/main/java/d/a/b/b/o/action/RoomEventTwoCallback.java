@@ -4,6 +4,7 @@ import app.chatroom.model.RoomEntry;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
+import org.greenrobot.eventbus.EventBus;
 public final class RoomEventTwoCallback implements Callback {
     public static final RoomEventTwoCallback instance = new RoomEventTwoCallback();
 
@@ -15,7 +16,7 @@ public final class RoomEventTwoCallback implements Callback {
         Boolean bool = (Boolean) obj;
         // Posts RoomEntry(2) only when the result is true. Errors, null and false are ignored.
         if (bool != null && bool.booleanValue()) {
-            l.a.a.c.b().f(new RoomEntry(2));
+            EventBus.getDefault().post(new RoomEntry(2));
         }
     }
 }

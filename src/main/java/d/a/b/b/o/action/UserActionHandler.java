@@ -11,6 +11,7 @@ import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.user.ChatUserExtra;
 import com.brivotec.user.domain.User;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Runs the action for a tapped popup row. Types without a case, such as 10, run nothing but still
  * close the popup and dialog.
@@ -30,7 +31,7 @@ public class UserActionHandler implements ClickListener<ActionItem> {
     public void onClick(ActionItem actionItem, int i) {
         switch (actionItem.type) {
             case 1:
-                l.a.a.c.b().f(new UserEntry(actionItem.user, 4098));
+                EventBus.getDefault().post(new UserEntry(actionItem.user, 4098));
                 break;
             case 2:
                 // SetAdminFailedCallback receives the result and toasts only a positive count.

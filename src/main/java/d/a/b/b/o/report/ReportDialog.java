@@ -25,6 +25,7 @@ import app.common.util.CommonUtils;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.user.domain.User;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Dialog for reporting from a chat room. With reportType 0 the room is reported, and with 1
  * args.reportedUser is reported. Any other type sends nothing but still dismisses the dialog.
@@ -150,7 +151,7 @@ public class ReportDialog extends Dialog {
                         // a report, the room id is posted on the event bus, the detail dialog is
                         // closed and the current room is left.
                         ReportResultListener reportResultListener = (ReportResultListener) ReportDialog.this.listener;
-                        l.a.a.c.b().f(new LabeledValue(-1, reportResultListener.dialog.getChatRoomView().getRoomId()));
+                        EventBus.getDefault().post(new LabeledValue(-1, reportResultListener.dialog.getChatRoomView().getRoomId()));
                         reportResultListener.dialog.dismissAllowingStateLoss();
                         ChatRoomActivity activity = ChatRoomFloatManager.getInstance().getActivity();
                         if (activity != null) {

@@ -9,6 +9,7 @@ import app.gift.ui.ComboViewListener;
 import app.gift.check.GiftBalanceChecker;
 import app.gift.send.GiftSendParams;
 
+import org.greenrobot.eventbus.EventBus;
 public class ComboCountdownTimer extends CountDownTimer {
     public final ComboView comboView;
 
@@ -33,9 +34,9 @@ public class ComboCountdownTimer extends CountDownTimer {
             // Assumes the dismiss listener is a ComboViewListener; any other type throws
             // ClassCastException.
             GiftsDialogFragment dialog = ((ComboViewListener) dismissListener).dialog;
-            l.a.a.c b = l.a.a.c.b();
+            EventBus b = EventBus.getDefault();
             GiftSendParams giftSendParams = dialog.currentGiftRequest;
-            b.f(new GiftBalanceChecker(giftSendParams));
+            b.post(new GiftBalanceChecker(giftSendParams));
         }
     }
 }

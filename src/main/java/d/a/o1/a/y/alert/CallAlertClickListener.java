@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.brivotec.video.chat.ui.window.VideoCallAlertWindow;
 
-import app.core.common.analytics.Analytics;
+import app.event.Analytics;
 import app.parser.AppUtils;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
@@ -29,7 +29,7 @@ public final class CallAlertClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Analytics.logEvent("click_call_alert_window", null);
+        Analytics.getInstance().logEvent("click_call_alert_window", null);
         Map<String, ExtraValue> extras = new HashMap<>();
         Context context = AppUtils.getAppContext();
         Intent intent = new Intent();

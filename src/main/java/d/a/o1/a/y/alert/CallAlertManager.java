@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.window.VideoCallAlertWindow;
 
-import app.core.common.analytics.Analytics;
+import app.event.Analytics;
 import app.parser.AppUtils;
 import app.chat2.RawRes2;
 import app.dial.sound.DialSoundPlayer;
@@ -89,7 +89,7 @@ public class CallAlertManager {
             // The view is kept so hideCallAlert can remove it later.
             this.view = window;
             windowManager.addView(window, params);
-            Analytics.logEvent("show_call_alert_window", null);
+            Analytics.getInstance().logEvent("show_call_alert_window", null);
         }
     }
 

@@ -2,7 +2,7 @@ package d.a.o1.a.y.alert;
 
 import android.content.DialogInterface;
 
-import app.core.common.analytics.Analytics;
+import app.event.Analytics;
 
 /**
  * Shared stateless instance that only logs the cancel click.
@@ -12,6 +12,6 @@ public final class CancelRequestClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        Analytics.logEvent("click_cancel_request_alert_window", null);
+        Analytics.getInstance().logEvent("click_cancel_request_alert_window", null);
     }
 }

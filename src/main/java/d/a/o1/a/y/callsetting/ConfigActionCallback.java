@@ -1,12 +1,13 @@
 package d.a.o1.a.y.callsetting;
 
+import d.a.net.parse.JsonObjectParser;
+
 import com.brivotec.network.domain.SilentConfig;
 
 import app.api.ImApi;
 import app.parser.OkResultParser;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.core.network.parser.ResponseCallback;
 
 /**
  * Acts on a config with its enabled flag off: "set" asks the server for silent mode, and
@@ -31,7 +32,7 @@ public final class ConfigActionCallback implements Callback {
                     // The server's answer to setSilentMode decides the final disturbEnabled value.
                     RechargeCheckCallback callback = new RechargeCheckCallback(this.presenter);
                     ((ImApi) this.presenter.request.getApi()).setSilentMode()
-                            .enqueue(new ResponseCallback<>(callback, OkResultParser.INSTANCE));
+                            .enqueue(new JsonObjectParser<>(callback, OkResultParser.INSTANCE));
                 } else if ("recharge".equalsIgnoreCase(config.action)) {
                     this.presenter.disturbEnabled.setValue(disabled);
                     this.presenter.actionLiveData.setValue("goto_recharge");

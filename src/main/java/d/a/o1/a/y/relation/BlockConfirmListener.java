@@ -1,12 +1,13 @@
 package d.a.o1.a.y.relation;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.DialogInterface;
 
 import com.brivotec.user.domain.User;
 
 import app.api.SocialApi;
 import net.valnelor.parse.StatusParser;
-import app.core.net.wrapper.ParsedCallback;
 
 /**
  * Confirm button of the block dialog. It sends the block request for the menu's user, and the
@@ -28,7 +29,7 @@ public final class BlockConfirmListener implements DialogInterface.OnClickListen
         if (user != null) {
             String str = user.id;
             BlockCallback blockCallback = new BlockCallback(blockPresenter, user);
-            ((SocialApi) blockPresenter.store.createService()).blockUser(str).enqueue(new ParsedCallback<>(blockCallback, StatusParser.INSTANCE));
+            ((SocialApi) blockPresenter.store.createService()).blockUser(str).enqueue(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
         }
     }
 }

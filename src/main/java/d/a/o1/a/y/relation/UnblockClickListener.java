@@ -1,12 +1,13 @@
 package d.a.o1.a.y.relation;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.view.View;
 
 import com.brivotec.user.domain.User;
 
 import app.api.SocialApi;
 import net.valnelor.parse.StatusParser;
-import app.core.net.wrapper.ParsedCallback;
 
 /**
  * Menu entry shown when the user is already blocked. It unblocks at once with no confirmation
@@ -28,7 +29,7 @@ public final class UnblockClickListener implements View.OnClickListener {
         if (user != null) {
             String str = user.id;
             UnblockCallback unblockCallback = new UnblockCallback(blockPresenter, user);
-            ((SocialApi) blockPresenter.store.createService()).unblockUser(str).enqueue(new ParsedCallback<>(unblockCallback, StatusParser.INSTANCE));
+            ((SocialApi) blockPresenter.store.createService()).unblockUser(str).enqueue(new JsonObjectParser<>(unblockCallback, StatusParser.INSTANCE));
         }
     }
 }

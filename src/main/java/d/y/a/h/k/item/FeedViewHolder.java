@@ -27,6 +27,7 @@ import app.parser.AppUtils;
 import app.feed.FeedAdapter;
 import app.video.player.core.holder.VideoPlayerHolder;
 
+import com.bumptech.glide.Glide;
 /**
  * Feed list item that shows an author's video with like, call, report, hi and profile actions. The
  * action listeners are set from outside and may be null.
@@ -94,9 +95,9 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
         // The error image is reset to fully visible unless the same feed is bound again, so an
         // image that has already faded stays hidden.
         this.videoErrorView.setAlpha((alaskaFeed2 == null || !alaskaFeed.feedId.equals(alaskaFeed2.feedId)) ? 1.0f : 0.0f);
-        d.g.a.c.g(getContext()).r(alaskaFeed.description).Q(this.videoErrorView);
+        Glide.with(getContext()).load(alaskaFeed.description).into(this.videoErrorView);
         this.feed = alaskaFeed;
-        d.g.a.c.g(getContext()).r(alaskaFeed.user.avatar).j(R.drawable.alaska_icon_avatar_default).u(R.drawable.alaska_icon_avatar_default).Q(this.avatarView);
+        Glide.with(getContext()).load(alaskaFeed.user.avatar).error(R.drawable.alaska_icon_avatar_default).placeholder(R.drawable.alaska_icon_avatar_default).into(this.avatarView);
         // The fav controller is built only once per holder, from the first bound user and the
         // worker check at that moment. Later binds only call update.
         if (this.favController == null) {
@@ -124,7 +125,7 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
         String countryIcon = AppUtils.getCountryIcon(user);
         // The flag view is hidden when the user has no country icon string.
         imageView.setVisibility(TextUtils.isEmpty(countryIcon) ? 8 : 0);
-        d.g.a.c.g(AppUtils.getAppContext()).r(countryIcon).j(DrawableRes2.alaska_icon_flag_default).u(DrawableRes2.alaska_icon_flag_default).Q(imageView);
+        Glide.with(AppUtils.getAppContext()).load(countryIcon).error(DrawableRes2.alaska_icon_flag_default).placeholder(DrawableRes2.alaska_icon_flag_default).into(imageView);
         this.likeCountView.setText(String.valueOf(alaskaFeed.index));
         // Once a feed is selected, its great controls are disabled.
         this.greatWrapper.setEnabled(!alaskaFeed.selected);

@@ -1,5 +1,7 @@
 package com.video.live.ui.home;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +38,6 @@ import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
 import app.parser.ChatRoomUserInfoParser;
 import d.a.net.ApiProvider;
-import d.common.net.parse.ParsedCallback;
 import app.roomlist.RecommendTitledViewHolder;
 import d.a.n1.recycler.ItemAdapter;
 import app.chatroom.recommend.RecommendChatRoomPresenter;
@@ -55,8 +56,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import p.m.f;
-
+import kotlin.collections.CollectionsKt;
 /**
  * User wall on a 6-span grid. Above the users it stacks, top to bottom: a banner, a chat room
  * title, the recommended rooms, then an anchor title.
@@ -156,7 +156,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
                     HomeRecommendPresenter presenter = NewWallFragment.this.bannerPresenter;
                     ApiProvider api = presenter.api;
                     RecommendResultListener listener = new RecommendResultListener(presenter);
-                    ((SocialApi) api.getService()).fetchRecommendUsers().enqueue(new ParsedCallback<>(listener, new ChatRoomUserInfoParser()));
+                    ((SocialApi) api.getService()).fetchRecommendUsers().enqueue(new JsonObjectParser<>(listener, new ChatRoomUserInfoParser()));
                 }
             }
 
@@ -222,8 +222,8 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
     @Override
     public void registerItemTypes(ItemClickAdapter<User, ?> adapter, @NonNull Context context) {
         super.registerItemTypes(adapter, context);
-        adapter.registerViewType(3, R.layout.alaska_chatroom_item_small_vh, RecommendTitledViewHolder.class);
-        adapter.registerViewType(4, R.layout.item_top_wall_banner, BannerViewHolder.class);
+        adapter.addTypeWithLayout(3, R.layout.alaska_chatroom_item_small_vh, RecommendTitledViewHolder.class);
+        adapter.addTypeWithLayout(4, R.layout.item_top_wall_banner, BannerViewHolder.class);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
         // Despite its name, isEmpty is true when there are users or recommended rooms to show.
         // Only then is the retry view hidden.
         boolean isEmpty = AppUtils.isNotEmptyCollection(items);
-        List<RecommendChatRoom> recommendedRooms = f.t(chatRoomPresenter.recommendedRooms);
+        List<RecommendChatRoom> recommendedRooms = CollectionsKt.toList(chatRoomPresenter.recommendedRooms);
         isEmpty = isEmpty || AppUtils.isNotEmptyCollection(recommendedRooms);
         if (retryView != null && isEmpty) {
             retryView.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
         // Clears the previously prepended rows so repeated calls don't duplicate them. This works
         // because they always sit at the head of the list.
         this.removeItemsOfTypes(TitleConfig.class, RecommendChatRoom.class, BannerWrapper.class);
-        List<RecommendChatRoom> recommendedRooms = f.t(this.chatRoomPresenter.recommendedRooms);
+        List<RecommendChatRoom> recommendedRooms = CollectionsKt.toList(this.chatRoomPresenter.recommendedRooms);
         if (AppUtils.isNotEmptyCollection(recommendedRooms)) {
             // items are prepended, so the chat room title ends up above the rooms and the anchor title below them
             String anchorName = this.getString(R.string.anchor_title);

@@ -1,5 +1,7 @@
 package com.video.live.ui.home;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import app.model2.BannerCache;
 import app.parser.AppUtils;
 import app.parser.HomeTabParser;
 import d.common.net.callback.ResultCallback;
-import d.common.net.parse.ParsedCallback;
 import app.common.ui.BitmapDialogTarget;
 import app.common.ui.LiveGuideDialogHolder;
 import app.home.tabs.MainHomeListPresenter;
@@ -29,6 +30,7 @@ import app.main.ui.BottomTabChangeListener;
 import java.util.Iterator;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 /**
  * Home screen whose tabs come from the cache and network, plus a popup banner dialog from
  * BannerCache.
@@ -66,7 +68,7 @@ public class PtworkMainHomeFragment extends MainHomeFragment {
                         // The loaded image goes to BitmapDialogTarget with this helper; no load
                         // starts for an empty image URL.
                         BitmapDialogTarget target = new BitmapDialogTarget(this.bannerDialogHelper, context);
-                        d.g.a.c.g(context).j().X(url).u(R.color.color_cccccc).O(target);
+                        Glide.with(context).asBitmap().load(url).placeholder(R.color.color_cccccc).into(target);
                     }
                 }
             }
@@ -90,7 +92,7 @@ public class PtworkMainHomeFragment extends MainHomeFragment {
             tabsCallback.onComplete(null, cachedTabs);
             callback = NoopResultCallback.INSTANCE;
         }
-        ((BlueApi) presenter.api.getService()).fetchHomeTabs().enqueue(new ParsedCallback<>(callback, new HomeTabParser()));
+        ((BlueApi) presenter.api.getService()).fetchHomeTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import app.parser.AppUtils;
 import app.ui.click.DebouncedClickListener;
 import app.intent.codec.ExtraCodec;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 
 import com.brivotec.video.chat.ui.onevone.floating.FloatingAudioWindow;
@@ -38,8 +39,8 @@ public class FloatingWindowClickListener extends DebouncedClickListener {
             Log.d("VideoChatActivity", "b. invoke closeWindow()");
             // The window is closed before launch, so it is gone even if startActivity fails.
             window.closeWindow();
-            Map<String, IntentBuilder.ExtraValue> extras = new HashMap<>();
-            IntentBuilder.ExtraValue restoreCall = new IntentBuilder.ExtraValue(null);
+            Map<String, ExtraValue> extras = new HashMap<>();
+            ExtraValue restoreCall = new ExtraValue();
             restoreCall.value = true;
             // Written by the codec for boolean.class; if none is registered, the flag is left out
             // of the intent.
@@ -50,7 +51,7 @@ public class FloatingWindowClickListener extends DebouncedClickListener {
             if (extras.size() > 0) {
                 // Each extra is written by the codec registered for its type
                 for (String key : extras.keySet()) {
-                    IntentBuilder.ExtraValue extra = extras.get(key);
+                    ExtraValue extra = extras.get(key);
                     if (extra != null) {
                         ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                         if (codec != null) {

@@ -12,6 +12,7 @@ import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.intent.codec.ExtraCodec;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 
 import com.brivotec.video.chat.ui.onevone.floating.FloatingAudioWindow;
@@ -37,14 +38,14 @@ public final class RechargeRedirectCallback implements Callback {
         String status = (String) obj;
         if (TextUtils.equals(status, "newcomer") && !TextUtils.isEmpty(window.getCallId())) {
             RoomEvents.trackUserEvent("show_new_comer_recharge_when_call", null);
-            Map<String, IntentBuilder.ExtraValue> extras = new HashMap<>();
+            Map<String, ExtraValue> extras = new HashMap<>();
             String sceneChannel = AppUtils.join("call", "video_1v1", "new_comer");
-            IntentBuilder.ExtraValue channelValue = new IntentBuilder.ExtraValue(null);
+            ExtraValue channelValue = new ExtraValue();
             channelValue.value = sceneChannel;
             channelValue.type = String.class;
             extras.put("mSceneChannel", channelValue);
             String sceneUserId = window.getFriendId();
-            IntentBuilder.ExtraValue userValue = new IntentBuilder.ExtraValue(null);
+            ExtraValue userValue = new ExtraValue();
             userValue.value = sceneUserId;
             userValue.type = String.class;
             extras.put("mSceneUserId", userValue);
@@ -54,7 +55,7 @@ public final class RechargeRedirectCallback implements Callback {
             if (extras.size() > 0) {
                 // Each extra is written by the codec registered for its type
                 for (String key : extras.keySet()) {
-                    IntentBuilder.ExtraValue extra = extras.get(key);
+                    ExtraValue extra = extras.get(key);
                     if (extra != null) {
                         // An extra whose type has no registered codec is skipped and never reaches
                         // the intent.

@@ -1,5 +1,7 @@
 package app.modules.videochat.chat.ui.onevone.fragment;
 
+import app.util3.AppUtils;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,7 +11,6 @@ import com.brivotec.video.chat.ui.onevone.floating.FloatingAudioWindow;
 import com.brivotec.video.chat.ui.onevone.fragment.AudioChat1v1Fragment;
 
 import app.chat2.StringIds;
-import app.modules.videochat.chat.signal.util.ChatUtils;
 import app.video.chat.onevone.listeners.CallStateViewModel;
 import app.modules.videochat.chat.ui.onevone.floating.ActivityRef;
 import app.call.session.CallSession;
@@ -54,7 +55,7 @@ public final class AudioPermissionCallback extends ActivityRef {
     @Override
     public void onPermissionDenied() {
         // Only a toast is shown; the call and its listeners are left unchanged.
-        ChatUtils.showToast(StringIds.app_no_permissions);
+        AppUtils.showToast(StringIds.app_no_permissions);
     }
 
     public AudioPermissionCallback(AudioChat1v1Fragment fragment, FragmentActivity activity) {

@@ -17,7 +17,7 @@ import app.api.SettleApi;
 import d.a.net.ApiProvider;
 import app.lib.net.callback.ObjectResultCallback;
 import d.a.error.RequestError;
-import d.a.net.parse.JsonObjectParser;
+import net.valnelor.parse.JsonObjectParser;
 import app.util2.ToastUtils;
 import app.common.util.CommonUtils;
 import com.brivotec.chat.chatroom.admin.sub.RoleListTitleFragment;

@@ -25,7 +25,6 @@ import d.a.net.ApiProvider;
 import app.lib.net.callback.ObjectResultCallback;
 import d.a.error.RequestError;
 import app.chat.api2.KeyedResultCallback;
-import app.lib.support.lang.util.lazy.LazyFactory;
 import app.util2.ToastUtils;
 import app.common.util.CommonUtils;
 import com.brivotec.chat.chatroom.battle.room.search.RoomBattleSearchRoomDialogFragment;
@@ -43,6 +42,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 /**
  * One bottom dialog with two states. It shows the create group normally and the try-again group
  * when "is_match_failed" is set.
@@ -55,7 +56,7 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
      * The lazies read the arguments on first access and then keep that value. Arguments must be
      * set before any getValue, and later changes go unseen.
      */
-    public final Lazy roomId = LazyFactory.create(new ArgumentStringProvider(0, this));
+    public final Lazy roomId = app.util3.AppUtils.lazyValue(new ArgumentStringProvider(0, this));
     public final Lazy isMatchFailed;
     public final Lazy matchMode;
     public HashMap cachedViews;
@@ -121,16 +122,16 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
         CreateCallback createCallback = new CreateCallback<>(createPresenter, str, chatRoom);
         JSONObject newJsonQuad = CommonUtils.newJsonQuad("mode", str, "invitee", str2);
         AppUtils.putJsonSafely(newJsonQuad, "duration", battleDuration);
-        s.d_2 call = ((RoomPkApi) apiProvider.getService()).createPk(ApiProvider.buildJsonBody(newJsonQuad));
+        Call call = ((RoomPkApi) apiProvider.getService()).createPk(ApiProvider.buildJsonBody(newJsonQuad));
         // The result callback is keyed by this room's id.
         KeyedResultCallback keyedCallback = new KeyedResultCallback(createCallback, roomId);
-        call.m(new ObjectResultCallback<>(keyedCallback, new JsonPassthroughParser()));
+        call.enqueue(new ObjectResultCallback<>(keyedCallback, new JsonPassthroughParser()));
     }
 
     @Override
     public void onCreateSuccess(String str, ChatRoom chatRoom) {
-        l.a.a.c b = l.a.a.c.b();
-        b.f(new RoomBattleEvent("battle_created", str, chatRoom, null));
+        EventBus b = EventBus.getDefault();
+        b.post(new RoomBattleEvent("battle_created", str, chatRoom, null));
         dismissAllowingStateLoss();
     }
 
@@ -165,8 +166,8 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
                 super(0);
             }
         }
-        isMatchFailed = LazyFactory.create(new MatchFailedProvider());
-        matchMode = LazyFactory.create(new ArgumentStringProvider(1, this));
+        isMatchFailed = app.util3.AppUtils.lazyValue(new MatchFailedProvider());
+        matchMode = app.util3.AppUtils.lazyValue(new ArgumentStringProvider(1, this));
     }
 
     public RoomBattleCreatorDialogFragment(DefaultConstructorMarker defaultConstructorMarker) {
@@ -215,7 +216,7 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
     @Override
     public void bindViews(View view) {
         // Paired with the l(this) call in onDestroyView.
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         // id is updated before each lookup, so the exception below names the first view that is
         // missing.
         int id = ViewIds.create_group;
@@ -318,7 +319,7 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
         // Undoes what bindViews set up: the presenter, the l/j pairing and the view cache.
         super.onDestroyView();
         this.presenter.detach();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         _$_clearFindViewByIdCache();
     }
 

@@ -28,7 +28,6 @@ import d.a.net.parse.JsonObjectParser;
 import d.a.error.RequestError;
 import net.valnelor.parse.StatusParser;
 import app.chat.stats.ChatRoomAnalytics;
-import app.support.LazyUtils;
 import app.util2.ToastUtils;
 
 import kotlin.Lazy;
@@ -45,7 +44,7 @@ import de.greenrobot.event.EventBus;
 public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDialog
   implements RoomBattleInviteeMvpView {
   public static final Companion Companion = new Companion(null);
-  public final Lazy roomId = LazyUtils.lazyValue(new RoomIdLoader());
+  public final Lazy roomId = app.util3.AppUtils.lazyValue(new RoomIdLoader());
   public final InviteePresenter presenter = new InviteePresenter();
   public RecyclerListBinding binding;
   public final MultiTypeAdapter<ChatRoom, InviteeViewHolder> adapter;

@@ -241,7 +241,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
     }
 
-    currentBinding.effectView.g(true);
+    currentBinding.effectView.stopAnimation(true);
     if(this.dismissListener != null) {
       this.dismissListener.onDismiss(dialog);
     }

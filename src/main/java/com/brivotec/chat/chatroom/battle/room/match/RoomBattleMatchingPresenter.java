@@ -1,9 +1,11 @@
 package com.brivotec.chat.chatroom.battle.room.match;
 
+import d.a.callback.Callback;
+
+
 import com.simple.mvp.SafePresenter;
 
 import app.api.RoomPkApi;
-import app.data.callback.RequestCallback;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import d.a.error.RequestError;
@@ -18,7 +20,7 @@ public class RoomBattleMatchingPresenter extends SafePresenter<RoomBattleMatchin
 
   public final void cancelBattle(String battleId) {
     Intrinsics.checkParameterIsNotNull(battleId, "battleId");
-    RequestCallback callback = new RequestCallback() {
+    Callback callback = new Callback() {
       @Override
       public void onComplete(RequestError error, Object data) {
         Boolean result = (Boolean) data;

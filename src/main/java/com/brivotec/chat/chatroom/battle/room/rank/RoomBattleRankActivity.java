@@ -19,6 +19,7 @@ import app.parser.AppUtils;
 
 import java.util.HashMap;
 
+import com.bumptech.glide.Glide;
 @Route(path = "/chat/room/pk/rank")
 public final class RoomBattleRankActivity extends BaseAppCompatActivity {
    public HashMap viewCache;
@@ -76,7 +77,7 @@ public final class RoomBattleRankActivity extends BaseAppCompatActivity {
       // commitAllowingStateLoss does not throw if state was already saved, but the replacement may
       // then be lost on restore.
       transaction.replace(ViewIds.content_layout, new RoomBattleRankFragment()).commitAllowingStateLoss();
-      d.g.a.c.j(this).q(DrawableIds.img_exp_pk_big).Q((ImageView) this._$_findCachedViewById(ViewIds.bg_iv));
+      Glide.with(this).load(DrawableIds.img_exp_pk_big).into((ImageView) this._$_findCachedViewById(ViewIds.bg_iv));
    }
 
    @Override

@@ -22,15 +22,14 @@ import app.chat.list2.MainChatRoomPresenter;
 import app.chat.list2.RoomInfoCallback;
 import app.api.RoomPkApi;
 import d.a.net.ApiProvider;
-import app.main.http.callback.ParsedResponseCallback;
 import d.a.error.RequestError;
 import app.main.http.parser.JsonArrayParser;
 import app.main.task.callback.CallbackAdapter;
-import s.d_2;
-
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 public final class RoomBattleRankFragment extends RefreshFragment implements RoomBattleRankMVPView, MainChatRoomMvpView {
    public HashMap viewCache;
    public final MultiTypeAdapter<RoomBattleRank, PkSquareHolder> rankAdapter = new MultiTypeAdapter<>();
@@ -79,10 +78,10 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
       RankPresenter presenter = this.rankPresenter;
       ApiProvider apiProvider = presenter.api;
       BattleRankListCallback callback = new BattleRankListCallback<>(presenter);
-      d_2 call = ((RoomPkApi) apiProvider.getService()).fetchRoomBattleRank(30);
+      Call call = ((RoomPkApi) apiProvider.getService()).fetchRoomBattleRank(30);
       CallbackAdapter callbackAdapter = new CallbackAdapter(callback);
       // The response is parsed with JsonArrayParser before it reaches the presenter's callback.
-      call.m(new ParsedResponseCallback<>(callbackAdapter, JsonArrayParser.INSTANCE));
+      call.enqueue(new d.a.net.parse.JsonArrayParser<>(callbackAdapter, JsonArrayParser.INSTANCE));
    }
 
    @Override
@@ -105,7 +104,7 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
       this.roomPresenter.attach(this.getActivity(), this);
       // Matched by the l(this) call in onDestroyView, so both calls must stay tied to this view's
       // lifetime.
-      l.a.a.c.b().j(this);
+      EventBus.getDefault().register(this);
    }
 
    public final void onEventMainThread(PkSquareHolder.RoomEvent event) {
@@ -148,7 +147,7 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
    public void onDestroyView() {
       super.onDestroyView();
       this.roomPresenter.detach();
-      l.a.a.c.b().l(this);
+      EventBus.getDefault().unregister(this);
       // Cached views belong to the destroyed hierarchy, so the cache is emptied and the next
       // lookup searches the new root.
       this._$_clearFindViewByIdCache();

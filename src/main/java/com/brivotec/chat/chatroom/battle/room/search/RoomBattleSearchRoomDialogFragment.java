@@ -46,8 +46,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Bottom dialog for choosing a room to battle. It shows the invite list first and replaces it with
  * search results when the user searches. Views are reached only through binding, which bindViews
@@ -217,8 +216,8 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
         InviteListCallback callback = new InviteListCallback<>(presenter);
         ((RoomPkApi) apiProvider.getApi()).fetchNormalInviteList().enqueue(new JsonObjectParser<>(callback, ChatRoomListParser.INSTANCE));
         // Every row uses view type 0 with the item_room_battle_search layout.
-        this.adapter.register(0, R.layout.item_room_battle_search, RoomInviteViewHolder.class);
-        this.adapter.setOnItemClickListener(new SearchItemClickListener<>(this));
+        this.adapter.addTypeWithLayout(0, R.layout.item_room_battle_search, RoomInviteViewHolder.class);
+        this.adapter.setItemClickListener(new SearchItemClickListener<>(this));
         ListPageBinding listPageBinding = this.binding;
         if (listPageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -319,10 +318,10 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        c eventBus = c.b();
+        EventBus eventBus = EventBus.getDefault();
         // This is posted on every dismissal, including the close action, before the base class
         // handles it.
-        eventBus.f(new RoomBattleEvent("close_create_pager", null, null, 6));
+        eventBus.post(new RoomBattleEvent("close_create_pager", null, null, 6));
         super.onDismiss(dialogInterface);
     }
 

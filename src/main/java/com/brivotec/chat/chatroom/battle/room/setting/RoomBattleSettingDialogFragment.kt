@@ -11,8 +11,8 @@ import app.chatroom.battle.RoomBattleSetting
 import app.chatroom.battle.create.BattlePresenter
 import app.api.RoomPkApi
 import d.a.net.ApiProvider
-import app.net.callback.ApiCallback
-import d.a.net.parse.JsonObjectParser
+import d.a.net.parse.JsonObjectParser as ApiCallback
+import net.valnelor.parse.JsonObjectParser
 import app.parser.AppUtils
 import app.ui.binding.DialogSettingRoomBattleBinding
 import com.brivotec.chat.chatroom.dialog.BaseRoomBottomDialog

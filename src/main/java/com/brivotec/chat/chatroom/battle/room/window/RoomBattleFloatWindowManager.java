@@ -36,10 +36,10 @@ import com.brivotec.domain.ChatRoom;
 import com.brivotec.domain.RoomBattle;
 import com.brivotec.view.SafeRoundImageView;
 
-import d.g.a.i_2;
-
-import l.a.a.c;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import org.greenrobot.eventbus.EventBus;
 public class RoomBattleFloatWindowManager extends BasePresenter implements RoomBattleProcessPresenter.ProcessMvpView {
     public static final Companion Companion = new Companion();
     /**
@@ -94,7 +94,7 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
             // plain audience members switch rooms right away, others confirm first
             if (!chatRoomView.isRoomOwner() && !chatRoomView.isRoomHost() && !chatRoomView.isMeOnSeat()) {
                 ChatRoom battleRoom = this.battle.battleRoom;
-                c.b().f(new RoomBattleEvent("into_battle_room", null, battleRoom, 2));
+                EventBus.getDefault().post(new RoomBattleEvent("into_battle_room", null, battleRoom, 2));
                 return;
             }
             ChatRoomMenuHelper.confirmSwitchRoom(chatRoomView.getShowDialogActivity(), new EnterBattleRoomClickListener(this));
@@ -152,7 +152,7 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
                                 ChatRoomView chatRoomView2 = getChatRoomView();
                                 // The presenter is attached here and detached in unbindView.
                                 roomBattleProcessPresenter.attach(chatRoomView2.getShowDialogActivity(), this);
-                                c.b().j(this);
+                                EventBus.getDefault().register(this);
                                 return;
                             }
                         }
@@ -288,10 +288,10 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
             textView.setText(CommonUtils.newStringBuilderFrom(hours > 0 ? String.format("%s:", ChatTaskCountDownPresenter.formatTime(hours)) : "")
                     .append(ChatTaskCountDownPresenter.formatTime(minutes)).append(":").append(ChatTaskCountDownPresenter.formatTime(seconds))
                     .toString());
-            d.g.a.r.a request = d.g.a.c.g(AppUtils.getAppContext()).r(roomBattle.curRoom.title);
+            BaseRequestOptions request = Glide.with(AppUtils.getAppContext()).load(roomBattle.curRoom.title);
             int roomDefault = DrawableIds.room_default;
-            ((i_2) ((i_2) request.j(roomDefault)).u(roomDefault)).Q(viewBinding.curRoomIv);
-            ((i_2) ((i_2) d.g.a.c.g(AppUtils.getAppContext()).r(roomBattle.battleRoom.title).j(roomDefault)).u(roomDefault)).Q(viewBinding.battleRoomIv);
+            ((RequestBuilder) ((RequestBuilder) request.error(roomDefault)).placeholder(roomDefault)).into(viewBinding.curRoomIv);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(roomBattle.battleRoom.title).error(roomDefault)).placeholder(roomDefault)).into(viewBinding.battleRoomIv);
             ChatRoomView chatRoomView = getChatRoomView();
             // The close button is visible (0) for the host or owner, otherwise gone (8).
             boolean canClose = chatRoomView.isImHost();
@@ -342,6 +342,6 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
         // The presenter is detached before the window is removed.
         this.presenter.detach();
         turnOffWindow();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,12 +1,13 @@
 package com.brivotec.chat.chatroom.battle.room.window;
 
+import d.a.net.parse.JsonObjectParser;
+
 import com.simple.mvp.SafePresenter;
 
 import app.api.RoomPkApi;
 import app.chat.api2.ConfigApi;
 import com.simple.mvp.BattleMvpView;
 import d.a.net.ApiProvider;
-import app.net.callback.ResponseCallback;
 import d.a.error.RequestError;
 import net.valnelor.parse.StatusParser;
 import app.user.repository.BooleanCallback;
@@ -37,6 +38,6 @@ public class RoomBattleProcessPresenter extends SafePresenter<RoomBattleProcessP
                 }
             }
         };
-        ((RoomPkApi) api.getService()).closeRoomPk(str).enqueue(new ResponseCallback<>(callback, StatusParser.INSTANCE));
+        ((RoomPkApi) api.getService()).closeRoomPk(str).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

@@ -17,14 +17,13 @@ import core.app.follow.FollowManager;
 import core.app.kit.ItemClickListener;
 import core.app.kit.list.holder.BaseItemVH;
 import core.app.recommend.RecItem;
-import b.h.a.c;
-
 import com.brivotec.chat.list.mvp.MainChatRoomMvpView;
 import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.domain.ChatUser;
 import com.brivotec.widgets.StoryLoadingView;
 
+import com.bumptech.glide.Glide;
 public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChatRoomMvpView {
     public final ImageView avatarView;
     public final TextView followButton;
@@ -48,7 +47,7 @@ public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChat
     public void attachItem(final RecItem item, int position) {
         super.attachItem(item, position);
         if (item != null) {
-            c.g(this.itemView).r(item.avatar).t(R.drawable.ic_avatar_default).j(R.drawable.ic_avatar_default).P(this.avatarView);
+            Glide.with(this.itemView).load(item.avatar).placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default).into(this.avatarView);
             if (item.name != null) {
                 this.nameView.setText(item.name);
             }

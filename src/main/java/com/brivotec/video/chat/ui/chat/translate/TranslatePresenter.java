@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.simple.mvp.SafePresenter;
 import com.simple.mvp.views.LoadingMvpView;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.live.network.UserReportRepository;
 import app.chat.api2.MessageStore;
 
@@ -21,7 +21,7 @@ public class TranslatePresenter extends SafePresenter<TranslatePresenter.Transla
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public interface TranslateMvpView extends LoadingMvpView {
-        void onTranslateComplete(Message2 originMsg, Message2 targetMsg);
+        void onTranslateComplete(Message originMsg, Message targetMsg);
     }
 
     @Override

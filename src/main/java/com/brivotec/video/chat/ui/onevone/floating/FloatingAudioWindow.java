@@ -1,5 +1,7 @@
 package com.brivotec.video.chat.ui.onevone.floating;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -26,7 +28,6 @@ import app.chat.message3.SignalMessage;
 import app.intent.builder.IntentBuilder;
 import app.intent.builder.IntentTargets;
 import app.net.api.BaseApiClient;
-import app.net.api.callback.ParsedResponseCallback;
 import app.net.connectivity.ConnectivityMonitor;
 import app.recharge.event.RechargeEvent;
 import app.util2.DeviceInfo;
@@ -40,7 +41,6 @@ import video.room.core.VideoRoomBase;
 import video.room.core.VideoSupportChecker;
 import app.videochat.signal.SignalCenter;
 import app.videochat.signal.SignalController;
-import app.videochat.signal.util.ChatUtils;
 import app.video.chat.onevone.listeners.CallEndReporter;
 import app.video.chat.onevone.listeners.CallTimeoutPresenter;
 import app.call.ui.TimeTextTimer;
@@ -59,15 +59,16 @@ import app.videochat.ui.record.AdminCloseRecord;
 import app.videochat.timer.AskGiftTimerManager;
 import app.contact.badge.timer.DelayedTask;
 
-import d.a0.a.d_2;
-import d.a0.a.i_2;
-import d.g.a.Glide;
-import l.a.a.EventBus;
-
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.PermissionListener;
+import org.greenrobot.eventbus.EventBus;
+import app.common.util.CommonUtils;
+import java.util.Objects;
 /**
  * Process-wide singleton (INSTANCE) that holds an audio call while its screen is minimized. The
  * session, timers and call info stay set between showWindow and clearAll, so the fragment can take
@@ -114,12 +115,12 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
         Log.d("VideoChatActivity", "debug: closeWindow");
         windowShowing = false;
         callSyncPresenter.detach();
-        d_2.a("AudioWindow");
+        FloatWindow.a("AudioWindow");
         if (rechargePresenter != null) {
             rechargePresenter.release();
             rechargePresenter = null;
         }
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
         BroadcastReceiver receiver = networkReceiver.receiver;
         if (receiver != null) {
             networkReceiver.context.unregisterReceiver(receiver);
@@ -184,14 +185,14 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
      * The windowShowing guard makes repeated calls no-ops until closeWindow resets it. That
      * matters because showWindow and its onSuccess callback can both reach this method.
      */
-    public final void startWindow(final i_2 callback) {
+    public final void startWindow(final PermissionListener callback) {
         if (windowShowing) {
             return;
         }
         windowShowing = true;
         // Registration is checked first so this subscriber is not added twice.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         SignalCenter.getInstance().setCallActive(true);
         // Uses the ids from callInfo, so showWindow must have stored the call first. Otherwise
@@ -260,14 +261,15 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
     public void fetchUserRechargeStatus() {
         BaseApiClient<WalletApi> client = new WalletApiClient();
         RechargeRedirectCallback callback = new RechargeRedirectCallback(this);
-        client.getApi().fetchUserRechargeStatus().enqueue(new ParsedResponseCallback<>(callback, StatusParser.INSTANCE));
+        client.getApi().fetchUserRechargeStatus().enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     @Override
     public void gotoScore() {
         // Skipped when shouldSkipScore is set or no room id is held.
         if (!AppUtils.shouldSkipScore() && !TextUtils.isEmpty(getRoomId())) {
-            IntentBuilder builder = d.c.b.a.a.c(IntentTargets.DEFAULT);
+            Objects.requireNonNull(IntentTargets.DEFAULT);
+            IntentBuilder builder = new IntentBuilder();
             builder.putString("mRoomId", getRoomId());
             builder.putString("mAvatar", getUser().avatar);
             builder.putString("mUserName", getUser().name);
@@ -332,7 +334,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
                 record.closedByAdmin = true;
                 record.callType = callType;
             }
-            d.c.b.a.a.b0("friend_id", getFriendId(), "close_video_by_admin");
+            CommonUtils.sendBundleEventB("friend_id", getFriendId(), "close_video_by_admin");
             exit("close by server:" + (object != null ? object.optString("reason") : empty));
             return;
         }
@@ -422,18 +424,18 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
      * A null params argument is ignored. Call info and intent are stored even when a window is
      * already registered under "AudioWindow". The view is built only when none exists.
      */
-    public void showWindow(BaseChat1v1Fragment.ChattingParams chattingParams, Intent intent2, i_2 callback) {
+    public void showWindow(BaseChat1v1Fragment.ChattingParams chattingParams, Intent intent2, PermissionListener callback) {
         if (chattingParams == null) {
             return;
         }
         callInfo = chattingParams;
         this.intent = intent2;
-        if (d_2.b("AudioWindow") == null) {
+        if (FloatWindow.b("AudioWindow") == null) {
             final FloatingAudioWindow floatingAudioWindow = this;
-            final i_2 layout = callback;
+            final PermissionListener layout = callback;
             // Wraps the caller's callback. a() forwards to the caller and then closes the window.
             // onSuccess starts the window.
-            i_2 callback2 = new i_2() {
+            PermissionListener callback2 = new PermissionListener() {
                 @Override
                 public void a() {
                     if (layout != null) {
@@ -449,7 +451,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             };
             int i = LayoutResIds.layout_floating_audio_window;
             Context context = AppUtils.getAppContext();
-            d_2.a builder = new d_2.a(context);
+            FloatWindow.a builder = new FloatWindow.a(context);
             builder.c = i;
             builder.d(AppUtils.dpToPx(90.0f));
             builder.c(AppUtils.dpToPx(130.0f));
@@ -463,22 +465,22 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             builder.m = leftMargin;
             builder.n = rightMargin;
             int dpToPx = AppUtils.dpToPx(20.0f);
-            builder.k = ChatUtils.getScreenHeight(builder.a_4) - builder.d_5 - dpToPx;
+            builder.k = app.util3.AppUtils.getScreenHeight(builder.a_4) - builder.d_5 - dpToPx;
             builder.g = AppUtils.dpToPx(20.0f);
             builder.i = AppUtils.dpToPx(20.0f);
             builder.b(AppUtils.dpToPx(20.0f));
             builder.a();
-            View view = d_2.b("AudioWindow").b();
+            View view = FloatWindow.b("AudioWindow").b();
             User user = getUser();
             // Hangup sync is bound to the floating view's context for as long as the window lives;
             // closeWindow detaches it.
             callSyncPresenter.attach(view.getContext(), this);
             ImageView imageView = (ImageView) view.findViewById(ViewIds.avatar);
-            Glide.h(imageView).r(user.avatar).Q(imageView);
+            Glide.with(imageView).load(user.avatar).into(imageView);
             view.setOnClickListener(new FloatingWindowClickListener(this));
             // Without overlay permission nothing starts here. Starting is left to the onSuccess of
             // the wrapper above.
-            if (ChatUtils.canDrawOverlays()) {
+            if (app.util3.AppUtils.canDrawOverlays()) {
                 startWindow(callback);
             }
             AppUtils.getAppContext();

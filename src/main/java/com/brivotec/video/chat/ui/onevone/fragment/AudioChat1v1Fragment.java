@@ -25,30 +25,27 @@ import video.room.core.FaceDetectCallback;
 import video.room.core.VideoEventListener;
 import video.room.core.VideoRoomBase;
 import video.room.core.VideoWindowHandle;
-import app.videochat.signal.util.ChatUtils;
 import app.video.chat.onevone.listeners.CallEndReporter;
 import app.call.ui.TimeTextTimer;
 import app.videochat.ui.call.minimize.PermissionCallback;
 import app.call.session.CallSession;
 import app.contact.badge.timer.DelayedTask;
 
-import d.g.a.Glide;
-
 import java.lang.ref.WeakReference;
 
-import p.Lazy;
-import p.Unit;
-import p.p.a.Function1;
-import p.p.b.Intrinsics;
-import p.p.b.Lambda;
-
+import com.bumptech.glide.Glide;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Audio-only 1v1 screen. When FloatingAudioWindow still holds a session, this screen resumes it
  * instead of starting a new one.
  */
 public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements VideoWindowHandle {
-    public final Lazy friendAvatar = ChatUtils.bindView(this, ViewIds.friend_avatar);
-    public final Lazy minimizeIcon = ChatUtils.bindView(this, ViewIds.minimize_icon);
+    public final Lazy friendAvatar = app.util3.AppUtils.bindView(this, ViewIds.friend_avatar);
+    public final Lazy minimizeIcon = app.util3.AppUtils.bindView(this, ViewIds.minimize_icon);
     public TimeTextTimer timeWatcher;
 
     /**
@@ -116,7 +113,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
         // widgets.
         if (!getParams().isRoomValid()) {
             Log.d("VideoChatActivity", "l. Param error,finish Activity");
-            ChatUtils.showToast("Param is illegal");
+            app.util3.AppUtils.showToastText("Param is illegal");
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -131,7 +128,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
             if (TextUtils.isEmpty(avatarUrl)) {
                 avatarUrl = friend.avatar;
             }
-            Glide.i(this).r(avatarUrl).u(ColorResIds.color_333333).j(ColorResIds.color_333333).Q((ImageView) friendAvatar.getValue());
+            Glide.with(this).load(avatarUrl).placeholder(ColorResIds.color_333333).error(ColorResIds.color_333333).into((ImageView) friendAvatar.getValue());
         }
         final class FloatingWindowClick extends Lambda implements Function1<View, Unit> {
             FloatingWindowClick() {
@@ -149,10 +146,10 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
                         FloatingAudioWindow.getInstance().showWindow(AudioChat1v1Fragment.this.getParams(), activity.getIntent(), callback);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ChatUtils.setOnClickAction((ImageView) minimizeIcon.getValue(), new FloatingWindowClick());
+        app.util3.AppUtils.setOnClickAction((ImageView) minimizeIcon.getValue(), new FloatingWindowClick());
         VideoRoomBase mediaEngine = getChatInitializer2().mediaEngine;
         // The contains check prevents a second registration when initWidgets runs again.
         if (mediaEngine != null && !mediaEngine.windows.contains(this)) {
@@ -186,7 +183,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
                 super.onStop(i, i2);
                 // The int is compared as a string with the friend id. Only the friend's event
                 // refreshes the timer and logs the join.
-                if (Intrinsics.a(String.valueOf(i), AudioChat1v1Fragment.this.getParams().getFriendId())) {
+                if (Intrinsics.areEqual(String.valueOf(i), AudioChat1v1Fragment.this.getParams().getFriendId())) {
                     AudioChat1v1Fragment.this.refreshTimeWatcher();
                     CallLogEvents.logVideoUserJoined(AudioChat1v1Fragment.this.getParams().getFriendId(), i, i2, AudioChat1v1Fragment.this.getParams().roomId);
                 }

@@ -39,8 +39,7 @@ import com.brivotec.video.chat.ui.onevone.VideoChat1v1Activity;
 import com.brivotec.video.chat.ui.onevone.VideoChatBottomPanelFragment;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import d.r.a.i_2;
-
+import com.opensource.svgaplayer.SVGAParser;
 /**
  * Two-player dice game shown during a call; each side rolls once. A 10 s countdown is restarted at
  * each stage, and when it ends the game is closed through the bottom panel.
@@ -144,7 +143,7 @@ public class PrilaTiaFragment extends BaseFragment {
         // The combined result is built only after both sides rolled; before that only the local
         // player's roll is logged.
         if (myRolled && friendRolled) {
-            new i_2(AppContextUtils.getAppContext()).e("good_game.svga", new LottieSuccessListener(this));
+            new SVGAParser(AppContextUtils.getAppContext()).e("good_game.svga", new LottieSuccessListener(this));
 
             // unknown actions or parts fall back to the first entry
             StringBuilder builder = new StringBuilder();

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.api.BlueApi;
 import app.live.network.GiftRepository;
-import app.main.net.callback.ParsedCallback;
-import app.main.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.chat2.DrawableRes2;
 import app.chat2.StringIds;
 import app.prilatia.listeners.GameResultCallback;
@@ -83,7 +82,7 @@ public class PrilaTiaPresenter extends SafePresenter<PrilaTiaPresenter.PrilaTiaM
         getView().showLoading();
         // isMine tells the callback which side the result belongs to.
         GameResultCallback callback = new GameResultCallback(this, isMine);
-        ((BlueApi) this.repository.getApi()).rollDice(action, part).enqueue(new ParsedCallback<>(callback, JsonObjectParser.INSTANCE));
+        ((BlueApi) this.repository.getApi()).rollDice(action, part).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public PrilaTiaPresenter() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brivotec.library.video.PlayerViewContainer;
 import com.brivotec.ui.fragments.BaseFragment;
 
-import app.core.common.util.ContextUtils;
+import app.parser.ContextUtils;
 import app.video.player.VideoPlayerManager;
 import app.core.video.chat.R;
 import app.call.guide.GuideStateListener;

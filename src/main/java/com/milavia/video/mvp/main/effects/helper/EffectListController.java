@@ -2,9 +2,8 @@ package com.milavia.video.mvp.main.effects.helper;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.milavia.video.R;
@@ -14,6 +13,7 @@ import com.syvano.MvResourceItem;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 public class EffectListController {
 
     private RecyclerView recyclerView;
@@ -70,7 +70,7 @@ public class EffectListController {
         layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        new ak().a(recyclerView);
+        new PagerSnapHelper().a(recyclerView);
 
         recyclerView.a(new RecyclerView.l() {
             @Override

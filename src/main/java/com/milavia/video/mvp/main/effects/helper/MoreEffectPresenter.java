@@ -1,8 +1,8 @@
 package com.milavia.video.mvp.main.effects.helper;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavia.video.R;
 import com.milavia.video.mvp.main.MoreEffectRecyclerView;

@@ -1,8 +1,8 @@
 package com.milavia.video.mvp.main.recorder.filter;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavia.video.R;
 import com.milavia.video.mvp.main.effects.adapter.GalleryLayoutManager;

@@ -208,8 +208,8 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
      */
     @Override
     protected void onPreInit() {
-        ImmersionBar.with(this).a()
-                .c();
+        ImmersionBar.with(this).transparentStatusBar()
+                .init();
 
         ProcessorRegistry.getInstance().register("deleteVideo::EasyLocalPlayerActivity", deleteCallback);
 
@@ -286,7 +286,7 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
 
         // playerContainer is set in bindViews, so onPreInit must have run.
         playerContainer.removeAllViews();
-        ImmersionBar.with(this).d();
+        ImmersionBar.with(this).destroy();
 
         EventBus.getDefault().unregister(this);
     }

@@ -25,13 +25,13 @@ public class FollowFeedLoader extends VideoListPresenter {
     public void refreshFeeds(final String sourceTag, String uploadId, final String saveType, final String type) {
         requestFeeds(sourceTag, "next", "", saveType, type);
 
-        RefreshFlag flag = EventBus.a().b(RefreshFlag.class);
+        RefreshFlag flag = EventBus.getDefault().removeStickyEvent(RefreshFlag.class);
         // True when no RefreshFlag is present or it is still loading. Only otherwise is EmptyModel
         // posted.
         boolean isDirectly = (flag == null || flag.loading);
 
         if (!isDirectly) {
-            EventBus.a().d(new EmptyModel());
+            EventBus.getDefault().post(new EmptyModel());
         }
 
         EventTracker.track("refresh", resolveSource(sourceTag), buildArgs(isDirectly, sourceTag));
@@ -55,9 +55,9 @@ public class FollowFeedLoader extends VideoListPresenter {
      */
     private void loadFeeds(final String sourceTag, String saveType, String type)
     {
-        Feed feed = (Feed) (((VideoListView) getView()).getListAdapter()).getLastItem();
-        if (((VideoListView) getView()).getListAdapter() instanceof FollowFeedAdapter) {
-            FollowFeedAdapter adapter = (FollowFeedAdapter) ((VideoListView) getView()).getListAdapter();
+        Feed feed = (Feed) (((VideoListView) getView()).getFirstItem()).getLastItem();
+        if (((VideoListView) getView()).getFirstItem() instanceof FollowFeedAdapter) {
+            FollowFeedAdapter adapter = (FollowFeedAdapter) ((VideoListView) getView()).getFirstItem();
             feed = adapter.getLastVideo();
         }
 
@@ -65,7 +65,7 @@ public class FollowFeedLoader extends VideoListPresenter {
             return;
         }
 
-        requestFeeds(sourceTag, "prev", feed.id, saveType, type);
+        requestFeeds(sourceTag, "prev", feed.feedId, saveType, type);
         EventTracker.track("load_more", resolveSource(sourceTag));
     }
 

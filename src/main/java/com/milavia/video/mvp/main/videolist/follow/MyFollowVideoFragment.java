@@ -3,7 +3,7 @@ package com.milavia.video.mvp.main.videolist.follow;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -39,8 +39,8 @@ import com.milavia.video.mvp.main.videolist.follow.view.RecommendPanel;
 import com.milavia.video.mvp.main.videolist.status.holder.StatusFeedAdapter;
 import com.milavia.video.mvp.main.videolist.status.view.download.PostHolder;
 import com.milavia.video.mvp.story.publish.StoryPublishUploader;
-import com.brivotec.utils.CollectionUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.CollectionUtils;
+import com.syvano.utils.ToastUtils;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.syvano.Feed;
 import com.syvano.FeedEntry;
@@ -262,11 +262,11 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
                 galleryHolder.getStoryAdapter().replaceFeed(item, feed);
             } else {
                 Feed topFeed = (Feed) getListAdapter().getItem(0);
-                if (topFeed.getType() != 3 || topFeed.followInfo == null || topFeed.followInfo.myStory == null) {
+                if (topFeed.getKind() != 3 || topFeed.followInfo == null || topFeed.followInfo.current == null) {
                     return;
                 }
 
-                FeedEntry entry = topFeed.followInfo.myStory;
+                FeedEntry entry = topFeed.followInfo.current;
                 entry.latestFeed = feed;
                 if (entry.feedGroup != null && entry.feedGroup.feeds != null) {
                     entry.feedGroup.feeds.add(0, feed);
@@ -289,7 +289,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         int size = items.size();
         for (int i = 0; i < size; i++) {
             Feed feed = items.get(i);
-            if (feed.id.equals("id-follow-pf")) {
+            if (feed.feedId.equals("id-follow-pf")) {
                 return i;
             }
         }
@@ -458,7 +458,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         if (pendingFeedEvent != null) {
             publishHelper.setUpdateSrc(getTagSuffix());
             publishHelper.upload(pendingFeedEvent.item, "");
-            EventBus.a().d(new FeedGalleryItem(pendingFeedEvent.item, 2, true));
+            EventBus.getDefault().post(new FeedGalleryItem(pendingFeedEvent.item, 2, true));
             pendingFeedEvent = null;
         }
     }
@@ -583,7 +583,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
 
         // Posted only when a load-more returned at least one item.
         if (loadMore && items.size() > 0) {
-            EventBus.a().d(new ItemType(259));
+            EventBus.getDefault().post(new ItemType(259));
         }
 
         recommendGridView.hideContent();
@@ -644,7 +644,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
                 pager.setImageRef(((PostHolder) vh).player.getSnapshot());
             }
         }
-        pager.feedId = ((Feed) ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp)).id;
+        pager.feedId = ((Feed) ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp)).feedId;
         return pager;
     }
 
@@ -726,15 +726,15 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
 
         Feed one = items.get(index);
         FeedResult result = one.followInfo;
-        if (result == null || result.stories == null || result.stories.isEmpty()) {
+        if (result == null || result.items == null || result.items.isEmpty()) {
             return;
         }
 
-        List<FeedEntry> entries = result.stories;
+        List<FeedEntry> entries = result.items;
         for (int i = 0; i < entries.size(); i++) {
             FeedEntry temp = entries.get(i);
             if (entry.owner != null && temp.owner != null && !temp.pinned && TextUtils.equals(entry.owner.id, temp.owner.id)) {
-                ((Feed) ((FollowFeedAdapter) adapter).getItems().get(index)).followInfo.stories.remove(i);
+                ((Feed) ((FollowFeedAdapter) adapter).getItems().get(index)).followInfo.items.remove(i);
                 break;
             }
         }
@@ -778,7 +778,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     protected void onLoadMore() {
         // The load-more cursor comes from the last video in the adapter; see FollowFeedLoader.
         feedsPresenter.loadMoreFeeds(sourceTag, "", "follow", "");
-        EventBus.a().d(new EmptyModel());
+        EventBus.getDefault().post(new EmptyModel());
     }
 
     @Override
@@ -907,7 +907,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().d(new FollowTag());
+        EventBus.getDefault().post(new FollowTag());
         if (followPresenter != null) {
             followPresenter.detachView();
         }
@@ -958,11 +958,11 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
      * it is a bound story card.
      */
     public void onEventMainThread(MediaList list) {
-        if (list == null || list.stories == null) {
+        if (list == null || list.items == null) {
             return;
         }
 
-        if (list.stories.isEmpty()) {
+        if (list.items.isEmpty()) {
             return;
         }
 
@@ -970,7 +970,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             RecyclerView.ViewHolder viewHolder = recyclerView.d(0);
             if (viewHolder instanceof RecentStoryHolder) {
                 RecentStoryHolder holder = (RecentStoryHolder) viewHolder;
-                holder.setStories(list.stories);
+                holder.setStories(list.items);
                 holder.updateStoryState(list.position, list.count);
             }
         }
@@ -988,7 +988,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             }
 
             List<Feed> items = ((FollowFeedAdapter) adapter).getItems();
-            if (items.size() > 0 && items.get(0) != null && items.get(0).getType() == 2) {
+            if (items.size() > 0 && items.get(0) != null && items.get(0).getKind() == 2) {
                 RecyclerView.ViewHolder viewHolder = recyclerView.d(0);
                 if (viewHolder != null && viewHolder instanceof UserRecommendHolder) {
                     UserRecommendHolder userRecommendHolder = (UserRecommendHolder) viewHolder;
@@ -1012,7 +1012,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
 
         int index = findPromoPosition();
         if (index >= 0) {
-            ((Feed) ((FollowFeedAdapter) adapter).getItems().get(index)).followInfo.myStory = wrapper.entry;
+            ((Feed) ((FollowFeedAdapter) adapter).getItems().get(index)).followInfo.current = wrapper.entry;
             ((FollowFeedAdapter) adapter).refreshItem(0);
         }
 

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.main.videolist.listener;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavia.video.event.ItemType;
 import com.milavia.video.mvp.main.setting.ImpressionReporter;

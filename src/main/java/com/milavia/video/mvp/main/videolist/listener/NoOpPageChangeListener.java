@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.main.videolist.listener;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Empty callbacks, so a subclass overrides only the ones it needs.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.milavia.video.R;
 import com.milavia.video.base.BaseActionBarActivity;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.brivotec.utils.widgets.swipeback.SwipeBackHelper;
 import com.syvano.localvideo.LocalVideoFolder;
 
@@ -34,7 +34,7 @@ public class LocalVideoActivity extends BaseActionBarActivity {
     protected void onPreInit() {
         super.onPreInit();
 
-        final LocalVideoData data = EventBus.getDefault().a(LocalVideoData.class);
+        final LocalVideoData data = EventBus.getDefault().getStickyEvent(LocalVideoData.class);
         // With no data or an empty folder list, the screen closes before any view or fragment is
         // set up.
         if (data == null || CollectionUtils.isEmpty(data.getVideos())) {

@@ -2,8 +2,8 @@ package com.milavia.video.mvp.main.videolist.localvideo;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavia.video.R;
 import com.milavia.video.mvp.main.videolist.localvideo.adapter.LocalVideoFolderAdapter;

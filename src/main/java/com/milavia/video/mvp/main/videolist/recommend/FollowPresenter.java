@@ -12,7 +12,7 @@ import com.milavia.video.event.LabelState;
 import com.milavia.video.mvp.login.LoginActivity;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.response.ApiError;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.Feed;
 import com.syvano.User;
 import com.syvano.analytics.EventTracker;

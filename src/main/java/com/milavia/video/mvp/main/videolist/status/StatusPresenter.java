@@ -11,7 +11,7 @@ import com.milavia.video.mvp.main.videolist.status.subtag.StatusTagFragment;
 import com.milavia.video.mvp.main.videolist.trending.subtag.TrendingTagVideoFragment;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.response.ApiError;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.simple.database.callback.DbCallback;
 import com.simple.database.dao.common.Dao;
 import com.simple.database.task.DbTask;
@@ -207,7 +207,7 @@ public class StatusPresenter extends BasePresenter<StatusView> {
     if (fragment != null
         && fragment instanceof StatusTagFragment
         && !asDefault) {
-      EventBus.getDefault().e(RefreshFlag.createDefault());
+      EventBus.getDefault().postSticky(RefreshFlag.createDefault());
       scroll = true;
     }
     switchFragment(currentFragment, fragment, String.valueOf(status.order), asDefault, scroll);
@@ -220,7 +220,7 @@ public class StatusPresenter extends BasePresenter<StatusView> {
     if (fragment != null
         && fragment instanceof TrendingTagVideoFragment
         && !asDefault) {
-      EventBus.getDefault().e(RefreshFlag.createDefault());
+      EventBus.getDefault().postSticky(RefreshFlag.createDefault());
       scroll = true;
     }
     switchFragment(currentFragment, fragment, String.valueOf(trending.order), asDefault, scroll);

@@ -35,7 +35,7 @@ public class TrendingFragment extends BaseNestFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new VideoListPresenter();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class TrendingFragment extends BaseNestFragment {
         // Cleared after detaching, so a FeedItem arriving after the view is gone still dispatches
         // the click but skips the presenter update.
         presenter = null;
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

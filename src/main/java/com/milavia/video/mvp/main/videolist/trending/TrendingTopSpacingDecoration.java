@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.main.videolist.trending;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.milavia.video.mvp.main.decoration.StaggeredSpacingDecoration;

@@ -2,8 +2,8 @@ package com.milavia.video.mvp.search.profile.fragment;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -30,7 +30,7 @@ import com.milavia.video.mvp.search.profile.presenter.SearchProfilePresenter;
 import com.milavia.video.mvp.search.profile.view.SearchProfileView;
 import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
 import com.brivotec.utils.DisplayUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.belvalin.library.video.listener.ref.WeakRefHolder;
 import com.syvano.User;
 import com.syvano.UserFeeds;
@@ -43,6 +43,7 @@ import com.syvano.list.footerview.BelvaLinFooter;
 import java.util.HashMap;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 /**
  * People search screen. Before a query it shows recommended users with their videos (type 101).
  * After a query it shows paged search results (type 102). Both share one endless list and swap
@@ -274,7 +275,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
      */
     @Override
     protected void initViews() {
-        de.greenrobot.event.c_2.a().a(this);
+        EventBus.getDefault().register(this);
         initViews3();
         setShareClickListener();
         initPresenter();
@@ -406,7 +407,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         // Unregistering and detaching here keeps later bus events and request callbacks from
         // reaching the destroyed views.
         super.onDestroyView();
-        de.greenrobot.event.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         presenter.detach();
         tracker.releasePresenter();
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
 import com.milavia.video.R;
 import com.milavia.video.utils.proxy.ClickInterceptor;
 import com.milavia.video.utils.proxy.ProxyFactory;
@@ -19,6 +18,7 @@ import com.brivotec.utils.DebugUtils;
 import com.syvano.Feed;
 import com.syvano.analytics.EventTracker;
 
+import com.bumptech.glide.Glide;
 /**
  * Card for a group wrapped by RecommendVideoList.toFeed. stats holds the group, topic is the
  * preview image loaded, and region is passed to the editor as the effect topic.
@@ -66,7 +66,7 @@ public class EffectViewHolder extends ProfileViewHolder<Feed> {
         // Both backgrounds are chosen from the bind position, not from the item.
         background.setBackgroundResource(PreviewBackgrounds.iconBackground(position));
         addImage.setBackgroundResource(PreviewBackgrounds.addButtonBackground(position));
-        g_2.b(getContext().getApplicationContext()).a(feedGroup.topic).a(previewImage);
+        Glide.with(getContext().getApplicationContext()).load(feedGroup.topic).into(previewImage);
         // The title is set only when region is non-empty. Otherwise the text view is left as it
         // was.
         if (!TextUtils.isEmpty(feedGroup.region)){

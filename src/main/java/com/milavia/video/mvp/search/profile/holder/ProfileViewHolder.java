@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.search.profile.holder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.milavia.video.mvp.search.ParamsCallback;

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.search.tags.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.milavia.video.R;

@@ -10,8 +10,8 @@ import com.milavia.video.mvp.main.videolist.VideoListPresenter;
 import com.milavia.video.mvp.main.videolist.status.holder.AbstractStatusViewHolder;
 import com.milavia.video.mvp.search.tags.adapter.VideoItemAdapter;
 import com.milavia.video.mvp.search.tags.presenter.TagFeedsVideoPresenter;
-import com.brivotec.utils.CollectionUtils;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.CollectionUtils;
+import com.syvano.utils.ToastUtils;
 import com.syvano.Feed;
 import com.syvano.StatusCategory;
 import com.syvano.list2.BaseListAdapter;
@@ -61,7 +61,7 @@ public class TagFeedListFragment extends VideoFeedsFragment {
                 ((VideoItemAdapter) this.adapter).addItems(list);
                 FeedGroup event = FeedGroup.create(4, this.sourceTag, list);
                 event.setSelectedIndex(this.hashCode());
-                EventBus.getDefault().d(event);
+                EventBus.getDefault().post(event);
             } else if (CollectionUtils.isNotEmpty(list)) {
                 ((VideoItemAdapter) this.adapter).clearItems();
                 if (((VideoItemAdapter) this.adapter).getItemCount() > 0) {
@@ -90,7 +90,7 @@ public class TagFeedListFragment extends VideoFeedsFragment {
             // Starting a refresh sends an empty group for this tag.
             FeedGroup event = FeedGroup.create(4, this.sourceTag, Collections.EMPTY_LIST);
             event.setSelectedIndex(this.hashCode());
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         }
 
     }

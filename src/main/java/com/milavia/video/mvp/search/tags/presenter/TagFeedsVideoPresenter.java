@@ -54,8 +54,8 @@ public class TagFeedsVideoPresenter extends VideoListPresenter {
     public void loadMoreFeeds(String bizName, String type, String sourcePage, String activityId) {
         if (this.isReady()) {
             // The last adapter item is the cursor. With an empty list an empty cursor is sent.
-            Feed feed = (Feed) ((VideoListPresenter.VideoListView) this.getView()).getAdapter().getLastItem();
-            this.feedRepository.loadTagFeeds(tag, "prev", feed != null ? feed.id : "", new FeedListCallback() {
+            Feed feed = (Feed) ((VideoListPresenter.VideoListView) this.getView()).getFirstItem().getLastItem();
+            this.feedRepository.loadTagFeeds(tag, "prev", feed != null ? feed.feedId : "", new FeedListCallback() {
                 @Override
                 public void onResult(ApiError error, List<Feed> items) {
                     TagFeedsVideoPresenter.this.onFeedsLoaded(error, items, "prev", TagFeedsVideoPresenter.this.tag);

@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.story.storyplay.viewer;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
@@ -59,7 +59,7 @@ public class StoryViewPager extends ViewPager {
             setScrollDurationFactor(2.0d);
             scrollerField.set(this, this.scroller);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.story.storyplay.viewer;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.story.storyplay.viewer;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.milavia.video.R;
 import com.milavia.video.event.LabelState;
 import com.milavia.video.mvp.follow.FollowerAdapter;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.Profile;
 import com.syvano.User;
 import com.syvano.analytics.EventManager;
@@ -110,7 +110,7 @@ public class StoryViewersFragment extends RefreshFragment implements StoryViewer
         onRefresh();
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
         // exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class StoryViewersFragment extends RefreshFragment implements StoryViewer
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(LabelState state) {

@@ -9,7 +9,7 @@ import com.milavia.video.event.LabelState;
 import com.milavia.video.mvp.follow.FollowButton;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.response.ApiError;
-import com.brivotec.utils.CollectionUtils;
+import com.syvano.utils.CollectionUtils;
 import com.syvano.User;
 import com.syvano.analytics.EventTracker;
 import com.syvano.callbacks.BooleanCallback;
@@ -60,7 +60,7 @@ public class StoryViewersPresenter extends BasePresenter<StoryViewersPresenter.S
         s.name = this.storyId;
         // The label carries the uid, which StoryViewersFragment matches when it updates its rows.
         s.label = user.uid;
-        EventBus.a().d(s);
+        EventBus.getDefault().post(s);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.milavia.video.R;
-import com.google.a.a.a.a.a.a_2;
 
 public class StoryProgressView extends LinearLayout {
 
@@ -60,7 +59,7 @@ public class StoryProgressView extends LinearLayout {
             try {
                 removeViewAt(position);
             } catch (Exception e) {
-                a_2.a(e);
+                e.printStackTrace();
             }
         }
     }

@@ -55,8 +55,8 @@ public class PrincessListFragment extends RefreshFragment implements RefreshAndL
 
     @Override
     public void initAdapter() {
-        adapter.register(0, R.layout.princess_select_item, PrincessListItemHolder.class);
-        adapter.onItemClickListener = new PrincessListClickListener(this);
+        adapter.addTypeWithLayout(0, R.layout.princess_select_item, PrincessListItemHolder.class);
+        adapter.onItemClickCallback = new PrincessListClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 

@@ -108,7 +108,7 @@ public class BannerRechargeFragment extends QuickRechargeFragment implements Ban
         bannerViewPager.setLayoutParams(layoutParams);
 
         IndicatorConfig indicatorConfig = BannerPresenter.createIndicatorConfig(cursorContainer);
-        BannerPresenter.bindBannerPager(bannerViewPager, new ImageBannerAdapter(bannerCache.walletBanners), indicatorConfig);
+        BannerPresenter.setupPager(bannerViewPager, new ImageBannerAdapter(bannerCache.walletBanners), indicatorConfig);
 
         // The old task is cancelled so that only one auto-scroll task runs on the shared timer
         // after a refetch.

@@ -1,5 +1,7 @@
 package com.video.live.ui.message.chat.detail;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -19,7 +21,6 @@ import app.parser.AppUtils;
 import app.base.chat.util.ResponseParsers;
 import app.chat.api2.MessageStore;
 import app.language.LanguageManager;
-import app.base.net.callback.ParsedResponseCallback;
 import app.launcher.UserProfileLauncher;
 import app.contact.badge.ContactBadgeCounter;
 import d.a.o1.a.config.AppGlobalConfig;
@@ -28,7 +29,6 @@ import app.call.signal.UserViewBinder;
 import d.a.o1.a.y.relation.UserActionMenu;
 import app.chat.message4.VideoBillingConfig;
 import app.call.favorite.FavRemindEvent;
-import app.base.video.common.util.lang.CommonUtils;
 import app.chat.list3.ChatListViewModel;
 import app.video.live.ui.message.chat.RecentMessagesCallback;
 import app.chat.detail.ActionClickListener;
@@ -69,8 +69,9 @@ import com.brivotec.xrouter.annotation.XParam;
 import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
-import d.x.a.f;
-
+import com.bumptech.glide.Glide;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.EmojiPopup;
 @XPath
 public class ChatDetailActivity extends SimpleChatDetailActivity implements BlockMvpView {
 
@@ -83,7 +84,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
     public ChatPasteEditText commentEdit;
     public TextView userNameView;
     public ImageView sendCommentButton;
-    public f inputPanel;
+    public EmojiPopup inputPanel;
     public ImageView emojiStateButton;
     public ImageView avatarView;
     public UserActionMenu messageSender2;
@@ -105,7 +106,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
 
     @Override
     public void initView() {
-        viewModel = CommonUtils.getViewModel(this, ChatListViewModel.class);
+        viewModel = app.util3.AppUtils.getViewModel(this, ChatListViewModel.class);
         super.initView();
         // Without a contact the screen closes before anything is bound, since every later step
         // reads chatContact.peer.
@@ -190,7 +191,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         if (AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser())) {
             ChatDetailPresenter chatPresenter = presenter;
             ((ImApi) chatPresenter.messageModel.getService()).fetchSayHiList()
-                    .enqueue(new ParsedResponseCallback<>(new SayHiLoadCallback(chatPresenter),
+                    .enqueue(new JsonObjectParser<>(new SayHiLoadCallback(chatPresenter),
                             ResponseParsers.LIST_PARSER));
         }
 
@@ -230,14 +231,14 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
 
         View contentRootView = findViewById(R.id.content_root_view);
         // Both views are required before the input panel is built.
-        CommonUtils.checkNotNull(contentRootView, "The root View can't be null");
+        app.util3.AppUtils.checkNotNull(contentRootView, "The root View can't be null");
         KeyboardIconListener panelListener = new KeyboardIconListener(this);
         EmojiKeyboardListener emojiListener = new EmojiKeyboardListener(this);
         EmojiLogCallback emojiLogListener = EmojiLogCallback.instance;
         commentEdit = findViewById(R.id.et_comment_content);
-        d.x.a.d_2.e.c();
-        CommonUtils.checkNotNull(commentEdit, "EditText can't be null");
-        f popup = new f(contentRootView, commentEdit, null, null, 0, 0, 0);
+        EmojiManager.e.c();
+        app.util3.AppUtils.checkNotNull(commentEdit, "EditText can't be null");
+        EmojiPopup popup = new EmojiPopup(contentRootView, commentEdit, null, null, 0, 0, 0);
         popup.k = emojiLogListener;
         popup.j = panelListener;
         popup.l = emojiListener;
@@ -439,10 +440,10 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
 
         // Image loading is skipped when false; the other views are always rebound.
         if (shouldLoadAvatar) {
-            d.g.a.c.g(getGlobalContext()).r(chatContact.peer.avatar)
-                    .u(R.drawable.alaska_icon_avatar_default)
-                    .j(R.drawable.alaska_icon_avatar_default)
-                    .Q(avatarView);
+            Glide.with(getGlobalContext()).load(chatContact.peer.avatar)
+                    .placeholder(R.drawable.alaska_icon_avatar_default)
+                    .error(R.drawable.alaska_icon_avatar_default)
+                    .into(avatarView);
         }
         // Replaced on each call. It reads chatContact.peer at click time, so it always opens the
         // current peer's profile, with repeated taps debounced.

@@ -7,7 +7,7 @@ import app.live.network.GiftRepository;
 import app.live.network.RewardPresenter2;
 import app.live.network.UserReportRepository;
 import app.live.network.UserService;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import com.simple.mvp.BattleMvpView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class ChatDetailPresenter extends SafePresenter<ChatDetailPresenter.ChatD
      * Callbacks the chat detail screen implements. onVipChecked clears its pending reward refresh.
      */
     public interface ChatDetailMvpView extends BattleMvpView {
-        void onCreateLockedMessage(Message2 message);
+        void onCreateLockedMessage(Message message);
         void onOptionSend(String content);
         void onOptionSendFailed();
         void onVipChecked();

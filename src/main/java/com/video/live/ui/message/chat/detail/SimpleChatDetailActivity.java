@@ -51,14 +51,13 @@ import app.gift.ui.GiftManager;
 import app.gift.dialog.GiftLoadingDialog;
 import app.gift.event.GiftEventBus;
 import app.chat.message3.GiftMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.QuestionMessage;
 import app.chat.message3.TextMessage;
 import app.chat.message3.VideoMessage;
 import app.media.picker.MainThreadMediaLoader;
 import d.a.net.ApiProvider;
-import app.net.callback.ApiCallback;
-import app.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import d.a.n1.recycler.ItemAdapter;
 import app.launcher.AutoDialOutLauncher;
 import app.common.ui.AlertDialogProvider;
@@ -73,7 +72,7 @@ import app.chat.detail.MediaPickedCallback;
 import app.chat.detail.MessageOptionClickListener;
 import app.chat.detail.QuickMessageListener;
 import app.chat.detail.RechargeClickListener;
-import app.ui.message.detail.SecretMediaCallback;
+import app.chat.detail.LockedMessageCallback;
 import app.chat.detail.SendItemRunnable;
 import app.message.model.MessageUserItem;
 import app.user.UserSession;
@@ -103,6 +102,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 public abstract class SimpleChatDetailActivity extends ConversationBaseActivity implements VideoCallListener,
         UnMatchMvpView, CoinAssetMvpView,
         AskGiftListener, ChatEmojiDialog.OnEmojiClickListener, ReportMvpView,
@@ -219,7 +219,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
 
     @Override
     public void initView() {
-        l.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         super.initView();
         giftSvgaView = findViewById(R.id.iv_svga);
         sayHiRecyclerView = findViewById(R.id.recycler_view_hi);
@@ -249,7 +249,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
 
         this.presenter.release();
         this.messageSender.reset();
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
         Class<?> clazz = getClass();
         if (Object.class != clazz) {
             DataBinder.invokeReleaseDataMethod(this, clazz);
@@ -286,7 +286,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     public void onOptionSend(String message) {
         // The sent option is appended locally with the current time, then any loading dialog and
         // the option row are removed.
-        Message2 textMessage = TextMessage.createText(message, this.mFriendUser.id);
+        Message textMessage = TextMessage.createText(message, this.mFriendUser.id);
         textMessage.selfId = UserSession.INSTANCE.getCurrentUser().id;
         textMessage.direction = 258;
         textMessage.extra = UserSession.INSTANCE.getCurrentUser().avatar;
@@ -454,7 +454,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
             long duration = resultMedia.duration;
             JSONObject data = CommonUtils.newJsonQuad("video_url", videoUrl, "thumb_url", coverUrl);
             AppUtils.putJsonSafely(data, "duration", duration);
-            Message2 videoMessage = new VideoMessage(data.toString());
+            Message videoMessage = new VideoMessage(data.toString());
             videoMessage.prepare(this.currentContact.peer.id);
             this.conversationFragment.preSendPriMessage(videoMessage);
         }
@@ -471,7 +471,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         String friendId = friend.id;
         String coverUrl = resultMedia.imageUrl;
         long duration = resultMedia.duration;
-        SecretMediaCallback callback = new SecretMediaCallback(chatPresenter, resultMedia, friend);
+        LockedMessageCallback callback = new LockedMessageCallback(chatPresenter, resultMedia, friend);
         JSONObject params = new JSONObject();
         // Integer.parseInt throws NumberFormatException for a non-numeric peer id. When this runs
         // from onActivityResult, that exception is caught and printed there, and no upload is
@@ -482,11 +482,11 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         AppUtils.putJsonSafely(params, "duration", duration);
         AppUtils.putJsonSafely(params, "url", url);
         ((BlueApi) api.getService()).uploadSecretMedia(ApiProvider.toRequestBody(params))
-                .enqueue(new ApiCallback<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     @Override
-    public void onCreateLockedMessage(Message2 message) {
+    public void onCreateLockedMessage(Message message) {
         this.conversationFragment.preSendPriMessage(message);
     }
 
@@ -622,13 +622,13 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         }
     }
 
-    public Message2 appendGiftMessage(Gift gift) {
+    public Message appendGiftMessage(Gift gift) {
         JSONObject data = new JSONObject();
         // The gift JSON is wrapped under the "data" key, the same key the MessageHolder handler
         // reads back before animating.
         AppUtils.putJsonSafely(data, "data", AppUtils.giftToJson(gift));
         String payloadPattern = data.toString();
-        Message2 message = new GiftMessage(payloadPattern);
+        Message message = new GiftMessage(payloadPattern);
         message.direction = 258;
         message.remoteId = this.currentContact.peer.id;
         message.selfId = UserSession.INSTANCE.getCurrentUser().id;
@@ -663,7 +663,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     @Override
     public void onUnMatchSuccessful() {
         // The unmatched peer is posted as a MessageUserItem before the screen closes.
-        l.a.a.c.b().f(new MessageUserItem(1, this.currentContact.peer));
+        EventBus.getDefault().post(new MessageUserItem(1, this.currentContact.peer));
         finish();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import app.common.util.CommonUtils;
 import app.analytics.events.CallEvents;
 import app.parser.AppUtils;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.TranslatedTextMessage;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;
@@ -29,7 +29,7 @@ public final class RechargeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String from = "message";
         String to = "translate";
-        Message2 message = this.message;
+        Message message = this.message;
         CallEvents.trackEvent("click_recharge_to_unlock_translate", null);
         // The click event is always tracked. The screen only opens when the view's context is an
         // Activity.

@@ -11,7 +11,7 @@ import com.brivotec.video.chat.ui.chat.translate.TranslatePresenter;
 import app.analytics.events.CallEvents;
 import app.model2.TextCount;
 import app.parser.AppUtils;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.QuestionMessage;
 import app.chat.message3.TextMessage;
 import app.chat.message3.TranslatedTextMessage;
@@ -34,20 +34,20 @@ import org.json.JSONObject;
  */
 public final class TranslateCallback implements Callback {
     public final TranslatePresenter presenter;
-    public final Message2 message;
+    public final Message message;
 
-    public TranslateCallback(TranslatePresenter presenter, Message2 message) {
+    public TranslateCallback(TranslatePresenter presenter, Message message) {
         this.presenter = presenter;
         this.message = message;
     }
 
     @Override
     public final void onComplete(RequestError error, Object data) {
-        Message2 result;
+        Message result;
         String from = "message";
         String to = "translate";
         TranslatePresenter presenter = this.presenter;
-        Message2 message = this.message;
+        Message message = this.message;
         // The cast is unchecked, so any result that is not a TextCount throws here. A null result
         // is handled below.
         TextCount count = (TextCount) data;
@@ -55,11 +55,11 @@ public final class TranslateCallback implements Callback {
         if (count == null || TextUtils.isEmpty(count.text)) {
             String sceneChannel = AppUtils.joinWithBar(from, to);
             Map<String, ExtraValue> extras = new HashMap<>();
-            ExtraValue channelExtra = new ExtraValue(null);
+            ExtraValue channelExtra = new ExtraValue();
             channelExtra.value = sceneChannel;
             channelExtra.type = String.class;
             extras.put("mSceneChannel", channelExtra);
-            ExtraValue userIdExtra = new ExtraValue(null);
+            ExtraValue userIdExtra = new ExtraValue();
             userIdExtra.value = message.remoteId;
             userIdExtra.type = String.class;
             extras.put("mSceneUserId", userIdExtra);

@@ -3,7 +3,7 @@ package d.a.o1.a.y.videocall.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat2.DrawableRes2;
 import app.chat2.ViewIds;
 
@@ -22,7 +22,7 @@ public class CallIconViewHolder extends CallStatusViewHolder {
     }
 
     @Override
-    public void attachItem(Message2 item, int pos) {
+    public void attachItem(Message item, int pos) {
         // The base binding runs first; the icon is set afterwards.
         super.attachItem(item, pos);
         this.callIcon.setImageResource(DrawableRes2.alaska_icon_call_dark);

@@ -2,7 +2,7 @@ package d.a.o1.a.y.videocall.ui;
 
 import android.view.View;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.parser.AppUtils;
 import app.chat.message.holder.BaseMessageHolder;
 import app.chat2.DrawableRes2;
@@ -20,7 +20,7 @@ public class CallStatusViewHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void attachItem(Message2 item, int pos) {
+    public void attachItem(Message item, int pos) {
         super.attachItem(item, pos);
         this.statusView.clearAnimation();
         this.statusView.setBackground(null);

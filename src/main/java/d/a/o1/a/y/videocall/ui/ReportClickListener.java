@@ -2,7 +2,7 @@ package d.a.o1.a.y.videocall.ui;
 
 import android.view.View;
 
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 
 import org.json.JSONObject;
 
@@ -11,9 +11,9 @@ import org.json.JSONObject;
  */
 public final class ReportClickListener implements View.OnClickListener {
     public final CallStatusViewHolder holder;
-    public final Message2 item;
+    public final Message item;
 
-    public ReportClickListener(CallStatusViewHolder callStatusViewHolder, Message2 message) {
+    public ReportClickListener(CallStatusViewHolder callStatusViewHolder, Message message) {
         this.holder = callStatusViewHolder;
         this.item = message;
     }

@@ -36,7 +36,7 @@ public final class EditProfileClickListener extends Lambda implements Function1
         Objects.requireNonNull(ExtraCodecRegistry.instance);
         final Map extras = new HashMap();
         final User user = this.user;
-        final ExtraValue userExtra = new ExtraValue(null);
+        final ExtraValue userExtra = new ExtraValue();
         userExtra.value = user;
         // Sent as a Parcelable under the key "user"; without a registered Parcelable codec the
         // editor opens without it.

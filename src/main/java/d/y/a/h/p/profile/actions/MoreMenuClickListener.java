@@ -1,12 +1,13 @@
 package d.y.a.h.p.profile.actions;
 
+import app.util3.AppUtils;
+
 import android.view.View;
 
 import com.brivotec.user.domain.User;
 import com.video.live.ui.me.v2.UserProfileActivity;
 import com.video.mini.R;
 
-import app.base.extensions.ui.view.helper.ViewUtils;
 import app.analytics.events.CallEvents;
 import app.user.UserExtensionsKt;
 import app.common.ui.BottomListDialogProvider;
@@ -31,10 +32,10 @@ public final class MoreMenuClickListener extends Lambda implements Function1
     public Object invoke(final Object o) {
         final View view = (View)o;
         final BottomListDialogProvider bottomListDialogProvider = new BottomListDialogProvider(this.activity.getLayoutInflater());
-        final MoreMenuItem moreMenuItem = new MoreMenuItem(1, ViewUtils.getString(R.string.report));
-        final MoreMenuItem moreMenuItem2 = new MoreMenuItem(2, ViewUtils.getString(R.string.profile_action_un_follow));
-        final MoreMenuItem moreMenuItem3 = new MoreMenuItem(3, ViewUtils.getString(R.string.profile_action_block));
-        final MoreMenuItem moreMenuItem4 = new MoreMenuItem(4, ViewUtils.getString(R.string.profile_action_block_cancel));
+        final MoreMenuItem moreMenuItem = new MoreMenuItem(1, AppUtils.getString(R.string.report));
+        final MoreMenuItem moreMenuItem2 = new MoreMenuItem(2, AppUtils.getString(R.string.profile_action_un_follow));
+        final MoreMenuItem moreMenuItem3 = new MoreMenuItem(3, AppUtils.getString(R.string.profile_action_block));
+        final MoreMenuItem moreMenuItem4 = new MoreMenuItem(4, AppUtils.getString(R.string.profile_action_block_cancel));
         // Report is always the first entry.
         final MoreMenuItem[] elements = { moreMenuItem };
         final ArrayList<MoreMenuItem> list = CollectionsKt.arrayListOf(elements);

@@ -9,7 +9,6 @@ import com.brivotec.user.domain.User;
 import com.video.live.ui.me.v2.UserProfileActivity;
 import com.video.mini.R;
 
-import app.base.extensions.ui.view.helper.ViewUtils;
 import app.parser.AppUtils;
 import app.user.BaseUserManager;
 import app.user.UserExtensionsKt;
@@ -39,24 +38,24 @@ public class OtherProfileActions implements ProfileActions
             return;
         }
         // The first of two slots always holds the chat button.
-        final FrameLayout addFrameLayout = ViewUtils.addFrameLayout(userProfileActivity, linearLayout, 2);
+        final FrameLayout addFrameLayout = app.util3.AppUtils.addFrameLayout(userProfileActivity, linearLayout, 2);
         userProfileActivity.getLayoutInflater().inflate(R.layout.profile_bottom_action_chat, addFrameLayout);
         final View viewById = addFrameLayout.findViewById(R.id.profile_action_chat);
         Intrinsics.checkNotNullExpressionValue(viewById, "chatBtn");
-        ViewUtils.setOnClickAction(viewById, new ChatClickListener(userProfileActivity));
-        final FrameLayout addFrameLayout2 = ViewUtils.addFrameLayout(userProfileActivity, linearLayout, 2);
+        app.util3.AppUtils.setOnClickAction(viewById, new ChatClickListener(userProfileActivity));
+        final FrameLayout addFrameLayout2 = app.util3.AppUtils.addFrameLayout(userProfileActivity, linearLayout, 2);
         // Verified users get a gift button in the second slot; all others get a follow button.
         if (UserExtensionsKt.isVerifiedUser(user)) {
             userProfileActivity.getLayoutInflater().inflate(R.layout.profile_bottom_action_send_gift, addFrameLayout2);
             final View viewById2 = addFrameLayout2.findViewById(R.id.profile_action_send_gift);
             Intrinsics.checkNotNullExpressionValue(viewById2, "sendBtn");
-            ViewUtils.setOnClickAction(viewById2, new SendGiftClickListener(userProfileActivity));
+            app.util3.AppUtils.setOnClickAction(viewById2, new SendGiftClickListener(userProfileActivity));
         }
         else {
             userProfileActivity.getLayoutInflater().inflate(R.layout.include_fav_layout_big, addFrameLayout2);
             final View viewById3 = addFrameLayout2.findViewById(R.id.fav_layout);
             Intrinsics.checkNotNullExpressionValue(viewById3, "favLayout");
-            ViewUtils.setOnClickAction(viewById3, new FollowClickListener(userProfileActivity));
+            app.util3.AppUtils.setOnClickAction(viewById3, new FollowClickListener(userProfileActivity));
         }
     }
 
@@ -74,7 +73,7 @@ public class OtherProfileActions implements ProfileActions
         if (!user.hasId()) {
             return;
         }
-        ViewUtils.setOnClickAction(view, new MoreMenuClickListener(userProfileActivity, user));
+        app.util3.AppUtils.setOnClickAction(view, new MoreMenuClickListener(userProfileActivity, user));
     }
 
     /**

@@ -29,9 +29,9 @@ public final class ProfileBottomActions extends OtherProfileActions {
     @Override
     @SuppressLint("SetTextI18n")
     public void applyBottomActions(UserProfileActivity userProfileActivity, LinearLayout bottomActionContainer, User user) {
-        Intrinsics.e(userProfileActivity, "userProfileActivity");
-        Intrinsics.e(bottomActionContainer, "bottomActionContainer");
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(userProfileActivity, "userProfileActivity");
+        Intrinsics.checkNotNullParameter(bottomActionContainer, "bottomActionContainer");
+        Intrinsics.checkNotNullParameter(user, "user");
         userProfileActivity.getLayoutInflater().inflate(R.layout.layout_user_see_pt_worker_profile_bottom, bottomActionContainer);
 
         View actionChat = bottomActionContainer.findViewById(R.id.profile_action_chat);
@@ -39,7 +39,7 @@ public final class ProfileBottomActions extends OtherProfileActions {
         View actionVideo = bottomActionContainer.findViewById(R.id.profile_start_video);
         TextView priceView = bottomActionContainer.findViewById(R.id.profile_bottom_price);
 
-        Intrinsics.d(actionChat, "actionChat");
+        Intrinsics.checkNotNullExpressionValue(actionChat, "actionChat");
         Extensions.setOnClickAction(actionChat, new ChatClickAction(userProfileActivity));
 
         // Verified users get a gift button in the follow slot and everyone else gets follow. One
@@ -47,18 +47,18 @@ public final class ProfileBottomActions extends OtherProfileActions {
         if (UserExtensionsKt.isVerifiedUser(user)) {
             actionFollow.setImageResource(R.drawable.icon_gift);
 
-            Intrinsics.d(actionFollow, "actionFollow");
+            Intrinsics.checkNotNullExpressionValue(actionFollow, "actionFollow");
             Extensions.setOnClickAction(actionFollow, new GiftClickAction(userProfileActivity));
         } else {
             actionFollow.setImageResource(R.drawable.alaska_icon_new_follow);
 
-            Intrinsics.d(actionFollow, "actionFollow");
+            Intrinsics.checkNotNullExpressionValue(actionFollow, "actionFollow");
             Extensions.setOnClickAction(actionFollow, new FollowClickAction(userProfileActivity));
         }
 
         // The price is shown per minute. For example, a price of 60 reads "60/min".
         priceView.setText(AppUtils.getPrice(user) + "/min");
-        Intrinsics.d(actionVideo, "actionVideo");
+        Intrinsics.checkNotNullExpressionValue(actionVideo, "actionVideo");
         Extensions.setOnClickAction(actionVideo, new VideoCallClickAction(user, userProfileActivity));
     }
 }

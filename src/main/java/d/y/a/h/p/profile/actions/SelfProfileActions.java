@@ -1,5 +1,7 @@
 package d.y.a.h.p.profile.actions;
 
+import app.util3.AppUtils;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import com.brivotec.user.domain.User;
 import com.video.live.ui.me.v2.UserProfileActivity;
 import com.video.mini.R;
 
-import app.base.extensions.ui.view.helper.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +26,13 @@ public final class SelfProfileActions implements ProfileActions
         // The edit layout is inflated only once; repeat calls reuse it instead of stacking copies.
         if (linearLayout.findViewById(R.id.profile_action_edit) == null) {
             linearLayout.removeAllViews();
-            final FrameLayout addFrameLayout = ViewUtils.addFrameLayout(userProfileActivity, linearLayout, 1);
+            final FrameLayout addFrameLayout = AppUtils.addFrameLayout(userProfileActivity, linearLayout, 1);
             userProfileActivity.getLayoutInflater().inflate(R.layout.profile_bottom_edit_myself, addFrameLayout);
         }
         final View viewById = linearLayout.findViewById(R.id.profile_action_edit);
         Intrinsics.checkNotNullExpressionValue(viewById, "editView");
         // Rebound on every call, so the editor always gets the latest user.
-        ViewUtils.setOnClickAction(viewById, new EditProfileClickListener(user, userProfileActivity));
+        AppUtils.setOnClickAction(viewById, new EditProfileClickListener(user, userProfileActivity));
     }
 
     @Override

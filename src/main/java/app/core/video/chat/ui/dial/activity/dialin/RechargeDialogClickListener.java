@@ -41,11 +41,11 @@ public final class RechargeDialogClickListener implements OnRechargeClickListene
             fragment.refuseCall();
         }
         Map<String, ExtraValue> extras = new HashMap<>();
-        ExtraValue channelExtra = new ExtraValue(null);
+        ExtraValue channelExtra = new ExtraValue();
         channelExtra.value = sceneChannel;
         channelExtra.type = String.class;
         extras.put("mSceneChannel", channelExtra);
-        ExtraValue userIdExtra = new ExtraValue(null);
+        ExtraValue userIdExtra = new ExtraValue();
         userIdExtra.value = sceneUserId;
         userIdExtra.type = String.class;
         extras.put("mSceneUserId", userIdExtra);

@@ -19,10 +19,9 @@ import app.chat2.ViewIds;
 import app.chat2.LayoutResIds;
 import video.room.model.RoomInviteInfo;
 import d.a.o1.a.y.q.a.mediainfo.MediaInfoPresenter;
-import app.kit.media.audio.ring.tone.player.CallRingtone;
+import app.dial.sound.DialSoundPlayer;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Incoming call screen that hosts DialInInnerFragment and passes it the call parameters taken from
  * the intent.
@@ -39,7 +38,7 @@ import l.a.a.c;
         super.onStop();
         // The ringtone stops whenever the screen is no longer visible, not only when it is
         // destroyed.
-        CallRingtone.stop();
+        DialSoundPlayer.getInstance().stop();
     }
 
     @Override public int getLayoutId() {
@@ -61,8 +60,8 @@ import l.a.a.c;
     @XParam public boolean isAudioCall = false;
 
     @Override public void initView() {
-        if (!c.b().e(this)) {
-            c.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         this.innerFragment = createInnerFragment();
@@ -126,7 +125,7 @@ import l.a.a.c;
 
     @Override public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
         // player exists only when startProxyPlayer ran.
         if (player != null) {
             player.destroy();

@@ -1,5 +1,7 @@
 package com.brivotec.video.chat.ui.dial.activity.dialin;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -31,7 +33,6 @@ import app.parser.AppUtils;
 import com.brivotec.base.parser.ResponseParser;
 import app.chat.message3.AudioCallMessage;
 import app.chat.message3.CallMessage;
-import app.chat.message3.Message2;
 import app.util2.ToastUtils;
 import d.a.n1.app.SharedPrefs;
 import app.ui.click.DebouncedClickListener;
@@ -44,7 +45,6 @@ import app.intent.codec.ExtraCodec;
 import d.a.l1.permission.PermissionResultListener;
 import com.brivotec.module.app.ui.permission.PermissionHelper;
 import d.a.net.ApiProvider;
-import com.brivotec.net.parse.ParserCallback;
 import com.brivotec.network.domain.SilentConfig;
 import com.brivotec.ui.fragments.BaseFragment;
 import com.brivotec.user.PriceDiscount;
@@ -53,7 +53,6 @@ import com.brivotec.video.chat.R;
 import app.videochat.signal.SignalCenter;
 import app.videochat.signal.SignalController;
 import app.videochat.signal.VideoCallListener;
-import com.brivotec.video.chat.call.utils.ResourceUtils;
 import d.a.o1.a.config.AppGlobalConfig;
 import d.a.o1.a.config.LiveChatConfig;
 import com.brivotec.video.chat.event.CallRecordEvent;
@@ -78,6 +77,8 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Incoming-call screen. It rings until the user answers or refuses, or until RESPONSE_TIMEOUT
  * passes. On accept it has the presenter verify the room and then opens the 1v1 chat activity.
@@ -257,7 +258,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
             this.refuseCall();
             this.dismiss();
             ToastUtils.showShort(context, R.string.app_no_permissions);
-            l.a.a.c.b().f(new RoomMarkerModel());
+            EventBus.getDefault().post(new RoomMarkerModel());
             return;
         }
 
@@ -282,7 +283,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                 e.printStackTrace();
             }
             ((ImApi) api.getService()).verifyVideoRoom(ApiProvider.toRequestBody(params))
-                .enqueue(new ParserCallback<>(verifyCallback, new ResponseParser()));
+                .enqueue(new JsonObjectParser<>(verifyCallback, new ResponseParser()));
         }
     }
 
@@ -318,21 +319,21 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         } else {
             boolean isAudio = this.isAudioCall;
             if (user != null && !TextUtils.isEmpty(user.id)) {
-                Message2 audioMessage = AudioCallMessage.create(ResourceUtils.getAppString(R.string.voice_call_canceled), user.id);
-                Message2 videoMessage = CallMessage.create(ResourceUtils.getAppString(R.string.video_call_canceled), user.id);
+                app.chat.message3.Message audioMessage = AudioCallMessage.create(app.util3.AppUtils.getAppString(R.string.voice_call_canceled), user.id);
+                app.chat.message3.Message videoMessage = CallMessage.create(app.util3.AppUtils.getAppString(R.string.video_call_canceled), user.id);
                 // Both messages are built; isAudioCall picks which one is stored.
-                Message2 message = isAudio ? audioMessage : videoMessage;
+                app.chat.message3.Message message = isAudio ? audioMessage : videoMessage;
                 message.timestamp = System.currentTimeMillis();
                 CallManager.chatRepository.messageDao.insert(message);
                 CallManager.reportMessage(message, "send", null);
                 ChatContact contact = new ChatContact();
-                contact.user = user;
+                contact.peer = user;
                 contact.owner = UserSession.getCurrentUser();
-                contact.updateTime = System.currentTimeMillis();
+                contact.timestamp = System.currentTimeMillis();
                 contact.lastMessage = message.getContent();
                 CallManager.updateContact(contact, false);
-                l.a.a.c.b().f(new CallRecordEvent(2, user));
-                l.a.a.c.b().f(new ContactChangedEvent(contact, message));
+                EventBus.getDefault().post(new CallRecordEvent(2, user));
+                EventBus.getDefault().post(new ContactChangedEvent(contact, message));
             }
         }
 
@@ -356,10 +357,10 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         // INVISIBLE keeps the price row's space in the layout.
         priceLayout.setVisibility(View.INVISIBLE);
 
-        d.g.a.c.i(this).r(this.callingUser.avatar)
-            .u(R.drawable.alaska_icon_avatar_default)
-            .j(R.drawable.alaska_icon_avatar_default)
-            .Q(this.friendAvatarView);
+        Glide.with(this).load(this.callingUser.avatar)
+            .placeholder(R.drawable.alaska_icon_avatar_default)
+            .error(R.drawable.alaska_icon_avatar_default)
+            .into(this.friendAvatarView);
 
         this.acceptButton = (ImageView) this.findViewById(this.getAcceptButtonId());
         this.acceptButton.setOnClickListener(new CancelDialClickListener(this));
@@ -482,9 +483,9 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                 Boolean isTargetVip = (Boolean) targetUser.getExtra("is_vip");
                 if (isTargetVip != null && isTargetVip) {
                     this.vipUserCard.setVisibility(View.VISIBLE);
-                    d.g.a.c.h(avatarIV)
-                        .r(targetUser.avatar)
-                        .Q(avatarIV);
+                    Glide.with(avatarIV)
+                        .load(targetUser.avatar)
+                        .into(avatarIV);
                     nameTV.setText(targetUser.name);
                 } else {
                     this.vipUserCard.setVisibility(View.GONE);
@@ -622,7 +623,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         // Otherwise the accept task is posted with no delay.
         if (AppUtils.isCurrentUserWorker() && ChatStateDelegate.INSTANCE.isActive()) {
             this.onWorkingState = true;
-            l.a.a.c.b().f(new ChatStateHolder());
+            EventBus.getDefault().post(new ChatStateHolder());
             delayMillis = 1000L;
         }
 
@@ -701,10 +702,10 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         String rechargeFriendId = this.callingUser.id;
         RechargeDialogClickListener clickListener = new RechargeDialogClickListener(this, packageName, rechargeFriendId);
         if (priceDiscount.originPrice == priceDiscount.actualPrice || !priceDiscount.discounting) {
-            String coinStringTemplate = ResourceUtils.getAppString(R.string.coin_per_min);
+            String coinStringTemplate = app.util3.AppUtils.getAppString(R.string.coin_per_min);
             // Locale.US keeps the price digits ASCII whatever the device locale.
             String coinPerMinute = String.format(Locale.US, coinStringTemplate, priceDiscount.actualPrice);
-            String dialog1v1RechargeTips = ResourceUtils.getAppString(R.string.dialog_1v1_recharge_tips);
+            String dialog1v1RechargeTips = app.util3.AppUtils.getAppString(R.string.dialog_1v1_recharge_tips);
             RechargeDialog dialog = new RechargeDialog(this.getActivity(), coinPerMinute, dialog1v1RechargeTips, packageName, rechargeFriendId);
             dialog.rechargeClickListener = clickListener;
 

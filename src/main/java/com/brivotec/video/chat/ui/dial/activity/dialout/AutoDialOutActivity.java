@@ -1,5 +1,7 @@
 package com.brivotec.video.chat.ui.dial.activity.dialout;
 
+import d.a.net.ApiProvider;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,16 +17,13 @@ import com.brivotec.xrouter.annotation.XPath;
 import app.core.common.api.ResourceApi;
 import app.core.common.listener.Listeners;
 import app.parser.AppUtils;
-import app.core.net.NetUtils;
-import app.core.net.callback.ApiCallback;
-import app.core.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.chat2.LayoutResIds;
 import app.chat2.StringIds;
 import app.chat2.ViewIds;
-import app.core.video.chat.common.utils.ChatUtils;
 import d.a.o1.a.y.q.a.mediainfo.MediaInfoPresenter;
 import app.call.sync.ResourceClickPresenter;
-import app.media.audio.call.sound.ring.tone.RingtonePlayer;
+import app.dial.sound.DialSoundPlayer;
 import app.toolkit.json.build.JsonObjects;
 
 import org.json.JSONObject;
@@ -83,7 +82,7 @@ public class AutoDialOutActivity extends AlaskaRouterActivity {
     // While a floating audio call is active, no new call is started: the user gets a toast and the
     // activity closes.
     if (FloatingAudioWindow.getInstance().getChatInitializer() != null) {
-      ChatUtils.showToast(StringIds.call_again_when_audio_call);
+      app.util3.AppUtils.showToast(StringIds.call_again_when_audio_call);
       finish();
       return;
     }
@@ -123,8 +122,8 @@ public class AutoDialOutActivity extends AlaskaRouterActivity {
       AppUtils.putSafely(object, "resource_type", resType);
       AppUtils.putSafely(object, "resource_id", resId);
       AppUtils.putSafely(object, "action", "click_call");
-      resourceApi.reportClick(NetUtils.toRequestBody(object))
-          .enqueue(new ApiCallback<>(Listeners.NO_OP, JsonObjectParser.INSTANCE));
+      resourceApi.reportClick(ApiProvider.buildJsonBody(object))
+          .enqueue(new JsonObjectParser<>(Listeners.NO_OP, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
   }
 
@@ -186,7 +185,7 @@ public class AutoDialOutActivity extends AlaskaRouterActivity {
     super.onStop();
 
     // Stops the ringtone whenever the screen leaves the foreground, not only when it is destroyed.
-    RingtonePlayer.stop();
+    DialSoundPlayer.getInstance().stop();
   }
 
 }

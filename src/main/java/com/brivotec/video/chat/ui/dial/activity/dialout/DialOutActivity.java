@@ -22,7 +22,7 @@ import app.chat2.ViewIds;
 import d.a.o1.a.config.NewComerConfig;
 import app.core.video.chat.match.SwipeCounter;
 import d.a.o1.a.y.q.a.mediainfo.MediaInfoPresenter;
-import app.media.audio.call.sound.ring.tone.RingtonePlayer;
+import app.dial.sound.DialSoundPlayer;
 
 import org.json.JSONObject;
 
@@ -106,7 +106,7 @@ public class DialOutActivity extends AlaskaRouterActivity implements NewComerDis
   @Override
   public void onStop() {
     super.onStop();
-    RingtonePlayer.stop();
+    DialSoundPlayer.getInstance().stop();
   }
 
   /**

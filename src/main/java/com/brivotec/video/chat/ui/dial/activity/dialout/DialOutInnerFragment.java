@@ -37,7 +37,6 @@ import app.videochat.signal.UserMatchListener;
 import app.videochat.signal.PingListener;
 import app.videochat.signal.SignalCenter;
 import app.videochat.signal.SignalController;
-import app.base.video.chat.signal.text.ResourceUtils;
 import app.call.signal.UserViewBinder;
 import app.chat.message4.VideoBillingConfig;
 import app.dial.sound.DialSoundPlayer;
@@ -75,6 +74,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Dial-out screen built on the dial-in fragment. It listens for match, like and ping signals and
  * drives a DialOutPresenter through the verify, ring and answer or timeout steps.
@@ -449,7 +449,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
     public void onUserLike(User user, JSONObject data) {
         // Ignored during an active call. Otherwise a new dial-out screen opens with the like flag
         // set.
-        if (!SignalCenter.getInstance().inCall) {
+        if (!SignalCenter.getInstance().callActive) {
             IntentBuilder builder = new IntentBuilder();
             builder.putParcelable("mUser", user);
             builder.putString("mTips", data.optString("match_tips"));
@@ -477,7 +477,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
     public void onUserMatch(User user, JSONObject data) {
         // The match is recorded even when an active call keeps the dial-out screen from opening.
         callRecordManager.recordMatch(user);
-        if (!SignalCenter.getInstance().inCall) {
+        if (!SignalCenter.getInstance().callActive) {
             DialOutLauncher launcher = new DialOutLauncher();
             launcher.callback = null;
             launcher.extras.putParcelable("mUser", user);
@@ -564,7 +564,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
         // With a chat still active, ChatStateEvent is posted first and the new chat starts 500 ms
         // later. Only without an active chat does this screen dismiss right away.
         if (alive) {
-            l.a.a.c.b().f(new ChatStateEvent());
+            EventBus.getDefault().post(new ChatStateEvent());
             delay = 500;
         }
 
@@ -589,11 +589,11 @@ public class DialOutInnerFragment extends DialInInnerFragment
         // gives DiscountDialog. Both use the same listener and call source.
         if (discount.originPrice == discount.actualPrice || !discount.discounting) {
             // Locale.US keeps the number in ASCII digits whatever the device locale.
-            liveAppString = String.format(Locale.US, ResourceUtils.getAppString(StringIds.coin_per_min), discount.actualPrice);
+            liveAppString = String.format(Locale.US, app.util3.AppUtils.getAppString(StringIds.coin_per_min), discount.actualPrice);
             if (AppUtils.hasLiveDatePriorityTag()) {
                 liveAppString = String.valueOf(discount.actualPrice);
             }
-            String commonAppString = ResourceUtils.getAppString(StringIds.dialog_1v1_recharge_tips);
+            String commonAppString = app.util3.AppUtils.getAppString(StringIds.dialog_1v1_recharge_tips);
             RechargeDialog rechargeDialog = new RechargeDialog(getActivity(), liveAppString, commonAppString, callSource, userId);
             rechargeDialog.rechargeClickListener = listener;
             return rechargeDialog;

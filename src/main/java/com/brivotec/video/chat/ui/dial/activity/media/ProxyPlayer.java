@@ -18,13 +18,15 @@ import app.core.videochat.main.Drawables;
 import app.chat2.ViewIds;
 import app.core.videochat.main.ui.dial.activity.media.HazyBreathUpdateListener;
 import app.core.videochat.main.ui.dial.activity.media.HazyFadeUpdateListener;
-import d.g.a.c;
-import d.g.a.i_2;
 import d.y.b.d.a.d_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import android.animation.AnimatorListenerAdapter;
 /**
  * Shows the dial screen's backdrop. A fetched video URL is played; otherwise an avatar image is
  * loaded, and a hazy overlay's alpha is animated over it.
@@ -75,11 +77,11 @@ public class ProxyPlayer implements MediaInfoMvp, d.y.b.d.a.d_2 {
             this.avatarView.setVisibility(View.VISIBLE);
             Activity activity = this.activityRef.get();
             // Fall back to a context-wide request when the activity is no longer usable
-            ((i_2) (activity != null && !activity.isFinishing() && !activity.isDestroyed()
-                    ? c.b(activity).k.d(activity)
-                    : c.g(c.n.d()))
+            ((RequestBuilder) (activity != null && !activity.isFinishing() && !activity.isDestroyed()
+                    ? Glide.get(activity).k.d(activity)
+                    : Glide.with(Glide.n.d()))
                     .r(imageUrl)
-                    .d()).O(new d.g.a.r.i.e(this.avatarView) {
+                    .d()).into(new ImageViewTarget(this.avatarView) {
                 @Override
                 public void i(@Nullable Object obj) {
                     Drawable drawable = (Drawable) obj;
@@ -104,7 +106,7 @@ public class ProxyPlayer implements MediaInfoMvp, d.y.b.d.a.d_2 {
         this.animator.addUpdateListener(new HazyFadeUpdateListener(this));
         // ValueAnimator.cancel() also ends the animation, so this listener runs after a cancel as
         // well as after a full fade.
-        this.animator.addListener(new d.e.a.h.a() {
+        this.animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 ProxyPlayer player = ProxyPlayer.this;

@@ -1,8 +1,8 @@
 package com.brivotec.video.chat.ui.dial.activity.presenter;
 
-import d.v.b.a;
 
-public interface MediaInfoMvp extends a {
+import com.simple.mvp.MvpView;
+public interface MediaInfoMvp extends MvpView {
     /**
      * Receives both URLs at once; the implementation decides which one to show.
      */

@@ -19,9 +19,9 @@ import app.chat2.ViewIds;
 import app.core.videochat.main.ui.UserInfoBinder;
 import app.core.videochat.main.ui.dial.activity.rec.RecCallClickListener;
 import app.core.videochat.main.ui.dial.activity.rec.RecCloseClickListener;
-import d.g.a.c;
-import d.g.a.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 /**
  * Shows a recommended user's profile card with call and close buttons. mRecUser comes from the
  * launching intent.
@@ -68,9 +68,9 @@ public class RecDialActivity extends AlaskaRouterActivity {
         UserInfoBinder.bindLikeCount(this.mRecUser, this.likeCountView);
         UserInfoBinder.bindLocation(this.mRecUser, this.locationView);
         UserInfoBinder.bindOnlineState(this.mRecUser, this.onlineView);
-        d.g.a.r.a request = c.j(this).r(this.mRecUser.avatar);
+        BaseRequestOptions request = Glide.with(this).load(this.mRecUser.avatar);
         int defaultAvatar = Drawables.alaska_icon_avatar_default_square;
-        ((i_2) ((i_2) request.u(defaultAvatar)).j(defaultAvatar)).Q(this.avatarView);
+        ((RequestBuilder) ((RequestBuilder) request.placeholder(defaultAvatar)).error(defaultAvatar)).into(this.avatarView);
         this.nameView.setText(this.mRecUser.name);
         findViewById(ViewIds.hot_recommend_call).setOnClickListener(new RecCallClickListener(this));
         findViewById(ViewIds.btn_close).setOnClickListener(new RecCloseClickListener(this));

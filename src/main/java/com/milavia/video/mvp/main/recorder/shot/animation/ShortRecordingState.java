@@ -3,7 +3,7 @@ package com.milavia.video.mvp.main.recorder.shot.animation;
 import com.milavia.video.R;
 import com.milavia.video.mvp.main.recorder.DelayedAction;
 import com.milavia.video.mvp.main.recorder.shot.ShotView;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 
 /**
  * Shot-button state for the opening moments of a recording: it reports to the listener after 600

@@ -13,8 +13,7 @@ import com.milavia.video.config2.UiConfigStore;
 import com.milavia.video.mvp.detail.FetchDetailActivity;
 import com.milavia.video.mvp.main.presenter.WhatsAppShare;
 import com.milavia.video.mvp.main.videolist.easyplayer.EasyLocalPlayerActivity;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.brivotec.utils.ToastUtils;
+import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.files.FileUtils;
 import com.syvano.analytics.EventTracker;
 import com.syvano.fragment.BaseFragment;
@@ -125,7 +124,7 @@ public abstract class BaseEasyPlayerFragment extends BaseFragment {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     } catch (Exception ex) {
-                        ThrowableExtension.printStackTrace(ex);
+                        ex.printStackTrace();
                         activity.moveTaskToBack(true);
                     }
                     WallpaperDialogActivity.start(activity);

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.milavia.video.R;
 import com.milavia.video.mvp.usercenter.tabs.LocalVideoPresenter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.brivotec.utils.files.FileUtils;
 import com.syvano.analytics.EventTracker;
 import com.syvano.utils.MediaScanner;
@@ -43,7 +42,7 @@ public class EasyPlayerDownloadBottomFragment extends BaseEasyPlayerFragment {
 
                 downloadIcon.setImageResource(R.drawable.video_icon_downloaded);
             } catch (Exception ex) {
-                ThrowableExtension.printStackTrace(ex);
+                ex.printStackTrace();
             }
         });
     }

@@ -1,13 +1,12 @@
 package com.milavia.video.mvp.main.videolist.localvideo.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
 import com.milavia.video.R;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.list2.BaseListAdapter;
@@ -18,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import com.bumptech.glide.Glide;
 public class LocalVideoAdapter extends BaseListAdapter {
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
     private int thumbSize = -1;
@@ -84,10 +84,10 @@ public class LocalVideoAdapter extends BaseListAdapter {
         // Update thumb.
         holder.thumbView.setTag(R.id.glide_fucking_id, video.getPath());
         final int placeholder = video.rotation > 0 ? video.rotation : R.drawable.image_loading;
-        g_2
-                .b(holder.getContext())
-                .a(video.getPath())
-                .a(placeholder)
+        Glide
+                .with(holder.getContext())
+                .load(video.getPath())
+                .into(placeholder)
                 .a(holder.thumbView);
 
         bindClickListener(holder, video, index);

@@ -206,7 +206,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
      * onPreInit, with defaults 0 and true.
      */
     public static void start(Context context, LocalVideoFolder videoFolder, int position, boolean showPublish) {
-        de.greenrobot.event.EventBus.a().e(videoFolder);
+        de.greenrobot.event.EventBus.getDefault().postSticky(videoFolder);
         Intent intent = new Intent(context, LocalVideoPlayerActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("is_show_publish_ui", showPublish);
@@ -591,10 +591,10 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
     protected void onPreInit() {
         super.onPreInit();
 
-        ImmersionBar.a(this).a(R.color.color_000000).c(true).b(false).c();
+        ImmersionBar.with(this).statusBarColor(R.color.color_000000).fitsSystemWindows(true).statusBarDarkFont(false).init();
 
-        videoList = de.greenrobot.event.EventBus.a().a(LocalVideoFolder.class);
-        de.greenrobot.event.EventBus.a().b(LocalVideoFolder.class);
+        videoList = de.greenrobot.event.EventBus.getDefault().getStickyEvent(LocalVideoFolder.class);
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(LocalVideoFolder.class);
 
         // Each of the following steps relies on the previous ones.
         currentIndex = getIntent().getIntExtra("position", 0);
@@ -687,7 +687,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
         Mp4PlayerController.clearViewState().destroyView();
         super.onDestroy();
         playerContainer.removeAllViews();
-        ImmersionBar.a(this).d();
+        ImmersionBar.with(this).destroy();
         stopProgressTimer();
     }
 

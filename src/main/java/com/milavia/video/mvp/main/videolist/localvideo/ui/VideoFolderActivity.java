@@ -22,13 +22,13 @@ public class VideoFolderActivity extends BaseActivity {
     private TextView titleView;
 
     public static void start(Context context, LocalVideoFolder folder) {
-        EventBus.a().e(folder);
+        EventBus.getDefault().postSticky(folder);
         Intent intent = new Intent(context, VideoFolderActivity.class);
         context.startActivity(intent);
     }
 
     private void applyStatusBar() {
-        (ImmersionBar.e() ? ImmersionBar.a(this).a(R.color.color_ffffff).c(true).b(true) : ImmersionBar.a(this).a(R.color.color_ffffff).c(true).a(0.3f)).c();
+        (ImmersionBar.isSupportStatusBarDarkFont() ? ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarDarkFont(true) : ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarAlpha(0.3f)).init();
     }
 
     @Override
@@ -36,8 +36,8 @@ public class VideoFolderActivity extends BaseActivity {
         super.onPreInit();
 
         applyStatusBar();
-        folder = EventBus.a().a(LocalVideoFolder.class);
-        EventBus.a().b(LocalVideoFolder.class);
+        folder = EventBus.getDefault().getStickyEvent(LocalVideoFolder.class);
+        EventBus.getDefault().removeStickyEvent(LocalVideoFolder.class);
         // Without a folder the activity closes before any view is touched.
         if (folder == null) {
             finish();

@@ -3,14 +3,13 @@ package com.milavia.video.mvp.main.videolist.localvideo.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 
 import com.milavia.video.R;
 import com.milavia.video.mvp.feed.FeedHelper;
 import com.milavia.video.mvp.main.videolist.localvideo.adapter.LocalVideoAdapter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.syvano.Feed;
 import com.syvano.analytics.EventManager;
 import com.syvano.tracking.impression.ImpressionDispatcher;

@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.main.videolist.status.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;

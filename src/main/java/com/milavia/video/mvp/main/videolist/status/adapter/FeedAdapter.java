@@ -1,6 +1,6 @@
 package com.milavia.video.mvp.main.videolist.status.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.milavia.video.mvp.main.videolist.status.holder.AbstractStatusViewHolder;

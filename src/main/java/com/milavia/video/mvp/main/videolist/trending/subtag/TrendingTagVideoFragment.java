@@ -1,8 +1,8 @@
 package com.milavia.video.mvp.main.videolist.trending.subtag;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -124,7 +124,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
         // True for any non-empty appended page, not for a first page.
         boolean justRefreshed = (append && items.size() > 0);
         if (justRefreshed) {
-            EventBus.a().d(new ItemType(259));
+            EventBus.getDefault().post(new ItemType(259));
         }
         // Banner filtering happens only on a first page, and it changes items before the base
         // class shows them.
@@ -147,8 +147,8 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
         if (v != null && v instanceof VideoHolder) {
             feedParam.setImageRef(((VideoHolder) v).player.getImageRef());
         }
-        feedParam.pageTitle = ((Feed) ((TrendingTagAdapter) adapter).getItem(idx)).id;
-        feedParam.pageTitle = ((Feed) ((TrendingTagAdapter) adapter).getFeedItems().get(idx)).id;
+        feedParam.pageTitle = ((Feed) ((TrendingTagAdapter) adapter).getItem(idx)).feedId;
+        feedParam.pageTitle = ((Feed) ((TrendingTagAdapter) adapter).getFeedItems().get(idx)).feedId;
         return feedParam;
     }
 
@@ -270,7 +270,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
     @Override
     protected void onLoadMore() {
         super.onLoadMore();
-        EventBus.a().d(new EmptyModel());
+        EventBus.getDefault().post(new EmptyModel());
     }
 
     @Override

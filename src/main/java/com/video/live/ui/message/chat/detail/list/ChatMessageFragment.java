@@ -20,8 +20,7 @@ import com.video.mini.R;
 
 import app.user.UserSession;
 import app.base.api.BaseApi;
-import app.base.api.callback.ApiCallback;
-import app.base.api.parser.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import chat.core.ChatManager;
 import app.chat.conversation.MessageAdapter;
 import app.base.chat.im.repository.MessageRepository;
@@ -32,7 +31,7 @@ import app.chat.message3.AudioCallMessage;
 import app.chat.message3.CallMessage;
 import app.chat.message3.GiftCodeMessage;
 import app.chat.message3.LockedMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.message3.PreviewLockedVideoMessage;
 import app.chat.message3.QuestionMessage;
 import app.chat.message3.SendGiftCodeMessage;
@@ -47,7 +46,6 @@ import d.a.o1.a.config.LiveChatConfig;
 import video.room.model.ContactSession;
 import video.room.model.ItemHolder;
 import video.room.model.RoomHolder;
-import app.base.video.chat.ext.common.VideoChatUtils;
 import app.recharge.dialog.UnlockDialog;
 import app.videochat.gift.askmessage.AskGiftMessage;
 import app.ui.widget.AttachStateListener;
@@ -107,7 +105,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         // this fragment as lifecycle owner, so they stop with it.
         if (presenter instanceof ChatMessagePresenter) {
             ChatMessagePresenter chatPresenter = (ChatMessagePresenter) presenter;
-            ChatListViewModel viewModel = VideoChatUtils.getViewModel(getActivity(), ChatListViewModel.class);
+            ChatListViewModel viewModel = app.util3.AppUtils.getViewModel(getActivity(), ChatListViewModel.class);
             Observer<Boolean> observer = chatPresenter.friendStatusObserver;
             viewModel.friendStatus.observe(this, observer);
             viewModel.contactUpdate.observe(this, chatPresenter);
@@ -121,7 +119,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
     }
 
     @Override
-    public void appendMessage(Message2 message, boolean force) {
+    public void appendMessage(Message message, boolean force) {
         super.appendMessage(message, force);
         if (giftCodePending) {
             CommonUtils.sendBundleEventA("friend_id",
@@ -147,7 +145,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
      * several types. Anything unmatched goes to the base handler.
      */
     @Override
-    public void onMessageClick(Message2 message, int index) {
+    public void onMessageClick(Message message, int index) {
         if (message instanceof LockedMessage && presenter instanceof ChatMessagePresenter) {
             final LockedMessage lockP = (LockedMessage) message;
             if (!lockP.isLocked()) return;// 已购买的 不再弹弹窗
@@ -192,7 +190,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             AppUtils.putJson(request, "action", "grant");
             AppUtils.putJson(request, "data", data);
             ((GiftCodeService) api.getService()).giftCode(BaseApi.createRequestBody(request))
-                    .enqueue(new ApiCallback<>(callback, JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         } else if (message instanceof GiftCodeMessage) {
             GiftCodeMessage giftCodeMessage = (GiftCodeMessage) message;
             if (giftCodeMessage.isInvalid()) {
@@ -222,7 +220,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             boolean shouldQuery = false;
             boolean hasSendGiftCode = false;
             for (Object item : wrapper.items) {
-                Message2 itemMessage = (Message2) item;
+                Message itemMessage = (Message) item;
                 if (itemMessage instanceof SendGiftCodeMessage) {
                     // Only the earliest SendGiftCodeMessage in list order counts.
                     shouldQuery = ((SendGiftCodeMessage) itemMessage).isSent();
@@ -232,7 +230,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             }
             if (!hasSendGiftCode) {
                 for (Object item : wrapper.items) {
-                    if (((Message2) item).direction == 257) {
+                    if (((Message) item).direction == 257) {
                         shouldQuery = true;
                         break;
                     }
@@ -256,11 +254,11 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         AppUtils.putJson(request, "action", "get");
         AppUtils.putJson(request, "data", data);
         ((GiftCodeService) api.getService()).giftCode(BaseApi.createRequestBody(request))
-                .enqueue(new ApiCallback<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     @Override
-    public void onLoadDataSuccess(List<Message2> messages) {
+    public void onLoadDataSuccess(List<Message> messages) {
         // A null or empty first load gets one default text message, tied to the peer id, before
         // the base class handles the list.
         if (messages == null || messages.size() == 0) {
@@ -278,7 +276,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         // Keeps the contact's remark and timestamp in step with the last shown message. Nothing is
         // copied when the list is empty.
         if (chatContact != null && adapter != null && adapter.last() != null) {
-            Message2 lastMessage = (Message2) adapter.last();
+            Message lastMessage = (Message) adapter.last();
             chatContact.remark = lastMessage.getDisplayText();
             chatContact.timestamp = lastMessage.timestamp;
         }
@@ -286,7 +284,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
     }
 
     @Override
-    public void preSendPriMessage(Message2 message, boolean refreshIfExist) {
+    public void preSendPriMessage(Message message, boolean refreshIfExist) {
         // Gated by the config flag "message_force_vip", default false. Non-VIP non-hosts are sent
         // to VIP recharge after 200 ms, and the message is dropped.
         if (LiveChatConfig.INSTANCE.getBoolean("message_force_vip", false)
@@ -309,7 +307,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
      * on an empty list, and has no effect outside SimpleChatDetailActivity.
      */
     public final void updateOptions() {
-        Message2 message = (Message2) adapter.last();
+        Message message = (Message) adapter.last();
         if (message == null) {
             return;
         }
@@ -348,7 +346,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         giftCodePending = true;
 
         final User friend = chatContact.peer;
-        final Message2 message = (Message2) adapter.last();
+        final Message message = (Message) adapter.last();
         if (message == null) return;
         // The new entry quotes the current last message's display text.
         String info = message.getDisplayText();
@@ -358,11 +356,11 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
     }
 
     @Override
-    public void onSendGiftCode(String giftCode, Message2 message) {
+    public void onSendGiftCode(String giftCode, Message message) {
         // Localized tip from remote config, falling back to the coupon string resource.
         String couponTip = LiveChatConfig.INSTANCE.getLocalizedString(
                 "coupon_tip", LanguageManager.getInstance().getUiLanguage(),
-                VideoChatUtils.getString(R.string.coupon));
+                app.util3.AppUtils.getString(R.string.coupon));
         final String friendId = chatContact.peer.id;
         JSONObject payload = new JSONObject();
         AppUtils.putJson(payload, "gift_code", giftCode);
@@ -370,7 +368,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         // The content is JSON such as {"gift_code":"<code>","text":"<tip>"}.
         String content = payload.toString();
 
-        Message2 message2 = new GiftCodeMessage(content);
+        Message message2 = new GiftCodeMessage(content);
         // Sent from the current user to the peer.
         message2.direction = 258;
         message2.selfId = UserSession.getCurrentUser().id;
@@ -379,9 +377,9 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
 
         // mark the matching send-gift-code entry as sent
         MessageAdapter messageAdapter = adapter;
-        List<Message2> items = messageAdapter.items;
+        List<Message> items = messageAdapter.items;
         for (int i = 0; i < items.size(); i++) {
-            Message2 item = items.get(i);
+            Message item = items.get(i);
             // Entries are matched by timestamp, not by identity. Every item with that timestamp is
             // persisted and redrawn, but only a SendGiftCodeMessage gets is_sent.
             if (item.timestamp == message.timestamp) {
@@ -405,9 +403,9 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             ToastUtils.showLong(AppUtils.getContext(), R.string.invalid);
             // mark the matching gift code entry as invalid
             MessageAdapter messageAdapter = adapter;
-            List<Message2> items = messageAdapter.items;
+            List<Message> items = messageAdapter.items;
             for (int i = 0; i < items.size(); i++) {
-                Message2 item = items.get(i);
+                Message item = items.get(i);
                 // Same timestamp matching as in onSendGiftCode. Only GiftCodeMessage entries get
                 // is_invalid.
                 if (item.timestamp == msg.timestamp) {
@@ -481,13 +479,13 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
      * Updates are matched by timestamp. Every match takes the new status and content.
      */
     public void onEventMainThread(ItemHolder holder) {
-        Message2 newItem = (Message2) holder.item;
+        Message newItem = (Message) holder.item;
         if (adapter == null) return;
-        List<Message2> items = adapter.items;
+        List<Message> items = adapter.items;
         if (AppUtils.isEmpty(items)) return;
 
         for (int i = 0; i < items.size(); i++) {
-            Message2 item = items.get(i);
+            Message item = items.get(i);
             if (item.timestamp == newItem.timestamp) {
                 item.status = newItem.status;
                 item.content = newItem.content;
@@ -505,7 +503,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         if (presenter instanceof ChatMessagePresenter) {
             MessageAdapter messageAdapter = adapter;
             for (int i = 0; i < messageAdapter.items.size(); i++) {
-                Message2 item = (Message2) messageAdapter.getItem(i);
+                Message item = (Message) messageAdapter.getItem(i);
                 if (item instanceof LockedMessage) {
                     LockedMessage lockedMessage = (LockedMessage) item;
                     if (holder.room.getMessageId() == lockedMessage.getMessageId()) {
@@ -529,7 +527,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             String type = keyValue.value;
             MessageAdapter messageAdapter = adapter;
             for (int i = 0; i < messageAdapter.items.size(); i++) {
-                Message2 item = (Message2) messageAdapter.getItem(i);
+                Message item = (Message) messageAdapter.getItem(i);
                 if (item.type.equals(type)) {
                     PreviewLockedVideoMessage videoMessage = (PreviewLockedVideoMessage) item;
                     if (contentId.equals(videoMessage.getContentId())) {

@@ -1,22 +1,26 @@
 package com.video.live.ui.message.chat.detail.list;
 
+import app.chat.message3.Message;
+
+import app.user.UserSession;
+
+import app.parser.AppUtils;
+
+import d.a.net.parse.JsonObjectParser;
+
 import androidx.lifecycle.CoroutineExtKt;
 import androidx.lifecycle.Observer;
 
-import core.account.UserManager;
 import core.chat.event.ContactUpdateEvent;
 import core.chat.event.MessageReadEvent;
 import core.chat.ui.adapter.ChatMessageAdapter;
 import core.common.repository.ChatRepository;
 import core.common.service.ChatService;
-import core.common.util.CollectionUtils;
-import core.message.model.ChatMessage;
 import core.message.model.ImageMessage;
 import core.message.model.SystemMessage;
 import core.message.model.TextMessage;
 import core.message.model.VideoMessage;
 import core.net.BaseApi;
-import core.net.callback.ResponseCallback;
 import core.net.parser.ResponseParser;
 import live.message.chat.ChatDetailViewModel;
 import live.message.chat.FetchFinishedCallback;
@@ -39,7 +43,7 @@ import org.json.JSONObject;
  * Presents the messages of one chat and observes lists of them, which are shown one by one through
  * the handler.
  */
-public class ChatMessagePresenter extends VideoChatPresenter implements Observer<List<ChatMessage>> {
+public class ChatMessagePresenter extends VideoChatPresenter implements Observer<List<Message>> {
 
     public static final String TAG = "ChatMessagePresenter";
     /**
@@ -51,12 +55,12 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
     public ChatRepository repository = new ChatRepository();
 
     @Override
-    public void initMessage(ChatMessage message) {
+    public void initMessage(Message message) {
         // Reset first so the flag depends only on the current last item. With no last item the
         // time is shown. For example, a gap of 300000 ms keeps it hidden and a gap of 300001 ms
         // shows it.
         message.showTime = false;
-        ChatMessage lastMsg = (ChatMessage) messageAdapter.getLastItem();
+        Message lastMsg = (Message) messageAdapter.getLastItem();
         // the time is shown when more than five minutes passed since the previous message
         if (lastMsg == null || message.timestamp - lastMsg.timestamp > 5 * 60 * 1000) {
             message.showTime = true;
@@ -64,9 +68,9 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
     }
 
     @Override
-    public void onCheckMessagePass(ChatMessage message, boolean isChatServer, boolean isFromLocal) {
+    public void onCheckMessagePass(Message message, boolean isChatServer, boolean isFromLocal) {
         super.onCheckMessagePass(message, isChatServer, isFromLocal);
-        String currentUserId = UserManager.INSTANCE.getCurrentUser().id;
+        String currentUserId = UserSession.INSTANCE.getCurrentUser().id;
         // Only text messages sent by the current user can start a fetch.
         if (pendingServerRequest && message instanceof TextMessage && currentUserId.equals(message.senderId)) {
             ChatDetailViewModel viewModel = chatDetailViewModel;
@@ -95,12 +99,12 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
             e.printStackTrace();
         }
         ((ChatService) repository.getService()).unlockMedia(BaseApi.toRequestBody(body))
-                .enqueue(new ResponseCallback<>(unlockCallback, ResponseParser.DEFAULT));
+                .enqueue(new JsonObjectParser<>(unlockCallback, ResponseParser.DEFAULT));
     }
 
     public void updatePreviewVideo(String mediaId, String messageId, ChatMessageAdapter adapter) {
         for (int index = 0; index < adapter.dataList.size(); index++) {
-            ChatMessage msg = (ChatMessage) adapter.getItem(index);
+            Message msg = (Message) adapter.getItem(index);
             // Every item with this id is updated, not just the first. An item with a matching id
             // must be a VideoMessage or the cast throws.
             if (msg.messageId.equals(messageId)) {
@@ -118,7 +122,7 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
     public void updateReadState(MessageReadEvent chatMessageReadAck, ChatMessageAdapter videoChatDetailAdapter) {
         ImageMessage readStateMessage;
         for (int index = 0; index < videoChatDetailAdapter.dataList.size(); index++) {
-            ChatMessage msg = (ChatMessage) videoChatDetailAdapter.getItem(index);
+            Message msg = (Message) videoChatDetailAdapter.getItem(index);
             // Only image messages are matched against the read acknowledgement. All other items
             // are skipped.
             if (msg instanceof ImageMessage) {
@@ -136,12 +140,12 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
     }
 
     @Override
-    public void appendMessage(ChatMessage message, boolean localMessage) {
+    public void appendMessage(Message message, boolean localMessage) {
         super.appendMessage(message, localMessage);
         // Runs after the base append so the contact shows the message just added. Its unread count
         // is zeroed before listeners get the event.
         chatContact.lastMessage = message.getSummary();
-        chatContact.unreadCount = 0;
+        chatContact.legacyType = 0;
         EventBus.getDefault().post(new ContactUpdateEvent(chatContact, message));
     }
 
@@ -152,17 +156,17 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
     public Observer<Boolean> needRequestServerMessages = new NeedRequestObserver(this);
 
     @Override
-    public void onChanged(List<ChatMessage> messages) {
+    public void onChanged(List<Message> messages) {
         // Without a contact and friend nothing is shown, and pendingServerRequest keeps its value.
-        if (chatContact == null || chatContact.friend == null) {
+        if (chatContact == null || chatContact.peer == null) {
             return;
         }
         pendingServerRequest = false;
-        if (CollectionUtils.isNotEmpty(messages)) {
+        if (AppUtils.isNotEmpty(messages)) {
             // the messages are shown one after another, 800 ms apart
             for (int i = 0; i < messages.size(); ++i) {
-                ChatMessage message = messages.get(i);
-                message.friendId = chatContact.friend.id;
+                Message message = messages.get(i);
+                message.friendId = chatContact.peer.id;
                 Runnable runnable;
                 if (message instanceof SystemMessage) {
                     runnable = new ShowSystemMessageRunnable(this, message);

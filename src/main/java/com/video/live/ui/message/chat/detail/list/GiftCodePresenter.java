@@ -5,7 +5,7 @@ import com.simple.mvp.views.LoadingMvpView;
 
 import app.live.network.GiftRepository;
 import app.chat.message3.GiftCodeMessage;
-import app.chat.message3.Message2;
+import app.chat.message3.Message;
 import app.chat.api2.MessageStore;
 
 /**
@@ -27,6 +27,6 @@ public class GiftCodePresenter extends SafePresenter<GiftCodePresenter.GiftCodeM
 
         void onGiftCodeOpenFailed();
 
-        void onSendGiftCode(String giftCode, Message2 message);
+        void onSendGiftCode(String giftCode, Message message);
     }
 }

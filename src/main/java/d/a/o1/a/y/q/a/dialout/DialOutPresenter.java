@@ -1,5 +1,7 @@
 package d.a.o1.a.y.q.a.dialout;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +22,6 @@ import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
 import app.core.common.util.ResponseParser;
 import d.a.net.ApiProvider;
-import app.core.net.adapter.ResponseCallback;
 import app.user.UserSession;
 import app.chat2.StringIds;
 import app.call.sync.CancelCallPresenter;
@@ -138,7 +139,7 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
             // A null or empty extra is sent as "".
             String callExtra = AppUtils.getCallExtra(user);
             ((ImApi) api.getService()).createCall(ApiProvider.toBody(object), TextUtils.isEmpty(callExtra) ? "" : callExtra)
-                    .m(new ResponseCallback<>(callback, new ResponseParser()));
+                    .m(new JsonObjectParser<>(callback, new ResponseParser()));
         }
     }
 

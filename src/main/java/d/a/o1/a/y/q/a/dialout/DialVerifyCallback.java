@@ -1,5 +1,7 @@
 package d.a.o1.a.y.q.a.dialout;
 
+import d.a.net.parse.JsonObjectParser;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,7 +22,6 @@ import com.brivotec.video.chat.ui.dial.activity.dialin.DialInMvpView;
 import com.brivotec.video.chat.ui.dial.activity.dialout.DialOutMvpView;
 
 import d.a.net.ApiProvider;
-import app.core.net.adapter.ParsedCallback;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.core.video.chat.ui.dial.activity.dialin.DialInPresenter;
@@ -175,7 +176,7 @@ public final class DialVerifyCallback implements Callback {
                                     AppUtils.putJsonSafely(body, "count", 1);
                                     AppUtils.putJsonSafely(body, "receiver_user_id", receiverId);
                                     ((CallApi) api.createService()).transferCall(ApiProvider.buildJsonBody(body))
-                                            .enqueue(new ParsedCallback<>(friendListCallback, new CandidateListParser2()));
+                                            .enqueue(new JsonObjectParser<>(friendListCallback, new CandidateListParser2()));
                                 }
                             }
                         }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -32,18 +33,18 @@ public final class FriendChatRunnable implements Runnable {
         dialOutInnerFragment.endCall(false);
         HashMap map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
         User user = dialOutInnerFragment.user;
-        IntentBuilder.ExtraValue friendExtra = new IntentBuilder.ExtraValue(null);
+        ExtraValue friendExtra = new ExtraValue();
         friendExtra.value = user;
         friendExtra.type = Parcelable.class;
         map.put("mFriendUser", friendExtra);
-        IntentBuilder.ExtraValue alertExtra = new IntentBuilder.ExtraValue(null);
+        ExtraValue alertExtra = new ExtraValue();
         alertExtra.value = true;
         alertExtra.type = boolean.class;
         Intent intent = CommonUtils.putIntentNew(map, "mShowAlert", alertExtra);
         // write every collected extra into the intent with the codec registered for its type
         if (map.size() > 0) {
             for (String key : (Set<String>) map.keySet()) {
-                IntentBuilder.ExtraValue extra = (IntentBuilder.ExtraValue) map.get(key);
+                ExtraValue extra = (ExtraValue) map.get(key);
                 if (extra != null) {
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                     if (codec != null) {

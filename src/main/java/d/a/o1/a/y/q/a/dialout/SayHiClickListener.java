@@ -9,6 +9,7 @@ import android.view.View;
 import app.common.util.CommonUtils;
 import app.analytics.events.RoomEvents;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 
@@ -39,14 +40,14 @@ public final class SayHiClickListener implements View.OnClickListener {
         HashMap map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
         // The user is read again after dismiss, so dismissing must not clear it.
         User user = this.fragment.user;
-        IntentBuilder.ExtraValue friendExtra = new IntentBuilder.ExtraValue(null);
+        ExtraValue friendExtra = new ExtraValue();
         friendExtra.value = user;
         friendExtra.type = Parcelable.class;
         Intent intent = CommonUtils.putIntentNew(map, "mFriendUser", friendExtra);
         // write every collected extra into the intent with the codec registered for its type
         if (map.size() > 0) {
             for (String key : (Set<String>) map.keySet()) {
-                IntentBuilder.ExtraValue extra = (IntentBuilder.ExtraValue) map.get(key);
+                ExtraValue extra = (ExtraValue) map.get(key);
                 if (extra != null) {
                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                     if (codec != null) {

@@ -7,10 +7,9 @@ import com.brivotec.video.chat.ui.dial.activity.presenter.MediaInfoMvp;
 import com.simple.mvp.SafePresenter;
 
 import app.core.common.api.UserInfoApi;
-import app.core.common.repository.JsonObjectParser;
+import d.a.net.parse.JsonObjectParser;
 import app.live.network.UserActionRepository;
 import app.parser.AppUtils;
-import app.core.net.adapter.ResponseCallback;
 
 public class MediaInfoPresenter extends SafePresenter<MediaInfoMvp> {
     public UserActionRepository dataApi = new UserActionRepository();
@@ -27,7 +26,7 @@ public class MediaInfoPresenter extends SafePresenter<MediaInfoMvp> {
             getView().onFetchSuccess(showVideo, remoteUser.avatar);
         } else if (!TextUtils.isEmpty(remoteUser.id)) {
             ((UserInfoApi) dataApi.getService()).fetchShowMedia(remoteUser.id)
-                    .m(new ResponseCallback<>(new MediaInfoCallback(this), JsonObjectParser.INSTANCE));
+                    .m(new JsonObjectParser<>(new MediaInfoCallback(this), net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

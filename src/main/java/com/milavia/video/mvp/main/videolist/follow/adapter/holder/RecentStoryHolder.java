@@ -1,8 +1,8 @@
 package com.milavia.video.mvp.main.videolist.follow.adapter.holder;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -202,14 +202,14 @@ public class RecentStoryHolder
         FeedBatch localFeedBatch = new FeedBatch(localArrayList);
         // For example, tapping position 3 when the first entry is empty opens index 2 of the
         // shortened list.
-        localFeedBatch.position = (isEmpty ? paramInt - 1 : paramInt);
-        localFeedBatch.source = "follow_story_banner";
+        localFeedBatch.index = (isEmpty ? paramInt - 1 : paramInt);
+        localFeedBatch.message = "follow_story_banner";
 
         // The player receives the loader's page and loading flag so it can keep paging.
         StoryPlayActivity.startWithList(getContext(), localFeedBatch, this.storyLoader.getPage(), this.storyLoader.isLoading());
         Bundle localBundle1 = new Bundle();
         localBundle1.putString("uid", paramFeedEntry.user.uid);
-        localBundle1.putBoolean("is_mine", paramFeedEntry.isMine);
+        localBundle1.putBoolean("is_mine", paramFeedEntry.liked);
         localBundle1.putString("last_page", "follow");
         EventTracker.track("story_item_click", "follow", localBundle1);
     }
@@ -235,24 +235,24 @@ public class RecentStoryHolder
     private List<FeedEntry> collectStories(FeedResult paramFeedResult)
     {
         ArrayList localArrayList = new ArrayList();
-        localArrayList.add(paramFeedResult.firstEntry);
-        localArrayList.addAll(paramFeedResult.entries);
+        localArrayList.add(paramFeedResult.current);
+        localArrayList.addAll(paramFeedResult.items);
         return localArrayList;
     }
 
     /**
-     * True only when a first entry with content exists and its content id is null or empty. A
-     * missing entry or missing content counts as not empty.
+     * True only when a "mine" entry with a feed exists and its feed id is null or empty. A
+     * missing entry or missing feed counts as not empty.
      */
     private boolean isFirstBannerEmpty(FeedResult paramFeedResult)
     {
-        if (paramFeedResult.firstEntry == null) {
+        if (paramFeedResult.current == null) {
             return false;
         }
-        if (paramFeedResult.firstEntry.content == null) {
+        if (paramFeedResult.current.feed == null) {
             return false;
         }
-        return TextUtils.isEmpty(paramFeedResult.firstEntry.content.id);
+        return TextUtils.isEmpty(paramFeedResult.current.feed.feedId);
     }
 
     /**
@@ -288,8 +288,8 @@ public class RecentStoryHolder
     public void bindFeed(int paramInt, Feed paramFeed)
     {
         super.bindFeed(paramInt, paramFeed);
-        if (paramFeed.stories != null) {
-            bindFeedData(paramFeed.stories);
+        if (paramFeed.followInfo != null) {
+            bindFeedData(paramFeed.followInfo);
         }
     }
 

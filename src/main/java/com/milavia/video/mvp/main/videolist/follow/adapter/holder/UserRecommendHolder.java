@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.main.videolist.follow.adapter.holder;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +54,7 @@ public class UserRecommendHolder
         // Starts hidden, so a row bound without users never shows an empty section.
         setSectionVisible(false);
         // Close posts action 1 on the default bus. The subscriber decides what closing does.
-        this.closeView.setOnClickListener(_closeView -> EventBus.a().d(new UserRecommendEvent(1)));
+        this.closeView.setOnClickListener(_closeView -> EventBus.getDefault().post(new UserRecommendEvent(1)));
         this.userList.a(new RecyclerView.OnScrollListener()
         {
             @Override

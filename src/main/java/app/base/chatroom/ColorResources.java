@@ -1,0 +1,15 @@
+package app.base.chatroom;
+
+import com.video.mini.R;
+
+/**
+ * Colour resource ids that the app.base.chatroom code reads by name, each taken from the app's R
+ * class so that it always equals the id aapt gives that resource.
+ */
+public final class ColorResources {
+    public static final int hot_recommend_color = R.color.hot_recommend_color;
+    public static final int ui_color_ffffff = R.color.ui_color_ffffff;
+
+    private ColorResources() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.common.ui;
+
+import com.video.mini.R;
+
+/**
+ * Style and theme resource ids that the app.common.ui code reads by name, each taken from the
+ * app's R class so that it always equals the id aapt gives that resource.
+ */
+public final class UiStyles {
+    public static final int UI_BottomDialog_Animation = R.style.UI_BottomDialog_Animation;
+
+    private UiStyles() {
+    }
+}

@@ -1,0 +1,101 @@
+package app.core.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.brivotec.chat.widgets.VoiceWaveView;
+import com.video.mini.R;
+
+/**
+ * Views of the layout chat_item_game, found by id the way a generated view binding finds them:
+ * inflate or bind looks each view up once, and the fields keep them for the screen that uses the
+ * layout.
+ */
+public final class ChatItemGameBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final VoiceWaveView voiceWaveView;
+
+    @NonNull
+    public final View findViewById;
+
+    public final ImageView ivGameIcon;
+
+    public final TextView tvGameName;
+
+    public final View viewGamePlaying;
+
+    public final View viewGameShadow;
+
+    public ChatItemGameBinding(@NonNull ConstraintLayout rootView,
+                               @NonNull ImageView imageView,
+                               @NonNull TextView textView,
+                               @NonNull VoiceWaveView voiceWaveView,
+                               @NonNull View findViewById) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.textView = textView;
+        this.voiceWaveView = voiceWaveView;
+        this.findViewById = findViewById;
+        this.ivGameIcon = rootView.findViewById(R.id.iv_game_icon);
+        this.tvGameName = rootView.findViewById(R.id.tv_game_name);
+        this.viewGamePlaying = rootView.findViewById(R.id.view_game_playing);
+        this.viewGameShadow = rootView.findViewById(R.id.view_game_shadow);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChatItemGameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatItemGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chat_item_game, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view of the binding under rootView; a missing one fails with the name of its id.
+     */
+    @NonNull
+    public static ChatItemGameBinding bind(@NonNull View rootView) {
+        return new ChatItemGameBinding((ConstraintLayout) rootView,
+                requireView(rootView, R.id.image_view),
+                requireView(rootView, R.id.text_view),
+                requireView(rootView, R.id.voice_wave_view),
+                requireView(rootView, R.id.find_view_by_id));
+    }
+
+    private static <T extends View> T requireView(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,317 @@
+package app.core.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.brivotec.ui.widgets.TextDrawableView;
+import com.brivotec.user.widgets.BadgeDisplayLayout;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.video.mini.R;
+
+/**
+ * Views of the layout user_detail, found by id the way a generated view binding finds them:
+ * inflate or bind looks each view up once, and the fields keep them for the screen that uses the
+ * layout.
+ */
+public final class UserDetailBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout actionLayout;
+
+    @NonNull
+    public final BadgeDisplayLayout badgeDisplayLayout;
+
+    @NonNull
+    public final ImageView actionMore;
+
+    @NonNull
+    public final TextDrawableView btnActionReport;
+
+    @NonNull
+    public final FrameLayout btnAddFriends;
+
+    @NonNull
+    public final FrameLayout btnAtSomeone;
+
+    @NonNull
+    public final TextDrawableView btnFollow;
+
+    @NonNull
+    public final TextDrawableView btnWish;
+
+    @NonNull
+    public final SVGAImageView chatSvgFrame;
+
+    @NonNull
+    public final FrameLayout flAvatarContainer;
+
+    @NonNull
+    public final FrameLayout flFollow;
+
+    @NonNull
+    public final View holderView1;
+
+    @NonNull
+    public final ImageView ivUserAvatar;
+
+    @NonNull
+    public final LinearLayout llContainer;
+
+    @NonNull
+    public final RelativeLayout contentLayout;
+
+    @NonNull
+    public final TextView tvAddFriendsTips;
+
+    @NonNull
+    public final TextView tvFansCount;
+
+    @NonNull
+    public final TextView tvFollowingCount;
+
+    @NonNull
+    public final TextView tvReceivedCount;
+
+    @NonNull
+    public final TextView tvSendCount;
+
+    @NonNull
+    public final TextView tvUserLevel;
+
+    @NonNull
+    public final TextDrawableView tvUserName;
+
+    @NonNull
+    public final TextDrawableView tvUserRole;
+
+    @NonNull
+    public final ImageView userBgIv;
+
+    @NonNull
+    public final View viewLine;
+
+    @NonNull
+    public final SVGAImageView followButton;
+
+    @NonNull
+    public final LinearLayout actionReportView;
+
+    @NonNull
+    public final LinearLayout actionView;
+
+    @NonNull
+    public final FrameLayout addFriendsView;
+
+    @NonNull
+    public final FrameLayout atSomeoneView;
+
+    @NonNull
+    public final FrameLayout avatarFrameView;
+
+    @NonNull
+    public final FrameLayout avatarView;
+
+    @NonNull
+    public final LinearLayout backgroundView;
+
+    @NonNull
+    public final LinearLayout contributedCountView;
+
+    @NonNull
+    public final LinearLayout contributedView;
+
+    @NonNull
+    public final LinearLayout fansCountView;
+
+    @NonNull
+    public final TextDrawableView followersView;
+
+    @NonNull
+    public final TextDrawableView followingCountView;
+
+    @NonNull
+    public final TextDrawableView followingView;
+
+    @NonNull
+    public final ImageView moreView;
+
+    @NonNull
+    public final LinearLayout receivedCountView;
+
+    @NonNull
+    public final LinearLayout receivedGiftView;
+
+    @NonNull
+    public final LinearLayout sendMessageView;
+
+    @NonNull
+    public final LinearLayout userBgView;
+
+    @NonNull
+    public final LinearLayout userLevelView;
+
+    @NonNull
+    public final LinearLayout userNameView;
+
+    @NonNull
+    public final LinearLayout userRoleView;
+
+    @NonNull
+    public final LinearLayout vipRibbonView;
+
+    @NonNull
+    public final TextDrawableView wishButton;
+
+    public UserDetailBinding(@NonNull RelativeLayout rootView,
+                             @NonNull LinearLayout actionLayout,
+                             @NonNull BadgeDisplayLayout badgeDisplayLayout,
+                             @NonNull ImageView actionMore,
+                             @NonNull TextDrawableView btnActionReport,
+                             @NonNull FrameLayout btnAddFriends,
+                             @NonNull FrameLayout btnAtSomeone,
+                             @NonNull TextDrawableView btnFollow,
+                             @NonNull TextDrawableView btnWish,
+                             @NonNull SVGAImageView chatSvgFrame,
+                             @NonNull FrameLayout flAvatarContainer,
+                             @NonNull FrameLayout flFollow,
+                             @NonNull View holderView1,
+                             @NonNull ImageView ivUserAvatar,
+                             @NonNull LinearLayout llContainer,
+                             @NonNull RelativeLayout p15,
+                             @NonNull TextView tvAddFriendsTips,
+                             @NonNull TextView tvFansCount,
+                             @NonNull TextView tvFollowingCount,
+                             @NonNull TextView tvReceivedCount,
+                             @NonNull TextView tvSendCount,
+                             @NonNull TextView tvUserLevel,
+                             @NonNull TextDrawableView tvUserName,
+                             @NonNull TextDrawableView tvUserRole,
+                             @NonNull ImageView userBgIv,
+                             @NonNull View viewLine,
+                             @NonNull SVGAImageView followButton) {
+        this.rootView = rootView;
+        this.actionLayout = actionLayout;
+        this.badgeDisplayLayout = badgeDisplayLayout;
+        this.actionMore = actionMore;
+        this.btnActionReport = btnActionReport;
+        this.btnAddFriends = btnAddFriends;
+        this.btnAtSomeone = btnAtSomeone;
+        this.btnFollow = btnFollow;
+        this.btnWish = btnWish;
+        this.chatSvgFrame = chatSvgFrame;
+        this.flAvatarContainer = flAvatarContainer;
+        this.flFollow = flFollow;
+        this.holderView1 = holderView1;
+        this.ivUserAvatar = ivUserAvatar;
+        this.llContainer = llContainer;
+        this.contentLayout = p15;
+        this.tvAddFriendsTips = tvAddFriendsTips;
+        this.tvFansCount = tvFansCount;
+        this.tvFollowingCount = tvFollowingCount;
+        this.tvReceivedCount = tvReceivedCount;
+        this.tvSendCount = tvSendCount;
+        this.tvUserLevel = tvUserLevel;
+        this.tvUserName = tvUserName;
+        this.tvUserRole = tvUserRole;
+        this.userBgIv = userBgIv;
+        this.viewLine = viewLine;
+        this.followButton = followButton;
+        this.actionReportView = actionLayout;
+        this.actionView = actionLayout;
+        this.addFriendsView = btnAddFriends;
+        this.atSomeoneView = btnAtSomeone;
+        this.avatarFrameView = flAvatarContainer;
+        this.avatarView = flAvatarContainer;
+        this.backgroundView = llContainer;
+        this.contributedCountView = llContainer;
+        this.contributedView = llContainer;
+        this.fansCountView = llContainer;
+        this.followersView = btnFollow;
+        this.followingCountView = btnFollow;
+        this.followingView = btnFollow;
+        this.moreView = actionMore;
+        this.receivedCountView = llContainer;
+        this.receivedGiftView = llContainer;
+        this.sendMessageView = llContainer;
+        this.userBgView = llContainer;
+        this.userLevelView = llContainer;
+        this.userNameView = llContainer;
+        this.userRoleView = llContainer;
+        this.vipRibbonView = llContainer;
+        this.wishButton = btnWish;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static UserDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.user_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view of the binding under rootView; a missing one fails with the name of its id.
+     */
+    @NonNull
+    public static UserDetailBinding bind(@NonNull View rootView) {
+        return new UserDetailBinding((RelativeLayout) rootView,
+                requireView(rootView, R.id.action_layout),
+                requireView(rootView, R.id.badge_display_layout),
+                requireView(rootView, R.id.btn_action_more),
+                requireView(rootView, R.id.btn_action_report),
+                requireView(rootView, R.id.btn_add_friends),
+                requireView(rootView, R.id.btn_at_someone),
+                requireView(rootView, R.id.btn_follow),
+                requireView(rootView, R.id.btn_wish),
+                requireView(rootView, R.id.chat_svg_frame),
+                requireView(rootView, R.id.fl_avatar_container),
+                requireView(rootView, R.id.fl_follow),
+                requireView(rootView, R.id.holder_view1),
+                requireView(rootView, R.id.iv_user_avatar),
+                requireView(rootView, R.id.ll_container),
+                (RelativeLayout) rootView,
+                requireView(rootView, R.id.tv_add_friends_tips),
+                requireView(rootView, R.id.tv_fans_count),
+                requireView(rootView, R.id.tv_following_count),
+                requireView(rootView, R.id.tv_received_count),
+                requireView(rootView, R.id.tv_send_count),
+                requireView(rootView, R.id.tv_user_level),
+                requireView(rootView, R.id.tv_user_name),
+                requireView(rootView, R.id.tv_user_role),
+                requireView(rootView, R.id.user_bg_iv),
+                requireView(rootView, R.id.view_line),
+                requireView(rootView, R.id.vip_ribbon));
+    }
+
+    private static <T extends View> T requireView(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

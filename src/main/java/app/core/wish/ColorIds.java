@@ -1,0 +1,14 @@
+package app.core.wish;
+
+import com.video.mini.R;
+
+/**
+ * Colour resource ids that the app.core.wish code reads by name, each taken from the app's R class
+ * so that it always equals the id aapt gives that resource.
+ */
+public final class ColorIds {
+    public static final int color_333333 = R.color.color_333333;
+
+    private ColorIds() {
+    }
+}

@@ -1,0 +1,53 @@
+package app.feature.media.player.core;
+
+import android.content.Context;
+
+import com.brivotec.exoplayer.Mp4ExoPlayerView;
+import com.brivotec.library.video.DogPlayerView;
+import com.brivotec.library.video.PlayerViewContainer;
+
+import app.video.player.ContainerPlayerController;
+import app.video.player.VideoPlayerManager;
+
+/**
+ * Video player for the preview screens: an ExoPlayer view that is put into a PlayerViewContainer
+ * and driven through the VideoPlayerManager commands (play a url, pause, resume, release).
+ */
+public class PlayerPresenter extends VideoPlayerManager<ContainerPlayerController> {
+
+    @Override
+    public ContainerPlayerController createController(DogPlayerView playerView) {
+        return new ContainerPlayerController(playerView);
+    }
+
+    @Override
+    public DogPlayerView createPlayerView(Context context) {
+        return new Mp4ExoPlayerView(context);
+    }
+
+    /**
+     * Creates the player view on first use and shows it in container; source tells the view who
+     * plays it (4 is the preview screen).
+     */
+    public void attachView(PlayerViewContainer container, int source) {
+        init(container.getContext());
+        if (controller != null) {
+            controller.container = container;
+        }
+        container.addPlayerView(playerView, source);
+    }
+
+    /**
+     * Continues the current video, e.g. when the screen comes back to the front.
+     */
+    public void play() {
+        resume();
+    }
+
+    /**
+     * Drops the player view, so the next attachView builds a new one.
+     */
+    public void destroy() {
+        reset();
+    }
+}

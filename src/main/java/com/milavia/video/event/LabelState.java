@@ -1,0 +1,27 @@
+package com.milavia.video.event;
+
+/**
+ * EventBus event posted after the follow state of a user changed, so every screen showing that
+ * user can update its follow button and counters. The user id is readable as userId, label or name,
+ * the new follow state as following or visible (screens of different versions read different
+ * names).
+ */
+public class LabelState {
+    public final String userId;
+    public final String label;
+    public final String name;
+    public final boolean following;
+    public final boolean visible;
+    /** Set when the change came from the expanded recommendation list. */
+    public boolean expanded;
+    /** Set when the receiving feed list should finish its refresh state. */
+    public boolean needRefresh;
+
+    public LabelState(String userId, boolean following) {
+        this.userId = userId;
+        this.label = userId;
+        this.name = userId;
+        this.following = following;
+        this.visible = following;
+    }
+}

@@ -1,0 +1,64 @@
+package com.simple.mvp;
+
+import android.content.Context;
+
+/**
+ * Base presenter of the short-video screens: holds the attached view and its context between
+ * attach and detach. Subclasses hook into onAttach (after the view is set), clearState (drop
+ * per-view state on detach) and onDestroy (release resources on detach).
+ */
+public abstract class MvpPresenter<T extends MvpView> {
+    private T view;
+    private Context context;
+
+    public void attach(Context context, T view) {
+        this.context = context;
+        this.view = view;
+        onAttach(context, view);
+    }
+
+    /** Same as {@link #attach}; older screens call it by this name. */
+    public void attachView(Context context, T view) {
+        attach(context, view);
+    }
+
+    /** Called at the end of attach, with the view already set. */
+    public void onAttach(Context context, T view) {
+    }
+
+    public void detach() {
+        clearState();
+        onDestroy();
+        this.view = null;
+        this.context = null;
+    }
+
+    /** Same as {@link #detach}. */
+    public void detachView() {
+        detach();
+    }
+
+    /** Drops state that belongs to the attached view; called on detach. */
+    public void clearState() {
+    }
+
+    /** Releases resources; called on detach. */
+    public void onDestroy() {
+    }
+
+    public T getView() {
+        return view;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+    public boolean isAttached() {
+        return isViewAttached();
+    }
+}

@@ -1,0 +1,39 @@
+package com.syvano.parser.feed;
+
+import com.brivotec.retrofit.parser.ResponseParser;
+import com.syvano.User;
+
+import org.json.JSONObject;
+
+/**
+ * Reads a user object of the short-video API ("id", "nickname", "avatar" ...) into a User. A null
+ * object gives an empty User, so callers never get null.
+ */
+public class UserParser implements ResponseParser<User, JSONObject> {
+
+    @Override
+    public User parse(JSONObject json) {
+        User user = new User();
+        if (json == null) {
+            return user;
+        }
+        user.uid = json.optString("id", "");
+        user.nickname = json.optString("nickname", json.optString("name", ""));
+        user.avatar = json.optString("avatar", "");
+        user.gender = json.optString("gender", "");
+        user.intro = json.optString("intro", "");
+        user.location = json.optString("location", "");
+        user.language = json.optString("lang", "");
+        user.region = json.optString("region", "");
+        user.coverUrl = json.optString("cover_url", "");
+        user.fans = json.optInt("fans_count");
+        user.follows = json.optInt("follow_count");
+        user.likes = json.optInt("like_count");
+        user.isFollowing = json.optBoolean("is_following");
+        user.isFollowed = json.optBoolean("is_followed");
+        user.isVerified = json.optBoolean("is_verified");
+        user.isOnline = json.optBoolean("is_online");
+        user.createTime = json.optLong("created_at");
+        return user;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the FaceUnity Nama SDK (com.faceunity.wrapper), a native vendor SDK not on a registry.
+// Written from the app's callers: beauty calls are accepted and frames pass through unchanged; with
+// no native face tracker no face is ever tracked.
+package com.faceunity.wrapper;
+
+/**
+ * Entry points of the face-effects engine. {@link #fuSetup} accepts a non-empty authentication
+ * package (returns 1) and refuses a missing one (returns 0); no face is tracked, so face queries
+ * report nothing.
+ */
+public class faceunity {
+
+    private static boolean setUp;
+    private static int defaultRotationMode;
+
+    /** Version text of the engine. */
+    public static String fuGetVersion() {
+        return "stand-in";
+    }
+
+    /** Sets the engine up with {@code authpack}; returns 1 on success, 0 when the key is missing. */
+    public static int fuSetup(byte[] v3data, byte[] authpack) {
+        setUp = authpack != null && authpack.length > 0;
+        return setUp ? 1 : 0;
+    }
+
+    /** Loads the tongue-tracking model; returns 1 when accepted (engine set up, data given). */
+    public static int fuLoadTongueModel(byte[] data) {
+        return setUp && data != null && data.length > 0 ? 1 : 0;
+    }
+
+    /** Number of faces being tracked. */
+    public static int fuIsTracking() {
+        return 0;
+    }
+
+    public static int fuGetCurrentRotationMode() {
+        return defaultRotationMode;
+    }
+
+    public static void fuSetDefaultRotationMode(int rotationMode) {
+        defaultRotationMode = rotationMode;
+    }
+
+    /**
+     * Copies the {@code name} parameter of tracked face {@code faceId} into {@code ret}; returns 0
+     * and leaves {@code ret} unchanged when there is no such face.
+     */
+    public static int fuGetFaceInfo(int faceId, String name, float[] ret) {
+        return 0;
+    }
+}

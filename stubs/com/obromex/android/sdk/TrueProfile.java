@@ -1,0 +1,16 @@
+// Stand-in for the Truecaller SDK (real package com.truecaller.android.sdk, renamed com.obromex.android.sdk in
+// this source), not served. Written from the app's callers; it never signs anyone in.
+package com.obromex.android.sdk;
+
+/** The user's profile as shared by Truecaller. */
+public class TrueProfile {
+    public String firstName;
+    public String lastName;
+    public String phoneNumber;
+    public String gender;
+    public String street;
+    public String city;
+    public String email;
+    public String jobTitle;
+    public String avatarUrl;
+}

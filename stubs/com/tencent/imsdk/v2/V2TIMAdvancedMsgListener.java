@@ -1,0 +1,9 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk), a native vendor SDK: the served 5.1.62 lacks the
+// 5.4+ members the code calls. Written from the app's callers; works in-process, with no server.
+package com.tencent.imsdk.v2;
+
+/** Told about received messages; does nothing unless overridden. */
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk), a native vendor SDK: the served 5.1.62 lacks the
+// 5.4+ members the code calls. Written from the app's callers; works in-process, with no server.
+package com.tencent.imsdk.v2;
+
+/** Custom content of a message: app data with a description and an extension text. */
+public class V2TIMCustomElem {
+    private final byte[] data;
+    private final String description;
+    private final String extension;
+
+    V2TIMCustomElem(byte[] data, String description, String extension) {
+        this.data = data;
+        this.description = description;
+        this.extension = extension;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+}

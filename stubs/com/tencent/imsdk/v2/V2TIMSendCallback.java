@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk), a native vendor SDK: the served 5.1.62 lacks the
+// 5.4+ members the code calls. Written from the app's callers; works in-process, with no server.
+package com.tencent.imsdk.v2;
+
+/** Result of sending a message, with upload progress. */
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Zego LiveRoom SDK (com.zego.*), a native vendor SDK never on a registry. Written from
+// the app's callers; runs without the native engine and server: no media leaves the device.
+package com.zego.zegoavkit2.entities;
+
+/** State of relaying the published stream to a CDN. The stand-in never produces one: there is no server. */
+public class ZegoStreamRelayCDNInfo {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Zego LiveRoom SDK (com.zego.*), a native vendor SDK never on a registry. Written from
+// the app's callers; runs without the native engine and server: no media leaves the device.
+package com.zego.zegoliveroom.callback;
+
+/** A capture device failed. */
+public interface IZegoDeviceEventCallback {
+    void onDeviceError(String deviceName, int errorCode);
+}

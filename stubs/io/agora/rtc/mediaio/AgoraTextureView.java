@@ -1,0 +1,38 @@
+// Stand-in for the Agora RTC SDK (io.agora.rtc), a native vendor SDK (the served 3.4.0 does not fit the
+// 2.x-era code). Written from the app's callers; runs without the native engine: no media leaves the device.
+package io.agora.rtc.mediaio;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.TextureView;
+
+/** TextureView used as the renderer of a remote user's video, with the frame format it expects. */
+public class AgoraTextureView extends TextureView {
+
+    private MediaIO.BufferType bufferType = MediaIO.BufferType.BYTE_ARRAY;
+    private MediaIO.PixelFormat pixelFormat = MediaIO.PixelFormat.I420;
+
+    public AgoraTextureView(Context context) {
+        super(context);
+    }
+
+    public AgoraTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setBufferType(MediaIO.BufferType bufferType) {
+        this.bufferType = bufferType;
+    }
+
+    public MediaIO.BufferType getBufferType() {
+        return bufferType;
+    }
+
+    public void setPixelFormat(MediaIO.PixelFormat pixelFormat) {
+        this.pixelFormat = pixelFormat;
+    }
+
+    public MediaIO.PixelFormat getPixelFormat() {
+        return pixelFormat;
+    }
+}
