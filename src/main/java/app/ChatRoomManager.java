@@ -1,5 +1,7 @@
 package app;
 
+import app.chat.config2.DynamicChatConfig;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -28,12 +30,11 @@ import app.chatroom.theme.BackgroundProvider;
 import app.chatroom.theme.ThemeListener;
 import app.chatroom.theme.ThemeOption;
 import d.a.n1.app.ForegroundTracker;
-import app.config.RemoteConfig;
 import app.config.center.ConfigCenter;
 import app.parser.AppUtils;
 import app.push.PushManager;
 import app.push.message.PushMessage;
-import d.a.request.SignParams;
+import d.a.request.AuthInterceptor.SignParams;
 
 import org.json.JSONObject;
 
@@ -187,7 +188,7 @@ public class ChatRoomManager {
                 // Game rooms show the game icon. Other rooms show the room cover.
                 bundle.putString("img_url", modeView instanceof GameChatRoomMode
                         ? ((BaseChatRoomMode) modeView).game.iconUrl
-                        : currentView.getChatRoomObj().coverUrl);
+                        : currentView.getChatRoomObj().title);
                 bundle.putString("title", currentView.getContext().getString(StringResources.switch_to_backgroud_when_playing_game));
                 PushManager.getInstance().getMessageDispatcher().dispatch(new PushMessage(bundle), "gcm");
             }
@@ -196,7 +197,7 @@ public class ChatRoomManager {
                 Context context = AppUtils.getAppContext();
                 // The service starts only when the remote flag is on (default off) and the device
                 // is in power-saving mode.
-                if (RemoteConfig.getInstance().getBoolean("fg_service_in_room_enable", false)
+                if (DynamicChatConfig.getInstance().getBoolean("fg_service_in_room_enable", false)
                         && ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
                     // The intent is stored before the start, so a return to the foreground can
                     // stop the service. It stays stored even if the start fails.

@@ -6,6 +6,6 @@ public final class ChatRoomStore {
      */
     public static ChatRoomStore INSTANCE = new ChatRoomStore();
 
-    public BillingController state = new BillingController() {
+    public ChatRoomStoreListener state = new ChatRoomStoreListener() {
     };
 }

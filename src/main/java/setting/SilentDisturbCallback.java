@@ -19,7 +19,7 @@ public final class SilentDisturbCallback extends DisturbDialogListener {
     public void onRecharge() {
         DialogRechargeLauncher launcher = new DialogRechargeLauncher();
         // No result listener is attached to this launch.
-        launcher.listener = null;
+        launcher.interceptor = null;
         launcher.setScene(AppUtils.joinWithBar("call", "disturb", "user_center"));
         launcher.launch(fragment.getActivity());
     }

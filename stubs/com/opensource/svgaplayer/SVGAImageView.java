@@ -107,7 +107,6 @@ public class SVGAImageView extends ImageView {
         }
         cancelAnimator();
         drawable.setCleared(false);
-        drawable.setScaleType(getScaleType());
         ValueAnimator va = ValueAnimator.ofInt(0, frames - 1);
         va.setInterpolator(new LinearInterpolator());
         va.setDuration(Math.max(1L, frames * 1000L / Math.max(1, item.getFPS())));

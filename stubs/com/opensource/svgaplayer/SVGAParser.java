@@ -434,7 +434,11 @@ public class SVGAParser {
             switch (tag & 7) {
                 case 0: readVarint(); break;
                 case 1: pos += 8; break;
-                case 2: pos += (int) readVarint(); break;
+                case 2: {
+                    int length = (int) readVarint();
+                    pos += length;
+                    break;
+                }
                 case 5: pos += 4; break;
                 default: throw new IllegalStateException("unsupported wire type " + (tag & 7));
             }

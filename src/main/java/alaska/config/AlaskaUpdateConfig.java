@@ -1,5 +1,7 @@
 package alaska.config;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import android.text.TextUtils;
 
 import app.language.LanguageManager;
@@ -7,7 +9,6 @@ import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
 import app.remoteconfig.RemoteConfigManager.ConfigListener;
 import app.util2.DeviceInfo;
-import remote.config.RemoteConfig;
 
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ public class AlaskaUpdateConfig extends SharedPrefs implements ConfigListener {
     }
 
     @Override
-    public void onUpdate(RemoteConfig config) {
+    public void onUpdate(FirebaseRemoteConfig config) {
         String configs = config.getString(KEY__UPDATE_CONFIGS);
         // An empty remote value leaves the previous config in place.
         if (!TextUtils.isEmpty(configs)) {

@@ -1,10 +1,11 @@
 package alaska.config;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import android.text.TextUtils;
 
 import d.a.n1.app.SharedPrefs;
 import app.remoteconfig.RemoteConfigManager.ConfigListener;
-import remote.config.RemoteConfig;
 
 /**
  * Caches the remote country-language list in its own prefs file.
@@ -18,7 +19,7 @@ public class RemoteCountryConfig extends SharedPrefs implements ConfigListener {
     }
 
     @Override
-    public void onUpdate(RemoteConfig config) {
+    public void onUpdate(FirebaseRemoteConfig config) {
         String remoteCountries = config.getString(KEY__REMOTE_COUNTRY_LANGUAGES);
         if (TextUtils.isEmpty(remoteCountries)) {
             remoteCountries = "[]";

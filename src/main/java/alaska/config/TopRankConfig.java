@@ -1,12 +1,13 @@
 package alaska.config;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import android.text.TextUtils;
 
 import app.language.LanguageManager;
 import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
 import app.remoteconfig.RemoteConfigManager.ConfigListener;
-import remote.config.RemoteConfig;
 
 import org.json.JSONObject;
 
@@ -19,7 +20,7 @@ public class TopRankConfig implements ConfigListener {
     public SharedPrefs cache = new SharedPrefs("AlaskaActivity");
 
     @Override
-    public void onUpdate(RemoteConfig config) {
+    public void onUpdate(FirebaseRemoteConfig config) {
         // The remote value is always stored, even when empty, replacing the previous one.
         cache.putString2("top_rank_activity_lang_config", config.getString("top_rank_activity_lang_config"));
         config.getString("top_rank_activity_lang_config");

@@ -1,10 +1,11 @@
 package alaska.config;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import android.text.TextUtils;
 
 import d.a.n1.app.SharedPrefs;
 import app.remoteconfig.RemoteConfigManager.ConfigListener;
-import remote.config.RemoteConfig;
 
 /**
  * Copies the remote VIP rights text into the "VipTerms" prefs.
@@ -13,7 +14,7 @@ public class VipRightsConfigLoader implements ConfigListener {
     public static final VipRightsConfigLoader instance = new VipRightsConfigLoader();
 
     @Override
-    public void onUpdate(RemoteConfig config) {
+    public void onUpdate(FirebaseRemoteConfig config) {
         SharedPrefs prefs = new SharedPrefs("VipTerms");
 
         String rights = config.getString("vip_rights");

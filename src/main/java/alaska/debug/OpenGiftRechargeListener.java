@@ -28,9 +28,9 @@ public final class OpenGiftRechargeListener implements View.OnClickListener {
         builder.putString("mSceneExtId", "xxx");
         // Flags double as the request code. 0 opens the screen for a result; -1 would open it
         // without one.
-        builder.flags = 0;
+        builder.requestCode = 0;
         Intent intent = builder.build();
-        int requestCode = builder.flags;
+        int requestCode = builder.requestCode;
 
         // The screen is named by its class string, so renaming that class breaks this silently.
         intent.setComponent(new ComponentName(activity.getPackageName(),

@@ -19,7 +19,7 @@ public final class SendMatchMsgListener implements View.OnClickListener {
     public final void onClick(View view) {
         String peerId = CommonUtils.getTrimmedText(this.activity.userSignalIdEdit);
         SignalCenter signalCenter = SignalCenter.getInstance();
-        signalCenter.sendSignal(UserSession.getCurrentUser(), peerId, "match", null);
+        signalCenter.sendSignal(UserSession.INSTANCE.getCurrentUser(), peerId, "match", null);
     }
 
     public SendMatchMsgListener(DebugSettingMsgActivity activity) {

@@ -40,7 +40,7 @@ public final class SendWheelWinMsgListener implements View.OnClickListener {
         AppUtils.putJsonSafely(content, "user_info", userInfo);
         AppUtils.putJsonSafely(content, "get_coins", 2233445);
         SignalCenter instance = SignalCenter.getInstance();
-        instance.sendSignal(UserSession.getCurrentUser(), peerId, "ferris_wheel_win_cons", content);
+        instance.sendSignal(UserSession.INSTANCE.getCurrentUser(), peerId, "ferris_wheel_win_cons", content);
     }
 
     public SendWheelWinMsgListener(DebugSettingMsgActivity activity) {

@@ -26,7 +26,7 @@ public final class SendWithdrawMsgListener implements View.OnClickListener {
         AppUtils.putJsonSafely(jsonPair, "content_type", "text");
         AppUtils.putJsonSafely(jsonPair, "content", "");
 
-        instance.sendSignal(UserSession.getCurrentUser(), peerId, "withdraw", jsonPair);
+        instance.sendSignal(UserSession.INSTANCE.getCurrentUser(), peerId, "withdraw", jsonPair);
 
     }
 

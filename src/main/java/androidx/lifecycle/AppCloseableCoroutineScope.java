@@ -26,7 +26,7 @@ public final class AppCloseableCoroutineScope implements Closeable, CoroutineSco
     @Override
     public void close() {
         // cancels the job of this scope's context, using the default cause
-        AppUtils.cancelJob(getCoroutineContext(), null, 1, null);
+        AppUtils.cancelJob(getCoroutineContext(), null);
     }
 
     private final CoroutineContext coroutineContext;

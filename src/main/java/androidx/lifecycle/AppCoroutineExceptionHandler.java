@@ -10,7 +10,7 @@ public final class AppCoroutineExceptionHandler extends AbstractCoroutineContext
     public AppCoroutineExceptionHandler(final Function1<? super Throwable, Unit> listener) {
         // Registers under the CoroutineExceptionHandler key, so coroutines look it up in their
         // context.
-        super(CoroutineExceptionHandler.a.a);
+        super(CoroutineExceptionHandler.Key);
         this.listener = listener;
     }
 

@@ -1,9 +1,12 @@
 package androidx.lifecycle
 
+import app.util3.showToast
+import app.util3.showToastText
 import app.links.StringRes2
 import app.parser.AppUtils as ParserAppUtils
 import app.util2.DeviceInfo
-import app.util3.AppUtils
+import app.parser.AppUtils
+import app.util3.newJob
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +26,7 @@ fun ViewModel.safeScope(errorListener: ((Throwable) -> Unit)? = null): Coroutine
         return scope
     }
     val scope2: CoroutineScope =
-        AppCloseableCoroutineScope(AppUtils.createJob() + Dispatchers.Main.immediate + AppCoroutineExceptionHandler(errorListener))
+        AppCloseableCoroutineScope(newJob() + Dispatchers.Main.immediate + AppCoroutineExceptionHandler(errorListener))
     // If another scope was stored under the key first, that scope is returned, so every caller
     // shares one scope per ViewModel.
     return this.setTagIfAbsent(JOB_KEY, scope2) as CoroutineScope
@@ -41,19 +44,19 @@ fun ViewModel.request(
         if (DeviceInfo.isNetworkConnected(ParserAppUtils.getAppContext())) {
             block()
         } else {
-            AppUtils.showToast(StringRes2.no_network)
+            showToast(StringRes2.no_network)
         }
     })
 }
 
 internal fun toastOnFailure(t: Throwable) {
     if (DeviceInfo.isNetworkConnected(ParserAppUtils.getAppContext())) {
-        AppUtils.showToastText(
+        showToastText(
             t.message ?: AppUtils.getAppString(
                 StringRes2.res_network_err
             )
         )
     } else {
-        AppUtils.showToast(StringRes2.no_network)
+        showToast(StringRes2.no_network)
     }
 }

@@ -169,4 +169,72 @@ public interface ChatroomApi {
     @POST("v1/chatroom/{room_id}/emoji/")
     Call<ResponseBody> sendEmoji(@Path("room_id") String roomId,
                                          @Body RequestBody requestBody);
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @POST("v1/chatroom/send_message/")
+    Call<ResponseBody> sendMessage(@Query("value") String value, @Body RequestBody body);
+
+    @POST("v1/chatroom/leave_room/")
+    Call<ResponseBody> leaveRoom(@Query("value") String value);
+
+    @POST("v1/chatroom/kick_user/")
+    Call<ResponseBody> kickUser(@Query("value") String value, @Body RequestBody body);
+
+    @POST("v1/chatroom/ban_user/")
+    Call<ResponseBody> banUser(@Query("value") String value, @Body RequestBody body);
+
+    @POST("v1/chatroom/{room_id}/set_room_mode/")
+    Call<ResponseBody> setRoomMode(@Path("room_id") String roomId, @Body RequestBody body);
+
+    @GET("v1/chatroom/follow/")
+    Call<ResponseBody> checkFollow(@Query("value") String value, @Query("value1") String value1);
+
+    @POST("v1/chatroom/invite_user/")
+    Call<ResponseBody> inviteUser(@Query("value") String value, @Body RequestBody body);
+
+    @GET("v1/chatroom/user_count/")
+    Call<ResponseBody> fetchUserCount(@Query("value") String value, @Query("value1") String value1);
+
+    @GET("v1/chatroom/gift_count/")
+    Call<ResponseBody> fetchGiftCount(@Query("value") String value, @Query("value1") String value1);
+
+    @POST("v1/chatroom/set_room_passcode/")
+    Call<ResponseBody> setRoomPasscode(@Query("value") String value, @Body RequestBody body);
+
+    @POST("v1/chatroom/close_room/")
+    Call<ResponseBody> closeRoom(@Query("value") String value);
+
+    @GET("v1/chatroom/room_info/")
+    Call<ResponseBody> fetchRoomInfo(@Query("value") String value);
+
+    @GET("v1/chatroom/room_list/")
+    Call<ResponseBody> fetchRoomList(@Query("value") String value);
+
+    @POST("v1/chatroom/{room_id}/set_seat_state/")
+    Call<ResponseBody> setSeatState(@Path("room_id") String roomId, @Body RequestBody body);
+
+    @POST("v1/chatroom/{room_id}/mute_user/")
+    Call<ResponseBody> muteUser(@Path("room_id") String roomId, @Body RequestBody body);
+
+    @POST("v1/chatroom/{room_id}/unmute_user/")
+    Call<ResponseBody> unmuteUser(@Path("room_id") String roomId, @Query("value1") String value1);
+
+    @POST("v1/chatroom/{room_id}/set_room_public_private/")
+    Call<ResponseBody> setRoomPublicPrivate(@Path("room_id") String roomId, @Query("value1") int value1);
+
+    @POST("v1/chatroom/report_room_event/")
+    Call<ResponseBody> reportRoomEvent(@Query("value") String value, @Body RequestBody body);
+
+    @POST("v1/chatroom/{room_id}/report_user/")
+    Call<ResponseBody> reportUser(@Path("room_id") String roomId, @Body RequestBody body);
+
+    @POST("v1/chatroom/join_room_with_passcode/")
+    Call<ResponseBody> joinRoomWithPasscode(@Query("value") String value, @Query("value1") String value1);
+
+    @GET("v1/chatroom/rooms/")
+    Call<ResponseBody> matchRooms(@Query("value") String value);
+
+    @POST("v1/chatroom/{room_id}/share_room/")
+    Call<ResponseBody> shareRoom(@Path("room_id") String roomId);
 }

@@ -8,6 +8,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * 聊天室拉黑相关接口
@@ -31,4 +32,12 @@ public interface ChatroomBlockApi {
     /** 将用户从当前聊天室拉黑列表中移除 */
     @DELETE("/v1/chatroom/{room_id}/block_users/{user_id}/")
     Call<ResponseBody> unblockUser(@Path("room_id") String roomId, @Path("user_id") String userId);
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @GET("v1/chatroom_block/pic_banned_status/")
+    Call<ResponseBody> queryPicBannedStatus(@Query("source_tag") String sourceTag);
+
+    @GET("v1/chatroom_block/{room_id}/blocked_users/")
+    Call<ResponseBody> fetchBlockedUsers(@Path("room_id") String roomId);
 }

@@ -101,4 +101,45 @@ public interface ChatroomInfoApi {
 
     @GET("/v1/chatroom/mine/")
     Call<ResponseBody> getMineChatroom();
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @GET("v1/chatroom_info/room_users/")
+    Call<ResponseBody> getRoomUsers(@Query("value") String value);
+
+    @GET("v1/chatroom_info/wallet_assets/")
+    Call<ResponseBody> getWalletAssets(@Query("package_name") String packageName);
+
+    @POST("v1/chatroom_info/{room_id}/remove_passcode/")
+    Call<ResponseBody> removePasscode(@Path("room_id") String roomId);
+
+    @GET("v1/chatroom_info/chatroom_list/")
+    Call<ResponseBody> getChatroomList(@Query("type") String type, @Query("page") int page, @Query("enabled2") boolean enabled2, @Query("next") String next);
+
+    @GET("v1/chatroom_info/banners/")
+    Call<ResponseBody> fetchBanners(@Query("banner_type") String bannerType);
+
+    @GET("v1/chatroom_info/{room_id}/room_day_exp/")
+    Call<ResponseBody> fetchRoomDayExp(@Path("room_id") String roomId);
+
+    @GET("v1/chatroom_info/chat_rooms/")
+    Call<ResponseBody> searchChatRooms(@Query("query") String query);
+
+    @GET("v1/chatroom_info/{room_id}/room_users/")
+    Call<ResponseBody> fetchRoomUsers(@Path("room_id") String roomId, @Query("value1") String value1, @Query("page_index") int pageIndex);
+
+    @GET("v1/chatroom_info/{chatroom_id}/guarder/")
+    Call<ResponseBody> fetchGuarder(@Path("chatroom_id") String chatroomId);
+
+    @GET("v1/chatroom_info/{room_id}/room_exp/")
+    Call<ResponseBody> fetchRoomExp(@Path("room_id") String roomId);
+
+    @GET("v1/chatroom_info/room_clazz/")
+    Call<ResponseBody> fetchRoomClazz();
+
+    @GET("v1/chatroom_info/{room_id}/user_room/")
+    Call<ResponseBody> fetchUserRoom(@Path("room_id") String roomId);
+
+    @POST("v1/chatroom_info/create_room/")
+    Call<ResponseBody> createRoom(@Body RequestBody body);
 }

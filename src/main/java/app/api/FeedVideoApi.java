@@ -39,5 +39,14 @@ public interface FeedVideoApi {
                                                    @Query("page") int page,
                                                    @Query("limit") int limit);
 
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
 
+    @GET("v1/feed_video/recommend_feed_videos/")
+    Call<ResponseBody> getRecommendFeedVideos(@Query("page") int page, @Query("value1") int value1, @Query("cursor") String cursor);
+
+    @GET("v1/feed_video/feed_videos/")
+    Call<ResponseBody> getFeedVideos(@Query("cursor") String cursor, @Query("page") int page, @Query("value2") int value2);
+
+    @POST("v1/feed_video/unlike_feed_video/")
+    Call<ResponseBody> unlikeFeedVideo(@Query("id") String id, @Body RequestBody body);
 }

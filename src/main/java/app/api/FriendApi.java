@@ -75,4 +75,15 @@ public interface FriendApi {
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/im/v1/{user_id}/notifications/{other_user_id}/")
     Call<ResponseBody> sendNotification(@Path("user_id") String userId, @Path("other_user_id") String otherUserId, @Body RequestBody body);
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @GET("v1/friend/user/")
+    Call<ResponseBody> queryUser(@Query("value") String value);
+
+    @POST("v1/friend/update_message_setting/")
+    Call<ResponseBody> updateMessageSetting(@Body RequestBody body);
+
+    @POST("v1/friend/update_friend_request/")
+    Call<ResponseBody> updateFriendRequest(@Query("id") String id, @Query("id2") String id2, @Query("value2") String value2, @Query("message") String message);
 }

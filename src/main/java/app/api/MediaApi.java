@@ -39,4 +39,18 @@ public interface MediaApi {
     /** 上传oppoface审核资料 */
     @POST("/blue/v1/audit/oppoface/upload/")
     Call<ResponseBody> uploadOppoFace(@Body RequestBody body);
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @GET("v1/media/capture_config/")
+    Call<ResponseBody> fetchCaptureConfig(@Query("uid") int uid, @Query("live_session") String liveSession);
+
+    @POST("v1/media/upload_face_capture/")
+    Call<ResponseBody> uploadFaceCapture(@Body RequestBody body);
+
+    @GET("v1/media/my_video/")
+    Call<ResponseBody> fetchMyVideo();
+
+    @POST("v1/media/bind_video/")
+    Call<ResponseBody> bindVideo(@Body RequestBody body);
 }

@@ -26,4 +26,12 @@ public interface NotificationApi {
     @GET("v1/notifications/system_account/")
     Call<ResponseBody> getSystemAccountNotifications(
             @Query("identity") String identity);
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @GET("v1/notification/system_push_messages/")
+    Call<ResponseBody> getSystemPushMessages(@Query("user_type") String userType);
+
+    @GET("v1/notification/notifications/")
+    Call<ResponseBody> fetchNotifications(@Query("key") String key, @Query("direction") String direction, @Query("extra") String extra, @Query("role") String role, @Query("value4") int value4);
 }

@@ -21,4 +21,9 @@ public interface PtWorkerApplyApi {
     /** 获取PT Worker申请 */
     @GET("/v1/users/get_ptworker_apply/")
     Call<ResponseBody> getPtWorkerApply();
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @POST("v1/pt_worker_apply/submit_verify_video/")
+    Call<ResponseBody> submitVerifyVideo(@Body RequestBody body);
 }

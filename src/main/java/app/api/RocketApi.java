@@ -3,6 +3,7 @@ package app.api;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -26,4 +27,12 @@ public interface RocketApi {
      */
     @GET("/v1/leaderboard/activity/ir_rocket/ranks/")
     Call<ResponseBody> getRocketRanks(@Query("scene_id") String sceneId);
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @POST("v1/rocket/{room_id}/draw_prize_box/")
+    Call<ResponseBody> drawPrizeBox(@Path("room_id") String roomId, @Query("box_id") String boxId);
+
+    @GET("v1/rocket/{room_id}/prize_boxes/")
+    Call<ResponseBody> fetchPrizeBoxes(@Path("room_id") String roomId);
 }

@@ -1,7 +1,5 @@
 package app.api;
 
-import java.util.Map;
-
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -13,6 +11,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import java.util.Map;
 
 /**
  * 好友/关注/拉黑相关 API 接口定义
@@ -191,4 +190,45 @@ public interface SocialApi {
     /** Remove user noble display position */
     @POST("/blue/v1/honor/noble/display/unfill/")
     Call<ResponseBody> unfillNobleDisplay(@Body RequestBody body);
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @GET("v1/social/recommend_users/")
+    Call<ResponseBody> fetchRecommendUsers();
+
+    @GET("v1/social/follow_state/")
+    Call<ResponseBody> queryFollowState(@Query("id") String id);
+
+    @POST("v1/social/red_packet_action/")
+    Call<ResponseBody> redPacketAction(@Body RequestBody body);
+
+    @POST("v1/social/unfollow/")
+    Call<ResponseBody> unfollow(@Query("id") String id);
+
+    @POST("v1/social/follow/")
+    Call<ResponseBody> follow(@Query("id") String id);
+
+    @POST("v1/social/share_chat_room/")
+    Call<ResponseBody> shareChatRoom(@Body RequestBody body);
+
+    @GET("v1/social/display_positions/")
+    Call<ResponseBody> fetchDisplayPositions(@Query("id") String id, @Query("enabled1") boolean enabled1);
+
+    @GET("v1/social/daily_reward/")
+    Call<ResponseBody> fetchDailyReward();
+
+    @GET("v1/social/languages/")
+    Call<ResponseBody> fetchLanguages();
+
+    @POST("v1/social/red_packet/")
+    Call<ResponseBody> queryRedPacket(@Body RequestBody body);
+
+    @POST("v1/social/call_action/")
+    Call<ResponseBody> callAction(@Body RequestBody body);
+
+    @POST("v1/social/bind_phone/")
+    Call<ResponseBody> bindPhone(@Body RequestBody body);
+
+    @POST("v1/social/verify_phone/")
+    Call<ResponseBody> verifyPhone(@Body RequestBody body);
 }

@@ -1,7 +1,5 @@
 package app.api;
 
-import java.util.Map;
-
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -9,6 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
+import java.util.Map;
 
 /**
  * 钱包、提现、充值
@@ -92,4 +91,18 @@ public interface WalletApi {
      */
     @POST("/v1/wallet/gold/exchange/coin/")
     Call<ResponseBody> exchangeCoin(@Body RequestBody body);
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @GET("v1/wallet/gold_balance/")
+    Call<ResponseBody> getGoldBalance();
+
+    @POST("v1/wallet/exchange_gold/")
+    Call<ResponseBody> exchangeGold(@Body RequestBody body);
+
+    @GET("v1/wallet/transfer_info/")
+    Call<ResponseBody> getTransferInfo();
+
+    @GET("v1/wallet/gold_records/")
+    Call<ResponseBody> getGoldRecords(@QueryMap Map<String, String> value);
 }

@@ -1,6 +1,5 @@
 package app.api;
 
-import java.util.HashMap;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -9,6 +8,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import java.util.HashMap;
+import java.util.Map;
 
 public interface WalletApi2 {
     /**
@@ -52,4 +53,18 @@ public interface WalletApi2 {
 
     @POST("/v1/wallet/card_coin/")
     Call<ResponseBody> exchangeCardCoin();
+
+    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
+
+    @GET("v1/wallet/secondary_game_records/")
+    Call<ResponseBody> fetchSecondaryGameRecords(@QueryMap Map<String, String> value);
+
+    @GET("v1/wallet/secondary_coin_records/")
+    Call<ResponseBody> fetchSecondaryCoinRecords(@QueryMap Map<String, String> value);
+
+    @GET("v1/wallet/primary_game_records/")
+    Call<ResponseBody> fetchPrimaryGameRecords(@QueryMap Map<String, String> value);
+
+    @GET("v1/wallet/primary_coin_records/")
+    Call<ResponseBody> fetchPrimaryCoinRecords(@QueryMap Map<String, String> value);
 }

@@ -6,7 +6,7 @@ import app.chatroom.entry.StringResources;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 public final class ChatRoomTypeLabels {
     public static final ChatRoomTypeLabels INSTANCE = new ChatRoomTypeLabels();
     /**
@@ -17,9 +17,9 @@ public final class ChatRoomTypeLabels {
 
     static {
         Pair[] backgroundPairs = {new Pair("assignment", Integer.valueOf(DrawableIds.alaska_chat_room_type_label_bg)), new Pair("talk", Integer.valueOf(DrawableIds.alaska_chat_room_type_talk_label_bg))};
-        labelBackgrounds = CollectionsKt.m(backgroundPairs);
+        labelBackgrounds = MapsKt.mapOf(backgroundPairs);
         // Uses the same keys as labelBackgrounds, mapped to string resources.
         Pair[] typePairs = {new Pair("assignment", Integer.valueOf(StringResources.chat_room_assignment_type)), new Pair("talk", Integer.valueOf(StringResources.chat_room_talk_type))};
-        labelTypes = CollectionsKt.m(typePairs);
+        labelTypes = MapsKt.mapOf(typePairs);
     }
 }

@@ -43,7 +43,7 @@ public final class UploadResultListener implements Callback {
             FaceUnityHolder.uploading = false;
         } else {
             String str = uploadResult.url;
-            String str2 = UserSession.getCurrentUser().userId;
+            String str2 = UserSession.INSTANCE.getCurrentUser().id;
             boolean z = true;
             // The url and the user id must both be non-empty before the post is sent.
             if ((str == null || str.length() == 0) || (str2 == null || str2.length() == 0)) {

@@ -81,7 +81,7 @@ public abstract class BillingController extends BasePurchaseHandler implements P
 
     public final void saveOrderToCache(PurchaseOrder order, Purchase purchase) {
         if (this.purchaseStore != null && order != null) {
-            String userId = UserSession.getCurrentUser().userId;
+            String userId = UserSession.INSTANCE.getCurrentUser().id;
             RecordStore store = this.purchaseStore;
             PayRecord records = new PayRecord(userId, order.orderId, order.developerPayload,
                     purchase.getSignature(), purchase.getOriginalJson());
@@ -415,7 +415,7 @@ public abstract class BillingController extends BasePurchaseHandler implements P
         String userId;
 
         try {
-            userId = UserSession.getCurrentUser().userId;
+            userId = UserSession.INSTANCE.getCurrentUser().id;
         } catch (Exception e) {
             e.printStackTrace();
             userId = "";

@@ -14,7 +14,7 @@ public class BindPhoneModule extends SmsLoginPlatform {
     public BindPhoneModule() {
         SmsLoginHandler sharedHandler = new SmsLoginHandler();
         this.sharedHandler = sharedHandler;
-        PlatformHolder.INSTANCE.handler = sharedHandler;
+        PlatformHolder.instance.handler = sharedHandler;
         this.resultHandler = new EnterTelephoneRouter();
     }
 }

@@ -9,12 +9,12 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import org.json.JSONObject;
 
-import app.im.message.BaseMessage;
+import app.chat.message3.Message;
 import app.util3.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-public class BannerMessage extends BaseMessage {
+public class BannerMessage extends Message {
    public final BannerMessage.ContentInfo contentInfo;
 
    public BannerMessage(String type, String content) {

@@ -7,8 +7,8 @@ public class ImageOptions {
     public static final RequestOptions alternateOptions;
 
     static {
-        defaultOptions = new RequestOptions().u(StringIds.icon_male).j(StringIds.icon_male);
-        alternateOptions = new RequestOptions().u(StringIds.icon_male).j(StringIds.icon_male);
+        defaultOptions = new RequestOptions().placeholder(StringIds.icon_male).error(StringIds.icon_male);
+        alternateOptions = new RequestOptions().placeholder(StringIds.icon_male).error(StringIds.icon_male);
     }
 
     /**

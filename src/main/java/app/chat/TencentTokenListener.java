@@ -12,6 +12,6 @@ public class TencentTokenListener implements RemoteConfigManager.ConfigListener 
     public void onUpdate(FirebaseRemoteConfig config) {
         // On every update, copies the remote bind_tk_to_tencent value into PmConfig under the same
         // key.
-        PmConfig.getInstance().put("bind_tk_to_tencent", config.getBoolean("bind_tk_to_tencent"));
+        PmConfig.getInstance().putBoolean("bind_tk_to_tencent", config.getBoolean("bind_tk_to_tencent"));
     }
 }

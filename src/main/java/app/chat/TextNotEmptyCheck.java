@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class TextNotEmptyCheck extends Lambda implements Function0<Boolean> {
+public final class TextNotEmptyCheck extends Lambda<Boolean> implements Function0<Boolean> {
    public final BannerMessage.ContentInfo info;
 
    public TextNotEmptyCheck(BannerMessage.ContentInfo info) {

@@ -13,6 +13,7 @@ import app.parser.AppUtils
 import com.brivotec.domain.ChatCheckInItem
 import java.util.Locale
 
+import com.bumptech.glide.Glide
 class CheckInItemHolder(val rootView: View) {
 
     /**
@@ -50,11 +51,11 @@ class CheckInItemHolder(val rootView: View) {
 
             // Reassigning requests layout, so the percent changed in place above takes effect.
             container.layoutParams = container.layoutParams
-            d.g.a.c.g(AppUtils.getAppContext())
-                    .r(if (isTook) it.subtitle else it.reward)
-                    .j(DrawableIds.icon_gift_default)
-                    .u(DrawableIds.icon_gift_default)
-                    .Q(giftIcon)
+            Glide.with(AppUtils.getAppContext())
+                    .load(if (isTook) it.subtitle else it.reward)
+                    .error(DrawableIds.icon_gift_default)
+                    .placeholder(DrawableIds.icon_gift_default)
+                    .into(giftIcon)
             giftIcon.scaleX = if (it.bonus) 1.2F else 1F
             giftIcon.scaleY = if (it.bonus) 1.2F else 1F
             val resources = context.resources

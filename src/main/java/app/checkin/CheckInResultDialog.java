@@ -79,7 +79,7 @@ public class CheckInResultDialog extends BaseDialog3 implements DialogInterface.
         ImageView titleIconView = (ImageView)this.findViewById(ViewIds.title_icon_iv);
         TextView resultView = (TextView)this.findViewById(ViewIds.reward_result_tv);
         TextView unitView = (TextView)this.findViewById(ViewIds.reward_result_unit_tv);
-        CommonUtils.bindImage(Glide.with(AppUtils.getAppContext()).load(this.item.subtitle).error(DrawableIds.icon_gift_error).error(DrawableIds.icon_gift_default), rewardIconView).load(DrawableIds.icon_check_in_title).Q(titleIconView);
+        CommonUtils.bindImage(Glide.with(AppUtils.getAppContext()).load(this.item.subtitle).error(DrawableIds.icon_gift_error).error(DrawableIds.icon_gift_default), rewardIconView).load(DrawableIds.icon_check_in_title).into(titleIconView);
         this.findViewById(ViewIds.close_iv).setOnClickListener(new ResultDismissClickListener(this));
         // A "tool" reward shows " X<streak> " with the tag as its unit, so a streak of 3 gives "
         // X3 ". Any other reward shows "+ <points>", such as "+ 50", with an empty unit. Locale.US

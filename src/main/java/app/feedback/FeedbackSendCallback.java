@@ -17,7 +17,8 @@ public class FeedbackSendCallback implements BooleanCallback {
     }
 
     @Override // app.user.repository.BooleanCallback
-    public void onComplete(RequestError error, Boolean success) {
+    public void onComplete(RequestError error, Object successObj) {
+        Boolean success = (Boolean) successObj;
         if (this.presenter.isViewAttached()) {
             if (success != null && success.booleanValue()) {
                 ToastUtils.showLong(AppUtils.getAppContext(), StringResources.feedback_tips);

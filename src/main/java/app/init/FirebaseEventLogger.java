@@ -60,7 +60,7 @@ public class FirebaseEventLogger implements EventLogger {
         }
 
         Log.e("GoogleAnalyticsLogger", "====> GA event : " + event + ", params : " + bundle);
-        FirebaseAnalytics.getInstance(ContextUtils.getAppContext()).a.zza(event, bundle);
+        FirebaseAnalytics.getInstance(ContextUtils.getAppContext()).logEvent(event, bundle);
         return bundle;
     }
 

@@ -26,31 +26,21 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 /**
- * Overrides narrow return types by cast; model setters write J, set N and return this directly.
+ * Overrides narrow return types by cast so chains keep this builder type.
  */
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder I(@Nullable RequestListener requestListener) {
-        // The superclass result is dropped and this is returned, keeping the builder type.
-        super.I(requestListener);
-        return this;
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder K_2(@NonNull BaseRequestOptions requestOptions) {
-        return (GlideRequestBuilder) super.K_2(requestOptions);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions a(@NonNull BaseRequestOptions requestOptions) {
-        // Applies options through K_2, the same path K_2 itself takes.
-        return (GlideRequestBuilder) super.K_2(requestOptions);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
@@ -62,232 +52,207 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions d() {
-        return (GlideRequestBuilder) super.d();
-    }
-
-    @Override
-    @CheckResult
-    public BaseRequestOptions e_4() {
-        // Goes through clone() so the copy keeps this subclass.
-        return clone();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions f(@NonNull Class clazz) {
-        return (GlideRequestBuilder) super.f(clazz);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class clazz) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions g(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestBuilder) super.g(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions h() {
-        return (GlideRequestBuilder) super.h();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions i(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestBuilder) super.i(downsampleStrategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions j(@DrawableRes int errorId) {
-        return (GlideRequestBuilder) super.j(errorId);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int errorId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(errorId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions k(@DrawableRes int placeholderId) {
-        return (GlideRequestBuilder) super.k(placeholderId);
+    public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions p() {
-        return (GlideRequestBuilder) super.p();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions q() {
-        return (GlideRequestBuilder) super.q();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions r() {
-        return (GlideRequestBuilder) super.r();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions t(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder) super.t(overrideWidth, overrideHeight);
+    public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions u(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.u(resourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions v(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder) super.v(placeholderDrawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions w(@NonNull Priority priority) {
-        return (GlideRequestBuilder) super.w(priority);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions y(@NonNull Option option, @NonNull Object value) {
-        return (GlideRequestBuilder) super.y(option, value);
+    public GlideRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions C(@NonNull Transformation transformation) {
-        // Calls D with true rather than super.C.
-        return (GlideRequestBuilder) D(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions G(@NonNull Transformation[] transformations) {
-        return (GlideRequestBuilder) super.G(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation[] transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions A(@NonNull Key key) {
-        return (GlideRequestBuilder) super.A(key);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder Z(@Nullable RequestBuilder thumbnailRequest) {
-        // Stores the thumbnail request as given; null clears it.
-        L = thumbnailRequest;
-        return this;
+    public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder thumbnailRequest) {
+        // null clears the thumbnail request.
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder R(@Nullable RequestListener requestListener) {
-        K = null;
-        super.I(requestListener);
-        return this;
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions H(boolean orientationExif) {
-        return (GlideRequestBuilder) super.H(orientationExif);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder S(@Nullable Drawable drawable) {
-        // Unlike the Uri, File, Object and String setters, this one also applies options built
-        // from k_2.a_4.
-        J = drawable;
-        N = true;
-        return (GlideRequestBuilder) K_2(RequestOptions.addListener(DiskCacheStrategy.ALL));
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        // Unlike the Uri, File, Object and String setters, this one also skips the disk cache.
+        return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder T(@Nullable Uri url) {
-        // Each model setter replaces J, so the last setter called wins.
-        J = url;
-        N = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri url) {
+        // Each model setter replaces the model, so the last setter called wins.
+        return (GlideRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder U(@Nullable File file) {
-        J = file;
-        N = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(@Nullable File file) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder V(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        // Integer resources go through super.V, unlike the other model setters.
-        return (GlideRequestBuilder) super.V(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder W(@Nullable Object model) {
-        J = model;
-        N = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder X(@Nullable String string) {
-        J = string;
-        N = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder b0(@NonNull TransitionOptions transitionOptions) {
-        // The superclass result is dropped; returning this keeps the builder type.
-        super.b0(transitionOptions);
-        return this;
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions transitionOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions B(boolean skip) {
-        return (GlideRequestBuilder) super.B(skip);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     public GlideRequestBuilder(@NonNull Glide glide,

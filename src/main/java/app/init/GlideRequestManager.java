@@ -1,6 +1,7 @@
 package app.init;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -13,8 +14,8 @@ import androidx.annotation.RawRes;
 import java.io.File;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
@@ -25,84 +26,75 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder i(@NonNull Class resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Builds this app's builder type; the casts below assume builders of this class.
-        return new GlideRequestBuilder<>(e_3, this, resourceClass, f_3);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder j() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder k() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder n(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) k().S(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder o(@Nullable Uri uri) {
-        // T is called for its effect on the builder; the object from k() is what is returned.
-        RequestBuilder builder = k();
-        builder.load(uri);
-        return (GlideRequestBuilder) builder;
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder p(@Nullable File file) {
-        RequestBuilder builder = k();
-        // Writes J and N directly, the same fields GlideRequestBuilder.U sets.
-        builder.J = file;
-        builder.N = true;
-        return (GlideRequestBuilder) builder;
+    public GlideRequestBuilder<Drawable> load(@Nullable File file) {
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder q(@Nullable @DrawableRes @RawRes Integer resourceId) {
-        return (GlideRequestBuilder) k().V(resourceId);
+    public GlideRequestBuilder<Drawable> load(@Nullable @DrawableRes @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder r(@Nullable String string) {
-        RequestBuilder builder = k();
-        builder.load(string);
-        return (GlideRequestBuilder) builder;
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    public void u(@NonNull RequestOptions options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // Plain options are copied into GlideRequestOptions so later chained calls keep that type;
         // instances of it pass through unchanged.
         if (!(options instanceof GlideRequestOptions)) {
             options = new GlideRequestOptions().applyBase(options);
         }
-        super.u(options);
+        super.setRequestOptions(options);
     }
 
     public GlideRequestManager(@NonNull Glide glide,

@@ -14,8 +14,6 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 /**
@@ -26,172 +24,162 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions A(@NonNull Key key) {
-        return (GlideRequestOptions) super.A(key);
+    public GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions B(boolean skip) {
-        return (GlideRequestOptions) super.B(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions C(@NonNull Transformation transformation) {
-        // Delegates to D with true rather than to super.C.
-        return (GlideRequestOptions) super.D(transformation, true);
+    public GlideRequestOptions transform(@NonNull Transformation transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions H(boolean orientationExif) {
-        return (GlideRequestOptions) super.H(orientationExif);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions a(@NonNull BaseRequestOptions other) {
-        return (GlideRequestOptions) super.a(other);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
-    public Object clone() {
-        // Copies through e_4 rather than Object.clone, so both copy paths share one routine.
-        return (GlideRequestOptions) super.e_4();
-    }
-
-    @Override
-    @CheckResult
-    public BaseRequestOptions e_4() {
-        return (GlideRequestOptions) super.e_4();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions f(@NonNull Class clazz) {
-        return (GlideRequestOptions) super.f(clazz);
+    public GlideRequestOptions decode(@NonNull Class clazz) {
+        return (GlideRequestOptions) super.decode(clazz);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions g(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestOptions) super.g(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions i(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestOptions) super.i(downsampleStrategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions j(@DrawableRes int errorId) {
-        return (GlideRequestOptions) super.j(errorId);
+    public GlideRequestOptions error(@DrawableRes int errorId) {
+        return (GlideRequestOptions) super.error(errorId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions k(@DrawableRes int placeholderId) {
-        return (GlideRequestOptions) super.k(placeholderId);
+    public GlideRequestOptions fallback(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions l(@NonNull DecodeFormat format) {
-        // Writes the same format under two option keys, chaining through y so each step keeps this
-        // type.
-        return (GlideRequestOptions) y(Downsampler.f_3, format).y(GifOptions.a, format);
+    public GlideRequestOptions format(@NonNull DecodeFormat format) {
+        // Writes the same format for bitmaps and GIFs.
+        return (GlideRequestOptions) super.format(format);
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions o() {
-        // Sets the flag and returns this with no superclass call.
-        x = true;
-        return this;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions p() {
-        return (GlideRequestOptions) super.p();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public BaseRequestOptions q() {
-        return (GlideRequestOptions) super.q();
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions r() {
-        return (GlideRequestOptions) super.r();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions t(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.t(overrideWidth, overrideHeight);
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions u(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.u(resourceId);
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions v(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.v(drawable);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions w(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.w(priority);
+    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions y(@NonNull Option option, @NonNull Object value) {
-        return (GlideRequestOptions) super.y(option, value);
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     /**
-     * Typed form of a(); GlideRequestManager.u uses it to turn plain options into this class.
+     * Typed form of apply(); GlideRequestManager.setRequestOptions uses it to turn plain options into
+     * this class.
      */
     @CheckResult
     @NonNull
     public GlideRequestOptions applyBase(@NonNull BaseRequestOptions<?> other) {
-        return (GlideRequestOptions) super.a(other);
+        return (GlideRequestOptions) super.apply(other);
     }
 }

@@ -46,7 +46,7 @@ public class SessionTokenManager {
             int split = exToken.indexOf("@");
             String exUid = exToken.substring(0, split);
             String exIdToken = exToken.substring(split + 1);
-            BaseUserManager baseUserManager = UserSession.userManager;
+            BaseUserManager baseUserManager = UserSession.INSTANCE;
             // The old token is unbound only when the stored uid belongs to another user. Re-login
             // as the same user keeps it bound.
             if (!baseUserManager.isCurrentUser(exUid)) {
@@ -60,7 +60,7 @@ public class SessionTokenManager {
      * next rebind skips the unbind.
      */
     public void saveSessionToken() {
-        BaseUserManager baseUserManager = UserSession.userManager;
+        BaseUserManager baseUserManager = UserSession.INSTANCE;
         String uid = baseUserManager.getCurrentUser().id;
         String idToken = baseUserManager.getUserId();
         if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(idToken)) {

@@ -54,6 +54,11 @@ public final class DialogRechargeLauncher {
         }
     }
 
+    /** Same as withSceneChannel(scene). */
+    public DialogRechargeLauncher setScene(String scene) {
+        return withSceneChannel(scene);
+    }
+
     public DialogRechargeLauncher withSceneChannel(String sceneChannel) {
         this.params.putString("mSceneChannel", sceneChannel);
         return this;

@@ -10,7 +10,7 @@ import com.brivotec.user.platform.BaseLoginPlatform;
 import app.login.navigation.CompleteProfileNavigator;
 import app.login.navigation.Navigator;
 import app.user.repository.UserMarker;
-import app.core.user.repository.tracking.LoginTracker;
+import app.placeholder.Placeholder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 public class LoginManager {
     public static final LoginManager instance = new LoginManager();
     public final List<BaseLoginPlatform> platforms = new ArrayList();
-    public LoginTracker loginTracker;
+    public Placeholder loginTracker;
     public UserMarker loginHandler;
     public boolean requireSecret = true;
     public Navigator loginDelegate;

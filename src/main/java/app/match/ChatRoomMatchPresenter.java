@@ -7,7 +7,6 @@ import app.api.BlueApi;
 import app.live.network.DataFieldCallback;
 import app.live.network.GiftRepository;
 import d.a.net.ApiProvider;
-import app.net.convert.JsonObjectConverter;
 import d.a.net.parse.JsonObjectParser;
 
 /**
@@ -23,6 +22,6 @@ public class ChatRoomMatchPresenter extends BaseMatchPresenter<ChatRoom> {
         // RoomFetchCallback receives the response as a JSONObject, after the JSON parser and
         // DataFieldCallback.
         RoomFetchCallback callback = new RoomFetchCallback(this);
-        ((BlueApi) dataSource.createService()).loadMatchChatroom().enqueue(new JsonObjectParser<>(new DataFieldCallback(callback), JsonObjectConverter.INSTANCE));
+        ((BlueApi) dataSource.createService()).loadMatchChatroom().enqueue(new JsonObjectParser<>(new DataFieldCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

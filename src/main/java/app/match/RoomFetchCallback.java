@@ -21,7 +21,7 @@ public final class RoomFetchCallback implements Callback {
         JSONObject json = (JSONObject) object;
         ChatRoom room = ChatRoomParser.INSTANCE.parse(json);
         // An invalid room reports failure at once, without the delay.
-        if (!room.isValid()) {
+        if (!room.hasRoomId()) {
             presenter.getView().onFetchFailed();
         } else {
             // Hand the matched room to the view after a short delay

@@ -17,7 +17,7 @@ public final class UserFetchCallback implements Callback {
         UserMatchPresenter presenter = this.presenter;
         User user = (User) object;
         // A null user counts as a failure, the same as an invalid one.
-        if (user != null && user.isValid()) {
+        if (user != null && user.hasId()) {
             // Hand the matched user to the view after a short delay
             presenter.handler.postDelayed(new UserDeliveryRunnable(presenter, user), 2000L);
         } else {

@@ -7,7 +7,6 @@ import app.api.BlueApi;
 import app.live.network.GiftRepository;
 import app.live.network.UserProfileCallback;
 import d.a.net.ApiProvider;
-import app.net.convert.JsonObjectConverter;
 import d.a.net.parse.JsonObjectParser;
 
 /**
@@ -23,6 +22,6 @@ public class UserMatchPresenter extends BaseMatchPresenter<User> {
         // UserFetchCallback receives the response as a User, after the JSON parser and
         // UserProfileCallback.
         UserFetchCallback callback = new UserFetchCallback(this);
-        ((BlueApi) giftRepository.createService()).loadMatchChatUser().enqueue(new JsonObjectParser<>(new UserProfileCallback(callback), JsonObjectConverter.INSTANCE));
+        ((BlueApi) giftRepository.createService()).loadMatchChatUser().enqueue(new JsonObjectParser<>(new UserProfileCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -21,7 +21,7 @@ public class HomeTabParser implements ResponseParser<List<HomeTabBean>, JSONObje
      * also gives an empty list.
      */
     public static List<HomeTabBean> getCachedTabs() {
-        String userType = AppUtils.getUserType(UserSession.getCurrentUser());
+        String userType = AppUtils.getUserType(UserSession.INSTANCE.getCurrentUser());
         if (TextUtils.isEmpty(userType)) {
             return new ArrayList<>();
         }
@@ -81,7 +81,7 @@ public class HomeTabParser implements ResponseParser<List<HomeTabBean>, JSONObje
         // The whole response is cached per user type only when at least one tab was parsed, so an
         // empty response never overwrites an earlier cache.
         if (AppUtils.isNotEmptyCollection(arrayList)) {
-            String userType = AppUtils.getUserType(UserSession.getCurrentUser());
+            String userType = AppUtils.getUserType(UserSession.INSTANCE.getCurrentUser());
             if (!TextUtils.isEmpty(userType)) {
                 new SharedPrefs(AppUtils.getAppContext(), "local_tab_cache").putString2(userType, json.toString());
             }

@@ -36,7 +36,7 @@ public class LazyFriendRequestParser implements JsonResponseParser {
                 request.createTime = json.optLong("updated_at");
                 // The sender is always the current session user; only the receiver comes from the
                 // response.
-                request.sender = UserSession.getCurrentUser();
+                request.sender = UserSession.INSTANCE.getCurrentUser();
                 JSONObject userJson = json.optJSONObject("user");
                 // The receiver is never null: a missing "user" object gives an empty User.
                 User user = new User();

@@ -25,9 +25,9 @@ public class UserReasonListParser implements ResponseParser {
                 JSONObject reason = item.optJSONObject("reason");
                 JSONArray userArray = item.optJSONArray("users");
                 Roster roster = new Roster();
-                // Without a "reason" object, the roster title keeps its default.
+                // Without a "reason" object, the roster name keeps its default.
                 if (reason != null) {
-                    roster.title = reason.optString("title");
+                    roster.name = reason.optString("title");
                 }
                 // Users are appended to the roster's existing users list rather than assigned, so
                 // Roster must provide a non-null list.

@@ -8,12 +8,12 @@ import app.account.Callback;
 
 public class DefaultImageLoader implements Callback {
     /**
-     * Prefers RGB_565, which uses two bytes per pixel instead of four for ARGB_8888. Both .j and
-     * .u use the same loading drawable.
+     * Prefers RGB_565, which uses two bytes per pixel instead of four for ARGB_8888. The error and
+     * placeholder use the same loading drawable.
      */
     public final RequestOptions options = new RequestOptions()
-            .j(R.drawable.push_default_loading_image)
-            .u(R.drawable.push_default_loading_image)
+            .error(R.drawable.push_default_loading_image)
+            .placeholder(R.drawable.push_default_loading_image)
             .format(DecodeFormat.PREFER_RGB_565);
 
     public DefaultImageLoader(InitArgs args) {

@@ -26,7 +26,7 @@ public class ChatRoomItemBinder {
         // Country flag and level icon are hidden on every card.
         binding.countryFlag.setVisibility(8);
         binding.expLevelIcon.setVisibility(8);
-        ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(chatRoom.ownerAvatarUrl)).error(DrawableIds.alaska_icon_avatar_default)).placeholder(DrawableIds.alaska_icon_avatar_default)).into(binding.ownerAvatar);
+        ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(chatRoom.ownerAvatar)).error(DrawableIds.alaska_icon_avatar_default)).placeholder(DrawableIds.alaska_icon_avatar_default)).into(binding.ownerAvatar);
         AlaskaChatRoomExt ext = (AlaskaChatRoomExt) chatRoom.getExt();
         // A missing ext becomes an empty one, so the room image still gets its placeholder and
         // error colour.

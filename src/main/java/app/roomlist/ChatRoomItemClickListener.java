@@ -21,7 +21,7 @@ public final class ChatRoomItemClickListener implements ItemClickCallback {
         User user = (User) item;
         // Items that are not RecommendChatRoom are ignored.
         if (user instanceof RecommendChatRoom) {
-            RoomEnterer roomEnterer = ChatRoomManager.getInstance().roomEnterer;
+            RoomEnterer roomEnterer = ChatRoomManager.getInstance().requestHelper;
             Context context = view.getContext();
             RecommendChatRoom recommendChatRoom = (RecommendChatRoom) user;
             // enterRoom is called before the null check, so it can receive a null room. In that
@@ -29,7 +29,7 @@ public final class ChatRoomItemClickListener implements ItemClickCallback {
             roomEnterer.enterRoom(context, recommendChatRoom.room, "chat_room_all");
             ChatRoom chatRoom = recommendChatRoom.room;
             if (chatRoom != null) {
-                String roomId = chatRoom.id;
+                String roomId = chatRoom.roomId;
                 Bundle bundle = new Bundle();
                 bundle.putString("chatroom_id", roomId);
                 RoomEvents.logEvent("click_chatroom_list_item", bundle);

@@ -39,7 +39,7 @@ public class BattleState {
         this.endTime = json.optLong("end_time");
         JSONArray userArray = json.optJSONArray("users");
         if (userArray != null && userArray.length() > 0) {
-            this.users.addAll(UserListParser.parse(userArray));
+            this.users.addAll(UserListParser.instance.parse(userArray));
         }
     }
 }

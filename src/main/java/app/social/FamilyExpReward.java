@@ -13,7 +13,7 @@ public final class FamilyExpReward {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof FamilyExpReward) {
-                if (Intrinsics.areEqual(null, null)) {
+                if (Intrinsics.areEqual((Object) null, (Object) null)) {
                     return true;
                 }
             }

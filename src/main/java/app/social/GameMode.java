@@ -35,7 +35,7 @@ public class GameMode implements SelectableOption {
     }
 
     @Override // SelectableOption
-    public String getText() {
+    public String getLabel() {
         return this.name;
     }
 

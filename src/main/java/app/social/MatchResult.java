@@ -34,8 +34,8 @@ public class MatchResult {
         JSONObject leaderboard = json.optJSONObject("leaderboard");
         if (leaderboard != null) {
             this.duration = leaderboard.optLong("dur");
-            this.winner = UserParser.parse(leaderboard.optJSONObject("winner"));
-            this.users.addAll(UserListParser.parse(leaderboard.optJSONArray("users")));
+            this.winner = UserParser.instance.parse(leaderboard.optJSONObject("winner"));
+            this.users.addAll(UserListParser.instance.parse(leaderboard.optJSONArray("users")));
         }
     }
 }

@@ -29,7 +29,7 @@ public class SeatState {
      * member is checked with User.equals.
      */
     public boolean contains(User seatUser) {
-        if (AppUtils.isNotEmpty(this.users) && seatUser != null && seatUser.isValid()) {
+        if (AppUtils.isNotEmpty(this.users) && seatUser != null && seatUser.hasId()) {
             for (User member : this.users) {
                 if (member.equals(seatUser)) {
                     return true;

@@ -4,21 +4,21 @@ import app.chat.base.SelectableOption;
 import app.parser.AppUtils;
 
 public class TimeItem implements SelectableOption {
-    public final long time;
+    public final long timestamp;
     public String text = "";
     public boolean selected;
 
     /**
-     * Text is formatted once here; time is final, so only a direct write to text can make the two
-     * disagree.
+     * Text is formatted once here (the duration in seconds as minutes or hours); timestamp is
+     * final, so only a direct write to text can make the two disagree.
      */
-    public TimeItem(long time) {
-        this.time = time;
-        this.text = AppUtils.formatTime(this.time);
+    public TimeItem(long timestamp) {
+        this.timestamp = timestamp;
+        this.text = AppUtils.formatDurationMinutes(this.timestamp);
     }
 
     @Override // SelectableOption
-    public String getText() {
+    public String getLabel() {
         return this.text;
     }
 

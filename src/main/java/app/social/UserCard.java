@@ -15,6 +15,12 @@ public class UserCard {
     public boolean highlighted;
     public boolean disabled;
     public int position;
+    /** The seat is locked (its position is in the room's locked_mic_position list). */
+    public boolean hidden;
+    /** Gift-counter target shown on the seat in a match round. */
+    public int level;
+    public boolean online;
+    public boolean invited;
 
     public UserCard(User user) {
         this.user = user;
@@ -23,7 +29,7 @@ public class UserCard {
     /**
      * A null user or a null or zero-length id counts as empty.
      */
-    public boolean isEmpty() {
+    public boolean isIncomplete() {
         return this.user == null || TextUtils.isEmpty(this.user.id);
     }
 

@@ -42,7 +42,7 @@ public class AlaskaStoreNavigator extends StoreLauncher {
         // The str argument is ignored; this always opens recharge tagged with the alaska_store
         // scene channel.
         DialogRechargeLauncher recharge = new DialogRechargeLauncher();
-        recharge.forceEvent = null;
+        recharge.interceptor = null;
         recharge.params.put("mSceneChannel", "alaska_store");
         recharge.launch(ActivityHolder.getInstance().getCurrentActivity());
     }

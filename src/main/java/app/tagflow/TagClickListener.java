@@ -78,7 +78,7 @@ public class TagClickListener implements View.OnClickListener {
         // The cast requires tagClickListener to be a FlowTagClickListener. Any other type throws
         // ClassCastException.
         if (flowLayout.tagClickListener != null) {
-            View.OnClickListener clickListener = ((FlowTagClickListener) flowLayout.tagClickListener).clickListener;
+            View.OnClickListener clickListener = ((FlowTagClickListener) flowLayout.tagClickListener).listener;
             if (clickListener != null) {
                 clickListener.onClick(tagView);
             }

@@ -13,7 +13,8 @@ public final class TransferCompleteCallback implements BooleanCallback {
     }
 
     @Override
-    public final void onComplete(RequestError error, Boolean success) {
+    public final void onComplete(RequestError error, Object successObj) {
+        Boolean success = (Boolean) successObj;
         ((TransferMvp) this.presenter.h()).onTransferComplete(error, success != null && success.booleanValue());
     }
 }

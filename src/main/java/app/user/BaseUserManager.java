@@ -48,8 +48,8 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
         if (objData != null && user.isProfileComplete()) {
             currentUser = (U) user;
             // The JSON entry is written before the "account_type" pointer that names it.
-            putString(user.accountType, objData.toString());
-            putString("account_type", user.accountType);
+            putString2(user.accountType, objData.toString());
+            putString2("account_type", user.accountType);
         }
 
         return user;
@@ -60,7 +60,7 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
      * are only printed.
      */
     public JSONObject readJsonCache(String userKey) {
-        String userCache = getString(userKey, "");
+        String userCache = getString2(userKey, "");
         if (!TextUtils.isEmpty(userCache)) {
             try {
                 return new JSONObject(userCache);
@@ -77,7 +77,7 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
      */
     public U getCurrentUser() {
         if (null == currentUser) {
-            String accountType = getString("account_type", "");
+            String accountType = getString2("account_type", "");
             JSONObject objUser = readJsonCache(accountType);
             if (objUser != null) {
                 currentUser = (U) ((UserParser) userFactory).parse(objUser);
@@ -100,7 +100,7 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
 
     public final boolean isCurrentUser(String userId) {
         // A null or empty id is never the current user. Ids compare case-insensitively.
-        return !TextUtils.isEmpty(userId) && getCurrentUser().userId.equalsIgnoreCase(userId);
+        return !TextUtils.isEmpty(userId) && getCurrentUser().id.equalsIgnoreCase(userId);
     }
 
     public void updateAvatar(String avatarUrl, String originalAvatarUrl) {
@@ -118,11 +118,11 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
         JSONObject objUser = readJsonCache(currentUser.accountType);
         try {
             currentUser.avatar = avatarUrl;
-            currentUser.originalAvatar = originalAvatarUrl;
+            currentUser.country = originalAvatarUrl;
             if (objUser != null) {
                 objUser.put("avatar", avatarUrl);
                 objUser.put("original_avatar", originalAvatarUrl);
-                putString(currentUser.accountType, objUser.toString());
+                putString2(currentUser.accountType, objUser.toString());
             }
 
         } catch (JSONException e) {
@@ -139,7 +139,7 @@ public abstract class BaseUserManager<U extends User> extends SharedPrefs {
         if (objUser != null) {
             try {
                 objUser.put(key, value);
-                putString(user.accountType, objUser.toString());
+                putString2(user.accountType, objUser.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -5,14 +5,14 @@ import com.brivotec.user.domain.User;
 import follow.FollowManager;
 
 /**
- * Reads the current user through UserSession.userManager on every call and caches nothing here.
+ * Reads the current user through UserSession.INSTANCE on every call and caches nothing here.
  */
 public class CurrentUserManager {
 
     public static volatile CurrentUserManager instance;
 
     public User getUser() {
-        return UserSession.userManager.getCurrentUser();
+        return UserSession.INSTANCE.getCurrentUser();
     }
 
     public String getLanguage() {
@@ -20,7 +20,7 @@ public class CurrentUserManager {
     }
 
     public boolean isUser(String uid) {
-        return UserSession.userManager.isCurrentUser(uid);
+        return UserSession.INSTANCE.isCurrentUser(uid);
     }
 
     // Lazily created singleton

@@ -22,6 +22,7 @@ import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -395,4 +396,47 @@ public final class DeviceInfo {
         }
     }
 
+    /** The app's version code, 0 when it cannot be read. */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** Same as getAppVersion(context). */
+    public static String getVersionName(Context context) {
+        return getAppVersion(context);
+    }
+
+    /** Same as isNetworkConnected(context). */
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    /** Same as getNetworkTypeName(context). */
+    public static String getNetworkType(Context context) {
+        return getNetworkTypeName(context);
+    }
+
+    /** Same as getOperatorName(context). */
+    public static String getNetworkOperatorName(Context context) {
+        return getOperatorName(context);
+    }
+
+    /** The kind of network ("Wi-Fi", "2G/3G" or "Unknown") and the mobile subtype. */
+    public static List<String> getNetworkAccessMode(Context context) {
+        return Arrays.asList(getNetworkTypeAndSubtype(context));
+    }
+
+    /** Same as sp2px(context, sp). */
+    public static int spToPx(Context context, int sp) {
+        return sp2px(context, sp);
+    }
+
+    /** Same as getScreenInches(context): the screen diagonal in inches. */
+    public static double getScreenSize(Context context) {
+        return getScreenInches(context);
+    }
 }

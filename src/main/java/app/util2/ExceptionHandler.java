@@ -72,4 +72,19 @@ public final class ExceptionHandler {
          */
         public final Handler handler = new Handler(Looper.getMainLooper());
     }
+
+    /** Same as reportException(throwable, key, null). */
+    public static void handler(Throwable throwable, String key) {
+        reportException(throwable, key, null);
+    }
+
+    /** Same as reportException(throwable, key, params). */
+    public static void report(Throwable throwable, String key, Bundle params) {
+        reportException(throwable, key, params);
+    }
+
+    /** Same as reportException(throwable, key, params). */
+    public static void logException(Throwable throwable, String key, Bundle params) {
+        reportException(throwable, key, params);
+    }
 }

@@ -80,4 +80,18 @@ public class TimeAgoFormatter extends RelativeTimeFormatter {
         return instance;
     }
 
+    /** Relative text ("just now", "5 minutes ago" ...) of a time given in epoch seconds. */
+    public String format(long seconds) {
+        return formatUnixTime(seconds);
+    }
+
+    /** Same as format(seconds). */
+    public String formatAgo(long seconds) {
+        return formatUnixTime(seconds);
+    }
+
+    /** Same as format(seconds). */
+    public String formatTime(long seconds) {
+        return formatUnixTime(seconds);
+    }
 }

@@ -59,7 +59,7 @@ import app.recharge.SkuPriceCallback
 import app.settings.SettingsStore
 import app.ui.dialog.WebLinkDialog
 import app.upload.UploadItem
-import app.utils.NetworkUtils
+import app.util2.DeviceInfo as NetworkUtils
 import app.util2.ToastUtils
 import app.widget.R
 import com.brivotec.alaska.live.base.component.BaseResFragment
@@ -1319,3 +1319,27 @@ fun checkNotNull(value: Any?, message: String) {
 /** Lazily finds the view with id in the fragment's view (the first lookup is cached). */
 fun <V : View> Fragment.bindView(@IdRes id: Int): Lazy<V> =
   synchronizedLazy { requireView().findViewById<V>(id) }
+
+/**
+ * Drops the fragment's references to its views once its view is destroyed: every non-static,
+ * non-final View field declared by the fragment's own classes (below Fragment) is set to null.
+ */
+fun releaseFragmentViews(fragment: Fragment) {
+  var cls: Class<*>? = fragment.javaClass
+  while (cls != null && cls != Fragment::class.java) {
+    for (field in cls.declaredFields) {
+      val modifiers = field.modifiers
+      if (View::class.java.isAssignableFrom(field.type)
+        && !java.lang.reflect.Modifier.isStatic(modifiers)
+        && !java.lang.reflect.Modifier.isFinal(modifiers)) {
+        try {
+          field.isAccessible = true
+          field.set(fragment, null)
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
+      }
+    }
+    cls = cls.superclass
+  }
+}

@@ -12,7 +12,8 @@ public final class WishAddCallback implements BooleanCallback {
     }
 
     @Override
-    public final void onComplete(RequestError error, Boolean result) {
+    public final void onComplete(RequestError error, Object resultObj) {
+        Boolean result = (Boolean) resultObj;
         // A null result counts as failure. Loading is always dismissed; the toast appears only
         // when an error came back.
         presenter.h().onAddWish(result != null && result);

@@ -11,7 +11,7 @@ import app.api.WishApi;
 import app.parser.AppUtils;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
-import app.net.parse.BooleanParser;
+import net.valnelor.parse.StatusParser;
 
 import java.util.Objects;
 
@@ -55,6 +55,6 @@ public final class WishSubmitListener implements View.OnClickListener {
         AppUtils.putJson(body, "wish_count", giftNumber);
         AppUtils.putJson(body, "wish_title", wishTitle);
         ((WishApi) apiProvider.getService()).addWish(ApiProvider.toRequestBody(body))
-                .enqueue(new JsonObjectParser<>(callback, BooleanParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

@@ -16,7 +16,7 @@ public final class CopyMsgClickListener implements View.OnClickListener {
         messagePopupMenu.popupWindow.dismiss();
         // Copies the text shown at click time; the menu offers this only when the holder has a
         // content view.
-        ClipboardPasteHelper.clipboard.copyText(baseMessageHolder.contentView.getText().toString());
+        ClipboardPasteHelper.instance.copyText(baseMessageHolder.contentView.getText().toString());
     }
 
     public CopyMsgClickListener(MessagePopupMenu messagePopupMenu, BaseMessageHolder baseMessageHolder) {

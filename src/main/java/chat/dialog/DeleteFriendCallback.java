@@ -38,7 +38,7 @@ public final class DeleteFriendCallback implements SimpleDialog.OnConfirmListene
             // With no detail presenter nothing is sent, though the stats event above has already
             // been posted.
             if (contactActionPresenter != null) {
-                FriendRequestApi friendRequestApi = contactActionPresenter.contactStore;
+                FriendRequestApi friendRequestApi = contactActionPresenter.friendRequestApi;
                 String ownerId = chatContact.owner.id;
                 String peerId = chatContact.peer.id;
                 // Asynchronously marks the owner and peer relationship as deleted;

@@ -349,7 +349,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
                 // The prompt is shown at most once. After markLocationRequested, later attempts
                 // without permission go straight to doPublish.
                 if (LocationPref.getInstance().isFirstRequest()) {
-                    requestPermissions(permissions, new PermissionCallback() {
+                    requestPermissionsWith(permissions, new PermissionCallback() {
                         @Override
                         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
                             // Posting goes ahead whatever the user chose in the prompt.
@@ -398,7 +398,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
             }
 
             @Override
-            public void a(int maxSelectCount) {
+            public void onMaxSelected(int maxSelectCount) {
                 ToastUtils.show(getApplicationContext(), getString(R.string.max_select_tag_tips), 0);
             }
         });

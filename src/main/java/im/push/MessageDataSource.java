@@ -17,7 +17,7 @@ public class MessageDataSource extends MessageStore {
         long startTime = System.currentTimeMillis();
         // Matches on both chat id and own id; QueryAllCallback sorts the results before the caller
         // sees them.
-        mDatabaseView.query("id=? and me_id=?",
+        messageDb.query("id=? and me_id=?",
                 new String[]{chatId, selfId},
                 new QueryAllCallback(callback, chatId, startTime));
     }

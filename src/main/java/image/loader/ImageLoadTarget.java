@@ -61,7 +61,7 @@ public class ImageLoadTarget extends SimpleTarget {
     }
 
     @Override
-    public void d(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // On failure the loading view is hidden whether or not the view still shows this url,
         // unlike the success path.
         if (callback != null) {

@@ -8,6 +8,6 @@ public class ImageOptions {
      * Shared by every request, and the same drawable is passed to both calls.
      */
     public static final RequestOptions options = new RequestOptions()
-            .u(R.drawable.alaska_default_loading)
-            .j(R.drawable.alaska_default_loading);
+            .placeholder(R.drawable.alaska_default_loading)
+            .error(R.drawable.alaska_default_loading);
 }

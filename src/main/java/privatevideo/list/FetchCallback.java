@@ -3,7 +3,7 @@ package privatevideo.list;
 import com.video.mini.R;
 
 import app.base.core.data.PlaceholderCovers;
-import app.base.core.model.PrivateMedia;
+import app.media.model.PrivateMedia;
 import app.base.core.model.PrivateVideoPage;
 import app.common.util.CommonUtils;
 import d.a.callback.Callback;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.video.mini.R;
 
 import app.widget.adapter.ItemLayout;
-import app.base.core.model.PrivateMedia;
+import app.media.model.PrivateMedia;
 import app.common.util.CommonUtils;
 import app.base.ui.recycler.holder.BaseViewHolder;
 import app.live.main.image.ImageUrls;

@@ -1,6 +1,6 @@
 package privatevideo.upload;
 
-import app.base.core.model.PrivateMedia;
+import app.media.model.PrivateMedia;
 import app.ui.count.CountProvider;
 
 public class ItemViewTypeResolver implements CountProvider {

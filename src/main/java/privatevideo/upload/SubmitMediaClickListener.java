@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 
 import app.base.core.api.PrivateMediaApi;
-import app.base.core.model.PrivateMedia;
+import app.media.model.PrivateMedia;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;

@@ -10,7 +10,7 @@ import com.previewlibrary.PreviewActivity;
 import com.previewlibrary.enitity.ImageViewInfo;
 import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 
-import app.base.core.model.PrivateMedia;
+import app.media.model.PrivateMedia;
 import d.a.l1.permission.PermissionRequester;
 import app.base.router.core.Router;
 import app.base.router.core.param.Param;

@@ -17,7 +17,6 @@ import com.brivotec.store.goods.GoodsListView;
 import com.simple.mvp.SafePresenter;
 
 import d.a.net.ApiProvider;
-import net.adapter.ResponseAdapter;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import net.valnelor.parse.StatusParser;
@@ -91,7 +90,7 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
             AppUtils.putJson(body, "warehouse_id", warehouseId);
         }
         ((StoreApi) goodsRepository.getApi()).useGoods(ApiProvider.toRequestBody(body))
-                .m(new ResponseAdapter<>(callback, StatusParser.INSTANCE));
+                .m(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
     }
 

@@ -5,7 +5,6 @@ import app.store.parser.GoodsListParser;
 
 import com.brivotec.store.domain.Goods;
 
-import net.adapter.ResponseAdapter;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -23,6 +22,6 @@ public class RemoteGoodsListPresenter extends GoodsListPresenter {
             }
         };
         ((StoreApi) goodsRepository.getApi()).fetchGoods(propsType)
-                .m(new ResponseAdapter<>(callback, GoodsListParser.INSTANCE));
+                .m(new d.a.net.parse.JsonObjectParser<>(callback, GoodsListParser.INSTANCE));
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.search.SearchRoomFragment;
 
-import app.core.chat.recycler.ChildAttachListener;
+import app.chat.scan.ChildAttachListener;
 import app.chat.room.item.ChatRoomViewHolder2;
 
 public class RoomAttachListener extends ChildAttachListener {

@@ -174,7 +174,7 @@ public abstract class AgoraEngine extends VideoRoomBase {
      */
     public int getConfiguredUid() {
         try {
-            return Integer.parseInt(UserSession.getCurrentUser().userId);
+            return Integer.parseInt(UserSession.INSTANCE.getCurrentUser().id);
         } catch (Throwable th) {
             th.printStackTrace();
             return 0;

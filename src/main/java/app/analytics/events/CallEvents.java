@@ -102,4 +102,31 @@ public class CallEvents {
         bundle.putBoolean("support_gles_2", loggedIn);
         trackEvent("worker_not_support_beautify", bundle);
     }
+
+    /** Same as trackEvent(event, bundle). */
+    public static void logEvent(String event, Bundle bundle) {
+        trackEvent(event, bundle);
+    }
+
+    /** Same as trackEvent(event, bundle). */
+    public static void track(String event, Bundle bundle) {
+        trackEvent(event, bundle);
+    }
+
+    /** Same as trackEvent(event, bundle). */
+    public static void log(String event, Bundle bundle) {
+        trackEvent(event, bundle);
+    }
+
+    /** Same as trackEvent(event, bundle). */
+    public static void trackEventWithExtras(String event, Bundle bundle) {
+        trackEvent(event, bundle);
+    }
+
+    /** The chat button of a profile was tapped; greeting tells whether the greeting was on. */
+    public static void reportChatClick(String friendId, boolean greeting) {
+        Bundle bundle = CommonUtils.newBundleWithString("friend_id", friendId);
+        bundle.putBoolean("greeting", greeting);
+        trackEvent("click_profile_chat", bundle);
+    }
 }

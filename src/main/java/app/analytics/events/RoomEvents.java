@@ -3,6 +3,7 @@ package app.analytics.events;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import app.analytics.AnalyticsManager;
 import app.event.Analytics;
 
 import java.util.Objects;
@@ -70,5 +71,22 @@ public class RoomEvents {
         bundle.putString("chatroom_id", targetType);
         bundle.putString("action_method", actionMethod);
         trackRoomEvent("room_manage_list_action", bundle);
+    }
+
+    /** Same as trackEvent(eventName, extras). */
+    public static void logEvent(String eventName, Bundle extras) {
+        trackEvent(eventName, extras);
+    }
+
+    /** Same as trackEvent(eventName, extras). */
+    public static void track(String eventName, Bundle extras) {
+        trackEvent(eventName, extras);
+    }
+
+    /** A match entry was tapped; matchType is the kind of match ("im", "video" ...). */
+    public static void trackMatchClick(String matchType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("match_type", matchType);
+        trackEvent("click_match", bundle);
     }
 }

@@ -25,7 +25,7 @@ public class PayRecordStore implements RecordStore {
     try {
       Map<String, ?> kv = getPreferences().getAll();
       if (kv != null && kv.size() > 0) {
-        final String userId = UserSession.INSTANCE.getCurrentUser().userId;
+        final String userId = UserSession.INSTANCE.getCurrentUser().id;
         PayRecord record;
         for (String v : (Collection<String>)kv.values()) {
           if (!TextUtils.isEmpty(v)) {

@@ -10,7 +10,7 @@ import app.agora.video.BaseVideoEngine;
 import app.agora.video.VideoChatEngine;
 import app.analytics.events.CallEvents;
 import app.parser.AppUtils;
-import app.res.AppResources;
+import app.res.Prefs;
 import d.a.o1.a.config.LiveChatConfig;
 import d.a.o1.a.livestream.LiveRoomController;
 import app.videochat.livestream.ZegoAudioController;
@@ -53,7 +53,7 @@ public class CallSession {
                 // On the Zego path, unsupported devices still get LiveRoomController, with the
                 // support flag passed in.
                 if (!VideoSupportChecker.isSupported() && AppUtils.isCurrentUserWorker()) {
-                    CallEvents.logWorkerNotSupportBeautify(LiveChatConfig.INSTANCE.isFaceUnityEnabled(), AppResources.getInstance().getLanguage(), VideoSupportChecker.checkGlEs2());
+                    CallEvents.logWorkerNotSupportBeautify(LiveChatConfig.INSTANCE.isFaceUnityEnabled(), Prefs.getDefault().getBoolean(Prefs.BEAUTIFY_LOCAL_ENABLE, true), VideoSupportChecker.checkGlEs2());
                 }
                 sdkInstance = new LiveRoomController(VideoSupportChecker.isSupported());
             }
@@ -65,7 +65,7 @@ public class CallSession {
             // Only workers are logged when beautify support is missing; every user falls back to
             // BaseVideoEngine.
             if (AppUtils.isCurrentUserWorker()) {
-                CallEvents.logWorkerNotSupportBeautify(LiveChatConfig.INSTANCE.isFaceUnityEnabled(), AppResources.getInstance().getLanguage(), VideoSupportChecker.checkGlEs2());
+                CallEvents.logWorkerNotSupportBeautify(LiveChatConfig.INSTANCE.isFaceUnityEnabled(), Prefs.getDefault().getBoolean(Prefs.BEAUTIFY_LOCAL_ENABLE, true), VideoSupportChecker.checkGlEs2());
             }
             sdkInstance = new BaseVideoEngine("YOUR_AGORA_APP_ID");
         }

@@ -149,7 +149,7 @@ public class CallManager {
             ChatContact chatContact = new ChatContact();
             chatContact.timestamp = System.currentTimeMillis();
             chatContact.peer = user;
-            chatContact.owner = UserSession.getCurrentUser();
+            chatContact.owner = UserSession.INSTANCE.getCurrentUser();
             chatContact.remark = message2.getDisplayText();
             saveContact(chatContact, false);
             EventBus.getDefault().post(new SeatInfo(3, user));
@@ -195,7 +195,7 @@ public class CallManager {
 
     public void notifyMatchSuccess(User user) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
-            ChatContact between = ChatContact.between(UserSession.getCurrentUser(), user);
+            ChatContact between = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
             String currentLanguage = LanguageManager.getInstance().getCurrentLanguage();
             SharedPrefs sharedPrefs = LiveChatConfig.INSTANCE;
             String appString = app.parser.AppUtils.getAppString(StringIds.match_success_tips);
@@ -236,7 +236,7 @@ public class CallManager {
             uploadMessage(audioMessage, "send", null);
             ChatContact chatContact = new ChatContact();
             chatContact.peer = user;
-            chatContact.owner = UserSession.getCurrentUser();
+            chatContact.owner = UserSession.INSTANCE.getCurrentUser();
             chatContact.timestamp = audioMessage.timestamp;
             chatContact.remark = audioMessage.getDisplayText();
             saveContact(chatContact, false);
@@ -259,7 +259,7 @@ public class CallManager {
             chatStore.messageDb.insert(audioMessage);
             ChatContact chatContact = new ChatContact();
             chatContact.peer = user;
-            chatContact.owner = UserSession.getCurrentUser();
+            chatContact.owner = UserSession.INSTANCE.getCurrentUser();
             chatContact.timestamp = audioMessage.timestamp;
             chatContact.remark = audioMessage.getDisplayText();
             saveContact(chatContact, false);
@@ -280,7 +280,7 @@ public class CallManager {
             uploadMessage(audioMessage, "send", null);
             ChatContact chatContact = new ChatContact();
             chatContact.peer = user;
-            chatContact.owner = UserSession.getCurrentUser();
+            chatContact.owner = UserSession.INSTANCE.getCurrentUser();
             chatContact.timestamp = audioMessage.timestamp;
             chatContact.remark = audioMessage.getDisplayText();
             saveContact(chatContact, false);

@@ -1,14 +1,15 @@
 package app.call.signal;
 
+import app.database.ResultCallback2;
+
 import app.parser.AppUtils;
 
 import com.brivotec.domain.ChatContact;
 
-import data.db.callback.ResultCallback;
 
 import java.util.List;
 
-public final class ContactListCallback implements ResultCallback {
+public final class ContactListCallback implements ResultCallback2 {
     public final ChatContact contact;
 
     public ContactListCallback(ChatContact chatContact) {

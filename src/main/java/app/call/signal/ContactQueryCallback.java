@@ -1,11 +1,12 @@
 package app.call.signal;
 
+import app.database.ResultCallback2;
+
 import android.text.TextUtils;
 
 import com.brivotec.domain.ChatContact;
 
 import app.parser.AppUtils;
-import data.db.callback.ResultCallback;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Decides, after the stored contacts for a peer are loaded, whether to insert, update or defer the
  * contact.
  */
-public final class ContactQueryCallback implements ResultCallback {
+public final class ContactQueryCallback implements ResultCallback2 {
     public final boolean countUnanswered;
     public final ChatContact contact;
     public final String userId;

@@ -7,7 +7,7 @@ import com.brivotec.video.chat.ui.event.CallSyncPresenter;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.parser.ContextUtils;
-import app.videochat.cache.VideoChatCache;
+import app.call.cache.VideoChatCache;
 
 import org.json.JSONObject;
 

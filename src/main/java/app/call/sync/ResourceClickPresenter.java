@@ -43,6 +43,6 @@ public class ResourceClickPresenter extends SafePresenter {
     resourceRepository
         .getApi()
         .sendActionLog(ApiProvider.buildJsonBody(object))
-        .m(new ResponseHandler<>(GiftListCallback.INSTANCE, JsonObjectParser.INSTANCE));
+        .enqueue(new ResponseHandler<>(GiftListCallback.INSTANCE, JsonObjectParser.INSTANCE));
   }
 }

@@ -22,7 +22,7 @@ public class CoinPresenter extends ApiProvider<ChatroomInfoApi> {
     public void fetchCoin(Callback<Integer> c) {
         // The app package name is sent as the request argument. A null response parses to 0 coins.
         this.createService().getWalletAssets(AppUtils.getAppContext().getPackageName())
-                .m(new JsonObjectParser(c, new ResponseParser() {
+                .enqueue(new JsonObjectParser(c, new ResponseParser() {
                     @Override
                     public Object parse(Object result) {
                         JSONObject r = (JSONObject) result;

@@ -29,7 +29,7 @@ public class ContactStore {
         SortedListCallback resultCallback = new SortedListCallback(callback);
         String where = String.format("%s=?", "me_id");
         // Requires a signed-in user; the query is limited to that user's rows.
-        String[] params = new String[] { UserSession.getCurrentUser().id };
+        String[] params = new String[] { UserSession.INSTANCE.getCurrentUser().id };
         // Newest conversations come first; SortedListCallback then handles the result.
         String order = "chat_time DESC";
         contactDb.queryAsyncOrdered(where, params, order, null, resultCallback);

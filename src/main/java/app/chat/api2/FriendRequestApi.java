@@ -31,7 +31,7 @@ public class FriendRequestApi extends ApiProvider <FriendApi> {
      */
     public void loadNewFriendRequests(String offset, String cursor,
             final Callback<List<NewFriendRequest>> callback) {
-        String user_id = UserSession.getCurrentUser().id;
+        String user_id = UserSession.INSTANCE.getCurrentUser().id;
         offset = this.nullIfEmpty(offset);
         cursor = this.nullIfEmpty(cursor);
         // Pages are 20 items, and empty offset or cursor values are sent as null. "all" selects

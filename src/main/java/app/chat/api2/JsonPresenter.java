@@ -9,7 +9,6 @@ import d.a.callback.Callback;
 
 import follow.FollowManager;
 
-import net.valnelor.parse.JsonResultParser;
 
 import org.json.JSONObject;
 
@@ -23,7 +22,7 @@ public class JsonPresenter extends ApiProvider<ChatroomActivityApi> {
      */
     public void fetchRoomInfo(String id, Callback<JSONObject> c) {
         this.createService().checkCreateAllowed(id)
-                .enqueue(new JsonObjectParser(c, JsonResultParser.INSTANCE));
+                .enqueue(new JsonObjectParser(c, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
 }

@@ -67,6 +67,6 @@ public class ReportPresenter extends ApiProvider<ChatroomReportApi> {
         // The parser gets no callback, so the caller never sees the result.
         this.createService()
                 .reportChatroom(buildJsonBody(b))
-                .m(new JsonObjectParser(null, StatusParser.INSTANCE));
+                .enqueue(new JsonObjectParser(null, StatusParser.INSTANCE));
     }
 }

@@ -46,7 +46,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         AppUtils.putJsonSafely(jSONObject, "user_id", str);
         // Reports through BlockUserCallback with StatusParser, not through the shared default
         // callback.
-        api.sendMessage(var2, ApiProvider.buildJsonBody(jSONObject)).m(new d.a.net.parse.JsonObjectParser<>(BlockUserCallback.INSTANCE, StatusParser.INSTANCE));
+        api.sendMessage(var2, ApiProvider.buildJsonBody(jSONObject)).enqueue(new d.a.net.parse.JsonObjectParser<>(BlockUserCallback.INSTANCE, StatusParser.INSTANCE));
     }
 
     public RoomChatService() {
@@ -101,7 +101,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         ChatroomApi api = (ChatroomApi) this.createService();
         String var3 = this.getRoomId();
         // StatusParser produces the Boolean that the callback expects.
-        api.checkFollow(var3, str).m(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
+        api.checkFollow(var3, str).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         ChatroomApi api = (ChatroomApi) this.createService();
         String var3 = this.getRoomId();
         // The JSON result passes through LimitCallback2 before it reaches the Integer callback.
-        api.fetchUserCount(var3, str).m(new d.a.net.parse.JsonObjectParser<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
+        api.fetchUserCount(var3, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         ChatroomApi api = (ChatroomApi) this.createService();
         String var4 = this.getRoomId();
         // The JSON result passes through LimitCallback before it reaches the Integer callback.
-        api.fetchGiftCount(var4, str).m(new d.a.net.parse.JsonObjectParser<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
+        api.fetchGiftCount(var4, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
 
         ChatroomApi api = (ChatroomApi) this.createService();
         String var3 = this.getRoomId();
-        api.fetchRoomInfo(var3).m(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
+        api.fetchRoomInfo(var3).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
 
         ChatroomApi api = (ChatroomApi) this.createService();
         String var2 = this.getRoomId();
-        api.fetchRoomList(var2).m(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
+        api.fetchRoomList(var2).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -275,6 +275,6 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         Callback callback2 = callback;
         ChatroomApi api = (ChatroomApi) this.createService();
         String var4 = this.getRoomId();
-        api.joinRoomWithPasscode(var4, str2).m(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
+        api.joinRoomWithPasscode(var4, str2).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
     }
 }

@@ -45,12 +45,12 @@ public class RoomMessagePresenter extends ApiProvider<WalletApi2> {
                         a.gameIconRetriever = queryHelper;
                         ((WalletApi2) this.createService())
                                 .fetchSecondaryGameRecords(param)
-                                .m(new JsonArrayParser(c, a));
+                                .enqueue(new JsonArrayParser(c, a));
                         return;
                     case 257:
                         ((WalletApi2) this.createService())
                                 .fetchSecondaryCoinRecords(param)
-                                .m(new JsonArrayParser(c, a));
+                                .enqueue(new JsonArrayParser(c, a));
                         return;
                     default:
                 }
@@ -61,12 +61,12 @@ public class RoomMessagePresenter extends ApiProvider<WalletApi2> {
                     a.gameIconRetriever = queryHelper;
                     ((WalletApi2) this.createService())
                             .fetchPrimaryGameRecords(param)
-                            .m(new JsonArrayParser(c, a));
+                            .enqueue(new JsonArrayParser(c, a));
                     return;
                 case 257:
                     ((WalletApi2) this.createService())
                             .fetchPrimaryCoinRecords(param)
-                            .m(new JsonArrayParser(c, a));
+                            .enqueue(new JsonArrayParser(c, a));
                     return;
                 default:
             }

@@ -11,7 +11,6 @@ import d.a.callback.Callback;
 
 import follow.FollowManager;
 
-import net.valnelor.parse.JsonResultParser;
 
 import java.util.List;
 
@@ -21,18 +20,18 @@ public class UserListPresenter extends ApiProvider<SettleApi> {
     }
 
     /**
-     * Followers and fans both parse with JsonResultParser. They differ only in the wrapper that
+     * Followers and fans both parse with the JSON object parser. They differ only in the wrapper that
      * receives the result, FriendUsersCallback or UsersCallback.
      */
     public void fetchFollowers(String id, Callback<List<User>> callback) {
         createService()
                 .getFollowers(id)
-                .m(new JsonObjectParser<>(new FriendUsersCallback(callback), JsonResultParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(new FriendUsersCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public void fetchFans(String userId, Callback<List<User>> callback1) {
         createService()
                 .getFans(userId)
-                .m(new JsonObjectParser<>(new UsersCallback(callback1), JsonResultParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(new UsersCallback(callback1), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

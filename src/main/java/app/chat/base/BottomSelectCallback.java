@@ -15,7 +15,7 @@ public final class BottomSelectCallback implements ClickListener {
     public final void onClick(Object obj, int position) {
         BaseBottomSelectDialog dialog = this.dialog;
         // The option is stored on the dialog before notifying it, so onOptionSelected already sees
-        // it as selectedOption; obj must be a SelectableOption.
-        dialog.onOptionSelected(dialog.selectedOption = (SelectableOption) obj, position);
+        // it as selectedItem; obj must be a SelectableOption.
+        dialog.onOptionSelected(dialog.selectedItem = (SelectableOption) obj, position);
     }
 }

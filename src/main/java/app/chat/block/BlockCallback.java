@@ -26,7 +26,7 @@ public final class BlockCallback implements BooleanCallback {
             // failure.
             if (requestError == null && result != null && result) {
                 // The contact is recorded locally before the view hears of success.
-                presenter.blockStore.add(contact);
+                presenter.blockStore.saveContact(contact);
                 presenter.getView().onBlockSuccess(contact);
             } else {
                 presenter.getView().onBlockFailure(contact);

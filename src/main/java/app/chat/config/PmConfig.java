@@ -40,7 +40,7 @@ public class PmConfig extends SharedPrefs {
         // A non-null urlProvider must also implement CurrentUserIdProvider, or the cast throws
         // ClassCastException; its value overwrites baseUrl on every call.
         if (urlProvider != null) {
-            this.baseUrl = ((CurrentUserIdProvider) urlProvider).getCurrentUserId();
+            this.baseUrl = ((CurrentUserIdProvider) urlProvider).getUrl();
         }
         // Falls back to the stored base_url, which is empty if it was never saved.
         if (TextUtils.isEmpty(this.baseUrl)) {

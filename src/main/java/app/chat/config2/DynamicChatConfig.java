@@ -1,5 +1,7 @@
 package app.chat.config2;
 
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
+
 import android.text.TextUtils;
 
 import app.ChatRoomManager;
@@ -7,7 +9,6 @@ import app.chatroom.prizebox.PrizeBoxConfig;
 import app.parser.AppUtils;
 import app.language.LanguageManager;
 import d.a.n1.app.SharedPrefs;
-import app.core.remoteconfig.listener.RemoteConfigListener;
 
 import com.brivotec.domain.RoomLabel;
 
@@ -28,7 +29,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * Copies remote config values into the "dynamic-chat-config" preferences and keeps a few parsed
  * JSON objects in memory; getters read the preferences back with their own defaults.
  */
-public class DynamicChatConfig extends SharedPrefs implements RemoteConfigListener {
+public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
 
     /**
      * Volatile so the double-checked lock in getInstance never hands out a half-built instance.

@@ -1,9 +1,10 @@
 package app.chat.config3;
 
+import app.remoteconfig.RemoteConfigManager.ConfigListener;
+
 import android.text.TextUtils;
 
 import d.a.n1.app.SharedPrefs;
-import app.config.remote.RemoteConfigListener;
 import app.parser.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-public class PrivateMessageConfig extends SharedPrefs implements RemoteConfigListener {
+public class PrivateMessageConfig extends SharedPrefs implements ConfigListener {
     public static final String IS_AGORA_ENABLE_KEY = "is_agora_enable_key";
     public static final String KEY_GIFT_NUM_LIST = "gift_num_list";
     public static final String MESSAGE_CHAT_TAB = "message_chat_tab";
@@ -72,7 +73,7 @@ public class PrivateMessageConfig extends SharedPrefs implements RemoteConfigLis
         }
     }
 
-    @Override // app.config.remote.RemoteConfigListener
+    @Override // app.remoteconfig.RemoteConfigManager.ConfigListener
     public void onUpdate(FirebaseRemoteConfig remoteConfig) {
         putBoolean2(IS_AGORA_ENABLE_KEY, remoteConfig.getBoolean(IS_AGORA_ENABLE_KEY));
         String chatTab = remoteConfig.getString(MESSAGE_CHAT_TAB);

@@ -22,7 +22,7 @@ public final class ContactListCallback implements ResultCallback2 {
         if (!AppUtils.isEmptyCollection(list)) {
             ChatContact chatContact = (ChatContact) list.get(0);
             chatContact.legacyType = 0;
-            conversationPresenter.contactStore.update(chatContact);
+            conversationPresenter.contactStore.saveContact(chatContact);
         }
     }
 

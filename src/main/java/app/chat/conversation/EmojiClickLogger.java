@@ -11,7 +11,7 @@ public final class EmojiClickLogger implements OnEmojiClickListener {
     public static final EmojiClickLogger instance = new EmojiClickLogger();
 
     @Override
-    public final void a(EmojiImageView emojiImageView, Emoji emoji) {
-        Integer.toHexString(emoji.i[0]);
+    public final void onEmojiClick(EmojiImageView emojiImageView, Emoji emoji) {
+        Integer.toHexString(emoji.getUnicode().codePointAt(0));
     }
 }

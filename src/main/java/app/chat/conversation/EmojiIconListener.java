@@ -14,7 +14,7 @@ public final class EmojiIconListener implements OnEmojiPopupShownListener {
     }
 
     @Override
-    public final void a() {
+    public final void onEmojiPopupShown() {
         controller.toggleButton.setImageResource(DrawableIds.pri_chat_icon_emoji);
     }
 }

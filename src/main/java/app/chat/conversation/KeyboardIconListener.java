@@ -14,7 +14,7 @@ public final class KeyboardIconListener implements OnEmojiPopupDismissListener {
     }
 
     @Override
-    public final void a() {
+    public final void onEmojiPopupDismiss() {
         controller.toggleButton.setImageResource(DrawableIds.ic_keyboard);
     }
 }

@@ -16,7 +16,7 @@ public class MessageTypeResolver implements CountProvider {
    @Override
    public int resolveCount(Object data) {
       // Data must be a Message, otherwise the cast throws.
-      Integer count = typeCodes.get(registry.buildKey(((Message) data).type, ((Message) data).contentType));
+      Integer count = typeCodes.get(registry.buildKey(((Message) data).direction, ((Message) data).type));
       return count != null ? count.intValue() : -1;
    }
 

@@ -21,9 +21,9 @@ public final class OpenProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationBaseActivity activity = this.activity;
-        if (!ChatRoomMenuHelper.isFastClick(view)) {
+        if (!ChatRoomMenuHelper.isFastDoubleClick(view)) {
             // chatContact and its friend must be set, or this throws.
-            ChatHelper.getInstance().openProfile(activity, activity.chatContact.friend);
+            ChatHelper.getUserCallback().onItemClick(activity, activity.chatContact.peer);
         }
     }
 }

@@ -28,6 +28,6 @@ public final class SayHiAcceptClickListener implements View.OnClickListener {
         activity.agreeFriendRequestPresenter.agreeFriendRequest(request);
         Bundle bundle = new Bundle();
         bundle.putString("text", message);
-        ChatMediaUtils.logEvent("chat_say_hi_accept", bundle);
+        ChatMediaUtils.postEvent("chat_say_hi_accept", bundle);
     }
 }

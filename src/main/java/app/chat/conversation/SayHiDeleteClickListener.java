@@ -34,6 +34,6 @@ public final class SayHiDeleteClickListener implements View.OnClickListener {
         String firstWord = wordList != null && wordList.size() > 0 ? (String) wordList.get(0) : "";
         Bundle bundle = new Bundle();
         bundle.putString("text", firstWord);
-        ChatMediaUtils.logEvent("chat_say_hi_delete", bundle);
+        ChatMediaUtils.postEvent("chat_say_hi_delete", bundle);
     }
 }

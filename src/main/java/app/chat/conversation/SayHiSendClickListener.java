@@ -36,11 +36,11 @@ public final class SayHiSendClickListener implements View.OnClickListener {
         ChatContact contact = activity.chatContact;
         String fromId = contact.owner.id;
         String toId = contact.peer.id;
-        FriendRequestApi api = presenter.friendRequestApi;
-        FriendRequestCallback callback = new FriendRequestCallback(presenter, text);
+        FriendRequestApi api = presenter.friendRequestManager;
+        AddFriendWithExtraCallback callback = new AddFriendWithExtraCallback(presenter, text);
         JSONObject object = new JSONObject();
         AppUtils.putJson(object, "msg", text);
-        api.sendFriendRequest(fromId, toId, "text", object, callback);
+        api.postFriendAction(fromId, toId, "text", object, callback);
         editText.setText("");
         Bundle extras = activity.extras;
         // Falls back to "chatroom" when there are no extras or the "from" key is missing.
@@ -48,6 +48,6 @@ public final class SayHiSendClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("text", text);
         bundle.putString("from", from);
-        ChatMediaUtils.logEvent("chat_say_hi", bundle);
+        ChatMediaUtils.postEvent("chat_say_hi", bundle);
     }
 }

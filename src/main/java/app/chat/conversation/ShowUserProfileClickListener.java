@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.brivotec.chat.personal.conversation.ConversationActivity;
 
+import chat.core.ChatHelper;
+
 /**
- * Opens the friend's profile by id; chatContact and friend must be set.
+ * Opens the peer's profile through the chat's user callback; chatContact and its peer must be set.
  */
 public final class ShowUserProfileClickListener implements View.OnClickListener {
     public final ConversationActivity activity;
@@ -17,6 +19,6 @@ public final class ShowUserProfileClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ConversationActivity activity = this.activity;
-        activity.profilePresenter.showProfile(activity.chatContact.friend.id);
+        ChatHelper.getUserCallback().onItemClick(activity, activity.chatContact.peer);
     }
 }

@@ -18,11 +18,11 @@ public final class TopicChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatTopicSwitcher switcher = this.switcher;
-        switcher.changeTopic();
-        // Read after changeTopic, so the log holds the new topic, not the old one.
+        switcher.showNextTopic();
+        // Read after showNextTopic, so the log holds the new topic, not the old one.
         String topic = switcher.currentTopic;
         Bundle bundle = new Bundle();
         bundle.putString("text", topic);
-        ChatMediaUtils.logEvent("chat_topic_change", bundle);
+        ChatMediaUtils.postEvent("chat_topic_change", bundle);
     }
 }

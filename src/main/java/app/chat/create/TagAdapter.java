@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.widget.adapter.MultiTypeAdapter;
 import d.a.n1.recycler.ItemAdapter;
+import d.a.n1.recycler.ItemClickListener;
 import app.ui.holder.ItemViewHolder;
 import app.chat.ViewIds;
 import app.parser.AppUtils;
@@ -55,7 +56,7 @@ public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolde
             tagViewHolder.bindTag(str, position);
             if (tagViewHolder.itemView != null) {
                 // The listener gets the wrapped tag but the raw, unwrapped position.
-                tagViewHolder.setOnClickListener(new ItemAdapter.ItemClickListener(this, str, position));
+                tagViewHolder.setOnClickListener(new ItemClickListener(this, str, position));
             }
         }
     }

@@ -60,23 +60,21 @@ public final class ChatLayoutTrendingGameABinding implements ViewBinding {
     @NonNull
     public final TextView moreTv;
 
-    @NonNull
-    public final SafeRoundImageView game1Icon;
+    public final ImageView game1Icon;
 
     @NonNull
     public final TextView game1Name;
 
     @NonNull
-    public final SafeRoundImageView game1UserCount;
+    public final TextView game1UserCount;
 
-    @NonNull
-    public final SafeRoundImageView game2Icon;
+    public final View game2Icon;
 
     @NonNull
     public final TextView game2Name;
 
     @NonNull
-    public final SafeRoundImageView game2UserCount;
+    public final TextView game2UserCount;
 
     @NonNull
     public final ConstraintLayout root;
@@ -109,12 +107,12 @@ public final class ChatLayoutTrendingGameABinding implements ViewBinding {
         this.moreGameIv = moreGameIv;
         this.moreGameRiv = moreGameRiv;
         this.moreTv = moreTv;
-        this.game1Icon = game1Riv;
+        this.game1Icon = rootView.findViewById(R.id.game1_icon);
         this.game1Name = game1NameTv;
-        this.game1UserCount = game1Riv;
-        this.game2Icon = game2Riv;
+        this.game1UserCount = game1UserCountTv;
+        this.game2Icon = rootView.findViewById(R.id.game2_icon);
         this.game2Name = game2NameTv;
-        this.game2UserCount = game2Riv;
+        this.game2UserCount = game2UserCountTv;
         this.root = rootView;
     }
 

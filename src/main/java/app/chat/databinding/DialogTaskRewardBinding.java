@@ -1,5 +1,6 @@
 package app.chat.databinding;
 
+import android.support.v7.app.FixImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.support.v7.app.FixImageView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import com.brivotec.ui.widgets.TextDrawableView;

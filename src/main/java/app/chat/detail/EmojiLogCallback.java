@@ -13,7 +13,7 @@ public final class EmojiLogCallback implements OnEmojiClickListener {
 
    // Only reads the activity's tag; the emoji itself is not handled here
    @Override
-   public final void a(EmojiImageView emojiImageView, Emoji emoji) {
+   public final void onEmojiClick(EmojiImageView emojiImageView, Emoji emoji) {
       String tag = ChatDetailActivity.TAG;
    }
 }

@@ -15,7 +15,7 @@ public final class FollowTipsDismissListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      this.activity.followTipsView.setVisibility(View.GONE);
+      this.activity.followTipsWrapper.setVisibility(View.GONE);
       AppGlobalConfig.INSTANCE.putBoolean("chat_follow_tips_visible", false);
    }
 

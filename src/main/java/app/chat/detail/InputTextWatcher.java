@@ -22,13 +22,13 @@ public class InputTextWatcher extends SimpleTextWatcher {
         // Trimming makes input of only spaces or line breaks count as empty, so it gets the
         // disabled icon.
         if (!TextUtils.isEmpty(s.toString().trim())) {
-            ImageView sendButton = this.activity.sendButton;
-            ChatPasteEditText inputEditText = this.activity.inputEditText;
+            ImageView sendButton = this.activity.sendCommentButton;
+            ChatPasteEditText inputEditText = this.activity.commentEdit;
             sendButton.setImageResource(R.drawable.alaska_icon_send_normal);
             // Each text change installs a new listener, replacing whichever one the button held.
-            sendButton.setOnClickListener(new SendMessageClickListener(this.activity, inputEditText));
+            sendButton.setOnClickListener(new SendTextClickListener(this.activity, inputEditText));
         } else {
-            ImageView sendButton = this.activity.sendButton;
+            ImageView sendButton = this.activity.sendCommentButton;
             sendButton.setImageResource(R.drawable.alaska_icon_send_disable);
             sendButton.setOnClickListener(new EmptyClickListener(this.activity));
         }

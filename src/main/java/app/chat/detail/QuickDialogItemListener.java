@@ -1,18 +1,18 @@
 package app.chat.detail;
 
-import app.emoji.ChatEmoji;
-import app.ui.common.listener.OnItemClickListener;
+import app.emoji.send.EmojiItem;
+import app.callback.ClickListener;
 import com.video.live.ui.message.chat.detail.ChatDetailActivity;
 
 /**
- * Items must be ChatEmoji or the cast throws; the position is not used.
+ * Items must be EmojiItem or the cast throws; the position is not used.
  */
-public final class QuickDialogItemListener implements OnItemClickListener {
+public final class QuickDialogItemListener implements ClickListener {
    public final ChatDetailActivity activity;
 
    @Override
    public final void onClick(Object emoji, int position) {
-      this.activity.sendEmojiMessage((ChatEmoji)emoji, "quick_dialog");
+      this.activity.sendEmojiMessage((EmojiItem) emoji, "quick_dialog");
    }
 
    public QuickDialogItemListener(ChatDetailActivity activity) {

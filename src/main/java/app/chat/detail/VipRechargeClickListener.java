@@ -24,7 +24,7 @@ public final class VipRechargeClickListener implements View.OnClickListener {
       Analytics.getInstance().logEvent("click_become_vip_in_pm", null);
       IntentBuilder builder = new IntentBuilder();
       builder.putString("mPageName", "pm");
-      builder.putString("mHostUserId", activity.chatContact.user.id);
+      builder.putString("mHostUserId", activity.chatContact.peer.id);
       builder.putString("mSceneChannel", AppUtils.joinWithBar("message", "top_tips"));
       builder.putString("mSceneUserId", activity.mFriendUser.id);
       // -1 selects plain startActivity below; any other code would launch for a result.

@@ -16,10 +16,10 @@ public final class VoiceButtonClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       ChatDetailActivity activity = this.activity;
-      CommonUtils.trackEventWithParam("friend_id", activity.chatContact.user.id, "click_pm_voice_button");
+      CommonUtils.trackEventWithParam("friend_id", activity.chatContact.peer.id, "click_pm_voice_button");
       activity.audioArea.setVisibility(View.VISIBLE);
       // INVISIBLE keeps the text area's space in the layout, unlike GONE.
-      activity.textInputArea.setVisibility(View.INVISIBLE);
+      activity.inputLayout.setVisibility(View.INVISIBLE);
       InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       // HIDE_NOT_ALWAYS leaves the keyboard up if it was shown with SHOW_FORCED.
       imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

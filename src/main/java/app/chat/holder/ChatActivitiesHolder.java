@@ -37,7 +37,7 @@ public class ChatActivitiesHolder extends ChatMessageHolder {
         activitiesView.functionView.setOnClickListener(new RoomEnterClickListener(this, item));
 
         // Fires a show event on every bind, including rebinds while scrolling.
-        CommonUtils.sendBundleEvent("room_id", item.activities.icon, "event_id",
+        CommonUtils.logEvent("room_id", item.activities.icon, "event_id",
             item.activities.chatId, "room_event_show");
     }
 

@@ -258,7 +258,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
                 if (!isCustom) {
                     // The logged-in user is dereferenced whenever the sender has medals, so it
                     // must be non-null then.
-                    User loginUser = UserSession.getCurrentUser();
+                    User loginUser = UserSession.INSTANCE.getCurrentUser();
                     // No medals means the bubble loads. Otherwise one non-empty medal must equal
                     // the login user's medalsJson, ignoring case.
                     if (!AppUtils.isEmptyCollection(medals)) {
@@ -326,7 +326,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
                     // no medals or one matching the login user's medalsJson.
                     boolean isCustom = !TextUtils.isEmpty(decorationsx.bubbleBackground);
                     if (isCustom) {
-                        User loginUser = UserSession.getCurrentUser();
+                        User loginUser = UserSession.INSTANCE.getCurrentUser();
                         if (!AppUtils.isEmptyCollection(medals)) {
                             Iterator it = medals.iterator();
 

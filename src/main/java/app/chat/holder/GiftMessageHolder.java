@@ -21,8 +21,8 @@ public class GiftMessageHolder extends ChatMessageHolder {
 
     public GiftMessageHolder(View itemView) {
         super(itemView);
-        giftImage = (ImageView) c(ViewIds.iv_gift_image);
-        giftCount = (TextView) c(ViewIds.tv_gift_count);
+        giftImage = (ImageView) findView(ViewIds.iv_gift_image);
+        giftCount = (TextView) findView(ViewIds.tv_gift_count);
     }
 
     @Override

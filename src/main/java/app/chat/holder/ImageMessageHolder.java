@@ -14,7 +14,7 @@ public class ImageMessageHolder extends ChatMessageHolder {
 
     public ImageMessageHolder(View itemView) {
         super(itemView);
-        contentImage = (RoundedImageView) c(ViewIds.iv_chat_content);
+        contentImage = (RoundedImageView) findView(ViewIds.iv_chat_content);
     }
 
     @Override

@@ -26,12 +26,12 @@ public class LuckyNumberHolder extends ChatMessageHolder {
 
     public LuckyNumberHolder(View itemView) {
         super(itemView);
-        TextView luckyNumView = (TextView) c(ViewIds.tv_lucky_num);
-        numberLayout = c(ViewIds.layout_lucky_num);
-        digit1View = (ImageView) c(ViewIds.iv_lucky_num1);
-        digit2View = (ImageView) c(ViewIds.iv_lucky_num2);
-        digit3View = (ImageView) c(ViewIds.iv_lucky_num3);
-        svgView = (SVGAImageView) c(ViewIds.svg_image_view);
+        TextView luckyNumView = (TextView) findView(ViewIds.tv_lucky_num);
+        numberLayout = findView(ViewIds.layout_lucky_num);
+        digit1View = (ImageView) findView(ViewIds.iv_lucky_num1);
+        digit2View = (ImageView) findView(ViewIds.iv_lucky_num2);
+        digit3View = (ImageView) findView(ViewIds.iv_lucky_num3);
+        svgView = (SVGAImageView) findView(ViewIds.svg_image_view);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class MessageCopyLongClickListener implements View.OnLongClickListe
         }
 
         contentView.setBackgroundResource(DrawableIds.bg_copy_text_selected);
-        final ClipboardPasteHelper helper = ClipboardPasteHelper.INSTANCE;
+        final ClipboardPasteHelper helper = ClipboardPasteHelper.instance;
         Activity currentActivity = ActivityHolder.getInstance().getCurrentActivity();
 
         final String textToCopy = contentView.getMsg();

@@ -51,7 +51,7 @@ public final class PocketMessageHolder extends ChatMessageHolder {
             Context context = this.getContext();
             int i = context.getResources().getColor(ColorRes2.color_6AEDFB);
             String key = item.atUserName;
-            int index = StringsKt.h(text, key, 0, false, 6);
+            int index = StringsKt.indexOf(text, key, 0, false);
             // Highlights atUserName inside the formatted text, so atUserName must be non-null.
             spannable.setSpan(new ForegroundColorSpan(i), index, item.atUserName.length() + index, 33);
             pocketContentView.setText(spannable);

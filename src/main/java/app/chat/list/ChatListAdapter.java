@@ -12,16 +12,16 @@ import app.ui.holder.ItemViewHolder;
 import app.chat.LayoutIds;
 import app.chat.room.item.BannerViewHolder;
 import app.chat.room.item.ChatRoomCardViewHolder;
-import app.chat.home.list.holder.ChatRoomItemViewHolder;
+import app.chatroom.main.ChatRoomItemViewHolder;
 import app.chat.room.item.ChatRoomListViewHolder;
 import app.chat.room.item.ChatRoomViewHolder;
 import app.chat.follow.rec.FollowRecPageViewHolder;
 
-public class ChatListAdapter extends ItemAdapter {
+public class ChatListAdapter extends ItemAdapter<ChatRoom, ItemViewHolder<ChatRoom>> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder<ChatRoom> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemViewHolder<ChatRoom> viewHolder;
         switch (viewType) {
             case 1:
@@ -54,7 +54,7 @@ public class ChatListAdapter extends ItemAdapter {
     public int getItemViewType(int position) {
         // sortIndex doubles as the view type: 1 to 6 pick specific layouts and any other value
         // falls back to the default item.
-        return ((ChatRoom) getItem(position)).sortIndex;
+        return getItem(position).sortIndex;
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.parser.ChatActivityListParser;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import d.a.net.parse.ResponseHandler;
+import d.a.net.parse.JsonArrayParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class ActivitiesPresenter extends SafePresenter<MainActivitiesView> {
             }
         };
         String param = provider.formatParam(cursor);
-        ((ChatroomActivityApi) provider.getApi()).fetchTrendingActivities(type, param).m(new ResponseHandler<>(callback, ChatActivityListParser.INSTANCE));
+        ((ChatroomActivityApi) provider.getApi()).fetchTrendingActivities(type, param).enqueue(new JsonArrayParser<>(callback, ChatActivityListParser.instance));
     }
 
     /**

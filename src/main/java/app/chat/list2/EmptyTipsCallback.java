@@ -14,7 +14,7 @@ public final class EmptyTipsCallback implements Callback<String> {
     @Override
     public final void onComplete(RequestError error, String emptyTips) {
         // Delivers the empty-list tip text only while the presenter's view is still attached.
-        if (this.presenter.isAttached()) {
+        if (this.presenter.isViewAttached()) {
             this.presenter.getView().onEmptyTips(emptyTips);
         }
     }

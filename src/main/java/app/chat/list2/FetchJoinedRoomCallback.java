@@ -19,7 +19,7 @@ public final class FetchJoinedRoomCallback implements Callback<ChatRoom> {
 
     @Override
     public final void onComplete(RequestError error, ChatRoom room) {
-        if (this.presenter.isAttached()) {
+        if (this.presenter.isViewAttached()) {
             ((ChatRelatedTabView) this.presenter.getView()).onFetchJoinedRoomComplete(room);
         }
     }

@@ -19,7 +19,7 @@ public final class FetchUserRoomCallback implements Callback<ChatRoom> {
 
     @Override
     public final void onComplete(RequestError error, ChatRoom chatRoom) {
-        if (this.presenter.isAttached()) {
+        if (this.presenter.isViewAttached()) {
             ((ChatRelatedTabView) this.presenter.getView()).onFetchUserChatRoom(chatRoom);
         }
     }

@@ -19,7 +19,7 @@ public final class FetchUserRoomSuccessCallback implements Callback<ChatRoom> {
 
     @Override
     public final void onComplete(RequestError error, ChatRoom room) {
-        if (this.relatedTabPresenter.isAttached() && error == null) {
+        if (this.relatedTabPresenter.isViewAttached() && error == null) {
             ((ChatRelatedTabView) this.relatedTabPresenter.getView()).onFetchUserChatRoom(room);
         }
     }

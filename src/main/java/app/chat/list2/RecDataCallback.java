@@ -2,6 +2,7 @@ package app.chat.list2;
 
 import com.brivotec.chat.list.mvp.ChatFollowRecMvpView;
 
+import app.social.Roster;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Calls the success handler whatever the error, with no attachment check.
  */
-public final class RecDataCallback implements Callback<List<Object>> {
+public final class RecDataCallback implements Callback<List<Roster>> {
 
     public final ChatFollowRecPresenter presenter;
 
@@ -19,7 +20,7 @@ public final class RecDataCallback implements Callback<List<Object>> {
     }
 
     @Override
-    public final void onComplete(RequestError error, List<Object> data) {
+    public final void onComplete(RequestError error, List<Roster> data) {
         ((ChatFollowRecMvpView) this.presenter.getView()).onFetchRecDataSuccess(data);
     }
 }

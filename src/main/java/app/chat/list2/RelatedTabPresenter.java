@@ -8,7 +8,6 @@ import app.chat.api2.RoomApi;
 import app.chat.api2.UserListPresenter;
 import com.simple.mvp.Releasable;
 import d.a.net.ApiProvider;
-import app.net.handler.ObjectResponseHandler;
 import net.valnelor.parse.JsonObjectParser;
 
 import retrofit2.Call;
@@ -25,7 +24,7 @@ public class RelatedTabPresenter extends Releasable<ChatRelatedTabView> {
         FetchJoinedRoomCallback callback = new FetchJoinedRoomCallback(this);
         Call call = ((SettleApi) provider.getApi()).fetchUserChatroom(model);
         JoinRoomCallback joinRoomCallback = new JoinRoomCallback(callback, model);
-        call.enqueue(new ObjectResponseHandler<>(joinRoomCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(joinRoomCallback, JsonObjectParser.INSTANCE));
     }
 
     /**

@@ -46,7 +46,7 @@ public final class RoomRefreshCallback implements Callback<List<ChatRoom>> {
         // The logged direction comes from the newest flag, not from the request path in direction.
         bundle.putString("direction", this.newest ? "new" : "more");
         ChatRoomAnalytics.logEvent("chatroom_refresh_response", bundle);
-        if (this.presenter.isAttached()) {
+        if (this.presenter.isViewAttached()) {
             // loadRooms uses "next/" for offsets of 1 or less, and that result replaces the list.
             // Any other direction appends. Analytics are logged even after the view detaches.
             boolean refresh = "next/".equals(this.direction);

@@ -19,7 +19,7 @@ public final class SearchResultCallback implements Callback<List<ChatRoom>> {
     @Override
     public final void onComplete(RequestError error, List<ChatRoom> rooms) {
         // Nothing is delivered after detachment. Any error reports failure and ignores rooms.
-        if (this.presenter.isAttached()) {
+        if (this.presenter.isViewAttached()) {
             if (error != null) {
                 ((SearchChatRoomsMvpView) this.presenter.getView()).onSearchFailure();
             } else {

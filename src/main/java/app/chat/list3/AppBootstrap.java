@@ -135,7 +135,7 @@ public final class AppBootstrap {
         int index = 0;
         NotificationChannels.create(application, R.string.mrcd_call_notification_channel, false, false);
         CallChatListDispatcher.isPageCallActive = true;
-        if (UserSession.manager.isLoggedIn() && !AppBootstrap.initialized) {
+        if (UserSession.INSTANCE.isCurrentUserValid() && !AppBootstrap.initialized) {
             // content factories of the private chat message types
             MessageRegistry registry = MessageRegistry.INSTANCE;
             // Keys are message type strings. put() replaces any factory already registered under
@@ -251,7 +251,7 @@ public final class AppBootstrap {
 
             ChatRoomManager roomManager = ChatRoomManager.getInstance();
             ChatURLService urlService = new ChatURLService();
-            roomManager.wsUrl = UrlConfig.DEFAULT.getChatroomWs();
+            roomManager.socketUrl = UrlConfig.DEFAULT.getChatroomWs();
             FollowManager followManager = FollowManager.getInstance();
             followManager.services = new FollowServices();
             followManager.dependencies = new FollowDependencies(urlService);
@@ -265,7 +265,7 @@ public final class AppBootstrap {
                 application.registerActivityLifecycleCallbacks(ForegroundTracker.instance = new ForegroundTracker());
             }
             ForegroundTracker foregroundTracker = ForegroundTracker.instance;
-            ForegroundTracker.Listener roomLifecycleListener = roomManager.roomLifecycleListener;
+            ForegroundTracker.ForegroundListener roomLifecycleListener = roomManager.lifecycleListener;
             foregroundTracker.listeners.add(roomLifecycleListener);
             userParser.filler = new DefaultUserParcelizer();
             User user = null;
@@ -306,7 +306,7 @@ public final class AppBootstrap {
             AppUtils.putJsonSafely(redPacketConfig, "min_user", 1);
             AppUtils.putJsonSafely(redPacketConfig, "max_user", 20);
             AppUtils.putJsonSafely(redPacketConfig, "min_coin", 20);
-            packetHolder.redPacketConfig = redPacketConfig;
+            packetHolder.payload = redPacketConfig;
 
             ChatRoomManager.getInstance().luckyGiftProvider = DefaultLuckyGiftProvider.INSTANCE;
             ChatRoomManager.getInstance().navigator = new StateOpener();
@@ -399,7 +399,7 @@ public final class AppBootstrap {
             // The video SDK starts at most once per process and needs the current user's id and
             // name.
             if (!VideoSdk.initialized) {
-                UserSession userManager = UserSession.manager;
+                UserSession userManager = UserSession.INSTANCE;
                 if (userManager != null) {
                     user = userManager.getCurrentUser();
                 }

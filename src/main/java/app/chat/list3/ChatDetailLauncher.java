@@ -29,9 +29,9 @@ public class ChatDetailLauncher extends ConversationNavigator {
         builder.putString("mScene", "chatroom");
         // flags also serves as the request code; -1 means the launch below always uses plain
         // startActivity.
-        builder.flags = -1;
+        builder.requestCode = -1;
         Intent build = builder.build();
-        int requestCode = builder.flags;
+        int requestCode = builder.requestCode;
         build.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.message.chat.detail.ChatDetailActivity"));
         // A context that is not an Activity gets this extra launch flag.
         if (!(context instanceof Activity)) {

@@ -13,7 +13,7 @@ public final class ChatItemFactoryA implements ContentFactory {
     public static final ChatItemFactoryA INSTANCE = new ChatItemFactoryA();
 
     @Override
-    public final Message doCreate(String type, String content) {
+    public final Message create(String type, String content) {
         return new GiftMessage(content);
     }
 }

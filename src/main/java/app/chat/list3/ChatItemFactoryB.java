@@ -13,7 +13,7 @@ public final class ChatItemFactoryB implements ContentFactory {
     public static final ChatItemFactoryB INSTANCE = new ChatItemFactoryB();
 
     @Override
-    public final Message doCreate(String type, String content) {
+    public final Message create(String type, String content) {
         return new EmojiMessage(content);
     }
 }

@@ -13,7 +13,7 @@ public final class ChatItemFactoryC implements ContentFactory {
     public static final ChatItemFactoryC INSTANCE = new ChatItemFactoryC();
 
     @Override
-    public final Message doCreate(String type, String content) {
+    public final Message create(String type, String content) {
         return new WithdrawMessage();
     }
 }

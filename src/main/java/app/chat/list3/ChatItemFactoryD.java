@@ -13,7 +13,7 @@ public final class ChatItemFactoryD implements ContentFactory {
     public static final ChatItemFactoryD INSTANCE = new ChatItemFactoryD();
 
     @Override
-    public final Message doCreate(String type, String content) {
+    public final Message create(String type, String content) {
         return new TranslatedTextMessage(content);
     }
 }

@@ -13,7 +13,7 @@ public final class ChatItemFactoryE implements ContentFactory {
     public static final ChatItemFactoryE INSTANCE = new ChatItemFactoryE();
 
     @Override
-    public final Message doCreate(String type, String content) {
+    public final Message create(String type, String content) {
         return new QuestionMessage(content);
     }
 }

@@ -13,7 +13,7 @@ public final class ChatItemFactoryF implements ContentFactory {
     public static final ChatItemFactoryF INSTANCE = new ChatItemFactoryF();
 
     @Override
-    public final Message doCreate(String type, String content) {
+    public final Message create(String type, String content) {
         return new AudioCallMessage(content);
     }
 }

@@ -13,7 +13,7 @@ public final class ChatItemFactoryG implements ContentFactory {
     public static final ChatItemFactoryG INSTANCE = new ChatItemFactoryG();
 
     @Override
-    public final Message doCreate(String type, String content) {
+    public final Message create(String type, String content) {
         return new VideoMessage(content);
     }
 }

@@ -13,7 +13,7 @@ public final class ChatItemFactoryH implements ContentFactory {
     public static final ChatItemFactoryH INSTANCE = new ChatItemFactoryH();
 
     @Override
-    public final Message doCreate(String type, String content) {
+    public final Message create(String type, String content) {
         return new LockedVideoMessage(content);
     }
 }

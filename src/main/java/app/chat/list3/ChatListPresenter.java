@@ -159,7 +159,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
                 MessageItem mi = (MessageItem) iterator.next();
                 ChatContact messageContact = new ChatContact();
                 messageContact.legacyCount = -1;
-                messageContact.owner = UserSession.getCurrentUser();
+                messageContact.owner = UserSession.INSTANCE.getCurrentUser();
                 User user = new User("-1", mi.text, mi.avatar);
                 user.extras.putInt("level", -1);
                 user.accountType = mi.sender;
@@ -174,7 +174,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
         if (AppUtils.isCurrentUserWorker()) {
             ChatContact chatContact = new ChatContact();
             chatContact.legacyCount = -2;
-            chatContact.owner = UserSession.getCurrentUser();
+            chatContact.owner = UserSession.INSTANCE.getCurrentUser();
             chatContact.peer = new User("-2", getString(R.string.online_remind_title), "http://img1.media.example/image/2020-07-31/image_5f23e3a9651d5800013c82f6");
             chatContact.timestamp = OnlineUnreadManager.getInstance().lastTime;
             chatContact.remark = "";
@@ -233,7 +233,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
      */
     public final void loadContactsByType(List<ChatContact> contacts) {
         ContactListCallback2 callback = new ContactListCallback2(this, contacts);
-        String userType = AppUtils.isAnchor(UserSession.getCurrentUser()) ? "anchor" : "general";
+        String userType = AppUtils.isAnchor(UserSession.INSTANCE.getCurrentUser()) ? "anchor" : "general";
         Call call = ((NotificationApi) anchorRepository.getService()).getSystemPushMessages(userType);
         // The parser is created on first use and shared afterwards.
         if (SystemAccountListParser.instance == null) {

@@ -1,12 +1,13 @@
 package app.chat.list3;
 
+import app.database.ResultCallback2;
+
 import com.brivotec.domain.ChatContact;
 
-import task.callback.ResultCallback;
 
 import java.util.List;
 
-public final class ContactListCallback implements ResultCallback {
+public final class ContactListCallback implements ResultCallback2 {
     public final ChatListPresenter presenter;
 
     @Override

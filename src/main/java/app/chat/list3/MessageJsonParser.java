@@ -95,7 +95,7 @@ public final class MessageJsonParser implements ResponseParser {
         }
 
         if (realMsg != null) {
-            realMsg.selfId = UserSession.getCurrentUser().id;
+            realMsg.selfId = UserSession.INSTANCE.getCurrentUser().id;
             realMsg.direction = 258;
         }
 

@@ -30,14 +30,14 @@ public final class UserFetchCallback implements Callback {
         Message m2 = this.message;
         User user = (User) result;
         if (error == null && user != null) {
-            ChatContact contact = ChatContact.between(UserSession.getCurrentUser(), user);
+            ChatContact contact = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
             // Adds one unread count for the incoming message.
             contact.legacyType++;
             contact.remark = m2.getDisplayText();
             // The event is posted before the contact is stored.
             EventBus.getDefault().post(new ContactWithEvent(contact, m2));
             presenter.lastQuery = "";
-            presenter.contactStore.insertContact(contact);
+            presenter.contactStore.saveContact(contact);
         }
 
     }

@@ -30,7 +30,7 @@ public final class GoodsItemClickListener implements ClickListener {
             LockTipsDialog.show(lockPlanActivity, 1, new BuyGoodsClickListener(lockPlanActivity, productUsage));
             return;
         }
-        PurchaseRouter parentRouter = PurchaseManager.instance.router;
+        PurchaseRouter parentRouter = PurchaseManager.INSTANCE.router;
         if (parentRouter != null) {
             ((PurchaseManager) parentRouter).route(lockPlanActivity, "coin");
         }

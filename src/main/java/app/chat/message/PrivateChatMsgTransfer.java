@@ -101,7 +101,7 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
         if (pushService2 != null) {
             pushService2.initialize(ContextUtils.getAppContext(), this.messageCallback);
             // The current user's id is read directly, so a user must be set before this runs.
-            this.pushService.login(ChatMediaUtils.privateChatKey(UserSession.INSTANCE.getCurrentUser().id), this.listener);
+            this.pushService.login(ChatMediaUtils.appendPrivateChatSuffix(UserSession.INSTANCE.getCurrentUser().id), this.listener);
         }
     }
 

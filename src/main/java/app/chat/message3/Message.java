@@ -95,6 +95,11 @@ public class Message implements Comparable {
         return this.content;
     }
 
+    /** Short text of the message for the contact list preview; the display text unless a kind overrides it. */
+    public String getSummary() {
+        return getDisplayText();
+    }
+
     public String getContent() {
         return this.content;
     }

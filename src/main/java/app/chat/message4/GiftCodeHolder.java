@@ -17,8 +17,8 @@ public class GiftCodeHolder extends BaseMessageHolder<SendGiftCodeMessage> {
 
     public GiftCodeHolder(View itemView) {
         super(itemView);
-        this.sendButton = (TextView) findViewById(ViewIds.send_tv);
-        this.sentTips = (TextView) findViewById(ViewIds.sent_tips_tv);
+        this.sendButton = (TextView) findView(ViewIds.send_tv);
+        this.sentTips = (TextView) findView(ViewIds.sent_tips_tv);
     }
 
     @Override

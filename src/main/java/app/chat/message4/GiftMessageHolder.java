@@ -22,7 +22,7 @@ public class GiftMessageHolder extends BaseMessageHolder {
 
     public GiftMessageHolder(View itemView) {
         super(itemView);
-        giftImageView = findView(ViewIds.iv_gift);
+        giftImageView = (ImageView) findView(ViewIds.iv_gift);
     }
 
     @Override

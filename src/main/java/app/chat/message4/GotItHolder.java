@@ -15,7 +15,7 @@ public class GotItHolder extends BaseMessageHolder {
 
     public GotItHolder(View itemView) {
         super(itemView);
-        gotItView = findView(ViewIds.got_it_tv);
+        gotItView = (TextView) findView(ViewIds.got_it_tv);
     }
 
     /**

@@ -41,7 +41,7 @@ public class ImageMessageHolder extends BaseMessageHolder<VideoMessage> {
             @Override
             public void onSingleClick(View v) {
                 app.launcher.VideoPreviewLauncher launcher = new app.launcher.VideoPreviewLauncher();
-                launcher.options = null;
+                launcher.interceptor = null;
                 // Same null fallback as the thumbnail: a missing payload parses an empty
                 // video_url.
                 Uri uri = Uri.parse(message.payload == null ? "" : message.payload.optString("video_url"));

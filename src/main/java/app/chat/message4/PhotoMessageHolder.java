@@ -61,7 +61,7 @@ public class PhotoMessageHolder extends BaseMessageHolder<LockedImageMessage> {
 
             if (needBlur) {
                 BlurTransformation transformation = new BlurTransformation(getContext());
-                request = request.apply(new RequestOptions().D(transformation, true));
+                request = request.apply(new RequestOptions().transform(transformation));
             }
             request.into(imageView);
         }

@@ -16,7 +16,7 @@ public class WithdrawnMessageHolder extends BaseMessageHolder {
     public WithdrawnMessageHolder(View itemView) {
         super(itemView);
 
-        tipsText = findView(ViewIds.tv_tips);
+        tipsText = (TextView) findView(ViewIds.tv_tips);
     }
 
     /**

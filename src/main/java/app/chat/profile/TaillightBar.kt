@@ -13,11 +13,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brivotec.domain.Taillight
 import com.brivotec.widgets.AwesomeImageView
 
+import org.greenrobot.eventbus.EventBus
 class TaillightBar(val rootView: View?, val clickListener: ClickListener<Taillight> = TaillightClickHandler) {
     object TaillightClickHandler : ClickListener<Taillight> {
         override fun onClick(taillight: Taillight?, position: Int) {
             val actionUrl = taillight?.actionUrl
-            l.a.a.c.b().f(
+            EventBus.getDefault().post(
                 if (actionUrl!!.startsWith("http")) {
                     EventPayload(1, actionUrl)
                 } else {

@@ -89,7 +89,7 @@ public class ChatPushHandler implements Interceptor2 {
                     // "-1" is turned into an empty flag before it reaches the callback.
                     String flag = "-1".equals(msgFlag) ? "" : msgFlag;
                     if (!TextUtils.isEmpty(senderId)) {
-                        store.contactApi.fetchContact(senderId, new ContactCreatedCallback(store, flag, msg));
+                        store.contactHelper.queryUser(senderId, new ContactCreatedCallback(store, flag, msg));
                     }
                 }
                 return true;

@@ -17,11 +17,11 @@ public class BlurTransformation extends CenterCrop {
     public Context context;
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @Override
-    public Bitmap c(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         Bitmap scaledBitmap = super.c(pool, bitmap, outWidth, outHeight);
         Context context = this.context;
         // Blurs at half the output size, so 200×100 becomes 100×50 and the result stays that size.

@@ -11,7 +11,7 @@ public final class ScanRestarter implements Runnable {
     @Override
     public final void run() {
         UserScanView view = this.view;
-        int DEFAULT_WAVE_REPEAT_COUNT = UserScanView.ZERO;
+        int DEFAULT_WAVE_REPEAT_COUNT = UserScanView.NONE;
         // Restarts only the wave. The fill-radius animation from ScanStarter is not replayed.
         view.startWave();
     }

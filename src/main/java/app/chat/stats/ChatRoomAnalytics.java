@@ -36,7 +36,7 @@ public final class ChatRoomAnalytics {
      * Tab 1 maps to "24h" and tab 2 to "7d". Any other value sends an empty string.
      */
     public static void logBillboardClick(int tab, String roomId) {
-        CommonUtils.sendBundleEvent("room_id", roomId, "tab", tab == 1 ? "24h" : tab == 2 ? "7d" : "", "click_billboard_in_room");
+        CommonUtils.logEvent("room_id", roomId, "tab", tab == 1 ? "24h" : tab == 2 ? "7d" : "", "click_billboard_in_room");
     }
 
     public static void logOpenSpeaker(String user, String gender, String roomId) {

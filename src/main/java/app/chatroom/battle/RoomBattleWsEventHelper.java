@@ -60,7 +60,7 @@ public class RoomBattleWsEventHelper extends BasePresenter implements RoomPkList
     public void onBattleStart(@NonNull RoomBattle result) {
         try {
             RoomPkListener trace = RoomPkListener.INSTANCE;
-            String invitee = result.battleRoom.id;
+            String invitee = result.battleRoom.roomId;
             trace.trackPkRequest(true, "", invitee);
 
             // The matching dialog is dismissed first, so it and the start dialog are not both left
@@ -109,12 +109,12 @@ public class RoomBattleWsEventHelper extends BasePresenter implements RoomPkList
       // only if the match was not cancelled.
       if (isModeOne() && !isShowing) {
          if (!RoomPkListener.matchCancelled) {
-            String roomId = result.curRoom.id;
+            String roomId = result.curRoom.roomId;
             creatorDialog = RoomBattleCreatorDialogFragment.Companion.newInstance(roomId, true, result.matchMode);
             showDialog(creatorDialog);
             RoomPkListener trace = RoomPkListener.INSTANCE;
             String fail = "failed";
-            String invitee = result.battleRoom.id;
+            String invitee = result.battleRoom.roomId;
             trace.trackPkRequest(false, fail, invitee);
          }
       }

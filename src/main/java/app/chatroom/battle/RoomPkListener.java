@@ -129,7 +129,7 @@ public final class RoomPkListener extends BasePresenter {
                                // opens the creator dialog for this room.
                                if (getChatRoomView().getShowDialogActivity() != null && getChatRoomView().getChatRoomObj() != null) {
                                    RoomBattleCreatorDialogFragment dialog = RoomBattleCreatorDialogFragment.Companion
-                                           .newInstance(getChatRoomView().getChatRoomObj().id, false, "");
+                                           .newInstance(getChatRoomView().getChatRoomObj().roomId, false, "");
                                    dialog.show(getChatRoomView().getShowDialogActivity().getSupportFragmentManager(), "");
                                }
                                break;

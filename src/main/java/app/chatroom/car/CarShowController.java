@@ -40,7 +40,7 @@ public class CarShowController extends BasePresenter {
      */
     public SVGACallback carCallback = new EmptySvgaCallback() {
         @Override
-        public void a() {
+        public void onFinished() {
             if (getChatRoomView().getCarImageView() != null) {
                 getChatRoomView().getCarImageView().stopAnimation(true);
                 showCar(pollNextUser(CarShowController.this));

@@ -333,7 +333,7 @@ public class ChatRoomMenuHelper {
      */
     @SuppressLint("WrongConstant")
     public static void markFamilyTagDialogShown() {
-        String uid = UserSession.getCurrentUser().id;
+        String uid = UserSession.INSTANCE.getCurrentUser().id;
         SharedPreferences preferences = ContextUtils.getAppContext().getSharedPreferences("family_tag_dialog", Context.MODE_PRIVATE);
         preferences.edit().putBoolean("dialog_has_show" + uid, true).apply();
     }

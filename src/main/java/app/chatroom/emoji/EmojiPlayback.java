@@ -104,7 +104,7 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
         // With no content or a collected view nothing is drawn, but onFinished still runs so the
         // queue moves on.
         View view = this.viewRef.get();

@@ -134,7 +134,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
                         if (!TextUtils.isEmpty(type) && "chatroom".equals(type)) {
                             String channelId = channel.optString("id");
                             ChatRoom room = ChatRoomFloatManager.getInstance().getCurrentRoom();
-                            if (room == null || !room.id.equals(channelId)) {
+                            if (room == null || !room.roomId.equals(channelId)) {
                                 forCurrentRoom = false;
                             }
                         }

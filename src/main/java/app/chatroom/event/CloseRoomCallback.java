@@ -5,7 +5,7 @@ import app.chatroom.socket.RoomRegistry;
 import app.message.MessageClient;
 import app.message.MessageConnection;
 import app.message.OkHttpMessageConnection;
-import app.net.callback.Callback;
+import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.parser.AppUtils;
 

@@ -2,7 +2,7 @@ package app.chatroom.event;
 
 import app.chat.StringResources;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
-import app.net.callback.Callback;
+import d.a.callback.Callback;
 import d.a.error.RequestError;
 
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.chatroom.event;
 
 import com.brivotec.user.domain.User;
 
-import app.net.callback.Callback;
+import d.a.callback.Callback;
 
 import org.json.JSONObject;
 

@@ -82,7 +82,7 @@ public class GameLauncher {
         ApiProvider api = presenter.gameService;
         QuickMatchCallback quickMatchCallback = new QuickMatchCallback(matchTypeHolder);
         String params = api.buildMatchParams(gameType);
-        ((ChatroomApi) api.getService()).matchRooms(params).m(new JsonObjectParser<>(quickMatchCallback, ChatRoomListParser.INSTANCE));
+        ((ChatroomApi) api.getService()).matchRooms(params).enqueue(new JsonObjectParser<>(quickMatchCallback, ChatRoomListParser.INSTANCE));
     }
 
     public static void launchCocosGame(ChatRoomGame game, String postfix) {

@@ -35,7 +35,7 @@ public class ComboFlyManager extends DefaultComboShower {
                 return;
             }
 
-            boolean isCurrentUser = UserSession.instance.isCurrentUser(user.id);
+            boolean isCurrentUser = UserSession.INSTANCE.isCurrentUser(user.id);
             // Another user's combo is dropped while anything is already showing.
             if (frameContainer != null && frameContainer.getChildCount() > 0 && !isCurrentUser) {
                 return;

@@ -234,7 +234,7 @@ public class ChatRoomFloatManager {
         }
 
         @Override
-        public void a() {
+        public void onFail() {
             if (floatRef.get() != null) {
                 floatRef.get().hideFloatView();
             }

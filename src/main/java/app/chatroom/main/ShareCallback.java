@@ -4,9 +4,8 @@ import com.brivotec.domain.ChatRoom;
 
 import app.api.ChatroomApi;
 import app.chat.api2.RoomChatService;
-import app.core.share.content.listener.ShareResultListener;
 
-public class ShareCallback implements ShareResultListener {
+public class ShareCallback implements share.callbacks.ShareCallback {
     public final ChatRoomSharePresenter presenter;
     public final ChatRoom room;
 

@@ -3,17 +3,16 @@ package app.chatroom.main;
 import com.brivotec.domain.ChatRoom;
 
 import app.share.target.ShareContent;
-import app.core.share.content.ShareContentProvider;
 
 /**
  * Supplies Facebook-specific share content; returns null for every other platform name.
  */
-public final class ShareInterceptor implements ShareContentProvider {
+public final class ShareInterceptor implements app.share.target.ShareInterceptor {
     public final ChatRoomSharePresenter presenter;
     public final ChatRoom room;
 
     @Override
-    public final ShareContent createShareContent(String str) {
+    public final ShareContent intercept(String str) {
         ChatRoomSharePresenter presenter = this.presenter;
         ChatRoom room = this.room;
         // Exact, case-sensitive match; a null name throws NullPointerException.

@@ -36,8 +36,8 @@ public class UserCache {
         if (AppUtils.isNotEmptyCollection(list)) {
             for (User user : list) {
                 // The same filter runs again inside putUser.
-                if (!(user == null || TextUtils.isEmpty(user.userId))) {
-                    putUser(user.userId, user);
+                if (!(user == null || TextUtils.isEmpty(user.id))) {
+                    putUser(user.id, user);
                 }
             }
         }

@@ -165,7 +165,7 @@ public class BottomActionPresenter extends BasePresenter
     }
 
     /**
-     * The assignment in the condition writes soundEnabled into the static SVGAImageView.s, then
+     * The assignment in the condition writes soundEnabled into the static SVGAImageView.soundEnabled, then
      * branches on it. The label offers the opposite action, mute while sound is on.
      */
     public final void updateMuteIcon(TextDrawableView textDrawableView)
@@ -173,7 +173,7 @@ public class BottomActionPresenter extends BasePresenter
         int resId;
 
         // Applies the sound setting to the SVGA player and picks the matching label
-        if (SVGAImageView.s = this.soundEnabled)
+        if (SVGAImageView.soundEnabled = this.soundEnabled)
         {
             textDrawableView.setDrawableLeft(DrawableIds.ic_chat_sound_on);
             resId = StringResources.mute;
@@ -200,7 +200,7 @@ public class BottomActionPresenter extends BasePresenter
         }
 
         // Resets the shared static SVGA sound flag to true on leaving, whatever soundEnabled was.
-        SVGAImageView.s = true;
+        SVGAImageView.soundEnabled = true;
         // From here on shouldShowGuide returns false.
         this.unbound = true;
     }

@@ -75,7 +75,7 @@ public class GameEntryPresenter extends BasePresenter {
                             BaseChatRoomMode chatRoomMode = (BaseChatRoomMode) ChatRoomFloatManager.getInstance().roomView.getModeView();
                             ChatRoomGame oldGame = chatRoomMode.game;
                             if (oldGame != null) {
-                                ChatRoomAnalytics.logChangeRoomModel(ChatRoomFloatManager.getInstance().getChatRoom().id, oldGame.gameId, game.gameId);
+                                ChatRoomAnalytics.logChangeRoomModel(ChatRoomFloatManager.getInstance().getChatRoom().roomId, oldGame.gameId, game.gameId);
                             }
                         }
 

@@ -110,9 +110,9 @@ public class RoomHeaderPresenter extends BasePresenter {
         if (room != null && user != null && this.getChatRoomView() != null && this.avatarView != null) {
             ChatRoomView chatRoomView = this.getChatRoomView();
             if (this.avatarView != null) {
-                Glide.with(chatRoomView).load(room.avatar).into(this.avatarView);
+                Glide.with(chatRoomView).load(room.ownerAvatar).into(this.avatarView);
             }
-            this.nameView.setText(room.name);
+            this.nameView.setText(room.notice);
             this.roomIdView.setText(String.format("ID:%s", room.displayId));
             this.notificationView.setVisibility(TextUtils.isEmpty(room.notice) ? View.GONE : View.VISIBLE);
             isOwner = chatRoomView.isRoomOwner();
@@ -120,7 +120,7 @@ public class RoomHeaderPresenter extends BasePresenter {
             if (!isOwner) {
                 // Shows the room's cached follow flag right away. RoomStateCallback may overwrite
                 // it when the query answers.
-                this.setFollowed(room.followed);
+                this.setFollowed(room.recommended);
             }
         }
 
@@ -136,7 +136,7 @@ public class RoomHeaderPresenter extends BasePresenter {
      */
     public void updateBackground(ChatRoom room) {
         if (room != null && this.bgView != null) {
-            String roomBgUrl = TextUtils.isEmpty(room.background) ? room.defaultBackground : room.background;
+            String roomBgUrl = TextUtils.isEmpty(room.background) ? room.category : room.background;
             if (this.bgUrl == null || !this.bgUrl.equals(roomBgUrl)) {
                 this.bgUrl = roomBgUrl;
                 this.refreshBackground();

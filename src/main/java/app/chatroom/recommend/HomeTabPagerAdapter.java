@@ -16,6 +16,7 @@ import app.home.tabs.BaseHomeTabPagerAdapter;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 /**
  * Picks a fragment class by the country tab's name. Any name not in fragmentClasses falls back to
  * a plain Fragment.
@@ -24,7 +25,7 @@ public final class HomeTabPagerAdapter extends BaseHomeTabPagerAdapter {
     /**
      * Keys must match HomeCountryTabBean.name exactly, including case.
      */
-    public static final Map<String, Class<? extends Fragment>> fragmentClasses = CollectionsKt.m(
+    public static final Map<String, Class<? extends Fragment>> fragmentClasses = MapsKt.mapOf(
             new Pair<>("assignment", AssignmentListFragment.class),
             new Pair<>("rooms", HostChatRoomListFragment.class),
             new Pair<>("social", ChatRoomListFragment.class));

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.brivotec.chat.chatroom.setting.RoomSettingActivity;
 
-import app.resource.StoreManager;
-import app.resource.StorePage;
+import app.resource.GiftScene;
+import app.resource.WalletManager;
 import store.launcher.StoreLauncher;
 
 public final class BackgroundClickListener implements View.OnClickListener {
@@ -18,9 +18,9 @@ public final class BackgroundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RoomSettingActivity activity = this.activity;
-        StoreLauncher launcher = StoreManager.getInstance().launcher;
+        StoreLauncher launcher = WalletManager.getInstance().settings;
         // Source and tab are set again on every click, right before the store opens.
-        StorePage page = StorePage.MY_TOOLS;
+        GiftScene page = GiftScene.MY_TOOLS;
         page.setSource("room_tools");
         page.setTab("background");
         launcher.open(activity, page, false, "chatroom");

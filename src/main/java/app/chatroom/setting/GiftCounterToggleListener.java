@@ -26,13 +26,13 @@ public final class GiftCounterToggleListener implements View.OnClickListener {
         activity.binding.giftCounterSwitch.setChecked(activity.chatRoom.giftCounterEnabled);
         ChatRoom room = activity.chatRoom;
         // The counter can't be toggled during a PK; a toast is shown instead.
-        if (room.inPk) {
+        if (room.live) {
             Toast.makeText(activity, StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
-        } else if (!room.giftCounterEnabled) {
-            GiftCounterModeDialog.show(activity, room.id);
+        } else if (!room.lockedByOwner) {
+            GiftCounterModeDialog.show(activity, room.roomId);
         } else {
             // Turning the counter off logs 0 for both trailing values.
-            ChatRoomAnalytics.trackGiftCounter("off", room.id, GameMode.nameOf(activity.gameMode), 0L, 0L);
+            ChatRoomAnalytics.trackGiftCounter("off", room.roomId, GameMode.nameOf(activity.gameMode), 0L, 0L);
             activity.giftCounterPresenter.closeGiftCounter(activity.chatRoom.id);
         }
     }

@@ -24,7 +24,7 @@ public final class LockPlanClickListener implements View.OnClickListener {
         if (view.getId() == ViewIds.btn_tips_ok) {
             Context context = view.getContext();
             ChatRoom room = activity.chatRoom;
-            LockPlanActivity.start(context, room.id, room.getLockInfo());
+            LockPlanActivity.start(context, room.roomId, room.getLockInfo());
         }
     }
 }

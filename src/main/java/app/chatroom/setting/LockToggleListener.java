@@ -24,13 +24,13 @@ public final class LockToggleListener implements View.OnClickListener {
         ChatRoom room = activity.chatRoom;
         // The requested state is the opposite of the room's current lock flag.
         boolean lock = !room.locked;
-        String roomId = room.id;
+        String roomId = room.roomId;
         if (lock) {
             CommonUtils.logEvent("room_id", roomId, "click_to_lock_room");
             ChatRoom currentRoom = activity.chatRoom;
             // Locking asks for a passcode only when a lock plan exists; otherwise a tips dialog
             // leads to the lock plan screen.
-            if (currentRoom.hasLockPlan) {
+            if (currentRoom.verified) {
                 RoomPasscodeDialog.show(activity, 0, currentRoom);
             } else {
                 // Stays off, since no lock can be set until a plan exists.

@@ -26,7 +26,7 @@ public final class OwnerToggleListener implements View.OnClickListener {
         // The flag is flipped before the request is sent. The analytics label is "owner" or
         // "host", as chosen at construction.
         room.ownerFlag = !room.ownerFlag;
-        ChatRoomAnalytics.trackOwnerFlag(room.ownerFlag, room.id, isOwner ? "owner" : "host");
+        ChatRoomAnalytics.trackOwnerFlag(room.ownerFlag, room.roomId, isOwner ? "owner" : "host");
         activity.presenter.updateRoom(view, activity.chatRoom);
     }
 }

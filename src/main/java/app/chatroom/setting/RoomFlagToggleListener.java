@@ -22,13 +22,13 @@ public final class RoomFlagToggleListener implements View.OnClickListener {
         // The switch is reset to the stored flag; the presenter's result decides the final state.
         activity.binding.roomFlagSwitch.setChecked(activity.chatRoom.roomFlag);
         ChatRoom room = activity.chatRoom;
-        if (room.inPk) {
+        if (room.live) {
             Toast.makeText(activity, StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
         } else {
             // The flag is flipped on the room object before the request is sent, and updateFailed
             // receives that same flipped room.
             room.roomFlag = !room.roomFlag;
-            ChatRoomAnalytics.trackRoomFlag(room.roomFlag, room.id);
+            ChatRoomAnalytics.trackRoomFlag(room.roomFlag, room.roomId);
             activity.presenter.updateRoom(view, activity.chatRoom);
         }
     }

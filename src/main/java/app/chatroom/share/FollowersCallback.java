@@ -1,7 +1,7 @@
 package app.chatroom.share;
 
 import app.chatroom.entry.StringResources;
-import app.core.common.base.util.ext.UtilityImpl;
+import app.util3.AppUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -26,7 +26,7 @@ public final class FollowersCallback implements Callback {
         String str = error == null ? null : error.reason;
         if (str == null) {
             int i = StringResources.res_network_err;
-            str = UtilityImpl.getAppString(i);
+            str = AppUtils.getAppString(i);
         }
         sharePresenter.getMvpView().loadFailure(str);
     }

@@ -1,7 +1,7 @@
 package app.chatroom.share;
 
 import app.chatroom.entry.StringResources;
-import app.core.common.base.util.ext.UtilityImpl;
+import app.util3.AppUtils;
 import d.a.error.RequestError;
 import app.user.repository.BooleanCallback;
 
@@ -22,7 +22,7 @@ public final class ShareResultCallback implements BooleanCallback {
         String str = error == null ? null : error.reason;
         if (str == null) {
             int i = StringResources.res_network_err;
-            str = UtilityImpl.getAppString(i);
+            str = AppUtils.getAppString(i);
         }
         sharePresenter.getMvpView().onShareFailure(str);
     }

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import app.chatroom.entry.DrawableIds;
 import d.a.p.itembinding.SelectableLevelItemBinding;
-import app.core.common.base.util.ext.UtilityImpl;
+import app.util3.AppUtils;
 import app.call.signal.UserViewBinder;
 import app.ui.holder.ItemViewHolder;
 
@@ -24,7 +24,7 @@ public final class ShareUserViewHolder extends ItemViewHolder {
 
     public ShareUserViewHolder(View view) {
         super(view);
-        this.binding = UtilityImpl.lazyValue(new ViewHolderFactory(view));
+        this.binding = AppUtils.lazyValue(new ViewHolderFactory(view));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ShareUserViewHolder extends ItemViewHolder {
         // The checkbox reads the same "selected_share" extra the click handler toggles, so
         // recycled rows show the current selection.
         checkBox.setChecked(item.extras.getBoolean("selected_share", false));
-        BaseRequestOptions request = Glide.with(UtilityImpl.getAppContext2()).load(item.avatar);
+        BaseRequestOptions request = Glide.with(AppUtils.getAppContext2()).load(item.avatar);
         // The default avatar drawable is passed to both builder calls below.
         int avatarPlaceholder = DrawableIds.alaska_icon_avatar_default;
         ((RequestBuilder) ((RequestBuilder) request.error(avatarPlaceholder)).placeholder(avatarPlaceholder)).into(itemBinding.shareUserAvatar);

@@ -71,8 +71,8 @@ public final class ChatSocketManager {
             hashMap.put("Upgrade", "websocket");
             hashMap.put("Connection", "Upgrade");
             // Extra headers from the provider are added last and may replace the defaults above.
-            if (ChatRoomManager.getInstance().getProvider().getExtraHeaders().size() > 0) {
-                hashMap.putAll(ChatRoomManager.getInstance().getProvider().getExtraHeaders());
+            if (ChatRoomManager.getInstance().getProvider().getParams().size() > 0) {
+                hashMap.putAll(ChatRoomManager.getInstance().getProvider().getParams());
             }
             WebSocketRequest newRequest = new WebSocketRequest(buildUrl);
             Map<String, String> newHeaders = newRequest.headers;
@@ -244,7 +244,7 @@ public final class ChatSocketManager {
         StringBuilder sb = new StringBuilder(str3);
         sb.append("?ts=");
         sb.append(System.nanoTime());
-        Map<String, String> queryParams = ChatRoomManager.getInstance().getProvider().getQueryParams();
+        Map<String, String> queryParams = ChatRoomManager.getInstance().getProvider().getHeaders();
         // Query keys and values are appended as they are, without encoding.
         for (String next : queryParams.keySet()) {
             sb.append("&");

@@ -9,8 +9,8 @@ import d.a.svga.NoopCallback
 import d.a.svga.SvgaHolder
 import com.brivotec.chat.widgets.ChatProgressView
 import com.opensource.svgaplayer.SVGAImageView
-import d.r.a.e
-import d.r.a.l_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.lang.ref.WeakReference
 
 class PkDividerView(val rootView: View) {
@@ -18,9 +18,9 @@ class PkDividerView(val rootView: View) {
     val dividerView: SVGAImageView = rootView.findViewById<SVGAImageView>(ViewIds.sv_divider)
 
     fun loadDividerSvga() {
-        // Returns early on the flag checked here, so later width changes that call this again skip
-        // the load.
-        if (dividerView.f) {
+        // Returns early while the divider is animating, so later width changes that call this again
+        // skip the load.
+        if (dividerView.isAnimating) {
             return
         }
 
@@ -29,11 +29,11 @@ class PkDividerView(val rootView: View) {
             // view alive; if it has been collected, onLoaded does nothing.
             private val ref = WeakReference(this@PkDividerView)
 
-            override fun onLoaded(videoItem: l_2) {
+            override fun onLoaded(videoItem: SVGAVideoEntity) {
                 ref.get()?.apply {
-                    val drawable = e(videoItem)
+                    val drawable = SVGADrawable(videoItem)
                     dividerView.setImageDrawable(drawable)
-                    dividerView.e()
+                    dividerView.startAnimation()
                 }
             }
         })

@@ -77,7 +77,7 @@ public class AlertDialogProvider extends DialogProvider<LinearTextsBinding> {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        showDefault(context, new DialogButtonsBinder<>(this, title, message, btnConfirmText, btnConfirmListener, btnCancelText, btnCancelListener));
+        showDefault(context, new DialogButtonsBinder(this, title, message, btnConfirmText, btnConfirmListener, btnCancelText, btnCancelListener));
     }
 
     public void showWithButtons(Context context, String title, String message, String text, DialogInterface.OnClickListener listener) {

@@ -1,24 +1,35 @@
 package app.common.util;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotec.ui.widgets.RelativePopupWindow;
+import com.brivotec.user.ChatUserExtra;
+import com.brivotec.user.domain.User;
 
 import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
 import app.chat.stats.ChatRoomAnalytics;
+import app.event.Analytics;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
@@ -30,6 +41,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,6 +49,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.bumptech.glide.Glide;
@@ -291,8 +304,15 @@ public class CommonUtils {
         RoomEvents.trackEventWithExtras(e, b);
     }
 
+    /**
+     * Appends what RecyclerView puts into its own error messages: the view, its adapter, layout
+     * manager and context.
+     */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(' ').append(recyclerView)
+                .append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager())
+                .append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -448,5 +468,280 @@ public class CommonUtils {
         sb.append(s2);
         sb.append(s3);
         return sb.toString();
+    }
+
+    // ---- Helpers the screens call under these names (event bundles, JSON bodies, intents) ----
+
+    public static Context getAppContext() {
+        return ContextUtils.getAppContext();
+    }
+
+    public static int dpToPx(float dp) {
+        return Math.round(dp * getAppContext().getResources().getDisplayMetrics().density);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static void showDialog(Dialog dialog) {
+        if (dialog == null) {
+            return;
+        }
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        // A dialog of a closing activity would leak its window, so it is not shown.
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        dialog.show();
+    }
+
+    public static void dismissDialog(DialogInterface dialog) {
+        if (dialog == null) {
+            return;
+        }
+        try {
+            dialog.dismiss();
+        } catch (IllegalArgumentException e) {
+            // The window was already gone with its activity.
+            Log.w("CommonUtils", "dismiss: " + e.getMessage());
+        }
+    }
+
+    public static void showToast(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            Toast.makeText(getAppContext(), text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showToast(int textRes) {
+        showToast(getAppContext().getString(textRes));
+    }
+
+    /** The context lays out right to left (Arabic, Urdu ...). */
+    public static boolean isRtlLayout(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    public static boolean isEmptyCollection(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNotEmptyCollection(Collection<?> collection) {
+        return !isEmptyCollection(collection);
+    }
+
+    public static boolean equalsNullable(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    /** Room roles are bits of the user's rank in the room: 8 owner, 4 host, 2 admin. */
+    public static boolean isOwner(User user) {
+        return user != null && (user.getParcelable(ChatUserExtra.class).rank & 8) > 0;
+    }
+
+    public static boolean isHost(User user) {
+        return user != null && (user.getParcelable(ChatUserExtra.class).rank & 4) > 0;
+    }
+
+    public static boolean isAdmin(User user) {
+        return user != null && (user.getParcelable(ChatUserExtra.class).rank & 2) > 0;
+    }
+
+    /** The user's "user_type" extra, "" without one. */
+    public static String getUserType(User user) {
+        if (user == null) {
+            return "";
+        }
+        Object type = user.getExtra("user_type");
+        return type instanceof String ? (String) type : "";
+    }
+
+    // Events with string parameters: key/value pairs, then the event name.
+
+    public static void logEvent(String key, String value, String event) {
+        Analytics.getInstance().logEvent(event, newBundleWithString(key, value));
+    }
+
+    public static void logEvent(String k1, String v1, String k2, String v2, String event) {
+        Analytics.getInstance().logEvent(event, newBundleTwo(k1, v1, k2, v2));
+    }
+
+    public static void logEventWithParam(String key, String value, String event) {
+        logEvent(key, value, event);
+    }
+
+    public static void trackEventWithParam(String key, String value, String event) {
+        logEvent(key, value, event);
+    }
+
+    public static void reportEvent(String key, String value, String event) {
+        logEvent(key, value, event);
+    }
+
+    public static void sendBundleString(String key, String value, String event) {
+        logEvent(key, value, event);
+    }
+
+    public static void sendStringBundleEvent(String key, String value, String event) {
+        logEvent(key, value, event);
+    }
+
+    public static void sendOneParamEvent(String key, String value, String event) {
+        logEvent(key, value, event);
+    }
+
+    public static void logEventWithParams(String k1, String v1, String k2, String v2, String event) {
+        logEvent(k1, v1, k2, v2, event);
+    }
+
+    public static void sendTwoParamEvent(String k1, String v1, String k2, String v2, String event) {
+        logEvent(k1, v1, k2, v2, event);
+    }
+
+    public static void sendTwoStringBundleEvent(String k1, String v1, String k2, String v2, String event) {
+        logEvent(k1, v1, k2, v2, event);
+    }
+
+    public static void sendBundleStrings(String k1, String v1, String k2, String v2, String event) {
+        logEvent(k1, v1, k2, v2, event);
+    }
+
+    public static void sendEvent(String k1, String v1, String k2, String v2, String event) {
+        logEvent(k1, v1, k2, v2, event);
+    }
+
+    public static Bundle stringIntBundle(String k1, String v1, String k2, int v2) {
+        return newBundleWithInt(k1, v1, k2, v2);
+    }
+
+    // JSON request bodies.
+
+    public static JSONObject jsonOf(String key, String value) {
+        return newJsonPair(key, value);
+    }
+
+    public static JSONObject jsonOf(String k1, String v1, String k2, String v2) {
+        return newJsonQuad(k1, v1, k2, v2);
+    }
+
+    public static JSONObject newJsonObject(String key, String value) {
+        return newJsonPair(key, value);
+    }
+
+    public static JSONObject singleJson(String key, String value) {
+        return newJsonPair(key, value);
+    }
+
+    public static JSONObject newJsonWithString(String key, String value) {
+        return newJsonPair(key, value);
+    }
+
+    public static JSONObject pairJson(String k1, String v1, String k2, String v2) {
+        return newJsonQuad(k1, v1, k2, v2);
+    }
+
+    /** Puts value under key; a value JSON cannot hold is left out. */
+    public static void putJson(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            Log.w("CommonUtils", "putJson " + key + ": " + e.getMessage());
+        }
+    }
+
+    public static void putSafely(JSONObject json, String key, Object value) {
+        putJson(json, key, value);
+    }
+
+    // Launch code: the extras map and intent builder, and the component of the screen to open.
+
+    public static HashMap newHashMap(ExtraCodecRegistry registry) {
+        return requireNewHashMap(registry);
+    }
+
+    public static HashMap newExtrasMap(ExtraCodecRegistry registry) {
+        return requireNewHashMap(registry);
+    }
+
+    public static HashMap createExtrasMap(ExtraCodecRegistry registry) {
+        return requireNewHashMap(registry);
+    }
+
+    public static HashMap createExtraMap(ExtraCodecRegistry registry) {
+        return requireNewHashMap(registry);
+    }
+
+    public static IntentBuilder newIntentBuilder(ExtraCodecRegistry registry) {
+        return requireNewAnalytics(registry);
+    }
+
+    public static IntentBuilder createIntentBuilder(ExtraCodecRegistry registry) {
+        return requireNewAnalytics(registry);
+    }
+
+    public static Intent putAndCreateIntent(HashMap map, String key, ExtraValue value) {
+        return putIntentNew(map, key, value);
+    }
+
+    public static void setComponentClass(Context context, String className, Intent intent) {
+        setComponent(context, className, intent);
+    }
+
+    public static void setIntentClass(Context context, String className, Intent intent) {
+        setComponent(context, className, intent);
+    }
+
+    public static void setIntentComponent(Context context, String className, Intent intent) {
+        setComponent(context, className, intent);
+    }
+
+    public static void setComponentName(Context context, String className, Intent intent) {
+        setComponent(context, className, intent);
+    }
+
+    public static void setClassName(Context context, String className, Intent intent) {
+        setComponent(context, className, intent);
+    }
+
+    public static void startNamedActivity(Context context, String className, Intent intent) {
+        setComponent(context, className, intent);
+    }
+
+    public static void startActivityByName(Context context, String className, Intent intent) {
+        setComponent(context, className, intent);
+    }
+
+    public static void setColorBackground(int color, PopupWindow popupWindow) {
+        popupWindow.setBackgroundDrawable(new ColorDrawable(color));
+    }
+
+    // Log text.
+
+    public static StringBuilder newStringBuilder(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static StringBuilder builder(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static void appendAndLog(StringBuilder sb, String s, String tag) {
+        Log.d(tag, sb.append(s).toString());
+    }
+
+    /** The class's simple name followed by the builder's text and suffix, e.g. as a cache key. */
+    public static String buildTag(Class<?> cls, StringBuilder sb, String suffix) {
+        return appendSimpleName(cls, sb, suffix);
     }
 }

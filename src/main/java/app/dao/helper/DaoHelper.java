@@ -28,6 +28,29 @@ public class DaoHelper<T> {
         return null;
     }
 
+    /** Same as create(clazz). */
+    public static <T> DaoHelper<T> get(Class clazz) {
+        return create(clazz);
+    }
+
+    /** Same as insertAsync(item). */
+    public void insert(T item) {
+        insertAsync(item);
+    }
+
+    /**
+     * Writes item again: the row with the same unique key is replaced (the insert replaces on
+     * conflict).
+     */
+    public void updateMessage(T item) {
+        insertAsync(item);
+    }
+
+    /** Same as queryAsync(selection, selectionArgs, callback). */
+    public void query(String selection, String[] selectionArgs, ResultCallback2<List<T>> callback) {
+        queryAsync(selection, selectionArgs, callback);
+    }
+
     /**
      * Inserts and deletes go through submitSync, the single thread, so they apply in call order;
      * the caller does not wait.

@@ -380,7 +380,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
      * Shows one winner's avatar, name and coin score. A null item leaves the name empty and shows
      * "null" for the score.
      */
-    public static final class UserViewHolder extends ItemViewHolder {
+    public static final class UserViewHolder extends ItemViewHolder<User> {
         public final AvatarLabelBinding binding;
 
         public UserViewHolder(View view) {
@@ -394,7 +394,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
         }
 
         @Override
-        public void attachItem(Object obj, int position) {
+        public void attachItem(User obj, int position) {
             User user = (User) obj;
             super.attachItem(user, position);
             Glide.with(getContext()).load(user != null ? user.avatar : null).into(this.binding.avatarView);

@@ -21,7 +21,7 @@ public final class RedPocketSendCallback implements BooleanCallback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Boolean obj) {
+    public final void onComplete(RequestError requestError, Object obj) {
         Boolean bool = (Boolean) obj;
         // A null result counts as not sent.
         this.presenter.getView().onSendRedPocket(this.redPocketId, this.roomId, bool != null ? bool.booleanValue() : false);

@@ -127,8 +127,8 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
       new DispatchCallback(loadCallback).onSuccess(url, cachedFile);
     } else {
       Request.Builder builder = new Request.Builder();
-      builder.e(url);
-      Request request = builder.a();
+      builder.url(url);
+      Request request = builder.build();
       // The download runs asynchronously on the OkHttp client and is traced by Firebase
       // Performance. DownloadCallback receives its result.
       FirebasePerfOkHttpClient.enqueue(

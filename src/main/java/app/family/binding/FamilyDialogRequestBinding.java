@@ -20,27 +20,32 @@ public final class FamilyDialogRequestBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final TextView btnDialogNo;
+    public final TextView btnNo;
 
     @NonNull
-    public final TextView btnDialogYes;
+    public final TextView btnYes;
 
     @NonNull
     public final TextView titleView;
 
-    @NonNull
+    public final View btnDialogNo;
+
+    public final View btnDialogYes;
+
     public final TextView tvDialogTitle;
 
     public FamilyDialogRequestBinding(@NonNull RelativeLayout rootView,
-                                      @NonNull TextView btnDialogNo,
-                                      @NonNull TextView btnDialogYes,
+                                      @NonNull TextView btnNo,
+                                      @NonNull TextView btnYes,
                                       @NonNull RelativeLayout p3,
                                       @NonNull TextView titleView) {
         this.rootView = rootView;
-        this.btnDialogNo = btnDialogNo;
-        this.btnDialogYes = btnDialogYes;
+        this.btnNo = btnNo;
+        this.btnYes = btnYes;
         this.titleView = titleView;
-        this.tvDialogTitle = titleView;
+        this.btnDialogNo = rootView.findViewById(R.id.btn_dialog_no);
+        this.btnDialogYes = rootView.findViewById(R.id.btn_dialog_yes);
+        this.tvDialogTitle = rootView.findViewById(R.id.tv_dialog_title);
     }
 
     @Override

@@ -3,12 +3,10 @@ package app.family.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 public final class FamilyJoinBinding implements ViewBinding {
     @NonNull
@@ -26,8 +24,17 @@ public final class FamilyJoinBinding implements ViewBinding {
     @NonNull
     public final TextView messageView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
-    public final ViewGroup contentLayout;
+    /** The inner layout (rootLayout), whose background follows the header's collapse state. */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    /** Same view as {@link #leftIcon}: the back button of the family detail header. */
+    @NonNull
+    public final ImageView btnBack;
+
+    /** Same view as {@link #rightIcon}: the more-actions button of the family detail header. */
+    @NonNull
+    public final ImageView btnMoreAction;
 
     /**
      * leftIcon and rightIcon are both ImageView, so their order matters.
@@ -44,7 +51,9 @@ public final class FamilyJoinBinding implements ViewBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.messageView = message;
-        this.contentLayout = rootView.findViewById(R.id.content_layout);
+        this.contentLayout = rootLayout;
+        this.btnBack = leftIcon;
+        this.btnMoreAction = rightIcon;
     }
 
     @Override

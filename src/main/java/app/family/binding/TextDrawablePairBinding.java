@@ -17,10 +17,15 @@ public final class TextDrawablePairBinding implements ViewBinding {
     @NonNull
     public final TextDrawableView firstButton;
 
+    /** Same view as {@link #rootView}: the member's family role label. */
+    @NonNull
+    public final TextDrawableView tvFamilyRole;
+
     public TextDrawablePairBinding(@NonNull TextDrawableView rootView,
             @NonNull TextDrawableView firstButton) {
         this.rootView = rootView;
         this.firstButton = firstButton;
+        this.tvFamilyRole = rootView;
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.family.ui.StringIds;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
-import app.net.parser.ListJsonParser;
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
 
@@ -56,9 +55,9 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
         };
         Objects.requireNonNull(familyRepository);
         Intrinsics.checkNotNullParameter(familyId, "familyId");
-        Call call = ((FamilyApi) familyRepository.getApi()).getMembers(familyId);
+        Call call = ((FamilyApi) familyRepository.getApi()).getApprovedMembers(familyId);
         ParsedResultCallback parsedCallback = new ParsedResultCallback(callback);
-        call.enqueue(new JsonObjectParser(parsedCallback, ListJsonParser.INSTANCE));
+        call.enqueue(new JsonObjectParser(parsedCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     /**
@@ -90,9 +89,9 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
             };
             Objects.requireNonNull(familyRepository);
             Intrinsics.checkNotNullParameter(familyId, "familyId");
-            Call call = ((FamilyApi) familyRepository.getApi()).getRequests(familyId);
+            Call call = ((FamilyApi) familyRepository.getApi()).getApplyingMembers(familyId);
             ParsedResultCallbackAlt parsedCallback = new ParsedResultCallbackAlt(callback);
-            call.enqueue(new JsonObjectParser(parsedCallback, ListJsonParser.INSTANCE));
+            call.enqueue(new JsonObjectParser(parsedCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

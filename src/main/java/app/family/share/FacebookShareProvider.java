@@ -1,7 +1,7 @@
 package app.family.share;
 
 import app.share.target.ShareContent;
-import app.core.sharing.api.ShareInterceptor;
+import app.share.target.ShareInterceptor;
 
 public final class FacebookShareProvider implements ShareInterceptor {
     public final String title;

@@ -28,7 +28,7 @@ public class FollowButton implements FollowStateListener, View.OnClickListener {
     public final void refreshState() {
         if (button != null) {
             // A null user never hides the button.
-            boolean shouldHideFollow = this.user != null && UserSession.INSTANCE.shouldHideFollow(this.user.profileComplete);
+            boolean shouldHideFollow = this.user != null && UserSession.INSTANCE.isCurrentUser(this.user.id);
             if (shouldHideFollow) {
                 button.setVisibility(View.GONE);
             } else {

@@ -26,7 +26,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         NewFriendRequest request = this.request;
         int position = this.position;
         // Order: log the accept event, send the agree message, then notify the listener.
-        ChatMediaUtils.logEvent("chatroom_accept_friends", new Bundle());
+        ChatMediaUtils.postEvent("chatroom_accept_friends", new Bundle());
         Message message = new TextMessage("agree_add_friend");
         // Addressed from the request's sender to its receiver.
         message.remoteId = request.receiver.id;

@@ -166,7 +166,7 @@ public class CpGiftEffect extends GiftEffect implements SVGAParser.ParseCompleti
 
 
                 @Override
-                public void d(@Nullable Drawable placeholder) {
+                public void onLoadFailed(@Nullable Drawable placeholder) {
                     if (selfRef != null) {
                         selfRef.get().loadDefaultAvatar(drawer, key);
                     }

@@ -19,8 +19,8 @@ public class GoodsItem extends BannerMessage {
 
     public GoodsItem(String json) {
         super("goods", json);
-        icon = content2.data.optString("icon");
-        type2 = content2.data.optString("type");
+        icon = contentInfo.json.optString("icon");
+        type2 = contentInfo.json.optString("type");
     }
 
     public static GoodsItem create(String icon, String type, String extra) {
@@ -32,7 +32,7 @@ public class GoodsItem extends BannerMessage {
         GoodsItem goodsItem = new GoodsItem(params.toString());
         goodsItem.icon = icon;
         goodsItem.type2 = type;
-        goodsItem.setExtra(extra);
+        goodsItem.prepare(extra);
         return goodsItem;
     }
 

@@ -48,9 +48,9 @@ public class SendGiftPresenter extends GiftPresenter {
 				builder.putString("mSceneUserId", userId);
 				// requestCode is read back from flags after build(). With -1 the plain
 				// startActivity branch runs and no result is expected.
-				builder.flags = -1;
+				builder.requestCode = -1;
 				Intent intent = builder.build();
-				int requestCode = builder.flags;
+				int requestCode = builder.requestCode;
 				String moduleName = activity.getPackageName();
 				String moduleClass =
 						"com.video.live.ui.me.recharge.AlaskaRechargeActivity";

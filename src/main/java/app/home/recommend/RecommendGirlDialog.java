@@ -131,7 +131,7 @@ public final class RecommendGirlDialog extends BaseDialog2 {
         }
 
         ((RequestBuilder) ((RequestBuilder)
-                (requests.load(avatarUrl)).j(R.drawable.alaska_icon_avatar_default))
+                (requests.load(avatarUrl)).error(R.drawable.alaska_icon_avatar_default))
                 .placeholder(R.drawable.alaska_icon_avatar_default)).into(this.getBinding().avatarImage);
         TextView nameText = this.getBinding().titleText;
         // The resource pattern gets the name as its only argument; a pattern with more specifiers

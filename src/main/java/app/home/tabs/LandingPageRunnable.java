@@ -12,7 +12,7 @@ public final class LandingPageRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int tabMargin = MainHomeFragment.horizontalTabMargin;
-        String userString = AppUtils.getUserString(UserSession.getCurrentUser(), "landing_page");
+        String userString = AppUtils.getUserString(UserSession.INSTANCE.getCurrentUser(), "landing_page");
         // The landing_page URL is opened only when UrlLauncher treats it as a tab-zero URL;
         // otherwise nothing happens.
         if (UrlLauncher.getInstance().isTabZeroUrl(userString)) {

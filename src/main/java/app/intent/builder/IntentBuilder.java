@@ -16,11 +16,12 @@ import java.util.Set;
 public class IntentBuilder {
 
     public Map<String, ExtraValue> extras;
-    public int flags;
+    /** Request code of the launch; -1 starts the screen without waiting for a result. */
+    public int requestCode;
 
     public IntentBuilder() {
         this.extras = new HashMap<>();
-        this.flags = -1;
+        this.requestCode = -1;
     }
 
     public IntentBuilder putInt(String key, int value) {
@@ -65,6 +66,61 @@ public class IntentBuilder {
         extraValue.type = boolean.class;
         extras.put(key, extraValue);
         return this;
+    }
+
+    /** Same as putString(key, value). */
+    public IntentBuilder put(String key, String value) {
+        return putString(key, value);
+    }
+
+    /** Same as putInt(key, value). */
+    public IntentBuilder put(String key, int value) {
+        return putInt(key, value);
+    }
+
+    /** Same as putBoolean(key, value). */
+    public IntentBuilder put(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    /** Same as putString(key, value). */
+    public IntentBuilder putExtra(String key, String value) {
+        return putString(key, value);
+    }
+
+    /** Same as putParcelable(key, value). */
+    public IntentBuilder putExtra(String key, Parcelable value) {
+        return putParcelable(key, value);
+    }
+
+    /** Same as putString(key, value). */
+    public IntentBuilder addStringExtra(String key, String value) {
+        return putString(key, value);
+    }
+
+    /** Same as putString(key, value). */
+    public IntentBuilder withExtra(String key, String value) {
+        return putString(key, value);
+    }
+
+    /** Same as putBoolean(key, value). */
+    public IntentBuilder setBooleanExtra(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    /** Same as putParcelable(key, value). */
+    public IntentBuilder putObject(String key, Parcelable value) {
+        return putParcelable(key, value);
+    }
+
+    /** Same as putParcelable(key, value). */
+    public IntentBuilder withParcelable(String key, Parcelable value) {
+        return putParcelable(key, value);
+    }
+
+    /** Same as build(). */
+    public final Intent buildIntent() {
+        return build();
     }
 
     /**

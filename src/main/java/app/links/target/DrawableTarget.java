@@ -5,7 +5,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.CustomTarget;
-public class DrawableTarget<T> extends CustomTarget<T> {
+/**
+ * Base target with a no-op onLoadCleared; subclasses such as BitmapDialogTarget handle the
+ * loaded resource.
+ */
+public abstract class DrawableTarget<T> extends CustomTarget<T> {
 
     public DrawableTarget() {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);

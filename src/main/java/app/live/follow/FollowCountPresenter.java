@@ -26,7 +26,7 @@ public class FollowCountPresenter extends SafePresenter<FollowCountMvpView> {
         h().onFetchFollowCount(following, followers, friends);
 
         // The current user's id selects whose stats are fetched.
-        String userId = UserSession.getCurrentUser().id;
+        String userId = UserSession.INSTANCE.getCurrentUser().id;
 
         ApiProvider provider = this.repository;
 

@@ -1,8 +1,6 @@
 package app.live.network;
 
-import app.core.net.callback.BooleanResultCallback;
 import d.a.callback.Callback;
-import d.a.callback.ResultCallback2;
 import d.a.error.RequestError;
 
 import org.json.JSONObject;
@@ -16,7 +14,7 @@ public final class FavoriteCallback implements Callback {
 
     @Override
     public final void onComplete(RequestError error, Object response) {
-        ResultCallback2 resultCallback = this.callback;
+        Callback resultCallback = this.callback;
         JSONObject json = (JSONObject) response;
         Boolean favorite;
         if (json != null && json.optBoolean("favorite")) {

@@ -12,6 +12,6 @@ public class LiveRoomRepository extends Uploader {
 
     @Override
     public RequestBody buildRequestBody(MultipartBody.Builder requestBodyProvider) {
-        return requestBodyProvider.d();
+        return requestBodyProvider.build();
     }
 }

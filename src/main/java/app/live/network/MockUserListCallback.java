@@ -20,7 +20,7 @@ public class MockUserListCallback implements Callback {
     @Override
     public void onComplete(RequestError error, Object response) {
         UserListWithTimestamp userList = (UserListWithTimestamp) response;
-        User currentUser = UserSession.getCurrentUser();
+        User currentUser = UserSession.INSTANCE.getCurrentUser();
         boolean isVip = AppUtils.isVip(currentUser);
         boolean isPowerUser = currentUser == null ? false : "power_user".equalsIgnoreCase(AppUtils.getUserString(currentUser, "user_type"));
         // Fills an empty list with placeholder users for non-VIP, non-power users

@@ -16,7 +16,6 @@ import app.parser.CandidateListParser;
 import app.parser.MediaParser;
 import app.parser.UserInfoParser;
 import d.a.net.ApiProvider;
-import app.core.net.callback.BooleanResultCallback;
 import d.a.callback.Callback;
 import net.valnelor.parse.JsonObjectParser;
 import net.valnelor.parse.StatusParser;

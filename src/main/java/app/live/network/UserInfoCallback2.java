@@ -31,7 +31,7 @@ public final class UserInfoCallback2 implements Callback {
         int birthYear = this.birthYear;
         Callback callback = this.callback;
         JSONObject json = (JSONObject) result;
-        User user = UserSession.getCurrentUser();
+        User user = UserSession.INSTANCE.getCurrentUser();
         // Values are copied only for a non-null JSON result. Otherwise the callback still receives
         // the current user, unchanged.
         if (json != null) {

@@ -29,7 +29,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
 
         ((ImApi) createService())
                 .sendStrangerMsg(userId, ApiProvider.buildJsonBody(body))
-                .m(new ResponseHandler<>(new SuccessBooleanCallback(callback), JsonObjectParser.INSTANCE));
+                .enqueue(new ResponseHandler<>(new SuccessBooleanCallback(callback), JsonObjectParser.INSTANCE));
     }
 
     public void reportVideoCallEvent(int roomId, String subject, String roomType, String reason) {
@@ -52,7 +52,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
             AppUtils.putJsonSafely(body, "response", duration);
             ((ImApi) createService())
                     .uploadParty3Action(ApiProvider.buildJsonBody(body))
-                    .m(new ResponseHandler<>(TencentReportCallback.INSTANCE, JsonObjectParser.INSTANCE));
+                    .enqueue(new ResponseHandler<>(TencentReportCallback.INSTANCE, JsonObjectParser.INSTANCE));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,12 +85,12 @@ public class UserReportRepository extends ApiProvider<ImApi> {
     public void fetchMessage(String messageId, Callback<String> callback) {
         ((ImApi) createService())
                 .getSingleCall(messageId)
-                .m(new ResponseHandler<>(callback, new CallDurationParser()));
+                .enqueue(new ResponseHandler<>(callback, new CallDurationParser()));
     }
 
     public void fetchSilentConfig(Callback<SilentConfig> callback) {
         ((ImApi) createService())
                 .getChatSilent()
-                .m(new ResponseHandler<>(callback, new SilentConfigParser()));
+                .enqueue(new ResponseHandler<>(callback, new SilentConfigParser()));
     }
 }

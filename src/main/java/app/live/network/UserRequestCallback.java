@@ -10,7 +10,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserRequestCallback implements d.a.callback.Callback {
+public class UserRequestCallback implements okhttp3.Callback {
 
     public final UserService service;
 

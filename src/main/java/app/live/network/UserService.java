@@ -17,7 +17,7 @@ import app.ui.base.AppPrefs;
 import app.user.UserSession;
 import app.user.repository.UserCallback;
 import app.user.repository.UserRepository;
-import app.user.repository.api.UserProfileApi;
+import app.user.repository.api.UserApi;
 
 import java.util.Locale;
 import java.util.Set;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 public class UserService extends UserRepository {
 
-    public static final OkHttpClient client = AppUtils.createPublicKeyClient().build();
+    public static final OkHttpClient client = AppUtils.createPublicKeyClient().getClient();
 
     /**
      * Posts OkHttp results back onto the main looper.
@@ -41,7 +41,7 @@ public class UserService extends UserRepository {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public UserService() {
-        super(UrlConfig.DEFAULT.getUser());
+        super(UrlConfig.DEFAULT.getUserInfo());
     }
 
     @Override
@@ -82,9 +82,9 @@ public class UserService extends UserRepository {
             }
         }
 
-        UserProfileApi api = this.createService();
+        UserApi api = this.createService();
 
-        retrofit2.Call<JSONObject> call = api.updateUser(user.id, ApiProvider.buildJsonBody(json));
+        retrofit2.Call<okhttp3.ResponseBody> call = api.updateUser(user.id, ApiProvider.buildJsonBody(json));
         Callback result = new UserInfoCallback(this, callback);
         // UserInfoCallback applies the response to the session user.
         call.enqueue(new d.a.net.parse.JsonObjectParser<>(result, JsonObjectParser.INSTANCE));
@@ -124,8 +124,8 @@ public class UserService extends UserRepository {
         AppUtils.putJsonSafely(json, "original_avatar", picture);
         AppUtils.putJsonSafely(json, "file_id", fileId);
 
-        UserProfileApi api = this.createService();
-        retrofit2.Call<JSONObject> call = api.updateUserProfile(userId, ApiProvider.buildJsonBody(json));
+        UserApi api = this.createService();
+        retrofit2.Call<okhttp3.ResponseBody> call = api.updateUserProfile(userId, ApiProvider.buildJsonBody(json));
         // UserUpdateCallback handles the special reply codes 84001 and 84002.
         Callback cb = new UserUpdateCallback(callback);
         call.enqueue(new d.a.net.parse.JsonObjectParser<>(cb, JsonObjectParser.INSTANCE));

@@ -32,7 +32,7 @@ public class VideoUploadCallback implements Callback {
                 }
             }
             if (success != null && success) {
-                ToastUtils.showShort(AppUtils.getAppContext(), AppUtils.isWorkerUser(UserSession.getCurrentUser()) ? StringResources.video_change_tips : StringResources.video_upload_success);
+                ToastUtils.showShort(AppUtils.getAppContext(), AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser()) ? StringResources.video_change_tips : StringResources.video_upload_success);
             }
         }
         callback.onComplete(error, success);

@@ -6,7 +6,6 @@ import app.analytics.events.CallEvents;
 import app.api.ImApi;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
-import app.core.net.convert.JsonResponseParser;
 import d.a.net.parse.JsonObjectParser;
 import app.util2.ToastUtils;
 import app.score.data.ScoreJsonCallback;
@@ -69,7 +68,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             ApiProvider apiProvider = scoreViewModel.repository;
             ScoreJsonCallback scoreJsonCallback = new ScoreJsonCallback(scoreViewModel);
             Objects.requireNonNull(apiProvider);
-            ((ImApi) apiProvider.createService()).rateSingleCall(roomId, ApiProvider.buildJsonBody(body)).m(new JsonObjectParser<>(scoreJsonCallback, JsonResponseParser.INSTANCE));
+            ((ImApi) apiProvider.createService()).rateSingleCall(roomId, ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(scoreJsonCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
             // Logged when the request is sent, not when it succeeds.
             CallEvents.trackEvent("click_score_submit", null);
         }

@@ -13,7 +13,8 @@ public class SmsCodeCallback implements BooleanCallback {
     }
 
     @Override
-    public void onComplete(RequestError error, Boolean sentSucceed) {
+    public void onComplete(RequestError error, Object sentSucceedObj) {
+        Boolean sentSucceed = (Boolean) sentSucceedObj;
         if (this.presenter.isViewAttached()) {
             ((SmsVerifyView) this.presenter.getView()).dimissLoading();
             // A null or false result counts as a failure even without an error, so onFailed may

@@ -87,7 +87,7 @@ public class SmsVerifyPresenter extends Releasable<SmsVerifyView> {
             if (appHash != null && !TextUtils.isEmpty(appHash)) {
                 AppUtils.putJson(params, "app_hash", appHash);
             }
-            ((UserApi) provider.getApi()).requestSmsCode(ApiProvider.toRequestBody(params)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            ((UserApi) provider.getApi()).sendVerifyCode(ApiProvider.toRequestBody(params)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         }
     }
 }

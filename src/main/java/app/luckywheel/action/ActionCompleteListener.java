@@ -11,7 +11,8 @@ public final class ActionCompleteListener implements BooleanCallback<Boolean> {
     }
 
     @Override
-    public final void onComplete(RequestError error, Boolean data) {
+    public final void onComplete(RequestError error, Object dataObj) {
+        Boolean data = (Boolean) dataObj;
         // A null result counts as false, so the view always gets a plain boolean along with the
         // error.
         this.presenter.getView().onComplete(error, data != null && data);

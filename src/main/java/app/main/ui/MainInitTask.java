@@ -71,7 +71,7 @@ public final class MainInitTask implements Runnable {
         purchaseManager.restoreState(null, storageBundle);
         mainActivity.gameConfigPresenter.refresh();
         // Requires a logged-in user; a null current user throws here.
-        mainActivity.friendPresenter.loadFriends(UserSession.getCurrentUser().id);
+        mainActivity.friendPresenter.loadFriends(UserSession.INSTANCE.getCurrentUser().id);
     }
 
     public MainInitTask(MainActivity mainActivity) {

@@ -154,7 +154,7 @@ public class MainPresenter extends SafePresenter<MainMvpView> {
     }
 
     public void loadUnreadMessages() {
-        String userId = UserSession.getCurrentUser().id;
+        String userId = UserSession.INSTANCE.getCurrentUser().id;
         // Matches the current user's contacts with unread messages and a non-blank friend id.
         // Results arrive in ContactUnreadCallback.
         this.chatContactStore.queryAsync("unread_msg_count>0 and me_id=? and friend_id is not null and trim(friend_id)!=''", new String[]{userId}, new ContactUnreadCallback(this));

@@ -9,6 +9,7 @@ import com.brivotec.video.chat.match.UnlimitedMatchPresenter;
 
 import app.chat2.StringIds;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.model2.UserBatch;
@@ -45,10 +46,10 @@ public final class MatchStartCallback implements Callback {
                 ToastUtils.showLong(AppUtils.getAppContext(), StringIds.worker_dined);
             } else if (code == 2602) {
                 // 打开充值页
-                Map<String, IntentBuilder.Extra> extras = new HashMap<>();
+                Map<String, ExtraValue> extras = new HashMap<>();
                 // Both recharge pages receive the scene channel built from live_date.
                 String sceneChannel = AppUtils.joinWithBar("live_date");
-                IntentBuilder.Extra sceneExtra = new IntentBuilder.Extra(null);
+                ExtraValue sceneExtra = new ExtraValue();
                 sceneExtra.value = sceneChannel;
                 sceneExtra.type = String.class;
                 extras.put("mSceneChannel", sceneExtra);
@@ -59,7 +60,7 @@ public final class MatchStartCallback implements Callback {
                 // has no codec is left out of the intent.
                 if (extras.size() > 0) {
                     for (String key : extras.keySet()) {
-                        IntentBuilder.Extra extra = extras.get(key);
+                        ExtraValue extra = extras.get(key);
                         if (extra != null) {
                             ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.type);
                             if (codec != null) {
@@ -84,14 +85,14 @@ public final class MatchStartCallback implements Callback {
                 }
             } else if (code == 2603) {
                 // 打开 VIP 充值页
-                Map<String, IntentBuilder.Extra> extras = new HashMap<>();
-                IntentBuilder.Extra pageExtra = new IntentBuilder.Extra(null);
+                Map<String, ExtraValue> extras = new HashMap<>();
+                ExtraValue pageExtra = new ExtraValue();
                 // The VIP page also gets the page name video_match.
                 pageExtra.value = "video_match";
                 pageExtra.type = String.class;
                 extras.put("mPageName", pageExtra);
                 String sceneChannel = AppUtils.joinWithBar("live_date");
-                IntentBuilder.Extra sceneExtra = new IntentBuilder.Extra(null);
+                ExtraValue sceneExtra = new ExtraValue();
                 sceneExtra.value = sceneChannel;
                 sceneExtra.type = String.class;
                 extras.put("mSceneChannel", sceneExtra);
@@ -100,7 +101,7 @@ public final class MatchStartCallback implements Callback {
                 Intent intent = new Intent();
                 if (extras.size() > 0) {
                     for (String key : extras.keySet()) {
-                        IntentBuilder.Extra extra = extras.get(key);
+                        ExtraValue extra = extras.get(key);
                         if (extra != null) {
                             ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.type);
                             if (codec != null) {

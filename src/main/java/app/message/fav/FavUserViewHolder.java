@@ -30,10 +30,10 @@ public class FavUserViewHolder extends LikedMeAdapter.LikedMeViewHolder {
             @Override  // app.util2.SingleClickListener
             public void onSingleClick(View v) {
                 UserProfileLauncher launcher = new UserProfileLauncher();
-                launcher.callback = null;
+                launcher.interceptor = null;
                 launcher.withUserId(user.id);
                 launcher.withNeedLikeWhenCall(false);
-                launcher.extras.putString("scene", "fav");
+                launcher.params.putString("scene", "fav");
                 launcher.launch(v.getContext());
             }
         });

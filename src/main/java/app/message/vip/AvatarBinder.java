@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds an AvatarItemBinding from an item view whose root must be a LinearLayout.
  */
-public final class AvatarBinder extends Lambda implements Function0<AvatarItemBinding> {
+public final class AvatarBinder extends Lambda<AvatarItemBinding> implements Function0<AvatarItemBinding> {
     public final View $this_binding;
 
     public AvatarBinder(View itemView) {

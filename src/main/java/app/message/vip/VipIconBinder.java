@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds an AvatarNameBinding from an item view whose root must be a LinearLayout.
  */
-public final class VipIconBinder extends Lambda implements Function0<AvatarNameBinding> {
+public final class VipIconBinder extends Lambda<AvatarNameBinding> implements Function0<AvatarNameBinding> {
     public final View $this_binding;
 
     public VipIconBinder(View itemView) {

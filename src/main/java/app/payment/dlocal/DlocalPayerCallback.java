@@ -38,7 +38,7 @@ public class DlocalPayerCallback implements CashfreeInfoDialog.CashfreeInfoListe
         // user and PaymentIapConfig.
         BasePurchaseHandler handler = payment;
         JSONObject object = new JSONObject();
-        AppUtils.putJsonSafely(object, "payerName", UserSession.userManager.getCurrentUser().name);
+        AppUtils.putJsonSafely(object, "payerName", UserSession.INSTANCE.getCurrentUser().name);
         AppUtils.putJsonSafely(object, "payerDocument",
                 PaymentIapConfig.getInstance().getString2("customer_document_key", ""));
         AppUtils.putJsonSafely(object, "payerEmail", PaymentIapConfig.getInstance().getCustomerEmail());

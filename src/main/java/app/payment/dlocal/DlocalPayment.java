@@ -103,7 +103,7 @@ public class DlocalPayment extends BasePaymentGateway {
             CashfreeInfoDialog.CashfreeInfoListener listener = new DlocalPayerCallback(this,
                     item, gatewayOption, (PaymentCallback) callback);
             int flag = CashfreeInfoDialog.NO_FLAGS;
-            final UserSession manager = UserSession.userManager;
+            final UserSession manager = UserSession.INSTANCE;
             String userEmail = manager.getCurrentUser().email;
             // The user email plus the payment_temp_email_host text, e.g. "ab" with "@x" gives
             // "ab@x"; an empty email gives "0".

@@ -3,7 +3,6 @@ package app.profile.avatar;
 import android.content.DialogInterface;
 
 import app.live.ui.me.UserMediaViewModel;
-import app.ui.DialogUtils;
 import app.util3.AppUtils;
 
 import com.brivotec.user.UserMedia;
@@ -34,7 +33,7 @@ public final class AvatarDeleteListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(pickAvatarActivity, "this$0");
         Intrinsics.checkNotNullParameter(userMedia, "$userAvatar");
         // The dialog closes first, so it goes away even when the deletion is refused.
-        DialogUtils.dismissDialog(dialogInterface);
+        app.parser.AppUtils.dismissDialog(dialogInterface);
         UserMediaViewModel userViewModel = pickAvatarActivity.getUserViewModel();
         Objects.requireNonNull(userViewModel);
         Intrinsics.checkNotNullParameter(userMedia, "media");

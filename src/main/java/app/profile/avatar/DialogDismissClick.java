@@ -1,8 +1,9 @@
 package app.profile.avatar;
 
+import app.parser.AppUtils;
+
 import android.content.DialogInterface;
 
-import app.ui.DialogUtils;
 
 import com.video.live.ui.me.about.PickAvatarActivity;
 
@@ -16,6 +17,6 @@ public final class DialogDismissClick implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PickAvatarActivity.Companion companion = PickAvatarActivity.Companion;
-        DialogUtils.dismissDialog(dialogInterface);
+        AppUtils.dismissDialog(dialogInterface);
     }
 }

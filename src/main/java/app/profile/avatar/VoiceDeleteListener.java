@@ -1,9 +1,10 @@
 package app.profile.avatar;
 
+import app.parser.AppUtils;
+
 import android.content.DialogInterface;
 
 import app.live.ui.me.UserMediaViewModel;
-import app.ui.DialogUtils;
 import app.user.UserExtensionsKt;
 
 import com.brivotec.user.UserMedia;
@@ -29,7 +30,7 @@ public final class VoiceDeleteListener implements DialogInterface.OnClickListene
         PtWorkerVoiceFragment ptWorkerVoiceFragment = this.fragment;
         Intrinsics.checkNotNullParameter(ptWorkerVoiceFragment, "this$0");
         // The dialog closes first, whatever happens next.
-        DialogUtils.dismissDialog(dialogInterface);
+        AppUtils.dismissDialog(dialogInterface);
         User user = ptWorkerVoiceFragment.user;
         // With no user loaded there is nothing to delete.
         if (user != null) {

@@ -17,7 +17,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.brivotec.push.domain.PushItem;
-import com.brivotec.push.receivers.PushClearReceiver;
+import com.syvano.push.receivers.PushClearReceiver;
 import com.brivotec.push.receivers.PushClickReceiver;
 
 import app.event.Analytics;

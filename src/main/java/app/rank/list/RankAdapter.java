@@ -29,7 +29,6 @@ import app.time.DateFormats;
 import app.parser.AppUtils;
 import app.rank.model.RoomRank;
 import d.a.n1.recycler.ItemAdapter;
-import d.app.ui.recycler.holder.BaseItemViewHolder;
 import app.user.UserSession;
 
 import java.util.Date;
@@ -84,7 +83,7 @@ public class RankAdapter extends ItemAdapter {
 
     // Both generic entry points route to the typed binding above.
     @Override
-    public void onBindViewHolder(BaseItemViewHolder holder, int position) {
+    public void onBindViewHolder(app.ui.holder.ItemViewHolder holder, int position) {
         // TopItemViewHolder extends ItemViewHolder, so the cast holds for every holder this
         // adapter creates.
         onBindViewHolder((ItemViewHolder) holder, position);
@@ -107,7 +106,7 @@ public class RankAdapter extends ItemAdapter {
         }
     }
 
-    public static class ItemViewHolder extends BaseItemViewHolder<RoomRankItem> {
+    public static class ItemViewHolder extends app.ui.holder.ItemViewHolder<RoomRankItem> {
         public TextView indexText;
         public ImageView avatarView;
         public TextView nameText;

@@ -13,8 +13,8 @@ import payment.parser.PurchaseRecordParser;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import retrofit2.Call;
+import kotlin.collections.MapsKt;
 public final class RecordsPresenter extends RechargeRecordsPresenter {
 
     public final RecordsModel model2 = new RecordsModel();
@@ -34,7 +34,7 @@ public final class RecordsPresenter extends RechargeRecordsPresenter {
 
             // Pages hold 20 records, and read_tag carries the given record's id. For example,
             // record 5120 sends count=20 and read_tag=5120.
-            Map map = CollectionsKt.m(new Pair[] {
+            Map map = MapsKt.mapOf(new Pair[] {
                     new Pair<>("count", String.valueOf(20)),
                     new Pair<>("read_tag", String.valueOf(readTag)),
             });

@@ -6,7 +6,7 @@ import app.chat.ColorRes2;
 import app.chat.DrawableIds;
 import chat.room.effect.TextColorHelper;
 import app.common.util.CommonUtils;
-import app.social.CallVerifyCallback;
+import app.social.UserCard;
 
 import java.util.Collections;
 
@@ -24,7 +24,7 @@ public class EmptySeatBinder implements SeatBinder {
 
 
     @Override
-    public void bind(CallVerifyCallback callVerify, int position) {
+    public void bind(UserCard callVerify, int position) {
         // Seats are numbered from 1, so position 0 shows "No.1".
         this.seatHolder.userNameView.setText(CommonUtils.newStringBuilderFrom("No.").append(position + 1).toString());
         TextColorHelper.INSTANCE.setTextColors(this.seatHolder.userNameView, Collections.singletonList(""), ColorRes2.ui_color_ffffff);
@@ -38,11 +38,11 @@ public class EmptySeatBinder implements SeatBinder {
         this.bindFrame(callVerify);
     }
 
-    public void bindFrame(CallVerifyCallback callVerify) {
+    public void bindFrame(UserCard callVerify) {
         this.seatHolder.frameSvg.stopAnimation(true);
     }
 
-    public void bindMuteIcon(CallVerifyCallback callVerify) {
+    public void bindMuteIcon(UserCard callVerify) {
         this.seatHolder.micIcon.setImageDrawable(null);
         this.seatHolder.micIcon.setOnClickListener(null);
     }
@@ -51,7 +51,7 @@ public class EmptySeatBinder implements SeatBinder {
      * INVISIBLE rather than GONE keeps the counter's space, so the seat layout does not shift
      * between items.
      */
-    public void bindGiftCounter(CallVerifyCallback callVerify) {
+    public void bindGiftCounter(UserCard callVerify) {
         this.seatHolder.giftCounterView.setVisibility(View.INVISIBLE);
         this.seatHolder.giftProgressBar.setVisibility(View.INVISIBLE);
     }

@@ -1,7 +1,7 @@
 package app.room.seat;
 
 import app.chat.DrawableIds;
-import app.social.CallVerifyCallback;
+import app.social.UserCard;
 
 /**
  * Binder for incomplete seats in the base holder. It clears every occupant indicator left over
@@ -16,7 +16,7 @@ public class LockedSeatBinder implements SeatBinder {
     }
 
     @Override
-    public void bind(CallVerifyCallback callVerify, int position) {
+    public void bind(UserCard callVerify, int position) {
         this.seatHolder.offlineIcon.setImageDrawable(null);
         this.seatHolder.avatarView.setImageResource(callVerify.hidden ? DrawableIds.bg_seat_locked : DrawableIds.bg_seat_normal);
         this.seatHolder.avatarRingView.setBackground(null);

@@ -12,7 +12,7 @@ import app.chat.ImageOptions;
 import app.chat.frame.AvatarFrameLoader;
 import chat.room.effect.TextColorHelper;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
-import app.social.CallVerifyCallback;
+import app.social.UserCard;
 
 import com.bumptech.glide.Glide;
 /**
@@ -25,7 +25,7 @@ public class PropsSeatBinder extends EmptySeatBinder {
     }
 
     @Override
-    public void bind(CallVerifyCallback callVerify, int position) {
+    public void bind(UserCard callVerify, int position) {
         this.seatHolder.userNameView.setText(callVerify.user.name);
         ChatUserExtra chatUserExtra = callVerify.user.getParcelable(ChatUserExtra.class);
         PropsInfo info = chatUserExtra.getProps();
@@ -54,7 +54,7 @@ public class PropsSeatBinder extends EmptySeatBinder {
     }
 
     @Override
-    public void bindFrame(CallVerifyCallback callVerify) {
+    public void bindFrame(UserCard callVerify) {
         // With no frame to show, the frame and its tag are cleared. A later bind for a framed user
         // then always reloads.
         if (callVerify.isIncomplete() || callVerify.user == null || !callVerify.user.getParcelable(ChatUserExtra.class).getProps().hasFrame()) {
@@ -75,7 +75,7 @@ public class PropsSeatBinder extends EmptySeatBinder {
     }
 
     @Override
-    public void bindMuteIcon(CallVerifyCallback callVerify) {
+    public void bindMuteIcon(UserCard callVerify) {
         if (!callVerify.user.getParcelable(ChatUserExtra.class).visible) {
             this.seatHolder.micIcon.setImageResource(DrawableIds.icon_guset_mute);
         } else {
@@ -84,7 +84,7 @@ public class PropsSeatBinder extends EmptySeatBinder {
     }
 
     @Override
-    public void bindGiftCounter(CallVerifyCallback callVerify) {
+    public void bindGiftCounter(UserCard callVerify) {
         // Hide both views first. Every later branch either returns or re-shows only what applies,
         // so a recycled holder never keeps old counters.
         this.seatHolder.giftCounterView.setVisibility(View.INVISIBLE);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ViewIds;
 import chat.room.effect.AvatarPulse;
 import app.chatroom.emoji.EmojiQueue;
-import app.social.CallVerifyCallback;
+import app.social.UserCard;
 import app.ui.holder.ItemViewHolder;
 
 import com.brivotec.chat.widgets.EmojiOnMicView;
@@ -20,9 +20,9 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Base holder for a room seat. Each attach builds a fresh binder from createBinder, so no binder
  * outlives the item it was made for.
  */
-public class SeatBaseHolder extends ItemViewHolder<CallVerifyCallback> {
+public class SeatBaseHolder extends ItemViewHolder<UserCard> {
 
-    public CallVerifyCallback seatData;
+    public UserCard seatData;
     public CircleImageView avatarView;
     public ImageView micIcon;
     public ImageView offlineIcon;
@@ -72,7 +72,7 @@ public class SeatBaseHolder extends ItemViewHolder<CallVerifyCallback> {
     }
 
     @Override
-    public void attachItem(CallVerifyCallback callVerify, int position) {
+    public void attachItem(UserCard callVerify, int position) {
         super.attachItem(callVerify, position);
         this.seatData = callVerify;
 
@@ -100,7 +100,7 @@ public class SeatBaseHolder extends ItemViewHolder<CallVerifyCallback> {
     /**
      * Incomplete seats get the locked binder. Subclasses override this to use their own pair.
      */
-    public SeatBinder createBinder(CallVerifyCallback callVerifyCallback) {
+    public SeatBinder createBinder(UserCard callVerifyCallback) {
         if (callVerifyCallback.isIncomplete()) {
             return new LockedSeatBinder(this);
         }

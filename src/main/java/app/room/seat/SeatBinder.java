@@ -1,10 +1,10 @@
 package app.room.seat;
 
-import app.social.CallVerifyCallback;
+import app.social.UserCard;
 
 /**
  * Fills one seat's views. A new binder is created on every attach.
  */
 public interface SeatBinder {
-    void bind(CallVerifyCallback callVerify, int position);
+    void bind(UserCard callVerify, int position);
 }

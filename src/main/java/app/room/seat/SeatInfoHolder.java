@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.VipBadgeHolder;
 import app.chat.ViewIds;
-import app.social.CallVerifyCallback;
+import app.social.UserCard;
 
 import com.brivotec.user.ChatUserExtra;
 
@@ -38,7 +38,7 @@ public class SeatInfoHolder extends SeatBaseHolder {
     }
 
     @Override
-    public void attachItem(CallVerifyCallback callVerify, int index) {
+    public void attachItem(UserCard callVerify, int index) {
         // A relayout of the name view is queued before the binder sets the new text.
         this.userNameView.requestLayout();
         super.attachItem(callVerify, index);
@@ -56,7 +56,7 @@ public class SeatInfoHolder extends SeatBaseHolder {
      * Incomplete seats show a numbered placeholder. Occupied seats show the user's props.
      */
     @Override
-    public SeatBinder createBinder(CallVerifyCallback callVerifyCallback) {
+    public SeatBinder createBinder(UserCard callVerifyCallback) {
         if (callVerifyCallback.isIncomplete()) {
             return new EmptySeatBinder(this);
         }

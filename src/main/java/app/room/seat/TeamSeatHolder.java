@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import app.chat.DrawableIds;
 import app.chat.ViewIds;
 import app.parser.AppUtils;
-import app.social.CallVerifyCallback;
+import app.social.UserCard;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -50,7 +50,7 @@ public class TeamSeatHolder extends SeatInfoHolder {
     }
 
     @Override
-    public void attachItem(CallVerifyCallback callVerify, int index) {
+    public void attachItem(UserCard callVerify, int index) {
         super.attachItem(callVerify, index);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.teamIconView.getLayoutParams();

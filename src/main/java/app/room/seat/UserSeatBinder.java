@@ -6,7 +6,7 @@ import com.brivotec.user.domain.User;
 import app.chat.DrawableIds;
 import app.chat.ImageOptions;
 import app.chat.frame.AvatarFrameLoader;
-import app.social.CallVerifyCallback;
+import app.social.UserCard;
 
 import com.bumptech.glide.Glide;
 /**
@@ -23,7 +23,7 @@ public class UserSeatBinder implements SeatBinder {
 
 
     @Override
-    public void bind(CallVerifyCallback callVerify, int position) {
+    public void bind(UserCard callVerify, int position) {
         // A hidden occupant shows the offline icon.
         if (callVerify.user.getParcelable(ChatUserExtra.class).hidden) {
             this.seatHolder.offlineIcon.setImageResource(DrawableIds.ic_offline);

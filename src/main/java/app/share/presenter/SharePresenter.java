@@ -129,7 +129,7 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
    public void shareUser(User target) {
       if (target != null && target.hasId()) {
          ChatContact contact = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), target);
-         ChatManager.getInstance().eventHandler.openChat(this.g(), contact);
+         ChatManager.getInstance().eventHandler.openConversation(this.g(), contact);
       }
    }
 

@@ -81,7 +81,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     IntentBuilder builder = new IntentBuilder();
                     builder.putString("scene", "deep_link");
                     builder.putBoolean("needLikeWhenCall", true);
-                    builder.putString("userId", UserSession.userManager.getCurrentUser().id);
+                    builder.putString("userId", UserSession.INSTANCE.getCurrentUser().id);
                     Context context = ContextUtils.getAppContext();
                     builder.requestCode = -1;
                     Intent targetIntent = builder.build();

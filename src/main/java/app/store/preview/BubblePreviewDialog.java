@@ -75,7 +75,7 @@ public class BubblePreviewDialog extends PreviewDialog {
         contentView.setText(content);
         User currentUser = UserSession.INSTANCE.getCurrentUser();
         Glide.with(getContext()).load(currentUser.avatar).into(userAvatarView);
-        bubbleUserNameView.setText(currentUser.displayName);
+        bubbleUserNameView.setText(currentUser.name);
         // Any gender other than exactly "boy", including null, shows the female icon.
         bubbleGenderView.setImageResource("boy".equals(currentUser.gender)? StoreDrawables.store_ic_male :
                 StoreDrawables.store_ic_female);

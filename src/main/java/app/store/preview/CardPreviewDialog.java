@@ -41,7 +41,7 @@ public class CardPreviewDialog extends PreviewDialog {
         CircleImageView userAvatar = findViewById(StoreIds.iv_user_avatar);
         Glide.with(userAvatar).load(user.avatar).into(userAvatar);
         TextView userName = findViewById(StoreIds.tv_user_name);
-        userName.setText(user.displayName);
+        userName.setText(user.name);
         TextView userId = findViewById(StoreIds.tv_user_id);
         userId.setText(String.format("ID:%s", user.id));
     }

@@ -38,8 +38,8 @@ public class SvgaCallback implements SVGAParser.ParseCompletion {
         if (listener != null) {
             // Duration in ms = frameCount * 1000 / frameRate, with a non-positive rate taken as
             // 20. For example, 60 frames at 30 fps gives 2000. Integer division truncates.
-            int frameCount = entity.e;
-            int frameRate = entity.d_5;
+            int frameCount = entity.getFrames();
+            int frameRate = entity.getFPS();
             listener.onProgress((long) (frameCount * 1000 / (frameRate <= 0 ? 20 : frameRate)));
         }
 

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import app.intent.builder.ExtraCodecRegistry;
-import app.intent.builder.model.ExtraEntry;
+import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 
 import com.video.live.ui.transform.UploadVerifyVideoActivity;
@@ -30,11 +30,11 @@ public final class OpenResultRunnable implements Runnable {
         // afterwards still works.
         uploadVerifyVideoActivity.finish();
         Objects.requireNonNull(ExtraCodecRegistry.INSTANCE);
-        Map<String, ExtraEntry> extras = new HashMap<>();
+        Map<String, ExtraValue> extras = new HashMap<>();
         Intent intent = new Intent();
         if (extras.size() > 0) {
             for (String key : extras.keySet()) {
-                ExtraEntry entry = extras.get(key);
+                ExtraValue entry = extras.get(key);
                 if (entry != null) {
                     ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(entry.type);
                     if (codec != null) {

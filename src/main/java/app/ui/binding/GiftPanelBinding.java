@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui.ids.ViewIds;
+
 import com.brivotec.ui.widgets.TextDrawableView;
 
 /**
@@ -50,6 +52,10 @@ public final class GiftPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    /** Same view as {@link #countLabel}: the crystal balance of the task-center header. */
+    @NonNull
+    public final TextDrawableView crystalBalanceTv;
+
     /**
      * Slot arguments come in the order fifth, fourth, first, seventh, sixth, third, second. Each
      * goes to the matching slot field, so reordering them at a call site swaps slots without a
@@ -70,6 +76,7 @@ public final class GiftPanelBinding implements ViewBinding {
         this.slotThree = thirdRecord;
         this.slotTwo = secondRecord;
         this.rootLayout = this.rootView;
+        this.crystalBalanceTv = textDrawableView;
     }
 
     @Override
@@ -78,4 +85,34 @@ public final class GiftPanelBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * Binds the task-center header: the background, the check-in day, the crystal balance, the
+     * check-in button, the seven day slots (task_0_layout .. task_6_layout, each a
+     * GiftRecordBinding) and the title, in the order the constructor takes them.
+     */
+    @NonNull
+    public static GiftPanelBinding bind(@NonNull View rootView) {
+        return new GiftPanelBinding((ConstraintLayout) rootView,
+                requireView(rootView, ViewIds.bg_iv),
+                requireView(rootView, ViewIds.check_in_day_tv),
+                requireView(rootView, ViewIds.crystal_balance_tv),
+                requireView(rootView, ViewIds.goto_check_in_tv),
+                GiftRecordBinding.bind(requireView(rootView, ViewIds.task_0_layout)),
+                GiftRecordBinding.bind(requireView(rootView, ViewIds.task_1_layout)),
+                GiftRecordBinding.bind(requireView(rootView, ViewIds.task_2_layout)),
+                GiftRecordBinding.bind(requireView(rootView, ViewIds.task_3_layout)),
+                GiftRecordBinding.bind(requireView(rootView, ViewIds.task_4_layout)),
+                GiftRecordBinding.bind(requireView(rootView, ViewIds.task_5_layout)),
+                GiftRecordBinding.bind(requireView(rootView, ViewIds.task_6_layout)),
+                requireView(rootView, ViewIds.temp_title_tv));
+    }
+
+    private static <T extends View> T requireView(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

@@ -23,7 +23,7 @@ public final class SimpleItemBinding implements ViewBinding {
      * Arguments are positional, and the two TextViews can be swapped without a compile error.
      * titleText is the first of them.
      */
-    public SimpleItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconImage, @NonNull ItemPartBinding itemPart, @NonNull ConstraintLayout container, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    public SimpleItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconImage, @NonNull UserAvatarFrameBinding itemPart, @NonNull ConstraintLayout container, @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = root;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import app.base.chat.databinding.ExpContainerBinding;
+import app.base.chat.databinding.InfoLayoutBinding;
+
 import com.google.android.material.tabs.TabLayout;
 import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.view.SafeRoundImageView;
@@ -77,7 +80,7 @@ public final class TabbedPagerBinding implements ViewBinding {
      * swapped pair compiles and silently binds the wrong view, so match the order exactly. getRoot
      * returns the root FrameLayout, never bannerFrame or tabFrame.
      */
-    public TabbedPagerBinding(@NonNull FrameLayout root, @NonNull ImageView backgroundImage, @NonNull CircleImageView avatarImage, @NonNull PagerPartBinding pagerPart, @NonNull Group contentGroup, @NonNull Barrier barrier, @NonNull PagerExtraPartBinding pagerExtraPart, @NonNull ImageView closeIcon, @NonNull SafeRoundImageView bannerImage, @NonNull FrameLayout bannerFrame, @NonNull LinearLayout tabContainer, @NonNull FrameLayout tabFrame, @NonNull TabLayout tabLayout, @NonNull View divider, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView statusText, @NonNull TextView timeText, @NonNull TextView hintText, @NonNull TextView countText, @NonNull View bottomDivider, @NonNull ViewPager viewPager) {
+    public TabbedPagerBinding(@NonNull FrameLayout root, @NonNull ImageView backgroundImage, @NonNull CircleImageView avatarImage, @NonNull ExpContainerBinding pagerPart, @NonNull Group contentGroup, @NonNull Barrier barrier, @NonNull InfoLayoutBinding pagerExtraPart, @NonNull ImageView closeIcon, @NonNull SafeRoundImageView bannerImage, @NonNull FrameLayout bannerFrame, @NonNull LinearLayout tabContainer, @NonNull FrameLayout tabFrame, @NonNull TabLayout tabLayout, @NonNull View divider, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView statusText, @NonNull TextView timeText, @NonNull TextView hintText, @NonNull TextView countText, @NonNull View bottomDivider, @NonNull ViewPager viewPager) {
         this.rootView = root;
         this.backgroundImage = backgroundImage;
         this.avatarImage = avatarImage;

@@ -38,7 +38,7 @@ public final class UserAvatarFrameBinding implements ViewBinding {
     public final SVGAImageView gameIconView;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
-    public final View svgaFrameView;
+    public final SVGAImageView svgaFrameView;
 
     /**
      * backgroundView, avatarLayout, badgeView, nameBadgeView, userFrameView and tvAgeView are

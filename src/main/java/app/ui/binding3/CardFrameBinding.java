@@ -24,7 +24,7 @@ public final class CardFrameBinding implements ViewBinding {
   public final CardView cardView;
 
   /** Looked up by its id under the root; null when the layout has no such view. */
-  public final View imageView;
+  public final ImageView imageView;
 
   /**
    * The FrameLayout arguments are matched by position only.

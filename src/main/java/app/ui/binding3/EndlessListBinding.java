@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.widget.SafeEndlessView;
-import com.video.mini.R;
 
 /**
  * emptyState holds another binding object rather than a view. listContainer is accepted but not
@@ -18,7 +17,7 @@ public final class EndlessListBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final ListFooterBinding emptyState;
+    public final TitleBarBinding emptyState;
 
     @NonNull
     public final SafeEndlessView listView;
@@ -26,11 +25,11 @@ public final class EndlessListBinding implements ViewBinding {
     @NonNull
     public final TitleBarBinding titleBar;
 
-    public EndlessListBinding(@NonNull FrameLayout rootView, @NonNull ListFooterBinding emptyState, @NonNull SafeEndlessView listView, @NonNull FrameLayout listContainer) {
+    public EndlessListBinding(@NonNull FrameLayout rootView, @NonNull TitleBarBinding emptyState, @NonNull SafeEndlessView listView, @NonNull FrameLayout listContainer) {
         this.rootView = rootView;
         this.emptyState = emptyState;
         this.listView = listView;
-        this.titleBar = TitleBarBinding.bind(rootView.findViewById(R.id.title_bar));
+        this.titleBar = emptyState;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class MainTabsBinding implements ViewBinding {
      * class.
      */
     @NonNull
-    public final BottomTabsBinding bottomBinding;
+    public final ViewPagerHostBinding bottomBinding;
 
     /** Same view as {@link #tabLayout}, under the name other callers use. */
     @NonNull
@@ -48,7 +48,7 @@ public final class MainTabsBinding implements ViewBinding {
             @NonNull CustomTabLayout tabLayout,
             @NonNull TouchableViewPager pager,
             @NonNull FrameRootBinding frameRoot,
-            @NonNull BottomTabsBinding bottomBinding) {
+            @NonNull ViewPagerHostBinding bottomBinding) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.imageView = imageView;

@@ -9,15 +9,20 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Only the FrameLayout root is reachable through this binding, and getRoot returns it.
+ * Only the FrameLayout root is reachable through this binding (also as rootFrame, the name the
+ * home list uses), and getRoot returns it.
  */
 public final class ViewPagerHostBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  @NonNull
+  public final FrameLayout rootFrame;
+
   public ViewPagerHostBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout hostLayout,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
+    this.rootFrame = rootView;
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class DiscountDialog
 
   public final PriceDiscount priceDiscount;
 
-  public RechargeDialog.OnRechargeClickListener listener;
+  public RechargeDialog.OnRechargeClickListener rechargeClickListener;
 
   @Override
   public int getLayoutId() {
@@ -82,7 +82,7 @@ public final class DiscountDialog
       @Override
       public Unit invoke(View it) {
         // The listener is optional. The dialog is dismissed either way.
-        RechargeDialog.OnRechargeClickListener listener$delegate = listener;
+        RechargeDialog.OnRechargeClickListener listener$delegate = rechargeClickListener;
         if (listener$delegate != null) {
           listener$delegate.onClick(it);
         }

@@ -77,9 +77,9 @@ public final class MediaSendClickListener implements View.OnClickListener {
                 Context appContext = AppUtils.getAppContext();
                 boolean valid = false;
                 if (!file.exists()) {
-                    ToastUtils.showToastRes(appContext, R.string.illegal_file_hint);
+                    ToastUtils.show(appContext, R.string.illegal_file_hint);
                 } else if (file.length() > 15728640) {
-                    ToastUtils.showToastRes(appContext, R.string.file_larger_then_15mb);
+                    ToastUtils.show(appContext, R.string.file_larger_then_15mb);
                 } else {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     String absolutePath = file.getAbsolutePath();
@@ -101,7 +101,7 @@ public final class MediaSendClickListener implements View.OnClickListener {
                     if (durationMs <= 30000) {
                         valid = true;
                     } else {
-                        ToastUtils.showToastRes(appContext, R.string.video_duration_over_30s);
+                        ToastUtils.show(appContext, R.string.video_duration_over_30s);
                     }
                 }
                 if (valid) {

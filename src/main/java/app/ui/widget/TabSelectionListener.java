@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 import app.util3.AppUtils;
-import app.wish.BillingController;
+import app.core.wish.ColorIds;
 
 public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public TabSelectionListener(EmptyHolder holder) {
@@ -14,13 +14,13 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        AppUtils.setupTabView(view, true, 14, BillingController.color_333333);
+        AppUtils.setupTabView(view, true, 14, ColorIds.color_333333);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        AppUtils.setupTabView(view, false, 14, BillingController.color_333333);
+        AppUtils.setupTabView(view, false, 14, ColorIds.color_333333);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.room.seat.SeatBaseHolder;
 import app.social.UserCard;
 import d.a.n1.recycler.ItemAdapter;
 
-public class BaseUserAdapter extends ItemAdapter<UserCard> {
+public class BaseUserAdapter extends ItemAdapter<UserCard, SeatBaseHolder> {
     protected static final int VIEW_TYPE_ONLINE = 0x457;
     protected static final int MAX_USER_COUNT = 8;
 
@@ -25,7 +25,7 @@ public class BaseUserAdapter extends ItemAdapter<UserCard> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public SeatBaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createGameViewHolder(parent, viewType);
     }
 

@@ -19,7 +19,7 @@ public class SeatChatModeAdapter extends BaseUserAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public SeatBaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflate2(LayoutIds.item_seat_user_chat_mode, parent);
         if (viewType == VIEW_TYPE_ONLINE) {
             return new TeamSeatHolder(view);

@@ -30,7 +30,7 @@ import app.ui.holder.ItemViewHolder;
  * The holder class is chosen by the viewType given to the constructor, not by each item, except
  * for the join-request entry.
  */
-public class UserListAdapter extends ItemAdapter<User> {
+public class UserListAdapter extends ItemAdapter<User, ItemViewHolder<User>> {
     /**
      * searchKey is handed to each holder when it is created, so reassigning it later reaches only
      * holders created afterwards.
@@ -57,7 +57,7 @@ public class UserListAdapter extends ItemAdapter<User> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder<User> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemViewHolder<User> viewHolder;
        // The viewType parameter only separates 200 from 0; the switch reads the field
        // this.viewType, which the parameter shadows here.

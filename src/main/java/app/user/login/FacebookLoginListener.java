@@ -15,6 +15,6 @@ public final class FacebookLoginListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.loginViaPlatform(LoginManager.findPlatform("fb"));
+        activity.loginViaPlatform(LoginManager.instance.findPlatform("fb"));
     }
 }

@@ -15,6 +15,6 @@ public final class GoogleLoginListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.loginViaPlatform(LoginManager.findPlatform("google"));
+        activity.loginViaPlatform(LoginManager.instance.findPlatform("google"));
     }
 }

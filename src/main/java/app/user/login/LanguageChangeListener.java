@@ -6,7 +6,7 @@ import com.brivotec.user.domain.Language;
 import com.video.live.ui.login.LoginActivity;
 
 import app.language.LanguageManager;
-import app.language.dialog.OnLanguageSelectedListener;
+import app.language.dialog.LanguageSelectDialog.OnLanguageSelectedListener;
 
 public final class LanguageChangeListener implements OnLanguageSelectedListener {
     public final LoginActivity activity;

@@ -9,7 +9,7 @@ public class RepositoryProvider implements UserMarker {
     }
 
     public Uploader createRepository() {
-        return new Uploader(UrlConfig.getUserUrl());
+        return new Uploader(UrlConfig.DEFAULT.getFileUpload());
     }
 
     public RepositoryProvider() {

@@ -17,8 +17,8 @@ import org.json.JSONObject;
 
 public class UserInfoParser extends UserParcelMapper {
     @Override
-    public void parseUser(User user, JSONObject json) {
-        super.parseUser(user, json);
+    public void fill(User user, JSONObject json) {
+        super.fill(user, json);
         user.extras.putBoolean("is_vip", json.optBoolean("is_vip"));
         user.extras.putInt("like_count", json.optInt("like_count"));
         String countryCode = json.optString("country_code");

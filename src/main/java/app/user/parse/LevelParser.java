@@ -1,6 +1,6 @@
 package app.user.parse;
 
-import app.model.LevelInfo;
+import app.user.model.UserLevel;
 
 import net.valnelor.parse.ResponseParser;
 
@@ -17,19 +17,19 @@ public class LevelParser implements ResponseParser
     {
         JSONObject json = (JSONObject) data;
 
-        LevelInfo userLevel = new LevelInfo();
+        UserLevel userLevel = new UserLevel();
         // The level defaults to 1; the other numbers default to 0.
         userLevel.level = (json.optInt("level", 1));
         userLevel.nextLevel = (json.optInt("next_level"));
         json.optInt("next_reward_level");
-        userLevel.exp = (json.optInt("exp"));
+        userLevel.levelExp = (json.optInt("exp"));
         userLevel.nextLevelExp = (json.optInt("next_level_exp"));
         JSONObject todayAchievement = json.optJSONObject("today_achivement");
-        // Without this object, obtain and dailyLimit keep their default values.
+        // Without this object, today's exp and expMax keep their default values.
         if (todayAchievement != null)
         {
-            userLevel.obtain = (todayAchievement.optInt("obtain"));
-            userLevel.dailyLimit = (todayAchievement.optInt("daily_limit"));
+            userLevel.exp = (todayAchievement.optInt("obtain"));
+            userLevel.expMax = (todayAchievement.optInt("daily_limit"));
         }
 
         JSONArray currentRewardJsonArray = json.optJSONArray("rewards");
@@ -44,7 +44,7 @@ public class LevelParser implements ResponseParser
         }
 
         // Key spellings must match the server payload exactly as written here.
-        userLevel.achievements = json.optJSONObject("achivements");
+        userLevel.ways = json.optJSONObject("achivements");
         // Missing flags read as false.
         userLevel.enablePicSend = json.optBoolean("enable_pic_send");
         userLevel.enableDalabaSend = json.optBoolean("enable_dalaba_send");

@@ -19,7 +19,7 @@ public class ProfilePresenter extends SafePresenter<ProfileMvpView> {
      * null.
      */
     public ProfilePresenter() {
-        Objects.requireNonNull((RepositoryProvider) LoginManager.instance);
+        Objects.requireNonNull(LoginManager.instance);
         this.repository = new UserService();
     }
 }

@@ -17,7 +17,7 @@ public class FeedbackRepository extends ApiProvider<FeedbackApi> {
         super(repositoryTag);
         // The login handler must implement RepositoryProvider, or this cast throws
         // ClassCastException at construction.
-        this.api = ((RepositoryProvider) LoginManager.INSTANCE.loginHandler).createRepository();
+        this.api = ((RepositoryProvider) LoginManager.instance.loginHandler).createRepository();
     }
 
     /**

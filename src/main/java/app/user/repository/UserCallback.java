@@ -7,5 +7,5 @@ import d.a.callback.Callback;
 /**
  * Callback whose result is a User.
  */
-public interface UserCallback extends Callback<User> {
+public interface UserCallback extends Callback {
 }

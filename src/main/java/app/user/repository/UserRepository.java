@@ -11,10 +11,9 @@ import app.family.AdConfig;
 import app.parser.ContextUtils;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
-import com.app.net.convert.JsonObjectConverter;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
-import com.app.referrer.install.data.local.ReferrerPrefs;
+import app.links.RemoteConfig;
 import app.user.BaseUserManager;
 import app.user.UserSession;
 import app.login.LoginManager;
@@ -64,8 +63,8 @@ public class UserRepository extends ApiProvider<UserApi> {
                     int count = jsonData.optInt("count");
                     int followCount = Math.max(0, count);
                     User user = userManager.getCurrentUser();
-                    user.followCount = followCount;
-                    userManager.saveUserField(user, "follow_count", followCount);
+                    user.points = followCount;
+                    userManager.putUserInt(user, "follow_count", followCount);
                 } else {
                     status = status2;
                 }
@@ -83,7 +82,7 @@ public class UserRepository extends ApiProvider<UserApi> {
      * and failures also go to the EventBus through ReferrerCallback.
      */
     public final void addReferrerParams(String lang, User user, String code, String authorization, Callback<JSONObject> externalCb) {
-        LoginManager loginManager = LoginManager.INSTANCE;
+        LoginManager loginManager = LoginManager.instance;
         if (loginManager.loginTracker == null) {
             loginManager.loginTracker = new Placeholder();
         }
@@ -94,8 +93,8 @@ public class UserRepository extends ApiProvider<UserApi> {
         try {
             userInfo.put("lang", lang);
             userInfo.put("source", user.accountType);
-            if (!TextUtils.isEmpty(user.realName)) {
-                userInfo.put("name", user.realName);
+            if (!TextUtils.isEmpty(user.name)) {
+                userInfo.put("name", user.name);
             }
             if (!TextUtils.isEmpty(user.gender)) {
                 userInfo.put("gender", user.gender);
@@ -109,23 +108,23 @@ public class UserRepository extends ApiProvider<UserApi> {
                 String sourceUid;
                 // For "sms" and "t_c" accounts, the phone number doubles as source_uid.
                 if (isPhoneRegister) {
-                    userInfo.put("phone", user.phone);
-                    sourceUid = user.phone;
+                    userInfo.put("phone", user.signature);
+                    sourceUid = user.signature;
                 } else {
-                    sourceUid = user.uid;
+                    sourceUid = user.signature;
                 }
                 userInfo.put("source_uid", sourceUid);
                 if (!TextUtils.isEmpty(code)) {
                     userInfo.put("code", code);
                 }
-                String deviceUserId = UserSession.INSTANCE.getCurrentUser().uid;
+                String deviceUserId = UserSession.INSTANCE.getCurrentUser().id;
                 if (granted && !TextUtils.isEmpty(deviceUserId)) {
                     userInfo.put("device_user_id", deviceUserId);
                 }
                 if (!TextUtils.isEmpty(user.avatar)) {
                     userInfo.put("avatar", user.avatar);
                 }
-                userInfo.put("email", user.email);
+                userInfo.put("email", user.location);
             }
             reqBody.put("user_info", userInfo);
         } catch (JSONException e) {
@@ -151,15 +150,15 @@ public class UserRepository extends ApiProvider<UserApi> {
             // the Facebook ad values are read once and then cleared
             if (!TextUtils.isEmpty(AdConfig.getInstance().getFbAdCampaignId())) {
                 campaignId = AdConfig.getInstance().getFbAdCampaignId();
-                AdConfig.getInstance().putString("fb_ad_campaign_id", "");
+                AdConfig.getInstance().putString2("fb_ad_campaign_id", "");
             }
             if (!TextUtils.isEmpty(AdConfig.getInstance().getFbAdSetId())) {
                 adSetId = AdConfig.getInstance().getFbAdSetId();
-                AdConfig.getInstance().putString("fb_ad_set_id", "");
+                AdConfig.getInstance().putString2("fb_ad_set_id", "");
             }
             if (!TextUtils.isEmpty(AdConfig.getInstance().getFbAdId())) {
                 adId = AdConfig.getInstance().getFbAdId();
-                AdConfig.getInstance().putString("fb_ad_id", "");
+                AdConfig.getInstance().putString2("fb_ad_id", "");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -172,7 +171,7 @@ public class UserRepository extends ApiProvider<UserApi> {
         }
 
         if (TextUtils.isEmpty(referrer)) {
-            referrer = ReferrerPrefs.getInstance().prefs.getString("install_referrer", "");
+            referrer = RemoteConfig.getInstance().prefs.getString2("install_referrer", "");
         } else {
             Log.e("AlaskaUserRepository", " ### AppsFlyer referrer:" + referrer);
         }
@@ -192,7 +191,7 @@ public class UserRepository extends ApiProvider<UserApi> {
                 if (!TextUtils.isEmpty(adId)) {
                     referrerInfo.put("ad_id", adId);
                 }
-                referrerInfo.put("deeplink", AdConfig.getInstance().getString("ad_link", ""));
+                referrerInfo.put("deeplink", AdConfig.getInstance().getString2("ad_link", ""));
                 AdConfig.getInstance().getInstallAfConversation();
                 referrerInfo.put("af_conversation", AdConfig.getInstance().getInstallAfConversation());
                 // put returns the same user_info object, so this stores it back unchanged.
@@ -209,7 +208,7 @@ public class UserRepository extends ApiProvider<UserApi> {
             ex.printStackTrace();
         }
         Log.e("AlaskaUserRepository", " ### params:" + reqBody);
-        api.createUser(authHeader, ApiProvider.buildJsonBody(reqBody)).enqueue(new JsonObjectParser<>(referrerCallback, JsonObjectConverter.INSTANCE));
+        api.createUser(authHeader, ApiProvider.buildJsonBody(reqBody)).enqueue(new JsonObjectParser<>(referrerCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public void signInWithBundle(User user, Bundle params, UserSession session, UserCallback cb) {
@@ -241,6 +240,6 @@ public class UserRepository extends ApiProvider<UserApi> {
                 }
             }
         };
-        call.enqueue(new JsonObjectParser<>(localCb, JsonObjectConverter.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(localCb, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

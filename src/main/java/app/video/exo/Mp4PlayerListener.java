@@ -7,26 +7,29 @@ import com.brivotec.library.video.shortvideo.ResizeTextureView;
 
 import d.a.player.callback.ref.WeakHolder;
 
-import d.l.a.d.b0.o_2;
-import d.l.a.d.d0.g;
-import d.l.a.d.p_2;
-import d.l.a.d.t_2;
-import d.l.a.d.u;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 /**
  * Forwards player callbacks to a weakly held view; every callback does nothing once the view is
  * gone.
  */
-public class Mp4PlayerListener extends WeakHolder<Mp4ExoPlayerView> implements t_2.c, p_2.a {
+public class Mp4PlayerListener extends WeakHolder<Mp4ExoPlayerView> implements SimpleExoPlayer.VideoListener, Player.EventListener {
 
     public Mp4PlayerListener(Mp4ExoPlayerView mp4ExoPlayerView) {
         super(mp4ExoPlayerView);
     }
 
     @Override
-    public void a(int width, int height, int rotationDegrees, float pixelRatio) {
+    public void onVideoSizeChanged(int width, int height, int rotationDegrees, float pixelRatio) {
         if (this.isAlive()) {
             Mp4ExoPlayerView mp4ExoPlayerView = get();
             Objects.requireNonNull(mp4ExoPlayerView);
@@ -41,37 +44,37 @@ public class Mp4PlayerListener extends WeakHolder<Mp4ExoPlayerView> implements t
     }
 
     @Override
-    public void c(boolean loading) {
+    public void onLoadingChanged(boolean loading) {
     }
 
     @Override
-    public void u(d.l.a.d.o_2 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public void n(int mode) {
+    public void onRepeatModeChanged(int mode) {
     }
 
     @Override
-    public void q() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
-    public void v(u timeline, Object manifest) {
-
-    }
-
-    @Override
-    public void g() {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
 
     }
 
     @Override
-    public void s(o_2 groups, g selections) {
+    public void onPositionDiscontinuity() {
+
     }
 
     @Override
-    public void m(boolean playWhenReady, int playbackState) {
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Maps player state to view state: 2 gives 1 at position 0 or less, else 5; 3 gives 3 when
         // playWhenReady, else 4; 4 gives 8; anything else gives 0.
         if (this.isAlive()) {
@@ -80,7 +83,7 @@ public class Mp4PlayerListener extends WeakHolder<Mp4ExoPlayerView> implements t
     }
 
     @Override
-    public void f(d.l.a.d.e error) {
+    public void onPlayerError(ExoPlaybackException error) {
         if (isAlive()) {
             Mp4ExoPlayerView playerView = get();
             if (playerView.videoErrorListener != null) {
@@ -100,8 +103,8 @@ public class Mp4PlayerListener extends WeakHolder<Mp4ExoPlayerView> implements t
                 try {
                     Bundle bundle = new Bundle();
                     Throwable cause = error.getCause();
-                    if (cause instanceof d.l.a.d.e0.t_2) {
-                        bundle.putInt("code", ((d.l.a.d.e0.t_2) cause).e);
+                    if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
+                        bundle.putInt("code", ((HttpDataSource.InvalidResponseCodeException) cause).responseCode);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

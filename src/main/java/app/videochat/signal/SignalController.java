@@ -355,11 +355,11 @@ public class SignalController implements EventHandler {
                 intentBuilder.putInt("mDisplayVideoDuration", mgr.getDisplayDuration());
                 intentBuilder.putBoolean("isAudioCall", isAudio);
                 Context context = AppUtils.getAppContext();
-                intentBuilder.flags = -1;
+                intentBuilder.requestCode = -1;
                 Intent intent = intentBuilder.build();
                 // flags is set to -1 and read back after build(). A value of -1 selects
                 // startActivity rather than startActivityForResult.
-                int requestCode = intentBuilder.flags;
+                int requestCode = intentBuilder.requestCode;
                 intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.dial.AlaskaDialInActivity"));
 
                 if (!(context instanceof Activity)) {
@@ -393,9 +393,9 @@ public class SignalController implements EventHandler {
                 intentBuilder.putInt("mDisplayVideoDuration", mgr.getDisplayDuration());
                 intentBuilder.putBoolean("isAudioCall", isAudio);
                 Context context = AppUtils.getAppContext();
-                intentBuilder.flags = -1;
+                intentBuilder.requestCode = -1;
                 Intent intent = intentBuilder.build();
-                int requestCode = intentBuilder.flags;
+                int requestCode = intentBuilder.requestCode;
                 intent.setComponent(new ComponentName(context.getPackageName(), "com.brivotec.video.chat.ui.dial.activity.dialin.DialInActivity"));
 
                 if (!(context instanceof Activity)) {

@@ -28,7 +28,7 @@ public class FloatRechargeClickListener extends DebouncedClickListener {
         }
 
         DialogRechargeLauncher launcher = new DialogRechargeLauncher();
-        launcher.listener = null;
+        launcher.interceptor = null;
         launcher.withSceneChannel(AppUtils.joinWithBar("home_float_btn", source));
         launcher.launch(activity);
         // The source is part of the event name. For example, source "live" gives

@@ -15,6 +15,7 @@ import com.video.mini.R;
 import app.parser.AppUtils;
 import app.intent.codec.ExtraCodec;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.ui.widget.ItemClickCallback;
 import app.shared.helper.outline.OutlineHelper;
@@ -114,12 +115,12 @@ public final class HeaderWallClickListener implements ItemClickCallback {
                 HashMap map = OutlineHelper.newExtrasMap(ExtraCodecRegistry.INSTANCE);
                 // Each extra records its declared type so the registry can pick the codec that
                 // writes it.
-                IntentBuilder.Extra userExtra = new IntentBuilder.Extra(null);
+                ExtraValue userExtra = new ExtraValue();
                 userExtra.value = user;
                 // The user is declared as Parcelable so the Parcelable codec writes it.
                 userExtra.type = Parcelable.class;
                 map.put("mFriendUser", userExtra);
-                IntentBuilder.Extra sceneExtra = new IntentBuilder.Extra(null);
+                ExtraValue sceneExtra = new ExtraValue();
                 sceneExtra.value = scene;
                 sceneExtra.type = String.class;
                 map.put("mScene", sceneExtra);
@@ -129,7 +130,7 @@ public final class HeaderWallClickListener implements ItemClickCallback {
                 Intent intent = new Intent();
                 if (map.size() > 0) {
                     for (String key : (Set<String>) map.keySet()) {
-                        IntentBuilder.Extra extra = (IntentBuilder.Extra) map.get(key);
+                        ExtraValue extra = (ExtraValue) map.get(key);
                         if (extra != null) {
                             // Null entries and extras whose type has no codec are dropped without
                             // notice.

@@ -4,10 +4,10 @@ package app.web.bridge2;
  * Holds one MessageSink that is fixed at construction.
  */
 public class BridgeHolder {
-    public final MessageSink bridge2;
+    public final MessageSink bridge;
 
-    public BridgeHolder(MessageSink bridge2) {
-        this.bridge2 = bridge2;
+    public BridgeHolder(MessageSink bridge) {
+        this.bridge = bridge;
     }
 
 }

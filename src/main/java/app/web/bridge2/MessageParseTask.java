@@ -7,20 +7,18 @@ import org.json.JSONObject;
 import app.message.json.JsonIncomeMessage;
 
 public final class MessageParseTask implements Runnable {
-    public final SocketBridge bridge;
+    public final WebSocketListener bridge;
     public final String payload;
 
-    public MessageParseTask(SocketBridge bridge, String payload) {
+    public MessageParseTask(WebSocketListener bridge, String payload) {
         this.bridge = bridge;
         this.payload = payload;
     }
 
     @Override
     public final void run() {
-        SocketBridge bridge = this.bridge;
+        WebSocketListener bridge = this.bridge;
         String payload = this.payload;
-        // Throws before parsing when the bridge has no messageHandler, so nothing is posted.
-        Objects.requireNonNull(bridge.messageHandler);
         JsonIncomeMessage message;
         // Null or empty payloads still produce a dispatch, carrying an empty message.
         if (payload != null && payload.length() != 0) {

@@ -20,7 +20,7 @@ public final class WebSocketRequest implements MessageSink {
     /**
      * Stays null until assigned, and log treats that as debug off.
      */
-    public SocketBridge config = null;
+    public app.web.bridge2.WebSocketListener config = null;
 
     // Forwards every socket callback to the delegate on the handler's thread
     public static class WebSocketListenerProxy extends WebSocketListener {

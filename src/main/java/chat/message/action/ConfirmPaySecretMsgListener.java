@@ -39,7 +39,7 @@ public final class ConfirmPaySecretMsgListener implements UnlockDialog.OnUnlockC
         // A message without a payload sends an empty media_id instead of failing locally.
         String optString = jSONObject == null ? "" : jSONObject.optString("media_id");
         Objects.requireNonNull(apiProvider);
-        ((BlueApi) apiProvider.createService()).paySecretMessage(ApiProvider.buildJsonBody(CommonUtils.newJsonPair("media_id", optString))).enqueue(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+        ((BlueApi) apiProvider.createService()).paySecretMessage(ApiProvider.buildJsonBody(CommonUtils.newJsonPair("media_id", optString))).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
 
     public ConfirmPaySecretMsgListener(ChatMessageFragment chatMessageFragment, LockedMessage lockedMessage) {

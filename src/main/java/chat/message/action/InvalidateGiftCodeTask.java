@@ -34,10 +34,10 @@ public final class InvalidateGiftCodeTask implements Runnable {
                 GiftCodeMessage giftCodeMessage = (GiftCodeMessage) item;
                 // A null giftCode matches nothing; getGiftCode() must not return null.
                 if (giftCodeMessage.getGiftCode().equals(giftCode)) {
-                    giftCodeMessage.putExtra("is_invalid", true);
+                    giftCodeMessage.putBoolean("is_invalid", true);
                     // The flag is saved to the store before the row is redrawn, so it persists
                     // after a reload.
-                    presenter.messageStore.update(item);
+                    presenter.messageUpdater.updateMessage(item);
                     adapter.notifyItemChanged(i);
                 }
             }

@@ -62,7 +62,7 @@ public final class PaySecretMsgCallback implements Callback {
                 // The unlock is stored before the view checks, so the paid state is kept even
                 // after the chat screen is gone.
                 message.unlock();
-                chatMessagePresenter.messageStore.update(message);
+                chatMessagePresenter.messageStore.updateMessage(message);
                 if (paymentCallback != null && chatMessagePresenter.getView() != null) {
                     ChatPayContext chatPayContext = (ChatPayContext) paymentCallback;
                     // When the activity is gone, the store is already updated and only the UI

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.loader.base.LoadCallback;
-import app.loader.svga.SvgaManager;
 import d.a.svga.NoopCallback;
 import java.lang.ref.WeakReference;
 
@@ -22,7 +21,7 @@ public class SvgaLoader {
     public final NoopCallback callback = new NoopCallback() {
 
         @Override
-        public void a(@NonNull SVGAVideoEntity svgaEntity) {
+        public void onComplete(@NonNull SVGAVideoEntity svgaEntity) {
             SVGAImageView imageView = SvgaLoader.this.viewRef.get();
             if (imageView != null) {
                 // With autoPlay, start() tags the view with this URL. A result is applied only
@@ -35,10 +34,10 @@ public class SvgaLoader {
                     imageView.startAnimation();
                     if (SvgaLoader.this.progressListener != null) {
                         // duration in milliseconds, falling back to 20 fps
-                        int fps = svgaEntity.d_5;
+                        int fps = svgaEntity.getFPS();
                         // With e = 60 and fps 30 this reports 2000. An fps of 0 or less divides by
                         // 20 instead, giving 3000.
-                        SvgaLoader.this.progressListener.onProgress(svgaEntity.e * 1000 / (fps <= 0 ? 20 : fps));
+                        SvgaLoader.this.progressListener.onProgress(svgaEntity.getFrames() * 1000 / (fps <= 0 ? 20 : fps));
                     }
                 }
             }
@@ -108,7 +107,7 @@ public class SvgaLoader {
                 if (parseCallback == null) {
                     parseCallback = this.callback;
                 }
-                SvgaManager.INSTANCE.load(this.url, width, height, parseCallback);
+                app.svga.SvgaLoader.INSTANCE.loadAsync(this.url, width, height, parseCallback);
                 if (this.progressListener != null) {
                     this.progressListener.onStartLoading();
                 }

@@ -20,7 +20,7 @@ public final class GiftCounterSettingClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         HostSeatView seatView = this.controller;
-        if (seatView.getChatRoomView().getChatRoomObj().inPk) {
+        if (seatView.getChatRoomView().getChatRoomObj().live) {
             Toast.makeText(seatView.getChatRoomView().getContext(), StringResources.not_work_in_pking, 0).show();
         } else {
             View settingView = View.inflate(seatView.giftCounterButton.getContext(), LayoutIds.layout_gift_counter_setting, null);

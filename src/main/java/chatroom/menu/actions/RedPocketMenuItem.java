@@ -1,5 +1,7 @@
 package chatroom.menu.actions;
 
+import app.chatroom.main.ChatRoomFloatManager;
+
 import android.os.Bundle;
 
 import com.brivotec.chat.chatroom.dialog.redpocket.RedPocketCreateDialog;
@@ -8,7 +10,6 @@ import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.chatroom.menu.BottomMenuDialog;
 import com.brivotec.domain.ChatRoom;
 
-import app.base.chat.room.main.ChatRoomViewManager;
 import d.a.b.b.menuaction.BottomMenuItem;
 import app.parser.AppUtils;
 import app.chat.stats.ChatRoomAnalytics;
@@ -21,7 +22,7 @@ public final class RedPocketMenuItem implements BottomMenuItem.MenuAction {
    public void onMenuClick(ChatRoom chatRoom, BottomMenuDialog dialog) {
       // Ignores the passed room and dialog, reading the room id and user type from the current
       // room view instead.
-      ChatRoomViewManager manager = ChatRoomViewManager.get();
+      ChatRoomFloatManager manager = ChatRoomFloatManager.getInstance();
       ChatRoomView roomView = manager.roomView;
       // With no room view or no activity to host the dialog nothing happens, not even logging.
       if (roomView != null && roomView.getShowDialogActivity() != null) {

@@ -69,6 +69,31 @@ public class ChatRoom implements Parcelable {
     public RoomBattleInfo battleInfo;
     public Parcelable extra;
 
+    // Room state the room screen keeps besides the list data (filled by the room info request).
+    /** Background picture url (background_png). */
+    public String category = "";
+    public String topic = "";
+    /** "game" for a game room. */
+    public String mode = "";
+    public String clazzName = "";
+    public String clazzIcon = "";
+    /** Number of users in the room as the list shows it. */
+    public String userCount = "";
+    public int pkState;
+    public int micCount;
+    public boolean coinLuckyWheelOpen;
+    public boolean giftEffectOpen;
+    public boolean roomFlag;
+    public boolean ownerFlag;
+    public boolean lockSeatMode;
+    public boolean manageSeatMode;
+    /** Set on rooms opened from the room list. */
+    public boolean fromRoomList;
+    public ChatRoomGame miniGame;
+    /** The game a quick match found for this room. */
+    public ChatRoomGame matchedGame;
+    public final Settings settings = new Settings();
+
     /**
      * Returns a fresh empty RoomBattleInfo when none is set. That instance is not stored, so
      * changes made to it are lost.
@@ -134,6 +159,26 @@ public class ChatRoom implements Parcelable {
         // ChatRoom's class loader is used to resolve whatever Parcelable type extra holds.
         extra = in.readParcelable(ChatRoom.class.getClassLoader());
         flagged = in.readByte() != 0;
+        category = in.readString();
+        topic = in.readString();
+        mode = in.readString();
+        clazzName = in.readString();
+        clazzIcon = in.readString();
+        userCount = in.readString();
+        pkState = in.readInt();
+        micCount = in.readInt();
+        coinLuckyWheelOpen = in.readByte() != 0;
+        giftEffectOpen = in.readByte() != 0;
+        roomFlag = in.readByte() != 0;
+        ownerFlag = in.readByte() != 0;
+        lockSeatMode = in.readByte() != 0;
+        manageSeatMode = in.readByte() != 0;
+        fromRoomList = in.readByte() != 0;
+        miniGame = in.readParcelable(ChatRoomGame.class.getClassLoader());
+        matchedGame = in.readParcelable(ChatRoomGame.class.getClassLoader());
+        settings.battleEnabled = in.readByte() != 0;
+        settings.showBattleInvite = in.readByte() != 0;
+        settings.battleMode = in.readInt();
     }
 
     public static final Creator<ChatRoom> CREATOR = new Creator<ChatRoom>() {
@@ -287,5 +332,92 @@ public class ChatRoom implements Parcelable {
         parcel.writeInt(sortIndex);
         parcel.writeParcelable(extra, i);
         parcel.writeByte((byte) (flagged ? 1 : 0));
+        parcel.writeString(category);
+        parcel.writeString(topic);
+        parcel.writeString(mode);
+        parcel.writeString(clazzName);
+        parcel.writeString(clazzIcon);
+        parcel.writeString(userCount);
+        parcel.writeInt(pkState);
+        parcel.writeInt(micCount);
+        parcel.writeByte((byte) (coinLuckyWheelOpen ? 1 : 0));
+        parcel.writeByte((byte) (giftEffectOpen ? 1 : 0));
+        parcel.writeByte((byte) (roomFlag ? 1 : 0));
+        parcel.writeByte((byte) (ownerFlag ? 1 : 0));
+        parcel.writeByte((byte) (lockSeatMode ? 1 : 0));
+        parcel.writeByte((byte) (manageSeatMode ? 1 : 0));
+        parcel.writeByte((byte) (fromRoomList ? 1 : 0));
+        parcel.writeParcelable(miniGame, i);
+        parcel.writeParcelable(matchedGame, i);
+        parcel.writeByte((byte) (settings.battleEnabled ? 1 : 0));
+        parcel.writeByte((byte) (settings.showBattleInvite ? 1 : 0));
+        parcel.writeInt(settings.battleMode);
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    /** Seats are taken without asking the host (enable_auto_mic). */
+    public boolean isFreeMode() {
+        return mine;
+    }
+
+    /** Same as isFreeMode(). */
+    public boolean isWithoutRequest() {
+        return mine;
+    }
+
+    public boolean isGameRoom() {
+        return "game".equals(type);
+    }
+
+    /** A social (talk) room. */
+    public boolean isSocialRoom() {
+        return isTalkRoom();
+    }
+
+    public boolean isGiftEnabled() {
+        return giftEnabled;
+    }
+
+    /** The room's extension data; same as getExtra(). */
+    public <T extends Parcelable> T getExt() {
+        return getExtra();
+    }
+
+    /** Same as getBattleInfo(). */
+    public RoomBattleInfo getPkInfo() {
+        return getBattleInfo();
+    }
+
+    /** Same as getKind(): the room kind reported with events ("chatroom", "movie"). */
+    public String getCrType() {
+        return getKind();
+    }
+
+    /** Days the password lock still holds; same as getLifetimeDays(). */
+    public int getLockInfo() {
+        return getLifetimeDays();
+    }
+
+    /** The room's mode for the mode views: 2 for a game room, 1 otherwise. */
+    public ModeInfo getModeInfo() {
+        return new ModeInfo(isGameRoom() ? 2 : 1);
+    }
+
+    /** Room battle (PK) settings of the room. */
+    public static class Settings {
+        public boolean battleEnabled;
+        public boolean showBattleInvite;
+        public int battleMode;
+    }
+
+    public static class ModeInfo {
+        public final int mode;
+
+        public ModeInfo(int mode) {
+            this.mode = mode;
+        }
     }
 }

@@ -77,7 +77,7 @@ public class ChatroomIM extends TencentIM {
         if (loggedIn) logout(logoutHandler);
         else {
             String userId = UserSession.INSTANCE.getCurrentUser().id;
-            login(ChatMediaUtils.privateChatKey(userId), new ChatroomLogoutTask(this));
+            login(ChatMediaUtils.appendPrivateChatSuffix(userId), new ChatroomLogoutTask(this));
         }
         pushConfig = null;
         loggedIn = false;

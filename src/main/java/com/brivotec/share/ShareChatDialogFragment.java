@@ -117,7 +117,7 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
             ImageView share_platform_icon = (ImageView) userView.findViewById(ChatIds.iv_share_platform_icon);
             Glide.with(Utils.getAppContext()).load(recentUser.avatar).into(share_platform_icon);
             TextView share_platform_name_tv = (TextView) userView.findViewById(ChatIds.share_platform_name_tv);
-            share_platform_name_tv.setText(recentUser.displayName);
+            share_platform_name_tv.setText(recentUser.name);
             usersContainer.addView(userView);
             // The listener keeps this slot's user, blank ones included.
             userView.setOnClickListener(new UserShareClickListener(this, recentUser));
@@ -147,8 +147,8 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
         super.sharePlatform(platformName, listener);
 
         // Tracking is skipped for "chat" and when chatRoom is not valid.
-        if (!platformName.equals("chat") && ChatRoom.isValid(chatRoom)) {
-            ShareTracker.trackShare(chatRoom.id, platformName, "", "");
+        if (!platformName.equals("chat") && ChatRoom.isValidRoom(chatRoom)) {
+            ShareTracker.trackShare(chatRoom.roomId, platformName, "", "");
         }
     }
 

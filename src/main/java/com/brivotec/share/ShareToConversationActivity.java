@@ -16,20 +16,22 @@ import app.core.chat.ChatIds;
 import app.core.chat.ChatLayouts;
 import app.core.chat.ChatStrings;
 import app.chat.room.push.LoadingDialog;
-import app.core.lib.adapter.TabPagerAdapter;
-import app.core.platform.SharePlatform;
+import chat.list.main.TabPagerAdapter;
+import im.push.RtcProvider;
 import app.core.share.BackClickListener;
-import app.core.share.event.ShareTargetEvent;
+import app.share.model.ShareItem;
 import app.share.presenter.SharePresenter;
-import app.core.share.sdk.callback.ShareResultListener;
+import share.callbacks.ShareCallback;
 import ui.tabs.TabStyler;
 import app.user.UserSession;
-import app.core.util.common.Utils;
+import app.parser.AppUtils;
 
 import java.security.AccessController;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Two tabs, conversations and followers. Picking a target shares chatRoom together with the text,
  * link and image passed in the intent.
@@ -39,7 +41,7 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
     /**
      * Static listener for the share outcome. It is cleared in onDestroy.
      */
-    public static ShareResultListener sResultListener;
+    public static ShareCallback sResultListener;
 
     public static final String KEY_CONTENT = "content";
 
@@ -100,33 +102,35 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
         // Titles must stay in the same order as the fragments list: conversations first, followers
         // second.
         String[] titles = new String[] {getString(ChatStrings.chat), getString(ChatStrings.followers)};
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.fragments.addAll(fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        new TabStyler().apply(tabLayout, titles);
+        new TabStyler().setupTabs(tabLayout, titles);
     }
 
     /**
      * Type 100 shares to item.contact's peer. Type 200 shares to item.user after saving a contact
      * for that user. Any other type is ignored. Nothing is shared while chatRoom is null.
      */
-    public void onEventMainThread(ShareTargetEvent item) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ShareItem item) {
         if (item.type == 100) {
             if (item.contact != null) {
                 User peer = item.contact.peer;
                 if (peer != null && chatRoom != null) {
-                    sharePresenter.shareToUser(peer, chatRoom,shareText,shareLink,shareImgUrl,isRoom);
+                    sharePresenter.shareToRoom(peer, chatRoom,shareText,shareLink,shareImgUrl,isRoom);
                 }
             }
         } else if (item.type == 200) {
             User targetUser = item.user;
             if (targetUser != null) {
                 // The contact is saved even when chatRoom is null and nothing gets shared.
-                ChatContact contact = ChatContact.create(UserSession.getCurrent(), targetUser);
-                sharePresenter.contactStore.save(contact);
+                ChatContact contact = ChatContact.create(UserSession.INSTANCE.getCurrentUser(), targetUser);
+                sharePresenter.roomHelper.saveContact(contact);
                 User peer = item.user;
                 if(chatRoom != null) {
-                    sharePresenter.shareToUser(peer, chatRoom,shareText,shareLink,shareImgUrl,isRoom);
+                    sharePresenter.shareToRoom(peer, chatRoom,shareText,shareLink,shareImgUrl,isRoom);
                 }
             }
         }
@@ -159,7 +163,7 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
     }
 
     @Override
-    public void onShareFailed(SharePlatform platform, int code) {
+    public void onShareFailed(RtcProvider platform, int code) {
         if (sResultListener != null) {
             sResultListener.onFailure(platform.name(), code, "");
         }
@@ -168,7 +172,7 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
     }
 
     @Override
-    public void onShareSuccess(User targetUser, SharePlatform platform) {
+    public void onShareSuccess(User targetUser, RtcProvider platform) {
         if (sResultListener != null) {
             sResultListener.onSuccess(platform.name());
         }
@@ -182,7 +186,7 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
             loadingDialog = new LoadingDialog(this);
         }
         if (!loadingDialog.isShowing()) {
-            Utils.showDialog(loadingDialog);
+            AppUtils.showDialog(loadingDialog);
         }
     }
 }

@@ -99,17 +99,17 @@ public class CommonBridge extends NetWorkBridge {
             return;
         }
         final File target = new File(StorageUtils2.getPictureDir(AnalyticsManager.getContext()), System.currentTimeMillis() + "media" + fileExt);
-        FileDownloader.getImpl().create(videoUrl).a(target.getAbsolutePath()).a(new BaseDownloadTask.a_3() {
+        FileDownloader.getImpl().create(videoUrl).setPath(target.getAbsolutePath()).addFinishListener(new BaseDownloadTask.FinishListener() {
             @Override
-            public void a(BaseDownloadTask task) {
+            public void over(BaseDownloadTask task) {
                 // -3: download completed
-                if (task.r() == -3) {
+                if (task.getStatus() == -3) {
                     JSONObject result = new JSONObject();
                     putSafely(result, "filePath", target.getAbsolutePath());
                     respond(f, wrapResult(result));
                 }
             }
-        }).c();
+        }).start();
     }
 
     public void openComment(JSONObject params, JsCallback callback) {

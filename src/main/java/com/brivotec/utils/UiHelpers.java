@@ -67,6 +67,18 @@ public final class UiHelpers {
             return getBoolean(key, defValue);
         }
 
+        protected SharedPreferences getPreferences() {
+            return getSharedPreferences();
+        }
+
+        public void putInt(String key, int value) {
+            getSharedPreferences().edit().putInt(key, value).apply();
+        }
+
+        public int getInt(String key, int defValue) {
+            return getSharedPreferences().getInt(key, defValue);
+        }
+
         public void putLong(String key, long value) {
             getSharedPreferences().edit().putLong(key, value).apply();
         }

@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Shows an SVGA animation when the url ends in "svga" (case-insensitive) and loads any other url
- * through the d.g.a chain, using placeholderResId as placeholder and error image.
+ * through Glide, using placeholderResId as placeholder and error image.
  */
 public final class AwesomeImageView extends SVGAImageView {
     /**

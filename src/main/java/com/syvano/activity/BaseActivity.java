@@ -11,13 +11,12 @@ import common.feed.res.Anims;
 import com.simple.mvp.MvpPresenter;
 import com.simple.mvp.MvpView;
 
-import com.brivotec.ui.activity.BaseAppCompatActivity;
-
 import java.lang.ref.WeakReference;
 
 /**
  * Base for all screens. Each one adds itself to ActivityStack in onCreate and removes itself on
- * back press and in onDestroy.
+ * back press and in onDestroy. onCreate then sets the layout of getLayoutId (none for 0) and calls
+ * onPreInit (find and set up views) and initWindow (work that needs the views).
  */
 public abstract class BaseActivity<P extends MvpPresenter> extends BaseAppCompatActivity implements MvpView {
 
@@ -36,25 +35,54 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseAppCompat
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Locked to portrait before super.onCreate runs.
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        lockPortrait();
         super.onCreate(savedInstanceState);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // Held weakly, so the stack never keeps a finished activity alive by itself.
         ActivityStack.activities.add(new WeakReference<>(this));
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
+        onPreInit();
+        initWindow();
+    }
+
+    /** Layout of the screen; 0 when the screen sets its content itself. */
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    /** Screens that may rotate override this with an empty body. */
+    protected void lockPortrait() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    /** Finds and sets up the views, right after the layout is set. */
+    protected void onPreInit() {
+    }
+
+    /** Work that needs the views, after onPreInit. */
+    protected void initWindow() {
+    }
+
+    /** Shows the (platform) fragment in the container view. */
+    protected void addFragment(int containerId, android.app.Fragment fragment) {
+        getFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         ActivityStack.remove(this);
         super.onDestroy();
     }
@@ -69,13 +97,11 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseAppCompat
     /**
      * A fixed value, whatever the device locale.
      */
-    @Override
     public String getLanguage() {
         return "hi";
     }
 
 
-    @Override
     public void dismissLoading() {
         getSupportFragmentManager();
     }

@@ -21,7 +21,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         if (includeEdge) {
             // Example with spacing 9 and spanCount 3: column 0 gets 9/3, column 1 gets 6/6 and

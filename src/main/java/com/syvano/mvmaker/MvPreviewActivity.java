@@ -186,7 +186,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     // The file is opened again because the first stream was consumed by the parse and then closed.
     try {
       fis = new FileInputStream(new File(lottiePath));
-      LottieCompositionFactory.b(fis, lottiePath);
+      LottieCompositionFactory.fromJsonInputStream(fis, lottiePath);
     } catch (FileNotFoundException fnf) {
       fnf.printStackTrace();
     } finally  {

@@ -3,7 +3,7 @@ package com.syvano.mvmaker;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.liulishuo.filedownloader.m;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.brivotec.utils.file.FileUtils;
@@ -65,7 +65,7 @@ public class MvResourceLoader {
    * Forwards download callbacks only while the host is still reachable. Once it has been
    * collected, success, failure and progress are silently dropped.
    */
-  abstract class WeakDownloadListener extends m {
+  abstract class WeakDownloadListener extends FileDownloadSampleListener {
     private WeakRefHolder<ActivityShareHost> target;
 
     public WeakDownloadListener(WeakReference<ActivityShareHost> target) {
@@ -73,12 +73,12 @@ public class MvResourceLoader {
     }
 
     @Override
-    protected void a(BaseDownloadTask task) {
+    protected void completed(BaseDownloadTask task) {
       target.consume(shareHost -> onSuccess(shareHost, task));
     }
 
     @Override
-    protected void a(BaseDownloadTask task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
       target.consume((shareHost) -> onFailure(shareHost, task, e));
     }
 
@@ -89,7 +89,7 @@ public class MvResourceLoader {
     public abstract void onFailure(ActivityShareHost shareHost, BaseDownloadTask task, Throwable e);
 
     @Override
-    protected void b(BaseDownloadTask task, int so, int st) {
+    protected void progress(BaseDownloadTask task, int so, int st) {
       target.consume(shareHost -> onProgressUpdate(shareHost, task, so, st));
     }
   }
@@ -185,13 +185,13 @@ public class MvResourceLoader {
 
   private void startDownload(final String zipPath, final LoadingDialog loadingDialog) {
     MvResourceItem resourceItem = this.resourceItem;
-    // Must be set before the download starts so the dialog'FileDownloader dismiss listener sees it; both
+    // Must be set before the download starts so the dialog's dismiss listener sees it; both
     // callbacks clear it.
     downloading = true;
     FileDownloader.getImpl()
         .create(resourceItem.fileUrl)
-        .a(getZipPath(resourceItem))
-        .a(new WeakDownloadListener(viewRef) {
+        .setPath(getZipPath(resourceItem))
+        .setListener(new WeakDownloadListener(viewRef) {
           @Override
           public void onSuccess(ActivityShareHost shareHost, BaseDownloadTask task) {
             downloading = false;
@@ -224,6 +224,6 @@ public class MvResourceLoader {
             }
           }
         })
-        .c();
+        .start();
   }
 }

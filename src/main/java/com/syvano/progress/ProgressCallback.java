@@ -21,7 +21,7 @@ public abstract class ProgressCallback<D> extends ParsingCallback<D> {
     public abstract void onProgress(long total, long current);
 
     @Override
-    public void a(Call<ResponseBody> call, Response<ResponseBody> response) {
-        super.a(call, response);
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        super.onResponse(call, response);
     }
 }

@@ -1,5 +1,6 @@
 package com.syvano.progress;
 
+import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -34,12 +35,12 @@ public class ProgressRequestBody<T> extends RequestBody {
             long totalBytes = 0;
 
             @Override
-            public void a_(Buffer source, long byteCount) {
-                super.a_(source, byteCount);
-                // totalBytes is taken from a() on the first write. While it stays 0, it is read
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
+                // totalBytes is taken from contentLength() on the first write. While it stays 0, it is read
                 // again on every write.
                 if (totalBytes == 0) {
-                    totalBytes = ProgressRequestBody.this.a();
+                    totalBytes = ProgressRequestBody.this.contentLength();
                 }
                 bytesRead += byteCount;
                 if (totalBytes > bytesRead
@@ -57,20 +58,20 @@ public class ProgressRequestBody<T> extends RequestBody {
     }
 
     @Override
-    public long a() {
-        return body.a();
+    public long contentLength() throws IOException {
+        return body.contentLength();
     }
 
     @Override
-    public void a(BufferedSink bufferedSink) {
-        sink = Okio.a(wrapWithProgress(bufferedSink));
-        body.a(sink);
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
+        sink = Okio.buffer(wrapWithProgress(bufferedSink));
+        body.writeTo(sink);
         sink.flush();
     }
 
     @Override
-    public MediaType b() {
-        return body.b();
+    public MediaType contentType() {
+        return body.contentType();
     }
 
 }

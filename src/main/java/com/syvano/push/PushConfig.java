@@ -1,6 +1,6 @@
 package com.syvano.push;
 
-import com.brivotec.utils.prefs.PreferenceStore;
+import com.brivotec.utils.UiHelpers.PreferenceStore;
 
 /**
  * 推送配置

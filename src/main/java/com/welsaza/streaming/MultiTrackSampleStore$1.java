@@ -1,7 +1,7 @@
 package com.welsaza.streaming;
 
 import com.coremedia.iso.IsoTypeWriter;
-import com.coremedia.iso.d;
+import com.coremedia.iso.IsoFile;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -37,8 +37,8 @@ class MultiTrackSampleStore$1 extends WriteOnlyBox {
         }
         // Box header: 32-bit size (header included) followed by the four-character type
         ByteBuffer bb = ByteBuffer.allocate(8);
-        IsoTypeWriter.b(bb, 8 + contentSize);
-        bb.put(d.a(getType()));
+        IsoTypeWriter.writeUInt32(bb, 8 + contentSize);
+        bb.put(IsoFile.fourCCtoBytes(getType()));
         ((Buffer) bb).rewind();
         // Without the rewind above, the position would stay at 8 and no header bytes would go out.
         writableByteChannel.write(bb);

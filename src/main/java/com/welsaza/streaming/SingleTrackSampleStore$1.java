@@ -1,7 +1,7 @@
 package com.welsaza.streaming;
 
 import com.coremedia.iso.IsoTypeWriter;
-import com.coremedia.iso.d;
+import com.coremedia.iso.IsoFile;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -33,8 +33,8 @@ class SingleTrackSampleStore$1 extends WriteOnlyBox {
         }
         // Box header: 32-bit size (header included) followed by the four-character type
         ByteBuffer bb = ByteBuffer.allocate(8);
-        IsoTypeWriter.b(bb, 8 + contentSize);
-        bb.put(d.a(getType()));
+        IsoTypeWriter.writeUInt32(bb, 8 + contentSize);
+        bb.put(IsoFile.fourCCtoBytes(getType()));
         ((Buffer) bb).rewind();
         writableByteChannel.write(bb);
         Iterator it = samples.iterator();

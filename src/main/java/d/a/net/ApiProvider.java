@@ -96,8 +96,44 @@ public abstract class ApiProvider<T> {
     return service;
   }
 
+  /** Same as createService(). */
+  public T getService() {
+    return createService();
+  }
+
+  /** Same as createService(). */
+  public T getApi() {
+    return createService();
+  }
+
+  /** Same as createService(). */
+  public T api() {
+    return createService();
+  }
+
+  /** An optional query value: null (left out of the request) when empty. */
   public String nullIfEmpty(String str) {
     return TextUtils.isEmpty(str) ? null : str;
+  }
+
+  /** Same as nullIfEmpty(str). */
+  public String encodeParam(String str) {
+    return nullIfEmpty(str);
+  }
+
+  /** Same as nullIfEmpty(str). */
+  public String formatParam(String str) {
+    return nullIfEmpty(str);
+  }
+
+  /** Same as nullIfEmpty(str). */
+  public String toQueryValue(String str) {
+    return nullIfEmpty(str);
+  }
+
+  /** Same as nullIfEmpty(str). */
+  public String buildMatchParams(String str) {
+    return nullIfEmpty(str);
   }
 
   /**
@@ -115,6 +151,36 @@ public abstract class ApiProvider<T> {
       content = "{}";
     }
     return RequestBody.create(mediaType, content);
+  }
+
+  /** Same as buildJsonBody(jsonObj). */
+  public static RequestBody toRequestBody(JSONObject jsonObj) {
+    return buildJsonBody(jsonObj);
+  }
+
+  /** Same as buildJsonBody(jsonObj). */
+  public static RequestBody createBody(JSONObject jsonObj) {
+    return buildJsonBody(jsonObj);
+  }
+
+  /** Same as buildJsonBody(jsonObj). */
+  public static RequestBody createRequestBody(JSONObject jsonObj) {
+    return buildJsonBody(jsonObj);
+  }
+
+  /** Same as buildJsonBody(jsonObj). */
+  public static RequestBody createJsonBody(JSONObject jsonObj) {
+    return buildJsonBody(jsonObj);
+  }
+
+  /** Same as buildJsonBody(jsonObj). */
+  public static RequestBody toJsonBody(JSONObject jsonObj) {
+    return buildJsonBody(jsonObj);
+  }
+
+  /** Same as buildJsonBody(jsonObj). */
+  public static RequestBody toBody(JSONObject jsonObj) {
+    return buildJsonBody(jsonObj);
   }
 
 }

@@ -30,10 +30,9 @@ public final class LoadSizedTask implements Runnable {
         }
 
         SVGAParser parser = new SVGAParser(ContextUtils.getAppContext());
-        parser.c = width;
-        parser.d_5 = height;
+        parser.setFrameSize(width, height);
         // Success goes through SuccessCallback, which posts the result to the main thread.
-        parser.e(path, new SuccessCallback(holder));
+        parser.decodeFromAssets(path, new SuccessCallback(holder));
     }
 
     public LoadSizedTask(SvgaHolder owner, String url) {

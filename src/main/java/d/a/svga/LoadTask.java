@@ -23,10 +23,9 @@ public final class LoadTask implements Runnable {
         // If the listener was collected before this runs, nothing is loaded.
         if (ref.get() != null) {
             SVGAParser parser = new SVGAParser(ContextUtils.getAppContext());
-            parser.c = targetWidth;
-            parser.d_5 = targetHeight;
+            parser.setFrameSize(targetWidth, targetHeight);
             // The listener must implement SVGAParser.ParseCompletion, or this cast throws.
-            parser.e(path, (SVGAParser.ParseCompletion) ref.get());
+            parser.decodeFromAssets(path, (SVGAParser.ParseCompletion) ref.get());
         }
     }
 

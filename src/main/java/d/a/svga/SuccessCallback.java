@@ -6,7 +6,7 @@ public class SuccessCallback extends NoopCallback {
     public final SvgaHolder owner;
 
     @Override
-    public void a(SVGAVideoEntity videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         SvgaHolder holder = owner;
         // Posts to the main-looper handler so the view is updated there.
         holder.handler.post(new SetVideoTask(holder, videoItem));

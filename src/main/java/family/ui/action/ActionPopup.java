@@ -63,7 +63,7 @@ public final class ActionPopup {
           }
         }
       };
-      adapter.itemClickListener = familyActionItemClickListener;
+      adapter.listener = familyActionItemClickListener;
       recyclerView.setAdapter(adapter);
       // -2 is WRAP_CONTENT for both width and height.
       popupWindow = new RelativePopupWindow(view, -2, -2);

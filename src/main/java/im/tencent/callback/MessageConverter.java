@@ -91,14 +91,14 @@ public class MessageConverter {
      */
     public V2TIMOfflinePushInfo buildOfflinePushInfo(Message message) {
         V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
-        String currentUserName = UserSession.INSTANCE.getCurrentUser().userName;
+        String currentUserName = UserSession.INSTANCE.getCurrentUser().name;
         offlinePushInfo.setTitle(TextUtils.isEmpty(currentUserName) ? "New Message" : currentUserName);
         String senderId = message.selfId;
         // Ids that are empty or already contain "_private_chat" pass through unchanged, so
-        // privateChatKey is never applied twice.
+        // appendPrivateChatSuffix is never applied twice.
         if (TextUtils.isEmpty(senderId) || senderId.contains("_private_chat")) {
         } else {
-            senderId = ChatMediaUtils.privateChatKey(senderId);
+            senderId = ChatMediaUtils.appendPrivateChatSuffix(senderId);
         }
         JSONObject ext = new JSONObject();
         AppUtils.putJsonSafely(ext, "sender_id", senderId);

@@ -9,6 +9,10 @@ import com.tencent.imsdk.v2.V2TIMCallback;
  */
 public class TencentCallbackLogger implements V2TIMCallback {
     @Override
+    public void onSuccess() {
+    }
+
+    @Override
     public void onError(int code, String message) {
         Log.e("TencentIM", "### TencentCallback onError " + code + ", s : " + message);
     }

@@ -73,7 +73,7 @@ public final class ImageFileHandler extends MessageTypeHandler {
                 // ChatMediaUtils. An exception leaves imgUrl empty.
                 Uri fileUri = Uri.fromFile(new File(content));
                 try {
-                    imgUrl = ChatMediaUtils.getFilePathFromUri(AppUtils.getAppContext(), fileUri);
+                    imgUrl = ChatMediaUtils.getPathFromUri(AppUtils.getAppContext(), fileUri);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

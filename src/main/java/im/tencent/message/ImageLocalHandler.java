@@ -42,7 +42,7 @@ public final class ImageLocalHandler extends MessageTypeHandler {
             } else {
                 File file = new File(path);
                 try {
-                    imgUrl = ChatMediaUtils.getFilePathFromUri(AppUtils.getAppContext(), Uri.fromFile(file));
+                    imgUrl = ChatMediaUtils.getPathFromUri(AppUtils.getAppContext(), Uri.fromFile(file));
                 } catch (Exception e) {
                     imgUrl = "";
                     e.printStackTrace();

@@ -15,6 +15,7 @@ import app.ui.binding3.SimpleRowBinding;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.ItemLayout;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -34,6 +35,12 @@ public class CountryViewHolder extends ItemViewHolder {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException exception, Object obj, Target<Drawable> target, boolean z) {
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // false lets Glide set the flag on the target as usual.
             return false;
         }
     }

@@ -4,7 +4,7 @@ import com.brivotec.user.domain.Language;
 import com.video.live.ui.login.complete.LiveChatCompleteProfileActivity;
 
 import app.language.LanguageManager;
-import app.language.dialog.OnLanguageSelectedListener;
+import app.language.dialog.LanguageSelectDialog.OnLanguageSelectedListener;
 
 import java.util.Objects;
 

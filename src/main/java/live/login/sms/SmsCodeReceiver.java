@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class SmsCodeReceiver implements SmsReceiver.OnSmsReceivedListener {
+public final class SmsCodeReceiver implements SmsReceiver.SmsListener {
     public final LiveChatSmsVerifyActivity activity;
 
     @Override

@@ -16,7 +16,7 @@ public final class SmsDialogBinder implements DialogBinder {
     public final LiveChatSmsVerifyActivity activity;
 
     @Override
-    public final void bindDialog(ViewBinding viewBinding, DialogInterface dialogInterface) {
+    public final void bind(ViewBinding viewBinding, DialogInterface dialogInterface) {
         LiveChatSmsVerifyActivity liveChatSmsVerifyActivity = this.activity;
         LinearTextsBinding linearTextsBinding = (LinearTextsBinding) viewBinding;
         Objects.requireNonNull(liveChatSmsVerifyActivity);

@@ -8,7 +8,7 @@ import app.login.LoginListener;
 import app.login.LoginManager;
 import app.login.facebook.FacebookLoginPlatform;
 import app.parser.ContextUtils;
-import app.profile.data.Placeholder;
+import app.lib.user.event.LoginCompleteEvent;
 import app.util2.DeviceInfo;
 import app.util3.AppUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -16,11 +16,11 @@ public class SocialLoginHandler extends FacebookLoginPlatform {
     @Override
     public void handleLoginResult(User user) {
         // Users who still need a profile go back into the login flow; everyone else gets a
-        // Placeholder event.
+        // LoginCompleteEvent.
         if (AppUtils.needsProfileCompletion(user)) {
             LoginManager.instance.startLogin(getActivity(), null);
         } else {
-            EventBus.getDefault().post(new Placeholder());
+            EventBus.getDefault().post(new LoginCompleteEvent());
         }
     }
 

@@ -63,7 +63,7 @@ public class RechargeMethodDialog extends BaseDialog2 {
         recyclerView.setAdapter(adapter);
         adapter.addAll(this.rechargeOption.children);
 
-        adapter.clickListener = new RechargeMethodClickListener(this);
+        adapter.listener = new RechargeMethodClickListener(this);
     }
 
     final void onRechargeMethodClicked(GatewayOption option) {

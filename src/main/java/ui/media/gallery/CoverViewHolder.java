@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.kit.android.view.ktx.Extensions;
 import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
@@ -44,7 +43,7 @@ public final class CoverViewHolder extends ItemViewHolder {
                 return (ImageView) holder.itemView.findViewById(R.id.image_pic_cover);
             }
         }
-        this.coverView = Extensions.lazyValue(new CoverViewInitializer());
+        this.coverView = app.util3.AppUtils.lazyValue(new CoverViewInitializer());
         Intrinsics.checkNotNullParameter(view, "itemView");
         // Square cells, four per row
         int width = DeviceInfo.getScreenWidth();
@@ -65,7 +64,7 @@ public final class CoverViewHolder extends ItemViewHolder {
     @Override
     public void attachItem(Object obj, int i) {
         UserMedia userMedia = (UserMedia) obj;
-        RequestBuilder request = (RequestBuilder)((RequestBuilder)Glide.g(Extensions.getAppContext()).r(userMedia == null ? null : userMedia.url).u(R.color.color_f5f5f5)).j(R.color.color_f5f5f5);
+        RequestBuilder request = (RequestBuilder)((RequestBuilder)Glide.with(AppUtils.getAppContext()).load(userMedia == null ? null : userMedia.url).placeholder(R.color.color_f5f5f5)).error(R.color.color_f5f5f5);
         ImageView imageView = (ImageView)coverView.getValue();
         request.into(imageView);
     }

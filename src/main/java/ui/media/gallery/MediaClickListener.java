@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
@@ -22,6 +21,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class MediaClickListener implements ClickListener {
 
@@ -44,7 +44,8 @@ public final class MediaClickListener implements ClickListener {
         Intrinsics.checkNotNullExpressionValue(userMedia, "item");
         if (Intrinsics.areEqual("symbol_plus", userMedia.id)) {
             // The "plus" tile opens the avatar picker for the profile's user
-            HashMap extras = GeneratedOutlineSupport.L(ExtraCodecRegistry.INSTANCE);
+            Objects.requireNonNull(ExtraCodecRegistry.INSTANCE);
+            HashMap extras = new HashMap();
             String userId = fragment.getProfileUserId();
             ExtraValue userIdExtra = new ExtraValue();
             userIdExtra.value = userId;
@@ -68,7 +69,7 @@ public final class MediaClickListener implements ClickListener {
             // When the fragment has no context, nothing is launched.
             if (it != null) {
                 String cls = "com.video.live.ui.me.about.PickAvatarActivity";
-                GeneratedOutlineSupport.R(it, cls, intent);
+                intent.setClassName(it, cls);
                 try {
                     // The picker result comes back with request code 20. A failure to launch is
                     // only printed.

@@ -19,7 +19,7 @@ public final class ContactQueryCallback implements ResultCallback2 {
     public final String query;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         ContactsActivityPresenter contactsActivityPresenter = this.presenter;
         String userId = this.userId;
         List list = (List) obj;

@@ -8,6 +8,7 @@ import app.chat.contacts.adapter.BaseContactViewHolder;
 import app.chat.contacts.adapter.ChatContactViewHolder;
 import app.chat.contacts.adapter.NewFriendRequestsViewHolder;
 import app.chat.contacts.adapter.PrivacySettingsViewHolder;
+import app.chat.list3.ChatContactComparator;
 import app.chat.message3.Message;
 import app.resource.string.LayoutIds;
 import app.ui.holder.ItemViewHolder;
@@ -99,7 +100,7 @@ public class ContactsAdapter extends MultiTypeAdapter {
 
     // The list is re-sorted and redrawn even when no contact matched; the method then returns
     // null.
-    Collections.sort(contacts);
+    Collections.sort(contacts, ChatContactComparator.INSTANCE);
     notifyDataSetChanged();
     return newChatContact;
   }

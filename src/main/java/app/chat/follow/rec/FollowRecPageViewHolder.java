@@ -43,7 +43,7 @@ public class FollowRecPageViewHolder extends ItemViewHolder {
             }
             // The title starts at the first page's title, and the scroll listener updates it on
             // each snap.
-            this.titleView.setText(this.pages.get(0).title);
+            this.titleView.setText(this.pages.get(0).name);
             this.adapter.clear();
             this.adapter.addAll(this.pages);
             this.recyclerView.setAdapter(this.adapter);

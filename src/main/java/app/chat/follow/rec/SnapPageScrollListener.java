@@ -42,7 +42,7 @@ public class SnapPageScrollListener extends RecyclerView.OnScrollListener {
                 // The title changes only for a position inside pages. The listener must be a
                 // FollowRecPageViewHolder.PageListener or the cast throws.
                 if (AppUtils.isNotEmptyCollection(((FollowRecPageViewHolder.PageListener) inner).holder.pages) && position >= 0 && position < ((FollowRecPageViewHolder.PageListener) inner).holder.pages.size()) {
-                    ((FollowRecPageViewHolder.PageListener) inner).holder.titleView.setText(((FollowRecPageViewHolder.PageListener) inner).holder.pages.get(position).title);
+                    ((FollowRecPageViewHolder.PageListener) inner).holder.titleView.setText(((FollowRecPageViewHolder.PageListener) inner).holder.pages.get(position).name);
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         // is built from remoteId and the message's own avatar URL.
         if (message2.direction == 257) {
             String remoteId = message2.remoteId;
-            ChatHelper.getInstance().openUserProfile(itemViewHolder.getContext(), new User(ChatMediaUtils.toUserId(remoteId), message2.avatarUrl));
+            ChatHelper.getUserCallback().onItemClick(itemViewHolder.getContext(), new User(ChatMediaUtils.stripPrivateChatSuffix(remoteId), message2.avatarUrl));
         }
     }
 

@@ -65,7 +65,7 @@ public class PkResultDialog extends BaseDialog3 {
             CircleImageView avatarView = (CircleImageView) childView.findViewById(ViewIds.iv_winner_avatar);
             TextView nameView = (TextView) childView.findViewById(ViewIds.iv_winner_name);
             Glide.with(getContext()).load(user.avatar).into(avatarView);
-            nameView.setText(user.displayName);
+            nameView.setText(user.name);
             TextView starCountView = (TextView) childView.findViewById(ViewIds.tv_winner_star_count);
             // The star count shown is the status field of the user's ChatUserExtra.
             starCountView.setText(String.valueOf(user.getParcelable(ChatUserExtra.class).status));

@@ -43,11 +43,11 @@ public final class GatherMemberDialogListener implements RoomApi.RoomStatusListe
             }
             // Builds a three-line message. For example, name "Fun" and displayId 123 give "Fun\nID
             // - 123\n" followed by the assemble text.
-            StringBuilder builder = new StringBuilder(chatRoom.name).append("\n").append("ID - ").append(chatRoom.displayId).append("\n")
+            StringBuilder builder = new StringBuilder(chatRoom.notice).append("\n").append("ID - ").append(chatRoom.displayId).append("\n")
                     .append(activity.getString(StringResources.room_members_assemble));
             CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(activity);
             dialogBuilder.message = builder.toString();
-            dialogBuilder.imageUrl = chatRoom.coverUrl;
+            dialogBuilder.imageUrl = chatRoom.title;
             // The dialog cannot be cancelled, so it closes only through its own buttons.
             dialogBuilder.cancelable = false;
             dialogBuilder.cornerRadius = AppUtils.dpToPx(12.0F);

@@ -22,8 +22,8 @@ public class ShareRoomAction extends BannerMessage {
     public ShareRoomAction(String content) {
         super("share_room", content);
         // optString returns an empty string when a key is absent, so these fields are never null.
-        this.iconUrl = this.content2.jsonObject.optString("icon_url");
-        this.content3 = this.content2.jsonObject.optString("content");
+        this.iconUrl = this.contentInfo.json.optString("icon_url");
+        this.content3 = this.contentInfo.json.optString("content");
     }
 
     @Override // app.chat.BannerMessage

@@ -25,7 +25,7 @@ public final class RecommendTaskClickListener<T> implements ClickListener {
 
         // Deep links starting with "http" in any case are posted as event type 1, and all others
         // as type 2.
-        if (AppUtils.startsWithIgnoreCaseDefault(task.icon, "http", false, 2)) {
+        if (AppUtils.startsWithIgnoreCaseDefault(task.icon, "http", false)) {
             EventBus.getDefault().post(new EventPayload(1, task.icon));
         } else {
             EventBus.getDefault().post(new EventPayload(2, task.icon));

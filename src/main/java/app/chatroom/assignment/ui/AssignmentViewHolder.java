@@ -172,10 +172,10 @@ public final class AssignmentViewHolder extends ItemViewHolder {
             String imageUrl = GiftRepository.getImageUrl(pos);
             Glide.with(this.getContext())
                 .load(assignment.hostAvatar)
-                .Z(
+                .thumbnail(
                     Glide.with(this.getContext())
                         .load(imageUrl)
-                ).d()
+                ).centerCrop()
                 .into((CircleImageView)this.hostAvatarView.getValue());
             ((TextView)this.topicView.getValue()).setText((CharSequence)assignment.topic);
             TextView priceTextView = (TextView)this.priceView.getValue();

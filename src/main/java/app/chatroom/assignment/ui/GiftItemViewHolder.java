@@ -103,7 +103,7 @@ public final class GiftItemViewHolder extends ItemViewHolder {
             this.getBinding().rewardTitleView.setText((CharSequence)obj.tag);
             Glide.with(this.itemView)
                 .load(obj.country)
-                .j(R.drawable.alaska_icon_gift_default)
+                .error(R.drawable.alaska_icon_gift_default)
                 .into(this.getBinding().rewardIconView);
             this.getBinding().rewardNumView.setText((CharSequence)String.valueOf(obj.total));
             TextView separatorView = this.getBinding().separatorView;

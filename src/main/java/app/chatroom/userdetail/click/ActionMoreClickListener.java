@@ -66,7 +66,7 @@ public final class ActionMoreClickListener implements View.OnClickListener {
             recyclerView.setLayoutManager(new AutoMeasureLayoutManager(popup, context));
             ItemAdapter adapter = new ActionPopup.ActionAdapter();
             recyclerView.setAdapter(adapter);
-            adapter.onItemClickListener = new UserActionHandler(popup, currentUser, this.dialog);
+            adapter.listener = new UserActionHandler(popup, currentUser, this.dialog);
             ArrayList actions = new ArrayList<>();
             boolean isSelf = currentUser.id.equals(user.id);
             List roleActions;

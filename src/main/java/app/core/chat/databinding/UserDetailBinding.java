@@ -101,10 +101,10 @@ public final class UserDetailBinding implements ViewBinding {
     public final View viewLine;
 
     @NonNull
-    public final SVGAImageView followButton;
+    public final SVGAImageView vipRibbon;
 
     @NonNull
-    public final LinearLayout actionReportView;
+    public final TextDrawableView actionReportView;
 
     @NonNull
     public final LinearLayout actionView;
@@ -115,59 +115,53 @@ public final class UserDetailBinding implements ViewBinding {
     @NonNull
     public final FrameLayout atSomeoneView;
 
-    @NonNull
-    public final FrameLayout avatarFrameView;
+    public final View avatarFrameView;
 
     @NonNull
     public final FrameLayout avatarView;
 
-    @NonNull
-    public final LinearLayout backgroundView;
+    public final View backgroundView;
+
+    public final TextView contributedCountView;
+
+    public final TextView contributedView;
 
     @NonNull
-    public final LinearLayout contributedCountView;
+    public final TextView fansCountView;
 
     @NonNull
-    public final LinearLayout contributedView;
+    public final TextDrawableView followButton;
+
+    public final TextView followersView;
 
     @NonNull
-    public final LinearLayout fansCountView;
+    public final TextView followingCountView;
+
+    public final TextView followingView;
+
+    public final View moreView;
 
     @NonNull
-    public final TextDrawableView followersView;
+    public final TextView receivedCountView;
+
+    public final TextView receivedGiftView;
+
+    public final View sendMessageView;
 
     @NonNull
-    public final TextDrawableView followingCountView;
+    public final ImageView userBgView;
 
     @NonNull
-    public final TextDrawableView followingView;
+    public final TextView userLevelView;
 
     @NonNull
-    public final ImageView moreView;
+    public final TextDrawableView userNameView;
 
     @NonNull
-    public final LinearLayout receivedCountView;
+    public final TextDrawableView userRoleView;
 
     @NonNull
-    public final LinearLayout receivedGiftView;
-
-    @NonNull
-    public final LinearLayout sendMessageView;
-
-    @NonNull
-    public final LinearLayout userBgView;
-
-    @NonNull
-    public final LinearLayout userLevelView;
-
-    @NonNull
-    public final LinearLayout userNameView;
-
-    @NonNull
-    public final LinearLayout userRoleView;
-
-    @NonNull
-    public final LinearLayout vipRibbonView;
+    public final SVGAImageView vipRibbonView;
 
     @NonNull
     public final TextDrawableView wishButton;
@@ -198,7 +192,7 @@ public final class UserDetailBinding implements ViewBinding {
                              @NonNull TextDrawableView tvUserRole,
                              @NonNull ImageView userBgIv,
                              @NonNull View viewLine,
-                             @NonNull SVGAImageView followButton) {
+                             @NonNull SVGAImageView vipRibbon) {
         this.rootView = rootView;
         this.actionLayout = actionLayout;
         this.badgeDisplayLayout = badgeDisplayLayout;
@@ -225,29 +219,30 @@ public final class UserDetailBinding implements ViewBinding {
         this.tvUserRole = tvUserRole;
         this.userBgIv = userBgIv;
         this.viewLine = viewLine;
-        this.followButton = followButton;
-        this.actionReportView = actionLayout;
+        this.vipRibbon = vipRibbon;
+        this.actionReportView = btnActionReport;
         this.actionView = actionLayout;
         this.addFriendsView = btnAddFriends;
         this.atSomeoneView = btnAtSomeone;
-        this.avatarFrameView = flAvatarContainer;
+        this.avatarFrameView = rootView.findViewById(R.id.avatar_frame_view);
         this.avatarView = flAvatarContainer;
-        this.backgroundView = llContainer;
-        this.contributedCountView = llContainer;
-        this.contributedView = llContainer;
-        this.fansCountView = llContainer;
-        this.followersView = btnFollow;
-        this.followingCountView = btnFollow;
-        this.followingView = btnFollow;
-        this.moreView = actionMore;
-        this.receivedCountView = llContainer;
-        this.receivedGiftView = llContainer;
-        this.sendMessageView = llContainer;
-        this.userBgView = llContainer;
-        this.userLevelView = llContainer;
-        this.userNameView = llContainer;
-        this.userRoleView = llContainer;
-        this.vipRibbonView = llContainer;
+        this.backgroundView = rootView.findViewById(R.id.background_view);
+        this.contributedCountView = rootView.findViewById(R.id.contributed_count_view);
+        this.contributedView = rootView.findViewById(R.id.contributed_view);
+        this.fansCountView = tvFansCount;
+        this.followButton = btnFollow;
+        this.followersView = rootView.findViewById(R.id.followers_view);
+        this.followingCountView = tvFollowingCount;
+        this.followingView = rootView.findViewById(R.id.following_view);
+        this.moreView = rootView.findViewById(R.id.more_view);
+        this.receivedCountView = tvReceivedCount;
+        this.receivedGiftView = rootView.findViewById(R.id.received_gift_view);
+        this.sendMessageView = rootView.findViewById(R.id.send_message_view);
+        this.userBgView = userBgIv;
+        this.userLevelView = tvUserLevel;
+        this.userNameView = tvUserName;
+        this.userRoleView = tvUserRole;
+        this.vipRibbonView = vipRibbon;
         this.wishButton = btnWish;
     }
 

@@ -74,9 +74,9 @@ public final class WishItemBinding implements ViewBinding {
 
     public final View helpButton;
 
-    public final TextView progressLabel;
+    public final View progressLabel;
 
-    public final TextView statusLabel;
+    public final View statusLabel;
 
     public WishItemBinding(@NonNull ConstraintLayout rootView,
                            @NonNull Barrier barrier,

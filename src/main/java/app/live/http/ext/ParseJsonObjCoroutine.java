@@ -91,7 +91,7 @@ public final class ParseJsonObjCoroutine extends SuspendLambda implements Functi
                     outcome = AppUtils.createFailure(th);
                 }
                 boolean failed = outcome instanceof Result.Failure;
-                Throwable th2 = Result.Failure(outcome);
+                Throwable th2 = failed ? ((Result.Failure) outcome).exception : null;
                 if (th2 != null) {
                     th2.getMessage();
                 }

@@ -14,7 +14,7 @@ public final class PermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void a() {
+    public void onFail() {
         ToastUtils.showLong(CommonUtils.getAppContext(), StringIds.app_no_permissions);
     }
 }

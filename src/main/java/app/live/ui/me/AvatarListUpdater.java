@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Keeps only media whose usage is "avatar" and publishes them.
  */
-public final class AvatarListUpdater extends Lambda implements Function1<ArrayList<UserMedia>, Unit> {
+public final class AvatarListUpdater extends Lambda implements Function1 {
     public final String $userId;
     public final UserMediaViewModel this$0;
 
@@ -38,13 +38,13 @@ public final class AvatarListUpdater extends Lambda implements Function1<ArrayLi
                 avatarList.add(media);
             }
         }
-        List avatars = CollectionsKt.x(avatarList);
+        List avatars = CollectionsKt.toMutableList(avatarList);
         // The owner's list gets a "symbol_plus" add tile at index 0, e.g. three avatars show as
         // four items.
         if (UserSession.INSTANCE.isCurrentUser(this.$userId)) {
             ((ArrayList) avatars).add(0, new UserMedia("symbol_plus", "", "image", "avatar"));
         }
-        this.this$0.medias.setValue(CollectionsKt.x(avatars));
+        this.this$0.medias.setValue(CollectionsKt.toMutableList(avatars));
         return Unit.INSTANCE;
     }
 }

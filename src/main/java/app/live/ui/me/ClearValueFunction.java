@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that ignores the error and resets the bound value to an empty string on every
  * call.
  */
-public final class ClearValueFunction extends Lambda implements Function1<RequestError, Unit> {
+public final class ClearValueFunction extends Lambda implements Function1 {
     public final MutableLiveData<String> $this_clearValue;
 
     public ClearValueFunction(MutableLiveData<String> mutableLiveData) {

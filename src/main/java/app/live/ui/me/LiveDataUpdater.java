@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that turns a request error into a page code.
  */
-public final class LiveDataUpdater extends Lambda implements Function1<RequestError, Unit> {
+public final class LiveDataUpdater extends Lambda implements Function1 {
     public final UserMediaViewModel this$0;
 
     public LiveDataUpdater(UserMediaViewModel userMediaViewModel) {

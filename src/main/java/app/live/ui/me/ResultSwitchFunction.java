@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes an integer result code into one of two LiveData fields of the view model.
  */
-public final class ResultSwitchFunction extends Lambda implements Function1<Integer, Unit> {
+public final class ResultSwitchFunction extends Lambda implements Function1 {
     public final UserMediaViewModel this$0;
 
     public ResultSwitchFunction(UserMediaViewModel userMediaViewModel) {

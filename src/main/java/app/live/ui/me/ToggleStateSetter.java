@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a boolean to one of two LiveData channels; each receives an empty string, so observers
  * react to the emission, not its value.
  */
-public final class ToggleStateSetter extends Lambda implements Function1<Boolean, Unit> {
+public final class ToggleStateSetter extends Lambda implements Function1 {
     public final MutableLiveData<String> $falseData;
     public final MutableLiveData<String> $trueData;
 

@@ -1,5 +1,7 @@
 package app.live.ui.me;
 
+import app.live.network.UserService;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,7 +11,6 @@ import app.viewmodel2.LiveDataObserver;
 import app.user.login.RepositoryProvider;
 
 import app.live.network.UserActionRepository;
-import core.live.network.UserRepositoryImpl;
 import app.user.BaseUserManager;
 import app.user.UserSession;
 import app.login.LoginManager;
@@ -40,7 +41,7 @@ public final class UserViewModel extends LiveDataObserver<ViewModelCallbacks> {
         // Throws NullPointerException at construction if the login manager has no repository
         // provider set.
         Objects.requireNonNull((RepositoryProvider) LoginManager.INSTANCE.repositoryProvider);
-        this.userRepository = new UserRepositoryImpl();
+        this.userRepository = new UserService();
         this.userService = new UserActionRepository();
     }
 

@@ -3,7 +3,7 @@ package app.live.ui.me;
 import android.text.TextUtils;
 
 import app.share.target.ShareContent;
-import app.share.target.launcher.ShareLauncher;
+import app.share.target.ActivityResultRouter;
 import app.update.FileCallback;
 
 import com.simple.mvp.SafePresenter;
@@ -32,6 +32,6 @@ public final class WhatsappShare implements FileCallback {
         if (!TextUtils.isEmpty("*/*")) {
             content.mimeType = "*/*";
         }
-        ShareLauncher.share("Whatsapp", safePresenter.getContext(), content, null);
+        ActivityResultRouter.instance.share("Whatsapp", safePresenter.getContext(), content, null);
     }
 }

@@ -40,7 +40,7 @@ public abstract class CustomMessageBase implements CustomMessageCodec.Decoder, C
         Message msg = createContent(dataString);
         // The timestamp is the local time of decoding, not a value read from the element.
         msg.timestamp = System.currentTimeMillis();
-        msg.selfId = UserSession.getCurrentUser().id;
+        msg.selfId = UserSession.INSTANCE.getCurrentUser().id;
         msg.remoteId = direction;
         // Every decoded message gets 0x101. The direction argument is stored in remoteId instead.
         msg.direction = 0x101;

@@ -45,7 +45,7 @@ public class SignalCodec extends CustomMessageBase {
         if ("send_gift".equals(signal.getAction())) {
             GiftMessage msg = new GiftMessage(new String(signal.getBytes()));
             msg.timestamp = System.currentTimeMillis();
-            msg.selfId = UserSession.getCurrentUser().id;
+            msg.selfId = UserSession.INSTANCE.getCurrentUser().id;
             // Uses the sender's id when the signal has no remoteId.
             msg.remoteId = TextUtils.isEmpty(signal.remoteId) ? signal.getSender().id : signal.remoteId;
             msg.extra = signal.getSender().avatar;
@@ -71,7 +71,7 @@ public class SignalCodec extends CustomMessageBase {
             AppUtils.putJsonSafely(json, "ask_gift_text", semiText);
             AskGiftMessage msg = new AskGiftMessage(json.toString());
             msg.timestamp = System.currentTimeMillis();
-            msg.selfId = UserSession.getCurrentUser().id;
+            msg.selfId = UserSession.INSTANCE.getCurrentUser().id;
             msg.remoteId = TextUtils.isEmpty(signal.remoteId) ? signal.getSender().id : signal.remoteId;
             msg.extra = signal.getSender().avatar;
             msg.direction = 0x101;

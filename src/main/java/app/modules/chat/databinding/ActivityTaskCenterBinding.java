@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import app.ui.binding.GiftPanelBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.video.mini.R;
 
@@ -48,7 +49,7 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
     public final LinearLayout taskContainer;
 
     @NonNull
-    public final ItemTaskHeaderContainerBinding taskHeaderContainer;
+    public final GiftPanelBinding taskHeaderContainer;
 
     @NonNull
     public final TextView titleTv;
@@ -66,7 +67,7 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
                                      @NonNull ItemTaskContainerBinding newbieTaskContainer,
                                      @NonNull CoordinatorLayout p8,
                                      @NonNull LinearLayout taskContainer,
-                                     @NonNull ItemTaskHeaderContainerBinding taskHeaderContainer,
+                                     @NonNull GiftPanelBinding taskHeaderContainer,
                                      @NonNull TextView titleTv,
                                      @NonNull Toolbar toolbar) {
         this.rootView = rootView;
@@ -119,7 +120,7 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
                 ItemTaskContainerBinding.bind(requireView(rootView, R.id.newbie_task_container)),
                 (CoordinatorLayout) rootView,
                 requireView(rootView, R.id.task_container),
-                ItemTaskHeaderContainerBinding.bind(requireView(rootView, R.id.task_header_container)),
+                GiftPanelBinding.bind(requireView(rootView, R.id.task_header_container)),
                 requireView(rootView, R.id.title_tv),
                 requireView(rootView, R.id.toolbar));
     }

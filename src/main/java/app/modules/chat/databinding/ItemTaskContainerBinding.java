@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,12 +23,17 @@ public final class ItemTaskContainerBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
+    public final TextView itemNameTv;
+
+    @NonNull
     public final LinearLayout root;
 
     public ItemTaskContainerBinding(@NonNull LinearLayout rootView,
-                                    @NonNull LinearLayout contentLayout) {
+                                    @NonNull LinearLayout contentLayout,
+                                    @NonNull TextView itemNameTv) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
+        this.itemNameTv = itemNameTv;
         this.root = rootView;
     }
 
@@ -58,7 +64,8 @@ public final class ItemTaskContainerBinding implements ViewBinding {
     @NonNull
     public static ItemTaskContainerBinding bind(@NonNull View rootView) {
         return new ItemTaskContainerBinding((LinearLayout) rootView,
-                requireView(rootView, R.id.content_layout));
+                requireView(rootView, R.id.content_layout),
+                requireView(rootView, R.id.item_name_tv));
     }
 
     private static <T extends View> T requireView(View rootView, int id) {

@@ -26,7 +26,7 @@ public final class UserSelectListener implements ClickListener {
         // Items must be User objects; anything else throws ClassCastException.
         User user = (User) item;
         // A transfer to the logged-in user is refused
-        if (user.id.equals(UserSession.instance.getCurrentUser().id)) {
+        if (user.id.equals(UserSession.INSTANCE.getCurrentUser().id)) {
             ToastUtils.showToast(activity, StringRes2.payment_cannot_xfer2yourself);
         } else {
             TransferActivity.start(activity, user);

@@ -39,11 +39,11 @@ public final class UserIdentityCallback implements Callback {
                 // optInt yields 0 for a missing key, so an absent status means not VIP; status 1
                 // sets both flags, any other value clears only is_vip.
                 if (userIdentity.optInt("status") == 1) {
-                    BaseUserManager userManager = UserSession.userManager;
+                    BaseUserManager userManager = UserSession.INSTANCE;
                     userManager.getPrefs().editor.putBoolean("is_vip", true);
                     userManager.getPrefs().editor.putBoolean("recharged", true);
                 } else {
-                    UserSession.userManager.getPrefs().editor.putBoolean("is_vip", false);
+                    UserSession.INSTANCE.getPrefs().editor.putBoolean("is_vip", false);
                 }
                 // mark the plan matching the user's current identity
                 for (ChatRecord record : records) {

@@ -59,7 +59,7 @@ public final class RecentVisitorViewHolder extends ItemViewHolder {
         // The first getValue call creates the binding, and later binds reuse it.
         RecentVisitorBinding binding = (RecentVisitorBinding) this.binding.getValue();
         Glide.with(getContext()).load(user.avatar).error(R.drawable.alaska_icon_avatar_default).placeholder(R.drawable.alaska_icon_avatar_default).into(binding.recentVisitorAvatar);
-        binding.recentVisitorName.setText(user.displayName);
+        binding.recentVisitorName.setText(user.name);
         TextView textView = binding.recentVisitTime;
         Intrinsics.checkNotNullParameter(user, "<this>");
         // A missing "visit_time" extra yields an empty string, so a recycled row never keeps the

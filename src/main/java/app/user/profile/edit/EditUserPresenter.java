@@ -9,7 +9,6 @@ import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.live.network.UserInfoCallback2;
 import d.a.net.ApiProvider;
-import d.a.net.parse.ResponseHandler;
 import net.valnelor.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.user.UserExtensionsKt;
@@ -42,7 +41,7 @@ public class EditUserPresenter extends UserProfilePresenter {
         ProfileUpdateCallback callback = new ProfileUpdateCallback(this);
         Objects.requireNonNull(apiClient);
         if (!TextUtils.isEmpty(user.id)) {
-            String announcement = user.announcement;
+            String announcement = user.nickname;
             String name = user.name;
             String birthday = user.birthday;
             int height = UserExtensionsKt.getHeight(user);
@@ -59,7 +58,7 @@ public class EditUserPresenter extends UserProfilePresenter {
             // the view.
             UserInfoCallback2 responseCallback = new UserInfoCallback2(announcement, name, birthday, height, weight, callback);
             ((SocialApi) apiClient.getService()).updateUserProfile(user.id, ApiProvider.toRequestBody(object))
-                    .enqueue(new ResponseHandler<>(responseCallback, JsonObjectParser.INSTANCE));
+                    .enqueue(new d.a.net.parse.JsonObjectParser<>(responseCallback, JsonObjectParser.INSTANCE));
         }
     }
 

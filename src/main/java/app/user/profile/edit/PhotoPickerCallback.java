@@ -39,7 +39,7 @@ public class PhotoPickerCallback implements PermissionResultListener {
 			String title = activity.getString(StringIds.media_choose_a_photo);
 			MediaPickerLoader loader = new MediaPickerLoader(loaderManager, source);
 			MediaPickerDialog dialog = new MediaPickerDialog(activity, loader);
-			dialog.selectCallback = callback;
+			dialog.itemCallback = callback;
 			dialog.title = title;
 			dialog.show();
 		}

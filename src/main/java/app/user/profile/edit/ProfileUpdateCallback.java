@@ -27,7 +27,7 @@ public final class ProfileUpdateCallback implements UserCallback {
         if (user != null && user.hasId()) {
             presenter.getView().onUpdateUserProfileSuccess();
             // Success also posts a Position(1) through EventBus.getDefault().
-            unregister.a.a.c.getDefault().post(new Position(1));
+            EventBus.getDefault().post(new Position(1));
         } else {
             presenter.getView().onUpdateUserProfileFailed(error);
         }

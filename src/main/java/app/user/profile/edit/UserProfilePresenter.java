@@ -33,7 +33,7 @@ public class UserProfilePresenter extends SafePresenter<EditUserMvpView> {
      * null.
      */
     public UserProfilePresenter() {
-        Objects.requireNonNull((RepositoryProvider) LoginManager.instance);
+        Objects.requireNonNull(LoginManager.instance);
         this.repository = new UserService();
     }
 
@@ -78,7 +78,7 @@ public class UserProfilePresenter extends SafePresenter<EditUserMvpView> {
             getView().showLoading();
         }
 
-        Uploader uploader = ((RepositoryProvider) LoginManager.instance).provideRepository();
+        Uploader uploader = ((RepositoryProvider) LoginManager.instance.loginHandler).createRepository();
 
         UploadParams uploadParams = new UploadParams();
         uploadParams.type = "avatar";

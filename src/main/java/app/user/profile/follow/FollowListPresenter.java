@@ -1,16 +1,16 @@
 package app.user.profile.follow;
 
+import app.live.network.UserService;
+
 import android.text.TextUtils;
 
 import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;
 import com.simple.mvp.views.RefreshAndLoadMvpView;
 
-import app.network.HttpRepository;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.network.handler.ListResponseHandler;
-import app.repository.UserRepositoryImpl;
+import d.a.net.parse.JsonArrayParser;
 import app.user.parse.UserListParser;
 import app.user.repository.UserRepository;
 import app.user.repository.api.UserApi;
@@ -22,7 +22,7 @@ public class FollowListPresenter extends SafePresenter<RefreshAndLoadMvpView<Use
 	public final UserRepository repository;
 
 	public FollowListPresenter() {
-		this.repository = new UserRepositoryImpl();
+		this.repository = new UserService();
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class FollowListPresenter extends SafePresenter<RefreshAndLoadMvpView<Use
 		if (TextUtils.isEmpty(userId)) {
 			return;
 		}
-		HttpRepository http = repository;
+		UserRepository http = repository;
 		Callback callback = new Callback() {
 			@Override
 			public void onComplete(RequestError err, Object rst) {
@@ -40,9 +40,9 @@ public class FollowListPresenter extends SafePresenter<RefreshAndLoadMvpView<Use
 			}
 		};
 		// The same pos that is sent with the request later decides between refresh and load more.
-		String posParam = http.toParam(pos);
-		((UserApi) http.getApi()).fetchFollowers(userId, posParam)
-			.enqueue(new ListResponseHandler<>(callback, UserListParser.INSTANCE));
+		String posParam = http.nullIfEmpty(pos);
+		((UserApi) http.getApi()).getFans(userId, posParam)
+			.enqueue(new JsonArrayParser<>(callback, UserListParser.instance));
 	}
 
 	/**
@@ -74,15 +74,15 @@ public class FollowListPresenter extends SafePresenter<RefreshAndLoadMvpView<Use
 		if (TextUtils.isEmpty(userId)) {
 			return;
 		}
-		HttpRepository http = repository;
+		UserRepository http = repository;
 		Callback callback = new Callback() {
 			@Override
 			public void onComplete(RequestError err, Object rst) {
 				dispatchResult(FollowListPresenter.this, err, (List<User>) rst, pos);
 			}
 		};
-		String posParam = http.toParam(pos);
-		((UserApi) http.getApi()).fetchFollowings(userId, posParam)
-			.enqueue(new ListResponseHandler<>(callback, UserListParser.INSTANCE));
+		String posParam = http.nullIfEmpty(pos);
+		((UserApi) http.getApi()).getFollows(userId, posParam)
+			.enqueue(new JsonArrayParser<>(callback, UserListParser.instance));
 	}
 }

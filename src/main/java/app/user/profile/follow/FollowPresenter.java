@@ -1,5 +1,7 @@
 package app.user.profile.follow;
 
+import app.live.network.UserService;
+
 import android.os.Bundle;
 
 import com.brivotec.user.domain.User;
@@ -7,13 +9,10 @@ import com.brivotec.user.ui.profile.users.follow.UserFollowStatusMvpView;
 import com.simple.mvp.SafePresenter;
 
 import app.follow.widget.FollowStateListener;
-import app.network.HttpRepository;
 import d.a.error.RequestError;
-import d.a.net.parse.ResponseHandler;
 import net.valnelor.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.profile.data.UserInfo;
-import app.repository.UserRepositoryImpl;
 import app.user.repository.BooleanCallback;
 import app.user.repository.UserRepository;
 import app.user.repository.api.UserApi;
@@ -31,7 +30,7 @@ public class FollowPresenter extends SafePresenter<UserFollowStatusMvpView> {
 	public WeakReference<FollowStateListener> followStatusViewRef;
 
 	public FollowPresenter() {
-		this.repository = new UserRepositoryImpl();
+		this.repository = new UserService();
 	}
 
 	/**
@@ -51,7 +50,7 @@ public class FollowPresenter extends SafePresenter<UserFollowStatusMvpView> {
 			Bundle bundle = new Bundle();
 			bundle.putString("pos", pos);
 			AppUtils.logEvent("follow", bundle);
-			HttpRepository http = repository;
+			UserRepository http = repository;
 			String userId = user.id;
 			BooleanCallback callback = new BooleanCallback() {
 				@Override
@@ -59,11 +58,11 @@ public class FollowPresenter extends SafePresenter<UserFollowStatusMvpView> {
 					onFollowResult(user, (Boolean) rst, position, listener);
 				}
 			};
-			String emptyParam = http.toParam(null);
-			String posParam = http.toParam(pos);
+			String emptyParam = http.nullIfEmpty(null);
+			String posParam = http.nullIfEmpty(pos);
 			Call call = ((UserApi) http.getApi()).follow(userId, posParam, emptyParam);
-			UserRepository.CallbackWrapper wrapper = new UserRepository.CallbackWrapper(callback, null);
-			call.enqueue(new ResponseHandler<>(wrapper, JsonObjectParser.INSTANCE));
+			UserRepository.FollowCallback wrapper = new UserRepository.FollowCallback(callback, null);
+			call.enqueue(new d.a.net.parse.JsonObjectParser<>(wrapper, JsonObjectParser.INSTANCE));
 		}
 	}
 

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import com.brivotec.user.domain.User;
 
 import app.follow.widget.FollowStateListener;
-import app.network.HttpRepository;
 import d.a.error.RequestError;
-import d.a.net.parse.ResponseHandler;
 import net.valnelor.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.user.repository.BooleanCallback;
@@ -44,7 +42,7 @@ public class UnfollowAction implements UnfollowDialog.UnfollowConfirmListener {
 		// The event is logged before the request is enqueued, so it is counted even when the
 		// request fails.
 		AppUtils.logEvent("unfollow", bundle);
-		HttpRepository http = presenter.repository;
+		UserRepository http = presenter.repository;
 		String userId = user.id;
 		BooleanCallback callback = new BooleanCallback() {
 			@Override
@@ -54,9 +52,9 @@ public class UnfollowAction implements UnfollowDialog.UnfollowConfirmListener {
 				presenter.onFollowResult(user, (Boolean) rst, position, listener);
 			}
 		};
-		String posParam = http.toParam(pos);
+		String posParam = http.nullIfEmpty(pos);
 		Call call = ((UserApi) http.getApi()).unfollow(userId, posParam);
-		UserRepository.CallbackWrapper wrapper = new UserRepository.CallbackWrapper(callback, null);
-		call.enqueue(new ResponseHandler<>(wrapper, JsonObjectParser.INSTANCE));
+		UserRepository.FollowCallback wrapper = new UserRepository.FollowCallback(callback, null);
+		call.enqueue(new d.a.net.parse.JsonObjectParser<>(wrapper, JsonObjectParser.INSTANCE));
 	}
 }

@@ -1,10 +1,10 @@
 package app.user.profile.level;
 
-import app.model.LevelInfo;
+import app.user.model.UserLevel;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.user.UserSession;
-import app.user.CountListener;
+import app.user.BaseUserManager.CountListener;
 
 import com.brivotec.user.domain.User;
 
@@ -18,13 +18,13 @@ public class LevelFetchListener implements Callback {
 
 	@Override
 	public void onComplete(RequestError err, Object rst) {
-		LevelInfo result = (LevelInfo) rst;
+		UserLevel result = (UserLevel) rst;
 		// On a null result nothing is stored and listeners are not told, but the view still
 		// receives null.
 		if (result != null) {
 			UserSession session = UserSession.INSTANCE;
-			session.putBoolean("enable_pic_send", result.enablePicSend);
-			session.putBoolean("enable_dalaba_send", result.enableDalabaSend);
+			session.putBoolean2("enable_pic_send", result.enablePicSend);
+			session.putBoolean2("enable_dalaba_send", result.enableDalabaSend);
 			int level = result.level;
 			User user = session.getCurrentUser();
 			// The level is set on the in-memory user as authority and stored for that user before

@@ -1,10 +1,11 @@
 package app.user.profile.level;
 
+import app.live.network.UserService;
+
 import com.brivotec.user.ui.profile.level.UserLevelView;
 import com.simple.mvp.SafePresenter;
 
 import app.links.config.UrlConfig;
-import app.repository.UserRepositoryImpl;
 import app.user.repository.RewardsRepository;
 import app.user.repository.UserRepository;
 
@@ -18,7 +19,7 @@ public class UserLevelPresenter extends SafePresenter<UserLevelView> {
 	public RewardsRepository rewardsRepository;
 
 	public UserLevelPresenter() {
-		this.levelRepository = new UserRepositoryImpl();
+		this.levelRepository = new UserService();
 		this.rewardsRepository = new RewardsRepository(UrlConfig.getDefault());
 	}
 

@@ -28,7 +28,7 @@ public class FacebookLoginProvider extends BaseLoginProvider {
     @Override
     public LoginProvider attach(Activity activity, LoginCallback callback) {
         callbackManager = CallbackManager.Factory.create();
-        LoginManager.d().registerCallback(callbackManager, callback2);
+        LoginManager.getInstance().registerCallback(callbackManager, callback2);
         return super.attach(activity, callback);
     }
 
@@ -37,8 +37,8 @@ public class FacebookLoginProvider extends BaseLoginProvider {
      */
     @Override
     public void start() {
-        LoginManager.d().e();
-        LoginManager.d().a(activity, Arrays.asList(FacebookConfig.READ_PERMISSIONS));
+        LoginManager.getInstance().logOut();
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(FacebookConfig.READ_PERMISSIONS));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FacebookLoginProvider extends BaseLoginProvider {
         }
 
         private void fetchProfile(LoginResult loginResult) {
-            GraphRequest request = GraphRequest.newMeRequest(loginResult.a(), new GraphRequest.GraphJSONObjectCallback() {
+            GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                 @Override
                 public void onCompleted(JSONObject data, GraphResponse response) {
                     if (callback != null)
@@ -81,7 +81,7 @@ public class FacebookLoginProvider extends BaseLoginProvider {
             Bundle parameters = new Bundle();
             parameters.putString("fields", FacebookConfig.getProfileFields());
             request.setParameters(parameters);
-            request.j();
+            request.executeAsync();
         }
     };
 }

@@ -26,7 +26,7 @@ public class GoogleLoginProvider extends BaseLoginProvider {
             detach();
         } catch (ApiException e) {
             e.printStackTrace();
-            if (callback != null) callback.onError(e.a());
+            if (callback != null) callback.onError(e.getStatusCode());
             detach();
         }
     }
@@ -37,16 +37,16 @@ public class GoogleLoginProvider extends BaseLoginProvider {
      */
     @Override
     public LoginProvider attach(Activity activity, LoginCallback callback) {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .b()
-                .d();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
         client = GoogleSignIn.getClient(activity, gso);
         return super.attach(activity, callback);
     }
 
     @Override
     public void start() {
-        Intent signInIntent = client.a();
+        Intent signInIntent = client.getSignInIntent();
         // 9001 identifies the sign-in result in onActivityResult
         activity.startActivityForResult(signInIntent, 9001);
     }

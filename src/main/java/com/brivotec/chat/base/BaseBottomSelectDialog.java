@@ -90,7 +90,7 @@ public abstract class BaseBottomSelectDialog<T extends SelectableOption> extends
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(adapter);
         // Item clicks go through a BottomSelectCallback bound to this dialog.
-        this.adapter.clickListener = new BottomSelectCallback(this);
+        this.adapter.listener = new BottomSelectCallback(this);
 
         progressBar = findViewById(ViewIds.progress_bar);
 

@@ -192,7 +192,7 @@ public abstract class ChatRefreshFragment<D> extends ChatBaseRefreshFragment<D> 
         if (getEmptyLayoutRes() != 0) {
             emptyViewStub.setLayoutResource(getEmptyLayoutRes());
         }
-        recyclerView.f(emptyViewStub);
+        recyclerView.setEmptyView(emptyViewStub);
         emptyViewStub.setOnInflateListener(new RefreshInflateListener(this));
     }
 
@@ -206,7 +206,7 @@ public abstract class ChatRefreshFragment<D> extends ChatBaseRefreshFragment<D> 
 
     public void finishRefresh() {
         if (recyclerView != null) {
-            recyclerView.d();
+            recyclerView.loadMoreComplete();
         }
 
         if (swipeRefreshLayout != null) {

@@ -118,8 +118,8 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
         // screen gives 1177 px.
         params.height = (int) (((float) DeviceInfo.getScreenWidth()) * 785.0f / 720.0f);
         Glide.with(skeletonView)
-                .clear(getResources().getDrawable(DrawableIds.skeleton_createroom))
-                .Q(skeletonView);
+                .load(getResources().getDrawable(DrawableIds.skeleton_createroom))
+                .into(skeletonView);
         skeletonView.setLayoutParams(params);
         submitView.setOnClickListener(new RoomClazzClickListener(this));
         if (this.room != null) {

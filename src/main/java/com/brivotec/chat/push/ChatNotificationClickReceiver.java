@@ -14,7 +14,7 @@ public class ChatNotificationClickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Map<String, Integer> notificationIds = ChatPushHandler.notificationIds;
+        Map<String, Integer> notificationIds = ChatPushHandler.unreadCounts;
         ChatPushHandler handler = ChatPushHandler.SingletonHolder.INSTANCE;
         // Gives the shared handler a default PushConfig when none is set, so the null check below
         // always passes.

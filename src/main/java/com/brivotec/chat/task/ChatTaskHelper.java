@@ -1,5 +1,7 @@
 package com.brivotec.chat.task;
 
+import d.a.net.ApiProvider;
+
 import d.a.net.parse.JsonObjectParser;
 
 import android.view.View;
@@ -19,7 +21,6 @@ import app.checkin.CanTakeCountCallback;
 import app.checkin.TakeRewardPresenter;
 import d.a.n1.app.SharedPrefs;
 import app.chat.api2.UnclaimedCountCallback;
-import app.core.net.BaseApi;
 import d.a.error.RequestError;
 import d.a.svga.SvgaHolder;
 import java.util.Calendar;
@@ -95,7 +96,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
         if (openTimestamp < today) {
             this.preferences.putInt("key_daily_task_open_timestamp", today);
             SVGAImageView svgaImageView = this.dailyTaskIcon;
-            svgaImageView.stopAnimation(svgaImageView.h);
+            svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
             this.dailyTaskIcon.setImageDrawable(null);
             this.dailyTaskIcon.setImageResource(DrawableIds.icon_dailytasks);
         }
@@ -111,7 +112,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
     public void fetchRewardItemCount() {
         TakeRewardPresenter presenter = this.presenter;
         if (presenter != null) {
-            BaseApi rewardApi = presenter.rewardApi;
+            ApiProvider rewardApi = presenter.rewardApi;
             CanTakeCountCallback callback = new CanTakeCountCallback<>(presenter);
             Call request = ((ChatroomTaskApi) rewardApi.getService()).fetchCanTakeCount();
             UnclaimedCountCallback countCallback = new UnclaimedCountCallback(callback);

@@ -30,8 +30,6 @@ import app.ui.widget.ItemClickAdapter
 import com.aspsine.irecyclerview.EndlessRecyclerView
 import com.brivotec.network.domain.ChatRoomAssignment
 import com.brivotec.widget.LoadMoreFooterView
-import p.m.f
-
 class AssignmentListDialog(
     context: Context, private val mAssignmentListPresenter: AssignmentListPresenter
 ) : BaseDialog2(context, StringIds.alaska_dialog_bottom_list_style),
@@ -90,7 +88,7 @@ class AssignmentListDialog(
 
         // Rows the presenter already holds are shown at once while the first request runs; the
         // refresh result replaces them because onRefreshSuccess clears the adapter first.
-        val cachedAssignments = f.t(mAssignmentListPresenter.assignments)
+        val cachedAssignments = mAssignmentListPresenter.assignments.toList()
         if (cachedAssignments.isNotEmpty()) {
             this.adapter.addAll(cachedAssignments)
         }
@@ -143,7 +141,7 @@ class AssignmentListDialog(
             return
         }
 
-        val data = f.e(assignments)
+        val data = assignments.toMutableList()
         adapter.addAll(data)
         updateLoadMoreState(data)
     }
@@ -164,7 +162,7 @@ class AssignmentListDialog(
             return
         }
 
-        val data = f.e(assignments)
+        val data = assignments.toMutableList()
         adapter.addAll(data)
         updateLoadMoreState(data)
     }

@@ -21,7 +21,6 @@ import app.links.EmptyClickListener;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import d.a.error.RequestError;
-import app.core.net.parser.JsonResponseParser;
 import app.parser.AppUtils;
 import app.chat.stats.ChatRoomAnalytics;
 import app.user.UserSession;
@@ -50,7 +49,7 @@ public class AlaskaCreateRoomActivity extends CreateChatRoomActivity implements 
         ApiProvider dataSource = presenter.roomModel;
         RoomConfigCallback callback = new RoomConfigCallback(presenter);
         ((ChatRoomConfigApi) dataSource.getService()).fetchConfig()
-                .enqueue(new JsonObjectParser<>(callback, JsonResponseParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
 
         // The room icon is hidden, and its clicks are swallowed if it is shown again.
         View roomIcon = findViewById(ViewIds.room_icon_container);

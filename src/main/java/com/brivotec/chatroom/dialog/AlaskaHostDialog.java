@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.dialog;
 
+import app.chatroom.main.ChatRoomFloatManager;
+
 import app.event.Analytics;
 
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import core.app.chat.base.room.ChatRoomViewManager;
 import core.app.chatroom.R;
 import core.app.chatroom.adapter.OnlineUserAdapter;
 import core.app.chatroom.dialog.SelectTabRunnable;
@@ -69,7 +70,7 @@ public class AlaskaHostDialog extends RoomHostDialog {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                String roomId = ChatRoomViewManager.get().getCurrentRoom().id;
+                String roomId = ChatRoomFloatManager.getInstance().getChatRoom().roomId;
                 int position = tab.getPosition();
                 Bundle bundle = new Bundle();
                 bundle.putString("chatroom_id", roomId);

@@ -107,7 +107,7 @@ public final class UserInfoBottomDialog extends BaseDialogFragment {
                 new Pair<>("key_of_friend", this.friend),
                 new Pair<>("key_of_open_mode", Boolean.valueOf(this.openMode)),
                 new Pair<>("key_of_boss_click", Boolean.valueOf(this.bossClick)),
-                new Pair<>("key_of_chat_room_id", this.chatRoom.id),
+                new Pair<>("key_of_chat_room_id", this.chatRoom.roomId),
                 new Pair<>("key_of_chat_room_type", this.chatRoom.type),
                 new Pair<>("key_of_i_am_room_owner", UserRoles.isRoomOwner(this.me)));
 
@@ -124,6 +124,6 @@ public final class UserInfoBottomDialog extends BaseDialogFragment {
         }
         // Tolerates a saved state, as in onResume.
         beginTransaction.commitAllowingStateLoss();
-        EventSupport.logEvent("chatroom_id", this.chatRoom.id, "show_chatroom_user_info_dialog");
+        EventSupport.logEvent("chatroom_id", this.chatRoom.roomId, "show_chatroom_user_info_dialog");
     }
 }

@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.helper;
 
+import app.chatroom.main.ChatRoomFloatManager;
+
 import app.event.Analytics;
 
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import core.app.chat.base.room.ChatRoomViewManager;
 
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.chatroom.view.dialog.ChatRoomJoinDialogHelper;
@@ -30,9 +31,9 @@ public final class AlaskaChatRoomJoinDialogHelper extends ChatRoomJoinDialogHelp
             ChatRoomView currentChatRoomView = this.getChatRoomView();
             AlaskaChatRoomJoinDialog alaskaChatRoomJoinDialog = null;
             if (currentChatRoomView != null) {
-                ChatRoomViewManager manager = ChatRoomViewManager.get();
+                ChatRoomFloatManager manager = ChatRoomFloatManager.getInstance();
 
-                String chatRoomId = manager.getCurrentRoom().id;
+                String chatRoomId = manager.getChatRoom().roomId;
                 Bundle bundle = new Bundle();
                 bundle.putString("chatroom_id", chatRoomId);
                 // The click is logged only when a dialog is actually about to be shown.

@@ -33,7 +33,6 @@ import app.util2.ToastUtils;
 import core.app.ui.svga.SvgaImageEntry;
 import d.a.n1.svga.SvgaLoader;
 import core.app.ui.svga.SvgaTextEntry;
-import core.sdk.app.AppContext;
 import core.tools.stats.support.EventSupport;
 
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
@@ -241,7 +240,7 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
     @Override
     public void onQueryFailure(@NonNull String failMsg) {
         invitedLayout.setEnabled(true);
-        ToastUtils.show(AppContext.get(), failMsg);
+        ToastUtils.show(AppUtils.getAppContext(), failMsg);
     }
 
     public void addAssignmentListEntrance() {

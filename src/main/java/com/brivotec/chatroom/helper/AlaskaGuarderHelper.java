@@ -1,9 +1,10 @@
 package com.brivotec.chatroom.helper;
 
+import d.a.error.RequestError;
+
 import android.view.View;
 
 import core.app.chatroom.R;
-import core.app.checkin.domain.CheckInResult;
 import core.app.guard.GuarderList;
 
 import com.brivotec.chat.chatroom.main.ChatRoomView;
@@ -20,7 +21,7 @@ public class AlaskaGuarderHelper extends ChatRoomGuarderHelper {
     }
 
     @Override
-    public void onFetchDataComplete(CheckInResult newSigned, GuarderList guarders) {
+    public void onFetchDataComplete(RequestError newSigned, GuarderList guarders) {
 
     }
 

@@ -1,11 +1,12 @@
 package com.brivotec.chatroom.manage;
 
+import app.chatroom.main.ChatRoomFloatManager;
+
 import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import lib.app.chat.core.room.ChatRoomManager;
 import lib.app.chatroom.R;
 import lib.app.chatroom.manage.AutoDismissRunnable;
 import lib.misc.room.user.UserUtils;
@@ -104,7 +105,7 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
         // of titles.
         if (UserUtils.isOwner(this.chatUser)) {
             boolean withoutRequest = this.chatRoomView != null && this.chatRoomView.getChatRoomObj().isWithoutRequest();
-            boolean cpkMode = ChatRoomManager.getInstance().getRoomMode() == 2;
+            boolean cpkMode = ChatRoomFloatManager.getInstance().getRoomMode() == 2;
             return withoutRequest || cpkMode
                     ? new Fragment[] { getUserFragment() }
                     : new Fragment[] { getSeatFragment(false), getUserFragment() };
@@ -117,7 +118,7 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
     public String[] getTitles() {
         if (UserUtils.isOwner(this.chatUser)) {
             boolean withoutRequestView = this.chatRoomView != null && this.chatRoomView.getChatRoomObj().isWithoutRequest();
-            boolean cpkMode = ChatRoomManager.getInstance().getRoomMode() == 2;
+            boolean cpkMode = ChatRoomFloatManager.getInstance().getRoomMode() == 2;
             return withoutRequestView || cpkMode
                     ? new String[] { getString(R.string.in_room) }
                     : new String[] { getString(R.string.request), getString(R.string.in_room) };

@@ -1,5 +1,9 @@
 package com.brivotec.chatroom.manage;
 
+import app.event.Analytics;
+
+import app.chatroom.main.ChatRoomFloatManager;
+
 import app.parser.AppUtils;
 
 import android.os.Bundle;
@@ -7,12 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import lib.app.chat.click.ClickGuard;
-import lib.app.chat.core.room.ChatRoomManager;
 import lib.app.chat.core.stats.Analytics;
 import lib.app.chatroom.R;
 import lib.app.chatroom.manage.OnlineUserAdapter;
 import lib.app.chatroom.manage.UpdateSeatRunnable;
-import lib.app.common.event.EventLogger;
 
 import com.brivotec.chat.chatroom.dialog.RequestSeatDialog;
 import com.brivotec.chat.chatroom.fragment.RequestSeatFragment;
@@ -152,17 +154,17 @@ public class AlaskaRequestSeatFragment extends RequestSeatFragment {
         }
 
         // Uses the manager's current room, not this fragment's chatRoomId field.
-        String chatRoomId = ChatRoomManager.getInstance().getCurrentRoom().roomId;
+        String chatRoomId = ChatRoomFloatManager.getInstance().getChatRoom().roomId;
         if (this.requested) {
             Analytics.Holder.INSTANCE.logCancelApplySeat();
             Bundle bundle = new Bundle();
             bundle.putString("chatroom_id", chatRoomId);
-            EventLogger.log("click_cancel_apply_seat", bundle);
+            Analytics.getInstance().logEvent("click_cancel_apply_seat", bundle);
         } else {
             Analytics.Holder.INSTANCE.logApplySeat();
             Bundle bundle = new Bundle();
             bundle.putString("chatroom_id", chatRoomId);
-            EventLogger.log("click_apply_seat", bundle);
+            Analytics.getInstance().logEvent("click_apply_seat", bundle);
         }
 
         if (this.seatListener != null) {

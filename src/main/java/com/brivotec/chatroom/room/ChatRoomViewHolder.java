@@ -46,14 +46,14 @@ public final class ChatRoomViewHolder extends BaseItemVH {
             ChatRoom chatRoom = recommendChatRoom.chatRoom;
             if (chatRoom != null) {
                 int typeRes;
-                Glide.with(getContext()).load(chatRoom.cover).placeholder(R.drawable.img_chatroomcover_default).centerCrop().into((RoundedImageView) this.coverImageView.getValue());
+                Glide.with(getContext()).load(chatRoom.title).placeholder(R.drawable.img_chatroomcover_default).centerCrop().into((RoundedImageView) this.coverImageView.getValue());
                 // The default avatar is chosen from the bind position i.
                 String thumbnailUrl = AvatarHelper.getDefaultAvatar(i);
-                Glide.with(getContext()).load(chatRoom.hostAvatar).thumbnail(Glide.with(getContext()).load(thumbnailUrl)).centerCrop().into((CircleImageView) this.hostAvatarView.getValue());
+                Glide.with(getContext()).load(chatRoom.ownerAvatar).thumbnail(Glide.with(getContext()).load(thumbnailUrl)).centerCrop().into((CircleImageView) this.hostAvatarView.getValue());
                 TextView textView = (TextView) this.roomNameView.getValue();
-                textView.setText(chatRoom.name);
+                textView.setText(chatRoom.notice);
                 TextView textView2 = (TextView) this.hostNameView.getValue();
-                textView2.setText(chatRoom.hostName);
+                textView2.setText(chatRoom.ownerName);
                 TextView textView3 = (TextView) this.userCountView.getValue();
                 textView3.setText(chatRoom.userCount);
                 textView = (TextView) this.roomTypeView.getValue();

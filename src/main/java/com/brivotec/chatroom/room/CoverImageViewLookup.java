@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the room cover; the cast fails unless cover_image_view is Function0 RoundedImageView.
  */
-final class CoverImageViewLookup extends Lambda implements Function0<RoundedImageView> {
+final class CoverImageViewLookup extends Lambda implements Function0 {
     private final View itemView;
 
     CoverImageViewLookup(View view) {

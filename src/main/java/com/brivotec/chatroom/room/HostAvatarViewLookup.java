@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the host avatar; the cast fails unless host_avatar_image_view is Function0 CircleImageView.
  */
-final class HostAvatarViewLookup extends Lambda implements Function0<CircleImageView> {
+final class HostAvatarViewLookup extends Lambda implements Function0 {
     private final View itemView;
 
     HostAvatarViewLookup(View view) {

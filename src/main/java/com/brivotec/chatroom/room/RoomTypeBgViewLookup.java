@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the room type background as Function0 plain View, so no cast is needed.
  */
-final class RoomTypeBgViewLookup extends Lambda implements Function0<View> {
+final class RoomTypeBgViewLookup extends Lambda implements Function0 {
     private final View itemView;
 
     RoomTypeBgViewLookup(View view) {

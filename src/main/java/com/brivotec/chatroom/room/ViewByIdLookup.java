@@ -8,7 +8,7 @@ import app.core.chatroom.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 // Resolves one of the room card's text views, selected by index.
-final class ViewByIdLookup extends Lambda implements Function0<TextView> {
+final class ViewByIdLookup extends Lambda implements Function0 {
     private final int index;
     private final Object root;
 

@@ -24,7 +24,7 @@ import app.modules.chatroom.presenter.PrepareCallPresenter
 import app.modules.chatroom.seat.SeatMsgOperator
 import app.modules.chatroom.viewmodel.SeatViewModel
 import app.modules.common.domain.assignment.AssignmentInfo
-import app.modules.common.stats.EventTracker
+import app.event.Analytics
 import app.parser.AppUtils
 import app.modules.im.msg.RoomMsgOperator
 import app.modules.video.chat.core.UserInfoBinder
@@ -120,7 +120,7 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
             // with the sheet already gone.
             val atEvent = ChatRoomEvent(ChatUser.fromUser(chatUser), 4099)
             EventBus.getDefault().post(atEvent)
-            EventTracker.track("chatroom_user_info_dialog_at",
+            Analytics.getInstance().logEvent("chatroom_user_info_dialog_at",
                     Bundle().apply { putString("chatroom_id", chatRoomId) })
         }
 
@@ -185,7 +185,7 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
                     userActionObserver.postValue(chatUser)
                 }
             }
-            EventTracker.track("chatroom_user_info_dialog_more",
+            Analytics.getInstance().logEvent("chatroom_user_info_dialog_more",
                     Bundle().apply { putString("chatroom_id", chatRoomId) })
         }
 
@@ -232,26 +232,26 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
                 if (msgHandler is SeatMsgOperator) {
                     msgHandler.kickOffSeat(chatUser)
                 }
-                EventTracker.track("chatroom_user_info_dialog_more_seat",
+                Analytics.getInstance().logEvent("chatroom_user_info_dialog_more_seat",
                         Bundle().apply { putString("chatroom_id", chatRoomId) })
             }
             2 -> {
                 (msgHandler as RoomMsgOperator).sendMicCommand(chatUser.id, "mic_turn_off")
-                EventTracker.track("chatroom_user_info_dialog_more_mute", Bundle().apply {
+                Analytics.getInstance().logEvent("chatroom_user_info_dialog_more_mute", Bundle().apply {
                     putString("chatroom_id", chatRoomId)
                     putString("action_str", "off")
                 })
             }
             3 -> {
                 (msgHandler as RoomMsgOperator).sendMicCommand(chatUser.id, "mic_turn_on")
-                EventTracker.track("chatroom_user_info_dialog_more_mute", Bundle().apply {
+                Analytics.getInstance().logEvent("chatroom_user_info_dialog_more_mute", Bundle().apply {
                     putString("chatroom_id", chatRoomId)
                     putString("action_str", "on")
                 })
             }
             4 -> {
                 AlaskaBlockUserDialog(layoutInflater).show(activity, chatRoomId, chatUser.id)
-                EventTracker.track("chatroom_user_info_dialog_more_kick",
+                Analytics.getInstance().logEvent("chatroom_user_info_dialog_more_kick",
                         Bundle().apply { putString("chatroom_id", chatRoomId) })
             }
         }
@@ -276,7 +276,7 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
                     // outlives the sheet.
                     showCallDialog(it, assignmentInfo, userInfo, isBossClick)
                     dismiss()
-                    EventTracker.track("click_invite_her", Bundle().apply {
+                    Analytics.getInstance().logEvent("click_invite_her", Bundle().apply {
                         putString("chatroom_id", chatRoomId)
                         putString("friend_id", userInfo.id)
                     })

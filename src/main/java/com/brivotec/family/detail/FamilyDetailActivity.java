@@ -48,7 +48,7 @@ import app.family.ui.LayoutIds;
 import app.family.ui.StringIds;
 import app.ui.ids.ViewIds;
 import app.main.family.databinding.FamilyActivityDetailBinding;
-import app.main.family.databinding.FamilyDetailHeaderCollBinding;
+import app.family.binding.FamilyJoinBinding;
 import app.main.family.databinding.FamilyDetailHeaderV2Binding;
 import app.family.dialog.RequestDialog;
 import app.family.event.FamilyEvent;
@@ -64,7 +64,7 @@ import app.family.util.FamilyViewHelper;
 import family.ui.action.ActionPopup;
 import app.main.lib.core.ext.list.ListUtils;
 import net.valnelor.parse.StatusParser;
-import app.main.share.target.result.ActivityResultRouter;
+import app.share.target.ActivityResultRouter;
 import app.chat.stats.ChatMediaUtils;
 import app.util2.ToastUtils;
 import app.user.AccountManager;
@@ -104,7 +104,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
     public FamilyActivityDetailBinding binding;
 
     public FamilyDetailHeaderV2Binding headerBinding;
-    public FamilyDetailHeaderCollBinding headerCollBinding;
+    public FamilyJoinBinding headerCollBinding;
 
     /**
      * One popup, reused for every tap on the more-actions button.
@@ -396,7 +396,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 missingId = ViewIds.tv_nav_family_name;
                 TextView tvNavFamilyName = (TextView) coll.findViewById(missingId);
                 if (tvNavFamilyName == null) break findColl;
-                FamilyDetailHeaderCollBinding collBinding = new FamilyDetailHeaderCollBinding(coll, btnBack,
+                FamilyJoinBinding collBinding = new FamilyJoinBinding(coll, btnBack,
                         btnMoreAction, coll, tvNavFamilyName);
                 Intrinsics.checkNotNullExpressionValue(collBinding, "FamilyDetailHeaderCollBi\u2026.bind(detail_header_coll)");
                 this.headerCollBinding = collBinding;
@@ -586,7 +586,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
 
         TransitionOptions imageTransition = new DrawableTransitionOptions();
         // 300 ms fade-in on the header background.
-        imageTransition.e = new DrawableCrossFadeFactory(300, false);
+        imageTransition.transition(new DrawableCrossFadeFactory(300, false));
         iconRequest.transition(imageTransition).into(header.viewHeaderBg);
 
         TextView tvFamilyName = header.tvFamilyName;
@@ -642,7 +642,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are passed to the shared router after the superclass has handled them.
-        ActivityResultRouter.handleActivityResult(requestCode, resultCode, data);
+        ActivityResultRouter.instance.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

@@ -42,7 +42,7 @@ import app.family.member.UpdateRoleCallback;
 import family.ui.action.ActionPopup;
 import app.family.util.FamilyViewHelper;
 import de.greenrobot.event.EventBus;
-import shared.room.core.user.util.RoomUtils;
+import common.ext.RoomUtils;
 
 import java.util.HashMap;
 import java.util.List;

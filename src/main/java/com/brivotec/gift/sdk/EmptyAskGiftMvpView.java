@@ -39,7 +39,7 @@ public class EmptyAskGiftMvpView implements GiftPresenter.GiftView {
         String friendId = "";
         List<User> receivers = params.receivers;
         if (receivers != null && receivers.size() > 0) {
-            friendId = params.receivers.get(0).userId;
+            friendId = params.receivers.get(0).id;
         }
         int giftId = params.gift.getId();
         String pageName = this.pageName;

@@ -67,7 +67,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
     public static String[] getUserIds(List<User> users) {
         String[] receiversArray = new String[users.size()];
         for (int k = 0; k < users.size(); k++) {
-            receiversArray[k] = users.get(k).userId;
+            receiversArray[k] = users.get(k).id;
         }
         return receiversArray;
     }

@@ -219,7 +219,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         // The target key comes from the message's remoteId via privateChatKey. With no matching
         // handler, a null built message or an empty key, the message is dropped and no callback
         // fires.
-        String groupId = ChatMediaUtils.privateChatKey(userId);
+        String groupId = ChatMediaUtils.appendPrivateChatSuffix(userId);
 
         // First handler that accepts the message type builds the Tencent message
         Iterator<MessageHandler> iterator = messageConverter.handlers.iterator();

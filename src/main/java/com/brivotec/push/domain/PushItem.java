@@ -1,12 +1,27 @@
 package com.brivotec.push.domain;
 
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * One push message as the app handles it (notification, in-app banner, tap routing, tracking),
  * read from the data Bundle the push SDK delivers. Missing keys read as "" (discard as false).
+ * It travels to the screen a tap opens as a Parcelable extra.
  */
-public class PushItem {
+public class PushItem implements Parcelable {
+
+    public static final Creator<PushItem> CREATOR = new Creator<PushItem>() {
+        @Override
+        public PushItem createFromParcel(Parcel in) {
+            return new PushItem(in);
+        }
+
+        @Override
+        public PushItem[] newArray(int size) {
+            return new PushItem[size];
+        }
+    };
 
     public String pushId = "";
     public String title = "";
@@ -29,6 +44,31 @@ public class PushItem {
     public boolean discard;
     /** The item was read to be shown as a notification (false: only routed or tracked). */
     public boolean notify;
+
+    public PushItem() {
+    }
+
+    protected PushItem(Parcel in) {
+        pushId = in.readString();
+        title = in.readString();
+        type = in.readString();
+        url = in.readString();
+        link = in.readString();
+        deepLink = in.readString();
+        imageUrl = in.readString();
+        lang = in.readString();
+        feedId = in.readString();
+        feedType = in.readString();
+        roomId = in.readString();
+        chatroomId = in.readString();
+        groupChatId = in.readString();
+        activityId = in.readString();
+        trigger = in.readString();
+        pushType = in.readString();
+        pushSdk = in.readString();
+        discard = in.readByte() != 0;
+        notify = in.readByte() != 0;
+    }
 
     public static PushItem fromBundle(Bundle bundle, boolean notify) {
         PushItem item = new PushItem();
@@ -56,5 +96,33 @@ public class PushItem {
         Object discard = bundle.get("discard");
         item.discard = discard instanceof Boolean ? (Boolean) discard : "true".equals(String.valueOf(discard));
         return item;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(pushId);
+        dest.writeString(title);
+        dest.writeString(type);
+        dest.writeString(url);
+        dest.writeString(link);
+        dest.writeString(deepLink);
+        dest.writeString(imageUrl);
+        dest.writeString(lang);
+        dest.writeString(feedId);
+        dest.writeString(feedType);
+        dest.writeString(roomId);
+        dest.writeString(chatroomId);
+        dest.writeString(groupChatId);
+        dest.writeString(activityId);
+        dest.writeString(trigger);
+        dest.writeString(pushType);
+        dest.writeString(pushSdk);
+        dest.writeByte((byte) (discard ? 1 : 0));
+        dest.writeByte((byte) (notify ? 1 : 0));
     }
 }

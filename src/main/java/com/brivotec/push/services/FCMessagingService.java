@@ -1,9 +1,7 @@
 package com.brivotec.push.services;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.collection.ArrayMap;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -68,26 +66,8 @@ public class FCMessagingService extends FirebaseMessagingService {
      * "message_type" and "collapse_key", so only app-defined data fields reach the interceptors.
      */
     private Map<String, String> convertFromGCM(RemoteMessage message) {
-        if (message.f == null) {
-            Bundle data = message.e;
-
-            ArrayMap<String, String> arrayMap = new ArrayMap<>();
-            for (String key : data.keySet()) {
-                Object value = data.get(key);
-                if (value instanceof String) {
-                    String strValue = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.")) {
-                        if (!key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                            arrayMap.put(key, strValue);
-                        }
-                    }
-                }
-            }
-
-            message.f = arrayMap;
-        }
-
-        return message.f;
+        // The message builds this map once from its extras and caches it.
+        return message.getData();
     }
 
     /**

@@ -41,7 +41,7 @@ public abstract class RefreshFragment extends BaseFragment {
         new SwipeRefreshLayout.OnRefreshListener() {
           @Override
           public void onRefresh() {
-            // Load-more stays off during OnEmptyViewInflateListener refresh so the two requests never overlap.
+            // Load-more stays off during a refresh so the two requests never overlap.
             // finishRefresh() turns it back on.
             recyclerView.setLoadMoreEnabled(false);
             if (retryView != null) {
@@ -123,7 +123,7 @@ public abstract class RefreshFragment extends BaseFragment {
   }
 
   /**
-   * Call when either OnEmptyViewInflateListener refresh or OnEmptyViewInflateListener load-more ends. It needs initWidgets() to have run. Swipe and
+   * Call when either a refresh or a load-more ends. It needs initWidgets() to have run. Swipe and
    * load-more are re-enabled only when not disabled by their flags.
    */
   public void finishRefresh() {
@@ -141,6 +141,18 @@ public abstract class RefreshFragment extends BaseFragment {
         recyclerView.getAdapter().notifyDataSetChanged();
       }
     }
+  }
+
+  /**
+   * Starts a refresh from code, as a swipe would: the spinner shows and load-more stays off until
+   * finishRefresh().
+   */
+  public void startRefresh() {
+    setRefreshing(true);
+    if (recyclerView != null) {
+      recyclerView.setLoadMoreEnabled(false);
+    }
+    doRefresh();
   }
 
   public void dismissLoadMore() {

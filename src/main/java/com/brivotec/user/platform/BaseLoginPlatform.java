@@ -11,7 +11,7 @@ import com.brivotec.user.domain.User;
 import com.brivotec.user.ui.login.LoginView;
 
 import app.parser.AppUtils;
-import app.core.user.event.LoginEvent;
+import app.lib.user.event.LoginCompleteEvent;
 import app.login.LoginListener;
 import app.login.LoginManager;
 import app.login.UserConverter;
@@ -62,7 +62,7 @@ public abstract class BaseLoginPlatform<U> {
         if (loginHelper == null) {
             loginHelper = new LoginPresenter();
         }
-        loginHelper.attachView(activity, registerView);
+        loginHelper.attach(activity, registerView);
 
         loginListener = new LoginListener() {
             @Override
@@ -110,11 +110,11 @@ public abstract class BaseLoginPlatform<U> {
      * An incomplete profile restarts the login flow with the current activity, which may be null.
      */
     public void handleLoginResult(User user) {
-        LoginManager instance = LoginManager.INSTANCE;
+        LoginManager instance = LoginManager.instance;
         if (instance.isProfileIncomplete(user)) {
             instance.startLogin(getActivity(), null);
         } else {
-            EventBus.getDefault().post(new LoginEvent());
+            EventBus.getDefault().post(new LoginCompleteEvent());
         }
     }
 

@@ -34,7 +34,7 @@ public class BaseToolBarActivity extends BaseActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
 
-            getSupportActionBar().b(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -13,7 +13,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.brivotec.permission.PermissionHelper;
 import com.brivotec.utils.StorageHelpers.FileUtils;
-import com.simple.database.core.dao.Dao;
+import com.simple.database.model.dao.Dao;
 import com.syvano.CategoryKey;
 import com.syvano.Feed;
 import com.syvano.db.table.DownloadMediaTable;
@@ -130,27 +130,27 @@ public class DownloadManager {
         }
         Log.e("", "### download cache file : " + cacheFile + ", url : " + feed.fileUrl);
 
-        // On a cache hit there is no network work. The listener gets listener.b with 100 of 100
-        // and then listener.a, each with a task holding the url and the cached path.
+        // On a cache hit there is no network work. The listener gets progress with 100 of 100
+        // and then completed, each with a task holding the url and the cached path.
         if (cacheFile != null && cacheFile.exists()) {
             if (listener != null) {
                 // The stub's a(String) stores the path and returns the same task.
                 BaseDownloadTask task = new StubDownloadTask(feed.fileUrl).a(cacheFile.getAbsolutePath());
-                listener.b(task, 100, 100);
-                listener.a(task);
+                listener.progress(task, 100, 100);
+                listener.completed(task);
             }
         } else {
             String dir = cacheFile == null ? "" : cacheFile.getAbsolutePath();
-            BaseDownloadTask downloadTask = FileDownloader.a().a(feed.fileUrl)
-                    .a(dir)
-                    .a(DEFAULT_PROGRESS_REFRESH_COUNT)
-                    .a(listener);
+            BaseDownloadTask downloadTask = FileDownloader.getImpl().create(feed.fileUrl)
+                    .setPath(dir)
+                    .setCallbackProgressTimes(DEFAULT_PROGRESS_REFRESH_COUNT)
+                    .setListener(listener);
             // The task id is stored under its url. A later download of the same url overwrites it,
             // so cancelDownload reaches only the latest task.
-            downloadTask.c();
+            downloadTask.start();
 
             // 保存任务id
-            taskIds.put(feed.fileUrl, downloadTask.e());
+            taskIds.put(feed.fileUrl, downloadTask.getId());
 
         }
     }
@@ -241,7 +241,7 @@ public class DownloadManager {
         // Unknown urls are ignored. The id is removed after cancelling, so a repeated cancel does
         // nothing.
         if (taskIds.containsKey(url)) {
-            FileDownloader.a().a(taskIds.get(url));
+            FileDownloader.getImpl().create(taskIds.get(url));
             taskIds.remove(url);
         }
     }

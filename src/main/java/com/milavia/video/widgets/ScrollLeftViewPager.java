@@ -67,7 +67,7 @@ public class ScrollLeftViewPager extends ViewPager {
     private int getRecyclerViewLeft() {
         RecyclerView recyclerView = getRecyclerView();
         if (recyclerView != null && recyclerView.getLayoutManager() != null) {
-            View view = getRecyclerView().getLayoutManager().c(0);
+            View view = getRecyclerView().getLayoutManager().findViewByPosition(0);
             if (view != null) {
                 return view.getLeft();
             }

@@ -143,7 +143,7 @@ public class ChooseFileActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
@@ -153,7 +153,7 @@ public class ChooseFileActivity extends BaseActivity implements
     }
 
     @Override
-    public void b(int pos) {
+    public void onPageSelected(int pos) {
         EventTracker.track("click_media_selected", lastPage, createArgs(pos));
     }
 

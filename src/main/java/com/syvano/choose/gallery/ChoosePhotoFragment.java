@@ -53,7 +53,7 @@ public class ChoosePhotoFragment extends ChooseBaseFragment {
          **/
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             // Item 0 gets no spacing. Later items are shifted down by one, so the column math
             // starts at the first cell after it.
             if (position == 0) {
@@ -167,7 +167,7 @@ public class ChoosePhotoFragment extends ChooseBaseFragment {
         updateCount(0);
         EventBus.getDefault().register(this);
         // Three columns of 3dp spacing. This must match the 3-span grid in createLayoutManager.
-        galleryView.a(new PhotoSpacingDecoration(3, DisplayUtils.dp2px(getActivity(), 3.0F), false));
+        galleryView.addItemDecoration(new PhotoSpacingDecoration(3, DisplayUtils.dp2px(getActivity(), 3.0F), false));
     }
 
     @Override

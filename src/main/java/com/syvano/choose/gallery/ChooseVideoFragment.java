@@ -124,7 +124,7 @@ public class ChooseVideoFragment extends ChooseBaseFragment {
 
     // Three columns with 3dp gaps, to match the three-span grid built in createLayoutManager.
     GridSpacingDecoration decoration = new GridSpacingDecoration(3, DisplayUtils.dpToPx(getActivity(), 3.0F), false);
-    galleryView.a(decoration);
+    galleryView.addItemDecoration(decoration);
   }
 
   @Override

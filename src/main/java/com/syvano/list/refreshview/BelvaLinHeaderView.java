@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.header.a_2;
+import com.aspsine.irecyclerview.RefreshTrigger;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.baseui.R;
 
@@ -17,7 +17,7 @@ import com.syvano.baseui.R;
  * Pull-to-refresh header: the front image follows the drag, and the back image spins while
  * refreshing.
  */
-public class BelvaLinHeaderView extends RelativeLayout implements a_2 {
+public class BelvaLinHeaderView extends RelativeLayout implements RefreshTrigger {
     private TextView titleText;
     private ImageView foreImage;
     private ImageView backImage;
@@ -80,42 +80,42 @@ public class BelvaLinHeaderView extends RelativeLayout implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         titleText.setText(R.string.refreshing);
         startRefreshAnimation();
     }
 
     @Override
-    public void a(boolean isComplete, int pos, int loadMoreHeight) {
+    public void onStart(boolean isComplete, int pos, int loadMoreHeight) {
         titleText.setText(R.string.ptr_pulltorefresh);
     }
 
     @Override
-    public void a(boolean isComplete, boolean automatic, int pos, float offsetPercent) {
+    public void onMove(boolean isComplete, boolean automatic, int pos, float offsetPercent) {
         // Only offsets from 0 to 1 are applied. For example, 0.5 gives a rotation of -180°, alpha
         // 0.5 and half scale, and 1 gives upright, opaque and full size.
         if (offsetPercent >= 0 && offsetPercent <= 1 && !animating) {
             applyForeTransform((offsetPercent - 1) * 360f, offsetPercent, offsetPercent, offsetPercent);
         }
 
-        // Position 0 resets the header as d() does.
+        // Position 0 resets the header as onReset() does.
         if (pos == 0) {
-            d();
+            onReset();
         }
     }
 
     @Override
-    public void b() {
+    public void onRelease() {
 
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void d() {
+    public void onReset() {
         animating = false;
         rotateAnimation.cancel();
         titleText.setText(R.string.ptr_pulltorefresh);
@@ -123,7 +123,7 @@ public class BelvaLinHeaderView extends RelativeLayout implements a_2 {
     }
 
     @Override
-    public void e() {
+    public void onReadyToRelease() {
         titleText.setText(R.string.ptr_release_to_refresh);
         startRefreshAnimation();
     }
@@ -132,7 +132,7 @@ public class BelvaLinHeaderView extends RelativeLayout implements a_2 {
      * True only between the start and the end of the spin animation.
      */
     @Override
-    public boolean f() {
+    public boolean isAnimating() {
         return rotateAnimation != null && rotateAnimation.hasStarted() && !rotateAnimation.hasEnded();
     }
 

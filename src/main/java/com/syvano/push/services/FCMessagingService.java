@@ -58,8 +58,8 @@ public class FCMessagingService extends FirebaseMessagingService {
         }
         Glide.with(PushRuntime.getContext())
                 .load(url)
-                .into(DiskCacheStrategy.SOURCE)
-                .m();
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .preload();
     }
 
     @Override

@@ -176,7 +176,7 @@ public class ImpressionDispatcher extends Thread {
 
     public void loadCategory(String category) {
         // Stored rows for this category become pending, so dispatch skips them.
-        List<Impression> loaded = getStore().getDao().query("category=?", new String[]{category});
+        List<Impression> loaded = getStore().getDao().query("category=?", new String[]{category}, null, null);
         pending = CollectionUtils.merge(pending, loaded);
     }
 

@@ -38,10 +38,10 @@ public class LogManager {
         new DbTask() {
             @Override
             protected Object executeInBackground() {
-                return execute();
+                return deleteLogs();
             }
 
-            protected Void execute() {
+            protected Void deleteLogs() {
                 LogDao logDao = (LogDao) dao.getModel();
                 for (Event event : logs) {
                     logDao.deleteLog(event);

@@ -12,7 +12,6 @@ import app.chatroom.main.ChatRoomFloatManager;
 import app.parser.AppUtils;
 import app.chatroom.entry.EnterRoomPresenter;
 import app.analytics.events.RoomEvents;
-import app.core.room.ui.DialogUtils;
 import app.intent.builder.IntentBuilder;
 import app.util2.ToastUtils;
 import app.util2.WeakActivityRef;
@@ -70,7 +69,7 @@ public final class TrumpetConfig extends TrumpetHost implements EnterRoomMvpView
 
     @Override
     public void invalidRoom(String errorMsg) {
-        DialogUtils.dismissDialog(null);
+        AppUtils.dismissDialog(null);
         WeakActivityRef activityRef = this.activityRef;
         Activity activity = null;
         if (activityRef != null) {
@@ -90,7 +89,7 @@ public final class TrumpetConfig extends TrumpetHost implements EnterRoomMvpView
         // Entering requires a clickable activity, which is stricter than the visible check in
         // invalidRoom. If there is none, the room is dropped with only a log line, and the click
         // event is logged only when a launch happens.
-        DialogUtils.dismissDialog(null);
+        AppUtils.dismissDialog(null);
         WeakActivityRef activityRef = this.activityRef;
         Activity activity = null;
         if (activityRef != null) {
@@ -148,7 +147,7 @@ public final class TrumpetConfig extends TrumpetHost implements EnterRoomMvpView
 
     @Override
     public void attachAct(Activity curAct) {
-        DialogUtils.dismissDialog(null);
+        AppUtils.dismissDialog(null);
         // The previous presenter is detached before a new one is attached. That way only one
         // presenter ever reports to this view.
         this.activityRef = new WeakActivityRef(curAct);
@@ -169,7 +168,7 @@ public final class TrumpetConfig extends TrumpetHost implements EnterRoomMvpView
         if (enterRoomPresenter != null) {
             enterRoomPresenter.detach();
         }
-        DialogUtils.dismissDialog(null);
+        AppUtils.dismissDialog(null);
         WeakReference weakReference = this.activityRef;
         if (weakReference != null) {
             weakReference.clear();

@@ -217,8 +217,8 @@ public class DebugSettingActivity extends BaseAppCompatActivity {
             @Override
             public void onSafeClick(View v) {
                 UserProfileLauncher launcher = new UserProfileLauncher();
-                launcher.requestOptions = null;
-                launcher.intentBuilder.putString("userId", "11996046");
+                launcher.interceptor = null;
+                launcher.params.putString("userId", "11996046");
                 launcher.launch(DebugSettingActivity.this);
             }
         });

@@ -36,7 +36,7 @@ public class GiftElement extends BannerMessage {
    */
   public static GiftElement create(Gift gift, String str) {
     GiftElement createdElement = new GiftElement(ChatRoomMenuHelper.giftToJson(gift));
-    createdElement.setExtra(str);
+    createdElement.prepare(str);
     return createdElement;
   }
 

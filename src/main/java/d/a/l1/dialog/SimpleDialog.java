@@ -38,6 +38,11 @@ public class SimpleDialog extends BaseDialog3 {
      */
     public static final int NO_COLOR = 0;
 
+    /**
+     * Theme for callers without their own: 0 lets the dialog use its default theme.
+     */
+    public static final int DEFAULT_STYLE = 0;
+
     public SimpleDialog(Context context, int theme) {
         super(context, theme);
     }

@@ -125,6 +125,50 @@ public class SharedPrefs {
         getPreferences().edit().clear().apply();
     }
 
+    // The same reads and writes under the names most callers use.
+
+    public void putString(String key, String val) {
+        putString2(key, val);
+    }
+
+    public String getString(String key, String defVal) {
+        return getString2(key, defVal);
+    }
+
+    public void putBoolean(String key, boolean val) {
+        putBoolean2(key, val);
+    }
+
+    public boolean getBoolean(String key, boolean defVal) {
+        return getBoolean2(key, defVal);
+    }
+
+    public void putInt(String key, int val) {
+        putInt2(key, val);
+    }
+
+    /** Same as putInt(key, val). */
+    public void saveInt(String key, int val) {
+        putInt2(key, val);
+    }
+
+    public int getInt(String key, int defVal) {
+        return getInt2(key, defVal);
+    }
+
+    public void putLong(String key, long val) {
+        putLong2(key, val);
+    }
+
+    public long getLong(String key, long defVal) {
+        return getLong2(key, defVal);
+    }
+
+    /** Same as clear2(). */
+    public void clearAll() {
+        clear2();
+    }
+
     public interface Provider {
 
     }

@@ -70,6 +70,16 @@ public abstract class ItemAdapter<D, V extends ItemViewHolder<D>> extends Recycl
         }
     }
     
+    /** Same as addAll(list). */
+    public void addItems(List<D> list) {
+        addAll(list);
+    }
+
+    /** Same as addAll(list). */
+    public void addItemSync(List<D> list) {
+        addAll(list);
+    }
+
     public void addAllFirst(List<D> list) {
         if (AppUtils.isNotEmptyCollection(list)) {
             items.addAll(0, list);

@@ -56,7 +56,7 @@ public class SvgaLoader implements Runnable {
         }
         
         SVGAParser parser = new SVGAParser(view.getContext());
-        parser.e(assetName, new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
                     // Parse failures are ignored; the view keeps whatever it already showed.
                     @Override
                     public void onError() {
@@ -83,7 +83,7 @@ public class SvgaLoader implements Runnable {
                             }
                             SVGADrawable drawable = dynamicEntity == null ? new SVGADrawable(item) : new SVGADrawable(item, dynamicEntity);
 
-                            item.a_4 = true;
+                            item.setAntiAlias(true);
                             target.setImageDrawable(drawable);
                             target.startAnimation();
                         }

@@ -30,7 +30,7 @@ public final class ContactItemClickListener implements ClickListener {
             contactsPresenter.contactStore.saveContact(chatContact);
         }
         ChatMediaUtils.logBeginChat("history", chatContact.peer != null ? chatContact.peer.id : "");
-        ChatManager.getInstance().eventHandler.openChat(contactsBaseFragment.getContext(), chatContact);
+        ChatManager.getInstance().eventHandler.openConversation(contactsBaseFragment.getContext(), chatContact);
         // Row index i must still match the clicked item, or a different row is redrawn.
         contactsBaseFragment.adapter.notifyItemChanged(i);
     }

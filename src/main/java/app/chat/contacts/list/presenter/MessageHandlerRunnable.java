@@ -13,7 +13,7 @@ public final class MessageHandlerRunnable implements Runnable {
 
   @Override
   public final void run() {
-    presenter.contactCache.messageDao.updateMessage(message);
+    presenter.contactCache.updateMessage(message);
     ((ContactsBaseMvpView) presenter.h()).onHandleMessage(message);
   }
 

@@ -36,7 +36,7 @@ public final class NewContactCallback implements Callback {
             between.lastMessageId = message.type;
             contactsPresenter.contactStore.saveContact(between);
             // ContactWithEvent is posted before PlaceholderContact; both go through EventBus.getDefault().
-            unregister.a.a.c.getDefault().post(new ContactWithEvent(between, message));
+            EventBus.getDefault().post(new ContactWithEvent(between, message));
             // Clearing lastQuery lets the next message from the same sender trigger a new lookup.
             contactsPresenter.lastQuery = "";
             EventBus.getDefault().post(new ContactsPresenter.PlaceholderContact(between));

@@ -48,7 +48,7 @@ public class DailyTaskViewHolder extends ItemViewHolder<ChatDailyTaskItem> {
         CommonUtils.bindImage(
                 Glide.with(AppUtils.getAppContext()).load(item.link),
                 this.icon
-        ).r(item.subtitle).Q(this.rewardIcon);
+        ).load(item.subtitle).into(this.rewardIcon);
 
         // The count shows item.type as plain text.
         this.rewardCount.setText(String.valueOf(item.type));

@@ -25,16 +25,32 @@ public class PlayerPresenter extends VideoPlayerManager<ContainerPlayerControlle
         return new Mp4ExoPlayerView(context);
     }
 
+    /** Url of the video asked for last; kept so a play() before attachView() is not lost. */
+    public String videoUrl;
+
+    /**
+     * Plays url once the view exists; called before attachView() it only remembers the url.
+     */
+    @Override
+    public void play(String url) {
+        this.videoUrl = url;
+        super.play(url);
+    }
+
     /**
      * Creates the player view on first use and shows it in container; source tells the view who
-     * plays it (4 is the preview screen).
+     * plays it (4 is the preview screen). A url given before the view existed starts now.
      */
     public void attachView(PlayerViewContainer container, int source) {
+        boolean created = playerView == null;
         init(container.getContext());
         if (controller != null) {
             controller.container = container;
         }
         container.addPlayerView(playerView, source);
+        if (created && videoUrl != null) {
+            super.play(videoUrl);
+        }
     }
 
     /**

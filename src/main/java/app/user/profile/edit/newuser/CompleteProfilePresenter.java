@@ -1,11 +1,12 @@
 package app.user.profile.edit.newuser;
 
+import app.live.network.UserService;
+
 import android.os.Bundle;
 
-import app.mvp.Presenter;
+import com.simple.mvp.SafePresenter;
 import d.a.error.RequestError;
 import app.profile.data.Position;
-import app.repository.UserRepositoryImpl;
 import app.user.UserSession;
 import app.user.repository.UserCallback;
 import app.user.repository.UserRepository;
@@ -15,12 +16,12 @@ import com.brivotec.user.ui.profile.edit.newuser.CompleteProfileView;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class CompleteProfilePresenter extends Presenter<CompleteProfileView> {
+public class CompleteProfilePresenter extends SafePresenter<CompleteProfileView> {
 
 	public UserRepository repository;
 
 	public CompleteProfilePresenter() {
-		repository = new UserRepositoryImpl();
+		repository = new UserService();
 	}
 
 	/**

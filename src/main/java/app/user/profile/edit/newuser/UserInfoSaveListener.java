@@ -23,13 +23,13 @@ public class UserInfoSaveListener implements Callback {
 		if (!presenter.isViewAttached() || presenter.getView() == null) {
 			return;
 		}
-		// An upload without a key counts as a failure. Otherwise the avatar is saved for the
-		// current user with the thumb, url and key.
-		if (result != null && !TextUtils.isEmpty(result.key)) {
-			presenter.repository.updateAvatar(UserSession.INSTANCE.getCurrentUser().id,
+		// An upload without a file id counts as a failure. Otherwise the avatar is saved for the
+		// current user with the thumb, url and file id.
+		if (result != null && !TextUtils.isEmpty(result.id)) {
+			presenter.repository.submitProfile(UserSession.INSTANCE.getCurrentUser().id,
 				result.thumb,
 				result.url,
-				result.key,
+				result.id,
 				new ProfileUpdateListener(presenter, result));
 		} else {
 			presenter.getView().onUpdateFailed(null);

@@ -48,7 +48,7 @@ public final class GiftClickListener implements View.OnClickListener {
         // loading is set before the readiness check and stays set on the early return.
         giftManager.loading = true;
         AlaskaGiftFragment giftFragment =
-                AppUtils.isWorkerUser(UserSession.getCurrentUser()) ? new PtWorkerGiftsDialogFragment() : new AlaskaGiftFragment();
+                AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser()) ? new PtWorkerGiftsDialogFragment() : new AlaskaGiftFragment();
 
         giftFragment.setPage("video_1v1");
         // Takes mFriend, while the selected and selectable users come from callInfo.friend.

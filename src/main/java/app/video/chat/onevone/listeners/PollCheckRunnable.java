@@ -4,7 +4,6 @@ import app.api.ImApi;
 import app.live.network.RemainCountCallback;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import app.net.parser.IntegerParser;
 
 public final class PollCheckRunnable implements Runnable {
     public final CallTimeoutPresenter presenter;
@@ -16,7 +15,7 @@ public final class PollCheckRunnable implements Runnable {
         String roomId = this.roomId;
         ApiProvider apiProvider = presenter.dataSource;
         RechargeRedirectCallback callback = new RechargeRedirectCallback(presenter, roomId);
-        ((ImApi) apiProvider.createService()).queryRemainTime(roomId).m(new JsonObjectParser<>(new RemainCountCallback(callback), IntegerParser.INSTANCE));
+        ((ImApi) apiProvider.createService()).queryRemainTime(roomId).m(new JsonObjectParser<>(new RemainCountCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public PollCheckRunnable(CallTimeoutPresenter presenter, String roomId) {

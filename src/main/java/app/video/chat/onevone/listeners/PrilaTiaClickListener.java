@@ -38,7 +38,7 @@ public final class PrilaTiaClickListener implements View.OnClickListener {
                 SignalCenter signalCenter = SignalCenter.getInstance();
                 User friend = fragment.friend;
                 String friendId = friend == null ? null : friend.id;
-                signalCenter.sendSignal(UserSession.getCurrentUser(), friendId, "friend_load_sexy_game", null);
+                signalCenter.sendSignal(UserSession.INSTANCE.getCurrentUser(), friendId, "friend_load_sexy_game", null);
                 fragment.handler.postDelayed(new PrilaTiaLoadCheckRunnable(fragment), 1000L);
             }
             // Logged in both branches; a null friend gives a null friend_id.

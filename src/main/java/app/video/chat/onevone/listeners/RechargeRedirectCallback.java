@@ -46,10 +46,10 @@ public final class RechargeRedirectCallback implements Callback {
         Context context = presenter.g();
         // -1 means no request code, so the screen is started with startActivity instead of for a
         // result.
-        builder.flags = -1;
+        builder.requestCode = -1;
 
         Intent intent = builder.build();
-        int requestCode = builder.flags;
+        int requestCode = builder.requestCode;
         intent.setComponent(new ComponentName(context.getPackageName(), "com.brivotec.video.chat.ui.recharge.RecRechargeActivity"));
 
         // A context that is not an Activity needs this extra flag to start an activity.

@@ -12,7 +12,7 @@ import app.upload.Uploader;
  */
 public class TimedRecordAudioSource extends RecordAudioSource {
     public ChatEventAdapter audioSink;
-    public Uploader uploader = new Uploader(UrlConfig.getFileUpload());
+    public Uploader uploader = new Uploader(UrlConfig.DEFAULT.getFileUpload());
     public UserReportRepository dispatcher = new UserReportRepository();
 
     public long durationMillis;

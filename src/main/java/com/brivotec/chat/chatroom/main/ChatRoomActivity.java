@@ -28,7 +28,7 @@ import d.a.gift.ui.combo.ComboManager;
 import app.util2.LocaleUtils;
 import app.audio.player.AudioPlayer;
 import ui.tabs.ActivityHolder;
-import app.base.share.target.ActivityResultRouter;
+import app.share.target.ActivityResultRouter;
 import app.user.CurrentUserManager;
 import app.parser.AppUtils;
 import core.app.media.image.crop.util.CropImageHelper;
@@ -94,7 +94,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
                 ChatRoomFloatManager.getInstance().showPasscodeDialog();
             }
         } else if (i != 203) {
-            ActivityResultRouter.INSTANCE.onActivityResult(i, i2, intent);
+            ActivityResultRouter.instance.onActivityResult(i, i2, intent);
         } else {
             // 203 is the image crop request
             CropImageView.b cropResult = CropImageHelper.getCropResult(intent);

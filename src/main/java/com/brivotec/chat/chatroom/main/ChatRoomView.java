@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.main;
 
+import d.a.net.ApiProvider;
+
 import d.a.net.parse.JsonObjectParser;
 
 import android.annotation.SuppressLint;
@@ -67,7 +69,7 @@ import app.core.chat.R;
 import app.chatroom.exp.ExpListenerDispatcher;
 import app.chat.guide.GuideConfig;
 import app.music.player.MixPlayer;
-import app.core.chat.prefs.ChatPrefs;
+import app.chat.config3.ChatConfig;
 import app.chat.room.push.LoadingDialog;
 import app.core.chat.room.adapter.seat.holder.SeatViewHolder;
 import app.core.chat.room.anim.FriendAnimListener;
@@ -148,8 +150,6 @@ import app.social.ChatMessage;
 import app.core.model.LuckyWheelResult;
 import app.social.MatchResult;
 import app.social.UserCard;
-import app.core.net.BaseApi;
-import app.core.net.parser.DefaultParser;
 import app.core.platform.ZegoConfig;
 import app.core.rank.RankDialogRegistry;
 import app.rank.api.RankApi;
@@ -247,14 +247,14 @@ public class ChatRoomView extends FixFrameLayout implements
         // chatRoom is final and is replaced by an empty ChatRoom when null, so it is never null
         // afterwards.
         this.chatRoom = room != null ? room : new ChatRoom();
-        this.shouldAutoApplyMic = this.chatRoom.autoApplyMic;
-        ChatRoomGame game = this.chatRoom.game;
+        this.shouldAutoApplyMic = this.chatRoom.mine;
+        ChatRoomGame game = this.chatRoom.currentGame;
         this.autoJoinGame = game != null && game.autoJoin;
         this.activityRef = new WeakReference<>(activity);
         this.enterPos = enterPos;
         this.addView(LayoutInflater.from(context.getApplicationContext()).inflate(this.getLayout(), this, false));
         RoomSessionManager sessionManager = RoomSessionManager.instance;
-        String roomId = this.chatRoom.id;
+        String roomId = this.chatRoom.roomId;
         RoomSessionApi sessionApi = sessionManager.api;
         if (sessionApi != null) {
             ((RoomSessionApiImpl) sessionApi).roomId = roomId;
@@ -268,7 +268,7 @@ public class ChatRoomView extends FixFrameLayout implements
         BaseChatRoomMode mode;
         if (roomType == 2) {
             mode = new GameChatRoomMode(this);
-            mode.game = this.getChatRoomObj().game;
+            mode.currentGame = this.getChatRoomObj().currentGame;
         } else {
             mode = floatManager.pageFactory.createSofaMode(this);
         }
@@ -301,7 +301,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 state.visible = false;
                 EventBus.getDefault().post(state);
                 GameEntryPresenter presenter = this.gameEntryPresenter;
-                if (!ChatPrefs.getInstance().getBoolean("key_show_back_to_chat", false)) {
+                if (!ChatConfig.getInstance().getBoolean("key_show_back_to_chat", false)) {
                     presenter.handler.postDelayed(new BackToChatTipsRunnable(presenter), 3000L);
                 }
             }
@@ -738,8 +738,8 @@ public class ChatRoomView extends FixFrameLayout implements
                 AppUtils.putJson(body, "position", presenter.getView().getEnterPos());
             }
             RoomSessionApiImpl sessionApi = (RoomSessionApiImpl) RoomSessionManager.instance.api;
-            ((RoomApi) sessionApi.getApi()).leaveRoom(sessionApi.getRoomKey(), BaseApi.toRequestBody(body))
-                    .enqueue(new JsonObjectParser<>(callback, DefaultParser.INSTANCE));
+            ((RoomApi) sessionApi.getApi()).leaveRoom(sessionApi.getRoomKey(), ApiProvider.buildJsonBody(body))
+                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
             this.statsHelper.detach();
         }
     }
@@ -806,7 +806,7 @@ public class ChatRoomView extends FixFrameLayout implements
         }
 
         if (this.chatRoom != null && this.roomUser != null) {
-            if (this.chatRoom.id.equals(channel) && this.roomUser.id.equals(uid)) {
+            if (this.chatRoom.roomId.equals(channel) && this.roomUser.roomId.equals(uid)) {
                 if (this.isMeBroadcaster() && this.roomUser.getExtra(ChatUserExtra.class).micOn) {
                     ChatManager.getInstance().getVoiceController().enableMic();
                 } else {
@@ -865,7 +865,7 @@ public class ChatRoomView extends FixFrameLayout implements
             if (!this.hasEntered) {
                 // room_model is the open mini-game's type, otherwise the open game's type,
                 // otherwise "chat_room".
-                type = this.chatRoom.miniGame != null && this.chatRoom.miniGame.isOpen() ? this.chatRoom.miniGame.type : (this.chatRoom.game != null && this.chatRoom.game.isOpen() ? this.chatRoom.game.type : "chat_room");
+                type = this.chatRoom.miniGame != null && this.chatRoom.miniGame.isOpen() ? this.chatRoom.miniGame.type : (this.chatRoom.currentGame != null && this.chatRoom.currentGame.isOpen() ? this.chatRoom.currentGame.type : "chat_room");
                 this.hasEntered = true;
                 this.enterTime = System.currentTimeMillis();
                 PropsInfo ownerProfile = this.roomUser.getExtra(ChatUserExtra.class).getProps();
@@ -876,7 +876,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 String mountId = ownerProfile.mountId;
                 String frameId = ownerProfile.frameId;
                 boolean isLocked = this.chatRoom.locked;
-                boolean isPKRoom = this.chatRoom.pk;
+                boolean isPKRoom = this.chatRoom.live;
                 boolean scratchOpen = this.chatRoom.coinLuckyWheelOpen;
                 Bundle params = new Bundle();
                 params.putBoolean("is_anonymous", false);
@@ -1274,7 +1274,7 @@ public class ChatRoomView extends FixFrameLayout implements
             newMode = ChatRoomFloatManager.getInstance().pageFactory.createSofaMode(this);
         } else {
             newMode = new GameChatRoomMode(this);
-            newMode.game = this.getChatRoomObj().game;
+            newMode.currentGame = this.getChatRoomObj().currentGame;
         }
         this.modeView = newMode;
         newMode.attachTo((ViewGroup) this.findViewById(R.id.ll_chat_content_view));
@@ -1666,7 +1666,7 @@ public class ChatRoomView extends FixFrameLayout implements
      */
     @Override
     public void onJoinRoomSuccess(int freeRewardLevel, int version, int freeRewardHasTake) {
-        boolean isZego = "zego".equals(this.chatRoom.rtcType);
+        boolean isZego = "zego".equals(this.chatRoom.festival);
         String roomId = this.getRoomId();
         String uid = this.roomUser.id;
         ExecutorService executor = ThreadPools.executor;
@@ -1749,36 +1749,36 @@ public class ChatRoomView extends FixFrameLayout implements
      */
     @Override
     public void onUpdateRoomInfo(ChatRoom roomInfo) {
-        if (!this.chatRoom.pk) {
+        if (!this.chatRoom.live) {
             this.modeView.resetPkViews();
         }
 
         ChatRoom room = this.chatRoom;
-        room.name = roomInfo.name;
+        room.notice = roomInfo.notice;
         room.background = roomInfo.background;
         room.notice = roomInfo.notice;
-        room.cover = roomInfo.cover;
+        room.title = roomInfo.title;
         room.pkState = roomInfo.pkState;
-        room.tag = roomInfo.tag;
-        room.pk = roomInfo.pk;
+        room.country = roomInfo.country;
+        room.live = roomInfo.live;
         room.country = roomInfo.country;
         room.language = roomInfo.language;
         room.topic = roomInfo.topic;
         room.locked = roomInfo.locked;
         room.password = roomInfo.password;
         room.type = roomInfo.type;
-        room.activities = roomInfo.activities;
+        room.voiceEnabled = roomInfo.voiceEnabled;
         room.coinLuckyWheelOpen = roomInfo.coinLuckyWheelOpen;
-        room.luckyWheelOpen = roomInfo.luckyWheelOpen;
+        room.gameEnabled = roomInfo.gameEnabled;
         room.giftEffectOpen = roomInfo.giftEffectOpen;
         room.micCount = roomInfo.micCount;
         room.mode = roomInfo.mode;
-        ChatRoomGame oldGame = room.game;
+        ChatRoomGame oldGame = room.currentGame;
         // The loaded flag is carried over from the previous game object to the new one, so
         // replacing the object does not mark the game as unloaded.
         boolean gameLoaded = oldGame != null && oldGame.loaded;
-        ChatRoomGame newGame = roomInfo.game;
-        room.game = newGame;
+        ChatRoomGame newGame = roomInfo.currentGame;
+        room.currentGame = newGame;
         if (newGame != null) {
             newGame.loaded = gameLoaded;
         }
@@ -1800,8 +1800,8 @@ public class ChatRoomView extends FixFrameLayout implements
         RoomEntry roomEntry = new RoomEntry(4);
         roomEntry.room = this.chatRoom;
         EventBus.getDefault().post(roomEntry);
-        this.modeView.updatePkState(this.chatRoom.pk, this.chatRoom.pkState);
-        this.msgViewHelper.showRoomActivities(this.chatRoom.activities);
+        this.modeView.updatePkState(this.chatRoom.live, this.chatRoom.pkState);
+        this.msgViewHelper.showRoomActivities(this.chatRoom.voiceEnabled);
         // The expected type uses the same 2/1 encoding as the float manager, and a mismatch
         // toggles the mode through switchMode.
         int expectedType = "game".equals(this.chatRoom.mode) ? 2 : 1;
@@ -1809,7 +1809,7 @@ public class ChatRoomView extends FixFrameLayout implements
             this.switchMode();
         } else if (this.chatRoom.isGameRoom()) {
             GameChatRoomMode gameMode = (GameChatRoomMode) this.modeView;
-            ChatRoomGame game = this.chatRoom.game;
+            ChatRoomGame game = this.chatRoom.currentGame;
             if (game != null) {
                 ChatRoomGame currentGame = gameMode.game;
                 // The game page is reloaded only when the game differs by equals and a WebView
@@ -2156,7 +2156,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public String getRoomId() {
         // chatRoom is never null here, so this returns the room's own id.
         ChatRoom room = this.chatRoom;
-        return room != null ? room.id : "";
+        return room != null ? room.roomId : "";
     }
 
     public User getRoomUser() {

@@ -88,7 +88,7 @@ public class BottomMenuDialog extends DialogFragment {
             }
 
             // Items without their own action fall back to the no-op action
-            BottomMenuItem.ClickAction action = model.clickAction;
+            BottomMenuItem.MenuAction action = model.action;
             (action == null ? NoOpMenuAction.INSTANCE : action).onMenuClick(chatRoom, BottomMenuDialog.this);
             // Dismissed only after the action runs, so the action sees the dialog still showing.
             dismiss();
@@ -127,7 +127,7 @@ public class BottomMenuDialog extends DialogFragment {
         // Four items per row.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BottomMenuAdapter adapter = new BottomMenuAdapter();
-        adapter.onItemClickListener = itemClickListener;
+        adapter.listener = itemClickListener;
         rv.setAdapter(adapter);
         adapter.addAll(menuItems);
     }

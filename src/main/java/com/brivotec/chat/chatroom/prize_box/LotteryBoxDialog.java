@@ -140,8 +140,8 @@ public class LotteryBoxDialog extends BaseDialog3 {
                 .load(DrawableIds.ic_cloud_lottery), cloudImage)
                 .load(DrawableIds.img_top_celebrate), celebrateImage)
                 .load(DrawableIds.ic_box_lottery_light), foregroundImage)
-                .q(DrawableIds.ic_box_lottery_bg)
-                .Q(backgroundImage);
+                .load(DrawableIds.ic_box_lottery_bg)
+                .into(backgroundImage);
 
         // The title starts blank and onPrizeLottery fills it.
         titleView.setText("");

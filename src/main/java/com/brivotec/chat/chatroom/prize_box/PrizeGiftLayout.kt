@@ -18,8 +18,7 @@ import app.parser.AppUtils
 import com.brivotec.domain.ChatPrizeBox
 import com.brivotec.ui.widgets.TextDrawableView
 import com.opensource.svgaplayer.SVGAImageView
-import d.g.a.c
-
+import com.bumptech.glide.Glide
 class PrizeGiftLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr) {
 
@@ -90,11 +89,11 @@ class PrizeGiftLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         item.backgroundImage?.takeIf { it.isNotEmpty() }?.let { bg ->
             svgaBgView?.run {
                 setPaddingRelative(1, 1, 1, 1)
-                c.g(AppUtils.getAppContext())
-                    .l()
-                    .X(bg)
-                    .v(background)
-                    .O(NinePatchTarget(this, 0.53f))
+                Glide.with(AppUtils.getAppContext())
+                    .asDrawable()
+                    .load(bg)
+                    .placeholder(background)
+                    .into(NinePatchTarget(this, 0.53f))
             }
         }
     }
@@ -106,7 +105,7 @@ class PrizeGiftLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         } else {
             svgaGroup.visibility = View.GONE
             iconView.visibility = View.VISIBLE
-            c.g(context).r(item.icon).Q(iconView)
+            Glide.with(context).load(item.icon).into(iconView)
         }
 
         val value = when {

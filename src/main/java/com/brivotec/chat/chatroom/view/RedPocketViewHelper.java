@@ -57,10 +57,10 @@ public class RedPocketViewHelper extends BasePresenter {
             ChatRoomActivity activity = getChatRoomView().getShowDialogActivity();
             if (activity != null) {
                 RedPocketResultDialog dialog = new RedPocketResultDialog(activity, null);
-                dialog.roomId = getChatRoomView().getRoomId();
-                dialog.sender = host;
-                dialog.receivedCoins = rewardCoins;
-                dialog.results.addAll(users);
+                dialog.redPocketId = getChatRoomView().getRoomId();
+                dialog.user = host;
+                dialog.rewardCoins = rewardCoins;
+                dialog.users.addAll(users);
                 AppUtils.showDialog(dialog);
             }
 

@@ -67,7 +67,7 @@ public class SearchChatRoomsActivity extends ChatBaseActivity implements SearchC
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FollowingListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.clickListener = new SearchRoomClickListener(this);
+        adapter.listener = new SearchRoomClickListener(this);
     }
 
     @Override

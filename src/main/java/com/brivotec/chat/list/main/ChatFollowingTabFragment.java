@@ -90,10 +90,10 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
         // A null list, such as a refresh skipped as too recent, does not.
         if (list != null && list.size() < 10) {
             ChatFollowRecPresenter presenter = this.presenter;
-            ApiProvider apiProvider = presenter.apiProvider;
+            ApiProvider apiProvider = presenter.requestHelper;
             RecDataCallback callback = new RecDataCallback(presenter);
             ((RelatedUsersApi) apiProvider.getService()).fetchFollowRecommendations()
-                    .enqueue(new JsonArrayParser<>(callback, UserReasonListParser.INSTANCE));
+                    .enqueue(new JsonArrayParser<>(callback, UserReasonListParser.instance));
         }
     }
 

@@ -28,8 +28,7 @@ import com.brivotec.chat.list.presenter.GameConfigPresenter
 import com.brivotec.chat.list.presenter.GameRankPresenter
 import com.brivotec.domain.GameConfig
 import com.brivotec.rank.bean.RoomRankItem
-import l.a.a.c
-
+import org.greenrobot.eventbus.EventBus
 open class ChatGamingTabFragment : ChatTabFragment(), GameRankPresenter.GameRankMvpView,
     GameConfigPresenter.GameConfigMvpView {
 
@@ -70,7 +69,7 @@ open class ChatGamingTabFragment : ChatTabFragment(), GameRankPresenter.GameRank
     internal class GameTabClickListener : View.OnClickListener {
         // Posts a LabeledValue event when the rank header is clicked.
         override fun onClick(v: View) {
-            c.b().f(LabeledValue(1, ""))
+            EventBus.getDefault().post(LabeledValue(1, ""))
         }
 
         companion object {

@@ -35,7 +35,7 @@ import app.chatroom.gamepanel.GameLauncher;
 import chatroom.queue.RoomQueue;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import chat.room.effect.SvgaLoader;
-import app.core.chat.widget.ChildAttachListener;
+import app.chat.scan.ChildAttachListener;
 import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
 import app.chat.stats.ChatRoomAnalytics;
@@ -78,7 +78,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         this.adapter4 = new ChatListAdapter();
         // The return value is not used.
         getChildFragmentManager();
-        this.adapter4.clickListener = (ClickListener<ChatRoom>) this::onItemClick;
+        this.adapter4.listener = (ClickListener<ChatRoom>) this::onItemClick;
         return this.adapter4;
     }
 
@@ -129,8 +129,8 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
                 }
                 if (viewHolder instanceof ChatRoomCardViewHolder) {
                     ChatRoomCardViewHolder cardVH = (ChatRoomCardViewHolder) viewHolder;
-                    if (cardVH.room != null && cardVH.hasGameInfo() && !TextUtils.isEmpty(cardVH.room.game.gameUrl)) {
-                        String url = cardVH.room.game.gameUrl;
+                    if (cardVH.room != null && cardVH.hasGameInfo() && !TextUtils.isEmpty(cardVH.room.currentGame.url)) {
+                        String url = cardVH.room.currentGame.url;
                         // URLs ending in "svga" go through SvgaLoader with auto play. Any other
                         // URL takes the other loading path.
                         if (url.endsWith("svga")) {
@@ -323,7 +323,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         ChatRoomMenuHelper.setChatRoomsState(dataSet, this.itemViewType);
         // An empty page ends paging for this list.
         if (AppUtils.isEmptyCollection(dataSet)) {
-            this.recyclerView.d();
+            this.recyclerView.loadMoreComplete();
             this.recyclerView.setLoadMoreEnabled(false);
         } else {
             // Rooms equal to ones already shown are dropped before appending. This changes the
@@ -359,7 +359,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
             }
             if (openRoom != null) {
                 ChatRoomAnalytics.logClickChatroom(openRoom.roomId, this.pagePosition, openRoom.verified, openRoom.live);
-                ChatRoomManager.getInstance().requestHelper.openRoom(getActivity(), openRoom, this.pagePosition);
+                ChatRoomManager.getInstance().requestHelper.enterRoom(getActivity(), openRoom, this.pagePosition);
             }
             this.pendingRoomId = "";
         }
@@ -436,7 +436,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         // sortIndex 2 items are game entries. They launch the game if one is attached and
         // otherwise do nothing.
         if (room.sortIndex == 2) {
-            ChatRoomGame game = room.game;
+            ChatRoomGame game = room.currentGame;
             if (game != null) {
                 ChatRoomAnalytics.logEvent("trending_game", new Bundle());
                 GameLauncher.handleGameClick(game, "trending_game_match", "");

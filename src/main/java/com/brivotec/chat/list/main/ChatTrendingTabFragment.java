@@ -118,7 +118,7 @@ public class ChatTrendingTabFragment extends ChatTabFragment implements MainChat
             for (ChatRoomGame game : games) {
                 ChatRoom room = new ChatRoom();
                 room.sortIndex = 2;
-                room.game = game;
+                room.currentGame = game;
                 gameRooms.add(room);
             }
             RoomListHolder roomHolder = RoomListHolder.instance;
@@ -181,8 +181,8 @@ public class ChatTrendingTabFragment extends ChatTabFragment implements MainChat
         if (!CommonUtils.isEmptyCollection(localRooms) && !CommonUtils.isEmptyCollection(rooms)) {
             int length = rooms.size();
             for (ChatRoom room : localRooms) {
-                if (room.game != null) {
-                    int idx = Math.max(0, room.game.spanSize - 1);
+                if (room.currentGame != null) {
+                    int idx = Math.max(0, room.currentGame.spanSize - 1);
                     if (idx > length) {
                         rooms.add(room);
                     } else {

@@ -114,7 +114,7 @@ public class ContactsActivity extends BaseAppCompatActivity implements ContactsA
         // The chat detail is opened directly through the router, and ShowChatDetailRunnable is
         // also posted on backView 500 ms later.
         this.backView.postDelayed(new ShowChatDetailRunnable(this, contact), 500L);
-        ChatManager.getInstance().chatRouter.showChatDetail(this, contact);
+        ChatManager.getInstance().eventHandler.openConversation(this, contact);
     }
 
     public void showContactsFragment() {

@@ -28,7 +28,6 @@ import app.chat.conversation.ConversationGiftListener;
 import app.chat.conversation.ConversationInputListener;
 import app.chat.conversation.MessageAdapter;
 import app.chat.conversation.ScrollToLastRunnable;
-import app.main.chat.personal.conversation.UnreadClearCallback;
 import chat.dialog.MessagePopupMenu;
 import app.friend.data.EmptyFriendModel;
 import app.chat.message.PrivateChatMsgTransfer;
@@ -90,16 +89,16 @@ public class ConversationFragment extends BaseFragment
 		// dataSource works as the "already wired" flag, so the listeners are registered and
 		// connect() is called only once.
 		if (presenter.dataSource == null) {
-			presenter.dataSource = ChatManager.getInstance().getTransfer();
+			presenter.dataSource = ChatManager.getInstance().getRepository();
 			// Kept on the presenter so detach can remove this same instance from actionGroup.
 			ContentSendAction sendAction = new ContentSendAction(this, content);
 			presenter.messageListener = sendAction;
-			((PrivateChatMsgTransfer) presenter.dataSource).actionGroup.add(sendAction);
+			((PrivateChatMsgTransfer) presenter.dataSource).connectionState.addObserver(sendAction);
 			// Kept in tipsListener so detach removes the same wrapper that was added here.
 			ChatMessageListenerWrapper listenerWrapper = new ChatMessageListenerWrapper(presenter);
 			presenter.tipsListener = listenerWrapper;
-			((PrivateChatMsgTransfer) presenter.dataSource).addMessageListener(listenerWrapper);
-			((PrivateChatMsgTransfer) presenter.dataSource).connect();
+			((PrivateChatMsgTransfer) presenter.dataSource).addListener(listenerWrapper);
+			((PrivateChatMsgTransfer) presenter.dataSource).initialize();
 		} else if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(content)) {
 			presenter.sendMessage(TextMessage.createText(content, presenter.chatContact.peer.id), false);
 		}
@@ -132,7 +131,7 @@ public class ConversationFragment extends BaseFragment
 		svgaImageView = findViewById(ViewIds.iv_svga_image);
 		// Held weakly and cleared in onDestroyView, so the gift controller does not keep the view
 		// alive.
-		transferHelper.svgaViewRef = new WeakReference<>(svgaImageView);
+		transferHelper.viewRef = new WeakReference<>(svgaImageView);
 
 		messageRecyclerView = findViewById(ViewIds.recycler_view);
 		layoutManager = new LinearLayoutManager(getContext());
@@ -146,9 +145,9 @@ public class ConversationFragment extends BaseFragment
 		transferHelper.listener = messageTransferCallback;
 
 		popupHelper.context = getContext();
-		popupHelper.recyclerView = messageRecyclerView;
-		popupHelper.layoutManager = layoutManager;
-		popupHelper.onDeleteMsgListener = this;
+		popupHelper.rv = messageRecyclerView;
+		popupHelper.ll = layoutManager;
+		popupHelper.listener = this;
 		// Unregistered in onDestroy, not onDestroyView.
 		EventBus.getDefault().register(popupHelper);
 
@@ -176,7 +175,7 @@ public class ConversationFragment extends BaseFragment
 	public void pickPicture() {
 		// Picking only works when hosted by ConversationActivity; any other host ignores the call.
 		if (getActivity() instanceof ConversationActivity) {
-			((ConversationActivity) getActivity()).sessionHelper.openPicker();
+			((ConversationActivity) getActivity()).sessionHelper.openImagePicker();
 		}
 	}
 
@@ -281,8 +280,8 @@ public class ConversationFragment extends BaseFragment
 	}
 
 	public MessageAdapter createAdapter() {
-		MessageAdapter adapter = ChatHelper.getState().createAdapter();
-		adapter.itemClickListener = this::onMessageClick;
+		MessageAdapter adapter = ChatHelper.getState().createStore();
+		adapter.setItemClickListener(this::onMessageClick);
 		return adapter;
 	}
 
@@ -319,7 +318,7 @@ public class ConversationFragment extends BaseFragment
 		Message lastMessage = (Message) adapter.last();
 		// Rows are matched on remote id, self id and the timestamp as a string. Every row with all
 		// three values equal is deleted.
-		presenter.messageStore.dao.delete("id=? and me_id=? and content_time=?",
+		presenter.messageStore.messageDb.deleteAsync("id=? and me_id=? and content_time=?",
 				new String[]{msg.remoteId, msg.selfId, msg.timestamp + ""});
 		presenter.updateLastMessage(lastMessage);
 	}
@@ -357,7 +356,7 @@ public class ConversationFragment extends BaseFragment
 		if (containerRef != null) {
 			containerRef.clear();
 		}
-		WeakReference<SVGAImageView> svgaViewRef = transferHelper.svgaViewRef;
+		WeakReference<SVGAImageView> svgaViewRef = transferHelper.viewRef;
 		if (svgaViewRef != null) {
 			svgaViewRef.clear();
 		}
@@ -374,7 +373,10 @@ public class ConversationFragment extends BaseFragment
 			if (peer != null) {
 				User owner = contact.owner;
 				if (owner != null) {
-					presenter.contactStore.clearUnread(peer.id, owner.id, new UnreadClearCallback(presenter));
+					// The row is written again with no unread messages; saving also refreshes the
+					// contact list.
+					contact.legacyType = 0;
+					presenter.contactStore.saveContact(contact);
 				}
 			}
 		}
@@ -385,12 +387,12 @@ public class ConversationFragment extends BaseFragment
 	public void onResume() {
 		super.onResume();
 		if (chatContact != null) {
-			ChatPushHandler handler = ChatPushHandler.Holder.INSTANCE;
+			ChatPushHandler handler = ChatPushHandler.SingletonHolder.INSTANCE;
 			// The key is peer id followed by owner id, and its hashCode is the notification id
 			// cancelled. The try keeps a failure here from breaking onResume.
 			String notificationKey = chatContact.peer.id + chatContact.owner.id;
 			try {
-				ChatPushHandler.notificationIds.remove(notificationKey);
+				ChatPushHandler.unreadCounts.remove(notificationKey);
 				NotificationManager notificationManager = handler.notificationManager;
 				if (notificationManager != null) {
 					notificationManager.cancel(notificationKey.hashCode());

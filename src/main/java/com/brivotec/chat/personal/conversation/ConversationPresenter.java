@@ -144,7 +144,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 			return;
 		}
 		User user = chatContact.peer;
-		ChatPushHandler.Holder.INSTANCE.showNotification(user.uid, getContext(), user.id, chatContact.owner.id, message.getDisplayText());
+		ChatPushHandler.SingletonHolder.INSTANCE.showNotification(user.name, getContext(), user.id, chatContact.owner.id, message.getDisplayText());
 	}
 
 	public void markShowTime(Message message) {
@@ -192,8 +192,8 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 		// Removes the same instances initMessageTransfer stored.
 		super.detach();
 		if (dataSource != null) {
-			((PrivateChatMsgTransfer) dataSource).actionGroup.remove(messageListener);
-			((PrivateChatMsgTransfer) dataSource).removeMessageListener(tipsListener);
+			((PrivateChatMsgTransfer) dataSource).connectionState.removeObserver(messageListener);
+			((PrivateChatMsgTransfer) dataSource).removeListener(tipsListener);
 		}
 		relationshipPresenter.detach();
 		ChatManager.getInstance().setPresenter(null);
@@ -272,7 +272,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 			String tipText;
 			try {
 				// A missing language entry, missing key or parse error all yield empty tip text.
-				JSONObject languageTips = config.tipsConfig.optJSONObject(language);
+				JSONObject languageTips = config.messageTipsJson.optJSONObject(language);
 				if (languageTips != null) {
 					tipText = languageTips.optString(receiverKey);
 				} else {
@@ -338,7 +338,7 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 
 		// With store false the message is added to the list only.
 		if (store) {
-			messageStore.dao.insert(message);
+			messageStore.messageDb.insert(message);
 		}
 
 		((PrivateChatMvpView) getView()).scrollToBottom();

@@ -29,7 +29,7 @@ public class GiftRelationShipPresenter extends SafePresenter<GiftRelationShipPre
 		GiftRelationShipCallback callback = new GiftRelationShipCallback(this);
 		DataOrErrorCallback dataCallback = new DataOrErrorCallback(callback);
 		((FriendApi) provider.getService()).getFriendRequest(selfId, remoteId, "gift")
-				.enqueue(new ResponseHandler<>(dataCallback, JsonObjectParser.INSTANCE));
+				.enqueue(new d.a.net.parse.JsonObjectParser<>(dataCallback, JsonObjectParser.INSTANCE));
 	}
 
 

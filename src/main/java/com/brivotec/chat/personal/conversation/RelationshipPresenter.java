@@ -28,7 +28,7 @@ public class RelationshipPresenter extends SafePresenter<RelationshipPresenter.P
 		ApiProvider provider = this.relationshipRepository;
 		RelationshipCallback callback = new RelationshipCallback(this);
 		((FriendApi) provider.getService()).getRelationship(ownerId, remoteId)
-				.enqueue(new ResponseHandler<>(callback, new FollowStatusParser()));
+				.enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new FollowStatusParser()));
 	}
 
 	public interface PrivateRelationshipView extends BattleMvpView {

@@ -51,11 +51,11 @@ public class FriendListFragment extends RefreshFragment implements FriendListMvp
         User user = friendChatEvent.user;
         if (user != null) {
             FriendListPresenter friendListPresenter = this.presenter;
-            BaseUserManager userManager = UserSession.userManager;
+            BaseUserManager userManager = UserSession.INSTANCE;
             ChatContact contact = ChatContact.between(userManager.getCurrentUser(), user);
             friendListPresenter.contactRepository.saveContact(contact);
             ChatMediaUtils.logBeginChat("friend", friendChatEvent.user.id);
-            ChatManager.getInstance().chatRouter.openChat(getContext(), ChatContact.between(userManager.getCurrentUser(), friendChatEvent.user));
+            ChatManager.getInstance().eventHandler.openConversation(getContext(), ChatContact.between(userManager.getCurrentUser(), friendChatEvent.user));
         }
     }
 

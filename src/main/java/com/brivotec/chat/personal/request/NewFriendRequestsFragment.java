@@ -107,7 +107,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
             this.adapter.notifyItemChanged(i);
             ChatContact contact = ChatContact.fromFriendRequest(this.pendingRequest);
             this.presenter.contactRepository.saveContact(contact);
-            ChatManager.getInstance().chatRouter.openChat(getContext(), contact);
+            ChatManager.getInstance().eventHandler.openConversation(getContext(), contact);
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -140,7 +140,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
         // happens.
         if (this.relationshipRequest != null) {
             ChatContact fromFriendRequest = ChatContact.fromFriendRequest(this.relationshipRequest);
-            ChatManager.getInstance().chatRouter.openChatWithRequest(getContext(), fromFriendRequest, this.relationshipRequest);
+            ChatManager.getInstance().eventHandler.openUnacceptedConversation(getContext(), fromFriendRequest, this.relationshipRequest);
         }
     }
 
@@ -154,7 +154,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
                 ChatMediaUtils.logBeginChat("add", newFriendRequest != null ? newFriendRequest.receiver.id : "");
                 ChatContact fromFriendRequest = ChatContact.fromFriendRequest(this.relationshipRequest);
                 this.presenter.contactRepository.saveContact(fromFriendRequest);
-                ChatManager.getInstance().chatRouter.openChat(getContext(), fromFriendRequest);
+                ChatManager.getInstance().eventHandler.openConversation(getContext(), fromFriendRequest);
                 return;
             }
             onFetchRelationShipFailed((RequestError) null);

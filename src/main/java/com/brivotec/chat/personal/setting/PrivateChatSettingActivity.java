@@ -15,10 +15,9 @@ import com.brivotec.chat.widgets.MultiRadioGroup;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 
 import app.core.api.service.PrivacyApi;
-import app.core.chat.module.prefs.ChatPrefs;
+import app.chat.settings.PrivateChatConfig;
 import app.core.net.BaseClient;
 import app.core.net.listener.ResultListener;
-import app.core.net.parser.DefaultParser;
 import app.core.privacy.model.PrivacyModel;
 import app.core.privacy.model.PrivacySettingCallback;
 import app.core.ui.R;
@@ -61,14 +60,14 @@ public class PrivateChatSettingActivity extends BaseAppCompatActivity implements
         this.followOnlyRadio.setChecked(false);
 
         // show the cached setting, then fetch the current one from the server
-        this.presenter.getView().onLoadSetting(ChatPrefs.getInstance().getInt("privacy_setting_key", 0));
+        this.presenter.getView().onLoadSetting(PrivateChatConfig.INSTANCE.getInt("privacy_setting_key", 0));
         PrivacyModel settingModel = this.presenter.settingModel;
         ResultListener<Integer> onLoaded = PrivateChatSettingPresenter::saveSetting;
         // The server value only reaches the cache through saveSetting; the radios show the cached
         // value read just above.
         Call call = ((PrivacyApi) settingModel.getService()).getPrivacySetting(UserSession.INSTANCE.getCurrentUser().id);
         PrivacySettingCallback callback = new PrivacySettingCallback(settingModel, onLoaded);
-        call.enqueue(new JsonObjectParser<>(callback, DefaultParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
 
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,9 +122,9 @@ public class PrivateChatSettingActivity extends BaseAppCompatActivity implements
             ResultListener<JSONObject> onSaved = PrivateChatSettingPresenter::onSettingSaved;
             JSONObject body = new JSONObject();
             AppUtils.putJsonSafely(body, "status", Integer.valueOf(status));
-            ((PrivacyApi) client.getService()).updatePrivacySetting(BaseClient.createBody(body)).a(new JsonObjectParser<>(onSaved, DefaultParser.INSTANCE));
+            ((PrivacyApi) client.getService()).updatePrivacySetting(BaseClient.createBody(body)).a(new JsonObjectParser<>(onSaved, net.valnelor.parse.JsonObjectParser.INSTANCE));
             // The cache is updated at once, without waiting for the server reply.
-            ChatPrefs.getInstance().putInt("privacy_setting_key", status);
+            PrivateChatConfig.INSTANCE.putInt("privacy_setting_key", status);
         }
     }
 }

@@ -4,7 +4,7 @@ import d.a.error.RequestError;
 
 import com.simple.mvp.SafePresenter;
 
-import app.core.chat.module.prefs.ChatPrefs;
+import app.chat.settings.PrivateChatConfig;
 import app.core.privacy.model.PrivacyModel;
 import com.simple.mvp.MvpView;
 
@@ -19,7 +19,7 @@ public class PrivateChatSettingPresenter extends SafePresenter<PrivateChatSettin
      * the error is not looked at.
      */
     public static void saveSetting(RequestError error, Integer status) {
-      ChatPrefs.getInstance().putInt("privacy_setting_key", status.intValue());
+      PrivateChatConfig.INSTANCE.putInt("privacy_setting_key", status.intValue());
     }
 
     public static void onSettingSaved(RequestError error, JSONObject jsonObject) {

@@ -72,7 +72,7 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
         ApiProvider msgApi = presenter2.msgSettingRepository;
         PrivacySettingSaver privacySaver = PrivacySettingSaver.INSTANCE;
         JsonObjectParser parser = JsonObjectParser.INSTANCE;
-        ((FriendApi) msgApi.getService()).fetchMessageSetting(UserSession.userManager.getCurrentUser().id).m(new d.a.net.parse.JsonObjectParser<>(new PrivacyStatusCallback(privacySaver), parser));
+        ((FriendApi) msgApi.getService()).fetchMessageSetting(UserSession.INSTANCE.getCurrentUser().id).m(new d.a.net.parse.JsonObjectParser<>(new PrivacyStatusCallback(privacySaver), parser));
         // The find-me setting defaults to 1 when nothing is cached, while the message setting
         // defaults to 0.
         presenter2.getView().onFreshFindMeSettingComplete(prefs.getInt("find_me_setting_key", 1));
@@ -100,7 +100,7 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
             JSONObject object = new JSONObject();
             AppUtils.putJson(object, "status", i2);
             JsonObjectParser parser = JsonObjectParser.INSTANCE;
-            ((FriendApi) msgApi.getService()).updateMessageSetting(ApiProvider.createBody(object)).m(new d.a.net.parse.JsonObjectParser<>(null, parser));
+            ((FriendApi) msgApi.getService()).updateMessageSetting(ApiProvider.createBody(object)).enqueue(new d.a.net.parse.JsonObjectParser<>(null, parser));
             ApiProvider findMeApi = presenter2.findMeSettingRepository;
             JSONObject object1 = new JSONObject();
             AppUtils.putJson(object1, "status", i3);

@@ -1,5 +1,7 @@
 package com.brivotec.chat.task.center;
 
+import d.a.error.RequestError;
+
 import app.parser.AppUtils;
 
 import android.content.Context;
@@ -23,7 +25,6 @@ import core.app.chat.task.listener.CheckInSuccessListener;
 import core.app.chat.task.view.CheckInSuccessDialog;
 import core.app.chat.task.view.CheckInTaskViewHolder;
 import app.util2.ToastUtils;
-import core.app.net.error.CheckInResult;
 import com.brivotec.chat.task.checkin.ChatCheckInPresenter;
 import com.brivotec.domain.ChatCheckInItem;
 import com.brivotec.domain.ChatCheckInTask;
@@ -132,12 +133,12 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
     }
 
     @Override
-    public void onCheckInComplete(CheckInResult result, ChatCheckInItem item) {
+    public void onCheckInComplete(RequestError result, ChatCheckInItem item) {
         Context context = this.binding.root.getContext();
         // Success means result is null and item is non-null. A non-null result opens the reward
         // dialog only for code 81026; anything else shows the failure toast.
         if (result != null || item == null) {
-            if (result == null || 81026 != result.code) {
+            if (result == null || 81026 != result.statusCode) {
                 ToastUtils.show(context, R.string.check_in_failed);
                 return;
             }
@@ -194,7 +195,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
     }
 
     @Override
-    public void onFetchCheckInTaskComplete(CheckInResult result, ChatCheckInTask task) {
+    public void onFetchCheckInTaskComplete(RequestError result, ChatCheckInTask task) {
         // Only task is used here; result is not consulted.
         if (task != null) {
             List<ChatCheckInItem> itemList = task.items;

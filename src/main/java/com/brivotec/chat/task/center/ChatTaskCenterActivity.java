@@ -37,10 +37,10 @@ import app.chat.room.push.LoadingDialog;
 import app.chatroom.model.EventPayload;
 import app.modules.chat.databinding.ActivityJoinedFamilyLayoutBinding;
 import app.modules.chat.databinding.ActivityTaskCenterBinding;
-import app.modules.chat.databinding.ItemCheckInTaskBinding;
+import app.ui.binding.GiftRecordBinding;
 import app.modules.chat.databinding.ItemJoinFamilyTaskBinding;
 import app.modules.chat.databinding.ItemTaskContainerBinding;
-import app.modules.chat.databinding.ItemTaskHeaderContainerBinding;
+import app.ui.binding.GiftPanelBinding;
 import app.chat.task.ui.ChatTaskPresenter;
 import app.chat.task.ui.FetchDailyTaskCallbackImpl;
 import app.chat.task.ui.ForceFetchRewardDialog;
@@ -479,49 +479,49 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
             if (task0View == null) {
                 break bindViews;
             }
-            ItemCheckInTaskBinding task0Layout = ItemCheckInTaskBinding.bind(task0View);
+            GiftRecordBinding task0Layout = GiftRecordBinding.bind(task0View);
             missingId = ViewIds.task_1_layout;
             View task1View = headerView.findViewById(missingId);
             if (task1View == null) {
                 break bindViews;
             }
-            ItemCheckInTaskBinding task1Layout = ItemCheckInTaskBinding.bind(task1View);
+            GiftRecordBinding task1Layout = GiftRecordBinding.bind(task1View);
             missingId = ViewIds.task_2_layout;
             View task2View = headerView.findViewById(missingId);
             if (task2View == null) {
                 break bindViews;
             }
-            ItemCheckInTaskBinding task2Layout = ItemCheckInTaskBinding.bind(task2View);
+            GiftRecordBinding task2Layout = GiftRecordBinding.bind(task2View);
             missingId = ViewIds.task_3_layout;
             View task3View = headerView.findViewById(missingId);
             if (task3View == null) {
                 break bindViews;
             }
-            ItemCheckInTaskBinding task3Layout = ItemCheckInTaskBinding.bind(task3View);
+            GiftRecordBinding task3Layout = GiftRecordBinding.bind(task3View);
             missingId = ViewIds.task_4_layout;
             View task4View = headerView.findViewById(missingId);
             if (task4View == null) {
                 break bindViews;
             }
-            ItemCheckInTaskBinding task4Layout = ItemCheckInTaskBinding.bind(task4View);
+            GiftRecordBinding task4Layout = GiftRecordBinding.bind(task4View);
             missingId = ViewIds.task_5_layout;
             View task5View = headerView.findViewById(missingId);
             if (task5View == null) {
                 break bindViews;
             }
-            ItemCheckInTaskBinding task5Layout = ItemCheckInTaskBinding.bind(task5View);
+            GiftRecordBinding task5Layout = GiftRecordBinding.bind(task5View);
             missingId = ViewIds.task_6_layout;
             View task6View = headerView.findViewById(missingId);
             if (task6View == null) {
                 break bindViews;
             }
-            ItemCheckInTaskBinding task6Layout = ItemCheckInTaskBinding.bind(task6View);
+            GiftRecordBinding task6Layout = GiftRecordBinding.bind(task6View);
             missingId = ViewIds.temp_title_tv;
             TextView tempTitleTv = (TextView) headerView.findViewById(missingId);
             if (tempTitleTv == null) {
                 break bindViews;
             }
-            ItemTaskHeaderContainerBinding taskHeaderContainer = new ItemTaskHeaderContainerBinding((ConstraintLayout) headerView, bgIv, checkInDayTv, crystalBalanceTv,
+            GiftPanelBinding taskHeaderContainer = new GiftPanelBinding((ConstraintLayout) headerView, bgIv, checkInDayTv, crystalBalanceTv,
                     gotoCheckInTv, task0Layout, task1Layout, task2Layout, task3Layout, task4Layout, task5Layout, task6Layout, tempTitleTv);
             missingParent = rootView;
             missingId = ViewIds.title_tv;
@@ -553,7 +553,7 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
         });
         ActivityTaskCenterBinding activityTaskCenterBinding = this.mBinding;
         if (activityTaskCenterBinding != null) {
-            ItemTaskHeaderContainerBinding itemTaskHeaderContainerBinding = activityTaskCenterBinding.taskHeaderContainer;
+            GiftPanelBinding itemTaskHeaderContainerBinding = activityTaskCenterBinding.taskHeaderContainer;
             Intrinsics.checkNotNullExpressionValue(itemTaskHeaderContainerBinding, "mBinding.taskHeaderContainer");
             // The check-in controller reports success back to onCheckInSuccess, which updates the
             // balance.

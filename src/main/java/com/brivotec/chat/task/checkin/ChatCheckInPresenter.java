@@ -1,5 +1,7 @@
 package com.brivotec.chat.task.checkin;
 
+import net.valnelor.parse.JsonObjectParser;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -13,7 +15,6 @@ import app.api.ChatroomTaskApi;
 import app.parser.ChatCheckInTaskParser;
 import app.chat.api2.ParsedDataCallback;
 import d.a.error.RequestError;
-import app.core.net.parser.DefaultParser;
 import app.core.task.api.CheckInResponseCallback;
 import app.chat.api2.DailyTaskApi;
 import com.simple.mvp.BattleMvpView;
@@ -53,7 +54,7 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
         CheckInItemCallback callback = new CheckInItemCallback(this);
         Call call = ((ChatroomTaskApi) this.repository.getService()).checkIn(reward ? 1 : 0);
         CheckInResponseCallback responseCallback = new CheckInResponseCallback(callback);
-        call.enqueue(new ParsedDataCallback<>(responseCallback, DefaultParser.INSTANCE));
+        call.enqueue(new ParsedDataCallback<>(responseCallback, JsonObjectParser.INSTANCE));
     }
 
     /**

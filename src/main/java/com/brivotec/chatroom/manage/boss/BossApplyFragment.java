@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import app.core.chatroom.manage.OnlineUserAdapter;
 import app.core.chatroom.manage.boss.BossUsersCallback;
 import app.core.common.api.UserApi;
-import app.core.net.parser.ResponseParser;
 
 import com.brivotec.chatroom.manage.ChatManageApplyFragment;
 import com.brivotec.domain.ChatUser;
@@ -51,7 +50,7 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
                 stringBuilder.append(user.id);
             }
             ((UserApi) presenter.repository.getApi()).fetchUsers(stringBuilder.toString())
-                    .m(new JsonObjectParser<>(new BossUsersCallback(presenter, list), ResponseParser.INSTANCE));
+                    .m(new JsonObjectParser<>(new BossUsersCallback(presenter, list), net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.brivotec.chatroom.manage.boss;
 
-import app.core.common.data.UserRepository;
+import app.live.network.UserService;
+
 
 import com.brivotec.domain.ChatUser;
 
@@ -12,7 +13,7 @@ import com.simple.mvp.SafePresenter;
  * Supplies the user repository whose API BossApplyFragment uses for reloads.
  */
 public class BossApplyPresenter extends SafePresenter<BossApplyPresenter.BossApplyMvpView> {
-    public UserRepository repository = new UserRepository();
+    public UserService repository = new UserService();
 
     public interface BossApplyMvpView extends MvpView {
         void onDataRefresh(List<ChatUser> list);

@@ -38,7 +38,7 @@ public class GiftTabFragment extends TopFixedTabFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 // the viewed profile is the signed-in user's own
-                User currentUser = UserSession.instance.getCurrentUser();
+                User currentUser = UserSession.INSTANCE.getCurrentUser();
                 // isSelf is null-safe on both users; the early return below still skips logging
                 // when user is null.
                 boolean isSelf = currentUser != null && user != null && user.id.equals(currentUser.id);

@@ -90,8 +90,8 @@ public class CustomerInfoActivity extends JSBrowserActivity {
         User user = UserSession.INSTANCE.getCurrentUser();
         JSONObject payloadObj = new JSONObject();
         AppUtils.putJsonSafely(payloadObj, "avatar", user.avatar);
-        AppUtils.putJsonSafely(payloadObj, "userName", user.userName);
-        AppUtils.putJsonSafely(payloadObj, "userId", user.userId);
+        AppUtils.putJsonSafely(payloadObj, "userName", user.name);
+        AppUtils.putJsonSafely(payloadObj, "userId", user.id);
         AppUtils.putJsonSafely(payloadObj, "gender", user.gender);
         AppUtils.putJsonSafely(payloadObj, "birthday", user.birthday);
         AppUtils.putJsonSafely(payloadObj, "age", user.flags);

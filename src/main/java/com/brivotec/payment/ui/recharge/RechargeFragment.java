@@ -31,7 +31,6 @@ import com.brivotec.ui.fragments.RefreshFragment;
 import com.brivotec.ui.widgets.TextDrawableView;
 
 import app.parser.AppUtils;
-import common.lib.network.parser.DefaultParser;
 import common.lib.payment.ColorRes;
 import common.lib.payment.DimenRes;
 import common.lib.payment.IdRes2;
@@ -96,7 +95,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
     public void checkTransferEnable() {
         if (transferEnable) {
             ((PaymentApi) presenter.model.getService()).verifyTransferEnable()
-                    .enqueue(new JsonObjectParser<>(new TransferEnableCallback(presenter), DefaultParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(new TransferEnableCallback(presenter), net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 
@@ -201,7 +200,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
         doRefresh();
         checkTransferEnable();
         ((PaymentApi) presenter.model.getService()).verifyPayPreparedOrderEnable()
-                .enqueue(new JsonObjectParser<>(new PayPreparedOrderEnableCallback(presenter), DefaultParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(new PayPreparedOrderEnableCallback(presenter), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     /**

@@ -20,10 +20,10 @@ import app.parser.AppUtils;
 import app.module.share.target.ShareIds;
 import app.module.share.target.ShareLayouts;
 import app.module.share.target.ShareStyles;
-import app.module.share.target.ShareTargetManager;
+import app.share.target.ActivityResultRouter;
 import app.share.target.ShareContent;
-import app.module.share.target.ShareInterceptor;
-import app.module.share.target.ShareTarget;
+import app.share.target.ShareInterceptor;
+import app.share.target.ShareTarget;
 import share.callbacks.ShareCallback;
 
 import java.lang.ref.WeakReference;
@@ -62,7 +62,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
    public void addPlatformView(ViewGroup containerView, final String platformName, View platformView, final ShareTarget target) {
       ImageView iconIv = platformView.
               findViewById(ShareIds.share_platform_icon_iv);
-      iconIv.setImageResource(target.getIcon());
+      iconIv.setImageResource(target.getIconRes());
       // The name must match "Whatsapp" exactly; only that target's icon gets 2dp of inner padding.
       if (platformName.equals("Whatsapp")) {
          int padding = AppUtils.dpToPx(2.0F);
@@ -81,7 +81,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
       Set<String> nameSet;
       ViewGroup viewGroup = (ViewGroup) findViewById(ShareIds.share_platforms_container);
       LayoutInflater inflater = getLayoutInflater();
-      ShareTargetManager manager = ShareTargetManager.instance;
+      ActivityResultRouter manager = ActivityResultRouter.instance;
       // keep only the targets that are available, in registration order
       LinkedHashMap<String, ShareTarget> availableTargets = new LinkedHashMap<>();
       for (String name : manager.targets.keySet()) {

@@ -79,6 +79,15 @@ public class ViewPagerEx extends ViewPager {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // A drag usually starts here, before the pager takes the touch stream over.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            dragStartItem = getCurrentItem();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {

@@ -16,6 +16,8 @@ import app.login.LoginListener;
 import app.event.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Base login screen that starts a platform login, forwards activity results to it and closes
  * itself when a LoginCompleteEvent arrives.
@@ -84,6 +86,7 @@ public abstract class AbstractLoginActivity extends BaseAppCompatActivity implem
     EventBus.getDefault().unregister(this);
   }
 
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(LoginCompleteEvent event) {
     finish();
   }

@@ -133,7 +133,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 		}
 		// isSelf decides the analytics event, which buttons are visible, and whether profile
 		// events are applied.
-		isSelf = UserSession.getCurrentUser().equals(user);
+		isSelf = UserSession.INSTANCE.getCurrentUser().equals(user);
 		if (isSelf) {
 			Bundle eventBundle = new Bundle();
 			eventBundle.putString(SOURCE, source);
@@ -311,7 +311,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 			case 1:
 				if (isSelf) {
 					Analytics.getInstance().sendEvent("update_user_profile", Bundle.EMPTY);
-					user = UserSession.getCurrentUser();
+					user = UserSession.INSTANCE.getCurrentUser();
 					bindUserInfo();
 				}
 				break;
@@ -322,7 +322,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 
 			case 3:
 				if (isSelf) {
-					User user = UserSession.getCurrentUser();
+					User user = UserSession.INSTANCE.getCurrentUser();
 					BaseProfileFragment.this.user.country = user.country;
 					BaseProfileFragment.this.user.avatar = user.avatar;
 					Analytics.getInstance().sendEvent("update_user_avatar", Bundle.EMPTY);

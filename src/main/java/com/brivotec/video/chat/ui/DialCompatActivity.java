@@ -136,7 +136,7 @@ public abstract class DialCompatActivity extends AlaskaRouterActivity implements
         if(!SignalCenter.getInstance().callActive) {
             DialOutLauncher launcher = new DialOutLauncher();
             launcher.interceptor = null;
-            launcher.intentBuilder.putParcelable("mUser", user);
+            launcher.params.putParcelable("mUser", user);
             launcher.withNeedLike(false);
             launcher.launch(this);
         }

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.res.DialTimeoutRunnable;
 
 /**
  * <p>dialog基类</p>
@@ -39,7 +38,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.getDecorView().setPadding(0, 0, 0, 0);//消除内边距
-                window.setBackgroundDrawableResource(DialTimeoutRunnable.transparent);//设置透明背景
+                window.setBackgroundDrawableResource(android.R.color.transparent);//设置透明背景
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.gravity = Gravity.CENTER;
                 // Size comes from getWidth and getHeight, so subclasses can override it. Both

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.res.CallCreateCallback;
+import com.video.mini.R;
 import app.res.ResIds;
 import app.res.ResLayouts;
 
@@ -67,12 +67,12 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
      */
     @Override
     public int getHeight() {
-        return getResources().getDimensionPixelSize(CallCreateCallback.x294);
+        return getResources().getDimensionPixelSize(R.dimen.x294);
     }
 
     @Override
     public int getWidth() {
-        return getResources().getDimensionPixelSize(CallCreateCallback.x562);
+        return getResources().getDimensionPixelSize(R.dimen.x562);
     }
 
 }

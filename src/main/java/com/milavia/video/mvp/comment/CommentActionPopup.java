@@ -163,7 +163,7 @@ public class CommentActionPopup {
         // False when no layout manager is set or it is not a LinearLayoutManager.
         return layoutManager != null
                 && layoutManager instanceof LinearLayoutManager
-                && pos >= ((LinearLayoutManager) layoutManager).p() - 1;
+                && pos >= ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() - 1;
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {

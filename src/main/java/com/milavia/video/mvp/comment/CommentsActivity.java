@@ -35,7 +35,7 @@ public class CommentsActivity extends BaseActionBarActivity {
      * read back in loadCommentFromEvent.
      */
     public static void start(Context ctx, Comment comment, String feedId, String commentId, String lastPage, boolean fromNotification) {
-        EventBus.getDefault().e(Target.create(comment));
+        EventBus.getDefault().postSticky(Target.create(comment));
         Intent intent = new Intent(ctx, CommentsActivity.class);
         intent.putExtra("key_feed_id", feedId);
         intent.putExtra("key_comment_id", commentId);
@@ -65,7 +65,7 @@ public class CommentsActivity extends BaseActionBarActivity {
     }
 
     private void loadCommentFromEvent() {
-        Target target = EventBus.getDefault().a(Target.class);
+        Target target = EventBus.getDefault().getStickyEvent(Target.class);
         if (target != null) {
             comment = target.source;
         }

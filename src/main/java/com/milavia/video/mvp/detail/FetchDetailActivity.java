@@ -130,7 +130,7 @@ public class FetchDetailActivity extends VideoDetailActivity implements Trending
     public void onEventMainThread(DetailEvent detailEvent) {
         // Only acts while the first item is current, and targets position 1.
         if (detailEvent == null || currentPosition != 0) return;
-        recyclerView.c(currentPosition + 1);
+        recyclerView.smoothScrollToPosition(currentPosition + 1);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.milavia.video.mvp.detail;
 import android.content.Context;
 
 import com.milavia.video.base.BasePresenter;
-import com.simple.database.core.dao.Dao;
+import com.simple.database.model.dao.Dao;
 import com.simple.mvp.MvpView;
 import com.syvano.StatusCategory;
 import com.syvano.db.table.FeedCateTable;

@@ -220,7 +220,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         if (layoutManager == null || adapter == null || recyclerView == null) {
             return;
         }
-        int visibleIndex = layoutManager.o();
+        int visibleIndex = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (visibleIndex < 0 || visibleIndex >= adapter.getItemCount()) {
             return;
         }
@@ -230,7 +230,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
             return;
         }
         currentPosition = visibleIndex;
-        RecyclerView.ViewHolder holder = recyclerView.d(currentPosition);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(currentPosition);
         if (holder instanceof VideoCardHolder) {
             if (currentVideoView != null) {
                 currentVideoView.onPlaybackStopped();
@@ -394,13 +394,13 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         if (currentPosition > 0) {
-            recyclerView.a(currentPosition);
+            recyclerView.scrollToPosition(currentPosition);
         }
         adapter.setFeedListener(new FeedActionHandler(this));
         // At most one off-screen view is kept in the cache.
         recyclerView.setItemViewCacheSize(1);
-        new PagerSnapHelper().a(recyclerView);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -417,7 +417,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                 if (currentVideoView != null) {
                     viewTracker.reportEvent(currentVideoView.getFeed(), "detail", lastPage);
                 }
-                loadMoreIfNearEnd(layoutManager.p());
+                loadMoreIfNearEnd(layoutManager.findLastVisibleItemPosition());
                 reportImpression();
                 EventManager.getInstance().scheduleDelayedUpload();
             }
@@ -1016,8 +1016,8 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
             if (!TextUtils.isEmpty(feed.feedId)) {
                 final VideoDetailActivity activity = get();
                 // Deletion always waits for confirmation in this dialog.
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).a(R.string.delete_comfirm);
-                dialogBuilder.b(R.string.cancel, null).a(R.string.yes, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setMessage(R.string.delete_comfirm);
+                dialogBuilder.setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // A hidden feed is local. Its record is deleted, then the file, and
@@ -1036,7 +1036,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                         activity.likeManager.deleteFeed(feed, position,  "detail", activity.lastPage);
 
                     }
-                }).b().show();
+                }).create().show();
             }
         }
 

@@ -17,6 +17,7 @@ import com.syvano.list2.BaseListAdapter;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 
 /**
  * Followers list. FollowingFragment and VisitorsFragment reuse it, swapping only the adapter, the
@@ -59,16 +60,16 @@ public class FansFragment extends RefreshFragment implements FollowPresenter.Fol
     @Override
     protected void initRecyclerView(View view) {
         super.initRecyclerView(view);
-        recyclerView.a(new RecyclerView.OnChildAttachStateChangeListener() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
             }
 
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 // Each attached follower row gets this list's userId as its source. That value
                 // travels on the LabelState posted after a follow toggle.
-                RecyclerView.ViewHolder holder = recyclerView.b(view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                 if (holder instanceof FollowerAdapter.FollowerViewHolder) {
                     FollowerAdapter.FollowerViewHolder followerViewHolder = (FollowerAdapter.FollowerViewHolder) holder;
                     if (followerViewHolder != null) {
@@ -77,9 +78,9 @@ public class FansFragment extends RefreshFragment implements FollowPresenter.Fol
                 }
             }
         });
-        this.recyclerView.a(new com.aspsine.irecyclerview.d.a_2() {
+        this.recyclerView.setOnEmptyViewInflateListener(new OnEmptyViewInflateListener() {
             @Override
-            public void a(View view) {
+            public void onEmptyViewInflated(View view) {
                 // Fills the empty-state text, so subclasses only need to override getEmptyTextRes.
                 if (view != null) {
                     TextView textView = (TextView) view.findViewById(R.id.empty_tips_text);

@@ -100,17 +100,17 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
         // instead of sending a request.
         if (user != null) {
             if (!UserProfilePref.getInstance().hasLoginProfile()) {
-                EventBus.getDefault().d(new UserHolder(user));
+                EventBus.getDefault().post(new UserHolder(user));
                 LoginActivity.start(getContext(), this.loginHelper, 258, password);
             } else if (user.isAnchor) {
-                this.followService.loadUserInfo(user.uid, new BooleanCallback() {
+                this.followService.unfollow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError error, Boolean result) {
                         FollowPresenter.this.applyFollowResult(error, user, result);
                     }
                 });
             } else {
-                this.followService.loadFollowState(user.uid, new BooleanCallback() {
+                this.followService.follow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError error, Boolean result) {
                         FollowPresenter.this.applyFollowResult(error, user, result);
@@ -123,7 +123,7 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
     public void loadFollowingList(String uid, final String lastUid) {
         // An empty uid sends no request, and no view callback runs.
         if (!TextUtils.isEmpty(uid)) {
-            this.followService.loadFans(uid, lastUid, new ResultCallback<List<User>>() {
+            this.followService.loadFollowing(uid, lastUid, new ResultCallback<List<User>>() {
                 @Override
                 public void onResult(ApiError error, List<User> data) {
                     if (isReady()) {

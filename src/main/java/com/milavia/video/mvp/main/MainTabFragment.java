@@ -85,9 +85,9 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
     private TextView selectLangText;
     private View selectLangImage;
 
-    private ViewPager.e pageChangeListener = new ViewPager.h() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             onTabSelected(position);
         }
     };
@@ -121,9 +121,9 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
 
         tabManager.loadTabTitles(pagerAdapter, statusFragment, trendingFragment, followFragment);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new NoOpPageChangeListener() {
+        viewPager.addOnPageChangeListener(new NoOpPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset,
+            public void onPageScrolled(int position, float positionOffset,
                                      int positionOffsetPixels) {
                 if (position == tabManager.getTrendingTab()) {
                     float offset = pageOffset + (1f - pageOffset) * positionOffset;

@@ -31,7 +31,7 @@ public class MoreEffectRecyclerView extends EndlessRecyclerView {
     }
 
     @Override
-    public void a(int state) {
+    public void onScrollStateChanged(int state) {
         super.a(state);
 
         if (state == SCROLL_STATE_IDLE) {

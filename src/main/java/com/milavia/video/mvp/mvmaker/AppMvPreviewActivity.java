@@ -10,7 +10,7 @@ import com.milavia.video.config2.UiConfigStore;
 import com.milavia.video.mvp.main.presenter.WhatsAppShare;
 import com.milavia.video.mvp.main.videolist.easyplayer.EasyLocalPlayerActivity;
 import com.syvano.utils.ToastUtils;
-import com.brivotec.utils.helper.DialogUtils;
+import com.brivotec.utils.dialog.DialogUtils;
 import com.syvano.MvResourceItem;
 import com.syvano.analytics.EventTracker;
 import com.syvano.intent.ExtrasManager;

@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.mvmaker;
 
 import com.milavia.video.app.AlaskaApp;
-import com.brivotec.utils.helper.PreferenceStore;
+import com.brivotec.utils.UiHelpers.PreferenceStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -36,6 +36,7 @@ import com.syvano.list.listener.OnItemClickListener;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 
 /**
  * Notification list with a banner. While the fragment is alive, its visibility check is registered
@@ -200,9 +201,9 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
         super.initRecyclerView(view);
         // The spinner is on for the first load. showData turns it off.
         swipeRefreshLayout.setRefreshing(true);
-        recyclerView.a(new com.aspsine.irecyclerview.d.a_2() {
+        recyclerView.setOnEmptyViewInflateListener(new OnEmptyViewInflateListener() {
             @Override
-            public void a(View emptyView) {
+            public void onEmptyViewInflated(View emptyView) {
                 if (recyclerView.getEmptyView() != null) {
                     TextView emptyTipsView = (TextView) recyclerView.getEmptyView().findViewById(R.id.empty_tips_text);
                     if (emptyTipsView != null) {

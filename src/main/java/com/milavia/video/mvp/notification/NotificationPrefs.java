@@ -1,7 +1,7 @@
 package com.milavia.video.mvp.notification;
 
 import com.milavia.video.app.AlaskaApp;
-import com.brivotec.utils.prefs.PreferenceStore;
+import com.brivotec.utils.UiHelpers.PreferenceStore;
 
 /**
  * Singleton backed by the "user-notification" store. It is created at class load from the app

@@ -89,9 +89,9 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
      */
     private void logVisibleTopics(RecyclerView recyclerView, SearchAdapter resultAdapter) {
         LinearLayoutManager layout = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int first = layout.n();
+        int first = layout.findFirstVisibleItemPosition();
         first = Math.max(0, first);
-        int last = layout.p();
+        int last = layout.findLastVisibleItemPosition();
         if (last > first) {
             for (int pos = first; pos <= last; pos += 1) {
                 FeedGroup group = (FeedGroup) resultAdapter.getItem(pos);
@@ -148,7 +148,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
      * scroll frame.
      */
     private void initScrollLogging() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
@@ -386,7 +386,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
         }
 
         FeedGroup group = getItemAt(clickRouter.getPosition());
-        FeedPage page = new FeedPage(hashCode(), group.getTitle(), group.topicId, clickRouter.getTabIndex());
+        FeedPage page = new FeedPage(hashCode(), group.getFeeds(), group.topicId, clickRouter.getTabIndex());
         clickRouter.route(getActivity(), group, page);
     }
 

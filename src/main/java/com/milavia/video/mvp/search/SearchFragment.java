@@ -132,9 +132,9 @@ public class SearchFragment extends BaseFragment {
         pagerAdapter.addFragment(tagFragment, R.string.tags);
         pagerAdapter.addFragment(profileFragment, R.string.profiles);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
@@ -142,7 +142,7 @@ public class SearchFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // Index 0 keeps the keyboard; every later page hides it.
                 if (i > 0) {
                     DisplayUtils.hideKeyboard(getActivity());

@@ -83,8 +83,8 @@ public class SelectLanguageActivity extends BaseAppCompatActivity {
         BaseUserManager userManager = UserSession.INSTANCE;
         if (userManager.isCurrentUserValid()) {
             // A logged-in user whose profile is incomplete goes back through login.
-            if (app.parser.AppUtils.needsProfileCompletion(userManager.getCurrentUser())) {
-                LoginManager.INSTANCE.startLogin(this, CommonUtils.newBundleWithString("from_login", "select_language"));
+            if (LoginManager.instance.isProfileIncomplete(userManager.getCurrentUser())) {
+                LoginManager.instance.startLogin(this, CommonUtils.newBundleWithString("from_login", "select_language"));
             } else {
 
                 PermissionRequester permissionRequester = new PermissionRequester(new String[]{Manifest.permission.READ_PHONE_STATE});

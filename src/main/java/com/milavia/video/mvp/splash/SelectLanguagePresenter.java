@@ -14,7 +14,6 @@ import app.core.api.model.LanguageModel;
 import app.core.api.model.SelectLanguageListener;
 import app.core.api.service.LanguageApi;
 import app.core.net.BaseClient;
-import app.core.net.parser.DefaultParser;
 import com.simple.mvp.MvpView;
 
 import org.json.JSONObject;
@@ -31,7 +30,7 @@ public class SelectLanguagePresenter extends SafePresenter<SelectLanguagePresent
             AppUtils.putJsonSafely(body, "t_lang", askLang);
         }
         AppUtils.putJsonSafely(body, "type", "default");
-        ((LanguageApi) client.getService()).selectLanguage(BaseClient.createBody(body)).a(new JsonObjectParser<>(SelectLanguageListener.INSTANCE, DefaultParser.INSTANCE));
+        ((LanguageApi) client.getService()).selectLanguage(BaseClient.createBody(body)).a(new JsonObjectParser<>(SelectLanguageListener.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public static void acknowledgeSelectLanguage(RequestError error, Boolean aBoolean) {

@@ -592,20 +592,20 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
             }
         }, interceptor);
         postButton.setOnClickListener(listener);
-        tabStrip.setOnPageChangeListener(new ViewPager.e() {
+        tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Tab bookkeeping and tracking run only from this callback.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 onTabSelected(position);
             }
         });

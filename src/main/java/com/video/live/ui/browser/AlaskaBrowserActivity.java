@@ -170,11 +170,11 @@ public class AlaskaBrowserActivity extends JSBrowserActivity {
 
     @JsMethod(name = "getUserInfo")
     public void getUserInfo(JSONObject data, JsCallback callback) {
-        User user = UserSession.instance.getCurrentUser();
+        User user = UserSession.INSTANCE.getCurrentUser();
         JSONObject userJson = new JSONObject();
         AppUtils.putJsonSafely(userJson, "avatar", user.avatar);
-        AppUtils.putJsonSafely(userJson, "userName", user.userName);
-        AppUtils.putJsonSafely(userJson, "userId", user.userId);
+        AppUtils.putJsonSafely(userJson, "userName", user.name);
+        AppUtils.putJsonSafely(userJson, "userId", user.id);
         AppUtils.putJsonSafely(userJson, "gender", user.gender);
         AppUtils.putJsonSafely(userJson, "birthday", user.birthday);
         AppUtils.putJsonSafely(userJson, "age", user.flags);

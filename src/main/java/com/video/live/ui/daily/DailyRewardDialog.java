@@ -52,7 +52,7 @@ public class DailyRewardDialog extends BaseDialog3 implements DailyPresenter.Dai
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(reward.iconUrl);
         // Cross-fade of 300 ms when the icon is loaded
         TransitionOptions transitionOptions = new DrawableTransitionOptions();
-        transitionOptions.e = new DrawableCrossFadeFactory(300, false);
+        transitionOptions.transition(new DrawableCrossFadeFactory(300, false));
         ((RequestBuilder) ((RequestBuilder) request.transition(transitionOptions).placeholder(R.drawable.alaska_icon_gift_default)).error(R.drawable.alaska_icon_gift_default)).into(this.iconView);
         countView.setText(reward.count);
         signButton.setText(reward.buttonText);

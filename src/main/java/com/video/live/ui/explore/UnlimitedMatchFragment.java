@@ -65,7 +65,7 @@ public class UnlimitedMatchFragment extends BaseFragment
 
     public final void startLiveDate() {
         UnlimitedMatchLauncher launcher = new UnlimitedMatchLauncher();
-        launcher.launchListener = null;
+        launcher.interceptor = null;
         // Starts matching as soon as the launcher opens. Analytics are sent after the launch call.
         launcher.withAutoStart(true);
         launcher.launch(getActivity());

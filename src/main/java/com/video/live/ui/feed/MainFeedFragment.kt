@@ -1,5 +1,6 @@
 package com.video.live.ui.feed
 
+import app.util3.getViewModel
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -26,7 +27,7 @@ import app.model2.GreetingConfig
 import app.base.core.stats.StatsAgent
 import app.base.core.stats.StatsReporter
 import app.parser.AppUtils as CommonUtils
-import app.base.dialog.common.loading.LoadingDialog
+import app.gift.dialog.GiftLoadingDialog as LoadingDialog
 import app.base.media.common.task.executor.TaskExecutors
 import app.base.net.ApiDataSource
 import d.a.net.parse.JsonObjectParser
@@ -114,7 +115,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
         super.initWidgets(bundle)
         EventBus.getDefault().register(this)
         val activity = this.activity
-        feedRepository = AppUtils.getViewModel(activity, ChatContactModel::class.java)
+        feedRepository = activity!!.getViewModel(ChatContactModel::class.java)
         FeedFragmentDataBinder().bindData(this)
         sayHiPresenter.attach(this.activity, this)
         if (this.activity != null) {

@@ -102,7 +102,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
             String prefix;
             int prefixLength;
             if (info.progressAmount != null
-                    && (prefix = (String) CollectionsKt.g(StringsKt.k(info.progressAmount, new String[]{"/"}, false, 0, 6))) != null) {
+                    && (prefix = (String) CollectionsKt.firstOrNull(StringsKt.split(info.progressAmount, new String[]{"/"}, false, 0))) != null) {
                 prefixLength = prefix.length();
             } else {
                 prefixLength = 0;

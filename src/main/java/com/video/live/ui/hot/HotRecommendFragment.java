@@ -1,5 +1,9 @@
 package com.video.live.ui.hot;
 
+import app.event.Analytics;
+
+import d.a.net.ApiProvider;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,17 +31,15 @@ import common.app.media.video.player.manager.PlayerSession;
 import common.app.media.video.player.manager.VideoPlayerManager;
 import common.base.data.api.RecommendApi;
 import app.user.parse.UserListParser;
-import common.base.network.BaseRepository;
 import common.base.network.adapter.ApiCallbackAdapter;
 import common.base.network.listener.RequestListener;
 import common.base.router.Router;
 import common.base.router.builder.DialRequestBuilder;
-import common.base.router.core.IntentBuilder;
+import app.intent.builder.IntentBuilder;
 import common.base.router.core.RouterRegistry;
-import common.base.router.core.launcher.ActivityLauncher;
-import common.base.router.core.launcher.FragmentLauncher;
+import app.intent.builder.ActivityLauncher;
+import app.intent.builder.FragmentLauncher;
 import app.parser.AppUtils;
-import common.tracking.event.api.EventLogger;
 
 import java.util.List;
 
@@ -52,22 +54,22 @@ public class HotRecommendFragment extends BaseFragment implements BottomTabChang
     public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.cz;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initWidgets(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; keep the two calls paired.
         EventBus.getDefault()
-                .register(this, false, 0);
+                .register(this, 0);
         presenter.attach(this.getContext(), this);
         wheelView = (HotWheelView) findViewById(R.id.hot_recommend_wheel);
         wheelView.setWheelListener(this);
         // Each displayer created later gets this as its endCallback, so the wheel button is
         // re-enabled when that displayer's animation ends.
         recommendController.animationEndCallback = () -> wheelView.setAnimateButtonEnable(true);
-        EventLogger.logEvent("show_hot_rec_page", null);
+        Analytics.getInstance().logEvent("show_hot_rec_page", null);
     }
 
     public final boolean isVip() {
@@ -80,7 +82,7 @@ public class HotRecommendFragment extends BaseFragment implements BottomTabChang
         if (hidden) {
             VideoPlayerManager.INSTANCE.pauseAll();
         } else {
-            EventLogger.logEvent("show_hot_rec_page", null);
+            Analytics.getInstance().logEvent("show_hot_rec_page", null);
             VideoPlayerManager.INSTANCE.resumeAll();
         }
     }
@@ -153,12 +155,12 @@ public class HotRecommendFragment extends BaseFragment implements BottomTabChang
         recommendController.displayer = null;
         VideoPlayerManager.INSTANCE.stopAll();
         HotRecommendPresenter presenter = this.presenter;
-        BaseRepository repository = presenter.repository;
+        ApiProvider repository = presenter.repository;
         RequestListener callback = (RequestListener<List>) (error, users) -> presenter.handleRecommendResult(error, users);
         JSONObject object = new JSONObject();
         // Asks the server for three recommended users.
         AppUtils.putJson(object, "count", Integer.valueOf(3));
-        ((RecommendApi) repository.api()).fetchRecommendUsers(BaseRepository.toRequestBody(object))
+        ((RecommendApi) repository.api()).fetchRecommendUsers(ApiProvider.buildJsonBody(object))
                 .enqueue(new ApiCallbackAdapter<>(callback, new UserListParser()));
     }
 

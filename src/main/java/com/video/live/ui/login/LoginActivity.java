@@ -44,7 +44,6 @@ import app.user.login.RegionProvider;
 import app.language.dialog.LanguageLoadPresenter;
 import app.language.dialog.LanguageSelectDialog;
 import app.parser.AppUtils;
-import app.common.call.chat.profile.util.ProfileChecker;
 import app.login.LoginManager;
 import alaska.debug.ViewClickBinder;
 import app.common.ui.AlertDialogProvider;
@@ -239,20 +238,20 @@ public class LoginActivity extends DefaultLoginActivity implements LocalMvpView 
     public void onLoginSuccess(User user) {
         // The main screen opens only when the profile needs no completion. Otherwise the base flow
         // decides where to go.
-        if (!ProfileChecker.needsProfileCompletion(user)) {
+        if (!LoginManager.instance.isProfileIncomplete(user)) {
             MainLauncher launcher = new MainLauncher();
-            launcher.extras = null;
+            launcher.interceptor = null;
             launcher.launch(this);
         }
         SessionTokenManager.getInstance().rebindPushToken();
         super.onLoginSuccess(user);
-        AppBootstrap.bootstrap(this.getApplication());
+        AppBootstrap.initialize(this.getApplication());
 
         // Analytics and Crashlytics read the id from UserSession after the base login handling has
         // run.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         BaseUserManager session = UserSession.INSTANCE;
-        instance.a.zza(session.getCurrentUser().id);
+        instance.setUserId(session.getCurrentUser().id);
 
         FirebaseCrashlytics.getInstance().setUserId(session.getCurrentUser().id);
     }

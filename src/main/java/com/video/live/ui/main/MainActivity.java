@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -131,15 +130,16 @@ import app.video.live.ui.subscription.SubscriptionSyncCallback;
 import app.vip.subscription.SubscriptionsPresenter;
 import app.transform.verify.BecomePtWorkerPresenter;
 import beauty.auth.sdk.data.pack.AuthPack;
-import d.l.a.f.a.j.q_2;
 
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
 @XPath
 @SuppressWarnings({ "WeakerAccess", "Convert2Lambda" })
 public class MainActivity extends DialCompatActivity implements MainMvpView, ConfigPresenter.ConfigMvpView,
@@ -493,7 +493,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                 if (TextUtils.isEmpty(showedDate) || !showedDate.equals(remindManager.dateFormat.format(new Date()))) {
                     AlertDialogProvider provider = new AlertDialogProvider(getLayoutInflater());
                     int onlineCount = OnlineRemindManager.getInstance().getOnlineCount();
-                    provider.showAlert(this, getString(R.string.online_remind_title),
+                    provider.showWithButtons(this, getString(R.string.online_remind_title),
                             String.format(getString(R.string.online_alert_tips), Integer.valueOf(onlineCount)),
                             getString(R.string.go_to_say_hi), new OnlineRemindClickListener(this));
                     CallEvents.logEvent("show_online_remind_dialog", null);
@@ -584,32 +584,12 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             if (!LiveChatConfig.INSTANCE.getBoolean("host_force_update", true)) {
                 checkVersion();
             } else {
-                d.l.a.f.a.a.e updateManager = new d.l.a.f.a.a.e(this);
-                new Handler(Looper.getMainLooper());
-                int myUid = android.os.Process.myUid();
-                int myPid = android.os.Process.myPid();
-                String.valueOf(new StringBuilder(39).append("UID: [").append(myUid).append("]  PID: [")
-                        .append(myPid).append("] ").toString()).concat("AppUpdateListenerRegistry");
-                new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
-                new HashSet<>();
-                getApplicationContext();
-                String packageName = getPackageName();
-                q_2 appUpdateInfoTask;
-                if (updateManager.a != null) {
-                    d.l.a.f.a.a.e.e.a(4, "requestUpdateInfo(%s)", new Object[]{packageName});
-                    d.l.a.f.a.j.m_2 taskSource = new d.l.a.f.a.j.m_2<>();
-                    updateManager.a.b(new d.l.a.f.a.a.c(updateManager, taskSource, packageName, taskSource));
-                    appUpdateInfoTask = taskSource.a;
-                } else {
-                    d.l.a.f.a.a.e.e.a(6, "onError(%d)", new Object[]{-9});
-                    d.l.a.f.a.d.a installException = new d.l.a.f.a.d.a(-9);
-                    appUpdateInfoTask = new q_2();
-                    appUpdateInfoTask.a(installException);
-                }
+                AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
+                // Play answers on the main thread; a missing Play Store fails the task with
+                // install error -9 and the checker falls back to checkVersion().
+                Task<AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
                 AppUpdateChecker checker = new AppUpdateChecker(this);
-                Executor executor = d.l.a.f.a.j.d_2.a;
-                appUpdateInfoTask.b.a(new d.l.a.f.a.j.f<>(executor, checker));
-                appUpdateInfoTask.c();
+                appUpdateInfoTask.addOnCompleteListener(checker::onAppUpdateInfo);
             }
 
             this.beautyTv = (TextView) findViewById(R.id.beauty_tv);
@@ -644,7 +624,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             boolean isFirst = AppUtils.isHost() && guideConfig.getBoolean("pt_worker_2_5_7", true);
             if (isFirst) {
                 AlertDialogProvider provider = new AlertDialogProvider(LayoutInflater.from(this));
-                provider.showConfirm(this, "", app.util3.AppUtils.getString(R.string.whats_new_content),
+                provider.show(this, "", app.util3.AppUtils.getString(R.string.whats_new_content),
                         app.util3.AppUtils.getString(R.string.yes), new ImageBrowseDialogListener(this),
                         app.util3.AppUtils.getString(R.string.cancel), DismissDialogListener.instance);
 
@@ -710,9 +690,9 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                     tabView = new ImageTabView(this);
                 }
                 int normalRes = tabIcon.normalRes;
-                tabView.setIcon(tabView.normalIcon = tabView.getContext().getResources().getDrawable(normalRes));
+                tabView.setIconDrawable(tabView.unselectedIcon = tabView.getContext().getResources().getDrawable(normalRes));
                 int selectedRes = tabIcon.selectedRes;
-                tabView.setIcon(
+                tabView.setIconDrawable(
                         tabView.selectedIcon = tabView.getContext().getResources().getDrawable(selectedRes));
                 if (i != defTabIndex) {
                     selected = false;

@@ -1,5 +1,7 @@
 package com.video.live.ui.match;
 
+import app.gift.dialog.GiftLoadingDialog;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -54,7 +56,6 @@ import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
 import app.upload.ProgressRequestBody;
 import app.upload.UploadResult;
 import app.util2.DeviceInfo;
-import app.common.widget.loading.dialog.LoadingDialog;
 import app.faceunity.BeautyConfig;
 import app.faceunity.BeautyRenderer;
 import app.faceunity.ui.CancelRecordingTask;
@@ -698,7 +699,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        LoadingDialog dialog = AppUtils.createLoadingDialog(this);
+        GiftLoadingDialog dialog = AppUtils.createLoadingDialog(this);
         dialog.showIfAlive();
         loadingDialog = dialog;
         cameraRenderer.releaseCamera();
@@ -1095,7 +1096,7 @@ public class FUBeautyActivity extends FUBaseActivity {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            LoadingDialog dialog = AppUtils.createLoadingDialog(FUBeautyActivity.this);
+            GiftLoadingDialog dialog = AppUtils.createLoadingDialog(FUBeautyActivity.this);
             dialog.showIfAlive();
             loadingDialog = dialog;
         }

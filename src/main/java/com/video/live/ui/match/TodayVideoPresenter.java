@@ -4,7 +4,6 @@ import app.api.BlueApi;
 import app.beauty.TodayVideoFetchCallback;
 import app.live.network.GiftRepository;
 import com.simple.mvp.BattleMvpView;
-import app.net.convert.DefaultParser;
 import d.a.net.parse.JsonObjectParser;
 import app.user.UserSession;
 import app.util3.AppUtils;
@@ -48,6 +47,6 @@ public final class TodayVideoPresenter extends SafePresenter<TodayVideoPresenter
         if (userId == null) {
             userId = "";
         }
-        ((BlueApi) model.getService()).loadTodayVideo(userId).enqueue(new JsonObjectParser<>(new TodayVideoFetchCallback(this, manual), DefaultParser.INSTANCE));
+        ((BlueApi) model.getService()).loadTodayVideo(userId).enqueue(new JsonObjectParser<>(new TodayVideoFetchCallback(this, manual), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -27,7 +27,7 @@ import app.resource.GiftScene
 import app.resource.WalletManager
 import app.links.UrlLauncher
 import app.gift.dialog.GiftLoadingDialog
-import app.media.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.live.ui.me.UnionOptionClick
 import app.payment.dialog2.TransferObserverWrapper
 import app.payment.dialog2.TransferViewModel

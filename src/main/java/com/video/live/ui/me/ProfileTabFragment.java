@@ -65,6 +65,7 @@ import app.analytics.events.CallEvents;
 import app.analytics.events.RoomEvents;
 import app.chat2.ViewIds;
 import app.chat2.StringIds;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.codec.ExtraCodec;
@@ -225,7 +226,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
             if (family != null) {
                 this.onFetchFamily(family);
             } else {
-                this.familyPresenter.fetchFamily(currentUser.userId);
+                this.familyPresenter.fetchFamily(currentUser.id);
             }
         }
         // show visitor card
@@ -291,8 +292,8 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         }
         if (view.getId() == R.id.mine_profile_head) {
             UserProfileLauncher profileLauncher = new UserProfileLauncher();
-            profileLauncher.callback = null;
-            profileLauncher.withUserId(UserSession.INSTANCE.getCurrentUser().userId);
+            profileLauncher.interceptor = null;
+            profileLauncher.withUserId(UserSession.INSTANCE.getCurrentUser().id);
             profileLauncher.launch(this.getActivity());
             RoomEvents.trackEventWithExtras("click_setting_in_me_tab", null);
         } else if (view.getId() == R.id.mine_become_vip) {
@@ -300,8 +301,8 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                 UrlLauncher.getInstance().openUrl("http://web.example/activity4/dashboard/index.html", this.getActivity());
             } else {
                 VipRechargeLauncher vipLauncher = new VipRechargeLauncher();
-                vipLauncher.callback = null;
-                vipLauncher.extras.putString("mPageName", "me");
+                vipLauncher.interceptor = null;
+                vipLauncher.params.putString("mPageName", "me");
                 vipLauncher.withSceneChannel(AppUtils.joinWithBar("user_center"));
                 vipLauncher.launch(this.getActivity());
                 RoomEvents.trackEventWithExtras("click_vip_in_me_tab", null);
@@ -321,11 +322,11 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
             FollowLauncher followLauncher;
             if (view.getId() == R.id.following_container) {
                 followLauncher = new FollowLauncher();
-                followLauncher.callback = null;
+                followLauncher.interceptor = null;
                 followLauncher.withIndex(1);
             } else if (view.getId() == R.id.followers_container) {
                 followLauncher = new FollowLauncher();
-                followLauncher.callback = null;
+                followLauncher.interceptor = null;
                 followLauncher.withIndex(2);
             } else {
                 if (view.getId() != R.id.friends_container) {
@@ -333,7 +334,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                 }
 
                 followLauncher = new FollowLauncher();
-                followLauncher.callback = null;
+                followLauncher.interceptor = null;
                 followLauncher.withIndex(0);
             }
             // Launched from the fragment, unlike the other branches, which pass the activity.
@@ -558,7 +559,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
             this.updateVipViews();
             BaseUserManager userManager = UserSession.INSTANCE;
             if (userManager.isCurrentUserValid()) {
-                this.familyPresenter.fetchFamily(userManager.getCurrentUser().userId);
+                this.familyPresenter.fetchFamily(userManager.getCurrentUser().id);
             }
         }
         // Forwarded so the options child sees the same visibility change as this fragment.
@@ -649,9 +650,9 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                     // Copies each extra into the intent through its registered codec. Entries that
                     // are null or whose codec is unknown are skipped.
                     for (String key : (Set<String>) extras.keySet()) {
-                        IntentBuilder.Extra extra = (IntentBuilder.Extra) extras.get(key);
+                        ExtraValue extra = (ExtraValue) extras.get(key);
                         if (extra != null) {
-                            ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.codecKey);
+                            ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.type);
                             if (codec != null) {
                                 codec.put(intent, key, extra.value);
                             }
@@ -689,7 +690,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         }
 
         if (UserSession.INSTANCE.isCurrentUserValid()) {
-            this.familyPresenter.fetchFamily(UserSession.INSTANCE.getCurrentUser().userId);
+            this.familyPresenter.fetchFamily(UserSession.INSTANCE.getCurrentUser().id);
         }
     }
 

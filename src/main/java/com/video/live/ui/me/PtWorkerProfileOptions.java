@@ -487,7 +487,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
             // not.
             this.getBinding().profileFeedEntrance.setText(UiExtensions.getAppString(R.string.profile_pt_worker_video_show));
             ((UserViewModel) this.viewModelLazy.getValue()).userLiveData.observe(this, new UserChangeObserver2(this));
-            BaseUserManager userManager = UserSession.get;
+            BaseUserManager userManager = UserSession.INSTANCE;
             userManager.getCurrentUser();
             // Fills the feed count once from the current user's tag at setup.
             this.updateFeedCount();
@@ -549,7 +549,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     public Unit invoke(View view) {
                         IntentBuilder builder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry.instance);
                         // Reads the current user at click time, not at setup.
-                        builder.putString("userId", UserSession.get.getCurrentUser().userId);
+                        builder.putString("userId", UserSession.INSTANCE.getCurrentUser().id);
                         FragmentActivity activity = PtWorkerProfileOptions.this.getActivity();
                         // Fixed at -1, so the branch below always takes startActivity.
                         builder.requestCode = -1;
@@ -589,14 +589,14 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
         // ignored.
         if (requestCode == 9 && resultCode == -1) {
             UserViewModel viewModel = (UserViewModel) this.viewModelLazy.getValue();
-            viewModel.repository.loadUser(UserSession.get.getCurrentUser().userId, new UserLoadCallback(viewModel));
+            viewModel.repository.loadUser(UserSession.INSTANCE.getCurrentUser().id, new UserLoadCallback(viewModel));
         }
     }
 
     public final void updateFeedCount() {
         // Read from the current user's tags on each call, so callers refresh the count by calling
         // this again.
-        int count = AppUtils.getIntTag(UserSession.get.getCurrentUser(), "feed_video_count");
+        int count = AppUtils.getIntTag(UserSession.INSTANCE.getCurrentUser(), "feed_video_count");
         TextView feedCount = this.getBinding().feedCount;
         // Locale.US keeps ASCII digits whatever the device locale. For example, a count of 3
         // renders as "(3)".

@@ -25,7 +25,6 @@ import app.live.network.StatusOkCallback;
 import app.analytics.events.RoomEvents;
 import app.parser.ContextUtils;
 import d.a.net.parse.JsonObjectParser;
-import app.common.net.parser.DefaultParser;
 import d.a.l1.pager.FragmentListPagerAdapter;
 import d.a.l1.click.tabselect.TabSelectedListener;
 import app.vip.floatbtn.FloatRechargeClickListener;
@@ -110,7 +109,7 @@ public class MessageHomeFragment extends TopFixedTabFragment implements BottomTa
                 // count is positive, not only when opening page 1.
                 if (NotificationConfig.getInstance().getInt("LIKE_NOTIFY_UNREAD", 0) > 0) {
                     ((NotificationStatusApi) messageManager.repository.getApi()).markViewed("like_user_np")
-                            .enqueue(new JsonObjectParser<>(new StatusOkCallback(null), DefaultParser.INSTANCE));
+                            .enqueue(new JsonObjectParser<>(new StatusOkCallback(null), net.valnelor.parse.JsonObjectParser.INSTANCE));
                 }
                 RoomEvents.trackEventWithExtras(pos == 0 ? "show_message_list" : "show_like_me_list", null);
             }

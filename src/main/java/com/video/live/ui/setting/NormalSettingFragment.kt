@@ -1,5 +1,6 @@
 package com.video.live.ui.setting
 
+import app.util3.setOnClickAction
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -18,7 +19,6 @@ import app.intent.builder.ExtraValue
 import d.a.l1.permission.PermissionRequester
 import app.analytics.events.CallEvents
 import app.api.ImApi
-import app.base.service.common.AppContext
 import app.parser.OkResultParser
 import app.parser.AppUtils
 import d.a.o1.a.y.callsetting.BoolCallback
@@ -43,6 +43,8 @@ import com.video.live.ui.phone.BindPhonePresenter
 import com.video.mini.R
 import java.util.Locale
 
+import com.bumptech.glide.Glide
+import org.greenrobot.eventbus.EventBus
 /**
  * Settings screen that also serves as the view for both the bind-phone presenter and the agency
  * presenter, which are attached in initWidgets.
@@ -75,7 +77,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
     private val agencyPresenter = AgencyPresenter()
     override fun initWidgets(arguments: Bundle?) {
         // Matched by the l(this) call in onDestroy.
-        l.a.a.c.b().j(this)
+        EventBus.getDefault().register(this)
         bindPhonePresenter.attach(activity, this)
         agencyPresenter.attach(activity, this)
         val reward = getArguments()?.getParcelable<BindPhoneReward>(BIND_PHONE_REWARD)
@@ -89,7 +91,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         }
 
         val mineFeedback = binding.mineFeedback
-        AppUtils.setOnClickAction(mineFeedback) {
+        mineFeedback.setOnClickAction {
             val currentActivity = activity
             if (currentActivity != null) {
                 CallEvents.trackEvent("click_profile_feedback", null)
@@ -98,7 +100,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         }
 
         val mineFacebook = binding.mineFacebook
-        AppUtils.setOnClickAction(mineFacebook) {
+        mineFacebook.setOnClickAction {
             // startActivity throws when no app can open the link, and the click is tracked only if
             // it succeeds.
             runCatching {
@@ -113,7 +115,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         }
 
         val mineBindPhone = binding.mineBindPhone
-        AppUtils.setOnClickAction(mineBindPhone) {
+        mineBindPhone.setOnClickAction {
 
             // The reward goes into the extras only when one is known. Each entry is written
             // through the codec for its type, and entries whose type has no codec are dropped.
@@ -154,7 +156,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         }
 
         val mineVideos = binding.mineVideos
-        AppUtils.setOnClickAction(mineVideos) {
+        mineVideos.setOnClickAction {
             val currentActivity = activity
             if (currentActivity != null) {
                 // Storage read access is requested before UserVideoLauncher runs. Clicks made
@@ -169,7 +171,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         }
 
         val llUserLogOut = binding.llUserLogOut
-        AppUtils.setOnClickAction(llUserLogOut) {
+        llUserLogOut.setOnClickAction {
             val currentActivity = activity
             // Logout happens only when the host is UserSettingActivity. Any other host ignores the
             // click.
@@ -180,7 +182,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         }
 
         val toggleSwitch = binding.mineOpenSilentSwitch
-        AppUtils.setOnClickAction(toggleSwitch) { view2 ->
+        toggleSwitch.setOnClickAction { view2 ->
             if (view2 != null && activity != null && view2.id == R.id.mine_open_silent_switch) {
                 // The request sent is the opposite of the current state. "is_open_action" records
                 // the state being asked for, so it is true when opening.
@@ -224,7 +226,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
             val titleText = binding.profilePhonePreview
             val type = BindPhonePresenter.DEFAULT_TYPE
             titleText.visibility = View.VISIBLE
-            val context = AppContext.get()
+            val context = AppUtils.getAppContext()
             val text = reward.text
             if (!text.isNullOrEmpty() && text.length > 4) {
                 titleText.setCompoundDrawablesRelative(null, null, null, null)
@@ -296,7 +298,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
                 topLine.visibility = View.GONE
                 val bottomLine = view.findViewById<View>(R.id.divider_bottom)
                 bottomLine.visibility = View.VISIBLE
-                d.g.a.c.h(iconImg).r(item.link).Q(iconImg)
+                Glide.with(iconImg).load(item.link).into(iconImg)
                 titleText.text = item.title
                 view.setOnClickListener(LaborUnionClickListener(item))
                 layout.addView(view)
@@ -306,7 +308,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
 
     public override fun onDestroy() {
         super.onDestroy()
-        l.a.a.c.b().l(this)
+        EventBus.getDefault().unregister(this)
         agencyPresenter.detach()
     }
 

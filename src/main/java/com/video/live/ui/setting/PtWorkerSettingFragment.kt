@@ -1,5 +1,6 @@
 package com.video.live.ui.setting
 
+import app.util3.setOnClickAction
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,13 +23,13 @@ class PtWorkerSettingFragment : BaseResFragment() {
     override fun getContentLayout(): Int = R.layout.fragment_pt_worker_setting
 
     override fun initWidgets(arguments: Bundle?) {
-        AppUtils.setOnClickAction(binding.mineFeedback) {
+        binding.mineFeedback.setOnClickAction {
             val activity = activity ?: return@setOnClickAction
             CallEvents.trackEvent("click_profile_feedback", null)
             AlaskaFeedbackActivity.start(activity)
         }
 
-        AppUtils.setOnClickAction(binding.mineFacebook) {
+        binding.mineFacebook.setOnClickAction {
             // The click is tracked only when an app opened the link. A missing handler is
             // swallowed.
             runCatching {
@@ -43,7 +44,7 @@ class PtWorkerSettingFragment : BaseResFragment() {
             }
         }
 
-        AppUtils.setOnClickAction(binding.llUserLogOut) {
+        binding.llUserLogOut.setOnClickAction {
             // Logout runs only when the host is UserSettingActivity.
             if (activity is UserSettingActivity) {
                 (activity as UserSettingActivity).logout()

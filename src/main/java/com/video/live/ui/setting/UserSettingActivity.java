@@ -64,7 +64,7 @@ public final class UserSettingActivity extends DialCompatActivity {
      */
     public final Lazy binding = app.util3.AppUtils.lazyValue(new BindingCreator());
 
-    private final class BindingCreator extends Lambda implements Function0<IconItemBinding> {
+    private final class BindingCreator extends Lambda implements Function0 {
 
         public BindingCreator() {
             super(0);
@@ -106,7 +106,7 @@ public final class UserSettingActivity extends DialCompatActivity {
      */
     @Override
     public void initViews() {
-        final class FinishOnClick extends Lambda implements Function1<View, Unit> {
+        final class FinishOnClick extends Lambda implements Function1 {
             FinishOnClick() {
                 super(1);
             }

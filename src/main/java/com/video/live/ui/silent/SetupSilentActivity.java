@@ -62,7 +62,7 @@ public class SetupSilentActivity extends AlaskaDialogActivity {
                 @Override
                 public void onRecharge() {
                     DialogRechargeLauncher launcher = new DialogRechargeLauncher();
-                    launcher.extras = null;
+                    launcher.interceptor = null;
                     launcher.withSceneChannel(AppUtils.joinWithBar("call", "disturb"));
                     // mUser is dereferenced here, so a "recharge" launch must carry it.
                     launcher.withSceneUserId(mUser.id);

@@ -1,5 +1,9 @@
 package com.video.live.ui.transfer
 
+import app.util3.activityViewModelLazy
+import app.util3.findActivityViewLazy
+import app.util3.setOnClickAction
+import app.util3.showToast
 import android.text.Editable
 import android.view.View
 import android.view.WindowManager
@@ -9,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.callback.SimpleTextWatcher
 import app.gift.dialog.GiftLoadingDialog
-import app.common.ui.dialog.DialogUtils
+import app.parser.AppUtils as DialogUtils
 import app.parser.AppUtils
 import app.common.ui.AlertDialogProvider
 import app.feature.live.payment.transfer.ConfirmTransferListener
@@ -18,7 +22,7 @@ import app.payment.dialog2.TransferConfirmClickListener
 import app.payment.dialog2.TransferExitClickListener
 import app.payment.dialog2.TransferObserverWrapper
 import app.payment.dialog2.TransferViewModel
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.brivotec.alaska.live.base.component.AlaskaRouterActivity
 import com.brivotec.network.domain.TransferInfo
 import com.brivotec.user.domain.User
@@ -51,19 +55,19 @@ class AlaskaTransferActivity : AlaskaRouterActivity() {
             }
         }
     }
-    private val avatarView: ImageView by AppUtils.findActivityViewLazy(this, R.id.iv_user_avatar)
-    private val userNameView: TextView by AppUtils.findActivityViewLazy(this, R.id.tv_user_name)
-    private val userIdView: TextView by AppUtils.findActivityViewLazy(this, R.id.tv_user_id)
-    private val amountInput: EditText by AppUtils.findActivityViewLazy(this, R.id.et_input)
-    private val balanceView: TextView by AppUtils.findActivityViewLazy(this, R.id.tv_balance_coin)
-    private val transferButton: TextView by AppUtils.findActivityViewLazy(this, R.id.tv_transfer)
-    private val viewModel: TransferViewModel by AppUtils.activityViewModelLazy(this, TransferViewModel::class)
+    private val avatarView: ImageView by findActivityViewLazy(R.id.iv_user_avatar)
+    private val userNameView: TextView by findActivityViewLazy(R.id.tv_user_name)
+    private val userIdView: TextView by findActivityViewLazy(R.id.tv_user_id)
+    private val amountInput: EditText by findActivityViewLazy(R.id.et_input)
+    private val balanceView: TextView by findActivityViewLazy(R.id.tv_balance_coin)
+    private val transferButton: TextView by findActivityViewLazy(R.id.tv_transfer)
+    private val viewModel: TransferViewModel by activityViewModelLazy(TransferViewModel::class)
 
     override fun setupViews() {
         // Block screenshots and screen recording of this screen
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         val backButton = findViewById<View>(R.id.iv_nav_back)
-        AppUtils.setOnClickAction(backButton) { finish() }
+        backButton.setOnClickAction { finish() }
         // With no user, the header views keep their layout defaults. The transfer click below also
         // does nothing without a user.
         mUser?.let {
@@ -73,7 +77,7 @@ class AlaskaTransferActivity : AlaskaRouterActivity() {
             userNameView.text = it.displayName
             userIdView.text = it.userId
         }
-        AppUtils.setOnClickAction(transferButton) { view ->
+        transferButton.setOnClickAction { view ->
             mUser?.let { onTransferClientAction(it, view) }
         }
         amountInput.addTextChangedListener(textWatcher)
@@ -90,7 +94,7 @@ class AlaskaTransferActivity : AlaskaRouterActivity() {
                     dialog.ownerActivity = this@AlaskaTransferActivity
                     DialogUtils.showDialog(dialog)
                 } else {
-                    AppUtils.showToast(R.string.transfer_failure)
+                    showToast(R.string.transfer_failure)
                 }
             }
             infoCallback = {

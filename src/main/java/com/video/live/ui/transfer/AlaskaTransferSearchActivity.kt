@@ -1,5 +1,10 @@
 package com.video.live.ui.transfer
 
+import app.util3.activityViewModelLazy
+import app.util3.lazyValue
+import app.util3.setOnClickAction
+import app.util3.showToast
+import app.util3.showToastText
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -20,7 +25,7 @@ import app.gift.dialog.GiftLoadingDialog
 import app.intent.builder.ExtraCodecRegistry
 import app.intent.builder.ExtraValue
 import app.transfer.search.user.UserViewHolder
-import app.core.ui.dialog.DialogUtils
+import app.parser.AppUtils as DialogUtils
 import d.a.l1.click.decoration.DrawableDividerDecoration
 import app.live.feature.payment.transfer.SearchEditorActionListener
 import app.payment.dialog2.TransferObserverWrapper
@@ -37,7 +42,7 @@ import com.video.mini.R
 @XPath
 class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
   // Binds the views under root_view and fails on the first one that is missing.
-  private val binding: Lazy<SearchListBinding> = AppUtils.lazyValue {
+  private val binding: Lazy<SearchListBinding> = lazyValue {
     val rootView = findViewById<View>(R.id.root_view)
     // missingId is moved to each id just before its lookup, so the exception at the end names the
     // first view that was not found.
@@ -98,13 +103,13 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
   /**
    * Looked up separately from binding, and first read when the first result list arrives.
    */
-  private val refreshEmptyView: Lazy<View> = AppUtils.lazyValue {
+  private val refreshEmptyView: Lazy<View> = lazyValue {
     findViewById(R.id.refresh_empty_view)
   }
 
   private val userAdapter = MultiTypeAdapter<User, Any>()
-  private val viewModel: Lazy<TransferViewModel> = AppUtils.activityViewModelLazy(this, TransferViewModel::class)
-  private val loadingDialog: Lazy<GiftLoadingDialog> = AppUtils.lazyValue { DialogUtils.createLoadingDialog(this) }
+  private val viewModel: Lazy<TransferViewModel> = activityViewModelLazy(TransferViewModel::class)
+  private val loadingDialog: Lazy<GiftLoadingDialog> = lazyValue { DialogUtils.createLoadingDialog(this) }
 
   override fun getLayoutId(): Int = R.layout.activity_transfer_search
 
@@ -116,11 +121,11 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
     // stay paired.
     SignalCenter.getInstance().setCallActive(true)
 
-    AppUtils.setOnClickAction(binding.value.backIcon) {
+    binding.value.backIcon.setOnClickAction {
       finish()
     }
 
-    AppUtils.setOnClickAction(binding.value.historyIcon) {
+    binding.value.historyIcon.setOnClickAction {
       val extras: Map<String, ExtraValue> = HashMap()
       val context: Context = this
       val intent = Intent()
@@ -151,11 +156,11 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
     binding.value.recyclerView.adapter = userAdapter
     binding.value.recyclerView.addItemDecoration(DrawableDividerDecoration(this, DividerItemDecoration.VERTICAL))
     binding.value.inputEdit.setOnEditorActionListener(SearchEditorActionListener(this))
-    AppUtils.setOnClickAction(binding.value.searchIcon) {
+    binding.value.searchIcon.setOnClickAction {
       // Trimming makes whitespace-only input count as empty, so searchUser rejects it.
       searchUser(binding.value.inputEdit.text.toString().trim())
     }
-    AppUtils.setOnClickAction(binding.value.clearIcon) {
+    binding.value.clearIcon.setOnClickAction {
       userAdapter.clear()
       binding.value.inputEdit.setText("")
     }
@@ -170,7 +175,7 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
       listCallback = {
         userAdapter.clear()
         if (it.isEmpty()) {
-          AppUtils.showToastText(getString(R.string.transfer_not_found_user))
+          showToastText(getString(R.string.transfer_not_found_user))
           refreshEmptyView.value.visibility = View.VISIBLE
         } else {
           refreshEmptyView.value.visibility = View.GONE
@@ -184,7 +189,7 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
     val viewModel = viewModel.value
     // A null or empty key only shows a toast, and no search is sent.
     if (TextUtils.isEmpty(searchKey)) {
-      AppUtils.showToast(R.string.transfer_user_id_is_empty)
+      showToast(R.string.transfer_user_id_is_empty)
     } else {
       viewModel.toastLiveData.value = ""
       viewModel.transferRepository.searchUsers(searchKey, UserListCompleteCallback(viewModel))

@@ -21,6 +21,7 @@ import app.analytics.events.TrackEvents;
 import app.ui.click.DebouncedClickListener;
 import app.intent.codec.ExtraCodec;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.callback.SimpleTextWatcher;
 import app.common.util.CommonUtils;
@@ -83,7 +84,7 @@ public class InputWhatsAppActivity extends AlaskaRouterActivity {
                         // launch below.
                         finish();
                         Map extras = CommonUtils.createExtraMap(ExtraCodecRegistry.instance);
-                        IntentBuilder.Extra whatsAppExtra = new IntentBuilder.Extra(null);
+                        ExtraValue whatsAppExtra = new ExtraValue();
                         whatsAppExtra.value = trimmedText;
                         whatsAppExtra.type = String.class;
                         extras.put("mWhatsAppNum", whatsAppExtra);
@@ -92,7 +93,7 @@ public class InputWhatsAppActivity extends AlaskaRouterActivity {
                         // An extra whose type has no registered codec is dropped without notice.
                         if (extras.size() > 0) {
                             for (String key : (Set<String>) extras.keySet()) {
-                                IntentBuilder.Extra extra = (IntentBuilder.Extra) extras.get(key);
+                                ExtraValue extra = (ExtraValue) extras.get(key);
                                 if (extra != null) {
                                     ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extra.type);
                                     if (codec != null) {

@@ -1,11 +1,12 @@
 package com.video.live.ui.video;
 
+import app.event.Analytics;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.recharge.dialog.UnlockDialog;
-import app.base.common.analytics.AnalyticsManager;
 import app.parser.AppUtils;
 import app.base.router.launcher.RouteLauncher;
 import app.video.unlock.ShowUnlockDialogRunnable;
@@ -70,7 +71,7 @@ public class  UnlockPreviewActivity extends VideoPreviewActivity implements MsgU
         Bundle bundle = new Bundle();
         bundle.putString("friend_id", mFriendId);
         bundle.putString("msg_id", mMsgId);
-        AnalyticsManager.trackEvent("unlock_preview_video_success", bundle);
+        Analytics.getInstance().logEvent("unlock_preview_video_success", bundle);
         EventBus.getDefault().post(new KeyValue(messageId, msgType));
         AppUtils.dismissDialog(dialog);
         // This is set before playback restarts, so a later state 3 does not schedule the unlock

@@ -12,8 +12,8 @@ import com.brivotec.xrouter.annotation.XPath;
 import com.brivotec.xrouter.core.DataBinder;
 import com.video.mini.R;
 
-import app.base.router.core.IntentBuilder;
-import app.base.router.core.launch.ActivityLauncher;
+import app.intent.builder.IntentBuilder;
+import app.intent.builder.ActivityLauncher;
 import app.parser.AppUtils;
 import app.base.domain.product.RechargeProduct;
 import app.base.domain.product.VipProduct;

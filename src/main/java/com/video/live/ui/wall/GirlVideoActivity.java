@@ -1,5 +1,9 @@
 package com.video.live.ui.wall;
 
+import app.parser.AppUtils;
+
+import app.gift.dialog.GiftLoadingDialog;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +31,6 @@ import base.core.account.helper.UserHelper;
 import base.core.call.CallGuard;
 import base.core.chat.ui.user.UserInfoBinder;
 import base.core.chat.ui.user.event.FavoriteEvent;
-import base.core.kit.widget.dialog.LoadingDialog;
 import base.core.media.player.Player;
 import base.core.media.player.listener.PlayerStateListener;
 import base.core.router.api.Router;
@@ -35,7 +38,6 @@ import com.brivotec.xrouter.core.DataBinder;
 import base.core.router.launcher.CallLauncher;
 import base.core.router.launcher.ChatLauncher;
 import app.util2.ToastUtils;
-import base.core.utils.dialog.DialogUtils;
 import base.playback.video.control.player.PlaybackLifecycle;
 import base.playback.video.control.player.VideoController;
 import base.playback.video.control.player.listener.PlayerStateCallback;
@@ -73,7 +75,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
 
     public VideoController videoPlayer = new VideoController();
     public PlaybackLifecycle playbackState = new PlaybackLifecycle(videoPlayer);
-    public LoadingDialog loadingDialog;
+    public GiftLoadingDialog loadingDialog;
     public FavLayoutController favLayout;
     public Handler handler = new Handler(Looper.getMainLooper());
 
@@ -180,7 +182,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
         bundle.putString("friend_id", mUser.id);
         zzg.a("show_about_me_page", bundle);
 
-        EventBus.getDefault().register(this, false, 0);
+        EventBus.getDefault().register(this, 0);
     }
 
     /**
@@ -239,16 +241,16 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
     public void showLoading() {
         // Created lazily once, then reused for every showLoading call.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(this);
+            loadingDialog = AppUtils.createLoadingDialog(this);
         }
-        DialogUtils.showDialog(loadingDialog);
+        AppUtils.showDialog(loadingDialog);
     }
 
     @Override
     public void dimissLoading() {
         // Does nothing if the dialog was never created.
         if (loadingDialog != null) {
-            DialogUtils.dismissDialog((DialogInterface) loadingDialog);
+            AppUtils.dismissDialog((DialogInterface) loadingDialog);
         }
     }
 

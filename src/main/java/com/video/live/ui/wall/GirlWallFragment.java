@@ -256,7 +256,7 @@ public class GirlWallFragment extends RefreshFragment implements
         String subScene = countryTab != null
                 ? countryTab.countryCode + "|" + countryTab.name : "";
         UserProfileLauncher launcher = new UserProfileLauncher();
-        launcher.callback = null;
+        launcher.interceptor = null;
         launcher.withScene(AppUtils.joinWithBar("rec_board", subScene));
         launcher.withUserId(user.id);
         launcher.withNeedLikeWhenCall(true);
@@ -280,7 +280,7 @@ public class GirlWallFragment extends RefreshFragment implements
             itemDecoration = decoration;
         } else {
             GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, spacing, false, true);
-            decoration.spacingStyle = SpacingStyle.DEFAULT;
+            decoration.callback = SpacingStyle.DEFAULT;
             itemDecoration = decoration;
         }
         return itemDecoration;

@@ -11,8 +11,8 @@ public final class RoomPkMenuAction implements BottomMenuItem.MenuAction {
 
     @Override
     public final void onMenuClick(ChatRoom chatRoom, BottomMenuDialog bottomMenuDialog) {
-        // Stateless; each click posts a new RoomBattleEvent tagged on_room_pk_menu_click, with
-        // both middle arguments null.
-        EventBus.getDefault().post(new RoomBattleEvent("on_room_pk_menu_click", null, null, 6));
+        // Stateless; each click posts a new RoomBattleEvent tagged on_room_pk_menu_click, with the
+        // default extra and room.
+        EventBus.getDefault().post(new RoomBattleEvent("on_room_pk_menu_click"));
     }
 }

@@ -2,7 +2,7 @@ package d.a.g0.p.im;
 
 import android.text.TextUtils;
 
-import app.core.net.callback.Callback;
+import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.user.UserSession;
 
@@ -25,7 +25,7 @@ public class SaveSignatureCallback implements Callback {
         // Only an error-free, non-empty signature is saved, keyed by the current user's id; the
         // wrapped callback, if any, hears every outcome.
         if (error == null && !TextUtils.isEmpty(signature)) {
-            store.preference.putString2(UserSession.INSTANCE.getCurrentUser().userId, signature);
+            store.preference.putString2(UserSession.INSTANCE.getCurrentUser().id, signature);
         }
         if (callback != null) {
             callback.onComplete(error, signature);

@@ -6,7 +6,6 @@ import app.chatroom.admin.role.RoleUsersRetryCallback;
 import app.chatroom.model.RoomEntry;
 import app.user.list.UserListAdapter;
 import app.api.ChatroomInfoApi;
-import app.core.net.callback.JsonResponseCallback;
 import net.valnelor.parse.JsonObjectParser;
 import app.chat.api2.RoomApi;
 import app.chat.api2.RoomInfoCallbackAlt;
@@ -26,7 +25,7 @@ public class AdminSettingFragment extends RoleListTitleFragment implements RoleS
         RoomInfoCallbackAlt usersCallback = new RoomInfoCallbackAlt(api, callback);
         // Fetches the room's admins. The parsed JSON passes through RoomInfoCallbackAlt to a
         // callback bound to the presenter.
-        call.enqueue(new JsonResponseCallback<>(usersCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(usersCallback, JsonObjectParser.INSTANCE));
     }
 
     @Override

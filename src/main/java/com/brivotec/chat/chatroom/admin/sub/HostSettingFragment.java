@@ -6,7 +6,6 @@ import app.chatroom.admin.role.RoleUsersRefreshCallback;
 import app.chatroom.model.RoomEntry;
 import app.user.list.UserListAdapter;
 import app.api.ChatroomInfoApi;
-import app.core.net.callback.JsonResponseCallback;
 import net.valnelor.parse.JsonObjectParser;
 import app.core.room.api.HostUsersCallback;
 import app.chat.api2.RoomApi;
@@ -26,7 +25,7 @@ public class HostSettingFragment extends RoleListTitleFragment implements RoleSe
         HostUsersCallback usersCallback = new HostUsersCallback(api, callback);
         // Fetches the room's hosts. The parsed JSON passes through HostUsersCallback to a callback
         // bound to the presenter.
-        call.enqueue(new JsonResponseCallback<>(usersCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(usersCallback, JsonObjectParser.INSTANCE));
     }
 
     @Override

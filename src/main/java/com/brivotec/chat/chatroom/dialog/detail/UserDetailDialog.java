@@ -325,7 +325,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         binding.avatarView.setOnClickListener(new ChatRoomButtonClickListener(this));
 
         TextView userIdView = (TextView) findViewById(R.id.tv_user_id);
-        userIdView.setText(String.format("ID - %s", otherUser.displayId));
+        userIdView.setText(String.format("ID - %s", otherUser.remarkName));
 
         AppUtils.setLevelView(binding.userLevelView, otherUser.authority);
         // Send-message visibility depends only on FollowManager.canUnfollow(), not on the current
@@ -466,7 +466,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         User user = otherUser;
         if (user != null) {
             String id = user.id;
-            String displayId = user.displayId;
+            String displayId = user.remarkName;
             if (plainIdView != null) {
                 plainIdView.setText("ID: " + id);
             }

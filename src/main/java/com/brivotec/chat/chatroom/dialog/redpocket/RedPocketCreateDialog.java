@@ -1,5 +1,7 @@
 package com.brivotec.chat.chatroom.dialog.redpocket;
 
+import app.chatroom.main.ChatRoomFloatManager;
+
 import d.a.l1.dialog.BaseDialog3;
 
 import android.app.Activity;
@@ -21,7 +23,6 @@ import androidx.constraintlayout.widget.Guideline;
 import com.app.chat.R;
 import com.app.chat.databinding.DialogRedPocketCreateBinding;
 import app.dialog.redpocket.RedPocketBalanceCallback;
-import com.app.chat.room.view.ChatRoomViewManager;
 import app.parser.AppUtils;
 import com.app.config.ChatRemoteConfig;
 import app.chat.stats.ChatRoomAnalytics;
@@ -73,7 +74,7 @@ public final class RedPocketCreateDialog extends BaseDialog3 {
             TextView sendButton = RedPocketCreateDialog.getBinding(RedPocketCreateDialog.this).btnSendRedPocket;
             sendButton.setEnabled(true);
             if (success) {
-                ChatRoomViewManager manager = ChatRoomViewManager.get();
+                ChatRoomFloatManager manager = ChatRoomFloatManager.getInstance();
                 ChatRoomView roomView = manager.roomView;
                 // Analytics are logged only when a room view exists, but the toast and dismiss
                 // happen either way.

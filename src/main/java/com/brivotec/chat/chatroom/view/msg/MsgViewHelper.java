@@ -35,7 +35,6 @@ import lib.app.account.transfer.upload.UploadRequest;
 import app.upload.UploadResult;
 import lib.app.base.api.ChatApiService;
 import app.parser.AppUtils;
-import lib.app.base.util.ResponseParser;
 import app.chat.DrawableIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
@@ -213,7 +212,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
 
         BarragePriceCallback priceCallback = new BarragePriceCallback(presenter);
         ((ChatApiService) presenter.barragePriceSource.getService()).fetchBarragePrice()
-                .enqueue(new JsonObjectParser<>(priceCallback, ResponseParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(priceCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
 
         view.postDelayed(new DanmakuInitTask(this, view), 20L);
 

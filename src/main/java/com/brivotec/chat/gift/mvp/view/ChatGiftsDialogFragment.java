@@ -1,5 +1,7 @@
 package com.brivotec.chat.gift.mvp.view;
 
+import app.chatroom.main.ChatRoomFloatManager;
+
 import app.event.Analytics;
 
 import android.animation.ObjectAnimator;
@@ -19,7 +21,6 @@ import app.parser.ContextUtils;
 import com.brivotec.chat.R;
 import app.chatroom.gift.GiftItem;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
-import com.brivotec.chat.chatroom.manager.ChatRoomManager;
 import com.brivotec.chat.gift.category.ChatGiftCategory;
 import com.brivotec.chat.gift.category.ChatGiftCategoryPresenter;
 import com.brivotec.chat.gift.category.ChatGiftPagerAdapter;
@@ -115,7 +116,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         // Opens the first selected user's detail only when the room view and its dialog activity
         // exist. Otherwise the click does nothing more.
         if (view.getId() == R.id.user_card_btn && ContextUtils.isNotEmptyCollection(this.selectedUsers)) {
-            ChatRoomView chatRoomView = ChatRoomManager.getInstance().chatRoomView;
+            ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
             if (chatRoomView != null && chatRoomView.getShowDialogActivity() != null) {
                 User user = (User) this.selectedUsers.get(0);
                 String str = user.id;
@@ -368,7 +369,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         // count consumed.
         if (this.currentGiftRequest != null && !this.currentGiftRequest.isRepeat && this.giftPagerAdapter != null) {
             GiftItem giftItem = GiftItem.create(this.currentGiftRequest);
-            ChatRoomManager.getInstance().chatRoomView.onReceiveGift(giftItem);
+            ChatRoomFloatManager.getInstance().roomView.onReceiveGift(giftItem);
             resetCombo();
         }
     }
@@ -408,9 +409,9 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
             // exceeds maxAffordableCount. For example, 3 receivers at count 10 need 30.
             if (!dismissPopup && this.maxAffordableCount >= sendCount) {
                 GiftItem giftItem = GiftItem.create(this.currentGiftRequest);
-                ChatRoomManager.getInstance().chatRoomView.onReceiveGift(giftItem);
+                ChatRoomFloatManager.getInstance().roomView.onReceiveGift(giftItem);
                 resetCombo();
-                ChatRoomManager.getInstance().chatRoomView.onReceiveGift(giftItem);
+                ChatRoomFloatManager.getInstance().roomView.onReceiveGift(giftItem);
                 // Counts at or above the fly threshold are also passed to ComboManager.showCombo
                 // with 3000 ms.
                 if (giftItem.count >= DynamicChatConfig.getInstance().getGiftFlyThreshold()) {

@@ -63,7 +63,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
         if (!hidden && this.getUserVisibleHint()) {
             // Notifications are cleared whenever the list becomes visible. onResume and
             // setUserVisibleHint do the same.
-            ChatPushHandler.Holder.INSTANCE.clearNotifications();
+            ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications();
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
     public void onResume() {
         super.onResume();
         if (this.getUserVisibleHint() && !this.hidden) {
-            ChatPushHandler.Holder.INSTANCE.clearNotifications();
+            ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications();
         }
         // Clearing the selection on return lets that contact notify again.
         this.selectedContact = null;
@@ -94,7 +94,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
         }
         // A null message, or one with direction 258, never produces a notification.
         if (message != null && message.direction != 258) {
-            ChatPushHandler.Holder.INSTANCE.showNotification(contact.peer.name, this.getActivity(), contact.peer.id, contact.owner.id, contact.remark);
+            ChatPushHandler.SingletonHolder.INSTANCE.showNotification(contact.peer.name, this.getActivity(), contact.peer.id, contact.owner.id, contact.remark);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!this.hidden && isVisibleToUser) {
-            ChatPushHandler.Holder.INSTANCE.clearNotifications();
+            ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications();
         }
 
     }

@@ -23,7 +23,7 @@ public class BagGiftPresenter extends SafePresenter<BagGiftPresenter.BagGiftMvpV
     public GiftRepository dataSource = new GiftRepository();
 
     public void fetchBagGifts(String roomId) {
-        String userId = UserSession.instance.getCurrentUser().id;
+        String userId = UserSession.INSTANCE.getCurrentUser().id;
         ResultCallback2 callback = new ResultCallback2() {
             @Override
             public void onError(RequestError error) {

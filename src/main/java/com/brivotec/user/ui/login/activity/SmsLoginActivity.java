@@ -37,6 +37,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Phone number entry screen. It sends the OTP and opens the verify screen once the code is sent.
  */
@@ -184,10 +186,10 @@ public class SmsLoginActivity extends LocalizeAppCompatActivity
     args.putString(SmsVerifyActivity.KEY_PHONE_NUM, phoneNumber);
     PlatformHolder holder = PlatformHolder.instance;
     // Falls back to the default SmsVerifyRouter when no router was set on the holder.
-    if (holder.router == null) {
-      holder.router = new SmsVerifyRouter();
+    if (holder.handler == null) {
+      holder.handler = new SmsVerifyRouter();
     }
-    holder.router.start(this, args);
+    holder.handler.start(this, args);
     AppUtils.sendOtpReceived(phoneNumber, true);
   }
 
@@ -201,6 +203,7 @@ public class SmsLoginActivity extends LocalizeAppCompatActivity
 
   }
 
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(LoginCompleteEvent event) {
     finish();
   }

@@ -193,7 +193,7 @@ public class SmsVerifyActivity extends LocalizeAppCompatActivity
       }
     });
     codeLayout = findViewById(IdRes2.verify_code_layout);
-    codeLayout.style = new VerificationCodeStyle();
+    codeLayout.cursor = new VerificationCodeStyle();
     codeLayout.setOnInputEndListener(new VerificationCodeLayout.VerificationCodeInputListener() {
       @Override
       public void onCodeChanged(String text) {

@@ -157,7 +157,7 @@ public class EditProfileActivity extends BaseAppCompatActivity implements EditUs
         presenter.attach(this, this);
 
         UserProfilePresenter userProfilePresenter = presenter;
-        String userId = currentUser.userId;
+        String userId = currentUser.id;
         userProfilePresenter.userService.fetchUserProfile(userId, new UserFetchCallback(userProfilePresenter));
         // Shows the cached session user at once. onFetchUserProfile overwrites the fields when the
         // fetched profile arrives.

@@ -1,5 +1,9 @@
 package com.brivotec.user.ui.profile.edit
 
+import app.util3.getCropResult
+import app.util3.setOnClickAction
+import app.util3.showToast
+import app.util3.showToastText
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -38,6 +42,8 @@ import com.brivotec.xrouter.annotation.Parcelable
 import com.brivotec.xrouter.annotation.XPath
 import com.video.mini.R
 
+import com.bumptech.glide.Glide
+import org.greenrobot.eventbus.EventBus
 /**
  * Edits the signed-in user's profile and submits it through EditUserPresenter; success and failure
  * come back through the EditUserMvpView callbacks.
@@ -111,7 +117,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
         // Attached before any click can reach the presenter, so its callbacks always have this
         // view.
         presenter.attach(this, this)
-        AppUtils.setOnClickAction(binding.titleBack) {
+        binding.titleBack.setOnClickAction {
             this.finish()
         }
 
@@ -136,15 +142,15 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             binding.profileEditAboutMe.text = it.nickname
         }
 
-        AppUtils.setOnClickAction(binding.userAvatar) {
+        binding.userAvatar.setOnClickAction {
             ProfilePhotoEditor().choosePhoto(this)
         }
 
-        AppUtils.setOnClickAction(binding.userAvatarArrow) {
+        binding.userAvatarArrow.setOnClickAction {
             ProfilePhotoEditor().choosePhoto(this)
         }
 
-        AppUtils.setOnClickAction(binding.userNickContainer) {
+        binding.userNickContainer.setOnClickAction {
             val dialog = DialogLauncher()
             dialog.message = AppUtils.getAppString(R.string.profile_edit_input_nick_hint)
             dialog.maxLength = 20
@@ -152,11 +158,11 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             dialog.show(layoutInflater)
         }
 
-        AppUtils.setOnClickAction(binding.userBirthdayContainer) {
+        binding.userBirthdayContainer.setOnClickAction {
             ContextUtils.showDatePicker(this, ActivityValueBinder(this))
         }
 
-        AppUtils.setOnClickAction(binding.userHeightContainer) {
+        binding.userHeightContainer.setOnClickAction {
             val dialog = DialogLauncher()
             // 2 is InputType.TYPE_CLASS_NUMBER; with maxLength 3 the entry is at most 999.
             dialog.inputType = 2
@@ -166,7 +172,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             dialog.show(layoutInflater)
         }
 
-        AppUtils.setOnClickAction(binding.userWeightContainer) {
+        binding.userWeightContainer.setOnClickAction {
             val dialog = DialogLauncher()
             dialog.inputType = 2
             dialog.message = AppUtils.getAppString(R.string.profile_edit_weight_hint)
@@ -175,7 +181,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             dialog.show(layoutInflater)
         }
 
-        AppUtils.setOnClickAction(binding.profileEditAboutMe) {
+        binding.profileEditAboutMe.setOnClickAction {
             val dialog = DialogLauncher()
             dialog.message = AppUtils.getAppString(R.string.user_desc_tips)
             // This text is saved as nickname on save, the same field it was filled from.
@@ -184,7 +190,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             dialog.show(layoutInflater)
         }
 
-        AppUtils.setOnClickAction(binding.titleSave) {
+        binding.titleSave.setOnClickAction {
             // Edits go onto the object returned by clone(), not onto currentUser itself.
             val tmpUser = UserSessionHolder.instance.currentUser.clone()
             tmpUser.displayName = binding.userNick.text.toString().trim()
@@ -212,11 +218,11 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
     }
 
     fun loadAvatar(user: User) {
-        d.g.a.c.j(this)
-            .r(user.avatar)
-            .j(R.drawable.alaska_icon_avatar_default)
-            .u(R.drawable.alaska_icon_avatar_default)
-            .Q(binding.userAvatar)
+        Glide.with(this)
+            .load(user.avatar)
+            .error(R.drawable.alaska_icon_avatar_default)
+            .placeholder(R.drawable.alaska_icon_avatar_default)
+            .into(binding.userAvatar)
     }
 
     override fun onDestroy() {
@@ -230,7 +236,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
         // 203: image cropper request, 204: image cropper failure
         if (requestCode == 203) {
             // Read before the resultCode check so both branches use the same result.
-            val result = AppUtils.getCropResult(data)
+            val result = getCropResult(data)
             when (resultCode) {
                 RESULT_OK -> {
                     presenter.uploadAvatar(result.uri)
@@ -240,7 +246,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
                     // Falls back to a fixed message when the cropper gives no error.
                     val error =
                         result.error?.toString() ?: "Result error!"
-                    AppUtils.showToastText(error)
+                    showToastText(error)
                 }
             }
         }
@@ -259,11 +265,11 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             user.extras.putString("avatar_l", largeAvatar)
         }
         loadAvatar(user)
-        l.a.a.c.b().f(Position(3))
+        EventBus.getDefault().post(Position(3))
     }
 
     override fun onUpdateAvatarFailed() {
-        AppUtils.showToast(R.string.update_failed)
+        showToast(R.string.update_failed)
     }
 
     override fun onUpdateUserProfileFailed(error: RequestError?) {

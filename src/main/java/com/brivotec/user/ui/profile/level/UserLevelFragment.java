@@ -105,7 +105,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelView {
         UserLevelPresenter levelPresenter = this.presenter;
         ApiProvider levelApiProvider = levelPresenter.levelApiProvider;
         LevelFetchListener levelListener = new LevelFetchListener(levelPresenter);
-        ((UserApi) levelApiProvider.getService()).fetchUserLevel("me").m(new JsonObjectParser<>(levelListener, LevelParser.INSTANCE));
+        ((UserApi) levelApiProvider.getService()).getLevel("me").enqueue(new JsonObjectParser<>(levelListener, LevelParser.instance));
         // Request the level rewards while showing the loading dialog
         UserLevelPresenter rewardsPresenter = this.presenter;
         // The loading dialog is shown only for the rewards request. The level request runs without
@@ -113,13 +113,13 @@ public class UserLevelFragment extends BaseFragment implements UserLevelView {
         rewardsPresenter.getView().showLoading();
         ApiProvider rewardsApiProvider = rewardsPresenter.rewardsApiProvider;
         LevelRewardsListener rewardsListener = new LevelRewardsListener(rewardsPresenter);
-        ((RewardsApi) rewardsApiProvider.getService()).fetchLevelRewards().m(new JsonObjectParser<>(rewardsListener, RewardParser.INSTANCE));
+        ((RewardsApi) rewardsApiProvider.getService()).getRewards().enqueue(new JsonObjectParser<>(rewardsListener, RewardParser.instance));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.presenter.detachView();
+        this.presenter.detach();
     }
 
     /**

@@ -237,7 +237,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
         DialogRechargeLauncher launcher = new DialogRechargeLauncher();
         launcher.interceptor = null;
         launcher.withSceneChannel(AppUtils.joinWithBar("locked_whatsapp"));
-        IntentBuilder builder = launcher.intentBuilder;
+        IntentBuilder builder = launcher.params;
         builder.requestCode = launcher.requestCode;
         Intent intent = builder.build();
         // The launcher's request code decides the call below: -1 uses startActivity, anything else

@@ -25,7 +25,7 @@ public class CallSyncPresenter extends SafePresenter<CallSyncPresenter.CallSyncM
         JSONObject body = CommonUtils.jsonOf("video_room_id", videoRoomId);
         AppUtils.putJson(body, "reason", 999);
         ((ImApi) model.createApi()).reportHangup(ApiProvider.toRequestBody(body))
-                .m(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public interface CallSyncMvpView extends BattleMvpView {

@@ -180,7 +180,7 @@ public class FavLayoutController implements FavActionPresenter.FavActionMvpView 
                     FavFollowClickCallback ff = (FavFollowClickCallback) followClickListener;
                     User item = ff.user;
                     ItemViewHolder presenter = ff.presenter;
-                    int defaultIndex = RecentVisitorViewHolder.defaultIndex;
+                    int defaultIndex = RecentVisitorViewHolder.DEFAULT_INDEX;
                     if (UserExtensionsKt.isVerifiedUser(item)) {
                         new AlertDialogProvider(LayoutInflater.from(presenter.getContext()))
                                 .showConfirm(

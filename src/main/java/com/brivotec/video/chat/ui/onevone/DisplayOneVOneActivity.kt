@@ -37,11 +37,12 @@ import com.brivotec.video.chat.ui.DialCompatActivity
 import com.brivotec.xrouter.annotation.Parcelable
 import com.brivotec.xrouter.annotation.XParam
 import com.brivotec.xrouter.annotation.XPath
-import d.g.a.c
 import java.lang.ref.WeakReference
 import java.util.Timer
 import payment.order.PaymentOrder
 
+import com.bumptech.glide.Glide
+import org.greenrobot.eventbus.EventBus
 /**
  * Shows mFriend's profile over a muted video from mDisplayVideoUrl with the front camera running.
  * When the screen is destroyed it saves a call message with the elapsed time.
@@ -89,11 +90,11 @@ class DisplayOneVOneActivity : DialCompatActivity() {
 
         // init views
         val avatarView = findViewById<ImageView>(ViewIds.iv_user_avatar_top)
-        c.h(avatarView)
-            .r(mFriend?.avatar)
-            .j(DrawableRes2.alaska_icon_avatar_default)
-            .u(DrawableRes2.alaska_icon_avatar_default)
-            .Q(avatarView)
+        Glide.with(avatarView)
+            .load(mFriend?.avatar)
+            .error(DrawableRes2.alaska_icon_avatar_default)
+            .placeholder(DrawableRes2.alaska_icon_avatar_default)
+            .into(avatarView)
 
         findViewById<TextView>(ViewIds.user_name_tv).text = mFriend?.name
         UserViewBinder.bindVipBadge(mFriend, findViewById<ImageView>(ViewIds.user_vip_imageview))
@@ -158,7 +159,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
 
         // Registers for events such as PaymentOrder. The matching unregister is at the end of
         // onDestroy.
-        l.a.a.c.b().j(this)
+        EventBus.getDefault().register(this)
     }
 
     fun startFakeCall() {
@@ -194,7 +195,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
         }
         SignalCenter.getInstance().reset();
         SignalCenter.getInstance().isCallActive = false;
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     override fun getLayoutId(): Int = LayoutResIds.one_on_one_video_display_activity

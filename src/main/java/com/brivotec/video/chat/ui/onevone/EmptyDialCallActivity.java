@@ -205,7 +205,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
         AppUtils.putJson(object, "video_room_id", mRoomId);
         AppUtils.putJson(object, "reason", 998);
         ((ImApi) api.getService()).syncCallReason(ApiProvider.createBody(object))
-                .m(new JsonObjectParser<>(NoopJsonCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(NoopJsonCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
         EventBus.getDefault().register(this);
         // The observers are tied to this activity's lifecycle, so they stop when it is destroyed.
         CallStateViewModel viewModel = app.util3.AppUtils.getViewModel(this, CallStateViewModel.class);

@@ -55,7 +55,7 @@ public class RedPacketDialogActivity extends AlaskaDialogActivity implements Red
         AppUtils.putJson(request, "action", "summary");
         AppUtils.putJson(request, "data", data);
         ((SocialApi) api.getService()).queryRedPacket(ApiProvider.createBody(request))
-                .m(new JsonObjectParser<>(new RedPackCallback(queryCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(new RedPackCallback(queryCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
         this.findViewById(ViewIds.recharge_button).setOnClickListener(new RedPacketOpenClick(this));
         this.bonusCoinText = this.findViewById(ViewIds.bonus_coin_tv);
         this.findViewById(ViewIds.iv_close).setOnClickListener(new RedPacketCloseClick(this));

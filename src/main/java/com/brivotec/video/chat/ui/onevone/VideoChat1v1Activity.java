@@ -44,7 +44,6 @@ import net.valnelor.parse.StatusParser;
 import app.gift.event.GiftEventBus;
 import d.a.net.ApiProvider;
 import lib.app.net.parser.EmptyResultParser;
-import lib.app.net.parser.JsonResultParser;
 import d.a.net.parse.JsonObjectParser;
 import payment.order.PaymentOrder;
 import app.intent.builder.ExtraCodecRegistry;
@@ -241,7 +240,7 @@ public class VideoChat1v1Activity
         // The follow state is fetched asynchronously with the peer's id.
         FavStateCallback favStateCallback = new FavStateCallback(presenter);
         ((SocialApi) favApi.createService()).queryFollowState(mFriend.id)
-            .enqueue(new JsonObjectParser<>(new CallbackWrapper(favStateCallback), JsonResultParser.INSTANCE));
+            .enqueue(new JsonObjectParser<>(new CallbackWrapper(favStateCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
         this.coinAssetPresenter.attach(this, this);
         this.newComerPresenter.attach(this, this);
         this.redPacketPresenter.attach(this, this);

@@ -91,7 +91,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
             User user2 = this.friend;
             // true marks this fetch as automatic, while onReceiveLoadCmd sends false for the same
             // request.
-            prilaTiaPresenter2.fetchResult(str, user2 == null ? null : user2.userId, true);
+            prilaTiaPresenter2.fetchResult(str, user2 == null ? null : user2.id, true);
         }
     }
 
@@ -102,7 +102,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         startPrilaTia(gameId, action, position, isMyGame, isLeft);
         SignalCenter instance = SignalCenter.getInstance();
         User user = this.friend;
-        String friendId = user == null ? null : user.userId;
+        String friendId = user == null ? null : user.id;
         // The friend sees the game from the opposite side
         boolean friendIsLeft = !isLeft;
         boolean friendsGame = !isMyGame;
@@ -185,7 +185,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         PrilaTiaPresenter prilaTiaPresenter2 = this.prilaTiaPresenter;
         String str = this.chatRoomId;
         User user2 = this.friend;
-        prilaTiaPresenter2.fetchResult(str, user2 == null ? null : user2.userId, false);
+        prilaTiaPresenter2.fetchResult(str, user2 == null ? null : user2.id, false);
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
                     videoChat1v1Activity.quitConfirmDialog = dialog;
                     dialog.listener = new DialCallHolder(videoChat1v1Activity);
                     AppUtils.showDialog(dialog);
-                    CommonUtils.sendBundleBoolean("friend_id", videoChat1v1Activity.mFriend.userId, "is_dial_in", videoChat1v1Activity.isDialIn, "click_msg_in_video_call");
+                    CommonUtils.sendBundleBoolean("friend_id", videoChat1v1Activity.mFriend.id, "is_dial_in", videoChat1v1Activity.isDialIn, "click_msg_in_video_call");
                 }
                 return Unit.INSTANCE;
             }

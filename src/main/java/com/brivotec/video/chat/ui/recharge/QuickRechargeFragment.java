@@ -33,7 +33,7 @@ import app.recharge.ui.ShowDialogRunnable;
 import app.recharge.ui.VipAnimationListener;
 import app.recharge.ui.VipIconHolder;
 import app.util2.ToastUtils;
-import app.common.util.a;
+import app.common.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +81,7 @@ public abstract class QuickRechargeFragment extends RechargeFragment implements 
                     VipIconHolder vipHolder = (VipIconHolder) holder;
                     // Only VipIconHolder rows start the VIP animation, each time such a row
                     // attaches.
-                    new SVGAParser(ContextUtils.getAppContext()).e("alaska_special_offer_vip.svga", new VipAnimationListener(vipHolder));
+                    new SVGAParser(ContextUtils.getAppContext()).decodeFromAssets("alaska_special_offer_vip.svga", new VipAnimationListener(vipHolder));
                 }
             }
         });
@@ -203,7 +203,7 @@ public abstract class QuickRechargeFragment extends RechargeFragment implements 
                 // no gift coins left only shows a toast.
                 if (recOption.isLocked()) {
                     onPackageLocked(recOption);
-                    a.a0("page_type", getPageType(), "click_encourage_pkg_locked");
+                    CommonUtils.logEvent("page_type", getPageType(), "click_encourage_pkg_locked");
                     return;
                 } else if (recOption.giftCoins <= 0) {
                     AppUtils.showToast(R.string.encourage_no_pkg);

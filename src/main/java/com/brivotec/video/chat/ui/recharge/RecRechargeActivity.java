@@ -6,7 +6,7 @@ import com.brivotec.xrouter.annotation.Parcelable;
 import com.brivotec.xrouter.annotation.XParam;
 import com.brivotec.xrouter.annotation.XPath;
 
-import app.common.util.a;
+import app.common.util.CommonUtils;
 
 /**
  * Recharge screen that passes the room id, friend and normal-recharge flag to RecRechargeFragment.
@@ -30,7 +30,7 @@ public class RecRechargeActivity extends LogRechargeActivity {
     public void initViews() {
         super.initViews();
         // Logged after super.initViews has shown the fragment and tracked the page.
-        a.b0("call_id", mRoomId, "show_call_recommend_recharge_dialog");
+        CommonUtils.logEvent("call_id", mRoomId, "show_call_recommend_recharge_dialog");
     }
 
     @Override

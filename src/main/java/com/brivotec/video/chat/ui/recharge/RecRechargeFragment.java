@@ -191,7 +191,7 @@ public class RecRechargeFragment extends QuickRechargeFragment {
 
                     User user = friend;
                     // With no friend set, the scene user id is sent as an empty string.
-                    String otherUserId = user == null ? "" : user.userId;
+                    String otherUserId = user == null ? "" : user.id;
                     IntentBuilder builder = CommonUtils.createIntentBuilder(ExtraCodecRegistry.INSTANCE);
                     // Scene channel is joined from call, video_1v1 and end_rec.
                     builder.putExtra("mSceneChannel", AppUtils.joinWithBar("call", "video_1v1", "end_rec"));

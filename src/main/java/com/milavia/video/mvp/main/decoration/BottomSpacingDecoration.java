@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class BottomSpacingDecoration extends RecyclerView.g {
+public class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private int targetPosition;
     public BottomSpacingDecoration(int spacing, int targetPosition) {
@@ -13,10 +13,10 @@ public class BottomSpacingDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect rect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // Only the view whose parent.f value equals targetPosition gets a bottom inset; every
         // other view's bottom is left as it was.
-        if (parent.f(view) == targetPosition) {
+        if (parent.getChildAdapterPosition(view) == targetPosition) {
             rect.bottom = spacing;
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class ColumnLeftDecoration extends RecyclerView.g {
+public class ColumnLeftDecoration extends RecyclerView.ItemDecoration {
     private int firstColumnLeft;
     private int otherColumnLeft;
 
@@ -22,7 +22,7 @@ public class ColumnLeftDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
-        outRect.left = parent.f(view) == 0 ? firstColumnLeft : otherColumnLeft;
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.left = parent.getChildAdapterPosition(view) == 0 ? firstColumnLeft : otherColumnLeft;
     }
 }

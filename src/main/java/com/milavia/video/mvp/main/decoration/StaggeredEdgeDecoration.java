@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
-public class StaggeredEdgeDecoration extends RecyclerView.g {
+public class StaggeredEdgeDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     public StaggeredEdgeDecoration(int spacing) {
@@ -13,13 +13,13 @@ public class StaggeredEdgeDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.a(outRect, view, parent, state);
 
         final StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         // Even params.b() values get the full spacing on the left and half on the right, odd ones
         // the reverse. With spacing 10 that is 10/5 and 5/10.
-        if (params.b() % 2 == 0) {
+        if (params.getSpanIndex() % 2 == 0) {
             outRect.left = spacing;
             outRect.right = spacing / 2;
         } else {

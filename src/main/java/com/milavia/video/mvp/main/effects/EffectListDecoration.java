@@ -8,7 +8,7 @@ import android.view.View;
  * Items whose position is below threshold get a taller top gap. For spacing 20, they get 22 on top
  * and the rest get 5, with 10 on each side.
  */
-public class EffectListDecoration extends RecyclerView.g {
+public class EffectListDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private int threshold;
 
@@ -18,10 +18,10 @@ public class EffectListDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.a(outRect, view, parent, state);
 
-        int pos = parent.f(view);
+        int pos = parent.getChildAdapterPosition(view);
         int top = pos < threshold ? (int) (spacing * 1.1f) : spacing / 4;
         int horizontal = spacing / 2;
 

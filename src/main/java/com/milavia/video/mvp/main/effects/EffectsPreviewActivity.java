@@ -159,7 +159,7 @@ public class EffectsPreviewActivity extends VideoBaseActivity implements View.On
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                effectList.c(selectedPosition);
+                effectList.smoothScrollToPosition(selectedPosition);
             }
         }, 250L);
     }
@@ -208,7 +208,7 @@ public class EffectsPreviewActivity extends VideoBaseActivity implements View.On
                         jumpMvMaker(item, false);
                     }
                 } else {
-                    effectList.c(position);
+                    effectList.smoothScrollToPosition(position);
                 }
             }
         });
@@ -251,7 +251,7 @@ public class EffectsPreviewActivity extends VideoBaseActivity implements View.On
         // step with the preview.
         effectPlayer.setPageListener(page -> {
             if (effectList != null) {
-                effectList.c(page);
+                effectList.smoothScrollToPosition(page);
             }
         });
 

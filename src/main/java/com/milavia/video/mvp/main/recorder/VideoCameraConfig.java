@@ -3,7 +3,7 @@ package com.milavia.video.mvp.main.recorder;
 import android.content.Context;
 import android.hardware.Camera;
 
-import com.brivotec.utils.helper.PreferenceStore;
+import com.brivotec.utils.UiHelpers.PreferenceStore;
 
 /**
  * <p>Post视频 前后摄像头保存</p>

@@ -247,7 +247,7 @@ public class SettingPresenter {
 				// skipped.
 				UpdateLauncher.launch(context);
 				if (recyclerView != null) {
-					RecyclerView.ViewHolder viewHolder = recyclerView.d(1);
+					RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(1);
 					if (viewHolder != null && viewHolder instanceof DrawerItemHolder) {
 						((DrawerItemHolder) viewHolder).clearMark();
 					}

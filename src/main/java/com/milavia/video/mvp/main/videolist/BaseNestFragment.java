@@ -61,7 +61,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
             tagPager.showTrendingItem(category, showList, forceRefresh);
         }
         if (position < tabAdapter.a() - 1 && tabLayoutManager != null) {
-            tabLayoutManager.b(position, (int) getResources().getDimension(R.dimen.alaska_dp_50));
+            tabLayoutManager.scrollToPositionWithOffset(position, (int) getResources().getDimension(R.dimen.alaska_dp_50));
         }
         Bundle bundle = new Bundle();
         bundle.putString("tag_id", category.id);
@@ -84,7 +84,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
         // Orientation 0 is horizontal, without reversed layout.
         this.tabLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
         this.tabRecyclerView.setLayoutManager(this.tabLayoutManager);
-        this.tabRecyclerView.a(new ColumnLeftDecoration((int) getResources().getDimension(R.dimen.alaska_dp_6)));
+        this.tabRecyclerView.addItemDecoration(new ColumnLeftDecoration((int) getResources().getDimension(R.dimen.alaska_dp_6)));
         this.tabAdapter.setOnItemClickListener(new OnItemClickListener<StatusCategory>() {
             @Override
             public void onItemClick(StatusCategory category, int position) {
@@ -92,7 +92,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
             }
         });
         this.tabRecyclerView.setAdapter(this.tabAdapter);
-        ((SimpleItemAnimator) this.tabRecyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) this.tabRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Measures the full tab height once, after the first layout. The listener then removes
         // itself, so later layouts caused by updateTabHeight cannot overwrite the full height.
         this.tabRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -198,7 +198,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
             int i = 0;
             for (StatusCategory category : this.tabAdapter.getItems()) {
                 if (category.id.equals(suggestedTag)) {
-                    this.tabRecyclerView.a(i);
+                    this.tabRecyclerView.scrollToPosition(i);
                     if (currentFeed != null) {
                         currentFeed.adFlag = false;
                         EventBus.getDefault().postSticky(currentFeed);
@@ -224,7 +224,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
             this.tabAdapter.getItems().addAll(list);
             selectTab(0);
             if (this.tabLayoutManager != null) {
-                this.tabLayoutManager.e(0);
+                this.tabLayoutManager.scrollToPosition(0);
             }
             if (isStatusTab()) {
                 this.tagPager.showStatusItem((StatusCategory) list.get(0), true, false);
@@ -310,7 +310,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
         if (this.tabRecyclerView == null || this.tabRecyclerView.getLayoutManager() == null || !(this.tabRecyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return -1;
         }
-        return ((LinearLayoutManager) this.tabRecyclerView.getLayoutManager()).n();
+        return ((LinearLayoutManager) this.tabRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     @Override

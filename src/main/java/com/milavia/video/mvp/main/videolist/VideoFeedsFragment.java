@@ -49,8 +49,8 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
         if (recyclerView instanceof EndlessRecyclerView) {
             EndlessRecyclerView grid = (EndlessRecyclerView) recyclerView;
             int last = grid.getLastItemPosition();
-            int itemCount = recyclerView.getLayoutManager().x();
-            int total = recyclerView.getLayoutManager().H();
+            int itemCount = recyclerView.getLayoutManager().getChildCount();
+            int total = recyclerView.getLayoutManager().getItemCount();
             int state = recyclerView.getScrollState();
             return itemCount > 0 && last >= total - 1 && state == 0;
         } else {

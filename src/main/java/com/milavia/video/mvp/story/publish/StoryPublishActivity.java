@@ -195,7 +195,7 @@ public class StoryPublishActivity extends VideoBaseActivity {
         // After a login, the item is handed on as an event instead of being uploaded from this
         // screen.
         if (pendingPublish) {
-            EventBus.getDefault().d(new GalleryItemPosition(galleryItem, 2));
+            EventBus.getDefault().post(new GalleryItemPosition(galleryItem, 2));
         } else {
             uploader.upload(galleryItem, "");
         }
@@ -207,7 +207,7 @@ public class StoryPublishActivity extends VideoBaseActivity {
         // Cleared before the event is built, so the flag passed below is always true.
         pendingPublish = false;
 
-        EventBus.getDefault().d(new FeedGalleryItem(galleryItem, 2, !pendingPublish));
+        EventBus.getDefault().post(new FeedGalleryItem(galleryItem, 2, !pendingPublish));
         finish();
     }
 

@@ -85,7 +85,7 @@ public class StoryPublishUploader extends BasePresenter {
                     itemState.checked = true;
                     // The feed is attached only when it has a non-empty id. Otherwise the event
                     // below carries a null feed even on success.
-                    if (selection.feed != null && !TextUtils.isEmpty(selection.feed.id)) {
+                    if (selection.feed != null && !TextUtils.isEmpty(selection.feed.feedId)) {
                         selection.feed.commentable = true;
                         itemState.feed = selection.feed;
                         feed = selection.feed;
@@ -110,8 +110,8 @@ public class StoryPublishUploader extends BasePresenter {
                 // notify feed changed
                 FeedGalleryItem feedGalleryItem = new FeedGalleryItem(item, 3);
                 feedGalleryItem.feed = feed;
-                EventBus.getDefault().d(feedGalleryItem);
-                EventBus.getDefault().d(itemState);
+                EventBus.getDefault().post(feedGalleryItem);
+                EventBus.getDefault().post(itemState);
             }
         });
     }
@@ -152,7 +152,7 @@ public class StoryPublishUploader extends BasePresenter {
                     final GalleryItemSlot failedExt = new GalleryItemSlot(item, 100);
                     failedExt.selectable = true;
                     failedExt.visible = false;
-                    EventBus.getDefault().d(failedExt);
+                    EventBus.getDefault().post(failedExt);
 
                     // log upload failed
                     EventTracker.track("upload_failed", "story", bundle);
@@ -162,7 +162,7 @@ public class StoryPublishUploader extends BasePresenter {
 
                     FeedGalleryItem feedGalleryItem = new FeedGalleryItem(item, 3);
                     feedGalleryItem.feed = null;
-                    EventBus.getDefault().d(feedGalleryItem);
+                    EventBus.getDefault().post(feedGalleryItem);
                 }
             }
 
@@ -170,7 +170,7 @@ public class StoryPublishUploader extends BasePresenter {
             public void onProgress(int progress) {
                 // Each progress callback posts a new event rather than updating a shared one.
                 GalleryItemSlot ext = new GalleryItemSlot(item, progress);
-                EventBus.getDefault().d(ext);
+                EventBus.getDefault().post(ext);
             }
         });
     }

@@ -85,8 +85,8 @@ public class StoryAllViewHolder extends BaseRecyclerAdapter<FeedEntry> {
             profileLayout.setLayoutParams(lpprofile);
         }
         Glide.with(getContext()).load((data != null && data.feed != null) ? data.feed.getUrl() : "").centerCrop().into(cover);
-        Glide.with(getContext()).load((data != null && data.user != null) ? data.user.avatar : "").l().c().b(R.drawable.login_avatar_disabled_old)
-                .a(R.drawable.login_avatar_disabled_old).a().a(avatar);
+        Glide.with(getContext()).load((data != null && data.user != null) ? data.user.avatar : "").dontAnimate().error(R.drawable.login_avatar_disabled_old)
+                .placeholder(R.drawable.login_avatar_disabled_old).centerCrop().into(avatar);
 
         markView.setVisibility(data.user.marked ? View.VISIBLE : View.GONE);
         itemView.setOnClickListener(new View.OnClickListener() {

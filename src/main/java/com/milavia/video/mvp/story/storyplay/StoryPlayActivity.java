@@ -155,17 +155,17 @@ public class StoryPlayActivity extends VideoBaseActivity implements StoryFeedPre
         pager.setAdapter(pagerAdapter);
         // Keeps one page alive on each side of the current page.
         pager.setOffscreenPageLimit(1);
-        pager.a(new ViewPager.e() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 int selected = pager != null ? pager.getCurrentItem() : 0;
                 int count = pagerAdapter != null ? pagerAdapter.getCount() : 0;
                 // When a scroll settles on the last page, the next page is requested.

@@ -74,13 +74,13 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
             // The event name is picked from the state before the flip below.
             EventTracker.track(user.isAnchor ? "unfollow" : "follow", source, extra);
             if (user.isAnchor) {
-                this.followApi.loadUserInfo(user.uid, new BooleanCallback() {
+                this.followApi.unfollow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError apiError, Boolean success) {
                     }
                 });
             } else {
-                this.followApi.loadFollowState(user.uid, new BooleanCallback() {
+                this.followApi.follow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError apiError, Boolean success) {
                     }

@@ -36,7 +36,7 @@ import de.greenrobot.event.EventBus;
  * tracking.
  */
 public class TopicListFragment extends VideoFeedsFragment {
-	RecyclerView.g decoration;
+	RecyclerView.ItemDecoration decoration;
 	private AdItem topic;
 	private int index;
 	private long lastRefreshTime = 0L;

@@ -99,23 +99,23 @@ public class ProfileTabsController {
             // setupViewPager.
             setTabView(2, TabViewUtil.createTabView(context, getStringSafe(R.string.download_tab), 0, 0, textSize));
         }
-        // a sets bold text on other users' profiles and normal text on one's own. b always resets
-        // the tab to normal.
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        // Selecting sets bold text on other users' profiles and normal text on one's own.
+        // Unselecting always resets the tab to normal.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabTextStyle(tab, isMyProfile ? Typeface.NORMAL : Typeface
                         .BOLD);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTabTextStyle(tab, Typeface.NORMAL);
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -138,8 +138,8 @@ public class ProfileTabsController {
         // stored profile.
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
-                super.b(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
                 bundle.putBoolean("is_my_profile", isCurrentUser());

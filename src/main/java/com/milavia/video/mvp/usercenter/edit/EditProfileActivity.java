@@ -325,13 +325,13 @@ public class EditProfileActivity extends BaseActionBarActivity implements EditPr
         } else if (requestCode == 203) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                final Uri uri = result.c();
+                final Uri uri = result.getUri();
 
                 // The upload result arrives in onAvatarUploaded, which stores the URL and shows
                 // it.
                 presenter.uploadAvatar(uri);
             } else if (resultCode == 204) {
-                Toast.makeText(this, result.d().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, result.getError().toString(), Toast.LENGTH_LONG).show();
             }
         }
     }

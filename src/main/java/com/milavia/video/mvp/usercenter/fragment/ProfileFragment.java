@@ -310,7 +310,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         if (!TextUtils.isEmpty(url)) {
             if (userAvatarView != null) {
                 String avatarUrl = TextUtils.isEmpty(backup) ? url : backup;
-                Glide.with(this).load(avatarUrl).b(R.drawable.login_avatar_disabled_old).into(userAvatarView);
+                Glide.with(this).load(avatarUrl).error(R.drawable.login_avatar_disabled_old).into(userAvatarView);
             }
 
             if (navigationAvatar != null) {

@@ -139,10 +139,10 @@ public class SettingFragment extends BaseFragment implements HomeDataPresenter.H
     private void initMenu() {
         // Built with the application context rather than the fragment's.
         LinearLayoutManager layoutManager = new LinearLayoutManager(AlaskaApp.getInstance());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(AlaskaApp.getInstance(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(new ColorDrawable(ContextCompat.getColor(AlaskaApp.getInstance(), R.color.color_ffe8e8e8)));
-        menuRecyclerView.a(dividerItemDecoration);
+        menuRecyclerView.addItemDecoration(dividerItemDecoration);
         menuRecyclerView.setLayoutManager(layoutManager);
     }
 

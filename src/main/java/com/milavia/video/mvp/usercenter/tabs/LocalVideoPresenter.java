@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 import com.milavia.video.base.BasePresenter;
 import com.milavia.video.event.FeedItem;
 import com.simple.database.callback.DbCallback;
-import com.simple.database.query.dao.Dao;
+import com.simple.database.model.dao.Dao;
 import com.syvano.CategoryKey;
 import com.syvano.db.table.DownloadMediaTable;
 import com.syvano.list.RefreshView;

@@ -29,6 +29,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.Collections;
 import java.util.List;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 
 /**
  * Base for profile tabs that list a user's feeds in a three-column grid. Subclasses start the
@@ -143,9 +144,9 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   protected void initRecyclerView(View rootView) {
     super.initRecyclerView(rootView);
     this.recyclerView.setRefreshEnabled(false);
-    this.recyclerView.a(new com.aspsine.irecyclerview.d.a_2() {
+    this.recyclerView.setOnEmptyViewInflateListener(new OnEmptyViewInflateListener() {
       @Override
-      public void a(View view) {
+      public void onEmptyViewInflated(View view) {
         UserFeedFragment.this.setBottomMargin(view);
       }
     });

@@ -49,7 +49,6 @@ import app.core.chat.main.message.MessageSender;
 import app.core.chat.main.swipe.SwipeRecorder;
 import app.core.chat.main.ui.record.ClickRecorder;
 import app.core.chat.main.ui.report.ReportHelper;
-import app.core.common.context.AppContext;
 import app.core.common.listener.OnItemClickListener;
 import app.core.common.prefs.Preferences;
 import app.core.common.session.Session;
@@ -61,9 +60,9 @@ import app.core.net.base.ApiCallbackWrapper;
 import app.core.net.parser.BooleanResultParser;
 import app.core.recharge.NewComerDialogHelper;
 import app.core.router.Router;
-import app.core.router.intent.IntentBuilder;
-import app.core.router.intent.launcher.ActivityLauncher;
-import app.core.router.intent.launcher.FragmentLauncher;
+import app.intent.builder.IntentBuilder;
+import app.intent.builder.ActivityLauncher;
+import app.intent.builder.FragmentLauncher;
 import app.core.router.page.MatchSuccessPage;
 import app.core.tools.api.MatchService;
 import app.stats.event.log.MatchStats;
@@ -82,7 +81,6 @@ import app.video.main.ui.tab.BottomTabPage;
 import app.video.main.ui.vip.newcomer.NewComerRechargeTracker;
 import app.video.media.play.core.manager.PlayerListenerAdapter;
 import app.video.media.play.core.manager.VideoCacheManager;
-import e.x.a.a.i.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +91,12 @@ import org.json.JSONObject;
 import com.yuyakaido.android.cardstackview.Direction;
 import com.yuyakaido.android.cardstackview.Duration;
 import de.greenrobot.event.EventBus;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.StackFrom;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
+import com.yuyakaido.android.cardstackview.SwipeableMethod;
+import com.yuyakaido.android.cardstackview.internal.CardStackSetting;
+import com.yuyakaido.android.cardstackview.internal.CardStackState;
 public class MatchingFragment extends BaseFragment implements
 		BottomTabPage,
 		LikeMatchMvp,
@@ -169,7 +173,7 @@ public class MatchingFragment extends BaseFragment implements
 		VideoPlayer player = videoManager.player;
 		// The engine is created lazily and reused on later calls.
 		if (player.engine == null) {
-			player.init(AppContext.get());
+			player.init(AppUtils.getAppContext());
 		}
 		
 		MatchPlayerManager cacheManager = MatchPlayerManager.INSTANCE;
@@ -231,7 +235,7 @@ public class MatchingFragment extends BaseFragment implements
 					// the guide cannot be touched.
 					guideContainer.setOnClickListener(MatchingGuiderPresenter::ignoreClick);
 					// show like guide
-					presenter.setHintText(guideContainer, AppContext.get().getString(R.string.ic));
+					presenter.setHintText(guideContainer, AppUtils.getAppContext().getString(R.string.ic));
 					presenter.playGuideSvg(guideSvg, guideContainer, null, "alaska_guidience_like.svga");
 					GuideConfig.prefs.putBoolean("main_guide_like", true);
 					guideConfirm.setOnClickListener(v -> presenter.showPassGuide(guideSvg, guideContainer, guideConfirm, v));
@@ -273,8 +277,8 @@ public class MatchingFragment extends BaseFragment implements
 		}
 		SimpleCardStackListener cardStackListener = new SimpleCardStackListener() {
 			@Override
-			public void a(View view, int adapterPosition) {
-				super.a(view, adapterPosition);
+			public void onCardAppeared(View view, int adapterPosition) {
+				super.onCardAppeared(view, adapterPosition);
 				Object tag = view.getTag(R.id.video_holder_id);
 				if (tag instanceof MatchVideoHolder) {
 					MatchVideoHolder holder = ((MatchVideoHolder) tag);
@@ -297,7 +301,7 @@ public class MatchingFragment extends BaseFragment implements
 			}
 			
 			@Override
-			public void a() {
+			public void onCardCanceled() {
 				MatchPlayerManager.INSTANCE.getDragEffect().reset();
 				if (!isVip()) {
 					showVipDialog();
@@ -313,18 +317,18 @@ public class MatchingFragment extends BaseFragment implements
 			}
 			
 			@Override
-			public void a(Direction direction, float ratio) {
+			public void onCardDragging(Direction direction, float ratio) {
 				MatchPlayerManager manager = MatchPlayerManager.INSTANCE;
 				Log.d(TAG, "onDragging: " + manager.getDragEffect());
 				manager.getDragEffect().onDrag(direction, ratio);
 			}
 			
 			@Override
-			public void a(Direction direction) {
-				Log.d("CardStackListenerImpl", "onCardSwiped: " + cardLayoutManager.v.f + "  " + direction);
-				// Clamped at 0 so the index is never negative. With v.f = 3 the swiped user is
-				// item 2; with v.f = 0 it is item 0.
-				User user = (User) cardAdapter.getItem(Math.max(0, cardLayoutManager.v.f - 1));
+			public void onCardSwiped(Direction direction) {
+				Log.d("CardStackListenerImpl", "onCardSwiped: " + cardLayoutManager.getTopPosition() + "  " + direction);
+				// Clamped at 0 so the index is never negative. With top position 3 the swiped user is
+				// item 2; with top position 0 it is item 0.
+				User user = (User) cardAdapter.getItem(Math.max(0, cardLayoutManager.getTopPosition() - 1));
 				// Every direction other than Left counts as a like.
 				boolean isLike = direction != Direction.Left;
 				FriendMatchPresenter presenter = friendMatchPresenter;
@@ -340,7 +344,7 @@ public class MatchingFragment extends BaseFragment implements
 					}
 				}
 				// 快到末尾时加载更多用户
-				if (cardLayoutManager.v.f >= cardLayoutManager.g() - 5) {
+				if (cardLayoutManager.getTopPosition() >= cardLayoutManager.getItemCount() - 5) {
 					userPresenter.fetchUsers();
 				}
 				String userId = user.id;
@@ -358,26 +362,26 @@ public class MatchingFragment extends BaseFragment implements
 			}
 			
 			@Override
-			public void b(View view, int adapterPosition) {
-				super.b(view, adapterPosition);
+			public void onCardDisappeared(View view, int adapterPosition) {
+				super.onCardDisappeared(view, adapterPosition);
 				Log.d("CardStackLayoutManager", "onCardDisappeared: ");
 			}
 		};
 		cardLayoutManager = new CardStackLayoutManager(getContext(), cardStackListener);
-		e.x.a.a.i.c_2 setting = cardLayoutManager.u;
-		setting.a = e.x.a.a.f_2.None;
-		setting.b_3 = 3;
-		setting.c = 8.0f;
-		setting.d = 1.0f;
-		setting.e_3 = 0.5f;
+		CardStackSetting setting = cardLayoutManager.getCardStackSetting();
+		setting.stackFrom = StackFrom.None;
+		setting.visibleCount = 3;
+		setting.translationInterval = 8.0f;
+		setting.scaleInterval = 1.0f;
+		setting.swipeThreshold = 0.5f;
 		// Mirrors VIP status into the layout manager; onResume refreshes it because isVip() is
 		// read fresh each time.
 		cardLayoutManager.w = isVip();
-		setting.f = 20.0f;
-		setting.g = Direction.f;
-		setting.h = true;
-		setting.i = false;
-		setting.j = e.x.a.a.h_2.AutomaticAndManual;
+		setting.maxDegree = 20.0f;
+		setting.directions = Direction.FREEDOM;
+		setting.canScrollHorizontal = true;
+		setting.canScrollVertical = false;
+		setting.swipeableMethod = SwipeableMethod.AutomaticAndManual;
 		setting.m = new LinearInterpolator();
 		cardStack.setLayoutManager(cardLayoutManager);
 	}
@@ -437,7 +441,7 @@ public class MatchingFragment extends BaseFragment implements
 		if (getActivity() != null) {
 			Resources resources = context.getResources();
 			int statusBarColor = resources.getColor(R.color.e9);
-			AppContext.setStatusBarColor(getActivity(), statusBarColor);
+			AppUtils.setStatusBarColor(getActivity(), statusBarColor);
 		}
 	}
 	
@@ -450,10 +454,10 @@ public class MatchingFragment extends BaseFragment implements
 			cardStack.setAdapter(cardAdapter);
 		}
 		
-		int adapterPosition = cardLayoutManager.v.f;
+		int adapterPosition = cardLayoutManager.getTopPosition();
 		Log.d(TAG, "onFetchUsersSuccess: " + adapterPosition + "  " + (cardAdapter.getItemCount() - 1));
 		// At or past the last card the adapter is emptied before adding new users. With 10 items,
-		// v.f = 9 clears it. Otherwise new users are appended after the unseen ones.
+		// top position 9 clears it. Otherwise new users are appended after the unseen ones.
 		if (adapterPosition >= cardAdapter.getItemCount() - 1) {
 			// 清除已经浏览过的用户
 			cardAdapter.clear();
@@ -464,9 +468,9 @@ public class MatchingFragment extends BaseFragment implements
 	
 	@Override
 	public void onFetchUsersFailure(int code, String msg) {
-		// Retries only when v.f is at g() - 1 or beyond, and each failure there issues another
+		// Retries only when the top position is at getItemCount() - 1 or beyond, and each failure there issues another
 		// fetch straight away.
-		if (cardLayoutManager.v.f >= cardLayoutManager.g() - 1) {
+		if (cardLayoutManager.getTopPosition() >= cardLayoutManager.getItemCount() - 1) {
 			userPresenter.fetchUsers();
 		}
 	}
@@ -475,7 +479,7 @@ public class MatchingFragment extends BaseFragment implements
 	public void onLikeUser(User targetUser) {
 		// Only hosts send the custom "like" message carrying the match tip text.
 		if (UserSession.INSTANCE.getCurrentUser().isHost()) {
-			String message = AppContext.get().getString(R.string.i9);
+			String message = AppUtils.getAppContext().getString(R.string.i9);
 			JSONObject extra = new JSONObject();
 			try {
 				extra.put("match_tips", message);
@@ -521,7 +525,7 @@ public class MatchingFragment extends BaseFragment implements
 			String text = contact.lastMessage;
 			// Offline, no greeting is stored or sent, but the contact change is still posted
 			// below.
-			if (DeviceInfo.isNetworkConnected(AppContext.get())) {
+			if (DeviceInfo.isNetworkConnected(AppUtils.getAppContext())) {
 				Log.d("FriendMatchPresenter", "sendTextMessage: " + text);
 				User currentUser = UserSession.INSTANCE.getCurrentUser();
 				Message chatMessage = MessageFactory.createText(text, matchedUser.id);
@@ -637,34 +641,38 @@ public class MatchingFragment extends BaseFragment implements
 			return;
 		}
 		
-		f_2.a state = cardLayoutManager.v.a_4;
+		CardStackState.Status state = cardLayoutManager.getCardStackState().status;
 		// When the layout manager is not Idle, f is called with the current scroll state and the
 		// swipe is retried after the Slow duration.
-		if (state != f_2.a.Idle) {
-			cardLayoutManager.f(cardStack.getScrollState());
-			handler.postDelayed(() -> animateSwipe(to), Duration.Slow.b);
+		if (state != CardStackState.Status.Idle) {
+			cardLayoutManager.onScrollStateChanged(cardStack.getScrollState());
+			handler.postDelayed(() -> animateSwipe(to), Duration.Slow.duration);
 			return;
 		}
 		animateSwipe(to);
 	}
 	
 	public final void animateSwipe(Direction to) {
-		int duration = Duration.Slow.b;
-		e.x.a.a.g_2 setting = new e.x.a.a.g_2(to, duration, new AccelerateInterpolator(), null);
+		int duration = Duration.Slow.duration;
+		SwipeAnimationSetting setting = new SwipeAnimationSetting.Builder()
+				.setDirection(to)
+				.setDuration(duration)
+				.setInterpolator(new AccelerateInterpolator())
+				.build();
 		// The swipe setting is stored on the layout manager before the position change that uses
 		// it.
-		cardLayoutManager.u.k = setting;
+		cardLayoutManager.setSwipeAnimationSetting(setting);
 		RecyclerView recyclerView = cardStack;
 		if (recyclerView.getLayoutManager() instanceof CardStackLayoutManager) {
-			recyclerView.f(((CardStackLayoutManager) recyclerView.getLayoutManager()).v.f + 1);
+			recyclerView.smoothScrollToPosition(((CardStackLayoutManager) recyclerView.getLayoutManager()).getTopPosition() + 1);
 		}
 		// The pseudo drag runs for half the swipe duration (duration / 2), so the drag effect
 		// reaches its full ratio halfway through the swipe.
-		if (cardLayoutManager.v.a_4 == f_2.a.AutomaticSwipeAnimating) {
+		if (cardLayoutManager.getCardStackState().status == CardStackState.Status.AutomaticSwipeAnimating) {
 			// 立即处理伪like drag
 			SwipeDragAnimator animator = swipeAnimHelper;
 			int halfDuration = duration / 2;
-			e.x.a.a.a listener = cardLayoutManager.t;
+			CardStackListener listener = cardLayoutManager.getCardStackListener();
 			ValueAnimator valueAnimator = animator.animator;
 			// Cancel any earlier animator so two animators never dispatch drags to the same
 			// listener.

@@ -1,5 +1,7 @@
 package com.video.live.ui.explore.matching;
 
+import app.parser.AppUtils;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.simple.mvp.SafePresenter;
 import com.video.mini.R;
 
 import app.core.chat.main.config.GuideConfig;
-import app.core.common.context.AppContext;
 import app.core.common.prefs.Preferences;
 import com.simple.mvp.MvpView;
 import app.video.main.ui.match.card.GuideFadeListener;
@@ -41,7 +42,7 @@ public class MatchingGuiderPresenter extends SafePresenter<MatchingGuiderPresent
   public void showPassGuide(final SVGAImageView guideSvg, final ViewGroup guideContainer, final TextView guideConfirm, View v) {
     // Clears the previous step's animation before the next asset is loaded.
     guideSvg.clearAnimation();
-    Context context = AppContext.get();
+    Context context = AppUtils.getAppContext();
     setHintText(guideContainer, context.getString(R.string.ib));
     playGuideSvg(guideSvg, guideContainer, null, "alaska_guidience_pass.svga");
     Preferences configHolder = GuideConfig.prefs;
@@ -51,7 +52,7 @@ public class MatchingGuiderPresenter extends SafePresenter<MatchingGuiderPresent
     // 进入倒计时引导
     guideConfirm.setOnClickListener(pass -> {
       guideSvg.clearAnimation();
-      Context context1 = AppContext.get();
+      Context context1 = AppUtils.getAppContext();
       setHintText(guideContainer, context1.getString(R.string.ia));
       playGuideSvg(guideSvg, guideContainer, null, "alaska_guidience_auto_pass.svga");
       Preferences configHolder1 = GuideConfig.prefs;
@@ -83,16 +84,16 @@ public class MatchingGuiderPresenter extends SafePresenter<MatchingGuiderPresent
     if (callback != null) {
       guideSvg.setCallback(callback);
     }
-    Context context = AppContext.get();
+    Context context = AppUtils.getAppContext();
     final SVGAParser parser = new SVGAParser(context);
-    parser.a(svgPath, new SVGAParser.ParseCompletion() {
+    parser.decodeFromAssets(svgPath, new SVGAParser.ParseCompletion() {
       @Override
       public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-        guideSvg.a(true);
+        guideSvg.stopAnimation(true);
         guideSvg.setVisibility(View.VISIBLE);
         Drawable drawable = new SVGADrawable(svgaVideoEntity);
         guideSvg.setImageDrawable(drawable);
-        guideSvg.a();
+        guideSvg.startAnimation();
       }
       
       @Override

@@ -76,7 +76,7 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
         }
         ChatDetailLauncher launcher = new ChatDetailLauncher();
         launcher.interceptor = null;
-        launcher.intentBuilder.putExtra("mFriendUser", user);
+        launcher.params.putExtra("mFriendUser", user);
         launcher.launch(context);
     }
 
@@ -111,7 +111,7 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
         // the alert only shows when the stored date differs from today's
         if (!Intrinsics.areEqual(lastAlertDate, today)) {
             new AlertDialogProvider(LayoutInflater.from(context1))
-                    .showAlert(context1, "", UiHelper.getString(R.string.vip_for_pt_worker_alert_content),
+                    .showWithButtons(context1, "", UiHelper.getString(R.string.vip_for_pt_worker_alert_content),
                             UiHelper.getString(R.string.vip_for_pt_worker_alert_ok), new TopFeedDialogClickListener(this, context1, user));
             CommonUtils.sendBundleEventA("friend_id", user.id, "show_vip_for_you_dialog");
         } else {
@@ -207,8 +207,8 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
             public void onSafeClick(View v) {
                 UnlimitedMatchLauncher launcher = new UnlimitedMatchLauncher();
                 launcher.interceptor = null;
-                launcher.intentBuilder.putExtra("mMatchEntrance", matchEntrance);
-                IntentBuilder builder = launcher.intentBuilder;
+                launcher.params.putExtra("mMatchEntrance", matchEntrance);
+                IntentBuilder builder = launcher.params;
                 // A request code of -1 starts the activity without waiting for a result.
                 builder.requestCode = launcher.requestCode;
                 Intent intent = builder.build();

@@ -55,7 +55,7 @@ public class FreeCallGuide extends ViewModel {
             guideContainer.setOnClickListener(ConsumeClickListener.INSTANCE);
 
             confirmButton.setOnClickListener(v -> {
-                svgaView.a(svgaView.d);
+                svgaView.stopAnimation(svgaView.getClearsAfterStop());
                 guideContainer.setVisibility(View.GONE);
                 // Only the confirm button clears the flag; until it is tapped, every call returns
                 // at once.

@@ -115,7 +115,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
         // height
         RelativeLayout topPlaceHolder = findViewById(R.id.hot_wheel_top_placeholder);
         ImageView borderView = findViewById(R.id.hot_wheel_border);
-        ((RequestBuilder) Glide.with(getContext()).a(Integer.valueOf(R.drawable.w5)).b(R.drawable.w6)).a(borderView);
+        ((RequestBuilder) Glide.with(getContext()).load(Integer.valueOf(R.drawable.w5)).placeholder(R.drawable.w6)).into(borderView);
         // With screen width 1080, containerHeight is 702 and 702 / 24 = 29. With itemWidth 110 the
         // height is 180 - dpToPx(8) - 29.
         final int topPlaceHolderHeight = WheelAdapter.getItemWidth(wheelCount) * 18 / 11 - DisplayUtils.dpToPx(8f) - containerHeight / 24;
@@ -172,8 +172,8 @@ public class HotWheelView extends FrameLayout implements WheelListener {
             if (divider == null) {
                 throw new IllegalArgumentException("Drawable cannot be null.");
             }
-            itemDecoration.a = divider;
-            wheelView.a(itemDecoration);
+            itemDecoration.setDrawable(divider);
+            wheelView.addItemDecoration(itemDecoration);
 
             BaseRecyclerAdapter baseRecyclerAdapter
                     = new WheelAdapter(spinCount, wheelCount, i);

@@ -18,8 +18,9 @@ import com.brivotec.user.domain.Language;
 import com.brivotec.user.domain.User;
 import com.brivotec.user.local.LocalMvpView;
 import com.brivotec.user.ui.profile.edit.newuser.CompleteProfileActivity;
-import com.brivotec.user.ui.profile.edit.newuser.CompleteProfileActivity.BoySelectListener;
-import com.brivotec.user.ui.profile.edit.newuser.CompleteProfileActivity.GirlSelectListener;
+import com.brivotec.user.ui.profile.edit.newuser.BoySelectListener;
+import com.brivotec.user.ui.profile.edit.newuser.GirlSelectListener;
+import app.login.LoginManager;
 import com.video.mini.R;
 
 import app.user.UserSession;
@@ -28,11 +29,10 @@ import app.language.dialog.LanguageLoadPresenter;
 import app.language.dialog.LocalLangStore;
 import app.language.dialog.LanguageSelectDialog;
 import app.parser.AppUtils;
-import app.base.account.core.profile.check.ProfileChecks;
 import app.location.LocationHelper;
 import app.user.login.RegionProvider;
 import app.user.profile.CountryRepository;
-import app.profile.data.Placeholder;
+import app.lib.user.event.LoginCompleteEvent;
 import app.launcher.MainLauncher;
 import app.common.util.CommonUtils;
 import app.resources.UiColors;
@@ -81,9 +81,9 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
 
 
     @Override
-    public void loadAvatar() {
-        super.loadAvatar();
-        User user = UserSession.current.getCurrentUser();
+    public void fillUserInfo() {
+        super.fillUserInfo();
+        User user = UserSession.INSTANCE.getCurrentUser();
         Glide.with(this).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(avatarView);
         updateGenderAlpha();
     }
@@ -101,7 +101,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
         }
         // A non-empty legal_gender disables all four gender controls, so the stored gender cannot
         // be changed here. A null or empty value leaves them enabled.
-        String legalGender = UserSession.current.getCurrentUser().extras.getString("legal_gender");
+        String legalGender = UserSession.INSTANCE.getCurrentUser().extras.getString("legal_gender");
         if (!TextUtils.isEmpty(legalGender)) {
             boyRadio.setEnabled(false);
             girlRadio.setEnabled(false);
@@ -112,7 +112,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
 
     @Override
     public void submitProfile(Bundle bundle) {
-        User user = UserSession.current.getCurrentUser();
+        User user = UserSession.INSTANCE.getCurrentUser();
         // A null user counts as not having the default avatar and passes the check below. It goes
         // straight to submission.
         boolean isDefaultAvatar = user != null && AppUtils.getBooleanTag(user, "is_default_avatar");
@@ -122,8 +122,8 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
             bundle.putString(CODE_BY_SIM, localInfoPresenter.getCurrentCountryCode());
             bundle.putString(CODE_BY_TIMEZONE, localInfoPresenter.getDefaultCountryCode());
             // Falls back to the device time zone when none was detected
-            bundle.putString(TIMEZONE_ID, TextUtils.isEmpty(RegionProvider.timeZoneId) ? TimeZone.getDefault().getID() : RegionProvider.timeZoneId);
-            bundle.putBoolean(IS_DEFAULT_COUNTY, prefs.getBoolean("default_key", false));
+            bundle.putString(TIMEZONE_ID, TextUtils.isEmpty(RegionProvider.timeZoneOverride) ? TimeZone.getDefault().getID() : RegionProvider.timeZoneOverride);
+            bundle.putBoolean(IS_DEFAULT_COUNTY, prefs.getBoolean2("default_key", false));
             Language language = prefs.getSavedLanguage();
             // Falls back to "en" when no language has been saved.
             bundle.putString(USER_LANG, language != null ? language.name : "en");
@@ -160,7 +160,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
         // anything it triggers reads them.
         super.initView();
         // Attached before loading so the onLoadLocalInfo callback has a view to report to.
-        localInfoPresenter.attachView(this, this);
+        localInfoPresenter.attach(this, this);
         localInfoPresenter.loadLocalInfo();
         // Fills the country straight away from stored data. onLoadLocalInfo may run this again
         // once a default language is applied.
@@ -185,7 +185,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
         super.onDestroy();
         // Assumes initView ran, since activityHelper is only created there.
         activityHelper.stopLocating();
-        localInfoPresenter.detachView();
+        localInfoPresenter.detach();
     }
 
     @Override
@@ -211,15 +211,15 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
     @Override
     public void onBackPressed() {
         try {
-            User user = UserSession.current.getCurrentUser();
+            User user = UserSession.INSTANCE.getCurrentUser();
             // Back is intercepted with a confirmation while registration is flagged incomplete or
-            // the profile still needs completion. Otherwise a Placeholder event is posted before
+            // the profile still needs completion. Otherwise a LoginCompleteEvent is posted before
             // closing. Exceptions are printed, not propagated.
-            if (UserSession.current.getBoolean("not_complete_register", false) || ProfileChecks.needsProfileCompletion(user)) {
+            if (UserSession.INSTANCE.getBoolean2("not_complete_register", false) || LoginManager.instance.isProfileIncomplete(user)) {
                 showCompleteDialog(new ProfileExitListener(this));
                 return;
             }
-            EventBus.getDefault().post(new Placeholder());
+            EventBus.getDefault().post(new LoginCompleteEvent());
             super.onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,35 +247,35 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
         // clears the default-avatar flag in both the JSON cache and the in-memory extras.
         if (TextUtils.isEmpty(avatarUrl)) {
             MainLauncher launcher = new MainLauncher();
-            launcher.extras = null;
+            launcher.interceptor = null;
             launcher.launch(this);
         } else {
             Boolean defaultAvatar = false;
-            User user = UserSession.current.getCurrentUser();
+            User user = UserSession.INSTANCE.getCurrentUser();
             if (user != null) {
-                JSONObject cache = UserSession.current.readJsonCache(user.accountType);
+                JSONObject cache = UserSession.INSTANCE.readJsonCache(user.accountType);
                 if (cache != null) {
                     try {
                         cache.put("is_default_avatar", defaultAvatar);
-                        UserSession.current.putString(user.accountType, cache.toString());
+                        UserSession.INSTANCE.putString2(user.accountType, cache.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
             }
-            UserSession.current.getCurrentUser().extras.putBoolean("is_default_avatar", false);
+            UserSession.INSTANCE.getCurrentUser().extras.putBoolean("is_default_avatar", false);
         }
         super.onUpdateSuccess(avatarUrl, nickname);
         // Stored as true after a non-empty avatar update and false after an empty one.
         // onBackPressed reads this flag.
-        UserSession.current.putBoolean("not_complete_register", !TextUtils.isEmpty(avatarUrl));
+        UserSession.INSTANCE.putBoolean2("not_complete_register", !TextUtils.isEmpty(avatarUrl));
         if (TextUtils.isEmpty(avatarUrl)) {
             finish();
         }
     }
 
     public final void loadCountry() {
-        User user = UserSession.current.getCurrentUser();
+        User user = UserSession.INSTANCE.getCurrentUser();
         // The country code is read from medalsJson, with the saved country as fallback. If neither
         // gives a country, location keeps its previous value.
         Country country = CountryRepository.getInstance().findByCode(user.medalsJson);

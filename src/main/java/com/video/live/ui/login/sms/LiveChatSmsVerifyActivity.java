@@ -23,8 +23,7 @@ import app.chat.list3.AppBootstrap;
 import app.analytics.events.CallEvents;
 import app.event.Analytics;
 import app.login.LoginManager;
-import app.profile.data.Placeholder;
-import app.base.account.core.profile.check.ProfileChecks;
+import app.lib.user.event.LoginCompleteEvent;
 import live.login.sms.SmsDialogBinder;
 import live.login.sms.SmsCodeReceiver;
 
@@ -34,14 +33,14 @@ public class LiveChatSmsVerifyActivity extends SmsVerifyActivity {
     @Override
     public void onLoginSuccess(final User user) {
         // Users whose profile is incomplete restart the login flow instead of reaching the main
-        // screen. Only the main-screen path posts Placeholder.
-        if (ProfileChecks.needsProfileCompletion(user)) {
-            LoginManager.start(LiveChatSmsVerifyActivity.this, null);
+        // screen. Only the main-screen path posts LoginCompleteEvent.
+        if (LoginManager.instance.isProfileIncomplete(user)) {
+            LoginManager.instance.startLogin(LiveChatSmsVerifyActivity.this, null);
         } else {
             MainLauncher launcher = new MainLauncher();
-            launcher.extras = null;
+            launcher.interceptor = null;
             launcher.launch(LiveChatSmsVerifyActivity.this);
-            EventBus.getDefault().post(new Placeholder());
+            EventBus.getDefault().post(new LoginCompleteEvent());
         }
         // These steps run on both paths. finish() only schedules closing, so execution continues.
         SessionTokenManager.getInstance().rebindPushToken();
@@ -51,11 +50,11 @@ public class LiveChatSmsVerifyActivity extends SmsVerifyActivity {
         finish();
         AppBootstrap.initialize(getApplication());
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(LiveChatSmsVerifyActivity.this);
-        BaseUserManager userManager = UserSession.current;
+        BaseUserManager userManager = UserSession.INSTANCE;
         // Reads the session's current user rather than the user argument, and assumes it is
         // non-null.
         String userId = userManager.getCurrentUser().id;
-        instance.a.zza(userId);
+        instance.setUserId(userId);
         FirebaseCrashlytics.getInstance().setUserId(userManager.getCurrentUser().id);
 
     }
@@ -73,7 +72,7 @@ public class LiveChatSmsVerifyActivity extends SmsVerifyActivity {
     }
 
     @Override
-    public SmsReceiver.Listener createSmsListener() {
+    public SmsReceiver.SmsListener createSmsListener() {
         return new SmsCodeReceiver(this);
     }
 

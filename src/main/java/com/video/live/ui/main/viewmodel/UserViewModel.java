@@ -1,23 +1,24 @@
 package com.video.live.ui.main.viewmodel;
 
+import app.live.network.UserService;
+
 import d.a.error.RequestError;
 
 import app.user.UserSession;
 
 import com.brivotec.user.domain.User;
 
-import common.sdk.user.data.UserRepository;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 public class UserViewModel extends ViewModel {
 
-    public UserRepository repository;
+    public UserService repository;
 
     public MutableLiveData<User> userLiveData;
 
     public UserViewModel() {
-        repository = new UserRepository();
+        repository = new UserService();
         userLiveData = new MutableLiveData<>();
     }
 
@@ -26,8 +27,8 @@ public class UserViewModel extends ViewModel {
      * valid user. Otherwise the LiveData keeps its old value.
      */
     public void refreshUser(RequestError exception, User user) {
-        if (exception == null && user != null && user.isValid()) {
-            userLiveData.setValue(UserSession.INSTANCE.getUser());
+        if (exception == null && user != null && user.hasId()) {
+            userLiveData.setValue(UserSession.INSTANCE.getCurrentUser());
         }
     }
 

@@ -29,6 +29,7 @@ import com.video.mini.R;
 import app.analytics.events.CallEvents;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraFilter;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.launcher.VipRechargeLauncher;
@@ -95,7 +96,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
         // The binding is resolved lazily on first access, so the layout must already be inflated
         // before getBinding is called.
         bindingLazy = app.util3.AppUtils.lazyValue(new BindingFactory());
-        viewModelLazy = app.util3.AppUtils.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null, 6);
+        viewModelLazy = app.util3.AppUtils.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), null, null);
 
         videoPresenter = new BasePresenter<>();
         videoAdapter = new MultiTypeAdapter<>(new ItemViewTypeResolver());
@@ -188,18 +189,18 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
         if (UserSession.INSTANCE.isCurrentUser(fragment.getUserId())) {
             fragment.openUploadMedia(mediaType);
         } else if (AppUtils.isCurrentUserVip()) {
-            HashMap<String, IntentBuilder.Extra> extras = new HashMap<>();
+            HashMap<String, ExtraValue> extras = new HashMap<>();
             String userId = fragment.getUserId();
-            IntentBuilder.Extra userIdExtra = new IntentBuilder.Extra(null);
+            ExtraValue userIdExtra = new ExtraValue();
             userIdExtra.value = userId;
             userIdExtra.type = String.class;
             extras.put("mUserId", userIdExtra);
             String scene = (String) fragment.sceneLazy.getValue();
-            IntentBuilder.Extra sceneExtra = new IntentBuilder.Extra(null);
+            ExtraValue sceneExtra = new ExtraValue();
             sceneExtra.value = scene;
             sceneExtra.type = String.class;
             extras.put("mScene", sceneExtra);
-            IntentBuilder.Extra mediaTypeExtra = new IntentBuilder.Extra(null);
+            ExtraValue mediaTypeExtra = new ExtraValue();
             mediaTypeExtra.value = mediaType;
             mediaTypeExtra.type = String.class;
             extras.put("mMediaType", mediaTypeExtra);
@@ -208,7 +209,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
             // whose type has no codec is silently dropped from the intent.
             if (extras.size() > 0) {
                 for (String key : extras.keySet()) {
-                    IntentBuilder.Extra extra = extras.get(key);
+                    ExtraValue extra = extras.get(key);
                     if (extra != null) {
                         ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.type);
                         if (codec != null) {
@@ -341,19 +342,19 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
         VipRechargeLauncher launcher = new VipRechargeLauncher();
         // With no filter, the intercept check further down is skipped and the launch always
         // proceeds.
-        launcher.filter = null;
+        launcher.interceptor = null;
         launcher.withHostUserId(getUserId());
-        launcher.builder.withExtra("mPageName", "about_me");
+        launcher.params.withExtra("mPageName", "about_me");
         // The recharge result comes back as REQUEST_VIP_RECHARGE_CODE and triggers a reload of the
         // current user.
         launcher.requestCode = REQUEST_VIP_RECHARGE_CODE;
         launcher.withSceneChannel(AppUtils.joinWithBar("secret_media"));
         launcher.withSceneUserId(getUserId());
-        IntentBuilder builder = launcher.builder;
+        IntentBuilder builder = launcher.params;
         builder.requestCode = launcher.requestCode;
         Intent intent = builder.build();
         int requestCode = builder.requestCode;
-        ExtraFilter filter = launcher.filter;
+        ExtraFilter filter = launcher.interceptor;
         Context context = getContext();
         if (context != null) {
             intent.setClassName(context, "com.video.live.ui.vip.VipRechargeActivity");

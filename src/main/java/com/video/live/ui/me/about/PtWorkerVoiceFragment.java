@@ -160,7 +160,7 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
             if (this.needAutoPlay) {
                 this.needAutoPlay = false;
                 if (UserExtensionsKt.getVoice(user2).url.length() > 0) {
-                    if (!UserSession.INSTANCE.isCurrentUser(user2.userId)) {
+                    if (!UserSession.INSTANCE.isCurrentUser(user2.id)) {
                         String audioUrl = UserExtensionsKt.getVoice(user2).url;
                         AudioPlayer player = AudioPlayer.getInstance();
                         // The listener is registered before play() so the "start" state reaches
@@ -316,7 +316,7 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         });
-        this.viewModel$delegate = AppUtils.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserMediaViewModel.class), null, null, 6);
+        this.viewModel$delegate = AppUtils.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserMediaViewModel.class), null, null);
         this.needAutoPlay = true;
     }
 

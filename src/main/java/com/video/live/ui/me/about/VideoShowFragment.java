@@ -219,7 +219,7 @@ public class VideoShowFragment extends BaseResFragment {
                 return VideoShowFragment.this.readUserIdArgument();
             }
         });
-        this.viewModel$delegate = AppUtils.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedViewModel.class), null, null, 6);
+        this.viewModel$delegate = AppUtils.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedViewModel.class), null, null);
     }
 
     public String readUserIdArgument() {

@@ -111,7 +111,7 @@ public class AlaskaEditProfileActivity extends EditProfileActivity {
         // profile is dropped.
         boolean currentUserCheck = user != null
                 && UserSession.INSTANCE.getCurrentUser() != null
-                && user.userId.equals(UserSession.INSTANCE.getCurrentUser().userId)
+                && user.id.equals(UserSession.INSTANCE.getCurrentUser().id)
                 && user.gender.equals(UserSession.INSTANCE.getCurrentUser().gender);
         if (currentUserCheck) {
             super.onFetchUserProfile(user);

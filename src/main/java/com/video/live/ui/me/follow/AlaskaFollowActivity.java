@@ -58,7 +58,7 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
         ImageView imageView = getBinding().contentBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "mFollowBinding.titleLayout.backButton");
         // The back button just finishes the activity.
-        final class FinishOnClickListener extends Lambda implements Function1<View, Unit> {
+        final class FinishOnClickListener extends Lambda implements Function1 {
             FinishOnClickListener() {
                 super(1);
             }

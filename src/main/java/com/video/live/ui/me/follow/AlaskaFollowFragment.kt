@@ -1,5 +1,9 @@
 package com.video.live.ui.me.follow
 
+import app.util3.fragmentViewModelLazy
+import app.util3.lazyValue
+import app.util3.showToast
+import app.util3.showToastText
 import android.os.Bundle
 import androidx.lifecycle.request
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,7 +12,7 @@ import app.widget.adapter.MultiTypeAdapter
 import app.util2.DeviceInfo
 import app.ui.widget.ItemClickAdapter
 import app.call.favorite.FavRemindEvent
-import app.util3.AppUtils
+import app.parser.AppUtils
 import app.core.user.isVerifiedUser
 import app.core.user.setFollowing
 import app.common.ui.AlertDialogProvider
@@ -31,10 +35,10 @@ class AlaskaFollowFragment : RefreshFragment() {
      * A missing "ui_type" argument becomes an empty string, and initWidgets then finishes the host
      * activity instead of building the list.
      */
-    val uiType: String by AppUtils.lazyValue { arguments?.getString("ui_type") ?: "" }
+    val uiType: String by lazyValue { arguments?.getString("ui_type") ?: "" }
     val followAdapter = ItemClickAdapter<User, MultiTypeAdapter.ViewHolder<*>>(FollowTabFilter(this))
 
-    val viewModel: FollowListViewModel by AppUtils.fragmentViewModelLazy(this, FollowListViewModel::class, { this.viewModelStore })
+    val viewModel: FollowListViewModel by fragmentViewModelLazy(FollowListViewModel::class, { this })
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -75,7 +79,7 @@ class AlaskaFollowFragment : RefreshFragment() {
                         if (targetId.isNotEmpty()) {
                             val user = followAdapter.dataSet.firstOrNull { it.id == targetId }
                             if (user != null) {
-                                AppUtils.showToast(R.string.action_perform_success)
+                                showToast(R.string.action_perform_success)
                                 setFollowing(user, false)
                                 followAdapter.dataSet.remove(user)
                                 followAdapter.notifyDataSetChanged()
@@ -92,7 +96,7 @@ class AlaskaFollowFragment : RefreshFragment() {
                             // indexOfFirst returns -1 when no row matches, so comparing against
                             // DEFAULT_INDEX (0) means "the user is in the list".
                             if (index >= DEFAULT_INDEX) {
-                                AppUtils.showToast(R.string.action_perform_success)
+                                showToast(R.string.action_perform_success)
                                 val user = followAdapter.getItem(index)
                                 setFollowing(user, false)
                                 followAdapter.notifyItemChanged(index)
@@ -170,14 +174,14 @@ class AlaskaFollowFragment : RefreshFragment() {
         // text.
         val msg = if (!DeviceInfo.isNetworkConnected(AppUtils.getAppContext2()))
             nError else pError
-        AppUtils.showToastText(msg)
+        showToastText(msg)
     }
 
     private fun failureToast(message: String) {
         // The refresh indicator stops even when the message is empty and no toast is shown.
         finishRefresh()
         if (message.isNotEmpty())
-            AppUtils.showToastText(message)
+            showToastText(message)
     }
 
     private fun onRefreshData(myFollowUsers: List<User>) {
@@ -195,7 +199,7 @@ class AlaskaFollowFragment : RefreshFragment() {
         if (userId.isNotEmpty()) {
             val index = followAdapter.dataSet.indexOfFirst { it.id == userId }
             if (index >= DEFAULT_INDEX) {
-                AppUtils.showToast(R.string.action_perform_success)
+                showToast(R.string.action_perform_success)
                 val user = followAdapter.getItem(index)
                 setFollowing(user, true)
                 followAdapter.notifyItemChanged(index)

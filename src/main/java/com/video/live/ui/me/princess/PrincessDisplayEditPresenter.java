@@ -33,7 +33,7 @@ public class PrincessDisplayEditPresenter extends SafePresenter<PrincessDisplayE
         // rather than the view.
         PositionsLoadCallback callback = new PositionsLoadCallback(this);
         ((SocialApi) provider.getApi()).fetchDisplayPositions(UserSession.INSTANCE.getCurrentUser().id, true)
-                .m(new JsonObjectParser<>(callback, new LoverDisplayParser(true)));
+                .enqueue(new JsonObjectParser<>(callback, new LoverDisplayParser(true)));
     }
 
     public interface PrincessEditMvpView extends LoadingMvpView {

@@ -138,9 +138,9 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
 
                 // The first page arrives in onFetch...Success, which rebuilds the whole list.
                 if (isVideoMode()) {
-                    videoPresenter.refresh(user.userId, true);
+                    videoPresenter.refresh(user.id, true);
                 } else {
-                    this.picPresenter.loadFirstPage(user.userId, true);
+                    this.picPresenter.loadFirstPage(user.id, true);
                 }
 
                 binding.listView.setLoadMoreEnabled(true);
@@ -148,9 +148,9 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
                     @Override
                     public void onLoadMore() {
                         if (isVideoMode()) {
-                            videoPresenter.loadMore(user.userId, true);
+                            videoPresenter.loadMore(user.id, true);
                         } else {
-                            picPresenter.loadMorePics(user.userId, true);
+                            picPresenter.loadMorePics(user.id, true);
                         }
                     }
                 });
@@ -344,9 +344,9 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
         }
         ToastUtils.showLong(this, R.string.private_video_delete_success);
         if (isVideoMode()) {
-            videoPresenter.refresh(user.userId, true);
+            videoPresenter.refresh(user.id, true);
         } else {
-            picPresenter.loadFirstPage(user.userId, true);
+            picPresenter.loadFirstPage(user.id, true);
         }
     }
 
@@ -367,9 +367,9 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
 
         ToastUtils.showLong(this, R.string.private_video_upload_success);
         if (isVideoMode()) {
-            videoPresenter.refresh(user.userId, true);
+            videoPresenter.refresh(user.id, true);
         } else {
-            picPresenter.loadFirstPage(user.userId, true);
+            picPresenter.loadFirstPage(user.id, true);
         }
     }
 }

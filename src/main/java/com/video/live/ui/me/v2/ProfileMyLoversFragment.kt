@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
 import app.parser.AppUtils
 import chat.room.effect.SvgaLoader
-import com.core.display.ScreenUtils
+import app.parser.AppUtils as ScreenUtils
 import app.call.signal.UserViewBinder
 import com.core.live.ui.ext.view.getAppString
 import com.core.live.ui.ext.view.lazyFragmentViewModel

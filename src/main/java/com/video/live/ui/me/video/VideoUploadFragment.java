@@ -81,7 +81,7 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.dialog_video_upload;
     }
 
@@ -111,8 +111,8 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
         titleText.setText(title);
         if (null != this.mediaItem) {
             Glide.with(this)
-                    .a(this.mediaItem.path)
-                    .a(coverImage);
+                    .load(this.mediaItem.path)
+                    .into(coverImage);
 
             if (!mediaItem.isVideo()) {
                 playButton.setVisibility(View.GONE);
@@ -196,10 +196,8 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
                         // Images skip the video limits. The file is requested at 1080 x 1920 and
                         // handed to ImageUploadTarget along with the presenter and the still-empty
                         // request.
-                        RequestBuilder imageRequest = Glide.with(AppUtils.getContext()).c();
-                        imageRequest.G = file;
-                        imageRequest.K = true;
-                        ((RequestBuilder) imageRequest.a(1080, 1920)).a(new ImageUploadTarget(uploadPresenter, request));
+                        RequestBuilder imageRequest = Glide.with(AppUtils.getContext()).asBitmap().load(file);
+                        ((RequestBuilder) imageRequest.override(1080, 1920)).into(new ImageUploadTarget(uploadPresenter, request));
                     }
                 }
             }

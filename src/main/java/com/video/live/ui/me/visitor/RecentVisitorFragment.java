@@ -53,7 +53,7 @@ public final class RecentVisitorFragment extends RefreshFragment implements Visi
         VisitorPresenter presenter = this.presenter;
         // The page is incremented before the call, so the request asks for the next page (for
         // example, page 1 becomes 2).
-        presenter.loadVisitors("list", ++presenter.page, true);
+        presenter.requestVisitors("list", ++presenter.pageIndex, true);
     }
 
     @Override

@@ -154,13 +154,13 @@ public final class UploadVoiceActivity extends DialCompatActivity {
             @Override
             public void onTooLong(int duration) {
                 new AlertDialogProvider(getLayoutInflater())
-                        .show(UploadVoiceActivity.this, getString(R.string.audio_record_duration_illegal), DialogListeners.AUDIO_DURATION_ILLEGAL);
+                        .showConfirm(UploadVoiceActivity.this, getString(R.string.audio_record_duration_illegal), DialogListeners.AUDIO_DURATION_ILLEGAL);
             }
 
             @Override
             public void onTooShort(int duration) {
                 new AlertDialogProvider(getLayoutInflater())
-                        .show(UploadVoiceActivity.this, getString(R.string.audio_record_duration_illegal), DialogListeners.AUDIO_DURATION_ILLEGAL);
+                        .showConfirm(UploadVoiceActivity.this, getString(R.string.audio_record_duration_illegal), DialogListeners.AUDIO_DURATION_ILLEGAL);
             }
         };
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.request
 import androidx.recyclerview.widget.RecyclerView
 import app.parser.AppUtils
-import app.base.chat.message.ChatMessage
-import app.base.im.core.arch.viewmodel.ViewModelHelper
+import app.chat.message3.Message as ChatMessage
+import app.util3.getViewModel
 import video.room.model.ContactHolder
 import video.room.model.ContactSession
 import video.room.model.RoomActionModel
@@ -18,7 +18,7 @@ import video.room.model.SeatInfo
 import chat.notification.NotificationHelper
 import d.a.o1.a.config.OnlineUnreadManager
 import app.user.UserSession
-import app.tools.log.event.EventTracker
+import app.common.util.CommonUtils as EventTracker
 import app.message.chat.ChatContactModel
 import app.message.chat.ChatContactWrapper
 import app.message.chat.DeleteMessageCoroutine
@@ -92,10 +92,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         })
         presenter.loadContacts()
         refreshLayout.setRefreshing(true)
-        chatViewModel = ViewModelHelper.getViewModel(
-            activity,
-            ChatContactModel::class.java
-        )
+        chatViewModel = activity!!.getViewModel(ChatContactModel::class.java)
         val chatContactWrapper = ChatContactWrapper()
         chatContactWrapper.callback = ChatListDbResultHandler(presenter)
         chatViewModel!!.observe(this, chatContactWrapper)

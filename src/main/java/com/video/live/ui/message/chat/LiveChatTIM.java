@@ -94,7 +94,7 @@ public class LiveChatTIM extends TencentIM {
         Activity activity = ActivityHolder.getInstance().getCurrentActivity();
         if (activity != null) {
             new AlertDialogProvider(activity.getLayoutInflater())
-                    .show(activity, activity.getString(R.string.force_logout_tips), new LoginDialogClickListener(LiveChatTIM.this));
+                    .showConfirm(activity, activity.getString(R.string.force_logout_tips), new LoginDialogClickListener(LiveChatTIM.this));
         }
     }
 

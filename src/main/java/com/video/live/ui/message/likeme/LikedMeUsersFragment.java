@@ -81,7 +81,7 @@ public class LikedMeUsersFragment extends RefreshFragment implements LikedMeUser
     @Override
     public void onMatchSuccess(User user) {
         DialOutLauncher launcher = new DialOutLauncher();
-        launcher.options = null;
+        launcher.interceptor = null;
         launcher.params.putParcelable("mUser", user);
         launcher.withNeedLike(false);
         launcher.launch(getActivity());
@@ -89,7 +89,7 @@ public class LikedMeUsersFragment extends RefreshFragment implements LikedMeUser
 
     public void openLikeDetail() {
         VipRechargeLauncher launcher = new VipRechargeLauncher();
-        launcher.options = null;
+        launcher.interceptor = null;
         launcher.params.putString("mPageName", "liked_me");
         launcher.withSceneChannel(AppUtils.joinWithBar("like_me"));
         launcher.launch(getActivity());
@@ -111,7 +111,7 @@ public class LikedMeUsersFragment extends RefreshFragment implements LikedMeUser
                 openLikeDetail();
             } else {
                 AutoDialOutLauncher launcher = new AutoDialOutLauncher();
-                launcher.options = null;
+                launcher.interceptor = null;
                 launcher.params.putParcelable("mUser", user);
                 launcher.withNeedLike(true);
                 launcher.params.putString("mScene", "like_me");

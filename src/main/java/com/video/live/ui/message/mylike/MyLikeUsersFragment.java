@@ -43,7 +43,7 @@ public class MyLikeUsersFragment extends LikedMeUsersFragment {
     @Override
     public void openLikeDetail() {
         VipRechargeLauncher launcher = new VipRechargeLauncher();
-        launcher.options = null;
+        launcher.interceptor = null;
         launcher.params.putString("mPageName", "my_like");
         launcher.withSceneChannel(AppUtils.joinWithBar("my_like"));
         launcher.launch(getActivity());

@@ -140,8 +140,8 @@ public class OnlineRemindListFragment
             ToastUtils.showLong(AppUtils.getAppContext(), R.string.say_hi_complete);
         } else {
             ChatDetailLauncher launcher = new ChatDetailLauncher();
-            launcher.options = null;
-            launcher.extras.putParcelable("mFriendUser", user);
+            launcher.interceptor = null;
+            launcher.params.putParcelable("mFriendUser", user);
             launcher.launch(getActivity());
         }
         dimissLoading();

@@ -1,5 +1,7 @@
 package com.video.live.ui.message.online;
 
+import d.a.net.ApiProvider;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,7 +21,6 @@ import app.live.network.UnusedJsonCallback;
 import app.live.network.UserActionRepository;
 import app.live.network.UserReportRepository;
 import app.parser.AppUtils;
-import app.base.network.BaseRepository;
 import d.a.net.parse.JsonObjectParser;
 import app.dao.helper.UpdateByIdTask;
 import app.imbinding.DefaultImService;
@@ -82,7 +83,7 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
         // session.user.id must parse as an int, or Integer.valueOf throws.
         AppUtils.putJson(object, "to", Integer.valueOf(session.user.id));
         AppUtils.putJson(object, "channel", "online");
-        ((ImApi) remindRequester.getApi()).reportGreeting(BaseRepository.toRequestBody(object))
+        ((ImApi) remindRequester.getApi()).reportGreeting(ApiProvider.buildJsonBody(object))
             .enqueue(new JsonObjectParser<>(UnusedJsonCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 

@@ -40,7 +40,7 @@ public class BindPhoneSmsPresenter extends SafePresenter<BindPhoneSmsPresenter.B
             AppUtils.putJson(request, "data", data);
             RequestBody body = ApiProvider.createRequestBody(request);
             ((SocialApi) this.smsRepository.getService()).bindPhone(body)
-                    .m(new JsonObjectParser<>(callback, JsonStringParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, JsonStringParser.INSTANCE));
         }
     }
 

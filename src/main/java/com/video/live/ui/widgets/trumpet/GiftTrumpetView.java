@@ -27,7 +27,7 @@ public final class GiftTrumpetView extends FrameLayout implements TrumpetView {
     @Override
     public void onAnimationEnd() {
         SVGAImageView svgaImageView = (SVGAImageView) findViewById(ViewIds.gift_siv);
-        svgaImageView.stopAnimation(svgaImageView.h);
+        svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
     }
 
     /**
@@ -92,7 +92,7 @@ public final class GiftTrumpetView extends FrameLayout implements TrumpetView {
             TextView timeView = (TextView) findViewById(ViewIds.time_tv);
             String time = bigTrumpetData.getTime();
             // A null time clears the text instead of reaching replaceString.
-            timeView.setText(time == null ? null : AppUtils.replaceString(time, " ", "\n", false, 4));
+            timeView.setText(time == null ? null : AppUtils.replaceString(time, " ", "\n", false));
             Glide.with(getContext()).load(bigTrumpetData.getIconUrl()).into((ImageView) findViewById(ViewIds.gift_iv));
             View rootLayout = findViewById(ViewIds.root_layout);
             // Taps are handled on the inner root layout, which opens the sender's chat room.

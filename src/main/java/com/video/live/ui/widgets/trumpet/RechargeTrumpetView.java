@@ -24,7 +24,7 @@ public final class RechargeTrumpetView extends FrameLayout implements TrumpetVie
     @Override
     public void onAnimationEnd() {
         SVGAImageView svgaImageView = (SVGAImageView) findViewById(ViewIds.coin_icon_iv);
-        svgaImageView.stopAnimation(svgaImageView.h);
+        svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
     }
 
     public final void init(Context context) {
@@ -77,7 +77,7 @@ public final class RechargeTrumpetView extends FrameLayout implements TrumpetVie
             TextView timeView = (TextView) findViewById(ViewIds.time_tv);
             String time = bigTrumpetData.getTime();
             // A null time clears the text.
-            timeView.setText(time == null ? null : AppUtils.replaceString(time, " ", "\n", false, 4));
+            timeView.setText(time == null ? null : AppUtils.replaceString(time, " ", "\n", false));
             ((TextView) findViewById(ViewIds.coin_count_tv)).setText(String.valueOf(bigTrumpetData.getCoinNum()));
         } catch (Exception e) {
             e.printStackTrace();

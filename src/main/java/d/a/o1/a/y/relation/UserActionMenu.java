@@ -132,7 +132,7 @@ public class UserActionMenu {
         ReportPresenter reportPresenter = new ReportPresenter();
         reportPresenter.attach(appCompatActivity, reportMvpView);
         ReasonAdapter reasonAdapter = new ReasonAdapter();
-        reasonAdapter.setItems(Arrays.asList(appCompatActivity.getResources().getStringArray(i)));
+        reasonAdapter.addAll(Arrays.asList(appCompatActivity.getResources().getStringArray(i)));
         reportDialogFragment.reasonAdapter = reasonAdapter;
         reportDialogFragment.reportListener = new ReportDialogListener(this, reportPresenter);
         reportDialogFragment.show(appCompatActivity.getSupportFragmentManager(), "report");

@@ -52,7 +52,7 @@ public class PtworkMainHomeFragment extends MainHomeFragment {
         List<BannerInfo> bannerList = BannerCache.instance.popupBanners;
         boolean isBannerDialogShowing = false;
         if (this.bannerDialogHelper != null) {
-            Dialog dialog = this.bannerDialogHelper.dialog;
+            Dialog dialog = this.bannerDialogHelper.guideDialog;
             isBannerDialogShowing = dialog != null && dialog.isShowing();
         }
         if (!isBannerDialogShowing && !AppUtils.isEmptyCollection(bannerList) && this.getContext() != null) {

@@ -123,7 +123,7 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
           InviteePresenter agreePresenter = this.presenter;
           String curRoomId = this.getRoomId();
           ChatRoom room = event.room;
-          ChatRoomAnalytics.trackInviteResponse(true, curRoomId, room.id);
+          ChatRoomAnalytics.trackInviteResponse(true, curRoomId, room.roomId);
           ApiProvider model = agreePresenter.model;
           String battleId = room.getBattleInfo().battleId;
           AgreeCallback callback = new AgreeCallback(agreePresenter, room);
@@ -135,7 +135,7 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
           InviteePresenter refusePresenter = this.presenter;
           String curRoomId = this.getRoomId();
           ChatRoom room = event.room;
-          ChatRoomAnalytics.trackInviteResponse(false, curRoomId, room.id);
+          ChatRoomAnalytics.trackInviteResponse(false, curRoomId, room.roomId);
           ApiProvider model = refusePresenter.model;
           String battleId = room.getBattleInfo().battleId;
           RefuseCallback callback = new RefuseCallback(refusePresenter, room);

@@ -136,10 +136,10 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
                         TextView submitView = currentBinding.countText;
                         ViewClickListener clickListener = new ViewClickListener(new SubmitClickAction(this));
                         submitView.setOnClickListener(clickListener);
-                        Glide.with(AppUtils.getAppContext()).load(this.battle.curRoom.imageUrl).into(this.mBinding.avatar);
+                        Glide.with(AppUtils.getAppContext()).load(this.battle.curRoom.title).into(this.mBinding.avatar);
                         TextView nameView = this.mBinding.nameText;
                         Intrinsics.checkExpressionValueIsNotNull(nameView, "mBinding.curRoomName");
-                        String roomName = this.battle.curRoom.name;
+                        String roomName = this.battle.curRoom.notice;
                         String trimmedName;
                         if(roomName != null) {
                           trimmedName = StringsKt.trim((CharSequence) roomName).toString();
@@ -163,7 +163,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
                           this.mBinding.countText.setText(StringResources.cancel_invite);
                           nameView = this.mBinding.titleText;
                           Intrinsics.checkExpressionValueIsNotNull(nameView, "mBinding.bottleRoomName");
-                          roomName = this.battle.battleRoom.name;
+                          roomName = this.battle.battleRoom.notice;
                           if(roomName != null) {
                             trimmedName = StringsKt.trim((CharSequence) roomName).toString();
                           } else {
@@ -172,7 +172,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
 
                           nameView.setText(trimmedName);
                           CornerTransform cornerTransform = new CornerTransform(AppUtils.dpToPx(8.0f), 0);
-                          Glide.with(AppUtils.getAppContext()).load(this.battle.battleRoom.imageUrl).transform(cornerTransform)
+                          Glide.with(AppUtils.getAppContext()).load(this.battle.battleRoom.title).transform(cornerTransform)
                             .into(this.mBinding.effectView);
                         }
 
@@ -197,7 +197,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
   @Override
   public void onCancelSuccess() {
     RoomPkListener listener = RoomPkListener.INSTANCE;
-    String battleRoomId = this.battle.battleRoom.id;
+    String battleRoomId = this.battle.battleRoom.roomId;
     Intrinsics.checkExpressionValueIsNotNull(battleRoomId, "mRoomBattle.battleRoom.id");
     listener.trackPkRequest(false, "inviter_cancel", battleRoomId);
     EventBus eventBus = EventBus.getDefault();

@@ -194,7 +194,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         RoomBattle roomBattle2 = this.battle;
         // Objects.equals treats two nulls as equal, so a null winnerId matched against a null
         // curRoom.id takes the win branch.
-        if (Objects.equals(roomBattle2.winnerId, roomBattle2.curRoom.id)) {
+        if (Objects.equals(roomBattle2.winnerId, roomBattle2.curRoom.roomId)) {
             ImageView imageView4 = bind.winFlagLeftIv;
             imageView4.setVisibility(0);
             ImageView imageView5 = bind.winFlagRightIv;
@@ -202,7 +202,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_frame_win)).into(bind.frameIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_win)).into(bind.resultIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.bg_roompk_win)).into(bind.roomInfoBgIv);
-        } else if (Objects.equals(roomBattle2.winnerId, this.battle.battleRoom.id)) {
+        } else if (Objects.equals(roomBattle2.winnerId, this.battle.battleRoom.roomId)) {
             TextView textView5 = bind.restartTv;
             textView5.setVisibility(0);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_frame_lose)).into(bind.frameIv);
@@ -228,9 +228,9 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         textView8.setText(String.valueOf(this.battle.curRoom.getExtra().status));
         TextView textView9 = bind.battleRoomExp;
         textView9.setText(String.valueOf(this.battle.battleRoom.getExtra().status));
-        Glide.with(AppUtils.getAppContext()).load(this.battle.curRoom.avatar).into(bind.roomAvatarIv);
+        Glide.with(AppUtils.getAppContext()).load(this.battle.curRoom.ownerAvatar).into(bind.roomAvatarIv);
         TextView textView10 = bind.roomNameTv;
-        textView10.setText(this.battle.curRoom.name);
+        textView10.setText(this.battle.curRoom.notice);
         TextView textView11 = bind.roomExp;
         textView11.setText(String.valueOf(this.battle.curRoom.getExtra().status));
         // Close the result dialog automatically after ten seconds.

@@ -179,12 +179,12 @@ public class PasscodeLayout extends LinearLayout implements TextWatcher, View.On
                 // Once every box is filled, no cursor is drawn and no blink is scheduled.
                 if (length < getVerificationNumberCount()) {
                     View view = getTextViewsList().get(Math.max(0, length));
-                    // The line sits 10 px above the layout's bottom, inset by cursor.padding at
+                    // The line sits 10 px above the layout's bottom, inset by cursor.spacing at
                     // both ends of the box.
                     int y = getMeasuredHeight() - 10;
-                    float startX = view.getLeft() + cursor.padding;
+                    float startX = view.getLeft() + cursor.spacing;
                     float lineY = y;
-                    canvas.drawLine(startX, lineY, view.getRight() - cursor.padding, lineY, cursor.paint);
+                    canvas.drawLine(startX, lineY, view.getRight() - cursor.spacing, lineY, cursor.paint);
                     cursor.handler.postDelayed(new CursorBlinker(cursor, this), 500L);
                 }
             }

@@ -78,13 +78,13 @@ public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChat
                 if (this.voiceWaveView.running) {
                     this.voiceWaveView.stop();
                 }
-                this.storyLoadingView.stop();
+                this.storyLoadingView.stopLoading();
             } else {
                 this.findMeLayout.setVisibility(0);
                 if (!this.voiceWaveView.running) {
                     this.voiceWaveView.start();
                 }
-                this.storyLoadingView.start();
+                this.storyLoadingView.startLoading();
             }
             StoryLoadingView storyLoadingView2 = this.storyLoadingView;
             if (TextUtils.isEmpty(item.roomId)) {
@@ -105,7 +105,7 @@ public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChat
     @Override
     public void onFetchRoomInfoSuccess(boolean pulledFromZero, @Nullable ChatRoom myChatRoom, @Nullable ChatUser chatRoomOwner) {
         // Only a valid room is launched, and it is tagged with the "following_rec" source.
-        if (myChatRoom != null && myChatRoom.isValid()) {
+        if (myChatRoom != null && myChatRoom.hasRoomId()) {
             AppComponent.get().roomLauncher.launchRoom(getContext(), myChatRoom, "following_rec");
         }
     }

@@ -146,7 +146,7 @@ public class ChatFollowRecPageItemView extends LinearLayout implements MainChatR
 
   public void onDestroy() {
     // Detaches only an attached presenter, so repeated calls are harmless.
-    if (loader != null && loader.isAttached()) {
+    if (loader != null && loader.isViewAttached()) {
       loader.detach();
     }
   }
@@ -155,7 +155,7 @@ public class ChatFollowRecPageItemView extends LinearLayout implements MainChatR
   public void onFetchRoomInfoSuccess(boolean created, @Nullable ChatRoom myRoom, @Nullable User user) {
     // Opens only a room that has an id, tagging the open with the "following_rec" source.
     if (myRoom != null && myRoom.hasRoomId()) {
-      ChatRoomManager.getInstance().requestHelper.openRoom(getContext(), myRoom, "following_rec");
+      ChatRoomManager.getInstance().requestHelper.enterRoom(getContext(), myRoom, "following_rec");
     }
   }
 

@@ -29,7 +29,6 @@ import app.verify.widget.CodeLayoutCallback;
 import app.verify.widget.CursorBlinkTask;
 import app.verify.widget.DeleteKeyListener;
 import app.verify.widget.ShowKeyboardTask;
-import app.verify.widget.UnderlineCursor;
 import app.verify.widget.VerificationStyle;
 
 import java.util.ArrayList;
@@ -76,8 +75,8 @@ public class VerificationCodeLayout extends LinearLayout implements TextWatcher,
 	public void dispatchDraw(Canvas canvas) {
 		super.dispatchDraw(canvas);
 		if (cursor != null) {
-			// The cursor must be an UnderlineCursor, or this cast throws.
-			UnderlineCursor underlineCursor = (UnderlineCursor) cursor;
+			// The cursor must be the underline cursor style, or this cast throws.
+			app.verify.widget.VerificationCodeStyle underlineCursor = (app.verify.widget.VerificationCodeStyle) cursor;
 			// Draws the cursor under the next empty digit on every other blink step
 			if (inputEditText != null && underlineCursor.blinkCount % 2 == 0) {
 				// Clearing pending callbacks first keeps a single blink task queued however often
@@ -90,8 +89,8 @@ public class VerificationCodeLayout extends LinearLayout implements TextWatcher,
 					// 2, the third box.
 					View view = getTextViewsList().get(Math.max(0, length));
 					float lineY = getMeasuredHeight() - 10;
-					float startX = view.getLeft() + underlineCursor.padding;
-					canvas.drawLine(startX, lineY, view.getRight() - underlineCursor.padding, lineY, underlineCursor.paint);
+					float startX = view.getLeft() + underlineCursor.spacing;
+					canvas.drawLine(startX, lineY, view.getRight() - underlineCursor.spacing, lineY, underlineCursor.paint);
 					underlineCursor.handler.postDelayed(new CursorBlinkTask(underlineCursor, this), 500L);
 				}
 			}

@@ -437,7 +437,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             // onSuccess starts the window.
             PermissionListener callback2 = new PermissionListener() {
                 @Override
-                public void a() {
+                public void onFail() {
                     if (layout != null) {
                         layout.a();
                     }

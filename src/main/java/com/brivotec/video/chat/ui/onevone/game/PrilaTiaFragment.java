@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.events.RoomEvents;
-import app.main.common.util.AppContextUtils;
+import app.parser.ContextUtils;
 import app.user.UserSession;
 import app.chat2.LayoutResIds;
 import app.chat2.StringIds;
@@ -143,7 +143,7 @@ public class PrilaTiaFragment extends BaseFragment {
         // The combined result is built only after both sides rolled; before that only the local
         // player's roll is logged.
         if (myRolled && friendRolled) {
-            new SVGAParser(AppContextUtils.getAppContext()).e("good_game.svga", new LottieSuccessListener(this));
+            new SVGAParser(ContextUtils.getAppContext()).decodeFromAssets("good_game.svga", new LottieSuccessListener(this));
 
             // unknown actions or parts fall back to the first entry
             StringBuilder builder = new StringBuilder();

@@ -31,7 +31,7 @@ public class EffectListController {
      * user-triggered switch still notifies the page listener.
      */
     private void switchHolder(boolean userTriggered, int position){
-        RecyclerView.u holder = recyclerView.d(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder instanceof PreviewHolder) {
             if(currentHolder != null){
                 currentHolder.reset();
@@ -70,11 +70,11 @@ public class EffectListController {
         layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        new PagerSnapHelper().a(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
-        recyclerView.a(new RecyclerView.l() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -97,7 +97,7 @@ public class EffectListController {
             return;
         }
 
-        int pos = layoutManager.o();
+        int pos = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (pos < 0) {
             return;
         }
@@ -133,7 +133,7 @@ public class EffectListController {
         adapter = new PreviewAdapter();
         adapter.addItems(data);
         this.recyclerView.setAdapter(adapter);
-        this.recyclerView.a(pos);
+        this.recyclerView.scrollToPosition(pos);
     }
 
     public void setPageListener(PageListener l){
@@ -155,7 +155,7 @@ public class EffectListController {
     }
 
     public void scrollToPosition(final int pos){
-        recyclerView.a(pos);
+        recyclerView.scrollToPosition(pos);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

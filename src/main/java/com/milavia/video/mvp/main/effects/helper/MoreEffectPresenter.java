@@ -18,6 +18,7 @@ import com.syvano.analytics.EventTracker;
 import com.syvano.utils.DensityUtils;
 
 import java.util.List;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 
 public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
     private MoreEffectRecyclerView recyclerView;
@@ -69,16 +70,16 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
         // item size uses a 140:167 ratio
         int width = (int) ((DisplayUtils.getScreenWidth(getContext()) - hSpace * 7) / 140f * 167);
 
-        recyclerView.a(new EffectListDecoration(hSpace, lm.c()));
+        recyclerView.a(new EffectListDecoration(hSpace, lm.getSpanCount()));
 
         adapter.setItemWidth(width);
 
         recyclerView.setAdapter(adapter);
 
         //防止局部滚动切换自动收起
-        RecyclerView.l scrollTopListener = new RecyclerView.l() {
+        RecyclerView.OnScrollListener scrollTopListener = new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
                 // ScrollFrameLayout intercepts a downward drag only while this flag is true, so
                 // the list's scroll state decides whether dragging down collapses the panel.
@@ -116,9 +117,9 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
         });
 
         recyclerView.setLoadMoreEnabled(true);
-        recyclerView.setOnLoadMoreListener(new com.aspsine.irecyclerview.d.b_2() {
+        recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 presenter.loadNextPage();
             }
         });

@@ -43,7 +43,7 @@ public class FilterController {
       if (position >= adapter.getItemCount()) {
         position = adapter.getItemCount() - 1;
       }
-      this.recyclerView.c(position);
+      this.recyclerView.smoothScrollToPosition(position);
     }
   }
 
@@ -58,7 +58,7 @@ public class FilterController {
       if (position < 0) {
         position = 0;
       }
-      this.recyclerView.c(position);
+      this.recyclerView.smoothScrollToPosition(position);
     }
   }
 
@@ -96,7 +96,7 @@ public class FilterController {
     target.setAdapter(adapter);
     adapter.setItemClickListener(new ItemClickListener<FilterItem>() {
       @Override public void onItemClick(FilterItem data, int position) {
-        target.c(position);
+        target.smoothScrollToPosition(position);
       }
     });
   }

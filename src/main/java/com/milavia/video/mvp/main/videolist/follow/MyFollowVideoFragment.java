@@ -62,6 +62,7 @@ import com.syvano.analytics.EventTracker;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 
 /**
  * Follow tab. When the follow list has nothing to show, it hides the list and shows the recommend
@@ -111,7 +112,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     }
 
     private void addScrollListener() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -155,9 +156,9 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     @Override
     protected void initRecyclerView(View view) {
         super.initRecyclerView(view);
-        recyclerView.a(new com.aspsine.irecyclerview.d.a_2() {
+        recyclerView.setOnEmptyViewInflateListener(new OnEmptyViewInflateListener() {
             @Override
-            public void a(View emptyView) {
+            public void onEmptyViewInflated(View emptyView) {
                 initEmptyView();
             }
         });

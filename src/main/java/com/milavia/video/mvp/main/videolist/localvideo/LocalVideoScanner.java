@@ -9,8 +9,8 @@ import android.util.Log;
 
 import com.milavia.video.base.BasePresenter;
 import com.milavia.video.mvp.main.videolist.localvideo.model.VideoGroup;
-import com.simple.database.dao.base.Dao;
-import com.simple.database.listener.DbCallback;
+import com.simple.database.model.dao.Dao;
+import com.simple.database.callback.DbCallback;
 import com.simple.mvp.MvpView;
 import com.syvano.analytics.EventTracker;
 import com.syvano.localvideo.LocalVideo;

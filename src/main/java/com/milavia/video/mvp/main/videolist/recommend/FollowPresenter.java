@@ -140,14 +140,14 @@ public class FollowPresenter extends BasePresenter<FollowView> {
         }
 
         if (user.isAnchor) {
-            followApi.loadUserInfo(user.uid, new BooleanCallback() {
+            followApi.unfollow(user.uid, new BooleanCallback() {
                 @Override
                 public void onResult(ApiError error, Boolean aBoolean) {
 
                 }
             });
         } else {
-            followApi.loadFollowState(user.uid, new BooleanCallback() {
+            followApi.follow(user.uid, new BooleanCallback() {
                 @Override
                 public void onResult(ApiError error, Boolean aBoolean) {
 

@@ -3,7 +3,7 @@ package com.milavia.video.mvp.main.videolist.status;
 import android.content.Context;
 
 import com.brivotec.utils.common.Logger;
-import com.brivotec.utils.common.PreferenceStore;
+import com.brivotec.utils.UiHelpers.PreferenceStore;
 import com.brivotec.utils.date.DateFormats;
 import com.syvano.FeedSource;
 

@@ -13,7 +13,7 @@ import com.brivotec.retrofit.callback.ResultCallback;
 import com.brivotec.retrofit.response.ApiError;
 import com.syvano.utils.CollectionUtils;
 import com.simple.database.callback.DbCallback;
-import com.simple.database.dao.common.Dao;
+import com.simple.database.model.dao.Dao;
 import com.simple.database.task.DbTask;
 import com.syvano.Feed;
 import com.syvano.StatusCategory;

@@ -19,9 +19,9 @@ public class TrendingTopSpacingDecoration extends StaggeredSpacingDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.a(outRect, view, parent, state);
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // The first row of the two-column grid gets the extra top spacing
         switch (position) {
         case 0:

@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 /**
  * People search screen. Before a query it shows recommended users with their videos (type 101).
  * After a query it shows paged search results (type 102). Both share one endless list and swap
@@ -122,7 +123,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         if (posiiton < 0) {
             return;
         }
-        RecyclerView.u holder = recyclerView.d(posiiton);
+        RecyclerView.ViewHolder holder = recyclerView.d(posiiton);
 
         if (holder == null) {
             return;
@@ -314,9 +315,9 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         recyclerView.setItemAnimator(null);
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setLoadMoreFooterView(new BelvaLinFooter(getActivity()));
-        recyclerView.setOnLoadMoreListener(new com.aspsine.irecyclerview.d.b_2() {
+        recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMoreUsers();
             }
         });
@@ -451,10 +452,10 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         if (position < 0) {
             return;
         }
-        if (recyclerView.getAdapter().a() <= 0) {
+        if (recyclerView.getAdapter().getItemCount() <= 0) {
             return;
         }
-        RecyclerView.u holder = recyclerView.d(position);
+        RecyclerView.ViewHolder holder = recyclerView.d(position);
         if (holder instanceof UserFeedViewHolder) {
             ((UserFeedViewHolder) holder).scrollRecommendTo(index.index);
         }

@@ -9,7 +9,7 @@ import com.milavia.video.mvp.search.profile.listener.ProfileActionListener;
 /**
  * Base holder for the profile lists. D is the item type given to bind.
  */
-public abstract class ProfileViewHolder<D> extends RecyclerView.u {
+public abstract class ProfileViewHolder<D> extends RecyclerView.ViewHolder {
 
     protected ProfileActionListener listener;
     protected ParamsCallback callback;

@@ -58,7 +58,7 @@ public class RecommendVideoList {
             return;
         }
         if (position>=0){
-            initView.a(position);
+            initView.scrollToPosition(position);
         }
     }
 
@@ -116,7 +116,7 @@ public class RecommendVideoList {
         initView = root.findViewById(R.id.search_recommend_video_list);
         int padding = (int)root.getResources().getDimension(R.dimen.alaska_dp_16);
         int space = (int)root.getResources().getDimension(R.dimen.alaska_dp_4);
-        initView.a(new ColumnLeftDecoration(padding, space));
+        initView.addItemDecoration(new ColumnLeftDecoration(padding, space));
         LinearLayoutManager layoutManager = new LinearLayoutManager(root.getContext(),
                 LinearLayoutManager.HORIZONTAL,false);
         initView.setLayoutManager(layoutManager);

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.EndlessRecyclerView;
-import com.aspsine.irecyclerview.d.b_2;
 import com.milavia.video.R;
 import com.milavia.video.mvp.search.SearchBaseFragment;
 import com.milavia.video.mvp.search.tags.TagFeedsListActivity;
@@ -28,6 +27,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 
 /**
  * Tag search screen: recommended tags in a flow layout, search results in an endless list, and an
@@ -99,9 +99,9 @@ public class SearchTagFragment extends SearchBaseFragment implements TagFeedsPre
         this.recyclerView.setLoadMoreEnabled(true);
         this.recyclerView.setLoadMoreFooterView(new BelvaLinFooter(this.getActivity()));
         // Reaching the end of the list asks the presenter for the next page.
-        this.recyclerView.setOnLoadMoreListener(new b_2() {
+        this.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 SearchTagFragment.this.loadMore();
             }
         });

@@ -19,6 +19,7 @@ import com.syvano.list2.BaseListAdapter;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 
 /**
  * Lists a story's viewers, with paging and follow buttons, and follows LabelState events to keep
@@ -54,9 +55,9 @@ public class StoryViewersFragment extends RefreshFragment implements StoryViewer
                 }
             }
         });
-        this.recyclerView.a(new com.aspsine.irecyclerview.d.a_2() {
+        this.recyclerView.setOnEmptyViewInflateListener(new OnEmptyViewInflateListener() {
             @Override
-            public void a(View view) {
+            public void onEmptyViewInflated(View view) {
                 if (view != null) {
                     TextView empty_view = (TextView) view.findViewById(R.id.empty_tips_text);
                     if (empty_view != null) {

@@ -79,13 +79,13 @@ public class StoryViewersPresenter extends BasePresenter<StoryViewersPresenter.S
             }
             EventTracker.track(user.isAnchor ? "unfollow" : "follow", source, extra);
             if (user.isAnchor) {
-                this.followApi.loadUserInfo(user.uid, new BooleanCallback() {
+                this.followApi.unfollow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError apiError, Boolean data) {
                     }
                 });
             } else {
-                this.followApi.loadFollowState(user.uid, new BooleanCallback() {
+                this.followApi.follow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError apiError, Boolean data) {
                     }

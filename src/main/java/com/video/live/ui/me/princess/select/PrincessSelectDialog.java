@@ -90,7 +90,7 @@ public class PrincessSelectDialog extends BaseDialogFragment {
                         long index = position.index;
                         presenter.getView().showLoading();
                         ApiProvider repo = presenter.repository;
-                        String loverUid = user.userId;
+                        String loverUid = user.id;
                         SetPositionCallback callback = new SetPositionCallback(presenter);
                         Objects.requireNonNull(repo);
                         // a non-numeric user id is sent as -1

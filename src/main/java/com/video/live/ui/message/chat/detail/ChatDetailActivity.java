@@ -70,7 +70,6 @@ import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
 import com.bumptech.glide.Glide;
-import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.EmojiPopup;
 @XPath
 public class ChatDetailActivity extends SimpleChatDetailActivity implements BlockMvpView {
@@ -236,12 +235,13 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         EmojiKeyboardListener emojiListener = new EmojiKeyboardListener(this);
         EmojiLogCallback emojiLogListener = EmojiLogCallback.instance;
         commentEdit = findViewById(R.id.et_comment_content);
-        EmojiManager.e.c();
         app.util3.AppUtils.checkNotNull(commentEdit, "EditText can't be null");
-        EmojiPopup popup = new EmojiPopup(contentRootView, commentEdit, null, null, 0, 0, 0);
-        popup.k = emojiLogListener;
-        popup.j = panelListener;
-        popup.l = emojiListener;
+        // build() checks that the emoji provider is installed.
+        EmojiPopup popup = EmojiPopup.Builder.fromRootView(contentRootView)
+                .setOnEmojiClickListener(emojiLogListener)
+                .setOnEmojiPopupDismissListener(panelListener)
+                .setOnEmojiPopupShownListener(emojiListener)
+                .build(commentEdit);
         inputPanel = popup;
         commentEdit.addTextChangedListener(new InputTextWatcher(this));
         sendCommentButton.setImageResource(R.drawable.alaska_icon_send_disable);
@@ -451,7 +451,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
             @Override
             public void onSafeClick(View v) {
                 UserProfileLauncher launcher = new UserProfileLauncher();
-                launcher.launchOptions = null;
+                launcher.interceptor = null;
                 launcher.withUserId(chatContact.peer.id);
                 launcher.params.put("scene", "im");
                 launcher.launch(ChatDetailActivity.this);

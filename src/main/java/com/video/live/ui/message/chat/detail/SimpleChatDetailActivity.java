@@ -140,7 +140,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     public SignalController messageSender;
 
     public ChatContact getCurrentContact() {
-        return currentContact;
+        return chatContact;
     }
 
     public Context getGlobalContext() {
@@ -164,7 +164,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         if (mChatContact != null) {
             if (mChatContact.peer != null) {
                 // The peer of a passed-in contact overwrites mFriendUser, so code that reads
-                // mFriendUser.id sees the same user as currentContact. With neither field set, no
+                // mFriendUser.id sees the same user as chatContact. With neither field set, no
                 // contact is returned.
                 mFriendUser = mChatContact.peer;
             }
@@ -242,7 +242,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     public void onDestroy() {
         super.onDestroy();
         // Once the screen is destroyed, the pending badge entry for this peer is cleared.
-        ChatContact contact = this.currentContact;
+        ChatContact contact = this.chatContact;
         if (contact != null && contact.peer != null) {
             ContactBadgeCounter.instance.removePending(contact.peer.id);
         }
@@ -350,7 +350,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     }
 
     public void sendEmojiMessage(EmojiItem item, String from) {
-        User peer = this.currentContact.peer;
+        User peer = this.chatContact.peer;
         if (peer != null) {
             EmojiMessage emoji = EmojiMessage.create(item, peer.id);
             this.conversationFragment.preSendPriMessage(emoji);
@@ -455,14 +455,14 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
             JSONObject data = CommonUtils.newJsonQuad("video_url", videoUrl, "thumb_url", coverUrl);
             AppUtils.putJsonSafely(data, "duration", duration);
             Message videoMessage = new VideoMessage(data.toString());
-            videoMessage.prepare(this.currentContact.peer.id);
+            videoMessage.prepare(this.chatContact.peer.id);
             this.conversationFragment.preSendPriMessage(videoMessage);
         }
     }
 
     public final void sendSecretMedia(PreviewResultMedia resultMedia) {
         ChatDetailPresenter chatPresenter = this.presenter;
-        User friend = this.currentContact.peer;
+        User friend = this.chatContact.peer;
         // Any media that is not an image is sent as a video. The cover URL is always the image
         // URL.
         String mediaType = resultMedia.mediaItem.isImage() ? "image" : "video";
@@ -502,8 +502,8 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     }
 
     public void showGiftDialog() {
-        CommonUtils.logEventWithParam("friend_id", this.currentContact.peer.id, "send_gift_in_pm");
-        User friend = this.currentContact.peer;
+        CommonUtils.logEventWithParam("friend_id", this.chatContact.peer.id, "send_gift_in_pm");
+        User friend = this.chatContact.peer;
         // The gift dialog offers a single count of 1. The friend is both pre-selected and the only
         // selectable user.
         ArrayList<Integer> counts = new ArrayList<>();
@@ -535,7 +535,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     }
 
     public void startCall(boolean isAudioCall) {
-        String uid = this.currentContact.peer.id;
+        String uid = this.chatContact.peer.id;
         if (isAudioCall) {
             CommonUtils.logEventWithParam("friend_id", uid, "click_voice_call_in_pm");
         } else {
@@ -543,13 +543,13 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         }
 
         AutoDialOutLauncher launcher = new AutoDialOutLauncher();
-        launcher.callback = null;
-        launcher.withUser(this.currentContact.peer);
+        launcher.interceptor = null;
+        launcher.withUser(this.chatContact.peer);
         launcher.withNeedLike(false);
         // A null or empty scene falls back to "im". The call type travels in the launcher extras
         // under "isAudioCall".
         launcher.withScene(TextUtils.isEmpty(this.mScene) ? "im" : this.mScene);
-        launcher.extras.putBoolean("isAudioCall", isAudioCall);
+        launcher.params.putBoolean("isAudioCall", isAudioCall);
         launcher.launch(this);
     }
 
@@ -567,7 +567,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     }
 
     public void onEventMainThread(MessageHolder messageHolder) {
-        User peer = this.currentContact.peer;
+        User peer = this.chatContact.peer;
         if (peer.id.equals(messageHolder.message.remoteId)) {
             // Only messages from the current peer trigger an animation. A missing "data" object
             // gives a null gift, and startGiftAnimation ignores null.
@@ -609,7 +609,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
 
     @Override
     public void onAskGift(Gift gift) {
-        ChatContact chatContact = this.currentContact;
+        ChatContact chatContact = this.chatContact;
         if (chatContact != null) {
             User receiver = chatContact.peer;
             if (receiver != null) {
@@ -630,7 +630,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         String payloadPattern = data.toString();
         Message message = new GiftMessage(payloadPattern);
         message.direction = 258;
-        message.remoteId = this.currentContact.peer.id;
+        message.remoteId = this.chatContact.peer.id;
         message.selfId = UserSession.INSTANCE.getCurrentUser().id;
         message.timestamp = System.currentTimeMillis();
         this.conversationFragment.appendMessage(message);
@@ -663,7 +663,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     @Override
     public void onUnMatchSuccessful() {
         // The unmatched peer is posted as a MessageUserItem before the screen closes.
-        EventBus.getDefault().post(new MessageUserItem(1, this.currentContact.peer));
+        EventBus.getDefault().post(new MessageUserItem(1, this.chatContact.peer));
         finish();
     }
 
@@ -706,7 +706,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     }
 
     public void refreshChatForUser(User userProfile) {
-        ChatContact chatContact = this.currentContact;
+        ChatContact chatContact = this.chatContact;
         if (chatContact != null && chatContact.peer != null && userProfile != null) {
             // Events for any other user, or with a null contact, peer or user, leave the list
             // untouched.

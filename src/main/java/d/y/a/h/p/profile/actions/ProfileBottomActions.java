@@ -6,7 +6,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.kit.android.view.ktx.Extensions;
 import app.parser.AppUtils;
 import app.user.UserExtensionsKt;
 import com.brivotec.user.domain.User;
@@ -40,7 +39,7 @@ public final class ProfileBottomActions extends OtherProfileActions {
         TextView priceView = bottomActionContainer.findViewById(R.id.profile_bottom_price);
 
         Intrinsics.checkNotNullExpressionValue(actionChat, "actionChat");
-        Extensions.setOnClickAction(actionChat, new ChatClickAction(userProfileActivity));
+        app.util3.AppUtils.setOnClickAction(actionChat, new ChatClickAction(userProfileActivity));
 
         // Verified users get a gift button in the follow slot and everyone else gets follow. One
         // ImageButton serves both; only its icon and click action change.
@@ -48,17 +47,17 @@ public final class ProfileBottomActions extends OtherProfileActions {
             actionFollow.setImageResource(R.drawable.icon_gift);
 
             Intrinsics.checkNotNullExpressionValue(actionFollow, "actionFollow");
-            Extensions.setOnClickAction(actionFollow, new GiftClickAction(userProfileActivity));
+            app.util3.AppUtils.setOnClickAction(actionFollow, new GiftClickAction(userProfileActivity));
         } else {
             actionFollow.setImageResource(R.drawable.alaska_icon_new_follow);
 
             Intrinsics.checkNotNullExpressionValue(actionFollow, "actionFollow");
-            Extensions.setOnClickAction(actionFollow, new FollowClickAction(userProfileActivity));
+            app.util3.AppUtils.setOnClickAction(actionFollow, new FollowClickAction(userProfileActivity));
         }
 
         // The price is shown per minute. For example, a price of 60 reads "60/min".
         priceView.setText(AppUtils.getPrice(user) + "/min");
         Intrinsics.checkNotNullExpressionValue(actionVideo, "actionVideo");
-        Extensions.setOnClickAction(actionVideo, new VideoCallClickAction(user, userProfileActivity));
+        app.util3.AppUtils.setOnClickAction(actionVideo, new VideoCallClickAction(user, userProfileActivity));
     }
 }

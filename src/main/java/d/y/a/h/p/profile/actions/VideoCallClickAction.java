@@ -3,7 +3,6 @@ package d.y.a.h.p.profile.actions;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
 import app.user.UserSession;
@@ -36,7 +35,8 @@ public final class VideoCallClickAction extends Lambda implements Function1<View
      */
     @Override
     public Unit invoke(View view) {
-        Bundle bundle = GeneratedOutlineSupport.e0("other_id", this.user.id);
+        Bundle bundle = new Bundle();
+        bundle.putString("other_id", this.user.id);
         // Expects a current user in the session, because its id fills my_id.
         bundle.putString("my_id", UserSession.INSTANCE.getCurrentUser().id);
         bundle.putBoolean("i_am_worker", AppUtils.isCurrentUserWorker());

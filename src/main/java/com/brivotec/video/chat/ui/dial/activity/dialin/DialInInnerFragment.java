@@ -30,7 +30,6 @@ import app.analytics.events.RoomEvents;
 import app.api.ImApi;
 import app.model2.CallInfo;
 import app.parser.AppUtils;
-import com.brivotec.base.parser.ResponseParser;
 import app.chat.message3.AudioCallMessage;
 import app.chat.message3.CallMessage;
 import app.util2.ToastUtils;
@@ -40,6 +39,7 @@ import app.user.UserSession;
 import com.brivotec.domain.ChatContact;
 import app.gift.dialog.GiftLoadingDialog;
 import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import d.a.l1.permission.PermissionResultListener;
@@ -283,7 +283,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                 e.printStackTrace();
             }
             ((ImApi) api.getService()).verifyVideoRoom(ApiProvider.toRequestBody(params))
-                .enqueue(new JsonObjectParser<>(verifyCallback, new ResponseParser()));
+                .enqueue(new JsonObjectParser<>(verifyCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 
@@ -328,7 +328,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                 CallManager.reportMessage(message, "send", null);
                 ChatContact contact = new ChatContact();
                 contact.peer = user;
-                contact.owner = UserSession.getCurrentUser();
+                contact.owner = UserSession.INSTANCE.getCurrentUser();
                 contact.timestamp = System.currentTimeMillis();
                 contact.lastMessage = message.getContent();
                 CallManager.updateContact(contact, false);
@@ -406,13 +406,13 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                     }
 
                     if (isShow) {
-                        HashMap<String, IntentBuilder.Extra> extras = new HashMap<>();
-                        IntentBuilder.Extra configExtra = new IntentBuilder.Extra(null);
+                        HashMap<String, ExtraValue> extras = new HashMap<>();
+                        ExtraValue configExtra = new ExtraValue();
                         configExtra.value = config;
                         configExtra.type = Parcelable.class;
                         extras.put("mSilentConfig", configExtra);
                         User targetUser = fragment.callingUser;
-                        IntentBuilder.Extra userExtra = new IntentBuilder.Extra(null);
+                        ExtraValue userExtra = new ExtraValue();
                         userExtra.value = targetUser;
                         userExtra.type = Parcelable.class;
                         extras.put("mUser", userExtra);
@@ -421,7 +421,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                         // codec is left out of the intent.
                         if (extras.size() > 0) {
                             for (String key : extras.keySet()) {
-                                IntentBuilder.Extra extra = extras.get(key);
+                                ExtraValue extra = extras.get(key);
                                 if (extra != null) {
                                     ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.type);
                                     if (codec != null) {
@@ -678,7 +678,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
             String peerId = this.callingUser.id;
             // The active flag is cleared before the refuse signal goes to the peer.
             center.setCallActive(false);
-            center.sendSignal(UserSession.getCurrentUser(), peerId, "refuse", null);
+            center.sendSignal(UserSession.INSTANCE.getCurrentUser(), peerId, "refuse", null);
         }
 
         this.dismiss();

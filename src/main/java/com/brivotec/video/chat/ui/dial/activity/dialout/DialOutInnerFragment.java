@@ -49,7 +49,7 @@ import d.a.o1.a.y.q.a.dialout.CancelDialClickListener;
 import d.a.o1.a.y.q.a.dialout.CancelListener;
 import d.a.o1.a.y.q.a.dialout.DialBusyRunnable;
 import d.a.o1.a.y.q.a.dialout.DialOutFragmentCallback;
-import app.base.video.chat.ui.dial.activity.dialout.DialOutPresenter;
+import d.a.o1.a.y.q.a.dialout.DialOutPresenter;
 import d.a.o1.a.y.q.a.dialout.DismissClickListener;
 import d.a.o1.a.y.q.a.dialout.FriendChatRunnable;
 import d.a.o1.a.y.q.a.dialout.FriendInfoCallback;
@@ -62,6 +62,7 @@ import d.a.o1.a.y.q.a.dialout.VideoCallCallback;
 import app.user.UserSession;
 import app.launcher.DialogRechargeLauncher;
 import app.launcher.DialOutLauncher;
+import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.codec.ExtraCodec;
@@ -130,9 +131,9 @@ public class DialOutInnerFragment extends DialInInnerFragment
     public void startSceneActivity(String channel, String userId) {
         resetToIdle();
         DialogRechargeLauncher launcher = new DialogRechargeLauncher();
-        launcher.callback = null;
-        launcher.extras.putString("mSceneChannel", channel);
-        launcher.extras.putString("mSceneUserId", userId);
+        launcher.interceptor = null;
+        launcher.params.putString("mSceneChannel", channel);
+        launcher.params.putString("mSceneUserId", userId);
         launcher.launch(getActivity());
     }
 
@@ -278,7 +279,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
             // no longer starts a chat; onVideoCallAnswer checks it.
             recRedirected = true;
             Map map = CommonUtils.newExtrasMap(ExtraCodecRegistry.INSTANCE);
-            IntentBuilder.Extra recUserExtra = new IntentBuilder.Extra(null);
+            ExtraValue recUserExtra = new ExtraValue();
             recUserExtra.value = user;
             recUserExtra.type = Parcelable.class;
             map.put("mRecUser", recUserExtra);
@@ -288,7 +289,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
                 // Each extra goes through the codec registered for its type. An extra with no
                 // matching codec is left out of the intent.
                 for (String key : (Set<String>) map.keySet()) {
-                    IntentBuilder.Extra extra = (IntentBuilder.Extra) map.get(key);
+                    ExtraValue extra = (ExtraValue) map.get(key);
                     if (extra != null) {
                         ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.type);
                         if (codec != null) {
@@ -479,8 +480,8 @@ public class DialOutInnerFragment extends DialInInnerFragment
         callRecordManager.recordMatch(user);
         if (!SignalCenter.getInstance().callActive) {
             DialOutLauncher launcher = new DialOutLauncher();
-            launcher.callback = null;
-            launcher.extras.putParcelable("mUser", user);
+            launcher.interceptor = null;
+            launcher.params.putParcelable("mUser", user);
             launcher.withNeedLike(false);
             launcher.launch(getActivity());
         }

@@ -78,14 +78,14 @@ public class ProxyPlayer implements MediaInfoMvp, d.y.b.d.a.d_2 {
             Activity activity = this.activityRef.get();
             // Fall back to a context-wide request when the activity is no longer usable
             ((RequestBuilder) (activity != null && !activity.isFinishing() && !activity.isDestroyed()
-                    ? Glide.get(activity).k.d(activity)
-                    : Glide.with(Glide.n.d()))
-                    .r(imageUrl)
-                    .d()).into(new ImageViewTarget(this.avatarView) {
+                    ? Glide.with(activity)
+                    : Glide.with(AppUtils.getAppContext()))
+                    .load(imageUrl)
+                    .centerCrop()).into(new ImageViewTarget(this.avatarView) {
                 @Override
-                public void i(@Nullable Object obj) {
+                public void setResource(@Nullable Object obj) {
                     Drawable drawable = (Drawable) obj;
-                    ((ImageView) f).setImageDrawable(drawable);
+                    ((ImageView) view).setImageDrawable(drawable);
                     // The fade starts only once the image is actually set.
                     ProxyPlayer.this.startFadeAnimation();
                 }

@@ -83,7 +83,7 @@ public class RecommendPanel
 
             RecyclerView localRecyclerView = (RecyclerView)this.panelView.findViewById(R.id.recycler_view_follow);
             localRecyclerView.setLayoutManager(new GridLayoutManager(this.panelView.getContext(), 3));
-            localRecyclerView.a(new GridSpacingDecoration(3, 40, true));
+            localRecyclerView.addItemDecoration(new GridSpacingDecoration(3, 40, true));
             this.adapter = new RecommendUserAdapter();
             localRecyclerView.setAdapter(this.adapter);
             this.adapter.setSelectionListener(new RecommendUserAdapter.SelectionListener()

@@ -89,7 +89,7 @@ public class UserRecommendView
         this.recyclerView = ((RecyclerView)findViewById(R.id.recycler_view_follow));
         // Three columns, so nine users fill three complete rows.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        this.recyclerView.a(new GridSpacingDecoration(3, 40, true));
+        this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 40, true));
         this.adapter = new RecommendUserAdapter();
         this.recyclerView.setAdapter(this.adapter);
     }

@@ -87,8 +87,8 @@ public class LocalVideoAdapter extends BaseListAdapter {
         Glide
                 .with(holder.getContext())
                 .load(video.getPath())
-                .into(placeholder)
-                .a(holder.thumbView);
+                .placeholder(placeholder)
+                .into(holder.thumbView);
 
         bindClickListener(holder, video, index);
         // Runs on every bind, so recycled views also get the square size.

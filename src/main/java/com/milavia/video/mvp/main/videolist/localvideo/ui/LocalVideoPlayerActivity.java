@@ -276,8 +276,8 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
         layoutParams.height = imageSize.getHeight();
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            if (currentVideo.pending) {
-                playerView.getTextureView().setRotation(currentVideo.fileSize);
+            if (currentVideo.rotation != 0) {
+                playerView.getTextureView().setRotation(currentVideo.rotation);
             }
         }
 

@@ -60,8 +60,8 @@ public class VideoFolderFragment extends BaseFragment {
 
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         // Clamped so a negative first position never becomes an index.
-        int firstPosition = Math.max(0, layoutManager.n());
-        int lastPosition = layoutManager.p();
+        int firstPosition = Math.max(0, layoutManager.findFirstVisibleItemPosition());
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
 
         Log.e("", "### first : " + firstPosition + ", last : " + lastPosition);
         if (lastPosition > firstPosition) {
@@ -88,7 +88,7 @@ public class VideoFolderFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
 
         int space = DensityUtils.dpToPx(getActivity(), 1.0F);
-        recyclerView.a(new GridSpacingDecoration(3, space, false));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, space, false));
 
         adapter = new LocalVideoAdapter();
         adapter.setOnItemClickListener(new OnItemClickListener<LocalVideo>() {
@@ -128,7 +128,7 @@ public class VideoFolderFragment extends BaseFragment {
                     }
                 });
             } catch (Exception e) {
-                ThrowableExtension.a(e);
+                e.printStackTrace();
             }
         }
 
@@ -140,9 +140,9 @@ public class VideoFolderFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         //添加滚动监听，使界面停止滚动时界面内的feed的View事件补报上去
-        recyclerView.a(new RecyclerView.l() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
 
                 // State 0 is idle, i.e. scrolling has stopped.

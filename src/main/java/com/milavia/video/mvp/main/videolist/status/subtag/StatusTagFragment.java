@@ -58,6 +58,8 @@ import com.syvano.utils.VideoMetadata;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 
 /**
  * Feed list for one status category. The default category shows scanned WhatsApp statuses with
@@ -239,7 +241,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
      * Resets scrollDistance so later reportScroll totals start from zero.
      */
     public void scrollToTop(boolean shift) {
-        if (adapter == null || recyclerView == null || refreshLayout.b()) {
+        if (adapter == null || recyclerView == null || refreshLayout.isRefreshing()) {
             return;
         }
         if (isWhatsAppTag() || adapter.getItemCount() <= 0)
@@ -261,7 +263,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
      * Scrolls back, then starts a refresh. It is skipped on the WhatsApp list.
      */
     public void refreshIfNeeded() {
-        if (adapter == null || recyclerView == null || refreshLayout.b())
+        if (adapter == null || recyclerView == null || refreshLayout.isRefreshing())
             return;
         if (isWhatsAppTag())
             return;
@@ -271,7 +273,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
 
     @Override
     public void showRefreshDone() {
-        if (refreshLayout.b() || feedTag == null || isWhatsAppTag())
+        if (refreshLayout.isRefreshing() || feedTag == null || isWhatsAppTag())
             return;
         refreshLayout.post(new Runnable() {
             @Override
@@ -383,9 +385,9 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
                 loadFeeds(false);
             }
         });
-        recyclerView.setOnLoadMoreListener(new com.aspsine.irecyclerview.d.b_2() {
+        recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 tagId = "status";
                 sourceTag = "status";
                 loadFeeds(true);
@@ -397,10 +399,10 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         recyclerView.a(emptyStub);
         // When the empty view appears, the list is hidden and a tap on the empty view retries,
         // except on the WhatsApp list.
-        recyclerView.a(new com.aspsine.irecyclerview.d.a_2() {
+        recyclerView.setOnEmptyViewInflateListener(new OnEmptyViewInflateListener() {
 
             @Override
-            public void a(View emptyView) {
+            public void onEmptyViewInflated(View emptyView) {
                 if (emptyView == null)
                     return;
                 Log.e("", "### onShowEmptyView ");
@@ -477,7 +479,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
 
     private void addScrollListener() {
         // Accumulates signed dy. Scrolling 120 down and then 40 up reports 80.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -739,7 +741,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
                     return;
                 }
                 if (layoutManager != null) {
-                    layoutManager.e(typedIndex.index);
+                    layoutManager.scrollToPosition(typedIndex.index);
                     Log.e("", "### scroll to postion : " + typedIndex.index);
                 }
             }

@@ -38,11 +38,11 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
 
     private void setupScrollListener() {
         StaggeredGridLayoutManager gridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-        gridLayoutManager.f(0);
+        gridLayoutManager.setGapStrategy(0);
 
-        recyclerView.a(new RecyclerView.l() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.a(recyclerView, dx, dy);
 
                 // Accumulated distance, e.g. dy 30 then 20 gives 50. It goes back to 0 on refresh
@@ -56,7 +56,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
                 updateMainTabVisibility();
 
                 StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                staggeredLayoutManager.i();
+                staggeredLayoutManager.invalidateSpanAssignments();
             }
         });
     }
@@ -142,7 +142,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
         FeedPage feedParam = new FeedPage(this.hashCode(), ((TrendingTagAdapter) adapter).getFeedItems(), sourceTag, idx);
         // getFeedItems stamps sortOrder with the adapter position. The holder is null when that
         // row is off screen, and then no image ref is set.
-        RecyclerView.u v = recyclerView.d(
+        RecyclerView.ViewHolder v = recyclerView.d(
                 ((Feed) ((TrendingTagAdapter) adapter).getFeedItems().get(idx)).sortOrder);
         if (v != null && v instanceof VideoHolder) {
             feedParam.setImageRef(((VideoHolder) v).player.getImageRef());
@@ -274,7 +274,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
     }
 
     @Override
-    public RecyclerView.g getItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         int spacingLarge = (int) getActivity().getResources().getDimension(R.dimen.alaska_dp_60);
         // 1dp between cells. The first row gets 1.8 × 60dp, about 108dp in pixels, as its top gap.
         return new TrendingTopSpacingDecoration(

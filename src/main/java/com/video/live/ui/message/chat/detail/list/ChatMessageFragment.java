@@ -1,5 +1,7 @@
 package com.video.live.ui.message.chat.detail.list;
 
+import d.a.net.ApiProvider;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +21,6 @@ import com.video.live.ui.message.chat.detail.SimpleChatDetailActivity;
 import com.video.mini.R;
 
 import app.user.UserSession;
-import app.base.api.BaseApi;
 import d.a.net.parse.JsonObjectParser;
 import chat.core.ChatManager;
 import app.chat.conversation.MessageAdapter;
@@ -168,9 +169,9 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         } else if (message instanceof CallMessage || message instanceof AudioCallMessage) {
             AutoDialOutLauncher launcher = new AutoDialOutLauncher();
             // No callback and no like step. Audio is chosen only for AudioCallMessage.
-            launcher.callback = null;
+            launcher.interceptor = null;
             launcher.withUser(chatContact.peer);
-            launcher.intentBuilder.putString("mScene", "im");
+            launcher.params.putString("mScene", "im");
             launcher.withNeedLike(false);
             launcher.withAudioCall(message instanceof AudioCallMessage);
             launcher.launch(getActivity());
@@ -179,7 +180,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         } else if (message instanceof SendGiftCodeMessage) {
             SendGiftCodeMessage sendGiftCodeMsg = (SendGiftCodeMessage) message;
             giftCodePresenter.h().showLoading();
-            BaseApi api = giftCodePresenter.giftCodeApi;
+            ApiProvider api = giftCodePresenter.giftCodeApi;
             JSONObject extra = sendGiftCodeMsg.extra;
             // A missing extra still sends the grant, with an empty gift_code.
             String giftCode = extra != null ? extra.optString("gift_code") : "";
@@ -189,7 +190,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             JSONObject request = new JSONObject();
             AppUtils.putJson(request, "action", "grant");
             AppUtils.putJson(request, "data", data);
-            ((GiftCodeService) api.getService()).giftCode(BaseApi.createRequestBody(request))
+            ((GiftCodeService) api.getService()).giftCode(ApiProvider.buildJsonBody(request))
                     .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         } else if (message instanceof GiftCodeMessage) {
             GiftCodeMessage giftCodeMessage = (GiftCodeMessage) message;
@@ -243,7 +244,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             }
         }
         giftCodePresenter.requesting = true;
-        BaseApi api = giftCodePresenter.giftCodeApi;
+        ApiProvider api = giftCodePresenter.giftCodeApi;
         String friendId = friend.id;
         GiftCodeQueryCallback callback = new GiftCodeQueryCallback(giftCodePresenter);
         JSONObject data = new JSONObject();
@@ -253,7 +254,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         JSONObject request = new JSONObject();
         AppUtils.putJson(request, "action", "get");
         AppUtils.putJson(request, "data", data);
-        ((GiftCodeService) api.getService()).giftCode(BaseApi.createRequestBody(request))
+        ((GiftCodeService) api.getService()).giftCode(ApiProvider.buildJsonBody(request))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
@@ -371,7 +372,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         Message message2 = new GiftCodeMessage(content);
         // Sent from the current user to the peer.
         message2.direction = 258;
-        message2.selfId = UserSession.getCurrentUser().id;
+        message2.selfId = UserSession.INSTANCE.getCurrentUser().id;
         message2.remoteId = friendId;
         ((MessageRepository) ChatManager.getInstance().getRepository()).sendMessage(message2);
 

@@ -1,5 +1,7 @@
 package com.video.live.ui.message.chat.detail.list;
 
+import d.a.net.ApiProvider;
+
 import app.chat.message3.Message;
 
 import app.user.UserSession;
@@ -20,8 +22,6 @@ import core.message.model.ImageMessage;
 import core.message.model.SystemMessage;
 import core.message.model.TextMessage;
 import core.message.model.VideoMessage;
-import core.net.BaseApi;
-import core.net.parser.ResponseParser;
 import live.message.chat.ChatDetailViewModel;
 import live.message.chat.FetchFinishedCallback;
 import live.message.chat.FetchServerMessagesTask;
@@ -98,8 +98,8 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((ChatService) repository.getService()).unlockMedia(BaseApi.toRequestBody(body))
-                .enqueue(new JsonObjectParser<>(unlockCallback, ResponseParser.DEFAULT));
+        ((ChatService) repository.getService()).unlockMedia(ApiProvider.buildJsonBody(body))
+                .enqueue(new JsonObjectParser<>(unlockCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public void updatePreviewVideo(String mediaId, String messageId, ChatMessageAdapter adapter) {

@@ -20,7 +20,6 @@ import app.live.network.UserReportRepository;
 import app.analytics.events.CallLogEvents;
 import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
-import app.core.common.util.ResponseParser;
 import d.a.net.ApiProvider;
 import app.user.UserSession;
 import app.chat2.StringIds;
@@ -68,7 +67,7 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
         }
 
         CancelCallPresenter tracker = this.tracker;
-        String senderId = UserSession.getCurrentUser().id;
+        String senderId = UserSession.INSTANCE.getCurrentUser().id;
         String receiverId = user.id;
         String fromUid = transferFromUid;
         String fromCall = this.transferFromCall;
@@ -139,7 +138,7 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
             // A null or empty extra is sent as "".
             String callExtra = AppUtils.getCallExtra(user);
             ((ImApi) api.getService()).createCall(ApiProvider.toBody(object), TextUtils.isEmpty(callExtra) ? "" : callExtra)
-                    .m(new JsonObjectParser<>(callback, new ResponseParser()));
+                    .m(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -66,9 +66,9 @@ public final class StartOneVsOneRunnable implements Runnable {
         FragmentActivity activity = dialOutInnerFragment.getActivity();
         // With flags left at -1, the start below goes through startActivity, not
         // startActivityForResult.
-        intentBuilder.flags = -1;
+        intentBuilder.requestCode = -1;
         Intent intent = intentBuilder.build();
-        int requestCode = intentBuilder.flags;
+        int requestCode = intentBuilder.requestCode;
         intent.setComponent(new ComponentName(activity.getPackageName(), "com.brivotec.video.chat.ui.onevone.VideoChat1v1Activity"));
         try {
             if (requestCode != -1) {

@@ -79,14 +79,14 @@ public class RecentStoryHolder
     {
         // Orientation 0 is horizontal. The list is not reversed.
         RecyclerView.LayoutManager localLayoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
-        localLayoutManager.c(true);
+        localLayoutManager.setAutoMeasureEnabled(true);
         this.recentList.setLayoutManager(localLayoutManager);
         this.storyAdapter = new RecentPostedAdapter();
         this.recentList.setAdapter(this.storyAdapter);
         // Spacing is 10 dp converted to pixels for the screen density, so 30 px at density 3.0.
-        this.recentList.a(new ColumnLeftDecoration(DensityUtils.dpToPx(this.itemView.getContext(), 10.0F)));
+        this.recentList.addItemDecoration(new ColumnLeftDecoration(DensityUtils.dpToPx(this.itemView.getContext(), 10.0F)));
 
-        this.recentList.a(new RecyclerView.OnScrollListener()
+        this.recentList.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrollStateChanged(RecyclerView paramAnonymousRecyclerView, int paramAnonymousInt)
@@ -147,8 +147,8 @@ public class RecentStoryHolder
     {
         LinearLayoutManager localLinearLayoutManager = (LinearLayoutManager)paramRecyclerView.getLayoutManager();
         // A negative first index is clamped to 0 before it is used as an item position.
-        int i = Math.max(0, localLinearLayoutManager.n());
-        int j = localLinearLayoutManager.p();
+        int i = Math.max(0, localLinearLayoutManager.findFirstVisibleItemPosition());
+        int j = localLinearLayoutManager.findLastVisibleItemPosition();
         Log.e("", "### first : " + i + ", last : " + j);
         if (j > i) {
             while (i <= j)
@@ -221,9 +221,9 @@ public class RecentStoryHolder
     private boolean isAtEnd(RecyclerView paramRecyclerView)
     {
         LinearLayoutManager localLinearLayoutManager = (LinearLayoutManager)paramRecyclerView.getLayoutManager();
-        int i = localLinearLayoutManager.p();
-        int j = localLinearLayoutManager.x();
-        int k = localLinearLayoutManager.H();
+        int i = localLinearLayoutManager.findLastVisibleItemPosition();
+        int j = localLinearLayoutManager.getChildCount();
+        int k = localLinearLayoutManager.getItemCount();
         int m = paramRecyclerView.getScrollState();
         return (j > 0) && (i == k - 1) && (m == 0);
     }
@@ -277,7 +277,7 @@ public class RecentStoryHolder
     public void scrollToTop()
     {
         if (this.recentList != null) {
-            this.recentList.a(0);
+            this.recentList.scrollToPosition(0);
         }
     }
 
@@ -328,9 +328,9 @@ public class RecentStoryHolder
      */
     public StoryViewHolder getStoryHolder()
     {
-        if (this.recentList.getAdapter().a() > 0)
+        if (this.recentList.getAdapter().getItemCount() > 0)
         {
-            RecyclerView.ViewHolder viewHolder = this.recentList.d(0);
+            RecyclerView.ViewHolder viewHolder = this.recentList.findViewHolderForAdapterPosition(0);
             if ((viewHolder instanceof StoryViewHolder)) {
                 return (StoryViewHolder)viewHolder;
             }

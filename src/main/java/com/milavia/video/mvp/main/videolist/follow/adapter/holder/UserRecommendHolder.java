@@ -40,7 +40,7 @@ public class UserRecommendHolder
         super(paramView);
 
         RecyclerView.LayoutManager localLayoutManager = new LinearLayoutManager(paramView.getContext(), 0, false);
-        localLayoutManager.c(true);
+        localLayoutManager.setAutoMeasureEnabled(true);
 
         this.recommendLayout = ((RelativeLayout)findView(R.id.user_recommend_layout));
         this.userList = ((RecyclerView)findView(R.id.user_recommend_list));
@@ -55,7 +55,7 @@ public class UserRecommendHolder
         setSectionVisible(false);
         // Close posts action 1 on the default bus. The subscriber decides what closing does.
         this.closeView.setOnClickListener(_closeView -> EventBus.getDefault().post(new UserRecommendEvent(1)));
-        this.userList.a(new RecyclerView.OnScrollListener()
+        this.userList.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrollStateChanged(RecyclerView paramAnonymousRecyclerView, int paramAnonymousInt)
@@ -74,8 +74,8 @@ public class UserRecommendHolder
     private void logVisibleUsers(RecyclerView paramRecyclerView, FollowUserAdapter paramFollowUserAdapter)
     {
         LinearLayoutManager localLinearLayoutManager = (LinearLayoutManager)paramRecyclerView.getLayoutManager();
-        int i = Math.max(0, localLinearLayoutManager.n());
-        int j = localLinearLayoutManager.p();
+        int i = Math.max(0, localLinearLayoutManager.findFirstVisibleItemPosition());
+        int j = localLinearLayoutManager.findLastVisibleItemPosition();
         if (j > i) {
             while (i <= j)
             {

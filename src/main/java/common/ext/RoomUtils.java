@@ -1,0 +1,17 @@
+package common.ext;
+
+import com.brivotec.user.domain.User;
+
+/**
+ * Reads room and family facts kept in a user's extras.
+ */
+public final class RoomUtils {
+
+    /**
+     * The user's role in their family as FamilyMemberParser stores it under "family_role"; 0 for
+     * a user without one (or no user).
+     */
+    public static int getFamilyRole(User user) {
+        return user != null ? user.extras.getInt("family_role") : 0;
+    }
+}
