@@ -14,13 +14,13 @@ import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.chatroom.service.InRoomService;
 
 import app.chat.StringResources;
-import app.chat.options.ChatRoomOptions;
-import app.chat.options.DefaultRoomStateProvider;
+import chatroom.action.ChatRoomHandlerFactory;
 import app.chat.activities.base.ActivitiesMarker;
 import app.web.bridge.BridgeFactory;
 import app.chat.room.enter.DefaultRoomEnterer;
 import app.chat.room.enter.RoomEnterer;
 import app.chatroom.main.ChatRoomFloatManager;
+import app.chatroom.factory.DefaultDialogFactory;
 import app.chatroom.factory.DialogFactory;
 import app.chatroom.mode.impl.BaseChatRoomMode;
 import app.chatroom.mode.impl.ChatRoomMode;
@@ -61,7 +61,7 @@ public class ChatRoomManager {
     public ThemeListener rankingStore = new ThemeListener.NoThemeListener();
     public BridgeFactory messageFilter = new BridgeFactory.DefaultBridgeFactory();
     public NoOpListener httpClient = new NoOpListener.Default();
-    public ChatRoomOptions roomStateProvider = new DefaultRoomStateProvider();
+    public ChatRoomHandlerFactory roomStateProvider = new ChatRoomHandlerFactory.DefaultHandlerFactory();
 
     public static ChatRoomManager getInstance() {
         // The second null check inside the lock stops a thread that waited for the lock from
@@ -85,7 +85,7 @@ public class ChatRoomManager {
     }
 
 
-    public DialogFactory loader = new DialogFactory.DefaultDialogFactory();
+    public DialogFactory loader = new DefaultDialogFactory();
 
     public SignParams getProvider() {
         // The fallback is not stored, so provider stays null until it is set.
@@ -190,9 +190,9 @@ public class ChatRoomManager {
                         ? ((BaseChatRoomMode) modeView).game.iconUrl
                         : currentView.getChatRoomObj().title);
                 bundle.putString("title", currentView.getContext().getString(StringResources.switch_to_backgroud_when_playing_game));
-                PushManager.getInstance().getMessageDispatcher().dispatch(new PushMessage(bundle), "gcm");
+                PushManager.getInstance().getMessageDispatcher().dispatch(new PushMessage(bundle));
             }
-            if (ChatRoomFloatManager.getInstance().isCurrentRoom()) {
+            if (ChatRoomFloatManager.getInstance().hasRoomView()) {
                 ChatRoomFloatManager floatManager = ChatRoomFloatManager.getInstance();
                 Context context = AppUtils.getAppContext();
                 // The service starts only when the remote flag is on (default off) and the device

@@ -16,6 +16,6 @@ public final class LaborUnionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LaborUnion option = this.option;
         // Opens the url of the LaborUnion captured when the listener was built.
-        UrlLauncher.getInstance().open(option.url, null);
+        UrlLauncher.getInstance().openUrl(option.link, view.getContext());
     }
 }

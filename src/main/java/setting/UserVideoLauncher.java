@@ -56,7 +56,7 @@ public final class UserVideoLauncher implements PermissionResultListener {
                     exception.printStackTrace();
                 }
             }
-            CallLogEvents.report();
+            CallLogEvents.logClickVideoInMeTab();
         }
     }
 }

@@ -16,6 +16,6 @@ public final class TopicListCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.close();
+        fragment.dismissFragment();
     }
 }

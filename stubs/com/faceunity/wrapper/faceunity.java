@@ -29,6 +29,11 @@ public class faceunity {
         return setUp && data != null && data.length > 0 ? 1 : 0;
     }
 
+    /** Loads an AI model bundle of the given type; returns 1 when accepted (engine set up, data given). */
+    public static int fuLoadAIModelFromPackage(byte[] data, int type) {
+        return setUp && data != null && data.length > 0 ? 1 : 0;
+    }
+
     /** Number of faces being tracked. */
     public static int fuIsTracking() {
         return 0;

@@ -5,6 +5,7 @@ import app.util3.AppUtils;
 import android.view.View;
 
 import app.common.ui.AlertDialogProvider;
+import app.main.ui.DismissDialogListener;
 
 import com.video.live.debug.DebugSettingActivity;
 import com.video.mini.R;
@@ -26,9 +27,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         String content = AppUtils.getAppString(R.string.whats_new_content);
         String cancel = AppUtils.getAppString(R.string.cancel);
         // Yes goes to ImageBrowserClickListener, which opens the image browser. Cancel uses the
-        // shared DialogDismissClickListener instance.
+        // shared DismissDialogListener instance.
         dialogProvider.show(this.activity, "", content,
                 AppUtils.getAppString(R.string.yes), new ImageBrowserClickListener(this.activity),
-                cancel, DialogDismissClickListener.instance);
+                cancel, DismissDialogListener.INSTANCE);
     }
 }

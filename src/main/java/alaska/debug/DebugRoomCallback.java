@@ -21,6 +21,6 @@ public final class DebugRoomCallback implements RoomApi.RoomStatusListener {
     @Override
     public final void onStatus(RequestError requestError, boolean success, ChatRoom chatRoom, User user) {
         // The error and success arguments are not read here.
-        ChatRoomManager.getInstance().requestHelper.openRoom(this.activity, chatRoom, "");
+        ChatRoomManager.getInstance().requestHelper.enterRoom(this.activity, chatRoom, "");
     }
 }

@@ -3,9 +3,9 @@ package alaska.debug;
 import com.video.live.debug.DebugSettingMsgActivity;
 
 import app.util2.ToastUtils;
-import floatwindow.core.FloatWindowListener;
+import com.yhao.floatwindow.PermissionListener;
 
-public class FloatWindowCallback implements FloatWindowListener {
+public class FloatWindowCallback implements PermissionListener {
 
     public final DebugSettingMsgActivity activity;
 

@@ -18,7 +18,6 @@ public final class MatchResultCallback implements Callback {
     @Override
     public final void onComplete(RequestError error, Object result) {
         UserHolder holder = (UserHolder) result;
-        List<String> appIds = ViewClickBinder.appIds;
         // Errors and null results show nothing.
         if (error == null && holder != null) {
             ToastUtils.showToast(AppUtils.getAppContext(), holder.hasUser() ? "匹配成功" : "已喜欢", 0);

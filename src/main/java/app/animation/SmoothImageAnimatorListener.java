@@ -35,17 +35,17 @@ class SmoothImageAnimatorListener extends AnimatorListenerAdapter
     public
     void onAnimationEnd( Animator animation )
     {
-        SmoothImageView.j_2 listener = target.s;
+        SmoothImageView.OnTransformListener listener = target.transformListener;
         // The listener runs first, so it still sees STATE_IN before that state is settled below.
         if ( listener != null )
         {
-            listener.a( target.g );
+            listener.onTransformCompleted( target.status );
         }
         
         // Only the entry transition ends in STATE_NORMAL; other states are left as they are.
-        if ( target.g == SmoothImageView.h.STATE_IN )
+        if ( target.status == SmoothImageView.Status.STATE_IN )
         {
-            target.g = SmoothImageView.h.STATE_NORMAL;
+            target.status = SmoothImageView.Status.STATE_NORMAL;
         }
     }
 }

@@ -22,4 +22,10 @@ public final class ChatRoomTypeLabels {
         Pair[] typePairs = {new Pair("assignment", Integer.valueOf(StringResources.chat_room_assignment_type)), new Pair("talk", Integer.valueOf(StringResources.chat_room_talk_type))};
         labelTypes = MapsKt.mapOf(typePairs);
     }
+
+    /** Label background of a room type; unknown types get the assignment label background. */
+    public int getBackgroundRes(String type) {
+        Integer res = labelBackgrounds.get(type);
+        return res != null ? res : DrawableIds.alaska_chat_room_type_label_bg;
+    }
 }

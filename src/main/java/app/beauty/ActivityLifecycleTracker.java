@@ -2,7 +2,7 @@ package app.beauty;
 
 import android.app.Activity;
 
-import app.velvotor.ActivityLifecycleAdapter;
+import app.core.util.lifecycle.ActivityCallbacks;
 import com.video.live.ui.match.FUBeautyActivity;
 import java.lang.ref.WeakReference;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps FaceTrackingManager's tracked activity and pause timeout in step with the activity
  * lifecycle.
  */
-public final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
+public final class ActivityLifecycleTracker extends ActivityCallbacks {
     @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");

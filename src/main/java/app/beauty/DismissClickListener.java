@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final TodayVideo.TodayVideoDialog dialog;
+    public final TodayVideoDialogBuilder.TodayVideoDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -17,7 +17,7 @@ public final class DismissClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public DismissClickListener(TodayVideo.TodayVideoDialog todayVideoDialog) {
+    public DismissClickListener(TodayVideoDialogBuilder.TodayVideoDialog todayVideoDialog) {
         this.dialog = todayVideoDialog;
     }
 }

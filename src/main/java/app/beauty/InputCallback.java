@@ -4,11 +4,11 @@ import d.a.player.callback.MessageListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InputCallback implements MessageListener {
-    public final TodayVideo.TodayVideoDialog dialog;
+    public final TodayVideoDialogBuilder.TodayVideoDialog dialog;
 
     @Override
     public final void onMessage(String message) {
-        TodayVideo.TodayVideoDialog dialog = this.dialog;
+        TodayVideoDialogBuilder.TodayVideoDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         String url = dialog.builder.videoUrl;
         // An empty URL is treated like null. A message replays the video only when the builder
@@ -21,7 +21,7 @@ public final class InputCallback implements MessageListener {
         }
     }
 
-    public InputCallback(TodayVideo.TodayVideoDialog todayVideoDialog) {
+    public InputCallback(TodayVideoDialogBuilder.TodayVideoDialog todayVideoDialog) {
         this.dialog = todayVideoDialog;
     }
 }

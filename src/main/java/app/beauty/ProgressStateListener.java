@@ -3,19 +3,18 @@ package app.beauty;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.player.Player;
+import com.brivotec.library.video.DogPlayerView;
 import d.a.player.callback.StateListener;
-import app.video.core.VideoPlayer;
 import app.video.player.VideoPlayerManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressStateListener implements StateListener {
-    public final TodayVideo.TodayVideoDialog dialog;
-    public final VideoPlayer player;
+    public final TodayVideoDialogBuilder.TodayVideoDialog dialog;
+    public final VideoPlayerManager player;
 
     @Override
     public final void onStateChange(int i) {
-        TodayVideo.TodayVideoDialog dialog = this.dialog;
+        TodayVideoDialogBuilder.TodayVideoDialog dialog = this.dialog;
         VideoPlayerManager player = this.player;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(player, "$this_apply");
@@ -24,14 +23,14 @@ public final class ProgressStateListener implements StateListener {
         if (i == 3) {
             ((ProgressBar) dialog.loadingView.getValue()).setVisibility(View.GONE);
         } else if (i == 8) {
-            Player mediaPlayer = player.player;
+            DogPlayerView mediaPlayer = player.playerView;
             if (mediaPlayer != null) {
-                mediaPlayer.seekTo(0L);
+                mediaPlayer.onSeek(0L);
             }
         }
     }
 
-    public ProgressStateListener(TodayVideo.TodayVideoDialog todayVideoDialog, VideoPlayer videoPlayer) {
+    public ProgressStateListener(TodayVideoDialogBuilder.TodayVideoDialog todayVideoDialog, VideoPlayerManager videoPlayer) {
         this.dialog = todayVideoDialog;
         this.player = videoPlayer;
     }

@@ -11,7 +11,7 @@ import app.mini.player.PlayerHolder
 import app.parser.AppUtils
 import d.a.player.callback.MessageListener
 import d.a.l1.dialog.BaseDialog2
-import app.util.setOnClickAction
+import app.util3.setOnClickAction
 import com.brivotec.library.video.PlayerViewContainer
 import com.video.mini.R
 

@@ -173,14 +173,14 @@ public abstract class BillingController extends BasePurchaseHandler implements P
             BillingHolder holder = new BillingHolder(this);
             PayRecordStore recordStore = (PayRecordStore) store;
             Collection<PayRecord> records = recordStore.loadRecords();
-            BillingController controller = holder.controller;
+            BillingController controller = holder.billingController;
             if (!ContextUtils.isEmptyCollection(records)) {
                 for (PayRecord record : records) {
                     PurchaseOrder order = new PurchaseOrder(record.orderId);
                     order.developerPayload = record.payload;
                     Purchase purchase;
                     try {
-                        purchase = new Purchase(record.originalJson, record.signature);
+                        purchase = new Purchase(record.origJson, record.sign);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         purchase = null;
@@ -272,7 +272,7 @@ public abstract class BillingController extends BasePurchaseHandler implements P
                             throw new RuntimeException("Please update your app's public key at: BASE_64_ENCODED_PUBLIC_KEY");
                         }
                         try {
-                            verified = PurchaseValidator.verifyPurchase(publicKey, purchase.getOriginalJson(), purchase.getSignature());
+                            verified = SignatureVerifier.verify(publicKey, purchase.getOriginalJson(), purchase.getSignature());
                         } catch (IOException e) {
                             Log.e("PurchaseValidator", "Got an exception trying to validate a purchase: " + e);
                             verified = false;

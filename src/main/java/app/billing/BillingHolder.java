@@ -4,12 +4,12 @@ package app.billing;
  * Holds a reference to a purchase manager.
  */
 public final class BillingHolder {
-    public final AbstractPurchaseManager billingController;
+    public final BillingController billingController;
 
     /**
      * Stores the given manager as is; null is not rejected here.
      */
-    public BillingHolder(AbstractPurchaseManager controller) {
+    public BillingHolder(BillingController controller) {
         this.billingController = controller;
     }
 }

@@ -18,11 +18,11 @@ import com.android.billingclient.api.BillingFlowParams;
  * Launches the billing flow for the SKU that matches the given item.
  */
 public final class BuyFlowTask implements Runnable {
-    public final AbstractPurchaseManager controller;
+    public final BillingController controller;
     public final SkuItem skuItem;
     public final PurchaseOrder order;
 
-    public BuyFlowTask(AbstractPurchaseManager controller, SkuItem skuItem, PurchaseOrder order) {
+    public BuyFlowTask(BillingController controller, SkuItem skuItem, PurchaseOrder order) {
         this.controller = controller;
         this.skuItem = skuItem;
         this.order = order;
@@ -30,7 +30,7 @@ public final class BuyFlowTask implements Runnable {
 
     @Override
     public void run() {
-        AbstractPurchaseManager controller = this.controller;
+        BillingController controller = this.controller;
         SkuItem skuItem = this.skuItem;
         PurchaseOrder order = this.order;
         Callback callback = controller.callback;

@@ -27,7 +27,7 @@ public final class OperationCallback implements Callback {
 
     @Override
     public void onComplete(RequestError error, Object result) {
-        AbstractPurchaseManager controller = this.controller;
+        BillingController controller = this.controller;
         PaymentCallback listener = this.listener;
         SkuItem skuItem = this.skuItem;
         GatewayOption orderSource = this.orderSource;

@@ -8,12 +8,12 @@ import com.android.billingclient.api.Purchase;
  * Consumes the given purchase.
  */
 public final class PurchaseRetryTask implements Runnable {
-    public final AbstractPurchaseManager controller;
+    public final BillingController controller;
     public final String sku;
     public final PurchaseOrder order;
     public final Purchase purchase;
 
-    public PurchaseRetryTask(AbstractPurchaseManager controller, String sku, PurchaseOrder order, Purchase purchase) {
+    public PurchaseRetryTask(BillingController controller, String sku, PurchaseOrder order, Purchase purchase) {
         this.controller = controller;
         this.sku = sku;
         this.order = order;

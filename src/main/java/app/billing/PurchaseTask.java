@@ -10,11 +10,11 @@ import com.android.billingclient.api.Purchase;
  * otherwise the order is cached first.
  */
 public final class PurchaseTask implements Runnable {
-    public final AbstractPurchaseManager controller;
+    public final BillingController controller;
     public final PurchaseOrder order;
     public final Purchase purchase;
 
-    public PurchaseTask(AbstractPurchaseManager controller, PurchaseOrder order, Purchase purchase) {
+    public PurchaseTask(BillingController controller, PurchaseOrder order, Purchase purchase) {
         this.controller = controller;
         this.order = order;
         this.purchase = purchase;
@@ -24,7 +24,7 @@ public final class PurchaseTask implements Runnable {
     public void run() {
         // Reads the fields into locals once; a given order skips parsing and caching and goes
         // straight to prepareConsume.
-        AbstractPurchaseManager controller = this.controller;
+        BillingController controller = this.controller;
         PurchaseOrder order = this.order;
         Purchase purchase = this.purchase;
         

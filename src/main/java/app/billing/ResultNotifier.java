@@ -9,13 +9,13 @@ import com.android.billingclient.api.BillingResult;
  * Handles the result of consume purchase.
  */
 public final class ResultNotifier {
-    public final GooglePurchaseManager processor;
+    public final PurchaseProcessor processor;
     public final Purchase purchase;
     public final String sku;
     public final PurchaseOrder order;
     public final boolean retry;
 
-    public ResultNotifier(GooglePurchaseManager processor, Purchase purchase, String sku, PurchaseOrder order, boolean retry) {
+    public ResultNotifier(PurchaseProcessor processor, Purchase purchase, String sku, PurchaseOrder order, boolean retry) {
         this.processor = processor;
         this.purchase = purchase;
         this.sku = sku;

@@ -10,15 +10,15 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
  * Callback for sku details response.
  */
 public final class SkuDetailsListener implements SkuDetailsResponseListener {
-    public final AbstractPurchaseManager controller;
+    public final BillingController controller;
 
-    public SkuDetailsListener(AbstractPurchaseManager controller) {
+    public SkuDetailsListener(BillingController controller) {
         this.controller = controller;
     }
 
     @Override
     public void onSkuDetailsResponse(BillingResult result, List list) {
-        AbstractPurchaseManager controller = this.controller;
+        BillingController controller = this.controller;
         // Replaces the cached list on every response, whatever result holds. BuyFlowTask returns
         // early while the list is null.
         controller.skuDetailsList = list;

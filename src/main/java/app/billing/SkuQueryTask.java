@@ -8,15 +8,15 @@ import com.android.billingclient.api.SkuDetailsParams;
  * Queries the SKU details and syncs purchases at most once every seven seconds.
  */
 public final class SkuQueryTask implements Runnable {
-    public final AbstractPurchaseManager controller;
+    public final BillingController controller;
 
-    public SkuQueryTask(AbstractPurchaseManager controller) {
+    public SkuQueryTask(BillingController controller) {
         this.controller = controller;
     }
 
     @Override
     public void run() {
-        AbstractPurchaseManager controller = this.controller;
+        BillingController controller = this.controller;
         // Without saved SKUs or a ready client, nothing runs and no progress is shown.
         if (controller.savedSkus == null || !controller.isBillingReady()) {
             return;

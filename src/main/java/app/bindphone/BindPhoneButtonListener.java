@@ -18,6 +18,6 @@ public final class BindPhoneButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CallEvents.trackEvent("click_bind_phone_button", null);
-        this.activity.phoneBinder.bind();
+        this.activity.bindPhoneHelper.startLogin();
     }
 }

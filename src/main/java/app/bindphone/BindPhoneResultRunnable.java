@@ -23,6 +23,6 @@ public final class BindPhoneResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.phoneBinder.onActivityResult(this.requestCode, this.resultCode, this.data);
+        this.activity.bindPhoneHelper.onActivityResult(this.requestCode, this.resultCode, this.data);
     }
 }

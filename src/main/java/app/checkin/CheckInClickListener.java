@@ -21,7 +21,7 @@ public final class CheckInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatCheckInDialog dialog = mDialog;
         ChatTaskPresenter taskHelper = dialog.taskHelper;
-        taskHelper.taskApi.fetchDailyTaskItems(3, new FetchDailyTaskCallback(taskHelper));
+        taskHelper.taskApi.loadDailyTask(3, new FetchDailyTaskCallback(taskHelper));
         dialog.presenter.checkIn(dialog.nextCheckInItem, false);
     }
     private final ChatCheckInDialog mDialog;

@@ -20,10 +20,10 @@ class CheckInItemHolder(val rootView: View) {
      * Uses the root itself when the layout has no separate container.
      */
     val container: View = rootView.findViewById<View>(ViewIds.container_view) ?: rootView
-    val giftIcon: ImageView = rootView.findViewById(ViewIds.gift_icon_iv)
-    val countText: TextView = rootView.findViewById(ViewIds.gift_count_tv)
-    val durationText: TextView = rootView.findViewById(ViewIds.tv_duration)
-    val tookIcon: ImageView = rootView.findViewById(ViewIds.took_tv)
+    val giftIcon: ImageView = rootView.findViewById(ViewIds.gift_icon_iv)!!
+    val countText: TextView = rootView.findViewById(ViewIds.gift_count_tv)!!
+    val durationText: TextView = rootView.findViewById(ViewIds.tv_duration)!!
+    val tookIcon: ImageView = rootView.findViewById(ViewIds.took_tv)!!
 
     fun bind(checkInItem: ChatCheckInItem?, position: Int) {
         checkInItem?.also {

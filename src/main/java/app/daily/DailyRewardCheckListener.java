@@ -24,7 +24,7 @@ public final class DailyRewardCheckListener implements View.OnClickListener {
         dailyRewardDialog.setButtonEnable(false);
         DailyPresenter presenter = dailyRewardDialog.presenter;
         presenter.h().showLoading();
-        presenter.rewardApi.sendDailyAction("sign", new DailySignCallback(presenter));
+        presenter.signModel.sendDailyAction("sign", new DailySignCallback(presenter));
         CallEvents.logEvent("click_daily_reward_check", null);
     }
 }

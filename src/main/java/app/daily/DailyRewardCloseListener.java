@@ -24,7 +24,7 @@ public final class DailyRewardCloseListener implements View.OnClickListener {
         dailyRewardDialog.setButtonEnable(false);
         DailyPresenter presenter = dailyRewardDialog.presenter;
         presenter.h().showLoading();
-        presenter.rewardApi.sendDailyAction("ignore", new DailyIgnoreCallback(presenter));
+        presenter.signModel.sendDailyAction("ignore", new DailyIgnoreCallback(presenter));
         CallEvents.logEvent("click_daily_reward_close", null);
     }
 }

@@ -1,6 +1,6 @@
 package app.family;
 
-import app.family.ui.AppSingletons;
+import app.links.config.UrlConfig;
 
 import com.brivotec.domain.Family;
 
@@ -42,6 +42,6 @@ public final class FamilyInfoService extends ApiProvider<FamilyApi> {
 
 
     public FamilyInfoService() {
-        super(AppSingletons.container.getComponent().familyInfoRetrofit());
+        super(UrlConfig.DEFAULT.getUserInfo());
     }
 }

@@ -2,7 +2,7 @@ package app.family;
 
 import com.brivotec.domain.Family;
 
-import app.family.ui.AppSingletons;
+import app.links.config.UrlConfig;
 import d.a.net.ApiProvider;
 import app.parser.AppUtils;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class FamilyService extends ApiProvider<FamilyApi> {
     public FamilyService() {
-        super(AppSingletons.container.getComponent().familyRetrofit());
+        super(UrlConfig.DEFAULT.getChatroom());
     }
 
 

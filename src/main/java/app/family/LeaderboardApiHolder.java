@@ -1,14 +1,14 @@
 package app.family;
 
-import app.family.ui.AppSingletons;
+import app.links.config.UrlConfig;
 
 import d.a.net.ApiProvider;
 
 /**
- * Uses the leaderboard Retrofit instance. AppSingletons.container must be set before construction.
+ * Family member ranks, served by the chat-room host (v1/leaderboard).
  */
 public final class LeaderboardApiHolder extends ApiProvider<LeaderboardApi> {
     public LeaderboardApiHolder() {
-        super(AppSingletons.container.getComponent().leaderboardRetrofit());
+        super(UrlConfig.DEFAULT.getChatroom());
     }
 }

@@ -24,8 +24,9 @@ public final class FeedItemObserver implements Observer {
         AlaskaFeed feed = (AlaskaFeed) obj;
         if (feed != null) {
             // The feed object is updated even when it is not in the adapter.
-            feed.liked = true;
-            feed.likeCount++;
+            // FeedListParser keeps "liked" in selected and "like_count" in index
+            feed.selected = true;
+            feed.index++;
             // Found by equals; -1 when the feed is no longer listed.
             int indexOf = mainFeedFragment.feedAdapter.items.indexOf(feed);
             int firstItemPosition = mainFeedFragment.feedRecyclerView.getFirstItemPosition();

@@ -23,7 +23,7 @@ public final class FeedListCallback implements Callback {
         if (requestError == null) {
             viewModel.feedsLiveData.setValue(list);
         } else {
-            viewModel.sendMessage(viewModel.feedsErrorLiveData, viewModel.stringOf(R.string.res_network_err));
+            viewModel.setValueOrPost(viewModel.feedsErrorLiveData, viewModel.getString(R.string.res_network_err));
         }
     }
 

@@ -23,7 +23,7 @@ public final class FeedListRetryCallback implements Callback {
         if (requestError == null) {
             viewModel.moreFeedsLiveData.setValue(list);
         } else {
-            viewModel.sendMessage(viewModel.moreFeedsErrorLiveData, viewModel.stringOf(R.string.res_network_err));
+            viewModel.setValueOrPost(viewModel.moreFeedsErrorLiveData, viewModel.getString(R.string.res_network_err));
         }
     }
 

@@ -9,6 +9,6 @@ import app.user.UserSession;
 public class UserInfoProvider implements UserIdProvider {
     @Override
     public String getUserId() {
-        return UserSession.getInstance().userId;
+        return UserSession.INSTANCE.getCurrentUser().id;
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Holds the parsed recharge parts; each nested object starts null until set.
  */
 public class RechargeState {
-    public static class CallOffer {
+    public static class CallInfo {
         public JSONObject json;
         public AlaskaRechargeOption option;
         /**
@@ -24,7 +24,9 @@ public class RechargeState {
         public String title = "";
     }
 
-    public static class PriceOffer {
+    /** In progress: price = coins spent, discount = progress percent, duration = seconds left,
+     *  currency = task title, quantity = task coins, label = explanation. */
+    public static class PriceInfo {
         public JSONObject json;
         public AlaskaRechargeOption option;
         public int price;
@@ -42,8 +44,8 @@ public class RechargeState {
         public String title = "";
     }
 
-    public CallOffer callInfo;
-    public PriceOffer priceInfo;
+    public CallInfo callInfo;
+    public PriceInfo priceInfo;
     public PurchaseInfo purchaseInfo;
     public RechargeResult rechargeResult;
     public String status = "";

@@ -57,7 +57,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
         // A null item leaves the row showing whatever it was last bound to.
         if (liveRoomInfo != null) {
             TextView statusText = (TextView) this.statusText$delegate.getValue();
-            int status = liveRoomInfo.status;
+            int status = liveRoomInfo.code;
             boolean inProcess = true;
             // Only status 1 counts as in process. Any other value, including unknown ones, is
             // selected=false and labelled finished.
@@ -65,7 +65,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
                 inProcess = false;
             }
             statusText.setSelected(inProcess);
-            int statusRes = liveRoomInfo.status == 1 ? StringResources.chat_room_order_in_process : StringResources.chat_room_order_finished;
+            int statusRes = liveRoomInfo.code == 1 ? StringResources.chat_room_order_in_process : StringResources.chat_room_order_finished;
             Context context = statusText.getContext();
             String statusString;
             // With no context the status text is cleared rather than left stale.
@@ -74,25 +74,25 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
             }
             statusText.setText(statusString);
             LinearLayout bossInfoLayout = (LinearLayout) this.bossInfoLayout$delegate.getValue();
-            String str = liveRoomInfo.bossInfo;
+            String str = liveRoomInfo.iconUrl;
             boolean hidden = true;
-            // The boss section is GONE (8) for a null or empty bossInfo and VISIBLE (0) otherwise.
+            // The boss section is GONE (8) for a null or empty boss info (iconUrl) and VISIBLE (0) otherwise.
             // Its text is still set either way.
             boolean isEmpty = str == null || str.length() == 0;
             if (!isEmpty) {
                 hidden = false;
             }
             bossInfoLayout.setVisibility(hidden ? 8 : 0);
-            ((TextView) this.bossInfoText$delegate.getValue()).setText(liveRoomInfo.bossInfo);
-            ((TextView) this.timeText$delegate.getValue()).setText(liveRoomInfo.time);
-            ((TextView) this.hostInfoText$delegate.getValue()).setText(liveRoomInfo.hostInfo);
-            ((TextView) this.benefitText$delegate.getValue()).setText(String.valueOf(liveRoomInfo.benefit));
+            ((TextView) this.bossInfoText$delegate.getValue()).setText(liveRoomInfo.iconUrl);
+            ((TextView) this.timeText$delegate.getValue()).setText(liveRoomInfo.subtitle);
+            ((TextView) this.hostInfoText$delegate.getValue()).setText(liveRoomInfo.actionUrl);
+            ((TextView) this.benefitText$delegate.getValue()).setText(String.valueOf(liveRoomInfo.level));
             ChatRoomTypeFlagView typeFlagView = getTypeFlagView();
-            String type = liveRoomInfo.type;
+            String type = liveRoomInfo.title;
             // The flag view always gets the raw type. Its title is replaced only for "voice" and
             // "video". Other types, including null, leave the current title untouched.
             typeFlagView.setChatRoomType(type);
-            String roomType = liveRoomInfo.type;
+            String roomType = liveRoomInfo.title;
             if (Intrinsics.areEqual(roomType, "voice")) {
                 getTypeFlagView().setTitle(StringResources.chat_room_order_type_voice);
             } else if (Intrinsics.areEqual(roomType, "video")) {
@@ -105,7 +105,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
      * Each initializer resolves one child view for its Lazy and runs only when that view is first
      * read.
      */
-    private final class StatusTextInitializer extends Lambda implements Function0<TextView> {
+    private final class StatusTextInitializer extends Lambda<TextView> implements Function0<TextView> {
         StatusTextInitializer() {
             super(0);
         }
@@ -116,7 +116,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
         }
     }
 
-    private final class BossInfoLayoutInitializer extends Lambda implements Function0<LinearLayout> {
+    private final class BossInfoLayoutInitializer extends Lambda<LinearLayout> implements Function0<LinearLayout> {
         BossInfoLayoutInitializer() {
             super(0);
         }
@@ -127,7 +127,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
         }
     }
 
-    private final class TimeTextInitializer extends Lambda implements Function0<TextView> {
+    private final class TimeTextInitializer extends Lambda<TextView> implements Function0<TextView> {
         TimeTextInitializer() {
             super(0);
         }
@@ -138,7 +138,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
         }
     }
 
-    private final class BossInfoTextInitializer extends Lambda implements Function0<TextView> {
+    private final class BossInfoTextInitializer extends Lambda<TextView> implements Function0<TextView> {
         BossInfoTextInitializer() {
             super(0);
         }
@@ -149,7 +149,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
         }
     }
 
-    private final class HostInfoTextInitializer extends Lambda implements Function0<TextView> {
+    private final class HostInfoTextInitializer extends Lambda<TextView> implements Function0<TextView> {
         HostInfoTextInitializer() {
             super(0);
         }
@@ -160,7 +160,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
         }
     }
 
-    private final class BenefitTextInitializer extends Lambda implements Function0<TextView> {
+    private final class BenefitTextInitializer extends Lambda<TextView> implements Function0<TextView> {
         BenefitTextInitializer() {
             super(0);
         }
@@ -171,7 +171,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
         }
     }
 
-    private final class TypeFlagViewInitializer extends Lambda implements Function0<ChatRoomTypeFlagView> {
+    private final class TypeFlagViewInitializer extends Lambda<ChatRoomTypeFlagView> implements Function0<ChatRoomTypeFlagView> {
         TypeFlagViewInitializer() {
             super(0);
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for OrderListPresenter. Each call builds a new UserApi.
  */
-public final class OrderPresenterFactory extends Lambda implements Function0<UserApi> {
+public final class OrderPresenterFactory extends Lambda<UserApi> implements Function0<UserApi> {
     public static final OrderPresenterFactory INSTANCE = new OrderPresenterFactory();
 
     public OrderPresenterFactory() {

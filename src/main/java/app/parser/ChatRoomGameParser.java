@@ -44,16 +44,16 @@ public class ChatRoomGameParser implements ResponseParser<ChatRoomGame, JSONObje
             game.needsLogin = result.optBoolean("permade_team");
 
             // A bad color string makes parseColor throw. The catch keeps every other field, but
-            // sizes keeps zeros from the failing entry on. For example, ["#FF0000", "bad"] leaves
-            // sizes as [0xFFFF0000, 0].
+            // gradientColors keeps zeros from the failing entry on. For example, ["#FF0000", "bad"] leaves
+            // gradientColors as [0xFFFF0000, 0].
             try {
                 JSONArray colors = result.optJSONArray("bg_gradient_color");
                 if (colors != null && colors.length() > 0) {
-                    game.sizes = new int[colors.length()];
+                    game.gradientColors = new int[colors.length()];
 
                     for (int i = 0; i < colors.length(); ++i) {
                         int color = Color.parseColor(colors.optString(i));
-                        game.sizes[i] = color;
+                        game.gradientColors[i] = color;
                     }
                 }
             } catch (Exception e) {

@@ -14,7 +14,7 @@ public class ChatRoomParser implements ResponseParser<ChatRoom, JSONObject> {
     /**
      * Optional hook that runs for every non-null result after the built-in fields.
      */
-    public ChatRoomExtParser<ChatRoom> listener;
+    public ChatRoomExtParser listener;
 
     public static final ChatRoomParser INSTANCE = new ChatRoomParser();
 
@@ -85,7 +85,7 @@ public class ChatRoomParser implements ResponseParser<ChatRoom, JSONObject> {
             e1.printStackTrace();
         } finally {
             // Lets an optional hook read extra fields, also after a failed parse.
-            ChatRoomExtParser<ChatRoom> listener = this.listener;
+            ChatRoomExtParser listener = this.listener;
             if (listener != null) {
                 listener.parseExtra(result, room);
             }

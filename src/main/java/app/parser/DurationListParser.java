@@ -20,7 +20,7 @@ public class DurationListParser implements ResponseParser {
 			for (int i = 0; i < jsona.length(); i++) {
 				int sec = jsona.optInt(i);
 				Counter entry = new Counter();
-				entry.count = sec;
+				entry.value = sec;
 				// Integer division drops leftover seconds, e.g. 150 gives a tag starting with "2
 				// ".
 				entry.tag = "" + sec / 60 + " " + AppUtils.getAppContext().getString(StringResources.x_min);

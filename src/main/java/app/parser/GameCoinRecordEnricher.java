@@ -3,7 +3,7 @@ package app.parser;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import payment.model.PurchaseRecord;
-import payment.parser.ParseListener;
+import payment.parser.PurchaseRecordParser.ParseListener;
 
 public final class GameCoinRecordEnricher implements ParseListener {
     @Override // payment.parser.ParseListener

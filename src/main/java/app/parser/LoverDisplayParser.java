@@ -6,13 +6,14 @@ import com.brivotec.network.domain.lover.LoverDisplayPosition;
 import com.brivotec.user.domain.User;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.valnelor.parse.ResponseParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class LoverDisplayParser implements ResponseParser {
+public class LoverDisplayParser implements ResponseParser<List<LoverDisplayPosition>, JSONObject> {
 
     public boolean editable;
 
@@ -24,11 +25,9 @@ public class LoverDisplayParser implements ResponseParser {
     }
 
     @Override
-    public Object parse(Object obj) {
+    public List<LoverDisplayPosition> parse(JSONObject result) {
 
-        JSONObject result = (JSONObject) obj;
-
-        ArrayList list = new ArrayList();
+        List<LoverDisplayPosition> list = new ArrayList<>();
         // A missing result, data or array each return an empty list.
         if (result == null) {
             return list;

@@ -20,7 +20,7 @@ public class RechargeStatusParser implements net.valnelor.parse.ResponseParser {
 			if (json != null) {
 				rs.status = json.optString("status");
 				if ("start".equalsIgnoreCase(rs.status)) {
-					RechargeState.StartInfo info = new RechargeState.StartInfo();
+					RechargeState.CallInfo info = new RechargeState.CallInfo();
 					JSONObject jso1 = json.optJSONObject("start");
 					if (jso1 != null) {
 						info.title = jso1.optString("img");

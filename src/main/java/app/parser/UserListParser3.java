@@ -32,7 +32,7 @@ public final class UserListParser3 implements ResponseParser {
 					// id, icon and name are set first, then the family page actions may add
 					// further fields from the same item.
 					AppSingletons instance = AppSingletons.INSTANCE;
-					FamilyPageActions pageActions = AppSingletons.familyActions.getPageActions();
+					FamilyPageActions pageActions = AppSingletons.INSTANCE.getFamilyPageActions();
 					pageActions.updateUserData(sender, item);
 
 					list.add(sender);

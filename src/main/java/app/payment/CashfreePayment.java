@@ -255,7 +255,7 @@ public class CashfreePayment extends BasePurchaseHandler {
             callback.onStart();
         }
 
-        this.gateway.verifyPayment(null, gatewayOption.gatewayId, gatewayOption.customerInfoUrl, null, new JSONObject(map).toString(), new CashfreeCallback(this, callback));
+        this.gateway.reportPurchase(null, gatewayOption.gatewayId, gatewayOption.paymentName, null, new JSONObject(map).toString(), new CashfreeCallback(this, callback));
     }
 
     public void notifyCancel(PaymentCallback callback) {

@@ -86,7 +86,7 @@ public class DokyPayment extends BasePaymentGateway {
         }
 
         this.order = purchaseOrder;
-        this.queryCount = 0;
+        this.checkCount = 0;
 
         // A deep link takes precedence over "url". optString returns "" for a missing key, so the
         // isEmpty checks cover both absent and empty values.
@@ -105,11 +105,11 @@ public class DokyPayment extends BasePaymentGateway {
             if ((getActivity() instanceof AppCompatActivity) && !TextUtils.isEmpty(paymentUrl)) {
                 WebPaymentFragment.showPayment((AppCompatActivity) getActivity(), "dk", paymentUrl, backUrl);
             } else {
-                onPurchaseFailed(TextUtils.isEmpty(paymentUrl) ? "redirect_url is empty" : "activity is not AppCompatActivity");
+                failWithError(TextUtils.isEmpty(paymentUrl) ? "redirect_url is empty" : "activity is not AppCompatActivity");
             }
         } else {
             // Reached both for a null payload and for a payload with neither "deepLink" nor "url".
-            onPurchaseFailed("orderPayload or orderPayload.data is empty");
+            failWithError("orderPayload or orderPayload.data is empty");
         }
     }
 
@@ -136,7 +136,7 @@ public class DokyPayment extends BasePaymentGateway {
 
             @Override
             public void onCancel() {
-                onPurchaseCancelled();
+                cancelPayment();
             }
         };
         String uid = UserSession.INSTANCE.getCurrentUser().id;

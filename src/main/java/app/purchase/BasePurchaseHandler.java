@@ -135,7 +135,7 @@ public abstract class BasePurchaseHandler implements NamedPurchaseHandler {
         };
 
     JSONObject body = new JSONObject();
-    long transactionId = sku.transactionId;
+    long transactionId = sku.updatedAt;
     Object value;
     String key;
     // a known transaction id is sent instead of the sku id
@@ -152,16 +152,16 @@ public abstract class BasePurchaseHandler implements NamedPurchaseHandler {
       AppUtils.putJson(body, "ext_info", extraInfo);
     }
 
-    HashMap<String, String> extraParams = sku.extraParams;
+    HashMap<String, String> extraParams = sku.extras;
     Call call;
     ResponseHandler parsingCallback;
     // A non-empty extraParams map selects the params variant. Both variants parse the reply with
     // OrderParser.
     if (extraParams != null && extraParams.size() > 0) {
-      call = ((WalletApi) apiClient.getService()).createOrderWithParams(gatewayId, paymentName, ApiProvider.toJsonBody(body), sku.extraParams);
+      call = ((WalletApi) apiClient.getService()).postEscrowWithParams(gatewayId, paymentName, ApiProvider.toJsonBody(body), sku.extras);
       parsingCallback = new JsonObjectParser<>(orderCallback, new OrderParser());
     } else {
-      call = ((WalletApi) apiClient.getService()).createOrder(gatewayId, paymentName, ApiProvider.toJsonBody(body));
+      call = ((WalletApi) apiClient.getService()).postEscrow(gatewayId, paymentName, ApiProvider.toJsonBody(body));
       parsingCallback = new JsonObjectParser<>(orderCallback, new OrderParser());
     }
     call.enqueue(parsingCallback);

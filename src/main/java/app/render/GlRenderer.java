@@ -153,7 +153,7 @@ public class GlRenderer implements SurfaceTexture.OnFrameAvailableListener, Surf
         this.filter = new GlFilter<>();
 
         // Each call appends another filter to the chain.
-        filterChain.steps.add((GlFilter<?>) filter);
+        filterChain.filters.add(filter);
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // Overwrites any size given earlier through setPreviewSize.

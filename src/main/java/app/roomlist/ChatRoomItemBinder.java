@@ -9,7 +9,6 @@ import com.brivotec.domain.ChatRoom;
 import com.brivotec.domain.RoomLabel;
 
 import app.chatroom.entry.DrawableIds;
-import app.core.chatroom.PendingVerifyTask;
 import app.chatroom.entry.StringResources;
 import d.a.p.itembinding.AlaskaRoomItemBinding;
 import app.chat.config2.DynamicChatConfig;
@@ -31,7 +30,7 @@ public class ChatRoomItemBinder {
         // A missing ext becomes an empty one, so the room image still gets its placeholder and
         // error colour.
         AlaskaChatRoomExt alaskaChatRoomExt = ext == null ? new AlaskaChatRoomExt() : ext;
-        ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(alaskaChatRoomExt.avatarUrl)).placeholder(PendingVerifyTask.color_6B3880)).error(PendingVerifyTask.color_6B3880)).into(binding.roomImage);
+        ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(alaskaChatRoomExt.avatarUrl)).placeholder(com.video.mini.R.color.color_6B3880)).error(com.video.mini.R.color.color_6B3880)).into(binding.roomImage);
         binding.chatRoomType.setVisibility(8);
         String str = chatRoom.country;
         Drawable drawable = null;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for TrendingRoomPresenter. Each call builds a new RoomApi.
  */
-public final class RoomRepositoryFactory extends Lambda implements Function0<RoomApi> {
+public final class RoomRepositoryFactory extends Lambda<RoomApi> implements Function0<RoomApi> {
     public static final RoomRepositoryFactory INSTANCE = new RoomRepositoryFactory();
 
     public RoomRepositoryFactory() {

@@ -20,7 +20,7 @@ public final class ShareChatClickListener implements View.OnClickListener {
       // id.
       if (this.fragment.chatRoom != null && this.user.hasId()) {
          // Empty content and link make shareToRoom fall back to the room's title and tips.
-         this.fragment.presenter.shareToRoom(this.user, this.fragment.chatRoom, "", "", "", this.fragment.isRoom);
+         this.fragment.sharePresenter.shareToRoom(this.user, this.fragment.chatRoom, "", "", "", this.fragment.isRoom);
       }
    }
 }

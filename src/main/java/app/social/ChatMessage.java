@@ -10,11 +10,12 @@ public class ChatMessage extends DanmakuItem {
     public String title = "";
     public int count;
     /**
-     * Every constructor except ChatMessage(int) keeps this default type.
+     * Message kind (4096 tip, 4097 text, 4103 image ...). Every constructor except ChatMessage(int)
+     * keeps this default.
      */
-    public int type = 4098;
+    public int flags = 4098;
     public int giftCount = 0;
-    public String content = "";
+    public String text = "";
     public boolean highlighted = false;
     public boolean read = false;
     public String description = "";
@@ -26,7 +27,18 @@ public class ChatMessage extends DanmakuItem {
     public String extra = "";
     public ChatActivities activities;
     public Gift gift;
-    public User user;
+    public User sender;
+    /** Highlighted part of the text (action tips). */
+    public String subtitle = "";
+    /** Id and name of the user the message is addressed to ("@" mention, red packet receiver). */
+    public String atUserId = "";
+    public String atUserName = "";
+    /** Emoji message: the random number the emoji shows. */
+    public String hint = "";
+    /** Lucky-number message: the number drawn. */
+    public int luckyNumber;
+    /** Set once a lucky-number message has been pinned. */
+    public boolean pinned;
     public Object payload;
 
     /**
@@ -37,10 +49,10 @@ public class ChatMessage extends DanmakuItem {
     }
 
     public ChatMessage(String content) {
-        this.content = content;
+        this.text = content;
     }
 
     public ChatMessage(int type) {
-        this.type = type;
+        this.flags = type;
     }
 }

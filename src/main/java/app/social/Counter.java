@@ -1,10 +1,10 @@
 package app.social;
 
 /**
- * Mutable holder; value starts at 0 and text empty, not null.
+ * Mutable holder; value starts at 0 and tag empty, not null.
  */
 public class Counter {
     public int value;
     public boolean selected;
-    public String text = "";
+    public String tag = "";
 }

@@ -3,10 +3,10 @@ package app.social;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class FamilyExpReward {
-    public int value;
+    public int iconRes;
 
     /**
-     * The value field plays no part in equals, hashCode or toString; toString always returns one
+     * The iconRes field plays no part in equals, hashCode or toString; toString always returns one
      * fixed string.
      */
     @Override

@@ -22,7 +22,7 @@ public final class FamilyMemberAction {
     }
 
     /**
-     * iconRes, nameRes and type are compared directly and user through Intrinsics.a; all four must match.
+     * iconRes, nameRes and type are compared directly and user through Intrinsics.areEqual; all four must match.
      */
     @Override
     public boolean equals(Object obj) {

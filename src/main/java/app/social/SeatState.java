@@ -10,18 +10,18 @@ import java.util.List;
 public class SeatState {
     public boolean locked;
     public boolean muted;
-    public int status;
+    public int count;
     public long timestamp;
-    public User user;
-    public User inviter;
-    public int index;
-    public List<User> users = new ArrayList();
+    public User owner;
+    public User host;
+    public int slot;
+    public List<User> members = new ArrayList();
 
     /**
-     * index starts at -1 rather than 0.
+     * slot starts at -1 rather than 0.
      */
     public SeatState() {
-        this.index = -1;
+        this.slot = -1;
     }
 
     /**
@@ -29,8 +29,8 @@ public class SeatState {
      * member is checked with User.equals.
      */
     public boolean contains(User seatUser) {
-        if (AppUtils.isNotEmpty(this.users) && seatUser != null && seatUser.hasId()) {
-            for (User member : this.users) {
+        if (AppUtils.isNotEmpty(this.members) && seatUser != null && seatUser.hasId()) {
+            for (User member : this.members) {
                 if (member.equals(seatUser)) {
                     return true;
                 }

@@ -38,7 +38,7 @@ public class AlaskaStoreNavigator extends StoreLauncher {
     }
 
     @Override
-    public void onEvent(String str) {
+    public void openRecharge(String str) {
         // The str argument is ignored; this always opens recharge tagged with the alaska_store
         // scene channel.
         DialogRechargeLauncher recharge = new DialogRechargeLauncher();

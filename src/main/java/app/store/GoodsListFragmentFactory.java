@@ -2,8 +2,9 @@ package app.store;
 
 import com.brivotec.chatroom.store.AlaskaGoodsListFragment;
 import com.brivotec.store.goods.GoodsListFragment;
+import store.goods.GoodsListFragmentFactory.DefaultGoodsListFragmentFactory;
 
-public class GoodsListFragmentFactory extends GoodsListFragmentCreator.DefaultGoodsListFragmentFactory {
+public class GoodsListFragmentFactory extends DefaultGoodsListFragmentFactory {
 
     @Override
     public GoodsListFragment createFragment() {

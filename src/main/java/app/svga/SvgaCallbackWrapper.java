@@ -21,7 +21,7 @@ public class SvgaCallbackWrapper  implements SVGAParser.ParseCompletion{
             final SVGAParser.ParseCompletion callback = SvgaCallbackWrapper.this.callback;
             // The callback is copied to a local before posting, and the lambda runs later on the
             // main thread.
-            SvgaCallbackWrapper.this.loader.mainHandler.post(() -> callback.a(videoItem));
+            SvgaCallbackWrapper.this.loader.mainHandler.post(() -> callback.onComplete(videoItem));
         }
 
     }

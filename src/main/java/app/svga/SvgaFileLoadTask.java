@@ -38,13 +38,12 @@ public final class SvgaFileLoadTask implements Runnable{
         try {
             File file = svgaLoader.fetchFile(key);
             if (file == null || !file.exists()) {
-                callback.a(MemoryConfig.config);
+                callback.onComplete(MemoryConfig.config);
                 return;
             }
             // The parser's size fields are shared. Tasks run one at a time on the single-thread
             // executor, so each parse reads its own width and height.
-            svgaLoader.svgaParser.c = width;
-            svgaLoader.svgaParser.d_5 = height;
+            svgaLoader.svgaParser.setFrameSize(width, height);
             MemoryChecker memoryChecker = ((MemoryChecker) svgaLoader.memoryChecker);
             // Memory info is refreshed for each task, so the low-memory check reflects the current
             // state.
@@ -54,7 +53,7 @@ public final class SvgaFileLoadTask implements Runnable{
             if (lowMemory) {
                 // files of 1 MB or more are skipped while memory is low
                 if (file.length() >= 1048576L) {
-                    callback.a(MemoryConfig.config);
+                    callback.onComplete(MemoryConfig.config);
                     return;
                 } else {
                     in=new FileInputStream(file);
@@ -63,9 +62,9 @@ public final class SvgaFileLoadTask implements Runnable{
                 in= new FileInputStream(file);
             }
             // The parse is keyed by the MD5 hex of the key, not by the raw key.
-            svgaLoader.svgaParser.g(in, SvgaLoader.md5Hex(key), callback, true);
+            svgaLoader.svgaParser.decodeFromInputStream(in, SvgaLoader.md5Hex(key), callback, true);
         } catch (Exception e) {
-            callback.a(MemoryConfig.config);
+            callback.onComplete(MemoryConfig.config);
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }

@@ -160,7 +160,7 @@ public final class SvgaLoader {
     public void loadAsync(String key, int width, int height, SVGAParser.ParseCompletion callback) {
         SvgaCallbackWrapper wrapper = new SvgaCallbackWrapper(this, callback);
         if (TextUtils.isEmpty(key)) {
-            wrapper.a(MemoryConfig.config);
+            wrapper.onComplete(MemoryConfig.config);
         } else {
             this.getExecutor().submit(new SvgaFileLoadTask(this, key, width, height, wrapper));
         }

@@ -55,10 +55,10 @@ public class SylaRioChannel extends BasePaymentGateway {
         // reported to the callback from here.
         if (activity instanceof AppCompatActivity) {
             int type = SylaRioDialogFragment.STATE_INIT;
-            // The dialog gets only the order's coin value and the chosen endpoint URL.
-            OrderInfo config = new OrderInfo(order.coin, prePayUrl);
+            // The dialog gets the order's payment fields and the chosen endpoint URL.
+            OrderInfo config = new OrderInfo(order.orderPayload, prePayUrl);
             SylaRioDialogFragment dialog = new SylaRioDialogFragment();
-            dialog.orderInfo = config;
+            dialog.config = config;
             // This matches getName(), so the dialog and the gateway report the same channel name.
             dialog.channelName = "oc";
             dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), "sylario");

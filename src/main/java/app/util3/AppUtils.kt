@@ -44,24 +44,22 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.core.AppPreferences
-import app.core.model.ProductPrice
+import app.family.AdConfig
+import app.model2.ChatRecord
 import app.parser.AppUtils as AppContextHolder
 import app.dialog.WebLinkDialogListener
-import app.media.MediaRecord
-import app.net.error.ApiError
+import d.a.error.RequestError
 import net.valnelor.parse.ResponseParser
-import app.net.result.ApiResult
-import app.net.result.UserParserAdapter
-import app.pay.core.PayManager
-import app.pay.google.GooglePayService
-import app.recharge.SkuPriceCallback
-import app.settings.SettingsStore
-import app.ui.dialog.WebLinkDialog
-import app.upload.UploadItem
+import app.common.ui.AlertDialogProvider
+import app.live.http.ext.HttpResult
+import app.login.LoginManager
+import app.purchase.PurchaseManager
+import app.recharge.presenter.BillingManager
+import app.recharge.util.RechargePriceBinder
+import app.ui.base.AppPrefs
 import app.util2.DeviceInfo as NetworkUtils
 import app.util2.ToastUtils
-import app.widget.R
+import com.video.mini.R
 import com.brivotec.alaska.live.base.component.BaseResFragment
 import com.brivotec.media.picker.domain.MediaItem
 import com.brivotec.network.domain.AlaskaRechargeOption
@@ -74,6 +72,15 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
+import java.lang.Boolean as BoxedBoolean
+import java.lang.Byte as BoxedByte
+import java.lang.Character as BoxedCharacter
+import java.lang.Double as BoxedDouble
+import java.lang.Float as BoxedFloat
+import java.lang.Integer as BoxedInteger
+import java.lang.Long as BoxedLong
+import java.lang.Short as BoxedShort
+import java.lang.Void as BoxedVoid
 import java.text.NumberFormat
 import java.util.Arrays
 import java.util.Collections
@@ -126,6 +133,7 @@ import okhttp3.ResponseBody
 import okhttp3.internal.canParseAsIpAddress
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 import okio.Buffer
+import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
 
@@ -251,20 +259,22 @@ fun getSystemPropertyInt(
  * The block fills in the callbacks first. success runs only when both data and a success callback
  * are present. In every other case failure, if set, receives error, which may be null.
  */
-fun <R> ApiResult<R>.handleResult(block: ApiResult<R>.() -> Unit) {
+fun <R> HttpResult<R>.dispatchResult(block: HttpResult<R>.() -> Unit) {
   block()
-  val value = data
-  val onSuccess = success
-  if (value != null && onSuccess != null) {
-    onSuccess(value)
+  val value = result
+  val success = onSuccess
+  if (value != null && success != null) {
+    success(value)
   } else {
-    failure?.invoke(error)
+    onError?.invoke(error)
   }
 }
 
-fun <R> ApiResult<R>.onSuccess(block: (R) -> Unit) {
-  handleResult { success = block }
-}
+@JvmName("dispatchResultOf")
+fun <R> dispatchResult(result: HttpResult<R>, block: HttpResult<R>.() -> Unit) = result.dispatchResult(block)
+
+/** Dispatches the result with only a success callback: block gets the data when there is some. */
+fun <R> handleResult(result: HttpResult<R>, block: (R) -> Unit) = result.dispatchResult { onSuccess = block }
 
 fun <T> Sequence<T>.toList(): List<T> {
   val list = ArrayList<T>()
@@ -331,10 +341,10 @@ fun handleDeferredLink(targetUri: Uri?) {
   Log.d("DeferredLinkUtils", "handleTargetUri: $targetUri")
   if (targetUri == null) return
   if ("supvideo" == targetUri.scheme) {
-    AppPreferences.getInstance().putString("ad_link", targetUri.toString())
-    AppPreferences.getInstance().putString("fb_ad_campaign_id", targetUri.getQueryParameter("cp"))
-    AppPreferences.getInstance().putString("fb_ad_set_id", targetUri.getQueryParameter("adset"))
-    AppPreferences.getInstance().putString("fb_ad_id", targetUri.getQueryParameter("ad"))
+    AdConfig.getInstance().putString("ad_link", targetUri.toString())
+    AdConfig.getInstance().putString("fb_ad_campaign_id", targetUri.getQueryParameter("cp"))
+    AdConfig.getInstance().putString("fb_ad_set_id", targetUri.getQueryParameter("adset"))
+    AdConfig.getInstance().putString("fb_ad_id", targetUri.getQueryParameter("ad"))
   }
 }
 
@@ -487,8 +497,8 @@ fun needsProfileCompletion(user: User?): Boolean {
   val countryLost = user != null && TextUtils.isEmpty(country)
   val genderSet = !TextUtils.isEmpty(user!!.extras.getString("legal_gender", ""))
   val signatureLost = TextUtils.isEmpty(user.signature)
-  val languageLost = TextUtils.isEmpty(SettingsStore().getString("key_server_lang", ""))
-  return user.needCompleteInfo || !genderSet || isDefaultAvatar || avatarLost || countryLost || signatureLost || languageLost
+  val languageLost = TextUtils.isEmpty(AppPrefs().getString("key_server_lang", ""))
+  return LoginManager.instance.isProfileIncomplete(user) || !genderSet || isDefaultAvatar || avatarLost || countryLost || signatureLost || languageLost
 }
 
 /**
@@ -529,7 +539,7 @@ fun Request?.buildErrorBundle(throwable: Throwable): Bundle? {
   bundle.putString("url", this.toString())
   bundle.putString("networkType", NetworkUtils.getNetworkType(context))
   bundle.putString("networkOperatorName", NetworkUtils.getNetworkOperatorName(context))
-  bundle.putString("networkAccessMode", Arrays.toString(NetworkUtils.getNetworkAccessModes(context)))
+  bundle.putString("networkAccessMode", Arrays.toString(NetworkUtils.getNetworkTypeAndSubtype(context)))
 
   return bundle
 
@@ -579,28 +589,45 @@ fun String.replaceString(
  * Executes the call on Dispatchers.IO. A missing body becomes "", which JSONObject rejects, so the
  * result is an error. Any exception ends up inside the result, and none is thrown.
  */
-suspend fun <R> fetchResult(call: Call<ResponseBody>, parser: ResponseParser<R, JSONObject>): ApiResult<R> {
+suspend fun <R> fetchResult(call: Call<ResponseBody>, parser: ResponseParser<R, JSONObject>): HttpResult<R> {
   val result = runWithContext(Dispatchers.IO) {
     try {
       val body = call.execute().body()?.string().orEmpty()
-      ApiResult(parser.parse(JSONObject(body)), null)
+      HttpResult(parser.parse(JSONObject(body)), null)
     } catch (e: Exception) {
-      ApiResult<R>(null, ApiError(e))
+      HttpResult<R>(null, RequestError(-1, e.message))
     }
   }
-  val value = result.data
-  // When the parser returns null, the result carries neither data nor error.
-  return if (value != null) ApiResult(value, null) else ApiResult(null, result.error)
+  val value = result.result
+  // When the parser returns null, the result carries only the error, if any.
+  return if (value != null) HttpResult(value, null) else HttpResult(null, result.error)
 }
 
-suspend fun fetchUserResult(call: Call<ResponseBody>, parser: ResponseParser<User, JSONObject>): ApiResult<User> =
-  fetchResult(call, UserParserAdapter(parser))
+/**
+ * fetchResult for endpoints whose body is a JSON array (list parsers); the same rules apply.
+ */
+@JvmName("fetchArrayResult")
+suspend fun <R> fetchResult(call: Call<ResponseBody>, parser: ResponseParser<R, JSONArray>): HttpResult<R> {
+  val result = runWithContext(Dispatchers.IO) {
+    try {
+      val body = call.execute().body()?.string().orEmpty()
+      HttpResult(parser.parse(JSONArray(body)), null)
+    } catch (e: Exception) {
+      HttpResult<R>(null, RequestError(-1, e.message))
+    }
+  }
+  val value = result.result
+  return if (value != null) HttpResult(value, null) else HttpResult(null, result.error)
+}
+
+suspend fun fetchUserResult(call: Call<ResponseBody>, parser: ResponseParser<User, JSONObject>): HttpResult<User> =
+  fetchResult(call, parser)
 
 /**
  * Mode 0 resumes directly and mode 1 resumes through the cancellable path. Mode 2 requires a
  * DispatchedContinuation and resumes its inner continuation undispatched.
  */
-fun <T> resumeTask(task: DispatchedTask<T>, delegate: Continuation<T>, mode: Int) {
+internal fun <T> resumeTask(task: DispatchedTask<T>, delegate: Continuation<T>, mode: Int) {
   val state = task.takeState()
   val exception = (state as? CompletedExceptionally)?.cause
   val result: Result<T> =
@@ -647,12 +674,6 @@ fun <T> Array<out T>.containsOf(element: T): Boolean {
   return index >= 0
 }
 
-fun MediaRecord.toUploadItem(fileType: String): UploadItem {
-  val item = UploadItem(path, uri, mimeType, size, duration)
-  item.fileType = fileType
-  return item
-}
-
 fun <R, T> (suspend R.() -> T).createUnintercepted(receiver: R, completion: Continuation<T>): Continuation<Unit> =
   if (this is BaseContinuationImpl) create(receiver, completion) else createCoroutineUnintercepted(receiver, completion)
 
@@ -663,9 +684,9 @@ fun queryInAppProduct(
 ) {
   val skuList = ArrayList<String>()
   skuList.add(rechargeOption.skuId)
-  val payService = PayManager.payService
-  val callback = SkuPriceCallback(productId, pricesText, rechargeOption)
-  (payService as GooglePayService).querySkuDetails(skuList, callback, "inapp")
+  val payService = PurchaseManager.INSTANCE.marker
+  val callback = RechargePriceBinder(productId, pricesText, rechargeOption)
+  (payService as BillingManager).connectAndQuery(skuList, callback, "inapp")
 }
 
 /**
@@ -706,9 +727,9 @@ fun createCustomTabView(context: Context, title: String) : View {
   // Inflated without a parent, so the 40dp-high layout params must be set here.
   val view = LayoutInflater.from(context).inflate(R.layout.layout_custom_tab, null)
   view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppContextHolder.dpToPx(40.0f))
-  val tabIcon = view.findViewById<ImageView>(R.id.iv_tab_icon)
+  val tabIcon = view.findViewById<ImageView>(R.id.iv_tab_icon)!!
   tabIcon.visibility = View.GONE
-  val tv = view.findViewById<TextView>(R.id.tv_tab_name)
+  val tv = view.findViewById<TextView>(R.id.tv_tab_name)!!
   tv.gravity = Gravity.CENTER
   tv.text = title
   return view
@@ -769,7 +790,7 @@ fun String?.equalsNullable(other: String?, ignoreCase: Boolean): Boolean = when 
  * when it finishes while children are still running. An exceptional result is rethrown to the
  * caller.
  */
-fun <T, R> ScopeCoroutine<T>.startCoroutineOrReturn(
+internal fun <T, R> ScopeCoroutine<T>.startCoroutineOrReturn(
   receiver: R,
   block: suspend R.() -> T
 ): Any? {
@@ -790,17 +811,20 @@ fun <T, R> ScopeCoroutine<T>.startCoroutineOrReturn(
  * When count > 1 the unit is prefixed, so 3 and "day" become "3 days". A non-empty displayPrice
  * takes precedence over formatting.
  */
-fun formatPrice(product: ProductPrice): String {
+fun formatPrice(product: ChatRecord): String {
+  // The plan record (see PurchaseItemParser / SkuPriceCallback) keeps the currency code in url, the
+  // price in micros in durationMs, the store's formatted price in coverUrl, the number of units in
+  // status and the unit in title.
+  val price = (product.durationMs ?: 0L) / 1_000_000.0
   return try {
-    val price = product.price
-    val currencyCode = product.currencyCode
-    val count = product.count
-    var unit = product.unit
+    val currencyCode = product.url
+    val count = product.status
+    var unit = product.title
     if (count > 1) {
       unit = "$count $unit"
     }
-    if (!TextUtils.isEmpty(product.displayPrice)) {
-      return "${product.displayPrice}/$unit"
+    if (!TextUtils.isEmpty(product.coverUrl)) {
+      return "${product.coverUrl}/$unit"
     }
     val currency = Currency.getInstance(currencyCode)
     val numberFormat = NumberFormat.getCurrencyInstance(Locale.US)
@@ -812,7 +836,7 @@ fun formatPrice(product: ProductPrice): String {
     // An unknown currency code, or any other failure, falls back to code plus raw price with no
     // unit, for example "USD4.99".
     e.printStackTrace()
-    "${product.currencyCode}${product.price}"
+    "${product.url}$price"
   }
 }
 
@@ -880,7 +904,7 @@ fun queryImageIntents(
 }
 
 val Any?.hexAddress: String
-  get() = Integer.toHexString(System.identityHashCode(this))
+  get() = BoxedInteger.toHexString(System.identityHashCode(this))
 
 val <T : Any> KClass<T>.java: Class<T>
   get() = (this as ClassBasedDeclarationContainer).jClass as Class<T>
@@ -890,15 +914,15 @@ val <T : Any> KClass<T>.javaObjectType: Class<T>
     val thisJClass = (this as ClassBasedDeclarationContainer).jClass
     if (!thisJClass.isPrimitive) return thisJClass as Class<T>
     return when (thisJClass.name) {
-      "double" -> java.lang.Double::class.java
-      "int" -> java.lang.Integer::class.java
-      "byte" -> java.lang.Byte::class.java
-      "char" -> java.lang.Character::class.java
-      "long" -> java.lang.Long::class.java
-      "void" -> java.lang.Void::class.java
-      "boolean" -> java.lang.Boolean::class.java
-      "float" -> java.lang.Float::class.java
-      "short" -> java.lang.Short::class.java
+      "double" -> BoxedDouble::class.java
+      "int" -> BoxedInteger::class.java
+      "byte" -> BoxedByte::class.java
+      "char" -> BoxedCharacter::class.java
+      "long" -> BoxedLong::class.java
+      "void" -> BoxedVoid::class.java
+      "boolean" -> BoxedBoolean::class.java
+      "float" -> BoxedFloat::class.java
+      "short" -> BoxedShort::class.java
       else -> thisJClass
     } as Class<T>
   }
@@ -1014,7 +1038,7 @@ fun calculateCapacity(expectedSize: Int): Int {
     when {
       expectedSize < 3 -> expectedSize + 1
       expectedSize < INT_MAX_POWER_OF_TWO -> ((expectedSize / 0.75F) + 1.0F).toInt()
-      else -> Integer.MAX_VALUE
+      else -> Int.MAX_VALUE
     }
   }
 }
@@ -1031,7 +1055,7 @@ fun floorMod(x: Int, y: Int): Int {
  */
 fun <V : View> Activity.findActivityViewLazy(@IdRes id: Int): Lazy<V> =
   synchronizedLazy {
-    findViewById<V>(id)
+    findViewById<V>(id)!!
   }
 
 /**
@@ -1041,7 +1065,7 @@ fun <V : View> BaseResFragment.findFragmentViewLazy(@IdRes id: Int): Lazy<V> =
   synchronizedLazy {
     // requireView throws IllegalStateException when the view does not exist. The first view found
     // stays cached in the Lazy.
-    requireView().findViewById<V>(id)
+    requireView().findViewById<V>(id)!!
   }
 
 /**
@@ -1241,7 +1265,7 @@ fun showWebDialog(jsonData: JSONObject, activity: Activity) {
   val rightButtonText = jsonData.optString("right_button")
   val leftButtonText = jsonData.optString("left_button")
   val url = jsonData.optString("url")
-  val dialogView = WebLinkDialog(activity.layoutInflater)
+  val dialogView = AlertDialogProvider(activity.layoutInflater)
   dialogView.showDefault(
     activity,
       WebLinkDialogListener(
@@ -1308,9 +1332,6 @@ fun getAppContext(): Context = AppContextHolder.getAppContext()
 
 fun getApplicationContext(): Context = AppContextHolder.getAppContext()
 
-/** The ints from start up to, but not including, end. */
-fun rangeUntil(start: Int, end: Int): IntRange = start until end
-
 /** Throws NullPointerException with the message when value is null. */
 fun checkNotNull(value: Any?, message: String) {
   if (value == null) throw NullPointerException(message)
@@ -1318,7 +1339,7 @@ fun checkNotNull(value: Any?, message: String) {
 
 /** Lazily finds the view with id in the fragment's view (the first lookup is cached). */
 fun <V : View> Fragment.bindView(@IdRes id: Int): Lazy<V> =
-  synchronizedLazy { requireView().findViewById<V>(id) }
+  synchronizedLazy { requireView().findViewById<V>(id)!! }
 
 /**
  * Drops the fragment's references to its views once its view is destroyed: every non-static,

@@ -47,7 +47,7 @@ public final class WishSubmitListener implements View.OnClickListener {
         int giftNumber = activity.giftNumber;
         // Loading stays visible until WishAddCallback dismisses it.
         presenter.h().showLoading();
-        ApiProvider apiProvider = presenter.apiProvider;
+        ApiProvider apiProvider = presenter.giftModel;
         WishAddCallback callback = new WishAddCallback(presenter);
         Objects.requireNonNull(apiProvider);
         JSONObject body = CommonUtils.newJsonWithString("type", "gift");

@@ -1,6 +1,7 @@
 package app.wish;
 
 import app.ui.ids.ViewIds;
+import com.video.mini.R;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -23,8 +24,10 @@ import app.core.wish.databinding.WishItemBinding;
 
 import java.util.Objects;
 
-public class WishViewHolder extends ItemViewHolder {
+public class WishViewHolder extends ItemViewHolder<Wish> {
   public static final int viewType = 0;
+  /** Layout of one wish row, the one WishAdapter registers for this holder. */
+  public static final int LAYOUT_ID = LayoutIds.layout_wish_item;
   public String wishTag = "wish";
   public WishItemBinding binding;
   public Wish wish;
@@ -126,7 +129,7 @@ public class WishViewHolder extends ItemViewHolder {
     // The top sender is shown only with a non-empty id and a positive count.
     if (!TextUtils.isEmpty(wish.topSenderUserId) && wish.topCount > 0) {
       Glide.with(getContext()).load(wish.topSenderAvatar).into(binding.ivUserAvatar);
-      binding.ivUserFrame.setImageResource(PurchaseProcessor.user_frame_top1);
+      binding.ivUserFrame.setImageResource(R.drawable.user_frame_top1);
       binding.tvUserGiftCount.setVisibility(View.VISIBLE);
       binding.tvUserGiftCount.setText(String.valueOf(wish.topCount));
     }
@@ -139,10 +142,10 @@ public class WishViewHolder extends ItemViewHolder {
     }
 
     if (wish.isDone()) {
-      binding.ivWishStatus.setImageResource(PurchaseProcessor.ic_wish_complete_tip);
+      binding.ivWishStatus.setImageResource(R.drawable.ic_wish_complete_tip);
     }
     else {
-      binding.ivWishStatus.setImageResource(PurchaseProcessor.ic_wish_doing_tip);
+      binding.ivWishStatus.setImageResource(R.drawable.ic_wish_doing_tip);
     }
 
     // All three buttons are hidden first, then shown according to owner and done state.
@@ -151,7 +154,7 @@ public class WishViewHolder extends ItemViewHolder {
     binding.btnSendToFriends.setVisibility(View.GONE);
     binding.btnSendToChatroom.setVisibility(View.GONE);
 
-    if (UserSession.isCurrentUser(wish.ownerId)) {
+    if (UserSession.INSTANCE.isCurrentUser(wish.ownerId)) {
       if (!wish.isDone()) {
         binding.btnSendToFriends.setVisibility(View.VISIBLE);
         Objects.requireNonNull(ChatRoomStore.INSTANCE);
@@ -199,9 +202,7 @@ public class WishViewHolder extends ItemViewHolder {
   }
 
   @Override
-  public void attachItem(Object item, int pos) {
-    // The item must be a Wish, or this cast throws.
-    Wish wish = (Wish) item;
+  public void attachItem(Wish wish, int pos) {
     bindWish(wish);
   }
 

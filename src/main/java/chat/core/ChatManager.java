@@ -9,9 +9,8 @@ import app.chat.api2.MessageStore;
 import app.chat.contacts.setup.ContactsFactory;
 import app.chat.db.ChatContentTable;
 import app.chat.list3.VoiceMessageData;
-import app.chat.message.DefaultPrivateChatMsgTransfer;
 import app.chat.message.PrivateChatMsgTransfer;
-import app.chat.navigation.ConversationExtras;
+import app.chat.navigation.ChatNavigation;
 import app.chat.navigation.ConversationNavigator;
 import app.chatroom.main.ServiceHolder;
 import app.dao.helper.DaoHelper;
@@ -38,7 +37,7 @@ public final class ChatManager {
     public AudioRoomEngine plugin;
     public WeakReference<ConversationPresenter> presenterRef;
     public PrivateChatMsgTransfer repository;
-    public ConversationExtras stateTracker = new ConversationExtras();
+    public ChatNavigation stateTracker = new ChatNavigation();
     public ContactsFactory state;
     public ItemClickCallback<User> userCallback;
     public ServiceHolder provider;
@@ -48,7 +47,7 @@ public final class ChatManager {
      */
     public final PrivateChatMsgTransfer getRepository() {
         if (this.repository == null) {
-            this.repository = new DefaultPrivateChatMsgTransfer(new ContactStore(), new MessageStore());
+            this.repository = new PrivateChatMsgTransfer(new ContactStore(), new MessageStore());
         }
         return this.repository;
     }

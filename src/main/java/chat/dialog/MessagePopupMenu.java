@@ -18,6 +18,8 @@ import app.resource.string.DrawableIds;
 import app.resource.string.LayoutIds;
 import app.resource.string.ViewIds;
 import app.util2.DeviceInfo;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Long-press menu for a chat message with delete and, for bubble messages, copy, plus a dim mask
@@ -31,6 +33,7 @@ public class MessagePopupMenu {
     public RelativePopupWindow popupWindow;
     public RecyclerView rv;
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TrackingCounters trackingCounters) {
         // Only events whose retryCount is 200 open the menu; all others are ignored.
         if (trackingCounters.retryCount == 200) {

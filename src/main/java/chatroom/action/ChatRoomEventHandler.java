@@ -19,7 +19,7 @@ import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.chatroom.event.RoomApi;
 import app.chatroom.event.RoomApiProvider;
-import app.core.chat.room.event.GiftSentEvent;
+import app.chatroom.model.GiftSentEvent;
 import app.chatroom.model.RoomEntry;
 import app.chatroom.model.RoomRecord;
 import app.chatroom.model.RoomSeatInfo;
@@ -67,6 +67,8 @@ import org.json.JSONObject;
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
 import app.common.util.CommonUtils;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Routes posted events to the bound room view on the main thread. Every handler does nothing when
  * no view is bound or the view is a ChatRoomViewNope.
@@ -115,6 +117,7 @@ public class ChatRoomEventHandler extends BasePresenter {
     /**
      * count picks the action. Values not listed are ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserEntry userEntry) {
         ChatRoomView chatRoomView = getChatRoomView();
         if (chatRoomView != null && !(chatRoomView instanceof ChatRoomViewNope)) {
@@ -181,6 +184,7 @@ public class ChatRoomEventHandler extends BasePresenter {
      * Reports a system-sent gift to the server. The body carries gift id, count, record id and
      * room id, and FreeGiftCallback handles the reply.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GiftSentEvent giftSentEvent) {
         ChatRoomView chatRoomView = getChatRoomView();
         if (chatRoomView != null && !(chatRoomView instanceof ChatRoomViewNope)) {
@@ -198,6 +202,7 @@ public class ChatRoomEventHandler extends BasePresenter {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomSeatInfo roomSeatInfo) {
         ChatRoomView chatRoomView = getChatRoomView();
         if (chatRoomView != null && !(chatRoomView instanceof ChatRoomViewNope)) {
@@ -210,7 +215,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                     // view until LoadingCallback runs. With no host and no block, nothing happens.
                     if (TextUtils.isEmpty(chatRoomView.getRoomHostId()) && chatRoomView.getRoomUser().getParcelable(ChatUserExtra.class).blocked) {
                         chatRoomView.showLoading();
-                        RoomApiProvider.instance.fetchRoomInfo("seat", new LoadingCallback(chatRoomView));
+                        RoomApiProvider.api.fetchRoomInfo("seat", new LoadingCallback(chatRoomView));
                         return;
                     } else if (!TextUtils.isEmpty(chatRoomView.getRoomHostId())) {
                         User user = roomSeatInfo.seatUser;
@@ -293,7 +298,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                         // When mine is set, the seat user is invited to the mic at seatState.
                         // Otherwise the same user is passed to setAdmin.
                         if (chatRoomView.getChatRoomObj().mine) {
-                            RoomApi roomApi = RoomApiProvider.instance;
+                            RoomApi roomApi = RoomApiProvider.api;
                             String userId = roomSeatInfo.seatUser.id;
                             int position = roomSeatInfo.seatState;
                             ChatroomApi chatroomApi = (ChatroomApi) roomApi;
@@ -304,14 +309,14 @@ public class ChatRoomEventHandler extends BasePresenter {
                                     .enqueue(chatroomApi.defaultCallback());
                             return;
                         }
-                        RoomApiProvider.instance.setAdmin(roomSeatInfo.seatUser.id);
+                        RoomApiProvider.api.setAdmin(roomSeatInfo.seatUser.id);
                         return;
                     }
                     ChatRoomMenuHelper.showToast(StringResources.has_no_sofa);
                     return;
                 case 7:
                     if (((BaseChatRoomMode) chatRoomView.getModeView()).seatPanel.hasOccupiedSeat()) {
-                        RoomApiProvider.instance.kickUser(roomSeatInfo.seatUser.id);
+                        RoomApiProvider.api.kickUser(roomSeatInfo.seatUser.id);
                         return;
                     }
                     ChatRoomMenuHelper.showToast(StringResources.has_no_sofa);
@@ -385,6 +390,7 @@ public class ChatRoomEventHandler extends BasePresenter {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomEntry roomEntry) {
         int i;
         ChatRoomView chatRoomView = getChatRoomView();
@@ -407,6 +413,7 @@ public class ChatRoomEventHandler extends BasePresenter {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomRecord roomRecord) {
         ChatRoomView chatRoomView = getChatRoomView();
         // Only index 200 updates the room info.
@@ -415,6 +422,7 @@ public class ChatRoomEventHandler extends BasePresenter {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IndexHolder indexHolder) {
         ChatRoomView chatRoomView = getChatRoomView();
         if (chatRoomView != null && !(chatRoomView instanceof ChatRoomViewNope)) {

@@ -16,7 +16,6 @@ public final class HostRoomItemTypeResolver implements CountProvider {
     public final int resolveCount(Object item) {
         // A non-ProfileSummary item throws ClassCastException here.
         ProfileSummary summary = (ProfileSummary) item;
-        HostChatRoomListFragment.AdapterFactory factory = HostChatRoomListFragment.AdapterFactory.instance;
         return 0;
     }
 }

@@ -40,7 +40,7 @@ public final class HostRoomPresenter extends PagerPresenter {
     /**
      * Shared factory that creates a new UserApi for presenterLazy.
      */
-    public static final class HostPresenterFactory extends Lambda implements Function0<UserApi> {
+    public static final class HostPresenterFactory extends Lambda<UserApi> implements Function0<UserApi> {
         public static final HostPresenterFactory instance = new HostPresenterFactory();
 
         public HostPresenterFactory() {

@@ -51,7 +51,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
             // The type background flips (rotationY 180) in RTL layouts, so it mirrors with the
             // text direction.
             View typeBgView = (View)this.typeBgLazy.getValue();
-            ChatRoomTypeLabels labels = ChatRoomTypeLabels.instance;
+            ChatRoomTypeLabels labels = ChatRoomTypeLabels.INSTANCE;
             // item.city is the room type key, for both the label background and the "talk" check.
             String type = item.city;
             Object labelBackground = ChatRoomTypeLabels.labelBackgrounds.get(type);
@@ -84,7 +84,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
     public HostRoomViewHolder(View itemView) {
         super(itemView);
 
-        final class AvatarFinder extends Lambda implements Function0<RoundedImageView> {
+        final class AvatarFinder extends Lambda<RoundedImageView> implements Function0<RoundedImageView> {
             @Override
             public RoundedImageView invoke() {
                 return (RoundedImageView)HostRoomViewHolder.findViewById(HostRoomViewHolder.this, ViewIds.host_avatar_iv);
@@ -95,7 +95,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
             }
         }
         this.avatarLazy = app.util3.AppUtils.lazyValue(new AvatarFinder());
-        final class RoomNameFinder extends Lambda implements Function0<TextView> {
+        final class RoomNameFinder extends Lambda<TextView> implements Function0<TextView> {
             @Override
             public TextView invoke() {
                 return (TextView)HostRoomViewHolder.findViewById(HostRoomViewHolder.this, ViewIds.room_name_tv);
@@ -106,7 +106,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
             }
         }
         this.roomNameLazy = app.util3.AppUtils.lazyValue(new RoomNameFinder());
-        final class RoomTypeFinder extends Lambda implements Function0<TextView> {
+        final class RoomTypeFinder extends Lambda<TextView> implements Function0<TextView> {
             @Override
             public TextView invoke() {
                 return (TextView)HostRoomViewHolder.findViewById(HostRoomViewHolder.this, ViewIds.room_type_tv);
@@ -117,7 +117,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
             }
         }
         this.roomTypeLazy = app.util3.AppUtils.lazyValue(new RoomTypeFinder());
-        final class TypeBgFinder extends Lambda implements Function0<View> {
+        final class TypeBgFinder extends Lambda<View> implements Function0<View> {
             @Override
             public View invoke() {
                 return HostRoomViewHolder.findViewById(HostRoomViewHolder.this, ViewIds.chat_room_type_bg_view);
@@ -128,7 +128,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
             }
         }
         this.typeBgLazy = app.util3.AppUtils.lazyValue(new TypeBgFinder());
-        final class OrderCountFinder extends Lambda implements Function0<TextView> {
+        final class OrderCountFinder extends Lambda<TextView> implements Function0<TextView> {
             @Override
             public TextView invoke() {
                 return (TextView)HostRoomViewHolder.findViewById(HostRoomViewHolder.this, ViewIds.order_count_tv);
@@ -139,7 +139,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
             }
         }
         this.orderCountLazy = app.util3.AppUtils.lazyValue(new OrderCountFinder());
-        final class OrderButtonFinder extends Lambda implements Function0<TextView> {
+        final class OrderButtonFinder extends Lambda<TextView> implements Function0<TextView> {
             @Override
             public TextView invoke() {
                 return (TextView)HostRoomViewHolder.findViewById(HostRoomViewHolder.this, ViewIds.order_btn);

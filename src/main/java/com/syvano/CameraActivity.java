@@ -137,7 +137,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void switchCamera() {
-        cameraView.d();
+        cameraView.switchCamera();
         // Stores the facing the view reports after switching, so the next initCamera opens on the
         // same side.
         CameraConfigPref.getInstance().setFacing(cameraView.getFacing());
@@ -182,7 +182,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void startCameraIfPermitted() {
         if (PermissionUtils.hasStoragePermission(this) && PermissionUtils.hasCameraPermission(this)) {
-            cameraView.a();
+            cameraView.start();
             attachCameraListeners();
         } else {
             if (!PermissionUtils.hasCameraPermission(this)) {
@@ -317,8 +317,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             // Set before the capture. onPictureTaken or onSaveError resets it.
             takingPhoto = true;
 
-            if (cameraView.c()) {
-                cameraView.e();
+            if (cameraView.isCameraOpened()) {
+                cameraView.takePicture();
             }
 
             AnalyticsRegistry.getApi().logEvent("take_photo");
@@ -391,7 +391,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onPause() {
-        cameraView.b();
+        cameraView.stop();
         super.onPause();
     }
 
@@ -416,7 +416,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         // An empty grantResults array also counts as all granted.
         if (isAllGranted) {
             if (requestCode == REQUEST_EXTERNAL_STORAGE || requestCode == REQUEST_CAMERA) {
-                cameraView.a();
+                cameraView.start();
                 attachCameraListeners();
                 return;
             }

@@ -127,6 +127,11 @@ public class GalleryItem implements Parcelable {
     /**
      * Anything that is not type 3 is reported as "image", including type 0.
      */
+    /** The file's MIME type as recorded by the media store ("" when unknown). */
+    public String getMimeType() {
+        return mimeType;
+    }
+
     public String getMediaKind() {
         return this.isVideo() ? "video" : "image";
     }

@@ -1,5 +1,6 @@
 package common.ext;
 
+import com.brivotec.domain.ChatRoom;
 import com.brivotec.user.domain.User;
 
 /**
@@ -13,5 +14,10 @@ public final class RoomUtils {
      */
     public static int getFamilyRole(User user) {
         return user != null ? user.extras.getInt("family_role") : 0;
+    }
+
+    /** Whether the room takes part in room battles (its battle info is enabled). */
+    public static boolean supportsRoomBattle(ChatRoom room) {
+        return room != null && room.getBattleInfo() != null && room.getBattleInfo().isEnable;
     }
 }

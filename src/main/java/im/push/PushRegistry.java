@@ -55,9 +55,9 @@ public class PushRegistry extends MessageConverter {
         customCodec.register("preview_locked_video", previewLockedVideoCodec, previewLockedVideoCodec);
         final GiftCodeCodec giftCodeCodec = new GiftCodeCodec();
         customCodec.register("gift_code", giftCodeCodec, giftCodeCodec);
-        // The stranger codecs are added without a type key.
-        customCodec.addCodec(new StrangerTextCodec());
-        customCodec.addCodec(new StrangerEmojiCodec());
+        // The stranger codecs register under their own type names.
+        customCodec.register(new StrangerTextCodec());
+        customCodec.register(new StrangerEmojiCodec());
         // The custom codec and the emoji codec are added last, after the text, image and audio
         // handlers.
         addHandler(customCodec);

@@ -46,12 +46,12 @@ public class ImageLoadTarget extends SimpleTarget {
                 photoView.k = null;
                 photoView.l = null;
                 // Recompute the view's transform in STATE_IN, then restore the previous state
-                SmoothImageView.h previousState = photoView.g;
-                photoView.g = SmoothImageView.h.STATE_IN;
+                SmoothImageView.Status previousState = photoView.status;
+                photoView.status = SmoothImageView.Status.STATE_IN;
                 photoView.d();
                 // Putting the previous state back leaves the view's own state unchanged by this
                 // refresh.
-                photoView.g = previousState;
+                photoView.status = previousState;
                 photoView.n = true;
                 photoView.invalidate();
                 holder.host.loadingView.setVisibility(View.GONE);

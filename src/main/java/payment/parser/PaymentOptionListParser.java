@@ -33,7 +33,7 @@ public class PaymentOptionListParser implements ResponseParser<List<GatewayOptio
         }
         GatewayOption option = new GatewayOption();
         option.gatewayId = json.optString("gateway");
-        option.customerInfoUrl = json.optString("payment");
+        option.paymentName = json.optString("payment");
         option.subtitle = json.optString("title");
         option.title = json.optString("icon_url");
         // A missing "discount" becomes NaN, since optDouble defaults to NaN.
@@ -48,7 +48,7 @@ public class PaymentOptionListParser implements ResponseParser<List<GatewayOptio
             option.iconUrl = json.optString("type");
             // A group with a single item takes over that item's payment data
             if (items.size() == 1) {
-                option.customerInfoUrl = items.get(0).customerInfoUrl;
+                option.paymentName = items.get(0).paymentName;
                 option.gatewayId = items.get(0).gatewayId;
                 option.discount = items.get(0).discount;
                 option.requiresCustomerInfo = items.get(0).requiresCustomerInfo;

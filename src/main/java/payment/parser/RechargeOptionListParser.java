@@ -28,7 +28,7 @@ public class RechargeOptionListParser implements ResponseParser {
             float price = (float) item.optDouble("cash");
             RechargeOption option = new RechargeOption(id, price, unit);
             // The constructor receives "id" as text. This also stores the same field as a number.
-            option.id = item.optLong("id");
+            option.updatedAt = item.optLong("id");
             // sequence holds the coin amount of the option.
             option.sequence = item.optLong("coin");
             option.timestamp = item.optLong("time");

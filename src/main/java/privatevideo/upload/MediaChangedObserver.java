@@ -49,7 +49,7 @@ public final class MediaChangedObserver implements Observer {
             CommonUtils.putJson(object, "media_url", TextUtils.isEmpty(media.mediaUrl) ? media.fileUrl : media.mediaUrl);
             // The cover also falls back to the file url, so one url can fill both fields.
             CommonUtils.putJson(object, "cover_image", TextUtils.isEmpty(media.coverUrl) ? media.fileUrl : media.coverUrl);
-            ((PrivateMediaApi) repository.getApi()).reportMedia(ApiProvider.createBody(object)).m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            ((PrivateMediaApi) repository.getApi()).reportMedia(ApiProvider.createBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         }
 
     }

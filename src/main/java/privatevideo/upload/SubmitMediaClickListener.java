@@ -46,7 +46,7 @@ public final class SubmitMediaClickListener implements DialogInterface.OnClickLi
             // called.
             if (!TextUtils.isEmpty(mediaUrl) && !TextUtils.isEmpty(mediaType)) {
                 JSONObject object = CommonUtils.newJsonQuad("media_type", mediaType, "media_url", mediaUrl);
-                ((PrivateMediaApi) provider.getApi()).deleteMedia(ApiProvider.createBody(object)).m(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+                ((PrivateMediaApi) provider.getApi()).deleteMedia(ApiProvider.createBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             }
         }
     }

@@ -11,6 +11,7 @@ import app.callback.ClickListener;
 import app.parser.AppUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public final class PreparedOrderItemClickListener implements ClickListener {
@@ -32,7 +33,7 @@ public final class PreparedOrderItemClickListener implements ClickListener {
         // Pass the sku ids of all listed orders along with the chosen one
         ArrayList<String> commodityIds = new ArrayList<>();
         // Collects every listed option's skuId in list order, including the clicked one.
-        for (RechargeOption option : preparedOrderListFragment.adapter.dataList) {
+        for (RechargeOption option : (List<RechargeOption>) preparedOrderListFragment.adapter.items) {
             commodityIds.add(option.skuId);
         }
         // Overwrites productIds on the clicked option itself, so it is replaced on each click.

@@ -40,7 +40,7 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
             player.playing = false;
             player.loadFailed = true;
             player.notifyState(new PlaybackState("complete"));
-            player.resumePending();
+            player.playPendingOrNext();
         }
         Log.e("IRtcEngineEventHandler", "onAudioMixingFinished: ");
     }

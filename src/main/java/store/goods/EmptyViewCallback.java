@@ -29,7 +29,7 @@ public final class EmptyViewCallback implements OnEmptyViewInflateListener {
         TextView emptyText = (TextView) view.findViewById(StoreIds.refresh_empty_tv);
         emptyText.setText(ResourceIds.store_no_goods_display);
         // Text colour and icon change only in the STORE scene.
-        if (fragment.scene == GiftScene.STORE) {
+        if (fragment.goodsPage == GiftScene.STORE) {
             // -1 is 0xFFFFFFFF, opaque white as an ARGB colour int.
             emptyText.setTextColor(-1);
             // The icon is replaced only when the first child of OnEmptyViewInflateListener ViewGroup is an ImageView;

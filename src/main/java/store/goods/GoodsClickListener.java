@@ -18,6 +18,6 @@ public final class GoodsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Activates at once, with no navigation and no confirmation dialog.
-        this.fragment.presenter.activateGoods(this.goodsEntry.goods);
+        this.fragment.goodsPresenter.activateGoods(this.goodsEntry.goods);
     }
 }

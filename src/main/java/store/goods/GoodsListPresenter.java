@@ -89,8 +89,8 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
         if (warehouseId > 0L) {
             AppUtils.putJson(body, "warehouse_id", warehouseId);
         }
-        ((StoreApi) goodsRepository.getApi()).useGoods(ApiProvider.toRequestBody(body))
-                .m(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((StoreApi) goodsRepository.getApi()).updateTools(ApiProvider.toRequestBody(body))
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
     }
 

@@ -27,23 +27,23 @@ public final class GoodsUseClickListener implements View.OnClickListener {
         // display_id goods skip all navigation and are only activated.
         if (!"display_id".equals(goods.tag)) {
             Activity activity = fragment.getActivity();
-            boolean openedFromStore = activity instanceof StoreActivity && ((StoreActivity) activity).openedFromStore;
-            GiftScene scene = fragment.scene;
+            boolean openedFromStore = activity instanceof StoreActivity && ((StoreActivity) activity).fromStore;
+            GiftScene scene = fragment.goodsPage;
             if (scene == GiftScene.STORE) {
                 StoreLauncher launcher = WalletManager.getInstance().settings;
                 // These setters change the shared MY_TOOLS enum constant, so the values persist
                 // for every later user of it.
-                myTools.setCategory(fragment.category);
+                myTools.setCategory(fragment.propsType);
                 myTools.setGoodsType(goods.tag);
-                launcher.launch(activity, myTools, true, fragment.scene.code);
+                launcher.open(activity, myTools, true, fragment.goodsPage.code);
             } else if (scene == GiftScene.EXPIRED_TOOLS) {
                 // Launches only when not opened from the store; the activity is finished in both
                 // cases.
                 if (!openedFromStore) {
                     StoreLauncher launcher = WalletManager.getInstance().settings;
-                    myTools.setCategory(fragment.category);
+                    myTools.setCategory(fragment.propsType);
                     myTools.setGoodsType(goods.tag);
-                    launcher.launch(activity, myTools, false, fragment.scene.code);
+                    launcher.open(activity, myTools, false, fragment.goodsPage.code);
                 }
                 if (activity != null) {
                     activity.finish();
@@ -51,6 +51,6 @@ public final class GoodsUseClickListener implements View.OnClickListener {
             }
         }
         // Activation runs in every scene, even after the activity was finished.
-        fragment.presenter.activateGoods(goods);
+        fragment.goodsPresenter.activateGoods(goods);
     }
 }

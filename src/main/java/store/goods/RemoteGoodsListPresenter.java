@@ -21,7 +21,7 @@ public class RemoteGoodsListPresenter extends GoodsListPresenter {
                 showGoodsList(null, error, (List<Goods>) data);
             }
         };
-        ((StoreApi) goodsRepository.getApi()).fetchGoods(propsType)
-                .m(new d.a.net.parse.JsonObjectParser<>(callback, GoodsListParser.INSTANCE));
+        ((StoreApi) goodsRepository.getApi()).getGoodsInfo(propsType)
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, GoodsListParser.INSTANCE));
     }
 }

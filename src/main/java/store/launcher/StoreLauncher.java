@@ -55,5 +55,6 @@ public class StoreLauncher {
     }
 
 
-	public void onEvent(String event) {}
+	/** Opens recharge when the wallet is short of the given currency; AlaskaStoreNavigator does it. */
+	public void openRecharge(String currency) {}
 }

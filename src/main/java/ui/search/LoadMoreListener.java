@@ -7,7 +7,7 @@ import com.brivotec.search.SearchUserFragment;
 import app.chat.StringResources;
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
-import app.refresh.widget.listener.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 
 public final class LoadMoreListener implements OnLoadMoreListener {
     public final SearchUserFragment fragment;
@@ -33,6 +33,6 @@ public final class LoadMoreListener implements OnLoadMoreListener {
         // The page advances before the request, so page 1 requests page 2.
         int i = fragment.page + 1;
         fragment.page = i;
-        fragment.presenter.loadUsers(fragment.keyword, i, 10, true);
+        fragment.presenter.searchUser(fragment.keyword, i, 10, true);
     }
 }

@@ -22,8 +22,8 @@ public final class RoomClickListener implements ClickListener {
         // Once the fragment is detached from its activity, the click is neither tracked nor
         // opened.
         if (fragment.getActivity() != null) {
-            EventProxy.createProxy(SearchTracker.class).trackRoomClick(fragment.keyword, chatRoom.roomId);
-            ChatRoomManager.getInstance().requestHelper.openRoom(fragment.getActivity(), chatRoom, "search");
+            EventProxy.INSTANCE.createProxy(SearchTracker.class).trackRoomClick(fragment.keywords, chatRoom.roomId);
+            ChatRoomManager.getInstance().requestHelper.enterRoom(fragment.getActivity(), chatRoom, "search");
         }
     }
 }

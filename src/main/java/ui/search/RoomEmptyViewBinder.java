@@ -7,16 +7,16 @@ import com.brivotec.search.SearchRoomFragment;
 
 import app.chat.StringResources;
 import app.chat.ViewIds;
-import app.refresh.widget.listener.EmptyViewBinder;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 
-public class RoomEmptyViewBinder implements EmptyViewBinder {
+public class RoomEmptyViewBinder implements OnEmptyViewInflateListener {
 
     public RoomEmptyViewBinder(SearchRoomFragment fragment) {
 
     }
 
     @Override
-    public void bindEmptyView(View view) {
+    public void onEmptyViewInflated(View view) {
         // A layout without the empty text view is left unchanged, and no error is raised.
         TextView emptyTV = view.findViewById(ViewIds.refresh_empty_tv);
         if (emptyTV != null) {

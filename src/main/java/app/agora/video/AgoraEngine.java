@@ -236,8 +236,8 @@ public abstract class AgoraEngine extends VideoRoomBase {
     }
 
     @Override
-    public void setRoomName(String str) {
-        // str is used as a file path; the local preview is saved there on the main thread.
+    public void takeSnapshot(String str) {
+        // The local preview is saved to the file str on the main thread.
         this.mainHandler.post(new SnapshotTask(this, str));
     }
 

@@ -19,7 +19,7 @@ public final class AudioFrameObserver implements IAudioFrameObserver {
     public final boolean onRecordFrame(byte[] bArr, int i, int i2, int i3, int i4) {
         // Feeds captured microphone frames, with channel count and sample rate, to the recorder.
         // Playback frames are ignored.
-        this.recordProcessor.processFrame(bArr, i3, i4);
+        this.recordProcessor.writeAudio(bArr, i3, i4);
         return true;
     }
 }

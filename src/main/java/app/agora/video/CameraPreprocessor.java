@@ -42,7 +42,7 @@ public class CameraPreprocessor implements IPreprocessor {
         Context context = this.context;
         // The camera orientation is read once, when the preprocessor starts.
         int orientation = DeviceInfo.getCameraOrientation();
-        BeautyFilter filter = new BeautyFilter(context, false, null);
+        BeautyFilter filter = new BeautyFilter(context, false);
         filter.trackingMode = 1;
         filter.inputTextureType = 0;
         filter.inputImageFormat = 1;

@@ -5,7 +5,7 @@ import android.view.TextureView;
 import app.util3.AppUtils;
 
 /**
- * Saves the local preview to filePath; setRoomName posts it to the main looper.
+ * Saves the local preview to filePath; takeSnapshot posts it to the main looper.
  */
 public final class SnapshotTask implements Runnable {
     public final AgoraEngine owner;

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
-import app.audio.recorder.ui.record.AudioRecordHelper.RecordFileCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,7 +26,7 @@ public class FileAudioRecorder extends RecorderBase {
     }
 
     @Override
-    public void start3() {
+    public void start() {
         // The directory is chosen once per recorder and reused on later starts.
         if (recordDir == null) {
             boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
@@ -88,9 +87,8 @@ public class FileAudioRecorder extends RecorderBase {
 
 
         if (outputFile != null) {
-            // The callback must be a RecordFileCallback or the cast throws.
             String res = outputFile.getPath();
-            ((RecordFileCallback) callback).onRecordFinished(res);
+            callback.onRecordFinished(res);
         }
     }
 

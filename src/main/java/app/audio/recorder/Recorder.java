@@ -8,7 +8,7 @@ public interface Recorder {
     /**
      * Starts a new recording and ends any running one.
      */
-    void start3();
+    void start();
 
     /**
      * Ends recording and reports the file path through the callback.

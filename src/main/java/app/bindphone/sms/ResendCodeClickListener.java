@@ -16,8 +16,8 @@ public final class ResendCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EnterVerifyCodeActivity verifyActivity = this.activity;
         // Does nothing until a phone number is known.
-        if (!TextUtils.isEmpty(verifyActivity.phone)) {
-            verifyActivity.smsPresenter.sendVerifyCode(verifyActivity.phone);
+        if (!TextUtils.isEmpty(verifyActivity.phoneNumber)) {
+            verifyActivity.phonePresenter.sendVerifyCode(verifyActivity.phoneNumber);
         }
     }
 }

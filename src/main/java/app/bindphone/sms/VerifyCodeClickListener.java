@@ -26,11 +26,11 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The code is trimmed, so input made only of spaces counts as empty.
-        String code = this.activity.codeInputView.getText().trim();
+        String code = this.activity.codeLayout.getText().trim();
         // With an empty code or phone nothing happens, and no event is logged.
-        if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(this.activity.phone)) {
-            VerifyBindPhoneSmsPresenter presenter = this.activity.verifyPresenter;
-            String phone = this.activity.phone;
+        if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(this.activity.phoneNumber)) {
+            VerifyBindPhoneSmsPresenter presenter = this.activity.verifyPresenter2;
+            String phone = this.activity.phoneNumber;
             // The loading shown here is dismissed in VerifyCodeCallback.
             presenter.h().showLoading();
             if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(phone)) {
@@ -40,7 +40,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 AppUtils.putJson(body, "action", "verify");
                 AppUtils.putJson(body, "data", data);
                 RequestBody requestBody = ApiProvider.createJsonBody(body);
-                ((SocialApi) presenter.dataSource.createService()).verifyPhone(requestBody)
+                ((SocialApi) presenter.smsRepository.createService()).verifyPhone(requestBody)
                         .enqueue(new JsonObjectParser<>(new VerifyCodeCallback(presenter), RewardParser.INSTANCE));
             }
             CallEvents.trackEvent("click_bind_phone_verify_code", null);

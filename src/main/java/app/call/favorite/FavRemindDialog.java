@@ -16,6 +16,8 @@ import app.parser.ContextUtils;
 import d.a.l1.dialog.BaseDialog2;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Dialog reminding the user to favorite the friend from call callId. It closes after the timeout,
  * on "not now", or on a FavRemindEvent with code 1.
@@ -72,6 +74,7 @@ public class FavRemindDialog extends BaseDialog2 {
   /**
    * Any event with code 1 closes the dialog, whatever user it carries.
    */
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(FavRemindEvent event) {
     if (event.code == 1) {
       ContextUtils.dismissDialog(this);

@@ -15,6 +15,6 @@ public class CoinAssetPresenter extends SafePresenter<CoinAssetMvpView> {
     public void requestCoinAsset(int i) {
         this.callbacks.fetchBalance(new CoinAssetUpdateCallback(this, i));
         // The flag is cleared once the request is issued, before the balance arrives.
-        RechargeSingleton.getInstance().requesting = false;
+        RechargeSingleton.getInstance().initialized = false;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.brivotec.video.chat.ui.DialCompatActivity;
 
-import app.recharge.dialog.OnRechargeClickListener;
+import app.recharge.dialog.RechargeDialog.OnRechargeClickListener;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;

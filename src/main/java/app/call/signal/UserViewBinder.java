@@ -22,7 +22,7 @@ import app.parser.AppUtils;
 import app.core.chat.video.ColorRes;
 import app.chat2.DrawableRes2;
 import app.chat2.StringIds;
-import app.core.chat.video.user.price.CurrentUser;
+import app.chat.message4.VideoBillingConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -96,7 +96,7 @@ public class UserViewBinder {
     public static void bindDiscountPrice(PriceDiscount priceDiscount, TextView textView) {
         int actualPrice = priceDiscount.actualPrice;
         int originPrice = priceDiscount.originPrice;
-        int visibility = (priceDiscount.discounting && actualPrice != originPrice) ? View.VISIBLE : View.GONE;
+        int visibility = (priceDiscount.isDiscounting && actualPrice != originPrice) ? View.VISIBLE : View.GONE;
         textView.setVisibility(visibility);
         // setFlags replaces the paint's whole flag set with strike-through alone rather than
         // adding to it.
@@ -110,7 +110,7 @@ public class UserViewBinder {
      * view is allowed.
      */
     public static void bindPrice(User u, TextView textView) {
-        int loggedUserCost = CurrentUser.getInstance().getPerMinuteCost();
+        int loggedUserCost = VideoBillingConfig.getInstance().getPerMinuteCost();
         int intTag = 0;
         if (u != null) {
             intTag = AppUtils.getIntTag(u, "price");

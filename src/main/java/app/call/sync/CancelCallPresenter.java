@@ -14,7 +14,7 @@ public class CancelCallPresenter extends SafePresenter {
     // Catching Throwable means a bad id or a failed report is only logged and never reaches the
     // caller.
     try {
-      callRepository.reportRoomEvent(Integer.parseInt(localUserId), "cancel call", action, "");
+      callRepository.reportVideoCallEvent(Integer.parseInt(localUserId), "cancel call", action, "");
     } catch (Throwable e) {
       e.printStackTrace();
     }

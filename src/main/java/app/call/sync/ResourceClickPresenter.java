@@ -8,7 +8,6 @@ import com.simple.mvp.SafePresenter;
 import app.live.network.GiftListCallback;
 import app.live.network.GiftRepository;
 import d.a.net.ApiProvider;
-import d.a.net.parse.ResponseHandler;
 import app.parser.ContextUtils;
 
 import net.valnelor.parse.JsonObjectParser;
@@ -43,6 +42,6 @@ public class ResourceClickPresenter extends SafePresenter {
     resourceRepository
         .getApi()
         .sendActionLog(ApiProvider.buildJsonBody(object))
-        .enqueue(new ResponseHandler<>(GiftListCallback.INSTANCE, JsonObjectParser.INSTANCE));
+        .enqueue(new d.a.net.parse.JsonObjectParser<>(GiftListCallback.INSTANCE, JsonObjectParser.INSTANCE));
   }
 }

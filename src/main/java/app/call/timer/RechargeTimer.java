@@ -2,9 +2,7 @@ package app.call.timer;
 
 import app.parser.AppUtils;
 import d.a.o1.a.config.NewComerConfig;
-import app.videochat.recharge.RechargeManager;
 
-import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -30,11 +28,9 @@ public class RechargeTimer extends WeakCountDownTimer<RechargeTimer.RechargeList
     public void onTick(long elapsedSeconds) {
         // E.g. totalSeconds 60 and a tick value of 50 give 10.
         long elapsedTime = (totalSeconds - elapsedSeconds);
-        RechargeManager manager = RechargeManager.getInstance();
-        Objects.requireNonNull(manager);
         NewComerConfig config = NewComerConfig.getInstance();
         // The config is read on every tick.
-        String packageConfigStr = config.settings.getString("new_comer_package_display_config", "{}");
+        String packageConfigStr = config.config.getString("new_comer_package_display_config", "{}");
         JSONObject packageConfig = AppUtils.parseJsonObject(packageConfigStr);
         // With the "{}" default, optInt returns -1, so nothing is fetched.
         int callDelaySeconds = packageConfig.optInt("call_delay_second", -1);

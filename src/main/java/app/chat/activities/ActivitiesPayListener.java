@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.chat.stats.ChatRoomAnalytics;
 import app.activities.living.listeners.BalanceCheckCallback;
-import app.core.net.ApiService;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
 import app.api.ChatroomActivityApi;
@@ -33,8 +32,8 @@ public final class ActivitiesPayListener implements View.OnClickListener {
         bundle.putString("event_id", this.eventId);
         ChatRoomAnalytics.logEvent("room_event_pay", bundle);
         // Pays through the helper's living presenter; BalanceCheckCallback handles the result.
-        ApiService service = this.helper.adapter.service;
+        ApiProvider service = this.helper.adapter.api;
         BalanceCheckCallback callback = BalanceCheckCallback.INSTANCE;
-        ((ChatroomActivityApi) service.getApi()).payActivity(this.eventId).enqueue(new ApiProvider<>(callback, StatusParser.INSTANCE));
+        ((ChatroomActivityApi) service.getApi()).payActivity(this.eventId).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

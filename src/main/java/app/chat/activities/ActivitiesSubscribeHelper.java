@@ -42,12 +42,12 @@ public final class ActivitiesSubscribeHelper {
             bundle = CommonUtils.newBundleTwo("room_id", chatActivities.icon, "event_id", chatActivities.chatId);
             bundle.putString("pos", str);
             ChatRoomAnalytics.logEvent("room_event_unsubscribe", bundle);
-            ((ChatroomActivityApi) this.service.getApi()).unsubscribeActivity(chatActivities.chatId).enqueue(new ApiProvider<>(new UnsubscribeCallback(this, chatActivities, weakReference), statusParser));
+            ((ChatroomActivityApi) this.service.getApi()).unsubscribeActivity(chatActivities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(new UnsubscribeCallback(this, chatActivities, weakReference), statusParser));
             return;
         }
         bundle = CommonUtils.newBundleTwo("room_id", chatActivities.icon, "event_id", chatActivities.chatId);
         bundle.putString("pos", str);
         ChatRoomAnalytics.logEvent("room_event_subscribe", bundle);
-        ((ChatroomActivityApi) this.service.getApi()).subscribeActivity(chatActivities.chatId).enqueue(new ApiProvider<>(new SubscribeCallback(this, chatActivities, weakReference), statusParser));
+        ((ChatroomActivityApi) this.service.getApi()).subscribeActivity(chatActivities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(new SubscribeCallback(this, chatActivities, weakReference), statusParser));
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class CoinPresenter extends ApiProvider<ChatroomInfoApi> {
     public CoinPresenter() {
         // The base URL comes from the purchase API, not from FollowManager.
-        super(PurchaseManager.getApiBaseUrl());
+        super(PurchaseManager.INSTANCE.getApiBaseUrl());
     }
 
     public void fetchCoin(Callback<Integer> c) {

@@ -39,7 +39,7 @@ public final class ContactSyncCallback implements ResultCallback2 {
             DaoHelper<ChatContact> contactDb = contactStore.contactDb;
             String[] whereArgs = {chatContact.peer.id, chatContact.owner.id};
             Objects.requireNonNull(contactDb);
-            new UpdateTask(contactDb, chatContact, "friend_id=? and me_id=?", whereArgs).execute();
+            new UpdateTask(contactDb, chatContact, "friend_id=? and me_id=?", whereArgs).submitAsync();
         } else if (message2 != null) {
             contactStore.contactHelper.queryUser(message2.remoteId, new ContactUpdateCallback(contactStore, message2));
         }

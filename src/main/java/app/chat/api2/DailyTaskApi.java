@@ -11,6 +11,7 @@ import app.parser.ChatDailyTaskParser;
 import d.a.callback.Callback;
 import d.a.net.ApiProvider;
 
+import org.json.JSONObject;
 import retrofit2.Call;
 public class DailyTaskApi extends ApiProvider<ChatroomTaskApi> {
 
@@ -34,7 +35,7 @@ public class DailyTaskApi extends ApiProvider<ChatroomTaskApi> {
         }
         ChatDailyTaskParser taskParser = ChatDailyTaskParser.instance;
         // The parser converts the response, so the caller gets a ChatDailyTask directly.
-        ResponseHandler<ChatDailyTask> parser = new JsonObjectParser<>(callback, taskParser);
+        ResponseHandler<JSONObject, ChatDailyTask> parser = new JsonObjectParser<>(callback, taskParser);
         call.enqueue(parser);
     }
 }

@@ -22,6 +22,6 @@ public class DeletedUserFilter implements ResponseParser {
         return deleted;
     }
 
-    public DeletedUserFilter(AccountDeletionService service) {
+    public DeletedUserFilter(FriendRequestApi service) {
     }
 }

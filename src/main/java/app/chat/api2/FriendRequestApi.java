@@ -75,7 +75,7 @@ public class FriendRequestApi extends ApiProvider <FriendApi> {
             String friendId, String reason, Callback<Boolean> callback) {
         // Always answers with "approved"; ApprovalStatusParser turns the response into a Boolean.
         Call call = this.createService().respondToFriendRequest(userId, friendId, "approved", reason);
-        ResponseHandler<Boolean> parser = new JsonObjectParser<>(callback, ApprovalStatusParser.INSTANCE);
+        ResponseHandler<JSONObject, Boolean> parser = new JsonObjectParser<>(callback, ApprovalStatusParser.INSTANCE);
         call.enqueue(parser);
     }
 

@@ -38,7 +38,7 @@ public final class GroupInfoCallback implements Callback {
             } else {
                 parse2 = ChatRoomParser.INSTANCE.parse(jSONObject.optJSONObject("group_info"));
                 valid = jSONObject.optBoolean("valid_group");
-                parse = UserParser.INSTANCE.parse(jSONObject.optJSONObject("user_info"));
+                parse = UserParser.instance.parse(jSONObject.optJSONObject("user_info"));
             }
             roomStatusListener.onStatus(requestError, valid, parse2, parse);
         }

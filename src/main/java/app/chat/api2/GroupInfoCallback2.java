@@ -24,7 +24,7 @@ public class GroupInfoCallback2 implements Callback<JSONObject> {
         if (data != null) {
             JSONObject obj = data.optJSONObject("group_info");
             if (obj != null && this.next != null) {
-                ChatRoom room = ChatRoomParser.instance.parse(obj);
+                ChatRoom room = ChatRoomParser.INSTANCE.parse(obj);
                 this.next.onComplete(error, room);
             }
         }

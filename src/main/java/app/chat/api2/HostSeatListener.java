@@ -154,7 +154,7 @@ public class HostSeatListener extends RoomChatService {
         super.setRoomPasscode(a, b, c);
         // The arguments go in this order: gender, room id, the passcode flag, and then the fixed
         // values true and false.
-        ChatRoomAnalytics.logChatroomComment(ChatRoomFloatManager.getInstance().getRoomUserGender(), getRoomId(), c, true, false);
+        ChatRoomAnalytics.logComment(ChatRoomFloatManager.getInstance().getRoomUserGender(), getRoomId(), c, true, false);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class HostSeatListener extends RoomChatService {
         String e = ChatRoomFloatManager.getInstance().getRoomUserGender();
         String d = getRoomId();
         // The first flag shows whether a user was given, so a null b logs false.
-        ChatRoomAnalytics.logChatroomComment(e, d, b != null, false, false);
+        ChatRoomAnalytics.logComment(e, d, b != null, false, false);
     }
 
     @Override

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.chat3.OwnedRoomStore;
 import app.parser.ChatRoomParser;
-import app.user.UserSession;
+import app.user.CurrentUserManager;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -27,11 +27,11 @@ public final class JoinRoomCallback implements Callback<JSONObject> {
             if (error == null && data != null) {
                 JSONObject group_info = data.optJSONObject("group_info");
                 // Only a room whose id matches the current user is saved, under "joined_room".
-                if (UserSession.isCurrentUser(roomId)) {
-                    OwnedRoomStore.instance.saveRoom(group_info, "joined_room");
+                if (CurrentUserManager.getInstance().isUser(roomId)) {
+                    OwnedRoomStore.instance.save(group_info, "joined_room");
                 }
                 
-                next_callback.onComplete(null, ChatRoomParser.instance.parse(group_info));
+                next_callback.onComplete(null, ChatRoomParser.INSTANCE.parse(group_info));
             } else {
                 // Errors and empty bodies give a null room.
                 next_callback.onComplete(error, null);

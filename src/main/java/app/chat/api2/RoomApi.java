@@ -23,6 +23,7 @@ import d.a.net.parse.JsonObjectParser;
 import app.parser.ChatRoomParser;
 import app.user.parse.UserListParser;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 /**
  * Requests go to ChatroomInfoApi, bound to the current user's role from FollowManager.
@@ -32,11 +33,11 @@ public class RoomApi extends ApiProvider<ChatroomInfoApi> {
             Callback<Boolean> flagCallback, Callback<String> nextCallback) {
         // An empty cursor goes through nullIfEmpty before it is sent as the page cursor.
         String next = this.nullIfEmpty(cursor);
-        Call<JSONObject> call = this.createService().getChatroomList(type, page, DebugConfig.isDebug(), next);
-        // RoomListCallback turns one response into three callbacks: the room list, a boolean flag
+        Call<ResponseBody> call = this.createService().getChatroomList(type, page, DebugConfig.instance.isDebug(), next);
+        // RoomListSettingsCallback turns one response into three callbacks: the room list, a boolean flag
         // and the next cursor.
-        RoomListCallback task = new RoomListCallback(roomsCallback, flagCallback, nextCallback);
-        ResponseHandler<JSONObject> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        RoomListSettingsCallback task = new RoomListSettingsCallback(roomsCallback, flagCallback, nextCallback);
+        ResponseHandler<JSONObject, ?> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
         call.enqueue(parser);
     }
 
@@ -71,7 +72,7 @@ public class RoomApi extends ApiProvider<ChatroomInfoApi> {
     }
 
     public void fetchCurrentRoom(final Callback<ChatRoom> callback) {
-        Call<JSONObject> call = this.createService().getMineChatroom();
+        Call<ResponseBody> call = this.createService().getMineChatroom();
         Callback task = new Callback<JSONObject>() {
             public void onComplete(RequestError error, JSONObject data) {
                 // With no callback the response is dropped entirely, so OwnedRoomStore is not
@@ -83,7 +84,7 @@ public class RoomApi extends ApiProvider<ChatroomInfoApi> {
                         // The room is saved before parsing, so the store is updated even if the
                         // caller ignores the result.
                         OwnedRoomStore.saveOwnedRoom(data);
-                        room = ChatRoomParser.instance.parse(data);
+                        room = ChatRoomParser.INSTANCE.parse(data);
                     }
 
                     // The error is forwarded even when a room was parsed, so callers check both.
@@ -92,20 +93,20 @@ public class RoomApi extends ApiProvider<ChatroomInfoApi> {
 
             }
         };
-        ResponseHandler<JSONObject> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        ResponseHandler<JSONObject, ?> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
         call.enqueue(parser);
     }
 
     public void queryRoomStatus(String roomId, RoomStatusListener listener) {
-        Call<JSONObject> call = this.createService().getChatroom(roomId);
+        Call<ResponseBody> call = this.createService().getChatroom(roomId);
         // GroupInfoCallback reports the result to the listener.
         GroupInfoCallback task = new GroupInfoCallback(listener);
-        ResponseHandler<JSONObject> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        ResponseHandler<JSONObject, ?> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
         call.enqueue(parser);
     }
 
     public interface RoomStatusListener {
-        void onRoomStatus(RequestError error, boolean result, ChatRoom room, User user);
+        void onStatus(RequestError error, boolean result, ChatRoom room, User user);
     }
 
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.ChatRoomManager;
 import app.api.ChatroomApi;
-import app.chatroom.actions.RoomActions;
+import app.chatroom.event.RoomApi;
 import app.chatroom.main.ChatRoomFloatManager;
 import follow.FollowManager;
 import d.a.net.ApiProvider;
@@ -24,12 +24,12 @@ import org.json.JSONObject;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 /**
- * Implements RoomActions against ChatroomApi. Requests target the id from getRoomId() and report
+ * Implements RoomApi against ChatroomApi. Requests target the id from getRoomId() and report
  * through a ResponseHandler.
  */
-public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomActions {
-    public final ResponseHandler<JSONObject> blockCallback;
-    public final ResponseHandler<JSONObject> defaultCallback;
+public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi {
+    public final ResponseHandler<JSONObject, JSONObject> blockCallback;
+    public final ResponseHandler<JSONObject, JSONObject> defaultCallback;
     /**
      * getRoomId() assigns this only while it is empty, so a set value stays until something else
      * replaces it.
@@ -62,7 +62,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
     public void leaveRoom() {
         ChatroomApi api = (ChatroomApi) this.createService();
         String var1 = this.getRoomId();
-        api.leaveRoom(var1).m(this.getDefaultCallback());
+        api.leaveRoom(var1).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         String var2 = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", str);
-        api.kickUser(var2, ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+        api.kickUser(var2, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -83,14 +83,14 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         String var2 = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", str);
-        api.banUser(var2, ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+        api.banUser(var2, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     /**
      * Sends an empty JSON body to the same endpoint that setRoomMode uses.
      */
     public void resetRoomState() {
-        ((ChatroomApi) this.createService()).setRoomMode(this.getRoomId(), ApiProvider.buildJsonBody(new JSONObject())).m(this.getDefaultCallback());
+        ((ChatroomApi) this.createService()).setRoomMode(this.getRoomId(), ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
 
         ChatroomApi api = (ChatroomApi) this.createService();
         String var3 = this.getRoomId();
-        api.inviteUser(var3, ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+        api.inviteUser(var3, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -156,14 +156,14 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         AppUtils.putJsonSafely(jSONObject2, "msg", var4);
         ChatroomApi api = (ChatroomApi) this.createService();
         String var5 = this.getRoomId();
-        api.setRoomPasscode(var5, ApiProvider.buildJsonBody(jSONObject2)).m(this.getDefaultCallback());
+        api.setRoomPasscode(var5, ApiProvider.buildJsonBody(jSONObject2)).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void closeRoom() {
         ChatroomApi api = (ChatroomApi) this.createService();
         String var1 = this.getRoomId();
-        api.closeRoom(var1).m(this.getDefaultCallback());
+        api.closeRoom(var1).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -186,23 +186,21 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
 
     @Override
     public void setAdmin(String userId) {
-        JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "user_id", userId);
-        ((ChatroomApi) this.createService()).setAdmin(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+        ((ChatroomApi) this.createService()).setAdmin(this.getRoomId(), userId).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void setRoomMode(int var1) {
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "position", var1);
-        ((ChatroomApi) this.createService()).setRoomMode(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+        ((ChatroomApi) this.createService()).setRoomMode(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void setSeatState(int var1, int var2) {
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "mic_position", var1);
-        ((ChatroomApi) this.createService()).setSeatState(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+        ((ChatroomApi) this.createService()).setSeatState(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -225,7 +223,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         var3.enqueue(this.blockCallback);
     }
 
-    public ResponseHandler<JSONObject> getDefaultCallback() {
+    public ResponseHandler<JSONObject, JSONObject> getDefaultCallback() {
         // Throws NullPointerException if the ChatRoomManager instance is null, before the callback
         // is handed to any request.
         Objects.requireNonNull(ChatRoomManager.getInstance());
@@ -246,8 +244,8 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
     }
 
     @Override
-    public void setRoomPublicPrivate(int i, int i1) {
-        ((ChatroomApi) this.createService()).setRoomPublicPrivate(this.getRoomId(), i).m(this.getDefaultCallback());
+    public void setMicPosition(int i, int i1) {
+        ((ChatroomApi) this.createService()).setRoomPublicPrivate(this.getRoomId(), i).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -257,7 +255,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "msg", msg);
         AppUtils.putJsonSafely(jSONObject, "name", name);
-        api.reportRoomEvent(var3, ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+        api.reportRoomEvent(var3, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     public void reportUser(String s, String str) {
@@ -266,7 +264,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomAct
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", str2);
         AppUtils.putJsonSafely(jSONObject, "method", str3);
-        ((ChatroomApi) this.createService()).reportUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).m(this.getDefaultCallback());
+        ((ChatroomApi) this.createService()).reportUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override

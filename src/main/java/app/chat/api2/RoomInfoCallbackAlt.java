@@ -19,6 +19,6 @@ public class RoomInfoCallbackAlt implements Callback {
         JSONObject r = (JSONObject) result;
         // The request error is not forwarded. parseUserList receives the raw result and decides
         // what reaches the callback.
-        this.roomService.parseUserList(r, this.callback);
+        this.roomService.deliverUsers(r, this.callback);
     }
 }

@@ -42,7 +42,7 @@ public class RoomMessagePresenter extends ApiProvider<WalletApi2> {
                         // For game records the icon enricher is set on the shared parser instance
                         // before the request. Coin records leave whatever retriever an earlier
                         // call set.
-                        a.gameIconRetriever = queryHelper;
+                        a.listener = queryHelper;
                         ((WalletApi2) this.createService())
                                 .fetchSecondaryGameRecords(param)
                                 .enqueue(new JsonArrayParser(c, a));
@@ -58,7 +58,7 @@ public class RoomMessagePresenter extends ApiProvider<WalletApi2> {
         } else {
             switch (s) {
                 case 258:
-                    a.gameIconRetriever = queryHelper;
+                    a.listener = queryHelper;
                     ((WalletApi2) this.createService())
                             .fetchPrimaryGameRecords(param)
                             .enqueue(new JsonArrayParser(c, a));

@@ -37,7 +37,7 @@ public class RoomUpdateApi extends ApiProvider<ChatroomInfoApi> {
         AppUtils.putJsonSafely(payload, "cancel_lucky_number", !room.hidden);
         AppUtils.putJsonSafely(payload, "enable_auto_mic", room.mine);
         // Marks whether the request came from a debug build.
-        AppUtils.putJsonSafely(payload, "debug_group", DebugConfig.isDebug());
+        AppUtils.putJsonSafely(payload, "debug_group", DebugConfig.instance.isDebug());
         Call call = this.createService().updateChatroom(room.roomId, ApiProvider.buildJsonBody(payload));
         Callback task = new Callback() {
             @Override
@@ -57,7 +57,7 @@ public class RoomUpdateApi extends ApiProvider<ChatroomInfoApi> {
                         // The updated room is saved before parsing, matching fetchCurrentRoom in
                         // RoomApi.
                         OwnedRoomStore.saveOwnedRoom(obj);
-                        newRoom = ChatRoomParser.instance.parse(obj);
+                        newRoom = ChatRoomParser.INSTANCE.parse(obj);
                     }
 
                     callback.onComplete(error, newRoom);
@@ -65,7 +65,7 @@ public class RoomUpdateApi extends ApiProvider<ChatroomInfoApi> {
             }
         };
 
-        ResponseHandler<Object> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
+        ResponseHandler<JSONObject, ?> parser = new JsonObjectParser<>(task, net.valnelor.parse.JsonObjectParser.INSTANCE);
         call.enqueue(parser);
     }
 }

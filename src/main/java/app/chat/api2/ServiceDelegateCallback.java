@@ -22,6 +22,6 @@ public final class ServiceDelegateCallback implements Callback {
     public final void onComplete(RequestError requestError, Object obj) {
         RoomApi roomApi = this.roomApi;
         Callback callback = this.callback;
-        roomApi.parseUserList((JSONObject) obj, callback);
+        roomApi.deliverUsers((JSONObject) obj, callback);
     }
 }

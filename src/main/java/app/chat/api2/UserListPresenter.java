@@ -34,4 +34,11 @@ public class UserListPresenter extends ApiProvider<SettleApi> {
                 .getFans(userId)
                 .enqueue(new JsonObjectParser<>(new UsersCallback(callback1), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
+
+    /** Members (settled users) of a room; the list is parsed like the fans list. */
+    public void fetchRoleUsers(String roomId, Callback<List<User>> callback) {
+        createService()
+                .getSettleUsers(roomId)
+                .enqueue(new JsonObjectParser<>(new UsersCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
+    }
 }

@@ -14,8 +14,8 @@ public final class BottomSelectCallback implements ClickListener {
     @Override // app.callback.ClickListener
     public final void onClick(Object obj, int position) {
         BaseBottomSelectDialog dialog = this.dialog;
-        // The option is stored on the dialog before notifying it, so onOptionSelected already sees
+        // The option is stored on the dialog before notifying it, so bindItem already sees
         // it as selectedItem; obj must be a SelectableOption.
-        dialog.onOptionSelected(dialog.selectedItem = (SelectableOption) obj, position);
+        dialog.bindItem(dialog.selectedItem = (SelectableOption) obj, position);
     }
 }

@@ -37,7 +37,7 @@ public class BlockUserPresenter extends SafePresenter<PmBlockUserMvpView> {
             // The callback holds this presenter and the contact so the result can update the store
             // and view.
             BlockCallback blockCallback = new BlockCallback(this, chatContact);
-            ((BlockApi) apiClient.getService()).blockUser(userId, blockedUserId, "1").m(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
+            ((BlockApi) apiClient.getService()).blockUser(userId, blockedUserId, "1").enqueue(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
         }
     }
 }

@@ -2,6 +2,9 @@ package app.chat.config3;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import d.a.n1.app.SharedPrefs;
 import app.parser.AppUtils;
 
@@ -20,5 +23,28 @@ public class ChatConfig extends SharedPrefs {
             instance = new ChatConfig(AppUtils.getAppContext());
         }
         return instance;
+    }
+
+    /**
+     * Reads a stored number list such as "[10, 50, 100]" or "10,50,100"; entries that are not
+     * numbers are skipped and an empty or null text gives an empty list.
+     */
+    public List<Integer> parseIntList(String text) {
+        List<Integer> values = new ArrayList<>();
+        if (text == null) {
+            return values;
+        }
+        String body = text.trim();
+        if (body.startsWith("[") && body.endsWith("]")) {
+            body = body.substring(1, body.length() - 1);
+        }
+        for (String part : body.split(",")) {
+            try {
+                values.add(Integer.parseInt(part.trim()));
+            } catch (NumberFormatException ignored) {
+                // not a number
+            }
+        }
+        return values;
     }
 }

@@ -16,7 +16,7 @@ import app.audio.recorder.FileAudioRecorder;
 import app.audio.recorder.ui.presenter.RecordPresenter;
 import app.chat.contacts.setup.RecordAudioChecker;
 import chat.core.ChatManager;
-import app.keyboard.KeyboardHelper;
+import com.vanniktech.emoji.EmojiPopup;
 import app.resource.string.DrawableResources;
 import app.parser.AppUtils;
 
@@ -25,7 +25,7 @@ import app.parser.AppUtils;
  */
 public class ConversationInputController {
 
-   public KeyboardHelper keyboardHelper;
+   public EmojiPopup keyboardHelper;
 
    public View view;
    public ViewGroup container;

@@ -3,7 +3,7 @@ package app.chat.conversation;
 import android.view.View;
 
 /**
- * Every tap goes straight to the controller's keyboard helper; the tapped view is ignored.
+ * Every tap toggles the emoji panel of the controller (keyboardHelper); the tapped view is ignored.
  */
 public final class MoreMenuClickListener implements View.OnClickListener {
     public final ConversationInputController controller;
@@ -14,6 +14,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        controller.keyboardHelper.c();
+        controller.keyboardHelper.toggle();
     }
 }

@@ -19,6 +19,6 @@ public final class CreateRoomClickListener implements View.OnClickListener {
         // Loading shows before the balance fetch starts; the flow continues in BalanceCallback
         // with this presenter.
         presenter.getView().showLoading();
-        presenter.balanceApi.fetchBalance(new BalanceCallback(presenter));
+        presenter.service.fetchCoin(new BalanceCallback(presenter));
     }
 }

@@ -22,9 +22,9 @@ public class RoomAnimatorListener extends AnimatorListenerAdapter {
         // Skipped when the list is missing or detached, so no task is posted to a view off screen.
         if (autoPollRecyclerView != null && autoPollRecyclerView.isAttachedToWindow()) {
             AutoPollRecyclerView autoPollRecyclerView2 = this.recyclerView;
-            // Removing first leaves only one scrollTask pending; polling restarts 16 ms later.
-            autoPollRecyclerView2.removeCallbacks(autoPollRecyclerView2.scrollTask);
-            autoPollRecyclerView2.postDelayed(autoPollRecyclerView2.scrollTask, 16L);
+            // Removing first leaves only one autoPollTask pending; polling restarts 16 ms later.
+            autoPollRecyclerView2.removeCallbacks(autoPollRecyclerView2.autoPollTask);
+            autoPollRecyclerView2.postDelayed(autoPollRecyclerView2.autoPollTask, 16L);
         }
     }
 }

@@ -42,6 +42,6 @@ public final class RoomClazzClickListener implements View.OnClickListener {
         chatRoom.heat = chatRoomClazz.id;
         ChatRoomClazzPresenter presenter = chatRoomClazzActivity.presenter;
         presenter.getView().showLoading();
-        presenter.roomApi.updateRoom(chatRoom, new UpdateInfoCallback(presenter));
+        presenter.request.updateRoom(chatRoom, new UpdateInfoCallback(presenter));
     }
 }

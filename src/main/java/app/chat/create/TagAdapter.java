@@ -14,7 +14,7 @@ import app.parser.AppUtils;
 
 public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolder> {
 
-    public static class TagViewHolder extends ItemViewHolder {
+    public static class TagViewHolder extends ItemViewHolder<String> {
         public final TextView tagName;
 
         public TagViewHolder(View view) {
@@ -23,7 +23,7 @@ public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolde
         }
 
         @Override
-        public void attachItem(Object obj, int position) {
+        public void attachItem(String obj, int position) {
             String str = (String) obj;
             super.attachItem(str, position);
             this.tagName.setText(str);
@@ -47,7 +47,8 @@ public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolde
     }
 
     @Override
-    public void onBindViewHolder(TagViewHolder tagViewHolder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        TagViewHolder tagViewHolder = (TagViewHolder) holder;
         // With no items, the holder is left unbound.
         if (AppUtils.isNotEmptyCollection(this.items)) {
             List<String> list = this.items;

@@ -3,8 +3,8 @@ package app.chat.create;
 import android.view.View;
 
 import com.brivotec.chat.create.CreateChatRoomActivity;
-import com.brivotec.chat.widgets.flowlayout.FlowLayout;
-import com.brivotec.chat.widgets.flowlayout.TagFlowLayout;
+import com.brivotec.widget.flow.FlowLayout;
+import com.brivotec.widget.flow.TagFlowLayout;
 
 public final class TagSelectListener implements TagFlowLayout.OnTagClickListener {
     public final CreateChatRoomActivity activity;
@@ -13,7 +13,7 @@ public final class TagSelectListener implements TagFlowLayout.OnTagClickListener
         this.activity = createChatRoomActivity;
     }
 
-    @Override // com.brivotec.chat.widgets.flowlayout.TagFlowLayout.OnTagClickListener
+    @Override // com.brivotec.widget.flow.TagFlowLayout.OnTagClickListener
     public final boolean onTagClick(View view, int position, FlowLayout flowLayout) {
         CreateChatRoomActivity activity = this.activity;
         // The clicked label's name is previewed in all three slots, indices 0 to 2.

@@ -18,6 +18,6 @@ public final class TextSetCallback implements ClickListener {
         // name input text.
         UpdateChatRoomActivity activity = this.activity;
         String text = (String) obj;
-        activity.mNameInput.setText(text);
+        activity.nameInput.setText(text);
     }
 }

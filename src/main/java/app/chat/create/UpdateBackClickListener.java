@@ -14,6 +14,6 @@ public final class UpdateBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This click opens the image pick dialog and does not leave the screen.
-        this.activity.mImagePickDialog.show();
+        this.activity.imagePicker.openImagePicker();
     }
 }

@@ -15,6 +15,6 @@ public final class UpdateConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UpdateChatRoomActivity updateChatRoomActivity = this.activity;
         // The description is trimmed here; the name is passed untrimmed.
-        updateChatRoomActivity.saveRoomInfo(updateChatRoomActivity.mNameInput.getText().toString(), updateChatRoomActivity.mDescriptionInput.getText().toString().trim());
+        updateChatRoomActivity.saveRoomInfo(updateChatRoomActivity.nameInput.getText().toString(), updateChatRoomActivity.descriptionInput.getText().toString().trim());
     }
 }

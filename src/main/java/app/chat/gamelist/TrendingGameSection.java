@@ -127,7 +127,7 @@ public class TrendingGameSection extends GameSection {
         List<ChatRoomGame> trending = new ArrayList(config.trendingList.subList(0, Math.min(config.trendingList.size(), 3)));
         trending.add(ChatRoomGame.createMoreGame());
         trendingGameAdapter.addAll(trending);
-        trendingGameAdapter.itemClickListener = TrendingGameOrMoreClickListener.INSTANCE;
+        trendingGameAdapter.setItemClickListener(TrendingGameOrMoreClickListener.INSTANCE);
         recyclerView.setAdapter(trendingGameAdapter);
         // 0 is the horizontal orientation, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.rootLayout.getContext(), 0, false));

@@ -143,7 +143,6 @@ public class TrendingGridController extends GameListController {
                 }
                 textView.setText(str);
                 TextView textView2 = cardBinding.subtitleText;
-                TrendingGameWidget widget = TrendingGameWidget.EMPTY;
                 // The count shown is the item's sortOrder, formatted by
                 // TrendingGameWidget.formatCount.
                 textView2.setText(TrendingGameWidget.formatCount(chatRoomGame2.sortOrder));

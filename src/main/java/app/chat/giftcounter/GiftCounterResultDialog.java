@@ -97,7 +97,7 @@ public class GiftCounterResultDialog extends BaseDialog3 {
     }
 
 
-    public static class ResultViewHolder extends ItemViewHolder {
+    public static class ResultViewHolder extends ItemViewHolder<User> {
 
         public CircleImageView avatarView;
         public TextView nameView;
@@ -105,7 +105,7 @@ public class GiftCounterResultDialog extends BaseDialog3 {
 
 
         @Override
-        public void attachItem(Object object, int position) {
+        public void attachItem(User object, int position) {
             User user = (User) object;
             super.attachItem(user, position);
             Glide.with(this.getContext()).load(user.avatar).into(this.avatarView);

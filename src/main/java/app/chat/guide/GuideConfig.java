@@ -3,15 +3,19 @@ package app.chat.guide;
 import d.a.n1.app.SharedPrefs;
 
 /**
- * Singleton reached through SingletonHolder. Both flags default to true when unset.
+ * Singleton reached through Holder.INSTANCE (or getInstance()). Both flags default to true when unset.
  */
 public class GuideConfig {
     public SharedPrefs prefs = new SharedPrefs("chat_room_guide_config");
 
     private GuideConfig() {}
 
-    public static class SingletonHolder {
-        public static final GuideConfig instance = new GuideConfig();
+    public static class Holder {
+        public static final GuideConfig INSTANCE = new GuideConfig();
+    }
+
+    public static GuideConfig getInstance() {
+        return Holder.INSTANCE;
     }
 
     public boolean isMiniRoomGuideAble() {

@@ -127,14 +127,14 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
             boolean noble = false;
             if (message.sender != null) {
                 // A missing nobelInfo falls back to ChatUserExtra.DEFAULT_NOBEL_INFO.
-                NobelInfo nobelInfo = message.sender.getExtra(ChatUserExtra.class).nobelInfo;
+                NobelInfo nobelInfo = message.sender.getParcelable(ChatUserExtra.class).nobelInfo;
                 noble = (nobelInfo == null ? ChatUserExtra.DEFAULT_NOBEL_INFO : nobelInfo).enabled;
             }
             // Noble senders take their props font color, with the white resource as the second
             // argument. Other rows must restore the default, or a reused row keeps the previous
             // sender's color.
             if (noble) {
-                PropsInfo decorations = message.sender.getExtra(ChatUserExtra.class).getProps();
+                PropsInfo decorations = message.sender.getParcelable(ChatUserExtra.class).getProps();
                 TextColorHelper.setTextColors(this.contentView, decorations.fontColor, ColorRes2.ui_color_ffffff);
             } else if (defaultTextColors != null) {
                 this.contentView.setTextColor(defaultTextColors);
@@ -178,7 +178,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
 
             this.bindUserInfo(position);
             this.itemView.setOnLongClickListener(new MessageCopyLongClickListener(this));
-            ChatRoomManager.getInstance().getTextStyler().bindFamilyTag(this.familyTagView, currentUser.getExtra(ChatUserExtra.class).nickname, currentUser.getExtra(ChatUserExtra.class).avatarUrl, "");
+            ChatRoomManager.getInstance().getTextStyler().bindFamilyTag(this.familyTagView, currentUser.getParcelable(ChatUserExtra.class).nickname, currentUser.getParcelable(ChatUserExtra.class).avatarUrl, "");
         }
         if (this.extraHelper != null) {
             this.extraHelper.onItemBind(message, position);
@@ -212,7 +212,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
         }
         if (this.nameView != null) {
             this.nameView.setText(this.currentUser.name);
-            TextColorHelper.setTextColors(this.nameView, currentUser.getExtra(ChatUserExtra.class).getProps().fontColor, ColorRes2.ui_color_ffffff);
+            TextColorHelper.setTextColors(this.nameView, currentUser.getParcelable(ChatUserExtra.class).getProps().fontColor, ColorRes2.ui_color_ffffff);
             this.nameView.setOnClickListener(this.profileClickListener);
         }
         // An empty gender leaves the previous icon in place. Any value other than "girl" shows the
@@ -230,11 +230,11 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
         }
 
         if (this.avatarDecorHelper != null) {
-            avatarDecorHelper.showBadge(currentUser.getExtra(ChatUserExtra.class).getProps().badge);
+            avatarDecorHelper.showBadge(currentUser.getParcelable(ChatUserExtra.class).getProps().badge);
         }
 
         if (pendantHelper != null) {
-            pendantHelper.show(currentUser.getExtra(ChatUserExtra.class).taillights);
+            pendantHelper.show(currentUser.getParcelable(ChatUserExtra.class).taillights);
         }
     }
 
@@ -244,8 +244,8 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
      * cleared.
      */
     public void bindBubble(User user) {
-        if (this.msgContentView != null && !TextUtils.isEmpty(user.getExtra(ChatUserExtra.class).getProps().bubbleBackground)) {
-            PropsInfo decorations = user.getExtra(ChatUserExtra.class).getProps();
+        if (this.msgContentView != null && !TextUtils.isEmpty(user.getParcelable(ChatUserExtra.class).getProps().bubbleBackground)) {
+            PropsInfo decorations = user.getParcelable(ChatUserExtra.class).getProps();
             View bubbleLayout = this.msgContentView;
             if (bubbleLayout != null) {
                 // Cleared first so a reused row never shows the previous sender's bubble, even
@@ -304,11 +304,11 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
     public void bindDecorations() {
         if (this.svgFrameView != null && this.currentUser != null) {
             this.svgFrameView.stopAnimation(true);
-            AvatarFrameLoader.load(currentUser.getExtra(ChatUserExtra.class).getProps(), this.svgFrameView);
+            AvatarFrameLoader.load(currentUser.getParcelable(ChatUserExtra.class).getProps(), this.svgFrameView);
         }
 
         if (this.bubbleView != null && this.currentUser != null) {
-            PropsInfo decorations = currentUser.getExtra(ChatUserExtra.class).getProps();
+            PropsInfo decorations = currentUser.getParcelable(ChatUserExtra.class).getProps();
             // The widget needs both a URL and a position. Otherwise it is hidden so a reused row
             // drops the old one.
             if (!TextUtils.isEmpty(decorations.widgetUrl) && !TextUtils.isEmpty(decorations.widgetPosition)) {
@@ -316,7 +316,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.bubbleView.getLayoutParams();
                 layoutParams.gravity = AppUtils.getGravityFromPosition(decorations.widgetPosition);
                 this.bubbleView.setLayoutParams(layoutParams);
-                PropsInfo decorationsx = currentUser.getExtra(ChatUserExtra.class).getProps();
+                PropsInfo decorationsx = currentUser.getParcelable(ChatUserExtra.class).getProps();
                 if (this.bubbleView != null) {
                     // Clears the previous sender's widget frame before any new load.
                     bubbleView.setImageBitmap(null);

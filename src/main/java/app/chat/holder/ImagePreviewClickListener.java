@@ -32,7 +32,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
         Activity currentActivity = ActivityHolder.getInstance().getCurrentActivity();
         Intent intent = new Intent();
-        ImageViewInfo info = new ImageViewInfo(message.avatar, rect);
+        ImageViewInfo info = new ImageViewInfo(message.imageUrl, rect);
         // A one-item list, so the preview opens on that single image.
         ArrayList<ImageViewInfo> list = new ArrayList<>();
         list.add(info);

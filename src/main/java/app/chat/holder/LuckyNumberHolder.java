@@ -79,7 +79,7 @@ public class LuckyNumberHolder extends ChatMessageHolder {
     }
 
     public final void bindLuckyNumber(ChatMessage message) {
-        int number = message.type;
+        int number = message.luckyNumber;
 
         // Up to 9 uses only the rightmost view, and up to 99 adds the middle one. Larger numbers
         // use all three, e.g. 472 gives 4, 7, 2. Digits beyond hundreds are dropped: 1234 shows 2,

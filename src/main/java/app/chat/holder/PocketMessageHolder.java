@@ -38,10 +38,10 @@ public final class PocketMessageHolder extends ChatMessageHolder {
         View view;
         // Dereferences item.sender, so a null sender throws here even though the parent returns
         // early. Zero or negative scores take the "sent" branch.
-        if (item.sender.getExtra(ChatUserExtra.class).score > 0) {
+        if (item.sender.getParcelable(ChatUserExtra.class).score > 0) {
             this.pocketCoinView.setVisibility(View.VISIBLE);
             // For example, a score of 50 shows "x 50".
-            this.pocketCoinView.setText(CommonUtils.newStringBuilderFrom("x ").append(item.sender.getExtra(ChatUserExtra.class).score).toString());
+            this.pocketCoinView.setText(CommonUtils.newStringBuilderFrom("x ").append(item.sender.getParcelable(ChatUserExtra.class).score).toString());
             // Removes the red pocket icon that the other branch may have set on a reused row.
             this.pocketContentView.setCompoundDrawablesRelative(null, null, null, null);
             String template = this.getContext().getString(StringResources.i_receive_xx_lucky_pocket);

@@ -29,7 +29,7 @@ public final class HomeDataCallback implements Callback<JSONObject> {
     @Override
     public final void onComplete(RequestError error, JSONObject result) {
         ChatBannerParser parser = ChatBannerParser.instance;
-        ((MainChatListView) this.presenter.getView()).onFetchBanner(error, parser.parseList(result, "banner"));
+        ((MainChatListView) this.presenter.getView()).onFetchBanner(error, parser.parseBanners(result, "banner"));
         // Only the first popup counts. A "new_user" popup delivers newbie rewards. Any other type
         // delivers a non-empty promotion list. Every other path, including a null result, posts a
         // TaskRefreshEvent instead.
@@ -42,10 +42,10 @@ public final class HomeDataCallback implements Callback<JSONObject> {
                     if (data != null) {
                         if ("new_user".equals(popup.optString("type"))) {
                             JSONArray prizes = data.optJSONArray("prizes");
-                            List<NewbieReward> rewards = NewbieRewardParser.INSTANCE.parse(prizes);
+                            List<NewbieReward> rewards = NewbieRewardFactory.INSTANCE.parse(prizes);
                             ((MainChatListView) this.presenter.getView()).onFetchNewbieRewardComplete(rewards);
                         } else {
-                            List<ChatBanner> promotions = parser.parseList(data, "promotion");
+                            List<ChatBanner> promotions = parser.parseBanners(data, "promotion");
                             if (AppUtils.isNotEmptyCollection(promotions)) {
                                 ((MainChatListView) this.presenter.getView()).onFetchPromotionComplete(promotions);
                             } else {
@@ -67,13 +67,13 @@ public final class HomeDataCallback implements Callback<JSONObject> {
         ChatConfigHolder config = ChatConfigHolder.instance;
         if (result != null) {
             // The level defaults to 15 when the key is absent.
-            config.dalabaUserLevel = result.optInt("dalaba_user_level", 15);
-            config.chargeItem = result.optJSONObject("charge_item");
+            config.version = result.optInt("dalaba_user_level", 15);
+            config.rootConfig = result.optJSONObject("charge_item");
             String splash = result.optString("splash_screen");
             // optString gives an empty string for a missing key, so the stored splash config is
             // overwritten either way.
-            config.preferences.putString("splash_config", splash);
-            JSONObject chargeItem = config.chargeItem;
+            config.store.putString("splash_config", splash);
+            JSONObject chargeItem = config.rootConfig;
             // chargeItem is always reassigned, but dalabaConfig keeps its earlier value when
             // charge_item is absent.
             if (chargeItem != null) {

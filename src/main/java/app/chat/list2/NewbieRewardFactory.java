@@ -1,5 +1,7 @@
 package app.chat.list2;
 
+import android.os.Parcelable;
+
 import com.brivotec.domain.NewbieReward;
 
 import net.valnelor.list.ListItemParser;
@@ -14,7 +16,7 @@ public final class NewbieRewardFactory extends ListItemParser {
 
     @Override
     public Object createDefault() {
-        return new NewbieReward((String) null, (String) null, 0, (String) null, 0, 0, (String) null, 127);
+        return new NewbieReward((String) null, (String) null, 0, (String) null, 0, 0, (Parcelable) null, 127);
     }
 
     @Override
@@ -27,7 +29,7 @@ public final class NewbieRewardFactory extends ListItemParser {
         String icon = jsonObject.optString("icon");
         int duration = jsonObject.optInt("duration");
         int count = jsonObject.optInt("count");
-        return new NewbieReward(type, name, price, icon, duration, count, (String) null, 64);
+        return new NewbieReward(type, name, price, icon, duration, count, (Parcelable) null, 64);
     }
 
     static {

@@ -16,7 +16,7 @@ public final class RoomInfoCallback implements RoomApi.RoomStatusListener {
     }
 
     @Override
-    public final void onRoomStatus(RequestError error, boolean inRoom, ChatRoom room, User user) {
+    public final void onStatus(RequestError error, boolean inRoom, ChatRoom room, User user) {
         // On error the view is not notified. There is no attachment check.
         if (error == null) {
             ((MainChatRoomMvpView) this.presenter.getView()).onFetchRoomInfoSuccess(inRoom, room, user);

@@ -17,54 +17,52 @@ import com.video.live.ui.main.MainActivity;
 import com.video.mini.R;
 
 import app.base.config.AppRoomConfig;
-import app.base.im.AppUserProvider;
-import app.imbinding.ImLoginBinder;
-import app.chat.user.DefaultUserInfoParser;
+import chat.core.ChatManager;
+import im.push.binding.ImBinder;
+import app.chat.contacts.setup.DefaultContactsFactory;
+import app.chat.navigation.ChatNavigation;
 
 import app.ChatRoomManager;
 import ui.tabs.ActivityHolder;
-import lib.activity.AppRouteTracker;
+import ui.tabs.ActivityTracker;
 import lib.call.chat.CallChatListDispatcher;
 import lib.call.chat.ChatPageFactory;
-import lib.call.gift.CallGiftPanel;
+import d.a.a0.a.gift.parser.GiftJsonParser;
 import app.notify.NotificationChannels;
 import app.chat.StringResources;
-import lib.chat.gift.ComboViewFactories;
-import lib.chat.gift.GiftModule;
-import lib.chat.gift.GiftPanelBridge;
-import lib.chat.gift.GiftPanelController;
-import lib.chat.gift.config.PanelConfig;
-import lib.chat.pm.PmManager;
-import lib.chat.pm.ShareMessageFactory;
-import lib.chat.pm.parser.DefaultMessageParser;
-import lib.chat.pm.repository.DefaultPmRepository;
+import d.a.b.gift.ComboFlyViewFactory;
+import d.a.b.gift.GiftProviderHolder;
+import d.a.b.gift.GiftCallbackAdapter;
+import d.a.b.gift.ResolveFunction;
+import app.gift.extra.GiftExtraFiller;
+import chat.core.MessageFactory;
+import app.chat.message.PrivateChatMsgTransfer;
+import app.chat.config.PmConfig;
+import app.chat2.ChatMessageReporter;
 import lib.chat.room.call.InstanceMessageProcessor;
-import lib.chat.room.command.RoomCommandHandler;
-import lib.chat.room.command.RoomCommandHandlers;
+import app.chatroom.event.message.MessageHandler;
+import app.chatroom.event.message.ChatRoomEvents;
 import app.chatroom.panel.soundeffect.SoundEffectConfigLoader;
-import lib.chat.room.gift.DefaultGiftDrawerPresenter;
-import lib.chat.room.gift.GiftDrawerLayout;
-import lib.chat.room.gift.tab.GiftTabs;
-import lib.chat.room.page.ChatRoomPageRepository;
+import app.chatroom.gift2.GiftDialogController;
+import app.chatroom.gift2.GiftManager;
+import app.gift.effect.GiftEffectRegistry;
+import app.chatroom.main.ChatRoomFloatManager;
 import d.a.n1.app.ForegroundTracker;
-import lib.common.lifecycle.AppLifecycle;
+import app.lifecycle.BackgroundTracker;
 import app.remoteconfig.RemoteConfigManager;
-import lib.family.FamilyServices;
-import lib.family.nav.FamilyNavigator;
+import app.family.ui.AppSingletons;
 import follow.FollowManager;
-import lib.gift.panel.GiftPanelHolder;
-import lib.im.ImClient;
-import lib.im.config.ImConfig;
-import lib.im.message.factory.MessageRegistry;
-import lib.live.event.OnChatMessageListener;
+import app.store.AlaskaStoreNavigator;
+import im.push.PushService;
+import app.store.GoodsTabPresenterFactory;
+import app.message.factory.ContentFactoryRegistry;
+import app.videochat.signal.SignalCenter;
 import app.links.config.UrlConfig;
-import lib.rank.RoomManagerFactory;
+import app.rank.RankDialogHolder;
 import lib.room.ChatRoomAesUtil;
-import lib.room.ChatRoomMenuListener;
 import lib.room.ChatURLService;
 import lib.room.CloseRoomHandler;
 import lib.room.DefaultActivityChecker;
-import lib.room.DefaultLuckyGiftProvider;
 import lib.room.EmptyBadgeProvider;
 import lib.room.FollowCallbacks;
 import lib.room.FollowDependencies;
@@ -73,41 +71,33 @@ import lib.room.GoodsConfigFactory;
 import lib.room.RoomActivityChecker;
 import lib.room.RoomEventSubscriber;
 import lib.room.RoomWebNavigator;
-import lib.room.StateOpener;
-import lib.room.call.CallChatListPage;
+import com.brivotec.chat.personal.contacts.ContactsFragment;
 import lib.room.command.AtlasAssignmentHandler;
-import lib.room.menu.RoomMenuProvider;
-import lib.room.page.ChatRoomLoader;
-import lib.room.page.ChatRoomPageLoader;
-import lib.room.page.GiftDrawerPresenter;
-import lib.room.parser.DefaultChatRoomExtJsonParser;
-import lib.room.wallet.ExchangeDialogFactory;
-import lib.room.wallet.PurseAccountLoader;
-import lib.room.wallet.RechargeDialogFactory;
-import lib.room.wallet.StoreNavigatorFactory;
+import app.chatroom.factory2.DialogFactory;
+import app.chatroom.factory2.ChatRoomFactory;
+import app.chatroom.factory2.GiftDialogHelper;
+import chatroom.config.ChatRoomExtParser;
+import app.store.StoreGoodsConfig;
 import app.chat.config2.DynamicChatConfig;
-import lib.roomconfig.RoomConfig;
-import lib.roomconfig.ext.ChatConfigLoader;
-import lib.user.DefaultUserParcelizer;
+import app.config.center.ConfigCenter;
+import app.user.UserParcelMapper;
 import app.user.UserSession;
 import lib.user.crypto.UserAesUtil;
 import app.user.parse.UserParser;
-import lib.util.json.room.ChatRoomJsonParser;
-import lib.video.InboxEventAdapter;
-import lib.video.VideoSdk;
+import app.parser.ChatRoomParser;
+import app.chat2.AppHolder;
 import lib.video.call.CallLifecycleController;
 import lib.video.call.DefaultCallHandler;
 import lib.video.chat.CallHandlerHolder;
-import lib.video.chat.VideoChatManager;
 import video.room.core.VideoSdkRemoteConfig;
-import lib.video.stream.LiveStreamManager;
+import d.a.o1.a.livestream.LiveRoomSdk;
 import app.resource.WalletManager;
 import app.store.parser.GoodsListParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import router.Router;
+import app.router.RouteInterceptor;
 
 import java.util.List;
 import java.util.Map;
@@ -131,76 +121,76 @@ public final class AppBootstrap {
      * rest unset, so call this again after login.
      */
     public static void initialize(Application application) {
-        UserParser userParser = UserParser.INSTANCE;
+        UserParser userParser = UserParser.instance;
         int index = 0;
-        NotificationChannels.create(application, R.string.mrcd_call_notification_channel, false, false);
+        NotificationChannels.createChannel(application, R.string.mrcd_call_notification_channel, false, false);
         CallChatListDispatcher.isPageCallActive = true;
         if (UserSession.INSTANCE.isCurrentUserValid() && !AppBootstrap.initialized) {
             // content factories of the private chat message types
-            MessageRegistry registry = MessageRegistry.INSTANCE;
+            ContentFactoryRegistry registry = ContentFactoryRegistry.INSTANCE;
             // Keys are message type strings. put() replaces any factory already registered under
             // the same key.
-            registry.factories.put("system_alert", SystemAlertMessageFactory.INSTANCE);
-            registry.factories.put("AskGift", AskGiftMessageFactory.INSTANCE);
-            registry.factories.put("emoji", EmojiMessageFactory.INSTANCE);
-            registry.factories.put("call", CallMessageFactory.INSTANCE);
-            registry.factories.put("gift", GiftMessageFactory.INSTANCE);
-            registry.factories.put("translated_text", TranslatedTextMessageFactory.INSTANCE);
-            registry.factories.put("video", VideoMessageFactory.INSTANCE);
-            registry.factories.put("locked_video", LockedVideoMessageFactory.INSTANCE);
+            registry.factories.put("system_alert", ImageMessageFactory.instance);
+            registry.factories.put("AskGift", VideoMessageFactory.instance);
+            registry.factories.put("emoji", ChatItemFactoryB.INSTANCE);
+            registry.factories.put("call", TextMessageFactory2.instance);
+            registry.factories.put("gift", ChatItemFactoryA.INSTANCE);
+            registry.factories.put("translated_text", ChatItemFactoryD.INSTANCE);
+            registry.factories.put("video", ChatItemFactoryG.INSTANCE);
+            registry.factories.put("locked_video", ChatItemFactoryH.INSTANCE);
             // "locked_image" is served by TextMessageFactory, which builds an ImageMessage.
             registry.factories.put("locked_image", TextMessageFactory.instance);
-            registry.factories.put("question", QuestionMessageFactory.INSTANCE);
-            registry.factories.put("withdraw", WithdrawMessageFactory.INSTANCE);
-            registry.factories.put("account_card", AccountCardMessageFactory.INSTANCE);
-            registry.factories.put("preview_locked_video", PreviewLockedVideoMessageFactory.INSTANCE);
+            registry.factories.put("question", ChatItemFactoryE.INSTANCE);
+            registry.factories.put("withdraw", ChatItemFactoryC.INSTANCE);
+            registry.factories.put("account_card", CardMessageFactory.instance);
+            registry.factories.put("preview_locked_video", EmojiMessageFactory.instance);
             registry.factories.put("gift_code", CodeMessageFactory.INSTANCE);
             registry.factories.put("send_gift_code", SendGiftCodeMessageFactory.INSTANCE);
-            registry.factories.put("audio_call", AudioCallMessageFactory.INSTANCE);
+            registry.factories.put("audio_call", ChatItemFactoryF.INSTANCE);
 
-            ImConfig imConfig = ImConfig.getInstance();
+            PmConfig imConfig = PmConfig.getInstance();
             // Sets the default IM base URL on the config and persists it under "base_url" in the
             // same step.
-            imConfig.save("base_url", imConfig.baseUrl = UrlConfig.DEFAULT.getImBaseUrl());
-            ImClient client = ChatApiManager.getInstance().getClient();
-            ImConfig.getInstance().statusListener = ImStatusListener.INSTANCE;
+            imConfig.putString("base_url", imConfig.baseUrl = UrlConfig.DEFAULT.getPrivateChat());
+            PushService client = app.chat.list3.ChatManager.getInstance().getChatClient();
+            PmConfig.getInstance().urlProvider = CurrentUserIdProvider.instance;
 
-            // ImLoginBinder later reads the client from this factory, so it must be assigned
+            // ImBinder later reads the client from this holder, so it must be assigned
             // before the login starts.
-            PmManager.getInstance().messageFactory = new AppInstanceMessageFactory(client);
-            PmManager.getInstance().messageParser = new AppMessageParser();
-            PmManager.getInstance().userProvider = new AppUserProvider();
-            PmManager.getInstance().messageInterceptor = AppMessageInterceptor.INSTANCE;
-            PmManager.getInstance().syncEnabled = false;
-            PmManager.getInstance().notificationHandler = new AppNotificationHandler();
-            if (PmManager.getInstance().messageFactory == null) {
+            ChatManager.getInstance().dialog = new VoiceMessageData(client);
+            ChatManager.getInstance().state = new ChatServiceProvider();
+            ChatManager.getInstance().userCallback = new UserProfileOpener();
+            ChatManager.getInstance().stateTracker = new ChatNavigation();
+            ChatManager.getInstance().enabled = false;
+            ChatManager.getInstance().eventHandler = new ChatDetailLauncher();
+            if (ChatManager.getInstance().dialog == null) {
                 throw new IllegalArgumentException("private message InstanceMessageFactory is null!!");
             }
-            if (PmManager.getInstance().messageParser == null) {
-                PmManager.getInstance().messageParser = new DefaultMessageParser();
+            if (ChatManager.getInstance().state == null) {
+                ChatManager.getInstance().state = new DefaultContactsFactory();
             }
-            registry.factories.put("share_room", ShareMessageFactory.INSTANCE);
-            PmManager.getInstance();
+            registry.factories.put("share_room", MessageFactory.INSTANCE);
+            ChatManager.getInstance();
 
             // Both listeners are registered before the repository's initialize() is called. Keep
             // that order if either must observe work done during initialize().
-            ChatApiManager apiManager = ChatApiManager.getInstance();
-            ((DefaultPmRepository) PmManager.getInstance().getRepository()).registerListener(new OutboxEventAdapter(apiManager));
-            ((DefaultPmRepository) PmManager.getInstance().getRepository()).registerListener(new InboxEventAdapter());
-            ((DefaultPmRepository) PmManager.getInstance().getRepository()).initialize();
+            app.chat.list3.ChatManager apiManager = app.chat.list3.ChatManager.getInstance();
+            ChatManager.getInstance().getRepository().addListener(new ChatMessageHandler(apiManager));
+            ChatManager.getInstance().getRepository().addListener(new ChatMessageReporter());
+            ChatManager.getInstance().getRepository().initialize();
 
             // The first heartbeat task fires after 1000 ms, then every 600000 ms (10 minutes). A
             // new Timer is built on each run because logout() cancels the old one, and a cancelled
             // Timer cannot schedule again.
-            ChatApiManager heartbeatManager = ChatApiManager.getInstance();
+            app.chat.list3.ChatManager heartbeatManager = app.chat.list3.ChatManager.getInstance();
             Log.d("ChatApiManager", "ImStatus Prepare Start");
-            (heartbeatManager.heartbeatTimer = new Timer()).schedule(new HeartbeatTask(heartbeatManager), 1000L, 600000L);
+            (heartbeatManager.timer = new Timer()).schedule(new UserStatusTask(heartbeatManager), 1000L, 600000L);
             Log.d("ChatApiManager", "HeartBeat Start Internal");
             boolean inBackground;
             // If the foreground state can't be read, the start counts as foreground and a
             // heartbeat is sent at once.
             try {
-                inBackground = !AppLifecycle.getInstance().foreground;
+                inBackground = !BackgroundTracker.getInstance().isForeground;
             } catch (Throwable e) {
                 e.printStackTrace();
                 inBackground = false;
@@ -211,52 +201,50 @@ public final class AppBootstrap {
             if (inBackground) {
                 Log.d("ChatApiManager", "HeartBeat Start Internal From Background");
                 // spread the first heartbeat of background starts over a random delay
-                heartbeatManager.handler.postDelayed(() -> heartbeatManager.heartbeat(), new Random().nextInt(180000));
+                heartbeatManager.mainHandler.postDelayed(() -> heartbeatManager.sendHeartBeat(), new Random().nextInt(180000));
             } else {
                 Log.d("ChatApiManager", "HeartBeat Start Internal From Foreground");
-                heartbeatManager.heartbeat();
+                heartbeatManager.sendHeartBeat();
             }
-            VideoChatManager.getInstance().chatClient = client;
-            // Starts the IM login with the client held by the message factory assigned above.
-            new ImLoginBinder(PmManager.getInstance().messageFactory.client).start();
+            app.chat.list3.ChatManager.getInstance().chatClient = client;
+            // Starts the IM login with the client held by the VoiceMessageData assigned above.
+            new ImBinder(ChatManager.getInstance().dialog.data).start();
             // Set only after IM startup. An exception before this line leaves the flag false, so
             // the next call repeats the setup.
             AppBootstrap.initialized = true;
 
-            ActivityHolder.mainActivityClass = MainActivity.class;
+            ActivityHolder.profileActivityClass = MainActivity.class;
             // application may be null here, and the route tracker is then not registered.
             if (application != null) {
-                application.registerActivityLifecycleCallbacks(new AppRouteTracker());
+                application.registerActivityLifecycleCallbacks(new ActivityTracker());
             }
             // Stored in CallChatListDispatcher.pageFactory further down.
-            ChatPageFactory pageFactory = CallChatListPage::new;
+            ChatPageFactory pageFactory = ContactsFragment::new;
 
             WalletManager walletManager = WalletManager.getInstance();
-            walletManager.navigatorFactory = new StoreNavigatorFactory();
-            walletManager.purseLoader = new PurseAccountLoader();
-            walletManager.exchangeDialogFactory = new ExchangeDialogFactory();
-            walletManager.rechargeDialogFactory = new RechargeDialogFactory();
-            GoodsListParser.INSTANCE.parserFactory = GoodsConfigFactory.INSTANCE;
+            walletManager.settings = new AlaskaStoreNavigator();
+            walletManager.tracker = new GoodsTabPresenterFactory();
+            walletManager.logger = new StoreGoodsConfig();
+            GoodsListParser.INSTANCE.listener = GoodsConfigFactory.INSTANCE;
 
-            FamilyServices familyServices = FamilyServices.INSTANCE;
+            AppSingletons familyServices = AppSingletons.INSTANCE;
             AlaskaFamilyService service = new AlaskaFamilyService();
             familyServices.service = service;
             RoomWebNavigator webNavigator = new RoomWebNavigator();
             familyServices.provider = webNavigator;
 
-            RemoteConfigManager.getInstance().addListener(RoomConfig.getInstance());
             RemoteConfigManager.getInstance().addListener(DynamicChatConfig.getInstance());
-            ChatRoomJsonParser.extParser = new DefaultChatRoomExtJsonParser();
-            RoomManagerFactory.rankDialogClass = RoomRankDialogFragment.class;
+            ChatRoomParser.INSTANCE.listener = new ChatRoomExtParser();
+            RankDialogHolder.INSTANCE.dialogClass = RoomRankDialogFragment.class;
 
             ChatRoomManager roomManager = ChatRoomManager.getInstance();
             ChatURLService urlService = new ChatURLService();
             roomManager.socketUrl = UrlConfig.DEFAULT.getChatroomWs();
             FollowManager followManager = FollowManager.getInstance();
-            followManager.services = new FollowServices();
-            followManager.dependencies = new FollowDependencies(urlService);
-            followManager.callbacks = new FollowCallbacks(urlService);
-            RemoteConfigManager.getInstance().addListener(SoundEffectConfigLoader.INSTANCE);
+            followManager.service = new FollowServices();
+            followManager.info = new FollowDependencies(urlService);
+            followManager.listener = new FollowCallbacks(urlService);
+            RemoteConfigManager.getInstance().addListener(SoundEffectConfigLoader.instance);
 
             // The foreground tracker is a process singleton and is registered for activity
             // callbacks only when first created. Each run of this block adds the room lifecycle
@@ -267,7 +255,7 @@ public final class AppBootstrap {
             ForegroundTracker foregroundTracker = ForegroundTracker.instance;
             ForegroundTracker.ForegroundListener roomLifecycleListener = roomManager.lifecycleListener;
             foregroundTracker.listeners.add(roomLifecycleListener);
-            userParser.filler = new DefaultUserParcelizer();
+            userParser.filler = new UserParcelMapper();
             User user = null;
             // Notification channels exist only from Android 8.0 (API 26). The localized string is
             // both channel id and visible name. This channel is silent, with no sound, vibration,
@@ -282,19 +270,17 @@ public final class AppBootstrap {
                 roomNotificationChannel.setSound(null, null);
                 application.getSystemService(NotificationManager.class).createNotificationChannel(roomNotificationChannel);
             }
-            roomManager.vipBadgeProvider = EmptyBadgeProvider.INSTANCE;
-            roomManager.activityProvider = DefaultActivityChecker.INSTANCE;
-            ChatRoomManager.getInstance().menuProvider = new RoomMenuProvider();
+            roomManager.vipBadgeHolder = EmptyBadgeProvider.INSTANCE;
+            roomManager.activityPredicate = DefaultActivityChecker.INSTANCE;
 
             RemoteConfigManager configManager = RemoteConfigManager.getInstance();
             ChatRoomManager configHolder = ChatRoomManager.getInstance();
             // An existing config loader is kept. Whichever loader is in place is the one
             // registered with remote config.
-            if (configHolder.configLoader == null) {
-                configHolder.configLoader = new ChatConfigLoader();
+            if (configHolder.configManager == null) {
+                configHolder.configManager = new ConfigCenter();
             }
-            configManager.addListener(configHolder.configLoader);
-            ChatRoomManager.getInstance().menuListener = ChatRoomMenuListener.INSTANCE;
+            configManager.addListener(configHolder.configManager);
             UserAesUtil.aesProcessor = new ChatRoomAesUtil();
 
             ChatRoomManager packetHolder = ChatRoomManager.getInstance();
@@ -308,13 +294,7 @@ public final class AppBootstrap {
             AppUtils.putJsonSafely(redPacketConfig, "min_coin", 20);
             packetHolder.payload = redPacketConfig;
 
-            ChatRoomManager.getInstance().luckyGiftProvider = DefaultLuckyGiftProvider.INSTANCE;
-            ChatRoomManager.getInstance().navigator = new StateOpener();
-            ChatRoomManager navigatorHolder = ChatRoomManager.getInstance();
-            FamilyNavigator familyNavigator = FamilyNavigator.INSTANCE;
-            // Adapts FamilyNavigator.open to the four-argument callback the room manager holds.
-            navigatorHolder.familyNavigator = (first, second, third, fourth) -> familyNavigator.open(first, second, third, fourth);
-            ChatRoomManager.getInstance().activityProvider = new RoomActivityChecker();
+            ChatRoomManager.getInstance().activityPredicate = new RoomActivityChecker();
 
             // Double-checked creation of the shared subscriber under the class lock.
             if (RoomEventSubscriber.instance == null) {
@@ -335,43 +315,43 @@ public final class AppBootstrap {
                 e.printStackTrace();
             }
 
-            ChatRoomPageRepository.getInstance().pageLoader = new ChatRoomPageLoader();
-            GiftDrawerLayout.setComboViewFactory(DefComboFlayView::new);
-            GiftDrawerLayout.presenter = new GiftDrawerPresenter();
-            ChatRoomManager.getInstance().chatRoomLoader = new ChatRoomLoader();
-            InstanceMessageProcessor.callLifecycleListener = new OnChatMessageListener();
+            ChatRoomFloatManager.getInstance().pageFactory = new ChatRoomFactory();
+            GiftManager.initGiftDialogs(DefComboFlayView::new);
+            GiftManager.giftDialogPresenter = new GiftDialogHelper();
+            ChatRoomManager.getInstance().loader = new DialogFactory();
+            InstanceMessageProcessor.callLifecycleListener = SignalCenter.getInstance();
 
             // Maps the short path to the full route. A later put for the same key replaces it.
-            Router.PathRoute familyRoute = new Router.PathRoute("/alaska/family/create");
+            RouteInterceptor.AliasRouteHandler familyRoute = new RouteInterceptor.AliasRouteHandler("/alaska/family/create");
             if (!TextUtils.isEmpty("/family/create")) {
-                Map routes = Router.routes;
+                Map routes = RouteInterceptor.routes;
                 routes.put("/family/create", familyRoute);
             }
-            Router.PathRoute chatRoomRoute = new Router.PathRoute("/alaska/chatroom/create");
+            RouteInterceptor.AliasRouteHandler chatRoomRoute = new RouteInterceptor.AliasRouteHandler("/alaska/chatroom/create");
             if (!TextUtils.isEmpty("/chat/room/create")) {
-                Map routes = Router.routes;
+                Map routes = RouteInterceptor.routes;
                 routes.put("/chat/room/create", chatRoomRoute);
             }
 
             // Room commands are keyed by name, and put() replaces an existing handler for that
             // name.
-            Map<String, RoomCommandHandler> commandHandlers = RoomCommandHandlers.handlers;
+            Map<String, MessageHandler> commandHandlers = ChatRoomEvents.handlers;
             commandHandlers.put("close_room", CloseRoomHandler.INSTANCE);
             commandHandlers.put("atlas_assignment_result", new AtlasAssignmentHandler());
             ChatRoomManager.getInstance().roomConfig = AppRoomConfig.getInstance();
             CallChatListDispatcher.pageFactory = pageFactory;
 
-            GiftModule.Provider giftProvider = new AppGiftProvider();
-            GiftModule.provider = giftProvider;
-            // insert the provided tabs at their own positions unless already present
-            for (Object item : giftProvider.getTabs()) {
+            GiftProviderHolder.GiftProvider giftProvider = new GiftProviderHolder.DefaultGiftProvider();
+            GiftProviderHolder.provider = giftProvider;
+            // insert the provided gift effect factories at their own positions unless already present
+            for (Object item : giftProvider.createItems()) {
                 // Each tab is inserted at the index it has in the provider's list. Null and
                 // already-present entries still advance the index. Example: provider tabs [A, B,
                 // C] with B already listed put A at 0 and C at 2.
                 int next = index + 1;
-                GiftTabs.Tab tab = (GiftTabs.Tab) item;
+                GiftEffectRegistry.GiftEffectFactory tab = (GiftEffectRegistry.GiftEffectFactory) item;
                 if (tab != null) {
-                    List<GiftTabs.Tab> tabs = GiftTabs.tabs;
+                    List<GiftEffectRegistry.GiftEffectFactory> tabs = GiftEffectRegistry.factories;
                     if (!tabs.contains(tab)) {
                         tabs.add(index, tab);
                     }
@@ -380,17 +360,16 @@ public final class AppBootstrap {
             }
             // Replaces the combo view factory, and two lines down the drawer presenter, both set
             // earlier. These later assignments are the ones in effect.
-            GiftDrawerLayout.setComboViewFactory(ComboViewFactories.DEFAULT);
+            GiftManager.initGiftDialogs(ComboFlyViewFactory.INSTANCE);
             CallChatListDispatcher.pageFactory = pageFactory;
-            GiftDrawerLayout.presenter = new DefaultGiftDrawerPresenter();
-            GiftPanelHolder panelHolder = CallGiftPanel.holder;
-            PanelConfig panelConfig = GiftModule.provider.getPanelConfig();
-            // A provider that returns no panel config gets PanelConfig.Default.
-            GiftPanelController panelController = new GiftPanelController(panelConfig == null ? new PanelConfig.Default() : panelConfig);
-            panelHolder.bridge = new GiftPanelBridge(panelController);
-            // Replaces the filler set earlier, so DefaultUserInfoParser is the one in effect after
-            // setup.
-            userParser.filler = new DefaultUserInfoParser();
+            GiftManager.giftDialogPresenter = new GiftDialogController();
+            GiftJsonParser panelHolder = GiftJsonParser.instance;
+            GiftExtraFiller panelConfig = GiftProviderHolder.provider.createAdapter();
+            // A provider that returns no extra filler gets GiftExtraFiller.DefaultGiftExtraFiller.
+            ResolveFunction panelController = new ResolveFunction(panelConfig == null ? new GiftExtraFiller.DefaultGiftExtraFiller() : panelConfig);
+            panelHolder.listener = new GiftCallbackAdapter(panelController);
+            // Sets the filler again; a UserParcelMapper is the one in effect after setup.
+            userParser.filler = new UserParcelMapper();
 
             CallLifecycleController callController = CallLifecycleController.getInstance();
             callController.launchActivityClass = MainActivity.class;
@@ -398,19 +377,19 @@ public final class AppBootstrap {
             RemoteConfigManager.getInstance().addListener(VideoSdkRemoteConfig.INSTANCE);
             // The video SDK starts at most once per process and needs the current user's id and
             // name.
-            if (!VideoSdk.initialized) {
+            if (!AppHolder.ready) {
                 UserSession userManager = UserSession.INSTANCE;
                 if (userManager != null) {
                     user = userManager.getCurrentUser();
                 }
                 if (user == null) {
                     // initialised later, once a user is known
-                    VideoSdk.pendingApplication = application;
+                    AppHolder.application = application;
                 } else {
-                    // VideoSdk.initialized is set only on this path, so a stored
+                    // AppHolder.ready is set only on this path, so a stored
                     // pendingApplication means the start is still outstanding.
-                    LiveStreamManager.getInstance().init(user.id, user.name, null, null, 10485760L, application);
-                    VideoSdk.initialized = true;
+                    LiveRoomSdk.getInstance().initUser(user.id, user.name, null, null, 10485760L, application);
+                    AppHolder.ready = true;
                 }
             }
         }
@@ -423,20 +402,20 @@ public final class AppBootstrap {
      */
     public static void logout() {
         initialized = false;
-        ChatApiManager apiManager = ChatApiManager.getInstance();
+        app.chat.list3.ChatManager apiManager = app.chat.list3.ChatManager.getInstance();
         // Uses the client held by the PM repository. Without one, the IM logout call is skipped.
-        ImClient client = ((DefaultPmRepository) PmManager.getInstance().getRepository()).client;
+        PushService client = ChatManager.getInstance().getRepository().pushService;
         if (client != null) {
             client.logout(null);
         }
-        Timer heartbeatTimer = apiManager.heartbeatTimer;
+        Timer heartbeatTimer = apiManager.timer;
         if (heartbeatTimer != null) {
             heartbeatTimer.cancel();
         }
-        apiManager.session = null;
+        apiManager.chatClient = null;
         // A null token removes every pending callback and message on this handler.
-        apiManager.handler.removeCallbacksAndMessages(null);
+        apiManager.mainHandler.removeCallbacksAndMessages(null);
         Log.d("ChatApiManager", "Logout Complete");
-        VideoChatManager.getInstance().loggedIn = false;
+        apiManager.imOnline = false;
     }
 }

@@ -15,28 +15,28 @@ public class ChatContactAdapter extends ContactsAdapter {
 
     @Override
     public void addFirst(Object chatContact) {
-        mMultiTypes.add(0, (ChatContact) chatContact);
+        items.add(0, (ChatContact) chatContact);
         sort();
         notifyItemRangeInserted(0, 1);
     }
 
     public void sort() {
-        Collections.sort(mMultiTypes, ChatContactComparator.INSTANCE);
+        Collections.sort(items, ChatContactComparator.INSTANCE);
     }
 
     @Override
-    public void addAll(List<ChatContact> items) {
+    public void addAll(List items) {
         // Returns without change when AppUtils.isNotEmptyCollection rejects items.
         if (!AppUtils.isNotEmptyCollection(items)) {
             return;
         }
-        int itemCount = mMultiTypes.size();
-        mMultiTypes.addAll(items);
+        int itemCount = items.size();
+        items.addAll(items);
         sort();
 
         // When the list was empty before, the whole list is refreshed instead of announcing a
         // range.
-        if (mMultiTypes.size() == items.size()) {
+        if (items.size() == items.size()) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeInserted(itemCount, items.size());
@@ -44,12 +44,12 @@ public class ChatContactAdapter extends ContactsAdapter {
     }
 
     @Override
-    public void addAllFirst(List<ChatContact> items) {
+    public void addAllFirst(List items) {
         if (!AppUtils.isNotEmptyCollection(items)) {
             return;
         }
 
-        mMultiTypes.addAll(0, items);
+        items.addAll(0, items);
         sort();
         notifyItemRangeInserted(0, items.size());
     }

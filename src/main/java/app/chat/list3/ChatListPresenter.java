@@ -208,7 +208,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
         if (TextUtils.isEmpty(lastQuery) || !lastQuery.equals(message.remoteId)) {
             String userId = message.remoteId;
             lastQuery = userId;
-            this.contactApi.fetchUser(userId, new UserFetchCallback(this, message));
+            this.contactApi.queryUser(userId, new UserFetchCallback(this, message));
         }
     }
 
@@ -223,7 +223,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
         if (isLoadingData) return;
         // Flow: local contacts, then system push messages, then mergeContacts.
         isLoadingData = true;
-        contactStore.queryContacts((contacts) -> {
+        contactStore.loadContacts((contacts) -> {
             loadContactsByType(contacts);
         });
     }

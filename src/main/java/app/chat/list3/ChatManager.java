@@ -58,7 +58,7 @@ public class ChatManager {
         // Falls back to reporting foreground if the tracker throws.
         boolean isBackground = false;
         try {
-            isBackground = !BackgroundTracker.getInstance().foreground;
+            isBackground = !BackgroundTracker.getInstance().isForeground;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class ChatManager {
             AppUtils.safePut(info, "in_match", inMatch);
         }
         ((ImApi) apiProvider.createService()).reportHeartBeat(ApiProvider.toRequestBody(info))
-                .enqueue(new ResponseHandler<>(new HeartbeatIntervalCallback(callback), JsonObjectParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(new HeartbeatIntervalCallback(callback), JsonObjectParser.INSTANCE));
     }
 
     /**

@@ -41,7 +41,7 @@ public class ChatMessageHandler extends EmptyChatListener {
                 // If the tracker throws, the app is treated as in the foreground and no
                 // notification is shown.
                 try {
-                    isBackground = !BackgroundTracker.getInstance().foreground;
+                    isBackground = !BackgroundTracker.getInstance().isForeground;
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     isBackground = false;

@@ -11,7 +11,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.chat.login(this.chat.loginUser, this.chat.loginToken);
+        this.chat.login(this.chat.userId, this.chat.loginHandler);
         AppUtils.dismissDialog(dialog);
     }
 

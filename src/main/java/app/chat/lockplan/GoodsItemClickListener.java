@@ -30,7 +30,7 @@ public final class GoodsItemClickListener implements ClickListener {
             LockTipsDialog.show(lockPlanActivity, 1, new BuyGoodsClickListener(lockPlanActivity, productUsage));
             return;
         }
-        PurchaseRouter parentRouter = PurchaseManager.INSTANCE.router;
+        PurchaseRouter parentRouter = PurchaseManager.INSTANCE.parentRouter;
         if (parentRouter != null) {
             ((PurchaseManager) parentRouter).route(lockPlanActivity, "coin");
         }

@@ -13,7 +13,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         // The dialog is shown first, then the wheel status for the current room is fetched to fill
         // it.
         luckyWheelHelper.showWheelDialog();
-        luckyWheelHelper.wheelStatusPresenter.fetchWheelStatus(luckyWheelHelper.getChatRoomView().getRoomId());
+        luckyWheelHelper.wheelStatusPresenter.requestSpin(luckyWheelHelper.getChatRoomView().getRoomId());
     }
 
     public RefreshClickListener(LuckyWheelHelper luckyWheelHelper) {

@@ -91,12 +91,12 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
     };
 
     /**
-     * Does nothing without a configured push service. The message callback is registered before
+     * The push service is the app's IM client (app.chat.list3.ChatManager). The message callback is registered before
      * login so that no early event is missed.
      */
     public void initialize() {
-        int mode = ChatHelper.mode;
-        PushService pushService2 = ChatManager.getInstance().config.pushService;
+        int mode = ChatHelper.DEFAULT_TYPE;
+        PushService pushService2 = app.chat.list3.ChatManager.getInstance().getChatClient();
         this.pushService = pushService2;
         if (pushService2 != null) {
             pushService2.initialize(ContextUtils.getAppContext(), this.messageCallback);

@@ -62,12 +62,12 @@ public class ImageCropHelper {
                 // Builds the crop request from the picked image URI; the crop result is expected
                 // back under request code 203.
                 CropImage.ActivityBuilder buidler = AppUtils.createUploadRequest(data.getData());
-                CropImageOptions options = buidler.b;
-                options.e = CropImageView.CropShape.RECTANGLE;
-                options.p = true;
-                buidler.a(1, 1);
-                buidler.b.Z = Drawables.tick_icon;
-                buidler.b(activityRef.get());
+                CropImageOptions options = buidler.options;
+                options.cropShape = CropImageView.CropShape.RECTANGLE;
+                options.fixAspectRatio = true;
+                buidler.setAspectRatio(1, 1);
+                buidler.options.cropMenuCropButtonIcon = Drawables.tick_icon;
+                buidler.start(activityRef.get());
 
             }
         } else if (requestCode == 203) {
@@ -77,10 +77,10 @@ public class ImageCropHelper {
                 if (cropListener != null && cropListener.get() != null) {
                     // The cropped URI is dropped if no listener is set or it has already been
                     // collected.
-                    cropListener.get().onCropImageSuccess(result.g);
+                    cropListener.get().onCropImageSuccess(result.getUri());
                 }
             } else if (resultCode == 204) {
-                Exception error = result.h;
+                Exception error = result.getError();
                 if (activityRef != null && activityRef.get() != null) {
                     Toast.makeText(activityRef.get(), error.toString(), Toast.LENGTH_LONG).show();
                 }

@@ -44,7 +44,7 @@ public class SignalMessage extends Message {
         jsonBuilder.put("gender", Integer.valueOf(user.gender));
         jsonBuilder.put("country", user.country);
         jsonBuilder.put("birthday", user.birthday);
-        jsonBuilder.put("age", Integer.valueOf(user.age));
+        jsonBuilder.put("age", Integer.valueOf(user.flags));
         jsonBuilder.put("is_vip", user.getExtra("is_vip"));
         jsonBuilder.put("like_count", user.getExtra("like_count"));
         jsonBuilder.put("country_code", user.getExtra("country_code"));
@@ -114,7 +114,7 @@ public class SignalMessage extends Message {
     public User getSender() {
         JSONObject optJSONObject = getJson().optJSONObject("sender");
         if (optJSONObject != null) {
-            return UserParser.INSTANCE.parseUser(optJSONObject);
+            return UserParser.instance.parse(optJSONObject);
         }
         return null;
     }

@@ -73,7 +73,7 @@ public class ChatMessageAdapter extends MessageAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        Message message = this.items.get(position);
+        Message message = (Message) this.items.get(position);
         // key is the message direction followed by its type
         String type = message.direction + message.type;
         switch (type) {
@@ -148,7 +148,7 @@ public class ChatMessageAdapter extends MessageAdapter {
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseMessageHolder createHolder(ViewGroup parent, int viewType) {
         return createMessageHolder(parent, viewType);
     }
 

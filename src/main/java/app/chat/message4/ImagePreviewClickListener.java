@@ -26,13 +26,13 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             // The tapped view's on-screen bounds go to the preview together with the image URL.
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            GPreviewBuilder builder = GPreviewBuilder.IndicatorType(view.getContext());
+            GPreviewBuilder builder = GPreviewBuilder.from(view.getContext());
             JSONObject payload = item.payload;
             // The preview uses thumb_url; a null payload gives an empty URL.
-            builder.b(new ImageViewInfo(payload == null ? "" : payload.optString("thumb_url"), rect));
-            builder.c(true);
-            builder.b.putExtra("indicator_type", GPreviewBuilder.IndicatorType.Dot);
-            builder.d();
+            builder.setSingleData(new ImageViewInfo(payload == null ? "" : payload.optString("thumb_url"), rect));
+            builder.setSingleFling(true);
+            builder.setType(GPreviewBuilder.IndicatorType.Dot);
+            builder.start();
         }
     }
 }

@@ -13,6 +13,6 @@ public final class MessageReleaseRunnable implements Runnable {
     @Override
     public final void run() {
         // Clears the unread badge keyed by the message's remoteId.
-        ContactBadgeCounter.removeUnread(message.remoteId);
+        ContactBadgeCounter.instance.removeUnread(message.remoteId);
     }
 }

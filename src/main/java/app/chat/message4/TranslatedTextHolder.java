@@ -22,9 +22,9 @@ public class TranslatedTextHolder extends BaseMessageHolder<QuestionMessage> {
 
     public TranslatedTextHolder(View itemView) {
         super(itemView);
-        this.translatedText = (TextView) findViewById(ViewIds.tv_chat_translated_content);
-        this.textLine = findViewById(ViewIds.text_line_view);
-        this.translatedHolder = findViewById(ViewIds.tv_chat_translated_holder);
+        this.translatedText = (TextView) findView(ViewIds.tv_chat_translated_content);
+        this.textLine = findView(ViewIds.text_line_view);
+        this.translatedHolder = findView(ViewIds.tv_chat_translated_holder);
     }
 
     @Override

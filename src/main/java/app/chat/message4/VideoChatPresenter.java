@@ -20,7 +20,7 @@ import app.live.network.UserPrivacyCallback;
 import app.live.network.UserReportRepository;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import chat.notification.NotificationHelper;
+import app.chat.push.ChatPushHandler;
 import im.push.MessageDataSource;
 import im.push.RtcProvider;
 import video.room.model.MessageHolder;
@@ -58,7 +58,7 @@ public class VideoChatPresenter extends ConversationPresenter<PrivateChatMvpView
             if (getView().isResumed()) {
                 return;
             }
-            NotificationHelper.Holder.INSTANCE.showMessageNotification(this.chatContact.peer.id, getContext(), this.chatContact.peer.name, this.chatContact.owner.name, message.getDisplayText());
+            ChatPushHandler.SingletonHolder.INSTANCE.showNotification(this.chatContact.peer.name, getContext(), this.chatContact.peer.id, this.chatContact.owner.id, message.getDisplayText());
             if (message instanceof GiftMessage) {
                 EventBus.getDefault().post(new MessageHolder((GiftMessage) message));
             }

@@ -105,7 +105,7 @@ class TaillightBar(val rootView: View?, val clickListener: ClickListener<Taillig
                 AwesomeImageView(context, null).apply {
                     // The image is kept on detach because this view is detached and re-added on
                     // every show.
-                    setClearOnDetachedFromWindow(false)
+                    clearsAfterStop = false
                     setPlaceholderViewResId(DrawableIds.bg_round_gary_25dp)
                 }.also {
                     avatars.add(it)

@@ -96,20 +96,20 @@ public class ChatMediaUtils {
     }
 
     /**
-     * Joins the b() value of each non-null entry with commas, for example "p1,p2". An empty value
-     * never gets a leading comma: "", "p2" gives "p2". Nothing is logged when result.a is empty.
+     * Joins the order id of each non-null entry with commas, for example "p1,p2". An empty value
+     * never gets a leading comma: "", "p2" gives "p2". Nothing is logged when result.getPurchasesList() is empty.
      */
     public static void reportCachedPurchases(Purchase.PurchasesResult result) {
-        if (AppUtils.isNotEmptyCollection(result.a)) {
+        if (AppUtils.isNotEmptyCollection(result.getPurchasesList())) {
             Bundle paymentBundle = buildPaymentBundle(null);
             String orderIds = "";
-            for (Purchase next : result.a) {
+            for (Purchase next : result.getPurchasesList()) {
                 if (next != null) {
                     if (TextUtils.isEmpty(orderIds)) {
-                        orderIds = next.b();
+                        orderIds = next.getOrderId();
                     } else {
                         StringBuilder builder = CommonUtils.newStringBuilderPair(orderIds, ",");
-                        builder.append(next.b());
+                        builder.append(next.getOrderId());
                         orderIds = builder.toString();
                     }
                 }

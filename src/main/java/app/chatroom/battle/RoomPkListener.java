@@ -14,6 +14,8 @@ import app.parser.ContextUtils;
 import app.util2.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Process-wide singleton. Its static flags carry PK state between presenters, and onBattleEnd and
  * ResetStateTask clear them together.
@@ -87,6 +89,7 @@ public final class RoomPkListener extends BasePresenter {
     /**
      * A null event or a null type is ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomBattleEvent event) {
        String type = event != null ? event.type : null;
        if (type == null) {

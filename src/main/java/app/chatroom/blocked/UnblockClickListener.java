@@ -2,7 +2,7 @@ package app.chatroom.blocked;
 
 import android.view.View;
 
-import app.core.chat.chatroom.block.event.UnblockUserEvent;
+import app.chatroom.seat.SeatInfo;
 
 import org.greenrobot.eventbus.EventBus;
 public final class UnblockClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class UnblockClickListener implements View.OnClickListener {
         // row as it was last bound.
         BlockedUserViewHolder blockedUserViewHolder = this.holder;
         // 通过事件总线通知列表解除封禁
-        EventBus.getDefault().post(new UnblockUserEvent(blockedUserViewHolder.user, blockedUserViewHolder.position));
+        EventBus.getDefault().post(new SeatInfo(blockedUserViewHolder.user, blockedUserViewHolder.position));
     }
 }

@@ -61,7 +61,7 @@ public class BroadcastManager {
     public void enqueue(BcMessage bcMessage) {
         // Messages with no payload, or with a type of zero or below, are ignored. Otherwise
         // showing starts at once if nothing is on screen.
-        if (bcMessage != null && bcMessage.type > 0 && bcMessage.payload != null) {
+        if (bcMessage != null && bcMessage.type > 0 && bcMessage.data != null) {
             this.queue.add(bcMessage);
             if (!this.showing) {
                 showNext();
@@ -85,7 +85,7 @@ public class BroadcastManager {
         while (it.hasNext()) {
             BcMessage bcMessage = it.next();
             // Invalid entries are skipped but stay in the queue.
-            if (bcMessage == null || !(bcMessage.type > 0 && bcMessage.payload != null)) {
+            if (bcMessage == null || !(bcMessage.type > 0 && bcMessage.data != null)) {
                 continue;
             }
             // The message is removed before any checks, so a message that cannot be shown now is
@@ -98,11 +98,11 @@ public class BroadcastManager {
                 if (UserSession.INSTANCE.isCurrentUserValid()) {
                     Activity currentActivity = ActivityHolder.getInstance().getCurrentActivity();
                     if (currentActivity != null && !currentActivity.isFinishing()) {
-                        ChatRoomManager.RoomActivityChecker checker = ChatRoomManager.getInstance().roomActivityChecker;
+                        ChatRoomManager.ActivityPredicate checker = ChatRoomManager.getInstance().activityPredicate;
                         boolean isValidRoomActivity;
                         // Without a room activity checker, no activity qualifies.
                         if (checker != null) {
-                            isValidRoomActivity = checker.isValidRoomActivity(currentActivity);
+                            isValidRoomActivity = checker.matches(currentActivity);
                             // inside a chat room, broadcasts are only shown in room mode 1
                             if (isValidRoomActivity && currentActivity instanceof ChatRoomActivity) {
                                 if (1 == ChatRoomFloatManager.getInstance().getRoomMode()) {

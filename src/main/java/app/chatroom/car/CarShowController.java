@@ -118,7 +118,7 @@ public class CarShowController extends BasePresenter {
                 builder.progressListener = callback;
                 builder.build().start();
             } else if (carImageView.getCallback() != null) {
-                carImageView.getCallback().a();
+                carImageView.getCallback().onFinished();
             }
         }
 

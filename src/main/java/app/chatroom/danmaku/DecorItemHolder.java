@@ -33,11 +33,4 @@ public class DecorItemHolder extends ChatMessageHolder {
         // The user is ignored, and every item gets a new RibbonDrawable.
         itemView.setBackground(new RibbonDrawable());
     }
-
-    @Override
-    public void attachItem(Object item, int position) {
-        // Non-ChatMessage items throw ClassCastException here.
-        super.attachItem((ChatMessage)item, position);
-        bindDecorations();
-    }
 }

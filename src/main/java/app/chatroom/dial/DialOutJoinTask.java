@@ -28,7 +28,7 @@ public final class DialOutJoinTask implements Runnable {
         // Once the dial-out is cancelled, nothing runs: no invite is sent and no call screen
         // opens. The invite goes to targetUser, not the user passed in.
         if (!fragment.cancelled) {
-            SignalCenter.getInstance().invite(fragment.targetUser.id, this.roomId);
+            SignalCenter.getInstance().invite(fragment.callingUser.id, this.roomId);
             fragment.startCallActivity(this.user, this.roomId, this.callType);
         }
     }

@@ -14,7 +14,7 @@ public final class ShowViewTask implements Runnable {
     public final void run() {
         ChatRoomDialOutFragment fragment = this.fragment;
         // 0 is View.VISIBLE. The avatar is shown before its animation starts.
-        fragment.avatarView.setVisibility(0);
-        fragment.animateView(fragment.avatarView);
+        fragment.friendAvatarView.setVisibility(0);
+        fragment.animateView(fragment.friendAvatarView);
     }
 }

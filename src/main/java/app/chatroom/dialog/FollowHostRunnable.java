@@ -26,10 +26,10 @@ public final class FollowHostRunnable implements Runnable {
         }
         User hostUser = followHostDialogHelper.getChatRoomView().getHostUser();
         // No query when there is no host, the host has no id, or the host is the signed-in user.
-        if (hostUser != null && hostUser.hasId() && !UserSession.getInstance().isUser(hostUser.id)) {
+        if (hostUser != null && hostUser.hasId() && !UserSession.INSTANCE.isCurrentUser(hostUser.id)) {
             FollowPresenter followPresenter = followHostDialogHelper.followStatusPresenter;
             String str = hostUser.id;
-            followPresenter.repository.queryFollowStatus(str, new FollowStatusListener(followPresenter, str));
+            followPresenter.repository.checkFollowed(str, new FollowStatusListener(followPresenter, str));
         }
     }
 

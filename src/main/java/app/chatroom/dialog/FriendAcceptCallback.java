@@ -37,11 +37,11 @@ public final class FriendAcceptCallback implements Callback {
             // Assumes the provider's api is a RoomChatService. Any other RoomApi throws
             // ClassCastException here.
             RoomChatService roomChatService = (RoomChatService) roomApi;
-            ChatroomApi chatroomApi = roomChatService.getChatroomApi();
+            ChatroomApi chatroomApi = roomChatService.createService();
             String roomId = roomChatService.getRoomId();
             JSONObject object = new JSONObject();
             AppUtils.putJsonValue(object, "user_id", userId);
-            chatroomApi.approveFriendRequest(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getResponseCallback());
+            chatroomApi.approveFriendRequest(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getDefaultCallback());
         }
     }
 

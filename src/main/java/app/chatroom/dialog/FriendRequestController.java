@@ -22,7 +22,7 @@ import app.chatroom.overlay.BasePresenter;
 import app.chat.api2.ContactStore;
 import app.chat.api2.FriendRequestApi;
 import app.chat.api2.RoomChatService;
-import app.core.user.account.AccountHolder;
+import app.user.UserSession;
 import d.a.n1.app.SharedPrefs;
 
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class FriendRequestController extends BasePresenter {
         if (chatRoomView == null) {
             return;
         }
-        SharedPrefs sharedPrefs = ChatConfig.getPrefs();
+        SharedPrefs sharedPrefs = ChatConfig.getInstance();
         String roomId = chatRoomView.getRoomId();
         String userId = user.id;
         // Refusal time in ms under key roomId_userId, e.g. room "r1", user "u9" gives "r1_u9". 0
@@ -78,7 +78,7 @@ public class FriendRequestController extends BasePresenter {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     FriendRequestController friendRequestController = FriendRequestController.this;
                     String str = user.id;
-                    ChatContact chatContactBetween = ChatContact.between(AccountHolder.getCurrentUser(), user);
+                    ChatContact chatContactBetween = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
                     // FriendAcceptCallback saves the contact and notifies the room only if
                     // approval reports true.
                     friendRequestController.contactService.approveFriendRequest(chatContactBetween.owner.id, str, "text", new FriendAcceptCallback(friendRequestController, chatContactBetween, user));
@@ -87,7 +87,7 @@ public class FriendRequestController extends BasePresenter {
             builder.setNegativeButton(StringResources.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    SharedPrefs refusedPrefs = ChatConfig.getPrefs();
+                    SharedPrefs refusedPrefs = ChatConfig.getInstance();
                     String refusedRoomId = FriendRequestController.this.getChatRoomView().getRoomId();
                     String refusedUserId = user.id;
                     // The refusal time is stored before the server call, so the two-hour
@@ -96,11 +96,11 @@ public class FriendRequestController extends BasePresenter {
                     RoomApi roomApi = RoomApiProvider.instance.api;
                     String targetUserId = user.id;
                     RoomChatService roomChatService = (RoomChatService) roomApi;
-                    ChatroomApi chatroomApi = roomChatService.getChatroomApi();
+                    ChatroomApi chatroomApi = roomChatService.createService();
                     String serviceRoomId = roomChatService.getRoomId();
                     JSONObject object = new JSONObject();
                     AppUtils.putJsonValue(object, "user_id", targetUserId);
-                    chatroomApi.refuseFriendRequest(serviceRoomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getResponseCallback());
+                    chatroomApi.refuseFriendRequest(serviceRoomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getDefaultCallback());
                 }
             });
             // Dismissal clears pendingUserId and shows the next queued request.

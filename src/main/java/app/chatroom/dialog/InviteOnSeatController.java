@@ -60,11 +60,11 @@ public class InviteOnSeatController extends BasePresenter {
             InviteOnSeatController.this.inviteDialog = null;
             // Already seated or no empty seat: nothing is sent to the server and the invite is
             // neither accepted nor refused.
-            if (this.roomView.getSeatViewHelper().isOnSeat(this.roomView.getRoomUser())) {
+            if (this.roomView.getSeatViewHelper().containsUser(this.roomView.getRoomUser())) {
                 Toast.makeText(this.roomView.getContext(), StringResources.has_been_on_sofa, 0).show();
                 return;
             }
-            if (!this.roomView.getSeatViewHelper().hasEmptySeat()) {
+            if (!this.roomView.getSeatViewHelper().hasOccupiedSeat()) {
                 ToastUtils.showShort(this.roomView.getContext(), StringResources.has_no_sofa);
                 return;
             }
@@ -77,11 +77,11 @@ public class InviteOnSeatController extends BasePresenter {
                 RoomApi roomApi = RoomApiProvider.instance.api;
                 String userId = this.invitee.id;
                 RoomChatService roomChatService = (RoomChatService) roomApi;
-                ChatroomApi chatroomApi = roomChatService.getChatroomApi();
+                ChatroomApi chatroomApi = roomChatService.createService();
                 String roomId = roomChatService.getRoomId();
                 JSONObject object = new JSONObject();
                 AppUtils.putJsonValue(object, "user_id", userId);
-                chatroomApi.approveGuestInvite(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getResponseCallback());
+                chatroomApi.approveGuestInvite(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getDefaultCallback());
             }
         }
     }
@@ -100,11 +100,11 @@ public class InviteOnSeatController extends BasePresenter {
             RoomApi roomApi = RoomApiProvider.instance.api;
             String userId = this.invitee.id;
             RoomChatService roomChatService = (RoomChatService) roomApi;
-            ChatroomApi chatroomApi = roomChatService.getChatroomApi();
+            ChatroomApi chatroomApi = roomChatService.createService();
             String roomId = roomChatService.getRoomId();
             JSONObject object = new JSONObject();
             AppUtils.putJsonValue(object, "user_id", userId);
-            chatroomApi.refuseGuestInvite(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getResponseCallback());
+            chatroomApi.refuseGuestInvite(roomId, ApiProvider.buildJsonBody(object)).enqueue(roomChatService.getDefaultCallback());
         }
     }
 

@@ -35,7 +35,7 @@ public class RequestSeatController extends BasePresenter {
         if (chatRoomView == null) {
             return;
         }
-        boolean isOnSeat = chatRoomView.getSeatViewHelper().isOnSeat(chatRoomView.getRoomUser());
+        boolean isOnSeat = chatRoomView.getSeatViewHelper().containsUser(chatRoomView.getRoomUser());
         if (isOnSeat && blockIfOnSeat) {
             ToastUtils.showShort(chatRoomView.getContext(), StringResources.has_been_on_sofa);
             return;
@@ -55,7 +55,7 @@ public class RequestSeatController extends BasePresenter {
         this.requestSeatDialog.seatPosition = seatPosition;
         this.requestSeatDialog.meOnSeat = isOnSeat;
         // The dismiss listener clears this reference when the dialog closes.
-        this.requestSeatDialog.dismissListener = new RequestSeatDismissListener(this);
+        this.requestSeatDialog.onDismissListener = new RequestSeatDismissListener(this);
         this.requestSeatDialog.seatListener = new RequestSeatListener(this, chatRoomView);
         this.requestSeatDialog.currentUser = chatRoomView.getRoomUser();
         this.requestSeatDialog.seatLocked = seatLocked;
@@ -82,7 +82,7 @@ public class RequestSeatController extends BasePresenter {
             this.roomHostDialog.onSeatUsers.addAll(chatRoomView.getOnSeatUsers());
             this.roomHostDialog.requestUsers.addAll(UserCache.instance.adminUsers);
             this.roomHostDialog.seatPosition = seatPosition;
-            this.roomHostDialog.dismissListener = new RoomHostDismissListener(this);
+            this.roomHostDialog.onDismissListener = new RoomHostDismissListener(this);
             this.roomHostDialog.tabHelper = new RoomHostListener(chatRoomView);
             this.roomHostDialog.pendingScroll = pendingScroll;
             this.roomHostDialog.show(showDialogActivity.getSupportFragmentManager(), "BROADCASTER");

@@ -19,11 +19,11 @@ public final class ChatInputDismissListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         ChatInputDialog chatInputDialog = this.dialog;
-        if (chatInputDialog.inputListener != null) {
-            boolean hasMention = chatInputDialog.binding.commentInput.hasMention();
+        if (chatInputDialog.commitListener != null) {
+            boolean hasMention = chatInputDialog.binding.commentInput.hasMentions();
             // Text made only of whitespace counts as empty.
             boolean isEmpty = TextUtils.isEmpty(chatInputDialog.binding.commentInput.getText().toString().trim());
-            ChatInputDialog.InputListener inputListener = chatInputDialog.inputListener;
+            ChatInputDialog.CommitListener inputListener = chatInputDialog.commitListener;
             String msg = chatInputDialog.binding.commentInput.getMsg();
             // Set true by the submit click for a plain message, so the listener sends the text
             // instead of keeping it.

@@ -38,9 +38,9 @@ public final class ChatInputSubmitClickListener implements View.OnClickListener 
             // barrage twice.
             chatInputDialog.binding.sendButton.setEnabled(false);
             BarragePresenter presenter = chatInputDialog.balancePresenter;
-            String roomId = chatInputDialog.roomId;
+            String roomId = chatInputDialog.sourceTag;
             int danmuId = chatInputDialog.barragePrice.danmuId;
-            ApiProvider api = presenter.api;
+            ApiProvider api = presenter.config;
             BarrageSendCallback callback = new BarrageSendCallback(presenter);
             JSONObject object = CommonUtils.jsonOf("text", trim);
             // The body carries the trimmed text and the danmu_id of the chosen barrage price.
@@ -48,7 +48,7 @@ public final class ChatInputSubmitClickListener implements View.OnClickListener 
             ((DanmuApi) api.getService()).sendDanmu(roomId, ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
             // Logged as soon as the request is queued, before the server replies. The third
             // argument is whether a target user is set.
-            ChatRoomAnalytics.logChatroomComment(CurrentUserManager.getInstance().getUser().gender, chatInputDialog.roomId, chatInputDialog.targetUser != null, false, true);
+            ChatRoomAnalytics.logComment(CurrentUserManager.getInstance().getUser().gender, chatInputDialog.sourceTag, chatInputDialog.targetUser != null, false, true);
         } else {
             // a plain message is sent by the input listener once the dialog is dismissed
             chatInputDialog.sendOnDismiss = true;

@@ -1,5 +1,6 @@
 package app.chatroom.dialog2;
 
+import android.widget.EditText;
 import android.text.TextUtils;
 
 import com.brivotec.chat.chatroom.dialog.ChatInputDialog;
@@ -46,7 +47,7 @@ public class ChatInputTextWatcher extends SimpleTextWatcher {
             // setText calls this watcher again. That pass finds the text within the limit and
             // leaves it, so there is no loop. The cursor moves to the end.
             dialog.binding.inputView.setText(formatText);
-            dialog.binding.inputView.setSelection(formatText.length());
+            ((EditText) dialog.binding.inputView).setSelection(formatText.length());
         }
         boolean isEmpty = TextUtils.isEmpty(formatText.trim());
         dialog.binding.sendButton.setEnabled(!isEmpty);

@@ -13,7 +13,8 @@ import androidx.annotation.NonNull;
 import app.chat.LayoutIds;
 import app.chat.StyleRes;
 import app.chat.ViewIds;
-import app.chatroom.page.exit.ChatRoomExitHandler;
+import app.chatroom.dialog.ChatRoomActivityListener;
+import app.chatroom.main.ChatRoomFloatManager;
 import app.common.util.CommonUtils;
 
 /**
@@ -37,13 +38,13 @@ public class ChatRoomExitDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                // listener must be a ChatRoomExitHandler, or the cast throws. The event is logged
-                // before the room is minimized.
+                // listener must be a ChatRoomActivityListener, or the cast throws. The event is
+                // logged before the room is minimized to the float window.
                 ExitDialogListener exitListener = listener;
                 if(exitListener != null) {
-                    ChatRoomExitHandler exitHandler = (ChatRoomExitHandler) exitListener;
-                    CommonUtils.logEvent("room_id", exitHandler.page.getChatRoomView().getRoomId(), "chatroom_minimum");
-                    exitHandler.controller.minimizeRoom();
+                    ChatRoomActivityListener exitHandler = (ChatRoomActivityListener) exitListener;
+                    CommonUtils.logEvent("room_id", exitHandler.controller.getChatRoomView().getRoomId(), "chatroom_minimum");
+                    ChatRoomFloatManager.getInstance().showFloatWindow(exitHandler.activity, true);
                 }
             }
         });
@@ -53,7 +54,7 @@ public class ChatRoomExitDialog extends Dialog {
                 dismiss();
                 ExitDialogListener exitListener = listener;
                 if(exitListener != null) {
-                    ((ChatRoomExitHandler) exitListener).controller.closeRoom();
+                    ((ChatRoomActivityListener) exitListener).controller.getChatRoomView().exitRoom();
                 }
             }
         });

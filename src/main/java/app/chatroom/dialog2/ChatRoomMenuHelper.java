@@ -44,7 +44,8 @@ import app.chat.anim.TextSizeUpdateListener;
 import app.chat.room.item2.CenteredOwnRoomHolder;
 import app.chat.room.item2.EmptyRoomHolder;
 import app.chat.room.item2.JoinedRoomHolder;
-import app.chat.room.item2.NarrowOwnRoomHolder;
+import app.chat.room.item2.NarrowRoomHolder;
+import app.chat.room.item2.WideRoomHolder;
 import app.chat.room.item2.OwnRoomHolder;
 import app.chat.room.item2.RoomItemHolder;
 import app.chat.room.item2.WideOwnRoomHolder;
@@ -172,7 +173,7 @@ public class ChatRoomMenuHelper {
      * type, or a null user, gives an empty list. Kick and send pic actions are appended only after
      * a break, so the early returns below leave them out.
      */
-    public static List<ActionItem> buildUserMenuItems(int type, User user,
+    public static List<ActionItem> buildActions(int type, User user,
                                                       boolean isHostMeAndSeated,
                                                       boolean isOnSeat,
                                                       boolean hasHostPerm,
@@ -481,7 +482,7 @@ public class ChatRoomMenuHelper {
         int tip = isGameRegion && roomBroadcaster ? StringResources.switch_room_when_playing_game_tips : StringResources.exit_and_enter_another;
         builder.content = ContextUtils.getAppContext().getString(tip);
         builder.yesTextRes = StringResources.confirm;
-        CommonDialog dialog = builder.create();
+        CommonDialog dialog = builder.build();
         dialog.clickListener = new ConfirmClickListener(listener, dialog);
         ContextUtils.showDialog(dialog);
 
@@ -520,7 +521,7 @@ public class ChatRoomMenuHelper {
                     .into(bgIv);
 
             changeGamePopup = new RelativePopupWindow(contentView, dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            CommonUtils.setPopupBackground(Color.TRANSPARENT, changeGamePopup);
+            CommonUtils.setPopupBackground(Color.TRANSPARENT, (RelativePopupWindow) changeGamePopup);
             changeGamePopup.setOutsideTouchable(true);
         }
 
@@ -689,13 +690,13 @@ public class ChatRoomMenuHelper {
     }
 
     /**
-     * Own rooms: a valid room gives the Narrow or Own holder, an invalid one the Centered or Wide
+     * Own rooms: a valid room gives the Narrow or Wide holder, an invalid one the Centered or Wide
      * holder, chosen by isCenteredLayout. Other rooms get Joined when valid and Empty otherwise.
      */
     public static RoomItemHolder createChatRoomView(Context context, ChatRoom item, boolean ownRoom, boolean isCenteredLayout) {
         if (ownRoom) {
             if (ChatRoom.isValidRoom(item)) {
-                return isCenteredLayout ? new NarrowOwnRoomHolder(context, item) : new OwnRoomHolder(context, item);
+                return isCenteredLayout ? new NarrowRoomHolder(context, item) : new WideRoomHolder(context, item);
             }
             return isCenteredLayout ? new CenteredOwnRoomHolder(context, item) : new WideOwnRoomHolder(context, item);
 

@@ -18,7 +18,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonDialog commonDialog = this.dialog;
-        View.OnClickListener onClickListener = commonDialog.onClickListener;
+        View.OnClickListener onClickListener = commonDialog.clickListener;
         if (onClickListener != null) {
             onClickListener.onClick(view);
         }

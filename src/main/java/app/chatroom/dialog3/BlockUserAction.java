@@ -22,11 +22,11 @@ public final class BlockUserAction implements IndexedCallback {
     @Override // app.common.ui.IndexedCallback
     public final void onSelected(Object obj, int i) {
         AlaskaBlockUserDialog.BlockOption blockOption = (AlaskaBlockUserDialog.BlockOption) obj;
-        // The event name is built from the option type. For example, type 1 logs block_user_1.
-        RoomEvents.logRoomManageListAction("block_user_" + blockOption.type, this.source);
-        this.dialog.presenter.blockUser(blockOption.roomId, blockOption.userId, blockOption.type);
+        // The event name is built from the option duration key, for example block_user_one_hour.
+        RoomEvents.logRoomManageListAction("block_user_" + blockOption.durationKey, this.source);
+        this.dialog.presenter.blockUser(blockOption.chatRoomId, blockOption.userId, blockOption.durationKey);
         // The loading dialog is kept on the block dialog and shown only after the block request
         // has been made.
-        AppUtils.showDialog(this.dialog.loadingDialog = AppUtils.createLoadingDialog(this.context));
+        AppUtils.showDialog(this.dialog.pendingBlockAction = AppUtils.createLoadingDialog(this.context));
     }
 }

@@ -20,7 +20,7 @@ public final class ClearEmojiRunnable implements Runnable {
         playback = this.listener.playback;
         playback.detachFromParent(playback.contentView);
         playback = this.listener.playback;
-        playback.onFinished();
+        playback.onPlaybackFinished();
     }
 
 }

@@ -18,8 +18,8 @@ import java.lang.ref.WeakReference;
 
 import com.bumptech.glide.Glide;
 /**
- * Overlays a number or dice result on an EmojiOnMicView when a() runs, then calls onFinished once
- * the result is cleared.
+ * Overlays a number or dice result on an EmojiOnMicView when the emoji animation finishes, then
+ * calls onPlaybackFinished once the result is cleared.
  */
 public abstract class EmojiPlayback extends EmptySvgaCallback {
     public final WeakReference<EmojiOnMicView> viewRef;
@@ -105,11 +105,11 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
 
     @Override
     public void onFinished() {
-        // With no content or a collected view nothing is drawn, but onFinished still runs so the
+        // With no content or a collected view nothing is drawn, but onPlaybackFinished still runs so the
         // queue moves on.
         View view = this.viewRef.get();
         if (this.contentView != null && view != null) {
-            // For any other parent type, neither the fade-in nor onFinished runs.
+            // For any other parent type, neither the fade-in nor onPlaybackFinished runs.
             ViewParent parent = view.getParent();
             if (parent instanceof FrameLayout) {
                 // The content must be detached first, because addView throws if the child still
@@ -143,7 +143,7 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
             this.contentView.setAlpha(0.3F);
             this.contentView.animate().alpha(1.0F).setDuration(200L).setListener(new EmojiEndListener(this)).start();
         } else {
-            this.onFinished();
+            this.onPlaybackFinished();
         }
 
     }
@@ -157,7 +157,7 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
     /**
      * Called after the clear, or at once when there is nothing to show.
      */
-    public abstract void onFinished();
+    public abstract void onPlaybackFinished();
 
     /**
      * Does nothing when the view has no ViewGroup parent, so repeated calls are harmless.

@@ -28,7 +28,7 @@ public class EmojiQueue {
         if (view == null) {
             return;
         }
-        if (!view.animating && !view.playing) {
+        if (!view.isAnimating() && !view.playing) {
             this.show(view, message);
         } else {
             this.pending.add(message);
@@ -44,7 +44,7 @@ public class EmojiQueue {
         // head of pending is shown next.
         emojiOnMicView.setCallback(new EmojiPlayback(emojiOnMicView, new EmojiSpec(message.label, message.hint)) {
             @Override
-            public void onFinished() {
+            public void onPlaybackFinished() {
                 EmojiQueue queue = EmojiQueue.this;
                 // If the view is gone, pending messages stay queued and nothing more is shown.
                 if (queue.viewRef.get() != null) {

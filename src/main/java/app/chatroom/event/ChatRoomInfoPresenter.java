@@ -133,7 +133,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
                         String type = channel.optString("type");
                         if (!TextUtils.isEmpty(type) && "chatroom".equals(type)) {
                             String channelId = channel.optString("id");
-                            ChatRoom room = ChatRoomFloatManager.getInstance().getCurrentRoom();
+                            ChatRoom room = ChatRoomFloatManager.getInstance().getChatRoom();
                             if (room == null || !room.roomId.equals(channelId)) {
                                 forCurrentRoom = false;
                             }

@@ -1,13 +1,13 @@
 package app.chatroom.event;
 
 import app.chatroom.socket.ChatSocketManager;
-import app.chatroom.socket.RoomRegistry;
-import app.message.MessageClient;
-import app.message.MessageConnection;
-import app.message.OkHttpMessageConnection;
+import app.chatroom.socket.ChatListenerRegistry;
+import app.chatroom.socket.PendingMessages;
+import app.web.bridge2.BridgeHolder;
+import app.web.bridge2.MessageSink;
+import app.web.bridge2.WebSocketRequest;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.parser.AppUtils;
 
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
@@ -25,37 +25,34 @@ public final class CloseRoomCallback implements Callback<Boolean> {
         // A socket still used by another room stays open.
         if (z) {
             ChatSocketManager manager = ChatSocketManager.getInstance();
-            if (RoomRegistry.getInstance().rooms.isEmpty()) {
-                // The closed flag is set before the timers and connect task are cancelled.
+            if (ChatListenerRegistry.instance.listeners.isEmpty()) {
+                // The closed flag is set before the offline-dialog and reconnect timers are cancelled.
                 manager.closed = true;
-                manager.heartbeatHandler.removeCallbacksAndMessages(null);
-                AppUtils.dispose(manager.connectTask);
-                manager.connectTask = null;
-                manager.reconnectHandler.removeCallbacksAndMessages(null);
-                manager.heartbeatHandler.removeCallbacksAndMessages(null);
-                MessageClient messageClient = manager.messageClient;
+                manager.handler.removeCallbacksAndMessages(null);
+                manager.mainHandler.removeCallbacksAndMessages(null);
+                BridgeHolder messageClient = manager.client;
                 if (messageClient != null) {
-                    MessageConnection connection = messageClient.connection;
+                    MessageSink connection = messageClient.bridge;
                     if (connection != null) {
-                        OkHttpMessageConnection okHttpConnection = (OkHttpMessageConnection) connection;
+                        WebSocketRequest okHttpConnection = (WebSocketRequest) connection;
                         OkHttpClient httpClient = okHttpConnection.client;
                         if (httpClient != null) {
                             httpClient.dispatcher().executorService().shutdown();
                         }
-                        WebSocket webSocket = okHttpConnection.webSocket;
+                        WebSocket webSocket = okHttpConnection.socket;
                         if (webSocket != null) {
                             webSocket.close(1000, "bye");
                         }
                         // The listener is detached, so no events from this connection reach the
                         // manager.
-                        okHttpConnection.listener = null;
+                        okHttpConnection.config = null;
                         okHttpConnection.log("=====> OkHttpWebSocket close ");
                     }
                     // With the client cleared, a later connect starts from no client.
-                    manager.messageClient = null;
+                    manager.client = null;
                 }
                 // Messages still queued for the closed socket are dropped.
-                manager.pendingMessages.clear();
+                PendingMessages.getInstance().messages.clear();
             }
         }
     }

@@ -25,7 +25,7 @@ public final class JoinRoomCallback implements Callback<JSONObject> {
             int messageRes;
             // Three known error codes get their own messages; any other code shows the generic
             // connection failure.
-            switch (exception.code) {
+            switch (exception.statusCode) {
                 case 81014:
                     messageRes = StringResources.room_passcode_is_wrong;
                     break;

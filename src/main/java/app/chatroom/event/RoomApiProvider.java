@@ -10,7 +10,7 @@ public class RoomApiProvider {
     /**
      * ChatRoomInfoPresenter casts this to RoomChatService, so any replacement must also be one.
      */
-    public RoomApi api = new HostSeatListener();
+    public static RoomApi api = new HostSeatListener();
 
     public static final RoomApiProvider instance = new RoomApiProvider();
 }

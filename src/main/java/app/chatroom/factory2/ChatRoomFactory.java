@@ -6,7 +6,7 @@ import com.brivotec.chat.chatroom.nope.ChatRoomViewNope;
 import com.brivotec.chatroom.AlaskaChatRoomView;
 import com.brivotec.domain.ChatRoom;
 
-import app.chatroom.factory.DefaultChatRoomFactory;
+import app.chatroom.factory.ChatRoomFactory.DefaultChatRoomFactory;
 import chatroom.family.FamilyTagPresenterGroup;
 import app.chatroom.mode.impl.SofaChatRoomMode;
 import app.chatroom.seat.action.SeatActionController;

@@ -43,7 +43,7 @@ public class GiftDialogHelper extends GiftDialogController {
         // Gifts from GiftManager are set only when the fragment is ready. Otherwise the field
         // keeps its value.
         if (!GiftsDialogFragment.isNotReady(giftsDialogFragment)) {
-            giftsDialogFragment.gifts = GiftManager.INSTANCE.gifts;
+            giftsDialogFragment.gifts = GiftManager.instance.gifts;
         }
         return giftsDialogFragment;
     }

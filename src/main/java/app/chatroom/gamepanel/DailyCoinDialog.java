@@ -79,8 +79,8 @@ public final class DailyCoinDialog extends BaseDialog3 {
                                                     GameCardBinding bind = new GameCardBinding(findViewById, imageView, fixImageView, textView, imageView2,
                                                             imageView3, imageView4, imageView5, group, textView2, findViewById, textDrawableView, textView3);
                                                     this.binding = bind;
-                                                    Glide.with(getContext()).load(DrawableIds.bg_dialog_daily_coin).into(bind.rightIconView);
-                                                    Glide.with(getContext()).load(DrawableIds.fg_dialog_daily_coin).into(bind.closeView);
+                                                    Glide.with(getContext()).load(DrawableIds.bg_dialog_daily_coin).into((ImageView) bind.rightIconView);
+                                                    Glide.with(getContext()).load(DrawableIds.fg_dialog_daily_coin).into((ImageView) bind.closeView);
                                                     TextView textView4 = bind.nameView;
                                                     // The count is shown as a plain integer; e.g. 50
                                                     // shows as "50".

@@ -16,7 +16,7 @@ public class GameDialogAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // The dialog stays up for 5 seconds after its animation ends, then its dismiss task runs
-        // on handler3.
-        dialog.handler3.postDelayed(dialog.dismissTask, 5000L);
+        // on the dialog's handler.
+        dialog.handler.postDelayed(dialog.dismissTask, 5000L);
     }
 }

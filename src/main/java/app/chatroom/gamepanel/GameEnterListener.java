@@ -29,8 +29,8 @@ public final class GameEnterListener implements View.OnClickListener {
         EventBus.getDefault().post(new StringPair("hide"));
         // Throws NullPointerException if the PK listener singleton is unset, before the
         // battle-stop event is posted.
-        Objects.requireNonNull(RoomPkListener.instance);
-        EventBus.getDefault().post(new RoomBattleEvent("stop_room_battle", null, null, 6));
+        Objects.requireNonNull(RoomPkListener.INSTANCE);
+        EventBus.getDefault().post(new RoomBattleEvent("stop_room_battle"));
         GameLauncher.gamePresenter.sendGameType(str, chatRoomGame);
         if (ChatRoomFloatManager.getInstance().hasRoomView()) {
             // The change is logged only when a floating room view exists and its mode already has

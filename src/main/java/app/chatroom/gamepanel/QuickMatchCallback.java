@@ -50,7 +50,7 @@ public final class QuickMatchCallback implements Callback {
                 // The owned room is read from storage under "owned_room" once and cached on the
                 // singleton, so later matches skip the read.
                 if (instance.ownedRoom == null) {
-                    instance.ownedRoom = OwnedRoomStore.readRoom("owned_room");
+                    instance.ownedRoom = OwnedRoomStore.loadRoom("owned_room");
                 }
                 ChatRoom ownedRoom2 = instance.ownedRoom;
                 // A stored room without a room id counts as no owned room.
@@ -61,7 +61,7 @@ public final class QuickMatchCallback implements Callback {
                     // Room creation is asynchronous. This method returns, and RoomCreateCallback
                     // opens the new room with the same match tag.
                     MatchTargetHolder matchTargetHolder = new MatchTargetHolder(str2);
-                    ApiProvider api = GameLauncher.gamePresenter.roomService;
+                    ApiProvider api = GameLauncher.gamePresenter.gameRepository;
                     RoomCreateCallback roomCreateCallback = new RoomCreateCallback(matchTargetHolder);
                     Objects.requireNonNull(api);
                     JSONObject newJsonPair = CommonUtils.newJsonPair("type", "game");
@@ -70,7 +70,7 @@ public final class QuickMatchCallback implements Callback {
                     if (!TextUtils.isEmpty(str)) {
                         AppUtils.putJsonSafely(newJsonPair, "game_type", str);
                     }
-                    ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).m(new JsonObjectParser<>(new RoomDetailCallback(roomCreateCallback), ChatRoomParser.INSTANCE));
+                    ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).enqueue(new JsonObjectParser<>(new RoomDetailCallback(roomCreateCallback), ChatRoomParser.INSTANCE));
                     return;
                 }
                 GameConfigHolder instance2 = GameConfigHolder.instance;

@@ -132,14 +132,14 @@ public class GiftAnimator extends BasePresenter {
             GiftAnimator owner = this.ownerRef.get();
             GuideConfig guideConfig = GuideConfig.Holder.INSTANCE;
             // Visibility 0 is View.VISIBLE.
-            if (guideConfig.preferences.getBoolean("free_gift_bag_guide", true) && owner.bottomGiftLayout != null && owner.bottomGiftLayout.getVisibility() == 0 && !owner.isUnbound && owner.getChatRoomView() != null && owner.getChatRoomView().getChatRoomObj().isGiftEnabled()) {
+            if (guideConfig.prefs.getBoolean("free_gift_bag_guide", true) && owner.bottomGiftLayout != null && owner.bottomGiftLayout.getVisibility() == 0 && !owner.isUnbound && owner.getChatRoomView() != null && owner.getChatRoomView().getChatRoomObj().isGiftEnabled()) {
                 if (chatRoomView.getShowDialogActivity() != null) {
                     View giftBottomBtn = this.ownerRef.get().bottomGiftLayout;
                     UserProfileClickListener clickListener = new UserProfileClickListener(this);
                     FreeGiftGuide guide = new FreeGiftGuide(chatRoomView, giftBottomBtn, clickListener, null);
                     // The guide is shown only once; the flag is cleared before it is added.
-                    if (guideConfig.preferences.getBoolean("free_gift_bag_guide", true)) {
-                        guideConfig.preferences.putBoolean("free_gift_bag_guide", false);
+                    if (guideConfig.prefs.getBoolean("free_gift_bag_guide", true)) {
+                        guideConfig.prefs.putBoolean("free_gift_bag_guide", false);
                         guide.containerView.addView(guide.guideView);
                         guide.guideView.setOnClickListener(new HandAnimationClickListener(guide));
                         // The hand position task runs 300 ms after the guide view is added.

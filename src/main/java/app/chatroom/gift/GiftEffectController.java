@@ -39,8 +39,8 @@ import java.util.List;
  */
 public class GiftEffectController extends BasePresenter {
 
-    public User sendUser;
-    public User targetUser;
+    public User selectedUser;
+    public User lastLuckyBoy;
     public String[] receiverIds;
     public Point giftOrigin;
     public int seatSize;

@@ -18,6 +18,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Tracks gift updates and collects "lucky" and "ticket" requests. On each balance check it shows
  * them together as one item, then empties the queue.
@@ -69,17 +71,18 @@ public class GiftQueueController extends BasePresenter implements GiftUpdateList
             // when a view is bound.
             if (!request.isSilent && request.receivers != null && (receivers = Arrays.asList(request.receivers)) != null) {
                 ChatRoomView chatRoomView = getChatRoomView();
-                if (this.presenter.sender == null || !receivers.contains(this.presenter.sender.id)) {
+                if (this.presenter.selectedUser == null || !receivers.contains(this.presenter.selectedUser.id)) {
                     if (chatRoomView != null && !receivers.isEmpty()) {
-                        this.presenter.receiver = chatRoomView.getProfile(receivers.get(0));
+                        this.presenter.lastLuckyBoy = chatRoomView.getProfile(receivers.get(0));
                     }
                     return;
                 }
-                this.presenter.receiver = this.presenter.sender;
+                this.presenter.lastLuckyBoy = this.presenter.selectedUser;
             }
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GiftBalanceChecker checker) {
         if (AppUtils.isNotEmptyCollection(this.pendingEffects)) {
             GiftEffectController presenter = this.presenter;

@@ -10,7 +10,7 @@ import com.brivotec.user.domain.User;
 
 import app.chat.StringResources;
 import app.chat.config2.DynamicChatConfig;
-import app.gift.ui.GiftStore;
+import app.gift.ui.GiftManager;
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
 
@@ -27,7 +27,7 @@ public class GiftDialogController implements GiftDialogLauncher {
         if (giftsDialogFragment == null) {
             return null;
         }
-        GiftStore instance = GiftStore.instance;
+        GiftManager instance = GiftManager.instance;
         // Cached gifts belong to one room; opening in another room clears them, the same room
         // keeps them.
         if (!view.getRoomId().equals(instance.channel)) {
@@ -56,7 +56,7 @@ public class GiftDialogController implements GiftDialogLauncher {
         giftsDialogFragment.comboTimeOut = 3000L;
         giftsDialogFragment.giftCounts = DynamicChatConfig.getInstance().getGiftNumList();
         if (!GiftsDialogFragment.isNotReady(giftsDialogFragment)) {
-            giftsDialogFragment.gifts = GiftStore.instance.gifts;
+            giftsDialogFragment.gifts = GiftManager.instance.gifts;
         }
         return giftsDialogFragment;
     }

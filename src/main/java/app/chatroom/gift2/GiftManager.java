@@ -9,7 +9,6 @@ import com.brivotec.user.domain.User;
 
 import app.ChatRoomManager;
 import follow.FollowManager;
-import app.gift.ui.GiftStore;
 import d.a.gift.ui.callback.GiftListCallback;
 import d.a.gift.ui.combo.ComboFlyFactory;
 import d.a.gift.ui.combo.ComboManager;
@@ -29,15 +28,15 @@ public class GiftManager {
     public static GiftListCallback giftListCallback = GiftListUpdater.INSTANCE;
 
     public static void initGiftDialogs(ComboFlyFactory comboFlyFactory) {
-        GiftStore instance = GiftStore.instance;
+        app.gift.ui.GiftManager instance = app.gift.ui.GiftManager.instance;
         FollowManager.getInstance().getMineRole();
         Objects.requireNonNull(instance);
-        instance.giftClickHandler = GiftHintClickListener.INSTANCE;
+        instance.clickHandler = GiftHintClickListener.INSTANCE;
         ComboManager.getInstance().factory = comboFlyFactory;
     }
 
     public static void openGiftDialog(ChatRoomView view, User luckyBoy) {
-        GiftsDialogFragment giftsDialogFragment = ChatRoomManager.getInstance().loader.create(false);
+        GiftsDialogFragment giftsDialogFragment = ChatRoomManager.getInstance().loader.createGiftsDialog(false);
         DialogFragment dialogFragment = giftDialogPresenter.showGiftDialog(giftsDialogFragment, view, luckyBoy);
         // A null from the launcher also covers a null view, so view is not dereferenced in that
         // case.

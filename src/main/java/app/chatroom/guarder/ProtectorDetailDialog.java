@@ -87,7 +87,7 @@ public class ProtectorDetailDialog extends BaseDialog3 {
             avatarContainer.setOnClickListener(new UserCardClickListener(this, guarder));
 
             //textViwe设置不同等级颜色效果--Start-------------------
-            TextColorHelper.setTextColors(titleView, guarder.getParcelable(ChatUserExtra.class).getProps().rank, ColorRes2.color_333333);
+            TextColorHelper.INSTANCE.setTextColors(titleView, guarder.getParcelable(ChatUserExtra.class).getProps().rank, ColorRes2.color_333333);
             //textViwe设置不同等级颜色效果--End-------------------
 
         } else {

@@ -18,6 +18,6 @@ public class LuckyWheelPresenter extends SafePresenter<LuckyWheelStatusMvpView> 
      */
     public void requestSpin(String str) {
         LuckyWheelCompleteCallback callback = new LuckyWheelCompleteCallback(this);
-        ((RouletteApi) this.wheelModel.getService()).requestRoulette(str).m(new JsonObjectParser<>(callback, RouletteParser.create()));
+        ((RouletteApi) this.wheelModel.getService()).requestRoulette(str).enqueue(new JsonObjectParser<>(callback, RouletteParser.getInstance()));
     }
 }

@@ -10,7 +10,7 @@ public final class ChatRoomDestroyTask implements Runnable {
 
     @Override
     public final void run() {
-        ChatRoomView view = ChatRoomFloatManager.getInstance().chatRoomView;
+        ChatRoomView view = ChatRoomFloatManager.getInstance().roomView;
         // Does nothing when the float manager currently holds no room view.
         if (view != null) {
             view.onActivityDestroy();

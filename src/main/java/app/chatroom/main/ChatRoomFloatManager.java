@@ -1,5 +1,6 @@
 package app.chatroom.main;
 
+import app.ChatRoomManager;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.user.ChatUserExtra;
 
-import app.core.AppInjector;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.chat.guide.GuideBuilder;
@@ -33,7 +33,7 @@ import app.core.chat.guide.GuideWindow;
 import app.chatroom.factory.ChatRoomFactory;
 import app.chatroom.mode.impl.BaseChatRoomMode;
 import app.chatroom.window.page.PagePresenter;
-import app.core.chat.widget.CornerTransform;
+import app.chat.image.RoundedCornersTransform;
 import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 
@@ -52,7 +52,7 @@ public class ChatRoomFloatManager {
     public ChatRoomView roomView;
     public View floatView;
     public ImageView avatarView;
-    public Intent serviceIntent;
+    public Intent inRoomServiceIntent;
     public PagePresenter presenter;
     /**
      * Shared instance, created lazily by getInstance().
@@ -82,9 +82,9 @@ public class ChatRoomFloatManager {
         // open.
         if(roomView != null){
             Context context = AppUtils.getAppContext();
-            if (serviceIntent != null) {
-                context.stopService(serviceIntent);
-                serviceIntent = null;
+            if (inRoomServiceIntent != null) {
+                context.stopService(inRoomServiceIntent);
+                inRoomServiceIntent = null;
             }
             // Leave first, then destroy; the field is cleared last so isInRoom and hasRoomView
             // turn false.
@@ -96,10 +96,10 @@ public class ChatRoomFloatManager {
 
     public void minimizeRoom(Context context) {
         if (roomView != null) {
-            AppInjector.getManager().requestHelper.reportMinimize(context, roomView.getChatRoomObj());
-            // The runnable goes on the room view's own queue and runs half a second after the
-            // report is sent.
-            roomView.postDelayed(new MinimizeRoomRunnable(this), 500L);
+            ChatRoomManager.getInstance().requestHelper.enterFloating(context, roomView.getChatRoomObj());
+            // The float window is removed on the room view's own queue half a second after the
+            // room page is reopened.
+            roomView.postDelayed(this::hideFloatView, 500L);
         }
     }
 
@@ -173,12 +173,12 @@ public class ChatRoomFloatManager {
                 View btnClose = floatView.findViewById(ViewIds.btn_close);
                 // The broadcaster and the room owner get no close button on the float window.
                 btnClose.setVisibility((this.roomView.isMeBroadcaster() || this.roomView.isRoomOwner()) ? View.GONE : View.VISIBLE);
-                btnClose.setOnClickListener(new FloatCloseClickListener(this));
+                btnClose.setOnClickListener(v -> release());
                 // Listeners get the application context so the window does not hold the activity.
-                floatView.setOnClickListener(new FloatViewClickListener(this, context));
+                floatView.setOnClickListener(new RoomInviteClickListener(this, context));
             }
 
-            CornerTransform transform = new CornerTransform(AppUtils.dpToPx(8F), 0, CornerTransform.CornerType.TOP);
+            RoundedCornersTransform transform = new RoundedCornersTransform(AppUtils.dpToPx(8F), 0, RoundedCornersTransform.CornerType.TOP);
             RequestBuilder<Drawable> roomBg = Glide.with(context).load(this.roomView.getRoomBg());
             roomBg.transform(transform).into(avatarView);
 
@@ -192,20 +192,20 @@ public class ChatRoomFloatManager {
             int defaultY = DeviceInfo.getScreenHeight() - 3 * avatarSize[1];
 
             // 显示窗口
-            FloatWindow.a builder = new FloatWindow.a(context);
-            builder.b = floatView;
-            builder.d(avatarSize[0]);
-            builder.c(avatarSize[1]);
+            FloatWindow.Builder builder = FloatWindow.with(context);
+            builder.setView(floatView);
+            builder.setWidth(avatarSize[0]);
+            builder.setHeight(avatarSize[1]);
             builder.b(avatarSize[1]);
             // This tag must match the one used in hideFloatView, or the window will not be
             // removed.
-            builder.p = "togo-chatroom";
-            builder.f = defaultX;
-            builder.h = defaultY;
+            builder.setTag("togo-chatroom");
+            builder.setX(defaultX);
+            builder.setY(defaultY);
             // The callback holds weak references, so the window keeps neither the activity nor the
             // manager alive.
-            builder.q = new FloatWindowCallback(activity, this);
-            builder.a();
+            builder.setPermissionListener(new FloatWindowCallback(activity, this));
+            builder.build();
 
             // Below API 23 the guide is shown right away. Otherwise FloatWindowCallback.onSuccess
             // shows it after finishing the activity.
@@ -295,7 +295,7 @@ public class ChatRoomFloatManager {
                 guideWindow.getWindowManager().addView(guideWindow.markView, params);
             }
             // Runs one second later on the float view's queue.
-            floatView.postDelayed(new GuideMarkRunnable(this, guideBuilder), 1000L);
+            floatView.postDelayed(new GuideShowRunnable(this, guideBuilder), 1000L);
         }
     }
 
@@ -308,7 +308,7 @@ public class ChatRoomFloatManager {
 
     public final void hideFloatView() {
         // Also drops floatView and avatarView, so the next showFloatWindow inflates a new layout.
-        FloatWindow.a("togo-chatroom");
+        FloatWindow.destroy("togo-chatroom");
         if (floatView != null) {
             floatView = null;
         }
@@ -339,7 +339,7 @@ public class ChatRoomFloatManager {
 
     public String getRoomUserName() {
         // Returns an empty string when no room is open.
-        return roomView != null ? roomView.getRoomUser().getExtra(ChatUserExtra.class).get().extras : "";
+        return roomView != null ? roomView.getRoomUser().getParcelable(ChatUserExtra.class).nickname : "";
     }
 
     public String getRoomUserGender() {
@@ -357,6 +357,23 @@ public class ChatRoomFloatManager {
 
     public boolean hasRoomView() {
         return roomView != null;
+    }
+
+    /** Reopens the room page of the minimized room. */
+    public void enterRoom(Context context) {
+        if (roomView != null) {
+            ChatRoomManager.getInstance().requestHelper.enterFloating(context, roomView.getChatRoomObj());
+        }
+    }
+
+    public void dismissFloatWindow() {
+        hideFloatView();
+    }
+
+    /** A tap on the float window brings the room page back and removes the window. */
+    public void onFloatWindowClick() {
+        enterRoom(AppUtils.getAppContext());
+        dismissFloatWindow();
     }
 
     /**

@@ -32,7 +32,7 @@ public class ChatRoomItemViewHolder extends ItemViewHolder {
     public void attachItem(Object obj, int index) {
         this.room = (ChatRoom) obj;
         clearRoomView();
-        Glide.with(getContext()).load(ChatRoomManager.getInstance().giftManager.getDefaultCover());
+        Glide.with(getContext()).load(ChatRoomManager.getInstance().getBackgroundProvider().getBackgroundRes());
         ChatRoomManager.getInstance();
         throw null;
     }

@@ -7,8 +7,9 @@ import app.api.ChatroomInfoApi;
 import d.a.net.parse.JsonObjectParser;
 import app.rank.api.RankApiService;
 import app.chat.api2.ContactStore;
-import app.core.service.model.RoomApi;
-import app.core.service.model.UserListCallback;
+import app.chat.api2.RoomApi;
+import d.a.callback.Callback;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 public class ChatRoomPresenter extends SafePresenter<ChatRoomInterfaceView> {
@@ -21,11 +22,20 @@ public class ChatRoomPresenter extends SafePresenter<ChatRoomInterfaceView> {
      * on.
      */
     public void requestAllUsers(String str) {
-        ContactStore model = this.giftModel;
+        RoomApi model = this.roomModel;
         ChatRoomUsersCallback callback = new ChatRoomUsersCallback(this);
         Call call = ((ChatroomInfoApi) model.getService()).getRoomUsers(str);
-        // UserListCallback wraps the users callback together with the model.
-        UserListCallback userListCallback = new UserListCallback(model, callback);
+        // The room API turns the "users" array of the response into the list the callback gets.
+        Callback<JSONObject> userListCallback = (error, data) -> model.deliverUsers(data, callback);
         call.enqueue(new JsonObjectParser<>(userListCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+    }
+
+    /** Reloads the room's info from the server; the view gets the fresh room (seat states, flags). */
+    public void requestRoomInfo(String roomId) {
+        roomModel.queryRoomStatus(roomId, (error, valid, room, user) -> {
+            if (error == null && room != null && isViewAttached()) {
+                getView().onUpdateRoomInfo(room);
+            }
+        });
     }
 }

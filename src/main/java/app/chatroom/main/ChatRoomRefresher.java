@@ -7,7 +7,7 @@ public final class ChatRoomRefresher implements Runnable {
 
     @Override
     public final void run() {
-        ChatRoomView view = this.presenter.chatRoomView;
+        ChatRoomView view = this.presenter.roomView;
         // The room view may be gone by the time this runs; then nothing refreshes.
         if (view != null) {
             view.roomController.refresh();

@@ -2,7 +2,7 @@ package app.chatroom.main;
 
 import app.ChatRoomManager;
 import chatroom.action.ChatRoomEventHandler;
-import chatroom.action.DefaultHandlerFactory;
+import chatroom.action.ChatRoomHandlerFactory.DefaultHandlerFactory;
 import app.chatroom.overlay.BasePresenter;
 
 import java.util.ArrayList;

@@ -10,6 +10,6 @@ public final class ExecutorDestroyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChatManager.getInstance().getChatEngine().destroy();
+        ChatManager.getInstance().getPlugin().destroy();
     }
 }

@@ -3,7 +3,7 @@ package app.chatroom.main;
 import android.os.Bundle;
 
 import app.chat.StringResources;
-import app.core.chat.room.model.FreeGift;
+import app.chatroom.model.GiftSentEvent;
 import app.parser.AppUtils;
 import app.gift.config.GiftConfig;
 import d.a.callback.Callback;
@@ -19,27 +19,27 @@ import org.json.JSONObject;
  */
 public final class FreeGiftCallback implements Callback {
     public final ChatRoomPresenter presenter;
-    public final FreeGift giftInfo;
+    public final GiftSentEvent giftInfo;
 
     @Override
     public final void onComplete(RequestError error, Object response) {
         ChatRoomPresenter presenter = this.presenter;
-        FreeGift gift = this.giftInfo;
+        GiftSentEvent gift = this.giftInfo;
         // A null response does nothing; the error argument is not consulted.
         JSONObject object = (JSONObject) response;
         // 81045: the server reports that the free gift limit was reached
         if (object != null && object.optInt("err_code") == 81045) {
             ToastUtils.show(AppUtils.getAppContext(), presenter.l(StringResources.gift_limit), 1);
         } else if (object != null) {
-            String giftId = String.valueOf(gift.id);
+            String giftId = String.valueOf(gift.giftId);
             Bundle bundle = new Bundle();
             bundle.putString("gift_id", giftId);
-            ChatRoomAnalytics.logEventWithParams("free_gift_get", bundle);
+            ChatRoomAnalytics.logEvent("free_gift_get", bundle);
             GiftConfig.getInstance().putBoolean("new_free_gift", true);
         }
     }
 
-    public FreeGiftCallback(ChatRoomPresenter presenter, FreeGift freeGift) {
+    public FreeGiftCallback(ChatRoomPresenter presenter, GiftSentEvent freeGift) {
         this.presenter = presenter;
         this.giftInfo = freeGift;
     }

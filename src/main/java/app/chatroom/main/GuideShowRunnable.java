@@ -19,7 +19,7 @@ public final class GuideShowRunnable implements Runnable {
     public final void run() {
         ChatRoomFloatManager presenter = this.presenter;
         GuideBuilder guideHelper = this.guideHelper;
-        if (presenter.isFloatWindowShowing()) {
+        if (presenter.isFloatViewAttached()) {
             GuideManager manager = GuideManager.Holder.INSTANCE;
             if (manager.canShowGuide()) {
                 View floatView = presenter.floatView;

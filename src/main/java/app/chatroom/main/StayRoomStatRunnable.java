@@ -10,6 +10,6 @@ public final class StayRoomStatRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChatRoomAnalytics.logEvent("stay_room_more_3minute");
+        ChatRoomAnalytics.logEventOnly("stay_room_more_3minute");
     }
 }

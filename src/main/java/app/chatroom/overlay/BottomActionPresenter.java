@@ -7,7 +7,7 @@ import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
-import app.chat.click.DebouncedClickListener;
+import app.ui.click.DebouncedClickListener;
 import app.chat.guide.BlockTouchListener;
 import app.chat.guide.GuideBuilder;
 import app.chat.guide.GuideConfig;
@@ -27,6 +27,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 public class BottomActionPresenter extends BasePresenter
 {
     public boolean soundEnabled;
+    /** True while the room sound is muted from the toolbar (the opposite of soundEnabled). */
+    public boolean roomMuted;
     public boolean unbound;
     public boolean guideShown;
     public boolean effectEnabled;
@@ -76,7 +78,13 @@ public class BottomActionPresenter extends BasePresenter
             }
         }
 
-        this.microphoneIcon.setOnClickListener(new DebouncedClickListener(new MicToggleClickListener(chatRoomView)));
+        MicToggleClickListener micToggle = new MicToggleClickListener(chatRoomView);
+        this.microphoneIcon.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                micToggle.onClick(v);
+            }
+        });
         this.actionTip = chatRoomView.findViewById(ViewIds.view_bottom_action_tip);
         this.actionIcon = (ImageView)chatRoomView.findViewById(ViewIds.iv_bottom_action);
         ImageView actionIcon = this.actionIcon;
@@ -112,7 +120,7 @@ public class BottomActionPresenter extends BasePresenter
                         guideView.setOnTouchListener(new BlockTouchListener(manager));
                     }
 
-                    manager.inflatedView = guideView;
+                    manager.attachedView = guideView;
                 }
 
                 // The seat guide appears 1000 ms later through the action icon's message queue.
@@ -145,7 +153,7 @@ public class BottomActionPresenter extends BasePresenter
             User roomUser = this.getChatRoomView().getRoomUser();
             if (roomUser != null)
             {
-                ChatUserExtra extra = roomUser.getExtra(ChatUserExtra.class);
+                ChatUserExtra extra = roomUser.getParcelable(ChatUserExtra.class);
                 isSeatEmpty = extra.rank == 0;
             }
 

@@ -37,7 +37,7 @@ public final class CountdownRunnable implements Runnable {
             animatedTimerView.timerHelper.updateScore(code, rightScore);
             // Remaining seconds: endTime minus the current UTC epoch seconds, floored at 0. For
             // example, endTime 1000 at now 970 gives 30.
-            long max = Math.max(battleState.endTime - (Calendar.getInstance(BattleState.UTC_ZONE).getTimeInMillis() / 1000), 0L);
+            long max = Math.max(battleState.endTime - (Calendar.getInstance(BattleState.UTC).getTimeInMillis() / 1000), 0L);
             if (battleState.status == 2) {
                 // Only the host logs the time_up end.
                 if (pkSeatController.getChatRoomView().isRoomHost()) {

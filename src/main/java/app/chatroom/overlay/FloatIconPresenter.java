@@ -11,6 +11,8 @@ import app.chat.ViewIds;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class FloatIconPresenter extends BasePresenter {
     /**
      * Static handler on the main looper, shared by every instance.
@@ -25,6 +27,7 @@ public class FloatIconPresenter extends BasePresenter {
      * Receives StringPair events after bindView registers this presenter. first is the command,
      * second the popup message.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringPair pair) {
         if (pair != null) {
             // pair.first must be non-null, because a switch on a null String throws

@@ -21,7 +21,7 @@ public final class FollowClickListener implements View.OnClickListener
             {
                 // A followed owner gets an unfollow request. Otherwise reportUser is called with
                 // the room id.
-                if (presenter.owner.followed)
+                if (presenter.owner.verified)
                 {
                     FollowManager.getInstance().unfollow(presenter.owner.id, "chatroom", new FollowResultCallback(presenter));
                 }

@@ -21,7 +21,7 @@ public final class FollowResultCallback implements Callback
             // null or false result, or an error, changes nothing.
             if (result != null && (boolean)result)
             {
-                presenter.owner.followed = false;
+                presenter.owner.verified = false;
                 presenter.followView.setImageResource(DrawableIds.ic_room_home_follow);
             }
         }

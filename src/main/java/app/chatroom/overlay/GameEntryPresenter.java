@@ -32,6 +32,8 @@ import ui.tabs.ActivityHolder;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Drives the room's game entry button. Each GameState event either switches the room mode, opens a
  * game in a web dialog, or asks to switch back to chat.
@@ -48,6 +50,7 @@ public class GameEntryPresenter extends BasePresenter {
      * Events without a game are ignored. Any dialog this presenter tracks is dismissed first, so a
      * new choice never stacks on an old one.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GameState state) {
         if (state.game == null) {
             return;
@@ -122,14 +125,14 @@ public class GameEntryPresenter extends BasePresenter {
                     ChatWvDialogController controller = webDialogController;
                     String url = game.url;
                     FragmentActivity activity = getChatRoomView().getShowDialogActivity();
-                    Fragment shownDialog = controller.dialogFragment;
+                    Fragment shownDialog = controller.webViewDialogFragment;
                     // Only one web dialog at a time
                     if (shownDialog != null && shownDialog.isAdded() || activity == null) {
                         return;
                     }
                     // The controller keeps the fragment so later events can see it is still added.
                     ChatWvDialogController.WebViewDialogFragment fragment = new ChatWvDialogController.WebViewDialogFragment();
-                    controller.dialogFragment = fragment;
+                    controller.webViewDialogFragment = fragment;
                     fragment.url = url;
                     fragment.show(activity.getSupportFragmentManager(), "WEB_VIEW_DIALOG");
                 }
@@ -197,7 +200,7 @@ public class GameEntryPresenter extends BasePresenter {
         gameEntryView.setOnClickListener(new GameDialogClickListener(this));
         gameEntryView.setVisibility(View.GONE);
 
-        this.gameConfig = GameConfigHolder.INSTANCE.config;
+        this.gameConfig = GameConfigHolder.instance.config;
         refreshVisibility();
 
     }

@@ -40,19 +40,19 @@ public class MicToggleClickListener implements View.OnClickListener {
             // update the icon once. getRoomUser is assumed non-null in both branches.
             if (chatRoomView.isRoomHost()) {
                 user = chatRoomView.getRoomUser();
-                chatUserMetadata = user.getExtra(ChatUserExtra.class);
+                chatUserMetadata = user.getParcelable(ChatUserExtra.class);
                 if (chatUserMetadata.visible) {
                     chatUserMetadata.visible = false;
                     // The report kind is "mic_turn_off" or "mic_turn_on", matching the new state.
-                    roomApi = RoomApiProvider.Holder.INSTANCE;
+                    roomApi = RoomApiProvider.api;
                     ((RoomChatService) roomApi).reportUser(user.id, "mic_turn_off");
-                    ChatManager.getInstance().getPlugin().disableMic();
-                    ChatRoomAnalytics.logChatroomMute("host", user.gender, chatRoomView.getRoomId());
+                    ChatManager.getInstance().getPlugin().stopPublish();
+                    ChatRoomAnalytics.logMute("host", user.gender, chatRoomView.getRoomId());
                 } else {
                     chatUserMetadata.visible = true;
-                    roomApi = RoomApiProvider.Holder.INSTANCE;
+                    roomApi = RoomApiProvider.api;
                     ((RoomChatService) roomApi).reportUser(user.id, "mic_turn_on");
-                    ChatManager.getInstance().getPlugin().enableMic();
+                    ChatManager.getInstance().getPlugin().startPublish();
                     ChatRoomAnalytics.logOpenSpeaker("host", user.gender, chatRoomView.getRoomId());
                 }
                 chatRoomView.setBottomMicroIcon(chatUserMetadata.visible);
@@ -61,20 +61,20 @@ public class MicToggleClickListener implements View.OnClickListener {
             // Visitor branch: same steps logged as "visit", except the icon is updated before the
             // plugin call.
             user = chatRoomView.getRoomUser();
-            chatUserMetadata = user.getExtra(ChatUserExtra.class);
+            chatUserMetadata = user.getParcelable(ChatUserExtra.class);
             if (chatUserMetadata.visible) {
                 chatUserMetadata.visible = false;
                 chatRoomView.setBottomMicroIcon(false);
-                ChatManager.getInstance().getPlugin().disableMic();
-                roomApi = RoomApiProvider.Holder.INSTANCE;
+                ChatManager.getInstance().getPlugin().stopPublish();
+                roomApi = RoomApiProvider.api;
                 ((RoomChatService) roomApi).reportUser(user.id, "mic_turn_off");
-                ChatRoomAnalytics.logChatroomMute("visit", user.gender, chatRoomView.getRoomId());
+                ChatRoomAnalytics.logMute("visit", user.gender, chatRoomView.getRoomId());
                 return;
             }
             chatUserMetadata.visible = true;
             chatRoomView.setBottomMicroIcon(true);
-            ChatManager.getInstance().getPlugin().enableMic();
-            roomApi = RoomApiProvider.Holder.INSTANCE;
+            ChatManager.getInstance().getPlugin().startPublish();
+            roomApi = RoomApiProvider.api;
             ((RoomChatService) roomApi).reportUser(user.id, "mic_turn_on");
             ChatRoomAnalytics.logOpenSpeaker("visit", user.gender, chatRoomView.getRoomId());
         }

@@ -50,7 +50,7 @@ public class PkSeatController extends BasePresenter {
                 BattlePresenter presenter = dataManager;
                 String roomId = getChatRoomView().getRoomId();
                 String battleId = pkEvent.id;
-                ApiProvider apiProvider = presenter.apiProvider;
+                ApiProvider apiProvider = presenter.service;
                 NoOpCallback callback = new NoOpCallback(presenter);
                 String param = apiProvider.encodeParam(battleId);
                 ((RoomPkApi) apiProvider.getService()).finishRoomPk(roomId, param).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
@@ -74,7 +74,7 @@ public class PkSeatController extends BasePresenter {
 
         if (getChatRoomView().getSeatViewHelper() instanceof SeatActionController) {
             BaseUserAdapter baseUserAdapter = ((SeatActionController) getChatRoomView().getSeatViewHelper()).adapter;
-            for (UserCard userCard : baseUserAdapter.users) {
+            for (UserCard userCard : baseUserAdapter.items) {
                 userCard.online = false;
                 userCard.invited = false;
             }

@@ -43,7 +43,7 @@ public class PrizeBoxController extends BasePresenter {
     public void unbindView() {
         super.unbindView();
         if (lotteryController != null) {
-            WeakReference<ChatRoomView> roomViewRef = lotteryController.roomViewRef;
+            WeakReference<ChatRoomView> roomViewRef = lotteryController.chatRoomRef;
             if (roomViewRef != null) {
                 roomViewRef.clear();
             }

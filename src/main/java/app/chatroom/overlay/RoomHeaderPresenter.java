@@ -60,9 +60,8 @@ public class RoomHeaderPresenter extends BasePresenter {
     public final ChatRoomSharePresenter helper = new ChatRoomSharePresenter();
 
     public RoomHeaderPresenter() {
-        // Throws at construction if RepositoryProvider.instance is null, or if it is not a
-        // LoginManager.
-        Objects.requireNonNull((LoginManager) RepositoryProvider.instance);
+        // Throws at construction if the LoginManager instance is missing.
+        Objects.requireNonNull(LoginManager.instance);
         this.roomService = new UserService();
     }
 
@@ -126,7 +125,7 @@ public class RoomHeaderPresenter extends BasePresenter {
 
         this.updateSettingVisibility();
         if (!isOwner && this.roomService != null && this.owner != null) {
-            this.roomService.queryFollowStatus(this.owner.id, new RoomStateCallback(this));
+            this.roomService.checkFollowed(this.owner.id, new RoomStateCallback(this));
         }
     }
 
@@ -262,10 +261,10 @@ public class RoomHeaderPresenter extends BasePresenter {
             // An empty URL, as set by the one-argument constructor, loads the gift manager's
             // default background resource.
             if (TextUtils.isEmpty(this.bgUrl)) {
-                int placeholderId = ChatRoomManager.getInstance().giftManager.getDefaultBackground();
+                int placeholderId = ChatRoomManager.getInstance().getBackgroundProvider().getBackgroundRes();
                 glideRequests.load(placeholderId).into(parent.bgView);
             } else {
-                int placeholderId = ChatRoomManager.getInstance().giftManager.getDefaultBackground();
+                int placeholderId = ChatRoomManager.getInstance().getBackgroundProvider().getBackgroundRes();
                 glideRequests.load(this.bgUrl).error(placeholderId).into(parent.bgView);
             }
 
@@ -287,7 +286,7 @@ public class RoomHeaderPresenter extends BasePresenter {
         }
 
         @Override
-        public void onSuccess(@NonNull SVGAVideoEntity entity) {
+        public void onComplete(@NonNull SVGAVideoEntity entity) {
             RoomHeaderPresenter presenter = this.parentRef.get();
             if (presenter != null) {
                 presenter.bgView.animate().alpha(0F).setDuration(350L).setListener(new SvgaFadeListener(presenter, entity)).start();

@@ -33,10 +33,10 @@ public final class SeatEffectTask implements Runnable {
                     // endTime is in seconds, so current UTC millis are divided by 1000. For
                     // example, endTime 1000 at 940000 ms leaves 60 s. An existing effect is
                     // restarted rather than rebuilt.
-                    seatPartyAnimController.partyEffect.restart(matchResult.endTime - (Calendar.getInstance(MatchResult.UTC_ZONE).getTimeInMillis() / 1000));
+                    seatPartyAnimController.partyEffect.restart(matchResult.endTime - (Calendar.getInstance(MatchResult.UTC).getTimeInMillis() / 1000));
                     break;
                 } else {
-                    long currentTimeMillis = Calendar.getInstance(MatchResult.UTC_ZONE).getTimeInMillis();
+                    long currentTimeMillis = Calendar.getInstance(MatchResult.UTC).getTimeInMillis();
                     TimerView timerView = new TimerView();
                     seatPartyAnimController.partyEffect = timerView;
                     timerView.anchorRect = seatBounds;
@@ -64,7 +64,7 @@ public final class SeatEffectTask implements Runnable {
                     // Clears every pending tick and progress post on this handler, so earlier
                     // tasks don't overwrite the new progress.
                     seatPartyAnimController.handler.removeCallbacksAndMessages(null);
-                    ((AnimatedTimerView) seatPartyAnimController.partyEffect).timerHelper.updateProgress(matchResult.index, matchResult.target);
+                    ((AnimatedTimerView) seatPartyAnimController.partyEffect).timerHelper.updateProgress(matchResult.code, matchResult.target);
                     break;
                 } else {
                     PartyCountdownAnim countdownAnim = new PartyCountdownAnim(seatPartyAnimController);

@@ -37,7 +37,7 @@ public final class SeatGuideRunnable implements Runnable {
             // happens and the flag stays set.
             if (guideConfig.isSeatGuideAble() && guideBuilder.manager != null && imageView != null) {
                 // Cleared before showing, so even a failed show will not be retried.
-                guideConfig.preferences.putBoolean("seat_guide_able", false);
+                guideConfig.prefs.putBoolean("seat_guide_able", false);
                 try {
                     GuideManager guideManager = guideBuilder.manager;
                     guideManager.listener = new GuideCallbackImpl(guideBuilder);

@@ -16,6 +16,8 @@ import app.chatroom.timer.TimerView;
 import app.social.MatchResult;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Owns the single party timer effect above the seats and a one-time guide for it.
  */
@@ -53,6 +55,7 @@ public class SeatPartyAnimController extends BasePresenter {
     /**
      * Any CounterSizeHolder event drops the current effect.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CounterSizeHolder holder) {
         releaseEffect();
     }
@@ -79,7 +82,7 @@ public class SeatPartyAnimController extends BasePresenter {
                 // show throws.
                 config.prefs.putBoolean("key_inner_pk_time_counter_guide", false);
                 try {
-                    guideDialog.guideHelper.show(rootView, R.layout.layout_innerpk_timer_guide, -1, true, 0);
+                    guideDialog.manager.showAnchoredGuide(rootView, R.layout.layout_innerpk_timer_guide, -1, true, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -87,6 +90,7 @@ public class SeatPartyAnimController extends BasePresenter {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GuideEvent event) {
         // Only guide events of type 3 trigger it.
         if (event.type == 3) {

@@ -24,11 +24,11 @@ public final class LotteryBoxDrawClickListener implements View.OnClickListener {
         LotteryBoxDialog dialog = this.dialog;
         // Blocks repeat taps while the request runs; nothing here makes the button clickable
         // again.
-        dialog.openButton.setClickable(false);
+        dialog.funButton.setClickable(false);
         PrizeBoxPresenter presenter = dialog.presenter;
         ChatPrizeBox prizeBox = dialog.prizeBox;
         String roomId = prizeBox.roomId;
-        String boxId = prizeBox.boxId;
+        String boxId = prizeBox.sessId;
         // The loading shown here is dismissed by LotteryResultCallback.
         presenter.getView().showLoading();
         ApiProvider provider = presenter.prizeRequest;

@@ -29,9 +29,9 @@ public final class LotteryBoxShowTask implements Runnable {
         LotteryBoxOverlay.OverlayCallback listener = overlay.listener;
         if (listener != null) {
             ChatPrizeBox prizeBox = overlay.prizeBox;
-            // The listener must be a PrizeBoxController, otherwise this cast throws.
-            ToolbarCallback callback = ((PrizeBoxController) listener).callback;
-            Dialog current = callback.prizeBoxDialog;
+            // The listener must be a ToolbarCallback, otherwise this cast throws.
+            PrizeBoxController callback = ((ToolbarCallback) listener).toolbar;
+            Dialog current = callback.lotteryDialog;
             // A dialog that is still showing is left alone, so no second one opens.
             if (current == null || !current.isShowing()) {
                 ChatRoomActivity activity = callback.getChatRoomView().getShowDialogActivity();
@@ -43,7 +43,7 @@ public final class LotteryBoxShowTask implements Runnable {
                     // Without an activity, the stored dialog reference is cleared.
                     dialog = null;
                 }
-                callback.prizeBoxDialog = dialog;
+                callback.lotteryDialog = dialog;
             }
         }
         // Reset on every path so a later box can be shown.

@@ -11,15 +11,14 @@ import java.lang.ref.WeakReference;
 /**
  * Glide target that turns a downloaded image file into a stretchable view background.
  */
-public final class NinePatchTarget extends SimpleTarget {
+public final class NinePatchTarget extends SimpleTarget<File> {
 
     public final float scale;
     public WeakReference<View> targetRef;
 
     @Override
-    public void onResourceReady(Object resource, Transition transition) {
-        // The resource must be a File, so this target only fits file downloads.
-        File file = (File) resource;
+    public void onResourceReady(File file, Transition<? super File> transition) {
+        // Loaded as a file (Glide asFile()), so this target only fits file downloads.
         if (file.exists()) {
             View view = null;
             WeakReference<View> weakReference = this.targetRef;

@@ -1,5 +1,6 @@
 package app.chatroom.prizebox;
 
+import com.brivotec.chat.chatroom.prize_box.PrizeBoxDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,10 +22,10 @@ import app.parser.AppUtils;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Tabs and pages mirror host.this$0.prizeBoxes, and the count follows that list's size.
+ * Tabs and pages mirror host.prizeBoxes, and the count follows that list's size.
  */
 public final class PrizeBoxTabAdapter extends PrizeBoxTabLayout.PrizeBoxPagerAdapter {
-    public final PrizeBoxTabHost host;
+    public final PrizeBoxDialog host;
 
 
 
@@ -32,7 +33,7 @@ public final class PrizeBoxTabAdapter extends PrizeBoxTabLayout.PrizeBoxPagerAda
     public View getTabView(int pos) {
         Context context;
         // A detached host has no context, so the application context is used.
-        Context context2 = host.this$0.getContext();
+        Context context2 = host.getContext();
         if (context2 == null) {
             context = AppUtils.getAppContext();
         } else {
@@ -42,7 +43,7 @@ public final class PrizeBoxTabAdapter extends PrizeBoxTabLayout.PrizeBoxPagerAda
         tabView.setPosition(pos, getCount());
 
         // An out-of-range position yields null, and the tab keeps its default icons and text.
-        ChatPrizeBox prizeBox = CollectionsKt.getOrNull(this.host.this$0.prizeBoxes, pos);
+        ChatPrizeBox prizeBox = CollectionsKt.getOrNull(this.host.prizeBoxes, pos);
         if (!(prizeBox == null || tabView.binding == null)) {
             ImageGridBinding binding = tabView.binding;
             // iconThree gets the normal image and iconOne the selected one.
@@ -60,7 +61,7 @@ public final class PrizeBoxTabAdapter extends PrizeBoxTabLayout.PrizeBoxPagerAda
 
     @Override
     public int getCount() {
-        return this.host.this$0.prizeBoxes.size();
+        return this.host.prizeBoxes.size();
     }
 
     @Override
@@ -68,14 +69,14 @@ public final class PrizeBoxTabAdapter extends PrizeBoxTabLayout.PrizeBoxPagerAda
         // Builds a new fragment on each call; the box argument is null when pos is out of range.
         Fragment fragment = new PrizeBoxFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("ROOM_ID_KEY", (String) this.host.this$0.roomId.getValue());
-        bundle.putParcelable("PRIZE_BOX_KEY", CollectionsKt.getOrNull(this.host.this$0.prizeBoxes, pos));
+        bundle.putString("ROOM_ID_KEY", (String) this.host.roomIdProvider.getValue());
+        bundle.putParcelable("PRIZE_BOX_KEY", CollectionsKt.getOrNull(this.host.prizeBoxes, pos));
         bundle.putInt("POSITION_KEY", pos);
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public PrizeBoxTabAdapter(PrizeBoxTabHost host2, FragmentManager fragmentManager) {
+    public PrizeBoxTabAdapter(PrizeBoxDialog host2, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.host = host2;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory used for the lazy room API. Each invoke builds a new RoomApi.
  */
-public final class RoomManagerFactory extends Lambda implements Function0<RoomApi> {
+public final class RoomManagerFactory extends Lambda<RoomApi> implements Function0<RoomApi> {
     public static final RoomManagerFactory INSTANCE = new RoomManagerFactory();
 
     public RoomManagerFactory() {

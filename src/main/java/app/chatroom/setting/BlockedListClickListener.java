@@ -16,7 +16,7 @@ public final class BlockedListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RoomSettingActivity activity = this.activity;
-        String roomId = activity.chatRoom.id;
+        String roomId = activity.room.roomId;
         // The blocked list screen receives only the room id, under "room_id".
         Intent intent = new Intent(activity, ChatBlockedListActivity.class);
         intent.putExtra("room_id", roomId);

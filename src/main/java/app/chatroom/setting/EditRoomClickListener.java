@@ -18,14 +18,14 @@ public final class EditRoomClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RoomSettingActivity activity = this.activity;
-        String roomId = activity.chatRoom.id;
+        String roomId = activity.room.roomId;
         // The analytics bundle and the navigation bundle are separate; the room goes under "DATA"
         // for the "/chat/room/update" route.
         Bundle bundle = new Bundle();
         bundle.putString("room_id", roomId);
         ChatRoomAnalytics.logEvent("click_chatroom_room_setting", bundle);
         Bundle data = new Bundle();
-        data.putParcelable("DATA", activity.chatRoom);
+        data.putParcelable("DATA", activity.room);
         ARouter.getInstance().build("/chat/room/update").with(data).navigation(activity);
     }
 }

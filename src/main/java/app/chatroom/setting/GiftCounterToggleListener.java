@@ -23,8 +23,8 @@ public final class GiftCounterToggleListener implements View.OnClickListener {
         RoomSettingActivity activity = this.activity;
         // The switch is reset to the stored state; it changes only after the mode dialog or the
         // close request.
-        activity.binding.giftCounterSwitch.setChecked(activity.chatRoom.giftCounterEnabled);
-        ChatRoom room = activity.chatRoom;
+        activity.views.firstSwitch.setChecked(activity.room.lockedByOwner);
+        ChatRoom room = activity.room;
         // The counter can't be toggled during a PK; a toast is shown instead.
         if (room.live) {
             Toast.makeText(activity, StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
@@ -32,8 +32,8 @@ public final class GiftCounterToggleListener implements View.OnClickListener {
             GiftCounterModeDialog.show(activity, room.roomId);
         } else {
             // Turning the counter off logs 0 for both trailing values.
-            ChatRoomAnalytics.trackGiftCounter("off", room.roomId, GameMode.nameOf(activity.gameMode), 0L, 0L);
-            activity.giftCounterPresenter.closeGiftCounter(activity.chatRoom.id);
+            ChatRoomAnalytics.logSwitchGiftCounter("off", room.roomId, GameMode.modeName(activity.counterMode), 0L, 0L);
+            activity.stateHelper.stopGame(activity.room.roomId);
         }
     }
 }

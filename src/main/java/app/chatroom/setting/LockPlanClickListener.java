@@ -23,7 +23,7 @@ public final class LockPlanClickListener implements View.OnClickListener {
         // nothing.
         if (view.getId() == ViewIds.btn_tips_ok) {
             Context context = view.getContext();
-            ChatRoom room = activity.chatRoom;
+            ChatRoom room = activity.room;
             LockPlanActivity.start(context, room.roomId, room.getLockInfo());
         }
     }

@@ -16,6 +16,6 @@ public final class OwnerRoleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoomSettingActivity activity = this.activity;
         // Opens role settings in mode 0 for this room.
-        RoleSettingActivity.start(activity, activity.chatRoom.id, 0);
+        RoleSettingActivity.start(activity, activity.room.roomId, 0);
     }
 }

@@ -21,12 +21,12 @@ public final class OwnerToggleListener implements View.OnClickListener {
         RoomSettingActivity activity = this.activity;
         boolean isOwner = this.isOwner;
         // There is no PK check here, unlike the room flag toggle.
-        activity.binding.ownerFlagSwitch.setChecked(activity.chatRoom.ownerFlag);
-        ChatRoom room = activity.chatRoom;
+        activity.views.thirdSwitch.setChecked(activity.room.hidden);
+        ChatRoom room = activity.room;
         // The flag is flipped before the request is sent. The analytics label is "owner" or
         // "host", as chosen at construction.
-        room.ownerFlag = !room.ownerFlag;
-        ChatRoomAnalytics.trackOwnerFlag(room.ownerFlag, room.roomId, isOwner ? "owner" : "host");
-        activity.presenter.updateRoom(view, activity.chatRoom);
+        room.hidden = !room.ownerFlag;
+        ChatRoomAnalytics.trackOwnerFlag(room.hidden, room.roomId, isOwner ? "owner" : "host");
+        activity.roomPresenter.updateRoom(view, activity.room);
     }
 }

@@ -17,6 +17,6 @@ public final class RoleAdminClickListener implements View.OnClickListener {
         RoomSettingActivity activity = this.activity;
         // Opens role settings with mode 2. The owner listener passes 0 and the role listener
         // passes 1.
-        RoleSettingActivity.start(activity, activity.chatRoom.id, 2);
+        RoleSettingActivity.start(activity, activity.room.roomId, 2);
     }
 }

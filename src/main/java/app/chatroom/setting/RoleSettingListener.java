@@ -21,9 +21,9 @@ public final class RoleSettingListener implements View.OnClickListener {
         // The choice between role settings in mode 1 and admin settings is fixed when the listener
         // is built.
         if (useRoleSetting) {
-            RoleSettingActivity.start(activity, activity.chatRoom.id, 1);
+            RoleSettingActivity.start(activity, activity.room.roomId, 1);
         } else {
-            AdminSettingActivity.start(activity, activity.chatRoom.id);
+            AdminSettingActivity.start(activity, activity.room.roomId);
         }
     }
 }

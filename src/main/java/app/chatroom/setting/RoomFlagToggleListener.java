@@ -20,16 +20,16 @@ public final class RoomFlagToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoomSettingActivity activity = this.activity;
         // The switch is reset to the stored flag; the presenter's result decides the final state.
-        activity.binding.roomFlagSwitch.setChecked(activity.chatRoom.roomFlag);
-        ChatRoom room = activity.chatRoom;
+        activity.views.fourthSwitch.setChecked(activity.room.mine);
+        ChatRoom room = activity.room;
         if (room.live) {
             Toast.makeText(activity, StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
         } else {
             // The flag is flipped on the room object before the request is sent, and updateFailed
             // receives that same flipped room.
-            room.roomFlag = !room.roomFlag;
-            ChatRoomAnalytics.trackRoomFlag(room.roomFlag, room.roomId);
-            activity.presenter.updateRoom(view, activity.chatRoom);
+            room.mine = !room.roomFlag;
+            ChatRoomAnalytics.trackRoomFlag(room.mine, room.roomId);
+            activity.roomPresenter.updateRoom(view, activity.room);
         }
     }
 }

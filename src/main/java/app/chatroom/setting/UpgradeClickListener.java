@@ -19,7 +19,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
         RoomSettingActivity activity = this.activity;
         // The click is logged with the room id before the room class screen opens for the current
         // room.
-        CommonUtils.logEvent("room_id", activity.chatRoom.id, "cr_click_upgrade");
-        ChatRoomClazzActivity.start(activity, activity.chatRoom);
+        CommonUtils.logEvent("room_id", activity.room.roomId, "cr_click_upgrade");
+        ChatRoomClazzActivity.start(activity, activity.room);
     }
 }

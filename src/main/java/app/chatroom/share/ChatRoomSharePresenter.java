@@ -12,6 +12,8 @@ public final class ChatRoomSharePresenter extends SafePresenter<ChatRoomShareMvp
     public final UserActionRepository repository = new UserActionRepository();
 
     public boolean isLoading;
+    /** True from sending a share request until ShareResultCallback gets its answer. */
+    public boolean sharing;
     public int page = 1;
 
     public final void loadNextPage() {

@@ -12,7 +12,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
         ShareChatRoomFragment shareFragment = this.fragment;
         ShareChatRoomFragment.Companion companion = ShareChatRoomFragment.Companion;
         // Only records the flag. No user's selection or the selectedUsers set is changed here.
-        shareFragment.isSelectAll = isChecked;
+        shareFragment.allChecked = isChecked;
     }
 
     public SelectAllCheckListener(ShareChatRoomFragment shareChatRoomFragment) {

@@ -12,6 +12,7 @@ public final class ShareResultCallback implements BooleanCallback {
     public final void onComplete(RequestError error, Object obj) {
         ChatRoomSharePresenter sharePresenter = this.presenter;
         Boolean bool = (Boolean) obj;
+        sharePresenter.sharing = false;
         sharePresenter.getMvpView().dismissLoading();
         // Only an explicit TRUE counts as success. Null or false goes down the failure path.
         if (Boolean.TRUE.equals(bool)) {

@@ -3,7 +3,7 @@ package app.chatroom.share;
 import android.os.Bundle;
 
 import app.callback.ClickListener;
-import app.user.UserExtensions;
+import app.user.UserExtensionsKt;
 
 import com.brivotec.chatroom.share.ShareChatRoomFragment;
 import com.brivotec.user.domain.User;
@@ -20,18 +20,18 @@ public final class ShareUserClickHandler implements ClickListener {
         // The "selected_share" extra decides the current state, and selectedUsers is updated to
         // match it.
         if (extras.getBoolean("selected_share", false)) {
-            UserExtensions.setShareSelected(user, false);
+            UserExtensionsKt.setSelectedShare(user, false);
             shareFragment.selectedUsers.remove(user);
         } else {
-            UserExtensions.setShareSelected(user, true);
+            UserExtensionsKt.setSelectedShare(user, true);
             shareFragment.selectedUsers.add(user);
         }
         // Share is enabled with at least one selection. Select-all is checked only when the
         // selection count equals the adapter's item count.
-        shareFragment.getShareButton().setEnabled(!shareFragment.selectedUsers.isEmpty());
-        shareFragment.getSelectAllCheckBox().setChecked(shareFragment.selectedUsers.size() == shareFragment.adapter.getItemCount());
+        shareFragment.getSubmitButton().setEnabled(!shareFragment.selectedUsers.isEmpty());
+        shareFragment.getSelectAllBox().setChecked(shareFragment.selectedUsers.size() == shareFragment.followerAdapter.getItemCount());
         // Rebinding the row refreshes its checkbox from the updated extra.
-        shareFragment.adapter.notifyItemChanged(i);
+        shareFragment.followerAdapter.notifyItemChanged(i);
     }
 
     public ShareUserClickHandler(ShareChatRoomFragment shareChatRoomFragment) {

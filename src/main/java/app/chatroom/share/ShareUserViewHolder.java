@@ -39,7 +39,7 @@ public final class ShareUserViewHolder extends ItemViewHolder {
         BaseRequestOptions request = Glide.with(AppUtils.getAppContext2()).load(item.avatar);
         // The default avatar drawable is passed to both builder calls below.
         int avatarPlaceholder = DrawableIds.alaska_icon_avatar_default;
-        ((RequestBuilder) ((RequestBuilder) request.error(avatarPlaceholder)).placeholder(avatarPlaceholder)).into(itemBinding.shareUserAvatar);
+        ((RequestBuilder) ((RequestBuilder) request.error(avatarPlaceholder)).placeholder(avatarPlaceholder)).into((android.widget.ImageView) itemBinding.shareUserAvatar);
         itemBinding.shareUserName.setText(item.name);
         itemBinding.shareItemLevel.bindUser(item);
         UserViewBinder.bindGender(item, itemBinding.shareItemUserGender, itemBinding.shareItemGenderWrapper);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the item binding by looking up each child view. The root view must be a LinearLayout, or
  * the cast throws.
  */
-public final class ViewHolderFactory extends Lambda implements Function0<SelectableLevelItemBinding> {
+public final class ViewHolderFactory extends Lambda<SelectableLevelItemBinding> implements Function0<SelectableLevelItemBinding> {
     public final View itemView;
 
     public ViewHolderFactory(View view) {

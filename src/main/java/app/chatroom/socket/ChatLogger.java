@@ -51,7 +51,7 @@ public final class ChatLogger implements ResultCallback2 {
             }
             CommonUtils.appendAndLog(new StringBuilder("### onLog in console : "), logEntry.content, "MsgLogPresenter");
             // An entry with sent false is also logged as an error.
-            if (!logEntry.sent) {
+            if (!logEntry.connected) {
                 Log.e("MsgLogPresenter", "### 断开连接了 !!! ");
             }
             MsgLogWriter msgLogWriter = logViewerFragment.writer;

@@ -14,8 +14,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.lang.ref.WeakReference
 
 class PkDividerView(val rootView: View) {
-    val progressView: ChatProgressView = rootView.findViewById<ChatProgressView>(ViewIds.pk_progress_view)
-    val dividerView: SVGAImageView = rootView.findViewById<SVGAImageView>(ViewIds.sv_divider)
+    val progressView: ChatProgressView = rootView.findViewById<ChatProgressView>(ViewIds.pk_progress_view)!!
+    val dividerView: SVGAImageView = rootView.findViewById<SVGAImageView>(ViewIds.sv_divider)!!
 
     fun loadDividerSvga() {
         // Returns early while the divider is animating, so later width changes that call this again
@@ -26,10 +26,10 @@ class PkDividerView(val rootView: View) {
 
         SvgaHolder.loadWithSize("pk_divider.svga", dividerView.width, dividerView.height, object : NoopCallback() {
             // The load callback holds only a weak reference, so a pending load does not keep this
-            // view alive; if it has been collected, onLoaded does nothing.
+            // view alive; if it has been collected, onComplete does nothing.
             private val ref = WeakReference(this@PkDividerView)
 
-            override fun onLoaded(videoItem: SVGAVideoEntity) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 ref.get()?.apply {
                     val drawable = SVGADrawable(videoItem)
                     dividerView.setImageDrawable(drawable)
@@ -61,8 +61,8 @@ class PkDividerView(val rootView: View) {
         progressView.progressListener = PositionListener(this)
         val animator = ValueAnimator.ofInt(0, 1000)
         animator.duration = 500L
-        animator.addUpdateListener(ChatProgressView.ProgressUpdateListener(progressView, null))
-        animator.addListener(ChatProgressView.ProgressAnimatorListener(progressView, null))
+        animator.addUpdateListener(ChatProgressView.AnimationUpdateListener(progressView))
+        animator.addListener(ChatProgressView.AnimationEndListener(progressView))
         animator.start()
     }
 
@@ -70,8 +70,8 @@ class PkDividerView(val rootView: View) {
         var left = leftValue.toLong()
         var right = rightValue.toLong()
         // The raw values are stored before the zero-zero substitution, so the view keeps 0 and 0.
-        progressView.leftValue = left
-        progressView.rightValue = right
+        progressView.leftCount = left
+        progressView.rightCount = right
         // Both sides empty: split the bar evenly
         if (left == 0L && right == 0L) {
             left = 1000L
@@ -79,14 +79,14 @@ class PkDividerView(val rootView: View) {
         }
         // Mode 1 gives the left share of the total: 300 and 100 give 0.75. Any other mode gives
         // left/right, which is 3.0 here and is then clamped.
-        val ratio = if (progressView.progressMode == 1) left * 1.0F / (left + right) else left * 1.0F / right
-        // Keeps each side at least minPercent wide. With minPercent 0.1, a ratio of 0.97 becomes
+        val ratio = if (progressView.mode == 1) left * 1.0F / (left + right) else left * 1.0F / right
+        // Keeps each side at least animationStep (the minimum share) wide. With 0.1, a ratio of 0.97 becomes
         // 0.9 and 0.02 becomes 0.1.
-        val percent = Math.max(Math.min(ratio, 1.0F - progressView.minPercent), progressView.minPercent)
-        val splitX = (progressView.viewWidth * percent).toInt()
-        progressView.leftRect.set(0.0F, 0.0F, splitX.toFloat(), progressView.viewHeight.toFloat())
-        progressView.rightRect.set(splitX.toFloat(), 0.0F, progressView.viewWidth.toFloat(), progressView.viewHeight.toFloat())
-        progressView.updateShaders()
+        val percent = Math.max(Math.min(ratio, 1.0F - progressView.animationStep), progressView.animationStep)
+        val splitX = (progressView.width * percent).toInt()
+        progressView.leftBounds.set(0.0F, 0.0F, splitX.toFloat(), progressView.height.toFloat())
+        progressView.rightBounds.set(splitX.toFloat(), 0.0F, progressView.width.toFloat(), progressView.height.toFloat())
+        progressView.updateGradients()
         progressView.invalidate()
         progressView.progressListener?.onWidthChanged(splitX)
     }

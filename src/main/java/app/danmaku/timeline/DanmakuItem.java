@@ -3,10 +3,10 @@ package app.danmaku.timeline;
 import app.ui.count.Countable;
 
 /**
- * timing may be null; the scheduler then dispatches the item immediately.
+ * timeSlot may be null; the scheduler then dispatches the item immediately.
  */
 public class DanmakuItem implements Countable {
-    public TimeSlot timing;
+    public TimeSlot timeSlot;
 
     @Override
     public int count() {

@@ -11,10 +11,10 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class ItemScheduler {
-    public final PacingPolicy pacing;
+    public final PacingPolicy pacingPolicy;
     public WeakReference<ItemListener> listener;
     public Handler handler;
-    public BlockingQueue<DanmakuItem> queue;
+    public BlockingQueue<DanmakuItem> pendingQueue;
     public DispatchThread thread;
 
     public ItemScheduler() {
@@ -23,8 +23,8 @@ public class ItemScheduler {
         this.handler = new Handler(Looper.getMainLooper());
         // Unbounded queue: producers never block, and the dispatch thread waits in take until an
         // item arrives.
-        this.queue = new LinkedBlockingQueue<>();
-        this.pacing = policy;
+        this.pendingQueue = new LinkedBlockingQueue<>();
+        this.pacingPolicy = policy;
     }
 
     public static class DispatchThread extends Thread {
@@ -47,12 +47,12 @@ public class ItemScheduler {
                 try {
                     ItemScheduler scheduler = this.owner.get();
                     if (scheduler != null) {
-                        DanmakuItem item = scheduler.queue.take();
+                        DanmakuItem item = scheduler.pendingQueue.take();
                         ItemDispatchTask task = new ItemDispatchTask(scheduler, item);
-                        // Wall-clock time, so dueTime must be in currentTimeMillis milliseconds.
+                        // Wall-clock time, so startTime must be in currentTimeMillis milliseconds.
                         long now = System.currentTimeMillis();
                         // post on the main thread once the item's due time is reached
-                        long delay = (item.timing != null ? item.timing.dueTime : 0) - now;
+                        long delay = (item.timeSlot != null ? item.timeSlot.startTime : 0) - now;
                         // An item due at now + 1500 waits 1500 ms. Items without timing give a
                         // negative delay and, like late items, are posted at once.
                         if (delay <= 0) {

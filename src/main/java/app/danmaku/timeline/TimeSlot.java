@@ -1,15 +1,15 @@
 package app.danmaku.timeline;
 
 /**
- * dueTime is absolute wall-clock milliseconds, since ItemScheduler compares it with
+ * startTime is absolute wall-clock milliseconds, since ItemScheduler compares it with
  * currentTimeMillis.
  */
 public class TimeSlot {
-    public long dueTime;
-    public long period;
+    public long startTime;
+    public long duration;
 
-    public TimeSlot(long dueTime, long period) {
-        this.dueTime = dueTime;
-        this.period = period;
+    public TimeSlot(long startTime, long duration) {
+        this.startTime = startTime;
+        this.duration = duration;
     }
 }

@@ -31,7 +31,7 @@ public final class EmojiClickListener implements ClickListener {
         if (activity instanceof ChatEmojiDialog.OnEmojiClickListener) {
             ((ChatEmojiDialog.OnEmojiClickListener) activity).onEmojiClick(emoji);
         }
-        DialogFragment hostDialog = fragment.hostDialog;
+        DialogFragment hostDialog = fragment.emojiDialog;
         if (hostDialog != null) {
             // Allowing state loss lets the dismiss go through even after the activity has saved
             // its state.

@@ -58,14 +58,14 @@ public class BuyEncourageAction implements EncourageAction {
         TextView currentView = customView.findViewById(R.id.encourage_price_current);
 
         RechargeState.PurchaseInfo purchaseInfo = state.purchaseInfo;
-        boolean isDataVisible = purchaseInfo != null && purchaseInfo.id != null;
+        boolean isDataVisible = purchaseInfo != null && purchaseInfo.json != null;
         if (isDataVisible) {
-            Glide.with(context).load(purchaseInfo.imageUrl)
+            Glide.with(context).load(purchaseInfo.title)
                     .error(R.drawable.alaska_img_activity_complete)
                     .placeholder(R.drawable.alaska_img_activity_complete)
                     .into(successImg);
-            completedMsg.setText(String.valueOf(purchaseInfo.completedMessage));
-            AlaskaRechargeOption rechargeOption = purchaseInfo.rechargeOption;
+            completedMsg.setText(String.valueOf(purchaseInfo.description));
+            AlaskaRechargeOption rechargeOption = purchaseInfo.option;
             if (rechargeOption != null) {
                 limitCountNum.setText(String.format(Locale.US, "%d/%d", rechargeOption.giftCoins, rechargeOption.bonusCoins));
                 pkgCoinNum.setText(RechargePresenter.formatBalance(rechargeOption.coins));
@@ -84,7 +84,7 @@ public class BuyEncourageAction implements EncourageAction {
 
                 // Set for locked options too, so the main button works even where the package
                 // container does not.
-                this.pendingOption = purchaseInfo.rechargeOption;
+                this.pendingOption = purchaseInfo.option;
                 AppUtils.queryInAppProduct(originalView, currentView, rechargeOption);
             }
         }

@@ -24,7 +24,7 @@ public final class DetailsResultCallback implements Callback<RechargeState> {
       EncourageMvpView view = presenter.getView();
       // Uses the generic network error text when there is no error or its message is null. A null
       // state with no error is one such case.
-      String message = error == null ? null : error.message;
+      String message = error == null ? null : error.reason;
       view.onFetchDetailsFailure(message == null ? AppUtils.getAppString(R.string.res_network_err) : message);
     }
   }

@@ -16,6 +16,8 @@ import d.a.n1.svga.SvgaLoader;
 import java.util.Timer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * The register call in the constructor is undone in onCleared. Keep the two paired.
  */
@@ -67,6 +69,7 @@ public final class EncouragePopupViewModel extends ToastViewModel {
   }
 
   @SuppressWarnings("unused")
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEventMainThread(HideEncourageEvent event) {
     // Pending events and listeners are cleared before hiding, so no queued label appears
     // afterwards.

@@ -61,17 +61,17 @@ public class GotoEncourageAction implements EncourageAction {
         ImageView lockedImg = customView.findViewById(R.id.encourage_lock);
 
         RechargeState.PriceInfo priceInfo = state.priceInfo;
-        // Both priceInfo and its id are required. Otherwise the views keep their layout defaults
+        // Both priceInfo and its json are required. Otherwise the views keep their layout defaults
         // and no timer starts.
-        boolean isDataVisible = priceInfo != null && priceInfo.id != null;
+        boolean isDataVisible = priceInfo != null && priceInfo.json != null;
         if (isDataVisible) {
-            countDown.setText(app.parser.AppUtils.formatDurationMinSec(priceInfo.remainSeconds));
+            countDown.setText(app.parser.AppUtils.formatDurationMinSec(priceInfo.duration));
             // remainSeconds is in seconds and CountDownTimer takes milliseconds, e.g. 90 s becomes
             // 90000 ms. The label is filled above so it shows a value before the timer ticks.
-            mEncourageTimer = new EncourageCountDownTimer(priceInfo.remainSeconds * 1000L, countDown);
+            mEncourageTimer = new EncourageCountDownTimer(priceInfo.duration * 1000L, countDown);
             mEncourageTimer.start();
-            title.setText(priceInfo.title);
-            totalTaskNum.setText(String.valueOf(priceInfo.totalNum));
+            title.setText(priceInfo.currency);
+            totalTaskNum.setText(String.valueOf(priceInfo.quantity));
             Resources resources = app.parser.AppUtils.getAppContext().getResources();
             int cursorWidth = resources.getDimensionPixelSize(R.dimen.encourage_progress_cursor_width);
             int halfWidth = cursorWidth / 2;
@@ -80,7 +80,7 @@ public class GotoEncourageAction implements EncourageAction {
             // Pixel width of the filled part of the track, which spans the dialog width minus both
             // margins. Multiplying before dividing keeps integer precision. For example, progress
             // 40 with a 300 px dialog and 20 px margins gives 40 * 260 / 100 = 104 px.
-            int priceInfoWidth = priceInfo.progress * (dialogWidth - margin * 2) / 100;
+            int priceInfoWidth = priceInfo.discount * (dialogWidth - margin * 2) / 100;
             // The cursor is centred on the end of the fill. Until the fill is wider than half the
             // cursor, the cursor keeps its layout margin.
             if (priceInfoWidth > halfWidth) {
@@ -90,11 +90,11 @@ public class GotoEncourageAction implements EncourageAction {
                 layoutParams.setMarginStart(Math.min(margin + (priceInfoWidth - halfWidth),
                         dialogWidth - cursorWidth - margin));
             }
-            progressText.setText(String.valueOf(priceInfo.progress).concat("%"));
-            progressView.setProgressRate(1, priceInfo.progress);
-            usedCoinNum.setText(String.valueOf(priceInfo.usedCoins));
-            explain.setText(priceInfo.explain);
-            AlaskaRechargeOption rechargeOption = priceInfo.rechargeOption;
+            progressText.setText(String.valueOf(priceInfo.discount).concat("%"));
+            progressView.setProgressRate(1, priceInfo.discount);
+            usedCoinNum.setText(String.valueOf(priceInfo.price));
+            explain.setText(priceInfo.label);
+            AlaskaRechargeOption rechargeOption = priceInfo.option;
             if (rechargeOption != null) {
                 pkgCoinNum.setText(RechargePresenter.formatBalance(rechargeOption.coins));
                 // Shown as giftCoins/bonusCoins. Locale.US keeps ASCII digits whatever the device

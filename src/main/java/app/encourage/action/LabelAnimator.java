@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.video.mini.R;
 
-import app.match.listener.AnimationCallbacks;
+import android.animation.AnimatorListenerAdapter;
 import app.model2.SelectionState;
 
 import java.util.Locale;
@@ -50,7 +50,7 @@ public class LabelAnimator {
         // A repeat count of 4 gives five one-second cycles, about 5 s, with onAnimationRepeat
         // fired four times.
         greenAnimator.setRepeatCount(4);
-        greenAnimator.addListener(new AnimationCallbacks() {
+        greenAnimator.addListener(new AnimatorListenerAdapter() {
 
             // Counter owned by this listener. state.selectedIndex itself is never changed.
             private int remaining = count;
@@ -95,7 +95,7 @@ public class LabelAnimator {
         // A repeat count of 3 gives four one-second cycles, about 4 s. The text does not change
         // during them.
         pinkAnimator.setRepeatCount(3);
-        pinkAnimator.addListener(new AnimationCallbacks() {
+        pinkAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator anim) {
                 view.setVisibility(View.GONE);
                 BonusUiQueue.INSTANCE.dispatchNext();

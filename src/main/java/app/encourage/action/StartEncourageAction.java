@@ -12,7 +12,7 @@ import com.video.live.ui.encourage.AlaskaEncourageDialog;
 import com.video.mini.R;
 
 import app.analytics.events.CallEvents;
-import app.api.service.SocialService;
+import app.api.SocialApi;
 import app.common.util.CommonUtils;
 import app.model2.RechargeState;
 import d.a.net.ApiProvider;
@@ -48,17 +48,17 @@ public class StartEncourageAction implements EncourageAction {
         price.getPaint().setAntiAlias(true);
 
         RechargeState.CallInfo callInfo = state.callInfo;
-        // Needs callInfo with an id. Otherwise no image is loaded and the button text is left as
+        // Needs callInfo with its json. Otherwise no image is loaded and the button text is left as
         // it was.
-        boolean isVisible = callInfo != null && callInfo.id != null;
+        boolean isVisible = callInfo != null && callInfo.json != null;
         if (isVisible) {
-            Glide.with(context).load(callInfo.imageUrl)
+            Glide.with(context).load(callInfo.title)
                     .error(R.drawable.alaska_img_activity_01)
                     .placeholder(R.drawable.alaska_img_activity_01)
                     .into(img);
             // String.valueOf shows a null message as the text "null" instead of throwing.
-            msg.setText(String.valueOf(callInfo.message));
-            AlaskaRechargeOption rechargeOption = callInfo.rechargeOption;
+            msg.setText(String.valueOf(callInfo.description));
+            AlaskaRechargeOption rechargeOption = callInfo.option;
             if (rechargeOption != null) {
                 coin.setText(RechargePresenter.formatBalance(rechargeOption.coins));
 
@@ -81,12 +81,12 @@ public class StartEncourageAction implements EncourageAction {
         // Loading is shown before the request is sent. The response goes to RetryOnErrorCallback,
         // which holds the presenter.
         presenter.getView().showLoading();
-        ApiProvider apiProvider = presenter.apiProvider;
+        ApiProvider apiProvider = presenter.requestClient;
         RetryOnErrorCallback retryCallback = new RetryOnErrorCallback(presenter);
         JSONObject jsonObject = CommonUtils.newJsonPair(
                 "action", "start");
-        ((SocialService) apiProvider.getService()).postTopUserRechargeAction(ApiProvider.buildJsonBody(jsonObject))
-                .m(new JsonObjectParser<>(
+        ((SocialApi) apiProvider.getService()).postTopUserRechargeAction(ApiProvider.buildJsonBody(jsonObject))
+                .enqueue(new JsonObjectParser<>(
                         retryCallback, StatusParser.INSTANCE));
 
         // Tracked when the request is sent, not when it succeeds.

@@ -69,7 +69,7 @@ public abstract class CaptureTask extends TimerTask {
             if (liveSession != null) {
                 String filePath = task.filePath;
                 // 截取当前画面到文件
-                liveSession.engine.takeSnapshot(filePath);
+                liveSession.mediaEngine.takeSnapshot(filePath);
             }
             this.handler.postDelayed(new CaptureUploadTask(this), 1000);
         }

@@ -17,7 +17,7 @@ import com.brivotec.domain.Family;
  * Completion handler for the create request. It dismisses loading, maps an error code to a toast,
  * hands the result to the view and reports a family_create event on every completion.
  */
-public final class CreateFamilyCallback<T> implements Callback {
+public final class CreateFamilyCallback<T> implements Callback<Family> {
     public final FamilyCreatePresenter presenter;
     public final Family family;
     public final int spendCoin;
@@ -29,10 +29,7 @@ public final class CreateFamilyCallback<T> implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError error, Object result) {
-        // result must be a Family or null; any other type throws here, before loading is
-        // dismissed.
-        Family createdFamily = (Family) result;
+    public void onComplete(RequestError error, Family createdFamily) {
         FamilyCreatePresenter presenter = this.presenter;
         FamilyCreatePresenter.viewOf(presenter).dimissLoading();
         // 81036 is checked first and uses the presenter's context; every other code goes through
@@ -65,7 +62,7 @@ public final class CreateFamilyCallback<T> implements Callback {
                         break;
                     case 81008:
                         // This code goes to the shared handler instead of showing a toast.
-                        AppSingletons.holder.get().handleFamilyError();
+                        AppSingletons.INSTANCE.getFamilyPageActions().refresh();
                         break;
                     default:
                         ToastUtils.showShort(context, StringIds.family_operation_failed);

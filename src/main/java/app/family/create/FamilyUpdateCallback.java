@@ -14,7 +14,7 @@ import com.brivotec.domain.Family;
  * Completion handler for the update request. Its error-code mapping matches the create callback,
  * so change both together.
  */
-public final class FamilyUpdateCallback<T> implements Callback {
+public final class FamilyUpdateCallback<T> implements Callback<Family> {
     public final FamilyCreatePresenter presenter;
 
     public FamilyUpdateCallback(FamilyCreatePresenter presenter) {
@@ -22,9 +22,7 @@ public final class FamilyUpdateCallback<T> implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError error, Object result) {
-        // result must be a Family or null; any other type throws before loading is dismissed.
-        Family t = (Family) result;
+    public void onComplete(RequestError error, Family t) {
         FamilyCreatePresenter presenter = this.presenter;
         FamilyCreatePresenter.viewOf(presenter).dimissLoading();
         if (error != null) {
@@ -56,7 +54,7 @@ public final class FamilyUpdateCallback<T> implements Callback {
                         break;
                     case 81008:
                         // This code is delegated to the shared handler with no toast.
-                        AppSingletons.holder.get().handleFamilyError();
+                        AppSingletons.INSTANCE.getFamilyPageActions().refresh();
                         break;
                     default:
                         ToastUtils.showShort(context, StringIds.family_operation_failed);

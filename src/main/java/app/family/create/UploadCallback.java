@@ -17,7 +17,7 @@ public final class UploadCallback<T> implements Callback {
         UploadResult t = (UploadResult) result;
         // The error goes to the shared checker first. uploadSuccess is still called afterwards,
         // with null when no result arrived.
-        AppSingletons.holder.get().checkError(error);
+        AppSingletons.INSTANCE.getFamilyPageActions().setListener(error);
         FamilyCreatePresenter.viewOf(presenter).dimissLoading();
         FamilyCreatePresenter.viewOf(presenter).uploadSuccess(t != null ? t.url : null);
     }

@@ -46,7 +46,7 @@ public final class ExitClickListener implements View.OnClickListener {
         Objects.requireNonNull(apiProvider);
         Intrinsics.checkNotNullParameter(familyId, "familyId");
         Intrinsics.checkNotNullParameter(actionCallback, "listener");
-        Call call = ((FamilyApi) apiProvider.getApi()).exitFamily(familyId);
+        Call call = ((FamilyApi) apiProvider.getApi()).leaveFamily(familyId);
         JsonObjectParser parser = new JsonObjectParser(actionCallback, StatusParser.INSTANCE);
         call.enqueue(parser);
 

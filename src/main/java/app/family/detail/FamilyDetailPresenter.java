@@ -62,8 +62,8 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
                         switch (requestError.statusCode) {
                             // 81008 triggers the router action and returns without a toast.
                             case 81008: {
-                                AppSingletons appSingletons = AppSingletons.instance;
-                                AppSingletons.router.actions().onRequestError();
+                                AppSingletons appSingletons = AppSingletons.INSTANCE;
+                                AppSingletons.INSTANCE.getFamilyPageActions().refresh();
                                 return;
                             }
                             case 81029:
@@ -101,7 +101,7 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
             // inviteCode goes through nullIfEmpty before the request is built.
             String code = apiProvider.nullIfEmpty(inviteCode);
             Call applyToFamily = ((FamilyApi) apiProvider.getApi()).applyToFamily(familyId, code);
-            JsonObjectParser parser = new JsonObjectParser(new StatusCallback(listener), JsonObjectParser.INSTANCE);
+            d.a.net.parse.JsonObjectParser parser = new d.a.net.parse.JsonObjectParser(new StatusCallback(listener), JsonObjectParser.INSTANCE);
             applyToFamily.enqueue(parser);
         }
     }
@@ -127,8 +127,8 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
                 // 81008 triggers the router action and skips the toast. Every unlisted code shows
                 // family_operation_failed.
                 case 81008: {
-                    AppSingletons appSingletons = AppSingletons.instance;
-                    AppSingletons.router.actions().onRequestError();
+                    AppSingletons appSingletons = AppSingletons.INSTANCE;
+                    AppSingletons.INSTANCE.getFamilyPageActions().refresh();
                     return;
                 }
                 case 81029:

@@ -43,8 +43,8 @@ public final class JoinCallback<T> implements Callback {
                 // 81008 hands off to the router action instead of showing a toast, and returns
                 // early.
                 case 81008: {
-                    AppSingletons appSingletons = AppSingletons.instance;
-                    AppSingletons.router.actions().onRequestError();
+                    AppSingletons appSingletons = AppSingletons.INSTANCE;
+                    AppSingletons.INSTANCE.getFamilyPageActions().refresh();
                     return;
                 }
                 case 81029:

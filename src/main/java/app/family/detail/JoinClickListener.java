@@ -46,7 +46,7 @@ public final class JoinClickListener implements View.OnClickListener {
         Objects.requireNonNull(apiProvider);
         Intrinsics.checkNotNullParameter(familyId, "familyId");
         Intrinsics.checkNotNullParameter(dissolveCallback, "listener");
-        Call call = ((FamilyApi) apiProvider.getApi()).dissolveFamily(familyId);
+        Call call = ((FamilyApi) apiProvider.getApi()).deleteFamily(familyId);
         JsonObjectParser parser = new JsonObjectParser(dissolveCallback, StatusParser.INSTANCE);
         call.enqueue(parser);
     }

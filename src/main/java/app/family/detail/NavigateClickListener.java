@@ -2,7 +2,6 @@ package app.family.detail;
 
 import android.view.View;
 
-import app.family.ui.AppSingletons;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 public final class NavigateClickListener implements View.OnClickListener {
@@ -14,9 +13,8 @@ public final class NavigateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The clicked view is ignored. The target path comes from the app router.
+        // The clicked view is ignored. Opens the host app's create-room screen.
         ARouter navigator = ARouter.getInstance();
-        AppSingletons appSingletons = AppSingletons.instance;
-        navigator.build(AppSingletons.router.routes().entryPath()).navigation();
+        navigator.build("/alaska/chatroom/create").navigation();
     }
 }

@@ -64,7 +64,7 @@ public final class ExpRulesDialog extends BaseDialog3 {
                      AppSingletons instance = AppSingletons.INSTANCE;
                      // This throws a NullPointerException if familyConfig or its reward list is
                      // null.
-                     List<FamilyExpReward> rewards = AppSingletons.familyConfig.rewards;
+                     List<FamilyExpReward> rewards = AppSingletons.INSTANCE.rewards;
                      // the dialog needs three rules
                      if (rewards.size() < 3) {
                         this.dismiss();

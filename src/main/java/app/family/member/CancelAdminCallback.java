@@ -18,7 +18,7 @@ public final class CancelAdminCallback<T> implements Callback<Boolean> {
     public void onComplete(RequestError requestError, Boolean isSuccess) {
         FamilyMemberPresenter.handleResult(this.presenter, requestError, isSuccess);
         if (isSuccess != null && isSuccess.booleanValue()) {
-            ChatMediaUtils.logEventNoParams("family_cancel_admin");
+            ChatMediaUtils.postEvent("family_cancel_admin");
         }
     }
 }

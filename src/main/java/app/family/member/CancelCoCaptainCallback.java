@@ -18,7 +18,7 @@ public final class CancelCoCaptainCallback<T> implements Callback<Boolean> {
     public void onComplete(RequestError requestError, Boolean isSuccess) {
         FamilyMemberPresenter.handleResult(this.presenter, requestError, isSuccess);
         if (isSuccess != null && isSuccess.booleanValue()) {
-            ChatMediaUtils.logEventNoParams("family_cancel_co-captain");
+            ChatMediaUtils.postEvent("family_cancel_co-captain");
         }
     }
 }

@@ -114,7 +114,7 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
             // This code refreshes the page instead of showing a toast.
             if (requestError.statusCode == 81008) {
                 AppSingletons appSingletons = AppSingletons.INSTANCE;
-                AppSingletons.pageActionsHolder.get().refresh();
+                AppSingletons.INSTANCE.getFamilyPageActions().refresh();
                 return;
             }
             // Known codes get a specific message; any other code falls back to the generic failure

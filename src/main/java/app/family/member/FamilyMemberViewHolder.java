@@ -134,7 +134,7 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             // The role background is reset on every bind.
             this.binding.actionsBinding.tvFamilyRole.setBackgroundResource(DrawableIds.family_member_role_black_bg);
             AppSingletons appSingletons = AppSingletons.INSTANCE;
-            FamilyPageActions familyPageActions = AppSingletons.pageActionsHolder.get();
+            FamilyPageActions familyPageActions = AppSingletons.INSTANCE.getFamilyPageActions();
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             familyPageActions.bindUserView(user, view);

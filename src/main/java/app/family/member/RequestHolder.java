@@ -15,7 +15,6 @@ import app.core.family.databinding.FamilyItemRequestBinding;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 
-import unnamed.RequestClickListener;
 
 import java.util.Locale;
 
@@ -97,7 +96,7 @@ public class RequestHolder extends ItemViewHolder {
         binding.tvUserNo.setText(String.format(Locale.US, "%d", position + 1));
         binding.tvUserName.setText(user.name);
         // A missing applied time shows as empty text.
-        binding.tvRequestTime.setText(user.extra.getString("family_applied_at", ""));
+        binding.tvRequestTime.setText(user.extras.getString("family_applied_at", ""));
         binding.tvUserName.setMaxWidth(maxTitleWidth);
         // Listeners are replaced on every bind so they carry the current position and user; 0 goes
         // with agree, 1 with refuse.

@@ -22,6 +22,6 @@ public final class SetRoleResultCallback<T> implements Callback<Boolean> {
     @Override
     public void onComplete(RequestError requestError, Boolean result) {
         FamilyMemberPresenter.handleResult(this.presenter, requestError, result);
-        ChatMediaUtils.logMemberAction(result != null && result.booleanValue(), this.userId, this.familyId, true);
+        ChatMediaUtils.logFamilyJoinRequest(result != null && result.booleanValue(), this.userId, this.familyId, true);
     }
 }

@@ -3,7 +3,7 @@ package app.family.share;
 import android.app.Activity;
 import android.content.Context;
 
-import app.core.live.util.FileUtils;
+import app.parser.AppUtils;
 
 import com.brivotec.chatroom.service.AlaskaFamilyService;
 import com.brivotec.domain.Family;
@@ -21,13 +21,19 @@ public final class FamilyAvatarCacheTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Copy the cached family avatar into the app cache so it can be shared as a file
-        File cacheFile = new File(this.context.getCacheDir(), this.family.id + ".jpg");
+        File cacheFile = new File(this.context.getCacheDir(), this.family.familyId + ".jpg");
         // An existing copy named after the family id is reused, so a newer avatar is not copied
         // while that file remains.
         if (!cacheFile.exists()) {
-            File cachedImage = Glide.get(this.context).c(this.family.avatar);
+            File cachedImage = null;
+            try {
+                // Served from Glide's disk cache when the avatar was shown before.
+                cachedImage = Glide.with(this.context).asFile().load(this.family.icon).submit().get();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (cachedImage != null && cachedImage.exists()) {
-                FileUtils.copyFile(cachedImage, cacheFile);
+                AppUtils.copyFile(cachedImage, cacheFile);
             }
         }
         // The dialog is posted to the main handler. cacheFile is passed even when no copy was

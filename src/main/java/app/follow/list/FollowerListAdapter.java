@@ -20,7 +20,7 @@ import com.brivotec.user.domain.User;
  */
 public class FollowerListAdapter extends FollowerAdapter {
 
-  public static class FollowerViewHolder extends app.core.user.ui.follow.list.widget.FollowerViewHolder {
+  public static class FollowerViewHolder extends app.follow.widget.FollowerViewHolder {
     public final VipBadgeHolder avatar;
 
     /**
@@ -34,7 +34,7 @@ public class FollowerListAdapter extends FollowerAdapter {
       super.attachItem(item, position);
       ChatUserExtra userExtra = item.getParcelable(ChatUserExtra.class);
       PropsInfo props = userExtra.getProps();
-      TextColorHelper.instance.setTextColors(nameView, props.nameColor, ColorRes2.color_333333);
+      TextColorHelper.INSTANCE.setTextColors(nameView, props.nameColor, ColorRes2.color_333333);
       avatar.showBadge(props.badge);
     }
 
@@ -49,9 +49,9 @@ public class FollowerListAdapter extends FollowerAdapter {
 
   @NonNull
   @Override
-  public app.core.user.ui.follow.list.widget.FollowerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public app.follow.widget.FollowerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The declared return type is the base holder, but the subclass is returned so that its
     // attachItem runs.
-    return new FollowerViewHolder(inflate(LayoutIds.user_core_follower_item_layout, parent), pageSource);
+    return new FollowerViewHolder(inflate2(LayoutIds.user_core_follower_item_layout, parent), pageSource);
   }
 }

@@ -35,7 +35,7 @@ public class FollowButton implements FollowStateListener, View.OnClickListener {
                 button.setVisibility(View.VISIBLE);
                 // Held weakly so the presenter does not keep this button and its view alive after
                 // the row is gone.
-                presenter.updateFollowViewRef = new WeakReference<>(this);
+                presenter.followStatusViewRef = new WeakReference<>(this);
                 if (user != null) {
                     button.setOnClickListener(this);
                     // Selected state and text both follow user.verified, so they always agree

@@ -36,7 +36,7 @@ public class FollowerViewHolder extends ItemViewHolder<User> {
             button.source = source;
             button.button = (TextDrawableView) view.findViewById(Ids.follow_btn);
             // The presenter is set up only when there is a view to show results in.
-            button.presenter.init(view.getContext(), null);
+            button.presenter.attach(view.getContext(), null);
         }
 
         this.avatarView = (CircleImageView) findView(Ids.iv_user_avatar);

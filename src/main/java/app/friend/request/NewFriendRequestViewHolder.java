@@ -21,7 +21,7 @@ import app.resource.string.ColorIds;
 import app.resource.string.DrawableIds;
 import app.resource.string.StringResources;
 import app.resource.string.ViewIds;
-import app.time.TimeAgoFormatter;
+import app.util2.TimeAgoFormatter;
 import app.ui.holder.ItemViewHolder;
 
 import com.bumptech.glide.Glide;

@@ -33,7 +33,7 @@ public class CategoryPagerAdapter extends GiftTabAdapter {
 		this.roomConverter = roomConverter;
 		if (categories != null) {
 			for (ChatGiftCategory category : categories) {
-				String type = category.getType();
+				String type = category.getCategory();
 				CategoryPageFragment fragment;
 				// Only "store" and "baggage" get dedicated fragments. Every other type shows its
 				// own gift list.
@@ -69,14 +69,14 @@ public class CategoryPagerAdapter extends GiftTabAdapter {
 					framesEntry.setShowName(true);
 					storeEntries.add(framesEntry);
 					// Entries and room info are set before the fragment is added to the pages.
-					storeFragment.giftList.addAll(storeEntries);
-					storeFragment.roomConverter = this.roomConverter;
+					storeFragment.gifts.addAll(storeEntries);
+					storeFragment.roomProvider = this.roomConverter;
 					fragment = storeFragment;
 				} else if ("baggage".equals(type)) {
 					String title = ContextUtils.getAppContext().getString(StringResources.gift_tab_baggage);
 					fragment = new ChatGiftBaggageFragment(title, this.roomConverter);
 				} else {
-					fragment = CategoryPageFragment.newInstance(category.getName(), category.giftList, this.roomConverter);
+					fragment = CategoryPageFragment.newInstance(category.getCategoryTitle(), category.giftList, this.roomConverter);
 				}
 				// The page index matches the category's index in the list. The extra categories
 				// come last, so their pages do too.

@@ -10,7 +10,7 @@ import com.brivotec.chat.gift.mvp.view.ChatGiftCategoryMvpView;
 import com.simple.mvp.SafePresenter;
 
 import app.chat.gift.loader.ChatGiftCategoryLoader;
-import app.gift.ui.GiftSDK;
+import app.gift.ui.GiftManager;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -50,7 +50,7 @@ public class GiftCategoryPresenter extends SafePresenter<ChatGiftCategoryMvpView
         String baggageType = "baggage";
         ChatGiftCategory bagCateg = new ChatGiftCategory(baggageType, null, null, 6);
         result.add(bagCateg);
-        GiftSDK sdk = GiftSDK.instance;
+        GiftManager sdk = GiftManager.instance;
         Intrinsics.checkNotNullExpressionValue(sdk, "GiftSDK.getInstance()");
 
         if (!sdk.loading) {

@@ -34,7 +34,7 @@ public abstract class BaseEffectDialog extends BaseDialog3 {
         super.dismiss();
         // The view's callback, if any, is invoked after every dismiss.
         if (this.svgaView != null && this.svgaView.getCallback() != null) {
-            this.svgaView.getCallback().a();
+            this.svgaView.getCallback().onFinished();
         }
     }
 }

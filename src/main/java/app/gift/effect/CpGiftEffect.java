@@ -111,7 +111,7 @@ public class CpGiftEffect extends GiftEffect implements SVGAParser.ParseCompleti
         builder.view = imageViewRef.get();
         builder.url = gift.getAnimator().url;
         // Routes the loader's ready and error calls back to a() and onError() here.
-        builder.callback = this;
+        builder.playbackOptions = this;
         builder.build().start();
     }
 
@@ -120,7 +120,7 @@ public class CpGiftEffect extends GiftEffect implements SVGAParser.ParseCompleti
      * the second arrives.
      */
     public final void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull SVGAVideoEntity drawer, String key) {
-        this.bitmapCache.b.put(key, bitmap);
+        this.bitmapCache.setDynamicImage(bitmap, key);
         SVGAImageView svgaView = this.svgaRef.get();
         this.frameCount++;
         // start playing only once both avatars are ready
@@ -189,7 +189,7 @@ public class CpGiftEffect extends GiftEffect implements SVGAParser.ParseCompleti
     public void onError() {
         SVGAImageView svgaView = this.svgaRef.get();
         if (svgaView != null && svgaView.getCallback() != null) {
-            svgaView.getCallback().a();
+            svgaView.getCallback().onFinished();
         }
     }
 

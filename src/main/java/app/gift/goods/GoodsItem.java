@@ -38,8 +38,8 @@ public class GoodsItem extends BannerMessage {
 
     @Override
     public void handleParam(BannerMessage.ChatHost host) {
-        // Messages with code 258 return without any further handling.
-        if (258 == this.code) return;
+        // Messages with direction 258 return without any further handling.
+        if (258 == this.direction) return;
         Objects.requireNonNull(ChatManager.getInstance().stateTracker);
     }
 

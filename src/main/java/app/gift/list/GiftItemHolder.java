@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.brivotec.gift.sdk.domain.Gift;
 
-import app.gift.ui.ChatRoomParser;
+import com.video.mini.R;
 import app.gift.ui.DrawableIds;
 import app.ui.holder.ItemViewHolder;
 import com.bumptech.glide.Glide;
@@ -26,11 +26,11 @@ public class GiftItemHolder extends ItemViewHolder<Gift> {
     /**
      * Field initialisers run after super(itemView), so findView can already resolve views here.
      */
-    public ImageView image = ((ImageView) findView(ChatRoomParser.gift_image));
-    public TextView priceText = ((TextView) findView(ChatRoomParser.gift_price_tv));
-    public final TextView salePriceText = ((TextView) findView(ChatRoomParser.sale_price_tv));
-    public final Group saleGroup = ((Group) findView(ChatRoomParser.sale_group_view));
-    public ImageView tagIcon = ((ImageView) findView(ChatRoomParser.gift_item_tag));
+    public ImageView image = ((ImageView) findView(R.id.gift_image));
+    public TextView priceText = ((TextView) findView(R.id.gift_price_tv));
+    public final TextView salePriceText = ((TextView) findView(R.id.sale_price_tv));
+    public final Group saleGroup = ((Group) findView(R.id.sale_group_view));
+    public ImageView tagIcon = ((ImageView) findView(R.id.gift_item_tag));
 
     public View getImageView() {
         return this.image;
@@ -38,9 +38,9 @@ public class GiftItemHolder extends ItemViewHolder<Gift> {
 
     public GiftItemHolder(View itemView) {
         super(itemView);
-        ImageView imageView = (ImageView) findView(ChatRoomParser.gift_item_coin);
+        ImageView imageView = (ImageView) findView(R.id.gift_item_coin);
         this.coinIcon = imageView;
-        this.countText = (TextView) findView(ChatRoomParser.gift_item_count_tv);
+        this.countText = (TextView) findView(R.id.gift_item_count_tv);
         // strike-through for the original price
         this.salePriceText.setPaintFlags(16);
     }

@@ -114,7 +114,7 @@ public class GiftSendRequest {
         GiftCallbackHub hub = GiftCallbackHub.instance;
         Object[] listeners;
         synchronized (hub) {
-            listeners = hub.listeners.toArray();
+            listeners = hub.callbacks.toArray();
         }
         if (listeners != null) {
             // If one listener throws, the lower-index listeners after it are not notified.
@@ -122,7 +122,7 @@ public class GiftSendRequest {
                 // Notify listeners in reverse order
                 int index = listeners.length;
                 while (--index >= 0) {
-                    ((GiftEventCallback) listeners[index]).onSendEvent(this, this.eventType);
+                    ((GiftEventCallback) listeners[index]).onEvent(this, this.eventType);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

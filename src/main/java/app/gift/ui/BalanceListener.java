@@ -17,7 +17,7 @@ public final class BalanceListener implements BalanceMvpView {
     public final void onLoadBalanceComplete(RequestError error, AssetBalance availableBalance) {
         GiftManager manager = GiftManager.instance;
         if (error == null && availableBalance != null) {
-            GiftManager.instance.lastRequestTime = availableBalance.coinBalance;
+            GiftManager.instance.coinBalance = availableBalance.coinBalance;
         }
     }
 }

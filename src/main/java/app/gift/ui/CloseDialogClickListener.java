@@ -15,7 +15,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// a shown pop list is closed first, otherwise the whole dialog
-		if (!GiftPopListDialogFragment.dismissIfShowing(
+		if (!GiftPopListDialogFragment.dismissPopup(
 				this.fragment.getChildFragmentManager())) {
 			// dismissAllowingStateLoss still closes the dialog after the fragment state has been
 			// saved, where a plain dismiss would throw.

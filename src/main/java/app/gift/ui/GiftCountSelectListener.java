@@ -16,10 +16,10 @@ public final class GiftCountSelectListener implements ClickListener {
 	@Override
 	public final void onClick(Object obj, int i) {
 		Integer count = (Integer) obj;
-		GiftPopListDialogFragment.dismissIfShowing(
+		GiftPopListDialogFragment.dismissPopup(
 				this.fragment.getChildFragmentManager());
 		this.fragment.setGiftCount(count);
-		GiftLogger.INSTANCE.selectGiftCount(this.fragment.room.getRoomId(),
+		GiftLogger.instance.giftLogEvent.selectGiftCount(this.fragment.room.getRoomId(),
 				count);
 	}
 }

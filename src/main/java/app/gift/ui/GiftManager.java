@@ -9,7 +9,7 @@ import com.brivotec.gift.sdk.domain.Gift;
 import app.gift.list.GiftClickHandler;
 import app.gift.list.GiftSelectListener;
 import d.a.a0.a.gift.GiftRepository;
-import app.gift.ui.listener.GiftLoadListener;
+import d.a.gift.ui.callback.GiftListCallback;
 import app.parser.ContextUtils;
 import d.a.d0.balance.BalancePresenter;
 import d.a.n1.recycler.ItemAdapter;
@@ -27,13 +27,14 @@ public class GiftManager {
 	public static final GiftManager instance = new GiftManager();
 	public static final GiftClickHandler defaultAdapter =
 			GiftClickListener.INSTANCE;
-	public GiftLoadListener giftAdapter;
+	public GiftListCallback giftAdapter;
 	public List<Gift> gifts = new ArrayList<>();
-	public GiftClickHandler loader;
+	public GiftClickHandler clickHandler;
 	public ItemCreator<ItemAdapter<Gift, ? extends ItemViewHolder<Gift>>>
 			pagingSource;
-	public long lastRequestTime = 0L;
-	public long lastUpdateTime = 0L;
+	/** Cached coin and crystal balances of the current user, read before a gift is sent. */
+	public long coinBalance = 0L;
+	public long crystalBalance = 0L;
 	public String channel = "";
 	public boolean loading = false;
 	

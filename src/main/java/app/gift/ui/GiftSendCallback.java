@@ -52,7 +52,7 @@ public final class GiftSendCallback implements Callback {
         // A null result or a coinBalance of -1 ends here with nothing sent, tracked or shown.
         if (balance != null && -1 != balance.coinBalance) {
             long balance2 = balance.coinBalance;
-            GiftManager.instance.lastRequestTime = balance2;
+            GiftManager.instance.coinBalance = balance2;
 
             // Free gifts skip the balance check.
             if (order.gift.isFree() || this.presenter.hasEnoughBalance(order)) {
@@ -60,7 +60,7 @@ public final class GiftSendCallback implements Callback {
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("friend_id", user.id);
-                bundle.putString("gift_id", gift.getId());
+                bundle.putString("gift_id", String.valueOf(gift.getId()));
                 bundle.putString("page", this.page);
                 bundle.putLong("balance", balance2);
                 // Records the failed send with friend, gift, page and the balance that was read.

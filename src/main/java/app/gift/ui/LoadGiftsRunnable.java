@@ -13,7 +13,7 @@ public final class LoadGiftsRunnable implements Runnable {
 	@Override
 	public final void run() {
 		GiftPresenter presenter = this.fragment.presenter;
-		presenter.giftRepository.loadGifts("default",
+		presenter.network.loadGifts("default",
 				new GiftListCallback(presenter));
 	}
 }

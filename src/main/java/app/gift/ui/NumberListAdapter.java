@@ -11,7 +11,7 @@ public class NumberListAdapter extends ItemAdapter<Integer,
 		NumberViewHolder> {
 	@Override
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
+	public NumberViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
 													  int viewType) {
 		// Every view type gets the same gift_popup_num_list_item layout; viewType is ignored.
 		NumberViewHolder viewHolder = new NumberViewHolder(this.inflate2(LayoutIds

@@ -9,7 +9,7 @@ public class NumberViewHolder extends ItemViewHolder<Integer> {
 	/**
 	 * Field initialisers run after super(view), so findView can already use the item view.
 	 */
-	public TextView sweetPopText = (TextView) this.findView(ChatRoomParser.sweet_pop_text);
+	public TextView sweetPopText = (TextView) this.findView(R.id.sweet_pop_text);
 	
 	public NumberViewHolder(View view) {
 		super(view);

@@ -14,7 +14,7 @@ public final class OpenPopListClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		GiftPopListDialogFragment.dismissIfShowing(
+		GiftPopListDialogFragment.dismissPopup(
 				this.fragment.getChildFragmentManager());
 	}
 }

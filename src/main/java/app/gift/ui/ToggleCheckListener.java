@@ -17,10 +17,10 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
 		// Fires on every real change of the box, including setChecked(false) from
 		// NoOneOnSeatClickListener and UserSelectListener when it was checked.
 		if (z) {
-			this.fragment.onSelectAllChecked();
+			this.fragment.selectAllUsers();
 		}
 		else {
-			this.fragment.onSelectAllUnchecked();
+			this.fragment.refreshReceiver();
 		}
 	}
 }

@@ -16,9 +16,9 @@ public final class UserSelectListener implements ClickListener {
 	@Override
 	public final void onClick(Object obj, int i) {
 		User user = (User) obj;
-		GiftPopListDialogFragment.dismissIfShowing(
+		GiftPopListDialogFragment.dismissPopup(
 				this.fragment.getChildFragmentManager());
 		this.fragment.selectAllCheckBox.setChecked(false);
-		this.fragment.onReceiverSelected(user);
+		this.fragment.setReceiver(user);
 	}
 }

@@ -36,10 +36,10 @@ public class GiftViewHolder extends GiftItemHolder {
     }
 
     @Override
-    public View getGiftContainerView() {
-        // The container view is optional in this layout; when it is absent, the parent's container
-        // is used.
-        return giftContainerView != null ? giftContainerView : super.getGiftContainerView();
+    public View getImageView() {
+        // The container view is optional in this layout; when it is absent, the parent's image
+        // view is used.
+        return giftContainerView != null ? giftContainerView : super.getImageView();
     }
 
     @Override
@@ -47,14 +47,14 @@ public class GiftViewHolder extends GiftItemHolder {
         super.attachItem(gift, position);
         // A missing current gift or missing extra falls back to ChatGiftExtra.EMPTY, so the reads
         // below never see a null extra.
-        ChatGiftExtra extra = currentGift != null ? (ChatGiftExtra) currentGift.getExtraData() : null;
+        ChatGiftExtra extra = this.gift != null ? (ChatGiftExtra) this.gift.getExtraData() : null;
         if (extra == null) {
             extra = ChatGiftExtra.EMPTY;
         }
         if (Objects.equals(gift.getType(), "tool")) {
             if (durationTv != null) durationTv.setVisibility(View.VISIBLE);
             if (priceText != null) priceText.setVisibility(View.GONE);
-            if (giftCoinImg != null) giftCoinImg.setVisibility(View.GONE);
+            if (coinIcon != null) coinIcon.setVisibility(View.GONE);
             if (durationTv != null) {
                 // Locale.US keeps the duration text the same whatever the device locale is.
                 CommonUtils.formatToTextView(
@@ -67,23 +67,23 @@ public class GiftViewHolder extends GiftItemHolder {
                 );
             }
             // gift count，直接隐藏
-            giftCountTv.setVisibility(View.INVISIBLE);
+            countText.setVisibility(View.INVISIBLE);
         } else {
             // Holders are reused, so every view the tool branch changed is set back here.
             if (durationTv != null) durationTv.setVisibility(View.GONE);
             if (priceText != null) priceText.setVisibility(View.VISIBLE);
-            if (giftCoinImg != null) giftCoinImg.setVisibility(View.VISIBLE);
+            if (coinIcon != null) coinIcon.setVisibility(View.VISIBLE);
             if (gift.isFree()) { // gift count
-                giftCountTv.setVisibility(View.VISIBLE);
+                countText.setVisibility(View.VISIBLE);
             } else {
-                giftCountTv.setVisibility(View.INVISIBLE);
+                countText.setVisibility(View.INVISIBLE);
             }
             // This overrides the coin visibility set above: gifts that show their name hide the
             // coin icon.
             if (gift.isShowName()) {
-                giftCoinImg.setVisibility(View.GONE);
+                coinIcon.setVisibility(View.GONE);
             } else {
-                giftCoinImg.setVisibility(View.VISIBLE);
+                coinIcon.setVisibility(View.VISIBLE);
             }
         }
         // audio tag

@@ -15,7 +15,6 @@ import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
 import app.analytics.events.RoomEvents;
-import app.ktx.KtxUtils;
 import app.parser.AppUtils;
 import app.ui.binding3.ToolbarActionBinding;
 import d.a.l1.dialog.BaseDialog2;
@@ -48,7 +47,7 @@ public final class RecommendGirlDialog extends BaseDialog2 {
         super(context);
         this.girl = girl;
 
-        final class BindingFactory extends Lambda implements Function0<ToolbarActionBinding> {
+        final class BindingFactory extends Lambda<ToolbarActionBinding> implements Function0<ToolbarActionBinding> {
             BindingFactory() {
                 super(0);
             }
@@ -92,7 +91,7 @@ public final class RecommendGirlDialog extends BaseDialog2 {
             }
         }
 
-        this.bindingLazy = KtxUtils.lazyValue(new BindingFactory());
+        this.bindingLazy = app.util3.AppUtils.lazyValue(new BindingFactory());
     }
 
     @Override
@@ -109,7 +108,7 @@ public final class RecommendGirlDialog extends BaseDialog2 {
         setCancelable(false);
 
         ImageView closeBtn = this.getBinding().badgeImage;
-        final class CloseClickListener extends Lambda implements Function1<View, Unit> {
+        final class CloseClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             CloseClickListener() {
                 super(1);
             }
@@ -121,8 +120,8 @@ public final class RecommendGirlDialog extends BaseDialog2 {
             }
         }
 
-        KtxUtils.setOnClickAction(closeBtn, new CloseClickListener());
-        RequestManager requests = Glide.with(KtxUtils.getAppContext2());
+        app.util3.AppUtils.setOnClickAction(closeBtn, new CloseClickListener());
+        RequestManager requests = Glide.with(app.util3.AppUtils.getAppContext2());
         User girl = this.girl;
         // Falls back to the user's own avatar field when the helper returns an empty URL.
         String avatarUrl = AppUtils.getAvatarUrl(girl);
@@ -136,13 +135,13 @@ public final class RecommendGirlDialog extends BaseDialog2 {
         TextView nameText = this.getBinding().titleText;
         // The resource pattern gets the name as its only argument; a pattern with more specifiers
         // would throw when formatted.
-        String nameFormat = KtxUtils.getAppString(R.string.recommend_girl_name_suffix);
+        String nameFormat = app.util3.AppUtils.getAppString(R.string.recommend_girl_name_suffix);
         Object[] formatArgs = new Object[]{this.girl.name};
         String nameTitle = String.format(nameFormat, Arrays.copyOf(formatArgs, 1));
         nameText.setText((CharSequence)nameTitle);
         ImageButton refuseBtn = this.getBinding().moreButton;
 
-        final class RefuseClickListener extends Lambda implements Function1<View, Unit> {
+        final class RefuseClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             RefuseClickListener() {
                 super(1);
             }
@@ -154,10 +153,10 @@ public final class RecommendGirlDialog extends BaseDialog2 {
             }
         }
 
-        KtxUtils.setOnClickAction(refuseBtn, new RefuseClickListener());
+        app.util3.AppUtils.setOnClickAction(refuseBtn, new RefuseClickListener());
         ImageButton acceptBtn = this.getBinding().backButton;
 
-        final class AcceptClickListener extends Lambda implements Function1<View, Unit> {
+        final class AcceptClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             AcceptClickListener() {
                 super(1);
             }
@@ -175,7 +174,7 @@ public final class RecommendGirlDialog extends BaseDialog2 {
             }
         }
 
-        KtxUtils.setOnClickAction(acceptBtn, new AcceptClickListener());
+        app.util3.AppUtils.setOnClickAction(acceptBtn, new AcceptClickListener());
         // The accept button pulses between 100% and 110% scale forever; repeat count -1 means
         // infinite and mode 2 reverses direction each cycle.
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.getBinding().backButton, "scaleX", new float[]{1.0F, 1.1F});

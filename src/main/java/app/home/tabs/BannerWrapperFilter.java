@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Matches users that are BannerWrapper instances; null never matches, since instanceof is false
+ * Matches list items that are BannerWrapper instances (the banner rows among the rooms); null never matches, since instanceof is false
  * for null.
  */
-public final class BannerWrapperFilter extends Lambda implements Function1<User, Boolean> {
+public final class BannerWrapperFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final BannerWrapperFilter INSTANCE = new BannerWrapperFilter();
 
     public BannerWrapperFilter() {
@@ -18,7 +18,7 @@ public final class BannerWrapperFilter extends Lambda implements Function1<User,
     }
 
     @Override
-    public final Boolean invoke(User user) {
-        return user instanceof BannerWrapper;
+    public final Boolean invoke(Object item) {
+        return item instanceof BannerWrapper;
     }
 }

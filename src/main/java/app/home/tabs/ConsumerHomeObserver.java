@@ -35,7 +35,7 @@ public final class ConsumerHomeObserver implements Observer {
                 bonusUiQueue.listeners.addFirst(consumerMainHomeFragment);
             }
             // Refresh runs only after the entrance is bound and the fragment is registered.
-            consumerMainHomeFragment.encourageManager.refresh();
+            consumerMainHomeFragment.encourageManager.fetchDetails();
         }
     }
 }

@@ -15,6 +15,6 @@ public final class ConsumerHomeStateObserver implements Observer {
     public final void onChanged(Object obj) {
         ConsumerMainHomeFragment consumerMainHomeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultTabIndex = ConsumerMainHomeFragment.DEFAULT_TAB_INDEX;
+        int defaultTabIndex = ConsumerMainHomeFragment.DEFAULT_VALUE;
     }
 }

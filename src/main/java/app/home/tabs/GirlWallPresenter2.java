@@ -22,7 +22,7 @@ public class GirlWallPresenter2 extends GirlWallPresenter {
     public static int loadType = 1;
 
     @Override // com.video.live.ui.wall.GirlWallPresenter
-    public String getWallType() {
+    public String getRequestType() {
         return "girl";
     }
 
@@ -31,7 +31,7 @@ public class GirlWallPresenter2 extends GirlWallPresenter {
         ApiProvider apiProvider = this.pagerModel;
         String countryCode = tab.countryCode;
         String tabName = tab.name;
-        String wallType = getWallType();
+        String wallType = getRequestType();
         int currentLoadType = loadType;
         // If the country code, tab name or wall type is empty, no request is sent and the callback
         // is never invoked. Pages hold 20 users.

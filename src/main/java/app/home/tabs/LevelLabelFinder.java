@@ -8,7 +8,7 @@ import app.ui.ids.ViewIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class LevelLabelFinder extends Lambda implements Function0<LevelLabelView> {
+public final class LevelLabelFinder extends Lambda<LevelLabelView> implements Function0<LevelLabelView> {
     public final View itemView;
 
     public LevelLabelFinder(View itemView) {

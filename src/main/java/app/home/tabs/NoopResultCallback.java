@@ -13,6 +13,6 @@ public final class NoopResultCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         List list = (List) obj;
-        int i = MainHomeListPresenter.DEFAULT_INDEX;
+        int i = MainHomeListPresenter.DEFAULT_VALUE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.ids.ViewIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class NumberTextFinder extends Lambda implements Function0<TextView> {
+public final class NumberTextFinder extends Lambda<TextView> implements Function0<TextView> {
     public final View itemView;
 
     public NumberTextFinder(View itemView) {

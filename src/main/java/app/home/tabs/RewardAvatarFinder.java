@@ -8,7 +8,7 @@ import app.ui.ids.ViewIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class RewardAvatarFinder extends Lambda implements Function0<CircleImageView> {
+public final class RewardAvatarFinder extends Lambda<CircleImageView> implements Function0<CircleImageView> {
     public final View itemView;
 
     public RewardAvatarFinder(View itemView) {

@@ -60,7 +60,7 @@ public final class RewardViewHolder extends ItemViewHolder implements FaceScanCa
             if (user != null) {
                 // The second image request uses a URL chosen by this holder's position.
                 String imageUrl = GiftRepository.getImageUrl(getPosition());
-                ((RequestBuilder) Glide.with(getContext()).load(user.avatarUrl).thumbnail(Glide.with(getContext()).load(imageUrl)).centerCrop()).into((CircleImageView) this.avatarView.getValue());
+                ((RequestBuilder) Glide.with(getContext()).load(user.avatar).thumbnail(Glide.with(getContext()).load(imageUrl)).centerCrop()).into((CircleImageView) this.avatarView.getValue());
                 ((TextView) this.userNameText.getValue()).setText(user.name);
                 UserViewBinder.bindOnlineStatus(user, (TextView) this.onlineIconView.getValue());
             }
@@ -75,7 +75,7 @@ public final class RewardViewHolder extends ItemViewHolder implements FaceScanCa
     }
 
     @Override // d.y.a.h.widget.FaceScanCallback
-    public void clearRewardName() {
+    public void onScanFinished() {
         UserViewBinder.bindOnlineStatus(null, (TextView) this.onlineIconView.getValue());
     }
 

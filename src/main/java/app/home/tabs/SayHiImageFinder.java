@@ -7,7 +7,7 @@ import app.ui.ids.ViewIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class SayHiImageFinder extends Lambda implements Function0<ImageView> {
+public final class SayHiImageFinder extends Lambda<ImageView> implements Function0<ImageView> {
     public final View itemView;
 
     public SayHiImageFinder(View itemView) {

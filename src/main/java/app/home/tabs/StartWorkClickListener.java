@@ -13,11 +13,10 @@ public final class StartWorkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultIndex = PtworkMainHomeListFragment.DEFAULT_INDEX;
-        FaceTrackingManager instance = FaceTrackingManager.INSTANCE;
+        FaceTrackingManager instance = FaceTrackingManager.instance;
         // Face tracking starts before the click event is logged, and the event carries no
         // parameters.
-        instance.startFaceTracking(StartWorkLambda.INSTANCE);
+        instance.startFaceTracking(StartWorkLambda.instance);
         Analytics.getInstance().trackEvent("click_home_start_work", null);
     }
 }

@@ -26,7 +26,7 @@ public final class TabsResultCallback implements Callback {
             ((MainHomeMvpView) presenter.getView()).onFetchTabsSuccess(list);
         } else {
             Context context = AppUtils.getAppContext();
-            ((MainHomeMvpView) presenter.getView()).onFetchTabFailure(requestError.code, context.getString(R.string.res_network_err));
+            ((MainHomeMvpView) presenter.getView()).onFetchTabFailure(requestError.statusCode, context.getString(R.string.res_network_err));
         }
     }
 }

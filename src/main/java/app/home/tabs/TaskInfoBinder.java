@@ -1,5 +1,6 @@
 package app.home.tabs;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.model2.OptionDetail;
@@ -7,6 +8,8 @@ import app.model2.OptionGroup;
 import app.ui.binding3.TabbedPagerBinding;
 import app.util3.AppUtils;
 import com.video.live.ui.home.TaskFragment;
+
+import kotlin.Unit;
 
 /**
  * Shows the tip panel and fills it from the option group's detail.
@@ -27,7 +30,6 @@ public final class TaskInfoBinder implements Runnable {
         TabbedPagerBinding binding = this.binding;
         OptionGroup info = this.info;
         TaskFragment fragment = this.fragment;
-        int i = TaskFragment.DEFAULT_INDEX;
         // 0 is View.VISIBLE.
         binding.tipLayout.setVisibility(0);
         TextView tipTitle = binding.tipTitle;
@@ -36,12 +38,16 @@ public final class TaskInfoBinder implements Runnable {
         tipTitle.setText(detail == null ? null : detail.title);
         TextView tipContent = binding.tipContent;
         OptionDetail detail2 = info.detail;
-        tipContent.setText(detail2 == null ? null : detail2.description);
+        tipContent.setText(detail2 == null ? null : detail2.subtitle);
         TextView tipBtnText = binding.tipBtn;
         OptionDetail detail3 = info.detail;
-        tipBtnText.setText(detail3 != null ? detail3.buttonText : null);
+        // LockedPopupParser keeps popup_desc in subtitle and the confirm text (pop_confirm) in price
+        tipBtnText.setText(detail3 != null ? detail3.price : null);
         TextView tipBtn = binding.tipBtn;
-        // The button is clickable even when detail is null.
-        AppUtils.setClickListener(tipBtn, new TipButtonClickAction(binding, fragment));
+        // The button is clickable even when detail is null; confirming closes the tip panel.
+        AppUtils.setClickListener(tipBtn, view -> {
+            binding.tipLayout.setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -50,14 +50,14 @@ public final class TaskPresenter extends SafePresenter<TaskMvpView> {
         // A lastTime of 0 means no request yet. With the 5000 ms interval, a call 3000 ms after
         // the last one sends nothing unless refresh is set.
         boolean expired = timedValue.lastTime == 0L
-                || System.currentTimeMillis() - timedValue.lastTime >= timedValue.interval;
+                || System.currentTimeMillis() - timedValue.lastTime >= timedValue.startTime;
         if (expired || refresh) {
             TimedValue orDefault = (TimedValue) throttle.getValue();
             // Stamped before sending, so a failed request still blocks repeats for the whole
             // interval.
             orDefault.lastTime = System.currentTimeMillis();
 
-            ((PtWorkerBonusApi) this.apiClient.getAppApiService()).getBonusStatus().enqueue(
+            ((PtWorkerBonusApi) this.apiClient.getService()).getBonusStatus().enqueue(
                     new JsonObjectParser<>(new ResultCallback2() {
 
                         @Override

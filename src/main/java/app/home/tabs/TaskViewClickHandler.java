@@ -9,7 +9,7 @@ import app.ui.binding3.TabbedPagerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class TaskViewClickHandler extends Lambda implements Function1<View, Unit> {
+public final class TaskViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TabbedPagerBinding binding;
     public final TaskFragment fragment;
 
@@ -24,7 +24,7 @@ public final class TaskViewClickHandler extends Lambda implements Function1<View
         // 8 is View.GONE. The panel is hidden before tasks are refreshed, with both flags passed
         // as true.
         this.binding.toolbarPanel.setVisibility(8);
-        this.fragment.getPresenter().refreshTasks(true, true);
+        this.fragment.getPresenter().loadTasks(true, true);
         return Unit.INSTANCE;
     }
 }

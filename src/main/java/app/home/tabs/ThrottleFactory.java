@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the presenter's throttle, which allows one request per 5000 ms.
  */
-public final class ThrottleFactory extends Lambda implements Function0<TimedValue> {
+public final class ThrottleFactory extends Lambda<TimedValue> implements Function0<TimedValue> {
     public static final ThrottleFactory INSTANCE = new ThrottleFactory();
 
     public ThrottleFactory() {

@@ -15,9 +15,9 @@ public final class LanguageFetchCallback implements Callback {
         LanguageCompleteViewModel viewModel = this.viewModel;
         AlaskaLanguage language = (AlaskaLanguage) obj;
         Objects.requireNonNull(viewModel);
-        // A language is published only when one arrives and its selected flag is false. Otherwise
+        // A language is published only when one arrives and its is_set flag (enabled) is false. Otherwise
         // selectedLanguage keeps its previous value.
-        if (language != null && !language.selected) {
+        if (language != null && !language.enabled) {
             viewModel.selectedLanguage.setValue(language);
         }
     }

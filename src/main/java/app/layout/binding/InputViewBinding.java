@@ -30,7 +30,7 @@ public final class InputViewBinding implements ViewBinding {
   @NonNull public final TextView titleView;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
-    public final View giftCountEdit;
+    public final EditText giftCountEdit;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
     public final EditText wishTitleEdit;

@@ -7,14 +7,14 @@ import app.util3.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class FavouriteErrorHandler extends Lambda implements Function1 {
+public final class FavouriteErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     /**
      * Posts the error's reason to favouriteMessage. A null error or a null reason falls back to
      * the res_network_err string.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         RequestError e = (RequestError) obj;
 
         String reason;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Sets followingSubtitle to label when called with Boolean.TRUE. Any other argument, including
  * false or null, sets it to "".
  */
-public final class FavouriteLabelUpdater extends Lambda implements Function1 {
+public final class FavouriteLabelUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     @Override
-    public Object invoke(Object enabled) {
+    public Unit invoke(Object enabled) {
         boolean result;
         result = false;
 

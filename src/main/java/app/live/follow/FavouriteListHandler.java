@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * An empty page posts no_more_contents and leaves favouriteUsers as it was, so observers keep the
  * previous list. A non-empty list replaces it. A null list throws.
  */
-public final class FavouriteListHandler extends Lambda implements Function1 {
+public final class FavouriteListHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         List list = (List) obj;
         if (list.isEmpty()) {
             MutableLiveData mutableLiveData = this.viewModel.favouriteMessage;

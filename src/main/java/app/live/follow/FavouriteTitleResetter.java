@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resets favouriteSubtitle to "" on a request error. The error object is ignored.
  */
-public final class FavouriteTitleResetter extends Lambda implements Function1 {
+public final class FavouriteTitleResetter extends Lambda<Unit> implements Function1<Object, Unit> {
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         RequestError requestError = (RequestError) obj;
 
         String result = "";

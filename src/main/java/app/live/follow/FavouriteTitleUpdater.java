@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Sets favouriteSubtitle to title for Boolean.TRUE and to "" otherwise. A null argument gives "".
  * A non-Boolean argument throws on the cast.
  */
-public final class FavouriteTitleUpdater extends Lambda implements Function1 {
+public final class FavouriteTitleUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         boolean titleBool;
         titleBool = false;
         MutableLiveData mutableLiveData = this.viewModel.favouriteSubtitle;

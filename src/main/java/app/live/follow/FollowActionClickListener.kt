@@ -4,8 +4,7 @@ import android.content.ComponentName
 import android.view.View
 import androidx.lifecycle.request
 import app.analytics.events.RoomEvents
-import app.common.util.CommonUtils
-import app.intent.builder.ExtraCodecRegistry
+import app.intent.builder.IntentBuilder
 import app.parser.AppUtils
 import app.ui.widget.ItemClickCallback
 import com.brivotec.user.domain.User
@@ -32,7 +31,7 @@ class FollowActionClickListener(private val fragment: AlaskaFollowFragment) : It
                 return
             }
         } else if (view.id != R.id.following_action_button) {
-            val builder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry)
+            val builder = IntentBuilder()
             builder.putString("userId", item.id)
             builder.putString("scene", "follow")
             val activity = fragment.activity

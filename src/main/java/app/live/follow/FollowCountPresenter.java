@@ -11,6 +11,8 @@ import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import d.a.o1.a.config.AppGlobalConfig;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class FollowCountPresenter extends SafePresenter<FollowCountMvpView> {
     public UserActionRepository repository = new UserActionRepository();
 
@@ -47,6 +49,7 @@ public class FollowCountPresenter extends SafePresenter<FollowCountMvpView> {
         EventBus.getDefault().unregister(this);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FavRemindEvent favRemindEvent) {
         // Only code 1 triggers a refetch. Other codes are ignored.
         if (favRemindEvent.code == 1) {

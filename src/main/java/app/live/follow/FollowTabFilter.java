@@ -1,15 +1,16 @@
 package app.live.follow;
 
 import app.ui.count.CountProvider;
+import com.brivotec.user.domain.User;
 import com.video.live.ui.me.follow.AlaskaFollowFragment;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns 0 when the fragment's UI type is "my_favourite" and 1 for any other type. The user
  * argument is never read.
  */
-public final class FollowTabFilter implements CountProvider {
+public final class FollowTabFilter implements CountProvider<User> {
     @Override
-    public final int resolveCount(Object user) {
+    public final int resolveCount(User user) {
         int i;
 
         AlaskaFollowFragment followFragment = this.fragment;

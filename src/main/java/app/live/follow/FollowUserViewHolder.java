@@ -88,7 +88,7 @@ public final class FollowUserViewHolder extends ItemViewHolder {
             // The default avatar drawable is passed to two calls in this chain before the target
             // view.
             Glide.with(AppUtils.getAppContext()).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(binding.avatarImage);
-            binding.ageText.setText(user.age);
+            binding.ageText.setText(String.valueOf(user.flags));
             binding.levelView.bindUser(user);
             UserViewBinder.bindGender(user, binding.badgeIcon, binding.contentPanel);
             // The view found by follow_user_name goes to bindAge, and the one found by

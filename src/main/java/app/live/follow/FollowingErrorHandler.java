@@ -7,14 +7,14 @@ import app.util3.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class FollowingErrorHandler extends Lambda implements Function1 {
+public final class FollowingErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     /**
      * Sends the error's reason, or res_network_err when the error or its reason is null, to
      * favouriteMessage.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         RequestError e = (RequestError) obj;
 
         String reason;

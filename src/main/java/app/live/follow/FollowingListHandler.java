@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * An empty page sets followingMessage to no_more_contents and leaves followingUsers unchanged. A
  * non-empty page replaces followingUsers. A null list throws.
  */
-public final class FollowingListHandler extends Lambda implements Function1 {
+public final class FollowingListHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         List list = (List) obj;
         if (list.isEmpty()){
             this.viewModel.followingMessage.setValue(AppUtils.getAppString(R.string.no_more_contents));

@@ -82,7 +82,7 @@ public final class FollowingUserViewHolder extends ItemViewHolder {
 
         if (user != null) {
             Glide.with(AppUtils.getAppContext()).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(binding.avatarImage);
-            binding.ageText.setText(user.age);
+            binding.ageText.setText(String.valueOf(user.flags));
             binding.levelLabel.bindUser(user);
             UserViewBinder.bindGender(user, binding.genderIcon, binding.contentLayout);
             // The follow_user_name view goes to bindAge, and the following_action_button view goes

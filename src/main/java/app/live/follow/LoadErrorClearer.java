@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On a load error, resets followingSubtitle to "". The error itself is not read.
  */
-public final class LoadErrorClearer extends Lambda implements Function1 {
+public final class LoadErrorClearer extends Lambda<Unit> implements Function1<Object, Unit> {
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         RequestError requestError = (RequestError) obj;
 
         String res = "";

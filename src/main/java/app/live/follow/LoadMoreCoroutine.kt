@@ -1,7 +1,7 @@
 package app.live.follow
 
-import app.network.extensions.dispatchResult
-import app.network.extensions.fetchResult
+import app.util3.dispatchResult
+import app.util3.fetchResult
 import app.user.parse.UserListParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,8 +1,8 @@
 package app.live.follow
 
 import app.api.SocialApi
-import app.network.extensions.dispatchResult
-import app.network.extensions.fetchResult
+import app.util3.dispatchResult
+import app.util3.fetchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.valnelor.parse.StatusParser
@@ -11,12 +11,12 @@ suspend fun unfollowCoroutine(viewModel: FollowListViewModel, userId: String) {
     // The request and parsing run on IO. The handlers below run back in the caller's context.
     val result = withContext(Dispatchers.IO) {
         // This throws ClassCastException if the service is not a SocialApi.
-        val request = (viewModel.api.service as SocialApi).unFollow(userId)
-        fetchResult(request, StatusParser.getInstance())
+        val request = (viewModel.repository.createService() as SocialApi).unfollowUser(userId)
+        fetchResult(request, StatusParser.INSTANCE)
     }
 
     result.dispatchResult {
-        setOnSuccess(UnfollowSuccessHandler(viewModel, userId))
-        onError = UnfollowErrorHandler(viewModel)
+        setOnSuccess(FavouriteTitleUpdater(viewModel, userId))
+        onError = FavouriteTitleResetter(viewModel)
     }
 }

@@ -70,7 +70,7 @@ public class GiftRepository extends ApiProvider<BlueApi> {
         AppUtils.putJsonSafely(body, "action", action);
         ((BlueApi) createService())
                 .sendMatchAction(ApiProvider.buildJsonBody(body))
-                .enqueue(new ResponseHandler<>(callback, new CandidateUserListParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new CandidateUserListParser()));
     }
 
     public void fetchGift(String giftId, Callback<JSONObject> callback) {
@@ -83,7 +83,7 @@ public class GiftRepository extends ApiProvider<BlueApi> {
 
         ((BlueApi) createService())
                 .sendGiftForYouAction(ApiProvider.buildJsonBody(body))
-                .enqueue(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
 
     public static String getImageUrl(int index) {
@@ -93,13 +93,13 @@ public class GiftRepository extends ApiProvider<BlueApi> {
     public void fetchGiftList(String action, Callback<JSONObject> callback) {
         ((BlueApi) createService())
                 .sendPtWorkerAction(action, ApiProvider.buildJsonBody(null))
-                .enqueue(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
 
     public void fetchUsers(long since, int page, Callback<UserListWithTimestamp> callback) {
         ((BlueApi) createService())
                 .loadLikeMes(since, page)
-                .enqueue(new ResponseHandler<>(
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(
                         new Callback() {
                             @Override
                             public void onComplete(RequestError error, Object response) {
@@ -112,7 +112,7 @@ public class GiftRepository extends ApiProvider<BlueApi> {
                                     long readTag = json.optLong("read_tag");
                                     JSONArray usersJson = json.optJSONArray("users");
                                     if (usersJson != null && usersJson.length() > 0) {
-                                        List<User> users = UserListParser.INSTANCE.parse(usersJson);
+                                        List<User> users = UserListParser.instance.parse(usersJson);
                                         callback.onComplete(error, new UserListWithTimestamp(users, readTag, 1));
                                         return;
                                     }
@@ -126,6 +126,6 @@ public class GiftRepository extends ApiProvider<BlueApi> {
     public void fetchMatchEntrance(Callback<MatchEntrance> callback) {
         ((BlueApi) createService())
                 .loadMatchEntrance()
-                .enqueue(new ResponseHandler<>(callback, new MatchEntranceParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new MatchEntranceParser()));
     }
 }

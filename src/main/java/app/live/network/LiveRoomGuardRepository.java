@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.links.config.UrlConfig;
 import app.api.MediaApi;
 import d.a.net.ApiProvider;
-import app.upload.UploadResult;
+import app.ui.media.UploadResult;
 
 public class LiveRoomGuardRepository extends ApiProvider<MediaApi> {
     public LiveRoomGuardRepository() {
@@ -13,6 +13,6 @@ public class LiveRoomGuardRepository extends ApiProvider<MediaApi> {
     }
 
     public final boolean isValidItem(UploadResult uploadResult) {
-        return uploadResult != null && !TextUtils.isEmpty(uploadResult.id) && !TextUtils.isEmpty(uploadResult.url);
+        return uploadResult != null && !TextUtils.isEmpty(uploadResult.fileId) && !TextUtils.isEmpty(uploadResult.url);
     }
 }

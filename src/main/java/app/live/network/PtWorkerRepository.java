@@ -17,6 +17,6 @@ public class PtWorkerRepository extends ApiProvider<PtWorkerApplyApi> {
     public void fetchPtWorkerApply(Callback<PtWorkerApply> callback) {
         ((PtWorkerApplyApi) createService())
                 .getPtWorkerApply()
-                .enqueue(new ResponseHandler<>(callback, new PtWorkerApplyParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new PtWorkerApplyParser()));
     }
 }

@@ -15,7 +15,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class UploadResponseCallback implements d.a.callback.Callback {
+public class UploadResponseCallback implements okhttp3.Callback {
 
     public final FileUploadService service;
 

@@ -32,12 +32,13 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         super(UrlConfig.DEFAULT.getMatchUser());
     }
 
-    public void toggleFavorite(String userId, BooleanResultCallback callback) {
+    /** Sends the daily sign-in dialog's answer ("sign" or "ignore"). */
+    public void sendDailyAction(String action, d.a.callback.BooleanResultCallback callback) {
         JSONObject body = new JSONObject();
-        AppUtils.putJsonSafely(body, "action", userId);
+        AppUtils.putJsonSafely(body, "action", action);
         ((SocialApi) createService())
                 .postDailySigninAction(ApiProvider.buildJsonBody(body))
-                .enqueue(new ResponseHandler<>(callback, StatusParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     public void reportContent(String targetType, String targetId, int reportType, String comment, Callback<JSONObject> callback) {
@@ -47,7 +48,7 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         AppUtils.putJsonSafely(body, "feed_video_id", targetId);
         ((SocialApi) createService())
                 .reportUser(targetType, ApiProvider.buildJsonBody(body))
-                .enqueue(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
 
     public Call<ResponseBody> uploadMedia(String userId, String url, String mediaType) {
@@ -62,31 +63,31 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         String targetTag = TextUtils.isEmpty(tag) ? "" : tag;
         ((SocialApi) createService())
                 .likeUser(userId, targetTag, source)
-                .enqueue(new ResponseHandler<>(callback, new UserInfoParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new UserInfoParser()));
     }
 
     public void fetchImageHistory(String userId, int cursor, Callback<MediaPage> callback) {
         ((SocialApi) createService())
                 .getPrivateAlbum(userId, "image", cursor, 20)
-                .enqueue(new ResponseHandler<>(callback, new MediaParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new MediaParser()));
     }
 
     public void fetchVideoHistory(String userId, int cursor, Callback<MediaPage> callback) {
         ((SocialApi) createService())
                 .getPrivateAlbum(userId, "video", cursor, 20)
-                .enqueue(new ResponseHandler<>(callback, new MediaParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new MediaParser()));
     }
 
     public void fetchBindPhoneReward(Callback<BindPhoneReward> callback) {
         ((SocialApi) createService())
                 .getPhoneBindDetail()
-                .enqueue(new ResponseHandler<>(callback, new BindPhoneRewardParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new BindPhoneRewardParser()));
     }
 
     public void fetchUserList(int cursor, Callback<List<Viewer>> callback) {
         ((SocialApi) createService())
                 .getNobleCandidates(cursor, 20)
-                .enqueue(new ResponseHandler<>(callback, new CandidateListParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new CandidateListParser()));
     }
 
     public Call<ResponseBody> fetchUserInfo(String userId) {

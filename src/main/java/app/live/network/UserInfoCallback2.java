@@ -18,8 +18,8 @@ public final class UserInfoCallback2 implements Callback {
     public final String nickname;
     public final String avatar;
     public final String signature;
-    public final int gender;
-    public final int birthYear;
+    public final int height;
+    public final int weight;
     public final UserCallback callback;
 
     @Override
@@ -27,8 +27,8 @@ public final class UserInfoCallback2 implements Callback {
         String nickname = this.nickname;
         String avatar = this.avatar;
         String signature = this.signature;
-        int gender = this.gender;
-        int birthYear = this.birthYear;
+        int height = this.height;
+        int weight = this.weight;
         Callback callback = this.callback;
         JSONObject json = (JSONObject) result;
         User user = UserSession.INSTANCE.getCurrentUser();
@@ -38,20 +38,20 @@ public final class UserInfoCallback2 implements Callback {
             user.nickname = nickname;
             user.avatar = avatar;
             user.birthday = signature;
-            UserExtensionsKt.setGender(user, gender);
-            // Gender and birth year are set through extension helpers, not direct field writes.
-            UserExtensionsKt.setBirthYear(user, birthYear);
+            UserExtensionsKt.setHeight(user, height);
+            // Height and weight are set through extension helpers, not direct field writes.
+            UserExtensionsKt.setWeight(user, weight);
         }
 
         callback.onComplete(null, user);
     }
 
-    public UserInfoCallback2(String nickname, String avatar, String signature, int gender, int birthYear, UserCallback callback) {
+    public UserInfoCallback2(String nickname, String avatar, String signature, int height, int weight, UserCallback callback) {
         this.nickname = nickname;
         this.avatar = avatar;
         this.signature = signature;
-        this.gender = gender;
-        this.birthYear = birthYear;
+        this.height = height;
+        this.weight = weight;
         this.callback = callback;
     }
 }

@@ -18,7 +18,7 @@ public final class UserProfileCallback implements Callback {
         Callback callback = this.callback;
         JSONObject json = (JSONObject) response;
         if (callback != null) {
-            callback.onComplete(error, json != null ? UserParser.INSTANCE.parse(json.optJSONObject("data")) : null);
+            callback.onComplete(error, json != null ? UserParser.instance.parse(json.optJSONObject("data")) : null);
         }
     }
 }

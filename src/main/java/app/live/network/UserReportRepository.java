@@ -29,7 +29,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
 
         ((ImApi) createService())
                 .sendStrangerMsg(userId, ApiProvider.buildJsonBody(body))
-                .enqueue(new ResponseHandler<>(new SuccessBooleanCallback(callback), JsonObjectParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(new SuccessBooleanCallback(callback), JsonObjectParser.INSTANCE));
     }
 
     public void reportVideoCallEvent(int roomId, String subject, String roomType, String reason) {
@@ -40,7 +40,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
         AppUtils.putJsonSafely(body, "reason2", reason);
         ((ImApi) createService())
                 .reportVideoCallEvent(ApiProvider.buildJsonBody(body))
-                .enqueue(new ResponseHandler<>(RoomEventCallback.INSTANCE, JsonObjectParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(RoomEventCallback.INSTANCE, JsonObjectParser.INSTANCE));
     }
 
     public void reportTencentCall(String method, String operation, String duration) {
@@ -52,7 +52,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
             AppUtils.putJsonSafely(body, "response", duration);
             ((ImApi) createService())
                     .uploadParty3Action(ApiProvider.buildJsonBody(body))
-                    .enqueue(new ResponseHandler<>(TencentReportCallback.INSTANCE, JsonObjectParser.INSTANCE));
+                    .enqueue(new d.a.net.parse.JsonObjectParser<>(TencentReportCallback.INSTANCE, JsonObjectParser.INSTANCE));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,8 +63,8 @@ public class UserReportRepository extends ApiProvider<ImApi> {
         AppUtils.putJsonSafely(body, "msg", content);
         ((ImApi) createService())
                 .checkKeywords(ApiProvider.buildJsonBody(body))
-                .m(new ResponseHandler<>(
-                        new BooleanCallbackWrapper(callback),
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(
+                        callback,
                         new BaseParser() {
                             // Passes unless the server reports a keyword hit
                             @Override
@@ -85,12 +85,12 @@ public class UserReportRepository extends ApiProvider<ImApi> {
     public void fetchMessage(String messageId, Callback<String> callback) {
         ((ImApi) createService())
                 .getSingleCall(messageId)
-                .enqueue(new ResponseHandler<>(callback, new CallDurationParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new CallDurationParser()));
     }
 
     public void fetchSilentConfig(Callback<SilentConfig> callback) {
         ((ImApi) createService())
                 .getChatSilent()
-                .enqueue(new ResponseHandler<>(callback, new SilentConfigParser()));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new SilentConfigParser()));
     }
 }

@@ -37,7 +37,7 @@ public final class UserTokenCallback implements Callback {
 
         // The current user is saved to the session; any other user is only parsed. The callback
         // always gets a null error, even after a failure.
-        User user = isCurrentUser ? manager.saveUser(json) : UserParser.INSTANCE.parse(json);
+        User user = isCurrentUser ? manager.saveUser(json) : UserParser.instance.parse(json);
         if (callback != null) {
             callback.onComplete(null, user);
         }

@@ -48,7 +48,7 @@ public final class UserUpdateCallback implements Callback {
         if (jsonObject != null) {
             // Otherwise the parsed response becomes the result, and a null response reports a null
             // user. The change tip shows only for worker users.
-            user = UserParser.INSTANCE.parse(jsonObject);
+            user = UserParser.instance.parse(jsonObject);
             if (AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser())) {
                 ToastUtils.showShort(AppUtils.getAppContext(),
                         StringResources.avatar_change_tips);

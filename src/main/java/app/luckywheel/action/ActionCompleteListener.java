@@ -3,7 +3,7 @@ package app.luckywheel.action;
 import d.a.error.RequestError;
 import app.user.repository.BooleanCallback;
 
-public final class ActionCompleteListener implements BooleanCallback<Boolean> {
+public final class ActionCompleteListener implements BooleanCallback {
     public final LuckyWheelActionPresenter presenter;
 
     public ActionCompleteListener(LuckyWheelActionPresenter presenter) {

@@ -7,12 +7,12 @@ import com.video.live.ui.main.ConfigPresenter;
 
 import app.model2.ActivityTags;
 import d.a.error.RequestError;
-import app.core.service.module.config.store.ConfigStore;
+import app.chat.message4.VideoBillingConfig;
 
 import java.util.Objects;
 
 /**
- * Stores the per-minute and per-message costs from a fetched config in ConfigStore, then hands the
+ * Stores the per-minute and per-message costs from a fetched config in VideoBillingConfig, then hands the
  * same config to the presenter's view.
  */
 public final class ConfigFetchCallback implements Callback {
@@ -26,8 +26,9 @@ public final class ConfigFetchCallback implements Callback {
         // A null result does nothing: no cost is stored and the view is not told. The request
         // error is not read here.
         if (config != null) {
-            ConfigStore.getInstance().put("per_minute_cost_key", config.perMinuteCost);
-            ConfigStore.getInstance().put("per_msg_cost_key", config.perMsgCost);
+            // BillingParser keeps billing.call_per_minute in total and billing.per_msg in rank
+            VideoBillingConfig.getInstance().putInt("per_minute_cost_key", config.total);
+            VideoBillingConfig.getInstance().putInt("per_msg_cost_key", config.rank);
             ((ConfigPresenter.ConfigMvpView) presenter.getView()).onFetchConfigSuccess(config);
         }
     }

@@ -25,7 +25,7 @@ import java.util.Objects;
 
 /**
  * Startup work for the main screen: transfer info, the chat contact observer, unread counts, a
- * permission report, the purchase state restore, game config and friends.
+ * permission report, the purchase state restore, game config and the user's family.
  */
 public final class MainInitTask implements Runnable {
     public final MainActivity activity;
@@ -39,9 +39,9 @@ public final class MainInitTask implements Runnable {
         transferViewModel.fetchTransferInfo(0);
         ChatContactModel chatContactModel = app.util3.AppUtils.getViewModel(mainActivity, ChatContactModel.class);
         ChatContactWrapper chatContactWrapper = new ChatContactWrapper();
-        chatContactWrapper.callback = new DialOutPresenter(mainActivity.pushHandler);
+        chatContactWrapper.callback = new UnreadReloadCallback(mainActivity.pushHandler);
         chatContactModel.observe(mainActivity, chatContactWrapper);
-        ApiProvider apiClient = mainActivity.onlinePresenter.apiProvider;
+        ApiProvider apiClient = mainActivity.onlinePresenter.store;
         UnreadCountCallback unreadCountCallback = UnreadCountCallback.INSTANCE;
         ((NotificationStatusApi) apiClient.createService()).getUnreadCount("like_user_np").enqueue(new JsonObjectParser<>(new CountCallback(unreadCountCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
         mainActivity.pushHandler.loadUnreadMessages();
@@ -69,9 +69,9 @@ public final class MainInitTask implements Runnable {
         Bundle storageBundle = new Bundle();
         storageBundle.putStringArrayList("gp", new ArrayList<>());
         purchaseManager.restoreState(null, storageBundle);
-        mainActivity.gameConfigPresenter.refresh();
+        mainActivity.gameConfigPresenter.fetchGameConfig();
         // Requires a logged-in user; a null current user throws here.
-        mainActivity.friendPresenter.loadFriends(UserSession.INSTANCE.getCurrentUser().id);
+        mainActivity.friendPresenter.fetchFamily(UserSession.INSTANCE.getCurrentUser().id);
     }
 
     public MainInitTask(MainActivity mainActivity) {

@@ -16,7 +16,14 @@ import com.brivotec.domain.ChatContact;
 import com.brivotec.push.domain.PushItem;
 import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;
+import com.video.live.ui.explore.UnlimitedMatchFragment;
+import com.video.live.ui.feed.MainFeedFragment;
+import com.video.live.ui.home.ConsumerMainHomeFragment;
+import com.video.live.ui.home.PtworkMainHomeFragment;
+import com.video.live.ui.main.MainActivity;
 import com.video.live.ui.main.MainMvpView;
+import com.video.live.ui.me.ProfileTabFragment;
+import com.video.live.ui.message.MessageHomeFragment;
 
 import app.user.UserSession;
 import app.chat.message3.SignalMessage;
@@ -41,7 +48,7 @@ import org.json.JSONObject;
 
 public class MainPresenter extends SafePresenter<MainMvpView> {
     public static final List<Class<? extends Fragment>> tabFragmentClasses = new ArrayList<>();
-    public static long lastPushTime = 0L;
+    public static long lastUserRefreshTime = 0L;
     public SharedPrefs mainConfig = new SharedPrefs(AppUtils.getAppContext(), "main_config");
     public UserActionRepository messageHelper = new UserActionRepository();
     public UserService pushDataHelper = new UserService();
@@ -119,6 +126,21 @@ public class MainPresenter extends SafePresenter<MainMvpView> {
                 }
             }
         }
+    }
+
+    /**
+     * Fills the five bottom tabs: the host's or the user's home, explore, feed, messages and me.
+     * The tab opened first is the one the screen was started with (mMainTabIndex), if it exists.
+     */
+    public final void showTabs(User user) {
+        tabFragmentClasses.clear();
+        tabFragmentClasses.add(AppUtils.isAnchor(user) ? PtworkMainHomeFragment.class : ConsumerMainHomeFragment.class);
+        tabFragmentClasses.add(UnlimitedMatchFragment.class);
+        tabFragmentClasses.add(MainFeedFragment.class);
+        tabFragmentClasses.add(MessageHomeFragment.class);
+        tabFragmentClasses.add(ProfileTabFragment.class);
+        int tabIndex = getView() instanceof MainActivity ? ((MainActivity) getView()).mMainTabIndex : 0;
+        getView().showUiTab(tabFragmentClasses, tabIndex >= 0 && tabIndex < tabFragmentClasses.size() ? tabIndex : 0);
     }
 
     /**

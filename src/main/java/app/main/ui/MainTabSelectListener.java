@@ -38,7 +38,7 @@ public class MainTabSelectListener extends TabSelectedListener {
 
     @Override
     public void dispatchReselected(TabLayout.Tab tab, CustomTabLayout.TabStateListener tabStateListener) {
-        tabStateListener.onTabReselected(tab, tab.getCustomView(), tabStyle);
+        tabStateListener.onTabReselected(tab, tab.getCustomView(), animate);
         // Reselecting the feed tab refreshes the first fragment whose exact class is
         // MainFeedFragment. Subclasses don't match. Since indexOfTab returns 0 for an unknown
         // class, tab 0 also matches if the feed class is missing from the list.
@@ -67,7 +67,7 @@ public class MainTabSelectListener extends TabSelectedListener {
 
     @Override
     public void dispatchSelected(TabLayout.Tab tab, CustomTabLayout.TabStateListener tabStateListener) {
-        tabStateListener.onTabSelected(tab, tab.getCustomView(), tabStyle);
+        tabStateListener.onTabSelected(tab, tab.getCustomView(), animate);
         int position = tab.getPosition();
         this.tabController.selectTab(position);
         MainTabController mainTabController = this.tabController;

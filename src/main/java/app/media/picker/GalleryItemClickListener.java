@@ -25,8 +25,7 @@ public class GalleryItemClickListener implements MediaItemSelectListener {
      * dismissOnSelect is set.
      */
     @Override
-    public void onClick(Object o, int position) {
-        MediaItem item = (MediaItem) o;
+    public void onClick(MediaItem item, int position) {
         MediaSelectCallback callback = dialog.itemCallback;
         if (null != callback) {
             Uri uri = null;

@@ -6,18 +6,19 @@ import app.analytics.events.CallEvents
 import app.common.ui.BottomListDialogProvider
 import app.common.ui.IndexedCallback
 import app.message.chat.MessageMoreAction.ReadStatusItem
+import app.util3.getAppString
 import com.video.mini.R
 import java.util.concurrent.TimeUnit
 
 internal class ClearMessagesOptionListener(
     private val viewModel: MessageMoreAction,
     private val context: Context
-) : IndexedCallback<String?> {
+) : IndexedCallback<String> {
     /**
      * Position 0 calls updateUnreadMessage, position 1 opens the age picker, and any other
      * position does nothing.
      */
-    override fun onItemSelected(text: String, position: Int) {
+    override fun onSelected(text: String, position: Int) {
         if (position == 0) {
             val chatContactModel = viewModel.model
             chatContactModel.request { chatContactModel.updateUnreadMessage() }
@@ -51,7 +52,7 @@ internal class ClearMessagesOptionListener(
             dialogProvider.showDefault(
                 context,
                 items,
-                ReadStatusItemBinder,
+                ReadStatusItemBinder.INSTANCE,
                 DeleteTimeOptionListener(viewModel)
             )
         }

@@ -4,14 +4,14 @@ import app.user.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ChattingMessageViewModel.deleteMessages(timestamp: Long) {
+suspend fun ChatContactModel.deleteMessages(timestamp: Long) {
     val result = withContext(Dispatchers.IO) {
         try {
             val currentTimeMillis = System.currentTimeMillis()
-            val database = contactsApi.dbHelper.database()
+            val database = contactsApi.dao.database
             // Only rows with friend_id above zero are removed.
             var selection = "me_id=? and friend_id>0"
-            var selectionArgs = arrayOf(UserSession.getCurrentUser().userId)
+            var selectionArgs = arrayOf(UserSession.INSTANCE.currentUser.id)
             // A positive age limits the deletion to chats older than that age
             if (timestamp > 0) {
                 selection += " and chat_time <=?"

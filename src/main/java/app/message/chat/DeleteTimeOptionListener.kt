@@ -7,13 +7,13 @@ import app.message.chat.MessageMoreAction.ReadStatusItem
 import java.util.concurrent.TimeUnit
 
 class DeleteTimeOptionListener(private val viewModel: MessageMoreAction) :
-    IndexedCallback<ReadStatusItem?> {
+    IndexedCallback<ReadStatusItem> {
 
     /**
      * The deletion is sent for every selected item. Analytics below fire only for the four known
      * ages.
      */
-    override fun onItemSelected(item: ReadStatusItem, position: Int) {
+    override fun onSelected(item: ReadStatusItem, position: Int) {
         val contactModel = viewModel.model
         val timestamp = item.timestamp
         contactModel.request {

@@ -6,12 +6,11 @@ import app.ui.binding2.RoundedImageBinding;
 /**
  * Shows a ReadStatusItem's label only. The timestamp is not displayed.
  */
-public final class ReadStatusItemBinder implements ListItemBinder {
+public final class ReadStatusItemBinder implements ListItemBinder<MessageMoreAction.ReadStatusItem> {
     public static final ReadStatusItemBinder INSTANCE = new ReadStatusItemBinder();
 
     @Override
-    public final void bindItem(RoundedImageBinding roundedImageBinding, Object obj, int i, boolean z) {
-        MessageMoreAction.ReadStatusItem readStatusItem = (MessageMoreAction.ReadStatusItem) obj;
+    public final void bindItem(RoundedImageBinding roundedImageBinding, MessageMoreAction.ReadStatusItem readStatusItem, int i, boolean z) {
         // -1 is MATCH_PARENT, 17 is Gravity.CENTER, 8 is GONE and 0 is VISIBLE, so the label is
         // full-width and centered with no avatar.
         roundedImageBinding.nameText.getLayoutParams().width = -1;

@@ -81,7 +81,7 @@ public class MixConfig extends SharedPrefs {
     }
 
     public Music getCurrentMusic() {
-        MixConfig instance = InstanceHolder.instance;
+        MixConfig instance = Holder.INSTANCE;
         List<Music> listLoadPlaylist = instance.loadPlaylist();
         int index = instance.getIndex();
         // An index beyond the list returns a blank Music instead of throwing. setIndex clamps at
@@ -100,10 +100,10 @@ public class MixConfig extends SharedPrefs {
         getPreferences().edit().putInt("index", i).apply();
     }
 
-    public static class InstanceHolder {
+    public static class Holder {
         /**
          * Holder class, so the instance is created once, on first access.
          */
-        public static final MixConfig instance = new MixConfig();
+        public static final MixConfig INSTANCE = new MixConfig();
     }
 }

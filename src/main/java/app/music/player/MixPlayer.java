@@ -15,7 +15,7 @@ import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
 import d.a.g0.audio.mixer.AudioMixer;
 import d.a.g0.audio.mixer.AudioMixerListener;
-import app.voice.room.RoomAudioMixer;
+import d.a.g0.audio.zego.ZegoAudioMixer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class MixPlayer implements AudioMixerListener {
      * i = 3 resets the index to 0 and plays the first entry.
      */
     public final void playIndex(int i) {
-        List<Music> playlist = MixConfig.InstanceHolder.instance.loadPlaylist();
+        List<Music> playlist = MixConfig.Holder.INSTANCE.loadPlaylist();
         ArrayList<String> paths = new ArrayList<>(playlist.size());
         for (Music music : playlist) {
             paths.add(music.musicId);
@@ -149,7 +149,7 @@ public class MixPlayer implements AudioMixerListener {
         if (!AppUtils.isNotEmptyCollection(paths) || i < 0 || paths.size() <= i) {
             // past the end: rewind to the first entry and report the list as finished
             if (AppUtils.isNotEmptyCollection(paths)) {
-                MixConfig.InstanceHolder.instance.setIndex(0);
+                MixConfig.Holder.INSTANCE.setIndex(0);
                 MixPlayer.getInstance().startPlay(paths.get(0), 0);
             }
             notifyState(new PlaybackState("list_finished"));
@@ -162,14 +162,14 @@ public class MixPlayer implements AudioMixerListener {
             playIndex(i + 1);
             return;
         }
-        MixConfig.InstanceHolder.instance.setIndex(i);
+        MixConfig.Holder.INSTANCE.setIndex(i);
         MixPlayer.getInstance().startPlay(path, 0);
     }
 
     public void setVolume(int volume) {
         // Clamped to the range 0 to 100, so 150 becomes 100 and -5 becomes 0.
         int clamped = Math.min(100, Math.max(0, volume));
-        SharedPrefs prefs = MixConfig.InstanceHolder.instance;
+        SharedPrefs prefs = MixConfig.Holder.INSTANCE;
         Objects.requireNonNull(prefs);
         int stored = Math.min(100, Math.max(0, clamped));
         prefs.getPreferences().edit().putInt("volume", stored).apply();
@@ -178,7 +178,7 @@ public class MixPlayer implements AudioMixerListener {
         AudioMixer audioMixer = this.player;
         if (audioMixer != null) {
             // a non-zero volume on the room mixer is raised by 20
-            audioMixer.setVolume(audioMixer instanceof RoomAudioMixer && clamped > 0 ? clamped + 20 : clamped);
+            audioMixer.setVolume(audioMixer instanceof ZegoAudioMixer && clamped > 0 ? clamped + 20 : clamped);
         }
     }
 
@@ -227,16 +227,16 @@ public class MixPlayer implements AudioMixerListener {
      * is visible and type 0 otherwise, including when there is no room view.
      */
     public void syncRoomAudio() {
-        if (this.playing && (this.player instanceof RoomAudioMixer)) {
+        if (this.playing && (this.player instanceof ZegoAudioMixer)) {
             ChatRoomFloatManager floatManager = ChatRoomFloatManager.getInstance();
             boolean visible = false;
-            if (floatManager.roomView != null && floatManager.roomView.getRoomUser() != null && floatManager.roomView.getRoomUser().getExtra(ChatUserExtra.class).visible) {
+            if (floatManager.roomView != null && floatManager.roomView.getRoomUser() != null && floatManager.roomView.getRoomUser().getParcelable(ChatUserExtra.class).visible) {
                 visible = true;
             }
             if (visible) {
-                ((RoomAudioMixer) this.player).switchPlayerType(1);
+                ((ZegoAudioMixer) this.player).switchPlayerType(1);
             } else {
-                ((RoomAudioMixer) this.player).switchPlayerType(0);
+                ((ZegoAudioMixer) this.player).switchPlayerType(0);
             }
         }
     }

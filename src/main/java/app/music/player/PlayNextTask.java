@@ -17,6 +17,6 @@ public final class PlayNextTask implements Runnable {
     public final void run() {
         MixPlayer presenter = this.presenter;
         Objects.requireNonNull(presenter);
-        presenter.playIndex(MixConfig.InstanceHolder.instance.getIndex() + 1);
+        presenter.playIndex(MixConfig.Holder.INSTANCE.getIndex() + 1);
     }
 }

@@ -41,7 +41,7 @@ public class PaymentApiClient extends BaseApiClient<WalletApi> {
      * The gateway and orderId go to postEscrowCallback, and the reply is parsed as a
      * PurchaseOrder.
      */
-    public void submitCashfreeInfo(String payload, String gateway, String orderId, String sign, String data, PaymentCallback callback) {
+    public void reportPurchase(String payload, String gateway, String orderId, String sign, String data, PaymentCallback callback) {
         JSONObject json = new JSONObject();
         // Null or empty values are left out of the body rather than sent as blanks.
         if (payload != null && !TextUtils.isEmpty(payload)) {
@@ -64,7 +64,7 @@ public class PaymentApiClient extends BaseApiClient<WalletApi> {
         call.enqueue(new JsonObjectParser<>(callback, new OrderParser()));
     }
 
-    public void verifyGooglePlayOrder(
+    public void reportSubscription(
             String orderId, String payload, String signature, String purchaseData, BooleanResultCallback callback) {
         JSONObject json;
         try {

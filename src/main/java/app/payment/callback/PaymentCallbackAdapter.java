@@ -3,7 +3,7 @@ package app.payment.callback;
 /**
  * Start and cancel do nothing here; override either one as needed.
  */
-public class PaymentCallbackAdapter implements PaymentCallback {
+public abstract class PaymentCallbackAdapter implements PaymentCallback {
 
     @Override
     public void onStart() {

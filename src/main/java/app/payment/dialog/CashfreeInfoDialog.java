@@ -17,7 +17,7 @@ import app.payment.LayoutResources;
 import app.purchase.StringResources;
 import app.purchase.UiResourceIds;
 import app.ui.ids.ViewIds;
-import app.payment.callback.TextChangeListener;
+import app.callback.SimpleTextWatcher;
 import d.a.d0.config.PaymentIapConfig;
 import d.a.d0.order.GatewayOption;
 import app.event.Analytics;
@@ -69,7 +69,7 @@ public class CashfreeInfoDialog extends Dialog {
     public boolean hideDocument = true;
     public boolean hideName = false;
 
-    public TextChangeListener textWatcher;
+    public SimpleTextWatcher textWatcher;
 
     public CashfreeInfoDialog(@NonNull Context context, SkuItem item, GatewayOption option, CashfreeInfoListener listener) {
         super(context, UiResourceIds.payments_edit_dialog_style);
@@ -133,7 +133,7 @@ public class CashfreeInfoDialog extends Dialog {
         submitButton.setOnClickListener(new CashfreeSubmitListener(this));
         // Every edit recomputes validity and mirrors it in the checked state that the submit
         // listener reads.
-        textWatcher = new TextChangeListener() {
+        textWatcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (isFormValid()) {

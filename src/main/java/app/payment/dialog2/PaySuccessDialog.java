@@ -67,7 +67,7 @@ public final class PaySuccessDialog extends BaseDialog3 {
         }
     }
 
-    final class AmountTextFinder extends Lambda implements Function0<TextView> {
+    final class AmountTextFinder extends Lambda<TextView> implements Function0<TextView> {
         AmountTextFinder() {
             super(0);
         }
@@ -78,7 +78,7 @@ public final class PaySuccessDialog extends BaseDialog3 {
         }
     }
 
-    final class ConfirmCloseAction extends Lambda implements Function1<View, Unit> {
+    final class ConfirmCloseAction extends Lambda<Unit> implements Function1<View, Unit> {
         ConfirmCloseAction() {
             super(1);
         }
@@ -96,7 +96,7 @@ public final class PaySuccessDialog extends BaseDialog3 {
         }
     }
 
-    final class RecordButtonFinder extends Lambda implements Function0<Button> {
+    final class RecordButtonFinder extends Lambda<Button> implements Function0<Button> {
         RecordButtonFinder() {
             super(0);
         }

@@ -37,7 +37,7 @@ public final class TransferSearchItemClickListener implements ClickListener {
         // When offline, a tap only shows a toast and nothing is launched.
         if (!DeviceInfo.isNetworkConnected(context)) {
             AppUtils.showToast(R.string.no_network);
-        } else if (!UserSession.isSelf(user.id)) {
+        } else if (!UserSession.INSTANCE.isCurrentUser(user.id)) {
             HashMap map = CommonUtils.newHashMap(ExtraCodecRegistry.INSTANCE);
             ExtraValue userExtra = new ExtraValue();
             userExtra.value = user;

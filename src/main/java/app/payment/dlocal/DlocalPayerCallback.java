@@ -50,6 +50,6 @@ public class DlocalPayerCallback implements CashfreeInfoDialog.CashfreeInfoListe
     @Override
     public void onCancel() {
         // Dismissing the dialog cancels the whole payment.
-        payment.cancel();
+        payment.cancelPayment();
     }
 }

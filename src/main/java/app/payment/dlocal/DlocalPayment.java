@@ -56,12 +56,12 @@ public class DlocalPayment extends BasePaymentGateway {
 
         this.order = order;
         // Each verified order starts with a retry count of 0.
-        this.retryCount = 0;
+        this.checkCount = 0;
         // Here redirect_url is read from the payload top level; a missing payload or empty url
         // fails.
         if (this.order.orderPayload == null
                 || TextUtils.isEmpty(this.order.orderPayload.optString("redirect_url"))) {
-            this.fail("orderPayload or orderPayload.data is empty");
+            this.failWithError("orderPayload or orderPayload.data is empty");
             return;
         }
 
@@ -77,7 +77,7 @@ public class DlocalPayment extends BasePaymentGateway {
                     backUrl
             );
         } else {
-            this.fail(TextUtils.isEmpty(url)
+            this.failWithError(TextUtils.isEmpty(url)
                     ? "redirect_url is empty" : "activity is not AppCompatActivity");
         }
     }
@@ -96,17 +96,18 @@ public class DlocalPayment extends BasePaymentGateway {
             return;
         }
 
-        // customerInfoUrl must not be null. "FW" in any case picks the in-app dialog; any other
+        // paymentName must not be null. "FW" in any case picks the in-app dialog; any other
         // value is opened as a web page.
-        if (gatewayOption.customerInfoUrl.equalsIgnoreCase("FW")) {
+        if (gatewayOption.paymentName.equalsIgnoreCase("FW")) {
             Context context = (Context) this.getActivity();
             CashfreeInfoDialog.CashfreeInfoListener listener = new DlocalPayerCallback(this,
                     item, gatewayOption, (PaymentCallback) callback);
             int flag = CashfreeInfoDialog.NO_FLAGS;
             final UserSession manager = UserSession.INSTANCE;
-            String userEmail = manager.getCurrentUser().email;
-            // The user email plus the payment_temp_email_host text, e.g. "ab" with "@x" gives
-            // "ab@x"; an empty email gives "0".
+            // The temporary email is built from the user id, as DokyPayment does.
+            String userEmail = manager.getCurrentUser().id;
+            // The user id plus the payment_temp_email_host text, e.g. "ab" with "@x" gives
+            // "ab@x"; an empty id gives "0".
             String tempEmail = TextUtils.isEmpty(userEmail) ? "0" :
                     CommonUtils.newStringBuilderFrom(userEmail)
                             .append(context.getString(StringResources.payment_temp_email_host))
@@ -134,7 +135,7 @@ public class DlocalPayment extends BasePaymentGateway {
             // DlocalPayerCallback instead.
             this.sku = item;
             this.payOption = gatewayOption;
-            String webUrl = gatewayOption.customerInfoUrl;
+            String webUrl = gatewayOption.paymentName;
             CustomerInfoActivity.start(currentActivity, "dl", webUrl, item.skuId,
                     "http://payer.example/dlocal_payer/index.html");
         }

@@ -20,7 +20,7 @@ import app.common.util.CommonUtils;
 import app.payment.OrderParams;
 import app.payment.PaymentRequest;
 import app.payment.R;
-import app.payment.callback.TextChangeListener;
+import app.callback.SimpleTextWatcher;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 
@@ -31,7 +31,7 @@ import java.util.Objects;
  * which must be a PaymentRequest.
  */
 public class EditCardDialog extends Dialog {
-    public TextChangeListener cardTextWatcher;
+    public SimpleTextWatcher cardTextWatcher;
 
     public TextView titleView;
     public EditText numberEdit;
@@ -94,7 +94,7 @@ public class EditCardDialog extends Dialog {
         // Starts disabled because the watcher below only runs once some text changes.
         payButton.setEnabled(false);
 
-        cardTextWatcher = new TextChangeListener() {
+        cardTextWatcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Lengths count characters, not digits. Twelve characters of any kind in the
@@ -113,7 +113,7 @@ public class EditCardDialog extends Dialog {
             }
         };
 
-        numberEdit.addTextChangedListener(new TextChangeListener() {
+        numberEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // The setText below triggers this callback again; skip that pass
@@ -143,7 +143,7 @@ public class EditCardDialog extends Dialog {
             }
         });
 
-        monthEdit.addTextChangedListener(new TextChangeListener() {
+        monthEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Two characters complete the month and move focus to the year.
@@ -163,7 +163,7 @@ public class EditCardDialog extends Dialog {
             }
         });
 
-        yearEdit.addTextChangedListener(new TextChangeListener() {
+        yearEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (EditCardDialog.this.hasMinLength(EditCardDialog.this.yearEdit, 4)) {
@@ -197,7 +197,7 @@ public class EditCardDialog extends Dialog {
                 if (EditCardDialog.this.callback != null) {
                     // The cast assumes callback is a PaymentRequest.
                     PaymentRequest paymentRequest = (PaymentRequest) EditCardDialog.this.callback;
-                    paymentRequest.owner.onCancel(paymentRequest.callback);
+                    paymentRequest.owner.notifyCancel(paymentRequest.callback);
                 }
             }
         });
@@ -227,7 +227,7 @@ public class EditCardDialog extends Dialog {
 
                 if (EditCardDialog.this.callback != null) {
                     PaymentRequest paymentRequest = (PaymentRequest) EditCardDialog.this.callback;
-                    paymentRequest.owner.submitPayment(paymentRequest.item, paymentRequest.paymentOption, paymentRequest.callback);
+                    paymentRequest.owner.purchase(paymentRequest.item, paymentRequest.paymentOption, paymentRequest.callback);
                 }
                 EditCardDialog.this.dismiss();
             }

@@ -60,7 +60,7 @@ public class PaymentChromeClient extends WebChromeClient {
                 PaymentWebView.PageProgressListener progressListener = webView.pageProgressListener;
                 String errorMsg = webView.getContext().getString(StringRes2.payment_error);
                 OceanProgressListener oceanProgressListener = (OceanProgressListener) progressListener;
-                EventBus.getDefault().post(PaymentMode.failure(oceanProgressListener.fragment.orderId, "SylaRio Error"));
+                EventBus.getDefault().post(PaymentMode.createWithLabel(oceanProgressListener.fragment.channelName, "SylaRio Error"));
                 AppUtils.dismissDialog(oceanProgressListener.fragment.progressDialog);
                 oceanProgressListener.fragment.dismissAllowingStateLoss();
             }

@@ -44,7 +44,7 @@ public class PaymentWebViewClient extends WebViewClient {
             PaymentWebView.PageProgressListener progressListener = webView.pageProgressListener;
             OceanProgressListener oceanProgressListener = (OceanProgressListener) progressListener;
             SylaRioDialogFragment fragment = oceanProgressListener.fragment;
-            EventBus.getDefault().post(new PaymentMode(fragment.orderId, 1));
+            EventBus.getDefault().post(new PaymentMode(fragment.channelName, 1));
             fragment.dismissAllowingStateLoss();
             AppUtils.dismissDialog(oceanProgressListener.fragment.progressDialog);
             oceanProgressListener.fragment.dismissAllowingStateLoss();
@@ -58,7 +58,7 @@ public class PaymentWebViewClient extends WebViewClient {
         if (uri.getHost() != null && uri.getHost().equals(baseUri.getHost()) && uri.getScheme() != null
                 && uri.getScheme().equals(baseUri.getScheme()) && webView.enabled && orderInfo != null) {
             // Runs 100 ms later on the view's handler rather than inside this callback.
-            webView.handler.postDelayed(new SubmitOrderTask(webView, orderInfo), 100L);
+            webView.mainHandler.postDelayed(new SubmitOrderTask(webView, orderInfo), 100L);
         }
         // Cleared after every finished page, so a submission can only follow the first finished
         // page after enabled is set.
@@ -93,7 +93,7 @@ public class PaymentWebViewClient extends WebViewClient {
             PaymentWebView.PageProgressListener progressListener = webView.pageProgressListener;
             String errorMsg = webView.getContext().getString(StringRes2.payment_error);
             OceanProgressListener oceanProgressListener = (OceanProgressListener) progressListener;
-            EventBus.getDefault().post(PaymentMode.failure(oceanProgressListener.fragment.orderId, "SylaRio Error"));
+            EventBus.getDefault().post(PaymentMode.createWithLabel(oceanProgressListener.fragment.channelName, "SylaRio Error"));
             AppUtils.dismissDialog(oceanProgressListener.fragment.progressDialog);
             oceanProgressListener.fragment.dismissAllowingStateLoss();
             // finished stops the onPageFinished paths from running later. Loading the blank url

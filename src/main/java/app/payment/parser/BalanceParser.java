@@ -12,7 +12,7 @@ public class BalanceParser implements ResponseParser {
     public Object parse(Object input) {
         JSONObject data = (JSONObject) input;
         // Always returns the shared instance, even when the input is null or holds no known key.
-        AssetBalance ret = AssetBalance.INSTANCE;
+        AssetBalance ret = AssetBalance.instance;
         if (data != null) {
             // -1 marks a missing key, so only keys that are present update the shared balance.
             long coin = data.optLong("coin", -1);

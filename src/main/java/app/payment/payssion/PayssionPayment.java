@@ -57,7 +57,7 @@ public class PayssionPayment extends BasePaymentGateway {
         // page.
         if (this.order.orderPayload == null
                 || this.order.orderPayload.optJSONObject("resp") == null) {
-            fail("orderPayload or orderPayload.resp is empty");
+            failWithError("orderPayload or orderPayload.resp is empty");
             return;
         }
         String url = this.order.orderPayload.optJSONObject("resp")
@@ -75,6 +75,6 @@ public class PayssionPayment extends BasePaymentGateway {
             return;
         }
         // When both checks fail, the empty url is the one reported.
-        fail(TextUtils.isEmpty(url) ? "redirect_url is empty" : "activity is not AppCompatActivity");
+        failWithError(TextUtils.isEmpty(url) ? "redirect_url is empty" : "activity is not AppCompatActivity");
     }
 }

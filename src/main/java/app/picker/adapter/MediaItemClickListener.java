@@ -30,10 +30,10 @@ public class MediaItemClickListener extends SingleClickListener {
     public void onSingleClick(View v) {
         // Without a listener a click does nothing, not even the size warning.
         if (adapter.listener != null) {
-            if (item.b()) {
+            if (item.isVideo()) {
                 // 15728640 is 15 × 1024 × 1024 bytes. A missing file skips the size check and
                 // still reaches the listener.
-                File file = new File(item.h);
+                File file = new File(item.path);
                 // videos of 15 MB or more are rejected
                 if (file.exists() && file.length() >= 15728640L) {
                     Toast.makeText(v.getContext(), StringIds.media_video_too_big, Toast.LENGTH_LONG).show();

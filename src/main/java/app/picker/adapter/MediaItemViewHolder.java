@@ -55,22 +55,22 @@ public class MediaItemViewHolder extends ItemViewHolder {
 
     public void bind(MediaItem item) {
         RequestBuilder<?> requestBuilder;
-        // A non-null item.i is loaded in preference to the file path item.h.
-        if (item.i != null) {
-            requestBuilder = Glide.with(imageView).load(item.i);
-            Log.e("", "### load from uri : " + item.i);
+        // A non-null item.uri is loaded in preference to the file path item.path.
+        if (item.uri != null) {
+            requestBuilder = Glide.with(imageView).load(item.uri);
+            Log.e("", "### load from uri : " + item.uri);
         } else {
-            requestBuilder = Glide.with(imageView).load(new File(item.h));
+            requestBuilder = Glide.with(imageView).load(new File(item.path));
         }
         requestBuilder.placeholder(DrawableIds.imagepicker_image_loading)
                 .error(DrawableIds.imagepicker_image_loading)
                 .into(imageView);
-        if (item.b()) {
+        if (item.isVideo()) {
             setTypeIconVisibility(View.VISIBLE);
             typeIconView.setImageResource(DrawableIds.media_picker_video_icon);
-        } else if (item.a()) {
+        } else if (item.isImage()) {
             setTypeIconVisibility(View.GONE);
-        } else if (item.g == 10 && item.f == 1) {
+        } else if (item.mediaType == 10 && item.viewType == 1) {
             setTypeIconVisibility(View.VISIBLE);
             typeIconView.setImageResource(DrawableIds.media_picker_gif_type);
         }
@@ -84,7 +84,7 @@ public class MediaItemViewHolder extends ItemViewHolder {
     }
 
     /**
-     * The view is hidden unless item.b() is true. The value is split by 60 and 3600: 59 gives
+     * The view is hidden unless item.isVideo() is true. The value is split by 60 and 3600: 59 gives
      * "00:59", 600 gives "10:00" and 7384 gives "02:03:04". Zero or below shows "00:00", and hours
      * beyond 99 print more than two digits.
      */
@@ -93,10 +93,10 @@ public class MediaItemViewHolder extends ItemViewHolder {
             return;
         }
 
-        if (item.b()) {
+        if (item.isVideo()) {
             durationView.setVisibility(View.VISIBLE);
 
-            long duration = item.k;
+            long duration = item.duration;
 
             String durationStr = "00:00";
 

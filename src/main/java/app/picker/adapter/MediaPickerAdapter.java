@@ -55,7 +55,7 @@ public class MediaPickerAdapter extends ItemAdapter {
     public int getItemViewType(int position) {
         // The sources here set f to 1; a value of 2 selects the take-photo cell.
         MediaItem mediaItem = (MediaItem) getItem(position);
-        return mediaItem.f;
+        return mediaItem.viewType;
     }
 
     @Override

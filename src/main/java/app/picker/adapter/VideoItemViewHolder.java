@@ -21,10 +21,10 @@ public class VideoItemViewHolder extends MediaItemViewHolder {
             return;
         }
 
-        if (item.b()) {
+        if (item.isVideo()) {
             durationView.setVisibility(View.VISIBLE);
 
-            long duration = item.k;
+            long duration = item.duration;
 
             String durationStr = "00:00";
 

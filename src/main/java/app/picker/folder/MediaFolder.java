@@ -22,10 +22,10 @@ public class MediaFolder {
 
         if (AppUtils.isNotEmptyCollection(items) && index < items.size()) {
             MediaItem item =  items.get(index);
-            if (item.i != null) {
-                uri = item.i.toString();
+            if (item.uri != null) {
+                uri = item.uri.toString();
             } else {
-                uri = "file://" + item.h;
+                uri = "file://" + item.path;
             }
         }
 

@@ -31,13 +31,13 @@ public class ImageMediaSource implements MediaSource {
 
         MediaItem item = new MediaItem();
         // Setting f to 1 makes the adapter use the ordinary media cell, not the take-photo one.
-        item.g = 1;
-        item.f = 1;
-        item.h = mediaPath;
+        item.mediaType = 1;
+        item.viewType = 1;
+        item.path = mediaPath;
 
         // GIF images are marked with type 10
         if (!TextUtils.isEmpty(mediaPath) && mediaPath.endsWith("gif")) {
-            item.g = 10;
+            item.mediaType = 10;
         }
 
         return item;

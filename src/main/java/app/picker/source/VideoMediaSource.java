@@ -29,9 +29,9 @@ public class VideoMediaSource implements MediaSource {
         MediaItem item = new MediaItem();
         // Unlike images there is no gif special case, and f set to 1 selects the ordinary media
         // cell.
-        item.g = 3;
-        item.f = 1;
-        item.h = mediaPath;
+        item.mediaType = 3;
+        item.viewType = 1;
+        item.path = mediaPath;
 
         return item;
     }

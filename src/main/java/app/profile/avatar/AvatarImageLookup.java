@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred lookup of avatar_im. It yields null if the layout has no such view.
  */
-public final class AvatarImageLookup extends Lambda implements Function0<ImageView> {
+public final class AvatarImageLookup extends Lambda<ImageView> implements Function0<ImageView> {
     public final View view;
 
     public AvatarImageLookup(View view) {

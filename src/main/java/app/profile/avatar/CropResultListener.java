@@ -33,11 +33,11 @@ public final class CropResultListener implements MediaSelectCallback {
             CropImage.ActivityBuilder createUploadRequest = AppUtils.createUploadRequest(uri);
             // The request is configured, including the tick_icon drawable, before it is launched
             // from this activity on the last line.
-            createUploadRequest.b.e = CropImageView.c.RECTANGLE;
-            createUploadRequest.b.p = true;
-            createUploadRequest.a(1, 1);
-            createUploadRequest.b.Z = R.drawable.tick_icon;
-            createUploadRequest.b(pickAvatarActivity);
+            createUploadRequest.options.cropShape = CropImageView.CropShape.RECTANGLE;
+            createUploadRequest.options.fixAspectRatio = true;
+            createUploadRequest.setAspectRatio(1, 1);
+            createUploadRequest.options.cropMenuCropButtonIcon = R.drawable.tick_icon;
+            createUploadRequest.start(pickAvatarActivity);
         }
     }
 }

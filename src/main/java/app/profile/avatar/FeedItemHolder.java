@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.brivotec.network.domain.AlaskaFeed;
 
 import app.util2.DeviceInfo;
-import app.display.DisplayUtils;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.ItemLayout;
 
@@ -18,7 +17,7 @@ public final class FeedItemHolder extends ItemViewHolder<AlaskaFeed> {
         int screenWidth = DeviceInfo.getScreenWidth();
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // Four covers per row, each in a 3:4 portrait shape.
-        float size = (screenWidth - DisplayUtils.dpToPx(56.0f)) * 1.0f / 4;
+        float size = (screenWidth - app.parser.AppUtils.dpToPx(56.0f)) * 1.0f / 4;
         // For example, a 1080 px screen at density 3 gives (1080 - 168) / 4 = 228 px wide and 304
         // px tall.
         layoutParams.width = (int) size;

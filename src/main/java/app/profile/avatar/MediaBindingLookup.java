@@ -11,7 +11,7 @@ import app.ui.binding3.CardImageBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaBindingLookup extends Lambda implements Function0<CardImageBinding> {
+public final class MediaBindingLookup extends Lambda<CardImageBinding> implements Function0<CardImageBinding> {
     public final View view;
 
     public MediaBindingLookup(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the holder's deleteListener at click time, so a listener set after binding still applies.
  * A null media or listener makes the click a no-op.
  */
-public final class MediaDeleteClickListener extends Lambda implements Function1<View, Unit> {
+public final class MediaDeleteClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final UserMedia media;
     public final MediaItemHolder holder;
 

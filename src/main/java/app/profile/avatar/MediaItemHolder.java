@@ -9,7 +9,6 @@ import com.video.mini.R;
 
 import app.ui.binding3.CardImageBinding;
 import app.util2.DeviceInfo;
-import app.display.DisplayUtils;
 import com.bumptech.glide.Glide;
 import app.ui.holder.ItemViewHolder;
 import app.util3.AppUtils;
@@ -34,7 +33,7 @@ public final class MediaItemHolder extends ItemViewHolder {
         super(itemView);
         this.binding = AppUtils.lazyValue(new MediaBindingLookup(itemView));
         // Square tiles, three per row.
-        int size = (DeviceInfo.getScreenWidth() - DisplayUtils.dpToPx(12.0f) * 2) / 3;
+        int size = (DeviceInfo.getScreenWidth() - app.parser.AppUtils.dpToPx(12.0f) * 2) / 3;
         // getValue forces the view lookup now, so a layout missing a required view throws at
         // construction.
         CardImageBinding cardBinding = (CardImageBinding) this.binding.getValue();

@@ -2,7 +2,7 @@ package app.profile.avatar
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.request
-import app.live.ui.me.bindAvatarJob
+import app.live.ui.me.BindAvatarJob
 import app.ui.media.UploadResult
 import com.video.live.ui.me.about.PickAvatarActivity
 
@@ -13,7 +13,7 @@ class PickAvatarUploadObserver(private val activity: PickAvatarActivity) : Obser
     override fun onChanged(value: Any?) {
         (value as UploadResult?)?.let { uploadResult ->
             val viewModel = activity.userViewModel
-            viewModel.request { bindAvatarJob(viewModel, uploadResult) }
+            viewModel.request { BindAvatarJob(viewModel, uploadResult)() }
         }
     }
 }

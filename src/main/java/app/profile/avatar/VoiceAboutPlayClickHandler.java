@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that toggles the shared AudioPlayer for the fragment's user.
  */
-public final class VoiceAboutPlayClickHandler extends Lambda implements Function1<View, Unit> {
+public final class VoiceAboutPlayClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PtWorkerVoiceFragment fragment;
 
     public VoiceAboutPlayClickHandler(PtWorkerVoiceFragment fragment) {
@@ -47,7 +47,7 @@ public final class VoiceAboutPlayClickHandler extends Lambda implements Function
                     AudioPlayer player = AudioPlayer.getInstance();
                     // The fragment is registered before play() so it receives this playback's
                     // callbacks.
-                    player.setPlaybackListener(ptWorkerVoiceFragment);
+                    player.addListener(ptWorkerVoiceFragment);
                     player.play(voiceUrl);
                 }
             }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class VoiceDeleteClickHandler extends Lambda implements Function1<View, Unit> {
+public final class VoiceDeleteClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PtWorkerVoiceFragment fragment;
 
     public VoiceDeleteClickHandler(PtWorkerVoiceFragment fragment) {

@@ -3,7 +3,7 @@ package app.profile.viewmodel
 import app.live.http.ext.HttpResult
 import app.parser.ContextUtils
 import app.parser.LoverDisplayParser
-import app.util3.AppUtils
+import app.util3.fetchResult
 import com.brivotec.network.domain.lover.LoverDisplayPosition
 import com.brivotec.user.domain.User
 import kotlinx.coroutines.CoroutineScope
@@ -12,15 +12,15 @@ import kotlinx.coroutines.async
 import net.valnelor.parse.JsonObjectParser
 import ui.state.LoadCompleted
 
-suspend fun CoroutineScope.fetchExtraUserInfo(viewModel: UserProfileViewModel, user: User) {
+suspend fun CoroutineScope.fetchExtraUserInfo(viewModel: UserMediaViewModel, user: User) {
     val followCountRequest = async(Dispatchers.IO) {
         val call = viewModel.repository.createService().getRelationStats(user.id)
-        AppUtils.fetchResult(call, JsonObjectParser.getInstance())
+        fetchResult(call, JsonObjectParser.getInstance())
     }
 
     var myGirlsRequest = async(Dispatchers.IO) {
         val call = viewModel.repository.createService().getNobleDisplay(user.id, false)
-        AppUtils.fetchResult(call, LoverDisplayParser(false))
+        fetchResult(call, LoverDisplayParser(false))
     }
 
     // For these users the lover list is replaced by an empty result

@@ -4,10 +4,9 @@ import androidx.lifecycle.request
 import app.api.SocialApi
 import app.parser.AvatarAlbumParser
 import app.user.parse.UserParser
-import app.user.setAvatarAlbum
-import app.user.setTodayVideo
-import app.user.setVoice
-import app.util3.AppUtils
+import app.user.UserExtensionsKt
+import app.util3.fetchResult
+import app.util3.fetchUserResult
 import com.brivotec.user.UserMedia
 import com.brivotec.user.domain.User
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +15,7 @@ import kotlinx.coroutines.async
 import ui.state.LoadingState
 
 class FetchProfileCoroutine(
-    private val viewModel: UserProfileViewModel,
+    private val viewModel: UserMediaViewModel,
     private val userId: String,
     private val matchChannel: String
 ) {
@@ -29,7 +28,7 @@ class FetchProfileCoroutine(
         // The avatar album and the profile are loaded in parallel
         val avatarAlbumDeferred =
             async(Dispatchers.IO) {
-                AppUtils.fetchResult(
+                fetchResult(
                     viewModel.mUserActionRepository.fetchUserAvatarAlbum(userId),
                     AvatarAlbumParser()
                 )
@@ -39,7 +38,7 @@ class FetchProfileCoroutine(
                 val params = hashMapOf<String?, String?>("match_channel" to matchChannel)
                 val service = viewModel.mUserActionRepository.createService() as SocialApi?
                 val call = service!!.getUserProfile(userId, params)
-                AppUtils.fetchUserResult(call, UserParser.getInstance())
+                fetchUserResult(call, UserParser.getInstance())
             }
 
         // The albums may be null and are passed as they are to the filter helpers. A null user
@@ -48,11 +47,9 @@ class FetchProfileCoroutine(
             user?.let { userNonNull ->
                 val avatarAlbums = viewModel.filterAvatarMedia(albums)
                 val voice = viewModel.findVoiceMedia(albums)
-                with(userNonNull) {
-                    setAvatarAlbum(avatarAlbums)
-                    setVoice(voice)
-                    setTodayVideo(viewModel.findTodayVideo(albums))
-                }
+                UserExtensionsKt.setAvatarAlbum(userNonNull, avatarAlbums)
+                UserExtensionsKt.setVoice(userNonNull, voice)
+                UserExtensionsKt.setTodayVideo(userNonNull, viewModel.findTodayVideo(albums))
                 // The extra info is requested only after the user has its avatar album, voice and
                 // today's video set.
                 viewModel.request(

@@ -3,16 +3,19 @@ package app.profile.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.user.parse.UserParser
-import app.user.height
-import app.user.weight
-import app.util3.AppUtils
+import app.user.UserExtensionsKt
+import app.parser.AppUtils
+import app.util3.fetchResult
+import app.util3.fetchUserResult
 import com.brivotec.user.domain.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import net.valnelor.parse.JsonObjectParser
+import net.valnelor.parse.ResponseParser
+import org.json.JSONObject
 
-suspend fun UserProfileViewModel.refreshProfileInfo(
+suspend fun UserMediaViewModel.refreshProfileInfo(
     matchChannel: String,
     user: User,
     userLiveData: MutableLiveData<User>
@@ -20,10 +23,11 @@ suspend fun UserProfileViewModel.refreshProfileInfo(
     // Both requests start before either is awaited, so the profile and relation-stats calls run in
     // parallel.
     val userInfoDeferred = async(Dispatchers.IO) {
-        fetchUserResult(repository.createService().getUserProfile(user.userId, hashMapOf("match_channel" to matchChannel)), UserParser.getInstance())
+        fetchUserResult(repository.createService().getUserProfile(user.id, hashMapOf("match_channel" to matchChannel)), UserParser.instance)
     }
     val relationStatsDeffered = async(Dispatchers.IO) {
-        fetchResult(repository.createService().getRelationStats(user.userId), JsonObjectParser.Instance)
+        @Suppress("UNCHECKED_CAST")
+        fetchResult(repository.createService().getRelationStats(user.id), JsonObjectParser.INSTANCE as ResponseParser<JSONObject, JSONObject>)
     }
 
     val userInfo = userInfoDeferred.await().result
@@ -31,7 +35,8 @@ suspend fun UserProfileViewModel.refreshProfileInfo(
     // A null result leaves the existing fields untouched, so profile and stats are applied
     // independently of each other.
     userInfo?.let {
-        user.age = it.age
+        // UserParser keeps the "age" value in flags.
+        user.flags = it.flags
         user.avatar = it.avatar
         val url = AppUtils.getAvatarUrl(it)
         // An empty URL keeps any previously stored "avatar_l" value.
@@ -39,8 +44,8 @@ suspend fun UserProfileViewModel.refreshProfileInfo(
             user.extras.putString("avatar_l", url)
         }
         user.birthday = it.birthday
-        user.height = it.height
-        user.weight = it.weight
+        UserExtensionsKt.setHeight(user, UserExtensionsKt.getHeight(it))
+        UserExtensionsKt.setWeight(user, UserExtensionsKt.getWeight(it))
         user.nickname = it.nickname
     }
 

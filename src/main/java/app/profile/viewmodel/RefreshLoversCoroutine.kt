@@ -3,26 +3,27 @@ package app.profile.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.api.SocialApi
 import app.parser.LoverDisplayParser
-import app.util3.AppUtils
+import app.util3.fetchResult
+import app.util3.handleResult
 import com.brivotec.user.domain.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RefreshLoversCoroutine(
-    private val viewModel: UserProfileViewModel,
+    private val viewModel: UserMediaViewModel,
     private val user: User,
     private val liveData: MutableLiveData<User>
 ) {
     suspend fun refresh() {
         val result = withContext(Dispatchers.IO) {
-            val service = viewModel.mUserActionRepository.createService() as SocialApi?
+            val service = viewModel.repository.createService() as SocialApi?
             val call = service!!.getNobleDisplay(user.id, false)
-            AppUtils.fetchResult(
+            fetchResult(
                 call,
                 LoverDisplayParser(false)
             )
         }
-        AppUtils.handleResult(result) {
+        handleResult(result) {
             // The list is copied into an ArrayList because putParcelableArrayList takes only that
             // type.
             val couples = ArrayList(it)

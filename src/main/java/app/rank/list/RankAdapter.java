@@ -60,7 +60,7 @@ public class RankAdapter extends ItemAdapter {
             // The update time is in seconds. Multiplying by 1000L keeps the math in long. For
             // example, 1,700,000,000 × 1000 would overflow an int.
             int second = info.getUpdatedTime();
-            holder.timeText.setText(AppUtils.getAppContext().getString(StringResources.rank_update_time, DateFormats.updateTimeFormat.format(new Date(second * 1000L))));
+            holder.timeText.setText(AppUtils.getAppContext().getString(StringResources.rank_update_time, DateFormats.getDateTimeFormat().format(new Date(second * 1000L))));
         }
 
         if (holder.roomCoinsText != null) {
@@ -153,7 +153,7 @@ public class RankAdapter extends ItemAdapter {
                 indexText.setTypeface(Typeface.defaultFromStyle(topThree ? 1 : 0));
                 indexText.setBackground(drawable);
 
-                if (UserSession.isCurrentUser(item.getUserIdString())) {
+                if (UserSession.INSTANCE.isCurrentUser(item.getUserIdString())) {
                     int ranking = item.getRanking();
                     // For the current user, a ranking of 0 or 99 and above shows "99+". For
                     // example, 120 gives "99+" and 42 gives "42".

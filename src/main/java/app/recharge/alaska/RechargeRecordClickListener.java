@@ -31,7 +31,7 @@ public final class RechargeRecordClickListener implements View.OnClickListener {
         // Repeated taps caught by isFastClick are ignored, so the record screen is not opened
         // twice.
         if (!AppUtils.isFastClick()) {
-            ViewPager viewPager = activity.mViewPager;
+            ViewPager viewPager = activity.viewPager;
             // Without a pager, the record screen opens at position 0.
             int position = viewPager != null ? viewPager.getCurrentItem() : 0;
             HashMap extras = CommonUtils.newHashMap(ExtraCodecRegistry.INSTANCE);

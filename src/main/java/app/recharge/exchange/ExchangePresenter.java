@@ -4,13 +4,13 @@ import com.brivotec.recharge.game.ExchangeView;
 import com.simple.mvp.SafePresenter;
 
 import app.payment.api.PaymentApiClient;
-import app.core.platform.api.ContributionApi;
+import app.chat.api2.RoomMessagePresenter;
 
 /**
  * Each presenter owns its own exchange and rate API clients.
  */
 public final class ExchangePresenter extends SafePresenter<ExchangeView> {
-    public final ContributionApi exchangeApi = new ContributionApi();
+    public final RoomMessagePresenter exchangeApi = new RoomMessagePresenter();
     public final PaymentApiClient rateApi = new PaymentApiClient();
 
     /**

@@ -19,7 +19,7 @@ public final class RateCallback<T> implements Callback<Integer> {
     @Override
     public void onComplete(RequestError requestError, Integer num) {
         ExchangeView view = ExchangePresenter.getView(this.presenter);
-        // The rate result is checked with Intrinsics.d before it reaches the view.
+        // The rate result is checked with Intrinsics.checkNotNullExpressionValue before it reaches the view.
         Intrinsics.checkNotNullExpressionValue(num, "result");
         view.onQueryExchangeRate(num);
         ExchangePresenter.getView(this.presenter).dimissLoading();

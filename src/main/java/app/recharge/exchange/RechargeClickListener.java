@@ -8,7 +8,7 @@ import app.api.WalletApi2;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import app.core.platform.api.ContributionApi;
+import app.chat.api2.RoomMessagePresenter;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class RechargeClickListener implements View.OnClickListener {
         // Loading is shown before the request. ExchangeResultCallback hides it when the request
         // completes, success or not.
         exchangePresenter.h().showLoading();
-        ContributionApi contributionApi = exchangePresenter.exchangeApi;
+        RoomMessagePresenter contributionApi = exchangePresenter.exchangeApi;
         ExchangeResultCallback exchangeResultCallback = new ExchangeResultCallback<>(exchangePresenter, str);
         Objects.requireNonNull(contributionApi);
         JSONObject jSONObject = new JSONObject();

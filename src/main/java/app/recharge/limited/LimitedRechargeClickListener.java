@@ -33,12 +33,12 @@ public final class LimitedRechargeClickListener implements View.OnClickListener 
         // Each extra carries its declared type so the registry can pick a codec. A type with no
         // codec is skipped without error. HashMap order does not matter for intent extras.
         Map map = new HashMap<>();
-            String mSceneChannel = activity.mRecharge.sceneChannel;
+            String mSceneChannel = activity.mRecharge.tag;
             ExtraValue extraValue = new ExtraValue();
             extraValue.value = mSceneChannel;
             extraValue.type = String.class;
             map.put("mSceneChannel", extraValue);
-        String mDialogText = activity.mRecharge.dialogText;
+        String mDialogText = activity.mRecharge.subtitle;
         ExtraValue value4 = new ExtraValue();
         value4.value = mDialogText;
         value4.type = String.class;

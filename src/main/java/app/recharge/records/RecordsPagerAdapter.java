@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class RecordsPagerAdapter extends FragmentStatePagerAdapter {
-    public final List<RechargeRecordsFragment> fragments = new ArrayList<>();
+    public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
     public RecordsPagerAdapter(FragmentManager supportFragmentManager) {

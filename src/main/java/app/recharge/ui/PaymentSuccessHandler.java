@@ -9,7 +9,7 @@ import app.chat.stats.ChatMediaUtils;
 import app.common.Marker;
 import d.a.d0.order.GatewayOption;
 import d.a.d0.order.PurchaseOrder;
-import app.room.client.placeholder.Placeholder;
+import app.placeholder.Placeholder;
 
 import com.brivotec.iap.domain.SkuItem;
 import com.brivotec.network.domain.AlaskaRechargeOption;
@@ -61,8 +61,8 @@ public class PaymentSuccessHandler extends PaymentPresenter {
             EventBus.getDefault().post(new Placeholder());
         }
 
-        if(this.getHandler() != null) {
-            this.getHandler().onPaySuccess();
+        if(this.h() != null) {
+            this.h().onPaySuccess();
         }
 
         // -1 is Activity.RESULT_OK. The quick recharge path passes a null activity, so it skips

@@ -48,7 +48,7 @@ public class QuickRechargePaymentCallback implements app.payment.callback.Paymen
         String reason = "";
         if(error == null && order != null) {
             // Any completed order, whatever its state, re-enables the promotion for this sku.
-            PaymentPromotionConfig.getInstance().setEnabled(this.skuItem.skuId, true);
+            PaymentPromotionConfig.getInstance().putBoolean(this.skuItem.skuId, true);
             int state = order.state;
             // State 1 goes to the shared success handler with no activity. State 3 shows a failure
             // toast. Any other state ends silently.

@@ -31,17 +31,6 @@ public class RechargeOptionHolder extends RechargeFragment.OptionViewHolder {
         this.encourageRemainView = (TextView) this.findView(ViewIds.encourage_remain_pkg);
     }
 
-    @Override  // com.brivotec.payment.ui.recharge.RechargeFragment$OptionViewHolder
-    public void attachItem(Object item, int position) {
-        // An item that is not an AlaskaRechargeOption is left unbound, so the view keeps whatever
-        // it showed before.
-        if(!(item instanceof AlaskaRechargeOption)) {
-            return;
-        }
-
-        this.bindOption(((AlaskaRechargeOption)item), position);
-    }
-
     public void bindOption(AlaskaRechargeOption option, int position) {
         this.coinNumText.setText(RechargePresenter.formatBalance(option.sequence));
         // With no badge, the price is formatted from currency and price. With a badge, code is
@@ -94,6 +83,8 @@ public class RechargeOptionHolder extends RechargeFragment.OptionViewHolder {
 
     @Override  // com.brivotec.payment.ui.recharge.RechargeFragment$OptionViewHolder
     public void attachItem(RechargeOption option, int position) {
+        // An item that is not an AlaskaRechargeOption is left unbound, so the view keeps whatever
+        // it showed before.
         if(!(option instanceof AlaskaRechargeOption)) {
             return;
         }

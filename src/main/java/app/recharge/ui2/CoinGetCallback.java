@@ -20,7 +20,7 @@ public class CoinGetCallback implements BooleanCallback {
       ToastUtils.showShort(this.presenter.getContext(), StringResources.get_coins_success);
       ((ChatRechargePresenter.ChatRechargeView) this.presenter.getView()).onGetCoinSuccess();
     } else if (requestError != null) {
-      int i = requestError.code;
+      int i = requestError.statusCode;
       // Only codes 92013 and 92014 show a message. Other codes, and a false result with no error,
       // stay silent.
       if (i == 92013) {

@@ -21,9 +21,9 @@ public final class OpenWebUrlClickListener implements View.OnClickListener {
     int i = RechargeCoinFragment.DEFAULT_INDEX;
     ARouter instance = ARouter.getInstance();
     // Throws NullPointerException when the room cache is absent, so navigation never starts.
-    Objects.requireNonNull(ChatRoomManager.getInstance().getCache());
+    Objects.requireNonNull(ChatRoomManager.getInstance().cache);
     Postcard build = instance.build("");
-    Objects.requireNonNull(ChatRoomManager.getInstance().getCache());
+    Objects.requireNonNull(ChatRoomManager.getInstance().cache);
     build.withString("url", "").navigation();
   }
 }

@@ -47,7 +47,7 @@ public class RechargePriceBinder implements BillingManager.SkuDetailsCallback {
                 priceView.setText(skuPriceAmountWithCurrency);
             }
             // This runs whether or not an amount was found, and skuPrice itself may be null here.
-            option.priceText = CommonUtils.concatTriple(skuPrice, " ", skuCurrencyType);
+            option.priceLabel = CommonUtils.concatTriple(skuPrice, " ", skuCurrencyType);
             nameView.setText(skuPrice);
         }
     }

@@ -60,7 +60,7 @@ public class SeatBaseHolder extends ItemViewHolder<UserCard> {
         // on detach means the map no longer holds this view.
         if (ripple != null) {
             // Stop a running pulse animation and restore the ripple's scale.
-            AnimatorSet pulse = AvatarPulse.animators.remove(ripple);
+            AnimatorSet pulse = AvatarPulse.animatorMap.remove(ripple);
             if (pulse != null) {
                 pulse.cancel();
                 // A cancelled animator leaves the view at whatever scale it had reached. A

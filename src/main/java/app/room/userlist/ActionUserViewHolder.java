@@ -31,10 +31,10 @@ public class ActionUserViewHolder extends UserViewHolder {
             EventBus.getDefault().post(new UserEntry(this.user, 4098));
         } else if (clickView == this.rightButton) {
             RoomSeatInfo event = new RoomSeatInfo(6);
-            event.user = this.user;
+            event.seatUser = this.user;
             // targetPosition is the seat given at construction, not the row position from
             // attachItem.
-            event.targetPosition = this.position2;
+            event.seatState = this.position2;
             EventBus.getDefault().post(event);
         }
     }

@@ -22,7 +22,7 @@ public class ApplyBaseViewHolder extends UserViewHolder {
         } else if (clickView == rightButton) {
             // Unlike the apply list, this event carries no row position.
             RoomSeatInfo event = new RoomSeatInfo(7);
-            event.user = user;
+            event.seatUser = user;
             EventBus.getDefault().post(event);
         }
     }

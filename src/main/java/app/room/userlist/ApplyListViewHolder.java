@@ -20,13 +20,13 @@ public class ApplyListViewHolder extends UserViewHolder {
         // from the last bind.
         if (clickView == leftButton) {
             RoomSeatInfo event = new RoomSeatInfo(10);
-            event.user = user;
-            event.position = position;
+            event.seatUser = user;
+            event.seatState = position;
             EventBus.getDefault().post(event);
         } else if (clickView == rightButton) {
             RoomSeatInfo event = new RoomSeatInfo(9);
-            event.user = user;
-            event.position = position;
+            event.seatUser = user;
+            event.seatState = position;
             EventBus.getDefault().post(event);
         }
     }

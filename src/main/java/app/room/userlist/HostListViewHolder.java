@@ -7,7 +7,7 @@ import com.brivotec.user.domain.User;
 
 import app.chat.DrawableIds;
 import app.chat.StringResources;
-import app.chat.view.ClickListenerWrapper;
+import app.chat.room.item2.WrappedClickListener;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.chatroom.event.RoomApiProvider;
 
@@ -22,7 +22,7 @@ public class HostListViewHolder extends UserViewHolder {
         super.attachItem(item, pos);
 
         this.thirdButton.setBackgroundResource(ChatRoomMenuHelper.isMicSeated(item) ? DrawableIds.icon_control_hostrevoke : DrawableIds.icon_control_host);
-        this.thirdButton.setOnClickListener(new ClickListenerWrapper(this.hostClick));
+        this.thirdButton.setOnClickListener(new WrappedClickListener(this.hostClick));
     }
 
     @Override

@@ -19,8 +19,8 @@ public class RejectViewHolder extends UserViewHolder {
         if (clickView == leftButton) {
             // Sends RoomSeatInfo(11) with the row position from the last bind.
             RoomSeatInfo event = new RoomSeatInfo(11);
-            event.user = user;
-            event.position = position;
+            event.seatUser = user;
+            event.seatState = position;
             EventBus.getDefault().post(event);
         }
     }

@@ -19,7 +19,7 @@ import app.chat.DrawableIds;
 import app.chat.ImageOptions;
 import app.chat.ViewIds;
 import app.chat.profile.TaillightBar;
-import app.chat.view.ClickListenerWrapper;
+import app.chat.room.item2.WrappedClickListener;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.parser.ContextUtils;
 import app.ui.holder.ItemViewHolder;
@@ -90,7 +90,7 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         this.numberText.setText(String.format(Locale.ENGLISH, "%02d", new Object[]{Integer.valueOf(itemPosition + 1)}));
         Glide.with(getContext()).load(item.avatar).apply(ImageOptions.pickOptions(item.isGirl())).into(this.avatarView);
         this.nameView.setText(item.name);
-        TextColorHelper.setTextColors(this.nameView, extra.getProps().nameColors, ColorIds.color_333333);
+        TextColorHelper.INSTANCE.setTextColors(this.nameView, extra.getProps().nameColors, ColorIds.color_333333);
         // The current user gets no action buttons on their own entry.
         if (CurrentUserManager.getInstance().isUser(item.id)) {
             this.leftButton.setVisibility(8);
@@ -102,14 +102,14 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         this.nameView.setDrawableRight(item.isGirl() ? DrawableIds.ic_female : DrawableIds.ic_male);
         // Both buttons share one listener; onItemClick tells them apart by comparing the clicked
         // view.
-        this.leftButton.setOnClickListener(new ClickListenerWrapper(this.userActionClick));
-        this.rightButton.setOnClickListener(new ClickListenerWrapper(this.userActionClick));
-        this.nameView.setOnClickListener(new ClickListenerWrapper(this.avatarClick));
-        this.avatarView.setOnClickListener(new ClickListenerWrapper(this.avatarClick));
+        this.leftButton.setOnClickListener(new WrappedClickListener(this.userActionClick));
+        this.rightButton.setOnClickListener(new WrappedClickListener(this.userActionClick));
+        this.nameView.setOnClickListener(new WrappedClickListener(this.avatarClick));
+        this.avatarView.setOnClickListener(new WrappedClickListener(this.avatarClick));
         // This is the add or remove admin icon. HostListViewHolder replaces both the icon and the
         // listener after calling super.
         this.thirdButton.setBackgroundResource(ChatRoomMenuHelper.isAdmin(item) ? DrawableIds.ic_remove_admin : DrawableIds.ic_add_admin);
-        this.thirdButton.setOnClickListener(new ClickListenerWrapper(this.adminClick));
+        this.thirdButton.setOnClickListener(new WrappedClickListener(this.adminClick));
         // At most one role icon shows, checked in the order owner, host, admin.
         if (ChatRoomMenuHelper.isOwner(item)) {
             this.roleIcon.setImageResource(DrawableIds.ic_room_owner);

@@ -53,7 +53,7 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
    public void f() {
       super.f();
       if (this.channel != null) {
-         ((PrivateChatMsgTransfer)this.channel).connectionState.unregister(this.sendCallback);
+         ((PrivateChatMsgTransfer)this.channel).connectionState.removeObserver(this.sendCallback);
          ((PrivateChatMsgTransfer)this.channel).removeListener(this.shareCallback);
       }
 
@@ -110,7 +110,7 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
             // runs, 200 ms later on the main thread.
             ShareSendCallback connectCallback = this. new ShareSendCallback(message, (ShareResultCallback)null);
             this.sendCallback = connectCallback;
-            ((PrivateChatMsgTransfer)newChannel).connectionState.register(connectCallback);
+            ((PrivateChatMsgTransfer)newChannel).connectionState.addObserver(connectCallback);
             ShareResultCallback resultCallback = new ShareResultCallback(this);
             this.shareCallback = resultCallback;
             ((PrivateChatMsgTransfer)this.channel).addListener(resultCallback);

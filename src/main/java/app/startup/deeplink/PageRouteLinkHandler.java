@@ -112,7 +112,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     GiftScene scene = GiftScene.MY_TOOLS;
                     scene.setTitleTab(titleTab);
                     scene.setTab(tab);
-                    WalletManager.getInstance().settings.openScene(getContext(), scene, false, TextUtils.isEmpty(from) ? "deeplink" : from);
+                    WalletManager.getInstance().settings.open(getContext(), scene, false, TextUtils.isEmpty(from) ? "deeplink" : from);
                     break;
                 }
                 case "expired_tools": {
@@ -121,7 +121,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     GiftScene scene = GiftScene.EXPIRED_TOOLS;
                     scene.setTitleTab(titleTab);
                     scene.setTab(tab);
-                    WalletManager.getInstance().settings.openScene(getContext(), scene, false, TextUtils.isEmpty(from) ? "deeplink" : from);
+                    WalletManager.getInstance().settings.open(getContext(), scene, false, TextUtils.isEmpty(from) ? "deeplink" : from);
                     break;
                 }
                 case "fans": {

@@ -38,7 +38,7 @@ public final class GameTabsCompleteListener implements Callback {
         } else {
             List<GameTabItem> gameTabs1 = gameTabs.getList();
             if (!AppUtils.isEmptyCollection(gameTabs1)) {
-                final SharedPrefs prefs = GameTabsData.prefs;
+                final SharedPrefs prefs = GameTabsData.GameTabsDataHolder.INSTANCE;
                 // The stored version defaults to -1, so the first response with version 0 or
                 // higher is always cached.
                 int tempVer = gameTabs.getGameTabVer();

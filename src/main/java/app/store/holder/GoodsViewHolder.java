@@ -230,8 +230,8 @@ public class GoodsViewHolder extends ItemViewHolder<Goods> {
                 bundle.putString("store_classify",AppUtils.getStoreClassify(goods.tag));
                 Analytics.getInstance().logEvent(
                         "click_product_preview_btn",bundle);
-                for (PreviewCallback callback : PreviewManager.getInstance().callbacks) {
-                    callback.onGoodsPreview(goods);
+                for (PreviewCallback callback : PreviewManager.getInstance().listeners) {
+                    callback.onGoodsSelected(goods);
                 }
             }
         };

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.brivotec.chatroom.domain.AlaskaGoodsExtra;
 import com.brivotec.store.domain.Goods;
 
-import app.chatroom.entry.NoOpCallback;
 import net.valnelor.parse.ResponseParser;
 
 import java.util.ArrayList;
@@ -106,7 +105,7 @@ public class GoodsListParser implements ResponseParser {
                     // Only when a listener is set is the raw entry also parsed into extra, with a
                     // new Gson each time.
                     if (listener != null) {
-                        NoOpCallback callback = (NoOpCallback) this.listener;
+                        Listener callback = this.listener;
                         goodInfo.extra = new Gson().fromJson(goodObj.toString(), AlaskaGoodsExtra.class);
                     }
                     list.add(goodInfo);

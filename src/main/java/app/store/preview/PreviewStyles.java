@@ -35,7 +35,7 @@ public class PreviewStyles {
         // file arrives.
         view.setPaddingRelative(paddingMedium, paddingSmall, paddingMedium, paddingSmall);
         Glide.with(ContextUtils.getAppContext())
-                .asDrawable()
+                .asFile()
                 .load(url)
                 .placeholder(view.getBackground())
                 .into(new BubbleTarget(view));

@@ -5,6 +5,7 @@ import android.view.View;
 import app.callback.ClickListener;
 import store.usage.ProductUsage;
 
+import java.util.List;
 import java.util.Objects;
 
 public final class SelectionListener implements ClickListener {
@@ -21,7 +22,7 @@ public final class SelectionListener implements ClickListener {
         Objects.requireNonNull(goodsPurchaseAdapter);
         // Items match by type, so every item sharing the tapped type becomes active.
         if (productUsage != null) {
-            for (ProductUsage productUsage2 : goodsPurchaseAdapter.items) {
+            for (ProductUsage productUsage2 : (List<ProductUsage>) goodsPurchaseAdapter.items) {
                 productUsage2.active = productUsage2.type == productUsage.type;
             }
             goodsPurchaseAdapter.notifyDataSetChanged();

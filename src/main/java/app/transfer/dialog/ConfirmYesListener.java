@@ -24,13 +24,13 @@ public final class ConfirmYesListener implements View.OnClickListener {
             TransferConfirmListener confirmListener = (TransferConfirmListener) listener;
             TransferActivity activity = confirmListener.activity;
             Integer amount = confirmListener.amount;
-            activity.showLoading();
+            activity.showProgressDialog();
             // The amount is stored on the activity before the transfer request is sent.
             activity.transferAmount = amount;
             TransferPresenter presenter = activity.presenter;
             String receiverId = activity.receiver.id;
             int value = amount;
-            presenter.repository.transfer(receiverId, value, new TransferCompleteCallback(presenter));
+            presenter.repository.sendCoin(receiverId, value, new TransferCompleteCallback(presenter));
         }
 
         // The dialog is dismissed in every case, including when no listener was given.

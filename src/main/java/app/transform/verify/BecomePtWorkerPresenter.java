@@ -47,7 +47,7 @@ public class BecomePtWorkerPresenter extends SafePresenter<BecomePtWorkerView> {
         if (ptWorkerApply.allowApply && ptWorkerApply.isValid()) {
             getView().onFetchApply(ptWorkerApply);
         } else {
-            this.repository.fetchApply(new FetchApplyCallback(this));
+            this.repository.fetchPtWorkerApply(new FetchApplyCallback(this));
         }
     }
 }

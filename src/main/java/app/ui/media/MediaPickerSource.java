@@ -31,8 +31,8 @@ public class MediaPickerSource implements MediaSource {
     public MediaItem createItem(int index, File file) {
         String absolutePath = file.getAbsolutePath();
         MediaItem mediaItem = new MediaItem();
-        mediaItem.index = index;
-        mediaItem.sourceType = 1;
+        mediaItem.mediaType = index;
+        mediaItem.viewType = 1;
         mediaItem.path = absolutePath;
         return mediaItem;
     }

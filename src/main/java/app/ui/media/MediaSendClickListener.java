@@ -120,7 +120,7 @@ public final class MediaSendClickListener implements View.OnClickListener {
                 PreviewBitmapTarget target = new PreviewBitmapTarget(uploadPreviewMediaPresenter, uploadParams, appContext, selectedItem, isChecked);
                 Uri uri = selectedItem.uri;
                 RequestBuilder<Bitmap> request = Glide.with(appContext).asBitmap();
-                (uri != null ? request.load(selectedItem.uri) : request.load(file)).t(1080, 1920).O(target);
+                (uri != null ? request.load(selectedItem.uri) : request.load(file)).override(1080, 1920).into(target);
             }
         }
     }

@@ -44,12 +44,12 @@ public class PreviewBitmapTarget extends CustomTarget {
         try {
             // Writes a JPEG at quality 20 into the presenter's cache file, overwriting any earlier
             // contents.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, new FileOutputStream(this.presenter.cacheFile));
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, new FileOutputStream(this.presenter.tempFile));
             UploadParams uploadParams = this.uploadParams;
             uploadParams.type = "image";
             // The upload uses the re-encoded cache file, not the original file.
-            Uri uri = AppUtils.getFileUri(this.context, this.presenter.cacheFile);
-            uploadParams.file = this.presenter.cacheFile;
+            Uri uri = AppUtils.getFileUri(this.context, this.presenter.tempFile);
+            uploadParams.file = this.presenter.tempFile;
             uploadParams.uri = uri;
             UploadPreviewMediaPresenter uploadPreviewMediaPresenter = this.presenter;
             uploadPreviewMediaPresenter.uploader.upload(this.uploadParams, new UploadCompleteListener(uploadPreviewMediaPresenter, this.mediaItem, this.isSecret), new UploadProgressListener(uploadPreviewMediaPresenter));

@@ -45,8 +45,8 @@ public final class UploadCompleteListener implements Callback {
         uploadPreviewMediaPresenter.getView().onUploadProgress(100);
         uploadPreviewMediaPresenter.getView().uploadVideoSuccess(uploadResult, mediaItem, isSecret);
         // Only the image path writes the cache file. An empty or missing cache file is left alone.
-        if (uploadPreviewMediaPresenter.cacheFile.exists() && uploadPreviewMediaPresenter.cacheFile.length() > 0) {
-            uploadPreviewMediaPresenter.cacheFile.delete();
+        if (uploadPreviewMediaPresenter.tempFile.exists() && uploadPreviewMediaPresenter.tempFile.length() > 0) {
+            uploadPreviewMediaPresenter.tempFile.delete();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.brivotec.exoplayer.Mp4ExoPlayerView;
 import com.brivotec.library.video.shortvideo.ResizeTextureView;
 
-import d.a.player.callback.ref.WeakHolder;
+import app.callback.WeakHolder;
 
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.video.player;
 import com.brivotec.library.video.DogPlayerView;
 
 import d.a.player.callback.ControlListener;
-import d.a.player.callback.ref.WeakHolder;
+import app.callback.WeakHolder;
 
 /**
  * Base for controllers bound to one DogPlayerView, reacting to screen-mode changes and resets.

@@ -8,10 +8,10 @@ import com.brivotec.library.video.DogPlayerView;
 import app.common.res.ResourceIds;
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
-import app.util2.log.LogUtils;
+import android.util.Log;
 import d.a.player.callback.MessageListener;
 import d.a.player.callback.StateListener;
-import d.a.player.callback.ref.WeakHolder;
+import app.callback.WeakHolder;
 
 /**
  * Owns one DogPlayerView and its controller. T must also be a PlayerController, because init casts
@@ -44,7 +44,7 @@ public abstract class VideoPlayerManager<T extends PlayerLifecycle> {
         DogPlayerView controllerView = playerController.playerView;
         // The listener goes on the controller's own view, which is the one passed to
         // createController.
-        controllerView.controlListeners.add(new PlayerController.ControllerListener(playerController));
+        controllerView.listeners.add(new PlayerController.ControllerListener(playerController));
     }
 
     public void play(String videoUrl) {
@@ -119,7 +119,7 @@ public abstract class VideoPlayerManager<T extends PlayerLifecycle> {
         public void onStateChange(int state) {
             if (this.isAlive()) {
                 VideoPlayerManager manager = this.get();
-                LogUtils.log("onStateChange:" + state);
+                Log.d("VideoPlayerManager", "onStateChange:" + state);
                 // The raw state is recorded before the flags change.
                 manager.playerState = state;
                 // Only 1, 3 and 8 change flags; every state still reaches stateListener below.

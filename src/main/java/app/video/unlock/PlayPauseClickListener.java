@@ -25,7 +25,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         }
         // In state 8, playback restarts from mMediaUri and the play button is hidden (8 is
         // View.GONE). In any other state it resumes where it stopped.
-        boolean z = videoPreviewActivity.playerController.player.playbackState == 8;
+        boolean z = videoPreviewActivity.playerController.player.playerState == 8;
         if (z) {
             videoPreviewActivity.playerPresenter.play(videoPreviewActivity.mMediaUri.toString());
             videoPreviewActivity.playButton.setVisibility(8);

@@ -26,7 +26,7 @@ public final class FetchMyVideoCallback implements Callback {
                     result.optString("video_url"), result.optString("cover_url"));
         } else {
             // A null error paired with null JSON still needs a message.
-            String message = error == null ? "Result json is null" : error.message;
+            String message = error == null ? "Result json is null" : error.reason;
             presenter.getView().onFetchMyVideoFailure(-1, message);
         }
     }

@@ -6,7 +6,6 @@ import com.video.live.ui.me.video.UserVideoPresenter;
 import app.api.MediaApi;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.JsonObjectParser;
-import d.a.net.parse.ResponseHandler;
 import d.a.l1.permission.PermissionResultListener;
 
 public final class LoadingResultListener implements PermissionResultListener {
@@ -29,7 +28,7 @@ public final class LoadingResultListener implements PermissionResultListener {
             FetchMyVideoCallback callback = new FetchMyVideoCallback(presenter);
             ((MediaApi) repository.getService())
                     .fetchMyVideo()
-                    .enqueue(new ResponseHandler<>(callback, JsonObjectParser.INSTANCE));
+                    .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
         } else {
             activity.finish();
         }

@@ -19,7 +19,7 @@ import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.model2.MediaItem2;
-import app.preview.IndicatorType;
+import com.previewlibrary.GPreviewBuilder.IndicatorType;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

@@ -8,11 +8,10 @@ import com.video.live.ui.me.video.UserVideoActivity;
 import com.video.live.ui.me.video.UserVideoPresenter;
 
 import app.api.MediaApi;
-import app.live.network.UserVideoRepository;
+import app.live.network.LiveRoomGuardRepository;
 import app.live.network.VideoUploadCallback;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.JsonObjectParser;
-import d.a.net.parse.ResponseHandler;
 import app.parser.AppUtils;
 import app.ui.media.UploadResult;
 
@@ -32,10 +31,10 @@ public final class VideoBindObserver implements Observer<UploadResult> {
     @Override
     public final void onChanged(UploadResult item) {
         UserVideoPresenter presenter = activity.presenter;
-        UserVideoRepository repository = presenter.repository;
+        LiveRoomGuardRepository repository = presenter.repository;
         BindResultCallback callback = new BindResultCallback(presenter, item);
-        // Results refused by canBind are dropped, and the callback is never invoked.
-        if (repository.canBind(item)) {
+        // Results refused by isValidItem are dropped, and the callback is never invoked.
+        if (repository.isValidItem(item)) {
             JSONObject object = new JSONObject();
             AppUtils.putJson(object, "file_id", item.fileId);
             // An empty videoUrl or coverUrl falls back to the general url, so a single uploaded
@@ -44,7 +43,7 @@ public final class VideoBindObserver implements Observer<UploadResult> {
             AppUtils.putJson(object, "image", TextUtils.isEmpty(item.coverUrl) ? item.url : item.coverUrl);
             ((MediaApi) repository.getService())
                     .bindVideo(ApiProvider.createRequestBody(object))
-                    .enqueue(new ResponseHandler<>(new VideoUploadCallback(repository, callback),
+                    .enqueue(new d.a.net.parse.JsonObjectParser<>(new VideoUploadCallback(repository, callback),
                             JsonObjectParser.INSTANCE));
         }
     }

@@ -19,6 +19,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Handles gifts in a 1v1 video chat. For a gift sent here it plays the animation, adds a chat
  * entry and signals the peer. For an incoming gift message it plays the animation.
@@ -60,7 +62,7 @@ public class VideoChatGiftHandler implements GiftUpdateListener {
             Message giftMessage = new GiftMessage(message);
 
             // 258: outgoing message
-            giftMessage.type = 258;
+            giftMessage.direction = 258;
             giftMessage.remoteId = activity.getChatContact().peer.id;
             giftMessage.selfId = UserSession.INSTANCE.getCurrentUser().id;
             giftMessage.timestamp = System.currentTimeMillis();
@@ -83,6 +85,7 @@ public class VideoChatGiftHandler implements GiftUpdateListener {
         SignalCenter.getInstance().sendSignal(UserSession.INSTANCE.getCurrentUser(), peerId, "send_gift", object);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageHolder holder) {
         if (this.activity == null) {
             return;

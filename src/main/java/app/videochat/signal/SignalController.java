@@ -190,9 +190,9 @@ public class SignalController implements EventHandler {
                         JSONObject giftObject = signal.getData();
                         VideoChat1v1Activity activity = videoChatHolder.activity;
                         // only show gifts coming from the user in this chat
-                        if (giftSender.id.equals(activity.chatInfo.remoteUser.id)) {
+                        if (giftSender.id.equals(activity.mFriend.id)) {
                             Gift gift = AppUtils.parseGift(giftObject);
-                            activity.giftPresenter.showGift(gift);
+                            activity.callStatusObserver.showGiftAnimation(gift);
                         }
                     }
                     return true;

@@ -31,7 +31,7 @@ public final class SkuSelectListener implements ClickListener {
         // card and the description show the same plan.
         activity.selectedPosition = i2;
         activity.plansAdapter.selectedIndex = i2;
-        activity.updateSkuDescription(i2, list);
+        activity.updateDescription(i2, list);
         activity.plansAdapter.notifyDataSetChanged();
         String str = chatRecord.content;
         Bundle sceneBundle = activity.getSceneBundle();

@@ -68,7 +68,7 @@ public final class TryItFreeClickListener implements View.OnClickListener {
             SubscriptionsPresenter subscriptionsPresenter = activity.presenter;
             SkuItem buildSkuItem = subscriptionsPresenter.buildSkuItem(null, chatRecord);
             GatewayOption gatewayOption = new GatewayOption();
-            gatewayOption.payChannel = "gp_subs";
+            gatewayOption.gatewayId = "gp_subs";
             // PurchaseCallback closes the loading indicator on cancel and on completion.
             PurchaseManager.INSTANCE.startPurchase(activity, buildSkuItem, gatewayOption, new PurchaseCallback(subscriptionsPresenter, chatRecord, buildSkuItem));
             return;
@@ -76,7 +76,7 @@ public final class TryItFreeClickListener implements View.OnClickListener {
         SubscriptionsPresenter subscriptionsPresenter2 = activity.presenter;
         SkuItem buildSkuItem2 = subscriptionsPresenter2.buildSkuItem(chatRecord2, chatRecord);
         GatewayOption gatewayOption2 = new GatewayOption();
-        gatewayOption2.payChannel = "gp_subs";
+        gatewayOption2.gatewayId = "gp_subs";
         PurchaseManager.INSTANCE.startPurchase(activity, buildSkuItem2, gatewayOption2, new PurchaseCallback(subscriptionsPresenter2, chatRecord, buildSkuItem2));
     }
 }

@@ -48,12 +48,6 @@ public class VipRechargeAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((RechargeViewHolder) holder).selectedIndex = selectedIndex;
-        super.onBindViewHolder(holder, position);
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int layoutRes) {
         View view = this.inflate2(R.layout.vip_recharge_item, parent);
 

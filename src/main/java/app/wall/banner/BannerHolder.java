@@ -16,7 +16,8 @@ public class BannerHolder {
     public ViewGroup container;
     public ViewPager bannerPager;
     public LinearLayout cursorLayout;
-    public int pageIndex;
+    /** banner pager height, 0 until computed from the first banner */
+    public int bannerHeight;
 
     public BannerHolder(ViewGroup rootView) {
         this.container = rootView;

@@ -24,7 +24,7 @@ public final class GirlWallClickListener implements ItemClickCallback {
         // Ad items do nothing here because AdViewHolder gives the ad image its own click listener.
         // Users go to the fragment.
         if (!(user instanceof AdWrapper)) {
-            this.fragment.onUserItemClick(user, this.context);
+            this.fragment.clickUser(user, this.context);
         }
     }
 }

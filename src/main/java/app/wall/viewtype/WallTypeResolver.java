@@ -10,7 +10,7 @@ import app.ui.count.CountProvider;
 
 public class WallTypeResolver implements CountProvider {
     @Override
-    public int getViewType(Object data) {
+    public int resolveCount(Object data) {
         User user = (User) data;
         if (user instanceof AdWrapper) {
             return 2;

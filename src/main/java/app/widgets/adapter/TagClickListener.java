@@ -2,8 +2,8 @@ package app.widgets.adapter;
 
 import android.view.View;
 
-import com.brivotec.chat.widgets.flowlayout.TagFlowLayout;
-import com.brivotec.chat.widgets.flowlayout.TagView;
+import com.brivotec.widget.flow.TagFlowLayout;
+import com.brivotec.widget.flow.TagView;
 
 import app.chat.create.TagSelectListener;
 

@@ -24,7 +24,7 @@ public class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         MainChatRoomFragment mainChatRoomFragment = this.fragment;
-        int savedTabIndex = MainChatRoomFragment.savedTabIndex;
+        int savedTabIndex = mainChatRoomFragment.initialTabIndex;
         ChatRoomMenuHelper.updateTabStyle(customView, false, mainChatRoomFragment.getTitleTextSize(false), R.color.color_333333, true);
     }
 

@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus;
  * user sends text.
  */
 public class ChatMessagePresenter extends VideoChatPresenter implements Observer {
-    public ChatListViewModel friendCheckHelper;
+    public ChatListViewModel viewModel;
     public GiftRepository messageQueue = new GiftRepository();
     public boolean autoChatEnabled = false;
 
-    public Observer<Boolean> enabledObserver = new EnabledObserver(this);
+    public Observer<Boolean> friendStatusObserver = new EnabledObserver(this);
 
     @Override
     public void onChanged(Object o) {
@@ -77,7 +77,7 @@ public class ChatMessagePresenter extends VideoChatPresenter implements Observer
         String selfId = UserSession.INSTANCE.getCurrentUser().id;
         if (autoChatEnabled && message instanceof TextMessage && selfId.equals(message.selfId)) {
             // 如果自动聊天为打开，且信息是当前用户发送，并且是文本信息的话，则请求下一条消息
-            ChatListViewModel viewModel = friendCheckHelper;
+            ChatListViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 String friendId = message.remoteId;
                 // The requesting flag allows only one server request at a time; an empty friend id

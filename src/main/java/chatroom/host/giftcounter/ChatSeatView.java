@@ -63,13 +63,13 @@ public class ChatSeatView extends BasePresenter {
             if (extra.visible) {
                 this.micIcon.setImageBitmap(null);
                 if (isMine) {
-                    ChatManager.getInstance().getPlugin().onMicOn();
+                    ChatManager.getInstance().getPlugin().startPublish();
                     controller.setBottomMicroIcon(true);
                 }
             } else {
                 this.micIcon.setImageResource(DrawableIds.icon_guset_mute);
                 if (isMine) {
-                    ChatManager.getInstance().getPlugin().onMicOff();
+                    ChatManager.getInstance().getPlugin().stopPublish();
                     controller.setBottomMicroIcon(false);
                 }
             }
@@ -133,7 +133,7 @@ public class ChatSeatView extends BasePresenter {
             this.micIcon.setBackground(null);
             this.micIcon.setImageBitmap(null);
             this.offlineIcon.setImageDrawable(null);
-            this.emojiView.g(true);
+            this.emojiView.stopAnimation(true);
             this.frameView.stopAnimation(true);
             if (this.gameStatusIcon != null) {
                 this.gameStatusIcon.setImageDrawable(null);

@@ -17,9 +17,9 @@ public final class GiftCounterStopListener implements View.OnClickListener {
         // Logs "off" with zero counts first, then stops this room's counter and closes the
         // settings popup.
         HostSeatView seatView = this.controller;
-        String mode = GameMode.nameOf(seatView.getChatRoomView().getGiftCounterMode());
-        ChatRoomAnalytics.logGiftCounter("off", seatView.getChatRoomView().getRoomId(), mode, 0L, 0L);
-        seatView.giftCounterManager.stopCounter(seatView.getChatRoomView().getRoomId());
+        String mode = GameMode.modeName(seatView.getChatRoomView().getGiftCounterMode());
+        ChatRoomAnalytics.logSwitchGiftCounter("off", seatView.getChatRoomView().getRoomId(), mode, 0L, 0L);
+        seatView.giftCounterManager.stopGame(seatView.getChatRoomView().getRoomId());
         // counterPopup was created by GiftCounterSettingClickListener, which opened the popup
         // holding this button.
         seatView.counterPopup.dismiss();

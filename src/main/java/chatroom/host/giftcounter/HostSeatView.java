@@ -46,7 +46,7 @@ public class HostSeatView extends ChatSeatView {
             ChatUserExtra extra = user.getParcelable(ChatUserExtra.class);
             this.hostNameView.setText(user.name);
 
-            TextColorHelper.setTextColors(this.hostNameView, extra.getProps().nameColors, ColorRes2.ui_color_ffffff);
+            TextColorHelper.INSTANCE.setTextColors(this.hostNameView, extra.getProps().nameColors, ColorRes2.ui_color_ffffff);
 
             this.hostInfoView.setVisibility(View.VISIBLE);
             // Closes the counter popup once the local user is no longer host.
@@ -69,7 +69,7 @@ public class HostSeatView extends ChatSeatView {
         this.bannerHelper.bindView(controller, ViewIds.chat_banner_inner_1);
         this.bannerHelper.switchMode();
         GiftCounterPresenter presenter = this.giftCounterManager;
-        presenter.bindActivity(controller.getShowDialogActivity(), null);
+        presenter.attach(controller.getShowDialogActivity(), null);
         this.hostNameView = (TextView) controller.findViewById(ViewIds.tv_host_name);
         this.giftCounterButton = controller.findViewById(ViewIds.iv_gift_counter);
         this.giftCounterButton.setOnClickListener(new GiftCounterSettingClickListener(this));
@@ -101,7 +101,7 @@ public class HostSeatView extends ChatSeatView {
         super.unbindView();
         if (this.giftCounterManager != null) {
             // Releases the counter presenter bound in bindView.
-            this.giftCounterManager.release();
+            this.giftCounterManager.detach();
         }
         this.expBoardHelper.unbindView();
         this.bannerHelper.unbindView();

@@ -18,10 +18,10 @@ public class ProfileMapper {
         Profile profile = new Profile();
         if (account != null) {
             profile.loginType = "google";
-            profile.email = account.c();
-            profile.id = account.a();
-            profile.name = account.e();
-            Uri uri = account.h();
+            profile.email = account.getEmail();
+            profile.id = account.getId();
+            profile.name = account.getDisplayName();
+            Uri uri = account.getPhotoUrl();
             // A missing photo gives an empty avatar rather than null.
             profile.avatar = uri == null ? "" : uri.toString();
         }

@@ -35,6 +35,8 @@ public class ChatPrizeBox implements Parcelable {
     public User explosionUser;
     public String sessId = "";
     public String prizeTag="";
+    /** Room the box belongs to, set by the room screen when the box arrives. */
+    public String roomId = "";
     public List<ChatPrizeItem> gifts = new ArrayList<>();
     public List<ChatPrizeItem> targetGifts = new ArrayList<>();
     public List<RoomRankItem> rankItems = new ArrayList<>();
@@ -67,6 +69,7 @@ public class ChatPrizeBox implements Parcelable {
         gifts = in.createTypedArrayList(ChatPrizeItem.CREATOR);
         targetGifts = in.createTypedArrayList(ChatPrizeItem.CREATOR);
         rankItems = in.createTypedArrayList(RoomRankItem.CREATOR);
+        roomId = in.readString();
     }
 
     public static final Creator<ChatPrizeBox> CREATOR = new Creator() {
@@ -105,6 +108,7 @@ public class ChatPrizeBox implements Parcelable {
         parcel.writeTypedList(gifts);
         parcel.writeTypedList(targetGifts);
         parcel.writeTypedList(rankItems);
+        parcel.writeString(roomId);
     }
 
     public static class ChatPrizeItem implements Parcelable {

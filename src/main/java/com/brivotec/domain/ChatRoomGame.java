@@ -42,7 +42,7 @@ public class ChatRoomGame implements Parcelable {
     public String tag = "";
     public String subtitle = "";
     public String gameUrl = "";
-    public int[] sizes;
+    public int[] gradientColors;
     public int spanSize = 1;
     public String iconUrl = "";
     public String image = "";
@@ -98,8 +98,8 @@ public class ChatRoomGame implements Parcelable {
         tag = in.readString();
         subtitle = in.readString();
         gameUrl = in.readString();
-        // sizes can come back null when a null array was written.
-        sizes = in.createIntArray();
+        // gradientColors can come back null when a null array was written.
+        gradientColors = in.createIntArray();
         image = in.readString();
         iconUrl = in.readString();
         channel = in.readString();
@@ -155,7 +155,7 @@ public class ChatRoomGame implements Parcelable {
         parcel.writeString(tag);
         parcel.writeString(subtitle);
         parcel.writeString(gameUrl);
-        parcel.writeIntArray(sizes);
+        parcel.writeIntArray(gradientColors);
         parcel.writeString(image);
         parcel.writeString(iconUrl);
         parcel.writeString(channel);

@@ -52,7 +52,7 @@ public class ChatroomIM extends TencentIM {
 
     public static void registerCustomMsg(String type, ContentFactory factory) {
         if (!TextUtils.isEmpty(type)) {
-            customMsgRegistry.types.add(type);
+            customMsgRegistry.customTypes.add(type);
         }
         // A null or empty type is left out of the handler's types, but its factory is still stored
         // in the registry under that key.
@@ -92,7 +92,7 @@ public class ChatroomIM extends TencentIM {
     @Deprecated
     public void registerCustomMsgType(String type) {
         if (!TextUtils.isEmpty(type)) {
-            customMsgRegistry.types.add(type);
+            customMsgRegistry.customTypes.add(type);
         }
     }
 

@@ -80,7 +80,7 @@ public class RoomRankDialogFragment extends BaseDialogFragment {
                 int position = tab.getPosition();
                 // Skips tab positions at or beyond the adapter's page count before reading from
                 // its fragment list.
-                if (RoomRankDialogFragment.this.pagerAdapter != null && RoomRankDialogFragment.this.pagerAdapter.count > position) {
+                if (RoomRankDialogFragment.this.pagerAdapter != null && RoomRankDialogFragment.this.pagerAdapter.getCount() > position) {
                     Fragment item = RoomRankDialogFragment.this.pagerAdapter.fragments.get(position);
                     if (item instanceof RankListFragment) {
                         // The type is read back from the page's own arguments, so the logged value

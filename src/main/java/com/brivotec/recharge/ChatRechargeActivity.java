@@ -89,16 +89,16 @@ public class ChatRechargeActivity extends LocalizeAppCompatActivity implements C
 
         verifyPresenter.attach(this, this);
         VerifyTransferCallback verifyCallback = new VerifyTransferCallback(verifyPresenter);
-        ((PaymentApi) verifyPresenter.transferVerifier.getApi()).verifyTransferEnabled()
+        ((PaymentApi) verifyPresenter.transferVerifier.getApi()).getTransferAuthority()
                 .enqueue(new JsonObjectParser<>(verifyCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
-        View coinView = ChatRoomMenuHelper.createTabView(this, getString(R.string.coin), 0);
-        View crystalView = ChatRoomMenuHelper.createTabView(this, getString(R.string.crystal), 0);
-        View gameView = ChatRoomMenuHelper.createTabView(this, getString(R.string.game_coins), 0);
+        View coinView = ChatRoomMenuHelper.createCustomTabView(this, getString(R.string.coin), 0);
+        View crystalView = ChatRoomMenuHelper.createCustomTabView(this, getString(R.string.crystal), 0);
+        View gameView = ChatRoomMenuHelper.createCustomTabView(this, getString(R.string.game_coins), 0);
 
         // The coin tab starts at 16 and the other two at 14, marking it as the initial tab.
-        ChatRoomMenuHelper.styleTabView(coinView, true, 16, R.color.ui_color_ffffff, false);
-        ChatRoomMenuHelper.styleTabView(crystalView, true, 14, R.color.ui_color_ffffff, false);
-        ChatRoomMenuHelper.styleTabView(gameView, true, 14, R.color.ui_color_ffffff, false);
+        ChatRoomMenuHelper.updateTabStyle(coinView, true, 16, R.color.ui_color_ffffff, false);
+        ChatRoomMenuHelper.updateTabStyle(crystalView, true, 14, R.color.ui_color_ffffff, false);
+        ChatRoomMenuHelper.updateTabStyle(gameView, true, 14, R.color.ui_color_ffffff, false);
 
         tabLayout.getTabAt(0).setCustomView(coinView);
         tabLayout.getTabAt(1).setCustomView(crystalView);
@@ -139,7 +139,7 @@ public class ChatRechargeActivity extends LocalizeAppCompatActivity implements C
         if (e == null && assetBalance != null) {
             // The crystal fragment's view may not be created yet. In that case this field is null
             // and the crystal text is skipped.
-            TextView crystalBalanceView = crystalFragment.balanceTextView;
+            TextView crystalBalanceView = crystalFragment.crystalText;
             if (crystalBalanceView != null) {
                 crystalBalanceView.setText(RechargePresenter.formatBalance(assetBalance.crystalBalance));
             }

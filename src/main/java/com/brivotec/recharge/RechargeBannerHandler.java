@@ -41,8 +41,8 @@ public class RechargeBannerHandler implements ChatBannerMvpView {
         bannerAdapter.source = "recharge";
         bannerService.attach(bannerContainer.getContext(), this);
         BannerFetchCallback fetchCallback = new BannerFetchCallback(bannerService);
-        ((RechargeApi) bannerService.requester.getApi()).fetchBanners("recharge_banner")
-                .enqueue(new JsonObjectParser<>(fetchCallback, ChatBannerParser.INSTANCE));
+        ((RechargeApi) bannerService.bannerRepository.getApi()).fetchBanners("recharge_banner")
+                .enqueue(new JsonObjectParser<>(fetchCallback, ChatBannerParser.instance));
     }
 
     @Override
@@ -62,10 +62,10 @@ public class RechargeBannerHandler implements ChatBannerMvpView {
             View root = LayoutInflater.from(container.getContext()).inflate(R.layout.chat_layout_banner, container, true);
             bannerAdapter.bindViews(root);
             // Margins are set before setBanners so the banners are laid out with them.
-            bannerAdapter.marginLeft = AppUtils.dpToPx(8.0F);
-            bannerAdapter.marginTop = AppUtils.dpToPx(8.0F);
-            bannerAdapter.marginRight = 0;
-            bannerAdapter.marginBottom = AppUtils.dpToPx(8.0F);
+            bannerAdapter.itemMarginLeft = AppUtils.dpToPx(8.0F);
+            bannerAdapter.itemMarginTop = AppUtils.dpToPx(8.0F);
+            bannerAdapter.itemMarginRight = 0;
+            bannerAdapter.itemMarginBottom = AppUtils.dpToPx(8.0F);
             bannerAdapter.setBanners(banners);
             bannerAdapter.startAutoScroll();
         }

@@ -28,7 +28,7 @@ import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.chat.config3.ChatConfig;
-import app.core.common.api.WalletService;
+import app.api.WalletApi2;
 import app.parser.AppUtils;
 import net.valnelor.parse.StatusParser;
 import payment.config.PaymentPromotionConfig;
@@ -91,7 +91,7 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
     public void initAdapter() {
         this.adapter = new CoinPlanAdapter();
         this.recyclerView.setAdapter(adapter);
-        adapter.onOptionClickListener = this::onOptionClick;
+        adapter.listener = (item, position) -> onOptionClick((RechargeOption) item, position);
     }
 
     @Override
@@ -154,15 +154,15 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
                 while (iterator.hasNext()) {
                     RechargeOption option = iterator.next();
                     if (!(option instanceof ChatRechargeOption)
-                            || AppUtils.isEmptyCollection(((ChatRechargeOption) option).excludedKeys)
-                            || TextUtils.isEmpty(option.filterKey)) {
+                            || AppUtils.isEmptyCollection(((ChatRechargeOption) option).banUnits)
+                            || TextUtils.isEmpty(option.currency)) {
                         continue;
                     }
                     // Drop options whose key contains any of their excluded keys
-                    for (String key : ((ChatRechargeOption) option).excludedKeys) {
-                        // This is a substring match, so filterKey "vip_gold" is dropped by an
+                    for (String key : ((ChatRechargeOption) option).banUnits) {
+                        // This is a substring match, so unit "vip_gold" is dropped by an
                         // excluded key "gold".
-                        if (option.filterKey.contains(key)) {
+                        if (option.currency.contains(key)) {
                             iterator.remove();
                             break;
                         }
@@ -182,7 +182,7 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
         if (!ChatConfig.getInstance().getBoolean("get_coin_tips", false)) {
             int index = -1;
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                RechargeOption option = adapter.getItem(i);
+                RechargeOption option = (RechargeOption) adapter.getItem(i);
                 if (option instanceof ChatRechargeOption) {
                     ChatRechargeOption option1 = (ChatRechargeOption) option;
                     if (option1.isWearing()) {
@@ -219,10 +219,10 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
                         rewardBundle.putString("card_type", "week".equals(chatOption.tag) ? "weekly" : "monthly");
                         // This is the 1-based day of the card. For example, totalDuration 30 and
                         // leftDuration 28 gives day 3.
-                        rewardBundle.putInt("days", chatOption.totalDuration - chatOption.leftDuration + 1);
+                        rewardBundle.putInt("days", chatOption.duration - chatOption.leftDuration + 1);
                         Analytics.getInstance().logEvent("receive_coin_card", rewardBundle);
                         ChatRechargePresenter chatPresenter = (ChatRechargePresenter) presenter;
-                        ((WalletService) chatPresenter.api.getService()).receiveDailyCoins()
+                        ((WalletApi2) chatPresenter.analytics.getService()).exchangeCardCoin()
                                 .enqueue(new JsonObjectParser<>(new CoinGetCallback(chatPresenter), StatusParser.INSTANCE));
                     } else {
                         ToastUtils.showShort(getActivity(), StringResources.have_got_coins_tips);
@@ -251,7 +251,7 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
         }
         // The purchase screen receives every listed sku, not only the chosen one.
         ArrayList<String> productIds = new ArrayList<>();
-        for (RechargeOption rechargeOption : adapter.items) {
+        for (RechargeOption rechargeOption : (List<RechargeOption>) adapter.items) {
             productIds.add(rechargeOption.skuId);
         }
         option.productIds = productIds;

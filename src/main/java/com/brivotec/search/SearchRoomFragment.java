@@ -27,7 +27,6 @@ import ui.search.SearchTracker;
 import app.util2.ToastUtils;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
-import com.aspsine.irecyclerview.WrapperAdapter;
 
 import java.util.List;
 
@@ -54,16 +53,11 @@ public class SearchRoomFragment extends BaseFragment implements SearchChatRoomsM
         this.adapter = createAdapter();
         adapter.setListener(new RoomClickListener(this));
         recyclerView.setAdapter(adapter);
-        recyclerView.f((ViewStub) findViewById(ViewIds.search_empty_vb));
+        recyclerView.setEmptyView((ViewStub) findViewById(ViewIds.search_empty_vb));
         RoomEmptyViewBinder emptyViewBinder = new RoomEmptyViewBinder(this);
-        // The empty-view binder goes on the recycler view, and also on its wrapper adapter if one
-        // was already created by setAdapter.
-        recyclerView.m = emptyViewBinder;
-        // Also hand the listener to a wrapper adapter that already exists
-        WrapperAdapter wrapperAdapter = recyclerView.n;
-        if (wrapperAdapter != null) {
-            wrapperAdapter.emptyViewListener = emptyViewBinder;
-        }
+        // The recycler view hands the binder on to its wrapper adapter if setAdapter already
+        // created one.
+        recyclerView.setOnEmptyViewInflateListener(emptyViewBinder);
         recyclerView.addOnChildAttachStateChangeListener(new RoomAttachListener(this));
         this.presenter.attach(getActivity(), this);
     }
@@ -97,7 +91,7 @@ public class SearchRoomFragment extends BaseFragment implements SearchChatRoomsM
                 this.loadingDialog = new LoadingDialog(getActivity());
             }
             ContextUtils.showDialog(this.loadingDialog);
-            EventProxy.createProxy(SearchTracker.class).trackSearch(keyword, "chatroom");
+            EventProxy.INSTANCE.createProxy(SearchTracker.class).trackSearch(keyword, "chatroom");
             this.presenter.searchChatRooms(keyword);
         }
     }

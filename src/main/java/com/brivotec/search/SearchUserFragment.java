@@ -35,6 +35,8 @@ import com.aspsine.irecyclerview.WrapperAdapter;
 import java.util.Iterator;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows user search results in a vertical list with load-more paging.
  */
@@ -82,8 +84,8 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
         this.adapter = createAdapter();
         this.adapter.pageSource = "SearchUser";
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.itemClickListener = new UserClickListener(this);
-        this.recyclerView.f((ViewStub) this.findViewById(ViewIds.search_empty_vb));
+        this.adapter.listener = new UserClickListener(this);
+        this.recyclerView.setEmptyView((ViewStub) this.findViewById(ViewIds.search_empty_vb));
         OnEmptyViewInflateListener emptyViewListener = new OnEmptyViewInflateListener() {
             @Override
             public void onEmptyViewInflated(View view) {
@@ -94,9 +96,9 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
 
             }
         };
-        this.recyclerView.m = emptyViewListener;
+        this.recyclerView.emptyViewListener = emptyViewListener;
         // Also hand the listener to a wrapper adapter that already exists
-        WrapperAdapter wrapperAdapter = this.recyclerView.n;
+        WrapperAdapter wrapperAdapter = this.recyclerView.wrapperAdapter;
         if (wrapperAdapter != null) {
             wrapperAdapter.emptyViewListener = emptyViewListener;
         }
@@ -107,6 +109,7 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
      * Finds the first listed user whose id equals updateInfo.title and copies isVip into verified.
      * An empty title is ignored. The whole list is redrawn even when no user matches.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserInfo updateInfo) {
         String id;
         if (!TextUtils.isEmpty(updateInfo.title) && this.adapter != null) {
@@ -209,7 +212,7 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
     public void postSearchUser(String keyword, boolean forceSearch) {
         if (!TextUtils.isEmpty(keyword) && (forceSearch || !TextUtils.equals(keyword, this.keyword))) {
             this.keyword = keyword;
-            EventProxy.createProxy(SearchTracker.class).trackSearch(keyword, "user");
+            EventProxy.INSTANCE.createProxy(SearchTracker.class).trackSearch(keyword, "user");
             this.page = 1;
             this.presenter.searchUser(keyword, 1, 10, false);
         }

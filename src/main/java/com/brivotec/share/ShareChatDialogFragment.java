@@ -17,7 +17,7 @@ import com.brivotec.domain.ChatContact;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.share.mvp.ShareChatRoomMvpView;
 import com.brivotec.share.sdk.ui.ShareDialogFragment;
-import com.brivotec.share.sdk.ui.ShareDialogFragment.CancelClickListener;
+import com.brivotec.share.sdk.ui.CancelClickListener;
 import com.brivotec.user.domain.User;
 
 import app.core.chat.ChatIds;
@@ -25,15 +25,16 @@ import app.core.chat.ChatLayouts;
 import app.core.chat.ChatStrings;
 import app.chat.room.push.LoadingDialog;
 import app.chat.contacts.loader.ContactLoaderPresenter;
-import app.core.chat.personal.contacts.loader.LoadContactsTask;
-import app.core.platform.SharePlatform;
-import app.core.share.UserShareClickListener;
+import app.chat.contacts.loader.ContactLoadCallback;
+import im.push.RtcProvider;
+import app.share.ShareChatClickListener;
+import app.share.target.ShareTarget;
 import app.share.presenter.SharePresenter;
 import share.callbacks.ShareCallback;
 import app.core.share.sdk.ShareIds;
 import app.core.share.sdk.ShareLayouts;
-import app.core.stats.event.ShareTracker;
-import app.core.util.common.Utils;
+import app.chat.stats.ChatRoomAnalytics;
+import app.parser.AppUtils;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
 
         // Contacts load on the presenter's worker, and the result arrives in
         // onLoadContactComplete.
-        contactPresenter.worker.post(new LoadContactsTask(contactPresenter));
+        contactPresenter.loader.loadContacts(new ContactLoadCallback(contactPresenter));
     }
 
     /**
@@ -115,12 +116,12 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
 
             View userView = layoutInflater.inflate(ChatLayouts.share_room_user_item, usersContainer, false);
             ImageView share_platform_icon = (ImageView) userView.findViewById(ChatIds.iv_share_platform_icon);
-            Glide.with(Utils.getAppContext()).load(recentUser.avatar).into(share_platform_icon);
+            Glide.with(AppUtils.getAppContext()).load(recentUser.avatar).into(share_platform_icon);
             TextView share_platform_name_tv = (TextView) userView.findViewById(ChatIds.share_platform_name_tv);
             share_platform_name_tv.setText(recentUser.name);
             usersContainer.addView(userView);
             // The listener keeps this slot's user, blank ones included.
-            userView.setOnClickListener(new UserShareClickListener(this, recentUser));
+            userView.setOnClickListener(new ShareChatClickListener(this, recentUser));
         }
     }
 
@@ -132,7 +133,7 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
     }
 
     @Override
-    public void addPlatformView(ViewGroup root, String name, View itemView, ShareCallback listener) {
+    public void addPlatformView(ViewGroup root, String name, View itemView, ShareTarget listener) {
         super.addPlatformView(root, name, itemView, listener);
         // Relabels only the "chat" platform item as private chat, and only when root already holds
         // a child.
@@ -143,12 +144,12 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
     }
 
     @Override
-    public void sharePlatform(String platformName, ShareCallback listener) {
+    public void sharePlatform(String platformName, ShareTarget listener) {
         super.sharePlatform(platformName, listener);
 
         // Tracking is skipped for "chat" and when chatRoom is not valid.
         if (!platformName.equals("chat") && ChatRoom.isValidRoom(chatRoom)) {
-            ShareTracker.trackShare(chatRoom.roomId, platformName, "", "");
+            ChatRoomAnalytics.logShareRoom(chatRoom.roomId, platformName, "", "");
         }
     }
 
@@ -162,7 +163,7 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
     @Override
     public void onLoadContactComplete(List<ChatContact> contacts) {
         // With no contacts the recent-user row is hidden, not filled with five blank slots.
-        if (Utils.isEmpty(contacts)) {
+        if (AppUtils.isEmpty(contacts)) {
             usersContainer.setVisibility(View.GONE);
         } else {
             addUserItems(contacts, usersContainer);
@@ -170,7 +171,7 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
     }
 
     @Override
-    public void onShareFailed(SharePlatform platform, int code) {
+    public void onShareFailed(RtcProvider platform, int code) {
         dimissLoading();
         if (shareResultListener != null) {
             shareResultListener.onFailure(platform.name(), code, "");
@@ -181,7 +182,7 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
     }
 
     @Override
-    public void onShareSuccess(User targetUser, SharePlatform platform) {
+    public void onShareSuccess(User targetUser, RtcProvider platform) {
         dimissLoading();
         if (shareResultListener != null) {
             shareResultListener.onSuccess(platform.name());
@@ -221,7 +222,7 @@ public class ShareChatDialogFragment extends ShareDialogFragment implements Cont
             loadingDialog = new LoadingDialog(getContext());
         }
         if (loadingDialog != null && !loadingDialog.isShowing()) {
-            Utils.showDialog(loadingDialog);
+            AppUtils.showDialog(loadingDialog);
         }
     }
 }

@@ -29,8 +29,8 @@ public class StoreActivity extends BaseAppCompatActivity {
 
         // Never null: a missing or unknown "page" value falls back to StoreFragment.
         StoreBaseFragment fragment = createFragment(where, tab);
-        fragment.title = titleTab;
-        fragment.tab = tab;
+        fragment.props = titleTab;
+        fragment.tabKey = tab;
 
         // The fragment is added even after the state is saved, at the risk of losing it on
         // restore.

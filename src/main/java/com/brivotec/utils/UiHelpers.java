@@ -67,6 +67,14 @@ public final class UiHelpers {
             return getBoolean(key, defValue);
         }
 
+        public void put(String key, int value) {
+            putInt(key, value);
+        }
+
+        public int get(String key, int defValue) {
+            return getInt(key, defValue);
+        }
+
         protected SharedPreferences getPreferences() {
             return getSharedPreferences();
         }

@@ -104,8 +104,7 @@ public final class AwesomeImageView extends SVGAImageView {
                         this.setImageResource(placeholderResId);
                         // The shared parser's c and d_5 take this view's size on every load; both
                         // are 0 before layout.
-                        svgaParser.c = this.getWidth();
-                        svgaParser.d_5 = this.getHeight();
+                        svgaParser.setFrameSize(this.getWidth(), this.getHeight());
                         svgaParser.decodeFromURL(new URL(url1), new SvgaLoadCallback(this));
                         return;
                     }
@@ -152,9 +151,9 @@ public final class AwesomeImageView extends SVGAImageView {
                     return;
                 }
 
-                view.g(true);
+                view.stopAnimation(true);
                 view.setImageDrawable(new SVGADrawable(videoItem));
-                view.e();
+                view.startAnimation();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

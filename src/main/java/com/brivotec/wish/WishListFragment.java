@@ -19,6 +19,8 @@ import com.brivotec.ui.fragments.RefreshFragment;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class WishListFragment extends RefreshFragment {
     public static final int DEFAULT_VALUE = 0;
     public String wishStatus = "";
@@ -94,11 +96,11 @@ public class WishListFragment extends RefreshFragment {
             String userId = this.userId;
             String wishStatus = this.wishStatus;
             presenter.getView().showLoading();
-            ApiProvider apiProvider = presenter.apiProvider;
+            ApiProvider apiProvider = presenter.giftModel;
             // Carries wishStatus so onFetchWishes can discard mismatched results.
             WishFetchCallback callback = new WishFetchCallback(presenter, wishStatus);
             ((WishApi) apiProvider.getService()).fetchWishes(userId, "gift", wishStatus)
-                    .m(new JsonObjectParser<>(callback, WishListParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, WishListParser.instance));
         }
     }
 
@@ -115,6 +117,7 @@ public class WishListFragment extends RefreshFragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Counter counter) {
     }
 

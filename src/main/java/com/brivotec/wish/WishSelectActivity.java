@@ -54,7 +54,7 @@ public class WishSelectActivity extends WishBaseActivity {
                     // mvpView is a field initializer, so it is already set here even though it is
                     // declared below. Attaching happens before the fetch so the gift list reaches
                     // this screen.
-                    this.presenter.attachView(this, this.mvpView);
+                    this.presenter.attach(this, this.mvpView);
                     // Gifts are laid out four per row.
                     FixedGridLayoutManager layoutManager = new FixedGridLayoutManager(this, 4);
                     hostRecycler.setLayoutManager(layoutManager);
@@ -77,7 +77,7 @@ public class WishSelectActivity extends WishBaseActivity {
                     WishPresenter wishPresenter = this.presenter;
                     // The loading dialog is shown before the request starts.
                     wishPresenter.getMvpView().showLoading();
-                    wishPresenter.giftRepository.fetchGiftList("default", new WishGiftListCallback(wishPresenter));
+                    wishPresenter.wishModel.loadGifts("default", new WishGiftListCallback(wishPresenter));
                     return;
                 }
             }
@@ -125,7 +125,7 @@ public class WishSelectActivity extends WishBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Detaching stops presenter callbacks from reaching this destroyed screen.
-        this.presenter.detachView();
+        this.presenter.detach();
     }
 
     /**

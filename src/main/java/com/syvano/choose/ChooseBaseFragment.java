@@ -252,7 +252,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
                 && getUserVisibleHint()
                 && !isHidden();
         if (folderAdapter != null
-                && folderAdapter.a() <= 0
+                && folderAdapter.getItemCount() <= 0
                 && shouldShowToast) {
             ToastUtils.show(ContextProvider.getContext(), R.string.no_data_can_be_displayed);
         }

@@ -37,7 +37,7 @@ public class PagerHolder extends GalleryAdapter.GalleryViewHolder{
      */
     public void bindItems(List<GalleryItem> list, OnItemClickListener listener) {
         pagerAdapter.setData(list, viewPager.getContext(), listener);
-        indicator.a(viewPager);
+        indicator.setViewPager(viewPager);
         if (CollectionUtils.isEmpty(list)) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {

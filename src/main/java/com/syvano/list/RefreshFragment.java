@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util2.ToastUtils;
 import common.app.utils.data.OnlineUserSource;
 import common.app.net.model.CheckInResult;
-import common.widget.recycler.empty.EmptyViewHelper;
 import common.widget.recycler.footer.FooterStatusView;
 import common.feed.res.Ids;
 import common.feed.res.Layouts;
@@ -98,12 +97,8 @@ public abstract class RefreshFragment<D> extends BaseRefreshFragment<D> {
         this.adapter = createAdapter();
         recyclerView.setAdapter(this.adapter);
         this.emptyStub = (ViewStub) this.rootView.findViewById(Ids.vs_empty);
-        // The empty view is handed to the list and to its empty view helper, if any.
-        recyclerView.x = this.emptyStub;
-        EmptyViewHelper emptyViewHelper = recyclerView.w;
-        if (emptyViewHelper != null) {
-            emptyViewHelper.emptyView = this.emptyStub;
-        }
+        // The list hands the empty view on to its adapter, if any.
+        recyclerView.setEmptyView(this.emptyStub);
         this.emptyStub.setOnInflateListener(new EmptyInflateListener(this));
         return this.rootView;
     }
@@ -116,7 +111,7 @@ public abstract class RefreshFragment<D> extends BaseRefreshFragment<D> {
     public void onRefreshData(List<D> data, boolean isLoadMore) {
         if (AppUtils.isEmpty(data)) {
             if (isLoadMore) {
-                this.recyclerView.j("");
+                this.recyclerView.setNoMore("");
             } else {
                 String tipString = AppUtils.getAppContext().getString(Strings.no_updates);
                 if (this.topTipsView != null && !TextUtils.isEmpty(tipString)) {

@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 public class LocalVideo {
     private final String path;
     public final File file;
-    public final long duration;
+    public long duration;
     public int width;
     public int height;
     public int rotation;

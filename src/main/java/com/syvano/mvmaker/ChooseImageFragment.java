@@ -203,11 +203,11 @@ public class ChooseImageFragment extends ChoosePhotoFragment {
         }
 
         CropImageOptions options = new CropImageOptions();
-        options.V = R.drawable.btn_submit_bg;
-        options.U = getString(R.string.crop_done);
-        options.i_3 = true;
-        options.m = maxWidth;
-        options.n = maxHeight;
+        options.cropMenuCropButtonIcon = R.drawable.btn_submit_bg;
+        options.cropMenuCropButtonTitle = getString(R.string.crop_done);
+        options.fixAspectRatio = true;
+        options.maxCropResultWidth = maxWidth;
+        options.maxCropResultHeight = maxHeight;
 
         CropDialog dialog = new CropDialog(getContext(), options)
             .setBitmap(bitmap)

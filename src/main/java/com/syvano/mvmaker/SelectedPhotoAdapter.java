@@ -29,7 +29,7 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
             selectedItem.setSelected(false);
         }
 
-        e();
+        notifyDataSetChanged();
         if (selectedItems != null) {
             selectedItems.clear();
         }
@@ -50,7 +50,7 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
             }
             selectedItem = item;
 
-            e();
+            notifyDataSetChanged();
         }
     }
 
@@ -69,14 +69,14 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
             item.setSelected(false);
             selectedItems.remove(item);
 
-            e();
+            notifyDataSetChanged();
             if (selectionListener != null) {
                 selectionListener.onItemUnselected(selectedItems);
             }
         } else {
             item.setSelected(true);
             selectedItems.add(item);
-            e();
+            notifyDataSetChanged();
 
             if (selectionListener != null) {
                 selectionListener.onItemSelected(selectedItems);
@@ -88,18 +88,18 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
     public void insertItem(GalleryItem item) {
         // With existing entries the item goes in at index 1 and becomes the single selection.
         // Otherwise it is only added to selectedItems and reported.
-        if(a() >= 1) {
+        if(getItemCount() >= 1) {
             getItems().add(1, item);
-            d(1);
+            notifyItemInserted(1);
             if (selectedItem != null && !selectedItem.equals(item)) {
                 selectedItem.setSelected(false);
             }
             toggleItem(item);
             selectedItem = item;
-            e();
+            notifyDataSetChanged();
         } else {
             selectedItems.add(item);
-            e();
+            notifyDataSetChanged();
             if (selectionListener != null) {
                 selectionListener.onItemSelected(selectedItems);
             }
@@ -111,7 +111,7 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
      * lacks it.
      */
     public void addGalleryItem(GalleryItem item) {
-        if(a() == 1) {
+        if(getItemCount() == 1) {
             EventBus.getDefault().post(new GalleryItemWrapper(item));
         }
 

@@ -1,5 +1,6 @@
 package com.syvano.register;
 
+import com.syvano.config.ApiConfig;
 import com.milavia.video.base.BasePresenter;
 import com.syvano.api.SmsApi;
 
@@ -51,10 +52,10 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
         });
     }
 
-    /** Retrofit service of the SMS endpoint on the default base URL. */
+    /** Retrofit service of the SMS endpoint on the short-video API base URL. */
     static class SmsApiClient extends ApiProvider<SmsApi> {
         SmsApiClient() {
-            super("");
+            super(ApiConfig.BASE_URL);
         }
     }
 }

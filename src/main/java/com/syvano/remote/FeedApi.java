@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import android.text.TextUtils;
 
 import com.syvano.Feed;
@@ -14,7 +15,7 @@ import d.a.net.ApiProvider;
  * feed in a list, and a feed set as the wallpaper. The answers are not used.
  */
 public class FeedApi {
-    private final ApiProvider<FeedActionApi> api = new ApiProvider<FeedActionApi>("") {
+    private final ApiProvider<FeedActionApi> api = new ApiProvider<FeedActionApi>(ApiConfig.BASE_URL) {
     };
 
     /** The user opened the feed from the list of source (tag cateId). */

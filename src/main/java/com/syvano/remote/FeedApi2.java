@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import android.text.TextUtils;
 
 import com.brivotec.retrofit.callback.ResultCallback;
@@ -25,7 +26,7 @@ import d.a.net.ApiProvider;
  * list of all users, the viewers of a story, and posting a new story from an uploaded file.
  */
 public class FeedApi2 {
-    private final ApiProvider<StoryApi> api = new ApiProvider<StoryApi>("") {
+    private final ApiProvider<StoryApi> api = new ApiProvider<StoryApi>(ApiConfig.BASE_URL) {
     };
 
     /** A page of count stories of the user after cursor ("" for the newest). */

@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.syvano.StatusCategory;
 import com.syvano.api.TagApi;
@@ -16,7 +17,7 @@ import d.a.net.ApiProvider;
  * tabs, the tags shown on the search page and the popular tags.
  */
 public class FeedListApi {
-    private final ApiProvider<TagApi> api = new ApiProvider<TagApi>("") {
+    private final ApiProvider<TagApi> api = new ApiProvider<TagApi>(ApiConfig.BASE_URL) {
     };
 
     /** The tabs of the WhatsApp-status feed. */

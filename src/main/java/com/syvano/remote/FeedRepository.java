@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import android.text.TextUtils;
 
 import com.brivotec.retrofit.callback.ResultCallback;
@@ -19,7 +20,7 @@ import d.a.net.ApiProvider;
  * and a page of a user's feeds after a cursor.
  */
 public class FeedRepository {
-    private final ApiProvider<FeedApi> api = new ApiProvider<FeedApi>("") {
+    private final ApiProvider<FeedApi> api = new ApiProvider<FeedApi>(ApiConfig.BASE_URL) {
     };
 
     public void loadFeedDetail(String feedId, ResultCallback<Feed> callback) {

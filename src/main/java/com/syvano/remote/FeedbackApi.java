@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import com.brivotec.retrofit.callback.ResultCallback;
 
 import org.json.JSONException;
@@ -11,7 +12,7 @@ import d.a.net.ApiProvider;
  * Sends the user's feedback (contact e-mail and text) to the short-video service.
  */
 public class FeedbackApi {
-    private final ApiProvider<com.syvano.api.FeedbackApi> api = new ApiProvider<com.syvano.api.FeedbackApi>("") {
+    private final ApiProvider<com.syvano.api.FeedbackApi> api = new ApiProvider<com.syvano.api.FeedbackApi>(ApiConfig.BASE_URL) {
     };
 
     public void submitFeedback(String email, String content, ResultCallback<Boolean> callback) {

@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.syvano.User;
 import com.syvano.api.VisitorApi;
@@ -15,7 +16,7 @@ import d.a.net.ApiProvider;
 public class ItemHistoryApi {
     private static final int PAGE_SIZE = 20;
 
-    private final ApiProvider<VisitorApi> api = new ApiProvider<VisitorApi>("") {
+    private final ApiProvider<VisitorApi> api = new ApiProvider<VisitorApi>(ApiConfig.BASE_URL) {
     };
 
     public void loadItemsSince(long lastTime, ResultCallback<List<User>> callback) {

@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import android.net.Uri;
 
 import com.brivotec.retrofit.callback.ResultCallback;
@@ -33,7 +34,7 @@ public class MediaRepository {
     private static final int EFFECT_LOCATION = 0;
     private static final int FIRST_PAGE_SIZE = 20;
 
-    private final ApiProvider<MediaApi> api = new ApiProvider<MediaApi>("") {
+    private final ApiProvider<MediaApi> api = new ApiProvider<MediaApi>(ApiConfig.BASE_URL) {
     };
 
     /** Uploads the file as the given media type; progress and result go to the callback. */

@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.syvano.NotificationInfo;
 import com.syvano.parser.NotificationListParser;
@@ -16,7 +17,7 @@ import d.a.net.ApiProvider;
  * request without handling the answer.
  */
 public class NotificationApi {
-    private final ApiProvider<com.syvano.api.NotificationApi> api = new ApiProvider<com.syvano.api.NotificationApi>("") {
+    private final ApiProvider<com.syvano.api.NotificationApi> api = new ApiProvider<com.syvano.api.NotificationApi>(ApiConfig.BASE_URL) {
     };
 
     private static final RemoteCall.BodyParser<List<NotificationInfo>> LIST = new RemoteCall.BodyParser<List<NotificationInfo>>() {

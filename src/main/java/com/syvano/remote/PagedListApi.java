@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.syvano.StatusCategory;
 import com.syvano.UserFeeds;
@@ -25,7 +26,7 @@ import d.a.net.ApiProvider;
 public class PagedListApi {
     private static final int USER_PAGE_SIZE = 20;
 
-    private final ApiProvider<SearchApi> api = new ApiProvider<SearchApi>("") {
+    private final ApiProvider<SearchApi> api = new ApiProvider<SearchApi>(ApiConfig.BASE_URL) {
     };
 
     /** Page page of the users matching the keyword. */

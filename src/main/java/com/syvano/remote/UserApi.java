@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import com.brivotec.retrofit.callback.ResultCallback;
 import com.syvano.Profile;
 import com.syvano.callbacks.BooleanCallback;
@@ -16,7 +17,7 @@ import d.a.net.ApiProvider;
  * avatar (the answer is stored as the current profile) and reporting a user.
  */
 public class UserApi {
-    private final ApiProvider<com.syvano.api.UserApi> api = new ApiProvider<com.syvano.api.UserApi>("") {
+    private final ApiProvider<com.syvano.api.UserApi> api = new ApiProvider<com.syvano.api.UserApi>(ApiConfig.BASE_URL) {
     };
 
     public void loadProfile(String uid, ResultCallback<Profile> callback) {

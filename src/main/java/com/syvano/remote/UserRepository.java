@@ -1,5 +1,6 @@
 package com.syvano.remote;
 
+import com.syvano.config.ApiConfig;
 import android.text.TextUtils;
 
 import com.brivotec.retrofit.callback.ResultCallback;
@@ -24,9 +25,9 @@ import d.a.net.ApiProvider;
  * users and a user's feeds.
  */
 public class UserRepository {
-    private final ApiProvider<FollowApi> followApi = new ApiProvider<FollowApi>("") {
+    private final ApiProvider<FollowApi> followApi = new ApiProvider<FollowApi>(ApiConfig.BASE_URL) {
     };
-    private final ApiProvider<FeedApi> feedApi = new ApiProvider<FeedApi>("") {
+    private final ApiProvider<FeedApi> feedApi = new ApiProvider<FeedApi>(ApiConfig.BASE_URL) {
     };
 
     public void follow(String uid, BooleanCallback callback) {

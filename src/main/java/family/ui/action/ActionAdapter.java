@@ -24,7 +24,7 @@ public final class ActionAdapter
       ActionHolder.class
     );
   }
-  public static final class ActionHolder extends ItemViewHolder {
+  public static final class ActionHolder extends ItemViewHolder<FamilyMemberAction> {
     public final FamilyItemActionBinding binding;
     public ActionHolder(View itemView) {
       super(itemView);
@@ -47,9 +47,8 @@ public final class ActionAdapter
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public void attachItem(Object datum, int position) {
-      super.attachItem(datum, position);
-      FamilyMemberAction familyMemberAction = (FamilyMemberAction) datum;
+    public void attachItem(FamilyMemberAction familyMemberAction, int position) {
+      super.attachItem(familyMemberAction, position);
       // A null item leaves the views unchanged.
       if (familyMemberAction != null) {
         FamilyItemActionBinding binding = this.binding;

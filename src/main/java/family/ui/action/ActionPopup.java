@@ -89,7 +89,7 @@ public final class ActionPopup {
         // Shifted 10 dp left and 18 dp down from the placement arg1 and arg2 select.
         int xOffset = -AppUtils.dpToPx(10.0F);
         int yOffset = AppUtils.dpToPx(18.0F);
-        relativePopupWindow.a(
+        relativePopupWindow.showOnAnchor(
           anchor, arg1, arg2, xOffset, yOffset
         );
       }

@@ -68,7 +68,7 @@ public class MessageConverter {
                     String content = rootJson.optString("content");
                     TextMessage chatTextMessage = new TextMessage(content);
                     chatTextMessage.direction = 257;
-                    chatTextMessage.selfId = UserSession.INSTANCE.getCurrentUser().senderId;
+                    chatTextMessage.selfId = UserSession.INSTANCE.getCurrentUser().id;
                     // A missing or non-numeric content_time throws here and is caught below,
                     // giving null.
                     chatTextMessage.timestamp = Long.parseLong(rootJson.optString("content_time"));

@@ -38,8 +38,7 @@ public final class AudioHandler extends MessageTypeHandler {
                 Charset charset = Charsets.UTF_8;
                 byte[] data = content.getBytes(charset);
                 String displayText = chatMessage.getDisplayText();
-                byte[] desc = displayText.getBytes(charset);
-                message = messageManager.createCustomMessage(data, "voice", desc);
+                message = messageManager.createCustomMessage(data, "voice", displayText);
             } else {
                 // The cast assumes an AudioMessage, and the long duration is narrowed to int.
                 message = V2TIMManager.getMessageManager().createSoundMessage(content, (int) ((AudioMessage) chatMessage).duration);

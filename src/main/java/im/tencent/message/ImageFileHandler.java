@@ -48,9 +48,8 @@ public final class ImageFileHandler extends MessageTypeHandler {
             Charset charset = Charsets.UTF_8;
             byte[] data = url.getBytes(charset);
             String displayText = chatMessage.getDisplayText();
-            byte[] desc = displayText.getBytes(charset);
-            // Tagged "image"; data and description are UTF-8 bytes.
-            message = messageManager.createCustomMessage(data, "image", desc);
+            // Tagged "image"; data is the UTF-8 bytes of the url, the display text goes along as the extension.
+            message = messageManager.createCustomMessage(data, "image", displayText);
         } else {
             Context context = AppUtils.getAppContext();
             Uri uri = Uri.parse(content);

@@ -23,6 +23,6 @@ public final class DelayedPaymentStart implements Runnable {
 
     @Override
     public final void run() {
-        fragment.presenter.startPayment(fragment.getActivity(), method, fragment.skuItem, paymentType);
+        fragment.presenter.startPayment(fragment.getActivity(), method, fragment.rechargeOption, paymentType);
     }
 }

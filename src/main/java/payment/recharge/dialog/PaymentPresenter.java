@@ -19,7 +19,6 @@ import app.event.Analytics;
 import d.a.error.RequestError;
 import payment.config.PaymentPromotionConfig;
 import payment.api.PaymentApi;
-import app.core.payment.data.model.PaymentModel;
 import payment.parser.PaymentOptionListParser;
 import payment.order.PaymentOrder;
 import app.purchase.PurchaseManager;
@@ -45,13 +44,13 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
     public static final int DEFAULT_CODE = 0;
 
     public Handler handler;
-    public PaymentModel rechargeModel;
+    public payment.presenter.PaymentPresenter rechargeModel;
     public ProgressDialog progressDialog;
     public int payState;
 
     public PaymentPresenter() {
         this.handler = new Handler(Looper.getMainLooper());
-        this.rechargeModel = new PaymentModel();
+        this.rechargeModel = new payment.presenter.PaymentPresenter();
     }
 
     /**
@@ -98,7 +97,7 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
                 if (error == null && result != null) {
                     // The SKU is marked purchased whenever an order returns without error, before
                     // its state is checked.
-                    PaymentPromotionConfig.getInstance().setPurchased(sku.skuId, true);
+                    PaymentPromotionConfig.getInstance().putBoolean(sku.skuId, true);
                     // 1: paid
                     if (result.state == 1) {
                         handlePaySuccess(activity, method, paymentType, result, sku);
@@ -150,10 +149,10 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
         Call call;
         ResponseHandler responseCallback;
         if (updatedAt > 0L) {
-            call = api.fetchPaymentMethods(updatedAt);
+            call = api.getLimitedPayment(updatedAt);
             responseCallback = new JsonArrayParser<>(callback, new PaymentOptionListParser());
         } else {
-            call = api.fetchPaymentMethodsBySku(skuId);
+            call = api.getPayment(skuId);
             responseCallback = new JsonArrayParser<>(callback, new PaymentOptionListParser());
         }
         call.enqueue(responseCallback);

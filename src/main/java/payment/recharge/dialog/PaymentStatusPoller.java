@@ -36,7 +36,7 @@ public final class PaymentStatusPoller implements Runnable {
     @Override
     public final void run() {
         // PaymentVerifyCallback ends the flow; no further poll is scheduled.
-        presenter.rechargeModel.queryOrderStatus(result.orderId,
+        presenter.rechargeModel.loadPurchaseStatus(result.orderId,
                 new PaymentVerifyCallback(presenter, activity, method, paymentType, result, sku));
     }
 }

@@ -56,7 +56,7 @@ public class RechargeMethodDialog extends BaseDialog2 {
         // the chat payments list is used when a chat mode config is set
         ItemAdapter adapter;
         if (chatMode != null) {
-            adapter = new ChatPaymentsFragment.ChatPaymentMethodAdapter(null);
+            adapter = new ChatPaymentsFragment.PaymentAdapter();
         } else {
             adapter = new PaymentsFragment.PaymentMethodAdapter();
         }

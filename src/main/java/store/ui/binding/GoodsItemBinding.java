@@ -58,13 +58,13 @@ public final class GoodsItemBinding implements ViewBinding {
     public final SVGAImageView bannerView;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
-    public final View ivVipBadge;
+    public final ImageView ivVipBadge;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
-    public final View ivVipCar;
+    public final ImageView ivVipCar;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
-    public final View ivVipTail;
+    public final ImageView ivVipTail;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
     public final View llContent;
@@ -73,7 +73,7 @@ public final class GoodsItemBinding implements ViewBinding {
     public final View placeholderViewEnd;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
-    public final View storeIvUserAvatar;
+    public final ImageView storeIvUserAvatar;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
     public final SVGAImageView storeIvUserFrame;

@@ -31,7 +31,7 @@ public final class CoverViewHolder extends ItemViewHolder {
     public CoverViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
-        final class CoverViewInitializer extends Lambda implements Function0<ImageView> {
+        final class CoverViewInitializer extends Lambda<ImageView> implements Function0<ImageView> {
             CoverViewInitializer() {
                 super(0);
             }

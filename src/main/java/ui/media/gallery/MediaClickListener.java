@@ -11,7 +11,7 @@ import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import app.callback.ClickListener;
 import com.brivotec.user.UserMedia;
-import com.preview.indicator.IndicatorStyle;
+import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.PreviewActivity;
 import com.previewlibrary.enitity.ImageViewInfo;
 import com.video.live.ui.me.v2.media.PhotoShowFragmentV2;
@@ -89,7 +89,7 @@ public final class MediaClickListener implements ClickListener {
             arrayList.add(imageViewInfo);
             intent.putParcelableArrayListExtra("imagePaths", arrayList);
             intent.putExtra("isSingleFling", true);
-            intent.putExtra("indicator_type", IndicatorStyle.Dot);
+            intent.putExtra("indicator_type", GPreviewBuilder.IndicatorType.Dot);
             intent.setClass(activity, PreviewActivity.class);
             activity.startActivity(intent);
             // Both animations are zero, so the preview appears without a transition.

@@ -1,5 +1,7 @@
 package video.feed.upload;
 
+import com.video.live.ui.feed.upload.FeedUploadActivity;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package video.feed.upload;
 
+import com.video.live.ui.feed.upload.FeedUploadActivity;
+
 import androidx.lifecycle.Observer;
 
 import app.util2.ToastUtils;
@@ -20,7 +22,7 @@ public final class DeleteFeedObserver implements Observer {
         if (alaskaFeed != null) {
             activity.onVideoDeleteReportSuccess();
             FeedUploadAdapter feedUploadAdapter = activity.adapter;
-            feedUploadAdapter.dataList.remove(alaskaFeed);
+            feedUploadAdapter.items.remove(alaskaFeed);
             feedUploadAdapter.notifyDataSetChanged();
             return;
         }

@@ -1,5 +1,7 @@
 package video.feed.upload;
 
+import com.video.live.ui.feed.upload.FeedUploadActivity;
+
 /**
  * DeleteFeedClickListener casts the adapter callback to this class to reach the activity, so the
  * callback must be of this type.

@@ -10,7 +10,7 @@ import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.ui.holder.ItemViewHolder;
 import com.bumptech.glide.Glide;
-import com.image.loader.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.brivotec.network.domain.AlaskaFeed;
 import com.video.mini.R;
 
@@ -49,7 +49,7 @@ public class FeedUploadViewHolder extends ItemViewHolder {
     public void bindFeed(AlaskaFeed feed) {
         // Kept so the delete listener can read the bound feed when clicked.
         this.feed = feed;
-        ((ImageRequest) ((ImageRequest) Glide.with(this.coverImage)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.coverImage)
                 .load(feed.description)
                 .placeholder(R.color.color_cccccc))
                 .error(R.color.color_cccccc))

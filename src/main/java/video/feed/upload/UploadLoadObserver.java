@@ -1,5 +1,7 @@
 package video.feed.upload;
 
+import com.video.live.ui.feed.upload.FeedUploadActivity;
+
 import androidx.lifecycle.Observer;
 
 import app.parser.AppUtils;
@@ -20,7 +22,7 @@ public final class UploadLoadObserver implements Observer {
         FeedUploadActivity activity = this.activity;
         List list = (List) obj;
         // The load-more spinner is hidden whether or not anything came back.
-        activity.recyclerView.hideLoading();
+        activity.recyclerView.loadMoreComplete();
         if (AppUtils.isNotEmptyCollection(list)) {
             activity.adapter.addAll(list);
         } else {

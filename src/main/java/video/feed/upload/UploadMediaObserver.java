@@ -1,5 +1,7 @@
 package video.feed.upload;
 
+import com.video.live.ui.feed.upload.FeedUploadActivity;
+
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -16,7 +18,7 @@ import app.ui.media.UploadResult;
 
 import org.json.JSONObject;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
 public final class UploadMediaObserver implements Observer {
     public final FeedUploadActivity activity;
@@ -48,11 +50,11 @@ public final class UploadMediaObserver implements Observer {
                 coverImage = uploadResult.path;
             }
             AppUtils.putJsonSafely(newJsonPair, "cover_image", coverImage);
-            ApiRequestBody buildJsonBody = ApiProvider.buildJsonBody(newJsonPair);
+            RequestBody buildJsonBody = ApiProvider.buildJsonBody(newJsonPair);
             FeedVideoApi feedVideoApi = (FeedVideoApi) apiProvider.createService();
             // The response is parsed for its status and passed to the match callback together with
             // the upload result.
-            feedVideoApi.publishFeedVideo(id, buildJsonBody).enqueue(new JsonObjectParser<>(matchResultCallback, StatusParser.INSTANCE));
+            feedVideoApi.postVideo(id, buildJsonBody).enqueue(new JsonObjectParser<>(matchResultCallback, StatusParser.INSTANCE));
         }
     }
 }

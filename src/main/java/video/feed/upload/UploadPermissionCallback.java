@@ -1,5 +1,7 @@
 package video.feed.upload;
 
+import com.video.live.ui.feed.upload.FeedUploadActivity;
+
 import d.a.l1.permission.PermissionResultListener;
 
 public final class UploadPermissionCallback implements PermissionResultListener {

@@ -1,5 +1,7 @@
 package video.feed.upload;
 
+import com.video.live.ui.feed.upload.FeedUploadActivity;
+
 import androidx.lifecycle.Observer;
 
 import com.core.upload.ui.view.helper.MediaUiUtils;

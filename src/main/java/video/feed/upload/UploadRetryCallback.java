@@ -1,6 +1,8 @@
 package video.feed.upload;
 
-import com.refresh.layout.listener.OnLoadMoreListener;
+import com.video.live.ui.feed.upload.FeedUploadActivity;
+
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 import app.feed.FeedViewModel;
 
 public final class UploadRetryCallback implements OnLoadMoreListener {
@@ -20,7 +22,7 @@ public final class UploadRetryCallback implements OnLoadMoreListener {
             activity.page++;
             feedViewModel.loadFeeds(activity.page, activity.userId, "feed_upload");
         } else {
-            activity.recyclerView.hideLoading();
+            activity.recyclerView.loadMoreComplete();
         }
     }
 }

@@ -8,8 +8,8 @@ import com.brivotec.user.domain.User;
 
 import app.parser.AppUtils;
 import app.user.UserSession;
-import video.room.call.session.CallEventNotifier;
 import app.call.session.CallParams;
+import app.call.session.CallStats;
 import app.call.session.CallSession;
 
 import java.util.LinkedList;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public abstract class VideoRoomBase {
 
-    public int mode;
+    public int remoteUserId;
     public CallParams roomInfo;
 
     public boolean minimized;
@@ -85,11 +85,12 @@ public abstract class VideoRoomBase {
     }
 
     /**
-     * A non-numeric id is logged and leaves mode at its previous value.
+     * The remote user's id as a number; a non-numeric id is logged and leaves remoteUserId at its
+     * previous value.
      */
     public void setStreamId(String streamId) {
         try {
-            mode = Integer.parseInt(streamId);
+            remoteUserId = Integer.parseInt(streamId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,24 +128,24 @@ public abstract class VideoRoomBase {
         ViewGroup remoteView = room.remoteView;
 
         // Audio starts muted only when the current user is a worker.
-        session.videoRoom.setMuted(AppUtils.isCurrentUserWorker());
+        session.mediaEngine.setMuted(AppUtils.isCurrentUserWorker());
 
         // notify that the room was entered
-        CallEventNotifier notifier = session.eventNotifier;
-        String userId = UserSession.getUserId();
+        CallStats notifier = session.stats;
+        String userId = UserSession.INSTANCE.getCurrentUser().id;
         String friendId = friend.id;
         JSONObject object = new JSONObject();
         AppUtils.putJson(object, "room_id", roomName);
         AppUtils.putJson(object, "user_id", userId);
         AppUtils.putJson(object, "friend_id", friendId);
         // The enter event is sent before the stream id and views are set up.
-        notifier.bridge.send("enterRoom", object.toString(), "ok");
+        notifier.stats.reportTencentCall("enterRoom", object.toString(), "ok");
 
-        // The friend's id doubles as the stream id and is parsed into mode.
-        session.videoRoom.setStreamId(friend.id);
+        // The friend's id doubles as the stream id and is parsed into remoteUserId.
+        session.mediaEngine.setStreamId(friend.id);
 
         // setup video
-        session.videoRoom.attachViews(localView, remoteView, roomName);
+        session.mediaEngine.attachViews(localView, remoteView, roomName);
 
         VideoSupportChecker checker = VideoSupportChecker.getInstance();
         // Entering a room flips the shared checker to enabled.
@@ -153,7 +154,8 @@ public abstract class VideoRoomBase {
 
     public abstract void onResume();
 
-    public abstract void setRoomName(String name);
+    /** Saves the local preview picture to the file filePath. */
+    public abstract void takeSnapshot(String filePath);
 
     public abstract void attachViews(ViewGroup localView, ViewGroup remoteView, String roomName);
 

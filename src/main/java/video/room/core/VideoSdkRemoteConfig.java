@@ -16,11 +16,11 @@ public class VideoSdkRemoteConfig extends RemoteConfigBase implements ConfigList
      */
     public final static VideoSdkRemoteConfig INSTANCE = new VideoSdkRemoteConfig();
 
-    public String cachedValue;
+    public String sdkName;
 
     public VideoSdkRemoteConfig() {
         super(AppUtils.getAppContext(), "video_sdk_remote_config");
-        this.cachedValue = "";
+        this.sdkName = "";
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.brivotec.domain.ChatActivities;
 import app.chat.StringResources;
 import app.ui.holder.ItemViewHolder;
 
-public class ActivitiesViewHolder extends ItemViewHolder {
+public class ActivitiesViewHolder extends ItemViewHolder<ChatActivities> {
     public static final int VIEW_TYPE = 0x0000;
-    public final app.core.chat.room.activities.ActivitiesViewHolder views;
+    public final app.chat.activities.ActivitiesViewHolder views;
 
     public ActivitiesViewHolder(View itemView) {
         super(itemView);
-        this.views = new app.core.chat.room.activities.ActivitiesViewHolder(itemView);
+        this.views = new app.chat.activities.ActivitiesViewHolder(itemView);
     }
 
     /**
@@ -21,7 +21,7 @@ public class ActivitiesViewHolder extends ItemViewHolder {
      * the new item; active items hide the edit view with INVISIBLE, which keeps its space.
      */
     @Override
-    public void attachItem(Object item, int position) {
+    public void attachItem(ChatActivities item, int position) {
         ChatActivities chatActivities = (ChatActivities) item;
         super.attachItem(chatActivities, position);
         this.views.bindActivities(chatActivities);

@@ -33,7 +33,7 @@ public final class CancelActivityClickListener implements View.OnClickListener {
         Activity activity = ActivityHolder.getInstance().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             CommonDialog.Builder builder = new CommonDialog.Builder(activity);
-            builder.message = activity.getString(StringResources.cancel_activity_tips);
+            builder.content = activity.getString(StringResources.cancel_activity_tips);
             CommonDialog dialog = builder.build();
             dialog.clickListener = new ActivitiesFunctionClickListener(helper, chatActivities);
             AppUtils.showDialog(dialog);

@@ -44,7 +44,7 @@ public final class PaymentDialogTask implements Runnable {
             return;
         }
         int defaultFee;
-        JSONObject rootConfig = ChatConfigHolder.instance.config;
+        JSONObject rootConfig = ChatConfigHolder.instance.rootConfig;
         if (rootConfig != null) {
             // When the config exists but has no "act_ad", optInt gives 0, not 200; the 200 default
             // applies only when there is no config at all.

@@ -22,7 +22,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ChatActivities chatActivities = this.chatActivities;
         int viewType = ActivitiesViewHolder.VIEW_TYPE;
-        FollowManager.getInstance().refresh();
+        FollowManager.getInstance();
         new ActivitiesLivingPresenter();
         v.getContext();
         ActivitiesCreateActivity.start(chatActivities.chatId, chatActivities);

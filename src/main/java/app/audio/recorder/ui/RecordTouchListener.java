@@ -28,7 +28,7 @@ public class RecordTouchListener implements View.OnTouchListener {
             // ACTION_DOWN prepares a start task with the parent and layout params used to attach
             // the layout.
             case 0:
-                this.layout.startTask = this.layout.new StartTask(this.parent, this.params);
+                this.layout.startTask = this.layout.new StartRecordTask(this.parent, this.params);
                 break;
             // ACTION_UP on a tap that never attached the layout and counted no seconds is turned
             // into a normal click.

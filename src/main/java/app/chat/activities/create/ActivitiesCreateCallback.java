@@ -25,10 +25,10 @@ public final class ActivitiesCreateCallback implements Callback {
         // The view is told even on failure, with a null or empty value.
         this.presenter.getView().onCreateActivities(str);
         if (!TextUtils.isEmpty(str)) {
-            ToastUtils.showToast(AppUtils.getAppContext(), StringResources.activity_is_create);
+            ToastUtils.show(AppUtils.getAppContext(), StringResources.activity_is_create);
         } else if (requestError != null) {
             // server code for a level that is too low to create an activity
-            if (requestError.code == 82001) {
+            if (requestError.statusCode == 82001) {
                 requestError.reason = AppUtils.getAppContext().getString(StringResources.create_activity_level_limit_tips);
             }
             // The long toast duration, 1, is used so the server reason can be read.

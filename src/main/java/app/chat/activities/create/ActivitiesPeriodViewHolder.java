@@ -10,11 +10,11 @@ import app.social.Counter;
 /**
  * Shows one period chip; counter.selected drives the highlighted state.
  */
-public class ActivitiesPeriodViewHolder extends ItemViewHolder {
+public class ActivitiesPeriodViewHolder extends ItemViewHolder<Counter> {
     public TextView periodView = ((TextView) findView(ViewIds.tv_activities_period));
 
     @Override
-    public void attachItem(Object obj, int i) {
+    public void attachItem(Counter obj, int i) {
         Counter counter = (Counter) obj;
         // The base binding runs first so it cannot undo the selection state set below.
         super.attachItem(counter, i);

@@ -29,7 +29,7 @@ public final class TimePickerOkListener implements View.OnClickListener {
         if (timeSelectListener != null) {
             String time = sb.toString();
             // shows the chosen "date time" in the create fragment's start time field
-            ((ActivitiesCreateListenerAdapter) timeSelectListener).listener.getFragment().startTimeView.setText(time);
+            ((ActivitiesCreateListenerAdapter) timeSelectListener).listener.startTimeText.setText(time);
         }
         AppUtils.dismissDialog(dateTimePickerDialog);
     }

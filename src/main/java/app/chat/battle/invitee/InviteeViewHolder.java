@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row for one inviting room, with agree and refuse buttons.
  */
-public final class InviteeViewHolder extends ItemViewHolder {
+public final class InviteeViewHolder extends ItemViewHolder<ChatRoom> {
     public final VoiceWaveBinding binding;
 
     public InviteeViewHolder(View view) {
@@ -61,7 +61,7 @@ public final class InviteeViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i2) {
+    public void attachItem(ChatRoom obj, int i2) {
         // obj must be a ChatRoom; any other type fails at the cast.
         ChatRoom chatRoom = (ChatRoom) obj;
         Intrinsics.checkNotNullParameter(chatRoom, "item");

@@ -136,7 +136,7 @@ public final class PkSquareHolder extends ItemViewHolder {
             // the newer rooms' durations.
             this.itemView.postDelayed(new ScoreUpdateTask(this), 800);
         } else {
-            this.binding.scoreProcess.processHelper.updateScores(this.leftRoom.getBattleInfo().battleDuration, this.rightRoom.getBattleInfo().battleDuration);
+            this.binding.scoreProcess.processHelper.updateScores(this.leftRoom.getBattleInfo().score, this.rightRoom.getBattleInfo().score);
         }
         // Called last, after every view of the row has been filled.
         super.attachItem(roomBattleRank, i2);

@@ -16,6 +16,6 @@ public final class ScoreUpdateTask implements Runnable {
     @Override
     public final void run() {
         ScoreProcessView scoreProcessView = this.holder.binding.scoreProcess;
-        scoreProcessView.processHelper.updateScores(this.holder.leftRoom.getBattleInfo().battleDuration, this.holder.rightRoom.getBattleInfo().battleDuration);
+        scoreProcessView.processHelper.updateScores(this.holder.leftRoom.getBattleInfo().score, this.holder.rightRoom.getBattleInfo().score);
     }
 }

@@ -15,7 +15,7 @@ import app.chat.gift.loader.ChatGiftCategoryLoader;
 import app.chat.gift.parser.ChatGiftCategoryParser;
 import d.a.net.ApiProvider;
 import app.util2.ExceptionHandler;
-import app.core.util.language.AppLanguage;
+import app.language.LanguageManager;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -45,16 +45,16 @@ public final class LoadGiftsTask implements Runnable {
         if (!TextUtils.isEmpty(GiftCategoryPresenter.cacheJson) && Objects.equals(GiftCategoryPresenter.cacheKey, roomId)) {
             GiftCategoryPresenter presenter = fragment.categoryPresenter;
             try {
-                ExecutorService executor = presenter.cacheExecutor;
+                ExecutorService executor = presenter.executor;
                 // A shut-down executor is never replaced. The cache is then not parsed, and no
                 // fetch happens either.
                 if (executor == null || !executor.isShutdown()) {
-                    if (presenter.cacheExecutor == null) {
+                    if (presenter.executor == null) {
                         // The executor is created lazily and has one thread, so cache parses run
                         // one at a time in submission order.
-                        presenter.cacheExecutor = Executors.newSingleThreadExecutor(CacheParserThreadFactory.INSTANCE);
+                        presenter.executor = Executors.newSingleThreadExecutor(CacheParserThreadFactory.INSTANCE);
                     }
-                    ExecutorService cacheExecutor = presenter.cacheExecutor;
+                    ExecutorService cacheExecutor = presenter.executor;
                     if (cacheExecutor != null) {
                         cacheExecutor.submit(new CacheParseTask(presenter));
                     }
@@ -62,8 +62,7 @@ public final class LoadGiftsTask implements Runnable {
             } catch (Exception exception) {
                 // Failures, such as a rejected submit, are logged and not rethrown.
                 String key = CommonUtils.buildTag(GiftCategoryPresenter.class, new StringBuilder(), " + loadCache");
-                ExceptionHandler handler = ExceptionHandler.INSTANCE;
-                CommonUtils.logError(exception, "throwable", key, "key", exception, key, null);
+                ExceptionHandler.logError(exception, key, null);
             }
         } else {
             GiftCategoryPresenter presenter = fragment.categoryPresenter;
@@ -71,11 +70,11 @@ public final class LoadGiftsTask implements Runnable {
             // The categories callback gets the parsed list. The cache callback gets the raw JSON
             // array together with roomId.
             CacheLoadCallback cacheLoadCallback = new CacheLoadCallback<>(presenter, roomId);
-            ApiProvider loader = presenter.loader;
+            ApiProvider loader = presenter.giftCache;
             GiftApi api = (GiftApi) loader.getService();
-            AppLanguage appLanguage = AppLanguage.getInstance();
+            LanguageManager appLanguage = LanguageManager.getInstance();
             // The order scene is always "default" and the language is the current app language.
-            Call<ResponseBody> call = api.fetchGifts("default", appLanguage.getLanguage(), loader.toQueryValue(roomId));
+            Call<ResponseBody> call = api.fetchGifts("default", appLanguage.getCurrentLanguage(), loader.toQueryValue(roomId));
             // With no call, nothing is requested and neither callback runs.
             if (call != null) {
                 call.enqueue(new ChatGiftCategoryLoader.ChatGiftCategoryCallback(categoriesCallback, cacheLoadCallback, ChatGiftCategoryParser.INSTANCE));

@@ -8,7 +8,7 @@ import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import net.valnelor.parse.ResponseParser;
 import d.a.net.parse.JsonArrayParser;
-import app.core.pocket.Pocket;
+import app.purchase.PurchaseManager;
 
 import org.json.JSONArray;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
 public class ChatGiftCategoryLoader extends ApiProvider<GiftApi> {
 
     public ChatGiftCategoryLoader() {
-        super(Pocket.getInstance().getApiBaseUrl());
+        super(PurchaseManager.INSTANCE.getApiBaseUrl());
     }
 
     /**

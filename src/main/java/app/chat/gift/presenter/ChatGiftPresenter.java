@@ -46,7 +46,7 @@ public class ChatGiftPresenter extends GiftPresenter {
     public boolean hasEnoughBalance(GiftSendParams request) {
         Gift gift = request.gift;
         if ("crystal".equals(gift.getCurrency())) {
-            float currentBalance = GiftManager.state.crystalCount * 1.0f;
+            float currentBalance = GiftManager.instance.crystalBalance * 1.0f;
             int totalTransactionCount = request.receivers.size() * request.count;
             // Crystal cost is price × receivers × count. For example, price 10 with 3 receivers
             // and count 2 needs 60 crystals. Only the non-crystal branch shows a toast when the
@@ -79,7 +79,7 @@ public class ChatGiftPresenter extends GiftPresenter {
         String roomId = request.roomInfo.getRoomId();
         String roomOwner = request.roomInfo.getRoomOwner();
         // 非loading状态下，房间ID和房主不能为空
-        if (!GiftManager.state.loading && (TextUtils.isEmpty(roomId) || TextUtils.isEmpty(roomOwner))) {
+        if (!GiftManager.instance.loading && (TextUtils.isEmpty(roomId) || TextUtils.isEmpty(roomOwner))) {
 
             return;
         }

@@ -33,12 +33,12 @@ public class ImageMessageHolder extends BaseMessageHolder<Message> {
                     // with the image URL held in content.
                     Rect rect = new Rect();
                     view.getGlobalVisibleRect(rect);
-                    GPreviewBuilder builder = GPreviewBuilder.IndicatorType(view.getContext());
-                    builder.b(new ImageViewInfo(imageMessage.content, rect));
-                    builder.c(true);
+                    GPreviewBuilder builder = GPreviewBuilder.from(view.getContext());
+                    builder.setSingleData(new ImageViewInfo(imageMessage.content, rect));
+                    builder.setSingleFling(true);
                     GPreviewBuilder.IndicatorType indicatorType = GPreviewBuilder.IndicatorType.Dot;
-                    builder.b.putExtra("indicator_type", indicatorType);
-                    builder.d();
+                    builder.setType(indicatorType);
+                    builder.start();
                 }
             }
         });

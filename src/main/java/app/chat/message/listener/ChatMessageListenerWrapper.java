@@ -20,21 +20,21 @@ public class ChatMessageListenerWrapper extends WeakHolder<ChatMessageListener> 
     @Override // app.chat.message.listener.ChatMessageListener
     public void onMessageAck(RtcProvider rtcProvider, Message message) {
         if (isAlive()) {
-            getTarget().onMessageAck(rtcProvider, message);
+            get().onMessageAck(rtcProvider, message);
         }
     }
 
     @Override // app.chat.message.listener.ChatMessageListener
     public void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle bundle) {
         if (isAlive()) {
-            getTarget().onMessageReceived(rtcProvider, message, bundle);
+            get().onMessageReceived(rtcProvider, message, bundle);
         }
     }
 
     @Override // app.chat.message.listener.ChatMessageListener
     public void onSendResult(RtcProvider rtcProvider, int i2, Message message) {
         if (isAlive()) {
-            getTarget().onSendResult(rtcProvider, i2, message);
+            get().onSendResult(rtcProvider, i2, message);
         }
     }
 }

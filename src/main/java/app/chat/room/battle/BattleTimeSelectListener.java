@@ -23,9 +23,9 @@ public final class BattleTimeSelectListener implements ClickListener {
         TimedFlag selected = picker.selectedTime = (TimedFlag) item;
         InnerBattleTimePicker.TimeAdapter adapter = picker.adapter;
         // Mark only the entry with the chosen duration as selected
-        for (TimedFlag option : adapter.timeList) {
+        for (TimedFlag option : (java.util.List<TimedFlag>) adapter.items) {
             // Matching is by duration, so options with equal durations are all marked selected.
-            option.selected = option.duration == selected.duration;
+            option.enabled = option.time == selected.time;
         }
         // The whole list is redrawn because the previous selection can be anywhere.
         adapter.notifyDataSetChanged();

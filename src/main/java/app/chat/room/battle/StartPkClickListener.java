@@ -33,13 +33,13 @@ public final class StartPkClickListener implements View.OnClickListener {
         TimedFlag selected = picker.selectedTime;
         // Without a selected time, the click does nothing: no event and no request.
         if (selected != null) {
-            long duration = selected.duration;
+            long duration = selected.time;
             Bundle params = new Bundle();
             params.putLong("duration", duration);
             ChatRoomAnalytics.logEvent("start_pk", params);
             BattlePresenter presenter = picker.presenter;
             String roomId = picker.roomId;
-            long pkDuration = picker.selectedTime.duration;
+            long pkDuration = picker.selectedTime.time;
             // Loading is shown here. StartPkCallback dismisses it when the request completes.
             presenter.getView().showLoading();
             ApiProvider service = presenter.service;

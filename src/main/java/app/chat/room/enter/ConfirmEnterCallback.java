@@ -25,8 +25,8 @@ public final class ConfirmEnterCallback implements PermissionResultListener {
         if (granted) {
             // If another room is open, ask before switching. The dialog goes on the current
             // foreground activity, while entry still uses the stored activity.
-            if (ChatRoomFloatManager.getInstance().isInOtherRoom(room.roomId)) {
-                ChatRoomMenuHelper.showSwitchRoomDialog(
+            if (ChatRoomFloatManager.getInstance().isOtherRoom(room.roomId)) {
+                ChatRoomMenuHelper.showLeaveRoomConfirm(
                         ActivityHolder.getInstance().getCurrentActivity(),
                         new EnterDialogClickListener(enterer, activity, room, position)
                 );

@@ -55,7 +55,7 @@ public class DefaultRoomEnterer implements RoomEnterer {
                 ChatRoomFloatManager.getInstance().minimizeRoom(activity);
             } else {
                 // The room actually entered comes from the queue helper, given the clamped index.
-                ChatRoom room = RoomQueue.pickRoom(chatRooms, enterPosition, from);
+                ChatRoom room = RoomQueue.INSTANCE.pickRoom(chatRooms, enterPosition, from);
                 PermissionRequester permissionRequester = PermissionRequester.forRecordAudio(
                         activity.getResources().getString(
                                 StringResources.audio_record_perm_tips

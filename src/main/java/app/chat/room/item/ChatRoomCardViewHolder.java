@@ -54,25 +54,25 @@ public class ChatRoomCardViewHolder extends ItemViewHolder {
         super.attachItem(item, position);
         this.room = item;
         // Needs at least one color. Gradient type 0 is a linear gradient running left to right.
-        if (hasGameInfo() && this.room.battleInfo.gradientColors != null && this.room.battleInfo.gradientColors.length > 0) {
-            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, this.room.battleInfo.gradientColors);
+        if (hasGameInfo() && this.room.currentGame.gradientColors != null && this.room.currentGame.gradientColors.length > 0) {
+            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, this.room.currentGame.gradientColors);
             gd.setCornerRadius(0.0f);
             gd.setGradientType(0);
             this.binding.contentLayout.setBackground(gd);
         }
-        if (hasGameInfo() && this.room.battleInfo.displayName != null) {
-            this.binding.titleView.setText(this.room.battleInfo.displayName);
+        if (hasGameInfo() && this.room.currentGame.displayName != null) {
+            this.binding.titleView.setText(this.room.currentGame.displayName);
         }
         // A sortOrder of 0 is shown. Negative values leave the previous text.
-        if (hasGameInfo() && this.room.battleInfo.sortOrder >= 0) {
-            this.binding.onlineCountView.setText(String.valueOf(this.room.battleInfo.sortOrder));
+        if (hasGameInfo() && this.room.currentGame.sortOrder >= 0) {
+            this.binding.onlineCountView.setText(String.valueOf(this.room.currentGame.sortOrder));
         }
     }
 
     /**
-     * With a null room or battleInfo, every card update is skipped.
+     * With a null room or current game, every card update is skipped.
      */
     public final boolean hasGameInfo() {
-        return this.room != null && this.room.battleInfo != null;
+        return this.room != null && this.room.currentGame != null;
     }
 }

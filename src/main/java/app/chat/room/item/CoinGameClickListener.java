@@ -29,7 +29,7 @@ public final class CoinGameClickListener implements View.OnClickListener {
         ArrayList<ChatRoom> rooms = new ArrayList<>();
         rooms.add(this.viewHolder.room);
         // The list holds exactly one room, so start index 0 is that room.
-        ChatRoomManager.getInstance().requestHelper.enterRooms(view.getContext(), rooms, 0, "coin_game");
+        ChatRoomManager.getInstance().requestHelper.enterFromList(view.getContext(), rooms, 0, "coin_game");
         // Reset the flag shortly after the room has been opened.
         view.postDelayed(new ClearGameFlagTask(this.viewHolder), 500L);
     }

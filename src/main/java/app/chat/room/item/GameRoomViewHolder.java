@@ -79,7 +79,7 @@ public final class GameRoomViewHolder extends ItemViewHolder {
         if (game != null) {
             // index % 4 keeps the lookup within the array.
             this.binding.contentLayout.setBackgroundResource(backgroundColors[index % backgroundColors.length]);
-            Glide.with(this.binding.iconView).load(game.iconUrl).into(this.binding.iconView);
+            Glide.with(this.binding.iconView).load(game.iconUrl).into((android.widget.ImageView) this.binding.iconView);
             TextView textView = this.binding.titleView;
             String name = game.displayName;
             if (name == null) {

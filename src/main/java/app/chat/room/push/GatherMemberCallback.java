@@ -23,7 +23,7 @@ public final class GatherMemberCallback implements BooleanCallback {
         RoomApi service = RoomServiceHolder.service;
         // A null result is handled like false.
         if (success != null && success) {
-            SharedPrefs prefs = ChatConfig.getPreferences();
+            SharedPrefs prefs = ChatConfig.getInstance();
             // Throws if the preferences are unavailable, so the timestamp is never written
             // silently to nothing.
             Objects.requireNonNull(prefs);

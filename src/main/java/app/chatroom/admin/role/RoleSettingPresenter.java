@@ -10,6 +10,6 @@ import app.chat.api2.UserListPresenter;
  * Role settings presenter. It holds the room API and the user list API.
  */
 public class RoleSettingPresenter extends SafePresenter<RoleSettingView> {
-    public RoomApi roleApi = new RoomApi();
-    public UserListPresenter api = new UserListPresenter();
+    public RoomApi api = new RoomApi();
+    public UserListPresenter userApi = new UserListPresenter();
 }

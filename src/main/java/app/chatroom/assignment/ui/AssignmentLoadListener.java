@@ -2,7 +2,7 @@ package app.chatroom.assignment.ui;
 
 import android.view.View;
 
-import app.widget.recycler.listener.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 
 import com.brivotec.chatroom.assignment.AssignmentListDialog;
 

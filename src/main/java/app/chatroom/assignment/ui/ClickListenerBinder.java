@@ -2,11 +2,11 @@ package app.chatroom.assignment.ui;
 
 import android.view.View;
 
-import app.widget.recycler.listener.EmptyViewBinder;
+import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 
 import com.brivotec.chatroom.assignment.AssignmentListDialog;
 
-public final class ClickListenerBinder implements EmptyViewBinder {
+public final class ClickListenerBinder implements OnEmptyViewInflateListener {
     public final AssignmentListDialog dialog;
 
     public ClickListenerBinder(AssignmentListDialog assignmentListDialog) {
@@ -14,7 +14,7 @@ public final class ClickListenerBinder implements EmptyViewBinder {
     }
 
     @Override
-    public final void bindEmptyView(View view) {
+    public final void onEmptyViewInflated(View view) {
         // Each bound empty view gets its own listener, so tapping it starts a refresh.
         view.setOnClickListener(new RefreshClickListener(this.dialog, view));
     }

@@ -24,12 +24,12 @@ public final class EnterAssignmentClickListener implements ItemClickCallback {
         // Rooms the user can't enter show the level-request tip instead.
         if (item.isEnterable()) {
             // An enterable item with an empty roomId is ignored: no dialog and no request.
-            if (!TextUtils.isEmpty(item.roomId)) {
+            if (!TextUtils.isEmpty(item.chatRoomId)) {
                 GiftLoadingDialog loadingDialog = AppUtils.createLoadingDialog(this.fragment.getActivity());
                 loadingDialog.showIfAlive();
                 // The fragment holds the dialog so it stays reachable after this listener returns.
                 this.fragment.loadingDialog = loadingDialog;
-                this.fragment.getService().enterRoom(item.roomId);
+                this.fragment.getService().enterRoom(item.chatRoomId);
                 return;
             }
             return;

@@ -28,7 +28,7 @@ public final class GiftItemViewHolder extends ItemViewHolder {
      * Builds the binding on first access. Every child view must exist, or it throws naming the
      * first id it could not find.
      */
-    private static final class ViewBindingFactory extends Lambda implements Function0<GiftItemBinding> {
+    private static final class ViewBindingFactory extends Lambda<GiftItemBinding> implements Function0<GiftItemBinding> {
          private final View itemView;
          ViewBindingFactory(View itemView) {
 

@@ -5,7 +5,7 @@ import app.live.network.UserApi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PagerPresenterFactory extends Lambda implements Function0<UserApi> {
+public final class PagerPresenterFactory extends Lambda<UserApi> implements Function0<UserApi> {
     public static final PagerPresenterFactory INSTANCE = new PagerPresenterFactory();
 
     public PagerPresenterFactory() {

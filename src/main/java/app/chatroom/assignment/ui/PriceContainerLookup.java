@@ -8,7 +8,7 @@ import app.chatroom.entry.ViewIds;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PriceContainerLookup extends Lambda implements Function0<RelativeLayout> {
+public final class PriceContainerLookup extends Lambda<RelativeLayout> implements Function0<RelativeLayout> {
     public final View view;
 
     public PriceContainerLookup(View view) {

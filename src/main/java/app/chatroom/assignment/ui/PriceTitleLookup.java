@@ -8,7 +8,7 @@ import app.chatroom.entry.ViewIds;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PriceTitleLookup extends Lambda implements Function0<TextView> {
+public final class PriceTitleLookup extends Lambda<TextView> implements Function0<TextView> {
     public final View view;
 
     public PriceTitleLookup(View view) {

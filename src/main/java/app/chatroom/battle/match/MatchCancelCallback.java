@@ -12,9 +12,9 @@ public final class MatchCancelCallback implements SimpleDialog.OnConfirmListener
     public final void onConfirm() {
         // Confirming the cancel dialog logs the battle type first, then asks the presenter to end
         // the battle by its id.
-        CommonUtils.sendBundleEvent("type", this.fragment.battle.type, "room_pk_cancel");
+        CommonUtils.sendBundleEvent("type", this.fragment.battle.matchMode, "room_pk_cancel");
         RoomBattleMatchingDialogFragment fragment = this.fragment;
-        fragment.presenter.endBattle(fragment.battle.battleId);
+        fragment.presenter.cancelBattle(fragment.battle.battleId);
     }
 
     public MatchCancelCallback(RoomBattleMatchingDialogFragment fragment) {

@@ -23,18 +23,18 @@ import app.ui.binding.UserWaveBinding;
 import app.ui.holder.ItemViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.room.RoomUtils;
+import common.ext.RoomUtils;
 
 import com.bumptech.glide.Glide;
 /**
  * Row of the invite search list: views are bound once in the constructor and the status label is
  * restyled on every bind.
  */
-public final class RoomInviteViewHolder extends ItemViewHolder {
+public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
     public final UserWaveBinding binding;
 
     @Override
-    public void attachItem(Object obj, int i2) {
+    public void attachItem(ChatRoom obj, int i2) {
         ChatRoom chatRoom = (ChatRoom) obj;
         Intrinsics.checkNotNullParameter(chatRoom, "item");
         // The base class gets the item before any view is filled.

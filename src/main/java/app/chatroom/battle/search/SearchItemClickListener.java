@@ -6,7 +6,7 @@ import com.brivotec.domain.ChatRoom;
 import app.callback.ClickListener;
 import app.chatroom.battle.RoomBattleEvent;
 import kotlin.jvm.internal.Intrinsics;
-import util.room.RoomUtils;
+import common.ext.RoomUtils;
 
 import org.greenrobot.eventbus.EventBus;
 public final class SearchItemClickListener<T> implements ClickListener {
@@ -21,7 +21,7 @@ public final class SearchItemClickListener<T> implements ClickListener {
         if (RoomUtils.supportsRoomBattle(chatRoom) && chatRoom.getBattleInfo().status != 1 && chatRoom.getBattleInfo().status != 0) {
             EventBus eventBus = EventBus.getDefault();
             Intrinsics.checkNotNullParameter(chatRoom, "inviteeChatRoom");
-            eventBus.post(new RoomBattleEvent("invite_room", null, chatRoom, 2));
+            eventBus.post(new RoomBattleEvent("invite_room", "", chatRoom));
             // The dialog closes 500 ms after the event is sent, not at once.
             RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).root.postDelayed(new DismissRunnable(this), 500);
         }

@@ -19,7 +19,7 @@ public final class EnterBattleRoomClickListener implements DialogInterface.OnCli
         EventBus eventBus = EventBus.getDefault();
         ChatRoom chatRoom = this.manager.battle.battleRoom;
         Intrinsics.checkNotNullParameter(chatRoom, "chatRoom");
-        eventBus.post(new RoomBattleEvent("into_battle_room", null, chatRoom, 2));
+        eventBus.post(new RoomBattleEvent("into_battle_room", "", chatRoom));
     }
 
     public EnterBattleRoomClickListener(RoomBattleFloatWindowManager roomBattleFloatWindowManager) {

@@ -13,7 +13,7 @@ public final class FloatWindowCallback implements SimpleDialog.OnConfirmListener
         // Logs the user's manual end before asking the presenter to end the battle by its id.
         ChatRoomAnalytics.logEventOnly("room_pk_user_end");
         RoomBattleFloatWindowManager manager = this.manager;
-        manager.presenter.endBattle(manager.battle.battleId);
+        manager.presenter.closePk(manager.battle.battleId);
     }
 
     public FloatWindowCallback(RoomBattleFloatWindowManager roomBattleFloatWindowManager) {

@@ -36,7 +36,7 @@ public final class FollowResultCallback implements Callback<Boolean> {
                 // The top bar changes only if the view is still alive and the followed user still
                 // owns the room.
                 if (owner != null && owner.id.equals(userId)) {
-                    roomView.getTopViewHelper().updateFollowState(true);
+                    roomView.getTopViewHelper().setFollowed(true);
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class ShareUserClickListener implements View.OnClickListener {
     }
 
     /**
-     * Starts a follow using the room id from ChatRoomMenuHelper. The dialog stays open until
+     * Starts a follow with the user's room role from ChatRoomMenuHelper. The dialog stays open until
      * ShareResultCallback reports success.
      */
     @Override
@@ -29,6 +29,6 @@ public final class ShareUserClickListener implements View.OnClickListener {
         User user = this.user;
         String source = this.source;
         ShareResultCallback callback = new ShareResultCallback(dialog);
-        FollowManager.getInstance().follow(user.id, "chatroom_share", ChatRoomMenuHelper.getRoomId(user), source, callback);
+        FollowManager.getInstance().follow(user.id, "chatroom_share", ChatRoomMenuHelper.getUserRoleName(user), source, callback);
     }
 }

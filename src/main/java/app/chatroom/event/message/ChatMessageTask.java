@@ -52,7 +52,7 @@ public final class ChatMessageTask implements Runnable {
                     if (msgImage != null) {
                         // The thumb URL is stored in extra and the full image URL in avatar.
                         user.extra = msgImage.optString("thumb");
-                        user.avatar = msgImage.optString("url");
+                        user.imageUrl = msgImage.optString("url");
                     }
                     break;
                 case "group_msg_bubble":
@@ -69,8 +69,8 @@ public final class ChatMessageTask implements Runnable {
                     JSONObject at = data.optJSONObject("at");
                     // An "at" object adds the mentioned user's id and name.
                     if (at != null) {
-                        user.id = at.optString("id");
-                        user.url = at.optString("name");
+                        user.atUserId = at.optString("id");
+                        user.atUserName = at.optString("name");
                     }
                     user.label = data.optString("emoji_name");
                     // The emoji fields are empty strings when the message has none.

@@ -19,7 +19,7 @@ public class DalabaHandler implements MessageHandler {
         if (ForegroundTracker.getInstance().foreground) {
             JSONObject data = (JSONObject) msg.data;
             BcMessage bcMessage = BcMessage.parse(data);
-            BroadcastManager.INSTANCE.enqueue(bcMessage);
+            BroadcastManager.instance.enqueue(bcMessage);
         }
     }
 }

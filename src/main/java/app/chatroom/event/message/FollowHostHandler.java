@@ -19,7 +19,7 @@ public class FollowHostHandler implements MessageHandler {
         }
         // optJSONObject yields null when "user" is absent or not an object, and that value goes
         // straight to the parser.
-        User user = UserParser.INSTANCE.parse(data.optJSONObject("user"));
+        User user = UserParser.instance.parse(data.optJSONObject("user"));
         view.onUserFollowHost(user);
     }
 }

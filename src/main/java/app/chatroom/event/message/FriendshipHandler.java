@@ -19,8 +19,8 @@ public class FriendshipHandler implements MessageHandler {
         }
         // Both users are parsed before the method switch, even for methods that are not matched.
         JSONObject senderJson = data.optJSONObject("sender");
-        User sender = UserParser.INSTANCE.parse(senderJson);
-        User receiver = UserParser.INSTANCE.parse(data.optJSONObject("receiver"));
+        User sender = UserParser.instance.parse(senderJson);
+        User receiver = UserParser.instance.parse(data.optJSONObject("receiver"));
         // Only new_friendship reaches the view; other methods are parsed and then dropped.
         switch (msg.method) {
             case "new_friendship":

@@ -18,7 +18,7 @@ public final class GiftPackHandler implements MessageHandler<ChatRoomInterfaceVi
         JsonIncomeMessage msgObj = msg;
         // The owner comes from "user" and is parsed before the method check, so parsing happens
         // even when method is null.
-        User owner = UserParser.INSTANCE.parse(((JSONObject) msgObj.data).optJSONObject("user"));
+        User owner = UserParser.instance.parse(((JSONObject) msgObj.data).optJSONObject("user"));
 
         if (msg.method == null) return;
         // Methods other than these two do nothing.
@@ -30,7 +30,7 @@ public final class GiftPackHandler implements MessageHandler<ChatRoomInterfaceVi
                 break;
 
             case "gift_pack_receive":
-                User user = UserParser.INSTANCE.parse(((JSONObject) msgObj.data).optJSONObject("gift_pack_sender"));
+                User user = UserParser.instance.parse(((JSONObject) msgObj.data).optJSONObject("gift_pack_sender"));
                 // On receive, the received coin amount rides in score. Owner is the receiver and
                 // user is the sender from gift_pack_sender.
                 owner.getParcelable(ChatUserExtra.class).score = ((JSONObject) msgObj.data).optInt("gift_pack_receive_coin");

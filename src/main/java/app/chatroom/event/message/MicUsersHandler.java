@@ -58,17 +58,17 @@ public class MicUsersHandler implements MessageHandler {
             }
 
             if (matchResult != null) {
-                int type = matchResult.type;
+                int type = matchResult.mode;
                 // Type 3 copies the same target into every card's level.
                 if (type == 3) {
                     userCard.level = matchResult.target;
                 } else if (type == 4) {
-                    // Type 4 adds each user's status to matchResult.index, so the index grows by
+                    // Type 4 adds each user's status to matchResult.code, so the code grows by
                     // their sum. For example, index 2 with statuses 1, 0 and 3 ends at 6. A null
                     // user adds 0. The shared matchResult is mutated, so calling this again adds
                     // the statuses once more.
                     int offset = (user != null) ? user.getParcelable(ChatUserExtra.class).status : 0;
-                    matchResult.index += offset;
+                    matchResult.code += offset;
                 }
             }
             userCards.add(userCard);

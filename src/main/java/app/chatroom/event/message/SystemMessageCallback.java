@@ -139,7 +139,7 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
                 int giftCount2 = ((JSONObject) jsonIncomeMessage.data).optInt("gift_count");
                 // The local gift list is checked first. Only if the id is unknown is a Gift built
                 // from the payload, with its id, image and animation URL.
-                Gift gift = GiftManager.giftFinder.find(giftId);
+                Gift gift = GiftManager.giftFinder.findGift(giftId);
 
                 if (gift == null) {
                     String giftImageUrl = ((JSONObject) jsonIncomeMessage.data).optString("gift_image_url");

@@ -79,6 +79,10 @@ public abstract class BaseChatRoomMode<H extends ChatSeatView, S extends BaseSea
     }
 
     @Override
+    public void onTipAction() {
+    }
+
+    @Override
     public void onHostLeave(User user) {
         this.panel.clearSeat();
     }
@@ -123,7 +127,7 @@ public abstract class BaseChatRoomMode<H extends ChatSeatView, S extends BaseSea
                 String uid = String.valueOf(it.first);
                 if (uid.equals(hostUid)) {
                     // The host's User is taken from UserCache, not from the arguments.
-                    AvatarPulse.startPulse(this.panel.rippleView, UserCache.instance.users.get(uid));
+                    AvatarPulse.startPulse(this.panel.rippleView, UserCache.instance.getUser(uid));
                 } else {
                     this.seatPanel.highlightUser(uid);
                 }

@@ -21,18 +21,6 @@ import java.util.List;
  * through these calls.
  */
 public interface ChatRoomMode<H extends ChatSeatView, S extends BaseSeatList> {
-    int getPosition();
-
-    void clearRoom();
-
-    void updateOptions(boolean visible, boolean animate);
-
-    void onDestroy();
-
-    void onLeaveRoom();
-
-    void refreshRoom();
-
     void onUpdateMicUsers(List<User> users, List<UserCard> cards);
 
     void onUpdateGiftCountInfo(List<User> users, List<UserCard> cards, MatchResult matchResult);
@@ -43,11 +31,26 @@ public interface ChatRoomMode<H extends ChatSeatView, S extends BaseSeatList> {
 
     void onHostLeave(User user);
 
-    boolean isRoomReady();
-
     void onTipAction();
 
-    void updateSeats(IntPair[] pairs, int index, boolean force, User user, String tag);
+    /** Seat speaking effects from the speaker volumes; the list stops at the first silent entry. */
+    void dispatchVolumes(IntPair[] speakerList, int totalVolume, boolean meSpeaking, User me, String hostUid);
+
+    void unbindViews();
+
+    void refreshSeats(boolean needAnim, boolean fullUpdate);
+
+    void updateVisibility();
+
+    void applyForSeat();
+
+    boolean hasSeatedPair();
+
+    void refreshSeatViews();
+
+    int getGiftCount();
+
+    void syncSeatFlags();
 
     void attachView(ViewGroup viewGroup);
 

@@ -92,7 +92,7 @@ public class GameChatRoomMode extends BaseChatRoomMode<ChatSeatView, BaseSeatLis
         // gives 1020 / 9 = 113px per seat.
         this.seatSize = (DeviceInfo.getScreenWidth() - AppUtils.dpToPx(20.0F)) / 9;
         ComboManager.getInstance().clear();
-        ComboManager.getInstance().comboShower = new ComboFlyManager();
+        ComboManager.getInstance().shower = new ComboFlyManager();
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.chatroom.timer.TimerView;
 import app.parser.AppUtils;
 import d.a.gift.ui.combo.ComboManager;
 import d.a.gift.ui.combo.DefaultComboShower;
-import app.core.service.api.ChatRoomApi;
+import app.chat.api2.RoomChatService;
 import app.chat.stats.ChatRoomAnalytics;
 import app.social.BattleState;
 import app.social.ChatMessage;
@@ -94,7 +94,7 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
             // take the first empty seat that is not locked
             for (int i = 0; i < it.adapter.getItemCount(); ++i) {
                 UserCard item = (UserCard) it.adapter.getItem(i);
-                if (item.isIncomplete() && !item.locked) {
+                if (item.isIncomplete() && !item.hidden) {
                     // Sends the index of the first seat that is empty and not locked. Example:
                     // with seat 0 taken and seat 1 locked, index 2 is sent.
                     RoomApiProvider.api.setRoomMode(i);
@@ -103,7 +103,7 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
                 }
             }
         } else {
-            ((ChatRoomApi) RoomApiProvider.api).resetRoomState();
+            ((RoomChatService) RoomApiProvider.api).resetRoomState();
             found = true;
         }
 
@@ -117,7 +117,7 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
     public void refreshSeats(boolean needAnim, boolean fullUpdate) {
         SeatActionController it = this.seatPanel;
         it.adapter.refresh(needAnim, fullUpdate);
-        it.adapter.notifyDataChanged();
+        it.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
             iterator.next().hidden = it.getChatRoomView().getChatRoomObj().lockedByOwner;
         }
 
-        it.adapter.notifyDataChanged();
+        it.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -55,8 +55,8 @@ public class TipsConfig extends SharedPrefs {
         // The key is today's date, "-", and the id. Tips are queued only the first time an id is
         // seen each day.
         String concatTriple = CommonUtils.concatTriple(format, "-", str);
-        if (!getBooleanValue(concatTriple, false)) {
-            putBooleanValue(concatTriple, true);
+        if (!getBoolean(concatTriple, false)) {
+            putBoolean(concatTriple, true);
             // Keys 1, 3 and 4 are read in turn by the dispatch task, one minute apart.
             this.tipQueue.put(1, createTip(1));
             this.tipQueue.put(3, createTip(3));
@@ -78,7 +78,6 @@ public class TipsConfig extends SharedPrefs {
         return chatMessage;
     }
 
-    @Override // d.a.n1.app.SharedPrefs
     public void release() {
         // Drops every pending callback, which stops the dispatch chain. The day's stored flag is
         // kept.

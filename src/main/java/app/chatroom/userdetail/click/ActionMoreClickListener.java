@@ -38,17 +38,17 @@ public final class ActionMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CommonUtils.sendBundleEventD("room_id", this.dialog.roomId, "id", this.dialog.user.id, "click_chatroom_profile_setting");
+        CommonUtils.sendBundleEventD("room_id", this.dialog.roomId, "id", this.dialog.otherUser.id, "click_chatroom_profile_setting");
         // The popup is created once per dialog and reused on later clicks.
         if (this.dialog.actionPopup == null) {
             this.dialog.actionPopup = new ActionPopup(this.dialog.roomId);
         }
         ActionPopup popup = this.dialog.actionPopup;
-        User currentUser = this.dialog.currentUser;
-        User user = this.dialog.user;
-        boolean onMic = this.dialog.onMic;
-        boolean seatLocked = this.dialog.seatLocked;
-        ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().chatRoomView;
+        User currentUser = this.dialog.myUser;
+        User user = this.dialog.otherUser;
+        boolean onMic = this.dialog.isUserOnSeat;
+        boolean seatLocked = this.dialog.isImHost;
+        ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
         // This is false when no room view is floating.
         boolean modeActive;
         if (chatRoomView != null && ((BaseChatRoomMode) chatRoomView.getModeView()).modeState.active) {
@@ -80,15 +80,15 @@ public final class ActionMoreClickListener implements View.OnClickListener {
                 int textRes = 2 == ChatRoomFloatManager.getInstance().getRoomMode() && inGame ? StringResources.give_up_game : StringResources.give_up_mic;
                 selfActions.add(new ActionItem(12, textRes, DrawableIds.ic_action_kick_seat, user));
                 actions.addAll(roleActions);
-            } else if (ChatRoomMenuHelper.hasOwnerRole(currentUser)) {
+            } else if (ChatRoomMenuHelper.isOwner(currentUser)) {
                 roleActions = ChatRoomMenuHelper.buildActions(0, user, isSelf, onMic, seatLocked, modeActive);
                 actions.addAll(roleActions);
-            } else if (ChatRoomMenuHelper.hasAdminRole(currentUser)) {
+            } else if (ChatRoomMenuHelper.isAdmin(currentUser)) {
                 // Admins and managers always pass false for seatLocked. Only the owner's menu sees
                 // the real lock state.
                 roleActions = ChatRoomMenuHelper.buildActions(1, user, isSelf, onMic, false, modeActive);
                 actions.addAll(roleActions);
-            } else if (ChatRoomMenuHelper.hasManagerRole(currentUser)) {
+            } else if (ChatRoomMenuHelper.isHost(currentUser)) {
                 roleActions = ChatRoomMenuHelper.buildActions(2, user, isSelf, onMic, false, modeActive);
                 actions.addAll(roleActions);
             }

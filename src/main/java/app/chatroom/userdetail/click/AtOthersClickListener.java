@@ -23,7 +23,7 @@ public final class AtOthersClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("room_id", roomId);
         ChatRoomAnalytics.logEvent("at_others", bundle);
-        EventBus.getDefault().post(new UserEntry(this.dialog.user, 4099));
+        EventBus.getDefault().post(new UserEntry(this.dialog.otherUser, 4099));
         this.dialog.dismiss();
     }
 }

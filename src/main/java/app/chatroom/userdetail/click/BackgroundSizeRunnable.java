@@ -23,8 +23,8 @@ public final class BackgroundSizeRunnable implements Runnable {
         this.dialog.binding.backgroundView.setLayoutParams(params);
         // The background image is loaded only while the activity exists and is not finishing.
         if (this.dialog.getActivity() != null && !this.dialog.getActivity().isFinishing()) {
-            BaseRequestOptions request = Glide.with(this.dialog.getActivity()).load(this.dialog.user.getParcelable(ChatUserExtra.class).getProps().backgroundUrl);
-            ((RequestBuilder) ((RequestBuilder) request.placeholder(DrawableIds.bg_bottom_dialog)).error(DrawableIds.bg_bottom_dialog)).into(this.dialog.binding.backgroundView);
+            BaseRequestOptions request = Glide.with(this.dialog.getActivity()).load(this.dialog.otherUser.getParcelable(ChatUserExtra.class).getProps().backgroundUrl);
+            ((RequestBuilder) ((RequestBuilder) request.placeholder(DrawableIds.bg_bottom_dialog)).error(DrawableIds.bg_bottom_dialog)).into((android.widget.ImageView) this.dialog.binding.backgroundView);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class EventTypeOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Posts a type 1 room stub for the shown user's id, with no extra payload.
-        RoomStub stub = new RoomStub(1, this.dialog.user.id, null);
+        RoomStub stub = new RoomStub(1, this.dialog.otherUser.id, null);
         EventBus.getDefault().post(stub);
     }
 }

@@ -15,7 +15,7 @@ public final class FollowResultCallback implements Callback {
     public final void onComplete(RequestError error, Object obj) {
         Boolean followed = (Boolean) obj;
         if (followed != null && followed.booleanValue()) {
-            this.dialog.user.verified = true;
+            this.dialog.otherUser.verified = true;
             this.dialog.refreshFollowState();
         }
     }

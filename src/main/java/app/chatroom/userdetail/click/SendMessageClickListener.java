@@ -18,6 +18,6 @@ public final class SendMessageClickListener implements View.OnClickListener {
         int dialogType = UserDetailDialog.DIALOG_TYPE;
         // Closes this dialog, then opens a chat built from the current user and the shown user.
         this.dialog.dismiss();
-        ChatManager.getInstance().eventHandler.startChat(this.dialog.getActivity(), ChatContact.fromUsers(this.dialog.currentUser, this.dialog.user));
+        ChatManager.getInstance().eventHandler.startChat(this.dialog.getActivity(), ChatContact.fromUsers(this.dialog.myUser, this.dialog.otherUser));
     }
 }

@@ -17,7 +17,7 @@ public final class UnfollowResultCallback implements Callback {
         // follow state.
         Boolean unfollowed = (Boolean) obj;
         if (unfollowed != null && unfollowed.booleanValue()) {
-            this.dialog.user.verified = false;
+            this.dialog.otherUser.verified = false;
             this.dialog.refreshFollowState();
         }
     }

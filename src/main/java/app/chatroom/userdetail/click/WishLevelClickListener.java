@@ -27,9 +27,9 @@ public final class WishLevelClickListener implements View.OnClickListener {
             Activity activity = this.dialog.getActivity();
             // A level equal to the limit counts as meeting it. This branch returns before the
             // toast.
-            if (this.dialog.user.level >= this.dialog.wishLevelLimit) {
+            if (this.dialog.otherUser.level >= this.dialog.wishLevelLimit) {
                 RoomEnterer requestHelper = ChatRoomManager.getInstance().requestHelper;
-                String userId = this.dialog.user.id;
+                String userId = this.dialog.otherUser.id;
                 Objects.requireNonNull((DefaultRoomEnterer) requestHelper);
                 return;
             }

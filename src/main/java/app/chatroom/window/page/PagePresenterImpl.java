@@ -16,7 +16,7 @@ import app.widget.adapter.MultiTypeAdapter;
 import app.chat.LayoutIds;
 import app.chatroom.main.ChatRoomItemViewHolder;
 import chatroom.queue.RoomQueue;
-import app.core.chat.widget.OnChildAttachListener;
+import app.chat.scan.ChildAttachListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class PagePresenterImpl implements PagePresenter {
         recyclerView.setAdapter(this.adapter);
         final RecyclerView recyclerView2 = recyclerView;
         recyclerView.scrollToPosition(index);
-        recyclerView.addOnChildAttachStateChangeListener(new OnChildAttachListener() {
+        recyclerView.addOnChildAttachStateChangeListener(new ChildAttachListener() {
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {

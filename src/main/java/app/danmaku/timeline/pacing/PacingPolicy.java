@@ -5,16 +5,16 @@ import app.danmaku.timeline.TimeSlot;
 import java.util.Random;
 
 public abstract class PacingPolicy {
-    public int capacity;
-    public int intervalMillis;
+    public int baseDuration;
+    public int durationRange;
     public Random random;
-    public TimeSlot slot = null;
+    public TimeSlot lastSlot = null;
 
     /**
-     * capacity stays 0 unless a subclass sets it; intervalMillis defaults to 1000.
+     * baseDuration stays 0 unless a subclass sets it; durationRange defaults to 1000.
      */
     public PacingPolicy() {
         this.random = new Random();
-        this.intervalMillis = 1000;
+        this.durationRange = 1000;
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
  * Reads the body as a string, and if reading throws, defaultValue is returned instead of an
  * exception.
  */
-public final class BodyStringLambda extends Lambda implements Function1<ResponseBody, String> {
+public final class BodyStringLambda extends Lambda<String> implements Function1<ResponseBody, String> {
 
     public final String defaultValue;
 

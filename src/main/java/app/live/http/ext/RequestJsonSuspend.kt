@@ -8,11 +8,13 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 
-suspend fun Call<ResponseBody>.requestJsonSuspend(requestSource: ResponseParser): HttpResult<JSONObject> {
+suspend fun Call<ResponseBody>.requestJsonSuspend(requestSource: ResponseParser<JSONObject, JSONObject>): HttpResult<JSONObject> {
     return try {
         val response = execute()
         withContext(Dispatchers.IO) {
-            parseJsonObjCoroutine(response, requestSource)
+            // The body of the parse step (status check, JSON parse, error body) lives in ParseJsonObjCoroutine.
+            @Suppress("UNCHECKED_CAST")
+            ParseJsonObjCoroutine(response, requestSource, null).invokeSuspend(Unit) as HttpResult<JSONObject>
         }
     } catch (e: Throwable) {
         // Any failure, from the call or from parsing, becomes a result with code -1 and the

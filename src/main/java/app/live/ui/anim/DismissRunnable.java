@@ -21,6 +21,6 @@ public final class DismissRunnable implements Runnable {
         ToastTrumpetWindow trumpetWindow = this.trumpetWindow;
         Intrinsics.checkNotNullParameter(trumpetWindow, "this$0");
         Lazy<Integer> lazy = ToastTrumpetWindow.screenWidth;
-        FloatWindow.a(trumpetWindow.sessionKey());
+        FloatWindow.destroy(trumpetWindow.sessionKey());
     }
 }

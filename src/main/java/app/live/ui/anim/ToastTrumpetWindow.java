@@ -54,7 +54,7 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
 
     @Override
     public void release() {
-        FloatWindow.a(sessionKey());
+        FloatWindow.destroy(sessionKey());
     }
 
     public final String sessionKey() {
@@ -63,13 +63,13 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
 
     @Override
     public void updateOffset(Integer backgroundOffset, Integer textOffset) {
-        IFloatWindow find = FloatWindow.b(sessionKey());
+        IFloatWindow find = FloatWindow.get(sessionKey());
         if (find != null) {
             if (backgroundOffset == null) {
                 // A null offset becomes 0. Unlike TrumpetWindow, this path does not flip the sign.
                 backgroundOffset = 0;
             }
-            find.c(backgroundOffset.intValue());
+            find.updateX(backgroundOffset.intValue());
         }
     }
 
@@ -82,7 +82,7 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
         this.handler.removeCallbacks(this.handler.dismissRunnable);
         // Something is already registered under this key, so nothing new is built and currentView
         // stays as it was.
-        if (FloatWindow.b(sessionKey()) != null) {
+        if (FloatWindow.get(sessionKey()) != null) {
             return;
         }
         ViewFactory viewFactory = this.viewFactory;
@@ -101,16 +101,16 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
             return;
         }
         Context appContext = CommonUtils.getAppContext();
-        FloatWindow.a builder = new FloatWindow.a(appContext);
-        builder.b = view;
-        builder.d(screenWidth.getValue().intValue());
-        builder.c(iconSize.getValue().intValue());
+        FloatWindow.Builder builder = FloatWindow.with(appContext);
+        builder.setView(view);
+        builder.setWidth(screenWidth.getValue().intValue());
+        builder.setHeight(iconSize.getValue().intValue());
         // Gets the negated screen width, which is -1080 on a 1080 px wide screen.
-        builder.f = -screenWidth.getValue().intValue();
-        builder.h = this.topMargin;
-        builder.p = sessionKey();
-        builder.q = new PermissionCallback();
-        builder.a();
+        builder.setX(-screenWidth.getValue().intValue());
+        builder.setY(this.topMargin);
+        builder.setTag(sessionKey());
+        builder.setPermissionListener(new PermissionCallback());
+        builder.build();
         view.setOnTouchListener(null);
     }
 

@@ -3,7 +3,7 @@ package app.live.ui.anim;
 import android.app.Activity;
 import android.content.Context;
 
-import app.velvotor.ActivityLifecycleListener;
+import app.core.util.lifecycle.ActivityCallbacks;
 import app.common.util.CommonUtils;
 import app.util3.AppUtils;
 import com.video.live.ui.widgets.trumpet.GiftTrumpetView;
@@ -26,7 +26,7 @@ public final class TrumpetManager {
      * between ToastTrumpetWindow and TrumpetWindow.
      */
     public static boolean lastLoginState = AppUtils.canDrawOverlays();
-    public static final ActivityLifecycleListener lifecycleListener = new ActivityLifecycleListener() {
+    public static final ActivityCallbacks lifecycleListener = new ActivityCallbacks() {
         @Override
         public void onActivityPaused(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");

@@ -1,15 +1,15 @@
 package app.live.ui.me
 
-import app.live.ui.me.media.ImageUploadResult
+import app.ui.media.UploadResult
 import app.user.UserSession
 import app.util3.dispatchResult
 import app.util3.fetchResult
-import app.util3.withContextCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class BindAvatarJob(
     private val viewModel: UserMediaViewModel,
-    private val avatarMedia: ImageUploadResult,
+    private val avatarMedia: UploadResult,
 ) {
     /**
      * Links the URL of an already uploaded image to the current session user as "image" media; the
@@ -17,17 +17,18 @@ internal class BindAvatarJob(
      */
     suspend operator fun invoke() {
         val result =
-            withContextCoroutine(Dispatchers.IO) {
-                viewModel.mUserActionRepository.uploadMedia(
-                    UserSession.getCurrentUser().id,
+            withContext(Dispatchers.IO) {
+                val call = viewModel.repository.uploadMedia(
+                    UserSession.INSTANCE.currentUser.id,
                     avatarMedia.url,
                     "image",
-                ).fetchResult(ImageResultParser)
+                )
+                fetchResult(call, ResultCodeParserAlt.INSTANCE)
             }
 
         result.dispatchResult {
-            onSuccess(ImageSuccessFunction(viewModel))
-            onError = ImageErrorFunction(viewModel)
+            onSuccess = ResultSwitchFunction(viewModel)
+            onError = LiveDataUpdater(viewModel)
         }
     }
 }

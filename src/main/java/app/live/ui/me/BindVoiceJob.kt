@@ -4,8 +4,8 @@ import app.upload.UploadResult
 import app.user.UserSession
 import app.util3.dispatchResult
 import app.util3.fetchResult
-import app.util3.withContextCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class BindVoiceJob(
     private val viewModel: UserMediaViewModel,
@@ -17,16 +17,17 @@ internal class BindVoiceJob(
      */
     suspend operator fun invoke() {
         val result =
-            withContextCoroutine(Dispatchers.IO) {
-                viewModel.mUserActionRepository.uploadMedia(
-                    UserSession.getCurrentUser().id,
+            withContext(Dispatchers.IO) {
+                val call = viewModel.repository.uploadMedia(
+                    UserSession.INSTANCE.currentUser.id,
                     voiceMedia.url,
                     "voice",
-                ).fetchResult(VoiceResultParser)
+                )
+                fetchResult(call, ResultCodeParser.INSTANCE)
             }
 
         result.dispatchResult {
-            onSuccess(ResultSwitchFunction(viewModel))
+            onSuccess = ResultSwitchFunction(viewModel)
             onError = LiveDataUpdater(viewModel)
         }
     }

@@ -41,7 +41,7 @@ public final class ChatDetailClickListener implements View.OnClickListener {
             GreetingConfig config = activity.mGreetingConfig;
             // The greeting text is sent only when a config exists and is enabled. Otherwise an
             // empty string is sent, never null.
-            String sayHiContent = config != null && config.enabled ? config.content : "";
+            String sayHiContent = config != null && config.enabled ? config.greeting : "";
             Map<String, ExtraValue> extras = new HashMap<>();
             User friendUser = activity.mUser;
             ExtraValue friendExtra = new ExtraValue();

@@ -30,7 +30,6 @@ public final class FeedUploadLauncher implements PermissionResultListener {
     @Override
     public final void onResult(boolean z) {
         PtWorkerProfileOptions ptWorkerProfileOptions = this.activity;
-        int i = PtWorkerProfileOptions.requestCode;
         Intrinsics.checkNotNullParameter(ptWorkerProfileOptions, "this$0");
         // A denied permission does nothing, not even the click log.
         if (z) {

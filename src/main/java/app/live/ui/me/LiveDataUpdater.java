@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that turns a request error into a page code.
  */
-public final class LiveDataUpdater extends Lambda implements Function1 {
+public final class LiveDataUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final UserMediaViewModel this$0;
 
     public LiveDataUpdater(UserMediaViewModel userMediaViewModel) {
@@ -18,7 +18,7 @@ public final class LiveDataUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         RequestError requestError = (RequestError) obj;
         // A null error posts -1; otherwise the error's status code is posted.
         this.this$0.page.setValue(requestError == null ? -1 : requestError.statusCode);

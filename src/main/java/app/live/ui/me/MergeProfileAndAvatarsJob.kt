@@ -4,9 +4,7 @@ import app.api.SocialApi
 import app.parser.AvatarAlbumParser
 import app.user.UserSession
 import app.user.parse.UserParser
-import app.user.setAvatarAlbum
-import app.user.setTodayVideo
-import app.user.setVoice
+import app.user.UserExtensionsKt
 import app.util3.fetchResult
 import app.util3.fetchUserResult
 import com.brivotec.user.UserMedia
@@ -39,7 +37,7 @@ internal class MergeProfileAndAvatarsJob(
         // The session copy of the current user is posted before the network results arrive, so the
         // screen can fill without waiting.
         if (UserSession.isCurrentUser(userId)) {
-            viewModel.friendLiveData.setValue(UserSession.getCurrentUser())
+            viewModel.friendLiveData.setValue(UserSession.INSTANCE.currentUser)
         }
         val userResult = userDeferred.await()
         val avatarsResult = avatarsDeferred.await()
@@ -56,10 +54,10 @@ internal class MergeProfileAndAvatarsJob(
             // If the album fetch failed or has no such entry, voice and today-video get
             // placeholders with empty fields, never null.
             val voiceMedia = avatarsResult.result?.find { "voice".equals(it.usage) } ?: UserMedia("", "", "voice", "voice")
-            user.setAvatarAlbum(avatarsAlbum)
-            user.setVoice(voiceMedia)
+            UserExtensionsKt.setAvatarAlbum(user, avatarsAlbum)
+            UserExtensionsKt.setVoice(user, voiceMedia)
             val todayVideo = avatarsResult.result?.find { "today_video".equals(it.usage) } ?: UserMedia("", "", "today_video", "today_video")
-            user.setTodayVideo(todayVideo)
+            UserExtensionsKt.setTodayVideo(user, todayVideo)
             viewModel.friendLiveData.setValue(user)
         } ?: run {
             viewModel.toastLiveData.setValue("")

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * One shared instance. Any request error, whatever its code, shows only the generic network-error
  * toast.
  */
-public final class NetworkErrorHandler extends Lambda implements Function1<RequestError, Unit> {
+public final class NetworkErrorHandler extends Lambda<Unit> implements Function1<RequestError, Unit> {
     public static final NetworkErrorHandler INSTANCE = new NetworkErrorHandler();
 
     public NetworkErrorHandler() {

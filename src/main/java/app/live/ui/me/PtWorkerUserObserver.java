@@ -21,7 +21,6 @@ public final class PtWorkerUserObserver implements Observer {
     public final void onChanged(Object obj) {
         PtWorkerProfileOptions ptWorkerProfileOptions = this.fragment;
         User user = (User) obj;
-        int i = PtWorkerProfileOptions.requestCode;
         Intrinsics.checkNotNullParameter(ptWorkerProfileOptions, "this$0");
         // A null user is ignored, so the count keeps its previous value.
         if (user != null) {

@@ -4,12 +4,12 @@ import net.valnelor.parse.ResponseParser;
 
 import org.json.JSONObject;
 
-public final class ResultCodeParser implements ResponseParser {
+public final class ResultCodeParser implements ResponseParser<Integer, JSONObject> {
     public static final ResultCodeParser INSTANCE = new ResultCodeParser();
 
     @Override
-    public final Object parse(Object obj) {
+    public final Integer parse(JSONObject obj) {
         // optInt gives 0 when "code" is missing or not numeric.
-        return ((JSONObject) obj).optInt("code");
+        return obj.optInt("code");
     }
 }

@@ -4,12 +4,12 @@ import net.valnelor.parse.ResponseParser;
 
 import org.json.JSONObject;
 
-public final class ResultCodeParserAlt implements ResponseParser {
+public final class ResultCodeParserAlt implements ResponseParser<Integer, JSONObject> {
     public static final ResultCodeParserAlt INSTANCE = new ResultCodeParserAlt();
 
     @Override
-    public final Object parse(Object obj) {
+    public final Integer parse(JSONObject obj) {
         // optInt gives 0 when "code" is missing or not numeric.
-        return ((JSONObject) obj).optInt("code");
+        return obj.optInt("code");
     }
 }

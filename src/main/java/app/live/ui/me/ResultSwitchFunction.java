@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes an integer result code into one of two LiveData fields of the view model.
  */
-public final class ResultSwitchFunction extends Lambda implements Function1 {
+public final class ResultSwitchFunction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final UserMediaViewModel this$0;
 
     public ResultSwitchFunction(UserMediaViewModel userMediaViewModel) {
@@ -16,7 +16,7 @@ public final class ResultSwitchFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         ((Number) obj).intValue();
         // Only 200 goes to status; every other code, including errors, is written to page.
         if (((Number) obj).intValue() == 200) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScoreLoadHandler extends Lambda implements Function1<RequestError, Unit> {
+public final class ScoreLoadHandler extends Lambda<Unit> implements Function1<RequestError, Unit> {
     public final UserMediaViewModel viewModel;
 
     public ScoreLoadHandler(UserMediaViewModel userMediaViewModel) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends a result code to one of two UserMediaViewModel streams, depending on whether it equals
  * 200.
  */
-public final class ScoreStateHandler extends Lambda implements Function1<Integer, Unit> {
+public final class ScoreStateHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final UserMediaViewModel viewModel;
 
     public ScoreStateHandler(UserMediaViewModel userMediaViewModel) {

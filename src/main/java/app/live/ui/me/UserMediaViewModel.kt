@@ -8,8 +8,7 @@ import d.a.net.ApiProvider
 import app.parser.AppUtils
 import app.parser.MediaListParser
 import app.user.UserSession
-import app.user.setAvatarAlbum
-import app.user.setVoice
+import app.user.UserExtensionsKt
 import app.util3.dispatchResult
 import app.util3.fetchResult
 import app.util3.handleResult
@@ -38,39 +37,39 @@ class UserMediaViewModel : LiveDataObserver<UserPageCallbacks>() {
         // A LiveData is observed only when its callback is set, and each observer lives as long as
         // the owner's lifecycle.
         wrapper.also { observable ->
-            observable.onMedias?.also { callback ->
+            observable.onMediasLoaded?.also { callback ->
                 medias.observe(owner, ListObserver(callback))
             }
 
-            observable.onMaxCount?.also { invoke ->
+            observable.onPhotoStartLoad?.also { invoke ->
                 maxCount.observe(owner, IntegerActionObserver(invoke))
             }
 
-            observable.onPosition?.also { invoke ->
+            observable.onPagerChanged?.also { invoke ->
                 position.observe(owner, IntegerCallbackObserver2(invoke))
             }
 
-            observable.onUserId?.also { invoke ->
+            observable.onPageLoadFinished?.also { invoke ->
                 userId.observe(owner, InvokeObserver(invoke))
             }
 
-            observable.onAvatarId?.also { invoke ->
+            observable.onPageLoadError?.also { invoke ->
                 avatarId.observe(owner, StringActionObserver(invoke))
             }
 
-            observable.onStatus?.also { invoke ->
+            observable.onPageNoMoreData?.also { invoke ->
                 status.observe(owner, IntegerStateObserver(invoke))
             }
 
-            observable.onPage?.also { invoke ->
+            observable.onPhotoCountSoted?.also { invoke ->
                 page.observe(owner, IntegerCallbackObserver(invoke))
             }
 
-            observable.onError?.also { callback ->
+            observable.onPhotoDeleted?.also { callback ->
                 errorMessage.observe(owner, StringActionObserver2(callback))
             }
 
-            observable.onUser?.also { invoke ->
+            observable.onPhotoOwnerLoaded?.also { invoke ->
                 user.observe(owner, UserCallbackObserver(invoke))
             }
         }
@@ -85,20 +84,20 @@ class UserMediaViewModel : LiveDataObserver<UserPageCallbacks>() {
         request {
             val result = withContext(Dispatchers.IO) {
                 // The current user is read when the request runs, not when it is queued.
-                val userId = UserSession.getCurrentUser().id
+                val userId = UserSession.INSTANCE.currentUser.id
                 val avatarId = media.id
                 // the avatar to delete is sent as {"id": avatarId}
                 val body = JSONObject()
-                AppUtils.put(body, "id", avatarId)
-                val call = repository.getService().deleteUserAvatar(userId, ApiProvider.toRequestBody(body))
-                fetchResult(call, StatusParser)
+                AppUtils.putJsonSafely(body, "id", avatarId)
+                val call = repository.createService().deleteAvatarAlbum(userId, ApiProvider.buildJsonBody(body))
+                fetchResult(call, StatusParser.INSTANCE)
             }
 
             dispatchResult(result) {
                 // Only an explicit true counts as deleted; a false or null result goes to
                 // falseData, as does a failed call. Both signals carry an empty string because
                 // only the fact of an update matters.
-                onSuccess { deleted ->
+                onSuccess = { deleted: Boolean ->
                     if (deleted == true) {
                         trueData.value = ""
                     } else {
@@ -116,21 +115,21 @@ class UserMediaViewModel : LiveDataObserver<UserPageCallbacks>() {
     fun fetchAllMyMedia() {
         request {
             val result = withContext(Dispatchers.IO) {
-                val userId = UserSession.getCurrentUser().id
+                val userId = UserSession.INSTANCE.currentUser.id
                 val call = repository.fetchUserInfo(userId)
                 fetchResult(call, MediaListParser())
             }
 
             handleResult(result) { mediaList: ArrayList<UserMedia> ->
-                val user = UserSession.getCurrentUser()
+                val user = UserSession.INSTANCE.currentUser
                 // Only entries whose usage is "avatar" go into the album. Other usages are dropped
                 // here.
                 val avatarAlbum = mediaList.filter {
                     "avatar" == it.usage
                 }
-                user.setAvatarAlbum(ArrayList(avatarAlbum))
+                UserExtensionsKt.setAvatarAlbum(user, ArrayList(avatarAlbum))
                 // without a voice entry the user gets an empty placeholder
-                user.setVoice(mediaList.find {
+                UserExtensionsKt.setVoice(user, mediaList.find {
                     "voice" == it.usage
                 } ?: UserMedia("", "", "voice", "voice"))
 
@@ -151,14 +150,14 @@ class UserMediaViewModel : LiveDataObserver<UserPageCallbacks>() {
             dispatchResult(result) {
                 // Unlike fetchAllMyMedia, the whole list becomes the album with no usage filter,
                 // and a null list gives an empty album.
-                onSuccess { mediaList ->
+                onSuccess = { mediaList: ArrayList<UserMedia>? ->
                     if (this@UserMediaViewModel.repository.isCurrentUser(userId)) {
-                        val user = UserSession.getCurrentUser()
-                        user.setAvatarAlbum(ArrayList(mediaList.orEmpty()))
+                        val user = UserSession.INSTANCE.currentUser
+                        UserExtensionsKt.setAvatarAlbum(user, ArrayList(mediaList.orEmpty()))
                         this@UserMediaViewModel.user.value = user
                     } else {
                         this@UserMediaViewModel.user.value = User.fromId(userId).apply {
-                            setAvatarAlbum(ArrayList(mediaList.orEmpty()))
+                            UserExtensionsKt.setAvatarAlbum(this, ArrayList(mediaList.orEmpty()))
                         }
                     }
                 }

@@ -40,7 +40,7 @@ public final class UserViewModel extends LiveDataObserver<ViewModelCallbacks> {
     public UserViewModel() {
         // Throws NullPointerException at construction if the login manager has no repository
         // provider set.
-        Objects.requireNonNull((RepositoryProvider) LoginManager.INSTANCE.repositoryProvider);
+        Objects.requireNonNull((RepositoryProvider) LoginManager.instance.loginHandler);
         this.userRepository = new UserService();
         this.userService = new UserActionRepository();
     }

@@ -40,10 +40,10 @@ public final class VipCheckCallback implements Callback {
                     isVip = false;
                 }
                 BaseUserManager userManager = UserSession.INSTANCE;
-                userManager.getPreferences().editor.putBoolean("is_vip", isVip);
+                userManager.getCurrentUser().extras.putBoolean("is_vip", isVip);
                 // Being VIP also sets recharged; a non-VIP result never clears that flag.
                 if (isVip) {
-                    userManager.getPreferences().editor.putBoolean("recharged", true);
+                    userManager.getCurrentUser().extras.putBoolean("recharged", true);
                 }
             }
             ((ProfileTabPresenter.MineMvpView) safePresenter.getMvpView()).onVipChecked();

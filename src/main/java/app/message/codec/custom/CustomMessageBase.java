@@ -29,8 +29,7 @@ public abstract class CustomMessageBase implements CustomMessageCodec.Decoder, C
         // Sent as the element's description. CustomMessageCodec.parseElement reads it back to
         // choose the decoder.
         String extension = this.typeName();
-        byte[] display = msg.getDisplayText().getBytes(StandardCharsets.UTF_8);
-        return V2TIMManager.getMessageManager().createCustomMessage(data, extension, display);
+        return V2TIMManager.getMessageManager().createCustomMessage(data, extension, msg.getDisplayText());
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public void onRefresh() {
         // The first item's id is the anchor for the refresh fetch; with an empty list no request
         // is made.
-        UserNotification topNotification = activity.adapter.first();
+        UserNotification topNotification = (UserNotification) activity.adapter.first();
         if (topNotification != null) {
             activity.presenter.fetchNotifications(activity.mNotificationKey, true, topNotification.id, activity.mAccountUser);
         }

@@ -14,6 +14,6 @@ public final class ApplyListButtonListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Same save as the other apply listener: the adapter's items go to the presenter.
-    this.activity.presenter.updateMusicList(this.activity.adapter.items);
+    this.activity.musicListPresenter.updateMusicList(this.activity.adapter.items);
   }
 }

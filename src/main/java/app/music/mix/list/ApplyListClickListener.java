@@ -14,6 +14,6 @@ public final class ApplyListClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Saves the adapter's current items. What is kept depends on the presenter's mode.
-    this.activity.presenter.updateMusicList(this.activity.adapter.items);
+    this.activity.musicListPresenter.updateMusicList(this.activity.adapter.items);
   }
 }

@@ -20,7 +20,7 @@ public final class MusicDeleteListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MusicListPresenter presenter = this.activity.presenter;
+    MusicListPresenter presenter = this.activity.musicListPresenter;
     List<Music> musicList = this.activity.adapter.items;
     List<Music> deleteList = new ArrayList<>();
     // Read this before any removal, because the loop compares it with positions in the list as it

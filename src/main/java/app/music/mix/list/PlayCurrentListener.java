@@ -15,7 +15,7 @@ public final class PlayCurrentListener implements View.OnClickListener {
     String path = MixConfig.Holder.INSTANCE.getCurrentMusic().musicId;
     // Nothing plays when the current track has no id.
     if (path != null) {
-      player.play(path, false);
+      player.playOrToggle(path, false);
     }
   }
 }

@@ -13,6 +13,6 @@ public final class PlayPreviousListener implements View.OnClickListener {
     int mode = MixingDialog.DEFAULT_MODE;
     MixPlayer player = MixPlayer.getInstance();
     // At index 0 this passes -1, and playAt gets it unchecked.
-    player.playAt(MixConfig.Holder.INSTANCE.getIndex() - 1);
+    player.playIndex(MixConfig.Holder.INSTANCE.getIndex() - 1);
   }
 }

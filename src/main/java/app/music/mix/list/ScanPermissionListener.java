@@ -17,7 +17,7 @@ public final class ScanPermissionListener implements PermissionResultListener {
     // caller's.
     if (allowed) {
       // scan the device for music in the background
-      new Thread(new MediaScanTask(this.activity.scannerPresenter)).start();
+      new Thread(new MediaScanTask(this.activity.scanner)).start();
     }
   }
 }

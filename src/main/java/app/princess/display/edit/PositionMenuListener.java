@@ -43,7 +43,7 @@ public final class PositionMenuListener implements IndexedCallback {
         } else if (i == 1) {
             PrincessDisplayEditPresenter presenter = activity.presenter;
             Objects.requireNonNull(presenter);
-            String uid = position2.user.uid;
+            String uid = position2.user.id;
             // The slot index is sent as display_id.
             long displayId = position2.index;
             ApiProvider repository = presenter.repository;

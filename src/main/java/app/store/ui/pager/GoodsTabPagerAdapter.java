@@ -25,6 +25,8 @@ import java.util.List;
  */
 public class GoodsTabPagerAdapter extends FragmentStatePagerAdapter {
     public List<GoodsListFragment> fragments = new ArrayList<>();
+    /** Game tabs the pages were built from (game tools only); read to name the selected tab. */
+    public List<GameTabItem> tabItems;
 
     /**
      * configureFragment is called from this constructor, so subclass overrides run before the
@@ -32,6 +34,7 @@ public class GoodsTabPagerAdapter extends FragmentStatePagerAdapter {
      */
     public GoodsTabPagerAdapter(FragmentManager fragmentManager, List<GameTabItem> tabItems, GiftScene pageType, String propsType, TabVisibilityOptions options) {
         super(fragmentManager);
+        this.tabItems = tabItems;
 
         // Room tools use a fixed order: entrance, bubbles, frames, optional display id, theme,
         // optional card.

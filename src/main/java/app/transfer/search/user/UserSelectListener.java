@@ -27,7 +27,7 @@ public final class UserSelectListener implements ClickListener {
         User user = (User) item;
         // A transfer to the logged-in user is refused
         if (user.id.equals(UserSession.INSTANCE.getCurrentUser().id)) {
-            ToastUtils.showToast(activity, StringRes2.payment_cannot_xfer2yourself);
+            ToastUtils.show(activity, StringRes2.payment_cannot_xfer2yourself);
         } else {
             TransferActivity.start(activity, user);
         }

@@ -17,6 +17,6 @@ public final class BannerOptionClickListener implements ClickListener {
 
     @Override
     public final void onClick(Object object, int what) {
-        this.fragment.onRechargeOptionClick((RechargeOption) object, what);
+        this.fragment.onOptionClick((RechargeOption) object, what);
     }
 }

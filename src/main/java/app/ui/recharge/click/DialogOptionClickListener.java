@@ -18,6 +18,6 @@ public final class DialogOptionClickListener implements ClickListener {
 
     @Override
     public final void onClick(Object object, int what) {
-        this.fragment.onRechargeOptionClick((RechargeOption) object, what);
+        this.fragment.onOptionClick((RechargeOption) object, what);
     }
 }

@@ -13,18 +13,17 @@ import com.brivotec.payment.ui.recharge.RechargeFragment;
 import com.video.mini.R;
 
 public  class DialogRechargeOptionAdapter extends RechargeOptionAdapter {
-    @Override
     @NonNull
-    public  RechargeFragment.OptionViewHolder createViewHolder(@NonNull ViewGroup parent, int positionIndex) {
+    public  RechargeFragment.OptionViewHolder createOptionViewHolder(@NonNull ViewGroup parent, int positionIndex) {
         // View type picks the holder: 2 is the VIP item, 3 the discount item, any other type the
         // default dialog row.
         switch (positionIndex) {
             default:
                 return this.createDefaultViewHolder(parent);
             case 2:
-                return new VipIconHolder(inflateItemView(R.layout.recharge_dialog_vip_item, parent));
+                return new VipIconHolder(inflate2(R.layout.recharge_dialog_vip_item, parent));
             case 3:
-                return new DiscountRechargeHolder(inflateItemView(R.layout.alaska_encourage_dialog_item, parent));
+                return new DiscountRechargeHolder(inflate2(R.layout.alaska_encourage_dialog_item, parent));
         }
     }
 
@@ -32,13 +31,13 @@ public  class DialogRechargeOptionAdapter extends RechargeOptionAdapter {
      * Subclasses can override this to change the row used for ordinary options.
      */
     public RechargeFragment.OptionViewHolder createDefaultViewHolder(ViewGroup parent) {
-        return new DialogOptionViewHolder(inflateItemView(R.layout.recharge_dialog_list_item, parent));
+        return new DialogOptionViewHolder(inflate2(R.layout.recharge_dialog_list_item, parent));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Routed through createViewHolder so RecyclerView uses the same type switch.
-        return this.createViewHolder(parent, viewType);
+        // Routed through createOptionViewHolder so RecyclerView uses the same type switch.
+        return this.createOptionViewHolder(parent, viewType);
     }
 }

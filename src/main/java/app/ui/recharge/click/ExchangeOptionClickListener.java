@@ -24,7 +24,7 @@ public final class ExchangeOptionClickListener implements ClickListener {
         // Only amounts above the balance are refused; an equal balance goes on to the confirm
         // dialog.
         if (goldWalletFragment.balance < itemBalance) {
-            ToastUtils.showToast(R.string.gold_exchange_overage_tips);
+            ToastUtils.show(goldWalletFragment.requireContext(), R.string.gold_exchange_overage_tips);
         } else {
             // No only dismisses; yes runs the exchange with this amount.
             new AlertDialogProvider(goldWalletFragment.getLayoutInflater()).showYesNo(goldWalletFragment.getActivity(), goldWalletFragment.getString(R.string.exchange_alert_text), DialogDismissListener.INSTANCE, new ExchangeConfirmClickListener(goldWalletFragment, itemBalance));

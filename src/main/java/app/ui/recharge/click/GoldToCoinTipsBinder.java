@@ -29,7 +29,7 @@ public final class GoldToCoinTipsBinder implements DialogBinder {
         LiveChatConfig config = LiveChatConfig.INSTANCE;
         // Localized for the current language, falling back to the given default when the config
         // has no entry.
-        String tips = config.getLocalizedText("gold_to_coin_tips", LanguageManager.getInstance().getLanguage(), "");
+        String tips = config.getLocalizedString("gold_to_coin_tips", LanguageManager.getInstance().getUiLanguage(), "");
         linearTextsBinding.priceText.setText(tips);
         linearTextsBinding.closeButton.setText(R.string.chat_alert_i_know);
         // Close dismisses the dialog passed to bind.

@@ -25,6 +25,6 @@ public final class NewComerRechargeClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Tracked before forwarding the click.
         RoomEvents.trackEvent("click_new_comer_recharge_in_dialog", null);
-        this.fragment.onRechargeOptionClick(this.option, this.position);
+        this.fragment.onOptionClick(this.option, this.position);
     }
 }

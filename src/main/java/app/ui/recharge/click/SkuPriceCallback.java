@@ -34,6 +34,6 @@ public class SkuPriceCallback implements BillingManager.SkuDetailsCallback {
    }
 
    @Override
-   public void onPricesLoaded(Map<String, String> prices, String priceUnit) {
+   public void accept(Map<String, String> prices, String priceUnit) {
    }
 }

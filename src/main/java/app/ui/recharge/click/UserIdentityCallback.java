@@ -40,14 +40,14 @@ public final class UserIdentityCallback implements Callback {
                 // sets both flags, any other value clears only is_vip.
                 if (userIdentity.optInt("status") == 1) {
                     BaseUserManager userManager = UserSession.INSTANCE;
-                    userManager.getPrefs().editor.putBoolean("is_vip", true);
-                    userManager.getPrefs().editor.putBoolean("recharged", true);
+                    userManager.putBoolean2("is_vip", true);
+                    userManager.putBoolean2("recharged", true);
                 } else {
-                    UserSession.INSTANCE.getPrefs().editor.putBoolean("is_vip", false);
+                    UserSession.INSTANCE.putBoolean2("is_vip", false);
                 }
                 // mark the plan matching the user's current identity
                 for (ChatRecord record : records) {
-                    record.checked = identityId == record.id;
+                    record.enabled = identityId == record.startTime;
                     skus.add(record.content);
                 }
             } else {
@@ -57,11 +57,11 @@ public final class UserIdentityCallback implements Callback {
             }
             // Subscription prices are queried only when at least one sku was found.
             if (skus.size() > 0) {
-                PaymentMarker payment = PurchaseManager.payment;
+                PaymentMarker payment = PurchaseManager.INSTANCE.marker;
                 // The callback gets this same record list, so prices are written onto these
                 // objects.
                 SkuPriceCallback callback = new SkuPriceCallback(this.presenter, records);
-                ((BillingManager) payment).querySkuDetails(skus, callback, "subs");
+                ((BillingManager) payment).connectAndQuery(skus, callback, "subs");
             }
         }
     }

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.image.crop.CropHelper;
 import app.media.picker.MediaSelectCallback;
 import app.user.DrawableIds;
 
@@ -28,14 +27,14 @@ public class CropResultCallback implements MediaSelectCallback {
 	public void onItemSelected(MediaItem item, Uri uri) {
 		AppCompatActivity activity = pickerCallback.activity;
 		// Configure the cropper for the chosen image and open it
-		CropImage.ActivityBuilder builder = CropHelper.createBuilder(uri);
-		CropImageOptions options = builder.b;
-		options.e = CropImageView.c.RECTANGLE;
-		options.p = true;
-		builder.a(1, 1);
-		builder.b.Z = DrawableIds.tick_icon;
+		CropImage.ActivityBuilder builder = CropImage.activity(uri);
+		CropImageOptions options = builder.options;
+		options.cropShape = CropImageView.CropShape.RECTANGLE;
+		options.fixAspectRatio = true;
+		builder.setAspectRatio(1, 1);
+		builder.options.cropMenuCropButtonIcon = DrawableIds.tick_icon;
 		// This comes last, after every option on the builder has been set, and it is the only step
 		// that takes the activity.
-		builder.b(activity);
+		builder.start(activity);
 	}
 }

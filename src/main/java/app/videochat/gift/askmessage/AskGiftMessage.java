@@ -76,7 +76,7 @@ public class AskGiftMessage extends Message {
         // received one does.
         askGiftMessage = new AskGiftMessage(text);
         // 258: outgoing message
-        askGiftMessage.type = 258;
+        askGiftMessage.direction = 258;
         askGiftMessage.remoteId = receiver.id;
         askGiftMessage.selfId = dispatch.id;
         askGiftMessage.timestamp = System.currentTimeMillis();

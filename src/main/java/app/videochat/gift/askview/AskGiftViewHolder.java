@@ -36,7 +36,7 @@ public class AskGiftViewHolder extends BaseMessageHolder<AskGiftMessage> {
     public void attachItem(final AskGiftMessage message, int position) {
         super.attachItem(message, position);
         // 258: outgoing message
-        if (258 == message.type) {
+        if (258 == message.direction) {
             this.contentView.setText(StringIds.ask_gift_ask_text);
         } else {
             String askText = message.askText;
@@ -64,7 +64,7 @@ public class AskGiftViewHolder extends BaseMessageHolder<AskGiftMessage> {
             params.putString("page", pageName);
             CallEvents.trackEvent("show_ask_gift_message", params);
         }
-        this.sendButton.setVisibility(258 == message.type ? View.GONE : View.VISIBLE);
+        this.sendButton.setVisibility(258 == message.direction ? View.GONE : View.VISIBLE);
         this.sendButton.setOnClickListener(new DebouncedClickListener() {
 
             @Override
@@ -86,9 +86,9 @@ public class AskGiftViewHolder extends BaseMessageHolder<AskGiftMessage> {
      */
     public AskGiftViewHolder(View view) {
         super(view);
-        sendButton = c(ViewIds.ask_gift_send);
-        imageView = c(ViewIds.ask_gift_image);
-        priceView = c(ViewIds.ask_gift_price);
+        sendButton = findView(ViewIds.ask_gift_send);
+        imageView = findView(ViewIds.ask_gift_image);
+        priceView = findView(ViewIds.ask_gift_price);
     }
 
 }

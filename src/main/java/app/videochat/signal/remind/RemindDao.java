@@ -14,7 +14,7 @@ import app.dao.BaseDao;
 public class RemindDao extends BaseDao {
 
     @Override
-    public void writeValues(ContentValues contentValues, Object obj) {
+    public void fillValues(ContentValues contentValues, Object obj) {
         ChatSession session = (ChatSession) obj;
         contentValues.put("user_id", session.user.id);
         contentValues.put("user_name", session.user.name);

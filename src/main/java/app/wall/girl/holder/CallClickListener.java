@@ -10,7 +10,7 @@ import com.brivotec.user.domain.User;
 
 import app.parser.AppUtils;
 import app.intent.builder.IntentBuilder;
-import app.shared.helper.outline.OutlineHelper;
+import app.common.util.CommonUtils;
 
 public final class CallClickListener implements View.OnClickListener {
     public final GirlWallViewHolder presenter;
@@ -59,6 +59,6 @@ public final class CallClickListener implements View.OnClickListener {
         }
 
         // This is logged even if the launch failed.
-        OutlineHelper.logEventWithParam("friend_id", user.id, "click_call_in_girl_wall");
+        CommonUtils.logEventWithParam("friend_id", user.id, "click_call_in_girl_wall");
     }
 }

@@ -70,7 +70,7 @@ public final class GirlListViewHolder extends ItemViewHolder implements FaceScan
                 .into(countryIcon);
         // age must be non-null here or toString throws. The wall holder uses String.valueOf
         // instead.
-        nameText.setText(user.age.toString());
+        nameText.setText(String.valueOf(user.flags));
 
         UserViewBinder.bindLocation(user, locationText);
         UserViewBinder.bindOnlineStatus(user, onlineLabel);

@@ -85,7 +85,7 @@ public class GirlWallViewHolder extends ItemViewHolder implements FaceScanCallba
                 .error(R.drawable.alaska_icon_flag_default))
                 .into(countryIcon);
         // String.valueOf shows a null age as the text null rather than throwing.
-        nameText.setText(String.valueOf(user.age));
+        nameText.setText(String.valueOf(user.flags));
         UserViewBinder.bindLocation(user, locationText);
         UserViewBinder.bindLikeCount(user, likeCountText);
         UserViewBinder.bindOnlineStatus(user, this.onlineLabel);

@@ -28,7 +28,7 @@ public final class RecTagAdapter extends TagAdapter {
     }
 
     @Override
-    public View createTagView(FlowLayout parent, int position, Object t) {
+    public View getView(FlowLayout parent, int position, Object t) {
         RecTab tab = (RecTab) t;
         TextView textView = new TextView(parent.getContext());
         int horizontalPadding = AppUtils.dpToPx(8.0f);

@@ -16,9 +16,9 @@ public final class TitleClickListener implements View.OnClickListener {
         TitleHolder holder = this.holder;
         // The config is read at click time, so a rebound holder uses its current title. Without a
         // config or a listener, nothing happens.
-        TitleConfig config = holder.titleConfig;
+        TitleConfig config = holder.config;
         if (config != null) {
-            View.OnClickListener listener = config.onClickListener;
+            View.OnClickListener listener = config.clickListener;
             if (listener != null) {
                 listener.onClick(v);
             }

@@ -98,6 +98,11 @@ public abstract class BaseBottomSelectDialog<T extends SelectableOption> extends
         // getOkButtonText must return a string resource id, not a literal.
         okButton.setText(getOkButtonText());
         okButton.setOnClickListener(new BottomDismissClickListener(this));
+        initData();
+    }
+
+    /** Called once the views are set up; subclasses start loading their options here. */
+    public void initData() {
     }
 
     @Override

@@ -41,6 +41,8 @@ import java.util.List;
 
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * room level setting
  */
@@ -242,18 +244,18 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
                 RoomClazzViewHolder roomClazzViewHolder = new RoomClazzViewHolder(categoryLayout.getChildAt(n));
                 roomClazzViewHolder.levelListener = this;
                 if (n < list.size()) {
-                    roomClazzViewHolder.levelContainer.setVisibility(View.VISIBLE);
+                    roomClazzViewHolder.rootView.setVisibility(View.VISIBLE);
                     ChatRoomClazz roomClazz = list.get(n);
-                    roomClazzViewHolder.levelContainer.setVisibility(View.VISIBLE);
+                    roomClazzViewHolder.rootView.setVisibility(View.VISIBLE);
                     roomClazzViewHolder.roomClazz = roomClazz;
                     if (roomClazz.id == currentClazzLevel) {
-                        roomClazzViewHolder.checkedView.setVisibility(View.VISIBLE);
+                        roomClazzViewHolder.mineLevelView.setVisibility(View.VISIBLE);
                     } else {
-                        roomClazzViewHolder.checkedView.setVisibility(View.GONE);
+                        roomClazzViewHolder.mineLevelView.setVisibility(View.GONE);
                     }
-                    Glide.with(roomClazzViewHolder.iconView).load(roomClazz.iconUrl).into(roomClazzViewHolder.iconView);
-                    Glide.with(roomClazzViewHolder.coverView).load(roomClazz.iconUrl).into(roomClazzViewHolder.coverView);
-                    roomClazzViewHolder.nameView.setText(roomClazz.name);
+                    Glide.with(roomClazzViewHolder.levelIcon).load(roomClazz.iconUrl).into(roomClazzViewHolder.levelIcon);
+                    Glide.with(roomClazzViewHolder.levelIconSmall).load(roomClazz.iconUrl).into(roomClazzViewHolder.levelIconSmall);
+                    roomClazzViewHolder.titleView.setText(roomClazz.name);
                     // In create mode, index 0 is preselected.
                     if (room == null) {
                         if (selectedLevel == -1) {
@@ -270,7 +272,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
                         onLevelClickListener(roomClazzViewHolder);
                     }
                 } else {
-                    roomClazzViewHolder.levelContainer.setVisibility(View.GONE);
+                    roomClazzViewHolder.rootView.setVisibility(View.GONE);
                 }
             }
         }
@@ -324,6 +326,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
         ToastUtils.showToast(this, getResources().getString(StringResources.create_chat_room_failed), 2000);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomRecord event) {
         // 200 is posted by CreateChatRoomActivity after a room is created, which also closes this
         // screen.

@@ -1,6 +1,6 @@
 package com.brivotec.chat.create;
 
-import app.core.support.net.ResultCallbackAdapter;
+import app.parser.ChatRoomParser;
 
 
 import android.animation.ObjectAnimator;
@@ -158,7 +158,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
             if (adapter == null) {
                 adapter = new TagAdapter();
                 adapter.addTypeWithLayout(0, LayoutIds.room_tag_item_layout, TagAdapter.TagViewHolder.class);
-                adapter.textSetCallback = new TextSetCallback(this);
+                adapter.listener = new TextSetCallback(this);
                 tagLayout.setOnTagClickListener(new TagSelectListener(this));
                 aprv.setAdapter(adapter);
             }
@@ -168,7 +168,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
             if (tag instanceof ObjectAnimator) {
                 ObjectAnimator objectAnimator = (ObjectAnimator) tag;
                 objectAnimator.cancel();
-                aprv.removeCallbacks(aprv.scrollTask);
+                aprv.removeCallbacks(aprv.autoPollTask);
                 aprv.scrollToPosition(0);
             }
             adapter.clear();
@@ -219,7 +219,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
             chatRoom.country = null != label ? label.labelText : "";
             CreateChatRoomPresenter presenter = this.presenter;
             presenter.h().showLoading();
-            ApiProvider api = presenter.api;
+            ApiProvider api = presenter.request;
             CreateRoomCallback callback = new CreateRoomCallback(presenter);
             JSONObject object = new JSONObject();
             AppUtils.putJson(object, "url", chatRoom.title);
@@ -230,10 +230,10 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
             AppUtils.putJson(object, "user_id", chatRoom.ownerId);
             AppUtils.putJson(object, "description", chatRoom.coverImage);
             AppUtils.putJson(object, "host_label", chatRoom.country);
-            AppUtils.putJson(object, "debug_group", DebugConfig.instance.getDebugGroup());
+            AppUtils.putJson(object, "debug_group", DebugConfig.instance.isDebug());
             Call call = ((ChatroomInfoApi) api.getService()).createRoom(ApiProvider.toRequestBody(object));
-            ResultCallbackAdapter callbackAdapter = new ResultCallbackAdapter(callback);
-            call.enqueue(new JsonObjectParser<>(callbackAdapter, net.valnelor.parse.JsonObjectParser.INSTANCE));
+            // The reply is parsed into the created ChatRoom that CreateRoomCallback reports.
+            call.enqueue(new JsonObjectParser<>(callback, ChatRoomParser.INSTANCE));
         }
     }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.brivotec.chat.base.ChatBaseActivity;
 import com.brivotec.chat.create.mvp.CreateChatRoomMvpView;
-import com.brivotec.chat.widgets.flowlayout.TagFlowLayout;
+import com.brivotec.widget.flow.TagFlowLayout;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.domain.RoomLabel;
 
@@ -91,7 +91,7 @@ public class UpdateChatRoomActivity extends ChatBaseActivity implements CreateCh
         presenter.attach(this, this);
         imagePicker = new ImageCropHelper(this);
         // Held weakly so the crop helper does not keep this activity alive after it is destroyed.
-        imagePicker.cropCallbackRef = new WeakReference<>(this);
+        imagePicker.cropListener = new WeakReference<>(this);
         tagLayout = findViewById(ViewIds.tag_layout);
         findViewById(ViewIds.iv_close).setOnClickListener(new UpdateCloseClickListener(this));
         findViewById(ViewIds.root_view).setOnClickListener(new UpdateSubmitClickListener(this));

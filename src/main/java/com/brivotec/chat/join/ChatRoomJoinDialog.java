@@ -343,7 +343,7 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
         VipBadgeHolder vipBadgeHolder = this.ownerBadge;
         if (owner2 != null && vipBadgeHolder != null) {
             AppUtils.setLevelView(this.binding.statusText, owner2.authority);
-            PropsInfo propsInfo = owner2.getExtra(ChatUserExtra.class).getProps();
+            PropsInfo propsInfo = owner2.getParcelable(ChatUserExtra.class).getProps();
             this.ownerBadge.showBadge(propsInfo.badge);
             TextColorHelper.setTextColors(this.binding.countText, propsInfo.nameColor, ColorRes2.color_333333);
         }
@@ -444,7 +444,7 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
             User user = new User("JOIN_REQUEST_ID", "");
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("request_user_list", new ArrayList<>(applicants));
-            ChatUserExtra extra = user.getExtra(ChatUserExtra.class);
+            ChatUserExtra extra = user.getParcelable(ChatUserExtra.class);
             extra.extras = bundle;
             user.extraParcelable = extra;
             // The flag marks unseen requests. The first applicant's timestamp is compared with the
@@ -453,8 +453,8 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
             if (AppUtils.isNotEmptyCollection(applicants)) {
                 User last = applicants.get(0);
                 long lastSeen = ChatConfig.getInstance().getLong(getRoomId(), 0L);
-                long v = last.getExtra(ChatUserExtra.class).timestamp;
-                user.getExtra(ChatUserExtra.class).verified = lastSeen < v;
+                long v = last.getParcelable(ChatUserExtra.class).timestamp;
+                user.getParcelable(ChatUserExtra.class).verified = lastSeen < v;
             }
             List<User> users = adapter.items;
             // An existing placeholder at index 0 is replaced, so repeated fetches never stack

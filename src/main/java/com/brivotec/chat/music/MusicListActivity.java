@@ -25,7 +25,7 @@ import app.music.mix.list.BackPressListener;
 import app.music.mix.list.MusicDeleteListener;
 import app.music.mix.list.MusicItemHolder;
 import app.music.mix.list.MusicListAdapter;
-import app.core.chat.music.MusicListPermissionListener;
+import app.music.mix.list.ScanPermissionListener;
 import app.music.mix.list.MusicListPresenter;
 import app.music.mix.list.MusicListStartModeThreeListener;
 import app.music.mix.list.MusicListStartModeTwoListener;
@@ -135,7 +135,7 @@ public class MusicListActivity extends BaseAppCompatActivity implements ScannerM
                 }
 
                 PermissionRequester requester = PermissionRequester.forSdcard();
-                requester.requestPermissions(this, new MusicListPermissionListener(this));
+                requester.requestPermissions(this, new ScanPermissionListener(this));
                 break;
             // The list is not loaded here. onResume loads it on every resume.
             case RESULT_STYLE:

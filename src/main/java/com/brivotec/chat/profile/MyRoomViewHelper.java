@@ -80,10 +80,10 @@ public class MyRoomViewHelper implements ChatRelatedTabView {
                 // Cleared first so repeated calls replace the entries instead of stacking them.
                 container.removeAllViews();
                 container.addView(ChatRoomMenuHelper.createChatRoomView(this.context, ownedRoom, true, true)
-                        .buildView(container, new MyRoomClickListener(this)));
+                        .createView(container, new MyRoomClickListener(this)));
 
                 container.addView(ChatRoomMenuHelper.createChatRoomView(this.context, joinedRoom, false, true)
-                        .buildView(container, new MyRoomJoinedClickListener(this)));
+                        .createView(container, new MyRoomJoinedClickListener(this)));
             }
 
             return;
@@ -92,7 +92,7 @@ public class MyRoomViewHelper implements ChatRelatedTabView {
         if (this.container != null) {
             container.removeAllViews();
             View roomView = ChatRoomMenuHelper.createChatRoomView(this.context, ownedRoom, true, false)
-                    .buildView(container, new MyRoomOtherClickListener(this));
+                    .createView(container, new MyRoomOtherClickListener(this));
             // Without an own room this view offers to create one; its label follows the language
             if (!ChatRoom.isValidRoom(ownedRoom)) {
                 // Only this create-a-room entry is remembered; updateWithLang relabels nothing
@@ -108,12 +108,12 @@ public class MyRoomViewHelper implements ChatRelatedTabView {
      * is always reloaded; the cached view is drawn before the presenter fetch starts.
      */
     public void setupData() {
-        OwnedRoomStore roomStore = OwnedRoomStore.INSTANCE;
+        OwnedRoomStore roomStore = OwnedRoomStore.instance;
         if (roomStore.ownedRoom == null) {
             roomStore.ownedRoom = OwnedRoomStore.loadRoom("owned_room");
         }
         this.showRooms(roomStore.ownedRoom, OwnedRoomStore.loadRoom("joined_room"));
-        presenter.fetchUserChatRoom();
+        presenter.loadJoinedRooms();
     }
 
     public ChatRoom getMyChatRoom() {
@@ -140,7 +140,7 @@ public class MyRoomViewHelper implements ChatRelatedTabView {
     public void onFetchUserChatRoom(ChatRoom chatRoom) {
         this.ownedRoom = chatRoom;
         String userId = UserSession.INSTANCE.getCurrentUser().id;
-        presenter.fetchJoinedRoom(userId);
+        presenter.loadUserRoom(userId);
     }
 
     @Override

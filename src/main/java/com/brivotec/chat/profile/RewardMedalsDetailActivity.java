@@ -44,21 +44,20 @@ public class RewardMedalsDetailActivity extends BaseAppCompatActivity {
         adapter.setItems(this.getIntent().getParcelableArrayListExtra("DATA"));
     }
 
-    public static class RewardMedalViewHolder extends ItemViewHolder {
+    public static class RewardMedalViewHolder extends ItemViewHolder<RewardMedal> {
         public final TextView timingText;
         public final ImageView timingIcon;
         public final ImageView medalImage;
         public final TextView medalName;
 
         @Override
-        public void attachItem(Object obj, int i) {
-            RewardMedal medal = (RewardMedal) obj;
+        public void attachItem(RewardMedal medal, int i) {
             super.attachItem(medal, i);
             this.timingIcon.setImageResource(StoreDrawables.store_ic_countdown);
             // expireTime is scaled by 1000 before formatting, e.g. 90 becomes 90000.
             this.timingText.setText(TimeFormatter.formatDuration(medal.expireTime * 1000L));
-            this.medalName.setText(medal.name);
-            RequestBuilder request = (RequestBuilder) Glide.with(AppUtils.getAppContext()).load(medal.imageUrl)
+            this.medalName.setText(medal.medalName);
+            RequestBuilder request = (RequestBuilder) Glide.with(AppUtils.getAppContext()).load(medal.iconUrl)
                     .error(DrawableIds.bg_round_gary_25dp);
 
             ((RequestBuilder) request.placeholder(DrawableIds.bg_round_gary_25dp)).into(this.medalImage);

@@ -90,7 +90,7 @@ public class UserProfileMenuHelper implements ChatRelatedTabView {
     public void onFetchUserChatRoom(ChatRoom chatRoom) {
         userChatRoom = chatRoom;
         // Fetches the joined room for the same roomId once the user room has arrived.
-        presenter.fetchJoinedRoom(this.roomId);
+        presenter.loadUserRoom(this.roomId);
     }
 
     @Override

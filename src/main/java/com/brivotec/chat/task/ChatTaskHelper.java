@@ -30,6 +30,8 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Runs the daily-task entry: animated or static icon, red point, task-center navigation and ARouter
  * once-ARouter-day check-in dialog.
@@ -79,7 +81,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
             }
 
             // Already opened today, so the animation is replaced by the static icon.
-            this.dailyTaskIcon.stopAnimation(this.dailyTaskIcon.h);
+            this.dailyTaskIcon.stopAnimation(this.dailyTaskIcon.getClearsAfterStop());
             this.dailyTaskIcon.setImageDrawable(null);
             this.dailyTaskIcon.setImageResource(DrawableIds.icon_dailytasks);
         }
@@ -124,6 +126,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
      * Shows the check-in dialog at most once per day. The default -1 never matches ARouter day of the
      * year (1 to 366), so the first event always shows it.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChatTaskEvent event) {
         Objects.requireNonNull(event);
         int openTimestamp = this.preferences.getInt("key_check_in_task_open_timestamp", -1);

@@ -22,7 +22,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import app.core.chat.CallCreateCallback;
+import com.video.mini.R;
 
 import java.lang.ref.WeakReference;
 
@@ -117,25 +117,25 @@ public class ChatProgressView extends View {
 
     public final void initAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, CallCreateCallback.ChatProgressView);
-            leftStartColor = typedArray.getColor(CallCreateCallback.ChatProgressView_left_start_color, Color.TRANSPARENT);
-            leftEndColor = typedArray.getColor(CallCreateCallback.ChatProgressView_left_end_color, Color.TRANSPARENT);
-            rightStartColor = typedArray.getColor(CallCreateCallback.ChatProgressView_right_start_color, Color.TRANSPARENT);
-            rightEndColor = typedArray.getColor(CallCreateCallback.ChatProgressView_right_end_color, Color.TRANSPARENT);
-            textColor = typedArray.getColor(CallCreateCallback.ChatProgressView_text_color, Color.WHITE);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChatProgressView);
+            leftStartColor = typedArray.getColor(R.styleable.ChatProgressView_left_start_color, Color.TRANSPARENT);
+            leftEndColor = typedArray.getColor(R.styleable.ChatProgressView_left_end_color, Color.TRANSPARENT);
+            rightStartColor = typedArray.getColor(R.styleable.ChatProgressView_right_start_color, Color.TRANSPARENT);
+            rightEndColor = typedArray.getColor(R.styleable.ChatProgressView_right_end_color, Color.TRANSPARENT);
+            textColor = typedArray.getColor(R.styleable.ChatProgressView_text_color, Color.WHITE);
             // The fallback of 12 is raw pixels, not dp.
-            textSize = typedArray.getDimensionPixelSize(CallCreateCallback.ChatProgressView_text_size, 12);
-            int iconSize = typedArray.getDimensionPixelSize(CallCreateCallback.ChatProgressView_text_icon_size, 12);
+            textSize = typedArray.getDimensionPixelSize(R.styleable.ChatProgressView_text_size, 12);
+            int iconSize = typedArray.getDimensionPixelSize(R.styleable.ChatProgressView_text_icon_size, 12);
             // Only a BitmapDrawable yields an icon, scaled to an iconSize square; any other
             // drawable leaves icon null.
-            Drawable iconDrawable = typedArray.getDrawable(CallCreateCallback.ChatProgressView_text_icon);
+            Drawable iconDrawable = typedArray.getDrawable(R.styleable.ChatProgressView_text_icon);
             if (iconDrawable instanceof BitmapDrawable) {
                 Bitmap bitmap = ((BitmapDrawable) iconDrawable).getBitmap();
                 icon = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, true);
             }
             // The mode is applied after the right colors are read, so any mode other than 1 resets
             // them to transparent.
-            int progressMode = typedArray.getInt(CallCreateCallback.ChatProgressView_mode, 0);
+            int progressMode = typedArray.getInt(R.styleable.ChatProgressView_mode, 0);
             setProgressMode(progressMode);
             typedArray.recycle();
         }

@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.util.CommonUtils;
-import app.core.chat.CallCreateCallback;
+import com.video.mini.R;
 
 public class MentionTextView extends AppCompatTextView {
 
@@ -42,8 +42,8 @@ public class MentionTextView extends AppCompatTextView {
     }
 
     public final void initAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, CallCreateCallback.MentionTextView);
-        mentionColor = typedArray.getColor(CallCreateCallback.MentionTextView_mentionColor, Color.WHITE);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MentionTextView);
+        mentionColor = typedArray.getColor(R.styleable.MentionTextView_mentionColor, Color.WHITE);
         typedArray.recycle();
     }
 

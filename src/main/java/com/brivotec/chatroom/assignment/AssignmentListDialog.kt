@@ -1,5 +1,6 @@
 package com.brivotec.chatroom.assignment
 
+import app.parser.AppUtils
 import android.app.Dialog
 import android.content.Context
 import android.view.View
@@ -19,13 +20,11 @@ import app.chatroom.assignment.ui.AssignmentViewHolder
 import app.chatroom.assignment.ui.ClickListenerBinder
 import app.chatroom.assignment.ui.DismissClickListener
 import app.chatroom.assignment.ui.OptionItemTypeResolver
-import app.core.common.dialog.createLoadingDialog
-import app.core.common.dialog.dismissDialog
 import app.core.foundation.mvp.view.notifyNetworkError
 import app.core.foundation.mvp.view.reportNetworkError
 import d.a.l1.dialog.BaseDialog2
 import app.ui.holder.ItemViewHolder
-import app.core.util.support.ext.delegate.lazyValue
+import app.util3.lazyValue
 import app.ui.widget.ItemClickAdapter
 import com.aspsine.irecyclerview.EndlessRecyclerView
 import com.brivotec.network.domain.ChatRoomAssignment
@@ -170,9 +169,9 @@ class AssignmentListDialog(
     fun showLoading(show: Boolean) {
         // Any earlier loading dialog is dismissed first, so calling this twice with true shows one
         // dialog, and calling it with false only dismisses.
-        dismissDialog(loadingDialog)
+        AppUtils.dismissDialog(loadingDialog)
         if (show) {
-            loadingDialog = createLoadingDialog(context).also {
+            loadingDialog = AppUtils.createLoadingDialog(context).also {
                 it.showIfAlive()
             }
         }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.adapter.MultiTypeAdapter;
-import app.core.chatroom.PendingVerifyTask;
 import app.chatroom.entry.StoreLayoutIds;
 import app.core.chatroom.StringIds;
 import app.chatroom.entry.StringResources;
@@ -142,7 +141,7 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
         // or rejected info do.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        int color = ContextCompat.getColor(getContext(), PendingVerifyTask.loading_progress_color);
+        int color = ContextCompat.getColor(getContext(), com.video.mini.R.color.loading_progress_color);
         // SRC_IN keeps the spinner's shape and replaces its color with the loading color.
         getBinder().progress.getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
         ImageView imageView = getBinder().avatar;

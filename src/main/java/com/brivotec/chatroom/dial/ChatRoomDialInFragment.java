@@ -86,7 +86,7 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
         // The same source tag goes to both the click listener and the dialog, so their reports
         // match.
         String buildWith = AppUtils.joinWithBar("call", "pick_up");
-        String countrycode = this.friendUser.countryCode;
+        String countrycode = this.callingUser.countryCode;
         RechargeClickListener rechargeClickListener = new RechargeClickListener(this, buildWith, countrycode);
         // priceDiscount must not be null because actualPrice is read without a check.
         int i = priceDiscount.actualPrice;
@@ -142,12 +142,12 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
         LinearLayout locationContainer = (LinearLayout) findViewById(ViewIds.location_container);
         this.locationView = (TextView) findViewById(ViewIds.user_location);
         // String.valueOf shows a null name as the text "null" instead of throwing.
-        this.userNameView.setText(String.valueOf(this.friendUser.name));
-        this.levelView.bindUser(this.friendUser);
-        UserViewBinder.bindGender(this.friendUser, this.genderIcon, this.genderWrapper);
-        UserViewBinder.bindAge(this.friendUser, this.ageView);
-        UserViewBinder.bindVipBadge(this.friendUser, this.vipIcon);
-        UserViewBinder.bindLocation(this.friendUser, this.locationView);
+        this.userNameView.setText(String.valueOf(this.callingUser.name));
+        this.levelView.bindUser(this.callingUser);
+        UserViewBinder.bindGender(this.callingUser, this.genderIcon, this.genderWrapper);
+        UserViewBinder.bindAge(this.callingUser, this.ageView);
+        UserViewBinder.bindVipBadge(this.callingUser, this.vipIcon);
+        UserViewBinder.bindLocation(this.callingUser, this.locationView);
         // Ask for confirmation before refusing the call
         if (AppUtils.isCurrentUserWorker()) {
             this.refuseButton.setOnClickListener(new DebouncedClickListener() {

@@ -70,7 +70,7 @@ public class ChatRoomDialOutFragment extends DialOutInnerFragment {
         // The same default drawable is used for both avatar requests.
         int defaultAvatar = DrawableIds.alaska_icon_avatar_default;
         ((RequestBuilder) ((RequestBuilder) myAvatarRequest.error(defaultAvatar)).placeholder(defaultAvatar)).into(this.myAvatarView);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.friendUser.avatar).error(defaultAvatar)).placeholder(defaultAvatar)).into(this.userAvatarView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.callingUser.avatar).error(defaultAvatar)).placeholder(defaultAvatar)).into(this.userAvatarView);
         // Posting defers ShowViewTask until after this initialisation has returned.
         this.userAvatarView.post(new ShowViewTask(this));
     }

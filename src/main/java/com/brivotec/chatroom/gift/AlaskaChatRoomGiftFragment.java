@@ -44,14 +44,14 @@ public class AlaskaChatRoomGiftFragment extends AlaskaGiftFragment {
         super.onLoadBalanceComplete(requestError, assetBalance);
         // A failed load with a null balance keeps the previous shared coin value.
         if (assetBalance != null) {
-            GiftManager.INSTANCE.coins = assetBalance.coinBalance;
+            GiftManager.instance.coinBalance = assetBalance.coinBalance;
         }
     }
 
     @Override
     public void onSendGiftSuccessful(GiftSendParams giftSendParams, int count) {
         super.onSendGiftSuccessful(giftSendParams, count);
-        this.sweetCoinCountText.setText(RechargePresenter.formatBalance(GiftManager.INSTANCE.coins));
+        this.sweetCoinCountText.setText(RechargePresenter.formatBalance(GiftManager.instance.coinBalance));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class AlaskaChatRoomGiftFragment extends AlaskaGiftFragment {
         GiftItem create = GiftItem.create(giftSendParams);
         ChatRoomFloatManager.getInstance().roomView.onReceiveGift(create);
         this.currentGiftRequest.consumeCount();
-        this.giftPagerAdapter.updateGift(this.currentGiftRequest.gift);
+        this.giftPagerAdapter.refreshBagGiftCount(this.currentGiftRequest.gift);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AlaskaChatRoomGiftFragment extends AlaskaGiftFragment {
             ComboManager.getInstance().showCombo(create.sender, create.gift, create.count, 3000L);
         }
         this.currentGiftRequest.consumeCount();
-        this.giftPagerAdapter.updateGift(this.currentGiftRequest.gift);
+        this.giftPagerAdapter.refreshBagGiftCount(this.currentGiftRequest.gift);
     }
 
     @Override

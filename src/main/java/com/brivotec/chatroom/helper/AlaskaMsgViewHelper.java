@@ -5,7 +5,7 @@ import com.brivotec.chat.chatroom.view.msg.MsgViewHelper;
 import app.chatroom.entry.StringResources;
 import app.live.network.UserReportRepository;
 import d.a.error.RequestError;
-import app.core.toolkit.android.ext.helper.ToolkitUtils;
+import app.util3.AppUtils;
 
 public class AlaskaMsgViewHelper extends MsgViewHelper {
     public final UserReportRepository textChecker = new UserReportRepository();
@@ -13,14 +13,14 @@ public class AlaskaMsgViewHelper extends MsgViewHelper {
     @Override
     public void sendTextMsg(String str) {
         // The message is sent only from the callback, after the text check answers.
-        this.textChecker.checkNotHit(str, (requestError, passed) -> onTextChecked(str, requestError, passed));
+        this.textChecker.checkNotHit(str, (requestError, passed) -> onTextChecked(str, requestError, (Boolean) passed));
     }
 
     public void onTextChecked(String str, RequestError requestError, Boolean bool) {
         // A null or false result blocks the message and shows a toast. requestError is not looked
         // at.
         if (bool == null || !bool.booleanValue()) {
-            ToolkitUtils.showToast(StringResources.illegal_text_tips);
+            AppUtils.showToast(StringResources.illegal_text_tips);
         } else {
             super.sendTextMsg(str);
         }

@@ -8,7 +8,7 @@ import app.ui.widget.ItemClickAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 // Creates the list adapter for the host rooms.
-public final class AdapterFactory extends Lambda implements Function0<ItemClickAdapter<ProfileSummary, ItemViewHolder<ProfileSummary>>> {
+public final class AdapterFactory extends Lambda<ItemClickAdapter<ProfileSummary, ItemViewHolder<ProfileSummary>>> implements Function0<ItemClickAdapter<ProfileSummary, ItemViewHolder<ProfileSummary>>> {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {
@@ -17,6 +17,6 @@ public final class AdapterFactory extends Lambda implements Function0<ItemClickA
 
     @Override
     public ItemClickAdapter<ProfileSummary, ItemViewHolder<ProfileSummary>> invoke() {
-        return new ItemClickAdapter<>(HostRoomItemTypeResolver.INSTANCE);
+        return new ItemClickAdapter<>(HostRoomItemTypeResolver.instance);
     }
 }

@@ -21,7 +21,6 @@ import chatroom.host.HostRoomViewHolder;
 import app.model2.ProfileSummary;
 import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
-import app.core.toolkit.android.ext.helper.ToolkitUtils;
 import app.util2.ToastUtils;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.widget.ItemClickAdapter;
@@ -41,9 +40,9 @@ public final class HostChatRoomListFragment extends RefreshFragment implements H
     /**
      * The loader, enter presenter and adapter are built by their factories on first use.
      */
-    public final Lazy loader = ToolkitUtils.lazyValue(LoaderFactory.INSTANCE);
-    public final Lazy enterPresenter = ToolkitUtils.lazyValue(PresenterFactory.INSTANCE);
-    public final Lazy adapter = ToolkitUtils.lazyValue(AdapterFactory.INSTANCE);
+    public final Lazy loader = app.util3.AppUtils.lazyValue(LoaderFactory.INSTANCE);
+    public final Lazy enterPresenter = app.util3.AppUtils.lazyValue(PresenterFactory.INSTANCE);
+    public final Lazy adapter = app.util3.AppUtils.lazyValue(AdapterFactory.INSTANCE);
 
     public HostChatRoomListFragment() {
         // Load-more is off, which is why doLoadMore and onLoadMoreSuccess do nothing.
@@ -116,7 +115,7 @@ public final class HostChatRoomListFragment extends RefreshFragment implements H
     public void onEnter(ChatRoom chatRoom) {
         // Closes the loading dialog before the room opens, then logs the click with the room id.
         AppUtils.dismissDialog(this.loadingDialog);
-        ChatRoomManager.getInstance().requestHelper.openRoom(getContext(), chatRoom, "chat_room_rec");
+        ChatRoomManager.getInstance().requestHelper.enterRoom(getContext(), chatRoom, "chat_room_rec");
         String roomId = chatRoom.roomId;
         Bundle bundle = new Bundle();
         bundle.putString("chatroom_id", roomId);
@@ -125,7 +124,7 @@ public final class HostChatRoomListFragment extends RefreshFragment implements H
 
     @Override
     public void onLoadMoreFailure(int errorCode, String errorMsg) {
-        ToastUtils.showToast(AppUtils.getAppContext(), StringResources.res_network_err);
+        ToastUtils.showShort(AppUtils.getAppContext(), StringResources.res_network_err);
         finishRefresh();
     }
 
@@ -135,7 +134,7 @@ public final class HostChatRoomListFragment extends RefreshFragment implements H
 
     @Override
     public void onRefreshFailure(int errorCode, String errorMsg) {
-        ToastUtils.showToast(AppUtils.getAppContext(), StringResources.res_network_err);
+        ToastUtils.showShort(AppUtils.getAppContext(), StringResources.res_network_err);
         finishRefresh();
     }
 

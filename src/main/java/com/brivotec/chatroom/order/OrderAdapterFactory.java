@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new adapter, so the fragment keeps a single one through its Lazy.
  */
-public final class OrderAdapterFactory extends Lambda implements Function0<ItemClickAdapter<LiveRoomInfo, ItemViewHolder<LiveRoomInfo>>> {
+public final class OrderAdapterFactory extends Lambda<ItemClickAdapter<LiveRoomInfo, ItemViewHolder<LiveRoomInfo>>> implements Function0<ItemClickAdapter<LiveRoomInfo, ItemViewHolder<LiveRoomInfo>>> {
     public static final OrderAdapterFactory INSTANCE = new OrderAdapterFactory();
 
     public OrderAdapterFactory() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new presenter, and the fragment's Lazy keeps one.
  */
-public final class OrderPresenterFactory extends Lambda implements Function0<OrderListPresenter> {
+public final class OrderPresenterFactory extends Lambda<OrderListPresenter> implements Function0<OrderListPresenter> {
     public static final OrderPresenterFactory INSTANCE = new OrderPresenterFactory();
 
     public OrderPresenterFactory() {

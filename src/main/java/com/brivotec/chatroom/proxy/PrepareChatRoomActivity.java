@@ -67,7 +67,7 @@ public class PrepareChatRoomActivity extends AlaskaRouterActivity implements Pre
             this.presenter.attach(this, this);
             PrepareChatRoomPresenter presenter = this.presenter;
             String roomId = this.mRoomId;
-            presenter.chatRoomLoader.loadChatRoom(roomId, new PrepareChatRoomCallback(presenter));
+            presenter.roomRequest.queryRoomStatus(roomId, new PrepareChatRoomCallback(presenter));
         }
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core.chatroom.R;
-import app.core.chatroom.roomtype.RoomTypeStyles;
+import app.assignment.ChatRoomTypeLabels;
 import app.core.common.data.AvatarHelper;
-import app.core.ui.recycler.holder.BaseItemVH;
+import app.ui.holder.ItemViewHolder;
 
 import kotlin.LazyKt;
 
@@ -24,7 +24,7 @@ import kotlin.Lazy;
 /**
  * Binds one RecommendChatRoom card; the ViewByIdLookup indices 0 to 4 must match the fields below.
  */
-public final class ChatRoomViewHolder extends BaseItemVH {
+public final class ChatRoomViewHolder extends ItemViewHolder {
     public final Lazy coverImageView = LazyKt.lazy(new CoverImageViewLookup(this.itemView));
     public final Lazy hostAvatarView = LazyKt.lazy(new HostAvatarViewLookup(this.itemView));
     public final Lazy hostNameView = LazyKt.lazy(new ViewByIdLookup(0, this.itemView));
@@ -43,7 +43,7 @@ public final class ChatRoomViewHolder extends BaseItemVH {
         // Other item types throw here; a null item or room leaves the views as they were.
         RecommendChatRoom recommendChatRoom = (RecommendChatRoom) obj;
         if (recommendChatRoom != null) {
-            ChatRoom chatRoom = recommendChatRoom.chatRoom;
+            ChatRoom chatRoom = recommendChatRoom.room;
             if (chatRoom != null) {
                 int typeRes;
                 Glide.with(getContext()).load(chatRoom.title).placeholder(R.drawable.img_chatroomcover_default).centerCrop().into((RoundedImageView) this.coverImageView.getValue());
@@ -57,10 +57,10 @@ public final class ChatRoomViewHolder extends BaseItemVH {
                 TextView textView3 = (TextView) this.userCountView.getValue();
                 textView3.setText(chatRoom.userCount);
                 textView = (TextView) this.roomTypeView.getValue();
-                RoomTypeStyles styles = RoomTypeStyles.INSTANCE;
+                ChatRoomTypeLabels styles = ChatRoomTypeLabels.INSTANCE;
                 String str = chatRoom.type;
                 // Unknown room types fall back to the assignment type label
-                Integer num = (Integer) RoomTypeStyles.typeNames.get(str);
+                Integer num = (Integer) ChatRoomTypeLabels.labelTypes.get(str);
                 if (num == null) {
                     num = Integer.valueOf(R.string.chat_room_assignment_type);
                 }
@@ -77,7 +77,7 @@ public final class ChatRoomViewHolder extends BaseItemVH {
                 textView.setVisibility(TextUtils.equals("talk", chatRoom.type) ? 4 : 0);
                 AlaskaChatRoomExt alaskaChatRoomExt = (AlaskaChatRoomExt) chatRoom.getExt();
                 // A room without ext shows a count of 0; an ext of another class throws.
-                int orderCount = alaskaChatRoomExt != null ? alaskaChatRoomExt.orderCount : 0;
+                int orderCount = alaskaChatRoomExt != null ? alaskaChatRoomExt.level : 0;
                 textView = (TextView) this.orderCountView.getValue();
                 Context context = getContext();
                 String orderText = "";
@@ -100,7 +100,7 @@ public final class ChatRoomViewHolder extends BaseItemVH {
     public static final class ChatRoomTitleData extends RecommendChatRoom {
     }
 
-    public static final class TitleViewHolder extends BaseItemVH<ChatRoomTitleData> {
+    public static final class TitleViewHolder extends ItemViewHolder<ChatRoomTitleData> {
         public TitleViewHolder(View view) {
             super(view);
         }

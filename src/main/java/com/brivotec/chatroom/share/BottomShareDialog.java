@@ -69,7 +69,7 @@ public final class BottomShareDialog extends BaseDialogFragment {
     }
 
     // Reads the room id from the arguments, falling back to an empty string.
-    private final class RoomIdProvider extends Lambda implements Function0<String> {
+    private final class RoomIdProvider extends Lambda<String> implements Function0<String> {
         RoomIdProvider() {
             super(0);
         }

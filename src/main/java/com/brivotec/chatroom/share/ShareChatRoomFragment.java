@@ -20,7 +20,6 @@ import app.api.SocialApi;
 import app.chatroom.entry.ViewIds;
 import app.chatroom.entry.StoreLayoutIds;
 import app.chatroom.entry.StringResources;
-import app.base.chatroom.PendingVerifyTask;
 import app.chatroom.share.ShareResultCallback;
 import app.chatroom.share.SelectAllCheckListener;
 import app.chatroom.share.ShareUserClickHandler;
@@ -32,7 +31,7 @@ import app.analytics.events.RoomEvents;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import app.support.json.builder.JsonFactory;
+import app.common.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -136,7 +135,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
         this.presenter.attach(getContext(), this);
         super.initWidgets(bundle);
         ((ViewStub) this.emptyViewStub.getValue()).setLayoutResource(StoreLayoutIds.share_empty_layout);
-        getLoadingBar().getIndeterminateDrawable().setColorFilter(AppUtils.getAppColor(PendingVerifyTask.hot_recommend_color), PorterDuff.Mode.SRC_IN);
+        getLoadingBar().getIndeterminateDrawable().setColorFilter(AppUtils.getAppColor(com.video.mini.R.color.hot_recommend_color), PorterDuff.Mode.SRC_IN);
         // setChecked calls inside CheckAllListener also fire this listener whenever the state
         // changes.
         getSelectAllBox().setOnCheckedChangeListener(new SelectAllCheckListener(this));
@@ -210,7 +209,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
     }
 
     // Selects every loaded follower when "all" is checked, otherwise clears the selection.
-    private final class CheckAllListener extends Lambda implements Function1<View, Unit> {
+    private final class CheckAllListener extends Lambda<Unit> implements Function1<View, Unit> {
         CheckAllListener() {
             super(1);
         }
@@ -224,7 +223,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
                 selectedUsers.addAll(dataSet);
                 Iterator<User> iterator = selectedUsers.iterator();
                 while (iterator.hasNext()) {
-                    UserExtensionsKt.setSelected(iterator.next(), true);
+                    UserExtensionsKt.setSelectedShare(iterator.next(), true);
                 }
                 getSelectAllBox().setChecked(true);
             } else {
@@ -232,7 +231,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
                 // showing as selected.
                 Iterator<User> iterator = selectedUsers.iterator();
                 while (iterator.hasNext()) {
-                    UserExtensionsKt.setSelected(iterator.next(), false);
+                    UserExtensionsKt.setSelectedShare(iterator.next(), false);
                 }
                 selectedUsers.clear();
                 getSelectAllBox().setChecked(false);
@@ -245,7 +244,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
     }
 
     // Shares the room with the selected followers and reports the click.
-    private final class SubmitClickListener extends Lambda implements Function1<View, Unit> {
+    private final class SubmitClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         SubmitClickListener() {
             super(1);
         }
@@ -261,10 +260,10 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
             // Nothing is sent for an empty room id or while a share is already running.
             if (currentRoomId.length() != 0 && !sharePresenter.sharing) {
                 sharePresenter.getView().showLoading();
-                ApiProvider api = sharePresenter.api;
+                ApiProvider api = sharePresenter.repository;
                 ShareResultCallback callback = new ShareResultCallback(sharePresenter);
                 if (!TextUtils.isEmpty(currentRoomId) && !CommonUtils.isEmptyCollection(users)) {
-                    JSONObject object = JsonFactory.create("chatroom_id", currentRoomId);
+                    JSONObject object = CommonUtils.newJsonPair("chatroom_id", currentRoomId);
                     JSONArray array = new JSONArray();
                     for (User user : users) {
                         try {
@@ -280,6 +279,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
                     }
                     // The body has the form {"chatroom_id": roomId, "user_ids": [12, 345]}.
                     CommonUtils.putSafely(object, "user_ids", array);
+                    sharePresenter.sharing = true;
                     ((SocialApi) api.getApi()).shareChatRoom(ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
                 }
             }
@@ -293,7 +293,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
     }
 
     // Reads the room id from the arguments, falling back to an empty string.
-    private final class RoomIdProvider extends Lambda implements Function0<String> {
+    private final class RoomIdProvider extends Lambda<String> implements Function0<String> {
         RoomIdProvider() {
             super(0);
         }
@@ -316,7 +316,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
      * These providers run findViewById on first access, so they must not be read before the view
      * exists.
      */
-    private final class SelectAllBoxProvider extends Lambda implements Function0<CheckBox> {
+    private final class SelectAllBoxProvider extends Lambda<CheckBox> implements Function0<CheckBox> {
         SelectAllBoxProvider() {
             super(0);
         }
@@ -327,7 +327,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
         }
     }
 
-    private final class SubmitButtonProvider extends Lambda implements Function0<TextView> {
+    private final class SubmitButtonProvider extends Lambda<TextView> implements Function0<TextView> {
         SubmitButtonProvider() {
             super(0);
         }
@@ -338,7 +338,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
         }
     }
 
-    private final class LoadingBarProvider extends Lambda implements Function0<ProgressBar> {
+    private final class LoadingBarProvider extends Lambda<ProgressBar> implements Function0<ProgressBar> {
         LoadingBarProvider() {
             super(0);
         }
@@ -349,7 +349,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
         }
     }
 
-    private final class EmptyStubProvider extends Lambda implements Function0<ViewStub> {
+    private final class EmptyStubProvider extends Lambda<ViewStub> implements Function0<ViewStub> {
         EmptyStubProvider() {
             super(0);
         }
@@ -360,7 +360,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
         }
     }
 
-    private final class BottomContainerProvider extends Lambda implements Function0<View> {
+    private final class BottomContainerProvider extends Lambda<View> implements Function0<View> {
         BottomContainerProvider() {
             super(0);
         }

@@ -35,7 +35,7 @@ import app.shared.ktx.appContext
 import app.shared.ktx.getColorCompat
 import app.shared.ktx.obtainViewModel
 import app.shared.ktx.onClick
-import app.shared.ktx.showToast
+import app.util3.showToast
 import com.bumptech.glide.Glide
 import com.brivotec.alaska.live.base.component.BaseResFragment
 import com.brivotec.chatroom.dial.PrepareCallMvpView

@@ -3,9 +3,9 @@ package com.brivotec.family.create
 import android.view.View
 import app.parser.AppUtils
 import app.parser.FamilyParser
-import app.family.ui.AppSingletons
 import app.family.create.CreateFamilyCallback
 import app.family.create.FamilyUpdateCallback
+import app.purchase.PurchaseManager
 import d.a.net.ApiProvider
 import d.a.net.parse.JsonObjectParser
 import com.brivotec.domain.Family
@@ -27,7 +27,7 @@ class SubmitClickListener(val kind: Int, val target: Any) : View.OnClickListener
                     (activity.coins) > (activity.freeCreateLevel) &&
                     (activity.freeCreateLevel) >= 0
                 ) {
-                    AppSingletons.coinService().showRechargeDialog()
+                    PurchaseManager.INSTANCE.payWithCoin(activity)
                     return
                 }
 
@@ -40,7 +40,7 @@ class SubmitClickListener(val kind: Int, val target: Any) : View.OnClickListener
                     presenter.getView().showLoading()
 
                     val service = presenter.requestTracker
-                    val createCallback = CreateFamilyCallback(presenter, mFamily, activity.coins)
+                    val createCallback = CreateFamilyCallback<Family>(presenter, mFamily, activity.coins)
 
                     val body = service.familyToJson(mFamily)
                     // Sends the price chosen in onFamilyConfig, which is 0 for free creation.
@@ -60,7 +60,7 @@ class SubmitClickListener(val kind: Int, val target: Any) : View.OnClickListener
                     presenter.getView().showLoading()
 
                     val service = presenter.requestTracker
-                    val callback = FamilyUpdateCallback(presenter)
+                    val callback = FamilyUpdateCallback<Family>(presenter)
 
                     // A missing family id falls back to an empty string.
                     val familyId = mFamily?.familyId ?: ""

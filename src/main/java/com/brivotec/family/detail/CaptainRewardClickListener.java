@@ -13,7 +13,7 @@ public final class CaptainRewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppSingletons shared = AppSingletons.shared;
+        AppSingletons shared = AppSingletons.INSTANCE;
         ARouter.getInstance().build(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().getCaptainRewardUrl()).navigation();
     }
 

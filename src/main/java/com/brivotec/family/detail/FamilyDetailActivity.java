@@ -37,7 +37,10 @@ import com.simple.mvp.views.LoadingMvpView;
 
 import app.common.util.CommonUtils;
 import app.social.FamilyMemberAction;
-import app.main.common.FamilyService;
+import app.family.FamilyApi;
+import app.family.detail.ActionCallback;
+import app.user.UserSession;
+import java.util.Collections;
 import app.main.common.RankService;
 import app.parser.AppUtils;
 import app.parser.FamilyParser;
@@ -52,7 +55,6 @@ import app.family.binding.FamilyJoinBinding;
 import app.main.family.databinding.FamilyDetailHeaderV2Binding;
 import app.family.dialog.RequestDialog;
 import app.family.event.FamilyEvent;
-import app.main.family.presenter.CancelApplyListener;
 import app.family.detail.ExitClickListener;
 import app.family.detail.FamilyDetailPresenter;
 import app.family.detail.FetchFamilyCallback;
@@ -62,13 +64,10 @@ import app.family.detail.JoinClickListener;
 import app.family.detail.NavigateClickListener;
 import app.family.util.FamilyViewHelper;
 import family.ui.action.ActionPopup;
-import app.main.lib.core.ext.list.ListUtils;
 import net.valnelor.parse.StatusParser;
 import app.share.target.ActivityResultRouter;
 import app.chat.stats.ChatMediaUtils;
 import app.util2.ToastUtils;
-import app.user.AccountManager;
-import app.main.user.UserCenter;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -91,6 +90,8 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Detail screen for one family, opened through the "/family/detail" route. The Family from the
  * intent is drawn at once, then replaced by the copy fetched on every onResume.
@@ -459,7 +460,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         boolean hasPriv = FamilyViewHelper.INSTANCE.canAccess(family.myRole, family.myStatus);
         // Members with access never see the bar, and when the page-actions switch is on nobody
         // does.
-        if (hasPriv || AppSingletons.shared.getFamilyPageActions().isEnabled()) {
+        if (hasPriv || AppSingletons.INSTANCE.getFamilyPageActions().isEnabled()) {
             if (joinView != null) {
                 joinView.setVisibility(View.GONE);
             }
@@ -489,8 +490,8 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                     if (familyId != null) {
                         detailPresenter.h().showLoading();
                         ApiProvider familyApi = detailPresenter.familyApi;
-                        CancelApplyListener listener = new CancelApplyListener<>(detailPresenter, family);
-                        ((FamilyService) familyApi.getService()).cancelApply(familyId)
+                        ActionCallback listener = new ActionCallback<>(detailPresenter);
+                        ((FamilyApi) familyApi.getService()).cancelApplication(familyId)
                                 .enqueue(new JsonObjectParser<>(listener, StatusParser.INSTANCE));
                     }
                 } else {
@@ -538,9 +539,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             // Role is read at tap time; with no family it falls back to 1, which is not 8, so only
             // "leave" is offered.
             int role = this.mFamily != null ? this.mFamily.myRole : 1;
-            AccountManager accountManager = UserCenter.instance;
-            Intrinsics.checkNotNullExpressionValue(accountManager, "UserCenter.get()");
-            User user = accountManager.getCurrentUser();
+            User user = UserSession.INSTANCE.getCurrentUser();
             List list;
             // Role 8 gets edit and disband, every other role gets leave. Types 7, 5 and 6 must
             // match the cases in onEventMainThread(FamilyMemberAction).
@@ -551,7 +550,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                         null);
                 list = CollectionsKt.listOf(actions);
             } else {
-                list = ListUtils.singletonList(new FamilyMemberAction(DrawableIds.family_ic_kick_out,
+                list = Collections.singletonList(new FamilyMemberAction(DrawableIds.family_ic_kick_out,
                         StringIds.family_leave_family, 6, user, null));
             }
             actionMenu.show(anchor, list);
@@ -581,12 +580,12 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 .error(DrawableIds.icon_male);
 
         Transformation[] coverTransformations = new Transformation[1];
-        coverTransformations[0] = AppSingletons.shared.getFamilyPageActions().getCoverTransformation();
+        coverTransformations[0] = AppSingletons.INSTANCE.getFamilyPageActions().getAdapter();
         RequestBuilder iconRequest = (RequestBuilder) coverRequest.transform(coverTransformations);
 
         TransitionOptions imageTransition = new DrawableTransitionOptions();
         // 300 ms fade-in on the header background.
-        imageTransition.transition(new DrawableCrossFadeFactory(300, false));
+        imageTransition.transition(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
         iconRequest.transition(imageTransition).into(header.viewHeaderBg);
 
         TextView tvFamilyName = header.tvFamilyName;
@@ -649,6 +648,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      * Menu actions from the popup: 7 edit, 6 leave, 5 disband. Ignored without a family or family
      * id; other types do nothing.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(FamilyMemberAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         Family family = this.mFamily;
@@ -700,7 +700,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 detailPresenter.h().showLoading();
                 ApiProvider familyApi = detailPresenter.familyApi;
                 FetchFamilyCallback fetchCallback = new FetchFamilyCallback<>(detailPresenter);
-                ((FamilyService) familyApi.getService()).fetchFamily(familyId)
+                ((FamilyApi) familyApi.getService()).getFamily(familyId)
                         .enqueue(new JsonObjectParser<>(fetchCallback, FamilyParser.INSTANCE));
 
                 // A second showLoading call on this activity makes no new dialog while the first
@@ -775,7 +775,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 if (createRoomView != null) {
                     View children = createRoomView.findViewById(ViewIds.btn_create_room);
                     if (children != null) {
-                        children.setOnClickListener(NavigateClickListener.instance);
+                        children.setOnClickListener(NavigateClickListener.INSTANCE);
                     }
                 }
 
@@ -826,7 +826,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             fromLink = false;
             presenter.joinFamily(family, inviteCode, true);
         }
-        AppSingletons.shared.getFamilyPageActions().bindList(this, family.extraJson, binding.rvRoomList);
+        AppSingletons.INSTANCE.getFamilyPageActions().bindList(this, family.extraJson, binding.rvRoomList);
         updateFamilyRooms(family);
     }
 
@@ -1022,6 +1022,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      * Type 0 copies icon, name, tag and description onto mFamily and redraws the header from the
      * event's family; type 1 refreshes the request panel. A null family or other type is ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(FamilyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Family eventFamily = event.family;

@@ -36,7 +36,7 @@ public final class HeaderActionClickListener implements View.OnClickListener {
                     // With no family loaded the tap does nothing.
                     Family family = ((FamilyDetailActivity) target).mFamily;
                     if (family != null) {
-                        AppSingletons shared = AppSingletons.shared;
+                        AppSingletons shared = AppSingletons.INSTANCE;
                         ARouter.getInstance().build(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().buildFamilyUrl(family.familyId)).navigation();
                     }
                     return;

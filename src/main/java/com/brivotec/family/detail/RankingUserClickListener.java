@@ -26,15 +26,15 @@ public final class RankingUserClickListener implements View.OnClickListener {
                 if (index != 2) {
                     throw null;
                 } else {
-                    AppSingletons shared = AppSingletons.shared;
+                    AppSingletons shared = AppSingletons.INSTANCE;
                     shared.getFamilyPageActions().sendUserMessage((User) user, "family");
                 }
             } else {
-                AppSingletons shared = AppSingletons.shared;
+                AppSingletons shared = AppSingletons.INSTANCE;
                 shared.getFamilyPageActions().sendUserMessage((User) user, "family");
             }
         } else {
-            AppSingletons shared = AppSingletons.shared;
+            AppSingletons shared = AppSingletons.INSTANCE;
             shared.getFamilyPageActions().sendUserMessage((User) user, "family");
         }
     }

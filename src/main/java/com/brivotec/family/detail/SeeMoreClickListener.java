@@ -20,7 +20,7 @@ public final class SeeMoreClickListener implements View.OnClickListener {
         Bundle data = new Bundle();
         data.putString("from", from);
         ChatMediaUtils.postEvent("enter_family_ranking_recommend", data);
-        AppSingletons shared = AppSingletons.shared;
+        AppSingletons shared = AppSingletons.INSTANCE;
         ARouter.getInstance().build(shared.getConfig().getWebRoutePath()).withString("url", shared.getConfig().getRankingUrl()).navigation();
     }
 

@@ -180,9 +180,9 @@ public final class FamilyExpDetailActivity extends BaseAppCompatActivity impleme
     @Override
     public void onFetchExpComplete() {
         // Clearing first keeps repeated fetches from stacking duplicate rows. The list comes from
-        // the shared AppSingletons.expHolder.
+        // the shared AppSingletons.INSTANCE.rewards.
         adapter.clear();
-        adapter.addAll(AppSingletons.expHolder.rewardList);
+        adapter.addAll(AppSingletons.INSTANCE.rewards);
     }
 
     @Override
@@ -208,12 +208,11 @@ public final class FamilyExpDetailActivity extends BaseAppCompatActivity impleme
     /**
      * Binds one FamilyExpReward row. Colors are resolved once per holder in the constructor.
      */
-    public static final class ExpViewHolder extends ItemViewHolder {
+    public static final class ExpViewHolder extends ItemViewHolder<FamilyExpReward> {
         public final FamilyItemExpDetailBinding binding;
 
         @Override
-        public void attachItem(Object obj, int position) {
-            FamilyExpReward item = (FamilyExpReward) obj;
+        public void attachItem(FamilyExpReward item, int position) {
             // The base class gets the item before the null check, so a null item still reaches it.
             super.attachItem(item, position);
             if (item != null) {

@@ -203,7 +203,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
     public void onFetchUser(List<? extends User> list) {
         Intrinsics.checkNotNullParameter(list, "users");
         // Each load replaces the whole list, including the reloads made after onActionSuccess.
-        this.memberAdapter.clearItems();
+        this.memberAdapter.clear();
         this.memberAdapter.addItems((List<User>) list);
     }
 
@@ -340,7 +340,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
         // Falls back to mode 1 when no family was passed.
         familyMemberAdapter.mode = family != null ? family.myRole : 1;
         // Row taps go to the shared stateless listener instance.
-        familyMemberAdapter.itemClickListener = UserItemClickListener.instance;
+        familyMemberAdapter.setItemClickListener(UserItemClickListener.instance);
         FamilyHomeBinding familyHomeBinding = this.mBinding;
         if (familyHomeBinding != null) {
             RecyclerView recyclerView2 = familyHomeBinding.itemList;
@@ -544,7 +544,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
         Intrinsics.checkNotNullParameter(jSONObject, "data");
         AppSingletons singletons = AppSingletons.INSTANCE;
         // Passes the invite payload together with the current family, which may be null.
-        AppSingletons.provider.get().showInvite(this.mFamily, jSONObject);
+        AppSingletons.INSTANCE.getFamilyPageActions().showFamilyInfo(this.mFamily, jSONObject);
     }
 
     public final void onEventMainThread(FamilyEvent familyEvent) {

@@ -31,7 +31,7 @@ import app.family.member.RevokeRoleCallback;
 import app.family.member.SetRoleResultCallback;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
-import app.core.tracking.stats.StatsReporter;
+import app.chat.stats.ChatMediaUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,11 +65,11 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
         // Registered here and unregistered in onDestroy; MemberEvent is delivered through
         // onEventMainThread.
         EventBus.getDefault().register(this);
-        presenter.attachView(this, this);
+        presenter.attach(this, this);
         // The binding wraps the root view, which is looked up through the per-activity view cache.
         binding = FamilyActivityRequestBinding.bind((ConstraintLayout) _$_findCachedViewById(ViewIds.root_view));
         binding.rvRequestList.setLayoutManager(new FixedLinearLayoutManager(this));
-        adapter.clickListener = UserClickListener.INSTANCE;
+        adapter.setItemClickListener(UserClickListener.INSTANCE);
         binding.rvRequestList.setAdapter(adapter);
         binding.ivBack.setOnClickListener((view) -> onBackPressed());
         // Without a family or a family id, nothing is loaded and no stats event is sent.
@@ -83,7 +83,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
                     Bundle bundle = new Bundle();
                     bundle.putString("from", from);
                     bundle.putString("family_id", familyId);
-                    StatsReporter.postEvent("family_enter_request", bundle);
+                    ChatMediaUtils.postEvent("family_enter_request", bundle);
                 }
             }
         }
@@ -140,7 +140,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
                         if (view != null) {
                             view.showLoading();
                         }
-                        apiProvider = presenter.apiProvider;
+                        apiProvider = presenter.repository;
                         RevokeRoleCallback revokeCallback = new RevokeRoleCallback<>(presenter, role, familyId);
                         ((FamilyApi) apiProvider.getService()).removeRole(familyId, userId)
                                 .enqueue(new JsonObjectParser<>(revokeCallback, parser));
@@ -169,9 +169,9 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
                         if (view != null) {
                             view.showLoading();
                         }
-                        apiProvider = presenter.apiProvider;
+                        apiProvider = presenter.repository;
                         SetRoleResultCallback setCallback = new SetRoleResultCallback<>(presenter, role, familyId);
-                        ((FamilyApi) apiProvider.getService()).set2Member(familyId, userId)
+                        ((FamilyApi) apiProvider.getService()).approveMember(familyId, userId)
                                 .enqueue(new JsonObjectParser<>(setCallback, parser));
                         break;
                     default:
@@ -246,7 +246,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
         super.onDestroy();
         // Detaching and unregistering stop the presenter and the event bus from calling back into
         // a destroyed activity.
-        presenter.detachView();
+        presenter.detach();
         EventBus.getDefault().unregister(this);
     }
 

@@ -52,7 +52,7 @@ public final class InviteClickListener implements View.OnClickListener {
         bundle.putString("family_identity", str);
         bundle.putString("family_id", str3);
         // The event is logged even when the family id is null and no code is requested.
-        ChatMediaUtils.trackEvent("family_invite_user", bundle);
+        ChatMediaUtils.postEvent("family_invite_user", bundle);
         FamilyMemberPresenter familyMemberPresenter2 = this.activity.presenter;
         String str4 = selectedFamily.familyId;
         if (familyMemberPresenter2 != null) {

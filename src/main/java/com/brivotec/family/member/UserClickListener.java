@@ -17,7 +17,7 @@ public final class UserClickListener<T> implements ClickListener {
     public void onClick(Object object, int position) {
         // Assumes every adapter item is a User; any other type throws here.
         User user = (User) object;
-        FamilyPageActions actions = AppSingletons.actionsFactory.createFamilyPageActions();
+        FamilyPageActions actions = AppSingletons.INSTANCE.getFamilyPageActions();
         actions.sendUserMessage(user, "family_user_list");
     }
 }

@@ -18,7 +18,7 @@ public final class UserItemClickListener<T> implements ClickListener {
     public void onClick(Object obj, int i) {
         User user = (User) obj;
         AppSingletons singletons = AppSingletons.INSTANCE;
-        FamilyPageActions actions = AppSingletons.provider.get();
+        FamilyPageActions actions = AppSingletons.INSTANCE.getFamilyPageActions();
         Intrinsics.checkNotNullExpressionValue(user, "item");
         // "family_user_list" tags this list as the source for sendUserMessage.
         actions.sendUserMessage(user, "family_user_list");

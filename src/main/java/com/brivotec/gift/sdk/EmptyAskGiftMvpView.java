@@ -8,7 +8,7 @@ import app.gift.send.GiftSendParams;
 import d.a.error.RequestError;
 import app.chat2.StringIds;
 import app.util2.ToastUtils;
-import app.support.helper.outline.Outlines;
+import app.common.util.CommonUtils;
 import com.brivotec.gift.sdk.domain.Gift;
 import com.brivotec.user.domain.User;
 import com.simple.mvp.views.LoadingMvpView;
@@ -43,7 +43,7 @@ public class EmptyAskGiftMvpView implements GiftPresenter.GiftView {
         }
         int giftId = params.gift.getId();
         String pageName = this.pageName;
-        Bundle bundle = Outlines.bundleOf("friend_id", friendId, "gift_id", giftId);
+        Bundle bundle = CommonUtils.newBundleWithInt("friend_id", friendId, "gift_id", giftId);
         bundle.putString("page", pageName);
         // Gets the request status that GiftPresenter passes in as the order id.
         bundle.putLong("order_id", orderId);

@@ -15,7 +15,7 @@ import d.a.a0.a.log.GiftLogger;
 import app.gift.send.GiftSendParams;
 import app.gift.send.GiftSendRequest;
 import d.a.net.ApiProvider;
-import app.base.net.callback.APICallback;
+import d.a.callback.ResultCallback2;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
 import app.purchase.PurchaseManager;
@@ -125,7 +125,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
         GiftManager instance = GiftManager.instance;
         // Price times receivers times count, e.g. price 10, 2 receivers, count 3 needs a cached
         // balance of at least 60. receivers must not be null.
-        return instance.lastRequestTime * 1.0f >= params.gift.getPrice() * (params.receivers.size() * params.count);
+        return instance.coinBalance * 1.0f >= params.gift.getPrice() * (params.receivers.size() * params.count);
     }
 
     /**
@@ -192,7 +192,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
                     } else {
                         balanceType = "coin";
                     }
-                    GiftLogger.log.postReward(roomId, sendParams.count, receiver, sendParams.anonymous ? 1 : 0, sendParams.gift.getId(), balanceType, getPageSource());
+                    GiftLogger.instance.giftLogEvent.postReward(roomId, sendParams.count, receiver, sendParams.anonymous ? 1 : 0, sendParams.gift.getId(), balanceType, getPageSource());
                 }
                 return;
             }
@@ -215,7 +215,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
                 return;
             }
             ApiProvider repository = this.network;
-            APICallback callback = new APICallback() {
+            ResultCallback2 callback = new ResultCallback2() {
                 @Override
                 public void onSuccess(Object result) {
                     GiftSendRequest sendResult = (GiftSendRequest) result;
@@ -249,7 +249,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
                     .enqueue(new JsonObjectParser<>(callback, new RewardInfoParser(giftSendRequest)));
         } else {
             ApiProvider repository = this.network;
-            APICallback callback = new APICallback() {
+            ResultCallback2 callback = new ResultCallback2() {
                 @Override
                 public void onSuccess(Object result) {
                     GiftSendRequest sendResult = (GiftSendRequest) result;

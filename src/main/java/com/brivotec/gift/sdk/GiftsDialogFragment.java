@@ -73,6 +73,8 @@ import java.util.Objects;
 
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class GiftsDialogFragment
         extends BaseDialogFragment
         implements View.OnClickListener, GiftPresenter.GiftView, BalanceMvpView {
@@ -146,8 +148,8 @@ public class GiftsDialogFragment
 
         this.presenter.attach(this.getContext(), this);
         this.balancePresenter.attach(this.getContext(), this);
-        // Throws NullPointerException right away if the presenter has no giftLoader after attach.
-        Objects.requireNonNull(this.presenter.giftLoader);
+        // Throws NullPointerException right away if the presenter has no gift repository after attach.
+        Objects.requireNonNull(this.presenter.network);
         new WeakReference<>(this);
         this.topPlaceholderView = this.findViewById(R.id.gift_top_placeholder_view);
         this.giftHintContainer = this.findViewById(R.id.gift_hint_container);
@@ -184,7 +186,7 @@ public class GiftsDialogFragment
             }
             this.loadGifts();
             GiftManager giftManager = GiftManager.instance;
-            long balance = giftManager.lastRequestTime;
+            long balance = giftManager.coinBalance;
             // Initial value comes from the cached GiftManager field; onLoadBalanceComplete
             // overwrites it after onResume reloads the balance.
             this.sweetCoinCountText.setText(String.valueOf(balance));
@@ -232,7 +234,7 @@ public class GiftsDialogFragment
         // Clicks arriving after the fragment has lost its context or view are ignored.
         if (this.getContext() != null && this.getView() != null) {
             if (view.getId() == R.id.recharge_button) {
-                GiftLogger.giftLogEvent.gotoRecharge(this.room.getRoomId());
+                GiftLogger.instance.giftLogEvent.gotoRecharge(this.room.getRoomId());
                 this.openRechargePage();
             } else {
                 GiftPopListDialogFragment popupDialogFragment;
@@ -242,7 +244,7 @@ public class GiftsDialogFragment
                     // toggles the popup.
                     if (!GiftPopListDialogFragment.dismissPopup(this.getChildFragmentManager())) {
                         if (this.getUserSelectContainer() != null) {
-                            GiftLogger.giftLogEvent.clickUserList(this.room.getRoomId());
+                            GiftLogger.instance.giftLogEvent.clickUserList(this.room.getRoomId());
                             View userContainer = this.getUserSelectContainer();
                             i = this.userSelectContainer.getWidth();
                             FragmentManager fragmentManager = this.getChildFragmentManager();
@@ -277,7 +279,7 @@ public class GiftsDialogFragment
                         this.onComboClick();
                     }
                 } else if (!GiftPopListDialogFragment.dismissPopup(this.getChildFragmentManager())) {
-                    GiftLogger.giftLogEvent.clickGiftCounts(this.room.getRoomId());
+                    GiftLogger.instance.giftLogEvent.clickGiftCounts(this.room.getRoomId());
                     FragmentManager fragmentManager = this.getChildFragmentManager();
                     List<Integer> countList = this.giftCounts;
                     View countContainer = this.giftCountContainer;
@@ -329,6 +331,7 @@ public class GiftsDialogFragment
     /**
      * Any slot event closes a showing combo, even when the slot has no gift.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GiftSlot giftSlot) {
         if (this.comboView != null) {
             this.comboView.dismiss();
@@ -370,9 +373,9 @@ public class GiftsDialogFragment
 
     public void onTabPageSelected(int position) {
         if (position == 0) {
-            GiftLogger.giftLogEvent.giftDialogClickTab("gift", "baggage");
+            GiftLogger.instance.giftLogEvent.giftDialogClickTab("gift", "baggage");
         } else if (position == 1) {
-            GiftLogger.giftLogEvent.giftDialogClickTab("baggage", "gift");
+            GiftLogger.instance.giftLogEvent.giftDialogClickTab("baggage", "gift");
             // Visiting the baggage tab clears the flag, so setupGiftPages stops showing the dot
             // next time.
             GiftConfig.getInstance().putBoolean("new_free_gift", false);
@@ -391,7 +394,7 @@ public class GiftsDialogFragment
         this.setGiftCount(1);
         this.receiverAvatar.setVisibility(8);
         this.receiverNameText.setText(R.string.gift_selected_all);
-        GiftLogger.giftLogEvent.clickSelectAll(this.room.getRoomId());
+        GiftLogger.instance.giftLogEvent.clickSelectAll(this.room.getRoomId());
     }
 
     public void refreshReceiver() {
@@ -446,7 +449,7 @@ public class GiftsDialogFragment
                         // showComboIfNeeded offers no combo for that gift.
                         this.maxAffordableCount = (int) ((this.currentGiftRequest.gift.isCrystal()
                                 ? GiftManager.instance.crystalBalance
-                                : GiftManager.instance.lastRequestTime) / this.currentGiftRequest.gift.getPrice());
+                                : GiftManager.instance.coinBalance) / this.currentGiftRequest.gift.getPrice());
                     }
                 }
                 // If isSingleFreeGift() is true, the dialog closes right after sending. Other
@@ -489,7 +492,7 @@ public class GiftsDialogFragment
             // new one.
             this.currentGiftRequest.isComboSend = true;
             ++this.currentGiftRequest.multiplier;
-            GiftLogEvent giftLogEvent = GiftLogger.giftLogEvent;
+            GiftLogEvent giftLogEvent = GiftLogger.instance.giftLogEvent;
             GiftSendParams giftRequest = this.currentGiftRequest;
             String elementRoomId = giftRequest.roomInfo.getRoomId();
             GiftSendParams giftRequest2 = this.currentGiftRequest;
@@ -703,7 +706,7 @@ public class GiftsDialogFragment
             long amount = ChatMediaUtils.getCoinAmount(intent);
             // Adds the recharged amount to the cached figure for immediate display. loadBalance
             // then fetches the balance again, and its result overwrites this text.
-            long balance = GiftManager.instance.lastRequestTime += amount;
+            long balance = GiftManager.instance.coinBalance += amount;
             GiftsDialogFragment.this.sweetCoinCountText.setText(String.valueOf(balance));
             GiftsDialogFragment.this.balancePresenter.loadBalance();
         }

@@ -42,7 +42,7 @@ import d.a.g0.p.im.OnlineUsersParser;
 import d.a.g0.p.im.SaveSignatureCallback;
 import d.a.g0.p.im.SignatureApi;
 import d.a.g0.p.im.SignatureParser;
-import app.core.im.tencent.api.TimUserRepository;
+import d.a.g0.p.im.SignatureStore;
 import im.tencent.message.MessageHandler;
 import d.a.net.ApiProvider;
 import d.a.error.RequestError;
@@ -156,7 +156,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
     public void login(String userId, LoginCallback callback) {
         super.login(userId, callback);
         loginStatus = 1;
-        SharedPrefs prefs = userRepository.repository.prefs;
+        SharedPrefs prefs = userRepository.helper.preference;
         // The cached signature is keyed by the current session user's id, not by the userId
         // argument. With a cached signature the login goes straight to the SDK. Without one, a
         // signature is fetched from the server first.
@@ -226,7 +226,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         MessageHandler h = null;
         while (iterator.hasNext()) {
             MessageHandler next = iterator.next();
-            if (next.canHandle(message.type)) {
+            if (next.matchesName(message.type)) {
                 h = next;
                 break;
             }
@@ -293,12 +293,12 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         // UserSignCallback.
         if (!TextUtils.isEmpty(userId)) {
             ImPresenter presenter = userRepository;
-            TimUserRepository repository = presenter.repository;
+            SignatureStore repository = presenter.helper;
             UserSignCallback signCallback = new UserSignCallback(presenter);
             SaveSignatureCallback saveCallback = new SaveSignatureCallback(repository, signCallback);
             Log.d("TimUserRepository", "fetchUserSign: release <<<<");
-            ((SignatureApi) repository.getApi()).fetchUserSig("tencent", userId)
-                    .m(new JsonObjectParser<>(saveCallback, new SignatureParser()));
+            ((SignatureApi) repository.getApi()).fetchSignature("tencent", userId)
+                    .enqueue(new JsonObjectParser<>(saveCallback, new SignatureParser()));
         }
     }
 
@@ -317,7 +317,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
                 try {
                     CallbackMarker handler = messageHandler;
                     String key = entry.key;
-                    Objects.requireNonNull((UserStatusHandler) handler);
+                    ((UserStatusHandler) handler).onUserStatus(key, entry.value);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
@@ -332,17 +332,17 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         ImPresenter presenter = userRepository;
         ArrayList<String> userIds = new ArrayList<>();
         userIds.add(userId);
-        ApiProvider repository = presenter.repository;
+        ApiProvider repository = presenter.helper;
         UserStatusCallback statusCallback = new UserStatusCallback(presenter, userId);
         JSONObject body = OutlineSupport.newJson("sdk_name", "tencent");
         AppUtils.putJson(body, "user_ids", new JSONArray(userIds));
         RequestBody requestBody = ApiProvider.toRequestBody(body);
-        ((SignatureApi) repository.getApi()).queryUserStatus(requestBody)
-                .m(new JsonObjectParser<>(statusCallback, new OnlineUsersParser()));
+        ((SignatureApi) repository.getApi()).queryState(requestBody)
+                .enqueue(new JsonObjectParser<>(statusCallback, new OnlineUsersParser()));
     }
 
     public void destroy() {
-        userRepository.release();
+        userRepository.detach();
         logout(logoutHandler);
         pushConfig = null;
         V2TIMManager.getInstance().removeIMSDKListener(getSdkListener());

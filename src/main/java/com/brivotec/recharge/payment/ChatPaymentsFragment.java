@@ -19,7 +19,7 @@ import app.chat.ViewIds;
 import payment.recharge.dialog.PaymentPresenter;
 import payment.recharge.dialog.RechargeMethodDialog;
 import lib.app.recharge.payment.ChatPaymentInfo;
-import lib.app.recharge.payment.ChatPaymentListener;
+import payment.recharge.dialog.PaymentsMethodListener;
 import lib.app.recharge.payment.ChatPaymentModes;
 import lib.app.recharge.payment.ChatPaymentPresenter;
 
@@ -36,7 +36,7 @@ public class ChatPaymentsFragment extends PaymentsFragment {
     public void initAdapter() {
         adapter = new PaymentAdapter();
         recyclerView.setAdapter((PaymentAdapter) adapter);
-        adapter.actionListener = new ChatPaymentListener(this);
+        adapter.listener = new PaymentsMethodListener(this);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class ChatPaymentsFragment extends PaymentsFragment {
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new PaymentViewHolder(this.inflate(LayoutIds.payment_item, parent));
+            return new PaymentViewHolder(this.inflate2(LayoutIds.payment_item, parent));
         }
 
         @Override
         @NonNull
         public PaymentsFragment.PaymentMethodViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new PaymentViewHolder(this.inflate(LayoutIds.payment_item, parent));
+            return new PaymentViewHolder(this.inflate2(LayoutIds.payment_item, parent));
         }
     }
 
@@ -110,8 +110,8 @@ public class ChatPaymentsFragment extends PaymentsFragment {
 
         public PaymentViewHolder(View itemView) {
             super(itemView);
-            rewardPercentageTv = (TextView) this.findViewById(ViewIds.reward_percentage_tv);
-            priceExtraInfoView = this.findViewById(ViewIds.payment_price_extra_info);
+            rewardPercentageTv = (TextView) this.findView(ViewIds.reward_percentage_tv);
+            priceExtraInfoView = this.findView(ViewIds.payment_price_extra_info);
         }
 
         @Override

@@ -21,7 +21,7 @@ import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
 import lib.app.recharge.records.BackClickListener;
 import lib.app.recharge.records.ChatRecordsPagerAdapter;
-import lib.app.service.ChatServiceManager;
+import follow.FollowManager;
 import ui.tabs.TabStyler;
 
 import org.json.JSONException;
@@ -85,16 +85,16 @@ public class ChatRechargeRecordsActivity extends LocalizeAppCompatActivity {
 
         TextView tvBottomTips = findViewById(ViewIds.tv_bottom_tips);
         DynamicChatConfig config = DynamicChatConfig.getInstance();
-        String label = ChatServiceManager.getManager().getLabel();
+        String label = FollowManager.getInstance().getLabel();
         // The tips are parsed once and cached on the config
-        if (config.previousPaymentRecordTips == null) {
+        if (config.paymentRecordTipsJson == null) {
             try {
-                config.previousPaymentRecordTips = new JSONObject(config.getString("previous_payment_record_tips", "{}"));
+                config.paymentRecordTipsJson = new JSONObject(config.getString("previous_payment_record_tips", "{}"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        JSONObject recordTips = config.previousPaymentRecordTips;
+        JSONObject recordTips = config.paymentRecordTipsJson;
         // The tip is looked up by service label. A missing key gives an empty string, and the view
         // keeps its layout visibility.
         String text = recordTips != null ? recordTips.optString(label) : "";

@@ -9,12 +9,12 @@ import com.brivotec.chat.personal.contacts.loader.ContactLoaderMvpView;
 import com.brivotec.domain.ChatContact;
 import com.brivotec.ui.fragments.BaseFragment;
 
-import app.core.adapter.RecyclerAdapter;
+import app.widget.adapter.MultiTypeAdapter;
 import app.core.chat.ChatIds;
 import app.core.chat.ChatLayouts;
-import app.core.chat.personal.contacts.holder.ChatContactHolder;
+import app.chat.contacts.adapter.ChatContactViewHolder;
 import app.chat.contacts.loader.ContactLoaderPresenter;
-import app.core.chat.personal.contacts.loader.LoadContactsTask;
+import app.chat.contacts.loader.ContactLoadCallback;
 import app.share.select.ContactSelectListener;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class Share2ConversationsFragment extends BaseFragment implements Contact
 
     public ContactLoaderPresenter contactPresenter;
     public RecyclerView recyclerView;
-    public RecyclerAdapter<ChatContact, ?> contactAdapter;
+    public MultiTypeAdapter<ChatContact, ?> contactAdapter;
 
     /**
      * The presenter is created together with the fragment, attached in initWidgets and detached in
@@ -43,13 +43,13 @@ public class Share2ConversationsFragment extends BaseFragment implements Contact
     @Override
     public void initWidgets(Bundle savedInstanceState) {
         contactPresenter.attach(getContext(), this);
-        contactPresenter.worker.post(new LoadContactsTask(contactPresenter));
+        contactPresenter.loader.loadContacts(new ContactLoadCallback(contactPresenter));
         recyclerView = (RecyclerView) findViewById(ChatIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no items. Contacts are added in onLoadContactComplete.
-        contactAdapter = new RecyclerAdapter<>(null);
+        contactAdapter = new MultiTypeAdapter<>(null);
         // Every contact row uses VIEW_TYPE_DEFAULT.
-        contactAdapter.addTypeWithLayout(VIEW_TYPE_DEFAULT, ChatLayouts.item_chat_recoder, ChatContactHolder.class);
+        contactAdapter.addTypeWithLayout(VIEW_TYPE_DEFAULT, ChatLayouts.item_chat_recoder, ChatContactViewHolder.class);
         contactAdapter.setItemClickListener(ContactSelectListener.INSTANCE);
         recyclerView.setAdapter(contactAdapter);
     }

@@ -11,13 +11,13 @@ import com.brivotec.chat.personal.friend.FriendListMvpView;
 import com.brivotec.ui.fragments.RefreshFragment;
 import com.brivotec.user.domain.User;
 
-import app.core.adapter.RecyclerAdapter;
+import app.widget.adapter.MultiTypeAdapter;
 import app.core.chat.ChatIds;
 import app.core.chat.ChatLayouts;
-import app.core.chat.personal.friend.FriendItemHolder;
+import app.friend.list.FriendListItemHolder;
 import app.friend.list.FriendListPresenter;
 import app.share.select.FriendSelectListener;
-import app.core.util.common.Utils;
+import app.parser.AppUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ShareToFriendListFragment extends RefreshFragment implements Friend
     
     public static final int ITEM_TYPE_DEFAULT= 0;
     public FriendListPresenter friendPresenter;
-    public RecyclerAdapter<User, ?> friendAdapter;
+    public MultiTypeAdapter<User, ?> friendAdapter;
     public int pageIndex = 1;
     public ShareToFriendListFragment() {
         friendPresenter = new FriendListPresenter();
@@ -60,7 +60,7 @@ public class ShareToFriendListFragment extends RefreshFragment implements Friend
 
     @Override
     public void initAdapter() {
-        friendAdapter = new RecyclerAdapter<>();
+        friendAdapter = new MultiTypeAdapter<>();
         friendAdapter.addTypeWithLayout(ITEM_TYPE_DEFAULT, ChatLayouts.item_friend, FriendHolder.class);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(friendAdapter);
@@ -71,19 +71,19 @@ public class ShareToFriendListFragment extends RefreshFragment implements Friend
     public void onLoadFriendListComplete(RequestError error, List<User> friends) {
         // The list is cleared only for a non-empty first page, so an empty refresh keeps the old
         // rows.
-        if (pageIndex == 1 && Utils.isNotEmpty(friends)) {
+        if (pageIndex == 1 && AppUtils.isNotEmpty(friends)) {
             friendAdapter.clear();
         }
         friendAdapter.addItems(friends);
         finishRefresh();
         // 如果某次没有或者分页大小小于150，那么禁止继续加载
-        if (Utils.isEmpty(friends) || friends.size() < 150) {
+        if (AppUtils.isEmpty(friends) || friends.size() < 150) {
             recyclerView.setLoadMoreEnabled(false);
         }
     }
 
 
-    public static class FriendHolder extends FriendItemHolder {
+    public static class FriendHolder extends FriendListItemHolder {
 
         public FriendHolder(View itemView) {
             super(itemView);

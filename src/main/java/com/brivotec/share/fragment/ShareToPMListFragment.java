@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.app.adapter.MultiTypeAdapter;
+import app.widget.adapter.MultiTypeAdapter;
 import core.app.chat.Ids;
 import core.app.chat.Layouts;
-import core.app.chat.personal.contacts.holder.ContactViewHolder;
-import core.app.chat.personal.contacts.loader.ContactLoadTask;
-import core.app.chat.personal.contacts.loader.ContactLoaderPresenter;
-import core.app.share.contact.ShareContactClickListener;
+import app.chat.contacts.adapter.ChatContactViewHolder;
+import app.chat.contacts.loader.ContactLoadCallback;
+import app.chat.contacts.loader.ContactLoaderPresenter;
+import app.share.select.ContactSelectListener;
 
 import com.brivotec.chat.personal.contacts.loader.ContactLoaderMvpView;
 import com.brivotec.domain.ChatContact;
@@ -38,14 +38,14 @@ public class ShareToPMListFragment extends BaseFragment implements ContactLoader
     public void initWidgets(Bundle savedInstanceState) {
         // Attached before the load task is posted so the task has a view to report to.
         presenter.attach(getContext(), this);
-        presenter.worker.post(new ContactLoadTask(presenter));
+        presenter.loader.loadContacts(new ContactLoadCallback(presenter));
         recyclerView = (RecyclerView) findViewById(Ids.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts empty; contacts arrive later through onLoadContactComplete.
         contactAdapter = new MultiTypeAdapter<>(null);
         // Only view type 0 is registered, so every contact uses this layout.
-        contactAdapter.registerItemType(0, Layouts.item_chat_recoder, ContactViewHolder.class);
-        contactAdapter.setItemClickListener(ShareContactClickListener.INSTANCE);
+        contactAdapter.addTypeWithLayout(0, Layouts.item_chat_recoder, ChatContactViewHolder.class);
+        contactAdapter.setItemClickListener(ContactSelectListener.INSTANCE);
         recyclerView.setAdapter(contactAdapter);
     }
 

@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import app.svga.SvgaLoader;
 import app.store.preview.PreviewDialog;
 import app.store.preview.PreviewSource;
-import app.module.store.preview.SvgaDownloadListener;
+import app.store.preview.SvgaCallback;
 import app.loader.base.LoadCallback;
 
 /**
@@ -103,10 +103,10 @@ public class Goods implements Parcelable {
             PreviewSource downloader = svgaDownloader;
             // wrap the view's current callback before starting the download
             SVGACallback callback = svga.getCallback();
-            PreviewSource.SvgaCallbackWrapper wrapper = new PreviewSource.SvgaCallbackWrapper(this, callback);
+            PreviewSource.DelegatingCallback wrapper = new PreviewSource.DelegatingCallback(this, callback);
             svga.setCallback(wrapper);
-            SvgaDownloadListener listener = new SvgaDownloadListener(downloader, progress, svga, wrapper);
-            SvgaLoader.instance.load(downloader.url, 0, 0, listener);
+            SvgaCallback listener = new SvgaCallback(downloader, progress, svga, wrapper);
+            SvgaLoader.INSTANCE.loadAsync(downloader.key, 0, 0, listener);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

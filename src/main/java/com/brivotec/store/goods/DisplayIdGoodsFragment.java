@@ -27,6 +27,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * List of display IDs that also shows the current user's ID and keeps it in step with purchases
  * and activations.
@@ -64,7 +66,7 @@ public class DisplayIdGoodsFragment extends GoodsListFragment {
         // used instead.
         ProductUsage productUsage = AppUtils.isNotEmptyCollection(data) ? data.get(0) : new ProductUsage();
         DisplayIdDialog dialog = new DisplayIdDialog(getContext(), goods, productUsage);
-        dialog.purchaseListener = this::purchasePlan;
+        dialog.listener = this::purchasePlan;
         return dialog;
     }
 
@@ -125,6 +127,7 @@ public class DisplayIdGoodsFragment extends GoodsListFragment {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmptyGoodsItem emptyGoodsItem) {
         swipeRefreshLayout.setRefreshing(true);
         doRefresh();

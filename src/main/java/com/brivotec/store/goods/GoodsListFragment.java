@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.brivotec.store.StoreActivity;
 import com.brivotec.store.domain.Goods;
 import com.brivotec.store.purchase.GoodsPurchaseView;
@@ -44,16 +44,17 @@ import store.model.GoodsEntry;
 import app.store.purchase.GoodsPurchaseDialog;
 import app.store.purchase.PurchasePresenter;
 import app.store.purchase.PurchaseResultCallback;
-import app.core.store.router.StoreNavigator;
+import store.launcher.StoreLauncher;
 import store.usage.ProductUsage;
 import app.event.Analytics;
-import app.widget.recycler.empty.EmptyViewHelper;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Two-column grid of one goods type; it routes item actions arriving over EventBus and drives plan
  * lookup, purchase, activation and dropping.
@@ -77,6 +78,8 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
     public User goodsReceiver;
     public ProgressDialog progressDialog;
     public Dialog planDialog;
+    /** The empty-list view, once the recycler has inflated it. */
+    public View emptyView;
 
     @Override
     public void initWidgets(Bundle bundle) {
@@ -102,14 +105,9 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
         recyclerView.setAdapter(goodsAdapter);
         ViewStub emptyStub = (ViewStub) findViewById(StoreIds.empty_view_stub);
         recyclerView.setEmptyView(emptyStub);
-        // the same callback goes to the list and to its empty view helper
-        EndlessRecyclerView endlessRecyclerView = recyclerView;
+        // the list hands the callback on to its adapter's empty view too
         EmptyViewCallback emptyViewCallback = new EmptyViewCallback(this);
-        endlessRecyclerView.emptyCallback = emptyViewCallback;
-        EmptyViewHelper emptyViewHelper = endlessRecyclerView.emptyViewHelper;
-        if (emptyViewHelper != null) {
-            emptyViewHelper.callback = emptyViewCallback;
-        }
+        recyclerView.setOnEmptyViewInflateListener(emptyViewCallback);
         // The first load starts here with the spinner shown.
         setRefreshing(true);
         doRefresh();
@@ -126,7 +124,7 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
         // An adapter supplied through setGoodsAdapter is kept as is and not bound to the logger.
         if (goodsAdapter == null) {
             goodsAdapter = new MultiTypeAdapter<>();
-            WalletManager.getInstance().logger.bind(goodsAdapter);
+            WalletManager.getInstance().logger.bindAdapter(goodsAdapter);
         }
     }
 
@@ -195,6 +193,7 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
         goodsAdapter.addAll(data);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GoodsEntry goodsEntry) {
         if (goodsPage == null) {
             return;
@@ -221,16 +220,16 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
                 GoodsListPresenter presenter = goodsPresenter;
                 Goods planGoods = goodsEntry.goods;
                 presenter.getView().showLoading();
-                ApiProvider apiProvider = presenter.apiProvider;
+                ApiProvider apiProvider = presenter.goodsRepository;
                 long goodsId = planGoods.id;
                 GoodsPlanCallback planCallback = new GoodsPlanCallback(presenter, planGoods);
-                ((StoreApi) apiProvider.getService()).fetchGoodsPlan(goodsId)
+                ((StoreApi) apiProvider.getService()).getGoodsDetails(goodsId)
                         .enqueue(new JsonObjectParser<>(planCallback, GoodsDetailParser.INSTANCE));
                 break;
             }
             case 4098: {
                 ActivateGoodsDialog dialog = new ActivateGoodsDialog(getActivity());
-                dialog.confirmListener = new GoodsClickListener(GoodsListFragment.this, goodsEntry);
+                dialog.onConfirmListener = new GoodsClickListener(GoodsListFragment.this, goodsEntry);
                 AppUtils.showDialog(dialog);
                 break;
             }
@@ -240,11 +239,11 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
             case 4100: {
                 FragmentActivity activity = getActivity();
                 if (activity instanceof StoreActivity && !((StoreActivity) activity).fromStore) {
-                    StoreNavigator navigator = WalletManager.getInstance().settings;
+                    StoreLauncher navigator = WalletManager.getInstance().settings;
                     GiftScene storePage = GiftScene.STORE;
                     // storePage is GiftScene.STORE itself, so setTab acts on that shared instance.
                     storePage.setTab("room_tools");
-                    navigator.openStore(activity, storePage, false, "my_tools");
+                    navigator.open(activity, storePage, false, "my_tools");
                 }
                 // The host is finished in every case; the store is opened first only from a
                 // StoreActivity not started from the store.
@@ -256,8 +255,8 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
             case 4101: {
                 GoodsListPresenter presenter = goodsPresenter;
                 Goods goods = goodsEntry.goods;
-                ApiProvider apiProvider = presenter.apiProvider;
-                long warehouseId = goods.warehouseId;
+                ApiProvider apiProvider = presenter.goodsRepository;
+                long warehouseId = goods.createdAt;
                 DropGoodsCallback dropCallback = new DropGoodsCallback(presenter, goods);
                 JSONObject body = new JSONObject();
                 // The body sends the warehouse id, not the goods id: warehouseId 42 gives
@@ -283,7 +282,7 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
 
     public Dialog createPlanDialog(Goods goods, List<ProductUsage> data) {
         GoodsPurchaseDialog dialog = new GoodsPurchaseDialog(getActivity(), goods, data);
-        dialog.purchaseListener = this::purchasePlan;
+        dialog.listener = this::purchasePlan;
         return dialog;
     }
 
@@ -293,7 +292,7 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
             // Without a receiver an empty id is sent, and the same value goes to the result
             // callback.
             String receiverId = goodsReceiver != null ? goodsReceiver.id : "";
-            presenter.goodsRepository.purchase(goods, usage, receiverId,
+            presenter.goodsStore.purchase(goods, usage, receiverId,
                     new PurchaseResultCallback(presenter, goods, usage, receiverId));
         } else {
             // Opens recharge instead of purchasing when canAfford returns false.
@@ -329,7 +328,7 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
             return;
         }
         ActivateGoodsDialog dialog = new ActivateGoodsDialog(getActivity());
-        dialog.confirmListener = new GoodsUseClickListener(GoodsListFragment.this, goods);
+        dialog.onConfirmListener = new GoodsUseClickListener(GoodsListFragment.this, goods);
         AppUtils.showDialog(dialog);
     }
 
@@ -354,7 +353,6 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
         dismissLoadMore();
     }
 
-    @Override
     public void setupLoadMore() {}
 
     @Override

@@ -9,7 +9,6 @@ import app.parser.AppUtils;
 import app.resource.WalletManager;
 import app.util2.DeviceInfo;
 import app.language.LanguageManager;
-import common.tools.text.builder.StringBuilderUtils;
 
 import java.util.Objects;
 
@@ -23,7 +22,7 @@ public class GameBrowserFragment extends JSBrowserFragment {
         if (bundle != null) {
             url = bundle.getString("key_data_url");
             if (url != null) {
-                StringBuilder builder = StringBuilderUtils.newStringBuilderFrom(url);
+                StringBuilder builder = new StringBuilder(url);
                 // Picks the separator so the parameters extend any existing query, e.g. a?x=1
                 // becomes a?x=1&lang=...
                 if (!url.contains("?")) {
@@ -34,7 +33,7 @@ public class GameBrowserFragment extends JSBrowserFragment {
                 builder.append("lang=");
                 // Throws NullPointerException when the wallet config is null, before any parameter
                 // value is appended.
-                Objects.requireNonNull(WalletManager.getInstance().config);
+                Objects.requireNonNull(WalletManager.getInstance().callback);
                 builder.append("hi");
                 builder.append("&vcode=").append(DeviceInfo.getAppChannel(AppUtils.getAppContext()));
                 builder.append("&ui_lang=").append(LanguageManager.getInstance().getUiLanguage());

@@ -157,7 +157,7 @@ public abstract class RefreshFragment extends BaseFragment {
 
   public void dismissLoadMore() {
     if (recyclerView != null) {
-      recyclerView.d();
+      recyclerView.loadMoreComplete();
     }
   }
 }

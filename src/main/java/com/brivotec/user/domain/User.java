@@ -174,7 +174,7 @@ public class User implements Parcelable, Cloneable {
         }
         try {
             JSONArray array = new JSONArray(badgesJson);
-            List<Badge> badges = BadgeParser.INSTANCE.parse(array);
+            List<Badge> badges = BadgeParser.instance.parse(array);
             if (badges == null) {
                 return Collections.emptyList();
             }

@@ -20,7 +20,7 @@ public class FamilyElement extends BannerMessage {
   public final Lazy text = AppUtils.lazyValue(new Function0() {
     @Override // Function0
     public String invoke() {
-      String result = FamilyElement.this.payload.json.optString("text");
+      String result = FamilyElement.this.contentInfo.json.optString("text");
       return result == null ? "" : result;
     }
   });
@@ -30,7 +30,7 @@ public class FamilyElement extends BannerMessage {
   public final Lazy family = AppUtils.lazyValue(new Function0() {
     @Override // Function0
     public Family invoke() {
-      return FamilyParser.INSTANCE.parse(FamilyElement.this.payload.json);
+      return FamilyParser.INSTANCE.parse(FamilyElement.this.contentInfo.json);
     }
   });
 

@@ -59,7 +59,7 @@ public class GiftElement extends BannerMessage {
     // Owner and peer swap places depending on whether direction is 258.
     orDefaultUser(direction == 258 ? (contact != null ? contact.owner : null) : contact != null ? contact.peer : null);
     orDefaultUser(direction == 258 ? (contact != null ? contact.peer : null) : contact != null ? contact.owner : null);
-    int mode = ChatHelper.mode;
+    int mode = ChatHelper.DEFAULT_TYPE;
     Objects.requireNonNull(ChatManager.getInstance());
   }
 }

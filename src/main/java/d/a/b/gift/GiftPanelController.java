@@ -63,7 +63,7 @@ public class GiftPanelController {
   public void showGiftDialog(FragmentActivity activity, ViewGroup container, User user, String str) {
     // Does nothing for a finishing activity, a null user, or a user with an empty id.
     if(activity != null && !activity.isFinishing() && user != null && !TextUtils.isEmpty(user.id)) {
-      int mode = ChatHelper.mode;
+      int mode = ChatHelper.DEFAULT_TYPE;
       Objects.requireNonNull(ChatManager.getInstance());
       GiftsDialogFragment giftsDialogFragment = new GiftsDialogFragment();
       this.user = user; // 礼物接收者
@@ -112,7 +112,7 @@ public class GiftPanelController {
     }
   }
 
-  public static class GiftListCallback implements com.app.gift.ui.callback.GiftListCallback {
+  public static class GiftListCallback implements d.a.gift.ui.callback.GiftListCallback {
 
     public final WeakReference<GiftPanelController> panelRef;
 
@@ -182,7 +182,7 @@ public class GiftPanelController {
           if(!(sVGAImageView == null || gift == null || gift.getAnimator() == null || result == null)) {
             gift.setCount(result.count);
             UserSession.INSTANCE.refresh();
-            int mode = ChatHelper.mode;
+            int mode = ChatHelper.DEFAULT_TYPE;
             Objects.requireNonNull(ChatManager.getInstance());
             controller.sendResult = result;
           }
@@ -207,16 +207,16 @@ public class GiftPanelController {
     public final WeakReference<SVGAImageView> viewRef;
 
     @Override
-    public void onCompleted() {
+    public void onFinished() {
       if(this.panelRef.get() != null) {
         if(this.viewRef.get() != null) {
-          this.viewRef.get().d();
+          this.viewRef.get().stopAnimation();
           this.viewRef.get().setCallback(new AnimationCleanupCallback(this.viewRef, this.panelRef, null));
         }
         GiftPanelController controller = this.panelRef.get();
         SVGAImageView sVGAImageView = this.viewRef.get();
         if(controller.sendResult != null && sVGAImageView != null) {
-          int mode = ChatHelper.mode;
+          int mode = ChatHelper.DEFAULT_TYPE;
           Objects.requireNonNull(ChatManager.getInstance());
         }
       }
@@ -246,7 +246,7 @@ public class GiftPanelController {
     public final WeakReference<SVGAImageView> viewRef;
 
     @Override
-    public void onCompleted() {
+    public void onFinished() {
       SVGAImageView sVGAImageView;
       // Needs a live controller; a collected view is passed on as null.
       if(!(this.panelRef == null || this.panelRef.get() == null || this.viewRef == null)) {
@@ -258,7 +258,7 @@ public class GiftPanelController {
           sVGAImageView = null;
         }
         if(sVGAImageView != null) {
-          this.viewRef.get().d();
+          this.viewRef.get().stopAnimation();
         }
       }
     }
@@ -291,16 +291,16 @@ public class GiftPanelController {
     public final WeakReference<SVGAImageView> viewRef;
 
     @Override
-    public void onCompleted() {
+    public void onFinished() {
       if(this.viewRef != null && this.viewRef.get() != null) {
-        this.viewRef.get().d();
+        this.viewRef.get().stopAnimation();
         // Later completions on this view trigger nothing until a new callback is set.
         this.viewRef.get().setCallback(null);
         if(this.panelRef.get() != null) {
           GiftPanelController controller = this.panelRef.get();
           SVGAImageView sVGAImageView = this.viewRef.get();
           if(controller.sendResult != null && sVGAImageView != null) {
-            int mode = ChatHelper.mode;
+            int mode = ChatHelper.DEFAULT_TYPE;
             Objects.requireNonNull(ChatManager.getInstance());
           }
         }

@@ -15,6 +15,9 @@ public final class GiftProviderHolder {
 
   public interface GiftProvider {
     GiftExtraFiller createAdapter();
+
+    /** Gift effect factories the app adds to GiftEffectRegistry.factories at start. */
+    List<GiftEffectRegistry.GiftEffectFactory> createItems();
   }
 
   public static class DefaultGiftProvider implements GiftProvider {
@@ -28,6 +31,7 @@ public final class GiftProviderHolder {
     /**
      * Returns a one-element list holding only the tool gift player creator.
      */
+    @Override
     public List<GiftEffectRegistry.GiftEffectFactory> createItems() {
       return AppUtils.<GiftEffectRegistry.GiftEffectFactory>singletonList(
           new ToolGiftEffectPlayer.ToolGiftPlayerCreator());

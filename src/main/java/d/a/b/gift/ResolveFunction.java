@@ -7,20 +7,21 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
- * Adapts GiftExtraFiller.resolve to Function2; the descriptor string must match resolve's
- * JSONObject, Gift signature.
+ * Adapts GiftExtraFiller.fillExtraData to Function2, so a gift parser can take it as a
+ * (JSONObject, Gift) -> Unit function.
  */
-public final class ResolveFunction extends FunctionReferenceImpl implements Function2<JSONObject, Gift, Unit> {
+public final class ResolveFunction implements Function2<JSONObject, Gift, Unit> {
+    public final GiftExtraFiller filler;
+
     public ResolveFunction(GiftExtraFiller giftExtraFiller) {
-        super(2, giftExtraFiller, GiftExtraFiller.class, "resolve", "resolve(Lorg/json/JSONObject;Lcom/brivotec/gift/sdk/domain/Gift;)V", 0);
+        this.filler = giftExtraFiller;
     }
 
     @Override // Function2
     public Unit invoke(JSONObject jSONObject, Gift gift) {
-        ((GiftExtraFiller) f).resolve(jSONObject, gift);
-        // resolve returns void, so Unit stands in as the result.
+        filler.fillExtraData(jSONObject, gift);
+        // fillExtraData returns void, so Unit stands in as the result.
         return Unit.INSTANCE;
     }
 }

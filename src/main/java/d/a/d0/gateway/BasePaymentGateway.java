@@ -18,6 +18,8 @@ import payer.PayCode;
 import payer.PayData;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Adds payment-event handling on top of PaymentPresenter.
  */
@@ -63,6 +65,7 @@ public abstract class BasePaymentGateway extends PaymentPresenter {
     }
 
     // Type 1 starts checking the order, 2 cancels the payment, 3 reports an error.
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PaymentMode paymentMode) {
         if (this.callback != null && paymentMode != null) {
             String setName = this.getName();
@@ -96,6 +99,7 @@ public abstract class BasePaymentGateway extends PaymentPresenter {
      * Resumes a purchase paused for customer info, using the sku and option stored when it
      * started.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayData payData) {
         String gatewayName = this.getName();
         boolean equals = payData.source != null && payData.source.equalsIgnoreCase(gatewayName);

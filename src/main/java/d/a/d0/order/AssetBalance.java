@@ -12,10 +12,16 @@ public final class AssetBalance {
     }
 
     /**
-     * Both stay -1 until setBalance stores a value for that currency.
+     * Each stays -1 until setBalance stores a value for that currency.
      */
     public long coinBalance = -1;
     public long crystalBalance = -1;
+    /** Diamond balance: the game coins of the game recharge tab. */
+    public long diamondBalance = -1;
+
+    public long getGameBalance() {
+        return diamondBalance;
+    }
 
     /**
      * A null currency throws at hashCode; unknown currencies change nothing.
@@ -27,9 +33,8 @@ public final class AssetBalance {
         // The equals checks guard against another string sharing a hash code.
         if (hash != 3059345) {
             if (hash != 1047561014) {
-                if (hash == 1655054676) {
-                    // Diamond is recognised but its balance is not stored
-                    currency.equals("diamond");
+                if (hash == 1655054676 && currency.equals("diamond")) {
+                    balanceAmount.diamondBalance = balance;
                 }
             } else if (currency.equals("crystal")) {
                 balanceAmount.crystalBalance = balance;

@@ -14,7 +14,7 @@ public class GatewayOption {
     public String iconUrl;
     public float discount;
     public boolean requiresCustomerInfo;
-    public String customerInfoUrl;
+    public String paymentName;
     /**
      * Never null, so hasChildren only checks the size.
      */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.widget.adapter.ItemLayout;
 import app.ui.holder.ItemViewHolder;
 import com.bumptech.glide.Glide;
-import com.image.loader.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.brivotec.network.domain.AlaskaFeed;
 import com.video.mini.R;
 
@@ -35,7 +35,7 @@ public class MyFeedViewHolder extends ItemViewHolder {
      * The same gray colour is used for the placeholder and for a failed load.
      */
     public void bindFeed(AlaskaFeed feed) {
-        ((ImageRequest) ((ImageRequest) Glide.with(getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                 .load(feed.description)
                 .placeholder(R.color.color_cccccc))
                 .error(R.color.color_cccccc))

@@ -1,5 +1,7 @@
 package video.feed.mine.listener;
 
+import com.video.live.ui.feed.mine.MyFeedListActivity;
+
 import android.view.View;
 
 /**

@@ -1,5 +1,7 @@
 package video.feed.mine.listener;
 
+import com.video.live.ui.feed.mine.MyFeedListFragment;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

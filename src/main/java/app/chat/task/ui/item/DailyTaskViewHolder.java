@@ -88,17 +88,17 @@ public class DailyTaskViewHolder extends ItemViewHolder<ChatDailyTaskItem> {
 
     public DailyTaskViewHolder(View itemView) {
         super(itemView);
-        View view = findViewById(R.id.img_task_icon);
+        View view = findView(R.id.img_task_icon);
         this.icon = (ImageView) view;
-        view = findViewById(R.id.tv_task_desc);
+        view = findView(R.id.tv_task_desc);
         this.descText = (TextView) view;
-        view = findViewById(R.id.tv_task_state);
+        view = findView(R.id.tv_task_state);
         this.stateText = (TextView) view;
-        view = findViewById(R.id.img_reward_icon);
+        view = findView(R.id.img_reward_icon);
         this.rewardIcon = (ImageView) view;
-        view = findViewById(R.id.tv_reward_count);
+        view = findView(R.id.tv_reward_count);
         this.rewardCount = (TextView) view;
-        view = findViewById(R.id.family_reward_double_iv);
+        view = findView(R.id.family_reward_double_iv);
         this.doubleRewardIcon = (ImageView) view;
     }
 

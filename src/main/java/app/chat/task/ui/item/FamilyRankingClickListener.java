@@ -3,7 +3,7 @@ package app.chat.task.ui.item;
 import android.os.Bundle;
 import android.view.View;
 
-import app.chat.ChatRoomSDK;
+import app.ChatRoomManager;
 import app.chatroom.model.EventPayload;
 import app.chat.stats.ChatRoomAnalytics;
 
@@ -24,9 +24,9 @@ public final class FamilyRankingClickListener implements View.OnClickListener {
         Bundle properties = new Bundle();
         properties.putString("from", "task_add_family");
         ChatRoomAnalytics.logEvent("enter_family_ranking_recommend", properties);
-        // Throws NullPointerException before logging the event's payload if the SDK cache is
+        // Throws NullPointerException before logging the event's payload if the room manager cache is
         // missing. The analytics event is already logged by then.
-        Objects.requireNonNull(ChatRoomSDK.get().getCache());
+        Objects.requireNonNull(ChatRoomManager.getInstance().cache);
         EventBus.getDefault().post(
                 new EventPayload(
                         1,

@@ -14,6 +14,6 @@ public final class BonusIconRunnable implements Runnable {
     @Override
     public void run() {
         // This touches a view, so it must run on the main thread.
-        activity.viewHolder.bonusIcon.setImageResource(R.drawable.alaska_icon_bonus_close);
+        activity.viewHolder.flagView.setImageResource(R.drawable.alaska_icon_bonus_close);
     }
 }

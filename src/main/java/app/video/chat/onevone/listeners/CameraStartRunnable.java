@@ -20,7 +20,7 @@ public final class CameraStartRunnable implements Runnable {
             if (activity.cameraEnabled) {
                 CameraView cameraView = activity.cameraView;
                 if (cameraView != null) {
-                    cameraView.a();
+                    cameraView.start();
                     Log.e("Camera", "start");
                 }
             }

@@ -23,9 +23,9 @@ public final class CaptureResultListener implements Callback {
     public void onComplete(RequestError error, Object data) {
         ArrayResult result = (ArrayResult) data;
         if (result != null) {
-            Log.d("CapturePresenter", CommonUtils.builder("Server Capture Point: ").append(result.values).toString());
+            Log.d("CapturePresenter", CommonUtils.builder("Server Capture Point: ").append(result.items).toString());
             if (result.success) {
-                JSONArray values = result.values;
+                JSONArray values = result.items;
                 int[] points = null;
                 if (values != null && values.length() > 0) {
                     points = new int[values.length()];

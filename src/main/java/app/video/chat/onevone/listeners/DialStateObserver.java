@@ -16,14 +16,14 @@ public final class DialStateObserver implements Observer {
     @Override
     public void onChanged(Object stateChanged) {
         CallSession session = (CallSession) stateChanged;
-        // A null session keeps the previous callSession.
+        // A null session keeps the previous callManager.
         if (session != null) {
             // Stored before room registration, so it is set even when the room is null.
-            activity.callSession = session;
-            VideoRoomBase room = session.room;
+            activity.callManager = session;
+            VideoRoomBase room = session.mediaEngine;
             // Register the activity on the room only once.
-            if (room != null && !room.listeners.contains(activity)) {
-                room.listeners.add(activity);
+            if (room != null && !room.windows.contains(activity)) {
+                room.windows.add(activity);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class GenderReportClickListener implements DialogInterface.OnClickL
             }
 
             String reason = context.getString(StringIds.report_gender_reason);
-            genderPresenter.reportRequest.reportUser(mFriend.id, "", 1001, reason, new GenderReportCallback(genderPresenter, mFriend));
+            genderPresenter.reportRequest.reportContent(mFriend.id, "", 1001, reason, new GenderReportCallback(genderPresenter, mFriend));
         }
     }
 

@@ -25,7 +25,7 @@ public final class GiftClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        User friend = activity.callInfo.friend;
+        User friend = activity.mFriend;
         // The event below is sent even when the dialog is not shown.
         showGiftDialog(activity, friend);
 

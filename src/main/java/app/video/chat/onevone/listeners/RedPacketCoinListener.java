@@ -20,11 +20,11 @@ public final class RedPacketCoinListener implements BooleanCallback {
         // A null or false result changes nothing.
         if (success != null && success) {
             // The total grows before the view is told, so the view shows the new sum.
-            presenter.totalCoins += rewardPacket.coin;
+            presenter.totalCoins += rewardPacket.height;
             presenter.getView().onCoinGrow(presenter.totalCoins);
             // Once hasReward is true it stays true; a zero-coin packet cannot clear it.
             if (!presenter.hasReward) {
-                presenter.hasReward = rewardPacket.coin > 0;
+                presenter.hasReward = rewardPacket.height > 0;
             }
         }
     }

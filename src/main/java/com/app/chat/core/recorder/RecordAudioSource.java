@@ -15,9 +15,9 @@ import java.io.OutputStream;
 
 /**
  * Records raw PCM into a cache file. The channel count and sample rate come from the latest
- * writeAudio call.
+ * writeAudio call. Subclasses end the recording in stop(RecorderCallback).
  */
-public class RecordAudioSource implements Recorder {
+public abstract class RecordAudioSource implements Recorder {
     public boolean recording;
     public int sampleRate;
     public int channels;

@@ -46,7 +46,7 @@ import app.audio.recorder.ui.presenter.RecordPresenter;
 import app.audio.recorder.ui.permission.AlwaysAllowCheck;
 import app.audio.recorder.ui.permission.RecordPermissionCheck;
 import app.util2.ActivityUtils;
-import app.base.common.lifecycle.LifecycleAdapter;
+import app.core.util.lifecycle.ActivityCallbacks;
 import app.event.Analytics;
 import app.parser.ContextUtils;
 
@@ -359,7 +359,7 @@ public class AudioRecordLayout extends FrameLayout implements View.OnTouchListen
      * Holds the layout weakly, so these application-wide callbacks do not keep it alive once it is
      * gone.
      */
-    public static class LifecycleWatcher extends LifecycleAdapter {
+    public static class LifecycleWatcher extends ActivityCallbacks {
         public final WeakReference<AudioRecordLayout> layoutRef;
 
         public LifecycleWatcher(AudioRecordLayout context) {

@@ -22,13 +22,13 @@ import app.chat.ViewIds;
 import app.chat.room.battle.BattlePresenter;
 import app.chat.room.battle.BattleTimeSelectListener;
 import app.chat.room.battle.PkTimeFetchCallback;
+import app.chat.room.battle.PkTimeParser;
 import app.chat.room.battle.StartPkClickListener;
 import app.api.RoomPkApi;
 import app.parser.AppUtils;
 import d.a.net.parse.JsonArrayParser;
 import app.social.TimedFlag;
 import d.a.net.ApiProvider;
-import app.lib.net.callback.ListResultCallback;
 import d.a.error.RequestError;
 import d.a.callback.Callback;
 import app.util2.DeviceInfo;
@@ -68,7 +68,7 @@ public class InnerBattleTimePicker extends DialogFragment implements ChatInnerBa
             TimedFlag timeFlag = (TimedFlag) item;
             super.attachItem(timeFlag, position);
             this.timeText.setText(AppUtils.formatDurationMinutes(timeFlag.time));
-            this.timeText.setSelected(timeFlag.flag);
+            this.timeText.setSelected(timeFlag.enabled);
         }
     }
 
@@ -76,7 +76,7 @@ public class InnerBattleTimePicker extends DialogFragment implements ChatInnerBa
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new TimeViewHolder(inflateItemView(LayoutIds.item_battle_time, parent));
+            return new TimeViewHolder(inflate2(LayoutIds.item_battle_time, parent));
         }
     }
 
@@ -94,15 +94,15 @@ public class InnerBattleTimePicker extends DialogFragment implements ChatInnerBa
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.adapter = new TimeAdapter();
         // The adapter must exist before the fetch starts, because onFetchPkTime adds to it.
-        this.adapter.itemClickListener = new BattleTimeSelectListener(this);
+        this.adapter.listener = new BattleTimeSelectListener(this);
         this.recyclerView.setAdapter(this.adapter);
         this.presenter.attach(getContext(), this);
         BattlePresenter battlePresenter = this.presenter;
         battlePresenter.getMvpView().showLoading();
-        ApiProvider apiProvider = battlePresenter.apiProvider;
+        ApiProvider apiProvider = battlePresenter.service;
         PkTimeFetchCallback callback = new PkTimeFetchCallback(battlePresenter);
         ((RoomPkApi) apiProvider.getService()).fetchPkTimes()
-                .m(new ListResultCallback<>(callback, JsonArrayParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonArrayParser<>(callback, PkTimeParser.INSTANCE));
         contentView.findViewById(ViewIds.btn_start_pk).setOnClickListener(new StartPkClickListener(this));
         return contentView;
     }
@@ -111,7 +111,7 @@ public class InnerBattleTimePicker extends DialogFragment implements ChatInnerBa
     public void onFetchPkTime(List<TimedFlag> flags) {
         if (AppUtils.isNotEmptyCollection(flags)) {
             this.selectedTime = flags.get(0);
-            flags.get(0).flag = true;
+            flags.get(0).enabled = true;
         }
         this.adapter.addAll(flags);
     }

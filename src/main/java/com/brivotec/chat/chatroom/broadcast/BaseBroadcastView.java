@@ -65,7 +65,7 @@ public abstract class BaseBroadcastView extends FrameLayout implements Broadcast
     @Override
     public final void show(FrameLayout parent, BcMessage broadcastData) {
         this.broadcastData = broadcastData;
-        JSONObject object = broadcastData.payload;
+        JSONObject object = broadcastData.data;
         ChatRoom chatRoom = ChatRoomFloatManager.getInstance().getChatRoom();
         if (chatRoom != null) {
             // Without a current room, roomId keeps its previous value, which is "" for a new view.

@@ -136,7 +136,7 @@ public class GiftBroadcastView extends BaseBroadcastView {
                 public void onProgress(long duration) {
                     Drawable drawable = vipFrame.getDrawable();
                     if (drawable instanceof SVGADrawable) {
-                        ((SVGADrawable) drawable).c(ImageView.ScaleType.CENTER_CROP);
+                        ((SVGADrawable) drawable).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                     // The slide-out waits for the duration reported by the loader, in
                     // milliseconds. slideOut then adds its own start delay.

@@ -79,14 +79,14 @@ public class ObtainBroadcastDialog extends BaseDialog3 implements ChatTextView {
         this.contentInput = this.findViewById(ViewIds.et_speaker_content);
         // The price shown here comes from the "discount_price" config value. The payment prompt in
         // onTextValid formats the same key, so both show the same number.
-        this.priceView.setText(String.valueOf(ChatConfigHolder.INSTANCE.getDalabaInt("discount_price")));
-        int discount = ChatConfigHolder.INSTANCE.getDalabaInt("discount");
+        this.priceView.setText(String.valueOf(ChatConfigHolder.instance.getDalabaInt("discount_price")));
+        int discount = ChatConfigHolder.instance.getDalabaInt("discount");
         // The discount row appears only when the discount is positive and the layout has that row.
         // Inside this branch the original-price and discount views are assumed present along with
         // it.
         if (discount > 0 && this.discountLayout != null) {
             this.discountLayout.setVisibility(View.VISIBLE);
-            this.originalPriceView.setText(String.valueOf(ChatConfigHolder.INSTANCE.getDalabaInt("original_price")));
+            this.originalPriceView.setText(String.valueOf(ChatConfigHolder.instance.getDalabaInt("original_price")));
             // The existing paint flags are OR-ed with the strike-through flag so that any flags
             // already set are kept.
             this.originalPriceView.setPaintFlags(this.originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -113,7 +113,7 @@ public class ObtainBroadcastDialog extends BaseDialog3 implements ChatTextView {
                 }
 
                 // Let the server check the text before the payment dialog is shown
-                ApiProvider api = presenter.api;
+                ApiProvider api = presenter.helper;
                 // The callback keeps the submitted text, so the text that passed the check is the
                 // text that is paid for.
                 TextValidCallback callback = new TextValidCallback(presenter, content);
@@ -134,9 +134,9 @@ public class ObtainBroadcastDialog extends BaseDialog3 implements ChatTextView {
         Activity activity = ActivityHolder.getInstance().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             CommonDialog.Builder builder = new CommonDialog.Builder(activity);
-            builder.content = String.format(Locale.US, activity.getString(StringResources.broadcast_payment_tips), ChatConfigHolder.INSTANCE.getDalabaInt("discount_price"));
+            builder.content = String.format(Locale.US, activity.getString(StringResources.broadcast_payment_tips), ChatConfigHolder.instance.getDalabaInt("discount_price"));
             CommonDialog dialog = builder.build();
-            dialog.listener = new ObtainBroadcastClickListener(this, speakerId, validText);
+            dialog.clickListener = new ObtainBroadcastClickListener(this, speakerId, validText);
             AppUtils.showDialog(dialog);
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import app.core.anim.SvgaPlayer;
+import d.a.n1.svga.SvgaLoader;
 import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
@@ -71,8 +71,8 @@ public class RedPocketBroadcastView extends GameBroadcastView {
         // The pocket animation plays only when the game icon view is an SVGAImageView. Otherwise
         // the icon is left as the layout defines it.
         if (this.gameIconView instanceof SVGAImageView) {
-            SvgaPlayer svgaLoader = new SvgaPlayer((SVGAImageView) this.gameIconView, "red_pocket_bc");
-            svgaLoader.loadUrl("lucky_pocket.svga");
+            SvgaLoader svgaLoader = new SvgaLoader((SVGAImageView) this.gameIconView, "lucky_pocket.svga");
+            svgaLoader.run();
         }
 
     }

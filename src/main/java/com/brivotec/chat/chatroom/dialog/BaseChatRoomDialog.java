@@ -46,7 +46,7 @@ public abstract class BaseChatRoomDialog extends BaseRoomBottomDialog {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return LayoutIds.dialog_room_base;
     }
 

@@ -65,9 +65,13 @@ public class ChatInputDialog extends Dialog implements BarrageMsgView {
         public String sourceTag = "";
     }
 
+    /** Hears how the input ended when the dialog closes: the text and whether to send it. */
     public interface CommitListener {
-
+        void onInputDismiss(boolean hasMention, boolean isEmpty, String msg, boolean send);
     }
+
+    /** Set by the send button for a plain message, so the listener sends the text on dismiss. */
+    public boolean sendOnDismiss;
 
     public final String hint;
     public final ChatBarragePrice barragePrice;
@@ -143,14 +147,14 @@ public class ChatInputDialog extends Dialog implements BarrageMsgView {
                                     BarragePresenter presenter = this.balancePresenter;
                                     // The balance is fetched once per dialog, and the result
                                     // arrives through onFetchBalance.
-                                    presenter.api.fetchBalance(new BalanceFetchCallback(presenter));
+                                    presenter.sender.fetchCoin(new BalanceFetchCallback(presenter));
 
                                     this.msgPresenter.attach(this.getContext(), this.msgView);
                                     // The picture-ban status is queried only when a sourceTag is
                                     // given. Without one, isPicBanned and isPicRestricted stay
                                     // false.
                                     if (!TextUtils.isEmpty(this.sourceTag)) {
-                                        ApiProvider api = this.msgPresenter.api;
+                                        ApiProvider api = this.msgPresenter.balanceRequester;
                                         BannedStatusCallback callback = new BannedStatusCallback(this.msgPresenter);
                                         ((ChatroomBlockApi) api.getService()).queryPicBannedStatus(this.sourceTag)
                                                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
@@ -211,8 +215,8 @@ public class ChatInputDialog extends Dialog implements BarrageMsgView {
             e.printStackTrace();
         }
 
-        this.msgPresenter.release();
-        this.balancePresenter.release();
+        this.msgPresenter.detach();
+        this.balancePresenter.detach();
         // Drops the panel's activity reference, so it isn't held after dismiss.
         this.binding.panelLayout.hostActivity = null;
     }

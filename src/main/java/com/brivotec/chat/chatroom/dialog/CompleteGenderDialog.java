@@ -105,7 +105,7 @@ public class CompleteGenderDialog extends Dialog implements CompleteProfileView 
     public static void saveGender(CompleteGenderDialog dialog, String gender) {
         User currentUser = UserSession.INSTANCE.getCurrentUser();
         currentUser.gender = gender;
-        dialog.genderPresenter.saveUser(currentUser, new Bundle());
+        dialog.genderPresenter.submitProfile(currentUser, new Bundle());
         Bundle bundle = new Bundle();
         bundle.putString("gender", gender);
         // The event name is kept as written here. Analytics reports depend on that exact string.

@@ -27,8 +27,9 @@ public class RequestSeatDialog extends BaseChatRoomDialog {
     public List<User> requestUsers = new LinkedList<>();
     public List<User> roomUsers = new LinkedList<>();
     public String roomId = "";
-    public boolean isRequestEnabled = false;
-    public boolean isSeatLocked;
+    public boolean meOnSeat = false;
+    public boolean meRequestSeat;
+    public boolean seatLocked;
     public boolean shouldAutoShow;
     public ChatRoomView chatRoomView;
 
@@ -64,14 +65,14 @@ public class RequestSeatDialog extends BaseChatRoomDialog {
         if (requestFragment == null) {
             RequestSeatFragment fragment = new RequestSeatFragment();
             fragment.roomId = roomId;
-            fragment.isHost = isHost;
-            fragment.requestUsers.addAll(requestUsers);
+            fragment.users.addAll(requestUsers);
             requestFragment = fragment;
             // True only for non-admins, where this is the sole tab.
             fragment.showTitle = requestMode;
             fragment.callback = seatListener;
-            fragment.seated = isRequestEnabled;
-            fragment.autoRequest = isSeatLocked;
+            fragment.seated = meOnSeat;
+            fragment.seatRequesting = meRequestSeat;
+            fragment.autoRequest = seatLocked;
             // Lets the fragment close the whole dialog.
             fragment.clickListener = new View.OnClickListener() {
                 @Override

@@ -20,7 +20,7 @@ public final class TaskEntryView extends FrameLayout {
     public TaskEntryView(Context context, AttributeSet attrs) {
         super(context, attrs);
         AppSingletons instance = AppSingletons.INSTANCE;
-        AppSingletons.provider.get();
+        AppSingletons.INSTANCE.getFamilyPageActions();
         // The layout is inflated straight into this frame, so the red point view can be looked up
         // on this view right after inflation.
         LayoutInflater.from(context).inflate(LayoutIds.chat_view_task_entry, this, true);

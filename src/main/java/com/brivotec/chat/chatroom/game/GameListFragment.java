@@ -12,7 +12,7 @@ import com.brivotec.chat.chatroom.panel.PanelPageFragment;
 import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.domain.ChatRoomGame;
 
-import app.core.chat.room.event.GameClickEvent;
+import app.chatroom.model.GameState;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chat.ViewIds;
 import app.chat.LayoutIds;
@@ -81,12 +81,12 @@ public class GameListFragment extends PanelPageFragment {
             // Fullscreen games show the animated playing indicator and the shadow. Other games
             // stop the animation as well as hiding it, because holders are reused.
             if (chatRoomGame.fullscreen) {
-                this.binding.viewGamePlaying.startAnim();
+                this.binding.voiceWaveView.start();
                 this.binding.viewGamePlaying.setVisibility(0);
                 this.binding.viewGameShadow.setVisibility(0);
                 return;
             }
-            this.binding.viewGamePlaying.stopAnim();
+            this.binding.voiceWaveView.stop();
             this.binding.viewGamePlaying.setVisibility(8);
             this.binding.viewGameShadow.setVisibility(8);
         }
@@ -108,9 +108,9 @@ public class GameListFragment extends PanelPageFragment {
     }
 
     public void postGameEvent(ChatRoomGame chatRoomGame) {
-        GameClickEvent event = new GameClickEvent(chatRoomGame);
-        // chatMode is true only in room mode 1.
-        event.chatMode = 1 == ChatRoomFloatManager.getInstance().getRoomMode();
+        GameState event = new GameState(chatRoomGame);
+        // enabled (chat mode) is true only in room mode 1.
+        event.enabled = 1 == ChatRoomFloatManager.getInstance().getRoomMode();
         EventBus.getDefault().post(event);
     }
 

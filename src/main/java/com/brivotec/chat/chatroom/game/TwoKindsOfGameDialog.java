@@ -112,7 +112,7 @@ public class TwoKindsOfGameDialog extends BaseChatRoomDialog {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutIds.dialog_two_kinds_of_game;
     }
 

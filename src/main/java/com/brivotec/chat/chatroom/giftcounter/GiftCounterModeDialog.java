@@ -70,21 +70,21 @@ public class GiftCounterModeDialog extends BaseBottomSelectDialog implements Gif
     @Override
     public void onOkClick() {
         // Any type other than 2, 3 or 4 starts a plain game with zero time and zero target.
-        switch (((GameMode) selectedItem).type) {
+        switch (((GameMode) selectedItem).mode) {
             case 1:
             default:
-                presenter.startGame(roomId, ((GameMode) selectedItem).type, 0L, 0L);
+                presenter.startGame(roomId, ((GameMode) selectedItem).mode, 0L, 0L);
                 break;
             case 2:
                 // The mode type is passed on as the time dialog's limitCount, which that dialog
                 // sends as the mode of its time request.
-                GiftCounterTimeDialog.show(getContext(), roomId, ((GameMode) selectedItem).type);
+                GiftCounterTimeDialog.show(getContext(), roomId, ((GameMode) selectedItem).mode);
                 break;
             case 3:
-                AppUtils.showDialog(new GiftCounterTargetDialog(getContext(), roomId, ((GameMode) selectedItem).type, StringResources.single_challenge, StringResources.single_challenge_tips));
+                AppUtils.showDialog(new GiftCounterTargetDialog(getContext(), roomId, ((GameMode) selectedItem).mode, StringResources.single_challenge, StringResources.single_challenge_tips));
                 break;
             case 4:
-                AppUtils.showDialog(new GiftCounterTargetDialog(getContext(), roomId, ((GameMode) selectedItem).type, StringResources.team_challenge, StringResources.team_challenge_tips));
+                AppUtils.showDialog(new GiftCounterTargetDialog(getContext(), roomId, ((GameMode) selectedItem).mode, StringResources.team_challenge, StringResources.team_challenge_tips));
                 break;
         }
         // Runs in every branch, so this dialog closes even when a follow-up dialog was opened.
@@ -116,12 +116,13 @@ public class GiftCounterModeDialog extends BaseBottomSelectDialog implements Gif
     }
 
     /**
-     * Single selection. Only items whose type equals the chosen one are checked, then the whole
+     * Single selection. Only items whose mode equals the chosen one are checked, then the whole
      * list is redrawn.
      */
     public void updateSelected(GameMode selectedItem) {
-        for (GameMode item : adapter.items) {
-            item.checked = (selectedItem.type == item.type);
+        for (Object option : adapter.items) {
+            GameMode item = (GameMode) option;
+            item.selected = (selectedItem.mode == item.mode);
         }
         adapter.notifyDataSetChanged();
     }

@@ -60,7 +60,7 @@ public class GiftCounterTimeDialog extends BaseBottomSelectDialog implements Gif
         // Sent as text, so type 2 becomes "2".
         String mode = String.valueOf(limitCount);
         presenter.getMvpView().showLoading();
-        ApiProvider apiProvider = presenter.apiProvider;
+        ApiProvider apiProvider = presenter.model;
         // Results come back through the presenter to onGetGiftCounterTime, which fills the grid.
         GiftCounterTimeCallback callback = new GiftCounterTimeCallback(presenter);
         ((CounterApi) apiProvider.getService()).getGiftCounterTime(mode).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
@@ -104,10 +104,11 @@ public class GiftCounterTimeDialog extends BaseBottomSelectDialog implements Gif
     }
 
     public void updateSelected(TimeItem selectedItem) {
-        for (TimeItem item : adapter.items) {
+        for (Object option : adapter.items) {
+            TimeItem item = (TimeItem) option;
             // Options are matched by timestamp, so every item sharing the chosen timestamp is
             // checked.
-            item.checked = (selectedItem.timestamp == item.timestamp);
+            item.selected = (selectedItem.timestamp == item.timestamp);
         }
         adapter.notifyDataSetChanged();
     }

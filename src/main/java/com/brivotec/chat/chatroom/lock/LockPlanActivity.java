@@ -113,10 +113,10 @@ public class LockPlanActivity extends BaseAppCompatActivity implements LockPlanV
         this.balanceView = findViewById(ViewIds.tv_balance_coin);
         LockPlanPresenter presenter = this.goodsPresenter;
         presenter.getView().showLoading();
-        ApiProvider apiProvider = presenter.apiProvider;
+        ApiProvider apiProvider = presenter.goodsModel;
         GoodsPlanCallback callback = new GoodsPlanCallback(presenter);
-        ((StoreApi) apiProvider.getService()).fetchGoods("room_lock")
-                .m(new JsonObjectParser<>(callback, GoodsDetailParser.INSTANCE));
+        ((StoreApi) apiProvider.getService()).getGoodsInfo("room_lock")
+                .enqueue(new JsonObjectParser<>(callback, GoodsDetailParser.INSTANCE));
         this.balancePresenter.loadBalance();
     }
     @Override

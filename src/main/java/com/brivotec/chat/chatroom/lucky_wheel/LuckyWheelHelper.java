@@ -46,6 +46,8 @@ import java.util.Objects;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Drives the room's lucky-wheel icon, member counter, SVGA animation and wheel dialogs from
  * seat-state updates and spin results.
@@ -211,7 +213,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
             // A round with a nonzero slot opens the dialog once for a joined user whose dialog is
             // closed.
             boolean startUnJoined = "roulette_one_round".equals(str) && seatState.slot != 0;
-            boolean userJoined = seatState.containsUser(getChatRoomView().getRoomUser());
+            boolean userJoined = seatState.contains(getChatRoomView().getRoomUser());
             if (startUnJoined && userJoined && this.canJoin) {
                 this.canJoin = false;
                 showWheelDialog();
@@ -230,7 +232,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
             }
         }
         if (isDialogShowing() && seatState != null) {
-            boolean isJoined = seatState.containsUser(getChatRoomView().getRoomUser());
+            boolean isJoined = seatState.contains(getChatRoomView().getRoomUser());
             // 65535 is the no-match marker. Any other event returns below without updating the
             // users.
             char c = 65535;
@@ -337,6 +339,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
      * With the wheel on, requests the spin state and shows the close dialog when it arrives.
      * Otherwise opens the settings dialog.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SpinCounter counter) {
         Objects.requireNonNull(counter);
         if (getChatRoomView().getChatRoomObj().gameEnabled) {

@@ -168,7 +168,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
         if (activityRef != null) {
             activityRef.clear();
         }
-        comboManager.reset();
+        comboManager.clear();
         mainHandler.removeCallbacksAndMessages((Object) null);
         EventBus.INSTANCE.dispatch(new Event(ChatRoomActivity.class.getName(), 0));
         ChatRoomFloatManager instance = ChatRoomFloatManager.getInstance();

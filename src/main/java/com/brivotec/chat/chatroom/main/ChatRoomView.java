@@ -97,7 +97,7 @@ import app.core.chat.room.helper.bubble.MsgBubbleHelper;
 import app.chatroom.car.CarShowController;
 import app.core.chat.room.helper.dialog.ChatDialogHelper;
 import app.chatroom.dialog.ClickListenerWrapper;
-import app.chatroom.dialog2.ExitDialogListener;
+import app.chatroom.dialog.ChatRoomActivityListener;
 import app.core.chat.room.helper.dialog.HostTakePlaceListener;
 import app.chatroom.dialog.InviteOnSeatController;
 import app.chatroom.dialog.RequestSeatController;
@@ -491,8 +491,8 @@ public class ChatRoomView extends FixFrameLayout implements
      * attached below. The local role is reset to 0 until server role updates arrive.
      */
     public void initView() {
-        this.roomUser = CurrentUserManager.getInstance().getCurrentUser();
-        this.roomUser.getExtra(ChatUserExtra.class).role = 0;
+        this.roomUser = CurrentUserManager.getInstance().getUser();
+        this.roomUser.getParcelable(ChatUserExtra.class).role = 0;
         this.giftImageView = (SVGAImageView) this.findViewById(R.id.svg_image_view);
         this.carImageView = (SVGAImageView) this.findViewById(R.id.svg_car_image_view);
         ChatRoomStore store = this.bindings;
@@ -536,7 +536,7 @@ public class ChatRoomView extends FixFrameLayout implements
         String temp = String.valueOf(System.currentTimeMillis());
         pendingMessages.tokens.addElement(temp);
         this.roomSessionId = temp;
-        ComboManager.getInstance().listeners.add(this);
+        ComboManager.getInstance().pendingItems.add(this);
         ChatRoomSetup.instance.inRoom = true;
         this.chatRoomPresenter.attach(this.getContext(), this);
         this.statsHelper.attach(this.getContext(), this);
@@ -681,7 +681,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 // skipped.
                 context.unregisterReceiver(receiver);
             }
-            ComboManager.getInstance().listeners.remove(this);
+            ComboManager.getInstance().pendingItems.remove(this);
             if (this.giftImageView != null) {
                 this.giftImageView.stopAnimation(this.giftImageView.getClearsAfterStop());
                 this.giftImageView.setImageDrawable(null);
@@ -807,7 +807,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
         if (this.chatRoom != null && this.roomUser != null) {
             if (this.chatRoom.roomId.equals(channel) && this.roomUser.roomId.equals(uid)) {
-                if (this.isMeBroadcaster() && this.roomUser.getExtra(ChatUserExtra.class).micOn) {
+                if (this.isMeBroadcaster() && this.roomUser.getParcelable(ChatUserExtra.class).micOn) {
                     ChatManager.getInstance().getVoiceController().enableMic();
                 } else {
                     ChatManager.getInstance().getVoiceController().disableMic();
@@ -842,7 +842,7 @@ public class ChatRoomView extends FixFrameLayout implements
             BaseSeatList seatView = ((BaseChatRoomMode) this.modeView).seatView;
             int index = seatView.adapter.indexOfUser(user);
             if (index >= 0) {
-                ((UserCard) seatView.adapter.getItem(index)).user.getExtra(ChatUserExtra.class).offline = true;
+                ((UserCard) seatView.adapter.getItem(index)).user.getParcelable(ChatUserExtra.class).offline = true;
                 seatView.adapter.refresh();
                 seatView.handler.postDelayed(new BaseSeatList.OfflineRunnable(seatView, user), 5000L);
             }
@@ -868,7 +868,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 type = this.chatRoom.miniGame != null && this.chatRoom.miniGame.isOpen() ? this.chatRoom.miniGame.type : (this.chatRoom.currentGame != null && this.chatRoom.currentGame.isOpen() ? this.chatRoom.currentGame.type : "chat_room");
                 this.hasEntered = true;
                 this.enterTime = System.currentTimeMillis();
-                PropsInfo ownerProfile = this.roomUser.getExtra(ChatUserExtra.class).getProps();
+                PropsInfo ownerProfile = this.roomUser.getParcelable(ChatUserExtra.class).getProps();
                 String gender = this.roomUser.gender;
                 String roomId = this.getRoomId();
                 String source = this.chatRoom.getCrType();
@@ -890,7 +890,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 params.putBoolean("is_pk", isPKRoom);
                 params.putBoolean("is_coin_lucky_wheel_open", scratchOpen);
                 params.putString("room_model", type);
-                String gameType = ChatRoomFloatManager.getInstance().getRoomType() == 2 ? "game" : "chat";
+                String gameType = ChatRoomFloatManager.getInstance().getRoomMode() == 2 ? "game" : "chat";
                 params.putString("room_type", gameType);
                 ChatRoomAnalytics.logEvent("getin_chatroom_success", params);
             } else {
@@ -903,7 +903,7 @@ public class ChatRoomView extends FixFrameLayout implements
         }
         CarShowController carShow = this.carShowController;
         if (ChatRoomSetup.instance.isInRoom()) {
-            PropsInfo props = user.getExtra(ChatUserExtra.class).getProps();
+            PropsInfo props = user.getParcelable(ChatUserExtra.class).getProps();
             // The entrance car plays only for users with a mount SVGA or MP4, and only while the
             // car view exists. Users arriving during a playback wait in waitingUsers.
             if ((!TextUtils.isEmpty(props.mountSvga) || !TextUtils.isEmpty(props.mountMp4))
@@ -926,7 +926,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onNewMessage(ChatMessage msg, boolean fromMQTT) {
         if (fromMQTT) {
             HostSeatViewHelper hostView = ((BaseChatRoomMode) this.modeView).hostView;
-            if (msg.sender != null && !TextUtils.isEmpty(msg.content)) {
+            if (msg.sender != null && !TextUtils.isEmpty(msg.text)) {
                 User host = hostView.host;
                 if (host != null && msg.sender.id.equals(host.id)) {
                     if (hostView.bubble == null) {
@@ -1062,7 +1062,7 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onRocketGift(User user, Gift gift) {
         ChatMessage giftMsg = new ChatMessage();
-        giftMsg.type = 4105;
+        giftMsg.flags = 4105;
         giftMsg.sender = user;
         giftMsg.gift = gift;
         this.msgViewHelper.addMsgToQueue(giftMsg);
@@ -1075,14 +1075,14 @@ public class ChatRoomView extends FixFrameLayout implements
                 this.getShowDialogActivity().exitRoom();
             }
 
-            ChatRoomFloatManager.getInstance().exitRoom();
+            ChatRoomFloatManager.getInstance().release();
             String tips = TextUtils.isEmpty(message) ? this.getResources().getString(R.string.be_out_room) : message;
             CommonUtils.showToast(tips);
         } else {
             MsgViewHelper msgHelper = this.msgViewHelper;
             String msg = CommonUtils.formatName(this.getContext(), R.string.who_removed_from_room, user.name);
             ChatMessage tipsMsg = new ChatMessage();
-            tipsMsg.content = msg;
+            tipsMsg.text = msg;
             msgHelper.addMsgToQueue(tipsMsg);
         }
 
@@ -1122,7 +1122,7 @@ public class ChatRoomView extends FixFrameLayout implements
         this.onUpdateHost(user, true);
         this.modeView.onUpdateHostUser(user);
         if (this.isRoomHost()) {
-            this.roomUser.getExtra(ChatUserExtra.class).micOn = user.getExtra(ChatUserExtra.class).micOn;
+            this.roomUser.getParcelable(ChatUserExtra.class).micOn = user.getParcelable(ChatUserExtra.class).micOn;
         }
 
         UserCache.instance.put(user.id, user);
@@ -1135,7 +1135,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onHostTakePlaceReminder() {
         User anchor = this.getRoomOwner();
         if (anchor != null) {
-            String frameId = anchor.getExtra(ChatUserExtra.class).getProps().frameId;
+            String frameId = anchor.getParcelable(ChatUserExtra.class).getProps().frameId;
         }
 
         ChatDialogHelper dialogHelper = this.dialogController.chatDialogHelper;
@@ -1157,8 +1157,8 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onUpdateHost(User user, boolean isOnline) {
         if (this.roomUser.id.equals(user.id)) {
-            this.roomUser.getExtra(ChatUserExtra.class).role = user.getExtra(ChatUserExtra.class).role;
-            this.roomUser.getExtra(ChatUserExtra.class).hostApplyState = user.getExtra(ChatUserExtra.class).hostApplyState;
+            this.roomUser.getParcelable(ChatUserExtra.class).role = user.getParcelable(ChatUserExtra.class).role;
+            this.roomUser.getParcelable(ChatUserExtra.class).hostApplyState = user.getParcelable(ChatUserExtra.class).hostApplyState;
             this.actionViewHelper.updateHostViews();
             this.actionViewHelper.updateRoleViews();
         }
@@ -1172,7 +1172,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 MixPlayer.getInstance().stop();
             }
 
-            if (!user.getExtra(ChatUserExtra.class).micOn) {
+            if (!user.getParcelable(ChatUserExtra.class).micOn) {
                 MixPlayer.getInstance().stop();
             }
 
@@ -1206,10 +1206,10 @@ public class ChatRoomView extends FixFrameLayout implements
         this.hostId = "";
         this.modeView.onHostLeave(user);
         if (user != null && this.roomUser.id.equals(user.id)) {
-            ChatUserExtra userExtra = user.getExtra(ChatUserExtra.class);
+            ChatUserExtra userExtra = user.getParcelable(ChatUserExtra.class);
             this.actionViewHelper.hideMic();
-            this.roomUser.getExtra(ChatUserExtra.class).role = userExtra.role;
-            this.roomUser.getExtra(ChatUserExtra.class).hostApplyState = userExtra.hostApplyState;
+            this.roomUser.getParcelable(ChatUserExtra.class).role = userExtra.role;
+            this.roomUser.getParcelable(ChatUserExtra.class).hostApplyState = userExtra.hostApplyState;
             this.actionViewHelper.updateMenu();
             this.actionViewHelper.updateBottomBar();
             this.actionViewHelper.updateRoleViews();
@@ -1270,7 +1270,7 @@ public class ChatRoomView extends FixFrameLayout implements
         BaseChatRoomMode newMode;
         // Picks the opposite of the type ChatRoomFloatManager reports now. Type 2 (game) gives a
         // sofa mode and anything else gives a game mode, so each call toggles between the two.
-        if (ChatRoomFloatManager.getInstance().getRoomType() == 2) {
+        if (ChatRoomFloatManager.getInstance().getRoomMode() == 2) {
             newMode = ChatRoomFloatManager.getInstance().pageFactory.createSofaMode(this);
         } else {
             newMode = new GameChatRoomMode(this);
@@ -1370,7 +1370,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
     @Override
     public void onRedPocketSend(User user) {
-        this.redPocketViewHelper.show(user.getExtra(ChatUserExtra.class).redPocket, true);
+        this.redPocketViewHelper.show(user.getParcelable(ChatUserExtra.class).redPocket, true);
         ChatMessage msg = new ChatMessage(4113);
         msg.sender = user;
         this.msgViewHelper.addMsgToQueue(msg);
@@ -1387,19 +1387,19 @@ public class ChatRoomView extends FixFrameLayout implements
             prizeBox.roomId = this.getRoomId();
             PrizeBoxController controller = this.compositeMode.prizeBoxController;
             ProgressBar progressBar = controller.progressBar;
-            if (progressBar != null && prizeBox.status != 0) {
+            if (progressBar != null && prizeBox.state != 0) {
                 controller.prizeBox = prizeBox;
-                progressBar.setMax(prizeBox.max);
-                controller.progressBar.setProgress(prizeBox.progress);
-                Glide.with(controller.boxIcon).load(prizeBox.icon).placeholder(R.drawable.icon_box_default).into(controller.boxIcon);
+                progressBar.setMax(prizeBox.threshold);
+                controller.progressBar.setProgress(prizeBox.score);
+                Glide.with(controller.boxIcon).load(prizeBox.treasureImage).placeholder(R.drawable.icon_box_default).into(controller.boxIcon);
                 if (controller.isBoxEnabled()) {
-                    if (prizeBox.status == 2) {
+                    if (prizeBox.state == 2) {
                         if (controller.openAnimator == null) {
                             controller.openAnimator = new PrizeBoxOpenAnimator(controller.getChatRoomView());
                             controller.openAnimator.listener = new PrizeBoxAnimListener(controller);
                         }
                         PrizeBoxOpenAnimator animator = controller.openAnimator;
-                        if (prizeBox.winner != null && animator.getContainer() != null && !animator.running) {
+                        if (prizeBox.explosionUser != null && animator.getContainer() != null && !animator.running) {
                             animator.prizeBox = prizeBox;
                             animator.running = true;
                             animator.boxLoaded = false;
@@ -1411,15 +1411,15 @@ public class ChatRoomView extends FixFrameLayout implements
                             if (animator.openSvga == null) {
                                 animator.openSvga = new SVGAImageView(context);
                             }
-                            String boxUrl = prizeBox.boxSvgaUrl;
+                            String boxUrl = prizeBox.treasureImageEffect;
                             BoxSvgaCallback boxCallback = new BoxSvgaCallback(animator);
                             SvgaLoader loader = SvgaLoader.instance;
                             // Both SVGAs load at the views' current size, which is 0 for views
                             // just created and not yet laid out.
                             loader.load(boxUrl, animator.boxSvga.getWidth(), animator.boxSvga.getHeight(), boxCallback);
-                            String openUrl = prizeBox.openSvgaUrl;
-                            String winnerAvatar = prizeBox.winner.avatar;
-                            String tips = prizeBox.tips;
+                            String openUrl = prizeBox.treasureImageDialog;
+                            String winnerAvatar = prizeBox.explosionUser.avatar;
+                            String tips = prizeBox.prizeTag;
                             OpenSvgaCallback openCallback = new OpenSvgaCallback(animator, winnerAvatar, tips);
                             loader.load(openUrl, animator.openSvga.getWidth(), animator.openSvga.getHeight(), openCallback);
                         }
@@ -1445,7 +1445,7 @@ public class ChatRoomView extends FixFrameLayout implements
                     Gift gift = info.gift;
                     ChatMessage msg = new ChatMessage();
                     msg.sender = sender;
-                    msg.type = 4100;
+                    msg.flags = 4100;
                     msg.receiverName = receiverName;
                     msg.gift = gift;
                     this.msgViewHelper.addMsgToQueue(msg);
@@ -1515,7 +1515,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onUpdateOwnerUser(User user) {
         this.ownerId = user.id;
         if (this.roomUser.id.equals(this.ownerId)) {
-            this.roomUser.getExtra(ChatUserExtra.class).role = user.getExtra(ChatUserExtra.class).role;
+            this.roomUser.getParcelable(ChatUserExtra.class).role = user.getParcelable(ChatUserExtra.class).role;
         }
 
         this.topViewHelper.updateOwner(this.chatRoom, user);
@@ -1529,7 +1529,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onUpdateAdmin(User user) {
         EventBus.getDefault().post(new RoomEntry(1));
         if (this.roomUser.id.equals(user.id)) {
-            this.roomUser.getExtra(ChatUserExtra.class).role = user.getExtra(ChatUserExtra.class).role;
+            this.roomUser.getParcelable(ChatUserExtra.class).role = user.getParcelable(ChatUserExtra.class).role;
         }
 
         this.actionViewHelper.updateMenu();
@@ -1596,8 +1596,8 @@ public class ChatRoomView extends FixFrameLayout implements
             String uid = this.roomUser.id;
             // My micOn is read from users at the index the seat adapter reports for my uid, so
             // users must be in the same order as the adapter.
-            boolean micOn = users.get(seatView.adapter.indexOfUid(uid)).getExtra(ChatUserExtra.class).micOn;
-            this.roomUser.getExtra(ChatUserExtra.class).micOn = micOn;
+            boolean micOn = users.get(seatView.adapter.indexOfUid(uid)).getParcelable(ChatUserExtra.class).micOn;
+            this.roomUser.getParcelable(ChatUserExtra.class).micOn = micOn;
             this.setBottomMicroIcon(micOn);
             if (micOn) {
                 ChatManager.getInstance().getVoiceController().enableMic();
@@ -1611,7 +1611,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 this.micStartTime = System.currentTimeMillis();
                 RequestSeatController requestController = this.dialogController.requestSeatController;
                 long waitTime = requestController.requestStartTime > 0L ? System.currentTimeMillis() - requestController.requestStartTime : 0L;
-                ChatRoomAnalytics.logMicStart(waitTime, this.micInvite, this.roomUser.gender, this.getRoomId(), this.getRoomUser().getExtra(ChatUserExtra.class).getProps().frameId, "guest");
+                ChatRoomAnalytics.logQueueSuccess(waitTime, this.micInvite, this.roomUser.gender, this.getRoomId(), this.getRoomUser().getParcelable(ChatUserExtra.class).getProps().frameId, "guest");
             }
 
             this.msgViewHelper.removeTipsMsg(4);
@@ -1626,7 +1626,7 @@ public class ChatRoomView extends FixFrameLayout implements
         if (music != null) {
             try {
                 User me = music.getChatRoomView().getRoomUser();
-                boolean meMicOn = me != null && me.getExtra(ChatUserExtra.class).micOn;
+                boolean meMicOn = me != null && me.getParcelable(ChatUserExtra.class).micOn;
                 View musicButton = music.musicButton;
                 if (musicButton != null && musicButton.isShown() && (!music.getChatRoomView().isMeOnSeat() || !meMicOn)) {
                     MixPlayer.getInstance().stop();
@@ -1652,7 +1652,7 @@ public class ChatRoomView extends FixFrameLayout implements
      */
     public final void reportMicDuration() {
         if (this.micStartTime > 0L) {
-            ChatRoomAnalytics.logMicEnd(System.currentTimeMillis() - this.micStartTime, this.roomUser.gender, this.getRoomId(), "guest");
+            ChatRoomAnalytics.logLeaveQueue(System.currentTimeMillis() - this.micStartTime, this.roomUser.gender, this.getRoomId(), "guest");
             this.micStartTime = 0L;
         }
 
@@ -1805,7 +1805,7 @@ public class ChatRoomView extends FixFrameLayout implements
         // The expected type uses the same 2/1 encoding as the float manager, and a mismatch
         // toggles the mode through switchMode.
         int expectedType = "game".equals(this.chatRoom.mode) ? 2 : 1;
-        if (expectedType != ChatRoomFloatManager.getInstance().getRoomType()) {
+        if (expectedType != ChatRoomFloatManager.getInstance().getRoomMode()) {
             this.switchMode();
         } else if (this.chatRoom.isGameRoom()) {
             GameChatRoomMode gameMode = (GameChatRoomMode) this.modeView;
@@ -1908,7 +1908,7 @@ public class ChatRoomView extends FixFrameLayout implements
             ChatRoomActivity activity = dialogHelper.getChatRoomView().getShowDialogActivity();
             if (activity != null && !activity.isFinishing()) {
                 ChatRoomExitDialog exitDialog = new ChatRoomExitDialog(activity);
-                exitDialog.listener = new ExitDialogListener(dialogHelper, activity);
+                exitDialog.listener = new ChatRoomActivityListener(controller, activity);
                 AppUtils.showDialog(exitDialog);
             }
         }
@@ -2019,8 +2019,8 @@ public class ChatRoomView extends FixFrameLayout implements
             AppUtils.putJson(giftJson, "image_url", gift.getImageUrl());
             AppUtils.putJson(giftJson, "count", giftCount);
             JSONObject senderJson = new JSONObject();
-            AppUtils.putJson(senderJson, "name", CurrentUserManager.getInstance().getCurrentUser().name);
-            AppUtils.putJson(senderJson, "avatar", CurrentUserManager.getInstance().getCurrentUser().avatar);
+            AppUtils.putJson(senderJson, "name", CurrentUserManager.getInstance().getUser().name);
+            AppUtils.putJson(senderJson, "avatar", CurrentUserManager.getInstance().getUser().avatar);
             JSONObject receiverJson = new JSONObject();
             AppUtils.putJson(receiverJson, "name", sentUser.name);
             AppUtils.putJson(receiverJson, "avatar", sentUser.avatar);
@@ -2170,14 +2170,14 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onAddHostCandidate(User user) {
         if (this.roomUser.id.equals(user.id)) {
-            this.roomUser.getExtra(ChatUserExtra.class).hostApplyState = user.getExtra(ChatUserExtra.class).hostApplyState;
+            this.roomUser.getParcelable(ChatUserExtra.class).hostApplyState = user.getParcelable(ChatUserExtra.class).hostApplyState;
         }
     }
 
     @Override
     public void onRemoveHostCandidate(User user) {
         if (this.roomUser.id.equals(user.id)) {
-            this.roomUser.getExtra(ChatUserExtra.class).hostApplyState = user.getExtra(ChatUserExtra.class).hostApplyState;
+            this.roomUser.getParcelable(ChatUserExtra.class).hostApplyState = user.getParcelable(ChatUserExtra.class).hostApplyState;
         }
     }
 

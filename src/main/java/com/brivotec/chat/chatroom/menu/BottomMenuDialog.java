@@ -110,7 +110,7 @@ public class BottomMenuDialog extends DialogFragment {
             this.host = chatRoomView.isRoomHost();
             this.chatRoom = chatRoomView.getChatRoomObj();
             // False when the session holds no value for this key.
-            this.dalabaEnabled = UserSession.getBoolean("enable_dalaba_send", false);
+            this.dalabaEnabled = UserSession.INSTANCE.getBoolean("enable_dalaba_send", false);
             // The viewer may operate when the room is hidden, or when they are owner, host or on a
             // seat.
             this.operable = (chatRoomView.getChatRoomObj() != null && chatRoomView.getChatRoomObj().hidden)

@@ -78,7 +78,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
    */
   public final Lazy pagerAdapterProvider = app.util3.AppUtils.lazyValue(new PagerAdapterLambda());
 
-  private final class RoomIdLambda extends Lambda implements Function0<String> {
+  private final class RoomIdLambda extends Lambda<String> implements Function0<String> {
     RoomIdLambda() {
       super(0);
     }
@@ -94,7 +94,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     }
   }
 
-  private final class PagerAdapterLambda extends Lambda implements Function0<PrizeBoxTabAdapter> {
+  private final class PagerAdapterLambda extends Lambda<PrizeBoxTabAdapter> implements Function0<PrizeBoxTabAdapter> {
     PagerAdapterLambda() {
       super(0);
     }
@@ -102,7 +102,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     @Override
     public PrizeBoxTabAdapter invoke() {
       FragmentManager childFragmentManager = PrizeBoxDialog.this.getChildFragmentManager();
-      return new PrizeBoxTabAdapter(this, childFragmentManager);
+      return new PrizeBoxTabAdapter(PrizeBoxDialog.this, childFragmentManager);
     }
   }
 
@@ -273,7 +273,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     PrizeBoxPresenter presenter = this.presenter;
     String roomId = (String) roomIdProvider.getValue();
     presenter.getView().showLoading();
-    ApiProvider apiProvider = presenter.apiProvider;
+    ApiProvider apiProvider = presenter.prizeRequest;
     PrizeBoxListCallback listCallback = new PrizeBoxListCallback(presenter);
     ((RocketApi) apiProvider.getService()).fetchPrizeBoxes(roomId).enqueue(new JsonObjectParser<>(listCallback, ParserFactory.defaultParser));
     BottomSheetBehavior<?> behavior = getBottomSheetBehavior();

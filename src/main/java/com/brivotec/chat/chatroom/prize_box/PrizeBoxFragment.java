@@ -25,7 +25,7 @@ import app.ui.binding.DividerBinding;
 import app.chatroom.prizebox.PrizeBoxHeightUpdater;
 import app.chatroom.prizebox.PrizeBoxPresenter;
 import app.chatroom.prizebox.PrizeBoxRankCallback;
-import app.lib.chat.room.prizebox.PrizeBoxView;
+import app.chatroom.prizebox.PrizeBoxView2;
 import app.chatroom.prizebox.RoomRankView;
 import d.a.net.parse.JsonObjectParser;
 import app.lib.rank.net.RankListListener;
@@ -48,7 +48,7 @@ public final class PrizeBoxFragment extends BaseFragment {
     public ContentBinding binding;
     public final PrizeBoxPresenter presenter = new PrizeBoxPresenter();
     public final RoomRankView prizeResultView = new RoomRankView();
-    public final PrizeBoxView progressView = new PrizeBoxView();
+    public final PrizeBoxView2 progressView = new PrizeBoxView2();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
@@ -223,7 +223,7 @@ public final class PrizeBoxFragment extends BaseFragment {
                                                                                                     // cast throws.
                                                                                                     RelativeLayout rootView = (RelativeLayout) view;
                                                                                                     this.binding = new ContentBinding(rootView, linearLayout, progressBar, dividerBinding, avatarListItemBinding);
-                                                                                                    PrizeBoxView prizeBoxView = this.progressView;
+                                                                                                    PrizeBoxView2 prizeBoxView = this.progressView;
                                                                                                     View contentRoot = this.contentView;
                                                                                                     // rootId still holds view_prize_box_in_progress
                                                                                                     // here, so the progress view's root is the

@@ -41,10 +41,10 @@ class PrizeGiftLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     var mWidthFromParent = 0;
     var mHeightFromParent = 0;
 
-    private val nameCountView: TextDrawableView by lazy { findViewById(ViewIds.tv_name) }
-    private val iconView: ImageView by lazy { findViewById(ViewIds.iv_icon) }
+    private val nameCountView: TextDrawableView by lazy { findViewById<TextDrawableView>(ViewIds.tv_name)!! }
+    private val iconView: ImageView by lazy { findViewById<ImageView>(ViewIds.iv_icon)!! }
     private val svgaBgView by lazy { findViewById<FrameLayout>(ViewIds.iv_svga_bg) }
-    private val svgaGroup by lazy { findViewById<Group>(ViewIds.group_svga) }
+    private val svgaGroup by lazy { findViewById<Group>(ViewIds.group_svga)!! }
 
     private fun setupSvga(item: ChatPrizeBox.ChatPrizeItem) {
         svgaGroup.visibility = View.VISIBLE
@@ -53,12 +53,12 @@ class PrizeGiftLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             "l_t", "r_t", "t_l", "t_r" -> {
                 // Exactly one of the two animation views stays visible; INVISIBLE keeps the
                 // other's layout space.
-                findViewById<View>(ViewIds.iv_svga).visibility = View.INVISIBLE
-                findViewById<SVGAImageView>(ViewIds.iv_svga_top)
+                findViewById<View>(ViewIds.iv_svga)!!.visibility = View.INVISIBLE
+                findViewById<SVGAImageView>(ViewIds.iv_svga_top)!!
             }
             else -> {
-                findViewById<View>(ViewIds.iv_svga_top).visibility = View.INVISIBLE
-                findViewById<SVGAImageView>(ViewIds.iv_svga)
+                findViewById<View>(ViewIds.iv_svga_top)!!.visibility = View.INVISIBLE
+                findViewById<SVGAImageView>(ViewIds.iv_svga)!!
             }
         }
 
@@ -90,7 +90,7 @@ class PrizeGiftLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             svgaBgView?.run {
                 setPaddingRelative(1, 1, 1, 1)
                 Glide.with(AppUtils.getAppContext())
-                    .asDrawable()
+                    .asFile()
                     .load(bg)
                     .placeholder(background)
                     .into(NinePatchTarget(this, 0.53f))
@@ -128,7 +128,7 @@ class PrizeGiftLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     }
 
     fun inflateLayout() {
-        val layout = LayoutIds.item_prize_box
+        val layout = LayoutIds.item_prize_box_gift
         LayoutInflater.from(context).inflate(layout, this, true)
     }
 

@@ -47,6 +47,8 @@ import java.util.Map;
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Room settings screen. It reads the room, the owner flag and the counter mode from the launching
  * intent, binds every settings row, and hides the owner-only rows from other users.
@@ -361,6 +363,7 @@ public class RoomSettingActivity extends ChatBaseActivity implements RoomSetting
      * to that room. Any other index is ignored. The handler updates views, so it must run on the
      * main thread.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomEntry entry) {
         switch (entry.index) {
             case 4:

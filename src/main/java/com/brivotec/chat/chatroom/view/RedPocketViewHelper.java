@@ -97,7 +97,7 @@ public class RedPocketViewHelper extends BasePresenter {
         // 查询是否有红包可领取数量
         if (chatRoomView != null) {
             String roomId = chatRoomView.getRoomId();
-            ApiProvider apiProvider = presenter.apiProvider;
+            ApiProvider apiProvider = presenter.remoteSource;
             RedPocketListCallback listCallback = new RedPocketListCallback<>(presenter);
             Call call = ((GiftPackApi) apiProvider.getApi()).fetchGiftPackIds(roomId);
             GiftPackIdsCallback idsCallback = new GiftPackIdsCallback<>(listCallback);
@@ -117,7 +117,7 @@ public class RedPocketViewHelper extends BasePresenter {
                 if (AppUtils.isNotEmptyCollection(pocketIds)) {
                     String roomId = getChatRoomView().getRoomId();
                     int pocketId = pocketIds.get(0);
-                    ApiProvider apiProvider = presenter.apiProvider;
+                    ApiProvider apiProvider = presenter.remoteSource;
                     RedPocketSenderCallback senderCallback = new RedPocketSenderCallback<>(presenter, pocketId);
                     JSONObject params = new JSONObject();
                     AppUtils.putJson(params, "gift_pack_id", pocketId);

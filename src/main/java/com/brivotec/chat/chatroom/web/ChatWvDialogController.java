@@ -108,7 +108,7 @@ public class ChatWvDialogController {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             this.progressBar = view.findViewById(ViewIds.loading_progressbar);
             this.loadingBar = view.findViewById(ViewIds.loading);
             this.webController = new WebDialogBridge(this);

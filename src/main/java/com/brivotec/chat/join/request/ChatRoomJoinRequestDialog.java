@@ -131,7 +131,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
         } else {
             String roomId = this.getRoomId();
             this.presenter.getView().showLoading();
-            this.presenter.apiClient.fetchJoinApplicants(roomId, new FetchApplicantsCallback(this.presenter));
+            this.presenter.service.fetchJoinApplicants(roomId, new FetchApplicantsCallback(this.presenter));
         }
     }
 
@@ -257,7 +257,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
     }
 
     public void onEventMainThread(RoomSeatInfo seatInfo) {
-        JsonObjectParser parser = net.valnelor.parse.JsonObjectParser.INSTANCE;
+        net.valnelor.parse.JsonObjectParser parser = net.valnelor.parse.JsonObjectParser.INSTANCE;
         // 9 agrees to a join request, 10 refuses it
         if (seatInfo.seatIndex == 9) {
             // roomIndex carries the row position here, not a seat.
@@ -266,7 +266,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
             String userId = seatInfo.seatUser.id;
             this.presenter.getView().showLoading();
             AgreeJoinCallback agreeCallback = new AgreeJoinCallback(this.presenter, roomId, userId);
-            ((SettleApi) this.presenter.apiClient.getService()).agreeJoinRequest(roomId, userId).enqueue(new JsonObjectParser<>(agreeCallback, parser));
+            ((SettleApi) this.presenter.service.getService()).agreeJoinRequest(roomId, userId).enqueue(new JsonObjectParser<>(agreeCallback, parser));
         } else {
             if (seatInfo.seatIndex == 10) {
                 this.joinPosition = seatInfo.roomIndex;
@@ -276,7 +276,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
                 String userId = seatInfo.seatUser.id;
                 this.presenter.getView().showLoading();
                 RefuseJoinCallback refuseCallback = new RefuseJoinCallback(this.presenter);
-                ((SettleApi) this.presenter.apiClient.getService()).refuseJoinRequest(roomId, userId).enqueue(new JsonObjectParser<>(refuseCallback, parser));
+                ((SettleApi) this.presenter.service.getService()).refuseJoinRequest(roomId, userId).enqueue(new JsonObjectParser<>(refuseCallback, parser));
             }
         }
     }

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Following tab. It adds a "my room" header and, when the followed list is short, a recommendation
  * row.
@@ -133,6 +135,7 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
     /**
      * Only records with index 200 reload the header data. All other records are ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomRecord roomRecord) {
         if (this.myRoomHelper != null) {
             if (roomRecord.index == 200) {

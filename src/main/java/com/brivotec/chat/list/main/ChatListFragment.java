@@ -48,6 +48,8 @@ import java.util.List;
 
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Paged grid of chat rooms for one tab. pagePosition names the tab in analytics, in refresh
  * timestamps, in the room queue and in load-more events.
@@ -365,6 +367,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LabeledValue labeledValue) {
         // A code of -1 carries a room id in the label. The first room with that id is removed from
         // this list.
@@ -382,6 +385,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyHolder keyHolder) {
         // A load-more request addressed to this tab's pagePosition fetches the next page.
         if (!TextUtils.isEmpty(keyHolder.key) && keyHolder.key.equals(this.pagePosition)) {
@@ -451,7 +455,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         if (getAdapter() instanceof ChatListAdapter) {
             rooms.addAll(((ChatListAdapter) getAdapter()).items);
         }
-        ChatRoomManager.getInstance().requestHelper.openRoomList(getActivity(), rooms, position, this.pagePosition);
+        ChatRoomManager.getInstance().requestHelper.enterFromList(getActivity(), rooms, position, this.pagePosition);
     }
 
     public void updateWithLang() {

@@ -39,6 +39,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Hosts three tabs at pager positions 0 following, 1 trending and 2 gaming. The title array and
  * updateSelectedTab rely on this order.
@@ -154,6 +156,7 @@ public abstract class MainChatRoomFragment extends BaseFragment implements MainC
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Position event) {
         if (event.position == 3) {
             synchronized (CurrentUserManager.getInstance()) {

@@ -42,6 +42,6 @@ public final class GameConfigPresenter extends SafePresenter<GameConfigPresenter
             }
         };
         ((ConfigServiceApi) this.configRepository.getApi()).getGameConfig()
-                .enqueue(new JsonObjectParser<>(listener, GameConfigParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(listener, GameConfigParser.instance));
     }
 }

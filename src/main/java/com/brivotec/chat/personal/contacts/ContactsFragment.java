@@ -18,7 +18,7 @@ public class ContactsFragment extends ContactsBaseFragment<ContactsPresenter> im
     public void initAdapter() {
         super.initAdapter();
         // This must run after super.initAdapter, which assigns the adapter.
-        this.adapter.actionListener = new ContactsFragmentListener(this);
+        this.adapter.listener2 = new ContactsFragmentListener(this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ContactsFragment extends ContactsBaseFragment<ContactsPresenter> im
             // Opening the chat clears the preview and unread counter
             contact.lastMessage = "";
             contact.legacyType = 0;
-            this.presenter.contactDao.update(contact);
+            this.presenter.contactStore.saveContact(contact);
         }
         this.adapter.notifyDataSetChanged();
     }
@@ -62,7 +62,7 @@ public class ContactsFragment extends ContactsBaseFragment<ContactsPresenter> im
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.detailPresenter.onDetach();
+        this.detailPresenter.detach();
     }
 
     @Override

@@ -50,6 +50,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Chat screen for one ChatContact. The send paths read chatContact.peer.id without a null check,
  * so setChatContact must run before any message is sent.
@@ -408,6 +410,7 @@ public class ConversationFragment extends BaseFragment
 
 	}
 
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(EmptyFriendModel model) {
 		throw null;
 	}

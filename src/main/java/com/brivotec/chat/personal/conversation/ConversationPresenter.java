@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Binds one ChatContact to the adapter and stores. Outgoing messages are queued in pendingMessages
  * and sent only after a relationship reply.
  */
-public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePresenter
+public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePresenter<T>
 		implements ChatMessageListener {
 
 	public ContactStore contactStore = new ContactStore();
@@ -173,10 +173,10 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 	}
 
 	@Override
-	public void attach(Context host, BattleMvpView view) {
+	public void attach(Context host, T view) {
 		// Both attach paths register relationshipView and make this ChatManager's presenter;
 		// detach undoes both.
-		super.attach(host, (T) (PrivateChatMvpView) view);
+		super.attach(host, view);
 		relationshipPresenter.attach(host, relationshipView);
 		ChatManager.getInstance().setPresenter(this);
 	}

@@ -25,6 +25,8 @@ import app.user.UserSession;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Paged friend list. Pages are numbered from 1, and a page shorter than 150 items ends paging.
  */
@@ -47,13 +49,14 @@ public class FriendListFragment extends RefreshFragment implements FriendListMvp
      * Opens a chat with the chosen friend. Events without a user are ignored, and the contact is
      * saved before the chat opens.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FriendChatEvent friendChatEvent) {
         User user = friendChatEvent.user;
         if (user != null) {
             FriendListPresenter friendListPresenter = this.presenter;
             BaseUserManager userManager = UserSession.INSTANCE;
             ChatContact contact = ChatContact.between(userManager.getCurrentUser(), user);
-            friendListPresenter.contactRepository.saveContact(contact);
+            friendListPresenter.friendSource.saveContact(contact);
             ChatMediaUtils.logBeginChat("friend", friendChatEvent.user.id);
             ChatManager.getInstance().eventHandler.openConversation(getContext(), ChatContact.between(userManager.getCurrentUser(), friendChatEvent.user));
         }
@@ -69,7 +72,7 @@ public class FriendListFragment extends RefreshFragment implements FriendListMvp
     @Override
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
-        this.presenter.attachView(getContext(), this);
+        this.presenter.attach(getContext(), this);
         EventBus.getDefault().register(this);
         // The spinner shows and page 1 loads as soon as the widgets are ready.
         setRefreshing(true);
@@ -95,6 +98,7 @@ public class FriendListFragment extends RefreshFragment implements FriendListMvp
     /**
      * Any TrackingCounters event reloads the list from page 1.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TrackingCounters trackingCounters) {
         setRefreshing(true);
         doRefresh();

@@ -28,6 +28,8 @@ import d.a.n1.recycler.ItemAdapter;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists incoming friend requests with cursor paging. Accepting one opens a chat with the contact
  * and closes the screen.
@@ -50,8 +52,8 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
 
     @Override
     public ItemAdapter createAdapter() {
-        NewFriendRequestAdapter newFriendRequestAdapter = ChatHelper.getInstance().createRequestAdapter();
-        newFriendRequestAdapter.itemClickListener = new RequestItemClickListener(this);
+        NewFriendRequestAdapter newFriendRequestAdapter = ChatHelper.getState().createDataSource();
+        newFriendRequestAdapter.listener = new RequestItemClickListener(this);
         newFriendRequestAdapter.agreeListener = this;
         return newFriendRequestAdapter;
     }
@@ -63,9 +65,9 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
         NewFriendRequest newFriendRequest = (NewFriendRequest) this.adapter.last();
         if (newFriendRequest != null) {
             NewFriendRequestPresenter presenter = this.presenter;
-            presenter.requestRepository.fetchRequests("next", newFriendRequest.message, new LoadMoreCallback(presenter));
+            presenter.requestRepository.loadNewFriendRequests("next", newFriendRequest.message, new LoadMoreCallback(presenter));
         } else {
-            stopLoading();
+            finishRefresh();
         }
     }
 
@@ -75,7 +77,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
         // refresh uses "pre" with an empty cursor.
         this.recyclerView.setLoadMoreEnabled(false);
         NewFriendRequestPresenter presenter = this.presenter;
-        presenter.requestRepository.fetchRequests("pre", "", new RefreshCallback(presenter));
+        presenter.requestRepository.loadNewFriendRequests("pre", "", new RefreshCallback(presenter));
     }
 
     @Override
@@ -91,7 +93,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
         if (presenter.getView() != null) {
             presenter.getView().onStartLoading();
         }
-        presenter.requestRepository.agreeRequest(newFriendRequest.sender.id, newFriendRequest.receiver.id, newFriendRequest.isGift() ? "gift" : "text", new AgreeResultCallback(presenter));
+        presenter.requestRepository.approveFriendRequest(newFriendRequest.sender.id, newFriendRequest.receiver.id, newFriendRequest.hasGifts() ? "gift" : "text", new AgreeResultCallback(presenter));
     }
 
     @Override
@@ -117,18 +119,20 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.presenter.detachView();
+        this.presenter.detach();
         EventBus.getDefault().unregister(this);
     }
 
     /**
      * Both events show the spinner and reload from the first page.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TrackingCounters trackingCounters) {
         this.swipeRefreshLayout.setRefreshing(true);
         doRefresh();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FriendRequestEvent friendRequestEvent) {
         this.swipeRefreshLayout.setRefreshing(true);
         doRefresh();
@@ -200,7 +204,7 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
         this.recyclerView.setBackgroundColor(getResources().getColor(ColorResources.ui_color_ffffff));
         // The view is attached before the first refresh so the presenter's callbacks reach this
         // fragment.
-        this.presenter.attachView(getContext(), this);
+        this.presenter.attach(getContext(), this);
         this.swipeRefreshLayout.setRefreshing(true);
         doRefresh();
     }

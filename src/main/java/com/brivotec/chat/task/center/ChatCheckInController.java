@@ -108,7 +108,7 @@ public final class ChatCheckInController implements ChatCheckInPresenter.ChatChe
                     // when none was chosen.
                     chatCheckInItem.bonusPoints = chatCheckInItem2 != null ? chatCheckInItem2.bonusPoints : 1;
                     CheckInResultDialog checkInResultDialog = new CheckInResultDialog(context);
-                    checkInResultDialog.checkInItem = chatCheckInItem;
+                    checkInResultDialog.item = chatCheckInItem;
                     AppUtils.showDialog(checkInResultDialog);
                 }
                 // The chosen item is updated in place with the server's streak and points and

@@ -40,7 +40,7 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
     public void fetchCheckInTask() {
         CheckInTaskCallback callback = new CheckInTaskCallback(this);
         ((ChatroomTaskApi) this.repository.getService()).fetchCheckInTask()
-                .m(new ParsedDataCallback<>(callback, ChatCheckInTaskParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, ChatCheckInTaskParser.instance));
     }
 
     /**
@@ -54,7 +54,7 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
         CheckInItemCallback callback = new CheckInItemCallback(this);
         Call call = ((ChatroomTaskApi) this.repository.getService()).checkIn(reward ? 1 : 0);
         CheckInResponseCallback responseCallback = new CheckInResponseCallback(callback);
-        call.enqueue(new ParsedDataCallback<>(responseCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(responseCallback, JsonObjectParser.INSTANCE));
     }
 
     /**

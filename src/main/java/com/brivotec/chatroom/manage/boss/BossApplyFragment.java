@@ -50,7 +50,7 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
                 stringBuilder.append(user.id);
             }
             ((UserApi) presenter.repository.getApi()).fetchUsers(stringBuilder.toString())
-                    .m(new JsonObjectParser<>(new BossUsersCallback(presenter, list), net.valnelor.parse.JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(new BossUsersCallback(presenter, list), net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -77,7 +77,7 @@ public class GiftHistoryFragment extends BaseFragment implements GiftHistoryPres
                 getActivity().finish();
             } else {
                 this.user = new User(userId, name, avatar);
-                this.user.userType = userType;
+                this.user.extras.putString("user_type", userType);
             }
         }
 
@@ -92,7 +92,7 @@ public class GiftHistoryFragment extends BaseFragment implements GiftHistoryPres
             return;
         }
         if (queryType == QUERY_RECEIVED) {
-            presenter.repository.fetchReceivedGifts(user.id, new GiftReceivedHistoryCallback(presenter));
+            presenter.repository.loadReceivedGifts(user.id, new GiftReceivedHistoryCallback(presenter));
         } else if (queryType == QUERY_SEND) {
             ((GiftApi) presenter.repository.getService()).fetchSentGifts(user.id)
                     .enqueue(new JsonArrayParser<>(new GiftSentHistoryCallback(presenter), new GiftCountParser()));
@@ -117,7 +117,7 @@ public class GiftHistoryFragment extends BaseFragment implements GiftHistoryPres
             outState.putString("id", user.id);
             outState.putString("name", user.name);
             outState.putString("avatar", user.avatar);
-            outState.putString("userType", user.userType);
+            outState.putString("userType", user.extras.getString("user_type"));
         }
         super.onSaveInstanceState(outState);
     }

@@ -117,7 +117,7 @@ public class CategoryPageFragment extends BaseFragment {
         this.selectedGift = gift;
         EventBus.getDefault().post(new GiftSlot(selectedGift));
         if (roomProvider != null) {
-            GiftLogger.instance.logEvent.clickGiftItem(roomProvider.getRoomId(), gift.getId());
+            GiftLogger.instance.giftLogEvent.clickGiftItem(roomProvider.getRoomId(), gift.getId());
         }
     }
 

@@ -15,8 +15,8 @@ import app.ui.ids.ViewIds;
 import payer.PayData;
 import payer.PayCode;
 import app.webview.jsbridge.JsCallback;
-import app.core.webview.registry.JsMethod;
-import app.core.webview.registry.BridgeRegistry;
+import app.module.webview.bus.JsMethod;
+import app.module.webview.bus.JsMethodBus;
 import app.user.UserSession;
 import app.language.LanguageManager;
 import app.util2.DeviceInfo;
@@ -25,6 +25,8 @@ import app.parser.AppUtils;
 import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class CustomerInfoActivity extends JSBrowserActivity {
     public String gateway = "";
 
@@ -46,7 +48,7 @@ public class CustomerInfoActivity extends JSBrowserActivity {
             }
 
             urlSb.append("lang=");
-            urlSb.append(LanguageManager.getInstance().getLanguage());
+            urlSb.append(LanguageManager.getInstance().getCurrentLanguage());
             urlSb.append("&");
             urlSb.append("vcode=");
             Context context = AppUtils.getAppContext();
@@ -96,7 +98,7 @@ public class CustomerInfoActivity extends JSBrowserActivity {
         AppUtils.putJsonSafely(payloadObj, "birthday", user.birthday);
         AppUtils.putJsonSafely(payloadObj, "age", user.flags);
         AppUtils.putJsonSafely(payloadObj, "country", user.medalsJson);
-        AppUtils.putJsonSafely(payloadObj, "lang", LanguageManager.getInstance().getLanguage());
+        AppUtils.putJsonSafely(payloadObj, "lang", LanguageManager.getInstance().getCurrentLanguage());
         AppUtils.putJsonSafely(payloadObj, "ui_lang", LanguageManager.getInstance().getUiLanguage());
         AppUtils.putJsonSafely(payloadObj, "accountType", user.accountType);
 
@@ -116,10 +118,11 @@ public class CustomerInfoActivity extends JSBrowserActivity {
     public void onDestroy() {
         super.onDestroy();
         AppUtils.dismissDialog(progressDialog);
-        BridgeRegistry.getInstance().unregister(this);
+        JsMethodBus.getInstance().unregister(this);
         EventBus.getDefault().unregister(this);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayCode payment) {
         boolean completed = (payment.code == 2);
         if (completed) {
@@ -149,7 +152,7 @@ public class CustomerInfoActivity extends JSBrowserActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.gateway = getIntent().getStringExtra("gateway");
-        BridgeRegistry.getInstance().register(this);
+        JsMethodBus.getInstance().register(this);
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

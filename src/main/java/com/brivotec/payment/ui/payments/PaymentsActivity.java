@@ -61,7 +61,7 @@ public class PaymentsActivity extends LocalizeAppCompatActivity {
             PaymentPresenter presenter = fragment.presenter;
             ProgressDialog progressDialog = presenter.progressDialog;
             // swallow up to three back presses while the progress dialog is showing
-            if (progressDialog != null && progressDialog.isShowing() && ++presenter.backPressCount <= 3) {
+            if (progressDialog != null && progressDialog.isShowing() && ++presenter.payState <= 3) {
                 return;
             }
         }

@@ -28,7 +28,7 @@ import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
 import app.parser.AppUtils;
 import d.a.d0.order.GatewayOption;
-import core.app.iap.store.SkuLoader;
+import app.purchase.PurchaseManager;
 import core.app.payment.IdRes2;
 import core.app.payment.LayoutIds;
 import app.res.StringRes2;
@@ -103,7 +103,7 @@ public class PaymentsFragment extends RefreshFragment implements PaymentsRefresh
         ArrayList<String> productIds = this.rechargeOption.productIds;
         Bundle skuBundle = new Bundle();
         skuBundle.putStringArrayList("gp", productIds);
-        SkuLoader.load(activity, skuBundle);
+        PurchaseManager.INSTANCE.restoreState(activity, skuBundle);
         this.priceView = (TextView) this.findViewById(IdRes2.price_text);
         String price = this.rechargeOption.priceLabel;
         // With no label, shows the full price, e.g. price 4.99 in "USD" gives "$4.99 USD".
@@ -126,7 +126,7 @@ public class PaymentsFragment extends RefreshFragment implements PaymentsRefresh
     public void initAdapter() {
         this.adapter = new PaymentMethodAdapter();
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.onItemClickListener = new PaymentsMethodListener(this);
+        this.adapter.listener = new PaymentsMethodListener(this);
     }
 
     /**

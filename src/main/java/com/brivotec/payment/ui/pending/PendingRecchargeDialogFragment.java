@@ -36,6 +36,8 @@ import d.a.l1.click.decoration.DrawableDividerDecoration;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Bottom sheet that lists pending purchases and removes a row once its order is confirmed. The
  * list is loaded once per onActivityCreated and only grows through addAll.
@@ -109,9 +111,9 @@ public class PendingRecchargeDialogFragment extends BaseDialogFragment implement
         // The loading dialog is scheduled 300 ms out while the request is enqueued right away, so
         // both start together.
         presenter.handler.postDelayed(new ShowLoadingRunnable(presenter), 300L);
-        ApiProvider apiProvider = presenter.apiProvider;
+        ApiProvider apiProvider = presenter.cache;
         PendingPurchasesCallback callback = new PendingPurchasesCallback(presenter);
-        ((PaymentApi) apiProvider.getService()).fetchPendingPurchases()
+        ((PaymentApi) apiProvider.getService()).getPendingTransactions()
                 .enqueue(new JsonArrayParser<>(callback, new PurchaseStatusListParser()));
     }
 
@@ -140,6 +142,7 @@ public class PendingRecchargeDialogFragment extends BaseDialogFragment implement
      * Receives the PurchaseStatusHolder built in RechargeStatusAdapter.onPurchaseSuccess and drops
      * that order's row.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PurchaseStatusHolder purchaseStatusHolder) {
         this.adapter.remove(purchaseStatusHolder.status);
     }

@@ -25,6 +25,8 @@ import recharge.prepared.PreparedOrdersFetchCallback;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Paged list of prepared orders, 20 per request, reloaded on every resume.
  */
@@ -40,7 +42,7 @@ public class PreparedOrderListFragment extends RefreshFragment implements Prepar
         SkuItem skuItem = (RechargeOption) this.adapter.last();
         if (skuItem != null) {
             PreparedOrderPresenter presenter = this.presenter;
-            presenter.dataSource.fetchPreparedOrders(skuItem.skuId, 20, new PreparedMoreOrdersFetchCallback(presenter));
+            presenter.dataSource.loadRechargeOptions(skuItem.skuId, 20, new PreparedMoreOrdersFetchCallback(presenter));
         } else {
             finishRefresh();
         }
@@ -51,7 +53,7 @@ public class PreparedOrderListFragment extends RefreshFragment implements Prepar
         PreparedOrderPresenter presenter = this.presenter;
         // Same page size as load-more, but with "" instead of a skuId. The result replaces the
         // list through onOrdersFetched.
-        presenter.dataSource.fetchPreparedOrders("", 20, new PreparedOrdersFetchCallback(presenter));
+        presenter.dataSource.loadRechargeOptions("", 20, new PreparedOrdersFetchCallback(presenter));
     }
 
     @Override
@@ -114,6 +116,7 @@ public class PreparedOrderListFragment extends RefreshFragment implements Prepar
         EventBus.getDefault().unregister(this);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PaymentOrder paymentOrder) {
         // Only enabled orders open the success dialog. Others are ignored.
         if (paymentOrder.enabled) {

@@ -94,7 +94,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
 
     public void checkTransferEnable() {
         if (transferEnable) {
-            ((PaymentApi) presenter.model.getService()).verifyTransferEnable()
+            ((PaymentApi) presenter.model.getService()).getTransferAuthority()
                     .enqueue(new JsonObjectParser<>(new TransferEnableCallback(presenter), net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
@@ -106,7 +106,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
 
     @Override
     public void doRefresh() {
-        ((PaymentApi) presenter.model.getService()).fetchRechargeOptions()
+        ((PaymentApi) presenter.model.getService()).getRechargePlans()
                 .enqueue(new JsonObjectParser<>(new RechargeLoadCallback(presenter), presenter.createPriceRequest()));
     }
 
@@ -117,7 +117,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
-        autoRefresh = true;
+        loadMoreDisabled = true;
         super.initWidgets(savedInstanceState);
         bindTitleAndButtons();
         recyclerView.setLayoutManager(createLayoutManager2());
@@ -125,12 +125,10 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLoadMoreEnabled(false);
         ViewStub viewStub = (ViewStub) findViewById(IdRes2.vs_empty);
-        recyclerView.f(viewStub);
+        recyclerView.setEmptyView(viewStub);
         EmptyStateRenderer emptyStateRenderer = new EmptyStateRenderer(this);
-        recyclerView.m = emptyStateRenderer;
-        if (recyclerView.n != null) {
-            recyclerView.n.f = emptyStateRenderer;
-        }
+        // also hands the renderer to the recycler's wrapper adapter, when it has one
+        recyclerView.setOnEmptyViewInflateListener(emptyStateRenderer);
 
         // Only from API 22 upward, since the check is strictly greater than LOLLIPOP.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
@@ -151,7 +149,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
     public void initAdapter() {
         adapter = new OptionAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.listener = this::onOptionClick;
+        adapter.listener = (item, position) -> onOptionClick((RechargeOption) item, position);
     }
 
     @Override
@@ -199,7 +197,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
         // Reloads options on every resume, so returning from PaymentsActivity refreshes the list.
         doRefresh();
         checkTransferEnable();
-        ((PaymentApi) presenter.model.getService()).verifyPayPreparedOrderEnable()
+        ((PaymentApi) presenter.model.getService()).prepareAuthority()
                 .enqueue(new JsonObjectParser<>(new PayPreparedOrderEnableCallback(presenter), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
@@ -208,7 +206,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
      */
     public final ArrayList<String> getSkuIds() {
         ArrayList<String> skuIds = new ArrayList<>();
-        for (RechargeOption option : adapter.items) {
+        for (RechargeOption option : (List<RechargeOption>) adapter.items) {
             skuIds.add(option.skuId);
         }
 
@@ -274,7 +272,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
     public void showGiftDialog() {
         Bundle params = new Bundle();
         params.putStringArrayList("gp", getSkuIds());
-        PurchaseManager.INSTANCE.queryGifts(getActivity(), params);
+        PurchaseManager.INSTANCE.restoreState(getActivity(), params);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class RechargeRecordsFragment extends RefreshFragment implements Recharge
         }
     }
 
-    public static class RecordViewHolder extends ItemViewHolder {
+    public static class RecordViewHolder extends ItemViewHolder<PurchaseRecord> {
 
         public TextView titleText;
         public TextView timeText;
@@ -152,9 +152,7 @@ public class RechargeRecordsFragment extends RefreshFragment implements Recharge
         }
 
         @Override
-        public void attachItem(Object item, int position) {
-            // The cast holds because RecordsAdapter is typed on PurchaseRecord.
-            PurchaseRecord record = (PurchaseRecord) item;
+        public void attachItem(PurchaseRecord record, int position) {
             super.attachItem(record, position);
 
             titleText.setText(record.title);

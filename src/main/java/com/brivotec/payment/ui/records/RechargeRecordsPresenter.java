@@ -40,11 +40,11 @@ public class RechargeRecordsPresenter extends SafePresenter<RechargeRecordsPrese
         PaymentApi api = (PaymentApi) model.getService();
         Call call;
         if (recordType == 1) {
-            call = api.fetchIncomeRecords(params);
+            call = api.getIncomeTransactions(params);
         } else if (recordType == 2) {
-            call = api.fetchOutcomeRecords(params);
+            call = api.getOutcomeTransactions(params);
         } else {
-            call = api.fetchRechargeRecords(params);
+            call = api.getRechargeTransactions(params);
         }
         call.enqueue(new JsonArrayParser<>(loadMoreCallback, PurchaseRecordParser.INSTANCE));
     }
@@ -58,11 +58,11 @@ public class RechargeRecordsPresenter extends SafePresenter<RechargeRecordsPrese
         PaymentApi api = (PaymentApi) model.getService();
         Call call;
         if (recordType == 1) {
-            call = api.fetchIncomeRecords(params);
+            call = api.getIncomeTransactions(params);
         } else if (recordType == 2) {
-            call = api.fetchOutcomeRecords(params);
+            call = api.getOutcomeTransactions(params);
         } else {
-            call = api.fetchRechargeRecords(params);
+            call = api.getRechargeTransactions(params);
         }
         call.enqueue(new JsonArrayParser<>(refreshCallback, PurchaseRecordParser.INSTANCE));
     }

@@ -13,7 +13,7 @@ import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.parser.AppUtils;
-import lib.app.payment.ui.records.RecordsPagerAdapter;
+import app.recharge.records.RecordsPagerAdapter;
 import ui.tabs.TabStyler;
 
 /**

@@ -16,15 +16,15 @@ import d.a.n1.recycler.ItemAdapter;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.chat.api2.MonthCallback;
-import lib.app.common.api.WalletApi;
+import app.api.WalletApi2;
 import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
-import lib.app.payment.domain.RechargeRecordItem;
+import payment.model.PurchaseRecord;
 import app.recharge.records.RecordsDividerDecoration;
 import lib.app.recharge.records.summary.PresenterWrapper;
-import lib.app.service.ChatServiceManager;
+import follow.FollowManager;
 import follow.FollowService;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public final class ChatRechargeRecordsFragment extends RechargeRecordsFragment i
         View vipIntroductionTv = findViewById(ViewIds.vip_introduction_tv);
         View vipArrowIv = findViewById(ViewIds.vip_arrw_iv);
         DynamicChatConfig config = DynamicChatConfig.getInstance();
-        ChatServiceManager manager = ChatServiceManager.getManager();
+        FollowManager manager = FollowManager.getInstance();
         FollowService service = manager.service;
         // "hi" is the lookup key when no follow service is set.
         String label = service != null ? service.getButtonText() : "hi";
@@ -68,7 +68,7 @@ public final class ChatRechargeRecordsFragment extends RechargeRecordsFragment i
         findViewById(ViewIds.record_sum_title).setOnClickListener(new RecordsClickListener(2, this));
         // The stats result reaches onFetchComplete through the presenter wrapper.
         RechargeRecordsPresenter presenter = this.recordsPresenter;
-        ((WalletApi) presenter.repository.getApi()).getRechargeStats().subscribe(new JsonObjectParser<>(new MonthCallback(new PresenterWrapper<>(presenter)), net.valnelor.parse.JsonObjectParser.INSTANCE));
+        ((WalletApi2) presenter.repository.getApi()).getRechargeStats().enqueue(new JsonObjectParser<>(new MonthCallback(new PresenterWrapper<>(presenter)), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public static final class Companion {
@@ -79,7 +79,7 @@ public final class ChatRechargeRecordsFragment extends RechargeRecordsFragment i
         // An existing adapter is kept across view re-creation, and only the list view is bound to
         // it again.
         if (this.adapter == null) {
-            this.adapter = new RechargeRecordsFragment.RecordAdapter() {
+            this.adapter = new RechargeRecordsFragment.RecordsAdapter() {
                 @Override
                 @NonNull
                 public RechargeRecordsFragment.RecordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
@@ -88,7 +88,7 @@ public final class ChatRechargeRecordsFragment extends RechargeRecordsFragment i
                     holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public final boolean onLongClick(View view) {
-                            ClipboardUtils.copyToClipboard("ID", String.valueOf(((RechargeRecordItem) ChatRechargeRecordsFragment.this.adapter.getItem(viewType)).id));
+                            ClipboardUtils.copyToClipboard("ID", String.valueOf(((PurchaseRecord) ChatRechargeRecordsFragment.this.adapter.getItem(viewType)).id));
                             // Returning false leaves the long press unconsumed.
                             return false;
                         }
@@ -109,7 +109,7 @@ public final class ChatRechargeRecordsFragment extends RechargeRecordsFragment i
     }
 
     @Override
-    public void onRefreshDataSet(List<RechargeRecordItem> list) {
+    public void onRefreshDataSet(List<PurchaseRecord> list) {
         super.onRefreshDataSet(list);
         ItemAdapter itemAdapter = this.adapter;
         if (AppUtils.isNotEmptyCollection(itemAdapter.items)) {

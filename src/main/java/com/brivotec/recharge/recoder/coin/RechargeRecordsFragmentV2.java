@@ -7,7 +7,7 @@ import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.brivotec.payment.ui.records.RechargeRecordsFragment;
 
 import app.util2.ClipboardUtils;
-import lib.app.payment.domain.RechargeRecordItem;
+import payment.model.PurchaseRecord;
 import app.recharge.records.RecordsDividerDecoration;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class RechargeRecordsFragmentV2 extends RechargeRecordsFragment {
         // An existing adapter is kept across view re-creation, and only the list view is bound to
         // it again.
         if (this.adapter == null) {
-            this.adapter = new RechargeRecordsFragment.RecordAdapter() {
+            this.adapter = new RechargeRecordsFragment.RecordsAdapter() {
                 @Override
                 public RechargeRecordsFragment.RecordViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                     RechargeRecordsFragment.RecordViewHolder holder = super.onCreateViewHolder(viewGroup, viewType);
@@ -37,7 +37,7 @@ public final class RechargeRecordsFragmentV2 extends RechargeRecordsFragment {
                     holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public final boolean onLongClick(View view) {
-                            ClipboardUtils.copyToClipboard("ID", String.valueOf(((RechargeRecordItem) RechargeRecordsFragmentV2.this.adapter.getItem(viewType)).id));
+                            ClipboardUtils.copyToClipboard("ID", String.valueOf(((PurchaseRecord) RechargeRecordsFragmentV2.this.adapter.getItem(viewType)).id));
                             // Returning false leaves the long press unconsumed.
                             return false;
                         }

@@ -123,7 +123,7 @@ public class ChatCrystalRecordDetailFragment extends RefreshFragment implements 
         }
     }
 
-    public static class RecordViewHolder extends ItemViewHolder {
+    public static class RecordViewHolder extends ItemViewHolder<PurchaseRecord> {
 
         public TextView titleText;
         public TextView timeText;
@@ -137,11 +137,8 @@ public class ChatCrystalRecordDetailFragment extends RefreshFragment implements 
         }
 
         @Override
-        public void attachItem(Object item, int position) {
-            // Both data callbacks only add PurchaseRecord lists, so every item is a
-            // PurchaseRecord.
-            PurchaseRecord record = (PurchaseRecord) item;
-            super.attachItem(item, position);
+        public void attachItem(PurchaseRecord record, int position) {
+            super.attachItem(record, position);
 
             this.titleText.setText(record.title);
             this.timeText.setText(record.time);
@@ -158,7 +155,7 @@ public class ChatCrystalRecordDetailFragment extends RefreshFragment implements 
             this.presenter.getView().onLoadMoreDataSet(Collections.emptyList());
         } else {
             // Next page starts after the last shown record, 20 records per page.
-            this.presenter.recordsRepository.fetchRecords(257, this.recordType,
+            this.presenter.recordsRepository.fetchMessages(257, this.recordType,
                 new CrystalLoadMoreCallback(this.presenter), last.id, 20);
         }
     }
@@ -166,7 +163,7 @@ public class ChatCrystalRecordDetailFragment extends RefreshFragment implements 
     @Override
     public void doRefresh() {
         // A cursor of 0 starts from the first page. Load-more passes the last record's id instead.
-        this.presenter.recordsRepository.fetchRecords(257, this.recordType,
+        this.presenter.recordsRepository.fetchMessages(257, this.recordType,
             new CrystalRefreshCallback(this.presenter), 0L, 20);
     }
 }

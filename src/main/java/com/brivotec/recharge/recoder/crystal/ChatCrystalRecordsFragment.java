@@ -10,7 +10,7 @@ import com.brivotec.ui.fragments.BaseFragment;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.chat.StringResources;
-import app.common.recharge.records.RecordsPagerAdapter;
+import lib.app.recharge.records.ChatRecordsPagerAdapter;
 import ui.tabs.TabStyler;
 
 public class ChatCrystalRecordsFragment extends BaseFragment {
@@ -24,8 +24,8 @@ public class ChatCrystalRecordsFragment extends BaseFragment {
     public void initWidgets(Bundle savedInstanceState) {
         this.viewPager = this.findViewById(ViewIds.viewpager);
         this.tabLayout = this.findViewById(ViewIds.tabs);
-        RecordsPagerAdapter adapter =
-            new RecordsPagerAdapter(this.getChildFragmentManager());
+        ChatRecordsPagerAdapter adapter =
+            new ChatRecordsPagerAdapter(this.getChildFragmentManager());
         // Page 0 is type 1 and page 1 is type 2. The tab titles below must keep this income,
         // outcome order.
         adapter.addFragment(ChatCrystalRecordDetailFragment.newInstance(1));

@@ -123,7 +123,7 @@ public class ChatGCRecordDetailFragment extends RefreshFragment implements ChatG
         }
     }
 
-    public static class RecordViewHolder extends ItemViewHolder {
+    public static class RecordViewHolder extends ItemViewHolder<PurchaseRecord> {
 
         public TextView titleText;
         public TextView timeText;
@@ -137,16 +137,13 @@ public class ChatGCRecordDetailFragment extends RefreshFragment implements ChatG
         }
 
         @Override
-        public void attachItem(Object item, int position) {
-            // Both data callbacks only add PurchaseRecord lists, so every item is a
-            // PurchaseRecord.
-            PurchaseRecord record = (PurchaseRecord) item;
-            super.attachItem(item, position);
+        public void attachItem(PurchaseRecord record, int position) {
+            super.attachItem(record, position);
 
             this.titleText.setText(record.title);
             this.timeText.setText(record.time);
             // Game coin balance is kept in the record's extra data.
-            this.balanceText.setText(record.extra.getString("game_coin", "0"));
+            this.balanceText.setText(record.extras.getString("game_coin", "0"));
         }
     }
 
@@ -159,7 +156,7 @@ public class ChatGCRecordDetailFragment extends RefreshFragment implements ChatG
             this.presenter.getView().onLoadMoreDataSet(Collections.emptyList());
         } else {
             // Next page starts after the last shown record, 20 records per page.
-            this.presenter.recordsRepository.fetchRecords(258, this.recordType,
+            this.presenter.recordsRepository.fetchMessages(258, this.recordType,
                 new GameCoinLoadMoreCallback(this.presenter), last.id, 20);
         }
     }
@@ -167,7 +164,7 @@ public class ChatGCRecordDetailFragment extends RefreshFragment implements ChatG
     @Override
     public void doRefresh() {
         // A cursor of 0 starts from the first page. Load-more passes the last record's id instead.
-        this.presenter.recordsRepository.fetchRecords(258, this.recordType,
+        this.presenter.recordsRepository.fetchMessages(258, this.recordType,
             new GameCoinRefreshCallback(this.presenter), 0L, 20);
     }
 }

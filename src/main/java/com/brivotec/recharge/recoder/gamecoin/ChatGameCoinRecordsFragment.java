@@ -10,7 +10,7 @@ import com.brivotec.ui.fragments.BaseFragment;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.chat.StringResources;
-import app.common.recharge.records.RecordsPagerAdapter;
+import lib.app.recharge.records.ChatRecordsPagerAdapter;
 import ui.tabs.TabStyler;
 
 public class ChatGameCoinRecordsFragment extends BaseFragment {
@@ -19,7 +19,7 @@ public class ChatGameCoinRecordsFragment extends BaseFragment {
     public void initWidgets(Bundle savedInstanceState) {
         ViewPager viewPager = this.findViewById(ViewIds.viewpager);
         TabLayout tabLayout = this.findViewById(ViewIds.tabs);
-        RecordsPagerAdapter adapter = new RecordsPagerAdapter(getChildFragmentManager());
+        ChatRecordsPagerAdapter adapter = new ChatRecordsPagerAdapter(getChildFragmentManager());
 
         // Page 0 is type 1 and page 1 is type 2. The tab titles below must keep this income,
         // outcome order.

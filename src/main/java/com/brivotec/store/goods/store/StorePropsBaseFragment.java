@@ -107,7 +107,7 @@ public abstract class StorePropsBaseFragment extends BaseFragment {
                 if (AppUtils.isEmpty(viewPagerAdapter.tabItems) || position >= viewPagerAdapter.tabItems.size()) {
                     current = "";
                 } else {
-                    current = viewPagerAdapter.tabItems.get(position).getGoodsType();
+                    current = viewPagerAdapter.tabItems.get(position).getType();
                 }
                 // The first recorded selection is not reported. Later changes pass the new type,
                 // the previous type and the page name.

@@ -48,7 +48,7 @@ public class StorePropsGameFragment extends StorePropsBaseFragment  implements G
             // With no stored version, tabs are fetched. The result reaches the presenter through
             // GameTabsCompleteListener.
             ApiProvider<StoreApi> repository = new GoodsPurchaseRepository();
-            GameTabsParser parser = GameTabsParser.SingletonHolder.INSTANCE;
+            GameTabsParser parser = GameTabsParser.SingletonHolder.instance;
             GameTabsCompleteListener listener = new GameTabsCompleteListener(presenter);
             repository.createService().getGameTypes().enqueue(new JsonObjectParser<>(listener, parser));
         }

@@ -25,6 +25,8 @@ import java.io.InputStreamReader;
 public class SylaRioDialogFragment extends WebPaymentFragment {
     public static final int STATE_INIT = 0;
     public OrderInfo config;
+    /** Gateway name the page results are posted under (PaymentMode label), e.g. "oc". */
+    public String channelName;
     public ProgressDialog progressDialog;
 
     /**
@@ -82,9 +84,9 @@ public class SylaRioDialogFragment extends WebPaymentFragment {
         if (this.webView instanceof PaymentWebView) {
             PaymentWebView paymentWebView = (PaymentWebView) this.webView;
             int iSylario = SylaRioRes.sylario;
-            // An empty baseUrl in config leaves the web view's default base URL in place.
-            if (!TextUtils.isEmpty(this.config.baseUrl)) {
-                paymentWebView.baseUrl = this.config.baseUrl;
+            // An empty domain in config leaves the web view's default base URL in place.
+            if (!TextUtils.isEmpty(this.config.domain)) {
+                paymentWebView.baseUrl = this.config.domain;
             }
             paymentWebView.htmlResId = iSylario;
             WebSettings settings = paymentWebView.getSettings();
@@ -121,8 +123,7 @@ public class SylaRioDialogFragment extends WebPaymentFragment {
             // Relative references in the template resolve against baseUrl.
             paymentWebView.loadDataWithBaseURL(baseUrl, sb.toString(), "text/html", "utf-8", null);
             paymentWebView.setWebChromeClient(new PaymentChromeClient(paymentWebView));
-            ((PaymentWebView) this.webView).setPageProgressListener(new PaymentWebView.PageProgressListener() {
-            });
+            ((PaymentWebView) this.webView).setPageProgressListener(new OceanProgressListener(this, progressBar));
         }
     }
 }

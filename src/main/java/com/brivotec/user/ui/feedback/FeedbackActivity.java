@@ -219,10 +219,10 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
 
                         // Called once per image, but feedbackSending returns early while its
                         // dialog is showing, so only one dialog appears.
-                        if (presenter.isAttached()) {
+                        if (presenter.isViewAttached()) {
                             presenter.getView().feedbackSending();
                         }
-                        FeedbackRepository repository = presenter.repository;
+                        FeedbackRepository repository = presenter.model;
                         File file = new File(strImagePath);
                         ImageUploadCallback uploadCallback = new ImageUploadCallback(presenter);
                         UploadParams params = new UploadParams();
@@ -231,7 +231,7 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
                         params.uri = imageUri;
                         // Every image is uploaded; sending continues in uploadImageDone once each
                         // image has an uploaded URL.
-                        repository.uploader.upload(params, uploadCallback, null);
+                        repository.api.upload(params, uploadCallback, null);
 
                     }
                 } else {
@@ -452,10 +452,10 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
             }
         }
 
-        if (presenter.isAttached()) {
+        if (presenter.isViewAttached()) {
             presenter.getView().feedbackSending();
         }
-        ApiProvider apiProvider = presenter.repository;
+        ApiProvider apiProvider = presenter.model;
         FeedbackSendCallback sendCallback = new FeedbackSendCallback(presenter);
         JSONObject object = new JSONObject();
         try {
@@ -470,7 +470,7 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
             object.put("os", "android");
             object.put("size", "" + DeviceInfo.getScreenSize(AppUtils.getContext()));
             object.put("download_channel", "gp");
-            object.put("resolution", FeedbackRepository.getResolution());
+            object.put("resolution", FeedbackRepository.getScreenSize());
             object.put("app_version", DeviceInfo.getVersionName(AppUtils.getContext()));
             object.put("phone_type", Build.MODEL);
             if (!TextUtils.isEmpty(feedbackType)) {
@@ -482,7 +482,7 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((FeedbackApi) apiProvider.getApi()).sendFeedback(ApiProvider.toJsonBody(object))
+        ((FeedbackApi) apiProvider.getApi()).postFeedback(ApiProvider.toJsonBody(object))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(sendCallback, JsonObjectParser.INSTANCE));
     }
 }

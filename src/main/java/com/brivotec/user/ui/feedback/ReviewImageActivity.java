@@ -91,7 +91,7 @@ public class ReviewImageActivity extends BaseAppCompatActivity {
             public void onClick(View view) {
                 // currentPosition is kept in step with the shown page by onPageSelected.
                 images.remove(currentPosition);
-                adapter.imageList.remove(currentPosition);
+                adapter.items.remove(currentPosition);
                 adapter.notifyDataSetChanged();
                 // 是否只有一张图片
                 if (images.size() > 0) {

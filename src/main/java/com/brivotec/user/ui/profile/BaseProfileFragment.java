@@ -44,6 +44,8 @@ import java.lang.ref.WeakReference;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shared profile screen for the current user and for others; subclasses supply the recharge
  * action.
@@ -239,11 +241,12 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 		// Registration here is paired with EventBus.getDefault().unregister(this) in onDestroyView.
 		EventBus.getDefault().register(this);
 		profileHelper.attach(getActivity(), this);
-		// Show loading only while the profile details are not known yet
-		if (user != null && TextUtils.isEmpty(user.profileInfo)) {
+		// Show loading only while the profile details are not known yet (UserInfoParser stamps a
+		// fully parsed profile with last_update_state_millis)
+		if (user != null && !user.extras.containsKey("last_update_state_millis")) {
 			profileHelper.getMvpView().showLoading();
 		}
-		profileHelper.userApi.fetchUserProfile(user.id, new ProfileFetchCallback(profileHelper));
+		profileHelper.repository.fetchUserInfo(user.id, new ProfileFetchCallback(profileHelper));
 
 		presenter = new FollowPresenter();
 		presenter.attach(getActivity(), null);
@@ -306,6 +309,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	 * 1 rebinds from the session user, 2 closes the screen, and 3 copies only country and avatar;
 	 * 1 and 3 apply only to the user's own profile.
 	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(Position position) {
 		switch (position.position) {
 			case 1:

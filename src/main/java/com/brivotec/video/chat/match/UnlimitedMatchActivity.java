@@ -47,8 +47,8 @@ import app.match.ui.UnlimitedMatchResumeTask;
 import app.match.ui.UnlimitedMatchRetryListener;
 import app.match.ui.UnlimitedMatchStartListener;
 import app.videochat.signal.SignalCenter;
-import app.effects.anim.listener.SimpleAnimatorListener;
-import app.floating.window.FloatingWindows;
+import android.animation.AnimatorListenerAdapter;
+import com.yhao.floatwindow.FloatWindow;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -95,7 +95,7 @@ public class UnlimitedMatchActivity extends DialCompatActivity implements Unlimi
     }
 
     @Override
-    public void setupStatusBar() {
+    public void setStatusBar() {
         AppUtils.setStatusBarColor2(this, getResources().getColor(ColorIds.main_home_status_bar_bg));
     }
 
@@ -160,7 +160,7 @@ public class UnlimitedMatchActivity extends DialCompatActivity implements Unlimi
         // Start at once for a worker with the app in the foreground and the screen on, or whenever
         // auto start is requested. The floating match window is dismissed before entering.
         if ((SignalCenter.getInstance().isInForegroundScreenOn() && AppUtils.isCurrentUserWorker()) || isAutoStart) {
-            FloatingWindows.dismiss("FloatingMatch");
+            FloatWindow.destroy("FloatingMatch");
             presenter.startMatch();
         }
         // With auto start the matching UI shows now; otherwise onStartComplete shows it.
@@ -324,7 +324,7 @@ public class UnlimitedMatchActivity extends DialCompatActivity implements Unlimi
      * Success pose: the avatars move to ±35dp, closer than the 80dp waiting pose. The partner
      * avatar loads from user.avatar.
      */
-    public void onMatchSuccessAnim(User user, String callId, SimpleAnimatorListener listener) {
+    public void onMatchSuccessAnim(User user, String callId, AnimatorListenerAdapter listener) {
         userLoadingView.setVisibility(View.GONE);
         Glide.with(userAvatarView.getContext()).load(user.avatar).into(userAvatarView);
         stateTextView.setText(StringIds.match_success);

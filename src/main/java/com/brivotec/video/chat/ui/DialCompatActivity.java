@@ -74,7 +74,7 @@ public abstract class DialCompatActivity extends AlaskaRouterActivity implements
         // The coin check is skipped until the recharge state is initialised, and always for worker
         // accounts. It runs on every resume, so the balance is checked again each time the screen
         // returns to the front.
-        if(RechargeSingleton.getInstance().inited && !AppUtils.isCurrentUserWorker()) {
+        if(RechargeSingleton.getInstance().initialized && !AppUtils.isCurrentUserWorker()) {
             callPresenter.requestCoinAsset(RechargeSingleton.getInstance().pendingCount);
         }
     }

@@ -44,7 +44,7 @@ public class FetchDetailActivity extends VideoDetailActivity implements Trending
         // one local item plus ten fetched gives origin 1 and 10 new items.
         int origin = adapter.getItems().size();
         adapter.getItems().addAll(feedList);
-        adapter.a(origin, feedList.size());
+        adapter.notifyItemRangeInserted(origin, feedList.size());
         if (this.refreshLayout != null) {
             this.refreshLayout.setRefreshing(false);
         }

@@ -43,14 +43,14 @@ public class ReasonAdapter extends BaseListAdapter {
      * updated.
      */
     private void selectItem(ReasonViewHolder holder, int position) {
-        c(selectedPosition);
+        notifyItemChanged(selectedPosition);
         selectedPosition = position;
         selectedReason = getReason(position);
         selectedHolder = holder;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(selectedReason, position);
         }
-        c(position);
+        notifyItemChanged(position);
     }
 
     public ReasonViewHolder createReasonViewHolder(ViewGroup parent, int viewType) {

@@ -71,7 +71,7 @@ public class FollowerAdapter extends BaseListAdapter {
         for (User u : list) {
             if (u != null && TextUtils.equals(uid, u.uid)) {
                 u.isAnchor = followed;
-                c(index);
+                notifyItemChanged(index);
                 break;
             }
             index++;

@@ -289,7 +289,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
             return false;
         });
         recyclerView.setAdapter(resultAdapter);
-        recyclerView.a(emptyViewStub);
+        recyclerView.setEmptyView(emptyViewStub);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -327,7 +327,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
         }
         setupAdapter();
         if (append) {
-            recyclerView.C();
+            recyclerView.loadMoreComplete();
         } else {
             // A full reload restarts banner paging at 0 and stops auto-scrolling before the list
             // is cleared.
@@ -406,7 +406,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
             return;
         }
 
-        RecyclerView.ViewHolder holder = recyclerView.d(pos);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pos);
         if (holder instanceof SearchAdapter.HintViewHolder) {
             int idx = index.index;
             FeedGroup group = (FeedGroup) resultAdapter.getItem(pos);

@@ -29,7 +29,7 @@ public abstract class AlaskaSimpleRefreshFragment<T> extends AlaskaRefreshFragme
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
-        View rootView = this.rootView;
+        View rootView = this.contentView;
         int viewId = PermissionViewIds.back_iv;
         ImageView backIv = (ImageView)rootView.findViewById(viewId);
         if (backIv != null) {

@@ -15,7 +15,6 @@ import com.video.mini.R;
 
 import d.y.a.h.browser.BrowserChromeClient;
 import d.y.a.h.browser.BrowserWebViewClient;
-import app.video.live.ui.browser.CloseClickListener;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -89,7 +88,7 @@ public class ImageBrowserActivity extends DialCompatActivity {
         });
 
         View closeButton = findViewById(R.id.back_button);
-        closeButton.setOnClickListener(new CloseClickListener(this));
+        closeButton.setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.title_textview)).setText(mTitle);
     }
 

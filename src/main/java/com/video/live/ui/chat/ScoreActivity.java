@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ImApi;
 import app.analytics.events.CallEvents;
 import app.gift.dialog.GiftLoadingDialog;
-import app.video.live.ui.score.CloseClickListener;
 import app.live.score.RatingChangeListener;
 import app.live.score.ScoreResultObserver;
 import app.live.score.ScoreSubmitObserver;
@@ -53,6 +52,8 @@ import java.util.List;
 
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Rating screen for the peer given by room id, avatar and name. It loads score tags for the call
  * type and finishes on a toast message or a RoomFlagModel.
@@ -163,9 +164,9 @@ public class ScoreActivity extends DialCompatActivity {
             ScoreResultCallback callback = new ScoreResultCallback(viewModel);
             // Tags are requested per call type: "voice" for audio calls and "video" otherwise.
             String callType = isAudioCall ? "voice" : "video";
-            ((ImApi) viewModel.apiProvider.getApi()).getScoreTags(callType)
+            ((ImApi) viewModel.repository.getApi()).getScoreTags(callType)
                     .enqueue(new JsonObjectParser<>(callback, new ScoreResultParser()));
-            binding.iconImage.setOnClickListener(new CloseClickListener(this));
+            binding.iconImage.setOnClickListener(v -> finish());
             // A null or empty avatar url loads nothing and leaves the layout's own image in place.
             if (!TextUtils.isEmpty(mAvatar)) {
                 Glide.with(this).load(mAvatar).error(R.drawable.alaska_icon_avatar_default).placeholder(R.drawable.alaska_icon_avatar_default).into(binding.avatarImage);
@@ -214,6 +215,7 @@ public class ScoreActivity extends DialCompatActivity {
      * A RoomFlagModel closes the input dialog and this screen, and then records that the page was
      * closed by a call.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomFlagModel model) {
         AppUtils.dismissDialog(dialog);
         finish();
@@ -222,7 +224,7 @@ public class ScoreActivity extends DialCompatActivity {
 
 
     @Override
-    public void setupStatusBar() {
+    public void setStatusBar() {
         AppUtils.setStatusBarColor2(this, getResources().getColor(R.color.main_girl_wall_status_bar));
     }
 

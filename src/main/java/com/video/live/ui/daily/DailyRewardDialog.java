@@ -52,9 +52,10 @@ public class DailyRewardDialog extends BaseDialog3 implements DailyPresenter.Dai
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(reward.iconUrl);
         // Cross-fade of 300 ms when the icon is loaded
         TransitionOptions transitionOptions = new DrawableTransitionOptions();
-        transitionOptions.transition(new DrawableCrossFadeFactory(300, false));
+        transitionOptions.transition(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
         ((RequestBuilder) ((RequestBuilder) request.transition(transitionOptions).placeholder(R.drawable.alaska_icon_gift_default)).error(R.drawable.alaska_icon_gift_default)).into(this.iconView);
-        countView.setText(reward.count);
+        // SignInfoParser keeps display.detail (the reward text) in actionUrl
+        countView.setText(reward.actionUrl);
         signButton.setText(reward.buttonText);
         closeButton.setOnClickListener(new DailyRewardCloseListener(this));
         signButton.setOnClickListener(new DailyRewardCheckListener(this));
@@ -100,9 +101,9 @@ public class DailyRewardDialog extends BaseDialog3 implements DailyPresenter.Dai
 
     @Override
     public void onSignSuccess() {
-        // This dialog is closed before the success dialog for reward.successReward is shown.
+        // This dialog is closed before the success dialog for reward.description (success_tips) is shown.
         AppUtils.dismissDialog(this);
-        DailySignSuccessDialog dialog = new DailySignSuccessDialog(getContext(), reward.successReward);
+        DailySignSuccessDialog dialog = new DailySignSuccessDialog(getContext(), reward.description);
         // The success dialog cannot be closed with back or an outside touch.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

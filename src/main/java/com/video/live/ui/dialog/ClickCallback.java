@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke calls listener.onClick with the same view.
  */
-public final class ClickCallback extends Lambda implements Function1<View, Unit> {
+public final class ClickCallback extends Lambda<Unit> implements Function1<View, Unit> {
     public final View.OnClickListener listener;
 
     @Override

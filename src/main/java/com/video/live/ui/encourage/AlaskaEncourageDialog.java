@@ -26,12 +26,12 @@ import app.encourage.action.BuyEncourageAction;
 import app.encourage.action.DismissClickListener;
 import app.encourage.action.EncourageAction;
 import app.encourage.action.EncourageDetailPresenter;
-import core.app.main.ui.encourage.EncourageRefreshEvent;
+import app.encourage.action.EncourageCountDownFinishEvent;
 import app.encourage.action.EncourageViewBinder;
 import app.encourage.action.GotoEncourageAction;
 import app.encourage.action.StartEncourageAction;
-import core.app.main.ui.explore.animation.AnimationCallbacks;
-import core.app.main.ui.widget.WrappedClickListener;
+import android.animation.AnimatorListenerAdapter;
+import app.chat.room.item2.WrappedClickListener;
 import app.ui.binding3.CardStubBinding;
 import app.util3.AppUtils;
 import app.model2.RechargeState;
@@ -48,6 +48,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Dialog that shows one layout per recharge status, each with its own action handler, and can
  * animate toward an anchor point when closed.
@@ -155,7 +157,7 @@ public final class AlaskaEncourageDialog extends BaseDialog3
         EventBus.getDefault().register(this);
 
         getBinding().cardView.setBackgroundResource(R.drawable.dialog_encourage_bg);
-        this.encouragePresenter.attachView(getContext(), this);
+        this.encouragePresenter.attach(getContext(), this);
 
         getBinding().imageView.setOnClickListener(new WrappedClickListener(new DismissClickListener(this))); // 设置关闭事件
         int color = ContextCompat.getColor(getContext(), R.color.loading_progress_color);
@@ -301,7 +303,7 @@ public final class AlaskaEncourageDialog extends BaseDialog3
         final FrameLayout contentContainer = this.getBinding().cardView;
         // The flag is cleared only after release, so dismiss calls during the animation are
         // dropped.
-        final AnimationCallbacks callbacks = new AnimationCallbacks() {
+        final AnimatorListenerAdapter callbacks = new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 release();
@@ -382,7 +384,8 @@ public final class AlaskaEncourageDialog extends BaseDialog3
      * Refresh events fetch again. onFetchDetailsSuccess then swaps the inflated layout for the new
      * one.
      */
-    public final void onEventMainThread(@NonNull EncourageRefreshEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEventMainThread(@NonNull EncourageCountDownFinishEvent event) {
         encouragePresenter.fetchDetails();
     }
 

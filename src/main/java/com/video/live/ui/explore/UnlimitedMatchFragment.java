@@ -82,7 +82,7 @@ public class UnlimitedMatchFragment extends BaseFragment
         super.onResume();
 
         // Entrance data is reloaded on every resume, not only the first.
-        this.presenter.matchApi.loadMatchEntrance(new MatchEntranceCallback(this.presenter));
+        this.presenter.matchChannel.fetchMatchEntrance(new MatchEntranceCallback(this.presenter));
     }
 
     @Override

@@ -18,14 +18,14 @@ import com.video.live.ui.encourage.AlaskaEncourageDialog;
 import com.video.live.ui.encourage.MainHomeEncourageView;
 import com.video.mini.R;
 
-import app.base.core.api.HomeApi;
+import app.api.BlueApi;
 import app.model2.RechargeState;
 import app.model2.SelectionState;
 import app.analytics.events.CallEvents;
 import app.parser.AppUtils;
 import app.parser.HomeTabParser;
-import app.base.kit.core.config.AppConfig;
-import app.base.net.response.ResponseCallback;
+import d.a.o1.a.config.LiveChatConfig;
+import d.a.callback.Callback;
 import app.encourage.action.BonusUiQueue;
 import app.encourage.action.EncourageDetailPresenter;
 import app.encourage.action.EncouragePopupViewModel;
@@ -83,8 +83,8 @@ public class ConsumerMainHomeFragment extends MainHomeFragment implements BonusU
 
             MatchViewModel matchViewModel = new ViewModelProvider(getActivity(), new ViewModelProvider.NewInstanceFactory()).get(MatchViewModel.class);
             // A missing pref counts as enabled. Only an explicit false skips loading the entrance.
-            if (AppConfig.prefs.getBoolean("live_date_entrance_enable", true)) {
-                matchViewModel.repository.loadEntrance(new MatchEntranceCallback(matchViewModel));
+            if (LiveChatConfig.INSTANCE.getBoolean("live_date_entrance_enable", true)) {
+                matchViewModel.repository.fetchMatchEntrance(new MatchEntranceCallback(matchViewModel));
             }
 
             EncouragePopupViewModel encouragePopupViewModel = app.util3.AppUtils.getViewModel(getActivity(), EncouragePopupViewModel.class);
@@ -98,14 +98,14 @@ public class ConsumerMainHomeFragment extends MainHomeFragment implements BonusU
         MainHomePresenter presenter = this.presenter;
         List<HomeTabBean> cachedTabs = HomeTabParser.getCachedTabs();
         MainHomeTabsCallback tabsCallback = new MainHomeTabsCallback(presenter);
-        ResponseCallback callback = tabsCallback;
+        Callback callback = tabsCallback;
         // A null or empty cache leaves tabsCallback to receive the network result.
         if (AppUtils.isNotEmpty(cachedTabs)) {
             // cached tabs are delivered right away; the network result then goes to an empty callback
             tabsCallback.onComplete(null, cachedTabs);
             callback = EmptyCompleteCallback.INSTANCE;
         }
-        ((HomeApi) presenter.apiClient.getService()).fetchHomeTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
+        ((BlueApi) presenter.walletHelper.getService()).fetchHomeTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
     }
 
     public final void showEncourageEntrance(View view) {

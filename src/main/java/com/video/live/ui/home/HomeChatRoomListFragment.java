@@ -34,7 +34,7 @@ public final class HomeChatRoomListFragment extends ChatRoomListFragment {
 @Override
 public void onRefreshSuccess(List<? extends ChatRoom> data) {
     super.onRefreshSuccess(data);
-    List<BannerInfo> matchBanners = BannerCache.INSTANCE.matchBanners;
+    List<BannerInfo> matchBanners = BannerCache.instance.matchBanners;
     // Null entries are dropped, and an empty result counts as no banners. In that case nothing is
     // inserted and banner rows from earlier refreshes stay.
     List it = matchBanners != null ? CollectionsKt.filterNotNull(matchBanners) : null;

@@ -47,7 +47,7 @@ import app.main.ui.SubTabSelector;
 import app.ui.binding3.TabPagerBinding2;
 import app.vip.floatbtn.FloatRechargeClickListener;
 import alaska.config.TopRankConfig;
-import app.user.AccountManager;
+import app.user.UserSession;
 import app.ui.click.DebouncedClickListener;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;
@@ -55,7 +55,6 @@ import app.common.util.CommonUtils;
 import app.chat.stats.ChatRoomAnalytics;
 import app.util2.ToastUtils;
 import app.language.LanguageManager;
-import app.base.runtime.env.context.holder.GlobalContext;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +65,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * 主页界面用来管理和显示各个 Tab
  */
@@ -193,7 +194,7 @@ public abstract class MainHomeFragment extends BaseResFragment
                                                         // language. With {"en":{"icon_url":"x"}}, "en" gives
                                                         // "x" and any other language gives null. The "{}"
                                                         // default also gives null.
-                                                        String config = TopRankConfig.getInstance().settings
+                                                        String config = TopRankConfig.getInstance().cache
                                                                 .getString("top_rank_activity_lang_config", "{}");
                                                         JSONObject langConfig;
                                                         String iconUrl;
@@ -292,6 +293,7 @@ public abstract class MainHomeFragment extends BaseResFragment
     /**
      * Only records with index 200 reload joined rooms; all others are ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomRecord record) {
         if (record.index == 200) {
             walletManager.loadJoinedRooms();
@@ -338,7 +340,7 @@ public abstract class MainHomeFragment extends BaseResFragment
 
     @Override
     public void onFetchUserChatRoom(final ChatRoom room) {
-        if (room == null || !AccountManager.isCurrentUser(room.ownerId)) {
+        if (room == null || !UserSession.INSTANCE.isCurrentUser(room.ownerId)) {
             //创建直播间
             this.binding.iconTwo.setImageResource(R.drawable.alaska_icon_createroom);
             this.binding.iconTwo.setOnClickListener(new DebouncedClickListener() {
@@ -358,7 +360,7 @@ public abstract class MainHomeFragment extends BaseResFragment
                     Bundle bundle = new Bundle();
                     bundle.putString("id", roomId);
                     ChatRoomAnalytics.logEvent("click_my_room", bundle);
-                    ChatRoomManager.getInstance().requestHelper.openRoom(getContext(), room, "mine");
+                    ChatRoomManager.getInstance().requestHelper.enterRoom(getContext(), room, "mine");
                 }
             });
         }
@@ -469,7 +471,7 @@ public abstract class MainHomeFragment extends BaseResFragment
             return;
         }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tabLayout.getLayoutParams();
-        Resources resources = GlobalContext.get().getResources();
+        Resources resources = AppUtils.getAppContext().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "globalContext().resources");
         params.setMarginEnd((int) resources.getDimension(R.dimen.main_top_tab_margin_end));
 

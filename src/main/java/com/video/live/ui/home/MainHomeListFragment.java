@@ -35,6 +35,8 @@ import app.ui.binding3.MainTabsBinding;
 import app.common.util.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * One home tab page. It holds country sub-tabs over a pager, a top entrance and a wall banner.
  * Subclasses supply the pager adapter.
@@ -242,6 +244,7 @@ public abstract class MainHomeListFragment extends BaseFragment {
     /**
      * cache must not be null; updateBanner reads its fields directly.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BannerCache cache) {
         updateBanner(cache);
     }
@@ -256,7 +259,7 @@ public abstract class MainHomeListFragment extends BaseFragment {
             BannerHolder holder = this.bannerController;
             if (holder != null) {
                 BannerWrapper banner = new BannerWrapper(cache.liveBanners);
-                if (holder.bannerPager != null && holder.cursor != null && holder.container != null) {
+                if (holder.bannerPager != null && holder.cursorLayout != null && holder.container != null) {
                     if (AppUtils.isNotEmptyCollection(banner.banners)) {
                         holder.container.setVisibility(View.VISIBLE);
                         // A height of 0 means the height has not been computed yet. It is taken
@@ -267,7 +270,7 @@ public abstract class MainHomeListFragment extends BaseFragment {
                             layoutParams.height = holder.bannerHeight;
                             holder.bannerPager.setLayoutParams(layoutParams);
                         }
-                        IndicatorConfig indicator = BannerPresenter.createIndicatorConfig(holder.cursor);
+                        IndicatorConfig indicator = BannerPresenter.createIndicatorConfig(holder.cursorLayout);
                         ImageBannerAdapter adapter = new ImageBannerAdapter(banner.banners);
                         BannerPresenter.setupPager(holder.bannerPager, adapter, indicator);
                         return;

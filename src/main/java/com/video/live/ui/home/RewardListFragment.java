@@ -23,7 +23,7 @@ import com.video.live.ui.widgets.TaskListSeekBar;
 import com.video.mini.R;
 
 import app.model2.OptionGroup;
-import app.common.core.model.RankInfo;
+import app.model2.MatchStats;
 import app.model2.RankedUser;
 import app.model2.RankedUserList;
 import app.model2.ShareLink;
@@ -75,7 +75,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
     public final Handler uiHandler;
 
     /** Moves the seek bar to the rank of the item shown in the middle of the visible list range. */
-    final class SeekBarSyncAction extends Lambda implements Function0<Unit> {
+    final class SeekBarSyncAction extends Lambda<Unit> implements Function0<Unit> {
         public SeekBarSyncAction() {
             super(0);
         }
@@ -116,11 +116,12 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
                 }
                 List dataSet = RewardListFragment.this.adapter.items;
                 RankedUser rankedUser = (RankedUser) CollectionsKt.getOrNull(dataSet, position);
-                // A row without rank info falls back to rank 1.
+                // A row without stats falls back to rank 1.
                 if (rankedUser != null) {
-                    RankInfo rankInfo = rankedUser.rankInfo;
-                    if (rankInfo != null) {
-                        rank = rankInfo.rank;
+                    // the row's task phase (RewardListParser keeps "task_phase" in stats.draws)
+                    MatchStats stats = rankedUser.stats;
+                    if (stats != null) {
+                        rank = stats.draws;
                     }
                 }
                 TaskListBinding currentBinding = RewardListFragment.this.binding;
@@ -160,7 +161,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
     public final void attachRecyclerView() {
         TaskListBinding taskListBinding = this.binding;
         if (taskListBinding != null) {
-            this.rewardPresenter.listViewHelper.setUpListView(taskListBinding.listView);
+            this.rewardPresenter.subPresenter.fetchVisibleUsersStatus(taskListBinding.listView);
         }
     }
 
@@ -177,7 +178,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
     public void doRequestCompleted() {
         TaskListBinding taskListBinding = this.binding;
         if (taskListBinding != null) {
-            taskListBinding.listView.finishLoadMore();
+            taskListBinding.listView.loadMoreComplete();
             taskListBinding.listView.setLoadMoreEnabled(true);
             taskListBinding.refreshLayout.setEnabled(true);
             taskListBinding.refreshLayout.setRefreshing(false);
@@ -443,7 +444,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
         if (taskListBinding != null) {
             AppUtils.startScaleAnimation(taskListBinding.emptyIcon);
             taskListBinding.emptyIcon.setImageResource(R.drawable.alaska_icon_unlock_big);
-            app.parser.AppUtils.setOnClickAction(taskListBinding.emptyIcon, new UnlockClickAction());
+            app.util3.AppUtils.setOnClickAction(taskListBinding.emptyIcon, new UnlockClickAction());
         }
         TaskListBinding taskListBinding2 = this.binding;
         TextView textView;
@@ -495,7 +496,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
     @Override
     public void onDestroy() {
         // Releases the presenter before the base class tears the fragment down.
-        this.rewardPresenter.release();
+        this.rewardPresenter.detach();
         super.onDestroy();
     }
 
@@ -602,7 +603,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
         }
         TaskListBinding taskListBinding2 = this.binding;
         if (taskListBinding2 != null) {
-            app.parser.AppUtils.setOnClickAction(taskListBinding2.smallUnlockLayout, new SmallUnlockClickAction());
+            app.util3.AppUtils.setOnClickAction(taskListBinding2.smallUnlockLayout, new SmallUnlockClickAction());
         }
     }
 
@@ -629,7 +630,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
         }
     }
 
-    public final class UnlockClickAction extends Lambda implements Function1<View, Unit> {
+    public final class UnlockClickAction extends Lambda<Unit> implements Function1<View, Unit> {
         public UnlockClickAction() {
             super(1);
         }
@@ -650,7 +651,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
      * Tap handler for the small unlock layout. It swaps the icon and text for a spinner, then
      * requests the unlock.
      */
-    public final class SmallUnlockClickAction extends Lambda implements Function1<View, Unit> {
+    public final class SmallUnlockClickAction extends Lambda<Unit> implements Function1<View, Unit> {
         public SmallUnlockClickAction() {
             super(1);
         }

@@ -9,7 +9,7 @@ import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 import com.brivotec.network.domain.TaskInfo;
 import com.video.mini.R;
 
-import app.base.live.api.TaskApi;
+import app.api.PtWorkerBonusApi;
 import app.model2.OptionGroup;
 import app.model2.RankedUser;
 import app.model2.RankedUserList;
@@ -61,7 +61,7 @@ public final class RewardPresenter extends PagerPresenter {
         }
 
         SettingsRepository store = (SettingsRepository) store$delegate.getValue();
-        ((TaskApi) store.getApi())
+        ((PtWorkerBonusApi) store.getApi())
                 .getBonusRewards(config.day, config.phaseIndicator, loadKey, 20)
                 .enqueue(new JsonObjectParser<RankedUserList>(datum, new RewardListParser()));
     }
@@ -312,7 +312,7 @@ public final class RewardPresenter extends PagerPresenter {
     public final void unlockReward() {
         SettingsRepository store = (SettingsRepository) store$delegate.getValue();
         int taskRank = config.taskInfo.curPhase;
-        ((TaskApi) store.getApi())
+        ((PtWorkerBonusApi) store.getApi())
                 .unlockBonusPhase(taskRank)
                 .enqueue(new JsonObjectParser<OptionGroup>(
                         new ResultCallback2() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory passed to LazyUtils.lazyValue. Each invoke creates a new SettingsRepository, so every
  * lazy holder owns its own instance.
  */
-public final class RewardStoreFactory extends Lambda implements Function0<SettingsRepository> {
+public final class RewardStoreFactory extends Lambda<SettingsRepository> implements Function0<SettingsRepository> {
     public static final RewardStoreFactory INSTANCE = new RewardStoreFactory();
 
     public RewardStoreFactory() {

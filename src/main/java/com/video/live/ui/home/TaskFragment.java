@@ -185,7 +185,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
-        this.getPresenter().attachView(this.getContext(), this);
+        this.getPresenter().attach(this.getContext(), this);
         Bundle args = this.getArguments();
         if (this.homeTab == null && args != null) {
             this.homeTab = args.getParcelable("home_tab_bean");
@@ -197,14 +197,14 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
     public void onDestroy() {
         super.onDestroy();
         // Detaching after super keeps presenter callbacks from reaching a destroyed view.
-        this.getPresenter().detachView();
+        this.getPresenter().detach();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            TaskPresenter.refresh$default(this.getPresenter(), false, false, 3);
+            TaskPresenter.loadTasks$default(this.getPresenter(), false, false, 3);
         }
 
     }
@@ -212,7 +212,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
     @Override
     public void onResume() {
         super.onResume();
-        TaskPresenter.refresh$default(this.getPresenter(), false, false, 3);
+        TaskPresenter.loadTasks$default(this.getPresenter(), false, false, 3);
     }
 
     public final TabbedPagerBinding getBinding() {
@@ -227,7 +227,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
     public void onBottomMainTabChange(Context context, CustomTabLayout tabLayout) {
         // A bottom-tab change refreshes only while this fragment is visible.
         if (this.isVisible()) {
-            TaskPresenter.refresh$default(this.getPresenter(), true, false, 2);
+            TaskPresenter.loadTasks$default(this.getPresenter(), true, false, 2);
         }
 
     }
@@ -349,7 +349,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
     }
 
     /**
-     * Both lazies resolve on first use. The binding needs mRootView, so getBinding must not run
+     * Both lazies resolve on first use. The binding needs contentView, so getBinding must not run
      * before the root view exists.
      */
     public TaskFragment() {
@@ -361,10 +361,10 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
      * Looks up every required view of the layout. The first missing one throws
      * NullPointerException naming that view's resource, since id holds the last ID looked up.
      */
-    private final class ViewBindingFactory extends Lambda implements Function0<TabbedPagerBinding> {
+    private final class ViewBindingFactory extends Lambda<TabbedPagerBinding> implements Function0<TabbedPagerBinding> {
         @Override
         public TabbedPagerBinding invoke() {
-            View viewById = TaskFragment.this.mRootView;
+            View viewById = TaskFragment.this.contentView;
             int id;
             View findViewById = viewById.findViewById(id = R.id.app_bar);
             if (findViewById != null) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory passed to LazyUtils.lazyValue. Each invoke creates a new TaskPresenter, so each fragment
  * gets its own presenter.
  */
-public final class TaskPresenterFactory extends Lambda implements Function0<TaskPresenter> {
+public final class TaskPresenterFactory extends Lambda<TaskPresenter> implements Function0<TaskPresenter> {
     public static final TaskPresenterFactory INSTANCE = new TaskPresenterFactory();
 
     public TaskPresenterFactory() {

@@ -55,16 +55,14 @@ import app.model2.ActivityTags;
 import app.model2.PopupInfo;
 import app.parser.AlaskaLanguageParser;
 import app.parser.AppUtils;
-import app.core.base.util.PopupInfoParser;
+import app.parser.SignInfoParser;
 import chat.core.ChatManager;
-import app.core.chat.im.repository.MessageRepositoryImpl;
 import app.chat.message.listener.ChatMessageListener;
 import app.chat.message.listener.EmptyChatListener;
 import app.chatroom.gamepanel.GameConfigHolder;
-import app.core.chat.room.gift.ChatRoomGiftStore;
 import app.family.main.FamilyMainPresenter;
-import app.core.gift.panel.GiftManager;
-import app.core.im.ImClient;
+import app.gift.ui.GiftManager;
+import im.push.RtcProvider;
 import app.chat.message3.Message;
 import app.chat.message3.SignalMessage;
 import app.links.UrlLauncher;
@@ -73,7 +71,7 @@ import d.a.net.parse.JsonObjectParser;
 import app.remoteconfig.ConfigFetchTask;
 import app.remoteconfig.RemoteConfigManager;
 import app.intent.builder.ExtraCodecRegistry;
-import app.core.social.family.FamilyShareManager;
+import app.family.share.FamilyShareManager;
 import d.a.n1.app.SharedPrefs;
 import app.user.BaseUserManager;
 import app.user.UserSession;
@@ -103,7 +101,6 @@ import app.main.ui.ExitFloatingAudioClickListener;
 import app.main.ui.ImageBrowseDialogListener;
 import app.main.ui.LanguageChangeObserver;
 import app.main.ui.LogClickListener;
-import app.main.ui.MainEventReceiver;
 import app.main.ui.MainInitTask;
 import app.main.ui.MainPagerAdapter;
 import app.main.ui.MainPresenter;
@@ -117,7 +114,6 @@ import app.main.ui.RefreshTabsTask;
 import app.main.ui.ResetMessagePageTask;
 import app.main.ui.SelectFeedTabObserver;
 import app.main.ui.SubTabSelector;
-import app.main.ui.UploadQueueTask;
 import app.main.ui.UserFetchCallback;
 import app.match.state.FragmentListTask;
 import app.match.state.ValidItemTask;
@@ -136,6 +132,8 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -177,23 +175,22 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
     public MainTabController mainTabController;
     public ChatMessageListener messageListener;
     public FragmentListTask mTabCondition = new FragmentListTask();
-    public MainEventReceiver mainEventSubscriber = new MainEventReceiver(this);
     public LanguageCompleteViewModel mainViewModel;
 
     public Handler uiHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 
     @Override
-    public void initStatusBar() {
+    public void setStatusBar() {
         AppUtils.setStatusBarColor(this, getResources().getColor(R.color.main_home_status_bar_bg));
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         // 用户信息不完整时跳转登录
         BaseUserManager userManager = UserSession.INSTANCE;
         if (userManager.isCurrentUserValid()
@@ -211,8 +208,8 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         mainTabController = new MainTabController(getSupportFragmentManager(), mainBottomTabLayout);
 
         CheckGroup.CheckGroupBuilder checkGroupBuilder = new CheckGroup.CheckGroupBuilder();
-        checkGroupBuilder.conditions.add(dailyRewardCondition);
-        checkGroupBuilder.conditions.add(mTabCondition);
+        checkGroupBuilder.checks.add(dailyRewardCondition);
+        checkGroupBuilder.checks.add(mTabCondition);
         checkGroupBuilder.listener = this;
         new CheckGroup(checkGroupBuilder);
 
@@ -229,11 +226,11 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             UserFetchCallback userFetchCallback = new UserFetchCallback(pushHandler);
             UserCallback userCallback = userFetchCallback;
             boolean isBoy = "boy".equalsIgnoreCase(userManager.getCurrentUser().gender);
-            if (pushHandler.prefs.getInt("has_local_config_cache", -1) != -1 && (isBoy || AppUtils.isHost())) {
+            if (pushHandler.mainConfig.getInt("has_local_config_cache", -1) != -1 && (isBoy || AppUtils.isHost())) {
                 userFetchCallback.onComplete(null, userManager.getCurrentUser());
                 userCallback = new MainTabsUserCallback(pushHandler);
             }
-            pushHandler.userRepository.fetchUser(userManager.getCurrentUser().id, userCallback);
+            pushHandler.pushDataHelper.fetchUserInfo(userManager.getCurrentUser().id, userCallback);
         }
 
         onlinePresenter.attach(this, this);
@@ -250,24 +247,24 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     new android.app.AlertDialog.Builder(this).setMessage(StringIds.call_alert_permission_tips)
                             .setPositiveButton(StringIds.yes, new OverlayPermissionClickListener(this))
-                            .setNegativeButton(StringIds.cancel, CancelRequestClickListener.instance).show();
+                            .setNegativeButton(StringIds.cancel, CancelRequestClickListener.INSTANCE).show();
                 }
             }
         }
 
         this.messageListener = new EmptyChatListener() {
             @Override
-            public void onMessageReceived(ImClient client, Message message, Bundle extras) {
+            public void onMessageReceived(RtcProvider client, Message message, Bundle extras) {
                 handleNewMessage(message);
             }
         };
-        ((MessageRepositoryImpl) ChatManager.getInstance().getRepository()).addListener(this.messageListener);
+        ChatManager.getInstance().getRepository().addListener(this.messageListener);
         uiHandler.postDelayed(new MainInitTask(this), 300);
         CallEvents.logEvent("start_main_page_launch", null);
 
-        List<Gift> gifts = ChatRoomGiftStore.gifts;
+        List<Gift> gifts = app.chatroom.gift2.GiftManager.gifts;
         GiftManager giftManager = GiftManager.instance;
-        giftManager.giftLoader = ChatRoomGiftStore.giftLoader;
+        giftManager.giftAdapter = app.chatroom.gift2.GiftManager.giftListCallback;
         giftManager.loadGifts(Collections.emptyList(), "default");
         EventBus.getDefault().register(this);
     }
@@ -303,7 +300,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                 }
                 MainPagerAdapter pagerAdapter = this.mainTabController.pagerAdapter;
                 if (pagerAdapter != null) {
-                    Fragment fragment = pagerAdapter.getFragment(mMainTabIndex);
+                    Fragment fragment = pagerAdapter.getItem(mMainTabIndex);
                     if (fragment instanceof SubTabSelector) {
                         ((SubTabSelector) fragment).selectSub(mSubTabIndex);
                     }
@@ -318,7 +315,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
 
     public void backPress() {
 
-        if (FloatingAudioWindow.getInstance().isWindowShowing()) {
+        if (FloatingAudioWindow.INSTANCE.windowShowing) {
             new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(R.string.quit_video_chat_confirm)
                     .setPositiveButton(R.string.yes, ExitFloatingAudioClickListener.instance)
                     .setNegativeButton(R.string.cancel, LogClickListener.instance).show();
@@ -330,7 +327,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             boolean defaultTab;
             try {
                 Fragment fragment = mainTabController.pagerAdapter
-                        .getFragment(mainTabController.indexOf(MainHomeFragment.class));
+                        .getItem(mainTabController.indexOfTab(MainHomeFragment.class));
                 if (fragment instanceof MainHomeFragment) {
                     defaultTab = ((MainHomeFragment) fragment).isDefaultTab();
                 } else {
@@ -343,7 +340,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             if (!defaultTab) {
                 try {
                     Fragment fragment = mainTabController.pagerAdapter
-                            .getFragment(mainTabController.indexOf(MainHomeFragment.class));
+                            .getItem(mainTabController.indexOfTab(MainHomeFragment.class));
                     if (fragment instanceof MainHomeFragment) {
                         ((MainHomeFragment) fragment).selectDefaultTab();
                     }
@@ -365,10 +362,10 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         BaseUserManager userManager = UserSession.INSTANCE;
         if (userManager.isCurrentUserValid() && elapsed >= 120000L) {
             MainPresenter.lastUserRefreshTime = System.currentTimeMillis();
-            pushHandler.userRepository.fetchUser(userManager.getCurrentUser().id, NoOpUserCallback.instance);
+            pushHandler.pushDataHelper.fetchUserInfo(userManager.getCurrentUser().id, NoOpUserCallback.instance);
         }
 
-        feedPresenter.repository.sync(SubscriptionSyncCallback.instance);
+        feedPresenter.billing.fetchReward(SubscriptionSyncCallback.instance);
 
         // 隐藏Call alert.
         CallAlertManager.getInstance().hideCallAlert();
@@ -384,7 +381,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
     @Override
     public void onBackPressed() {
         if (mainTabController != null && mainTabController.currentIndex != 0) {
-            mainTabController.selectTab(0);
+            mainTabController.selectTabAt(0);
             return;
         }
         backPress();
@@ -399,9 +396,8 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         badgeCounter.unreadCount = 0;
         pushHandler.detach();
         uiHandler.removeCallbacksAndMessages(null);
-        EventBus.getDefault().unregister(this.mainEventSubscriber);
         this.configPresenter.detach();
-        ((MessageRepositoryImpl) ChatManager.getInstance().getRepository()).removeListener(this.messageListener);
+        ChatManager.getInstance().getRepository().removeListener(this.messageListener);
     }
 
     @Override
@@ -434,15 +430,15 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         MainPresenter presenter = pushHandler;
         try {
             if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("google.message_id"))) {
-                if (MainPresenter.isMessagePush(intent)) {
+                if (MainPresenter.isValidPushIntent(intent)) {
                     presenter.getMvpView().tryNavigateToMessageTab(intent);
                     CallEvents.logEvent("click_message_push", null);
                     return;
                 }
-                presenter.handlePush(intent, PushItem.fromBundle(intent.getExtras(), false));
+                presenter.handlePushItem(intent, PushItem.fromBundle(intent.getExtras(), false));
                 return;
             }
-            presenter.handlePush(intent, (PushItem) intent.getParcelableExtra("key_push_item"));
+            presenter.handlePushItem(intent, (PushItem) intent.getParcelableExtra("key_push_item"));
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -460,7 +456,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         }
 
         Fragment fragment = mainTabController.fragmentManager
-                .findFragmentByTag(MainTabController.makeFragmentTag(mainTabController.currentIndex));
+                .findFragmentByTag(MainTabController.tabTag(mainTabController.currentIndex));
         if (fragment != null && fragment instanceof DailySignSuccessListener) {
             DailySignSuccessListener successListener = (DailySignSuccessListener) fragment;
             successListener.onSignSuccess();
@@ -473,20 +469,22 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         }
 
         String remoteId = message.remoteId;
-        AlaskaImageTabView messageTabView = this.mainTabController.messageTabView;
+        AlaskaImageTabView messageTabView = this.mainTabController.tabView;
         if (messageTabView != null) {
-            messageTabView.setUnreadCount(ContactBadgeCounter.instance.addUnread(remoteId));
+            messageTabView.setBadgeCount(ContactBadgeCounter.instance.addUnread(remoteId));
         } else {
             ContactBadgeCounter.instance.addUnread(remoteId);
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OnlineUserEvent event) {
+        OnlineRemindManager.getInstance().onOnlineUsers(event);
         this.mainTabController.refreshFeedBadge();
         if (OnlineRemindManager.getInstance().getOnlineCount() > 20) {
             MainTabController tabController = this.mainTabController;
             if (tabController.tabFragmentClasses != null
-                    && tabController.indexOf(MessageHomeFragment.class) == tabController.currentIndex) {
+                    && tabController.indexOfTab(MessageHomeFragment.class) == tabController.currentIndex) {
                 OnlineRemindManager remindManager = OnlineRemindManager.getInstance();
                 String showedDate = remindManager.prefs.getString("alert_showed_date", "");
                 // 每天最多提醒一次
@@ -522,7 +520,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         MainTabController tabController = this.mainTabController;
         boolean navigated = false;
         if (tabController != null) {
-            if (!MainPresenter.isMessagePush(intent)) {
+            if (!MainPresenter.isValidPushIntent(intent)) {
                 if (tabController.tabLayout == null || intent == null) {
                     return navigated;
                 }
@@ -532,10 +530,10 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                 }
                 Log.e("", new StringBuilder("### push redirect : ").append(pushItem.link).append(", type : ")
                         .append(pushItem.type).append(", title : ").append(pushItem.title).toString());
-                tabController.selectTab(tabController.indexOf(MessageHomeFragment.class));
+                tabController.selectTabAt(tabController.indexOfTab(MessageHomeFragment.class));
                 tabController.tabLayout.postDelayed(new ResetMessagePageTask(tabController), 500L);
             } else {
-                tabController.selectTab(tabController.indexOf(MessageHomeFragment.class));
+                tabController.selectTabAt(tabController.indexOfTab(MessageHomeFragment.class));
             }
             navigated = true;
         }
@@ -549,14 +547,14 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         if (AppUtils.isNotEmpty(tags.tags) && tags.tags.contains("20191125_daily_signin")
                 && TextUtils.isEmpty(updateDesc)) {
             MainPresenter presenter = this.pushHandler;
-            ApiProvider socialRepository = presenter.socialRepository;
+            ApiProvider socialRepository = presenter.messageHelper;
             DailyRewardCallback dailyRewardCallback = new DailyRewardCallback(presenter);
             ((SocialApi) socialRepository.getService()).fetchDailyReward()
-                    .enqueue(new JsonObjectParser<>(dailyRewardCallback, new PopupInfoParser()));
+                    .enqueue(new JsonObjectParser<>(dailyRewardCallback, new SignInfoParser()));
         }
 
         if (AppUtils.isNotEmpty(tags.tags) && tags.tags.contains("20191227_phone_bind")) {
-            this.pushHandler.socialRepository.fetchBindPhoneReward(new BindPhoneRewardCallback(this.pushHandler));
+            this.pushHandler.messageHelper.fetchBindPhoneReward(new BindPhoneRewardCallback(this.pushHandler));
         } else {
             (bindPhoneReward = new BindPhoneReward()).showDialog = false;
         }
@@ -570,7 +568,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             ((SocialApi) apiProvider.getService()).fetchLanguages()
                     .enqueue(new JsonObjectParser<>(callback, AlaskaLanguageParser.INSTANCE));
         }
-        if (tags.hasEncouragePopup()) {
+        if (tags.hasTopRechargeTag()) {
             app.util3.AppUtils.getViewModel(this, EncouragePopupViewModel.class).visibilityLiveData
                     .setValue(Boolean.TRUE);
         }
@@ -626,29 +624,28 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                 AlertDialogProvider provider = new AlertDialogProvider(LayoutInflater.from(this));
                 provider.show(this, "", app.util3.AppUtils.getString(R.string.whats_new_content),
                         app.util3.AppUtils.getString(R.string.yes), new ImageBrowseDialogListener(this),
-                        app.util3.AppUtils.getString(R.string.cancel), DismissDialogListener.instance);
+                        app.util3.AppUtils.getString(R.string.cancel), DismissDialogListener.INSTANCE);
 
                 guideConfig.putBoolean("pt_worker_2_5_7", false);
             } else {
                 UserMediaViewModel viewModel = app.util3.AppUtils.getViewModel(this, UserMediaViewModel.class);
-                viewModel.bind(this, new MainUpdateController(this));
+                viewModel.observe(this, new MainUpdateController(this));
                 viewModel.fetchAllMyMedia();
             }
-            uiHandler.postDelayed(UploadQueueTask.instance, 1000);
-        } else {
+            } else {
             Log.e(TAG, "onUserRoleFetched: start update for normal user <<<");
             checkVersion();
         }
 
-        this.configPresenter.loadConfig();
+        this.configPresenter.fetchConfig();
 
         // 延时刷新tab栏
         uiHandler.postDelayed(new RefreshTabsTask(this), 500);
 
         // 处理着陆页.
         String landingPage = AppUtils.getUserExtra(UserSession.INSTANCE.getCurrentUser(), "landing_page");
-        if (!UrlLauncher.getInstance().isHandled(landingPage)) {
-            UrlLauncher.getInstance().launch(landingPage, null);
+        if (!UrlLauncher.getInstance().isTabZeroUrl(landingPage)) {
+            UrlLauncher.getInstance().openUrl(landingPage, null);
         }
     }
 
@@ -673,14 +670,14 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
 
         for (int i = 0; i < list.size(); i++) {
             Class<? extends Fragment> fragmentClass = list.get(i);
-            MainTabController.TabIcon tabIcon = tabController.tabIcons.get(fragmentClass);
+            MainTabController.TabItem tabIcon = tabController.tabItems.get(fragmentClass);
             if (tabIcon != null) {
                 boolean selected = true;
                 ImageTabView tabView;
                 if (fragmentClass == MessageHomeFragment.class) {
                     AlaskaImageTabView messageTabView = new AlaskaImageTabView(this);
                     tabView = messageTabView;
-                    tabController.messageTabView = messageTabView;
+                    tabController.tabView = messageTabView;
                 } else if (fragmentClass == MainFeedFragment.class) {
                     AlaskaImageTabView feedTabView = new AlaskaImageTabView(this);
                     tabView = feedTabView;
@@ -689,9 +686,9 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                 } else {
                     tabView = new ImageTabView(this);
                 }
-                int normalRes = tabIcon.normalRes;
+                int normalRes = tabIcon.iconNormal;
                 tabView.setIconDrawable(tabView.unselectedIcon = tabView.getContext().getResources().getDrawable(normalRes));
-                int selectedRes = tabIcon.selectedRes;
+                int selectedRes = tabIcon.iconSelected;
                 tabView.setIconDrawable(
                         tabView.selectedIcon = tabView.getContext().getResources().getDrawable(selectedRes));
                 if (i != defTabIndex) {
@@ -713,7 +710,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         handlePushIntent(getIntent());
 
         // 设置所有Tab已就绪状态
-        mTabCondition.update(list);
+        mTabCondition.setValue(list);
     }
 
     public BindPhoneReward bindPhoneReward;
@@ -739,7 +736,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
     @Override
     public void onShowDailyReward(PopupInfo dailyReward) {
         this.dailyReward = dailyReward;
-        this.dailyRewardCondition.update(dailyReward);
+        this.dailyRewardCondition.setValue(dailyReward);
     }
 
     @Override
@@ -760,7 +757,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
     @Override
     public void showDialInFragment(SignalMessage dial) {
         boolean needs = "dial_audio".equals(dial.getAction());
-        dialController.showDial(dial, needs);
+        dialController.startDialInActivity(dial, needs);
     }
 
     @Override

@@ -517,7 +517,7 @@ public class FUBeautyActivity extends FUBaseActivity {
      * Start-upload action of the upload button. It finishes the recording first, then stops the
      * timer.
      */
-    private final class UploadCancelAction extends Lambda implements Function0<Unit> {
+    private final class UploadCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
         UploadCancelAction() {
             super(0);
@@ -864,7 +864,7 @@ public class FUBeautyActivity extends FUBaseActivity {
     /**
      * Action of the upload-failed dialog. It starts the countdown again through countdownIfNeeded.
      */
-    private final class RecordCancelAction extends Lambda implements Function0<Unit> {
+    private final class RecordCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
         RecordCancelAction() {
             super(0);

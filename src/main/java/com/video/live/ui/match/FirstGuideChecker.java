@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns true only on the first call for this preference file, and stores false at the same time.
  * Every later call returns false.
  */
-public final class FirstGuideChecker extends Lambda implements Function0<Boolean> {
+public final class FirstGuideChecker extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FirstGuideChecker INSTANCE = new FirstGuideChecker();
 
     public FirstGuideChecker() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function used by the lazy model. Each invoke returns a new GiftRepository.
  */
-public final class ModelFactory extends Lambda implements Function0<GiftRepository> {
+public final class ModelFactory extends Lambda<GiftRepository> implements Function0<GiftRepository> {
     public static final ModelFactory INSTANCE = new ModelFactory();
 
     public ModelFactory() {

@@ -43,10 +43,9 @@ import app.profile.avatar.AvatarPagerBinder
 import app.profile.data.Position
 import app.recharge.util.RandomImagePicker
 import app.user.UserSession
-import app.user.getAvatarAlbum
-import app.user.setAvatarAlbum
+import app.user.UserExtensionsKt
 import app.util2.SingleClickListener
-import app.util3.ViewModelUtils
+import app.util3.getViewModel
 import com.brivotec.user.PriceDiscount
 import com.brivotec.user.domain.User
 import com.brivotec.video.chat.ui.DialCompatActivity
@@ -102,7 +101,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
         // Registration lets the onEventMainThread overloads receive Position and FavRemindEvent.
         // onDestroy unregisters.
         EventBus.getDefault().register(this)
-        viewModel = ViewModelUtils.getViewModel(this, UserViewModel::class.java)
+        viewModel = getViewModel(UserViewModel::class.java)
         // The three fragments are created as field initializers, so they already exist to observe
         // here.
         viewModel.friendLiveData.observe(this, privateMediaFragment)
@@ -320,12 +319,12 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
             3 -> {
                 // Before the first bind there is no album to copy, so the event is skipped.
                 val boundUser = this.boundUser ?: return
-                val album = getAvatarAlbum(boundUser)
+                val album = UserExtensionsKt.getAvatarAlbum(boundUser)
                 // Drop the placeholder entry before copying the album to the current user
                 if (AppUtils.isNotEmptyCollection(album) && "0".equals(album[0].id, true)) {
                     album.removeAt(0)
                 }
-                setAvatarAlbum(currentUser, album)
+                UserExtensionsKt.setAvatarAlbum(currentUser, album)
                 avatarPresenter.loadAvatars(currentUser)
             }
             else -> {

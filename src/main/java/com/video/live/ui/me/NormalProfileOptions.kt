@@ -15,11 +15,11 @@ import app.analytics.events.RoomEvents
 import app.analytics.events.TrackEvents
 import app.parser.AppUtils
 import app.base.live.core.config.LiveConfigs
-import app.base.live.core.ext.common.equalsNullable
-import app.base.live.core.ext.common.fragmentViewModels
-import app.base.live.core.ext.common.lazyValue
-import app.base.live.core.ext.common.setOnClickAction
-import app.base.live.core.ext.common.showToast
+import app.util3.equalsNullable
+import app.util3.fragmentViewModelLazy
+import app.util3.lazyValue
+import app.util3.setOnClickAction
+import app.util3.showToast
 import app.intent.builder.ExtraCodecRegistry
 import app.intent.builder.IntentBuilder
 import app.user.UserSession
@@ -130,7 +130,7 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    val viewModel: TransferViewModel by fragmentViewModels(this, TransferViewModel::class)
+    val viewModel: TransferViewModel by fragmentViewModelLazy(TransferViewModel::class)
     val becomePtWorkerPresenter = BecomePtWorkerPresenter()
     val verifyPresenter = BecomePtWorkerVerifyPresenter()
     var loadingDialog: GiftLoadingDialog? = null

@@ -98,6 +98,8 @@ import com.bumptech.glide.Glide;
 import com.yhao.floatwindow.FloatWindow;
 import com.yhao.floatwindow.IFloatWindow;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Profile ("me") tab. It owns five presenters, a banner auto-scroll timer and a child options
  * fragment. It rebuilds the user card, VIP state, banner, follow counts, family card and
@@ -248,7 +250,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
             this.levelLabel.bindUser(user);
         }
         // query vip info
-        this.profilePresenter.vipApi.checkVip(new VipCheckCallback(this.profilePresenter));
+        this.profilePresenter.model.fetchReward(new VipCheckCallback(this.profilePresenter));
     }
 
     /**
@@ -308,7 +310,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                 RoomEvents.trackEventWithExtras("click_vip_in_me_tab", null);
             }
         } else if (view.getId() == R.id.mine_share) {
-            AppUtils.shareApk(this.profilePresenter.getContext(), "LiveChat_App.apk", "", new WhatsappShare(this.profilePresenter));
+            AppUtils.readApkChannel(this.profilePresenter.getContext(), "LiveChat_App.apk", "", new WhatsappShare(this.profilePresenter));
             RoomEvents.trackEventWithExtras("click_share_in_me_tab", null);
         } else if (view.getId() == R.id.main_language_select) {
             String language = LanguageManager.getInstance().getUiLanguage();
@@ -346,6 +348,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
     /**
      * Only positions 1 (user info) and 3 (avatar) are handled. Any other position is ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Position changeUserInfoEvent) {
         User user = UserSession.INSTANCE.getCurrentUser();
         switch ((changeUserInfoEvent).position) {
@@ -499,7 +502,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                             }
                             FamilyRoleViewHolder roleHolder = holder.scoreView;
                             if (family.isFamilyIdEmpty()) {
-                                TextView roleText = roleHolder.roleText;
+                                TextView roleText = roleHolder.roleView;
                                 if (roleText != null) {
                                     roleText.setVisibility(View.GONE);
                                 }
@@ -570,25 +573,25 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
 
     /**
      * Rebuilds the visitor strip from scratch on every call; visitorView is emptied first. An
-     * empty list shows the server's tip text instead of avatars.
+     * empty list shows the recent-visitors tip instead of avatars.
      */
     @Override
     public void onLoadVisitorView(final UserSearchResult visitorInfo, boolean isError) {
         this.visitorView.removeAllViews();
         SafePresenter presenter = this.visitorPresenter;
-        List<User> visitors = visitorInfo.visitors;
+        List<User> visitors = visitorInfo.users;
         View contentView;
         if (AppUtils.isEmptyCollection(visitors)) {
             TextView tipsText = new TextView(presenter.getContext());
             contentView = tipsText;
-            tipsText.setText(String.valueOf(visitorInfo.emptyTips));
+            tipsText.setText(R.string.recently_visitors_tips);
             tipsText.setTextSize(16.0F);
             tipsText.setTextColor(app.util3.AppUtils.getAppColor(R.color.color_333333));
             tipsText.setGravity(17);
         } else {
             RecentVisitorView recentVisitorView = new RecentVisitorView(presenter.getContext());
             contentView = recentVisitorView;
-            List<User> users = visitorInfo.visitors;
+            List<User> users = visitorInfo.users;
             if (!AppUtils.isEmptyCollection(users)) {
                 recentVisitorView.removeAllViews();
                 LayoutInflater inflater = LayoutInflater.from(recentVisitorView.getContext());
@@ -624,7 +627,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                 }
                 View countView = inflater.inflate(R.layout.recent_visitor_count, recentVisitorView, false);
                 TextView countText = countView.findViewById(R.id.recent_visitor_count);
-                int count = visitorInfo.totalCount;
+                int count = visitorInfo.total;
                 // The count is capped at "+99". For example 7 shows "+7", and 100 or more shows
                 // "+99".
                 countText.setText(count > 99 ? "+99" : "+".concat(String.valueOf(count)));
@@ -686,7 +689,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         // pendingRefresh is set by a Marker event and cleared only by onVipChecked. Until a check
         // succeeds, every resume repeats it.
         if (this.pendingRefresh) {
-            this.profilePresenter.vipApi.checkVip(new VipCheckCallback(this.profilePresenter));
+            this.profilePresenter.model.fetchReward(new VipCheckCallback(this.profilePresenter));
         }
 
         if (UserSession.INSTANCE.isCurrentUserValid()) {
@@ -733,9 +736,9 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         }
 
         // 更新语言后需要更新匹配浮窗ui语言显示。
-        IFloatWindow floatingMatch = FloatWindow.b("FloatingMatch");
+        IFloatWindow floatingMatch = FloatWindow.get("FloatingMatch");
         if (floatingMatch != null) {
-            View floatingView = floatingMatch.b();
+            View floatingView = floatingMatch.getView();
             if (floatingView != null) {
                 TextView titleText = floatingView.findViewById(ViewIds.match_entrance_title);
                 TextView descText = floatingView.findViewById(ViewIds.match_entrance_desc);
@@ -748,7 +751,6 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
     /**
      * Forwards to dismissLoading, so both names close the same dialog.
      */
-    @Override
     public void dimissLoading() {
         this.dismissLoading();
     }
@@ -804,6 +806,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
     /**
      * Only marks the VIP state as stale. The actual check runs on the next onResume.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(@NonNull Marker action) {
         this.pendingRefresh = true;
     }

@@ -19,7 +19,6 @@ import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
 import app.call.signal.UserViewBinder;
 import d.a.o1.a.config.LiveChatConfig;
-import app.base.live.common.ext.ui.UiExtensions;
 import video.room.core.VideoSupportChecker;
 import d.a.l1.permission.PermissionRequester;
 import app.intent.builder.ExtraCodecRegistry;
@@ -39,7 +38,7 @@ import app.common.util.CommonUtils;
 import app.beauty.FaceTrackingManager;
 import app.beauty.OnlineWorkManager;
 import app.live.ui.me.FeedUploadLauncher;
-import app.live.ui.me.UserChangeObserver2;
+import app.live.ui.me.UserChangeObserver;
 import app.payment.dialog2.TransferObserverWrapper;
 import app.payment.dialog2.TransferViewModel;
 import app.user.profile2.UserLoadCallback;
@@ -82,7 +81,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
         // Each lookup sets missingId before it runs, so when a view is absent the exception names
         // the first missing ID in this order. Reordering the lookups changes which ID gets
         // reported.
-        final class BindingInitializer extends Lambda implements Function0<ProfileMenuBinding> {
+        final class BindingInitializer extends Lambda<ProfileMenuBinding> implements Function0<ProfileMenuBinding> {
             @Override
             public ProfileMenuBinding invoke() {
                 View rootView = PtWorkerProfileOptions.this.findViewById(R.id.root_view);
@@ -164,10 +163,10 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                 super(0);
             }
         }
-        bindingLazy = UiExtensions.lazyValue(new BindingInitializer());
+        bindingLazy = app.util3.AppUtils.lazyValue(new BindingInitializer());
         // Resolved on the first getTransferViewModel call.
-        transferViewModelLazy = UiExtensions.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransferViewModel.class), null, null, 6);
-        final class ViewModelInitializer extends Lambda implements Function0<UserViewModel> {
+        transferViewModelLazy = app.util3.AppUtils.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransferViewModel.class), null, null);
+        final class ViewModelInitializer extends Lambda<UserViewModel> implements Function0<UserViewModel> {
             @Override
             public UserViewModel invoke() {
                 // With this fragment as the store owner and NewInstanceFactory, UserViewModel
@@ -181,7 +180,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                 super(0);
             }
         }
-        viewModelLazy = UiExtensions.lazyValue(new ViewModelInitializer());
+        viewModelLazy = app.util3.AppUtils.lazyValue(new ViewModelInitializer());
     }
 
     @Override  // com.brivotec.alaska.live.base.component.BaseResFragment
@@ -201,7 +200,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
     public void initWidgets(Bundle bundle) {
         try {
             LinearLayout mineGetCoins = this.getBinding().mineGetCoins;
-            final class GetCoinsClickAction extends Lambda implements Function1<View, Unit> {
+            final class GetCoinsClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View view) {
                     FragmentActivity activity = PtWorkerProfileOptions.this.getActivity();
@@ -236,9 +235,9 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     super(1);
                 }
             }
-            UiExtensions.setOnClickAction(mineGetCoins, new GetCoinsClickAction());
+            app.util3.AppUtils.setOnClickAction(mineGetCoins, new GetCoinsClickAction());
             LinearLayout mineStore = this.getBinding().mineStore;
-            final class StoreClickAction extends Lambda implements Function1<View, Unit> {
+            final class StoreClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View view) {
                     StoreLauncher launcher = WalletManager.getInstance().settings;
@@ -255,9 +254,9 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     super(1);
                 }
             }
-            UiExtensions.setOnClickAction(mineStore, new StoreClickAction());
+            app.util3.AppUtils.setOnClickAction(mineStore, new StoreClickAction());
             LinearLayout mineTransfer = this.getBinding().mineTransfer;
-            final class TransferClickAction extends Lambda implements Function1<View, Unit> {
+            final class TransferClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View view) {
                     Context activity = PtWorkerProfileOptions.this.getActivity();
@@ -294,9 +293,9 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     super(1);
                 }
             }
-            UiExtensions.setOnClickAction(mineTransfer, new TransferClickAction());
+            app.util3.AppUtils.setOnClickAction(mineTransfer, new TransferClickAction());
             LinearLayout mineGifts = this.getBinding().mineGifts;
-            final class GiftsClickAction extends Lambda implements Function1<View, Unit> {
+            final class GiftsClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View view) {
                     Context activity = PtWorkerProfileOptions.this.getActivity();
@@ -332,9 +331,9 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     super(1);
                 }
             }
-            UiExtensions.setOnClickAction(mineGifts, new GiftsClickAction());
+            app.util3.AppUtils.setOnClickAction(mineGifts, new GiftsClickAction());
             LinearLayout mineFaq = this.getBinding().mineFaq;
-            final class FaqClickAction extends Lambda implements Function1<View, Unit> {
+            final class FaqClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View view) {
                     // Clicks that arrive after the fragment is detached do nothing.
@@ -350,9 +349,9 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     super(1);
                 }
             }
-            UiExtensions.setOnClickAction(mineFaq, new FaqClickAction());
+            app.util3.AppUtils.setOnClickAction(mineFaq, new FaqClickAction());
             LinearLayout mineVideos = this.getBinding().mineVideos;
-            final class VideosClickAction extends Lambda implements Function1<View, Unit> {
+            final class VideosClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View view) {
                     FragmentActivity activity = PtWorkerProfileOptions.this.getActivity();
@@ -362,7 +361,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                         // Storage permission is requested on every click. FeedUploadLauncher gets
                         // this fragment and is handed to the request as its callback.
                         PermissionRequester requester = PermissionRequester.forSdcard();
-                        requester.message = UiExtensions.getAppString(R.string.request_read_sd_card);
+                        requester.message = app.util3.AppUtils.getAppString(R.string.request_read_sd_card);
                         // Set before requestPermissions so the request sees it.
                         requester.ignoreSaved = true;
                         requester.requestPermissions(activity, new FeedUploadLauncher(options));
@@ -374,9 +373,9 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     super(1);
                 }
             }
-            UiExtensions.setOnClickAction(mineVideos, new VideosClickAction());
+            app.util3.AppUtils.setOnClickAction(mineVideos, new VideosClickAction());
             LinearLayout mineSetting = this.getBinding().mineSetting;
-            final class SettingClickAction extends Lambda implements Function1<View, Unit> {
+            final class SettingClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View view) {
                     Context activity = PtWorkerProfileOptions.this.getActivity();
@@ -410,9 +409,9 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     super(1);
                 }
             }
-            UiExtensions.setOnClickAction(mineSetting, new SettingClickAction());
+            app.util3.AppUtils.setOnClickAction(mineSetting, new SettingClickAction());
             LinearLayout mineLevel = this.getBinding().mineLevel;
-            final class LevelClickAction extends Lambda implements Function1<View, Unit> {
+            final class LevelClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
                 public Unit invoke(View view) {
                     FragmentActivity activity = PtWorkerProfileOptions.this.getActivity();
@@ -428,17 +427,17 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     super(1);
                 }
             }
-            UiExtensions.setOnClickAction(mineLevel, new LevelClickAction());
+            app.util3.AppUtils.setOnClickAction(mineLevel, new LevelClickAction());
             // Uses SingleClickListener instead of setOnClickAction like the other entries.
             this.getBinding().mineBeauty.setOnClickListener(new SingleClickListener() {
                 @Override  // app.util2.SingleClickListener
                 public void onSingleClick(View view) {
                     // Called only for its side effect. The returned instance is discarded.
                     OnlineWorkManager.getInstance();
-                    FaceTrackingManager faceTrackingManager = FaceTrackingManager.INSTANCE;
+                    FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
                     // While this flag is set, the click only shows a toast and the beauty screen
                     // is not opened.
-                    if (FaceTrackingManager.checkFaceTracking) {
+                    if (FaceTrackingManager.faceTracking) {
                         ToastUtils.showToast(AppUtils.getAppContext(), PtWorkerProfileOptions.this.getString(R.string.live_mode_limit), 0);
                         return;
                     }
@@ -485,8 +484,12 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
             this.getBinding().beautyDivider.setVisibility(showBeauty ? 0 : 8);
             // The feed entrance text is set for every instance, hosted in ProfileTabFragment or
             // not.
-            this.getBinding().profileFeedEntrance.setText(UiExtensions.getAppString(R.string.profile_pt_worker_video_show));
-            ((UserViewModel) this.viewModelLazy.getValue()).userLiveData.observe(this, new UserChangeObserver2(this));
+            this.getBinding().profileFeedEntrance.setText(app.util3.AppUtils.getAppString(R.string.profile_pt_worker_video_show));
+            ((UserViewModel) this.viewModelLazy.getValue()).userLiveData.observe(this, new UserChangeObserver(user -> {
+                // a changed user may bring a new feed video count
+                this.updateFeedCount();
+                return Unit.INSTANCE;
+            }));
             BaseUserManager userManager = UserSession.INSTANCE;
             userManager.getCurrentUser();
             // Fills the feed count once from the current user's tag at setup.
@@ -497,7 +500,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
             // onFetchTransferInfo.
             TransferObserverWrapper observer = TransferObserverWrapper.class.newInstance();
             observer.infoCallback = new TransferInfoHandler(this);
-            transferViewModel.observeTransferInfo(this, observer);
+            transferViewModel.observe(this, observer);
             // The observer is registered before this read, so a fetch triggered below still
             // reaches onFetchTransferInfo. A value already cached is applied directly and may
             // arrive again through the observer, which is harmless because onFetchTransferInfo
@@ -512,7 +515,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
             }
             if (handled == null) {
                 // A fetch is started only when no TransferInfo is cached yet.
-                TransferViewModel.fetchTransferInfoDefault$default(this.getTransferViewModel(), 0, 1);
+                TransferViewModel.fetchTransferInfoDefault(this.getTransferViewModel(), 0, 1);
             }
             Fragment parentFragment = this.getParentFragment();
             // Under any other parent the price and improve-info views are left untouched.
@@ -528,7 +531,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                 // Uses the user that is current at setup. Later price changes are not rebound
                 // here.
                 UserViewBinder.bindPrice(userManager.getCurrentUser(), priceText);
-                final class PriceClickAction extends Lambda implements Function1<View, Unit> {
+                final class PriceClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                     @Override
                     public Unit invoke(View view) {
                         // The target URL comes from the remote config key at click time, so a
@@ -543,8 +546,8 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                         super(1);
                     }
                 }
-                UiExtensions.setOnClickAction(priceText, new PriceClickAction());
-                final class ImproveInfoClickAction extends Lambda implements Function1<View, Unit> {
+                app.util3.AppUtils.setOnClickAction(priceText, new PriceClickAction());
+                final class ImproveInfoClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                     @Override
                     public Unit invoke(View view) {
                         IntentBuilder builder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry.instance);
@@ -575,7 +578,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                         super(1);
                     }
                 }
-                UiExtensions.setOnClickAction(improveLayout, new ImproveInfoClickAction());
+                app.util3.AppUtils.setOnClickAction(improveLayout, new ImproveInfoClickAction());
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -589,7 +592,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
         // ignored.
         if (requestCode == 9 && resultCode == -1) {
             UserViewModel viewModel = (UserViewModel) this.viewModelLazy.getValue();
-            viewModel.repository.loadUser(UserSession.INSTANCE.getCurrentUser().id, new UserLoadCallback(viewModel));
+            viewModel.repository.fetchUserInfo(UserSession.INSTANCE.getCurrentUser().id, new UserLoadCallback(viewModel));
         }
     }
 

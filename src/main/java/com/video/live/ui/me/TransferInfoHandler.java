@@ -4,9 +4,11 @@ import com.brivotec.network.domain.TransferInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 // Function reference to PtWorkerProfileOptions.onFetchTransferInfo
-public final class TransferInfoHandler extends FunctionReferenceImpl implements Function1<TransferInfo, Unit> {
+public final class TransferInfoHandler implements Function1<TransferInfo, Unit> {
+    /** the object the referenced method is called on */
+    public final Object receiver;
+
     /**
      * The receiver must be a PtWorkerProfileOptions, or this cast throws ClassCastException.
      */
@@ -19,10 +21,9 @@ public final class TransferInfoHandler extends FunctionReferenceImpl implements 
     }
 
     /**
-     * Arity 1. The owner, name and signature identify onFetchTransferInfo.
+     * Bound to the PtWorkerProfileOptions whose onFetchTransferInfo it calls.
      */
     public TransferInfoHandler(Object receiver) {
-        super(1, receiver, PtWorkerProfileOptions.class, "onFetchTransferInfo",
-                "onFetchTransferInfo(Lcom/brivotec/network/domain/TransferInfo;)V", 0);
+        this.receiver = receiver;
     }
 }

@@ -108,7 +108,7 @@ public class MessageHomeFragment extends TopFixedTabFragment implements BottomTa
                 // Like notifications are marked viewed on any page change while the stored unread
                 // count is positive, not only when opening page 1.
                 if (NotificationConfig.getInstance().getInt("LIKE_NOTIFY_UNREAD", 0) > 0) {
-                    ((NotificationStatusApi) messageManager.repository.getApi()).markViewed("like_user_np")
+                    ((NotificationStatusApi) messageManager.store.getApi()).markViewed("like_user_np")
                             .enqueue(new JsonObjectParser<>(new StatusOkCallback(null), net.valnelor.parse.JsonObjectParser.INSTANCE));
                 }
                 RoomEvents.trackEventWithExtras(pos == 0 ? "show_message_list" : "show_like_me_list", null);

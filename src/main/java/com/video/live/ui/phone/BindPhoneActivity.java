@@ -30,6 +30,8 @@ import app.bindphone.LoginListenerAdapter;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 @XPath
 public class BindPhoneActivity
     extends AlaskaRouterActivity
@@ -64,7 +66,7 @@ public class BindPhoneActivity
 
     @Override
     public void initViews() {
-        bindPhoneHelper.attach(this, new LoginListenerAdapter());
+        bindPhoneHelper.login(this, new LoginListenerAdapter());
         presenter.e(this, this);
 
         this.bindHintText = findViewById(R.id.bind_phone_bind_hint);
@@ -150,6 +152,7 @@ public class BindPhoneActivity
      * The null checks skip events that arrive before initViews has found the views.
      */
     @SuppressWarnings("unused")
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CountryCodeItem item) {
         if (rewardGroup != null && bindGroup != null && bindButton != null && bindHintText != null) {
             bindHintText.setText(R.string.you_have_bind_phone);

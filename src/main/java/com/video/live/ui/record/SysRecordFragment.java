@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Pair;
 
 import androidx.annotation.Nullable;
@@ -12,11 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.video.mini.R;
 
-import app.record.RecordCallback;
 import app.ui.record.RecordCompletedListener;
 import app.ui.permission.CameraPermissionRequester;
 import d.a.l1.permission.PermissionRequester;
-import common.widget.base.toast.util.ToastHelper;
 
 /**
  * Checks a clip picked from the system recorder. Clips shorter than 5000 ms are rejected with a
@@ -34,7 +33,16 @@ public class SysRecordFragment extends Fragment {
     public void requestPermissions() {
         PermissionRequester requester = new CameraPermissionRequester(PERMISSIONS);
         requester.ignoreSaved = true;
-        requester.request(this.getContext(), new RecordCallback(this));
+        requester.requestPermissions(this.getContext(), passed -> {
+            // Once allowed, the system recorder films a clip of at most maxDuration seconds and
+            // maxSize bytes; onActivityResult (request 100) checks it.
+            if (passed && isAdded()) {
+                Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, maxDuration);
+                intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, (long) maxSize);
+                startActivityForResult(intent, 100);
+            }
+        });
     }
 
     @Override
@@ -59,7 +67,7 @@ public class SysRecordFragment extends Fragment {
                 // If the cursor is null, pair stays null and the clip is rejected as too short.
                 // 5000 ms is 5 seconds.
                 if (pair == null || (long) (pair.first) < 5000) {
-                    ToastHelper.show(R.string.become_pt_worker_video_min_duration);
+                    app.util3.AppUtils.showToast(R.string.become_pt_worker_video_min_duration);
                     return;
                 }
 

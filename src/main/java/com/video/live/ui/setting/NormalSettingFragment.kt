@@ -45,6 +45,8 @@ import java.util.Locale
 
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 /**
  * Settings screen that also serves as the view for both the bind-phone presenter and the agency
  * presenter, which are attached in initWidgets.
@@ -266,6 +268,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
      * Saves the code under "bind_phone" and builds a local reward marked shown and claimed. The
      * row then shows as bound without another fetch.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(countryCodeItem: CountryCodeItem?) {
         if (countryCodeItem != null) {
             UserSession.INSTANCE.getCurrentUser().preferences.putString("bind_phone", countryCodeItem.code)
@@ -316,6 +319,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
      * Any EventMessage turns the switch on, but silentOpen is left as it is. The lookup is null
      * once the view is gone.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(message: EventMessage?) {
         val silentSwitch = findViewById(R.id.mine_open_silent_switch) as Switch?
         if (silentSwitch != null) {

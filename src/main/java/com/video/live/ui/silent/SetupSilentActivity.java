@@ -96,7 +96,7 @@ public class SetupSilentActivity extends AlaskaDialogActivity {
                     // Disabled so a second tap cannot send another openCallDisturb request.
                     v.setEnabled(false);
                     DisturbPresenter presenter = SetupSilentActivity.this.viewModel;
-                    presenter.repository.openCallDisturb(new ConfigActionCallback(presenter));
+                    presenter.request.fetchSilentConfig(new ConfigActionCallback(presenter));
                 }
             };
 

@@ -162,7 +162,7 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
                             public void onSafeClick(View v) {
                                 AlertDialogProvider alertDialogProvider = new AlertDialogProvider(getLayoutInflater());
                                 // Here `this` is the click listener, not the activity.
-                                alertDialogProvider.showConfirm(UploadVerifyVideoActivity.this, getString(R.string.become_pt_worker_exit_verify), new CloseDialogListener(this));
+                                alertDialogProvider.showConfirm(UploadVerifyVideoActivity.this, getString(R.string.become_pt_worker_exit_verify), new CloseDialogListener(UploadVerifyVideoActivity.this));
                                 TrackEvents.logEvent("click_apply_ptworker_record_close");
                             }
                         });

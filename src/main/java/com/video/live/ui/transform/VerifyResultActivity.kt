@@ -18,9 +18,9 @@ import app.parser.AppUtils
 import app.gift.dialog.GiftLoadingDialog
 import app.intent.builder.ExtraCodecRegistry
 import app.intent.builder.ExtraValue
-import app.ktx.getAppString
-import app.ktx.setOnClickAction
-import app.ktx.showToast
+import app.util3.getAppString
+import app.util3.setOnClickAction
+import app.util3.showToast
 import app.transform.verify.BecomePtWorkerVerifyPresenter
 import app.transform.verify.VerifyFetchCallback
 import app.ui.binding3.VerifyResultBinding

@@ -11,7 +11,6 @@ import d.a.player.callback.StateListener;
 import app.feature.media.player.core.PlayerPresenter;
 import app.feature.media.player.core.VideoPlayerManager;
 import app.feature.media.player.core.listener.PlayerStateListener;
-import app.feature.ui.live.video.BackClickListener;
 import app.video.unlock.PlayPauseClickListener;
 import app.video.unlock.PreparePlaybackRunnable;
 import app.video.unlock.ToggleControlsClickListener;
@@ -54,7 +53,7 @@ public class VideoPreviewActivity extends DialCompatActivity implements Handler.
         playerContainer = findViewById(R.id.video_preview_player);
         playButton = findViewById(R.id.video_preview_play);
 
-        findViewById(R.id.back_iv).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.back_iv).setOnClickListener(v -> onBackPressed());
         playButton.setOnClickListener(new PlayPauseClickListener(this));
         playerContainer.setOnClickListener(new ToggleControlsClickListener(this));
 

@@ -16,15 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.billing.play.BillingHelper;
+import app.purchase.PurchaseManager;
 import d.a.o1.a.config.LiveChatConfig;
-import app.base.chat.core.text.format.PriceFormatter;
-import app.base.chat.core.ui.dialog.ConfirmDialog;
-import app.base.chat.core.ui.recharge.AppEventsHolder;
+import app.iap.price.PriceFormatter;
+import androidx.appcompat.app.AlertDialog;
 import app.recharge.ui.RechargeDialog;
-import app.base.common.analytics.AnalyticsHelper;
+import app.analytics.events.RoomEvents;
 import app.model2.ChatRecord;
-import app.base.common.model.PageItem;
+import app.model2.CounterHolder;
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
 import app.callback.ClickListener;
@@ -121,9 +120,9 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
                     .commitAllowingStateLoss();
         }
 
-        ArrayList<PageItem> pageItems = new ArrayList<>();
-        PageItem pageItem = new PageItem();
-        pageItem.iconRes = R.drawable.alaska_badge_vip;
+        ArrayList<CounterHolder> pageItems = new ArrayList<>();
+        CounterHolder pageItem = new CounterHolder();
+        pageItem.count = R.drawable.alaska_badge_vip;
         presenter.getString(R.string.vip_top_page_three_title);
         presenter.getString(R.string.vip_top_page_three_content);
         pageItems.add(pageItem);
@@ -143,8 +142,8 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
         // The loading dialog is shown before the fetch. The shown code dismisses it only in
         // onDestroy.
         presenter.getView().showLoading();
-        presenter.api.fetchSubscriptionPlans(new SubscriptionsFetchCallback(presenter));
-        AnalyticsHelper.trackEventWithExtras("show_vip_subs_page", getSceneBundle());
+        presenter.billing.fetchReward(new SubscriptionsFetchCallback(presenter));
+        RoomEvents.trackEventWithExtras("show_vip_subs_page", getSceneBundle());
     }
 
     /**
@@ -257,14 +256,14 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
         }
         Bundle param = new Bundle();
         param.putStringArrayList("gp_subs", gpSubsIds);
-        BillingHelper.querySubscriptions(this, param);
+        PurchaseManager.INSTANCE.restoreState(this, param);
     }
 
     @Override
     public void onSubscribeSuccess(ChatRecord item) {
         // Marking the plan enabled moves the computed index to one past it.
         item.enabled = true;
-        List<ChatRecord> plans = plansAdapter.data;
+        List<ChatRecord> plans = plansAdapter.items2;
         selectedPosition = getSubscribedPlanIndex(plans);
         refreshPlanState(selectedPosition, plans);
         plansAdapter.notifyDataSetChanged();
@@ -277,22 +276,22 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
         String skuCode = item.content;
         Bundle bundle = getSceneBundle();
         bundle.putString("sku_id", skuCode);
-        AnalyticsHelper.trackEventWithExtras("subscribe_success", bundle);
+        RoomEvents.trackEventWithExtras("subscribe_success", bundle);
         // A monthly plan with status 1 logs "Donate". Every other plan logs "Subscribe" with the
         // price from endTime and the currency from url.
         if ("month".equalsIgnoreCase(item.title) && 1 == item.status) {
             // logged through the SDK's crash shield
-            AppEventsHolder.logger.logEvent("Donate", (Bundle) null);
+            AppEventsLogger.newLogger(getApplicationContext()).logEvent("Donate", (Bundle) null);
         } else {
             String orderId = item.content;
             String currency= item.url;
             double price = item.endTime;
-            AppEventsLogger appEventsLogger = AppEventsHolder.logger;
+            AppEventsLogger appEventsLogger = AppEventsLogger.newLogger(getApplicationContext());
             Bundle eventParams = new Bundle();
             // Empty values are replaced with the literal strings "orderId" and "currency".
             eventParams.putString("fb_order_id", TextUtils.isEmpty(orderId) ? "orderId" : orderId);
             eventParams.putString("fb_currency", TextUtils.isEmpty(currency) ? "currency" : currency);
-            AppEventsHolder.logger.logEvent("Subscribe", price, eventParams);
+            appEventsLogger.logEvent("Subscribe", price, eventParams);
         }
     }
 
@@ -306,7 +305,7 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
     public void onBackPressed() {
         // VIP users leave straight away. Everyone else first gets a confirm dialog.
         if (AppUtils.isCurrentUserVip()) {
-            AnalyticsHelper.trackEventWithExtras("close_vip_subs_page", getSceneBundle());
+            RoomEvents.trackEventWithExtras("close_vip_subs_page", getSceneBundle());
             super.onBackPressed();
         } else {
             DialogInterface.OnClickListener confirmListener = this::onExitDialogConfirmed;
@@ -314,24 +313,22 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
             String message = getString(R.string.exit_vip_confirm_hint);
             String noText = getString(android.R.string.no);
             String yesText = getString(android.R.string.yes);
-            ConfirmDialog exitDialog = new ConfirmDialog(this);
-            exitDialog.message = message;
-            exitDialog.positiveText = yesText;
-            exitDialog.negativeText = noText;
-            exitDialog.textColor = ContextCompat.getColor(this, R.color.color_333333);
-            exitDialog.positiveListener = confirmListener;
-            exitDialog.negativeListener = noListener;
+            AlertDialog exitDialog = new AlertDialog.Builder(this)
+                    .setMessage(message)
+                    .setPositiveButton(yesText, confirmListener)
+                    .setNegativeButton(noText, noListener)
+                    .create();
             AppUtils.showDialog(exitDialog);
-            AnalyticsHelper.trackEventWithExtras("show_vip_exit_dialog", getSceneBundle());
+            RoomEvents.trackEventWithExtras("show_vip_exit_dialog", getSceneBundle());
         }
     }
 
     public void onExitDialogConfirmed(DialogInterface dialog, int id) {
         AppUtils.dismissDialog(dialog);
-        AnalyticsHelper.trackEventWithExtras("close_vip_subs_page", getSceneBundle());
+        RoomEvents.trackEventWithExtras("close_vip_subs_page", getSceneBundle());
         // Calling super skips this class's override, so the confirm dialog does not open again.
         super.onBackPressed();
-        AnalyticsHelper.trackEventWithExtras("click_vip_exit_dialog_yes", getSceneBundle());
+        RoomEvents.trackEventWithExtras("click_vip_exit_dialog_yes", getSceneBundle());
     }
 
     public Bundle getSceneBundle() {

@@ -86,14 +86,14 @@ public class VipTermsFragment extends BaseResFragment {
             VipTermsResources resources = this.termsResources;
             Context context = AppUtils.getAppContext();
             defaultVipTerms = new ArrayList<>();
-            // Indices 0..3 require at least four entries in titleRes and descRes. The icons are
+            // Indices 0..3 require at least four entries in titleIds and descIds. The icons are
             // asset files numbered the same way, e.g. ..._2.png.
             for (int i = 0; i < 4; i++) {
                 VipTermItem termItem = new VipTermItem();
                 termItem.title = String.format(Locale.US,
                         "file:///android_asset/terms/alaska_icon_vip_membership_%d.png", i);
-                termItem.duration = context.getString(resources.titleRes[i]);
-                termItem.price = context.getString(resources.descRes[i]);
+                termItem.duration = context.getString(resources.titleIds[i]);
+                termItem.price = context.getString(resources.descIds[i]);
                 defaultVipTerms.add(termItem);
             }
         }

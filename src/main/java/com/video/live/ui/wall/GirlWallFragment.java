@@ -50,6 +50,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Wall of users loaded page by page. The presenter is created in the constructor, so a subclass
  * constructor can swap it before initWidgets attaches it.
@@ -194,8 +196,8 @@ public class GirlWallFragment extends RefreshFragment implements
     public void onRefreshSuccess(List<User> list) {
         // An empty refresh leaves the empty text as it was, but the adapter is still cleared, so
         // the wall shows no items.
-        if (emptyTextView != null && AppUtils.isNotEmptyCollection(list)) {
-            emptyTextView.setVisibility(View.GONE);
+        if (retryView != null && AppUtils.isNotEmptyCollection(list)) {
+            retryView.setVisibility(View.GONE);
         }
         adapter.clear();
         adapter.addAll(list);
@@ -211,8 +213,8 @@ public class GirlWallFragment extends RefreshFragment implements
         // An empty or null page is treated as the end of the data: the adapter is left unchanged
         // and a "no more contents" toast is shown.
         if (AppUtils.isNotEmptyCollection(list)) {
-            if (emptyTextView != null) {
-                emptyTextView.setVisibility(View.GONE);
+            if (retryView != null) {
+                retryView.setVisibility(View.GONE);
             }
             adapter.addAll(list);
             return;
@@ -276,7 +278,7 @@ public class GirlWallFragment extends RefreshFragment implements
         int spacing = AppUtils.dpToPx(2.0F);
         if (isRtlMode) {
             ItemSpacingDecoration decoration = new ItemSpacingDecoration(2, spacing, false, true);
-            decoration.spacingStyle = SpacingStyle.DEFAULT;
+            decoration.offsetProvider = SpacingStyle.DEFAULT;
             itemDecoration = decoration;
         } else {
             GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, spacing, false, true);
@@ -313,6 +315,7 @@ public class GirlWallFragment extends RefreshFragment implements
         setArguments(arguments);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FavRemindEvent event) {
         // Only events with code 1 update the favourite layout. All other codes are ignored.
         if (event.code == 1) {

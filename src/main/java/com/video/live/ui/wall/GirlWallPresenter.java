@@ -10,7 +10,7 @@ import app.api.BlueApi;
 import app.live.network.GiftRepository;
 import app.parser.AppUtils;
 import app.parser.UserListParser2;
-import lib.base.list.RecyclerAdapter;
+import d.a.n1.recycler.ItemAdapter;
 import d.a.callback.Callback;
 import d.a.net.parse.JsonObjectParser;
 import app.user.UserSession;
@@ -78,10 +78,10 @@ public class GirlWallPresenter extends PagerPresenter<GirlWallPresenter.GirlWall
     public User getUser(RecyclerView.Adapter<?> adapter, int position) {
         // Returns null for any other adapter type or an out-of-range position, so callers must
         // handle null.
-        if (!(adapter instanceof RecyclerAdapter)) {
+        if (!(adapter instanceof ItemAdapter)) {
             return null;
         }
-        List items = ((RecyclerAdapter) adapter).items;
+        List items = ((ItemAdapter) adapter).items;
         if (position >= 0 && position < items.size()) {
             return (User) items.get(position);
         }

@@ -14,7 +14,6 @@ import com.brivotec.ui.widgets.tab.ImageTabView;
 import com.video.mini.R;
 
 import app.parser.AppUtils;
-import app.video.res.AppStyleable;
 
 public class AlaskaImageTabView extends ImageTabView {
     public AlaskaImageTabView(Context context) {
@@ -33,9 +32,9 @@ public class AlaskaImageTabView extends ImageTabView {
     public void init(AttributeSet attrs) {
         // Without attrs, selectedIcon and unselectedIcon keep whatever values they already had.
         if (attrs != null) {
-            // Indices 0, 1 and 2 are positions within AppStyleable.ImageTabView. Reordering that
+            // Indices 0, 1 and 2 are positions within R.styleable.ImageTabView. Reordering that
             // styleable shifts which attribute each read gets.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppStyleable.ImageTabView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageTabView);
             selectedIcon = typedArray.getDrawable(1);
             unselectedIcon = typedArray.getDrawable(2);
             typedArray.getColor(0, -65536);

@@ -87,7 +87,7 @@ public final class FaceTrackerView extends RelativeLayout {
       // The device orientation is read once, at construction. Rotating later does not update the
       // filter.
       int deviceOrientation = DeviceInfo.getDeviceOrientation();
-      BeautyFilter beautyFilter = new BeautyFilter(this.getContext(), false, null);
+      BeautyFilter beautyFilter = new BeautyFilter(this.getContext(), false);
       beautyFilter.inputTextureType = 1;
       beautyFilter.cameraFacing = 1;
       beautyFilter.orientation = 0;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the right-to-left flag from the view's context that TaskProgressView reads through
  * rtlLazy.
  */
-public final class RtlInitializer extends Lambda implements Function0<Boolean> {
+public final class RtlInitializer extends Lambda<Boolean> implements Function0<Boolean> {
 
     @Override
     public Boolean invoke() {

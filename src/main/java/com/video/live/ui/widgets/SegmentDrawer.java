@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws one segment as a narrower colored line, then a full-height progressColor line behind it
  * that shows only as a rim. Both use DST_OVER, so they fill only where the layer is still empty.
  */
-public final class SegmentDrawer extends Lambda implements Function2<Integer, Float, Unit> {
+public final class SegmentDrawer extends Lambda<Unit> implements Function2<Integer, Float, Unit> {
 
     @Override
     public Unit invoke(Integer index, Float ratio) {

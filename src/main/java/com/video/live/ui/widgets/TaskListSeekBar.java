@@ -15,7 +15,6 @@ import com.video.mini.R;
 
 import app.parser.AppUtils;
 import d.y.a.h.widget.IndicatorClickListener;
-import app.video.res.AppStyleable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +61,7 @@ public final class TaskListSeekBar extends LinearLayout {
                 // 1 is VERTICAL, and gravity 1 is CENTER_HORIZONTAL.
                 this.setOrientation(1);
                 this.setGravity(1);
-                TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleable.TaskListSeekBar);
+                TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TaskListSeekBar);
                 // The item count equals the number of color entries.
                 int colorResIds = typedArray.getResourceId(0, R.array.rank_colors);
                 List<Integer> colors = this.itemColors;

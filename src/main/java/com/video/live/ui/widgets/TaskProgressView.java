@@ -13,7 +13,6 @@ import android.view.View;
 import com.video.mini.R;
 
 import app.util3.AppUtils;
-import app.widgets.res.Styleables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +197,7 @@ public final class TaskProgressView extends View {
         if (attrs == null) {
             return;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.TaskProgressView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TaskProgressView);
 
         int resId = typedArray.getResourceId(1, R.array.rank_colors);
         colors.addAll(AppUtils.intArrayToList(getResources().getIntArray(resId)));

@@ -1,7 +1,7 @@
 package d.a.g0.audio.mixer;
 
 /**
- * Marker type; ZegoAudioMixer casts it to MusicMixingController to report events.
+ * Marker type; ZegoAudioMixer casts it to MixPlayer to report events.
  */
 public interface AudioMixerListener {
 }

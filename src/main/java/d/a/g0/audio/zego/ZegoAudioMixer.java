@@ -3,10 +3,10 @@ package d.a.g0.audio.zego;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import app.core.event.bus.StateEvent;
 import d.a.g0.audio.mixer.AudioMixer;
 import d.a.g0.audio.mixer.AudioMixerListener;
-import app.core.room.music.mixing.MusicMixingController;
+import app.music.player.MixPlayer;
+import app.audio.player.PlaybackState;
 import app.common.util.CommonUtils;
 import com.zego.zegoavkit2.IZegoMediaPlayerWithIndexCallback;
 import com.zego.zegoavkit2.ZegoMediaPlayer;
@@ -106,9 +106,9 @@ public class ZegoAudioMixer implements AudioMixer, IZegoMediaPlayerWithIndexCall
                 mediaPlayer.start(path, isLocal);
             } catch (Exception e) {
                 // A failed start is reported like a playback error; a listener that is not a
-                // MusicMixingController makes the cast throw.
+                // MixPlayer makes the cast throw.
                 if (listener != null) {
-                    ((MusicMixingController) listener).onMixingFailed();
+                    ((MixPlayer) listener).onError();
                 }
             }
         }
@@ -149,13 +149,12 @@ public class ZegoAudioMixer implements AudioMixer, IZegoMediaPlayerWithIndexCall
         Log.e("ZegoAudioMixing", "onPlayEnd >>> ");
 
         if (listener != null) {
-            // The playing and completed flags are set before the "complete" event is posted, so
-            // anything reading them on that event sees the final state.
-            MusicMixingController controller = (MusicMixingController) listener;
+            // The playing flag is cleared before the "complete" state is sent, so anything reading
+            // it on that state sees the final value; then the pending or next track starts.
+            MixPlayer controller = (MixPlayer) listener;
             controller.playing = false;
-            controller.completed = true;
-            controller.postEvent(new StateEvent("complete"));
-            controller.onMixingFinished();
+            controller.notifyState(new PlaybackState("complete"));
+            controller.playPendingOrNext();
         }
     }
 
@@ -168,7 +167,7 @@ public class ZegoAudioMixer implements AudioMixer, IZegoMediaPlayerWithIndexCall
         Log.e("ZegoAudioMixing", "onPlayError >>> ");
 
         if (listener != null) {
-            ((MusicMixingController) listener).onMixingFailed();
+            ((MixPlayer) listener).onError();
         }
     }
 

@@ -8,9 +8,8 @@ import d.a.g0.audio.AudioRoomEngine;
 import d.a.g0.audio.mixer.AudioMixer;
 import d.a.g0.audio.mixer.AudioMixerListener;
 import app.message.listener.RtcEventListener;
-import app.chatroom.entry.ByteKeyTable;
+import app.main.chat.room.login.RoomLoginController;
 import d.a.o1.a.livestream.sdk.LoginCompletionListener;
-import d.a.o1.a.livestream.sdk.RoomCallback;
 import d.a.o1.a.livestream.sdk.ZegoRoomManager;
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor;
 import com.zego.zegoliveroom.ZegoLiveRoom;
@@ -26,9 +25,17 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
     public ZegoAudioMixer mixer;
     public ZegoRoomManager roomManager;
     public WeakReference<RtcEventListener> listenerRef;
+    public final long appId;
+    public final byte[] signKey;
+    /**
+     * Set on join: publishing waits for startPublish instead of starting right after login.
+     */
+    public boolean manualPublish;
 
     public ZegoAudioRoomEngine(long appId, byte[] sign, AudioMixerListener listener) {
-        // Only the mixer listener is kept.
+        // The SDK app id and sign key are used when the room is joined.
+        this.appId = appId;
+        this.signKey = sign;
         mixerListener = listener;
     }
 
@@ -45,17 +52,17 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
             if (roomManager.publishStreamId != null) {
                 roomManager.publishStreamId = null;
             }
-            roomManager.playStreams.clear();
-            roomManager.cachedStreams.clear();
+            roomManager.playingStreams.clear();
+            roomManager.playStateErrors.clear();
             roomManager.liveRoom.logoutRoom();
         }
 
         if (roomManager != null) {
-            roomManager.manualPublish = false;
+            manualPublish = false;
             roomManager.liveRoom.unInitSDK();
-            roomManager.playStreams.clear();
-            roomManager.cachedStreams.clear();
-            roomManager.roomCallback = null;
+            roomManager.playingStreams.clear();
+            roomManager.playStateErrors.clear();
+            roomManager.eventHandler = null;
         }
 
         if (mixer != null && mixer.mediaPlayer != null) {
@@ -74,7 +81,7 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
     @Override
     public void stopPublish() {
         if (roomManager != null) {
-            if (!roomManager.manualPublish) {
+            if (!manualPublish) {
                 ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] manual publish is false, can't stop publish stream");
             } else if (roomManager.publishStreamId == null) {
                 ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] streamId is is null, can't stop publish stream");
@@ -91,13 +98,13 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
         // Publishing needs manual mode, no active stream, and fewer play streams than the SDK
         // maximum; with a maximum of 12 and 12 play streams it refuses.
         if (roomManager != null) {
-            if (!roomManager.manualPublish) {
+            if (!manualPublish) {
                 ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] manual publish is false, can't publish stream");
             } else if (roomManager.publishStreamId != null) {
                 ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] is already publish, can't publish stream");
             } else {
                 int maxPlayChannelCount = ZegoLiveRoom.getMaxPlayChannelCount();
-                if (roomManager.playStreams.size() >= maxPlayChannelCount) {
+                if (roomManager.playingStreams.size() >= maxPlayChannelCount) {
                     ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] out of max channel count, can't publish stream");
                 } else {
                     roomManager.startPublishing();
@@ -128,18 +135,18 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
             ZegoLiveRoom.setConfig("audio_device_detect_headset=true");
 
             roomManager = new ZegoRoomManager();
-            roomManager.initSdk(1761692370L, ByteKeyTable.keyBytes, context);
+            roomManager.initSdk(appId, signKey, context);
             ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] setManualPublish manual: %b", Boolean.TRUE);
             // With manual publish on, the check after loginRoom does not publish; publishing waits
             // for startPublish.
-            roomManager.manualPublish = true;
+            manualPublish = true;
             roomManager.liveRoom.enableAGC(true);
 
             roomManager.setSpeakerEnabled(true);
             roomManager.liveRoom.enableTrafficControl(4, true);
             roomManager.liveRoom.setLatencyMode(4);
 
-            RoomCallback callback = new RoomCallback() {
+            RoomLoginController.LoginListener callback = new RoomLoginController.LoginListener() {
                 @Override
                 public void onLoginResult(int errorCode) {
                     // Only on a successful login: re-enable the speaker, notify the listener, then
@@ -162,7 +169,7 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
             } else {
                 roomManager.roomId = roomId;
                 boolean loggedIn = roomManager.liveRoom.loginRoom(roomId, 2, new LoginCompletionListener(roomManager, callback));
-                if (!roomManager.manualPublish && loggedIn) {
+                if (!manualPublish && loggedIn) {
                     roomManager.startPublishing();
                 }
             }

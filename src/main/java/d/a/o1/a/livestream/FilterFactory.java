@@ -16,7 +16,7 @@ public class FilterFactory extends ZegoVideoFilterFactory {
     public ZegoVideoFilter filter = null;
 
     public FilterFactory(Context context) {
-        BeautyFilter config = new BeautyFilter(context, false, null);
+        BeautyFilter config = new BeautyFilter(context, false);
         // Only beauty is enabled; every other effect is off, and tracking is limited to one face
         // and one human.
         config.maxFaces = 1;

@@ -43,7 +43,7 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
     public final List<ZegoStreamInfo> streamInfos;
     public Context appContext;
     /**
-     * Room-name and exit work is posted here so it runs on the main thread; onPrepare drops
+     * Snapshot and exit work is posted here so it runs on the main thread; onPrepare drops
      * anything still pending.
      */
     public final Handler mainHandler;
@@ -264,9 +264,9 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
     }
 
     @Override
-    public void setRoomName(String roomName) {
-        // Posted so callers on any thread update the name on the main thread.
-        mainHandler.post(new RoomNameRunnable(roomName, this));
+    public void takeSnapshot(String filePath) {
+        // Posted so callers on any thread take the picture on the main thread.
+        mainHandler.post(new RoomNameRunnable(filePath, this));
     }
 
     /**
@@ -287,7 +287,7 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
     @Override
     public void onCaptureVideoFirstFrame() {
         if (this.playerView != null) {
-            this.playerView.onFirstFrame();
+            this.playerView.onDetectStart();
         }
     }
 
@@ -299,7 +299,7 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
         String message = "onError === " + error;
 
         if (eventListener != null) {
-            eventListener.onError(error);
+            eventListener.onProgress(error);
         }
 
         notifyRoomExit();
@@ -314,7 +314,7 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
         String userName = getUserId();
 
         if (eventListener != null) {
-            eventListener.onJoinChannelSuccess(userName, userId, 0);
+            eventListener.onError(userName, userId, 0);
         }
     }
 
@@ -323,7 +323,7 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
         String message = "onLoginRoomFailed === " + error;
 
         if (eventListener != null) {
-            eventListener.onError(error);
+            eventListener.onProgress(error);
         }
 
         notifyRoomExit();
@@ -344,7 +344,7 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
         }
 
         if (eventListener != null) {
-            eventListener.onUserJoined(userId, 0);
+            eventListener.onStop(userId, 0);
         }
 
         if (userId != getUserIdInt()) {
@@ -371,7 +371,7 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
                     userId = 0;
                 }
 
-                eventListener.onUserOffline(userId, 0);
+                eventListener.onStart(userId, 0);
             }
         } else {
             String sUserId = streamInfo.userID;
@@ -427,6 +427,13 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
 
     @Override
     public void onPublishSuccess() {
+    }
+
+    /**
+     * The engine is ready: the room given in roomInfo is entered (views attached, login, publish).
+     */
+    public final void onSdkInitialized() {
+        enterRoom();
     }
 
     /**

@@ -192,7 +192,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                     ContextUtils.putJson(body, "start_at", activity.startAt);
                     ContextUtils.putJson(body, "dur", activity.duration);
                     ((ChatroomActivityApi) apiClient.getApi()).createActivity(roomId, ApiProvider.buildJsonBody(body))
-                            .m(new ObjectCallback<>(new CreateActivityResultCallback(apiClient, createCallback), idParser));
+                            .enqueue(new ObjectCallback<>(new CreateActivityResultCallback(apiClient, createCallback), idParser));
                 } else {
                     ChatActivities editActivity = activity;
                     if (editActivity != null) {
@@ -207,7 +207,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                         ContextUtils.putJson(body, "title", editActivity.name);
                         ContextUtils.putJson(body, "desc", editActivity.avatar);
                         ((ChatroomActivityApi) apiClient.getApi()).updateActivity(activityRoomId, activityId, ApiProvider.buildJsonBody(body))
-                                .m(new ObjectCallback<>(new UpdateActivityResultCallback(apiClient, updateCallback), idParser));
+                                .enqueue(new ObjectCallback<>(new UpdateActivityResultCallback(apiClient, updateCallback), idParser));
                     }
                 }
             }
@@ -233,7 +233,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
             ApiProvider apiClient = presenter.apiClient;
             ActivitiesPeriodsCallback periodsCallback = new ActivitiesPeriodsCallback(presenter);
             ((ChatroomActivityApi) apiClient.getApi()).fetchActivityPeriods(roomId)
-                    .m(new ListCallback<>(periodsCallback, DurationListParser.instance));
+                    .enqueue(new ListCallback<>(periodsCallback, DurationListParser.instance));
             // Set after the prefill, so create mode always starts disabled until the watcher sees
             // all three fields filled.
             createButton.setAlpha(0.5f);

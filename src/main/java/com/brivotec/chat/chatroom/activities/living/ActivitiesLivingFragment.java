@@ -30,6 +30,8 @@ import d.a.n1.recycler.ItemAdapter;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities> implements ActivitiesLivingView {
     public String roomId = "";
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -57,7 +59,7 @@ public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities
         ApiProvider api = presenter.api;
         ActivitiesListCallback callback = new ActivitiesListCallback(presenter);
         ((ChatroomActivityApi) api.getService()).listActivities(roomId)
-                .m(new JsonArrayParser<>(callback, ChatActivityListParser.INSTANCE));
+                .enqueue(new JsonArrayParser<>(callback, ChatActivityListParser.instance));
     }
 
     @Override
@@ -82,13 +84,13 @@ public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities
         // The create button stays hidden until onQueryCreateCount reports a positive count.
         rightTitleView.setVisibility(View.GONE);
 
-        presenter.attachView(getContext(), this);
+        presenter.attach(getContext(), this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detachView();
+        presenter.detach();
         // Cancels pending delayed refreshes and payment-dialog tasks so none of them run after the
         // view is gone.
         handler.removeCallbacksAndMessages(null);
@@ -108,7 +110,7 @@ public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities
         finishRefresh();
         // Every list load also re-queries the create count, which decides whether the title button
         // is visible.
-        presenter.api.queryCreateCount(roomId, new CreateCountCallback(presenter));
+        presenter.api.fetchRoomInfo(roomId, new CreateCountCallback(presenter));
         // A null list and an empty list both count as having no activities.
         boolean hasActivities = activities != null && activities.size() > 0;
         ChatRoom ownedRoom = OwnedRoomStore.instance.ownedRoom;
@@ -117,6 +119,7 @@ public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ActivitiesUpdateEvent event) {
         // The refetch runs 500 ms after an update event. Repeated events each schedule their own
         // refresh.

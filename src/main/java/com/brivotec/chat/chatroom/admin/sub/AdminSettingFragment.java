@@ -11,6 +11,8 @@ import app.chat.api2.RoomApi;
 import app.chat.api2.RoomInfoCallbackAlt;
 
 import retrofit2.Call;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class AdminSettingFragment extends RoleListTitleFragment implements RoleSettingView {
     @Override
     public void loadUsers(String roomId) {
@@ -36,6 +38,7 @@ public class AdminSettingFragment extends RoleListTitleFragment implements RoleS
     /**
      * Only entries with index 1 reload the admin list. HostSettingFragment reacts to index 2.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomEntry roomEntry) {
         if (roomEntry.index == 1) {
             loadUsers(roomId);

@@ -7,10 +7,12 @@ import app.chatroom.model.RoomEntry;
 import app.user.list.UserListAdapter;
 import app.api.ChatroomInfoApi;
 import net.valnelor.parse.JsonObjectParser;
-import app.core.room.api.HostUsersCallback;
+import app.chat.api2.RoomInfoCallbackAlt;
 import app.chat.api2.RoomApi;
 
 import retrofit2.Call;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class HostSettingFragment extends RoleListTitleFragment implements RoleSettingView {
     @Override
     public void loadUsers(String roomId) {
@@ -22,8 +24,8 @@ public class HostSettingFragment extends RoleListTitleFragment implements RoleSe
         RoomApi api = presenter.api;
         RoleUsersRefreshCallback callback = new RoleUsersRefreshCallback(presenter);
         Call call = ((ChatroomInfoApi) api.getService()).getHosts(roomId);
-        HostUsersCallback usersCallback = new HostUsersCallback(api, callback);
-        // Fetches the room's hosts. The parsed JSON passes through HostUsersCallback to a callback
+        RoomInfoCallbackAlt usersCallback = new RoomInfoCallbackAlt(api, callback);
+        // Fetches the room's hosts. The parsed JSON passes through RoomInfoCallbackAlt to a callback
         // bound to the presenter.
         call.enqueue(new d.a.net.parse.JsonObjectParser<>(usersCallback, JsonObjectParser.INSTANCE));
     }
@@ -36,6 +38,7 @@ public class HostSettingFragment extends RoleListTitleFragment implements RoleSe
     /**
      * Only entries with index 2 reload the host list. AdminSettingFragment reacts to index 1.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomEntry roomEntry) {
         if (roomEntry.index == 2) {
             loadUsers(roomId);

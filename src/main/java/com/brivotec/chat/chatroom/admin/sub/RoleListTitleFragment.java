@@ -28,7 +28,7 @@ public abstract class RoleListTitleFragment extends ChatRoomUserFragment impleme
         // The presenter must exist and be attached before the first load, because loadUsers reads
         // it.
         presenter = new RoleSettingPresenter();
-        presenter.attachView(getActivity(), this);
+        presenter.attach(getActivity(), this);
         EventBus.getDefault().register(this);
         loadUsers(roomId);
     }
@@ -41,7 +41,7 @@ public abstract class RoleListTitleFragment extends ChatRoomUserFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detachView();
+        presenter.detach();
         EventBus.getDefault().unregister(this);
     }
 

@@ -28,6 +28,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists the users blocked in a room. Unblocking one removes the row whose index is held in
  * position.
@@ -79,7 +81,7 @@ public class ChatChatBlockListFragment extends RefreshFragment implements ChatBl
 
     @Override
     public void doRefresh() {
-        ApiProvider apiProvider = this.presenter.apiProvider;
+        ApiProvider apiProvider = this.presenter.blockApi;
         FetchBlockedUsersCallback callback = new FetchBlockedUsersCallback(this.presenter);
         Call call = ((ChatroomBlockApi) apiProvider.getService()).fetchBlockedUsers(this.roomId);
         // lazily create the shared list parser
@@ -127,17 +129,18 @@ public class ChatChatBlockListFragment extends RefreshFragment implements ChatBl
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SeatInfo seatInfo) {
         // Events without a member are ignored: no request is sent and no loading dialog appears.
         if (seatInfo.member != null) {
             this.showLoading();
             // Saved for onUnblockUserComplete, which removes the adapter item at this index.
             this.position = seatInfo.seatIndex;
-            ApiProvider apiProvider = this.presenter.apiProvider;
+            ApiProvider apiProvider = this.presenter.blockApi;
             UnblockUserCallback callback = new UnblockUserCallback(this.presenter);
             ((ChatroomBlockApi) apiProvider.getService())
                     .unblockUser(this.roomId, seatInfo.member.user.id)
-                    .m(new JsonObjectParser<>(callback, StatusParser.instance));
+                    .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         }
     }
 

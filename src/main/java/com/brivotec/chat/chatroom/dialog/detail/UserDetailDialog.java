@@ -81,7 +81,7 @@ import app.gift.history.GiftCoinStatsCallback;
 import app.core.kit.text.string.util.TextMatcher;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
-import app.core.room.analytics.RoomAnalytics;
+import app.chat.stats.ChatRoomAnalytics;
 import app.chatroom.event.RoomApi;
 import app.core.room.service.ChatUserResponseCallback;
 import app.core.room.service.RoomUserService;
@@ -291,16 +291,16 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         }
 
         relationshipPresenter = new RelationshipPresenter();
-        relationshipPresenter.attachView(getContext(), this);
+        relationshipPresenter.attach(getContext(), this);
 
         bindWishButton();
 
         BadgeLayoutHelper medalHelper = this.badgeLayoutHelper;
         View medalRoot = binding.rootView;
         medalHelper.source = "user_dialog";
-        medalHelper.rootView = medalRoot;
-        medalHelper.medalContainer = medalRoot.findViewById(R.id.reward_medal_ll);
-        medalHelper.medalContainer.setOnClickListener(new MedalContainerClickListener(medalHelper));
+        medalHelper.badgeView = medalRoot;
+        medalHelper.container = medalRoot.findViewById(R.id.reward_medal_ll);
+        medalHelper.container.setOnClickListener(new MedalContainerClickListener(medalHelper));
 
         ImageView vipBadgeIv = null;
         if (contentView != null) {
@@ -358,7 +358,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
                 bundle.putString("id", profileUid);
                 bundle.putString("room_id", source);
                 bundle.putString("source", action);
-                RoomAnalytics.logEvent("chatroom_follow", bundle);
+                ChatRoomAnalytics.logEvent("chatroom_follow", bundle);
                 // otherUser.verified is the follow state here: true sends an unfollow, false a
                 // follow. The result callbacks are expected to update it.
                 if (otherUser.verified) {
@@ -418,43 +418,43 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         ChatUserExtra extra = otherUser.getParcelable(ChatUserExtra.class);
         List<RewardMedal> rewardMedals = extra.rewardMedals;
         medalHelper.userId = otherUser.id;
-        medalHelper.medalContainer.setVisibility(AppUtils.isNotEmpty(rewardMedals) ? View.VISIBLE : View.GONE);
-        // The container is cleared and refilled on each bind. Medal views are cached in medalViews
+        medalHelper.container.setVisibility(AppUtils.isNotEmpty(rewardMedals) ? View.VISIBLE : View.GONE);
+        // The container is cleared and refilled on each bind. Medal views are cached in badges
         // and reused by index, so a second bind creates no new views for slots it has already
         // filled.
-        medalHelper.medalContainer.removeAllViews();
-        // A non-positive limit falls back to BadgeLayoutHelper.DEFAULT_MAX_COUNT. With a limit of
+        medalHelper.container.removeAllViews();
+        // A non-positive limit falls back to BadgeLayoutHelper.badgesPerRow. With a limit of
         // 3 and 5 medals, three icons are added and then one ellipsis.
-        int maxCount = medalHelper.maxCount;
+        int maxCount = medalHelper.position;
         if (maxCount <= 0) {
-            maxCount = BadgeLayoutHelper.DEFAULT_MAX_COUNT;
+            maxCount = BadgeLayoutHelper.badgesPerRow;
         }
         for (int index = 0; index < rewardMedals.size(); index++) {
             // Medals beyond the limit collapse into an ellipsis.
             if (index == maxCount) {
-                TextView ellipsisView = new TextView(medalHelper.rootView.getContext());
+                TextView ellipsisView = new TextView(medalHelper.badgeView.getContext());
                 ellipsisView.setText("\u2026\u2026");
-                ellipsisView.setTextColor(medalHelper.rootView.getContext()
+                ellipsisView.setTextColor(medalHelper.badgeView.getContext()
                         .getResources()
                         .getColor(R.color.color_666666));
-                medalHelper.addMedalView(ellipsisView);
+                medalHelper.addBadgeView(ellipsisView);
                 break;
             }
             RewardMedal medal = rewardMedals.get(index);
             AwesomeImageView medalView;
-            if (medalHelper.medalViews.size() > index) {
-                medalView = medalHelper.medalViews.get(index);
+            if (medalHelper.badges.size() > index) {
+                medalView = medalHelper.badges.get(index);
             } else {
-                medalView = new AwesomeImageView(medalHelper.rootView.getContext());
+                medalView = new AwesomeImageView(medalHelper.badgeView.getContext());
                 medalView.setClearOnDetachedFromWindow(false);
-                medalHelper.medalViews.add(medalView);
+                medalHelper.badges.add(medalView);
             }
             String animationUrl = medal.animationUrl;
             // The animation URL is used only when it ends in "svga", ignoring case; otherwise the
             // static icon is loaded.
             boolean isSvga = animationUrl != null && TextMatcher.endsWith(animationUrl, "svga", true);
             medalView.loadUrl(isSvga ? medal.animationUrl : medal.iconUrl);
-            medalHelper.addMedalView(medalView);
+            medalHelper.addBadgeView(medalView);
         }
         new TaillightBar(binding.rootView, 3).show(extra.taillights);
 
@@ -636,7 +636,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
             Bundle bundle = new Bundle();
             bundle.putString("room_id", roomId);
             bundle.putString("id", otherUser.id);
-            RoomAnalytics.logEvent("click_chatroom_receive_gift", bundle);
+            ChatRoomAnalytics.logEvent("click_chatroom_receive_gift", bundle);
             MyGiftActivity.start(getContext(), otherUser);
         }
     };
@@ -648,7 +648,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
             Bundle bundle = new Bundle();
             bundle.putString("room_id", roomId);
             bundle.putString("id", otherUser.id);
-            RoomAnalytics.logEvent("click_chatroom_contributed_gift", bundle);
+            ChatRoomAnalytics.logEvent("click_chatroom_contributed_gift", bundle);
             MyGiftActivity.start(getContext(), otherUser, 1);
         }
     };
@@ -717,7 +717,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         this.binding.avatarFrameView.g(true);
         // The presenter is detached so relationship results arriving after close no longer reach
         // this view.
-        relationshipPresenter.detachView();
+        relationshipPresenter.detach();
         if (dataReadyListener != null) {
             dataReadyListener.onReady();
         }

@@ -29,6 +29,8 @@ import app.gift.check.GiftSlot;
 import app.ChatRoomManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Full-screen host that puts the user detail fragment and, when one can be built, a gift panel
  * into the same container.
@@ -58,8 +60,8 @@ public class UserDetailWithGiftDialog extends BaseDialogFragment implements Data
         try {
             ChatRoomView roomView = ChatRoomFloatManager.getInstance().roomView;
             User user = getArguments().getParcelable("otherProfile");
-            GiftsDialogFragment giftFragment = ChatRoomManager.getInstance().fragmentLoader.fragment(this);
-            fragment = GiftManager.giftDialogPresenter.createDialog(giftFragment, roomView, user);
+            GiftsDialogFragment giftFragment = ChatRoomManager.getInstance().loader.createTgGiftsDialog(this);
+            fragment = GiftManager.giftDialogPresenter.showGiftDialog(giftFragment, roomView, user);
 
         } catch (Throwable e) {
             e.printStackTrace();
@@ -80,6 +82,7 @@ public class UserDetailWithGiftDialog extends BaseDialogFragment implements Data
         window.setDimAmount(0.0f);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GiftSlot giftSlot) {
         if (userDetailDialog != null) {
             // Closes only the detail part, passing false; this host stays open.

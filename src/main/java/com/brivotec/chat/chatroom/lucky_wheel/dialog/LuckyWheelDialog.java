@@ -280,11 +280,11 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
 
         this.smallWheelView.setVisibility(View.VISIBLE);
         removeMaskView();
-        ObjectAnimator rotateAnimator = wheelView.rotateAnimator;
+        ObjectAnimator rotateAnimator = wheelView.animator;
         if (rotateAnimator == null || !rotateAnimator.isRunning()) {
             int targetIndex = hitIndex == -1 ? wheelView.random.nextInt(wheelView.getItemCount()) : hitIndex;
             // eight full turns plus the offset of the chosen item
-            float degrees = (wheelView.getItemCount() - targetIndex - 0.5f) * wheelView.itemAngle + 2880.0f;
+            float degrees = (wheelView.getItemCount() - targetIndex - 0.5f) * wheelView.sweepAngle + 2880.0f;
             // Example: with 8 items, itemAngle 45 and targetIndex 2, (8 - 2 - 0.5) * 45 + 2880 =
             // 3127.5 degrees. The 0.5 aims at the middle of the slot. The default of 300 ms per
             // turn then gives about 2606 ms.
@@ -293,13 +293,13 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
             }
             // Every spin gets a fresh animator that starts from 0 degrees, so the wheel first
             // jumps back to 0.
-            ObjectAnimator animator = wheelView.rotateAnimator = ObjectAnimator.ofFloat(wheelView, View.ROTATION, 0.0f, degrees);
+            ObjectAnimator animator = wheelView.animator = ObjectAnimator.ofFloat(wheelView, View.ROTATION, 0.0f, degrees);
             AnimatorListenerAdapter stateListener = wheelView.rotationStateListener;
             if (stateListener != null) {
                 animator.addListener(stateListener);
             }
-            wheelView.rotateAnimator.setDuration(duration);
-            wheelView.rotateAnimator.start();
+            wheelView.animator.setDuration(duration);
+            wheelView.animator.start();
         }
         setupJoinBtnGameStartedStatus();
     }
@@ -343,18 +343,18 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
             if (!avatars.isEmpty()) {
                 // The rotation is reset so the new slot layout starts from 0 degrees.
                 wheelView.setRotation(0.0f);
-                wheelView.avatarUrls.clear();
-                wheelView.avatarUrls.addAll(avatars);
-                wheelView.onItemsChanged();
-                int avatarSize = wheelView.avatarSize;
+                wheelView.labels.clear();
+                wheelView.labels.addAll(avatars);
+                wheelView.layoutItems();
+                int avatarSize = wheelView.itemWidth;
                 // Falls back to 30dp while the wheel reports no positive avatar size.
                 if (avatarSize <= 0) {
                     avatarSize = AppUtils.dpToPx(30.0f);
                 }
                 // load every avatar that has no bitmap yet as a round image
-                for (int i = 0; i < wheelView.avatarUrls.size(); i++) {
-                    String avatarUrl = wheelView.avatarUrls.get(i);
-                    if (wheelView.avatarBitmaps.get(avatarUrl) == null) {
+                for (int i = 0; i < wheelView.labels.size(); i++) {
+                    String avatarUrl = wheelView.labels.get(i);
+                    if (wheelView.bitmapCache.get(avatarUrl) == null) {
                         // A radius of half the size makes the avatar round. Glide's RoundedCorners
                         // needs a radius above 0, so it is at least 1.
                         MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(Math.max(avatarSize / 2, 1)));
@@ -369,15 +369,15 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
             // = 450. The cast truncates any fraction.
             bonus = (int) (this.fee * this.users.size() * (ChatConfig.getInstance().getRatio() * 0.01f));
         } else {
-            List<String> avatarUrls = wheelView.avatarUrls;
+            List<String> avatarUrls = wheelView.labels;
             if (avatarUrls != null) {
                 avatarUrls.clear();
             }
-            Map<String, Bitmap> avatarBitmaps = wheelView.avatarBitmaps;
+            Map<String, Bitmap> avatarBitmaps = wheelView.bitmapCache;
             if (avatarBitmaps != null) {
                 avatarBitmaps.clear();
             }
-            wheelView.onItemsChanged();
+            wheelView.layoutItems();
             wheelView.invalidate();
             this.wheelNumText.setText(String.format(Locale.US, " %d/%d", 0, this.memberCount));
         }
@@ -468,7 +468,7 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
             dialog.show();
         } else {
             ActionCompleteListener completeListener = new ActionCompleteListener(this.wheelPresenter);
-            ((RouletteApi) this.wheelPresenter.apiProvider.getApi()).joinLuckyWheel(this.roomId)
+            ((RouletteApi) this.wheelPresenter.requestHelper.getApi()).joinLuckyWheel(this.roomId)
                     .enqueue(new JsonObjectParser<>(completeListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
 
             // The event is logged when the join request is queued, before its result is known.

@@ -82,9 +82,9 @@ public class LuckyWheelSettingDialog extends BaseDialog3 implements LuckyWheelAc
         findViewById(R.id.iv_wheel_question).setOnClickListener(new SettingTipsClickListener(this));
 
         ChatConfig priceConfig = ChatConfig.getInstance();
-        List<Integer> prices = priceConfig.parseIntList(priceConfig.prefs.getString("luck_wheel_price_list", ""));
+        List<Integer> prices = priceConfig.parseIntList(priceConfig.getPreferences().getString("luck_wheel_price_list", ""));
         ChatConfig memberConfig = ChatConfig.getInstance();
-        List<Integer> memberCounts = memberConfig.parseIntList(memberConfig.prefs.getString("luck_wheel_member_count_list", ""));
+        List<Integer> memberCounts = memberConfig.parseIntList(memberConfig.getPreferences().getString("luck_wheel_member_count_list", ""));
         // An empty or null list selects 0.
         selectedPrice = AppUtils.isNotEmptyCollection(prices) ? prices.get(0) : 0;
         selectedMemberCount = AppUtils.isNotEmptyCollection(memberCounts) ? memberCounts.get(0) : 0;

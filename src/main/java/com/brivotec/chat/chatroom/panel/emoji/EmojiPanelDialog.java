@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import com.brivotec.chat.chatroom.panel.ViewPagerPanelDialog;
 
 import app.ChatRoomManager;
+import com.brivotec.chat.chatroom.panel.PanelPageFragment;
 import app.chatroom.panel.PanelPagerAdapter;
 import app.parser.AppUtils;
-import app.core.config.center.ConfigCenter;
-import app.core.config.center.ConfigCenterImpl;
+import app.config.center.ConfigCenter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public class EmojiPanelDialog extends ViewPagerPanelDialog {
         // Creates the shared config center on first use, so the emoji list below always has an
         // owner.
         if (chatRoomManager.configManager == null) {
-            chatRoomManager.configManager = new ConfigCenterImpl();
+            chatRoomManager.configManager = new ConfigCenter();
         }
         ConfigCenter configManager = chatRoomManager.configManager;
         if (!AppUtils.isNotEmptyCollection(configManager.emojis)) {
@@ -46,6 +46,6 @@ public class EmojiPanelDialog extends ViewPagerPanelDialog {
             // is.
             configManager.setEmojis(configManager.loadList("chatroom_emoji", jsonString));
         }
-        return new PanelPagerAdapter<EmojiPanelFragment>(manager, EmojiPanelFragment.class, configManager.emojis);
+        return new PanelPagerAdapter<>(manager, (Class<PanelPageFragment>) (Class) EmojiPanelFragment.class, configManager.emojis);
     }
 }

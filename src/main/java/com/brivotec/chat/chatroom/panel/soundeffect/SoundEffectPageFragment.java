@@ -62,15 +62,15 @@ public class SoundEffectPageFragment extends PanelPageFragment {
     String url = soundEffect.url;
     MixPlayer mixPlayer = MixPlayer.getInstance();
     // remember where the current track was before switching to the effect
-    if (mixPlayer.playing && !mixPlayer.currentUrl.equals(mixPlayer.effectUrl)) {
+    if (mixPlayer.playing && !mixPlayer.currentPath.equals(mixPlayer.soundEffectUrl)) {
       // This is skipped while an effect is playing. Tapping several effects in a row then keeps
       // the resume point of the earlier track, not of an effect.
-      mixPlayer.position = mixPlayer.player.getPosition();
-      mixPlayer.previousUrl = mixPlayer.currentUrl;
+      mixPlayer.startPosition = mixPlayer.player.getPosition();
+      mixPlayer.pendingUrl = mixPlayer.currentPath;
     }
     // Set before play, so the check above can tell the next effect apart from a regular track.
-    mixPlayer.effectUrl = url;
-    mixPlayer.play(url, true);
+    mixPlayer.soundEffectUrl = url;
+    mixPlayer.playOrToggle(url, true);
     EventBus eventBus = EventBus.getDefault();
     RoomSeatInfo roomSeatInfo = new RoomSeatInfo(14);
     // The event carries the effect name in extras under "play_sound_effect".

@@ -9,6 +9,7 @@ import com.brivotec.chat.chatroom.panel.soundeffect.domain.SoundEffect;
 
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
+import com.brivotec.chat.chatroom.panel.PanelPageFragment;
 import app.chatroom.panel.PanelPagerAdapter;
 import app.chatroom.panel.soundeffect.SoundEffectConfigLoader;
 import app.parser.AppUtils;
@@ -30,15 +31,15 @@ public class SoundEffectPanelDialog extends ViewPagerPanelDialog {
        FragmentManager childFragmentManager = getChildFragmentManager();
        SoundEffectConfigLoader loader = SoundEffectConfigLoader.instance;
        String language = LanguageManager.getInstance().getUiLanguage();
-       List soundEffects = loader.cache.get(language);
+       List soundEffects = loader.soundEffectGroups.get(language);
        // A missing or empty cache entry triggers a rebuild. With a null config the empty list is
        // still cached, and being empty it is rebuilt on the next open.
        if (!AppUtils.isNotEmptyCollection(soundEffects)) {
            ArrayList<SoundEffect> loadedEffects = new ArrayList<>();
            soundEffects = loadedEffects;
-           if (loader.config != null) {
-               for (int i = 0; i < loader.config.length(); i++) {
-                   JSONObject object = loader.config.optJSONObject(i);
+           if (loader.soundEffects != null) {
+               for (int i = 0; i < loader.soundEffects.length(); i++) {
+                   JSONObject object = loader.soundEffects.optJSONObject(i);
                    // Entries that are not JSON objects are skipped.
                    if (object != null) {
                        // The name key depends on the language, e.g. "name_en" for "en". A missing
@@ -50,9 +51,9 @@ public class SoundEffectPanelDialog extends ViewPagerPanelDialog {
                    }
                }
            }
-           loader.cache.put(language, soundEffects);
+           loader.soundEffectGroups.put(language, soundEffects);
        }
-      return new PanelPagerAdapter<SoundEffectPageFragment>(childFragmentManager, SoundEffectPageFragment.class, soundEffects);
+      return new PanelPagerAdapter<>(childFragmentManager, (Class<PanelPageFragment>) (Class) SoundEffectPageFragment.class, soundEffects);
    }
 
   @Override

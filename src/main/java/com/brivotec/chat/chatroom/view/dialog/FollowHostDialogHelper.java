@@ -62,7 +62,7 @@ public class FollowHostDialogHelper extends BasePresenter implements UserFollowS
 
         this.followDialog.show();
         // Logged every time the dialog is shown.
-        CommonUtils.sendBundleEvent(
+        CommonUtils.sendBundleEventD(
                 "room_id", getChatRoomView().getRoomId(),
                 "host_id", hostUser.id,
                 "follow_host_dialog_show"

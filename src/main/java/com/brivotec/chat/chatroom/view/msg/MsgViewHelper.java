@@ -230,7 +230,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         } else {
             ((DanmakuLayoutController) danmakuController).setDanmakuPosition((ViewGroup) getChatRoomView().findViewById(ViewIds.ll_top_layout), false);
         }
-        DanmakuLayout danmakuLayout = ((DanmakuLayoutController) danmakuController).danmakuLayout;
+        DanmakuLayout danmakuLayout = ((DanmakuLayoutController) danmakuController).layout;
         if (danmakuLayout == null) {
             return;
         }
@@ -267,7 +267,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         msg.sender = getChatRoomView().getRoomUser();
         if (replyUser != null) {
             msg.id = replyUser.id;
-            msg.url = replyUser.name;
+            msg.atUserName = replyUser.name;
         }
         addMsgToQueue(msg);
         User toUser = null;
@@ -454,6 +454,18 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         builder.userId = chatRoomView.getRoomUser().id;
         inputDialog = new ChatInputDialog(builder);
         inputDialog.setCommitListener(new ChatInputDialog.CommitListener() {
+            @Override
+            public void onInputDismiss(boolean hasMention, boolean isEmpty, String msg, boolean send) {
+                // Empty input clears the bar, a submitted message is sent, anything else stays as
+                // the draft shown in the bar (with the reply mention when there is one).
+                if (isEmpty) {
+                    commentInput.clearMsg();
+                } else if (send) {
+                    sendTextMsg(msg);
+                } else {
+                    commentInput.setMsg(hasMention && replyUser != null ? replyUser.name : "", msg);
+                }
+            }
         });
         AppUtils.showDialog(inputDialog);
     }
@@ -484,7 +496,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         }
         presenter.f();
         noticeScheduler.handler.removeCallbacksAndMessages(null);
-        DanmakuLayout danmakuLayout = ((DanmakuLayoutController) danmakuController).danmakuLayout;
+        DanmakuLayout danmakuLayout = ((DanmakuLayoutController) danmakuController).layout;
         if (danmakuLayout != null) {
             danmakuLayout.exit();
         }
@@ -503,15 +515,15 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         DynamicChatConfig chatConfig = DynamicChatConfig.getInstance();
         String content = "";
         // 问候语配置按需解析
-        if (chatConfig.greetings == null) {
+        if (chatConfig.greetingsJson == null) {
             String greetingsJson = chatConfig.getString("key_greetings", "");
             try {
-                chatConfig.greetings = new JSONObject(greetingsJson);
+                chatConfig.greetingsJson = new JSONObject(greetingsJson);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        JSONObject greetings = chatConfig.greetings;
+        JSONObject greetings = chatConfig.greetingsJson;
         if (greetings != null) {
             JSONArray arr = greetings.optJSONArray(LanguageManager.getInstance().getUiLanguage());
             if (arr != null && arr.length() > 0) {
@@ -528,7 +540,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
             msg.flags = 4097;
             msg.sender = host;
             msg.read = true;
-            msg.url = CurrentUserManager.getInstance().getUser().name;
+            msg.atUserName = CurrentUserManager.getInstance().getUser().name;
             addMsgToQueue(msg);
         }
     }

@@ -128,7 +128,7 @@ public class ChatRoomGuarderHelper extends BasePresenter implements ChatRoomGuar
             onFetchDataComplete(null, selection);
             // user.id must be non-null here.
             if (user.id.equals(getChatRoomView().getRoomUser().id)) {
-                selection.blocked = true;
+                selection.enabled = true;
                 showWinnerDialog(selection);
             }
         }

@@ -22,12 +22,13 @@ import com.brivotec.chat.R;
 import app.chatroom.gift.GiftItem;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.gift.category.ChatGiftCategory;
-import com.brivotec.chat.gift.category.ChatGiftCategoryPresenter;
-import com.brivotec.chat.gift.category.ChatGiftPagerAdapter;
+import app.gift.category.GiftCategoryPresenter;
+import app.chat.gift.listener.LoadGiftsTask;
+import app.gift.category.CategoryPagerAdapter;
 import app.chat.gift.presenter.ChatGiftPresenter;
 import app.chat.guide.SendGiftGuide;
 import app.util2.ToastUtils;
-import com.brivotec.common.prefs.PrefsHelper;
+import d.a.n1.app.SharedPrefs;
 import app.chat.config2.DynamicChatConfig;
 import com.brivotec.domain.Wish;
 import app.gift.ui.GiftManager;
@@ -37,14 +38,14 @@ import d.a.gift.ui.combo.ComboManager;
 import com.brivotec.gift.sdk.combo.view.ComboView;
 import app.gift.config.GiftConfig;
 import com.brivotec.gift.sdk.domain.Gift;
-import com.brivotec.gift.sdk.event.EventGiftSelect;
+import app.gift.check.GiftSlot;
 import com.brivotec.gift.sdk.event.SendGuideEvent;
 import d.a.a0.a.log.GiftLogger;
 import com.brivotec.gift.sdk.panel.GiftPopListDialogFragment;
 import app.gift.send.GiftSendParams;
 import d.a.error.RequestError;
-import com.brivotec.payment.PaymentListener;
-import com.brivotec.payment.PaymentManager;
+import follow.FollowManager;
+import follow.RoomListener;
 import com.brivotec.payment.ui.recharge.RechargePresenter;
 import com.brivotec.user.domain.User;
 import com.brivotec.wallet.store.AssetStore;
@@ -54,6 +55,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Chat-room gift panel that loads gift categories into tabbed pages, keeps balances on screen and
@@ -73,10 +76,10 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
     public boolean singleReceiverMode;
     public Parcelable extra;
     public int currItemIndex;
-    public ChatGiftCategoryPresenter categoryPresenter;
+    public GiftCategoryPresenter categoryPresenter;
     public String pos = "";
     public int selectedTabIndex = 0;
-    public final PrefsHelper guidePrefs = new PrefsHelper("gif_send_guid");
+    public final SharedPrefs guidePrefs = new SharedPrefs("gif_send_guid");
     public final List<ChatGiftCategory> categories = new ArrayList<>();
 
     class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
@@ -103,7 +106,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         this.loadingBar.setVisibility(0);
         String roomId = this.room != null ? this.room.getRoomId() : "";
         // The fetch is posted 300 ms later on the gift content view.
-        this.giftContentView.postDelayed(() -> this.categoryPresenter.loadChatGiftCategory(roomId), 300L);
+        this.giftPager.postDelayed(new LoadGiftsTask(this, roomId), 300L);
     }
 
     @Override
@@ -131,6 +134,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
     /**
      * Shows the send button guide once.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SendGuideEvent sendGuideEvent) {
         // The flag is cleared before the guide is built, so the guide appears at most once even if
         // building it fails.
@@ -164,9 +168,9 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         }
         this.fullScreen = true;
         this.presenter = new ChatGiftPresenter();
-        this.categoryPresenter = new ChatGiftCategoryPresenter(getViewLifecycleOwner(), this);
+        this.categoryPresenter = new GiftCategoryPresenter(getViewLifecycleOwner(), this);
         ChatGiftPresenter chatGiftPresenter = (ChatGiftPresenter) this.presenter;
-        chatGiftPresenter.pos = this.pos;
+        chatGiftPresenter.position = this.pos;
         Parcelable parcelable = this.extra;
         // Only a Wish extra reaches the presenter. Any other Parcelable leaves wish null.
         chatGiftPresenter.wish = parcelable instanceof Wish ? (Wish) parcelable : null;
@@ -188,10 +192,10 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
 
     @Override
     public void openRechargePage() {
-        PaymentListener listener = PaymentManager.getInstance().paymentListener;
-        // Without a payment listener, nothing opens.
+        RoomListener listener = FollowManager.getInstance().listener;
+        // Without a listener, nothing opens.
         if (listener != null) {
-            listener.openRecharge("gift_dialog");
+            listener.onKick("gift_dialog");
         }
     }
 
@@ -204,8 +208,8 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         // Opening the baggage tab clears the new-free-gift flag and hides its badge.
         if ("baggage".equals(category)) {
             GiftConfig.getInstance().putBoolean("new_free_gift", false);
-            if (this.newFreeGiftView != null) {
-                this.newFreeGiftView.setVisibility(8);
+            if (this.baggagePointView != null) {
+                this.baggagePointView.setVisibility(8);
             }
         }
         this.selectedTabIndex = i;
@@ -223,7 +227,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         this.loadingBar.setVisibility(8);
         if (ContextUtils.isNotEmptyCollection(list)) {
             this.categories.addAll(list);
-            ChatGiftPagerAdapter pagerAdapter = new ChatGiftPagerAdapter(getChildFragmentManager(), list, this.room);
+            CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), list, this.room);
             this.giftPagerAdapter = pagerAdapter;
             this.giftPager.setAdapter(pagerAdapter);
             this.tabsLayout.setupWithViewPager(this.giftPager);
@@ -318,7 +322,8 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
     }
 
     @Override
-    public void onEventMainThread(EventGiftSelect eventGiftSelect) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(GiftSlot eventGiftSelect) {
         super.onEventMainThread(eventGiftSelect);
         this.selectedGift = eventGiftSelect.gift;
         // A null gift leaves the panel as it was.

@@ -19,6 +19,8 @@ import com.brivotec.ui.fragments.RefreshFragment;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends RefreshFragment implements ContactsBaseMvpView {
     public P presenter;
     public ContactsAdapter adapter;
@@ -29,7 +31,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
     public void initAdapter() {
         // The adapter comes from shared ChatHelper state, not one per fragment. Its contents and
         // listener belong to whichever fragment set them last.
-        this.adapter = ChatHelper.getState().getContactsAdapter();
+        this.adapter = ChatHelper.getState().createAdapter();
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.listener = new ContactItemClickListener(this);
     }
@@ -52,7 +54,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
             this.presenter.handleMessage(message);
         } else {
             this.showContactNotification(contact, message);
-            this.presenter.contactDao.update(contact);
+            this.presenter.contactStore.saveContact(contact);
         }
     }
 
@@ -133,12 +135,13 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
     public void onDestroyView() {
         super.onDestroyView();
         if (this.presenter != null) {
-            this.presenter.onDetach();
+            this.presenter.detach();
         }
 
         EventBus.getDefault().unregister(this);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ContactWithEvent contactWithEvent) {
         ChatContact contact = contactWithEvent.contact;
         // The contact is inserted first, then the event's message decides whether to notify.
@@ -157,6 +160,7 @@ public abstract class ContactsBaseFragment<P extends ContactsPresenter> extends 
         super.onPause();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EmptyMarker emptyMarker) {
         this.refreshData();
     }

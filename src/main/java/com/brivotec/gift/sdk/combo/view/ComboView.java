@@ -17,7 +17,7 @@ import app.gift.ui.LayoutIds;
 import app.ui.ids.ViewIds;
 import d.a.gift.ui.combo.anim.ComboClickListener;
 import d.a.gift.ui.combo.anim.ComboCountdownTimer;
-import app.gift.ui.event.ComboDismissEvent;
+import app.gift.check.GiftBalanceChecker;
 import org.greenrobot.eventbus.EventBus;
 public class ComboView extends FrameLayout {
   public DismissListener dismissListener;
@@ -44,7 +44,7 @@ public class ComboView extends FrameLayout {
     if (dismissListener != null) {
       // let the hosting gift dialog know through the event bus
       GiftsDialogFragment fragment = ((ComboViewListener) dismissListener).fragment;
-      EventBus.getDefault().post(new ComboDismissEvent(fragment.comboInfo));
+      EventBus.getDefault().post(new GiftBalanceChecker(fragment.currentGiftRequest));
     }
   }
 

@@ -39,7 +39,7 @@ public class BagGiftPresenter extends SafePresenter<BagGiftPresenter.BagGiftMvpV
             }
         };
         ((GiftApi) dataSource.getApi()).fetchBagGifts(userId, roomId)
-                .enqueue(new JsonArrayParser<>(callback, GiftArrayParser.INSTANCE));
+                .enqueue(new JsonArrayParser<>(callback, GiftArrayParser.instance));
     }
 
 

@@ -83,7 +83,7 @@ public class RechargeStatusAdapter extends ItemAdapter {
                     PendingViewHolder.this.refreshImageView.clearAnimation();
                     PendingViewHolder.this.refreshImageView.startAnimation(AnimationUtils.loadAnimation(PendingViewHolder.this.getContext(), AnimRes.ptr_refresh_circle_rotate));
                     PendingCheckerPresenter checkerPresenter = PendingViewHolder.this.checkerPresenter;
-                    checkerPresenter.dataSource.queryOrderStatus(purchaseStatus.id, new PendingCheckerCallback(checkerPresenter, purchaseStatus));
+                    checkerPresenter.cache.loadPurchaseStatus(purchaseStatus.id, new PendingCheckerCallback(checkerPresenter, purchaseStatus));
                     Analytics analytics = Analytics.getInstance();
                     Objects.requireNonNull(analytics);
                     analytics.logEvent("check_recharge_pending", Bundle.EMPTY);

@@ -112,14 +112,14 @@ public class TransferSearchUserActivity
         };
         this.keywordInput.addTextChangedListener(textWatcher);
         this.searchButton.setOnClickListener(new SearchClickListener(this));
-        this.adapter.clickListener = new UserSelectListener(this);
+        this.adapter.listener = new UserSelectListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // This pairs with the attach call in initView.
-        this.presenter.release();
+        this.presenter.detach();
     }
 
     @Override

@@ -158,7 +158,7 @@ public class EditProfileActivity extends BaseAppCompatActivity implements EditUs
 
         UserProfilePresenter userProfilePresenter = presenter;
         String userId = currentUser.id;
-        userProfilePresenter.userService.fetchUserProfile(userId, new UserFetchCallback(userProfilePresenter));
+        userProfilePresenter.repository.fetchUserInfo(userId, new UserFetchCallback(userProfilePresenter));
         // Shows the cached session user at once. onFetchUserProfile overwrites the fields when the
         // fetched profile arrives.
         fillUserInfo(UserSession.INSTANCE.getCurrentUser());
@@ -205,9 +205,9 @@ public class EditProfileActivity extends BaseAppCompatActivity implements EditUs
             if (resultCode == RESULT_OK) {
                 // Uploads the cropped image. The result arrives in onUpdateAvatarSuccess or
                 // onUpdateAvatarFailed.
-                presenter.uploadAvatar(result.g);
+                presenter.uploadAvatar(result.getUri());
             } else if (resultCode == 204) {
-                Toast.makeText(this, result.h.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, result.getError().toString(), Toast.LENGTH_LONG).show();
             }
         }
     }

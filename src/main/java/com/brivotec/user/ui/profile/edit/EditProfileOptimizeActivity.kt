@@ -1,5 +1,6 @@
 package com.brivotec.user.ui.profile.edit
 
+import app.user.UserExtensionsKt
 import app.util3.getCropResult
 import app.util3.setOnClickAction
 import app.util3.showToast
@@ -19,10 +20,6 @@ import d.a.error.RequestError
 import app.util2.ToastUtils
 import app.core.user.UserSessionHolder
 import app.profile.data.Position
-import app.core.user.getHeight
-import app.core.user.getWeight
-import app.core.user.setHeight
-import app.core.user.setWeight
 import app.login.ui.LoginPresenter
 import app.user.profile.CountryRepository
 import app.user.profile.edit.ActivityValueBinder
@@ -137,8 +134,8 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
                 binding.userBirthday.text = it.birthday
             }
             // Shown with units, e.g. 170 becomes "170CM".
-            binding.userHeight.text = "${it.getHeight()}CM"
-            binding.userWeight.text = "${it.getWeight()}KG"
+            binding.userHeight.text = "${UserExtensionsKt.getHeight(it)}CM"
+            binding.userWeight.text = "${UserExtensionsKt.getWeight(it)}KG"
             binding.profileEditAboutMe.text = it.nickname
         }
 
@@ -205,11 +202,11 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             // Height is written only when the text is non-empty and all digits; otherwise tmpUser
             // keeps its cloned value.
             if (!TextUtils.isEmpty(height) && TextUtils.isDigitsOnly(height)) {
-                tmpUser.setHeight(height.toInt())
+                UserExtensionsKt.setHeight(tmpUser, height.toInt())
             }
             val weight = binding.userWeight.text.toString().trim()
             if (!TextUtils.isEmpty(weight) && TextUtils.isDigitsOnly(weight)) {
-                tmpUser.setWeight(weight.toInt())
+                UserExtensionsKt.setWeight(tmpUser, weight.toInt())
             }
 
             presenter.updateProfile(tmpUser)

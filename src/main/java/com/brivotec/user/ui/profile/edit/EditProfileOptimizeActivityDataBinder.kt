@@ -11,7 +11,7 @@ class `EditProfileOptimizeActivity$$DataBinder` {
             return
         }
         // The "user" key must match the extra the caller writes; a missing value leaves user null.
-        target.user = registry.get(
+        target.user = registry.getParcelable(
             target.intent,
             "user"
         ) as User?

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.ui.fragments.BaseFragment;
 import com.brivotec.ui.widgets.CircleImageView;
 
+import app.parser.AppUtils;
 import app.parser.ContextUtils;
 import app.event.Analytics;
 import d.a.net.ApiProvider;
@@ -80,7 +81,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelView {
         });
         // The presenter is attached before either request is sent, so both callbacks reach this
         // view. It is detached in onDestroyView.
-        this.presenter.attachView(getContext(), this);
+        this.presenter.attach(getContext(), this);
         CircleImageView userAvatarView = (CircleImageView) findViewById(Ids.level_iv_user_avatar);
         // UserSession must already hold a current user here; its avatar field is read without a
         // null check.
@@ -103,7 +104,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelView {
         rewardsList.setAdapter(rewardsAdapter);
         // Request the current user's level
         UserLevelPresenter levelPresenter = this.presenter;
-        ApiProvider levelApiProvider = levelPresenter.levelApiProvider;
+        ApiProvider levelApiProvider = levelPresenter.levelRepository;
         LevelFetchListener levelListener = new LevelFetchListener(levelPresenter);
         ((UserApi) levelApiProvider.getService()).getLevel("me").enqueue(new JsonObjectParser<>(levelListener, LevelParser.instance));
         // Request the level rewards while showing the loading dialog
@@ -111,7 +112,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelView {
         // The loading dialog is shown only for the rewards request. The level request runs without
         // it.
         rewardsPresenter.getView().showLoading();
-        ApiProvider rewardsApiProvider = rewardsPresenter.rewardsApiProvider;
+        ApiProvider rewardsApiProvider = rewardsPresenter.rewardsRepository;
         LevelRewardsListener rewardsListener = new LevelRewardsListener(rewardsPresenter);
         ((RewardsApi) rewardsApiProvider.getService()).getRewards().enqueue(new JsonObjectParser<>(rewardsListener, RewardParser.instance));
     }
@@ -154,7 +155,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelView {
     @Override
     public void onFetchUserLevel(UserLevel level) {
         if (level != null) {
-            frameLevelView.setText(ContextUtils.formatLevel(level.level));
+            frameLevelView.setText(AppUtils.formatLevel(level.level));
             // The small bar fills to exp out of expMax. For example, exp 30 and expMax 100 shows
             // 30%.
             expProgressBar.setMax(level.expMax);
@@ -172,8 +173,8 @@ public class UserLevelFragment extends BaseFragment implements UserLevelView {
             // plain text on either side of it.
             levelProgressBar.setMax(level.nextLevelExp);
             levelProgressBar.setProgress(level.levelExp);
-            currentLevelView.setText(ContextUtils.formatLevel(level.level));
-            nextLevelView.setText(ContextUtils.formatLevel(level.nextLevel));
+            currentLevelView.setText(AppUtils.formatLevel(level.level));
+            nextLevelView.setText(AppUtils.formatLevel(level.nextLevel));
             // When ways is null, the three layouts keep the visibility set in the XML.
             if (level.ways != null) {
                 updateWayVisibility(waysLayout1, "app_duration", level.ways);

@@ -27,6 +27,8 @@ import app.follow.widget.FollowerViewHolder;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * 关注自己的用户列表
  */
@@ -57,16 +59,16 @@ public class FollowersFragment extends RefreshFragment implements RefreshAndLoad
         adapter = new FollowerAdapter();
         adapter.pageSource = getPageSource();
 
-        adapter.clickListener = new ClickListener() {
+        adapter.listener = new ClickListener() {
             @Override public void onClick(Object item, int position) {
                 User user = (User) item;
                 Bundle extras = new Bundle();
                 extras.putParcelable(USER_KEY, user);
                 extras.putInt(POSITION_KEY, position);
                 extras.putString("source", getPageSource());
-                LoginManager loginManager = LoginManager.INSTANCE;
+                LoginManager loginManager = LoginManager.instance;
                 Context context = getContext();
-                Navigator profileStarter = loginManager.profileStarter;
+                Navigator profileStarter = loginManager.secondaryDelegate;
                 // Without a starter in LoginManager, the tap is only logged and no profile opens.
                 if (profileStarter == null) {
                     Log.e("", "### \u8bf7\u8bbe\u7f6e profile activity starter (LoginCenter)");
@@ -82,6 +84,7 @@ public class FollowersFragment extends RefreshFragment implements RefreshAndLoad
      * Ids are compared ignoring case. Every matching row takes isVip as verified, and an empty
      * userId is ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserInfo userInfo) {
         if (!TextUtils.isEmpty(userInfo.userId)) {
             for (User user : adapter.items) {
@@ -98,7 +101,7 @@ public class FollowersFragment extends RefreshFragment implements RefreshAndLoad
         // Matched by the l(this) call in onDestroy on the same instance.
         EventBus.getDefault().register(this);
 
-        followersPresenter.attachView(getActivity(), this);
+        followersPresenter.attach(getActivity(), this);
         setRefreshing(true);
 
         // The spinner shows at once, while the first request goes out 500 ms later.

@@ -19,9 +19,9 @@ public class VisitorsFragment extends FollowersFragment {
         getLastCursor();
         // Throws NullPointerException if there is no presenter.
         Objects.requireNonNull(presenter);
-        // apiProvider is required only when userId is non-empty.
+        // repository is required only when userId is non-empty.
         if (!TextUtils.isEmpty(userId)) {
-            Objects.requireNonNull(presenter.apiProvider);
+            Objects.requireNonNull(presenter.repository);
         }
     }
 
@@ -30,7 +30,7 @@ public class VisitorsFragment extends FollowersFragment {
         String userId = this.userId;
         Objects.requireNonNull(presenter);
         if (!TextUtils.isEmpty(userId)) {
-            Objects.requireNonNull(presenter.apiProvider);
+            Objects.requireNonNull(presenter.repository);
         }
     }
 

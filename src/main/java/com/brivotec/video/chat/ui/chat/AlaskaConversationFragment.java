@@ -42,7 +42,7 @@ import app.intent.builder.IntentBuilder;
 import app.core.router.intent.IntentInterceptor;
 import app.launcher.DialogRechargeLauncher;
 import app.chat2.StringIds;
-import chat.notification.NotificationHelper;
+import app.chat.push.ChatPushHandler;
 import app.chat.message4.ConversationPresenter2;
 import app.chat.message4.DismissDialogListener;
 import app.chat.message4.FollowDialogListener;
@@ -160,7 +160,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
     public void onResume() {
         super.onResume();
         if(this.chatContact != null) {
-            NotificationHelper helper = NotificationHelper.Holder.INSTANCE;
+            ChatPushHandler helper = ChatPushHandler.SingletonHolder.INSTANCE;
             // The key is the peer id followed directly by the owner id, e.g. "12" and "345" give
             // "12345". The notification is cancelled by that key's hashCode, so it must be built
             // the same way where the notification is posted.
@@ -168,7 +168,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
             // Failures while clearing the unread count or notification are logged and ignored, so
             // resume always completes.
             try {
-                NotificationHelper.UNREAD_COUNTS.remove(key);
+                ChatPushHandler.unreadCounts.remove(key);
                 NotificationManager notificationManager = helper.notificationManager;
                 if(notificationManager != null) {
                     notificationManager.cancel(key.hashCode());
@@ -217,7 +217,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
     public void onTranslateComplete(Message oldMessage, Message newMessage) {
         MessageAdapter adapter = this.adapter;
         if(adapter != null) {
-            List<Message> messages = adapter.messages;
+            List<Message> messages = adapter.items;
             if(!AppUtils.isEmpty(messages)) {
                 for(int i = 0; i < messages.size(); i++) {
                     // Messages are matched by timestamp alone, so every entry that shares the old
@@ -271,7 +271,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
         MessageAdapter adapter = this.adapter;
         // Every message whose type equals msgType is cast to AccountCardMessage, so msgType may
         // only name that message type.
-        for(int i = 0; i < adapter.messages.size(); ++i) {
+        for(int i = 0; i < adapter.items.size(); ++i) {
             Message targetMessage = (Message) adapter.getItem(i);
             String type = targetMessage .type;
             if(type.equals(msgType)) {
@@ -340,7 +340,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
             withdrawMessage.read = oldMessage.read;
             withdrawMessage.timestamp = oldMessage.timestamp;
             // The list is updated in memory, then redrawn, then persisted.
-            adapter.messages.set(lastIndex, withdrawMessage);
+            adapter.items.set(lastIndex, withdrawMessage);
             adapter.notifyItemChanged(lastIndex);
             presenter.chatStore.updateMessage(withdrawMessage);
         }

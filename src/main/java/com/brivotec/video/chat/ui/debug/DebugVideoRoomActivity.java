@@ -65,9 +65,9 @@ import java.util.Date;
         } catch (Exception e) {
             Log.e("DebugVideoRoomActivity", Log.getStackTraceString(e));
         }
-        // The join uid comes from Integer.valueOf on the current user field, which throws
+        // The join uid comes from Integer.valueOf on the current user id, which throws
         // NumberFormatException if that value is not numeric.
-        rtcEngine.joinChannel(null, mRoomId, "Extra Optional Data", Integer.valueOf(UserSession.INSTANCE.getCurrentUser().currentUser));
+        rtcEngine.joinChannel(null, mRoomId, "Extra Optional Data", Integer.valueOf(UserSession.INSTANCE.getCurrentUser().id));
     }
 
     @Override public void onDestroy() {

@@ -38,7 +38,7 @@ public class AlaskaGiftFragment extends AlaskaCommonGiftFragment {
         // The recharge button is fully handled here and returns. Every other click falls through
         // to super.onClick.
         if(v.getId() == ViewIds.recharge_button) {
-            GiftLogger.instance.gotoRecharge("");
+            GiftLogger.instance.giftLogEvent.gotoRecharge("");
             // The scene user id stays empty when no friend has been set.
             String uid = "";
             if(this.friend != null) {

@@ -28,8 +28,8 @@ import app.video.chat.onevone.listeners.NoOpClickListener
 import app.video.chat.onevone.listeners.StateChangeListener
 import app.video.player.VideoManagerHolder
 import app.videochat.signal.SignalCenter
-import app.videochat.signal.util.lazyValue
-import app.videochat.signal.util.setOnClickAction
+import app.util3.lazyValue
+import app.util3.setOnClickAction
 import com.google.android.cameraview.CameraView
 import com.brivotec.library.video.PlayerViewContainer
 import com.brivotec.user.domain.User
@@ -43,6 +43,8 @@ import payment.order.PaymentOrder
 
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 /**
  * Shows mFriend's profile over a muted video from mDisplayVideoUrl with the front camera running.
  * When the screen is destroyed it saves a call message with the elapsed time.
@@ -219,6 +221,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
     /**
      * Any PaymentOrder delivered while registered closes this screen.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PaymentOrder){
         finish();
     }

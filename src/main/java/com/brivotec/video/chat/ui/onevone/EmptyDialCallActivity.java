@@ -316,8 +316,8 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
 
             RechargeSingleton recharge = RechargeSingleton.getInstance();
             // Marks a pending recharge of one call price for later handling.
-            recharge.pending = true;
-            recharge.pendingAmount = mCallPrice;
+            recharge.initialized = true;
+            recharge.pendingCount = mCallPrice;
 
             Bundle bundle = new Bundle();
             bundle.putString("friend_id", mFriend.id);
@@ -346,7 +346,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
         }
         try {
             // parseInt throws for a non-numeric room id. The catch lets event tracking continue.
-            this.hangupPresenter.model.sendCallAction(Integer.parseInt(this.mRoomId), "hangup", hangupReason, "");
+            this.hangupPresenter.callRepository.reportVideoCallEvent(Integer.parseInt(this.mRoomId), "hangup", hangupReason, "");
         } catch (Throwable err) {
             err.printStackTrace();
         }
@@ -392,9 +392,9 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
         SignalCenter.getInstance().reset();
         SignalCenter.getInstance().setCallActive(false);
 
-        // The working-state delegate is stopped only when the call began in working state.
+        // The working-state delegate hears the call end only when the call began in working state.
         if (isOnWorkingState) {
-            ChatStateDelegate.INSTANCE.stop();
+            ChatStateDelegate.INSTANCE.onStateChanged();
         }
     }
 
@@ -439,7 +439,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
             manager.stop();
             // start a fresh timer that ticks every 20 ms
             manager.timer = new Timer();
-            TimerTickTask task = (TimerTickTask) (manager.task = new TimerTickTask(manager));
+            TimerTickTask task = (TimerTickTask) (manager.timerTask = new TimerTickTask(manager));
             // The first tick fires immediately with no delay.
             manager.timer.schedule(task, 0L, 20L);
         }

@@ -43,7 +43,7 @@ public class RedPacketDialogActivity extends AlaskaDialogActivity implements Red
     public void initView() {
         this.loadingDialog = new GiftLoadingDialog(this);
         this.openPresenter.attach(this, this);
-        ApiProvider api = this.openPresenter.model;
+        ApiProvider api = this.openPresenter.packetModel;
         // mRoomId must be a numeric string. Integer.valueOf throws NumberFormatException for null
         // or non-numeric values.
         int roomId = Integer.valueOf(mRoomId);

@@ -12,14 +12,15 @@ public class RedPacketPresenter extends SafePresenter<RedPacketPresenter.RedPack
 
     public UserActionRepository packetModel;
     /**
-     * Starts null and nothing here assigns it, so readers must handle null.
+     * Packets still to be offered in this call, head first; null until RedPacketListListener
+     * receives the list.
      */
-    public List<VideoConfig> packets;
+    public List<VideoConfig> pendingPackets;
     /**
-     * Starts with no load in progress and zero coins.
+     * Set once a packet paid coins; the call screen then opens the red packet dialog on finish.
      */
-    public boolean loading = false;
-    public int coins = 0;
+    public boolean hasReward = false;
+    public int totalCoins = 0;
 
     public RedPacketPresenter() {
         packetModel = new UserActionRepository();

@@ -38,16 +38,15 @@ import kotlin.Pair;
 import app.user.UserSession;
 import app.api.SocialApi;
 import lib.app.common.callback.CallbackWrapper;
-import lib.app.common.model.RedPacket;
+import app.model2.VideoConfig;
 import app.parser.AppUtils;
 import net.valnelor.parse.StatusParser;
 import app.gift.event.GiftEventBus;
 import d.a.net.ApiProvider;
-import lib.app.net.parser.EmptyResultParser;
 import d.a.net.parse.JsonObjectParser;
 import payment.order.PaymentOrder;
 import app.intent.builder.ExtraCodecRegistry;
-import lib.app.router.binder.param.ExtraParam;
+import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
@@ -63,14 +62,14 @@ import app.call.signal.UserViewBinder;
 import app.call.favorite.FavRemindEvent;
 import lib.app.video.chat.ui.favorite.FavStateCallback;
 import d.a.o1.a.y.relation.UserActionMenu;
-import lib.app.video.chat.ui.observer.CallStatusObserver;
+import app.videochat.gift.VideoChatGiftHandler;
 import app.video.chat.onevone.listeners.ActionClickListener;
 import app.video.chat.onevone.listeners.ActivityHolder;
 import app.video.chat.onevone.listeners.BonusIconRunnable;
-import lib.app.video.chat.ui.onevone.GenerateBonusCallback;
+import app.video.chat.onevone.listeners.RedPacketCoinListener;
 import app.video.chat.onevone.listeners.GiftClickListener;
 import app.video.chat.onevone.listeners.HideViewClickListener;
-import lib.app.video.chat.ui.onevone.RecRechargePresenter;
+import app.video.chat.onevone.listeners.CallTimeoutPresenter;
 import app.video.chat.onevone.listeners.RechargeClickListener;
 import app.video.chat.onevone.listeners.RedPacketListListener;
 import app.video.chat.onevone.listeners.SelfClickListener;
@@ -89,6 +88,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for a one-to-one video or audio call. initView wires the call, its timers and the panels.
@@ -98,8 +99,8 @@ import org.json.JSONObject;
 @XPath(path = "VideoChatOneToOne")
 public class VideoChat1v1Activity
     extends EmptyDialCallActivity
-    implements CoinAssetMvpView, RedPacketPresenter.RedPacketMvpView, FavPresenter.FavMvpView, VisibleExitTimer.Callback,
-    FavRemindTimer.Callback, RechargeTimer.Callback, RedPacketTimer.Callback, HostRemindListener {
+    implements CoinAssetMvpView, RedPacketPresenter.RedPacketMvpView, FavPresenter.FavMvpView, VisibleExitTimer.VisibleExitListener,
+    FavRemindTimer.FavRemindListener, RechargeTimer.RechargeListener, RedPacketTimer.RedPacketListener, HostRemindListener {
 
     public static final String TAG = "VideoChatActivity";
     public static final String IS_DIAL_IN_KEY = "chatting_is_dial_in";
@@ -138,14 +139,14 @@ public class VideoChat1v1Activity
     public ChatViewHolder viewHolder;
     public CoinAssetPresenter coinAssetPresenter;
     public FavPresenter favPresenter;
-    public CallStatusObserver callStatusObserver;
+    public VideoChatGiftHandler callStatusObserver;
 
     public FavLayoutController favLayout;
     public NewComerDisplayPresenter newComerPresenter;
     public EnterRoomTimer memberCheckObserver;
     public RedPacketPresenter redPacketPresenter;
     public FavRemindTimer giftPanelObserver;
-    public RecRechargePresenter rechargePresenter;
+    public CallTimeoutPresenter rechargePresenter;
     public VideoChatBottomPanelFragment bottomPanelFragment;
 
     /**
@@ -156,10 +157,10 @@ public class VideoChat1v1Activity
         this.viewHolder =   new ChatViewHolder();
         this.coinAssetPresenter = new CoinAssetPresenter();
         this.favPresenter = new FavPresenter();
-        this.callStatusObserver = new CallStatusObserver(this);
+        this.callStatusObserver = new VideoChatGiftHandler(this);
         this.newComerPresenter = new NewComerDisplayPresenter();
         this.redPacketPresenter = new RedPacketPresenter();
-        this.rechargePresenter = new RecRechargePresenter();
+        this.rechargePresenter = new CallTimeoutPresenter();
         this.bottomPanelFragment = new VideoChatBottomPanelFragment();
     }
 
@@ -192,20 +193,20 @@ public class VideoChat1v1Activity
         // state.
         ChatViewHolder holder = this.viewHolder;
         holder.activity = this;
-        holder.avatarView = (ImageView) holder.findView(R.id.iv_user_avatar_top);
-        holder.nameView = (TextView) holder.findView(R.id.user_name_tv);
-        holder.genderView = (TextView) holder.findView(R.id.user_age_tv);
-        holder.infoLayout = (LinearLayout) holder.findView(R.id.user_age_wrapper);
-        holder.coinView = (TextView) holder.findView(R.id.friend_location_tv);
-        holder.priceView = (TextView) holder.findView(R.id.friend_like_count_tv);
-        holder.maskView = holder.findView(R.id.limit_recharge_wrapper);
-        holder.bottomView = holder.findView(R.id.bonus_layout);
-        holder.countdownView = (TextView) holder.findView(R.id.bonus_time_tv);
-        holder.closeView = holder.findView(R.id.bonus_coming_tv);
-        holder.flagView = (ImageView) holder.findView(R.id.bonus_iv);
-        holder.statusView = (TextView) holder.findView(R.id.bonus_count_tv);
-        holder.contentView = holder.findView(R.id.exit_room_button);
-        holder.levelView = (LevelLabelView) holder.findView(R.id.level_label);
+        holder.avatarView = (ImageView) holder.findViewById(R.id.iv_user_avatar_top);
+        holder.nameView = (TextView) holder.findViewById(R.id.user_name_tv);
+        holder.genderView = (TextView) holder.findViewById(R.id.user_age_tv);
+        holder.infoLayout = (LinearLayout) holder.findViewById(R.id.user_age_wrapper);
+        holder.coinView = (TextView) holder.findViewById(R.id.friend_location_tv);
+        holder.priceView = (TextView) holder.findViewById(R.id.friend_like_count_tv);
+        holder.maskView = holder.findViewById(R.id.limit_recharge_wrapper);
+        holder.bottomView = holder.findViewById(R.id.bonus_layout);
+        holder.countdownView = (TextView) holder.findViewById(R.id.bonus_time_tv);
+        holder.closeView = holder.findViewById(R.id.bonus_coming_tv);
+        holder.flagView = (ImageView) holder.findViewById(R.id.bonus_iv);
+        holder.statusView = (TextView) holder.findViewById(R.id.bonus_count_tv);
+        holder.contentView = holder.findViewById(R.id.exit_room_button);
+        holder.levelView = (LevelLabelView) holder.findViewById(R.id.level_label);
         showLoading();
         // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard does not resize or pan the call layout.
         getWindow().setSoftInputMode(48);
@@ -268,7 +269,7 @@ public class VideoChat1v1Activity
         // mCancelTimeForPtWorker, and visibleExit() shows it again.
         if (AppUtils.isCurrentUserWorker()) {
             this.viewHolder.contentView.setVisibility(View.INVISIBLE);
-            TimerManager.add(new VisibleExitTimer(mCancelTimeForPtWorker, this));
+            this.countDownManager.add(new VisibleExitTimer(mCancelTimeForPtWorker, this));
         }
         View reportButton = findViewById(R.id.report_button);
         if (null != reportButton) {
@@ -332,7 +333,7 @@ public class VideoChat1v1Activity
         Analytics.getInstance().logEvent("show_video_call_page", pageBundle);
         messageManager.initMessageTransfer("");
         memberCheckObserver = new EnterRoomTimer(this);
-        TimerManager.add(memberCheckObserver);
+        this.countDownManager.add(memberCheckObserver);
         Log.d(TAG, "h. register MemberCheckObserver");
         // The chat fragment is added only when the device is online and every required permission
         // is granted. Otherwise the call exits and all timers are cleared.
@@ -396,13 +397,13 @@ public class VideoChat1v1Activity
                     // Minutes are converted to seconds, for example 3 minutes gives a 180 s delay.
                     // With mLimitMinutes of 0 the timer gets 0.
                     long delayTime = mLimitMinutes * 60;
-                    TimerManager.add(new RechargeTimer(delayTime, this));
+                    this.countDownManager.add(new RechargeTimer(delayTime, this));
                 }
 
                 // The hard time limit is separate from the recharge entrance and only applies when
                 // it is positive.
                 if (mLimitSeconds  > 0) {
-                    TimerManager.add(new LimitTimeTimer(mLimitSeconds, this));
+                    this.countDownManager.add(new LimitTimeTimer(mLimitSeconds, this));
                 }
                 boolean isWorker = AppUtils.isCurrentUserWorker();
                 // This runs only for non-workers on calls without a minute limit.
@@ -412,7 +413,7 @@ public class VideoChat1v1Activity
                     this.rechargePresenter.rechargeBlocked = isLimitTimeEnabled();
                     FloatingAudioWindow instance = FloatingAudioWindow.getInstance();
                     // the floating window gets its own copy of the recharge state
-                    RecRechargePresenter recharge = new RecRechargePresenter();
+                    CallTimeoutPresenter recharge = new CallTimeoutPresenter();
                     recharge.friend = this.rechargePresenter.friend;
                     recharge.rechargeBlocked = this.rechargePresenter.rechargeBlocked;
                     recharge.rechargeEnabled = this.rechargePresenter.rechargeEnabled;
@@ -455,7 +456,7 @@ public class VideoChat1v1Activity
 
     @Override
     public void destroyAll() {
-        TimerManager.clear();
+        this.countDownManager.stop();
     }
 
     @Override
@@ -470,7 +471,7 @@ public class VideoChat1v1Activity
     public void onDestroy() {
         long start = System.currentTimeMillis();
         super.onDestroy();
-        CallStatusObserver handler = this.callStatusObserver;
+        VideoChatGiftHandler handler = this.callStatusObserver;
         // The observer is unregistered from both buses and drops its activity reference, so
         // neither bus can call into or hold this activity.
         EventBus.getDefault().unregister(handler);
@@ -504,6 +505,7 @@ public class VideoChat1v1Activity
      * EventBus delivers this on the main thread. A payment enables recharge and restarts the
      * recharge timeout for this room.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PaymentOrder order) {
         this.rechargePresenter.rechargeEnabled = true;
         this.rechargePresenter.scheduleTimeout(mRoomId);
@@ -539,6 +541,7 @@ public class VideoChat1v1Activity
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FavRemindEvent event) {
         int type = event.code;
         // Only event code 1 refreshes the follow layout.
@@ -565,7 +568,7 @@ public class VideoChat1v1Activity
         // Workers get no follow-reminder timer, so giftPanelObserver stays null for them.
         if (!AppUtils.isCurrentUserWorker()) {
             this.giftPanelObserver = new FavRemindTimer(this);
-            TimerManager.add(this.giftPanelObserver);
+            this.countDownManager.add(this.giftPanelObserver);
         }
     }
 
@@ -583,18 +586,18 @@ public class VideoChat1v1Activity
     }
 
     @Override
-    public void onNextPacketPrepare(RedPacket bonus) {
+    public void onNextPacketPrepare(VideoConfig bonus) {
         // Shows the bonus area and starts the countdown timer for the next packet in this room.
         this.viewHolder.bottomView.setVisibility(0);
-        TimerManager.add(new RedPacketTimer(mRoomId, bonus, this));
+        this.countDownManager.add(new RedPacketTimer(mRoomId, bonus, this));
     }
 
     @Override
-    public void prepareBonus(RedPacket bonus) {
+    public void prepareBonus(VideoConfig bonus) {
         // For example, a duration of 10 shows "10S".
         this.viewHolder.closeView.setVisibility(8);
         this.viewHolder.countdownView.setVisibility(0);
-        this.viewHolder.countdownView.setText(bonus.duration + "S");
+        this.viewHolder.countdownView.setText(bonus.width + "S");
     }
 
     @Override
@@ -610,32 +613,32 @@ public class VideoChat1v1Activity
     }
 
     @Override
-    public void generateBonus(String seq, RedPacket bonus) {
+    public void generateBonus(String seq, VideoConfig bonus) {
         RedPacketPresenter presenter = this.redPacketPresenter;
         ApiProvider packetApi = presenter.packetModel;
         // seq must be a decimal number, otherwise Integer.valueOf throws NumberFormatException.
         int roomId = Integer.valueOf(seq);
-        GenerateBonusCallback callback = new GenerateBonusCallback(presenter, bonus);
+        RedPacketCoinListener callback = new RedPacketCoinListener(presenter, bonus);
         JSONObject data = new JSONObject();
         AppUtils.putJson(data, "room_id", roomId);
-        AppUtils.putJson(data, "red_pack_seq", bonus.seq);
-        AppUtils.putJson(data, "duration", bonus.duration);
-        AppUtils.putJson(data, "coin", bonus.coin);
-        AppUtils.putJson(data, "time_began", bonus.timeBegan);
-        AppUtils.putJson(data, "time_end", bonus.timeEnd);
+        AppUtils.putJson(data, "red_pack_seq", bonus.quality);
+        AppUtils.putJson(data, "duration", bonus.width);
+        AppUtils.putJson(data, "coin", bonus.height);
+        AppUtils.putJson(data, "time_began", bonus.startTime);
+        AppUtils.putJson(data, "time_end", bonus.endTime);
         // Request body: {"action":"gen","data":{room_id, red_pack_seq, duration, coin, time_began,
         // time_end}}.
         JSONObject request = new JSONObject();
         AppUtils.putJson(request, "action", "gen");
         AppUtils.putJson(request, "data", data);
         ((SocialApi) packetApi.createService()).redPacketAction(ApiProvider.createJsonBody(request))
-            .enqueue(new JsonObjectParser<>(callback, EmptyResultParser.INSTANCE));
+            .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         RedPacketPresenter.RedPacketMvpView view;
         // A looping packet is scheduled again. Otherwise the next pending packet is taken from the
         // head of the queue, and the chain stops when the queue is empty.
-        if (bonus.looping) {
+        if (bonus.muted) {
             // the same packet is offered again with the next sequence number
-            bonus.seq++;
+            bonus.quality++;
             view = presenter.getView();
         } else {
             if (AppUtils.isEmpty(presenter.pendingPackets)) {
@@ -655,18 +658,18 @@ public class VideoChat1v1Activity
         super.finish();
         RedPacketPresenter presenter = this.redPacketPresenter;
         boolean showDialog = false;
-        if (presenter.pendingDialog) {
-            presenter.pendingDialog = false;
+        if (presenter.hasReward) {
+            presenter.hasReward = false;
             showDialog = true;
         }
         if (showDialog) {
             // open the red packet dialog with the call's room id and hang-up state as extras
-            Map<String, ExtraParam> params = new HashMap<>();
-            ExtraParam roomIdParam = new ExtraParam(null);
+            Map<String, ExtraValue> params = new HashMap<>();
+            ExtraValue roomIdParam = new ExtraValue();
             roomIdParam.value = this.mRoomId;
             roomIdParam.type = String.class;
             params.put("mRoomId", roomIdParam);
-            ExtraParam hangupParam = new ExtraParam(null);
+            ExtraValue hangupParam = new ExtraValue();
             hangupParam.value = isHangupFirst;
             hangupParam.type = boolean.class;
             params.put("isHangupFirst", hangupParam);
@@ -675,7 +678,7 @@ public class VideoChat1v1Activity
             // is silently left out.
             if (params.size() > 0) {
                 for (String key : params.keySet()) {
-                    ExtraParam param = params.get(key);
+                    ExtraValue param = params.get(key);
                     if (param != null) {
                         ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(param.type);
                         if (codec != null) {

@@ -11,7 +11,7 @@ public class AlaskaPaymentsActivity extends PaymentsActivity {
     public static final int REQUEST_CODE = 0x0;
 
     @Override
-    public void initViews() {
+    public void initView() {
         RechargeOption option = (RechargeOption) getIntent().getParcelableExtra("option_item_key");
         // Without an option under "option_item_key" there is nothing to pay for, so the screen
         // closes.

@@ -55,12 +55,12 @@ public class AlaskaPaymentsFragment extends PaymentsFragment {
     @Override
     public void trackEvent(String eventName, Bundle bundle) {
         // Bundle.EMPTY is a shared instance that must not be written to, so it is swapped for a
-        // new Bundle. bundle must not be null, and rechargeOption.sceneParams must be set.
+        // new Bundle. bundle must not be null, and rechargeOption.extras must be set.
         if (bundle.equals(Bundle.EMPTY)) {
             bundle = new Bundle();
         }
-        String sceneChannel = rechargeOption.sceneParams.get("scene_channel");
-        String sceneUserId = rechargeOption.sceneParams.get("scene_user_id");
+        String sceneChannel = rechargeOption.extras.get("scene_channel");
+        String sceneUserId = rechargeOption.extras.get("scene_user_id");
         // Missing or empty scene values are sent as "".
         bundle.putString("scene_channel", TextUtils.isEmpty(sceneChannel) ? "" : sceneChannel);
         bundle.putString("scene_user_id", TextUtils.isEmpty(sceneUserId) ? "" : sceneUserId);

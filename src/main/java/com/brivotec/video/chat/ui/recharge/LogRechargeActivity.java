@@ -13,12 +13,13 @@ import com.brivotec.xrouter.core.DataBinder;
 import app.analytics.events.CallEvents;
 import payment.order.PaymentOrder;
 import app.intent.builder.ExtraCodecRegistry;
-import app.recharge.ui.RoomClientHolder;
 import java.math.BigDecimal;
 import java.util.Currency;
 
 import com.facebook.appevents.AppEventsLogger;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Base recharge screen that shows the fragment from createFragment and tags analytics with scene
  * channel, scene user id and page type.
@@ -32,9 +33,9 @@ public abstract class LogRechargeActivity extends SecureRechargeActivity {
     public String mSceneUserId;
 
     @Override
-    public void initViews() {
+    public void initView() {
         showRechargeFragment();
-        // j runs only when e returns false for this activity; onDestroy undoes it with l.
+        // Registered once; onDestroy unregisters it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -83,10 +84,11 @@ public abstract class LogRechargeActivity extends SecureRechargeActivity {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PaymentOrder paymentOrder) {
         // amount is paymentOrder.time as a whole number in USD; for example, time 50 gives 50 USD.
         long productId = paymentOrder.time;
-        AppEventsLogger logger = RoomClientHolder.client;
+        AppEventsLogger logger = AppEventsLogger.newLogger(getApplicationContext());
         BigDecimal amount = BigDecimal.valueOf(productId);
         Currency currency = Currency.getInstance("USD");
         // The SDK logs through its crash shield.

@@ -227,16 +227,16 @@ public abstract class QuickRechargeFragment extends RechargeFragment implements 
     public void applySceneParams(RechargeOption rechargeOption) {
         // The map is always replaced, so earlier values never carry over, and empty values are
         // left out. For example, channel "home" with an empty user id gives only "scene_channel".
-        rechargeOption.sceneParams = new HashMap<>();
+        rechargeOption.extras = new HashMap<>();
         boolean isEmptySceneParam = TextUtils.isEmpty(sceneChannel) && TextUtils.isEmpty(sceneUserId);
         if (isEmptySceneParam) {
             return;
         }
         if (!TextUtils.isEmpty(sceneChannel)) {
-            rechargeOption.sceneParams.put("scene_channel", sceneChannel);
+            rechargeOption.extras.put("scene_channel", sceneChannel);
         }
         if (!TextUtils.isEmpty(sceneUserId)) {
-            rechargeOption.sceneParams.put("scene_user_id", sceneUserId);
+            rechargeOption.extras.put("scene_user_id", sceneUserId);
         }
     }
 

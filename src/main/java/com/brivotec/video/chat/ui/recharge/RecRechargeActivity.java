@@ -27,9 +27,9 @@ public class RecRechargeActivity extends LogRechargeActivity {
     public boolean mNormalRechargeEnable = false;
 
     @Override
-    public void initViews() {
-        super.initViews();
-        // Logged after super.initViews has shown the fragment and tracked the page.
+    public void initView() {
+        super.initView();
+        // Logged after super.initView has shown the fragment and tracked the page.
         CommonUtils.logEvent("call_id", mRoomId, "show_call_recommend_recharge_dialog");
     }
 

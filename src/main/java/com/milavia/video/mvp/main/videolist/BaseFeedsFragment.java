@@ -103,7 +103,7 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
         // The fragment's hashCode goes into the page params, so events carrying it can be matched
         // back to this exact instance.
         FeedPage pageParams = new FeedPage(hashCode(), this.adapter.getItems(), this.sourceTag, position);
-        RecyclerView.ViewHolder viewHolder = this.recyclerView.d(position);
+        RecyclerView.ViewHolder viewHolder = this.recyclerView.findViewHolderForAdapterPosition(position);
         // The low-data flag is copied only when the row at this position currently has a bound
         // VideoHolder or PostHolder; otherwise the params keep their default.
         if (viewHolder != null && (viewHolder instanceof VideoHolder)) {

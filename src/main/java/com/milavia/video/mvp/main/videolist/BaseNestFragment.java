@@ -60,7 +60,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
         } else if (isTrendingTab()) {
             tagPager.showTrendingItem(category, showList, forceRefresh);
         }
-        if (position < tabAdapter.a() - 1 && tabLayoutManager != null) {
+        if (position < tabAdapter.getItemCount() - 1 && tabLayoutManager != null) {
             tabLayoutManager.scrollToPositionWithOffset(position, (int) getResources().getDimension(R.dimen.alaska_dp_50));
         }
         Bundle bundle = new Bundle();
@@ -141,7 +141,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
      */
     protected void selectTab(int position) {
         if (this.tabAdapter != null) {
-            for (int i = 0; i < this.tabAdapter.a(); i++) {
+            for (int i = 0; i < this.tabAdapter.getItemCount(); i++) {
                 boolean z;
                 StatusCategory category = (StatusCategory) this.tabAdapter.getItem(i);
                 if (i == position) {
@@ -151,8 +151,8 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
                 }
                 category.selected = z;
             }
-            this.tabAdapter.c(this.selectedIndex);
-            this.tabAdapter.c(position);
+            this.tabAdapter.notifyItemChanged(this.selectedIndex);
+            this.tabAdapter.notifyItemChanged(position);
             this.selectedIndex = position;
         }
     }

@@ -1,5 +1,6 @@
 package com.milavia.video.mvp.main.videolist;
 
+import com.syvano.config.ApiConfig;
 import android.text.TextUtils;
 
 import com.brivotec.retrofit.response.ApiError;
@@ -38,7 +39,7 @@ public class FeedListRepository extends ApiProvider<FeedApi> {
     private String sourceTag = "";
 
     public FeedListRepository() {
-        super("");
+        super(ApiConfig.BASE_URL);
     }
 
     public void setCategory(String category) {

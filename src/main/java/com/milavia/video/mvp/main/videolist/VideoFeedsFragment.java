@@ -119,9 +119,9 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
     public void scrollToTop(boolean anim) {
         if (adapter != null && adapter.a() > 0 && recyclerView != null) {
             if (anim) {
-                recyclerView.c(0);
+                recyclerView.smoothScrollToPosition(0);
             } else {
-                recyclerView.a(0);
+                recyclerView.scrollToPosition(0);
             }
         }
     }
@@ -196,7 +196,7 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
         if (index.matchesKind(hashCode()) && index.index >= 0 && index.index < adapter.a()) {
             if (layoutManager != null) {
                 if (layoutManager instanceof FixedStaggeredGridLayoutManager) {
-                    ((FixedStaggeredGridLayoutManager) layoutManager).a(index.index, (int) (((float) DensityUtils.getScreenHeight(getActivity())) * 0.2f));
+                    ((FixedStaggeredGridLayoutManager) layoutManager).scrollToPositionWithOffset(index.index, (int) (((float) DensityUtils.getScreenHeight(getActivity())) * 0.2f));
                 } else {
                     layoutManager.e(index.index);
                 }

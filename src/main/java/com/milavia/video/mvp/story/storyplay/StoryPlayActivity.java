@@ -337,11 +337,11 @@ public class StoryPlayActivity extends VideoBaseActivity implements StoryFeedPre
                 || mediaItem.media.user == null || mediaItem.state > 0 || items.isEmpty()) {
             return;
         }
-        String uid = mediaItem.media.user.id;
+        String uid = mediaItem.media.user.uid;
         // Removes every story of that user. The i-- rechecks the entry that shifted into slot i;
         // for [A,B,B,C], removing B checks index 1 twice.
         for (int i = 0; i < items.size(); ++i) {
-            if (items.get(i).user.id.equals(uid)) {
+            if (items.get(i).user.uid.equals(uid)) {
                 items.remove(i);
                 i--;
             }

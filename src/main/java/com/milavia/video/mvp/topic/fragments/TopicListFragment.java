@@ -112,7 +112,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 		}
 
 		if (refresh) {
-			recyclerView.C();
+			recyclerView.loadMoreComplete();
 			((FeedAdapter) adapter).setItems(list);
 			// A fresh page is posted as a group carrying this fragment's hashCode as the selected
 			// index.
@@ -158,7 +158,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 	@Override
 	public void setRefreshing(boolean refresh) {
 		super.setRefreshing(refresh);
-		recyclerView.C();
+		recyclerView.loadMoreComplete();
 		if (refresh) {
 			// A refresh records its start time and posts an empty group for this tab before any
 			// data arrives.

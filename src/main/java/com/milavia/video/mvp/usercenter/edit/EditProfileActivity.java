@@ -318,10 +318,10 @@ public class EditProfileActivity extends BaseActionBarActivity implements EditPr
         if (requestCode == 0x1123 && resultCode == Activity.RESULT_OK && data != null) {
             CropImage.activity(data.getData())
                     .setCropShape(CropImageView.CropShape.RECTANGLE)
-                    .a(true)
-                    .a(1, 1)
-                    .a(R.drawable.tick_icon)
-                    .a(this);
+                    .setFixAspectRatio(true)
+                    .setAspectRatio(1, 1)
+                    .setCropMenuCropButtonIcon(R.drawable.tick_icon)
+                    .start(this);
         } else if (requestCode == 203) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {

@@ -382,7 +382,7 @@ public class MatchingFragment extends BaseFragment implements
 		setting.canScrollHorizontal = true;
 		setting.canScrollVertical = false;
 		setting.swipeableMethod = SwipeableMethod.AutomaticAndManual;
-		setting.m = new LinearInterpolator();
+		setting.overlayInterpolator = new LinearInterpolator();
 		cardStack.setLayoutManager(cardLayoutManager);
 	}
 	
@@ -478,7 +478,7 @@ public class MatchingFragment extends BaseFragment implements
 	@Override
 	public void onLikeUser(User targetUser) {
 		// Only hosts send the custom "like" message carrying the match tip text.
-		if (UserSession.INSTANCE.getCurrentUser().isHost()) {
+		if (app.parser.AppUtils.isAnchor(UserSession.INSTANCE.getCurrentUser())) {
 			String message = AppUtils.getAppContext().getString(R.string.i9);
 			JSONObject extra = new JSONObject();
 			try {
@@ -510,7 +510,7 @@ public class MatchingFragment extends BaseFragment implements
 		String defaultGreeting = presenter.getString(R.string.kj);
 		// The greeting comes from ChatConfig under the session key, falling back to the default
 		// string.
-		contact.lastMessage = ChatConfig.prefs.getString(greetingKey, defaultGreeting);
+		contact.lastMessage = ChatConfig.getInstance().getString(greetingKey, defaultGreeting);
 		contact.timestamp = System.currentTimeMillis();
 		presenter.contactDao.query(contact.owner.id, contact.peer.id, result -> presenter.onContactQueried(contact, result));
 		
@@ -521,7 +521,7 @@ public class MatchingFragment extends BaseFragment implements
 		// The greeting is skipped only when the matched user has the auto-like flag and the
 		// current user is a host.
 		if (!(matchedUser != null && AppUtils.hasFlag(matchedUser, "user_auto_like"))
-				|| !UserSession.INSTANCE.getCurrentUser().isHost()) {
+				|| !app.parser.AppUtils.isAnchor(UserSession.INSTANCE.getCurrentUser())) {
 			String text = contact.lastMessage;
 			// Offline, no greeting is stored or sent, but the contact change is still posted
 			// below.

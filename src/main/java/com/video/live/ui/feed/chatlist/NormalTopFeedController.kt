@@ -18,7 +18,7 @@ import app.message.chat.UserListModel
 import app.message.chat.UserListWrapper
 import app.message.vip.AvatarUserViewHolder
 import app.parser.AppUtils
-import app.util3.ViewModelUtils
+import app.util3.getViewModel
 import app.widget.adapter.MultiTypeAdapter
 import com.brivotec.user.domain.User
 import com.video.live.ui.wall.presenter.AutoLikePresenter
@@ -61,7 +61,7 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
     recyclerView.setLayoutManager(layoutManager)
     recyclerView.setAdapter(adapter)
 
-    val feedViewModel = ViewModelUtils.getViewModel(fragmentActivity, UserListModel::class.java)
+    val feedViewModel = fragmentActivity.getViewModel(UserListModel::class.java)
     this.feedViewModel = feedViewModel
     // The list callback is only registered here, after rootView and recyclerView are assigned,
     // which is what lets invoke dereference them with !!.

@@ -77,11 +77,11 @@ public class FeedUploadActivity extends DialCompatActivity {
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.activity_feed_upload;
     }
     @Override
-    public void j() {
+    public void initViews() {
         pageViewModel = app.util3.AppUtils.getViewModel(this, UploadViewModel.class);
         pageViewModel.videoLiveData.observe(this, new UploadMediaObserver(this));
 

@@ -13,6 +13,8 @@ import app.search.user.SearchUserFragmentHolder;
 import app.search.user.SearchUserPresenterImpl;
 import ui.search.SearchTarget;
 import app.call.favorite.FavRemindEvent;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class AlaskaSearchUserFragment extends SearchUserFragment {
 
@@ -38,6 +40,7 @@ public class AlaskaSearchUserFragment extends SearchUserFragment {
     /**
      * Only code 1 refreshes the favourite layout of visible rows. Every other code is ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FavRemindEvent event) {
         switch (event.code) {
             case 1:

@@ -33,17 +33,17 @@ public class LanguageCompleteActivity extends DialCompatActivity {
     public AlaskaLanguage mAlaskaLanguage;
     public MultiTypeAdapter<AlaskaLanguage.Language, ?> adapter = new MultiTypeAdapter<>();
     public Handler handler = new Handler(Looper.getMainLooper());
-    public List<AlaskaLanguage.Language> languageList = new ArrayList<>();
+    public List<AlaskaLanguage.Language> selectedLanguages = new ArrayList<>();
     public LanguageCompleteViewModel viewModel;
     public TitledRecyclerBinding binding;
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.activity_complete_language;
     }
 
     @Override
-    public void j() {
+    public void initViews() {
         // Set before any view lookup and cleared in onDestroy. A failed lookup below still leaves
         // it set until destruction.
         SignalCenter.getInstance().setCallActive(true);

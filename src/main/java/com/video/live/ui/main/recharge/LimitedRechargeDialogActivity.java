@@ -24,12 +24,12 @@ public class LimitedRechargeDialogActivity extends AlaskaDialogActivity {
     public LimitedRecharge mRecharge;
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.activity_dialog_limited_recharge;
     }
 
     @Override
-    public void j() {
+    public void initViews() {
         // Set before the view lookups and cleared only in onDestroy, even when a required view is
         // missing.
         SignalCenter.getInstance().setCallActive(true);

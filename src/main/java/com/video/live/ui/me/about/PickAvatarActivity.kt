@@ -1,5 +1,6 @@
 package com.video.live.ui.me.about
 
+import app.parser.AppUtils
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.Toast
@@ -10,22 +11,17 @@ import app.upload.UploadParams
 import app.common.account.transfer.upload.UploadResult
 import app.widget.adapter.MultiTypeAdapter
 import app.gift.dialog.GiftLoadingDialog
-import app.common.ktx.core.ext.util.activityViewModelLazy
-import app.common.ktx.core.ext.util.getAppString
-import app.common.ktx.core.ext.util.getCropResult
-import app.common.ktx.core.ext.util.setOnClickAction
-import app.common.ktx.core.ext.util.showToast
-import app.common.ktx.core.ext.util.showToastText
+import app.util3.activityViewModelLazy
+import app.util3.getAppString
+import app.util3.getCropResult
+import app.util3.setOnClickAction
+import app.util3.showToast
+import app.util3.showToastText
 import app.common.ktx.core.ext.util.toUploadItem
 import app.ui.holder.ItemViewHolder
 import app.media.picker.MediaPickerDialog
 import app.media.picker.MediaPickerLoader
 import app.picker.source.ImageMediaSource
-import app.common.util.view.createLoadingDialog
-import app.common.util.view.dismissDialog
-import app.common.util.view.dpToPx
-import app.common.util.view.isRtlMode
-import app.common.util.view.showDialog
 import d.a.l1.click.decoration.GridSpacingDecoration
 import app.common.ui.AlertDialogProvider
 import app.live.ui.me.UserMediaViewModel
@@ -118,8 +114,8 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
         mediaAdapter.setListener(AvatarItemClick(this))
 
         val column = GridLayoutManager(this, ADAPTER_COLUMN)
-        val isRtl = isRtlMode(this)
-        val spacing = dpToPx(12f)
+        val isRtl = AppUtils.isRtlMode(this)
+        val spacing = AppUtils.dpToPx(12f)
         // Right-to-left layouts use a different spacing decoration. Both get 3 columns and 12 dp
         // gaps.
         val decoration = if (isRtl) {
@@ -186,16 +182,16 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
     fun dismissPickerDialog() {
         // Clearing the reference makes repeated calls do nothing.
         pickerDialog?.run {
-            dismissDialog(this)
+            AppUtils.dismissDialog(this)
             pickerDialog = null
         }
     }
 
     override fun startUploadVideo() {
         // Any earlier loading dialog is closed first, so only one is ever on screen.
-        dismissDialog(uploadHandle)
-        uploadHandle = createLoadingDialog(this)
-        showDialog(uploadHandle)
+        AppUtils.dismissDialog(uploadHandle)
+        uploadHandle = AppUtils.createLoadingDialog(this)
+        AppUtils.showDialog(uploadHandle)
     }
 
     override fun onUploadProgress(progress: Int) {
@@ -205,7 +201,7 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
     override fun uploadVideoSuccess(result: UploadResult?) {
         // With no result there is nothing to bind, so only the loading dialog is closed.
         if (result == null) {
-            dismissDialog(uploadHandle)
+            AppUtils.dismissDialog(uploadHandle)
             return
         }
         val uploadItem = result.toUploadItem(UPLOAD_TYPE_IMAGE)
@@ -215,11 +211,11 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
 
     override fun uploadVideoFailure(code: Int, msg: String?) {
         showToastText(msg ?: getAppString(R.string.res_network_err))
-        dismissDialog(uploadHandle)
+        AppUtils.dismissDialog(uploadHandle)
     }
 
     private fun onBindAvatarFailure(code: Int) {
-        dismissDialog(uploadHandle)
+        AppUtils.dismissDialog(uploadHandle)
         dismissPickerDialog()
         // 2604: the album already holds the maximum number of avatars
         val msg = if (code == 2604) {
@@ -231,7 +227,7 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
     }
 
     private fun onBindAvatarSuccess() {
-        dismissDialog(uploadHandle)
+        AppUtils.dismissDialog(uploadHandle)
         dismissPickerDialog()
         // Tells the caller the album changed, then reloads it so the grid shows the new avatar.
         setResult(RESULT_OK)

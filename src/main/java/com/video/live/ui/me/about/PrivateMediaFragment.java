@@ -568,7 +568,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
     /**
      * Supplies the "fragment_scene" argument, or "" when the arguments or the key are missing.
      */
-    final class SceneProvider extends Lambda implements Function0<String> {
+    final class SceneProvider extends Lambda<String> implements Function0<String> {
         SceneProvider() {
             super(0);
         }
@@ -588,7 +588,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
      * Logs the "more photos" click, then routes by viewer through onClickMoreLabel. The VIP flag
      * is the one captured when the list was bound.
      */
-    final class MorePhotoClick extends Lambda implements Function1<View, Unit> {
+    final class MorePhotoClick extends Lambda<Unit> implements Function1<View, Unit> {
         final boolean isVip;
 
         MorePhotoClick(boolean isVipz) {
@@ -612,7 +612,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
      * Logs the "more videos" click, then routes by viewer through onClickMoreLabel. The VIP flag
      * is the one captured when the list was bound.
      */
-    final class MoreVideoClick extends Lambda implements Function1<View, Unit> {
+    final class MoreVideoClick extends Lambda<Unit> implements Function1<View, Unit> {
         final boolean isVip;
 
         MoreVideoClick(boolean isVipz) {
@@ -635,7 +635,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
      * Looks up each required view in order. The id always holds the last view tried, so the
      * exception names the first view that is missing.
      */
-    final class BindingFactory extends Lambda implements Function0<RecyclerPanelBinding> {
+    final class BindingFactory extends Lambda<RecyclerPanelBinding> implements Function0<RecyclerPanelBinding> {
         BindingFactory() {
             super(0);
         }
@@ -687,7 +687,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
      * Supplies the "userId" argument, never null; "" means no user and disables the panel in
      * initWidgets.
      */
-    final class UserIdProvider extends Lambda implements Function0<String> {
+    final class UserIdProvider extends Lambda<String> implements Function0<String> {
         UserIdProvider() {
             super(0);
         }

@@ -4,15 +4,17 @@ import com.brivotec.user.domain.User;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference passed into the view model callbacks. Each User it receives is forwarded to
  * onChanged on the fragment it was built with.
  */
-public final class PtWorkerVoiceFragment$UserChangedCallback extends FunctionReferenceImpl implements Function1<User, Unit> {
+public final class PtWorkerVoiceFragment$UserChangedCallback implements Function1<User, Unit> {
+    /** the object the referenced method is called on */
+    public final Object receiver;
+
     public PtWorkerVoiceFragment$UserChangedCallback(Object obj) {
-        super(1, obj, PtWorkerVoiceFragment.class, "onChanged", "onChanged(Lcom/brivotec/user/domain/User;)V", 0);
+        this.receiver = obj;
     }
 
     @Override

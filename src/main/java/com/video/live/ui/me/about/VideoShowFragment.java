@@ -51,6 +51,8 @@ import app.user.UserSession;
  * full list or to uploading.
  */
 public class VideoShowFragment extends BaseResFragment {
+    /** Request code of the video upload screen; its successful result reloads the first page. */
+    public static final int requestCode = 9;
     public final MultiTypeAdapter<AlaskaFeed, ?> feedAdapter;
     public final Lazy userId$delegate;
     public final Lazy binding$delegate;
@@ -121,7 +123,7 @@ public class VideoShowFragment extends BaseResFragment {
                 getBinding().videoShowList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                 getBinding().videoShowList.addItemDecoration(new EndSpaceItemDecoration(ContextUtils.dpToPx(8.0f)));
                 // The observer follows the activity's lifecycle, not the fragment's.
-                getViewModel().feedList.observe(activity, new VideoFeedObserver(this, activity));
+                getViewModel().feedsLiveData.observe(activity, new VideoFeedObserver(this, activity));
                 // Loads page 1 with source "about_me". onActivityResult repeats exactly this call.
                 getViewModel().reloadFeeds(1, getUserId(), "about_me");
             }

@@ -115,7 +115,7 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
     }
 
     // Binds the page layout, failing with the name of the first missing view.
-    private final class BindingFactory extends Lambda implements Function0<TabPagerBinding> {
+    private final class BindingFactory extends Lambda<TabPagerBinding> implements Function0<TabPagerBinding> {
 
         BindingFactory() {
             super(0);

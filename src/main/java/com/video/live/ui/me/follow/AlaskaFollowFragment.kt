@@ -8,13 +8,12 @@ import android.os.Bundle
 import androidx.lifecycle.request
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.events.RoomEvents
-import app.widget.adapter.MultiTypeAdapter
+import app.ui.holder.ItemViewHolder
 import app.util2.DeviceInfo
 import app.ui.widget.ItemClickAdapter
 import app.call.favorite.FavRemindEvent
 import app.parser.AppUtils
-import app.core.user.isVerifiedUser
-import app.core.user.setFollowing
+import app.user.UserExtensionsKt
 import app.common.ui.AlertDialogProvider
 import app.live.follow.FollowActionClickListener
 import app.live.follow.FollowListCallbacks
@@ -22,13 +21,15 @@ import app.live.follow.FollowListViewModel
 import app.live.follow.FollowTabFilter
 import app.live.follow.FollowUserViewHolder
 import app.live.follow.FollowingUserViewHolder
-import app.live.follow.LoadMoreCoroutine
-import app.live.follow.RefreshCoroutine
+import app.live.follow.loadMoreCoroutine
+import app.live.follow.refreshCoroutine
 import app.live.follow.UnfollowConfirmListener
 import com.brivotec.ui.fragments.RefreshFragment
 import com.brivotec.user.domain.User
 import com.video.mini.R
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class AlaskaFollowFragment : RefreshFragment() {
     /**
@@ -36,7 +37,12 @@ class AlaskaFollowFragment : RefreshFragment() {
      * activity instead of building the list.
      */
     val uiType: String by lazyValue { arguments?.getString("ui_type") ?: "" }
-    val followAdapter = ItemClickAdapter<User, MultiTypeAdapter.ViewHolder<*>>(FollowTabFilter(this))
+    val followAdapter = ItemClickAdapter<User, ItemViewHolder<User>>(FollowTabFilter(this))
+
+    /** The adapter's rows (its item list is untyped in the Java adapter base). */
+    @Suppress("UNCHECKED_CAST")
+    private val followUsers: MutableList<User>
+        get() = followAdapter.items as MutableList<User>
 
     val viewModel: FollowListViewModel by fragmentViewModelLazy(FollowListViewModel::class, { this })
 
@@ -45,11 +51,11 @@ class AlaskaFollowFragment : RefreshFragment() {
     }
 
     override fun doLoadMore() {
-        viewModel.request(block = LoadMoreCoroutine(viewModel, uiType, null))
+        viewModel.request { loadMoreCoroutine(viewModel, uiType) }
     }
 
     override fun doRefresh() {
-        viewModel.request(block = RefreshCoroutine(viewModel, uiType, null))
+        viewModel.request { refreshCoroutine(viewModel, uiType) }
     }
 
     override fun initWidgets(bundle: Bundle?) {
@@ -77,14 +83,14 @@ class AlaskaFollowFragment : RefreshFragment() {
                 { targetId: String ->
                     if (uiType == "my_favourite") {
                         if (targetId.isNotEmpty()) {
-                            val user = followAdapter.dataSet.firstOrNull { it.id == targetId }
+                            val user = followUsers.firstOrNull { it.id == targetId }
                             if (user != null) {
                                 showToast(R.string.action_perform_success)
-                                setFollowing(user, false)
-                                followAdapter.dataSet.remove(user)
+                                UserExtensionsKt.setFollowing(user, false)
+                                followUsers.remove(user)
                                 followAdapter.notifyDataSetChanged()
                                 // This fragment receives its own event too, but the user is no
-                                // longer in dataSet, so onEventMainThread returns early.
+                                // longer in the list, so onEventMainThread returns early.
                                 EventBus.getDefault().post(FavRemindEvent.create(user))
                             }
                         } else {
@@ -92,13 +98,13 @@ class AlaskaFollowFragment : RefreshFragment() {
                         }
                     } else {
                         if (targetId.isNotEmpty()) {
-                            val index = followAdapter.dataSet.indexOfFirst { it.id == targetId }
+                            val index = followUsers.indexOfFirst { it.id == targetId }
                             // indexOfFirst returns -1 when no row matches, so comparing against
                             // DEFAULT_INDEX (0) means "the user is in the list".
                             if (index >= DEFAULT_INDEX) {
                                 showToast(R.string.action_perform_success)
-                                val user = followAdapter.getItem(index)
-                                setFollowing(user, false)
+                                val user = followUsers[index]
+                                UserExtensionsKt.setFollowing(user, false)
                                 followAdapter.notifyItemChanged(index)
                                 // The flag was already updated above, so the echoed event finds
                                 // matching state and causes no second refresh.
@@ -117,7 +123,7 @@ class AlaskaFollowFragment : RefreshFragment() {
                 RoomEvents.trackRoomEvent("show_fans_page", null)
             }
             // Initial page load once the observers are in place.
-            viewModel.request(block = RefreshCoroutine(viewModel, uiType, null))
+            viewModel.request { refreshCoroutine(viewModel, uiType) }
         }
     }
 
@@ -137,17 +143,18 @@ class AlaskaFollowFragment : RefreshFragment() {
      * Keeps rows in step with follow changes posted elsewhere; users not in the list are ignored,
      * and the adapter is only redrawn when the isVerifiedUser values differ.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(actionEvent: FavRemindEvent) {
         val eventUser = actionEvent.user
-        val items: List<User> = followAdapter.dataSet
+        val items: List<User> = followUsers
         val index = items.indexOfFirst { it.id == eventUser.id }
         if (index < 0) {
             return
         }
-        val user = followAdapter.getItem(index)
-        val isFollowing = isVerifiedUser(user)
-        if (isFollowing != isVerifiedUser(eventUser)) {
-            setFollowing(followAdapter.getItem(index), isVerifiedUser(eventUser))
+        val user = followUsers[index]
+        val isFollowing = UserExtensionsKt.isVerifiedUser(user)
+        if (isFollowing != UserExtensionsKt.isVerifiedUser(eventUser)) {
+            UserExtensionsKt.setFollowing(followUsers[index], UserExtensionsKt.isVerifiedUser(eventUser))
             followAdapter.notifyDataSetChanged()
         }
     }
@@ -172,7 +179,7 @@ class AlaskaFollowFragment : RefreshFragment() {
         val nError = AppUtils.getAppString(R.string.res_network_err)
         // The network message is shown when the device is offline, otherwise the generic failure
         // text.
-        val msg = if (!DeviceInfo.isNetworkConnected(AppUtils.getAppContext2()))
+        val msg = if (!DeviceInfo.isNetworkConnected(AppUtils.getAppContext()))
             nError else pError
         showToastText(msg)
     }
@@ -197,11 +204,11 @@ class AlaskaFollowFragment : RefreshFragment() {
 
     private fun doFollowResult(userId: String) {
         if (userId.isNotEmpty()) {
-            val index = followAdapter.dataSet.indexOfFirst { it.id == userId }
+            val index = followUsers.indexOfFirst { it.id == userId }
             if (index >= DEFAULT_INDEX) {
                 showToast(R.string.action_perform_success)
-                val user = followAdapter.getItem(index)
-                setFollowing(user, true)
+                val user = followUsers[index]
+                UserExtensionsKt.setFollowing(user, true)
                 followAdapter.notifyItemChanged(index)
                 EventBus.getDefault().post(FavRemindEvent.create(user))
             }

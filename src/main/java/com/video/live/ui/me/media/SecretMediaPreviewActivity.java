@@ -111,7 +111,7 @@ public class SecretMediaPreviewActivity extends AlaskaRouterActivity
                                                 binding.playerFrame.setVisibility(videoVisible);
                                                 if (mMediaItem.isImage()) {
                                                     (mMediaItem.uri != null ? Glide.with(this).load(mMediaItem.uri)
-                                                            : Glide.with(this).load(mMediaItem.path)).Q(binding.coverImage);
+                                                            : Glide.with(this).load(mMediaItem.path)).into(binding.coverImage);
                                                 } else if (mMediaItem.isVideo()) {
                                                     // This activity is the only registered holder.
                                                     // onDestroy releases it from the play manager.
@@ -172,7 +172,7 @@ public class SecretMediaPreviewActivity extends AlaskaRouterActivity
         PreviewResultMedia resultMedia = new PreviewResultMedia();
         if (mMediaItem.isVideo()) {
             resultMedia.videoUrl = result.url;
-            resultMedia.imageUrl = result.coverUrl;
+            resultMedia.imageUrl = result.thumb;
         } else if (mMediaItem.isImage()) {
             resultMedia.imageUrl = result.url;
             resultMedia.videoUrl = "";

@@ -80,7 +80,7 @@ public class AlaskaRechargeActivity extends LogRechargeActivity {
     }
 
     @Override
-    public RechargeFragment createRechargeFragment() {
+    public RechargeFragment createFragment() {
         return new BannerRechargeFragment();
     }
 

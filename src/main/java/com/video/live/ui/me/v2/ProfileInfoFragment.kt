@@ -1,5 +1,6 @@
 package com.video.live.ui.me.v2
 
+import app.user.UserExtensionsKt
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -7,11 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.call.signal.UserViewBinder
-import com.core.live.ui.ext.view.lazyFragmentViewModel
+import app.util3.fragmentViewModelLazy
 import app.chatroom.entry.ChatUserCardHolder
 import app.user.UserSession
-import com.core.user.getHeight
-import com.core.user.getWeight
 import com.brivotec.user.domain.User
 import com.brivotec.widget.LiveStatusView
 import com.video.live.ui.me.v2.base.AlaskaBaseProfileFragment
@@ -31,7 +30,7 @@ class ProfileInfoFragment : AlaskaBaseProfileFragment() {
      */
     val userLiveData: MutableLiveData<User> = MutableLiveData()
 
-    private val viewModel by lazyFragmentViewModel(UserMediaViewModel::class)
+    private val viewModel by fragmentViewModelLazy(UserMediaViewModel::class)
 
     private val profileHelper = ChatUserCardHolder()
 
@@ -137,8 +136,8 @@ class ProfileInfoFragment : AlaskaBaseProfileFragment() {
         binding.followers.text = user.extras.getInt("follower_count", 0).toString()
         binding.following.text = user.points.toString()
         binding.userId.text = user.id
-        binding.height.text = user.getHeight().toString()
-        binding.weight.text = user.getWeight().toString()
+        binding.height.text = UserExtensionsKt.getHeight(user).toString()
+        binding.weight.text = UserExtensionsKt.getWeight(user).toString()
         binding.aboutMe.text = user.nickname
         binding.aboutMe.visibility =
             if (user.nickname.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE

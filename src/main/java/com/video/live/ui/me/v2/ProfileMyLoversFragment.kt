@@ -16,9 +16,9 @@ import app.parser.AppUtils
 import chat.room.effect.SvgaLoader
 import app.parser.AppUtils as ScreenUtils
 import app.call.signal.UserViewBinder
-import com.core.live.ui.ext.view.getAppString
-import com.core.live.ui.ext.view.lazyFragmentViewModel
-import com.core.live.ui.ext.view.setOnClickAction
+import app.util3.getAppString
+import app.util3.fragmentViewModelLazy
+import app.util3.setOnClickAction
 import app.badge.BadgeSizeRunnable
 import app.user.UserSession
 import app.tagflow.TagAdapter
@@ -38,7 +38,7 @@ import app.ui.binding3.LiveRoomInfoBinding
  */
 class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() {
 
-    private val viewModel: UserMediaViewModel by lazyFragmentViewModel(
+    private val viewModel: UserMediaViewModel by fragmentViewModelLazy(
         UserMediaViewModel::class
     )
 

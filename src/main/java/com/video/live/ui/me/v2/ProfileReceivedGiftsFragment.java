@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.parser.AppUtils;
 import app.gift.send.GiftItemInfo;
-import app.base.kit.common.ext.lang.CommonExt;
 import d.a.callback.ResultCallback2;
 import app.tagflow.TagAdapter;
 import app.profile.viewmodel.DataLoadCallback;
@@ -34,8 +33,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<GiftItemInfo> {
     public static final int NONE;
-    public final Lazy itemWidth = CommonExt.lazyValue(TagWidthProvider.INSTANCE);
-    public final Lazy viewModel = CommonExt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaPageViewModel.class), null, null, 6);
+    public final Lazy itemWidth = app.util3.AppUtils.lazyValue(TagWidthProvider.INSTANCE);
+    public final Lazy viewModel = app.util3.AppUtils.fragmentViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaPageViewModel.class), null, null);
 
     static {
         NONE = 0;
@@ -46,8 +45,8 @@ public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<
         super.initWidgets(bundle);
         MediaPageViewModel mediaPageViewModel = (MediaPageViewModel) this.viewModel.getValue();
         MediaListWrapper mediaListWrapper = new MediaListWrapper();
-        mediaListWrapper.onSuccess = new ReceivedSuccessCallback(this);
-        mediaListWrapper.onError = new ReceivedErrorCallback(this);
+        mediaListWrapper.onList = new ReceivedSuccessCallback(this);
+        mediaListWrapper.onRefresh = new ReceivedErrorCallback(this);
         // Observers are attached before the load starts, so both the success and the error path
         // reach this fragment.
         mediaPageViewModel.observe(this, mediaListWrapper);
@@ -71,7 +70,7 @@ public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<
     public final void onReceivedSuccess(List<? extends GiftItemInfo> list) {
         User user = new User();
         Intrinsics.checkNotNullParameter(user, "user");
-        this.titleView.setText(CommonExt.getAppString(com.video.mini.R.string.gift_fragment_tab_received_title));
+        this.titleView.setText(app.util3.AppUtils.getAppString(com.video.mini.R.string.gift_fragment_tab_received_title));
         setTags((List) list);
     }
 

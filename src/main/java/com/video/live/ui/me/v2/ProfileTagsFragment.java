@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.parser.AppUtils;
-import app.base.kit.common.ext.lang.CommonExt;
 import app.tagflow.TagAdapter;
 
 import com.brivotec.network.domain.AboutMeScoreTag;
@@ -28,7 +27,7 @@ public final class ProfileTagsFragment extends BaseProfileTagsFragment<AboutMeSc
         User user = getUser();
         Intrinsics.checkNotNullParameter(user, "user");
         double score = AppUtils.getScore(user);
-        Drawable appDrawable = CommonExt.getAppDrawable(com.video.mini.R.drawable.alaska_icon_hot);
+        Drawable appDrawable = app.util3.AppUtils.getAppDrawable(com.video.mini.R.drawable.alaska_icon_hot);
         // Relative start drawable, so the hot icon sits before the score in both left-to-right and
         // right-to-left layouts.
         this.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(appDrawable, null, null, null);

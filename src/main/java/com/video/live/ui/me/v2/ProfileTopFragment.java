@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.parser.AppUtils;
-import app.base.kit.common.ext.lang.CommonExt;
 import app.user.UserExtensionsKt;
 import d.y.a.h.p.profile.UpdateTodayVideoTask;
 import d.y.a.h.p.profile.UpdateWorkerVoiceTask;
@@ -45,13 +44,13 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
     /**
      * Built on first use, so root_view must already be inflated when loadAvatar runs.
      */
-    public final Lazy<CardFrameBinding> binding = CommonExt.lazyValue(new BindingLoader());
+    public final Lazy<CardFrameBinding> binding = app.util3.AppUtils.lazyValue(new BindingLoader());
 
     static {
         NONE = 0;
     }
 
-    public final class BindingLoader extends Lambda implements Function0<CardFrameBinding> {
+    public final class BindingLoader extends Lambda<CardFrameBinding> implements Function0<CardFrameBinding> {
         public BindingLoader() {
             super(0);
         }

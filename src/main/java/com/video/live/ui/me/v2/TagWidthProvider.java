@@ -6,7 +6,7 @@ import com.video.live.ui.me.v2.base.BaseProfileTagsFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class TagWidthProvider extends Lambda implements Function0<Integer> {
+public final class TagWidthProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final TagWidthProvider INSTANCE = new TagWidthProvider();
 
     public TagWidthProvider() {

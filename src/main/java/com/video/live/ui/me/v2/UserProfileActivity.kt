@@ -1,5 +1,7 @@
 package com.video.live.ui.me.v2
 
+import app.analytics.events.CallEvents
+import app.parser.AppUtils
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -7,25 +9,17 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.request
-import com.base.account.AccountHolder
-import com.base.account.isBlocked
-import com.base.account.setFollowing
+import app.user.UserSession
+import app.user.UserExtensionsKt
 import app.model2.GreetingConfig
-import com.base.common.stats.logClickAboutMeMessage
-import com.base.common.stats.logClickProfileCall
-import com.base.common.stats.logClickProfileVoiceCall
-import com.base.common.stats.logShowAboutMePage
-import com.base.common.utils.getUserType
-import com.base.common.utils.isWorkerUser
-import com.base.common.utils.joinWithBar
 import app.intent.builder.IntentBuilder
 import app.launcher.AutoDialOutLauncher
 import app.launcher.ChatDetailLauncher
 import d.a.o1.a.y.relation.UserActionMenu
-import com.base.ui.kit.ext.view.activityViewModelLazy
-import com.base.ui.kit.ext.view.getAppColor
+import app.util3.activityViewModelLazy
+import app.util3.getAppColor
 import com.base.ui.kit.ext.view.onClick
-import com.base.ui.kit.ext.view.showToastText
+import app.util3.showToastText
 import com.base.ui.kit.ext.view.toastStringRes
 import com.brivotec.user.domain.User
 import com.brivotec.video.chat.ui.DialCompatActivity
@@ -41,7 +35,7 @@ import d.y.a.h.p.profile.actions.ProfileActions
 import d.y.a.h.p.profile.actions.ProfileBottomActions
 import d.y.a.h.p.profile.actions.SelfProfileActions
 import com.video.live.ui.me.v2.base.AlaskaBaseProfileFragment
-import app.profile.viewmodel.BlockUserCoroutine
+import app.profile.viewmodel.blockUser
 import app.profile.viewmodel.FetchProfileCoroutine
 import app.profile.viewmodel.MediaCallbacks
 import app.profile.viewmodel.UserMediaViewModel
@@ -170,14 +164,14 @@ class UserProfileActivity : DialCompatActivity(),
         }
 
         // Until the profile arrives, the bars are drawn for the signed-in user
-        if (AccountHolder.account.isCurrentUser(userId)) profileRenderer = SelfProfileActions()
-        profileRenderer.applyTopMore(this, binding.userProfileMore, AccountHolder.account.getCurrentUser())
-        profileRenderer.applyBottomActions(this, binding.profileBottomActionContainer, AccountHolder.account.getCurrentUser())
+        if (UserSession.INSTANCE.isCurrentUser(userId)) profileRenderer = SelfProfileActions()
+        profileRenderer.applyTopMore(this, binding.userProfileMore, UserSession.INSTANCE.currentUser)
+        profileRenderer.applyBottomActions(this, binding.profileBottomActionContainer, UserSession.INSTANCE.currentUser)
 
         // The flag is true only when viewing someone else's profile.
-        ProfileOverlay(this, !AccountHolder.account.isCurrentUser(userId)).bindClickListener(binding.rootView)
+        ProfileOverlay(this, !UserSession.INSTANCE.isCurrentUser(userId)).bindClickListener(binding.rootView)
 
-        logShowAboutMePage(PAGE_TYPE_NORMAL, user?.id, scene)
+        CallEvents.logShowAboutMePage(PAGE_TYPE_NORMAL, user?.id, scene)
     }
 
     private fun onLoading(loading: Loading) {
@@ -190,14 +184,14 @@ class UserProfileActivity : DialCompatActivity(),
         this.user = user
         // A user type differing from the signed-in user's gets ProfileBottomActions. A matching
         // type gets OtherProfileActions, which also replaces SelfProfileActions on one's own page.
-        profileRenderer = if (!TextUtils.equals(user.getUserType(), AccountHolder.account.getCurrentUser().getUserType())) {
+        profileRenderer = if (!TextUtils.equals(AppUtils.getUserType(user), AppUtils.getUserType(UserSession.INSTANCE.currentUser))) {
             ProfileBottomActions()
         } else {
             OtherProfileActions()
         }
         profileRenderer.applyTopMore(this, binding.userProfileMore, user)
         profileRenderer.applyBottomActions(this, binding.profileBottomActionContainer, user)
-        val pageFragmentClasses = if (user.isWorkerUser()) vipFragmentClasses else fragmentClasses
+        val pageFragmentClasses = if (AppUtils.isWorkerUser(user)) vipFragmentClasses else fragmentClasses
         // Reuse fragments already attached under their class name, otherwise add them
         supportFragmentManager.beginTransaction().apply {
             pageFragmentClasses.forEach { clazz ->
@@ -229,7 +223,7 @@ class UserProfileActivity : DialCompatActivity(),
         R.string.action_perform_success.toastStringRes()
         // The toast is always shown. The page closes only when no profile was loaded or the user
         // is now blocked.
-        if (user == null || user!!.isBlocked()) {
+        if (user == null || UserExtensionsKt.isBlocked(user!!)) {
             setBlockResult()
             finish()
         }
@@ -260,7 +254,7 @@ class UserProfileActivity : DialCompatActivity(),
     }
 
     fun goToCall(user: User, audioCall: Boolean) {
-        if (AccountHolder.account.isCurrentUser(user.id)) return
+        if (UserSession.INSTANCE.isCurrentUser(user.id)) return
         // The field is rewritten, so later logs and chat scenes also see "profile".
         if (TextUtils.isEmpty(scene)) scene = "profile"
         val dialLauncher = AutoDialOutLauncher()
@@ -273,14 +267,14 @@ class UserProfileActivity : DialCompatActivity(),
         dialLauncher.params.putString("mPage", "profile")
         dialLauncher.launch(this)
         if (audioCall) {
-            logClickProfileVoiceCall(pageType, userId, scene)
+            CallEvents.logClickProfileVoiceCall(pageType, userId, scene)
         } else {
-            logClickProfileCall(pageType, userId, scene)
+            CallEvents.logClickProfileCall(pageType, userId, scene)
         }
     }
 
     fun goToChat() {
-        if (AccountHolder.account.isCurrentUser(userId)) return
+        if (UserSession.INSTANCE.isCurrentUser(userId)) return
         val sayHiText = sayHiConfig?.greeting ?: ""
         // Does nothing until the profile has loaded. The greeting falls back to "" if the say-hi
         // config hasn't arrived.
@@ -288,21 +282,21 @@ class UserProfileActivity : DialCompatActivity(),
             val chatLauncher = ChatDetailLauncher()
             chatLauncher.fragment = null
             chatLauncher.params.putParcelable("mFriendUser", it)
-            chatLauncher.withScene(joinWithBar(scene, subScene))
+            chatLauncher.withScene(AppUtils.joinWithBar(scene, subScene))
             chatLauncher.params.putString("mSayHiContent", sayHiText)
             chatLauncher.launch(this)
-            logClickAboutMeMessage(userId, sayHiConfig?.enabled ?: false)
+            CallEvents.logClickAboutMeMessage(userId, sayHiConfig?.enabled ?: false)
         }
     }
 
     fun goToSendGift() {
-        if (AccountHolder.account.isCurrentUser(userId)) return
+        if (UserSession.INSTANCE.isCurrentUser(userId)) return
         val sayHiText = sayHiConfig?.greeting ?: ""
         user?.let {
             // Opens the chat screen, which shows the gift panel right after launch
             val intentBuilder = IntentBuilder()
             intentBuilder.putParcelable("mFriendUser", it)
-            intentBuilder.putString("mScene", joinWithBar(scene, subScene))
+            intentBuilder.putString("mScene", AppUtils.joinWithBar(scene, subScene))
             intentBuilder.putString("mSayHiContent", sayHiText)
             intentBuilder.putBoolean("mShowAlert", false)
             intentBuilder.putString("mLaunchAction", "send_gift_after_launch")
@@ -322,7 +316,7 @@ class UserProfileActivity : DialCompatActivity(),
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            logClickAboutMeMessage(userId, sayHiConfig?.enabled ?: false)
+            CallEvents.logClickAboutMeMessage(userId, sayHiConfig?.enabled ?: false)
         }
     }
 
@@ -333,7 +327,7 @@ class UserProfileActivity : DialCompatActivity(),
 
     fun doBlockAction() {
         user?.let {
-            profilePresenter.request(block = BlockUserCoroutine(it, profilePresenter))
+            profilePresenter.request { profilePresenter.blockUser(it) }
         }
     }
 
@@ -381,7 +375,7 @@ class UserProfileActivity : DialCompatActivity(),
             // The follow flag and bars update at once, without waiting for toggleFav's result.
             // onFavSuccess or onFavRemoved later reloads the info fragment.
             favActionPresenter.toggleFav(it, subPage)
-            it.setFollowing(following)
+            UserExtensionsKt.setFollowing(it, following)
             profileRenderer.applyTopMore(this@UserProfileActivity, binding.userProfileMore, it)
             profileRenderer.applyBottomActions(this, binding.profileBottomActionContainer, it)
         }

@@ -22,7 +22,6 @@ import app.model2.MediaItem2;
 import app.model2.MediaPage;
 import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
-import base.common.kit.ext.arch.lifecycle.LifecycleExtensions;
 import app.util2.ToastUtils;
 import d.a.l1.click.decoration.GridSpacingDecoration;
 
@@ -87,7 +86,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
 
     @Override
     public void initViews() {
-        this.userPresenter = LifecycleExtensions.getViewModel(this, UserViewModel.class);
+        this.userPresenter = app.util3.AppUtils.getViewModel(this, UserViewModel.class);
         View view = findViewById(R.id.more_private_video_root);
         View titleRoot = view.findViewById(R.id.common_title);
         // Views are bound by hand; a missing required view fails fast with its resource name.

@@ -5,12 +5,11 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import app.video.upload.UploadCompleteCallback;
-import base.app.main.ui.me.video.UploadProgressListener;
+import app.video.upload.UploadProgressListener;
 import app.video.upload.UploadViewModel;
 import app.live.network.LiveRoomRepository;
 import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
-import base.common.kit.ext.arch.lifecycle.LifecycleExtensions;
 import app.upload.UploadParams;
 import app.upload.UploadResult;
 import app.upload.Uploader;
@@ -47,7 +46,7 @@ public final class UploadVideoPresenter extends SafePresenter<UploadVideoPresent
         super.attach(arg1, arg2);
         // The view model is set only for a FragmentActivity context; otherwise it stays null.
         if (arg1 instanceof FragmentActivity) {
-            this.uploadViewModel = LifecycleExtensions.getViewModel((FragmentActivity) arg1, UploadViewModel.class);
+            this.uploadViewModel = app.util3.AppUtils.getViewModel((FragmentActivity) arg1, UploadViewModel.class);
         }
     }
 

@@ -12,7 +12,6 @@ import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
 import app.ui.binding3.ImageFrameBinding;
-import app.common.ext.ExtUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class RecentVisitorActivity extends DialCompatActivity {
     public void initViews() {
         // The first access resolves views by id, so it must come after the layout is inflated.
         ImageView titleBack = ((ImageFrameBinding) this.binding.getValue()).titleBack;
-        ExtUtils.setOnClickAction(titleBack, view -> {
+        app.util3.AppUtils.setOnClickAction(titleBack, view -> {
             RecentVisitorActivity.this.finish();
             return Unit.INSTANCE;
         });
@@ -47,7 +46,7 @@ public final class RecentVisitorActivity extends DialCompatActivity {
     }
 
     public RecentVisitorActivity() {
-        this.binding = ExtUtils.lazyValue(() -> {
+        this.binding = app.util3.AppUtils.lazyValue(() -> {
             View rootView = RecentVisitorActivity.this.findViewById(R.id.root_view);
             FrameLayout frameLayout = (FrameLayout) rootView;
             // i tracks the id being looked up, so the exception names the first view that is

@@ -10,7 +10,7 @@ import com.video.mini.R;
 import app.ui.widget.ItemClickAdapter;
 import app.model2.UserSearchResult;
 import app.call.favorite.FavRemindEvent;
-import app.common.ext.ExtUtils;
+import app.util3.AppUtils;
 import app.ui.visitor.RecentVisitorClickListener;
 import app.ui.visitor.VisitorPresenter;
 import app.ui.visitor.favorite.RecentVisitorViewHolder;
@@ -20,6 +20,8 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public final class RecentVisitorFragment extends RefreshFragment implements VisitorMvpView {
     public static final String TAG = "RecentVisitorFragment";
     public static final Companion Companion = new Companion(null);
@@ -62,6 +64,7 @@ public final class RecentVisitorFragment extends RefreshFragment implements Visi
         EventBus.getDefault().unregister(this);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(FavRemindEvent event) {
         // Only events with code 1 touch the list, and all others are ignored.
         if (event.code == 1) {
@@ -74,12 +77,12 @@ public final class RecentVisitorFragment extends RefreshFragment implements Visi
     public void onLoadVisitorView(UserSearchResult visitorInfo, boolean isLoadMore) {
         // The refresh indicator stops before the result is handled, even when the result is empty.
         this.finishRefresh();
-        List<User> visitorList = visitorInfo.visitors;
+        List<User> visitorList = visitorInfo.users;
         if (isLoadMore) {
             // An empty load-more page means the end of the list, and the items already shown are
             // kept.
             if (visitorList.isEmpty()) {
-                ExtUtils.showToast(R.string.no_more_contents);
+                AppUtils.showToast(R.string.no_more_contents);
             } else {
                 this.adapter.addAll(visitorList);
             }

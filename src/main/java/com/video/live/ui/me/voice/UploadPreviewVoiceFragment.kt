@@ -17,11 +17,11 @@ import app.gift.dialog.GiftLoadingDialog
 import app.live.ui.me.BindVoiceJob
 import app.live.ui.me.UserMediaViewModel
 import app.live.ui.me.UserPageCallbacks
-import app.parser.createLoadingDialog
-import app.parser.dismissDialog
-import app.parser.getAppContext
-import app.parser.getFileUri
-import app.parser.showDialog
+import app.parser.AppUtils.createLoadingDialog
+import app.parser.AppUtils.dismissDialog
+import app.util3.getAppContext
+import app.parser.AppUtils.getFileUri
+import app.parser.AppUtils.showDialog
 import app.ui.binding3.VisualizerBinding
 import app.ui.voice.FinishActivityRunnable
 import app.upload.UploadParams
@@ -56,7 +56,7 @@ class UploadPreviewVoiceFragment : BaseResFragment(), PlaybackListener,
     }
     lateinit var loadingDialog: GiftLoadingDialog
     private val presenter = UploadVideoPresenter()
-    private val viewModel: UserMediaViewModel by fragmentViewModelLazy()
+    private val viewModel: UserMediaViewModel by fragmentViewModelLazy(UserMediaViewModel::class)
     private val handler = Handler(Looper.getMainLooper())
 
 
@@ -188,7 +188,8 @@ class UploadPreviewVoiceFragment : BaseResFragment(), PlaybackListener,
     override fun uploadVideoSuccess(data: UploadResult?) {
         dismissDialog(loadingDialog)
         data?.run {
-            viewModel.request(block = BindVoiceJob(viewModel, this))
+            val voice = this
+            viewModel.request { BindVoiceJob(viewModel, voice)() }
         }
     }
 

@@ -21,7 +21,7 @@ import app.user.UserSession
 import app.common.util.CommonUtils as EventTracker
 import app.message.chat.ChatContactModel
 import app.message.chat.ChatContactWrapper
-import app.message.chat.DeleteMessageCoroutine
+import app.message.chat.deleteMessage
 import app.chat.list3.ChatItemDeleteListener
 import app.chat.list3.ChatListPresenter
 import app.chat.list3.ChatListRefreshTask
@@ -147,7 +147,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
             if ("-1" != contact.peer.id) {
                 val msg_id = contact.peer.id
                 if (msg_id != null) {
-                    chatViewModel!!.request(block = DeleteMessageCoroutine(chatViewModel!!, msg_id, null))
+                    chatViewModel!!.request { chatViewModel!!.deleteMessage(msg_id) }
                 }
             }
         }

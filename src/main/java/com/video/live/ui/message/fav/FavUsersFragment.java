@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class FavUsersFragment extends RefreshFragment implements RefreshAndLoadMvpView<User> {
     public MultiTypeAdapter<User, ?> adapter = new MultiTypeAdapter<>();
     public FavUsersPresenter presenter = new FavUsersPresenter();
@@ -45,6 +47,7 @@ public class FavUsersFragment extends RefreshFragment implements RefreshAndLoadM
      * Only code 1 is handled. A user still followed triggers a full reload; otherwise just that
      * row is removed in place.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FavRemindEvent event) {
         if (event.code == 1) {
             if (AppUtils.isFollowing(event.user)) {
@@ -100,7 +103,7 @@ public class FavUsersFragment extends RefreshFragment implements RefreshAndLoadM
         // An empty page ends with a toast. finishRefresh has already run, so the spinner still
         // stops.
         if (AppUtils.isEmptyCollection(dataSet)) {
-            ToastUtils.showToast(R.string.no_more_contents);
+            app.util3.AppUtils.showToast(R.string.no_more_contents);
             return;
         }
         removeCurrentUser(dataSet);

@@ -24,6 +24,8 @@ import com.brivotec.user.domain.User;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists users who liked the signed-in user, in pages of 20 read from the presenter's cursor.
  */
@@ -143,6 +145,7 @@ public class LikedMeUsersFragment extends RefreshFragment implements LikedMeUser
     /**
      * Any Marker event reloads the list from cursor 0.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Marker event) {
         doRefresh();
     }

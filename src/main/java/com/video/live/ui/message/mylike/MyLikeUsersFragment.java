@@ -13,6 +13,8 @@ import app.parser.AppUtils;
 import app.launcher.VipRechargeLauncher;
 import app.likeme.LikeMeMatchCallback;
 import app.likeme.LikedMePagingPresenter;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Reuses the liked-me screen but pages and likes through a LikedMePagingPresenter.
@@ -67,6 +69,7 @@ public class MyLikeUsersFragment extends LikedMeUsersFragment {
      * An empty override stops Marker events from reloading this list.
      */
     @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Marker event) {
     }
 }

@@ -54,7 +54,7 @@ public class NotificationDetailActivity extends DialCompatActivity
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         View rootView = findViewById(R.id.notification_detail_root);
         // i always holds the id being looked up, so the exception names the first view that was
         // missing.

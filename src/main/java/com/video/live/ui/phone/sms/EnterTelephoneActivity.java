@@ -35,6 +35,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * First step of phone binding. It builds the full number and asks for the code. When the code is
  * sent, it opens EnterVerifyCodeActivity.
@@ -166,6 +168,7 @@ public class EnterTelephoneActivity extends BaseAppCompatActivity implements Bin
      * Receives the CountryCodeItem that EnterVerifyCodeActivity posts after a successful verify,
      * and closes this page.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CountryCodeItem codeItem) {
         finish();
     }

@@ -25,11 +25,8 @@ public final class AlaskaTransferHistoryActivity extends RechargeRecordsActivity
     @Override
     public void onCreate(Bundle bundle) {
         // Extras are bound before super.onCreate, so fields are set before the base class runs.
-        // The Object.class check is always true.
         ExtraCodecRegistry extraCodecRegistry = ExtraCodecRegistry.instance;
-        if (Object.class != AlaskaTransferHistoryActivity.class) {
-            DataBinder.invokeBindDataMethod(this, AlaskaTransferHistoryActivity.class);
-        }
+        DataBinder.invokeBindDataMethod(this, AlaskaTransferHistoryActivity.class);
         super.onCreate(bundle);
     }
 
@@ -38,8 +35,6 @@ public final class AlaskaTransferHistoryActivity extends RechargeRecordsActivity
         // Release runs after super.onDestroy has finished.
         super.onDestroy();
         ExtraCodecRegistry extraCodecRegistry = ExtraCodecRegistry.instance;
-        if (Object.class != AlaskaTransferHistoryActivity.class) {
-            DataBinder.invokeReleaseDataMethod(this, AlaskaTransferHistoryActivity.class);
-        }
+        DataBinder.invokeReleaseDataMethod(this, AlaskaTransferHistoryActivity.class);
     }
 }

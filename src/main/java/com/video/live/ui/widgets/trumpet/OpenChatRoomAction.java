@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action for a gift banner, written as a one-argument Kotlin function.
  */
-public final class OpenChatRoomAction extends Lambda implements Function1<View, Unit> {
+public final class OpenChatRoomAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final TrumpetQueue.BigTrumpetData data;
 
     public OpenChatRoomAction(TrumpetQueue.BigTrumpetData bigTrumpetData) {

@@ -33,7 +33,7 @@ public class ComboCountdownTimer extends CountDownTimer {
         if (dismissListener != null) {
             // Assumes the dismiss listener is a ComboViewListener; any other type throws
             // ClassCastException.
-            GiftsDialogFragment dialog = ((ComboViewListener) dismissListener).dialog;
+            GiftsDialogFragment dialog = ((ComboViewListener) dismissListener).fragment;
             EventBus b = EventBus.getDefault();
             GiftSendParams giftSendParams = dialog.currentGiftRequest;
             b.post(new GiftBalanceChecker(giftSendParams));

@@ -14,7 +14,7 @@ public final class ComboFadeOutRunnable implements Runnable {
     @Override
     public final void run() {
         DefComboFlayView defComboFlayView = this.flyView;
-        int i = DefComboFlayView.DEFAULT_INDEX;
+        int i = DefComboFlayView.DEFAULT_VALUE;
         // Floats up 10dp while fading over 200ms; ComboFadeListener then detaches the view and
         // reports removal.
         defComboFlayView.animate().translationY((float) (-AppUtils.dpToPx(10.0f))).alpha(0.0f).setDuration(200).setListener(new ComboFadeListener(this.flyView));

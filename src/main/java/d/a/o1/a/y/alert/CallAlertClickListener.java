@@ -60,7 +60,7 @@ public final class CallAlertClickListener implements View.OnClickListener {
         }
         // Only showCallAlert sets this listener, and it always uses an AlertWindowListener, which
         // the cast relies on.
-        VideoCallAlertWindow.ProcessListener processListener = this.window.processListener;
+        VideoCallAlertWindow.ProcessListener processListener = this.window.listener;
         if (processListener != null) {
             ((AlertWindowListener) processListener).manager.hideCallAlert();
         }

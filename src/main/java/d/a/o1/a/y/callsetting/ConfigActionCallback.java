@@ -28,12 +28,12 @@ public final class ConfigActionCallback implements Callback {
         if (config != null) {
             // An enabled config, or any action other than "set" or "recharge", posts nothing.
             if (!config.enabled) {
-                if ("set".equalsIgnoreCase(config.action)) {
+                if ("set".equalsIgnoreCase(config.message)) {
                     // The server's answer to setSilentMode decides the final disturbEnabled value.
                     RechargeCheckCallback callback = new RechargeCheckCallback(this.presenter);
                     ((ImApi) this.presenter.request.getApi()).setSilentMode()
                             .enqueue(new JsonObjectParser<>(callback, OkResultParser.INSTANCE));
-                } else if ("recharge".equalsIgnoreCase(config.action)) {
+                } else if ("recharge".equalsIgnoreCase(config.message)) {
                     this.presenter.disturbEnabled.setValue(disabled);
                     this.presenter.actionLiveData.setValue("goto_recharge");
                 }

@@ -30,6 +30,6 @@ public class DisturbPresenter extends ToastViewModel {
             this.request.fetchSilentConfig(new SilentConfigCallback(this));
             return;
         }
-        setLiveDataValue(this.configLiveData, null);
+        setValueOrPost(this.configLiveData, null);
     }
 }

@@ -22,7 +22,7 @@ public final class SilentConfigCallback implements Callback {
         // The config is published only when the disturb_profile_ui_enable flag is on; otherwise
         // nothing is posted.
         if (config != null) {
-            if (LiveChatConfig.getBoolean("disturb_profile_ui_enable", false)) {
+            if (LiveChatConfig.INSTANCE.getBoolean("disturb_profile_ui_enable", false)) {
                 this.presenter.configLiveData.setValue(config);
             }
         } else {

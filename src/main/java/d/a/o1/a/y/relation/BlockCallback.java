@@ -3,7 +3,7 @@ package d.a.o1.a.y.relation;
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.report.BlockMvpView;
 
-import app.core.account.BlockHelper;
+import app.user.UserExtensionsKt;
 import app.chat2.StringIds;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -31,7 +31,7 @@ public final class BlockCallback implements Callback {
             ToastUtils.showShort(blockPresenter.getContext(), StringIds.block_user_failed);
             return;
         }
-        BlockHelper.setBlocked(user2, true);
+        UserExtensionsKt.setBlocked(user2, true);
         BlockMvpView blockMvpView = blockPresenter.getMvpView();
         // The view may be gone by the time the response arrives.
         if (blockMvpView != null) {

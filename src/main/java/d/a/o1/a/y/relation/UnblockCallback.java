@@ -2,7 +2,7 @@ package d.a.o1.a.y.relation;
 
 import com.brivotec.user.domain.User;
 
-import app.core.account.BlockHelper;
+import app.user.UserExtensionsKt;
 import app.chat2.StringIds;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -28,7 +28,7 @@ public final class UnblockCallback implements Callback {
         Boolean bool = (Boolean) obj;
         if (requestError == null && bool != null) {
             ToastUtils.showShort(blockPresenter.getContext(), StringIds.operation_successful);
-            BlockHelper.setBlocked(user2, false);
+            UserExtensionsKt.setBlocked(user2, false);
             return;
         }
         ToastUtils.showShort(blockPresenter.getContext(), StringIds.unblock_failed);

@@ -27,7 +27,7 @@ public final class GuideDismissListener implements View.OnClickListener {
         SVGAImageView sVGAImageView = this.svgaView;
         ViewGroup viewGroup = this.container;
         Objects.requireNonNull(guideConfig);
-        sVGAImageView.stopAnimation(sVGAImageView.h);
+        sVGAImageView.stopAnimation(sVGAImageView.getClearsAfterStop());
         // 8 is View.GONE, so the container takes no layout space.
         viewGroup.setVisibility(8);
         // Storing false turns the guide flag off for every later read of this key.

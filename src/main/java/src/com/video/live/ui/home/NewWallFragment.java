@@ -47,7 +47,7 @@ import app.home.tabs.GirlWallPresenter2;
 import app.home.tabs.GridSpacingDecoration;
 import app.home.tabs.NewWallMoreClickListener;
 import app.home.tabs.ScrollToTopRunnable;
-import d.live.app.ui.home.WallScrollTracker;
+import app.home.tabs.HomeConfig;
 import app.home.viewmodel.HomeViewModel;
 import app.home.recommend.HomeRecommendPresenter;
 import app.home.recommend.RecommendResultListener;
@@ -57,6 +57,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * User wall on a 6-span grid. Above the users it stacks, top to bottom: a banner, a chat room
  * title, the recommended rooms, then an anchor title.
@@ -111,9 +113,9 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
                 EndlessRecyclerView recyclerView = NewWallFragment.this.recyclerView;
                 boolean shouldFetch = false;
-                // triggered is static, so after any instance fires, no other instance or later
+                // HomeConfig.enabled is static, so after any instance fires, no other instance or later
                 // scroll fetches again.
-                if (!WallScrollTracker.triggered && recyclerView != null) {
+                if (!HomeConfig.enabled && recyclerView != null) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // GridLayoutManager extends LinearLayoutManager, so the grid from
                     // createLayoutManager passes this check. Other managers skip the fetch.
@@ -143,8 +145,8 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
                         }
                         // fetch the recommendations once, after the user scrolled past the threshold
                         if (firstUserPosition != null
-                                && ((Number) WallScrollTracker.threshold.getValue()).intValue() + firstUserPosition < lastVisiblePosition) {
-                            WallScrollTracker.triggered = true;
+                                && ((Number) HomeConfig.anchorCount.getValue()).intValue() + firstUserPosition < lastVisiblePosition) {
+                            HomeConfig.enabled = true;
                             // Removing the listener while inside its own callback stops any
                             // further checks after the fetch.
                             recyclerView.removeOnScrollListener(this);
@@ -154,7 +156,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
                 }
                 if (shouldFetch) {
                     HomeRecommendPresenter presenter = NewWallFragment.this.bannerPresenter;
-                    ApiProvider api = presenter.api;
+                    ApiProvider api = presenter.state;
                     RecommendResultListener listener = new RecommendResultListener(presenter);
                     ((SocialApi) api.getService()).fetchRecommendUsers().enqueue(new JsonObjectParser<>(listener, new ChatRoomUserInfoParser()));
                 }
@@ -192,7 +194,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
 
     @Override
     public void doLoadMore() {
-        this.presenter.loadUsers(this.countryTab, false);
+        this.presenter.loadPage(this.countryTab, false);
     }
 
     @Override
@@ -206,10 +208,10 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
             if (!chatRoomPresenter.loading) {
                 chatRoomPresenter.loading = true;
                 RecommendRoomsCallback callback = new RecommendRoomsCallback(chatRoomPresenter);
-                ((RoomApi) chatRoomPresenter.roomApi.getValue()).fetchTrendingRooms("/v1/channel/all/chatroom/trending/next/", 1, "", callback, null, null);
+                ((RoomApi) chatRoomPresenter.roomManager$delegate.getValue()).fetchRooms("/v1/channel/all/chatroom/trending/next/", 1, "", callback, null, null);
             }
         }
-        this.presenter.loadUsers(this.countryTab, true);
+        this.presenter.loadPage(this.countryTab, true);
     }
 
     @Override
@@ -220,8 +222,8 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
     }
 
     @Override
-    public void registerItemTypes(ItemClickAdapter<User, ?> adapter, @NonNull Context context) {
-        super.registerItemTypes(adapter, context);
+    public void setupAdapter(ItemClickAdapter<User, ?> adapter, @NonNull Context context) {
+        super.setupAdapter(adapter, context);
         adapter.addTypeWithLayout(3, R.layout.alaska_chatroom_item_small_vh, RecommendTitledViewHolder.class);
         adapter.addTypeWithLayout(4, R.layout.item_top_wall_banner, BannerViewHolder.class);
     }
@@ -231,7 +233,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
         // Despite its name, isEmpty is true when there are users or recommended rooms to show.
         // Only then is the retry view hidden.
         boolean isEmpty = AppUtils.isNotEmptyCollection(items);
-        List<RecommendChatRoom> recommendedRooms = CollectionsKt.toList(chatRoomPresenter.recommendedRooms);
+        List<User> recommendedRooms = CollectionsKt.toList(chatRoomPresenter.recommendedRooms);
         isEmpty = isEmpty || AppUtils.isNotEmptyCollection(recommendedRooms);
         if (retryView != null && isEmpty) {
             retryView.setVisibility(View.GONE);
@@ -249,7 +251,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
         // Clears the previously prepended rows so repeated calls don't duplicate them. This works
         // because they always sit at the head of the list.
         this.removeItemsOfTypes(TitleConfig.class, RecommendChatRoom.class, BannerWrapper.class);
-        List<RecommendChatRoom> recommendedRooms = CollectionsKt.toList(this.chatRoomPresenter.recommendedRooms);
+        List<User> recommendedRooms = CollectionsKt.toList(this.chatRoomPresenter.recommendedRooms);
         if (AppUtils.isNotEmptyCollection(recommendedRooms)) {
             // items are prepended, so the chat room title ends up above the rooms and the anchor title below them
             String anchorName = this.getString(R.string.anchor_title);
@@ -275,7 +277,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
         // logs its id instead of opening a profile.
         if (user instanceof RecommendChatRoom) {
             RecommendChatRoom chatRoom = (RecommendChatRoom) user;
-            ChatRoom room = chatRoom.chatRoom;
+            ChatRoom room = chatRoom.room;
             ChatRoomManager.getInstance().requestHelper.enterRoom(context, room, "chat_room_rec");
             String roomId = room.roomId;
             Bundle bundle = new Bundle();
@@ -321,6 +323,7 @@ public class NewWallFragment extends GirlWallFragment implements RecommendChatRo
     /**
      * Rebuilds the banner row from the shared cache; the event argument is not read.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BannerCache cache) {
         this.refreshBanner();
     }

@@ -19,7 +19,7 @@ import app.api.BlueApi;
 import app.model2.BannerCache;
 import app.parser.AppUtils;
 import app.parser.HomeTabParser;
-import d.common.net.callback.ResultCallback;
+import d.a.callback.Callback;
 import app.common.ui.BitmapDialogTarget;
 import app.common.ui.LiveGuideDialogHolder;
 import app.home.tabs.MainHomeListPresenter;
@@ -31,6 +31,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Home screen whose tabs come from the cache and network, plus a popup banner dialog from
  * BannerCache.
@@ -48,8 +50,10 @@ public class PtworkMainHomeFragment extends MainHomeFragment {
      * Shows only the first popup banner, and only when no banner dialog is already showing and the
      * fragment still has a context.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BannerCache cache) {
-        List<BannerInfo> bannerList = BannerCache.instance.popupBanners;
+        // the "ptworker_enter" banners (BannerParser keeps them in profileBanners)
+        List<BannerInfo> bannerList = BannerCache.instance.profileBanners;
         boolean isBannerDialogShowing = false;
         if (this.bannerDialogHelper != null) {
             Dialog dialog = this.bannerDialogHelper.guideDialog;
@@ -86,13 +90,13 @@ public class PtworkMainHomeFragment extends MainHomeFragment {
         MainHomeListPresenter presenter = this.tabPresenter;
         List<HomeTabBean> cachedTabs = HomeTabParser.getCachedTabs();
         TabsResultCallback tabsCallback = new TabsResultCallback(presenter);
-        ResultCallback callback = tabsCallback;
+        Callback callback = tabsCallback;
         // cached tabs are shown at once and the fresh result is then ignored
         if (AppUtils.isNotEmptyCollection(cachedTabs)) {
             tabsCallback.onComplete(null, cachedTabs);
             callback = NoopResultCallback.INSTANCE;
         }
-        ((BlueApi) presenter.api.getService()).fetchHomeTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
+        ((BlueApi) presenter.giftRepository.getService()).fetchHomeTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
     }
 
     @NonNull

@@ -41,13 +41,15 @@ public class PtworkMainHomeListFragment extends MainHomeListFragment implements 
         super.onViewCreated(view, savedInstanceState);
 
         View root = this.getView();
-        // Overlay is added once per instance, and the static pager starts untouchable until
+        // Overlay is added once per instance, and the pager starts untouchable until
         // onTrackingReady unlocks it.
         if (root instanceof ViewGroup && this.startWorkLayout == null) {
             this.startWorkLayout = new StartWorkLayout(this.getContext());
             this.startWorkLayout.setStartWorkBtnClickCallback(StartWorkClickListener.INSTANCE);
             ((ViewGroup) root).addView(this.startWorkLayout);
-            StayTimePresenter.viewPager.setTouchable(false);
+            if (this.binding != null) {
+                this.binding.pager.setTouchable(false);
+            }
         }
 
         // The listener list is static. This add must stay paired with the remove in onDestroyView,
@@ -108,7 +110,9 @@ public class PtworkMainHomeListFragment extends MainHomeListFragment implements 
             touchable = false;
             this.startWorkLayout.setVisibility(0);
         }
-        StayTimePresenter.viewPager.setTouchable(touchable);
+        if (this.binding != null) {
+            this.binding.pager.setTouchable(touchable);
+        }
     }
 
     @Override

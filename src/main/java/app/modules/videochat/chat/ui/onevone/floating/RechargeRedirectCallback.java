@@ -36,7 +36,7 @@ public final class RechargeRedirectCallback implements Callback {
         FloatingAudioWindow window = this.window;
         // A non-string result throws here; a null one simply fails the "newcomer" check.
         String status = (String) obj;
-        if (TextUtils.equals(status, "newcomer") && !TextUtils.isEmpty(window.getCallId())) {
+        if (TextUtils.equals(status, "newcomer") && !TextUtils.isEmpty(window.getRoomId())) {
             RoomEvents.trackUserEvent("show_new_comer_recharge_when_call", null);
             Map<String, ExtraValue> extras = new HashMap<>();
             String sceneChannel = AppUtils.join("call", "video_1v1", "new_comer");

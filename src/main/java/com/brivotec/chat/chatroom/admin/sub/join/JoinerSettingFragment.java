@@ -15,12 +15,13 @@ import app.chatroom.model.RoomSeatInfo;
 import app.user.list.UserListAdapter;
 import app.api.SettleApi;
 import d.a.net.ApiProvider;
-import app.lib.net.callback.ObjectResultCallback;
 import d.a.error.RequestError;
 import net.valnelor.parse.JsonObjectParser;
 import app.util2.ToastUtils;
 import app.common.util.CommonUtils;
 import com.brivotec.chat.chatroom.admin.sub.RoleListTitleFragment;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class JoinerSettingFragment extends RoleListTitleFragment implements JoinerSettingMvpView {
 
@@ -91,6 +92,7 @@ public class JoinerSettingFragment extends RoleListTitleFragment implements Join
     /**
      * Handles only events for seat index 11 whose user has an id. Any other event is ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomSeatInfo seatInfo) {
         if (seatInfo.seatIndex == 11 && seatInfo.seatUser != null && seatInfo.seatUser.hasId()) {
             CommonUtils.sendEvent("room_id", this.roomId, "apply_user", seatInfo.seatUser.id, "join_room_remove");
@@ -102,10 +104,10 @@ public class JoinerSettingFragment extends RoleListTitleFragment implements Join
             String userId = seatInfo.seatUser.id;
             // Needs presenter2, so this only works between onViewCreated and onDestroyView.
             joinerPresenter.getMvpView().showLoading();
-            ApiProvider apiProvider = joinerPresenter.apiProvider;
+            ApiProvider apiProvider = joinerPresenter.joinerApi;
             JoinerDeleteCallback callback = new JoinerDeleteCallback(joinerPresenter);
             ((SettleApi) apiProvider.getService()).removeJoiner(roomId, userId)
-                    .m(new ObjectResultCallback<>(callback, JsonObjectParser.INSTANCE));
+                    .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
         }
     }
 

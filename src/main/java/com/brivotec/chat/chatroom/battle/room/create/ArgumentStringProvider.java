@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads a string argument of the owning dialog: kind 0 is the room id, kind 1 the match mode.
  */
-public final class ArgumentStringProvider extends Lambda implements Function0<String> {
+public final class ArgumentStringProvider extends Lambda<String> implements Function0<String> {
     public final int kind;
     public final Object owner;
 

@@ -22,7 +22,6 @@ import app.api.RoomPkApi;
 import app.parser.AppUtils;
 import app.parser.JsonPassthroughParser;
 import d.a.net.ApiProvider;
-import app.lib.net.callback.ObjectResultCallback;
 import d.a.error.RequestError;
 import app.chat.api2.KeyedResultCallback;
 import app.util2.ToastUtils;
@@ -44,6 +43,8 @@ import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * One bottom dialog with two states. It shows the create group normally and the try-again group
  * when "is_match_failed" is set.
@@ -99,10 +100,6 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                String roomId = fragment.getRoomId();
-                // The room id goes into a static field, so it holds the value from the last call
-                // for every search dialog.
-                RoomBattleSearchRoomDialogFragment.roomId = roomId;
                 new RoomBattleSearchRoomDialogFragment(null).show(supportFragmentManager, "");
                 result = Unit.INSTANCE;
             }
@@ -113,10 +110,10 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
     public final void createBattle(String str, ChatRoom chatRoom) {
         // The setting is in minutes and the request wants seconds. For example, 5 minutes is sent
         // as 300.
-        int battleDuration = RoomBattleSetting.battleDuration.getMinutes() * 60;
+        int battleDuration = RoomBattleSetting.INSTANCE.getBattleDuration() * 60;
         CreatePresenter createPresenter = this.presenter;
         String roomId = getRoomId();
-        ApiProvider apiProvider = createPresenter.apiProvider;
+        ApiProvider apiProvider = createPresenter.model;
         String str2 = chatRoom.roomId;
         // The callback carries the mode and the invitee room so onCreateSuccess can report them.
         CreateCallback createCallback = new CreateCallback<>(createPresenter, str, chatRoom);
@@ -125,16 +122,17 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
         Call call = ((RoomPkApi) apiProvider.getService()).createPk(ApiProvider.buildJsonBody(newJsonQuad));
         // The result callback is keyed by this room's id.
         KeyedResultCallback keyedCallback = new KeyedResultCallback(createCallback, roomId);
-        call.enqueue(new ObjectResultCallback<>(keyedCallback, new JsonPassthroughParser()));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(keyedCallback, new JsonPassthroughParser()));
     }
 
     @Override
     public void onCreateSuccess(String str, ChatRoom chatRoom) {
         EventBus b = EventBus.getDefault();
-        b.post(new RoomBattleEvent("battle_created", str, chatRoom, null));
+        b.post(new RoomBattleEvent("battle_created", str, chatRoom));
         dismissAllowingStateLoss();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(RoomBattleEvent event) {
         // Null events and events without a type are ignored.
         String str2 = event != null ? event.type : null;
@@ -153,9 +151,9 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
         }
     }
 
-    private RoomBattleCreatorDialogFragment() {
+    public RoomBattleCreatorDialogFragment() {
         // Reads "is_match_failed" lazily and returns false when no arguments are set.
-        final class MatchFailedProvider extends Lambda implements Function0<Boolean> {
+        final class MatchFailedProvider extends Lambda<Boolean> implements Function0<Boolean> {
             @Override
             public Boolean invoke() {
                 Bundle arguments = RoomBattleCreatorDialogFragment.this.getArguments();
@@ -203,7 +201,7 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutIds.dialog_create_room_battle;
     }
 
@@ -214,7 +212,7 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         // Paired with the l(this) call in onDestroyView.
         EventBus.getDefault().register(this);
         // id is updated before each lookup, so the exception below names the first view that is

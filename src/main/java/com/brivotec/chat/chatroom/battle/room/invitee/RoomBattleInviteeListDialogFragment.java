@@ -50,7 +50,7 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
   public final MultiTypeAdapter<ChatRoom, InviteeViewHolder> adapter;
   public HashMap _$_cachedViews;
 
-  private RoomBattleInviteeListDialogFragment() {
+  public RoomBattleInviteeListDialogFragment() {
     this.adapter = new MultiTypeAdapter<>();
   }
 
@@ -73,7 +73,7 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
   }
 
   @Override
-  public void initView(View view) {
+  public void initViews(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     EventBus.getDefault().register(this);
     presenter.attach(getContext(), this);
@@ -123,9 +123,9 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
           InviteePresenter agreePresenter = this.presenter;
           String curRoomId = this.getRoomId();
           ChatRoom room = event.room;
-          ChatRoomAnalytics.trackInviteResponse(true, curRoomId, room.roomId);
+          ChatRoomAnalytics.logPkRequest(true, curRoomId, room.roomId);
           ApiProvider model = agreePresenter.model;
-          String battleId = room.getBattleInfo().battleId;
+          String battleId = room.getBattleInfo().battleInfoId;
           AgreeCallback callback = new AgreeCallback(agreePresenter, room);
           ((RoomPkApi) model.createService()).agreeInvite(battleId).enqueue(new JsonObjectParser<>(callback, parser));
         }
@@ -135,9 +135,9 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
           InviteePresenter refusePresenter = this.presenter;
           String curRoomId = this.getRoomId();
           ChatRoom room = event.room;
-          ChatRoomAnalytics.trackInviteResponse(false, curRoomId, room.roomId);
+          ChatRoomAnalytics.logPkRequest(false, curRoomId, room.roomId);
           ApiProvider model = refusePresenter.model;
-          String battleId = room.getBattleInfo().battleId;
+          String battleId = room.getBattleInfo().battleInfoId;
           RefuseCallback callback = new RefuseCallback(refusePresenter, room);
           ((RoomPkApi) model.createService()).refuseInvite(battleId).enqueue(new JsonObjectParser<>(callback, parser));
         }
@@ -222,7 +222,7 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
   }
 
   /** Reads the current room id from the arguments, an empty string when absent. */
-  private final class RoomIdLoader extends Lambda implements Function0<String> {
+  private final class RoomIdLoader extends Lambda<String> implements Function0<String> {
     RoomIdLoader() {
       super(0);
     }

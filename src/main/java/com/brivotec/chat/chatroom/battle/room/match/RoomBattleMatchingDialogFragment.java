@@ -27,7 +27,7 @@ import app.chatroom.battle.match.MatchCancelCallback;
 import app.chatroom.battle.match.ViewClickListener;
 import app.ui.binding.GiftAnimationBinding;
 import chat.dialog.SimpleDialog;
-import app.chat.image.CornerTransform;
+import app.chat.image.RoundedCornersTransform;
 import d.a.error.RequestError;
 import d.a.svga.SvgaHolder;
 import app.util2.ToastUtils;
@@ -50,7 +50,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
   public GiftAnimationBinding mBinding;
   public HashMap _$_cachedViews;
 
-  private RoomBattleMatchingDialogFragment() {
+  public RoomBattleMatchingDialogFragment() {
   }
 
   public RoomBattleMatchingDialogFragment(DefaultConstructorMarker marker) {
@@ -77,7 +77,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
   }
 
   @Override
-  public void initView(View view) {
+  public void initViews(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     this.presenter.attach(this.getContext(), this);
     EventBus.getDefault().register(this);
@@ -171,12 +171,12 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
                           }
 
                           nameView.setText(trimmedName);
-                          CornerTransform cornerTransform = new CornerTransform(AppUtils.dpToPx(8.0f), 0);
+                          RoundedCornersTransform cornerTransform = new RoundedCornersTransform(AppUtils.dpToPx(8.0f), 0);
                           Glide.with(AppUtils.getAppContext()).load(this.battle.battleRoom.title).transform(cornerTransform)
                             .into(this.mBinding.effectView);
                         }
 
-                        Glide.with(this).load(DrawableIds.bg_room1).into(this.mBinding.iconImage);
+                        Glide.with(this).load(DrawableIds.bg_room1).into((ImageView) this.mBinding.iconImage);
                         Glide.with(this).load(DrawableIds.bg_room2).into(this.mBinding.coverImage);
                         return;
                       }
@@ -201,7 +201,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
     Intrinsics.checkExpressionValueIsNotNull(battleRoomId, "mRoomBattle.battleRoom.id");
     listener.trackPkRequest(false, "inviter_cancel", battleRoomId);
     EventBus eventBus = EventBus.getDefault();
-    RoomBattleEvent event = new RoomBattleEvent("match_cancel_success", null, null, 6);
+    RoomBattleEvent event = new RoomBattleEvent("match_cancel_success");
     eventBus.post(event);
     this.dismiss();
   }
@@ -295,15 +295,17 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
   }
 
   /** Function reference to the submit click handler, bound to the fragment. */
-  private static final class SubmitClickAction extends FunctionReferenceImpl implements Function1<View, Unit> {
+  private static final class SubmitClickAction implements Function1<View, Unit> {
+    public final RoomBattleMatchingDialogFragment receiver;
+
     SubmitClickAction(RoomBattleMatchingDialogFragment fragment) {
-      super(1, fragment, RoomBattleMatchingDialogFragment.class, "onSubmitClick", "onSubmitClick(Landroid/view/View;)V", 0);
+      this.receiver = fragment;
     }
 
     @Override
     public Unit invoke(View view) {
       Intrinsics.checkParameterIsNotNull(view, "p1");
-      RoomBattleMatchingDialogFragment.access$onSubmitClick((RoomBattleMatchingDialogFragment) this.receiver, view);
+      RoomBattleMatchingDialogFragment.access$onSubmitClick(this.receiver, view);
       return Unit.INSTANCE;
     }
   }

@@ -14,7 +14,7 @@ import app.chat.ColorRes2;
 import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
-import app.main.chat.widget.OnOffsetChangedListener;
+import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener;
 import app.parser.AppUtils;
 
 import java.util.HashMap;
@@ -57,14 +57,14 @@ public final class RoomBattleRankActivity extends BaseAppCompatActivity {
             RoomBattleRankActivity.this.finish();
          }
       });
-      ((AppBarLayout) this._$_findCachedViewById(ViewIds.app_bar)).addOnOffsetChangedListener(new OnOffsetChangedListener() {
+      ((AppBarLayout) this._$_findCachedViewById(ViewIds.app_bar)).addOnOffsetChangedListener(new AppBarStateChangeListener() {
          // The title is only shown while the app bar is collapsed.
          @Override
-         public void onOffsetChanged(AppBarLayout layout, OnOffsetChangedListener.AppBarState state) {
+         public void onStateChanged(AppBarLayout layout, AppBarStateChangeListener.State state) {
             TextView titleView;
             // 0 is View.VISIBLE and 8 is View.GONE, so any state other than COLLAPSED hides the
             // title.
-            if (state == OnOffsetChangedListener.AppBarState.COLLAPSED) {
+            if (state == AppBarStateChangeListener.State.COLLAPSED) {
                titleView = (TextView) RoomBattleRankActivity.this._$_findCachedViewById(ViewIds.title_tv);
                titleView.setVisibility(0);
             } else {

@@ -12,7 +12,7 @@ import com.brivotec.domain.RoomBattleRank;
 import com.brivotec.ui.fragments.RefreshFragment;
 import com.brivotec.user.domain.User;
 
-import app.main.ChatRoomSDK;
+import app.ChatRoomManager;
 import app.widget.adapter.MultiTypeAdapter;
 import app.chat.LayoutIds;
 import app.chat.api2.BattleRankListCallback;
@@ -30,6 +30,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public final class RoomBattleRankFragment extends RefreshFragment implements RoomBattleRankMVPView, MainChatRoomMvpView {
    public HashMap viewCache;
    public final MultiTypeAdapter<RoomBattleRank, PkSquareHolder> rankAdapter = new MultiTypeAdapter<>();
@@ -107,6 +109,7 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
       EventBus.getDefault().register(this);
    }
 
+   @Subscribe(threadMode = ThreadMode.MAIN)
    public final void onEventMainThread(PkSquareHolder.RoomEvent event) {
       MainChatRoomPresenter presenter = this.roomPresenter;
       String roomId = event.room.roomId;
@@ -136,7 +139,7 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
       if (room != null) {
          // The fragment may be detached when the reply comes, and then the room is not entered.
          if (this.getActivity() != null) {
-            ChatRoomSDK sdk = ChatRoomSDK.get();
+            ChatRoomManager sdk = ChatRoomManager.getInstance();
             sdk.requestHelper.enterRoom(this.getActivity(), room, "room_pk_show_page");
          }
       }

@@ -54,7 +54,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    private RoomBattleResultDialogFragment() {
+    public RoomBattleResultDialogFragment() {
     }
 
     public RoomBattleResultDialogFragment(DefaultConstructorMarker marker) {
@@ -62,7 +62,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
     }
 
     @Override
-    public void configDialog(Dialog dialog) {
+    public void setupWindow(Dialog dialog) {
         Window window2 = dialog.getWindow();
         if (window2 != null) {
             final WindowManager.LayoutParams attributes = window2.getAttributes();
@@ -83,7 +83,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing "battle" parcel becomes an empty RoomBattle. With no arguments at all, the
@@ -244,7 +244,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         }, 10000L);
         RoomBattleFloatWindowManager.Companion companion = RoomBattleFloatWindowManager.Companion;
         ProgressBar progressBar = this.binding.battleProgress;
-        int progress = companion.getProgress(this.battle);
+        int progress = companion.calcProgressPercent(this.battle);
         // setProgress with an animate flag exists only from API 24, so older devices set the value
         // without animation.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -78,7 +78,7 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
         }
     }
 
-    private RoomBattleSearchRoomDialogFragment() {
+    public RoomBattleSearchRoomDialogFragment() {
     }
 
     /**
@@ -113,7 +113,7 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
                     AppUtils.showDialog(fragment.loadingDialog);
                 }
             }
-            fragment.searchPresenter.search(text.toString());
+            fragment.searchPresenter.searchChatRooms(text.toString());
         }
     }
 
@@ -157,7 +157,7 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
      * listener. It must run before anything that reads binding.
      */
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ListPageBinding viewBinding = null;
         int id = R.id.clear_iv;
@@ -210,7 +210,7 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
         this.searchPresenter.attach(getContext(), this);
         this.invitePresenter.attach(getContext(), this);
         InvitePresenter presenter = this.invitePresenter;
-        ApiProvider apiProvider = presenter.apiProvider;
+        ApiProvider apiProvider = presenter.helper;
         // The invite list is requested on every bindViews call. ChatRoomListParser parses the
         // response, which is then handed to InviteListCallback.
         InviteListCallback callback = new InviteListCallback<>(presenter);
@@ -244,7 +244,7 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        listPageBinding4.recyclerView.f(listPageBinding4.emptyStub);
+        listPageBinding4.recyclerView.setEmptyView(listPageBinding4.emptyStub);
         ListPageBinding listPageBinding5 = this.binding;
         if (listPageBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -321,7 +321,7 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
         EventBus eventBus = EventBus.getDefault();
         // This is posted on every dismissal, including the close action, before the base class
         // handles it.
-        eventBus.post(new RoomBattleEvent("close_create_pager", null, null, 6));
+        eventBus.post(new RoomBattleEvent("close_create_pager"));
         super.onDismiss(dialogInterface);
     }
 

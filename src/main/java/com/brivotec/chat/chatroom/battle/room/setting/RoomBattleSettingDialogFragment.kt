@@ -29,7 +29,7 @@ class RoomBattleSettingDialogFragment private constructor() : BaseRoomBottomDial
         return AppUtils.dpToPx(260f)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.dialog_setting_room_battle
     }
 
@@ -43,7 +43,7 @@ class RoomBattleSettingDialogFragment private constructor() : BaseRoomBottomDial
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initViews(view: View) {
         mBinding = DialogSettingRoomBattleBinding.bind(view)
         bindDurationOption(mBinding.time5mTv, 5)
         bindDurationOption(mBinding.time15mTv, 15)

@@ -14,7 +14,7 @@ import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.chatroom.battle.RoomBattleEvent;
-import app.chatroom.battle.window.CloseRoomBattleListener;
+import app.chatroom.battle.window.FloatWindowCallback;
 import app.chatroom.battle.window.EnterBattleRoomClickListener;
 import app.chatroom.battle.window.FloatWindowDragger;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
@@ -40,6 +40,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class RoomBattleFloatWindowManager extends BasePresenter implements RoomBattleProcessPresenter.ProcessMvpView {
     public static final Companion Companion = new Companion();
     /**
@@ -94,15 +96,15 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
             // plain audience members switch rooms right away, others confirm first
             if (!chatRoomView.isRoomOwner() && !chatRoomView.isRoomHost() && !chatRoomView.isMeOnSeat()) {
                 ChatRoom battleRoom = this.battle.battleRoom;
-                EventBus.getDefault().post(new RoomBattleEvent("into_battle_room", null, battleRoom, 2));
+                EventBus.getDefault().post(new RoomBattleEvent("into_battle_room", "", battleRoom));
                 return;
             }
-            ChatRoomMenuHelper.confirmSwitchRoom(chatRoomView.getShowDialogActivity(), new EnterBattleRoomClickListener(this));
+            ChatRoomMenuHelper.showConfirmDialog(chatRoomView.getShowDialogActivity(), chatRoomView, new EnterBattleRoomClickListener(this), null);
         }
     }
 
     private void onCloseIvClick() {
-        CloseRoomBattleListener listener = new CloseRoomBattleListener(this);
+        FloatWindowCallback listener = new FloatWindowCallback(this);
         // Closing always asks for confirmation first. Nothing happens without an activity.
         ChatRoomActivity showDialogActivity = getChatRoomView().getShowDialogActivity();
         if (showDialogActivity != null) {
@@ -165,6 +167,7 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(RoomBattleEvent roomBattleEvent) {
         // A stop request closes the battle only while the window is shown. locked is true only
         // between turnOnWindow adding the window and turnOffWindow.

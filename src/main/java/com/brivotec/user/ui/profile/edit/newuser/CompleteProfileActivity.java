@@ -31,13 +31,13 @@ import app.upload.Uploader;
 import app.profile.data.Position;
 import app.user.login.RepositoryProvider;
 import app.user.profile.edit.ProfilePhotoEditor;
-import core.app.user.ui.profile.edit.newuser.AvatarUploadCallback;
+import app.user.profile.edit.newuser.UserInfoSaveListener;
+import app.login.LoginManager;
 import app.user.profile.edit.newuser.CompleteProfilePresenter;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.event.Analytics;
 import app.common.util.CommonUtils;
-import core.service.api.holder.provider.ServiceProvider;
 import core.widget.image.crop.CropBuilder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -201,10 +201,10 @@ public class CompleteProfileActivity extends BaseAppCompatActivity implements Co
                 if (data != null) {
                     CropBuilder cropBuilder = CropImageHelper.cropBuilder(data.getData());
                     cropBuilder.options.cropShape = CropImageView.CropShape.RECTANGLE;
-                    cropBuilder.options.p = true;
+                    cropBuilder.options.fixAspectRatio = true;
                     // A 1:1 ratio yields a square avatar.
                     cropBuilder.setAspectRatio(1, 1);
-                    cropBuilder.options.Z = DrawableIds.tick_icon;
+                    cropBuilder.options.cropMenuCropButtonIcon = DrawableIds.tick_icon;
                     cropBuilder.start(this);
                 }
             }
@@ -212,21 +212,21 @@ public class CompleteProfileActivity extends BaseAppCompatActivity implements Co
             CropImageView.CropResult result = CropImageHelper.getCropResult(data);
             if (resultCode == RESULT_OK) {
                 CompleteProfilePresenter profilePresenter = presenter;
-                Uri uri = result.g;
+                Uri uri = result.getUri();
                 // Uploads only while a view is attached. Otherwise the cropped image is not sent.
                 if (profilePresenter.isViewAttached()) {
                     if (profilePresenter.getView() != null) {
                         profilePresenter.getView().showLoading();
                     }
-                    Uploader uploader = ((ServiceProvider) RepositoryProvider.uploaderProvider).get();
+                    Uploader uploader = ((RepositoryProvider) LoginManager.instance.loginHandler).createRepository();
                     UploadParams params = new UploadParams();
-                    params.name = "avatar";
+                    params.type = "avatar";
                     params.file = new File(uri.getPath());
                     params.uri = uri;
-                    uploader.upload(params, new AvatarUploadCallback(profilePresenter), null);
+                    uploader.upload(params, new UserInfoSaveListener(profilePresenter), null);
                 }
             } else if (resultCode == 204) {
-                Toast.makeText(this, result.h.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, result.getError().toString(), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -21,15 +21,15 @@ import com.brivotec.video.chat.ui.event.CallSyncPresenter;
 import com.brivotec.video.chat.ui.onevone.fragment.BaseChat1v1Fragment;
 
 import app.api.WalletApi;
-import app.base.client.WalletApiClient;
+import app.live.network.RewardPresenter2;
 import app.parser.AppUtils;
 import app.parser.StatusParser;
 import app.chat.message3.SignalMessage;
 import app.intent.builder.IntentBuilder;
-import app.intent.builder.IntentTargets;
-import app.net.api.BaseApiClient;
+import app.intent.builder.ExtraCodecRegistry;
+import d.a.net.ApiProvider;
 import app.net.connectivity.ConnectivityMonitor;
-import app.recharge.event.RechargeEvent;
+import app.core.recharge.event.RechargeSuccessEvent;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.chat2.LayoutResIds;
@@ -39,6 +39,7 @@ import app.agora.video.ChannelCallbackProxy;
 import app.agora.video.StateListenerProxy;
 import video.room.core.VideoRoomBase;
 import video.room.core.VideoSupportChecker;
+import app.recharge.ui.RechargeSingleton;
 import app.videochat.signal.SignalCenter;
 import app.videochat.signal.SignalController;
 import app.video.chat.onevone.listeners.CallEndReporter;
@@ -55,7 +56,6 @@ import app.call.timer.LimitTimeTimer;
 import app.call.timer.RechargeTimer;
 import app.call.timer.WeakCountDownTimer;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateDelegate;
-import app.videochat.ui.record.AdminCloseRecord;
 import app.videochat.timer.AskGiftTimerManager;
 import app.contact.badge.timer.DelayedTask;
 
@@ -65,10 +65,13 @@ import org.json.JSONObject;
 
 import com.bumptech.glide.Glide;
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 import com.yhao.floatwindow.PermissionListener;
 import org.greenrobot.eventbus.EventBus;
 import app.common.util.CommonUtils;
 import java.util.Objects;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Process-wide singleton (INSTANCE) that holds an audio call while its screen is minimized. The
  * session, timers and call info stay set between showWindow and clearAll, so the fragment can take
@@ -100,7 +103,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             public void onConnectivityChanged(Context context, Intent intent) {
                 if (!DeviceInfo.isNetworkConnected(context)) {
                     ChannelCallbackProxy.recordJoinDuration();
-                    new Handler(Looper.getMainLooper()).postDelayed(new NetworkExitTask(this), 5000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NetworkExitTask(FloatingAudioWindow.this), 5000L);
                 }
             }
         };
@@ -115,9 +118,9 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
         Log.d("VideoChatActivity", "debug: closeWindow");
         windowShowing = false;
         callSyncPresenter.detach();
-        FloatWindow.a("AudioWindow");
+        FloatWindow.destroy("AudioWindow");
         if (rechargePresenter != null) {
-            rechargePresenter.release();
+            rechargePresenter.detach();
             rechargePresenter = null;
         }
         EventBus.getDefault().unregister(this);
@@ -156,8 +159,8 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             audioTimeWatcher = null;
         }
         intent = null;
-        ChannelCallbackProxy.joinTime = 0L;
-        ChannelCallbackProxy.leaveTime = 0L;
+        ChannelCallbackProxy.lastJoinTime = 0L;
+        ChannelCallbackProxy.joinDuration = 0L;
         callInfo = null;
         Log.d("VideoChatActivity", "9.debug: clearAll");
     }
@@ -253,22 +256,23 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
         clearAll();
         ToastUtils.showToast(AppUtils.getAppContext(), AppUtils.getAppContext().getString(StringIds.has_hang_up), 0);
         if (callInfo != null && callInfo.isOnWorking) {
-            ChatStateDelegate.onCallEnded();
+            ChatStateDelegate.INSTANCE.onStateChanged();
         }
     }
 
     @Override
     public void fetchUserRechargeStatus() {
-        BaseApiClient<WalletApi> client = new WalletApiClient();
+        // The reward repository serves the wallet service, as in NewComerDisplayPresenter.
+        ApiProvider client = new RewardPresenter2();
         RechargeRedirectCallback callback = new RechargeRedirectCallback(this);
-        client.getApi().fetchUserRechargeStatus().enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((WalletApi) client.getService()).fetchUserRechargeStatus().enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     @Override
     public void gotoScore() {
-        // Skipped when shouldSkipScore is set or no room id is held.
-        if (!AppUtils.shouldSkipScore() && !TextUtils.isEmpty(getRoomId())) {
-            Objects.requireNonNull(IntentTargets.DEFAULT);
+        // Skipped for workers (as on the call screen) or when no room id is held.
+        if (!AppUtils.isCurrentUserWorker() && !TextUtils.isEmpty(getRoomId())) {
+            Objects.requireNonNull(ExtraCodecRegistry.INSTANCE);
             IntentBuilder builder = new IntentBuilder();
             builder.putString("mRoomId", getRoomId());
             builder.putString("mAvatar", getUser().avatar);
@@ -301,10 +305,11 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
      * Delivered only while registered, which is between startWindow and closeWindow. A recharge
      * marks the presenter and reschedules its timeout for the current room.
      */
-    public void onEventMainThread(RechargeEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RechargeSuccessEvent event) {
         CallTimeoutPresenter presenter = rechargePresenter;
         if (presenter != null) {
-            presenter.recharged = true;
+            presenter.rechargeEnabled = true;
             presenter.scheduleTimeout(getRoomId());
         }
     }
@@ -327,12 +332,12 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
                 return;
             }
             if (callInfo != null) {
-                AdminCloseRecord record = AdminCloseRecord.getInstance();
-                int callType = callInfo.callType;
-                // Records that the admin closed the call, together with the call type, on the
-                // shared AdminCloseRecord before exiting.
-                record.closedByAdmin = true;
-                record.callType = callType;
+                RechargeSingleton record = RechargeSingleton.getInstance();
+                int callPrice = callInfo.getCallPrice();
+                // Marks a pending recharge of one call price (as the video call screen does when
+                // the admin closes it) before exiting.
+                record.initialized = true;
+                record.pendingCount = callPrice;
             }
             CommonUtils.sendBundleEventB("friend_id", getFriendId(), "close_video_by_admin");
             exit("close by server:" + (object != null ? object.optString("reason") : empty));
@@ -361,7 +366,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
     public void handleSignal(SignalMessage message) {
         SignalController controller = signalHandler;
         if (controller != null) {
-            controller.dispatch(message);
+            controller.handleSignal(message);
         }
     }
 
@@ -388,7 +393,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
     public void setDownCountManager(AskGiftTimerManager askGiftTimerManager) {
         this.countDownManager = askGiftTimerManager;
         // Enter-room, limit-time and recharge timers report to this window; other timers lose their listener
-        for (AskGiftTimerManager.Task task : askGiftTimerManager.timers) {
+        for (AskGiftTimerManager.TimedEntry task : askGiftTimerManager.entries) {
             WeakCountDownTimer timer;
             WeakReference reference;
             if (task instanceof EnterRoomTimer) {
@@ -404,7 +409,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             } else {
                 if (!(task instanceof RechargeTimer)) {
                     if (task instanceof WeakCountDownTimer) {
-                        ((WeakCountDownTimer) task).setListener(null);
+                        ((WeakCountDownTimer) task).release(null);
                     }
                     continue;
                 }
@@ -430,16 +435,16 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
         }
         callInfo = chattingParams;
         this.intent = intent2;
-        if (FloatWindow.b("AudioWindow") == null) {
+        if (FloatWindow.get("AudioWindow") == null) {
             final FloatingAudioWindow floatingAudioWindow = this;
             final PermissionListener layout = callback;
-            // Wraps the caller's callback. a() forwards to the caller and then closes the window.
+            // Wraps the caller's callback. onFail() forwards to the caller and then closes the window.
             // onSuccess starts the window.
             PermissionListener callback2 = new PermissionListener() {
                 @Override
                 public void onFail() {
                     if (layout != null) {
-                        layout.a();
+                        layout.onFail();
                     }
                     floatingAudioWindow.closeWindow();
                 }
@@ -451,26 +456,24 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             };
             int i = LayoutResIds.layout_floating_audio_window;
             Context context = AppUtils.getAppContext();
-            FloatWindow.a builder = new FloatWindow.a(context);
-            builder.c = i;
-            builder.d(AppUtils.dpToPx(90.0f));
-            builder.c(AppUtils.dpToPx(130.0f));
-            builder.f = DeviceInfo.getScreenWidth() - AppUtils.dpToPx(120.0f);
-            builder.h = AppUtils.dpToPx(20.0f);
-            builder.p = "AudioWindow";
-            builder.q = callback2;
+            FloatWindow.Builder builder = FloatWindow.with(context);
+            builder.setView(i);
+            builder.setWidth(AppUtils.dpToPx(90.0f));
+            builder.setHeight(AppUtils.dpToPx(130.0f));
+            builder.setX(DeviceInfo.getScreenWidth() - AppUtils.dpToPx(120.0f));
+            builder.setY(AppUtils.dpToPx(20.0f));
+            builder.setTag("AudioWindow");
+            builder.setPermissionListener(callback2);
             int leftMargin = AppUtils.dpToPx(20.0f);
             int rightMargin = AppUtils.dpToPx(20.0f);
-            builder.l = 3;
-            builder.m = leftMargin;
-            builder.n = rightMargin;
+            builder.setMoveType(MoveType.slide, leftMargin, rightMargin);
             int dpToPx = AppUtils.dpToPx(20.0f);
             builder.k = app.util3.AppUtils.getScreenHeight(builder.a_4) - builder.d_5 - dpToPx;
             builder.g = AppUtils.dpToPx(20.0f);
             builder.i = AppUtils.dpToPx(20.0f);
             builder.b(AppUtils.dpToPx(20.0f));
-            builder.a();
-            View view = FloatWindow.b("AudioWindow").b();
+            builder.build();
+            View view = FloatWindow.get("AudioWindow").getView();
             User user = getUser();
             // Hangup sync is bound to the floating view's context for as long as the window lives;
             // closeWindow detaches it.

@@ -8,13 +8,14 @@ import androidx.fragment.app.createViewModelLazy
 import app.agora.video.ChannelCallbackProxy
 import app.agora.video.StateListenerProxy
 import app.call.session.CallSession
-import app.call.session.SessionEventCallback
+import app.call.session.FirstVideoDecodedListener
 import app.chat.message4.VideoBillingConfig
 import app.common.util.CommonUtils
+import app.util2.DeviceInfo
 import app.parser.AppUtils
 import app.video.chat.onevone.listeners.CallStateViewModel
 import app.modules.videochat.chat.ui.onevone.fragment.NetworkChangeReceiver
-import app.videochat.signal.util.lazyValue
+import app.util3.lazyValue
 import com.brivotec.alaska.live.base.component.BaseResFragment
 import com.brivotec.user.domain.User
 import com.brivotec.video.chat.ui.onevone.VideoChat1v1Activity
@@ -79,8 +80,8 @@ abstract class BaseChat1v1Fragment: BaseResFragment() {
     fun existRoom() {
         // Posts a reason only when offline. An enterRoomTime of 0 is reported separately from a
         // plain network loss.
-        if (!CommonUtils.isNetworkAvailable(AppUtils.getAppContext())) {
-            val enterRoomTime = ChannelCallbackProxy.enterRoomTime
+        if (!DeviceInfo.isNetworkAvailable(AppUtils.getAppContext())) {
+            val enterRoomTime = ChannelCallbackProxy.lastJoinTime
             getViewModel().postExitReason(
                 if (enterRoomTime != 0L) "Network unavailable" else "enter room time is 0")
         }
@@ -115,15 +116,15 @@ abstract class BaseChat1v1Fragment: BaseResFragment() {
         // engine.
         val stateInitializer = getChatInitializer2()
         val stateProxy = StateListenerProxy(stateListener)
-        stateInitializer.engine?.stateCallback = stateProxy
+        stateInitializer.mediaEngine?.playerView = stateProxy
         val eventInitializer = getChatInitializer2()
         val eventProxy = ChannelCallbackProxy(eventListener)
-        eventInitializer.engine?.eventCallback = SessionEventCallback(eventInitializer, eventProxy)
+        eventInitializer.mediaEngine?.eventListener = FirstVideoDecodedListener(eventInitializer, eventProxy)
 
         val viewModel = getViewModel()
         val chatInitializer = getChatInitializer2()
         val isMainThread = viewModel.isMainThread()
-        val initializerData = viewModel.chatInitializerData
+        val initializerData = viewModel.initializerData
         // LiveData allows setValue only on the main thread. Other threads must use postValue.
         if (isMainThread) {
             initializerData.value = chatInitializer

@@ -49,12 +49,12 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
         }
 
         if(decoration != null){
-            recyclerView.b(decoration);
+            recyclerView.removeItemDecoration(decoration);
         }
 
         decoration = new BottomSpacingDecoration(DensityUtils.dp2px(getContext(), 50f),
                 adapter != null ? adapter.a() : 0);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
     }
 
     public void bind(ScrollFrameLayout container, EffectListController controller){
@@ -70,7 +70,7 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
         // item size uses a 140:167 ratio
         int width = (int) ((DisplayUtils.getScreenWidth(getContext()) - hSpace * 7) / 140f * 167);
 
-        recyclerView.a(new EffectListDecoration(hSpace, lm.getSpanCount()));
+        recyclerView.addItemDecoration(new EffectListDecoration(hSpace, lm.getSpanCount()));
 
         adapter.setItemWidth(width);
 
@@ -80,14 +80,14 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
         RecyclerView.OnScrollListener scrollTopListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
                 // ScrollFrameLayout intercepts a downward drag only while this flag is true, so
                 // the list's scroll state decides whether dragging down collapses the panel.
                 container.setScrollToTop(MoreEffectPresenter.this.recyclerView.D());
             }
         };
 
-        recyclerView.a(scrollTopListener);
+        recyclerView.addOnScrollListener(scrollTopListener);
 
         container.setOnSizeChangeListener(new ScrollFrameLayout.SizeChangeListener() {
             @Override
@@ -150,7 +150,7 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
 
     public void resetScroll(){
         if(recyclerView != null){
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 

@@ -972,7 +972,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             if (viewHolder instanceof RecentStoryHolder) {
                 RecentStoryHolder holder = (RecentStoryHolder) viewHolder;
                 holder.setStories(list.items);
-                holder.updateStoryState(list.position, list.count);
+                holder.updateStoryState(list.position, list.loaded);
             }
         }
     }

@@ -60,7 +60,7 @@ public class TrendingFragment extends BaseNestFragment {
 
         // Only events with index 2 are acted on; any other index is ignored here.
         if (feedItem.index == 2) {
-            dispatchClick(feedItem.feed);
+            feedItem.dispatchClick(feedItem.feed);
             if (presenter != null) {
                 presenter.updateFeed(feedItem.feed);
             }

@@ -123,7 +123,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         if (posiiton < 0) {
             return;
         }
-        RecyclerView.ViewHolder holder = recyclerView.d(posiiton);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(posiiton);
 
         if (holder == null) {
             return;
@@ -198,7 +198,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
     public void showRecommend(UserList result) {
         if (result == null) {
             showEmpty();
-            recyclerView.C();
+            recyclerView.loadMoreComplete();
             setRecommendVisibility(View.GONE);
             return;
         }
@@ -250,7 +250,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
     @Override
     public void showMore(UserList result) {
         if (result == null || result.users == null || result.users.isEmpty()) {
-            recyclerView.C();
+            recyclerView.loadMoreComplete();
             return;
         }
         this.hasMore = result.hasMore;
@@ -357,7 +357,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
      * flight.
      */
     private void loadMoreUsers() {
-        recyclerView.C();
+        recyclerView.loadMoreComplete();
         if (!hasMore) {
             return;
         }
@@ -455,7 +455,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         if (recyclerView.getAdapter().getItemCount() <= 0) {
             return;
         }
-        RecyclerView.ViewHolder holder = recyclerView.d(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder instanceof UserFeedViewHolder) {
             ((UserFeedViewHolder) holder).scrollRecommendTo(index.index);
         }

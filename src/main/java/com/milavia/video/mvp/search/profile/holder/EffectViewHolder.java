@@ -58,7 +58,7 @@ public class EffectViewHolder extends ProfileViewHolder<Feed> {
     }
 
     private Context getContext() {
-        return a.getContext();
+        return itemView.getContext();
     }
 
     @Override
@@ -77,6 +77,6 @@ public class EffectViewHolder extends ProfileViewHolder<Feed> {
         // Clicks reach openEditor only through this proxy and its interceptor.
         ClickInterceptor interceptor = new ClickInterceptor(DebugUtils.from(getContext()));
         View.OnClickListener proxy = ProxyFactory.getInstance().createClickProxy(v -> openEditor(feedGroup), interceptor);
-        a.setOnClickListener(proxy);
+        itemView.setOnClickListener(proxy);
     }
 }

@@ -19,7 +19,7 @@ public class FeedClickViewHolder extends ProfileViewHolder<Feed> {
 
     @Override
     public void bind(final int position, Feed feed) {
-        a.setOnClickListener(p -> {
+        itemView.setOnClickListener(p -> {
             Map<String, Object> params = new HashMap<>();
             params.put("position", position);
             params.put("eventType", 2);

@@ -43,14 +43,14 @@ public class UserFeedViewHolder extends ProfileViewHolder<UserFeeds> {
         tracker.track(feeds);
         // The row position becomes the strip adapter's selected tab, and the mode is always 2.
         // Feeds are tracked before they are bound.
-        recommendList.bindFeeds(a.getContext(), feeds, position, 2);
+        recommendList.bindFeeds(itemView.getContext(), feeds, position, 2);
     }
 
     private void initViews() {
-        userCard.bindView(a);
-        recommendList.initView(a);
-        if (a != null) {
-            divider = a.findViewById(R.id.divider_view);
+        userCard.bindView(itemView);
+        recommendList.initView(itemView);
+        if (itemView != null) {
+            divider = itemView.findViewById(R.id.divider_view);
         }
     }
 

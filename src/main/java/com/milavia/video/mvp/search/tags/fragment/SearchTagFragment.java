@@ -228,7 +228,7 @@ public class SearchTagFragment extends SearchBaseFragment implements TagFeedsPre
     public void appendSearchResults(List<StatusCategory> results) {
         // Appended pages are added after the current results; nothing is cleared.
         adapter.addItems(results);
-        recyclerView.C();
+        recyclerView.loadMoreComplete();
     }
 
     @Override

@@ -27,14 +27,14 @@ public class PrincessListFragment extends RefreshFragment implements RefreshAndL
         // The page counter is advanced before the request is sent, so it holds the page just
         // requested, not the last one that loaded.
         int page = ++presenter.page;
-        presenter.loader.loadPrincesses(page, new LoadMoreCallback(presenter));
+        presenter.store.fetchUserList(page, new LoadMoreCallback(presenter));
     }
 
     @Override
     public void doRefresh() {
         // Refresh restarts at page 0, so the next load more asks for page 1.
         presenter.page = 0;
-        presenter.loader.loadPrincesses(0, new RefreshCallback(presenter));
+        presenter.store.fetchUserList(0, new RefreshCallback(presenter));
     }
 
     /**

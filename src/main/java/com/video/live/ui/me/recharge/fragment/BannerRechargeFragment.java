@@ -33,10 +33,10 @@ import app.encourage.action.LabelAnimator;
 import app.recharge.alaska.options.RechargeOptionAdapter;
 import app.room.recharge.RechargeOptionCache;
 import app.ui.recharge.click.BannerOptionClickListener;
-import app.ui.recharge.click.CustomerOrderClickListener;
-import app.ui.recharge.click.EncourageClickListener;
-import app.ui.recharge.click.FeedbackClickListener;
-import app.ui.recharge.click.RefreshBalanceClickListener;
+import app.ui.recharge.click.PreparedOrderClickListener;
+import app.ui.recharge.click.AlaskaEncourageClickListener;
+import app.ui.recharge.click.BannerFeedbackClickListener;
+import app.ui.recharge.click.BannerRefreshClickListener;
 
 import java.util.Timer;
 
@@ -131,7 +131,7 @@ public class BannerRechargeFragment extends QuickRechargeFragment implements Ban
         this.encourageButton = this.findViewById(R.id.encourage_btn);
         View bonusLabelRoot = this.findViewById(R.id.bonus_label_root);
         EncouragePopupViewModel model = app.util3.AppUtils.getViewModel(this.getActivity(), EncouragePopupViewModel.class);
-        model.bindEntrance(this.encourageButton, bonusLabelRoot, false, new EncourageClickListener(this));
+        model.bindEntrance(this.encourageButton, bonusLabelRoot, false, new AlaskaEncourageClickListener(this));
         BonusUiQueue queue = BonusUiQueue.INSTANCE;
         // Registered once. addFirst puts this fragment at the head, which is the entry onPause
         // removes with poll.
@@ -184,9 +184,9 @@ public class BannerRechargeFragment extends QuickRechargeFragment implements Ban
         // setFlags replaces every paint flag, so anti-aliasing has to be set again afterwards.
         feedbackTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         feedbackTextView.getPaint().setAntiAlias(true);
-        feedbackTextView.setOnClickListener(new FeedbackClickListener(this));
+        feedbackTextView.setOnClickListener(new BannerFeedbackClickListener(this));
 
-        this.findViewById(R.id.refresh_balance_text).setOnClickListener(new RefreshBalanceClickListener(this));
+        this.findViewById(R.id.refresh_balance_text).setOnClickListener(new BannerRefreshClickListener(this));
     }
 
     @SuppressWarnings("unused")
@@ -209,7 +209,7 @@ public class BannerRechargeFragment extends QuickRechargeFragment implements Ban
         View orderIcon = this.findViewById(R.id.customer_order_iv);
         // The click listener is attached even when the icon is hidden.
         orderIcon.setVisibility(enable ? View.VISIBLE : View.GONE);
-        orderIcon.setOnClickListener(new CustomerOrderClickListener(this));
+        orderIcon.setOnClickListener(new PreparedOrderClickListener(this));
     }
 
     public void refreshCoinBalance() {

@@ -18,14 +18,13 @@ import app.model2.TimeRange;
 import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.o1.a.config.LiveChatConfig;
-import core.common.live.base.ext.toast.ToastHelper;
 import app.util2.ToastUtils;
 import d.a.l1.click.decoration.EdgeSpacingDecoration;
 import ui.recharge.gold.item.GoldToCoinViewHolder;
-import core.video.live.ui.me.recharge.fragment.CallCreateCallback;
-import core.video.live.ui.me.recharge.fragment.ExchangeItemClickListener;
-import core.video.live.ui.me.recharge.fragment.FeedbackClickListener;
-import core.video.live.ui.me.recharge.fragment.RefreshBalanceClickListener;
+import app.ui.recharge.click.GoldToCoinTipsClickListener;
+import app.ui.recharge.click.ExchangeOptionClickListener;
+import app.ui.recharge.click.GoldWalletFeedbackClickListener;
+import app.ui.recharge.click.GoldWalletRefreshClickListener;
 
 import java.util.ArrayList;
 
@@ -55,10 +54,10 @@ public class GoldWalletFragment extends BaseFragment implements
     TextView feedbackView = findViewById(R.id.recharge_feedback);
     feedbackView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     feedbackView.getPaint().setAntiAlias(true);
-    feedbackView.setOnClickListener(new FeedbackClickListener(this));
+    feedbackView.setOnClickListener(new GoldWalletFeedbackClickListener(this));
 
-    findViewById(R.id.refresh_balance_text).setOnClickListener(new RefreshBalanceClickListener(this));
-    findViewById(R.id.rules_text).setOnClickListener(new CallCreateCallback(this));
+    findViewById(R.id.refresh_balance_text).setOnClickListener(new GoldWalletRefreshClickListener(this));
+    findViewById(R.id.rules_text).setOnClickListener(new GoldToCoinTipsClickListener(this));
 
     // Attach before loadBalance so the balance result has a view to report to. onDestroyView
     // detaches it.
@@ -73,11 +72,11 @@ public class GoldWalletFragment extends BaseFragment implements
     recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
     recyclerView.setAdapter(exchangeAdapter);
 
-    exchangeAdapter.setOnItemClickListener(new ExchangeItemClickListener(this));
+    exchangeAdapter.setItemClickListener(new ExchangeOptionClickListener(this));
 
     // 兑换档位优先取配置，没有配置时使用默认档位
     ArrayList<TimeRange> goldList = new ArrayList<>();
-    String exchangeConfig = LiveChatConfig.getString("gold_to_coin_exchange", "");
+    String exchangeConfig = LiveChatConfig.INSTANCE.getString("gold_to_coin_exchange", "");
     if (!TextUtils.isEmpty(exchangeConfig)) {
       try {
         JSONArray array = new JSONArray(exchangeConfig);
@@ -157,6 +156,6 @@ public class GoldWalletFragment extends BaseFragment implements
   @Override
   public void onExchangeFailed() {
     dismissLoading();
-    ToastHelper.showToast(R.string.gold_exchange_failed);
+    app.util3.AppUtils.showToast(R.string.gold_exchange_failed);
   }
 }

@@ -7,7 +7,6 @@ import app.live.network.RewardPresenter2;
 import app.parser.GoldRateParser;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import core.video.live.ui.me.recharge.fragment.BalanceCallback;
 import com.simple.mvp.BattleMvpView;
 
 /**
@@ -27,7 +26,7 @@ public class GoldWalletPresenter extends SafePresenter<GoldWalletPresenter.GoldM
     ApiProvider apiProvider = this.walletModel;
     BalanceCallback callback = new BalanceCallback(this);
     ((WalletApi) apiProvider.getApi()).getGoldBalance()
-        .enqueue(new JsonObjectParser<>(callback, GoldRateParser.INSTANCE));
+        .enqueue(new JsonObjectParser<>(callback, GoldRateParser.instance));
   }
 
   public interface GoldMvpView extends BattleMvpView {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import base.common.kit.ext.arch.lifecycle.LifecycleExtensions;
 
 import com.brivotec.alaska.live.base.component.BaseResFragment;
 import com.brivotec.user.domain.User;
@@ -25,7 +24,7 @@ public abstract class AlaskaBaseProfileFragment extends BaseResFragment implemen
 
     public AlaskaBaseProfileFragment() {
         // Falls back to "" when there are no arguments or no "profile_user_id" extra.
-        this.userIdLazy = LifecycleExtensions.lazyValue(new Function0<String>() {
+        this.userIdLazy = app.util3.AppUtils.lazyValue(new Function0<String>() {
             @Override
             public String invoke() {
                 Bundle extras = getArguments();
@@ -39,7 +38,7 @@ public abstract class AlaskaBaseProfileFragment extends BaseResFragment implemen
             }
         });
 
-        this.userLazy = LifecycleExtensions.lazyValue(new Function0<User>() {
+        this.userLazy = app.util3.AppUtils.lazyValue(new Function0<User>() {
             @Override
             public User invoke() {
                 Bundle extras = getArguments();

@@ -10,7 +10,7 @@ import com.brivotec.user.UserMedia
  */
 class MediaListAdapter : MultiTypeAdapter<UserMedia, ItemViewHolder<UserMedia>>() {
     override fun getItemViewType(position: Int): Int {
-        val gallery = getItem(position)
+        val gallery = getItem(position) as UserMedia
         return if ("symbol_plus" == gallery.id) TYPE_ACTION else TYPE_COVER
     }
 

@@ -10,14 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.request
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.intent.builder.ExtraCodecRegistry
-import app.parser.dpToPx
-import app.parser.isEmptyCollection
-import app.parser.isNotEmptyCollection
 import app.profile.viewmodel.RefreshMediaCoroutine
 import app.profile.viewmodel.UserMediaViewModel
 import app.ui.binding3.TouchRecyclerBinding
 import app.user.UserSession
-import app.user.getAvatarAlbum
+import app.user.UserExtensionsKt
+import app.parser.AppUtils
 import app.util3.fragmentViewModelLazy
 import app.util3.setOnClickAction
 import com.brivotec.user.UserMedia
@@ -41,8 +39,8 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
     override fun getContentLayout(): Int = R.layout.fragment_profile_photo_show
 
     val userLiveData = MutableLiveData<User>()
-    private val photoViewModel: UserMediaViewModel by fragmentViewModelLazy()
-    private val profileViewModel: MediaListViewModel by fragmentViewModelLazy()
+    private val photoViewModel: UserMediaViewModel by fragmentViewModelLazy(UserMediaViewModel::class)
+    private val profileViewModel: MediaListViewModel by fragmentViewModelLazy(MediaListViewModel::class)
     private val adapter = MediaListAdapter()
 
     // Binds the views below root_view and fails with the name of the first missing one
@@ -68,7 +66,7 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
         userLiveData.observe(this, this)
         adapter.listener = MediaClickListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.addItemDecoration(EndSpaceItemDecoration(8f.dpToPx()))
+        binding.recyclerView.addItemDecoration(EndSpaceItemDecoration(AppUtils.dpToPx(8f)))
         adapter.addTypeWithLayout(MediaListAdapter.TYPE_COVER, R.layout.private_pic_item, CoverViewHolder::class.java)
         adapter.addTypeWithLayout(MediaListAdapter.TYPE_ACTION, R.layout.item_media_upload_plus, MediaItemViewHolder::class.java)
         binding.recyclerView.adapter = adapter
@@ -102,11 +100,11 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
         })
         // Seeds the list from the user already loaded, and onUserReady replaces it when the user
         // arrives.
-        profileViewModel.mediaList.value = user.getAvatarAlbum()
+        profileViewModel.mediaList.value = UserExtensionsKt.getAvatarAlbum(user)
     }
 
     override fun onUserReady(user: User) {
-        profileViewModel.mediaList.value = user.getAvatarAlbum()
+        profileViewModel.mediaList.value = UserExtensionsKt.getAvatarAlbum(user)
     }
 
     /**
@@ -118,7 +116,7 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
         if (isProfile) {
             // The own album starts with an upload entry
             if (session.isCurrentUser(profileUserId)
-                && (!userMedias.isNotEmptyCollection() || "symbol_plus" != userMedias[0].id)
+                && (!AppUtils.isNotEmptyCollection(userMedias) || "symbol_plus" != userMedias[0].id)
             ) {
                 userMedias.add(0, UserMedia("symbol_plus", "", "image", "avatar"))
             }
@@ -126,17 +124,17 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
             // Counts the plus entry. For example, 4 photos plus the plus entry make 5 items, which
             // is more than 4, so the more-album button shows.
             val imageVisibility =
-                if (userMedias.isNotEmptyCollection() && userMedias.size > 4) View.VISIBLE else View.GONE
+                if (AppUtils.isNotEmptyCollection(userMedias) && userMedias.size > 4) View.VISIBLE else View.GONE
             binding.imageView.visibility = imageVisibility
             adapter.addAll(userMedias)
         } else {
             // For another user's profile, an empty album hides the whole section instead of
             // showing an empty strip.
-            if (userMedias.isEmptyCollection()) {
+            if (AppUtils.isEmptyCollection(userMedias)) {
                 binding.linearBottom.visibility = View.GONE
             } else {
                 val imageVisibility =
-                    if (userMedias.isNotEmptyCollection() && userMedias.size > 4) View.VISIBLE else View.GONE
+                    if (AppUtils.isNotEmptyCollection(userMedias) && userMedias.size > 4) View.VISIBLE else View.GONE
                 binding.imageView.visibility = imageVisibility
                 adapter.addAll(userMedias)
             }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.parser.AppUtils;
-import base.common.kit.ext.arch.lifecycle.LifecycleExtensions;
 
 import com.brivotec.network.domain.AlaskaFeed;
 import com.video.live.ui.me.about.VideoShowFragment;
@@ -21,7 +20,7 @@ public final class VideoShowFragmentV2 extends VideoShowFragment {
     /**
      * Resolved on first getValue, which happens in showFeeds after the content view exists.
      */
-    public final Lazy<View> feedTitleContainerLazy = LifecycleExtensions.lazyValue(new Function0<View>() {
+    public final Lazy<View> feedTitleContainerLazy = app.util3.AppUtils.lazyValue(new Function0<View>() {
         @Override
         public View invoke() {
             return findViewById(R.id.feed_show_title_container);

@@ -71,6 +71,8 @@ import com.video.mini.R;
 
 import com.bumptech.glide.Glide;
 import com.vanniktech.emoji.EmojiPopup;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 @XPath
 public class ChatDetailActivity extends SimpleChatDetailActivity implements BlockMvpView {
 
@@ -382,10 +384,12 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
     }
 
     @SuppressWarnings("unused")
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Marker marker) {
         needRefresh = true;
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FavRemindEvent event) {
         // Only code 1 events about the current peer are handled.
         if (event.code != 1) {

@@ -103,6 +103,8 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public abstract class SimpleChatDetailActivity extends ConversationBaseActivity implements VideoCallListener,
         UnMatchMvpView, CoinAssetMvpView,
         AskGiftListener, ChatEmojiDialog.OnEmojiClickListener, ReportMvpView,
@@ -256,6 +258,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SeatInfo seatInfo) {
         // Only seat indexes 2 and 3 schedule a send, after a 300 ms delay. Every other index is
         // ignored.
@@ -325,7 +328,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         // The coin balance is checked only after the recharge state is initialized, and never for
         // worker users.
         if (RechargeSingleton.getInstance().initialized && !workerUser) {
-            this.coinPresenter.requestCoinAsset(RechargeSingleton.getInstance().remainingCount);
+            this.coinPresenter.requestCoinAsset(RechargeSingleton.getInstance().pendingCount);
         }
     }
 
@@ -566,6 +569,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     public void onVideoCallAnswerReply(User contact, String room, JSONObject payload, int payStrategy) {
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageHolder messageHolder) {
         User peer = this.chatContact.peer;
         if (peer.id.equals(messageHolder.message.remoteId)) {
@@ -679,6 +683,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
 
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ContactSession contactSession) {
         ChatContact chatContact = this.mChatContact;
         // This hides the typing indicator at once and drops the pending hide. It only acts when

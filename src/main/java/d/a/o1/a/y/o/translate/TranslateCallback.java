@@ -109,7 +109,7 @@ public final class TranslateCallback implements Callback {
                 result.timestamp = message.timestamp;
                 // The view gets the original together with the new message so it can pair them.
                 presenter.getView().onTranslateComplete(message, result);
-                presenter.translator.saveMessage(result);
+                presenter.translator.updateMessage(result);
             } else if (message instanceof QuestionMessage) {
                 QuestionMessage questionMessage = (QuestionMessage) message;
                 String translatedText = count.text;
@@ -121,7 +121,7 @@ public final class TranslateCallback implements Callback {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                presenter.translator.saveMessage(message);
+                presenter.translator.updateMessage(message);
                 // The question message is updated in place, so it is passed as both original and
                 // result.
                 presenter.getView().onTranslateComplete(message, message);

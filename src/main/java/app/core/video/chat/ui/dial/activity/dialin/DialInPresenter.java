@@ -7,7 +7,7 @@ import com.simple.mvp.SafePresenter;
 import app.model2.CallInfo;
 import app.live.network.UserReportRepository;
 import app.core.video.chat.R;
-import app.core.video.chat.support.resource.StringResources;
+import app.util3.AppUtils;
 import app.chat.message4.VideoBillingConfig;
 
 import org.json.JSONObject;
@@ -45,10 +45,10 @@ public class DialInPresenter extends SafePresenter<DialInMvpView> {
             }
         }
         // The title and content are set on every path.
-        String title = StringResources.getAppString(R.string.discount_dialog_title);
-        priceDiscount.setDiscountTitle(title);
-        String content = StringResources.getAppString(R.string.discount_dialog_content);
-        priceDiscount.setDiscountContent(content);
+        String title = AppUtils.getAppString(R.string.discount_dialog_title);
+        priceDiscount.discountTitle = title;
+        String content = AppUtils.getAppString(R.string.discount_dialog_content);
+        priceDiscount.discountContent = content;
         return priceDiscount;
     }
 }

@@ -10,7 +10,7 @@ import com.brivotec.video.chat.ui.dial.activity.dialin.DialInInnerFragment;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
-import app.recharge.dialog.OnRechargeClickListener;
+import app.recharge.dialog.RechargeDialog.OnRechargeClickListener;
 
 import java.util.HashMap;
 import java.util.Map;

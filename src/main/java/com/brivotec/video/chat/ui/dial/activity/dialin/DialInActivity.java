@@ -22,6 +22,8 @@ import d.a.o1.a.y.q.a.mediainfo.MediaInfoPresenter;
 import app.dial.sound.DialSoundPlayer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Incoming call screen that hosts DialInInnerFragment and passes it the call parameters taken from
  * the intent.
@@ -146,6 +148,7 @@ import org.greenrobot.eventbus.EventBus;
     }
 
     // 处理呼叫逻辑
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomInviteInfo inviteInfo) {
         // innerFragment is created in initView, so a reply that arrives before initView is
         // dropped.

@@ -43,13 +43,23 @@ import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.intent.codec.ExtraCodec;
 import d.a.l1.permission.PermissionResultListener;
-import com.brivotec.module.app.ui.permission.PermissionHelper;
+import app.ui.permission.CameraPermissionRequester;
 import d.a.net.ApiProvider;
 import com.brivotec.network.domain.SilentConfig;
 import com.brivotec.ui.fragments.BaseFragment;
 import com.brivotec.user.PriceDiscount;
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.R;
+import app.core.video.chat.ui.dial.activity.dialin.AcceptCallTask;
+import app.core.video.chat.ui.dial.activity.dialin.CancelDialClickListener;
+import app.core.video.chat.ui.dial.activity.dialin.ConfigObserver;
+import app.core.video.chat.ui.dial.activity.dialin.DialCancelListener;
+import app.core.video.chat.ui.dial.activity.dialin.DialInDismissCallback;
+import app.core.video.chat.ui.dial.activity.dialin.DialInPresenter;
+import app.core.video.chat.ui.dial.activity.dialin.DialVerifyCallback;
+import app.core.video.chat.ui.dial.activity.dialin.DisplayVideoTask;
+import app.core.video.chat.ui.dial.activity.dialin.HangedUpTask;
+import app.core.video.chat.ui.dial.activity.dialin.RechargeDialogClickListener;
 import app.videochat.signal.SignalCenter;
 import app.videochat.signal.SignalController;
 import app.videochat.signal.VideoCallListener;
@@ -576,7 +586,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
             // Uses the global per-minute cost unless the verify result supplies its own price.
             int callPrice = VideoBillingConfig.getInstance().getPerMinuteCost();
             if (lastResult != null) {
-                callPrice = lastResult.priceOrDefault(callPrice);
+                callPrice = lastResult.getPrice(callPrice);
             }
 
             IntentBuilder builder = new IntentBuilder();
@@ -701,13 +711,13 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         String packageName = AppUtils.joinWithBar("call", "pick_up");
         String rechargeFriendId = this.callingUser.id;
         RechargeDialogClickListener clickListener = new RechargeDialogClickListener(this, packageName, rechargeFriendId);
-        if (priceDiscount.originPrice == priceDiscount.actualPrice || !priceDiscount.discounting) {
+        if (priceDiscount.originPrice == priceDiscount.actualPrice || !priceDiscount.isDiscounting) {
             String coinStringTemplate = app.util3.AppUtils.getAppString(R.string.coin_per_min);
             // Locale.US keeps the price digits ASCII whatever the device locale.
             String coinPerMinute = String.format(Locale.US, coinStringTemplate, priceDiscount.actualPrice);
             String dialog1v1RechargeTips = app.util3.AppUtils.getAppString(R.string.dialog_1v1_recharge_tips);
             RechargeDialog dialog = new RechargeDialog(this.getActivity(), coinPerMinute, dialog1v1RechargeTips, packageName, rechargeFriendId);
-            dialog.rechargeClickListener = clickListener;
+            dialog.clickListener = clickListener;
 
             return dialog;
         }
@@ -730,8 +740,8 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
 
     // 检查通话所需权限
     public final boolean hasCallPermission() {
-        return this.isAudioCall ? PermissionHelper.hasStoragePermissions(AppUtils.getAppContext()) :
-            PermissionHelper.hasCameraPermissions(AppUtils.getAppContext());
+        return this.isAudioCall ? CameraPermissionRequester.hasStoragePermissions(AppUtils.getAppContext()) :
+            CameraPermissionRequester.hasCameraPermissions(AppUtils.getAppContext());
     }
 
     @Override
@@ -740,9 +750,9 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
 
     public void requestCallPermission(FragmentActivity activity, PermissionResultListener requestListener) {
         if (this.isAudioCall) {
-            PermissionHelper.requestStoragePermission(activity, requestListener);
+            CameraPermissionRequester.requestStoragePermission(activity, requestListener);
         } else {
-            PermissionHelper.requestCameraPermission(activity, requestListener);
+            CameraPermissionRequester.requestCameraPermission(activity, requestListener);
         }
     }
 

@@ -554,11 +554,11 @@ public class DialOutInnerFragment extends DialInInnerFragment
             limit = 0;
             free = -1;
         }
-        // The config's per-minute cost is the fallback; priceOrDefault may replace it with the
+        // The config's per-minute cost is the fallback; getPrice may replace it with the
         // call's own price.
         int cost = VideoBillingConfig.getInstance().getPerMinuteCost();
         if (callInfo != null) {
-            cost = callInfo.priceOrDefault(cost);
+            cost = callInfo.getPrice(cost);
         }
         boolean alive = ChatStateDelegate.INSTANCE.isActive();
         long delay = 0;
@@ -588,7 +588,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
         String liveAppString;
         // Equal prices or no active discount gives the plain recharge dialog; a real discount
         // gives DiscountDialog. Both use the same listener and call source.
-        if (discount.originPrice == discount.actualPrice || !discount.discounting) {
+        if (discount.originPrice == discount.actualPrice || !discount.isDiscounting) {
             // Locale.US keeps the number in ASCII digits whatever the device locale.
             liveAppString = String.format(Locale.US, app.util3.AppUtils.getAppString(StringIds.coin_per_min), discount.actualPrice);
             if (AppUtils.hasLiveDatePriorityTag()) {
@@ -596,7 +596,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
             }
             String commonAppString = app.util3.AppUtils.getAppString(StringIds.dialog_1v1_recharge_tips);
             RechargeDialog rechargeDialog = new RechargeDialog(getActivity(), liveAppString, commonAppString, callSource, userId);
-            rechargeDialog.rechargeClickListener = listener;
+            rechargeDialog.clickListener = listener;
             return rechargeDialog;
         } else {
             DiscountDialog discountDialog = new DiscountDialog(activity, discount);

@@ -143,7 +143,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         FeedPage playParams = new FeedPage(hashCode(), adapter.getItems(), feedTag.id, position);
         // The holder is null for rows not currently bound, and then hasMore and the image ref stay
         // unset.
-        RecyclerView.ViewHolder viewHolder = recyclerView.d(position);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null && viewHolder instanceof PostHolder) {
             PostHolder holder = (PostHolder) viewHolder;
             playParams.hasMore = true;
@@ -183,7 +183,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
     public void showData(List<Feed> feeds, boolean isRefresh, boolean hasReplayFeed) {
         refreshLayout.setRefreshing(false);
         recyclerView.setRefreshing(false);
-        recyclerView.C();
+        recyclerView.loadMoreComplete();
         // The clear must come before excludeExisting. Otherwise the stale items would filter out
         // the incoming feeds.
         if (needRefreshOnReturn) {
@@ -247,9 +247,9 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         if (isWhatsAppTag() || adapter.getItemCount() <= 0)
             return;
         if (shift) {
-            recyclerView.c(0);
+            recyclerView.smoothScrollToPosition(0);
         } else {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
         }
         scrollDistance = 0;
     }
@@ -301,7 +301,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
             presenter.loadMoreFeeds(feedTag, tagId, sourceTag);
         } else {
             if (recyclerView != null) {
-                recyclerView.C();
+                recyclerView.loadMoreComplete();
             }
         }
         EventBus.getDefault().post(new EmptyModel());
@@ -322,7 +322,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
                 @Override
                 public void run() {
                     if (recyclerView != null)
-                        recyclerView.a(0, 50);
+                        recyclerView.smoothScrollBy(0, 50);
                 }
             }, 200);
         } else {
@@ -396,7 +396,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(emptyStub);
+        recyclerView.setEmptyView(emptyStub);
         // When the empty view appears, the list is hidden and a tap on the empty view retries,
         // except on the WhatsApp list.
         recyclerView.setOnEmptyViewInflateListener(new OnEmptyViewInflateListener() {
@@ -439,7 +439,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
                 updateMainScrollState();
             }
         };
-        recyclerView.a(trackListener);
+        recyclerView.addOnScrollListener(trackListener);
     }
 
     private void updateMainScrollState() {
@@ -648,7 +648,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
                 } else {
                     index = item.position;
                 }
-                RecyclerView.ViewHolder viewHolder = recyclerView.d(index);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof AbstractStatusViewHolder) {
                     ((AbstractStatusViewHolder) viewHolder).render(item.feed, index);
                 }
@@ -786,7 +786,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
     public void finishRefresh() {
         refreshLayout.setRefreshing(false);
         recyclerView.setRefreshing(false);
-        recyclerView.C();
+        recyclerView.loadMoreComplete();
         getFirstItem().notifyDataChanged();
     }
 }

@@ -68,6 +68,8 @@ import app.data.keyvalue.KeyValue;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Chat detail screen for one peer (chatContact.peer). It adds locked-message unlocking, call
@@ -479,6 +481,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
     /**
      * Updates are matched by timestamp. Every match takes the new status and content.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ItemHolder holder) {
         Message newItem = (Message) holder.item;
         if (adapter == null) return;
@@ -498,6 +501,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
     /**
      * 接受解锁消息
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomHolder holder) {
         // Events for other peers are ignored. Locked messages are matched by message id.
         if (!holder.room.remoteId.equals(chatContact.peer.id)) return;
@@ -520,6 +524,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
     /**
      * 接受短视频解锁消息
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyValue keyValue) {
         // The key is a content id and the value a message type. Items of that type are cast to
         // PreviewLockedVideoMessage, so the type must belong only to that class.
@@ -541,6 +546,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ContactSession session) {
         // Only sessions whose info has direction 257 trigger a gift-code query.
         if (session.info.direction == 257) queryGiftCode();

@@ -17,6 +17,6 @@ public final class CancelDialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.hangUp();
+        this.fragment.sendHangup(true);
     }
 }

@@ -141,7 +141,7 @@ public final class DialVerifyCallback implements Callback {
                         RoomEvents.trackEventWithExtras("user_create_call_accept", bundle);
                         // Price comes from the result, with the configured per-minute cost passed
                         // as the default.
-                        int price = callInfo.priceOrDefault(VideoBillingConfig.getInstance().getPerMinuteCost());
+                        int price = callInfo.getPrice(VideoBillingConfig.getInstance().getPerMinuteCost());
                         dialOutPresenter.getView().onPrepareCall(price, roomId);
                         JSONObject statusJson = callInfo.json;
                         // With no json, the receiver counts as online and isTransfer as true. With

@@ -16,6 +16,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.fragment.dismiss();
-        CommonUtils.sendBundleEventB("match_user_id", this.fragment.user.id, "click_continue_match");
+        CommonUtils.sendBundleEventB("match_user_id", this.fragment.callingUser.id, "click_continue_match");
     }
 }

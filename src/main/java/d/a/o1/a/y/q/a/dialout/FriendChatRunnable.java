@@ -30,9 +30,9 @@ public final class FriendChatRunnable implements Runnable {
     @Override
     public final void run() {
         DialOutInnerFragment dialOutInnerFragment = this.fragment;
-        dialOutInnerFragment.endCall(false);
+        dialOutInnerFragment.sendHangup(false);
         HashMap map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
-        User user = dialOutInnerFragment.user;
+        User user = dialOutInnerFragment.callingUser;
         ExtraValue friendExtra = new ExtraValue();
         friendExtra.value = user;
         friendExtra.type = Parcelable.class;

@@ -11,7 +11,7 @@ public class MarginAnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
     public final ViewGroup.MarginLayoutParams layoutParams;
     public final View view;
 
-    public MarginAnimatorUpdater(VideoCallAnimator videoCallAnimator, ViewGroup.MarginLayoutParams marginLayoutParams, View view) {
+    public MarginAnimatorUpdater(AnimatorSetHolder videoCallAnimator, ViewGroup.MarginLayoutParams marginLayoutParams, View view) {
         this.layoutParams = marginLayoutParams;
         this.view = view;
     }

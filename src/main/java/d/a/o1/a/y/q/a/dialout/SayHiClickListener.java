@@ -32,14 +32,14 @@ public final class SayHiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String userId = this.fragment.user.id;
+        String userId = this.fragment.callingUser.id;
         Bundle bundle = new Bundle();
         bundle.putString("match_user_id", userId);
         RoomEvents.trackEventWithExtras("say_hi_after_matched", bundle);
         this.fragment.dismiss();
         HashMap map = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
         // The user is read again after dismiss, so dismissing must not clear it.
-        User user = this.fragment.user;
+        User user = this.fragment.callingUser;
         ExtraValue friendExtra = new ExtraValue();
         friendExtra.value = user;
         friendExtra.type = Parcelable.class;

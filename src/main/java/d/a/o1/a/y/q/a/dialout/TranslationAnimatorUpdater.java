@@ -10,7 +10,7 @@ import android.view.View;
 public class TranslationAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final View view;
 
-    public TranslationAnimatorUpdater(VideoCallAnimator videoCallAnimator, View view) {
+    public TranslationAnimatorUpdater(AnimatorSetHolder videoCallAnimator, View view) {
         this.view = view;
     }
 

@@ -30,13 +30,13 @@ public final class VideoCallCallback implements PermissionResultListener {
         if (granted) {
             // The pulse is stopped before the layout animation starts so the two do not run on the
             // same view.
-            this.fragment.pulseView.clearAnimation();
+            this.fragment.acceptButton.clearAnimation();
             this.fragment.showConnecting();
             // The animation holder is created once and reused on later grants.
             if (this.fragment.animationHolder == null) {
-                this.fragment.animationHolder = new VideoCallAnimator();
+                this.fragment.animationHolder = new AnimatorSetHolder();
             }
-            VideoCallAnimator videoCallAnimator = this.fragment.animationHolder;
+            AnimatorSetHolder videoCallAnimator = this.fragment.animationHolder;
             View friendAvatarView = this.fragment.friendAvatarView;
             View actionLayout = this.fragment.findViewById(ViewIds.video_call_action_layout);
             int finalMargin = 0;
@@ -73,7 +73,7 @@ public final class VideoCallCallback implements PermissionResultListener {
             videoCallAnimator.animatorSet.start();
             // Dialing starts right after the animation starts, not when it ends.
             this.fragment.dialFriend(false);
-            CommonUtils.sendBundleEventB("match_user_id", this.fragment.user.id, "click_video_call_after_matched");
+            CommonUtils.sendBundleEventB("match_user_id", this.fragment.callingUser.id, "click_video_call_after_matched");
             return;
         }
         this.fragment.dismiss();

@@ -26,7 +26,7 @@ public class MediaInfoPresenter extends SafePresenter<MediaInfoMvp> {
             getView().onFetchSuccess(showVideo, remoteUser.avatar);
         } else if (!TextUtils.isEmpty(remoteUser.id)) {
             ((UserInfoApi) dataApi.getService()).fetchShowMedia(remoteUser.id)
-                    .m(new JsonObjectParser<>(new MediaInfoCallback(this), net.valnelor.parse.JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(new MediaInfoCallback(this), net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 

@@ -140,7 +140,7 @@ public class UserRecommendHolder
                 localUser.isFollowed = paramBoolean;
             }
         }
-        this.userAdapter.e();
+        this.userAdapter.notifyDataSetChanged();
     }
 
     public void refreshVisible()

@@ -1,0 +1,113 @@
+package com.video.live.app;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.appsflyer.AppsFlyerLib;
+import com.brivotec.crashhandler.CrashHandler;
+
+import alaska.chat.LiveChatDbInitializer;
+import app.chat.list3.AppBootstrap;
+import app.event.Analytics;
+import app.init.AppStartTask;
+import app.init.AppsFlyerLogListener;
+import app.init.FirebaseEventLogger;
+import app.init.GoldDetailFormatter;
+import app.init.InstallReferrerListener;
+import app.init.ReferrerHost;
+import app.lifecycle.BackgroundTracker;
+import app.link.router.LinkRouter;
+import app.login.LoginManager;
+import app.login.facebook.FacebookLoginPlatform;
+import app.login.sms2.PlatformHolder;
+import app.login.sms2.SmsLoginPlatform;
+import app.parser.AppUtils;
+import app.push.DefaultPushProvider;
+import app.push.PushManager;
+import app.remoteconfig.RemoteConfigManager;
+import app.chat.TencentTokenListener;
+import app.chat.config3.PrivateMessageConfig;
+import app.emoji.config.EmojiResourceConfig;
+import alaska.config.TopRankConfig;
+import alaska.config.VipRightsConfigLoader;
+import d.a.o1.a.config.NewComerConfig;
+import payment.config.PaymentRemoteConfig;
+import app.startup.deeplink.AutoDialOutLinkHandler;
+import app.startup.deeplink.ChatDetailLinkHandler;
+import app.startup.deeplink.ChatRoomShareLinkHandler;
+import app.startup.deeplink.MainTabLinkHandler;
+import app.startup.deeplink.PageRouteLinkHandler;
+import app.startup.deeplink.RechargeDialogLinkHandler;
+import app.startup.deeplink.UserProfileLinkHandler;
+import app.startup.deeplink.WhatsAppInputLinkHandler;
+import app.user.UserSession;
+import app.user.login.RepositoryProvider;
+import d.a.net.ApiProvider;
+import live.login.profile.CompleteProfileRouter;
+import live.login.sms.SmsLoginHandler;
+import live.login.social.LoginUserHandler;
+import payment.parser.PurchaseRecordParser;
+
+/**
+ * The app's Application. It does the start-up work that the rest of the code leaves to it: the
+ * global context, the crash screen, analytics and attribution, the local database, the login
+ * platforms and their navigators, the in-app link handlers, routing, push and the pinned HTTP
+ * client; a user who is still logged in from an earlier run gets the social stack at once.
+ */
+public class LiveChatApp extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppUtils.appContext = this;
+        CrashHandler.install(this);
+        BackgroundTracker.instance = new BackgroundTracker();
+        registerActivityLifecycleCallbacks(BackgroundTracker.instance);
+
+        Analytics.getInstance().setEventLogger(new FirebaseEventLogger());
+        AppsFlyerLib.getInstance().registerConversionListener(this, new AppsFlyerLogListener(this));
+        InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+        referrerClient.startConnection(new InstallReferrerListener(new ReferrerHost(), referrerClient));
+        PurchaseRecordParser.INSTANCE.listener = new GoldDetailFormatter(this);
+        new Thread(new AppStartTask(this), "app-start").start();
+        new Thread(LiveChatDbInitializer.INSTANCE, "livechat-db").start();
+
+        RemoteConfigManager.getInstance()
+                .addListener(new TencentTokenListener())
+                .addListener(VipRightsConfigLoader.instance)
+                .addListener(EmojiResourceConfig.getInstance())
+                .addListener(PrivateMessageConfig.getInstance())
+                .addListener(PaymentRemoteConfig.getInstance())
+                .addListener(TopRankConfig.getInstance())
+                .addListener(NewComerConfig.getInstance());
+
+        ApiProvider.defaultClientProvider = AppUtils.createPublicKeyClient();
+
+        LoginManager login = LoginManager.instance;
+        login.platforms.add(new LoginUserHandler());
+        login.platforms.add(new FacebookLoginPlatform());
+        login.platforms.add(new SmsLoginPlatform());
+        login.loginDelegate = new CompleteProfileRouter();
+        login.loginHandler = new RepositoryProvider();
+        PlatformHolder.instance.handler = new SmsLoginHandler();
+
+        LinkRouter.getInstance()
+                .register(new AutoDialOutLinkHandler())
+                .register(new ChatDetailLinkHandler())
+                .register(new ChatRoomShareLinkHandler())
+                .register(new MainTabLinkHandler())
+                .register(new PageRouteLinkHandler())
+                .register(new RechargeDialogLinkHandler())
+                .register(new UserProfileLinkHandler())
+                .register(new WhatsAppInputLinkHandler());
+        ARouter.init(this);
+
+        PushManager.getInstance().pushProvider = new DefaultPushProvider();
+        AppUtils.startPushService(this, "app_start");
+
+        if (UserSession.INSTANCE.isCurrentUserValid()) {
+            AppBootstrap.initialize(this);
+        }
+    }
+}

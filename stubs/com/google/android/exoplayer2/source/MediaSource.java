@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), which the registry does not serve in that
+// version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+
+/** Media to play; the stand-in player reads its uri. */
+public interface MediaSource {
+    Uri getUri();
+}

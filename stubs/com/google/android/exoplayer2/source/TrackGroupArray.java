@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), which the registry does not serve in that
+// version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
+package com.google.android.exoplayer2.source;
+
+/** The tracks of the media, reported to onTracksChanged; the stand-in reports none. */
+public final class TrackGroupArray {
+
+    public static final TrackGroupArray EMPTY = new TrackGroupArray();
+
+    public final int length = 0;
+}

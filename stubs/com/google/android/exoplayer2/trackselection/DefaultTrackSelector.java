@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), which the registry does not serve in that
+// version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
+package com.google.android.exoplayer2.trackselection;
+
+/** Default track selector using an adaptive selection factory. */
+public class DefaultTrackSelector extends TrackSelector {
+
+    public final TrackSelection.Factory adaptiveTrackSelectionFactory;
+
+    public DefaultTrackSelector(TrackSelection.Factory adaptiveTrackSelectionFactory) {
+        this.adaptiveTrackSelectionFactory = adaptiveTrackSelectionFactory;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), which the registry does not serve in that
+// version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
+package com.google.android.exoplayer2.upstream;
+
+/** Bandwidth meter fed by transfers; MediaPlayer reports none, so there is no estimate. */
+public final class DefaultBandwidthMeter implements BandwidthMeter, TransferListener {
+
+    @Override
+    public long getBitrateEstimate() {
+        return NO_ESTIMATE;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), which the registry does not serve in that
+// version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
+package com.google.android.exoplayer2.upstream;
+
+/** HTTP sources with a user agent. */
+public final class DefaultHttpDataSourceFactory implements DataSource.Factory {
+
+    public final String userAgent;
+    public final TransferListener listener;
+
+    public DefaultHttpDataSourceFactory(String userAgent, TransferListener listener) {
+        this.userAgent = userAgent;
+        this.listener = listener;
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        return new HttpDataSource() {
+        };
+    }
+}

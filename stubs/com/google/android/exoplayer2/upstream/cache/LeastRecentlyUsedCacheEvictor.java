@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), which the registry does not serve in that
+// version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
+package com.google.android.exoplayer2.upstream.cache;
+
+/** Drops the least recently used entries beyond maxBytes. */
+public final class LeastRecentlyUsedCacheEvictor implements CacheEvictor {
+
+    public final long maxBytes;
+
+    public LeastRecentlyUsedCacheEvictor(long maxBytes) {
+        this.maxBytes = maxBytes;
+    }
+}
