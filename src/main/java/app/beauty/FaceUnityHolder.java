@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.live.network.GiftRepository;
-import app.live.network.TrustAllHttpService;
+import app.links.config.UrlConfig;
 import app.upload.UploadResult;
+import app.upload.Uploader;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
@@ -16,16 +17,16 @@ import okhttp3.ResponseBody;
 public final class FaceUnityHolder {
     public static final FaceUnityHolder INSTANCE;
     public static final String TAG;
-    public static Call request;
+    public static Call uploadCall;
 
-    public static final GiftRepository giftRepository;
+    public static final GiftRepository apiProvider;
 
-    public static final TrustAllHttpService httpService;
-    public static boolean running;
+    public static final Uploader uploadApi;
+    public static boolean uploading;
 
-    public static retrofit2.Call<ResponseBody> callback;
+    public static retrofit2.Call<ResponseBody> pendingCall;
 
-    public static int count;
+    public static int progress;
     /**
      * A plain ArrayList with no synchronization, so adding and iterating must happen on one
      * thread.
@@ -34,7 +35,7 @@ public final class FaceUnityHolder {
 
     public static class ResultCallback2 {
 
-        public void onFailure(String str) {
+        public void onError(String str) {
         }
 
         public void onProgress(int i) {
@@ -43,7 +44,7 @@ public final class FaceUnityHolder {
         /**
          * Passing a null result or originUrl throws, including in subclasses that call super.
          */
-        public void onSuccess(UploadResult result, String originUrl) {
+        public void onResultReceived(UploadResult result, String originUrl) {
             Intrinsics.checkNotNullParameter(result, "result");
             Intrinsics.checkNotNullParameter(originUrl, "originUrl");
         }
@@ -53,8 +54,8 @@ public final class FaceUnityHolder {
         TAG = "b1";
         FaceUnityHolder FaceUnityHolder = new FaceUnityHolder();
         INSTANCE = FaceUnityHolder;
-        httpService = new TrustAllHttpService();
-        giftRepository = new GiftRepository();
+        uploadApi = new Uploader(UrlConfig.DEFAULT.getFileUpload());
+        apiProvider = new GiftRepository();
         listeners = new ArrayList<>();
     }
 }

@@ -12,7 +12,7 @@ public final class ProgressListener implements Uploader.UploadProgressListener {
     public static final ProgressListener INSTANCE = new ProgressListener();
 
     @Override
-    public final void onProgress2(String str, int i) {
+    public final void onProgress(String str, int i) {
         FaceUnityHolder.progress = i;
         Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
         while (it2.hasNext()) {

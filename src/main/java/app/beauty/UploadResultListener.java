@@ -16,6 +16,8 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
+import okhttp3.ResponseBody;
+
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 /**
@@ -55,7 +57,7 @@ public final class UploadResultListener implements Callback {
                 BlueApi blueApi = (BlueApi) apiProvider.createService();
                 JSONObject jsonObject = new JSONObject();
                 AppUtils.putJsonSafely(jsonObject, "url", str);
-                Call<JSONObject> postTodayVideo = blueApi.postTodayVideo(str2, ApiProvider.buildJsonBody(jsonObject));
+                Call<ResponseBody> postTodayVideo = blueApi.postTodayVideo(str2, ApiProvider.buildJsonBody(jsonObject));
                 postTodayVideo.enqueue(new JsonObjectParser<>(uploadStatusListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
                 // uploading stays true here, and UploadStatusListener clears it when the post
                 // completes.

@@ -692,7 +692,7 @@ public final class AppUtils {
         }
         String animUrl = "";
         try {
-            animUrl = gift.getAnimator().animUrl;
+            animUrl = gift.getAnimator().url;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1467,6 +1467,31 @@ public final class AppUtils {
 
     public static String getUserExtra(User user, String key) {
         return getUserString(user, key);
+    }
+
+    /** Whether the user is a friend (the "friend" flag UserInfoParser stores). */
+    public static boolean isFriend(User user) {
+        return user != null && getBooleanTag(user, "friend");
+    }
+
+    /** Whether the signed-in user has the super VIP flag ("is_svip"); false unless the server set it. */
+    public static boolean isSvip() {
+        return hasFlag(UserSession.INSTANCE.getCurrentUser(), "is_svip");
+    }
+
+    /** The call price the user's card shows (the "price" UserInfoParser stores), sent as ui_price. */
+    public static int getUiPrice(User user) {
+        return getPrice(user);
+    }
+
+    /** The online status the user's card shows (new_status), sent as ui_status. */
+    public static int getUiStatus(User user) {
+        return getNewStatus(user);
+    }
+
+    /** The extra the call request carries for this user (extras "call_extra"), "" when none. */
+    public static String getCallExtra(User user) {
+        return user == null ? "" : getUserString(user, "call_extra");
     }
 
     public static void putJson(JSONObject jSONObject, String key, Object value) {

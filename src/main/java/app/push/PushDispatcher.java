@@ -41,7 +41,7 @@ public class PushDispatcher {
 
     public void dispatch(PushMessage message) {
         Bundle data = message.data;
-        PushTracker.handler.postDelayed(new ArriveTask(data, "push"), 500L);
+        PushTracker.mainHandler.postDelayed(new ArriveTask(data, "push"), 500L);
 
         if (!PushManager.getInstance().debugMode) {
             // Incremented before the delay is computed. With two messages already pending, a new
@@ -123,7 +123,7 @@ public class PushDispatcher {
                     // A repeated type is recorded as an arrival flagged "discard" and is not
                     // dispatched.
                     data.putBoolean("discard", true);
-                    PushTracker.handler.postDelayed(new ArriveTask(data, "push"), 500L);
+                    PushTracker.mainHandler.postDelayed(new ArriveTask(data, "push"), 500L);
                     return;
                 } else {
                     sentIds.add(type);

@@ -33,7 +33,7 @@ public class PushInterceptor extends HandlerHolder {
             // is handled here. Anything else falls through to the broadcast check below.
             if ("settle_user".equals(trigger) && ForegroundTracker.getInstance().foreground) {
                 String chatroomId = data.get("chatroom_id");
-                RoomApi roomApi = RoomServiceHolder.api;
+                RoomApi roomApi = RoomServiceHolder.service;
                 Map<String, String> info = NotificationChannels.idMap;
                 // Copies every payload entry into a Bundle so it can be parsed as a PushItem and
                 // tracked.
@@ -43,8 +43,8 @@ public class PushInterceptor extends HandlerHolder {
                 }
                 PushItem item = PushItem.fromBundle(bundle, false);
                 // Arrival is recorded half a second later under "alert" rather than "push".
-                PushTracker.handler.postDelayed(new ArriveTask(bundle, "alert"), 500L);
-                RoomServiceHolder.api
+                PushTracker.mainHandler.postDelayed(new ArriveTask(bundle, "alert"), 500L);
+                RoomServiceHolder.service
                         .queryRoomStatus(chatroomId, new GatherMemberDialogListener(item, chatroomId));
                 intercepted = true;
             }
@@ -55,7 +55,7 @@ public class PushInterceptor extends HandlerHolder {
             // the foreground. In the background it is consumed without any report.
             boolean asAd = "chatroom_bc".equals(data.get("push_type"));
             if (asAd && ForegroundTracker.getInstance().foreground) {
-                HandlerHolder.handler.post(new ReportTask(data));
+                HandlerHolder.mainHandler.post(new ReportTask(data));
             }
             if (asAd) {
                 intercepted = true;

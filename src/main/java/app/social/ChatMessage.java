@@ -7,6 +7,7 @@ import com.brivotec.user.domain.User;
 import app.danmaku.timeline.DanmakuItem;
 
 public class ChatMessage extends DanmakuItem {
+    /** Gift message: the receiver's name shown after "sent". */
     public String title = "";
     public int count;
     /**
@@ -17,6 +18,7 @@ public class ChatMessage extends DanmakuItem {
     public int giftCount = 0;
     public String text = "";
     public boolean highlighted = false;
+    /** The message mentions the current user: its "@" name gets the highlight colour. */
     public boolean read = false;
     public String description = "";
     public String imageUrl = "";

@@ -2,7 +2,7 @@ package app.svga;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.memory.MemoryChecker;
+import app.memory.MemoryInfoHolder;
 import app.memory.MemoryConfig;
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,7 +44,7 @@ public final class SvgaFileLoadTask implements Runnable{
             // The parser's size fields are shared. Tasks run one at a time on the single-thread
             // executor, so each parse reads its own width and height.
             svgaLoader.svgaParser.setFrameSize(width, height);
-            MemoryChecker memoryChecker = ((MemoryChecker) svgaLoader.memoryChecker);
+            MemoryInfoHolder memoryChecker = ((MemoryInfoHolder) svgaLoader.memoryChecker);
             // Memory info is refreshed for each task, so the low-memory check reflects the current
             // state.
             memoryChecker.activityManager.getMemoryInfo(memoryChecker.memoryInfo);

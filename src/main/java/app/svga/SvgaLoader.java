@@ -10,7 +10,7 @@ import androidx.annotation.WorkerThread;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import app.memory.MemoryChecker;
+import app.memory.MemoryInfoHolder;
 import app.memory.MemoryConfig;
 import app.util2.DeviceInfo;
 import app.util2.ExceptionHandler;
@@ -61,7 +61,7 @@ public final class SvgaLoader {
         // after it.
         ExecutorService executorService = this.getExecutor();
         executorService.submit(new SvgaCacheInitializer(this));
-        this.memoryChecker = new MemoryChecker();
+        this.memoryChecker = new MemoryInfoHolder();
         OkHttpClient.Builder builder= new OkHttpClient.Builder();
         builder.dns(new TimedDnsResolver(Dns.SYSTEM));
         builder.callTimeout(120L, TimeUnit.SECONDS);

@@ -15,16 +15,11 @@ import app.chat.navigation.ConversationNavigator;
 import app.chatroom.main.ServiceHolder;
 import app.dao.helper.DaoHelper;
 import app.friend.callback.ItemClickCallback;
-import app.util.Checks;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.regex.Pattern;
 
 import com.vanniktech.emoji.EmojiManager;
-import com.vanniktech.emoji.emoji.Emoji;
-import com.vanniktech.emoji.emoji.EmojiCategory;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 /**
  * Process-wide holder of chat collaborators, created lazily through getInstance; its constructor
  * also builds the emoji lookup tables.
@@ -67,68 +62,10 @@ public final class ChatManager {
         return this.plugin;
     }
 
-    // Registers the chat table and installs the emoji categories together with their lookup pattern.
+    // Registers the chat table and installs the iOS emoji set (categories and lookup pattern).
     public ChatManager() {
         DaoHelper.create(ChatContentTable.class);
-        d.x.a.d0.c replacer = new d.x.a.d0.c();
-        EmojiManager emojiManager = EmojiManager.e;
-        EmojiCategory[] categories = new EmojiCategory[4];
-        categories[0] = new d.x.a.d0.d.d_2();
-        categories[1] = new d.x.a.d0.d.c();
-        categories[2] = new d.x.a.d0.d.b();
-        categories[3] = new d.x.a.d0.d.a();
-        Checks.requireNotNull(categories, "categories == null");
-        // Categories are stored before the loop because the loop reads them back through d_2.e.b.
-        emojiManager.b = categories;
-        // Clears earlier entries, so a second construction does not keep keys from the previous
-        // one.
-        emojiManager.a.clear();
-        emojiManager.d_5 = replacer;
-        // Only a sizing hint; the list grows past 3000 if needed.
-        ArrayList allEmojis = new ArrayList<>(3000);
-        int length = emojiManager.b.length;
-        for (int i = 0; i < length; i++) {
-            Emoji[] emojis = EmojiManager.e.b[i].a();
-            Checks.requireNotNull(emojis, "emojies == null");
-            for (Emoji emoji : emojis) {
-                String unicode = emoji.e;
-                // The base emoji and each of its variants are registered under their own unicode
-                // and are all added to the pattern list.
-                ArrayList variants = new ArrayList<>(emoji.g);
-                EmojiManager.e.a.put(unicode, emoji);
-                allEmojis.add(unicode);
-                for (int j = 0; j < variants.size(); j++) {
-                    Emoji variant = (Emoji) variants.get(j);
-                    String variantUnicode = variant.e;
-                    EmojiManager.e.a.put(variantUnicode, variant);
-                    allEmojis.add(variantUnicode);
-                }
-            }
-        }
-        // Guards the regex build below: with no entries, deleting the trailing '|' from an empty
-        // builder would throw.
-        if (allEmojis.isEmpty()) {
-            throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
-        }
-        // Sorting fixes the alternation order, and regex alternation takes the first alternative
-        // that matches, so order decides which of two overlapping entries wins.
-        Collections.sort(allEmojis, EmojiManager.f);
-        StringBuilder sb = new StringBuilder(12000);
-        int size = allEmojis.size();
-        for (int j = 0; j < size; j++) {
-            // Quoting makes regex metacharacters match literally; for example, entries A and B
-            // give \QA\E|\QB\E|.
-            sb.append(Pattern.quote((String) allEmojis.get(j)));
-            sb.append('|');
-        }
-        // Drops the trailing '|' so the pattern does not end with an empty alternative that
-        // matches everywhere.
-        String emojiRegex = sb.deleteCharAt(sb.length() - 1).toString();
-        EmojiManager.e.c = Pattern.compile(emojiRegex);
-        StringBuilder stringBuilder = new StringBuilder("(");
-        stringBuilder.append(emojiRegex);
-        stringBuilder.append(")+");
-        Pattern.compile(stringBuilder.toString());
+        EmojiManager.install(new IosEmojiProvider());
     }
 
     /**

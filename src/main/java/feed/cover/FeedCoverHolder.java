@@ -8,7 +8,6 @@ import com.brivotec.network.domain.AlaskaFeed;
 import com.video.mini.R;
 
 import app.util2.DeviceInfo;
-import app.display.DisplayUtils;
 import com.bumptech.glide.Glide;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.ItemLayout;
@@ -23,7 +22,7 @@ public class FeedCoverHolder extends ItemViewHolder {
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // Same rule as FeedItemHolder: a quarter of (screen - 56 dp). For example, 1080 px at
         // density 3 gives 228 px.
-        layoutParams.width = (int) ((screenWidth - DisplayUtils.dpToPx(56.0f)) * 1.0f / 4.0f);
+        layoutParams.width = (int) ((screenWidth - app.parser.AppUtils.dpToPx(56.0f)) * 1.0f / 4.0f);
         // Height comes from the truncated int width, giving 3:4; 228 px wide gives 304 px tall.
         layoutParams.height = (layoutParams.width * 4) / 3;
         itemView.setLayoutParams(layoutParams);

@@ -1,5 +1,6 @@
 package ui.search;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,10 +16,10 @@ import app.login.LoginManager;
 import app.login.navigation.Navigator;
 import d.a.logger.bundle.EventProxy;
 import app.intent.builder.ExtraCodecRegistry;
-import app.core.router.builder.param.ExtraParam;
+import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 import app.callback.ClickListener;
-import app.support.tools.outline.OutlineHelper;
+import app.common.util.CommonUtils;
 import app.search.user.SearchUserFragmentHolder;
 
 import java.util.HashMap;
@@ -50,8 +51,8 @@ public final class UserClickListener implements ClickListener {
                     // The current user was tapped: open the own profile page from the host fragment
                     AlaskaSearchUserFragment hostFragment = ((SearchUserFragmentHolder) searchTarget).fragment;
                     String userId = userManager.getCurrentUser().id;
-                    HashMap<String, ExtraParam> extras = OutlineHelper.newMap(ExtraCodecRegistry.INSTANCE);
-                    ExtraParam param = new ExtraParam(null);
+                    HashMap<String, ExtraValue> extras = CommonUtils.requireNewHashMap(ExtraCodecRegistry.INSTANCE);
+                    ExtraValue param = new ExtraValue();
                     param.value = userId;
                     param.type = String.class;
                     extras.put("userId", param);
@@ -60,7 +61,7 @@ public final class UserClickListener implements ClickListener {
                     // other types are skipped.
                     if (extras.size() > 0) {
                         for (String key : extras.keySet()) {
-                            ExtraParam extra = extras.get(key);
+                            ExtraValue extra = extras.get(key);
                             if (extra != null) {
                                 ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(extra.type);
                                 if (codec != null) {
@@ -73,7 +74,7 @@ public final class UserClickListener implements ClickListener {
                     // Without a context the tap is dropped, and the return below still skips the
                     // normal path.
                     if (context != null) {
-                        OutlineHelper.setClassName(context, "com.video.live.ui.me.v2.UserProfileActivity", intent);
+                        intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.v2.UserProfileActivity"));
                         // A failed launch is printed, not rethrown.
                         try {
                             hostFragment.startActivity(intent);
@@ -85,7 +86,7 @@ public final class UserClickListener implements ClickListener {
                 }
             }
             // Only taps on other users, or on yourself with no callback, are tracked.
-            EventProxy.createProxy(SearchTracker.class).trackUserClick(fragment.keyword, user.id);
+            EventProxy.INSTANCE.createProxy(SearchTracker.class).trackUserClick(fragment.keyword, user.id);
             Bundle bundle = new Bundle();
             bundle.putParcelable("userKey", user);
             bundle.putString("source", "search");

@@ -178,7 +178,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
 
             this.bindUserInfo(position);
             this.itemView.setOnLongClickListener(new MessageCopyLongClickListener(this));
-            ChatRoomManager.getInstance().getTextStyler().bindFamilyTag(this.familyTagView, currentUser.getParcelable(ChatUserExtra.class).nickname, currentUser.getParcelable(ChatUserExtra.class).avatarUrl, "");
+            ChatRoomManager.getInstance().getTextStyler().applyTextStyle(this.familyTagView, currentUser.getParcelable(ChatUserExtra.class).nickname, currentUser.getParcelable(ChatUserExtra.class).avatarUrl, "");
         }
         if (this.extraHelper != null) {
             this.extraHelper.onItemBind(message, position);

@@ -16,7 +16,7 @@ public final class CoinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LockPlanActivity activity = this.activity;
-        PurchaseRouter parentRouter = PurchaseManager.INSTANCE.router;
+        PurchaseRouter parentRouter = PurchaseManager.INSTANCE.parentRouter;
         // With no router set, the click does nothing. The cast below needs the router to be a
         // PurchaseManager.
         if (parentRouter != null) {

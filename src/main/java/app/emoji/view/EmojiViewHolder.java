@@ -16,10 +16,10 @@ import app.emoji.send.EmojiItem;
 import app.emoji.svga.SvgaCache;
 import app.emoji.svga.SvgaCallback;
 import app.emoji.svga.SvgaLoadCallback;
-import app.links.disk.DownloadCallback;
-import app.links.disk.dispatch.DispatchCallback;
+import app.links.disk.DiskCacheCallback;
+import app.ui.dispatch.CacheListenerProxy;
 import app.ui.dispatch.ImageSizeSpec;
-import app.links.disk.store.FileCache;
+import app.links.disk.lru.LruFileCache;
 import app.parser.ContextUtils;
 import app.ui.widget.ViewAttachCallback;
 
@@ -63,7 +63,10 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
   public void attachItem(Message message, int position) {
     super.attachItem(message, position);
 
-    extraView.setVisibility(View.GONE);
+    // Emoji messages also go to strangers, so the not-friend tip is never shown on them.
+    if (notFriendTip != null) {
+      notFriendTip.setVisibility(View.GONE);
+    }
     // A message of another type keeps the last emoji message
     EmojiMessage emoji = null;
     if (message instanceof EmojiMessage) {
@@ -113,18 +116,18 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
     SvgaLoadCallback loadCallback = new SvgaLoadCallback(cache, callback);
 
     // Use the file from the disk cache when there is one, else download it
-    FileCache fileCache = cache.fileCache;
+    LruFileCache fileCache = cache.lruCache;
     File cachedFile;
     // With no file cache set, every load goes to the network.
     if (fileCache != null) {
-      cachedFile = fileCache.getFile(url);
+      cachedFile = fileCache.get(url);
     } else {
       cachedFile = null;
     }
     if (cachedFile != null) {
-      new ImageSizeSpec(null).setSize(100, 100);
+      new ImageSizeSpec(null).onIntPair(100, 100);
       // A cached file goes through the same success path as a finished download.
-      new DispatchCallback(loadCallback).onSuccess(url, cachedFile);
+      new CacheListenerProxy(loadCallback).onSuccess(url, cachedFile);
     } else {
       Request.Builder builder = new Request.Builder();
       builder.url(url);
@@ -132,7 +135,7 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
       // The download runs asynchronously on the OkHttp client and is traced by Firebase
       // Performance. DownloadCallback receives its result.
       FirebasePerfOkHttpClient.enqueue(
-          cache.httpClient.a(request), new DownloadCallback(cache, loadCallback, true, url, null));
+          cache.client.newCall(request), new DiskCacheCallback(cache, loadCallback, true, url, null));
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.links.disk;
 
-import app.links.disk.dispatch.MainThreadListener;
 import app.links.disk.lru.LruFileCache;
+import app.ui.dispatch.CacheListenerProxy;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,16 +40,17 @@ public class DiskCache {
         void onSuccess(String key, File file);
     }
 
+    /** Told the progress of a cache write (bytes stored, expected total). */
     public interface CacheTag {
-
+        void onIntPair(int done, int total);
     }
 
     /**
-     * When enabled is true the listener is wrapped in MainThreadListener. Otherwise it is returned
+     * When enabled is true the listener is wrapped in CacheListenerProxy (main thread). Otherwise it is returned
      * unchanged and may be null.
      */
     public static CacheListener wrapCallback(DiskCache diskCache, CacheListener listener, boolean enabled) {
         Objects.requireNonNull(diskCache);
-        return enabled ? new MainThreadListener(listener) : listener;
+        return enabled ? new CacheListenerProxy(listener) : listener;
     }
 }

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import app.links.disk.lru.JournalCache;
 import app.links.disk.lru.LruFileCache;
 import app.parser.AppUtils;
-import app.room.util.RoomUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -132,14 +131,14 @@ public class DiskCacheCallback implements Callback {
                         available = 512000;
                     }
                     byte[] buffer = new byte[32768];
-                    RoomUtils.reportProgress(progressCallback, 0, available);
+                    progressCallback.onProgress(0, available);
                     int total = 0;
                     int read;
                     // Reads 32768-byte chunks and reports the running total after each one.
                     while ((read = inputStream.read(buffer, 0, 32768)) != -1) {
                         bufferedStream.write(buffer, 0, read);
                         total += read;
-                        RoomUtils.reportProgress(progressCallback, total, available);
+                        progressCallback.onProgress(total, available);
                     }
                     bufferedStream.flush();
                 } catch (Throwable t) {

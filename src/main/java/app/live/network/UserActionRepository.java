@@ -90,7 +90,7 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new CandidateListParser()));
     }
 
-    public Call<ResponseBody> fetchUserInfo(String userId) {
+    public Call<ResponseBody> fetchUserAvatarAlbum(String userId) {
         return ((SocialApi) createService()).getAvatarAlbum(userId);
     }
 }

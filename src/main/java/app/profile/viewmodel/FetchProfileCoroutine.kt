@@ -29,14 +29,14 @@ class FetchProfileCoroutine(
         val avatarAlbumDeferred =
             async(Dispatchers.IO) {
                 fetchResult(
-                    viewModel.mUserActionRepository.fetchUserAvatarAlbum(userId),
+                    viewModel.repository.fetchUserAvatarAlbum(userId),
                     AvatarAlbumParser()
                 )
             }
         val userDeferred =
             async(Dispatchers.IO) {
                 val params = hashMapOf<String?, String?>("match_channel" to matchChannel)
-                val service = viewModel.mUserActionRepository.createService() as SocialApi?
+                val service = viewModel.repository.createService() as SocialApi?
                 val call = service!!.getUserProfile(userId, params)
                 fetchUserResult(call, UserParser.getInstance())
             }
@@ -45,11 +45,11 @@ class FetchProfileCoroutine(
         // shows the loading state and a "No user info" message instead.
         val result: (User?, ArrayList<UserMedia>?) -> Unit = { user, albums ->
             user?.let { userNonNull ->
-                val avatarAlbums = viewModel.filterAvatarMedia(albums)
-                val voice = viewModel.findVoiceMedia(albums)
+                val avatarAlbums = UserMediaViewModel.findAvatarMedia(viewModel, albums)
+                val voice = UserMediaViewModel.findVoiceMedia(viewModel, albums)
                 UserExtensionsKt.setAvatarAlbum(userNonNull, avatarAlbums)
                 UserExtensionsKt.setVoice(userNonNull, voice)
-                UserExtensionsKt.setTodayVideo(userNonNull, viewModel.findTodayVideo(albums))
+                UserExtensionsKt.setTodayVideo(userNonNull, UserMediaViewModel.findTodayVideo(viewModel, albums))
                 // The extra info is requested only after the user has its avatar album, voice and
                 // today's video set.
                 viewModel.request(

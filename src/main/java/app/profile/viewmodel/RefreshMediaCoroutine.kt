@@ -18,17 +18,17 @@ class RefreshMediaCoroutine(
     suspend fun refresh() {
         val result = withContext(Dispatchers.IO) {
             fetchResult(
-                viewModel.mUserActionRepository.fetchUserAvatarAlbum(user.id),
+                viewModel.repository.fetchUserAvatarAlbum(user.id),
                 AvatarAlbumParser()
             )
         }
         handleResult(result) {
-            val avatarAlbums = viewModel.filterAvatarMedia(it)
-            val voice = viewModel.findVoiceMedia(it)
+            val avatarAlbums = UserMediaViewModel.findAvatarMedia(viewModel, it)
+            val voice = UserMediaViewModel.findVoiceMedia(viewModel, it)
             // The same User instance is changed in place, not copied.
             UserExtensionsKt.setAvatarAlbum(user, avatarAlbums)
             UserExtensionsKt.setVoice(user, voice)
-            UserExtensionsKt.setTodayVideo(user, viewModel.findTodayVideo(it))
+            UserExtensionsKt.setTodayVideo(user, UserMediaViewModel.findTodayVideo(viewModel, it))
             // The same User instance is posted again so that observers read the new media fields.
             // This runs on the caller's dispatcher after the IO block.
             liveData.value = user

@@ -156,7 +156,14 @@ public class PushNotifier implements PushHandler {
         if (TextUtils.isEmpty(item.imageUrl)) {
             this.showWithBitmap(item, intent, BitmapFactory.decodeResource(context.getResources(), DrawableIds.push_loading_image));
         } else {
-            PushManager.getInstance().loadImage(item.imageUrl, new ClickCallback(){});
+            PushManager.getInstance().loadImage(item.imageUrl, new ClickCallback() {
+                @Override
+                public void onResourceReady(Bitmap bitmap) {
+                    // Without a loaded image the placeholder is shown.
+                    showWithBitmap(item, intent, bitmap != null ? bitmap
+                            : BitmapFactory.decodeResource(context.getResources(), DrawableIds.push_loading_image));
+                }
+            });
         }
     }
 

@@ -43,7 +43,8 @@ public class RankAdapter extends ItemAdapter {
     public static String rankTopTitle = AppUtils.getAppContext().getString(StringResources.rank_top);
 
     public RoomRank rankInfo;
-    public long updateTime;
+    /** coins the room collected in the rank's time span, shown on the top row */
+    public long currentCoins;
 
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
@@ -54,7 +55,7 @@ public class RankAdapter extends ItemAdapter {
         }
 
         RoomRank info = rankInfo;
-        long currentTime = updateTime;
+        long currentTime = currentCoins;
         // The time text is skipped until rankInfo is set.
         if (holder.timeText != null && info != null) {
             // The update time is in seconds. Multiplying by 1000L keeps the math in long. For
@@ -64,7 +65,7 @@ public class RankAdapter extends ItemAdapter {
         }
 
         if (holder.roomCoinsText != null) {
-            // The value shown here is updateTime, formatted as a count.
+            // The value shown here is currentCoins, formatted as a count.
             holder.roomCoinsText.setText(ChatRoomMenuHelper.formatCount(currentTime));
         }
     }
@@ -168,7 +169,7 @@ public class RankAdapter extends ItemAdapter {
             coinsText.setText(ChatRoomMenuHelper.formatCount(item.getCoin()));
             AppUtils.setLevelView(levelText, item.getLevel());
             userCard.showBadge(item.getBadgeUrl());
-            ChatRoomManager.getInstance().getTextStyler().bindTag(familyTagText, item.getFamily(), "", "");
+            ChatRoomManager.getInstance().getTextStyler().applyTextStyle(familyTagText, item.getFamily(), "", "");
 
             badgeView.show(item.getTaillights());
         }

@@ -40,9 +40,9 @@ public class RechargePriceBinder implements BillingManager.SkuDetailsCallback {
             String skuPrice = skuPrices.get(option.skuId);
             Long skuPriceAmount = skuPriceAmounts.get(option.skuId);
             if (skuPriceAmount != null) {
-                // The amount is divided by priceDivisor and then by a million. With a divisor of
-                // 1, 4990000 becomes 4.99.
-                float skuPriceAmountFloat = skuPriceAmount.longValue() / option.priceDivisor / 1E06F;
+                // The original price: the store amount divided by the option's discount and then by
+                // a million. With a discount of 1, 4990000 becomes 4.99.
+                float skuPriceAmountFloat = skuPriceAmount.longValue() / option.discount / 1E06F;
                 String skuPriceAmountWithCurrency = AppUtils.formatCurrency(skuCurrencyType, skuPriceAmountFloat);
                 priceView.setText(skuPriceAmountWithCurrency);
             }

@@ -125,7 +125,7 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         }
 
         ContextUtils.setLevelView(this.levelView, item.authority);
-        ChatRoomManager.getInstance().getTextStyler().showFamilyTag(this.familyTagView, extra.nickname, extra.avatarUrl, "");
+        ChatRoomManager.getInstance().getTextStyler().applyTextStyle(this.familyTagView, extra.nickname, extra.avatarUrl, "");
         UserBadgeBinder userBadgeBinder = this.badgeHelper;
         if (userBadgeBinder != null)
             userBadgeBinder.bindBadges(item, this.nameView, this.roleIcon, this.itemWidth);

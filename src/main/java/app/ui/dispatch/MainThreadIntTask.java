@@ -1,8 +1,9 @@
 package app.ui.dispatch;
 
+import app.links.disk.DiskCache;
+
 /**
- * Re-dispatches through a second ImageSizeSpec. The outer callback's delegate must be an
- * ImageSizeSpec, or the cast in run fails.
+ * Runs on the main thread and hands the pair to the ImageSizeSpec's delegate.
  */
 public final class MainThreadIntTask implements Runnable {
     public final ImageSizeSpec callback;
@@ -17,11 +18,10 @@ public final class MainThreadIntTask implements Runnable {
 
     @Override
     public final void run() {
-        // The wrapped delegate is itself a dispatcher; hand the values on through it
-        ImageSizeSpec target = (ImageSizeSpec) this.callback.delegate;
-        // When the inner dispatcher has no delegate, the pair is dropped rather than posted.
-        if (target.delegate != null) {
-            target.handler.post(new MainThreadIntTask(target, width, height));
+        // The delegate may have been cleared since the post; the pair is then dropped.
+        DiskCache.CacheTag target = this.callback.delegate;
+        if (target != null) {
+            target.onIntPair(width, height);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.video.upload;
 
 import com.video.live.ui.me.video.MorePrivateVideosActivity;
 
-import app.adapter.listener.LoadMoreListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 
-public final class PrivacyToggleListener implements LoadMoreListener {
+public final class PrivacyToggleListener implements OnLoadMoreListener {
 
     public final MorePrivateVideosActivity activity;
 
@@ -17,9 +17,9 @@ public final class PrivacyToggleListener implements LoadMoreListener {
         // Each further page is requested from the presenter that matches the current media type,
         // video or photo.
         if (activity.isVideoType(activity.mMediaType)) {
-            activity.privateVideoPresenter.loadMedia(activity.mUserId, false);
+            activity.privateVideoPresenter.loadMore(activity.mUserId, false);
         } else {
-            activity.privatePicPresenter.loadMedia(activity.mUserId, false);
+            activity.privatePicPresenter.loadMorePics(activity.mUserId, false);
         }
     }
 }

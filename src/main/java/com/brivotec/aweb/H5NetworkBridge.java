@@ -10,9 +10,10 @@ import retrofit2.Response;
 
 import com.brivotec.AccountHandler;
 import com.brivotec.jsbridge.JsCallback;
-import com.brivotec.retrofit.RetrofitClient;
 import com.brivotec.retrofit.response.ApiError;
-import com.brivotec.utils.log.Logger;
+import android.util.Log;
+
+import d.a.net.ApiProvider;
 import com.syvano.config.ApiConfig;
 
 import org.json.JSONArray;
@@ -96,11 +97,11 @@ public class H5NetworkBridge implements AccountHandler {
         if ("get".equalsIgnoreCase(method)) {
             call = service.fetch(url);
         } else if ("post".equalsIgnoreCase(method)) {
-            call = service.post(url, RetrofitClient.buildJsonBody(params));
+            call = service.post(url, ApiProvider.buildJsonBody(params));
         } else if ("put".equalsIgnoreCase(method)) {
-            call = service.put(url, RetrofitClient.buildJsonBody(params));
+            call = service.put(url, ApiProvider.buildJsonBody(params));
         } else if ("delete".equalsIgnoreCase(method)) {
-            call = service.delete(url, RetrofitClient.buildJsonBody(params));
+            call = service.delete(url, ApiProvider.buildJsonBody(params));
         }
         if (call != null) {
             call.enqueue(new Callback<ResponseBody>() {
@@ -127,14 +128,15 @@ public class H5NetworkBridge implements AccountHandler {
 
     private H5Service getService() {
         if (service == null) {
-            service = RetrofitClient.createService(ApiConfig.BASE_URL, H5Service.class);
+            service = new ApiProvider<H5Service>(ApiConfig.BASE_URL) {
+            }.createService();
         }
         return service;
     }
 
     @Override
     public void login(JSONObject jsonObject, JsCallback callback) {
-        Logger.log("" + jsonObject);
+        Log.d("H5NetworkBridge", "" + jsonObject);
         String url = jsonObject.optString("url", "");
         if (!TextUtils.isEmpty(url)) {
             request("get", url, null, callback);

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.brivotec.user.domain.User;
 
+import app.chat.list3.ChatContactComparator;
+
 /**
  * One private conversation of the chat list: the signed-in user (owner) and the other person
  * (peer), with the summary the list shows. It is stored in the chat_contact table
@@ -13,7 +15,7 @@ import com.brivotec.user.domain.User;
  * The field names are the ones the callers use; legacyType holds the unread count and legacyCount
  * the row kind (its content type; -1 and -2 mark the pinned placeholder rows of the list).
  */
-public class ChatContact implements Parcelable {
+public class ChatContact implements Parcelable, Comparable<ChatContact> {
 
     public static final Creator<ChatContact> CREATOR = new Creator<ChatContact>() {
         @Override
@@ -114,6 +116,15 @@ public class ChatContact implements Parcelable {
         String ownerId = owner != null ? owner.id : null;
         String peerId = peer != null ? peer.id : null;
         return (ownerId != null ? ownerId.hashCode() : 0) * 31 + (peerId != null ? peerId.hashCode() : 0);
+    }
+
+    /**
+     * The chat list's order (ChatContactComparator): the pinned rows (legacyCount -1, then -2)
+     * first, then the newest conversation first. SortedListCallback sorts loaded contacts by it.
+     */
+    @Override
+    public int compareTo(ChatContact other) {
+        return ChatContactComparator.INSTANCE.compare(this, other);
     }
 
     private static boolean sameId(User a, User b) {

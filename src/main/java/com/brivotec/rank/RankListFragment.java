@@ -62,15 +62,15 @@ public class RankListFragment extends BaseFragment implements RoomRankListPresen
         String rankTime = type == RANK_TIME_24_HOUR ? "day" : type == RANK_TIME_ONE_WEEK ? "week" : "";
         // requests go out only for a known room and rank time
         if (!TextUtils.isEmpty(this.roomId) && !TextUtils.isEmpty(rankTime)) {
-            ApiProvider apiProvider = this.presenter.apiProvider;
+            ApiProvider apiProvider = this.presenter.rankRequester;
             RankListCallback rankListCallback = new RankListCallback(this.presenter, true);
-            ((RankApi) apiProvider.getApi()).fetchRankList(this.roomId, rankTime, 1, 100).enqueue(rankListCallback);
+            ((RankApi) apiProvider.getApi()).getRoomRank(this.roomId, rankTime, 1, 100).enqueue(rankListCallback);
         }
         // Same guard as the list request, so either both requests are sent or neither is.
         if (!TextUtils.isEmpty(this.roomId) && !TextUtils.isEmpty(rankTime)) {
-            ApiProvider apiProvider = this.presenter.apiProvider;
+            ApiProvider apiProvider = this.presenter.rankRequester;
             RoomContributedCallback contributedCallback = new RoomContributedCallback(this.presenter, true);
-            ((RankApi) apiProvider.getApi()).fetchContributedCoins(this.roomId, rankTime).enqueue(contributedCallback);
+            ((RankApi) apiProvider.getApi()).getRoomCoins(this.roomId, rankTime).enqueue(contributedCallback);
         }
     }
 
@@ -94,7 +94,7 @@ public class RankListFragment extends BaseFragment implements RoomRankListPresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.presenter.release();
+        this.presenter.detach();
     }
 
     public RankAdapter createRankListAdapter() {
@@ -112,7 +112,7 @@ public class RankListFragment extends BaseFragment implements RoomRankListPresen
         if (adapter == null) {
             adapter = createRankListAdapter();
         }
-        adapter.clickListener = this.itemClickListener;
+        adapter.listener = this.itemClickListener;
         adapter.rankInfo = roomRank;
         if (roomRank.getLeaderboard() != null) {
             // Leaderboard entries are appended to whatever the adapter already holds.

@@ -79,6 +79,20 @@ public final class StorageHelpers {
                 StreamUtils.closeQuietly(out);
             }
         }
+
+        /** Deletes file, or a folder with everything under it; false when something stayed. */
+        public static boolean deleteRecursively(File file) {
+            if (file == null || !file.exists()) {
+                return true;
+            }
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursively(child);
+                }
+            }
+            return file.delete();
+        }
     }
 
     public static final class StreamUtils {

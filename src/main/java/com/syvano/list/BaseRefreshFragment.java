@@ -2,10 +2,10 @@ package com.syvano.list;
 
 import androidx.fragment.app.Fragment;
 
-import common.app.net.model.CheckInResult;
+import com.brivotec.retrofit.response.ApiError;
 
 /**
- * A list fragment whose refresh failures arrive as CheckInResult values.
+ * A list fragment whose refresh failures arrive as ApiError values.
  */
-public abstract class BaseRefreshFragment<D> extends Fragment implements RefreshMvpView<D, CheckInResult> {
+public abstract class BaseRefreshFragment<D> extends Fragment implements RefreshMvpView<D, ApiError> {
 }

@@ -1,190 +1,161 @@
 package com.syvano.list;
 
-import app.util2.DeviceInfo;
-
 import app.parser.AppUtils;
 
-import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewStub;
-import android.view.animation.AccelerateInterpolator;
-import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util2.ToastUtils;
-import common.app.utils.data.OnlineUserSource;
-import common.app.net.model.CheckInResult;
-import common.widget.recycler.footer.FooterStatusView;
-import common.feed.res.Ids;
-import common.feed.res.Layouts;
-import common.feed.res.Strings;
-import common.feed.list.EmptyInflateListener;
-import common.feed.list.LoadMoreListener;
-import common.feed.list.RefreshLayoutManager;
-import common.feed.list.RefreshListener;
-import common.feed.list.TipsAnimatorListener;
-
-import com.aspsine.irecyclerview.XRecyclerView;
-import com.aspsine.irecyclerview.header.DefaultRefreshHeaderView;
+import com.aspsine.irecyclerview.EndlessRecyclerView;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.milavia.video.R;
+import com.syvano.fragment.BaseFragment;
 import com.syvano.list.footerview.BelvaLinFooter;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
+import com.syvano.list2.BaseListAdapter;
 
 import java.util.List;
 
 /**
- * A pull-to-refresh list. Subclasses supply the adapter through createAdapter, which is called on
- * every onCreateView.
+ * A pull-to-refresh list of D items shown through an adapter of type A. initViews runs the steps
+ * beforeInitViews, initSwipeRefresh, initRecyclerView, setupAdapter and afterInitViews in that
+ * order, so subclasses hook in before or after the list exists. A pull calls onRefresh, reaching
+ * the end of the list calls onLoadMore; the subclass loads and hands the page to showData.
  */
-public abstract class RefreshFragment<D> extends BaseRefreshFragment<D> {
+public abstract class RefreshFragment<A extends BaseListAdapter, D> extends BaseFragment implements RefreshView<D> {
     public static final String TAG = "RefreshFragment";
-    public XRecyclerView recyclerView;
-    public LinearLayoutManager layoutManager;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public EndlessRecyclerView recyclerView;
+    public RecyclerView.LayoutManager layoutManager;
     public ViewStub emptyStub;
-    public TextView topTipsView;
-    public OnlineUserSource adapter;
-    public View rootView;
+    public A adapter;
     public BelvaLinFooter loadMoreFooter;
-    public AnimatorSet tipsAnimator;
-    /**
-     * Static, so the toast throttle is shared by every instance. A failure within 5000 ms of the
-     * last shown toast on any list shows none.
-     */
-    public static long lastErrorTime;
     /**
      * Posts to the main looper. Its pending work is cleared in onDestroyView.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public abstract OnlineUserSource createAdapter();
+    protected abstract A createAdapter();
 
-    @Nullable
     @Override
-    public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
-                             final Bundle savedInstanceState) {
-        rootView = inflater.inflate(Layouts.refresh_fragment_layout, container, false);
-        // topTipsView stays null when no root is inflated. onRefreshData checks it before showing
-        // a tip.
-        if (rootView != null) {
-            this.topTipsView = (TextView) rootView.findViewById(Ids.refresh_top_tips);
-        }
+    protected int getLayoutId() {
+        return R.layout.refresh_fragment_layout;
+    }
 
-        this.recyclerView = (XRecyclerView) this.rootView.findViewById(Ids.recycler_view);
-        this.layoutManager = new RefreshLayoutManager(this, getActivity().getApplicationContext());
+    @Override
+    protected void initViews() {
+        beforeInitViews();
+        initSwipeRefresh(rootView);
+        initRecyclerView(rootView);
+        setupAdapter();
+        afterInitViews();
+    }
+
+    protected void beforeInitViews() {
+    }
+
+    protected void afterInitViews() {
+    }
+
+    /**
+     * The swipe layout is optional: a layout without swipe_refresh_layout has no pull-to-refresh.
+     */
+    protected void initSwipeRefresh(View rootView) {
+        this.swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
+        if (this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    RefreshFragment.this.onRefresh();
+                }
+            });
+        }
+    }
+
+    protected void initRecyclerView(View rootView) {
+        this.recyclerView = (EndlessRecyclerView) rootView.findViewById(R.id.recycler_view);
+        this.layoutManager = createLayoutManager();
         this.recyclerView.setLayoutManager(this.layoutManager);
         // With no item animator, updates show without change animations.
         this.recyclerView.setItemAnimator(null);
-        ((XRecyclerView) this.recyclerView).setVisibility(View.VISIBLE);
-        ((XRecyclerView) this.recyclerView).setElevation(0.0F);
-        this.recyclerView.setRefreshEnabled(true);
         this.recyclerView.setLoadMoreEnabled(true);
-        DefaultRefreshHeaderView refreshHeaderView = new DefaultRefreshHeaderView(getActivity());
-        XRecyclerView recyclerView = (XRecyclerView) this.recyclerView;
-        recyclerView.setRefreshHeaderView(refreshHeaderView);
         this.loadMoreFooter = new BelvaLinFooter(getActivity());
-        recyclerView.setLoadMoreFooterView(this.loadMoreFooter);
-        recyclerView.setOnRefreshListener(new RefreshListener(this));
-        recyclerView.setOnLoadMoreListener(new LoadMoreListener(this));
-        // The adapter is kept, so getAdapter returns the same instance the list uses.
-        this.adapter = createAdapter();
-        recyclerView.setAdapter(this.adapter);
-        this.emptyStub = (ViewStub) this.rootView.findViewById(Ids.vs_empty);
-        // The list hands the empty view on to its adapter, if any.
-        recyclerView.setEmptyView(this.emptyStub);
-        this.emptyStub.setOnInflateListener(new EmptyInflateListener(this));
-        return this.rootView;
+        this.recyclerView.setLoadMoreFooterView(this.loadMoreFooter);
+        this.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                RefreshFragment.this.onLoadMore();
+            }
+        });
+        this.emptyStub = (ViewStub) rootView.findViewById(R.id.vs_empty);
+        if (this.emptyStub != null) {
+            this.recyclerView.setEmptyView(this.emptyStub);
+        }
+    }
+
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new FixedLinearLayoutManager(getActivity());
     }
 
     /**
-     * Empty refresh: shows the no-updates tip and ends the refresh. Non-empty refresh: turns
-     * load-more back on, then ends the refresh.
+     * The adapter is kept, so subclasses read the same instance the list uses.
      */
-    @Override
-    public void onRefreshData(List<D> data, boolean isLoadMore) {
-        if (AppUtils.isEmpty(data)) {
-            if (isLoadMore) {
-                this.recyclerView.setNoMore("");
-            } else {
-                String tipString = AppUtils.getAppContext().getString(Strings.no_updates);
-                if (this.topTipsView != null && !TextUtils.isEmpty(tipString)) {
-                    // A tip already animating is left running rather than restarted, so repeated
-                    // empty refreshes do not stack.
-                    if (this.tipsAnimator == null || !this.tipsAnimator.isRunning()) {
-                        this.topTipsView.setText(tipString);
-                        this.topTipsView.setVisibility(View.VISIBLE);
-                        // Built once and reused for the life of the fragment.
-                        if (this.tipsAnimator == null) {
-                            this.tipsAnimator = new AnimatorSet();
-                            ObjectAnimator outAnimator = ObjectAnimator.ofFloat(this.topTipsView, View.ALPHA, new float[]{1.0F, 0.1F});
-                            outAnimator.setDuration(2500L);
-                            outAnimator.setInterpolator(new AccelerateInterpolator());
-                            ObjectAnimator inAnimator = ObjectAnimator.ofFloat(this.topTipsView, View.ALPHA, new float[]{0.1F, 1.0F});
-                            inAnimator.setDuration(500L);
-                            inAnimator.setInterpolator(new AccelerateInterpolator());
-                            // The 500 ms fade-in (0.1 to 1.0) plays first, then the 2500 ms
-                            // fade-out (1.0 to 0.1), for 3000 ms in all.
-                            this.tipsAnimator.play(outAnimator).after(inAnimator);
-                            this.tipsAnimator.addListener(new TipsAnimatorListener(this));
-                        }
-
-                        this.tipsAnimator.start();
-                    }
-                }
-                finishRefresh();
-            }
-        } else {
-            if (!isLoadMore) {
-                this.recyclerView.setLoadMoreEnabled(true);
-            }
-            finishRefresh();
-        }
+    protected void setupAdapter() {
+        this.adapter = createAdapter();
+        this.recyclerView.setAdapter(this.adapter);
     }
 
+    /**
+     * A pull (or a call from code) starts a refresh; subclasses load the first page.
+     */
+    protected void onRefresh() {
+    }
+
+    /**
+     * The list reached its end; subclasses load the next page.
+     */
+    protected void onLoadMore() {
+    }
+
+    /**
+     * Subclasses put the items into their adapter; this ends the running refresh or load-more.
+     */
     @Override
-    public void onRefreshFailed(CheckInResult error) {
-        // A null error skips the toast but still ends the refresh. The text shown comes from
-        // connectivity, not from the error.
-        if (error != null) {
-            CheckInResult networkError = this.createNetworkError();
-            if (networkError != null) {
-                long time = System.currentTimeMillis();
-                // Failures at 0 ms and 3000 ms show one toast. Another at 5000 ms shows again.
-                if (time - lastErrorTime >= 5000L) {
-                    lastErrorTime = time;
-                    ToastUtils.show(getContext(), networkError.message);
-                }
-            }
-        }
+    public void showData(List<D> data, boolean refresh, boolean hasMore) {
         finishRefresh();
     }
 
-
-    /**
-     * Code -1024 comes with no connection and -1026 with a connection present. Each carries its
-     * matching string.
-     */
-    public CheckInResult createNetworkError() {
-        return DeviceInfo.isNetworkConnected(AppUtils.getAppContext()) ? new CheckInResult(-1026, AppUtils.getAppContext().getString(Strings.connection_failed)) : new CheckInResult(-1024, AppUtils.getAppContext().getString(Strings.no_network));
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        if (this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setRefreshing(refreshing);
+        }
     }
 
     /**
-     * Does nothing until onCreateView has set recyclerView.
+     * Does nothing until initViews has set recyclerView.
      */
+    @Override
     public void finishRefresh() {
+        if (this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setRefreshing(false);
+        }
         if (this.recyclerView != null) {
-            this.recyclerView.setRefreshing(false);
-            if (this.recyclerView.o != null) {
-                this.recyclerView.o.setStatus(FooterStatusView.Status.GONE);
-            }
+            this.recyclerView.loadMoreComplete();
+        }
+    }
 
+    /**
+     * Shows or hides the list's empty view, once it has been inflated.
+     */
+    protected void setEmptyVisibility(int visibility) {
+        if (this.recyclerView != null && this.recyclerView.getEmptyView() != null) {
+            this.recyclerView.getEmptyView().setVisibility(visibility);
         }
     }
 
@@ -205,7 +176,7 @@ public abstract class RefreshFragment<D> extends BaseRefreshFragment<D> {
         }
     }
 
-    public OnlineUserSource getAdapter() {
+    public A getAdapter() {
         return this.adapter;
     }
 
@@ -214,9 +185,6 @@ public abstract class RefreshFragment<D> extends BaseRefreshFragment<D> {
      */
     public String getSecureString(int resId) {
         return this.isAdded() ? this.getString(resId) : AppUtils.getAppContext().getString(resId);
-    }
-
-    public void dismissLoading() {
     }
 
     @Override

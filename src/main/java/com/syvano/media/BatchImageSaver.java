@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.syvano.utils.ToastUtils;
 import com.syvano.compose.R;
-import com.syvano.utils.IoUtils;
+import com.brivotec.utils.StorageHelpers.StreamUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -76,15 +76,15 @@ public class BatchImageSaver extends Thread {
                     bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             target.compress(Bitmap.CompressFormat.PNG, quality, bos);
             byte[] array = bos.toByteArray();
-            IoUtils.closeQuietly(bos);
+            StreamUtils.closeQuietly(bos);
             fout = new BufferedOutputStream(new FileOutputStream(file));
             fout.write(array);
             fout.flush();
         } catch (Exception e) {
             return "";
         } finally {
-            IoUtils.closeQuietly(bos);
-            IoUtils.closeQuietly(fout);
+            StreamUtils.closeQuietly(bos);
+            StreamUtils.closeQuietly(fout);
         }
         return file.getAbsolutePath();
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.syvano.utils.ToastUtils;
 import com.syvano.compose.R;
-import com.syvano.utils.IoUtils;
+import com.brivotec.utils.StorageHelpers.StreamUtils;
 import com.syvano.utils.MediaScanner;
 
 import java.io.BufferedOutputStream;
@@ -74,15 +74,15 @@ public class ImageSaver extends Thread {
             // JPEG has no alpha channel. quality ranges from 0 to 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
             byte[] array = bos.toByteArray();
-            IoUtils.closeQuietly(bos);
+            StreamUtils.closeQuietly(bos);
             fout = new BufferedOutputStream(new FileOutputStream(file));
             fout.write(array);
             fout.flush();
         } catch (Exception e) {
             return "";
         } finally {
-            IoUtils.closeQuietly(bos);
-            IoUtils.closeQuietly(fout);
+            StreamUtils.closeQuietly(bos);
+            StreamUtils.closeQuietly(fout);
         }
         return file.getAbsolutePath();
     }

@@ -164,7 +164,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     } catch (FileNotFoundException fnf) {
       fnf.printStackTrace();
     } finally {
-      IoUtils.closeQuietly(fis);
+      StreamUtils.closeQuietly(fis);
     }
     // fis is still null only when the first open failed; then no preview views are built and
     // textureView stays null.
@@ -190,7 +190,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     } catch (FileNotFoundException fnf) {
       fnf.printStackTrace();
     } finally  {
-      IoUtils.closeQuietly(fis);
+      StreamUtils.closeQuietly(fis);
     }
 
     Uri uri = Uri.fromFile(new File(getMaskVideoPath()));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
-import com.brivotec.utils.file.FileUtils;
+import com.brivotec.utils.StorageHelpers.FileUtils;
 import com.syvano.LoadingDialog;
 import com.syvano.MvResourceItem;
 import com.syvano.compose.R;

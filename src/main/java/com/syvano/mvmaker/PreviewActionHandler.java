@@ -3,7 +3,7 @@ package com.syvano.mvmaker;
 import android.widget.ImageView;
 
 import com.syvano.utils.ToastUtils;
-import com.brivotec.utils.file.FileUtils;
+import com.brivotec.utils.StorageHelpers.FileUtils;
 import com.syvano.compose.R;
 import com.syvano.analytics.EventTracker;
 import com.syvano.utils.MediaScanner;

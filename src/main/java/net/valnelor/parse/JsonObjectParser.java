@@ -2,13 +2,13 @@ package net.valnelor.parse;
 
 import org.json.JSONObject;
 
-public class JsonObjectParser implements ResponseParser {
+public class JsonObjectParser implements ResponseParser<JSONObject, JSONObject> {
     public static final JsonObjectParser INSTANCE = new JsonObjectParser();
 
     @Override
-    public Object parse(Object respons) {
-        // Returns the response unchanged; a non-JSONObject response throws ClassCastException.
-        return (JSONObject) respons;
+    public JSONObject parse(JSONObject respons) {
+        // Returns the response unchanged.
+        return respons;
     }
 
 }

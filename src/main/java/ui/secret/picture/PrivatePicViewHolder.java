@@ -51,7 +51,7 @@ public class PrivatePicViewHolder extends ItemViewHolder {
             RandomImagePicker picker = RandomImagePicker.instance;
             ImageView imageView = cover;
             if (imageView != null) {
-                String uniqueImage = picker.pick(String.format(Locale.US, "[%s]: ", "image"), picker.pool, picker.picked);
+                String uniqueImage = picker.pickUniqueImage(String.format(Locale.US, "[%s]: ", "image"), picker.secretPhotoImages, picker.secretPhotoCache);
                 Glide.with(AppUtils.getAppContext()).asDrawable().load(uniqueImage).placeholder(R.color.color_cccccc).error(R.color.color_cccccc).centerCrop()
                         .into(imageView);
             }

@@ -71,7 +71,7 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
         this.game = ChatRoomGame.createChatGame();
         // Clears earlier combos before installing this mode's combo shower.
         ComboManager.getInstance().clear();
-        ComboManager.getInstance().comboShower = new DefaultComboShower();
+        ComboManager.getInstance().shower = new DefaultComboShower();
     }
 
     @Override

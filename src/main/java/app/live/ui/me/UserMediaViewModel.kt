@@ -6,7 +6,7 @@ import androidx.lifecycle.request
 import app.live.network.UserActionRepository
 import d.a.net.ApiProvider
 import app.parser.AppUtils
-import app.parser.MediaListParser
+import app.parser.AvatarAlbumParser
 import app.user.UserSession
 import app.user.UserExtensionsKt
 import app.util3.dispatchResult
@@ -116,8 +116,8 @@ class UserMediaViewModel : LiveDataObserver<UserPageCallbacks>() {
         request {
             val result = withContext(Dispatchers.IO) {
                 val userId = UserSession.INSTANCE.currentUser.id
-                val call = repository.fetchUserInfo(userId)
-                fetchResult(call, MediaListParser())
+                val call = repository.fetchUserAvatarAlbum(userId)
+                fetchResult(call, AvatarAlbumParser())
             }
 
             handleResult(result) { mediaList: ArrayList<UserMedia> ->
@@ -143,8 +143,8 @@ class UserMediaViewModel : LiveDataObserver<UserPageCallbacks>() {
     fun fetchUserAvatarAlbum(userId: String) {
         request {
             val result = withContext(Dispatchers.IO) {
-                val call = repository.fetchUserInfo(userId)
-                fetchResult(call, MediaListParser())
+                val call = repository.fetchUserAvatarAlbum(userId)
+                fetchResult(call, AvatarAlbumParser())
             }
 
             dispatchResult(result) {

@@ -114,7 +114,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
     public void fetchRewardItemCount() {
         TakeRewardPresenter presenter = this.presenter;
         if (presenter != null) {
-            ApiProvider rewardApi = presenter.rewardApi;
+            ApiProvider rewardApi = presenter.rewardModel;
             CanTakeCountCallback callback = new CanTakeCountCallback<>(presenter);
             Call request = ((ChatroomTaskApi) rewardApi.getService()).fetchCanTakeCount();
             UnclaimedCountCallback countCallback = new UnclaimedCountCallback(callback);

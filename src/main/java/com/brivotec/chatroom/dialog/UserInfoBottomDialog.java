@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import core.app.chatroom.R;
 import core.app.chatroom.dialog.BottomDialog;
-import core.tools.stats.support.EventSupport;
+import app.common.util.CommonUtils;
 import core.user.base.role.UserRoles;
 
 import com.brivotec.chatroom.user.ChatRoomUserInfoFragment;
@@ -124,6 +124,6 @@ public final class UserInfoBottomDialog extends BaseDialogFragment {
         }
         // Tolerates a saved state, as in onResume.
         beginTransaction.commitAllowingStateLoss();
-        EventSupport.logEvent("chatroom_id", this.chatRoom.roomId, "show_chatroom_user_info_dialog");
+        CommonUtils.logEvent("chatroom_id", this.chatRoom.roomId, "show_chatroom_user_info_dialog");
     }
 }

@@ -33,7 +33,7 @@ import app.util2.ToastUtils;
 import core.app.ui.svga.SvgaImageEntry;
 import d.a.n1.svga.SvgaLoader;
 import core.app.ui.svga.SvgaTextEntry;
-import core.tools.stats.support.EventSupport;
+import app.common.util.CommonUtils;
 
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
@@ -217,7 +217,7 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
         // Rendering runs on the shared background executor; this method returns at once.
         TaskExecutors.get().executor.execute(broadcastTask);
 
-        EventSupport.logEvent("chatroom_id", getChatRoomView().getRoomId(), "show_assignment_broadcast");
+        CommonUtils.logEvent("chatroom_id", getChatRoomView().getRoomId(), "show_assignment_broadcast");
     }
 
     public void playDatingSuccessSvga() {
@@ -233,7 +233,7 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
         broadcastTask.callbacks.add(broadContent);
         broadcastTask.callbacks.add(propEntry);
         TaskExecutors.get().executor.execute(broadcastTask);
-        EventSupport.logEvent("chatroom_id", getChatRoomView().getRoomId(), "show_my_assignment_success");
+        CommonUtils.logEvent("chatroom_id", getChatRoomView().getRoomId(), "show_my_assignment_success");
     }
 
 

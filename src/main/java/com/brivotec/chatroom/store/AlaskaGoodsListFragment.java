@@ -17,6 +17,6 @@ public class AlaskaGoodsListFragment extends GoodsListFragment {
         // When there is no receiver, an empty id is sent instead of null. The same id goes to both
         // the pay call and its result callback.
         String receiverId = receiver != null ? receiver.id : "";
-        presenter.storeApi.pay(goods, usage, receiverId, new PurchaseResultCallback(presenter, goods, usage, receiverId));
+        presenter.goodsStore.purchase(goods, usage, receiverId, new PurchaseResultCallback(presenter, goods, usage, receiverId));
     }
 }

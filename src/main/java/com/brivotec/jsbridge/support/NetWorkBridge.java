@@ -3,13 +3,11 @@ package com.brivotec.jsbridge.support;
 import android.webkit.WebView;
 
 import app.parser.AppUtils;
-import app.core.jsbridge.api.BridgeApi;
-import app.core.jsbridge.api.BridgeApiProvider;
+import com.brivotec.aweb.H5Service;
 import app.webview.jsbridge.JsCallback;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import d.a.net.parse.ResponseHandler;
 import net.valnelor.parse.JsonObjectParser;
 
 import java.util.Objects;
@@ -20,7 +18,8 @@ import org.json.JSONObject;
  * 用于与网络相关的操作
  */
 public class NetWorkBridge extends BaseBridge {
-    public BridgeApiProvider client = new BridgeApiProvider();
+    public ApiProvider<H5Service> client = new ApiProvider<H5Service>("") {
+    };
 
     public NetWorkBridge(String id, WebView webView) {
         super(id, webView);
@@ -33,7 +32,7 @@ public class NetWorkBridge extends BaseBridge {
 
         String url = params.optString("url");
         JSONObject json = params.optJSONObject("params");
-        BridgeApi service = (BridgeApi) client.createService();
+        H5Service service = client.createService();
         Callback c = new Callback() {
             @Override
             public void onComplete(RequestError e, Object o) {
@@ -41,7 +40,7 @@ public class NetWorkBridge extends BaseBridge {
                 deliverResult(NetWorkBridge.this, jsCallback, e, result);
             }
         };
-        service.post(url, ApiProvider.buildJsonBody(json)).enqueue(new ResponseHandler<>(c, JsonObjectParser.INSTANCE));
+        service.post(url, ApiProvider.buildJsonBody(json)).enqueue(new d.a.net.parse.JsonObjectParser<>(c, JsonObjectParser.INSTANCE));
     }
 
     public void get(final JSONObject params, final JsCallback jsCallback) {
@@ -50,7 +49,7 @@ public class NetWorkBridge extends BaseBridge {
         }
 
         String url = params.optString("url");
-        BridgeApi service = (BridgeApi) client.createService();
+        H5Service service = client.createService();
         Callback c = new Callback() {
             @Override
             public void onComplete(RequestError e, Object o) {
@@ -58,7 +57,7 @@ public class NetWorkBridge extends BaseBridge {
                 deliverResult(NetWorkBridge.this, jsCallback, e, result);
             }
         };
-        service.get(url).enqueue(new ResponseHandler<>(c, JsonObjectParser.INSTANCE));
+        service.fetch(url).enqueue(new d.a.net.parse.JsonObjectParser<>(c, JsonObjectParser.INSTANCE));
     }
 
     public void delete(final JSONObject params, final JsCallback jsCallback) {
@@ -67,7 +66,7 @@ public class NetWorkBridge extends BaseBridge {
         }
 
         String url = params.optString("url");
-        BridgeApi service = (BridgeApi) client.createService();
+        H5Service service = client.createService();
         Callback c = new Callback() {
             @Override
             public void onComplete(RequestError e, Object o) {
@@ -75,7 +74,7 @@ public class NetWorkBridge extends BaseBridge {
                 deliverResult(NetWorkBridge.this, jsCallback, e, result);
             }
         };
-        service.get(url).enqueue(new ResponseHandler<>(c, JsonObjectParser.INSTANCE));
+        service.fetch(url).enqueue(new d.a.net.parse.JsonObjectParser<>(c, JsonObjectParser.INSTANCE));
     }
 
     public void put(final JSONObject params, final JsCallback jsCallback) {
@@ -85,7 +84,7 @@ public class NetWorkBridge extends BaseBridge {
 
         String url = params.optString("url");
         JSONObject json = params.optJSONObject("params");
-        BridgeApi service = (BridgeApi) client.createService();
+        H5Service service = client.createService();
         Callback c = new Callback() {
             @Override
             public void onComplete(RequestError e, Object o) {
@@ -93,7 +92,7 @@ public class NetWorkBridge extends BaseBridge {
                 deliverResult(NetWorkBridge.this, jsCallback, e, result);
             }
         };
-        service.put(url, ApiProvider.buildJsonBody(json)).enqueue(new ResponseHandler<>(c, JsonObjectParser.INSTANCE));
+        service.put(url, ApiProvider.buildJsonBody(json)).enqueue(new d.a.net.parse.JsonObjectParser<>(c, JsonObjectParser.INSTANCE));
     }
 
     public void onSocketSend(JSONObject param, JsCallback jsCallback) {

@@ -31,8 +31,8 @@ public class PushClickReceiver extends BroadcastReceiver {
         if (pushItem == null) {
             return;
         }
-        Handler handler = PushTracker.handler;
-        Analytics.getInstance().track("push_click", PushTracker.buildParams(pushItem, "click_at", "push"));
+        Handler handler = PushTracker.mainHandler;
+        Analytics.getInstance().track("push_click", PushTracker.buildTrackBundle(pushItem, "click_at", "push"));
         PushHandler messageHandler = PushManager.getInstance().getMessageDispatcher().findHandler(pushItem.type);
         PushManager pushManager = PushManager.getInstance();
         // the click router is created on first use

@@ -2,6 +2,8 @@ package com.syvano.list.footerview;
 
 import app.parser.AppUtils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 import common.widget.recycler.footer.FooterStatusView;
 import common.feed.res.Ids;
 import common.feed.res.Strings;
-import common.feed.list.footer.FooterHideListener;
 
 import com.aspsine.irecyclerview.footer.LoadingIndicatorView;
 import com.aspsine.irecyclerview.footer.SimpleViewSwitcher;
@@ -81,11 +82,15 @@ public class BelvaLinFooter extends LinearLayout implements FooterStatusView {
         switch (status) {
 
             case GONE: {
-                // Slides down by its own height over 100 ms, and FooterHideListener runs at the
-                // end. Visibility is not changed here.
+                // Slides down by its own height over 100 ms, then hides the footer at the end.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", this.getHeight());
                 animator.setInterpolator(new AccelerateInterpolator());
-                animator.addListener(new FooterHideListener(this));
+                animator.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        setVisibility(GONE);
+                    }
+                });
                 animator.setDuration(100);
                 animator.start();
             }

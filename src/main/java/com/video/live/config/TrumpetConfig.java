@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.core.ChatRoomModule;
+import app.ChatRoomManager;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.parser.AppUtils;
 import app.chatroom.entry.EnterRoomPresenter;
@@ -101,7 +101,7 @@ public final class TrumpetConfig extends TrumpetHost implements EnterRoomMvpView
         if (activity == null) {
             Log.e(TAG, "can not open chat room because act is null");
         } else {
-            ChatRoomModule.getInstance().chatRoomLauncher.startActivity(activity, chatRoom, "chat_room_rec");
+            ChatRoomManager.getInstance().requestHelper.enterRoom(activity, chatRoom, "chat_room_rec");
             RoomEvents.logClickAssignmentItem(chatRoom.roomId);
         }
     }

@@ -48,15 +48,15 @@ public abstract class ResponseHandler<T, D> implements retrofit2.Callback<Respon
   public void dispatchOnIoThread(Response<ResponseBody> response) {
     ParseTask task = new ParseTask(this, response);
     // 懒加载io线程池
-    if (ExecutorHolder.ioExecutor == null) {
-      synchronized (ExecutorHolder.LOCK) {
-        if (ExecutorHolder.ioExecutor == null) {
-          ExecutorHolder.ioExecutor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS,
+    if (ExecutorHolder.executor == null) {
+      synchronized (ExecutorHolder.lock) {
+        if (ExecutorHolder.executor == null) {
+          ExecutorHolder.executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS,
               new SynchronousQueue<>(), new ExecutorHolder.NamedThreadFactory("io-thread"));
         }
       }
     }
-    ExecutorHolder.ioExecutor.execute(task);
+    ExecutorHolder.executor.execute(task);
   }
 
   @Override

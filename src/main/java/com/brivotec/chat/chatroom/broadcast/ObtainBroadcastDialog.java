@@ -45,22 +45,22 @@ public class ObtainBroadcastDialog extends BaseDialog3 implements ChatTextView {
     public TextView originalPriceView;
     public View discountLayout;
 
-    public String speakerId;
+    public String roomId;
     public String content;
     public TextPresenter presenter;
     public ObtainBroadcastPresenter paymentHelper;
 
     public boolean isOwn;
 
-    public ObtainBroadcastDialog(Context context, String speakerId, boolean isOwn) {
+    public ObtainBroadcastDialog(Context context, String roomId, boolean isOwn) {
         super(context);
 
-        this.speakerId = "";
+        this.roomId = "";
         this.content = "";
         this.presenter = new TextPresenter();
         this.paymentHelper = new ObtainBroadcastPresenter();
 
-        this.speakerId = speakerId;
+        this.roomId = roomId;
         this.isOwn = isOwn;
     }
 
@@ -130,13 +130,13 @@ public class ObtainBroadcastDialog extends BaseDialog3 implements ChatTextView {
         // than on this dialog. If there is no activity, or it is finishing, nothing is shown and
         // the checked text is dropped.
         AppUtils.dismissDialog(ObtainBroadcastDialog.this);
-        String speakerId = this.speakerId;
+        String roomId = this.roomId;
         Activity activity = ActivityHolder.getInstance().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             CommonDialog.Builder builder = new CommonDialog.Builder(activity);
             builder.content = String.format(Locale.US, activity.getString(StringResources.broadcast_payment_tips), ChatConfigHolder.instance.getDalabaInt("discount_price"));
             CommonDialog dialog = builder.build();
-            dialog.clickListener = new ObtainBroadcastClickListener(this, speakerId, validText);
+            dialog.clickListener = new ObtainBroadcastClickListener(this, roomId, validText);
             AppUtils.showDialog(dialog);
         }
     }

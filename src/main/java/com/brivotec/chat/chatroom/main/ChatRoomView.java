@@ -966,7 +966,7 @@ public class ChatRoomView extends FixFrameLayout implements
         // A message cut by shouldCutMyTextMsg is neither queued nor cached, but its sender's tips
         // are still removed below.
         if (!this.msgViewHelper.shouldCutMyTextMsg(msg)) {
-            msg.mine = this.roomUser.id.equals(msg.senderId);
+            msg.read = this.roomUser.id.equals(msg.atUserId);
             this.msgViewHelper.addMsgToQueue(msg);
             User sender = msg.sender;
             if (sender != null) {
@@ -1364,7 +1364,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onRedPocketReceive(User sender, User receiver) {
         ChatMessage msg = new ChatMessage(4114);
         msg.sender = sender;
-        msg.targetName = receiver.name;
+        msg.atUserName = receiver.name;
         this.msgViewHelper.addMsgToQueue(msg);
     }
 
@@ -1446,7 +1446,7 @@ public class ChatRoomView extends FixFrameLayout implements
                     ChatMessage msg = new ChatMessage();
                     msg.sender = sender;
                     msg.flags = 4100;
-                    msg.receiverName = receiverName;
+                    msg.title = receiverName;
                     msg.gift = gift;
                     this.msgViewHelper.addMsgToQueue(msg);
                 }

@@ -48,7 +48,7 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
     @Override
     public void initView() {
         ARouter.getInstance().inject(this);
-        presenter.attachView(this, this);
+        presenter.attach(this, this);
         findViewById(ViewIds.btn_back).setOnClickListener(new PrivateSettingBackListener(this));
         msgAllAllowButton = findViewById(ViewIds.rb_msg_all_allow);
         msgJustFollowButton = findViewById(ViewIds.rb_msg_just_follow_allow);
@@ -119,7 +119,7 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.detach();
     }
 
     /**

@@ -619,7 +619,7 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
             Intrinsics.checkNotNullExpressionValue(taskId, "data.id");
             Objects.requireNonNull(takeRewardPresenter);
             Intrinsics.checkNotNullParameter(taskId, "taskId");
-            ApiProvider apiProvider = takeRewardPresenter.apiProvider;
+            ApiProvider apiProvider = takeRewardPresenter.rewardModel;
             TakeRewardCallback takeRewardCallback = new TakeRewardCallback(takeRewardPresenter, taskId);
             ((ChatroomTaskApi) apiProvider.createService()).takeTaskReward(taskId).enqueue(new JsonObjectParser<>(takeRewardCallback, StatusParser.INSTANCE));
         } else if (!chatDailyTaskItem.done) {

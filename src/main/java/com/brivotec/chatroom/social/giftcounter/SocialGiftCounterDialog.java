@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.chat.chatroom.giftcounter.ChallengeTipsDialog;
-import app.core.chat.chatroom.giftcounter.GiftCounterPresenter;
-import app.core.chat.select.SelectableItem;
-import app.core.chatroom.R;
-import app.core.chatroom.social.giftcounter.BackClickListener;
+import app.chat.giftcounter.GiftCounterTargetDialog;
+import app.chat.giftcounter.GiftCounterPresenter;
+import app.chat.base.SelectableOption;
+import com.video.mini.R;
 import app.event.Analytics;
-import app.core.counter.GiftCounterMode;
-import app.core.counter.GiftCounterTime;
+import app.social.GameMode;
+import app.social.TimeItem;
 
 import com.brivotec.chat.base.BaseBottomSelectDialog;
 import com.brivotec.chat.chatroom.giftcounter.GiftCounterMvpView;
@@ -40,48 +39,48 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
         this.presenter.attach(getContext(), this);
         // Modes are fixed here, not fetched, so loading is dismissed at once and
         // onGetGiftCounterMode stays empty.
-        List<GiftCounterMode> arrayList = new ArrayList<>();
-        arrayList.add(new GiftCounterMode(1, AppUtils.getAppContext().getString(R.string.normal_calculator)));
-        arrayList.add(new GiftCounterMode(2, AppUtils.getAppContext().getString(R.string.time_limit)));
-        arrayList.add(new GiftCounterMode(3, AppUtils.getAppContext().getString(R.string.single_challenge)));
+        List<GameMode> arrayList = new ArrayList<>();
+        arrayList.add(new GameMode(1, AppUtils.getAppContext().getString(R.string.normal_calculator)));
+        arrayList.add(new GameMode(2, AppUtils.getAppContext().getString(R.string.time_limit)));
+        arrayList.add(new GameMode(3, AppUtils.getAppContext().getString(R.string.single_challenge)));
         setItems(arrayList);
         dimissLoading();
     }
 
     @Override
-    public void onConfirm() {
+    public void onOkClick() {
         String str = this.roomId;
         // A mode must be selected first; a null selectedItem throws here.
-        int i = ((GiftCounterMode) this.selectedItem).id;
+        int i = ((GameMode) this.selectedItem).mode;
         Bundle bundle = new Bundle();
         bundle.putString("chatroom_id", str);
         bundle.putInt("mode_id", i);
         Analytics.getInstance().track("click_calculator_start", bundle);
-        i = ((GiftCounterMode) this.selectedItem).id;
+        i = ((GameMode) this.selectedItem).mode;
         // Mode 2 opens the time picker, 3 and 4 the challenge tips; 4 is not in the list built in
         // initView.
         if (i != 2) {
             if (i != 3) {
                 if (i != 4) {
                     // Other modes start right away and keep the dialog open until the presenter answers
-                    this.presenter.beginCounter(this.roomId, i, 0L, 0L);
+                    this.presenter.startGame(this.roomId, i, 0L, 0L);
                     showLoading();
                     return;
                 } else {
-                    AppUtils.showDialog(new ChallengeTipsDialog(getContext(), this.roomId, ((GiftCounterMode) this.selectedItem).id, app.core.chat.R.string.team_challenge, app.core.chat.R.string.team_challenge_tips));
+                    AppUtils.showDialog(new GiftCounterTargetDialog(getContext(), this.roomId, ((GameMode) this.selectedItem).mode, R.string.team_challenge, R.string.team_challenge_tips));
                 }
             } else {
-                AppUtils.showDialog(new ChallengeTipsDialog(getContext(), this.roomId, ((GiftCounterMode) this.selectedItem).id, app.core.chat.R.string.single_challenge, app.core.chat.R.string.single_challenge_tips));
+                AppUtils.showDialog(new GiftCounterTargetDialog(getContext(), this.roomId, ((GameMode) this.selectedItem).mode, R.string.single_challenge, R.string.single_challenge_tips));
             }
         } else {
-            SocialGiftCounterTimeDialog.show(getContext(), this.roomId, ((GiftCounterMode) this.selectedItem).id);
+            SocialGiftCounterTimeDialog.show(getContext(), this.roomId, ((GameMode) this.selectedItem).mode);
         }
         // Only the follow-up paths close here; immediate starts wait for onBeginSuccess.
         dismiss();
     }
 
     @Override
-    public int getConfirmTextRes() {
+    public int getOkButtonText() {
         return R.string.pk_start;
     }
 
@@ -90,7 +89,7 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
         View inflate = layoutInflater.inflate(R.layout.dialog_gift_counter_header, viewGroup, false);
         ((TextView) inflate.findViewById(R.id.tv_nav_title)).setText(R.string.select_a_mode);
         ((TextView) inflate.findViewById(R.id.tv_second_title)).setVisibility(8);
-        inflate.findViewById(R.id.iv_nav_back).setOnClickListener(new BackClickListener(this));
+        inflate.findViewById(R.id.iv_nav_back).setOnClickListener(v -> dismiss());
         return inflate;
     }
 
@@ -101,21 +100,22 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
     }
 
     @Override
-    public void onItemClick(SelectableItem item, int i) {
-        onModeSelected((GiftCounterMode) item);
+    public void bindItem(SelectableOption item, int i) {
+        onModeSelected((GameMode) item);
     }
 
     /**
      * Keeps exactly one mode marked, matched by id; every tap is tracked, even on the current
      * mode.
      */
-    public void onModeSelected(GiftCounterMode selectedMode) {
-        for (GiftCounterMode mode : this.adapter.items) {
-            mode.selected = selectedMode.id == mode.id;
+    public void onModeSelected(GameMode selectedMode) {
+        for (Object item : this.adapter.items) {
+            GameMode mode = (GameMode) item;
+            mode.selected = selectedMode.mode == mode.mode;
         }
         this.adapter.notifyDataSetChanged();
         String str = this.roomId;
-        int i = selectedMode.id;
+        int i = selectedMode.mode;
         Bundle bundle = new Bundle();
         bundle.putString("chatroom_id", str);
         bundle.putInt("mode_id", i);
@@ -128,11 +128,11 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
     }
 
     @Override
-    public void onGetGiftCounterMode(List<GiftCounterMode> list) {
+    public void onGetGiftCounterMode(List<GameMode> list) {
     }
 
     @Override
-    public void onGetGiftCounterTime(List<GiftCounterTime> list) {
+    public void onGetGiftCounterTime(List<TimeItem> list) {
     }
 
     /**

@@ -4,7 +4,7 @@ import app.parser.AppUtils;
 
 import android.content.Context;
 
-import app.core.counter.GiftCounterTime;
+import app.social.TimeItem;
 
 import com.brivotec.chat.chatroom.giftcounter.GiftCounterTimeDialog;
 
@@ -18,10 +18,10 @@ public class SocialGiftCounterTimeDialog extends GiftCounterTimeDialog {
      * Without a chosen duration no counter starts, yet loading still shows.
      */
     @Override
-    public void onConfirm() {
+    public void onOkClick() {
         if (this.selectedItem != null) {
             // The chosen duration goes to the presenter along with this dialog's room and mode.
-            this.presenter.beginCounter(this.roomId, this.modeId, ((GiftCounterTime) this.selectedItem).duration, 0L);
+            this.presenter.startGame(this.roomId, this.limitCount, ((TimeItem) this.selectedItem).timestamp, 0L);
         }
         showLoading();
     }

@@ -235,7 +235,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
             loadingBar.setVisibility(android.view.View.GONE);
         }
 
-        recyclerView.C();
+        recyclerView.loadMoreComplete();
         // A fresh page, as opposed to load-more, resets the banner position, stops the scheduler
         // and replaces the items instead of appending them.
         if (!loadMore) {
@@ -311,7 +311,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
 
     public void reloadList() {
         if (recyclerView != null) {
-            recyclerView.c(0);
+            recyclerView.smoothScrollToPosition(0);
             onRefresh();
         }
     }
@@ -387,7 +387,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
         // Older pages are keyed by the last item's title. With no items, load-more simply stops.
         NotificationInfo info = (NotificationInfo) adapter3.getLastItem();
         if (info == null) {
-            recyclerView.C();
+            recyclerView.loadMoreComplete();
             return;
         }
 

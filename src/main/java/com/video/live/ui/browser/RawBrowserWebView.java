@@ -52,5 +52,13 @@ public class RawBrowserWebView extends AdvanceWebView {
 
     public interface PageLoadListener {
 
+        default void onPageLoadStart() {
+        }
+
+        default void onPageLoadProgress(int progress) {
+        }
+
+        default void onPageLoadFinish() {
+        }
     }
 }

@@ -34,8 +34,8 @@ import app.upload.UploadResult;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import app.ui.binding3.PlayerOverlayBinding;
-import app.video.lib.media.player.PlayerController;
-import app.video.lib.media.player.VideoPlayerManager;
+import app.feature.media.player.core.PlayerPresenter;
+import app.feature.media.player.core.VideoPlayerManager;
 import app.common.ui.AlertDialogProvider;
 import app.ui.record.RecordCompletedListener;
 import app.transform.verify.CloseDialogListener;
@@ -69,7 +69,7 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
 
     public PlayerOverlayBinding binding;
 
-    public PlayerController playerController = new PlayerController();
+    public PlayerPresenter playerController = new PlayerPresenter();
     public VideoPlayerManager playerStateTracker = new VideoPlayerManager(playerController);
     public UploadVideoPresenter uploadPresenter = new UploadVideoPresenter();
     public SubmitVerifyVideoPresenter submitPresenter = new SubmitVerifyVideoPresenter();
@@ -113,7 +113,7 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
         recordFragment = (SysRecordFragment) fm.findFragmentByTag("SysRecordFragment");
         if (recordFragment == null) {
             recordFragment = new SysRecordFragment();
-            recordFragment.recordCompletedListener = null;
+            recordFragment.listener = null;
 
             Bundle arguments = new Bundle();
             // 100 * 1024 * 1024 = 104,857,600 bytes, which still fits in an int.
@@ -126,7 +126,7 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
 
         // The listener is a plain field, so it is set on new and found instances alike; a restored
         // fragment comes back without it.
-        recordFragment.recordCompletedListener = this;
+        recordFragment.listener = this;
         // Added without a container, so the fragment shows no UI here; it is used only to record
         // again and request permissions.
         fm.beginTransaction()
@@ -213,11 +213,11 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
     public final void showPreview() {
         // Needs mUri non-null and binding set. Both hold after initViews succeeds or after
         // onRecordCompleted.
-        playerController.setDataSource(mUri.toString());
-        playerController.bindContainer(binding.playerContainer, 4);
+        playerController.play(mUri.toString());
+        playerController.attachView(binding.playerContainer, 4);
         DogPlayerView playerView = playerController.playerView;
         if (playerView instanceof Mp4ExoPlayerView) {
-            ((Mp4ExoPlayerView) playerView).getExoPlayer().b.g(2);
+            ((Mp4ExoPlayerView) playerView).getExoPlayer().setRepeatMode(com.google.android.exoplayer2.Player.REPEAT_MODE_ALL);
         }
     }
 
@@ -300,7 +300,7 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
 
     @Override
     public void uploadVideoSuccess(UploadResult result) {
-        ApiProvider api = submitPresenter.api;
+        ApiProvider api = submitPresenter.repository;
         SubmitVerifyCallback callback = new SubmitVerifyCallback(submitPresenter, result);
         // If either value is empty, no request is sent and neither onSubmitSuccess nor
         // onSubmitFailure runs.

@@ -95,7 +95,7 @@ public class VideoVerifyActivity extends AlaskaRouterActivity implements
                             recordFragment = (SysRecordFragment) fm.findFragmentByTag("SysRecordFragment");
                             if (recordFragment == null) {
                                 recordFragment = new SysRecordFragment();
-                                recordFragment.recordCompletedListener = null;
+                                recordFragment.listener = null;
 
                                 Bundle arguments = new Bundle();
                                 arguments.putInt("video_size", 100 * 1024 * 1024);
@@ -105,7 +105,7 @@ public class VideoVerifyActivity extends AlaskaRouterActivity implements
                                 recordFragment.setArguments(arguments);
                             }
 
-                            recordFragment.recordCompletedListener = this;
+                            recordFragment.listener = this;
                             // Unlike the upload screen, the recorder here is placed in
                             // fragment_container.
                             fm.beginTransaction()

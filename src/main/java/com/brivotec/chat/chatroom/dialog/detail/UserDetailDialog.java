@@ -75,7 +75,7 @@ import chat.room.effect.SvgaLoader;
 import chat.room.effect.TextColorHelper;
 import follow.FollowManager;
 import d.a.a0.a.gift.GiftApi;
-import app.core.gift.stats.api.GiftApiClient;
+import d.a.a0.a.gift.GiftRepository;
 import d.a.a0.a.gift.parser.CoinMapParser;
 import app.gift.history.GiftCoinStatsCallback;
 import app.core.kit.text.string.util.TextMatcher;
@@ -370,10 +370,10 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         });
 
         GiftCoinStatsCallback statsCallback = new GiftContributionBinder(this, otherUser.id);
-        String statsUserId = statsCallback.userId;
+        String statsUserId = statsCallback.key;
         // The coin stats request is skipped when the binder holds no user id.
         if (!TextUtils.isEmpty(statsUserId)) {
-            ((GiftApi) new GiftApiClient().getService()).fetchCoinStats(statsUserId)
+            ((GiftApi) new GiftRepository().getService()).fetchCoinStats(statsUserId)
                     .enqueue(new JsonObjectParser<>(statsCallback, new CoinMapParser()));
         }
 

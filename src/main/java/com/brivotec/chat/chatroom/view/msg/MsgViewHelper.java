@@ -266,7 +266,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         msg.flags = 4097;
         msg.sender = getChatRoomView().getRoomUser();
         if (replyUser != null) {
-            msg.id = replyUser.id;
+            msg.atUserId = replyUser.id;
             msg.atUserName = replyUser.name;
         }
         addMsgToQueue(msg);

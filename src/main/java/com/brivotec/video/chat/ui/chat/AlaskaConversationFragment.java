@@ -27,7 +27,7 @@ import app.model2.RequestFlags;
 import app.parser.AppUtils;
 import app.parser.TextResultParser;
 import app.gift.ui.CachedGiftPresenter;
-import app.core.gift.base.PendingGiftSender;
+import app.gift.ui.GiftSendCallback;
 import app.gift.dialog.GiftLoadingDialog;
 import app.gift.send.GiftSendParams;
 import app.language.LanguageManager;
@@ -192,12 +192,12 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
                 receivers.add(peer);
                 // An ask-gift sends exactly one of the gift, to the peer only.
                 GiftSendParams params = new GiftSendParams(gift, 1, new EmptyGiftRoomInfo(), receivers, false);
-                // If gifts are not loaded yet, PendingGiftSender holds the send until the loader
-                // finishes.
-                if(presenter.isGiftReady(params)) {
+                // With too little cached balance, the balance is reloaded first and GiftSendCallback
+                // sends (or offers recharge) once it arrives.
+                if(presenter.hasEnoughBalance(params)) {
                     presenter.sendGift(activity, params);
                 } else {
-                    presenter.giftLoader.loadGifts(new PendingGiftSender(presenter, params, peer, gift, pageName, activity));
+                    presenter.paymentApiClient.fetchBalance(new GiftSendCallback(presenter, params, peer, gift, pageName, activity));
                 }
 
                 // Tracking runs whether the gift was sent at once or deferred.

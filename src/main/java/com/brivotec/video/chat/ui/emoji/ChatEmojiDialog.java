@@ -24,8 +24,8 @@ import com.brivotec.video.chat.ui.emoji.widgets.ChatPageIndicator;
 
 import app.core.videochat.main.Layouts;
 import app.chat2.ViewIds;
-import app.core.videochat.main.ui.emoji.ChatEmoji;
-import app.core.videochat.main.ui.emoji.data.EmojiManager;
+import app.emoji.config.EmojiResourceConfig;
+import app.emoji.send.EmojiItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class ChatEmojiDialog extends DialogFragment {
     public ChatPageIndicator pageIndicator;
 
     public interface OnEmojiClickListener {
-        void onEmojiClick(ChatEmoji emoji);
+        void onEmojiClick(EmojiItem emoji);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ChatEmojiDialog extends DialogFragment {
 
         public EmojiPagerAdapter(FragmentManager fragmentManager, ChatEmojiDialog dialog) {
             super(fragmentManager);
-            List<ChatEmoji> emojis = EmojiManager.getInstance().getEmojis();
-            List<List<ChatEmoji>> pages = new ArrayList<>();
+            List<EmojiItem> emojis = EmojiResourceConfig.getInstance().getEmojis();
+            List<List<EmojiItem>> pages = new ArrayList<>();
             int size = emojis.size();
             // Split the emojis into pages of 8
             if (size > 0) {
@@ -117,7 +117,7 @@ public class ChatEmojiDialog extends DialogFragment {
             }
             for (int index = 0; index < pages.size(); index++) {
                 List<ChatEmojiFragment> list = this.fragments;
-                List<ChatEmoji> pageEmojis = pages.get(index);
+                List<EmojiItem> pageEmojis = pages.get(index);
                 ChatEmojiFragment fragment = new ChatEmojiFragment();
                 fragment.emojis.addAll(pageEmojis);
                 fragment.emojiDialog = dialog;

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.library.adapter.BaseRecyclerAdapter;
-import app.core.library.adapter.holder.BaseRecyclerViewHolder;
+import d.a.n1.recycler.ItemAdapter;
+import d.a.n1.recycler.ItemClickListener;
+import app.ui.holder.ItemViewHolder;
 import app.core.videochat.main.Layouts;
 import app.chat2.ViewIds;
-import app.core.videochat.main.ui.emoji.ChatEmoji;
-import app.core.videochat.main.ui.emoji.EmojiItemClickListener;
-import app.core.videochat.main.ui.emoji.EmojiViewClickListener;
+import app.emoji.send.EmojiClickListener;
+import app.emoji.send.EmojiItem;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,20 +29,20 @@ public class ChatEmojiFragment extends ChatBaseFragment {
     /**
      * Filled before the view is created. initViews reads it once.
      */
-    public List<ChatEmoji> emojis = new ArrayList<>();
+    public List<EmojiItem> emojis = new ArrayList<>();
 
-    public static class EmojiAdapter extends BaseRecyclerAdapter {
+    public static class EmojiAdapter extends ItemAdapter<EmojiItem, EmojiViewHolder> {
         @Override
-        public void bindItem(BaseRecyclerViewHolder holder, Object item, int position) {
-            EmojiViewHolder viewHolder = (EmojiViewHolder) holder;
-            ChatEmoji emoji = (ChatEmoji) item;
-            viewHolder.setOnClickListener(new EmojiViewClickListener(this, emoji, position));
+        public void bindClickListener(EmojiViewHolder holder, EmojiItem item, int position) {
+            EmojiViewHolder viewHolder = holder;
+            EmojiItem emoji = item;
+            viewHolder.setOnClickListener(new ItemClickListener(this, emoji, position));
         }
 
         @Override
         @NonNull
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-            View itemView = inflateItemView(Layouts.chat_control_item_emoji, viewGroup);
+        public EmojiViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+            View itemView = inflate2(Layouts.chat_control_item_emoji, viewGroup);
             // Square cells, four per row
             int itemSize = AppUtils.getScreenWidth() / 4;
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
@@ -53,7 +53,7 @@ public class ChatEmojiFragment extends ChatBaseFragment {
         }
     }
 
-    public static class EmojiViewHolder extends BaseRecyclerViewHolder {
+    public static class EmojiViewHolder extends ItemViewHolder<EmojiItem> {
         /**
          * Field initializers run after super(view), so the item view already exists when this
          * lookup happens.
@@ -65,8 +65,8 @@ public class ChatEmojiFragment extends ChatBaseFragment {
         }
 
         @Override
-        public void attachItem(Object item, int position) {
-            ChatEmoji emoji = (ChatEmoji) item;
+        public void attachItem(EmojiItem item, int position) {
+            EmojiItem emoji = item;
             super.attachItem(emoji, position);
             Glide.with(getContext()).load(emoji.imageUrl).into(this.emojiView);
         }
@@ -76,10 +76,10 @@ public class ChatEmojiFragment extends ChatBaseFragment {
     public void initViews() {
         RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.chat_rv_emoji_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        BaseRecyclerAdapter adapter = new EmojiAdapter();
+        EmojiAdapter adapter = new EmojiAdapter();
         recyclerView.setAdapter(adapter);
         adapter.addItems(this.emojis);
-        adapter.itemClickListener = new EmojiItemClickListener(this);
+        adapter.listener = new EmojiClickListener(this);
     }
 
     @Override

@@ -82,7 +82,7 @@ import app.call.timer.RechargeTimer;
 import app.call.timer.RedPacketTimer;
 import app.call.timer.VisibleExitTimer;
 import app.recharge.ui.RechargeSingleton;
-import lib.floating.window.FloatingViewManager;
+import com.yhao.floatwindow.FloatWindow;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -277,7 +277,7 @@ public class VideoChat1v1Activity
                 new ActionClickListener(this));
         }
         UserViewBinder.bindAge(mFriend, this.viewHolder.genderView);
-        UserViewBinder.bindVipIcon(mFriend, (ImageView) findViewById(R.id.user_vip_imageview));
+        UserViewBinder.bindVipBadge(mFriend, (ImageView) findViewById(R.id.user_vip_imageview));
         UserViewBinder.bindGender(mFriend, (ImageView) findViewById(R.id.iv_user_gender), this.viewHolder.infoLayout);
         UserViewBinder.bindLocation(mFriend, this.viewHolder.coinView);
         UserViewBinder.bindLikeCount(mFriend, this.viewHolder.priceView);
@@ -440,7 +440,7 @@ public class VideoChat1v1Activity
         }
         String str = "FloatingMatch";
         // This runs on every path past the parameter check, including after exit().
-        FloatingViewManager.dismiss(str);
+        FloatWindow.destroy(str);
     }
 
     @Override

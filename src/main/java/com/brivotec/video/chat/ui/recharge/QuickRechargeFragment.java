@@ -27,8 +27,8 @@ import app.chat.scan.ChildAttachListener;
 import app.recharge.ui.BackClickListener;
 import app.recharge.ui.DismissListener;
 import app.recharge.ui.NoOpClickListener;
-import app.core.video.chat.ui.recharge.PaymentCallback;
-import app.core.video.chat.ui.recharge.RechargeSuccessDialog;
+import app.recharge.ui.QuickRechargePaymentCallback;
+import payment.recharge.dialog.PaySuccessDialog;
 import app.recharge.ui.ShowDialogRunnable;
 import app.recharge.ui.VipAnimationListener;
 import app.recharge.ui.VipIconHolder;
@@ -139,7 +139,7 @@ public abstract class QuickRechargeFragment extends RechargeFragment implements 
         balance += productId;
         onLoadBalance(balance);
         FragmentActivity activity = getActivity();
-        RechargeSuccessDialog dialog = new RechargeSuccessDialog(activity, productId);
+        PaySuccessDialog dialog = new PaySuccessDialog(activity, productId);
         dialog.setOnDismissListener(new DismissListener(this));
         ContextUtils.showDialog(dialog);
         UserSession session = UserSession.INSTANCE;
@@ -153,12 +153,12 @@ public abstract class QuickRechargeFragment extends RechargeFragment implements 
         // other path.
         if (useGooglePay) {
             PurchaseManager.INSTANCE.startPurchase(getActivity(), rechargeOption, gatewayOption,
-                    new PaymentCallback(rechargePresenter, rechargeOption, gatewayOption, null));
+                    new QuickRechargePaymentCallback(rechargePresenter, rechargeOption, gatewayOption, null));
             return;
         }
         ArrayList<String> productIds = new ArrayList<>();
         // The chosen option carries the sku ids of every listed option to the payments screen.
-        for (RechargeOption option : adapter.items) {
+        for (RechargeOption option : (List<RechargeOption>) adapter.items) {
             productIds.add(option.skuId);
         }
         rechargeOption.productIds = productIds;

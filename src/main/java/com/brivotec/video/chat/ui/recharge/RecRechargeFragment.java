@@ -65,7 +65,7 @@ public class RecRechargeFragment extends QuickRechargeFragment {
         // and the analytics below both run.
         adapter = new RecRechargeAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.listener = this::onOptionClick;
+        adapter.listener = (item, position) -> onOptionClick((RechargeOption) item, position);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class RecRechargeFragment extends QuickRechargeFragment {
 
         @Override
         @NonNull
-        public RechargeFragment.OptionViewHolder onCreateOptionViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RechargeFragment.OptionViewHolder createOptionViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = inflate2(LayoutResIds.recharge_rec_list_item, parent);
             return new RecRechargeViewHolder(view);
         }

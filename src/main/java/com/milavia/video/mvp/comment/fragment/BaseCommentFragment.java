@@ -213,7 +213,7 @@ public abstract class BaseCommentFragment
 
         // Any earlier highlight is cleared first, even when the position is negative.
         if (position >= 0 && recyclerView != null) {
-            RecyclerView.ViewHolder holder = recyclerView.d(position);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null && holder instanceof BaseCommentViewHolder) {
                 BaseCommentViewHolder vh = (BaseCommentViewHolder) holder;
                 vh.setHighlighted();
@@ -496,13 +496,13 @@ public abstract class BaseCommentFragment
             return;
         }
         if (itemDecoration != null) {
-            recyclerView.b(itemDecoration);
+            recyclerView.removeItemDecoration(itemDecoration);
         }
         // Built with 50 dp of spacing and the item count at call time, or 0 without an adapter.
         // Call this again when the count changes.
         itemDecoration = new BottomSpacingDecoration(DensityUtils.dpToPx(getActivity(), 50.0F),
                 adapter != null ? adapter.getItemCount() : 0);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     @Override

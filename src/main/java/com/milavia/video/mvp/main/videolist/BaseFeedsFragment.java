@@ -66,7 +66,7 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
     @Override
     protected void initRecyclerView(View rootView) {
         super.initRecyclerView(rootView);
-        this.recyclerView.a(new ExposureScrollListener() {
+        this.recyclerView.addOnScrollListener(new ExposureScrollListener() {
             @Override
             public void onScrollStateUpdated(RecyclerView recyclerView, int newState) {
             }
@@ -211,11 +211,11 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
      */
     @Override
     public void showRefreshDone() {
-        if (this.swipeRefreshLayout != null && !this.swipeRefreshLayout.b()) {
+        if (this.swipeRefreshLayout != null && !this.swipeRefreshLayout.isRefreshing()) {
             this.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!BaseFeedsFragment.this.swipeRefreshLayout.b()) {
+                    if (!BaseFeedsFragment.this.swipeRefreshLayout.isRefreshing()) {
                         BaseFeedsFragment.this.swipeRefreshLayout.setRefreshing(true);
                         BaseFeedsFragment.this.onRefresh();
                     }

@@ -87,19 +87,19 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
             if (pendingFeed != null && !hasMore && !isLoadmore) {
                 mDatas.add(0, pendingFeed);
             }
-            if (adapter.a() > 0) {
+            if (adapter.getItemCount() > 0) {
                 adapter.getItems().addAll(0, mDatas);
             } else {
                 adapter.getItems().addAll(mDatas);
             }
-            adapter.e();
+            adapter.notifyDataSetChanged();
             if (!isLoadmore) {
                 // Cleared after a first-page insert so the pending feed is added only once.
                 pendingFeed = null;
             }
         }
-        if (recyclerView != null && recyclerView.getWrapperAdapter() != null && recyclerView.getWrapperAdapter().b() != null) {
-            recyclerView.getWrapperAdapter().b().setVisibility(adapter.a() > 0 ? View.GONE : View.VISIBLE);
+        if (recyclerView != null && recyclerView.getEmptyView() != null) {
+            recyclerView.getEmptyView().setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
     }
 
     public void scrollToTop(boolean anim) {
-        if (adapter != null && adapter.a() > 0 && recyclerView != null) {
+        if (adapter != null && adapter.getItemCount() > 0 && recyclerView != null) {
             if (anim) {
                 recyclerView.smoothScrollToPosition(0);
             } else {
@@ -149,12 +149,12 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
             if (decoration == null) {
                 decoration = new StaggeredSpacingDecoration(DensityUtils.dp2px(getActivity(), 1.0f));
             }
-            recyclerView.a(decoration);
+            recyclerView.addItemDecoration(decoration);
         } else if (getLayoutType() == 1) {
             layoutManager = new LinearLayoutManager(getActivity());
             decoration = getItemDecoration();
             if (decoration != null) {
-                recyclerView.a(decoration);
+                recyclerView.addItemDecoration(decoration);
             }
         }
         return layoutManager;
@@ -193,12 +193,12 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
     public void onEventMainThread(TypedIndex index) {
         // Indices outside the adapter are ignored. For the staggered grid, 20% of the screen
         // height is passed along with the index; a 1920 px screen gives 384.
-        if (index.matchesKind(hashCode()) && index.index >= 0 && index.index < adapter.a()) {
+        if (index.matchesKind(hashCode()) && index.index >= 0 && index.index < adapter.getItemCount()) {
             if (layoutManager != null) {
                 if (layoutManager instanceof FixedStaggeredGridLayoutManager) {
                     ((FixedStaggeredGridLayoutManager) layoutManager).scrollToPositionWithOffset(index.index, (int) (((float) DensityUtils.getScreenHeight(getActivity())) * 0.2f));
                 } else {
-                    layoutManager.e(index.index);
+                    layoutManager.scrollToPosition(index.index);
                 }
                 Log.e("", "### scroll to postion : " + index.index);
             }
@@ -241,8 +241,8 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
     @Override
     public void finishRefresh() {
         super.finishRefresh();
-        if (adapter != null && adapter.a() == 0) {
-            adapter.e();
+        if (adapter != null && adapter.getItemCount() == 0) {
+            adapter.notifyDataSetChanged();
         }
     }
 

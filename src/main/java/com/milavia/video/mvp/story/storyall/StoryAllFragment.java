@@ -74,7 +74,7 @@ public class StoryAllFragment extends RefreshFragment implements StoryAllView {
         // replaces them.
         if (isAppend || CollectionUtils.isEmpty(data)) {
             ((StoryAllAdapter) adapter).addItems(data);
-            recyclerView.C();
+            recyclerView.loadMoreComplete();
         } else {
             ((StoryAllAdapter) adapter).getItems().clear();
             ((StoryAllAdapter) adapter).addItems(data);
@@ -83,7 +83,7 @@ public class StoryAllFragment extends RefreshFragment implements StoryAllView {
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        recyclerView.C();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class StoryAllFragment extends RefreshFragment implements StoryAllView {
     protected RecyclerView.LayoutManager createLayoutManager() {
         this.layoutManager = new FixedStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Adds 8dp of edge spacing between the grid cells.
-        recyclerView.a(new StaggeredEdgeDecoration(DensityUtils.dp2px(getActivity(), 8.0F)));
+        recyclerView.addItemDecoration(new StaggeredEdgeDecoration(DensityUtils.dp2px(getActivity(), 8.0F)));
         return layoutManager;
     }
 

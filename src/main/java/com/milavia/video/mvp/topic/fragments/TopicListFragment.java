@@ -51,10 +51,10 @@ public class TopicListFragment extends VideoFeedsFragment {
 		}
 
 		if (this.decoration != null) {
-			recyclerView.b(this.decoration);
+			recyclerView.removeItemDecoration(this.decoration);
 		}
 		this.decoration = new BottomSpacingDecoration(DensityUtils.dpToPx(getActivity(), 100.0F), getListAdapter() != null ? getListAdapter().a() : 0);
-		recyclerView.a(this.decoration);
+		recyclerView.addItemDecoration(this.decoration);
 	}
 
 	public static TopicListFragment newInstance(AdItem topic, int index) {
@@ -74,7 +74,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 	/**
 	 * Finds the first feed whose id equals the state item's position. It is replaced by
 	 * state.feed, which keeps the old fileUrl, and the row is refreshed only when
-	 * recyclerView.d(i) is non-null.
+	 * recyclerView.findViewHolderForAdapterPosition(i) is non-null.
 	 */
 	public void updateFeedState(FeedItemState state) {
 		if (getListAdapter() == null || state.getItem() == null) {
@@ -87,7 +87,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 			if (feeds.get(i).feedId.equals(state.getItem().position)) {
 				state.feed.fileUrl = feed.fileUrl;
 				feeds.set(i, state.feed);
-				if (recyclerView.d(i) != null) {
+				if (recyclerView.findViewHolderForAdapterPosition(i) != null) {
 					getListAdapter().c(i);
 				}
 				return;
@@ -144,10 +144,10 @@ public class TopicListFragment extends VideoFeedsFragment {
 			}
 		}
 
-		if (recyclerView != null && recyclerView.getWrapperAdapter() != null && recyclerView.getWrapperAdapter().b() != null) {
+		if (recyclerView != null && recyclerView.getEmptyView() != null) {
 			// 8 is View.GONE and 0 is View.VISIBLE, so this view shows only while the adapter is
 			// empty.
-			recyclerView.getWrapperAdapter().b().setVisibility(((FeedAdapter) adapter).a() > 0 ? 8 : 0);
+			recyclerView.getEmptyView().setVisibility(((FeedAdapter) adapter).a() > 0 ? 8 : 0);
 		}
 
 		swipeRefreshLayout.setRefreshing(false);

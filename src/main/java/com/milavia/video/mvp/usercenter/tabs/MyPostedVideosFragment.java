@@ -75,7 +75,7 @@ public class MyPostedVideosFragment extends UserFeedFragment {
         }
         // The holder is null when the row is not laid out. The instanceof check then skips the
         // direct render.
-        RecyclerView.ViewHolder viewHolder = recyclerView.d(index);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
 
         if (viewHolder instanceof VideoHolder) {
             ((VideoHolder) viewHolder).render(targetFeed, index);
@@ -146,7 +146,7 @@ public class MyPostedVideosFragment extends UserFeedFragment {
                 ((UserVideoAdapter) adapter).addItemFirst(feed);
             }
             if (recyclerView != null) {
-                recyclerView.c(0);
+                recyclerView.smoothScrollToPosition(0);
             }
         }
     }

@@ -155,7 +155,7 @@ public class ProfileDownloadFragment extends RefreshFragment {
         FixedGridLayoutManager layoutManager = new FixedGridLayoutManager(getActivity(), 3);
         // The spacing decoration uses the same span count of 3 as the layout manager, with 1 dp
         // gaps. It is added each time a layout manager is created.
-        recyclerView.a(new GridSpacingDecoration(3, DensityUtils.dp2px(getActivity(), 1.0F), false));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtils.dp2px(getActivity(), 1.0F), false));
         return layoutManager;
     }
 

@@ -165,7 +165,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   public void showData(List data, boolean isRefresh, boolean hasNext) {
     this.hideEmptyView();
     if (isRefresh && this.recyclerView != null) {
-      this.recyclerView.C();
+      this.recyclerView.loadMoreComplete();
     }
 
     if (data == null) {
@@ -188,7 +188,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   @Override
   public void setRefreshing(boolean refreshing) {
     if (refreshing && this.recyclerView != null) {
-      this.recyclerView.C();
+      this.recyclerView.loadMoreComplete();
     }
 
   }
@@ -226,7 +226,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
     // The layout manager and the spacing both use three columns; change them together.
     FixedGridLayoutManager layoutManager = new FixedGridLayoutManager(this.getActivity(), 3);
     GridSpacingDecoration spacing = new GridSpacingDecoration(3, DensityUtils.dp2px(this.getActivity(), 1.0F), false);
-    this.recyclerView.a(spacing);
+    this.recyclerView.addItemDecoration(spacing);
     return layoutManager;
   }
 
@@ -347,7 +347,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
       this.loadFeeds(feedId);
     } else {
       if (this.recyclerView != null) {
-        this.recyclerView.C();
+        this.recyclerView.loadMoreComplete();
       }
 
     }
@@ -376,7 +376,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
     }
 
     if (this.recyclerView != null) {
-      this.recyclerView.C();
+      this.recyclerView.loadMoreComplete();
     }
 
   }

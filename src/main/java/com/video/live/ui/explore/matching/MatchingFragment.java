@@ -50,7 +50,7 @@ import app.core.chat.main.swipe.SwipeRecorder;
 import app.core.chat.main.ui.record.ClickRecorder;
 import app.core.chat.main.ui.report.ReportHelper;
 import app.core.common.listener.OnItemClickListener;
-import app.core.common.prefs.Preferences;
+import d.a.n1.app.SharedPrefs;
 import app.core.common.session.Session;
 import app.core.db.chat.dao.ChatMessageDao;
 import app.core.im.message.MessageFactory;
@@ -216,7 +216,7 @@ public class MatchingFragment extends BaseFragment implements
 		// 引导页
 		MatchingGuiderPresenter presenter = guiderPresenter;
 		Activity activity = getActivity();
-		Preferences configHolder = GuideConfig.prefs;
+		SharedPrefs configHolder = GuideConfig.prefs;
 		boolean showing = false;
 		// The guide shows if any of the three steps has not been recorded in GuideConfig prefs.
 		// Each step sets its flag as soon as it is shown.

@@ -14,9 +14,10 @@ import com.simple.mvp.SafePresenter;
 import com.video.mini.R;
 
 import app.core.chat.main.config.GuideConfig;
-import app.core.common.prefs.Preferences;
+import d.a.n1.app.SharedPrefs;
 import com.simple.mvp.MvpView;
-import app.video.main.ui.match.card.GuideFadeListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
@@ -45,7 +46,7 @@ public class MatchingGuiderPresenter extends SafePresenter<MatchingGuiderPresent
     Context context = AppUtils.getAppContext();
     setHintText(guideContainer, context.getString(R.string.ib));
     playGuideSvg(guideSvg, guideContainer, null, "alaska_guidience_pass.svga");
-    Preferences configHolder = GuideConfig.prefs;
+    SharedPrefs configHolder = GuideConfig.prefs;
     // The flag is written when the step is shown, not when it is confirmed, so leaving mid-step
     // still counts it as seen.
     configHolder.putBoolean("main_guide_dislike", true);
@@ -55,16 +56,23 @@ public class MatchingGuiderPresenter extends SafePresenter<MatchingGuiderPresent
       Context context1 = AppUtils.getAppContext();
       setHintText(guideContainer, context1.getString(R.string.ia));
       playGuideSvg(guideSvg, guideContainer, null, "alaska_guidience_auto_pass.svga");
-      Preferences configHolder1 = GuideConfig.prefs;
+      SharedPrefs configHolder1 = GuideConfig.prefs;
       configHolder1.putBoolean("main_guide_countdown", true);
       guideConfirm.setOnClickListener(final_confirm -> {
-        Preferences configHolder12 = GuideConfig.prefs;
+        SharedPrefs configHolder12 = GuideConfig.prefs;
         // This flag was already written when the like step was shown.
         configHolder12.putBoolean("main_guide_like", true);
         ViewPropertyAnimator animate = guideContainer.animate();
         animate.alpha(0.2f)
             .setDuration(500)
-            .setListener(new GuideFadeListener(this, guideContainer))
+            .setListener(new AnimatorListenerAdapter() {
+              @Override
+              public void onAnimationEnd(Animator animation) {
+                // the faded guide is removed from view and made opaque again for a later guide
+                guideContainer.setVisibility(View.GONE);
+                guideContainer.setAlpha(1.0f);
+              }
+            })
             .start();
         // onGuideFinish runs at once, so the card stack is built while the 500 ms fade is still
         // running.

@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.firebase_messaging.zzg;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.video.mini.R;
 
-import common.app.main.svga.SvgaLoadTask;
-import common.app.main.ui.home.guide.ConsumeClickListener;
-import common.base.core.concurrent.pool.executor.TaskExecutor;
-import common.base.utils.prefs.PrefsStore;
+import app.analytics.events.CallEvents;
+import app.net.connectivity.SvgaTaskManager;
+import d.a.n1.app.SharedPrefs;
+import d.a.n1.svga.SvgaLoader;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -47,12 +46,13 @@ public class FreeCallGuide extends ViewModel {
             hintText.setText(R.string.h1);
 
             guideShowing = true;
-            TaskExecutor.getInstance().executor.execute(
-                    new SvgaLoadTask(svgaView, "main_free_call.svga"));
+            SvgaTaskManager.getInstance().executor.execute(
+                    new SvgaLoader(svgaView, "main_free_call.svga"));
 
             guideContainer.setVisibility(View.VISIBLE);
             // The container takes every click, so touches do not reach the views under the guide.
-            guideContainer.setOnClickListener(ConsumeClickListener.INSTANCE);
+            guideContainer.setOnClickListener(v -> {
+            });
 
             confirmButton.setOnClickListener(v -> {
                 svgaView.stopAnimation(svgaView.getClearsAfterStop());
@@ -61,10 +61,10 @@ public class FreeCallGuide extends ViewModel {
                 // at once.
                 guideShowing = false;
 
-                new PrefsStore("guide_config")
+                new SharedPrefs("guide_config")
                         .putBoolean("should_show_main_guide", false);
 
-                zzg.a("click_free_call_guide_ok", (Bundle) null);
+                CallEvents.logEvent("click_free_call_guide_ok", (Bundle) null);
             });
         }
     }

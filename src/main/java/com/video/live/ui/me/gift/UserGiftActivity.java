@@ -1,5 +1,6 @@
 package com.video.live.ui.me.gift;
 
+import com.brivotec.chat.chatroom.gift.MyGiftTabFragment;
 import com.brivotec.gift.sdk.history.GiftTabFragment;
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.DialCompatActivity;
@@ -22,7 +23,7 @@ public class UserGiftActivity extends DialCompatActivity {
         // present when it is created.
         User user = UserSession.INSTANCE.getCurrentUser();
         String title = this.getResources().getString(R.string.my_gift);
-        GiftTabFragment fragment = new AlaskaGiftTabFragment();
+        GiftTabFragment fragment = new MyGiftTabFragment();
         fragment.user = user;
         fragment.title = title;
         fragment.emptyViewLayout = R.layout.payment_empty_layout;

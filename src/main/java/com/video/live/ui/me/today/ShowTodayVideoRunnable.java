@@ -21,13 +21,13 @@ public final class ShowTodayVideoRunnable implements Runnable {
     public final void run() {
         // An empty URL leaves the player untouched.
         if (UserExtensionsKt.getTodayVideo(user).url.length() > 0) {
-            owner.playerController.setUrl(UserExtensionsKt.getTodayVideo(user).url);
+            owner.playerController.play(UserExtensionsKt.getTodayVideo(user).url);
             TodayVideoFragment fragment = owner;
-            fragment.playerController.attachTo(fragment.getBinding().playerContainer, 4);
+            fragment.playerController.attachView(fragment.getBinding().playerContainer, 4);
             DogPlayerView playerView = owner.playerController.playerView;
             if (playerView instanceof Mp4ExoPlayerView) {
                 playerView.setBackgroundColor(AppUtils.getAppColor(R.color.color_ccc));
-                ((Mp4ExoPlayerView) playerView).getExoPlayer().b.g(2);
+                ((Mp4ExoPlayerView) playerView).getExoPlayer().setRepeatMode(com.google.android.exoplayer2.Player.REPEAT_MODE_ALL);
                 // The preview plays muted over the color_ccc background.
                 playerView.setVolume(0.0F);
             }

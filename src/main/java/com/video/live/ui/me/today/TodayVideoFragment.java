@@ -23,7 +23,7 @@ import app.analytics.events.TrackEvents;
 import app.util3.AppUtils;
 import app.user.UserExtensionsKt;
 import app.ui.binding3.LivePlayerBinding;
-import app.video.res.player.core.PlayerController;
+import app.feature.media.player.core.PlayerPresenter;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class TodayVideoFragment extends BaseResFragment implements Observe
     public User user;
     public boolean resumePending;
     public final Lazy binding;
-    public final PlayerController playerController = new PlayerController();
+    public final PlayerPresenter playerController = new PlayerPresenter();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public TodayVideoFragment() {

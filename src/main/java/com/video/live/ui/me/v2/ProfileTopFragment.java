@@ -85,7 +85,7 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
         loadAvatar();
         // The today-video child is added only for worker users whose today video is available;
         // otherwise that card is left as laid out.
-        if (AppUtils.isWorkerUser(getUser()) && UserExtensionsKt.getTodayVideo(getUser()).isAvailable()) {
+        if (AppUtils.isWorkerUser(getUser()) && UserExtensionsKt.getTodayVideo(getUser()).isValid()) {
             Ref.ObjectRef objectRef = new Ref.ObjectRef();
             objectRef.element = getChildFragmentManager().findFragmentByTag("TodayVideoFragment");
             if (((Fragment) objectRef.element) == null) {

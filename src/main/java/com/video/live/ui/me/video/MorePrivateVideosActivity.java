@@ -80,7 +80,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
     public EndlessListBinding binding;
 
     @Override
-    public int getContentLayout() {
+    public int getLayoutId() {
         return R.layout.activity_more_private_videos;
     }
 
@@ -141,10 +141,11 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
             this.privatePicPresenter.loadFirstPage(mUserId, true);
         }
 
-        // onStart and onFinish show and hide the loading dialog; onSuccess stores the loaded user.
+        // onRefresh (sent before the fetch) and onFinish show and hide the loading dialog;
+        // onUserLoaded stores the loaded user.
         ViewModelCallbacks callbacks = new ViewModelCallbacks();
-        callbacks.onSuccess = foo -> onFetchUserProfileSuccess((User) foo);
-        callbacks.onStart = () -> loading();
+        callbacks.onUserLoaded = foo -> onFetchUserProfileSuccess((User) foo);
+        callbacks.onRefresh = () -> loading();
         callbacks.onFinish = () -> dismiss();
 
         userPresenter.observe(this, callbacks);

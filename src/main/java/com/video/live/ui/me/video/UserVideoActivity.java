@@ -16,13 +16,11 @@ import com.brivotec.xrouter.annotation.XPath;
 import com.video.mini.R;
 
 import app.parser.AppUtils;
-import app.common.ext.ExtUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import app.media.picker.MediaPickerDialog;
 import app.media.picker.MediaPickerLoader;
 import app.picker.source.VideoMediaSource;
-import app.permission.PermissionRequest;
-import app.runtime.permission.DefaultPermissionRequest;
+import d.a.l1.permission.PermissionRequester;
 import app.util2.ToastUtils;
 import app.ui.media.SecretMediaPickerDialog;
 import app.ui.media.UploadResult;
@@ -48,7 +46,7 @@ public class UserVideoActivity extends AlaskaRouterActivity implements UserVideo
 
     @Override
     public void initViews() {
-        this.viewModel = ExtUtils.getViewModel(this, UploadViewModel.class);
+        this.viewModel = app.util3.AppUtils.getViewModel(this, UploadViewModel.class);
         VideoBindObserver videoBindObserver = new VideoBindObserver(this);
         this.viewModel.videoLiveData.observe(this, videoBindObserver);
 
@@ -56,10 +54,10 @@ public class UserVideoActivity extends AlaskaRouterActivity implements UserVideo
 
         // 请求文件读取权限
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
-        PermissionRequest permissionRequest = new DefaultPermissionRequest(permissions);
+        PermissionRequester permissionRequest = new PermissionRequester(permissions);
         permissionRequest.message = AppUtils.getAppContext().getString(R.string.request_read_sd_card);
         permissionRequest.ignoreSaved = true;
-        permissionRequest.requestPermissions2(this, new LoadingResultListener(this));
+        permissionRequest.requestPermissions(this, new LoadingResultListener(this));
     }
 
     @Override
@@ -118,7 +116,7 @@ public class UserVideoActivity extends AlaskaRouterActivity implements UserVideo
         MediaPickedListener listener = new MediaPickedListener(this);
         Context context = this;
         MediaPickerLoader mediaData = new MediaPickerLoader(LoaderManager.getInstance(this), new VideoMediaSource());
-        String title = ExtUtils.getAppString(R.string.media_choose_a_video);
+        String title = app.util3.AppUtils.getAppString(R.string.media_choose_a_video);
         SecretMediaPickerDialog secretPickerDialog = new SecretMediaPickerDialog(context, mediaData);
         secretPickerDialog.itemCallback = listener;
         secretPickerDialog.title = title;
@@ -146,7 +144,7 @@ public class UserVideoActivity extends AlaskaRouterActivity implements UserVideo
             this.mediaDialog = null;
         }
 
-        ExtUtils.showToast(R.string.res_network_err);
+        app.util3.AppUtils.showToast(R.string.res_network_err);
     }
 
     /**

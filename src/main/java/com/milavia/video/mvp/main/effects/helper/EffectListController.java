@@ -102,7 +102,7 @@ public class EffectListController {
             return;
         }
 
-        if (pos >= adapter.a()) {
+        if (pos >= adapter.getItemCount()) {
             return;
         }
 

@@ -53,7 +53,7 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
         }
 
         decoration = new BottomSpacingDecoration(DensityUtils.dp2px(getContext(), 50f),
-                adapter != null ? adapter.a() : 0);
+                adapter != null ? adapter.getItemCount() : 0);
         recyclerView.addItemDecoration(decoration);
     }
 

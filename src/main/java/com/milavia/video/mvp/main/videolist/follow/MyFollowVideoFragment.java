@@ -181,7 +181,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         ((FollowFeedAdapter) adapter).addFeedToTop(feed);
         setRecyclerVisibility(View.VISIBLE);
         if (recyclerView != null) {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
@@ -202,9 +202,9 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             return;
         }
 
-        if (recyclerView.getAdapter().a() > 0) {
-            recyclerView.a(0);
-            RecyclerView.ViewHolder viewHolder = recyclerView.d(0);
+        if (recyclerView.getAdapter().getItemCount() > 0) {
+            recyclerView.scrollToPosition(0);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
             if (viewHolder instanceof RecentStoryHolder) {
                 ((RecentStoryHolder) viewHolder).getStoryHolder().highlightFirst();
             }
@@ -224,7 +224,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         // A row that is not bound has no holder. In that case only the adapter data changes here.
-        RecyclerView.ViewHolder viewHolder = recyclerView.d(position);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder == null || !(viewHolder instanceof PostHolder)) {
             return;
         }
@@ -249,8 +249,8 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             return;
         }
 
-        if (recyclerView.getAdapter().a() > 0) {
-            RecyclerView.ViewHolder holder = recyclerView.d(0);
+        if (recyclerView.getAdapter().getItemCount() > 0) {
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
             if (holder instanceof RecentStoryHolder) {
                 RecentStoryHolder galleryHolder = (RecentStoryHolder) holder;
                 galleryHolder.resetScroll();
@@ -305,9 +305,9 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             return;
         }
 
-        if (recyclerView.getAdapter().a() > 0) {
+        if (recyclerView.getAdapter().getItemCount() > 0) {
             int position = ((FollowFeedAdapter) adapter).indexOfType(3);
-            RecyclerView.ViewHolder viewHolder = recyclerView.d(position);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             if (viewHolder instanceof RecentStoryHolder) {
                 RecentStoryHolder galleryHolder = (RecentStoryHolder) viewHolder;
                 galleryHolder.refreshVisible();
@@ -323,9 +323,9 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             return;
         }
 
-        if (recyclerView.getAdapter().a() > 0) {
+        if (recyclerView.getAdapter().getItemCount() > 0) {
             int position = ((FollowFeedAdapter) adapter).indexOfType(2);
-            RecyclerView.ViewHolder viewHolder = recyclerView.d(position);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             if (viewHolder instanceof UserRecommendHolder) {
                 UserRecommendHolder oneHolder = (UserRecommendHolder) viewHolder;
                 oneHolder.refreshVisible();
@@ -638,7 +638,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     @Override
     protected FeedPage buildFeedParams(int vp) {
         FeedPage pager = new FeedPage(hashCode(), ((FollowFeedAdapter) adapter).getVideoFeeds(), sourceTag, vp);
-        RecyclerView.ViewHolder vh = recyclerView.d(((Feed) ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp)).position);
+        RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(((Feed) ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp)).position);
         if (vh != null) {
             if (vh instanceof PostHolder) {
                 pager.hasPlayer = true;
@@ -928,8 +928,8 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         if (item.code == 1) {
-            if (recyclerView.getAdapter().a() > 0) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.d(0);
+            if (recyclerView.getAdapter().getItemCount() > 0) {
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
                 if (viewHolder instanceof RecentStoryHolder) {
                     RecentStoryHolder holder = (RecentStoryHolder) viewHolder;
                     addFeed(item.feed);
@@ -939,8 +939,8 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         if (item.code == 2) {
-            if (recyclerView.getAdapter().a() > 0) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.d(0);
+            if (recyclerView.getAdapter().getItemCount() > 0) {
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
                 if (viewHolder instanceof RecentStoryHolder) {
                     RecentStoryHolder holder = (RecentStoryHolder) viewHolder;
                     holder.pauseAdapter();
@@ -968,7 +968,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         if (recyclerView != null) {
-            RecyclerView.ViewHolder viewHolder = recyclerView.d(0);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
             if (viewHolder instanceof RecentStoryHolder) {
                 RecentStoryHolder holder = (RecentStoryHolder) viewHolder;
                 holder.setStories(list.items);
@@ -990,7 +990,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
 
             List<Feed> items = ((FollowFeedAdapter) adapter).getItems();
             if (items.size() > 0 && items.get(0) != null && items.get(0).getKind() == 2) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.d(0);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
                 if (viewHolder != null && viewHolder instanceof UserRecommendHolder) {
                     UserRecommendHolder userRecommendHolder = (UserRecommendHolder) viewHolder;
                     userRecommendHolder.updateFollowState(labelState.userId, labelState.following);

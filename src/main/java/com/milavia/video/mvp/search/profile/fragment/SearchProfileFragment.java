@@ -445,7 +445,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         if (index.index < 0) {
             return;
         }
-        if (index.index >= profileAdapter.a()) {
+        if (index.index >= profileAdapter.getItemCount()) {
             return;
         }
         int position = profileAdapter.findPosition(index.label);

@@ -46,15 +46,15 @@ public class RecommendVideoList {
             return;
         }
 
-        if (feedAdapter.a()==0){
+        if (feedAdapter.getItemCount()==0){
             return;
         }
 
-        // Positions above 2 that land in the last two slots go to the final index. With a() at 10,
+        // Positions above 2 that land in the last two slots go to the final index. With 10 items,
         // positions 8 and 9 both go to 9. Positions 0 to 7 pass through, and negative ones are
         // ignored.
-        if(position>2 && position>=feedAdapter.a()-2){
-            initView.a(feedAdapter.a()-1);
+        if(position>2 && position>=feedAdapter.getItemCount()-2){
+            initView.scrollToPosition(feedAdapter.getItemCount()-1);
             return;
         }
         if (position>=0){

@@ -57,7 +57,7 @@ public class TagFeedListFragment extends VideoFeedsFragment {
             // On refresh the list is added and then announced with the tag id, with this
             // fragment's hashCode set as the selected index.
             if (isRefresh) {
-                this.recyclerView.C();
+                this.recyclerView.loadMoreComplete();
                 ((VideoItemAdapter) this.adapter).addItems(list);
                 FeedGroup event = FeedGroup.create(4, this.sourceTag, list);
                 event.setSelectedIndex(this.hashCode());
@@ -73,8 +73,8 @@ public class TagFeedListFragment extends VideoFeedsFragment {
                 ((VideoItemAdapter) this.adapter).notifyDataSetChanged();
             }
 
-            if (this.recyclerView != null && this.recyclerView.getWrapperAdapter() != null && this.recyclerView.getWrapperAdapter().b() != null) {
-                this.recyclerView.getWrapperAdapter().b().setVisibility(((VideoItemAdapter) this.adapter).getItemCount() > 0 ? View.GONE : View.VISIBLE);
+            if (this.recyclerView != null && this.recyclerView.getEmptyView() != null) {
+                this.recyclerView.getEmptyView().setVisibility(((VideoItemAdapter) this.adapter).getItemCount() > 0 ? View.GONE : View.VISIBLE);
             }
         }
 
@@ -85,7 +85,7 @@ public class TagFeedListFragment extends VideoFeedsFragment {
     @Override
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
-        this.recyclerView.C();
+        this.recyclerView.loadMoreComplete();
         if (refreshing) {
             // Starting a refresh sends an empty group for this tag.
             FeedGroup event = FeedGroup.create(4, this.sourceTag, Collections.EMPTY_LIST);

@@ -26,14 +26,14 @@ import app.analytics.events.RoomEvents;
 import app.room.recharge.RechargeOptionCache;
 import payment.order.PaymentOrder;
 import app.recharge.alaska.options.RechargeOptionViewHolder;
-import app.ui.recharge.click.BecomeVipClickListener;
-import app.ui.recharge.click.DialogOptionAdapter;
-import app.ui.recharge.click.NewComerClickListener;
-import app.ui.recharge.click.NotNowClickListener;
-import app.ui.recharge.click.OptionSelectListener;
-import app.ui.recharge.click.RefreshRunnable;
-import app.ui.recharge.click.ReloadRunnable;
-import app.ui.recharge.click.VipRechargeCallback;
+import app.ui.recharge.click.VipEntranceClickListener;
+import app.ui.recharge.click.DialogRechargeOptionAdapter;
+import app.ui.recharge.click.NewComerRechargeClickListener;
+import app.ui.recharge.click.HideNewComerClickListener;
+import app.ui.recharge.click.DialogOptionClickListener;
+import app.ui.recharge.click.HideLoadingRunnable;
+import app.ui.recharge.click.DialogRefreshRunnable;
+import app.ui.recharge.click.UserIdentityCallback;
 import d.a.o1.a.config.RechargeSceneConfig;
 import d.a.l1.click.decoration.EdgeSpacingDecoration;
 
@@ -105,9 +105,9 @@ public class DialogRechargeFragment extends QuickRechargeFragment implements Dia
 
     @Override
     public void initAdapter() {
-        this.adapter = new DialogOptionAdapter();
+        this.adapter = new DialogRechargeOptionAdapter();
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.listener = new OptionSelectListener(this);
+        this.adapter.listener = new DialogOptionClickListener(this);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class DialogRechargeFragment extends QuickRechargeFragment implements Dia
             this.rechargeTipsText.setText(text);
             this.newComerLayout.setVisibility(View.VISIBLE);
             new RechargeOptionViewHolder(this.newComerLayout).attachItem(options.get(index), index);
-            this.newComerLayout.setOnClickListener(new NewComerClickListener(this, options.get(index), index));
-            this.newComerLayout.findViewById(R.id.not_now_tv).setOnClickListener(new NotNowClickListener(this));
+            this.newComerLayout.setOnClickListener(new NewComerRechargeClickListener(this, options.get(index), index));
+            this.newComerLayout.findViewById(R.id.not_now_tv).setOnClickListener(new HideNewComerClickListener(this));
         } else {
             this.newComerLayout.setVisibility(View.GONE);
         }
@@ -202,11 +202,11 @@ public class DialogRechargeFragment extends QuickRechargeFragment implements Dia
 
         View becomeVipButton = this.findViewById(R.id.become_vip_wrapper);
         becomeVipButton.setVisibility(this.becomeVipVisible ? View.VISIBLE : View.GONE);
-        becomeVipButton.setOnClickListener(new BecomeVipClickListener(this));
+        becomeVipButton.setOnClickListener(new VipEntranceClickListener(this));
 
         if (this.becomeVipVisible) {
             DialogRechargePresenter presenter = this.vipPresenter;
-            presenter.rechargeLoader.fetchMiniPlan(new VipRechargeCallback(presenter));
+            presenter.rechargeLoader.fetchReward(new UserIdentityCallback(presenter));
         }
     }
 
@@ -241,7 +241,7 @@ public class DialogRechargeFragment extends QuickRechargeFragment implements Dia
 
         // After a payment event the list reloads 500 ms later and the newcomer offer is hidden
         // right away.
-        this.mainHandler.postDelayed(new ReloadRunnable(this), 500);
+        this.mainHandler.postDelayed(new DialogRefreshRunnable(this), 500);
         this.newComerLayout.setVisibility(View.GONE);
     }
 
@@ -253,7 +253,7 @@ public class DialogRechargeFragment extends QuickRechargeFragment implements Dia
     public void onRefreshDataSet(List<RechargeOption> rechargeOptions) {
         super.onRefreshDataSet(rechargeOptions);
 
-        this.mainHandler.postDelayed(new RefreshRunnable(this), 500);
+        this.mainHandler.postDelayed(new HideLoadingRunnable(this), 500);
         // Both runnables run 500 ms later on the main thread and are removed in onDestroyView.
         this.mainHandler.postDelayed(() -> showNewComerRecharge(rechargeOptions), 500);
 

@@ -13,8 +13,8 @@ import com.video.live.ui.me.recharge.fragment.DialogRechargeFragment;
 import com.video.mini.R;
 
 import app.parser.AppUtils;
-import core.video.live.ui.me.recharge.fragment.PendingVerifyTask;
-import core.video.live.ui.me.recharge.fragment.VideoCallAnimator;
+import app.ui.recharge.click.DialogOptionViewHolder;
+import app.ui.recharge.click.DialogRechargeOptionAdapter;
 import ui.recharge.gift.option.GiftRechargeClickListener;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class GiftRechargeFragment extends DialogRechargeFragment {
     public void initAdapter() {
         this.adapter = new GiftRechargeAdapter();
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.rechargeListener = new GiftRechargeClickListener(this);
+        this.adapter.listener = new GiftRechargeClickListener(this);
     }
 
     @Override
@@ -131,19 +131,19 @@ public class GiftRechargeFragment extends DialogRechargeFragment {
         }
     }
 
-    public static class GiftRechargeAdapter extends VideoCallAnimator {
+    public static class GiftRechargeAdapter extends DialogRechargeOptionAdapter {
 
         public GiftRechargeAdapter() {
             super();
         }
 
         @Override
-        public RechargeFragment.OptionViewHolder onCreateViewHolder(ViewGroup parent) {
+        public RechargeFragment.OptionViewHolder createDefaultViewHolder(ViewGroup parent) {
             return new GiftRechargeFragment.GiftRechargeViewHolder(this.inflate2(R.layout.gift_recharge_dialog_list_item, parent));
         }
     }
 
-    public static class GiftRechargeViewHolder extends PendingVerifyTask {
+    public static class GiftRechargeViewHolder extends DialogOptionViewHolder {
 
         public GiftRechargeViewHolder(View itemView) {
             super(itemView);
@@ -155,7 +155,7 @@ public class GiftRechargeFragment extends DialogRechargeFragment {
         @Override
         public void attachItem(RechargeOption item, int pos) {
             super.attachItem(item, pos);
-            this.discountView.setVisibility(View.GONE);
+            this.normalOffView.setVisibility(View.GONE);
             this.proLabel.setVisibility(View.GONE);
         }
     }

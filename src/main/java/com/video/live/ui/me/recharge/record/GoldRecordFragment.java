@@ -42,8 +42,8 @@ public class GoldRecordFragment extends RefreshFragment implements RefreshAndLoa
         if (lastRecord == null) {
             ((RefreshAndLoadMvpView) presenter.getView()).onLoadMoreDataSet(Collections.emptyList());
         } else {
-            ApiProvider recordModel = presenter.recordModel;
-            long readTag = lastRecord.readTag;
+            ApiProvider recordModel = presenter.pageHelper;
+            long readTag = lastRecord.id;
             LoadMoreDataCallback loadMoreCallback = new LoadMoreDataCallback(presenter);
             HashMap<String, String> params = new HashMap<>();
             params.put("count", String.valueOf(20));
@@ -57,7 +57,7 @@ public class GoldRecordFragment extends RefreshFragment implements RefreshAndLoa
     @Override
     public void doRefresh() {
         RechargeRecordPresenter presenter = this.presenter;
-        ApiProvider recordModel = presenter.recordModel;
+        ApiProvider recordModel = presenter.pageHelper;
         RefreshDataCallback refreshCallback = new RefreshDataCallback(presenter);
         HashMap<String, String> params = new HashMap<>();
         // No readTag is sent, so this always fetches the first page.

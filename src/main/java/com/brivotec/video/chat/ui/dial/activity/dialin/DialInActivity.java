@@ -102,7 +102,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
     public void startProxyPlayer() {
         player = new ProxyPlayer(this);
-        this.dialController.attachPlayer(this, player);
+        this.dialController.attach(this, player);
         this.dialController.fetchMediaInfo(mUser);
     }
 
@@ -132,7 +132,7 @@ import org.greenrobot.eventbus.ThreadMode;
         if (player != null) {
             player.destroy();
         }
-        this.dialController.release();
+        this.dialController.detach();
     }
 
 

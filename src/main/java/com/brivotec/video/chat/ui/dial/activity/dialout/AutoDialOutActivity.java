@@ -14,8 +14,8 @@ import com.brivotec.xrouter.annotation.Parcelable;
 import com.brivotec.xrouter.annotation.XParam;
 import com.brivotec.xrouter.annotation.XPath;
 
-import app.core.common.api.ResourceApi;
-import app.core.common.listener.Listeners;
+import app.api.BlueApi;
+import app.live.network.GiftListCallback;
 import app.parser.AppUtils;
 import d.a.net.parse.JsonObjectParser;
 import app.chat2.LayoutResIds;
@@ -24,7 +24,6 @@ import app.chat2.ViewIds;
 import d.a.o1.a.y.q.a.mediainfo.MediaInfoPresenter;
 import app.call.sync.ResourceClickPresenter;
 import app.dial.sound.DialSoundPlayer;
-import app.toolkit.json.build.JsonObjects;
 
 import org.json.JSONObject;
 
@@ -116,14 +115,16 @@ public class AutoDialOutActivity extends AlaskaRouterActivity {
         ex.printStackTrace();
         userIdValue = 0;
       }
-      ResourceApi resourceApi = this.chatService.apiClient.resourceApi();
-      JSONObject object = JsonObjects.create("channel", scene, "refresh_id", refreshId);
+      BlueApi resourceApi = this.chatService.resourceRepository.getApi();
+      JSONObject object = new JSONObject();
+      AppUtils.putSafely(object, "channel", scene);
+      AppUtils.putSafely(object, "refresh_id", refreshId);
       AppUtils.putSafely(object, "user_id", userIdValue);
       AppUtils.putSafely(object, "resource_type", resType);
       AppUtils.putSafely(object, "resource_id", resId);
       AppUtils.putSafely(object, "action", "click_call");
-      resourceApi.reportClick(ApiProvider.buildJsonBody(object))
-          .enqueue(new JsonObjectParser<>(Listeners.NO_OP, net.valnelor.parse.JsonObjectParser.INSTANCE));
+      resourceApi.sendActionLog(ApiProvider.buildJsonBody(object))
+          .enqueue(new JsonObjectParser<>(GiftListCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
   }
 

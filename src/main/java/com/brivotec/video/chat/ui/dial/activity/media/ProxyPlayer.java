@@ -18,7 +18,8 @@ import app.core.videochat.main.Drawables;
 import app.chat2.ViewIds;
 import app.core.videochat.main.ui.dial.activity.media.HazyBreathUpdateListener;
 import app.core.videochat.main.ui.dial.activity.media.HazyFadeUpdateListener;
-import d.y.b.d.a.d_2;
+import app.ui.common.video.player.VideoPlayerHolder;
+import app.ui.common.video.player.manager.VideoPlayManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ import android.animation.AnimatorListenerAdapter;
  * Shows the dial screen's backdrop. A fetched video URL is played; otherwise an avatar image is
  * loaded, and a hazy overlay's alpha is animated over it.
  */
-public class ProxyPlayer implements MediaInfoMvp, d.y.b.d.a.d_2 {
+public class ProxyPlayer implements MediaInfoMvp, VideoPlayerHolder {
     public PlayerViewContainer playerContainer;
     public ImageView avatarView;
     public ImageView hazyLayer;
@@ -51,11 +52,11 @@ public class ProxyPlayer implements MediaInfoMvp, d.y.b.d.a.d_2 {
         // Chosen once at construction, so a later change in VIP state does not restyle the layer.
         this.hazyLayer.setBackgroundResource(AppUtils.isVip() ?
                 Drawables.vip_recharge_bg : Drawables.dial_dialog_fragment_bg);
-        ArrayList<d_2> arrayList = new ArrayList<>();
+        ArrayList<VideoPlayerHolder> arrayList = new ArrayList<>();
         arrayList.add(this);
         // Registers this instance in a one-element list. destroy() hands the same instance back,
         // so every constructed player needs destroy().
-        d.y.b.d.a.e.a.b.a(arrayList);
+        VideoPlayManager.INSTANCE.addHolders(arrayList);
     }
 
     public void destroy() {
@@ -63,7 +64,7 @@ public class ProxyPlayer implements MediaInfoMvp, d.y.b.d.a.d_2 {
             this.animator.cancel();
             this.animator.removeAllUpdateListeners();
         }
-        d.y.b.d.a.e.a.b.d(this);
+        VideoPlayManager.INSTANCE.release(this);
     }
 
     @Override
@@ -72,7 +73,8 @@ public class ProxyPlayer implements MediaInfoMvp, d.y.b.d.a.d_2 {
         // present.
         if (!TextUtils.isEmpty(videoUrl)) {
             this.videoUrl = videoUrl;
-            d.y.b.d.a.e.a.b.c(this, 4);
+            Activity host = this.activityRef.get();
+            VideoPlayManager.INSTANCE.start(host != null ? host : AppUtils.getAppContext(), 4);
         } else if (!TextUtils.isEmpty(imageUrl) && this.activityRef.get() != null) {
             this.avatarView.setVisibility(View.VISIBLE);
             Activity activity = this.activityRef.get();

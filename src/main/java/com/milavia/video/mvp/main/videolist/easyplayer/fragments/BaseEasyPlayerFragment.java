@@ -14,7 +14,7 @@ import com.milavia.video.mvp.detail.FetchDetailActivity;
 import com.milavia.video.mvp.main.presenter.WhatsAppShare;
 import com.milavia.video.mvp.main.videolist.easyplayer.EasyLocalPlayerActivity;
 import com.syvano.utils.ToastUtils;
-import com.brivotec.utils.files.FileUtils;
+import com.brivotec.utils.StorageHelpers.FileUtils;
 import com.syvano.analytics.EventTracker;
 import com.syvano.fragment.BaseFragment;
 import com.syvano.utils.VideoDownloadDirs;
@@ -100,7 +100,7 @@ public abstract class BaseEasyPlayerFragment extends BaseFragment {
                 // put the video into the download folder when it lies elsewhere
                 VideoDownloadDirs.videoDownloadDir.mkdirs();
                 File target = new File(VideoDownloadDirs.videoDownloadDir, video.getName());
-                FileUtils.copyFile(video, target);
+                FileUtils.copy(video, target);
                 path = target.getAbsolutePath();
             } else {
                 path = videoPath;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.milavia.video.R;
 import com.milavia.video.mvp.usercenter.tabs.LocalVideoPresenter;
-import com.brivotec.utils.files.FileUtils;
+import com.brivotec.utils.StorageHelpers.FileUtils;
 import com.syvano.analytics.EventTracker;
 import com.syvano.utils.MediaScanner;
 import com.syvano.utils.VideoDownloadDirs;
@@ -36,7 +36,7 @@ public class EasyPlayerDownloadBottomFragment extends BaseEasyPlayerFragment {
                 File video = new File(videoPath);
                 VideoDownloadDirs.videoDownloadDir.mkdirs();
                 File target = new File(VideoDownloadDirs.videoDownloadDir, video.getName());
-                FileUtils.copyFile(video, target);
+                FileUtils.copy(video, target);
                 MediaScanner.insertVideo(activity, target.getAbsolutePath());
                 downloadRecorder.addRecord(target);
 

@@ -142,7 +142,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
         FeedPage feedParam = new FeedPage(this.hashCode(), ((TrendingTagAdapter) adapter).getFeedItems(), sourceTag, idx);
         // getFeedItems stamps sortOrder with the adapter position. The holder is null when that
         // row is off screen, and then no image ref is set.
-        RecyclerView.ViewHolder v = recyclerView.d(
+        RecyclerView.ViewHolder v = recyclerView.findViewHolderForAdapterPosition(
                 ((Feed) ((TrendingTagAdapter) adapter).getFeedItems().get(idx)).sortOrder);
         if (v != null && v instanceof VideoHolder) {
             feedParam.setImageRef(((VideoHolder) v).player.getImageRef());

@@ -270,7 +270,7 @@ public class RecentStoryHolder
     public void notifyStoriesChanged()
     {
         if (this.storyAdapter != null) {
-            this.storyAdapter.e();
+            this.storyAdapter.notifyDataSetChanged();
         }
     }
 
