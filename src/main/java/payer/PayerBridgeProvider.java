@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.brivotec.iap.ui.customer.PayerBridge;
 import com.brivotec.jsbridge.support.BrowserBridge;
 
-import app.core.webview.provider.BrowserBridgeProvider;
+import app.web.browser.BrowserBridgeProvider;
 
 /**
  * Creates a PayerBridge named "payer" that is bound to this provider's web view.

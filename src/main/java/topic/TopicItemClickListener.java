@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.chat2.AnimRes;
-import app.tools.build.outline.Outlines;
+import app.common.util.CommonUtils;
 
 import com.brivotec.video.chat.ui.onevone.VideoChat1v1Activity;
 import com.brivotec.video.chat.ui.onevone.topic.TopicListFragment;
@@ -32,19 +32,19 @@ public final class TopicItemClickListener implements View.OnClickListener {
             ((VideoChat1v1Activity) fragment.getActivity()).sendTextMessage(topicContent);
             // The current list is closed before the new one is added, so only one topic list sits
             // over the content view.
-            fragment.close();
+            fragment.dismissFragment();
             // Show a new topic list that carries the sent topic
             FragmentActivity activity = (VideoChat1v1Activity) fragment.getActivity();
-            String callId = fragment.callId;
+            String callId = fragment.subject;
             TopicListFragment topicListFragment = new TopicListFragment();
-            topicListFragment.callId = callId;
-            topicListFragment.selectedTopic = topicContent;
+            topicListFragment.subject = callId;
+            topicListFragment.topic = topicContent;
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(AnimRes.bottom_slide_in, AnimRes.bottom_slide_out);
             // commitAllowingStateLoss lets the add go through after the activity has saved its
             // state, at the cost of losing it on restore.
             transaction.add(android.R.id.content, topicListFragment).commitAllowingStateLoss();
-            Outlines.logEvent("call_id", fragment.callId, "topic_content", topicContent, "click_topic_in_video");
+            CommonUtils.logEvent("call_id", fragment.subject, "topic_content", topicContent, "click_topic_in_video");
         }
     }
 }

@@ -9,12 +9,13 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
 import android.widget.ImageView;
 
 /**
  * Draws one frame ({@link #getCurrentFrame()}) of an {@link SVGAVideoEntity}: each sprite's image
  * (or the {@link SVGADynamicEntity}'s replacement for its key) with the frame's alpha, layout and
- * transform, fitted into the bounds by the scale type. Draws nothing while cleared.
+ * transform, plus the dynamic entity's text for that key, fitted into the bounds by the scale type. Draws nothing while cleared.
  */
 public class SVGADrawable extends Drawable {
 
@@ -101,16 +102,41 @@ public class SVGADrawable extends Drawable {
             if (bitmap == null) {
                 bitmap = videoItem.images.get(s.imageKey);
             }
-            if (bitmap == null || bitmap.isRecycled()) {
-                continue;
-            }
             sprite.set(fit);
             sprite.preConcat(frame.transform);
             sprite.preTranslate(frame.layout.left, frame.layout.top);
-            sprite.preScale(frame.layout.width() / bitmap.getWidth(), frame.layout.height() / bitmap.getHeight());
-            paint.setAlpha((int) (frame.alpha * alpha));
-            canvas.drawBitmap(bitmap, sprite, paint);
+            if (bitmap != null && !bitmap.isRecycled()) {
+                canvas.save();
+                canvas.concat(sprite);
+                canvas.scale(frame.layout.width() / bitmap.getWidth(), frame.layout.height() / bitmap.getHeight());
+                paint.setAlpha((int) (frame.alpha * alpha));
+                canvas.drawBitmap(bitmap, 0f, 0f, paint);
+                canvas.restore();
+            }
+            drawDynamicText(canvas, s.imageKey, frame);
         }
+    }
+
+    /** The dynamic text for {@code imageKey}, if any, centred in the sprite's frame (matrix in {@link #sprite}). */
+    private void drawDynamicText(Canvas canvas, String imageKey, SVGAVideoEntity.Frame frame) {
+        if (dynamicItem == null) {
+            return;
+        }
+        String text = dynamicItem.dynamicText.get(imageKey);
+        TextPaint textPaint = dynamicItem.dynamicTextPaint.get(imageKey);
+        if (text == null || textPaint == null) {
+            return;
+        }
+        int textAlpha = textPaint.getAlpha();
+        textPaint.setAlpha((int) (frame.alpha * textAlpha * alpha / 255f));
+        Paint.FontMetrics metrics = textPaint.getFontMetrics();
+        float x = (frame.layout.width() - textPaint.measureText(text)) / 2f;
+        float y = (frame.layout.height() - metrics.bottom - metrics.top) / 2f;
+        canvas.save();
+        canvas.concat(sprite);
+        canvas.drawText(text, x, y, textPaint);
+        canvas.restore();
+        textPaint.setAlpha(textAlpha);
     }
 
     /** The matrix from view-box coordinates to the bounds, per scale type. */

@@ -28,7 +28,7 @@ public final class VerificationCodeLongClickListener implements View.OnLongClick
         // Width wraps its content and height is 40dp.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, AppUtils.dpToPx((float) 40));
         this.activity.verificationLayout.setLayoutParams(layoutParams);
-        this.activity.verificationLayout.codeStyle = new VerificationCodeStyle();
+        this.activity.verificationLayout.cursor = new VerificationCodeStyle();
         this.activity.verificationLayout.setOnInputEndListener(new VerificationCodeResultListener(this.activity, this.container));
         this.container.addView(this.activity.verificationLayout);
         // Returning true consumes the long press, so no click follows it.

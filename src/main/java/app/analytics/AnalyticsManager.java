@@ -83,7 +83,7 @@ public final class AnalyticsManager {
 			}
 			//无法直接发送时，先存入本地数据库
 			if(LogTableHolder.table != null && AppUtils.isNotEmptyCollection(events) && DatabaseHelper.isInitialized()) {
-				new InsertAllTask(LogTableHolder.table, events).execute();
+				new InsertAllTask(LogTableHolder.table, events).submitAsync();
 			}
 		}
 	}

@@ -31,7 +31,7 @@ public class BatchSender implements ResultCallback2 {
 			if(!AppUtils.isEmptyCollection(events)) {
 				// Batch size is 6 on Wi-Fi, 3 otherwise.
 				int step = "Wi-Fi".equals(
-						DeviceInfo.getNetworkType(manager.context)[0]) ? 6 : 3;
+						DeviceInfo.getNetworkTypeAndSubtype(manager.context)[0]) ? 6 : 3;
 				List<EventBatch> batches =
 						AppUtils.isEmptyCollection(events) ? Collections.<EventBatch>emptyList() : new ArrayList<EventBatch>();
 

@@ -24,7 +24,7 @@ public class CleanupTask implements Runnable {
 	@Override public void run() {
 		BatchSender sender = new BatchSender(manager);
 		if(LogTableHolder.table != null && DatabaseHelper.isInitialized()) {
-			new QueryTask(LogTableHolder.table, sender).execute();
+			new QueryTask(LogTableHolder.table, sender).submitAsync();
 		}
 		//删除会话ID或序列号为空的记录
 		String[] args = new String[]{"", ""};

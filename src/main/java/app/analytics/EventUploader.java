@@ -15,10 +15,9 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import app.analytics.storage.DeleteLogsTask;
 import app.common.util.CommonUtils;
-import app.network.queue.QueueHolder;
 import app.parser.AppUtils;
+import app.log.storage.ClearSessionTask;
 import app.util2.DeviceInfo;
 
 import java.io.File;
@@ -48,7 +47,6 @@ public class EventUploader {
         RequestQueue queue = null;
 		try {
 			if(context == null) {
-				Objects.requireNonNull(QueueHolder.INSTANCE);
 				queue = null;
 			} else {
 				File cache = new File(context.getCacheDir(), "volley");
@@ -58,9 +56,6 @@ public class EventUploader {
 			}
 		} catch(Exception exception) {
 			exception.printStackTrace();
-		}
-		if(queue == null) {
-			Objects.requireNonNull(QueueHolder.INSTANCE);
 		}
 		requestQueue = queue;
 		
@@ -137,7 +132,7 @@ public class EventUploader {
 				// failure re-sends the whole batch from the main thread after 5 seconds.
 				if(valid != null && valid) {
 					if(callback != null) {
-						new DeleteLogsTask(batch.events).execute();
+						new ClearSessionTask(batch.events).submitAsync();
 					}
 				} else if(volleyError != null || valid == null || !valid) {
 					//延迟后重试

@@ -94,7 +94,7 @@ public interface ChatroomInfoApi {
     Call<ResponseBody> clearPassword(@Path("room_id") String roomId);
 
     @POST("/v1/chatroom/{room_id}/password/")
-    Call<ResponseBody> updatePassword(@Path("room_id") String roomId,
+    Call<ResponseBody> verifyPassword(@Path("room_id") String roomId,
                                               @Body RequestBody requestBody);
     @GET("/v1/chatroom/owner/{user_id}/")
     Call<ResponseBody> getOwnerChatroom(@Path("user_id") String userId);

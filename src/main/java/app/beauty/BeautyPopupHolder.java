@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * The constructor checks and stores only the activity. The view and popup fields start out null.
  */
 public final class BeautyPopupHolder {
-    public final FUBeautyActivity mAct;
-    public ImageView mBgIv;
-    public PopupWindow mFaceColoringPopupWindow;
-    public RadioGroup mFaceColoringRg;
-    public TextView mTitleTv;
+    public final FUBeautyActivity activity;
+    public ImageView moreView;
+    public PopupWindow popupWindow;
+    public RadioGroup inputTypeGroup;
+    public TextView debugText;
 
     public BeautyPopupHolder(FUBeautyActivity fUBeautyActivity) {
         Intrinsics.checkNotNullParameter(fUBeautyActivity, "mAct");
-        this.mAct = fUBeautyActivity;
+        this.activity = fUBeautyActivity;
     }
 }

@@ -23,7 +23,7 @@ public final class DebugTextUpdater implements Runnable {
         // The format string must take four arguments in this order: two values from activity.k,
         // then width and height truncated to int (1279.9 becomes 1279).
         String text = CommonUtils.formatAndLog(new Object[]{holder.activity.k.j, holder.activity.k.k, (int) width, (int) height}, 4, string, "java.lang.String.format(format, *args)");
-        TextView textView = holder.titleView;
+        TextView textView = holder.debugText;
         // With no title view the formatted text is dropped.
         if (textView != null) {
             textView.setText(text);

@@ -21,7 +21,7 @@ public final class ErrorDialogListener extends FaceUnityHolder.ResultCallback2 {
             if (baseDialog != null) {
                 baseDialog.dismiss();
             }
-            UploadFailedDialog uploadFailedDialog = new UploadFailedDialog(currentActivity, str, ResetLambda.INSTANCE);
+            UploadFailedDialog uploadFailedDialog = new UploadFailedDialog(currentActivity, str, ResetLambda.instance);
             // The new dialog replaces loadingDialog, so later dismissLoadingDialog calls close it.
             FaceTrackingManager.loadingDialog = uploadFailedDialog;
             boolean z = false;

@@ -3,7 +3,7 @@ package app.beauty;
 import app.live.network.GiftRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class FaceTrackingManager$ControllerProvider extends Lambda implements Function0<GiftRepository> {
+public final class FaceTrackingManager$ControllerProvider extends Lambda<GiftRepository> implements Function0<GiftRepository> {
     public static final FaceTrackingManager$ControllerProvider INSTANCE = new FaceTrackingManager$ControllerProvider();
 
     @Override

@@ -3,7 +3,7 @@ package app.beauty;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class FaceTrackingManager$FaceCallbackProvider extends Lambda implements Function0<FaceTrackerCallback> {
+public final class FaceTrackingManager$FaceCallbackProvider extends Lambda<FaceTrackerCallback> implements Function0<FaceTrackerCallback> {
     public static final FaceTrackingManager$FaceCallbackProvider INSTANCE = new FaceTrackingManager$FaceCallbackProvider();
 
     @Override

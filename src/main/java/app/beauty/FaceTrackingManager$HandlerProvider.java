@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class FaceTrackingManager$HandlerProvider extends Lambda implements Function0<Handler> {
+public final class FaceTrackingManager$HandlerProvider extends Lambda<Handler> implements Function0<Handler> {
     public static final FaceTrackingManager$HandlerProvider INSTANCE = new FaceTrackingManager$HandlerProvider();
 
     @Override

@@ -3,7 +3,7 @@ package app.beauty;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class FaceTrackingManager$ListenerProvider extends Lambda implements Function0<ErrorDialogListener> {
+public final class FaceTrackingManager$ListenerProvider extends Lambda<ErrorDialogListener> implements Function0<ErrorDialogListener> {
     public static final FaceTrackingManager$ListenerProvider INSTANCE = new FaceTrackingManager$ListenerProvider();
 
     @Override

@@ -3,7 +3,7 @@ package app.beauty;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class FaceTrackingManager$RunnableProvider extends Lambda implements Function0<Runnable> {
+public final class FaceTrackingManager$RunnableProvider extends Lambda<Runnable> implements Function0<Runnable> {
     public static final FaceTrackingManager$RunnableProvider INSTANCE = new FaceTrackingManager$RunnableProvider();
 
     public FaceTrackingManager$RunnableProvider() {
@@ -14,6 +14,6 @@ public final class FaceTrackingManager$RunnableProvider extends Lambda implement
     public Runnable invoke() {
         // Always returns the same instance, so removeCallbacks on resume matches the runnable
         // posted on pause.
-        return PauseTimeoutTask.INSTANCE;
+        return ResetMiniRunnable.instance;
     }
 }

@@ -19,7 +19,7 @@ import app.intent.codec.ExtraCodec;
 import app.live.network.GiftRepository;
 import app.model2.FlagHolder;
 import app.parser.AppUtils;
-import app.permission.TrackerRegistry;
+import com.yhao.floatwindow.FloatWindow;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
 import app.videochat.signal.SignalCenter;
 import com.video.live.ui.widgets.FaceTrackerView;
@@ -172,7 +172,7 @@ public final class FaceTrackingManager {
         if (currentActivity == null) {
             return;
         }
-        new AlertDialogProvider(LayoutInflater.from(currentActivity)).showDefault(currentActivity, new VideoCallAnimator(currentActivity));
+        new AlertDialogProvider(LayoutInflater.from(currentActivity)).showDefault(currentActivity, new AlertBindingCallback(currentActivity));
         TrackEvents.logEvent("show_start_work_no_face");
     }
 
@@ -194,7 +194,7 @@ public final class FaceTrackingManager {
     public final void stopFaceTracking() {
         faceTracking = false;
         SignalCenter.getInstance().appVisible = false;
-        ((GiftRepository) controllerLazy.getValue()).fetchGiftList("stop", StopWorkLogger.INSTANCE);
+        ((GiftRepository) controllerLazy.getValue()).fetchGiftList("stop", StopWorkLogger.instance);
     }
 
     public final void releaseFaceTrackerView() {
@@ -205,8 +205,8 @@ public final class FaceTrackingManager {
         faceTrackerView = null;
         // faceStarted is reset only when a tracker was registered under TAG. Repeated calls are
         // harmless.
-        if (TrackerRegistry.get(TAG) != null) {
-            TrackerRegistry.remove(TAG);
+        if (FloatWindow.get(TAG) != null) {
+            FloatWindow.destroy(TAG);
             faceStarted = false;
         }
     }

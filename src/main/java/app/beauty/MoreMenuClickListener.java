@@ -67,7 +67,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         int yOff = holder.activity.getResources().getDimensionPixelSize(R.dimen.x12);
         PopupWindow popupWindow = holder.popupWindow;
         if (popupWindow != null) {
-            ImageView imageView = holder.iconView;
+            ImageView imageView = holder.moreView;
             int width = 0;
             // A missing icon counts as width 0.
             if (!(imageView == null)) {

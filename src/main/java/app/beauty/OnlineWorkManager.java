@@ -17,14 +17,14 @@ public class OnlineWorkManager implements ChatStateCallback {
     public void onStateChanged() {
         // Tracking starts only while the app is in the foreground. State changes in the background
         // are ignored.
-        if (BackgroundTracker.getInstance().foreground) {
-            FaceTrackingManager.INSTANCE.startFaceTracking(StartWorkLambda.instance);
+        if (BackgroundTracker.getInstance().isForeground) {
+            FaceTrackingManager.instance.startFaceTracking(StartWorkLambda.instance);
         }
     }
 
     @Override
     public boolean isActive() {
-        return FaceTrackingManager.running;
+        return FaceTrackingManager.faceTracking;
     }
 
     public boolean checkOnlineWorkAllowed(Activity activity) {
@@ -34,7 +34,7 @@ public class OnlineWorkManager implements ChatStateCallback {
         }
         // When tracking is not running, the user is asked to start it, and false tells the caller
         // to stop for now.
-        if (!FaceTrackingManager.running) {
+        if (!FaceTrackingManager.faceTracking) {
             new AlertDialogProvider(activity.getLayoutInflater()).showWithButtons(activity, "", activity.getString(R.string.working_alert_tips), activity.getString(R.string.silent_setup_open), new StartWorkDialogListener(this));
             TrackEvents.logEvent("show_online_start_work_dialog");
             return false;

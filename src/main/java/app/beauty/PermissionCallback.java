@@ -2,7 +2,7 @@ package app.beauty;
 
 import android.content.Context;
 
-import app.permission.PermissionListener;
+import com.yhao.floatwindow.PermissionListener;
 import app.util2.ToastUtils;
 import com.video.mini.R;
 
@@ -10,7 +10,7 @@ public final class PermissionCallback implements PermissionListener {
     public final Context $context;
 
     @Override
-    public void onPermissionDenied() {
+    public void onFail() {
         ToastUtils.showLong($context, R.string.app_no_permissions);
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
         // Denial shows the toast, then stops tracking and releases the tracker view.

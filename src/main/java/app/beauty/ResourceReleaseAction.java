@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads resourceHolder when invoked, not when built, and does nothing if it is null.
  */
-public final class ResourceReleaseAction extends Lambda implements Function0<Unit> {
+public final class ResourceReleaseAction extends Lambda<Unit> implements Function0<Unit> {
     public final FUBeautyActivity this$0;
 
     public ResourceReleaseAction(FUBeautyActivity fUBeautyActivity) {

@@ -19,7 +19,7 @@ public final class StartWorkDialogListener implements DialogInterface.OnClickLis
         // Face tracking starts only while the app is in the foreground. The dialog is dismissed
         // and the click is logged either way.
         if (BackgroundTracker.getInstance().isForeground) {
-            FaceTrackingManager.instance.startFaceTracking(StartWorkLambda.INSTANCE);
+            FaceTrackingManager.instance.startFaceTracking(StartWorkLambda.instance);
         }
         AppUtils.dismissDialog(dialogInterface);
         TrackEvents.logEvent("click_online_start_work_go");

@@ -12,7 +12,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         BeautyPopupHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        TextView textView = holder.titleView;
+        TextView textView = holder.debugText;
         if (textView != null) {
             // Checked shows the title; unchecked sets it GONE, so it takes no layout space. A
             // missing title view is skipped.

@@ -1,9 +1,13 @@
 package app.callback2;
 
+import android.graphics.Bitmap;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Image loader of the picture preview: loads a url as a bitmap and hands it to the callback
+ * (image.loader.GlideImageLoader).
  */
 public
 interface Dismissable
 {
+    void load(String url, Provider<Bitmap> callback);
 }

@@ -7,11 +7,11 @@ import android.util.Log;
 
 import app.context.ContextHolder;
 import app.cursor.WrappedCursorFactory;
-import app.database.script.ChatPaymentInfo;
 import app.database.script.MigrationFileComparator;
 import app.database.script.MigrationRunner;
 import app.database.script.SqlSplitter;
 
+import com.simple.database.script.SqlCharReader;
 import com.simple.database.utils.IOUtils;
 
 import java.io.BufferedInputStream;
@@ -56,34 +56,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             final int COMMENT_LINE = 2;
             final int COMMENT_BLOCK = 3;
 
-            ChatPaymentInfo reader = new ChatPaymentInfo(lowerInputStream);
+            SqlCharReader reader = new SqlCharReader(lowerInputStream);
 
             int state = NONE;
-            while (true) {
-                // A byte already held in current is consumed before a new one is read.
-                if (!reader.peeked) {
-                    reader.peeked = true;
-                    reader.current = reader.input.read();
-                }
-                if (reader.current == -1) {
-                    break;
-                }
-                if (!reader.peeked) {
-                    reader.current = reader.input.read();
-                }
-                reader.peeked = false;
-                char sqlChar = (char) reader.current;
+            // hasNext peeks one byte; readChar then consumes it.
+            while (reader.hasNext()) {
+                char sqlChar = (char) reader.readChar();
                 if (state == COMMENT_BLOCK) {
-                    if (reader.matches("*/")) {
+                    if (reader.matchesAhead("*/")) {
                         state = NONE;
                     }
                 } else if (state == COMMENT_LINE) {
                     if (sqlChar == '\r' || sqlChar == '\n') {
                         state = NONE;
                     }
-                } else if (state == NONE && reader.matches("/*")) {
+                } else if (state == NONE && reader.matchesAhead("/*")) {
                     state = COMMENT_BLOCK;
-                } else if (state == NONE && reader.matches("--")) {
+                } else if (state == NONE && reader.matchesAhead("--")) {
                     state = COMMENT_LINE;
                 } else if (state == NONE && sqlChar == ';') {
                     sqlStatements.add(sql.toString().trim());

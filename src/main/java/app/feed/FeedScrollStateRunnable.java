@@ -2,7 +2,7 @@ package app.feed;
 
 import com.video.live.ui.feed.MainFeedFragment;
 
-import video.feed.scroll.FeedVideoStateListener;
+import com.video.live.ui.feed.scroll.FeedVideoStateListener;
 
 /**
  * Same idle-state (0) notice as FeedScrollRunnable, but skipped while the fragment has no scroll

@@ -44,7 +44,7 @@ public final class AppStartTask implements Runnable {
             // Cleanup is delayed by a random 10 to 120009 ms (nextInt gives 0..119999, plus 10).
             AnalyticsManager.handler.postDelayed(new CleanupTask(manager), AnalyticsManager.random.nextInt(120000) + 10);
         }
-        AnalyticsManager.getInstance().deviceInfo = DeviceInfo.collect(ContextUtils.getAppContext());
+        AnalyticsManager.getInstance().deviceId = DeviceInfo.getAndroidId(ContextUtils.getAppContext());
         CallEvents.log("app_start_launch", null);
 
         // build the download engine and install it as the singleton

@@ -32,9 +32,9 @@ public class SessionTokenManager {
     public void rebindPushToken() {
         PushTokenManager pushTokenManager = PushTokenManager.GCM_MANAGER;
         Objects.requireNonNull(pushTokenManager);
-        PushConfig.getPreferences().edit().putString("gcm_token", "").apply();
-        ContextUtils.traceCall(ContextUtils.getAppContext(), "PushTokenManager#rebindPushToken");
-        pushTokenManager.tokenUploaded = false;
+        PushConfig.INSTANCE.getPreferences().edit().putString("gcm_token", "").apply();
+        ContextUtils.logDebug("PushTokenManager#rebindPushToken");
+        pushTokenManager.binding = false;
         pushTokenManager.retryCount = 0;
         ContextUtils.logDebug("### =====> tk rebind start ");
 

@@ -66,6 +66,12 @@ public final class AutoDialOutLauncher {
         return this;
     }
 
+    /** The page the call starts from (AutoDialOutActivity.mPage, logged with the call). */
+    public AutoDialOutLauncher withPage(String page) {
+        this.params.putString("mPage", page);
+        return this;
+    }
+
     public AutoDialOutLauncher withScene(String scene) {
         this.params.putString("mScene", scene);
         return this;

@@ -40,7 +40,7 @@ public class ChatUserExtraParser extends BaseParser {
         }
         extra.nobelInfo = NobelInfoParser.instance.parse(json);
 
-        List<RewardMedal> medals = RewardMedalListParser.INSTANCE.parse(json.optJSONArray("user_medals"));
+        List<RewardMedal> medals = RewardMedalListParser.instance.parse(json.optJSONArray("user_medals"));
         // Medals and taillights are replaced only when the parsed list is non-empty. Otherwise the
         // new object's own lists remain.
         if (AppUtils.isNotEmptyCollection(medals)) {

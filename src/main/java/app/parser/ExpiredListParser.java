@@ -41,7 +41,7 @@ public class ExpiredListParser implements ResponseParser{
 				}
 				// Both branches feed the same "expired at" template, so the label always carries
 				// that wording.
-				entry.label = String.format(Locale.US, AppUtils.getAppContext().getString(StringResources.block_expired_at), label);
+				entry.text = String.format(Locale.US, AppUtils.getAppContext().getString(StringResources.block_expired_at), label);
 				entries.add(entry);
 			}
 		}

@@ -16,8 +16,8 @@ public class FollowStatusParser extends BaseParser {
         Relation relation = new Relation();
         JSONObject data = json.optJSONObject("data");
         if (data != null) {
-            relation.status = data.optString("status");
-            relation.online = data.optBoolean("followed");
+            relation.type = data.optString("status");
+            relation.selected = data.optBoolean("followed");
         }
         return relation;
     }

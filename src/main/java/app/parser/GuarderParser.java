@@ -16,9 +16,9 @@ public class GuarderParser implements ResponseParser {
         JSONObject result = (JSONObject) obj;
         UserSelection guarder = new UserSelection();
         guarder.user = UserParser.instance.parse(result.optJSONObject("guarder_info"));
-        guarder.blocked = result.optBoolean("is_guarder");
+        guarder.enabled = result.optBoolean("is_guarder");
         guarder.selected = result.optBoolean("has_guarder");
-        guarder.position = result.optInt("guarder_contribution_gap");
+        guarder.index = result.optInt("guarder_contribution_gap");
         result.optInt("guarder_contribution");
         return guarder;
     }

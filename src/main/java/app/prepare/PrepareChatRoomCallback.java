@@ -25,7 +25,7 @@ public final class PrepareChatRoomCallback implements RoomApi.RoomStatusListener
         } else {
             // The server's message is preferred. A false flag or null room without an error shows
             // the generic network error.
-            String message = requestError != null ? requestError.message : AppUtils.getAppString(StringResources.res_network_err);
+            String message = requestError != null ? requestError.reason : AppUtils.getAppString(StringResources.res_network_err);
             ((PrepareChatRoomMvpView) this.presenter.getView()).onLoadChatRoomFailure(message);
         }
     }

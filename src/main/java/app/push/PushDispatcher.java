@@ -39,6 +39,12 @@ public class PushDispatcher {
     public PushDispatcher() {
     }
 
+    /** Dispatches a message that arrived through the push SDK source (e.g. "gcm"), kept as push_sdk. */
+    public void dispatch(PushMessage message, String source) {
+        message.data.putString("push_sdk", source);
+        dispatch(message);
+    }
+
     public void dispatch(PushMessage message) {
         Bundle data = message.data;
         PushTracker.mainHandler.postDelayed(new ArriveTask(data, "push"), 500L);

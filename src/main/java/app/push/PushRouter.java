@@ -18,7 +18,7 @@ public class PushRouter extends ClickHandler {
     public void handleClick(PushHandler host, Intent intent) {
 
         // When video support is reported, the click is ignored entirely.
-        if (VideoSupportChecker.getInstance().supported) {
+        if (VideoSupportChecker.getInstance().enabled) {
             return;
         }
 

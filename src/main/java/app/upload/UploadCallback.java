@@ -12,7 +12,7 @@ import okhttp3.Response;
 /**
  * Bridges the network call back to the caller's callback on the main thread.
  */
-public class UploadCallback implements d.a.callback.Callback {
+public class UploadCallback implements okhttp3.Callback {
 
     public final Uploader uploader;
 

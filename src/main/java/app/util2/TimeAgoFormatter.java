@@ -52,7 +52,7 @@ public class TimeAgoFormatter extends RelativeTimeFormatter {
         // Negative durations also land here. Minutes and hours are truncated: 150000 ms gives 2
         // minutes, 5400000 ms gives 1 hour.
         if (duration < 60 * 1000) {
-            timestamp =  ResourceProvider.getInstance().getString3(StringRes2.just_now);
+            timestamp =  ResourceProvider.getInstance().getString(StringRes2.just_now);
         } else if (duration < 60 * 60 * 1000) {
             timestamp = duration / (60 * 1000) + " " + AppUtils.getAppContext().getString(StringRes2.minutes_ago);
         } else {

@@ -36,14 +36,12 @@ import app.chatroom.overlay.BasePresenter;
 import app.chatroom.dialog.RequestSeatController;
 import app.chatroom.dialog.RoomDialogController;
 import app.chatroom.msg.tips.IndexHolder;
-import app.core.common.api.GiftService;
 import app.chat.api2.RoomChatService;
 import app.parser.AppUtils;
 import follow.FollowManager;
 import app.api.ChatroomApi;
 import app.chat.stats.ChatRoomAnalytics;
 import d.a.net.ApiProvider;
-import app.core.net.parser.JsonParser;
 
 import com.brivotec.chat.chatroom.block.ChatChatBlockUsersDialog;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
@@ -52,7 +50,9 @@ import com.brivotec.chat.chatroom.menu.BottomMenuDialog;
 import com.brivotec.chat.chatroom.nope.ChatRoomViewNope;
 import com.brivotec.chat.chatroom.panel.emoji.EmojiPanelDialog;
 import com.brivotec.chat.chatroom.view.dialog.ChatRoomJoinDialogHelper;
-import com.brivotec.chat.chatroom.view.dialog.ChatRoomJoinDialogHelper$1;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import com.brivotec.chat.join.ChatRoomJoinDialog;
 import com.brivotec.gift.sdk.GiftsDialogFragment;
 import com.brivotec.gift.sdk.domain.Gift;
@@ -86,13 +86,13 @@ public class ChatRoomEventHandler extends BasePresenter {
             if (i != 15) {
                 BottomMenuDialog.Builder builder = new BottomMenuDialog.Builder();
                 builder.fromView(chatRoomView);
-                builder.menuAction = new ChatRoomMenuListener(chatRoomView);
+                builder.action = new ChatRoomMenuListener(chatRoomView);
                 builder.clickListener = new ChatRoomClickListener(chatRoomView);
-                return new BottomMenuDialog(builder, null);
+                return new BottomMenuDialog(builder);
             }
             BottomMenuDialog.Builder builder2 = new BottomMenuDialog.Builder();
             builder2.fromView(chatRoomView);
-            return new BottomMenuDialog(builder2, null);
+            return new BottomMenuDialog(builder2);
         }
     }
 
@@ -125,13 +125,13 @@ public class ChatRoomEventHandler extends BasePresenter {
                 case 4097:
                     // close the seat dialogs before showing the user's details
                     RequestSeatController requestSeatController = chatRoomView.getDialogController().requestSeatController;
-                    if (requestSeatController.isShowing(requestSeatController.seatDialog)) {
-                        requestSeatController.seatDialog.dismiss();
+                    if (requestSeatController.isFragmentAdded(requestSeatController.requestSeatDialog)) {
+                        requestSeatController.requestSeatDialog.dismiss();
                     }
-                    if (requestSeatController.isShowing(requestSeatController.hostDialog)) {
-                        requestSeatController.hostDialog.dismiss();
+                    if (requestSeatController.isFragmentAdded(requestSeatController.roomHostDialog)) {
+                        requestSeatController.roomHostDialog.dismiss();
                     }
-                    if (requestSeatController.isShowing(null)) {
+                    if (requestSeatController.isFragmentAdded(null)) {
                         throw null;
                     }
                     // The cast needs the mode view to be a BaseChatRoomMode. The flag tells the
@@ -167,7 +167,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                     // Only an update about the room owner changes the badge. Other users are
                     // ignored.
                     if (userEntry.user.id.equals(chatRoomView.getRoomOwnerId())) {
-                        chatRoomView.getTopViewHelper().updateOwnerVerified(userEntry.user.verified);
+                        chatRoomView.getTopViewHelper().setFollowed(userEntry.user.verified);
                         return;
                     }
                     return;
@@ -190,15 +190,14 @@ public class ChatRoomEventHandler extends BasePresenter {
         if (chatRoomView != null && !(chatRoomView instanceof ChatRoomViewNope)) {
             ChatRoomPresenter chatRoomPresenter = chatRoomView.getChatRoomPresenter();
             String roomId = getChatRoomView().getRoomId();
-            ApiProvider roomModel = chatRoomPresenter.roomModel;
             FreeGiftCallback callback = new FreeGiftCallback(chatRoomPresenter, giftSentEvent);
             JSONObject object = new JSONObject();
             AppUtils.putJsonValue(object, "gift_id", giftSentEvent.giftId);
             AppUtils.putJsonValue(object, "gift_count", giftSentEvent.count);
             AppUtils.putJsonValue(object, "gift_by_sys_record_id", giftSentEvent.giftRecordId);
             AppUtils.putJsonValue(object, "room_id", roomId);
-            ((GiftService) roomModel.getService()).sendSystemGift(ApiProvider.createBody(object))
-                    .enqueue(new JsonObjectParser<>(callback, JsonParser.INSTANCE));
+            chatRoomPresenter.roomModel.createService().sendGift(ApiProvider.createBody(object))
+                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 
@@ -284,12 +283,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                     return;
                 case 5:
                     ChatRoomJoinDialogHelper joinDialogHelper = chatRoomView.getDialogController().joinDialogHelper;
-                    ChatRoomActivity showDialogActivity5 = joinDialogHelper.getChatRoomView().getShowDialogActivity();
-                    if (showDialogActivity5 != null) {
-                        joinDialogHelper.joinDialog = ChatRoomJoinDialog.show(showDialogActivity5, joinDialogHelper.getChatRoomView());
-                        joinDialogHelper.joinDialog.getLifecycle().addObserver(new ChatRoomJoinDialogHelper$1(joinDialogHelper));
-                        return;
-                    }
+                    joinDialogHelper.showJoinDialog();
                     return;
                 case 6:
                     // Cases 6 and 7 need an occupied seat, otherwise they show a toast. They then
@@ -301,12 +295,12 @@ public class ChatRoomEventHandler extends BasePresenter {
                             RoomApi roomApi = RoomApiProvider.api;
                             String userId = roomSeatInfo.seatUser.id;
                             int position = roomSeatInfo.seatState;
-                            ChatroomApi chatroomApi = (ChatroomApi) roomApi;
+                            RoomChatService roomService = (RoomChatService) roomApi;
                             JSONObject object = new JSONObject();
                             AppUtils.putJsonValue(object, "user_id", userId);
                             AppUtils.putJsonValue(object, "position", position);
-                            ((RoomChatService) chatroomApi.getService()).inviteToMic(chatroomApi.getRoomId(), ApiProvider.createBody(object))
-                                    .enqueue(chatroomApi.defaultCallback());
+                            ((ChatroomApi) roomService.createService()).inviteGuest(roomService.getRoomId(), ApiProvider.createBody(object))
+                                    .enqueue(roomService.getDefaultCallback());
                             return;
                         }
                         RoomApiProvider.api.setAdmin(roomSeatInfo.seatUser.id);
@@ -376,7 +370,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                         User seatUser = roomSeatInfo.seatUser;
                         List<Gift> gifts = GiftManager.gifts;
                         GiftsDialogFragment giftsDialog = ChatRoomManager.getInstance().loader.createGiftsDialog(true);
-                        DialogFragment bindGiftDialog = GiftManager.dialogBinder.bind(giftsDialog, chatRoomView, seatUser);
+                        DialogFragment bindGiftDialog = GiftManager.giftDialogPresenter.showGiftDialog(giftsDialog, chatRoomView, seatUser);
                         if (bindGiftDialog != null && chatRoomView.getShowDialogActivity() != null) {
                             bindGiftDialog.show(chatRoomView.getShowDialogActivity().getSupportFragmentManager(), "GiftDialogFragment");
                             return;
@@ -434,7 +428,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                     chatRoomView.getMsgViewHelper().sendHelloMsg();
                     return;
                 case 2:
-                    chatRoomView.getTopViewHelper().followRoom(getChatRoomView().getRoomId());
+                    chatRoomView.getTopViewHelper().reportUser(getChatRoomView().getRoomId());
                     return;
                 case 3:
                     GiftManager.openGiftDialog(chatRoomView, null);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class RoomInfoHandler implements MessageHandler {
 
     @Override
-    public void onBindRoomInfo(ChatRoomInterfaceView roomInterface, JsonIncomeMessage message) {
+    public void handle(ChatRoomInterfaceView roomInterface, JsonIncomeMessage message) {
         // roomInterface must be an AlaskaChatRoomViewInterface, or this cast throws
         // ClassCastException.
         AlaskaChatRoomViewInterface alaskaChatRoomView = (AlaskaChatRoomViewInterface) roomInterface;

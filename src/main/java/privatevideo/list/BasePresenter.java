@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.video.live.ui.me.secret.video.MorePrivateVideoMvpView;
 import com.video.live.ui.me.secret.video.PrivateVideoMvp;
 
-import app.base.core.data.PrivateVideoRepository;
+import app.live.network.UserActionRepository;
 import ui.mvp.proxy.MvpViewInvocationHandler;
 import com.simple.mvp.Releasable;
 
@@ -17,7 +17,7 @@ public class BasePresenter<T extends PrivateVideoMvp> extends Releasable<T> {
      */
     public int pageIndex = 1;
     public boolean loading = false;
-    public PrivateVideoRepository repository = new PrivateVideoRepository();
+    public UserActionRepository repository = new UserActionRepository();
 
     /**
      * Never returns null, so callbacks arriving after the view detaches can call it without a

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.brivotec.media.picker.domain.MediaItem;
 import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 
-import app.base.editor.ui.dialog.preview.MediaPreviewDialog;
+import app.util3.AppUtils;
 import app.media.picker.MediaSelectCallback;
 
 public final class MediaPickListener implements MediaSelectCallback {
@@ -26,7 +26,7 @@ public final class MediaPickListener implements MediaSelectCallback {
             // Showing a dialog fragment on a finishing activity or a destroyed manager could
             // throw, so the preview is skipped then.
             if (!activity.isFinishing() && !supportFragmentManager.isDestroyed()) {
-                MediaPreviewDialog.show(supportFragmentManager, item, uri);
+                AppUtils.showUploadFragment(supportFragmentManager, item, uri);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 
 import app.base.core.api.PrivateMediaApi;
-import app.media.model.PrivateMedia;
+import app.model2.MediaItem2;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
@@ -21,9 +21,9 @@ import org.json.JSONObject;
  */
 public final class SubmitMediaClickListener implements DialogInterface.OnClickListener {
     public final UploadPrivateVideoActivity activity;
-    public final PrivateMedia item;
+    public final MediaItem2 item;
 
-    public SubmitMediaClickListener(UploadPrivateVideoActivity activity, PrivateMedia item) {
+    public SubmitMediaClickListener(UploadPrivateVideoActivity activity, MediaItem2 item) {
         this.activity = activity;
         this.item = item;
     }
@@ -31,7 +31,7 @@ public final class SubmitMediaClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         UploadPrivateVideoActivity activity = this.activity;
-        PrivateMedia item = this.item;
+        MediaItem2 item = this.item;
         // The dialog closes first, whatever happens next.
         CommonUtils.dismissDialog(dialog);
 
@@ -39,7 +39,7 @@ public final class SubmitMediaClickListener implements DialogInterface.OnClickLi
         // A null item sends nothing.
         if (item != null) {
             ApiProvider provider = presenter.repository;
-            String mediaUrl = item.mediaUrl;
+            String mediaUrl = item.thumbnail;
             String mediaType = item.mediaType;
             DeletePrivateVideoCallback callback = new DeletePrivateVideoCallback(presenter, item);
             // Without both url and type no request is sent and DeletePrivateVideoCallback is never

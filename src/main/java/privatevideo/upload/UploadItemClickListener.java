@@ -10,11 +10,11 @@ import com.previewlibrary.PreviewActivity;
 import com.previewlibrary.enitity.ImageViewInfo;
 import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 
-import app.media.model.PrivateMedia;
+import app.model2.MediaItem2;
 import d.a.l1.permission.PermissionRequester;
-import app.base.router.core.Router;
-import app.base.router.core.param.Param;
-import app.base.router.extra.ExtraWriter;
+import app.intent.builder.ExtraCodecRegistry;
+import app.intent.builder.ExtraValue;
+import app.intent.codec.ExtraCodec;
 import app.callback.ClickListener;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class UploadItemClickListener implements ClickListener {
     @Override
     public final void onClick(Object object, int position) {
         UploadPrivateVideoActivity activity = this.activity;
-        PrivateMedia item = (PrivateMedia) object;
+        MediaItem2 item = (MediaItem2) object;
 
         // The item is only read past position 0, so the add tile may carry no item.
         if (position == 0) {
@@ -53,7 +53,7 @@ public final class UploadItemClickListener implements ClickListener {
             if (item.isImage()) {
 
                 Intent intent = new Intent();
-                ImageViewInfo info = new ImageViewInfo(item.coverUrl, new Rect());
+                ImageViewInfo info = new ImageViewInfo(item.description, new Rect());
                 // The preview gets a one-element list holding only this image.
                 ArrayList list = new ArrayList<>();
                 list.add(info);
@@ -70,8 +70,8 @@ public final class UploadItemClickListener implements ClickListener {
                     // The uri goes in as a Parcelable param, so the writer registered for
                     // Parcelable puts it under mMediaUri.
                     Map map = new HashMap<>();
-                    Uri uri = Uri.parse(item.mediaUrl);
-                    Param uriParam = new Param(null);
+                    Uri uri = Uri.parse(item.thumbnail);
+                    ExtraValue uriParam = new ExtraValue();
                     uriParam.value = uri;
                     uriParam.type = Parcelable.class;
                     map.put("mMediaUri", uriParam);
@@ -79,11 +79,11 @@ public final class UploadItemClickListener implements ClickListener {
                     // Write each parameter into the intent with the writer for its type
                     if (map.size() > 0) {
                         for (String key : (Set<String>) map.keySet()) {
-                            Param param = (Param) map.get(key);
+                            ExtraValue param = (ExtraValue) map.get(key);
                             if (param != null) {
-                                ExtraWriter writer = Router.INSTANCE.getWriter(param.type);
+                                ExtraCodec writer = ExtraCodecRegistry.INSTANCE.getCodec(param.type);
                                 if (writer != null) {
-                                    writer.write(intent, key, param.value);
+                                    writer.put(intent, key, param.value);
                                 }
                             }
                         }

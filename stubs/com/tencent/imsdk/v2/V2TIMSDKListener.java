@@ -8,6 +8,14 @@ public abstract class V2TIMSDKListener {
     public void onKickedOffline() {
     }
 
+    /** The connection to the IM server is up. */
+    public void onConnectSuccess() {
+    }
+
+    /** The connection to the IM server failed with code and error text. */
+    public void onConnectFailed(int code, String error) {
+    }
+
     /** The user signature used to log in expired. */
     public void onUserSigExpired() {
     }

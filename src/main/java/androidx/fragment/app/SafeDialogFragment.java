@@ -69,7 +69,7 @@ abstract public class SafeDialogFragment extends DialogFragment {
     public void dismiss() {
         // Allows state loss, like the show methods, so dismissing after the state is saved does
         // not throw.
-        dismissInternal(true, false);
+        dismissAllowingStateLoss();
     }
 
     public abstract int getContentLayout();
@@ -107,20 +107,13 @@ abstract public class SafeDialogFragment extends DialogFragment {
 
     @Override
     public int show(@NonNull FragmentTransaction fragmentTransaction, @Nullable String str) {
-        // These are the same flags DialogFragment sets. The commit allows state loss, so showing
-        // after onSaveInstanceState does not throw.
-        this.mDismissed = false;
-        this.mShownByMe = true;
+        // The commit allows state loss, so showing after onSaveInstanceState does not throw.
         fragmentTransaction.add(this, str);
-        this.mViewDestroyed = false;
-        this.mBackStackId = fragmentTransaction.commitAllowingStateLoss();
-        return this.mBackStackId;
+        return fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        this.mDismissed = false;
-        this.mShownByMe = true;
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
         ft.commitAllowingStateLoss();

@@ -26,7 +26,7 @@ public final class SendTextClickListener implements View.OnClickListener {
          String text = inputField.getText().toString();
          ChatDetailPresenter presenter = activity.presenter;
          TextCheckCallback callback = new TextCheckCallback(activity, text, inputField);
-         presenter.messageModel.checkTextLegal(text, callback);
+         presenter.messageModel.checkNotHit(text, callback);
       }
    }
 

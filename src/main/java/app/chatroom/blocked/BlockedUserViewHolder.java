@@ -45,6 +45,6 @@ public class BlockedUserViewHolder extends ItemViewHolder {
         this.genderView.setImageResource(this.user.user.gender.equals("boy") ? DrawableIds.icon_gender_ml_small : DrawableIds.icon_gender_fe_small);
         // For example, remarkName "123" displays as "ID-123".
         this.displayIdView.setText(String.format("ID-%s", new Object[]{this.user.user.remarkName}));
-        this.deadlineView.setText(userEntry.label);
+        this.deadlineView.setText(userEntry.text);
     }
 }

@@ -86,7 +86,7 @@ public class RequestSeatController extends BasePresenter {
             this.roomHostDialog.tabHelper = new RoomHostListener(chatRoomView);
             this.roomHostDialog.pendingScroll = pendingScroll;
             this.roomHostDialog.show(showDialogActivity.getSupportFragmentManager(), "BROADCASTER");
-            chatRoomView.getActionViewHelper().refresh();
+            chatRoomView.getActionViewHelper().hideActionTip();
         }
     }
 

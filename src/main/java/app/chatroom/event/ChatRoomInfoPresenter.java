@@ -120,7 +120,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
             if (presenter.i()) {
                 ChatRoomInterfaceView view = presenter.h();
                 if (message != null) {
-                    JSONObject extra = message.extra;
+                    JSONObject extra = message.json != null ? message.json.optJSONObject("extra") : null;
                     JSONObject channel;
                     if (extra != null) {
                         channel = extra.optJSONObject("channel");
@@ -143,8 +143,8 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
                         // Text messages fall back to the text handler when their method has no
                         // handler of its own.
                         MessageHandler handler = ChatRoomEvents.handlers.get(message.method);
-                        if (handler == null && "text".equals(message.type)) {
-                            handler = ChatRoomEvents.textHandler;
+                        if (handler == null && "text".equals(message.msgType)) {
+                            handler = ChatRoomEvents.groupMsgHandler;
                         }
                         if (handler != null && view != null) {
                             handler.handle(view, message);
@@ -212,7 +212,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         RoomApi roomApi = RoomApiProvider.instance.api;
         JoinRoomCallback callback = new JoinRoomCallback(this);
         RoomChatService service = (RoomChatService) roomApi;
-        ((ChatroomApi) service.getService()).joinRoom(service.getPath(), ApiProvider.buildJsonBody(param))
+        ((ChatroomApi) service.createService()).joinChatroom(service.getRoomId(), ApiProvider.buildJsonBody(param))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

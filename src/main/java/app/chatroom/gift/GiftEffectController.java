@@ -13,10 +13,10 @@ import com.brivotec.user.domain.User;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.user.CurrentUserManager;
-import app.core.chat.room.effect.svga.GiftSvgEffectPlayer;
-import app.core.chat.room.effect.svga.GiftSvgEffectPlayerFactory;
+import app.gift.effect.GiftEffect;
+import app.gift.effect.GiftEffectRegistry;
 import app.chatroom.overlay.BasePresenter;
-import app.core.chat.room.presenter.seat.SeatViewHelper;
+import app.chatroom.seat.action.BaseSeatList;
 import app.chatroom.main.FloatEnabledChecker;
 import app.chat.guide.GuideManager;
 import app.parser.AppUtils;
@@ -69,7 +69,7 @@ public class GiftEffectController extends BasePresenter {
         this.helper.bindView(view);
         view.getGiftImageView().setCallback(new GiftEventAdapter() {
             @Override
-            public void onProgressUpdate(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
                 GiftEffectController.this.playing = true;
             }
 
@@ -79,7 +79,7 @@ public class GiftEffectController extends BasePresenter {
             }
 
             @Override
-            public void onCompleted() {
+            public void onFinished() {
                 // A reset is scheduled 2000 ms after every completion, even if the room view is
                 // already gone. unbindView removes any that are still pending.
                 GiftEffectController.this.handler.postDelayed(new ResetPlayerRunnable(GiftEffectController.this), 2000);
@@ -89,7 +89,7 @@ public class GiftEffectController extends BasePresenter {
                     // is captured.
                     if (!view.showGiftToUser()) {
                         view.getGiftImageView().stopAnimation(true);
-                        view.getGiftImageView().d();
+                        view.getGiftImageView().setImageDrawable(null);
                     } else {
                         if (GiftEffectController.this.giftSize[0] == 0 || GiftEffectController.this.giftSize[1] == 0) {
                             GiftEffectController.this.giftSize[0] = view.getGiftImageView().getWidth();
@@ -100,7 +100,7 @@ public class GiftEffectController extends BasePresenter {
                         // shares this one bitmap.
                         GiftEffectController.this.giftBitmap = GuideManager.captureBitmap(view.getGiftImageView(), -1);
                         view.getGiftImageView().stopAnimation(true);
-                        view.getGiftImageView().d();
+                        view.getGiftImageView().setImageDrawable(null);
                         Bitmap bitmap = GiftEffectController.this.giftBitmap;
                         if (bitmap != null) {
                             // With no receivers, the bitmap is not shown anywhere and is recycled
@@ -140,12 +140,12 @@ public class GiftEffectController extends BasePresenter {
                                     return;
                                 }
 
-                                SeatViewHelper seatViewHelper = GiftEffectController.this.getChatRoomView().getSeatViewHelper();
+                                BaseSeatList seatViewHelper = GiftEffectController.this.getChatRoomView().getSeatViewHelper();
                                 List<Point> points = new ArrayList<>();
                                 for (String userId : GiftEffectController.this.receiverIds) {
                                     // Receivers who are not on a seat (position < 0) get no
                                     // flight.
-                                    int position = seatViewHelper.seatAdapter.findUserPosition(userId);
+                                    int position = seatViewHelper.adapter.indexOfUserId(userId);
                                     if (position >= 0) {
                                         // seat positions are measured once and cached
                                         if (seatViewHelper.seatPoints.size() <= 0) {
@@ -157,7 +157,7 @@ public class GiftEffectController extends BasePresenter {
                                             int top = AppUtils.dpToPx(145.0F);
                                             View firstSeat = seatViewHelper.seatList.getChildAt(0);
                                             int rowHeight = firstSeat != null ? firstSeat.getHeight() : 0;
-                                            for (int seatIndex = 0; seatIndex < seatViewHelper.seatAdapter.getItemCount(); seatIndex++) {
+                                            for (int seatIndex = 0; seatIndex < seatViewHelper.adapter.getItemCount(); seatIndex++) {
                                                 // Only seats that already have a child view get a
                                                 // cached point.
                                                 if (seatIndex < seatViewHelper.seatList.getChildCount()) {
@@ -221,26 +221,24 @@ public class GiftEffectController extends BasePresenter {
                 if (giftImageView != null) {
                     try {
                         // the first provider that accepts the gift supplies the player, else the default one is used
-                        Iterator<GiftSvgEffectPlayerFactory.Provider> iterator = GiftSvgEffectPlayerFactory.providers.iterator();
-                        GiftSvgEffectPlayer player;
+                        Iterator<GiftEffectRegistry.GiftEffectFactory> iterator = GiftEffectRegistry.factories.iterator();
+                        GiftEffect player;
                         while (true) {
                             if (!iterator.hasNext()) {
-                                player = new GiftSvgEffectPlayer();
+                                player = new GiftEffect();
                                 break;
                             }
-                            GiftSvgEffectPlayerFactory.Provider provider = iterator.next();
-                            if (provider.accept(item)) {
+                            GiftEffectRegistry.GiftEffectFactory provider = iterator.next();
+                            if (provider.matches(item)) {
                                 player = provider.create();
                                 break;
                             }
                         }
-                        if (AppUtils.isNotEmpty(item.effectPath)) {
-                            player.playPath(item.effectPath, giftImageView);
-                        } else if (item.gift != null) {
-                            player.playGift(item, giftImageView);
+                        if (item.gift != null) {
+                            player.playAnimation(item, giftImageView);
                         }
                     } catch (Exception e) {
-                        ExceptionHandler.INSTANCE.report(e, "GiftSvgEffectPlayerFactory play", null);
+                        ExceptionHandler.report(e, "GiftSvgEffectPlayerFactory play", null);
                     }
                 }
                 // A combo is shown for counts at or above the configured threshold, except for

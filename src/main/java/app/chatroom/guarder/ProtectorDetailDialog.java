@@ -101,19 +101,19 @@ public class ProtectorDetailDialog extends BaseDialog3 {
         if (guarderInfo.selected) {
             // A blocked selection hides the change button; otherwise position is written into the
             // description.
-            if (guarderInfo.blocked) {
+            if (guarderInfo.enabled) {
                 changeView.setVisibility(View.GONE);
                 descView.setText(StringResources.is_mine_guarder_desc);
             } else {
                 changeView.setVisibility(View.VISIBLE);
                 changeView.setText(StringResources.become_guarder);
                 String desc = AppUtils.getAppContext().getResources().getString(StringResources.chat_guarder_need_coin);
-                this.descView.setText(this.buildDescription(desc, this.guarderInfo.position + ""));
+                this.descView.setText(this.buildDescription(desc, this.guarderInfo.index + ""));
             }
         } else {
             changeView.setVisibility(View.VISIBLE);
             String descStr = AppUtils.getAppContext().getResources().getString(StringResources.become_guarder_desc);
-            descView.setText(this.buildDescription(descStr, this.guarderInfo.position + ""));
+            descView.setText(this.buildDescription(descStr, this.guarderInfo.index + ""));
         }
 
     }

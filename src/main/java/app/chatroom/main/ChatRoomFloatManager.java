@@ -29,7 +29,7 @@ import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.chat.guide.GuideBuilder;
 import app.chat.guide.GuideConfig;
-import app.core.chat.guide.GuideWindow;
+import app.chat.guide.GuideManager;
 import app.chatroom.factory.ChatRoomFactory;
 import app.chatroom.mode.impl.BaseChatRoomMode;
 import app.chatroom.window.page.PagePresenter;
@@ -151,7 +151,7 @@ public class ChatRoomFloatManager {
         if(goBackHome){
             if(this.roomView != null){
                 this.roomView.onMiniSize();
-                this.roomView.floatController.windowHelper.turnOffWindow();
+                this.roomView.roomBattleHelper.floatWindow.turnOffWindow();
             }
             hideFloatView();
             if(this.roomView == null){
@@ -285,14 +285,14 @@ public class ChatRoomFloatManager {
         // config.
         if (isFloatViewAttached() && GuideConfig.Holder.INSTANCE.isMiniRoomGuideAble()) {
             GuideBuilder guideBuilder = new GuideBuilder(floatView.getContext());
-            GuideWindow guideWindow = guideBuilder.guideWindow;
+            GuideManager guideWindow = guideBuilder.manager;
             if (guideWindow != null) {
-                guideWindow.reset();
-                guideWindow.markView = LayoutInflater.from(AppUtils.getAppContext()).inflate(LayoutIds.layout_chat_guide_mark, null);
-                WindowManager.LayoutParams params = guideWindow.createLayoutParams();
+                guideWindow.detachView();
+                guideWindow.attachedView = LayoutInflater.from(AppUtils.getAppContext()).inflate(LayoutIds.layout_chat_guide_mark, null);
+                WindowManager.LayoutParams params = guideWindow.createWindowParams();
                 // The mark view goes straight into the WindowManager, so it sits above the float
                 // window and outside any activity.
-                guideWindow.getWindowManager().addView(guideWindow.markView, params);
+                guideWindow.getWindowManager().addView(guideWindow.attachedView, params);
             }
             // Runs one second later on the float view's queue.
             floatView.postDelayed(new GuideShowRunnable(this, guideBuilder), 1000L);

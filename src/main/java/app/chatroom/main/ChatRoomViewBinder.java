@@ -14,33 +14,33 @@ import app.chatroom.dialog.RoomDialogController;
  * Groups the room's dialog helpers so they bind to and unbind from one view together.
  */
 public class ChatRoomViewBinder extends BasePresenter {
-    public RoomDialogController guideBinder = new RoomDialogController();
-    public RequestSeatController giftBinder = new RequestSeatController();
-    public InviteOnSeatController rankBinder = new InviteOnSeatController();
+    public RoomDialogController roomDialogController = new RoomDialogController();
+    public RequestSeatController requestSeatController = new RequestSeatController();
+    public InviteOnSeatController inviteOnSeatController = new InviteOnSeatController();
     public ChatRoomJoinDialogHelper joinDialogHelper = new ChatRoomJoinDialogHelper();
-    public FriendRequestController inviteBinder = new FriendRequestController();
+    public FriendRequestController friendRequestHelper = new FriendRequestController();
     public FollowHostDialogHelper followHostHelper = new FollowHostDialogHelper();
 
     @Override
     public void bindView(ChatRoomView chatRoomView) {
         // All six helpers bind to the same view; a new helper must be added here and in
         // unbindView.
-        this.guideBinder.bindView(chatRoomView);
-        this.giftBinder.bindView(chatRoomView);
-        this.rankBinder.bindView(chatRoomView);
+        this.roomDialogController.bindView(chatRoomView);
+        this.requestSeatController.bindView(chatRoomView);
+        this.inviteOnSeatController.bindView(chatRoomView);
         this.joinDialogHelper.bindView(chatRoomView);
-        this.inviteBinder.bindView(chatRoomView);
+        this.friendRequestHelper.bindView(chatRoomView);
         this.followHostHelper.bindView(chatRoomView);
     }
 
     @Override
     public void unbindView() {
         // Unbinds in the same order as bindView.
-        this.guideBinder.unbindView();
-        this.giftBinder.unbindView();
-        this.rankBinder.unbindView();
+        this.roomDialogController.unbindView();
+        this.requestSeatController.unbindView();
+        this.inviteOnSeatController.unbindView();
         this.joinDialogHelper.unbindView();
-        this.inviteBinder.unbindView();
+        this.friendRequestHelper.unbindView();
         this.followHostHelper.unbindView();
     }
 }

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 
 /**
- * Clears the view's cleanDialog field when that dialog is dismissed.
+ * Clears the view's rankDialog field when that dialog is dismissed.
  */
 public final class ClearDialogListener implements DialogInterface.OnDismissListener {
     public final ChatRoomView view;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.view.cleanDialog = null;
+        this.view.rankDialog = null;
     }
 
     public ClearDialogListener(ChatRoomView view) {

@@ -14,7 +14,7 @@ public final class UpdateMicUsersRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.view.micSeatView.onUpdateMicUsers(this.micUsers, this.guests);
+        this.view.modeView.onUpdateMicUsers(this.micUsers, this.guests);
     }
 
     public UpdateMicUsersRunnable(ChatRoomView chatRoomView, List list, List list2) {

@@ -20,7 +20,7 @@ public class ChatRoomMenuProvider extends ChatRoomHandlerFactory.DefaultHandlerF
             public BottomMenuDialog createMenu(ChatRoomView chatRoomView, int i) {
                 // The standard dialog is built first, then its item provider is replaced.
                 BottomMenuDialog dialog = super.createMenu(chatRoomView, i);
-                View actionView = chatRoomView.getActionViewHelper().actionView;
+                View actionView = chatRoomView.getActionViewHelper().actionIcon;
                 // A null action view counts as hidden. Visibility is captured when the menu is
                 // created, so later changes do not affect this dialog.
                 boolean actionViewVisible = actionView != null && actionView.getVisibility() == View.VISIBLE;

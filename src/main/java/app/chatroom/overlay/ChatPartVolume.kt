@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import app.chat.ViewIds
-import app.chat.chatroom.main.ChatRoomViewManager
+import app.chatroom.main.ChatRoomFloatManager
 import app.chat.config.ChatLocalConfig
 import app.chat.databinding.ChatPartVolumeBinding
 import com.brivotec.chat.chatroom.main.ChatRoomView
@@ -17,7 +17,8 @@ import com.brivotec.chat.chatroom.main.ChatRoomView
 class ChatPartVolume : BasePresenter() {
 
     private val handler = Handler(Looper.getMainLooper())
-    private var animating = false
+    @JvmField
+    var animating = false
 
     private val volumeListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -115,7 +116,7 @@ class ChatPartVolume : BasePresenter() {
         binding.root.visibility = View.INVISIBLE
         handler.post(object : Runnable {
             override fun run() {
-                val roomMode = ChatRoomViewManager.get().getRoomMode()
+                val roomMode = ChatRoomFloatManager.getInstance().getRoomMode()
                 // the media volume controls are only shown in room mode 2
                 if (2 == roomMode) {
                     binding.groupVolumeMedia.visibility = View.VISIBLE
@@ -140,7 +141,7 @@ class ChatPartVolume : BasePresenter() {
                     .setDuration(300)
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animator: Animator) {
-                            ChatRoomViewManager.get().presenter.setActive(false)
+                            ChatRoomFloatManager.getInstance().getPresenter().setScrollEnabled(false)
                             animating = false
                         }
                     }).start()

@@ -1,5 +1,7 @@
 package app.chatroom.overlay;
 
+import follow.FollowManager;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -33,7 +35,6 @@ import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.chatroom.main.ChatRoomSharePresenter;
 import app.live.network.UserService;
 import app.login.LoginManager;
-import app.relation.RelationService;
 import app.svga.SvgaLoader;
 import d.a.svga.NoopCallback;
 import app.user.login.RepositoryProvider;
@@ -206,7 +207,8 @@ public class RoomHeaderPresenter extends BasePresenter {
             return;
         }
 
-        RelationService.getInstance().report(this.owner.id, "chatroom", reason, ChatRoomMenuHelper.buildUserExtra(this.owner), new FollowCallback(this));
+        // reason is the room id (FollowClickListener, ChatRoomEventHandler); the owner is followed from this room.
+        FollowManager.getInstance().follow(this.owner.id, "chatroom", reason, ChatRoomMenuHelper.getUserRoleName(this.owner), new FollowCallback(this));
     }
 
     public void updateSettingVisibility() {

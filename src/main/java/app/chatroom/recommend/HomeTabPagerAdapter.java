@@ -11,7 +11,6 @@ import com.brivotec.network.domain.HomeTabBean;
 import java.util.List;
 import java.util.Map;
 
-import app.home.tabs.BaseHomeTabPagerAdapter;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +20,7 @@ import kotlin.collections.MapsKt;
  * Picks a fragment class by the country tab's name. Any name not in fragmentClasses falls back to
  * a plain Fragment.
  */
-public final class HomeTabPagerAdapter extends BaseHomeTabPagerAdapter {
+public final class HomeTabPagerAdapter extends app.home.tabs2.HomeTabPagerAdapter {
     /**
      * Keys must match HomeCountryTabBean.name exactly, including case.
      */

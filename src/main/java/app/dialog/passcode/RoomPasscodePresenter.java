@@ -11,10 +11,8 @@ import com.simple.mvp.SafePresenter;
 
 import app.chat.api2.AuthTokenCallback;
 import app.chat.api2.RoomApi;
-import app.core.common.api.RoomService;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.core.net.parser.StringParser;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 
@@ -41,10 +39,9 @@ public class RoomPasscodePresenter extends SafePresenter<RoomPasscodeView> {
         };
         // The body is a JSON object with a single "password" field.
         JSONObject body = CommonUtils.newJsonPair("password", password);
-        Call<ResponseBody> call = ((RoomService) passwordModel.getService()).verifyPassword(roomId, ApiProvider.buildJsonBody(body));
-        // Token handling wraps the callback. The response is parsed as a String before it reaches
-        // the callback.
+        Call<ResponseBody> call = passwordModel.createService().verifyPassword(roomId, ApiProvider.buildJsonBody(body));
+        // Token handling wraps the callback: it takes the response JSON and hands its auth_token on.
         AuthTokenCallback tokenCallback = new AuthTokenCallback(passwordModel, callback);
-        call.enqueue(new JsonObjectParser<>(tokenCallback, StringParser.INSTANCE));
+        call.enqueue(new JsonObjectParser<>(tokenCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -113,10 +113,10 @@ public final class RedPocketResultDialog extends BaseDialog3 {
         View contentView = requireView(rootView, ViewIds.view_content);
         // rootView is passed twice because the binding keeps it both as its root and as the
         // root_view child.
-        ListScreenBinding bind = new ListScreenBinding(rootView, barrierBottom, followButton, foregroundView,
-                lightView, statusView, avatarView, rootView, resultsView, coinCountView, coinTotalView,
-                congratsView, goodLuckView, userNameView, sideLeftView, sideRightView, coinLeftView,
-                coinRightView, contentView);
+        ListScreenBinding bind = new ListScreenBinding(rootView, barrierBottom, followButton, sideLeftView,
+                sideRightView, foregroundView, avatarView, rootView, resultsView, goodLuckView, lightView,
+                congratsView, userNameView, coinCountView, coinLeftView, coinTotalView, coinRightView,
+                statusView, contentView);
         Intrinsics.checkNotNullExpressionValue(bind, "DialogRedPocketResultBinding.bind(root_view)");
         this.binding = bind;
         // A null user loads a null model into the avatar view.
@@ -158,7 +158,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
                                     } else {
                                         FollowManager.getInstance()
                                                 .follow(target.id, "chatroom", dialog.redPocketId,
-                                                        ChatRoomMenuHelper.buildFollowExtra(target),
+                                                        ChatRoomMenuHelper.getUserRoleName(target),
                                                         new FollowCallback(true, dialog));
                                     }
                                 }

@@ -29,7 +29,7 @@ import retrofit2.Call;
  */
 public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView> {
     public final FamilyService familyApi = new FamilyService();
-    public final LeaderboardApiHolder inviteApi = new LeaderboardApiHolder();
+    public final LeaderboardApiHolder rankApi = new LeaderboardApiHolder();
 
     /**
      * When the family has no id, this does nothing, not even showing loading. inviteCode must be

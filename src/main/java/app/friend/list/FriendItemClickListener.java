@@ -21,6 +21,6 @@ public final class FriendItemClickListener implements ClickListener {
         FriendListFragment fragment = this.fragment;
         // Items must be User objects; any other type throws ClassCastException here.
         User user = (User) obj;
-        ChatHelper.getInstance().startChat(fragment.getContext(), user);
+        ChatHelper.getUserCallback().onItemClick(fragment.getContext(), user);
     }
 }

@@ -48,7 +48,7 @@ public class LanguageLoadPresenter extends SafePresenter<LocalMvpView> {
         } else {
 
             // A missing config reads as an empty array and falls through to the bundled asset.
-            String configJson = RemoteCountryConfig.getString("remote_country_language", "[]");
+            String configJson = RemoteCountryConfig.instance.getString("remote_country_language", "[]");
 
             List<Pair<Country, List<Language>>> data = parseCountries(configJson);
             if (AppUtils.isEmptyCollection(data)) {

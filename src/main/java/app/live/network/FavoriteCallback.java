@@ -6,9 +6,9 @@ import d.a.error.RequestError;
 import org.json.JSONObject;
 
 public final class FavoriteCallback implements Callback {
-    public final BooleanResultCallback callback;
+    public final Callback callback;
 
-    public FavoriteCallback(BooleanResultCallback booleanResultCallback) {
+    public FavoriteCallback(Callback booleanResultCallback) {
         this.callback = booleanResultCallback;
     }
 

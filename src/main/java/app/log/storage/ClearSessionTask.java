@@ -17,7 +17,7 @@ public final class ClearSessionTask extends VoidDbTask {
     }
 
     @Override
-    public Object compute() {
+    public Void compute() {
         LogRecordTable dao = (LogRecordTable) LogTableHolder.table.dao;
         for (AnalyticsEvent session : (List<AnalyticsEvent>) sessions) {
             // One delete per event, matching both session_id and serial_num, the same pair

@@ -2,12 +2,12 @@ package app.profile.avatar;
 
 import android.view.View;
 
-import app.model.MediaItem;
+import app.model2.MediaItem2;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.ItemLayout;
 import privatevideo.list.VideoCoverHolder;
 
-public final class VideoItemHolder extends ItemViewHolder<MediaItem> {
+public final class VideoItemHolder extends ItemViewHolder<MediaItem2> {
     @ItemLayout(2131493707)
     public VideoItemHolder(View itemView) {
         super(itemView);

@@ -2,12 +2,12 @@ package app.profile.avatar;
 
 import android.view.View;
 
-import app.model.MediaItem;
+import app.model2.MediaItem2;
 import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.ItemLayout;
 import ui.secret.picture.PrivatePicViewHolder;
 
-public final class VoiceItemHolder extends ItemViewHolder<MediaItem> {
+public final class VoiceItemHolder extends ItemViewHolder<MediaItem2> {
     @ItemLayout(2131493704)
     public VoiceItemHolder(View itemView) {
         super(itemView);

@@ -1,7 +1,7 @@
 package app.profile.viewmodel
 
 import app.live.http.ext.HttpResult
-import app.parser.ContextUtils
+import app.parser.AppUtils
 import app.parser.LoverDisplayParser
 import app.util3.fetchResult
 import com.brivotec.network.domain.lover.LoverDisplayPosition
@@ -15,7 +15,7 @@ import ui.state.LoadCompleted
 suspend fun CoroutineScope.fetchExtraUserInfo(viewModel: UserMediaViewModel, user: User) {
     val followCountRequest = async(Dispatchers.IO) {
         val call = viewModel.repository.createService().getRelationStats(user.id)
-        fetchResult(call, JsonObjectParser.getInstance())
+        fetchResult(call, JsonObjectParser.INSTANCE)
     }
 
     var myGirlsRequest = async(Dispatchers.IO) {
@@ -24,7 +24,7 @@ suspend fun CoroutineScope.fetchExtraUserInfo(viewModel: UserMediaViewModel, use
     }
 
     // For these users the lover list is replaced by an empty result
-    if (ContextUtils.isWorkerUser(user)) {
+    if (AppUtils.isWorkerUser(user)) {
         // The getNobleDisplay request started above still runs, but only this empty list is
         // awaited, so worker users always get an empty lover list.
         myGirlsRequest = async(Dispatchers.IO) {
@@ -48,7 +48,7 @@ suspend fun CoroutineScope.fetchExtraUserInfo(viewModel: UserMediaViewModel, use
     }
 
     // LoadCompleted is posted before the user, even when either result is null.
-    viewModel.liveExtraUserInfo.value = LoadCompleted
+    viewModel.mediaInfo.value = LoadCompleted.instance
 
-    viewModel.liveUserDetail.value = user
+    viewModel.userInfo.value = user
 }

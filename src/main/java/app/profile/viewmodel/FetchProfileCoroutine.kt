@@ -38,7 +38,7 @@ class FetchProfileCoroutine(
                 val params = hashMapOf<String?, String?>("match_channel" to matchChannel)
                 val service = viewModel.repository.createService() as SocialApi?
                 val call = service!!.getUserProfile(userId, params)
-                fetchUserResult(call, UserParser.getInstance())
+                fetchUserResult(call, UserParser.instance)
             }
 
         // The albums may be null and are passed as they are to the filter helpers. A null user
@@ -52,12 +52,10 @@ class FetchProfileCoroutine(
                 UserExtensionsKt.setTodayVideo(userNonNull, UserMediaViewModel.findTodayVideo(viewModel, albums))
                 // The extra info is requested only after the user has its avatar album, voice and
                 // today's video set.
-                viewModel.request(
-                    block = FetchExtraUserInfoCoroutine(userNonNull, viewModel)
-                )
+                viewModel.request { fetchExtraUserInfo(viewModel, userNonNull) }
             }
                 ?: run {
-                    viewModel.mediaInfo.setValue(LoadingState.getInstance())
+                    viewModel.mediaInfo.setValue(LoadingState.instance)
                     viewModel.textInfo.value = "No user info"
                 }
         }

@@ -1,5 +1,6 @@
 package app.room.seat;
 
+import app.core.chat.room.helper.bubble.MsgBubbleHelper;
 import android.animation.AnimatorSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,6 +38,8 @@ public class SeatBaseHolder extends ItemViewHolder<UserCard> {
 
     // Side length applied to the item view; 0 keeps the layout's size.
     public int avatarSize;
+    /** Message bubble over this avatar; ChatRoomView creates it on the first message. */
+    public MsgBubbleHelper bubble;
 
     public SeatBaseHolder(View itemView) {
         super(itemView);

@@ -12,7 +12,7 @@ import app.follow.list.FollowerListAdapter;
 public class SearchUserAdapter extends FollowerListAdapter {
     @Override
     @NonNull
-    public FollowerViewHolder onCreateViewHolder(ViewGroup parent, int key) {
-        return new SearchUserViewHolder(inflate(R.layout.item_recent_visitor, parent), "page_search");
+    public app.follow.widget.FollowerViewHolder onCreateViewHolder(ViewGroup parent, int key) {
+        return new SearchUserViewHolder(inflate2(R.layout.item_recent_visitor, parent), "page_search");
     }
 }

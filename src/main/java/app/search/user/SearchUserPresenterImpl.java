@@ -6,6 +6,7 @@ import app.links.config.UrlConfig;
 import d.a.callback.Callback;
 import d.a.net.parse.JsonObjectParser;
 import ui.search.PagedList;
+import app.follow.parse.SearchUsersParser;
 import app.search.api.UserSearchApi;
 import app.search.api.UserSearchClient;
 
@@ -19,10 +20,10 @@ public class SearchUserPresenterImpl extends SearchUserPresenter {
     @Override
     public void searchUser(String keyword, int index, int count, boolean refresh) {
         getView().showLoading();
-        ((UserSearchApi) repository.getApi()).searchByPath(
-                "blue/v1/search/user/", keyword, index, count).m(new JsonObjectParser<>(
+        repository.getApi().searchByPath(
+                "blue/v1/search/user/", keyword, index, count).enqueue(new JsonObjectParser<PagedList>(
                 (Callback<PagedList>) (errMsg, result) -> onSearchResult(refresh, errMsg, result),
-                PagedList::parse
+                new SearchUsersParser()
         ));
     }
 }

@@ -57,7 +57,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                 // lacks them.
                 case "family_detail": {
                     Family family = new Family();
-                    family.id = data;
+                    family.familyId = data;
                     ARouter.getInstance().build("/family/detail").withParcelable("mFamily", family).withString("from", from).navigation();
                     break;
                 }

@@ -14,8 +14,10 @@ import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.ui.widgets.TextDrawableView;
 
 /**
- * Some divider fields are typed ImageView and others View, and iconTwo is a plain View. Use each
- * by its declared type.
+ * Views of dialog_red_pocket_result (RedPocketResultDialog): titleText = follow button, coverImage =
+ * foreground, iconOne = light, iconTwo = status icon, avatar, listView = results, timeText = good-luck
+ * text, nameText = congrats text, statusText = user name, countText = coin count, badge = coin total;
+ * the dividers are the side, coin and content views.
  */
 public final class ListScreenBinding implements ViewBinding {
 
@@ -29,10 +31,10 @@ public final class ListScreenBinding implements ViewBinding {
     public final ImageView coverImage;
 
     @NonNull
-    public final ImageView dividerTwo;
+    public final View dividerTwo;
 
     @NonNull
-    public final ImageView dividerThree;
+    public final View dividerThree;
 
     @NonNull
     public final CircleImageView avatar;
@@ -41,10 +43,10 @@ public final class ListScreenBinding implements ViewBinding {
     public final View dividerFive;
 
     @NonNull
-    public final TextDrawableView iconOne;
+    public final ImageView iconOne;
 
     @NonNull
-    public final View iconTwo;
+    public final ImageView iconTwo;
 
     @NonNull
     public final TextView timeText;
@@ -65,17 +67,17 @@ public final class ListScreenBinding implements ViewBinding {
     public final View dividerFour;
 
     @NonNull
-    public final View badge;
+    public final TextDrawableView badge;
 
     @NonNull
     public final RecyclerView listView;
 
     /**
-     * Nineteen positional arguments with long runs of one type: three TextViews, then five Views.
-     * A swapped pair compiles but binds the wrong view. contentLayout is a separate
+     * Nineteen positional arguments; a swapped pair of the same type compiles but binds the wrong
+     * view. contentLayout is a separate
      * ConstraintLayout from root, and getRoot returns root.
      */
-    public ListScreenBinding(@NonNull ConstraintLayout root, @NonNull Barrier barrier, @NonNull TextView titleText, @NonNull ImageView dividerTwo, @NonNull ImageView dividerThree, @NonNull ImageView coverImage, @NonNull CircleImageView avatar, @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView listView, @NonNull TextView timeText, @NonNull TextDrawableView iconOne, @NonNull TextView nameText, @NonNull TextView statusText, @NonNull TextView countText, @NonNull View dividerOne, @NonNull View badge, @NonNull View dividerFour, @NonNull View iconTwo, @NonNull View dividerFive) {
+    public ListScreenBinding(@NonNull ConstraintLayout root, @NonNull Barrier barrier, @NonNull TextView titleText, @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull ImageView coverImage, @NonNull CircleImageView avatar, @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView listView, @NonNull TextView timeText, @NonNull ImageView iconOne, @NonNull TextView nameText, @NonNull TextView statusText, @NonNull TextView countText, @NonNull View dividerOne, @NonNull TextDrawableView badge, @NonNull View dividerFour, @NonNull ImageView iconTwo, @NonNull View dividerFive) {
         this.rootView = root;
         this.titleText = titleText;
         this.dividerTwo = dividerTwo;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.util.CommonUtils;
 import app.intent.builder.ExtraCodecRegistry;
-import app.intent.builder.param.ExtraParam;
+import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 import app.ui.widget.ItemClickCallback;
 
@@ -36,25 +36,25 @@ public final class RecentVisitorClickListener implements ItemClickCallback {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         HashMap map = CommonUtils.createExtrasMap(ExtraCodecRegistry.INSTANCE);
         String id = user.id;
-        ExtraParam userIdParam = new ExtraParam(null);
+        ExtraValue userIdParam = new ExtraValue();
         userIdParam.value = id;
         userIdParam.type = String.class;
         map.put("userId", userIdParam);
-        ExtraParam likeParam = new ExtraParam(null);
+        ExtraValue likeParam = new ExtraValue();
         likeParam.value = true;
         likeParam.type = boolean.class;
         map.put("needLikeWhenCall", likeParam);
-        ExtraParam sceneParam = new ExtraParam(null);
+        ExtraValue sceneParam = new ExtraValue();
         sceneParam.value = "recent_visitor_list";
         sceneParam.type = String.class;
         // Only extras still in the map after this call are written by the loop below.
-        Intent intent = CommonUtils.putExtraAndCreateIntent(map, "scene", sceneParam);
+        Intent intent = CommonUtils.putAndCreateIntent(map, "scene", sceneParam);
         // write every collected extra into the intent through its type's codec
         if (map.size() > 0) {
             // Null params are skipped, and so are types with no registered codec, with no error
             // raised.
             for (String key : (Set<String>) map.keySet()) {
-                ExtraParam param = (ExtraParam) map.get(key);
+                ExtraValue param = (ExtraValue) map.get(key);
                 if (param != null) {
                     ExtraCodec codec = ExtraCodecRegistry.INSTANCE.getCodec(param.type);
                     if (codec != null) {

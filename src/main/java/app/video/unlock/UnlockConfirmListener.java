@@ -25,6 +25,6 @@ public final class UnlockConfirmListener implements UnlockDialog.OnUnlockClickLi
         // dialog is not dismissed here.
         CommonUtils.sendBundleEventF("friend_id", unlockPreviewActivity.mFriendId, "msg_id", unlockPreviewActivity.mMsgId, "click_unlock_preview_video_dialog_ok");
         UnlockPreviewActivity unlockPreviewActivity2 = this.activity;
-        unlockPreviewActivity2.presenter.unlock(unlockPreviewActivity2.mMsgId, unlockPreviewActivity2.mMsgType, unlockPreviewActivity2.mFriendId);
+        unlockPreviewActivity2.presenter.requestUnlock(unlockPreviewActivity2.mMsgId, unlockPreviewActivity2.mMsgType, unlockPreviewActivity2.mFriendId);
     }
 }

@@ -45,7 +45,7 @@ public final class PrivateVideoItemClickListener implements ClickListener {
         // Until the user is loaded, a tap only requests user info and nothing opens; a later tap
         // is needed.
         if (noUser) {
-            activity.userPresenter.fetchUserInfo(activity.mUserId, true);
+            activity.userPresenter.loadUser(activity.mUserId, true);
         } else {
             if (activity.isVideoType(activity.mMediaType)) {
                 String friendId = activity.user.id;

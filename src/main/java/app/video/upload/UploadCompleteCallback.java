@@ -10,7 +10,6 @@ import d.a.error.RequestError;
 import app.parser.AppUtils;
 import app.ui.media.UploadResult;
 import app.upload.UploadParams;
-import app.upload.UploadResponse;
 
 /**
  * Delivers an upload result to the view model and the view. The uploadResult field holds the
@@ -28,10 +27,10 @@ public final class UploadCompleteCallback implements Callback {
 
     @Override
     public final void onComplete(RequestError error, Object data) {
-        UploadResponse response = (UploadResponse) data;
+        app.upload.UploadResult response = (app.upload.UploadResult) data;
         if (error == null && response != null) {
             UploadResult result = app.util3.AppUtils.toUploadResult(response, uploadResult.type);
-            UploadViewModel viewModel = presenter.viewModel;
+            UploadViewModel viewModel = presenter.uploadViewModel;
             if (viewModel != null) {
                 // LiveData.setValue throws off the main thread, so background callbacks use
                 // postValue.
@@ -50,9 +49,9 @@ public final class UploadCompleteCallback implements Callback {
                 presenter.tempFile.delete();
             }
         } else {
-            if (presenter.viewModel != null) {
+            if (presenter.uploadViewModel != null) {
                 String message = app.util3.AppUtils.getString(R.string.res_network_err);
-                UploadViewModel viewModel = presenter.viewModel;
+                UploadViewModel viewModel = presenter.uploadViewModel;
                 boolean mainThread = viewModel.isMainThread();
                 MutableLiveData<String> errorLiveData = viewModel.errorLiveData;
                 if (mainThread) {

@@ -18,7 +18,7 @@ import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
 import app.intent.builder.IntentBuilder;
 import app.ui.widget.ItemClickCallback;
-import app.shared.helper.outline.OutlineHelper;
+import app.common.util.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -40,10 +40,10 @@ public final class HeaderWallClickListener implements ItemClickCallback {
         // Ad items get no action at all.
         if (!(user instanceof AdWrapper)) {
             String subScene;
-            // The sub scene is the current tab as type|name, so type hot and name Top give
-            // hot|Top. It is empty when there is no tab.
-            if (fragment.currentTab != null) {
-                subScene = fragment.currentTab.type + "|" + fragment.currentTab.name;
+            // The sub scene is the country tab as code|name, so code IN and name India give
+            // IN|India. It is empty when there is no tab.
+            if (fragment.countryTab != null) {
+                subScene = fragment.countryTab.countryCode + "|" + fragment.countryTab.name;
             } else {
                 subScene = "";
             }
@@ -108,11 +108,11 @@ public final class HeaderWallClickListener implements ItemClickCallback {
                     e.printStackTrace();
                 }
                 // This is logged even when the launch above failed.
-                OutlineHelper.logEventWithTwoParams("friend_id", user.id, "scene", scene,
+                CommonUtils.logEvent("friend_id", user.id, "scene", scene,
                         "click_start_video_from_rec_board");
             } else {
                 // Any other click opens the chat with the user
-                HashMap map = OutlineHelper.newExtrasMap(ExtraCodecRegistry.INSTANCE);
+                HashMap map = CommonUtils.newExtrasMap(ExtraCodecRegistry.INSTANCE);
                 // Each extra records its declared type so the registry can pick the codec that
                 // writes it.
                 ExtraValue userExtra = new ExtraValue();
@@ -149,7 +149,7 @@ public final class HeaderWallClickListener implements ItemClickCallback {
                     e.printStackTrace();
                 }
                 // This is logged whether or not the chat opened.
-                OutlineHelper.logEventWithTwoParams("friend_id", user.id, "scene", scene,
+                CommonUtils.logEvent("friend_id", user.id, "scene", scene,
                         "click_start_chat_from_rec_board");
             }
         }

@@ -8,7 +8,7 @@ import com.brivotec.jsbridge.support.BrowserBridge;
 import com.brivotec.jsbridge.webview.FixedWebView;
 
 import app.ChatRoomManager;
-import app.core.webview.browser.BrowserBridgeProvider;
+import app.web.browser.BrowserBridgeProvider;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public class WebDialogBridge extends BrowserBridgeProvider {
 
     @NonNull
     @Override
-    public BrowserBridge createBrowserBridge() {
+    public BrowserBridge createBridge() {
         BridgeFactory bridgeFactory = ChatRoomManager.getInstance().messageFilter;
         FixedWebView webView = this.webView;
         // The cast throws ClassCastException unless messageFilter is a DefaultBridgeFactory, and a

@@ -5,7 +5,6 @@ import android.view.View;
 import com.brivotec.widget.flow.TagFlowLayout;
 import com.brivotec.widget.flow.TagView;
 
-import app.chat.create.TagSelectListener;
 
 /**
  * Sends a tag click to the layout's listener first, then always selects the tag, even when no
@@ -25,13 +24,12 @@ public class TagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TagFlowLayout tagFlowLayout = this.layout;
-        // Any listener set here must be a TagSelectListener or the cast below throws; its boolean
-        // result is ignored.
-        TagFlowLayout.OnTagClickListener listener = tagFlowLayout.onTagClickListener;
+        // The listener's boolean result is ignored.
+        TagFlowLayout.OnTagClickListener listener = tagFlowLayout.tagClickListener;
         if (listener != null) {
             TagView clicked = this.tagView;
             int position = this.position;
-            ((TagSelectListener) listener).onTagClick(clicked, position, tagFlowLayout);
+            listener.onTagClick(clicked, position, tagFlowLayout);
         }
         this.layout.selectTag(this.tagView, this.position);
     }

@@ -1,5 +1,6 @@
 package chatroom.host.giftcounter;
 
+import app.core.chat.room.helper.bubble.MsgBubbleHelper;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,8 @@ public class ChatSeatView extends BasePresenter {
     public View itemView;
     public EmojiOnMicView emojiView;
     public User user;
+    /** Message bubble over this avatar; ChatRoomView creates it on the first message. */
+    public MsgBubbleHelper bubble;
     public View avatarRing;
     public View rippleView;
     public long micStartTime;

@@ -54,6 +54,8 @@ public class ChatRoomGame implements Parcelable {
     public int minPlayers;
     public int maxPlayers;
     public int kind=KIND_NORMAL;
+    /** Whether the game page was loaded; ChatRoomView carries it over when room info replaces the game. */
+    public boolean loaded;
 
     /**
      * Parses "w:h" into ratio, e.g. "16:9" gives {16, 9}. Empty input changes nothing. Other text

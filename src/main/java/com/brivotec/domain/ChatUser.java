@@ -83,7 +83,7 @@ public class ChatUser extends User implements Parcelable, Cloneable {
     }
 
     @Override
-    public Object clone() {
+    public ChatUser clone() {
         return copy();
     }
 
@@ -117,9 +117,8 @@ public class ChatUser extends User implements Parcelable, Cloneable {
         return this.id.hashCode();
     }
 
-    @Override
     public ChatUser copy() {
-        ChatUser chatUser = (ChatUser) super.copy();
+        ChatUser chatUser = (ChatUser) super.clone();
         if (chatUser != null) {
             chatUser.wealthLevel = wealthLevel;
             chatUser.isHidden = isHidden;
@@ -131,7 +130,7 @@ public class ChatUser extends User implements Parcelable, Cloneable {
             // this user.
             chatUser.extras = extras;
             chatUser.isVip = isVip;
-            chatUser.grade = grade;
+            chatUser.level = level;
             chatUser.isNewUser = isNewUser;
             chatUser.nobelInfo = nobelInfo;
             chatUser.propsInfo = propsInfo;
@@ -202,7 +201,7 @@ public class ChatUser extends User implements Parcelable, Cloneable {
         joinTime = in.readLong();
         extras = in.readBundle(getClass().getClassLoader());
         isVip = in.readInt() != 0;
-        grade = in.readInt();
+        level = in.readInt();
         isNewUser = in.readInt() != 0;
         nobelInfo = in.readParcelable(ChatUser.class.getClassLoader());
         propsInfo = in.readParcelable(ChatUser.class.getClassLoader());
@@ -230,7 +229,7 @@ public class ChatUser extends User implements Parcelable, Cloneable {
         dest.writeLong(joinTime);
         dest.writeBundle(extras);
         dest.writeInt(isVip ? 1 : 0);
-        dest.writeInt(grade);
+        dest.writeInt(level);
         dest.writeInt(isNewUser ? 1 : 0);
         // A null nobelInfo or propsInfo is written and read back as null.
         dest.writeParcelable(nobelInfo, 0);

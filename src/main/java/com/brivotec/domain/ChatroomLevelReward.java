@@ -7,6 +7,10 @@ import app.model.SortedItem;
 
 import org.json.JSONObject;
 
+/**
+ * One reward of a chat room level, kept in SortedItem's fields as LevelRewardViewHolder reads
+ * them: code = type, label = image url, tag = title, score = valid days, weight = count.
+ */
 public class ChatroomLevelReward extends SortedItem implements Parcelable {
    public static final Creator<ChatroomLevelReward> CREATOR = new Creator() {
       public ChatroomLevelReward createFromParcel(Parcel parcel) {
@@ -26,11 +30,11 @@ public class ChatroomLevelReward extends SortedItem implements Parcelable {
     * validDays here, unlike in the JSON constructor.
     */
    public ChatroomLevelReward(Parcel parcel) {
-      this.type = parcel.readString();
-      this.url = parcel.readString();
-      this.title = parcel.readString();
-      this.validDays = parcel.readInt();
-      this.count = parcel.readInt();
+      this.code = parcel.readString();
+      this.label = parcel.readString();
+      this.tag = parcel.readString();
+      this.score = parcel.readInt();
+      this.weight = parcel.readInt();
    }
 
    /**
@@ -38,11 +42,11 @@ public class ChatroomLevelReward extends SortedItem implements Parcelable {
     * without throwing.
     */
    public ChatroomLevelReward(JSONObject object) {
-      this.type = object.optString("type");
-      this.url = object.optString("url");
-      this.validDays = object.optInt("valid_days");
-      this.title = object.optString("title");
-      this.count = object.optInt("count");
+      this.code = object.optString("type");
+      this.label = object.optString("url");
+      this.score = object.optInt("valid_days");
+      this.tag = object.optString("title");
+      this.weight = object.optInt("count");
    }
 
    public int describeContents() {
@@ -50,10 +54,10 @@ public class ChatroomLevelReward extends SortedItem implements Parcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      parcel.writeString(this.type);
-      parcel.writeString(this.url);
-      parcel.writeString(this.title);
-      parcel.writeInt(this.validDays);
-      parcel.writeInt(this.count);
+      parcel.writeString(this.code);
+      parcel.writeString(this.label);
+      parcel.writeString(this.tag);
+      parcel.writeInt(this.score);
+      parcel.writeInt(this.weight);
    }
 }

@@ -38,6 +38,11 @@ public final class Family implements Parcelable {
       this(null, null, null, null, null, 0, 0, 0, 0, null, 0, 0, null, 8191);
    }
 
+   /** A family known only by its id; every other field takes its default. */
+   public Family(String familyId) {
+      this(familyId, null, null, null, null, 0, 0, 0, 0, null, 0, 0, null, 8190);
+   }
+
    /**
     * inviteCode and myStatus must not be null, or the checks throw. Both lists start empty and are
     * never part of equals, hashCode, toString or the parcel.

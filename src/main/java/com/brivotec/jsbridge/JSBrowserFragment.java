@@ -17,8 +17,8 @@ import com.brivotec.jsbridge.support.BrowserBridge;
 
 import app.module.webview.LayoutIds;
 import app.webview.ViewIds;
-import app.module.webview.browser.BrowserBridgeProvider;
-import app.module.webview.browser.WebViewListener;
+import app.web.browser.BrowserBridgeProvider;
+import app.web.browser.PageListener;
 
 public class JSBrowserFragment extends Fragment {
     public BrowserBridge bridge;
@@ -27,7 +27,7 @@ public class JSBrowserFragment extends Fragment {
     public String url;
     public BrowserBridgeProvider webViewHelper;
     public WebView webView;
-    public WebViewListener webViewListener = new WebViewListener() {
+    public PageListener webViewListener = new PageListener() {
         @Override
         public void onLoadingStarted() {
             JSBrowserFragment.this.showLoading();

@@ -71,6 +71,14 @@ public final class UiHelpers {
             putInt(key, value);
         }
 
+        public void put(String key, String value) {
+            putString(key, value);
+        }
+
+        public String get(String key, String defValue) {
+            return getString(key, defValue);
+        }
+
         public int get(String key, int defValue) {
             return getInt(key, defValue);
         }

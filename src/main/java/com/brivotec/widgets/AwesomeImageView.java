@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import app.parser.AppUtils;
-import app.lib.shared.lang.text.util.StringExtensions;
+import kotlin.text.StringsKt;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.lang.ref.WeakReference;
@@ -43,16 +43,16 @@ public final class AwesomeImageView extends SVGAImageView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Reloads when there is no drawable or the url is not SVGA. Otherwise the SVGA drawable is
-        // kept and only e() runs, and only while f is false.
-        if (this.getDrawable() == null || TextUtils.isEmpty(this.url) || !TextUtils.isEmpty(this.url) && !StringExtensions.endsWith(this.url, "svga", true)) {
+        // kept and only startAnimation() runs, and only while it is not animating.
+        if (this.getDrawable() == null || TextUtils.isEmpty(this.url) || !TextUtils.isEmpty(this.url) && !StringsKt.endsWith(this.url, "svga", true)) {
             if (TextUtils.isEmpty(this.url)) {
                 return;
             }
 
             this.loadUrl(this.url);
         } else {
-            if (!this.f) {
-                this.e();
+            if (!this.isAnimating()) {
+                this.startAnimation();
             }
 
         }
@@ -68,9 +68,9 @@ public final class AwesomeImageView extends SVGAImageView {
 
 
     @Override
-    public void d() {
-        super.d();
-        // After d() the url is null, which isEmpty treats as empty, so a later attach loads
+    public void stopAnimation() {
+        super.stopAnimation();
+        // After stopAnimation() the url is null, which isEmpty treats as empty, so a later attach loads
         // nothing.
         url = null;
     }
@@ -88,15 +88,15 @@ public final class AwesomeImageView extends SVGAImageView {
     }
 
     /**
-     * A null or empty url clears the view through d(). An SVGA load is skipped only when the tag
+     * A null or empty url clears the view through stopAnimation(). An SVGA load is skipped only when the tag
      * is a String equal to the url and a drawable is present.
      */
     public final void loadUrl(String url1) {
         try {
             if (TextUtils.isEmpty(url1)) {
-                this.d();
+                this.stopAnimation();
             } else {
-                boolean isSvga = StringExtensions.endsWith(url1, "svga", true);
+                boolean isSvga = StringsKt.endsWith(url1, "svga", true);
                 if (isSvga) {
                     this.setUrl(url1);
                     Object tag = this.getTag();
@@ -109,8 +109,8 @@ public final class AwesomeImageView extends SVGAImageView {
                         return;
                     }
 
-                    if (!this.f) {
-                        this.e();
+                    if (!this.isAnimating()) {
+                        this.startAnimation();
                     }
 
                 } else {

@@ -15,7 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import app.callback.WeakHolder;
-import app.lib.widget.Styleable;
+import com.video.mini.R;
 
 /**
  * Square gradient ring drawn only while LOADING. rotation runs linearly from 0 to 360 every
@@ -49,10 +49,10 @@ public class StoryLoadingView extends View {
         sweepAnimator.setDuration(sweepDuration);
         rotateAnimator.setDuration(rotateDuration);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.StoryLoadingView);
-        startColor = typedArray.getColor(Styleable.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StoryLoadingView);
+        startColor = typedArray.getColor(R.styleable.
                 StoryLoadingView_start_color, Color.parseColor("#FFD500"));
-        endColor = typedArray.getColor(Styleable.
+        endColor = typedArray.getColor(R.styleable.
                 StoryLoadingView_end_color, Color.parseColor("#FF2A95"));
         typedArray.recycle();
     }

@@ -17,8 +17,8 @@ public class AnimationBitmapRenderer extends LottieDrawable {
     Bitmap.Config bitmapConfig;
 
     @Override
-    public void c() {
-        super.c();
+    public void clearComposition() {
+        super.clearComposition();
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
@@ -36,7 +36,7 @@ public class AnimationBitmapRenderer extends LottieDrawable {
             bitmap = Bitmap.createBitmap(getIntrinsicWidth(), getIntrinsicHeight(), bitmapConfig);
             canvas = new Canvas(bitmap);
         }
-        d(progress);
+        setProgress(progress);
 
         // Wipes the previous frame from the reused bitmap.
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);

@@ -1,5 +1,7 @@
 package com.syvano.activity;
 
+import com.brivotec.utils.widgets.swipeback.SwipeBackHelper;
+
 import android.content.pm.ActivityInfo;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
@@ -64,6 +66,11 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseAppCompat
 
     /** Work that needs the views, after onPreInit. */
     protected void initWindow() {
+    }
+
+    /** Lets the screen be closed by swiping from its left edge. */
+    protected void initSwipeBack() {
+        SwipeBackHelper.getInstance().attach(this);
     }
 
     /** Shows the (platform) fragment in the container view. */

@@ -21,7 +21,7 @@ import com.syvano.GalleryItem;
 import com.syvano.compose.R;
 import com.syvano.fragment.BaseFragment;
 import com.syvano.gallery.GalleryAdapter;
-import com.syvano.utils.ToastHelper;
+import com.syvano.utils.ToastUtils;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
                 selectFolderText.setText(folderItem.folderName);
                 // Replaces the grid with this folder's items as filterVideos returns them: only
                 // source 1 items, plus any placeholders the loader is set to add.
-                galleryAdapter.clear2();
+                galleryAdapter.clear();
                 if (folderLoader != null) {
                     galleryAdapter.addItems(folderLoader.filterVideos(folderItem.getItems()));
                 }
@@ -224,7 +224,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
      * Shows a long toast and cancels it after 5 s. Pending cancels are dropped in onDestroy.
      */
     protected void showToast2(String message) {
-        final Toast toast = ToastHelper.makeToast(getActivity(), message, Toast.LENGTH_LONG);
+        final Toast toast = ToastUtils.makeToast(getActivity(), message, Toast.LENGTH_LONG);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

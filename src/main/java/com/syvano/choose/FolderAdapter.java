@@ -18,7 +18,7 @@ public class FolderAdapter extends BaseRecyclerAdapter {
 
     public FolderViewHolder createFolderHolder(ViewGroup parent, int type) {
         return new FolderViewHolder(
-                inflate(R.layout.folder_item, parent),
+                inflateItemView(R.layout.folder_item, parent),
                 itemClickListener);
     }
 

@@ -26,8 +26,10 @@ import java.util.List;
  * beforeInitViews, initSwipeRefresh, initRecyclerView, setupAdapter and afterInitViews in that
  * order, so subclasses hook in before or after the list exists. A pull calls onRefresh, reaching
  * the end of the list calls onLoadMore; the subclass loads and hands the page to showData.
+ * Subclasses implement the view interface (a RefreshView of their item type) that their presenter
+ * calls; showData, setRefreshing and finishRefresh here are its base behaviour.
  */
-public abstract class RefreshFragment<A extends BaseListAdapter, D> extends BaseFragment implements RefreshView<D> {
+public abstract class RefreshFragment<A extends BaseListAdapter, D> extends BaseFragment {
     public static final String TAG = "RefreshFragment";
     public SwipeRefreshLayout swipeRefreshLayout;
     public EndlessRecyclerView recyclerView;
@@ -125,12 +127,10 @@ public abstract class RefreshFragment<A extends BaseListAdapter, D> extends Base
     /**
      * Subclasses put the items into their adapter; this ends the running refresh or load-more.
      */
-    @Override
     public void showData(List<D> data, boolean refresh, boolean hasMore) {
         finishRefresh();
     }
 
-    @Override
     public void setRefreshing(boolean refreshing) {
         if (this.swipeRefreshLayout != null) {
             this.swipeRefreshLayout.setRefreshing(refreshing);
@@ -140,7 +140,6 @@ public abstract class RefreshFragment<A extends BaseListAdapter, D> extends Base
     /**
      * Does nothing until initViews has set recyclerView.
      */
-    @Override
     public void finishRefresh() {
         if (this.swipeRefreshLayout != null) {
             this.swipeRefreshLayout.setRefreshing(false);
@@ -176,8 +175,17 @@ public abstract class RefreshFragment<A extends BaseListAdapter, D> extends Base
         }
     }
 
-    public A getAdapter() {
+    public A getListAdapter() {
         return this.adapter;
+    }
+
+    /**
+     * Shows or hides the list itself (the empty view is left alone).
+     */
+    public void setRecyclerVisibility(int visibility) {
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(visibility);
+        }
     }
 
     /**

@@ -32,8 +32,11 @@ import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.brivotec.utils.io.IoUtils;
 import com.sackcentury.glsurfaceplayer.GLLayerTextureView;
-import com.sackcentury.glsurfaceplayer.c.b_2;
+import com.sackcentury.glsurfaceplayer.config.LayerConfig;
+import com.sackcentury.glsurfaceplayer.config.LayerConfigParser;
+import com.sackcentury.glsurfaceplayer.config.ReplaceItem;
 import com.sackcentury.glsurfaceplayer.layer.LottieLayer;
+import com.sackcentury.glsurfaceplayer.layer.VideoLayer;
 import com.syvano.ConfirmDialog;
 import com.syvano.GalleryItem;
 import com.syvano.LoadingDialog;
@@ -85,7 +88,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   protected String basePath = "";
   protected String lottiePath = "";
   String extraPath = "";
-  b_2 layerConfig;
+  LayerConfig layerConfig;
   protected GalleryItem lastEditItem = null;
   /**
    * Both stay 0 until createPreviewLayoutParams first runs in bindViews, so encode size and log
@@ -109,7 +112,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   protected PreviewActionHandler controller;
   private LoadingDialog progressDialog;
   private View bottomBar;
-  protected com.sackcentury.glsurfaceplayer.layer.f videoLayer;
+  protected VideoLayer videoLayer;
   private boolean composing = false;
   private boolean chooseImageShown = false;
   private List<LottieLayer> lottieLayers = new ArrayList<>();
@@ -150,7 +153,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
   private void showChooseImageFragment() {
     FragmentTransaction transaction = getFragmentManager().beginTransaction();
-    chooseImageFragment = ChooseImageFragment.newInstance(lastPage, lastCategory, topicId,getSupportLoaderManager());
+    chooseImageFragment = ChooseImageFragment.newInstance2(lastPage, lastCategory, topicId,getSupportLoaderManager());
     transaction.add(R.id.container, chooseImageFragment).hide(chooseImageFragment);
     transaction.commitAllowingStateLoss();
   }
@@ -159,8 +162,8 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     FileInputStream fis = null;
     try {
       fis = new FileInputStream(new File(lottiePath));
-      layerConfig = com.sackcentury.glsurfaceplayer.c.c_2
-            .a(fis);
+      layerConfig = LayerConfigParser
+            .parse(fis);
     } catch (FileNotFoundException fnf) {
       fnf.printStackTrace();
     } finally {
@@ -180,7 +183,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
     // Computed from the first parse while layerConfig is fresh; it is applied to the render only
     // after setLayers.
-    final boolean flipVertical = layerConfig.d() > layerConfig.c();
+    final boolean flipVertical = layerConfig.getHeight() > layerConfig.getWidth();
 
     bindReplaceViews(layerConfig, basePath);
     // The file is opened again because the first stream was consumed by the parse and then closed.
@@ -194,16 +197,16 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     }
 
     Uri uri = Uri.fromFile(new File(getMaskVideoPath()));
-    videoLayer = new com.sackcentury.glsurfaceplayer.layer.f(this, uri);
+    videoLayer = new VideoLayer(this, uri);
     textureView.setLayers(videoLayer, createLottieLayer(false), new NoOpPlaybackListener() {
       @Override
       public void onReady() {
         if (!composing && !chooseImageShown && stopped) {
-          textureView.a();
+          textureView.start();
         }
       }
     });
-    textureView.getVideoLayersRender().a(flipVertical);
+    textureView.getVideoLayersRender().setFlipVertical(flipVertical);
     setupPlayButton();
   }
 
@@ -234,9 +237,9 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     // is used unguarded, so this must run only after loadMvLayers built it.
     stopped = true;
     if (textureView != null && resumed) {
-      textureView.d();
-      textureView.getVideoLayersRender().e();
-      textureView.b();
+      textureView.pause();
+      textureView.getVideoLayersRender().seekToStart();
+      textureView.requestRender();
     }
     coverImage.setAlpha(0.f);
     coverImage.setImageBitmap(null);
@@ -247,7 +250,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
   private void startPreview() {
     if (textureView != null) {
-      textureView.getVideoLayersRender().c();
+      textureView.getVideoLayersRender().play();
     }
     // Clearing stopped lets onResume restart playback and makes the next tap on the preview stop
     // it.
@@ -294,11 +297,11 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     }
   }
 
-  private void bindReplaceItem(final com.sackcentury.glsurfaceplayer.c.a_2 item, final String imagePath, View v, final b_2 group, final int index) {
+  private void bindReplaceItem(final ReplaceItem item, final String imagePath, View v, final LayerConfig group, final int index) {
     final ImageView replaceView = (ImageView) v.findViewById(R.id.image_replace);
     final ImageView addButton = (ImageView) v.findViewById(R.id.image_add);
-    String imgPath = imagePath + item.d();
-    Glide.with(getApplicationContext()).load(com.sackcentury.c.a_2.a(imgPath)).into(replaceView);
+    String imgPath = imagePath + item.getFileName();
+    Glide.with(getApplicationContext()).load(new File(imgPath)).into(replaceView);
 
     v.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -311,7 +314,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
         startPreview();
 
-        chooseImageFragment.setMaxSize(item.a(), item.b());
+        chooseImageFragment.setMaxSize(item.getWidth(), item.getHeight());
         chooseImageFragment.setLifecycleListener(new ChooseImageFragment.CropCallback() {
           @Override
           public void onCropped(Bitmap cropBitmap, String path) {
@@ -321,18 +324,18 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
               lastEditItem.muted = false;
             }
             addButton.setImageBitmap(cropBitmap.copy(Bitmap.Config.RGB_565, true));
-            for (com.sackcentury.glsurfaceplayer.c.a_2 replaceItem : group.a()) {
+            for (ReplaceItem replaceItem : group.getReplaceItems()) {
               // Every entry whose f() equals this item's c() gets the same picture as its own
               // copy, so linked slots change together.
-              if (TextUtils.equals(replaceItem.f(), item.c())) {
+              if (TextUtils.equals(replaceItem.getRefId(), item.getId())) {
                 textureView.getVideoLayersRender()
-                      .a(replaceItem.c(), cropBitmap.copy(Bitmap.Config.RGB_565, true));
+                      .replaceImage(replaceItem.getId(), cropBitmap.copy(Bitmap.Config.RGB_565, true));
               }
             }
-            textureView.getVideoLayersRender().a(item.c(), cropBitmap);
+            textureView.getVideoLayersRender().replaceImage(item.getId(), cropBitmap);
             // The stored paths become getLottieReplaceBundle for the encoder and the
             // selected_count log value.
-            selectionState.put(item.c(), path);
+            selectionState.put(item.getId(), path);
             hideChooseImage();
           }
 
@@ -346,11 +349,11 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     });
   }
 
-  private void bindRecommendClick(final b_2 group, final com.sackcentury.glsurfaceplayer.c.a_2 item, final ImageView addButton) {
+  private void bindRecommendClick(final LayerConfig group, final ReplaceItem item, final ImageView addButton) {
     EventTracker.track("mv_recommend_photo_click");
     startPreview();
     if (chooseImageFragment != null) {
-      chooseImageFragment.setMaxSize(item.a(), item.b());
+      chooseImageFragment.setMaxSize(item.getWidth(), item.getHeight());
       chooseImageFragment.setLifecycleListener(new ChooseImageFragment.CropCallback() {
         @Override
         public void onCropCancelled() {
@@ -360,18 +363,18 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
         @Override
         public void onCropped(Bitmap cropBitmap, String path) {
           addButton.setImageBitmap(cropBitmap.copy(Bitmap.Config.RGB_565, true));
-          for (com.sackcentury.glsurfaceplayer.c.a_2 replaceItem : group.a()) {
-            if (TextUtils.equals(replaceItem.f(), item.c())) {
+          for (ReplaceItem replaceItem : group.getReplaceItems()) {
+            if (TextUtils.equals(replaceItem.getRefId(), item.getId())) {
               textureView.getVideoLayersRender()
-                    .a(replaceItem.c(), cropBitmap.copy(Bitmap.Config.RGB_565, true));
+                    .replaceImage(replaceItem.getId(), cropBitmap.copy(Bitmap.Config.RGB_565, true));
             }
           }
-          textureView.getVideoLayersRender().a(item.c(), cropBitmap.copy(Bitmap.Config.RGB_565, true));
+          textureView.getVideoLayersRender().replaceImage(item.getId(), cropBitmap.copy(Bitmap.Config.RGB_565, true));
           // Recycling here is valid only because the button and every render slot above were given
           // their own copy; passing cropBitmap itself anywhere before this line would hand out a
           // recycled bitmap.
           cropBitmap.recycle();
-          selectionState.put(item.c(), path);
+          selectionState.put(item.getId(), path);
           hideChooseImage();
 
           findViewById(R.id.replace_guide).setVisibility(View.GONE);
@@ -381,12 +384,12 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     }
   }
 
-  private void bindReplaceViews(final b_2 group, final String imagePath) {
-    remindText.setText(String.format(Locale.US, getString(R.string.mv_remind), group.f()));
+  private void bindReplaceViews(final LayerConfig group, final String imagePath) {
+    remindText.setText(String.format(Locale.US, getString(R.string.mv_remind), group.getReplaceCount()));
     btnWrapper.removeAllViews();
     int index = 0;
-    for (com.sackcentury.glsurfaceplayer.c.a_2 item : group.a()) {
-      if (item.e() && TextUtils.isEmpty(item.f())) { // 没有导入的，才需要显示加号
+    for (ReplaceItem item : group.getReplaceItems()) {
+      if (item.isReplaceable() && TextUtils.isEmpty(item.getRefId())) { // 没有导入的，才需要显示加号
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.mv_add_image_layout, null);
         int imageWrapperSize = (int) getResources().getDimension(R.dimen.image_wrapper_height);
         int imageLeftFirstMargin = (int) getResources().getDimension(R.dimen.image_left_margin_first);
@@ -395,7 +398,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
         params.leftMargin = (index == 0) ? imageLeftFirstMargin : imageLeftMargin;
         // index counts only the buttons shown, so the right margin lands on the last button only
         // when that count equals f().
-        params.rightMargin = (index == group.f() - 1) ? imageLeftFirstMargin : 0;
+        params.rightMargin = (index == group.getReplaceCount() - 1) ? imageLeftFirstMargin : 0;
         view.setLayoutParams(params);
         bindReplaceItem(item, imagePath, view, group, index);
         btnWrapper.addView(view);
@@ -407,7 +410,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     mainHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
-        if (!chooseImageShown && selectionState.size() <= 0 && group.a().size() > 0 && btnWrapper.getChildCount() > 0) {
+        if (!chooseImageShown && selectionState.size() <= 0 && group.getReplaceItems().size() > 0 && btnWrapper.getChildCount() > 0) {
           showReplaceGuide(group);
         }
       }
@@ -426,7 +429,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
       lastEditItem.muted = true;
       lastEditItem.height = textureView.getWidth();
       lastEditItem.duration = textureView.getHeight();
-      lastEditItem.width = (int) layerConfig.e();
+      lastEditItem.width = (int) layerConfig.getDuration();
       lastEditItem.note = resourceItem.title;
       if (resultCode != Activity.RESULT_OK) {
         this.openPublish();
@@ -438,12 +441,12 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     return false;
   }
 
-  private void showReplaceGuide(final b_2 group) {
+  private void showReplaceGuide(final LayerConfig group) {
     if (!TipsGuidePref.getInstance().shouldShowReplaceGuide()) return;
 
-    com.sackcentury.glsurfaceplayer.c.a_2 selectedItem = null;
-    for (com.sackcentury.glsurfaceplayer.c.a_2 item : group.a()) {
-      if (item.e() && TextUtils.isEmpty(item.f())) {
+    ReplaceItem selectedItem = null;
+    for (ReplaceItem item : group.getReplaceItems()) {
+      if (item.isReplaceable() && TextUtils.isEmpty(item.getRefId())) {
         selectedItem = item;
         break;
       }
@@ -453,7 +456,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     // Child 0 exists because the delayed check before calling requires a non-empty btnWrapper.
     final ImageView addButton = (ImageView) btnWrapper.getChildAt(0).findViewById(R.id.image_add);
     final ImageView recommendImage = (ImageView) findViewById(R.id.image_recommend);
-    final com.sackcentury.glsurfaceplayer.c.a_2 item = selectedItem;
+    final ReplaceItem item = selectedItem;
     View guideView = findViewById(R.id.replace_guide);
     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) guideView.getLayoutParams();
     params.bottomMargin = getReplaceGuideMargin();
@@ -517,7 +520,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
       host.onEncodeFinished(true, 0, new File(lastEditItem.path));
       return;
     }
-    textureView.e();
+    textureView.onPause();
     // Set before the thread starts, so onReady and onResume see a compose in progress and keep
     // auto playback off until onEncodeFinished clears it.
     composing = true;
@@ -567,8 +570,8 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
       // The preview is restored only when no publish page was opened and the activity is in the
       // foreground.
       if (!finished && resumed) {
-        textureView.c();
-        textureView.getVideoLayersRender().b();
+        textureView.onResume();
+        textureView.getVideoLayersRender().reload();
         if (textureView.getVideoLayersRender() != null) {
           stopPreview();
         }
@@ -587,10 +590,10 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   public LottieLayer createLottieLayer(boolean useCache) {
     LottieLayer layer = new LottieLayer(this, lottiePath, basePath);
     // A non-positive g() falls back to 3/5 of the screen width, for example 1080 gives 648.
-    if (layerConfig.g() <= 0) {
+    if (layerConfig.getOutWidth() <= 0) {
       layer.setOutWidth(DisplayUtils.getScreenWidth(getApplicationContext()) * 3.f / 5);
     } else {
-      layer.setOutWidth(layerConfig.g());
+      layer.setOutWidth(layerConfig.getOutWidth());
     }
     // The key is per activity instance, so two open previews do not share cached frames.
     layer.setCacheKey(String.valueOf(this.hashCode()));
@@ -679,7 +682,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   public String getMaskVideoPath() {
     // basePath is concatenated as is, so it must end with a separator. This call also overwrites
     // the outputFile field.
-    outputFile = new File(this.basePath + layerConfig.b());
+    outputFile = new File(this.basePath + layerConfig.getVideoName());
     return outputFile.getAbsolutePath();
   }
 
@@ -696,12 +699,12 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   @Override
   public int getDuration() {
     // The longer of the two wins, for example 8000 and 6000 give 8000.
-    return Math.max(getVideoDuration(), (int) layerConfig.e());
+    return Math.max(getVideoDuration(), (int) layerConfig.getDuration());
   }
 
   @Override
   public float getLottieOutWidth() {
-    return layerConfig.g();
+    return layerConfig.getOutWidth();
   }
 
   @Override
@@ -789,7 +792,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   protected void onDestroy() {
     super.onDestroy();
     if (this.textureView != null) {
-      textureView.f();
+      textureView.release();
     }
     if (permissionHelper != null) {
       permissionHelper.detach();
@@ -800,7 +803,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     }
     for (LottieLayer layer : lottieLayers) {
       layer.setUseCache(false);
-      layer.b();
+      layer.release();
     }
     // This removes the pending guide and cover-clearing runnables so they never touch views after
     // destroy.
@@ -834,7 +837,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
       // The last frame is frozen onto the cover before the texture pauses, so the paused screen is
       // not blank.
       setPreviewFrame(textureView);
-      textureView.e();
+      textureView.onPause();
     }
 
   }
@@ -855,13 +858,13 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
       }, 50);
     }
     if (textureView != null) {
-      textureView.c();
+      textureView.onResume();
       // Playback resumes if a compose is running, the picker is open or the preview was playing;
       // otherwise it stays stopped.
       if (composing || chooseImageShown || !stopped) {
         startPreview();
       } else {
-        textureView.d();
+        textureView.pause();
         if (textureView.getVideoLayersRender() != null) {
           stopPreview();
         }
@@ -908,7 +911,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
   int getVideoDuration() {
     if (videoLayer != null) {
-      return videoLayer.a();
+      return videoLayer.getDuration();
     }
     return 0;
   }
@@ -922,7 +925,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     FragmentTransaction transaction = getFragmentManager().beginTransaction();
     transaction.hide(chooseImageFragment);
     transaction.commitAllowingStateLoss();
-    textureView.getVideoLayersRender().g();
+    textureView.getVideoLayersRender().updateImages();
     stopPreview();
   }
 
@@ -963,7 +966,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     }
 
     if (layerConfig != null) {
-      bundle.putInt("need_replace_count", layerConfig.f());
+      bundle.putInt("need_replace_count", layerConfig.getReplaceCount());
     }
     bundle.putBoolean("have_last_edit_video", lastEditItem != null);
     bundle.putInt("mv_width", mvWidth);

@@ -1,31 +1,37 @@
 package com.syvano.mvmaker;
 
-import com.airbnb.lottie.d_2;
+import com.airbnb.lottie.LottieComposition;
+import com.sackcentury.glsurfaceplayer.VideoLayersRender;
 
 /**
  * Playback listener that ignores every callback.
  */
-public class NoOpPlaybackListener implements com.sackcentury.glsurfaceplayer.a_2.a_3 {
+public class NoOpPlaybackListener implements VideoLayersRender.PlayerListener {
     /**
      * Every override is empty, so playback events cause no reaction.
      */
     @Override
-    public void a() {
+    public void onReady() {
 
     }
 
     @Override
-    public void b() {
+    public void onPlayStart() {
 
     }
 
     @Override
-    public void a(d_2 layer) {
+    public void onPlayEnd() {
 
     }
 
     @Override
-    public void b(d_2 layer) {
+    public void onLottieLoaded(LottieComposition layer) {
+
+    }
+
+    @Override
+    public void onLottieReleased(LottieComposition layer) {
 
     }
 }

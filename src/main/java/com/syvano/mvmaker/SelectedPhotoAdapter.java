@@ -26,7 +26,7 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
      */
     public void resetSelection() {
         if (selectedItem != null) {
-            selectedItem.setSelected(false);
+            selectedItem.setChecked(false);
         }
 
         notifyDataSetChanged();
@@ -43,10 +43,10 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
     protected void toggleItemWithHolder(GalleryAdapter.GalleryViewHolder holder, int position, GalleryItem item) {
 
         if (selectionListener != null) {
-            item.setSelected(true);
+            item.setChecked(true);
             selectSingle(holder, position, item);
             if (selectedItem != null && !selectedItem.equals(item)) {
-                selectedItem.setSelected(false);
+                selectedItem.setChecked(false);
             }
             selectedItem = item;
 
@@ -56,7 +56,8 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
 
     @Override
     protected void toggleItem(GalleryItem item) {
-        if (!item.isSelectable()) {
+        // Only media files (source 1) can be picked, not the camera or recent rows.
+        if (item.source != 1) {
             return;
         }
 
@@ -65,8 +66,8 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
             return;
         }
 
-        if (item.isSelected()) {
-            item.setSelected(false);
+        if (item.isChecked()) {
+            item.setChecked(false);
             selectedItems.remove(item);
 
             notifyDataSetChanged();
@@ -74,7 +75,7 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
                 selectionListener.onItemUnselected(selectedItems);
             }
         } else {
-            item.setSelected(true);
+            item.setChecked(true);
             selectedItems.add(item);
             notifyDataSetChanged();
 
@@ -92,7 +93,7 @@ public class SelectedPhotoAdapter extends PhotoGalleryAdapter {
             getItems().add(1, item);
             notifyItemInserted(1);
             if (selectedItem != null && !selectedItem.equals(item)) {
-                selectedItem.setSelected(false);
+                selectedItem.setChecked(false);
             }
             toggleItem(item);
             selectedItem = item;

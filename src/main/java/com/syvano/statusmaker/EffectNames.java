@@ -1,7 +1,7 @@
 package com.syvano.statusmaker;
 
-import com.hw.photomovie.a.c_2;
-import com.hw.photomovie.e_2;
+import com.hw.photomovie.PhotoMovieFactory.PhotoMovieType;
+import com.hw.photomovie.filter.FilterType;
 
 /**
  * Maps effect values to the string ids used for tracking and stored on the exported item.
@@ -15,8 +15,8 @@ public class EffectNames {
         return "local";
     }
 
-    public static e_2 defaultTransition() {
-        return e_2.SCALE_TRANS;
+    public static PhotoMovieType defaultTransition() {
+        return PhotoMovieType.SCALE_TRANS;
     }
 
     public static String defaultTransitionName() {
@@ -26,7 +26,7 @@ public class EffectNames {
     /**
      * Values not listed map to "none".
      */
-    public static String transitionName(e_2 effect) {
+    public static String transitionName(PhotoMovieType effect) {
         switch (effect) {
             case SCALE_TRANS:
                 return "scale_trans";
@@ -48,15 +48,15 @@ public class EffectNames {
     }
 
 
-    public static c_2 defaultFilter() {
-        return c_2.NONE;
+    public static FilterType defaultFilter() {
+        return FilterType.NONE;
     }
 
 
     /**
      * NONE and any value not listed both map to "none".
      */
-    public static String filterName(c_2 effect) {
+    public static String filterName(FilterType effect) {
         switch (effect) {
             case NONE:
                 return "none";

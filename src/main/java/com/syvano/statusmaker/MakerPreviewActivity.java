@@ -22,7 +22,11 @@ import android.widget.FrameLayout;
 
 import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
+import com.hw.photomovie.PhotoMovieController;
+import com.hw.photomovie.effect.AbstractEffectItem;
+import com.hw.photomovie.filter.FilterType;
 import com.hw.photomovie.render.GLTextureView;
+import com.hw.photomovie.text.TextEffectItem;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.ToastUtils;
@@ -72,7 +76,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
     private FilterEffectFragment filterFragment;
     private StickerPagerFragment stickerFragment;
     private Fragment currentFragment;
-    private com.hw.photomovie.d_2 player;
+    private PhotoMovieController player;
 
     private StickerExporter stickerManager = new StickerExporter();
 
@@ -84,7 +88,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
     private GalleryItem madeItem = null;
 
     private String musicId = EffectNames.defaultMusicId();
-    private String filterId = EffectNames.filterName(com.hw.photomovie.a.c_2.NONE);
+    private String filterId = EffectNames.filterName(FilterType.NONE);
     private String transId = EffectNames.defaultTransitionName();
     private View selectionWrapper;
 
@@ -167,7 +171,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
         textureView.setBackground(null);
         textureView.setOpaque(false);
         try {
-            player = new com.hw.photomovie.d_2(textureView);
+            player = new PhotoMovieController(textureView);
         } catch (Exception exception) {
             exception.printStackTrace();
             finish();
@@ -179,7 +183,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
      */
     private void renderPreview() {
         try {
-            player.a(paths, paths, EffectNames.defaultTransition());
+            player.setDataSource(paths, paths, EffectNames.defaultTransition());
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -299,7 +303,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
         boolean changeToOff = music == null || music.getUri() == null || !new File(music.getUri()).exists();
         if (changeToOff) {
             musicId = EffectNames.defaultMusicId();
-            player.a((Uri)null);
+            player.setMusic((Uri)null);
             return;
         }
 
@@ -310,7 +314,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        player.a(music.toUri());
+        player.setMusic(music.toUri());
         musicId = music.musicId;
     }
 
@@ -386,8 +390,8 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
         if (player != null && textureView != null) {
             // applyMusic reads paused to drop non-local tracks.
             paused = true;
-            player.a();
-            textureView.b();
+            player.pause();
+            textureView.onPause();
         }
     }
 
@@ -395,14 +399,14 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
      * While the export dialog is showing, playback is not resumed and paused stays true.
      */
     private void resumePlayer() {
-        textureView.c();
+        textureView.onResume();
         if (progressDialog != null && progressDialog.isShowing()) {
             return;
         }
 
         if (player != null && textureView != null) {
             paused = false;
-            player.b();
+            player.start();
         }
     }
 
@@ -532,8 +536,8 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (player != null) {
-            player.c();
-            player.d();
+            player.stop();
+            player.release();
         }
 
         Log.d("DestroyTag", "onDestroy: " + getClass().getName() + "  destroy");
@@ -572,13 +576,13 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
                 effectName = musicId;
                 break;
             case 3:
-                player.a(selection.effect);
+                player.setTransition(selection.effect);
                 transId = EffectNames.transitionName(selection.effect);
                 eventType = "click_choose_trans";
                 effectName = transId;
                 break;
             case 2:
-                player.a(selection.filter);
+                player.setFilter(selection.filter);
                 filterId = EffectNames.filterName(selection.filter);
                 eventType = "click_choose_filter";
                 effectName = filterId;
@@ -594,18 +598,18 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
                             new StickerExporter.ExportCallback() {
                         @Override
                         public void onTimeReady(long time) {
-                            player.a(time);
+                            player.setStickerTime(time);
                         }
 
                         @Override
-                        public void onEffectReady(com.hw.photomovie.b.b_2 abstractEffectItem, long time) {
-                            player.a(abstractEffectItem, time);
+                        public void onEffectReady(AbstractEffectItem abstractEffectItem, long time) {
+                            player.addEffect(abstractEffectItem, time);
                         }
 
                         @Override
-                        public void onTextEffectReady(com.hw.photomovie.h.a_2 textEffectItem) {
+                        public void onTextEffectReady(TextEffectItem textEffectItem) {
                             if (textEffectItem != null) {
-                                player.a(textEffectItem);
+                                player.addTextEffect(textEffectItem);
                             }
                         }
                     });
@@ -692,9 +696,9 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
             progressDialog.show();
         }
 
-        player.a(new com.hw.photomovie.d_2.a_2() {
+        player.setOnExportListener(new PhotoMovieController.OnExportListener() {
             @Override
-            public void a(int percentage) {
+            public void onExportProgress(int percentage) {
                 try {
                     // Updates are ignored once the dialog is gone, and IllegalArgumentException
                     // from setProgress is swallowed.
@@ -708,7 +712,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void a(File file, int recommendedSize) {
+            public void onExportFinished(File file, int recommendedSize) {
                 // Dismissed before the destroyed check, so the dialog is closed even when the
                 // result is dropped.
                 progressDialog.dismiss();
@@ -736,7 +740,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void b(int rc) {
+            public void onExportFailed(int rc) {
                 // Resets saving and closes the dialog so another export can start.
                 saving = false;
                 progressDialog.dismiss();
@@ -747,9 +751,9 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
 
         // Stickers, effects and the output all use the same scale.
         float videoScale = getVideoScale();
-        player.b(stickerManager.getStickerItems(videoScale));
-        player.a(stickerManager.getEffectItems(videoScale));
-        player.a(bitmap, computeWatermarkRect(bitmap), createVideoFile().getAbsolutePath(),
+        player.setStickers(stickerManager.getStickerItems(videoScale));
+        player.setEffects(stickerManager.getEffectItems(videoScale));
+        player.export(bitmap, computeWatermarkRect(bitmap), createVideoFile().getAbsolutePath(),
                 videoScale);
     }
 

@@ -25,7 +25,7 @@ public class PrivatePicViewHolder extends ItemViewHolder {
         // Sizing is applied to the item root before binding, so v must already carry layout
         // params.
         adjustCoverSize(v);
-        this.cover = findView(R.id.image_pic_cover);
+        this.cover = (ImageView) findView(R.id.image_pic_cover);
     }
 
     public static void adjustCoverSize(View v) {

@@ -6,6 +6,7 @@ import android.content.pm.ConfigurationInfo;
 import android.os.Bundle;
 
 import app.analytics.events.CallEvents;
+import app.beauty.BeautyRenderer;
 import app.parser.AppUtils;
 import d.a.o1.a.config.LiveChatConfig;
 
@@ -24,7 +25,7 @@ public class VideoSupportChecker {
     public static boolean isSupported() {
         return AppUtils.isCurrentUserWorker()
                 && LiveChatConfig.INSTANCE.isFaceUnityEnabled()
-                && d.j.a.l().o()
+                && BeautyRenderer.isLibraryInit
                 && checkGlEs2();
     }
 

@@ -38,8 +38,8 @@ public final class GatherMemberDialogListener implements RoomApi.RoomStatusListe
         if (chatRoom != null && activity != null && !activity.isFinishing()) {
             // The show event is logged only for pushes, and before the dialog is built.
             if (pushItem != null) {
-                Handler handler = PushTracker.handler;
-                Analytics.getInstance().logEvent("push_show", PushTracker.buildParams(pushItem, "show_at", "alert"));
+                Handler handler = PushTracker.mainHandler;
+                Analytics.getInstance().logEvent("push_show", PushTracker.buildTrackBundle(pushItem, "show_at", "alert"));
             }
             // Builds a three-line message. For example, name "Fun" and displayId 123 give "Fun\nID
             // - 123\n" followed by the assemble text.

@@ -28,8 +28,8 @@ public final class PushClickListener implements View.OnClickListener {
         String roomId = this.roomId;
         // The click analytics event is sent only when a push item is present.
         if (pushItem != null) {
-            Handler handler = PushTracker.handler;
-            Analytics.getInstance().logEvent("push_click", PushTracker.buildParams(pushItem, "click_at", "alert"));
+            Handler handler = PushTracker.mainHandler;
+            Analytics.getInstance().logEvent("push_click", PushTracker.buildTrackBundle(pushItem, "click_at", "alert"));
         }
         // The room-entry event is posted even when pushItem is null, with "push" as the source.
         EventBus.getDefault().post(new EnterRoomEvent(roomId, "push"));

@@ -30,7 +30,7 @@ import app.social.UserCard;
 import app.util2.DeviceInfo;
 import app.language.LanguageManager;
 import app.chat.message3.IntPair;
-import app.core.web.browser.BrowserBridgeProvider;
+import app.web.browser.BrowserBridgeProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,15 +160,15 @@ public class GameChatRoomMode extends BaseChatRoomMode<ChatSeatView, BaseSeatLis
         // host seat gets the same square size as the seat list items
         ChatSeatView seatHost = this.panel;
         int size = this.seatSize;
-        View seatView = seatHost.seatView;
+        View seatView = seatHost.itemView;
         if (seatView != null && seatView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) seatHost.seatView.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) seatHost.itemView.getLayoutParams();
             layoutParams.width = size;
             layoutParams.height = size;
-            seatHost.seatView.setLayoutParams(layoutParams);
+            seatHost.itemView.setLayoutParams(layoutParams);
         }
         // The list items get the same square size as the host seat.
-        this.seatPanel.adapter.itemSize = this.seatSize;
+        this.seatPanel.adapter.viewType = this.seatSize;
     }
 
     @Override

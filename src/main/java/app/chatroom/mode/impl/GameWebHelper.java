@@ -8,7 +8,7 @@ import com.brivotec.jsbridge.webview.FixedWebView;
 
 import app.ChatRoomManager;
 import app.web.bridge.BridgeFactory;
-import app.core.web.browser.BrowserBridgeProvider;
+import app.web.browser.BrowserBridgeProvider;
 
 import java.util.Objects;
 

@@ -116,7 +116,7 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
     @Override
     public void refreshSeats(boolean needAnim, boolean fullUpdate) {
         SeatActionController it = this.seatPanel;
-        it.adapter.refresh(needAnim, fullUpdate);
+        it.adapter.setSeatFlags(needAnim, fullUpdate);
         it.adapter.notifyDataSetChanged();
     }
 
@@ -170,13 +170,13 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
     @Override
     public void refreshSeatViews() {
         // Resets the host seat before touching list holders.
-        this.panel.reset();
+        this.panel.refreshAvatarFrame();
         SeatActionController it = this.seatPanel;
 
         for (int i = 0; i < it.adapter.getItemCount(); ++i) {
             // Only holders currently laid out are found. Off-screen positions give null and are
             // skipped.
-            RecyclerView.ViewHolder holder = it.recycler.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder holder = it.seatList.findViewHolderForAdapterPosition(i);
             if (holder instanceof SeatInfoHolder) {
                 SeatBaseHolder infoHolder = (SeatInfoHolder) holder;
                 UserCard seatData = infoHolder.seatData;
@@ -336,7 +336,7 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
         if (event != null) {
             it.pkEvent = event;
             // Drops any queued start task before the new state is applied.
-            it.handler.removeCallbacks(it.startPkTask);
+            it.handler.removeCallbacks(it.refreshTask);
             switch (event.code) {
                 case 1:
                     // Code 1 is the time-up end. Only the host logs it, but every viewer resets

@@ -7,8 +7,8 @@ import com.brivotec.network.domain.AlaskaFeed;
 import app.analytics.events.RoomEvents;
 import app.common.util.CommonUtils;
 import d.a.player.callback.StateListener;
-import app.video.player.VideoPlayerHolder;
-import app.video.player.control.VideoPlayerController;
+import app.ui.common.video.player.VideoPlayerHolder;
+import app.video.player.engine.list.control.VideoPlayerController;
 
 /**
  * Maps player state codes for a feed video: 3 starts playback and logs a playing event, 5 sets the

@@ -22,7 +22,7 @@ import retrofit2.Response;
  * RequestError.
  */
 @DebugMetadata(c = "com.video.live.kotlin.http.ResponseExtKt$parseJsonObj$2", f = "ResponseExt.kt", l = {}, m = "invokeSuspend")
-public final class ParseJsonObjCoroutine extends SuspendLambda implements Function2 {
+public final class ParseJsonObjCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Response<ResponseBody> response;
     public final ResponseParser responseParser;
@@ -40,7 +40,7 @@ public final class ParseJsonObjCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ParseJsonObjCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ParseJsonObjCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,12 +5,13 @@ import com.video.mini.R;
 
 import app.util2.ToastUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the API-error toast with the activity as context, then closes the screen.
  */
-public final class ErrorFinishAction implements Function0 {
+public final class ErrorFinishAction implements Function0<Unit> {
     public final AboutMeActivity activity;
 
     public ErrorFinishAction(AboutMeActivity aboutMeActivity) {
@@ -18,10 +19,10 @@ public final class ErrorFinishAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AboutMeActivity activity = this.activity;
         ToastUtils.show(activity, R.string.gift_error_api_response);
         activity.finish();
-        return null;
+        return Unit.INSTANCE;
     }
 }

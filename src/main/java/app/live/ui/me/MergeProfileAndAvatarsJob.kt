@@ -14,8 +14,8 @@ import kotlinx.coroutines.async
 
 internal class MergeProfileAndAvatarsJob(
     private val clearFirst: Boolean,
-    private val viewModel: AboutMeViewModel,
-    private val userId: String,
+    private val viewModel: UserViewModel,
+    private val userId: String?,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         if (clearFirst) {
@@ -25,18 +25,18 @@ internal class MergeProfileAndAvatarsJob(
         // concurrently on the IO dispatcher.
         val avatarsDeferred =
             scope.async(Dispatchers.IO) {
-                viewModel.mUserActionRepository.fetchUserAvatarAlbum(userId).fetchResult(AvatarAlbumParser())
+                fetchResult(viewModel.userService.fetchUserAvatarAlbum(userId), AvatarAlbumParser())
             }
         val userDeferred =
             scope.async(Dispatchers.IO) {
-                viewModel.mUserActionRepository.createService<SocialApi>().getVideoMatchUser(
-                    userId,
-                    "about_me",
-                ).fetchUserResult(UserParser.instance())
+                fetchUserResult(
+                    viewModel.userService.createService().getVideoMatchUser(userId, "about_me"),
+                    UserParser.instance,
+                )
             }
         // The session copy of the current user is posted before the network results arrive, so the
         // screen can fill without waiting.
-        if (UserSession.isCurrentUser(userId)) {
+        if (UserSession.INSTANCE.isCurrentUser(userId)) {
             viewModel.friendLiveData.setValue(UserSession.INSTANCE.currentUser)
         }
         val userResult = userDeferred.await()

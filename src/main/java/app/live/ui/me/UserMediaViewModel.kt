@@ -151,13 +151,14 @@ class UserMediaViewModel : LiveDataObserver<UserPageCallbacks>() {
                 // Unlike fetchAllMyMedia, the whole list becomes the album with no usage filter,
                 // and a null list gives an empty album.
                 onSuccess = { mediaList: ArrayList<UserMedia>? ->
-                    if (this@UserMediaViewModel.repository.isCurrentUser(userId)) {
+                    if (UserSession.INSTANCE.isCurrentUser(userId)) {
                         val user = UserSession.INSTANCE.currentUser
                         UserExtensionsKt.setAvatarAlbum(user, ArrayList(mediaList.orEmpty()))
                         this@UserMediaViewModel.user.value = user
                     } else {
-                        this@UserMediaViewModel.user.value = User.fromId(userId).apply {
-                            UserExtensionsKt.setAvatarAlbum(this, ArrayList(mediaList.orEmpty()))
+                        this@UserMediaViewModel.user.value = User().also { other ->
+                            other.id = userId
+                            UserExtensionsKt.setAvatarAlbum(other, ArrayList(mediaList.orEmpty()))
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import app.parser.AppUtils;
 import app.user.UserExtensionsKt;
 import app.user.UserSession;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.Locale;
  * Binds a loaded User into the AboutMeActivity views. The argument is cast and dereferenced
  * without a null check, so it must not be null.
  */
-public final class UserUpdateHandler implements Function1 {
+public final class UserUpdateHandler implements Function1<User, Unit> {
     public final AboutMeActivity activity;
 
     public UserUpdateHandler(AboutMeActivity aboutMeActivity) {
@@ -26,9 +27,8 @@ public final class UserUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(User user) {
         AboutMeActivity activity = this.activity;
-        User user = (User) obj;
         // Your own profile shows the edit view and hides the action view. Another user's profile
         // shows the reverse.
         boolean isSelf = UserSession.INSTANCE.isCurrentUser(user.id);
@@ -40,7 +40,7 @@ public final class UserUpdateHandler implements Function1 {
         activity.mMediaView.setVisibility(media.isValid() ? 0 : 8);
         activity.updateView(user);
         double score = AppUtils.getScore(user);
-        List<AboutMeScoreTag> tags = AboutMeScoreTag.fromUser(user);
+        List<AboutMeScoreTag> tags = AboutMeScoreTag.getTags(user);
         // The score block is only shown once the user has a score
         if (0.0 != score) {
             activity.mScoreLayout.setVisibility(0);
@@ -55,6 +55,6 @@ public final class UserUpdateHandler implements Function1 {
                 activity.mTagLayout.setAdapter(new ScoreTagAdapter(activity, tags));
             }
         }
-        return null;
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class OnlineRemindItemClickListener implements ItemClickCallback {
         }
         session.user.extras.putInt("item_position", p);  // item position
 
-        // startChat receives the same user object, carrying the flag and position just written.
-        fragment.autoLikePresenter.startChat(session.user, "im", "message");
+        // autoLike receives the same user object, carrying the flag and position just written.
+        fragment.autoLikePresenter.autoLike(session.user, "im", "message");
     }
 }

@@ -2,6 +2,7 @@ package app.wall.girl.holder;
 
 import android.view.View;
 
+import com.brivotec.widget.flow.FlowLayout;
 import com.brivotec.widget.flow.TagFlowLayout;
 
 public final class FlowTagClickListener implements TagFlowLayout.OnTagClickListener {
@@ -12,5 +13,14 @@ public final class FlowTagClickListener implements TagFlowLayout.OnTagClickListe
 
     public FlowTagClickListener(View.OnClickListener listener) {
         this.listener = listener;
+    }
+
+    /** A tag tap counts as a tap on the item. */
+    @Override
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
+        if (listener != null) {
+            listener.onClick(view);
+        }
+        return false;
     }
 }

@@ -19,9 +19,9 @@ public final class TitleHolder extends ItemViewHolder {
 
     public static final int DEFAULT_OFFSET = 0;
 
-    public final Lazy<ImageView> iconView = AppUtils.lazyValue(() -> findView(R.id.icon_iv));
-    public final Lazy<ImageView> enterIconView = AppUtils.lazyValue(() -> findView(R.id.enter_icon_iv));
-    public final Lazy<TextView> titleView = AppUtils.lazyValue(() -> findView(R.id.title_tv));
+    public final Lazy<ImageView> iconView = AppUtils.lazyValue(() -> findChild(R.id.icon_iv));
+    public final Lazy<ImageView> enterIconView = AppUtils.lazyValue(() -> findChild(R.id.enter_icon_iv));
+    public final Lazy<TextView> titleView = AppUtils.lazyValue(() -> findChild(R.id.title_tv));
 
     public TitleConfig config;
 
@@ -54,7 +54,7 @@ public final class TitleHolder extends ItemViewHolder {
         enterIconView.getValue().setVisibility(this.config.showEnterIcon ? View.VISIBLE : View.GONE);
     }
 
-    private <T extends View> T findView(int viewId) {
+    private <T extends View> T findChild(int viewId) {
         return itemView.findViewById(viewId);
     }
 

@@ -44,7 +44,7 @@ public class AlaskaUserDetailDialog extends UserDetailDialog implements BlockMvp
                 // The action menu needs an AppCompatActivity, so clicks from any other host are
                 // ignored.
                 if (activity instanceof AppCompatActivity) {
-                    User user = AlaskaUserDetailDialog.this.user;
+                    User user = AlaskaUserDetailDialog.this.otherUser;
                     UserActionMenu menu = new UserActionMenu(user, "pm");
                     menu.reportView = AlaskaUserDetailDialog.this;
                     // Only report and block handlers are set, with no unmatch handler.

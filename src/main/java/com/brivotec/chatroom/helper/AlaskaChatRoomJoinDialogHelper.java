@@ -18,7 +18,7 @@ import com.brivotec.chat.chatroom.view.dialog.ChatRoomJoinDialogHelper;
 import com.brivotec.chatroom.dialog.AlaskaChatRoomJoinDialog;
 
 /**
- * Opens the room info dialog and tracks it in dialogFragment while it exists.
+ * Opens the room info dialog and tracks it in joinDialog while it exists.
  */
 public final class AlaskaChatRoomJoinDialogHelper extends ChatRoomJoinDialogHelper {
 
@@ -26,7 +26,7 @@ public final class AlaskaChatRoomJoinDialogHelper extends ChatRoomJoinDialogHelp
     public void showJoinDialog() {
         ChatRoomView chatRoomView = this.getChatRoomView();
         FragmentActivity showDialogActivity = chatRoomView.getShowDialogActivity();
-        // Without an activity to host it, no dialog is shown and dialogFragment stays unchanged.
+        // Without an activity to host it, no dialog is shown and joinDialog stays unchanged.
         if (showDialogActivity != null) {
             ChatRoomView currentChatRoomView = this.getChatRoomView();
             AlaskaChatRoomJoinDialog alaskaChatRoomJoinDialog = null;
@@ -39,22 +39,22 @@ public final class AlaskaChatRoomJoinDialogHelper extends ChatRoomJoinDialogHelp
                 // The click is logged only when a dialog is actually about to be shown.
                 Analytics.getInstance().logEvent("click_room_info", bundle);
                 AlaskaChatRoomJoinDialog joinDialog = new AlaskaChatRoomJoinDialog();
-                joinDialog.bindView(currentChatRoomView);
+                joinDialog.expBoardHelper.bindView(currentChatRoomView);
                 joinDialog.show(showDialogActivity.getSupportFragmentManager(), "join");
                 alaskaChatRoomJoinDialog = joinDialog;
             }
 
             if (alaskaChatRoomJoinDialog != null) {
                 // Held so the helper knows a join dialog is open.
-                this.dialogFragment = alaskaChatRoomJoinDialog;
+                this.joinDialog = alaskaChatRoomJoinDialog;
                 Lifecycle lifecycle = alaskaChatRoomJoinDialog.getLifecycle();
                 if (lifecycle != null) {
                     // When the dialog is destroyed, the observer unregisters itself and clears
-                    // dialogFragment, so the helper does not keep a destroyed fragment.
+                    // joinDialog, so the helper does not keep a destroyed fragment.
                     lifecycle.addObserver(new LifecycleObserver() {
                         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                         private final void onDestroy() {
-                            Fragment fragment = AlaskaChatRoomJoinDialogHelper.this.dialogFragment;
+                            Fragment fragment = AlaskaChatRoomJoinDialogHelper.this.joinDialog;
                             if (fragment != null) {
                                 Lifecycle fragmentLifecycle = fragment.getLifecycle();
                                 if (fragmentLifecycle != null) {
@@ -62,7 +62,7 @@ public final class AlaskaChatRoomJoinDialogHelper extends ChatRoomJoinDialogHelp
                                 }
                             }
 
-                            AlaskaChatRoomJoinDialogHelper.this.dialogFragment = null;
+                            AlaskaChatRoomJoinDialogHelper.this.joinDialog = null;
                         }
                     });
                 }

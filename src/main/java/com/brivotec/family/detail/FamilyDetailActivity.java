@@ -41,10 +41,10 @@ import app.family.FamilyApi;
 import app.family.detail.ActionCallback;
 import app.user.UserSession;
 import java.util.Collections;
-import app.main.common.RankService;
+import app.family.LeaderboardApi;
 import app.parser.AppUtils;
 import app.parser.FamilyParser;
-import app.main.common.util.RankListParser;
+import app.family.detail.RankListParser;
 import app.family.ui.AppSingletons;
 import app.family.ui.DrawableIds;
 import app.family.ui.LayoutIds;
@@ -711,7 +711,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                 }
                 ApiProvider rankApi = detailPresenter.rankApi;
                 FetchRankCallback rankCallback = new FetchRankCallback<>(detailPresenter);
-                ((RankService) rankApi.getService()).fetchRank(familyId)
+                ((LeaderboardApi) rankApi.createService()).getFamilyMemberRanks(familyId)
                         .enqueue(new JsonObjectParser<>(rankCallback, RankListParser.INSTANCE));
             }
         }

@@ -194,11 +194,23 @@ public class BaseBridge extends JsBridge {
         }
     }
 
-    public void takeScreenShot(JSONObject jSONObject, JsCallback jsCallback) {
+    public void takeScreenShot(final JSONObject jSONObject, final JsCallback jsCallback) {
         if (!isDetached()) {
             showProgressDialog();
             File file = new File(AppUtils.getCacheDirectory(this.webViewRef.get().getContext()), System.currentTimeMillis() + ".jpg");
-            ScreenShotCallback screenShotCallback = new ScreenShotCallback() {};
+            ScreenShotCallback screenShotCallback = new ScreenShotCallback() {
+                @Override
+                public void onSaved(String filePath) {
+                    AppUtils.dismissDialog(BaseBridge.this.progressDialog);
+                    AppUtils.putJsonSafely(jSONObject, "filePath", filePath);
+                    BaseBridge.this.invokeJsMethod("takeScreenShot", jSONObject, jsCallback);
+                }
+
+                @Override
+                public void onFailed() {
+                    AppUtils.dismissDialog(BaseBridge.this.progressDialog);
+                }
+            };
             WebView webView = this.webViewRef.get();
             if (webView != null) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("image_coordinate");

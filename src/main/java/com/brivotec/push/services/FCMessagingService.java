@@ -9,11 +9,12 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.parser.AppUtils;
 import app.push.Interceptor2;
 import app.push.PushManager;
+import androidx.core.app.NotificationManagerCompat;
+
+import app.account.Account;
 import app.core.AppCore;
-import app.core.push.filter.PushFilterConfig;
+import app.core.Settings2;
 import app.push.message.PushMessage;
-import app.core.push.provider.PushProvider;
-import app.core.settings.AppSettings;
 
 import java.util.Map;
 
@@ -47,15 +48,15 @@ public class FCMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        PushProvider pushProvider = PushManager.getInstance().pushProvider;
+        Account pushProvider = PushManager.getInstance().pushProvider;
         boolean enabled;
         if (pushProvider != null) {
-            enabled = AppSettings.instance.isPushEnabled();
+            enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         } else {
             enabled = false;
         }
         // The new token is uploaded only when a push provider is registered and push is enabled in
-        // settings. Otherwise it is not sent at all.
+        // the system settings (notifications allowed). Otherwise it is not sent at all.
         if (enabled) {
             AppUtils.uploadPushToken("onTokenRefresh");
         }
@@ -81,8 +82,8 @@ public class FCMessagingService extends FirebaseMessagingService {
         AppCore appCore = AppCore.getInstance();
         message.getPushId();
         // the filter config is created on first use
-        if (appCore.config == null) {
-            appCore.config = new PushFilterConfig();
+        if (appCore.settings == null) {
+            appCore.settings = new Settings2();
         }
         if (TextUtils.isEmpty(message.getType())) {
             return false;
@@ -90,8 +91,8 @@ public class FCMessagingService extends FirebaseMessagingService {
         if ("single_all".equals(message.getType())) {
             AppCore feedCore = AppCore.getInstance();
             message.data.getString("feed_id", "");
-            if (feedCore.config == null) {
-                feedCore.config = new PushFilterConfig();
+            if (feedCore.settings == null) {
+                feedCore.settings = new Settings2();
             }
         }
         return true;

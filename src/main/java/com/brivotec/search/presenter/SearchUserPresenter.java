@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.simple.mvp.SafePresenter;
 
-import app.core.lib.SearchUserResult;
-import app.core.lib.api.SearchRepository;
-import app.core.lib.api.SearchService;
-import app.core.lib.parser.SearchUserParser;
-import app.core.net.listener.ResultListener;
+import app.follow.parse.SearchUsersParser;
+import app.search.api.UserSearchApi;
+import app.search.api.UserSearchClient;
+import d.a.callback.Callback;
+import ui.search.PagedList;
 import com.simple.mvp.MvpView;
 
 /**
@@ -20,20 +20,20 @@ import com.simple.mvp.MvpView;
  * was requested with, so the view can tell a first page from an appended one.
  */
 public class SearchUserPresenter extends SafePresenter<SearchUserPresenter.SearchUserView> {
-    public final SearchRepository repository;
+    public final UserSearchClient repository;
     public interface SearchUserView extends MvpView {
         void showLoading();
         void dismissLoading();
         void onSearchUserFailure(int code, String message, boolean isLoadMore);
-        void onSearchUserSuccess(SearchUserResult response, boolean isLoadMore);
+        void onSearchUserSuccess(PagedList response, boolean isLoadMore);
 
     }
 
     public SearchUserPresenter() {
-        repository = new SearchRepository();
+        repository = new UserSearchClient();
     }
 
-    public SearchUserPresenter(@NonNull SearchRepository repository) {
+    public SearchUserPresenter(@NonNull UserSearchClient repository) {
         super();
         this.repository = repository;
     }
@@ -44,16 +44,16 @@ public class SearchUserPresenter extends SafePresenter<SearchUserPresenter.Searc
      */
     public void searchUser(String keyword, int pageIndex, int pageSize, boolean isLoadMore) {
         getView().showLoading();
-        ResultListener<SearchUserResult> listener = (error, response) -> {
+        Callback<PagedList> listener = (error, response) -> {
             onSearchResult(isLoadMore, error, response);
         };
-        ((SearchService) repository.getService()).searchUser(keyword, pageIndex, pageSize)
-                .enqueue(new JsonObjectParser<>(listener, new SearchUserParser()));
+        repository.getService().searchUsers(keyword, pageIndex, pageSize)
+                .enqueue(new JsonObjectParser<PagedList>(listener, new SearchUsersParser()));
     }
 
 
 
-    public void onSearchResult(boolean isLoadMore, RequestError error, SearchUserResult response) {
+    public void onSearchResult(boolean isLoadMore, RequestError error, PagedList response) {
         getView().dismissLoading();
         // Success needs both no error and a non-null response. A null response without an error
         // counts as a failure.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.links.Styleables;
+import com.video.mini.R;
 import app.parser.AppUtils;
 
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public class FlowLayout extends ViewGroup {
         this.lineHeights = new ArrayList<>();
         this.lineWidths = new ArrayList<>();
         this.currentLine = new ArrayList<>();
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.TagFlowLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
         // -1 (left) is the default when the attribute is absent.
-        this.gravity = ta.getInt(Styleables.TagFlowLayout_tag_gravity, -1);
+        this.gravity = ta.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
         // In RTL mode left gravity becomes right, any other gravity becomes left.
         if (AppUtils.isRtlMode(context)) {
             if (this.gravity == -1) {

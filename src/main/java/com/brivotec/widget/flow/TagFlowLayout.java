@@ -33,7 +33,9 @@ public class TagFlowLayout extends FlowLayout {
     /**
      * Receives tag taps; TagClickListener hands each tap to the implementation it knows.
      */
+    /** Told of a tap on a tag; the layout selects the tag whatever it returns. */
     public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
     public TagAdapter adapter;
@@ -102,5 +104,57 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setChildUnChecked(int position, TagView tagView) {
         tagView.setChecked(false);
+    }
+
+    /**
+     * Toggles the tag at position: checks it (moving the check under a limit of 1, or reporting
+     * onMaxSelected when the limit is reached) or unchecks it, then tells the select listener.
+     * checkedPositions must hold child indexes, because getChildAt is called with them.
+     */
+    public void selectTag(TagView tagView, int position) {
+        // Breaking out of this block skips the selection update and onSelected.
+        select:
+        {
+            if (!tagView.isChecked()) {
+                // Only when exactly one tag is already checked under a limit of 1. Here a tap on
+                // another tag moves the check instead of hitting the limit.
+                if (maxSelectCount == 1 && checkedPositions.size() == 1) {
+                    // single selection: move the check from the previous tag to this one
+                    Integer previous = checkedPositions.iterator().next();
+                    TagView previousView = (TagView) getChildAt(previous);
+                    setChildUnChecked(previous, previousView);
+                    setChildChecked(position, tagView);
+                    // The previous position is removed here and the new one is added below, so the
+                    // set keeps exactly one entry.
+                    checkedPositions.remove(previous);
+                } else {
+                    // A maxSelectCount of zero or less means there is no limit.
+                    if (maxSelectCount > 0) {
+                        int size = checkedPositions.size();
+                        int maxSelectCount = this.maxSelectCount;
+                        if (size >= maxSelectCount) {
+                            // limit reached: report it and leave the selection unchanged
+                            TagFlowLayout.OnSelectListener selectListener = this.selectListener;
+                            if (selectListener != null) {
+                                selectListener.onMaxSelected(maxSelectCount);
+                            }
+                            break select;
+                        }
+                    }
+                    setChildChecked(position, tagView);
+                }
+                // Reached on both checking paths, so the new position is recorded whether it was
+                // swapped in or added.
+                checkedPositions.add(position);
+            } else {
+                setChildUnChecked(position, tagView);
+                checkedPositions.remove(position);
+            }
+            TagFlowLayout.OnSelectListener selectListener = this.selectListener;
+            if (selectListener != null) {
+                // The listener gets a copy. Changing it does not touch the layout's own set.
+                selectListener.onSelected(new HashSet<>(checkedPositions));
+            }
+        }
     }
 }

@@ -74,7 +74,7 @@ public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
     protected void releaseResources() {
         // 暂停视频
         PlayerController.suspendAll();
-        Mp4PlayerController.clearViewState().release();
+        Mp4PlayerController.getInstance().release();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
     public void onBackPressed() {
         // Back first leaves full screen. Default back handling runs only when the player is not in
         // full screen.
-        if (Mp4PlayerController.clearViewState().isFullScreen()) {
-            Mp4PlayerController.clearViewState().exitFullScreen();
+        if (Mp4PlayerController.getInstance().isFullScreen()) {
+            Mp4PlayerController.getInstance().exitFullScreen();
         } else {
             super.onBackPressed();
         }
@@ -125,7 +125,7 @@ public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
 
         // Analytics events are flushed on every pause, before playback is paused.
         EventManager.getInstance().flush();
-        Mp4PlayerController.clearViewState().pause();
+        Mp4PlayerController.getInstance().pause();
 
     }
 

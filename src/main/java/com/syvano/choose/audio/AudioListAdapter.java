@@ -112,7 +112,7 @@ public class AudioListAdapter extends GalleryAdapter {
                 }
                 // Records the new pick, so the next bind of that row sees it as selected.
                 selectedPath = item.path;
-                e();
+                notifyDataSetChanged();
             }
         });
         // Playback starts on bind, so every rebind of the selected row restarts the track from the
@@ -128,7 +128,7 @@ public class AudioListAdapter extends GalleryAdapter {
     }
 
     @Override
-    public void addItems(List<GalleryItem> selects) {
+    public void addItems(List selects) {
         super.addItems(selects);
     }
 

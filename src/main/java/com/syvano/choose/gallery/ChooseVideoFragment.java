@@ -74,7 +74,7 @@ public class ChooseVideoFragment extends ChooseBaseFragment {
     nextButton.setEnabled(true);
     updateCountText(allSelectedItems.size());
     onSelectNext(selectedItems);
-    EventTracker.onEvent("select_video", getTrackParams());
+    EventTracker.onEvent("select_video", buildBundle());
   }
 
   /**
@@ -87,7 +87,7 @@ public class ChooseVideoFragment extends ChooseBaseFragment {
       nextButton.setEnabled(false);
     }
     updateCountText(allSelectedItems.size());
-    EventTracker.onEvent("unselect_video", getTrackParams());
+    EventTracker.onEvent("unselect_video", buildBundle());
   }
 
   @Override
@@ -104,7 +104,7 @@ public class ChooseVideoFragment extends ChooseBaseFragment {
       if (selectListener != null) {
         selectListener.onSelected(selectedItems.get(0));
       }
-      EventTracker.onEvent("select_video_next", getTrackParams());
+      EventTracker.onEvent("select_video_next", buildBundle());
     }
   }
 

@@ -58,7 +58,7 @@ public class ChooseStoryFragment extends ChooseBaseFragment {
 	public void onItemSelected(List<GalleryItem> allSelectedItems) {
 		FeedGalleryItem event = new FeedGalleryItem(allSelectedItems.get(0), 1);
 		EventBus.getDefault().post(event);
-        EventTracker.onEvent("select_video", getTrackParams());
+        EventTracker.onEvent("select_video", buildBundle());
 	}
 
 	/**

@@ -16,8 +16,8 @@ public abstract class TabItem extends BottomNavigationItem {
     public TabItem(@DrawableRes int icon, @StringRes int title) {
         super(icon, title);
 
-        this.e = R.color.ui_color_408EF5;
-        this.f = R.color.ui_color_666666;
+        setActiveColorResource(R.color.ui_color_408EF5);
+        setInActiveColorResource(R.color.ui_color_666666);
     }
 
     public abstract Fragment createFragment();

@@ -18,7 +18,7 @@ public final class ResourceProvider {
      * Resolves through the application context; holder is always set by the constructor, so the
      * check never throws.
      */
-    public String getString3(int stringId) {
+    public String getString(int stringId) {
         Objects.requireNonNull(holder);
         return AppUtils.getAppContext().getString(stringId);
     }

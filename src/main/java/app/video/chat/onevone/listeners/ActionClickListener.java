@@ -13,7 +13,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The activity fills both parameters of performAction.
-        activity.callSession.performAction(activity, activity);
+        // The activity is both the host and the report view of the dialog.
+        activity.callSession.showReportDialog(activity, activity);
     }
 }

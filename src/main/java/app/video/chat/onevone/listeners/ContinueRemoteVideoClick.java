@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument function used as a click handler. It starts the fake call first, then logs the
  * click with the room id and friend id. The friend id is null when no friend is set.
  */
-public final class ContinueRemoteVideoClick extends Lambda implements Function1<View, Unit> {
+public final class ContinueRemoteVideoClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final DisplayOneVOneActivity activity;
 
     @Override

@@ -22,16 +22,16 @@ public final class PrilaTiaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The animation is cleared first, even when the friend's version is too old.
-        fragment.getGameButton().clearAnimation();
+        fragment.getPrilaTiaIcon().clearAnimation();
         // Below version 3 only a toast shows, and no click event is sent.
-        if (fragment.friendAppVersion < 3) {
+        if (fragment.friendSignalVersion < 3) {
             ToastUtils.show(AppUtils.getAppContext(), R.string.too_old_tips);
         } else {
             if (AppUtils.isPrilaTiaLoaded()) {
                 PrilaTiaPresenter presenter = fragment.prilaTiaPresenter;
-                String callId = fragment.callId;
+                String callId = fragment.chatRoomId;
                 User friend = fragment.friend;
-                presenter.startGame(callId, friend == null ? null : friend.id, true);
+                presenter.fetchResult(callId, friend == null ? null : friend.id, true);
             } else {
                 // Not loaded yet: show loading, signal the friend, and check again after 1 s.
                 fragment.showLoading();
@@ -39,10 +39,10 @@ public final class PrilaTiaClickListener implements View.OnClickListener {
                 User friend = fragment.friend;
                 String friendId = friend == null ? null : friend.id;
                 signalCenter.sendSignal(UserSession.INSTANCE.getCurrentUser(), friendId, "friend_load_sexy_game", null);
-                fragment.handler.postDelayed(new PrilaTiaLoadCheckRunnable(fragment), 1000L);
+                fragment.mainHandler.postDelayed(new PrilaTiaLoadCheckRunnable(fragment), 1000L);
             }
             // Logged in both branches; a null friend gives a null friend_id.
-            String callId = fragment.callId;
+            String callId = fragment.chatRoomId;
             User friend = fragment.friend;
             CommonUtils.sendBundleStrings("friend_id", friend != null ? friend.id : null, "call_id", callId, "click_start_sexy_game");
         }

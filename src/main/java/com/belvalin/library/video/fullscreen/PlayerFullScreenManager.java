@@ -7,12 +7,12 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.belvalin.library.video.DogPlayerView;
-import com.belvalin.library.video.PlayerViewContainer;
+import com.brivotec.library.video.DogPlayerView;
+import com.brivotec.library.video.PlayerViewContainer;
 import com.belvalin.library.video.controller.PlayerController;
 import com.belvalin.library.video.controller.PlayerHost;
 import com.belvalin.library.video.listener.PlayerControlListener;
-import com.belvalin.library.video.listener.ref.WeakRefHolder;
+import app.callback.WeakHolder;
 
 /**
  * 处理全屏相关的内更（Container，Activity，数据状态等）
@@ -204,7 +204,7 @@ public class PlayerFullScreenManager {
      * 连接PlayerView的事件监听
      */
     public void bindListeners() {
-        // Callbacks reach this manager only while WeakRefHolder reports the reference alive.
+        // Callbacks reach this manager only while WeakHolder reports the reference alive.
         playerView.addListener(new FullScreenListenerHolder(this));
         playerView.setDetachListener(new DetachListenerHolder(this));
     }
@@ -265,7 +265,7 @@ public class PlayerFullScreenManager {
         }
     }
 
-    static class DetachListenerHolder extends WeakRefHolder<PlayerFullScreenManager> implements DogPlayerView.DetachListener {
+    static class DetachListenerHolder extends WeakHolder<PlayerFullScreenManager> implements DogPlayerView.DetachListener {
 
         public DetachListenerHolder(PlayerFullScreenManager manager) {
             super(manager);
@@ -280,7 +280,7 @@ public class PlayerFullScreenManager {
         }
     }
 
-    private static class FullScreenListenerHolder extends WeakRefHolder<PlayerFullScreenManager> implements PlayerControlListener {
+    private static class FullScreenListenerHolder extends WeakHolder<PlayerFullScreenManager> implements PlayerControlListener {
 
         public FullScreenListenerHolder(PlayerFullScreenManager manager) {
             super(manager);

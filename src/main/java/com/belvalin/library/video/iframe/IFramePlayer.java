@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
-import com.belvalin.library.video.io.NetworkUtils;
+import com.brivotec.utils.StorageHelpers.StreamUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -62,7 +62,7 @@ public class IFramePlayer extends AdvanceWebView {
             e.printStackTrace();
         } finally {
             //release
-            NetworkUtils.closeQuietly(br);
+            StreamUtils.closeQuietly(br);
         }
         return rlt.toString();
     }

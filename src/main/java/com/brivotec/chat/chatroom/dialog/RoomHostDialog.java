@@ -88,7 +88,7 @@ public class RoomHostDialog extends BaseChatRoomDialog {
                 }
                 // 切换回到上麦列表
                 if (tabHelper != null) {
-                    ((RoomHostListener) tabHelper).chatRoomView.getActionViewHelper().onFirstTabSelected();
+                    ((RoomHostListener) tabHelper).chatRoomView.getActionViewHelper().hideActionTip();
                 }
             }
 

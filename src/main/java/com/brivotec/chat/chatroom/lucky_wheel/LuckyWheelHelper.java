@@ -117,7 +117,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         builder.roomId = getChatRoomView().getRoomId();
         // The listener holds the helper weakly, so the dialog's animation does not keep it alive.
         builder.rotationListener = new RestartWaitingListener(this);
-        LuckyWheelDialog luckyWheelDialog = new LuckyWheelDialog(builder, null);
+        LuckyWheelDialog luckyWheelDialog = new LuckyWheelDialog(builder);
         this.wheelDialog = luckyWheelDialog;
         AppUtils.showDialog(luckyWheelDialog);
     }
@@ -164,7 +164,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         if (this.wheelView == null) {
             return;
         }
-        if (isDetached()) {
+        if (this.chatRoomRef == null || this.chatRoomRef.get() == null) {
             return;
         }
         if (isRoomWheelOn()) {
@@ -188,7 +188,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
             return;
         }
         ChatRoom chatRoom = getChatRoomView().getChatRoomObj();
-        if (isNormalMode() && chatRoom != null && chatRoom.gameEnabled) {
+        if (isModeOne() && chatRoom != null && chatRoom.gameEnabled) {
             showWheelView();
             return;
         }
@@ -397,7 +397,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         }
 
         @Override
-        public void onLoaded(SVGAVideoEntity svga) {
+        public void onComplete(SVGAVideoEntity svga) {
             if (this.wheelRef.get() == null) {
                 return;
             }

@@ -97,17 +97,17 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
             ActivityResultRouter.instance.onActivityResult(i, i2, intent);
         } else {
             // 203 is the image crop request
-            CropImageView.b cropResult = CropImageHelper.getCropResult(intent);
+            CropImageView.CropResult cropResult = CropImageHelper.getCropResult(intent);
             if (i2 == -1) {
                 ChatRoomFloatManager floatManager = ChatRoomFloatManager.getInstance();
-                Uri uri = cropResult.g;
+                Uri uri = cropResult.getUri();
                 // With no room view attached, the picked image is dropped.
                 ChatRoomView chatRoomView = floatManager.roomView;
                 if (chatRoomView != null) {
                     chatRoomView.onPickImage(uri);
                 }
             } else if (i2 == 204) {
-                Toast.makeText(this, cropResult.h.toString(), 1).show();
+                Toast.makeText(this, cropResult.getError().toString(), 1).show();
             }
         }
     }

@@ -64,62 +64,62 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.core.AppComponents;
+import app.ChatRoomManager;
 import app.core.chat.R;
 import app.chatroom.exp.ExpListenerDispatcher;
 import app.chat.guide.GuideConfig;
 import app.music.player.MixPlayer;
 import app.chat.config3.ChatConfig;
 import app.chat.room.push.LoadingDialog;
-import app.core.chat.room.adapter.seat.holder.SeatViewHolder;
+import app.room.seat.SeatBaseHolder;
 import app.core.chat.room.anim.FriendAnimListener;
 import app.chatroom.battle.RoomBattleSetting;
 import app.chatroom.battle.RoomBattleWsEventHelper;
 import app.chatroom.broadcast.BroadcastManager;
 import app.chatroom.dialog2.ChatRoomExitDialog;
+import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.common.util.CommonUtils;
 import app.chatroom.dialog2.RoomNotificationDialog;
 import app.chatroom.dialog2.TipsDialog;
 import app.chatroom.model.GameState;
 import app.chatroom.model.RoomEntry;
 import app.chatroom.model.StringPair;
-import app.core.chat.room.helper.BackToChatTipsRunnable;
+import app.chatroom.overlay.StartAnimationTask;
 import app.chatroom.overlay.BasePresenter;
-import app.core.chat.room.helper.BaseViewHelper;
+import app.chatroom.overlay.BottomActionPresenter;
 import app.chatroom.overlay.ChatPartVolume;
 import app.chatroom.overlay.FloatIconPresenter;
 import app.chatroom.overlay.GameEntryPresenter;
 import app.chatroom.overlay.MusicController;
-import app.core.chat.room.helper.PrizeBoxAnimListener;
+import app.chatroom.overlay.ToolbarCallback;
 import app.chatroom.overlay.PrizeBoxController;
 import app.chatroom.overlay.RoomHeaderPresenter;
 import app.core.chat.room.helper.bubble.MsgBubbleHelper;
 import app.chatroom.car.CarShowController;
-import app.core.chat.room.helper.dialog.ChatDialogHelper;
 import app.chatroom.dialog.ClickListenerWrapper;
 import app.chatroom.dialog.ChatRoomActivityListener;
-import app.core.chat.room.helper.dialog.HostTakePlaceListener;
+import app.chatroom.dialog.AlertConfirmListener;
 import app.chatroom.dialog.InviteOnSeatController;
 import app.chatroom.dialog.RequestSeatController;
 import app.chatroom.gift.GiftAnimator;
+import app.chatroom.gift.GiftItem;
 import app.chatroom.gift.GiftClickListener;
 import app.chatroom.gift.GiftEffectController;
-import app.core.chat.room.helper.gift.GiftReceiveInfo;
 import app.chatroom.gift.GiftRetryClickListener;
 import app.chatroom.gift.GiftSendClickListener;
 import chatroom.host.giftcounter.HostSeatView;
-import app.core.chat.room.helper.host.HostSeatViewHelper;
+import chatroom.host.giftcounter.ChatSeatView;
 import app.chatroom.seat.action.BaseSeatList;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.main.ChatRoomPresenter;
-import app.core.chat.room.main.ChatRoomSetup;
-import app.chatroom.main.ChatRoomStore;
+import app.chatroom.main.ChatRoomSession;
 import app.chatroom.main.ClearDialogListener;
+import app.chatroom.main.ChatRoomViewBinder;
 import app.chatroom.main.HeadSetReceiverHolder;
-import app.core.chat.room.main.RankLoadCallback;
-import app.core.chat.room.main.RoomCleanupRunnable;
+import app.chatroom.main.RoomContributionCallback;
+import app.chatroom.main.ExecutorDestroyRunnable;
 import app.chatroom.dialog.RoomDialogController;
-import app.core.chat.room.main.RtcClientWrapper;
+import app.chatroom.main.ServiceHolder;
 import app.chatroom.main.StayRoomStatRunnable;
 import app.chatroom.main.ThreadPools;
 import app.chatroom.main.UpdateMicUsersRunnable;
@@ -129,51 +129,49 @@ import app.chatroom.mode.impl.BaseChatRoomMode;
 import app.chatroom.mode.impl.ChatRoomMode;
 import app.chatroom.mode.impl.GameChatRoomMode;
 import app.chatroom.mode.impl.SofaChatRoomMode;
-import app.core.chat.room.prizebox.BoxSvgaCallback;
-import app.core.chat.room.prizebox.OpenSvgaCallback;
-import app.core.chat.room.prizebox.PrizeBoxOpenAnimator;
+import app.chatroom.prizebox.LotteryBoxSvgaCallback;
+import app.chatroom.prizebox.AvatarSvgaCallback;
+import app.chatroom.prizebox.LotteryBoxOverlay;
 import app.chatroom.gamepanel.DailyCoinDialog;
 import app.chatroom.gamepanel.TrialCoinDialog;
 import app.chatroom.event.ChatRoomInfoPresenter;
-import app.core.chat.room.session.LeaveRoomCallback;
-import app.core.chat.room.session.RoomSessionApi;
-import app.core.chat.room.session.RoomSessionManager;
+import app.chatroom.event.CloseRoomCallback;
+import app.chatroom.event.RoomApiProvider;
+import app.api.ChatroomApi;
 import chat.core.ChatManager;
-import app.core.chat.voice.ShareRoomMessageHandler;
-import app.core.chat.voice.dispatch.DefaultMessageDispatcher;
-import app.core.config.DynamicConfig;
+import chat.core.MessageFactory;
+import app.chat.contacts.setup.DefaultContactsFactory;
+import app.chat.config2.DynamicChatConfig;
 import d.a.gift.ui.combo.ComboManager;
 import app.svga.SvgaLoader;
 import app.social.BattleState;
-import app.core.model.BroadcastMessage;
+import app.social.BcMessage;
 import app.social.ChatMessage;
-import app.core.model.LuckyWheelResult;
+import app.social.SeatState;
 import app.social.MatchResult;
 import app.social.UserCard;
-import app.core.platform.ZegoConfig;
-import app.core.rank.RankDialogRegistry;
+import app.rank.RankDialogHolder;
 import app.rank.api.RankApi;
-import app.core.rtc.agora.engine.AgoraRtcEngine;
+import rtc.agora.AgoraVoiceChat;
 import app.message.listener.RtcEventListener;
-import app.core.rtc.engine.RtcEngine;
-import app.core.rtc.model.SpeakerInfo;
-import app.core.rtc.model.message.MessageHandlerRegistry;
-import app.core.rtc.zego.engine.ZegoRtcEngine;
+import d.a.g0.audio.AudioRoomEngine;
+import app.chat.message3.IntPair;
+import app.message.factory.ContentFactoryRegistry;
+import d.a.g0.audio.zego.ZegoAudioRoomEngine;
 import app.chatroom.socket.PendingMessages;
 import app.chatroom.event.RoomApi;
 import app.parser.AppUtils;
 import app.parser.RoomBattleParser;
 import app.chat.stats.ChatRoomAnalytics;
-import app.core.stats.room.RoomSessionApiImpl;
+import app.chat.api2.RoomChatService;
+import net.valnelor.parse.StatusParser;
 import app.user.CurrentUserManager;
-import app.core.user.UserSyncer;
-import app.core.user.login.LoginStore;
-import app.core.util.CrashReporter;
+import app.user.UserCopier;
+import app.util2.ExceptionHandler;
 import app.util2.DeviceInfo;
 import app.util2.LocaleUtils;
-import app.core.util.prefs.PrefsHelper;
-import app.core.web.container.WebContainer;
-import app.core.ws.model.WsEvent;
+import app.web.browser.BrowserBridgeProvider;
+import app.message.json.JsonIncomeMessage;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -198,7 +196,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public WeakReference<ChatRoomActivity> activityRef;
     public int hostActivityCode;
     public ChatRoomMode modeView;
-    public BasePresenter actionViewHelper = new BasePresenter();
+    public BottomActionPresenter actionViewHelper = new BottomActionPresenter();
     public GameEntryPresenter gameEntryPresenter = new GameEntryPresenter();
     public MusicController musicController = new MusicController();
     public RoomHeaderPresenter topViewHelper = new RoomHeaderPresenter();
@@ -207,7 +205,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public FloatIconPresenter changeRoomViewHelper = new FloatIconPresenter();
     public SVGAImageView giftImageView, carImageView;
     public ChatRoomPresenter chatRoomPresenter = new ChatRoomPresenter();
-    public RoomDialogController dialogController = new RoomDialogController();
+    public ChatRoomViewBinder dialogController = new ChatRoomViewBinder();
     public CompositeChatRoomMode compositeMode = new CompositeChatRoomMode();
     public GiftEffectController giftViewHelper = new GiftEffectController();
     public GiftAnimator giftAnimator = new GiftAnimator();
@@ -225,7 +223,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public boolean micInvite = false;
     public String enterPos = "";
     public HeadSetReceiverHolder headSetHelper = new HeadSetReceiverHolder();
-    public ChatRoomStore bindings = new ChatRoomStore();
+    public ChatRoomSession bindings = new ChatRoomSession();
     public long roomContributedCoins = 0;
     public String roomSessionId = "";
 
@@ -249,15 +247,14 @@ public class ChatRoomView extends FixFrameLayout implements
         this.chatRoom = room != null ? room : new ChatRoom();
         this.shouldAutoApplyMic = this.chatRoom.mine;
         ChatRoomGame game = this.chatRoom.currentGame;
-        this.autoJoinGame = game != null && game.autoJoin;
+        this.autoJoinGame = game != null && game.beta;
         this.activityRef = new WeakReference<>(activity);
         this.enterPos = enterPos;
         this.addView(LayoutInflater.from(context.getApplicationContext()).inflate(this.getLayout(), this, false));
-        RoomSessionManager sessionManager = RoomSessionManager.instance;
         String roomId = this.chatRoom.roomId;
-        RoomSessionApi sessionApi = sessionManager.api;
+        RoomApi sessionApi = RoomApiProvider.api;
         if (sessionApi != null) {
-            ((RoomSessionApiImpl) sessionApi).roomId = roomId;
+            ((RoomChatService) sessionApi).roomId = roomId;
         }
         this.statsHelper = new ChatRoomInfoPresenter();
         // Room type encoding is 2 for a game room and 1 otherwise. This is the same encoding
@@ -268,9 +265,9 @@ public class ChatRoomView extends FixFrameLayout implements
         BaseChatRoomMode mode;
         if (roomType == 2) {
             mode = new GameChatRoomMode(this);
-            mode.currentGame = this.getChatRoomObj().currentGame;
+            mode.game = this.getChatRoomObj().currentGame;
         } else {
-            mode = floatManager.pageFactory.createSofaMode(this);
+            mode = floatManager.pageFactory.createRoomPresenter(this);
         }
         this.modeView = mode;
 
@@ -298,11 +295,11 @@ public class ChatRoomView extends FixFrameLayout implements
             // already true.
             if (!TextUtils.isEmpty(gameUrl)) {
                 GameState state = new GameState(this.chatRoom.miniGame);
-                state.visible = false;
+                state.enabled = false;
                 EventBus.getDefault().post(state);
                 GameEntryPresenter presenter = this.gameEntryPresenter;
                 if (!ChatConfig.getInstance().getBoolean("key_show_back_to_chat", false)) {
-                    presenter.handler.postDelayed(new BackToChatTipsRunnable(presenter), 3000L);
+                    presenter.handler.postDelayed(new StartAnimationTask(presenter), 3000L);
                 }
             }
         }
@@ -320,7 +317,7 @@ public class ChatRoomView extends FixFrameLayout implements
         return this.topViewHelper;
     }
 
-    public BasePresenter getActionViewHelper() {
+    public BottomActionPresenter getActionViewHelper() {
         return this.actionViewHelper;
     }
 
@@ -353,12 +350,12 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     public int getGiftCounterMode() {
-        return this.modeView.getGiftCounterMode();
+        return this.modeView.getGiftCount();
     }
 
     public boolean isMeOnSeat() {
         // Every mode built in this class is a BaseChatRoomMode, so this cast holds.
-        return ((BaseChatRoomMode) this.modeView).seatView.isOnSeat(this.roomUser);
+        return ((BaseChatRoomMode) this.modeView).seatPanel.containsUser(this.roomUser);
     }
 
     @Override
@@ -387,7 +384,7 @@ public class ChatRoomView extends FixFrameLayout implements
      */
     public boolean isMeRequestSeat() {
         User me = this.roomUser;
-        List<User> applyUsers = UserCache.instance.applyUsers;
+        List<User> applyUsers = UserCache.instance.adminUsers;
         if (me != null) {
             for (User user : applyUsers) {
                 if (user != null && user.id.equals(me.id)) {
@@ -399,17 +396,17 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     public void onMuteRoom() {
-        ChatManager.getInstance().getVoiceController().muteAll(true);
+        ChatManager.getInstance().getPlugin().setMuted(true);
         if (this.modeView instanceof GameChatRoomMode) {
-            ((GameChatRoomMode) this.modeView).setSoundEnabled(false);
+            ((GameChatRoomMode) this.modeView).setEngineSwitch(false);
         }
 
     }
 
     public void onUnMuteRoom() {
-        ChatManager.getInstance().getVoiceController().muteAll(false);
+        ChatManager.getInstance().getPlugin().setMuted(false);
         if (this.modeView instanceof GameChatRoomMode) {
-            ((GameChatRoomMode) this.modeView).setSoundEnabled(true);
+            ((GameChatRoomMode) this.modeView).setEngineSwitch(true);
         }
 
     }
@@ -419,17 +416,17 @@ public class ChatRoomView extends FixFrameLayout implements
      * result and is read by onAudioVolumeIndication and onJoinChannelSuccess.
      */
     public void muteChatroom() {
-        if (this.actionViewHelper != null && !this.actionViewHelper.micForbidden && this.actionViewHelper.getChatRoomView() != null) {
+        if (this.actionViewHelper != null && !this.actionViewHelper.roomMuted && this.actionViewHelper.getChatRoomView() != null) {
             this.actionViewHelper.getChatRoomView().onMuteRoom();
-            this.actionViewHelper.soundOn = false;
+            this.actionViewHelper.soundEnabled = false;
         }
 
     }
 
     public void unmuteChatroom() {
-        if (this.actionViewHelper != null && !this.actionViewHelper.micForbidden && this.actionViewHelper.getChatRoomView() != null) {
+        if (this.actionViewHelper != null && !this.actionViewHelper.roomMuted && this.actionViewHelper.getChatRoomView() != null) {
             this.actionViewHelper.getChatRoomView().onUnMuteRoom();
-            this.actionViewHelper.soundOn = true;
+            this.actionViewHelper.soundEnabled = true;
         }
 
     }
@@ -458,7 +455,7 @@ public class ChatRoomView extends FixFrameLayout implements
         return this.chatRoomPresenter;
     }
 
-    public RoomDialogController getDialogController() {
+    public ChatRoomViewBinder getDialogController() {
         return this.dialogController;
     }
 
@@ -487,16 +484,24 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     /**
+     * Hook for room views of other flavours to replace helper fields (msgViewHelper, the helpers in
+     * dialogController) before initView binds them. Runs from the constructor.
+     */
+    public void initHelpers() {
+    }
+
+    /**
      * Runs only from the constructor, after modeView has been created, because the mode is
      * attached below. The local role is reset to 0 until server role updates arrive.
      */
     public void initView() {
+        this.initHelpers();
         this.roomUser = CurrentUserManager.getInstance().getUser();
-        this.roomUser.getParcelable(ChatUserExtra.class).role = 0;
+        this.roomUser.getParcelable(ChatUserExtra.class).rank = 0;
         this.giftImageView = (SVGAImageView) this.findViewById(R.id.svg_image_view);
         this.carImageView = (SVGAImageView) this.findViewById(R.id.svg_car_image_view);
-        ChatRoomStore store = this.bindings;
-        store.rootHelper.bindView(this);
+        ChatRoomSession store = this.bindings;
+        store.eventHandler.bindView(this);
         // Binds every view helper held in a field of this view or of its ChatRoomView subclasses.
         Class<?> clazz = this.getClass();
         List<Field> fields = new ArrayList<>();
@@ -513,43 +518,42 @@ public class ChatRoomView extends FixFrameLayout implements
         if (AppUtils.isNotEmpty(fields)) {
             for (Field field : fields) {
                 // A field that cannot be read is reported and skipped, and the remaining helpers
-                // are still bound. Only helpers added to store.helpers get unbound in onDestroy.
+                // are still bound. Only helpers added to store.presenters get unbound in onDestroy.
                 try {
                     field.setAccessible(true);
                     Object value = field.get(this);
-                    if (value instanceof BaseViewHelper) {
-                        BaseViewHelper helper = (BaseViewHelper) value;
+                    if (value instanceof BasePresenter) {
+                        BasePresenter helper = (BasePresenter) value;
                         helper.bindView(this);
-                        store.helpers.add(helper);
+                        store.presenters.add(helper);
                     }
                 } catch (Exception e) {
-                    String key = ChatRoomStore.class.getSimpleName() + "bindView";
-                    CrashReporter.report(e, key, null);
+                    String key = ChatRoomSession.class.getSimpleName() + "bindView";
+                    ExceptionHandler.report(e, key, null);
                 }
             }
         }
-        this.topViewHelper.bindRoom(this.chatRoom);
-        this.modeView.attachTo((ViewGroup) this.findViewById(R.id.ll_chat_content_view));
+        this.topViewHelper.updateBackground(this.chatRoom);
+        this.modeView.attachView((ViewGroup) this.findViewById(R.id.ll_chat_content_view));
         PendingMessages pendingMessages = PendingMessages.getInstance();
         // The session token is the current time in milliseconds as text. It is added to
         // PendingMessages here and removed again in leaveChatRoom.
         String temp = String.valueOf(System.currentTimeMillis());
-        pendingMessages.tokens.addElement(temp);
+        pendingMessages.messages.addElement(temp);
         this.roomSessionId = temp;
         ComboManager.getInstance().pendingItems.add(this);
-        ChatRoomSetup.instance.inRoom = true;
         this.chatRoomPresenter.attach(this.getContext(), this);
         this.statsHelper.attach(this.getContext(), this);
         ChatRoomPresenter presenter = this.chatRoomPresenter;
         String roomId = this.getRoomId();
-        ((RankApi) presenter.rankApi.getApi()).fetchRoomRank(roomId, "week").enqueue(new RankLoadCallback(presenter));
+        presenter.contributionModel.createService().getRoomCoins(roomId, "week").enqueue(new RoomContributionCallback(presenter));
         // The stay-room stat fires after 3 * 60 * 1000 = 180000 ms unless onDestroy clears
         // mainHandler first.
         this.mainHandler.postDelayed(StayRoomStatRunnable.INSTANCE, 3 * 60 * 1000);
     }
 
-    public ChatDialogHelper getChatDialogHelper() {
-        return this.dialogController.chatDialogHelper;
+    public RoomDialogController getRoomDialogController() {
+        return this.dialogController.roomDialogController;
     }
 
     public User getLastLuckyBoy() {
@@ -557,16 +561,16 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     public User getHostUser() {
-        return ((BaseChatRoomMode) this.modeView).hostView.host;
+        return ((BaseChatRoomMode) this.modeView).panel.user;
     }
 
     @Override
     public List<User> getOnSeatUsers() {
-        return ((BaseChatRoomMode) this.modeView).seatView.getOnSeatUsers();
+        return ((BaseChatRoomMode) this.modeView).seatPanel.getOnSeatUsers();
     }
 
     public BaseSeatList getSeatViewHelper() {
-        return ((BaseChatRoomMode) this.modeView).seatView;
+        return ((BaseChatRoomMode) this.modeView).seatPanel;
     }
 
     public GiftEffectController getGiftViewHelper() {
@@ -574,7 +578,7 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     public User getProfile(String uid) {
-        return UserCache.instance.userMap.get(uid);
+        return UserCache.instance.usersById.get(uid);
     }
 
     /**
@@ -594,7 +598,7 @@ public class ChatRoomView extends FixFrameLayout implements
             }
 
         } else if (rankDialog == null) {
-            RankDialogRegistry registry = RankDialogRegistry.instance;
+            RankDialogHolder registry = RankDialogHolder.INSTANCE;
             String roomId = getRoomId();
             RoomRankDialogFragment dialog = null;
             Fragment fragment;
@@ -621,7 +625,7 @@ public class ChatRoomView extends FixFrameLayout implements
         if (this.rankDialog == null) {
             return;
         }
-        ChatRoomAnalytics.logRankShow(this.rankDialog.rankType, this.getRoomId());
+        ChatRoomAnalytics.logBillboardClick(this.rankDialog.currentRankType, this.getRoomId());
         // getDialog() can still be null right after show(), because the fragment has not created
         // its dialog yet. In that case no dismiss listener is set.
         if (this.rankDialog.getDialog() != null) {
@@ -664,9 +668,9 @@ public class ChatRoomView extends FixFrameLayout implements
             this.mainHandler.removeCallbacksAndMessages(null);
             this.reportMicDuration();
             MixPlayer.getInstance().stop();
-            ThreadPools.executor.submit(RoomCleanupRunnable.INSTANCE);
+            ThreadPools.executor.submit(ExecutorDestroyRunnable.instance);
             this.chatRoomPresenter.detach();
-            this.modeView.destroy();
+            this.modeView.unbindViews();
             if (this.rankDialog != null) {
                 this.rankDialog.dismissAllowingStateLoss();
                 this.rankDialog = null;
@@ -692,21 +696,21 @@ public class ChatRoomView extends FixFrameLayout implements
                 this.carImageView.setImageDrawable(null);
             }
 
-            ChatRoomStore store = this.bindings;
-            store.rootHelper.unbindView();
-            for (BaseViewHelper helper : store.helpers) {
+            ChatRoomSession store = this.bindings;
+            store.eventHandler.unbindView();
+            for (BasePresenter helper : store.presenters) {
                 helper.unbindView();
             }
-            store.helpers.clear();
+            store.presenters.clear();
             // UserCache is a process-wide singleton, so it is emptied here so that the next room
             // does not start with this room's users.
             UserCache cache = UserCache.instance;
-            cache.allUsers.clear();
-            cache.applyUsers.clear();
-            cache.micUsers.clear();
-            cache.userMap.clear();
+            cache.friendUsers.clear();
+            cache.adminUsers.clear();
+            cache.guestUsers.clear();
+            cache.usersById.clear();
         } catch (Throwable throwable) {
-            CrashReporter.report(throwable, this.getClass().getSimpleName() + "onDestroy", null);
+            ExceptionHandler.report(throwable, this.getClass().getSimpleName() + "onDestroy", null);
         }
 
     }
@@ -719,7 +723,7 @@ public class ChatRoomView extends FixFrameLayout implements
         PendingMessages pendingMessages = PendingMessages.getInstance();
         String sessionId = this.roomSessionId;
         if (!TextUtils.isEmpty(sessionId)) {
-            pendingMessages.tokens.removeElement(sessionId);
+            pendingMessages.messages.removeElement(sessionId);
         }
         long watchTime = this.enterTime > 0L ? System.currentTimeMillis() - this.enterTime : 0L;
         boolean isRoomHost = this.isRoomHost();
@@ -731,15 +735,15 @@ public class ChatRoomView extends FixFrameLayout implements
         ChatRoomAnalytics.logEvent("leave_chatroom", params);
         ChatRoomInfoPresenter presenter = this.statsHelper;
         if (presenter != null) {
-            LeaveRoomCallback callback = new LeaveRoomCallback(closeRoom);
+            CloseRoomCallback callback = new CloseRoomCallback(closeRoom);
             JSONObject body = new JSONObject();
             if (presenter.isViewAttached()) {
                 // The entry position is sent only while the presenter still has its view.
                 AppUtils.putJson(body, "position", presenter.getView().getEnterPos());
             }
-            RoomSessionApiImpl sessionApi = (RoomSessionApiImpl) RoomSessionManager.instance.api;
-            ((RoomApi) sessionApi.getApi()).leaveRoom(sessionApi.getRoomKey(), ApiProvider.buildJsonBody(body))
-                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+            RoomChatService sessionApi = (RoomChatService) RoomApiProvider.api;
+            ((ChatroomApi) sessionApi.createService()).leaveChatroom(sessionApi.getRoomId(), ApiProvider.buildJsonBody(body))
+                    .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             this.statsHelper.detach();
         }
     }
@@ -762,7 +766,7 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void exitRoom() {
         if (this.getShowDialogActivity() != null) {
-            this.getShowDialogActivity().exitRoom();
+            this.getShowDialogActivity().leaveRoom();
         }
 
     }
@@ -788,36 +792,36 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     @Override
-    public void onAudioVolumeIndication(SpeakerInfo[] speakers, int totalVolume) {
+    public void onAudioVolumeIndication(IntPair[] speakers, int totalVolume) {
         // Speaking indicators freeze while room sound is off.
-        if (!this.actionViewHelper.soundOn) {
+        if (!this.actionViewHelper.soundEnabled) {
             return;
         }
-        this.modeView.updateSpeaking(speakers, totalVolume, this.isRoomHost(), this.roomUser, this.hostId);
+        this.modeView.dispatchVolumes(speakers, totalVolume, this.isRoomHost(), this.roomUser, this.hostId);
     }
 
     @Override
     public void onJoinChannelSuccess(String channel, String uid) {
 
-        if (this.actionViewHelper.soundOn) {
+        if (this.actionViewHelper.soundEnabled) {
             this.onUnMuteRoom();
         } else {
             this.onMuteRoom();
         }
 
         if (this.chatRoom != null && this.roomUser != null) {
-            if (this.chatRoom.roomId.equals(channel) && this.roomUser.roomId.equals(uid)) {
-                if (this.isMeBroadcaster() && this.roomUser.getParcelable(ChatUserExtra.class).micOn) {
-                    ChatManager.getInstance().getVoiceController().enableMic();
+            if (this.chatRoom.roomId.equals(channel) && this.roomUser.id.equals(uid)) {
+                if (this.isMeBroadcaster() && this.roomUser.getParcelable(ChatUserExtra.class).visible) {
+                    ChatManager.getInstance().getPlugin().startPublish();
                 } else {
-                    ChatManager.getInstance().getVoiceController().disableMic();
+                    ChatManager.getInstance().getPlugin().stopPublish();
                 }
 
             } else {
-                ChatManager.getInstance().getVoiceController().disableMic();
+                ChatManager.getInstance().getPlugin().stopPublish();
             }
         } else {
-            ChatManager.getInstance().getVoiceController().disableMic();
+            ChatManager.getInstance().getPlugin().stopPublish();
         }
     }
 
@@ -829,22 +833,22 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onUserLeave(User user, boolean isOwner) {
         if (isOwner && user != null) {
-            HostSeatViewHelper hostView = ((BaseChatRoomMode) this.modeView).hostView;
-            User host = hostView.host;
+            ChatSeatView hostView = ((BaseChatRoomMode) this.modeView).panel;
+            User host = hostView.user;
             boolean isHost = host != null && host.id.equals(user.id);
             if (isHost) {
                 hostView.avatarView.setImageResource(R.drawable.ic_offline);
-                hostView.handler.postDelayed(hostView.offlineRunnable, 5000L);
+                hostView.handler.postDelayed(hostView.hostLeaveTask, 5000L);
             }
             if (isHost) {
                 return;
             }
-            BaseSeatList seatView = ((BaseChatRoomMode) this.modeView).seatView;
+            BaseSeatList seatView = ((BaseChatRoomMode) this.modeView).seatPanel;
             int index = seatView.adapter.indexOfUser(user);
             if (index >= 0) {
-                ((UserCard) seatView.adapter.getItem(index)).user.getParcelable(ChatUserExtra.class).offline = true;
-                seatView.adapter.refresh();
-                seatView.handler.postDelayed(new BaseSeatList.OfflineRunnable(seatView, user), 5000L);
+                ((UserCard) seatView.adapter.getItem(index)).user.getParcelable(ChatUserExtra.class).muted = false;
+                seatView.adapter.refreshItems();
+                seatView.handler.postDelayed(new BaseSeatList.UserClearTask(seatView, user), 5000L);
             }
         }
 
@@ -859,13 +863,13 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onNewUserJoin(final User user) {
 
         if (this.roomUser.id.equals(user.id)) {
-            UserSyncer.Holder.INSTANCE.sync(this.roomUser, user);
-            this.actionViewHelper.updateRoleViews();
+            UserCopier.DEFAULT.copier.copy(this.roomUser, user);
+            this.actionViewHelper.updateActionIcon();
             String type;
             if (!this.hasEntered) {
                 // room_model is the open mini-game's type, otherwise the open game's type,
                 // otherwise "chat_room".
-                type = this.chatRoom.miniGame != null && this.chatRoom.miniGame.isOpen() ? this.chatRoom.miniGame.type : (this.chatRoom.currentGame != null && this.chatRoom.currentGame.isOpen() ? this.chatRoom.currentGame.type : "chat_room");
+                type = this.chatRoom.miniGame != null && this.chatRoom.miniGame.isAvailable() ? this.chatRoom.miniGame.type : (this.chatRoom.currentGame != null && this.chatRoom.currentGame.isAvailable() ? this.chatRoom.currentGame.type : "chat_room");
                 this.hasEntered = true;
                 this.enterTime = System.currentTimeMillis();
                 PropsInfo ownerProfile = this.roomUser.getParcelable(ChatUserExtra.class).getProps();
@@ -894,28 +898,28 @@ public class ChatRoomView extends FixFrameLayout implements
                 params.putString("room_type", gameType);
                 ChatRoomAnalytics.logEvent("getin_chatroom_success", params);
             } else {
-                this.compositeMode.luckyWheelHelper.refreshState();
+                this.compositeMode.luckyWheel.refreshState();
             }
         } else {
-            String msg = CommonUtils.formatName(this.getContext(), R.string.who_come_in, user.name);
+            String msg = ChatRoomMenuHelper.formatString(this.getContext(), R.string.who_come_in, user.name);
             this.msgViewHelper.addMsgToQueue(new ChatMessage(msg));
 
         }
         CarShowController carShow = this.carShowController;
-        if (ChatRoomSetup.instance.isInRoom()) {
+        if (ChatRoomFloatManager.getInstance().hasRoomView()) {
             PropsInfo props = user.getParcelable(ChatUserExtra.class).getProps();
             // The entrance car plays only for users with a mount SVGA or MP4, and only while the
             // car view exists. Users arriving during a playback wait in waitingUsers.
             if ((!TextUtils.isEmpty(props.mountSvga) || !TextUtils.isEmpty(props.mountMp4))
                     && carShow.getChatRoomView().getCarImageView() != null) {
-                if (carShow.playing) {
-                    carShow.waitingUsers.add(user);
+                if (carShow.showing) {
+                    carShow.queue.add(user);
                 } else {
-                    carShow.play(user);
+                    carShow.showCar(user);
                 }
             }
         }
-        UserCache.instance.put(user.id, user);
+        UserCache.instance.putUser(user.id, user);
     }
 
     /**
@@ -925,29 +929,29 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onNewMessage(ChatMessage msg, boolean fromMQTT) {
         if (fromMQTT) {
-            HostSeatViewHelper hostView = ((BaseChatRoomMode) this.modeView).hostView;
+            ChatSeatView hostView = ((BaseChatRoomMode) this.modeView).panel;
             if (msg.sender != null && !TextUtils.isEmpty(msg.text)) {
-                User host = hostView.host;
+                User host = hostView.user;
                 if (host != null && msg.sender.id.equals(host.id)) {
                     if (hostView.bubble == null) {
-                        hostView.bubble = new MsgBubbleHelper(hostView.avatarLayout);
+                        hostView.bubble = new MsgBubbleHelper(hostView.avatarView);
                     }
                     hostView.bubble.show(msg);
                 }
             }
-            BaseSeatList seatView = ((BaseChatRoomMode) this.modeView).seatView;
-            if (seatView.recyclerView != null) {
+            BaseSeatList seatView = ((BaseChatRoomMode) this.modeView).seatPanel;
+            if (seatView.seatList != null) {
                 User sender = msg.sender;
                 if (sender != null && !TextUtils.isEmpty(sender.id)) {
-                    int position = seatView.adapter.indexOfUid(msg.sender.id);
+                    int position = seatView.adapter.indexOfUserId(msg.sender.id);
                     RecyclerView recyclerView;
                     RecyclerView.ViewHolder holder;
-                    SeatViewHolder seatHolder;
+                    SeatBaseHolder seatHolder;
                     // findViewHolderForAdapterPosition returns null for seats that are not laid
                     // out, so senders whose seat is off screen get no bubble.
-                    if (position != -1 && (recyclerView = seatView.recyclerView) != null
-                            && (holder = recyclerView.findViewHolderForAdapterPosition(position)) instanceof SeatViewHolder) {
-                        seatHolder = (SeatViewHolder) holder;
+                    if (position != -1 && (recyclerView = seatView.seatList) != null
+                            && (holder = recyclerView.findViewHolderForAdapterPosition(position)) instanceof SeatBaseHolder) {
+                        seatHolder = (SeatBaseHolder) holder;
                     } else {
                         seatHolder = null;
                     }
@@ -955,7 +959,7 @@ public class ChatRoomView extends FixFrameLayout implements
                         // Bubble helpers are created lazily and then reused for the same avatar
                         // layout.
                         if (seatHolder.bubble == null) {
-                            seatHolder.bubble = new MsgBubbleHelper(seatHolder.avatarLayout);
+                            seatHolder.bubble = new MsgBubbleHelper(seatHolder.avatarView);
                         }
                         seatHolder.bubble.show(msg);
                     }
@@ -970,7 +974,7 @@ public class ChatRoomView extends FixFrameLayout implements
             this.msgViewHelper.addMsgToQueue(msg);
             User sender = msg.sender;
             if (sender != null) {
-                UserCache.instance.put(sender.id, sender);
+                UserCache.instance.putUser(sender.id, sender);
             }
         }
 
@@ -990,16 +994,16 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onRewardGift(Gift gift, String targetUid) {
         GiftAnimator animator = this.giftAnimator;
-        if (!animator.isSeatRewardMode() || !animator.getChatRoomView().isMeOnSeat()) {
+        if (!animator.isModeTwo() || !animator.getChatRoomView().isMeOnSeat()) {
             FrameLayout contentView = animator.getChatRoomView();
             List<User> onMicUsers = animator.getChatRoomView().getOnMicUsersExceptMe();
             GuideConfig guideConfig;
             // The guided version runs once. It needs seat-reward mode off, the reward_gift_guide
             // pref still true and at least one other mic user, and it clears the pref straight
             // away.
-            if (!animator.isSeatRewardMode() && (guideConfig = GuideConfig.Holder.INSTANCE).prefs.getBoolean("reward_gift_guide", true)
+            if (!animator.isModeTwo() && (guideConfig = GuideConfig.Holder.INSTANCE).prefs.getBoolean("reward_gift_guide", true)
                     && AppUtils.isNotEmpty(onMicUsers)) {
-                animator.guideTarget = onMicUsers.get(0);
+                animator.guideUser = onMicUsers.get(0);
                 guideConfig.prefs.putBoolean("reward_gift_guide", false);
                 View maskView = new View(contentView.getContext());
                 FrameLayout.LayoutParams paramsSize = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -1023,7 +1027,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 // spark moves 2220 / 2.5 = 888 px over 5333 ms.
                 int distance = contentView.getHeight() - paddingTop;
 
-                sparkViewUpward.animate().translationY(distance / 2.5F).setDuration(5333L).setStartDelay(100L).setInterpolator(new LinearInterpolator()).setListener(new GiftAnimator.SparkAnimationListener(maskView, sparkViewUpward, tipsLayout, handView, contentView, distance, null)).start();
+                sparkViewUpward.animate().translationY(distance / 2.5F).setDuration(5333L).setStartDelay(100L).setInterpolator(new LinearInterpolator()).setListener(new GiftAnimator.SparkAnimationListener(maskView, sparkViewUpward, tipsLayout, handView, contentView, distance)).start();
                 maskView.setOnClickListener(new GiftSendClickListener(animator, handView, tipsLayout, contentView, gift, targetUid, maskView, sparkViewUpward));
                 sparkViewUpward.setOnClickListener(new GiftClickListener(animator, handView, tipsLayout, sparkViewUpward, contentView, gift, targetUid, maskView));
             } else {
@@ -1072,7 +1076,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onUserRemoved(User user, String message) {
         if (this.roomUser.id.equals(user.id)) {
             if (this.getShowDialogActivity() != null) {
-                this.getShowDialogActivity().exitRoom();
+                this.getShowDialogActivity().leaveRoom();
             }
 
             ChatRoomFloatManager.getInstance().release();
@@ -1080,7 +1084,7 @@ public class ChatRoomView extends FixFrameLayout implements
             CommonUtils.showToast(tips);
         } else {
             MsgViewHelper msgHelper = this.msgViewHelper;
-            String msg = CommonUtils.formatName(this.getContext(), R.string.who_removed_from_room, user.name);
+            String msg = ChatRoomMenuHelper.formatString(this.getContext(), R.string.who_removed_from_room, user.name);
             ChatMessage tipsMsg = new ChatMessage();
             tipsMsg.text = msg;
             msgHelper.addMsgToQueue(tipsMsg);
@@ -1091,7 +1095,7 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onExpLevelUpgrade(int level) {
         this.chatRoom.level = level;
-        ExpListenerDispatcher.instance.onExpLevelUpgrade(level);
+        ExpListenerDispatcher.INSTANCE.onExpLevelUpgrade(level);
     }
 
     /**
@@ -1103,13 +1107,13 @@ public class ChatRoomView extends FixFrameLayout implements
             this.roomExp.exp = expUpdate;
         }
 
-        ExpListenerDispatcher.instance.onExpUpdate(expUpdate);
+        ExpListenerDispatcher.INSTANCE.onExpUpdate(expUpdate);
     }
 
     @Override
     public void onFetchRoomContributedCoins(long coins) {
         this.roomContributedCoins = coins;
-        ExpListenerDispatcher.instance.onRoomContributedCoins(coins);
+        ExpListenerDispatcher.INSTANCE.onTotalExpChanged(coins);
     }
 
     /**
@@ -1122,13 +1126,13 @@ public class ChatRoomView extends FixFrameLayout implements
         this.onUpdateHost(user, true);
         this.modeView.onUpdateHostUser(user);
         if (this.isRoomHost()) {
-            this.roomUser.getParcelable(ChatUserExtra.class).micOn = user.getParcelable(ChatUserExtra.class).micOn;
+            this.roomUser.getParcelable(ChatUserExtra.class).visible = user.getParcelable(ChatUserExtra.class).visible;
         }
 
-        UserCache.instance.put(user.id, user);
-        this.gameEntryPresenter.updateGameShow();
-        this.actionViewHelper.updateBottomBar();
-        this.modeView.refreshViews();
+        UserCache.instance.putUser(user.id, user);
+        this.gameEntryPresenter.refreshVisibility();
+        this.actionViewHelper.updateActionVisibility();
+        this.modeView.updateVisibility();
     }
 
     @Override
@@ -1138,12 +1142,12 @@ public class ChatRoomView extends FixFrameLayout implements
             String frameId = anchor.getParcelable(ChatUserExtra.class).getProps().frameId;
         }
 
-        ChatDialogHelper dialogHelper = this.dialogController.chatDialogHelper;
+        RoomDialogController dialogHelper = this.dialogController.roomDialogController;
         ChatRoomActivity activity = dialogHelper.getChatRoomView().getShowDialogActivity();
         if (activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(R.string.apply_to_host_tips);
-            builder.setPositiveButton(android.R.string.ok, new HostTakePlaceListener(dialogHelper));
+            builder.setPositiveButton(android.R.string.ok, new AlertConfirmListener(dialogHelper));
             builder.setNegativeButton(android.R.string.cancel, null);
             builder.create().show();
         }
@@ -1157,39 +1161,39 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onUpdateHost(User user, boolean isOnline) {
         if (this.roomUser.id.equals(user.id)) {
-            this.roomUser.getParcelable(ChatUserExtra.class).role = user.getParcelable(ChatUserExtra.class).role;
-            this.roomUser.getParcelable(ChatUserExtra.class).hostApplyState = user.getParcelable(ChatUserExtra.class).hostApplyState;
-            this.actionViewHelper.updateHostViews();
-            this.actionViewHelper.updateRoleViews();
+            this.roomUser.getParcelable(ChatUserExtra.class).rank = user.getParcelable(ChatUserExtra.class).rank;
+            this.roomUser.getParcelable(ChatUserExtra.class).blocked = user.getParcelable(ChatUserExtra.class).blocked;
+            this.actionViewHelper.updateActionVisibility();
+            this.actionViewHelper.updateActionIcon();
         }
 
         if (user.id.equals(this.hostId)) {
             if (!isOnline) {
                 this.hostId = "";
-                ((BaseChatRoomMode) this.modeView).hostView.clearHost();
-                this.actionViewHelper.hideMic();
-                ChatManager.getInstance().getVoiceController().disableMic();
+                ((BaseChatRoomMode) this.modeView).panel.clearSeat();
+                this.actionViewHelper.hideMicAndEmoji();
+                ChatManager.getInstance().getPlugin().stopPublish();
                 MixPlayer.getInstance().stop();
             }
 
-            if (!user.getParcelable(ChatUserExtra.class).micOn) {
+            if (!user.getParcelable(ChatUserExtra.class).visible) {
                 MixPlayer.getInstance().stop();
             }
 
-            MixPlayer.getInstance().checkState();
+            MixPlayer.getInstance().syncRoomAudio();
         }
 
-        this.actionViewHelper.updateMenu();
-        this.topViewHelper.refreshViews();
-        this.gameEntryPresenter.updateGameShow();
-        this.actionViewHelper.updateBottomBar();
-        this.modeView.refreshViews();
+        this.actionViewHelper.updateOthersMenu();
+        this.topViewHelper.updateSettingVisibility();
+        this.gameEntryPresenter.refreshVisibility();
+        this.actionViewHelper.updateActionVisibility();
+        this.modeView.updateVisibility();
     }
 
     @Override
     public void onOffline() {
-        this.actionViewHelper.hideMic();
-        ChatManager.getInstance().getVoiceController().disableMic();
+        this.actionViewHelper.hideMicAndEmoji();
+        ChatManager.getInstance().getPlugin().stopPublish();
     }
 
     @Override
@@ -1207,16 +1211,16 @@ public class ChatRoomView extends FixFrameLayout implements
         this.modeView.onHostLeave(user);
         if (user != null && this.roomUser.id.equals(user.id)) {
             ChatUserExtra userExtra = user.getParcelable(ChatUserExtra.class);
-            this.actionViewHelper.hideMic();
-            this.roomUser.getParcelable(ChatUserExtra.class).role = userExtra.role;
-            this.roomUser.getParcelable(ChatUserExtra.class).hostApplyState = userExtra.hostApplyState;
-            this.actionViewHelper.updateMenu();
-            this.actionViewHelper.updateBottomBar();
-            this.actionViewHelper.updateRoleViews();
-            this.gameEntryPresenter.updateGameShow();
-            this.topViewHelper.refreshViews();
-            ChatManager.getInstance().getVoiceController().disableMic();
-            this.modeView.refreshViews();
+            this.actionViewHelper.hideMicAndEmoji();
+            this.roomUser.getParcelable(ChatUserExtra.class).rank = userExtra.rank;
+            this.roomUser.getParcelable(ChatUserExtra.class).blocked = userExtra.blocked;
+            this.actionViewHelper.updateOthersMenu();
+            this.actionViewHelper.updateActionVisibility();
+            this.actionViewHelper.updateActionIcon();
+            this.gameEntryPresenter.refreshVisibility();
+            this.topViewHelper.updateSettingVisibility();
+            ChatManager.getInstance().getPlugin().stopPublish();
+            this.modeView.updateVisibility();
             MixPlayer.getInstance().stop();
         }
 
@@ -1227,9 +1231,9 @@ public class ChatRoomView extends FixFrameLayout implements
      * bridge exist.
      */
     public void onResume() {
-        ChatManager.getInstance().getVoiceController().resume();
+        ChatManager.getInstance().getPlugin().prepare();
         if (this.modeView instanceof GameChatRoomMode) {
-            WebContainer container = ((GameChatRoomMode) this.modeView).webContainer;
+            BrowserBridgeProvider container = ((GameChatRoomMode) this.modeView).webHelper;
             if (container != null) {
                 BaseBridge bridge = container.bridge;
                 if (bridge != null) {
@@ -1242,7 +1246,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
     public void onStop() {
         if (this.modeView instanceof GameChatRoomMode) {
-            WebContainer container = ((GameChatRoomMode) this.modeView).webContainer;
+            BrowserBridgeProvider container = ((GameChatRoomMode) this.modeView).webHelper;
             if (container != null) {
                 BaseBridge bridge = container.bridge;
                 if (bridge != null) {
@@ -1262,24 +1266,24 @@ public class ChatRoomView extends FixFrameLayout implements
         User oldHost = null;
         if (this.modeView != null) {
             BaseChatRoomMode mode = (BaseChatRoomMode) this.modeView;
-            oldHost = mode.hostView.host;
-            oldMicUsers = mode.seatView.adapter.items;
-            this.modeView.destroy();
+            oldHost = mode.panel.user;
+            oldMicUsers = mode.seatPanel.adapter.items;
+            this.modeView.unbindViews();
         }
 
         BaseChatRoomMode newMode;
         // Picks the opposite of the type ChatRoomFloatManager reports now. Type 2 (game) gives a
         // sofa mode and anything else gives a game mode, so each call toggles between the two.
         if (ChatRoomFloatManager.getInstance().getRoomMode() == 2) {
-            newMode = ChatRoomFloatManager.getInstance().pageFactory.createSofaMode(this);
+            newMode = ChatRoomFloatManager.getInstance().pageFactory.createRoomPresenter(this);
         } else {
             newMode = new GameChatRoomMode(this);
-            newMode.currentGame = this.getChatRoomObj().currentGame;
+            newMode.game = this.getChatRoomObj().currentGame;
         }
         this.modeView = newMode;
-        newMode.attachTo((ViewGroup) this.findViewById(R.id.ll_chat_content_view));
+        newMode.attachView((ViewGroup) this.findViewById(R.id.ll_chat_content_view));
         if (oldHost != null) {
-            ((BaseChatRoomMode) this.modeView).hostView.bindHost(this, oldHost);
+            ((BaseChatRoomMode) this.modeView).panel.setUser(this, oldHost);
         }
 
         if (oldMicUsers != null && this.modeView instanceof SofaChatRoomMode) {
@@ -1296,10 +1300,10 @@ public class ChatRoomView extends FixFrameLayout implements
 
         this.compositeMode.switchMode();
         this.msgViewHelper.switchMode();
-        this.actionViewHelper.updateBottomBar();
-        this.roomBattleHelper.onModeSwitched();
+        this.actionViewHelper.updateActionVisibility();
+        this.roomBattleHelper.switchMode();
         if (this.getShowDialogActivity() != null) {
-            LocaleUtils.applyLocale(this.getShowDialogActivity(), CurrentUserManager.getInstance().getLanguage());
+            LocaleUtils.setLocale(this.getShowDialogActivity(), CurrentUserManager.getInstance().getLanguage());
         }
 
         EventBus.getDefault().post(new StringPair("hide"));
@@ -1307,14 +1311,14 @@ public class ChatRoomView extends FixFrameLayout implements
 
     @Override
     public void switchRoomMode(String uid, List<String> uids, boolean showCoinTips) {
-        User user = UserCache.instance.userMap.get(uid);
+        User user = UserCache.instance.usersById.get(uid);
         if (user == null) {
             return;
         }
-        String msg = CommonUtils.formatName(this.getContext(), R.string.who_switch_room_mode, user.name);
+        String msg = ChatRoomMenuHelper.formatString(this.getContext(), R.string.who_switch_room_mode, user.name);
         this.msgViewHelper.addMsgToQueue(new ChatMessage(msg));
         if (showCoinTips) {
-            BaseViewHelper dialogHelper = this.dialogController.chatDialogHelper;
+            BasePresenter dialogHelper = this.dialogController.roomDialogController;
             User me = this.roomUser;
             if (!AppUtils.isEmpty(uids) && me != null) {
                 boolean containsMe = false;
@@ -1342,7 +1346,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
     public void minimize() {
         if (this.getShowDialogActivity() != null) {
-            this.getShowDialogActivity().minimize();
+            this.getShowDialogActivity().checkFloatPermission();
         }
 
     }
@@ -1356,8 +1360,8 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     @Override
-    public void onLuckyWheel(String type, LuckyWheelResult result) {
-        this.compositeMode.luckyWheelHelper.updateData(type, result);
+    public void onLuckyWheel(String type, SeatState result) {
+        this.compositeMode.luckyWheel.updateData(type, result);
     }
 
     @Override
@@ -1370,7 +1374,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
     @Override
     public void onRedPocketSend(User user) {
-        this.redPocketViewHelper.show(user.getParcelable(ChatUserExtra.class).redPocket, true);
+        this.redPocketViewHelper.updatePocketIds(user.getParcelable(ChatUserExtra.class).coins, true);
         ChatMessage msg = new ChatMessage(4113);
         msg.sender = user;
         this.msgViewHelper.addMsgToQueue(msg);
@@ -1385,46 +1389,46 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onPrizeBox(ChatPrizeBox prizeBox) {
         if (prizeBox != null) {
             prizeBox.roomId = this.getRoomId();
-            PrizeBoxController controller = this.compositeMode.prizeBoxController;
+            PrizeBoxController controller = this.compositeMode.sofaPanel;
             ProgressBar progressBar = controller.progressBar;
             if (progressBar != null && prizeBox.state != 0) {
                 controller.prizeBox = prizeBox;
                 progressBar.setMax(prizeBox.threshold);
                 controller.progressBar.setProgress(prizeBox.score);
-                Glide.with(controller.boxIcon).load(prizeBox.treasureImage).placeholder(R.drawable.icon_box_default).into(controller.boxIcon);
-                if (controller.isBoxEnabled()) {
+                Glide.with(controller.prizeIcon).load(prizeBox.treasureImage).placeholder(R.drawable.icon_box_default).into(controller.prizeIcon);
+                if (controller.isModeOne()) {
                     if (prizeBox.state == 2) {
-                        if (controller.openAnimator == null) {
-                            controller.openAnimator = new PrizeBoxOpenAnimator(controller.getChatRoomView());
-                            controller.openAnimator.listener = new PrizeBoxAnimListener(controller);
+                        if (controller.lotteryController == null) {
+                            controller.lotteryController = new LotteryBoxOverlay(controller.getChatRoomView());
+                            controller.lotteryController.listener = new ToolbarCallback(controller);
                         }
-                        PrizeBoxOpenAnimator animator = controller.openAnimator;
-                        if (prizeBox.explosionUser != null && animator.getContainer() != null && !animator.running) {
+                        LotteryBoxOverlay animator = controller.lotteryController;
+                        if (prizeBox.explosionUser != null && animator.getChatRoomView() != null && !animator.showing) {
                             animator.prizeBox = prizeBox;
-                            animator.running = true;
-                            animator.boxLoaded = false;
-                            animator.openLoaded = false;
-                            Context context = animator.getContainer().getContext();
-                            if (animator.boxSvga == null) {
-                                animator.boxSvga = new SVGAImageView(context);
+                            animator.showing = true;
+                            animator.boxReady = false;
+                            animator.imageLoaded = false;
+                            Context context = animator.getChatRoomView().getContext();
+                            if (animator.backgroundView == null) {
+                                animator.backgroundView = new SVGAImageView(context);
                             }
-                            if (animator.openSvga == null) {
-                                animator.openSvga = new SVGAImageView(context);
+                            if (animator.boxView == null) {
+                                animator.boxView = new SVGAImageView(context);
                             }
                             String boxUrl = prizeBox.treasureImageEffect;
-                            BoxSvgaCallback boxCallback = new BoxSvgaCallback(animator);
-                            SvgaLoader loader = SvgaLoader.instance;
+                            LotteryBoxSvgaCallback boxCallback = new LotteryBoxSvgaCallback(animator);
+                            SvgaLoader loader = SvgaLoader.INSTANCE;
                             // Both SVGAs load at the views' current size, which is 0 for views
                             // just created and not yet laid out.
-                            loader.load(boxUrl, animator.boxSvga.getWidth(), animator.boxSvga.getHeight(), boxCallback);
+                            loader.loadAsync(boxUrl, animator.backgroundView.getWidth(), animator.backgroundView.getHeight(), boxCallback);
                             String openUrl = prizeBox.treasureImageDialog;
                             String winnerAvatar = prizeBox.explosionUser.avatar;
                             String tips = prizeBox.prizeTag;
-                            OpenSvgaCallback openCallback = new OpenSvgaCallback(animator, winnerAvatar, tips);
-                            loader.load(openUrl, animator.openSvga.getWidth(), animator.openSvga.getHeight(), openCallback);
+                            AvatarSvgaCallback openCallback = new AvatarSvgaCallback(animator, winnerAvatar, tips);
+                            loader.loadAsync(openUrl, animator.boxView.getWidth(), animator.boxView.getHeight(), openCallback);
                         }
                     }
-                    controller.boxLayout.setVisibility(View.VISIBLE);
+                    controller.prizeGroup.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1435,10 +1439,10 @@ public class ChatRoomView extends FixFrameLayout implements
      * message is queued per non-null receiver, so three receivers give three messages.
      */
     @Override
-    public void onReceiveGift(GiftReceiveInfo info) {
-        if (info != null && info.gift != null && info.sender != null && !AppUtils.isEmpty(info.receivers)) {
+    public void onReceiveGift(GiftItem info) {
+        if (info != null && info.gift != null && info.sender != null && !AppUtils.isEmpty(info.users)) {
             this.giftViewHelper.showGift(info);
-            for (User user : info.receivers) {
+            for (User user : info.users) {
                 if (user != null) {
                     User sender = info.sender;
                     String receiverName = user.name;
@@ -1479,7 +1483,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
     @Override
     public void onRequestFriends(User user) {
-        this.dialogController.friendRequestHelper.showRequest(user);
+        this.dialogController.friendRequestHelper.showFriendRequestDialog(user);
     }
 
     /**
@@ -1493,8 +1497,8 @@ public class ChatRoomView extends FixFrameLayout implements
         ChatRoomAnalytics.logEvent("chatroom_friends_success", params);
         Toast.makeText(this.getContext(), String.format(this.getContext().getString(R.string.agree_friend_request), user.name), Toast.LENGTH_SHORT).show();
         ChatRoomPresenter presenter = this.chatRoomPresenter;
-        ChatContact contact = ChatContact.from(LoginStore.getUid(), user);
-        presenter.contactStore.add(contact);
+        ChatContact contact = ChatContact.from(CurrentUserManager.getInstance().getUser().id, user);
+        presenter.giftModel.saveContact(contact);
     }
 
     @Override
@@ -1504,7 +1508,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
     @Override
     public void onConfirmMicInvite(User user) {
-        String msg = CommonUtils.formatName(this.getContext(), R.string.who_invited_on_sofa, user.name);
+        String msg = ChatRoomMenuHelper.formatString(this.getContext(), R.string.who_invited_on_sofa, user.name);
         this.msgViewHelper.addMsgToQueue(new ChatMessage(msg));
     }
 
@@ -1515,25 +1519,25 @@ public class ChatRoomView extends FixFrameLayout implements
     public void onUpdateOwnerUser(User user) {
         this.ownerId = user.id;
         if (this.roomUser.id.equals(this.ownerId)) {
-            this.roomUser.getParcelable(ChatUserExtra.class).role = user.getParcelable(ChatUserExtra.class).role;
+            this.roomUser.getParcelable(ChatUserExtra.class).rank = user.getParcelable(ChatUserExtra.class).rank;
         }
 
-        this.topViewHelper.updateOwner(this.chatRoom, user);
-        this.actionViewHelper.updateMenu();
+        this.topViewHelper.bindRoom(this.chatRoom, user);
+        this.actionViewHelper.updateOthersMenu();
         this.msgViewHelper.addGreetingMsg(this.chatRoom, user);
-        this.gameEntryPresenter.updateGameShow();
-        this.actionViewHelper.updateBottomBar();
+        this.gameEntryPresenter.refreshVisibility();
+        this.actionViewHelper.updateActionVisibility();
     }
 
     @Override
     public void onUpdateAdmin(User user) {
         EventBus.getDefault().post(new RoomEntry(1));
         if (this.roomUser.id.equals(user.id)) {
-            this.roomUser.getParcelable(ChatUserExtra.class).role = user.getParcelable(ChatUserExtra.class).role;
+            this.roomUser.getParcelable(ChatUserExtra.class).rank = user.getParcelable(ChatUserExtra.class).rank;
         }
 
-        this.actionViewHelper.updateMenu();
-        this.actionViewHelper.updateBottomBar();
+        this.actionViewHelper.updateOthersMenu();
+        this.actionViewHelper.updateActionVisibility();
     }
 
     /**
@@ -1543,32 +1547,32 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onUpdateAllUsers(List<User> users) {
         UserCache cache = UserCache.instance;
-        cache.allUsers.clear();
-        cache.allUsers.addAll(users);
+        cache.friendUsers.clear();
+        cache.friendUsers.addAll(users);
         RequestSeatController seatController = this.dialogController.requestSeatController;
-        if (seatController.isShowing(seatController.userListDialog)) {
-            ChatRoomUserFragment fragment = seatController.userListDialog.onlineUserFragment;
+        if (seatController.isFragmentAdded(seatController.roomHostDialog)) {
+            ChatRoomUserFragment fragment = seatController.roomHostDialog.inRoomFragment;
             if (fragment != null) {
                 fragment.updateUsers(users);
             }
         }
-        if (seatController.isShowing(seatController.requestSeatDialog)) {
+        if (seatController.isFragmentAdded(seatController.requestSeatDialog)) {
             RequestSeatDialog dialog = seatController.requestSeatDialog;
-            BaseFragment current = dialog.currentFragment;
+            ChatRoomUserFragment current = dialog.roomUserFragment;
             if (current != null && current.getContext() != null) {
-                dialog.currentFragment.updateUsers(users);
+                dialog.roomUserFragment.updateUsers(users);
             }
         }
-        UserCache.instance.putAll(users);
+        UserCache.instance.putUsers(users);
     }
 
     @Override
     public void onUpdateMicApplyUsers(List<User> applyUsers) {
         UserCache cache = UserCache.instance;
-        cache.applyUsers.clear();
-        cache.applyUsers.addAll(applyUsers);
-        this.dialogController.requestSeatController.refresh();
-        UserCache.instance.putAll(applyUsers);
+        cache.adminUsers.clear();
+        cache.adminUsers.addAll(applyUsers);
+        this.dialogController.requestSeatController.refreshDialogs();
+        UserCache.instance.putUsers(applyUsers);
         if (this.isMeRequestSeat()) {
             this.msgViewHelper.removeTipsMsg(4);
         }
@@ -1583,26 +1587,26 @@ public class ChatRoomView extends FixFrameLayout implements
             return;
         }
         RequestSeatController seatController = this.dialogController.requestSeatController;
-        if (seatController.isShowing(seatController.userListDialog)) {
-            ChatRoomUserFragment fragment = seatController.userListDialog.seatUserFragment;
+        if (seatController.isFragmentAdded(seatController.roomHostDialog)) {
+            ChatRoomUserFragment fragment = seatController.roomHostDialog.onSeatFragment;
             if (fragment != null) {
                 fragment.updateUsers(users);
             }
         }
-        this.dialogController.requestSeatController.refresh();
-        UserCache.instance.putAll(users);
+        this.dialogController.requestSeatController.refreshDialogs();
+        UserCache.instance.putUsers(users);
         if (this.isMeOnSeat()) {
-            BaseSeatList seatView = ((BaseChatRoomMode) this.modeView).seatView;
+            BaseSeatList seatView = ((BaseChatRoomMode) this.modeView).seatPanel;
             String uid = this.roomUser.id;
             // My micOn is read from users at the index the seat adapter reports for my uid, so
             // users must be in the same order as the adapter.
-            boolean micOn = users.get(seatView.adapter.indexOfUid(uid)).getParcelable(ChatUserExtra.class).micOn;
-            this.roomUser.getParcelable(ChatUserExtra.class).micOn = micOn;
+            boolean micOn = users.get(seatView.adapter.indexOfUserId(uid)).getParcelable(ChatUserExtra.class).visible;
+            this.roomUser.getParcelable(ChatUserExtra.class).visible = micOn;
             this.setBottomMicroIcon(micOn);
             if (micOn) {
-                ChatManager.getInstance().getVoiceController().enableMic();
+                ChatManager.getInstance().getPlugin().startPublish();
             } else {
-                ChatManager.getInstance().getVoiceController().disableMic();
+                ChatManager.getInstance().getPlugin().stopPublish();
             }
 
             // The mic session start is recorded once and cleared by reportMicDuration. The wait
@@ -1610,29 +1614,29 @@ public class ChatRoomView extends FixFrameLayout implements
             if (this.micStartTime <= 0L) {
                 this.micStartTime = System.currentTimeMillis();
                 RequestSeatController requestController = this.dialogController.requestSeatController;
-                long waitTime = requestController.requestStartTime > 0L ? System.currentTimeMillis() - requestController.requestStartTime : 0L;
+                long waitTime = requestController.lastRefreshTime > 0L ? System.currentTimeMillis() - requestController.lastRefreshTime : 0L;
                 ChatRoomAnalytics.logQueueSuccess(waitTime, this.micInvite, this.roomUser.gender, this.getRoomId(), this.getRoomUser().getParcelable(ChatUserExtra.class).getProps().frameId, "guest");
             }
 
             this.msgViewHelper.removeTipsMsg(4);
         } else if (!this.isRoomHost()) {
-            this.actionViewHelper.hideMic();
-            ChatManager.getInstance().getVoiceController().disableMic();
+            this.actionViewHelper.hideMicAndEmoji();
+            ChatManager.getInstance().getPlugin().stopPublish();
             this.reportMicDuration();
         }
 
-        this.gameEntryPresenter.updateGameShow();
+        this.gameEntryPresenter.refreshVisibility();
         MusicController music = this.musicController;
         if (music != null) {
             try {
                 User me = music.getChatRoomView().getRoomUser();
-                boolean meMicOn = me != null && me.getParcelable(ChatUserExtra.class).micOn;
+                boolean meMicOn = me != null && me.getParcelable(ChatUserExtra.class).visible;
                 View musicButton = music.musicButton;
                 if (musicButton != null && musicButton.isShown() && (!music.getChatRoomView().isMeOnSeat() || !meMicOn)) {
                     MixPlayer.getInstance().stop();
                 }
                 if (music.musicButton != null) {
-                    PrefsHelper config = DynamicConfig.getInstance();
+                    DynamicChatConfig config = DynamicChatConfig.getInstance();
                     if (config.getBoolean("all_members_can_play_music", config.getBoolean("all_members_can_play_music", false))
                             && music.getChatRoomView().isMeOnSeat() && !music.getChatRoomView().isRoomHost()) {
                         music.musicButton.setVisibility(View.VISIBLE);
@@ -1672,36 +1676,36 @@ public class ChatRoomView extends FixFrameLayout implements
         ExecutorService executor = ThreadPools.executor;
         Context context = AppUtils.getAppContext();
         String rtcVendor = isZego ? "zego" : "agora";
-        RtcEngine engine;
+        AudioRoomEngine engine;
         if ("zego".equalsIgnoreCase(rtcVendor)) {
-            engine = new ZegoRtcEngine(0L /* Zego app id */, ZegoConfig.APP_SIGN, MixPlayer.getInstance());
+            engine = new ZegoAudioRoomEngine(0L /* Zego app id */, new byte[0] /* Zego app sign */, MixPlayer.getInstance());
         } else {
-            engine = new AgoraRtcEngine("YOUR_AGORA_APP_ID", DynamicConfig.getInstance().getInt("chatroom_profile", 0),
+            engine = new AgoraVoiceChat("YOUR_AGORA_APP_ID", DynamicChatConfig.getInstance().getInt("chatroom_profile", 0),
                     MixPlayer.getInstance());
         }
-        ChatManager.getInstance().rtcClient = new RtcClientWrapper(engine);
-        if (ChatManager.getInstance().messageFactory == null) {
+        ChatManager.getInstance().provider = new ServiceHolder(engine);
+        if (ChatManager.getInstance().dialog == null) {
             throw new IllegalArgumentException("private message InstanceMessageFactory is null!!");
         }
-        if (ChatManager.getInstance().messageDispatcher == null) {
-            ChatManager.getInstance().messageDispatcher = new DefaultMessageDispatcher();
+        if (ChatManager.getInstance().state == null) {
+            ChatManager.getInstance().state = new DefaultContactsFactory();
         }
-        MessageHandlerRegistry.instance.handlers.put("share_room", ShareRoomMessageHandler.INSTANCE);
+        ContentFactoryRegistry.INSTANCE.factories.put("share_room", MessageFactory.INSTANCE);
         ChatManager.getInstance();
-        engine.joinChannel(context, roomId, uid, this);
-        MixPlayer.getInstance().rtcHandle = engine.getHandle();
-        ChatRoomActivity activity = this.dialogController.chatDialogHelper.getChatRoomView().getShowDialogActivity();
+        engine.joinRoom(context, roomId, uid, this);
+        MixPlayer.getInstance().player = engine.getMixer();
+        ChatRoomActivity activity = this.dialogController.roomDialogController.getChatRoomView().getShowDialogActivity();
         if (activity != null) {
             // At most one reward dialog appears. The trial dialog wins when freeRewardLevel > 0,
             // and otherwise the daily dialog shows when version > 0.
             if (freeRewardLevel > 0) {
                 TrialCoinDialog trialDialog = new TrialCoinDialog(activity);
-                trialDialog.coins = freeRewardLevel;
+                trialDialog.dailyCoinCount = freeRewardLevel;
                 AppUtils.showDialog(trialDialog);
             } else if (version > 0) {
                 DailyCoinDialog dailyDialog = new DailyCoinDialog(activity);
-                dailyDialog.newbieCount = version;
-                dailyDialog.rewardedCoins = freeRewardHasTake;
+                dailyDialog.rewardLevel = version;
+                dailyDialog.dailyCoins = freeRewardHasTake;
                 AppUtils.showDialog(dailyDialog);
             }
         }
@@ -1720,17 +1724,17 @@ public class ChatRoomView extends FixFrameLayout implements
 
     @Override
     public void onMicApply(User applier) {
-        String msg = CommonUtils.formatName(this.getContext(), R.string.who_request_on_sofa, applier.name);
+        String msg = ChatRoomMenuHelper.formatString(this.getContext(), R.string.who_request_on_sofa, applier.name);
         this.msgViewHelper.addMsgToQueue(new ChatMessage(msg));
         if (!this.isRoomOwner() && !this.isRoomHost() && !this.isRoomAdmin()) {
             return;
         }
 
         RequestSeatController seatController = this.dialogController.requestSeatController;
-        boolean isShowingRequestTab = seatController.isShowing(seatController.userListDialog)
-                && seatController.userListDialog.tabLayout.getSelectedTabPosition() == 0;
+        boolean isShowingRequestTab = seatController.isFragmentAdded(seatController.roomHostDialog)
+                && seatController.roomHostDialog.tabLayout.getSelectedTabPosition() == 0;
         if (!isShowingRequestTab) {
-            View requestDot = this.actionViewHelper.requestDot;
+            View requestDot = this.actionViewHelper.actionTip;
             if (requestDot != null) {
                 requestDot.setVisibility(0);
             }
@@ -1750,7 +1754,9 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onUpdateRoomInfo(ChatRoom roomInfo) {
         if (!this.chatRoom.live) {
-            this.modeView.resetPkViews();
+            if (this.modeView instanceof SofaChatRoomMode) {
+                ((SofaChatRoomMode) this.modeView).pkPanel.resetPkState();
+            }
         }
 
         ChatRoom room = this.chatRoom;
@@ -1787,20 +1793,20 @@ public class ChatRoomView extends FixFrameLayout implements
         room.settings.battleMode = roomInfo.getSettings().battleMode;
         try {
             boolean showInvite = roomInfo.getSettings().showBattleInvite;
-            RoomBattleSetting.instance.prefs.putBoolean("room_battle_show_invite", showInvite);
+            RoomBattleSetting.INSTANCE.settings.putBoolean("room_battle_show_invite", showInvite);
         } catch (Exception e) {
-            CrashReporter.report(e, "RoomBattleWSEventHelper onUpdateRoomInfo", null);
+            ExceptionHandler.report(e, "RoomBattleWSEventHelper onUpdateRoomInfo", null);
         }
         RoomHeaderPresenter header = this.topViewHelper;
-        header.updateOwner(this.chatRoom, header.owner);
-        this.topViewHelper.bindRoom(roomInfo);
-        this.gameEntryPresenter.updateGameShow();
-        this.actionViewHelper.updateBottomBar();
-        this.modeView.refreshViews();
+        header.bindRoom(this.chatRoom, header.owner);
+        this.topViewHelper.updateBackground(roomInfo);
+        this.gameEntryPresenter.refreshVisibility();
+        this.actionViewHelper.updateActionVisibility();
+        this.modeView.updateVisibility();
         RoomEntry roomEntry = new RoomEntry(4);
         roomEntry.room = this.chatRoom;
         EventBus.getDefault().post(roomEntry);
-        this.modeView.updatePkState(this.chatRoom.live, this.chatRoom.pkState);
+        this.modeView.syncSeatFlags();
         this.msgViewHelper.showRoomActivities(this.chatRoom.voiceEnabled);
         // The expected type uses the same 2/1 encoding as the float manager, and a mismatch
         // toggles the mode through switchMode.
@@ -1836,7 +1842,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
         // The lucky wheel is refreshed only for non-game rooms.
         if (!this.chatRoom.isGameRoom()) {
-            this.compositeMode.luckyWheelHelper.refreshState();
+            this.compositeMode.luckyWheel.refreshState();
         }
 
         this.msgViewHelper.addAnnouncementMsg(this.chatRoom);
@@ -1858,7 +1864,7 @@ public class ChatRoomView extends FixFrameLayout implements
             onlineCountView.setText(String.valueOf(count));
         }
 
-        if (this.dialogController.requestSeatController.isShowing(null)) {
+        if (this.dialogController.requestSeatController.isFragmentAdded(null)) {
             throw null;
         }
         ChatRoomJoinDialogHelper joinDialogHelper = this.dialogController.joinDialogHelper;
@@ -1902,9 +1908,9 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     public void showExitDialog() {
-        RoomDialogController controller = this.dialogController;
+        RoomDialogController controller = this.dialogController.roomDialogController;
         if (controller != null) {
-            ChatDialogHelper dialogHelper = controller.chatDialogHelper;
+            RoomDialogController dialogHelper = controller;
             ChatRoomActivity activity = dialogHelper.getChatRoomView().getShowDialogActivity();
             if (activity != null && !activity.isFinishing()) {
                 ChatRoomExitDialog exitDialog = new ChatRoomExitDialog(activity);
@@ -1916,9 +1922,9 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     public void showOpenPushDialog(View.OnClickListener listener) {
-        RoomDialogController controller = this.dialogController;
+        RoomDialogController controller = this.dialogController.roomDialogController;
         if (controller != null) {
-            ChatDialogHelper dialogHelper = controller.chatDialogHelper;
+            RoomDialogController dialogHelper = controller;
             ChatRoomActivity activity = dialogHelper.getChatRoomView().getShowDialogActivity();
             if (activity != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -1933,12 +1939,12 @@ public class ChatRoomView extends FixFrameLayout implements
 
     @Override
     public int getSeatPos() {
-        return ((BaseChatRoomMode) this.modeView).seatView.getSeatPosition(this.roomUser);
+        return ((BaseChatRoomMode) this.modeView).seatPanel.indexOfUser(this.roomUser);
     }
 
     @Override
     public void onMicGiveUp(User user) {
-        this.msgViewHelper.addMsgToQueue(new ChatMessage(CommonUtils.formatLeaveMicTip(this.getContext(), user.name)));
+        this.msgViewHelper.addMsgToQueue(new ChatMessage(ChatRoomMenuHelper.getExitGameMessage(this.getContext(), user.name)));
     }
 
     @Override
@@ -1967,20 +1973,20 @@ public class ChatRoomView extends FixFrameLayout implements
      * The parsed battle is stored even for event types not handled below.
      */
     @Override
-    public void onUpdateRoomBattle(WsEvent event) {
+    public void onUpdateRoomBattle(JsonIncomeMessage event) {
         RoomBattleWsEventHelper battleHelper = this.roomBattleHelper;
         if (event != null) {
             try {
                 JSONObject data = (JSONObject) event.data;
                 ChatRoomView chatRoomView = battleHelper.getChatRoomView();
                 String roomId = chatRoomView.getRoomId();
-                RoomBattle battle = RoomBattleParser.parse(data, roomId);
-                battleHelper.battle = battle;
-                String type = event.type;
+                RoomBattle battle = RoomBattleParser.parseRoomBattle(data, roomId);
+                battleHelper.currentBattle = battle;
+                String type = event.method;
                 if (type != null) {
                     switch (type) {
                         case "room_pk_matching_countdown":
-                            battleHelper.onMatchingCountdown(battle);
+                            battleHelper.onBattleMatchCountdown(battle);
                             break;
                         case "room_pk_match_failed":
                             battleHelper.onMatchFailed(battle);
@@ -1989,20 +1995,20 @@ public class ChatRoomView extends FixFrameLayout implements
                             battleHelper.onBattleEnd(battle);
                             break;
                         case "room_pk_inviters":
-                            battleHelper.inviteView.show(battle);
+                            battleHelper.battleMatcher.showEntrance(battle);
                             break;
                         case "room_pk_start":
                             battleHelper.onBattleStart(battle);
                             break;
                         case "room_pk_ongoing_countdown":
-                            battleHelper.battleView.updateData(battle);
+                            battleHelper.floatWindow.updateData(battle);
                             break;
                         default:
                             break;
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.report(e, "RoomBattleWSEventHelper updateRoomBattleInfo", null);
+                ExceptionHandler.report(e, "RoomBattleWSEventHelper updateRoomBattleInfo", null);
             }
         }
     }
@@ -2031,7 +2037,7 @@ public class ChatRoomView extends FixFrameLayout implements
             JSONObject message = new JSONObject();
             AppUtils.putJson(message, "detail", detail);
             AppUtils.putJson(message, "bc_from", "local");
-            broadcastManager.dispatch(new BroadcastMessage(1, message));
+            broadcastManager.enqueue(new BcMessage(1, message));
         }
     }
 
@@ -2056,7 +2062,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
     @Override
     public void onUserKickMic(User user) {
-        this.msgViewHelper.addMsgToQueue(new ChatMessage(CommonUtils.formatLeaveMicTip(this.getContext(), user.name)));
+        this.msgViewHelper.addMsgToQueue(new ChatMessage(ChatRoomMenuHelper.getExitGameMessage(this.getContext(), user.name)));
     }
 
     @Override
@@ -2083,13 +2089,13 @@ public class ChatRoomView extends FixFrameLayout implements
                     args.putParcelable("otherProfile", user);
                     args.putParcelable("myProfile", this.roomUser);
                     args.putBoolean("isImHost", this.isImHost());
-                    args.putBoolean("isUserOnSeat", ((BaseChatRoomMode) this.modeView).seatView.isOnSeat(user));
+                    args.putBoolean("isUserOnSeat", ((BaseChatRoomMode) this.modeView).seatPanel.containsUser(user));
                     FragmentManager fragmentManager = this.getShowDialogActivity().getSupportFragmentManager();
                     DialogFragment detailDialog;
-                    if (CurrentUserManager.getInstance().isSelf(((User) args.getParcelable("otherProfile")).id)) {
-                        detailDialog = AppComponents.getInstance().detailDialogFactory.createSelfDetailDialog(null);
+                    if (CurrentUserManager.getInstance().isUser(((User) args.getParcelable("otherProfile")).id)) {
+                        detailDialog = ChatRoomManager.getInstance().loader.createUserDetailDialog(null);
                     } else {
-                        detailDialog = AppComponents.getInstance().detailDialogFactory.createDetailDialog();
+                        detailDialog = ChatRoomManager.getInstance().loader.createUserDetailWithGiftDialog();
                     }
                     detailDialog.setArguments(args);
                     detailDialog.show(fragmentManager, "DETAIL");
@@ -2112,23 +2118,23 @@ public class ChatRoomView extends FixFrameLayout implements
     }
 
     public void updateSvga() {
-        this.topViewHelper.updateSvga();
-        this.modeView.updateSvga();
+        this.topViewHelper.refreshBackground();
+        this.modeView.refreshSeatViews();
         this.msgViewHelper.notifyDataSetChanged();
-        LuckyWheelHelper luckyWheel = this.compositeMode.luckyWheelHelper;
+        LuckyWheelHelper luckyWheel = this.compositeMode.luckyWheel;
         if (luckyWheel != null) {
             luckyWheel.setSwitchBtnWaitingStatus();
         }
 
         ChatRoomMode mode = this.modeView;
-        if (((BaseChatRoomMode) mode).hostView instanceof HostSeatView) {
-            ChatInnerBannerHelper bannerHelper = ((HostSeatView) ((BaseChatRoomMode) mode).hostView).bannerHelper;
+        if (((BaseChatRoomMode) mode).panel instanceof HostSeatView) {
+            ChatInnerBannerHelper bannerHelper = ((HostSeatView) ((BaseChatRoomMode) mode).panel).bannerHelper;
             if (bannerHelper != null) {
                 bannerHelper.notifyDataSetChanged();
             }
         }
 
-        this.redPocketViewHelper.updateSvga();
+        this.redPocketViewHelper.refreshPocketViews();
     }
 
     /**
@@ -2170,14 +2176,14 @@ public class ChatRoomView extends FixFrameLayout implements
     @Override
     public void onAddHostCandidate(User user) {
         if (this.roomUser.id.equals(user.id)) {
-            this.roomUser.getParcelable(ChatUserExtra.class).hostApplyState = user.getParcelable(ChatUserExtra.class).hostApplyState;
+            this.roomUser.getParcelable(ChatUserExtra.class).blocked = user.getParcelable(ChatUserExtra.class).blocked;
         }
     }
 
     @Override
     public void onRemoveHostCandidate(User user) {
         if (this.roomUser.id.equals(user.id)) {
-            this.roomUser.getParcelable(ChatUserExtra.class).hostApplyState = user.getParcelable(ChatUserExtra.class).hostApplyState;
+            this.roomUser.getParcelable(ChatUserExtra.class).blocked = user.getParcelable(ChatUserExtra.class).blocked;
         }
     }
 
@@ -2188,15 +2194,15 @@ public class ChatRoomView extends FixFrameLayout implements
      * When the mic icon is unbound, neither the icon nor the button is touched.
      */
     public void setBottomMicroIcon(boolean micOn) {
-        BasePresenter presenter = this.actionViewHelper;
-        ImageView micIcon = presenter.micIcon;
+        BottomActionPresenter presenter = this.actionViewHelper;
+        ImageView micIcon = presenter.microphoneIcon;
         if (micIcon != null) {
             micIcon.setVisibility(View.VISIBLE);
-            View micButton = presenter.micButton;
+            View micButton = presenter.emojiIcon;
             if (micButton != null) {
                 micButton.setVisibility(View.VISIBLE);
             }
-            presenter.micIcon.setImageResource(micOn ? R.drawable.ic_microphone_open : R.drawable.ic_microphone_close);
+            presenter.microphoneIcon.setImageResource(micOn ? R.drawable.ic_microphone_open : R.drawable.ic_microphone_close);
         }
     }
 

@@ -56,7 +56,7 @@ public class BottomMenuDialog extends DialogFragment {
     public final boolean canOperate;
     public final boolean hasActionView;
 
-    private BottomMenuDialog(Builder builder) {
+    public BottomMenuDialog(Builder builder) {
         this.isOwner = builder.owner;
         this.isAdmin = builder.dalabaEnabled;
         this.chatRoom = builder.chatRoom;

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 
 import com.brivotec.chat.chatroom.dialog.BaseRoomBottomDialog;
 
-import app.core.browser.bridge.BrowserBridgeProvider;
-import app.core.browser.bridge.PageListener;
+import app.web.browser.BrowserBridgeProvider;
+import app.web.browser.PageListener;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
 import app.web.bridge.WebDialogBridge;

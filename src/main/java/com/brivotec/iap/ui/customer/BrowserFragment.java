@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.brivotec.jsbridge.JSBrowserFragment;
 
 import payer.PayerBridgeProvider;
-import app.core.webview.provider.BrowserBridgeProvider;
+import app.web.browser.BrowserBridgeProvider;
 
 public class BrowserFragment extends JSBrowserFragment {
     @NonNull

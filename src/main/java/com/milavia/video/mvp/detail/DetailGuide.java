@@ -29,7 +29,7 @@ public class DetailGuide extends ViewPresenter {
         if (parent == null) return;
         removeFromParent(guideView);
 
-        viewRef = new WeakReference<ViewGroup>(parent);
+        viewRef = new WeakReference<View>(parent);
 
         guideView = LayoutInflater.from(viewRef.get().getContext())
                 .inflate(R.layout.guide_detail_layout, null);

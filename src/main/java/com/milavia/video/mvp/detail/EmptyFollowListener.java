@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class EmptyFollowListener implements FollowPresenter.FollowView {
     @Override
-    public void onItemsLoaded(List<User> items, boolean refresh, boolean hasMore) {
+    public void showData(List<User> items, boolean refresh, boolean hasMore) {
 
     }
 
@@ -31,7 +31,7 @@ public class EmptyFollowListener implements FollowPresenter.FollowView {
     }
 
     @Override
-    public void onLoadFailed(boolean needLogin) {
+    public void setRefreshing(boolean refreshing) {
 
     }
 
@@ -41,7 +41,7 @@ public class EmptyFollowListener implements FollowPresenter.FollowView {
     }
 
     @Override
-    public void showEmpty() {
+    public void showError() {
 
     }
 }

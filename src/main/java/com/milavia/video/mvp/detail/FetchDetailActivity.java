@@ -104,7 +104,7 @@ public class FetchDetailActivity extends VideoDetailActivity implements Trending
         feeds = new ArrayList<>();
         feeds.add(feed);
         // clear all list first!!!
-        adapter.clear2();
+        adapter.clear();
         adapter.addItems(feeds);
         adapter.setSourceTag(lastPage);
         recyclerView.setAdapter(adapter);

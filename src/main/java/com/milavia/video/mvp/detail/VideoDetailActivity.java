@@ -58,7 +58,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.syvano.utils.CollectionUtils;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.ToastUtils;
-import com.belvalin.library.video.listener.ref.WeakRefHolder;
+import app.callback.WeakHolder;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.syvano.Feed;
@@ -539,7 +539,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         // scheduled only while resumed.
         feeds = new ArrayList<>();
         feeds.add(feed);
-        adapter.clear2();
+        adapter.clear();
         adapter.addItems(feeds);
         recyclerView.setAdapter(adapter);
         adapter.setSourceTag(lastPage);
@@ -945,9 +945,9 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
     /**
      * The activity is held through a weak reference so the adapter's listener does not keep it
-     * alive. Each callback checks isActivityAlive() before using it.
+     * alive. Each callback checks isAlive() before using it.
      */
-    private static class FeedActionHandler extends WeakRefHolder<VideoDetailActivity> implements FeedActionListener {
+    private static class FeedActionHandler extends WeakHolder<VideoDetailActivity> implements FeedActionListener {
 
         public FeedActionHandler(VideoDetailActivity activity) {
             super(activity);
@@ -955,14 +955,14 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onPlayClick(Feed feed, int position) {
-            if (isActivityAlive()) {
+            if (isAlive()) {
                 get().onBackPressed();
             }
         }
 
         @Override
         public void onLikeClick(Feed feed, int position) {
-            if (!TextUtils.isEmpty(feed.author.id) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.author.id) && isAlive()) {
                 VideoDetailActivity activity = get();
                 // A pageIndex of 1 does not open the author's profile.
                 if (activity != null && activity.feedParams != null && activity.feedParams.pageIndex != 1) {
@@ -973,7 +973,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onCommentClick(Feed feed, int position) {
-            if (TextUtils.isEmpty(feed.author.id) || !isActivityAlive()) {
+            if (TextUtils.isEmpty(feed.author.id) || !isAlive()) {
                 return;
             }
             VideoDetailActivity activity = get();
@@ -988,7 +988,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onShareClick(Feed feed, int position) {
-            if (!TextUtils.isEmpty(feed.feedId) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.feedId) && isAlive()) {
                 VideoDetailActivity activity = get();
                 Bundle params = EventTracker.feedBundle(feed, activity.lastPage);
                 StatsParamRegistry.getInstance().appendParams(feed != null ? feed.channel : "", params);
@@ -1001,7 +1001,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onDownloadClick(Feed feed, int position) {
-            if (!TextUtils.isEmpty(feed.feedId) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.feedId) && isAlive()) {
                 VideoDetailActivity activity = get();
                 if (activity.currentVideoView == null) {
                     return;
@@ -1042,7 +1042,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onAvatarClick(final Feed feed, final int position) {
-            if (!TextUtils.isEmpty(feed.feedId) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.feedId) && isAlive()) {
                 VideoDetailActivity activity = get();
                 // The hold is set and playback paused before feedback opens, so onResume does not
                 // restart the video underneath.
@@ -1054,7 +1054,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onWallpaperClick(Feed feed, int position) {
-            if (feed == null || TextUtils.isEmpty(feed.feedId) || !isActivityAlive()) {
+            if (feed == null || TextUtils.isEmpty(feed.feedId) || !isAlive()) {
                 return;
             }
             VideoDetailActivity activity = get();
@@ -1065,7 +1065,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         @Override
         public void onReportClick(final Feed feed, int position) {
-            if (!TextUtils.isEmpty(feed.feedId) && isActivityAlive()) {
+            if (!TextUtils.isEmpty(feed.feedId) && isAlive()) {
                 VideoDetailActivity activity = get();
                 activity.updateFeedInPanel(feed, position);
                 EventTracker.track("click_comment", "detail", EventTracker.feedBundle(feed, activity.lastPage));

@@ -58,7 +58,7 @@ public class ReasonAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position, Object model) {
         bindReason((ReasonViewHolder)holder, position, (String)model);
     }
 

@@ -167,7 +167,7 @@ public class FansFragment extends RefreshFragment implements FollowPresenter.Fol
      */
     public void onEventMainThread(LabelState labelState) {
         if (!TextUtils.isEmpty(labelState.label)) {
-            for (User user : ((FollowerAdapter) adapter).getItems()) {
+            for (User user : (List<User>) ((FollowerAdapter) adapter).getItems()) {
                 if (user.uid.equalsIgnoreCase(labelState.label)) {
                     user.isAnchor = labelState.visible;
                 }

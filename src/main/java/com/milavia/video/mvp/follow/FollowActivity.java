@@ -65,8 +65,8 @@ public class FollowActivity extends BaseActivity {
             fragment = VisitorsFragment.createVisitorsFragment(userId);
         }
         ((TextView) findViewById(R.id.title_view)).setText(titleResId);
-        // commitAllowingStateLoss avoids the exception a plain commit throws once instance state
-        // has been saved.
-        this.fragmentManager.beginTransaction().add(R.id.fragment_container_id, fragment).commitAllowingStateLoss();
+        // addFragment commits allowing state loss, which avoids the exception a plain commit
+        // throws once instance state has been saved.
+        addFragment(R.id.fragment_container_id, fragment);
     }
 }

@@ -65,7 +65,7 @@ public class FollowButton extends UserItemBinder implements View.OnClickListener
         // With a listener set, the toggle is handed to it along with the state it leads to, and no
         // event is tracked here.
         if (actionListener != null) {
-            actionListener.onFollowToggled(!user.isAnchor);
+            actionListener.onFollowClick(!user.isAnchor);
             return;
         }
 

@@ -32,7 +32,7 @@ public class FollowerAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object userObj) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position, Object userObj) {
         bindItem((FollowerViewHolder) holder, position, (User) userObj);
     }
 

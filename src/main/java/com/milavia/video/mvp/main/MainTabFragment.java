@@ -312,7 +312,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
     }
 
     private void setupTabStrip() {
-        tabStrip.setIndicatorColors(new int[] {getResources().getColor(R.color.color_333333), 
+        tabStrip.setGradientColors(new int[] {getResources().getColor(R.color.color_333333), 
         getResources().getColor(R.color.color_333333)});
         tabStrip.setTextProvider(new SettingSwitchStyle(new SettingSwitchStyle.ValueCallback() {
             @Override

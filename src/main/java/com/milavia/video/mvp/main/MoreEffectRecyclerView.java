@@ -32,7 +32,7 @@ public class MoreEffectRecyclerView extends EndlessRecyclerView {
 
     @Override
     public void onScrollStateChanged(int state) {
-        super.a(state);
+        super.onScrollStateChanged(state);
 
         if (state == SCROLL_STATE_IDLE) {
             scrollBlocked = true;

@@ -161,18 +161,18 @@ public class SearchFragment extends BaseFragment {
         if (tabStrip != null) {
             tabStrip.setViewPager(viewPager);
             tabStrip.setSmoothScroll(true);
-            tabStrip.a(new int[]{
+            tabStrip.setGradientColors(new int[]{
                     getResources().getColor(R.color.color_ff7547),
                     getResources().getColor(R.color.color_f53b44)
             });
             tabStrip.setTextProvider(new SettingSwitchStyle(new SettingSwitchStyle.ValueCallback() {
                 @Override
-                public int getValue() {
+                public int getPosition() {
                     return 0;
                 }
 
                 @Override
-                public void setValue(int i) {
+                public void setPosition(int i) {
 
                 }
             }));

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import app.family.FamilyService
-import app.family.FamilyExpManager
+import app.family.ui.AppSingletons
 import d.a.error.RequestError
-import app.net.listener.AppHttpCallback
+import d.a.callback.Callback
 import net.valnelor.parse.JsonObjectParser
 import d.a.net.parse.JsonObjectParser as ResponseCallback
 import com.brivotec.family.exp.FamilyExpDetailView
@@ -15,21 +15,24 @@ import com.simple.mvp.SafePresenter
 import org.json.JSONObject
 
 class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
-    private var remainingSeconds: Long = 0
+    /** Seconds left in the current period; the activity sets it before starting the countdown. */
+    @JvmField
+    var remainingSeconds: Long = 0
 
     private val repository = FamilyService()
 
     // Shows the current countdown text once a second; asks for a refresh when it runs out
-    private val timerHandler: Handler =
+    @JvmField
+    val countdownHandler: Handler =
         object : Handler(Looper.getMainLooper()) {
             // Each tick shows the text carried by the current message and queues the next one,
             // built now, for one second later. Once the count is below zero, it asks for a refresh
             // and clears every pending tick.
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                val message = buildTimeMessage()
+                val message = obtainCountdownMessage()
                 if (message != null) {
-                    // Only messages from buildTimeMessage reach here, and those always carry a
+                    // Only messages from obtainCountdownMessage reach here, and those always carry a
                     // String.
                     val s = msg.obj as String
                     view.onUpdateTime(if (TextUtils.isEmpty(s)) "" else s)
@@ -45,11 +48,11 @@ class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
         repository.service
             .getDailyExpProgress(familyId)
             .enqueue(
-                ResponseCallback(object : AppHttpCallback<JSONObject> {
+                ResponseCallback(object : Callback<JSONObject> {
                     public override fun onComplete(error: RequestError?, response: JSONObject?) {
                         if (response != null) {
                             // Every reward entry must be non-null, or the !! throws.
-                            for (item in FamilyExpManager.expDetail.rewards) {
+                            for (item in AppSingletons.INSTANCE.rewards) {
                                 item!!.iconRes = response.optInt(null)
                             }
                         }
@@ -61,7 +64,7 @@ class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
             )
     }
 
-    private fun buildTimeMessage(): Message? {
+    fun obtainCountdownMessage(): Message? {
         // The count is decremented before formatting. Example: 3725 becomes 3724, which is 62 min
         // 4 s, then 1 h 2 min, giving "01:02:04".
         if (remainingSeconds >= 0) {
@@ -98,7 +101,7 @@ class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
 
     override fun detach() {
         // Pending ticks are removed first so none can reach the view after it is detached.
-        timerHandler.removeCallbacksAndMessages(null)
+        countdownHandler.removeCallbacksAndMessages(null)
         super.detach()
     }
 

@@ -24,6 +24,7 @@ import app.ui.binding3.PagerContentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -31,6 +32,8 @@ public final class TopWallBannerView extends RelativeLayout {
 
     public PagerContentBinding binding;
     public AutoScrollTask autoScroller;
+    /** Timer the running autoScroller ticks on; cancelled with it. */
+    public Timer scrollTimer;
     public final List<BannerInfo> banners;
     public Handler handler;
     public int bannerHeight;
@@ -77,6 +80,10 @@ public final class TopWallBannerView extends RelativeLayout {
         if (currentScroller != null) {
             currentScroller.cancel();
         }
+        if (scrollTimer != null) {
+            scrollTimer.cancel();
+            scrollTimer = null;
+        }
 
         if (binding == null) return;
 
@@ -88,18 +95,10 @@ public final class TopWallBannerView extends RelativeLayout {
 
         AutoScrollTask scrollTask = new AutoScrollTask(toScrollViewPager);
 
-        Handler scrollHandler = this.handler;
-        // Start only once; the scheduled time is shifted by the first start time
-        synchronized (scrollTask) {
-            if (scrollTask.timer == null && scrollTask.handler == null) {
-                scrollTask.handler = scrollHandler;
-                scrollHandler.postDelayed(scrollTask, scrollTask.delayMillis);
-                if (scrollTask.startTime <= 0L) {
-                    scrollTask.startTime = System.currentTimeMillis();
-                }
-                scrollTask.scheduledTime = scrollTask.startTime + scrollTask.scheduledTime;
-            }
-        }
+        // The task ticks on its own timer (first after its delay, then every period) and posts
+        // each page advance to the main thread.
+        scrollTimer = new Timer(true);
+        scrollTask.schedule(scrollTimer);
         autoScroller = scrollTask;
     }
 
@@ -110,6 +109,10 @@ public final class TopWallBannerView extends RelativeLayout {
         AutoScrollTask currentScroller = this.autoScroller;
         if (currentScroller != null) {
             currentScroller.cancel();
+        }
+        if (scrollTimer != null) {
+            scrollTimer.cancel();
+            scrollTimer = null;
         }
 
     }

@@ -29,8 +29,8 @@ import app.share.target.ActivityResultRouter;
 import app.share.target.ShareContent;
 import d.y.a.h.widget.EmptyCallback;
 import app.user.UserSession;
-import app.webview.bridge.JsBridgeRegistry;
-import app.webview.bridge.JsMethod;
+import app.module.webview.bus.JsMethodBus;
+import app.module.webview.bus.JsMethod;
 import app.webview.jsbridge.JsCallback;
 
 import java.io.File;
@@ -78,13 +78,13 @@ public class AlaskaBrowserActivity extends JSBrowserActivity {
             DataBinder.invokeBindDataMethod(this, targetClass);
         }
         super.onCreate(savedInstanceState);
-        JsBridgeRegistry.getInstance().register(this);
+        JsMethodBus.getInstance().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JsBridgeRegistry.getInstance().unregister(this);
+        JsMethodBus.getInstance().unregister(this);
         ExtraCodecRegistry codecRegistry = ExtraCodecRegistry.instance;
         Class<?> targetClass = getClass();
         if (Object.class != targetClass) {

@@ -53,6 +53,12 @@ public final class RewardPresenter extends PagerPresenter {
      */
     public RankedUser lastItem;
 
+    /**
+     * False while a rank change is reloading the list, so the seek bar ignores clicks until the
+     * first page of the chosen rank (or its failure) has arrived.
+     */
+    public boolean rankSelectable = true;
+
     @Override
     public void loadPage(Object data, final int loadKey, boolean isPreRequest, Callback datum) {
         RewardListConfig config = (RewardListConfig) data;
@@ -97,6 +103,7 @@ public final class RewardPresenter extends PagerPresenter {
 
     @Override
     public boolean onDataRestored(int dataPosition, String reason) {
+        rankSelectable = true;
         config.phaseIndicator = config.savedPhase;
         config.taskInfo.rewardsInfo.type = config.lastRank;
         ((RewardMvpView) getView()).setSeekBarMaxRank(config.taskInfo.getMaxPhase());
@@ -106,6 +113,7 @@ public final class RewardPresenter extends PagerPresenter {
 
     @Override
     public boolean onDataReset(Object t) {
+        rankSelectable = true;
         assignPhases((RankedUserList) t, 1);
         ((RewardMvpView) getView()).showLockIcon(false);
         return false;
@@ -277,6 +285,7 @@ public final class RewardPresenter extends PagerPresenter {
         }
 
         config.phaseIndicator = rank;
+        rankSelectable = false;
         reload(this.config, true);
     }
 

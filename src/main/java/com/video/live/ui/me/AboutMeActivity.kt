@@ -96,8 +96,8 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
 
     override fun initView() {
         val imagePicker = RandomImagePicker.instance
-        imagePicker.primaryCache.evictAll()
-        imagePicker.secondaryCache.evictAll()
+        imagePicker.likeMeCache.evictAll()
+        imagePicker.secretPhotoCache.evictAll()
         // Registration lets the onEventMainThread overloads receive Position and FavRemindEvent.
         // onDestroy unregisters.
         EventBus.getDefault().register(this)
@@ -109,11 +109,11 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
         viewModel.friendLiveData.observe(this, todayVideoFragment)
 
         val callbacks = ViewModelCallbacks()
-        callbacks.showEmptyView = ShowEmptyViewAction(this)
-        callbacks.hideEmptyView = HideEmptyViewAction(this)
-        callbacks.errorFinish = ErrorFinishAction(this)
-        callbacks.userUpdate = UserUpdateHandler(this)
-        viewModel.bindCallbacks(this, callbacks)
+        callbacks.onRefresh = ShowEmptyViewAction(this)
+        callbacks.onEmpty = HideEmptyViewAction(this)
+        callbacks.onReload = ErrorFinishAction(this)
+        callbacks.onFriendChanged = UserUpdateHandler(this)
+        viewModel.observe(this, callbacks)
 
         // Arguments are set before the transaction below adds the fragments.
         val privateMediaArguments = Bundle()
@@ -166,7 +166,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
         this.avatarPresenter.container = avatarCursorContainer
 
         // The upload entry is shown only when this is your own profile and you are a worker.
-        if (UserSession.instance.isCurrentUser(mUserId) && AppUtils.isCurrentUserWorker()) {
+        if (UserSession.INSTANCE.isCurrentUser(mUserId) && AppUtils.isCurrentUserWorker()) {
             uploadAlbumView.visibility = View.VISIBLE
         } else {
             uploadAlbumView.visibility = View.GONE
@@ -174,7 +174,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
         uploadAlbumView.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(view: View) {
                 // The click repeats only the own-profile check, not the worker check.
-                if (UserSession.instance.isCurrentUser(mUserId)) {
+                if (UserSession.INSTANCE.isCurrentUser(mUserId)) {
                     val extras = HashMap<String, ExtraValue>()
                     val intent = Intent()
                     if (extras.size > 0) {
@@ -213,13 +213,13 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
 
         findViewById<View>(R.id.about_me_back).setOnClickListener(FinishClickListener(this))
         // Fake mode in the debug panel is enabled only when viewing another user.
-        val isFakeEnable = !UserSession.instance.isCurrentUser(mUserId)
+        val isFakeEnable = !UserSession.INSTANCE.isCurrentUser(mUserId)
         this.debugPanel = ViewClickBinder(this, isFakeEnable)
-        this.debugPanel.bindClickListener(findViewById(R.id.debug_wrapper))
+        this.debugPanel.bind(findViewById(R.id.debug_wrapper))
         sayHiPresenter.attach(this, this)
         // A missing or empty user id closes the page before any profile load.
         if (!TextUtils.isEmpty(mUserId)) {
-            viewModel.request(block = MergeProfileAndAvatarsJob(true, viewModel, mUserId, null))
+            viewModel.request { MergeProfileAndAvatarsJob(true, viewModel, mUserId)(this) }
         } else {
             finish()
         }
@@ -228,7 +228,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
 
     override fun isSecureWindow(): Boolean {
         // Every profile except the current user's own is shown in a secure window.
-        return !TextUtils.equals(mUserId, UserSession.instance.getCurrentUser().id)
+        return !TextUtils.equals(mUserId, UserSession.INSTANCE.getCurrentUser().id)
     }
 
     fun bindUser(user: User) {
@@ -246,7 +246,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
         locationContainer.setVisibility(View.VISIBLE)
         UserViewBinder.bindLocation(user, userLocation)
         UserViewBinder.bindPrice(user, this.facetimePrice)
-        val callPrice = AppUtils.getCallPrice(user)
+        val callPrice = AppUtils.getPrice(user)
         val savedDiscount = user.extras.getParcelable<PriceDiscount>("price_discount")
         // Without a saved discount, both prices equal the call price and the flag is false.
         val discount = savedDiscount ?: PriceDiscount(callPrice, callPrice, false, 0L)
@@ -256,14 +256,14 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
         audioTimeView.setOnClickListener(VideoCallClickListener(this, user))
 
         // The audio call entry is shown unless the remote config turns it off; it defaults to on.
-        audioTimeView.visibility = if (LiveChatConfig.instance.getBoolean("about_me_audio_call_enable", true)) View.VISIBLE else View.GONE
+        audioTimeView.visibility = if (LiveChatConfig.INSTANCE.getBoolean("about_me_audio_call_enable", true)) View.VISIBLE else View.GONE
         val voicePrice = boundUser?.let { AppUtils.getIntTag(it, "voice_price") } ?: 0
         // A missing or non-positive voice price shows 15. For example, 0 gives "15/min" and 30
         // gives "30/min". Locale.US keeps the digits ASCII.
         var audioCallTip = String.format(Locale.US, "%d/min", if (voicePrice <= 0) 15 else voicePrice)
         audioPrice?.text = audioCallTip
 
-        if (UserSession.instance.isCurrentUser(user.id)) {
+        if (UserSession.INSTANCE.isCurrentUser(user.id)) {
             onlineStatusView.visibility = View.GONE
         } else {
             UserViewBinder.bindOnlineStatus(user, onlineStatusView)
@@ -284,7 +284,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
         // reloaded.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                REQUEST_PICK_AVATAR_CODE -> viewModel.request(block = MergeProfileAndAvatarsJob(true, viewModel, mUserId, null))
+                REQUEST_PICK_AVATAR_CODE -> viewModel.request { MergeProfileAndAvatarsJob(true, viewModel, mUserId)(this) }
 
                 else -> {
                 }
@@ -308,7 +308,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
      * album to the current user and reloads avatars. Other codes are ignored.
      */
     fun onEventMainThread(changedPosition: Position) {
-        val currentUser = UserSession.instance.getCurrentUser()
+        val currentUser = UserSession.INSTANCE.getCurrentUser()
         when (changedPosition.position) {
             1 -> {
                 bindUser(currentUser)
@@ -369,7 +369,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
 
     fun goToCall(user: User, isAudial: Boolean) {
         // You cannot call yourself.
-        if (UserSession.instance.isCurrentUser(user.id)) {
+        if (UserSession.INSTANCE.isCurrentUser(user.id)) {
             return
         }
 
@@ -384,7 +384,7 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
                 .withNeedLike(mNeedLikeWhenCall)
                 .withScene(mScene)
                 .withSubScene(mSubScene)
-                .withAudialCall(isAudial)
+                .withAudioCall(isAudial)
                 .withPage("profile")
                 .launch(this)
         // The logged event depends on whether this was a voice call.

@@ -33,7 +33,7 @@ import setting.SilentRechargeObserver
 import setting.SilentSwitchObserver
 import setting.UserVideoLauncher
 import silent.EventMessage
-import app.ui.binding3.SettingsItemsBinding
+import app.ui.binding3.FragmentNormalSettingBinding
 import com.brivotec.alaska.live.base.component.BaseResFragment
 import com.brivotec.network.domain.BindPhoneReward
 import com.brivotec.network.domain.LaborUnion
@@ -63,8 +63,8 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         return R.layout.fragment_normal_setting
     }
 
-    private val binding: SettingsItemsBinding by lazy {
-        SettingsItemsBinding.bind(findViewById(R.id.root_view))
+    private val binding: FragmentNormalSettingBinding by lazy {
+        FragmentNormalSettingBinding.bind(findViewById(R.id.root_view))
     }
 
 
@@ -121,8 +121,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
 
             // The reward goes into the extras only when one is known. Each entry is written
             // through the codec for its type, and entries whose type has no codec are dropped.
-            val hashMap: MutableMap<String, ExtraValue> =
-                CommonUtils.requireNewHashMap(ExtraCodecRegistry.INSTANCE)
+            val hashMap: MutableMap<String, ExtraValue> = HashMap()
             val currentReward = bindPhoneReward
             if (currentReward != null) {
                 val value = ExtraValue()
@@ -168,7 +167,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
                 )
                 requester.message = AppUtils.getAppString(R.string.request_read_sd_card)
                 requester.ignoreSaved = true
-                requester.requestPermissions2(currentActivity, UserVideoLauncher(this))
+                requester.requestPermissions(currentActivity, UserVideoLauncher(this))
             }
         }
 
@@ -271,7 +270,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(countryCodeItem: CountryCodeItem?) {
         if (countryCodeItem != null) {
-            UserSession.INSTANCE.getCurrentUser().preferences.putString("bind_phone", countryCodeItem.code)
+            UserSession.INSTANCE.getCurrentUser().extras.putString("bind_phone", countryCodeItem.code)
             val reward = BindPhoneReward()
             reward.showDialog = true
             reward.claimed = true

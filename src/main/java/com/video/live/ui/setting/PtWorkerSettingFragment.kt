@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.analytics.events.CallEvents
 import app.parser.AppUtils
-import app.ui.binding3.ScrollContentBinding
+import app.ui.binding3.FragmentPtWorkerSettingBinding
 import com.brivotec.alaska.live.base.component.BaseResFragment
 import com.brivotec.user.ui.feedback.AlaskaFeedbackActivity
 import com.video.mini.R
@@ -16,8 +16,8 @@ import com.video.mini.R
  * or bind-phone items.
  */
 class PtWorkerSettingFragment : BaseResFragment() {
-    private val binding: ScrollContentBinding by lazy {
-        ScrollContentBinding.bind(findViewById(R.id.root_view))
+    private val binding: FragmentPtWorkerSettingBinding by lazy {
+        FragmentPtWorkerSettingBinding.bind(findViewById(R.id.root_view))
     }
 
     override fun getContentLayout(): Int = R.layout.fragment_pt_worker_setting

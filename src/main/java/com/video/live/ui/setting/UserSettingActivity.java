@@ -18,7 +18,7 @@ import app.base.core.cache.LocalDataCache;
 import app.parser.AppUtils;
 import app.user.UserSession;
 import app.profile.data.Position;
-import app.base.kit.widget.dialog.callback.DialogCallback;
+import app.user.dialog.LogoutDialog;
 import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.IntentBuilder;
 import d.a.n1.app.SharedPrefs;
@@ -151,8 +151,7 @@ public final class UserSettingActivity extends DialCompatActivity {
     public final void logout() {
         RoomEvents.trackEventWithExtras("log_out_meetu", null);
         ConfirmCancelDialog confirmCancelDialog = new ConfirmCancelDialog(this);
-        // The same callback object is assigned to both fields.
-        confirmCancelDialog.confirmCallback = confirmCancelDialog.callback = new DialogCallback() {
+        confirmCancelDialog.listener = new LogoutDialog.LogoutListener() {
             @Override
             public void onConfirm() {
                 UserSettingActivity.this.performLogOut();
@@ -178,7 +177,6 @@ public final class UserSettingActivity extends DialCompatActivity {
         SessionTokenManager.getInstance().saveSessionToken();
         BonusUiQueue.INSTANCE.clear();
         new SharedPrefs(AppUtils.getAppContext(), "main_config").clearAll();
-        int currentPosition = BannerPresenter.currentPosition;
         LocalDataCache localDataCache = LocalDataCache.INSTANCE;
         localDataCache.itemCache.clear();
         localDataCache.listCache.clear();
@@ -192,16 +190,16 @@ public final class UserSettingActivity extends DialCompatActivity {
         UserSession.INSTANCE.logout();
         FaceTrackingManager.instance.release();
         FaceUnityHolder holder = FaceUnityHolder.INSTANCE;
-        // Resets loader state so the next session starts with no loaded items, zero retries and no
-        // load in progress.
-        FaceUnityHolder.loadedItems.clear();
-        FaceUnityHolder.retryCount = 0;
-        FaceUnityHolder.loading = false;
-        Call<ResponseBody> apiCall = FaceUnityHolder.apiCall;
+        // Resets upload state so the next session starts with no waiting listeners, zero progress
+        // and no upload in progress.
+        FaceUnityHolder.listeners.clear();
+        FaceUnityHolder.progress = 0;
+        FaceUnityHolder.uploading = false;
+        Call<ResponseBody> apiCall = FaceUnityHolder.pendingCall;
         if (apiCall != null) {
             apiCall.cancel();
         }
-        okhttp3.Call downloadCall = FaceUnityHolder.downloadCall;
+        okhttp3.Call downloadCall = FaceUnityHolder.uploadCall;
         if (downloadCall != null) {
             downloadCall.cancel();
         }

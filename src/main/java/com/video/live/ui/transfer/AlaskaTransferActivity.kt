@@ -42,7 +42,8 @@ class AlaskaTransferActivity : AlaskaRouterActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val loadingDialog: GiftLoadingDialog by lazy { DialogUtils.createLoadingDialog(this) }
+    @JvmField
+    val loadingDialog: Lazy<GiftLoadingDialog> = lazy { DialogUtils.createLoadingDialog(this) }
     @JvmField
     var transferInfo: TransferInfo? = null
 
@@ -58,12 +59,12 @@ class AlaskaTransferActivity : AlaskaRouterActivity() {
     private val avatarView: ImageView by findActivityViewLazy(R.id.iv_user_avatar)
     private val userNameView: TextView by findActivityViewLazy(R.id.tv_user_name)
     private val userIdView: TextView by findActivityViewLazy(R.id.tv_user_id)
-    private val amountInput: EditText by findActivityViewLazy(R.id.et_input)
+    val amountInput: EditText by findActivityViewLazy(R.id.et_input)
     private val balanceView: TextView by findActivityViewLazy(R.id.tv_balance_coin)
     private val transferButton: TextView by findActivityViewLazy(R.id.tv_transfer)
-    private val viewModel: TransferViewModel by activityViewModelLazy(TransferViewModel::class)
+    val viewModel: TransferViewModel by activityViewModelLazy(TransferViewModel::class)
 
-    override fun setupViews() {
+    override fun initViews() {
         // Block screenshots and screen recording of this screen
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         val backButton = findViewById<View>(R.id.iv_nav_back)
@@ -74,16 +75,16 @@ class AlaskaTransferActivity : AlaskaRouterActivity() {
             ImageLoader.with(this).load(it.avatar)
                 .placeholder(R.drawable.alaska_icon_avatar_default)
                 .error(R.drawable.alaska_icon_avatar_default).into(avatarView)
-            userNameView.text = it.displayName
-            userIdView.text = it.userId
+            userNameView.text = it.name
+            userIdView.text = AppUtils.getUserString(it, "display_id")
         }
         transferButton.setOnClickAction { view ->
             mUser?.let { onTransferClientAction(it, view) }
         }
         amountInput.addTextChangedListener(textWatcher)
         viewModel.observe(this, TransferObserverWrapper().apply {
-            startCallback = { DialogUtils.showDialog(loadingDialog) }
-            stopCallback = { DialogUtils.dismissDialog(loadingDialog) }
+            startCallback = { DialogUtils.showDialog(loadingDialog.value) }
+            stopCallback = { DialogUtils.dismissDialog(loadingDialog.value) }
             errorCallback = { transferButton.isEnabled = false }
             // The button is enabled again on every result. A count above zero shows the success
             // dialog, and zero or a negative count shows the failure toast.
@@ -115,7 +116,7 @@ class AlaskaTransferActivity : AlaskaRouterActivity() {
         })
         // The fetch runs only after the observer is registered, so its start, info and error
         // results reach the callbacks above.
-        viewModel.fetchTransferInfo()
+        viewModel.fetchTransferInfo(0)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_transfer
@@ -124,13 +125,13 @@ class AlaskaTransferActivity : AlaskaRouterActivity() {
         super.onDestroy()
         // Dismissing here keeps the loading dialog from outliving its window.
         amountInput.removeTextChangedListener(textWatcher)
-        DialogUtils.dismissDialog(loadingDialog)
+        DialogUtils.dismissDialog(loadingDialog.value)
     }
 
     private fun onTransferClientAction(user: User, view: View) {
         // The confirmation shows three lines: name, id and the trimmed amount.
-        val confirmationText = "${AppUtils.getAppString(R.string.transfer_confirm_username)} ${user.displayName}\n" +
-                "${AppUtils.getAppString(R.string.transfer_confirm_user_id)} ${user.userId}\n" + "${AppUtils.getAppString(R.string.transfer_confirm_coins)} ${amountInput.text.toString().trim()}"
+        val confirmationText = "${AppUtils.getAppString(R.string.transfer_confirm_username)} ${user.name}\n" +
+                "${AppUtils.getAppString(R.string.transfer_confirm_user_id)} ${AppUtils.getUserString(user, "display_id")}\n" + "${AppUtils.getAppString(R.string.transfer_confirm_coins)} ${amountInput.text.toString().trim()}"
         AlertDialogProvider(this@AlaskaTransferActivity.layoutInflater).showConfirm(this@AlaskaTransferActivity, confirmationText, ConfirmTransferListener(this@AlaskaTransferActivity, view))
     }
 }

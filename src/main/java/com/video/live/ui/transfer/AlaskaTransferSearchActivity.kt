@@ -33,7 +33,8 @@ import app.payment.dialog2.TransferSearchItemClickListener
 import app.payment.dialog2.TransferViewModel
 import app.payment.dialog2.UserListCompleteCallback
 import app.ui.binding3.LinearHeaderBinding
-import app.ui.binding3.SearchListBinding
+import app.ui.binding3.ActivityTransferSearchBinding
+import app.ui.holder.ItemViewHolder
 import com.brivotec.alaska.live.base.component.AlaskaRouterActivity
 import com.brivotec.user.domain.User
 import com.brivotec.xrouter.annotation.XPath
@@ -42,7 +43,7 @@ import com.video.mini.R
 @XPath
 class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
   // Binds the views under root_view and fails on the first one that is missing.
-  private val binding: Lazy<SearchListBinding> = lazyValue {
+  private val binding: Lazy<ActivityTransferSearchBinding> = lazyValue {
     val rootView = findViewById<View>(R.id.root_view)
     // missingId is moved to each id just before its lookup, so the exception at the end names the
     // first view that was not found.
@@ -85,7 +86,7 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
                     missingId = R.id.tv_nav_title
                     val titleView = rootView.findViewById<TextView>(R.id.tv_nav_title)
                     if (titleView != null) {
-                      return@lazyValue SearchListBinding(rootLayout, clearIcon, searchIcon, inputEdit,
+                      return@lazyValue ActivityTransferSearchBinding(rootLayout, clearIcon, searchIcon, inputEdit,
                         historyIcon, backIcon, recyclerView, emptyBinding, rootLayout, inputContainer, titleView)
                     }
                   }
@@ -107,7 +108,7 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
     findViewById(R.id.refresh_empty_view)
   }
 
-  private val userAdapter = MultiTypeAdapter<User, Any>()
+  private val userAdapter = MultiTypeAdapter<User, ItemViewHolder<User>>()
   private val viewModel: Lazy<TransferViewModel> = activityViewModelLazy(TransferViewModel::class)
   private val loadingDialog: Lazy<GiftLoadingDialog> = lazyValue { DialogUtils.createLoadingDialog(this) }
 
@@ -164,7 +165,7 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
       userAdapter.clear()
       binding.value.inputEdit.setText("")
     }
-    viewModel.value.observeTransfer(this, TransferObserverWrapper().apply {
+    viewModel.value.observe(this, TransferObserverWrapper().apply {
       startCallback = {
         DialogUtils.showDialog(loadingDialog.value)
       }
@@ -192,7 +193,7 @@ class AlaskaTransferSearchActivity : AlaskaRouterActivity() {
       showToast(R.string.transfer_user_id_is_empty)
     } else {
       viewModel.toastLiveData.value = ""
-      viewModel.transferRepository.searchUsers(searchKey, UserListCompleteCallback(viewModel))
+      viewModel.transferRepository.fetchUserInfo(searchKey, UserListCompleteCallback(viewModel))
     }
   }
 

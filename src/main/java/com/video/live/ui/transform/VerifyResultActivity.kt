@@ -108,7 +108,7 @@ class VerifyResultActivity : AlaskaRouterActivity(), BecomePtWorkerVerifyView {
     override fun getLayoutId(): Int = R.layout.activity_become_pt_worker_verify_result
 
     override fun initViews() {
-        presenter.attachView(this, this)
+        presenter.attach(this, this)
         val apply = mApply
 
         // showApplyResult returns Unit, never null, so the fetch runs only when mApply is null.
@@ -125,7 +125,7 @@ class VerifyResultActivity : AlaskaRouterActivity(), BecomePtWorkerVerifyView {
             // once.
             handler.postDelayed({
                 presenter.view.showLoading()
-                presenter.model.fetchLatestApply(VerifyFetchCallback(presenter))
+                presenter.repository.fetchPtWorkerApply(VerifyFetchCallback(presenter))
             }, 200)
         }
     }
@@ -133,29 +133,29 @@ class VerifyResultActivity : AlaskaRouterActivity(), BecomePtWorkerVerifyView {
     @SuppressLint("WrongConstant")
     private fun showApplyResult(apply: PtWorkerApply) {
         val context = this
-        // option is matched ignoring case. A null option or any value other than "submit" or
+        // applyStatus is matched ignoring case. A null status or any value other than "submit" or
         // "reject" leaves the inflated layout unchanged.
-        if ("submit".equals(apply.option, true)) {
+        if ("submit".equals(apply.applyStatus, true)) {
             binding.verifyTitle.text = getAppString(R.string.verify_under_review)
             binding.verifyImage.setImageResource(R.drawable.alaska_img_under_review)
             binding.verifyBottomBtn.text =
                 getAppString(R.string.verify_copy_official_whats_app)
-            // The id shown is the signed-in user's. The official account shown is apply.position,
+            // The id shown is the signed-in user's. The official account shown is apply.officialWhatsapp,
             // and the bottom button copies that same value.
-            binding.verifyMyId.text = UserSession.currentUser.id
-            binding.verifyOfficialAccount.text = apply.position
+            binding.verifyMyId.text = UserSession.INSTANCE.currentUser.id
+            binding.verifyOfficialAccount.text = apply.officialWhatsapp
             binding.verifyDetail.text =
                 getAppString(R.string.verify_info_details)
 
             binding.verifyBottomBtn.setOnClickAction {
                 val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Only the clip text is used; "Label" is the description the system keeps with it.
-                val mClipData = ClipData.newPlainText("Label", apply.position)
+                val mClipData = ClipData.newPlainText("Label", apply.officialWhatsapp)
                 cm.setPrimaryClip(mClipData)
                 showToast(R.string.verify_copy_success)
                 TrackEvents.logEvent("click_apply_ptworker_copy_whatsapp")
             }
-        } else if ("reject".equals(apply.option, true)) {
+        } else if ("reject".equals(apply.applyStatus, true)) {
             binding.verifyTitle.text = getAppString(R.string.verify_audit_failure)
             binding.verifyImage.setImageResource(R.drawable.alaska_img_audit_disapproved)
             binding.verifyHint.text =

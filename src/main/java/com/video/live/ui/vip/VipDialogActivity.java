@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.brivotec.xrouter.annotation.XPath;
 import com.brivotec.xrouter.core.DataBinder;
+import com.brivotec.xrouter.annotation.XParam;
 import com.video.mini.R;
 
 import app.intent.builder.IntentBuilder;
@@ -31,6 +32,10 @@ import java.util.List;
  */
 @XPath
 public class VipDialogActivity extends VipRechargeActivity {
+
+    /** position (in the recharge options) the dialog was opened for; passed on by "not now" */
+    @XParam
+    public int mInitPosition;
 
     @Override
     public int getLayoutId() {

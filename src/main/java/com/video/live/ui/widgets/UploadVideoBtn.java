@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 public final class UploadVideoBtn extends AppCompatTextView {
 
-    public boolean uploading;
+    public boolean canUpload;
     public Function0<Unit> startUpload;
 
     /**

@@ -10,7 +10,7 @@ import app.beauty.FaceTrackingMonitor;
 /**
  * Passes FaceTrackingMonitor events on to a FaceTrackerView.
  */
-public final class FaceTrackerListener implements FaceTrackingMonitor.FaceTrackListener {
+public final class FaceTrackerListener implements FaceTrackingMonitor.TrackingCallback {
 
     public final FaceTrackerView faceTrackerView;
 
@@ -30,15 +30,15 @@ public final class FaceTrackerListener implements FaceTrackingMonitor.FaceTrackL
     @Override
     public void onTrackingChanged(boolean selected) {
         FaceTrackerView faceTrackerView = this.faceTrackerView;
-        faceTrackerView.mFaceScanIv.setSelected(selected);
+        faceTrackerView.scanRectView.setSelected(selected);
         // INVISIBLE hides the countdown while tracking is selected but keeps its layout space.
-        faceTrackerView.mCountIv.setVisibility(selected ? View.INVISIBLE : View.VISIBLE);
+        faceTrackerView.secondsView.setVisibility(selected ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
     public void onCountdownTick(int index) {
         FaceTrackerView faceTrackerView = this.faceTrackerView;
         // index is zero-based and shown plus one, so index 2 displays 3 through count_down_format.
-        faceTrackerView.mCountIv.setText(faceTrackerView.getContext().getString(R.string.count_down_format, index + 1));
+        faceTrackerView.secondsView.setText(faceTrackerView.getContext().getString(R.string.count_down_format, index + 1));
     }
 }

@@ -20,14 +20,14 @@ public final class IndicatorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskListSeekBar.SeekBarListener seekBarListener = this.seekBar.getSeekBarListener();
-        // A listener may block the click; without a listener the click always goes through
-        if (((seekBarListener != null && !seekBarListener.interceptClick()) || this.seekBar.getSeekBarListener() == null)
-                && this.seekBar.selectIndicator(this.indicatorView)) {
+        // A listener may refuse rank selection; without a listener the click always goes through
+        if (((seekBarListener != null && seekBarListener.isRankSelectable()) || this.seekBar.getSeekBarListener() == null)
+                && this.seekBar.selectItem(this.indicatorView)) {
             TaskListSeekBar.SeekBarListener listener = this.seekBar.getSeekBarListener();
             if (listener != null) {
-                // The index is one-based: the first view in indicatorViews reports 1. A view
+                // The index is one-based: the first view in itemViews reports 1. A view
                 // missing from the list reports 0.
-                listener.onIndicatorClick(this.seekBar.indicatorViews.indexOf(this.indicatorView) + 1);
+                listener.onRankSelected(this.seekBar.itemViews.indexOf(this.indicatorView) + 1);
             }
         }
     }

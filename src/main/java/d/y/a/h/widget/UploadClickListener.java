@@ -20,7 +20,7 @@ public final class UploadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.uploadButton.uploadEnabled) {
+        if (this.uploadButton.canUpload) {
             Function0<Unit> startUpload = this.uploadButton.getStartUpload();
             if (startUpload != null) {
                 startUpload.invoke();

@@ -187,10 +187,10 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                     RoomActivitiesApiClient apiClient = presenter.apiClient;
                     ActivitiesCreateCallback createCallback = new ActivitiesCreateCallback(presenter);
                     JSONObject body = new JSONObject();
-                    ContextUtils.putJson(body, "title", activity.name);
-                    ContextUtils.putJson(body, "desc", activity.avatar);
-                    ContextUtils.putJson(body, "start_at", activity.startAt);
-                    ContextUtils.putJson(body, "dur", activity.duration);
+                    ContextUtils.putJsonSafely(body, "title", activity.name);
+                    ContextUtils.putJsonSafely(body, "desc", activity.avatar);
+                    ContextUtils.putJsonSafely(body, "start_at", activity.startAt);
+                    ContextUtils.putJsonSafely(body, "dur", activity.duration);
                     ((ChatroomActivityApi) apiClient.getApi()).createActivity(roomId, ApiProvider.buildJsonBody(body))
                             .enqueue(new ObjectCallback<>(new CreateActivityResultCallback(apiClient, createCallback), idParser));
                 } else {
@@ -204,8 +204,8 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                         // Updates send only title and description. Start time and duration stay as
                         // created, matching the hidden time section.
                         JSONObject body = new JSONObject();
-                        ContextUtils.putJson(body, "title", editActivity.name);
-                        ContextUtils.putJson(body, "desc", editActivity.avatar);
+                        ContextUtils.putJsonSafely(body, "title", editActivity.name);
+                        ContextUtils.putJsonSafely(body, "desc", editActivity.avatar);
                         ((ChatroomActivityApi) apiClient.getApi()).updateActivity(activityRoomId, activityId, ApiProvider.buildJsonBody(body))
                                 .enqueue(new ObjectCallback<>(new UpdateActivityResultCallback(apiClient, updateCallback), idParser));
                     }

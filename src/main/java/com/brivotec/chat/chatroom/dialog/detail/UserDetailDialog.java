@@ -760,10 +760,10 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
 
     @Override
     public void onFetchRelationShipSuccess(@Nullable Relation relation) {
-        // A null relation leaves the follow state as it was. Otherwise relation.online becomes the
+        // A null relation leaves the follow state as it was. Otherwise relation.selected becomes the
         // follow flag and the button is redrawn.
         if (relation != null) {
-            otherUser.verified = relation.online;
+            otherUser.verified = relation.selected;
             updateFollowButton();
         }
     }

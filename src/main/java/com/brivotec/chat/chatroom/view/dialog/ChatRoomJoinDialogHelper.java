@@ -34,6 +34,29 @@ public class ChatRoomJoinDialogHelper extends BasePresenter {
         }
     }
 
+    /**
+     * Opens the room info (join) dialog; the reference is cleared once the dialog is destroyed,
+     * as for the join request dialog. Without an activity nothing is shown.
+     */
+    public void showJoinDialog() {
+        ChatRoomActivity ctx = getChatRoomView().getShowDialogActivity();
+        if (ctx == null) {
+            return;
+        }
+
+        this.joinDialog = ChatRoomJoinDialog.show(ctx, getChatRoomView());
+        this.joinDialog.getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            private void onDestroy() {
+                Fragment dialog = ChatRoomJoinDialogHelper.this.joinDialog;
+                if (dialog != null) {
+                    dialog.getLifecycle().removeObserver(this);
+                    ChatRoomJoinDialogHelper.this.joinDialog = null;
+                }
+            }
+        });
+    }
+
     public void showJoinRequestDialog(List<User> users) {
         ChatRoomActivity ctx = getChatRoomView().getShowDialogActivity();
         // Without an activity nothing is shown, and the previous dialog reference stays as it was.

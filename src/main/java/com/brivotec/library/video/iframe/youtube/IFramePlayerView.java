@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.brivotec.library.video.DogPlayerView;
 
-import app.base.video.player.api.VideoPlayer;
+import d.a.player.callback.StateListener;
 
 /**
  * Every playback call here only logs; position and duration are always 0.
  */
-public class IFramePlayerView extends DogPlayerView implements VideoPlayer {
+public class IFramePlayerView extends DogPlayerView implements StateListener {
 
     protected IFramePlayerView() {
         super(null);

@@ -39,7 +39,7 @@ import app.chat.message3.TextMessage;
 import app.chat.message3.WithdrawMessage;
 import d.a.net.ApiProvider;
 import app.intent.builder.IntentBuilder;
-import app.core.router.intent.IntentInterceptor;
+import app.intent.builder.ExtraFilter;
 import app.launcher.DialogRechargeLauncher;
 import app.chat2.StringIds;
 import app.chat.push.ChatPushHandler;
@@ -106,9 +106,9 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
                     text = message.content;
                 } else if(message instanceof QuestionMessage) {
                     QuestionMessage questionMessage = (QuestionMessage) message;
-                    // An answered question leaves the text empty, which skips the request
-                    // entirely.
-                    if(!questionMessage.isAnswered()) {
+                    // An already translated question leaves the text empty, which skips the
+                    // request entirely.
+                    if(!questionMessage.isTranslated()) {
                         text = questionMessage.getQuestion();
                     } else {
                         text = "";
@@ -118,8 +118,8 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
                 }
                 if(!TextUtils.isEmpty(text)) {
                     presenter.getView().showLoading();
-                    ApiProvider api = presenter.translateApi;
-                    String targetLanguage = LanguageManager.getInstance().getTargetLanguage();
+                    ApiProvider api = presenter.translateModel;
+                    String targetLanguage = LanguageManager.getInstance().getUiLanguage();
                     TranslateCallback callback = new TranslateCallback(presenter, message);
                     JSONObject body = CommonUtils.singleJson("text", text);
                     // t_lang is added only when a target language is set. Otherwise the body holds
@@ -141,7 +141,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
                 Context context = AppUtils.getAppContext();
                 String tips = context.getString(StringIds.confirm_unlock);
                 String btnText = context.getString(StringIds.ok);
-                JSONObject extra = accountMessage.extra;
+                JSONObject extra = accountMessage.payload;
                 UnlockDialog unlockDialog = new UnlockDialog(this.getActivity(), extra != null ? extra.optInt("price") : 0, tips, btnText, "", "");
                 unlockDialog.clickListener = new UnlockConfirmListener(this, accountMessage);
                 unlockDialog.setOnCancelListener(new UnlockCancelListener(this, accountMessage));
@@ -243,13 +243,13 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
         // The launcher's request code decides the call below: -1 uses startActivity, anything else
         // uses startActivityForResult.
         int requestCode = builder.requestCode;
-        IntentInterceptor interceptor = launcher.interceptor;
+        ExtraFilter interceptor = launcher.interceptor;
         Context context = this.getContext();
         // Nothing is launched once the fragment has no context.
         if(context != null) {
             CommonUtils.setComponentName(context, "com.video.live.ui.me.recharge.AlaskaDialogRechargeActivity", intent);
             // interceptor was set to null above, so the intent is always launched.
-            if(interceptor == null || !interceptor.intercept(intent)) {
+            if(interceptor == null || !interceptor.accept(intent)) {
                 try {
                     if(-1 != requestCode) {
                         startActivityForResult(intent, requestCode);
@@ -342,7 +342,7 @@ public abstract class AlaskaConversationFragment extends ConversationFragment im
             // The list is updated in memory, then redrawn, then persisted.
             adapter.items.set(lastIndex, withdrawMessage);
             adapter.notifyItemChanged(lastIndex);
-            presenter.chatStore.updateMessage(withdrawMessage);
+            presenter.helper.updateMessage(withdrawMessage);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.brivotec.video.chat.ui.chat;
 
-import core.app.im.message.Message;
-import core.mvp.base.BaseMvpView;
+import app.chat.message3.Message;
+import com.simple.mvp.BattleMvpView;
 
 /**
  * Outcomes of the check MessagePaymentPresenter runs before a private message is sent.
  */
-public interface MessagePaymentMvpView extends BaseMvpView {
+public interface MessagePaymentMvpView extends BattleMvpView {
     /**
      * 检查消息合法性成功
      */

@@ -38,13 +38,13 @@ public class VideoChatFragment extends AlaskaConversationFragment {
         this.chatContact.timestamp = System.currentTimeMillis();
         ConversationPresenter presenter = this.presenter;
         ChatContact contact = this.chatContact;
-        presenter.chatStore.updateContact(contact);
+        presenter.contactStore.saveContact(contact);
     }
 
     @Override
     public MessageAdapter createAdapter() {
         ChatMessageAdapter adapter = new ChatMessageAdapter();
-        adapter.clickListener = this::onMessageClick;
+        adapter.setItemClickListener(this::onMessageClick);
         adapter.actionListener = this;
         return adapter;
     }
@@ -73,7 +73,7 @@ public class VideoChatFragment extends AlaskaConversationFragment {
         VideoChatPresenter presenter = (VideoChatPresenter) this.presenter;
         // A message reaches the presenter only once its contact is set. The analytics event is
         // sent either way.
-        if (presenter.contact != null) {
+        if (presenter.chatContact != null) {
             presenter.loadHistory(message, autoTranslate, false);
         }
 

@@ -18,23 +18,21 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import core.app.base.api.MessageApi;
-import core.app.base.stats.EventStats;
-import core.app.chat.personal.conversation.ConversationController;
-import core.app.chat.personal.conversation.ConversationDelegate;
-import core.app.im.ImClient;
-import core.app.im.ImMessageStore;
+import app.event.Analytics;
+import app.chat.message.PrivateChatListener;
+import app.chat.message.PrivateChatMsgTransfer;
+import im.push.MessageDataSource;
+import im.push.RtcProvider;
+import app.chat.message4.MessageReleaseRunnable;
 import core.app.im.message.BroadcastMessage;
-import core.app.im.message.Message;
-import core.app.im.message.TipMessage;
-import core.app.net.parser.ResultParser;
-import core.app.pay.dialog.RechargeDialogBuilder;
-import core.app.pay.dialog.VipDialogBuilder;
+import app.chat.message3.Message;
+import app.launcher.DialogRechargeLauncher;
+import app.launcher.VipRechargeLauncher;
 import app.util2.ToastUtils;
 import core.app.video.chat.Strings;
 import core.app.video.chat.event.BroadcastMessageEvent;
 import core.app.video.chat.ui.payment.CheckMessageCallback;
 import core.app.video.chat.ui.payment.MessagePaymentPresenter;
-import core.app.video.chat.ui.payment.ReceivedMessageTask;
 
 import com.brivotec.chat.personal.conversation.ConversationPresenter;
 import com.brivotec.chat.personal.mvpview.PrivateChatMvpView;
@@ -50,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Also acts as the view of messagePayer, which attach binds to this presenter.
  */
-public class VideoChatPresenter extends ConversationPresenter implements MessagePaymentMvpView {
+public class VideoChatPresenter extends ConversationPresenter<PrivateChatMvpView> implements MessagePaymentMvpView {
 
     public static final int pageType = 0;
     /**
@@ -61,7 +59,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
     public boolean pureMode = false;
 
     public VideoChatPresenter() {
-        this.messageStore = new ImMessageStore();
+        this.messageStore = new MessageDataSource();
     }
 
     @Override
@@ -79,7 +77,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
     }
 
     @Override
-    public void loadMessages(ChatContact contact, List<Message> messages) {
+    public List<Message> prepareMessages(ChatContact contact, List<Message> messages) {
         // Any error while filtering or loading is printed and swallowed, so it never reaches the
         // caller.
         try {
@@ -90,37 +88,38 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
                 Iterator<Message> iterator = messages.iterator();
                 while (iterator.hasNext()) {
                     Message otherMsg = iterator.next();
-                    if (otherMsg instanceof TipMessage) {
+                    if ("TIPS".equals(otherMsg.type)) {
                         iterator.remove();
                     }
                 }
             }
-            super.loadMessages(contact, messages);
+            return super.prepareMessages(contact, messages);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            return messages;
         }
     }
 
     @Override
-    public void initMessage(Message message) {
-        // Every message passed in is marked read.
-        message.unread = false;
+    public void markShowTime(Message message) {
+        // Every message passed in gets its show-time flag cleared.
+        message.read = false;
     }
 
     @Override
-    public void onReceivedMessage(ImClient client, Message message, Bundle extras) {
-        super.onReceivedMessage(client, message, extras);
+    public void onMessageReceived(RtcProvider client, Message message, Bundle extras) {
+        super.onMessageReceived(client, message, extras);
         // Broadcast messages are also wrapped in a BroadcastMessageEvent and posted on.
         if (message instanceof BroadcastMessage) {
             EventBus.getDefault().post(new BroadcastMessageEvent((BroadcastMessage) message));
         }
         // Each received message schedules a ReceivedMessageTask 200 ms later on the main thread.
-        this.handler.postDelayed(new ReceivedMessageTask(message), 200L);
+        this.handler.postDelayed(new MessageReleaseRunnable(message), 200L);
     }
 
     @Override
-    public void onMessageSent(ImClient client, Message message) {
-        super.onMessageSent(client, message);
+    public void onMessageAck(RtcProvider client, Message message) {
+        super.onMessageAck(client, message);
     }
 
     /**
@@ -130,45 +129,45 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
     public void onCheckMessagePass(Message message, boolean isResend, boolean willPaySend) {
 
         // The message is stamped as sent by the current user before its state is chosen.
-        User currentUser = conversation.currentUser;
-        message.senderId = currentUser.id;
+        User currentUser = chatContact.owner;
+        message.selfId = currentUser.id;
         message.direction = 258;
-        message.senderAvatar = currentUser.avatar;
+        message.extra = currentUser.avatar;
         // Paid sends get state 258 and are not handed to the delegate here; online sends get 257,
         // join pendingMessages and go to the delegate; offline sends get 259 and a toast, but
         // still go to the delegate.
         if (willPaySend) {
-            message.state = 258;
+            message.status = 258;
         } else if (DeviceInfo.isNetworkConnected(getContext())) {
-            message.state = 257;
+            message.status = 257;
             this.pendingMessages.add(message);
         } else {
-            message.state = 259;
+            message.status = 259;
             ToastUtils.show(this.getContext(), this.getContext().getResources().getString(Strings.no_network));
         }
 
         // Resends keep their timestamp and are not appended a second time.
         if (!isResend) {
             message.timestamp = System.currentTimeMillis();
-            this.initMessage(message);
-            this.appendMessage(message, true);
+            this.markShowTime(message);
+            this.showMessage(message, true);
         }
 
         if (!willPaySend) {
-            ConversationDelegate callback = this.delegate;
+            PrivateChatListener callback = this.dataSource;
             if (callback != null) {
-                ((ConversationController) callback).sendMessage(message);
+                ((PrivateChatMsgTransfer) callback).sendMessage(message);
             }
         }
     }
 
     @Override
-    public void appendMessage(Message message, boolean scrollToEnd) {
+    public void showMessage(Message message, boolean scrollToEnd) {
         // With no attached view the message is not appended at all.
         if (getAttachedView() == null) {
             return;
         }
-        super.appendMessage(message, scrollToEnd);
+        super.showMessage(message, scrollToEnd);
         if (getAttachedView() instanceof VideoChatFragment) {
             ((VideoChatFragment) getAttachedView()).showMessageView();
         }
@@ -179,7 +178,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
      */
     @Override
     public void onCheckMessageFailed() {
-        EventStats.track("check_message_failed", null);
+        Analytics.getInstance().logEvent("check_message_failed", null);
     }
 
     /**
@@ -195,13 +194,13 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
         Activity activity = (Activity) getContext();
         String chargeTips =
                 AppUtils.buildSource("message", "send_message");
-        String partnerId = conversation.partner.id;
-        RechargeDialogBuilder dialog = new RechargeDialogBuilder();
-        dialog.crouton = null;
-        dialog.setFrom(chargeTips);
-        dialog.setTargetId(partnerId);
-        dialog.show(activity);
-        EventStats.track("show_coins_not_enough_in_pm", null);
+        String partnerId = chatContact.peer.id;
+        DialogRechargeLauncher dialog = new DialogRechargeLauncher();
+        dialog.interceptor = null;
+        dialog.withSceneChannel(chargeTips);
+        dialog.withSceneUserId(partnerId);
+        dialog.launch(activity);
+        Analytics.getInstance().logEvent("show_coins_not_enough_in_pm", null);
     }
 
     /**
@@ -218,14 +217,14 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
     @Override
     public void onNeedVip() {
 
-        VipDialogBuilder vipDialog = new VipDialogBuilder();
-        vipDialog.crouton = null;
+        VipRechargeLauncher vipDialog = new VipRechargeLauncher();
+        vipDialog.interceptor = null;
         vipDialog.params.put("mPageName", "pm");
-        vipDialog.setFrom(
+        vipDialog.withSceneChannel(
                 AppUtils.buildSource(
                         "message", "send_message"));
-        vipDialog.setTargetId(conversation.partner.id);
-        vipDialog.show(getContext());
+        vipDialog.withHostUserId(chatContact.peer.id);
+        vipDialog.launch(getContext());
     }
 
     /**
@@ -235,7 +234,7 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
         // Does nothing when the partner id is empty; when offline it only shows a toast and sends
         // no request.
         MessagePaymentPresenter payer = this.messagePayer;
-        String receiverId = conversation.partner.id;
+        String receiverId = chatContact.peer.id;
         if (!TextUtils.isEmpty(receiverId)) {
             Context context = AppUtils.getAppContext();
             if (!DeviceInfo.isNetworkConnected(context)) {
@@ -258,14 +257,14 @@ public class VideoChatPresenter extends ConversationPresenter implements Message
                     AppUtils.putInt(body, "receiver", receiver);
                     ((MessageApi) apiClient.getService())
                             .checkMessage(ApiProvider.buildJsonBody(body))
-                            .enqueue(new JsonObjectParser<>(callback, ResultParser.INSTANCE));
+                            .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
                 }
             }
         }
     }
 
     /**
-     * Only affects later loadMessages calls; messages already shown are not filtered again.
+     * Only affects later prepareMessages calls; messages already shown are not filtered again.
      */
     public void setPureMode(boolean pureMode) {
         this.pureMode = pureMode;

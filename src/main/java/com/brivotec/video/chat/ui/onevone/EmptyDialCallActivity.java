@@ -124,6 +124,8 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
     public GiftLoadingDialog loadingDialog;
 
     public boolean isExited = false;
+    /** Set when this user confirmed the hang-up (HangUpClickListener); the red packet dialog reads it as isHangupFirst. */
+    public boolean hangUpBySelf;
     public boolean isFavRemindShown = false;
     public MessageInputDialog quitConfirmDialog;
     public boolean isCallConnected;
@@ -535,7 +537,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
     public void showQuitConfirm(String hangupReason) {
         new AlertDialog.Builder(this).setTitle(StringIds.quit_video_chat_confirm)
                 .setPositiveButton(StringIds.yes, new HangUpClickListener(this, hangupReason))
-                .setNegativeButton(StringIds.cancel, ClickLogListener.INSTANCE).show();
+                .setNegativeButton(StringIds.cancel, ClickLogListener.instance).show();
     }
 
     public void pulseView(View view, float maxScale) {

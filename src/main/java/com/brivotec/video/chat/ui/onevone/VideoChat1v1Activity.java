@@ -37,7 +37,7 @@ import de.greenrobot.event.EventBus;
 import kotlin.Pair;
 import app.user.UserSession;
 import app.api.SocialApi;
-import lib.app.common.callback.CallbackWrapper;
+import app.live.network.FavoriteCallback;
 import app.model2.VideoConfig;
 import app.parser.AppUtils;
 import net.valnelor.parse.StatusParser;
@@ -60,7 +60,7 @@ import app.videochat.signal.SignalController;
 import app.call.signal.CoinAssetPresenter;
 import app.call.signal.UserViewBinder;
 import app.call.favorite.FavRemindEvent;
-import lib.app.video.chat.ui.favorite.FavStateCallback;
+import app.call.favorite.FavFetchCallback;
 import d.a.o1.a.y.relation.UserActionMenu;
 import app.videochat.gift.VideoChatGiftHandler;
 import app.video.chat.onevone.listeners.ActionClickListener;
@@ -234,14 +234,14 @@ public class VideoChat1v1Activity
         dialCallManager.videoChatHolder = new ActivityHolder(this);
         dialCallManager.setPeerUser(mFriend);
         this.dialCallManager.prilaTiaListener = this.bottomPanelFragment;
-        this.callSession = new UserActionMenu(ActionMenuTypes.DEFAULT, "video_call");
+        this.callSession = new UserActionMenu(mFriend, "video_call");
         this.favPresenter.attach(this, this);
         FavPresenter presenter = this.favPresenter;
-        ApiProvider favApi = presenter.api;
+        ApiProvider favApi = presenter.model;
         // The follow state is fetched asynchronously with the peer's id.
-        FavStateCallback favStateCallback = new FavStateCallback(presenter);
+        FavFetchCallback favStateCallback = new FavFetchCallback(presenter);
         ((SocialApi) favApi.createService()).queryFollowState(mFriend.id)
-            .enqueue(new JsonObjectParser<>(new CallbackWrapper(favStateCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
+            .enqueue(new JsonObjectParser<>(new FavoriteCallback(favStateCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
         this.coinAssetPresenter.attach(this, this);
         this.newComerPresenter.attach(this, this);
         this.redPacketPresenter.attach(this, this);
@@ -670,7 +670,7 @@ public class VideoChat1v1Activity
             roomIdParam.type = String.class;
             params.put("mRoomId", roomIdParam);
             ExtraValue hangupParam = new ExtraValue();
-            hangupParam.value = isHangupFirst;
+            hangupParam.value = hangUpBySelf;
             hangupParam.type = boolean.class;
             params.put("isHangupFirst", hangupParam);
             Intent intent = new Intent();

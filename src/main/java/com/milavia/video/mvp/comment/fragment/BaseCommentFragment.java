@@ -42,7 +42,7 @@ import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
 import app.callback.SimpleTextWatcher;
 import com.brivotec.ui.widgets.TextDrawableView;
-import com.belvalin.library.video.listener.ref.WeakRefHolder;
+import app.callback.WeakHolder;
 import com.syvano.Comment;
 import com.syvano.Feed;
 import com.syvano.PagedCategories;
@@ -420,7 +420,7 @@ public abstract class BaseCommentFragment
     }
 
     protected class ActivityCommentListener
-            extends WeakRefHolder<Activity>
+            extends WeakHolder<Activity>
             implements CommentItemListener {
 
         public ActivityCommentListener(Activity host) {
@@ -430,8 +430,8 @@ public abstract class BaseCommentFragment
         @Override
         public void onUserClick(Comment c, int position) {
             // Opens a profile only for comments by other users.
-            if (isActivityAlive() && !isOwnComment(c) && c != null) {
-                ProfileActivity.start(getReference(), c.user, getPageName());
+            if (isAlive() && !isOwnComment(c) && c != null) {
+                ProfileActivity.start(get(), c.user, getPageName());
             }
         }
 
@@ -660,10 +660,10 @@ public abstract class BaseCommentFragment
     }
 
     /**
-     * Holds the fragment through WeakRefHolder. Positions are adapter positions from the popup.
+     * Holds the fragment through WeakHolder. Positions are adapter positions from the popup.
      */
     private class FragmentCommentListener
-            extends WeakRefHolder<Fragment>
+            extends WeakHolder<Fragment>
             implements CommentActionPopup.CommentActionListener {
 
         public FragmentCommentListener(Fragment host) {

@@ -17,7 +17,7 @@ import com.milavia.video.mvp.comment.view.CommentListView;
 import com.syvano.utils.CollectionUtils;
 import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.time.TimeFormatter;
-import com.belvalin.library.video.listener.ref.WeakRefHolder;
+import app.callback.WeakHolder;
 import com.syvano.Comment;
 import com.syvano.PagedCategories;
 import com.syvano.gallery.model.UserPosition;
@@ -473,9 +473,9 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
 
 
     /**
-     * Holds the fragment through WeakRefHolder. onCheckHome and onReply do nothing here.
+     * Holds the fragment through WeakHolder. onCheckHome and onReply do nothing here.
      */
-    private class CommentMenuCallback extends WeakRefHolder<CommentDetailFragment>
+    private class CommentMenuCallback extends WeakHolder<CommentDetailFragment>
             implements CommentActionPopup.CommentActionListener {
         public CommentMenuCallback(CommentDetailFragment ref) {
             super(ref);

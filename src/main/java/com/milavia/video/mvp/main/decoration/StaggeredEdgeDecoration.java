@@ -14,10 +14,10 @@ public class StaggeredEdgeDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.a(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
 
         final StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        // Even params.b() values get the full spacing on the left and half on the right, odd ones
+        // Even span indexes get the full spacing on the left and half on the right, odd ones
         // the reverse. With spacing 10 that is 10/5 and 5/10.
         if (params.getSpanIndex() % 2 == 0) {
             outRect.left = spacing;

@@ -13,7 +13,7 @@ public class StaggeredSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.a(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
 
         final StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         // Even params.b() values put half the spacing on the right and odd ones on the left.

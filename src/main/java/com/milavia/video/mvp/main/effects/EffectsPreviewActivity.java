@@ -413,7 +413,7 @@ public class EffectsPreviewActivity extends VideoBaseActivity implements View.On
         // in front.
         resumed = false;
         effectPlayer.setAutoPlay(resumed);
-        Mp4PlayerController.clearViewState().destroyView();
+        Mp4PlayerController.getInstance().destroyView();
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.brivotec.permission.PermissionCallback;
 import com.brivotec.permission.PermissionHelper;
 import com.brivotec.utils.DebugUtils;
 import com.syvano.utils.ToastUtils;
-import com.brivotec.utils.helper.Logger;
+import com.brivotec.utils.UiHelpers.Logger;
 import com.brivotec.video.recorder.RecordSession;
 import com.brivotec.video.recorder.VideoGlRecorderActivity;
 import com.brivotec.video.recorder.filter.VideoFilter;
@@ -387,7 +387,7 @@ public class VideoRecorderActivity extends VideoGlRecorderActivity {
 
                 @Override
                 public void onDenied(List<String> ungrantedPermissions) {
-                    Logger.log("neverAsk");
+                    Logger.log("VideoRecorderActivity", "neverAsk");
                     EventTracker.track("record_permission_deny", analyticsArgs());
 
                     showPermissionDialog();
@@ -400,7 +400,7 @@ public class VideoRecorderActivity extends VideoGlRecorderActivity {
 
                 @Override
                 public void onRationaleNeeded(List<String> deniedPermissions) {
-                    Logger.log("refusedPermission");
+                    Logger.log("VideoRecorderActivity", "refusedPermission");
                     EventTracker.track("record_permission_deny", analyticsArgs());
 
                     showPermissionDialog();

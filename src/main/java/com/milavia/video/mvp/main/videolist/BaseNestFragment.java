@@ -196,7 +196,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
     public void selectCategoryById(String suggestedTag, Feed currentFeed) {
         if (this.tabAdapter != null) {
             int i = 0;
-            for (StatusCategory category : this.tabAdapter.getItems()) {
+            for (StatusCategory category : (List<StatusCategory>) this.tabAdapter.getItems()) {
                 if (category.id.equals(suggestedTag)) {
                     this.tabRecyclerView.scrollToPosition(i);
                     if (currentFeed != null) {
@@ -219,7 +219,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
     @Override
     public void showList(List<StatusCategory> list) {
         if (CollectionUtils.isNotEmpty(list)) {
-            this.tabAdapter.clearItems();
+            this.tabAdapter.clear();
             this.feedHelper.prepareCategories(list);
             this.tabAdapter.getItems().addAll(list);
             selectTab(0);

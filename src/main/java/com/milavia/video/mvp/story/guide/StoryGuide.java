@@ -41,7 +41,7 @@ public class StoryGuide extends ViewPresenter {
         removeFromParent(guideView);
         viewRef = new WeakReference<>(parent);
 
-        ViewGroup root = viewRef.get();
+        ViewGroup root = (ViewGroup) viewRef.get();
         guideView = LayoutInflater.from(root.getContext()).inflate(R.layout.guide_story_layout, null);
         final View pointer = guideView.findViewById(R.id.guide_pointer);
         final View hand = guideView.findViewById(R.id.guide_hand);

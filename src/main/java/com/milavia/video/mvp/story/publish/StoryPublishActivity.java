@@ -18,14 +18,15 @@ import com.milavia.video.mvp.main.setting.NullFeedHolder;
 import com.milavia.video.mvp.main.recorder.StoryRemindDialog;
 import com.milavia.video.utils.ImageSizeCalculator;
 import com.milavia.video.utils.MediaStoreSaver;
-import com.milavia.video.util.VideoStatHelper;
+import com.milavia.video.common.VideoEventTracker;
 import com.gyf.barlibrary.ImmersionBar;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.ToastUtils;
-import com.belvalin.library.video.PlayerViewContainer;
+import com.brivotec.library.video.PlayerViewContainer;
 import com.belvalin.library.video.controller.Mp4PlayerController;
+import com.google.android.exoplayer2.Player;
 import com.belvalin.library.video.listener.impl.PlayTimeTracker;
-import com.belvalin.library.video.shortvideo.exoplayer.Mp4ExoPlayerView;
+import com.brivotec.exoplayer.Mp4ExoPlayerView;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.syvano.GalleryItem;
 import com.syvano.analytics.EventTracker;
@@ -142,8 +143,8 @@ public class StoryPublishActivity extends VideoBaseActivity {
     }
 
     private void startPlayer() {
-        player.getExoPlayer().a(1);
-        Mp4PlayerController.getInstance().addListener(new PlayTimeTracker(VideoStatHelper.getInstance(), "local") {
+        player.getExoPlayer().setRepeatMode(Player.REPEAT_MODE_ONE);
+        Mp4PlayerController.getInstance().addListener(new PlayTimeTracker(VideoEventTracker.getInstance(), "local") {
             @Override
             protected void onPlaying(int position) {
                 super.onPlaying(position);
@@ -276,7 +277,7 @@ public class StoryPublishActivity extends VideoBaseActivity {
         super.onPause();
         // player is null when onPreInit finished early, before bindViews.
         if (player != null) {
-            player.pause();
+            Mp4PlayerController.getInstance().pause();
         }
     }
 
@@ -284,7 +285,7 @@ public class StoryPublishActivity extends VideoBaseActivity {
     protected void onResume() {
         super.onResume();
         if (player != null) {
-            player.play();
+            Mp4PlayerController.getInstance().resume();
         }
     }
 }

@@ -116,7 +116,7 @@ public class StoryAllFragment extends RefreshFragment implements StoryAllView {
                 StoryPlayActivity.startWithList(getActivity(),
                         feedBatch, presenter.getPage(), presenter.isLoading());
                 Bundle args = new Bundle();
-                args.putString("uid", item.user.id);
+                args.putString("uid", item.user.uid);
                 args.putBoolean("is_mine", item.liked);
                 args.putString("last_page", "story_all");
                 EventTracker.track("story_item_click", "story_all", args);

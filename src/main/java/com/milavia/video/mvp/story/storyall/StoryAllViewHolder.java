@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.milavia.video.R;
 import com.brivotec.utils.listener.ItemClickListener;
-import com.brivotec.utils.recycler.adapter.BaseRecyclerAdapter;
+import com.brivotec.utils.adapter.holder.BaseViewHolder;
 import com.syvano.Feed;
 import com.syvano.FeedEntry;
 import com.syvano.utils.DensityUtils;
@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 /**
  * One story cell: user name, avatar, mark badge and a cover sized to the column width.
  */
-public class StoryAllViewHolder extends BaseRecyclerAdapter<FeedEntry> {
+public class StoryAllViewHolder extends BaseViewHolder<FeedEntry> {
 
     public TextView userName = ((TextView) findView(R.id.tv_user_name));
     public ImageView avatar = ((ImageView) findView(R.id.iv_user_avatar));
@@ -75,7 +75,7 @@ public class StoryAllViewHolder extends BaseRecyclerAdapter<FeedEntry> {
     public void bind(final FeedEntry data, final int position, final ItemClickListener<FeedEntry> listener) {
         super.bind(data, position, itemClickListener);
 
-        userName.setText(data.user.name);
+        userName.setText(data.user.nickname);
         userName.setTextColor(Color.WHITE);
         ViewGroup.LayoutParams params = resizeCover(data.feed, cover);
         if (profileLayout != null) {
@@ -88,7 +88,7 @@ public class StoryAllViewHolder extends BaseRecyclerAdapter<FeedEntry> {
         Glide.with(getContext()).load((data != null && data.user != null) ? data.user.avatar : "").dontAnimate().error(R.drawable.login_avatar_disabled_old)
                 .placeholder(R.drawable.login_avatar_disabled_old).centerCrop().into(avatar);
 
-        markView.setVisibility(data.user.marked ? View.VISIBLE : View.GONE);
+        markView.setVisibility(data.user.isVerified ? View.VISIBLE : View.GONE);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -125,7 +125,7 @@ public class StoryPlayActivity extends VideoBaseActivity implements StoryFeedPre
         loadMore = intent.getBooleanExtra("story_loadmore", false);
         if (!TextUtils.isEmpty(intent.getStringExtra("key_feed_id"))) {
             String feedId = intent.getStringExtra("key_feed_id");
-            playPresenter.loadFeed(feedId);
+            playPresenter.loadStory(feedId);
             String from;
             // Push launches record the source as "push" and report the click and delivery for the
             // push item.
@@ -309,7 +309,7 @@ public class StoryPlayActivity extends VideoBaseActivity implements StoryFeedPre
     protected void onDestroy() {
         super.onDestroy();
         StoryGuide.getInstance().release();
-        Mp4PlayerController.clearViewState().destroyView();
+        Mp4PlayerController.getInstance().destroyView();
         storyAllPresenter.detach();
         playPresenter.detach();
         if (items != null) {

@@ -37,7 +37,7 @@ import com.milavia.video.mvp.story.storyplay.widgets.StoryProgressView;
 import com.milavia.video.mvp.story.view.HeartHonorLayout;
 import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
 import com.milavia.video.tips.TipsManager;
-import com.milavia.video.utils.AnalyticsAgent;
+import com.milavia.video.common.VideoEventTracker;
 import com.milavia.video.utils.ImageSizeCalculator;
 import com.milavia.video.utils.MediaStoreSaver;
 import com.milavia.video.utils.video.cache.VideoCacheHolder;
@@ -47,7 +47,7 @@ import com.brivotec.utils.format.DateConverter;
 import com.brivotec.utils.format.DateFormats;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.belvalin.library.video.listener.impl.PlayTimeTracker;
-import com.belvalin.library.video.shortvideo.exoplayer.Mp4ExoPlayerView;
+import com.brivotec.exoplayer.Mp4ExoPlayerView;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.syvano.Feed;
 import com.syvano.FeedEntry;
@@ -103,7 +103,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         return R.layout.story_play_page_layout;
     }
 
-    private PlayTimeTracker playerListener = new PlayTimeTracker(AnalyticsAgent.getInstance(), "story_play") {
+    private PlayTimeTracker playerListener = new PlayTimeTracker(VideoEventTracker.getInstance(), "story_play") {
         @Override
         protected void addSource(Bundle extras) {
             super.addSource(extras);
@@ -141,7 +141,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         @Override
         public void onStateChanged(int state) {
             if (!resumed && videoPlayer != null) {
-                videoPlayer.pause();
+                Mp4PlayerController.getInstance().pause();
             } else {
                 super.onStateChanged(state);
             }
@@ -614,9 +614,9 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         }
         // The shared controller is torn down and re-initialised before attaching a new player view
         // into this container.
-        Mp4PlayerController.clearViewState().destroyView();
-        Mp4PlayerController.clearViewState().init(getActivity().getApplicationContext(), false);
-        videoPlayer = (Mp4ExoPlayerView) Mp4PlayerController.clearViewState().attachView(NullFeedHolder.getInstance(), playerContainer, 7);
+        Mp4PlayerController.getInstance().destroyView();
+        Mp4PlayerController.getInstance().init(getActivity().getApplicationContext(), false);
+        videoPlayer = (Mp4ExoPlayerView) Mp4PlayerController.getInstance().attachView(NullFeedHolder.getInstance(), playerContainer, 7);
         playCurrentVideo();
 
         logPlaylistSize();
@@ -661,7 +661,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         playerListener.setReported(false);
-        Mp4PlayerController.clearViewState().addListener(playerListener);
+        Mp4PlayerController.getInstance().addListener(playerListener);
         updateVideoSize();
         String url = currentFeed.fileUrl;
         // Remote URLs are played through the video cache proxy; local file paths are played
@@ -669,7 +669,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         if (!MediaStoreSaver.isLocalFilePath(currentFeed.fileUrl)) {
             url = VideoCacheHolder.getProxy().getProxyUrl(currentFeed.fileUrl);
         }
-        Mp4PlayerController.clearViewState().playUrl(url);
+        Mp4PlayerController.getInstance().playUrl(url);
         updateCounts(currentFeed);
         reportFollow();
         // Seeks to the saved position, which is 0 after a story change and the stored timestamp
@@ -763,9 +763,9 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
      */
     private void loadCurrentVideo() {
         resetTimers();
-        Mp4PlayerController.clearViewState().reset();
+        Mp4PlayerController.getInstance().reset();
         playerContainer.removeAllViews();
-        videoPlayer = (Mp4ExoPlayerView) Mp4PlayerController.clearViewState().attachView(NullFeedHolder.getInstance(), playerContainer, 7);
+        videoPlayer = (Mp4ExoPlayerView) Mp4PlayerController.getInstance().attachView(NullFeedHolder.getInstance(), playerContainer, 7);
         loadingBar.setVisibility(View.VISIBLE);
 
         if (thumbnailView != null) {
@@ -986,7 +986,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         // The play-time report is ended before the player view is destroyed.
         playerListener.reportEnd();
         cancelTimers();
-        Mp4PlayerController.clearViewState().destroyView();
+        Mp4PlayerController.getInstance().destroyView();
         super.onDestroy();
         clearChildFragmentManager();
         if (playerContainer != null) {
@@ -1030,7 +1030,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         // Also makes playCurrentVideo a no-op and makes player state changes pause the player.
         resumed = false;
         if (videoPlayer != null) {
-            videoPlayer.pause();
+            Mp4PlayerController.getInstance().pause();
         }
     }
 
@@ -1044,7 +1044,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
             if (getUserVisibleHint()) {
                 if (videoPlayer.getCurrentPosition() > 0 && videoPlayer.isPlaying()) {
                     videoPlayer.seekTo(videoPlayer.getCurrentPosition());
-                    videoPlayer.play();
+                    Mp4PlayerController.getInstance().resume();
                 } else {
                     loadCurrentVideo();
                 }

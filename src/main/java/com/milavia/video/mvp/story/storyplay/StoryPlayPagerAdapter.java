@@ -65,7 +65,7 @@ public class StoryPlayPagerAdapter extends TabFragmentPagerAdapter {
     @Override
     protected String getItemTag(int position) {
         // Each page is tagged with the story's user id.
-        return items.get(position).user.id;
+        return items.get(position).user.uid;
     }
 
     public void refreshFragments() {

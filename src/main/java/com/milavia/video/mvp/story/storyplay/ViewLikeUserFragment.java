@@ -69,10 +69,10 @@ public class ViewLikeUserFragment extends BaseFragment {
         if (tabStrip != null) {
             tabStrip.setViewPager(viewPager);
             tabStrip.setSmoothScroll(true);
-            tabStrip.a(100);
+            tabStrip.setIndicatorInset(100);
             int[] indicatorColors = new int[]{getResources().getColor(R.color.color_ff7547),
                     getResources().getColor(R.color.color_f53b44)};
-            tabStrip.a(indicatorColors);
+            tabStrip.setGradientColors(indicatorColors);
             // getStartPosition and getEndPosition return color values here despite their names:
             // white and color_ff5252.
             tabStrip.setTextProvider(new SlideColorCallback() {

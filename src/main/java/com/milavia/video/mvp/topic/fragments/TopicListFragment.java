@@ -53,7 +53,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 		if (this.decoration != null) {
 			recyclerView.removeItemDecoration(this.decoration);
 		}
-		this.decoration = new BottomSpacingDecoration(DensityUtils.dpToPx(getActivity(), 100.0F), getListAdapter() != null ? getListAdapter().a() : 0);
+		this.decoration = new BottomSpacingDecoration(DensityUtils.dpToPx(getActivity(), 100.0F), getListAdapter() != null ? getListAdapter().getItemCount() : 0);
 		recyclerView.addItemDecoration(this.decoration);
 	}
 
@@ -88,7 +88,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 				state.feed.fileUrl = feed.fileUrl;
 				feeds.set(i, state.feed);
 				if (recyclerView.findViewHolderForAdapterPosition(i) != null) {
-					getListAdapter().c(i);
+					getListAdapter().notifyItemChanged(i);
 				}
 				return;
 			}
@@ -132,7 +132,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 				// Tab 1 clears its items before each batch. Other tabs put the batch in front when
 				// items exist, or append it when the list is empty.
 				if (index == 1) {
-					((FeedAdapter) adapter).clear2();
+					((FeedAdapter) adapter).clear();
 				}
 
 				if (((FeedAdapter) adapter).a() > 0) {
@@ -285,10 +285,10 @@ public class TopicListFragment extends VideoFeedsFragment {
 				if (feedItem.index == 5 || feedItem.index == 3 || feedItem.index == 10 || feedItem.index == 4) {
 					// sortOrder is used as the row only when it falls in 1..count-1. Otherwise the
 					// event's position is used.
-					if (feedItem.feed.sortOrder > 0 && feedItem.feed.sortOrder < getListAdapter().a()) {
-						getListAdapter().c(feedItem.feed.sortOrder);
+					if (feedItem.feed.sortOrder > 0 && feedItem.feed.sortOrder < getListAdapter().getItemCount()) {
+						getListAdapter().notifyItemChanged(feedItem.feed.sortOrder);
 					} else {
-						getListAdapter().c(feedItem.position);
+						getListAdapter().notifyItemChanged(feedItem.position);
 					}
 
 				}

@@ -45,7 +45,7 @@ public class DownloadListAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object t) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position, Object t) {
         // These casts rely on onCreateViewHolder always building a DownloadViewHolder and on every
         // item being a CategoryKey.
         DownloadViewHolder holder1 = (DownloadViewHolder) holder;

@@ -106,7 +106,7 @@ public class LanguageSelectDialog extends BaseDialog {
         }
 
         @Override
-        protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object t) {
+        protected void bindItem(RecyclerView.ViewHolder holder, int position, Object t) {
             LanguageViewHolder holder1 = (LanguageViewHolder) holder;
             bindLanguageItem(holder1, position, (Language) t);
         }

@@ -95,6 +95,14 @@ public class SettingNotifyActivity extends BaseActionBarActivity implements
     }
 
     /**
+     * A failed load or save only ends the loading state; the switches keep what they show.
+     */
+    @Override
+    public void showError() {
+        hideLoading();
+    }
+
+    /**
      * Only marks the screen dirty; the values themselves are read from the switches at destroy
      * time.
      */

@@ -32,7 +32,7 @@ public class MyFavoritedVideosFragment extends UserFeedFragment {
             }
 
             if (adapter != null) {
-                ((UserVideoAdapter) adapter).clear2();
+                ((UserVideoAdapter) adapter).clear();
             }
             showEmptyView();
         }

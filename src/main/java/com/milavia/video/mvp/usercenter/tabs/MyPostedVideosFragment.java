@@ -112,7 +112,7 @@ public class MyPostedVideosFragment extends UserFeedFragment {
             }
 
             if (adapter != null) {
-                ((UserVideoAdapter) adapter).clear2();
+                ((UserVideoAdapter) adapter).clear();
             }
             showEmptyView();
         }

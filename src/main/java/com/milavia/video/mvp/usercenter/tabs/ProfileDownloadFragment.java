@@ -109,7 +109,7 @@ public class ProfileDownloadFragment extends RefreshFragment {
         Log.d("ProfileDownloadFragment", "onRefreshData: " +list.size());
         // A non-refresh result replaces the adapter contents, while a refresh result is appended.
         if (!refresh) {
-            ((DownloadListAdapter) adapter).clear2();
+            ((DownloadListAdapter) adapter).clear();
         }
         ((DownloadListAdapter) adapter).addItems(list);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.model2.BannerCache;
-import app.video.main.ui.home.adapter.HomeTabPagerAdapter;
+import app.chatroom.recommend.HomeTabPagerAdapter;
 
 import com.brivotec.network.domain.HomeTabBean;
 import com.video.live.ui.home.MainHomeListFragment;

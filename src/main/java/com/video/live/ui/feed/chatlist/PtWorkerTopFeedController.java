@@ -26,12 +26,10 @@ import app.common.ui.AlertDialogProvider;
 import d.y.a.h.k.topfeed.TopFeedDialogClickListener;
 import d.y.a.h.k.topfeed.TopFeedView;
 import app.widget.adapter.MultiTypeAdapter;
-import d.lib.base.app.config.PrefsProvider;
-import d.lib.base.app.ext.ui.UiHelper;
 import app.analytics.events.CallEvents;
 import app.parser.AppUtils;
 import app.intent.builder.IntentBuilder;
-import d.lib.router.intent.RouteInterceptor;
+import app.intent.builder.ExtraFilter;
 import app.launcher.ChatDetailLauncher;
 import app.launcher.UnlimitedMatchLauncher;
 import app.ui.click.DebouncedClickListener;
@@ -102,7 +100,7 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
         }
         CommonUtils.sendBundleEventA("friend_id", user.id, "click_vip_for_you");
         Context context1 = this.rootView.getContext();
-        SharedPrefs prefs = PrefsProvider.prefs;
+        SharedPrefs prefs = new SharedPrefs("main_config");
         String lastAlertDate = prefs.getString("alert_for_pt_worker", "");
         String today = DateFormats.getDateFormat().format(new Date());
         // Today is saved before the comparison, so only the first click of a day shows the alert;
@@ -111,8 +109,8 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
         // the alert only shows when the stored date differs from today's
         if (!Intrinsics.areEqual(lastAlertDate, today)) {
             new AlertDialogProvider(LayoutInflater.from(context1))
-                    .showWithButtons(context1, "", UiHelper.getString(R.string.vip_for_pt_worker_alert_content),
-                            UiHelper.getString(R.string.vip_for_pt_worker_alert_ok), new TopFeedDialogClickListener(this, context1, user));
+                    .showWithButtons(context1, "", app.util3.AppUtils.getAppString(R.string.vip_for_pt_worker_alert_content),
+                            app.util3.AppUtils.getAppString(R.string.vip_for_pt_worker_alert_ok), new TopFeedDialogClickListener(this, context1, user));
             CommonUtils.sendBundleEventA("friend_id", user.id, "show_vip_for_you_dialog");
         } else {
             sendImMessage(user);
@@ -137,7 +135,7 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
 
 
     public final void sendImMessage(User user) {
-        autoLikePresenter.like(user, "im", "message");
+        autoLikePresenter.autoLike(user, "im", "message");
     }
 
     @Override
@@ -168,7 +166,7 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
             userListView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             userListView.setAdapter(userAdapter);
 
-            matchPresenter = UiHelper.getViewModel(fragment, RecentContactsViewModel.class);
+            matchPresenter = app.util3.AppUtils.getFragmentViewModel(fragment, RecentContactsViewModel.class);
             RecentContactsWrapper recentContactsWrapper = new RecentContactsWrapper();
             recentContactsWrapper.callback = this;
             // Results come back through invoke() via the wrapper's callback, bound to the
@@ -213,13 +211,13 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
                 builder.requestCode = launcher.requestCode;
                 Intent intent = builder.build();
                 int requestCode = builder.requestCode;
-                RouteInterceptor interceptor = launcher.interceptor;
+                ExtraFilter interceptor = launcher.interceptor;
                 Context context = hostFragment.getContext();
                 if (context != null) {
                     intent.setClassName(context, "com.brivotec.video.chat.match.UnlimitedMatchActivity");
                     // The interceptor was set to null above, so the intent is always started when
                     // a context exists.
-                    if (interceptor == null || !interceptor.intercept(intent)) {
+                    if (interceptor == null || !interceptor.accept(intent)) {
                         try {
                             if (-1 != requestCode) {
                                 hostFragment.startActivityForResult(intent, requestCode);
@@ -237,7 +235,7 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
                 CallEvents.trackEvent("click_live_date_entrance", bundle);
             }
         });
-        int[] avatarIds = TopFeedView.AVATAR_VIEW_IDS;
+        int[] avatarIds = TopFeedView.avatarIds;
 
         // Slot i shows label i, and slots past the label count are hidden; e.g. 2 labels and 3 ids
         // show slots 0 and 1 and hide slot 2. Missing views are skipped.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.video.live.ui.feed.MainFeedFragment;
 
-import d.app.media.video.player.control.VideoPlayerController;
+import app.video.player.engine.list.control.VideoPlayerController;
 
 /**
  * Ties the feed video player to the fragment's lifecycle.

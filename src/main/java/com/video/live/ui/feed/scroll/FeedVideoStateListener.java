@@ -7,15 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.parser.AppUtils;
-import com.core.media.engine.PlayerEngine;
+import app.feature.media.player.core.PlayerPresenter;
 import com.brivotec.network.domain.AlaskaFeed;
 import com.brivotec.video.chat.ui.favorite.FavLayoutController;
 import app.feed.FeedAdapter;
 import d.y.a.h.k.item.FeedViewHolder;
-import com.video.live.ui.feed.video.FeedVideoState;
-import com.video.player.core.feed.VideoPlayerHolder;
-import com.video.player.core.feed.VideoPlayerManager;
-import com.video.player.core.feed.control.VideoPlayerController;
+import app.feature.media.player.core.VideoPlayerManager;
+import app.ui.common.video.player.VideoPlayerHolder;
+import app.video.player.engine.list.control.VideoPlayerController;
 
 /**
  * Starts playback of the first fully visible video once scrolling stops, and refreshes that item's
@@ -29,9 +28,11 @@ public class FeedVideoStateListener extends RecyclerView.OnScrollListener {
 
     public VideoPlayerController playerController;
     public final VideoPlayerManager playerManager;
-    public final FeedVideoState playbackState;
+    /** The player's state listener of the same feed; it is told which feed item is playing. */
+    public final app.home.feed.video.FeedVideoStateListener playbackState;
 
-    public FeedVideoStateListener(VideoPlayerController controller, FeedVideoState playbackState) {
+    public FeedVideoStateListener(VideoPlayerController controller,
+            app.home.feed.video.FeedVideoStateListener playbackState) {
         this.playerController = controller;
         this.playerManager = controller.manager;
         this.playbackState = playbackState;
@@ -50,7 +51,7 @@ public class FeedVideoStateListener extends RecyclerView.OnScrollListener {
             if (findViewHolderForLayoutPosition instanceof VideoPlayerHolder) {
                 VideoPlayerHolder videoHolder = (VideoPlayerHolder) findViewHolderForLayoutPosition;
                 String videoUrl = videoHolder.getVideoUrl();
-                Log.d("FeedVideoStateListener", "onScrollStateChanged: " + this.playerManager.playback.state);
+                Log.d("FeedVideoStateListener", "onScrollStateChanged: " + this.playerController.state);
                 // The video at this position is already playing
                 if (this.playerManager.isPlaying() && childAdapterPosition == this.lastVisiblePosition) {
                     return;
@@ -62,9 +63,9 @@ public class FeedVideoStateListener extends RecyclerView.OnScrollListener {
                 videoPlayerController.reset();
                 videoPlayerController.currentHolder = videoHolder;
                 videoHolder.startLoading();
-                PlayerEngine playerEngine = videoPlayerController.player;
+                PlayerPresenter playerEngine = videoPlayerController.player;
                 // The engine's player is created lazily here, before the first load needs it.
-                if (playerEngine.player == null) {
+                if (playerEngine.playerView == null) {
                     playerEngine.init(AppUtils.getAppContext());
                 }
                 this.playerController.load(videoUrl, 4);

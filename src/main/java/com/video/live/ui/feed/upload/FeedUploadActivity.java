@@ -35,7 +35,7 @@ import video.feed.upload.UploadLoadObserver;
 import video.feed.upload.UploadMediaObserver;
 import video.feed.upload.UploadResultObserver;
 import video.feed.upload.UploadRetryCallback;
-import app.video.live.ui.personal.media.LocalMediaPickerDialog;
+import app.media.picker.MediaPickerDialog;
 import app.video.upload.UploadViewModel;
 import d.y.a.h.p.m1.holder.PlaceholderViewHolder;
 import d.y.a.h.widget.ItemSpacingDecoration;
@@ -108,8 +108,8 @@ public class FeedUploadActivity extends DialCompatActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
         recyclerView.setOnLoadMoreListener(new UploadRetryCallback(this));
         recyclerView.setAdapter(adapter);
-        adapter.mediaClickListener = new FeedMediaClickListener(this);
-        adapter.actionHandler = new FeedActionHandler(this);
+        adapter.listener = new FeedMediaClickListener(this);
+        adapter.callback = new FeedActionHandler(this);
         // All observers are attached before the first reloadFeeds, so its result and any error
         // reach them.
         uploadViewModel = new ViewModelProvider(this,new ViewModelProvider.NewInstanceFactory()).get(FeedViewModel.class);
@@ -147,11 +147,11 @@ public class FeedUploadActivity extends DialCompatActivity {
                 LoaderManager.getInstance(this),new VideoMediaSource()
         );
         MediaPickedListener listener = new MediaPickedListener(this);
-        LocalMediaPickerDialog pickerDialog = new LocalMediaPickerDialog(this, mediaLoader);
-        pickerDialog.listener = listener;
+        MediaPickerDialog pickerDialog = new MediaPickerDialog(this, mediaLoader);
+        pickerDialog.itemCallback = listener;
         pickerDialog.title = title;
-        // Only one video can be picked at a time.
-        pickerDialog.multiSelect = false;
+        // A pick does not close the dialog; the upload result does (see dialog below).
+        pickerDialog.dismissOnSelect = false;
         pickerDialog.setOwnerActivity(this);
         pickerDialog.show();
         // Stored so onUploadSuccess and onVideoDeleteReportSuccess can dismiss it.

@@ -39,11 +39,11 @@ import app.live.ui.me.ViewModelCallbacks;
 import app.model2.MediaItem2;
 import app.model2.MediaPage;
 import app.parser.AppUtils;
-import app.preview.IndicatorConfig;
+import com.previewlibrary.GPreviewBuilder;
 import app.profile.avatar.MediaClickForwarder;
 import app.profile.avatar.MediaClickForwarderAlt;
 import app.profile.avatar.VoiceItemHolder;
-import app.profile.avatar.VoiceItemHolderB;
+import app.profile.avatar.VideoItemHolder;
 import app.ui.binding3.RecyclerPanelBinding;
 import app.user.UserSession;
 import app.widget.adapter.MultiTypeAdapter;
@@ -128,7 +128,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
                 list.add(info);
                 intent.putParcelableArrayListExtra("imagePaths", list);
                 intent.putExtra("isSingleFling", true);
-                intent.putExtra("indicator_type", IndicatorConfig.IndicatorType.Dot);
+                intent.putExtra("indicator_type", GPreviewBuilder.IndicatorType.Dot);
                 intent.setClass(activity, PreviewActivity.class);
                 activity.startActivity(intent);
                 // Passing 0 for both enter and exit suppresses the window transition animation.
@@ -282,8 +282,8 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
 
         // View types 0 and 1 map to the cover and voice holders; the type of each item is picked
         // by ItemViewTypeResolver.
-        videoAdapter.addType(0, VideoCoverHolder.class);
-        videoAdapter.addType(1, VoiceItemHolderB.class);
+        videoAdapter.addType(0, VideoItemHolder.class);
+        videoAdapter.addType(1, VoiceItemHolder.class);
         videoAdapter.setListener(new MediaClickForwarderAlt(clickHandler));
         binding.recyclerSecondary.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // The video list uses 8dp end spacing and the photo list 12dp.
@@ -358,7 +358,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
         Context context = getContext();
         if (context != null) {
             intent.setClassName(context, "com.video.live.ui.vip.VipRechargeActivity");
-            if (filter == null || !filter.intercept(intent)) {
+            if (filter == null || !filter.accept(intent)) {
                 try {
                     if (-1 != requestCode) {
                         startActivityForResult(intent, requestCode);
@@ -406,7 +406,7 @@ public class PrivateMediaFragment extends BaseResFragment implements PrivateVide
                     UserViewModel viewModel = (UserViewModel) viewModelLazy.getValue();
                     // After a recharge the current user is reloaded, so the view model can push
                     // the new VIP state.
-                    viewModel.userLoader.loadUser(UserSession.INSTANCE.getCurrentUser().id, new UserLoadCallback(viewModel));
+                    viewModel.userRepository.fetchUserInfo(UserSession.INSTANCE.getCurrentUser().id, new UserLoadCallback(viewModel));
                     break;
 
                 case REQUEST_UPLOAD_MEDIA:

@@ -124,8 +124,8 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
                 // newInstance can throw checked reflection exceptions. The outer catch rethrows
                 // them unchanged through sneakyThrow.
                 UserPageCallbacks callbacks = UserPageCallbacks.class.newInstance();
-                callbacks.onUserChanged = new PtWorkerVoiceFragment$UserChangedCallback(this);
-                callbacks.onDeleteVoice = new PtWorkerVoiceFragment$DeleteCallback(this);
+                callbacks.onPhotoOwnerLoaded = new PtWorkerVoiceFragment$UserChangedCallback(this);
+                callbacks.onPhotoDeleted = new PtWorkerVoiceFragment$DeleteCallback(this);
                 viewModel2.bind(this, callbacks);
             }
         } catch (Throwable throwable) {
@@ -242,7 +242,7 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
                         this.getBinding().voicePlayIcon.setImageResource(R.drawable.alaska_icon_voice_show_pause);
                         this.getBinding().deleteLayout.setVisibility(View.GONE);
                         this.getBinding().playerWave.setVisibility(View.VISIBLE);
-                        this.getBinding().playerWave.startVisualize();
+                        ((VisualizerView) this.getBinding().playerWave).startVisualize();
                         return;
                     default:
                         return;
@@ -260,7 +260,7 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
         getBinding().voicePlayIcon.setImageResource(R.drawable.alaska_icon_voice_show_play);
         getBinding().deleteLayout.setVisibility(View.VISIBLE);
         getBinding().playerWave.setVisibility(View.GONE);
-        getBinding().playerWave.stopVisualize();
+        ((VisualizerView) getBinding().playerWave).stopVisualize();
     }
 
     public PtWorkerVoiceFragment() {

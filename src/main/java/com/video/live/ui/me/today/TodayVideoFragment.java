@@ -65,7 +65,7 @@ public final class TodayVideoFragment extends BaseResFragment implements Observe
      */
     public final void showAboutMeVideo() {
         User currentUser = user;
-        if (currentUser != null && UserExtensionsKt.getTodayVideo(currentUser).isAvailable()) {
+        if (currentUser != null && UserExtensionsKt.getTodayVideo(currentUser).isValid()) {
             handler.postDelayed(new ShowTodayVideoRunnable(currentUser, this), 300L);
             TrackEvents.logEvent("show_about_me_today_video");
         }

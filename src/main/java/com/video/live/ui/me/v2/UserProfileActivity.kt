@@ -160,7 +160,7 @@ class UserProfileActivity : DialCompatActivity(),
             // Idle is set before the request, so onLoading shows the bar until the fetch moves the
             // state on.
             profilePresenter.mediaInfo.value = IdleState.instance
-            profilePresenter.request(block = FetchProfileCoroutine(profilePresenter, userId, "about_me"))
+            profilePresenter.request { with(FetchProfileCoroutine(profilePresenter, userId, "about_me")) { fetch() } }
         }
 
         // Until the profile arrives, the bars are drawn for the signed-in user

@@ -89,9 +89,9 @@ public final class AlaskaUploadFragment extends BaseDialogFragment implements Up
 
         Context context = AppUtils.getAppContext();
         String title = context.getString(R.string.my_video_title);
-        // Private media gets the private preview title. Otherwise the title is my_video_title,
+        // A picture gets the picture preview title. Otherwise the title is my_video_title,
         // including when no item was passed.
-        if (mediaItem != null && mediaItem.isPrivate()) {
+        if (mediaItem != null && mediaItem.isImage()) {
             title = context.getString(R.string.private_picture_preview_title);
         }
         this.titleView.setText(title);

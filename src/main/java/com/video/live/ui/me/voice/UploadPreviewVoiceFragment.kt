@@ -90,7 +90,7 @@ class UploadPreviewVoiceFragment : BaseResFragment(), PlaybackListener,
     }
 
     override fun initWidgets(savedInstanceState: Bundle?) {
-        presenter.attachView(activity, this)
+        presenter.attach(activity, this)
 
         loadingDialog = createLoadingDialog(activity)
         // playIcon is bound to voice_preview_back and works as the back control. Playback is
@@ -132,9 +132,10 @@ class UploadPreviewVoiceFragment : BaseResFragment(), PlaybackListener,
             CallEvents.trackEvent("click_voice_upload_to_server", null)
         }
 
-        viewModel.bind(this, UserPageCallbacks::class.java.newInstance().apply {
-            onBindVoiceSuccess = this@UploadPreviewVoiceFragment::bindVoiceSuccess
-            onBindVoiceFailure = this@UploadPreviewVoiceFragment::bindVoiceFailure
+        // BindVoiceJob posts 200 to status (success) and any other code to page (failure).
+        viewModel.observe(this, UserPageCallbacks().apply {
+            onPageNoMoreData = { bindVoiceSuccess() }
+            onPhotoCountSoted = { code -> bindVoiceFailure(code) }
         })
     }
 
@@ -166,13 +167,13 @@ class UploadPreviewVoiceFragment : BaseResFragment(), PlaybackListener,
             "complete" -> {
                 binding.coverImage.visibility = View.VISIBLE
                 binding.visualizerView.visibility = View.GONE
-                binding.visualizerView.stop()
+                binding.visualizerView.stopVisualize()
             }
 
             "start" -> {
                 binding.coverImage.visibility = View.GONE
                 binding.visualizerView.visibility = View.VISIBLE
-                binding.visualizerView.start()
+                binding.visualizerView.startVisualize()
             }
         }
     }

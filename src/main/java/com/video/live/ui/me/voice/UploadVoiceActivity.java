@@ -23,7 +23,7 @@ import app.util3.AppUtils;
 import app.parser.ContextUtils;
 import app.common.ui.AlertDialogProvider;
 import app.chat.detail.AudioPermissionChecker;
-import app.live.main.ui.profile.voice.DialogListeners;
+import app.ui.voice.UploadVoiceDialogListener;
 import app.live.views.databinding.LayoutUploadVoiceBinding;
 
 import kotlin.Lazy;
@@ -154,13 +154,13 @@ public final class UploadVoiceActivity extends DialCompatActivity {
             @Override
             public void onTooLong(int duration) {
                 new AlertDialogProvider(getLayoutInflater())
-                        .showConfirm(UploadVoiceActivity.this, getString(R.string.audio_record_duration_illegal), DialogListeners.AUDIO_DURATION_ILLEGAL);
+                        .showConfirm(UploadVoiceActivity.this, getString(R.string.audio_record_duration_illegal), UploadVoiceDialogListener.INSTANCE);
             }
 
             @Override
             public void onTooShort(int duration) {
                 new AlertDialogProvider(getLayoutInflater())
-                        .showConfirm(UploadVoiceActivity.this, getString(R.string.audio_record_duration_illegal), DialogListeners.AUDIO_DURATION_ILLEGAL);
+                        .showConfirm(UploadVoiceActivity.this, getString(R.string.audio_record_duration_illegal), UploadVoiceDialogListener.INSTANCE);
             }
         };
 

@@ -15,7 +15,7 @@ import video.room.model.ContactSession
 import video.room.model.RoomActionModel
 import video.room.model.RoomExtraModel
 import video.room.model.SeatInfo
-import chat.notification.NotificationHelper
+import app.chat.push.ChatPushHandler
 import d.a.o1.a.config.OnlineUnreadManager
 import app.user.UserSession
 import app.common.util.CommonUtils as EventTracker
@@ -172,7 +172,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     override fun onHiddenChanged(z: Boolean) {
         super.onHiddenChanged(z)
         if (!isPageHidden && userVisibleHint) {
-            NotificationHelper.Holder.INSTANCE.cancelAll()
+            ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications()
         }
         if (!z) {
             presenter.loadContactStatus(recyclerView)
@@ -212,7 +212,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         super.onResume()
         presenter.loadContactStatus(recyclerView)
         if (userVisibleHint && !isPageHidden) {
-            NotificationHelper.Holder.INSTANCE.cancelAll()
+            ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications()
         }
     }
 
@@ -235,7 +235,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
             if (message == null || message.direction == 258) {
                 return
             }
-            NotificationHelper.Holder.INSTANCE.showMessageNotification(
+            ChatPushHandler.SingletonHolder.INSTANCE.showNotification(
                 user.extraInfo,
                 this.activity,
                 chatContact.peer.id,
@@ -250,7 +250,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     override fun setUserVisibleHint(z: Boolean) {
         super.setUserVisibleHint(z)
         if (!isPageHidden && z) {
-            NotificationHelper.Holder.INSTANCE.cancelAll()
+            ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications()
         }
     }
 

@@ -28,7 +28,7 @@ public class LiveChatTIM extends TencentIM {
     public LiveChatTIM() {
         super(0 /* Tencent IM SDKAppID */, 6956, new PushRegistry());
         // Every reported error, whatever its code, leads to the forced-logout prompt.
-        errorCallback = new ErrorCallback() {
+        logoutHandler = new ErrorCallback() {
             @Override
             public void onError(String reason, int code) {
                 LiveChatTIM.this.doForceLogout();
@@ -60,7 +60,7 @@ public class LiveChatTIM extends TencentIM {
 
     @Override
     public void onNewMessage(V2TIMMessage msg) {
-        Message message2 = messageConverter.parseMessage(msg);
+        Message message2 = messageConverter.toChatMessage(msg);
         if (message2 != null) {
             boolean valid;
             if (message2 instanceof SignalMessage && ((SignalMessage) message2).isCallSignal()) {

@@ -49,7 +49,7 @@ public class OnlineRemindListFragment
         // The cutoff is passed as a string bind argument. getCurrentUser() is dereferenced
         // unguarded, so a current user must exist.
         String[] args = {UserSession.INSTANCE.getCurrentUser().id, String.valueOf(time)};
-        presenter.dataSource.dao.query("account_user_id=? and remind_time>? ORDER BY remind_time DESC", args, callback);
+        presenter.dataSource.remindDao.query("account_user_id=? and remind_time>? ORDER BY remind_time DESC", args, callback);
     }
 
     @Override

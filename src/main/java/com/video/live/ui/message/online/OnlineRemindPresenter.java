@@ -11,7 +11,7 @@ import com.simple.mvp.views.LoadingMvpView;
 import app.ui.widget.ItemClickAdapter;
 import app.videochat.signal.remind.RemindDaoHolder;
 import chat.core.ChatManager;
-import app.base.im.service.repository.ChatRepository;
+import app.chat.message.PrivateChatMsgTransfer;
 import im.push.PushService;
 import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
@@ -23,7 +23,6 @@ import app.live.network.UserReportRepository;
 import app.parser.AppUtils;
 import d.a.net.parse.JsonObjectParser;
 import app.dao.helper.UpdateByIdTask;
-import app.imbinding.DefaultImService;
 import app.message.online.remind.OnlineRemindPreloadTask;
 
 import java.util.List;
@@ -50,7 +49,7 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
      * row. Sessions without a message are skipped and not counted.
      */
     public void quickSayHi(ItemClickAdapter<ChatSession, ?> adapter, int position) {
-        ChatSession session = adapter.getItem(position);
+        ChatSession session = (ChatSession) adapter.getItem(position);
         if (session == null || !session.hasMessage()) {
             return;
         }
@@ -59,11 +58,11 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
         sayHiCount++;
         Message message = TextMessage.createText(session.text, session.user.id);
 
-        ChatRepository repository = ChatManager.getInstance().getRepository();
-        // Sending needs the default IM service with a push service; without one the text is still
+        PrivateChatMsgTransfer repository = ChatManager.getInstance().getRepository();
+        // Sending needs the chat transfer with a push service; without one the text is still
         // cleared and the greeting still reported.
-        if (repository instanceof DefaultImService) {
-            PushService pushService = ((DefaultImService) repository).pushService;
+        if (repository != null) {
+            PushService pushService = repository.pushService;
             if (pushService != null) {
                 pushService.messageInstantSend(message);
             }
@@ -72,10 +71,10 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
         // Clear the pending text of the stored session
         session.text = "";
         // A non-positive id skips the database update; the in-memory row is still cleared.
-        if (session.id > 0L) {
-            new UpdateByIdTask(dataSource.dao, session, String.valueOf(session.id)).execute();
+        if (session.sessionKey > 0L) {
+            new UpdateByIdTask(dataSource.remindDao, session, String.valueOf(session.sessionKey)).submitAsync();
         }
-        adapter.getItem(position).text = "";
+        ((ChatSession) adapter.getItem(position)).text = "";
         adapter.notifyItemChanged(position);
 
         JSONObject object = new JSONObject();
@@ -83,7 +82,7 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
         // session.user.id must parse as an int, or Integer.valueOf throws.
         AppUtils.putJson(object, "to", Integer.valueOf(session.user.id));
         AppUtils.putJson(object, "channel", "online");
-        ((ImApi) remindRequester.getApi()).reportGreeting(ApiProvider.buildJsonBody(object))
+        ((ImApi) remindRequester.getApi()).hiFeedback(ApiProvider.buildJsonBody(object))
             .enqueue(new JsonObjectParser<>(UnusedJsonCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 

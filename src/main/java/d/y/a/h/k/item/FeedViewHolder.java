@@ -25,7 +25,7 @@ import app.call.sync.ResourceClickPresenter;
 import app.ui.click.DebouncedClickListener;
 import app.parser.AppUtils;
 import app.feed.FeedAdapter;
-import app.video.player.core.holder.VideoPlayerHolder;
+import app.ui.common.video.player.VideoPlayerHolder;
 
 import com.bumptech.glide.Glide;
 /**

@@ -10,7 +10,7 @@ import app.intent.builder.ExtraCodecRegistry;
 import app.intent.builder.ExtraValue;
 import app.intent.codec.ExtraCodec;
 import app.analytics.events.CallEvents;
-import app.tools.outline.support.Outlines;
+import app.common.util.CommonUtils;
 
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +29,7 @@ public final class PrincessEditAction extends Lambda implements Function1
     @Override
     public Object invoke(Object o) {
         final View view = (View)o;
-        final Map extras = Outlines.newExtrasMap(ExtraCodecRegistry.instance);
+        final Map extras = CommonUtils.newExtrasMap(ExtraCodecRegistry.instance);
         final ProfileMyLoversFragment fragment = this.fragment;
         final Intent intent = new Intent();
         if (extras.size() > 0) {
@@ -48,7 +48,7 @@ public final class PrincessEditAction extends Lambda implements Function1
         final Context context = fragment.getContext();
         // A detached fragment has no context, so nothing opens, but the click is still logged.
         if (context != null) {
-            Outlines.setComponentClass(context, "com.video.live.ui.me.princess.PrincessDisplayEditActivity", intent);
+            CommonUtils.setComponentClass(context, "com.video.live.ui.me.princess.PrincessDisplayEditActivity", intent);
             try {
                 // The result comes back to this fragment's onActivityResult with request code 123.
                 fragment.startActivityForResult(intent, 123);

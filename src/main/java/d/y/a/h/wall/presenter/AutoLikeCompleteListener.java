@@ -29,7 +29,7 @@ public final class AutoLikeCompleteListener implements Callback {
         // An error or a null result is shown as a network failure. A non-success result shows
         // nothing.
         if (requestError == null && result != null) {
-            if (result.isSuccess()) {
+            if (result.hasUser()) {
                 ((AutoLikePresenter.AutoLikeMvpView) presenter.getView()).onAutoLikeSuccess(this.user);
             }
         } else {

@@ -35,7 +35,7 @@ public final class AudioPermissionCallback extends ActivityRef {
         CallStateViewModel viewModel = this.fragment.getViewModel();
         CallSession session = this.fragment.getChatInitializer2();
         boolean mainThread = viewModel.isMainThread();
-        MutableLiveData<CallSession> sessionLiveData = viewModel.sessionLiveData;
+        MutableLiveData<CallSession> sessionLiveData = viewModel.initializerData;
         // LiveData allows setValue only on the main thread, so postValue is used from any other
         // thread.
         if (mainThread) {
@@ -53,7 +53,7 @@ public final class AudioPermissionCallback extends ActivityRef {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onFail() {
         // Only a toast is shown; the call and its listeners are left unchanged.
         AppUtils.showToast(StringIds.app_no_permissions);
     }

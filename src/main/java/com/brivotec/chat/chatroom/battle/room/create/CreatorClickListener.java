@@ -48,7 +48,7 @@ public final class CreatorClickListener implements View.OnClickListener {
             String roomId = ((RoomBattleCreatorDialogFragment) owner).getRoomId();
             Bundle bundle = new Bundle();
             bundle.putString("room_id", roomId);
-            RoomBattleSettingDialogFragment fragment = new RoomBattleSettingDialogFragment(null);
+            RoomBattleSettingDialogFragment fragment = new RoomBattleSettingDialogFragment();
             fragment.setArguments(bundle);
             fragment.show(fragmentManager, "");
         }

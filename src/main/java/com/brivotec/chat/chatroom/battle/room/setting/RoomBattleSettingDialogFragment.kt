@@ -5,11 +5,10 @@ import android.view.View
 import android.widget.TextView
 import app.chat.ColorRes2
 import app.chat.DrawableIds
-import app.chat.LayoutIds
+import com.video.mini.R
 import app.chat.stats.ChatRoomAnalytics
 import app.chatroom.battle.RoomBattleSetting
-import app.chatroom.battle.create.BattlePresenter
-import app.api.RoomPkApi
+import app.chat.api2.RoomUpdateApi
 import d.a.net.ApiProvider
 import d.a.net.parse.JsonObjectParser as ApiCallback
 import net.valnelor.parse.JsonObjectParser
@@ -18,25 +17,24 @@ import app.ui.binding.DialogSettingRoomBattleBinding
 import com.brivotec.chat.chatroom.dialog.BaseRoomBottomDialog
 import org.json.JSONObject
 
-class RoomBattleSettingDialogFragment private constructor() : BaseRoomBottomDialog(),
+class RoomBattleSettingDialogFragment : BaseRoomBottomDialog(),
     View.OnClickListener {
     private var showInvite = false
     private var inviteChanged = false
     private lateinit var mBinding: DialogSettingRoomBattleBinding
-    private val presenter = BattlePresenter()
 
     override fun getDialogHeight(): Int {
         return AppUtils.dpToPx(260f)
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.dialog_setting_room_battle
+        return R.layout.dialog_setting_room_battle
     }
 
     private fun bindDurationOption(view: TextView, minutes: Int) {
         view.setTag(minutes)
         view.setOnClickListener(this)
-        if (minutes == RoomBattleSetting.getBattleDuration()) {
+        if (minutes == RoomBattleSetting.INSTANCE.getBattleDuration()) {
             // The tag and listener must be set first, because onClick reads the tag. The click
             // highlights the saved option and writes the same duration back.
             view.performClick()
@@ -64,7 +62,7 @@ class RoomBattleSettingDialogFragment private constructor() : BaseRoomBottomDial
         tv.setTextColor(tv.resources.getColor(ColorRes2.ui_color_ffffff))
         // The tag is the minutes Int set in bindDurationOption. Only the four duration views use
         // this listener.
-        RoomBattleSetting.preferences.putInt("room_battle_duration", tv.getTag() as Int)
+        RoomBattleSetting.INSTANCE.settings.putInt("room_battle_duration", tv.getTag() as Int)
     }
 
     override fun onDestroyView() {
@@ -78,12 +76,11 @@ class RoomBattleSettingDialogFragment private constructor() : BaseRoomBottomDial
             val bundle = Bundle()
             bundle.putString("room_id", roomId)
             bundle.putString("target_mode", if (showInvite) "accept" else "refuse")
-            ChatRoomAnalytics.trackEvent("pk_room_invite_switch", bundle)
+            ChatRoomAnalytics.logEvent("pk_room_invite_switch", bundle)
             val roomPk: String = if (showInvite) "on" else "off"
-            val apiProvider: ApiProvider = presenter.apiProvider
             val body = JSONObject()
             AppUtils.putJson(body, "room_pk", roomPk)
-            (apiProvider.service() as RoomPkApi).updateRoomSetting(roomId, ApiProvider.createJsonBody(body))
+            RoomUpdateApi().createService().updateChatroom(roomId, ApiProvider.createJsonBody(body))
                 .enqueue(ApiCallback(null, JsonObjectParser.INSTANCE))
         }
     }
@@ -108,9 +105,9 @@ class RoomBattleSettingDialogFragment private constructor() : BaseRoomBottomDial
                     fragment.inviteChanged = true
                     // This flips the stored preference, not the field. init makes both start
                     // equal, and the preference is rewritten right after.
-                    fragment.showInvite = !RoomBattleSetting.preferences.getBoolean("room_battle_show_invite", true)
+                    fragment.showInvite = !RoomBattleSetting.INSTANCE.settings.getBoolean("room_battle_show_invite", true)
                     fragment.updateInviteSwitch()
-                    RoomBattleSetting.preferences.putBoolean("room_battle_show_invite", fragment.showInvite)
+                    RoomBattleSetting.INSTANCE.settings.putBoolean("room_battle_show_invite", fragment.showInvite)
                 }
             }
         }
@@ -119,6 +116,6 @@ class RoomBattleSettingDialogFragment private constructor() : BaseRoomBottomDial
     init {
         // This runs at construction, before any binding exists, so showInvite starts from the
         // stored value, which defaults to true.
-        showInvite = RoomBattleSetting.preferences.getBoolean("room_battle_show_invite", true)
+        showInvite = RoomBattleSetting.INSTANCE.settings.getBoolean("room_battle_show_invite", true)
     }
 }

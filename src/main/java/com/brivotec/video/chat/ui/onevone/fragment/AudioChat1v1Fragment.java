@@ -27,7 +27,7 @@ import video.room.core.VideoRoomBase;
 import video.room.core.VideoWindowHandle;
 import app.video.chat.onevone.listeners.CallEndReporter;
 import app.call.ui.TimeTextTimer;
-import app.videochat.ui.call.minimize.PermissionCallback;
+import app.modules.videochat.chat.ui.onevone.fragment.AudioPermissionCallback;
 import app.call.session.CallSession;
 import app.contact.badge.timer.DelayedTask;
 
@@ -141,7 +141,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
                 // handed over with the call.
                 final FragmentActivity activity = AudioChat1v1Fragment.this.getActivity();
                 if (activity != null) {
-                    PermissionCallback callback = new PermissionCallback(AudioChat1v1Fragment.this, activity);
+                    AudioPermissionCallback callback = new AudioPermissionCallback(AudioChat1v1Fragment.this, activity);
                     if (AudioChat1v1Fragment.this.getParams().isRoomValid()) {
                         FloatingAudioWindow.getInstance().showWindow(AudioChat1v1Fragment.this.getParams(), activity.getIntent(), callback);
                     }

@@ -83,7 +83,7 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
                 super.onScrollStateChanged(recyclerView, newState);
                 // ScrollFrameLayout intercepts a downward drag only while this flag is true, so
                 // the list's scroll state decides whether dragging down collapses the panel.
-                container.setScrollToTop(MoreEffectPresenter.this.recyclerView.D());
+                container.setScrollToTop(MoreEffectPresenter.this.recyclerView.isAtTop());
             }
         };
 

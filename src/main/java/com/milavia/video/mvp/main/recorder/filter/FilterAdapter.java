@@ -29,7 +29,7 @@ public class FilterAdapter extends BaseRecyclerAdapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createFilterHolder(parent, viewType);
   }
 }

@@ -21,8 +21,8 @@ public class FilterViewHolder extends BaseViewHolder<FilterItem> {
    * Holders are reused, so the icon and label are set again on every bind, after the base class
    * binds.
    */
-  @Override public void bindItem(FilterItem data, int position) {
-    super.bindItem(data, position);
+  @Override public void bind(FilterItem data, int position) {
+    super.bind(data, position);
     this.thumbView.setImageResource(data.iconRes);
     this.nameView.setText(data.label);
   }

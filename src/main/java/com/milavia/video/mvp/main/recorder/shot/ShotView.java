@@ -17,7 +17,7 @@ import com.milavia.video.mvp.main.recorder.shot.animation.RecordingShotState;
 import com.milavia.video.mvp.main.recorder.shot.animation.ShortRecordingState;
 import com.milavia.video.mvp.main.recorder.shot.animation.ShotAnimation;
 import com.brivotec.permission.PermissionHelper;
-import com.brivotec.utils.log.Logger;
+import com.brivotec.utils.UiHelpers.Logger;
 
 /**
  * Record button. In tap mode a press starts a shot and release ends it. In progress mode each
@@ -114,7 +114,7 @@ public class ShotView extends FrameLayout {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         if (animation != null) {
-          animation.startAnimation(this);
+          animation.start(this);
         }
         if (shotListener != null) {
           shotListener.onShotStart();
@@ -127,7 +127,7 @@ public class ShotView extends FrameLayout {
         handler.postDelayed(new Runnable() {
           @Override public void run() {
             progressView.setVisibility(View.INVISIBLE);
-            animation.stopAnimation(ShotView.this);
+            animation.stop(ShotView.this);
             if (shotListener != null) {
               shotListener.onShotEnd();
             }
@@ -143,11 +143,11 @@ public class ShotView extends FrameLayout {
         // is set. After startShot() the listener is told. Otherwise only the animation stops.
         if (!outRect.contains((int) event.getX(), (int) event.getY())) {
           if (shotListener != null) {
-            Logger.log("超出区域，自动停止录像");
+            Logger.log("ShotView", "超出区域，自动停止录像");
             if (fromLongPress) {
               shotListener.onShotEnd();
             } else {
-              animation.stopAnimation(this);
+              animation.stop(this);
             }
             fromLongPress = false;
             recording = false;
@@ -167,7 +167,7 @@ public class ShotView extends FrameLayout {
 
       if (!recording) {
         if (animation != null) {
-          animation.startAnimation(this);
+          animation.start(this);
         }
         if (shotListener != null) {
           shotListener.onShotStart();
@@ -175,7 +175,7 @@ public class ShotView extends FrameLayout {
         recording = true;
       } else {
         progressView.setVisibility(View.INVISIBLE);
-        animation.stopAnimation(this);
+        animation.stop(this);
         if (shotListener != null) {
           shotListener.onShotEnd();
         }
@@ -200,7 +200,7 @@ public class ShotView extends FrameLayout {
         handler.removeCallbacks(progressRunnable);
       }
     }
-    animation.stopAnimation(this);
+    animation.stop(this);
     fromLongPress = false;
   }
 

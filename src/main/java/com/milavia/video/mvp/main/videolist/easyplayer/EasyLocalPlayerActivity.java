@@ -18,12 +18,13 @@ import com.milavia.video.mvp.usercenter.tabs.LocalVideoPresenter;
 import com.milavia.video.processor.ProcessorRegistry;
 import com.milavia.video.processor.ResultProcessor;
 import com.milavia.video.utils.ImageSizeCalculator;
-import com.milavia.video.utils.VideoEventTracker;
+import com.milavia.video.common.VideoEventTracker;
 import com.gyf.barlibrary.ImmersionBar;
-import com.belvalin.library.video.PlayerViewContainer;
+import com.brivotec.library.video.PlayerViewContainer;
 import com.belvalin.library.video.controller.Mp4PlayerController;
+import com.google.android.exoplayer2.Player;
 import com.belvalin.library.video.listener.impl.PlayTimeTracker;
-import com.belvalin.library.video.shortvideo.exoplayer.Mp4ExoPlayerView;
+import com.brivotec.exoplayer.Mp4ExoPlayerView;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.syvano.GalleryItem;
 import com.syvano.analytics.EventTracker;
@@ -107,13 +108,13 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        Mp4PlayerController.clearViewState().destroyView();
-        Mp4PlayerController.clearViewState().init(getApplicationContext(), false);
-        player = (Mp4ExoPlayerView) Mp4PlayerController.clearViewState().attachView(
+        Mp4PlayerController.getInstance().destroyView();
+        Mp4PlayerController.getInstance().init(getApplicationContext(), false);
+        player = (Mp4ExoPlayerView) Mp4PlayerController.getInstance().attachView(
                 NullFeedHolder.getInstance(), playerContainer, 7);
 
-        player.getExoPlayer().a(1);
-        Mp4PlayerController.clearViewState().addListener(playerListener);
+        player.getExoPlayer().setRepeatMode(Player.REPEAT_MODE_ONE);
+        Mp4PlayerController.getInstance().addListener(playerListener);
         // Both values fall back to 0 when galleryItem is null.
         ImageSize imageSize = ImageSizeCalculator.computeScreenImageSize(this,
                 galleryItem != null ? galleryItem.height : 0,
@@ -134,7 +135,7 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Mp4PlayerController.clearViewState().playUrl(localVideoPath);
+                Mp4PlayerController.getInstance().playUrl(localVideoPath);
             }
         }, delay);
     }
@@ -188,7 +189,7 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
      */
     private void releasePlayer() {
         if (player != null) {
-            player.pause();
+            Mp4PlayerController.getInstance().pause();
         }
     }
 
@@ -282,7 +283,7 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
         playerListener.reportEnd();
 
         handler.removeCallbacksAndMessages(null);
-        Mp4PlayerController.clearViewState().destroyView();
+        Mp4PlayerController.getInstance().destroyView();
 
         // playerContainer is set in bindViews, so onPreInit must have run.
         playerContainer.removeAllViews();
@@ -302,8 +303,8 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
     protected void onPause() {
         super.onPause();
         // The player is torn down on every pause; onResume builds a fresh one.
-        Mp4PlayerController.clearViewState().destroyView();
-        Mp4PlayerController.clearViewState().reset();
+        Mp4PlayerController.getInstance().destroyView();
+        Mp4PlayerController.getInstance().reset();
     }
 
     @Override

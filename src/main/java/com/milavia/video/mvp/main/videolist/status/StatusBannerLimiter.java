@@ -2,7 +2,7 @@ package com.milavia.video.mvp.main.videolist.status;
 
 import android.content.Context;
 
-import com.brivotec.utils.common.Logger;
+import com.brivotec.utils.UiHelpers.Logger;
 import com.brivotec.utils.UiHelpers.PreferenceStore;
 import com.brivotec.utils.date.DateFormats;
 import com.syvano.FeedSource;
@@ -62,7 +62,7 @@ public class StatusBannerLimiter extends PreferenceStore {
         int newTodayTimes = oldTodayTimes + 1;
         recordValue = "{\"record_date\":\"" + dateFormat.format(DateFormats.currentDate())+
             "\",\"times\":" + newTodayTimes +"}";
-        Logger.log("saveBannerLimit : " + recordValue);
+        Logger.log("StatusBannerLimiter", "saveBannerLimit : " + recordValue);
         getPreferences().edit().putString("banner_show_limit_key", recordValue).apply();
 
     }
@@ -75,7 +75,7 @@ public class StatusBannerLimiter extends PreferenceStore {
         // A missing show_times reads as 0, so today's count is always at or above it and the
         // banner stays limited.
         int limitTime = feedSource.extras.optInt("show_times");
-        Logger.log("isBannerLimit : " + (getTodayTimes2() >= limitTime)
+        Logger.log("StatusBannerLimiter", "isBannerLimit : " + (getTodayTimes2() >= limitTime)
             +" getTodayTimes() :"+ getTodayTimes2() + " limitTime : " +limitTime );
         // 一天上限展示这个banner '多少次'
         return getTodayTimes2() >= limitTime;

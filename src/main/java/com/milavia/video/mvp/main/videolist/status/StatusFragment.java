@@ -25,7 +25,7 @@ public class StatusFragment extends BaseNestFragment{
         // Only resets the player when this fragment is the tab the user sees, so pausing a hidden
         // tab leaves it alone.
         if(getUserVisibleHint()) {
-            Mp4PlayerController.clearViewState().reset();
+            Mp4PlayerController.getInstance().reset();
         }
     }
 }

@@ -20,7 +20,7 @@ public class TrendingTopSpacingDecoration extends StaggeredSpacingDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.a(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         // The first row of the two-column grid gets the extra top spacing
         switch (position) {

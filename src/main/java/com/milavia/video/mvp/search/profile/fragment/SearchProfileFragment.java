@@ -31,7 +31,7 @@ import com.milavia.video.mvp.search.profile.view.SearchProfileView;
 import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.ToastUtils;
-import com.belvalin.library.video.listener.ref.WeakRefHolder;
+import app.callback.WeakHolder;
 import com.syvano.User;
 import com.syvano.UserFeeds;
 import com.syvano.UserList;
@@ -96,7 +96,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
      */
     private void showAdapter(int adapterType, List<?> items) {
         BaseListAdapter baseListAdapter = adapters.get(adapterType);
-        baseListAdapter.clear2();
+        baseListAdapter.clear();
         recyclerView.setAdapter(baseListAdapter);
         baseListAdapter.addItems(items);
     }
@@ -392,7 +392,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         // Restores the recommended list, then shows the empty text over it.
         showUsersState();
         setEmptyVisibility(View.VISIBLE);
-        followAdapter.clear2();
+        followAdapter.clear();
     }
 
     private void showUsersState() {
@@ -400,7 +400,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         // The header is visible only when stored users are non-empty.
         setRecommendVisibility(users == null || users.isEmpty() ? View.GONE : View.VISIBLE);
         showAdapter(101, users);
-        followAdapter.clear2();
+        followAdapter.clear();
     }
 
     @Override
@@ -518,7 +518,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
     /**
      * The click callbacks check isRefAlive before tracking. onThumbnailClick does not.
      */
-    private class ProfileListener extends WeakRefHolder<SearchProfileFragment> implements ProfileActionListener {
+    private class ProfileListener extends WeakHolder<SearchProfileFragment> implements ProfileActionListener {
         public ProfileListener(SearchProfileFragment referent) {
             super(referent);
         }

@@ -15,7 +15,7 @@ public class TagAdapter extends BaseRecyclerAdapter {
      */
     public TagViewHolder createTagViewHolder(ViewGroup parent, int viewType) {
         TagViewHolder viewHolder = new TagViewHolder(this.inflateItemView(R.layout.search_tag_item, parent));
-        viewHolder.setOnItemClickListener(this.clickListener);
+        viewHolder.setItemClickListener(this.itemClickListener);
         return viewHolder;
     }
 

@@ -87,7 +87,7 @@ public class SearchTagFragment extends SearchBaseFragment implements TagFeedsPre
         this.adapter = new TagAdapter();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener(new ItemClickListener<StatusCategory>() {
+        this.adapter.setItemClickListener(new ItemClickListener<StatusCategory>() {
             @Override
             public void onItemClick(StatusCategory item, int index) {
                 Bundle args = new Bundle();
@@ -161,7 +161,7 @@ public class SearchTagFragment extends SearchBaseFragment implements TagFeedsPre
         this.hideContent();
         recyclerView.setVisibility(View.GONE);
         recommendWrapper.setVisibility(View.VISIBLE);
-        tagLayout.setAdapter(new com.milavia.video.mvp.search.tags.adapter.TagAdapter<StatusCategory>(items) {
+        tagLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<StatusCategory>(items) {
             @Override
             public View getView(FlowLayout parent, int position, StatusCategory item) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_cate_item_layout, null);

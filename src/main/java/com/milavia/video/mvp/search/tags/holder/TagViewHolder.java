@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.milavia.video.R;
-import com.syvano.list.holder.BaseViewHolder;
+import com.brivotec.utils.adapter.holder.BaseViewHolder;
 import com.syvano.StatusCategory;
 
 public class TagViewHolder extends BaseViewHolder<StatusCategory> {
@@ -13,13 +13,13 @@ public class TagViewHolder extends BaseViewHolder<StatusCategory> {
 
     public TagViewHolder(View itemView) {
         super(itemView);
-        this.titleView = (TextView) this.findViewById(R.id.tv_title);
-        this.videoCountView = (TextView) this.findViewById(R.id.tv_video_count);
+        this.titleView = (TextView) this.findView(R.id.tv_title);
+        this.videoCountView = (TextView) this.findView(R.id.tv_video_count);
     }
 
     @Override
-    public void bindData(StatusCategory item, int position) {
-        super.bindData(item, position);
+    public void bind(StatusCategory item, int position) {
+        super.bind(item, position);
         this.titleView.setText(item.title);
         // The count text is minVersion followed by a space and the "videos" string, e.g.
         // minVersion 12 gives "12 " plus that string.

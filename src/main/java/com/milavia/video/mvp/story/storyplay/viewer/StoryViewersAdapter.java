@@ -93,7 +93,7 @@ public class StoryViewersAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position, Object data) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position, Object data) {
         // Every item must be a User and every holder a ViewersViewHolder, or the casts throw.
         bindHolder((ViewersViewHolder) holder, position, (User) data);
     }

@@ -176,7 +176,7 @@ public class StoryViewersFragment extends RefreshFragment implements StoryViewer
         // Events without a label are ignored. uids are matched ignoring case, and the follow flag
         // is taken from state.visible.
         if (!TextUtils.isEmpty(state.label)) {
-            for (User item : ((StoryViewersAdapter) this.adapter).getItems()) {
+            for (User item : (List<User>) ((StoryViewersAdapter) this.adapter).getItems()) {
                 if (item.uid.equalsIgnoreCase(state.label)) {
                     item.isAnchor = state.visible;
                 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.brivotec.utils.DisplayUtils;
-import com.belvalin.library.video.PlayerViewContainer;
+import com.brivotec.library.video.PlayerViewContainer;
 
 /// 故事播放容器控件
 public class StoryPlayerContainer extends PlayerViewContainer {

@@ -145,7 +145,7 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result with request code 20 reloads the media into userLiveData.
         if (Activity.RESULT_OK == resultCode && 20 == requestCode) {
-            photoViewModel.request(block = RefreshMediaCoroutine(photoViewModel, user, userLiveData))
+            photoViewModel.request { RefreshMediaCoroutine(photoViewModel, user, userLiveData).refresh() }
         }
     }
 

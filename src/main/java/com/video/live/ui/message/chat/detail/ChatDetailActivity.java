@@ -42,7 +42,7 @@ import app.chat.detail.EmojiDialogClickListener;
 import app.chat.detail.EmojiKeyboardListener;
 import app.chat.detail.EmojiLogCallback;
 import app.chat.detail.EmptyClickListener;
-import app.video.live.ui.message.chat.detail.FakeFollowClickListener;
+import app.chat.detail.PerformClickListener;
 import app.chat.detail.FollowTipsDismissListener;
 import app.chat.detail.InputTextWatcher;
 import app.chat.detail.KeyboardIconListener;
@@ -52,7 +52,7 @@ import app.chat.detail.MessageTransferInitTask;
 import app.chat.detail.NoOpClickListener;
 import app.chat.detail.PanelToggleClickListener;
 import app.chat.detail.QuickEmojiOpener;
-import app.video.live.ui.message.chat.detail.ReportClickListener;
+import app.chat.detail.ToolbarOffsetClickListener;
 import app.chat.detail.RequestDialogClickListener;
 import app.chat.detail.SayHiLoadCallback;
 import app.chat.detail.UserInfoCallback;
@@ -124,7 +124,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         messageSender2.reportView = this;
         messageSender2.unmatchView = this;
         messageSender2.blockView = this;
-        findViewById(R.id.btn_report).setOnClickListener(new ReportClickListener(this));
+        findViewById(R.id.btn_report).setOnClickListener(new ToolbarOffsetClickListener(this));
         userNameView = findViewById(R.id.user_name_tv);
         sendCommentButton = findViewById(R.id.btn_send_comment);
 
@@ -201,7 +201,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         // it.
         followTipsWrapper.setOnClickListener(NoOpClickListener.INSTANCE);
         fakeFollowView = findViewById(R.id.fake_follow);
-        fakeFollowView.setOnClickListener(new FakeFollowClickListener(this));
+        fakeFollowView.setOnClickListener(new PerformClickListener(this));
         followTipsText = findViewById(R.id.follow_tips_text);
         findViewById(R.id.btn_emoji).setOnClickListener(new EmojiDialogClickListener(this));
 
@@ -235,14 +235,14 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         app.util3.AppUtils.checkNotNull(contentRootView, "The root View can't be null");
         KeyboardIconListener panelListener = new KeyboardIconListener(this);
         EmojiKeyboardListener emojiListener = new EmojiKeyboardListener(this);
-        EmojiLogCallback emojiLogListener = EmojiLogCallback.instance;
+        EmojiLogCallback emojiLogListener = EmojiLogCallback.INSTANCE;
         commentEdit = findViewById(R.id.et_comment_content);
         app.util3.AppUtils.checkNotNull(commentEdit, "EditText can't be null");
         // build() checks that the emoji provider is installed.
         EmojiPopup popup = EmojiPopup.Builder.fromRootView(contentRootView)
                 .setOnEmojiClickListener(emojiLogListener)
-                .setOnEmojiPopupDismissListener(panelListener)
-                .setOnEmojiPopupShownListener(emojiListener)
+                .setOnEmojiPopupDismissListener(emojiListener)
+                .setOnEmojiPopupShownListener(panelListener)
                 .build(commentEdit);
         inputPanel = popup;
         commentEdit.addTextChangedListener(new InputTextWatcher(this));
@@ -276,7 +276,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         MessageStore messageStore = viewModel.messageStore;
         RecentMessagesCallback messagesCallback = new RecentMessagesCallback(viewModel);
         String[] selectionArgs = {userId, myId, String.valueOf(258), "text"};
-        messageStore.dao.query("id=? and me_id=? and source=? and content_type=? order by content_time DESC",
+        messageStore.messageDb.query("id=? and me_id=? and source=? and content_type=? order by content_time DESC",
                 selectionArgs, messagesCallback);
 
         // The constant is the receiver, so a null launch action just compares false. The emoji
@@ -438,7 +438,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
 
     public final void updateUserViews(boolean shouldLoadAvatar) {
         UserViewBinder.bindAge(chatContact.peer, ageView);
-        UserViewBinder.bindVip(chatContact.peer, vipView);
+        UserViewBinder.bindVipBadge(chatContact.peer, vipView);
         UserViewBinder.bindUserInfo(
                 chatContact.peer, userInfoView);
 

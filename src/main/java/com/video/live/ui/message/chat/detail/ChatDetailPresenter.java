@@ -15,12 +15,13 @@ import java.util.List;
 public class ChatDetailPresenter extends SafePresenter<ChatDetailPresenter.ChatDetailMvpView> {
 
     /**
-     * Field names do not match their repository types. The activity reaches these directly.
+     * The repositories the chat screen calls directly: user info, the vip reward check, the
+     * secret-media upload (BlueApi) and the IM calls (say-hi list, text check, message options).
      */
-    public UserReportRepository userInfoModel = new UserReportRepository();
-    public GiftRepository vipModel = new GiftRepository();
-    public RewardPresenter2 sayHiModel = new RewardPresenter2();
-    public UserService messageModel = new UserService();
+    public UserService userInfoModel = new UserService();
+    public RewardPresenter2 vipModel = new RewardPresenter2();
+    public GiftRepository sayHiModel = new GiftRepository();
+    public UserReportRepository messageModel = new UserReportRepository();
 
     /**
      * Callbacks the chat detail screen implements. onVipChecked clears its pending reward refresh.

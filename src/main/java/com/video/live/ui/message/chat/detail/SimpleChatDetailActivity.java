@@ -86,7 +86,7 @@ import app.videochat.signal.InputStateListener;
 import app.videochat.signal.SignalCenter;
 import app.videochat.signal.SignalController;
 import app.videochat.signal.VideoCallListener;
-import app.videochat.signal.remind.HostRemindDialog;
+import app.core.video.chat.signal.remind.RemindUtils;
 import app.call.signal.CoinAssetPresenter;
 import app.recharge.ui.RechargeSingleton;
 import app.emoji.send.EmojiItem;
@@ -231,13 +231,13 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         friendLocationText = findViewById(R.id.friend_location_tv);
         nameWrapperLayout = findViewById(R.id.name_wrapper_layout);
         this.messageSender = new SignalController();
-        this.messageSender.videoCallListener = this;
-        this.messageSender.inputStateListener = this;
+        this.messageSender.dialCallback = this;
+        this.messageSender.chatEventListener = this;
         this.messageSender.hostRemindListener = this;
         this.bottomActionLayout.setVisibility(View.VISIBLE);
         // The alert check runs 800 ms after the views are set up.
         this.handler.postDelayed(new AlertRunnable(this), 800L);
-        autoLikePresenter.start(this.mFriendUser, this.mScene, "message");
+        autoLikePresenter.autoLike(this.mFriendUser, this.mScene, "message");
     }
 
     @Override
@@ -249,7 +249,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
             ContactBadgeCounter.instance.removePending(contact.peer.id);
         }
 
-        this.presenter.release();
+        this.presenter.detach();
         this.messageSender.reset();
         EventBus.getDefault().unregister(this);
         Class<?> clazz = getClass();
@@ -278,10 +278,10 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
             this.sayHiRecyclerView.setVisibility(View.VISIBLE);
             this.sayHiRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL,
                     false));
-            ItemAdapter<String> adapter = new SayHiAdapter();
+            SayHiAdapter adapter = new SayHiAdapter();
             adapter.addAll(sayHis);
             this.sayHiRecyclerView.setAdapter(adapter);
-            adapter.itemClickListener = new QuickMessageListener(this);
+            adapter.listener = new QuickMessageListener(this);
         }
     }
 
@@ -470,7 +470,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         // URL.
         String mediaType = resultMedia.mediaItem.isImage() ? "image" : "video";
         String url = resultMedia.mediaItem.isImage() ? resultMedia.imageUrl : resultMedia.videoUrl;
-        ApiProvider api = chatPresenter.api;
+        ApiProvider api = chatPresenter.sayHiModel;
         String friendId = friend.id;
         String coverUrl = resultMedia.imageUrl;
         long duration = resultMedia.duration;
@@ -521,7 +521,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
 
         giftFragment.setPage("pm");
         giftFragment.setFriend(mFriendUser);
-        giftFragment.roomInfo = new EmptyGiftRoomInfo();
+        giftFragment.room = new EmptyGiftRoomInfo();
         giftFragment.giftCounts = counts;
         giftFragment.selectedUsers.add(friend);
         ArrayList<User> users = new ArrayList<>();
@@ -688,7 +688,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         ChatContact chatContact = this.mChatContact;
         // This hides the typing indicator at once and drops the pending hide. It only acts when
         // the activity was opened with a ChatContact whose peer matches the session's peer.
-        if (chatContact != null && TextUtils.equals(contactSession.contact.peer.id, chatContact.peer.id) && contactSession.info.type == 257) {
+        if (chatContact != null && TextUtils.equals(contactSession.contact.peer.id, chatContact.peer.id) && contactSession.info.direction == 257) {
             this.handler.removeCallbacks(this.hideRunnable);
             this.setInputStateVisible(false);
         }
@@ -728,6 +728,6 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
 
     @Override
     public void showHostRemind(User host, JSONObject remindData) {
-        HostRemindDialog.show(remindData, this);
+        RemindUtils.showWebDialog(remindData, this);
     }
 }

@@ -41,7 +41,7 @@ public class DeleteClickListener extends DebouncedClickListener
             // Ask for confirmation before the private video is deleted
             AppUtils.showDialog(new AlertDialog.Builder(activity).setMessage(R.string.private_video_delete_dialog_msg)
                     .setPositiveButton(R.string.yes, new SubmitMediaClickListener(activity, privateVideo))
-                    .setNegativeButton(R.string.cancel, DismissDialogListener.INSTANCE).create());
+                    .setNegativeButton(R.string.cancel, DismissDialogListener.instance).create());
         }
     }
 

@@ -18,7 +18,7 @@ public class PrivateVideoAdapter<D, V extends ItemViewHolder<D>> extends MultiTy
     }
 
     @Override
-    public void onBindViewHolder(V holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         if (holder instanceof PrivateVideoViewHolder) {
             final PrivateVideoViewHolder viewHolder = (PrivateVideoViewHolder)holder;

@@ -65,8 +65,8 @@ import app.videochat.signal.SignalController;
 import app.videochat.signal.VideoCallListener;
 import d.a.o1.a.config.AppGlobalConfig;
 import d.a.o1.a.config.LiveChatConfig;
-import com.brivotec.video.chat.event.CallRecordEvent;
-import com.brivotec.video.chat.event.ContactChangedEvent;
+import video.room.model.ContactSession;
+import video.room.model.SeatInfo;
 import video.room.model.RoomMarkerModel;
 import app.call.signal.CallManager;
 import app.call.signal.UserViewBinder;
@@ -186,7 +186,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         } else {
             DialSoundPlayer player = DialSoundPlayer.getInstance();
             int soundRes = R.raw.auto_connected_sound;
-            player.playUri(DialSoundPlayer.getRawUri(AppUtils.getAppContext(), soundRes));
+            player.play(soundRes);
             player.handler.postDelayed(() -> player.stop(), 3000L);
         }
         // callController is created in initWidgets before initViews runs, so this must not be
@@ -218,7 +218,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
 
         this.viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(DisturbPresenter.class);
         // The do-not-disturb config is fetched only when this flag is on.
-        if (LiveChatConfig.prefs.getBoolean("disturb_dialog_enable", false)) {
+        if (LiveChatConfig.INSTANCE.getBoolean("disturb_dialog_enable", false)) {
             this.viewModel.configLiveData.observe(this,
                 new ConfigObserver(this));
             this.viewModel.fetchConfig();
@@ -227,7 +227,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         this.callController = new SignalController();
         // Marks a call as active. onDestroyView and refuseCall clear it again.
         SignalCenter.getInstance().setCallActive(true);
-        this.callController.callListener = this;
+        this.callController.dialCallback = this;
 
         this.initViews();
     }
@@ -247,7 +247,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         // parseInt throws on a null, empty or non-numeric room id. The throw is caught, so only
         // the report is skipped and the checks below still run.
         try {
-            sender.signalApi.reportCallAction(Integer.parseInt(pickRoomId), "pick", "", "");
+            sender.callRepository.reportVideoCallEvent(Integer.parseInt(pickRoomId), "pick", "", "");
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -284,7 +284,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         if (TextUtils.isEmpty(verifyRoomId)) {
             dialPresenter.getView().onDialVerifyFailed(dialPresenter.getString(R.string.dial_in_errors));
         } else {
-            ApiProvider api = dialPresenter.api;
+            ApiProvider api = dialPresenter.userReportRepository;
             DialVerifyCallback verifyCallback = new DialVerifyCallback(dialPresenter, user, verifyRoomId);
             JSONObject params = new JSONObject();
             try {
@@ -334,16 +334,16 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                 // Both messages are built; isAudioCall picks which one is stored.
                 app.chat.message3.Message message = isAudio ? audioMessage : videoMessage;
                 message.timestamp = System.currentTimeMillis();
-                CallManager.chatRepository.messageDao.insert(message);
-                CallManager.reportMessage(message, "send", null);
+                CallManager.chatStore.messageDb.insert(message);
+                CallManager.uploadMessage(message, "send", null);
                 ChatContact contact = new ChatContact();
                 contact.peer = user;
                 contact.owner = UserSession.INSTANCE.getCurrentUser();
                 contact.timestamp = System.currentTimeMillis();
                 contact.lastMessage = message.getContent();
-                CallManager.updateContact(contact, false);
-                EventBus.getDefault().post(new CallRecordEvent(2, user));
-                EventBus.getDefault().post(new ContactChangedEvent(contact, message));
+                CallManager.saveContact(contact, false);
+                EventBus.getDefault().post(new SeatInfo(2, user));
+                EventBus.getDefault().post(new ContactSession(contact, message));
             }
         }
 
@@ -393,7 +393,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
 
                     //是否需要展示页面
                     boolean isShow = false;
-                    SharedPrefs global = AppGlobalConfig.prefs;
+                    SharedPrefs global = AppGlobalConfig.INSTANCE;
                     long lastHangUpTime = global.getLong2("last_hang_up_time", 0);
                     int hangUpCount = global.getInt2("hang_up_count", 0);
 
@@ -677,7 +677,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
             CancelCallPresenter sender = this.signalSender;
             String cancelRoomId = this.roomId;
             try {
-                sender.signalApi.reportCallAction(Integer.parseInt(cancelRoomId), "cancel pick", "", "");
+                sender.callRepository.reportVideoCallEvent(Integer.parseInt(cancelRoomId), "cancel pick", "", "");
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -266,14 +266,14 @@ public class DialOutInnerFragment extends DialInInnerFragment
      */
     @Override
     public void onDialTimeOut() {
-        if (dialPresenter.directTransfer && dialPresenter.recUser != null) {
+        if (dialPresenter.dialing && dialPresenter.user != null) {
             // transfer the call straight to the recommended user
-            callingUser = dialPresenter.recUser;
+            callingUser = dialPresenter.user;
             scene = "call_transfer_direct";
             dialFriend(true);
             return;
         }
-        User user = dialPresenter.recUser;
+        User user = dialPresenter.user;
         if (user != null) {
             // Set before opening the recommendation screen so a late answer to the timed-out call
             // no longer starts a chat; onVideoCallAnswer checks it.
@@ -307,13 +307,13 @@ public class DialOutInnerFragment extends DialInInnerFragment
                 e.printStackTrace();
             }
         }
-        callRecordManager.record(callingUser, isAudioCall);
+        callRecordManager.notifyTimeout(callingUser, roomId, false, isAudioCall);
         sendHangup(true);
         showToast(AppUtils.getAppContext().getString(StringIds.call_time_out_tips));
         Log.e("", "### 超时未接听 : ");
         CallLogEvents.logCreateCallFailed(callingUser.id, "time out", isAudioCall);
         CallLogEvents.logUserHangupCalling(callingUser.id, roomId, "time out", getRingTime());
-        signalSender.endRecord(roomId, "time out");
+        signalSender.cancelCall(roomId, "time out");
     }
 
     @Override
@@ -336,7 +336,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
         }
         center.startCall(friend, str, callScene, jSONObject, isAudio);
         playDialOutSound();
-        CommonUtils.sendBundleEvent("friend_id", callingUser.id, "call_id", str, "user_start_calling");
+        CommonUtils.sendBundleEventF("friend_id", callingUser.id, "call_id", str, "user_start_calling");
     }
 
     /**
@@ -390,10 +390,10 @@ public class DialOutInnerFragment extends DialInInnerFragment
                 presenter.pingResponded = true;
                 // Only when verification already finished: cancel the ping timeout, report
                 // verified with the current room id and arm the dial timeout for dialTimeoutMs.
-                if (presenter.verified) {
-                    presenter.handler.removeCallbacks(presenter.pingTimeoutRunnable);
+                if (presenter.offlinePending) {
+                    presenter.handler.removeCallbacks(presenter.offlineTask);
                     presenter.getView().onDialVerified(pingCallId);
-                    presenter.handler.postDelayed(presenter.dialTimeoutRunnable, presenter.dialTimeoutMs);
+                    presenter.handler.postDelayed(presenter.timeoutTask, presenter.ringTimeoutMs);
                 }
             }
             try {
@@ -477,7 +477,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
     @Override
     public void onUserMatch(User user, JSONObject data) {
         // The match is recorded even when an active call keeps the dial-out screen from opening.
-        callRecordManager.recordMatch(user);
+        callRecordManager.notifyMatchSuccess(user);
         if (!SignalCenter.getInstance().callActive) {
             DialOutLauncher launcher = new DialOutLauncher();
             launcher.interceptor = null;
@@ -508,7 +508,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
         dialPresenter.handler.postDelayed(new DialBusyRunnable(this.dialPresenter), 5000);
         CallLogEvents.logBusyWhenVideoCall(callingUser.id);
         CallLogEvents.logUserHangupCalling(callingUser.id, roomId, CommonUtils.newStringBuilderFrom("user busy id:").append(user.id).toString(), getRingTime());
-        signalSender.endRecord(roomId, "user busy");
+        signalSender.cancelCall(roomId, "user busy");
     }
 
     @Override
@@ -517,7 +517,7 @@ public class DialOutInnerFragment extends DialInInnerFragment
         // End-record and hang-up logging happen only when a room exists and the refusal comes from
         // the current callee.
         if (!TextUtils.isEmpty(roomId) && TextUtils.equals(user.id, callingUser.id)) {
-            signalSender.endRecord(roomId, "refuse by friend");
+            signalSender.cancelCall(roomId, "refuse by friend");
         }
         if (!TextUtils.isEmpty(roomId) && TextUtils.equals(user.id, callingUser.id)) {
             CallLogEvents.logUserHangupCalling(callingUser.id, roomId, "refuse by friend", getRingTime());

@@ -22,11 +22,11 @@ import com.milavia.video.mvp.main.setting.NullFeedHolder;
 import com.milavia.video.mvp.main.presenter.WhatsAppShare;
 import com.gyf.barlibrary.ImmersionBar;
 import com.brivotec.utils.ClickUtils;
-import com.belvalin.library.video.PlayerViewContainer;
+import com.brivotec.library.video.PlayerViewContainer;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.belvalin.library.video.io.NetworkUtils;
 import com.belvalin.library.video.listener.impl.PlayTimeTracker;
-import com.belvalin.library.video.shortvideo.exoplayer.Mp4ExoPlayerView;
+import com.brivotec.exoplayer.Mp4ExoPlayerView;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.syvano.Feed;
 import com.syvano.GalleryItem;
@@ -122,7 +122,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
      */
     private void resumePlayback() {
         if (shouldPlay && playerView != null && playerView.getExoPlayer() != null) {
-            playerView.play();
+            Mp4PlayerController.getInstance().resume();
         }
         shouldPlay = false;
     }
@@ -223,11 +223,11 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
      */
     private void initPlayer() {
         // 先销毁之前的
-        Mp4PlayerController.clearViewState().destroyView();
+        Mp4PlayerController.getInstance().destroyView();
 
         //　创建新的
-        Mp4PlayerController.clearViewState().init(getApplicationContext(), false);
-        playerView = (Mp4ExoPlayerView) Mp4PlayerController.clearViewState().attachView(NullFeedHolder.getInstance(), playerContainer, 7);
+        Mp4PlayerController.getInstance().init(getApplicationContext(), false);
+        playerView = (Mp4ExoPlayerView) Mp4PlayerController.getInstance().attachView(NullFeedHolder.getInstance(), playerContainer, 7);
         bindPlaybackButtons();
         bindTopButtons();
     }
@@ -255,11 +255,11 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
             postButton.setImageResource(postDisabled ? R.drawable.post_video_disable : R.drawable.post_video);
 
             // add listener
-            Mp4PlayerController.clearViewState().addListener(playbackCallback);
+            Mp4PlayerController.getInstance().addListener(playbackCallback);
 
             // play
             adjustPlayerSize();
-            Mp4PlayerController.clearViewState().playUrl(currentVideo.getPath());
+            Mp4PlayerController.getInstance().playUrl(currentVideo.getPath());
 
             Log.e("", "### load video : " + currentVideo.getPath());
         }
@@ -341,7 +341,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
 
         // pause
         if (playerView != null && (playerView.isPlaying() || playerView.isBuffering())) {
-            playerView.pause();
+            Mp4PlayerController.getInstance().pause();
             com.syvano.analytics.EventTracker.track("play_video_paused", "local", buildTrackingBundle());
             return;
         }
@@ -403,7 +403,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
     private void reloadPlayer() {
         resetPlayerUi();
 
-        Mp4PlayerController.clearViewState().reset();
+        Mp4PlayerController.getInstance().reset();
 
         if (playerContainer == null) {
             return;
@@ -412,7 +412,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
         playerContainer.removeAllViews();
 
         // Attached with the same arguments as initPlayer.
-        playerView = (Mp4ExoPlayerView) Mp4PlayerController.clearViewState().attachView(NullFeedHolder.getInstance(), playerContainer, 7);
+        playerView = (Mp4ExoPlayerView) Mp4PlayerController.getInstance().attachView(NullFeedHolder.getInstance(), playerContainer, 7);
 
         mainHandler.postDelayed(new Runnable() {
             @Override
@@ -497,7 +497,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
         if (!pendingPublish) {
             shouldPlay = playerView != null ? playerView.isPlaying() : false;
             if (shouldPlay) {
-                playerView.pause();
+                Mp4PlayerController.getInstance().pause();
             }
         }
 
@@ -614,7 +614,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
                 // seeking stops timer updates until the finger lifts.
                 seeking = true;
                 if (playerView.isPlaying()) {
-                    playerView.pause();
+                    Mp4PlayerController.getInstance().pause();
                 }
             }
 
@@ -684,7 +684,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
         // The play session is reported before the view is destroyed. The timer is stopped so no
         // more updates are posted.
         playbackCallback.reportEnd();
-        Mp4PlayerController.clearViewState().destroyView();
+        Mp4PlayerController.getInstance().destroyView();
         super.onDestroy();
         playerContainer.removeAllViews();
         ImmersionBar.with(this).destroy();
@@ -695,7 +695,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
     protected void onPause() {
         super.onPause();
         if (playerView != null) {
-            playerView.pause();
+            Mp4PlayerController.getInstance().pause();
         }
     }
 

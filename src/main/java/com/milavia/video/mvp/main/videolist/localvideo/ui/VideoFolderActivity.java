@@ -62,7 +62,7 @@ public class VideoFolderActivity extends BaseActivity {
         VideoFolderFragment fragment = VideoFolderFragment.newInstance(folder);
         // commitAllowingStateLoss lets the commit go through even after the activity's state has
         // been saved.
-        fragmentManager.beginTransaction().add(R.id.fragment_container_id, fragment).commitAllowingStateLoss();
+        addFragment(R.id.fragment_container_id, fragment);
     }
 
     @Override

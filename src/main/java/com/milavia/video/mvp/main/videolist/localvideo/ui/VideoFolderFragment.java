@@ -66,7 +66,7 @@ public class VideoFolderFragment extends BaseFragment {
         Log.e("", "### first : " + firstPosition + ", last : " + lastPosition);
         if (lastPosition > firstPosition) {
             for (int i = firstPosition; i <= lastPosition; i++) {
-                LocalVideo video = adapter.getItem(i);
+                LocalVideo video = (LocalVideo) adapter.getItem(i);
                 if (video != null) {
                     Feed feed = video.buildFeed("local", folder.folderName);
                     ImpressionDispatcher.getInstance().enqueue(feed, i, "impression_main", "local");
@@ -143,7 +143,7 @@ public class VideoFolderFragment extends BaseFragment {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
 
                 // State 0 is idle, i.e. scrolling has stopped.
                 if (newState == 0) {

@@ -33,7 +33,7 @@ public class CateAdapter extends BaseListAdapter {
   }
 
   @Override
-  protected void onBindViewHolder(RecyclerView.ViewHolder h, int i, Object itemData) {
+  protected void bindItem(RecyclerView.ViewHolder h, int i, Object itemData) {
     bindCate((CateViewHolder) h, i, (StatusCategory) itemData);
   }
 
@@ -41,7 +41,7 @@ public class CateAdapter extends BaseListAdapter {
    * Only the click listener is refreshed here, so the position it captures matches the item's
    * current position.
    */
-  @Override protected void onBindViewHolderAt(RecyclerView.ViewHolder holder, Object itemData, int pos) {
+  @Override protected void bindClickListener(RecyclerView.ViewHolder holder, Object itemData, int pos) {
     setItemClick((CateViewHolder) holder, (StatusCategory) itemData, pos);
   }
 

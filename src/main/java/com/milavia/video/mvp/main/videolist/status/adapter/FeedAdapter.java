@@ -16,7 +16,7 @@ public class FeedAdapter extends BaseListAdapter {
     return ItemViewFactory.createHolder(parent, viewType);
   }
 
-  @Override protected void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, Object itemData) {
+  @Override protected void bindItem(RecyclerView.ViewHolder holder, int pos, Object itemData) {
     bindFeed((AbstractStatusViewHolder) holder, pos, (Feed) itemData);
   }
 

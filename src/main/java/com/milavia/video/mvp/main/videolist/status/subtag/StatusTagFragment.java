@@ -513,8 +513,8 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
     }
 
     private void pauseVideoPlayer() {
-        Mp4PlayerController.clearViewState().reset();
-        Mp4PlayerController.clearViewState().destroyView();
+        Mp4PlayerController.getInstance().reset();
+        Mp4PlayerController.getInstance().destroyView();
     }
 
     private void showToastIfNeeded() {

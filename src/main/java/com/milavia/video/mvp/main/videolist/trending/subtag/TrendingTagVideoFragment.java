@@ -43,7 +43,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+                super.onScrolled(recyclerView, dx, dy);
 
                 // Accumulated distance, e.g. dy 30 then 20 gives 50. It goes back to 0 on refresh
                 // done, retry and hiding the scroll tip.
@@ -118,7 +118,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
         // Set by a UserPosition event with position 4; the adapter is cleared once, just before
         // the next data arrives.
         if (pendingReset) {
-            ((TrendingTagAdapter) adapter).clear2();
+            ((TrendingTagAdapter) adapter).clear();
             pendingReset = false;
         }
         // True for any non-empty appended page, not for a first page.

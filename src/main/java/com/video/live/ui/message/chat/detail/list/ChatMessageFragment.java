@@ -24,9 +24,9 @@ import app.user.UserSession;
 import d.a.net.parse.JsonObjectParser;
 import chat.core.ChatManager;
 import app.chat.conversation.MessageAdapter;
-import app.base.chat.im.repository.MessageRepository;
+import app.chat.message.PrivateChatMsgTransfer;
 import app.analytics.events.RoomEvents;
-import app.base.live.service.GiftCodeService;
+import app.api.BlueApi;
 import app.parser.AppUtils;
 import app.chat.message3.AudioCallMessage;
 import app.chat.message3.CallMessage;
@@ -59,7 +59,7 @@ import chat.message.action.ClearPendingMessageTask;
 import chat.message.action.ConfirmPaySecretMsgListener;
 import chat.message.action.GiftCodeCheckCallback;
 import chat.message.action.GiftCodeOpenCallback;
-import app.live.main.ui.message.chat.detail.action.GiftCodeQueryCallback;
+import chat.message.action.SendGiftCodeCallback;
 import chat.message.action.GiftGrantCallback;
 import chat.message.action.InvalidateGiftCodeTask;
 import chat.message.action.OpenVipRechargeTask;
@@ -138,8 +138,8 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
     @Override
     public MessageAdapter createAdapter() {
         ChatAdapterWrapper wrapper = new ChatAdapterWrapper();
-        wrapper.messageClickListener = this::onMessageClick;
-        wrapper.fragment = this;
+        wrapper.setItemClickListener(this::onMessageClick);
+        wrapper.actionListener = this;
         return wrapper;
     }
 
@@ -183,16 +183,16 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             SendGiftCodeMessage sendGiftCodeMsg = (SendGiftCodeMessage) message;
             giftCodePresenter.h().showLoading();
             ApiProvider api = giftCodePresenter.giftCodeApi;
-            JSONObject extra = sendGiftCodeMsg.extra;
+            JSONObject extra = sendGiftCodeMsg.payload;
             // A missing extra still sends the grant, with an empty gift_code.
             String giftCode = extra != null ? extra.optString("gift_code") : "";
-            GiftGrantCallback callback = new GiftGrantCallback(giftCodePresenter, sendGiftCodeMsg);
+            SendGiftCodeCallback callback = new SendGiftCodeCallback(giftCodePresenter, sendGiftCodeMsg);
             // The body is {"action":"grant","data":{"gift_id":<code>}}.
             JSONObject data = CommonUtils.jsonOf("gift_id", giftCode);
             JSONObject request = new JSONObject();
             AppUtils.putJson(request, "action", "grant");
             AppUtils.putJson(request, "data", data);
-            ((GiftCodeService) api.getService()).giftCode(ApiProvider.buildJsonBody(request))
+            ((BlueApi) api.getService()).sendGiftForYouAction(ApiProvider.buildJsonBody(request))
                     .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         } else if (message instanceof GiftCodeMessage) {
             GiftCodeMessage giftCodeMessage = (GiftCodeMessage) message;
@@ -248,7 +248,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         giftCodePresenter.requesting = true;
         ApiProvider api = giftCodePresenter.giftCodeApi;
         String friendId = friend.id;
-        GiftCodeQueryCallback callback = new GiftCodeQueryCallback(giftCodePresenter);
+        GiftGrantCallback callback = new GiftGrantCallback(giftCodePresenter);
         JSONObject data = new JSONObject();
         // The peer id must be a decimal integer string, or Integer.valueOf throws
         // NumberFormatException. The body is {"action":"get","data":{"user_id":<id>}}.
@@ -256,7 +256,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         JSONObject request = new JSONObject();
         AppUtils.putJson(request, "action", "get");
         AppUtils.putJson(request, "data", data);
-        ((GiftCodeService) api.getService()).giftCode(ApiProvider.buildJsonBody(request))
+        ((BlueApi) api.getService()).sendGiftForYouAction(ApiProvider.buildJsonBody(request))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
@@ -299,8 +299,8 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         // Relies on createPresenter returning a ChatMessagePresenter. The event below is sent even
         // when contact is null.
         ChatMessagePresenter chatPresenter = (ChatMessagePresenter) presenter;
-        if (chatPresenter.contact != null) {
-            chatPresenter.sendMessage(message, refreshIfExist, false);
+        if (chatPresenter.chatContact != null) {
+            chatPresenter.sendMessage(message, refreshIfExist);
         }
         CommonUtils.sendBundleEventB("friend_id", chatContact.peer.id, "send_msg_in_pm");
     }
@@ -376,7 +376,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         message2.direction = 258;
         message2.selfId = UserSession.INSTANCE.getCurrentUser().id;
         message2.remoteId = friendId;
-        ((MessageRepository) ChatManager.getInstance().getRepository()).sendMessage(message2);
+        ChatManager.getInstance().getRepository().sendMessage(message2);
 
         // mark the matching send-gift-code entry as sent
         MessageAdapter messageAdapter = adapter;
@@ -387,9 +387,9 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             // persisted and redrawn, but only a SendGiftCodeMessage gets is_sent.
             if (item.timestamp == message.timestamp) {
                 if (item instanceof SendGiftCodeMessage) {
-                    ((SendGiftCodeMessage) item).putExtra("is_sent", true);
+                    ((SendGiftCodeMessage) item).putBoolean("is_sent", true);
                 }
-                giftCodePresenter.messageUpdater.messageDao.update(item);
+                giftCodePresenter.messageUpdater.updateMessage(item);
                 messageAdapter.notifyItemChanged(i);
             }
         }
@@ -413,9 +413,9 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
                 // is_invalid.
                 if (item.timestamp == msg.timestamp) {
                     if (item instanceof GiftCodeMessage) {
-                        ((GiftCodeMessage) item).putExtra("is_invalid", true);
+                        ((GiftCodeMessage) item).putBoolean("is_invalid", true);
                     }
-                    giftCodePresenter.messageUpdater.update(item);
+                    giftCodePresenter.messageUpdater.updateMessage(item);
                     messageAdapter.notifyItemChanged(i);
                 }
             }
@@ -503,7 +503,8 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomHolder holder) {
-        // Events for other peers are ignored. Locked messages are matched by message id.
+        // Events for other peers are ignored. Locked messages are matched by content time, the
+        // key the message store identifies a message by.
         if (!holder.room.remoteId.equals(chatContact.peer.id)) return;
         if (presenter instanceof ChatMessagePresenter) {
             MessageAdapter messageAdapter = adapter;
@@ -511,9 +512,9 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
                 Message item = (Message) messageAdapter.getItem(i);
                 if (item instanceof LockedMessage) {
                     LockedMessage lockedMessage = (LockedMessage) item;
-                    if (holder.room.getMessageId() == lockedMessage.getMessageId()) {
+                    if (holder.room.getContentTime() == lockedMessage.getContentTime()) {
                         lockedMessage.unlock();
-                        presenter.messageStore.update(lockedMessage);
+                        presenter.messageStore.updateMessage(lockedMessage);
                         messageAdapter.notifyItemChanged(i);
                     }
                 }
@@ -536,9 +537,9 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
                 Message item = (Message) messageAdapter.getItem(i);
                 if (item.type.equals(type)) {
                     PreviewLockedVideoMessage videoMessage = (PreviewLockedVideoMessage) item;
-                    if (contentId.equals(videoMessage.getContentId())) {
-                        videoMessage.putExtra("unlocked", true);
-                        presenter.messageStore.update(videoMessage);
+                    if (contentId.equals(videoMessage.getId())) {
+                        videoMessage.putBoolean("unlocked", true);
+                        presenter.messageStore.updateMessage(videoMessage);
                         messageAdapter.notifyItemChanged(i);
                     }
                 }

@@ -17,6 +17,7 @@ import app.live.network.GiftRepository;
 import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.live.network.UserReportRepository;
+import app.live.network.UserService;
 import app.analytics.events.CallLogEvents;
 import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
@@ -46,7 +47,8 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
     public int ringTimeoutMs = 20000;
     public UserReportRepository callApi = new UserReportRepository();
     public UserActionRepository verifyApi = new UserActionRepository();
-    public SocialApi matchApi = new SocialApi();
+    public UserActionRepository matchApi = new UserActionRepository();
+    public UserService userApi = new UserService();
     public GiftRepository giftApi = new GiftRepository();
 
     /**
@@ -55,6 +57,12 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public CancelCallPresenter tracker = new CancelCallPresenter();
     public boolean ringing = true;
+    /**
+     * Set when the verified callee was offline and offlineTask was posted instead of the ring
+     * timeout; a later ping reply from the callee then completes the dial.
+     */
+    public boolean offlinePending;
+    public boolean pingResponded;
 
     public void startCall(User user, boolean isNeedFriendLike, String scene, String matchChannel, boolean isAutoDial, boolean isVoiceCall) {
         // Drops any pending offline or timeout task from an earlier attempt, so it cannot fire
@@ -85,7 +93,7 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
             if (!TextUtils.isEmpty(fromCall)) {
                 AppUtils.putJson(trackObject, "transfer_from_call", Integer.parseInt(fromCall));
             }
-            tracker.reportApi.report(0, "call", "", "");
+            tracker.callRepository.reportVideoCallEvent(0, "call", "", "");
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -136,9 +144,9 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
                 AppUtils.putJson(object, "transfer_from_call", Integer.valueOf(transferFromCall));
             }
             // A null or empty extra is sent as "".
-            String callExtra = AppUtils.getCallExtra(user);
-            ((ImApi) api.getService()).createCall(ApiProvider.toBody(object), TextUtils.isEmpty(callExtra) ? "" : callExtra)
-                    .m(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+            String callExtra = AppUtils.getRefreshId(user);
+            ((ImApi) api.getService()).startVideoCall(ApiProvider.toBody(object), TextUtils.isEmpty(callExtra) ? "" : callExtra)
+                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
 
@@ -149,17 +157,17 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
     public DialTimeoutTask offlineTask = new DialTimeoutTask() {
         @Override
         public void run() {
-            tracker.cancelCall(channelId, "user offline");
-            CallLogEvents.logUserHangupCalling(roomId, channelId, "user offline", getView().getRingTime());
+            tracker.cancelCall(roomId, "user offline");
+            CallLogEvents.logUserHangupCalling(friendId, roomId, "user offline", getView().getRingTime());
 
             getView().onDialVerifyFailed(getContext().getString(StringIds.user_is_busy));
         }
     };
-    public Runnable timeoutTask = new CallTimeoutRunnable(this);
+    public Runnable timeoutTask = new DialTimeoutRunnable(this);
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes every pending task, so none runs after the presenter has exited.
         handler.removeCallbacksAndMessages(null);
     }

@@ -10,7 +10,7 @@ import android.util.Log;
 import app.common.util.CommonUtils;
 import app.analytics.events.CallLogEvents;
 import app.analytics.events.RoomEvents;
-import app.core.base.api.CallApi;
+import app.api.BlueApi;
 import app.model2.CallInfo;
 import app.parser.AppUtils;
 import app.parser.CandidateListParser2;
@@ -175,7 +175,7 @@ public final class DialVerifyCallback implements Callback {
                                     // handled by FriendListCallback.
                                     AppUtils.putJsonSafely(body, "count", 1);
                                     AppUtils.putJsonSafely(body, "receiver_user_id", receiverId);
-                                    ((CallApi) api.createService()).transferCall(ApiProvider.buildJsonBody(body))
+                                    ((BlueApi) api.createService()).sendVideoMatchTransfer(ApiProvider.buildJsonBody(body))
                                             .enqueue(new JsonObjectParser<>(friendListCallback, new CandidateListParser2()));
                                 }
                             }

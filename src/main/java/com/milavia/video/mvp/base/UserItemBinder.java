@@ -1,0 +1,54 @@
+package com.milavia.video.mvp.base;
+
+import android.view.View;
+
+import com.milavia.video.mvp.search.profile.listener.ProfileActionListener;
+import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
+import com.syvano.User;
+
+/**
+ * Binds one user row: a tap on the row opens the user's profile and is reported to the
+ * ProfileActionListener with getStatFrom as the source. Subclasses bind their own views of the
+ * row in bindView and the user's state in setData.
+ */
+public abstract class UserItemBinder {
+    protected View itemView;
+    protected User user;
+    protected int position;
+    protected ProfileActionListener actionListener;
+
+    protected abstract String getStatFrom();
+
+    public void setActionListener(ProfileActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    /** Replaces the row position given with setData. */
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void bindView(View itemView) {
+        this.itemView = itemView;
+    }
+
+    public void setData(final User user, int position) {
+        this.user = user;
+        this.position = position;
+        if (itemView == null) {
+            return;
+        }
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (user == null) {
+                    return;
+                }
+                if (actionListener != null) {
+                    actionListener.onUserClick(getStatFrom());
+                }
+                ProfileActivity.start(v.getContext(), user, getStatFrom());
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for PhotoMovie (com.hw.photomovie.render.GLTextureView), not served by the registry. Written from the
+// app's callers (MakerPreviewActivity: layout view R.id.gl_texture, setOpaque, onPause/onResume with the activity).
+package com.hw.photomovie.render;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.TextureView;
+
+/**
+ * The view the slideshow plays in. Plain stand-in: no GL thread, nothing is drawn; it only tracks whether the
+ * host is paused so the controller does not play into a paused screen.
+ */
+public class GLTextureView extends TextureView {
+
+    private boolean paused;
+
+    public GLTextureView(Context context) {
+        super(context);
+    }
+
+    public GLTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Called when the host activity pauses. */
+    public void onPause() {
+        paused = true;
+    }
+
+    /** Called when the host activity resumes. */
+    public void onResume() {
+        paused = false;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+}
