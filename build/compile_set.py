@@ -47,7 +47,7 @@ def kotlinc(ktfiles, javafiles):
     while cur:
         shutil.rmtree(T + '/merge-kt', ignore_errors=True)
         r = run(['java', '-Xmx6g', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
-                 '-jvm-target', '1.8', '-nowarn', '-opt-in=kotlinx.coroutines.InternalCoroutinesApi',
+                 '-jvm-target', '1.8', '-nowarn', '-opt-in=kotlinx.coroutines.InternalCoroutinesApi', '-Xnullability-annotations=@android.annotation:warn',
                  '-cp', ':'.join(cp + [stdlib]), '-d', T + '/merge-kt'] + cur + roots + [T + '/merge-r'])
         open(T + '/merge-kotlinc-last.txt', 'w').write(r.stdout + r.stderr)
         bad = {m.group(1) for m in map(kerr.match, r.stdout.splitlines() + r.stderr.splitlines()) if m}
