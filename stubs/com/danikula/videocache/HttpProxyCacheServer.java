@@ -1,5 +1,5 @@
 // Stand-in for AndroidVideoCache (com.danikula:videocache), not served by the registry. Written from the
-// app's callers (getProxyUrl, isCached, the cache file of a url, cache listeners).
+// app's callers (getProxyUrl, isCached, isAlive, the cache file of a url, cache listeners).
 package com.danikula.videocache;
 
 import android.content.Context;
@@ -84,6 +84,11 @@ public class HttpProxyCacheServer {
         } catch (java.io.UnsupportedEncodingException e) {
             return url;
         }
+    }
+
+    /** True while the proxy serves requests (it could open its socket and was not shut down). */
+    public boolean isAlive() {
+        return serverSocket != null && !serverSocket.isClosed();
     }
 
     public boolean isCached(String url) {

@@ -34,6 +34,13 @@ public class faceunity {
         return setUp && data != null && data.length > 0 ? 1 : 0;
     }
 
+    /**
+     * Tells the engine the camera (or its frame size/input type) changed, so tracking starts over;
+     * with no tracker here there is nothing to reset.
+     */
+    public static void fuOnCameraChange() {
+    }
+
     /** Number of faces being tracked. */
     public static int fuIsTracking() {
         return 0;

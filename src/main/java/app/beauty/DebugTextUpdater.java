@@ -20,9 +20,9 @@ public final class DebugTextUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         String string = holder.activity.getString(R.string.fu_base_debug);
         Intrinsics.checkNotNullExpressionValue(string, "mAct.getString(R.string.fu_base_debug)");
-        // The format string must take four arguments in this order: two values from activity.k,
+        // The format string must take four arguments in this order: the camera width and height,
         // then width and height truncated to int (1279.9 becomes 1279).
-        String text = CommonUtils.formatAndLog(new Object[]{holder.activity.k.j, holder.activity.k.k, (int) width, (int) height}, 4, string, "java.lang.String.format(format, *args)");
+        String text = CommonUtils.formatAndLog(new Object[]{holder.activity.cameraRenderer.cameraWidth, holder.activity.cameraRenderer.cameraHeight, (int) width, (int) height}, 4, string, "java.lang.String.format(format, *args)");
         TextView textView = holder.debugText;
         // With no title view the formatted text is dropped.
         if (textView != null) {

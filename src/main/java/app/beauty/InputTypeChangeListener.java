@@ -14,22 +14,22 @@ public final class InputTypeChangeListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         BeautyPopupHolder holder = this.holder;
         FUBaseActivity activity = null;
-        d.j.d_2 renderer = null;
+        BeautyRenderer renderer = null;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        // Double sets activity.i to true and single sets it to false; both then call J with a new
-        // d.j.f. Unlike the resolution listener, an unknown id skips the renderer call.
+        // Double sets activity.doubleInput to true and single sets it to false; both then queue a
+        // camera change on the renderer. Unlike the resolution listener, an unknown id skips it.
         switch (i) {
             case R.id.fu_base_input_type_double:
-                holder.activity.i = true;
+                holder.activity.doubleInput = true;
                 activity = holder.activity;
-                renderer = activity.j_3;
-                activity.j_3.J(new d.j.f(renderer));
+                renderer = activity.controlListener;
+                renderer.queueEvent(renderer::onCameraChange);
                 break;
             case R.id.fu_base_input_type_single:
-                holder.activity.i = false;
+                holder.activity.doubleInput = false;
                 activity = holder.activity;
-                renderer = activity.j_3;
-                activity.j_3.J(new d.j.f(renderer));
+                renderer = activity.controlListener;
+                renderer.queueEvent(renderer::onCameraChange);
                 break;
         }
     }

@@ -16,7 +16,7 @@ public final class PreviewRefreshClickListener implements View.OnClickListener {
         FUBaseActivity fUBaseActivity = this.this$0;
         String str = FUBeautyActivity.TAG;
         Intrinsics.checkNotNullParameter(fUBaseActivity, "this$0");
-        PreviewRenderer previewRenderer = fUBaseActivity.k;
+        PreviewRenderer previewRenderer = fUBaseActivity.cameraRenderer;
         Handler handler = previewRenderer.handler;
         // With no handler the click does nothing. Otherwise the refresh runs later on the
         // handler's thread, not inside onClick.

@@ -13,23 +13,23 @@ public final class ResolutionChangeListener implements RadioGroup.OnCheckedChang
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         BeautyPopupHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        d.j.d_2 renderer = null;
+        BeautyRenderer renderer = null;
         // Ids outside these three leave the size unchanged, but the renderer call below still
         // runs.
         switch (i) {
             case R.id.rb_resolution_1080p:
-                holder.activity.k.a(1920, 1080); // 1920 1080
+                holder.activity.cameraRenderer.setCameraSize(1920, 1080); // 1920 1080
                 break;
             case R.id.rb_resolution_480p:
-                holder.activity.k.a(640, 480); // 640 480
+                holder.activity.cameraRenderer.setCameraSize(640, 480); // 640 480
                 break;
             case R.id.rb_resolution_720p:
-                holder.activity.k.a(1280, 720); // 1280 720
+                holder.activity.cameraRenderer.setCameraSize(1280, 720); // 1280 720
                 break;
         }
-        // J runs with a new d.j.c on every check change.
-        renderer = holder.activity.j_3;
-        renderer.J(new d.j.c(renderer));
+        // A camera change is queued on the renderer on every check change.
+        renderer = holder.activity.controlListener;
+        renderer.queueEvent(renderer::onCameraChange);
     }
 
     public ResolutionChangeListener(BeautyPopupHolder beautyPopupHolder) {

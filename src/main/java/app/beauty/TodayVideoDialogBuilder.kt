@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.analytics.events.TrackEvents
-import app.mini.player.PlayerHolder
+import app.media.player.shared.holder.PlayerHolder
 import app.parser.AppUtils
 import d.a.player.callback.MessageListener
 import d.a.l1.dialog.BaseDialog2
@@ -90,22 +90,22 @@ data class TodayVideoDialogBuilder(
             // before being added here. A failure here, such as there being no parent, is only
             // printed.
             try {
-                val playerView = PlayerHolder.instance.playerView
+                val playerView = PlayerHolder.player.playerView
                 (playerView.parent as ViewGroup).removeView(playerView)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            PlayerHolder.instance?.let { playerManager ->
+            PlayerHolder.player.let { playerManager ->
                 playerManager.init(AppUtils.getAppContext())
-                playerManager.playerView?.play(url, 0)
+                playerManager.play(url)
                 findViewById<PlayerViewContainer>(R.id.video_preview_player).apply {
                     addPlayerView(playerManager.playerView, 2)
                 }
                 playerManager.stateListener = ProgressStateListener(this, playerManager)
             }
 
-            PlayerHolder.instance.playerView?.run {
+            PlayerHolder.player.playerView?.run {
                 // The preview plays muted.
                 setVolume(0f)
                 setVideoErrorListener(videoErrorListener)
@@ -128,7 +128,7 @@ data class TodayVideoDialogBuilder(
         override fun onStop() {
             super.onStop()
             // The shared player is released and reset on every stop; onStart sets it up again.
-            PlayerHolder.instance.apply {
+            PlayerHolder.player.apply {
                 release()
                 reset()
             }

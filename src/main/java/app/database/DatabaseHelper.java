@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.context.ContextHolder;
 import app.cursor.WrappedCursorFactory;
-import app.database.script.MigrationFileComparator;
+import com.simple.database.script.NaturalOrderComparator;
 import app.database.script.MigrationRunner;
 import app.database.script.SqlSplitter;
 
@@ -211,7 +211,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     migrations.assetHost.context.getAssets().list(migrations.directory));
             // Migrations are applied in comparator order within a single transaction. Failures are
             // logged, not rethrown.
-            Collections.sort(migrationFiles, new MigrationFileComparator());
+            Collections.sort(migrationFiles, new NaturalOrderComparator());
             if (walEnabled) {
                 db.beginTransactionNonExclusive();
             } else {

@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import com.brivotec.user.domain.User;
+
 import app.intent.builder.ExtraFilter;
 import app.intent.builder.IntentBuilder;
 
@@ -57,6 +59,11 @@ public final class ChatDetailLauncher {
 
     public ChatDetailLauncher withScene(String scene) {
         this.params.putString("mScene", scene);
+        return this;
+    }
+
+    public ChatDetailLauncher withUser(User friendUser) {
+        this.params.putParcelable("mFriendUser", friendUser);
         return this;
     }
 

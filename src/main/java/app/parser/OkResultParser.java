@@ -4,11 +4,10 @@ import org.json.JSONObject;
 
 import net.valnelor.parse.ResponseParser;
 
-public class OkResultParser implements ResponseParser {
+public class OkResultParser implements ResponseParser<Boolean, JSONObject> {
 	public static final OkResultParser INSTANCE = new OkResultParser();
 	@Override
-	public Object parse(Object jso) {
-		JSONObject json = (JSONObject) jso;
+	public Boolean parse(JSONObject json) {
 		if (json == null) {
 			return Boolean.FALSE;
 		}

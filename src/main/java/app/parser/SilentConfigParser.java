@@ -6,11 +6,10 @@ import net.valnelor.parse.ResponseParser;
 
 import org.json.JSONObject;
 
-public class SilentConfigParser implements ResponseParser {
+public class SilentConfigParser implements ResponseParser<SilentConfig, JSONObject> {
 
     @Override
-    public Object parse(Object obj) {
-        JSONObject jsonObject = (JSONObject) obj;
+    public SilentConfig parse(JSONObject jsonObject) {
         SilentConfig config = new SilentConfig();
         if (jsonObject != null) {
             JSONObject data = jsonObject.optJSONObject("data");

@@ -1,6 +1,8 @@
 package app.user;
 
 import app.language.LanguageManager;
+import app.live.network.UserService;
+import app.main.ui.NoOpUserCallback;
 import app.user.parse.UserParser;
 import com.brivotec.user.domain.User;
 
@@ -16,6 +18,17 @@ public class UserSession extends BaseUserManager<User> {
 
     public UserSession() {
         super("user_session_config", UserParser.instance);
+    }
+
+    /**
+     * Re-fetches the current user from the server (e.g. after a balance change); UserService stores
+     * the fetched user in this session, as the main screen's periodic refresh does.
+     */
+    public void refresh() {
+        if (!isCurrentUserValid()) {
+            return;
+        }
+        new UserService().fetchUserInfo(getCurrentUser().id, NoOpUserCallback.instance);
     }
 
     public void logout() {

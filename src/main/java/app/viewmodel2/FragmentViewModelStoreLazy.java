@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class FragmentViewModelStoreLazy extends Lambda implements Function0<ViewModelStore> {
+public final class FragmentViewModelStoreLazy extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
   public final Fragment fragment;
 
   public FragmentViewModelStoreLazy(Fragment fragment) {

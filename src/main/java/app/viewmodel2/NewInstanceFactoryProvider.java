@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class NewInstanceFactoryProvider extends Lambda implements Function0<ViewModelProvider.NewInstanceFactory> {
+public final class NewInstanceFactoryProvider extends Lambda<ViewModelProvider.NewInstanceFactory> implements Function0<ViewModelProvider.NewInstanceFactory> {
   public static final NewInstanceFactoryProvider INSTANCE = new NewInstanceFactoryProvider();
 
   public NewInstanceFactoryProvider() {

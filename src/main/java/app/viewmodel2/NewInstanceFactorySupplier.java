@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Same behaviour as NewInstanceFactoryProvider: a stateless singleton handing out a new
  * NewInstanceFactory per call.
  */
-public final class NewInstanceFactorySupplier extends Lambda implements Function0<ViewModelProvider.NewInstanceFactory> {
+public final class NewInstanceFactorySupplier extends Lambda<ViewModelProvider.NewInstanceFactory> implements Function0<ViewModelProvider.NewInstanceFactory> {
   public static final NewInstanceFactorySupplier INSTANCE = new NewInstanceFactorySupplier ();
 
   public NewInstanceFactorySupplier() {

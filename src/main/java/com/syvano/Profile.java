@@ -28,6 +28,26 @@ public class Profile extends User implements Cloneable {
     public boolean followed;
     public boolean hidden;
     public String pinnedText;
+    // Account values of the signed-in profile (ProfileJsonParser / UserProfilePref); not parcelled.
+    public String deviceId = "";
+    public String token = "";
+    public String announcement = "";
+    public String birthday = "";
+    public boolean eighteen;
+    public boolean privacy;
+    public String largeAvatar = "";
+    public String address = "";
+    public int postCount;
+    public int favCount;
+    public boolean registered;
+    public String visitors = "";
+    public boolean mine;
+    public String shareUrl = "";
+    public boolean defaultAvatar;
+    public boolean defaultName;
+    public boolean postPermission = true;
+    public boolean commentPermission = true;
+    public boolean homepagePermission = true;
 
     public final Map<String, String> extras;
 
@@ -101,7 +121,15 @@ public class Profile extends User implements Cloneable {
      * An avatar counts only on a valid profile, one with both uid and loginType set.
      */
     public boolean hasAvatar() {
-        return isValid() && !TextUtils.isEmpty(avatarUrl);
+        return isValid() && !TextUtils.isEmpty(avatar);
+    }
+
+    /**
+     * A profile of a login provider (sms, google, fb); the device's own "android" profile is the
+     * secondary one. The login type is also the key the profile is stored under.
+     */
+    public boolean isPrimary() {
+        return !"android".equals(loginType);
     }
 
     @Override public Object clone() {

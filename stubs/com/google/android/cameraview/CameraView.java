@@ -1,5 +1,6 @@
 // Stand-in for Google CameraView (com.google.android.cameraview, a sample library never published; the
-// app used a modified copy). Written from the app's callers.
+// app used a modified copy). Written from the app's callers. The preview renderer type is the app's own
+// app.render.SurfaceRenderer (the plug-in interface of the app's copy, kept in the app's source).
 package com.google.android.cameraview;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+
+import app.render.SurfaceRenderer;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,7 +57,50 @@ public class CameraView extends FrameLayout {
         void onCameraError(Exception e);
     }
 
+    /**
+     * The preview surface of the view, with an optional renderer (the app's GL filter pipeline): when one is
+     * set, camera frames go to the SurfaceTexture the renderer creates for the preview TextureView (which it
+     * draws on) instead of to that TextureView directly.
+     */
+    public static class Preview {
+        private final TextureView textureView;
+        private SurfaceRenderer renderer;
+        private SurfaceTexture rendererTexture;
+
+        Preview(TextureView textureView) {
+            this.textureView = textureView;
+        }
+
+        public TextureView getTextureView() {
+            return textureView;
+        }
+
+        public SurfaceRenderer getRenderer() {
+            return renderer;
+        }
+
+        /** Takes effect when the camera opens next. */
+        public void setRenderer(SurfaceRenderer renderer) {
+            this.renderer = renderer;
+            this.rendererTexture = null;
+        }
+
+        /** Where camera frames go: the renderer's texture (created once), else the TextureView's own. */
+        SurfaceTexture target(Camera.Size previewSize) {
+            if (renderer == null) {
+                return textureView.getSurfaceTexture();
+            }
+            if (rendererTexture == null) {
+                renderer.setPreviewSize(previewSize.width, previewSize.height);
+                rendererTexture = renderer.createSurfaceTexture(textureView, textureView.getWidth(),
+                        textureView.getHeight(), 1);
+            }
+            return rendererTexture != null ? rendererTexture : textureView.getSurfaceTexture();
+        }
+    }
+
     private final TextureView preview;
+    private final Preview previewHolder;
     private Camera camera;
     private int cameraId = -1;
     private int facing = FACING_BACK;
@@ -79,6 +125,7 @@ public class CameraView extends FrameLayout {
     public CameraView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         preview = new TextureView(context);
+        previewHolder = new Preview(preview);
         addView(preview, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         preview.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
@@ -128,6 +175,11 @@ public class CameraView extends FrameLayout {
 
     public int getFlash() {
         return flash;
+    }
+
+    /** The preview surface (and its renderer). */
+    public Preview getPreview() {
+        return previewHolder;
     }
 
     public void setFocusView(FocusView focusView) {
@@ -247,7 +299,7 @@ public class CameraView extends FrameLayout {
             camera.setParameters(parameters);
             applyFlash();
             camera.setDisplayOrientation(displayOrientation());
-            camera.setPreviewTexture(preview.getSurfaceTexture());
+            camera.setPreviewTexture(previewHolder.target(camera.getParameters().getPreviewSize()));
             camera.startPreview();
             return true;
         } catch (Exception e) {

@@ -124,6 +124,27 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         api.inviteUser(var3, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
+    /**
+     * Sends an uploaded picture to the room. The body mirrors what ChatMessageTask reads from a
+     * "group_msg_image" message (msg_image.thumb / msg_image.url), with the same "at" object as
+     * inviteUser for a reply.
+     */
+    public void sendImage(String thumbUrl, String imageUrl, User atUser) {
+        JSONObject image = new JSONObject();
+        AppUtils.putJsonSafely(image, "thumb", thumbUrl);
+        AppUtils.putJsonSafely(image, "url", imageUrl);
+        JSONObject body = new JSONObject();
+        AppUtils.putJsonSafely(body, "msg_image", image);
+        if (atUser != null) {
+            JSONObject at = new JSONObject();
+            AppUtils.putJsonSafely(at, "id", atUser.id);
+            AppUtils.putJsonSafely(at, "name", atUser.name);
+            AppUtils.putJsonSafely(body, "at", at);
+        }
+        ChatroomApi api = (ChatroomApi) this.createService();
+        api.sendImage(this.getRoomId(), ApiProvider.buildJsonBody(body)).enqueue(this.getDefaultCallback());
+    }
+
     @Override
     public void fetchUserCount(String s, Callback<Integer> callback) {
         String str = s;

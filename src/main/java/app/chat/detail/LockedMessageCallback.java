@@ -46,16 +46,16 @@ public final class LockedMessageCallback implements Callback {
                 // The server's need_vague flag is stored in extra under the name need_blur.
                 boolean needBlur = data.optBoolean("need_vague");
                 LockedMessage message = null;
-                if (this.media.mediaType.isImage()) {
-                    JSONObject json = CommonUtils.newJsonObject("media_id", mediaId, "thumb_url", this.media.thumbUrl);
+                if (this.media.mediaItem.isImage()) {
+                    JSONObject json = CommonUtils.pairJson("media_id", mediaId, "thumb_url", this.media.imageUrl);
                     AppUtils.putSafely(json, "price", price);
                     AppUtils.putSafely(json, "locked", locked);
                     message = new LockedImageMessage(json.toString());
-                } else if (this.media.mediaType.isVideo()) {
+                } else if (this.media.mediaItem.isVideo()) {
                     JSONObject json = new JSONObject();
                     AppUtils.putSafely(json, "media_id", mediaId);
-                    AppUtils.putSafely(json, "video_url", this.media.mediaUrl);
-                    AppUtils.putSafely(json, "thumb_url", this.media.thumbUrl);
+                    AppUtils.putSafely(json, "video_url", this.media.videoUrl);
+                    AppUtils.putSafely(json, "thumb_url", this.media.imageUrl);
                     AppUtils.putSafely(json, "duration", this.media.duration);
                     AppUtils.putSafely(json, "price", price);
                     AppUtils.putSafely(json, "locked", locked);
@@ -63,21 +63,20 @@ public final class LockedMessageCallback implements Callback {
                 }
                 if (message != null) {
                     try {
-                        message.extraJson.put("front_cover", frontCover);
+                        message.payload.put("front_cover", frontCover);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // extra is rewritten after each put, so it matches extraJson even if the
+                    // content is rewritten after each put, so it matches payload even if the
                     // following put throws.
-                    message.extra = message.extraJson.toString();
+                    message.content = message.payload.toString();
                     try {
-                        message.extraJson.put("need_blur", needBlur);
+                        message.payload.put("need_blur", needBlur);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    message.extra = message.extraJson.toString();
-                    message.setTargetId(this.user.id);
-                    message.setContent(message.content);
+                    message.content = message.payload.toString();
+                    message.remoteId = this.user.id;
                     ((ChatDetailPresenter.ChatDetailMvpView) this.presenter.getView()).onCreateLockedMessage(message);
                 }
             }

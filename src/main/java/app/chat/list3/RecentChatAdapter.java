@@ -16,15 +16,15 @@ import java.util.List;
 
 public class RecentChatAdapter extends ChatContactAdapter {
 
-    public ContactClickListener clickListener;
+    public ChatItemDeleteListener deleteListener;
 
     @Override
     @NonNull
     public BaseHolder createHolder(@NonNull ViewGroup parent, int viewType) {
-        // Both creation paths attach the click listener current at that moment. Holders already
+        // Both creation paths attach the delete listener current at that moment. Holders already
         // created keep the listener they were given.
         ChatContactViewHolder holder = new ChatContactViewHolder(inflate(R.layout.item_chat_recoder, parent));
-        holder.listener = clickListener;
+        holder.listener = deleteListener;
         return holder;
     }
 
@@ -32,7 +32,7 @@ public class RecentChatAdapter extends ChatContactAdapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ChatContactViewHolder holder = new ChatContactViewHolder(inflate(R.layout.item_chat_recoder, parent));
-        holder.listener = clickListener;
+        holder.listener = deleteListener;
         return holder;
     }
 

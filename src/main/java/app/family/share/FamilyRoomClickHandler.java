@@ -25,10 +25,10 @@ public final class FamilyRoomClickHandler implements ClickListener {
         if (currentActivity == null) {
             return;
         }
-        ChatRoomAnalytics.reportRoomClick(room.roomId, "family_homepage", room.verified, room.live);
+        ChatRoomAnalytics.logClickChatroom(room.roomId, "family_homepage", room.verified, room.live);
         // A copy of the adapter items is passed with the clicked position, so later adapter
         // changes do not alter the list handed over.
-        ChatRoomManager.getInstance().roomHelper.enterRoom(currentActivity, new ArrayList<>(itemAdapter.items), i, "family_homepage");
+        ChatRoomManager.getInstance().requestHelper.enterFromList(currentActivity, new ArrayList<>(itemAdapter.items), i, "family_homepage");
     }
 
     public FamilyRoomClickHandler(MultiTypeAdapter multiTypeAdapter) {

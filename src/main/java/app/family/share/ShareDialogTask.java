@@ -34,7 +34,7 @@ public final class ShareDialogTask implements Runnable {
         // For Facebook this replaces the content with the title and link.
         FacebookShareProvider interceptor = new FacebookShareProvider(this.shareTitle, this.shareUrl);
         EmptyShareListener listener = new EmptyShareListener();
-        ShareChatDialogFragment fragment = ChatRoomManager.getInstance().shareDialogFactory.create();
+        ShareChatDialogFragment fragment = ChatRoomManager.getInstance().loader.createShareChatDialog();
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         // Content, listener and interceptor are all set before show().
         fragment.setShareContent(content);

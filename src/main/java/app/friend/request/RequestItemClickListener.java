@@ -20,12 +20,11 @@ public final class RequestItemClickListener implements ClickListener {
         NewFriendRequestsFragment fragment = this.fragment;
         NewFriendRequest request = (NewFriendRequest) obj;
         // Saved before either branch, so later handling can read the selected request.
-        fragment.selectedRequest = request;
-        // remark must be non-null. Any value other than "approved" asks the server for the
-        // relation.
+        fragment.relationshipRequest = request;
+        // remark must be non-null. Any value other than "approved" opens the request chat.
         if (!request.remark.equals("approved")) {
             ChatContact contact = ChatContact.fromFriendRequest(request);
-            ChatManager.getInstance().relationFetcher.fetchRelationship(fragment.getContext(), contact, request);
+            ChatManager.getInstance().eventHandler.openUnacceptedConversation(fragment.getContext(), contact, request);
         } else {
             // Already approved: treat the relation as friends without asking the server
             Relation relation = new Relation();

@@ -18,24 +18,24 @@ public final class TouchRecyclerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final VideoChatTouchLessRecyclerView reclerViewBr;
+  public final VideoChatTouchLessRecyclerView recyclerView;
 
   @NonNull
-  public final ImageView housePlanet;
+  public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout labelBg;
+  public final LinearLayout linearBottom;
 
   /**
-   * rootView and labelBg are both LinearLayouts and are told apart only by position.
+   * rootView and linearBottom are both LinearLayouts and are told apart only by position.
    */
   public TouchRecyclerBinding(@NonNull LinearLayout rootView,
-      @NonNull VideoChatTouchLessRecyclerView reclerViewBr, @NonNull ImageView housePlanet,
-      @NonNull LinearLayout labelBg) {
+      @NonNull VideoChatTouchLessRecyclerView recyclerView, @NonNull ImageView imageView,
+      @NonNull LinearLayout linearBottom) {
     this.rootView = rootView;
-    this.reclerViewBr = reclerViewBr;
-    this.housePlanet = housePlanet;
-    this.labelBg = labelBg;
+    this.recyclerView = recyclerView;
+    this.imageView = imageView;
+    this.linearBottom = linearBottom;
   }
 
   @Override

@@ -18,9 +18,10 @@ public class ProfileMapper {
         Profile profile = new Profile();
         if (account != null) {
             profile.loginType = "google";
-            profile.email = account.getEmail();
-            profile.id = account.getId();
-            profile.name = account.getDisplayName();
+            // Profile has no email field; like the other provider extras it goes into extras.
+            profile.extras.put("email", account.getEmail());
+            profile.uid = account.getId();
+            profile.nickname = account.getDisplayName();
             Uri uri = account.getPhotoUrl();
             // A missing photo gives an empty avatar rather than null.
             profile.avatar = uri == null ? "" : uri.toString();
@@ -41,10 +42,12 @@ public class ProfileMapper {
             phoneNumber = phoneNumber.substring(1, phoneNumber.length());
         }
         Profile userProfile = new Profile("t_c", phoneNumber);
-        userProfile.name = trueProfile.firstName + " " + trueProfile.lastName;
+        userProfile.nickname = trueProfile.firstName + " " + trueProfile.lastName;
         userProfile.gender = gender;
         userProfile.avatar = trueProfile.avatarUrl;
-        userProfile.email = trueProfile.email;
+        if (!TextUtils.isEmpty(trueProfile.email)) {
+            userProfile.extras.put("email", trueProfile.email);
+        }
         // Extras get only non-empty fields. The street is stored under the key "address".
         if (!TextUtils.isEmpty(trueProfile.firstName)) {
             userProfile.extras.put("first_name", trueProfile.firstName);
@@ -71,7 +74,7 @@ public class ProfileMapper {
         Profile profile = new Profile();
         if (data != null) {
             profile.loginType = "fb";
-            profile.name = data.optString("name");
+            profile.nickname = data.optString("name");
             String profilePic = "";
             JSONObject picData = data.optJSONObject("picture");
             // The avatar is read from picture.data.url and stays "" if any level is missing.
@@ -82,7 +85,7 @@ public class ProfileMapper {
                 }
             }
             profile.avatar = profilePic;
-            profile.id = data.optString("id");
+            profile.uid = data.optString("id");
         }
 
         return profile;

@@ -23,7 +23,7 @@ import com.brivotec.jsbridge.JsCallback;
 import com.brivotec.screenshot.WebViewScreenshot;
 import com.brivotec.utils.StorageHelpers.StorageUtils2;
 import com.syvano.utils.ToastUtils;
-import com.brivotec.utils.UiHelpers.DialogUtils;
+import com.brivotec.utils.dialog.DialogUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -1,7 +1,6 @@
 package com.brivotec.utils;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -9,7 +8,7 @@ import app.parser.AppUtils;
 
 /**
  * Small UI-side helpers of the short-video product, grouped as nested classes: a named
- * SharedPreferences store that the product's config classes extend, safe dialog dismissal and a
+ * SharedPreferences store that the product's config classes extend and a
  * debug logger.
  */
 public final class UiHelpers {
@@ -101,27 +100,6 @@ public final class UiHelpers {
 
         public long getLong(String key, long defValue) {
             return getSharedPreferences().getLong(key, defValue);
-        }
-    }
-
-    /** Dismisses dialogs without failing when the window is already gone. */
-    public static final class DialogUtils {
-        private DialogUtils() {
-        }
-
-        public static void dismiss(DialogInterface dialog) {
-            safeDismiss(dialog);
-        }
-
-        public static void safeDismiss(DialogInterface dialog) {
-            if (dialog == null) {
-                return;
-            }
-            try {
-                dialog.dismiss();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
         }
     }
 

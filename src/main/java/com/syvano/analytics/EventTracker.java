@@ -67,6 +67,13 @@ public final class EventTracker {
         return bundle;
     }
 
+    /** The feed's parameters with the page it was opened from as "last_page". */
+    public static Bundle feedBundle(Feed feed, String lastPage) {
+        Bundle bundle = feedBundle(feed);
+        bundle.putString("last_page", lastPage);
+        return bundle;
+    }
+
     public static Bundle feedBundle(Feed feed, int position) {
         Bundle bundle = feedBundle(feed);
         bundle.putInt("pos", position);

@@ -2,14 +2,15 @@ package com.syvano.camera;
 
 import android.graphics.Bitmap;
 
-import com.google.android.cameraview.g;
+import com.google.android.cameraview.CameraView;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Forwards camera callbacks to a weakly held {@link PictureCallback}.
  */
-public class CameraCallbackAdapter implements g.a_2, g.b_2, g.c_2, g.d {
+public class CameraCallbackAdapter implements CameraView.OnPictureTakenListener, CameraView.OnFocusLockedListener,
+        CameraView.OnTurnCameraFailListener, CameraView.OnCameraErrorListener {
 
     /**
      * Held weakly so the adapter never keeps the receiver reachable. Once the receiver is
@@ -22,28 +23,28 @@ public class CameraCallbackAdapter implements g.a_2, g.b_2, g.c_2, g.d {
     }
 
     @Override
-    public void a() {
+    public void onFocusLocked() {
         if (hasCallback()) {
             getCallback().onCaptureComplete();
         }
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onPictureTaken(Bitmap bitmap) {
         if (hasCallback()) {
             getCallback().onPictureTaken(bitmap);
         }
     }
 
     @Override
-    public void a(Exception e) {
+    public void onTurnCameraFail(Exception e) {
         if (hasCallback()) {
             getCallback().onCaptureError(e);
         }
     }
 
     @Override
-    public void b(Exception e) {
+    public void onCameraError(Exception e) {
         if (hasCallback()) {
             getCallback().onSaveError(e);
         }

@@ -96,9 +96,9 @@ class EncoderThread extends Thread {
         bundle.putFloat("key_encode_lottie_out_width_config", host.getLottieOutWidth());
 
         // Logged-out users get no user name key at all.
-        if(UserProfilePref.getInstance().getCurrentProfile().isLoggedIn()) {
+        if(UserProfilePref.getInstance().isLoggedIn()) {
             bundle.putString("key_encode_user_name",
-                UserProfilePref.getInstance().getCurrentProfile().name);
+                UserProfilePref.getInstance().getCurrentProfile().nickname);
         }
 
         bundle.putBundle("key_encode_lottie_replace_image_bundle", host.getLottieReplaceBundle());

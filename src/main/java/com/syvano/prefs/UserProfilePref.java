@@ -49,14 +49,14 @@ public class UserProfilePref extends PreferenceStore {
 
     /**
      * Writes one field into the cached JSON for the profile's kind and stores the whole JSON under
-     * profile.prefKey. Nothing is written if that JSON was never loaded.
+     * profile.loginType. Nothing is written if that JSON was never loaded.
      */
     private void putProfileField(Profile profile, String field, Object value) {
         JSONObject profileJson = profile.isPrimary() ? primaryJson : secondaryJson;
         if (profileJson != null) {
             try {
                 profileJson.put(field, value);
-                putString(profile.prefKey, profileJson.toString());
+                putString(profile.loginType, profileJson.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -119,12 +119,12 @@ public class UserProfilePref extends PreferenceStore {
     public Profile updateFromJson(JSONObject profileJson) {
         Profile profile0 = ProfileJsonParser.getInstance().parse(profileJson);
         Profile profile = getCurrentProfile();
-        profile.name = profile0.name;
+        profile.nickname = profile0.nickname;
         profile.gender = profile0.gender;
-        profile.isDefaultName = profile0.isDefaultName;
-        putProfileField(profile, "name", profile.name);
+        profile.defaultName = profile0.defaultName;
+        putProfileField(profile, "name", profile.nickname);
         putProfileField(profile, "gender", profile.gender);
-        putProfileField(profile, "is_default_name", profile.isDefaultName);
+        putProfileField(profile, "is_default_name", profile.defaultName);
         return profile0;
     }
 
@@ -138,7 +138,7 @@ public class UserProfilePref extends PreferenceStore {
     public void setFollowCount(int count) {
         count = Math.max(0, count);
         Profile profile = getCurrentProfile();
-        profile.followCount = count;
+        profile.follows = count;
         putProfileField(profile, "follow_count", count);
     }
 
@@ -176,7 +176,7 @@ public class UserProfilePref extends PreferenceStore {
             profile.postPermission = permPost;
             profile.commentPermission = permComment;
             profile.homepagePermission = permHomePage;
-            JSONObject root = new JSONObject(getString(profile.prefKey, "{}"));
+            JSONObject root = new JSONObject(getString(profile.loginType, "{}"));
             JSONObject userJson = root.optJSONObject("user_info");
             JSONObject permJson;
             if (userJson != null) {
@@ -190,7 +190,7 @@ public class UserProfilePref extends PreferenceStore {
                     putPermissions(permJson, permPost, permComment, permHomePage);
                 }
             }
-            putString(profile.prefKey, root.toString());
+            putString(profile.loginType, root.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class UserProfilePref extends PreferenceStore {
                 secondaryJson = json;
                 secondaryProfile = profile;
             }
-            putString(profile.prefKey, json.toString());
+            putString(profile.loginType, json.toString());
         }
 
         return profile;
@@ -219,7 +219,7 @@ public class UserProfilePref extends PreferenceStore {
     public void setFansCount(int count) {
         count = Math.max(count, 0);
         Profile profile = getCurrentProfile();
-        profile.fansCount = count;
+        profile.fans = count;
         putProfileField(profile, "fans_count", count);
     }
 
@@ -233,11 +233,11 @@ public class UserProfilePref extends PreferenceStore {
         Profile profile = getCurrentProfile();
         try {
             profile.avatar = url;
-            profile.avatarLarge = url;
-            JSONObject profileJson = new JSONObject(getString(profile.prefKey, "{}"));
+            profile.largeAvatar = url;
+            JSONObject profileJson = new JSONObject(getString(profile.loginType, "{}"));
             profileJson.put("avatar", url);
             profileJson.put("avatar_l", url);
-            putString(profile.prefKey, profileJson.toString());
+            putString(profile.loginType, profileJson.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -272,7 +272,7 @@ public class UserProfilePref extends PreferenceStore {
     }
 
     public String getCurrentUserId() {
-        return getCurrentProfile().avatarUrl;
+        return getCurrentProfile().uid;
     }
 
     public void setFavCount(int count) {

@@ -37,7 +37,7 @@ public class PushEvents {
             logEvent.putData("push_type", info.type);
             logEvent.putData("push_sdk", "gcm");
             logEvent.putData("lang", info.language);
-            logEvent.putData("user_id", UserProfilePref.getInstance().getCurrentProfile().id);
+            logEvent.putData("user_id", UserProfilePref.getInstance().getCurrentProfile().uid);
             logEvent.putData("push_enable", PushUtils.isNotificationEnabled(PushRuntime.getContext()));
             logEvent.putData("discard", info.discard);
         }
@@ -50,7 +50,7 @@ public class PushEvents {
             dest.putString("push_type", info.type);
             dest.putString("push_sdk", "gcm");
             dest.putString("lang", info.language);
-            dest.putString("user_id", UserProfilePref.getInstance().getCurrentProfile().id);
+            dest.putString("user_id", UserProfilePref.getInstance().getCurrentProfile().uid);
             dest.putBoolean("push_enable", PushUtils.isNotificationEnabled(PushRuntime.getContext()));
             dest.putBoolean("discard", info.discard);
         }

@@ -78,7 +78,9 @@ public class RechargeMethodDialog extends BaseDialog2 {
             RechargeSubMethodSelection selection = (RechargeSubMethodSelection) callback;
             PaymentsFragment fragment = selection.fragment;
             GatewayOption paymentType = selection.option;
-            fragment.selectedMethodText.setText(fragment.formatLabel(option.label));
+            // The price line shows the price at the tapped method's discount multiplier (none at
+            // 1.0 or above, or when the method sent no discount).
+            fragment.priceView.setText(fragment.formatPrice(option.discount < 1.0f ? option.discount : 1.0f));
             // Payment starts 300 ms later on the fragment's content view, after this dialog has
             // been dismissed below.
             fragment.contentView.postDelayed(new DelayedPaymentStart(fragment, option, paymentType), 300L);

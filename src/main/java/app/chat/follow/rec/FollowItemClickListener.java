@@ -42,7 +42,7 @@ public final class FollowItemClickListener implements View.OnClickListener {
             }
             MainChatRoomPresenter loader = listener.loader;
             String remark = author.getParcelable(ChatUserExtra.class).remark;
-            loader.roomRepository.fetchRoom(remark, new RoomInfoCallback(loader));
+            loader.roomRepository.queryRoomStatus(remark, new RoomInfoCallback(loader));
             return;
         }
         // Logs the visit with from=following, then navigates with a new User carrying only id,
@@ -53,7 +53,7 @@ public final class FollowItemClickListener implements View.OnClickListener {
         User user = new User(author.id, author.name, author.avatar);
         ARouter router = ARouter.getInstance();
         // Throws if the cache is null, so navigation never starts without it.
-        Objects.requireNonNull(ChatRoomManager.getInstance().getCache());
+        Objects.requireNonNull(ChatRoomManager.getInstance().cache);
         router.build("").withParcelable("key_author", user).withString("from", "following").navigation();
     }
 }

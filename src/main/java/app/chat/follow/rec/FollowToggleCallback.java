@@ -13,17 +13,17 @@ import java.util.Objects;
  * follow button with the new value.
  */
 public final class FollowToggleCallback implements Callback {
-    public final ChatFollowRecPageItemView.ItemHolder itemHolder;
+    public final ChatFollowRecPageItemView itemHolder;
     public final User user;
 
-    public FollowToggleCallback(ChatFollowRecPageItemView.ItemHolder itemHolder, User user) {
+    public FollowToggleCallback(ChatFollowRecPageItemView itemHolder, User user) {
         this.itemHolder = itemHolder;
         this.user = user;
     }
 
     @Override
     public final void onComplete(RequestError error, Object obj) {
-        ChatFollowRecPageItemView.ItemHolder holder = this.itemHolder;
+        ChatFollowRecPageItemView holder = this.itemHolder;
         User user = this.user;
         Boolean result = (Boolean) obj;
         Objects.requireNonNull(holder);
@@ -31,7 +31,7 @@ public final class FollowToggleCallback implements Callback {
         if (result != null && result.booleanValue()) {
             boolean followed = true ^ user.verified;
             user.verified = followed;
-            ChatFollowRecPageItemView.setFollowButtonUi(holder.outer, followed);
+            ChatFollowRecPageItemView.setFollowButtonUi(holder, followed);
         }
     }
 }

@@ -171,7 +171,7 @@ public final class AssignmentViewHolder extends ItemViewHolder {
             // This image URL comes from the adapter position, not from the assignment.
             String imageUrl = GiftRepository.getImageUrl(pos);
             Glide.with(this.getContext())
-                .load(assignment.hostAvatar)
+                .load(assignment.hostIcon)
                 .thumbnail(
                     Glide.with(this.getContext())
                         .load(imageUrl)
@@ -186,7 +186,7 @@ public final class AssignmentViewHolder extends ItemViewHolder {
             String priceText;
             // Without a context, or if the string is null, the price label is cleared.
             // pricePerMinute is passed as the format argument, for example 20 into coin_per_min.
-            if(context == null || (priceText = context.getString(R.string.coin_per_min, Integer.valueOf(assignment.pricePerMinute))) == null) {
+            if(context == null || (priceText = context.getString(R.string.coin_per_min, Integer.valueOf(assignment.price))) == null) {
                 priceText = "";
             }
             priceTextView.setText((CharSequence)priceText);
@@ -194,20 +194,20 @@ public final class AssignmentViewHolder extends ItemViewHolder {
             // Duration is shown as minutes and seconds via UiUtils.
             String durationText = app.parser.AppUtils.formatDurationMinSec(assignment.duration);
             ((TextView)this.durationView.getValue()).setText((CharSequence)durationText);
-            ((TextView)this.memberCountView.getValue()).setText((CharSequence)assignment.memberCount);
+            ((TextView)this.memberCountView.getValue()).setText((CharSequence)assignment.numInfo);
             TextView ordersTextView = (TextView)this.ordersCountView.getValue();
             // Context is read again, and the orders label gets the same empty fallback as the
             // price.
             context = this.getContext();
             if(context != null) {
-                String formattedOrders = context.getString(R.string.chat_room_order_format, Integer.valueOf(assignment.orderCount));
+                String formattedOrders = context.getString(R.string.chat_room_order_format, Integer.valueOf(assignment.hostOrderNum));
                 if(formattedOrders != null) {
                     ordersText = formattedOrders;
                 }
             }
             ordersTextView.setText((CharSequence)ordersText);
-            ((LevelLabelView)this.minLevelView.getValue()).updateLevel(assignment.minLevel);
-            ((LevelLabelView)this.maxLevelView.getValue()).updateLevel(assignment.maxLevel);
+            ((LevelLabelView)this.minLevelView.getValue()).updateLevel(assignment.levelMin);
+            ((LevelLabelView)this.maxLevelView.getValue()).updateLevel(assignment.levelMax);
             this.getTypeIconView().setChatRoomType(assignment.callType);
             // Only "voice" and "video" set a title. Any other type, including null, keeps the
             // title from an earlier bind. areEqual is null-safe.

@@ -18,6 +18,7 @@ import d.a.b.b.o.action.AutoMeasureLayoutManager;
 import d.a.b.b.o.action.UserActionHandler;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.mode.impl.BaseChatRoomMode;
+import app.chatroom.mode.impl.SofaChatRoomMode;
 import app.common.util.CommonUtils;
 import d.a.n1.recycler.ItemAdapter;
 import com.brivotec.chat.chatroom.dialog.detail.UserDetailDialog;
@@ -51,7 +52,7 @@ public final class ActionMoreClickListener implements View.OnClickListener {
         ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
         // This is false when no room view is floating.
         boolean modeActive;
-        if (chatRoomView != null && ((BaseChatRoomMode) chatRoomView.getModeView()).modeState.active) {
+        if (chatRoomView != null && chatRoomView.getModeView() instanceof SofaChatRoomMode && ((SofaChatRoomMode) chatRoomView.getModeView()).pkPanel.active) {
             modeActive = true;
         } else {
             modeActive = false;
@@ -75,7 +76,7 @@ public final class ActionMoreClickListener implements View.OnClickListener {
             if (isSelf && onMic) {
                 ArrayList selfActions = new ArrayList<>();
                 roleActions = selfActions;
-                boolean inGame = user.getParcelable(ChatUserExtra.class).inGame;
+                boolean inGame = user.getParcelable(ChatUserExtra.class).enabled;
                 // in room mode 2 a player in a game gives up the game instead of the mic
                 int textRes = 2 == ChatRoomFloatManager.getInstance().getRoomMode() && inGame ? StringResources.give_up_game : StringResources.give_up_mic;
                 selfActions.add(new ActionItem(12, textRes, DrawableIds.ic_action_kick_seat, user));

@@ -19,7 +19,7 @@ public final class ChatRoomButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Follows the shown user with the source "chat_room". Then it posts a 4101 entry and
         // closes the dialog.
-        FollowManager.getInstance().follow(this.dialog.getContext(), this.dialog.otherUser, "chat_room");
+        FollowManager.getInstance().openUserCard(this.dialog.getContext(), this.dialog.otherUser, "chat_room");
         EventBus.getDefault().post(new UserEntry(this.dialog.otherUser, 4101));
         this.dialog.dismiss();
     }

@@ -16,7 +16,7 @@ public final class FollowResultCallback implements Callback {
         Boolean followed = (Boolean) obj;
         if (followed != null && followed.booleanValue()) {
             this.dialog.otherUser.verified = true;
-            this.dialog.refreshFollowState();
+            this.dialog.updateFollowButton();
         }
     }
 }

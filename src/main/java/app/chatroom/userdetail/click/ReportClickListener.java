@@ -22,7 +22,7 @@ public final class ReportClickListener implements View.OnClickListener {
             ReportDialog.ReportArgs args = new ReportDialog.ReportArgs(ReportResourceIds.chat_user_report_reason, ReportResourceIds.chat_user_report_reason_index);
             // The report is filed by the current account, against the shown user, in this room. It
             // uses report type 1.
-            args.ownerId = this.dialog.myUser.accountId;
+            args.ownerId = this.dialog.myUser.id;
             args.reportedUser = this.dialog.otherUser;
             args.roomId = this.dialog.roomId;
             Context context = this.dialog.getContext();

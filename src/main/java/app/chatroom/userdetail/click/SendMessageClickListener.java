@@ -15,9 +15,9 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int dialogType = UserDetailDialog.DIALOG_TYPE;
+        int dialogType = UserDetailDialog.DEFAULT_VALUE;
         // Closes this dialog, then opens a chat built from the current user and the shown user.
         this.dialog.dismiss();
-        ChatManager.getInstance().eventHandler.startChat(this.dialog.getActivity(), ChatContact.fromUsers(this.dialog.myUser, this.dialog.otherUser));
+        ChatManager.getInstance().eventHandler.openConversation(this.dialog.getActivity(), ChatContact.fromUsers(this.dialog.myUser, this.dialog.otherUser));
     }
 }

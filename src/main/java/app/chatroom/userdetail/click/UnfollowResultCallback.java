@@ -18,7 +18,7 @@ public final class UnfollowResultCallback implements Callback {
         Boolean unfollowed = (Boolean) obj;
         if (unfollowed != null && unfollowed.booleanValue()) {
             this.dialog.otherUser.verified = false;
-            this.dialog.refreshFollowState();
+            this.dialog.updateFollowButton();
         }
     }
 }

@@ -24,11 +24,11 @@ public final class UserInfoCallback implements Callback {
         User user = (User) obj;
         if (!TextUtils.isEmpty(user.id)) {
             // the in-game flag of the shown user is carried over to the reloaded user
-            boolean inGame = this.dialog.otherUser.getParcelable(ChatUserExtra.class).inGame;
+            boolean inGame = this.dialog.otherUser.getParcelable(ChatUserExtra.class).enabled;
             this.dialog.otherUser = user;
-            user.getParcelable(ChatUserExtra.class).inGame = inGame;
-            this.dialog.binding.followersView.setText(this.dialog.formatCount(StringResources.followers, this.dialog.otherUser.followerCount));
-            this.dialog.binding.followingView.setText(this.dialog.formatCount(StringResources.following, this.dialog.otherUser.followingCount));
+            user.getParcelable(ChatUserExtra.class).enabled = inGame;
+            this.dialog.binding.followersView.setText(this.dialog.formatCount(StringResources.followers, this.dialog.otherUser.coins));
+            this.dialog.binding.followingView.setText(this.dialog.formatCount(StringResources.following, this.dialog.otherUser.points));
         }
     }
 }

@@ -95,7 +95,7 @@ public final class UserDetailBinding implements ViewBinding {
     public final TextDrawableView tvUserRole;
 
     @NonNull
-    public final ImageView userBgIv;
+    public final SVGAImageView userBgIv;
 
     @NonNull
     public final View viewLine;
@@ -149,7 +149,7 @@ public final class UserDetailBinding implements ViewBinding {
     public final View sendMessageView;
 
     @NonNull
-    public final ImageView userBgView;
+    public final SVGAImageView userBgView;
 
     @NonNull
     public final TextView userLevelView;
@@ -190,7 +190,7 @@ public final class UserDetailBinding implements ViewBinding {
                              @NonNull TextView tvUserLevel,
                              @NonNull TextDrawableView tvUserName,
                              @NonNull TextDrawableView tvUserRole,
-                             @NonNull ImageView userBgIv,
+                             @NonNull SVGAImageView userBgIv,
                              @NonNull View viewLine,
                              @NonNull SVGAImageView vipRibbon) {
         this.rootView = rootView;

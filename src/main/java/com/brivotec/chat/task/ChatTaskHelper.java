@@ -15,8 +15,8 @@ import app.parser.JsonPassthroughParser;
 import app.chat.DrawableIds;
 import app.chat.ViewIds;
 import chat.search.model.IntHolder;
-import app.core.chat.task.TaskViewClickListener;
-import app.core.chat.task.event.ChatTaskEvent;
+import app.chat.task.ui.TaskIconClickListener;
+import app.chat.task.event.TaskRefreshEvent;
 import app.checkin.CanTakeCountCallback;
 import app.checkin.TakeRewardPresenter;
 import d.a.n1.app.SharedPrefs;
@@ -67,7 +67,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
             this.presenter.e(root.getContext(), this);
             this.dailyTaskIcon = (SVGAImageView) root.findViewById(ViewIds.svg_daily_task);
             this.redPointView = root.findViewById(ViewIds.view_red_point);
-            root.findViewById(ViewIds.task_view_layout).setOnClickListener(new TaskViewClickListener(this));
+            root.findViewById(ViewIds.task_view_layout).setOnClickListener(new TaskIconClickListener(this));
             SVGAImageView svgaImageView = this.dailyTaskIcon;
 
             // Animate the icon until the task center has been opened today
@@ -127,7 +127,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
      * year (1 to 366), so the first event always shows it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ChatTaskEvent event) {
+    public void onEventMainThread(TaskRefreshEvent event) {
         Objects.requireNonNull(event);
         int openTimestamp = this.preferences.getInt("key_check_in_task_open_timestamp", -1);
         if (openTimestamp != this.today) {

@@ -67,16 +67,14 @@ class AssignmentListDialog(
         recyclerView.setAdapter(adapter)
         recyclerView.addItemDecoration(AssignmentItemDecoration())
 
-        // The empty-state stub is kept both on the list and on its internal helper.
+        // The empty-state stub is kept both on the list and on its internal helper (setEmptyView does both).
         val emptyViewStub = findViewById<View>(ViewIds.empty_view_stub) as ViewStub
-        recyclerView.l = emptyViewStub
-        recyclerView.n?.d = emptyViewStub
+        recyclerView.setEmptyView(emptyViewStub)
 
         val binder = ClickListenerBinder(
             this@AssignmentListDialog
         )
-        recyclerView.m = binder
-        recyclerView.n?.f = binder
+        recyclerView.setOnEmptyViewInflateListener(binder)
 
         recyclerView.setLoadMoreFooterView(LoadMoreFooterView(context))
         recyclerView.setLayoutManager(LinearLayoutManager(context))
@@ -113,10 +111,10 @@ class AssignmentListDialog(
     private fun updateLoadMoreState(assignments: List<ChatRoomAssignment>) {
         // For example, a page of 10 items turns paging on, and a page of 9 does not.
         if (assignments.size < 10) {
-            recyclerView.e()
+            recyclerView.setNoMore()
         } else {
             recyclerView.setLoadMoreEnabled(true)
-            recyclerView.d()
+            recyclerView.loadMoreComplete()
         }
     }
 
@@ -133,9 +131,9 @@ class AssignmentListDialog(
             val recyclerAdapter = recyclerView.getAdapter()
             if (recyclerAdapter != null && recyclerAdapter.getItemCount() == 0) {
                 recyclerView.getAdapter()?.notifyDataSetChanged()
-                recyclerView.d()
+                recyclerView.loadMoreComplete()
             } else {
-                recyclerView.e()
+                recyclerView.setNoMore()
             }
             return
         }
@@ -156,7 +154,7 @@ class AssignmentListDialog(
         swipeRefreshLayout.setRefreshing(false)
         swipeRefreshLayout.setEnabled(true)
         if (assignments == null || assignments.isEmpty()) {
-            recyclerView.d()
+            recyclerView.loadMoreComplete()
             recyclerView.getAdapter()?.notifyDataSetChanged()
             return
         }

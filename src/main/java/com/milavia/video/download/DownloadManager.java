@@ -8,6 +8,7 @@ import com.milavia.video.mvp.main.presenter.WhatsAppShare;
 import com.milavia.video.utils.MediaStoreSaver;
 import com.milavia.video.utils.video.cache.CacheFileNameGenerator;
 import com.milavia.video.utils.video.cache.VideoCacheHolder;
+import com.danikula.videocache.preload.Preloader;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -120,12 +121,12 @@ public class DownloadManager {
         // Videos look only in the proxy cache. Images first try the file resolved by
         // WhatsAppShare, then the proxy cache. Any other feed type leaves cacheFile null.
         if (feed.isVideo()) {
-            cacheFile = VideoCacheHolder.getProxy().c(feed.fileUrl);
+            cacheFile = VideoCacheHolder.getProxy().getCacheFile(feed.fileUrl);
         } else if (feed.isImage()) {
             // try to find a ok cache
             cacheFile = WhatsAppShare.resolveFeedFile(feed);
             if (cacheFile == null || !cacheFile.exists()) {
-                cacheFile = VideoCacheHolder.getProxy().c(feed.fileUrl);
+                cacheFile = VideoCacheHolder.getProxy().getCacheFile(feed.fileUrl);
             }
         }
         Log.e("", "### download cache file : " + cacheFile + ", url : " + feed.fileUrl);
@@ -162,11 +163,11 @@ public class DownloadManager {
         }
         // An already cached url reports onComplete at once. The cache callback below is still
         // registered, so the listener may get onComplete again.
-        if (VideoCacheHolder.getProxy().b(feed.fileUrl) && listener != null) {
+        if (VideoCacheHolder.getProxy().isCached(feed.fileUrl) && listener != null) {
             listener.onComplete(feed.fileUrl);
         }
 
-        com.danikula.videocache.b.a_2.a().a(VideoCacheHolder.getProxy(), feed.fileUrl, new com.danikula.videocache.CacheListener() {
+        Preloader.getInstance().preload(VideoCacheHolder.getProxy(), feed.fileUrl, new com.danikula.videocache.CacheListener() {
             @Override
             public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
                 // 100 or more is treated as complete. Lower values are reported as progress.
@@ -184,10 +185,10 @@ public class DownloadManager {
     }
 
     public final void cancelPreload(String url) {
-        // Depending on VideoCacheHolder.getProxy().a(), this cancels through the cache preloader
+        // Depending on VideoCacheHolder.getProxy().isAlive(), this cancels through the cache preloader
         // or falls back to the FileDownloader task stored for the url.
-        if (VideoCacheHolder.getProxy().a()) {
-            com.danikula.videocache.b.a_2.a().a(url);
+        if (VideoCacheHolder.getProxy().isAlive()) {
+            Preloader.getInstance().cancel(url);
         } else {
             cancelDownload(url);
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.milavia.video.R;
-import com.brivotec.utils.UiHelpers.DialogUtils;
+import com.brivotec.utils.dialog.DialogUtils;
 
 /**
  * Full-screen dialog showing a title and scrollable text.

@@ -141,7 +141,7 @@ public class ChoosePhotoFragment extends ChooseBaseFragment {
             params.lastPage = updateSrc;
             params.lastCate = categoryId;
             params.topicId = topicId;
-            MakerPreviewActivity.start6(getActivity(), params);
+            MakerPreviewActivity.start(getActivity(), params);
             EventTracker.track("select_video_next", buildBundle());
         }
     }

@@ -54,15 +54,15 @@ public class ProfileJsonParser implements ResponseParser<Profile, JSONObject> {
         if (raw == null || !raw.has("id")) {
             return profile;
         }
-        profile.id = raw.optString("id", "");
+        profile.uid = raw.optString("id", "");
         profile.deviceId = raw.optString("did", "");
-        profile.accountType = raw.optString("account_type", "android");
+        profile.loginType = raw.optString("account_type", "android");
         profile.token = raw.optString("token", "");
-        profile.name = raw.optString("name", "");
+        profile.nickname = raw.optString("name", "");
         // org.json's optString turns a JSON null into the text "null". Any-case "null" is
         // therefore read as no name.
-        if (!TextUtils.isEmpty(profile.name) && "null".equalsIgnoreCase(profile.name)) {
-            profile.name = "";
+        if (!TextUtils.isEmpty(profile.nickname) && "null".equalsIgnoreCase(profile.nickname)) {
+            profile.nickname = "";
         }
 
         profile.gender = raw.optString("gender", "");
@@ -77,8 +77,8 @@ public class ProfileJsonParser implements ResponseParser<Profile, JSONObject> {
         profile.address = raw.optString("address");
 
         profile.postCount = raw.optInt("post_count", 0);
-        profile.fansCount = raw.optInt("fans_count", 0);
-        profile.followCount = raw.optInt("follow_count", 0);
+        profile.fans = raw.optInt("fans_count", 0);
+        profile.follows = raw.optInt("follow_count", 0);
         profile.followed = raw.optBoolean("followed");
         profile.registered = raw.optBoolean("registered");
         profile.favCount = raw.optInt("fav_count", 0);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivotec.chat.chatroom.dialog.RequestSeatDialog;
-import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.ui.fragments.BaseFragment;
 import com.brivotec.user.domain.User;
 
@@ -14,7 +13,8 @@ import app.chatroom.dialog.RequestSeatListener;
 import app.chatroom.dialog.RequestSeatController;
 import app.chatroom.users.SeatTextResizer;
 import app.chatroom.main.ChatRoomFloatManager;
-import app.core.chat.listener.ClickListenerWrapper;
+import app.ui.click.DebouncedClickListener;
+import com.brivotec.chat.chatroom.main.ChatRoomView;
 import app.chat.DrawableIds;
 import app.chat.ViewIds;
 import app.chat.LayoutIds;
@@ -59,10 +59,14 @@ public class RequestSeatFragment extends BaseFragment {
         } else {
             boolean gameMode = true;
             if (this.seatRequesting) {
-                RoomChatService roomChatService = (RoomChatService) RoomApiProvider.INSTANCE.service;
-                ((ChatroomApi) roomChatService.getApi()).cancelSeatRequest(roomChatService.currentRoomId()).m(roomChatService.resultCallback());
+                RoomChatService roomChatService = (RoomChatService) RoomApiProvider.api;
+                ((ChatroomApi) roomChatService.createService()).cancelGuestApply(roomChatService.getRoomId()).enqueue(roomChatService.getDefaultCallback());
             } else {
-                ((RoomChatService) RoomApiProvider.INSTANCE.service).applyForSeat();
+                // The room's mode picks the seat to apply for (first empty, unlocked seat).
+                ChatRoomView roomView = ChatRoomFloatManager.getInstance().roomView;
+                if (roomView != null) {
+                    roomView.getModeView().applyForSeat();
+                }
             }
             // The rest is analytics only; seatRequesting still holds the state from before this
             // click.
@@ -137,14 +141,14 @@ public class RequestSeatFragment extends BaseFragment {
         this.titleView = (TextView) this.contentView.findViewById(ViewIds.tv_title);
         TextView textView = (TextView) this.contentView.findViewById(ViewIds.btn_request_seat);
         this.requestButton = textView;
-        textView.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        textView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onSafeClick(View view) {
                 RequestSeatFragment fragment = RequestSeatFragment.this;
                 int flag = RequestSeatFragment.DEFAULT_FLAG;
                 fragment.requestSeat();
             }
-        }));
+        });
         if (!this.showTitle) {
             this.titleView.setVisibility(8);
         }

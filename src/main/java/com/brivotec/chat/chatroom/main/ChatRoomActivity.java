@@ -142,7 +142,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
         this.containerView = findViewById(ViewIds.chat_room_container);
         onNewIntent(getIntent());
         // Event code 1 announces creation; onDestroy sends 0.
-        EventBus.INSTANCE.dispatch(new Event(ChatRoomActivity.class.getName(), 1));
+        EventBus.eventBus.dispatch(new Event(ChatRoomActivity.class.getName(), 1));
         Intent intent = new Intent(this, VolumeService.class);
         this.serviceIntent = intent;
         try {
@@ -170,7 +170,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
         }
         comboManager.clear();
         mainHandler.removeCallbacksAndMessages((Object) null);
-        EventBus.INSTANCE.dispatch(new Event(ChatRoomActivity.class.getName(), 0));
+        EventBus.eventBus.dispatch(new Event(ChatRoomActivity.class.getName(), 0));
         ChatRoomFloatManager instance = ChatRoomFloatManager.getInstance();
         int hashCode = hashCode();
         // Release only if no floating window is showing and the room view belongs to this
@@ -264,7 +264,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
             stringExtra = "";
         }
         if (chatRoom != null) {
-            ChatRoomFloatManager.getInstance().getPresenter().enterRoom(this, this.containerView, chatRoom, stringExtra);
+            ChatRoomFloatManager.getInstance().getPresenter().attachView(this, this.containerView, chatRoom, stringExtra);
         }
     }
 
@@ -288,7 +288,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
     public void finish() {
         super.finish();
         // Deferred by 500 ms. If onDestroy runs first, clearing the static handler cancels it.
-        mainHandler.postDelayed(ChatRoomDestroyTask.INSTANCE, 500);
+        mainHandler.postDelayed(ChatRoomDestroyTask.instance, 500);
         ActivityHolder instance = ActivityHolder.getInstance();
         Objects.requireNonNull(instance);
         // Reopen the registered activity when it is no longer alive

@@ -10,23 +10,22 @@ import androidx.fragment.app.FragmentManager;
 
 import ui.tabs.ActivityHolder;
 import app.core.chat.R;
-import app.core.chat.event.home.HomeDialogEvent;
+import app.chat.task.event.TaskRefreshEvent;
 import app.chat.banner.BannerCarousel;
 import chat.list.main.ChatBannerCache;
 import chat.list.main.PromotionDialog;
 import app.chat.gamelist.GameSection;
 import app.chat.gamelist.GameSectionView;
 import app.chat.gamelist.TrendingGameSection;
-import app.core.chat.list.presenter.BannerResultListener;
+import app.chat.list2.HomeDataCallback;
 import app.chat.list2.MainChatListPresenter;
 import app.chatroom.gamepanel.GameConfigHolder;
 import app.chatroom.gamepanel.RoomListHolder;
-import app.core.common.api.ChatListApi;
+import app.api.ConfigApi;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import d.a.error.RequestError;
-import app.core.net.parser.BannerListParser;
 import app.util2.ExceptionHandler;
 import com.brivotec.chat.list.mvp.MainChatListView;
 import com.brivotec.chat.list.presenter.GameConfigPresenter;
@@ -105,7 +104,7 @@ public class ChatTrendingTabFragment extends ChatTabFragment implements MainChat
         if (Objects.isNull(gameAdapter)) {
             // The section type is chosen once, from the first config's version. Later configs with
             // another version reuse that same section.
-            gameAdapter = "v2".equals(gameConfig.version) ? new TrendingGameSection() : new GameSectionView();
+            gameAdapter = "v2".equals(gameConfig.viewStyle) ? new TrendingGameSection() : new GameSectionView();
         }
         gameAdapter.attachTo(topContainer);
         gameAdapter.submitConfig(gameConfig);
@@ -133,7 +132,7 @@ public class ChatTrendingTabFragment extends ChatTabFragment implements MainChat
     public void onFetchNewbieRewardComplete(List<NewbieReward> data) {
         DialogFragment fragment;
         if (CommonUtils.isEmptyCollection(data)) {
-            EventBus.getDefault().post(HomeDialogEvent.create());
+            EventBus.getDefault().post(TaskRefreshEvent.create());
             fragment = null;
         } else {
             fragment = new NewbieRewardDialog(data);
@@ -164,12 +163,12 @@ public class ChatTrendingTabFragment extends ChatTabFragment implements MainChat
         gamePresenter.fetchGameConfig();
         if (ChatBannerCache.banners == null) {
             MainChatListPresenter presenter = chatListPresenter;
-            ApiProvider apiProvider = presenter.apiProvider;
-            BannerResultListener listener = new BannerResultListener(presenter);
-            ((ChatListApi) apiProvider.createService()).fetchBanners()
-                    .enqueue(new JsonObjectParser<>(listener, BannerListParser.INSTANCE));
+            ApiProvider apiProvider = presenter.repository;
+            HomeDataCallback listener = new HomeDataCallback(presenter);
+            ((ConfigApi) apiProvider.createService()).getConfig()
+                    .enqueue(new JsonObjectParser<>(listener, net.valnelor.parse.JsonObjectParser.INSTANCE));
         } else {
-            EventBus.getDefault().post(HomeDialogEvent.create());
+            EventBus.getDefault().post(TaskRefreshEvent.create());
         }
     }
 

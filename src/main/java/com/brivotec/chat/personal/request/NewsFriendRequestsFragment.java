@@ -10,9 +10,14 @@ import com.brivotec.chat.personal.conversation.RelationshipPresenter;
 import com.brivotec.domain.ChatContact;
 import com.brivotec.domain.NewFriendRequest;
 
-import app.core.chat.module.ChatModule;
-import app.core.chat.module.adapter.FriendRequestAdapter;
-import app.core.chat.module.event.FriendRequestEvent;
+import app.friend.request.AgreeResultCallback;
+import app.friend.request.NewFriendRequestAdapter;
+import app.friend.request.RefreshCallback;
+import app.social.Relation;
+import chat.core.ChatHelper;
+import chat.core.ChatManager;
+import d.a.n1.recycler.ItemAdapter;
+import d.app.chat.personal.event.FriendRequestEvent;
 import app.core.ui.R;
 
 import app.chat.stats.ChatMediaUtils;
@@ -24,7 +29,7 @@ import de.greenrobot.event.EventBus;
  * Lists incoming friend requests; agreeing to one saves the sender as a contact, opens the chat
  * and closes the activity.
  */
-public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequest> implements NewFriendRequestPresenter.NewFriendRequestMvpView, FriendRequestAdapter.Listener, RelationshipPresenter.PrivateRelationshipView {
+public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequest> implements NewFriendRequestPresenter.NewFriendRequestMvpView, NewFriendRequestAdapter.OnAgreeListener, RelationshipPresenter.PrivateRelationshipView {
 
     public NewFriendRequestPresenter presenter = new NewFriendRequestPresenter();
     public ProgressDialog progressDialog;
@@ -35,13 +40,21 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
     public NewFriendRequest currentRequest;
 
     @Override
-    public void initWidgets(View view) {
-        super.initWidgets(view);
+    public ItemAdapter createAdapter() {
+        NewFriendRequestAdapter requestAdapter = ChatHelper.getState().createDataSource();
+        requestAdapter.agreeListener = this;
+        requestAdapter.listener = (item, pos) -> onRequestClicked((NewFriendRequest) item, pos);
+        return requestAdapter;
+    }
+
+    @Override
+    public void setupRecyclerView(View view) {
+        super.setupRecyclerView(view);
         this.recyclerView.setBackgroundColor(this.getResources().getColor(R.color.ui_color_ffffff));
 
         this.presenter.attach(this.getContext(), this);
         // The refresh indicator is shown here because doRefresh does not turn it on itself.
-        super.refreshLayout.setRefreshing(true);
+        super.swipeRefreshLayout.setRefreshing(true);
         this.doRefresh();
     }
 
@@ -49,12 +62,12 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
     public void doRefresh() {
         NewFriendRequestPresenter presenter = this.presenter;
         // The callback hands the result to the presenter, not to this fragment.
-        presenter.requestModel.fetchRequests("pre", "", (error, result) -> presenter.onRequestsFetched(error, result));
+        presenter.requestRepository.loadNewFriendRequests("pre", "", new RefreshCallback(presenter));
     }
 
     @Override
-    public void onRefreshFinished() {
-        super.onRefreshFinished();
+    public void finishRefresh() {
+        super.finishRefresh();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -86,16 +99,16 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
             presenter.getView().onStartLoading();
         }
         // The ids are passed as the request's receiver, then its sender.
-        presenter.requestModel.agreeRequest(request.toUser.id, request.fromUser.id, (error, result) -> presenter.onAgreeResult(error, result));
+        presenter.requestRepository.approveFriendRequest(request.sender.id, request.receiver.id, request.hasGifts() ? "gift" : "text", new AgreeResultCallback(presenter));
     }
 
     public void onRequestClicked(NewFriendRequest request, int pos) {
         this.currentRequest = request;
         // Any status other than "approved" opens the request chat; an approved request takes the
         // private-friend path.
-        if (!request.status.equals("approved")) {
+        if (!request.remark.equals("approved")) {
             ChatContact contact = ChatContact.fromRequest(request);
-            ChatModule.getInstance().navigator.openChatWithRequest(getContext(), contact, request);
+            ChatManager.getInstance().eventHandler.openUnacceptedConversation(getContext(), contact, request);
         } else {
             this.onFetchRelationShipSuccess(true);
         }
@@ -108,10 +121,14 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
         }
 
         ChatContact contact = ChatContact.fromRequest(currentRequest);
-        ChatModule.getInstance().navigator.openChatWithRequest(getContext(), contact, currentRequest);
+        ChatManager.getInstance().eventHandler.openUnacceptedConversation(getContext(), contact, currentRequest);
     }
 
     @Override
+    public void onFetchRelationShipSuccess(Relation relation) {
+        onFetchRelationShipSuccess(relation.isFriend());
+    }
+
     public void onFetchRelationShipSuccess(boolean isPrivateFriend) {
         // Without a current request only a private-friend result continues, and the call below
         // then gets an empty id.
@@ -120,11 +137,11 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
         }
 
         if (isPrivateFriend) {
-            ChatMediaUtils.logBeginChat("add", currentRequest != null ? currentRequest.fromUser.id : "");
+            ChatMediaUtils.logBeginChat("add", currentRequest != null ? currentRequest.receiver.id : "");
 
             ChatContact contact = ChatContact.fromRequest(currentRequest);
-            this.presenter.contactRepository.save(contact);
-            ChatModule.getInstance().navigator.openChat(getContext(), contact);
+            this.presenter.contactRepository.saveContact(contact);
+            ChatManager.getInstance().eventHandler.openConversation(getContext(), contact);
         } else {
             // A non-friend result falls back to opening the request chat.
             onFetchRelationShipFailed(null);
@@ -140,12 +157,12 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
         // Position -1 means no pending item; otherwise the item is shown as approved, saved as a
         // contact and its chat opened.
         if (this.pendingPosition != -1) {
-            this.pendingRequest.status = "approved";
+            this.pendingRequest.remark = "approved";
             adapter.notifyItemChanged(this.pendingPosition);
 
             ChatContact contact = ChatContact.fromRequest(this.pendingRequest);
-            this.presenter.contactRepository.save(contact);
-            ChatModule.getInstance().navigator.openChat(getContext(), contact);
+            this.presenter.contactRepository.saveContact(contact);
+            ChatManager.getInstance().eventHandler.openConversation(getContext(), contact);
             if (getActivity() != null) {
                 getActivity().finish();
             }

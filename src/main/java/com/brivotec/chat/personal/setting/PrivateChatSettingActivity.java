@@ -14,12 +14,12 @@ import android.widget.RadioButton;
 import com.brivotec.chat.widgets.MultiRadioGroup;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 
-import app.core.api.service.PrivacyApi;
+import app.api.FriendApi;
+import app.chat.api2.FriendRequestApi;
 import app.chat.settings.PrivateChatConfig;
-import app.core.net.BaseClient;
-import app.core.net.listener.ResultListener;
-import app.core.privacy.model.PrivacyModel;
-import app.core.privacy.model.PrivacySettingCallback;
+import app.chat.settings.SettingStatusParser;
+import d.a.callback.Callback;
+import d.a.net.ApiProvider;
 import app.core.ui.R;
 
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ public class PrivateChatSettingActivity extends BaseAppCompatActivity implements
     }
 
     @Override
-    public void initWidgets() {
+    public void initView() {
         this.presenter.attach(this, this);
 
         this.allowAllRadio = findViewById(R.id.rb_all_allow);
@@ -61,13 +61,12 @@ public class PrivateChatSettingActivity extends BaseAppCompatActivity implements
 
         // show the cached setting, then fetch the current one from the server
         this.presenter.getView().onLoadSetting(PrivateChatConfig.INSTANCE.getInt("privacy_setting_key", 0));
-        PrivacyModel settingModel = this.presenter.settingModel;
-        ResultListener<Integer> onLoaded = PrivateChatSettingPresenter::saveSetting;
+        FriendRequestApi settingModel = this.presenter.settingModel;
+        Callback<Integer> onLoaded = PrivateChatSettingPresenter::saveSetting;
         // The server value only reaches the cache through saveSetting; the radios show the cached
         // value read just above.
-        Call call = ((PrivacyApi) settingModel.getService()).getPrivacySetting(UserSession.INSTANCE.getCurrentUser().id);
-        PrivacySettingCallback callback = new PrivacySettingCallback(settingModel, onLoaded);
-        call.enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        Call call = ((FriendApi) settingModel.getService()).getChatSettings(UserSession.INSTANCE.getCurrentUser().id);
+        call.enqueue(new JsonObjectParser<>(onLoaded, SettingStatusParser.INSTANCE));
 
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,11 +117,11 @@ public class PrivateChatSettingActivity extends BaseAppCompatActivity implements
             if (!allAllowed && this.followOnlyRadio.isChecked()) {
                 status = 1;
             }
-            BaseClient client = this.presenter.settingModel;
-            ResultListener<JSONObject> onSaved = PrivateChatSettingPresenter::onSettingSaved;
+            ApiProvider client = this.presenter.settingModel;
+            Callback<JSONObject> onSaved = PrivateChatSettingPresenter::onSettingSaved;
             JSONObject body = new JSONObject();
             AppUtils.putJsonSafely(body, "status", Integer.valueOf(status));
-            ((PrivacyApi) client.getService()).updatePrivacySetting(BaseClient.createBody(body)).a(new JsonObjectParser<>(onSaved, net.valnelor.parse.JsonObjectParser.INSTANCE));
+            ((FriendApi) client.getService()).updateChatSettings(ApiProvider.createBody(body)).enqueue(new JsonObjectParser<>(onSaved, net.valnelor.parse.JsonObjectParser.INSTANCE));
             // The cache is updated at once, without waiting for the server reply.
             PrivateChatConfig.INSTANCE.putInt("privacy_setting_key", status);
         }

@@ -5,14 +5,14 @@ import d.a.error.RequestError;
 import com.simple.mvp.SafePresenter;
 
 import app.chat.settings.PrivateChatConfig;
-import app.core.privacy.model.PrivacyModel;
+import app.chat.api2.FriendRequestApi;
 import com.simple.mvp.MvpView;
 
 import org.json.JSONObject;
 
 public class PrivateChatSettingPresenter extends SafePresenter<PrivateChatSettingPresenter.ChatSettingView> {
 
-    public PrivacyModel settingModel = new PrivacyModel();
+    public FriendRequestApi settingModel = new FriendRequestApi();
 
     /**
      * Stores the fetched status under the key the activity reads at startup and writes in onPause;

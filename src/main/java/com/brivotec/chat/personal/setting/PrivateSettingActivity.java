@@ -12,11 +12,10 @@ import app.chat.settings.PrivacyRadioListener;
 import app.chat.settings.PrivacySettingSaver;
 import app.chat.settings.PrivateChatConfig;
 import app.chat.settings.PrivateSettingBackListener;
-import d.app.common.service.FindMeApi;
 import app.api.FriendApi;
+import app.api.LiveRoomApi;
+import app.chat.settings.SettingStatusParser;
 import app.parser.AppUtils;
-import d.app.data.api.FindMeStatusCallback;
-import d.app.data.api.PrivacyStatusCallback;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.JsonObjectParser;
 import app.resource.string.LayoutIds;
@@ -66,21 +65,20 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
         findMeNobodyButton.setChecked(false);
         PrivateSettingPresenter presenter2 = presenter;
         PrivateSettingPresenter.PrivateSettingView view = presenter2.getView();
-        SharedPrefs prefs = PrivateChatConfig.prefs;
+        SharedPrefs prefs = PrivateChatConfig.INSTANCE;
         // Show the cached values first, then refresh them from the server
         view.onFreshMsgSettingComplete(prefs.getInt("privacy_setting_key", 0));
         ApiProvider msgApi = presenter2.msgSettingRepository;
-        PrivacySettingSaver privacySaver = PrivacySettingSaver.INSTANCE;
+        PrivacySettingSaver privacySaver = PrivacySettingSaver.instance;
         JsonObjectParser parser = JsonObjectParser.INSTANCE;
-        ((FriendApi) msgApi.getService()).fetchMessageSetting(UserSession.INSTANCE.getCurrentUser().id).m(new d.a.net.parse.JsonObjectParser<>(new PrivacyStatusCallback(privacySaver), parser));
+        ((FriendApi) msgApi.getService()).getChatSettings(UserSession.INSTANCE.getCurrentUser().id).enqueue(new d.a.net.parse.JsonObjectParser<>(privacySaver, SettingStatusParser.INSTANCE));
         // The find-me setting defaults to 1 when nothing is cached, while the message setting
         // defaults to 0.
         presenter2.getView().onFreshFindMeSettingComplete(prefs.getInt("find_me_setting_key", 1));
         ApiProvider findMeApi = presenter2.findMeSettingRepository;
-        FindMeSettingSaver findMeSaver = FindMeSettingSaver.INSTANCE;
-        Call call = ((FindMeApi) findMeApi.getService()).fetchFindMeSetting();
-        FindMeStatusCallback findMeCallback = new FindMeStatusCallback(findMeSaver);
-        call.enqueue(new d.a.net.parse.JsonObjectParser<>(findMeCallback, parser));
+        FindMeSettingSaver findMeSaver = FindMeSettingSaver.instance;
+        Call call = ((LiveRoomApi) findMeApi.getService()).getLiveRoom();
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(findMeSaver, SettingStatusParser.INSTANCE));
     }
 
     @Override
@@ -100,12 +98,12 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
             JSONObject object = new JSONObject();
             AppUtils.putJson(object, "status", i2);
             JsonObjectParser parser = JsonObjectParser.INSTANCE;
-            ((FriendApi) msgApi.getService()).updateMessageSetting(ApiProvider.createBody(object)).enqueue(new d.a.net.parse.JsonObjectParser<>(null, parser));
+            ((FriendApi) msgApi.getService()).updateChatSettings(ApiProvider.createBody(object)).enqueue(new d.a.net.parse.JsonObjectParser<>(null, parser));
             ApiProvider findMeApi = presenter2.findMeSettingRepository;
             JSONObject object1 = new JSONObject();
             AppUtils.putJson(object1, "status", i3);
-            ((FindMeApi) findMeApi.getService()).updateFindMeSetting(ApiProvider.createBody(object1)).m(new d.a.net.parse.JsonObjectParser<>(null, parser));
-            SharedPrefs prefs = PrivateChatConfig.prefs;
+            ((LiveRoomApi) findMeApi.getService()).updateLiveRoom(ApiProvider.createBody(object1)).enqueue(new d.a.net.parse.JsonObjectParser<>(null, parser));
+            SharedPrefs prefs = PrivateChatConfig.INSTANCE;
             prefs.saveInt("privacy_setting_key", i2);
             prefs.saveInt("find_me_setting_key", i3);
         }

@@ -20,10 +20,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import core.app.chat.R;
 import core.app.chat.databinding.CheckInBinding;
 import core.app.chat.databinding.TaskLayoutBinding;
-import core.app.chat.task.CheckInRewardDialog;
-import core.app.chat.task.listener.CheckInSuccessListener;
-import core.app.chat.task.view.CheckInSuccessDialog;
-import core.app.chat.task.view.CheckInTaskViewHolder;
+import app.chat.task.ui.ForceFetchRewardDialog;
+import app.chat.task.ui.item.CheckInSuccessListener;
+import app.checkin.CheckInResultDialog;
+import app.checkin.CheckInItemHolder;
 import app.util2.ToastUtils;
 import com.brivotec.chat.task.checkin.ChatCheckInPresenter;
 import com.brivotec.domain.ChatCheckInItem;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the seven-slot daily check-in card. Tasks are fetched on construction, and the control
  * removes itself as a lifecycle observer on destroy.
  */
-public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckInMvpView, CheckInRewardDialog.CheckInRewardListener<ChatCheckInItem>, LifecycleObserver {
+public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckInMvpView, ForceFetchRewardDialog.ForceFetchListener<ChatCheckInItem>, LifecycleObserver {
     public final CheckInBinding binding;
     public final LifecycleOwner lifecycleOwner;
     public CheckInSuccessListener onCheckInSuccessListener;
@@ -50,7 +50,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
     /**
      * Holds one view holder per day slot, keys 0 to 6, matching task0Layout to task6Layout.
      */
-    public final SparseArray<CheckInTaskViewHolder> taskViews = new SparseArray<>(7);
+    public final SparseArray<CheckInItemHolder> taskViews = new SparseArray<>(7);
 
     public ChatCheckInControl(LifecycleOwner lifecycleOwner2, CheckInBinding binding2) {
         Intrinsics.checkNotNullParameter(lifecycleOwner2, "lifecycleOwner");
@@ -72,48 +72,48 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
                 ChatCheckInControl.this.presenter.checkIn(ChatCheckInControl.this.selectedTask, false);
             }
         });
-        SparseArray<CheckInTaskViewHolder> sparseArray = this.taskViews;
+        SparseArray<CheckInItemHolder> sparseArray = this.taskViews;
         TaskLayoutBinding taskLayoutBinding = binding2.task0Layout;
         Intrinsics.checkNotNullExpressionValue(taskLayoutBinding, "binding.task0Layout");
         ConstraintLayout constraintLayout = taskLayoutBinding.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.task0Layout.root");
-        sparseArray.put(0, new CheckInTaskViewHolder(constraintLayout));
-        SparseArray<CheckInTaskViewHolder> sparseArray2 = this.taskViews;
+        sparseArray.put(0, new CheckInItemHolder(constraintLayout));
+        SparseArray<CheckInItemHolder> sparseArray2 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding2 = binding2.task1Layout;
         Intrinsics.checkNotNullExpressionValue(taskLayoutBinding2, "binding.task1Layout");
         ConstraintLayout constraintLayout2 = taskLayoutBinding2.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.task1Layout.root");
-        sparseArray2.put(1, new CheckInTaskViewHolder(constraintLayout2));
-        SparseArray<CheckInTaskViewHolder> sparseArray3 = this.taskViews;
+        sparseArray2.put(1, new CheckInItemHolder(constraintLayout2));
+        SparseArray<CheckInItemHolder> sparseArray3 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding3 = binding2.task2Layout;
         Intrinsics.checkNotNullExpressionValue(taskLayoutBinding3, "binding.task2Layout");
         ConstraintLayout constraintLayout3 = taskLayoutBinding3.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.task2Layout.root");
-        sparseArray3.put(2, new CheckInTaskViewHolder(constraintLayout3));
-        SparseArray<CheckInTaskViewHolder> sparseArray4 = this.taskViews;
+        sparseArray3.put(2, new CheckInItemHolder(constraintLayout3));
+        SparseArray<CheckInItemHolder> sparseArray4 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding4 = binding2.task3Layout;
         Intrinsics.checkNotNullExpressionValue(taskLayoutBinding4, "binding.task3Layout");
         ConstraintLayout constraintLayout4 = taskLayoutBinding4.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.task3Layout.root");
-        sparseArray4.put(3, new CheckInTaskViewHolder(constraintLayout4));
-        SparseArray<CheckInTaskViewHolder> sparseArray5 = this.taskViews;
+        sparseArray4.put(3, new CheckInItemHolder(constraintLayout4));
+        SparseArray<CheckInItemHolder> sparseArray5 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding5 = binding2.task4Layout;
         Intrinsics.checkNotNullExpressionValue(taskLayoutBinding5, "binding.task4Layout");
         ConstraintLayout constraintLayout5 = taskLayoutBinding5.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.task4Layout.root");
-        sparseArray5.put(4, new CheckInTaskViewHolder(constraintLayout5));
-        SparseArray<CheckInTaskViewHolder> sparseArray6 = this.taskViews;
+        sparseArray5.put(4, new CheckInItemHolder(constraintLayout5));
+        SparseArray<CheckInItemHolder> sparseArray6 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding6 = binding2.task5Layout;
         Intrinsics.checkNotNullExpressionValue(taskLayoutBinding6, "binding.task5Layout");
         ConstraintLayout constraintLayout6 = taskLayoutBinding6.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.task5Layout.root");
-        sparseArray6.put(5, new CheckInTaskViewHolder(constraintLayout6));
-        SparseArray<CheckInTaskViewHolder> sparseArray7 = this.taskViews;
+        sparseArray6.put(5, new CheckInItemHolder(constraintLayout6));
+        SparseArray<CheckInItemHolder> sparseArray7 = this.taskViews;
         TaskLayoutBinding taskLayoutBinding7 = binding2.task6Layout;
         Intrinsics.checkNotNullExpressionValue(taskLayoutBinding7, "binding.task6Layout");
         ConstraintLayout constraintLayout7 = taskLayoutBinding7.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.task6Layout.root");
-        sparseArray7.put(6, new CheckInTaskViewHolder(constraintLayout7));
+        sparseArray7.put(6, new CheckInItemHolder(constraintLayout7));
         // The fetch is started only after all seven holders are stored, because its callback looks
         // slots up by index. A task list must have at most seven items, since get returns null for
         // any index above 6.
@@ -142,8 +142,8 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
                 ToastUtils.show(context, R.string.check_in_failed);
                 return;
             }
-            CheckInRewardDialog<ChatCheckInItem> rewardDialog = new CheckInRewardDialog<>(context);
-            rewardDialog.showReward(item, this);
+            ForceFetchRewardDialog<ChatCheckInItem> rewardDialog = new ForceFetchRewardDialog<>(context);
+            rewardDialog.showWithReward(item, this);
             return;
         }
         Context context2 = this.binding.root.getContext();
@@ -159,8 +159,8 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
         if (item.rewardCount > 0) {
             ChatCheckInItem chatCheckInItem = this.selectedTask;
             item.day = chatCheckInItem != null ? chatCheckInItem.day : 1;
-            CheckInSuccessDialog successDialog = new CheckInSuccessDialog(context2);
-            successDialog.checkInItem = item;
+            CheckInResultDialog successDialog = new CheckInResultDialog(context2);
+            successDialog.item = item;
             AppUtils.showDialog(successDialog);
         }
         // The selected slot is marked as checked in and takes the returned reward, then is rebound
@@ -178,7 +178,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
         if (chatCheckInItem2 != null) {
             chatCheckInItem2.rewardCount = item.rewardCount;
         }
-        CheckInTaskViewHolder checkInTaskViewHolder = this.taskViews.get(this.selectedIndex);
+        CheckInItemHolder checkInTaskViewHolder = this.taskViews.get(this.selectedIndex);
         int i = this.selectedIndex;
         checkInTaskViewHolder.bind(this.selectedTask, i);
         TextView textView = this.binding.gotoCheckInTv;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.syvano.Comment;
 
 public interface CommentItemListener {
-    void onCommentClick(Comment item, int pos);
+    void onUserClick(Comment item, int pos);
     /**
-     * Each click has an overload that also receives the tapped view.
+     * The long press and the more button also receive the tapped view (to anchor a menu).
      */
-    void onCommentClick(Comment item, int pos, View clickedView);
-    void onMoreClick(Comment item, int pos);
+    void onItemLongClick(Comment item, int pos, View clickedView);
+    void onReplyClick(Comment item, int pos);
     void onMoreClick(Comment item, int pos, View clickedView);
-    void onDetailClick(Comment item, int pos);
+    void onRepliesClick(Comment item, int pos);
 }

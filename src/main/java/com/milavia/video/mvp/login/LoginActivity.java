@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
         }
     };
 
-    @Override
+    /** The login screen closes without an exit animation. */
     protected void applyExitAnimation() {
     }
 
@@ -540,7 +540,7 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
         ImmersionBar.with(this).destroy();
 
         if (thirdPartyLogin != null) {
-            thirdPartyLogin.release();
+            thirdPartyLogin.detach();
         }
 
         // Watchers are removed before the fields are cleared, so the clearing neither tracks

@@ -56,14 +56,14 @@ import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
 import app.upload.ProgressRequestBody;
 import app.upload.UploadResult;
 import app.util2.DeviceInfo;
-import app.faceunity.BeautyConfig;
-import app.faceunity.BeautyRenderer;
-import app.faceunity.ui.CancelRecordingTask;
-import app.faceunity.ui.StartRecordingTask;
-import app.faceunity.ui.StopRecordingTask;
-import app.faceunity.ui.anim.FocusAnimationListener;
-import app.faceunity.ui.param.BeautyParams;
-import app.faceunity.utils.CameraUtils;
+import app.beauty.BeautyPrefs;
+import app.beauty.BeautyRenderer;
+import com.faceunity.ui.CancelRecordingTask;
+import com.faceunity.ui.StartRecordingTask;
+import com.faceunity.ui.StopRecordingTask;
+import com.faceunity.ui.anim.FocusAnimationListener;
+import app.beauty.control.param.BeautyParams;
+import com.faceunity.utils.CameraUtils;
 import app.beauty.BeautifyToggleListener;
 import app.beauty.BeautyAlphaUpdater;
 import app.beauty.BeautyHideClickListener;
@@ -187,20 +187,20 @@ public class FUBeautyActivity extends FUBaseActivity {
     public BeautyRenderer createRenderer() {
         // The input image orientation follows the front camera's orientation.
         int orientation = CameraUtils.getFrontCameraOrientation();
-        BeautyRenderer renderer = new BeautyRenderer(this, false, null);
+        BeautyRenderer renderer = new BeautyRenderer(this, false);
         renderer.inputTextureType = 4;
         renderer.cameraType = 1;
         renderer.inputImageFormat = 0;
         renderer.inputImageOrientation = orientation;
         renderer.deviceOrientation = -1;
-        renderer.defaultEffect = null;
-        renderer.faceBeautyEnabled = true;
+        renderer.effectItem = null;
+        renderer.beautyEnabled = true;
         renderer.makeupEnabled = false;
         renderer.bodySlimEnabled = false;
         renderer.hairEnabled = false;
         renderer.maxFaces = 1;
         renderer.runBenchmark = false;
-        renderer.trackingStatusListener = this;
+        renderer.trackStatusListener = this;
         renderer.systemErrorListener = this;
         renderer.debugListener = null;
         renderer.captureListener = null;
@@ -399,7 +399,7 @@ public class FUBeautyActivity extends FUBaseActivity {
             final SwitchCompat switchCompat = binding.switchView;
             // The stored state is applied before the listener is attached, so restoring it does
             // not fire BeautifyToggleListener.
-            switchCompat.setChecked(BeautyConfig.getInstance().isBeautyEnabled());
+            switchCompat.setChecked(BeautyPrefs.getInstance().isBeautyEnabled());
             switchCompat.setOnCheckedChangeListener(new BeautifyToggleListener(this));
             binding.beautyControl.setBeautificationOn(switchCompat.isChecked());
             binding.closeButton.setOnClickListener(new PreviewRefreshClickListener(this));
@@ -507,7 +507,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         }
 
         // The listener is set before monitoring starts, so the first callback is not lost.
-        FaceTrackingMonitor monitor = new FaceTrackingMonitor(controlListener, cameraRenderer, glSurfaceView);
+        FaceTrackingMonitor monitor = new FaceTrackingMonitor(controlListener, cameraRenderer.frameSize, glSurfaceView);
         faceTrackingMonitor = monitor;
         monitor.listener = faceTrackListener;
         monitor.startMonitoring();
@@ -732,7 +732,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
         }
-        BeautyConfig config = BeautyConfig.getInstance();
+        BeautyPrefs config = BeautyPrefs.getInstance();
         // Saved as one JSON string under "data", keyed by "s" plus the field name; for example,
         // the filter is stored by name under "sFilter".
         JSONObject object = new JSONObject();
@@ -758,7 +758,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         AppUtils.putJson(object, "sIntensityNose", BeautyParams.intensityNose);
         AppUtils.putJson(object, "sIntensityMouth", BeautyParams.intensityMouth);
         AppUtils.putJson(object, "sFilter", BeautyParams.filter.name);
-        config.prepare();
+        config.clear();
         config.putString("data", object.toString());
         EventBus.getDefault().unregister(this);
     }

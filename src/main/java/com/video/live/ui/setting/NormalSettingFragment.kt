@@ -20,6 +20,7 @@ import d.a.l1.permission.PermissionRequester
 import app.analytics.events.CallEvents
 import app.api.ImApi
 import app.parser.OkResultParser
+import app.parser.SilentConfigParser
 import app.parser.AppUtils
 import d.a.o1.a.y.callsetting.BoolCallback
 import d.a.o1.a.y.callsetting.ConfigActionCallback
@@ -189,13 +190,14 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
                 // the state being asked for, so it is true when opening.
                 if (silentOpen) {
                     val presenter = viewModel
-                    val api = presenter.api
+                    val api = presenter.request
                     val callback = ConfigActionCallback(presenter)
-                    (api.service() as ImApi).closeSilentMode()
-                        .enqueue(JsonObjectParser(callback, OkResultParser.INSTANCE))
+                    (api.api as ImApi).closeRoomSilent()
+                        .enqueue(JsonObjectParser(callback, SilentConfigParser()))
                 } else {
                     val presenter = viewModel
-                    presenter.api.openSilentMode(BoolCallback(presenter))
+                    (presenter.request.api as ImApi).openRoomSilent()
+                        .enqueue(JsonObjectParser(BoolCallback(presenter), OkResultParser.INSTANCE))
                 }
                 val open = !silentOpen
                 val bundle = Bundle()

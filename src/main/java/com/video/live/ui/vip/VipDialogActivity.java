@@ -16,15 +16,7 @@ import com.video.mini.R;
 import app.intent.builder.IntentBuilder;
 import app.intent.builder.ActivityLauncher;
 import app.parser.AppUtils;
-import app.base.domain.product.RechargeProduct;
-import app.base.domain.product.VipProduct;
-import app.video.main.ui.vip.DialogRechargeProductAdapter;
-import app.video.main.ui.vip.DialogVipProductAdapter;
-import app.video.main.ui.vip.RechargeProductAdapter;
-import app.video.main.ui.vip.VipDialog;
-import app.video.main.ui.vip.VipProductAdapter;
-
-import java.util.List;
+import app.recharge.ui.RechargeDialog;
 
 /**
  * Dialog-sized VIP recharge screen. mPageName, mHostUserId and mInitPosition come from the intent
@@ -64,26 +56,11 @@ public class VipDialogActivity extends VipRechargeActivity {
 
     @Override
     public void showVipDialog() {
-        final Dialog dialog = new VipDialog(this);
+        final Dialog dialog = new RechargeDialog(this);
+        dialog.setOwnerActivity(this);
         // Closing the VIP dialog also finishes this activity.
         dialog.setOnDismissListener(dialog1 -> this.finish());
         AppUtils.showDialog(dialog);
-    }
-
-    @Override
-    public RechargeProductAdapter createRechargeProductAdapter(List<RechargeProduct> selectedProductList) {
-        return new DialogRechargeProductAdapter(selectedProductList);
-    }
-
-    @Override
-    public void onRechargeProductsLoaded(int fromType, List<RechargeProduct> productList) {
-        super.onRechargeProductsLoaded(fromType, productList);
-        productHintView.setVisibility(View.GONE);
-    }
-
-    @Override
-    public VipProductAdapter createVipProductAdapter(List<VipProduct> vipProducts) {
-        return new DialogVipProductAdapter(vipProducts);
     }
 
     @Override
@@ -96,7 +73,7 @@ public class VipDialogActivity extends VipRechargeActivity {
             public void onClick(View v) {
                 IntentBuilder intentBuilder = new IntentBuilder();
                 intentBuilder.putExtra("mPage", VipDialogActivity.this.mPageName);
-                intentBuilder.putExtra("mPosition", VipDialogActivity.this.mInitPosition);
+                intentBuilder.put("mPosition", VipDialogActivity.this.mInitPosition);
                 intentBuilder.requestCode = -1;
                 Intent intent = intentBuilder.build();
                 ActivityLauncher launcher = new ActivityLauncher(VipDialogActivity.this, intent, intentBuilder.requestCode);
@@ -110,9 +87,9 @@ public class VipDialogActivity extends VipRechargeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The two classes always differ, so the release always runs.
-        if (Object.class != VipDialogActivity.class) {
-            DataBinder.invokeReleaseDataMethod(this, VipDialogActivity.class);
+        Class targetClass = this.getClass();
+        if (Object.class != targetClass) {
+            DataBinder.invokeReleaseDataMethod(this, targetClass);
         }
     }
 }

@@ -268,9 +268,7 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
         refreshPlanState(selectedPosition, plans);
         plansAdapter.notifyDataSetChanged();
         setResult(Activity.RESULT_OK);
-        Dialog dialog = new RechargeDialog(this);
-        dialog.setOwnerActivity(this);
-        AppUtils.showDialog(dialog);
+        showVipDialog();
         ToastUtils.showToast(AppUtils.getAppContext(),
                 getString(R.string.payment_paid_success), Toast.LENGTH_SHORT);
         String skuCode = item.content;
@@ -293,6 +291,15 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
             eventParams.putString("fb_currency", TextUtils.isEmpty(currency) ? "currency" : currency);
             appEventsLogger.logEvent("Subscribe", price, eventParams);
         }
+    }
+
+    /**
+     * Shows the "VIP is active" dialog after a subscription; its OK button finishes this page.
+     */
+    public void showVipDialog() {
+        Dialog dialog = new RechargeDialog(this);
+        dialog.setOwnerActivity(this);
+        AppUtils.showDialog(dialog);
     }
 
     @Override

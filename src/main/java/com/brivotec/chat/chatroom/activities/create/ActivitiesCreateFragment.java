@@ -35,19 +35,17 @@ import app.chat.activities.create.ActivitiesUpdateCallback;
 import app.chat.activities.create.DateTimePickerDialog;
 import app.api.ChatroomActivityApi;
 import app.parser.ContextUtils;
-import app.core.common.util.DateFormatter;
+import app.parser.ChatActivityListParser;
 import app.parser.DurationListParser;
-import app.core.net.callback.ListCallback;
-import app.core.net.callback.ObjectCallback;
+import d.a.net.parse.JsonArrayParser;
+import d.a.net.parse.JsonObjectParser;
 import app.core.net.parser.ActivityIdParser;
-import app.core.room.api.CreateActivityResultCallback;
-import app.core.room.api.RoomActivitiesApiClient;
-import app.core.room.api.UpdateActivityResultCallback;
+import app.chat.api2.JsonPresenter;
 import app.chat.stats.ChatRoomAnalytics;
 import app.social.Counter;
 import app.callback.ClickListener;
 import app.callback.SimpleTextWatcher;
-import app.shared.util.bundle.BundleUtils;
+import app.common.util.CommonUtils;
 
 import java.util.List;
 
@@ -123,7 +121,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
             @Override
             public void onClick(View v) {
                 FragmentActivity fragmentActivity = getActivity();
-                ActivitiesCreateListenerAdapter listener = new ActivitiesCreateListenerAdapter(this);
+                ActivitiesCreateListenerAdapter listener = new ActivitiesCreateListenerAdapter(ActivitiesCreateFragment.this);
                 DateTimePickerDialog dateTimePickerDialog = new DateTimePickerDialog(fragmentActivity);
                 dateTimePickerDialog.listener = listener;
                 ContextUtils.showDialog(dateTimePickerDialog);
@@ -135,15 +133,16 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
         // Period choices are laid out in four columns.
         periodList.setLayoutManager(new FixedGridLayoutManager(getContext(), 4));
         periodList.setAdapter(this.periodAdapter);
-        this.periodAdapter.clickListener = new ClickListener() {
+        this.periodAdapter.listener = new ClickListener() {
             @Override
             public void onClick(Object data, int position) {
                 Counter counter = (Counter) data;
                 selectedPeriod = counter;
                 // Checks the entries whose value equals the tapped one. Selection is by value, so
                 // duplicate values would all show as checked.
-                for (Counter item : periodAdapter.items) {
-                    item.checked = item.value == counter.value;
+                for (Object entry : periodAdapter.items) {
+                    Counter item = (Counter) entry;
+                    item.selected = item.value == counter.value;
                 }
                 periodAdapter.notifyDataSetChanged();
             }
@@ -160,12 +159,13 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                 // An empty chatId means a new event is created; otherwise the existing one is
                 // updated.
                 if (TextUtils.isEmpty(activity.chatId)) {
-                    DateFormatter dateFormatter = DateFormatter.instance;
+                    // Same "yyyy/MM/dd HH:mm" text the picker writes and the activity list shows.
+                    ChatActivityListParser dateFormatter = ChatActivityListParser.instance;
                     String startTime = startTimeText.getText().toString();
                     long startAt;
                     try {
                         // start time is sent in seconds
-                        startAt = dateFormatter.format.parse(startTime).getTime() / 1000L;
+                        startAt = dateFormatter.dateFormat.parse(startTime).getTime() / 1000L;
                     } catch (Exception e) {
                         e.printStackTrace();
                         startAt = 0L;
@@ -184,20 +184,20 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                     ChatRoomAnalytics.logEvent("room_event_create", bundle);
 
                     presenter.getMvpView().showLoading();
-                    RoomActivitiesApiClient apiClient = presenter.apiClient;
+                    JsonPresenter apiClient = presenter.repository;
                     ActivitiesCreateCallback createCallback = new ActivitiesCreateCallback(presenter);
                     JSONObject body = new JSONObject();
                     ContextUtils.putJsonSafely(body, "title", activity.name);
                     ContextUtils.putJsonSafely(body, "desc", activity.avatar);
                     ContextUtils.putJsonSafely(body, "start_at", activity.startAt);
                     ContextUtils.putJsonSafely(body, "dur", activity.duration);
-                    ((ChatroomActivityApi) apiClient.getApi()).createActivity(roomId, ApiProvider.buildJsonBody(body))
-                            .enqueue(new ObjectCallback<>(new CreateActivityResultCallback(apiClient, createCallback), idParser));
+                    apiClient.createService().createActivity(roomId, ApiProvider.buildJsonBody(body))
+                            .enqueue(new JsonObjectParser<>(createCallback, idParser));
                 } else {
                     ChatActivities editActivity = activity;
                     if (editActivity != null) {
                         presenter.getMvpView().showLoading();
-                        RoomActivitiesApiClient apiClient = presenter.apiClient;
+                        JsonPresenter apiClient = presenter.repository;
                         String activityRoomId = editActivity.roomId;
                         String activityId = editActivity.chatId;
                         ActivitiesUpdateCallback updateCallback = new ActivitiesUpdateCallback(presenter);
@@ -206,8 +206,8 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                         JSONObject body = new JSONObject();
                         ContextUtils.putJsonSafely(body, "title", editActivity.name);
                         ContextUtils.putJsonSafely(body, "desc", editActivity.avatar);
-                        ((ChatroomActivityApi) apiClient.getApi()).updateActivity(activityRoomId, activityId, ApiProvider.buildJsonBody(body))
-                                .enqueue(new ObjectCallback<>(new UpdateActivityResultCallback(apiClient, updateCallback), idParser));
+                        apiClient.createService().updateActivity(activityRoomId, activityId, ApiProvider.buildJsonBody(body))
+                                .enqueue(new JsonObjectParser<>(updateCallback, idParser));
                     }
                 }
             }
@@ -230,10 +230,10 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
             createButton.setText(StringResources.save);
         } else {
             presenter.getMvpView().showLoading();
-            ApiProvider apiClient = presenter.apiClient;
+            JsonPresenter apiClient = presenter.repository;
             ActivitiesPeriodsCallback periodsCallback = new ActivitiesPeriodsCallback(presenter);
-            ((ChatroomActivityApi) apiClient.getApi()).fetchActivityPeriods(roomId)
-                    .enqueue(new ListCallback<>(periodsCallback, DurationListParser.instance));
+            apiClient.createService().fetchActivityPeriods(roomId)
+                    .enqueue(new JsonArrayParser<>(periodsCallback, DurationListParser.instance));
             // Set after the prefill, so create mode always starts disabled until the watcher sees
             // all three fields filled.
             createButton.setAlpha(0.5f);
@@ -262,7 +262,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
     };
 
     public static ActivitiesCreateFragment newInstance(String pos, String roomId, ChatActivities activity) {
-        Bundle bundle = BundleUtils.newBundle("pos", pos, "room_id", roomId);
+        Bundle bundle = CommonUtils.newBundleTwo("pos", pos, "room_id", roomId);
         bundle.putParcelable("edit_activity", activity);
         ActivitiesCreateFragment fragment = new ActivitiesCreateFragment();
         fragment.setArguments(bundle);

@@ -42,7 +42,8 @@ import com.brivotec.widgets.AwesomeImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.ClickHandler;
-import app.core.base.api.ChatUserApi;
+import app.api.ChatroomApi;
+import app.chat.api2.RoomChatService;
 import app.parser.AppUtils;
 import app.chat.ImageOptions;
 import app.core.chat.R;
@@ -50,7 +51,7 @@ import app.core.chat.databinding.UserDetailBinding;
 import app.chat.frame.AvatarFrameLoader;
 import app.chat.profile.BadgeLayoutHelper;
 import app.chat.profile.CopyIdLongClickListener;
-import app.core.chat.profile.MedalContainerClickListener;
+import app.chat.profile.OpenUserProfileListener;
 import app.chat.profile.TaillightBar;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import d.a.b.b.o.action.ActionPopup;
@@ -69,8 +70,7 @@ import app.chatroom.userdetail.click.UnfollowResultCallback;
 import app.chatroom.userdetail.click.UserInfoCallback;
 import app.chatroom.userdetail.click.WishLevelClickListener;
 import app.chatroom.model.UserEntry;
-import app.core.chat.room.repository.ChatUserRepository;
-import app.core.chat.room.repository.RepositoryProvider;
+import app.user.parse.UserParser;
 import chat.room.effect.SvgaLoader;
 import chat.room.effect.TextColorHelper;
 import follow.FollowManager;
@@ -78,17 +78,14 @@ import d.a.a0.a.gift.GiftApi;
 import d.a.a0.a.gift.GiftRepository;
 import d.a.a0.a.gift.parser.CoinMapParser;
 import app.gift.history.GiftCoinStatsCallback;
-import app.core.kit.text.string.util.TextMatcher;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
 import app.chat.stats.ChatRoomAnalytics;
 import app.chatroom.event.RoomApi;
-import app.core.room.service.ChatUserResponseCallback;
-import app.core.room.service.RoomUserService;
-import app.core.session.manager.SessionManager;
+import app.chatroom.event.RoomApiProvider;
+import app.user.CurrentUserManager;
 import app.ui.click.DebouncedClickListener;
 import app.social.Relation;
-import app.vendor.base.service.locator.ServiceLocator;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,12 +105,6 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
     public DataReadyListener dataReadyListener;
     public RelationshipPresenter relationshipPresenter;
     public UserDetailBinding binding;
-
-    // Resolves the room API and the current session when the dialog is created.
-    {
-        ServiceLocator.get(RoomApi.class);
-        SessionManager.getInstance().getCurrentUser();
-    }
 
     public UserDetailDialog(DataReadyListener dataReadyListener) {
         this.dataReadyListener = dataReadyListener;
@@ -244,7 +235,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
                 break findViews;
             }
             viewId = R.id.user_bg_iv;
-            ImageView userBgIv = root.findViewById(viewId);
+            SVGAImageView userBgIv = root.findViewById(viewId);
             if (userBgIv == null) {
                 break findViews;
             }
@@ -300,7 +291,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         medalHelper.source = "user_dialog";
         medalHelper.badgeView = medalRoot;
         medalHelper.container = medalRoot.findViewById(R.id.reward_medal_ll);
-        medalHelper.container.setOnClickListener(new MedalContainerClickListener(medalHelper));
+        medalHelper.container.setOnClickListener(new OpenUserProfileListener(medalHelper));
 
         ImageView vipBadgeIv = null;
         if (contentView != null) {
@@ -386,12 +377,12 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
                     .load(otherUser.avatar)
                     .transform(new RoundedCorners(AppUtils.dpToPx(40)))
                     .apply(options)
-                    .into(binding.avatarView);
+                    .into(binding.ivUserAvatar);
         }
         binding.userNameView.setText(otherUser.name);
         binding.userNameView.setDrawableRight(otherUser.isGirl() ? R.drawable.ic_female : R.drawable.ic_male);
         PropsInfo propsInfo = otherUser.getParcelable(ChatUserExtra.class).getProps();
-        TextColorHelper.setTextColors(binding.userNameView, propsInfo.nameColors, R.color.color_333333);
+        TextColorHelper.INSTANCE.setTextColors(binding.userNameView, propsInfo.nameColors, R.color.color_333333);
         // Role checks go from highest to lowest and only the first match shows. With no role the
         // view keeps its layout visibility.
         if (ChatRoomMenuHelper.isOwner(otherUser)) {
@@ -411,7 +402,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
             binding.userRoleView.setDrawableLeft(R.drawable.icon_room_identity_candidate);
             binding.userRoleView.setVisibility(View.VISIBLE);
         }
-        AvatarFrameLoader.load(otherUser.getParcelable(ChatUserExtra.class).getProps(), binding.avatarFrameView);
+        AvatarFrameLoader.load(otherUser.getParcelable(ChatUserExtra.class).getProps(), binding.chatSvgFrame);
 
         updateFollowButton();
 
@@ -446,14 +437,16 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
                 medalView = medalHelper.badges.get(index);
             } else {
                 medalView = new AwesomeImageView(medalHelper.badgeView.getContext());
-                medalView.setClearOnDetachedFromWindow(false);
+                // Keeps the medal frame when the reused view is detached and attached again.
+                medalView.setClearsAfterStop(false);
                 medalHelper.badges.add(medalView);
             }
-            String animationUrl = medal.animationUrl;
+            // RewardMedalListParser keeps the medal's "svga" URL in color.
+            String animationUrl = medal.color;
             // The animation URL is used only when it ends in "svga", ignoring case; otherwise the
             // static icon is loaded.
-            boolean isSvga = animationUrl != null && TextMatcher.endsWith(animationUrl, "svga", true);
-            medalView.loadUrl(isSvga ? medal.animationUrl : medal.iconUrl);
+            boolean isSvga = animationUrl != null && animationUrl.toLowerCase(Locale.US).endsWith("svga");
+            medalView.loadUrl(isSvga ? medal.color : medal.iconUrl);
             medalHelper.addBadgeView(medalView);
         }
         new TaillightBar(binding.rootView, 3).show(extra.taillights);
@@ -553,14 +546,12 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
     }
 
     public final void fetchChatroomUser() {
-        // The repository is cast to RoomUserService, so the provider must supply that type.
-        ChatUserRepository repository = RepositoryProvider.INSTANCE.repository;
+        // The room user (with the room extras) is read with the same parser as room users elsewhere.
+        RoomChatService service = (RoomChatService) RoomApiProvider.api;
         String userId = this.otherUser.id;
         UserInfoCallback callback = new UserInfoCallback(this);
-        RoomUserService service = (RoomUserService) repository;
-        ChatUserResponseCallback responseCallback = new ChatUserResponseCallback(callback);
-        ((ChatUserApi) service.getApi()).getChatUser(service.getToken(), userId)
-                .enqueue(new JsonObjectParser<>(responseCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        ((ChatroomApi) service.createService()).getChatroomUser(service.getRoomId(), userId)
+                .enqueue(new JsonObjectParser<>(callback, UserParser.instance));
     }
 
     public void updateBadges() {
@@ -599,6 +590,11 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         // The state carries the same user instance, so receivers see the current verified value.
         UserEntry userEntry = new UserEntry(otherUser, 4100);
         EventBus.getDefault().post(userEntry);
+    }
+
+    /** The labelled count shown under the user, e.g. followers or received gifts. */
+    public String formatCount(int labelRes, long count) {
+        return getString(labelRes, ChatRoomMenuHelper.formatCount(count));
     }
 
     @Override
@@ -714,7 +710,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
             this.actionPopup.dismiss();
         }
 
-        this.binding.avatarFrameView.g(true);
+        this.binding.chatSvgFrame.stopAnimation(true);
         // The presenter is detached so relationship results arriving after close no longer reach
         // this view.
         relationshipPresenter.detach();

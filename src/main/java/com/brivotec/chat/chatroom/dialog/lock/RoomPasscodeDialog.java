@@ -25,7 +25,8 @@ import app.dialog.passcode.LockPlanClickListener;
 import app.dialog.passcode.PasswordSetupCallback;
 import app.dialog.passcode.RoomPasscodePresenter;
 import app.dialog.passcode.widget.CursorConfig;
-import app.core.common.api.ChatRoomService;
+import app.chat.api2.RoomApi;
+import d.a.net.ApiProvider;
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
 import d.a.l1.dialog.BaseDialog3;
@@ -107,10 +108,10 @@ public class RoomPasscodeDialog extends BaseDialog3 implements RoomPasscodeView 
                 // Saves the new passcode for the room
                 String roomId = room.roomId;
                 presenter.getView().showLoading();
-                ChatroomInfoApi api = presenter.api;
+                RoomApi api = presenter.passwordModel;
                 PasswordSetupCallback callback = new PasswordSetupCallback(presenter);
                 JSONObject body = CommonUtils.newJsonObject("password", pwd);
-                ((ChatRoomService) api.getService()).setupPassword(roomId, ChatroomInfoApi.createBody(body))
+                api.createService().setPassword(roomId, ApiProvider.createBody(body))
                         .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             } else if (mode == LOGIN) {
                 presenter.verifyPassword(room.roomId, pwd);
@@ -188,7 +189,7 @@ public class RoomPasscodeDialog extends BaseDialog3 implements RoomPasscodeView 
             Context context = enterCallback.context;
             // The verified passcode is set on the room object so the enter intent carries it.
             enterRoom.password = password;
-            context.startActivity(enterer.buildIntent(context, enterRoom, enterCallback.from));
+            context.startActivity(enterer.createRoomIntent(context, enterRoom, enterCallback.position));
         }
         // The dialog closes even without a callback, so a plain verify just closes it.
         AppUtils.dismissDialog(this);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.main.ChatRoomItemViewHolder;
-import app.base.chat.room.main.page.ChatRoomPageController;
-import app.base.chat.room.main.page.PageScrollCancelListener;
+import app.chatroom.window.page.PageLayoutListener;
+import app.chatroom.window.page.PageDismissListener;
 import app.chatroom.window.page.PageScrollClickListener;
 import chatroom.queue.SlideSwitchTask;
 import app.parser.AppUtils;
@@ -53,13 +53,13 @@ public class ChatRoomPageLayoutManager extends FixedLinearLayoutManager {
                 // A broadcaster has to confirm the switch first, so the page snaps back meanwhile
                 boolean canSwitch = true;
                 if (ChatRoomPageLayoutManager.this.pageListener != null) {
-                    ChatRoomPageController.PageLayoutListener listener = (ChatRoomPageController.PageLayoutListener) ChatRoomPageLayoutManager.this.pageListener;
+                    PageLayoutListener listener = (PageLayoutListener) ChatRoomPageLayoutManager.this.pageListener;
                     ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
                     ChatRoomActivity showDialogActivity;
                     if (chatRoomView != null && (showDialogActivity = chatRoomView.getShowDialogActivity()) != null) {
                         boolean meBroadcaster = chatRoomView.isMeBroadcaster();
                         if (meBroadcaster) {
-                            ChatRoomMenuHelper.showSwitchRoomDialog(showDialogActivity, chatRoomView, new PageScrollClickListener(listener, i), new PageScrollCancelListener(listener));
+                            ChatRoomMenuHelper.showConfirmDialog(showDialogActivity, chatRoomView, new PageScrollClickListener(listener, i), new PageDismissListener(listener));
                         }
                         canSwitch = !meBroadcaster;
                     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotec.chat.chatroom.dialog.ChatInputDialog;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
-import com.brivotec.chat.widgets.ChatLayoutManager;
+import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
 import com.brivotec.chat.widgets.MentionTextView;
 import com.brivotec.danmaku.DanmakuLayout;
 import com.brivotec.domain.ChatBarragePrice;
@@ -30,15 +30,15 @@ import com.brivotec.user.domain.User;
 
 import app.ChatRoomManager;
 import app.user.CurrentUserManager;
-import lib.app.account.config.upload.UploaderRegistry;
-import lib.app.account.transfer.upload.UploadRequest;
+import app.upload.UploadParams;
+import app.upload.Uploader;
+import app.links.config.UrlConfig;
 import app.upload.UploadResult;
-import lib.app.base.api.ChatApiService;
 import app.parser.AppUtils;
 import app.chat.DrawableIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
-import lib.app.chat.room.dialog.ChatDialogFactory;
+import app.chat.api2.RoomChatService;
 import app.chat.holder.ChatMessageAdapter;
 import app.chat.holder.ChatMessageHolder;
 import app.chatroom.mode.impl.BaseChatRoomMode;
@@ -49,18 +49,18 @@ import app.chatroom.danmaku.DanmakuSlot;
 import app.chatroom.msg.tips.BarragePriceCallback;
 import app.chatroom.msg.tips.ChatInputWatcher;
 import app.chatroom.msg.tips.DanmakuInitTask;
-import lib.app.chat.room.view.msg.FetchRoomActivitiesTask;
+import app.chatroom.msg.tips.ActivityFetchTask;
 import app.chatroom.msg.tips.InputDialogClickListener;
 import app.chatroom.msg.tips.MsgPanelClickListener;
-import lib.app.chat.room.view.msg.MsgPopupListener;
-import lib.app.chat.room.view.msg.PicUploadCallback;
+import app.chatroom.msg.tips.MsgPopupListener;
+import app.chatroom.msg.tips.UploadPicCallback;
 import app.chatroom.msg.tips.SendClickListener;
 import app.chatroom.msg.tips.TipClickListener;
 import app.chatroom.msg.tips.TipMsgScheduler;
 import app.chatroom.msg.tips.TipQueue;
 import app.chatroom.msg.tips.TipsConfig;
-import lib.app.chat.room.view.msg.TipsPollTask;
-import lib.app.chat.widget.ChildAttachStateListener;
+import app.chatroom.msg.tips.TipDispatchTask;
+import app.chat.scan.ChildAttachListener;
 import app.chat.stats.ChatRoomAnalytics;
 import app.chat.config2.DynamicChatConfig;
 import app.danmaku.timeline.ItemScheduler;
@@ -69,7 +69,6 @@ import app.danmaku.timeline.pacing.DefaultPacingPolicy;
 import app.danmaku.timeline.pacing.PacingPolicy;
 import app.social.ChatMessage;
 import app.language.LanguageManager;
-import lib.storage.cloud.upload.impl.UploaderFactory;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -100,7 +99,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
 
     public ChatMessageAdapter msgAdapter;
 
-    public ChatLayoutManager layoutManager;
+    public FixedLinearLayoutManager layoutManager;
     public int lastVisiblePosition;
     public int unreadCount;
 
@@ -136,10 +135,10 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         super.bindView(view);
         presenter.e(view.getContext(), this);
         commentList = view.findViewById(ViewIds.recycler_view_comments);
-        layoutManager = new ChatLayoutManager(view.getContext().getApplicationContext());
+        layoutManager = new FixedLinearLayoutManager(view.getContext().getApplicationContext());
         layoutManager.setStackFromEnd(true);
         commentList.setLayoutManager(layoutManager);
-        msgAdapter.itemClickListener = TipClickListener.INSTANCE;
+        msgAdapter.listener = TipClickListener.INSTANCE;
         commentList.setAdapter(msgAdapter);
         commentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -157,7 +156,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
                 }
             }
         });
-        commentList.addOnChildAttachStateChangeListener(new ChildAttachStateListener() {
+        commentList.addOnChildAttachStateChangeListener(new ChildAttachListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
                 RecyclerView.ViewHolder vh = commentList.getChildViewHolder(view);
@@ -202,22 +201,22 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         }
 
         noticeScheduler.handler.removeCallbacksAndMessages(null);
-        noticeScheduler.handler.postDelayed(noticeScheduler.pollTask, 200L);
+        noticeScheduler.handler.postDelayed(noticeScheduler.drainTask, 200L);
 
         tipsManager = new TipsConfig(getChatRoomView().getRoomId());
         tipsManager.popupListener = new WeakReference<>(this);
         tipsManager.handler.removeCallbacksAndMessages(null);
-        tipsManager.tipIndex = 0;
-        tipsManager.handler.postDelayed(new TipsPollTask(tipsManager), 60000L);
+        tipsManager.shownCount = 0;
+        tipsManager.handler.postDelayed(new TipDispatchTask(tipsManager), 60000L);
 
         BarragePriceCallback priceCallback = new BarragePriceCallback(presenter);
-        ((ChatApiService) presenter.barragePriceSource.getService()).fetchBarragePrice()
+        presenter.barragePriceSource.createService().getDanmuPrices()
                 .enqueue(new JsonObjectParser<>(priceCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
 
         view.postDelayed(new DanmakuInitTask(this, view), 20L);
 
         switchMode();
-        if (view.getChatRoomObj().currentGame != null && view.getChatRoomObj().currentGame.pinned) {
+        if (view.getChatRoomObj().currentGame != null && view.getChatRoomObj().currentGame.needsLogin) {
             commentInput.setText(StringResources.add_friends_for_game_room_tips);
         } else {
             commentInput.setText(StringResources.write_a_comment);
@@ -275,7 +274,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
             toUser = replyUser.clone();
             replyUser = null;
         }
-        RoomApiProvider.sendMessage(text, toUser);
+        RoomApiProvider.api.inviteUser(text, toUser);
         scrollToBottom(false);
     }
 
@@ -308,7 +307,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         if (id == ViewIds.ll_chat_content_view) {
             params.addRule(RelativeLayout.BELOW, ViewIds.ll_top_layout);
             BaseChatRoomMode modeView = (BaseChatRoomMode) getChatRoomView().getModeView();
-            View extraContainer = modeView.panel.topView;
+            View extraContainer = modeView.panel.itemView;
             int heightOffset = extraContainer != null ? extraContainer.getHeight() : 0;
             params.topMargin = heightOffset;
             commentList.setBackgroundResource(DrawableIds.bg_msg_float_window);
@@ -350,7 +349,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
                 }
                 case 4:
                     if (getChatRoomView().isRoomOwner() || getChatRoomView().isRoomHost()
-                            || getChatRoomView().isMeOnSeat() || !getChatRoomView().getSeatViewHelper().allowsSeatMsg()) {
+                            || getChatRoomView().isMeOnSeat() || !getChatRoomView().getSeatViewHelper().hasOccupiedSeat()) {
                         return;
                     }
                     break;
@@ -367,24 +366,20 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         }
         presenter.h().onPreUpload();
         if (presenter.uploader == null) {
-            presenter.uploader = ((UploaderFactory) UploaderRegistry.provider).create();
+            presenter.uploader = new Uploader(UrlConfig.DEFAULT.getFileUpload());
         }
-        UploadRequest request = new UploadRequest();
+        UploadParams request = new UploadParams();
         request.type = "image";
-        request.scene = "group_msg";
+        request.useScenes = "group_msg";
         request.file = new File(uri.getPath());
         request.uri = uri;
-        presenter.uploader.upload(request, new PicUploadCallback(presenter), null);
+        presenter.uploader.upload(request, new UploadPicCallback(presenter), null);
     }
 
     @Override
     public void onUploadPic(UploadResult uploadResult) {
         if (uploadResult != null) {
-            RoomApiProvider.sendPicMessage(
-                    uploadResult.thumb,
-                    uploadResult.url,
-                    replyUser != null
-            );
+            ((RoomChatService) RoomApiProvider.api).sendImage(uploadResult.thumb, uploadResult.url, replyUser);
         }
     }
 
@@ -443,15 +438,14 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         if (dialogHost == null) {
             return;
         }
-        Objects.requireNonNull((ChatDialogFactory) ChatRoomManager.getInstance().dialogFactory);
-        ChatInputDialog.Builder builder = new ChatInputDialog.Builder();
-        builder.activity = dialogHost;
-        builder.replyUser = this.replyUser;
+        ChatInputDialog.Params builder = new ChatInputDialog.Params();
+        builder.context = dialogHost;
+        builder.user = this.replyUser;
         builder.barragePrice = barragePrice;
         builder.message = commentInput.getMsg();
-        builder.roomId = getChatRoomView().getRoomId();
-        builder.premium = chatRoomView.getRoomUser().getParcelable(ChatUserExtra.class).premium;
-        builder.userId = chatRoomView.getRoomUser().id;
+        // The room id is the source tag of the picture-ban query.
+        builder.sourceTag = getChatRoomView().getRoomId();
+        builder.showBarrageSwitch = chatRoomView.getRoomUser().getParcelable(ChatUserExtra.class).premium;
         inputDialog = new ChatInputDialog(builder);
         inputDialog.setCommitListener(new ChatInputDialog.CommitListener() {
             @Override
@@ -476,7 +470,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         }
         String roomId = getChatRoomView().getRoomId();
         if (!TextUtils.isEmpty(roomId)) {
-            activityHelper.handler.postDelayed(new FetchRoomActivitiesTask(activityHelper, roomId), 2000L);
+            activityHelper.handler.postDelayed(new ActivityFetchTask(activityHelper, roomId), 2000L);
         }
         activityHelper.listener = new MsgPopupListener() {
             @Override
@@ -579,7 +573,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
             return;
         }
         msg.payload = this;
-        noticeScheduler.msgQueue.add(msg);
+        noticeScheduler.queue.add(msg);
         isSenderFollowed = msg.sender != null && CurrentUserManager.getInstance().isUser(msg.sender.id);
     }
 

@@ -174,7 +174,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cameraView?.let { it.f.p() }
+        cameraView?.let { it.stop() }
         cameraView?.destroyDrawingCache()
         mHandler.removeCallbacksAndMessages(null)
         // Save the finished call to the chat history

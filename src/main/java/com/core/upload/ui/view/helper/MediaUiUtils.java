@@ -7,8 +7,7 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentManager;
 
 import com.brivotec.media.picker.domain.MediaItem;
-import com.video.live.ui.feed.upload.UploadFeedFragment;
-import com.video.live.ui.me.video.VideoUploadFragment;
+import com.video.live.ui.me.video.AlaskaUploadFragment;
 
 import app.parser.AppUtils;
 import app.util2.ToastUtils;
@@ -22,14 +21,17 @@ public final class MediaUiUtils {
     private MediaUiUtils() {
     }
 
-    /** Opens the feed upload dialog for the picked video (its item and content uri). */
+    /**
+     * Opens the upload dialog for the picked video (its item and content uri); the host screen
+     * hears the result through its UploadViewModel, as with AppUtils.showUploadFragment.
+     */
     public static void showUploadFragment(FragmentManager fragmentManager, MediaItem mediaItem, Uri uri) {
-        UploadFeedFragment fragment = new UploadFeedFragment();
+        AlaskaUploadFragment fragment = new AlaskaUploadFragment();
         Bundle args = new Bundle();
-        args.putParcelable(VideoUploadFragment.MEDIA_ITEM_KEY, mediaItem);
-        args.putParcelable(VideoUploadFragment.MEDIA_URI_KEY, uri);
+        args.putParcelable(AlaskaUploadFragment.MEDIA_ITEM_KEY, mediaItem);
+        args.putParcelable(AlaskaUploadFragment.MEDIA_URI_KEY, uri);
         fragment.setArguments(args);
-        fragment.show(fragmentManager, VideoUploadFragment.TAG);
+        fragment.show(fragmentManager, AlaskaUploadFragment.TAG);
     }
 
     public static void showToast(@StringRes int message) {

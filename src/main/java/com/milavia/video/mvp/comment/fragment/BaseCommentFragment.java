@@ -203,7 +203,7 @@ public abstract class BaseCommentFragment
     }
 
     protected static boolean isOwnComment(Comment comment) {
-        String currentUid = UserProfilePref.getInstance().getCurrentProfile().id;
+        String currentUid = UserProfilePref.getInstance().getCurrentProfile().uid;
         String uid = comment != null && comment.user != null ? comment.user.uid : "";
         return TextUtils.equals(currentUid, uid);
     }
@@ -445,9 +445,9 @@ public abstract class BaseCommentFragment
             selectCommentHolder(position);
 
             if (isOwnComment(c)) {
-                CommentActionPopup.getInstance().showOwnCommentMenu(view, position, listener, dismissListener);
+                CommentActionPopup.getInstance().showDeleteItem(view, position, listener, dismissListener);
             } else {
-                CommentActionPopup.getInstance().showCommentMenu(view, position, listener, dismissListener);
+                CommentActionPopup.getInstance().showActionMenu(view, position, listener, dismissListener);
             }
         }
 
@@ -465,9 +465,9 @@ public abstract class BaseCommentFragment
             selectCommentHolder(position);
 
             if (isOwnComment(c)) {
-                CommentActionPopup.getInstance().showOwnCommentMenu(view, position, listener, dismissListener);
+                CommentActionPopup.getInstance().showDeleteItem(view, position, listener, dismissListener);
             } else {
-                CommentActionPopup.getInstance().showCommentMoreMenu(view, position, listener, dismissListener);
+                CommentActionPopup.getInstance().showReportItem(view, position, listener, dismissListener);
             }
         }
 

@@ -201,7 +201,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
 
         if (parentComment.user != null) {
             ImageLoader2.loadImage(parentComment.user.avatar, avatarIv);
-            userNameTv.setText(parentComment.user.name);
+            userNameTv.setText(parentComment.user.nickname);
         }
         descTv.setText(parentComment.content);
         postTimeTv.setText(TimeFormatter.getInstance().formatTime(parentComment.createTime));

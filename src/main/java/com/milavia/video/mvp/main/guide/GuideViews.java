@@ -58,8 +58,8 @@ public class GuideViews {
         }
 
         // This still runs when the stub is missing, so once the checks pass, the flag is cleared
-        // and the navigator is told whether or not a view was inflated.
-        navigator.onSearchGuideShown();
+        // and the explore tab is animated whether or not a view was inflated.
+        navigator.animateExploreTab();
 
         UserGuideConfig.getInstance().dismissTipFirstGuideSearch();
     }

@@ -9,7 +9,6 @@ import com.milavia.video.base.BasePresenter;
 import com.brivotec.retrofit.response.ApiError;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.ToastUtils;
-import com.brivotec.utils.network.NetworkStateHolder;
 import com.syvano.Feed;
 import com.syvano.GalleryItem;
 import com.syvano.UploadResult;
@@ -91,8 +90,8 @@ public class StoryPublishUploader extends BasePresenter {
                         feed = selection.feed;
                     }
 
-                    // Notifications are sent only while the network holder reports active.
-                    if (NetworkStateHolder.getInstance().isActive()) {
+                    // Notifications are sent only while a network is connected.
+                    if (DisplayUtils.isNetworkAvailable(getContext())) {
                         PostNotifier.getInstance().notifyUploadSuccess(copywriter, item);
                     }
 
@@ -102,7 +101,7 @@ public class StoryPublishUploader extends BasePresenter {
                     itemState.selectable = true;
                     itemState.checked = false;
 
-                    if (NetworkStateHolder.getInstance().isActive()) {
+                    if (DisplayUtils.isNetworkAvailable(getContext())) {
                         PostNotifier.getInstance().notifyUploadFailed(copywriter, item);
                     }
                 }

@@ -153,9 +153,9 @@ public class ProfileTabsController {
      * Ids are compared ignoring case. A null or empty user id never matches.
      */
     private boolean isCurrentUser() {
-        return user != null && !TextUtils.isEmpty(user.id)
-                && user.id.equalsIgnoreCase(UserProfilePref.getInstance()
-                .getCurrentProfile().id);
+        return user != null && !TextUtils.isEmpty(user.uid)
+                && user.uid.equalsIgnoreCase(UserProfilePref.getInstance()
+                .getCurrentProfile().uid);
     }
 
     // Child fragment managers are only available from API 17.
@@ -201,8 +201,8 @@ public class ProfileTabsController {
             if (videoCount > 0) {
                 PublishConfig.getInstance().resetPublishVideoCount();
                 UserProfilePref.getInstance().setPostCount(UserProfilePref
-                        .getInstance().getCurrentProfile().videoCount + videoCount);
-                int postCount = UserProfilePref.getInstance().getCurrentProfile().videoCount;
+                        .getInstance().getCurrentProfile().postCount + videoCount);
+                int postCount = UserProfilePref.getInstance().getCurrentProfile().postCount;
                 int textSize = isMyProfile ? 12 : 16;
                 TabViewUtil.setTabText(getTabView(0), getStringSafe(R.string
                         .my_video), postCount, textSize);
@@ -214,7 +214,7 @@ public class ProfileTabsController {
         if (tabLayout != null) {
             int textSize = isMyProfile ? 12 : 16;
             TabViewUtil.setTabText(getTabView(0), getStringSafe(R.string
-                    .my_video), profile.videoCount, textSize);
+                    .my_video), profile.postCount, textSize);
         }
     }
 
@@ -234,8 +234,8 @@ public class ProfileTabsController {
                     if (tabLayout != null) {
                         PublishConfig.getInstance().resetPublishVideoCount();
                         UserProfilePref.getInstance().setPostCount(UserProfilePref
-                                .getInstance().getCurrentProfile().videoCount + 1);
-                        int postCount = UserProfilePref.getInstance().getCurrentProfile().videoCount;
+                                .getInstance().getCurrentProfile().postCount + 1);
+                        int postCount = UserProfilePref.getInstance().getCurrentProfile().postCount;
                         int textSize = isMyProfile ? 12 : 16;
                         TabViewUtil.setTabText(getTabView(0), getStringSafe(R.string
                                 .my_video), postCount, textSize);
@@ -276,7 +276,7 @@ public class ProfileTabsController {
         if (tabLayout != null) {
             int textSize = isMyProfile ? 12 : 16;
             TabViewUtil.setTabText(getTabView(1), getStringSafe(R.string.i_liked),
-                    profile.likedCount, textSize);
+                    profile.favCount, textSize);
         }
     }
 

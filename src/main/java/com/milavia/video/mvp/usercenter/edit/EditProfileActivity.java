@@ -157,7 +157,7 @@ public class EditProfileActivity extends BaseActionBarActivity implements EditPr
     private void saveProfile() {
         // Starts from the stored profile, so anything not edited here keeps its stored value.
         // Gender is overwritten only when a view is selected.
-        Profile profile = UserProfilePref.getInstance().getCurrentProfile().toProfile();
+        Profile profile = UserProfilePref.getInstance().getCurrentProfile().copy();
         profile.nickname = nameEdit.getText().toString().trim();
         if (manView.isSelected()) profile.gender = "boy";
         if (womanView.isSelected()) profile.gender = "girl";
@@ -280,7 +280,7 @@ public class EditProfileActivity extends BaseActionBarActivity implements EditPr
     }
 
     @Override
-    public void stopLoading() {
+    public void dismissLoading() {
 
     }
 

@@ -407,7 +407,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void showProfile(Profile profile) {
-        if (!profile.hasData()) {
+        if (!profile.isValid()) {
             profilePresenter.reload();
         }
     }
@@ -438,7 +438,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         infoPresenter.setUser(user);
         updateUnreadDot();
 
-        if (profile.isFollowed()) {
+        if (profile.followed) {
             navigationFollowLayout.setVisibility(View.GONE);
         }
 

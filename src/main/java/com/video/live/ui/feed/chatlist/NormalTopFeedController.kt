@@ -20,6 +20,7 @@ import app.message.vip.AvatarUserViewHolder
 import app.parser.AppUtils
 import app.util3.getViewModel
 import app.widget.adapter.MultiTypeAdapter
+import app.ui.holder.ItemViewHolder
 import com.brivotec.user.domain.User
 import com.video.live.ui.wall.presenter.AutoLikePresenter
 import com.video.mini.R
@@ -35,7 +36,7 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
   private var feedViewModel: UserListModel? = null
   private var rootView: View? = null
   private var context: Context? = null
-  private var adapter = MultiTypeAdapter<User, Any>()
+  private var adapter = MultiTypeAdapter<User, ItemViewHolder<User>>()
   private var autoLikePresenter = AutoLikePresenter()
 
   /**
@@ -53,7 +54,7 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
     titleLabel.setText(R.string.girl_for_you_title)
 
     this.adapter.addType(0, AvatarUserViewHolder::class.java)
-    adapter.setOnItemClickListener(this)
+    adapter.setItemClickListener(this)
 
     val recyclerView = rootView.findViewById<RecyclerView>(R.id.user_list)
     this.recyclerView = recyclerView
@@ -65,11 +66,11 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
     this.feedViewModel = feedViewModel
     // The list callback is only registered here, after rootView and recyclerView are assigned,
     // which is what lets invoke dereference them with !!.
-    feedViewModel.bindCallbacks(fragmentActivity, UserListWrapper().apply {
+    feedViewModel.observe(fragmentActivity, UserListWrapper().apply {
       callback = this@NormalTopFeedController
     })
     // Asks for 20 users; refreshData repeats this exact request.
-    feedViewModel.request(block = FetchQualityPtWorkers(feedViewModel, 20, null))
+    feedViewModel.request { FetchQualityPtWorkers(feedViewModel).run() }
     this.autoLikePresenter.attach(fragment.context, this)
   }
 
@@ -80,7 +81,7 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
   override fun invoke(userList: List<User>) {
     rootView!!.visibility = View.VISIBLE
     recyclerView!!.visibility =View.VISIBLE
-    this.adapter.clearItems()
+    this.adapter.clear()
     // Copies into a new ArrayList, so the adapter keeps its own list apart from the caller's.
     this.adapter.addItems(ArrayList(userList))
   }
@@ -114,7 +115,7 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
   override fun refreshData() {
     val feedViewModel = this.feedViewModel
     if (feedViewModel != null) {
-      feedViewModel.request(block = FetchQualityPtWorkers(feedViewModel, 20, null))
+      feedViewModel.request { FetchQualityPtWorkers(feedViewModel).run() }
     }
   }
 
@@ -122,7 +123,6 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
     val context = this@NormalTopFeedController.context ?: return
     ChatDetailLauncher()
         .withUser(friendUser)
-        .withNeedLike(false)
         .launch(context)
   }
 

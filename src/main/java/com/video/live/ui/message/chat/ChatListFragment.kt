@@ -60,7 +60,8 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         if (this.adapter == null || this.adapter!!.getItemCount() <= 0) {
             presenter.loadContacts()
         } else {
-            items = this.adapter!!.items
+            @Suppress("UNCHECKED_CAST")
+            items = this.adapter!!.items as MutableList<ChatContact>
             if (!presenter.isLoadingData) {
                 presenter.isLoadingData = true
                 presenter.loadContactsByType(items)
@@ -71,7 +72,6 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     }
 
     override fun initWidgets(bundle: Bundle?) {
-        hasInitWidgets = true
         super.initWidgets(bundle)
         val topView = findViewById(R.id.top_view) as LinearLayout?
         if (activity != null){
@@ -91,7 +91,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
             }
         })
         presenter.loadContacts()
-        refreshLayout.setRefreshing(true)
+        swipeRefreshLayout.setRefreshing(true)
         chatViewModel = activity!!.getViewModel(ChatContactModel::class.java)
         val chatContactWrapper = ChatContactWrapper()
         chatContactWrapper.callback = ChatListDbResultHandler(presenter)
@@ -115,7 +115,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
                 if (intent == null || !intent.getBooleanExtra("block_user", false)) {
                     val presenter = this.presenter
                     if (presenter != null) {
-                        presenter.contactStore.removeContact(
+                        presenter.contactStore.loadContactsByFriend(
                             chatContact.peer.id,
                             chatContact.owner.id,
                             ContactUpdateCallback(presenter, chatContact)
@@ -159,7 +159,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         val adapter = this.adapter
         if (adapter is RecentChatAdapter) {
             for (i in 0 until adapter.items.size) {
-                val data: ChatContact = adapter.items[i]
+                val data = adapter.items[i] as ChatContact
                 if (data.legacyCount == -2) {
                     data.legacyType = 0
                     adapter.notifyItemChanged(i)
@@ -171,7 +171,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
 
     override fun onHiddenChanged(z: Boolean) {
         super.onHiddenChanged(z)
-        if (!isPageHidden && userVisibleHint) {
+        if (!hidden && userVisibleHint) {
             ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications()
         }
         if (!z) {
@@ -190,7 +190,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         }
         adapter!!.items.addAll(arrayList)
         adapter!!.notifyDataSetChanged()
-        hideLoading()
+        finishRefresh()
     }
 
     override fun onRefreshDataSet(list: MutableList<ChatContact>) {
@@ -201,7 +201,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
                 this.adapter!!.clear()
                 this.adapter!!.addAll(list)
             }
-            hideLoading()
+            finishRefresh()
             mainHandler.postDelayed(ChatListRefreshTask(this), 200)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -211,7 +211,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     override fun onResume() {
         super.onResume()
         presenter.loadContactStatus(recyclerView)
-        if (userVisibleHint && !isPageHidden) {
+        if (userVisibleHint && !hidden) {
             ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications()
         }
     }
@@ -219,7 +219,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     override fun refreshData() {
         if (presenter.messageItems != null && !presenter.isLoadingData) {
             presenter.isLoadingData = true
-            presenter.contactStore.fetchContacts(ContactListCallback(presenter))
+            presenter.contactStore.loadContacts(ContactListCallback(presenter))
         }
     }
 
@@ -227,8 +227,8 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         try {
             val selectedContact = selectedContact
             var z =
-                selectedContact != null && selectedContact.owner.extraInfo != null && selectedContact.owner.id.equals(chatContact.owner.id) && selectedContact.peer.id.equals(chatContact.peer.id)
-            if (isResumed && userVisibleHint && !isPageHidden || z) {
+                selectedContact != null && selectedContact.owner.name != null && selectedContact.owner.id.equals(chatContact.owner.id) && selectedContact.peer.id.equals(chatContact.peer.id)
+            if (isResumed && userVisibleHint && !hidden || z) {
                 return
             }
             val user = chatContact.peer ?: return
@@ -236,7 +236,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
                 return
             }
             ChatPushHandler.SingletonHolder.INSTANCE.showNotification(
-                user.extraInfo,
+                user.name,
                 this.activity,
                 chatContact.peer.id,
                 chatContact.owner.id,
@@ -249,7 +249,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
 
     override fun setUserVisibleHint(z: Boolean) {
         super.setUserVisibleHint(z)
-        if (!isPageHidden && z) {
+        if (!hidden && z) {
             ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications()
         }
     }
@@ -264,7 +264,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         val adapter = this.adapter
         if (adapter is RecentChatAdapter) {
             for (i in 0 until adapter.items.size) {
-                val data: ChatContact = adapter.items[i]
+                val data = adapter.items[i] as ChatContact
                 if (data.legacyCount == -2) {
                     data.legacyType = OnlineUnreadManager.getInstance().getUnreadCount()
                     data.timestamp = OnlineUnreadManager.getInstance().lastTime
@@ -278,9 +278,9 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     fun onEventMainThread(messageUserItem: MessageUserItem) {
         val chatListPresenter = this.presenter
         val chatContact = ChatContact()
-        chatContact.owner = UserSession.currentUser()
+        chatContact.owner = UserSession.INSTANCE.currentUser
         chatContact.peer = messageUserItem.user
-        chatListPresenter.contactStore.insert(chatContact)
+        chatListPresenter.contactStore.saveContact(chatContact)
         doRefresh()
     }
 
@@ -306,7 +306,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     }
 
     override fun onRefreshFailed() {
-        hideLoading()
+        finishRefresh()
         mainHandler.postDelayed(StopRefreshRunnable(this), 200)
     }
 

@@ -3,7 +3,7 @@ package d.a.o1.a.y.callsetting;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
-public final class BoolCallback implements Callback {
+public final class BoolCallback implements Callback<Boolean> {
     public final DisturbPresenter presenter;
 
     public BoolCallback(DisturbPresenter presenter) {
@@ -14,9 +14,7 @@ public final class BoolCallback implements Callback {
      * Result is read as a Boolean; a null result counts as false.
      */
     @Override
-    public final void onComplete(RequestError requestError, Object result) {
-        // A non-Boolean result would throw ClassCastException here.
-        Boolean enabled = (Boolean) result;
+    public final void onComplete(RequestError requestError, Boolean enabled) {
         this.presenter.callEnabled.setValue(Boolean.valueOf(enabled != null && enabled));
     }
 }

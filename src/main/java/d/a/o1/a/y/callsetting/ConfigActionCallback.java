@@ -13,7 +13,7 @@ import d.a.error.RequestError;
  * Acts on a config with its enabled flag off: "set" asks the server for silent mode, and
  * "recharge" turns the switch off and sends the user to recharge.
  */
-public final class ConfigActionCallback implements Callback {
+public final class ConfigActionCallback implements Callback<SilentConfig> {
     public final DisturbPresenter presenter;
 
     public ConfigActionCallback(DisturbPresenter presenter) {
@@ -21,8 +21,7 @@ public final class ConfigActionCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object result) {
-        SilentConfig config = (SilentConfig) result;
+    public final void onComplete(RequestError requestError, SilentConfig config) {
         // Boolean.FALSE, posted as the disturbEnabled value in the branches below.
         Boolean disabled = Boolean.FALSE;
         if (config != null) {

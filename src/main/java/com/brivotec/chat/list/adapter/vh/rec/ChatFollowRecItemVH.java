@@ -8,28 +8,37 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import core.app.AppComponent;
+import android.os.Bundle;
+
+import app.ChatRoomManager;
+import app.chat.list2.MainChatRoomPresenter;
+import app.chat.list2.RoomInfoCallback;
+import app.chat.stats.ChatRoomAnalytics;
+import app.ui.holder.ItemViewHolder;
+import app.util2.SingleClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brivotec.user.ChatUserExtra;
+import com.brivotec.user.domain.User;
 import core.app.chat.R;
-import core.app.chat.home.list.adapter.follow.AvatarClickListener;
-import core.app.chat.home.list.adapter.follow.FollowResultCallback;
-import core.app.chat.home.presenter.AttachablePresenter;
-import core.app.follow.FollowManager;
-import core.app.kit.ItemClickListener;
-import core.app.kit.list.holder.BaseItemVH;
-import core.app.recommend.RecItem;
+import d.a.callback.Callback;
+import d.a.error.RequestError;
+import follow.FollowManager;
 import com.brivotec.chat.list.mvp.MainChatRoomMvpView;
 import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.domain.ChatRoom;
-import com.brivotec.domain.ChatUser;
 import com.brivotec.widgets.StoryLoadingView;
 
 import com.bumptech.glide.Glide;
-public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChatRoomMvpView {
+/**
+ * Row of the followed/recommended users list (older row form of ChatFollowRecPageItemView): avatar,
+ * name, follow button and the "find me" mark of a user who is in a room.
+ */
+public class ChatFollowRecItemVH extends ItemViewHolder<User> implements MainChatRoomMvpView {
     public final ImageView avatarView;
     public final TextView followButton;
     public final LinearLayout findMeLayout;
     public final TextView nameView;
-    public AttachablePresenter presenter;
+    public MainChatRoomPresenter presenter;
     public final StoryLoadingView storyLoadingView;
     public final VoiceWaveView voiceWaveView;
 
@@ -44,7 +53,7 @@ public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChat
     }
 
     @Override
-    public void attachItem(final RecItem item, int position) {
+    public void attachItem(final User item, int position) {
         super.attachItem(item, position);
         if (item != null) {
             Glide.with(this.itemView).load(item.avatar).placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default).into(this.avatarView);
@@ -53,25 +62,36 @@ public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChat
             }
             // The selected state and the label both follow isFollowing, so the two always agree
             // after a bind.
-            this.followButton.setSelected(item.isFollowing);
-            this.followButton.setText(getContext().getResources().getText(item.isFollowing ? R.string.following : R.string.follow));
-            this.followButton.setOnClickListener(new ItemClickListener() {
+            // verified is the follow state of a listed user (as in ChatFollowRecPageItemView).
+            this.followButton.setSelected(item.verified);
+            this.followButton.setText(getContext().getResources().getText(item.verified ? R.string.following : R.string.follow));
+            this.followButton.setOnClickListener(new SingleClickListener() {
                 @Override
-                public void onClicked(View v) {
-                    // Inside this anonymous class, this is the click listener, not the view
-                    // holder.
-                    FollowResultCallback callback = new FollowResultCallback(this, item);
-                    if (item.isFollowing) {
-                        FollowManager.getInstance().unfollow(item.userId, "following", callback);
+                public void onSingleClick(View v) {
+                    Callback callback = new Callback() {
+                        @Override
+                        public void onComplete(RequestError error, Object result) {
+                            // A true result flips the follow state and redraws the button.
+                            if (result instanceof Boolean && (Boolean) result) {
+                                item.verified = !item.verified;
+                                followButton.setSelected(item.verified);
+                                followButton.setText(getContext().getResources().getText(item.verified ? R.string.following : R.string.follow));
+                            }
+                        }
+                    };
+                    if (item.verified) {
+                        FollowManager.getInstance().unfollow(item.id, "following", callback);
                     } else {
-                        FollowManager.getInstance().follow(item.userId, "following", "", "", callback);
+                        FollowManager.getInstance().follow(item.id, "following", "", "", callback);
                     }
                 }
             });
+            // The room a user is in travels in the remark of the user's chat extra.
+            final String roomId = item.getParcelable(ChatUserExtra.class).remark;
             // 0 and 8 are View.VISIBLE and View.GONE. Both the find-me row and the story ring show
             // only when the item has a room id.
             int visibility = 0;
-            if (TextUtils.isEmpty(item.roomId)) {
+            if (TextUtils.isEmpty(roomId)) {
                 this.findMeLayout.setVisibility(8);
                 // The running check stops a rebind from starting or stopping the wave twice. The
                 // story view is started or stopped on every bind.
@@ -87,12 +107,36 @@ public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChat
                 this.storyLoadingView.startLoading();
             }
             StoryLoadingView storyLoadingView2 = this.storyLoadingView;
-            if (TextUtils.isEmpty(item.roomId)) {
+            if (TextUtils.isEmpty(roomId)) {
                 visibility = 8;
             }
             storyLoadingView2.setVisibility(visibility);
-            this.avatarView.setOnClickListener(new AvatarClickListener(this, item));
+            this.avatarView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openRoomOrProfile(item, roomId);
+                }
+            });
         }
+    }
+
+    /**
+     * A user in a room: the room is looked up (onFetchRoomInfoSuccess enters it); otherwise the
+     * user's page opens.
+     */
+    public void openRoomOrProfile(User item, String roomId) {
+        if (!TextUtils.isEmpty(roomId)) {
+            if (this.presenter == null) {
+                (this.presenter = new MainChatRoomPresenter()).attach(getContext(), this);
+            }
+            this.presenter.roomRepository.queryRoomStatus(roomId, new RoomInfoCallback(this.presenter));
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "following");
+        ChatRoomAnalytics.logEvent("visit_user_page", bundle);
+        User user = new User(item.id, item.name, item.avatar);
+        ARouter.getInstance().build("").withParcelable("key_author", user).withString("from", "following").navigation();
     }
 
     /**
@@ -103,10 +147,10 @@ public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChat
     }
 
     @Override
-    public void onFetchRoomInfoSuccess(boolean pulledFromZero, @Nullable ChatRoom myChatRoom, @Nullable ChatUser chatRoomOwner) {
+    public void onFetchRoomInfoSuccess(boolean pulledFromZero, @Nullable ChatRoom myChatRoom, @Nullable User chatRoomOwner) {
         // Only a valid room is launched, and it is tagged with the "following_rec" source.
         if (myChatRoom != null && myChatRoom.hasRoomId()) {
-            AppComponent.get().roomLauncher.launchRoom(getContext(), myChatRoom, "following_rec");
+            ChatRoomManager.getInstance().requestHelper.enterRoom(getContext(), myChatRoom, "following_rec");
         }
     }
 
@@ -115,7 +159,7 @@ public class ChatFollowRecItemVH extends BaseItemVH<RecItem> implements MainChat
         super.onDetachFromParent();
         // presenter is public and may never be set. The check also keeps a detached presenter from
         // being detached again.
-        if (this.presenter != null && this.presenter.isAttached()) {
+        if (this.presenter != null && this.presenter.isViewAttached()) {
             this.presenter.detach();
         }
     }

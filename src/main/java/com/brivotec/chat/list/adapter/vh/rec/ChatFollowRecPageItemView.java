@@ -95,8 +95,7 @@ public class ChatFollowRecPageItemView extends LinearLayout implements MainChatR
     followButton.setOnClickListener(new SingleClickListener() {
       @Override
       public void onSingleClick(View v) {
-        // Here "this" is the click listener, not the item view.
-        FollowToggleCallback editCallback = new FollowToggleCallback(this, item);
+        FollowToggleCallback editCallback = new FollowToggleCallback(ChatFollowRecPageItemView.this, item);
         if (item.verified) {
           FollowManager.getInstance().unfollow(item.id, source, editCallback);
         } else {

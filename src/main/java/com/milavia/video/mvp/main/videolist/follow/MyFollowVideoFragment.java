@@ -697,7 +697,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             followPresenter.batchFollow(recommendGridView.getSelectedIds());
         }
 
-        if (profile.isLoggedIn() && pendingRecord) {
+        if (profile.hasAvatar() && pendingRecord) {
             openRecorder();
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.brivotec.utils.UiHelpers.Logger;
 import com.brivotec.utils.UiHelpers.PreferenceStore;
-import com.brivotec.utils.date.DateFormats;
 import com.syvano.FeedSource;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -60,7 +60,7 @@ public class StatusBannerLimiter extends PreferenceStore {
         String recordValue = "";
         int oldTodayTimes = getTodayTimes2();
         int newTodayTimes = oldTodayTimes + 1;
-        recordValue = "{\"record_date\":\"" + dateFormat.format(DateFormats.currentDate())+
+        recordValue = "{\"record_date\":\"" + dateFormat.format(new Date())+
             "\",\"times\":" + newTodayTimes +"}";
         Logger.log("StatusBannerLimiter", "saveBannerLimit : " + recordValue);
         getPreferences().edit().putString("banner_show_limit_key", recordValue).apply();
@@ -93,7 +93,7 @@ public class StatusBannerLimiter extends PreferenceStore {
         try {
         JSONObject jsonObject = new JSONObject(recordValue);
         if (jsonObject.has("record_date")) {
-            String nowDate = dateFormat.format(DateFormats.currentDate());
+            String nowDate = dateFormat.format(new Date());
 
             if (jsonObject.optString("record_date").equalsIgnoreCase(nowDate)) {
                 if (jsonObject.has("times")) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.request
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.intent.builder.ExtraCodecRegistry
+import app.intent.builder.IntentBuilder
 import app.profile.viewmodel.RefreshMediaCoroutine
 import app.profile.viewmodel.UserMediaViewModel
 import app.ui.binding3.TouchRecyclerBinding
@@ -73,7 +73,7 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
         // Opens PickAvatarActivity for the profile user. If there is no attached context, the
         // click does nothing.
         binding.imageView.setOnClickAction {
-            val builder = ExtraCodecRegistry.newBuilder()
+            val builder = IntentBuilder()
             builder.putExtra("userId", profileUserId)
             // The request code is -1, so the branch below always uses startActivity and no result
             // comes back for this launch.
@@ -95,8 +95,8 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
             }
         }
         // Media list updates are delivered to showPhotoList.
-        profileViewModel.bindCallback(this, MediaCallbackWrapper::class.java.newInstance().apply {
-            onMediaList = this@PhotoShowFragmentV2::showPhotoList
+        profileViewModel.observe(this, MediaCallbackWrapper::class.java.newInstance().apply {
+            callback = { showPhotoList(it) }
         })
         // Seeds the list from the user already loaded, and onUserReady replaces it when the user
         // arrives.
@@ -111,7 +111,7 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
      * The list passed in is changed in place: the upload entry is inserted into it.
      */
     private fun showPhotoList(userMedias: ArrayList<UserMedia>) {
-        val session = UserSession.accountManager
+        val session = UserSession.INSTANCE
         val isProfile = session.isCurrentUser(profileUserId)
         if (isProfile) {
             // The own album starts with an upload entry

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * 聊天操作
  *
  */
-public final class ChatClickAction extends Lambda implements Function1<View, Unit> {
+public final class ChatClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final UserProfileActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * 关注操作
  *
  */
-public final class FollowClickAction extends Lambda implements Function1<View, Unit> {
+public final class FollowClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final UserProfileActivity activity;
 

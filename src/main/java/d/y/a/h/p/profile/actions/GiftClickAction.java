@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for the gift button shown to verified users. It opens gift sending, then logs the
  * click with no parameters.
  */
-public final class GiftClickAction extends Lambda implements Function1<View, Unit> {
+public final class GiftClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final UserProfileActivity activity;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * 视频通话操作
  *
  */
-public final class VideoCallClickAction extends Lambda implements Function1<View, Unit> {
+public final class VideoCallClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final User user;
     public final UserProfileActivity activity;

@@ -422,7 +422,8 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             return;
         }
         IntentBuilder builder = CommonUtils.requireNewAnalytics(ExtraCodecRegistry.INSTANCE);
-        builder.putString("mSceneChannel", AppUtils.toSceneChannel(conversationId));
+        // conversationId is the scene_channel the gift code open call returned.
+        builder.putString("mSceneChannel", conversationId);
         builder.putString("mSceneUserId", chatContact.peer.id);
         builder.putLong("mCountDownSecond", countDown);
         builder.putString("mDisplayText", scene);
