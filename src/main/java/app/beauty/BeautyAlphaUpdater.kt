@@ -8,9 +8,9 @@ class BeautyAlphaUpdater(private val activity: FUBeautyActivity) : ValueAnimator
         // The animator must produce Float values. The filter icon also scales with alpha, so it
         // shrinks as it fades.
         val alpha = animation.animatedValue as Float
-        activity.mBd.effectIcon.alpha = alpha
-        activity.mBd.filterIcon.alpha = alpha
-        activity.mBd.filterIcon.scaleX = alpha
-        activity.mBd.filterIcon.scaleY = alpha
+        activity.binding.effectIcon.alpha = alpha
+        activity.binding.filterIcon.alpha = alpha
+        activity.binding.filterIcon.scaleX = alpha
+        activity.binding.filterIcon.scaleY = alpha
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding3.CameraBeautyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Hides the tips overlay, then starts work only if a start is pending.
+ * Hides the first-guide cover, then shows the today-video dialog only if it is pending.
  */
 public final class BeautyHideClickListener implements View.OnClickListener {
     public final FUBeautyActivity activity;
@@ -22,15 +22,16 @@ public final class BeautyHideClickListener implements View.OnClickListener {
         FUBeautyActivity activity = this.activity;
         String tag = FUBeautyActivity.TAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        CameraBeautyBinding binding = activity.mBd;
+        CameraBeautyBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBd");
             throw null;
         }
-        // 8 is View.GONE, so the tips layout also stops taking up layout space.
-        binding.tipsLayout.setVisibility(8);
-        if (activity.mStartPending) {
-            activity.startWork();
+        // 8 is View.GONE, so the guide cover also stops taking up layout space.
+        binding.filterPanel.setVisibility(8);
+        if (activity.startPending) {
+            activity.startPending = false;
+            activity.showTodayVideoDialog();
         }
     }
 }

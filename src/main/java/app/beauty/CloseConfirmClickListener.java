@@ -27,7 +27,7 @@ public final class CloseConfirmClickListener implements View.OnClickListener {
         activity.finish();
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
         faceTrackingManager.stopFaceTracking();
-        faceTrackingManager.reset();
+        faceTrackingManager.release();
         TrackEvents.logEvent("click_start_work_close_confirm");
     }
 }

@@ -23,8 +23,8 @@ public final class DialogBindingHandler implements DialogBinder {
         String str = FUBeautyActivity.TAG;
         Intrinsics.checkNotNullParameter(fUBeautyActivity, "this$0");
         Intrinsics.checkNotNullParameter(linearTextsBinding, "binding");
-        // The dialog is kept on the activity as closeDialog before the buttons are wired.
-        fUBeautyActivity.closeDialog = dialogInterface;
+        // The dialog is kept on the activity as currentDialog before the buttons are wired.
+        fUBeautyActivity.currentDialog = dialogInterface;
         // 17 is Gravity.CENTER.
         linearTextsBinding.priceText.setGravity(17);
         linearTextsBinding.priceText.setText(R.string.close_live_data_tips);

@@ -80,9 +80,9 @@ public final class FaceTrackingManager {
         if ((i & 4) != 0) {
             z3 = true;
         }
-        // z3 defaults to true, so by default the limit is set to 10 before launch.
+        // z3 defaults to true, so by default the face-miss count starts again at 10 before launch.
         if (z3) {
-            RecordConfig.limit = 10;
+            FaceTrackingMonitor.retryCount = 10;
         }
         faceTrackingManager.releaseFaceTrackerView();
         FaceUnityHolder faceUnityHolder = FaceUnityHolder.INSTANCE;

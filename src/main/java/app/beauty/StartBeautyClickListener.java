@@ -34,7 +34,7 @@ public final class StartBeautyClickListener implements View.OnClickListener {
                     CameraBeautyBinding cameraBeautyBinding4 = fUBeautyActivity.binding;
                     if (cameraBeautyBinding4 != null) {
                         cameraBeautyBinding4.musicIcon.setVisibility(4);
-                        fUBeautyActivity.beautyPanelVisible = false;
+                        fUBeautyActivity.mainViewShown = false;
                         // The event is logged only after all four views and the flag are updated.
                         TrackEvents.logEvent("click_start_work_beauty");
                         return;

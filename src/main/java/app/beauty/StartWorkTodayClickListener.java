@@ -23,11 +23,11 @@ public final class StartWorkTodayClickListener implements View.OnClickListener {
         FUBeautyActivity activity = this.activity;
         String tag = FUBeautyActivity.TAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TodayVideoPresenter presenter = activity.mTodayVideoPresenter;
+        TodayVideoPresenter presenter = activity.todayVideoPresenter;
         // The presenter may be null. The analytics event is still sent.
         if (presenter != null) {
-            int type = TodayVideoPresenter.TYPE_DEFAULT;
-            presenter.showTodayVideo(false);
+            int type = TodayVideoPresenter.DEFAULT_VALUE;
+            presenter.fetchVideo(false);
         }
         TrackEvents.logEvent("click_start_work_today_video");
     }

@@ -8,6 +8,7 @@ import com.video.mini.R;
  */
 public final class LayoutIds {
     public static final int activity_abs_search = R.layout.activity_abs_search;
+    public static final int layout_game_list = R.layout.layout_game_list;
     public static final int activity_admin_setting = R.layout.activity_admin_setting;
     public static final int activity_bolck_user_list = R.layout.activity_bolck_user_list;
     public static final int activity_chat_coin_game_room = R.layout.activity_chat_coin_game_room;

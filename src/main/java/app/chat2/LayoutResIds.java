@@ -17,6 +17,7 @@ public final class LayoutResIds {
     public static final int dialog_discount = R.layout.dialog_discount;
     public static final int dialog_exit_bonus = R.layout.dialog_exit_bonus;
     public static final int dialog_vip_delay = R.layout.dialog_vip_delay;
+    public static final int one_on_one_video_display_activity = R.layout.one_on_one_video_display_activity;
     public static final int fav_remind_layout = R.layout.fav_remind_layout;
     public static final int fragment_audio_1v1 = R.layout.fragment_audio_1v1;
     public static final int fragment_private_chat_list_touchless = R.layout.fragment_private_chat_list_touchless;

@@ -1,9 +1,11 @@
 package app.model2;
 
 public class RequestFlags {
-    public boolean hasError = false;
+    /** Whether the peer accepts private messages from the user ("allow_im"). */
+    public boolean allowed = false;
     /**
-     * A new instance reports success with no error until set otherwise.
+     * The reply's "blocked" flag: true when the peer blocked the user (the conversation then shows
+     * the you-are-blocked tip).
      */
     public boolean success = true;
 }

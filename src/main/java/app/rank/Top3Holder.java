@@ -17,6 +17,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class Top3Holder {
     public final LayoutRankingTop3Binding binding;
 
+    /** Binds the top-three views found under rootView (ll_top_fans_layout). */
+    public static Top3Holder create(View rootView) {
+        return new Top3Holder(rootView, null);
+    }
+
     public Top3Holder(View rootView, DefaultConstructorMarker marker) {
         View contentView = rootView.findViewById(ViewIds.ll_top_fans_layout);
         // Binds the top-three layout; the first view that is missing is reported by its resource name.

@@ -5,6 +5,7 @@ import android.hardware.Camera;
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
+import android.opengl.Matrix;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
@@ -62,6 +63,9 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
     private int textureId;
     private int program;
     private final float[] texMatrix = new float[16];
+    /** Turns the camera frame upright for the portrait view (and mirrors the front camera). */
+    private final float[] rotationMatrix = new float[16];
+    private final float[] drawMatrix = new float[16];
     private final FloatBuffer vertexBuffer = floatBuffer(VERTICES);
     private final FloatBuffer texCoordBuffer = floatBuffer(TEX_COORDS);
     private volatile byte[] lastFrame;
@@ -78,6 +82,7 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
     public FrameListener frameListener;
 
     public PreviewRenderer(GLSurfaceView surfaceView, BeautyRenderer beautyRenderer) {
+        Matrix.setIdentityM(rotationMatrix, 0);
         this.surfaceView = surfaceView;
         this.beautyRenderer = beautyRenderer;
         cameraThread = new HandlerThread("camera");
@@ -184,6 +189,10 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        if (surfaceTexture != null) {
+            // the texture of the previous GL context is gone with it
+            surfaceTexture.release();
+        }
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         textureId = textures[0];
@@ -216,6 +225,7 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
         long start = System.nanoTime();
         surfaceTexture.updateTexImage();
         surfaceTexture.getTransformMatrix(texMatrix);
+        Matrix.multiplyMM(drawMatrix, 0, texMatrix, 0, rotationMatrix, 0);
         int texture = beautyRenderer.onDrawFrame(lastFrame, textureId, frameSize.cameraWidth, frameSize.cameraHeight);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GLES20.glUseProgram(program);
@@ -225,7 +235,7 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
         GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer);
         GLES20.glEnableVertexAttribArray(texCoord);
         GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
-        GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "uTexMatrix"), 1, false, texMatrix, 0);
+        GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "uTexMatrix"), 1, false, drawMatrix, 0);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, texture);
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
@@ -275,6 +285,17 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
                 // the requested size is not supported: keep the camera's own
                 Log.w(TAG, "preview size " + cameraWidth + "x" + cameraHeight + " refused", e);
             }
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            Camera.getCameraInfo(cameraId, info);
+            float[] rotation = new float[16];
+            Matrix.setIdentityM(rotation, 0);
+            Matrix.translateM(rotation, 0, 0.5f, 0.5f, 0f);
+            Matrix.rotateM(rotation, 0, info.orientation, 0f, 0f, 1f);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                Matrix.scaleM(rotation, 0, 1f, -1f, 1f);
+            }
+            Matrix.translateM(rotation, 0, -0.5f, -0.5f, 0f);
+            System.arraycopy(rotation, 0, rotationMatrix, 0, 16);
             Camera.Size size = camera.getParameters().getPreviewSize();
             frameSize.cameraWidth = size.width;
             frameSize.cameraHeight = size.height;

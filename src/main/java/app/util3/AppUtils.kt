@@ -1364,3 +1364,20 @@ fun releaseFragmentViews(fragment: Fragment) {
     cls = cls.superclass
   }
 }
+
+/**
+ * Turns the uploader's answer into the result the upload screens observe: the file id and url, and
+ * by the upload type ("image" or a video) the image or the video url with its thumbnail as cover.
+ */
+fun toUploadResult(response: app.upload.UploadResult, type: String?): app.ui.media.UploadResult {
+  val result = app.ui.media.UploadResult()
+  result.fileId = response.id
+  result.url = response.url
+  if (type == "image") {
+    result.coverUrl = response.image
+  } else {
+    result.videoUrl = response.video
+    result.coverUrl = response.thumb
+  }
+  return result
+}

@@ -18,7 +18,7 @@ public class ChatroomLogoutTask extends LoginLogger {
     public void onLoginSuccess(String userId) {
         ChatroomIM im = this.chatroom;
         CustomElemHandler registry = ChatroomIM.customMsgRegistry;
-        // Uses the chatroom's currentUserId, not the userId that was just reported.
-        im.logout(im.currentUserId);
+        // Same logout as ChatroomIM.onLogout uses when already logged in.
+        im.logout(im.logoutHandler);
     }
 }

@@ -38,7 +38,7 @@ import com.syvano.gallery.model.MediaState;
 import com.syvano.media.ImageSaver;
 import com.syvano.prefs.CameraConfigPref;
 import com.syvano.prefs.UserProfilePref;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.PermissionUtils;
 import com.syvano.utils.PhotoPathUtils;
 
@@ -113,7 +113,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         cameraView.setFacing(CameraConfigPref.getInstance().getFacing());
         final FocusView focusView = (FocusView) findViewById(R.id.focus_view);
         cameraView.setFocusView(focusView);
-        cameraView.setMaxPictureSize(DensityUtils.getScreenWidth(this), DensityUtils.getScreenHeight(this));
+        cameraView.setMaxPictureSize(DisplayUtils.getScreenWidth(this), DisplayUtils.getScreenHeight(this));
         shutterEffect = findViewById(R.id.shutter_effect);
         // Centers the camera view's first child only when that child has FrameLayout params. Any
         // other layout is left unchanged.

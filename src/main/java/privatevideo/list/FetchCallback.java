@@ -2,9 +2,9 @@ package privatevideo.list;
 
 import com.video.mini.R;
 
-import app.base.core.data.PlaceholderCovers;
-import app.media.model.PrivateMedia;
-import app.base.core.model.PrivateVideoPage;
+import app.model2.MediaItem2;
+import app.model2.MediaPage;
+import app.live.network.GiftRepository;
 import app.common.util.CommonUtils;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -25,7 +25,7 @@ public final class FetchCallback implements Callback {
     @Override
     public final void onComplete(RequestError error, Object data) {
         BasePresenter basePresenter = this.presenter;
-        PrivateVideoPage page = (PrivateVideoPage) data;
+        MediaPage page = (MediaPage) data;
         basePresenter.getView().dimissLoading();
         basePresenter.loading = false;
         if (error != null || page == null) {
@@ -34,19 +34,19 @@ public final class FetchCallback implements Callback {
             return;
         }
         // Videos exist but none were returned: fill the list with placeholder covers
-        if (page.totalCount > 0 && CommonUtils.isEmpty(page.items)) {
-            page.items.clear();
-            // One placeholder per counted video: totalCount 3 with no items gives three
-            // placeholders, each with a cover picked at random.
-            for (int index = 0; index < page.totalCount; index++) {
-                PrivateMedia item = new PrivateMedia();
+        if (page.total > 0 && CommonUtils.isEmptyCollection(page.mediaItems)) {
+            page.mediaItems.clear();
+            // One placeholder per counted video: a total of 3 with no items gives three
+            // placeholders, each with a cover picked at random (as FetchPrivatePicCallback does).
+            for (int index = 0; index < page.total; index++) {
+                MediaItem2 item = new MediaItem2();
                 item.mediaType = "video";
-                item.coverUrl = PlaceholderCovers.getCoverUrl(new Random().nextInt(PlaceholderCovers.coverUrls.size()));
-                // VideoCoverHolder checks the placeholder flag and draws its fixed cover instead
-                // of this one.
-                item.mediaUrl = "";
-                item.placeholder = true;
-                page.items.add(item);
+                item.description = GiftRepository.getImageUrl(new Random().nextInt(GiftRepository.IMAGE_URLS.size()));
+                // VideoCoverHolder checks the selected (placeholder) flag and draws a picked cover
+                // instead of this one.
+                item.thumbnail = "";
+                item.selected = true;
+                page.mediaItems.add(item);
             }
         }
         basePresenter.getView().onFetchPrivateVideoSuccess(page);

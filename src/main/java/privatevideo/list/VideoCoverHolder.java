@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import com.video.mini.R;
 
 import app.widget.adapter.ItemLayout;
-import app.media.model.PrivateMedia;
+import app.model2.MediaItem2;
 import app.common.util.CommonUtils;
-import app.base.ui.recycler.holder.BaseViewHolder;
-import app.live.main.image.ImageUrls;
+import app.ui.holder.ItemViewHolder;
+import app.recharge.util.RandomImagePicker;
 import java.util.Locale;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-public class VideoCoverHolder extends BaseViewHolder {
+public class VideoCoverHolder extends ItemViewHolder<MediaItem2> {
 
     public ImageView coverImage;
 
@@ -33,19 +33,20 @@ public class VideoCoverHolder extends BaseViewHolder {
     }
 
     @Override
-    public void attachItem(Object entity, int position) {
-        bindData((PrivateMedia) entity);
+    public void attachItem(MediaItem2 entity, int position) {
+        bindData(entity);
     }
 
-    public void bindData(PrivateMedia item) {
-        // Placeholder items ignore their coverUrl and load one fixed image built from ImageUrls
-        // with grey colours; real items load their own coverUrl.
-        if (item.placeholder) {
-            ImageUrls p = ImageUrls.INSTANCE;
+    public void bindData(MediaItem2 item) {
+        // Placeholder items (selected, see FetchCallback) ignore their description and load an
+        // image picked from the shared pool with grey colours; real items load their own cover
+        // (MediaParser keeps the cover url in description).
+        if (item.selected) {
+            RandomImagePicker p = RandomImagePicker.instance;
             ImageView coverImage = this.coverImage;
             if (coverImage != null) {
                 Context appContext = CommonUtils.getAppContext();
-                String video = p.build(String.format(Locale.US, "[%s]: ", "video"), p.baseUrl, p.suffix);
+                String video = p.pickUniqueImage(String.format(Locale.US, "[%s]: ", "video"), p.likeMeImages, p.likeMeCache);
                 RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(appContext)
                         .load(video)
                         .placeholder(R.color.color_cccccc))
@@ -54,7 +55,7 @@ public class VideoCoverHolder extends BaseViewHolder {
             }
         } else {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context)
-                    .load(item.coverUrl)
+                    .load(item.description)
                     .placeholder(R.color.color_f5f5f5))
                     .error(R.color.color_f5f5f5);
             request.into(this.coverImage);

@@ -1,15 +1,15 @@
 package privatevideo.upload;
 
-import app.media.model.PrivateMedia;
+import app.model2.MediaItem2;
 import app.ui.count.CountProvider;
 
 public class ItemViewTypeResolver implements CountProvider {
     @Override
     public int resolveCount(Object item) {
-        PrivateMedia pVideoItem = (PrivateMedia) item;
-        // Type 1 marks the add tile kinds plus_sign or upload_pic, case-insensitive; null items
-        // and other kinds get 0.
-        return pVideoItem != null && ("plus_sign".equalsIgnoreCase(pVideoItem.kind) || "upload_pic".equalsIgnoreCase(pVideoItem.kind))
+        MediaItem2 pVideoItem = (MediaItem2) item;
+        // Type 1 marks the add tiles, whose path is plus_sign or upload_pic, case-insensitive; null
+        // items and real media get 0.
+        return pVideoItem != null && ("plus_sign".equalsIgnoreCase(pVideoItem.path) || "upload_pic".equalsIgnoreCase(pVideoItem.path))
                 ? 1 : 0;
     }
 }

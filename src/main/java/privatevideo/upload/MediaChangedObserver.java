@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer;
 
 import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 
-import app.base.core.api.PrivateMediaApi;
-import app.base.core.data.PrivateMediaRepository;
+import app.api.MediaApi;
+import app.live.network.LiveRoomGuardRepository;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
 import d.a.net.parse.JsonObjectParser;
-import app.live.main.ui.profile.media.UploadedMedia;
+import app.ui.media.UploadResult;
 import d.y.a.h.p.m1.callback.PrivateVideoPresenter;
 import d.y.a.h.p.m1.callback.ReportPrivateVideoCallback;
 
@@ -31,25 +31,25 @@ public final class MediaChangedObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         UploadPrivateVideoActivity activity = this.activity;
-        UploadedMedia media = (UploadedMedia) data;
+        UploadResult media = (UploadResult) data;
         PrivateVideoPresenter presenter = activity.reportPresenter;
-        // Anything but "video" in any case is reported as image: "VIDEO" gives video, "gif" or a
-        // null type gives image.
+        // Only a video upload carries a video url (AppUtils.toUploadResult); anything else is
+        // reported as image.
         String videoType = "image";
-        if ("video".equalsIgnoreCase(media.mediaType)) {
+        if (!TextUtils.isEmpty(media.videoUrl)) {
             videoType = "video";
         }
 
-        PrivateMediaRepository repository = presenter.repository;
+        LiveRoomGuardRepository repository = presenter.repository;
         ReportPrivateVideoCallback callback = new ReportPrivateVideoCallback(presenter, media);
         // Media failing this check is dropped silently and the callback is never called.
-        if (repository.isValidMedia(media)) {
+        if (repository.isValidItem(media)) {
             JSONObject object = CommonUtils.newJsonPair("media_type", videoType);
-            // Fall back to the file url when no uploaded url is set
-            CommonUtils.putJson(object, "media_url", TextUtils.isEmpty(media.mediaUrl) ? media.fileUrl : media.mediaUrl);
-            // The cover also falls back to the file url, so one url can fill both fields.
-            CommonUtils.putJson(object, "cover_image", TextUtils.isEmpty(media.coverUrl) ? media.fileUrl : media.coverUrl);
-            ((PrivateMediaApi) repository.getApi()).reportMedia(ApiProvider.createBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            // Fall back to the local path when no uploaded url is set
+            CommonUtils.putJson(object, "media_url", TextUtils.isEmpty(media.url) ? media.path : media.url);
+            // The cover also falls back to the local path, so one value can fill both fields.
+            CommonUtils.putJson(object, "cover_image", TextUtils.isEmpty(media.coverUrl) ? media.path : media.coverUrl);
+            ((MediaApi) repository.getApi()).uploadPrivateAlbum(ApiProvider.createBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         }
 
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 
-import app.base.core.api.PrivateMediaApi;
+import app.api.MediaApi;
 import app.model2.MediaItem2;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
@@ -46,7 +46,7 @@ public final class SubmitMediaClickListener implements DialogInterface.OnClickLi
             // called.
             if (!TextUtils.isEmpty(mediaUrl) && !TextUtils.isEmpty(mediaType)) {
                 JSONObject object = CommonUtils.newJsonQuad("media_type", mediaType, "media_url", mediaUrl);
-                ((PrivateMediaApi) provider.getApi()).deleteMedia(ApiProvider.createBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+                ((MediaApi) provider.getApi()).deletePrivateAlbum(ApiProvider.createBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             }
         }
     }

@@ -36,9 +36,9 @@ public final class ContactQueryCallback implements ResultCallback2 {
             if (z) {
                 chatContact.legacyType++;
             }
-            // A missing avatar or accountId sends the contact through a profile fetch before it is
+            // A missing avatar or display id (remarkName) sends the contact through a profile fetch before it is
             // saved.
-            if (TextUtils.isEmpty(chatContact.peer.avatar) || TextUtils.isEmpty(chatContact.peer.accountId)) {
+            if (TextUtils.isEmpty(chatContact.peer.avatar) || TextUtils.isEmpty(chatContact.peer.remarkName)) {
                 // A fetch is already running for this peer: only the pending entry's counter is
                 // bumped, and this contact is not saved.
                 if (CallManager.pendingContacts.containsKey(str)) {

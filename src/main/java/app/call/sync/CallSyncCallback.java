@@ -6,7 +6,6 @@ import com.brivotec.video.chat.ui.event.CallSyncPresenter;
 
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.parser.ContextUtils;
 import app.call.cache.VideoChatCache;
 
 import org.json.JSONObject;
@@ -44,9 +43,9 @@ public final class CallSyncCallback implements Callback {
     }
     // The duration is stored under the call id even when it is empty.
     VideoChatCache.getInstance().callDurations.put(this.callId, duration);
-    // Rating opens only when the server allows it and the user has not rated yet. onHangupSynced
-    // runs in every case, after it.
-    if (canRate && !ContextUtils.hasRated()) {
+    // Rating opens only when the server allows it and the user is not a worker (the same skip the
+    // score views make). onHangupSynced runs in every case, after it.
+    if (canRate && !app.parser.AppUtils.isCurrentUserWorker()) {
       ((CallSyncPresenter.CallSyncMvpView) this.presenter.h()).gotoScore();
       Log.e("GotoScore", "action==> " + this.source);
     }

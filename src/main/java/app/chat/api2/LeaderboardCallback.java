@@ -11,12 +11,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class LeaderboardCallback implements Callback {
+public final class LeaderboardCallback implements Callback<JSONObject> {
     public final Callback callback;
 
     @Override
-    public final void onComplete(RequestError requestError, Object result) {
-        JSONObject r = (JSONObject) result;
+    public final void onComplete(RequestError requestError, JSONObject r) {
         // A list is always delivered, together with the unchanged error. It is empty when there is
         // no result or no "leaderboard" array.
         ArrayList boardList = new ArrayList();

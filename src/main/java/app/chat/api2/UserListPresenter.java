@@ -35,6 +35,13 @@ public class UserListPresenter extends ApiProvider<SettleApi> {
                 .enqueue(new JsonObjectParser<>(new UsersCallback(callback1), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
+    /** Users asking to join (settle in) a room; the list is parsed like the fans list. */
+    public void fetchJoinApplicants(String roomId, Callback<List<User>> callback) {
+        createService()
+                .getSettleApplicants(roomId)
+                .enqueue(new JsonObjectParser<>(new UsersCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
+    }
+
     /** Members (settled users) of a room; the list is parsed like the fans list. */
     public void fetchRoleUsers(String roomId, Callback<List<User>> callback) {
         createService()

@@ -13,7 +13,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hands the click to the activity's submit, with no checks in this listener.
-        this.activity.submit();
+        // A tap on the top area clears the input focus, which hides the keyboard.
+        this.activity.clearInputFocus();
     }
 }

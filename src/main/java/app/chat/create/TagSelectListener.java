@@ -16,11 +16,11 @@ public final class TagSelectListener implements TagFlowLayout.OnTagClickListener
     @Override // com.brivotec.widget.flow.TagFlowLayout.OnTagClickListener
     public final boolean onTagClick(View view, int position, FlowLayout flowLayout) {
         CreateChatRoomActivity activity = this.activity;
-        // The clicked label's name is previewed in all three slots, indices 0 to 2.
-        String name = activity.labelAdapter.data.get(position).name;
-        activity.showLabelPreview(activity.previewFirst, name, 0);
-        activity.showLabelPreview(activity.previewSecond, name, 1);
-        activity.showLabelPreview(activity.previewThird, name, 2);
+        // The three rows of suggested names, indices 0 to 2, are reloaded for the clicked label.
+        String name = activity.labelAdapter.items.get(position).labelText;
+        activity.loadTags(activity.firstNamesView, name, 0);
+        activity.loadTags(activity.secondNamesView, name, 1);
+        activity.loadTags(activity.thirdNamesView, name, 2);
         // TagClickListener ignores this result and selects the tag anyway.
         return false;
     }

@@ -6,31 +6,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.message.holder.BaseMessageHolder;
 import app.chat.message4.ChatMessageAdapter;
-import app.ui.holder.ItemViewHolder;
+import app.chat.message3.Message;
 
 /**
- * Every holder this adapter creates gets timeEnabled set, whichever of the three entry points
+ * Every holder this adapter creates gets timeEnabled set, whichever of the two entry points
  * builds it.
  */
 public class ChatAdapterWrapper extends ChatMessageAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Calling super.createHolder2 here avoids recursing into the override below.
-        BaseMessageHolder holder = super.createHolder2(parent, viewType);
+        // Calling super.createHolder here avoids going through the override below.
+        BaseMessageHolder holder = super.createHolder(parent, viewType);
         holder.timeEnabled = true;
         return holder;
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup container, int viewType) {
-        BaseMessageHolder holder = super.createHolder2(container, viewType);
-        holder.timeEnabled = true;
-        return holder;
-    }
-
-    @Override
-    public BaseMessageHolder createHolder2(ViewGroup container, int viewType) {
-        BaseMessageHolder holder = super.createHolder2(container, viewType);
+    public BaseMessageHolder<Message> createHolder(ViewGroup container, int viewType) {
+        BaseMessageHolder<Message> holder = super.createHolder(container, viewType);
         holder.timeEnabled = true;
         return holder;
     }

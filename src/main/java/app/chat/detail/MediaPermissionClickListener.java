@@ -20,7 +20,7 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
       if (CameraPermissionRequester.hasStoragePermissions(activity)) {
          activity.startCall(true);
       } else {
-         CameraPermissionRequester.requestStoragePermission(activity, new PermissionResultCallback(activity));
+         CameraPermissionRequester.requestStoragePermission(activity, new PermissionResultCallback(activity, true));
       }
 
    }

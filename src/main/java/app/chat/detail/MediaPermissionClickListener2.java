@@ -6,7 +6,7 @@ import com.video.live.ui.message.chat.detail.ChatDetailActivity;
 import com.video.live.ui.message.chat.detail.SimpleChatDetailActivity;
 
 import app.ui.click.DebouncedClickListener;
-import app.ui.permission.PermissionHelper;
+import app.ui.permission.CameraPermissionRequester;
 
 public class MediaPermissionClickListener2 extends DebouncedClickListener {
 
@@ -19,12 +19,12 @@ public class MediaPermissionClickListener2 extends DebouncedClickListener {
     @Override
     public void onSafeClick(View v) {
         SimpleChatDetailActivity activity = this.activity;
-        // With permissions already held, the media picker opens at once. Otherwise they are
-        // requested and MediaPermissionCallback takes the next step.
-        if (PermissionHelper.hasPermissions(activity)) {
-            activity.openMediaPicker(false);
+        // With camera permissions already held, the video call starts at once. Otherwise they are
+        // requested and PermissionResultCallback starts it on grant.
+        if (CameraPermissionRequester.hasCameraPermissions(activity)) {
+            activity.startCall(false);
         } else {
-            PermissionHelper.requestPermissions(activity, new MediaPermissionCallback(activity));
+            CameraPermissionRequester.requestCameraPermission(activity, new PermissionResultCallback(activity, false));
         }
     }
 }

@@ -37,8 +37,8 @@ public final class MessageOptionClickListener implements View.OnClickListener {
       ApiProvider messageModel = presenter.messageModel;
       String questionId = option.getId();
       String uid = friendUser.id;
-      // DialOutPresenter receives the response together with the answer text.
-      DialOutPresenter callback = new DialOutPresenter(presenter, answer);
+      // OptionSendCallback receives the response together with the answer text.
+      OptionSendCallback callback = new OptionSendCallback(presenter, answer);
       int intUid = 0;
 
       // A friend id that is not a decimal int is printed and sent as uid 0: "12345" gives 12345,

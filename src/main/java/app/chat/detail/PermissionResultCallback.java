@@ -6,24 +6,26 @@ import com.video.live.ui.message.chat.detail.SimpleChatDetailActivity;
 import com.video.mini.R;
 
 /**
- * Call permission result: a grant starts the call with true, and a denial only shows the
- * no-permission toast.
+ * Call permission result: a grant starts the call (audio or video, as asked), and a denial only
+ * shows the no-permission toast.
  */
 public final class PermissionResultCallback implements PermissionResultListener {
    public final SimpleChatDetailActivity activity;
+   public final boolean isAudioCall;
 
    @Override
    public final void onResult(boolean allowed) {
       SimpleChatDetailActivity activity = this.activity;
       boolean granted = allowed;
       if (granted) {
-         activity.startCall(true);
+         activity.startCall(this.isAudioCall);
       } else {
          ToastUtils.showShort(activity, R.string.app_no_permissions);
       }
    }
 
-   public PermissionResultCallback(SimpleChatDetailActivity activity) {
+   public PermissionResultCallback(SimpleChatDetailActivity activity, boolean isAudioCall) {
       this.activity = activity;
+      this.isAudioCall = isAudioCall;
    }
 }

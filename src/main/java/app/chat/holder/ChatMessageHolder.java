@@ -135,7 +135,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
             // sender's color.
             if (noble) {
                 PropsInfo decorations = message.sender.getParcelable(ChatUserExtra.class).getProps();
-                TextColorHelper.setTextColors(this.contentView, decorations.fontColor, ColorRes2.ui_color_ffffff);
+                TextColorHelper.INSTANCE.setTextColors(this.contentView, decorations.fontColor, ColorRes2.ui_color_ffffff);
             } else if (defaultTextColors != null) {
                 this.contentView.setTextColor(defaultTextColors);
             } else {
@@ -212,7 +212,7 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
         }
         if (this.nameView != null) {
             this.nameView.setText(this.currentUser.name);
-            TextColorHelper.setTextColors(this.nameView, currentUser.getParcelable(ChatUserExtra.class).getProps().fontColor, ColorRes2.ui_color_ffffff);
+            TextColorHelper.INSTANCE.setTextColors(this.nameView, currentUser.getParcelable(ChatUserExtra.class).getProps().fontColor, ColorRes2.ui_color_ffffff);
             this.nameView.setOnClickListener(this.profileClickListener);
         }
         // An empty gender leaves the previous icon in place. Any value other than "girl" shows the

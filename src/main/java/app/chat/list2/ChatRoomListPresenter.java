@@ -31,6 +31,6 @@ public class ChatRoomListPresenter extends SafePresenter<ChatRoomListMvpView<Cha
         String path = CommonUtils.concatPair(url, destination);
         long startTime = System.currentTimeMillis();
         // The role from FollowManager is prepended to the path.
-        this.roomRepository.searchRooms(FollowManager.getInstance().getMineRole() + path, offset, providerId, new RoomRefreshCallback(this, startTime, position, autoRefresh, isNewest, destination), IgnoreBooleanCallback.INSTANCE, new EmptyTipsCallback(this));
+        this.roomRepository.fetchRooms(FollowManager.getInstance().getMineRole() + path, offset, providerId, new RoomRefreshCallback(this, startTime, position, autoRefresh, isNewest, destination), IgnoreBooleanCallback.INSTANCE, new EmptyTipsCallback(this));
     }
 }

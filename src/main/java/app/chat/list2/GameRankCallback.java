@@ -1,6 +1,7 @@
 package app.chat.list2;
 
 import com.brivotec.chat.list.presenter.GameRankPresenter;
+import com.brivotec.rank.bean.RoomRankItem;
 
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Passes the rank list to the view whatever the error, with no attachment check.
  */
-public final class GameRankCallback<T> implements Callback<List<T>> {
+public final class GameRankCallback<T extends RoomRankItem> implements Callback<List<T>> {
 
     public final GameRankPresenter presenter;
 

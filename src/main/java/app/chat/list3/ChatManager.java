@@ -64,7 +64,8 @@ public class ChatManager {
         }
 
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
-        boolean inWork = FaceTrackingManager.inWork;
+        // "Work" is the face-tracked online work (OnlineWorkManager.isActive).
+        boolean inWork = FaceTrackingManager.faceTracking;
 
         ApiProvider apiProvider = this.requestHelper;
         String imStatus = currentOnlineStatus ? "connected" : "disconnected";

@@ -57,7 +57,8 @@ public class ChatMessageHandler extends EmptyChatListener {
                     Log.e("ChatApiManager", "processJustStart: " + currentTimeMillis);
                 }
                 if (!justStarted) {
-                    Log.e("ChatApiManager", CommonUtils.newStringBuilderFrom("sendLocalNotification: ").append(signalWithData.messageId).toString());
+                    // description holds the IM message id, set when the element was decoded.
+                    Log.e("ChatApiManager", CommonUtils.newStringBuilderFrom("sendLocalNotification: ").append(signalWithData.description).toString());
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(AppUtils.getAppContext());
                     // Each notification gets its own group, keyed by the current time, so they are
                     // not bundled together.
@@ -85,11 +86,11 @@ public class ChatMessageHandler extends EmptyChatListener {
                     Intent intent = new Intent(AppUtils.getAppContext(), MainActivity.class);
                     intent.putExtra("sender_id", signalWithData.senderId);
                     intent.putExtra("content", signalWithData.content);
-                    intent.putExtra("google.message_id", signalWithData.messageId);
+                    intent.putExtra("google.message_id", signalWithData.description);
                     builder.setContentIntent(PendingIntent.getActivity(AppUtils.getAppContext(), 0, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728));
                     // The id comes from the message id, so a repeated message id replaces its
                     // earlier notification instead of adding another.
-                    int hashCode = signalWithData.messageId.hashCode();
+                    int hashCode = signalWithData.description.hashCode();
                     // The NotificationManager is looked up once and cached on ChatManager.
                     if (chatManager2.notificationManager == null) {
                         chatManager2.notificationManager = (NotificationManager) AppUtils.getAppContext().getSystemService("notification");

@@ -7,13 +7,13 @@ import com.brivotec.domain.ChatContact;
 
 import java.util.List;
 
-public final class ContactListCallback implements ResultCallback2 {
+public final class ContactListCallback implements ResultCallback2<List<ChatContact>> {
     public final ChatListPresenter presenter;
 
     @Override
-    public final void onResult(Object result) {
-        ChatListPresenter listPresenter = presenter;
-        listPresenter.onContactListResp((List<ChatContact>) result, listPresenter.loadMode);
+    public final void onResult(List<ChatContact> result) {
+        // Same continuation as ChatListPresenter.loadContacts: local contacts, then the system messages.
+        presenter.loadContactsByType(result);
     }
 
     public ContactListCallback(ChatListPresenter presenter) {

@@ -9,7 +9,7 @@ import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 import com.video.mini.R;
 
-import lib.common.adapter.BaseHolder;
+import app.ui.holder.ItemViewHolder;
 import app.chat.message3.Message;
 
 import java.util.List;
@@ -20,10 +20,10 @@ public class RecentChatAdapter extends ChatContactAdapter {
 
     @Override
     @NonNull
-    public BaseHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         // Both creation paths attach the delete listener current at that moment. Holders already
         // created keep the listener they were given.
-        ChatContactViewHolder holder = new ChatContactViewHolder(inflate(R.layout.item_chat_recoder, parent));
+        ChatContactViewHolder holder = new ChatContactViewHolder(inflate2(R.layout.item_chat_recoder, parent));
         holder.listener = deleteListener;
         return holder;
     }
@@ -31,7 +31,7 @@ public class RecentChatAdapter extends ChatContactAdapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ChatContactViewHolder holder = new ChatContactViewHolder(inflate(R.layout.item_chat_recoder, parent));
+        ChatContactViewHolder holder = new ChatContactViewHolder(inflate2(R.layout.item_chat_recoder, parent));
         holder.listener = deleteListener;
         return holder;
     }
@@ -67,7 +67,7 @@ public class RecentChatAdapter extends ChatContactAdapter {
                     chatContacts.add(0, contact);
                 }
             }
-            sortContacts();
+            sort();
             this.notifyDataSetChanged();
         }
     }
@@ -89,13 +89,13 @@ public class RecentChatAdapter extends ChatContactAdapter {
                 }
             }
         }
-        sortContacts();
+        sort();
         this.notifyDataSetChanged();
         return found;
     }
 
     public void refreshContact(ChatContact contact) {
-        for (ChatContact contact1 : items) {
+        for (ChatContact contact1 : (List<ChatContact>) items) {
             if (contact1.equals(contact)) {
                 contact1.lastMessage = contact.lastMessage;
                 this.notifyDataSetChanged();

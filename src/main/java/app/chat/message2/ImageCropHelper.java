@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.base.res.Drawables;
+import app.chat.DrawableIds;
 import app.user.profile.edit.ProfilePhotoEditor;
 import app.util3.AppUtils;
 
@@ -66,7 +66,7 @@ public class ImageCropHelper {
                 options.cropShape = CropImageView.CropShape.RECTANGLE;
                 options.fixAspectRatio = true;
                 buidler.setAspectRatio(1, 1);
-                buidler.options.cropMenuCropButtonIcon = Drawables.tick_icon;
+                buidler.options.cropMenuCropButtonIcon = DrawableIds.tick_icon;
                 buidler.start(activityRef.get());
 
             }

@@ -25,9 +25,9 @@ public final class EmojiSendCallback implements Callback {
         // onNotFollowing, and error is not read.
         if (sent != null && sent) {
             message.timestamp = System.currentTimeMillis();
-            sender.saveMessage(message);
+            sender.markShowTime(message);
             sender.showMessage(message, true);
-            CallManager.trackMessage(message, "send", null);
+            CallManager.uploadMessage(message, "send", null);
         } else if (sender.getView() instanceof AlaskaConversationFragment) {
             ((AlaskaConversationFragment) sender.getView()).onNotFollowing();
         }

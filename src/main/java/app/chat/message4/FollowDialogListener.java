@@ -17,7 +17,7 @@ public final class FollowDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // The peer is marked as followed locally right after the follow request, without waiting
         // for its result.
-        fragment.followPresenter.follow(fragment.chatContact.peer, "pm");
+        fragment.favActionPresenter.toggleFav(fragment.chatContact.peer, "pm");
         fragment.chatContact.peer.extras.putBoolean("following", true);
         // Closing steps match DismissDialogListener.
         AppUtils.dismissDialog(dialog);

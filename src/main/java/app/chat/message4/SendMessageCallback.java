@@ -41,7 +41,7 @@ public final class SendMessageCallback implements Callback {
         RequestFlags result = (RequestFlags) data;
         // A null result or allowed false goes to onBlocked with the raw result, which may be null.
         if (result != null && result.allowed) {
-            ChatContact contact = sender.contact;
+            ChatContact contact = sender.chatContact;
             User currentUser = contact.owner;
             // Sender identity and direction 258 are set before either branch.
             message.senderId = currentUser.id;
@@ -51,7 +51,7 @@ public final class SendMessageCallback implements Callback {
             // only trigger onNotFollowing and are neither saved nor shown.
             if (!AppUtils.isFriend(contact.peer) && !AppUtils.canMessageStrangers()) {
                 // Only text and emoji messages can go through the stranger channel
-                String peerId = sender.contact.peer.id;
+                String peerId = sender.chatContact.peer.id;
                 if (message instanceof EmojiMessage) {
                     sender.reportRepository.sendStrangerMessage(peerId, "stranger_emoji", message.content,
                             new EmojiSendCallback(sender, message));
@@ -77,19 +77,19 @@ public final class SendMessageCallback implements Callback {
                 // again.
                 if (!persist) {
                     message.timestamp = System.currentTimeMillis();
-                    sender.saveMessage(message);
+                    sender.markShowTime(message);
                     sender.showMessage(message, true);
                 }
                 // Retries are not forwarded again; the listener is cast to PrivateChatMsgTransfer.
                 if (!retry) {
-                    PrivateChatListener listener = sender.chatListener;
+                    PrivateChatListener listener = sender.dataSource;
                     if (listener != null) {
                         ((PrivateChatMsgTransfer) listener).sendMessage(message);
                     }
                 }
             }
         } else if (sender.getView() instanceof AlaskaConversationFragment) {
-            ((AlaskaConversationFragment) sender.getView()).onBlocked(sender.contact.peer, result);
+            ((AlaskaConversationFragment) sender.getView()).onBlocked(sender.chatContact.peer, result);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class UnlockConfirmListener implements UnlockDialog.OnUnlockClickLi
     public final void onClick(View v) {
         // Logged before the request, so the click is recorded even if the unlock later fails.
         CommonUtils.logEvent("friend_id", fragment.chatContact.peer.id, "msg_id", message.getId(), "click_unlock_whatsapp_dialog_ok");
-        // The request needs the message's unlockToken along with its id and the peer id.
-        fragment.msgUnlockPresenter.requestUnlock(message.getId(), message.unlockToken, fragment.chatContact.peer.id);
+        // The request needs the message's type (sent as pay_type) along with its id and the peer id.
+        fragment.msgUnlockPresenter.requestUnlock(message.getId(), message.type, fragment.chatContact.peer.id);
     }
 }

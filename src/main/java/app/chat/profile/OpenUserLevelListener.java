@@ -19,7 +19,7 @@ public final class OpenUserLevelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context = menuHelper.rootView.getContext();
-        int charmIndex = UserLevelActivity.INDEX_CHARM;
+        int charmIndex = UserLevelActivity.defaultIndex;
         if (context != null) {
             Intent intent = new Intent(context, UserLevelActivity.class);
             // Android refuses to start an activity from a non-Activity context without

@@ -24,7 +24,7 @@ public final class OpenUserProfileListener implements View.OnClickListener {
         ARouter router = ARouter.getInstance();
         // Only checks that a route config exists, failing fast with NullPointerException; its
         // value is not used.
-        Objects.requireNonNull(ChatRoomManager.getInstance().getRouteConfig());
+        Objects.requireNonNull(ChatRoomManager.getInstance().cache);
         // badgeView must be set, since its context starts the navigation.
         router.build("").withString("USER_ID",
                 helper.userId).withString("FROM",

@@ -28,6 +28,13 @@ class TaillightBar(val rootView: View?, val clickListener: ClickListener<Taillig
         }
     }
 
+    /** Most icons shown at once (the Java holders pass it); no cap by default. */
+    var maxCount = Int.MAX_VALUE
+
+    constructor(rootView: View?, maxCount: Int) : this(rootView) {
+        this.maxCount = maxCount
+    }
+
     val container = rootView?.findViewById<LinearLayout>(ViewIds.taillights_container)
     val placeholderView = rootView?.findViewById<View>(ViewIds.placeholder_view)
     val avatars = mutableListOf<AwesomeImageView>()
@@ -38,10 +45,10 @@ class TaillightBar(val rootView: View?, val clickListener: ClickListener<Taillig
         taillights?.also {
             if (taillights.isNotEmpty()) {
                 try  {
-                    // Caps the icons at the number of whole items that fit. If none fit, nothing
-                    // is added.
+                    // Caps the icons at the number of whole items that fit and at maxCount. If
+                    // none fit, nothing is added.
                     val visibleCount = computeVisibleCount()
-                    (0 until minOf(it.size, visibleCount)).forEach {
+                    (0 until minOf(it.size, visibleCount, maxCount)).forEach {
                         val view = createIcon(taillights[it], it)
                         if (view != null) {
                             container?.addView(view)

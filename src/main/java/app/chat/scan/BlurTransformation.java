@@ -22,7 +22,7 @@ public class BlurTransformation extends CenterCrop {
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
-        Bitmap scaledBitmap = super.c(pool, bitmap, outWidth, outHeight);
+        Bitmap scaledBitmap = super.transform(pool, bitmap, outWidth, outHeight);
         Context context = this.context;
         // Blurs at half the output size, so 200×100 becomes 100×50 and the result stays that size.
         // Both sides must be at least 2, or scaling throws.

@@ -7,6 +7,7 @@ import app.chatroom.main.ChatRoomFloatManager;
 import app.common.util.CommonUtils;
 import follow.FollowManager;
 import follow.FollowService;
+import app.user.UserSession;
 import app.user.CurrentUserManager;
 import app.event.Analytics;
 
@@ -229,7 +230,7 @@ public final class ChatRoomAnalytics {
     public static void logClickChatroom(String roomNumber, String position, boolean isLocked, boolean isPk) {
         Objects.requireNonNull(CurrentUserManager.getInstance());
         FollowService followService = FollowManager.getInstance().service;
-        boolean isLogin = followService != null ? followService.isLoggedIn() : false;
+        boolean isLogin = followService != null ? UserSession.INSTANCE.isCurrentUserValid() : false;
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_login", isLogin);
         bundle.putString("room_num", roomNumber);

@@ -8,6 +8,8 @@ import com.video.mini.R;
  */
 public final class StoreLayoutIds {
     public static final int activity_chat_rooms = R.layout.activity_chat_rooms;
+    public static final int dialog_assignment_list = R.layout.dialog_assignment_list;
+    public static final int item_chat_room_assignment = R.layout.item_chat_room_assignment;
     public static final int activity_prepare_chat_room = R.layout.activity_prepare_chat_room;
     public static final int activity_title_layout = R.layout.activity_title_layout;
     public static final int alaska_chatroom_item_vh = R.layout.alaska_chatroom_item_vh;

@@ -4,7 +4,7 @@ import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.domain.ChatRoom;
 
 import app.parser.AppUtils;
-import app.media.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -25,7 +25,14 @@ public final class CacheRoomCoverRunnable implements Runnable {
         File file = new File(activity.getCacheDir(), presenter.inviteModel.generate(room.title) + ".jpg");
         // An existing file is reused as is.
         if (!file.exists()) {
-            File cached = ImageLoader.get(activity.getApplicationContext()).getCachedFile(room.title);
+            // Only the image cache is read (this runs on its own thread); nothing is downloaded.
+            File cached;
+            try {
+                cached = Glide.with(activity.getApplicationContext()).asFile().load(room.title)
+                        .onlyRetrieveFromCache(true).submit().get();
+            } catch (Exception e) {
+                cached = null;
+            }
             if (cached != null && cached.exists()) {
                 AppUtils.copyFileSilently(cached, file);
             }

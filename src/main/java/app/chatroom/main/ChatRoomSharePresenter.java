@@ -7,7 +7,7 @@ import com.brivotec.domain.ChatRoom;
 import com.simple.mvp.SafePresenter;
 
 import app.chat.config2.DynamicChatConfig;
-import app.core.image.cache.naming.ChatPaymentInfo;
+import app.links.disk.store.CacheKeyGenerator;
 import app.chat.api2.RoomChatService;
 import app.language.LanguageManager;
 import d.a.n1.app.SharedPrefs;
@@ -15,7 +15,7 @@ import com.simple.mvp.BattleMvpView;
 
 public class ChatRoomSharePresenter extends SafePresenter<BattleMvpView> {
     public final RoomChatService giftModel = new RoomChatService();
-    public final ChatPaymentInfo inviteModel = new ChatPaymentInfo();
+    public final CacheKeyGenerator inviteModel = new CacheKeyGenerator();
     /**
      * Bound to the creating thread's looper; CacheRoomCoverRunnable posts the share flow back
      * through it.
@@ -24,7 +24,7 @@ public class ChatRoomSharePresenter extends SafePresenter<BattleMvpView> {
 
     // fills the per-language share template, falling back to the plain share url
     public final String buildShareText(ChatRoom chatRoom) {
-        SharedPrefs prefs = DynamicChatConfig.getPrefs();
+        SharedPrefs prefs = DynamicChatConfig.getInstance();
         // Key is the UI language plus _share, e.g. en_share; a missing template yields "" and the
         // plain url is returned.
         String dynamicString = prefs.getString(LanguageManager.getInstance().getUiLanguage() + "_share", "");

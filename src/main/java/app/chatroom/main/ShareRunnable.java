@@ -59,7 +59,7 @@ public final class ShareRunnable implements Runnable {
             // shares to the server.
             ShareInterceptor shareInterceptor = new ShareInterceptor(presenter, room);
             ShareCallback shareCallback = new ShareCallback(presenter, room);
-            ShareChatDialogFragment fragment = ChatRoomManager.getInstance().loader.createShareDialog();
+            ShareChatDialogFragment fragment = ChatRoomManager.getInstance().loader.createShareChatDialog();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             fragment.setShareContent(shareContent);
             fragment.setShareResultListener(shareCallback);

@@ -9,10 +9,12 @@ import app.parser.ContextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 public class DialogLauncher {
-    public int theme;
+    /** Longest input allowed; 0 or less leaves it unlimited. */
+    public int maxLength;
     public String message;
-    public InputDialogProvider.InputCallback binder;
-    public int cancelable = -1;
+    public InputDialogProvider.InputCallback dialogBinder;
+    /** android.text.InputType of the field; negative keeps the field's own. */
+    public int inputType = -1;
 
     /**
      * Builds a 300 dp wide BindingDialog around the provider's binding and shows it. Gravity 17 is

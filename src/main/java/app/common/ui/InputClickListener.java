@@ -28,7 +28,7 @@ public class InputClickListener extends SingleClickListener {
     @Override
     public void onSingleClick(View v) {
         // Without a callback the click does nothing and the dialog stays open.
-        InputDialogProvider.InputCallback callback = holder.binder;
+        InputDialogProvider.InputCallback callback = holder.dialogBinder;
         if (callback != null) {
             // The text is trimmed first, so input made only of spaces counts as empty.
             String inputFieldText = CommonUtils.getTrimmedText(binding.inputField);

@@ -23,13 +23,13 @@ public final class InputDialogConfigurator implements DialogBinder {
         // A positive value caps the input length, e.g. 20 rejects a 21st character. setFilters
         // replaces any filters already set. Zero or less leaves the length unlimited and the
         // filters untouched.
-        if(options.theme > 0) {
+        if(options.maxLength > 0) {
             inputBinding.inputField.setFilters(new InputFilter[]{
-                new InputFilter.LengthFilter(options.theme)
+                new InputFilter.LengthFilter(options.maxLength)
             });
         }
 
-        int inputType = options.cancelable;
+        int inputType = options.inputType;
         // A negative value keeps the field's existing input type.
         if(inputType >= 0) {
             inputBinding.inputField.setInputType(inputType);

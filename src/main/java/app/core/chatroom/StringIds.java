@@ -7,6 +7,7 @@ import com.video.mini.R;
  * app's R class so that it always equals the id aapt gives that resource.
  */
 public final class StringIds {
+    public static final int alaska_dialog_bottom_list_style = R.style.alaska_dialog_bottom_list_style;
     public static final int assignment_option_dialog_style = R.style.assignment_option_dialog_style;
 
     private StringIds() {

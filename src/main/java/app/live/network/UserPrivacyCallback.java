@@ -20,7 +20,7 @@ public final class UserPrivacyCallback implements Callback {
         JSONObject json = (JSONObject) response;
         if (json != null) {
             request = new RequestFlags();
-            request.hasError = json.optBoolean("allow_im");
+            request.allowed = json.optBoolean("allow_im");
             request.success = json.optBoolean("blocked");
             json.optBoolean("block");
         } else {

@@ -41,8 +41,8 @@ public final class AvatarDeleteListener implements DialogInterface.OnClickListen
         if (Intrinsics.areEqual("0", userMedia.id) || Intrinsics.areEqual("symbol_plus", userMedia.id)) {
             AppUtils.showToast((int) R.string.error);
         } else {
-            // Passes the view model's uid and errorMessage along with the media.
-            userViewModel.deleteUserMedia(userMedia, userViewModel.uid, userViewModel.errorMessage);
+            // Passes the view model's userId (posted on success) and errorMessage (on failure).
+            userViewModel.deleteUserMedia(userMedia, userViewModel.getUserId(), userViewModel.getErrorMessage());
         }
     }
 }

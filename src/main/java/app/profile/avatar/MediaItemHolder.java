@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MediaItemHolder extends ItemViewHolder {
+public final class MediaItemHolder extends ItemViewHolder<UserMedia> {
     public final Lazy binding;
     /**
      * When null, delete clicks are ignored.
@@ -49,8 +49,7 @@ public final class MediaItemHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object item, int position) {
-        UserMedia media = (UserMedia) item;
+    public void attachItem(UserMedia media, int position) {
         CardImageBinding cardBinding = (CardImageBinding) this.binding.getValue();
         ImageView imageView = cardBinding.itemTypeDelete;
         AppUtils.setOnClickAction(imageView, new MediaDeleteClickListener(media, this));

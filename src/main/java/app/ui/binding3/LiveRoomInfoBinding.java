@@ -22,41 +22,41 @@ public final class LiveRoomInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout farView;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final LinearLayout btnMessage;
+  public final LinearLayout linearOne;
 
   @NonNull
-  public final LinearLayout infoLinear;
+  public final LinearLayout linearTwo;
 
   @NonNull
-  public final SVGAImageView pkSvga;
+  public final SVGAImageView svgaView;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final LinearLayout topLl;
+  public final LinearLayout linearThree;
 
   /**
    * Many arguments share the TextView, ImageView or LinearLayout types. Reordering them still
    * compiles but stores the wrong view in the kept fields.
    */
-  public LiveRoomInfoBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout farView,
-      @NonNull LinearLayout btnMessage, @NonNull TextView editMessage,
-      @NonNull TextView ivPicture, @NonNull ImageView ivVideo, @NonNull LinearLayout infoLinear,
-      @NonNull SVGAImageView pkSvga, @NonNull TextView textView,
+  public LiveRoomInfoBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout,
+      @NonNull LinearLayout linearOne, @NonNull TextView editMessage,
+      @NonNull TextView ivPicture, @NonNull ImageView ivVideo, @NonNull LinearLayout linearTwo,
+      @NonNull SVGAImageView svgaView, @NonNull TextView textView,
       @NonNull TagFlowLayout tvMessageList, @NonNull TextView hostRcValue,
       @NonNull LinearLayout linearLayout, @NonNull ViewStub postUiImage, @NonNull TextView tvStart,
-      @NonNull ImageView ttest, @NonNull LinearLayout topLl) {
+      @NonNull ImageView ttest, @NonNull LinearLayout linearThree) {
     this.rootView = rootView;
-    this.farView = farView;
-    this.btnMessage = btnMessage;
-    this.infoLinear = infoLinear;
-    this.pkSvga = pkSvga;
+    this.frameLayout = frameLayout;
+    this.linearOne = linearOne;
+    this.linearTwo = linearTwo;
+    this.svgaView = svgaView;
     this.textView = textView;
-    this.topLl = topLl;
+    this.linearThree = linearThree;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class MyRoomClickListener implements View.OnClickListener {
             // Without a cached room, the repository loads it and MyRoomCallback handles the result
             // with the flag set to true.
             MainChatRoomPresenter mainChatRoomPresenter = mainChatRoomFragment.roomPresenter;
-            mainChatRoomPresenter.roomRepository.loadMyRoom(new MyRoomCallback(mainChatRoomPresenter, true));
+            mainChatRoomPresenter.roomRepository.fetchCurrentRoom(new MyRoomCallback(mainChatRoomPresenter, true));
         } else {
             // A known room goes straight to enterOrCreateRoom.
             mainChatRoomFragment.enterOrCreateRoom(chatRoom);

@@ -35,7 +35,7 @@ public final class CancelPkClickListener implements View.OnClickListener {
       // Loading is shown before the request is queued, and the result goes to StopPkCallback
       // through the status parser.
       presenter.getView().showLoading();
-      ApiProvider client = presenter.apiClient;
+      ApiProvider client = presenter.service;
       StopPkCallback callback = new StopPkCallback(presenter, null);
       ((RoomPkApi) client.getService()).stopPk(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
    }

@@ -39,15 +39,15 @@ public final class PkMenuItem implements BottomMenuItem.MenuAction {
             FragmentActivity activity = dialog.getActivity();
             CancelPkClickListener cancelListener = new CancelPkClickListener(this, chatRoom);
             StopPkTipsDialog tipsDialog = new StopPkTipsDialog(activity);
-            tipsDialog.actionListener = cancelListener;
+            tipsDialog.onOkClickListener = cancelListener;
             AppUtils.showDialog(tipsDialog);
          } else {
-            // Start only if the mode view allows it, and a missing menu listener counts as not
+            // Start only if both PK sides have a seated user, and a missing menu listener counts as not
             // allowed. Any listener present must be a ChatRoomMenuListener, or the cast throws.
             boolean pkEnabled = false;
-            BottomMenuDialog.MenuListener menuListener = dialog.menuListener;
+            BottomMenuDialog.MenuAction menuListener = dialog.menuAction;
             if (menuListener != null) {
-               if (((ChatRoomMenuListener)menuListener).roomView.getModeView().canStartPk()) {
+               if (((ChatRoomMenuListener)menuListener).view.getModeView().hasSeatedPair()) {
                   pkEnabled = true;
                }
             }

@@ -18,7 +18,7 @@ import app.core.chat.ChatStrings;
 import app.chat.room.push.LoadingDialog;
 import chat.list.main.TabPagerAdapter;
 import im.push.RtcProvider;
-import app.core.share.BackClickListener;
+import app.share.CloseShareClickListener;
 import app.share.model.ShareItem;
 import app.share.presenter.SharePresenter;
 import share.callbacks.ShareCallback;
@@ -81,7 +81,7 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
         EventBus.getDefault().register(this);
         sharePresenter.attach(this, this);
 
-        findViewById(ChatIds.btn_back).setOnClickListener(new BackClickListener(this));
+        findViewById(ChatIds.btn_back).setOnClickListener(new CloseShareClickListener(this));
         viewPager = (ViewPager) findViewById(ChatIds.view_pager);
         tabLayout = (TabLayout) findViewById(ChatIds.tabs_layout);
         chatRoom = getIntent().getParcelableExtra(KEY_ROOM);

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import app.util2.AdvertisingIdProvider;
 
 /**
- * Device helpers of the short-video screens: screen size and dp conversion, network state,
+ * Device helpers of the short-video screens: screen size and dp/sp conversion, network state,
  * installed apps, the app's version code, the advertising id and hiding the soft keyboard.
  */
 public final class DisplayUtils {
@@ -39,6 +39,10 @@ public final class DisplayUtils {
 
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
+    }
+
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -8,8 +8,8 @@ import app.parser.AppUtils;
 
 /**
  * Small UI-side helpers of the short-video product, grouped as nested classes: a named
- * SharedPreferences store that the product's config classes extend and a
- * debug logger.
+ * SharedPreferences store that the product's config classes extend and a debug logger. Safe
+ * dialog dismissal is com.brivotec.utils.dialog.DialogUtils.
  */
 public final class UiHelpers {
 

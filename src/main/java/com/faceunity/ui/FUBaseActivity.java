@@ -62,12 +62,13 @@ public abstract class FUBaseActivity extends AppCompatActivity implements Previe
         glSurfaceView.setRenderer(cameraRenderer);
         glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         glSurfaceView.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 cameraRenderer.focusAt(event.getX(), event.getY(), v.getWidth(), v.getHeight());
                 onCameraFocus(event.getX(), event.getY());
                 showExposureLayout(true);
             }
-            return true;
+            // not consumed, so the screen's own onTouchEvent still sees the tap
+            return false;
         });
         initView();
     }
@@ -117,8 +118,11 @@ public abstract class FUBaseActivity extends AppCompatActivity implements Previe
     /** Starts recording the camera into a new mp4 file in the cache. */
     public void startRecording() {
         runOnCameraThread(() -> {
+            if (recorder != null) {
+                return;
+            }
             Camera camera = cameraRenderer.getCamera();
-            if (camera == null || recorder != null) {
+            if (camera == null) {
                 runOnUiThread(this::onRecordFailed);
                 return;
             }

@@ -62,8 +62,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         return instance;
     }
 
-    public static <T> DaoQuery<T> createQuery(Class<? extends BaseDao<T>> t) {
-        return new DaoQuery<T>(t);
+    public static DaoQuery createQuery(Class<? extends BaseDao> t) {
+        return new DaoQuery(t);
     }
 
     /**

@@ -26,7 +26,7 @@ public class WishMessageHolder extends BaseMessageHolder<WishMessage> {
             wishViewHolder.binding.progressLabel.setVisibility(8);
             wishViewHolder.binding.actionButton.setVisibility(8);
             // Only wishes of other users that are not finished can be helped from the chat
-            if (!UserSession.isCurrentUser(wishViewHolder.wish.userId) && !wishViewHolder.wish.isFinished()) {
+            if (!UserSession.INSTANCE.isCurrentUser(wishViewHolder.wish.ownerId) && !wishViewHolder.wish.isDone()) {
                 wishViewHolder.binding.helpButton.setVisibility(0);
             }
             wishViewHolder.updateBottomLineHeight();

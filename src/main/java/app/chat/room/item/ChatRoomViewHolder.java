@@ -13,7 +13,6 @@ import app.chat.DrawableIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
 import app.ui.binding.VoiceRoomBinding;
-import app.chat.image.FlagImageLoader;
 import app.common.util.CommonUtils;
 import app.parser.AppUtils;
 import app.ui.holder.ItemViewHolder;
@@ -33,7 +32,6 @@ import com.bumptech.glide.Glide;
  */
 public class ChatRoomViewHolder extends ItemViewHolder {
     public ChatRoom room;
-    public final FlagImageLoader imageLoader = new FlagImageLoader();
     public final VoiceRoomBinding binding;
 
     public ChatRoomViewHolder(View convertView) {
@@ -176,11 +174,12 @@ public class ChatRoomViewHolder extends ItemViewHolder {
         } else {
             this.binding.giftIcon.setVisibility(0);
             Country country = CountryRepository.getInstance().findByCode(item.language);
-            this.imageLoader.load(country != null ? country.getFlagUrl() : "", this.binding.giftIcon);
+            // The country flag is loaded like the country picker loads it.
+            Glide.with(AppUtils.getAppContext()).load(country != null ? country.getFlagUrl() : "").into(this.binding.giftIcon);
         }
         // Level 0 or below hides the level icon.
         if (item.level > 0) {
-            Glide.with(AppUtils.getAppContext()).load(ChatRoomExp.getLevelIcon(item.level)).into(this.binding.coinIcon);
+            Glide.with(AppUtils.getAppContext()).load(ChatRoomExp.getLevelIconUrl(item.level)).into(this.binding.coinIcon);
             this.binding.coinIcon.setVisibility(0);
         } else {
             this.binding.coinIcon.setVisibility(8);

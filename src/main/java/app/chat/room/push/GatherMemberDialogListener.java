@@ -32,7 +32,7 @@ public final class GatherMemberDialogListener implements RoomApi.RoomStatusListe
     public final void onStatus(RequestError requestError, boolean success, ChatRoom chatRoom, User user) {
         PushItem pushItem = this.pushItem;
         String roomId = this.roomId;
-        Activity activity = ActivityHolder.getInstance().getTopActivity();
+        Activity activity = ActivityHolder.getInstance().getCurrentActivity();
         // Only a non-null chatRoom gates the dialog; requestError and success are not checked. A
         // missing or finishing top activity also shows nothing.
         if (chatRoom != null && activity != null && !activity.isFinishing()) {
@@ -46,10 +46,10 @@ public final class GatherMemberDialogListener implements RoomApi.RoomStatusListe
             StringBuilder builder = new StringBuilder(chatRoom.notice).append("\n").append("ID - ").append(chatRoom.displayId).append("\n")
                     .append(activity.getString(StringResources.room_members_assemble));
             CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(activity);
-            dialogBuilder.message = builder.toString();
+            dialogBuilder.content = builder.toString();
             dialogBuilder.imageUrl = chatRoom.title;
             // The dialog cannot be cancelled, so it closes only through its own buttons.
-            dialogBuilder.cancelable = false;
+            dialogBuilder.cancelableOnTouchOutside = false;
             dialogBuilder.cornerRadius = AppUtils.dpToPx(12.0F);
             int width = AppUtils.dpToPx(80.0F);
             int height = AppUtils.dpToPx(80.0F);

@@ -11,7 +11,7 @@ import app.ui.widget.ItemClickCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AssignmentItemClickListener implements ItemClickCallback {
+public final class AssignmentItemClickListener implements ItemClickCallback<ChatRoomAssignment> {
     public final AssignmentListDialog dialog;
 
     public AssignmentItemClickListener(AssignmentListDialog assignmentListDialog) {
@@ -19,9 +19,7 @@ public final class AssignmentItemClickListener implements ItemClickCallback {
     }
 
     @Override
-    public final void onItemClick(View view, Object data, int index) {
-        // The item must be a ChatRoomAssignment, or the cast throws ClassCastException.
-        ChatRoomAssignment assignment = (ChatRoomAssignment) data;
+    public final void onItemClick(View view, ChatRoomAssignment assignment, int index) {
         Function1<ChatRoomAssignment, Unit> enterClickCallback = this.dialog.getEnterClickCallback();
         // If no callback is set, the click is still tracked but nothing is entered.
         if (enterClickCallback != null) {

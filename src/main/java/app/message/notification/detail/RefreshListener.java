@@ -19,7 +19,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // is made.
         UserNotification topNotification = (UserNotification) activity.adapter.first();
         if (topNotification != null) {
-            activity.presenter.fetchNotifications(activity.mNotificationKey, true, topNotification.id, activity.mAccountUser);
+            activity.presenter.loadNotifications(activity.mNotificationKey, true, topNotification.id, activity.mAccountUser);
         }
     }
 }

@@ -143,7 +143,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
         // Runs on every resume. A successful balance fetch then fetches the class list, so the
         // list is rebuilt each time the screen resumes.
         this.presenter.h().showLoading();
-        this.presenter.api.fetchBalance(new BalanceCallback(this.presenter));
+        this.presenter.service.fetchCoin(new BalanceCallback(this.presenter));
     }
 
     @Override
@@ -253,9 +253,11 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
                     } else {
                         roomClazzViewHolder.mineLevelView.setVisibility(View.GONE);
                     }
-                    Glide.with(roomClazzViewHolder.levelIcon).load(roomClazz.iconUrl).into(roomClazzViewHolder.levelIcon);
-                    Glide.with(roomClazzViewHolder.levelIconSmall).load(roomClazz.iconUrl).into(roomClazzViewHolder.levelIconSmall);
-                    roomClazzViewHolder.titleView.setText(roomClazz.name);
+                    // ChatRoomClazzParser stores the class icon "url" in name and the class "name" in
+                    // description.
+                    Glide.with(roomClazzViewHolder.levelIcon).load(roomClazz.name).into(roomClazzViewHolder.levelIcon);
+                    Glide.with(roomClazzViewHolder.levelIconSmall).load(roomClazz.name).into(roomClazzViewHolder.levelIconSmall);
+                    roomClazzViewHolder.titleView.setText(roomClazz.description);
                     // In create mode, index 0 is preselected.
                     if (room == null) {
                         if (selectedLevel == -1) {
@@ -309,7 +311,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
     public void onFetchBalanceSuccess(int coins) {
         // Classes are only fetched after the balance succeeds. A balance failure shows the retry
         // dialog and no classes.
-        this.presenter.fetchRoomClazz();
+        this.presenter.loadRoomClazzes();
         this.balance = coins;
         balanceView.setText(String.valueOf(this.balance));
     }

@@ -38,17 +38,14 @@ import app.chat.room.push.LoadingDialog;
 import app.chatroom.model.RoomEntry;
 import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
-import lib.app.errors.ErrorCenter;
-import lib.app.errors.RequestErrorHandler;
 import d.a.error.RequestError;
-import lib.app.platform.service.registry.ServiceRegistry;
+import app.links.config.UrlConfig;
 import app.login.ui.LoginPresenter;
 import app.upload.UploadParams;
 import app.upload.Uploader;
 import app.util2.ToastUtils;
 import app.callback.SimpleTextWatcher;
 import app.common.util.CommonUtils;
-import lib.services.core.upload.impl.UploaderFactory;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
@@ -135,6 +132,9 @@ public class UpdateChatRoomActivity extends ChatBaseActivity implements CreateCh
         roomLabels = DynamicChatConfig.getInstance().getRoomLabels();
         labelAdapter = new RoomLabelAdapter(roomLabels);
         tagLayout.setAdapter(labelAdapter);
+        // One label at most; the adapter keeps the checked one for getSelectedLabel.
+        tagLayout.maxSelectCount = 1;
+        tagLayout.selectListener = labelAdapter;
         bindRoomData(getIntent());
     }
 
@@ -143,7 +143,7 @@ public class UpdateChatRoomActivity extends ChatBaseActivity implements CreateCh
         // The loading dialog stays up until the upload callback reports back through the
         // presenter.
         presenter.getMvpView().showLoading();
-        Uploader uploader = ((UploaderFactory) ServiceRegistry.uploadService).createUploader();
+        Uploader uploader = new Uploader(UrlConfig.DEFAULT.getFileUpload());
         UploadParams params = new UploadParams();
         params.file = new File(resultUri.getPath());
         params.uri = resultUri;
@@ -153,12 +153,7 @@ public class UpdateChatRoomActivity extends ChatBaseActivity implements CreateCh
 
     @Override
     public void onUpdateImageFailed(RequestError error) {
-        RequestErrorHandler errorHandler = ErrorCenter.getInstance().errorHandler;
-        // The shared error handler gets the first chance; the generic toast appears only when
-        // there is none or it declines the error.
-        if (errorHandler == null || !errorHandler.handle(error)) {
-            ToastUtils.showToast(this, getResources().getString(StringResources.update_imge_failed), 2000);
-        }
+        ToastUtils.showToast(this, getResources().getString(StringResources.update_imge_failed), 2000);
     }
 
     @Override
@@ -188,7 +183,7 @@ public class UpdateChatRoomActivity extends ChatBaseActivity implements CreateCh
         // With no label selected, the country is cleared to an empty string.
         chatRoom.country = label != null ? label.labelText : "";
         presenter.getMvpView().showLoading();
-        presenter.roomApi.updateRoom(chatRoom, new UpdateRoomCallback(presenter));
+        presenter.request.updateRoom(chatRoom, new UpdateRoomCallback(presenter));
     }
 
     public void bindRoomData(Intent intent) {

@@ -1,6 +1,6 @@
 package com.brivotec.chat.join;
 
-import app.base.http.callback.ResultCallbackAdapter;
+import app.chat.settings.SettingStatusParser;
 
 
 import d.a.net.parse.JsonObjectParser;
@@ -72,7 +72,7 @@ import chat.room.effect.TextColorHelper;
 import app.chatroom.model.RoomEntry;
 import app.chatroom.model.UserEntry;
 import app.chatroom.main.ChatRoomFloatManager;
-import app.base.common.api.ChatRoomApi;
+import app.api.SettleApi;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
 import d.a.error.RequestError;
@@ -321,11 +321,10 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
             if (user != null) {
                 userId = user.id;
             }
-            ApiProvider apiProvider = chatRoomJoinPresenter.apiProvider;
+            ApiProvider apiProvider = chatRoomJoinPresenter.repo;
             JoinStatusCallback statusCallback = new JoinStatusCallback(chatRoomJoinPresenter);
-            Call call = ((ChatRoomApi) apiProvider.getService()).fetchJoinStatus(roomId, userId);
-            ResultCallbackAdapter callbackAdapter = new ResultCallbackAdapter(statusCallback);
-            call.enqueue(new JsonObjectParser<>(callbackAdapter, ResponseParser.INSTANCE));
+            Call call = ((SettleApi) apiProvider.getService()).getSettleUserStatus(roomId, userId);
+            call.enqueue(new JsonObjectParser<>(statusCallback, SettingStatusParser.INSTANCE));
         }
         // The owner never sees the join button or the follow button. Others see follow, with the
         // owner's verified flag read as the current follow state.
@@ -345,7 +344,7 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
             AppUtils.setLevelView(this.binding.statusText, owner2.authority);
             PropsInfo propsInfo = owner2.getParcelable(ChatUserExtra.class).getProps();
             this.ownerBadge.showBadge(propsInfo.badge);
-            TextColorHelper.setTextColors(this.binding.countText, propsInfo.nameColor, ColorRes2.color_333333);
+            TextColorHelper.INSTANCE.setTextColors(this.binding.countText, propsInfo.nameColor, ColorRes2.color_333333);
         }
         this.binding.backgroundImage.setOnClickListener(new ReportClickListener(this));
         // The exp board is set up and shown only in room mode 2.
@@ -501,7 +500,7 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
             ChatRoomJoinPresenter chatRoomJoinPresenter = this.presenter;
             String roomId = getRoomId();
             chatRoomJoinPresenter.getMvpView().showLoading();
-            chatRoomJoinPresenter.apiProvider.fetchJoinApplicants(roomId, new JoinApplicantsCallback(chatRoomJoinPresenter));
+            chatRoomJoinPresenter.repo.fetchJoinApplicants(roomId, new JoinApplicantsCallback(chatRoomJoinPresenter));
         }
     }
 

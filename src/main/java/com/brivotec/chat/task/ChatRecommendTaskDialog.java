@@ -68,7 +68,7 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
         if (dailyTask == null) {
             presenter.e(getContext(), this);
             ChatTaskPresenter currentPresenter = presenter;
-            currentPresenter.taskApi.fetchDailyTasks(3, new FetchDailyTaskCallback(currentPresenter));
+            currentPresenter.taskApi.loadDailyTask(3, new FetchDailyTaskCallback(currentPresenter));
             return;
         }
         ChatDailyTask task = dailyTask;
@@ -114,7 +114,7 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
      * Looks up the four required children of root_view in order. viewId1 holds the last id tried,
      * so the exception names the first missing view.
      */
-    final class BindingInitializer extends Lambda implements Function0<RecyclerPanelBinding> {
+    final class BindingInitializer extends Lambda<RecyclerPanelBinding> implements Function0<RecyclerPanelBinding> {
         @Override
         public RecyclerPanelBinding invoke() {
             // root_view must be a FrameLayout or this cast throws ClassCastException.

@@ -20,8 +20,8 @@ import app.chatroom.assignment.ui.AssignmentViewHolder
 import app.chatroom.assignment.ui.ClickListenerBinder
 import app.chatroom.assignment.ui.DismissClickListener
 import app.chatroom.assignment.ui.OptionItemTypeResolver
-import app.core.foundation.mvp.view.notifyNetworkError
-import app.core.foundation.mvp.view.reportNetworkError
+import app.chatroom.dialog2.ChatRoomMenuHelper.notifyNetworkError
+import app.chatroom.dialog2.ChatRoomMenuHelper.showNetworkError as reportNetworkError
 import d.a.l1.dialog.BaseDialog2
 import app.ui.holder.ItemViewHolder
 import app.util3.lazyValue
@@ -41,7 +41,7 @@ class AssignmentListDialog(
     }
     private val adapter: ItemClickAdapter<ChatRoomAssignment, ItemViewHolder<ChatRoomAssignment>?> by lazyValue {
         ItemClickAdapter<ChatRoomAssignment, ItemViewHolder<ChatRoomAssignment>?>(
-            OptionItemTypeResolver
+            OptionItemTypeResolver.INSTANCE
         )
     }
 

@@ -107,6 +107,17 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     /**
+     * Checks the tag at position as a tap on it would (the select listener is told); a position
+     * without a tag, or a tag already checked, is left as it is.
+     */
+    public void setDefaultClicked(int position) {
+        View child = getChildAt(position);
+        if (child instanceof TagView && !((TagView) child).isChecked()) {
+            selectTag((TagView) child, position);
+        }
+    }
+
+    /**
      * Toggles the tag at position: checks it (moving the check under a limit of 1, or reporting
      * onMaxSelected when the limit is reached) or unchecks it, then tells the select listener.
      * checkedPositions must hold child indexes, because getChildAt is called with them.

@@ -27,6 +27,8 @@ public class FeedPage {
     public String query;
     /** Whether the detail screen starts playing right away. */
     public boolean loading = true;
+    /** The tapped row was a bound video card, so imageRef is its player view or cover. */
+    public boolean hasPlayer;
     private WeakReference<View> imageRef;
 
     public FeedPage(int tabId, List<Feed> feeds, String source, int count) {

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.milavia.video.R;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 /**
  * Image view that draws white text over its bottom-left corner while drawEnabled is true.
@@ -50,8 +50,8 @@ public class ExtraImageView extends AppCompatImageView {
       icon = array.getDrawable(0);
       iconWidth = array.getDimensionPixelSize(2, 0);
       iconHeight = array.getDimensionPixelSize(1, 0);
-      secondTextOffset = array.getDimensionPixelSize(4, DensityUtils.dp2px(context, 10.0F));
-      textSize = array.getDimensionPixelSize(3, DensityUtils.sp2px(context, 12.0F));
+      secondTextOffset = array.getDimensionPixelSize(4, DisplayUtils.dp2px(context, 10.0F));
+      textSize = array.getDimensionPixelSize(3, DisplayUtils.sp2px(context, 12.0F));
     } finally {
       if (array != null) {
         array.recycle();
@@ -59,8 +59,8 @@ public class ExtraImageView extends AppCompatImageView {
     }
     textPaint.setColor(Color.WHITE);
     textPaint.setTextSize(textSize);
-    leftPadding = DensityUtils.dp2px(context, 24.0F);
-    bottomPadding = DensityUtils.dp2px(context, 18.0F);
+    leftPadding = DisplayUtils.dp2px(context, 24.0F);
+    bottomPadding = DisplayUtils.dp2px(context, 18.0F);
   }
 
   private void drawIcon(Canvas canvas) {

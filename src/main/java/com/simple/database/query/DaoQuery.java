@@ -4,15 +4,13 @@ import com.simple.database.dao.BaseDao;
 
 /**
  * A statement on the table of a DAO class (made with its no-argument constructor), built by
- * DatabaseHelper.createQuery(TableClass.class).
- *
- * @param <T> the row object of the table
+ * DatabaseHelper.createQuery(TableClass.class). Tables with or without a row type are taken.
  */
-public class DaoQuery<T> {
+public class DaoQuery {
 
-    private final Class<? extends BaseDao<T>> daoClass;
+    private final Class<? extends BaseDao> daoClass;
 
-    public DaoQuery(Class<? extends BaseDao<T>> daoClass) {
+    public DaoQuery(Class<? extends BaseDao> daoClass) {
         this.daoClass = daoClass;
     }
 
@@ -26,7 +24,7 @@ public class DaoQuery<T> {
         delete();
     }
 
-    private BaseDao<T> newDao() {
+    private BaseDao newDao() {
         try {
             return daoClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

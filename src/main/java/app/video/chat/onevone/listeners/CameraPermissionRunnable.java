@@ -15,7 +15,7 @@ public final class CameraPermissionRunnable implements Runnable {
         // Without the camera permission nothing happens, and no request is made here. The start
         // follows 200 ms later.
         if (AppUtils.hasPermission(AppUtils.getAppContext(), "android.permission.CAMERA")) {
-            activity.mainHandler.postDelayed(new CameraStartRunnable(activity), 200);
+            activity.getMHandler().postDelayed(new CameraStartRunnable(activity), 200);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public void onDismiss(DialogInterface dialogInterface) {
         // Without a listener nothing is forwarded.
         if (dialog.listener != null) {
-            // finishInput runs before getMsg reads the message.
-            dialog.editText.finishInput();
+            // The IME composing state is committed before getMsg reads the message.
+            dialog.editText.clearComposingText();
             TextUtils.isEmpty(dialog.editText.getText().toString().trim());
             MessageInputDialog.MessageInputListener listener = dialog.listener;
             String msg = dialog.editText.getMsg();

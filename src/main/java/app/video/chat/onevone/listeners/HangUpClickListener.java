@@ -24,12 +24,12 @@ public final class HangUpClickListener implements DialogInterface.OnClickListene
         Log.d("VideoChatActivity", "2.debug: onHangUpBySelf " + message);
         // Set before branching, so both the report path and the direct exit see it.
         activity.hangUpBySelf = true;
-        if (activity.shouldReportGender) {
-            // Not cancelable, so one of the two buttons must be chosen. This path neither logs the
-            // hangup event nor calls exit.
+        if (activity.isPowerUser) {
+            // Not cancelable, so one of the two buttons must be chosen: yes reports the peer's gender
+            // (the screen exits once the report succeeds), no logs the hangup and exits with the message.
             new AlertDialog.Builder(activity).setCancelable(false).setTitle(R.string.report_user_gender_hint)
-                    .setPositiveButton(R.string.res_string_yes, new ReportGenderConfirmListener(activity, message))
-                    .setNegativeButton(R.string.res_string_no, new ReportGenderCancelListener(activity)).show();
+                    .setPositiveButton(R.string.res_string_yes, new GenderReportClickListener(activity))
+                    .setNegativeButton(R.string.res_string_no, new HangupConfirmListener(activity, message)).show();
         } else {
             // The event is sent before exit.
             CommonUtils.sendBundleBoolean("friend_id", activity.mFriend.id, "is_dial_in", activity.isDialIn, "hangup_in_video_call");

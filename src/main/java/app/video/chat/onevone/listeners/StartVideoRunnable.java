@@ -17,7 +17,7 @@ public final class StartVideoRunnable implements Runnable {
         // later.
         Bootstrap.initFakeEffect();
         activity.startFakeCall();
-        activity.mainHandler.postDelayed(new ShowViewsRunnable(activity), 200);
+        activity.getMHandler().postDelayed(new ShowViewsRunnable(activity), 200);
         activity.isInCall = true;
     }
 }

@@ -15,7 +15,7 @@ public final class StateChangeListener implements StateListener {
         // Other states are ignored.
         if (state == 3) {
             activity.dimissLoading();
-            activity.getTimerManager().start(activity.getMTimer());
+            activity.getChatTimeStats().schedule(activity.getMTimer());
             // Seconds become milliseconds in long arithmetic, so a duration of 5 gives 5000 ms.
             activity.getMHandler().postDelayed(new StartVideoRunnable(activity), activity.mDisplayVideoDuration * 1000L);
             // Closes the call 2 minutes after this state, whatever the duration above.

@@ -92,6 +92,14 @@ public class Mp4PlayerController extends VideoPlayerManager<ContainerPlayerContr
         play(url);
     }
 
+    public boolean isPlaying() {
+        return playerView != null && playerView.isPlaying();
+    }
+
+    public boolean isPaused() {
+        return playerView != null && playerView.isPaused();
+    }
+
     public boolean isFullScreen() {
         return playerView != null && playerView.isFullScreen();
     }

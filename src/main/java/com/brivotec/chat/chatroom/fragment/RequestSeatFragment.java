@@ -51,7 +51,8 @@ public class RequestSeatFragment extends BaseFragment {
      */
     public final void requestSeat() {
         if (this.seated) {
-            RoomApiProvider.INSTANCE.service.leaveSeat();
+            RoomChatService seatService = (RoomChatService) RoomApiProvider.api;
+            ((ChatroomApi) seatService.createService()).leaveGuest(seatService.getRoomId()).enqueue(seatService.getDefaultCallback());
             View.OnClickListener onClickListener = this.clickListener;
             if (onClickListener != null) {
                 onClickListener.onClick(null);

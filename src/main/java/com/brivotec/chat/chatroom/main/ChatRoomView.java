@@ -552,7 +552,7 @@ public class ChatRoomView extends FixFrameLayout implements
         this.mainHandler.postDelayed(StayRoomStatRunnable.INSTANCE, 3 * 60 * 1000);
     }
 
-    public RoomDialogController getRoomDialogController() {
+    public RoomDialogController getChatDialogHelper() {
         return this.dialogController.roomDialogController;
     }
 

@@ -342,9 +342,9 @@ public class RoomSettingActivity extends ChatBaseActivity implements RoomSetting
         RoomSettingPresenter presenter = roomPresenter;
         // Reads room.roomId, so room must be non-null here, which bindRoom above guarantees.
         String roomId = room.roomId;
-        ChatroomInfoApi infoApi = presenter.infoApi;
+        RoomApi infoApi = presenter.requestHelper;
         RoleStateCallback callback = new RoleStateCallback(presenter);
-        Call call = ((RoomApi) infoApi.getService()).fetchRoleState(roomId);
+        Call call = infoApi.createService().getRoleStats(roomId);
         RoleMapCallback roleMapCallback = new RoleMapCallback(infoApi, callback);
         // The response is parsed with JsonObjectParser and then passed through RoleMapCallback to
         // the presenter's RoleStateCallback.

@@ -32,7 +32,7 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
 
     @Override
     public ItemAdapter createAdapter() {
-        adapter3.clickListener = ActivityClickListener.instance;
+        adapter3.setItemClickListener(ActivityClickListener.instance);
         return adapter3;
     }
 
@@ -50,7 +50,7 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
 
     @Override
     public ChatActivities getLastItem() {
-        ChatActivities result = adapter3.last();
+        ChatActivities result = (ChatActivities) adapter3.last();
         return result;
     }
 
@@ -60,7 +60,7 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
      */
     @Override
     public void doLoadMore() {
-        ChatActivities lastItem = adapter3.last();
+        ChatActivities lastItem = (ChatActivities) adapter3.last();
         if (lastItem != null && lastItem.timestamp != 0L) {
             presenter.loadActivities(String.valueOf(lastItem.timestamp));
         } else {
@@ -77,7 +77,7 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
             ActivitiesLivingActivity.start(room.roomId);
             return;
         }
-        presenter.activitiesRepository.createActivity(room.roomId, new CreateActivityCallback(room));
+        presenter.activitiesRepository.fetchRoomInfo(room.roomId, new CreateActivityCallback(room));
     }
 
     @Override

@@ -102,9 +102,9 @@ open class ChatGamingTabFragment : ChatTabFragment(), GameRankPresenter.GameRank
     override fun onRefresh() {
         super.onRefresh()
         // Requests the game rank list and hands the result back to the rank presenter.
-        val rankCallback = LeaderboardCallback(GameRankCallback(rankPresenter))
-        (rankPresenter.apiClient.getApi() as LeaderboardApi).getGameRanks()
-            .m(ResponseCallback(rankCallback, JsonObjectParser.INSTANCE))
+        val rankCallback = LeaderboardCallback(GameRankCallback<RoomRankItem>(rankPresenter))
+        (rankPresenter.rankRepository.getApi() as LeaderboardApi).getLudoRanks()
+            .enqueue(ResponseCallback(rankCallback, JsonObjectParser.INSTANCE))
         // Each refresh issues both the rank request and the config fetch.
         configPresenter.fetchGameConfig()
     }
@@ -117,9 +117,9 @@ open class ChatGamingTabFragment : ChatTabFragment(), GameRankPresenter.GameRank
             // Inside run this reads the rank holder's own binding, not the fragment's list
             // binding.
             val holder = binding
-            val frameTop1 = holder.frameOne
-            val frameTop2 = holder.frameTwo
-            val frameTop3 = holder.frameThree
+            val frameTop1 = holder.top1Layout
+            val frameTop2 = holder.top2Layout
+            val frameTop3 = holder.top3Layout
             frameTop1.visibility = View.GONE
             frameTop2.visibility = View.GONE
             frameTop3.visibility = View.GONE
@@ -127,22 +127,22 @@ open class ChatGamingTabFragment : ChatTabFragment(), GameRankPresenter.GameRank
             if (!rankUsers.isEmpty()) {
                 frameTop1.visibility = View.VISIBLE
                 val icon = rankUsers[0].icon
-                loadTopUser(icon, holder.avatarOne,
-                    holder.badgeOne, DrawableIds.user_frame_top1)
+                loadTopUser(icon, holder.top1Avatar,
+                    holder.top1Frame, DrawableIds.user_frame_top1)
             }
 
             if (rankUsers.size >= 2) {
                 frameTop2.visibility = View.VISIBLE
                 val icon = rankUsers[1].icon
-                loadTopUser(icon, holder.avatarTwo,
-                    holder.badgeTwo, DrawableIds.user_frame_top2)
+                loadTopUser(icon, holder.top2Avatar,
+                    holder.top2Frame, DrawableIds.user_frame_top2)
             }
 
             if (rankUsers.size >= 3) {
                 frameTop3.visibility = View.VISIBLE
                 val icon = rankUsers[2].icon
-                loadTopUser(icon, holder.avatarThree,
-                    holder.badgeThree, DrawableIds.user_frame_top3)
+                loadTopUser(icon, holder.top3Avatar,
+                    holder.top3Frame, DrawableIds.user_frame_top3)
             }
         }
     }
@@ -150,7 +150,7 @@ open class ChatGamingTabFragment : ChatTabFragment(), GameRankPresenter.GameRank
     override fun onFetchGameConfigSuccess(config: GameConfig) {
         // The config is stored in the shared holder before any view work, so it is kept even if
         // the list binding is missing.
-        GameConfigHolder.getInstance().config = config
+        GameConfigHolder.instance.config = config
         // The controller is chosen from the first config only; later configs reuse it even if
         // viewStyle changes, but are still attached and submitted each time.
         viewStyle = viewStyle ?: setViewStyle(config)
@@ -164,8 +164,8 @@ open class ChatGamingTabFragment : ChatTabFragment(), GameRankPresenter.GameRank
 
     override fun onDestroyView() {
         super.onDestroyView()
-        rankPresenter.destroy()
-        configPresenter.destroy()
+        rankPresenter.detach()
+        configPresenter.detach()
     }
 
     open fun setViewStyle(config: GameConfig): GameListController {

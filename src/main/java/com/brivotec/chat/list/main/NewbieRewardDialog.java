@@ -58,7 +58,7 @@ public class NewbieRewardDialog extends BaseDialogFragment implements NewbieRewa
         fullScreen = true;
     }
 
-    public static class RewardViewHolder extends ItemViewHolder {
+    public static class RewardViewHolder extends ItemViewHolder<NewbieReward> {
 
         public TextView nameView;
         public TextView priceView;
@@ -74,8 +74,7 @@ public class NewbieRewardDialog extends BaseDialogFragment implements NewbieRewa
         }
 
         @Override
-        public void attachItem(Object o, int index) {
-            NewbieReward item = (NewbieReward) o;
+        public void attachItem(NewbieReward item, int index) {
             super.attachItem(item, index);
             Glide.with(iconView).load(item.iconUrl).into(iconView);
             priceView.setText(String.format(Locale.US, "%d", item.price));

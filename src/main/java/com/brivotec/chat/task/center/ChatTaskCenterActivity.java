@@ -32,7 +32,7 @@ import com.brivotec.ui.widgets.TextDrawableView;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
-import app.modules.chat.appbar.OnOffsetChangedListener;
+import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener;
 import app.chat.room.push.LoadingDialog;
 import app.chatroom.model.EventPayload;
 import app.modules.chat.databinding.ActivityJoinedFamilyLayoutBinding;
@@ -53,7 +53,7 @@ import app.checkin.TakeRewardCallback;
 import app.checkin.TakeRewardPresenter;
 import app.api.ChatroomTaskApi;
 import app.parser.AppUtils;
-import app.modules.ext.lang.text.util.StringExtensions;
+import app.util.KotlinUtils;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
 import d.a.error.RequestError;
@@ -560,19 +560,19 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
             new ChatCheckInController(this, itemTaskHeaderContainerBinding).setOnCheckInSuccessListener(this);
             ActivityTaskCenterBinding activityTaskCenterBinding2 = this.mBinding;
             if (activityTaskCenterBinding2 != null) {
-                activityTaskCenterBinding2.appBarLayout.addOnOffsetChangedListener(new OnOffsetChangedListener() {
+                activityTaskCenterBinding2.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, OnOffsetChangedListener.AppBarState appBarState) {
+                    public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State appBarState) {
                         // The toolbar title only shows while the app bar is collapsed
                         TextView titleTv = mBinding.titleTv;
                         Intrinsics.checkNotNullExpressionValue(titleTv, "mBinding.titleTv");
-                        titleTv.setVisibility(appBarState == OnOffsetChangedListener.AppBarState.COLLAPSED ? 0 : 8);
+                        titleTv.setVisibility(appBarState == AppBarStateChangeListener.State.COLLAPSED ? 0 : 8);
                     }
                 });
                 // The fetch reports to the presenter, which calls onFetchDailyTaskComplete;
                 // loading is shown right after and dismissed there.
                 ChatTaskPresenter chatTaskPresenter = this.mTaskPresenter;
-                chatTaskPresenter.dailyTaskModel.fetchDailyTask(0, new FetchDailyTaskCallbackImpl(chatTaskPresenter));
+                chatTaskPresenter.taskApi.loadDailyTask(0, new FetchDailyTaskCallbackImpl(chatTaskPresenter));
                 showLoading();
                 return;
             }
@@ -628,7 +628,7 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
             Intrinsics.checkNotNullExpressionValue(deepLink, "data.deepLink");
             // The prefix check is case-sensitive and also matches "https". Links that start with
             // it are posted with kind 1, all others with kind 2.
-            if (StringExtensions.startsWith(deepLink, "http", false, 2)) {
+            if (KotlinUtils.startsWithIgnoreCaseDefault(deepLink, "http", false, 2)) {
                 EventBus.getDefault().post(new EventPayload(1, chatDailyTaskItem.icon));
             } else {
                 EventBus.getDefault().post(new EventPayload(2, chatDailyTaskItem.icon));

@@ -81,8 +81,8 @@ public class ChatCheckInDialog extends BaseDialog3 implements ChatCheckInPresent
             AppUtils.dismissDialog(this);
             return;
         }
-        // Paired with ForceFetchRewardDialog.unregister() in dismiss().
-        ForceFetchRewardDialog.register(getContext(), this);
+        // Paired with presenter.detach() in dismiss().
+        this.presenter.attach(getContext(), this);
 
         this.emptyContainer = findViewById(ViewIds.empty_container_view);
         this.emptyContainer.setOnClickListener(new SingleClickListener() {
@@ -217,7 +217,7 @@ public class ChatCheckInDialog extends BaseDialog3 implements ChatCheckInPresent
     public void dismiss() {
         super.dismiss();
         // Runs after super.dismiss() on every close path.
-        ForceFetchRewardDialog.unregister();
+        this.presenter.detach();
     }
 
     /**

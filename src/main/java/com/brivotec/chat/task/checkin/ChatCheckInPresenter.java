@@ -15,7 +15,7 @@ import app.api.ChatroomTaskApi;
 import app.parser.ChatCheckInTaskParser;
 import app.chat.api2.ParsedDataCallback;
 import d.a.error.RequestError;
-import app.core.task.api.CheckInResponseCallback;
+import app.parser.ChatCheckInItemParser;
 import app.chat.api2.DailyTaskApi;
 import com.simple.mvp.BattleMvpView;
 
@@ -53,8 +53,7 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
         }
         CheckInItemCallback callback = new CheckInItemCallback(this);
         Call call = ((ChatroomTaskApi) this.repository.getService()).checkIn(reward ? 1 : 0);
-        CheckInResponseCallback responseCallback = new CheckInResponseCallback(callback);
-        call.enqueue(new d.a.net.parse.JsonObjectParser<>(responseCallback, JsonObjectParser.INSTANCE));
+        call.enqueue(new d.a.net.parse.JsonObjectParser<>(callback, ChatCheckInItemParser.INSTANCE));
     }
 
     /**

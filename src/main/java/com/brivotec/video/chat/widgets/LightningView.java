@@ -37,6 +37,7 @@ public class LightningView extends View {
     public PointF gradientScale = new PointF(1.2f, 1.0f);
     public Paint paint;
     public ValueAnimator.AnimatorUpdateListener updateListener;
+    private ValueAnimator animator;
 
     public LightningView(Context context) {
         super(context);
@@ -56,18 +57,31 @@ public class LightningView extends View {
     public final void init() {
         bounds = new Rect();
         paint = new Paint();
-        ValueAnimator mAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         // A repeat count of 2 means three runs in total, each lasting the duration (3000 ms).
-        mAnimator.setRepeatCount(repeatCount);
-        mAnimator.setDuration(duration);
+        animator.setRepeatCount(repeatCount);
+        animator.setDuration(duration);
         updateListener = new LightningListener(this);
-        mAnimator.addUpdateListener(updateListener);
+        animator.addUpdateListener(updateListener);
+    }
+
+    /** Runs the sweep from the start. */
+    public void start() {
+        animator.cancel();
+        animator.start();
+    }
+
+    /** Stops the sweep where it is. */
+    public void stop() {
+        animator.cancel();
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-
+        if (shader != null && animator.isRunning()) {
+            canvas.drawRect(bounds, paint);
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import com.milavia.video.R;
-import com.milavia.video.widgets.LightningView;
+import com.brivotec.video.chat.widgets.LightningView;
 import com.syvano.utils.WeakRefHolder;
 
 import java.lang.ref.WeakReference;

@@ -8,23 +8,23 @@ import com.syvano.Feed;
  */
 public interface FeedActionListener {
 
-    void onPlayClick(Feed feed, int position);
+    void onBackClick(Feed feed, int position);
 
-
-    void onLikeClick(Feed feed, int position);
-
-    void onCommentClick(Feed feed, int position);
-
-    void onShareClick(Feed feed, int position);
-
-    void onDownloadClick(Feed feed, int position);
-
-    void onFollowClick(Feed feed, int position);
 
     void onAvatarClick(Feed feed, int position);
 
+    void onFollowClick(Feed feed, int position);
+
+    void onLikeClick(Feed feed, int position);
+
+    void onShareClick(Feed feed, int position);
+
+    void onDeleteClick(Feed feed, int position);
+
+    void onFeedbackClick(Feed feed, int position);
+
     void onWallpaperClick(Feed feed, int position);
 
-    void onReportClick(Feed feed, int position);
+    void onCommentClick(Feed feed, int position);
 
 }

@@ -194,9 +194,9 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
     private void showGuideOverlay() {
         ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
         if (!AppConfig.getInstance().isShowDetailGuide()) {
-            DetailGuide.getInstance().show(decorView, new View.OnClickListener() {
+            DetailGuide.getInstance().show(decorView, new DetailGuide.ViewCallback() {
                 @Override
-                public void onClick(View v) {
+                public void onViewReady(View v) {
                     showVideoTip("");
                 }
             });
@@ -226,7 +226,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
         // This avoids restarting playback on every idle scroll state when the same item is already
         // playing.
-        if (currentPosition == visibleIndex && currentVideoView != null && currentVideoView.getPlayerView() != null && currentVideoView.getPlayerView().isPlaying()) {
+        if (currentPosition == visibleIndex && currentVideoView != null && currentVideoView.getVideoManager() != null && currentVideoView.getVideoManager().isPlaying()) {
             return;
         }
         currentPosition = visibleIndex;
@@ -278,10 +278,10 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
     private void syncPlayerState() {
         if (currentVideoView == null) return;
         likeManager.setCard(currentVideoView);
-        if (currentVideoView.getPlayerView() == null) return;
-        wasPlaying = currentVideoView.getPlayerView().isPlaying();
+        if (currentVideoView.getVideoManager() == null) return;
+        wasPlaying = currentVideoView.getVideoManager().isPlaying();
         if(currentVideoView != null && wasPlaying) {
-            currentVideoView.getPlayerView().pause();
+            currentVideoView.getVideoManager().pause();
         }
     }
 
@@ -543,7 +543,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         adapter.addItems(feeds);
         recyclerView.setAdapter(adapter);
         adapter.setSourceTag(lastPage);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         if (!isPaused && !isFinishing()) {
             mainHandler.postDelayed(new Runnable() {
                 @Override
@@ -649,7 +649,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
             adapter.addItems(feeds);
             recyclerView.setAdapter(adapter);
             adapter.setSourceTag(lastPage);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
             refreshLayout.setEnabled(false);
         }
     }
@@ -701,7 +701,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         super.onDestroy();
         ProcessorRegistry.getInstance().remove("getTopicId::VideoDetailActivity");
         ImmersionBar.with(this).destroy();
-        DetailGuide.getInstance().dismiss();
+        DetailGuide.getInstance().release();
         if (adapter != null) {
             adapter.releaseHolders();
         }
@@ -721,9 +721,9 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         // here.
         metadataRetriever.release();
         BitmapCache.recycleCachedBitmap();
-        followManager.release();
+        followManager.detach();
         likeManager.release();
-        viewTracker.release();
+        viewTracker.detach();
         EventBus.getDefault().unregister(this);
         // Pending delayed playback and panel runnables are dropped so none run after destroy.
         mainHandler.removeCallbacksAndMessages(null);
@@ -765,7 +765,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                 }
             }
             adapter.removeItem(event.feed);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
             if (adapter.getItemCount() == 0) {
                 finish();
             } else {
@@ -788,7 +788,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                 }
 
             } else {
-                adapter.removeItem(event.position);
+                adapter.removeItem(adapter.getItem(event.position));
             }
             if(event.index == 10) {
                 viewTracker.setAsWallpaper(event, this, currentVideoView, lastPage);
@@ -801,8 +801,8 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
 
         // Playback resumes only if it was playing when syncPlayerState paused it.
         if(event.index == 9 && wasPlaying && currentVideoView != null
-                && currentVideoView.getPlayerView().isPaused()) {
-            currentVideoView.getPlayerView().resume();
+                && currentVideoView.getVideoManager().isPaused()) {
+            currentVideoView.getVideoManager().resume();
         }
     }
 
@@ -885,12 +885,12 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
     }
 
     /**
-     * This clears the hold set in onAvatarClick so onResume may restart playback again. Playback
+     * This clears the hold set in onFeedbackClick so onResume may restart playback again. Playback
      * is resumed here if it is not already running.
      */
     public void onEventMainThread(ReasonDialog reasonDialog) {
         if (null != currentVideoView) {
-            boolean isPlaying = currentVideoView.getPlayerView().isPlaying();
+            boolean isPlaying = currentVideoView.getVideoManager().isPlaying();
             isRefreshPending = false;
             if (!isPlaying) {
                 currentVideoView.setPlaying(true,isCommentVisible);
@@ -926,7 +926,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         super.onResume();
         isPaused = false;
         if (currentVideoView != null) {
-            // While a feedback flow opened from onAvatarClick is pending, resuming does not
+            // While a feedback flow opened from onFeedbackClick is pending, resuming does not
             // restart playback.
             if (!isRefreshPending) {
                 currentVideoView.setPlaying(true,isCommentVisible);
@@ -954,14 +954,14 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
 
         @Override
-        public void onPlayClick(Feed feed, int position) {
+        public void onBackClick(Feed feed, int position) {
             if (isAlive()) {
                 get().onBackPressed();
             }
         }
 
         @Override
-        public void onLikeClick(Feed feed, int position) {
+        public void onAvatarClick(Feed feed, int position) {
             if (!TextUtils.isEmpty(feed.author.id) && isAlive()) {
                 VideoDetailActivity activity = get();
                 // A pageIndex of 1 does not open the author's profile.
@@ -972,7 +972,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
 
         @Override
-        public void onCommentClick(Feed feed, int position) {
+        public void onFollowClick(Feed feed, int position) {
             if (TextUtils.isEmpty(feed.author.id) || !isAlive()) {
                 return;
             }
@@ -987,7 +987,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
 
         @Override
-        public void onShareClick(Feed feed, int position) {
+        public void onLikeClick(Feed feed, int position) {
             if (!TextUtils.isEmpty(feed.feedId) && isAlive()) {
                 VideoDetailActivity activity = get();
                 Bundle params = EventTracker.feedBundle(feed, activity.lastPage);
@@ -1000,7 +1000,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
 
         @Override
-        public void onDownloadClick(Feed feed, int position) {
+        public void onShareClick(Feed feed, int position) {
             if (!TextUtils.isEmpty(feed.feedId) && isAlive()) {
                 VideoDetailActivity activity = get();
                 if (activity.currentVideoView == null) {
@@ -1012,7 +1012,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
 
         @Override
-        public void onFollowClick(final Feed feed, final int position) {
+        public void onDeleteClick(final Feed feed, final int position) {
             if (!TextUtils.isEmpty(feed.feedId)) {
                 final VideoDetailActivity activity = get();
                 // Deletion always waits for confirmation in this dialog.
@@ -1041,7 +1041,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
 
         @Override
-        public void onAvatarClick(final Feed feed, final int position) {
+        public void onFeedbackClick(final Feed feed, final int position) {
             if (!TextUtils.isEmpty(feed.feedId) && isAlive()) {
                 VideoDetailActivity activity = get();
                 // The hold is set and playback paused before feedback opens, so onResume does not
@@ -1064,7 +1064,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
 
         @Override
-        public void onReportClick(final Feed feed, int position) {
+        public void onCommentClick(final Feed feed, int position) {
             if (!TextUtils.isEmpty(feed.feedId) && isAlive()) {
                 VideoDetailActivity activity = get();
                 activity.updateFeedInPanel(feed, position);

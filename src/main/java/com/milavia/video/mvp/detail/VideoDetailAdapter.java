@@ -19,7 +19,7 @@ import java.util.List;
  * Every player controller created is kept in pendingHolders until releaseHolders, so all can be
  * stopped together.
  */
-public class VideoDetailAdapter extends BaseListAdapter {
+public class VideoDetailAdapter extends BaseListAdapter<Feed, RecyclerView.ViewHolder> {
 
     private List<Mp4PlayerController> pendingHolders = new LinkedList<>();
 
@@ -69,8 +69,8 @@ public class VideoDetailAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object dataItem) {
-        bindHolder((VideoCardHolder) viewHolder, position, (Feed) dataItem);
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, int position, Feed dataItem) {
+        bindHolder((VideoCardHolder) viewHolder, position, dataItem);
     }
 
     protected void bindHolder(VideoCardHolder holder, int position, Feed dataItem) {

@@ -46,12 +46,10 @@ import com.video.live.ui.widgets.UploadVideoBtn;
 import com.video.mini.R;
 
 import app.analytics.events.TrackEvents;
-import app.common.base.upload.FileUploadApi;
-import app.common.base.upload.UploadProgressListener;
-import app.live.network.UploadResponseCallback;
+import app.upload.Uploader;
+import app.upload.UploadCallback;
 import app.parser.AppUtils;
 import d.a.error.RequestError;
-import app.common.support.core.extension.lazy.LazyHelper;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
 import app.upload.ProgressRequestBody;
 import app.upload.UploadResult;
@@ -70,10 +68,10 @@ import app.beauty.BeautyHideClickListener;
 import app.beauty.BeautyPanelClickListener;
 import app.beauty.BeautyPopupHolder;
 import app.beauty.CountdownTimer;
-import app.video.live.ui.beauty.DebugCheckedListener;
+import app.beauty.VisibilityToggleListener;
 import app.beauty.DebugTextUpdater;
-import app.video.live.ui.beauty.DelayedTask;
-import app.video.live.ui.beauty.ExitConfirmListener;
+import app.beauty.FaceTrackerSetupRunnable;
+import app.beauty.DialogBindingHandler;
 import app.beauty.FaceTrackingManager;
 import app.beauty.FaceTrackingMonitor;
 import app.beauty.FaceUnityHolder;
@@ -82,16 +80,15 @@ import app.beauty.HideBeautyPanelListener;
 import app.beauty.InputTypeChangeListener;
 import app.beauty.MoreMenuClickListener;
 import app.beauty.PreviewRefreshClickListener;
-import app.video.live.ui.beauty.ProgressListener;
+import app.beauty.ProgressListener;
 import app.beauty.StartBeautyClickListener;
 import app.beauty.StartMiniWorkClickListener;
 import app.beauty.StartWorkTodayClickListener;
 import app.beauty.StopWorkClickListener;
-import app.video.live.ui.beauty.TodayVideoActionHandler;
 import app.beauty.TodayVideoDialogBuilder;
 import app.beauty.UploadFailedDialog;
-import app.video.live.ui.beauty.UploadResultReceiver;
-import app.video.live.ui.dialog.ExitConfirmDialog;
+import app.beauty.UploadResultListener;
+import app.common.ui.AlertDialogProvider;
 import app.ui.binding3.CameraBeautyBinding;
 
 import de.greenrobot.event.EventBus;
@@ -142,9 +139,11 @@ public class FUBeautyActivity extends FUBaseActivity {
      * One builder is shared by the today-video dialog, the upload callbacks and the fetch
      * callbacks. It is created on first use and lives as long as the activity.
      */
-    public final Lazy<TodayVideoDialogBuilder> todayVideoDialogBuilderLazy = LazyHelper.lazyValue(DefaultUploadStateFactory.INSTANCE);
+    public final Lazy<TodayVideoDialogBuilder> todayVideoDialogBuilderLazy = app.util3.AppUtils.lazyValue(DefaultUploadStateFactory.INSTANCE);
     public TodayVideoPresenter todayVideoPresenter;
     public boolean mainViewShown = true;
+    /** true while the first-guide cover stands in for a forced today-video dialog */
+    public boolean startPending;
     public CameraBeautyBinding binding;
     /**
      * 是否强制上传，此时禁用取消按钮
@@ -177,7 +176,7 @@ public class FUBeautyActivity extends FUBaseActivity {
      * Evaluated once per activity. Evaluating it also clears the stored flag, so a later activity
      * instance gets false.
      */
-    public final Lazy<Boolean> isFirstGuideLazy = LazyHelper.lazyValue(FirstGuideChecker.INSTANCE);
+    public final Lazy<Boolean> isFirstGuideLazy = app.util3.AppUtils.lazyValue(FirstGuideChecker.INSTANCE);
 
     /**
      * Tracks at most one face, with only face beautification enabled. This activity receives the
@@ -495,7 +494,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         holder.moreView = (ImageView) holder.activity.findViewById(R.id.fu_base_more);
         holder.inputTypeGroup = (RadioGroup) holder.activity.findViewById(R.id.fu_base_input_type_radio_group);
         ((CheckBox) holder.activity.findViewById(R.id.fu_base_debug))
-                .setOnCheckedChangeListener(new DebugCheckedListener(holder));
+                .setOnCheckedChangeListener(new VisibilityToggleListener(holder));
         if (holder.moreView != null) {
             holder.moreView.setImageResource(R.drawable.demo_icon_more);
         }
@@ -527,7 +526,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         public Unit invoke() {
             CountdownTimer timer = countdownTimer;
             if (timer != null) {
-                timer.finishRecording();
+                timer.markFinished();
                 timer.cancel();
             }
             return Unit.INSTANCE;
@@ -552,9 +551,9 @@ public class FUBeautyActivity extends FUBaseActivity {
             FaceUnityHolder.uploading = true;
             FaceUnityHolder.progress = 0;
             Bundle extras = new Bundle();
-            FileUploadApi uploadApi = FaceUnityHolder.uploadApi;
-            UploadResultReceiver resultReceiver = new UploadResultReceiver(uri);
-            ProgressListener progressListener = ProgressListener.instance;
+            Uploader uploadApi = FaceUnityHolder.uploadApi;
+            UploadResultListener resultReceiver = new UploadResultListener(uri);
+            ProgressListener progressListener = ProgressListener.INSTANCE;
             Call call = null;
             Context context = AppUtils.getAppContext();
             int sdkInt = Build.VERSION.SDK_INT;
@@ -586,7 +585,7 @@ public class FUBeautyActivity extends FUBaseActivity {
                 }
                 // Progress is reported through the shared ProgressListener instance, not through
                 // this activity.
-                fileBody.progressListener = new UploadProgressListener(uploadApi, file, progressListener);
+                fileBody.listener = progress -> progressListener.onProgress(file.getAbsolutePath(), progress);
                 bodyBuilder.addFormDataPart("file", URLEncoder.encode(file.getName()), fileBody);
                 String extension = AppUtils.getFileExtension(file.getAbsolutePath());
                 // An empty extension falls back to "mp4"; for example, "clip.webm" sends "webm".
@@ -613,10 +612,10 @@ public class FUBeautyActivity extends FUBaseActivity {
                 requestBuilder.url(uploadApi.baseUrl + "v1/file/upload/");
                 requestBuilder.method("POST", body);
                 Request request = requestBuilder.build();
-                call = FileUploadApi.httpClient.newCall(request);
+                call = Uploader.client.newCall(request);
                 // The request goes through Firebase Performance so it is traced. Its result comes
                 // back through UploadResponseCallback on OkHttp's callback thread.
-                FirebasePerfOkHttpClient.enqueue(call, new UploadResponseCallback(uploadApi, resultReceiver));
+                FirebasePerfOkHttpClient.enqueue(call, new UploadCallback(uploadApi, resultReceiver));
             }
             // Stays null when the body could not be built, so uploadCall is null after a failed
             // start.
@@ -636,9 +635,9 @@ public class FUBeautyActivity extends FUBaseActivity {
             timer.cancel();
             if (timer.isActive()) {
                 timer.state = 3;
-                WeakReference<CountdownTimer.TickListener> listenerRef = timer.listenerRef;
-                if (listenerRef != null && listenerRef.get() != null) {
-                    timer.listenerRef.get().onRecordCancel();
+                WeakReference<CountdownTimer.TickListener> listener = timer.listener;
+                if (listener != null && listener.get() != null) {
+                    timer.listener.get().onCancelled();
                 }
             }
         }
@@ -670,13 +669,13 @@ public class FUBeautyActivity extends FUBaseActivity {
             // A new timer is made on every resume; onPause has already cancelled the old one. The
             // listener is held weakly so the timer does not keep the activity alive.
             countdownTimer = new CountdownTimer(3, 30, 15);
-            countdownTimer.listenerRef = new WeakReference<>(countdownListener);
+            countdownTimer.listener = new WeakReference<>(countdownListener);
             if (todayVideoPresenter != null) {
-                todayVideoPresenter.fetchTodayVideo(true);
+                todayVideoPresenter.fetchVideo(true);
             }
             TrackEvents.logEvent("show_auto_today_video_dialog");
             binding.effectPanel.setOnClickListener(new StartWorkTodayClickListener(this));
-            getTodayVideoDialogBuilder().actionListener = new TodayVideoActionHandler(this);
+            getTodayVideoDialogBuilder().setUploadViewCallback(new RecordCancelAction());
         }
         // The daily-video entry is visible only when recording is enabled.
         binding.effectPanel.setVisibility(recordingEnable ? View.VISIBLE : View.GONE);
@@ -686,7 +685,7 @@ public class FUBeautyActivity extends FUBaseActivity {
             this.showUploadProgress();
         } else if (recordVideoDirect) {
             if (countdownTimer != null) {
-                countdownTimer.countdownIfNeeded();
+                countdownTimer.restartCountdown();
             }
         }
     }
@@ -706,7 +705,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         releaseResources();
         finish();
         FaceTrackingManager manager = FaceTrackingManager.instance;
-        manager.getHandler().postDelayed(DelayedTask.instance, 300L);
+        manager.getHandler().postDelayed(FaceTrackerSetupRunnable.instance, 300L);
         manager.registerListener();
     }
 
@@ -763,6 +762,48 @@ public class FUBeautyActivity extends FUBaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
+    /** The close button: asks whether to minimize the screen or close it. */
+    public final void stopWork() {
+        showExitConfirm();
+    }
+
+    /**
+     * Leaves the screen for the floating mini face-tracker window, which comes back once the
+     * screen has closed.
+     */
+    public final void minimize() {
+        finishWithLoading();
+    }
+
+    public final void startMiniWork() {
+        minimize();
+    }
+
+    /** Closes the camera and the screen's dialogs and listeners before the screen closes for good. */
+    public final void stopPreview() {
+        cameraRenderer.releaseCamera();
+        releaseResources();
+    }
+
+    /** Shows the beauty settings over the camera, or returns to the main view when they are shown. */
+    public final void toggleBeautyPanel() {
+        if (mainViewShown) {
+            binding.beautyConfigPanel.setVisibility(View.VISIBLE);
+            binding.faceTrackLayout.setVisibility(View.INVISIBLE);
+            binding.timerText.setVisibility(View.INVISIBLE);
+            binding.musicIcon.setVisibility(View.INVISIBLE);
+            mainViewShown = false;
+        } else {
+            showMainView();
+        }
+    }
+
+    public final void hideBeautyPanel() {
+        if (!mainViewShown) {
+            showMainView();
+        }
+    }
+
     public final void hideUploadPanels() {
         binding.footerPanel.setVisibility(View.GONE);
         binding.loadingPanel.setVisibility(View.GONE);
@@ -785,23 +826,23 @@ public class FUBeautyActivity extends FUBaseActivity {
      */
     public final void releaseResources() {
         if (todayVideoPresenter != null) {
-            todayVideoPresenter.release();
+            todayVideoPresenter.detach();
         }
         FaceTrackingMonitor monitor = faceTrackingMonitor;
         if (monitor != null) {
             // The listener is cleared and the pending track runnable removed, so no callback
             // reaches a finishing activity.
             monitor.listener = null;
-            monitor.handler.removeCallbacks(monitor.trackRunnable);
+            monitor.handler.removeCallbacks(monitor.pollTask);
         }
         CountdownTimer timer = countdownTimer;
         if (timer != null) {
-            WeakReference<CountdownTimer.TickListener> listenerRef = timer.listenerRef;
-            if (listenerRef != null) {
+            WeakReference<CountdownTimer.TickListener> listener = timer.listener;
+            if (listener != null) {
                 // The timer's weak listener is dropped before cancel, so cancelling cannot call
                 // back into the views.
-                listenerRef.clear();
-                timer.listenerRef = null;
+                listener.clear();
+                timer.listener = null;
             }
             timer.cancel();
         }
@@ -862,7 +903,8 @@ public class FUBeautyActivity extends FUBaseActivity {
     }
 
     /**
-     * Action of the upload-failed dialog. It starts the countdown again through countdownIfNeeded.
+     * Action of the upload-failed dialog and of the today-video dialog's upload button. It starts
+     * the countdown again through restartCountdown.
      */
     private final class RecordCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
@@ -874,7 +916,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         public Unit invoke() {
             CountdownTimer timer = countdownTimer;
             if (timer != null) {
-                timer.countdownIfNeeded();
+                timer.restartCountdown();
             }
             return Unit.INSTANCE;
         }
@@ -968,8 +1010,8 @@ public class FUBeautyActivity extends FUBaseActivity {
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
-        ExitConfirmListener listener = new ExitConfirmListener(this);
-        new ExitConfirmDialog(getLayoutInflater()).showDefault(this, listener);
+        DialogBindingHandler listener = new DialogBindingHandler(this);
+        new AlertDialogProvider(getLayoutInflater()).showDefault(this, listener);
     }
 
     /**
@@ -977,24 +1019,24 @@ public class FUBeautyActivity extends FUBaseActivity {
      */
     public final FaceUnityHolder.ResultCallback2 uploadListener = new FaceUnityHolder.ResultCallback2() {
         @Override
-        public void onUploadFailed(String errorMessage) {
+        public void onError(String errorMessage) {
             hideUploadPanels();
             showUploadFailedDialog(errorMessage);
         }
 
         @Override
-        public void onUploadProgress(int progress) {
+        public void onProgress(int progress) {
             binding.progressBar.setProgress(progress);
         }
 
         // The uploaded video becomes the dialog's content and the force flag is cleared, so the
         // next dialog can be closed.
         @Override
-        public void onUploadSuccess(UploadResult result, String originUrl) {
+        public void onResultReceived(UploadResult result, String originUrl) {
             TodayVideoDialogBuilder builder = getTodayVideoDialogBuilder();
-            builder.originUrl = originUrl;
-            builder.videoUrl = result.url;
-            builder.force = false;
+            builder.setOriginVideoUrl(originUrl);
+            builder.setVideoUrl(result.url);
+            builder.setForce(false);
             hideUploadPanels();
             TrackEvents.logEvent("start_work_today_upload_success");
         }
@@ -1038,7 +1080,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         }
 
         @Override
-        public void onRecordCancel() {
+        public void onCancelled() {
             binding.flashText.setVisibility(View.INVISIBLE);
             binding.loadingPanel.setVisibility(View.GONE);
             binding.sidePanel.setVisibility(View.VISIBLE);
@@ -1050,7 +1092,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         }
 
         @Override
-        public void onRecordFinish() {
+        public void onFinished() {
             binding.previewImage.setVisibility(View.VISIBLE);
             binding.timerText.setText(R.string.face_track_tips);
             recordingStopped = true;
@@ -1078,7 +1120,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         }
 
         @Override
-        public void onUploadReady() {
+        public void onFinalWarning() {
             UploadVideoBtn uploadVideoBtn = binding.uploadButton;
             // From here the button accepts an upload and turns purple.
             uploadVideoBtn.canUpload = true;
@@ -1115,11 +1157,11 @@ public class FUBeautyActivity extends FUBaseActivity {
             // Remembered for showUploadFailedDialog, which uses it to block cancelling.
             forceUpload = force;
             TodayVideoDialogBuilder builder = getTodayVideoDialogBuilder();
-            builder.videoUrl = previewUrl;
+            builder.setVideoUrl(previewUrl);
             // Cleared so the dialog does not show a previous upload's origin.
-            builder.originUrl = null;
-            builder.errorMessage = errorMessage;
-            builder.force = force;
+            builder.setOriginVideoUrl(null);
+            builder.setErrorMsg(errorMessage);
+            builder.setForce(force);
             if (isUpdateAvailable) {
                 if (recordVideoDirect) {
                     return;
@@ -1131,6 +1173,8 @@ public class FUBeautyActivity extends FUBaseActivity {
                 // pass. On the first time, the guide cover is shown instead of the dialog.
                 if (isFirstGuideLazy.getValue()) {
                     binding.filterPanel.setVisibility(View.VISIBLE);
+                    // the dialog follows when the guide is closed, if it is forced
+                    startPending = forceUpload;
                     return;
                 }
                 if (!forceUpload) {
@@ -1141,9 +1185,9 @@ public class FUBeautyActivity extends FUBaseActivity {
         }
     };
 
-    public final FaceTrackingMonitor.FaceTrackListener faceTrackListener = new FaceTrackingMonitor.FaceTrackListener() {
+    public final FaceTrackingMonitor.TrackingCallback faceTrackListener = new FaceTrackingMonitor.TrackingCallback() {
         @Override
-        public void onCountDown(int seconds) {
+        public void onCountdownTick(int seconds) {
             // Shows one more than the value received; for example, 0 displays as 1.
             binding.musicText.setText(getString(R.string.count_down_format, seconds + 1));
         }
@@ -1160,7 +1204,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         }
 
         @Override
-        public void onFaceStateChanged(boolean hasFace) {
+        public void onTrackingChanged(boolean hasFace) {
             CountdownTimer timer = countdownTimer;
             // The hint panel is hidden while a face is present or while the timer is in state 0.
             binding.topPanel.setVisibility((timer != null && timer.state == 0) || hasFace ? View.INVISIBLE : View.VISIBLE);

@@ -24,14 +24,14 @@ import com.app.chat.R;
 import com.app.chat.databinding.DialogRedPocketCreateBinding;
 import app.dialog.redpocket.RedPocketBalanceCallback;
 import app.parser.AppUtils;
-import com.app.config.ChatRemoteConfig;
+import app.chat.config2.DynamicChatConfig;
 import app.chat.stats.ChatRoomAnalytics;
 import app.util2.ActivityUtils;
 import app.util2.ToastUtils;
 import app.callback.SimpleTextWatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.kit.util.bundle.BundleHelper;
+import app.common.util.CommonUtils;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.ui.widgets.TextDrawableView;
 
@@ -79,7 +79,7 @@ public final class RedPocketCreateDialog extends BaseDialog3 {
                 // Analytics are logged only when a room view exists, but the toast and dismiss
                 // happen either way.
                 if (roomView != null) {
-                    Bundle bundle = BundleHelper.bundleOf("room_id", roomView.getRoomId(), "user_type",
+                    Bundle bundle = CommonUtils.newBundleTwo("room_id", roomView.getRoomId(), "user_type",
                             roomView.getRoomUserType());
                     bundle.putLong("number", number);
                     bundle.putLong("coin", coin);
@@ -386,7 +386,7 @@ public final class RedPocketCreateDialog extends BaseDialog3 {
         // pairs with detach in the dismiss listener.
         this.presenter.attach(this.getContext(), this.redPocketView);
         RedPocketPresenter redPocketPresenter = this.presenter;
-        redPocketPresenter.balanceSource.fetchBalance(new RedPocketBalanceCallback<>(redPocketPresenter));
+        redPocketPresenter.localSource.fetchCoin(new RedPocketBalanceCallback<>(redPocketPresenter));
     }
 
     @Override
@@ -422,9 +422,9 @@ public final class RedPocketCreateDialog extends BaseDialog3 {
     public RedPocketCreateDialog(Context ctx) {
         super(ctx);
         // The limits are final, so config changes after construction do not affect an open dialog.
-        this.minUser = ChatRemoteConfig.getConfig().getRedPocketConfig().optInt("min_user");
-        this.maxUser = ChatRemoteConfig.getConfig().getRedPocketConfig().optInt("max_user");
-        this.minCoin = ChatRemoteConfig.getConfig().getRedPocketConfig().optInt("min_coin");
+        this.minUser = DynamicChatConfig.getInstance().getRedPocketConfig().optInt("min_user");
+        this.maxUser = DynamicChatConfig.getInstance().getRedPocketConfig().optInt("max_user");
+        this.minCoin = DynamicChatConfig.getInstance().getRedPocketConfig().optInt("min_coin");
         // Pairs with presenter.attach in initViews.
         this.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

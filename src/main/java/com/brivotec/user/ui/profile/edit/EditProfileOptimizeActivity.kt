@@ -18,7 +18,7 @@ import app.parser.ContextUtils
 import app.parser.AppUtils
 import d.a.error.RequestError
 import app.util2.ToastUtils
-import app.core.user.UserSessionHolder
+import app.user.UserSession
 import app.profile.data.Position
 import app.login.ui.LoginPresenter
 import app.user.profile.CountryRepository
@@ -122,7 +122,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
         // below is still set.
         user?.let {
             loadAvatar(it)
-            binding.userNick.text = it.displayName
+            binding.userNick.text = it.name
             // An unknown country code falls back to the location_unknown text.
             val country = CountryRepository.getInstance().findByCode(ContextUtils.getCountryCode(it))
             binding.userLocation.text =
@@ -189,8 +189,8 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
 
         binding.titleSave.setOnClickAction {
             // Edits go onto the object returned by clone(), not onto currentUser itself.
-            val tmpUser = UserSessionHolder.instance.currentUser.clone()
-            tmpUser.displayName = binding.userNick.text.toString().trim()
+            val tmpUser = UserSession.INSTANCE.currentUser.clone()
+            tmpUser.name = binding.userNick.text.toString().trim()
             tmpUser.nickname = binding.profileEditAboutMe.text.toString().trim()
 
             // A null or empty birthday is sent as "", so tmpUser.birthday is never null here.
@@ -236,13 +236,13 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             val result = getCropResult(data)
             when (resultCode) {
                 RESULT_OK -> {
-                    presenter.uploadAvatar(result.uri)
+                    presenter.uploadAvatar(result!!.uri)
                 }
 
                 204 -> {
                     // Falls back to a fixed message when the cropper gives no error.
                     val error =
-                        result.error?.toString() ?: "Result error!"
+                        result!!.error?.toString() ?: "Result error!"
                     showToastText(error)
                 }
             }
@@ -254,7 +254,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
         // Marks the caller's result as changed even if the user then leaves without saving.
         setResult(Activity.RESULT_OK)
         dimissLoading()
-        val manager = UserSessionHolder.instance
+        val manager = UserSession.INSTANCE
         val user = manager.currentUser
         manager.updateAvatar(smallAvatar, largeAvatar)
         // avatar_l is only overwritten when a large avatar URL came back.

@@ -26,7 +26,7 @@ import app.video.chat.onevone.listeners.CloseVideoClickListener
 import app.video.chat.onevone.listeners.ContinueRemoteVideoClick
 import app.video.chat.onevone.listeners.NoOpClickListener
 import app.video.chat.onevone.listeners.StateChangeListener
-import app.video.player.VideoManagerHolder
+import app.media.player.shared.holder.PlayerHolder
 import app.videochat.signal.SignalCenter
 import app.util3.lazyValue
 import app.util3.setOnClickAction
@@ -51,10 +51,16 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @XPath
 class DisplayOneVOneActivity : DialCompatActivity() {
-    private var cameraView: CameraView? = null
-    private var exitRoomButton: View? = null
-    private var videoBlurMask: View? = null
+    @JvmField
+    var cameraView: CameraView? = null
+    @JvmField
+    var exitRoomButton: View? = null
+    @JvmField
+    var videoBlurMask: View? = null
     private var blurRemoveView: View? = null
+    /** Whether the front camera may still be started; cleared when the screen is destroyed. */
+    @JvmField
+    var cameraEnabled = true
 
     @JvmField
     @Parcelable
@@ -84,7 +90,8 @@ class DisplayOneVOneActivity : DialCompatActivity() {
     private val mCallRecordManager = CallManager()
     var mTimer = Timer()
     var mHandler = Handler(Looper.getMainLooper())
-    private var isInCall = false;
+    @JvmField
+    var isInCall = false;
     override fun initViews() {
         //state set
         SignalCenter.getInstance().isCallActive = true
@@ -115,7 +122,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
         exitRoomButton?.setOnClickListener(CloseVideoClickListener(this))
 
 
-        blurRemoveView?.let { setOnClickAction(it, ContinueRemoteVideoClick(this)) }
+        blurRemoveView?.setOnClickAction(ContinueRemoteVideoClick(this))
         cameraView = findViewById(ViewIds.camera_view)
         val face = cameraView?.getPreview()
         face?.renderer = GlRenderer()
@@ -132,7 +139,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
         // The shared player view may still sit in another parent and must be detached before it is
         // added below. A null view or missing parent fails the cast, and that is only logged.
         try {
-            val vManager = VideoManagerHolder.videoManager
+            val vManager = PlayerHolder.player
             val videPlayerView = vManager.playerView
             (videPlayerView?.parent as ViewGroup).removeView(videPlayerView)
         } catch (e: Exception) {
@@ -141,7 +148,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
 
         // The player is initialised with the application context, not this activity, because the
         // player outlives the screen.
-        VideoManagerHolder.videoManager.also {vm->
+        PlayerHolder.player.also {vm->
             vm.init(AppUtils.getAppContext())
             vm.playerView?.setVolume(0f)
             vm.play(mDisplayVideoUrl)
@@ -166,7 +173,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
 
     fun startFakeCall() {
         DialogRechargeLauncher().apply {
-            listener = null
+            interceptor = null
             withSceneChannel(AppUtils.joinWithBar("fake_call"))
         }
             .launch(this)
@@ -174,24 +181,25 @@ class DisplayOneVOneActivity : DialCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        cameraEnabled = false
         cameraView?.let { it.stop() }
         cameraView?.destroyDrawingCache()
         mHandler.removeCallbacksAndMessages(null)
         // Save the finished call to the chat history
         val friend = mFriend
-        // The duration is read before stop() is called further down.
+        // The duration is read before the timer is cancelled further down.
         val duration = getChatTimeStats().lastRound
         val tips = AppUtils.getAppContext().getString(StringIds.video_call_complete_tips)
         // Requires mFriend to be set. If it is null this throws after the camera and handler
         // cleanup, but before the player and SignalCenter are reset.
-        val callMessage = CallMessage.create(CallMessage.buildDurationContent(duration), friend!!.id)
-        callMessage.hintText = tips
+        val callMessage = CallMessage.createIncoming(CallMessage.formatDuration(duration.toFloat()), friend!!.id)
+        callMessage.text = tips
         callMessage.timestamp = System.currentTimeMillis()
-        mCallRecordManager.saveCallRecord(friend, callMessage)
-        getChatTimeStats().stop()
+        mCallRecordManager.sendMessage(friend, callMessage)
+        getChatTimeStats().cancel()
         // The shared player is released and reset so the next screen that uses it starts from a
         // clean state.
-        with(VideoManagerHolder.videoManager) {
+        with(PlayerHolder.player) {
             this.release()
             this.reset()
         }
@@ -211,7 +219,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
         AlertDialog.Builder(this)
             .setTitle(StringIds.quit_video_chat_confirm)
             .setPositiveButton(StringIds.yes) { _, _ -> super.onBackPressed() }
-            .setNegativeButton(StringIds.cancel, NoOpClickListener)
+            .setNegativeButton(StringIds.cancel, NoOpClickListener.INSTANCE)
             .show()
     }
 

@@ -132,6 +132,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
 
     public AskGiftTimerManager countDownManager;
     public CallSession callManager;
+    /** Set by onFetchUserType; when true, hanging up first asks whether to report the gender (HangUpClickListener). */
     public boolean isPowerUser;
     public boolean isFloatingWindowHandled = false;
 

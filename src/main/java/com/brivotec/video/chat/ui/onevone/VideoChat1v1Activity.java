@@ -331,7 +331,7 @@ public class VideoChat1v1Activity
         pageBundle.putString("friend_id", mFriend.id);
         pageBundle.putBoolean("is_dial_in", isDialIn);
         Analytics.getInstance().logEvent("show_video_call_page", pageBundle);
-        messageManager.initMessageTransfer("");
+        conversationFragment.initMessageTransfer("");
         memberCheckObserver = new EnterRoomTimer(this);
         this.countDownManager.add(memberCheckObserver);
         Log.d(TAG, "h. register MemberCheckObserver");
@@ -570,6 +570,11 @@ public class VideoChat1v1Activity
             this.giftPanelObserver = new FavRemindTimer(this);
             this.countDownManager.add(this.giftPanelObserver);
         }
+    }
+
+    /** Writes a click on the call screen (e.g. on the own preview) to the call log. */
+    public void logClick(String what) {
+        Log.d(TAG, "click: " + what);
     }
 
     public void autoStartGame() {

@@ -32,7 +32,6 @@ import app.chat2.ViewIds;
 import d.a.o1.a.config.AppGlobalConfig;
 import app.videochat.signal.FriendGameListener;
 import app.videochat.signal.SignalCenter;
-import app.core.video.chat.signal.ktx.ExtensionsKt;
 import app.video.chat.onevone.listeners.DialCallHolder;
 import app.video.chat.onevone.listeners.MessageInputDialog;
 import app.video.chat.onevone.listeners.PrilaTiaClickListener;
@@ -68,7 +67,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
     public ControlPanelHolder gameLayoutHelper;
     public boolean gameStarted;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Lazy prilaTiaIconLazy = ExtensionsKt.findFragmentViewLazy(this, ViewIds.sexy_game_iv);
+    public final Lazy prilaTiaIconLazy = app.util3.AppUtils.findFragmentViewLazy(this, ViewIds.sexy_game_iv);
     public String chatRoomId = "";
     public final PrilaTiaPresenter prilaTiaPresenter = new PrilaTiaPresenter();
     public final TopicPresenter topicPresenter = new TopicPresenter();
@@ -81,7 +80,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
     }
 
     public final void autoStartGame() {
-        boolean excluded = ExtensionsKt.equalsNullable("TR", UserSession.INSTANCE.getCurrentUser().medalsJson, true);
+        boolean excluded = app.util3.AppUtils.equalsNullable("TR", UserSession.INSTANCE.getCurrentUser().medalsJson, true);
         // The game starts only once per panel, because startPrilaTia sets gameStarted and nothing
         // in this class clears it. Friends below signal version 3 and users whose medalsJson
         // matches "TR" are skipped, and initWidgets hides the icon for them by the same checks.
@@ -200,7 +199,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
      */
     public final void startPrilaTia(String gameId, String action, String position, boolean isMyGame, boolean isLeft) {
         // Same exclusion as autoStartGame, and gameStarted stays unchanged.
-        if (ExtensionsKt.equalsNullable("TR", UserSession.INSTANCE.getCurrentUser().medalsJson, true)) {
+        if (app.util3.AppUtils.equalsNullable("TR", UserSession.INSTANCE.getCurrentUser().medalsJson, true)) {
             return;
         }
         this.gameStarted = true;
@@ -336,12 +335,12 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
                 activity.finish();
             }
         }
-        this.gameViewModel = ExtensionsKt.getViewModel(getActivity(), BlurViewModel.class);
+        this.gameViewModel = app.util3.AppUtils.getViewModel(getActivity(), BlurViewModel.class);
         this.prilaTiaPresenter.attach(getContext(), this);
         this.topicPresenter.attach(getContext(), this);
         this.gameLayoutHelper = new ControlPanelHolder(getActivity());
         View findViewById = findViewById(ViewIds.message_button);
-        ExtensionsKt.setOnClickAction(findViewById, new Function1<View, Unit>() {
+        app.util3.AppUtils.setOnClickAction(findViewById, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 FragmentActivity activity = VideoChatBottomPanelFragment.this.getActivity();
@@ -357,7 +356,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
             }
         });
         View sendEmojiBtn = findViewById(ViewIds.message_emoji);
-        ExtensionsKt.setOnClickAction(sendEmojiBtn, new Function1<View, Unit>() {
+        app.util3.AppUtils.setOnClickAction(sendEmojiBtn, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 FragmentManager fragmentManager = VideoChatBottomPanelFragment.this.getFragmentManager();
@@ -368,7 +367,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
             }
         });
         View findViewById2 = findViewById(ViewIds.topic_iv);
-        ExtensionsKt.setOnClickAction(findViewById2, new Function1<View, Unit>() {
+        app.util3.AppUtils.setOnClickAction(findViewById2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 VideoChatBottomPanelFragment.this.fetchTopics(false);
@@ -376,7 +375,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
             }
         });
         // When the icon is hidden, no click listener is installed.
-        if (this.friendSignalVersion < 3 || ExtensionsKt.equalsNullable("TR", UserSession.INSTANCE.getCurrentUser().medalsJson, true)) {
+        if (this.friendSignalVersion < 3 || app.util3.AppUtils.equalsNullable("TR", UserSession.INSTANCE.getCurrentUser().medalsJson, true)) {
             getPrilaTiaIcon().setVisibility(8);
             return;
         }

@@ -50,7 +50,6 @@ import com.syvano.analytics.EventTracker;
 import com.syvano.list.RefreshFragment;
 import com.syvano.list2.BaseListAdapter;
 import com.syvano.prefs.UserProfilePref;
-import com.syvano.utils.DensityUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -500,7 +499,7 @@ public abstract class BaseCommentFragment
         }
         // Built with 50 dp of spacing and the item count at call time, or 0 without an adapter.
         // Call this again when the count changes.
-        itemDecoration = new BottomSpacingDecoration(DensityUtils.dpToPx(getActivity(), 50.0F),
+        itemDecoration = new BottomSpacingDecoration(DisplayUtils.dpToPx(getActivity(), 50.0F),
                 adapter != null ? adapter.getItemCount() : 0);
         recyclerView.addItemDecoration(itemDecoration);
     }

@@ -107,9 +107,9 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
         // The low-data flag is copied only when the row at this position currently has a bound
         // VideoHolder or PostHolder; otherwise the params keep their default.
         if (viewHolder != null && (viewHolder instanceof VideoHolder)) {
-            pageParams.setImageRef(((VideoHolder) viewHolder).player.isLowDataMode());
+            pageParams.setImageRef(((VideoHolder) viewHolder).player.getImageRef());
         } else if (viewHolder != null && (viewHolder instanceof PostHolder)) {
-            pageParams.setImageRef(((PostHolder) viewHolder).player.isLowDataMode());
+            pageParams.setImageRef(((PostHolder) viewHolder).player.getImageRef());
         }
         // The position must be within the adapter's items; the feed id becomes the page title.
         pageParams.pageTitle = ((Feed) this.adapter.getItem(position)).feedId;

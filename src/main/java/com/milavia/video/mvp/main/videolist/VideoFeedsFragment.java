@@ -19,7 +19,7 @@ import com.syvano.utils.ToastUtils;
 import com.syvano.Feed;
 import com.syvano.gallery.model.UserPosition;
 import com.syvano.list.layoutmanager.FixedStaggeredGridLayoutManager;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -147,7 +147,7 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
             layoutManager = new FixedStaggeredGridLayoutManager(2, 1);
             decoration = getItemDecoration();
             if (decoration == null) {
-                decoration = new StaggeredSpacingDecoration(DensityUtils.dp2px(getActivity(), 1.0f));
+                decoration = new StaggeredSpacingDecoration(DisplayUtils.dp2px(getActivity(), 1.0f));
             }
             recyclerView.addItemDecoration(decoration);
         } else if (getLayoutType() == 1) {
@@ -196,7 +196,7 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
         if (index.matchesKind(hashCode()) && index.index >= 0 && index.index < adapter.getItemCount()) {
             if (layoutManager != null) {
                 if (layoutManager instanceof FixedStaggeredGridLayoutManager) {
-                    ((FixedStaggeredGridLayoutManager) layoutManager).scrollToPositionWithOffset(index.index, (int) (((float) DensityUtils.getScreenHeight(getActivity())) * 0.2f));
+                    ((FixedStaggeredGridLayoutManager) layoutManager).scrollToPositionWithOffset(index.index, (int) (((float) DisplayUtils.getScreenHeight(getActivity())) * 0.2f));
                 } else {
                     layoutManager.scrollToPosition(index.index);
                 }
@@ -230,7 +230,7 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
      * The adapter is cleared first, so the loaded page does not land in front of stale items.
      */
     public void reloadList() {
-        adapter.clearItems();
+        adapter.clear();
         loadData();
     }
 

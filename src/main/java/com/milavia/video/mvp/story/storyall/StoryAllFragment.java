@@ -19,7 +19,7 @@ import com.syvano.list.RefreshFragment;
 import com.syvano.list2.BaseListAdapter;
 import com.syvano.list.layoutmanager.FixedStaggeredGridLayoutManager;
 import com.syvano.list.listener.OnItemClickListener;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class StoryAllFragment extends RefreshFragment implements StoryAllView {
     protected RecyclerView.LayoutManager createLayoutManager() {
         this.layoutManager = new FixedStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Adds 8dp of edge spacing between the grid cells.
-        recyclerView.addItemDecoration(new StaggeredEdgeDecoration(DensityUtils.dp2px(getActivity(), 8.0F)));
+        recyclerView.addItemDecoration(new StaggeredEdgeDecoration(DisplayUtils.dp2px(getActivity(), 8.0F)));
         return layoutManager;
     }
 

@@ -12,7 +12,7 @@ import com.brivotec.utils.listener.ItemClickListener;
 import com.brivotec.utils.adapter.holder.BaseViewHolder;
 import com.syvano.Feed;
 import com.syvano.FeedEntry;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import com.bumptech.glide.Glide;
 /**
@@ -35,12 +35,12 @@ public class StoryAllViewHolder extends BaseViewHolder<FeedEntry> {
     protected int getItemWidth(Context context) {
         // Half the screen width minus 8dp. For example, a 1080px screen at density 3 gives 540 -
         // 24 = 516px.
-        return DensityUtils.getScreenWidth(context) / 2 - DensityUtils.dp2px(context, 8.0F);
+        return DisplayUtils.getScreenWidth(context) / 2 - DisplayUtils.dp2px(context, 8.0F);
     }
 
     public ViewGroup.LayoutParams resizeCover(Feed media, ImageView coverImageView) {
         // The cover is capped at 62.5% of the screen height, e.g. 1200px on a 1920px screen.
-        int maxHeight = (int) (DensityUtils.getScreenHeight(getContext()) * 0.625);
+        int maxHeight = (int) (DisplayUtils.getScreenHeight(getContext()) * 0.625);
         int maxWidth = getItemWidth(coverImageView.getContext());
         // The getter values win. The raw fields are used only when a getter gives zero or less.
         int width = media.getWidth() > 0 ? media.getWidth() : media.width;

@@ -25,7 +25,7 @@ import com.syvano.Feed;
 import com.syvano.analytics.EventTracker;
 import com.syvano.list2.BaseListAdapter;
 import com.syvano.gallery.model.FeedItemState;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,7 +53,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 		if (this.decoration != null) {
 			recyclerView.removeItemDecoration(this.decoration);
 		}
-		this.decoration = new BottomSpacingDecoration(DensityUtils.dpToPx(getActivity(), 100.0F), getListAdapter() != null ? getListAdapter().getItemCount() : 0);
+		this.decoration = new BottomSpacingDecoration(DisplayUtils.dpToPx(getActivity(), 100.0F), getListAdapter() != null ? getListAdapter().getItemCount() : 0);
 		recyclerView.addItemDecoration(this.decoration);
 	}
 
@@ -135,19 +135,19 @@ public class TopicListFragment extends VideoFeedsFragment {
 					((FeedAdapter) adapter).clear();
 				}
 
-				if (((FeedAdapter) adapter).a() > 0) {
+				if (((FeedAdapter) adapter).getItemCount() > 0) {
 					((FeedAdapter) adapter).getItems().addAll(0, list);
 				} else {
 					((FeedAdapter) this.adapter).getItems().addAll(list);
 				}
-				((FeedAdapter) adapter).e();
+				((FeedAdapter) adapter).notifyDataSetChanged();
 			}
 		}
 
 		if (recyclerView != null && recyclerView.getEmptyView() != null) {
 			// 8 is View.GONE and 0 is View.VISIBLE, so this view shows only while the adapter is
 			// empty.
-			recyclerView.getEmptyView().setVisibility(((FeedAdapter) adapter).a() > 0 ? 8 : 0);
+			recyclerView.getEmptyView().setVisibility(((FeedAdapter) adapter).getItemCount() > 0 ? 8 : 0);
 		}
 
 		swipeRefreshLayout.setRefreshing(false);

@@ -15,7 +15,7 @@ import com.milavia.video.mvp.feedback.ReasonDialog;
 import com.brivotec.utils.dialog.DialogUtils;
 import com.syvano.User;
 import com.syvano.analytics.EventTracker;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 /**
  * Popup with a single "report" entry. Tapping it opens a reason dialog, and the chosen reason is
@@ -57,6 +57,6 @@ public class ReportPopup {
     });
     // The x value is the full screen width, which places the popup against the right edge, level
     // with the anchor's y.
-    popupWindow.showAtLocation(anchorView, Gravity.START | Gravity.TOP, DensityUtils.getScreenWidth(context), (int)anchorView.getY());
+    popupWindow.showAtLocation(anchorView, Gravity.START | Gravity.TOP, DisplayUtils.getScreenWidth(context), (int)anchorView.getY());
   }
 }

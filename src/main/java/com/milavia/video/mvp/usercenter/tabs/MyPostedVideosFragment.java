@@ -81,7 +81,7 @@ public class MyPostedVideosFragment extends UserFeedFragment {
             ((VideoHolder) viewHolder).render(targetFeed, index);
         }
 
-        ((UserVideoAdapter) adapter).e();
+        ((UserVideoAdapter) adapter).notifyDataSetChanged();
     }
 
     @Override

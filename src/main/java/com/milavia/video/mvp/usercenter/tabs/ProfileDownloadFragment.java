@@ -21,7 +21,7 @@ import com.syvano.list.RefreshFragment;
 import com.syvano.list2.BaseListAdapter;
 import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.syvano.prefs.UserProfilePref;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class ProfileDownloadFragment extends RefreshFragment {
         FixedGridLayoutManager layoutManager = new FixedGridLayoutManager(getActivity(), 3);
         // The spacing decoration uses the same span count of 3 as the layout manager, with 1 dp
         // gaps. It is added each time a layout manager is created.
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtils.dp2px(getActivity(), 1.0F), false));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DisplayUtils.dp2px(getActivity(), 1.0F), false));
         return layoutManager;
     }
 

@@ -23,7 +23,7 @@ import com.syvano.list2.BaseListAdapter;
 import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.syvano.list.state.RefreshFlag;
 import com.syvano.prefs.UserProfilePref;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -121,7 +121,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
     if (loadingView != null) {
       ViewGroup.MarginLayoutParams params =
           (ViewGroup.MarginLayoutParams) loadingView.getLayoutParams();
-      params.bottomMargin = DensityUtils.dp2px(this.getActivity(), 100.0F);
+      params.bottomMargin = DisplayUtils.dp2px(this.getActivity(), 100.0F);
       loadingView.setLayoutParams(params);
     }
 
@@ -225,7 +225,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   protected RecyclerView.LayoutManager createLayoutManager() {
     // The layout manager and the spacing both use three columns; change them together.
     FixedGridLayoutManager layoutManager = new FixedGridLayoutManager(this.getActivity(), 3);
-    GridSpacingDecoration spacing = new GridSpacingDecoration(3, DensityUtils.dp2px(this.getActivity(), 1.0F), false);
+    GridSpacingDecoration spacing = new GridSpacingDecoration(3, DisplayUtils.dp2px(this.getActivity(), 1.0F), false);
     this.recyclerView.addItemDecoration(spacing);
     return layoutManager;
   }
@@ -308,7 +308,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
       return;
     }
 
-    ((FixedGridLayoutManager) this.layoutManager).scrollToPositionWithOffset(event.index, (int) (DensityUtils.getScreenHeight(this.getActivity()) * 0.2F));
+    ((FixedGridLayoutManager) this.layoutManager).scrollToPositionWithOffset(event.index, (int) (DisplayUtils.getScreenHeight(this.getActivity()) * 0.2F));
   }
 
   /**

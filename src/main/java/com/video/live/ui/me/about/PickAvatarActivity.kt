@@ -8,7 +8,7 @@ import androidx.loader.app.LoaderManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.user.UserSession
 import app.upload.UploadParams
-import app.common.account.transfer.upload.UploadResult
+import app.upload.UploadResult
 import app.widget.adapter.MultiTypeAdapter
 import app.gift.dialog.GiftLoadingDialog
 import app.util3.activityViewModelLazy
@@ -17,7 +17,9 @@ import app.util3.getCropResult
 import app.util3.setOnClickAction
 import app.util3.showToast
 import app.util3.showToastText
-import app.common.ktx.core.ext.util.toUploadItem
+import androidx.lifecycle.request
+import app.live.ui.me.BindAvatarJob
+import app.user.UserExtensionsKt
 import app.ui.holder.ItemViewHolder
 import app.media.picker.MediaPickerDialog
 import app.media.picker.MediaPickerLoader
@@ -38,7 +40,7 @@ import d.y.a.h.p.m1.holder.PlaceholderViewHolder
 import app.ui.media.SecretMediaPickerDialog
 import app.video.upload.UploadViewModel
 import d.y.a.h.widget.ItemSpacingDecoration
-import app.ui.binding3.RecyclerListBinding2
+import app.ui.binding3.LayoutPickAvatarsBinding
 import com.brivotec.user.UserMedia
 import com.brivotec.video.chat.ui.DialCompatActivity
 import com.brivotec.xrouter.annotation.XParam
@@ -68,7 +70,7 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
      * must not be read before then.
      */
     val mBinding by lazy {
-        RecyclerListBinding2.bind(findViewById(R.id.root_view))
+        LayoutPickAvatarsBinding.bind(findViewById(R.id.root_view))
     }
 
     val userViewModel by activityViewModelLazy(UserMediaViewModel::class)
@@ -77,15 +79,15 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
     private val uploadPresenter = UploadVideoPresenter()
 
     private val mediaAdapter = object : MultiTypeAdapter<UserMedia, ItemViewHolder<UserMedia>>(
-        AvatarTypeResolver,
+        AvatarTypeResolver.INSTANCE,
     ) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<UserMedia> {
-            val holder = super.onCreateViewHolder(parent, viewType)
+        override fun createHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<UserMedia> {
+            val holder = super.createHolder(parent, viewType)
             // Only media items get a delete button; placeholder cells are left untouched. Whether
             // it shows is fixed when the holder is created.
             if (holder is MediaItemHolder) {
                 holder.deleteListener = ::onDeleteAvatar
-                holder.showDelete = UserSession.AccountManager.isCurrentUser(userId)
+                holder.showDelete = UserSession.INSTANCE.isCurrentUser(userId)
             }
             return holder
         }
@@ -99,7 +101,7 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
     override fun initViews() {
         // The view is attached before any upload starts so every upload callback reaches this
         // activity.
-        uploadPresenter.attachView(this, this)
+        uploadPresenter.attach(this, this)
 
         mBinding.commonTitle.titleBack.setOnClickAction { finish() }
         mBinding.commonTitle.titleText.setText(getAppString(R.string.profile_album_title))
@@ -128,14 +130,16 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
         mBinding.avatarUploadList.adapter = mediaAdapter
 
         val callbacks = UserPageCallbacks()
-        callbacks.fetchAlbumCallback = ::onFetchUserAvatarAlbum
-        callbacks.bindSuccessCallback = ::onBindAvatarSuccess
-        callbacks.bindFailureCallback = ::onBindAvatarFailure
-        callbacks.deleteSuccessCallback = ::onDeleteAvatarSuccess
-        callbacks.deleteFailureCallback = ::onDeleteAvatarFailure
+        // fetchUserAvatarAlbum posts the album owner (user), a bind posts status 200 or the failure
+        // code (page), a delete posts userId on success and errorMessage on failure.
+        callbacks.onPhotoOwnerLoaded = { onFetchUserAvatarAlbum(UserExtensionsKt.getAvatarAlbum(it)) }
+        callbacks.onPageNoMoreData = ::onBindAvatarSuccess
+        callbacks.onPhotoCountSoted = ::onBindAvatarFailure
+        callbacks.onPageLoadFinished = ::onDeleteAvatarSuccess
+        callbacks.onPhotoDeleted = ::onDeleteAvatarFailure
         // Callbacks are registered before the first fetch so its result is delivered to
         // onFetchUserAvatarAlbum.
-        userViewModel.bind(this, callbacks)
+        userViewModel.observe(this, callbacks)
         userViewModel.fetchUserAvatarAlbum(userId)
     }
 
@@ -169,8 +173,8 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
         val loader = MediaPickerLoader(LoaderManager.getInstance(this), ImageMediaSource())
         val title = getAppString(R.string.media_choose_a_photo)
         val secretPickerDialog = SecretMediaPickerDialog(this, loader)
-        secretPickerDialog.setItemCallback(listener)
-        secretPickerDialog.dialogTitle = title
+        secretPickerDialog.itemCallback = listener
+        secretPickerDialog.title = title
         // The picker stays open through cropping and uploading. It is closed only when the bind
         // succeeds or fails.
         secretPickerDialog.dismissOnSelect = false
@@ -204,9 +208,11 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
             AppUtils.dismissDialog(uploadHandle)
             return
         }
-        val uploadItem = result.toUploadItem(UPLOAD_TYPE_IMAGE)
+        val uploadItem = app.ui.media.UploadResult()
+        uploadItem.url = result.url
+        uploadItem.fileId = result.id
         // The loading dialog stays up until the bind success or failure callback closes it.
-        userViewModel.bindUserAvatar(uploadItem)
+        userViewModel.request { BindAvatarJob(userViewModel, uploadItem)() }
     }
 
     override fun uploadVideoFailure(code: Int, msg: String?) {
@@ -239,7 +245,7 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
         alertDialogProvider.showYesNo(
             this,
             getAppString(R.string.avatar_delete_confirm_text),
-            DialogDismissClick,
+            DialogDismissClick.INSTANCE,
             AvatarDeleteListener(this, media),
         )
     }

@@ -15,6 +15,8 @@ import com.brivotec.user.domain.User
 import com.brivotec.widget.LiveStatusView
 import com.video.live.ui.me.v2.base.AlaskaBaseProfileFragment
 import app.profile.viewmodel.UserMediaViewModel
+import app.profile.viewmodel.refreshProfileInfo
+import androidx.lifecycle.request
 import com.video.mini.R
 import com.video.mini.databinding.ProfileInfoBinding
 
@@ -113,7 +115,7 @@ class ProfileInfoFragment : AlaskaBaseProfileFragment() {
     fun requestAboutMe() {
         val user = this.user
         // Loads with the "about_me" key for the fragment's current user, into userLiveData.
-        viewModel.loadUserInfo(user, userLiveData, "about_me")
+        viewModel.request { viewModel.refreshProfileInfo("about_me", user, userLiveData) }
     }
 
     private fun bindUser(user: User) {
@@ -125,7 +127,7 @@ class ProfileInfoFragment : AlaskaBaseProfileFragment() {
 
         UserViewBinder.bindVipBadge(user, binding.vipImage)
         // On the viewer's own profile the online status is hidden rather than bound.
-        if (UserSession.current.isCurrentUser(user.id)) {
+        if (UserSession.INSTANCE.isCurrentUser(user.id)) {
             binding.liveStatus.visibility = View.GONE
         } else {
             UserViewBinder.bindOnlineStatus(user, binding.liveStatus)

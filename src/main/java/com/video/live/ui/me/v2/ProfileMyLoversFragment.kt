@@ -30,6 +30,8 @@ import com.brivotec.widget.flow.TagFlowLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.video.live.ui.me.v2.base.BaseProfileTagsFragment
 import app.profile.viewmodel.UserMediaViewModel
+import app.profile.viewmodel.RefreshLoversCoroutine
+import androidx.lifecycle.request
 import com.video.mini.R
 import app.ui.binding3.LiveRoomInfoBinding
 
@@ -144,7 +146,7 @@ class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() 
         // Hidden for worker accounts. Its click action does nothing.
         binding.linearThree.visibility =
             if (AppUtils.isCurrentUserWorker()) View.GONE else View.VISIBLE
-        setOnClickAction(binding.linearThree) { }
+        binding.linearThree.setOnClickAction { }
 
         userLiveData.observe(this, this)
         val user = user
@@ -184,11 +186,11 @@ class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() 
             binding.svgaView.visibility = View.GONE
         }
 
-        val session = UserSession.current
+        val session = UserSession.INSTANCE
         // Own profile always shows the badge area, even with no badge, so the owner sees the
         // no-badge text.
         val badgeContainerVisible =
-            session.isCurrentUser(userId) || badgeUrl.isNotEmpty()
+            session.isCurrentUser(profileUserId) || badgeUrl.isNotEmpty()
         val badgeVisibility = if (badgeContainerVisible) View.VISIBLE else View.GONE
         binding.linearOne.visibility = badgeVisibility
         binding.frameLayout.visibility = badgeVisibility
@@ -196,9 +198,9 @@ class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() 
         titleView.text =
             getAppString(R.string.profile_my_lover_title)
         // The edit entry is shown only when this is the viewer's own profile.
-        setOnClickAction(binding.linearTwo, PrincessEditAction(this))
+        binding.linearTwo.setOnClickAction(PrincessEditAction(this))
         binding.linearTwo.visibility =
-            if (session.isCurrentUser(userId)) View.VISIBLE else View.GONE
+            if (session.isCurrentUser(profileUserId)) View.VISIBLE else View.GONE
         setTags(
             user.extras.getParcelableArrayList<LoverDisplayPosition>(
                 "profile_my_lover"
@@ -219,7 +221,7 @@ class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() 
         // arrives through userLiveData.
         if (resultCode == Activity.RESULT_OK && requestCode == 123) {
             val user = user
-            viewModel.loadLovers(user, userLiveData)
+            viewModel.request { RefreshLoversCoroutine(viewModel, user, userLiveData).refresh() }
         }
     }
 

@@ -18,9 +18,9 @@ import app.launcher.ChatDetailLauncher
 import d.a.o1.a.y.relation.UserActionMenu
 import app.util3.activityViewModelLazy
 import app.util3.getAppColor
-import com.base.ui.kit.ext.view.onClick
+import app.util3.setOnClickAction
 import app.util3.showToastText
-import com.base.ui.kit.ext.view.toastStringRes
+import app.util3.showToast
 import com.brivotec.user.domain.User
 import com.brivotec.video.chat.ui.DialCompatActivity
 import com.brivotec.video.chat.ui.favorite.FavActionPresenter
@@ -28,7 +28,7 @@ import com.brivotec.video.chat.ui.report.ReportMvpView
 import com.brivotec.xrouter.annotation.XParam
 import com.brivotec.xrouter.annotation.XPath
 import ui.state.IdleState
-import com.video.live.kotlin.domain.Loading
+import ui.state.State
 import d.y.a.h.p.profile.actions.NoOpProfileActions
 import d.y.a.h.p.profile.actions.OtherProfileActions
 import d.y.a.h.p.profile.actions.ProfileActions
@@ -142,16 +142,16 @@ class UserProfileActivity : DialCompatActivity(),
         favActionPresenter.attach(this, this)
         sayHiPresenter.attach(this, this)
 
-        binding.userProfileBack.onClick { finish() }
+        binding.userProfileBack.setOnClickAction { finish() }
         binding.userProfileMore.setColorFilter(getAppColor(R.color.color_ffffff))
 
         sayHiPresenter.sayHi(userId)
 
         val callbacks = MediaCallbacks::class.java.newInstance()
-        callbacks.info = ::onLoading
-        callbacks.user = ::onFetchProfile
-        callbacks.text = ::onFetchProfileError
-        callbacks.liveUser = { onBlockResult() }
+        callbacks.onMediaInfo = ::onLoading
+        callbacks.onUser = ::onFetchProfile
+        callbacks.onText = ::onFetchProfileError
+        callbacks.onLiveUser = { onBlockResult() }
         profilePresenter.observe(this, callbacks)
 
         // With no id nothing is fetched, and the loading state is never set to idle.
@@ -174,7 +174,7 @@ class UserProfileActivity : DialCompatActivity(),
         CallEvents.logShowAboutMePage(PAGE_TYPE_NORMAL, user?.id, scene)
     }
 
-    private fun onLoading(loading: Loading) {
+    private fun onLoading(loading: State) {
         // The bar is visible only while the state is exactly IdleState.instance. Every other state
         // hides it.
         binding.userProfileLoadingBar.visibility = if (loading == IdleState.instance) View.VISIBLE else View.GONE
@@ -215,12 +215,12 @@ class UserProfileActivity : DialCompatActivity(),
     }
 
     private fun onFetchProfileError(message: String) {
-        message.showToastText()
+        showToastText(message)
         finish()
     }
 
     private fun onBlockResult() {
-        R.string.action_perform_success.toastStringRes()
+        showToast(R.string.action_perform_success)
         // The toast is always shown. The page closes only when no profile was loaded or the user
         // is now blocked.
         if (user == null || UserExtensionsKt.isBlocked(user!!)) {
@@ -258,7 +258,6 @@ class UserProfileActivity : DialCompatActivity(),
         // The field is rewritten, so later logs and chat scenes also see "profile".
         if (TextUtils.isEmpty(scene)) scene = "profile"
         val dialLauncher = AutoDialOutLauncher()
-        dialLauncher.fragment = null
         dialLauncher.params.putParcelable("mUser", user)
         dialLauncher.withNeedLike(needLikeWhenCall)
         dialLauncher.withScene(scene)
@@ -280,7 +279,6 @@ class UserProfileActivity : DialCompatActivity(),
         // config hasn't arrived.
         user?.let {
             val chatLauncher = ChatDetailLauncher()
-            chatLauncher.fragment = null
             chatLauncher.params.putParcelable("mFriendUser", it)
             chatLauncher.withScene(AppUtils.joinWithBar(scene, subScene))
             chatLauncher.params.putString("mSayHiContent", sayHiText)
@@ -364,7 +362,7 @@ class UserProfileActivity : DialCompatActivity(),
     }
 
     override fun onReportSuccessful(reason: String?) {
-        R.string.action_perform_success.toastStringRes()
+        showToast(R.string.action_perform_success)
         setBlockResult()
         finish()
     }

@@ -305,6 +305,13 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         }
     }
 
+    override fun onContactChanged(contact: ChatContact) {
+        val index = adapter?.items?.indexOf(contact) ?: -1
+        if (index >= 0) {
+            adapter!!.notifyItemChanged(index)
+        }
+    }
+
     override fun onRefreshFailed() {
         finishRefresh()
         mainHandler.postDelayed(StopRefreshRunnable(this), 200)

@@ -1,5 +1,7 @@
 package com.video.live.ui.message.chat;
 
+import com.brivotec.domain.ChatContact;
+
 import com.brivotec.chat.personal.contacts.base.ContactsBaseMvpView;
 
 /**
@@ -7,4 +9,7 @@ import com.brivotec.chat.personal.contacts.base.ContactsBaseMvpView;
  */
 public interface ChatListMvpView extends ContactsBaseMvpView {
     void onRefreshFailed();
+
+    /** The row of contact was updated in place (ContactUpdateCallback) and is redrawn. */
+    void onContactChanged(ChatContact contact);
 }

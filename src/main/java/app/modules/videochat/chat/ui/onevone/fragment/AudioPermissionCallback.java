@@ -14,6 +14,8 @@ import app.chat2.StringIds;
 import app.video.chat.onevone.listeners.CallStateViewModel;
 import app.modules.videochat.chat.ui.onevone.floating.ActivityRef;
 import app.call.session.CallSession;
+import app.call.session.FirstVideoDecodedListener;
+import video.room.core.VideoRoomBase;
 
 /**
  * On granted audio permission, hands the call to the floating audio window and finishes the call
@@ -29,8 +31,11 @@ public final class AudioPermissionCallback extends ActivityRef {
         window.setAudioTimeWatcher(this.fragment.timeWatcher);
         // The window's listeners replace whatever the session held, so later SDK events reach the
         // window.
-        this.fragment.getChatInitializer2().listeners.logListener = window.getLogListener();
-        this.fragment.getChatInitializer2().listeners.stateListener = window.getStateListener();
+        VideoRoomBase mediaEngine = this.fragment.getChatInitializer2().mediaEngine;
+        if (mediaEngine != null) {
+            mediaEngine.eventListener = new FirstVideoDecodedListener(this.fragment.getChatInitializer2(), window.getLogListener());
+            mediaEngine.playerView = window.getStateListener();
+        }
         this.fragment.getChatInitializer2().setMuted(true);
         CallStateViewModel viewModel = this.fragment.getViewModel();
         CallSession session = this.fragment.getChatInitializer2();

@@ -467,11 +467,9 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             int leftMargin = AppUtils.dpToPx(20.0f);
             int rightMargin = AppUtils.dpToPx(20.0f);
             builder.setMoveType(MoveType.slide, leftMargin, rightMargin);
-            int dpToPx = AppUtils.dpToPx(20.0f);
-            builder.k = app.util3.AppUtils.getScreenHeight(builder.a_4) - builder.d_5 - dpToPx;
-            builder.g = AppUtils.dpToPx(20.0f);
-            builder.i = AppUtils.dpToPx(20.0f);
-            builder.b(AppUtils.dpToPx(20.0f));
+            // The app's FloatWindow fork also bounded the drag vertically (20dp from the top, down to
+            // screen height - window height - 20dp); the FloatWindow stand-in has no such bounds, the
+            // slide margins above keep the side gaps.
             builder.build();
             View view = FloatWindow.get("AudioWindow").getView();
             User user = getUser();

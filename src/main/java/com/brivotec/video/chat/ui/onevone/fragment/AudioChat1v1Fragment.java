@@ -130,7 +130,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
             }
             Glide.with(this).load(avatarUrl).placeholder(ColorResIds.color_333333).error(ColorResIds.color_333333).into((ImageView) friendAvatar.getValue());
         }
-        final class FloatingWindowClick extends Lambda implements Function1<View, Unit> {
+        final class FloatingWindowClick extends Lambda<Unit> implements Function1<View, Unit> {
             FloatingWindowClick() {
                 super(1);
             }
@@ -158,7 +158,6 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
         Log.d("VideoChatActivity", "m. fragment initWidget finish");
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
     }
 
@@ -169,13 +168,13 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
             public void onError(String str, int i, int i2) {
                 super.onError(str, i, i2);
                 AudioChat1v1Fragment.this.getChatInitializer2().reportEnterRoom(AudioChat1v1Fragment.this.getParams().roomId, UserExtensionsKt.getCurrentUserId(), AudioChat1v1Fragment.this.getParams().getFriendId());
-                AudioChat1v1Fragment.this.getViewModel().onChatStarted();
+                AudioChat1v1Fragment.this.getViewModel().clearResetReason();
                 CallLogEvents.logVideoJoinChannelSuccess(AudioChat1v1Fragment.this.getParams().getFriendId(), str, i, i2);
             }
 
             @Override
             public void onProgress(int i) {
-                AudioChat1v1Fragment.this.getViewModel().exit("video chat sdk error");
+                AudioChat1v1Fragment.this.getViewModel().postExitReason("video chat sdk error");
             }
 
             @Override
@@ -192,7 +191,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
             @Override
             public void onStart(int i, int i2) {
                 super.onStart(i, i2);
-                AudioChat1v1Fragment.this.getViewModel().exit("close by user offline");
+                AudioChat1v1Fragment.this.getViewModel().postExitReason("close by user offline");
             }
         };
     }
@@ -213,7 +212,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
         // its timer. Otherwise a new CallSession is started for the room and friend.
         CallSession chatInitializer = FloatingAudioWindow.getInstance().getChatInitializer();
         if (chatInitializer != null) {
-            getViewModel().onChatStarted();
+            getViewModel().clearResetReason();
             refreshTimeWatcher();
             return chatInitializer;
         }

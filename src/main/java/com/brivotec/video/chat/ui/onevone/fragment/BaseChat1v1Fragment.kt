@@ -31,8 +31,10 @@ abstract class BaseChat1v1Fragment: BaseResFragment() {
 
     protected lateinit var mParams: ChattingParams
 
-    private val mMainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mMainHandler = Handler(Looper.getMainLooper())
 
+    @JvmField
     protected var mTimer = Timer()
 
     private val mChatInitializerLazy = lazyValue {
@@ -51,14 +53,19 @@ abstract class BaseChat1v1Fragment: BaseResFragment() {
     }
 
     class ChattingParams {
+        @JvmField
         var roomId: String = ""
+        @JvmField
         var friend: User? = null
+        @JvmField
         var isDialIn: Boolean = false
+        @JvmField
         var isAudioChat: Boolean = false
         /**
          * Read from the billing config when the object is constructed. initData may overwrite it.
          */
         var callPrice: Int = VideoBillingConfig.getInstance().perMinuteCost
+        @JvmField
         var isOnWorking:Boolean = false
 
         fun getFriendId(): String {
@@ -160,15 +167,15 @@ abstract class BaseChat1v1Fragment: BaseResFragment() {
 
     }
 
-    protected fun getChatInitializer2(): CallSession {
+    fun getChatInitializer2(): CallSession {
         return mChatInitializerLazy.value
     }
 
-    protected fun getViewModel(): CallStateViewModel {
+    fun getViewModel(): CallStateViewModel {
         return mViewModelLazy.value
     }
 
-    protected fun getParams(): ChattingParams {
+    fun getParams(): ChattingParams {
         return mParams
     }
 

@@ -15,7 +15,6 @@ import com.brivotec.utils.DisplayUtils;
 import com.brivotec.utils.listener.ItemClickListener;
 import com.syvano.MvResourceItem;
 import com.syvano.analytics.EventTracker;
-import com.syvano.utils.DensityUtils;
 
 import java.util.List;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -52,7 +51,7 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
             recyclerView.removeItemDecoration(decoration);
         }
 
-        decoration = new BottomSpacingDecoration(DensityUtils.dp2px(getContext(), 50f),
+        decoration = new BottomSpacingDecoration(DisplayUtils.dp2px(getContext(), 50f),
                 adapter != null ? adapter.getItemCount() : 0);
         recyclerView.addItemDecoration(decoration);
     }

@@ -36,7 +36,7 @@ import com.milavia.video.mvp.main.videolist.follow.event.FeedEvent;
 import com.milavia.video.mvp.main.videolist.follow.event.FollowTag;
 import com.milavia.video.mvp.main.videolist.follow.event.UserRecommendEvent;
 import com.milavia.video.mvp.main.videolist.follow.view.RecommendPanel;
-import com.milavia.video.mvp.main.videolist.status.holder.StatusFeedAdapter;
+import com.milavia.video.mvp.main.videolist.status.adapter.FeedAdapter;
 import com.milavia.video.mvp.main.videolist.status.view.download.PostHolder;
 import com.milavia.video.mvp.story.publish.StoryPublishUploader;
 import com.syvano.utils.CollectionUtils;
@@ -344,7 +344,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     public void onEventMainThread(UserPosition request) {
         if (request.type == 4) {
             recommendGridView.hideContent();
-            ((FollowFeedAdapter) adapter).clearItems();
+            ((FollowFeedAdapter) adapter).clear();
             setRecyclerVisibility(View.VISIBLE);
             showRefreshDone();
             updateProfile();
@@ -393,7 +393,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             }
 
             // Events from the status list update the data only; no row here is redrawn.
-            if (event.source instanceof StatusFeedAdapter) {
+            if (event.source instanceof FeedAdapter) {
                 return;
             }
 
@@ -402,14 +402,14 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
                 int position;
                 // The feed's own position is used only if it lies from 1 to count - 1. Position 0
                 // or an out-of-range value falls back to the event's position.
-                if (event.feed.position > 0 && event.feed.position < getListAdapter().a()) {
+                if (event.feed.position > 0 && event.feed.position < getListAdapter().getItemCount()) {
                     listAdapter = getListAdapter();
                     position = event.feed.position;
                 } else {
                     listAdapter = getListAdapter();
                     position = event.position;
                 }
-                listAdapter.refreshItem(position);
+                listAdapter.notifyItemChanged(position);
             }
             return;
         }
@@ -528,7 +528,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
      */
     @Override
     public void showFeeds(List<Feed> items, boolean openDirectly, boolean followFeedsCount) {
-        getListAdapter().clearItems();
+        getListAdapter().clear();
 
         if (followFeedsCount && getUserVisibleHint()) {
             EventTracker.track("user_recommend_main_show", "follow", EventTracker.recBundle("banner"));
@@ -642,10 +642,10 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         if (vh != null) {
             if (vh instanceof PostHolder) {
                 pager.hasPlayer = true;
-                pager.setImageRef(((PostHolder) vh).player.getSnapshot());
+                pager.setImageRef(((PostHolder) vh).player.getImageRef());
             }
         }
-        pager.feedId = ((Feed) ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp)).feedId;
+        pager.pageTitle = ((Feed) ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp)).feedId;
         return pager;
     }
 
@@ -835,7 +835,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     public void finishRefresh() {
         super.finishRefresh();
         // With no rows after a refresh, the adapter shows its empty state.
-        if (((FollowFeedAdapter) adapter).a() == 0) {
+        if (((FollowFeedAdapter) adapter).getItemCount() == 0) {
             ((FollowFeedAdapter) adapter).showEmptyState();
         }
     }

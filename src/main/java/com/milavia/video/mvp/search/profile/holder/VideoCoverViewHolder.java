@@ -9,7 +9,7 @@ import com.milavia.video.app.AlaskaApp;
 import com.milavia.video.mvp.feed.FeedVideoViewHolder;
 import com.syvano.Feed;
 import com.syvano.FeedGroup;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class VideoCoverViewHolder extends ProfileViewHolder<Feed> {
         }
         player.setCoverEnabled(false);
         // Capped at 0.625 of the screen width, so a 1080 px wide screen gives 675 px.
-        player.setMaxHeight((int) (DensityUtils.getScreenWidth(AlaskaApp.getInstance()) * 0.625));
+        player.setMaxHeight((int) (DisplayUtils.getScreenWidth(AlaskaApp.getInstance()) * 0.625));
         player.bindViews(itemView);
         coverImage = itemView.findViewById(R.id.video_cover_imageview);
     }

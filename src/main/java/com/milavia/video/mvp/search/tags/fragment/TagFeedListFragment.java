@@ -63,7 +63,7 @@ public class TagFeedListFragment extends VideoFeedsFragment {
                 event.setSelectedIndex(this.hashCode());
                 EventBus.getDefault().post(event);
             } else if (CollectionUtils.isNotEmpty(list)) {
-                ((VideoItemAdapter) this.adapter).clearItems();
+                ((VideoItemAdapter) this.adapter).clear();
                 if (((VideoItemAdapter) this.adapter).getItemCount() > 0) {
                     ((VideoItemAdapter) this.adapter).getItems().addAll(0, list);
                 } else {
@@ -150,10 +150,10 @@ public class TagFeedListFragment extends VideoFeedsFragment {
                     // refreshed. Otherwise item.position is used, so sortOrder 0 falls back to the
                     // position.
                     if (item.index == 5 || item.index == 3 || item.index == 10 || item.index == 4) {
-                        if (item.feed.sortOrder > 0 && item.feed.sortOrder < this.getAdapter().getItemCount()) {
-                            this.getAdapter().notifyItemChanged(item.feed.sortOrder);
+                        if (item.feed.sortOrder > 0 && item.feed.sortOrder < this.getListAdapter().getItemCount()) {
+                            this.getListAdapter().notifyItemChanged(item.feed.sortOrder);
                         } else {
-                            this.getAdapter().notifyItemChanged(item.position);
+                            this.getListAdapter().notifyItemChanged(item.position);
                         }
                     }
                 }
@@ -163,8 +163,8 @@ public class TagFeedListFragment extends VideoFeedsFragment {
                     return;
                 }
 
-                if (this.getAdapter() != null) {
-                    this.getAdapter().removeItem(item.feed);
+                if (this.getListAdapter() != null) {
+                    this.getListAdapter().removeItem(item.feed);
                 }
 
                 if (this.feedsPresenter != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milavia.video.mvp.main.videolist.status.view.download.PostHolder;
 import com.syvano.Feed;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 public class VideoItemViewHolder extends PostHolder {
     public VideoItemViewHolder(View itemView) {
@@ -15,7 +15,7 @@ public class VideoItemViewHolder extends PostHolder {
     public void bindFeed(int position, Feed feed) {
         super.bindFeed(position, feed);
         // Three quarters of the screen width.
-        this.setContentHeight((int) (DensityUtils.getScreenWidth(this.getContext()) * 0.75F));
+        this.setContentHeight((int) (DisplayUtils.getScreenWidth(this.getContext()) * 0.75F));
         // bind hides the title, so every card in this list is shown without one.
         this.bind(feed, position);
     }

@@ -329,8 +329,8 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
         } else {
             boolean isAudio = this.isAudioCall;
             if (user != null && !TextUtils.isEmpty(user.id)) {
-                app.chat.message3.Message audioMessage = AudioCallMessage.create(app.util3.AppUtils.getAppString(R.string.voice_call_canceled), user.id);
-                app.chat.message3.Message videoMessage = CallMessage.create(app.util3.AppUtils.getAppString(R.string.video_call_canceled), user.id);
+                app.chat.message3.Message audioMessage = AudioCallMessage.createIncoming(app.util3.AppUtils.getAppString(R.string.voice_call_canceled), user.id);
+                app.chat.message3.Message videoMessage = CallMessage.createIncoming(app.util3.AppUtils.getAppString(R.string.video_call_canceled), user.id);
                 // Both messages are built; isAudioCall picks which one is stored.
                 app.chat.message3.Message message = isAudio ? audioMessage : videoMessage;
                 message.timestamp = System.currentTimeMillis();

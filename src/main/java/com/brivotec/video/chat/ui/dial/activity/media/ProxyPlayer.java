@@ -16,7 +16,6 @@ import com.brivotec.video.chat.ui.dial.activity.presenter.MediaInfoMvp;
 import app.parser.AppUtils;
 import app.core.videochat.main.Drawables;
 import app.chat2.ViewIds;
-import app.core.videochat.main.ui.dial.activity.media.HazyBreathUpdateListener;
 import app.core.videochat.main.ui.dial.activity.media.HazyFadeUpdateListener;
 import app.ui.common.video.player.VideoPlayerHolder;
 import app.ui.common.video.player.manager.VideoPlayManager;
@@ -122,7 +121,7 @@ public class ProxyPlayer implements MediaInfoMvp, VideoPlayerHolder {
                     // alpha 0.2.
                     player.animator.setRepeatCount(100);
                     player.animator.setDuration(800);
-                    player.animator.addUpdateListener(new HazyBreathUpdateListener(player));
+                    player.animator.addUpdateListener(new HazyFadeUpdateListener(player));
                     player.animator.start();
                 }
             }

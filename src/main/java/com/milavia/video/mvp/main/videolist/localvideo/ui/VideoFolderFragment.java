@@ -19,7 +19,7 @@ import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.syvano.list.listener.OnItemClickListener;
 import com.syvano.localvideo.LocalVideo;
 import com.syvano.localvideo.LocalVideoFolder;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import java.net.URLEncoder;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class VideoFolderFragment extends BaseFragment {
         FixedGridLayoutManager layoutManager = new FixedGridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
 
-        int space = DensityUtils.dpToPx(getActivity(), 1.0F);
+        int space = DisplayUtils.dpToPx(getActivity(), 1.0F);
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, space, false));
 
         adapter = new LocalVideoAdapter();

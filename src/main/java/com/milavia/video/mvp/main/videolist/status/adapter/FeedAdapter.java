@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import com.milavia.video.mvp.main.videolist.status.holder.AbstractStatusViewHolder;
 import com.syvano.Feed;
 import com.syvano.list2.BaseListAdapter;
-import com.syvano.utils.DisplayUtils;
+import com.brivotec.utils.DisplayUtils;
 
-public class FeedAdapter extends BaseListAdapter {
+public class FeedAdapter extends BaseListAdapter<Feed, RecyclerView.ViewHolder> {
 
   private String category;
 
@@ -16,8 +16,8 @@ public class FeedAdapter extends BaseListAdapter {
     return ItemViewFactory.createHolder(parent, viewType);
   }
 
-  @Override protected void bindItem(RecyclerView.ViewHolder holder, int pos, Object itemData) {
-    bindFeed((AbstractStatusViewHolder) holder, pos, (Feed) itemData);
+  @Override protected void bindItem(RecyclerView.ViewHolder holder, int pos, Feed itemData) {
+    bindFeed((AbstractStatusViewHolder) holder, pos, itemData);
   }
 
   protected void bindFeed(AbstractStatusViewHolder vh, int pos, Feed feed) {

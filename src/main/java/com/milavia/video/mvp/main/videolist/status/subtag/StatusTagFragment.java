@@ -146,10 +146,10 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null && viewHolder instanceof PostHolder) {
             PostHolder holder = (PostHolder) viewHolder;
-            playParams.hasMore = true;
+            playParams.hasPlayer = true;
             playParams.setImageRef(holder.player.getImageRef());
         }
-        playParams.pageTitle = adapter.getItem(position).id;
+        playParams.pageTitle = adapter.getItem(position).feedId;
         return playParams;
     }
 
@@ -187,7 +187,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         // The clear must come before excludeExisting. Otherwise the stale items would filter out
         // the incoming feeds.
         if (needRefreshOnReturn) {
-            adapter.clearItems();
+            adapter.clear();
             needRefreshOnReturn = false;
         }
         if (CollectionUtils.isNotEmpty(feeds)) {
@@ -212,7 +212,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
             }
         } else {
             // An empty batch only redraws, so the footer and empty state can update.
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
         updateEmptyView();
         // Waits 100 ms so the new rows are laid out before impressions are counted.
@@ -335,7 +335,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
                 presenter.checkStatusBanner(feeds, feedTag);
                 adapter.getItems().addAll(feeds);
             }
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
             showToastIfNeeded();
         }
     }
@@ -611,7 +611,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
-        adapter.clearItems();
+        adapter.clear();
         toastText.clearAnimation();
         // Drops pending scroll, toast and exposure runs so they cannot touch torn-down views. The
         // unregister pairs with the register in initViews.
@@ -787,6 +787,6 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         refreshLayout.setRefreshing(false);
         recyclerView.setRefreshing(false);
         recyclerView.loadMoreComplete();
-        getFirstItem().notifyDataChanged();
+        getFirstItem().notifyDataSetChanged();
     }
 }

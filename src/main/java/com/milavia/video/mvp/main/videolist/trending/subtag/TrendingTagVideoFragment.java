@@ -20,7 +20,7 @@ import com.syvano.Feed;
 import com.syvano.StatusCategory;
 import com.syvano.gallery.model.UserPosition;
 import com.syvano.list2.BaseListAdapter;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -278,7 +278,7 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
         int spacingLarge = (int) getActivity().getResources().getDimension(R.dimen.alaska_dp_60);
         // 1dp between cells. The first row gets 1.8 × 60dp, about 108dp in pixels, as its top gap.
         return new TrendingTopSpacingDecoration(
-                DensityUtils.dpToPx(getActivity(), 1.0F),
+                DisplayUtils.dpToPx(getActivity(), 1.0F),
                 (int) (spacingLarge * 1.8f));
     }
 

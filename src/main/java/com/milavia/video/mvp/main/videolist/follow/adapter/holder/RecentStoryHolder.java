@@ -23,7 +23,7 @@ import com.syvano.FeedResult;
 import com.syvano.analytics.EventManager;
 import com.syvano.analytics.EventTracker;
 import com.syvano.list.listener.OnItemClickListener;
-import com.syvano.utils.DensityUtils;
+import com.brivotec.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class RecentStoryHolder
         this.storyAdapter = new RecentPostedAdapter();
         this.recentList.setAdapter(this.storyAdapter);
         // Spacing is 10 dp converted to pixels for the screen density, so 30 px at density 3.0.
-        this.recentList.addItemDecoration(new ColumnLeftDecoration(DensityUtils.dpToPx(this.itemView.getContext(), 10.0F)));
+        this.recentList.addItemDecoration(new ColumnLeftDecoration(DisplayUtils.dpToPx(this.itemView.getContext(), 10.0F)));
 
         this.recentList.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
