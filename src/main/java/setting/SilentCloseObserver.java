@@ -19,12 +19,12 @@ public final class SilentCloseObserver implements Observer {
         Boolean result = (Boolean) obj;
         // A null result shows no toast and leaves the switch as it is.
         if (result != null) {
-            AppUtils.showToast(AppUtils.getString(result.booleanValue() ? R.string.close_silent_success
+            AppUtils.showToastText(AppUtils.getString(result.booleanValue() ? R.string.close_silent_success
                     : R.string.close_silent_failure));
             // A successful close unchecks the switch; a failed close leaves it checked.
-            fragment.getBinding().silentSwitch.setChecked(!result);
+            fragment.getBinding().mineOpenSilentSwitch.setChecked(!result);
         }
         // Runs even on null so the cached flag always matches the switch.
-        fragment.silentChecked = fragment.getBinding().silentSwitch.isChecked();
+        fragment.silentOpen = fragment.getBinding().mineOpenSilentSwitch.isChecked();
     }
 }

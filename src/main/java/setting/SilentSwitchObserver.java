@@ -31,15 +31,15 @@ public final class SilentSwitchObserver implements Observer {
         // failure toast.
         if (Intrinsics.areEqual(result, Boolean.TRUE)) {
             message = AppUtils.getString(R.string.open_silent_success);
-            silentSwitch = fragment.getBinding().silentSwitch;
+            silentSwitch = fragment.getBinding().mineOpenSilentSwitch;
             checked = true;
         } else {
-            silentSwitch = fragment.getBinding().silentSwitch;
+            silentSwitch = fragment.getBinding().mineOpenSilentSwitch;
             checked = false;
         }
         silentSwitch.setChecked(checked);
-        AppUtils.showToast(message);
-        // Read back from the switch so silentChecked matches what the UI shows.
-        fragment.silentChecked = fragment.getBinding().silentSwitch.isChecked();
+        AppUtils.showToastText(message);
+        // Read back from the switch so silentOpen matches what the UI shows.
+        fragment.silentOpen = fragment.getBinding().mineOpenSilentSwitch.isChecked();
     }
 }

@@ -3,6 +3,7 @@ package alaska.debug;
 import android.view.View;
 
 import app.common.util.CommonUtils;
+import app.live.network.UserActionRepository;
 
 import com.video.live.debug.DebugSettingActivity;
 
@@ -12,12 +13,13 @@ import com.video.live.debug.DebugSettingActivity;
  */
 public final class SendHotRecommendListener implements View.OnClickListener {
     public final DebugSettingActivity activity;
+    public final UserActionRepository repository = new UserActionRepository();
 
     @Override
     public final void onClick(View view) {
         DebugSettingActivity activity = this.activity;
         String userId = CommonUtils.getTrimmedText(activity.userIdEdit);
-        activity.eventHandler.repository.likeUser(userId, "message", MatchResultCallback.INSTANCE, "rec_hot");
+        this.repository.likeUser(userId, "message", MatchResultCallback.INSTANCE, "rec_hot");
     }
 
     public SendHotRecommendListener(DebugSettingActivity activity) {

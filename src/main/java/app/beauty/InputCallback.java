@@ -10,7 +10,7 @@ public final class InputCallback implements MessageListener {
     public final void onMessage(String message) {
         TodayVideoDialogBuilder.TodayVideoDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        String url = dialog.builder.videoUrl;
+        String url = dialog.getBuilder().getVideoUrl();
         // An empty URL is treated like null. A message replays the video only when the builder
         // holds a non-empty URL.
         if (url == null || url.length() <= 0) {

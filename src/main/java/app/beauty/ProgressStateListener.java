@@ -21,7 +21,7 @@ public final class ProgressStateListener implements StateListener {
         // State 3 hides the loading spinner and state 8 rewinds to the start; other states are
         // ignored. The rewind is skipped while the manager holds no player.
         if (i == 3) {
-            ((ProgressBar) dialog.loadingView.getValue()).setVisibility(View.GONE);
+            dialog.getLoadingView().setVisibility(View.GONE);
         } else if (i == 8) {
             DogPlayerView mediaPlayer = player.playerView;
             if (mediaPlayer != null) {

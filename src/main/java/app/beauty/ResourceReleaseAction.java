@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
- * Reads resourceHolder when invoked, not when built, and does nothing if it is null.
+ * Releases the activity's resources (presenter, face tracking, timer, dialogs) when invoked,
+ * not when built.
  */
 public final class ResourceReleaseAction extends Lambda<Unit> implements Function0<Unit> {
     public final FUBeautyActivity this$0;
@@ -17,10 +18,7 @@ public final class ResourceReleaseAction extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        ResourceHolder resourceHolder = this.this$0.resourceHolder;
-        if (resourceHolder != null) {
-            resourceHolder.release();
-        }
+        this.this$0.releaseResources();
         return Unit.INSTANCE;
     }
 }

@@ -29,10 +29,10 @@ data class TodayVideoDialogBuilder(
 
     class TodayVideoDialog(
         context: Context,
-        private val builder: TodayVideoDialogBuilder
+        val builder: TodayVideoDialogBuilder
     ) : BaseDialog2(context, R.style.alaska_dialog_bottom_list_style) {
 
-        private val loadingView: ProgressBar by lazy { findViewById(R.id.video_loading_view) }
+        val loadingView: ProgressBar by lazy { findViewById(R.id.video_loading_view) }
         private val errorTipTv: TextView by lazy { findViewById(R.id.error_tip_tv) }
         private val normalTipTv: TextView by lazy { findViewById(R.id.normal_tip_tv) }
         private val closeIconIv: ImageView by lazy { findViewById(R.id.close_icon_iv) }
@@ -81,7 +81,7 @@ data class TodayVideoDialogBuilder(
         }
 
 
-        private fun playVideo(url: String, videoErrorListener: MessageListener?) {
+        fun playVideo(url: String, videoErrorListener: MessageListener?) {
             loadingView.visibility = View.VISIBLE
             videoLayout.visibility = View.VISIBLE
             videoPlaceHolderLayout.visibility = View.INVISIBLE

@@ -29,10 +29,10 @@ public final class FeedItemObserver implements Observer {
             feed.index++;
             // Found by equals; -1 when the feed is no longer listed.
             int indexOf = mainFeedFragment.feedAdapter.items.indexOf(feed);
-            int firstItemPosition = mainFeedFragment.feedRecyclerView.getFirstItemPosition();
+            int firstItemPosition = mainFeedFragment.recyclerView.getFirstItemPosition();
             // Rebind the holder only when the feed is the first visible item
             if (indexOf >= 0 && indexOf == firstItemPosition) {
-                RecyclerView.ViewHolder holder = mainFeedFragment.feedRecyclerView.findViewHolderForAdapterPosition(indexOf);
+                RecyclerView.ViewHolder holder = mainFeedFragment.recyclerView.findViewHolderForAdapterPosition(indexOf);
                 if (holder instanceof FeedViewHolder) {
                     ((FeedViewHolder) holder).attachItem(feed, indexOf);
                 }

@@ -8,7 +8,7 @@ import d.a.error.RequestError;
 /**
  * Publishes the feed after a like request, or null when it did not succeed.
  */
-public class FeedLikeCallback implements Callback {
+public class FeedLikeCallback implements Callback<Boolean> {
     public final AlaskaFeed feed;
     public final FeedViewModel viewModel;
 
@@ -18,8 +18,7 @@ public class FeedLikeCallback implements Callback {
     }
 
     @Override // d.a.callback.Callback
-    public void onComplete(RequestError requestError, Object obj) {
-        Boolean bool = (Boolean) obj;
+    public void onComplete(RequestError requestError, Boolean bool) {
         // Only the Boolean decides; the request error is not consulted.
         if (bool == null || !bool.booleanValue()) {
             this.viewModel.selectedFeedLiveData.setValue(null);

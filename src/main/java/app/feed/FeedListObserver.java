@@ -17,14 +17,14 @@ public final class FeedListObserver implements Observer {
     public final void onChanged(Object obj) {
         MainFeedFragment fragment = this.fragment;
         List list = (List) obj;
-        fragment.dismissLoading();
+        fragment.dimissLoading();
         // Clearing first leaves the adapter empty, so removeFeed re-adds the top feed at the front
         // and drops its duplicate from the page.
         fragment.feedAdapter.clear();
-        fragment.viewModel.removeFeed(fragment.mTopFeed, fragment.feedAdapter, list);
+        fragment.feedViewModel.removeFeed(fragment.mTopFeed, fragment.feedAdapter, list);
         fragment.feedAdapter.addAll(list);
         // A forced refresh scrolls the list back to the top
-        Boolean tag = (Boolean) fragment.feedRecyclerView.getTag(R.id.main_feed_force_refresh);
+        Boolean tag = (Boolean) fragment.recyclerView.getTag(R.id.main_feed_force_refresh);
         if (tag != null && tag.booleanValue()) {
             fragment.handler.postDelayed(new FeedScrollTopRunnable(fragment), 200L);
         }

@@ -20,10 +20,10 @@ public final class FeedMoreObserver implements Observer {
     public final void onChanged(Object obj) {
         MainFeedFragment fragment = this.fragment;
         List list = (List) obj;
-        fragment.dismissLoading();
+        fragment.dimissLoading();
         // The top feed is removed before the emptiness check, so a page holding only the top feed
         // shows the no-more toast.
-        fragment.viewModel.removeFeed(fragment.mTopFeed, fragment.feedAdapter, list);
+        fragment.feedViewModel.removeFeed(fragment.mTopFeed, fragment.feedAdapter, list);
         if (AppUtils.isEmptyCollection(list)) {
             ToastUtils.show(AppUtils.getAppContext(), R.string.no_more_contents);
         } else {

@@ -3,7 +3,7 @@ package app.feed;
 import com.video.live.ui.feed.MainFeedFragment;
 
 /**
- * Posted step that calls visibleRefreshIndex on the fragment.
+ * Posted step that calls notifyFirstVisibleUser on the fragment.
  */
 public final class FeedRefreshRunnable implements Runnable {
     public final MainFeedFragment fragment;
@@ -12,7 +12,7 @@ public final class FeedRefreshRunnable implements Runnable {
     public final void run() {
         MainFeedFragment mainFeedFragment = fragment;
         String tag = MainFeedFragment.TAG;
-        mainFeedFragment.visibleRefreshIndex();
+        mainFeedFragment.notifyFirstVisibleUser();
     }
 
     public FeedRefreshRunnable(MainFeedFragment mainFeedFragment) {

@@ -12,7 +12,7 @@ public final class FeedScrollRunnable implements Runnable {
     @Override
     public final void run() {
         MainFeedFragment fragment = this.fragment;
-        fragment.scrollListener.onScrollStateChanged(fragment.feedRecyclerView, 0);
+        fragment.scrollListener.onScrollStateChanged(fragment.recyclerView, 0);
     }
 
     public FeedScrollRunnable(MainFeedFragment mainFeedFragment) {

@@ -16,7 +16,7 @@ public final class FeedScrollStateRunnable implements Runnable {
         MainFeedFragment mainFeedFragment = fragment;
         FeedVideoStateListener feedVideoStateListener = mainFeedFragment.scrollListener;
         if (feedVideoStateListener != null) {
-            feedVideoStateListener.onScrollStateChanged(mainFeedFragment.feedRecyclerView, 0);
+            feedVideoStateListener.onScrollStateChanged(mainFeedFragment.recyclerView, 0);
         }
     }
 

@@ -10,7 +10,7 @@ public final class FeedScrollTopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.feedRecyclerView.scrollToPosition(0);
+        fragment.recyclerView.scrollToPosition(0);
     }
 
     public FeedScrollTopRunnable(MainFeedFragment mainFeedFragment) {

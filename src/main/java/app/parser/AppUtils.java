@@ -1474,6 +1474,14 @@ public final class AppUtils {
         return user != null && getBooleanTag(user, "friend");
     }
 
+    /**
+     * Whether the signed-in user may message a non-friend over the normal send path; worker (anchor)
+     * accounts may, everyone else goes through the stranger channel.
+     */
+    public static boolean canMessageStrangers() {
+        return isCurrentUserWorker();
+    }
+
     /** Whether the signed-in user has the super VIP flag ("is_svip"); false unless the server set it. */
     public static boolean isSvip() {
         return hasFlag(UserSession.INSTANCE.getCurrentUser(), "is_svip");

@@ -29,6 +29,6 @@ public final class TrendingRoomPresenter extends PagerPresenter {
     // Pages after the first are requested from the "prev/" endpoint.
     @Override
     public void loadData(Object query, int page, boolean refresh, Callback callback) {
-        ((RoomApi) this.roomRepository$delegate.getValue()).searchRooms(Intrinsics.stringPlus(this.roomListUrl, page > 1 ? "prev/" : "next/"), page, "", callback, null, null);
+        ((RoomApi) this.roomRepository$delegate.getValue()).fetchRooms(Intrinsics.stringPlus(this.roomListUrl, page > 1 ? "prev/" : "next/"), page, "", callback, null, null);
     }
 }

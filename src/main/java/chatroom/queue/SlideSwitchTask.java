@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom.model.KeyHolder;
 import app.chatroom.main.ChatRoomItemViewHolder;
 import app.chatroom.window.page.PagePresenterImpl;
+import app.chatroom.window.page.PageLayoutListener;
 
 import app.parser.AppUtils;
 
@@ -34,11 +35,12 @@ public final class SlideSwitchTask implements Runnable {
             // The new position is recorded before the holder and the page listener are told about
             // the selection.
             layoutManager.currentPosition = position;
-            ((ChatRoomItemViewHolder) holder).onSelected("slide_switch_room");
-            ChatRoomPageLayoutManager.OnPageSelectedListener listener = layoutManager.pageSelectedListener;
+            ((ChatRoomItemViewHolder) holder).showInviteDialog("slide_switch_room");
+            ChatRoomPageLayoutManager.PageChangeListener listener = layoutManager.pageListener;
             if (listener != null) {
-                PagePresenterImpl presenter = ((PagePresenterImpl.PageListener) listener).this$0;
-                presenter.pageCallback.onPageChanged(presenter.pageState);
+                PagePresenterImpl presenter = ((PageLayoutListener) listener).presenter;
+                // After a page change paging is blocked for one second, as after attach.
+                presenter.handler.scheduleReset(presenter.layoutManager);
                 ItemAdapter adapter = presenter.adapter;
                 // near the end of the list: append the queued rooms or ask for more
                 if (adapter != null && position >= adapter.getItemCount() - 2) {

@@ -33,7 +33,6 @@ import com.brivotec.utils.NoticeUtils;
 import com.syvano.camera.CameraCallbackAdapter;
 import com.syvano.camera.PictureCallback;
 import com.syvano.compose.R;
-import com.syvano.crop.CropTempFiles;
 import com.syvano.gallery.model.MediaState;
 import com.syvano.media.ImageSaver;
 import com.syvano.prefs.CameraConfigPref;
@@ -41,6 +40,7 @@ import com.syvano.prefs.UserProfilePref;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.PermissionUtils;
 import com.syvano.utils.PhotoPathUtils;
+import com.syvano.utils.MovieCacheUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -321,7 +321,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 cameraView.takePicture();
             }
 
-            AnalyticsRegistry.getApi().logEvent("take_photo");
+            AnalyticsRegistry.getApi().logEvent("take_photo", new Bundle());
         }
         if (id == R.id.switch_camera_btn) {
             switchCamera();
@@ -367,7 +367,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CropTempFiles.clearCache(getApplicationContext());
+        MovieCacheUtils.clearCache(new java.io.File(MovieCacheUtils.getTempDir(getApplicationContext())));
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }

@@ -112,7 +112,7 @@ public class Feed implements Parcelable {
     public boolean promoted;
     public boolean adFlag;
     public boolean downloadable;
-    public boolean commentsEnabled;
+    public boolean wallpaperEnabled;
     public boolean isPublic;
     public boolean followed;
     public boolean deleted;
@@ -304,6 +304,19 @@ public class Feed implements Parcelable {
     public static final int KIND_USERS = 2;
     public static final int KIND_STORIES = 3;
     public static final int KIND_BANNER = 4;
+
+    /** Id of the feed's category, or "" when it has none. */
+    public String getCategoryTag() {
+        return category != null && category.id != null ? category.id : "";
+    }
+
+    /** First tag of the feed's category, or an empty tag when there is none. */
+    public CateTag getCateTag() {
+        if (category != null && !category.tags.isEmpty()) {
+            return category.tags.get(0);
+        }
+        return new CateTag("", "");
+    }
 
     public static Feed empty() {
         return new Feed();

@@ -34,6 +34,11 @@ public class FeedCategory implements Parcelable {
     public String title = "";
     public JSONArray tagsJson;
     public String subtitle = "";
+    /** Stored only in the local categories table (CategoryTable columns bg_color, icon, lang, _order). */
+    public String coverUrl = "";
+    public String description = "";
+    public String remark = "";
+    public int sortIndex;
 
     public FeedCategory() {
     }
@@ -52,6 +57,17 @@ public class FeedCategory implements Parcelable {
             e.printStackTrace();
         }
         subtitle = in.readString();
+    }
+
+    /** The tags as JSON text for the categories table; "[]" when there are none. */
+    public String getTagsJson() {
+        return tagsJson != null ? tagsJson.toString() : "[]";
+    }
+
+    /** Keeps the stored tags array and builds the CateTag list from it. */
+    public void setTagsJson(JSONArray tagsArray) {
+        tagsJson = tagsArray;
+        parseTags();
     }
 
     /**

@@ -11,6 +11,8 @@ import java.util.List;
  * unread counters, the new-user popup and the user's posting permissions.
  */
 public class HomeData {
+    /** Code of the language the data was loaded for. */
+    public String code = "";
     public FeedSource source;
     public ListedSource pageItem;
     public List<ListedSource> items = new ArrayList<>();

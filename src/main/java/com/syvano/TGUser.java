@@ -64,6 +64,7 @@ public class TGUser extends User implements Cloneable {
     public List<Taillight> taillights = new ArrayList<>();
     public String school = "";
     public String occupation = "";
+    public String text;
 
     public TGUser() {
 
@@ -118,16 +119,14 @@ public class TGUser extends User implements Cloneable {
     }
 
     @Override
-    public Object clone() {
-        return (TGUser) super.copy();
+    public TGUser clone() {
+        return (TGUser) super.clone();
     }
 
-    @Override
     public User copy() {
-        return (TGUser) super.copy();
+        return clone();
     }
 
-    @Override
     public String getText() {
         // Never returns null. A missing text comes back as an empty string.
         if (text == null) {

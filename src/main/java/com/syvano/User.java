@@ -31,6 +31,8 @@ public class User implements Parcelable {
     public boolean isFollowed = false;
     public String city = "";
     public boolean isNew = false;
+    /** Picked in a recommendation grid (screen state only, not stored or parcelled). */
+    public boolean isSelected;
     public String gender = "";
     public boolean isBanned = false;
     public boolean showAds = true;

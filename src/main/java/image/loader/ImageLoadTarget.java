@@ -42,17 +42,9 @@ public class ImageLoadTarget extends SimpleTarget {
                     && holder.host.photoView.getTag().toString().equals(holder.host.item.getUrl())) {
                 holder.host.photoView.setImageBitmap(bitmap);
                 SmoothImageView photoView = holder.host.photoView;
-                photoView.j = null;
-                photoView.k = null;
-                photoView.l = null;
-                // Recompute the view's transform in STATE_IN, then restore the previous state
-                SmoothImageView.Status previousState = photoView.status;
-                photoView.status = SmoothImageView.Status.STATE_IN;
-                photoView.d();
-                // Putting the previous state back leaves the view's own state unchanged by this
-                // refresh.
-                photoView.status = previousState;
-                photoView.n = true;
+                // SmoothImageView works its transition transform out from its current size each
+                // time it runs, so a new bitmap leaves no cached transform to reset; a redraw is
+                // enough.
                 photoView.invalidate();
                 holder.host.loadingView.setVisibility(View.GONE);
                 EventBus.getDefault().post(new IndexedItem(0));

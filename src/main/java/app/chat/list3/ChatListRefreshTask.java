@@ -7,9 +7,9 @@ public final class ChatListRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        // contactsType is read when the task runs, not when it was posted.
+        // Runs once the refreshed list is laid out, so the online status of the visible rows is loaded.
         ChatListFragment chatListFragment = this.fragment;
-        chatListFragment.presenter.refreshContacts(chatListFragment.contactsType);
+        chatListFragment.presenter.loadContactStatus(chatListFragment.recyclerView);
     }
 
     public ChatListRefreshTask(ChatListFragment chatListFragment) {

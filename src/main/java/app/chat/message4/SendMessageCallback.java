@@ -53,10 +53,10 @@ public final class SendMessageCallback implements Callback {
                 // Only text and emoji messages can go through the stranger channel
                 String peerId = sender.chatContact.peer.id;
                 if (message instanceof EmojiMessage) {
-                    sender.reportRepository.sendStrangerMessage(peerId, "stranger_emoji", message.content,
+                    sender.dataStore.submitReport(peerId, "stranger_emoji", message.content,
                             new EmojiSendCallback(sender, message));
                 } else if (message instanceof TextMessage) {
-                    sender.reportRepository.sendStrangerMessage(peerId, "stranger_text", message.content,
+                    sender.dataStore.submitReport(peerId, "stranger_text", message.content,
                             new TextSendCallback(sender, message));
                 } else if (sender.getView() instanceof AlaskaConversationFragment) {
                     ((AlaskaConversationFragment) sender.getView()).onNotFollowing();

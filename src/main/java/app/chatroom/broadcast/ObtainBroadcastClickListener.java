@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brivotec.chat.chatroom.broadcast.ObtainBroadcastDialog;
 
-import app.api.ChatRoomApi;
+import app.api.ChatroomDalabaApi;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
@@ -34,12 +34,12 @@ public final class ObtainBroadcastClickListener implements View.OnClickListener 
         String str = this.id;
         String str2 = this.text;
         // The role is reported as owner when the dialog's isOwn is set, and as host otherwise.
-        CommonUtils.sendBundleEvent("room_id", obtainBroadcastDialog.roomId, "role", obtainBroadcastDialog.isOwn ? "owner" : "host", "big_horn_send");
+        CommonUtils.sendBundleEventD("room_id", obtainBroadcastDialog.roomId, "role", obtainBroadcastDialog.isOwn ? "owner" : "host", "big_horn_send");
         ObtainBroadcastPresenter presenter = obtainBroadcastDialog.paymentHelper;
         ApiProvider api = presenter.broadcastSender;
         ObtainBroadcastCallback callback = new ObtainBroadcastCallback(presenter);
         // Only the text goes in the body; the id is passed as the call's first argument.
         JSONObject object = CommonUtils.jsonOf("text", str2);
-        ((ChatRoomApi) api.getService()).sendBroadcast(str, ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((ChatroomDalabaApi) api.getService()).sendDalaba(str, ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

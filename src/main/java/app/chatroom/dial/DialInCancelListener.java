@@ -9,19 +9,19 @@ import app.parser.AppUtils;
 
 public final class DialInCancelListener implements DialogInterface.OnClickListener {
 
-    public final ChatRoomDialInFragment.HangUpClickListener listener;
+    public final ChatRoomDialInFragment fragment;
 
-    public DialInCancelListener(ChatRoomDialInFragment.HangUpClickListener listener) {
-        this.listener = listener;
+    public DialInCancelListener(ChatRoomDialInFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AppUtils.dismissDialog(dialogInterface);
-        // Queued message 1 on the fragment's handler is dropped before hangUp, so it cannot fire
-        // after the call has ended.
-        DialInInnerFragment fragment = this.listener.this$0;
+        // Queued message 1 on the fragment's handler is dropped before the call is refused, so it
+        // cannot fire after the call has ended.
+        DialInInnerFragment fragment = this.fragment;
         fragment.handler.removeMessages(1);
-        this.listener.this$0.hangUp();
+        fragment.refuseCall();
     }
 }

@@ -29,7 +29,7 @@ public final class DialOutJoinTask implements Runnable {
         // opens. The invite goes to targetUser, not the user passed in.
         if (!fragment.cancelled) {
             SignalCenter.getInstance().invite(fragment.callingUser.id, this.roomId);
-            fragment.startCallActivity(this.user, this.roomId, this.callType);
+            fragment.startVideoChatActivity(this.user, this.roomId, this.callType);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class RechargeClickListener implements RechargeDialog.OnRechargeCli
         // A room id of "-1" ends the call before the recharge screen opens. Any other id leaves
         // the call running.
         if ("-1".equals(fragment.roomId)) {
-            fragment.hangUp();
+            fragment.refuseCall();
         }
         Map<String, ExtraValue> extras = new HashMap<>();
         ExtraValue channelExtra = new ExtraValue();

@@ -15,6 +15,6 @@ public final class ShowViewTask implements Runnable {
         ChatRoomDialOutFragment fragment = this.fragment;
         // 0 is View.VISIBLE. The avatar is shown before its animation starts.
         fragment.friendAvatarView.setVisibility(0);
-        fragment.animateView(fragment.friendAvatarView);
+        fragment.startPulseAnimation(fragment.friendAvatarView);
     }
 }

@@ -8,9 +8,10 @@ public final class ChatRoomRefresher implements Runnable {
     @Override
     public final void run() {
         ChatRoomView view = this.presenter.roomView;
-        // The room view may be gone by the time this runs; then nothing refreshes.
+        // The room view may be gone by the time this runs; then nothing refreshes. Otherwise the
+        // room info is requested again and delivered to the view's onUpdateRoomInfo.
         if (view != null) {
-            view.roomController.refresh();
+            view.getChatRoomPresenter().requestRoomInfo(view.getRoomId());
         }
     }
 

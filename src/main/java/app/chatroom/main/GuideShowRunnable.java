@@ -20,17 +20,17 @@ public final class GuideShowRunnable implements Runnable {
         ChatRoomFloatManager presenter = this.presenter;
         GuideBuilder guideHelper = this.guideHelper;
         if (presenter.isFloatViewAttached()) {
-            GuideManager manager = GuideManager.Holder.INSTANCE;
-            if (manager.canShowGuide()) {
+            GuideConfig manager = GuideConfig.Holder.INSTANCE;
+            if (manager.isMiniRoomGuideAble()) {
                 View floatView = presenter.floatView;
-                // canShowGuide is checked again right before showing.
-                if (manager.canShowGuide() && guideHelper.guide != null && floatView != null) {
+                // isMiniRoomGuideAble is checked again right before showing.
+                if (manager.isMiniRoomGuideAble() && guideHelper.manager != null && floatView != null) {
                     // the mini window guide is shown only once
                     manager.prefs.putBoolean("mini_room_guide_able", false);
                     // A show failure is logged and swallowed; the flag already stays cleared, so
                     // it is not retried.
                     try {
-                        guideHelper.guide.show(floatView, LayoutIds.layout_chat_guide_mini_window, -1);
+                        guideHelper.manager.showOverlay(floatView, LayoutIds.layout_chat_guide_mini_window, -1);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -42,9 +42,9 @@ public final class GuideShowRunnable implements Runnable {
             }
         }
         // Reached when the float window is hidden or guides may not show.
-        GuideConfig guide = guideHelper.guide;
+        GuideManager guide = guideHelper.manager;
         if (guide != null) {
-            guide.dismiss();
+            guide.dismissOverlay();
         }
     }
 

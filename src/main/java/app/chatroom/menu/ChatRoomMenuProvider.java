@@ -15,7 +15,7 @@ public class ChatRoomMenuProvider extends ChatRoomHandlerFactory.DefaultHandlerF
     @Override
     public ChatRoomEventHandler createHandler() {
         ChatRoomEventHandler handler = new ChatRoomEventHandler();
-        handler.menuFactory = new ChatRoomEventHandler.MenuFactory() {
+        handler.menuFactory = new ChatRoomEventHandler.DefaultMenuFactory() {
             @Override
             public BottomMenuDialog createMenu(ChatRoomView chatRoomView, int i) {
                 // The standard dialog is built first, then its item provider is replaced.

@@ -32,13 +32,13 @@ public final class CountdownRunnable implements Runnable {
                 animatedTimerView.reset();
                 return;
             }
-            int code = battleState.code;
+            int leftScore = battleState.leftScore;
             int rightScore = battleState.rightScore;
-            animatedTimerView.timerHelper.updateScore(code, rightScore);
+            animatedTimerView.timerHelper.setProgressValues(leftScore, rightScore);
             // Remaining seconds: endTime minus the current UTC epoch seconds, floored at 0. For
             // example, endTime 1000 at now 970 gives 30.
             long max = Math.max(battleState.endTime - (Calendar.getInstance(BattleState.UTC).getTimeInMillis() / 1000), 0L);
-            if (battleState.status == 2) {
+            if (battleState.code == 2) {
                 // Only the host logs the time_up end.
                 if (pkSeatController.getChatRoomView().isRoomHost()) {
                     ChatRoomAnalytics.logEndPk("time_up");
@@ -56,7 +56,7 @@ public final class CountdownRunnable implements Runnable {
                 // PK state is reset 5 s after the draw is shown.
                 pkSeatController.handler.postDelayed(() -> pkSeatController.resetPkState(), 5000);
             } else if (max > 0) {
-                pkSeatController.pkAnim.startCountdown(max);
+                pkSeatController.pkAnim.restart(max);
             }
         }
     }

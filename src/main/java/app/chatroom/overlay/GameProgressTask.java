@@ -20,7 +20,7 @@ public final class GameProgressTask implements Runnable
             // the update without touching it. index and target are passed on unchanged.
             if (partyEffect instanceof AnimatedTimerView)
             {
-                ((AnimatedTimerView)partyEffect).timerHelper.setProgress(matchResult.code, matchResult.target);
+                ((AnimatedTimerView)partyEffect).timerHelper.setProgressValues(matchResult.code, matchResult.target);
             }
         }
 

@@ -16,7 +16,7 @@ public final class GameTickTask implements Runnable
             // no-op.
             if (partyEffect instanceof AnimatedTimerView)
             {
-                ((AnimatedTimerView)partyEffect).timerHelper.tick();
+                ((AnimatedTimerView)partyEffect).timerHelper.startProgressAnimation();
             }
         }
 

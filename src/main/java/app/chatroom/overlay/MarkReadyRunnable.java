@@ -14,7 +14,7 @@ public final class MarkReadyRunnable implements Runnable {
     public final void run() {
         this.target.active = true;
         if (this.target.pkAnim != null) {
-            this.target.pkAnim.timerHelper.start();
+            this.target.pkAnim.timerHelper.startProgressAnimation();
         }
     }
 }

@@ -13,9 +13,9 @@ public class PartyCountdownAnim extends AnimatedTimerView {
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        this.timerHelper.progressView.setLeftStartColor(Color.parseColor("#8BD640"));
-        this.timerHelper.progressView.setLeftEndColor(Color.parseColor("#2CDBB2"));
-        this.timerHelper.progressView.setProgressMode(0);
+        this.timerHelper.getProgressView().setLeftStartColor(Color.parseColor("#8BD640"));
+        this.timerHelper.getProgressView().setLeftEndColor(Color.parseColor("#2CDBB2"));
+        this.timerHelper.getProgressView().setProgressMode(0);
     }
 
     public PartyCountdownAnim(SeatPartyAnimController controller) {}

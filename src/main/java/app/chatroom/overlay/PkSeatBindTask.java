@@ -71,7 +71,7 @@ public final class PkSeatBindTask implements Runnable {
             pkAnim.backgroundRes = R.drawable.bg_pk_view;
             pkAnim.finishListener = new PkAnimFinishListener(pkSeatController);
             pkAnim.anchorRect = seatBounds;
-            pkAnim.setDuration(pkSeatController.pkEvent.endTime - (Calendar.getInstance(BattleState.UTC).getTimeInMillis() / 1000));
+            pkAnim.setDuration2(pkSeatController.pkEvent.endTime - (Calendar.getInstance(BattleState.UTC).getTimeInMillis() / 1000));
             pkSeatController.pkAnim.show(pkSeatController.animContainer);
             pkSeatController.handler.postDelayed(new MarkReadyRunnable(pkSeatController), 200);
         }
@@ -80,7 +80,7 @@ public final class PkSeatBindTask implements Runnable {
         pkSeatController.animPending = false;
         // The countdown posts immediately if the timer's progress has already started. Otherwise
         // it waits 1 s.
-        if (pkSeatController.pkAnim == null || !pkSeatController.pkAnim.timerHelper.progressView.started) {
+        if (pkSeatController.pkAnim == null || !pkSeatController.pkAnim.timerHelper.getProgressView().started) {
             i2 = 0;
         }
         long delayTime = i2 != 0 ? 0 : 1000;

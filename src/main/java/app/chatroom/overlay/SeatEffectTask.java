@@ -41,8 +41,8 @@ public final class SeatEffectTask implements Runnable {
                     seatPartyAnimController.partyEffect = timerView;
                     timerView.anchorRect = seatBounds;
                     timerView.iconRes = R.drawable.icon_party_count_down;
-                    timerView.setDuration(matchResult.endTime - (currentTimeMillis / 1000));
-                    timerView.finishListener = CallCreateCallback.INSTANCE;
+                    timerView.setDuration2(matchResult.endTime - (currentTimeMillis / 1000));
+                    timerView.finishListener = EmptyFinishCallback.INSTANCE;
                     timerView.show(seatPartyAnimController.container);
                     break;
                 }
@@ -64,7 +64,7 @@ public final class SeatEffectTask implements Runnable {
                     // Clears every pending tick and progress post on this handler, so earlier
                     // tasks don't overwrite the new progress.
                     seatPartyAnimController.handler.removeCallbacksAndMessages(null);
-                    ((AnimatedTimerView) seatPartyAnimController.partyEffect).timerHelper.updateProgress(matchResult.code, matchResult.target);
+                    ((AnimatedTimerView) seatPartyAnimController.partyEffect).timerHelper.setProgressValues(matchResult.code, matchResult.target);
                     break;
                 } else {
                     PartyCountdownAnim countdownAnim = new PartyCountdownAnim(seatPartyAnimController);

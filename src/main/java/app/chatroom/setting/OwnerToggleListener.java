@@ -26,7 +26,7 @@ public final class OwnerToggleListener implements View.OnClickListener {
         // The flag is flipped before the request is sent. The analytics label is "owner" or
         // "host", as chosen at construction.
         room.hidden = !room.ownerFlag;
-        ChatRoomAnalytics.trackOwnerFlag(room.hidden, room.roomId, isOwner ? "owner" : "host");
+        ChatRoomAnalytics.logSwitchLuckyNumber(room.hidden, room.roomId, isOwner ? "owner" : "host");
         activity.roomPresenter.updateRoom(view, activity.room);
     }
 }

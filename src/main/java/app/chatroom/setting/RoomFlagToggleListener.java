@@ -28,7 +28,7 @@ public final class RoomFlagToggleListener implements View.OnClickListener {
             // The flag is flipped on the room object before the request is sent, and updateFailed
             // receives that same flipped room.
             room.mine = !room.roomFlag;
-            ChatRoomAnalytics.trackRoomFlag(room.mine, room.roomId);
+            ChatRoomAnalytics.logSwitchSeatMode(room.mine, room.roomId);
             activity.roomPresenter.updateRoom(view, activity.room);
         }
     }

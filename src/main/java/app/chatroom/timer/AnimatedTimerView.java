@@ -87,9 +87,9 @@ public class AnimatedTimerView extends TimerView {
         // Super stops all ticks and detaches views first; then progress and divider return to
         // idle.
         super.reset();
-        timerHelper.progressView.setStarted(false);
-        timerHelper.dividerView.setStopped(true);
-        timerHelper.progressView.listener = null;
+        timerHelper.getProgressView().setStarted(false);
+        timerHelper.getDividerView().stopAnimation(true);
+        timerHelper.getProgressView().progressListener = null;
     }
 
     @Override

@@ -24,6 +24,8 @@ public class FollowButton implements FollowStateListener, View.OnClickListener {
     public FollowPresenter presenter = new FollowPresenter();
     public String source;
     public int position;
+    /** Id of the profile whose follower list shows this row; FollowersFragment sets it as the row attaches. */
+    public String listUserId;
 
     public final void refreshState() {
         if (button != null) {

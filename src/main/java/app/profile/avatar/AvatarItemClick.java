@@ -38,8 +38,8 @@ public final class AvatarItemClick implements ClickListener {
         // At 31 items, that is 30 avatars plus the add tile, further picks are refused with a
         // toast.
         if (Intrinsics.areEqual("symbol_plus", userMedia.id)) {
-            // The list also holds the "add" entry
-            if (pickAvatarActivity.mediaAdapter.getItemCount() >= 31) {
+            // The list also holds the "add" entry; its adapter is the activity's mediaAdapter
+            if (pickAvatarActivity.getMBinding().avatarUploadList.getAdapter().getItemCount() >= 31) {
                 AppUtils.showToast(R.string.avatar_album_max_count);
             } else {
                 PermissionRequester requester = PermissionRequester.forSdcard();

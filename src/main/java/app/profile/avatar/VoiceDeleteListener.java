@@ -38,10 +38,11 @@ public final class VoiceDeleteListener implements DialogInterface.OnClickListene
             UserMedia voice = UserExtensionsKt.getVoice(user);
             Objects.requireNonNull(userMediaViewModel);
             Intrinsics.checkNotNullParameter(voice, "voice");
-            // An empty URL means no voice is stored, so no request is made; voiceErrorMessage and
+            // An empty URL means no voice is stored, so no request is made; errorMessage (observed as the
+            // fragment's onPhotoDeleted, which refetches the media) and
             // toast are passed with the voice.
             if (voice.url.length() > 0) {
-                userMediaViewModel.deleteUserMedia(voice, userMediaViewModel.voiceErrorMessage, userMediaViewModel.toast);
+                userMediaViewModel.deleteUserMedia(voice, userMediaViewModel.getErrorMessage(), userMediaViewModel.getToast());
             }
         }
     }

@@ -62,7 +62,7 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         super.onAttachToParent();
         ItemCallback<User> callback = this.userCallback;
         if (callback != null)
-            callback.onAttach();
+            callback.onEmpty();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         super.onDetachFromParent();
         ItemCallback<User> callback = this.userCallback;
         if (callback != null)
-            callback.onDetach();
+            callback.onRefresh();
     }
 
     @Override

@@ -17,91 +17,91 @@ public final class ProfileDetailBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout dynamicOptionsWrapper;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView gameIconIv;
 
     /**
      * The dividers are typed as plain View, so only View methods such as visibility apply to them
      * without a cast.
      */
     @NonNull
-    public final View dividerOne;
+    public final View gameLineView;
 
     @NonNull
-    public final LinearLayout itemLayoutOne;
+    public final LinearLayout mineBecomePtWorker;
 
     @NonNull
-    public final View dividerTwo;
+    public final View mineBecomePtWorkerDivider;
 
     /**
-     * The seven rows are kept as separate fields in their on-screen order, One to Seven. To hide a
+     * The seven rows are kept as separate fields in their on-screen order. To hide a
      * row, set its own visibility; the dividers around it stay as they are.
      */
     @NonNull
-    public final LinearLayout rowLayoutOne;
+    public final LinearLayout mineGames;
 
     @NonNull
-    public final LinearLayout rowLayoutTwo;
+    public final LinearLayout mineGetCoins;
 
     @NonNull
-    public final LinearLayout rowLayoutThree;
+    public final LinearLayout mineGifts;
 
     @NonNull
-    public final LinearLayout rowLayoutFour;
+    public final LinearLayout mineLevel;
 
     @NonNull
-    public final LinearLayout rowLayoutFive;
+    public final LinearLayout mineSetting;
 
     @NonNull
-    public final LinearLayout rowLayoutSix;
+    public final LinearLayout mineStore;
 
     @NonNull
-    public final LinearLayout rowLayoutSeven;
+    public final LinearLayout mineTransfer;
 
     @NonNull
-    public final View dividerThree;
+    public final View transferDivider;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout userLikeLayout;
 
     @NonNull
-    public final TextView summaryText;
+    public final TextView userLikeTv;
 
     public ProfileDetailBinding(@NonNull LinearLayout rootLayout,
-            @NonNull LinearLayout headerLayout,
-            @NonNull ImageView iconImage,
-            @NonNull View dividerOne,
-            @NonNull LinearLayout itemLayoutOne,
-            @NonNull View dividerTwo,
-            @NonNull LinearLayout rowLayoutOne,
-            @NonNull LinearLayout rowLayoutTwo,
-            @NonNull LinearLayout rowLayoutThree,
-            @NonNull LinearLayout rowLayoutFour,
-            @NonNull LinearLayout rowLayoutFive,
-            @NonNull LinearLayout rowLayoutSix,
-            @NonNull LinearLayout rowLayoutSeven,
+            @NonNull LinearLayout dynamicOptionsWrapper,
+            @NonNull ImageView gameIconIv,
+            @NonNull View gameLineView,
+            @NonNull LinearLayout mineBecomePtWorker,
+            @NonNull View mineBecomePtWorkerDivider,
+            @NonNull LinearLayout mineGames,
+            @NonNull LinearLayout mineGetCoins,
+            @NonNull LinearLayout mineGifts,
+            @NonNull LinearLayout mineLevel,
+            @NonNull LinearLayout mineSetting,
+            @NonNull LinearLayout mineStore,
+            @NonNull LinearLayout mineTransfer,
             @NonNull LinearLayout extraLayout,
-            @NonNull View dividerThree,
-            @NonNull LinearLayout footerLayout,
-            @NonNull TextView summaryText) {
+            @NonNull View transferDivider,
+            @NonNull LinearLayout userLikeLayout,
+            @NonNull TextView userLikeTv) {
         this.rootLayout = rootLayout;
-        this.headerLayout = headerLayout;
-        this.iconImage = iconImage;
-        this.dividerOne = dividerOne;
-        this.itemLayoutOne = itemLayoutOne;
-        this.dividerTwo = dividerTwo;
-        this.rowLayoutOne = rowLayoutOne;
-        this.rowLayoutTwo = rowLayoutTwo;
-        this.rowLayoutThree = rowLayoutThree;
-        this.rowLayoutFour = rowLayoutFour;
-        this.rowLayoutFive = rowLayoutFive;
-        this.rowLayoutSix = rowLayoutSix;
-        this.rowLayoutSeven = rowLayoutSeven;
-        this.dividerThree = dividerThree;
-        this.footerLayout = footerLayout;
-        this.summaryText = summaryText;
+        this.dynamicOptionsWrapper = dynamicOptionsWrapper;
+        this.gameIconIv = gameIconIv;
+        this.gameLineView = gameLineView;
+        this.mineBecomePtWorker = mineBecomePtWorker;
+        this.mineBecomePtWorkerDivider = mineBecomePtWorkerDivider;
+        this.mineGames = mineGames;
+        this.mineGetCoins = mineGetCoins;
+        this.mineGifts = mineGifts;
+        this.mineLevel = mineLevel;
+        this.mineSetting = mineSetting;
+        this.mineStore = mineStore;
+        this.mineTransfer = mineTransfer;
+        this.transferDivider = transferDivider;
+        this.userLikeLayout = userLikeLayout;
+        this.userLikeTv = userLikeTv;
     }
 
     @Override

@@ -12,7 +12,11 @@ import app.beauty.control.param.BeautyParams;
 
 import org.json.JSONObject;
 
-public class FUBeautyActivity extends FUBaseActivity {
+/**
+ * Base beauty screen: saves the beauty parameters on destroy and restores the panel and renderer
+ * on resume. Layout, views and renderer come from the subclass (FUBaseActivity's abstract members).
+ */
+public abstract class FUBeautyActivity extends FUBaseActivity {
 
     public BeautyControlView beautyControlView;
 
@@ -56,16 +60,15 @@ public class FUBeautyActivity extends FUBaseActivity {
         super.onResume();
         // Nothing is restored until the control view has been set.
         if (beautyControlView != null) {
-            beautyControlView.updateSkinBeautyViews();
-            beautyControlView.updateFaceShapeViews();
+            beautyControlView.refreshBeautyViews();
             // restore the saved filter selection and apply it to the renderer
-            beautyControlView.selectedFilterPosition = beautyControlView.filters.indexOf(BeautyParams.filter);
+            beautyControlView.filterPosition = beautyControlView.filters.indexOf(BeautyParams.filter);
             ((BeautyRenderer) beautyControlView.controlListener).needUpdate = true;
-            BeautyRenderer.filterName = BeautyParams.filter.name;
+            ((BeautyRenderer) beautyControlView.controlListener).filterName = BeautyParams.filter.name;
             // The level is looked up by filter name, so it follows the filter restored just above.
             float filterLevel = beautyControlView.getFilterLevel(BeautyParams.filter.name);
             ((BeautyRenderer) beautyControlView.controlListener).needUpdate = true;
-            BeautyRenderer.filterLevel = filterLevel;
+            ((BeautyRenderer) beautyControlView.controlListener).filterLevel = filterLevel;
             // Checking -1 leaves no option selected in the group.
             beautyControlView.checkGroup.check(-1);
         }

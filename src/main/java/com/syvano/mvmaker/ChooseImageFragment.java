@@ -22,7 +22,7 @@ import com.syvano.choose.gallery.ChoosePhotoFragment;
 import com.syvano.compose.R;
 import com.syvano.crop.CropDialog;
 import com.syvano.gallery.GalleryAdapter;
-import com.syvano.utils.BitmapSaver;
+import app.chat.stats.ChatMediaUtils;
 import com.syvano.utils.MovieCacheUtils;
 
 import java.io.File;
@@ -218,7 +218,7 @@ public class ChooseImageFragment extends ChoosePhotoFragment {
                     + File.separator
                     + System.currentTimeMillis()
                     + ".jpeg";
-                BitmapSaver.saveBitmap(b, path, 80);
+                ChatMediaUtils.saveBitmap(b, path, 80);
                 onImageSaved(b, path);
             });
 

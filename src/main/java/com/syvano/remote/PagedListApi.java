@@ -2,6 +2,7 @@ package com.syvano.remote;
 
 import com.syvano.config.ApiConfig;
 import com.brivotec.retrofit.callback.ResultCallback;
+import com.syvano.FeedGroup;
 import com.syvano.StatusCategory;
 import com.syvano.UserFeeds;
 import com.syvano.UserList;
@@ -9,6 +10,7 @@ import com.syvano.api.SearchApi;
 import com.syvano.parser.CategoryParser;
 import com.syvano.parser.feed.FeedParser;
 import com.syvano.parser.feed.UserParser;
+import com.syvano.parser.topic.TopicParser;
 import com.syvano.prefs.UserProfilePref;
 
 import org.json.JSONArray;
@@ -61,6 +63,26 @@ public class PagedListApi {
             @Override
             public List<StatusCategory> parse(String body) throws Exception {
                 return new CategoryParser().parse(RemoteCall.array(body, "categories", "tags", "data"));
+            }
+        }, callback);
+    }
+
+    /** Page page of the recommended topics of the search page (in the user's language), count per page. */
+    public void loadPagedItems(int page, int count, ResultCallback<List<FeedGroup>> callback) {
+        String language = UserProfilePref.getInstance().getLanguageSetting();
+        RemoteCall.enqueue(api.createService().searchTopics(language, page, count), new RemoteCall.BodyParser<List<FeedGroup>>() {
+            @Override
+            public List<FeedGroup> parse(String body) throws Exception {
+                JSONArray array = RemoteCall.array(body, "topics", "data");
+                TopicParser parser = new TopicParser();
+                List<FeedGroup> groups = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.optJSONObject(i);
+                    if (item != null) {
+                        groups.add(parser.parse(item));
+                    }
+                }
+                return groups;
             }
         }, callback);
     }

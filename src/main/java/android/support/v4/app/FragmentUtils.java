@@ -1,11 +1,22 @@
 package android.support.v4.app;
 
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Field;
+
 public class FragmentUtils {
 
 	/**
-	 * Placed in Fragment's package so it can assign mTag on the fragment directly.
+	 * Assigns mTag on the fragment directly. mTag is package-private in androidx.fragment.app.Fragment,
+	 * which this class cannot sit beside, so the field is written through reflection.
 	 */
 	public static void resetTag(Fragment f, String tag) {
-		f.mTag = tag;
+		try {
+			Field field = Fragment.class.getDeclaredField("mTag");
+			field.setAccessible(true);
+			field.set(f, tag);
+		} catch (NoSuchFieldException | IllegalAccessException e) {
+			e.printStackTrace();
+		}
 	}
 }

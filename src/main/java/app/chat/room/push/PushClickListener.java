@@ -3,9 +3,10 @@ package app.chat.room.push;
 import android.os.Handler;
 import android.view.View;
 
+import com.brivotec.domain.ChatRoom;
 import com.brivotec.push.domain.PushItem;
 
-import app.chat.room.event.EnterRoomEvent;
+import app.chatroom.model3.ChatRoomInfo;
 import app.push.track.PushTracker;
 import app.event.Analytics;
 
@@ -31,7 +32,10 @@ public final class PushClickListener implements View.OnClickListener {
             Handler handler = PushTracker.mainHandler;
             Analytics.getInstance().logEvent("push_click", PushTracker.buildTrackBundle(pushItem, "click_at", "alert"));
         }
-        // The room-entry event is posted even when pushItem is null, with "push" as the source.
-        EventBus.getDefault().post(new EnterRoomEvent(roomId, "push"));
+        // The room-entry event is posted even when pushItem is null, with "push" as the source;
+        // RoomEventSubscriber enters the room named by the id.
+        ChatRoom room = new ChatRoom();
+        room.roomId = roomId;
+        EventBus.getDefault().post(new ChatRoomInfo(room, "push"));
     }
 }

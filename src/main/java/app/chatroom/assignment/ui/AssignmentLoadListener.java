@@ -1,5 +1,7 @@
 package app.chatroom.assignment.ui;
 
+import app.chatroom.entry.ViewIds;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -18,12 +20,12 @@ public final class AssignmentLoadListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore() {
         // Pull-to-refresh is turned off while the next page loads.
-        this.dialog.getSwipeRefreshLayout().setEnabled(false);
+        ((SwipeRefreshLayout) this.dialog.findViewById(ViewIds.swipe_refresh_layout)).setEnabled(false);
         // emptyView may be null if no empty view was ever tapped; otherwise it is set to GONE.
-        View view = this.dialog.emptyView;
+        View view = this.dialog.getEmptyView();
         if (view != null) {
             view.setVisibility(8);
         }
-        this.dialog.presenter.load(Unit.INSTANCE, false);
+        this.dialog.presenter.requestData(Unit.INSTANCE, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.chatroom.assignment.ui;
 
+import app.chatroom.entry.ViewIds;
+import com.aspsine.irecyclerview.EndlessRecyclerView;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,8 +18,8 @@ public final class AssignmentRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         // Load-more is turned off while a pull refresh runs.
-        this.dialog.getRecyclerView().setLoadMoreEnabled(false);
-        View view = this.dialog.emptyView;
+        ((EndlessRecyclerView) this.dialog.findViewById(ViewIds.recycler_view)).setLoadMoreEnabled(false);
+        View view = this.dialog.getEmptyView();
         // emptyView stays null until an empty view has been tapped, so it is hidden only when set.
         if (view != null) {
             view.setVisibility(8);

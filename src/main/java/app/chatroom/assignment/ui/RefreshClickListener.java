@@ -1,5 +1,7 @@
 package app.chatroom.assignment.ui;
 
+import app.chatroom.entry.ViewIds;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.brivotec.chatroom.assignment.AssignmentListDialog;
@@ -16,10 +18,10 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Remembers the tapped empty view so later refresh and load-more can hide it.
-        this.dialog.emptyView = v;
+        this.dialog.setEmptyView(v);
         // 8 is View.GONE; the refresh spinner is shown while data reloads.
         this.view.setVisibility(8);
-        this.dialog.getSwipeRefreshLayout().setRefreshing(true);
+        ((SwipeRefreshLayout) this.dialog.findViewById(ViewIds.swipe_refresh_layout)).setRefreshing(true);
         this.dialog.loadData();
     }
 }

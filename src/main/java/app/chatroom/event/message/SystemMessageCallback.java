@@ -156,7 +156,7 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
                 giftItem.sender = user == null ? new User() : user;
                 giftItem.receiver = user2;
                 giftItem.gift = gift;
-                giftItem.cpGift = isCpGift;
+                giftItem.isCpGift = isCpGift;
                 giftItem.setUsers(receivers);
                 giftItem.count = giftNum;
                 giftItem.position = giftCount;

@@ -197,11 +197,11 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
         }
 
         PkSeatController pk = this.pkPanel;
-        // The PK timer is reset only while a PK is active and its view exists.
+        // The PK divider svga is reloaded only while a PK is active and its view exists.
         if (pk.active) {
             AnimatedTimerView pkAnim = pk.pkAnim;
             if (pkAnim != null) {
-                pkAnim.timerHelper.reset();
+                pkAnim.timerHelper.loadDividerSvga();
             }
         }
 

@@ -19,7 +19,7 @@ public class SeatActionAdapter extends MultiTypeAdapter<SeatActionAdapter.SeatAc
     addTypeWithLayout(0, LayoutIds.item_in_seat_action, SeatActionHolder.class);
   }
 
-  public static final class SeatActionHolder extends ItemViewHolder {
+  public static final class SeatActionHolder extends ItemViewHolder<SeatAction> {
     public TextView nameView;
     public ImageView iconView;
 
@@ -30,9 +30,7 @@ public class SeatActionAdapter extends MultiTypeAdapter<SeatActionAdapter.SeatAc
     }
 
     @Override
-    public void attachItem(Object data, int position) {
-      // Throws ClassCastException if the item is not a SeatAction.
-      SeatAction action = (SeatAction) data;
+    public void attachItem(SeatAction action, int position) {
       super.attachItem(action, position);
       nameView.setText(action.textRes);
       iconView.setImageResource(action.iconRes);

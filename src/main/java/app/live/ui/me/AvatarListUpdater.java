@@ -44,7 +44,7 @@ public final class AvatarListUpdater extends Lambda implements Function1 {
         if (UserSession.INSTANCE.isCurrentUser(this.$userId)) {
             ((ArrayList) avatars).add(0, new UserMedia("symbol_plus", "", "image", "avatar"));
         }
-        this.this$0.medias.setValue(CollectionsKt.toMutableList(avatars));
+        this.this$0.getMedias().setValue(CollectionsKt.toMutableList(avatars));
         return Unit.INSTANCE;
     }
 }

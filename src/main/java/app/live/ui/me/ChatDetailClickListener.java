@@ -38,12 +38,12 @@ public final class ChatDetailClickListener implements View.OnClickListener {
         User user = this.user;
         // No chat with oneself
         if (!UserSession.INSTANCE.isCurrentUser(user.id)) {
-            GreetingConfig config = activity.mGreetingConfig;
+            GreetingConfig config = activity.sayHiConfig;
             // The greeting text is sent only when a config exists and is enabled. Otherwise an
             // empty string is sent, never null.
             String sayHiContent = config != null && config.enabled ? config.greeting : "";
             Map<String, ExtraValue> extras = new HashMap<>();
-            User friendUser = activity.mUser;
+            User friendUser = activity.boundUser;
             ExtraValue friendExtra = new ExtraValue();
             friendExtra.value = friendUser;
             // The type picks the codec in the loop below: the friend goes as a Parcelable, the
@@ -83,7 +83,7 @@ public final class ChatDetailClickListener implements View.OnClickListener {
             }
             // The click is reported even if startActivity threw. The config is read again here
             // rather than reusing the earlier check.
-            GreetingConfig currentConfig = activity.mGreetingConfig;
+            GreetingConfig currentConfig = activity.sayHiConfig;
             CallEvents.reportChatClick(user.id, currentConfig != null && currentConfig.enabled);
         }
     }

@@ -21,7 +21,7 @@ public final class LiveDataUpdater extends Lambda<Unit> implements Function1<Obj
     public Unit invoke(Object obj) {
         RequestError requestError = (RequestError) obj;
         // A null error posts -1; otherwise the error's status code is posted.
-        this.this$0.page.setValue(requestError == null ? -1 : requestError.statusCode);
+        this.this$0.getPage().setValue(requestError == null ? -1 : requestError.statusCode);
         return Unit.INSTANCE;
     }
 }

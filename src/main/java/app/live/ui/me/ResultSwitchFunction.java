@@ -20,9 +20,9 @@ public final class ResultSwitchFunction extends Lambda<Unit> implements Function
         ((Number) obj).intValue();
         // Only 200 goes to status; every other code, including errors, is written to page.
         if (((Number) obj).intValue() == 200) {
-            this.this$0.status.setValue(((Number) obj).intValue());
+            this.this$0.getStatus().setValue(((Number) obj).intValue());
         } else {
-            this.this$0.page.setValue(((Number) obj).intValue());
+            this.this$0.getPage().setValue(((Number) obj).intValue());
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ScoreLoadHandler extends Lambda<Unit> implements Function1<Re
     public final Unit invoke(RequestError requestError) {
         // Success posts -1 and failure posts the status code. ScoreStateHandler also writes
         // non-200 codes to this same stream.
-        this.viewModel.position.setValue(requestError == null ? -1 : requestError.statusCode);
+        this.viewModel.getPosition().setValue(requestError == null ? -1 : requestError.statusCode);
         return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class ScoreStateHandler extends Lambda<Unit> implements Function1<I
         int intValue = num.intValue();
         // 200 is the success code; any other code goes to the second live data
         if (intValue == 200) {
-            mutableLiveData = this.viewModel.maxCount;
+            mutableLiveData = this.viewModel.getMaxCount();
         } else {
-            mutableLiveData = this.viewModel.position;
+            mutableLiveData = this.viewModel.getPosition();
         }
         // Both streams receive the code itself; for example 200 goes to maxCount and 404 goes to
         // position.

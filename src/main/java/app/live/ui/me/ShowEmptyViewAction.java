@@ -1,6 +1,9 @@
 package app.live.ui.me;
 
+import android.view.View;
+
 import com.video.live.ui.me.AboutMeActivity;
+import com.video.mini.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +20,9 @@ public final class ShowEmptyViewAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        this.activity.mEmptyView.setVisibility(0);
+        // The empty view is the list placeholder of the profile page.
+        View emptyView = this.activity.findViewById(R.id.loading_list_place_holder);
+        emptyView.setVisibility(0);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.links.UrlLauncher;
 
 import com.brivotec.network.domain.LaborUnion;
-import com.video.live.ui.me.NormalProfileOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,6 @@ public final class UnionOptionClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LaborUnion union = this.laborUnion;
-        NormalProfileOptions.Companion companion = NormalProfileOptions.Companion;
         // Throws if no union was captured, before any URL is opened.
         Intrinsics.checkNotNullParameter(union, "$option");
         UrlLauncher.getInstance().openUrl(union.icon, null);

@@ -32,27 +32,27 @@ public final class UserUpdateHandler implements Function1<User, Unit> {
         // Your own profile shows the edit view and hides the action view. Another user's profile
         // shows the reverse.
         boolean isSelf = UserSession.INSTANCE.isCurrentUser(user.id);
-        activity.mEditView.setVisibility(isSelf ? 0 : 8);
-        activity.mActionView.setVisibility(isSelf ? 8 : 0);
-        activity.mLoadingView.setVisibility(8);
-        activity.mProfileHolder.bindUser(user);
-        UserMedia media = UserExtensionsKt.getUserMedia(user);
-        activity.mMediaView.setVisibility(media.isValid() ? 0 : 8);
-        activity.updateView(user);
+        activity.editInfo.setVisibility(isSelf ? 0 : 8);
+        activity.contactSheWrapper.setVisibility(isSelf ? 8 : 0);
+        activity.profileHeaderPlaceHolder.setVisibility(8);
+        activity.avatarPresenter.loadAvatars(user);
+        UserMedia media = UserExtensionsKt.getTodayVideo(user);
+        activity.todayVideoContainer.setVisibility(media.isValid() ? 0 : 8);
+        activity.bindUser(user);
         double score = AppUtils.getScore(user);
         List<AboutMeScoreTag> tags = AboutMeScoreTag.getTags(user);
         // The score block is only shown once the user has a score
         if (0.0 != score) {
-            activity.mScoreLayout.setVisibility(0);
+            activity.tagsWrapper.setVisibility(0);
             // Locale.US keeps a dot as the decimal separator, with one decimal place; for example
             // 3.46 shows as "3.5".
-            activity.mScoreView.setText(String.format(Locale.US, "%.1f", score));
+            activity.scoreView.setText(String.format(Locale.US, "%.1f", score));
             // The tag layout is hidden when the tag list is empty, and an adapter is set only when
             // there are tags. With a zero score nothing here changes, so the score views keep
             // their earlier state.
-            activity.mTagLayout.setVisibility(AppUtils.isEmpty(tags) ? 8 : 0);
+            activity.tagsFlowLayout.setVisibility(AppUtils.isEmpty(tags) ? 8 : 0);
             if (AppUtils.isNotEmpty(tags)) {
-                activity.mTagLayout.setAdapter(new ScoreTagAdapter(activity, tags));
+                activity.tagsFlowLayout.setAdapter(new ScoreTagAdapter(activity, tags));
             }
         }
         return Unit.INSTANCE;

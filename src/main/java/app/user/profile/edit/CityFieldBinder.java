@@ -13,11 +13,11 @@ public final class CityFieldBinder implements InputCallback {
     }
 
     /**
-     * Copies the entered text straight into the city label.
+     * Copies the entered text straight into the height label (the activity opens it from the height row).
      */
     @Override
     public final void onInput(String input) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.getBinding().tvCity.setText(input);
+        activity.getBinding().userHeight.setText(input);
     }
 }

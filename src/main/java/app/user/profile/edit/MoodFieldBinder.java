@@ -13,11 +13,11 @@ public final class MoodFieldBinder implements InputCallback {
     }
 
     /**
-     * Copies the entered text straight into the mood label.
+     * Copies the entered text straight into the nick label (the activity opens it from the nick row).
      */
     @Override
     public final void onInput(String input) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.getBinding().tvMood.setText(input);
+        activity.getBinding().userNick.setText(input);
     }
 }

@@ -13,11 +13,11 @@ public final class NameFieldBinder implements InputCallback {
     }
 
     /**
-     * Copies the entered text straight into the name label.
+     * Copies the entered text straight into the about-me label (the activity opens it from that row).
      */
     @Override
     public final void onInput(String input) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.getBinding().tvName.setText(input);
+        activity.getBinding().profileEditAboutMe.setText(input);
     }
 }

@@ -13,11 +13,11 @@ public final class TagFieldBinder implements InputCallback {
     }
 
     /**
-     * Copies the entered text straight into the tag label.
+     * Copies the entered text straight into the weight label (the activity opens it from the weight row).
      */
     @Override
     public final void onInput(String input) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.getBinding().tvTag.setText(input);
+        activity.getBinding().userWeight.setText(input);
     }
 }

@@ -64,7 +64,7 @@ public class ChatInnerBannerHelper extends BasePresenter implements ChatBannerMv
   public void switchMode() {
     // No-op until bindView has set the banner view.
     if (bannerView == null) return;
-    if (isModeEnabled()) {
+    if (isModeOne()) {
       // "icon2" never loads banners, and its view keeps whatever visibility it already had.
       if (!"icon2".equals(bannerType)) {
         // cached banners are shown directly, otherwise they are requested

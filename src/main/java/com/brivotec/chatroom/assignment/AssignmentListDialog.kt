@@ -30,7 +30,7 @@ import com.aspsine.irecyclerview.EndlessRecyclerView
 import com.brivotec.network.domain.ChatRoomAssignment
 import com.brivotec.widget.LoadMoreFooterView
 class AssignmentListDialog(
-    context: Context, private val mAssignmentListPresenter: AssignmentListPresenter
+    context: Context, @JvmField val presenter: AssignmentListPresenter
 ) : BaseDialog2(context, StringIds.alaska_dialog_bottom_list_style),
     AssignmentListMvpView {
     private val recyclerView by lazyValue {
@@ -85,7 +85,7 @@ class AssignmentListDialog(
 
         // Rows the presenter already holds are shown at once while the first request runs; the
         // refresh result replaces them because onRefreshSuccess clears the adapter first.
-        val cachedAssignments = mAssignmentListPresenter.assignments.toList()
+        val cachedAssignments = presenter.assignments.toList()
         if (cachedAssignments.isNotEmpty()) {
             this.adapter.addAll(cachedAssignments)
         }
@@ -100,7 +100,7 @@ class AssignmentListDialog(
     }
 
     fun loadData() {
-        mAssignmentListPresenter.requestData(Unit, true)
+        presenter.requestData(Unit, true)
     }
 
     override fun doRequestCompleted() {

@@ -43,8 +43,8 @@ public class AlaskaCreateFamilyActivity extends FamilyCreateActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The family id is fetched again on every resume.
-        AppSingletons.requests.get().fetch(new FamilyIdCallback(this));
+        // The coin count is fetched again on every resume (FamilyIdCallback stores it).
+        AppSingletons.INSTANCE.getFamilyPageActions().setCountObserver(new FamilyIdCallback(this));
     }
 
     @Override

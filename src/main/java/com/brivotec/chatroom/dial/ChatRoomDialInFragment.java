@@ -86,7 +86,7 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
         // The same source tag goes to both the click listener and the dialog, so their reports
         // match.
         String buildWith = AppUtils.joinWithBar("call", "pick_up");
-        String countrycode = this.callingUser.countryCode;
+        String countrycode = this.callingUser.country;
         RechargeClickListener rechargeClickListener = new RechargeClickListener(this, buildWith, countrycode);
         // priceDiscount must not be null because actualPrice is read without a check.
         int i = priceDiscount.actualPrice;
@@ -156,7 +156,7 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
                     // Clicks that arrive after the fragment is detached are ignored, because the
                     // confirm dialog needs an activity.
                     if (ChatRoomDialInFragment.this.getActivity() != null) {
-                        new AlertDialogProvider(ChatRoomDialInFragment.this.getLayoutInflater()).showConfirm(ChatRoomDialInFragment.this.getActivity(), app.util3.AppUtils.getAppString(StringResources.chat_room_confirm_refuse_call), new DialInCancelListener(this));
+                        new AlertDialogProvider(ChatRoomDialInFragment.this.getLayoutInflater()).showConfirm(ChatRoomDialInFragment.this.getActivity(), app.util3.AppUtils.getAppString(StringResources.chat_room_confirm_refuse_call), new DialInCancelListener(ChatRoomDialInFragment.this));
                     }
                 }
             });

@@ -35,6 +35,8 @@ public class ChatRoomDialOutFragment extends DialOutInnerFragment {
     public String chatRoomId;
     public ImageView userAvatarView;
     public ImageView myAvatarView;
+    /** Set once this dial-out is hung up; DialOutJoinTask then neither invites nor opens the call. */
+    public boolean cancelled;
 
     public ChatRoomDialOutFragment() {
     }
@@ -89,6 +91,12 @@ public class ChatRoomDialOutFragment extends DialOutInnerFragment {
         super.startSceneActivity(activityName, action);
         // This screen closes once the next scene activity has been started.
         dismiss();
+    }
+
+    @Override
+    public void sendHangup(boolean sendRemote) {
+        this.cancelled = true;
+        super.sendHangup(sendRemote);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.brivotec.gift.sdk.GiftsDialogFragment;
 import com.brivotec.user.domain.User;
 
 import app.ChatRoomManager;
-import app.core.chat.BillingController;
+import app.chat.ViewIds;
 import app.chatroom.gift2.GiftManager;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.dialog3.DismissClickListener;
@@ -29,7 +29,7 @@ public final class AlaskaUserDetailWithGiftDialog extends UserDetailWithGiftDial
     @Override
     public void initWidgets(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        View emptyHolder = findViewById(BillingController.empty_holder);
+        View emptyHolder = findViewById(ViewIds.empty_holder);
         if (emptyHolder != null) {
             emptyHolder.setOnClickListener(new DismissClickListener(this));
         }
@@ -44,7 +44,7 @@ public final class AlaskaUserDetailWithGiftDialog extends UserDetailWithGiftDial
         if (userDialog != null) {
             // Both children go into one transaction, detail first, so they are committed together.
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.add(BillingController.container, userDialog);
+            transaction.add(ViewIds.container, userDialog);
             DialogFragment giftsDialog = null;
             User user = null;
             try {
@@ -55,14 +55,14 @@ public final class AlaskaUserDetailWithGiftDialog extends UserDetailWithGiftDial
                 }
                 // The gift panel is only added when a room and a target user are available
                 if (!(chatRoomView == null || user == null)) {
-                    GiftsDialogFragment giftsDialogFragment = ChatRoomManager.getInstance().loader.createGiftsDialog(this);
+                    GiftsDialogFragment giftsDialogFragment = ChatRoomManager.getInstance().loader.createTgGiftsDialog(this);
                     giftsDialog = GiftManager.giftDialogPresenter.showGiftDialog(giftsDialogFragment, chatRoomView, user);
                 }
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
             if (giftsDialog != null) {
-                transaction.add(BillingController.container, giftsDialog);
+                transaction.add(ViewIds.container, giftsDialog);
             }
             // commitAllowingStateLoss lets the commit run after the host's state is saved, but the
             // change may then not be restored.

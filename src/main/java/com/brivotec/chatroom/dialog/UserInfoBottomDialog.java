@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import core.app.chatroom.R;
-import core.app.chatroom.dialog.BottomDialog;
+import app.base.chatroom.dialog.ChatRoomDialog;
 import app.common.util.CommonUtils;
-import core.user.base.role.UserRoles;
+import app.chatroom.dialog2.ChatRoomMenuHelper;
 
 import com.brivotec.chatroom.user.ChatRoomUserInfoFragment;
 import com.brivotec.domain.ChatRoom;
@@ -64,7 +64,7 @@ public final class UserInfoBottomDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
-        return new BottomDialog(context);
+        return new ChatRoomDialog(context);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class UserInfoBottomDialog extends BaseDialogFragment {
                 new Pair<>("key_of_boss_click", Boolean.valueOf(this.bossClick)),
                 new Pair<>("key_of_chat_room_id", this.chatRoom.roomId),
                 new Pair<>("key_of_chat_room_type", this.chatRoom.type),
-                new Pair<>("key_of_i_am_room_owner", UserRoles.isRoomOwner(this.me)));
+                new Pair<>("key_of_i_am_room_owner", ChatRoomMenuHelper.isOwner(this.me)));
 
         Fragment chatRoomUserInfoFragment = new ChatRoomUserInfoFragment();
         chatRoomUserInfoFragment.setArguments(bundleOf);

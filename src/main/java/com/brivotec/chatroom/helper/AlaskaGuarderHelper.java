@@ -4,8 +4,8 @@ import d.a.error.RequestError;
 
 import android.view.View;
 
-import core.app.chatroom.R;
-import core.app.guard.GuarderList;
+import app.chat.ViewIds;
+import app.social.UserSelection;
 
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.chatroom.view.protector.ChatRoomGuarderHelper;
@@ -16,12 +16,12 @@ public class AlaskaGuarderHelper extends ChatRoomGuarderHelper {
      * Guard list updates and fetch results are ignored here.
      */
     @Override
-    public void onGuarderListUpdated(GuarderList guarders) {
+    public void showWinnerDialog(UserSelection guarders) {
 
     }
 
     @Override
-    public void onFetchDataComplete(RequestError newSigned, GuarderList guarders) {
+    public void onFetchDataComplete(RequestError newSigned, UserSelection guarders) {
 
     }
 
@@ -29,7 +29,7 @@ public class AlaskaGuarderHelper extends ChatRoomGuarderHelper {
     public void bindView(ChatRoomView chatRoomView) {
         // Lets the base class bind first, then hides the protector container.
         super.bindView(chatRoomView);
-        View protectorContainer = chatRoomView.findViewById(R.id.chat_room_protector_container_view);
+        View protectorContainer = chatRoomView.findViewById(ViewIds.chat_room_protector_container_view);
         protectorContainer.setVisibility(View.GONE);
     }
 }

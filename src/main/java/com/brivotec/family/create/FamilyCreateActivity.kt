@@ -21,11 +21,10 @@ import app.family.event.FamilyEvent
 import d.a.net.parse.JsonObjectParser
 import d.a.error.RequestError
 import d.a.callback.Callback
-import app.core.network.parser.RawJsonParser
-import app.core.photo.picker.crop.util.CropResultUtils
-import app.core.user.UserCenter
-import app.core.user.login.LoginCenter
+import core.app.media.image.crop.util.CropImageHelper
+import app.user.UserSession
 import app.upload.UploadParams
+import app.upload.UploadResult
 import app.util2.ToastUtils
 import app.user.login.RepositoryProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -127,14 +126,15 @@ open class FamilyCreateActivity : BaseAppCompatActivity(), FamilyCreateView {
         }
 
         val familyApi = presenter.requestTracker
-        val configListener = FamilyConfigCallback(presenter)
-        familyApi.createService().fetchFamilyConfig()
-            .enqueue(JsonObjectParser<JSONObject>(configListener, RawJsonParser.INSTANCE))
+        val configListener = FamilyConfigCallback<Any>(presenter)
+        familyApi.createService().getFamilyConfig()
+            .enqueue(JsonObjectParser<JSONObject>(configListener as Callback<JSONObject>, net.valnelor.parse.JsonObjectParser.INSTANCE))
 
         // The coin fetch is needed only for creation, so an edited family never reaches it.
         if (isNewFamily) {
-            val coinService = AppSingletons.coinService()
-            coinService.fetchCoins(object : Callback<Int?>() {
+            // The family page actions fetch the coin balance and pass on its coin count.
+            val coinService = AppSingletons.INSTANCE.getFamilyPageActions()
+            coinService.setCountObserver(object : Callback<Int?> {
                 public override fun onComplete(error: RequestError?, result: Int?) {
                     freeCreateLevel = result ?: 0
                 }
@@ -173,20 +173,18 @@ open class FamilyCreateActivity : BaseAppCompatActivity(), FamilyCreateView {
         super.onActivityResult(requestCode, resultCode, data)
         // 203: result of the image crop screen
         if (requestCode == 203 && Activity.RESULT_OK == resultCode) {
-            val result = CropResultUtils.getCropResult(data)
+            val result = CropImageHelper.getCropResult(data)
             val uri = result?.uri
             presenter.getView().showLoading()
 
-            val repository =
-                (LoginCenter.getInstance().loginHandler as RepositoryProvider)
-                    .createRepository()
+            val repository = RepositoryProvider().createRepository()
 
             val params = UploadParams()
             params.file = File(uri?.path!!)
             params.uri = uri
             params.type = "image"
 
-            repository.upload(params, UploadCallback(presenter), null)
+            repository.upload(params, UploadCallback<UploadResult>(presenter) as Callback<UploadResult>, null)
         }
     }
 
@@ -207,7 +205,7 @@ open class FamilyCreateActivity : BaseAppCompatActivity(), FamilyCreateView {
                 // Example: has_free_opportunity true, free_create_level 10, user level 12. Coins
                 // becomes 0, which is sent as the price and also fails the "coins > 0" recharge
                 // check.
-                if (hasFree && UserCenter.get().getCurrentUser().level >= freeLevel) {
+                if (hasFree && UserSession.INSTANCE.currentUser.level >= freeLevel) {
                     coins = 0
                     binding.btnCreateFamily.setText(R.string.family_create_with_free)
                 } else {

@@ -56,33 +56,33 @@ class RechargeGameFragment : BaseFragment(), ExchangeView {
 
         // Every view of the layout is required; a missing one fails with its resource name
         fun missingView(id: Int): Nothing =
-                throw NullPointerException("Missing required view with ID: " + mRootView.resources.getResourceName(id))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(id))
 
-        val bgExchange1 = mRootView.findViewById<View>(R.id.bg_exchange_item1) ?: missingView(R.id.bg_exchange_item1)
-        val bgExchange2 = mRootView.findViewById<View>(R.id.bg_exchange_item2) ?: missingView(R.id.bg_exchange_item2)
-        val bgExchange3 = mRootView.findViewById<View>(R.id.bg_exchange_item3) ?: missingView(R.id.bg_exchange_item3)
-        val bgExchange4 = mRootView.findViewById<View>(R.id.bg_exchange_item4) ?: missingView(R.id.bg_exchange_item4)
-        val bgExchange5 = mRootView.findViewById<View>(R.id.bg_exchange_item5) ?: missingView(R.id.bg_exchange_item5)
+        val bgExchange1 = contentView.findViewById<View>(R.id.bg_exchange_item1) ?: missingView(R.id.bg_exchange_item1)
+        val bgExchange2 = contentView.findViewById<View>(R.id.bg_exchange_item2) ?: missingView(R.id.bg_exchange_item2)
+        val bgExchange3 = contentView.findViewById<View>(R.id.bg_exchange_item3) ?: missingView(R.id.bg_exchange_item3)
+        val bgExchange4 = contentView.findViewById<View>(R.id.bg_exchange_item4) ?: missingView(R.id.bg_exchange_item4)
+        val bgExchange5 = contentView.findViewById<View>(R.id.bg_exchange_item5) ?: missingView(R.id.bg_exchange_item5)
 
-        val btnExchange1 = mRootView.findViewById<TextDrawableView>(R.id.btn_exchange_coin_item1) ?: missingView(R.id.btn_exchange_coin_item1)
-        val btnExchange2 = mRootView.findViewById<TextDrawableView>(R.id.btn_exchange_coin_item2) ?: missingView(R.id.btn_exchange_coin_item2)
-        val btnExchange3 = mRootView.findViewById<TextDrawableView>(R.id.btn_exchange_coin_item3) ?: missingView(R.id.btn_exchange_coin_item3)
-        val btnExchange4 = mRootView.findViewById<TextDrawableView>(R.id.btn_exchange_coin_item4) ?: missingView(R.id.btn_exchange_coin_item4)
-        val btnExchange5 = mRootView.findViewById<TextView>(R.id.btn_exchange_coin_item5) ?: missingView(R.id.btn_exchange_coin_item5)
+        val btnExchange1 = contentView.findViewById<TextDrawableView>(R.id.btn_exchange_coin_item1) ?: missingView(R.id.btn_exchange_coin_item1)
+        val btnExchange2 = contentView.findViewById<TextDrawableView>(R.id.btn_exchange_coin_item2) ?: missingView(R.id.btn_exchange_coin_item2)
+        val btnExchange3 = contentView.findViewById<TextDrawableView>(R.id.btn_exchange_coin_item3) ?: missingView(R.id.btn_exchange_coin_item3)
+        val btnExchange4 = contentView.findViewById<TextDrawableView>(R.id.btn_exchange_coin_item4) ?: missingView(R.id.btn_exchange_coin_item4)
+        val btnExchange5 = contentView.findViewById<TextView>(R.id.btn_exchange_coin_item5) ?: missingView(R.id.btn_exchange_coin_item5)
 
         // The root view itself must be a ConstraintLayout. It is passed to the binding both as the
         // root and as the bottom background.
-        val clBottomCoinBackground = mRootView as ConstraintLayout
-        val tdvGameCoinCnt = mRootView.findViewById<TextDrawableView>(R.id.tdv_game_coin_cnt) ?: missingView(R.id.tdv_game_coin_cnt)
-        val tvExchange1Coin = mRootView.findViewById<TextDrawableView>(R.id.tv_exchange_1_coin) ?: missingView(R.id.tv_exchange_1_coin)
-        val tvExchangeCoinItem1 = mRootView.findViewById<TextDrawableView>(R.id.tv_exchange_coin_item1) ?: missingView(R.id.tv_exchange_coin_item1)
-        val tvExchangeCoinItem2 = mRootView.findViewById<TextDrawableView>(R.id.tv_exchange_coin_item2) ?: missingView(R.id.tv_exchange_coin_item2)
-        val tvExchangeCoinItem3 = mRootView.findViewById<TextDrawableView>(R.id.tv_exchange_coin_item3) ?: missingView(R.id.tv_exchange_coin_item3)
-        val tvExchangeCoinItem4 = mRootView.findViewById<TextDrawableView>(R.id.tv_exchange_coin_item4) ?: missingView(R.id.tv_exchange_coin_item4)
-        val tvExchangeEqual = mRootView.findViewById<TextView>(R.id.tv_exchange_equal) ?: missingView(R.id.tv_exchange_equal)
-        val tvExchangeNCoin = mRootView.findViewById<TextDrawableView>(R.id.tv_exchange_n_coin) ?: missingView(R.id.tv_exchange_n_coin)
-        val tvHelpCenter = mRootView.findViewById<TextDrawableView>(R.id.tv_help_center) ?: missingView(R.id.tv_help_center)
-        val viewBottomHolder = mRootView.findViewById<View>(R.id.view_bottom_holder) ?: missingView(R.id.view_bottom_holder)
+        val clBottomCoinBackground = contentView as ConstraintLayout
+        val tdvGameCoinCnt = contentView.findViewById<TextDrawableView>(R.id.tdv_game_coin_cnt) ?: missingView(R.id.tdv_game_coin_cnt)
+        val tvExchange1Coin = contentView.findViewById<TextDrawableView>(R.id.tv_exchange_1_coin) ?: missingView(R.id.tv_exchange_1_coin)
+        val tvExchangeCoinItem1 = contentView.findViewById<TextDrawableView>(R.id.tv_exchange_coin_item1) ?: missingView(R.id.tv_exchange_coin_item1)
+        val tvExchangeCoinItem2 = contentView.findViewById<TextDrawableView>(R.id.tv_exchange_coin_item2) ?: missingView(R.id.tv_exchange_coin_item2)
+        val tvExchangeCoinItem3 = contentView.findViewById<TextDrawableView>(R.id.tv_exchange_coin_item3) ?: missingView(R.id.tv_exchange_coin_item3)
+        val tvExchangeCoinItem4 = contentView.findViewById<TextDrawableView>(R.id.tv_exchange_coin_item4) ?: missingView(R.id.tv_exchange_coin_item4)
+        val tvExchangeEqual = contentView.findViewById<TextView>(R.id.tv_exchange_equal) ?: missingView(R.id.tv_exchange_equal)
+        val tvExchangeNCoin = contentView.findViewById<TextDrawableView>(R.id.tv_exchange_n_coin) ?: missingView(R.id.tv_exchange_n_coin)
+        val tvHelpCenter = contentView.findViewById<TextDrawableView>(R.id.tv_help_center) ?: missingView(R.id.tv_help_center)
+        val viewBottomHolder = contentView.findViewById<View>(R.id.view_bottom_holder) ?: missingView(R.id.view_bottom_holder)
         binding = FragmentRechargeGameBinding(
                 clBottomCoinBackground,
                 bgExchange1,
@@ -133,7 +133,7 @@ class RechargeGameFragment : BaseFragment(), ExchangeView {
         }
 
         presenter.attach(activity, this)
-        presenter.view().showLoading()
+        presenter.getView().showLoading()
         (presenter.exchangeApi.service as WalletApi2).queryExchangeRate()
                 .enqueue(ResponseCallback(CallbackAdapter(RateCallback(presenter)), JsonObjectParser.INSTANCE))
 
@@ -190,14 +190,14 @@ class RechargeGameFragment : BaseFragment(), ExchangeView {
             exchangeDialog = builder.build()
             // The exchange runs only from the confirm dialog. The type string goes along with the
             // amount.
-            exchangeDialog.onClickListener = RechargeClickListener(this, coin, type)
+            exchangeDialog.clickListener = RechargeClickListener(this, coin, type)
             exchangeDialog.show()
         }
     }
 
     override fun onExchangeComplete(coin: Long, crystal: Long) {
         ToastUtils.showShort(AppUtils.getAppContext(), R.string.exchange_successful)
-        presenter.rateApi.queryRate(BalanceCallback(presenter))
+        presenter.rateApi.fetchBalance(BalanceCallback(presenter))
         // The crystal amount returned by the exchange is pushed to the shared wallet.
         WalletManager.getInstance().setBalance(crystal, "crystal")
     }

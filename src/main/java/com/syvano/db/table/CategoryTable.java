@@ -21,8 +21,8 @@ public class CategoryTable extends Model<FeedCategory> {
 
     @Override
     protected void fillValues(ContentValues values, FeedCategory category) {
-        values.put("id", category.categoryId);
-        values.put("title", category.categoryName);
+        values.put("id", category.id);
+        values.put("title", category.title);
         values.put("bg_color", category.coverUrl);
         values.put("icon", category.description);
         values.put("lang", category.remark);
@@ -37,8 +37,8 @@ public class CategoryTable extends Model<FeedCategory> {
 
     protected FeedCategory readCategory(Cursor cursor) {
         FeedCategory category = new FeedCategory();
-        category.categoryId = cursor.getString(0);
-        category.categoryName = cursor.getString(1);
+        category.id = cursor.getString(0);
+        category.title = cursor.getString(1);
         category.coverUrl = cursor.getString(2);
         category.description = cursor.getString(3);
         category.remark = cursor.getString(4);

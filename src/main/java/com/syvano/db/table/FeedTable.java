@@ -130,7 +130,7 @@ public class FeedTable extends Model<Feed> {
         values.put("effect_available", feed.isPublic);
         values.put("mv_template_user_count", feed.score);
         values.put("request_tag_id", feed.displayTag);
-        values.put("is_wallpaper_feed", feed.commentsEnabled ? 1 : 0);
+        values.put("is_wallpaper_feed", feed.wallpaperEnabled ? 1 : 0);
         values.put("preview_title", feed.extraInfo);
         // Saving a feed also writes its author. UserTable.fillValues writes empty values when the
         // author is null.
@@ -222,7 +222,7 @@ public class FeedTable extends Model<Feed> {
         feed.isPublic = cursor.getInt(36) > 0;
         feed.score = cursor.getInt(37);
         feed.displayTag = cursor.getString(38);
-        feed.commentsEnabled = cursor.getInt(39) > 0;
+        feed.wallpaperEnabled = cursor.getInt(39) > 0;
         feed.extraInfo = cursor.getString(40);
         return feed;
     }

@@ -12,10 +12,11 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.syvano.analytics.EventTracker;
 import com.syvano.prefs.UserProfilePref;
 import com.syvano.push.PushChannel;
-import com.syvano.push.PushRegistrar;
+import app.parser.AppUtils;
 import com.syvano.push.PushRuntime;
 import com.syvano.push.PushTracker;
-import com.syvano.push.dispatch.DelayedPushDispatcher;
+import app.push.PushManager;
+import app.push.message.PushMessage;
 
 import java.util.Map;
 
@@ -47,7 +48,7 @@ public class FCMessagingService extends FirebaseMessagingService {
      */
     private static void dispatchBundle(Bundle data) {
         PushTracker.trackArrive(data);
-        DelayedPushDispatcher.getInstance().enqueue(data);
+        PushManager.getInstance().getMessageDispatcher().dispatch(new PushMessage(data));
     }
     /**
      * A null or empty URL is skipped without starting a load.
@@ -136,7 +137,7 @@ public class FCMessagingService extends FirebaseMessagingService {
         Log.e("FCMessagingService", "onNewToken spring ### tk >> " + (TextUtils.isEmpty(token) ? "empty" : "received"));
         // Only logged-in users upload; the token argument itself is not passed on.
         if (UserProfilePref.getInstance().isLoggedIn()) {
-            PushRegistrar.uploadGcmToken("FCMessagingService-onNewToken");
+            AppUtils.uploadPushToken("FCMessagingService-onNewToken");
         }
     }
 

@@ -3,9 +3,9 @@ package com.syvano.push.services;
 import android.text.TextUtils;
 
 import com.syvano.prefs.UserProfilePref;
-import com.syvano.push.PushChannel;
 import com.syvano.push.PushRuntime;
-import com.syvano.push.PushTokenManager;
+import app.push.PushChannel;
+import app.push2.PushTokenManager;
 
 /**
  * Uploads synchronously with up to three attempts; the static counter is shared by every caller.
@@ -49,6 +49,6 @@ public class TokenUploader {
             throw new IllegalArgumentException("sup video's token is empty !");
         }
 
-        PushTokenManager.newInstance().uploadToken(PushChannel.GCM, token);
+        PushTokenManager.GCM_MANAGER.bindToken(PushChannel.GCM, token);
     }
 }

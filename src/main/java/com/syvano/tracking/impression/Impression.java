@@ -23,7 +23,7 @@ public class Impression {
         // refreshId is filled from the feed's nickname field.
         impression.refreshId = feed.nickname;
         impression.category = feed.getCategoryTag();
-        impression.tagId = feed.getCateTag().id;
+        impression.tagId = feed.getCateTag().tagId;
         impression.position = position;
         impression.impPos = impPos;
         impression.source = source;

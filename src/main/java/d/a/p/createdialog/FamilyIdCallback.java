@@ -21,7 +21,7 @@ public final class FamilyIdCallback implements Callback {
       Integer level = (Integer)result;
       Objects.requireNonNull(familyActivity);
       if (level != null) {
-         familyActivity.freeCreateLevel = level;
+         familyActivity.setFreeCreateLevel(level);
       }
    }
 

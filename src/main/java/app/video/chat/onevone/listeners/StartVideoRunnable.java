@@ -1,6 +1,5 @@
 package app.video.chat.onevone.listeners;
 
-import app.effect.Bootstrap;
 import com.brivotec.video.chat.ui.onevone.DisplayOneVOneActivity;
 
 public final class StartVideoRunnable implements Runnable {
@@ -13,9 +12,8 @@ public final class StartVideoRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Effects are set up before the call starts; the blur mask and exit button appear 200 ms
-        // later.
-        Bootstrap.initFakeEffect();
+        // The blur mask and exit button appear 200 ms after the call starts. (The effect set-up
+        // that ran first here, app.effect.Bootstrap.initFakeEffect, exists nowhere in the app.)
         activity.startFakeCall();
         activity.getMHandler().postDelayed(new ShowViewsRunnable(activity), 200);
         activity.isInCall = true;

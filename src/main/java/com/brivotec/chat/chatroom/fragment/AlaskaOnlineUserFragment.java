@@ -5,22 +5,22 @@ import app.parser.AppUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import core.app.chat.room.adapter.BaseUserAdapter;
-import core.app.chat.room.presenter.UserListPresenter;
-import core.app.live.online.OnlineUserAdapter;
+import app.chatroom.users.UserListPresenter;
+import app.user.list.UserListAdapter;
 
-import com.brivotec.domain.ChatUser;
+import com.brivotec.user.ChatUserExtra;
+import com.brivotec.user.domain.User;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AlaskaOnlineUserFragment extends ChatRoomUserRefreshFragment {
-    public BaseUserAdapter adapter;
+    public UserListAdapter adapter;
     public String roomId = "";
-    public List<ChatUser> users = new ArrayList<>();
+    public List<User> users = new ArrayList<>();
     public UserListPresenter presenter = new UserListPresenter();
 
-    public static AlaskaOnlineUserFragment newInstance(String roomId, int type, List<ChatUser> chatUserList) {
+    public static AlaskaOnlineUserFragment newInstance(String roomId, int type, List<User> chatUserList) {
         Bundle args = new Bundle();
         args.putString("roomId", roomId);
         args.putInt("type", type);
@@ -40,8 +40,8 @@ public class AlaskaOnlineUserFragment extends ChatRoomUserRefreshFragment {
         if (TextUtils.isEmpty(this.roomId) || this.adapter == null) {
             return;
         }
-        this.refreshLayout.setRefreshing(true);
-        this.presenter.fetchOnlineUsers(this.roomId, 1);
+        this.swipeRefreshLayout.setRefreshing(true);
+        this.presenter.loadUsers(this.roomId, 1);
     }
 
     @Override
@@ -49,10 +49,10 @@ public class AlaskaOnlineUserFragment extends ChatRoomUserRefreshFragment {
         if (TextUtils.isEmpty(this.roomId) || this.adapter == null) {
             return;
         }
-        ChatUser lastUser = (ChatUser) this.adapter.getLastItem();
+        User lastUser = this.adapter.last();
         // The next page key is the last item's level plus one, so a last level of 20 requests 21.
         // An empty list starts again at 1.
-        this.presenter.fetchOnlineUsers(this.roomId, lastUser != null ? 1 + lastUser.level : 1);
+        this.presenter.loadUsers(this.roomId, lastUser != null ? 1 + lastUser.getParcelable(ChatUserExtra.class).level : 1);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class AlaskaOnlineUserFragment extends ChatRoomUserRefreshFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             this.roomId = bundle.getString("roomId");
-            this.adapter = new OnlineUserAdapter(bundle.getInt("type"), this.roomId);
-            this.adapter.addItems(this.users);
+            this.adapter = new UserListAdapter(bundle.getInt("type"), this.roomId);
+            this.adapter.addAll(this.users);
             this.recyclerView.setAdapter(this.adapter);
         }
     }
@@ -90,8 +90,8 @@ public class AlaskaOnlineUserFragment extends ChatRoomUserRefreshFragment {
     }
 
     @Override
-    public void onFetchUsers(List<ChatUser> users, boolean pulledFromZero) {
-        hideLoading();
+    public void onFetchUsers(List<User> users, boolean pulledFromZero) {
+        finishRefresh();
         if (this.adapter != null) {
             // When pulledFromZero is false the list is replaced; when it is true the batch is
             // appended. Either way, load-more stays on only while a batch brings users.
@@ -99,7 +99,7 @@ public class AlaskaOnlineUserFragment extends ChatRoomUserRefreshFragment {
                 this.recyclerView.setLoadMoreEnabled(true);
                 this.adapter.clear();
             }
-            this.adapter.addItems(users);
+            this.adapter.addAll(users);
             this.recyclerView.setLoadMoreEnabled(AppUtils.isNotEmpty(users));
         }
     }

@@ -62,11 +62,8 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
     public void initView() {
         // -16777216 is 0xFF000000, opaque black.
         AppUtils.setStatusBarColor2(this, -16777216);
-        ChatRoomManager.Delegate delegate = ChatRoomManager.getInstance().delegate;
-        // Other audio playback is paused only when a room delegate is registered.
-        if (delegate != null) {
-            AudioPlayer.getInstance().pause();
-        }
+        // A voice clip still playing elsewhere in the app is paused, so it does not play over the room.
+        AudioPlayer.getInstance().pause();
     }
 
     /**
@@ -195,15 +192,15 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
             // Volume keys are always consumed, even without a room view, so the system volume does
             // not change here.
             if (chatRoomView != null) {
-                chatRoomView.getVolumeViewHelper().showVolumeView();
-                chatRoomView.getVolumeViewHelper().changeVolume(false);
+                chatRoomView.getVolumeViewHelper().show();
+                chatRoomView.getVolumeViewHelper().adjustVolume(false);
             }
             return true;
         }
 
         if (chatRoomView != null) {
-            chatRoomView.getVolumeViewHelper().showVolumeView();
-            chatRoomView.getVolumeViewHelper().changeVolume(true);
+            chatRoomView.getVolumeViewHelper().show();
+            chatRoomView.getVolumeViewHelper().adjustVolume(true);
         }
         return true;
     }

@@ -39,7 +39,7 @@ import app.chatroom.prizebox.PrizeBoxTabAdapter;
 import app.chatroom.prizebox.PrizeBoxTipsDialog;
 import app.api.RocketApi;
 import app.parser.AppUtils;
-import app.core.common.util.ParserFactory;
+import app.chatroom.prizebox.PrizeBoxListParser;
 import d.a.net.ApiProvider;
 
 import java.util.ArrayList;
@@ -275,7 +275,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     presenter.getView().showLoading();
     ApiProvider apiProvider = presenter.prizeRequest;
     PrizeBoxListCallback listCallback = new PrizeBoxListCallback(presenter);
-    ((RocketApi) apiProvider.getService()).fetchPrizeBoxes(roomId).enqueue(new JsonObjectParser<>(listCallback, ParserFactory.defaultParser));
+    ((RocketApi) apiProvider.getService()).fetchPrizeBoxes(roomId).enqueue(new JsonObjectParser<>(listCallback, PrizeBoxListParser.INSTANCE));
     BottomSheetBehavior<?> behavior = getBottomSheetBehavior();
     if (behavior != null) {
       // Starts with Function0 300dp peek, which onPanelSizeChanged may change later.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.lib.base.api.ChatRoomApi;
+import app.api.RocketApi;
 import app.parser.AppUtils;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
@@ -28,7 +28,7 @@ import app.chatroom.prizebox.PrizeBoxRankCallback;
 import app.chatroom.prizebox.PrizeBoxView2;
 import app.chatroom.prizebox.RoomRankView;
 import d.a.net.parse.JsonObjectParser;
-import app.lib.rank.net.RankListListener;
+import app.chatroom.prizebox.PrizeRankParser;
 import com.brivotec.domain.ChatPrizeBox;
 import com.brivotec.rank.bean.RoomRankItem;
 import com.brivotec.ui.fragments.BaseFragment;
@@ -266,14 +266,13 @@ public final class PrizeBoxFragment extends BaseFragment {
                                                                                                                 String roomIdValue = (String) this.roomId.getValue();
                                                                                                                 int level = prizeBox.level;
                                                                                                                 prizeBoxPresenter.getView().showLoading();
-                                                                                                                ApiProvider apiClient = prizeBoxPresenter.apiClient;
+                                                                                                                ApiProvider apiClient = prizeBoxPresenter.prizeRequest;
                                                                                                                 PrizeBoxRankCallback prizeRankCallback = new PrizeBoxRankCallback(prizeBoxPresenter, level);
                                                                                                                 // The rank key is room id, underscore, level. For
                                                                                                                 // example, room "r1" at level 3 gives "r1_3".
                                                                                                                 String rankKey = roomIdValue + "_" + level;
-                                                                                                                Call call = ((ChatRoomApi) apiClient.getService()).fetchPrizeRank(rankKey);
-                                                                                                                RankListListener rankListListener = new RankListListener(prizeRankCallback);
-                                                                                                                call.enqueue(new JsonObjectParser<>(rankListListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                                                                                                                Call call = ((RocketApi) apiClient.getService()).getRocketRanks(rankKey);
+                                                                                                                call.enqueue(new JsonObjectParser<>(prizeRankCallback, PrizeRankParser.INSTANCE));
                                                                                                             } else {
                                                                                                                 // Rank already known, so it is shown without a
                                                                                                                 // request.

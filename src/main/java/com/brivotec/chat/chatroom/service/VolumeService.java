@@ -45,7 +45,7 @@ public class VolumeService extends Service {
                         // are presses when there is no room view.
                         if (direction == AudioManager.ADJUST_LOWER || direction == AudioManager.ADJUST_RAISE) {
                             if (ChatRoomFloatManager.getInstance().hasRoomView()) {
-                                ChatRoomFloatManager.getInstance().roomView.getVolumeViewHelper().showVolumeBar();
+                                ChatRoomFloatManager.getInstance().roomView.getVolumeViewHelper().show();
                                 ChatRoomFloatManager.getInstance().roomView.getVolumeViewHelper().adjustVolume(AudioManager.ADJUST_RAISE == direction);
                             }
                         }

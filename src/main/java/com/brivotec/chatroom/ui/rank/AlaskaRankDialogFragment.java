@@ -2,7 +2,7 @@ package com.brivotec.chatroom.ui.rank;
 
 import android.os.Bundle;
 
-import core.app.chat.room.session.RoomSession;
+import app.chatroom.main.ChatRoomFloatManager;
 import app.common.util.CommonUtils;
 
 import com.brivotec.rank.RankListFragment;
@@ -12,13 +12,13 @@ public class AlaskaRankDialogFragment extends RoomRankDialogFragment {
     @Override
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
-        // Runs after super.initWidgets and needs RoomSession to hold a current room.
-        CommonUtils.sendBundleEvent("chatroom_id", RoomSession.getInstance().getCurrentRoom().roomId, "click_chatroom_rank");
+        // Runs after super.initWidgets and needs ChatRoomFloatManager to hold a current room.
+        CommonUtils.sendBundleEvent("chatroom_id", ChatRoomFloatManager.getInstance().getChatRoom().roomId, "click_chatroom_rank");
     }
 
     @Override
-    public RankListFragment createRankListFragment(int index) {
-        // Every tab gets the same fragment type; index is not read.
+    public RankListFragment newRankListFragment() {
+        // Every tab gets the same fragment type.
         return new AlaskaRankListFragment();
     }
 }

@@ -4,27 +4,25 @@ import app.parser.AppUtils;
 
 import android.view.View;
 
-import core.app.chatroom.ui.rank.RankMeViewHolder;
-import core.app.chatroom.ui.rank.RoomRankListAdapter;
-import core.app.rank.list.RankListAdapter;
+import app.rank.list.RankAdapter;
 
 import com.brivotec.rank.RankListFragment;
 
 public class AlaskaRankListFragment extends RankListFragment {
 
     @Override
-    public RankListAdapter.ViewHolder createMeViewHolder(View itemView) {
+    public RankAdapter.ItemViewHolder createMeViewHolder(View itemView) {
 
         // Only the row is hidden; a holder is still returned, so the adapter always gets one.
         if (AppUtils.shouldHideMyRank()) {
             itemView.setVisibility(View.GONE);
         }
 
-        return new RankMeViewHolder(itemView);
+        return new RankAdapter.ItemViewHolder(itemView);
     }
 
     @Override
-    public RankListAdapter createRankListAdapter() {
-        return new RoomRankListAdapter();
+    public RankAdapter createRankListAdapter() {
+        return new RankAdapter();
     }
 }

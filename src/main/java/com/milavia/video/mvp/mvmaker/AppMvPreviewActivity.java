@@ -29,7 +29,7 @@ public class AppMvPreviewActivity extends MvPreviewActivity {
     private void createPreviewLayoutParams() {
         // The listener is registered only if a controller exists. When the file is ready it shares
         // it, with configured text taking priority over the default string.
-        if (controller != null) controller.setOnFileReadyListener(picture -> {
+        if (controller != null) controller.setFileSavedListener(picture -> {
             if (shareHelper.isWhatsAppInstalled(this)) {
                 String shareContent = getString(R.string.share_whats_app_text);
                 if (!TextUtils.isEmpty(UiConfigStore.getInstance().getFeedShareText())) {
@@ -125,9 +125,9 @@ public class AppMvPreviewActivity extends MvPreviewActivity {
     @Override
     protected void openPublish() {
         // Publishing is a no-op until the last edit has completed.
-        if (lastEditItem != null && lastEditItem.completed) {
+        if (lastEditItem != null && lastEditItem.muted) {
             ExtrasManager.getInstance().newBuilder()
-                    .put("localVideoPath", lastEditItem.localPath)
+                    .put("localVideoPath", lastEditItem.path)
                     .put("showDownload", true)
                     .put("shouldPost", true)
                     .put("galleryItem", lastEditItem)

@@ -11,7 +11,7 @@ import com.milavia.video.mvp.detail.VideoDetailActivity;
 import com.milavia.video.mvp.main.setting.EffectsPreviewLauncher;
 import com.milavia.video.mvp.mvmaker.AppMvPreviewActivity;
 import com.milavia.video.mvp.search.tags.TagFeedsListActivity;
-import com.milavia.video.utils.AppUpdater;
+import app.common.ui.ForceUpdateDialog;
 import com.brivotec.aweb.H5Activity;
 import com.syvano.ConfirmDialog;
 import com.syvano.FeedSource;
@@ -36,7 +36,7 @@ public class TopicRouter {
                 .setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        AppUpdater.startUpdate(context);
+                        ForceUpdateDialog.openStore(context);
                     }
 
                     @Override

@@ -3,19 +3,19 @@ package com.video.live.ui.feed;
 import android.text.TextUtils;
 
 import com.brivotec.network.domain.AlaskaFeed;
-import com.brivotec.network.viewmodel.BaseViewModel;
 import com.video.mini.R;
 
-import common.app.main.ui.feed.FeedListAdapter;
-import common.base.data.repository.FeedRepository;
-import common.base.network.listener.RequestListener;
+import app.feed.FeedAdapter;
+import app.live.network.FeedRepository;
+import app.viewmodel.ToastViewModel;
+import d.a.callback.Callback;
 import app.parser.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
-public class FeedViewModel extends BaseViewModel {
+public class FeedViewModel extends ToastViewModel {
     public MutableLiveData<List<AlaskaFeed>> featuredFeeds = new MutableLiveData<>();
     public MutableLiveData<String> featuredFeedsError = new MutableLiveData<>();
 
@@ -37,14 +37,14 @@ public class FeedViewModel extends BaseViewModel {
             return;
         }
 
-        RequestListener callback = (RequestListener<List>) (error, data) -> {
+        Callback callback = (Callback<List>) (error, data) -> {
             // Cleared on success and on failure alike, so a failed request does not block later
             // loads.
             loading = false;
             if (error == null) {
                 feeds.setValue(data);
             } else {
-                setValueOnMainThread(feedsError,
+                setValueOrPost(feedsError,
                         AppUtils.getContext().getString(R.string.p8));
             }
         };
@@ -52,9 +52,9 @@ public class FeedViewModel extends BaseViewModel {
         // A null or empty orderType fetches by feedId; any other value fetches by orderType, and
         // feedId is then unused.
         if (TextUtils.isEmpty(orderType)) {
-            feedRepository.fetchFeeds(limit, feedId, callback);
+            feedRepository.fetchLatestFeeds(limit, feedId, callback);
         } else {
-            feedRepository.fetchMoreFeeds(limit, orderType, callback);
+            feedRepository.fetchRecommendedFeeds(limit, orderType, callback);
         }
 
         loading = true;
@@ -65,33 +65,33 @@ public class FeedViewModel extends BaseViewModel {
             return;
         }
 
-        RequestListener callback = (RequestListener<List>) (error, data) -> {
+        Callback callback = (Callback<List>) (error, data) -> {
             loading = false;
             if (error == null) {
                 featuredFeeds.setValue(data);
             } else {
-                setValueOnMainThread(featuredFeedsError,
+                setValueOrPost(featuredFeedsError,
                         AppUtils.getContext().getString(R.string.p8));
             }
         };
 
         if (TextUtils.isEmpty(orderType)) {
-            feedRepository.fetchFeeds(limit, feedId, callback);
+            feedRepository.fetchLatestFeeds(limit, feedId, callback);
         } else {
-            feedRepository.fetchMoreFeeds(limit, orderType, callback);
+            feedRepository.fetchRecommendedFeeds(limit, orderType, callback);
         }
 
         loading = true;
     }
 
-    public void removeFeed(AlaskaFeed feed, FeedListAdapter<?> adapter, List<AlaskaFeed> dataList) {
+    public void removeFeed(AlaskaFeed feed, FeedAdapter<?> adapter, List<AlaskaFeed> dataList) {
         if (feed == null) {
             return;
         }
 
         // adapter must not be null, because its items are read before any check.
-        if (AppUtils.hasItems(adapter.items)) {
-            adapter.removeItem(feed);
+        if (AppUtils.isNotEmpty(adapter.items)) {
+            adapter.remove(feed);
         }
 
         if (AppUtils.isNotEmpty(dataList)) {

@@ -24,12 +24,12 @@ import app.call.favorite.FavRemindEvent
 import d.a.o1.a.y.relation.UserActionMenu
 import app.api.FeedVideoApi
 import app.model2.GreetingConfig
-import app.base.core.stats.StatsAgent
-import app.base.core.stats.StatsReporter
+import app.analytics.events.CallEvents
 import app.parser.AppUtils as CommonUtils
 import app.gift.dialog.GiftLoadingDialog as LoadingDialog
-import app.base.media.common.task.executor.TaskExecutors
-import app.base.net.ApiDataSource
+import android.os.AsyncTask
+import app.live.network.FeedRepository
+import d.a.net.ApiProvider
 import d.a.net.parse.JsonObjectParser
 import net.valnelor.parse.StatusParser
 import app.viewmodel.ToastObserver
@@ -50,8 +50,8 @@ import d.y.a.h.k.binding.FeedFragmentBinder
 import d.y.a.h.k.guide.GuideConfig
 import d.y.a.h.k.guide.GuideDismissListener
 import d.y.a.h.k.item.FeedViewHolder
-import app.video.live.ui.feed.scroll.FeedScrollListener
-import app.video.live.ui.feed.state.FeedVideoStateListener
+import com.video.live.ui.feed.scroll.FeedVideoStateListener as FeedScrollListener
+import app.home.feed.video.FeedVideoStateListener
 import app.main.ui.BottomTabChangeListener
 import app.message.chat.ChatContactModel
 import app.chat.list3.SayHiCallback
@@ -67,7 +67,9 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.video.live.ui.feed.lifecycle.FeedVideoLifecycle
 import com.video.live.ui.message.chat.SayHiPresenter
 import com.video.mini.R
-import lib.event.bus.EventBus
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
@@ -95,7 +97,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
     @JvmField
     var handler: Handler = Handler(Looper.getMainLooper())
     @JvmField
-    val feedAdapter: FeedAdapter<AlaskaFeed> = FeedAdapter()
+    val feedAdapter: FeedAdapter<FeedViewHolder> = FeedAdapter()
     @JvmField
     var pageIndex = 1
     @JvmField
@@ -169,7 +171,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
                             hint.visibility = View.VISIBLE
                             // The SVGA file is loaded on a background executor rather than the
                             // main thread.
-                            TaskExecutors.getInstance().executor
+                            AsyncTask.THREAD_POOL_EXECUTOR
                                 .execute(SvgaLoader(svgGuide, "alaska_guidance_feed_show.svga"))
                             containerGuide.visibility = View.VISIBLE
                             button.setOnClickListener(
@@ -228,20 +230,20 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
             return
         }
         feedViewModel?.let {
-            val dataSource: ApiDataSource = it.dataSource
+            val dataSource: FeedRepository = it.dataSource
             val feedId = feed.feedId
             val callback = FeedLikeCallback(it, feed)
             if (!TextUtils.isEmpty(feedId)) {
                 val params = JSONObject()
                 CommonUtils.putJsonSafely(params, "id", feedId)
-                val body = ApiDataSource.buildJsonBody(params)
-                (dataSource.getService() as FeedVideoApi).likeFeedVideo(body)
-                    .enqueue(JsonObjectParser(callback, StatusParser.DEFAULT))
+                val body = ApiProvider.buildJsonBody(params)
+                (dataSource.getService() as FeedVideoApi).likeVideo(body)
+                    .enqueue(JsonObjectParser(callback, StatusParser.INSTANCE))
             }
             // The click is logged even when feedId is empty and no like request was sent.
             val bundle = Bundle()
             bundle.putString("feed_id", feed.feedId)
-            StatsAgent.onEvent("click_feed_great", bundle)
+            CallEvents.trackEvent("click_feed_great", bundle)
         }
     }
 
@@ -256,12 +258,12 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
         val presenter = sayHiPresenter
         val userId = feed.user.id
         presenter.mvpView.showLoading()
-        presenter.chatModel.sendSayHi(userId, "message", SayHiCallback(presenter, feed), SOURCE_FEED)
+        presenter.chatService.likeUser(userId, "message", SayHiCallback(presenter, feed), SOURCE_FEED)
         val feedId = feed.feedId
         val bundle = Bundle()
         bundle.putBoolean("is_display_say_hi", state)
         bundle.putString("feed_id", feedId)
-        StatsReporter.report("click_feed_message", bundle)
+        CallEvents.trackEvent("click_feed_message", bundle)
     }
 
     /**
@@ -269,6 +271,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
      * feeds. Only holders currently laid out are refreshed, because
      * findViewHolderForLayoutPosition returns null for other positions.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: FavRemindEvent) {
         val recyclerView = this.recyclerView
         val adapter = feedAdapter
@@ -328,7 +331,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
                 } else {
                     R.drawable.alaska_icon_comment
                 }
-                holder.hiIconView.setImageResource(resId)
+                holder.iconHiView.setImageResource(resId)
             }
         }
     }
@@ -345,7 +348,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
                 val feedId = feed.feedId
                 val bundle = Bundle()
                 bundle.putString("feed_id", feedId)
-                StatsAgent.onEvent("click_feed_report", bundle)
+                CallEvents.trackEvent("click_feed_report", bundle)
             }
         }
     }
@@ -392,21 +395,20 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
     override fun onUserInfoClick(view: View, feed: AlaskaFeed, position: Int) {
         // A profile opens only for another user, only on the main feed (mUserId empty) and never
         // for worker accounts.
-        if (!UserSession.isCurrentUser(feed.user.id) && TextUtils.isEmpty(mUserId) &&
+        if (!UserSession.INSTANCE.isCurrentUser(feed.user.id) && TextUtils.isEmpty(mUserId) &&
             !CommonUtils.isCurrentUserWorker()
         ) {
             pendingUserId = feed.user.id
             val builder = UserProfileLauncher()
-            builder.redirectClass = null
             builder.withNeedLikeWhenCall(true)
             builder.params.putString("scene", "feed")
             builder.withUserId(feed.user.id)
-            builder.launcherCode = PROFILE_REQ_CODE
+            builder.requestCode = PROFILE_REQ_CODE
             builder.launch(context)
             val feedId = feed.feedId
             val bundle = Bundle()
             bundle.putString("feed_id", feedId)
-            StatsAgent.onEvent("click_feed_user", bundle)
+            CallEvents.trackEvent("click_feed_user", bundle)
         }
     }
 
@@ -417,12 +419,11 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
     fun removeFeedsByUser(userId: String?) {
         val player = feedController
         player.reset()
-        player.playerHolder.release()
         // A null userId also removes items whose user id is null, since TextUtils.equals treats
         // two nulls as equal. The contact deletion below is skipped in that case.
         val iterator = feedAdapter.items.iterator()
         while (iterator.hasNext()) {
-            val user = iterator.next().user
+            val user = (iterator.next() as AlaskaFeed).user
             if (user != null && TextUtils.equals(user.id, userId)) {
                 iterator.remove()
             }
@@ -434,9 +435,8 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
         handler.postDelayed(FeedScrollStateRunnable(this), 300L)
         val repository = feedRepository
         if (repository != null && userId != null) {
-            repository.request {
-                repository.deleteContact(userId)
-            }
+            repository.contactsApi.deleteAsync("friend_id=? and me_id=?",
+                arrayOf(userId, UserSession.INSTANCE.getCurrentUser().id))
         }
     }
 
@@ -459,7 +459,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
      * A refresh always restarts from page 1.
      */
     override fun doRefresh() {
-        this.refreshLayout.setRefreshing(true)
+        this.swipeRefreshLayout.setRefreshing(true)
         feedViewModel?.let {
             this.pageIndex = 1
             it.reloadFeeds(1, this.mUserId, SOURCE_FEED)
@@ -514,7 +514,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        sayHiPresenter.release()
+        sayHiPresenter.detach()
         // Matches the register call in initWidgets.
         EventBus.getDefault().unregister(this)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default for the lazy dialog builder, created once per activity on first use.
  */
-public final class DefaultUploadStateFactory extends Lambda implements Function0<TodayVideoDialogBuilder> {
+public final class DefaultUploadStateFactory extends Lambda<TodayVideoDialogBuilder> implements Function0<TodayVideoDialogBuilder> {
     public static final DefaultUploadStateFactory INSTANCE = new DefaultUploadStateFactory();
 
     public DefaultUploadStateFactory() {
@@ -17,6 +17,6 @@ public final class DefaultUploadStateFactory extends Lambda implements Function0
 
     @Override
     public TodayVideoDialogBuilder invoke() {
-        return new TodayVideoDialogBuilder(null, null, null, false, null, 31);
+        return new TodayVideoDialogBuilder();
     }
 }

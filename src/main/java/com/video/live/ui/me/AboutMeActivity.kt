@@ -70,20 +70,26 @@ import java.util.Locale
 @XPath
 class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
     @XParam
+    @JvmField
     var mUserId: String? = null
     @XParam
+    @JvmField
     var mScene: String? = null
     @XParam
+    @JvmField
     var mSubScene: String? = null
     @XParam
+    @JvmField
     var mNeedLikeWhenCall = false
     private var loadingDialog2: GiftLoadingDialog? = null
-    private var boundUser: User? = null
-    private val avatarPresenter = AvatarPagerBinder()
+    @JvmField
+    var boundUser: User? = null
+    @JvmField
+    val avatarPresenter = AvatarPagerBinder()
     private lateinit var vipImageView: ImageView
     private lateinit var onlineStatusView: TextView
-    private lateinit var scoreView: TextView
-    private lateinit var tagsFlowLayout: TagFlowLayout
+    lateinit var scoreView: TextView
+    lateinit var tagsFlowLayout: TagFlowLayout
     private lateinit var audioTimeView: View
     private lateinit var debugPanel: ViewClickBinder
     private val sayHiPresenter = SayHiPresenter()
@@ -427,8 +433,8 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
     private lateinit var levelLabelView: LevelLabelView
     private lateinit var userId: TextView
     private lateinit var userLocation: TextView
-    private lateinit var editInfo: ImageView
-    private lateinit var contactSheWrapper: LinearLayout
+    lateinit var editInfo: ImageView
+    lateinit var contactSheWrapper: LinearLayout
     private val privateMediaFragment = PrivateMediaFragment()
     private val voiceFragment = PtWorkerVoiceFragment()
     private val todayVideoFragment = TodayVideoFragment()
@@ -441,14 +447,15 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
     private var audioPrice: TextView? = null
     private lateinit var originPrice: TextView
     private lateinit var facetimeTime: View
-    private lateinit var tagsWrapper: LinearLayout
+    lateinit var tagsWrapper: LinearLayout
     private lateinit var listPlaceHolder: ViewGroup
-    private lateinit var profileHeaderPlaceHolder: ViewGroup
+    lateinit var profileHeaderPlaceHolder: ViewGroup
     private lateinit var locationContainer: Group
     private val handler = Handler(Looper.getMainLooper())
     private var pageName = "normal"
-    private var sayHiConfig: GreetingConfig? = null
-    private lateinit var todayVideoContainer: FrameLayout
+    @JvmField
+    var sayHiConfig: GreetingConfig? = null
+    lateinit var todayVideoContainer: FrameLayout
 
     /**
      * Of these request codes, only REQUEST_PICK_AVATAR_CODE is handled in onActivityResult.

@@ -14,7 +14,7 @@ import app.analytics.events.CallEvents
 import app.analytics.events.RoomEvents
 import app.analytics.events.TrackEvents
 import app.parser.AppUtils
-import app.base.live.core.config.LiveConfigs
+import d.a.o1.a.config.LiveChatConfig
 import app.util3.equalsNullable
 import app.util3.fragmentViewModelLazy
 import app.util3.lazyValue
@@ -22,6 +22,7 @@ import app.util3.setOnClickAction
 import app.util3.showToast
 import app.intent.builder.ExtraCodecRegistry
 import app.intent.builder.IntentBuilder
+import app.intent.builder.ExtraValue
 import app.user.UserSession
 import app.resource.GiftScene
 import app.resource.WalletManager
@@ -158,7 +159,7 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
         mBinding.mineGetCoins.setOnClickAction {
             getActivity()?.let {
                 val builder = IntentBuilder()
-                builder.putString("mSceneChannel", AppUtils.toSceneChannel("user_center"))
+                builder.putString("mSceneChannel", AppUtils.joinWithBar("user_center"))
                 // With -1, the plain startActivity branch below runs. Any other value would
                 // deliver the result to the activity, not this fragment.
                 builder.requestCode = -1
@@ -229,18 +230,18 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
             // Stays empty if the key is absent or parsing throws. The load below still runs.
             var icon = ""
             try {
-                icon = AppUtils.parseJson(
-                    LiveConfigs.liveChatConfig.getString("profile_game_config", "{}")
+                icon = AppUtils.parseJsonObject(
+                    LiveChatConfig.INSTANCE.getString2("profile_game_config", "{}")
                 ).optString("icon")
             } catch (e: Exception) {
                 // a broken config leaves the icon empty
             }
             requests.load(icon).into(mBinding.gameIconIv)
             // With no game URL, the games row gets no click action here.
-            if (!TextUtils.isEmpty(LiveConfigs.liveChatConfig.getProfileGameUrl())) {
+            if (!TextUtils.isEmpty(LiveChatConfig.INSTANCE.getProfileGameUrl())) {
                 mBinding.mineGames.setOnClickAction {
                     getActivity()?.let {
-                        UrlLauncher.getInstance().openUrl(LiveConfigs.liveChatConfig.getProfileGameUrl(), it)
+                        UrlLauncher.getInstance().openUrl(LiveChatConfig.INSTANCE.getProfileGameUrl(), it)
                         CallEvents.trackEvent("click_profile_ferris_wheel", null)
                     }
                 }
@@ -251,11 +252,11 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
             // Settings opens only when hosted by MainActivity.
             if (activity is MainActivity) {
                 val bindPhoneReward = (activity as MainActivity).bindPhoneReward
-                val args = HashMap<String, IntentBuilder.Extra>()
+                val args = HashMap<String, ExtraValue>()
                 // The reward is passed only when present. Its Parcelable type selects the codec
                 // used in putExtras.
                 if (bindPhoneReward != null) {
-                    val extra = IntentBuilder.Extra()
+                    val extra = ExtraValue()
                     extra.value = bindPhoneReward
                     extra.type = Parcelable::class.java
                     args["mBindPhoneReward"] = extra
@@ -272,30 +273,30 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
                 }
             }
         }
-        val user = UserSession.instance.getCurrentUser()
+        val user = UserSession.INSTANCE.getCurrentUser()
         // Shows 0 when no user is signed in.
         mBinding.userLikeTv.text =
-            (if (user == null) 0 else AppUtils.getIntProperty(user, "like_count")).toString()
+            (if (user == null) 0 else user.extras.getInt("like_count")).toString()
         // Created by reflection, so TransferObserverWrapper needs an accessible no-arg
         // constructor.
         val observer = TransferObserverWrapper::class.java.newInstance()
-        observer.onSuccess = ::onFetchTransferInfo
+        observer.infoCallback = { onFetchTransferInfo(it) }
         // Registered before the cache check. A value fetched below then reaches
         // onFetchTransferInfo through this observer.
         viewModel.observe(this, observer)
         // Use the cached transfer info if present, otherwise request it
-        viewModel.transferInfo.value?.let { onFetchTransferInfo(it) } ?: viewModel.fetchTransferInfo()
+        viewModel.transferInfoLiveData.value?.let { onFetchTransferInfo(it) } ?: viewModel.fetchTransferInfo(0)
         becomePtWorkerPresenter.attach(context, this)
         // Asks for the apply now. The result arrives in onFetchApply or onFetchApplyFailure.
         becomePtWorkerPresenter.loadApply(true)
         agencyPresenter.attach(context, this)
         // Rows arrive in onLoadAgencyOptions. This is repeated whenever the fragment is shown
         // again.
-        agencyPresenter.loadOptions()
+        agencyPresenter.fetchAgencyOptions()
     }
 
     // Copies each extra into the intent through the codec registered for its type
-    private fun putExtras(intent: Intent, extras: Map<String, IntentBuilder.Extra?>) {
+    private fun putExtras(intent: Intent, extras: Map<String, ExtraValue?>) {
         // Null extras are skipped. So is any extra whose type has no registered codec, without any
         // error.
         if (extras.isNotEmpty()) {
@@ -337,7 +338,7 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
             mBinding.mineBecomePtWorker.setOnClickAction {
                 // Goes through the presenter's view, which is this fragment once attach has run.
                 verifyPresenter.getView().showLoading()
-                verifyPresenter.repository.execute(VerifyFetchCallback(verifyPresenter))
+                verifyPresenter.repository.fetchPtWorkerApply(VerifyFetchCallback(verifyPresenter))
                 TrackEvents.logEvent("click_apply_ptworker_mine")
             }
         }
@@ -352,7 +353,7 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
         // A hidden fragment gets no resume when shown again, so the agency rows are refreshed here
         // instead.
         if (!hidden) {
-            agencyPresenter.loadOptions()
+            agencyPresenter.fetchAgencyOptions()
         }
     }
 
@@ -365,7 +366,7 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
             // Status matches ignore case. "none" opens the apply page, "reject" or "submit" opens
             // the result page with the apply, and "pass" shows a toast. Any other status does
             // nothing.
-            if (equalsNullable("none", apply.applyStatus, true)) {
+            if ("none".equalsNullable(apply.applyStatus, true)) {
                 val builder = IntentBuilder()
                 builder.putString("url", "http://a.events.example/activity4/alaska_host_apply/index.html")
                 builder.requestCode = -1
@@ -383,10 +384,10 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
                         e.printStackTrace()
                     }
                 }
-            } else if (!equalsNullable("reject", apply.applyStatus, true) &&
-                !equalsNullable("submit", apply.applyStatus, true)
+            } else if (!"reject".equalsNullable(apply.applyStatus, true) &&
+                !"submit".equalsNullable(apply.applyStatus, true)
             ) {
-                if (equalsNullable("pass", apply.applyStatus, true)) {
+                if ("pass".equalsNullable(apply.applyStatus, true)) {
                     showToast(R.string.become_pt_worker_verify_pass)
                 }
             } else {
@@ -435,7 +436,7 @@ class NormalProfileOptions : BaseResFragment(), BecomePtWorkerView,
         // otherwise stack duplicate rows.
         mBinding.dynamicOptionsWrapper.removeAllViews()
         for (union in options) {
-            if (union.isProfileTab) {
+            if (union.profileTab) {
                 val wrapper = mBinding.dynamicOptionsWrapper
                 val itemView =
                     layoutInflater.inflate(R.layout.profile_option_item, null)

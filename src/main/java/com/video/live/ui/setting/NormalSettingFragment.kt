@@ -55,16 +55,17 @@ import org.greenrobot.eventbus.ThreadMode
 class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvpView,
     AgencyPresenter.AgencyMvpView {
     /**
-     * Chooses whether a switch click closes or opens silent mode. The click handler reads it but
-     * does not change it.
+     * Chooses whether a switch click closes or opens silent mode. The click handler reads it; the
+     * silent observers (setting.Silent*Observer) copy the switch state into it.
      */
-    private var silentOpen = false
+    @JvmField
+    var silentOpen = false
 
     override fun getContentLayout(): Int {
         return R.layout.fragment_normal_setting
     }
 
-    private val binding: FragmentNormalSettingBinding by lazy {
+    val binding: FragmentNormalSettingBinding by lazy {
         FragmentNormalSettingBinding.bind(findViewById(R.id.root_view))
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import app.recharge.dialog.UnlockDialog;
 import app.parser.AppUtils;
-import app.base.router.launcher.RouteLauncher;
+import app.launcher.DialogRechargeLauncher;
 import app.video.unlock.ShowUnlockDialogRunnable;
 import app.data.keyvalue.KeyValue;
 
@@ -60,9 +60,11 @@ public class  UnlockPreviewActivity extends VideoPreviewActivity implements MsgU
 
     @Override
     public void onUnlockFailed() {
-        RouteLauncher launcher = new RouteLauncher();
-        launcher.params = null;
-        launcher.setTarget(AppUtils.getRouteTarget("preview_lock_video"));
+        // As in the chat screen's unlock failure: the recharge dialog opens, here with the
+        // "preview_lock_video" scene.
+        DialogRechargeLauncher launcher = new DialogRechargeLauncher();
+        launcher.interceptor = null;
+        launcher.withSceneChannel(AppUtils.joinWithBar("preview_lock_video"));
         launcher.launch(this);
     }
 

@@ -4,10 +4,10 @@ import android.webkit.WebView;
 
 import com.brivotec.jsbridge.support.BrowserBridge;
 
-import app.lib.bridge.callback.Transactor;
-import app.lib.chat.room.emoji.EmojiManager;
-import app.lib.chat.room.event.ChatRoomEvent;
+import app.chatroom.event.RoomApiProvider;
+import app.chatroom.model.RoomSeatInfo;
 import app.lib.chat.room.event.RoomIconChangeEvent;
+import app.webview.jsbridge.JsCallback;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ public class GameBrowserBridge extends BrowserBridge {
         super(name, browserWebView);
     }
 
-    public void gameRoom(JSONObject jsonObject, Transactor transactor) {
+    public void gameRoom(JSONObject jsonObject, JsCallback transactor) {
         if (isActivityGone()) {
             return;
         }
@@ -37,10 +37,12 @@ public class GameBrowserBridge extends BrowserBridge {
                 EventBus.getDefault().post(new RoomIconChangeEvent(data, san));
                 break;
             case FUNC_SHOW_BOTTOM_EMOJI:
-                EventBus.getDefault().post(new ChatRoomEvent(13));
+                // Action 13 of the room event handler opens the emoji panel.
+                EventBus.getDefault().post(new RoomSeatInfo(13));
                 break;
             case FUNC_SEND_EMOJI:
-                EmojiManager.Holder.INSTANCE.sendEmoji(msg,data);
+                // The room emoji event: value ("data") and emoji name ("type").
+                RoomApiProvider.instance.api.reportRoomEvent(msg, data);
                 break;
         }
     }

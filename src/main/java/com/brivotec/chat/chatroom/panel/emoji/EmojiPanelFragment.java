@@ -14,7 +14,7 @@ import app.chatroom.event.RoomApiProvider;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.dialog.RoomDialogController;
 import app.chatroom.panel.SquareViewHolder;
-import app.social.ItemKey;
+import app.emoji.send.EmojiItem;
 
 import com.bumptech.glide.Glide;
 /**
@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 public class EmojiPanelFragment extends PanelPageFragment {
 
     /**
-     * Square cell whose image comes from the item's title field.
+     * Square cell whose image comes from the item's image url.
      */
     public static class EmojiViewHolder extends SquareViewHolder {
         public ImageView emojiImage;
@@ -35,10 +35,10 @@ public class EmojiPanelFragment extends PanelPageFragment {
 
         @Override
         public void attachItem(Object item, int position) {
-            // Items must be ItemKey, or this cast throws ClassCastException.
-            ItemKey emoji = (ItemKey) item;
+            // Items must be EmojiItem, or this cast throws ClassCastException.
+            EmojiItem emoji = (EmojiItem) item;
             super.attachItem(emoji, position);
-            Glide.with(getContext()).load(emoji.title).into(emojiImage);
+            Glide.with(getContext()).load(emoji.imageUrl).into(emojiImage);
         }
     }
 
@@ -50,13 +50,14 @@ public class EmojiPanelFragment extends PanelPageFragment {
 
     @Override
     public void bindItem(Object item, int position) {
-        ItemKey emoji = (ItemKey) item;
+        EmojiItem emoji = (EmojiItem) item;
         sendEmoji(emoji);
     }
 
-    public void sendEmoji(ItemKey emoji) {
+    public void sendEmoji(EmojiItem emoji) {
         // The send happens before the close, so dismissing the panel cannot skip it.
-        RoomApiProvider.instance.api.sendEmoji(emoji.tag, emoji.id);
+        // The room emoji event goes by name; a panel emoji carries no value (dice/number).
+        RoomApiProvider.instance.api.reportRoomEvent("", emoji.name);
         ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
         // With no floating room view there is no panel to close, but the emoji was still sent.
         if (chatRoomView != null) {

@@ -157,7 +157,7 @@ public class FollowersFragment extends RefreshFragment implements RefreshAndLoad
                     if (followerViewHolder != null) {
                         // Each follower row, as it attaches, is given the userId of the profile
                         // whose list is shown.
-                        followerViewHolder.button.item.userId = userId;
+                        followerViewHolder.button.listUserId = userId;
                     }
                 }
             }

@@ -136,7 +136,7 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
                     if (isOnLive) {
                         EventTracker.track("click_comment", BaseFeedsFragment.this.getTagName(), EventTracker.feedBundle(data, pos));
                     }
-                    VideoDetailActivity.startWithTransition(BaseFeedsFragment.this.getActivity(), BaseFeedsFragment.this.getTagName(), BaseFeedsFragment.this.buildFeedParams(pos), BaseFeedsFragment.this.getSourceType(), isOnLive);
+                    VideoDetailActivity.start(BaseFeedsFragment.this.getActivity(), BaseFeedsFragment.this.getTagName(), BaseFeedsFragment.this.buildFeedParams(pos), BaseFeedsFragment.this.getSourceType(), isOnLive);
                     EventTracker.track("click_video", BaseFeedsFragment.this.getTagName(), EventTracker.feedBundle(data, pos));
                     // Only VideoFeedsFragment subclasses prefetch the tapped feed through FeedApi.
                     if (BaseFeedsFragment.this instanceof VideoFeedsFragment) {

@@ -185,7 +185,8 @@ public abstract class VideoFeedsFragment<A extends FeedAdapter> extends BaseFeed
                 if (!TextUtils.isEmpty(feeds.getFooter())) {
                     setTagSuffix(feeds.getFooter());
                 }
-                recyclerView.B();
+                // the detail screen asks for the next page: load more as the list's footer would
+                onLoadMore();
             }
         }
     }

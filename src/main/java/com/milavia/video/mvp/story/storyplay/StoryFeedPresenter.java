@@ -9,6 +9,7 @@ import com.simple.mvp.MvpView;
 import com.syvano.Feed;
 import com.syvano.FeedEntry;
 import com.syvano.FeedPage;
+import com.syvano.User;
 import com.syvano.remote.FeedApi2;
 import com.syvano.remote.FeedRepository;
 
@@ -49,7 +50,12 @@ public class StoryFeedPresenter extends MvpPresenter<StoryFeedPresenter.StoryFee
                 entry.feed = feed;
                 entry.state = currentPage.page;
                 entry.position = currentPage.total;
-                entry.user = feed.author;
+                // The story entry keeps its user in the story model: copy the author's id, name and avatar.
+                User user = new User();
+                user.uid = feed.author.id;
+                user.nickname = feed.author.nickname;
+                user.avatar = feed.author.avatar;
+                entry.user = user;
                 // Put the feed first; the count grows only if it was not in the page yet.
                 boolean found = currentPage.feeds.remove(feed);
                 currentPage.feeds.add(0, feed);
@@ -85,7 +91,7 @@ public class StoryFeedPresenter extends MvpPresenter<StoryFeedPresenter.StoryFee
                     }
                     return;
                 }
-                StoryFeedPresenter.this.moveFeedToTop(feed, feed.author.uid);
+                StoryFeedPresenter.this.moveFeedToTop(feed, feed.author.id);
             }
         });
     }

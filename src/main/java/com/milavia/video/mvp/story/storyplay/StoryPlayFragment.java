@@ -44,7 +44,7 @@ import com.milavia.video.utils.video.cache.VideoCacheHolder;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
 import com.brivotec.utils.format.DateConverter;
-import com.brivotec.utils.format.DateFormats;
+import java.text.DateFormat;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.belvalin.library.video.listener.impl.PlayTimeTracker;
 import com.brivotec.exoplayer.Mp4ExoPlayerView;
@@ -394,7 +394,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
             return "";
         }
 
-        String time = DateFormats.getDefault().format(new Date(Long.valueOf(shareUrl) * 1000));
+        String time = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(Long.valueOf(shareUrl) * 1000));
         time = DateConverter.getInstance().convert(time, "dd/MM/yyyy");
         return time;
     }
@@ -674,7 +674,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         reportFollow();
         // Seeks to the saved position, which is 0 after a story change and the stored timestamp
         // when showing again.
-        videoPlayer.seekTo(playPosition);
+        videoPlayer.onSeek(playPosition);
         progressView.setCurrentProgressIndex(currentIndex);
     }
 
@@ -1043,7 +1043,7 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         if (videoPlayer != null) {
             if (getUserVisibleHint()) {
                 if (videoPlayer.getCurrentPosition() > 0 && videoPlayer.isPlaying()) {
-                    videoPlayer.seekTo(videoPlayer.getCurrentPosition());
+                    videoPlayer.onSeek(videoPlayer.getCurrentPosition());
                     Mp4PlayerController.getInstance().resume();
                 } else {
                     loadCurrentVideo();

@@ -72,7 +72,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 	}
 
 	/**
-	 * Finds the first feed whose id equals the state item's position. It is replaced by
+	 * Finds the first feed whose file is the state item's path (the local feed made for it). It is replaced by
 	 * state.feed, which keeps the old fileUrl, and the row is refreshed only when
 	 * recyclerView.findViewHolderForAdapterPosition(i) is non-null.
 	 */
@@ -84,7 +84,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 		List<Feed> feeds = getListAdapter().getItems();
 		for (int i = 0; i < feeds.size(); i++) {
 			Feed feed = feeds.get(i);
-			if (feeds.get(i).feedId.equals(state.getItem().position)) {
+			if (state.getItem().path != null && state.getItem().path.equals(feed.fileUrl)) {
 				state.feed.fileUrl = feed.fileUrl;
 				feeds.set(i, state.feed);
 				if (recyclerView.findViewHolderForAdapterPosition(i) != null) {

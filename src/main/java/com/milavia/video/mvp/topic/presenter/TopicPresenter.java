@@ -33,7 +33,7 @@ public class TopicPresenter extends BasePresenter<TopicPresenter.TopicView> {
 				// The response can arrive after detach, so only a ready presenter touches the
 				// view.
 				if (isReady()) {
-					getMvpView().showTopicInfo(topic);
+					getView().showTopicInfo(topic);
 				}
 			}
 		});

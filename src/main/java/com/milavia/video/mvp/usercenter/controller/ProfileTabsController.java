@@ -20,6 +20,7 @@ import com.milavia.video.mvp.usercenter.tabs.MyFavoritedVideosFragment;
 import com.milavia.video.mvp.usercenter.tabs.MyPostedVideosFragment;
 import com.milavia.video.mvp.usercenter.tabs.ProfileDownloadFragment;
 import com.milavia.video.mvp.usercenter.tabs.UserFeedFragment;
+import com.simple.database.callback.DbCallback;
 import com.syvano.Feed;
 import com.syvano.GalleryItem;
 import com.syvano.Profile;
@@ -256,9 +257,12 @@ public class ProfileTabsController {
             if (downloadFragment != null) {
                 // The value is shown as tab 2's count, and a null value leaves the tab unchanged.
                 // Size 12 is the own-profile size, the only case with a download tab.
-                downloadFragment.setOnItemClickListener(value -> {
-                    if (value != null) {
-                        TabViewUtil.setTabText(getTabView(2), getStringSafe(R.string.download_tab), value, 12);
+                downloadFragment.setOnItemClickListener(new DbCallback<Integer>() {
+                    @Override
+                    public void onComplete(Integer value) {
+                        if (value != null) {
+                            TabViewUtil.setTabText(getTabView(2), getStringSafe(R.string.download_tab), value, 12);
+                        }
                     }
                 });
                 downloadFragment.refreshDownloads();
@@ -292,9 +296,12 @@ public class ProfileTabsController {
                 postedFragment.showUnauthorized();
             }
             if (isMyProfile && downloadFragment != null) {
-                downloadFragment.setOnItemClickListener(value -> {
-                    if (value != null) {
-                        TabViewUtil.setTabText(getTabView(2), getStringSafe(R.string.download_tab), value, textSize);
+                downloadFragment.setOnItemClickListener(new DbCallback<Integer>() {
+                    @Override
+                    public void onComplete(Integer value) {
+                        if (value != null) {
+                            TabViewUtil.setTabText(getTabView(2), getStringSafe(R.string.download_tab), value, textSize);
+                        }
                     }
                 });
                 // The listener is rebound before reload so the count this reload reports reaches

@@ -23,7 +23,7 @@ import com.milavia.video.R;
 import com.milavia.video.event.ItemPair;
 import com.milavia.video.mvp.main.setting.SettingPresenter;
 import com.milavia.video.mvp.usercenter.keyboard.SoftKeyboardStateHelper;
-import com.milavia.video.mvp.usercenter.setting.SettingActivity;
+import com.milavia.video.mvp.usercenter.setting.SettingNotifyActivity;
 import com.brivotec.account.LoginCallback;
 import com.brivotec.account.LoginType;
 import com.brivotec.account.login.LoginProvider;
@@ -96,7 +96,7 @@ public class OffStateLoginController extends ProfileFragmentDelegate implements 
 	 * ignored.
 	 */
 	@Override
-	public void onLoginEvent(ItemPair pair) {
+	public void onItemPair(ItemPair pair) {
 		if (rootView != null)
 			updateTexts();
 	}
@@ -384,7 +384,6 @@ public class OffStateLoginController extends ProfileFragmentDelegate implements 
 		platformHintView.setText(getStringSafe(R.string.login_with));
 	}
 
-	@Override
 	public void showLoading() {
 		// The dialog is reused. Its cancel listener is set again on every show.
 		if (progressDialog == null) progressDialog = new ProgressDialog(getContextSafe());
@@ -402,14 +401,13 @@ public class OffStateLoginController extends ProfileFragmentDelegate implements 
 		progressDialog.show();
 	}
 
-	@Override
 	public void hideLoading() {
 		DialogUtils.dismiss(progressDialog);
 	}
 
 	@Override
-	public void release() {
-		super.release();
+	public void onDestroy() {
+		super.onDestroy();
 		registerPresenter.detach();
 		verifyPresenter.detach();
 		if (loginProvider != null)
@@ -422,7 +420,7 @@ public class OffStateLoginController extends ProfileFragmentDelegate implements 
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.login_setting_iv:
-				SettingActivity.start(getContextSafe());
+				SettingNotifyActivity.start(getContextSafe());
 				if (settingMarkView != null)
 					settingMarkView.setVisibility(View.GONE);
 				break;

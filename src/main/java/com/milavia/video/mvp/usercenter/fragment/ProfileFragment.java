@@ -40,7 +40,7 @@ import com.milavia.video.mvp.usercenter.profile.AppBarOffsetListener;
 import com.milavia.video.mvp.usercenter.profile.ProfileMenuHelper;
 import com.milavia.video.mvp.usercenter.profile.ProfilePresenter;
 import com.milavia.video.mvp.usercenter.profile.ProfileView;
-import com.milavia.video.mvp.usercenter.setting.SettingActivity;
+import com.milavia.video.mvp.usercenter.setting.SettingNotifyActivity;
 import com.milavia.video.mvp.usercenter.controller.ProfileTabsController;
 import com.milavia.video.config.PublishConfig;
 import com.milavia.video.utils.SpannableTextHelper;
@@ -120,7 +120,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private HomeDataPresenter mainPresenter = new HomeDataPresenter();
     private ProfileTabsController infoPresenter = new ProfileTabsController();
 
-    private ProfileFragmentDelegate loginStateHelper = new ProfileFragmentDelegateImpl(this);
+    private ProfileFragmentDelegate loginStateHelper = new OffStateLoginController(this);
 
 
     private void editProfile() {
@@ -339,7 +339,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             notLoginStub.inflate();
             loginStateHelper.onInit();
         } else {
-            loginStateHelper.showNotLogin();
+            loginStateHelper.resetAndShow();
         }
     }
 
@@ -375,7 +375,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     public void onLoginEvent(ItemPair pair) {
         if (!isLoggedIn()) {
-            loginStateHelper.onLoginEvent(pair);
+            loginStateHelper.onItemPair(pair);
             return;
         }
         refreshStatLabels();
@@ -753,7 +753,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             shareProfile();
         }
         if (id == R.id.icon_navbar_setting_iv || id == R.id.profile_top_setting_layout_setting_iv) {
-            SettingActivity.start(getContext());
+            SettingNotifyActivity.start(getContext());
             if (navbarSettingMark != null) {
                 navbarSettingMark.setVisibility(View.GONE);
             }

@@ -29,6 +29,11 @@ public abstract class ProfileFragmentDelegate {
 
     }
 
+    /** Shows the already inflated layout again, reset to its first state. */
+    public void resetAndShow() {
+
+    }
+
     public void onVisibilityChanged(boolean visible) {
 
     }

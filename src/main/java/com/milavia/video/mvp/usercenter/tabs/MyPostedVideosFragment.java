@@ -5,7 +5,7 @@ import android.view.ViewStub;
 
 import com.milavia.video.event.FeedItem;
 import com.milavia.video.event.FeedPage;
-import com.milavia.video.event.Placeholder;
+import com.milavia.video.event.EmptyModel;
 import com.milavia.video.mvp.main.adapter.UserVideoAdapter;
 import com.milavia.video.mvp.main.adapter.holder.VideoHolder;
 import com.milavia.video.mvp.main.presenter.UploadProgressPresenter;
@@ -131,7 +131,7 @@ public class MyPostedVideosFragment extends UserFeedFragment {
         feedLoader.onDestroy();
     }
 
-    public void onEventMainThread(Placeholder emptyItem) {
+    public void onEventMainThread(EmptyModel emptyItem) {
         clearNewMarks();
     }
 

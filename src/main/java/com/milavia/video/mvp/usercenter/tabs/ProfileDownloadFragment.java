@@ -71,13 +71,13 @@ public class ProfileDownloadFragment extends RefreshFragment {
             feed.category.addTag(new CateTag("-1", "-1"));
             feed.width = categoryKey.begin;
             feed.height = categoryKey.end;
-            feed.commentsEnabled = true;
+            feed.wallpaperEnabled = true;
             // Assumes a current profile exists; a null profile throws here.
             feed.author = new User(UserProfilePref.getInstance().getCurrentProfile().uid, "");
             feeds.add(feed);
         }
         FeedPage page = new FeedPage(hashCode(), feeds, "my_download_video_tab", idx);
-        VideoDetailActivity.startFinishOnLoadMore(getActivity(), "my_download_video_tab",
+        VideoDetailActivity.startWithLoadMoreSwitch(getActivity(), "my_download_video_tab",
             true, page);
     }
 

@@ -128,6 +128,13 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   }
 
 
+  /** Shows the tips area of the list (the unauthorized view) that holds the hint text. */
+  private void initEmptyTips() {
+    if (this.unauthorizedView != null) {
+      this.unauthorizedView.setVisibility(View.VISIBLE);
+    }
+  }
+
   public void showUnauthorized() {
     this.initEmptyTips();
     if (unauthorizedText == null) {
@@ -215,7 +222,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
    * Returns the id of the last listed feed, or "" when there are no items. The caller passes it to
    * loadFeeds as the cursor, where "" would mean a first page.
    */
-  protected String hideLoading() {
+  protected String getLoadOffset() {
     UserVideoAdapter adapter = (UserVideoAdapter) this.adapter;
     Feed item = (Feed) adapter.getLastItem();
     return item != null ? item.feedId : "";
@@ -241,11 +248,11 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   }
 
   protected boolean isFeedEnabled() {
-    return UserProfilePref.getInstance().getCurrentProfile().feedEnabled;
+    return UserProfilePref.getInstance().getCurrentProfile().notifyLike;
   }
 
   /**
-   * With useDefault, the current profile's feedEnabled decides; otherwise defaultEnabled does.
+   * With useDefault, the current profile's notifyLike (its liked videos are public) decides; otherwise defaultEnabled does.
    */
   protected boolean isDefaultVisible() {
     return this.useDefault ? this.isFeedEnabled() : this.defaultEnabled;
@@ -315,7 +322,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
    * An empty profileUserId never counts as the own profile. Ids are compared ignoring case.
    */
   boolean isMyProfile() {
-    return !TextUtils.isEmpty(this.profileUserId) && this.profileUserId.equalsIgnoreCase(UserProfilePref.getInstance().getCurrentProfile().userId);
+    return !TextUtils.isEmpty(this.profileUserId) && this.profileUserId.equalsIgnoreCase(UserProfilePref.getInstance().getCurrentProfile().uid);
   }
 
   protected UserVideoAdapter newFeedAdapter() {
@@ -343,7 +350,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
   protected void onLoadMore() {
     super.onLoadMore();
     if (((UserVideoAdapter) this.adapter).getItemCount() > 0) {
-      String feedId = this.hideLoading();
+      String feedId = this.getLoadOffset();
       this.loadFeeds(feedId);
     } else {
       if (this.recyclerView != null) {

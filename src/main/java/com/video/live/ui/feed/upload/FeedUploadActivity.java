@@ -37,6 +37,7 @@ import video.feed.upload.UploadResultObserver;
 import video.feed.upload.UploadRetryCallback;
 import app.media.picker.MediaPickerDialog;
 import app.video.upload.UploadViewModel;
+import app.video.main.ui.me.video.listener.VideoDeleteListener;
 import d.y.a.h.p.m1.holder.PlaceholderViewHolder;
 import d.y.a.h.widget.ItemSpacingDecoration;
 
@@ -45,7 +46,7 @@ import d.y.a.h.widget.ItemSpacingDecoration;
  * add a new one.
  */
 @XPath
-public class FeedUploadActivity extends DialCompatActivity {
+public class FeedUploadActivity extends DialCompatActivity implements VideoDeleteListener {
 
     /**
      * Used by both the grid layout manager and the spacing decoration, so the gaps line up with
@@ -161,6 +162,7 @@ public class FeedUploadActivity extends DialCompatActivity {
     /**
      * Unlike onUploadSuccess, this does not reload the list and leaves page unchanged.
      */
+    @Override
     public void onVideoDeleteReportSuccess() {
         if (this.dialog != null) {
             AppUtils.dismissDialog(this.dialog);

@@ -126,7 +126,7 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
                 UserPageCallbacks callbacks = UserPageCallbacks.class.newInstance();
                 callbacks.onPhotoOwnerLoaded = new PtWorkerVoiceFragment$UserChangedCallback(this);
                 callbacks.onPhotoDeleted = new PtWorkerVoiceFragment$DeleteCallback(this);
-                viewModel2.bind(this, callbacks);
+                viewModel2.observe(this, callbacks);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

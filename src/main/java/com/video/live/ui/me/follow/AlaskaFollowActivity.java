@@ -91,7 +91,7 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
                 new Pair<String, String>("ui_type", "favourite_me")
         ));
         fragments[2] = alaskaFollowFragment2;
-        final List fragmentList = CollectionsKt.l(fragments);
+        final List fragmentList = CollectionsKt.listOf(fragments);
         final String[] strings = new String[]{
                 AppUtils.getAppString(R.string.friends_tab_text),
                 AppUtils.getAppString(R.string.following_tab_text),

@@ -2,7 +2,7 @@ package com.video.live.ui.me.upload;
 
 import com.video.live.ui.me.video.UploadVideoPresenter;
 
-import app.base.net.api.model.UploadResult;
+import app.upload.UploadResult;
 import app.video.main.ui.me.video.listener.DefaultVideoDeleteListener;
 import app.video.main.ui.me.video.listener.DefaultVideoUploadListener;
 import app.video.main.ui.me.video.listener.VideoDeleteListener;
@@ -68,7 +68,6 @@ public class EmptyUploadVideoMvpView implements UploadVideoPresenter.UploadVideo
 
     }
 
-    @Override
     public void onReportSuccess(int reportType) {
         // Every report type other than 2, including type 1, is ignored.
         switch (reportType) {
@@ -80,7 +79,6 @@ public class EmptyUploadVideoMvpView implements UploadVideoPresenter.UploadVideo
         }
     }
 
-    @Override
     public void onReportFailure(int reportType, UploadResult response, int errorCode, String errorMessage) {
 
     }

@@ -34,7 +34,7 @@ import app.util2.ToastUtils;
 import app.util3.AppUtils;
 import app.user.UserSession;
 import d.a.l1.click.decoration.GridSpacingDecoration;
-import app.list.endless.listener.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 import app.ui.media.ImageFileFilter;
 import app.ui.media.SecretMediaPickerDialog;
 import app.ui.media.UploadResult;
@@ -106,9 +106,9 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
     }
 
     @Override
-    public void initData() {
+    public void initWidgets() {
         viewModel = AppUtils.getViewModel(this, UploadViewModel.class);
-        viewModel.addCameraLiveData.observe(this, new MediaChangedObserver(this));
+        viewModel.videoLiveData.observe(this, new MediaChangedObserver(this));
 
         // Must be non-null, because its userId is read for every load and refresh below.
         user = UserSession.INSTANCE.getCurrentUser();
@@ -171,7 +171,7 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
                 // The list stays empty until the first page arrives.
                 adapter.addAll(new ArrayList());
                 adapter.listener = new UploadItemClickListener(this);
-                adapter.uploadHost = new ActivityHolder(this);
+                adapter.activityHolder = new ActivityHolder(this);
                 binding.listView.setAdapter(adapter);
                 return;
             }
@@ -191,20 +191,20 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
         if (isVideoMode()) {
             data = new ArrayList<>();
             MediaItem2 plusItem = new MediaItem2();
-            plusItem.type = "video";
-            plusItem.id = "plus_sign";
+            plusItem.mediaType = "video";
+            plusItem.path = "plus_sign";
             data.add(plusItem);
-            if (page != null && !ContextUtils.isEmptyCollection(page.items)) {
-                data.addAll(page.items);
+            if (page != null && !ContextUtils.isEmptyCollection(page.mediaItems)) {
+                data.addAll(page.mediaItems);
             }
         } else {
             data = new ArrayList<>();
             MediaItem2 plusItem = new MediaItem2();
-            plusItem.type = "video";
-            plusItem.id = "plus_sign";
+            plusItem.mediaType = "video";
+            plusItem.path = "plus_sign";
             data.add(plusItem);
-            if (page != null && !ContextUtils.isEmptyCollection(page.items)) {
-                data.addAll(page.items);
+            if (page != null && !ContextUtils.isEmptyCollection(page.mediaItems)) {
+                data.addAll(page.mediaItems);
             }
         }
 
@@ -308,7 +308,7 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
     @Override
     public void onLoadMorePrivateVideoSuccess(List<MediaItem2> pics) {
         // Ends the load-more state even when the page is empty. A null or empty page adds nothing.
-        binding.listView.finishLoadMore();
+        binding.listView.loadMoreComplete();
         if (ContextUtils.isNotEmptyCollection(pics)) {
             adapter.addAll(pics);
         }
@@ -322,7 +322,7 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
     @Override
     public void onLoadMorePrivatePicSuccess(List<MediaItem2> pics) {
         // Ends the load-more state even when the page is empty. A null or empty page adds nothing.
-        binding.listView.finishLoadMore();
+        binding.listView.loadMoreComplete();
         if (ContextUtils.isNotEmptyCollection(pics)) {
             adapter.addAll(pics);
         }

@@ -40,7 +40,6 @@ import app.profile.viewmodel.FetchProfileCoroutine
 import app.profile.viewmodel.MediaCallbacks
 import app.profile.viewmodel.UserMediaViewModel
 import com.video.live.ui.message.chat.SayHiPresenter
-import com.video.live.widget.ProfileOverlay
 import com.video.mini.R
 import com.video.mini.databinding.ActivityUserProfileV2Binding
 
@@ -167,9 +166,6 @@ class UserProfileActivity : DialCompatActivity(),
         if (UserSession.INSTANCE.isCurrentUser(userId)) profileRenderer = SelfProfileActions()
         profileRenderer.applyTopMore(this, binding.userProfileMore, UserSession.INSTANCE.currentUser)
         profileRenderer.applyBottomActions(this, binding.profileBottomActionContainer, UserSession.INSTANCE.currentUser)
-
-        // The flag is true only when viewing someone else's profile.
-        ProfileOverlay(this, !UserSession.INSTANCE.isCurrentUser(userId)).bindClickListener(binding.rootView)
 
         CallEvents.logShowAboutMePage(PAGE_TYPE_NORMAL, user?.id, scene)
     }

@@ -17,14 +17,14 @@ import app.widget.adapter.MultiTypeAdapter;
 import app.chat.LayoutIds;
 import app.chat.api2.BattleRankListCallback;
 import app.chat.battle.rank.PkSquareHolder;
+import app.chat.battle.rank.RankFetchCallback;
 import app.chat.battle.rank.RankPresenter;
 import app.chat.list2.MainChatRoomPresenter;
 import app.chat.list2.RoomInfoCallback;
 import app.api.RoomPkApi;
 import d.a.net.ApiProvider;
 import d.a.error.RequestError;
-import app.main.http.parser.JsonArrayParser;
-import app.main.task.callback.CallbackAdapter;
+import net.valnelor.parse.JsonArrayParser;
 import java.util.HashMap;
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 public final class RoomBattleRankFragment extends RefreshFragment implements RoomBattleRankMVPView, MainChatRoomMvpView {
    public HashMap viewCache;
-   public final MultiTypeAdapter<RoomBattleRank, PkSquareHolder> rankAdapter = new MultiTypeAdapter<>();
+   public final MultiTypeAdapter rankAdapter = new MultiTypeAdapter();
    public final RankPresenter rankPresenter = new RankPresenter(this, this);
    public final MainChatRoomPresenter roomPresenter = new MainChatRoomPresenter();
 
@@ -78,10 +78,10 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
    @Override
    public void doRefresh() {
       RankPresenter presenter = this.rankPresenter;
-      ApiProvider apiProvider = presenter.api;
-      BattleRankListCallback callback = new BattleRankListCallback<>(presenter);
+      ApiProvider apiProvider = presenter.model;
+      RankFetchCallback callback = new RankFetchCallback<>(presenter);
       Call call = ((RoomPkApi) apiProvider.getService()).fetchRoomBattleRank(30);
-      CallbackAdapter callbackAdapter = new CallbackAdapter(callback);
+      BattleRankListCallback callbackAdapter = new BattleRankListCallback(callback);
       // The response is parsed with JsonArrayParser before it reaches the presenter's callback.
       call.enqueue(new d.a.net.parse.JsonArrayParser<>(callbackAdapter, JsonArrayParser.INSTANCE));
    }
@@ -89,9 +89,9 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
    @Override
    public void initAdapter() {
       this.rankAdapter.addTypeWithLayout(0, LayoutIds.item_layout_room_pk_rank, PkSquareHolder.class);
-      EndlessRecyclerView recyclerView = this.mRecyclerView;
+      EndlessRecyclerView recyclerView = this.recyclerView;
       recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-      recyclerView = this.mRecyclerView;
+      recyclerView = this.recyclerView;
       recyclerView.setAdapter(this.rankAdapter);
       // The first load starts only once the adapter is set on the list.
       this.doRefresh();
@@ -101,7 +101,7 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
    public void initWidgets(Bundle bundle) {
       super.initWidgets(bundle);
       this.loadMoreDisabled = true;
-      EndlessRecyclerView recyclerView = this.mRecyclerView;
+      EndlessRecyclerView recyclerView = this.recyclerView;
       recyclerView.setLoadMoreEnabled(false);
       this.roomPresenter.attach(this.getActivity(), this);
       // Matched by the l(this) call in onDestroyView, so both calls must stay tied to this view's
@@ -113,7 +113,7 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
    public final void onEventMainThread(PkSquareHolder.RoomEvent event) {
       MainChatRoomPresenter presenter = this.roomPresenter;
       String roomId = event.room.roomId;
-      presenter.api.fetchRoomInfo(roomId, new RoomInfoCallback(presenter));
+      presenter.roomRepository.queryRoomStatus(roomId, new RoomInfoCallback(presenter));
    }
 
    @Override

@@ -223,16 +223,16 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
             TextView textView7 = bind.restartTv;
             textView7.setVisibility(8);
         }
-        // The cur_room_exp and room_exp views both show the current room's extra status.
+        // The exp views show each room's PK score (getBattleInfo().score); room_exp repeats the current room's.
         TextView textView8 = bind.curRoomExp;
-        textView8.setText(String.valueOf(this.battle.curRoom.getExtra().status));
+        textView8.setText(String.valueOf(this.battle.curRoom.getBattleInfo().score));
         TextView textView9 = bind.battleRoomExp;
-        textView9.setText(String.valueOf(this.battle.battleRoom.getExtra().status));
+        textView9.setText(String.valueOf(this.battle.battleRoom.getBattleInfo().score));
         Glide.with(AppUtils.getAppContext()).load(this.battle.curRoom.ownerAvatar).into(bind.roomAvatarIv);
         TextView textView10 = bind.roomNameTv;
         textView10.setText(this.battle.curRoom.notice);
         TextView textView11 = bind.roomExp;
-        textView11.setText(String.valueOf(this.battle.curRoom.getExtra().status));
+        textView11.setText(String.valueOf(this.battle.curRoom.getBattleInfo().score));
         // Close the result dialog automatically after ten seconds.
         this.handler.postDelayed(new Runnable() {
             @Override

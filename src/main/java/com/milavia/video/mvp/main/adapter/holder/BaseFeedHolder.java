@@ -34,6 +34,16 @@ public abstract class BaseFeedHolder extends RecyclerView.ViewHolder {
         render(feed, position);
     }
 
+    /** The feed the row was last bound to, or null before the first bind. */
+    public Feed getBoundFeed() {
+        return feed;
+    }
+
+    /** The adapter position the row was last bound at. */
+    public int getBoundPosition() {
+        return position;
+    }
+
     /** Draws feed into the row's views. */
     public abstract void render(Feed feed, int position);
 }

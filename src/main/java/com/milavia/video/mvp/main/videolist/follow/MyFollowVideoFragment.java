@@ -805,7 +805,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
      * likes.
      */
     public void checkAutoRefresh() {
-        if (followHelper != null && followHelper.shouldRefresh(sourceTag)) {
+        if (followHelper != null && followHelper.isRefreshDue(sourceTag)) {
             autoRefresh();
             followHelper.markRefreshed(sourceTag);
         }

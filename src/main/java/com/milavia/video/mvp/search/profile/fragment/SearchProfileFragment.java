@@ -475,9 +475,8 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
             if (userFeeds == null) {
                 return;
             }
-            FeedPage page = new FeedPage(this.hashCode(), userFeeds.feeds, "my_video_tab", index);
-            page.source = userFeeds.user.uid;
-            VideoDetailActivity.startFinishOnLoadMore(getActivity(), "search", true, page);
+            FeedPage page = new FeedPage(this.hashCode(), userFeeds.feeds, userFeeds.user.uid, index);
+            VideoDetailActivity.startWithLoadMoreSwitch(getActivity(), "search", true, page);
             listener.onThumbnailClick();
         }
         if (feedCard.isType2()) {
@@ -529,7 +528,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
 
         @Override
         public void onUserClick(String from) {
-            if (!isRefAlive()) {
+            if (!isAlive()) {
                 return;
             }
             String event = getAdapterType() == 101 ? "search_rec_click_user_center" : "search_result_click_user_center";
@@ -541,7 +540,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
             String recEvent = follow ? "search_rec_click_follow" : "search_rec_click_unfollow";
             String resultEvent = follow ? "search_rec_click_follow" : "search_rec_click_unfollow";
 
-            if (!isRefAlive()) {
+            if (!isAlive()) {
                 return;
             }
             trackClick(getAdapterType() == 101 ? recEvent : resultEvent);

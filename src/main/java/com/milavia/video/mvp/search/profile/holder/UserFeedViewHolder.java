@@ -73,7 +73,7 @@ public class UserFeedViewHolder extends ProfileViewHolder<UserFeeds> {
         // The divider is always hidden once a user is shown.
         divider.setVisibility(View.GONE);
         userCard.setData(user, position);
-        userCard.setListener(listener);
+        userCard.setActionListener(listener);
     }
 
     public void scrollRecommendTo(int index) {

@@ -319,7 +319,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
             handler.postDelayed(new QuickEmojiOpener(this), 500L);
         } else {
             boolean enableFollowTips = AppGlobalConfig.INSTANCE.getBoolean("chat_follow_tips_visible", true);
-            followTipsWrapper.setVisibility(enableFollowTips && !AppUtils.isFollowTipsHidden() ?
+            followTipsWrapper.setVisibility(enableFollowTips ?
                     View.VISIBLE : View.GONE);
         }
         findViewById(R.id.follow_tips_close).setOnClickListener(new FollowTipsDismissListener(this));
@@ -439,8 +439,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
     public final void updateUserViews(boolean shouldLoadAvatar) {
         UserViewBinder.bindAge(chatContact.peer, ageView);
         UserViewBinder.bindVipBadge(chatContact.peer, vipView);
-        UserViewBinder.bindUserInfo(
-                chatContact.peer, userInfoView);
+        UserViewBinder.bindLocation(chatContact.peer, friendLocationText);
 
         // Image loading is skipped when false; the other views are always rebound.
         if (shouldLoadAvatar) {

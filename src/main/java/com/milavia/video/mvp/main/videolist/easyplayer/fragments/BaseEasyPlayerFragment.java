@@ -117,7 +117,7 @@ public abstract class BaseEasyPlayerFragment extends BaseFragment {
                 @Override
                 public void markHandled() {
                     super.markHandled();
-                    activity.galleryItem.shouldPost = true;
+                    activity.galleryItem.flagged = true;
                     try {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
                         intent.addCategory(Intent.CATEGORY_HOME);

@@ -125,6 +125,16 @@ public class FollowFeedAdapter extends FeedAdapter {
         return videos;
     }
 
+    /** The last video feed of the list (the paging cursor of "load more"), or null. */
+    public Feed getLastVideo() {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).getKind() == 1) {
+                return items.get(i);
+            }
+        }
+        return null;
+    }
+
     public int countVideos() {
         int count = 0;
         for (Feed feed : items) {

@@ -160,7 +160,7 @@ public class RecommendPanel
         }
         if (paramList.size() >= 9)
         {
-            this.adapter.clearItems();
+            this.adapter.clear();
             Iterator localIterator = paramList.iterator();
             while (localIterator.hasNext())
             {

@@ -181,7 +181,7 @@ public class UserRecommendView
     }
 
     @Override
-    public void onProfileLoaded(Profile paramProfile) {}
+    public void showProfile(Profile paramProfile) {}
 
     @Override
     public void showRecommendUsers(List<User> paramList, boolean paramBoolean)
@@ -201,7 +201,7 @@ public class UserRecommendView
         // list is preselected but only the first nine are shown.
         if (paramList.size() >= 9)
         {
-            this.adapter.clearItems();
+            this.adapter.clear();
 
             Iterator localIterator = paramList.iterator();
             while (localIterator.hasNext())
@@ -232,7 +232,7 @@ public class UserRecommendView
     }
 
     @Override
-    public void onLoadComplete() {}
+    public void showError() {}
 
     @Override
     public void showLoading() {}

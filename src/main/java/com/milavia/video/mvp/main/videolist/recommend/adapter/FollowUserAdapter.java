@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.milavia.video.R;
-import com.milavia.video.image.ImageLoaderWrapper;
 import com.milavia.video.mvp.main.videolist.follow.event.UserRecommendEvent;
 import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
 import com.milavia.video.widgets.SafeRoundedImageView;
 import com.brivotec.utils.ClickUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syvano.User;
 import com.syvano.list2.BaseListAdapter;
 import com.syvano.list.holder.BaseViewHolder;
@@ -41,7 +41,7 @@ public class FollowUserAdapter extends BaseListAdapter {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
-        ImageLoaderWrapper.getInstance().displayImage2(url, imageView, options);
+        ImageLoader.getInstance().displayImage(url, imageView, options);
     }
 
 

@@ -23,7 +23,7 @@ import com.milavia.video.app.AlaskaApp;
 import com.milavia.video.config.AppConfig;
 import com.milavia.video.event.EmptyModel;
 import com.milavia.video.event.FeedGroup;
-import com.milavia.video.events.FeedHolder;
+import com.milavia.video.mvp.main.adapter.holder.FeedHolder;
 import com.milavia.video.event.FeedItem;
 import com.milavia.video.event.FeedPage;
 import com.milavia.video.event.IndexHolder;
@@ -224,7 +224,6 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         }, 100);
     }
 
-    @Override
     public void setRefreshing(boolean allVideosWatched) {
         if (allVideosWatched && !hasShownEndToast) {
             ToastUtils.show(AlaskaApp.getInstance(), R.string.watched_all_the_videos);
@@ -419,23 +418,23 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         });
         ExposureScrollListener trackListener = new ExposureScrollListener() {
             @Override
-            public boolean isPageHidden() {
-                // Counts as hidden only when the page is neither resumed nor user-visible.
-                return !isResumed() && !getUserVisibleHint();
+            public boolean canReport() {
+                // Reports unless the page is hidden, i.e. neither resumed nor user-visible.
+                return isResumed() || getUserVisibleHint();
             }
 
             @Override
-            public String getPageTag() {
+            public String getSourceTag() {
                 return tagId;
             }
 
             @Override
-            public void onListScrollStateChanged(RecyclerView recyclerView, int newState) {
+            public void onScrollStateUpdated(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public void onListScrolled(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrollUpdated(RecyclerView recyclerView, int dx, int dy) {
                 updateMainScrollState();
             }
         };
@@ -703,9 +702,9 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
     }
 
     public void onEventMainThread(FeedHolder feedHolder) {
-        if (feedHolder == null || feedHolder.feed == null)
+        if (feedHolder == null || feedHolder.getBoundFeed() == null)
             return;
-        lastFeed = feedHolder.feed;
+        lastFeed = feedHolder.getBoundFeed();
     }
 
     public void onEventMainThread(FeedGroup grp) {

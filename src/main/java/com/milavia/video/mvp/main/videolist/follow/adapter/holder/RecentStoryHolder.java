@@ -117,7 +117,7 @@ public class RecentStoryHolder
         this.storyLoader.loadMore(new StoryAllPresenter.LoadCallback()
         {
             @Override
-            public void onFailure()
+            public void onNoMore()
             {
             }
 
