@@ -197,7 +197,7 @@ class RechargeGameFragment : BaseFragment(), ExchangeView {
 
     override fun onExchangeComplete(coin: Long, crystal: Long) {
         ToastUtils.showShort(AppUtils.getAppContext(), R.string.exchange_successful)
-        presenter.rateApi.fetchBalance(BalanceCallback(presenter))
+        presenter.rateApi.fetchBalance(BalanceCallback<Any>(presenter))
         // The crystal amount returned by the exchange is pushed to the shared wallet.
         WalletManager.getInstance().setBalance(crystal, "crystal")
     }

@@ -39,7 +39,8 @@ import com.milavia.video.mvp.feed.StatsParamRegistry;
 import com.milavia.video.mvp.topic.dialog.TopicShareDialog;
 import com.milavia.video.mvp.topic.fragments.TopicListFragment;
 import com.milavia.video.mvp.topic.presenter.TopicPresenter;
-import com.milavia.video.mvp.usercenter.profile.OffsetChangedListener;
+import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener;
+import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener.State;
 import com.milavia.video.processor.ProcessorRegistry;
 import com.milavia.video.processor.ResultProcessor;
 import com.milavia.video.utils.ImageLoadUtils;
@@ -609,9 +610,9 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
                 onTabSelected(position);
             }
         });
-        appBarLayout.a(new OffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // The toolbar title shows only when collapsed; other states leave title and icon
                 // as they were.
                 if (state == State.EXPANDED) {

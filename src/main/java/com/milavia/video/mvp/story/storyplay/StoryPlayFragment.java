@@ -36,7 +36,7 @@ import com.milavia.video.mvp.story.storyplay.widgets.StoryPlayerContainer;
 import com.milavia.video.mvp.story.storyplay.widgets.StoryProgressView;
 import com.milavia.video.mvp.story.view.HeartHonorLayout;
 import com.milavia.video.mvp.usercenter.profile.ProfileActivity;
-import com.milavia.video.tips.TipsManager;
+import com.milavia.video.config.UserGuideConfig;
 import com.milavia.video.common.VideoEventTracker;
 import com.milavia.video.utils.ImageSizeCalculator;
 import com.milavia.video.utils.MediaStoreSaver;
@@ -512,8 +512,8 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
             autoLikeView.setVisibility(View.GONE);
             heartLayout.setVisibility(View.GONE);
         } else {
-            if (TipsManager.getInstance().isFirstLikeStory()) {
-                TipsManager.getInstance().dismissTipFirstLikeStory();
+            if (UserGuideConfig.getInstance().isTipFirstLikeStory()) {
+                UserGuideConfig.getInstance().dismissTipFirstLikeStory();
                 startLikeAnimation();
             }
 

@@ -36,7 +36,8 @@ import com.milavia.video.mvp.main.presenter.WhatsAppShare;
 import com.milavia.video.mvp.main.setting.SettingPresenter;
 import com.milavia.video.mvp.notification.NotificationPrefs;
 import com.milavia.video.mvp.usercenter.edit.EditProfileActivity;
-import com.milavia.video.mvp.usercenter.profile.AppBarOffsetListener;
+import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener;
+import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener.State;
 import com.milavia.video.mvp.usercenter.profile.ProfileMenuHelper;
 import com.milavia.video.mvp.usercenter.profile.ProfilePresenter;
 import com.milavia.video.mvp.usercenter.profile.ProfileView;
@@ -644,9 +645,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         navbarShareView.setOnClickListener(this);
         topShareView.setOnClickListener(this);
         topSettingView.setOnClickListener(this);
-        appBarLayout.a(new AppBarOffsetListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
                     if (navigationAvatar != null) {
                         navigationAvatar.setVisibility(View.INVISIBLE);
