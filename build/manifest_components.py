@@ -1,0 +1,80 @@
+#!/usr/bin/env python3
+"""Writes the components block of src/main/AndroidManifest.xml after a build (python3 build/manifest_components.py):
+the Android components among the compiled classes of target/classes, i.e. concrete public top-level classes whose
+superclass chain (through the compile class path) reaches android.app.Activity / Service / BroadcastReceiver /
+ContentProvider. The launcher gets MAIN/LAUNCHER."""
+import os, re, struct, sys, zipfile
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+ROOTS = {'android/app/Activity': 'activity', 'android/app/Service': 'service',
+         'android/content/BroadcastReceiver': 'receiver', 'android/content/ContentProvider': 'provider'}
+def parse(data):
+    n = struct.unpack('>H', data[8:10])[0]; i = 10; cp = [None] * n; k = 1
+    while k < n:
+        t = data[i]
+        if t == 1:
+            l = struct.unpack('>H', data[i+1:i+3])[0]; cp[k] = data[i+3:i+3+l].decode('utf-8', 'replace'); i += 3 + l
+        elif t in (7, 8, 16, 19, 20): cp[k] = ('ref', struct.unpack('>H', data[i+1:i+3])[0]); i += 3
+        elif t in (3, 4, 9, 10, 11, 12, 17, 18): i += 5
+        elif t in (5, 6): i += 9; k += 1
+        elif t == 15: i += 4
+        else: raise ValueError(t)
+        k += 1
+    acc, this, sup = struct.unpack('>HHH', data[i:i+6])
+    name = lambda idx: cp[cp[idx][1]] if idx else None
+    return acc, name(this), name(sup)
+supers = {}; flags = {}
+def add(data):
+    try: acc, n, s = parse(data)
+    except Exception: return None
+    supers[n] = s; flags[n] = acc; return n
+cp = [l.strip() for l in open(os.path.join(ROOT, 'target/aars/compile-classpath.txt')) if l.strip()]
+for j in cp:
+    if j.endswith('.jar') and os.path.isfile(j):
+        with zipfile.ZipFile(j) as z:
+            for e in z.namelist():
+                if e.endswith('.class'):
+                    n = e[:-6]
+                    if n.startswith(('android/app/', 'android/content/', 'android/', 'androidx/', 'com/', 'org/')):
+                        pass
+                    add(z.read(e))
+own = []
+for d, _, fs in os.walk(os.path.join(ROOT, 'target/classes')):
+    for f in fs:
+        if f.endswith('.class') and '$' not in f:
+            n = add(open(os.path.join(d, f), 'rb').read())
+            if n: own.append(n)
+def kind(n):
+    seen = 0
+    while n and seen < 50:
+        if n in ROOTS: return ROOTS[n]
+        n = supers.get(n); seen += 1
+    return None
+comps = []
+for n in sorted(own):
+    k = kind(n)
+    if k and not (flags[n] & 0x0400) and (flags[n] & 0x0001):
+        comps.append((k, n.replace('/', '.')))
+SKIP = {'com.google.firebase.iid.FirebaseInstanceIdService'}   # stand-in base class, not a component
+LAUNCHER = 'com.milavia.video.mvp.splash.SelectLanguageActivity'
+FILTERS = {
+    'com.brivotec.push.services.FCMessagingService': 'com.google.firebase.MESSAGING_EVENT',
+    'com.syvano.push.services.FCMessagingService': 'com.google.firebase.MESSAGING_EVENT',
+}
+lines = []
+names = set()
+for kind, name in comps:
+    if name in SKIP: continue
+    names.add(name)
+    if name == LAUNCHER:
+        lines.append(f'        <activity android:name="{name}" android:exported="true" android:theme="@style/Theme.AppCompat.Light.NoActionBar">\n'
+                     '            <intent-filter>\n                <action android:name="android.intent.action.MAIN" />\n'
+                     '                <category android:name="android.intent.category.LAUNCHER" />\n            </intent-filter>\n        </activity>')
+    elif name in FILTERS:
+        lines.append(f'        <{kind} android:name="{name}" android:exported="false">\n            <intent-filter>\n'
+                     f'                <action android:name="{FILTERS[name]}" />\n            </intent-filter>\n        </{kind}>')
+    else:
+        lines.append(f'        <{kind} android:name="{name}" android:exported="false" />')
+p = open(os.path.join(ROOT, 'src/main/AndroidManifest.xml')).read()
+p = re.sub(r'(<!-- components: [^>]*-->\n)(?s:.*?)(        <!-- end of components -->)', lambda m: m.group(1) + ''.join(l + '\n' for l in lines) + m.group(2), p)
+open(os.path.join(ROOT, 'src/main/AndroidManifest.xml'), 'w').write(p)
+print(len(lines), 'components')
