@@ -1,7 +1,7 @@
 // Runs in the 'initialize' phase, before build/aar.groovy. The compile set: build/left-out.txt lists the
 // source files of src/main/java and stubs/ that do not compile yet (one path a line, relative to the
 // repository root; '#' starts a comment). Every other .java/.kt file of those two folders is linked into
-// target/src-set/<folder>/..., which replaces src/main/java as the main source root of javac and kotlinc.
+// target/src-set/<folder>/..., whose two folders replace src/main/java as the main source roots of javac and kotlinc.
 // With -Dsources.all=true (profile "tree") nothing is left out, so javac reports the errors of the whole tree.
 import java.nio.file.Files
 import java.nio.file.Path
@@ -33,5 +33,6 @@ int linked = 0
     }
 }
 project.compileSourceRoots.remove(new File(base, 'src/main/java').path)
-project.addCompileSourceRoot(out.path)
+// one root per folder: kotlinc finds Java classes only under their package root
+['src/main/java', 'stubs'].each { String root -> if (new File(out, root).isDirectory()) project.addCompileSourceRoot(new File(out, root).path) }
 log.info("sources: ${linked} files in the build, ${leftOut.size()} left out (build/left-out.txt)")

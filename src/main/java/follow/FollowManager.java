@@ -164,6 +164,12 @@ public class FollowManager implements FollowService, FollowInfo, RoomListener {
     }
 
     @Override
+    public boolean isWhatsAppShareEnabled() {
+        FollowService followService = this.service;
+        return followService != null && followService.isWhatsAppShareEnabled();
+    }
+
+    @Override
     public String getChatroomId() {
         FollowInfo followInfo = this.info;
         // Without info, every string getter returns an empty string rather than null.

@@ -26,4 +26,6 @@ public interface FollowService {
     void follow(String targetId, String position, String chatroomId, String role, Callback<Boolean> callback);
 
     String getButtonText();
+
+    boolean isWhatsAppShareEnabled();
 }

@@ -145,6 +145,20 @@ public interface ChatroomApi {
     Call<ResponseBody> updateGuestMic(@Path("room_id") String roomId,
                                               @Body RequestBody requestBody);
 
+    /**
+     * Moves a user of the boss queue to a new place; the body holds user_id and position.
+     */
+    @POST("v1/chatroom/{room_id}/boss/apply/rank/")
+    Call<ResponseBody> rankBoss(@Path("room_id") String roomId,
+                                @Body RequestBody requestBody);
+
+    /**
+     * Moves a user of the guest apply queue to a new place; the body holds user_id and position.
+     */
+    @POST("v1/chatroom/{room_id}/guest/apply/rank/")
+    Call<ResponseBody> rankApply(@Path("room_id") String roomId,
+                                 @Body RequestBody requestBody);
+
     @POST("v1/chatroom/{room_id}/guest/apply/refuse/")
     Call<ResponseBody> refuseGuestApply(@Path("room_id") String roomId,
                                                 @Body RequestBody requestBody);

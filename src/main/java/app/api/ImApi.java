@@ -190,4 +190,10 @@ public interface ImApi {
 
     @POST("v1/im/set_silent_mode/")
     Call<ResponseBody> setSilentMode();
+
+    @POST("v1/im/check_message/")
+    Call<ResponseBody> checkMessage(@Body RequestBody body);
+
+    @GET("v1/im/{user_id}/auto_chat_messages/")
+    Call<ResponseBody> fetchAutoChatMessages(@Path("user_id") String userId);
 }

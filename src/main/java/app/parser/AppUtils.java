@@ -1,5 +1,6 @@
 package app.parser;
 
+import app.chat.config2.DynamicChatConfig;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -450,6 +451,21 @@ public final class AppUtils {
 
     public static boolean isCurrentUserVip() {
         return isVip(UserSession.INSTANCE.getCurrentUser());
+    }
+
+    /** True while a PrilaTia game panel is up in the current call (VideoChatBottomPanelFragment sets it). */
+    public static boolean prilaTiaLoaded;
+
+    public static boolean isPrilaTiaLoaded() {
+        return prilaTiaLoaded;
+    }
+
+    /**
+     * Whether this user waits in call matching: worker (anchor) accounts do, and UnlimitedMatchActivity
+     * starts their matching at once while the app is in front with the screen on.
+     */
+    public static boolean isMatchEnabled() {
+        return isCurrentUserWorker();
     }
 
     public static boolean isCurrentUserRecharged() {
@@ -1639,5 +1655,15 @@ public final class AppUtils {
 
     public static int getScreenHeight() {
         return DeviceInfo.getScreenHeight();
+    }
+
+    /** Whether the rank list hides the signed-in user's own row (remote config "hide_my_rank"). */
+    public static boolean shouldHideMyRank() {
+        return DynamicChatConfig.getInstance().getBoolean("hide_my_rank", false);
+    }
+
+    /** Whether chat rooms show the assignment (dating task) entry (remote config "assignment_enabled"). */
+    public static boolean isAssignmentEnabled() {
+        return DynamicChatConfig.getInstance().getBoolean("assignment_enabled", false);
     }
 }

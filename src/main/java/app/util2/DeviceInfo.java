@@ -237,6 +237,16 @@ public final class DeviceInfo {
     }
 
     /**
+     * How the device is held, in the degrees the face-effects engine takes: 90 upright portrait,
+     * 0 and 180 landscape, 270 upside down; read from the current display rotation.
+     */
+    public static int getDeviceOrientation() {
+        int rotation = ((WindowManager) AppUtils.getAppContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        // Surface.ROTATION_0..ROTATION_270 are 0..3 quarter turns of the display against the device
+        return (90 - rotation * 90 + 360) % 360;
+    }
+
+    /**
      * This reads a platform-internal resource id by reflection. Any failure returns 0.
      */
     public static int getStatusBarHeight(Context ctx) {

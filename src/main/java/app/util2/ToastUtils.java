@@ -117,4 +117,18 @@ public final class ToastUtils {
     public static void showMessage(@NonNull final Context context, String message) {
         showToast(context, message, Toast.LENGTH_SHORT);
     }
+
+    /**
+     * Shows a short toast of the string resource.
+     */
+    public static void showMessage(@NonNull final Context context, @StringRes int message) {
+        show(context, message);
+    }
+
+    /**
+     * Shows a short toast of the string resource.
+     */
+    public static void showToast(@NonNull final Context context, @StringRes int message) {
+        show(context, message);
+    }
 }

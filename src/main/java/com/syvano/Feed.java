@@ -117,6 +117,8 @@ public class Feed implements Parcelable {
     public boolean followed;
     public boolean deleted;
     public boolean openComment;
+    /** Base64 thumbnail kept in the feeds table (top_img column); decoded into its image cache. */
+    public String thumbnail = "";
     /** True for a video that only exists on this device. */
     public boolean isLocal;
     /** Topic shown by a banner row. */
@@ -383,6 +385,10 @@ public class Feed implements Parcelable {
     /** extraInfo as JSON text, "" when there is none. */
     public String getExtraJson() {
         return extraInfo == null ? "" : extraInfo.toString();
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
     }
 
     public void setExtraJson(String json) {

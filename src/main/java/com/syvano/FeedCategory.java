@@ -64,6 +64,23 @@ public class FeedCategory implements Parcelable {
         return tagsJson != null ? tagsJson.toString() : "[]";
     }
 
+    /**
+     * The category as the JSON object FeedCategoryParser reads back ("id", "title", "subtitle",
+     * "tags"); the feeds table keeps it in its cate_json column.
+     */
+    public String getInfoJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("id", id);
+            json.put("title", title);
+            json.put("subtitle", subtitle);
+            json.put("tags", tagsJson != null ? tagsJson : new JSONArray());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString();
+    }
+
     /** Keeps the stored tags array and builds the CateTag list from it. */
     public void setTagsJson(JSONArray tagsArray) {
         tagsJson = tagsArray;

@@ -4,14 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A row of the search page: a topic with its cover (topic), title, header text, region (set for
+ * A row of the search page: a topic (its id is the FeedSource id) with its cover (topic), title, header text, region (set for
  * MV-effect topics) and a few of its feeds, or a row of tags (ofCategories). viewType tells the
  * adapter how to draw it (1 banner, 2 topic, 3 tags).
  */
-public class FeedGroup {
+public class FeedGroup extends FeedSource {
     public static final int TYPE_TAGS = 3;
 
-    public String topicId = "";
     public String title = "";
     public String header = "";
     public String topic = "";
@@ -37,7 +36,7 @@ public class FeedGroup {
         if (other == null) {
             return;
         }
-        topicId = other.topicId;
+        id = other.id;
         title = other.title;
         header = other.header;
         topic = other.topic;

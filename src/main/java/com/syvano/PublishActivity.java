@@ -1,5 +1,7 @@
 package com.syvano;
 
+import java.io.IOException;
+
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -481,7 +483,12 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
 
         ImmersionBar.with(this).destroy();
         // The retriever lives as long as the activity and is released only here.
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            // since API 33 release() may throw
+            e.printStackTrace();
+        }
     }
 
     /**

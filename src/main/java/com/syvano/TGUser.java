@@ -127,6 +127,21 @@ public class TGUser extends User implements Cloneable {
         return clone();
     }
 
+    /**
+     * This author as a short-video User (id as uid, follow state as isAnchor), for the profile,
+     * follow and users-table code that takes one.
+     */
+    public com.syvano.User toUser() {
+        com.syvano.User user = new com.syvano.User(id, phone);
+        user.nickname = nickname;
+        user.avatar = avatar;
+        user.loginType = accountType;
+        user.gender = gender;
+        user.isAnchor = isFollowing;
+        user.isVerified = isVerified;
+        return user;
+    }
+
     public String getText() {
         // Never returns null. A missing text comes back as an empty string.
         if (text == null) {

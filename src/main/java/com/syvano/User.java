@@ -18,6 +18,10 @@ public class User implements Parcelable {
     public int fans;
     public int follows;
     public int likes;
+    /** Videos the user posted (post_count). */
+    public int videoCount;
+    /** Videos the user liked (fav_count). */
+    public int likedCount;
     public String location = "";
     public String coverUrl = "";
     public String language = "";
@@ -88,6 +92,8 @@ public class User implements Parcelable {
         fans = in.readInt();
         follows = in.readInt();
         likes = in.readInt();
+        videoCount = in.readInt();
+        likedCount = in.readInt();
         city = in.readString();
         gender = in.readString();
         userLevel = in.readInt();
@@ -164,6 +170,8 @@ public class User implements Parcelable {
         dest.writeInt(fans);
         dest.writeInt(follows);
         dest.writeInt(likes);
+        dest.writeInt(videoCount);
+        dest.writeInt(likedCount);
         dest.writeString(city);
         dest.writeString(gender);
         dest.writeInt(userLevel);

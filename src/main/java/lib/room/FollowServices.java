@@ -7,6 +7,7 @@ import com.brivotec.user.domain.User;
 import app.chat.list3.UserProfileOpener;
 import app.live.network.UserService;
 import app.parser.AppUtils;
+import app.util2.DeviceInfo;
 import app.user.repository.BooleanCallback;
 import app.user.repository.UserRepository;
 import app.user.repository.api.UserApi;
@@ -68,6 +69,12 @@ public final class FollowServices implements FollowService {
     @Override
     public String getButtonText() {
         return AppUtils.getLanguage();
+    }
+
+    /** Rooms are shared straight to WhatsApp when it is installed. */
+    @Override
+    public boolean isWhatsAppShareEnabled() {
+        return DeviceInfo.isPackageInstalled(AppUtils.getAppContext(), "com.whatsapp");
     }
 
     private static BooleanCallback forward(Callback<Boolean> callback) {

@@ -95,6 +95,17 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
     }
 
     /**
+     * Takes goods out of use: posts its warehouse id (createdAt) to the tools endpoint;
+     * UnuseProductCallback reports the outcome through onDropGoods and logs it.
+     */
+    public void unUseProduct(Goods goods) {
+        JSONObject body = new JSONObject();
+        AppUtils.putJson(body, "warehouse_id", goods.createdAt);
+        ((StoreApi) goodsRepository.getApi()).postTools(ApiProvider.toRequestBody(body))
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(new UnuseProductCallback(this, goods), StatusParser.INSTANCE));
+    }
+
+    /**
      * On error an empty list replaces goodsList; the second flag tells the view whether a goods
      * was passed.
      */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import app.base.crash.LayoutIds;
+import com.video.mini.AppTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
  * its TextView in the inflated layout (res/values/public.xml pins those numbers).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PinnedIdsTest {
+public class PinnedIdsTest extends AppTestSupport {
 
     @Test
     public void literalIdsFindTheirViewsInTheCrashLayout() {

@@ -5,13 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import app.model2.Coordinates;
 import org.json.JSONObject;
+import com.video.mini.AppTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The gold-rate response: "data.gold" and "data.rate" land in the parsed value; no "data", no value. */
 @RunWith(RobolectricTestRunner.class)
-public class GoldRateParserTest {
+public class GoldRateParserTest extends AppTestSupport {
 
     @Test
     public void parsesGoldAndRate() throws Exception {

@@ -273,6 +273,12 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
 
         boolean isFgServiceEnabled = remoteConfig.getBoolean("fg_service_in_room_enable");
         putBoolean2("fg_service_in_room_enable", isFgServiceEnabled);
+
+        boolean hideMyRank = remoteConfig.getBoolean("hide_my_rank");
+        putBoolean2("hide_my_rank", hideMyRank);
+
+        boolean assignmentEnabled = remoteConfig.getBoolean("assignment_enabled");
+        putBoolean2("assignment_enabled", assignmentEnabled);
     }
 
     /**

@@ -26,6 +26,19 @@ public class ChatConfig extends SharedPrefs {
     }
 
     /**
+     * Share of a lucky-wheel pool, in percent, that the winner takes (fee 100, 5 users and ratio
+     * 90 give a bonus of 450); 90 until a value is stored under "lucky_wheel_ratio".
+     */
+    public int getRatio() {
+        return getInt("lucky_wheel_ratio", 90);
+    }
+
+    /** The winner's share that the lucky-wheel tips show, the same percentage as getRatio. */
+    public int getWinRate() {
+        return getRatio();
+    }
+
+    /**
      * Reads a stored number list such as "[10, 50, 100]" or "10,50,100"; entries that are not
      * numbers are skipped and an empty or null text gives an empty list.
      */

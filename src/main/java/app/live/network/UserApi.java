@@ -7,7 +7,7 @@ import app.links.config.UrlConfig;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import app.parser.AssignmentStatusParser;
-import app.room.model.Counter;
+import core.app.common.domain.assignment.AssignmentInfo;
 
 public class UserApi extends ApiProvider<ChatroomAssignmentApi> {
 
@@ -16,10 +16,10 @@ public class UserApi extends ApiProvider<ChatroomAssignmentApi> {
     }
 
     /**
-     * Fetches the user's current assignment and parses it into a Counter with
+     * Fetches the room's current assignment and parses it into an AssignmentInfo with
      * AssignmentStatusParser.
      */
-    public void getUserInfo(String userId, Callback<Counter> callback) {
+    public void getUserInfo(String userId, Callback<AssignmentInfo> callback) {
         createService()
                 .getCurrentAssignment(userId, false)
                 .enqueue(new JsonObjectParser<>(callback, new AssignmentStatusParser()));

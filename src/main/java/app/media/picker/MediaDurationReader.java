@@ -53,7 +53,12 @@ public class MediaDurationReader {
             e.printStackTrace();
         } finally {
             // Released in finally so the native retriever is freed on every path.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // since API 33 release() may throw
+                e.printStackTrace();
+            }
         }
         return duration;
     }

@@ -62,7 +62,12 @@ public class WhatsAppStatusScanner {
                         } finally {
                             // Released in finally, so the retriever is freed even when
                             // setDataSource or parsing throws.
-                            mediaMetadataRetriever.release();
+                            try {
+                                mediaMetadataRetriever.release();
+                            } catch (IOException e) {
+                                // since API 33 release() may throw
+                                e.printStackTrace();
+                            }
                         }
                     }
                     mediaItem.duration = duration;

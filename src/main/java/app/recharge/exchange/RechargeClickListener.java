@@ -33,7 +33,7 @@ public final class RechargeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // coin and type are captured at construction, so later changes elsewhere do not affect
         // this request.
-        ExchangePresenter exchangePresenter = this.fragment.exchangePresenter;
+        ExchangePresenter exchangePresenter = this.fragment.presenter;
         long j = this.coin;
         String str = this.type;
         Objects.requireNonNull(exchangePresenter);

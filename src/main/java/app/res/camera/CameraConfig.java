@@ -4,7 +4,7 @@ package app.res.camera;
  * Size of the camera frames in pixels, as the camera delivers them (before rotation); face
  * tracking scales face rectangles from this size to the preview view.
  */
-public final class CameraConfig {
+public class CameraConfig {
     public int cameraWidth;
     public int cameraHeight;
 }

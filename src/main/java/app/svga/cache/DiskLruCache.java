@@ -26,10 +26,13 @@ public class DiskLruCache {
     private final File directory;
     private final long maxSize;
 
-    public DiskLruCache(File directory, long maxSize) {
+    /** Throws when the folder can't be created. */
+    public DiskLruCache(File directory, long maxSize) throws IOException {
         this.directory = directory;
         this.maxSize = maxSize;
-        directory.mkdirs();
+        if (!directory.mkdirs() && !directory.isDirectory()) {
+            throw new IOException("cannot create " + directory);
+        }
     }
 
     /** The cached file of key, null when it is not cached. */

@@ -101,6 +101,16 @@ public class ChatUser extends User implements Parcelable, Cloneable {
         return false;
     }
 
+    /** A user the room can act on: one with a non-empty id. */
+    public boolean isValid() {
+        return !TextUtils.isEmpty(id);
+    }
+
+    /** Whether the server marked this user as the room's boss (the "is_boss" extra). */
+    public boolean isBoss() {
+        return extras != null && extras.getBoolean("is_boss");
+    }
+
     @Override
     public boolean isGirl() {
         return "girl".equals(this.gender);

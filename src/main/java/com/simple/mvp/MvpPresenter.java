@@ -22,6 +22,11 @@ public abstract class MvpPresenter<T extends MvpView> {
         attach(context, view);
     }
 
+    /** Same as {@link #attach}. */
+    public void init(Context context, T view) {
+        attach(context, view);
+    }
+
     /** Called at the end of attach, with the view already set. */
     public void onAttach(Context context, T view) {
     }
@@ -35,6 +40,11 @@ public abstract class MvpPresenter<T extends MvpView> {
 
     /** Same as {@link #detach}. */
     public void detachView() {
+        detach();
+    }
+
+    /** Same as {@link #detach}. */
+    public void release() {
         detach();
     }
 

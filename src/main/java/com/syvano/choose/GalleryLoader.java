@@ -1,5 +1,7 @@
 package com.syvano.choose;
 
+import java.io.IOException;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
@@ -483,7 +485,12 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
         }
 
         context = null;
-        metadataRetriever.release();
+        try {
+            metadataRetriever.release();
+        } catch (IOException e) {
+            // since API 33 release() may throw
+            e.printStackTrace();
+        }
     }
 
     public void startLoader(int id) {

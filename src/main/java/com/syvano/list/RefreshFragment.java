@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewStub;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,6 +156,19 @@ public abstract class RefreshFragment<A extends BaseListAdapter, D> extends Base
     protected void setEmptyVisibility(int visibility) {
         if (this.recyclerView != null && this.recyclerView.getEmptyView() != null) {
             this.recyclerView.getEmptyView().setVisibility(visibility);
+        }
+    }
+
+    /**
+     * Sets the no-data tip of the list's empty view (again, e.g. after a language switch), once
+     * the empty view has been inflated.
+     */
+    protected void initEmptyTips() {
+        if (this.recyclerView != null && this.recyclerView.getEmptyView() != null) {
+            TextView tipsView = (TextView) this.recyclerView.getEmptyView().findViewById(R.id.empty_tips_text);
+            if (tipsView != null) {
+                tipsView.setText(R.string.no_data_can_be_displayed);
+            }
         }
     }
 

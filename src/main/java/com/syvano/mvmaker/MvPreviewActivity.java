@@ -30,7 +30,7 @@ import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.ToastUtils;
 import com.brivotec.utils.dialog.DialogUtils;
-import com.brivotec.utils.io.IoUtils;
+import com.brivotec.utils.StorageHelpers.StreamUtils;
 import com.sackcentury.glsurfaceplayer.GLLayerTextureView;
 import com.sackcentury.glsurfaceplayer.config.LayerConfig;
 import com.sackcentury.glsurfaceplayer.config.LayerConfigParser;
@@ -66,7 +66,7 @@ import java.util.Observer;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.bumptech.glide.Glide;
 import de.greenrobot.event.EventBus;
-public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvResourceView, MvResourcePresenter.ActivityShareHost, Observer {
+public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvResourcePresenter.MvResourceView, ActivityShareHost, Observer {
   public static final String TAG = MvPreviewActivity.class.getSimpleName();
 
   private static final String[] storagePermissions = {
@@ -515,7 +515,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   public void startCompose(EncodeHost host) {
     // A second call while the encoder thread runs is ignored. An already encoded result is
     // reported straight back with byHandle true and result 0 instead of encoding again.
-    if (composeTask != null && composeTask.isRunning()) return;
+    if (composeTask != null && composeTask.isEncoding()) return;
     if (hasEditedVideo() && host != null) {
       host.onEncodeFinished(true, 0, new File(lastEditItem.path));
       return;
@@ -675,7 +675,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
   @Override
   public Bundle getLottieReplaceBundle() {
-    return selectionState.toBundle();
+    return selectionState.getBundle();
   }
 
   @Override
@@ -900,7 +900,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
     progressDialog = LoadingDialog.create(this, getString(R.string.request_loading), false);
     progressDialog.show();
-    permissionHelper.loadEffect(effectId);
+    permissionHelper.loadResource(effectId);
   }
 
   @Override
@@ -959,7 +959,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
       bundle.putString("topic_id", topicId);
     }
     if (resourceItem != null) {
-      bundle.putString("mv_id", resourceItem.c);
+      bundle.putString("mv_id", resourceItem.id);
     }
     if (selectionState != null) {
       bundle.putInt("selected_count", selectionState.size());

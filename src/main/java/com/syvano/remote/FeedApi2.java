@@ -99,4 +99,35 @@ public class FeedApi2 {
                     }
                 }, callback);
     }
+
+    /**
+     * Posts the uploaded file (uploadId) as a feed: its title, content type (normal_video,
+     * photo_movie or mv), category, selected tag ids (comma separated) and topic; source is
+     * "record" or "upload".
+     */
+    public void publishFeed(String title, String uploadId, String contentType, String categoryId, String tagIds,
+                            String topicId, String lastPage, String source, ResultCallback<FeedSelection> callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("title", title);
+            body.put("upload_id", uploadId);
+            body.put("type", "feed");
+            body.put("content_type", contentType);
+            body.put("category_id", categoryId);
+            body.put("tag_ids", tagIds);
+            body.put("topic_id", topicId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RemoteCall.enqueue(api.createService().postFeedV1(source, lastPage, ApiProvider.buildJsonBody(body)),
+                new RemoteCall.BodyParser<FeedSelection>() {
+                    @Override
+                    public FeedSelection parse(String body) throws Exception {
+                        FeedSelection selection = new FeedSelection();
+                        selection.feed = new FeedParser().parse(new JSONObject(body));
+                        selection.selected = selection.feed != null;
+                        return selection;
+                    }
+                }, callback);
+    }
 }

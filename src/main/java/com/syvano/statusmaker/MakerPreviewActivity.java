@@ -593,7 +593,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
                 // through the callback. Any other sticker is only tracked.
                 if (selection.sticker.isStatic()) {
                     stickerManager.addSticker(selection.sticker);
-                } else if (selection.sticker.isAnimated()) {
+                } else if (selection.sticker.isDynamic()) {
                     stickerManager.addStickerWithCallback(selection.sticker,
                             new StickerExporter.ExportCallback() {
                         @Override
@@ -615,7 +615,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
                     });
                 }
 
-                EventTracker.track("click_choose_sticker", buildEffectArgs(selection.sticker.id));
+                EventTracker.track("click_choose_sticker", buildEffectArgs(selection.sticker.stickerId));
                 return;
             default:
                 return;

@@ -53,6 +53,13 @@ public final class FamilyActivityCreateBinding implements ViewBinding {
     public final TextView tvFamilyCreateFreeTips;
     @NonNull
     public final TextView btnCreateFamily;
+    /** Optional header, info and footer blocks of the page; a variant may hide them. */
+    @NonNull
+    public final View optionalHeader;
+    @NonNull
+    public final View optionalInfo;
+    @NonNull
+    public final View optionalFooter;
 
     private FamilyActivityCreateBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -73,6 +80,9 @@ public final class FamilyActivityCreateBinding implements ViewBinding {
         this.descLengthView = requireView(rootView, R.id.tv_family_desc_length);
         this.tvFamilyCreateFreeTips = requireView(rootView, R.id.tv_family_create_free_tips);
         this.btnCreateFamily = requireView(rootView, R.id.btn_create_family);
+        this.optionalHeader = requireView(rootView, R.id.optional_header);
+        this.optionalInfo = requireView(rootView, R.id.optional_info);
+        this.optionalFooter = requireView(rootView, R.id.optional_footer);
     }
 
     @Override

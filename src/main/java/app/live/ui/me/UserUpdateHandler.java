@@ -55,6 +55,7 @@ public final class UserUpdateHandler implements Function1<User, Unit> {
                 activity.tagsFlowLayout.setAdapter(new ScoreTagAdapter(activity, tags));
             }
         }
+        activity.onFetchUserProfileSuccess(user);
         return Unit.INSTANCE;
     }
 }

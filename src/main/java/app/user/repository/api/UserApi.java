@@ -22,6 +22,12 @@ public interface UserApi {
     @POST("v3/users/")
     Call<ResponseBody> createUser(@Header("Authorization") String accessToken, @Body RequestBody params);
 
+    /**
+     * Users by id; ids is a comma-separated list such as "7,9".
+     */
+    @GET("v1/users/")
+    Call<ResponseBody> fetchUsers(@Query("user_ids") String ids);
+
     @GET("v1/users/{userId}/level/")
     Call<ResponseBody> getLevel(@Path("userId") String userId);
 

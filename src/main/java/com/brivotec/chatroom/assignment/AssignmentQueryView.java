@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.brivotec.alaska.live.base.persenter.AlaskaMvpLoading;
 
-import app.room.model.Counter;
+import core.app.common.domain.assignment.AssignmentInfo;
 
 /**
- * Reports the current assignment as a Counter, or a failure message.
+ * Reports the room's current assignment, or a failure message.
  */
 public interface AssignmentQueryView extends AlaskaMvpLoading {
-    void onQueryCurrentAssignment(@NonNull Counter result);
+    void onQueryCurrentAssignment(@NonNull AssignmentInfo result);
 
     void onQueryFailure(@NonNull String msg);
 }

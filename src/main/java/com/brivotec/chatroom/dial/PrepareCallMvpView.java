@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.brivotec.user.domain.User;
 
-import app.room.model.Counter;
+import core.app.common.domain.assignment.AssignmentInfo;
 import com.simple.mvp.BattleMvpView;
 
 /**
- * View callbacks for preparing a call: either the counter and user arrive, or the fetch fails.
+ * View callbacks for preparing a call: either the assignment and user arrive, or the fetch fails.
  */
 public interface PrepareCallMvpView extends BattleMvpView {
-    void onFetchData(@NonNull Counter counter, @NonNull User user);
+    void onFetchData(@NonNull AssignmentInfo assignmentInfo, @NonNull User user);
 
     void onFetchFailure();
 }

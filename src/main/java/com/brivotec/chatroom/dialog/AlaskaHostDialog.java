@@ -3,6 +3,7 @@ package com.brivotec.chatroom.dialog;
 import app.chatroom.main.ChatRoomFloatManager;
 
 import app.event.Analytics;
+import app.user.list.UserListAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import core.app.chatroom.R;
-import core.app.chatroom.adapter.OnlineUserAdapter;
 import core.app.chatroom.dialog.SelectTabRunnable;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,12 +22,15 @@ import com.brivotec.chatroom.manage.ChatManageApplyFragment;
 import com.brivotec.chatroom.manage.ChatManageOnSeatFragment;
 import com.brivotec.chatroom.manage.boss.BossApplyFragment;
 import com.brivotec.domain.ChatUser;
+import com.brivotec.user.domain.User;
+
+import java.util.ArrayList;
 
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Host management dialog with four tabs. getFragments and getTitles must list pages in the same
+ * Host management dialog with four tabs. createFragments and createTabTitles must list pages in the same
  * order, because setupTabs pairs them by index.
  */
 public class AlaskaHostDialog extends RoomHostDialog {
@@ -43,6 +46,11 @@ public class AlaskaHostDialog extends RoomHostDialog {
 
     public List<ChatUser> guestApplyUsers = new LinkedList<>();
     public boolean isAdminMode = false;
+    /** -2 opens the dialog on the queue tab that has the request dot (see SelectTabRunnable). */
+    public int initialTab = -1;
+    /** The room manage tab (getManageApplyFragment) and the users it lists. */
+    public Fragment applyFragment;
+    public List<ChatUser> applyUsers = new LinkedList<>();
 
     //上麦
     public Fragment getOnSeatFragment(boolean isAdminMode) {
@@ -51,10 +59,10 @@ public class AlaskaHostDialog extends RoomHostDialog {
         if (onSeatFragment == null) {
             int mode = isAdminMode ? 4104 : 4097;
             ChatManageOnSeatFragment fragment = new ChatManageOnSeatFragment();
-            OnlineUserAdapter adapter = new OnlineUserAdapter(mode, roomId);
+            UserListAdapter adapter = new UserListAdapter(mode, roomId);
             fragment.adapter = adapter;
-            adapter.selectedPosition = -1;
-            adapter.setUsers(onSeatUsers);
+            adapter.filterType = -1;
+            adapter.addAll(onSeatUsers);
             fragment.currentUser = currentUser;
             fragment.isAdminMode = this.isAdminMode;
             onSeatFragment = fragment;
@@ -63,8 +71,8 @@ public class AlaskaHostDialog extends RoomHostDialog {
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
         // Logs each tab selection with the current room id and tab index. Reselecting the open tab
         // logs nothing, since onTabReselected is empty.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -97,7 +105,7 @@ public class AlaskaHostDialog extends RoomHostDialog {
     }
 
     @Override
-    public Fragment[] getFragments() {
+    public Fragment[] createFragments() {
         // A null chatRoomView counts as not admin, so every page is built in the non-admin mode.
         boolean isAdmin = chatRoomView != null && chatRoomView.isRoomAdmin();
         // This order fixes tab positions 0 to 3. setupTabs puts tip dots on positions 0 and 1
@@ -106,7 +114,7 @@ public class AlaskaHostDialog extends RoomHostDialog {
     }
 
     @Override
-    public String[] getTitles() {
+    public String[] createTabTitles() {
         return new String[]{getString(R.string.host_dialog_anchor_queue_text), getString(R.string.host_dialog_guest_queue_text), getString(R.string.host_dialog_on_seat_text), getString(R.string.host_dialog_room_manage_text)};
     }
 
@@ -118,8 +126,8 @@ public class AlaskaHostDialog extends RoomHostDialog {
             // gets an empty label.
             for (int i = 0; i < fragments.length; i++) {
                 String str = "";
-                if (i < titles.length) {
-                    str = titles[i];
+                if (i < tabTitles.length) {
+                    str = tabTitles[i];
                 }
                 TabLayout.Tab tabAt = tabLayout.getTabAt(i);
                 if (tabAt != null) {
@@ -148,12 +156,11 @@ public class AlaskaHostDialog extends RoomHostDialog {
         }
     }
 
-    @Override
     public void refreshUsers(List<ChatUser> onSeatUsers) {
         // Only the on-seat page is refreshed. If it is not built yet, nothing happens until
         // getOnSeatFragment creates it from onSeatUsers.
         if (onSeatFragment != null) {
-            onSeatFragment.updateUsers(onSeatUsers);
+            onSeatFragment.updateUsers(new ArrayList<User>(onSeatUsers));
         }
     }
 

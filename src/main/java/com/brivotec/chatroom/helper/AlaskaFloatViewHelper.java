@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import core.app.async.pool.internal.worker.TaskExecutors;
+import app.net.connectivity.SvgaTaskManager;
 import core.app.chat.base.helper.ChatRoomFloatViewHelper;
 import core.app.chatroom.R;
 import core.app.chatroom.assignment.AssignmentPresenter;
@@ -34,6 +34,7 @@ import core.app.ui.svga.SvgaImageEntry;
 import d.a.n1.svga.SvgaLoader;
 import core.app.ui.svga.SvgaTextEntry;
 import app.common.util.CommonUtils;
+import com.brivotec.utils.ReleaseHelper;
 
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
@@ -187,7 +188,7 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
             // Inactive: releases the svga helper, stops the timer and switches back to the invited
             // button.
             if (svgaHelper != null) {
-                AppUtils.release(svgaHelper);
+                ReleaseHelper.release(svgaHelper);
             }
             messageHandler.removeMessages(UPDATE_DURATION);
             // 切换
@@ -215,7 +216,7 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
         broadcastTask.callbacks.add(anchorEntry);
         broadcastTask.callbacks.add(guestEntry);
         // Rendering runs on the shared background executor; this method returns at once.
-        TaskExecutors.get().executor.execute(broadcastTask);
+        SvgaTaskManager.getInstance().executor.execute(broadcastTask);
 
         CommonUtils.logEvent("chatroom_id", getChatRoomView().getRoomId(), "show_assignment_broadcast");
     }
@@ -232,7 +233,7 @@ public class AlaskaFloatViewHelper extends ChatRoomFloatViewHelper implements As
         SvgaLoader broadcastTask = new SvgaLoader(svgaView, "assignment_success.svga");
         broadcastTask.callbacks.add(broadContent);
         broadcastTask.callbacks.add(propEntry);
-        TaskExecutors.get().executor.execute(broadcastTask);
+        SvgaTaskManager.getInstance().executor.execute(broadcastTask);
         CommonUtils.logEvent("chatroom_id", getChatRoomView().getRoomId(), "show_my_assignment_success");
     }
 

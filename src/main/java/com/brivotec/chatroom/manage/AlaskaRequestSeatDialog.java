@@ -1,5 +1,7 @@
 package com.brivotec.chatroom.manage;
 
+import app.chatroom.dialog2.ChatRoomMenuHelper;
+import app.chatroom.dialog2.RequestSeatScrollRunnable;
 import app.chatroom.main.ChatRoomFloatManager;
 
 import android.content.DialogInterface;
@@ -8,8 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import lib.app.chatroom.R;
-import lib.app.chatroom.manage.AutoDismissRunnable;
-import lib.misc.room.user.UserUtils;
 
 import com.brivotec.chat.chatroom.dialog.RequestSeatDialog;
 import com.brivotec.chat.chatroom.fragment.ChatRoomUserFragment;
@@ -17,6 +17,9 @@ import com.brivotec.chat.chatroom.fragment.RequestSeatFragment;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chatroom.social.SocialRequestSeatFragment;
 import com.brivotec.domain.ChatUser;
+import com.brivotec.user.domain.User;
+
+import java.util.ArrayList;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -27,7 +30,7 @@ import java.util.List;
  * with its title shown.
  */
 public class AlaskaRequestSeatDialog extends RequestSeatDialog {
-    public RequestSeatFragment seatFragment;
+    public AlaskaRequestSeatFragment seatFragment;
     public ChatRoomUserFragment userFragment;
     public RequestSeatListener requestSeatListener;
     public ChatUser chatUser;
@@ -57,7 +60,7 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
         userFragment = ChatRoomUserFragment.newInstance(
                 this.chatRoomId,
                 4103,
-                this.waitingUsers,
+                new ArrayList<User>(this.waitingUsers),
                 this.position);
 
         return userFragment;
@@ -68,7 +71,7 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
      * the first call. chatRoomView must be non-null here because getChatRoomObj is called
      * unconditionally.
      */
-    private RequestSeatFragment getSeatFragment(boolean showTitle) {
+    private AlaskaRequestSeatFragment getSeatFragment(boolean showTitle) {
         if (seatFragment != null) {
             return seatFragment;
         }
@@ -100,10 +103,10 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
     }
 
     @Override
-    public Fragment[] getFragments() {
-        // Must branch on the same conditions as getTitles so the number of tabs matches the number
+    public Fragment[] createFragments() {
+        // Must branch on the same conditions as createTabTitles so the number of tabs matches the number
         // of titles.
-        if (UserUtils.isOwner(this.chatUser)) {
+        if (ChatRoomMenuHelper.isOwner(this.chatUser)) {
             boolean withoutRequest = this.chatRoomView != null && this.chatRoomView.getChatRoomObj().isWithoutRequest();
             boolean cpkMode = ChatRoomFloatManager.getInstance().getRoomMode() == 2;
             return withoutRequest || cpkMode
@@ -115,8 +118,8 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
     }
 
     @Override
-    public String[] getTitles() {
-        if (UserUtils.isOwner(this.chatUser)) {
+    public String[] createTabTitles() {
+        if (ChatRoomMenuHelper.isOwner(this.chatUser)) {
             boolean withoutRequestView = this.chatRoomView != null && this.chatRoomView.getChatRoomObj().isWithoutRequest();
             boolean cpkMode = ChatRoomFloatManager.getInstance().getRoomMode() == 2;
             return withoutRequestView || cpkMode
@@ -131,18 +134,17 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
      * Returns 0 until the seat fragment exists. An owner in without-request or room mode 2 never
      * builds it, so the count stays 0.
      */
-    @Override
     public int getItemCount() {
         return this.seatFragment != null ? this.seatFragment.getItemCount() : 0;
     }
 
     @Override
-    public void onViewShown(View view) {
-        super.onViewShown(view);
+    public void initViews(View view) {
+        super.initViews(view);
         if (autoDismiss) {
 
             // Posted 200 ms after the view is shown, not run at once.
-            contentView.postDelayed(new AutoDismissRunnable(this), 200);
+            contentView.postDelayed(new RequestSeatScrollRunnable(this), 200);
         }
     }
 
@@ -156,7 +158,6 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
         }
     }
 
-    @Override
     public void updateSeatFragment(boolean requested, boolean giveUpMic, List<ChatUser> seatUsers) {
         // A null context means the fragment is not attached, so the update is dropped rather than
         // applied to views that do not exist.
@@ -165,24 +166,23 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
         }
     }
 
-    @Override
     public void updateWaitingUsers(List<ChatUser> users) {
         if (this.userFragment != null && this.userFragment.getContext() != null) {
-            this.userFragment.updateUsers(users);
+            this.userFragment.updateUsers(new ArrayList<User>(users));
         }
     }
 
     @Override
-    public void updateTabs() {
+    public void setupTabs() {
         // With a single fragment the tab strip and divider are hidden. The "in room" title is
         // shown only when that fragment is the user list, because the seat fragment shows its own
         // title.
-        if (this.tabScrollView == null || fragments == null || fragments.length != 1) {
-            super.updateTabs();
+        if (this.tabLayout == null || fragments == null || fragments.length != 1) {
+            super.setupTabs();
             return;
         }
-        this.tabScrollView.setVisibility(View.GONE);
-        this.tabDivider.setVisibility(View.GONE);
+        this.tabLayout.setVisibility(View.GONE);
+        this.dividerView.setVisibility(View.GONE);
         if (this.fragments[0] instanceof ChatRoomUserFragment) {
             this.titleView.setVisibility(View.VISIBLE);
             this.titleView.setText(R.string.in_room);
@@ -190,40 +190,34 @@ public class AlaskaRequestSeatDialog extends RequestSeatDialog {
     }
 
     /**
-     * These setters return this for chaining. They must run before getFragments, because the seat
+     * These setters return this for chaining. They must run before createFragments, because the seat
      * fragment copies the values only once.
      */
-    @Override
     public RequestSeatDialog setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
         return this;
     }
 
-    @Override
     public RequestSeatDialog setAutoApply(boolean autoApply) {
         this.autoApply = autoApply;
         return this;
     }
 
-    @Override
     public RequestSeatDialog setDismissCallback(DialogInterface.OnDismissListener listener) {
         this.onDismissListener = listener;
         return this;
     }
 
-    @Override
     public RequestSeatDialog setChatUser(ChatUser chatUser) {
         this.chatUser = chatUser;
         return this;
     }
 
-    @Override
     public RequestSeatDialog setGiveUpMic(boolean giveUpMic) {
         this.giveUpMic = giveUpMic;
         return this;
     }
 
-    @Override
     public RequestSeatDialog setRequestSeatListener(RequestSeatListener listener) {
         this.requestSeatListener = listener;
         return this;

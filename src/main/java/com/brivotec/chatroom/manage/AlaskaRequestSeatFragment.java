@@ -3,22 +3,23 @@ package com.brivotec.chatroom.manage;
 import app.event.Analytics;
 
 import app.chatroom.main.ChatRoomFloatManager;
-
-import app.parser.AppUtils;
+import app.chatroom.users.SeatTextResizer;
+import app.chat.stats.ChatRoomAnalytics;
+import app.ui.click.DebouncedClickListener;
+import app.user.list.UserListAdapter;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.app.chat.click.ClickGuard;
-import lib.app.chat.core.stats.Analytics;
 import lib.app.chatroom.R;
-import lib.app.chatroom.manage.OnlineUserAdapter;
-import lib.app.chatroom.manage.UpdateSeatRunnable;
 
 import com.brivotec.chat.chatroom.dialog.RequestSeatDialog;
 import com.brivotec.chat.chatroom.fragment.RequestSeatFragment;
 import com.brivotec.domain.ChatUser;
+import com.brivotec.user.domain.User;
+
+import java.util.ArrayList;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -52,24 +53,24 @@ public class AlaskaRequestSeatFragment extends RequestSeatFragment {
         // selectedPosition -1 leaves no row preselected. commitAllowingStateLoss avoids an
         // exception if state was already saved.
         AlaskaRoomUserFragment fragment = new AlaskaRoomUserFragment();
-        OnlineUserAdapter adapter = new OnlineUserAdapter(4099, this.chatRoomId);
+        UserListAdapter adapter = new UserListAdapter(4099, this.chatRoomId);
         fragment.adapter = adapter;
-        adapter.selectedPosition = -1;
-        adapter.addUsers(this.seatUsers);
+        adapter.filterType = -1;
+        adapter.addAll(new ArrayList<User>(this.seatUsers));
         this.roomUserFragment = fragment;
         this.getChildFragmentManager().beginTransaction()
                 .add(R.id.container, this.roomUserFragment)
                 .commitAllowingStateLoss();
 
-        this.titleView = (TextView) rootView.findViewById(R.id.tv_title);
+        this.titleView = (TextView) contentView.findViewById(R.id.tv_title);
 
-        this.requestButton = (TextView) rootView.findViewById(R.id.btn_request_seat);
-        this.requestButton.setOnClickListener(new ClickGuard(new View.OnClickListener() {
+        this.requestButton = (TextView) contentView.findViewById(R.id.btn_request_seat);
+        this.requestButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onSafeClick(View view) {
                 toggleSeatRequest();
             }
-        }));
+        });
 
         if (!this.showTitle) {
             this.titleView.setVisibility(View.GONE);
@@ -84,32 +85,29 @@ public class AlaskaRequestSeatFragment extends RequestSeatFragment {
         }
     }
 
-    @Override
     public int getItemCount() {
         return this.roomUserFragment != null ? this.roomUserFragment.getItemCount() : 0;
     }
 
-    @Override
     public void setSeatListener(RequestSeatDialog.RequestSeatListener listener) {
         this.seatListener = listener;
     }
 
-    @Override
     public void setShowTitle(boolean needTitle) {
         this.showTitle = needTitle;
     }
 
-    @Override
     public void updateSeatData(boolean requested, boolean giveUpMic, List<ChatUser> seatUsers) {
         if (this.roomUserFragment != null) {
-            this.roomUserFragment.updateUsers(seatUsers);
+            this.roomUserFragment.updateUsers(new ArrayList<User>(seatUsers));
         }
         this.giveUpMic = giveUpMic;
         this.updateRequestButton(requested);
     }
 
     public boolean isSeatLocked() {
-        return AppUtils.isSeatLocked();
+        // The room's lock-seat mode.
+        return ChatRoomFloatManager.getInstance().getChatRoom().lockSeatMode;
     }
 
     /**
@@ -132,7 +130,7 @@ public class AlaskaRequestSeatFragment extends RequestSeatFragment {
                 this.requestButton.setBackgroundResource(R.drawable.bg_chat_request_btn_gray);
             }
 
-            this.requestButton.post(new UpdateSeatRunnable(this));
+            this.requestButton.post(new SeatTextResizer(this));
         }
         this.titleView.setText(String.format(getString(R.string.xxx_people_r_waiting),
                 roomUserFragment.getItemCount()));
@@ -146,7 +144,7 @@ public class AlaskaRequestSeatFragment extends RequestSeatFragment {
      */
     private void toggleSeatRequest() {
         if (this.giveUpMic) {
-            Analytics.Holder.INSTANCE.logGiveUpMic();
+            ChatRoomAnalytics.logEventOnly("give_up_mic");
             if (this.closeListener != null) {
                 this.closeListener.onClick(null);
             }
@@ -156,12 +154,12 @@ public class AlaskaRequestSeatFragment extends RequestSeatFragment {
         // Uses the manager's current room, not this fragment's chatRoomId field.
         String chatRoomId = ChatRoomFloatManager.getInstance().getChatRoom().roomId;
         if (this.requested) {
-            Analytics.Holder.INSTANCE.logCancelApplySeat();
+            ChatRoomAnalytics.logEventOnly("cancel_apply_seat");
             Bundle bundle = new Bundle();
             bundle.putString("chatroom_id", chatRoomId);
             Analytics.getInstance().logEvent("click_cancel_apply_seat", bundle);
         } else {
-            Analytics.Holder.INSTANCE.logApplySeat();
+            ChatRoomAnalytics.logEventOnly("apply_seat");
             Bundle bundle = new Bundle();
             bundle.putString("chatroom_id", chatRoomId);
             Analytics.getInstance().logEvent("click_apply_seat", bundle);
@@ -172,17 +170,14 @@ public class AlaskaRequestSeatFragment extends RequestSeatFragment {
         }
     }
 
-    @Override
     public void setAutoApply(boolean autoApply) {
         this.autoApply = autoApply;
     }
 
-    @Override
     public void setCloseListener(View.OnClickListener listener) {
         this.closeListener = listener;
     }
 
-    @Override
     public void setGiveUpMic(boolean giveUpMic) {
         this.giveUpMic = giveUpMic;
     }

@@ -1,6 +1,8 @@
 package com.brivotec.chatroom.manage;
 
 import app.parser.AppUtils;
+import app.user.list.UserListAdapter;
+import d.a.net.ApiProvider;
 
 import android.os.Bundle;
 
@@ -10,12 +12,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.app.chatroom.R;
-import lib.app.chatroom.manage.OnlineUserAdapter;
 import lib.app.chatroom.presenter.ChatManagePresenter;
-import lib.app.net.JsonBodies;
 
 import com.brivotec.chat.chatroom.fragment.ChatRoomUserFragment;
 import com.brivotec.domain.ChatUser;
+import com.brivotec.user.domain.User;
+
+import java.util.ArrayList;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,13 +43,13 @@ public class ChatManageApplyFragment extends ChatRoomUserFragment {
     public static ChatManageApplyFragment newInstance(
             String chatRoomId,
             int type,
-            List<ChatUser> users,
+            List<? extends User> users,
             boolean sortable) {
         ChatManageApplyFragment fragment = new ChatManageApplyFragment();
-        OnlineUserAdapter adapter = new OnlineUserAdapter(type, chatRoomId);
+        UserListAdapter adapter = new UserListAdapter(type, chatRoomId);
         fragment.adapter = adapter;
-        adapter.selectedPosition = -1;
-        adapter.addUsers(users);
+        adapter.filterType = -1;
+        adapter.addAll(new ArrayList<User>(users));
         fragment.sortable = sortable;
         return fragment;
     }
@@ -78,10 +81,10 @@ public class ChatManageApplyFragment extends ChatRoomUserFragment {
                     int from = viewHolder1.getAdapterPosition();
                     int to = viewHolder.getAdapterPosition();
 
-                    draggedUser = adapter.getItem(to);
+                    draggedUser = ChatUser.fromUser(adapter.getItem(to));
                     pendingPosition = from;
-                    if (adapter != null && adapter instanceof OnlineUserAdapter) {
-                        OnlineUserAdapter onlineAdapter = (OnlineUserAdapter) adapter;
+                    if (adapter != null) {
+                        UserListAdapter onlineAdapter = adapter;
                         //更新数据源
                         Collections.swap(onlineAdapter.items, to, from);
                         onlineAdapter.notifyItemMoved(to, from);
@@ -123,9 +126,9 @@ public class ChatManageApplyFragment extends ChatRoomUserFragment {
             AppUtils.putJson(object, "user_id", draggedUser.id);
             AppUtils.putJson(object, "position", pendingPosition);
             if (isAdmin) {
-                presenter.getApi().rankBoss(presenter.getRoomId(), JsonBodies.create(object)).enqueue(presenter.callback);
+                presenter.getApi().rankBoss(presenter.getRoomId(), ApiProvider.buildJsonBody(object)).enqueue(presenter.callback);
             } else {
-                presenter.getApi().rankApply(presenter.getRoomId(), JsonBodies.create(object)).enqueue(presenter.callback);
+                presenter.getApi().rankApply(presenter.getRoomId(), ApiProvider.buildJsonBody(object)).enqueue(presenter.callback);
             }
             pendingPosition = -1;
         }

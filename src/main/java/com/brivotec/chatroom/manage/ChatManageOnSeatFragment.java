@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import lib.app.base.user.view.ChatUserViews;
+import app.call.signal.UserViewBinder;
 import lib.app.chatroom.R;
 import lib.app.chatroom.manage.DateModeCheckedListener;
 import lib.app.chatroom.manage.DateModeClickListener;
@@ -21,6 +21,7 @@ import com.brivotec.chat.chatroom.fragment.ChatRoomUserFragment;
 import com.brivotec.domain.ChatUser;
 import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.ui.widgets.TextDrawableView;
+import com.brivotec.user.domain.User;
 import com.video.live.ui.widgets.LevelLabelView;
 
 import java.util.List;
@@ -60,6 +61,9 @@ public class ChatManageOnSeatFragment extends ChatRoomUserFragment {
     public View micButton;
     public View moreButton;
     public View hostLine;
+    /** Set by the host dialog when it builds this page. */
+    public ChatUser currentUser;
+    public boolean isAdminMode;
 
 
     @Override
@@ -115,13 +119,13 @@ public class ChatManageOnSeatFragment extends ChatRoomUserFragment {
      * Host controls show when any user in the list isBoss. A null or empty list hides them. If the
      * views are not found yet, nothing changes.
      */
-    public final void updateHostVisibility(List<ChatUser> users) {
+    public final void updateHostVisibility(List<User> users) {
         // host controls are hidden unless a boss user is on a seat
         boolean hide = true;
 
         if (users != null && users.size() != 0) {
-            for (ChatUser item : users) {
-                if (item.isBoss()) {
+            for (User item : users) {
+                if (item instanceof ChatUser && ((ChatUser) item).isBoss()) {
                     hide = false;
                     break;
                 }
@@ -157,11 +161,11 @@ public class ChatManageOnSeatFragment extends ChatRoomUserFragment {
                     .into(avatarView);
             this.nameView.setText(seatUser.name);
             if (this.levelLabel != null) {
-                this.levelLabel.setUser(seatUser);
+                this.levelLabel.bindUser(seatUser);
             }
 
-            ChatUserViews.bindAge(seatUser, this.ageView);
-            ChatUserViews.bindGender(seatUser, this.genderView, this.genderWrapper);
+            UserViewBinder.bindAge(seatUser, this.ageView);
+            UserViewBinder.bindGender(seatUser, this.genderView, this.genderWrapper);
             this.nameView.setCompoundDrawablesRelative(null, null, null, null);
             this.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         } else {
@@ -171,7 +175,7 @@ public class ChatManageOnSeatFragment extends ChatRoomUserFragment {
     }
 
     @Override
-    public void updateUsers(List<ChatUser> users) {
+    public void updateUsers(List<User> users) {
         super.updateUsers(users);
         // Host visibility is re-evaluated on every list update, after the base class has applied
         // the new users.

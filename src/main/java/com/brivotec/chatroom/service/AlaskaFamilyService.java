@@ -32,7 +32,7 @@ import app.chatroom.entry.StringResources;
 import app.roomlist.ChatRoomViewHolder;
 import app.family.share.FamilyRoomClickHandler;
 import app.family.share.FamilyAvatarCacheTask;
-import app.base.chatroom.family.FamilyCache;
+import app.family.share.FamilyShareManager;
 import app.family.share.CountResultCallback;
 import app.launcher.DialogRechargeLauncher;
 import app.intent.builder.IntentBuilder;
@@ -177,7 +177,7 @@ public class AlaskaFamilyService implements FamilyPageActions {
 
     @Override
     public boolean isEnabled() {
-        Family family = FamilyCache.getInstance().family;
+        Family family = FamilyShareManager.getInstance().family;
         // Enabled only when a family is cached and its id is not empty.
         return family != null && !family.isFamilyIdEmpty();
     }

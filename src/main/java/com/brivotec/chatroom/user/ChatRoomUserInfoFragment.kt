@@ -11,30 +11,31 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.adapter.OnItemClickListener
-import app.modules.adapter.RecyclerAdapter
-import app.modules.chat.base.event.ChatRoomEvent
-import app.modules.chat.base.msg.ChatRoomMsgOperator
-import app.modules.chatroom.R
+import app.callback.ClickListener
+import app.widget.adapter.MultiTypeAdapter
+import app.ui.holder.ItemViewHolder
+import app.chatroom.model.UserEntry
+import app.chatroom.event.RoomApi
+import app.chatroom.event.RoomApiProvider
+import app.chat.api2.RoomChatService
+import core.app.chatroom.R
 import app.modules.chatroom.call.PrepareCallDialog
 import app.modules.chatroom.databinding.FragmentUserInfoBottomBinding
 import app.modules.chatroom.domain.HostAction
 import app.modules.chatroom.holder.HostActionViewHolder
 import app.modules.chatroom.presenter.PrepareCallPresenter
-import app.modules.chatroom.seat.SeatMsgOperator
 import app.modules.chatroom.viewmodel.SeatViewModel
-import app.modules.common.domain.assignment.AssignmentInfo
+import core.app.common.domain.assignment.AssignmentInfo
 import app.event.Analytics
 import app.parser.AppUtils
-import app.modules.im.msg.RoomMsgOperator
-import app.modules.video.chat.core.UserInfoBinder
-import app.modules.video.chat.core.billing.VideoBillingConfig
-import app.modules.video.chat.core.follow.res.FollowRes
-import app.modules.video.chat.core.report.ReportController
-import app.shared.ktx.appContext
-import app.shared.ktx.getColorCompat
-import app.shared.ktx.obtainViewModel
-import app.shared.ktx.onClick
+import app.call.signal.UserViewBinder as UserInfoBinder
+import app.chat.message4.VideoBillingConfig
+import app.videochat.resources.ThemeResources as FollowRes
+import d.a.o1.a.y.relation.UserActionMenu as ReportController
+import app.util3.getAppContext as appContext
+import app.util3.getAppColor as getColorCompat
+import app.util3.getViewModel
+import app.util3.setOnClickAction as onClick
 import app.util3.showToast
 import com.bumptech.glide.Glide
 import com.brivotec.alaska.live.base.component.BaseResFragment
@@ -49,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import app.modules.video.chat.R as VideoChatR
+import com.video.mini.R as VideoChatR
 
 class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMvpView {
 
@@ -73,7 +74,7 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
         arguments?.getParcelable<ChatUser>(KEY_FRIEND) ?: ChatUser()
     }
     private val seatViewModel by lazy {
-        obtainViewModel(activity, SeatViewModel::class.java) as SeatViewModel
+        requireActivity().getViewModel(SeatViewModel::class.java)
     }
     private val presenter = PrepareCallPresenter()
     private val binder by lazy { FragmentUserInfoBottomBinding.bind(findViewById(R.id.root_view)) }
@@ -118,7 +119,7 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
             dismiss()
             // The sheet closes before the event is posted, so the room screen handles the mention
             // with the sheet already gone.
-            val atEvent = ChatRoomEvent(ChatUser.fromUser(chatUser), 4099)
+            val atEvent = UserEntry(ChatUser.fromUser(chatUser), 4099)
             EventBus.getDefault().post(atEvent)
             Analytics.getInstance().logEvent("chatroom_user_info_dialog_at",
                     Bundle().apply { putString("chatroom_id", chatRoomId) })
@@ -132,14 +133,14 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
         seatViewModel.seatObserver.observe(this, Observer<Boolean> { isUserInSeat ->
             if (isUserInSeat != null) {
                 val popupView = layoutInflater.inflate(R.layout.popup_more_action,
-                        mRootView, false)
+                        contentView, false)
                 val popupWindow = RelativePopupWindow(popupView,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT)
 
                 val recycler = popupView.findViewById<RecyclerView>(R.id.action_recycler)
-                val moreActionAdapter = RecyclerAdapter<HostAction>()
-                moreActionAdapter.registerHolder(0, R.layout.item_popup_more_action, HostActionViewHolder::class.java)
+                val moreActionAdapter = MultiTypeAdapter<HostAction, ItemViewHolder<HostAction>>()
+                moreActionAdapter.addTypeWithLayout(0, R.layout.item_popup_more_action, HostActionViewHolder::class.java)
                 val friend = chatUser
                 val items = ArrayList<HostAction>()
                 // Seat actions are offered only for a user on a seat, and only one mic action. A
@@ -158,18 +159,18 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
                 }
                 items.add(HostAction(R.drawable.ic_action_kick_out, R.string.host_action_kick_out, 4))
                 moreActionAdapter.addItems(items)
-                moreActionAdapter.onItemClickListener =
-                        OnItemClickListener<HostAction> { item, _ ->
+                moreActionAdapter.setItemClickListener(
+                        ClickListener<HostAction> { item, _ ->
                             popupWindow.dismiss()
                             performHostAction(item)
-                        }
+                        })
                 recycler.layoutManager = LinearLayoutManager(context)
                 recycler.adapter = moreActionAdapter
 
                 popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 popupWindow.isOutsideTouchable = true
                 popupWindow.isFocusable = true
-                popupWindow.c(binder.imageMoreAction, 3, 4, true)
+                popupWindow.showOnAnchor(binder.imageMoreAction, 3, 4, true)
             }
         })
         binder.imageMoreAction.onClick {
@@ -198,16 +199,15 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
                 "chatroom_user_dialog")
         favLayoutController = controller
         val res = FollowRes()
-        res.followBgRes = VideoChatR.drawable.followers_action_btn_bg
-        res.followingBgRes = VideoChatR.drawable.following_action_btn_bg
-        res.followTextColorRes = VideoChatR.color.color_ffffff
-        res.followingTextColorRes = VideoChatR.color.follow_text_color
-        res.followTextRes = VideoChatR.string.follow_text
-        res.followingTextRes = VideoChatR.string.following_tab_text
-        res.followIconRes = VideoChatR.drawable.alaska_icon_favorite_normal
-        res.followingIconRes = Color.WHITE
-        res.followIconColorRes = VideoChatR.color.color_ffffff
-        res.followingIconColorRes = Color.WHITE
+        res.iconRes = VideoChatR.drawable.followers_action_btn_bg
+        res.iconSelectedRes = VideoChatR.drawable.following_action_btn_bg
+        res.colorRes = VideoChatR.color.color_ffffff
+        res.colorSelectedRes = VideoChatR.color.follow_text_color
+        res.titleRes = VideoChatR.string.follow_text
+        res.subtitleRes = VideoChatR.string.following_tab_text
+        res.placeholderRes = VideoChatR.drawable.alaska_icon_favorite_normal
+        // Color.WHITE is -1: no icon while following. The controller clears the icon tint.
+        res.errorRes = Color.WHITE
         controller.setFollowRes(res)
         // Open mode and boss clicks load the user through the room. Otherwise only the user's own
         // info is fetched.
@@ -222,35 +222,35 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
     }
 
     private fun performHostAction(action: HostAction) {
-        val msgHandler = ChatRoomMsgOperator.get().msgHandler
+        val msgHandler = RoomApiProvider.api
         // These type numbers must match the ones given to the HostAction items built in the seat
         // observer.
         when (action.type) {
             1 -> {
                 // Leaving the seat is sent only when the current handler supports seat commands.
                 // The event is tracked either way.
-                if (msgHandler is SeatMsgOperator) {
-                    msgHandler.kickOffSeat(chatUser)
+                if (msgHandler is RoomApi) {
+                    msgHandler.sendMessage(chatUser.id)
                 }
                 Analytics.getInstance().logEvent("chatroom_user_info_dialog_more_seat",
                         Bundle().apply { putString("chatroom_id", chatRoomId) })
             }
             2 -> {
-                (msgHandler as RoomMsgOperator).sendMicCommand(chatUser.id, "mic_turn_off")
+                (msgHandler as RoomChatService).reportUser(chatUser.id, "mic_turn_off")
                 Analytics.getInstance().logEvent("chatroom_user_info_dialog_more_mute", Bundle().apply {
                     putString("chatroom_id", chatRoomId)
                     putString("action_str", "off")
                 })
             }
             3 -> {
-                (msgHandler as RoomMsgOperator).sendMicCommand(chatUser.id, "mic_turn_on")
+                (msgHandler as RoomChatService).reportUser(chatUser.id, "mic_turn_on")
                 Analytics.getInstance().logEvent("chatroom_user_info_dialog_more_mute", Bundle().apply {
                     putString("chatroom_id", chatRoomId)
                     putString("action_str", "on")
                 })
             }
             4 -> {
-                AlaskaBlockUserDialog(layoutInflater).show(activity, chatRoomId, chatUser.id)
+                AlaskaBlockUserDialog(layoutInflater).show(activity, chatUser.id, chatRoomId)
                 Analytics.getInstance().logEvent("chatroom_user_info_dialog_more_kick",
                         Bundle().apply { putString("chatroom_id", chatRoomId) })
             }
@@ -262,7 +262,7 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
     override fun onFetchData(
             assignmentInfo: AssignmentInfo,
             userInfo: User) {
-        binder.userLevel.bindLevel(userInfo)
+        binder.userLevel.bindUser(userInfo)
         UserInfoBinder.bindAge(userInfo, binder.userAge)
         favLayoutController?.update(userInfo)
         // The invite button appears only for an invitable assignment outside a "talk" room,
@@ -339,11 +339,11 @@ class ChatRoomUserInfoFragment : BaseResFragment(), PrepareCallMvpView, ReportMv
         fun showCallDialog(context: Context, assignmentInfo: AssignmentInfo, userInfo: User,
                 fromAssignment: Boolean) {
             val env = VideoBillingConfig.getInstance()
-            val route = env.getBillingType()
             // With an assignment, its own price and call type are used. Otherwise the price comes
-            // from the user and the current billing type, and the call is always video.
+            // from the user (the configured per-minute cost when the user has none), and the call
+            // is always video.
             val price = if (fromAssignment) assignmentInfo.price else {
-                AppUtils.getCallPrice(userInfo, route)
+                AppUtils.getPrice(userInfo).takeIf { it > 0 } ?: env.perMinuteCost
             }
             val isVideoCall = if (fromAssignment) {
                 "video".equals(assignmentInfo.callType, true)

@@ -96,6 +96,37 @@ public abstract class DogPlayerView extends FrameLayout implements PlayerControl
         return this.videoState == 4;
     }
 
+    /**
+     * 缓冲中（播放时）
+     */
+    public boolean isBuffering() {
+        return this.videoState == 5;
+    }
+
+    /**
+     * 播放结束，播放器已停下
+     */
+    public boolean isStopped() {
+        return this.videoState == 8;
+    }
+
+    /**
+     * What the play button of the controls does: playing or buffering stops, paused, completed
+     * or stopped plays on.
+     */
+    public void onPlayClick() {
+        if (isPlaying() || isBuffering()) {
+            onComplete();
+        } else if (isPaused() || isCompleted() || isStopped()) {
+            onPlay();
+        }
+    }
+
+    /** Seeks to position, in the seconds getCurrentPosition reports. */
+    public void seekTo(long position) {
+        onSeek(position);
+    }
+
     public boolean isFullScreen() {
         return this.mode == 101;
     }

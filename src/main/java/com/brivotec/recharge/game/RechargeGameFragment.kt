@@ -18,7 +18,7 @@ import app.recharge.exchange.ExchangeDialog
 import app.recharge.exchange.ExchangePresenter
 import app.recharge.exchange.RateCallback
 import app.recharge.exchange.RechargeClickListener
-import app.core.support.callback.CallbackAdapter
+import app.chat.api2.CoinToDiamondCallback
 import app.util2.ToastUtils
 import app.core.ui.R
 import app.chatroom.dialog2.CommonDialog
@@ -40,7 +40,7 @@ class RechargeGameFragment : BaseFragment(), ExchangeView {
      */
     private var exchangeRate = -1               // 兑换比
     private var loadingDialog: ProgressDialog? = null
-    private val presenter = ExchangePresenter()
+    @JvmField val presenter = ExchangePresenter()
 
     override fun getContentLayout(): Int {
         return R.layout.fragment_recharge_game
@@ -134,8 +134,8 @@ class RechargeGameFragment : BaseFragment(), ExchangeView {
 
         presenter.attach(activity, this)
         presenter.getView().showLoading()
-        (presenter.exchangeApi.service as WalletApi2).queryExchangeRate()
-                .enqueue(ResponseCallback(CallbackAdapter(RateCallback(presenter)), JsonObjectParser.INSTANCE))
+        (presenter.exchangeApi.service as WalletApi2).getTransformInfo()
+                .enqueue(ResponseCallback(CoinToDiamondCallback(RateCallback<Any>(presenter)), JsonObjectParser.INSTANCE))
 
         binding.tvHelpCenter.setOnClickListener(ActionClickListener(4, this))
     }

@@ -33,13 +33,13 @@ import app.resource.WalletManager;
 import app.store.api.StoreApi;
 import app.store.parser.GoodsDetailParser;
 import store.goods.ActivateGoodsDialog;
-import app.core.store.goods.DropGoodsCallback;
 import store.goods.EmptyViewCallback;
 import store.goods.GoodsClickListener;
 import store.goods.GoodsListPresenter;
 import store.goods.GoodsPlanCallback;
 import store.goods.GoodsUseClickListener;
 import store.goods.RemoteGoodsListPresenter;
+import store.goods.UnuseProductCallback;
 import store.model.GoodsEntry;
 import app.store.purchase.GoodsPurchaseDialog;
 import app.store.purchase.PurchasePresenter;
@@ -257,12 +257,12 @@ public class GoodsListFragment extends RefreshFragment implements GoodsListView,
                 Goods goods = goodsEntry.goods;
                 ApiProvider apiProvider = presenter.goodsRepository;
                 long warehouseId = goods.createdAt;
-                DropGoodsCallback dropCallback = new DropGoodsCallback(presenter, goods);
+                UnuseProductCallback dropCallback = new UnuseProductCallback(presenter, goods);
                 JSONObject body = new JSONObject();
                 // The body sends the warehouse id, not the goods id: warehouseId 42 gives
                 // {"warehouse_id":42}.
                 AppUtils.putJsonSafely(body, "warehouse_id", warehouseId);
-                ((StoreApi) apiProvider.getService()).dropGoods(ApiProvider.createJsonBody(body))
+                ((StoreApi) apiProvider.getService()).postTools(ApiProvider.createJsonBody(body))
                         .enqueue(new JsonObjectParser<>(dropCallback, StatusParser.INSTANCE));
                 break;
             }

@@ -59,6 +59,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         notifyDataSetChanged();
     }
 
+    /** Adds one item at the end of the list. */
+    public void addItem(T item) {
+        items.add(item);
+        notifyItemInserted(items.size() - 1);
+    }
+
     public void clear() {
         items.clear();
         notifyDataSetChanged();

@@ -99,7 +99,7 @@ public class RecordActivity extends VideoGlRecorderActivity {
         findViewById(R.id.filter_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setResultListener(nextFilter());
+                setFilter(nextFilter());
             }
         });
 

@@ -56,11 +56,37 @@ abstract public class VideoGlRecorderActivity extends BaseActivity implements
 
 
 
-    protected abstract void onCameraError();
+    /** The camera could not be used (message 1 of the CameraHandler); nothing happens by default. */
+    protected void onCameraError() {
+    }
 
     protected abstract void onRecordFinished(long duration);
 
-    protected abstract void onRecordFailed(long duration);
+    /**
+     * A recording that could not start (duration -1). By default it ends like a recording
+     * without a clip.
+     */
+    protected void onRecordFailed(long duration) {
+        onRecordFinished(duration);
+    }
+
+    /** The recording has started (main thread). */
+    protected void onRecordStarted() {
+    }
+
+    /** length ms are recorded so far (main thread). */
+    protected void onRecordProgress(long length) {
+    }
+
+    @Override
+    public void onRecordingStarted() {
+        onRecordStarted();
+    }
+
+    @Override
+    public void onRecordingProgress(long length) {
+        onRecordProgress(length);
+    }
 
     @Override
     public void onRecordingStopped(long duration) {
@@ -223,7 +249,7 @@ abstract public class VideoGlRecorderActivity extends BaseActivity implements
     /**
      * The filter is swapped on the GL thread, where the renderer draws.
      */
-    protected void setResultListener(final VideoFilter filter) {
+    protected void setFilter(final VideoFilter filter) {
         glSurfaceView.queueEvent(new Runnable() {
             @Override
             public void run() {

@@ -1,7 +1,9 @@
 package com.milavia.video.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.milavia.video.R;
@@ -12,7 +14,9 @@ import com.brivotec.utils.statusbar.StatusBarUtils;
 import com.belvalin.library.video.controller.Mp4PlayerController;
 import com.belvalin.library.video.controller.PlayerController;
 import com.belvalin.library.video.fullscreen.FullScreenHost;
+import com.syvano.Profile;
 import com.syvano.activity.BaseActivity;
+import com.syvano.prefs.UserProfilePref;
 import com.syvano.analytics.EventManager;
 
 import de.greenrobot.event.EventBus;
@@ -29,6 +33,8 @@ public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
 
     private boolean statusBarEnabled = true;
 
+    private Profile account;
+
     @Override
     public void setFullScreenContainer(ViewGroup viewGroup, boolean enter) {
         // Only the enter flag affects the status bar here. The container argument is not read.
@@ -43,10 +49,46 @@ public class VideoBaseActivity extends BaseActivity implements FullScreenHost {
         statusBarEnabled = isEnabled;
     }
 
+    /**
+     * Loads what the screen shows before its status bar and views are set up (onPreInit); a
+     * screen turning the default status bar off does it here.
+     */
+    protected void initData() {
+    }
+
+    /** The signed-in account as stored in the preferences. */
+    protected Profile getCurrentAccount() {
+        return UserProfilePref.getInstance().getCurrentProfile();
+    }
+
+    /** Makes this screen work for account (e.g. after a login or a language switch). */
+    protected void refreshAccount(Profile account) {
+        this.account = account;
+    }
+
+    /** Id of the account this screen works for; the stored one until refreshAccount ran. */
+    protected String getCurrentUserId() {
+        return account != null ? account.uid : UserProfilePref.getInstance().getCurrentUserId();
+    }
+
+    /** A tap on the view viewId of activity closes activity. */
+    protected void setFinishOnClick(final Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        if (view != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.finish();
+                }
+            });
+        }
+    }
+
     @Override
     protected void onPreInit() {
         super.onPreInit();
 
+        initData();
         initStatusBar();
         //订阅事件
         EventBus.getDefault().register(this);

@@ -135,8 +135,8 @@ public class DownloadManager {
         // and then completed, each with a task holding the url and the cached path.
         if (cacheFile != null && cacheFile.exists()) {
             if (listener != null) {
-                // The stub's a(String) stores the path and returns the same task.
-                BaseDownloadTask task = new StubDownloadTask(feed.fileUrl).a(cacheFile.getAbsolutePath());
+                // The stub's setPath(String) stores the path and returns the same task.
+                BaseDownloadTask task = new StubDownloadTask(feed.fileUrl).setPath(cacheFile.getAbsolutePath());
                 listener.progress(task, 100, 100);
                 listener.completed(task);
             }
@@ -242,13 +242,13 @@ public class DownloadManager {
         // Unknown urls are ignored. The id is removed after cancelling, so a repeated cancel does
         // nothing.
         if (taskIds.containsKey(url)) {
-            FileDownloader.getImpl().create(taskIds.get(url));
+            FileDownloader.getImpl().pause(taskIds.get(url));
             taskIds.remove(url);
         }
     }
 
     /**
-     * Task used for cache hits. It keeps only the url and the path set through a(String). Its
+     * Task used for cache hits. It keeps only the url and the path set through setPath(String). Its
      * other getters return zero, false or null, and its other builder methods return null.
      */
     public static class StubDownloadTask implements BaseDownloadTask {
@@ -260,154 +260,304 @@ public class DownloadManager {
         }
 
         @Override
-        public BaseDownloadTask a(FileDownloadListener listener) {
+        public BaseDownloadTask setMinIntervalUpdateSpeed(int i) {
             return null;
         }
 
         @Override
-        public BaseDownloadTask a(a_3 listener) {
-            return null;
-        }
-
-        @Override
-        public BaseDownloadTask a(int count) {
-            return null;
-        }
-
-        @Override
-        public c_2 a() {
-            return null;
-        }
-
-        @Override
-        public BaseDownloadTask a(String path) {
-            this.path = path;
+        public BaseDownloadTask setPath(String s) {
+            this.path = s;
 
             return this;
         }
 
         @Override
-        public boolean b() {
+        public BaseDownloadTask setPath(String s, boolean b) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setListener(FileDownloadListener listener) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setCallbackProgressTimes(int i) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setCallbackProgressMinInterval(int i) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setCallbackProgressIgnored() {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setTag(Object o) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setTag(int i, Object o) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setForceReDownload(boolean b) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setFinishListener(BaseDownloadTask.FinishListener finishListener) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask addFinishListener(BaseDownloadTask.FinishListener finishListener) {
+            return null;
+        }
+
+        @Override
+        public boolean removeFinishListener(BaseDownloadTask.FinishListener finishListener) {
             return false;
         }
 
         @Override
-        public int c() {
+        public BaseDownloadTask setAutoRetryTimes(int i) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask addHeader(String s, String s2) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask addHeader(String s) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask removeAllHeaders(String s) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setSyncCallback(boolean b) {
+            return null;
+        }
+
+        @Override
+        public BaseDownloadTask setWifiRequired(boolean b) {
+            return null;
+        }
+
+        @Override
+        public int ready() {
             return 0;
         }
 
         @Override
-        public boolean d() {
+        public BaseDownloadTask.InQueueTask asInQueueTask() {
+            return null;
+        }
+
+        @Override
+        public boolean reuse() {
             return false;
         }
 
         @Override
-        public int e() {
+        public boolean isUsing() {
+            return false;
+        }
+
+        @Override
+        public boolean isRunning() {
+            return false;
+        }
+
+        @Override
+        public boolean isAttached() {
+            return false;
+        }
+
+        @Override
+        public int start() {
             return 0;
         }
 
         @Override
-        public String f() {
+        public boolean pause() {
+            return false;
+        }
+
+        @Override
+        public boolean cancel() {
+            return false;
+        }
+
+        @Override
+        public int getId() {
+            return 0;
+        }
+
+        @Override
+        public int getDownloadId() {
+            return 0;
+        }
+
+        @Override
+        public String getUrl() {
             return url;
         }
 
         @Override
-        public int g() {
+        public int getCallbackProgressTimes() {
             return 0;
         }
 
         @Override
-        public int h() {
+        public int getCallbackProgressMinInterval() {
             return 0;
         }
 
         @Override
-        public String i() {
+        public String getPath() {
             return path;
         }
 
         @Override
-        public boolean j() {
+        public boolean isPathAsDirectory() {
             return false;
         }
 
         @Override
-        public String k() {
+        public String getFilename() {
             return null;
         }
 
         @Override
-        public String l() {
+        public String getTargetFilePath() {
             return null;
         }
 
         @Override
-        public FileDownloadListener m() {
+        public FileDownloadListener getListener() {
             return null;
         }
 
         @Override
-        public int n() {
+        public int getSoFarBytes() {
             return 0;
         }
 
         @Override
-        public long o() {
+        public int getSmallFileSoFarBytes() {
             return 0;
         }
 
         @Override
-        public int p() {
+        public long getLargeFileSoFarBytes() {
             return 0;
         }
 
         @Override
-        public long q() {
+        public int getTotalBytes() {
             return 0;
         }
 
         @Override
-        public byte r() {
+        public int getSmallFileTotalBytes() {
             return 0;
         }
 
         @Override
-        public boolean s() {
+        public long getLargeFileTotalBytes() {
+            return 0;
+        }
+
+        @Override
+        public int getSpeed() {
+            return 0;
+        }
+
+        @Override
+        public byte getStatus() {
+            return 0;
+        }
+
+        @Override
+        public boolean isForceReDownload() {
             return false;
         }
 
         @Override
-        public Throwable t() {
+        public Throwable getEx() {
             return null;
         }
 
         @Override
-        public Object u() {
+        public Throwable getErrorCause() {
             return null;
         }
 
         @Override
-        public int v() {
-            return 0;
-        }
-
-        @Override
-        public int w() {
-            return 0;
-        }
-
-        @Override
-        public boolean x() {
+        public boolean isReusedOldFile() {
             return false;
         }
 
         @Override
-        public boolean y() {
+        public Object getTag() {
+            return null;
+        }
+
+        @Override
+        public Object getTag(int i) {
+            return null;
+        }
+
+        @Override
+        public boolean isContinue() {
             return false;
         }
 
         @Override
-        public boolean z() {
+        public boolean isResuming() {
+            return false;
+        }
+
+        @Override
+        public String getEtag() {
+            return null;
+        }
+
+        @Override
+        public int getAutoRetryTimes() {
+            return 0;
+        }
+
+        @Override
+        public int getRetryingTimes() {
+            return 0;
+        }
+
+        @Override
+        public boolean isSyncCallback() {
+            return false;
+        }
+
+        @Override
+        public boolean isLargeFile() {
+            return false;
+        }
+
+        @Override
+        public boolean isWifiRequired() {
             return false;
         }
     }

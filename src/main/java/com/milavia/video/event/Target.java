@@ -3,8 +3,9 @@ package com.milavia.video.event;
 import com.syvano.Comment;
 
 /**
- * EventBus event about a comment: the comment (source), what happened to it (position, e.g. 4
- * liked, 6 reply posted), the id of the video post and of the comment it replies to (title), and
+ * EventBus event about a comment: the comment (source), what happened to it (position: 1 posted,
+ * 2 being sent, 3 comment failed, 4 reported, 5 report failed, 6 deleted, 7 delete failed, 8 reply
+ * failed), the id of the comment it replies to (postId) and of the parent comment (title), and
  * whether it was written in reply mode.
  */
 public class Target {

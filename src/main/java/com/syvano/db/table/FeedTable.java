@@ -10,6 +10,8 @@ import com.brivotec.utils.Base64Saver;
 import com.simple.database.model.Model;
 import com.syvano.Feed;
 import com.syvano.StatusCategory;
+import com.syvano.TGUser;
+import com.syvano.User;
 import com.syvano.parser.feed.FeedCategoryParser;
 
 import java.util.List;
@@ -96,13 +98,13 @@ public class FeedTable extends Model<Feed> {
         values.put("comment_count", feed.commentCount);
         values.put("favorite_count", feed.playCount);
         // A missing author is stored as an empty creator id.
-        values.put("creator_id", feed.author != null ? feed.author.uid : "");
+        values.put("creator_id", feed.author != null ? feed.author.id : "");
         values.put("f_group", feed.viewCount);
         values.put("group_index", feed.replyCount);
         // A null language is stored as "" so the "lang=?" queries can still match it. SQL equality
         // never matches NULL.
         values.put("lang", feed.language == null ? "" : feed.language);
-        values.put("top_img", feed.getExtraJson());
+        values.put("top_img", feed.getThumbnail());
         values.put("liked", feed.liked ? 1 : 0);
         values.put("favorited", feed.favorited ? 1 : 0);
         values.put("view_count", feed.rank);
@@ -131,10 +133,10 @@ public class FeedTable extends Model<Feed> {
         values.put("mv_template_user_count", feed.score);
         values.put("request_tag_id", feed.displayTag);
         values.put("is_wallpaper_feed", feed.wallpaperEnabled ? 1 : 0);
-        values.put("preview_title", feed.extraInfo);
+        values.put("preview_title", feed.getExtraJson());
         // Saving a feed also writes its author. UserTable.fillValues writes empty values when the
         // author is null.
-        userTable.save(feed.author);
+        userTable.save(feed.author != null ? feed.author.toUser() : null);
     }
 
     @Override
@@ -153,6 +155,18 @@ public class FeedTable extends Model<Feed> {
         }
     }
 
+    /** The feed author read back from a users-table row; null when there is none. */
+    private static TGUser toAuthor(User user) {
+        if (user == null) {
+            return null;
+        }
+        TGUser author = new TGUser(user.nickname, user.uid, user.avatar);
+        author.nickname = user.nickname;
+        author.phone = user.phone;
+        author.accountType = user.loginType;
+        return author;
+    }
+
     protected Feed readFeed(Cursor cursor) {
         Feed feed = Feed.empty();
         feed.feedId = cursor.getString(0);
@@ -166,7 +180,7 @@ public class FeedTable extends Model<Feed> {
         feed.playCount = cursor.getInt(7);
         String userId = cursor.getString(8);
         // One extra users query per row. The author is null when no user has this id.
-        feed.author = userTable.queryOne("id=?", new String[]{userId});
+        feed.author = toAuthor(userTable.queryOne("id=?", new String[]{userId}));
         feed.viewCount = cursor.getInt(9);
         feed.replyCount = cursor.getInt(10);
 
@@ -177,7 +191,7 @@ public class FeedTable extends Model<Feed> {
             e.printStackTrace();
             feed.language = "";
         }
-        feed.setExtraJson(cursor.getString(12));
+        feed.thumbnail = cursor.getString(12);
         feed.liked = cursor.getInt(13) > 0;
         feed.favorited = cursor.getInt(14) > 0;
         feed.rank = cursor.getInt(15);
@@ -223,7 +237,7 @@ public class FeedTable extends Model<Feed> {
         feed.score = cursor.getInt(37);
         feed.displayTag = cursor.getString(38);
         feed.wallpaperEnabled = cursor.getInt(39) > 0;
-        feed.extraInfo = cursor.getString(40);
+        feed.setExtraJson(cursor.getString(40));
         return feed;
     }
 

@@ -29,6 +29,8 @@ public class UserParser implements ResponseParser<User, JSONObject> {
         user.fans = json.optInt("fans_count");
         user.follows = json.optInt("follow_count");
         user.likes = json.optInt("like_count");
+        user.videoCount = json.optInt("post_count");
+        user.likedCount = json.optInt("fav_count");
         user.isFollowing = json.optBoolean("is_following");
         user.isFollowed = json.optBoolean("is_followed");
         user.isVerified = json.optBoolean("is_verified");

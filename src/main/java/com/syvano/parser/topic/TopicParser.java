@@ -18,7 +18,7 @@ public class TopicParser implements ResponseParser<FeedGroup, JSONObject> {
             return null;
         }
         FeedGroup group = new FeedGroup();
-        group.topicId = json.optString("id", "");
+        group.id = json.optString("id", "");
         group.title = json.optString("title", "");
         group.header = json.optString("header", "");
         group.topic = json.optString("cover", "");

@@ -2,6 +2,8 @@ package com.video.live.app;
 
 import android.app.Application;
 
+import com.facebook.FacebookSdk;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.appsflyer.AppsFlyerLib;
@@ -65,6 +67,8 @@ public class LiveChatApp extends Application {
         BackgroundTracker.instance = new BackgroundTracker();
         registerActivityLifecycleCallbacks(BackgroundTracker.instance);
 
+        // the event logger sends some events to Facebook too (app id: the manifest's meta-data)
+        FacebookSdk.sdkInitialize(this);
         Analytics.getInstance().setEventLogger(new FirebaseEventLogger());
         AppsFlyerLib.getInstance().registerConversionListener(this, new AppsFlyerLogListener(this));
         InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();

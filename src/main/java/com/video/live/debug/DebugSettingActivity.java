@@ -60,8 +60,7 @@ import alaska.debug.VerificationCodeLongClickListener;
 import alaska.debug.ViewClickBinder;
 
 import app.common.util.CommonUtils;
-import app.core.chat.settings.DebugConfig;
-import app.core.chat.socket.debug.WebSocketDebugConfig;
+import app.chat.config3.DebugConfig;
 import app.util3.AppUtils;
 import video.room.core.VideoSdkRemoteConfig;
 import app.links.config.UrlConfig;
@@ -163,14 +162,14 @@ public class DebugSettingActivity extends BaseAppCompatActivity {
         this.videoSdkText = this.findViewById(R.id.tv_video_sdk);
 
         Switch debugWebsocketSwitch = this.findViewById(R.id.switch_debug_websocket);
-        WebSocketDebugConfig webSocketDebugConfig = WebSocketDebugConfig.INSTANCE;
+        app.debug.prefs.DebugConfig webSocketDebugConfig = app.debug.prefs.DebugConfig.instance;
         // enabled works as a cache. Only a false value triggers a read of the "chatroom_debug"
         // preference (default false), so while the stored flag is false it is re-read on every
         // open.
         boolean checkStatus = webSocketDebugConfig.enabled;
         if (!checkStatus) {
             // read the stored flag once and cache it
-            checkStatus = webSocketDebugConfig.preferences.getBoolean("chatroom_debug", false);
+            checkStatus = webSocketDebugConfig.prefs.getBoolean("chatroom_debug", false);
             webSocketDebugConfig.enabled = checkStatus;
         }
         // The checked state is set before the listener is attached, so restoring the state does
@@ -332,15 +331,15 @@ public class DebugSettingActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * A non-empty cachedValue takes precedence and is prefixed with "[test]". Otherwise the remote
+     * A non-empty sdkName takes precedence and is prefixed with "[test]". Otherwise the remote
      * "video_sdk" value is shown, defaulting to "agora".
      */
     public final void bindVideoSdkInfo() {
         StringBuilder infoBuilder = new StringBuilder();
         infoBuilder.append("video sdk:");
         VideoSdkRemoteConfig sdkRemoteConfig = VideoSdkRemoteConfig.INSTANCE;
-        infoBuilder.append(TextUtils.isEmpty(sdkRemoteConfig.cachedValue) ? sdkRemoteConfig.getString(
-                "video_sdk", "agora") : (("[test] ") + sdkRemoteConfig.cachedValue));
+        infoBuilder.append(TextUtils.isEmpty(sdkRemoteConfig.sdkName) ? sdkRemoteConfig.getString(
+                "video_sdk", "agora") : (("[test] ") + sdkRemoteConfig.sdkName));
         videoSdkText.setText(infoBuilder.toString());
         videoSdkText.setOnLongClickListener(new ToggleChannelLongClickListener(this));
     }

@@ -1,5 +1,7 @@
 package com.belvalin.library.video.controller;
 
+import com.brivotec.library.video.DogPlayerView;
+
 import java.util.ArrayList;
 
 /**
@@ -9,6 +11,17 @@ import java.util.ArrayList;
 public final class PlayerController {
 
     private PlayerController() {
+    }
+
+    /**
+     * Keeps the shown progress of a player view that just moved to another container: its
+     * controls are brought back to the player's current state (the progress poll restarts while
+     * it plays).
+     */
+    public static void saveProgress(DogPlayerView playerView) {
+        if (playerView != null && playerView.controlsWrapper != null) {
+            playerView.controlsWrapper.onStateChange(playerView.videoState);
+        }
     }
 
     /** Pauses every player (the players keep their video). */

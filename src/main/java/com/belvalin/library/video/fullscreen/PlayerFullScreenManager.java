@@ -11,7 +11,7 @@ import com.brivotec.library.video.DogPlayerView;
 import com.brivotec.library.video.PlayerViewContainer;
 import com.belvalin.library.video.controller.PlayerController;
 import com.belvalin.library.video.controller.PlayerHost;
-import com.belvalin.library.video.listener.PlayerControlListener;
+import d.a.player.callback.ControlListener;
 import app.callback.WeakHolder;
 
 /**
@@ -87,7 +87,7 @@ public class PlayerFullScreenManager {
         }
 
         //add playerView into a full screen :)
-        fullScreenContainer.attachView(getPlayerView(), 3);
+        fullScreenContainer.addPlayerView(getPlayerView(), 3);
 
         // Added to android.R.id.content with match-parent size so it covers the whole activity.
         contentView.addView(fullScreenContainer, matchParentParams);
@@ -167,12 +167,12 @@ public class PlayerFullScreenManager {
         exitFullScreenWindow((FullScreenHost) activity, contentView);
 
         if (fullScreenContainer != null) {
-            fullScreenContainer.detachView(playerView);
+            fullScreenContainer.removePlayerView(playerView);
         }
 
         // When no original container was recorded, the player view stays detached.
         if (originalContainer != null) {
-            originalContainer.addPlayerView(playerView);
+            originalContainer.addPlayerView(playerView, originalContainer.playerSource);
             PlayerController.saveProgress(playerView);
         }
 
@@ -195,7 +195,7 @@ public class PlayerFullScreenManager {
         }
 
         PlayerViewContainer container = (PlayerViewContainer) parent;
-        container.detachView(playerView);
+        container.removePlayerView(playerView);
 
         return container;
     }
@@ -205,7 +205,7 @@ public class PlayerFullScreenManager {
      */
     public void bindListeners() {
         // Callbacks reach this manager only while WeakHolder reports the reference alive.
-        playerView.addListener(new FullScreenListenerHolder(this));
+        playerView.listeners.add(new FullScreenListenerHolder(this));
         playerView.setDetachListener(new DetachListenerHolder(this));
     }
 
@@ -273,22 +273,22 @@ public class PlayerFullScreenManager {
 
         @Override
         public void onDetach() {
-            if (!isRefAlive()) {
+            if (!isAlive()) {
                 return;
             }
             get().releasePlayer();
         }
     }
 
-    private static class FullScreenListenerHolder extends WeakHolder<PlayerFullScreenManager> implements PlayerControlListener {
+    private static class FullScreenListenerHolder extends WeakHolder<PlayerFullScreenManager> implements ControlListener {
 
         public FullScreenListenerHolder(PlayerFullScreenManager manager) {
             super(manager);
         }
 
         @Override
-        public void onFullscreenChanged(boolean isFullscreen, boolean withAnim) {
-            if (!isRefAlive()) {
+        public void setFlags(boolean isFullscreen, boolean withAnim) {
+            if (!isAlive()) {
                 return;
             }
 
@@ -296,8 +296,8 @@ public class PlayerFullScreenManager {
         }
 
         @Override
-        public void onRequestClose() {
-            if (!isRefAlive()) {
+        public void reset() {
+            if (!isAlive()) {
                 return;
             }
 

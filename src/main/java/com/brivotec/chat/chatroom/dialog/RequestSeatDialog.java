@@ -122,6 +122,14 @@ public class RequestSeatDialog extends BaseChatRoomDialog {
     public interface SeatListener {
     }
 
+    /**
+     * Told when the user applies for a seat (true) or cancels the request (false) from the request
+     * tab.
+     */
+    public interface RequestSeatListener {
+        void onRequestSeat(boolean apply);
+    }
+
     public DialogInterface.OnDismissListener onDismissListener;
     public SeatListener seatListener;
 

@@ -7,12 +7,13 @@ import d.a.net.parse.JsonObjectParser;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.core.chatroom.manage.OnlineUserAdapter;
 import app.core.chatroom.manage.boss.BossUsersCallback;
-import app.core.common.api.UserApi;
+import app.user.list.UserListAdapter;
+import app.user.repository.api.UserApi;
 
 import com.brivotec.chatroom.manage.ChatManageApplyFragment;
 import com.brivotec.domain.ChatUser;
+import com.brivotec.user.domain.User;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +29,8 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
     @Override
     public void initWidgets(Bundle bundle) {
         // Set before super.initWidgets so the base setup uses this adapter.
-        this.adapter = new OnlineUserAdapter(8193, this.roomId);
-        this.adapter.selectedPosition = -1;
+        this.adapter = new UserListAdapter(8193, this.roomId);
+        this.adapter.filterType = -1;
         super.initWidgets(bundle);
         this.presenter.attach(getActivity(), this);
         refreshData();
@@ -68,14 +69,14 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
     @Override
     public void onDataRefresh(List<ChatUser> list) {
         this.adapter.clear();
-        this.adapter.addItems(list);
+        this.adapter.addItems(new ArrayList<User>(list));
     }
 
     /**
      * An empty list clears the rows without a request; users stays unchanged.
      */
     @Override
-    public void updateUsers(List<ChatUser> list) {
+    public void updateUsers(List<User> list) {
         if (this.adapter != null) {
             if (list != null) {
                 if (AppUtils.isEmpty(list)) {
@@ -84,11 +85,11 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
                     return;
                 }
                 List<ChatUser> arrayList = new ArrayList<>();
-                for (ChatUser user : list) {
+                for (User user : list) {
                     // If every entry is dropped, no request is sent and the rows stay as they
                     // were.
                     if (!(user == null || TextUtils.isEmpty(user.id))) {
-                        arrayList.add(user);
+                        arrayList.add(ChatUser.fromUser(user));
                     }
                 }
                 this.users = arrayList;

@@ -3,11 +3,14 @@ package com.brivotec.chatroom.social.manage;
 import androidx.fragment.app.Fragment;
 
 import core.app.chatroom.Strings;
-import core.app.chatroom.manage.list.ManageListHelper;
+import app.user.list.UserListAdapter;
 
 import com.brivotec.chat.chatroom.fragment.ChatRoomUserFragment;
 import com.brivotec.chatroom.dialog.AlaskaHostDialog;
 import com.brivotec.chatroom.manage.ChatManageApplyFragment;
+import com.brivotec.user.domain.User;
+
+import java.util.ArrayList;
 
 public class SocialHostDialog extends AlaskaHostDialog {
 
@@ -15,18 +18,18 @@ public class SocialHostDialog extends AlaskaHostDialog {
     public Fragment getManageApplyFragment(boolean canedit) {
         // Built once and cached, so canedit only counts on the first call and later calls return
         // the same fragment.
-        if (manageFragment == null) {
+        if (applyFragment == null) {
             int type = canedit ? 4103 : 4100;
             SocialAllUserFragment fragment = new SocialAllUserFragment();
-            ManageListHelper helper = new ManageListHelper(type, roomId);
-            fragment.helper = helper;
-            helper.index = -1;
-            helper.setTotal(users);
+            UserListAdapter adapter = new UserListAdapter(type, roomId);
+            fragment.adapter = adapter;
+            adapter.filterType = -1;
+            adapter.addAll(new ArrayList<User>(applyUsers));
             // The manage list is never sortable, whatever canedit is.
             fragment.sortable = false;
-            manageFragment = fragment;
+            applyFragment = fragment;
         }
-        return manageFragment;
+        return applyFragment;
     }
 
     @Override
@@ -35,10 +38,10 @@ public class SocialHostDialog extends AlaskaHostDialog {
             // Only the room owner may reorder the guest apply queue; canedit is not read here.
             boolean roomOwner = chatRoomView.isRoomOwner();
             SocialManageApplyFragment fragment = new SocialManageApplyFragment();
-            ManageListHelper helper = new ManageListHelper(4098, roomId);
-            fragment.helper = helper;
-            helper.index = -1;
-            helper.setTotal(guestApplyUsers);
+            UserListAdapter adapter = new UserListAdapter(4098, roomId);
+            fragment.adapter = adapter;
+            adapter.filterType = -1;
+            adapter.addAll(new ArrayList<User>(guestApplyUsers));
             fragment.sortable = roomOwner;
             guestApplyFragment = fragment;
         }
@@ -47,12 +50,12 @@ public class SocialHostDialog extends AlaskaHostDialog {
     }
 
     @Override
-    public Fragment[] getFragments() {
+    public Fragment[] createFragments() {
 
         // A null chatRoomView counts as non-admin, so every tab is built with canedit false.
         boolean isRoomAdmin = chatRoomView != null && chatRoomView.isRoomAdmin();
 
-        // The order must match getTitles: queue, on seat, then manage.
+        // The order must match createTabTitles: queue, on seat, then manage.
         return new Fragment[] {
             getGuestApplyFragment(isRoomAdmin),
             getOnSeatFragment(isRoomAdmin),
@@ -61,7 +64,7 @@ public class SocialHostDialog extends AlaskaHostDialog {
     }
 
     @Override
-    public String[] getTitles() {
+    public String[] createTabTitles() {
         return new String[] {
             getString(Strings.host_dialog_anchor_queue_text),
             getString(Strings.host_dialog_on_seat_text),
@@ -74,7 +77,7 @@ public class SocialHostDialog extends AlaskaHostDialog {
         if (onSeatFragment == null) {
             int apply_type = canedit ? 4104 : 4097;
             onSeatFragment =
-                    ChatManageApplyFragment.newInstance(roomId, apply_type, roomType, false);
+                    ChatManageApplyFragment.newInstance(roomId, apply_type, onSeatUsers, false);
         }
 
         return onSeatFragment;

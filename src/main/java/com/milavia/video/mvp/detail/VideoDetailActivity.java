@@ -1,5 +1,7 @@
 package com.milavia.video.mvp.detail;
 
+import java.io.IOException;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,7 +31,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.milavia.video.R;
 import com.milavia.video.config.AppConfig;
 import com.milavia.video.config.UserGuideConfig;
@@ -474,9 +475,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         if (feedParams.getImageRef() != null && feedParams.getImageRef().get() != null) {
             Drawable drawable = ((ImageView) feedParams.getImageRef().get()).getDrawable();
             Bitmap bitmap = null;
-            if (drawable instanceof GlideBitmapDrawable) {
-                bitmap = ImageLoader2.getBitmapFromResource((GlideBitmapDrawable) drawable);
-            } else if (drawable instanceof BitmapDrawable) {
+            if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
             } else if (drawable instanceof TransitionDrawable) {
                 ((TransitionDrawable) drawable).setCrossFadeEnabled(false);
@@ -719,7 +718,12 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         }
         // The retriever is shared by every holder through setRetriever, so it is released once,
         // here.
-        metadataRetriever.release();
+        try {
+            metadataRetriever.release();
+        } catch (IOException e) {
+            // since API 33 release() may throw
+            e.printStackTrace();
+        }
         BitmapCache.recycleCachedBitmap();
         followManager.detach();
         likeManager.release();
@@ -901,7 +905,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
     public void onEventMainThread(UploadState state) {
         if (state != null && pendingFollowFeed != null) {
             followManager.setSource(pendingFollowFeed.author.id);
-            followManager.toggleFollow(pendingFollowFeed.author, "detail_page", "detail", lastPage);
+            followManager.toggleFollow(pendingFollowFeed.author.toUser(), "detail_page", "detail", lastPage);
             pendingFollowFeed = null;
         }
     }
@@ -966,7 +970,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                 VideoDetailActivity activity = get();
                 // A pageIndex of 1 does not open the author's profile.
                 if (activity != null && activity.feedParams != null && activity.feedParams.pageIndex != 1) {
-                    ProfileActivity.start(get(), feed.author, "detail");
+                    ProfileActivity.start(get(), feed.author.toUser(), "detail");
                 }
             }
         }
@@ -983,7 +987,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
                 activity.pendingFollowFeed = feed;
             }
             activity.followManager.setSource(feed.author.id);
-            activity.followManager.toggleFollow(feed.author, "detail_page", "detail", activity.lastPage);
+            activity.followManager.toggleFollow(feed.author.toUser(), "detail_page", "detail", activity.lastPage);
         }
 
         @Override

@@ -34,7 +34,6 @@ import com.milavia.video.mvp.main.presenter.UploadProgressPresenter;
 import com.milavia.video.mvp.main.publish.PublishButtonBinder;
 import com.milavia.video.mvp.main.recorder.VideoRecorderActivity;
 import com.milavia.video.mvp.main.recorder.shot.animation.ShotAnimation;
-import com.milavia.video.mvp.main.videolist.navigation.UserNavigator;
 import com.milavia.video.mvp.notification.NotificationFragment;
 import com.milavia.video.mvp.notification.NotificationPrefs;
 import com.milavia.video.mvp.search.MainSearchFragment;
@@ -47,7 +46,9 @@ import com.milavia.video.utils.proxy.ClickInterceptor;
 import com.milavia.video.utils.proxy.ProxyFactory;
 import com.milavia.video.utils.statusbar.StatusBarHelper;
 import com.milavia.video.widgets.LottieImageView;
+import com.belvalin.library.video.controller.PlayerController;
 import com.milavia.video.widgets.dialog.UnauthorizedPostDialog;
+import app.init.SessionTokenManager;
 import com.brivotec.permission.PermissionCallback;
 import com.brivotec.permission.PermissionHelper;
 import com.brivotec.utils.ClickUtils;
@@ -70,7 +71,6 @@ import com.syvano.notifications.PostNotifier;
 import com.syvano.prefs.LocalMvPref;
 import com.syvano.prefs.UserProfilePref;
 import com.syvano.push.PushItem;
-import com.syvano.push.PushTokenManager;
 import com.syvano.push.PushTracker;
 import com.syvano.utils.LocationHelper;
 import com.syvano.utils.PermissionDialogs;
@@ -247,7 +247,7 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
     }
 
     private boolean hasStoragePermission() {
-        return com.yanzhenjie.permission.b_2.a(this, storagePermissions);
+        return com.yanzhenjie.permission.AndPermission.hasPermissions(this, storagePermissions);
     }
 
     /**
@@ -279,12 +279,12 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
     }
 
     public void dispatchNavigation(int position, String pageName, int showComments) {
-        navigator.getHomeFragment().dispatchNavigation(position, pageName, showComments);
+        navigator.getHomeFragment().updateOffset(position, pageName, showComments);
     }
 
     @Override
     public void onItemShared(GalleryItem item, Feed feed) {
-        navigator.getHomeFragment().onItemShared(item, feed);
+        navigator.getHomeFragment().onGalleryItemSelected(item, feed);
         // The profile fragment may not exist yet, so it only gets the share when present.
         if (navigator.getProfileFragment() != null) {
             navigator.getProfileFragment().onItemShared(item, feed);
@@ -301,7 +301,7 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
             SplashUtils.preloadSplashImage(this, homeData.rawJson);
             SplashUtils.saveSplashJson(homeData.rawJson);
 
-            navigator.getHomeFragment().onHomeDataLoaded(homeData, updateUI);
+            navigator.getHomeFragment().onFeedFlagChanged(homeData, updateUI);
             NotificationFragment.addItems(homeData.items);
             MainSearchFragment.logBannerShow(homeData.groups);
         }
@@ -360,7 +360,7 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
         initEventHelper();
         feedPresenter.releaseEffects();
         // The home fragment receives the launch intent after the presenters are attached.
-        navigator.getHomeFragment().handleIntent(getIntent());
+        navigator.getHomeFragment().dispatchIntent(getIntent());
     }
 
     @Override
@@ -389,15 +389,15 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
     @Override
     public void resetToHome() {
         navigator.selectHome();
-        navigator.getHomeFragment().resetToHome();
+        navigator.getHomeFragment().selectDefaultTab();
     }
 
     public void refreshHome() {
-        navigator.getHomeFragment().refreshHome();
+        navigator.getHomeFragment().hideViewToTop();
     }
 
     public void pauseHome() {
-        navigator.getHomeFragment().pauseHome();
+        navigator.getHomeFragment().showViewToTop();
     }
 
     @Override
@@ -427,7 +427,7 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
             navigator.selectTab(0);
         } else {
             if (System.currentTimeMillis() - lastBackPressTime > 5000) {
-                navigator.getHomeFragment().onBackPressedOnce();
+                navigator.getHomeFragment().handleBackPress();
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 super.onBackPressed();
@@ -439,7 +439,7 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
     protected void onDestroy() {
         super.onDestroy();
 
-        UserNavigator.getInstance().release();
+        PlayerController.releaseAll();
         // Drops the delayed route posted by handleIntent.
         mainHandler.removeCallbacksAndMessages(null);
 
@@ -514,7 +514,7 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
     }
 
     public void onEventMainThread(PublishActivityRef event) {
-        event.activityRef.ifAlive(activity -> activity.showPostDialog(new UnauthorizedPostDialog(activity)));
+        event.activityRef.ifAlive(activity -> activity.showDialog(new UnauthorizedPostDialog(activity)));
     }
 
     /**
@@ -543,7 +543,7 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
      */
     public void onEventMainThread(UserPosition pos) {
         if (pos.action == 5) {
-            PushTokenManager.newInstance().rebindPushToken();
+            SessionTokenManager.getInstance().rebindPushToken();
         }
         if (pos.action == 3) {
             // clear notification unread count
@@ -558,14 +558,14 @@ public class MainActivity extends VideoBaseActivity implements MainPresenter.Mai
     // Intentionally does not save any instance state.
     @SuppressLint("MissingSuperCall")
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The home fragment sees the new intent before the activity's own routing.
-        navigator.getHomeFragment().handleIntent(intent);
+        navigator.getHomeFragment().dispatchIntent(intent);
         handleIntent(intent);
     }
 

@@ -1,5 +1,7 @@
 package com.milavia.video.mvp.main;
 
+import com.milavia.video.mvp.main.presenter.UploadProgressPresenter;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -61,7 +63,8 @@ import com.syvano.prefs.UserProfilePref;
 import com.syvano.widgets.PagerSlidingTabStrip;
 
 import de.greenrobot.event.EventBus;
-public class MainTabFragment extends BaseFragment implements HomeDataPresenter.HomeDataView, TabPresenter.TabView, LocalVideoEntryPresenter.LocalVideoEntryView {
+public class MainTabFragment extends BaseFragment implements HomeDataPresenter.HomeDataView, TabPresenter.TabView, LocalVideoEntryPresenter.LocalVideoEntryView,
+        UploadProgressPresenter.HomeTabs {
     private TypedFragmentPagerAdapter pagerAdapter;
     private PagerSlidingTabStrip tabStrip;
     private ViewPager viewPager;
@@ -100,7 +103,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
 
     private void applyOffset(float scroll) {
         if (trendingFragment != null) {
-            trendingFragment.setOffset(scroll);
+            trendingFragment.updateTabHeight(scroll);
         }
     }
 
@@ -400,7 +403,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
         }
         UserProfilePref.getInstance().setLanguage(language);
         tabManager.onFeedsUpdated(pair);
-        toolbarPresenter.bind(pair.second);
+        toolbarPresenter.bind(pair.first);
 
         EventManager.getInstance().flush();
 
@@ -516,7 +519,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
 
         int tab = tabManager.getTrendingTab();
         viewPager.setCurrentItem(tab, true);
-        trendingFragment.resetState();
+        trendingFragment.resetTrendingTab();
 
         resetOffset();
         return true;

@@ -158,7 +158,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < sources.size(); i++) {
             ListedSource source = sources.get(i);
-            builder.append(source.topicId).append(",");
+            builder.append(source.id).append(",");
         }
         return builder.substring(0, builder.length() - 1);
     }

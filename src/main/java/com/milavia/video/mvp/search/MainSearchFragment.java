@@ -102,7 +102,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
                     continue;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("topic_id", group.topicId);
+                bundle.putString("topic_id", group.id);
                 EventTracker.track("discovery_topic_item_show", "discover", bundle);
             }
         }
@@ -138,7 +138,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
         }
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < banners.size(); i += 1) {
-            builder.append(banners.get(i).topicId).append(",");
+            builder.append(banners.get(i).id).append(",");
         }
         return builder.substring(0, builder.length() - 1);
     }
@@ -347,7 +347,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
         if (append) {
             // refresh only the item that was last before appending
             final int oldLast = Math.max(0, oldSize - 1);
-            resultAdapter.a(oldLast, 1);
+            resultAdapter.notifyItemRangeChanged(oldLast, 1);
         } else {
             resultAdapter.notifyDataSetChanged();
         }
@@ -386,7 +386,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
         }
 
         FeedGroup group = getItemAt(clickRouter.getPosition());
-        FeedPage page = new FeedPage(hashCode(), group.getFeeds(), group.topicId, clickRouter.getTabIndex());
+        FeedPage page = new FeedPage(hashCode(), group.getFeeds(), group.id, clickRouter.getTabIndex());
         clickRouter.route(getActivity(), group, page);
     }
 

@@ -13,7 +13,7 @@ import com.simple.mvp.SafePresenter;
 import app.core.api.model.LanguageModel;
 import app.core.api.model.SelectLanguageListener;
 import app.core.api.service.LanguageApi;
-import app.core.net.BaseClient;
+import d.a.net.ApiProvider;
 import com.simple.mvp.MvpView;
 
 import org.json.JSONObject;
@@ -23,14 +23,14 @@ public class SelectLanguagePresenter extends SafePresenter<SelectLanguagePresent
     public LanguageModel repository = new LanguageModel();
 
     public void selectLanguage(String askLang) {
-        BaseClient client = this.repository;
+        ApiProvider client = this.repository;
         JSONObject body = new JSONObject();
         // t_lang is sent only for a non-empty language, while "type" is always sent.
         if (askLang != null && !TextUtils.isEmpty(askLang)) {
             AppUtils.putJsonSafely(body, "t_lang", askLang);
         }
         AppUtils.putJsonSafely(body, "type", "default");
-        ((LanguageApi) client.getService()).selectLanguage(BaseClient.createBody(body)).a(new JsonObjectParser<>(SelectLanguageListener.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        ((LanguageApi) client.getService()).selectLanguage(ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(SelectLanguageListener.INSTANCE, net.valnelor.parse.StatusParser.INSTANCE));
     }
 
     public static void acknowledgeSelectLanguage(RequestError error, Boolean aBoolean) {

@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.milavia.video.R;
 import com.milavia.video.app.AlaskaApp;
@@ -43,7 +43,7 @@ import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener;
 import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener.State;
 import com.milavia.video.processor.ProcessorRegistry;
 import com.milavia.video.processor.ResultProcessor;
-import com.milavia.video.utils.ImageLoadUtils;
+import com.milavia.video.utils.ImageLoader2;
 import com.milavia.video.utils.VersionUtil;
 import com.milavia.video.utils.proxy.ClickInterceptor;
 import com.milavia.video.utils.proxy.ProxyFactory;
@@ -167,9 +167,9 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
         final String title = topic.icon;
         final String url = topic.extraUrl;
         String imageUrl = topic.getNextUrl();
-        ImageLoadUtils.loadBitmap(imageUrl, new SimpleTarget<Bitmap>() {
+        ImageLoader2.loadIntoTarget(imageUrl, new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(final Bitmap b, GlideAnimation<? super Bitmap> transition) {
+            public void onResourceReady(final Bitmap b, Transition<? super Bitmap> transition) {
                 // Without a stored profile an empty User is passed so the share still goes ahead.
                 User user = UserProfilePref.getInstance().getCurrentProfile();
                 if (user == null) {
@@ -229,7 +229,7 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
     private boolean waitingPermissionResult;
 
     private void refreshFromEvent(FeedItemState event) {
-        secondFragment.onFeedStateChanged(event);
+        secondFragment.updateFeedState(event);
     }
 
     private String[] permissions = new String[]{
@@ -237,7 +237,7 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
     };
 
     private boolean hasPermissions() {
-        return com.yanzhenjie.permission.b_2.a(this, permissions);
+        return com.yanzhenjie.permission.AndPermission.hasPermissions(this, permissions);
     }
 
     /**
@@ -377,7 +377,7 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
         trackEvent(tagName);
 
         if (null != firstFragment && needRefresh && tabPosition == 0) {
-            firstFragment.refreshData();
+            firstFragment.reloadList();
             needRefresh = false;
         }
     }
@@ -405,6 +405,11 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
 
     private List<AdItem> getTabTopics() {
         return (topic != null) ? topic.ads : null;
+    }
+
+    /** The tab shown first: 1 when the screen was opened with "goto_new_tab", else 0. */
+    private int getInitialTabIndex() {
+        return ExtrasManager.getInstance().getBooleanOrDefault(getIntent(), "goto_new_tab", false) ? 1 : 0;
     }
 
     private void selectTab(int position) {

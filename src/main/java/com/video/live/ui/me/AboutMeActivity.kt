@@ -68,7 +68,7 @@ import java.util.Locale
  * 个人详情页面
  */
 @XPath
-class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
+open class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
     @XParam
     @JvmField
     var mUserId: String? = null
@@ -229,7 +229,21 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
         } else {
             finish()
         }
-        CallEvents.logShowAboutMePage(pageName, mUserId, mScene)
+        CallEvents.logShowAboutMePage(mPageType, mUserId, mScene)
+    }
+
+    /**
+     * True only on the match profile page (MatchAboutMeActivity).
+     */
+    open fun isMatchMode(): Boolean {
+        return false
+    }
+
+    /**
+     * Runs after UserUpdateHandler has bound a loaded profile, so a subclass can adjust the views
+     * the binding just set.
+     */
+    open fun onFetchUserProfileSuccess(user: User) {
     }
 
     override fun isSecureWindow(): Boolean {
@@ -395,9 +409,9 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
                 .launch(this)
         // The logged event depends on whether this was a voice call.
         if (isAudial) {
-            CallEvents.logClickProfileVoiceCall(pageName, mUserId, mScene)
+            CallEvents.logClickProfileVoiceCall(mPageType, mUserId, mScene)
         } else {
-            CallEvents.logClickProfileCall(pageName, mUserId, mScene)
+            CallEvents.logClickProfileCall(mPageType, mUserId, mScene)
         }
     }
 
@@ -452,7 +466,11 @@ class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
     lateinit var profileHeaderPlaceHolder: ViewGroup
     private lateinit var locationContainer: Group
     private val handler = Handler(Looper.getMainLooper())
-    private var pageName = "normal"
+    /**
+     * Page type logged with the profile events; MatchAboutMeActivity sets "match" before initView.
+     */
+    @JvmField
+    var mPageType = "normal"
     @JvmField
     var sayHiConfig: GreetingConfig? = null
     lateinit var todayVideoContainer: FrameLayout

@@ -16,7 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.firebase_messaging.zzg;
+import app.event.Analytics;
+import app.analytics.events.CallEvents;
 import com.brivotec.library.video.PlayerViewContainer;
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.DialCompatActivity;
@@ -28,10 +29,10 @@ import com.video.live.ui.wall.presenter.AutoLikePresenter;
 import com.video.mini.R;
 
 import base.core.account.helper.UserHelper;
-import base.core.call.CallGuard;
+import app.user.UserExtensionsKt;
 import base.core.chat.ui.user.UserInfoBinder;
-import base.core.chat.ui.user.event.FavoriteEvent;
-import base.core.media.player.Player;
+import app.call.favorite.FavRemindEvent;
+import com.brivotec.library.video.DogPlayerView;
 import base.core.media.player.listener.PlayerStateListener;
 import base.core.router.api.Router;
 import com.brivotec.xrouter.core.DataBinder;
@@ -39,7 +40,7 @@ import base.core.router.launcher.CallLauncher;
 import base.core.router.launcher.ChatLauncher;
 import app.util2.ToastUtils;
 import base.playback.video.control.player.PlaybackLifecycle;
-import base.playback.video.control.player.VideoController;
+import app.feature.media.player.core.PlayerPresenter;
 import base.playback.video.control.player.listener.PlayerStateCallback;
 
 import java.util.Locale;
@@ -73,7 +74,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
     public TextView facePriceView;
     public LinearLayout faceTimeView;
 
-    public VideoController videoPlayer = new VideoController();
+    public PlayerPresenter videoPlayer = new PlayerPresenter();
     public PlaybackLifecycle playbackState = new PlaybackLifecycle(videoPlayer);
     public GiftLoadingDialog loadingDialog;
     public FavLayoutController favLayout;
@@ -140,23 +141,21 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
         // A blocked user is ignored. The chat only opens from onAutoLikeSuccess once the auto-like
         // returns, but the click event is logged right away whatever the result.
         sendMsgView.setOnClickListener((v) -> {
-            if (CallGuard.INSTANCE.isBlocked(mUser.id)) {
+            if (UserExtensionsKt.isBlocked(mUser)) {
                 return;
             }
             AutoLikePresenter autoLikePresenter = presenter;
             String userId = mUser.id;
-            autoLikePresenter.getView().showLoading();
-            autoLikePresenter.likeApi.autoLike(userId,
-                    (error, result) -> autoLikePresenter.onAutoLikeResult(error, result), "rec_board");
+            autoLikePresenter.autoLike(mUser, "", "rec_board");
             Bundle bundle = new Bundle();
             bundle.putString("friend_id", mUser.id);
-            zzg.a("click_message_in_girl_video_page", bundle);
+            Analytics.getInstance().logEvent("click_message_in_girl_video_page", bundle);
         });
 
         // A blocked user is ignored. Otherwise this launches a video call tagged with mScene and
         // resource type "secret_video", then logs the click.
         faceTimeView.setOnClickListener(v -> {
-            if (CallGuard.INSTANCE.isBlocked(mUser.id)) {
+            if (UserExtensionsKt.isBlocked(mUser)) {
                 return;
             }
             CallLauncher builder = Router.callLauncher();
@@ -168,8 +167,8 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
             builder.launch(this);
             Bundle bundle = new Bundle();
             bundle.putString("friend_id", mUser.id);
-            zzg.a("click_call_in_girl_video_page", bundle);
-            zzg.a("video", mUser.id, mScene);
+            Analytics.getInstance().logEvent("click_call_in_girl_video_page", bundle);
+            CallEvents.logClickProfileCall("video", mUser.id, mScene);
         });
 
         // Set before playVideo is posted, so the states from the first attach reach onStateChange.
@@ -180,7 +179,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
         Bundle bundle = new Bundle();
         bundle.putString("page_type", "video");
         bundle.putString("friend_id", mUser.id);
-        zzg.a("show_about_me_page", bundle);
+        Analytics.getInstance().logEvent("show_about_me_page", bundle);
 
         EventBus.getDefault().register(this, 0);
     }
@@ -192,9 +191,9 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
     public final void playVideo() {
         String showVideo = TextUtils.isEmpty(mVideoUrl) ? UserHelper.getExtraString(mUser, "show_video") : mVideoUrl;
         if (!TextUtils.isEmpty(showVideo)) {
-            videoPlayer.setVideoUrl(showVideo);
-            videoPlayer.attach(playerContainer, 4);
-            Player player = videoPlayer.player;
+            videoPlayer.play(showVideo);
+            videoPlayer.attachView(playerContainer, 4);
+            DogPlayerView player = videoPlayer.playerView;
             if (player != null) {
                 player.setVolume(0);
             }
@@ -204,7 +203,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
     }
 
     @Override
-    public void onAutoLikeSuccess() {
+    public void onAutoLikeSuccess(User user) {
         ChatLauncher builder = Router.chatLauncher();
         builder.setUser(mUser);
         builder.launch(this);
@@ -258,9 +257,9 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
      * Only action 1 for this same user updates the cached favorite flag and refreshes the favorite
      * layout.
      */
-    public void onEventMainThread(FavoriteEvent event) {
-        if (event.action == 1 && event.user.equals(mUser)) {
-            mUser.extras.putBoolean("favorite", UserHelper.isFavorite(event.user));
+    public void onEventMainThread(FavRemindEvent event) {
+        if (event.code == 1 && event.user.equals(mUser)) {
+            mUser.extras.putBoolean("following", AppUtils.isFollowing(event.user));
             favLayout.setUser(mUser);
         }
     }

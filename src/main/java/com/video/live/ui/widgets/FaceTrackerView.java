@@ -15,7 +15,7 @@ import app.res.BeautyFilter;
 import app.beauty.camera.renderer.CameraRenderer;
 import app.beauty.camera.renderer.RendererCallback;
 import app.beauty.camera.renderer.SurfaceCameraRenderer;
-import app.beauty.device.DeviceInfo;
+import app.util2.DeviceInfo;
 import app.beauty.gles.utils.GlUtils;
 import app.beauty.FaceTrackingMonitor;
 import d.y.a.h.widget.FaceTrackerListener;

@@ -97,6 +97,8 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
     public String roomId = "";
     public User myUser;
     public User otherUser;
+    /** Level a user needs before others can act on the wish button; 0 while no limit is set. */
+    public int wishLevelLimit;
     public boolean canShowFollow = true;
     public boolean isUserOnSeat = false;
     public boolean isImHost = false;

@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import core.app.base.api.MessageApi;
+import app.api.ImApi;
 import app.event.Analytics;
 import app.chat.message.PrivateChatListener;
 import app.chat.message.PrivateChatMsgTransfer;
@@ -255,7 +255,7 @@ public class VideoChatPresenter extends ConversationPresenter<PrivateChatMvpView
                     }
                     JSONObject body = new JSONObject();
                     AppUtils.putInt(body, "receiver", receiver);
-                    ((MessageApi) apiClient.getService())
+                    ((ImApi) apiClient.getService())
                             .checkMessage(ApiProvider.buildJsonBody(body))
                             .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
                 }

@@ -225,6 +225,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         prilaTiaFragment.isLeftTurn = isLeft;
         prilaTiaFragment.gameId = gameId;
         this.gameFragment = prilaTiaFragment;
+        AppUtils.prilaTiaLoaded = true;
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             Fragment findFragmentByTag = fragmentManager.findFragmentByTag("PrilaTiaFragment");
@@ -270,6 +271,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AppUtils.prilaTiaLoaded = false;
         // Dismiss the dialog first so it does not outlive the fragment, then detach so presenter
         // callbacks no longer reach this view.
         dimissLoading();
@@ -396,6 +398,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
      * cleared, so a later call removes the same instance again.
      */
     public final void quitPrilaTiaFragment() {
+        AppUtils.prilaTiaLoaded = false;
         if (this.gameFragment != null) {
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {

@@ -536,7 +536,7 @@ public abstract class BaseCommentFragment
             return;
         }
 
-        if (!UserProfilePref.getInstance().getCurrentProfile().canComment) {
+        if (!UserProfilePref.getInstance().getCurrentProfile().showAds) {
             DialogUtils.show(new UnauthorizedPostDialog(getActivity()));
             return;
         }

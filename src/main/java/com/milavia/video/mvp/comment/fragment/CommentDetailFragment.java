@@ -112,10 +112,17 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         if (TextUtils.isEmpty(commentId)) {
             return;
         }
-        Comment mainComment = adapter2.getItems().get(0);
+        Comment mainComment = (Comment) adapter2.getItems().get(0);
         mainComment.id = commentId;
         adapter2.getItems().set(0, mainComment);
         adapter2.notifyItemChanged(0);
+    }
+
+    /** Keeps the last listed comment in CommentSession; onLoadMore pages from its id. */
+    private Comment getLastItem() {
+        Comment last = adapter2 != null ? (Comment) adapter2.getLastItem() : null;
+        CommentSession.setLastComment(last);
+        return last;
     }
 
     private void addComments(List<Comment> items) {
@@ -276,7 +283,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
     }
 
     @Override
-    String getItems() {
+    String getPageName() {
         return "sub_comment";
     }
 
@@ -295,11 +302,11 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
                 // The owner menu is always anchored to descTv; the other menu is anchored to
                 // whichever view was clicked.
                 if (isOwnComment(parentComment)) {
-                    CommentActionPopup.getInstance().showOwnerMenu(descTv, 0,
+                    CommentActionPopup.getInstance().showDeleteItem(descTv, 0,
                             new CommentDetailFragment.CommentMenuCallback(this), null);
 
                 } else {
-                    CommentActionPopup.getInstance().showMenu(v, 0, new CommentDetailFragment.CommentMenuCallback(this), null);
+                    CommentActionPopup.getInstance().showActionMenu(v, 0, new CommentDetailFragment.CommentMenuCallback(this), null);
 
                 }
 
@@ -327,8 +334,8 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
     }
 
     @Override
-    protected void onPullRefresh() {
-        super.onPullRefresh();
+    protected void onRefresh() {
+        super.onRefresh();
         requestComments(true);
     }
 
@@ -354,7 +361,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
     @Override
     public void finishRefresh() {
         super.finishRefresh();
-        if (isAdapterEmpty() && addItems(null)) {
+        if (isAdapterEmpty() && showEmptyIfNeeded(null)) {
             setRecyclerVisibility(View.GONE);
         }
     }
@@ -589,7 +596,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
 
         // When a pending submit exists, the list is shown and the pending comment submitted
         // instead of leaving the empty state.
-        if (isAdapterEmpty() && addItems(psc.items)) {
+        if (isAdapterEmpty() && showEmptyIfNeeded(psc.items)) {
             if (hasPendingSubmit()) {
                 setEmptyVisibility(View.GONE);
                 setRecyclerVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public class MainNavigator {
 		getFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
 	}
 
-	public MainTabFragment getTabFragment() {
+	public MainTabFragment getHomeFragment() {
 		return tabFragment;
 	}
 
@@ -141,7 +141,7 @@ public class MainNavigator {
 
 	private void refreshTab(int tab) {
 		if (tab == 0) {
-			getTabFragment().resetAndRefresh();
+			getHomeFragment().resetAndRefresh();
 		}
 
 		if (tab == 3) {

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.milavia.video.event.FeedItem;
 import com.syvano.Feed;
 import com.syvano.User;
 import com.syvano.analytics.EventTracker;
@@ -43,6 +44,7 @@ public class WhatsAppShare {
     private ShareCallback pendingCallback;
     private int pendingRequestCode = -1;
     private String targetClass;
+    private FeedItem.Listener card;
 
     public WhatsAppShare() {
     }
@@ -155,8 +157,17 @@ public class WhatsAppShare {
         EventTracker.track("click_share", source, EventTracker.feedBundle(feed, position, lastPage));
     }
 
+    /** The card showing the feed shared next; it shows the raised share count. */
+    public void setCard(FeedItem.Listener card) {
+        this.card = card;
+    }
+
     public void shareFeed(Activity activity, Feed feed, int position, String source, String lastPage) {
         share(activity, feed, position, source, lastPage);
+        if (card != null && feed != null) {
+            feed.shareCount++;
+            card.onFeedChanged(feed);
+        }
     }
 
     /** Forgets the context and any pending share. */
@@ -165,6 +176,7 @@ public class WhatsAppShare {
         pendingCallback = null;
         pendingRequestCode = -1;
         targetClass = null;
+        card = null;
     }
 
     /** The feed's own file when the feed is a video or image stored on this device. */

@@ -1,5 +1,7 @@
 package com.milavia.video.mvp.main.recorder;
 
+import java.io.IOException;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
@@ -99,6 +101,17 @@ public class VideoRecorderActivity extends VideoGlRecorderActivity {
     private String currentCate;
     private String topicKey;
 
+    /** Opens the recorder in story mode (animateType 1) for the page, category and topic it was started from. */
+    public static void start(Context context, String currentPage, String currentCate, String topicKey) {
+        ExtrasManager.getInstance().newBuilder()
+                .put("currentPage", currentPage)
+                .put("currentCate", currentCate)
+                .put("topicKey", topicKey)
+                .put("animateType", 1)
+                .build()
+                .start(context, VideoRecorderActivity.class);
+    }
+
     /**
      * Runs on every resume. Without permission the system request goes out at most once until
      * permissionRequested is cleared. With permission the preview start is posted 150 ms later,
@@ -192,7 +205,7 @@ public class VideoRecorderActivity extends VideoGlRecorderActivity {
      */
     private void goToGallery() {
         if (animateType == 1) {
-            fragmentManager.beginTransaction()
+            getFragmentManager().beginTransaction()
                     .setCustomAnimations(R.animator.slide_from_right, R.animator.slide_to_right)
                     .show(previewFragment).commit();
         } else { //jump to gallery list
@@ -504,7 +517,7 @@ public class VideoRecorderActivity extends VideoGlRecorderActivity {
         // Added hidden. goToGallery shows it in Story mode, and a back press hides it again.
         previewFragment = VideoPreviewFragment.newInstance(currentPage,
                 currentCate, animateType, getSupportLoaderManager());
-        fragmentManager.beginTransaction()
+        getFragmentManager().beginTransaction()
                 .add(R.id.video_preview_container, previewFragment)
                 .hide(previewFragment).commit();
 
@@ -681,7 +694,12 @@ public class VideoRecorderActivity extends VideoGlRecorderActivity {
         // Drops the delayed preview start and the posted finish handling so they cannot run after
         // destroy.
         handler.removeCallbacksAndMessages(null);
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            // since API 33 release() may throw
+            e.printStackTrace();
+        }
         // The filter guide is only shown in standard mode.
         if (animateType == 0) {
             GuideOverlay.getInstance().release();

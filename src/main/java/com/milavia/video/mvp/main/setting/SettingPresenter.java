@@ -22,8 +22,8 @@ import com.milavia.video.mvp.usercenter.dialog.LanguageSelectDialog;
 import com.milavia.video.mvp.usercenter.edit.EditProfileActivity;
 import com.milavia.video.mvp.usercenter.setting.SettingNotifyActivity;
 import com.milavia.video.mvp.usercenter.setting.SettingWallpaperActivity;
-import com.milavia.video.util.UpdateLauncher;
 import com.milavia.video.utils.video.cache.VideoCacheFiles;
+import app.common.ui.ForceUpdateDialog;
 import com.brivotec.utils.ClickUtils;
 import com.brivotec.utils.DisplayUtils;
 import com.syvano.utils.ToastUtils;
@@ -245,7 +245,7 @@ public class SettingPresenter {
 				// If the list is still attached, this clears the mark on the holder once the
 				// update is launched. After release() the recyclerView is null, so that step is
 				// skipped.
-				UpdateLauncher.launch(context);
+				ForceUpdateDialog.openStore(context);
 				if (recyclerView != null) {
 					RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(1);
 					if (viewHolder != null && viewHolder instanceof DrawerItemHolder) {

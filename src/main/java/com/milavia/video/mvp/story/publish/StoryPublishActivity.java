@@ -1,5 +1,7 @@
 package com.milavia.video.mvp.story.publish;
 
+import java.io.IOException;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -269,7 +271,12 @@ public class StoryPublishActivity extends VideoBaseActivity {
         uploader.detach();
         sessionHolder.detach();
         // The retriever is final and created in the constructor, so it is never null here.
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            // since API 33 release() may throw
+            e.printStackTrace();
+        }
     }
 
     @Override

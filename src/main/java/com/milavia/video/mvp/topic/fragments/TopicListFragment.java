@@ -227,6 +227,11 @@ public class TopicListFragment extends VideoFeedsFragment {
 	}
 
 
+	/** The list view, e.g. for the topic screen to scroll to a new post. */
+	public RecyclerView getListView() {
+		return recyclerView;
+	}
+
 	@Override
 	protected String getTagName() {
 		return this.sourceTag;

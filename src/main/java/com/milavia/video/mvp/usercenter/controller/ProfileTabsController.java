@@ -185,8 +185,8 @@ public class ProfileTabsController {
     }
 
     public void onPostedFeedChanged(Feed feed) {
-        if (postedFragment != null && postedFragment.getVideoListView() != null) {
-            postedFragment.getVideoListView().addFeed(feed);
+        if (postedFragment != null && postedFragment.getFirstItem() != null) {
+            postedFragment.getFirstItem().addItemFirst(feed);
         }
     }
 
@@ -271,7 +271,7 @@ public class ProfileTabsController {
     }
 
     public void onLikedFeedChanged(Feed feed) {
-        if (favoritedFragment != null && favoritedFragment.getVideoListView() != null) {
+        if (favoritedFragment != null && favoritedFragment.getFirstItem() != null) {
             favoritedFragment.onFeedFocused(feed);
         }
     }

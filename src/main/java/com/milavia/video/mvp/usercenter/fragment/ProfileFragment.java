@@ -38,7 +38,7 @@ import com.milavia.video.mvp.notification.NotificationPrefs;
 import com.milavia.video.mvp.usercenter.edit.EditProfileActivity;
 import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener;
 import com.milavia.video.mvp.usercenter.profile.AppBarStateChangeListener.State;
-import com.milavia.video.mvp.usercenter.profile.ProfileMenuHelper;
+import com.milavia.video.mvp.usercenter.profile.ReportPopup;
 import com.milavia.video.mvp.usercenter.profile.ProfilePresenter;
 import com.milavia.video.mvp.usercenter.profile.ProfileView;
 import com.milavia.video.mvp.usercenter.setting.SettingNotifyActivity;
@@ -394,7 +394,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
 
-    public void bindFeedItem(GalleryItem item, Feed feed) {
+    public void onItemShared(GalleryItem item, Feed feed) {
         infoPresenter.onGalleryItemAdded(item, feed);
     }
 
@@ -409,7 +409,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void showProfile(Profile profile) {
         if (!profile.isValid()) {
-            profilePresenter.reload();
+            profilePresenter.refresh();
         }
     }
 
@@ -693,7 +693,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         });
         if (reportView != null) {
             reportView.setOnClickListener(v -> {
-                ProfileMenuHelper.show(getContext(), v, rootView, user, profilePresenter);
+                ReportPopup.show(getContext(), v, rootView, user, profilePresenter);
             });
         }
     }
@@ -929,6 +929,6 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onLoadComplete() {
+    public void finishRefresh() {
     }
 }

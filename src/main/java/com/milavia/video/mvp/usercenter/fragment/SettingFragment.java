@@ -17,7 +17,7 @@ import com.milavia.video.mvp.main.presenter.HomeDataPresenter;
 import com.milavia.video.mvp.main.setting.SettingPresenter;
 import com.milavia.video.mvp.usercenter.profile.ProfilePresenter;
 import com.milavia.video.mvp.usercenter.profile.ProfileView;
-import com.milavia.video.mvp.usercenter.profile.ProfileViewAdapter;
+import com.milavia.video.mvp.usercenter.profile.EmptyProfileView;
 import com.simple.database.DatabaseHelper;
 import com.syvano.ConfirmDialog;
 import com.syvano.Profile;
@@ -50,7 +50,7 @@ public class SettingFragment extends BaseFragment implements HomeDataPresenter.H
      * impression tables, then closes the activity. The presenter should deliver it only when
      * logout completes.
      */
-    private ProfileView profileCallback = new ProfileViewAdapter<SettingFragment>(this) {
+    private ProfileView profileCallback = new EmptyProfileView<SettingFragment>(this) {
 
         @Override
         public void onStopLoading() {

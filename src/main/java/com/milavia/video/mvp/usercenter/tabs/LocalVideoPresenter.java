@@ -1,5 +1,7 @@
 package com.milavia.video.mvp.usercenter.tabs;
 
+import java.io.IOException;
+
 import android.media.MediaMetadataRetriever;
 
 import com.milavia.video.base.BasePresenter;
@@ -22,6 +24,12 @@ import java.net.URLEncoder;
 public class LocalVideoPresenter extends BasePresenter<RefreshView<CategoryKey>> {
     private Dao<CategoryKey> recordDao = Dao.of(DownloadMediaTable.class);
     private final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+    /** Hears the number of records after each load. */
+    private DbCallback<Integer> callback;
+
+    public void setCallback(DbCallback<Integer> callback) {
+        this.callback = callback;
+    }
 
     /**
      * The retriever is released here, so the presenter must not use it after onDestroy.
@@ -29,7 +37,12 @@ public class LocalVideoPresenter extends BasePresenter<RefreshView<CategoryKey>>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.retriever.release();
+        try {
+            this.retriever.release();
+        } catch (IOException e) {
+            // since API 33 release() may throw
+            e.printStackTrace();
+        }
     }
 
     public void deleteAll(DbCallback<Integer> callback) {
@@ -56,6 +69,9 @@ public class LocalVideoPresenter extends BasePresenter<RefreshView<CategoryKey>>
         recordDao.query("", new String[0], "rowid desc", null, categoryKeys -> {
             if (isReady()) {
                 getView().showData(categoryKeys, false, true);
+            }
+            if (callback != null) {
+                callback.onComplete(categoryKeys == null ? 0 : categoryKeys.size());
             }
         });
     }

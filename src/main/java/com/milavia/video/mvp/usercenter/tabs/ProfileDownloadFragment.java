@@ -15,9 +15,11 @@ import com.syvano.CateTag;
 import com.syvano.CategoryKey;
 import com.syvano.Feed;
 import com.syvano.FeedCategory;
-import com.syvano.User;
+import com.syvano.TGUser;
 import com.syvano.choose.GridSpacingDecoration;
 import com.syvano.list.RefreshFragment;
+import com.syvano.list.RefreshView;
+import com.syvano.list.listener.OnItemClickListener;
 import com.syvano.list2.BaseListAdapter;
 import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.syvano.prefs.UserProfilePref;
@@ -33,7 +35,7 @@ import de.greenrobot.event.EventBus;
  * Downloaded videos shown in a three-column grid. Load-more and pull-to-refresh are both off, so
  * the full list comes from one load with offset "".
  */
-public class ProfileDownloadFragment extends RefreshFragment {
+public class ProfileDownloadFragment extends RefreshFragment implements RefreshView<CategoryKey> {
 
     private LocalVideoPresenter presenter;
 
@@ -59,7 +61,7 @@ public class ProfileDownloadFragment extends RefreshFragment {
      */
     private void openDownloadList(CategoryKey categoryKey, int idx) {
         List<Feed> feeds = new ArrayList<>();
-        for (CategoryKey key : ((DownloadListAdapter) adapter).getItems()) {
+        for (CategoryKey key : (List<CategoryKey>) ((DownloadListAdapter) adapter).getItems()) {
             Feed feed = Feed.empty();
             feed.type = "video";
             feed.fileUrl = key.label;
@@ -68,12 +70,12 @@ public class ProfileDownloadFragment extends RefreshFragment {
             // default charset.
             feed.feedId = URLEncoder.encode(feed.fileUrl);
             feed.category = new FeedCategory();
-            feed.category.addTag(new CateTag("-1", "-1"));
+            feed.category.tags.add(new CateTag("-1", "-1"));
             feed.width = categoryKey.begin;
             feed.height = categoryKey.end;
             feed.wallpaperEnabled = true;
             // Assumes a current profile exists; a null profile throws here.
-            feed.author = new User(UserProfilePref.getInstance().getCurrentProfile().uid, "");
+            feed.author = new TGUser("", UserProfilePref.getInstance().getCurrentProfile().uid, "");
             feeds.add(feed);
         }
         FeedPage page = new FeedPage(hashCode(), feeds, "my_download_video_tab", idx);
@@ -124,9 +126,9 @@ public class ProfileDownloadFragment extends RefreshFragment {
     @Override
     protected void afterInitViews() {
         refreshDownloads();
-        ((DownloadListAdapter) adapter).setOnItemClickListener(new BaseListAdapter.OnItemClickListener<CategoryKey>() {
+        ((DownloadListAdapter) adapter).setOnItemClickListener(new OnItemClickListener<CategoryKey>() {
             @Override
-            public void onItemClicked(CategoryKey categoryKey, int i) {
+            public void onItemClick(CategoryKey categoryKey, int i) {
                 openDownloadList(categoryKey, i);
             }
         });
@@ -148,6 +150,7 @@ public class ProfileDownloadFragment extends RefreshFragment {
 
     public void reload() {
         initEmptyTips();
+        refreshDownloads();
     }
 
     @Override

@@ -129,7 +129,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
 
 
   /** Shows the tips area of the list (the unauthorized view) that holds the hint text. */
-  private void initEmptyTips() {
+  private void showUnauthorizedView() {
     if (this.unauthorizedView != null) {
       this.unauthorizedView.setVisibility(View.VISIBLE);
     }
@@ -137,6 +137,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
 
   public void showUnauthorized() {
     this.initEmptyTips();
+    this.showUnauthorizedView();
     if (unauthorizedText == null) {
       unauthorizedText = (TextView) this.findView(R.id.unauthorized_text);
     }

@@ -29,9 +29,8 @@ import common.feature.live.ui.hot.wheel.anim.WheelInterpolator;
 import common.feature.live.ui.hot.wheel.anim.WheelItem;
 import common.feature.live.ui.hot.wheel.anim.WheelScrollUpdater;
 import common.feature.live.ui.hot.wheel.anim.WheelSpinController;
-import common.sdk.base.DisplayUtils;
-import common.sdk.base.adapter.BaseRecyclerAdapter;
-import common.sdk.base.context.AppEnv;
+import app.parser.AppUtils;
+import com.brivotec.utils.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +99,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
 
         inflater = LayoutInflater.from(context);
 
-        Context appContext = AppEnv.getContext();
+        Context appContext = AppUtils.getContext();
         final int spinItemCount = imageCount;
         // Item height is itemWidth * 18 / 11 plus the divider dimen, times 8 items. With itemWidth
         // 110: 110 * 18 / 11 = 180, so (180 + el) * 8. Integer division truncates each step.
@@ -110,7 +109,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
         LinearLayout wheelContainer = findViewById(R.id.hot_wheel_container);
 
         // const value
-        final int containerHeight = DisplayUtils.getScreenWidth() * 13 / 20;
+        final int containerHeight = AppUtils.getScreenWidth() * 13 / 20;
 
         // height
         RelativeLayout topPlaceHolder = findViewById(R.id.hot_wheel_top_placeholder);
@@ -118,7 +117,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
         ((RequestBuilder) Glide.with(getContext()).load(Integer.valueOf(R.drawable.w5)).placeholder(R.drawable.w6)).into(borderView);
         // With screen width 1080, containerHeight is 702 and 702 / 24 = 29. With itemWidth 110 the
         // height is 180 - dpToPx(8) - 29.
-        final int topPlaceHolderHeight = WheelAdapter.getItemWidth(wheelCount) * 18 / 11 - DisplayUtils.dpToPx(8f) - containerHeight / 24;
+        final int topPlaceHolderHeight = WheelAdapter.getItemWidth(wheelCount) * 18 / 11 - AppUtils.dpToPx(8f) - containerHeight / 24;
         ViewGroup.LayoutParams placeHolderLayoutParams = topPlaceHolder.getLayoutParams();
         placeHolderLayoutParams.height = topPlaceHolderHeight;
         topPlaceHolder.setLayoutParams(placeHolderLayoutParams);
@@ -140,7 +139,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
             WheelSpinController controller = spinState;
             for (WheelItem item : controller.wheels) {
                 item.state = 1;
-                item.recyclerView.e(0);
+                item.recyclerView.scrollToPosition(0);
                 Animator animator = item.animator;
                 controller.handler.postDelayed(animator::start, 500L);
             }
@@ -177,7 +176,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
 
             BaseRecyclerAdapter baseRecyclerAdapter
                     = new WheelAdapter(spinCount, wheelCount, i);
-            final boolean rtl = AppEnv.isRtl(getContext());
+            final boolean rtl = AppUtils.isRtlMode(getContext());
             // Only three image sets and three covers exist, so wheelCount above 3 throws
             // ArrayIndexOutOfBoundsException.
             final int[][] wheelAllRes = {firstWheelImages, secondWheelImages, thirdWheelImages};
@@ -201,7 +200,7 @@ public class HotWheelView extends FrameLayout implements WheelListener {
             baseRecyclerAdapter.addItems(items);
 
             LinearLayoutManager layoutManager
-                    = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                    = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             wheelView.setLayoutManager(layoutManager);
             wheelView.setAdapter(baseRecyclerAdapter);
 

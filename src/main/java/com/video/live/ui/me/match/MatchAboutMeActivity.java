@@ -35,7 +35,7 @@ public class MatchAboutMeActivity extends AboutMeActivity {
         mPageType = PAGE_TYPE_MATCH;
         super.initView();
 
-        mActionLayout.setVisibility(View.GONE);
+        contactSheWrapper.setVisibility(View.GONE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MatchAboutMeActivity extends AboutMeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (Object.class != MatchAboutMeActivity.class) {
+        if (Object.class != (Class<?>) MatchAboutMeActivity.class) {
             DataBinder.invokeReleaseDataMethod(this, MatchAboutMeActivity.class);
         }
     }
@@ -62,7 +62,7 @@ public class MatchAboutMeActivity extends AboutMeActivity {
     public void onFetchUserProfileSuccess(User user) {
         super.onFetchUserProfileSuccess(user);
         // Hidden again after the base handler, keeping the action layout out of match mode.
-        mActionLayout.setVisibility(View.GONE);
+        contactSheWrapper.setVisibility(View.GONE);
         // Like and dislike only get listeners once the profile has loaded. Before that, taps do
         // nothing.
         likeButton = findViewById(R.id.image_like);

@@ -8,6 +8,11 @@ import app.video.upload.UploadCompleteCallback;
 import app.video.upload.UploadProgressListener;
 import app.video.upload.UploadViewModel;
 import app.live.network.LiveRoomRepository;
+import app.live.network.UserActionRepository;
+import app.base.domain.media.PendingVideo;
+import app.user.UserSession;
+import d.a.net.parse.JsonObjectParser;
+import net.valnelor.parse.StatusParser;
 import app.analytics.events.RoomEvents;
 import app.parser.AppUtils;
 import app.upload.UploadParams;
@@ -19,13 +24,17 @@ import com.simple.mvp.SafePresenter;
 
 import java.io.File;
 
-public final class UploadVideoPresenter extends SafePresenter<UploadVideoPresenter.UploadVideoMvpView> {
+public class UploadVideoPresenter extends SafePresenter<UploadVideoPresenter.UploadVideoMvpView> {
     public UploadViewModel uploadViewModel;
     /**
      * Fixed name in the app cache directory; every instance points at the same file.
      */
     public File tempFile = new File(AppUtils.getAppContext().getCacheDir(), "secret_pic.temp");
     public Uploader videoUploader = new LiveRoomRepository();
+    /**
+     * The video of the last VideoUploadFragment closed with a picked video, for a later retry.
+     */
+    public PendingVideo pendingVideo;
 
     /**
      * Analytics fire only for type "video", in any case. The view is switched into the uploading
@@ -39,6 +48,16 @@ public final class UploadVideoPresenter extends SafePresenter<UploadVideoPresent
 
         getView().startUploadVideo();
         this.videoUploader.upload(uploadParams, new UploadCompleteCallback(this, uploadParams), new UploadProgressListener(this));
+    }
+
+    /**
+     * Records an uploaded video with the server (report type 1) once its file is stored, then
+     * tells the view. This one binds it to the current user's profile media; the feed and private
+     * video presenters post it to the feed and the private album instead.
+     */
+    public void reportUpload(UploadResult result) {
+        new UserActionRepository().uploadMedia(UserSession.INSTANCE.getUserId(), result.url, "video")
+                .enqueue(new JsonObjectParser<>(new UploadReportCallback(this, 1, result), StatusParser.INSTANCE));
     }
 
     @Override
@@ -61,5 +80,15 @@ public final class UploadVideoPresenter extends SafePresenter<UploadVideoPresent
         void uploadVideoSuccess(UploadResult uploadResult);
 
         void uploadVideoFailure(int code, String des);
+
+        /**
+         * The server recorded the uploaded media (1) or its removal (2); views without a report
+         * step ignore it.
+         */
+        default void onReportSuccess(int reportType) {
+        }
+
+        default void onReportFailure(int reportType, UploadResult response, int errorCode, String errorMessage) {
+        }
     }
 }

@@ -26,15 +26,14 @@ import com.brivotec.media.picker.domain.MediaItem;
 import com.brivotec.ui.fragments.BaseDialogFragment;
 import com.video.mini.R;
 
-import app.base.net.api.model.UploadRequest;
-import app.base.net.api.model.UploadResult;
+import app.upload.UploadParams;
+import app.upload.UploadResult;
 import app.util2.ToastUtils;
 import app.parser.AppUtils;
-import app.base.router.Router;
-import app.base.router.navigator.VideoPlayerNavigator;
+import app.launcher.VideoPreviewLauncher;
 import app.base.domain.media.PendingVideo;
-import app.video.main.store.AppPreferences;
-import app.video.main.ui.me.video.ImageUploadTarget;
+import alaska.config.UploadVideoConfig;
+import app.video.upload.ImageUploadTarget;
 import app.video.main.ui.me.video.listener.DefaultVideoUploadListener;
 import app.video.main.ui.me.video.listener.VideoDeleteListener;
 import app.video.main.ui.me.video.listener.VideoUploadListener;
@@ -122,7 +121,7 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
         // A path already in the stored list, matched exactly, only shows a toast and starts no
         // upload.
         uploadButton.setOnClickListener(v -> {
-            AppPreferences preferences = AppPreferences.getInstance();
+            UploadVideoConfig preferences = UploadVideoConfig.getInstance();
             String path = this.mediaItem.path;
             List<String> uploadedVideos = preferences.getUploadedVideos();
             boolean isUploaded = false;
@@ -141,7 +140,7 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
                 MediaItem item = this.mediaItem;
                 if (item != null) {
                     File file = new File(item.path);
-                    UploadRequest request = new UploadRequest();
+                    UploadParams request = new UploadParams();
                     if (item.isVideo()) {
                         Context appContext = AppUtils.getContext();
                         // Video checks run in order: the file exists, it is at most 15728640 bytes
@@ -188,7 +187,8 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
                         if (isValid) {
                             request.type = "video";
                             request.file = file;
-                            uploadPresenter.uploadFile(request);
+                            request.uri = item.uri;
+                            uploadPresenter.uploadVideo(request);
                         }
                     } else if (item.isImage()) {
                         // Logs the original size in KiB, e.g. 2097152 bytes logs 2048.0.
@@ -197,7 +197,7 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
                         // handed to ImageUploadTarget along with the presenter and the still-empty
                         // request.
                         RequestBuilder imageRequest = Glide.with(AppUtils.getContext()).asBitmap().load(file);
-                        ((RequestBuilder) imageRequest.override(1080, 1920)).into(new ImageUploadTarget(uploadPresenter, request));
+                        ((RequestBuilder) imageRequest.override(1080, 1920)).into(new ImageUploadTarget(uploadPresenter, request, AppUtils.getContext()));
                     }
                 }
             }
@@ -206,8 +206,8 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
         // Plays mediaUri, not mediaItem.path. Does nothing once the fragment has no activity.
         playButton.setOnClickListener(v -> {
             if (getActivity() != null) {
-                VideoPlayerNavigator navigator = Router.INSTANCE.getVideoPlayerNavigator();
-                navigator.setUri(this.mediaUri);
+                VideoPreviewLauncher navigator = new VideoPreviewLauncher();
+                navigator.params.putParcelable("mMediaUri", this.mediaUri);
                 navigator.launch(getActivity());
             }
         });
@@ -269,7 +269,7 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
     @Override
     public void uploadVideoSuccess(UploadResult response) {
         Analytics.getInstance().logEvent("upload_profile_video_success", null);
-        AppPreferences preferences = AppPreferences.getInstance();
+        UploadVideoConfig preferences = UploadVideoConfig.getInstance();
         // New paths are appended. Once 10 are stored, the oldest goes first, e.g. 10 stored plus a
         // new path drops index 0 and stays at 10. A path already present is not added again. The
         // list is saved as a JSON array.
@@ -297,6 +297,8 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
             }
             preferences.putString("uploaded_video_record", new JSONArray(uploadedVideos).toString());
         }
+        // The dialog closes once the server has recorded the upload (onReportSuccess).
+        presenter.reportUpload(response);
     }
 
     @Override

@@ -53,7 +53,7 @@ import com.syvano.gallery.model.FeedGalleryItem;
 import com.syvano.gallery.model.GalleryItemPosition;
 import com.syvano.gallery.model.GalleryItemRef;
 import com.syvano.gallery.model.UserPosition;
-import com.syvano.intent.Navigator;
+import com.syvano.intent.ExtrasManager;
 import com.syvano.list2.BaseListAdapter;
 import com.syvano.list.listener.OnItemClickListener;
 import com.syvano.analytics.EventManager;
@@ -253,7 +253,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
             if (holder instanceof RecentStoryHolder) {
                 RecentStoryHolder galleryHolder = (RecentStoryHolder) holder;
-                galleryHolder.resetScroll();
+                galleryHolder.scrollToTop();
 
                 StoryViewHolder viewHolder = galleryHolder.getStoryHolder();
                 if (viewHolder != null) {
@@ -351,7 +351,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         if (request.type == 3) {
-            requestMore();
+            onLoadMore();
         }
     }
 
@@ -364,14 +364,14 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     }
 
     private void openRecorder() {
-        Navigator.getInstance().newRequest()
+        ExtrasManager.getInstance().newBuilder()
                 .putExtra("animateType", 1)
                 .putExtra("currentPage", "follow")
                 .putExtra("currentCate", "")
                 .putExtra("topicKey", "")
                 .build()
-                .setFallback(intent -> VideoRecorderActivity.start(getActivity(), "follow", "", ""))
-                .navigate(getActivity(), VideoRecorderActivity.class);
+                .setCallback(intent -> VideoRecorderActivity.start(getActivity(), "follow", "", ""))
+                .launch(getActivity(), VideoRecorderActivity.class);
     }
 
     /**
@@ -751,7 +751,6 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         return "follow";
     }
 
-    @Override
     protected BaseListAdapter createListAdapter() {
         return createAdapter();
     }
@@ -761,9 +760,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         return new FollowFeedLoader();
     }
 
-    @Override
     protected void enablePullRefresh() {
-        super.enablePullRefresh();
         swipeRefreshLayout.setEnabled(true);
         recyclerView.setRefreshEnabled(true);
     }
@@ -792,11 +789,10 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         return R.layout.fragment_follow_feed;
     }
 
-    @Override
     public void autoRefresh() {
         // Only refresh automatically once the user has something to follow.
-        if (UserProfilePref.getInstance().getCurrentUser().likes > 0) {
-            super.autoRefresh();
+        if (UserProfilePref.getInstance().getCurrentProfile().likes > 0) {
+            showRefreshDone();
         }
     }
 
@@ -814,7 +810,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     @Override
     public void reloadList() {
         if (getListAdapter() != null) {
-            getListAdapter().showEmptyState();
+            getListAdapter().clear();
         }
 
         onRefresh();
@@ -836,7 +832,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         super.finishRefresh();
         // With no rows after a refresh, the adapter shows its empty state.
         if (((FollowFeedAdapter) adapter).getItemCount() == 0) {
-            ((FollowFeedAdapter) adapter).showEmptyState();
+            ((FollowFeedAdapter) adapter).clear();
         }
     }
 
@@ -933,7 +929,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
                 if (viewHolder instanceof RecentStoryHolder) {
                     RecentStoryHolder holder = (RecentStoryHolder) viewHolder;
                     addFeed(item.feed);
-                    holder.pauseAdapter();
+                    holder.notifyStoriesChanged();
                 }
             }
         }
@@ -943,7 +939,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
                 RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
                 if (viewHolder instanceof RecentStoryHolder) {
                     RecentStoryHolder holder = (RecentStoryHolder) viewHolder;
-                    holder.pauseAdapter();
+                    holder.notifyStoriesChanged();
                 }
             }
         }
@@ -1018,7 +1014,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         // An entry with no latest feed id clears the adapter's pending flags.
-        if (wrapper.entry != null && (wrapper.entry.latestFeed == null || TextUtils.isEmpty(wrapper.entry.latestFeed.id))) {
+        if (wrapper.entry != null && (wrapper.entry.latestFeed == null || TextUtils.isEmpty(wrapper.entry.latestFeed.feedId))) {
             ((FollowFeedAdapter) adapter).clearPendingFlags();
         }
     }

@@ -1,5 +1,7 @@
 package com.milavia.video.mvp.main.videolist.localvideo;
 
+import java.io.IOException;
+
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -166,7 +168,12 @@ public class LocalVideoScanner extends BasePresenter<MvpView> {
                 } catch (Throwable t) {
                     t.printStackTrace();
                 } finally {
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        // since API 33 release() may throw
+                        e.printStackTrace();
+                    }
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.main.recorder.shot.animation;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.animation.Animation;
 
 import com.milavia.video.mvp.main.recorder.shot.ShotView;
@@ -19,7 +20,8 @@ public abstract class ShotAnimation {
     /**
      * Told when a guide or shot animation has finished.
      */
-    public interface AnimationEndListener {
-        void onAnimationEnd(Animator animator);
+    public abstract static class AnimationEndListener extends AnimatorListenerAdapter {
+        @Override
+        public abstract void onAnimationEnd(Animator animator);
     }
 }

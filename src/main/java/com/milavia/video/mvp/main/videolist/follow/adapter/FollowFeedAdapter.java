@@ -135,6 +135,21 @@ public class FollowFeedAdapter extends FeedAdapter {
         return null;
     }
 
+    /** Redraws the rows of this user's feeds (their author's state changed). */
+    public void markUserFeeds(String userId) {
+        for (int i = 0; i < items.size(); i++) {
+            Feed feed = items.get(i);
+            if (feed.author != null && userId.equals(feed.author.id)) {
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    /** Redraws the stories strip after the user's own story entry lost its pending story. */
+    public void clearPendingFlags() {
+        refreshItem(indexOfType(3));
+    }
+
     public int countVideos() {
         int count = 0;
         for (Feed feed : items) {

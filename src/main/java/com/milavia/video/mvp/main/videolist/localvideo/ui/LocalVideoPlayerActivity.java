@@ -463,7 +463,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
 
     private void shareVideo() {
         if (!shareHelper.isAppInstalled(getApplicationContext())) {
-            com.brivotec.utils.ToastHelper.show(getApplicationContext(), getResources().getString(R.string.no_whatsapp_installed), 0);
+            ToastUtils.show(getApplicationContext(), getResources().getString(R.string.no_whatsapp_installed), 0);
             return;
         }
         // Records whether the video was playing, so onResume after sharing plays again only in

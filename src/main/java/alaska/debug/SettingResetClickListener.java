@@ -1,0 +1,28 @@
+package alaska.debug;
+
+import android.view.View;
+
+import app.links.config.UrlConfig;
+import app.links.config.base.UrlConfigBase;
+
+import com.video.live.debug.DebugSettingActivity;
+
+/**
+ * Clears the file upload entry in the default URL config, then shows the value read back from the
+ * config.
+ */
+public final class SettingResetClickListener implements View.OnClickListener {
+    public final DebugSettingActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        DebugSettingActivity activity = this.activity;
+        UrlConfigBase config = UrlConfig.DEFAULT;
+        config.setFileUpload("");
+        activity.fileEdit.setText(config.getFileUpload());
+    }
+
+    public SettingResetClickListener(DebugSettingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package com.syvano.statusmaker.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hw.photomovie.PhotoMovieFactory.PhotoMovieType;
+import com.syvano.statusmaker.EffectNames;
+import com.syvano.statusmaker.selection.StickerSelection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Transition panel of the photo movie maker: picking a transition posts it to the maker.
+ */
+public class TransEffectFragment extends EffectPanelFragment {
+    private final PhotoMovieType[] types = PhotoMovieType.values();
+
+    public static TransEffectFragment newInstance() {
+        return new TransEffectFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        List<String> names = new ArrayList<>();
+        int selected = -1;
+        for (int i = 0; i < types.length; i++) {
+            names.add(EffectNames.transitionName(types[i]));
+            if (types[i] == EffectNames.defaultTransition()) {
+                selected = i;
+            }
+        }
+        setChoices(names, selected);
+        return view;
+    }
+
+    @Override
+    protected void onChoiceClicked(int index) {
+        EventBus.getDefault().post(StickerSelection.transition(types[index]));
+    }
+}

@@ -1,0 +1,21 @@
+package lib.app.chatroom.manage;
+
+import android.view.View;
+
+import com.brivotec.chatroom.manage.ChatManageOnSeatFragment;
+
+/**
+ * A tap on the mute row flips its switch, so the whole row acts as the switch.
+ */
+public final class MuteClickListener implements View.OnClickListener {
+    public final ChatManageOnSeatFragment fragment;
+
+    public MuteClickListener(ChatManageOnSeatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.muteSwitch.toggle();
+    }
+}

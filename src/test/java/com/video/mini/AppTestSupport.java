@@ -1,0 +1,25 @@
+package com.video.mini;
+
+import com.liulishuo.okdownload.OkDownload;
+import java.lang.reflect.Field;
+import org.junit.After;
+
+/**
+ * Base of the Robolectric tests. Robolectric runs LiveChatApp.onCreate before every test but keeps library
+ * statics across tests in one JVM, while a device runs it once a process: after each test this waits for the
+ * app's start thread and clears the download engine singleton it installs, so the next start can install its own.
+ */
+public abstract class AppTestSupport {
+
+    @After
+    public void forgetAppStart() throws Exception {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("app-start".equals(thread.getName())) {
+                thread.join(10_000);
+            }
+        }
+        Field singleton = OkDownload.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+}
