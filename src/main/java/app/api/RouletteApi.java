@@ -8,7 +8,6 @@ import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * 轮盘接口
@@ -30,15 +29,4 @@ public interface RouletteApi {
     // 参加转盘
     @POST("/v1/chatroom/{room_id}/roulette/join/")
     Call<ResponseBody> joinRoulette(@Path("room_id") String roomId);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/roulette/request_roulette/")
-    Call<ResponseBody> requestRoulette(@Query("value") String value);
-
-    @POST("v1/roulette/{room_id}/join_lucky_wheel/")
-    Call<ResponseBody> joinLuckyWheel(@Path("room_id") String roomId);
-
-    @POST("v1/roulette/setup_lucky_wheel/")
-    Call<ResponseBody> setupLuckyWheel(@Query("source") String source, @Body RequestBody body);
 }

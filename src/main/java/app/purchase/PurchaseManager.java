@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.links.config.UrlConfig;
 import app.payment.callback.PaymentCallback;
 import d.a.d0.order.GatewayOption;
 
@@ -32,13 +33,13 @@ public class PurchaseManager implements PurchaseRouter, PurchaseHandler {
 
   /**
    * Loaded lazily from storage. While the stored value is empty, storage is read again on every
-   * call.
+   * call and the payment host of UrlConfig (the debug panel's setting) is used.
    */
   public String getApiBaseUrl() {
     if (TextUtils.isEmpty(this.apiBaseUrl)) {
       this.apiBaseUrl = BaseUrlStorage.getInstance().getString2("api_base_url_key","");
     }
-    return this.apiBaseUrl;
+    return TextUtils.isEmpty(this.apiBaseUrl) ? UrlConfig.DEFAULT.getPayment() : this.apiBaseUrl;
   }
 
   // hands the request on along the chain of parent routers

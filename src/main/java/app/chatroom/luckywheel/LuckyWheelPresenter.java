@@ -13,11 +13,11 @@ public class LuckyWheelPresenter extends SafePresenter<LuckyWheelStatusMvpView> 
     public final GiftService wheelModel = new GiftService();
 
     /**
-     * Sends a roulette request with the given argument; the parsed result comes back through
+     * Loads the roulette (lucky wheel) of the given room; the parsed result comes back through
      * LuckyWheelCompleteCallback.
      */
     public void requestSpin(String str) {
         LuckyWheelCompleteCallback callback = new LuckyWheelCompleteCallback(this);
-        ((RouletteApi) this.wheelModel.getService()).requestRoulette(str).enqueue(new JsonObjectParser<>(callback, RouletteParser.getInstance()));
+        ((RouletteApi) this.wheelModel.getService()).getRoulette(str).enqueue(new JsonObjectParser<>(callback, RouletteParser.getInstance()));
     }
 }

@@ -40,7 +40,9 @@ public class AlertDialogProvider extends DialogProvider<LinearTextsBinding> {
                     id = ViewIds.alaska_alert_title;
                     TextView titleView = (TextView) view.findViewById(id);
                     if (titleView != null) {
-                        this.binding = new LinearTextsBinding((LinearLayout) view, contentView, leftView, rightView, titleView);
+                        // The binding's order is (root, cancel button, confirm button, message, title): the message
+                        // goes to the content view, cancel to the left and confirm to the right view.
+                        this.binding = new LinearTextsBinding((LinearLayout) view, leftView, rightView, contentView, titleView);
                         return;
                     }
                 }

@@ -39,7 +39,7 @@ public final class SettingSubmitClickListener implements View.OnClickListener {
             AppUtils.putJson(params, "limit", this.settingDialog.selectedMemberCount);
             AppUtils.putJson(params, "price", this.settingDialog.selectedPrice);
             ((RouletteApi) requestHelper.getApi())
-                    .setupLuckyWheel(this.settingDialog.source, ApiProvider.toJsonBody(params))
+                    .updateRoulette(this.settingDialog.source, ApiProvider.toJsonBody(params))
                     .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         } else {
             ToastUtils.showLong(this.settingDialog.getContext(), StringResources.lucky_wheel_item_must_choose_one);

@@ -3,7 +3,7 @@ package app.rank.api;
 import com.google.gson.Gson;
 
 import d.a.net.ApiProvider;
-import app.purchase.PurchaseManager;
+import follow.FollowManager;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 public class RankApiService extends ApiProvider<RankApi> {
     public RankApiService() {
-        super(PurchaseManager.INSTANCE.getApiBaseUrl());
+        super(FollowManager.getInstance().getSource());
     }
 
     @Override

@@ -38,6 +38,7 @@ public class BrowserBridgeProvider {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         bridge = createBridge();
+        bridge.attach(activity);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

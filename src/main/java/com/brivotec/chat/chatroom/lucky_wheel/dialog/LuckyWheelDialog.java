@@ -468,7 +468,7 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
             dialog.show();
         } else {
             ActionCompleteListener completeListener = new ActionCompleteListener(this.wheelPresenter);
-            ((RouletteApi) this.wheelPresenter.requestHelper.getApi()).joinLuckyWheel(this.roomId)
+            ((RouletteApi) this.wheelPresenter.requestHelper.getApi()).joinRoulette(this.roomId)
                     .enqueue(new JsonObjectParser<>(completeListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
 
             // The event is logged when the join request is queued, before its result is known.

@@ -17,7 +17,10 @@ public class AutoLikePresenter extends SafePresenter<AutoLikePresenter.AutoLikeM
     }
 
     public void autoLike(User user, String nextAction, String entranceName) {
-        getView().showLoading();
+        // The chat screen likes without a view of its own: then no loading is shown.
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
         // The user must not be null, since its id is read here. The listener gets this presenter
         // and the user, so the outcome is reported for that same user.
         likeService.likeUser(user.id, entranceName, new AutoLikeCompleteListener(this, user), nextAction);

@@ -25,6 +25,10 @@ public final class AutoLikeCompleteListener implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object object) {
         UserHolder result = (UserHolder) object;
+        // A presenter never attached (the chat screen's) has no view to report to.
+        if (presenter.getView() == null) {
+            return;
+        }
         ((AutoLikePresenter.AutoLikeMvpView) presenter.getView()).dimissLoading();
         // An error or a null result is shown as a network failure. A non-success result shows
         // nothing.
