@@ -107,14 +107,8 @@ public interface ChatroomInfoApi {
     @GET("v1/chatroom_info/room_users/")
     Call<ResponseBody> getRoomUsers(@Query("value") String value);
 
-    @GET("v1/chatroom_info/wallet_assets/")
-    Call<ResponseBody> getWalletAssets(@Query("package_name") String packageName);
-
     @POST("v1/chatroom_info/{room_id}/remove_passcode/")
     Call<ResponseBody> removePasscode(@Path("room_id") String roomId);
-
-    @GET("v1/chatroom_info/chatroom_list/")
-    Call<ResponseBody> getChatroomList(@Query("type") String type, @Query("page") int page, @Query("enabled2") boolean enabled2, @Query("next") String next);
 
     @GET("v1/chatroom_info/banners/")
     Call<ResponseBody> fetchBanners(@Query("banner_type") String bannerType);

@@ -84,9 +84,6 @@ public interface RoomPkApi {
     @POST("v1/room_pk/{room_id}/start_pk/")
     Call<ResponseBody> startPk(@Path("room_id") String roomId, @Body RequestBody body);
 
-    @GET("v1/room_pk/room_battle_rank/")
-    Call<ResponseBody> fetchRoomBattleRank(@Query("value") int value);
-
     @POST("v1/room_pk/{battle_id}/agree_invite/")
     Call<ResponseBody> agreeInvite(@Path("battle_id") String battleId);
 }

@@ -226,11 +226,15 @@ public abstract class BillingController extends BasePurchaseHandler implements P
 
                     @Override
                     public void onBillingSetupFinished(BillingResult result) {
-                        if (ChatMediaUtils.isBillingOk(result) &&
-                                doOnReady != null) {
-                            doOnReady.run();
+                        if (ChatMediaUtils.isBillingOk(result)) {
+                            if (doOnReady != null) {
+                                doOnReady.run();
+                            }
+                        } else if (doOnReady instanceof BuyFlowTask) {
+                            // A purchase waiting for the store is told that billing is unavailable
+                            // (dialog dismissed, callback gets the error) instead of waiting forever.
+                            handlePurchaseError(null, ((BuyFlowTask) doOnReady).order, result);
                         }
-
                     }
                 });
             }

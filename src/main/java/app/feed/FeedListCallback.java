@@ -8,7 +8,7 @@ import d.a.error.RequestError;
 import java.util.List;
 
 /**
- * Completion handler for loadFeeds; success replaces the first page, failure posts a network error
+ * Completion handler for reloadFeeds; success replaces the first page, failure posts a network error
  * message.
  */
 public final class FeedListCallback implements Callback {

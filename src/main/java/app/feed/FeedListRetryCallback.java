@@ -8,7 +8,7 @@ import d.a.error.RequestError;
 import java.util.List;
 
 /**
- * Completion handler for reloadFeeds; results go to the "more" LiveData pair, not the first-page
+ * Completion handler for loadFeeds (a further page); results go to the "more" LiveData pair, not the first-page
  * one.
  */
 public final class FeedListRetryCallback implements Callback {

@@ -58,12 +58,13 @@ public class FeedViewModel extends ToastViewModel {
     }
 
     /**
-     * Loads the first page unless a request is in flight. An empty or null str selects latest
-     * feeds with str2; otherwise recommended feeds with str, and str2 is ignored.
+     * Loads a further page (the "more" LiveData pair) unless a request is in flight. An empty or
+     * null str selects latest feeds with str2; otherwise recommended feeds with str, and str2 is
+     * ignored.
      */
     public void loadFeeds(int i, String str, String str2) {
         if (!this.loading) {
-            FeedListCallback callback = new FeedListCallback(this);
+            FeedListRetryCallback callback = new FeedListRetryCallback(this);
             if (TextUtils.isEmpty(str)) {
                 this.dataSource.fetchLatestFeeds(i, str2, callback);
             } else {
@@ -74,11 +75,12 @@ public class FeedViewModel extends ToastViewModel {
     }
 
     /**
-     * Same routing as loadFeeds, but results go to the "more" LiveData pair.
+     * Same routing as loadFeeds, but loads the first page again: results replace the list
+     * (feedsLiveData).
      */
     public void reloadFeeds(int i, String str, String str2) {
         if (!this.loading) {
-            FeedListRetryCallback callback = new FeedListRetryCallback(this);
+            FeedListCallback callback = new FeedListCallback(this);
             if (TextUtils.isEmpty(str)) {
                 this.dataSource.fetchLatestFeeds(i, str2, callback);
             } else {

@@ -21,7 +21,7 @@ public class CoinPresenter extends ApiProvider<ChatroomInfoApi> {
 
     public void fetchCoin(Callback<Integer> c) {
         // The app package name is sent as the request argument. A null response parses to 0 coins.
-        this.createService().getWalletAssets(AppUtils.getAppContext().getPackageName())
+        this.createService().getAssets(AppUtils.getAppContext().getPackageName())
                 .enqueue(new JsonObjectParser(c, new ResponseParser() {
                     @Override
                     public Object parse(Object result) {

@@ -27,8 +27,9 @@ public final class GroupInfoCallback implements Callback {
         RoomApi.RoomStatusListener roomStatusListener = this.listener;
         JSONObject jSONObject = (JSONObject) obj;
 
-        // A null body or listener reports nothing, even when an error is present.
-        if (jSONObject != null && roomStatusListener != null) {
+        // Nothing is reported without a listener, or for a success without a body. A failed
+        // request arrives with a null body and still reaches the listener.
+        if (roomStatusListener != null && (jSONObject != null || requestError != null)) {
             // With an error, the listener gets valid false and a null room and user, so it must
             // handle nulls.
             if (requestError != null) {

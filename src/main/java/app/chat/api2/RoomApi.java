@@ -33,7 +33,7 @@ public class RoomApi extends ApiProvider<ChatroomInfoApi> {
             Callback<Boolean> flagCallback, Callback<String> nextCallback) {
         // An empty cursor goes through nullIfEmpty before it is sent as the page cursor.
         String next = this.nullIfEmpty(cursor);
-        Call<ResponseBody> call = this.createService().getChatroomList(type, page, DebugConfig.instance.isDebug(), next);
+        Call<ResponseBody> call = this.createService().getGameList(type, page, DebugConfig.instance.isDebug(), next);
         // RoomListSettingsCallback turns one response into three callbacks: the room list, a boolean flag
         // and the next cursor.
         RoomListSettingsCallback task = new RoomListSettingsCallback(roomsCallback, flagCallback, nextCallback);

@@ -81,6 +81,7 @@ import app.store.StoreGoodsConfig;
 import app.chat.config2.DynamicChatConfig;
 import app.config.center.ConfigCenter;
 import app.user.UserParcelMapper;
+import app.user.login.UserInfoParser;
 import app.user.UserSession;
 import lib.user.crypto.UserAesUtil;
 import app.user.parse.UserParser;
@@ -255,7 +256,7 @@ public final class AppBootstrap {
             ForegroundTracker foregroundTracker = ForegroundTracker.instance;
             ForegroundTracker.ForegroundListener roomLifecycleListener = roomManager.lifecycleListener;
             foregroundTracker.listeners.add(roomLifecycleListener);
-            userParser.filler = new UserParcelMapper();
+            userParser.filler = new UserInfoParser();
             User user = null;
             // Notification channels exist only from Android 8.0 (API 26). The localized string is
             // both channel id and visible name. This channel is silent, with no sound, vibration,
@@ -368,8 +369,9 @@ public final class AppBootstrap {
             // A provider that returns no extra filler gets GiftExtraFiller.DefaultGiftExtraFiller.
             ResolveFunction panelController = new ResolveFunction(panelConfig == null ? new GiftExtraFiller.DefaultGiftExtraFiller() : panelConfig);
             panelHolder.listener = new GiftCallbackAdapter(panelController);
-            // Sets the filler again; a UserParcelMapper is the one in effect after setup.
-            userParser.filler = new UserParcelMapper();
+            // Sets the filler again; the app's UserInfoParser (a UserParcelMapper that also fills the
+            // user extras) is the one in effect after setup.
+            userParser.filler = new UserInfoParser();
 
             CallLifecycleController callController = CallLifecycleController.getInstance();
             callController.launchActivityClass = MainActivity.class;

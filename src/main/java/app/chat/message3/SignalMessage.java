@@ -41,7 +41,7 @@ public class SignalMessage extends Message {
         jsonBuilder.put("id", user.id);
         jsonBuilder.put("name", user.name);
         jsonBuilder.put("avatar", user.avatar);
-        jsonBuilder.put("gender", Integer.valueOf(user.gender));
+        jsonBuilder.put("gender", user.gender);
         jsonBuilder.put("country", user.country);
         jsonBuilder.put("birthday", user.birthday);
         jsonBuilder.put("age", Integer.valueOf(user.flags));

@@ -3,7 +3,7 @@ package app.chatroom.share;
 import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.user.parse.UserListParser;
-import d.a.net.parse.JsonObjectParser;
+import d.a.net.parse.JsonArrayParser;
 
 import com.brivotec.chatroom.share.ChatRoomShareMvpView;
 import com.simple.mvp.SafePresenter;
@@ -30,6 +30,6 @@ public final class ChatRoomSharePresenter extends SafePresenter<ChatRoomShareMvp
         int i = this.page;
         this.page = i + 1;
         // Followers are fetched 20 per page.
-        socialApi.getFollowers(i, 20).enqueue(new JsonObjectParser<>(new FollowersCallback(this), listParser));
+        socialApi.getFollowers(i, 20).enqueue(new JsonArrayParser<>(new FollowersCallback(this), listParser));
     }
 }

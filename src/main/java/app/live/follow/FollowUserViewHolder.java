@@ -88,10 +88,11 @@ public final class FollowUserViewHolder extends ItemViewHolder {
             // The default avatar drawable is passed to two calls in this chain before the target
             // view.
             Glide.with(AppUtils.getAppContext()).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(binding.avatarImage);
-            binding.ageText.setText(String.valueOf(user.flags));
+            // ageText holds the follow_user_name view (the binding's slots are named the other way round).
+            binding.ageText.setText(user.name);
             binding.levelView.bindUser(user);
             UserViewBinder.bindGender(user, binding.badgeIcon, binding.contentPanel);
-            // The view found by follow_user_name goes to bindAge, and the one found by
+            // The view found by follow_item_age goes to bindAge, and the one found by
             // followers_action_button goes to bindFollowButton.
             UserViewBinder.bindAge(user, binding.nameText);
             UserViewBinder.bindFollowButton(user, binding.countryText);

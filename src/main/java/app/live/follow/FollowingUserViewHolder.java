@@ -82,10 +82,11 @@ public final class FollowingUserViewHolder extends ItemViewHolder {
 
         if (user != null) {
             Glide.with(AppUtils.getAppContext()).load(user.avatar).placeholder(R.drawable.alaska_icon_avatar_default).error(R.drawable.alaska_icon_avatar_default).into(binding.avatarImage);
-            binding.ageText.setText(String.valueOf(user.flags));
+            // ageText holds the follow_user_name view (the binding's slots are named the other way round).
+            binding.ageText.setText(user.name);
             binding.levelLabel.bindUser(user);
             UserViewBinder.bindGender(user, binding.genderIcon, binding.contentLayout);
-            // The follow_user_name view goes to bindAge, and the following_action_button view goes
+            // The follow_item_age view goes to bindAge, and the following_action_button view goes
             // to bindFollowButton.
             UserViewBinder.bindAge(user, binding.titleView);
             UserViewBinder.bindFollowButton(user, binding.nameText);

@@ -11,19 +11,17 @@ public final class RewardParser implements ResponseParser {
     @Override
     public final Object parse(Object response) {
         JSONObject json = (JSONObject) response;
-        // Default result is index -1 with empty text. It is returned for a null response, a
-        // missing "data" object, or a coin count of 0 or less.
+        // Default result is index -1 with empty text, returned for a null response or a missing
+        // "data" object. Without coins (0 or less) the index stays -1 but the status text is kept,
+        // so "duplicate_bind" and "err_vcode" reach the verify screen.
         IndexedText rewardInfo = new IndexedText(-1, "");
         if (json != null) {
             JSONObject data = json.optJSONObject("data");
             if (data != null) {
-                // optInt gives 0 when the key is absent, so a missing field also yields the
-                // default.
+                // optInt gives 0 when the key is absent, so a missing field also gives index -1.
                 int receivedCoin = data.optInt("reward_coin_received");
                 String receivedMsg = data.optString("msg");
-                if (receivedCoin > 0) {
-                    rewardInfo = new IndexedText(receivedCoin, receivedMsg);
-                }
+                rewardInfo = new IndexedText(receivedCoin > 0 ? receivedCoin : -1, receivedMsg);
             }
         }
 

@@ -1,7 +1,7 @@
 package app.push.binding;
 
 import d.a.net.ApiProvider;
-import app.push.PushManager;
+import app.links.config.UrlConfig;
 
 /**
  * 推送绑定 API
@@ -16,10 +16,10 @@ import app.push.PushManager;
 public class PushBindingApi extends ApiProvider<BindingRestService> implements PushBindingContract {
 
     /**
-     * Takes PushManager's currentId when constructed. PushTokenManager builds one in its
-     * constructor, so that first value is kept.
+     * Bound on the user host (UrlConfig's user info url) as read when constructed. PushTokenManager
+     * builds one in its constructor, so that first value is kept.
      */
     public PushBindingApi() {
-        super(PushManager.getInstance().currentId);
+        super(UrlConfig.DEFAULT.getUserInfo());
     }
 }

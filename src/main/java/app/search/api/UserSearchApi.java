@@ -14,6 +14,9 @@ public interface UserSearchApi {
   @GET("v1/chatroom/users/search/")
   Call<ResponseBody> searchUsers(@Query("keyword")String keyword, @Query("page")int page, @Query("pageNum")int pageNum);
 
+  /**
+   * The path holds slashes ("blue/v1/search/user/"), so it is passed encoded to keep them as separators.
+   */
   @GET("/{path}")
-  Call<ResponseBody> searchByPath(@Path("path")String path, @Query("keyword")String keyword, @Query("page")int page, @Query("pageNum")int pageNum);
+  Call<ResponseBody> searchByPath(@Path(value = "path", encoded = true)String path, @Query("keyword")String keyword, @Query("page")int page, @Query("pageNum")int pageNum);
 }

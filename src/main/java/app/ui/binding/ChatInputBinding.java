@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.chat.widgets.InterceptRelativeLayout;
 import com.brivotec.chat.widgets.MentionEditText;
-import com.video.mini.R;
 
 /**
  * Root and panelLayout are both InterceptRelativeLayout, so they can be mixed up at the call site
@@ -41,27 +40,27 @@ public final class ChatInputBinding implements ViewBinding {
     @NonNull
     public final MentionEditText inputEditText;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as sendText (the recharge tip shown when coins are short). */
     public final View balanceTipView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as emojiIcon (the picture button, shown with the barrage switch). */
     public final View barragePriceView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as backIcon (the barrage toggle). */
     public final View barrageSwitch;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as inputEditText. */
     public final MentionEditText commentInput;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as dividerTwo (the area above the input; a tap closes the dialog). */
     public final View divider;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as inputEditText. */
     public final TextView inputView;
 
-    /** Same view as {@link #sendText}, under the name other callers use. */
+    /** Same view as atIcon (the submit button). */
     @NonNull
-    public final TextView sendButton;
+    public final ImageView sendButton;
 
     /**
      * The order of the assignments below does not matter, but argument order does. backIcon,
@@ -76,13 +75,13 @@ public final class ChatInputBinding implements ViewBinding {
         this.inputEditText = inputEditText;
         this.panelLayout = panelLayout;
         this.dividerTwo = dividerTwo;
-        this.balanceTipView = root.findViewById(R.id.balance_tip_view);
-        this.barragePriceView = root.findViewById(R.id.barrage_price_view);
-        this.barrageSwitch = root.findViewById(R.id.barrage_switch);
-        this.commentInput = root.findViewById(R.id.comment_input);
-        this.divider = root.findViewById(R.id.divider);
-        this.inputView = root.findViewById(R.id.input_view);
-        this.sendButton = this.sendText;
+        this.balanceTipView = sendText;
+        this.barragePriceView = emojiIcon;
+        this.barrageSwitch = backIcon;
+        this.commentInput = inputEditText;
+        this.divider = dividerTwo;
+        this.inputView = inputEditText;
+        this.sendButton = atIcon;
     }
 
     @NonNull

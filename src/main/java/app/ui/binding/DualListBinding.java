@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Exposes three lists and a top and a bottom divider under one LinearLayout. Every constructor
@@ -31,16 +30,16 @@ public final class DualListBinding implements ViewBinding {
     @NonNull
     public final View dividerBottomView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The bottom divider (dividerBottomView), under the name BottomMenuDialog uses. */
     public final View bottomDividerView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The second menu group (rightListView), under the name BottomMenuDialog uses. */
     public final RecyclerView secondListView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The third menu group (centerListView), under the name BottomMenuDialog uses. */
     public final RecyclerView thirdListView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The top divider (dividerTopView), under the name BottomMenuDialog uses. */
     public final View topDividerView;
 
     public DualListBinding(
@@ -57,10 +56,10 @@ public final class DualListBinding implements ViewBinding {
         this.centerListView = centerListView;
         this.dividerTopView = dividerTopView;
         this.dividerBottomView = dividerBottomView;
-        this.bottomDividerView = rootView.findViewById(R.id.bottom_divider_view);
-        this.secondListView = rootView.findViewById(R.id.second_list_view);
-        this.thirdListView = rootView.findViewById(R.id.third_list_view);
-        this.topDividerView = rootView.findViewById(R.id.top_divider_view);
+        this.bottomDividerView = dividerBottomView;
+        this.secondListView = rightListView;
+        this.thirdListView = centerListView;
+        this.topDividerView = dividerTopView;
     }
 
     @NonNull

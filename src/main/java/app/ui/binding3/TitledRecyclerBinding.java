@@ -26,10 +26,10 @@ public final class TitledRecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The submit view: the same view as {@link #interestsName}. */
   public final View submitButton;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The title view passed as title2. */
   public final View titleText;
 
   /**
@@ -42,8 +42,8 @@ public final class TitledRecyclerBinding implements ViewBinding {
     this.reclerView = reclerView;
     this.interestsName = interestsName;
     this.recyclerView = this.reclerView;
-    this.submitButton = rootView.findViewById(R.id.submit_button);
-    this.titleText = rootView.findViewById(R.id.title_text);
+    this.submitButton = interestsName;
+    this.titleText = title2;
   }
 
   @Override

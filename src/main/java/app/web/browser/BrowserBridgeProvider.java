@@ -15,7 +15,7 @@ import com.brivotec.jsbridge.webview.FixedWebView;
 /**
  * Sets up the WebView of an in-app browser screen and its JavaScript bridge: init creates the
  * FixedWebView (JavaScript and DOM storage on), the bridge from createBridge (subclasses give
- * their own bridge), the chrome client (JsBridgeChromeClient) that answers the page's bridge calls, and hands page
+ * their own bridge) attached to the activity so page calls can open screens, the chrome client (JsBridgeChromeClient) that answers the page's bridge calls, and hands page
  * events to a PageListener. release detaches the bridge and destroys the view.
  */
 public class BrowserBridgeProvider {

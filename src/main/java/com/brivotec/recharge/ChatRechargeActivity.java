@@ -90,7 +90,7 @@ public class ChatRechargeActivity extends LocalizeAppCompatActivity implements C
         verifyPresenter.attach(this, this);
         VerifyTransferCallback verifyCallback = new VerifyTransferCallback(verifyPresenter);
         ((PaymentApi) verifyPresenter.transferVerifier.getApi()).getTransferAuthority()
-                .enqueue(new JsonObjectParser<>(verifyCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(verifyCallback, net.valnelor.parse.StatusParser.INSTANCE));
         View coinView = ChatRoomMenuHelper.createCustomTabView(this, getString(R.string.coin), 0);
         View crystalView = ChatRoomMenuHelper.createCustomTabView(this, getString(R.string.crystal), 0);
         View gameView = ChatRoomMenuHelper.createCustomTabView(this, getString(R.string.game_coins), 0);

@@ -46,8 +46,11 @@ public class StoryFeedParser implements ResponseParser<FeedResult, JSONObject> {
 
         JSONObject ownerJSON = response.optJSONObject("mine");
         FeedEntry owner = storyParser.parse(ownerJSON);
-        // The "mine" entry is flagged liked; story_users entries keep the default.
-        owner.liked = true;
+        // The "mine" entry is flagged liked; story_users entries keep the default. A user without
+        // a story of their own gets no "mine" and a null current.
+        if (owner != null) {
+            owner.liked = true;
+        }
         result.current = owner;
 
         JSONArray users = response.optJSONArray("story_users");

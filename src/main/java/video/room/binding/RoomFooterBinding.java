@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Footer binding. root is the outer linear layout returned by getRoot.
@@ -21,10 +20,10 @@ public final class RoomFooterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The favourite layout (fav_layout) that holds fav_star_iv and fav_tv: the root itself. */
     public final ViewGroup container;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as container, under the name the search rows use. */
     public final ViewGroup favoriteLayout;
 
     @Override
@@ -40,7 +39,7 @@ public final class RoomFooterBinding implements ViewBinding {
                              @NonNull ImageView money_icon_view, @NonNull TextView timeTextView) {
         this.root = root;
         this.contentLayout = contentLayout;
-        this.container = root.findViewById(R.id.container);
-        this.favoriteLayout = root.findViewById(R.id.favorite_layout);
+        this.container = root;
+        this.favoriteLayout = root;
     }
 }

@@ -59,6 +59,11 @@ public class FeedParser implements ResponseParser<Feed, JSONObject> {
         if (author != null) {
             feed.author = new TGUser(author.optString("nickname", author.optString("name", "")),
                     author.optString("id", ""), author.optString("avatar", ""));
+            // the story screens read the author's nickname, the detail and list cards these two
+            // fields of the feed
+            feed.author.nickname = feed.author.name;
+            feed.nickname = feed.author.name;
+            feed.avatar = feed.author.avatar;
         }
         if (TextUtils.isEmpty(feed.coverUrl) && feed.coverImage != null) {
             feed.coverUrl = feed.coverImage.optString("url", "");

@@ -26,7 +26,9 @@ import app.login.sms2.PlatformHolder;
 import app.login.sms2.SmsLoginPlatform;
 import app.parser.AppUtils;
 import app.push.DefaultPushProvider;
+import app.chat.room.push.ChatRoomNotificationHelper;
 import app.push.PushManager;
+import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import app.remoteconfig.RemoteConfigManager;
 import app.chat.TencentTokenListener;
 import app.chat.config3.PrivateMessageConfig;
@@ -44,7 +46,10 @@ import app.startup.deeplink.RechargeDialogLinkHandler;
 import app.startup.deeplink.UserProfileLinkHandler;
 import app.startup.deeplink.WhatsAppInputLinkHandler;
 import app.user.UserSession;
+import app.user.login.UserInfoParser;
+import app.user.parse.UserParser;
 import app.user.login.RepositoryProvider;
+import app.user.login.UserProfileNavigator;
 import d.a.net.ApiProvider;
 import live.login.profile.CompleteProfileRouter;
 import live.login.sms.SmsLoginHandler;
@@ -63,6 +68,9 @@ public class LiveChatApp extends Application {
     public void onCreate() {
         super.onCreate();
         AppUtils.appContext = this;
+        // the app's user mapping (profile extras such as legal_gender, country_code) before the
+        // stored session user is first read
+        UserParser.instance.filler = new UserInfoParser();
         CrashHandler.install(this);
         BackgroundTracker.instance = new BackgroundTracker();
         registerActivityLifecycleCallbacks(BackgroundTracker.instance);
@@ -94,6 +102,8 @@ public class LiveChatApp extends Application {
         login.platforms.add(new SmsLoginPlatform());
         login.loginDelegate = new CompleteProfileRouter();
         login.loginHandler = new RepositoryProvider();
+        // opens another user's profile from user lists (search, followers)
+        login.secondaryDelegate = new UserProfileNavigator();
         PlatformHolder.instance.handler = new SmsLoginHandler();
 
         LinkRouter.getInstance()
@@ -108,6 +118,8 @@ public class LiveChatApp extends Application {
         ARouter.init(this);
 
         PushManager.getInstance().pushProvider = new DefaultPushProvider();
+        // the local push a room's broadcaster gets when the app goes to the background
+        PushManager.getInstance().getMessageDispatcher().handlers.add(new ChatRoomNotificationHelper(ChatRoomActivity.class));
         AppUtils.startPushService(this, "app_start");
 
         if (UserSession.INSTANCE.isCurrentUserValid()) {

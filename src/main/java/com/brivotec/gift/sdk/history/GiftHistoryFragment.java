@@ -94,7 +94,7 @@ public class GiftHistoryFragment extends BaseFragment implements GiftHistoryPres
         if (queryType == QUERY_RECEIVED) {
             presenter.repository.loadReceivedGifts(user.id, new GiftReceivedHistoryCallback(presenter));
         } else if (queryType == QUERY_SEND) {
-            ((GiftApi) presenter.repository.getService()).fetchSentGifts(user.id)
+            ((GiftApi) presenter.repository.getService()).sendGift(user.id)
                     .enqueue(new JsonArrayParser<>(new GiftSentHistoryCallback(presenter), new GiftCountParser()));
         }
 

@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class GiftHistoryPresenter extends SafePresenter<GiftHistoryPresenter.HistoryGiftView> {
     /**
-     * The fragment uses this directly: fetchReceivedGifts for received gifts, and its service's
-     * fetchSentGifts for sent gifts.
+     * The fragment uses this directly: loadReceivedGifts for received gifts, and its service's
+     * sendGift (v1/reward/gift/<user>/send/) for sent gifts.
      */
     public GiftRepository repository;
 

@@ -95,7 +95,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
     public void checkTransferEnable() {
         if (transferEnable) {
             ((PaymentApi) presenter.model.getService()).getTransferAuthority()
-                    .enqueue(new JsonObjectParser<>(new TransferEnableCallback(presenter), net.valnelor.parse.JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(new TransferEnableCallback(presenter), net.valnelor.parse.StatusParser.INSTANCE));
         }
     }
 
@@ -198,7 +198,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
         doRefresh();
         checkTransferEnable();
         ((PaymentApi) presenter.model.getService()).prepareAuthority()
-                .enqueue(new JsonObjectParser<>(new PayPreparedOrderEnableCallback(presenter), net.valnelor.parse.JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(new PayPreparedOrderEnableCallback(presenter), net.valnelor.parse.StatusParser.INSTANCE));
     }
 
     /**

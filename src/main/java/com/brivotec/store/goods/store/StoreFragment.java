@@ -41,9 +41,14 @@ public class StoreFragment extends StoreBaseFragment {
             LocalBroadcastManager.getInstance(context).registerReceiver(rechargeReceiver, intentFilter);
         }
 
-        // Attached with a null view. The balance is loaded each time the view is built, and the
-        // presenter is detached in onDestroyView.
-        presenter.attach(getContext(), null);
+        // The balance is loaded each time the view is built and its coins go into the store's
+        // wallet, which the purchase check reads (as PaymentRechargeReceiver does after a
+        // recharge). The presenter is detached in onDestroyView.
+        presenter.attach(getContext(), (error, balance) -> {
+            if (balance != null && balance.coinBalance >= 0) {
+                WalletManager.getInstance().setBalance(balance.coinBalance, "coin");
+            }
+        });
         presenter.loadBalance();
         AppUtils.setStatusBarColor2(getActivity(), getResources().getColor(StoreColors.store_color_C943DD));
     }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -555,8 +556,10 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
      * run for the tab shown first.
      */
     @Override
-    protected void lockPortrait() {
-        super.lockPortrait();
+    protected void initWindow() {
+        // Runs after onPreInit: lockPortrait comes before the layout, when the tab strip is not
+        // bound yet.
+        super.initWindow();
         onTabSelected(getInitialTabIndex());
     }
 
@@ -703,8 +706,10 @@ public class TopicActivity extends BaseToolBarActivity implements View.OnClickLi
 
     private void updateCoverLayout() {
         int height = getCoverHeight();
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, height);
+        // The cover keeps the layout params of whatever layout holds it; only the size changes.
+        ViewGroup.LayoutParams lp = topBgView.getLayoutParams();
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = height;
         topBgView.setLayoutParams(lp);
     }
 

@@ -44,15 +44,4 @@ public interface GiftApi {
 
     @GET("v1/reward/gift/{user_id}/send/")
     Call<ResponseBody> sendGift(@Path("user_id") String userId);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @GET("v1/gift/{stats_user_id}/coin_stats/")
-    Call<ResponseBody> fetchCoinStats(@Path("stats_user_id") String statsUserId);
-
-    @GET("v1/gift/sent_gifts/")
-    Call<ResponseBody> fetchSentGifts(@Query("id") String id);
-
-    @GET("v1/gift/{user_id}/bag_gifts/")
-    Call<ResponseBody> fetchBagGifts(@Path("user_id") String userId, @Query("room_id") String roomId);
 }

@@ -366,7 +366,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         String statsUserId = statsCallback.key;
         // The coin stats request is skipped when the binder holds no user id.
         if (!TextUtils.isEmpty(statsUserId)) {
-            ((GiftApi) new GiftRepository().getService()).fetchCoinStats(statsUserId)
+            ((GiftApi) new GiftRepository().getService()).getAssets(statsUserId)
                     .enqueue(new JsonObjectParser<>(statsCallback, new CoinMapParser()));
         }
 

@@ -51,6 +51,7 @@ import app.chat.config3.ChatConfig;
 import ui.tabs.ActivityHolder;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
+import net.valnelor.parse.StatusParser;
 import app.chat.stats.ChatRoomAnalytics;
 import d.a.l1.dialog.BaseDialog3;
 import app.util2.DeviceInfo;
@@ -469,7 +470,7 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
         } else {
             ActionCompleteListener completeListener = new ActionCompleteListener(this.wheelPresenter);
             ((RouletteApi) this.wheelPresenter.requestHelper.getApi()).joinRoulette(this.roomId)
-                    .enqueue(new JsonObjectParser<>(completeListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(completeListener, StatusParser.INSTANCE));
 
             // The event is logged when the join request is queued, before its result is known.
             Bundle bundle = new Bundle();

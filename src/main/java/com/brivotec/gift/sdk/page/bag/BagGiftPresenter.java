@@ -38,7 +38,7 @@ public class BagGiftPresenter extends SafePresenter<BagGiftPresenter.BagGiftMvpV
                 BagGiftPresenter.this.getView().onRefreshDataSet(list);
             }
         };
-        ((GiftApi) dataSource.getApi()).fetchBagGifts(userId, roomId)
+        ((GiftApi) dataSource.getApi()).getGiftPack(userId, roomId)
                 .enqueue(new JsonArrayParser<>(callback, GiftArrayParser.instance));
     }
 

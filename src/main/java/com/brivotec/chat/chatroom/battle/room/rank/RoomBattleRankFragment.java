@@ -80,7 +80,7 @@ public final class RoomBattleRankFragment extends RefreshFragment implements Roo
       RankPresenter presenter = this.rankPresenter;
       ApiProvider apiProvider = presenter.model;
       RankFetchCallback callback = new RankFetchCallback<>(presenter);
-      Call call = ((RoomPkApi) apiProvider.getService()).fetchRoomBattleRank(30);
+      Call call = ((RoomPkApi) apiProvider.getService()).getRoomPkList(30);
       BattleRankListCallback callbackAdapter = new BattleRankListCallback(callback);
       // The response is parsed with JsonArrayParser before it reaches the presenter's callback.
       call.enqueue(new d.a.net.parse.JsonArrayParser<>(callbackAdapter, JsonArrayParser.INSTANCE));

@@ -1,5 +1,6 @@
 package com.brivotec.video.chat.ui.dial.activity.dialin;
 
+import app.parser.CallInfoParser;
 import d.a.net.parse.JsonObjectParser;
 
 import android.app.Activity;
@@ -293,7 +294,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
                 e.printStackTrace();
             }
             ((ImApi) api.getService()).verifyVideoRoom(ApiProvider.toRequestBody(params))
-                .enqueue(new JsonObjectParser<>(verifyCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(verifyCallback, new CallInfoParser()));
         }
     }
 

@@ -99,7 +99,9 @@ public class VideoFolderFragment extends BaseFragment {
                 bundle.putString("vid", URLEncoder.encode(localVideo.getPath()));
                 bundle.putString("tag_id", folder.folderName);
                 com.syvano.analytics.EventTracker.track("click_video", "local", bundle);
-                LocalVideoPlayerActivity.start(getActivity(), folder, position, true);
+                // The player walks the folder's own list; this list is sorted and filtered, so
+                // the row position is not the video's place there.
+                LocalVideoPlayerActivity.start(getActivity(), folder, folder.getVideos().indexOf(localVideo), true);
             }
         });
 

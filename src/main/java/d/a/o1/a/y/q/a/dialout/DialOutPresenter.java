@@ -1,5 +1,6 @@
 package d.a.o1.a.y.q.a.dialout;
 
+import app.parser.CallInfoParser;
 import d.a.net.parse.JsonObjectParser;
 
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class DialOutPresenter extends SafePresenter<DialOutMvpView> {
             // A null or empty extra is sent as "".
             String callExtra = AppUtils.getRefreshId(user);
             ((ImApi) api.getService()).startVideoCall(ApiProvider.toBody(object), TextUtils.isEmpty(callExtra) ? "" : callExtra)
-                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, new CallInfoParser()));
         }
     }
 

@@ -8,11 +8,14 @@ import com.simple.mvp.SafePresenter;
 
 import app.core.common.api.UserInfoApi;
 import d.a.net.parse.JsonObjectParser;
-import app.live.network.UserActionRepository;
+import app.links.config.UrlConfig;
+import d.a.net.ApiProvider;
 import app.parser.AppUtils;
 
 public class MediaInfoPresenter extends SafePresenter<MediaInfoMvp> {
-    public UserActionRepository dataApi = new UserActionRepository();
+    /** The show media of a user (UserInfoApi) is served by the user host. */
+    public ApiProvider<UserInfoApi> dataApi = new ApiProvider<UserInfoApi>(UrlConfig.DEFAULT.getUserInfo()) {
+    };
 
     public void fetchMediaInfo(User remoteUser) {
         // A null user is ignored.

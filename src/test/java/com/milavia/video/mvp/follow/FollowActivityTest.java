@@ -1,0 +1,76 @@
+package com.milavia.video.mvp.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.milavia.video.R;
+import com.syvano.config.ApiConfig;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Followers of a user: the screen is titled, the fans are fetched and listed with a follow button. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowActivityTest extends AppTestSupport {
+
+    private MockWebServer server;
+    private String oldBaseUrl;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        oldBaseUrl = ApiConfig.BASE_URL;
+        ApiConfig.BASE_URL = server.url("/").toString();
+        MainLooperCalls.install();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MainLooperCalls.restore();
+        ApiConfig.BASE_URL = oldBaseUrl;
+        server.shutdown();
+    }
+
+    @Test
+    public void followersAreFetchedAndListed() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"users\":[{\"id\":\"u2\",\"nickname\":\"Bob\"},"
+                + "{\"id\":\"u3\",\"nickname\":\"Cleo\"}]}"));
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setBody("{}"));
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        FollowActivity.start(caller, "u1", 1001);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        FollowActivity activity = Robolectric.buildActivity(FollowActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.followers),
+                ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/v1/users/u1/fans/", request.getRequestUrl().encodedPath());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        assertEquals(activity.getString(R.string.follow),
+                ((TextView) list.getChildAt(0).findViewById(R.id.follow_btn)).getText().toString());
+    }
+}

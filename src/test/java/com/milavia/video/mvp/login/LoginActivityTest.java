@@ -1,0 +1,85 @@
+package com.milavia.video.mvp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.milavia.video.R;
+import com.syvano.config.ApiConfig;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Phone login of the short-video app: asking for the SMS code sends the number and starts the resend countdown. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest extends AppTestSupport {
+
+    private MockWebServer server;
+    private String oldBaseUrl;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        oldBaseUrl = ApiConfig.BASE_URL;
+        ApiConfig.BASE_URL = server.url("/").toString();
+        MainLooperCalls.install();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MainLooperCalls.restore();
+        ApiConfig.BASE_URL = oldBaseUrl;
+        server.shutdown();
+    }
+
+    @Test
+    public void codeIsRequestedForTheNumberAndResendCountsDown() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView resend = activity.findViewById(R.id.get_verified_code);
+
+        ((EditText) activity.findViewById(R.id.et_login_phone_num)).setText("9876543210");
+        resend.performClick();
+        assertFalse(resend.isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("POST", request.getMethod());
+        assertEquals("/v2/users/mine/sms/", request.getPath());
+        assertTrue(new JSONObject(request.getBody().readUtf8()).getString("phone").endsWith("9876543210"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59s", resend.getText().toString());
+        assertFalse(resend.isEnabled());
+    }
+
+    @Test
+    public void refusedRequestLetsTheUserAskAgain() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(400));
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView resend = activity.findViewById(R.id.get_verified_code);
+
+        ((EditText) activity.findViewById(R.id.et_login_phone_num)).setText("9876543210");
+        resend.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(resend.isEnabled());
+    }
+}

@@ -1,0 +1,148 @@
+package com.video.live.ui.me.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import app.links.config.UrlConfig;
+import app.user.UserSession;
+import com.brivotec.user.domain.User;
+import com.video.mini.AppTestSupport;
+import com.video.mini.R;
+import com.brivotec.payment.domain.RechargeOption;
+import com.brivotec.video.chat.ui.recharge.AlaskaPaymentsActivity;
+import d.a.net.ApiProvider;
+import android.os.Handler;
+import com.brivotec.payment.ui.recharge.RechargeFragment;
+import org.robolectric.shadows.ShadowToast;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Recharge job: the recharge screen lists the coin plans of the payment host and opens the payment methods of a plan. */
+@RunWith(RobolectricTestRunner.class)
+public class AlaskaRechargeActivityTest extends AppTestSupport {
+    private MockWebServer server;
+    private final List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private volatile MockResponse plans = new MockResponse().setBody("{\"assets\":{\"coin\":1200},\"plan\":["
+            + "{\"id\":\"coin_1\",\"price\":0.99,\"unit\":\"USD\",\"coin\":100,\"can_purchase\":true},"
+            + "{\"id\":\"coin_2\",\"price\":4.99,\"unit\":\"USD\",\"coin\":600,\"can_purchase\":false}]}");
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v2/wallet/recharge_plan/")) {
+                    return plans;
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        String host = server.url("/").toString();
+        UrlConfig.DEFAULT.setPayment(host);
+        UrlConfig.DEFAULT.setUserInfo(host);
+        UrlConfig.DEFAULT.setMatchUser(host);
+        UrlConfig.DEFAULT.setNotification(host);
+        User me = new User();
+        me.id = "me1";
+        me.phone = "100";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
+        // the double-tap guard keeps its last tap time across tests in one process
+        app.parser.AppUtils.lastClickTime = 0;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.INSTANCE.currentUser = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void listsPlansAndOpensPaymentMethodsOfAPlan() throws Exception {
+        RechargeFragment page = openRechargeScreen();
+        waitFor(() -> page.adapter.getItemCount() == 2);
+        assertEquals("1,200", page.balanceText.getText().toString());
+        RechargeOption first = (RechargeOption) page.adapter.getItem(0);
+        assertEquals("coin_1", first.skuId);
+        assertEquals(100L, first.sequence);
+        page.onOptionClick(first, 0);
+        Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(AlaskaPaymentsActivity.class.getName(), next.getComponent().getClassName());
+        RechargeOption sent = next.getParcelableExtra("option_item_key");
+        assertEquals("coin_1", sent.skuId);
+        assertEquals(java.util.Arrays.asList("coin_1", "coin_2"), sent.productIds);
+    }
+
+    @Test
+    public void planThatCannotBeBoughtIsRefused() throws Exception {
+        RechargeFragment page = openRechargeScreen();
+        waitFor(() -> page.adapter.getItemCount() == 2);
+        page.onOptionClick((RechargeOption) page.adapter.getItem(1), 1);
+        assertNull(shadowOf(page.getActivity()).getNextStartedActivity());
+        assertEquals(page.getString(R.string.promotion_limit_tips), latestToast());
+    }
+
+    @Test
+    public void failedRefreshEmptiesTheListAndSaysSo() throws Exception {
+        RechargeFragment page = openRechargeScreen();
+        waitFor(() -> page.adapter.getItemCount() == 2);
+        plans = new MockResponse().setResponseCode(500);
+        callBackOnMainThread(page.presenter.model);
+        page.getView().findViewById(R.id.refresh_balance_text).performClick();
+        String failed = page.getString(R.string.payment_recharge_plan_load_failed);
+        waitFor(() -> page.adapter.getItemCount() == 0);
+        assertEquals(failed, latestToast());
+    }
+
+    /**
+     * On a device Retrofit hands results (errors too) to the main thread; on the JVM it calls back on
+     * OkHttp's thread. Give the page's client the device's main-thread callback executor.
+     */
+    private static void callBackOnMainThread(ApiProvider<?> client) {
+        client.initRetrofit();
+        Handler main = new Handler(Looper.getMainLooper());
+        client.retrofit = client.retrofit.newBuilder().callbackExecutor(main::post).build();
+        client.service = null;
+    }
+
+    private RechargeFragment openRechargeScreen() throws Exception {
+        AlaskaRechargeActivity activity = Robolectric.buildActivity(AlaskaRechargeActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), AlaskaRechargeActivity.class)).setup().get();
+        waitFor(() -> paths.contains("/v2/wallet/recharge_plan/"));
+        return activity.rechargeFragment;
+    }
+
+    private static String latestToast() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
+        return text.getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TimeUnit.MILLISECONDS.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,166 @@
+package com.video.live.ui.message.chat.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.api2.MessageStore;
+import app.chat.list3.AppBootstrap;
+import app.chat.list3.ChatDetailLauncher;
+import app.chat.message3.Message;
+import app.links.config.UrlConfig;
+import app.user.UserSession;
+import com.brivotec.domain.ChatContact;
+import com.brivotec.user.domain.User;
+import com.video.mini.AppTestSupport;
+import com.video.mini.R;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chat detail: the conversation screen opened from the chat list; sending a text message. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatDetailActivityTest extends AppTestSupport {
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private Application app;
+    private User me;
+    private volatile String keywordAnswer = "{\"data\":{\"hit\":false}}";
+
+    @Before
+    public void logIn() throws Exception {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("livechat-db".equals(thread.getName())) {
+                thread.join(10_000);
+            }
+        }
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
+                if (request.getPath().equals("/im/v1/keywords/check/")) {
+                    return new MockResponse().setBody(keywordAnswer);
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        String host = server.url("/").toString();
+        UrlConfig.DEFAULT.setPrivateChat(host);
+        UrlConfig.DEFAULT.setUserInfo(host);
+        UrlConfig.DEFAULT.setMatchUser(host);
+        UrlConfig.DEFAULT.setNotification(host);
+        UrlConfig.DEFAULT.setPayment(host);
+        app = ApplicationProvider.getApplicationContext();
+        me = new User("100", "Me", "http://a/me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
+        AppBootstrap.initialize(app);
+    }
+
+    @After
+    public void logOut() throws Exception {
+        AppBootstrap.logout();
+        UserSession.INSTANCE.currentUser = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void aCheckedTextIsSentStoredAndTheInputCleared() throws Exception {
+        ActivityScenario<Activity> scenario = open();
+        scenario.onActivity(a -> {
+            ((EditText) a.findViewById(R.id.et_comment_content)).setText("hello there");
+            a.findViewById(R.id.btn_send_comment).performClick();
+        });
+        waitFor(() -> sent("hello there") != null);
+
+        assertTrue(requests.toString(), requests.contains("POST /im/v1/keywords/check/ {\"msg\":\"hello there\"}"));
+        Message sent = sent("hello there");
+        assertEquals("text", sent.type);
+        assertEquals(258, sent.direction);
+        scenario.onActivity(a -> assertEquals("", ((EditText) a.findViewById(R.id.et_comment_content)).getText().toString()));
+    }
+
+    @Test
+    public void aTextHittingAKeywordStaysInTheInputAndIsNotSent() throws Exception {
+        keywordAnswer = "{\"data\":{\"hit\":true}}";
+        ActivityScenario<Activity> scenario = open();
+        scenario.onActivity(a -> {
+            ((EditText) a.findViewById(R.id.et_comment_content)).setText("bad words");
+            a.findViewById(R.id.btn_send_comment).performClick();
+        });
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
+        assertEquals(app.getString(R.string.illegal_text_tips), toast.getText().toString());
+
+        assertNull(sent("bad words"));
+        scenario.onActivity(a -> assertEquals("bad words", ((EditText) a.findViewById(R.id.et_comment_content)).getText().toString()));
+    }
+
+    private ActivityScenario<Activity> open() {
+        new ChatDetailLauncher().openConversation(app, ChatContact.between(me, new User("7", "Peer", "p.png")));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityScenario<Activity> scenario = ActivityScenario.launch(started);
+        shadowOf(Looper.getMainLooper()).idle();
+        return scenario;
+    }
+
+    /** The message with this text in the conversation with peer 7 of the local chat DB, or null. */
+    private Message sent(String text) {
+        for (Message message : stored()) {
+            if (text.equals(message.content)) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    private List<Message> stored() {
+        AtomicReference<List<Message>> rows = new AtomicReference<>();
+        new MessageStore().loadMessages("7", "100", rows::set);
+        for (int i = 0; i < 100 && rows.get() == null; i++) {
+            sleep();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return rows.get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            sleep();
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

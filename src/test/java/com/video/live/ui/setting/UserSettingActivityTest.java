@@ -1,0 +1,110 @@
+package com.video.live.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import app.user.UserSession;
+import com.brivotec.network.domain.BindPhoneReward;
+import com.video.mini.AppTestSupport;
+import com.video.mini.R;
+import java.util.Locale;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Settings: "log out" asks first (confirm clears the session and opens login, cancel keeps the user); the bind-phone row opens binding. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSettingActivityTest extends AppTestSupport {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void loggedIn() throws Exception {
+        UserSession.INSTANCE.logout();
+        UserSession.INSTANCE.saveUser(new JSONObject(
+                "{\"id\":\"u1\",\"token\":\"tk1\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}"));
+    }
+
+    /** Leaves no user or language choice behind for the next test (the singletons keep them). */
+    @After
+    public void forgetUserAndLanguage() {
+        UserSession.INSTANCE.logout();
+    }
+
+    /** Opens settings as the profile options do (by class name), clicks "log out" and returns the confirm dialog. */
+    private Dialog clickLogout() {
+        Intent intent = new Intent().setComponent(
+                new ComponentName(app.getPackageName(), "com.video.live.ui.setting.UserSettingActivity"));
+        ActivityScenario<UserSettingActivity> scenario = ActivityScenario.launch(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        scenario.onActivity(a -> a.findViewById(R.id.ll_user_log_out).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void confirmedLogoutClearsSessionAndOpensLogin() {
+        Dialog dialog = clickLogout();
+        dialog.findViewById(R.id.tv_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(UserSession.INSTANCE.isCurrentUserValid());
+        assertEquals("tk1", UserSession.INSTANCE.getString2("log_out_user_token", ""));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.video.live.ui.login.LoginActivity", next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("mSkippable", true));
+    }
+
+    @Test
+    public void cancelledLogoutKeepsTheUser() {
+        Dialog dialog = clickLogout();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(dialog.isShowing());
+        assertTrue(UserSession.INSTANCE.isCurrentUserValid());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void bindPhoneRowShowsTheRewardAndOpensBinding() {
+        BindPhoneReward reward = new BindPhoneReward();
+        reward.showDialog = true;
+        reward.type = 50;
+        Intent intent = new Intent().setComponent(
+                new ComponentName(app.getPackageName(), "com.video.live.ui.setting.UserSettingActivity"))
+                .putExtra("mBindPhoneReward", reward);
+        ActivityScenario<UserSettingActivity> scenario = ActivityScenario.launch(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        scenario.onActivity(a -> {
+            assertEquals(View.VISIBLE, a.findViewById(R.id.mine_bind_phone).getVisibility());
+            assertEquals(String.format(Locale.US, a.getString(R.string.bind_phone_not_fount), 50),
+                    ((TextView) a.findViewById(R.id.profile_phone_preview)).getText().toString());
+            a.findViewById(R.id.mine_bind_phone).performClick();
+        });
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.video.live.ui.phone.BindPhoneActivity", next.getComponent().getClassName());
+        assertEquals(50, ((BindPhoneReward) next.getParcelableExtra("mBindPhoneReward")).type);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,120 @@
+package com.video.live.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import app.billing.SubscriptionPurchaseManager;
+import app.links.config.UrlConfig;
+import app.purchase.PurchaseManager;
+import app.user.UserSession;
+import com.brivotec.user.domain.User;
+import com.video.mini.AppTestSupport;
+import com.video.mini.R;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowToast;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** VIP job: the VIP screen lists the subscription plans of the wallet identity, and a plan Play does not bill stays unbought. */
+@RunWith(RobolectricTestRunner.class)
+public class VipRechargeActivityTest extends AppTestSupport {
+    private MockWebServer server;
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private User me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v1/wallet/getidentity/")) {
+                    return new MockResponse().setBody("{\"identityInfo\":["
+                            + "{\"gp_id\":\"vip_week\",\"currency\":\"USD\",\"identity_id\":1,\"money\":3,\"type\":\"week\"},"
+                            + "{\"gp_id\":\"vip_month\",\"currency\":\"USD\",\"identity_id\":2,\"money\":9,\"type\":\"month\"}],"
+                            + "\"userIdentity\":{\"identity_id\":0,\"status\":0}}");
+                }
+                if (request.getPath().startsWith("/v1/wallet/account_subscription/")) {
+                    return new MockResponse().setBody("{\"bill_id\":77}");
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        String host = server.url("/").toString();
+        UrlConfig.DEFAULT.setPayment(host);
+        UrlConfig.DEFAULT.setUserInfo(host);
+        me = new User();
+        me.id = "me1";
+        me.phone = "100";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        PurchaseManager.INSTANCE.handlers.remove("gp_subs");
+        UserSession.INSTANCE.currentUser = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void listsPlansOfTheWalletIdentity() throws Exception {
+        VipRechargeActivity activity = open();
+        assertEquals(2, activity.plansAdapter.getItemCount());
+        assertEquals(0, activity.selectedPosition);
+        assertTrue(activity.tryButton.isEnabled());
+        assertFalse(me.extras.getBoolean("is_vip"));
+    }
+
+    @Test
+    public void unbilledSubscriptionLeavesTheUserWithoutVip() throws Exception {
+        // the Play subscription handler, as the app registers it; Play itself cannot bill here
+        new PurchaseManager.HandlerBuilder().register(new SubscriptionPurchaseManager());
+        VipRechargeActivity activity = open();
+        activity.tryButton.performClick();
+        waitFor(() -> paths.contains("/v1/wallet/account_subscription/?gp_id=vip_week"));
+        // the order is made, then Play answers "billing unavailable": the wait ends with the failure toast
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
+        assertEquals(activity.getString(R.string.payment_cf_pay_failed), toast.getText().toString());
+        assertFalse(activity.loadingDialog.isShowing());
+        assertFalse(me.extras.getBoolean("is_vip"));
+        assertEquals(0, activity.selectedPosition);
+        assertTrue(activity.tryButton.isEnabled());
+    }
+
+    private VipRechargeActivity open() throws Exception {
+        VipRechargeActivity activity = Robolectric.buildActivity(VipRechargeActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), VipRechargeActivity.class)).setup().get();
+        waitFor(() -> activity.plansAdapter != null);
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TimeUnit.MILLISECONDS.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

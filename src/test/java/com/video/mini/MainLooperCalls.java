@@ -1,0 +1,69 @@
+package com.video.mini;
+
+import android.os.Handler;
+import android.os.Looper;
+import d.a.net.ApiProvider;
+import d.a.ssl.ClientProvider;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+/**
+ * Test helper: on a device Retrofit hands callbacks to the main thread, but it decides that from java.vm.name, so
+ * under Robolectric they come on OkHttp threads and screens that touch views or toasts from them fail. install()
+ * gives ApiProvider a client whose calls run on the main looper (idle it to run them); restore() puts the old
+ * client provider back.
+ */
+public final class MainLooperCalls extends AbstractExecutorService {
+    private static ClientProvider saved;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    private MainLooperCalls() {
+    }
+
+    public static void install() {
+        saved = ApiProvider.defaultClientProvider;
+        ApiProvider.defaultClientProvider = new ClientProvider() {
+            @Override
+            public OkHttpClient createClient() {
+                return new OkHttpClient.Builder().dispatcher(new Dispatcher(new MainLooperCalls())).build();
+            }
+        };
+    }
+
+    public static void restore() {
+        ApiProvider.defaultClientProvider = saved;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        main.post(command);
+    }
+
+    @Override
+    public void shutdown() {
+    }
+
+    @Override
+    public List<Runnable> shutdownNow() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public boolean isShutdown() {
+        return false;
+    }
+
+    @Override
+    public boolean isTerminated() {
+        return false;
+    }
+
+    @Override
+    public boolean awaitTermination(long timeout, TimeUnit unit) {
+        return true;
+    }
+}
