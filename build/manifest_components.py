@@ -60,6 +60,15 @@ FILTERS = {
     'com.brivotec.push.services.FCMessagingService': 'com.google.firebase.MESSAGING_EVENT',
     'com.syvano.push.services.FCMessagingService': 'com.google.firebase.MESSAGING_EVENT',
 }
+# screens that draw their own title bar: the room screen (its header) and the toolbar activities
+# (setSupportActionBar needs a theme without the window's action bar)
+NO_BAR = {'com/brivotec/chat/chatroom/main/ChatRoomActivity', 'com/milavia/video/base/BaseToolBarActivity'}
+def no_bar(n):
+    n = n.replace('.', '/'); seen = 0
+    while n and seen < 50:
+        if n in NO_BAR: return True
+        n = supers.get(n); seen += 1
+    return False
 lines = []
 names = set()
 for kind, name in comps:
@@ -72,6 +81,8 @@ for kind, name in comps:
     elif name in FILTERS:
         lines.append(f'        <{kind} android:name="{name}" android:exported="false">\n            <intent-filter>\n'
                      f'                <action android:name="{FILTERS[name]}" />\n            </intent-filter>\n        </{kind}>')
+    elif kind == 'activity' and no_bar(name):
+        lines.append(f'        <{kind} android:name="{name}" android:exported="false" android:theme="@style/Theme.AppCompat.Light.NoActionBar" />')
     else:
         lines.append(f'        <{kind} android:name="{name}" android:exported="false" />')
 p = open(os.path.join(ROOT, 'src/main/AndroidManifest.xml')).read()

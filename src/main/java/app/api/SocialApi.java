@@ -202,12 +202,6 @@ public interface SocialApi {
     @POST("v1/social/red_packet_action/")
     Call<ResponseBody> redPacketAction(@Body RequestBody body);
 
-    @POST("v1/social/unfollow/")
-    Call<ResponseBody> unfollow(@Query("id") String id);
-
-    @POST("v1/social/follow/")
-    Call<ResponseBody> follow(@Query("id") String id);
-
     @POST("v1/social/share_chat_room/")
     Call<ResponseBody> shareChatRoom(@Body RequestBody body);
 

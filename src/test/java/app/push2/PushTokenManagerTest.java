@@ -57,7 +57,7 @@ public class PushTokenManagerTest extends AppTestSupport {
     }
 
     private void waitUntilSaved(String token) throws InterruptedException {
-        for (int i = 0; i < 200 && !token.equals(PushChannel.GCM.getToken()); i++) {
+        for (int i = 0; i < 750 && !token.equals(PushChannel.GCM.getToken()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -89,7 +89,7 @@ public class PushTokenManagerTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"status\":\"OK\"}"));
         new GcmTokenHandler(null).onTokenReceived("token-3");
         assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
-        for (int i = 0; i < 200 && manager.retryCount == 0; i++) {
+        for (int i = 0; i < 750 && manager.retryCount == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -9,7 +9,7 @@ import app.api.BlueApi;
 import app.live.network.GiftRepository;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import app.user.parse.UserListParser;
+import app.parser.UserListParser2;
 import app.viewmodel2.LiveDataObserver;
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class RecentContactsViewModel extends LiveDataObserver<RecentContac
     public final void loadRecentContacts() {
         ApiProvider apiProvider = this.repository;
         ContactsLoadCallback contactsLoadCallback = new ContactsLoadCallback(this);
-        ((BlueApi) apiProvider.createService()).getRecentContacts().enqueue(new JsonObjectParser<>(contactsLoadCallback, new UserListParser()));
+        ((BlueApi) apiProvider.createService()).getRecentContacts().enqueue(new JsonObjectParser<>(contactsLoadCallback, new UserListParser2()));
     }
 
     @Override

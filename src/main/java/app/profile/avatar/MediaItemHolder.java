@@ -28,7 +28,7 @@ public final class MediaItemHolder extends ItemViewHolder<UserMedia> {
      */
     public boolean showDelete;
 
-    @ItemLayout(R.layout.item_avatar_album)
+    @ItemLayout(2131493706)
     public MediaItemHolder(View itemView) {
         super(itemView);
         this.binding = AppUtils.lazyValue(new MediaBindingLookup(itemView));

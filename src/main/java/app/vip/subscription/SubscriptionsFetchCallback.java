@@ -65,10 +65,7 @@ public final class SubscriptionsFetchCallback implements Callback {
             if (arrayList.size() > 0) {
                 ((VipSubscriptionsMvpView) presenter.getView()).onFetchSubscriptionPlans(plans);
                 PaymentMarker marker = PurchaseManager.INSTANCE.marker;
-                // Without a billing marker no store prices load, as in RechargePresenter.fillPriceInfo.
-                if (marker != null) {
-                    ((BillingManager) marker).connectAndQuery(arrayList, new SkuDetailsCallback(presenter, plans), "subs");
-                }
+                ((BillingManager) marker).connectAndQuery(arrayList, new SkuDetailsCallback(presenter, plans), "subs");
             }
         }
     }

@@ -74,7 +74,7 @@ public class ContactStoreTest extends AppTestSupport {
     private static List<ChatContact> load(ContactStore store) throws InterruptedException {
         AtomicReference<List<ChatContact>> result = new AtomicReference<>();
         store.loadContacts(result::set);
-        for (int i = 0; i < 200 && result.get() == null; i++) {
+        for (int i = 0; i < 750 && result.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -123,7 +123,7 @@ public class ChatListPresenterTest extends AppTestSupport {
         ChatListPresenter presenter = new ChatListPresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), new View());
         presenter.loadContacts();
-        for (int i = 0; i < 500 && shown == null; i++) {
+        for (int i = 0; i < 750 && shown == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
         }

@@ -7,7 +7,9 @@ import org.junit.After;
 /**
  * Base of the Robolectric tests. Robolectric runs LiveChatApp.onCreate before every test but keeps library
  * statics across tests in one JVM, while a device runs it once a process: after each test this waits for the
- * app's start thread and clears the download engine singleton it installs, so the next start can install its own.
+ * app's start thread and clears the download engine singleton it installs, so the next start can install its own,
+ * forgets the screens the app holds as live and current (a finished test's activities), and lets the next
+ * start set up the logged-in part again on its own Application.
  */
 public abstract class AppTestSupport {
 
@@ -21,5 +23,8 @@ public abstract class AppTestSupport {
         Field singleton = OkDownload.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        ui.tabs.ActivityHolder.instance = null;
+        app.util2.ActivityUtils.activities.clear();
+        app.chat.list3.AppBootstrap.initialized = false;
     }
 }

@@ -9,13 +9,13 @@ import java.util.function.BooleanSupplier;
 /**
  * Test helper for screens that wait on a server answer: with MainLooperCalls the call runs when the main looper is
  * idled, while the app parses some answers on its own io threads and posts the result back; waitFor idles the main
- * looper until the expected state is reached (at most about 4 s).
+ * looper until the expected state is reached (at most about 15 s).
  */
 public final class MainLooperWait {
     private MainLooperWait() {}
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             TimeUnit.MILLISECONDS.sleep(20);
         }

@@ -28,6 +28,8 @@ import app.parser.AppUtils;
 import app.push.DefaultPushProvider;
 import app.chat.room.push.ChatRoomNotificationHelper;
 import app.push.PushManager;
+import app.purchase.PurchaseManager;
+import app.recharge.presenter.BillingManager;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import app.remoteconfig.RemoteConfigManager;
 import app.chat.TencentTokenListener;
@@ -82,6 +84,8 @@ public class LiveChatApp extends Application {
         InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
         referrerClient.startConnection(new InstallReferrerListener(new ReferrerHost(), referrerClient));
         PurchaseRecordParser.INSTANCE.listener = new GoldDetailFormatter(this);
+        // store prices of the recharge and VIP plans come from Play billing
+        PurchaseManager.INSTANCE.marker = new BillingManager();
         new Thread(new AppStartTask(this), "app-start").start();
         new Thread(LiveChatDbInitializer.INSTANCE, "livechat-db").start();
 

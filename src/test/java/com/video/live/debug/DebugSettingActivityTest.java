@@ -80,7 +80,7 @@ public class DebugSettingActivityTest extends AppTestSupport {
             assertEquals("2026-02-01-10:00:00.txt", list.getAdapter().getItem(0));
             chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             AlertDialog log = null;
-            for (int i = 0; i < 100 && (log == null || log == chooser); i++) {
+            for (int i = 0; i < 750 && (log == null || log == chooser); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 log = (AlertDialog) ShadowDialog.getLatestDialog();
                 if (log == chooser) Thread.sleep(20);

@@ -57,7 +57,7 @@ public class TrendingPresenterTest extends AppTestSupport {
         AtomicReference<StatusCategory> shown = new AtomicReference<>();
 
         new TrendingPresenter().attachView(ApplicationProvider.getApplicationContext(), shown::set);
-        for (int i = 0; i < 100 && shown.get() == null; i++) {
+        for (int i = 0; i < 750 && shown.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

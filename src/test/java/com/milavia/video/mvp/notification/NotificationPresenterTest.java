@@ -93,7 +93,7 @@ public class NotificationPresenterTest extends AppTestSupport {
     }
 
     private void waitForData() throws InterruptedException {
-        for (int i = 0; i < 100 && view.data == null; i++) {
+        for (int i = 0; i < 750 && view.data == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

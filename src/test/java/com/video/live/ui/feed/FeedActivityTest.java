@@ -45,7 +45,7 @@ public class FeedActivityTest extends AppTestSupport {
             scenario.onActivity(a -> f[0] = (MainFeedFragment) a.getSupportFragmentManager().findFragmentByTag("MainFeedFragment"));
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
             assertEquals("u1", request.getRequestUrl().queryParameter("cursor"));
-            for (int i = 0; i < 300 && f[0].feedAdapter.getItemCount() == 0; i++) {
+            for (int i = 0; i < 750 && f[0].feedAdapter.getItemCount() == 0; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

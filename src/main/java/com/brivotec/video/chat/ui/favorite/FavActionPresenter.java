@@ -36,7 +36,7 @@ public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActi
                     EventBus.getDefault().post(event);
                 }
             };
-            ((SocialApi) model.createService()).unfollow(user.id).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            ((SocialApi) model.createService()).unfollowUser(user.id).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
             // Tracked at click time, whatever the request's outcome.
             Bundle bundle = new Bundle();
@@ -59,7 +59,7 @@ public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActi
                     EventBus.getDefault().post(event);
                 }
             };
-            ((SocialApi) model.createService()).follow(user.id).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            ((SocialApi) model.createService()).followUser(user.id).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
             Bundle bundle = new Bundle();
             bundle.putString("page", from);

@@ -116,6 +116,9 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
         this.handler.postDelayed(new UpdateWorkerVoiceTask(objectRef2, this), 300);
     }
 
+    /**
+     * The avatar view (profile_user_avatar) sits in the binding's first ImageView slot, videoPlayIcon.
+     */
     public final void loadAvatar() {
         String avatarUrl = AppUtils.getAvatarUrl(getUser());
         // Falls back to user.avatar when the derived URL is null or empty.
@@ -123,7 +126,7 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
             avatarUrl = getUser().avatar;
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(avatarUrl).error(com.video.mini.R.drawable.alaska_icon_avatar_default))
-                .placeholder(com.video.mini.R.drawable.alaska_icon_avatar_default)).into(((CardFrameBinding) this.binding.getValue()).imageView);
+                .placeholder(com.video.mini.R.drawable.alaska_icon_avatar_default)).into(((CardFrameBinding) this.binding.getValue()).videoPlayIcon);
     }
 
     @Override

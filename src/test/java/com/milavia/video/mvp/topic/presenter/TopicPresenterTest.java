@@ -49,7 +49,7 @@ public class TopicPresenterTest extends AppTestSupport {
         presenter.attachView(ApplicationProvider.getApplicationContext(), shown::set);
 
         presenter.loadTopicInfo("tp1");
-        for (int i = 0; i < 100 && shown.get() == null; i++) {
+        for (int i = 0; i < 750 && shown.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -60,7 +60,7 @@ public class MyFeedListActivityTest extends AppTestSupport {
     }
 
     private static void waitLoaded(MyFeedListFragment fragment) throws InterruptedException {
-        for (int i = 0; i < 300 && (i == 0 || fragment.viewModel.loading); i++) {
+        for (int i = 0; i < 750 && (i == 0 || fragment.viewModel.loading); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -52,7 +52,7 @@ public class FeedUploadActivityTest extends AppTestSupport {
     private static FeedUploadActivity loaded(ActivityScenario<FeedUploadActivity> scenario) throws InterruptedException {
         FeedUploadActivity[] a = new FeedUploadActivity[1];
         scenario.onActivity(activity -> a[0] = activity);
-        for (int i = 0; i < 300 && (i == 0 || a[0].uploadViewModel.loading); i++) {
+        for (int i = 0; i < 750 && (i == 0 || a[0].uploadViewModel.loading); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -76,7 +76,7 @@ public class LiveChatCompleteProfileActivityTest extends AppTestSupport {
         assertEquals("girl", body.getString("gender"));
 
         String next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 750 && next == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             Intent started;

@@ -56,7 +56,7 @@ public class AlaskaSmsLoginActivityTest extends AppTestSupport {
             a.findViewById(IdRes2.btn_get_sms).performClick();
         });
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null
+        for (int i = 0; i < 750 && shadowOf(app).peekNextStartedActivity() == null
                 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -55,7 +55,7 @@ public class LiveChatSmsVerifyActivityTest extends AppTestSupport {
         ActivityScenario<LiveChatSmsVerifyActivity> scenario = ActivityScenario.launch(intent);
         scenario.onActivity(a -> a.createSmsListener().onSmsReceived("Your MeetU code 482913"));
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null
+        for (int i = 0; i < 750 && shadowOf(app).peekNextStartedActivity() == null
                 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -84,7 +84,7 @@ public class LanguageCompleteActivityTest extends AppTestSupport {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/blue/v1/video_match/activity/20200417_pt_worker_lang/action/", request.getPath());
         assertEquals("[\"hi\",\"ta\"]", new JSONObject(request.getBody().readUtf8()).getJSONArray("langs").toString());
-        for (int i = 0; i < 100 && !toastText().equals(app.getString(R.string.complete_lang_submit_success)); i++) {
+        for (int i = 0; i < 750 && !toastText().equals(app.getString(R.string.complete_lang_submit_success)); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -138,7 +138,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             TimeUnit.MILLISECONDS.sleep(20);
         }

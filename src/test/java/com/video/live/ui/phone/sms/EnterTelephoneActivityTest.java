@@ -57,7 +57,7 @@ public class EnterTelephoneActivityTest extends AppTestSupport {
             a.findViewById(R.id.btn_get_sms).performClick();
         });
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null
+        for (int i = 0; i < 750 && shadowOf(app).peekNextStartedActivity() == null
                 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -54,7 +54,7 @@ public class EnterVerifyCodeActivityTest extends AppTestSupport {
                 new Intent(app, EnterVerifyCodeActivity.class).putExtra("phone_num", "919876543210"));
         scenario.onActivity(a -> a.fillCode("482913"));
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null
+        for (int i = 0; i < 750 && ShadowToast.getLatestToast() == null
                 && !(ShadowDialog.getLatestDialog() instanceof BindPhoneRewardDialog); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

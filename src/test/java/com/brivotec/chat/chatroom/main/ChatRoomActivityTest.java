@@ -1,0 +1,174 @@
+package com.brivotec.chat.chatroom.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.list3.AppBootstrap;
+import app.chatroom.main.ChatRoomFloatManager;
+import app.launcher.ChatRoomLauncher;
+import app.links.config.UrlConfig;
+import app.user.UserSession;
+import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
+import com.brivotec.ui.activity.BaseAppCompatActivity;
+import com.brivotec.user.domain.User;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chat rooms job "room messages and seats": the entered room shows its seats, and a typed comment is sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ChatRoomActivityTest extends AppTestSupport {
+    /** The screen the room is entered from (the app's screens are BaseAppCompatActivity, which asks permissions). */
+    public static class Host extends BaseAppCompatActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_framelayout;
+        }
+
+        @Override
+        public void initView() {
+        }
+    }
+
+    private MockWebServer server;
+    private volatile String keywordAnswer;
+    private final List<RecordedRequest> keywordChecks = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/v1/chatroom/r9/")) {
+                    return new MockResponse().setBody("{\"valid_group\":true,\"group_info\":{\"id\":\"r9\",\"display_id\":\"1009\"}}");
+                }
+                if (request.getPath().equals("/im/v1/keywords/check/")) {
+                    keywordChecks.add(request);
+                    return new MockResponse().setBody(keywordAnswer);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        MainLooperCalls.install();
+        // the room socket goes to the mock server too (it answers no upgrade), never to the placeholder host
+        UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
+        User me = new User("100", "Me", "me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
+        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ChatRoomFloatManager.getInstance().release();
+        AppBootstrap.logout();
+        UserSession.INSTANCE.currentUser = null;
+        MainLooperCalls.restore();
+        server.shutdown();
+    }
+
+    @Test
+    public void roomOpensWithSeatsAndOnlyACleanCommentGoesIntoTheList() throws Exception {
+        ChatRoomActivity room = enterRoom();
+        RecyclerView seats = room.findViewById(R.id.recycler_view_seats);
+        assertTrue(seats.getChildCount() > 0);
+        assertEquals("No.1", ((TextView) seats.getChildAt(0).findViewById(R.id.iv_user_name)).getText().toString());
+
+        keywordAnswer = "{\"data\":{\"hit\":true}}";
+        sendComment(room, "bad word");
+        assertEquals(1, keywordChecks.size());
+        assertEquals("illegal text tips", latestToast());
+        assertFalse(texts(room.findViewById(R.id.recycler_view_comments)).contains("bad word"));
+
+        keywordAnswer = "{\"data\":{\"hit\":false}}";
+        sendComment(room, "hello room");
+        assertEquals(2, keywordChecks.size());
+        assertTrue(keywordChecks.get(1).getBody().readUtf8().contains("\"msg\":\"hello room\""));
+        assertTrue(texts(room.findViewById(R.id.recycler_view_comments)).contains("hello room"));
+    }
+
+    /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
+    private ChatRoomActivity enterRoom() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        new ChatRoomLauncher().withRoomId("r9").launch(host);
+        Intent prepareIntent = shadowOf(host).getNextStartedActivity();
+        PrepareChatRoomActivity prepare = Robolectric.buildActivity(PrepareChatRoomActivity.class, prepareIntent).setup().get();
+        MainLooperWait.waitFor(prepare::isFinishing);
+        Intent roomIntent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), roomIntent.getComponent().getClassName());
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
+        MainLooperWait.waitFor(() -> true);
+        return room;
+    }
+
+    /** Taps the room's comment bar, types into the input dialog and taps send. */
+    private void sendComment(ChatRoomActivity room, String text) throws Exception {
+        int checksBefore = keywordChecks.size();
+        room.findViewById(R.id.et_comment).performClick();
+        MainLooperWait.waitFor(() -> true);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_comment)).setText(text);
+        input.findViewById(R.id.btn_send).performClick();
+        MainLooperWait.waitFor(() -> keywordChecks.size() > checksBefore);
+        // the message list takes queued messages every 200 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The text of the newest toast (the app's toasts carry their text in a custom view). */
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast.getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : texts(view).get(0);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

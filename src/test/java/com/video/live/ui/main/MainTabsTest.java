@@ -1,0 +1,148 @@
+package com.video.live.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.list3.AppBootstrap;
+import app.links.config.UrlConfig;
+import app.main.ui.MainTabController;
+import app.ui.base.AppPrefs;
+import app.user.UserSession;
+import com.google.android.material.tabs.TabLayout;
+import com.video.live.ui.explore.UnlimitedMatchFragment;
+import com.video.live.ui.feed.MainFeedFragment;
+import com.video.live.ui.home.ConsumerMainHomeFragment;
+import com.video.live.ui.home.PtworkMainHomeFragment;
+import com.video.live.ui.me.ProfileTabFragment;
+import com.video.live.ui.message.MessageHomeFragment;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
+import java.util.concurrent.atomic.AtomicReference;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Main screen: each bottom tab, when selected, shows its fragment (home, explore, feed, messages, me) with its content. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest extends AppTestSupport {
+
+    private static final String USER = "{\"id\":\"u1\",\"token\":\"tk1\",\"account_type\":\"google\",\"gender\":\"girl\","
+            + "\"country\":\"IN\",\"name\":\"Asha\",\"phone\":\"919876543210\",\"avatar\":\"http://img.example/a.png\"";
+
+    private static final String HOME_TABS = "{\"data\":[{\"name\":\"hot\",\"display\":\"Hot\",\"is_default\":true},"
+            + "{\"name\":\"new\",\"display\":\"New\"}]}";
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final MockWebServer server = new MockWebServer();
+    private volatile String user;
+    private ActivityScenario<MainActivity> scenario;
+
+    @Before
+    public void hostsOnMockServer() throws Exception {
+        UserSession.INSTANCE.logout();
+        new AppPrefs().putString("key_server_lang", "en");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // the fresh user for the tabs, two home list tabs; every other service of the tabs answers empty
+                if (request.getPath().startsWith("/blue/v1/video_match/users/u1/")) {
+                    return new MockResponse().setBody(user);
+                }
+                if (request.getPath().startsWith("/v1/blue/home_tabs/")) {
+                    return new MockResponse().setBody(HOME_TABS);
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        MainLooperCalls.install();
+        String url = server.url("/").toString();
+        UrlConfig.DEFAULT.setMatchUser(url);
+        UrlConfig.DEFAULT.setChatroom(url);
+        UrlConfig.DEFAULT.setPayment(url);
+        UrlConfig.DEFAULT.setGame(url);
+        UrlConfig.DEFAULT.setUserInfo(url);
+        UrlConfig.DEFAULT.setAgency(url);
+        UrlConfig.DEFAULT.setNotification(url);
+        UrlConfig.DEFAULT.setFeedBack(url);
+        UrlConfig.DEFAULT.setFileUpload(url);
+        UrlConfig.DEFAULT.setPrivateChat(url);
+    }
+
+    @After
+    public void stopServerAndLogOut() throws Exception {
+        if (scenario != null) {
+            scenario.close();
+        }
+        MainLooperCalls.restore();
+        server.shutdown();
+        UserSession.INSTANCE.logout();
+    }
+
+    @Test
+    public void eachSelectedTabShowsItsFragmentForAUser() throws Exception {
+        MainActivity screen = launchWithTabs(USER + "}");
+        showsEachTab(screen, ConsumerMainHomeFragment.class);
+        TextView name = screen.findViewById(R.id.mine_name);
+        assertEquals("Asha", name.getText().toString());
+    }
+
+    @Test
+    public void eachSelectedTabShowsItsFragmentForAHost() throws Exception {
+        MainActivity screen = launchWithTabs(USER + ",\"user_type\":\"pt_worker\"}");
+        showsEachTab(screen, PtworkMainHomeFragment.class);
+        // the host's options under the profile card show the call price row
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.price_layout).getVisibility());
+    }
+
+    private MainActivity launchWithTabs(String user) throws Exception {
+        this.user = user;
+        UserSession.INSTANCE.saveUser(new JSONObject(user));
+        // as LiveChatApp does at start for a stored user: installs the chat, contacts and room modules
+        AppBootstrap.initialize(app);
+        scenario = ActivityScenario.launch(new Intent().setComponent(
+                new ComponentName(app.getPackageName(), "com.video.live.ui.main.MainActivity")));
+        AtomicReference<MainActivity> screen = new AtomicReference<>();
+        scenario.onActivity(screen::set);
+        MainLooperWait.waitFor(() -> screen.get().mainTabController.tabLayout.getTabCount() == 5);
+        return screen.get();
+    }
+
+    /** Selects the tabs from "me" back to home; each shows its fragment and that fragment's own content view. */
+    private void showsEachTab(MainActivity screen, Class<?> home) {
+        Class<?>[] fragments = {home, UnlimitedMatchFragment.class, MainFeedFragment.class, MessageHomeFragment.class,
+                ProfileTabFragment.class};
+        int[] contents = {R.id.main_tab_list_view_pager, R.id.user_scan_view, R.id.recycler_view, R.id.tabs_layout,
+                R.id.mine_profile_head};
+        MainTabController tabs = screen.mainTabController;
+        for (int i = fragments.length - 1; i >= 0; i--) {
+            tabs.selectTabAt(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = screen.getSupportFragmentManager().findFragmentByTag(MainTabController.tabTag(i));
+            assertEquals(fragments[i], shown.getClass());
+            assertTrue(fragments[i].getSimpleName(), shown.isVisible());
+            assertTrue(fragments[i].getSimpleName(), shown.getView().findViewById(contents[i]).isShown());
+        }
+        TabLayout homeTabs = screen.findViewById(R.id.main_home_top_tab_layout);
+        assertEquals(2, homeTabs.getTabCount());
+    }
+}
