@@ -1,6 +1,7 @@
 package app.family.detail;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class FamilyDetailPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"status\":\"applying\"}"));
         Family family = family();
         presenter.joinFamily(family, "", false);
-        waitFor(() -> calls.contains("join applying"));
+        MainLooperWait.waitFor(() -> calls.contains("join applying"));
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("POST /v1/family/f9/members/apply/", request.getMethod() + " " + request.getPath());
         assertEquals("applying", family.myStatus);
@@ -76,7 +77,7 @@ public class FamilyDetailPresenterTest extends AppTestSupport {
     public void refusedJoinSaysWhy() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"err_code\":81029,\"err_msg\":\"limit\"}"));
         presenter.joinFamily(family(), "code7", true);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("/v1/family/f9/members/apply/?invite_code=code7", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
         assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.family_error_join_limit),
@@ -91,12 +92,4 @@ public class FamilyDetailPresenterTest extends AppTestSupport {
         return family;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

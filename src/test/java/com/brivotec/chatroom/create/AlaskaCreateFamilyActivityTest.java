@@ -1,6 +1,7 @@
 package com.brivotec.chatroom.create;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,14 +108,14 @@ public class AlaskaCreateFamilyActivityTest extends AppTestSupport {
         activity.binding.etFamilyDesc.setText("night birds");
         assertTrue(activity.binding.btnCreateFamily.isEnabled());
         activity.binding.btnCreateFamily.performClick();
-        waitFor(() -> createBody != null);
+        MainLooperWait.waitFor(() -> createBody != null);
         JSONObject body = new JSONObject(createBody);
         assertEquals("Owls", body.getString("name"));
         assertEquals("OWL", body.getString("tag"));
         assertEquals("night birds", body.getString("description"));
         assertEquals("http://img.example/owl.png", body.getString("url"));
         // the created family (it has an id) closes the form
-        waitFor(() -> activity.isFinishing());
+        MainLooperWait.waitFor(() -> activity.isFinishing());
     }
 
     @Test
@@ -137,16 +138,8 @@ public class AlaskaCreateFamilyActivityTest extends AppTestSupport {
     private AlaskaCreateFamilyActivity open() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AlaskaCreateFamilyActivity.class);
         AlaskaCreateFamilyActivity activity = Robolectric.buildActivity(AlaskaCreateFamilyActivity.class, intent).setup().get();
-        waitFor(activity::getConfigLoaded);
+        MainLooperWait.waitFor(activity::getConfigLoaded);
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

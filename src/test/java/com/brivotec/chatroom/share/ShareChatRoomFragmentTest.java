@@ -1,6 +1,7 @@
 package com.brivotec.chatroom.share;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,16 +69,10 @@ public class ShareChatRoomFragmentTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         ShareChatRoomFragment fragment = (ShareChatRoomFragment)
                 dialog.getChildFragmentManager().findFragmentByTag(ShareChatRoomFragment.TAG);
-        waitFor(() -> !fragment.presenter.isLoading);
+        MainLooperWait.waitFor(() -> !fragment.presenter.isLoading);
         return fragment;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
@@ -89,7 +84,7 @@ public class ShareChatRoomFragmentTest extends AppTestSupport {
         assertEquals(2, fragment.followerAdapter.items.size());
         fragment.getSelectAllBox().performClick();
         fragment.getSubmitButton().performClick();
-        waitFor(() -> share != null && !fragment.presenter.sharing);
+        MainLooperWait.waitFor(() -> share != null && !fragment.presenter.sharing);
         JSONObject body = new JSONObject(share.getBody().readUtf8());
         assertEquals("room7", body.getString("chatroom_id"));
         assertEquals("[11,22]", body.getJSONArray("user_ids").toString());
@@ -103,7 +98,7 @@ public class ShareChatRoomFragmentTest extends AppTestSupport {
         fragment.getSelectAllBox().performClick();
         fragment.getSubmitButton().performClick();
         assertFalse(fragment.getSubmitButton().isEnabled());
-        waitFor(() -> share != null && !fragment.presenter.sharing);
+        MainLooperWait.waitFor(() -> share != null && !fragment.presenter.sharing);
         assertEquals("res network err", toastText());
         assertTrue(fragment.getSubmitButton().isEnabled());
     }

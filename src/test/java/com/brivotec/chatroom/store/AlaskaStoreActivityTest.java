@@ -1,6 +1,7 @@
 package com.brivotec.chatroom.store;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,10 +111,10 @@ public class AlaskaStoreActivityTest extends AppTestSupport {
         GoodsListFragment mounts = openStoreMounts();
         assertEquals(1, mounts.goodsAdapter.getItemCount());
         buy(mounts);
-        waitFor(() -> purchaseBody != null);
+        MainLooperWait.waitFor(() -> purchaseBody != null);
         assertEquals(71, new JSONObject(purchaseBody).getInt("detail_id"));
         // the reply's balance becomes the wallet's
-        waitFor(() -> !WalletManager.getInstance().canAfford(201, "coin"));
+        MainLooperWait.waitFor(() -> !WalletManager.getInstance().canAfford(201, "coin"));
         assertTrue(WalletManager.getInstance().canAfford(200, "coin"));
     }
 
@@ -141,7 +142,7 @@ public class AlaskaStoreActivityTest extends AppTestSupport {
         WalletManager.getInstance().settings.open(host, GiftScene.STORE, false, "user_page");
         Intent intent = shadowOf(host).getNextStartedActivity();
         AlaskaStoreActivity store = Robolectric.buildActivity(AlaskaStoreActivity.class, intent).setup().get();
-        waitFor(() -> mountList(store.getSupportFragmentManager()) != null
+        MainLooperWait.waitFor(() -> mountList(store.getSupportFragmentManager()) != null
                 && mountList(store.getSupportFragmentManager()).goodsAdapter.getItemCount() > 0
                 && WalletManager.getInstance().canAfford(coins, "coin"));
         return mountList(store.getSupportFragmentManager());
@@ -160,7 +161,7 @@ public class AlaskaStoreActivityTest extends AppTestSupport {
             }
         }
         row.itemView.findViewById(R.id.store_layout_purchase).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof GoodsPurchaseDialog
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GoodsPurchaseDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.store_btn_purchase_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -180,12 +181,4 @@ public class AlaskaStoreActivityTest extends AppTestSupport {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

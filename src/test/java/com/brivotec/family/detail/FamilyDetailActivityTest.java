@@ -1,6 +1,7 @@
 package com.brivotec.family.detail;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +83,7 @@ public class FamilyDetailActivityTest extends AppTestSupport {
         TextView name = activity.findViewById(R.id.tv_family_name);
         assertEquals("Owls", name.getText().toString());
         TextView count = activity.findViewById(R.id.tv_family_member_count);
-        waitFor(() -> "12/50".equals(count.getText().toString()));
+        MainLooperWait.waitFor(() -> "12/50".equals(count.getText().toString()));
         assertEquals("Night Owls", name.getText().toString());
         Set<String> paths = new HashSet<>();
         for (int i = 0; i < 2; i++) {
@@ -92,12 +93,4 @@ public class FamilyDetailActivityTest extends AppTestSupport {
         assertEquals(Set.of("/v1/family/f9/", "/v1/leaderboard/family_member/ranks/index/?family_id=f9"), paths);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.search;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +61,7 @@ public class SearchPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"categories\":{\"search\":[{\"id\":\"t1\",\"title\":\"Love\"}]}}"));
 
         presenter.loadPage(false, 1, 20);
-        waitUntil(() -> view.done);
+        MainLooperWait.waitFor(() -> view.done);
 
         RecordedRequest topics = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/v1/topics/hi/rec/search/?page=1&count=20", topics.getPath());
@@ -80,7 +81,7 @@ public class SearchPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"categories\":{\"search\":[]}}"));
 
         presenter.loadPage(false, 1, 20);
-        waitUntil(() -> view.done);
+        MainLooperWait.waitFor(() -> view.done);
 
         assertTrue(view.failed);
         assertNull(view.groups);
@@ -91,7 +92,7 @@ public class SearchPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody(TOPICS));
 
         presenter.loadPage(true, 2, 20);
-        waitUntil(() -> view.done);
+        MainLooperWait.waitFor(() -> view.done);
 
         assertEquals("/v1/topics/hi/rec/search/?page=2&count=20", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals(Boolean.TRUE, view.append);
@@ -105,19 +106,12 @@ public class SearchPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setResponseCode(502));
 
         presenter.loadPage(false, 1, 20);
-        waitUntil(() -> view.done);
+        MainLooperWait.waitFor(() -> view.done);
 
         assertTrue(view.failed);
         assertEquals(502, view.error.errCode);
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class ResultView implements SearchPresenter.SearchView {
         volatile Boolean append;

@@ -1,6 +1,7 @@
 package com.video.live.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,13 +46,6 @@ public class BecomePtWorkerDialogTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** Shows the offer over a screen, taps "apply" with the given server answer, returns the screen started. */
     private Intent applyWithServerStatus(String status) throws Exception {
@@ -66,7 +60,7 @@ public class BecomePtWorkerDialogTest extends AppTestSupport {
         assertEquals("Earn as a host", dialog.binding.durationText.getText().toString());
         dialog.findViewById(R.id.become_pt_worker_btn).performClick();
         assertEquals("/v1/users/get_ptworker_apply/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        waitFor(() -> !dialog.isShowing());
+        MainLooperWait.waitFor(() -> !dialog.isShowing());
         return shadowOf(app).getNextStartedActivity();
     }
 

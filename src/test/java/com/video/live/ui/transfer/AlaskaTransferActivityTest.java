@@ -1,6 +1,7 @@
 package com.video.live.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,7 @@ public class AlaskaTransferActivityTest extends AppTestSupport {
         assertEquals("me1", body.getString("sender_id"));
         assertEquals("u2", body.getString("receiver_id"));
         assertEquals(500, body.getInt("coin"));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
     }
 
     @Test
@@ -88,7 +89,7 @@ public class AlaskaTransferActivityTest extends AppTestSupport {
         transferStatus = "FAIL";
         AlaskaTransferActivity activity = transferTo500();
         String failure = ApplicationProvider.getApplicationContext().getString(R.string.transfer_failure);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
         assertEquals(failure, toast.getText().toString());
         assertTrue(activity.findViewById(R.id.tv_transfer).isEnabled());
@@ -104,7 +105,7 @@ public class AlaskaTransferActivityTest extends AppTestSupport {
                 Robolectric.buildActivity(AlaskaTransferActivity.class, intent).setup();
         AlaskaTransferActivity activity = controller.get();
         TextView balance = activity.findViewById(R.id.tv_balance_coin);
-        waitFor(() -> balance.getText().toString().endsWith("1200"));
+        MainLooperWait.waitFor(() -> balance.getText().toString().endsWith("1200"));
         activity.getAmountInput().setText("500");
         activity.findViewById(R.id.tv_transfer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,16 +113,8 @@ public class AlaskaTransferActivityTest extends AppTestSupport {
         TextView message = confirm.findViewById(R.id.alaska_alert_content);
         assertTrue(message.getText().toString(), message.getText().toString().contains("Bob"));
         confirm.findViewById(R.id.alaska_alert_right).performClick();
-        waitFor(() -> transfer != null);
+        MainLooperWait.waitFor(() -> transfer != null);
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

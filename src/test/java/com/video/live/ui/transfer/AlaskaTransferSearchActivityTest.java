@@ -1,6 +1,7 @@
 package com.video.live.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class AlaskaTransferSearchActivityTest extends AppTestSupport {
         AlaskaTransferSearchActivity activity = search("880");
         assertEquals("/blue/v1/video_match/users/880/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        MainLooperWait.waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 320, 1000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -76,7 +77,7 @@ public class AlaskaTransferSearchActivityTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{}"));
         AlaskaTransferSearchActivity activity = search("999");
         View empty = activity.findViewById(R.id.refresh_empty_view);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        MainLooperWait.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
         assertEquals(activity.getString(R.string.transfer_not_found_user), toast.getText().toString());
     }
@@ -89,12 +90,4 @@ public class AlaskaTransferSearchActivityTest extends AppTestSupport {
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

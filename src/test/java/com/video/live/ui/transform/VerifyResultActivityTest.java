@@ -1,6 +1,7 @@
 package com.video.live.ui.transform;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,13 +58,6 @@ public class VerifyResultActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private ActivityScenario<VerifyResultActivity> launchAndFetch(MockResponse response) throws Exception {
         server.enqueue(response);
@@ -107,7 +101,7 @@ public class VerifyResultActivityTest extends AppTestSupport {
         ActivityScenario<VerifyResultActivity> scenario = launchAndFetch(new MockResponse().setBody(
                 "{\"allow_apply\":false,\"apply_status\":\"SUBMIT\",\"official_whatsapp\":\"+1555000\"}"));
         String[] title = new String[1];
-        waitFor(() -> {
+        MainLooperWait.waitFor(() -> {
             scenario.onActivity(a -> title[0] = text(a, R.id.verify_title));
             return app.getString(R.string.verify_under_review).equals(title[0]);
         });
@@ -125,7 +119,7 @@ public class VerifyResultActivityTest extends AppTestSupport {
         ActivityScenario<VerifyResultActivity> scenario = launchAndFetch(new MockResponse().setBody(
                 "{\"allow_apply\":true,\"apply_status\":\"reject\",\"official_whatsapp\":\"+1555000\"}"));
         String[] title = new String[1];
-        waitFor(() -> {
+        MainLooperWait.waitFor(() -> {
             scenario.onActivity(a -> title[0] = text(a, R.id.verify_title));
             return app.getString(R.string.verify_audit_failure).equals(title[0]);
         });
@@ -144,7 +138,7 @@ public class VerifyResultActivityTest extends AppTestSupport {
                 new MockResponse().setResponseCode(500).setBody("{\"err_code\":500,\"err_msg\":\"down\"}"));
         Activity[] screen = new Activity[1];
         scenario.onActivity(a -> screen[0] = a);
-        waitFor(() -> screen[0].isFinishing());
+        MainLooperWait.waitFor(() -> screen[0].isFinishing());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(IdRes2.toast_tv);
         assertEquals(app.getString(R.string.res_network_err), toast.getText().toString());
     }

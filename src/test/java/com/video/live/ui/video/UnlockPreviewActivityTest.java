@@ -1,6 +1,7 @@
 package com.video.live.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,12 +61,6 @@ public class UnlockPreviewActivityTest extends AppTestSupport {
         activity.dialog.findViewById(ViewIds.recharge_button).performClick();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void confirmedUnlockIsSentAndThePromptCloses() throws Exception {
@@ -80,7 +75,7 @@ public class UnlockPreviewActivityTest extends AppTestSupport {
             assertEquals("m1", body.getString("id"));
             assertEquals("video", body.getString("pay_type"));
             assertEquals(123, body.getInt("user_id"));
-            waitFor(() -> a[0].isUnlocked);
+            MainLooperWait.waitFor(() -> a[0].isUnlocked);
             assertTrue(a[0].isUnlocked);
             assertFalse(a[0].dialog.isShowing());
         }
@@ -94,7 +89,7 @@ public class UnlockPreviewActivityTest extends AppTestSupport {
             scenario.onActivity(activity -> a[0] = activity);
             previewAndConfirm(a[0]);
             Intent[] next = new Intent[1];
-            waitFor(() -> (next[0] = shadowOf(a[0]).getNextStartedActivity()) != null);
+            MainLooperWait.waitFor(() -> (next[0] = shadowOf(a[0]).getNextStartedActivity()) != null);
             assertEquals("com.video.live.ui.me.recharge.AlaskaDialogRechargeActivity", next[0].getComponent().getClassName());
             assertFalse(a[0].isUnlocked);
         }

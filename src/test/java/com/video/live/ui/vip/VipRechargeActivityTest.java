@@ -1,6 +1,7 @@
 package com.video.live.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,9 +92,9 @@ public class VipRechargeActivityTest extends AppTestSupport {
         new PurchaseManager.HandlerBuilder().register(new SubscriptionPurchaseManager());
         VipRechargeActivity activity = open();
         activity.tryButton.performClick();
-        waitFor(() -> paths.contains("/v1/wallet/account_subscription/?gp_id=vip_week"));
+        MainLooperWait.waitFor(() -> paths.contains("/v1/wallet/account_subscription/?gp_id=vip_week"));
         // the order is made, then Play answers "billing unavailable": the wait ends with the failure toast
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
         assertEquals(activity.getString(R.string.payment_cf_pay_failed), toast.getText().toString());
         assertFalse(activity.loadingDialog.isShowing());
@@ -105,16 +106,8 @@ public class VipRechargeActivityTest extends AppTestSupport {
     private VipRechargeActivity open() throws Exception {
         VipRechargeActivity activity = Robolectric.buildActivity(VipRechargeActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), VipRechargeActivity.class)).setup().get();
-        waitFor(() -> activity.plansAdapter != null);
+        MainLooperWait.waitFor(() -> activity.plansAdapter != null);
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

@@ -1,6 +1,7 @@
 package com.brivotec.user.ui.profile.level;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,13 +60,6 @@ public class UserLevelActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     @Test
     public void levelAndExperienceAreShown() throws Exception {
@@ -73,7 +67,7 @@ public class UserLevelActivityTest extends AppTestSupport {
         ActivityScenario<UserLevelActivity> scenario =
                 ActivityScenario.launch(new Intent(app, UserLevelActivity.class));
         UserLevelFragment[] fragment = new UserLevelFragment[1];
-        waitFor(() -> {
+        MainLooperWait.waitFor(() -> {
             scenario.onActivity(a -> fragment[0] = (UserLevelFragment) a.getSupportFragmentManager().getFragments().get(0));
             return "LV.7".equals(fragment[0].currentLevelView.getText().toString());
         });

@@ -1,6 +1,7 @@
 package com.brivotec.video.chat.ui.recharge;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,7 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
         AlaskaPaymentsActivity activity = Robolectric.buildActivity(AlaskaPaymentsActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
                         .putExtra("option_item_key", option)).setup().get();
-        waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 2);
+        MainLooperWait.waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 2);
         assertEquals("/v2/wallet/payments/?sku_id=coin_1", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("$0.99 USD", ((TextView) activity.findViewById(R.id.price_text)).getText().toString());
         RecyclerView list = activity.paymentsFragment.recyclerView;
@@ -82,12 +83,4 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
         assertTrue(ShadowDialog.getLatestDialog() instanceof payment.recharge.dialog.RechargeMethodDialog);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.comment.presenter;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class CommentPresenterTest extends AppTestSupport {
                 + "\"content\":\"Nice\",\"reply_count\":2,\"user\":{\"id\":\"u1\",\"nickname\":\"Ann\"}}]}"));
 
         presenter.loadComments("f1", "");
-        waitUntil(() -> view.shown != null);
+        MainLooperWait.waitFor(() -> view.shown != null);
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/v1/feeds/f1/comments/?read_tag=", request.getPath());
@@ -81,7 +82,7 @@ public class CommentPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setResponseCode(500));
 
         presenter.loadComments("f1", null);
-        waitUntil(() -> view.failedRefresh != null);
+        MainLooperWait.waitFor(() -> view.failedRefresh != null);
 
         assertTrue(view.failedRefresh);
         assertNull(view.shown);
@@ -94,7 +95,7 @@ public class CommentPresenterTest extends AppTestSupport {
         presenter.setLastPage("home");
 
         presenter.sendComment("f1", "c1", "Thanks");
-        waitUntil(() -> target != null);
+        MainLooperWait.waitFor(() -> target != null);
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("POST", request.getMethod());
@@ -115,19 +116,12 @@ public class CommentPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setResponseCode(403));
 
         presenter.sendComment("f1", "c1", "Thanks");
-        waitUntil(() -> target != null);
+        MainLooperWait.waitFor(() -> target != null);
 
         assertEquals(8, target.position);
         assertEquals("f1", target.source.vid);
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class ListView implements CommentView {
         volatile List<Comment> shown;

@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.main.effects;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class MvEffectPresenterTest extends AppTestSupport {
                 + "\"usage_amount\":320,\"need_share\":true},{\"id\":\"mv2\",\"title\":\"Love\"}]}"));
 
         presenter.loadEffects();
-        waitUntil(() -> view.effects != null);
+        MainLooperWait.waitFor(() -> view.effects != null);
 
         assertEquals("/v1/feeds/hi/effects/?location=0&page=1&count=20", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals(2, view.effects.size());
@@ -74,18 +75,11 @@ public class MvEffectPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"effects\":[]}"));
 
         presenter.loadEffects();
-        waitUntil(() -> view.empty);
+        MainLooperWait.waitFor(() -> view.empty);
 
         assertTrue(view.empty);
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class EffectsView implements MvEffectPresenter.MvEffectView {
         volatile List<MvResourceItem> effects;

@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.main.presenter;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,7 +67,7 @@ public class HomeDataPresenterTest extends AppTestSupport {
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
 
         presenter.switchLanguage("en", listener(presenter));
-        waitUntil(() -> finished);
+        MainLooperWait.waitFor(() -> finished);
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/v3/users/mine/en/config/", request.getPath());
@@ -89,7 +90,7 @@ public class HomeDataPresenterTest extends AppTestSupport {
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
 
         presenter.switchLanguage("en", listener(presenter));
-        waitUntil(() -> view.error);
+        MainLooperWait.waitFor(() -> view.error);
 
         assertTrue(view.error);
         assertTrue(view.loadingHidden);
@@ -107,13 +108,6 @@ public class HomeDataPresenterTest extends AppTestSupport {
         };
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class RecordingView implements HomeDataPresenter.HomeDataView {
         volatile Language language;

@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.story.storyall;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,7 @@ public class StoryAllPresenterTest extends AppTestSupport {
                 + "\"latest_story\":{\"id\":\"s1\",\"video_url\":\"https://cdn.example/s1.mp4\"}}, 7]}"));
 
         presenter.loadNextPage();
-        waitUntil(() -> view.data != null);
+        MainLooperWait.waitFor(() -> view.data != null);
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/v1/users//stories/trending/", request.getRequestUrl().encodedPath());
@@ -69,7 +70,7 @@ public class StoryAllPresenterTest extends AppTestSupport {
         assertEquals(5, entry.state);
 
         // has_more false: the next call only shows the indicator and asks nothing
-        waitUntil(presenter::isLoading);
+        MainLooperWait.waitFor(presenter::isLoading);
         presenter.loadNextPage();
         assertTrue(view.refreshing);
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
@@ -81,19 +82,12 @@ public class StoryAllPresenterTest extends AppTestSupport {
                 + "\"story_users\":[{\"user\":{\"id\":\"u1\"},\"latest_story\":{\"id\":\"s1\"}}]}"));
 
         presenter.loadNextPage();
-        waitUntil(() -> view.data != null || view.refreshing);
+        MainLooperWait.waitFor(() -> view.data != null || view.refreshing);
 
         assertEquals(1, view.data.size());
         assertEquals("u1", view.data.get(0).user.uid);
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class StoriesView implements StoryAllView {
         volatile List<FeedEntry> data;

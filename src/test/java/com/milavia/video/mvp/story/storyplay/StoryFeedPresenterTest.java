@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.story.storyplay;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class StoryFeedPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"page\":2,\"total\":5,\"stories\":[{\"id\":\"s1\"},{\"id\":\"s2\"}]}"));
 
         presenter.loadStory("s3");
-        waitUntil(() -> view.shown != null || view.failed);
+        MainLooperWait.waitFor(() -> view.shown != null || view.failed);
 
         assertEquals("/v1/feeds/s3/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("/v1/users/u1/stories/?count=30", server.takeRequest(5, TimeUnit.SECONDS).getPath());
@@ -71,7 +72,7 @@ public class StoryFeedPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"id\":\"s3\"}"));
 
         presenter.loadStory("s3");
-        waitUntil(() -> view.shown != null || view.failed);
+        MainLooperWait.waitFor(() -> view.shown != null || view.failed);
 
         assertTrue(view.failed);
         assertNull(view.shown);
@@ -79,13 +80,6 @@ public class StoryFeedPresenterTest extends AppTestSupport {
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class StoryView implements StoryFeedPresenter.StoryFeedView {
         volatile FeedEntry shown;

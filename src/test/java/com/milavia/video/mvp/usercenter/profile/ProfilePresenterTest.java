@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.usercenter.profile;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class ProfilePresenterTest extends AppTestSupport {
                 "{\"id\":\"u7\",\"account_type\":\"sms\",\"name\":\"Ann\",\"gender\":\"female\"}"));
 
         presenter.loadProfile("u7");
-        waitUntil(() -> view.profile != null);
+        MainLooperWait.waitFor(() -> view.profile != null);
 
         assertEquals("/v1/users/u7/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("u7", view.profile.uid);
@@ -91,13 +92,6 @@ public class ProfilePresenterTest extends AppTestSupport {
         assertEquals("ads in every video", body.getString("description"));
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class ProfileScreen implements ProfileView {
         volatile Profile profile;

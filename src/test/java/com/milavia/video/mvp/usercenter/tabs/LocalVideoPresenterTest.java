@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.usercenter.tabs;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,7 @@ public class LocalVideoPresenterTest extends AppTestSupport {
         presenter.addRecord(second);
         presenter.addRecord(new File(dir, "gone.mp4"));
         presenter.loadRecords("");
-        waitUntil(() -> view.items != null);
+        MainLooperWait.waitFor(() -> view.items != null);
 
         assertEquals(2, view.items.size());
         assertEquals(second.getAbsolutePath(), view.items.get(0).label);
@@ -81,10 +82,10 @@ public class LocalVideoPresenterTest extends AppTestSupport {
         presenter.cacheFileIfMissing(newFile("other.mp4").getAbsolutePath());
         // database work runs in order on one thread: once this listing arrives, both checks have answered
         presenter.loadRecords("");
-        waitUntil(() -> view.items != null);
+        MainLooperWait.waitFor(() -> view.items != null);
         view.items = null;
         presenter.loadRecords("");
-        waitUntil(() -> view.items != null);
+        MainLooperWait.waitFor(() -> view.items != null);
 
         assertEquals(2, view.items.size());
     }
@@ -95,13 +96,6 @@ public class LocalVideoPresenterTest extends AppTestSupport {
         return file;
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class ListView implements RefreshView<CategoryKey> {
         List<CategoryKey> items;

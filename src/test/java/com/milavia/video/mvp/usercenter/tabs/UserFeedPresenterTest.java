@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.usercenter.tabs;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,7 @@ public class UserFeedPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"feeds\":[{\"id\":\"f1\",\"title\":\"Dance\"},{\"id\":\"f2\"}]}"));
 
         presenter.refreshFeeds("u1", "");
-        waitUntil(() -> view.feeds != null);
+        MainLooperWait.waitFor(() -> view.feeds != null);
 
         assertEquals("/v1/users/u1/feeds/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertFalse(view.append);
@@ -67,7 +68,7 @@ public class UserFeedPresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("[{\"id\":\"f3\"}]"));
 
         presenter.loadMoreFeeds("u1", "f2");
-        waitUntil(() -> view.feeds != null);
+        MainLooperWait.waitFor(() -> view.feeds != null);
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/v1/users/u1/feeds/?read_tag=f2", request.getPath());
@@ -75,13 +76,6 @@ public class UserFeedPresenterTest extends AppTestSupport {
         assertEquals("f3", view.feeds.get(0).feedId);
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class FeedsView implements VideoListPresenter.VideoListView {
         volatile List<Feed> feeds;

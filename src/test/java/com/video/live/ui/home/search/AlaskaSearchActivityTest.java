@@ -1,6 +1,7 @@
 package com.video.live.ui.home.search;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,13 +60,6 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** Types the keyword on the users tab, taps search and checks the request sent. */
     private ActivityScenario<AlaskaSearchActivity> searchUsers(String keyword, String body) throws Exception {
@@ -91,7 +85,7 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
     public void usersFoundAreListed() throws Exception {
         ActivityScenario<AlaskaSearchActivity> scenario = searchUsers("anna",
                 "{\"hasMore\":false,\"users\":[{\"id\":\"u1\",\"name\":\"Anna\"},{\"id\":\"u2\",\"name\":\"Annie\"}]}");
-        waitFor(() -> a(scenario).userFragment.adapter.getItemCount() == 2);
+        MainLooperWait.waitFor(() -> a(scenario).userFragment.adapter.getItemCount() == 2);
         scenario.onActivity(a -> {
             RecyclerView list = a.userFragment.recyclerView;
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -112,7 +106,7 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
     public void tappingAFoundUserOpensTheirProfile() throws Exception {
         ActivityScenario<AlaskaSearchActivity> scenario = searchUsers("anna",
                 "{\"hasMore\":false,\"users\":[{\"id\":\"s7\",\"name\":\"Anna\"}]}");
-        waitFor(() -> a(scenario).userFragment.adapter.getItemCount() == 1);
+        MainLooperWait.waitFor(() -> a(scenario).userFragment.adapter.getItemCount() == 1);
         scenario.onActivity(a -> {
             RecyclerView list = a.userFragment.recyclerView;
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -133,7 +127,7 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
     @Test
     public void noUserFoundShowsNotFound() throws Exception {
         ActivityScenario<AlaskaSearchActivity> scenario = searchUsers("zzz", "{\"hasMore\":false,\"users\":[]}");
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(IdRes2.toast_tv);
         assertEquals(app.getString(R.string.search_user_not_found), toast.getText().toString());
         assertEquals(0, a(scenario).userFragment.adapter.getItemCount());
@@ -156,7 +150,7 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/v1/chatroom_info/chat_rooms/", request.getRequestUrl().encodedPath());
         assertEquals("music", request.getRequestUrl().queryParameter("query"));
-        waitFor(() -> a(scenario).roomFragment.adapter.getItemCount() == 2);
+        MainLooperWait.waitFor(() -> a(scenario).roomFragment.adapter.getItemCount() == 2);
         assertEquals("r1", ((ChatRoom) a(scenario).roomFragment.adapter.items.get(0)).roomId);
     }
 

@@ -1,6 +1,7 @@
 package com.video.live.ui.me.about;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,13 +60,6 @@ public class PickAvatarActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static RecyclerView grid(ActivityScenario<PickAvatarActivity> scenario) {
         RecyclerView[] out = new RecyclerView[1];
@@ -80,7 +74,7 @@ public class PickAvatarActivityTest extends AppTestSupport {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("GET", request.getMethod());
         assertEquals("/blue/v1/u1/avatar/album/", request.getPath());
-        waitFor(() -> grid(scenario).getAdapter().getItemCount() == 2);
+        MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 2);
         return scenario;
     }
 
@@ -119,9 +113,9 @@ public class PickAvatarActivityTest extends AppTestSupport {
         assertEquals("DELETE", delete.getMethod());
         assertEquals("/blue/v1/u1/avatar/album/", delete.getPath());
         assertEquals("a2", new JSONObject(delete.getBody().readUtf8()).getString("id"));
-        waitFor(() -> server.getRequestCount() == 3); // the album is fetched again after the delete
+        MainLooperWait.waitFor(() -> server.getRequestCount() == 3); // the album is fetched again after the delete
         assertEquals("GET", server.takeRequest(5, TimeUnit.SECONDS).getMethod());
-        waitFor(() -> grid(scenario).getAdapter().getItemCount() == 1);
+        MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 1);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(IdRes2.toast_tv);
         assertEquals(app.getString(R.string.avatar_delete_success), toast.getText().toString());
     }

@@ -1,6 +1,7 @@
 package com.video.live.ui.me.edit;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,13 +60,6 @@ public class AlaskaEditProfileActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     @Test
     public void editedNameAndDescriptionAreSaved() throws Exception {
@@ -96,7 +90,7 @@ public class AlaskaEditProfileActivityTest extends AppTestSupport {
         JSONObject body = new JSONObject(put.getBody().readUtf8());
         assertEquals("Maya R", body.getString("name"));
         assertEquals("Hi there", body.getString("announcement"));
-        waitFor(() -> screen[0].isFinishing());
+        MainLooperWait.waitFor(() -> screen[0].isFinishing());
         assertFalse(screen[0].findViewById(R.id.save_btn).isEnabled());
     }
 }

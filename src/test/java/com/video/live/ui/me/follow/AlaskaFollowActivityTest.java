@@ -1,6 +1,7 @@
 package com.video.live.ui.me.follow;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,13 +62,6 @@ public class AlaskaFollowActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static AlaskaFollowFragment page(ActivityScenario<AlaskaFollowActivity> scenario, String uiType) {
         AlaskaFollowFragment[] out = new AlaskaFollowFragment[1];
@@ -87,7 +81,7 @@ public class AlaskaFollowActivityTest extends AppTestSupport {
         ActivityScenario<AlaskaFollowActivity> scenario = ActivityScenario.launch(
                 new Intent(app, AlaskaFollowActivity.class).putExtra("index", 2));
         scenario.onActivity(a -> assertEquals(2, a.getBinding().viewPager.getCurrentItem()));
-        waitFor(() -> page(scenario, "favourite_me") != null
+        MainLooperWait.waitFor(() -> page(scenario, "favourite_me") != null
                 && page(scenario, "favourite_me").getFollowAdapter().getItemCount() == 2);
         scenario.onActivity(a -> {
             RecyclerView list = page(scenario, "favourite_me").recyclerView;

@@ -1,6 +1,7 @@
 package com.video.live.ui.me.like;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,13 +53,6 @@ public class LikeMeActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static LikedMeUsersFragment fragment(ActivityScenario<LikeMeActivity> scenario) {
         LikedMeUsersFragment[] out = new LikedMeUsersFragment[1];
@@ -74,7 +68,7 @@ public class LikeMeActivityTest extends AppTestSupport {
         assertEquals("/blue/v1/video_match/users/likemes/", url.encodedPath());
         assertEquals("0", url.queryParameter("read_tag"));
         assertEquals("20", url.queryParameter("page_num"));
-        waitFor(() -> fragment(scenario).adapter.getItemCount() == rows);
+        MainLooperWait.waitFor(() -> fragment(scenario).adapter.getItemCount() == rows);
         return scenario;
     }
 

@@ -1,6 +1,7 @@
 package com.video.live.ui.me.recharge;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +81,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
     @Test
     public void listsPlansAndOpensPaymentMethodsOfAPlan() throws Exception {
         RechargeFragment page = openRechargeScreen();
-        waitFor(() -> page.adapter.getItemCount() == 2);
+        MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);
         assertEquals("1,200", page.balanceText.getText().toString());
         RechargeOption first = (RechargeOption) page.adapter.getItem(0);
         assertEquals("coin_1", first.skuId);
@@ -96,7 +97,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
     @Test
     public void planThatCannotBeBoughtIsRefused() throws Exception {
         RechargeFragment page = openRechargeScreen();
-        waitFor(() -> page.adapter.getItemCount() == 2);
+        MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);
         page.onOptionClick((RechargeOption) page.adapter.getItem(1), 1);
         assertNull(shadowOf(page.getActivity()).getNextStartedActivity());
         assertEquals(page.getString(R.string.promotion_limit_tips), latestToast());
@@ -105,12 +106,12 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
     @Test
     public void failedRefreshEmptiesTheListAndSaysSo() throws Exception {
         RechargeFragment page = openRechargeScreen();
-        waitFor(() -> page.adapter.getItemCount() == 2);
+        MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);
         plans = new MockResponse().setResponseCode(500);
         callBackOnMainThread(page.presenter.model);
         page.getView().findViewById(R.id.refresh_balance_text).performClick();
         String failed = page.getString(R.string.payment_recharge_plan_load_failed);
-        waitFor(() -> page.adapter.getItemCount() == 0);
+        MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 0);
         assertEquals(failed, latestToast());
     }
 
@@ -128,7 +129,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
     private RechargeFragment openRechargeScreen() throws Exception {
         AlaskaRechargeActivity activity = Robolectric.buildActivity(AlaskaRechargeActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), AlaskaRechargeActivity.class)).setup().get();
-        waitFor(() -> paths.contains("/v2/wallet/recharge_plan/"));
+        MainLooperWait.waitFor(() -> paths.contains("/v2/wallet/recharge_plan/"));
         return activity.rechargeFragment;
     }
 
@@ -137,12 +138,4 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
         return text.getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

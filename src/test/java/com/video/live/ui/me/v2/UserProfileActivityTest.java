@@ -1,6 +1,7 @@
 package com.video.live.ui.me.v2;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,13 +70,6 @@ public class UserProfileActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     @Test
     public void otherUsersProfileShowsFetchedUserAndFollows() throws Exception {
@@ -83,7 +77,7 @@ public class UserProfileActivityTest extends AppTestSupport {
         ActivityScenario<UserProfileActivity> scenario = ActivityScenario.launch(
                 new Intent(app, UserProfileActivity.class).putExtra("userId", "p2"));
         String[] shown = new String[2];
-        waitFor(() -> {
+        MainLooperWait.waitFor(() -> {
             scenario.onActivity(a -> {
                 TextView name = a.findViewById(R.id.user_profile_name);
                 TextView followers = a.findViewById(R.id.profile_followers_num);
@@ -101,6 +95,6 @@ public class UserProfileActivityTest extends AppTestSupport {
             assertEquals(2, album.getChildCount());
             a.findViewById(R.id.fav_layout).performClick();
         });
-        waitFor(() -> requests.contains("POST /blue/v1/rel/p2/follow/"));
+        MainLooperWait.waitFor(() -> requests.contains("POST /blue/v1/rel/p2/follow/"));
     }
 }

@@ -1,6 +1,7 @@
 package com.video.live.ui.me.visitor;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,13 +52,6 @@ public class RecentVisitorActivityTest extends AppTestSupport {
         server.shutdown();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static RecentVisitorFragment fragment(ActivityScenario<RecentVisitorActivity> scenario) {
         RecentVisitorFragment[] out = new RecentVisitorFragment[1];
@@ -93,7 +87,7 @@ public class RecentVisitorActivityTest extends AppTestSupport {
         assertEquals("list", url.queryParameter("type"));
         assertEquals("0", url.queryParameter("page"));
         assertEquals("15", url.queryParameter("limit"));
-        waitFor(() -> fragment(scenario).adapter.getItemCount() == 2);
+        MainLooperWait.waitFor(() -> fragment(scenario).adapter.getItemCount() == 2);
         scenario.onActivity(a -> {
             RecyclerView list = fragment(scenario).recyclerView;
             assertEquals(Arrays.asList("Mia", "Leo"), rowTexts(list, R.id.recent_visitor_name));
@@ -108,11 +102,11 @@ public class RecentVisitorActivityTest extends AppTestSupport {
         ActivityScenario<RecentVisitorActivity> scenario =
                 ActivityScenario.launch(new Intent(app, RecentVisitorActivity.class));
         server.takeRequest(5, TimeUnit.SECONDS);
-        waitFor(() -> fragment(scenario).adapter.getItemCount() == 1);
+        MainLooperWait.waitFor(() -> fragment(scenario).adapter.getItemCount() == 1);
         scenario.onActivity(a -> fragment(scenario).doLoadMore());
         HttpUrl url = server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl();
         assertEquals("1", url.queryParameter("page"));
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(IdRes2.toast_tv);
         assertEquals(app.getString(R.string.no_more_contents), toast.getText().toString());
         assertEquals(1, fragment(scenario).adapter.getItemCount());

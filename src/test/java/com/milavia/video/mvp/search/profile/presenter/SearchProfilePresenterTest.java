@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.search.profile.presenter;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,7 @@ public class SearchProfilePresenterTest extends AppTestSupport {
 
         presenter.search("ann");
         assertTrue(presenter.isLoading());
-        waitUntil(() -> view.done);
+        MainLooperWait.waitFor(() -> view.done);
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/v1/users/search/?q=ann&page=0&count=20", request.getPath());
@@ -76,7 +77,7 @@ public class SearchProfilePresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"users\":[]}"));
 
         presenter.search("zzz");
-        waitUntil(() -> view.done);
+        MainLooperWait.waitFor(() -> view.done);
 
         assertTrue(view.empty);
         assertNull(view.first);
@@ -87,20 +88,13 @@ public class SearchProfilePresenterTest extends AppTestSupport {
         server.enqueue(new MockResponse().setResponseCode(500));
 
         presenter.loadMore("ann", 2);
-        waitUntil(() -> view.done);
+        MainLooperWait.waitFor(() -> view.done);
 
         assertEquals("2", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("page"));
         assertTrue(view.empty);
         assertNull(view.more);
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static class ResultView implements SearchProfileView {
         volatile UserList first;

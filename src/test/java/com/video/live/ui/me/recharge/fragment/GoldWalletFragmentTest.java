@@ -1,6 +1,7 @@
 package com.video.live.ui.me.recharge.fragment;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,12 +90,12 @@ public class GoldWalletFragmentTest extends AppTestSupport {
         tier(page, 1).performClick();   // 1000 gold -> 100 coins
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.alaska_alert_right).performClick();
-        waitFor(() -> exchangeBody != null);
+        MainLooperWait.waitFor(() -> exchangeBody != null);
         assertEquals(1000.0, new JSONObject(exchangeBody).getDouble("gold"), 0.0);
         String success = page.getString(R.string.gold_exchange_success);
-        waitFor(() -> ShadowToast.shownToastCount() > 0 && success.equals(latestToast()));
+        MainLooperWait.waitFor(() -> ShadowToast.shownToastCount() > 0 && success.equals(latestToast()));
         // gold balance and the coin page reload after the exchange
-        waitFor(() -> paths.stream().filter(p -> p.startsWith("/v1/wallet/gold_balance/")).count() == 2
+        MainLooperWait.waitFor(() -> paths.stream().filter(p -> p.startsWith("/v1/wallet/gold_balance/")).count() == 2
                 && paths.stream().filter(p -> p.startsWith("/v2/wallet/recharge_plan/")).count() == 2);
     }
 
@@ -105,7 +106,7 @@ public class GoldWalletFragmentTest extends AppTestSupport {
         tier(page, 0).performClick();   // 100 gold
         ShadowDialog.getLatestDialog().findViewById(R.id.alaska_alert_right).performClick();
         String failed = page.getString(R.string.gold_exchange_failed);
-        waitFor(() -> ShadowToast.shownToastCount() > 0 && failed.equals(latestToast()));
+        MainLooperWait.waitFor(() -> ShadowToast.shownToastCount() > 0 && failed.equals(latestToast()));
         assertEquals(1, paths.stream().filter(p -> p.startsWith("/v1/wallet/gold_balance/")).count());
         assertEquals("1200.0", page.balanceText.getText().toString());
     }
@@ -123,7 +124,7 @@ public class GoldWalletFragmentTest extends AppTestSupport {
                 new Intent(ApplicationProvider.getApplicationContext(), AlaskaRechargeActivity.class)).setup().get();
         activity.viewPager.setCurrentItem(1);
         GoldWalletFragment page = activity.goldWalletFragment;
-        waitFor(() -> page.balance == 1200.0);
+        MainLooperWait.waitFor(() -> page.balance == 1200.0);
         return page;
     }
 
@@ -139,12 +140,4 @@ public class GoldWalletFragmentTest extends AppTestSupport {
         return text.getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

@@ -1,6 +1,7 @@
 package com.video.live.ui.me.recharge.record;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +75,7 @@ public class AlaskaRechargeRecordActivityTest extends AppTestSupport {
     public void rechargePageListsTheRechargeTransactions() throws Exception {
         AlaskaRechargeRecordActivity activity = Robolectric.buildActivity(AlaskaRechargeRecordActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), AlaskaRechargeRecordActivity.class)).setup().get();
-        waitFor(() -> rechargePage(activity) != null && rechargePage(activity).adapter.getItemCount() == 2);
+        MainLooperWait.waitFor(() -> rechargePage(activity) != null && rechargePage(activity).adapter.getItemCount() == 2);
         assertTrue(paths.toString(), paths.contains("/v1/wallet/transactions/recharge/?count=20"));
         assertTrue(paths.toString(), paths.contains("/v1/wallet/transactions/income/?count=20"));
         assertTrue(paths.toString(), paths.contains("/v1/wallet/transactions/outcome/?count=20"));
@@ -107,12 +108,4 @@ public class AlaskaRechargeRecordActivityTest extends AppTestSupport {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            TimeUnit.MILLISECONDS.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

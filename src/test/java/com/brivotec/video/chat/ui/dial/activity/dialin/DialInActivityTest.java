@@ -1,6 +1,7 @@
 package com.brivotec.video.chat.ui.dial.activity.dialin;
 
 import static org.junit.Assert.assertEquals;
+import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,7 +82,7 @@ public class DialInActivityTest extends AppTestSupport {
         ActivityScenario<Activity> dialIn = ringing("101");
 
         dialIn.onActivity(a -> a.findViewById(R.id.accept_video_call_button).performClick());
-        waitFor(() -> !verifies.isEmpty());
+        MainLooperWait.waitFor(() -> !verifies.isEmpty());
         assertEquals("101", new JSONObject(verifies.get(0)).getString("video_room_id"));
         // the caller answers the "answer" signal; then the call screen opens
         receive(SignalMessage.create(new User("7", "Peer", "p.png"), "answer_reply", new JSONObject().put("room_id", "101")));
@@ -98,7 +99,7 @@ public class DialInActivityTest extends AppTestSupport {
         ActivityScenario<Activity> dialIn = ringing("102");
 
         dialIn.onActivity(a -> a.findViewById(R.id.accept_video_call_button).performClick());
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
         assertEquals(app.getString(R.string.dial_in_errors), toast.getText().toString());
@@ -125,12 +126,6 @@ public class DialInActivityTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private Intent waitForStarted() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
