@@ -103,23 +103,6 @@ public interface BlueApi {
     @POST("/blue/v1/action_log/")
     Call<ResponseBody> sendActionLog(@Body RequestBody requestBody);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @GET("v1/blue/home_tabs/")
-    Call<ResponseBody> fetchHomeTabs();
-
-    @GET("v1/blue/banners/")
-    Call<ResponseBody> fetchBanners();
-
-    @POST("v1/blue/upload_secret_media/")
-    Call<ResponseBody> uploadSecretMedia(@Body RequestBody body);
-
-    @POST("v1/blue/unlock_message/")
-    Call<ResponseBody> unlockMessage(@Body RequestBody body);
-
     @GET("v1/blue/recent_contacts/")
     Call<ResponseBody> getRecentContacts();
-
-    @GET("v1/blue/fav_users/")
-    Call<ResponseBody> getFavUsers(@Query("value") int value, @Query("value1") int value1);
 }

@@ -102,16 +102,11 @@ public interface ChatroomInfoApi {
     @GET("/v1/chatroom/mine/")
     Call<ResponseBody> getMineChatroom();
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/chatroom_info/room_users/")
     Call<ResponseBody> getRoomUsers(@Query("value") String value);
 
     @POST("v1/chatroom_info/{room_id}/remove_passcode/")
     Call<ResponseBody> removePasscode(@Path("room_id") String roomId);
-
-    @GET("v1/chatroom_info/banners/")
-    Call<ResponseBody> fetchBanners(@Query("banner_type") String bannerType);
 
     @GET("v1/chatroom_info/{room_id}/room_day_exp/")
     Call<ResponseBody> fetchRoomDayExp(@Path("room_id") String roomId);

@@ -135,61 +135,11 @@ public interface ImApi {
     @POST("/im/v1/msg/hi/report/")
     Call<ResponseBody> hiFeedback(@Body RequestBody requestBody);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/im/{user_id}/send_stranger_msg/")
-    Call<ResponseBody> sendStrangerMsg(@Path("user_id") String userId, @Body RequestBody body);
-
-    @POST("v1/im/upload_party3_action/")
-    Call<ResponseBody> uploadParty3Action(@Body RequestBody body);
-
-    @GET("v1/im/{message_id}/single_call/")
-    Call<ResponseBody> getSingleCall(@Path("message_id") String messageId);
-
-    @GET("v1/im/chat_silent/")
-    Call<ResponseBody> getChatSilent();
-
-    @POST("v1/im/sync_call_reason/")
-    Call<ResponseBody> syncCallReason(@Body RequestBody body);
-
-    @POST("v1/im/report_hangup/")
-    Call<ResponseBody> reportHangup(@Body RequestBody body);
-
-    @GET("v1/im/topics/")
-    Call<ResponseBody> fetchTopics(@Query("value") String value);
-
     @POST("v1/im/verify_video_room/")
     Call<ResponseBody> verifyVideoRoom(@Body RequestBody body);
 
-    @POST("v1/im/send_conversation_msg/")
-    Call<ResponseBody> sendConversationMsg(@Body RequestBody body);
-
-    @GET("v1/im/say_hi_list/")
-    Call<ResponseBody> fetchSayHiList();
-
-    @POST("v1/im/click_msg_option/")
-    Call<ResponseBody> clickMsgOption(@Body RequestBody body);
-
     @GET("v1/im/{user_id}/say_hi_config/")
     Call<ResponseBody> getSayHiConfig(@Path("user_id") String userId);
-
-    @POST("v1/im/report_heart_beat/")
-    Call<ResponseBody> reportHeartBeat(@Body RequestBody body);
-
-    @GET("v1/im/score_tags/")
-    Call<ResponseBody> getScoreTags(@Query("call_type") String callType);
-
-    @POST("v1/im/{room_id}/rate_single_call/")
-    Call<ResponseBody> rateSingleCall(@Path("room_id") String roomId, @Body RequestBody body);
-
-    @GET("v1/im/{room_id}/remain_time/")
-    Call<ResponseBody> queryRemainTime(@Path("room_id") String roomId);
-
-    @POST("v1/im/speech_to_text/")
-    Call<ResponseBody> speechToText(@Body RequestBody body);
-
-    @POST("v1/im/set_silent_mode/")
-    Call<ResponseBody> setSilentMode();
 
     @POST("v1/im/check_message/")
     Call<ResponseBody> checkMessage(@Body RequestBody body);

@@ -17,9 +17,4 @@ public interface RechargeApi {
      */
     @GET("/v1/recharge/")
     Call<ResponseBody> getRechargeInfo(@Query("topic_channel") String channel);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @GET("v1/recharge/banners/")
-    Call<ResponseBody> fetchBanners(@Query("value") String value);
 }

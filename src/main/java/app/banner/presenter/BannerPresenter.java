@@ -64,7 +64,7 @@ public class BannerPresenter extends SafePresenter<BannerMvpView> {
             loading = true;
             ApiProvider provider = this.dataSource;
             BannerFetchCallback callback = new BannerFetchCallback(this, placement);
-            ((BlueApi) provider.getService()).fetchBanners().enqueue(new JsonObjectParser<>(callback, new BannerParser()));
+            ((BlueApi) provider.getService()).loadBanners().enqueue(new JsonObjectParser<>(callback, new BannerParser()));
         } else {
             getMvpView().onFetchBannerInfo(placement, BannerCache.instance);
         }

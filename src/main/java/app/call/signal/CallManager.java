@@ -185,7 +185,7 @@ public class CallManager {
                     AppUtils.putJsonSafely(jSONObject, "operator", str);
                 }
                 AppUtils.putJsonSafely(jSONObject, "on_call_id", Integer.valueOf(i));
-                ((ImApi) messageStore.getApi()).sendConversationMsg(ApiProvider.toRequestBody(jSONObject))
+                ((ImApi) messageStore.getApi()).sendHiMsg(ApiProvider.toRequestBody(jSONObject))
                         .enqueue(new JsonObjectParser<>(NoopCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
             } catch (Exception e) {
                 e.printStackTrace();

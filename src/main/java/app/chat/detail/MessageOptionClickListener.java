@@ -53,7 +53,7 @@ public final class MessageOptionClickListener implements View.OnClickListener {
       JSONObject body = CommonUtils.newJsonPair("msg_id", questionId);
       AppUtils.putJsonSafely(body, "uid", intUid);
       AppUtils.putJsonSafely(body, "answer", answer);
-      ((ImApi) messageModel.createService()).clickMsgOption(ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+      ((ImApi) messageModel.createService()).chooseQuickMsg(ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
       // Logged right after enqueue, whether or not the request later succeeds.
       Bundle bundle = CommonUtils.newBundleTwo("question_id", option.getId(), "option_content", answer);
       bundle.putInt("option_position", position);

@@ -82,7 +82,7 @@ public class ChatManager {
         if (AppUtils.isMatchEnabled()) {
             AppUtils.safePut(info, "in_match", inMatch);
         }
-        ((ImApi) apiProvider.createService()).reportHeartBeat(ApiProvider.toRequestBody(info))
+        ((ImApi) apiProvider.createService()).sendHeartbeat(ApiProvider.toRequestBody(info))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(new HeartbeatIntervalCallback(callback), JsonObjectParser.INSTANCE));
     }
 

@@ -28,7 +28,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
         AppUtils.putJsonSafely(body, "type", type);
 
         ((ImApi) createService())
-                .sendStrangerMsg(userId, ApiProvider.buildJsonBody(body))
+                .repeatCs(userId, ApiProvider.buildJsonBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(new SuccessBooleanCallback(callback), JsonObjectParser.INSTANCE));
     }
 
@@ -51,7 +51,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
             AppUtils.putJsonSafely(body, "request", operation);
             AppUtils.putJsonSafely(body, "response", duration);
             ((ImApi) createService())
-                    .uploadParty3Action(ApiProvider.buildJsonBody(body))
+                    .report(ApiProvider.buildJsonBody(body))
                     .enqueue(new d.a.net.parse.JsonObjectParser<>(TencentReportCallback.INSTANCE, JsonObjectParser.INSTANCE));
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,13 +84,13 @@ public class UserReportRepository extends ApiProvider<ImApi> {
 
     public void fetchMessage(String messageId, Callback<String> callback) {
         ((ImApi) createService())
-                .getSingleCall(messageId)
+                .getCallStatus(messageId)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new CallDurationParser()));
     }
 
     public void fetchSilentConfig(Callback<SilentConfig> callback) {
         ((ImApi) createService())
-                .getChatSilent()
+                .getRoomSilent()
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new SilentConfigParser()));
     }
 }

@@ -68,7 +68,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             ApiProvider apiProvider = scoreViewModel.repository;
             ScoreJsonCallback scoreJsonCallback = new ScoreJsonCallback(scoreViewModel);
             Objects.requireNonNull(apiProvider);
-            ((ImApi) apiProvider.createService()).rateSingleCall(roomId, ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(scoreJsonCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+            ((ImApi) apiProvider.createService()).rateCall(roomId, ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(scoreJsonCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
             // Logged when the request is sent, not when it succeeds.
             CallEvents.trackEvent("click_score_submit", null);
         }

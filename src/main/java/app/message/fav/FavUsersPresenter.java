@@ -26,6 +26,6 @@ public class FavUsersPresenter extends SafePresenter<RefreshAndLoadMvpView<User>
      * Requests page i with 20 users per page.
      */
     public final void loadPage(int i) {
-        ((BlueApi) this.model.getApi()).getFavUsers(i, 20).enqueue(new JsonArrayParser<>(new FavUsersLoadCallback(this, i), UserListParser.instance));
+        ((BlueApi) this.model.getApi()).loadFavorites(i, 20).enqueue(new JsonArrayParser<>(new FavUsersLoadCallback(this, i), UserListParser.instance));
     }
 }

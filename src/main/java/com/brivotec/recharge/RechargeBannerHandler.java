@@ -13,7 +13,7 @@ import app.core.chat.R;
 import app.chat.banner.BannerCarousel;
 import app.chat.list2.BannerFetchCallback;
 import app.chat.list2.ChatBannerPresenter;
-import app.api.RechargeApi;
+import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.parser.ChatBannerParser;
 import d.a.error.RequestError;
@@ -41,7 +41,7 @@ public class RechargeBannerHandler implements ChatBannerMvpView {
         bannerAdapter.source = "recharge";
         bannerService.attach(bannerContainer.getContext(), this);
         BannerFetchCallback fetchCallback = new BannerFetchCallback(bannerService);
-        ((RechargeApi) bannerService.bannerRepository.getApi()).fetchBanners("recharge_banner")
+        ((ChatroomInfoApi) bannerService.roomRepository.getService()).getBanner("recharge_banner")
                 .enqueue(new JsonObjectParser<>(fetchCallback, ChatBannerParser.instance));
     }
 

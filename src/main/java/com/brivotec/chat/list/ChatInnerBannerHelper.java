@@ -70,7 +70,7 @@ public class ChatInnerBannerHelper extends BasePresenter implements ChatBannerMv
         // cached banners are shown directly, otherwise they are requested
         if (BannerCache.getInstance().banners.isEmpty()) {
           CachingBannerFetchCallback callback = new CachingBannerFetchCallback(presenter);
-          ((ChatroomInfoApi) presenter.roomRepository.getService()).fetchBanners(bannerType).enqueue(new JsonObjectParser<>(callback, ChatBannerParser.instance));
+          ((ChatroomInfoApi) presenter.roomRepository.getService()).getBanner(bannerType).enqueue(new JsonObjectParser<>(callback, ChatBannerParser.instance));
         } else {
           ((ChatBannerMvpView) presenter.getView()).onFetchBanner(null, BannerCache.getInstance().banners);
         }

@@ -15,7 +15,7 @@ public final class PollCheckRunnable implements Runnable {
         String roomId = this.roomId;
         ApiProvider apiProvider = presenter.dataSource;
         RechargeRedirectCallback callback = new RechargeRedirectCallback(presenter, roomId);
-        ((ImApi) apiProvider.createService()).queryRemainTime(roomId).enqueue(new JsonObjectParser<>(new RemainCountCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
+        ((ImApi) apiProvider.createService()).getRemainSeconds(roomId).enqueue(new JsonObjectParser<>(new RemainCountCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public PollCheckRunnable(CallTimeoutPresenter presenter, String roomId) {

@@ -45,7 +45,7 @@ public final class AudioUrlCallback implements Callback {
             // This is the last rate that writeAudio saw, so the service decodes at the rate that
             // was recorded.
             AppUtils.putJsonValue(object, "rate_hertz", sampleRate);
-            ((ImApi) provider.getApi()).speechToText(ApiProvider.toRequestBody(object))
+            ((ImApi) provider.getApi()).speech2Text(ApiProvider.toRequestBody(object))
                     .enqueue(new JsonObjectParser<>(callback, new TextResultParser()));
         }
     }

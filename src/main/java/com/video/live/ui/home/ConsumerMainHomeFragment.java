@@ -105,7 +105,7 @@ public class ConsumerMainHomeFragment extends MainHomeFragment implements BonusU
             tabsCallback.onComplete(null, cachedTabs);
             callback = EmptyCompleteCallback.INSTANCE;
         }
-        ((BlueApi) presenter.walletHelper.getService()).fetchHomeTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
+        ((BlueApi) presenter.walletHelper.getService()).loadWallTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
     }
 
     public final void showEncourageEntrance(View view) {

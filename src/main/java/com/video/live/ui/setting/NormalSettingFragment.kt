@@ -188,17 +188,19 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         toggleSwitch.setOnClickAction { view2 ->
             if (view2 != null && activity != null && view2.id == R.id.mine_open_silent_switch) {
                 // The request sent is the opposite of the current state. "is_open_action" records
-                // the state being asked for, so it is true when opening.
+                // the state being asked for, so it is true when opening. Closing reports to
+                // SilentCloseObserver; opening first reads the server's config, whose dialog type
+                // says whether silent mode may be set or needs a recharge (ConfigActionCallback).
                 if (silentOpen) {
+                    val presenter = viewModel
+                    (presenter.request.api as ImApi).closeRoomSilent()
+                        .enqueue(JsonObjectParser(BoolCallback(presenter), OkResultParser.INSTANCE))
+                } else {
                     val presenter = viewModel
                     val api = presenter.request
                     val callback = ConfigActionCallback(presenter)
-                    (api.api as ImApi).closeRoomSilent()
+                    (api.api as ImApi).getRoomSilent()
                         .enqueue(JsonObjectParser(callback, SilentConfigParser()))
-                } else {
-                    val presenter = viewModel
-                    (presenter.request.api as ImApi).openRoomSilent()
-                        .enqueue(JsonObjectParser(BoolCallback(presenter), OkResultParser.INSTANCE))
                 }
                 val open = !silentOpen
                 val bundle = Bundle()

@@ -67,7 +67,7 @@ public class MainTabsTest extends AppTestSupport {
                 if (request.getPath().startsWith("/blue/v1/video_match/users/u1/")) {
                     return new MockResponse().setBody(user);
                 }
-                if (request.getPath().startsWith("/v1/blue/home_tabs/")) {
+                if (request.getPath().startsWith("/blue/v1/wall/tabs/")) {
                     return new MockResponse().setBody(HOME_TABS);
                 }
                 return new MockResponse().setBody("{}");

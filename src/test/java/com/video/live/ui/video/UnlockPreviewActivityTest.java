@@ -70,7 +70,7 @@ public class UnlockPreviewActivityTest extends AppTestSupport {
             scenario.onActivity(activity -> a[0] = activity);
             previewAndConfirm(a[0]);
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-            assertEquals("/v1/blue/unlock_message/", request.getPath());
+            assertEquals("/blue/v1/msg/secret/pay/", request.getPath());
             JSONObject body = new JSONObject(request.getBody().readUtf8());
             assertEquals("m1", body.getString("id"));
             assertEquals("video", body.getString("pay_type"));

@@ -44,7 +44,7 @@ public class MsgUnlockPresenter extends SafePresenter<MsgUnlockPresenter.MsgUnlo
             userId = 0;
         }
         AppUtils.putJsonInt(body, "user_id", userId);
-        ((BlueApi) api.getService()).unlockMessage(ApiProvider.toRequestBody(body))
+        ((BlueApi) api.getService()).paySecretMessage(ApiProvider.toRequestBody(body))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 

@@ -24,7 +24,7 @@ public class CallSyncPresenter extends SafePresenter<CallSyncPresenter.CallSyncM
         CallSyncCallback callback = new CallSyncCallback(this, videoRoomId, hangupFrom);
         JSONObject body = CommonUtils.jsonOf("video_room_id", videoRoomId);
         AppUtils.putJson(body, "reason", 999);
-        ((ImApi) model.createService()).reportHangup(ApiProvider.toRequestBody(body))
+        ((ImApi) model.createService()).hangup(ApiProvider.toRequestBody(body))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 

@@ -207,7 +207,7 @@ public abstract class EmptyDialCallActivity extends ConversationBaseActivity imp
         JSONObject object = new JSONObject();
         AppUtils.putJson(object, "video_room_id", mRoomId);
         AppUtils.putJson(object, "reason", 998);
-        ((ImApi) api.getService()).syncCallReason(ApiProvider.createBody(object))
+        ((ImApi) api.getService()).hangup(ApiProvider.createBody(object))
                 .enqueue(new JsonObjectParser<>(NoopJsonCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
         EventBus.getDefault().register(this);
         // The observers are tied to this activity's lifecycle, so they stop when it is destroyed.

@@ -303,7 +303,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         String str2 = this.chatRoomId;
         topicPresenter2.getView().showLoading();
         TopicLoadCallback callback = new TopicLoadCallback(topicPresenter2);
-        ((ImApi) topicPresenter2.topicModel.getApi()).fetchTopics(str2).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        ((ImApi) topicPresenter2.topicModel.getApi()).getTopic(str2).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         // Every fetch that gets this far clears auto_show_topic in the global config.
         AppGlobalConfig.INSTANCE.putBoolean2("auto_show_topic", false);
     }

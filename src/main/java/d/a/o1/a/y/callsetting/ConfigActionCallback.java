@@ -28,9 +28,9 @@ public final class ConfigActionCallback implements Callback<SilentConfig> {
             // An enabled config, or any action other than "set" or "recharge", posts nothing.
             if (!config.enabled) {
                 if ("set".equalsIgnoreCase(config.message)) {
-                    // The server's answer to setSilentMode decides the final disturbEnabled value.
+                    // The server's answer to openRoomSilent decides the final disturbEnabled value.
                     RechargeCheckCallback callback = new RechargeCheckCallback(this.presenter);
-                    ((ImApi) this.presenter.request.getApi()).setSilentMode()
+                    ((ImApi) this.presenter.request.getApi()).openRoomSilent()
                             .enqueue(new JsonObjectParser<>(callback, OkResultParser.INSTANCE));
                 } else if ("recharge".equalsIgnoreCase(config.message)) {
                     this.presenter.disturbEnabled.setValue(disabled);

@@ -4,7 +4,7 @@ import d.a.callback.Callback;
 import d.a.error.RequestError;
 
 /**
- * Posts the setSilentMode result to disturbEnabled.
+ * Posts the openRoomSilent result to disturbEnabled.
  */
 public class RechargeCheckCallback implements Callback {
     public final DisturbPresenter presenter;

@@ -96,7 +96,7 @@ public class PtworkMainHomeFragment extends MainHomeFragment {
             tabsCallback.onComplete(null, cachedTabs);
             callback = NoopResultCallback.INSTANCE;
         }
-        ((BlueApi) presenter.giftRepository.getService()).fetchHomeTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
+        ((BlueApi) presenter.giftRepository.getService()).loadWallTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
     }
 
     @NonNull

@@ -191,7 +191,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         // Only worker users load the say-hi list.
         if (AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser())) {
             ChatDetailPresenter chatPresenter = presenter;
-            ((ImApi) chatPresenter.messageModel.getService()).fetchSayHiList()
+            ((ImApi) chatPresenter.messageModel.getService()).getHiList(null)
                     .enqueue(new JsonObjectParser<>(new SayHiLoadCallback(chatPresenter),
                             ResponseParsers.LIST_PARSER));
         }

@@ -484,7 +484,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
         AppUtils.putJsonSafely(params, "cover_url", coverUrl);
         AppUtils.putJsonSafely(params, "duration", duration);
         AppUtils.putJsonSafely(params, "url", url);
-        ((BlueApi) api.getService()).uploadSecretMedia(ApiProvider.toRequestBody(params))
+        ((BlueApi) api.getService()).sendSecretMessage(ApiProvider.toRequestBody(params))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 

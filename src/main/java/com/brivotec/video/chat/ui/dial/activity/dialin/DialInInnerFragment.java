@@ -293,7 +293,7 @@ public class DialInInnerFragment extends BaseFragment implements VideoCallListen
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ((ImApi) api.getService()).verifyVideoRoom(ApiProvider.toRequestBody(params))
+            ((ImApi) api.getService()).pickUpCall(ApiProvider.toRequestBody(params))
                 .enqueue(new JsonObjectParser<>(verifyCallback, new CallInfoParser()));
         }
     }

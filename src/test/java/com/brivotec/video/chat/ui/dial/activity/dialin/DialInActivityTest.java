@@ -55,7 +55,7 @@ public class DialInActivityTest extends AppTestSupport {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().equals("/v1/im/verify_video_room/")) {
+                if (request.getPath().equals("/im/v1/pickup_call/")) {
                     verifies.add(request.getBody().readUtf8());
                     return new MockResponse().setBody(verifyAnswer);
                 }
