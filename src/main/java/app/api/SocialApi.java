@@ -191,38 +191,6 @@ public interface SocialApi {
     @POST("/blue/v1/honor/noble/display/unfill/")
     Call<ResponseBody> unfillNobleDisplay(@Body RequestBody body);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/social/recommend_users/")
     Call<ResponseBody> fetchRecommendUsers();
-
-    @GET("v1/social/follow_state/")
-    Call<ResponseBody> queryFollowState(@Query("id") String id);
-
-    @POST("v1/social/red_packet_action/")
-    Call<ResponseBody> redPacketAction(@Body RequestBody body);
-
-    @POST("v1/social/share_chat_room/")
-    Call<ResponseBody> shareChatRoom(@Body RequestBody body);
-
-    @GET("v1/social/display_positions/")
-    Call<ResponseBody> fetchDisplayPositions(@Query("id") String id, @Query("enabled1") boolean enabled1);
-
-    @GET("v1/social/daily_reward/")
-    Call<ResponseBody> fetchDailyReward();
-
-    @GET("v1/social/languages/")
-    Call<ResponseBody> fetchLanguages();
-
-    @POST("v1/social/red_packet/")
-    Call<ResponseBody> queryRedPacket(@Body RequestBody body);
-
-    @POST("v1/social/call_action/")
-    Call<ResponseBody> callAction(@Body RequestBody body);
-
-    @POST("v1/social/bind_phone/")
-    Call<ResponseBody> bindPhone(@Body RequestBody body);
-
-    @POST("v1/social/verify_phone/")
-    Call<ResponseBody> verifyPhone(@Body RequestBody body);
 }

@@ -91,18 +91,4 @@ public interface WalletApi {
      */
     @POST("/v1/wallet/gold/exchange/coin/")
     Call<ResponseBody> exchangeCoin(@Body RequestBody body);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @GET("v1/wallet/gold_balance/")
-    Call<ResponseBody> getGoldBalance();
-
-    @POST("v1/wallet/exchange_gold/")
-    Call<ResponseBody> exchangeGold(@Body RequestBody body);
-
-    @GET("v1/wallet/transfer_info/")
-    Call<ResponseBody> getTransferInfo();
-
-    @GET("v1/wallet/gold_records/")
-    Call<ResponseBody> getGoldRecords(@QueryMap Map<String, String> value);
 }

@@ -40,7 +40,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 AppUtils.putJson(body, "action", "verify");
                 AppUtils.putJson(body, "data", data);
                 RequestBody requestBody = ApiProvider.createJsonBody(body);
-                ((SocialApi) presenter.smsRepository.createService()).verifyPhone(requestBody)
+                ((SocialApi) presenter.smsRepository.createService()).postPhoneBindAction(requestBody)
                         .enqueue(new JsonObjectParser<>(new VerifyCodeCallback(presenter), RewardParser.INSTANCE));
             }
             CallEvents.trackEvent("click_bind_phone_verify_code", null);

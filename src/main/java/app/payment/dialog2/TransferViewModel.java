@@ -57,7 +57,7 @@ public final class TransferViewModel extends LiveDataObserver<TransferObserverWr
         } else if (retryCount < 2) {
             ApiProvider provider = this.requestTask;
             TransferInfoCompleteCallback callback = new TransferInfoCompleteCallback(this, retryCount);
-            ((WalletApi) provider.getApi()).getTransferInfo()
+            ((WalletApi) provider.getApi()).getTransferUserInfo()
                     .enqueue(new JsonObjectParser<>(callback, TransferInfoParser.INSTANCE));
         } else {
             // Out of attempts: publish an empty TransferInfo

@@ -39,7 +39,7 @@ public final class ExchangeConfirmClickListener implements DialogInterface.OnCli
         JSONObject object = new JSONObject();
         // The long amount is widened to double, which is exact only up to 2^53.
         AppUtils.putJsonValue(object, "gold", (double) this.coins);
-        ((WalletApi) walletModel.getApi()).exchangeGold(ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((WalletApi) walletModel.getApi()).exchangeCoin(ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         // The dialog closes at once; the result arrives later through the callback.
         AppUtils.dismissDialog(dialogInterface);
         CallEvents.trackEvent("click_exchange_gold_confirm", null);

@@ -280,7 +280,7 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
                     // The body has the form {"chatroom_id": roomId, "user_ids": [12, 345]}.
                     CommonUtils.putSafely(object, "user_ids", array);
                     sharePresenter.sharing = true;
-                    ((SocialApi) api.getApi()).shareChatRoom(ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.StatusParser.INSTANCE));
+                    ((SocialApi) api.getApi()).shareChatroom(ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.StatusParser.INSTANCE));
                 }
             }
             // The click is logged every time, whether or not a request was sent.

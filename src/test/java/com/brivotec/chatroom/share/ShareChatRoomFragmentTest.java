@@ -43,7 +43,7 @@ public class ShareChatRoomFragmentTest extends AppTestSupport {
                 if (request.getPath().startsWith("/blue/v1/rel/followed/")) {
                     return new MockResponse().setBody(followers);
                 }
-                if (request.getPath().startsWith("/v1/social/share_chat_room/")) {
+                if (request.getPath().startsWith("/blue/v1/chatroom/share/")) {
                     share = request;
                     return new MockResponse().setBody(shareAnswer);
                 }

@@ -46,7 +46,7 @@ public final class RedPacketOpenClick implements View.OnClickListener {
         AppUtils.putJson(body, "action", "open");
         AppUtils.putJson(body, "data", data);
 
-        ((SocialApi) packetModel.createService()).callAction(ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(
+        ((SocialApi) packetModel.createService()).postCallTimingAction(ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(
             callback,
             StatusParser.INSTANCE
         ));

@@ -549,7 +549,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             MainPresenter presenter = this.pushHandler;
             ApiProvider socialRepository = presenter.messageHelper;
             DailyRewardCallback dailyRewardCallback = new DailyRewardCallback(presenter);
-            ((SocialApi) socialRepository.getService()).fetchDailyReward()
+            ((SocialApi) socialRepository.getService()).getDailySigninDetail()
                     .enqueue(new JsonObjectParser<>(dailyRewardCallback, new SignInfoParser()));
         }
 
@@ -565,7 +565,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
             mainViewModel = this.mainViewModel;
             ApiProvider apiProvider = mainViewModel.repository;
             LanguageFetchCallback callback = new LanguageFetchCallback(mainViewModel);
-            ((SocialApi) apiProvider.getService()).fetchLanguages()
+            ((SocialApi) apiProvider.getService()).getPtWorkerLangDetail()
                     .enqueue(new JsonObjectParser<>(callback, AlaskaLanguageParser.INSTANCE));
         }
         if (tags.hasTopRechargeTag()) {

@@ -46,7 +46,7 @@ public class AlaskaTransferActivityTest extends AppTestSupport {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/v1/wallet/transfer_info/")) {
+                if (request.getPath().startsWith("/v1/wallet/transfer/user_info/")) {
                     return new MockResponse().setBody("{\"permission\":true,\"balance\":1200}");
                 }
                 if (request.getPath().startsWith("/v1/wallet/transfer/coin/")) {

@@ -54,7 +54,7 @@ public class RedPacketDialogActivity extends AlaskaDialogActivity implements Red
         JSONObject request = new JSONObject();
         AppUtils.putJson(request, "action", "summary");
         AppUtils.putJson(request, "data", data);
-        ((SocialApi) api.getService()).queryRedPacket(ApiProvider.createBody(request))
+        ((SocialApi) api.getService()).postCallTimingAction(ApiProvider.createBody(request))
                 .enqueue(new JsonObjectParser<>(new RedPackCallback(queryCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
         this.findViewById(ViewIds.recharge_button).setOnClickListener(new RedPacketOpenClick(this));
         this.bonusCoinText = this.findViewById(ViewIds.bonus_coin_tv);

@@ -240,7 +240,7 @@ public class VideoChat1v1Activity
         ApiProvider favApi = presenter.model;
         // The follow state is fetched asynchronously with the peer's id.
         FavFetchCallback favStateCallback = new FavFetchCallback(presenter);
-        ((SocialApi) favApi.createService()).queryFollowState(mFriend.id)
+        ((SocialApi) favApi.createService()).getRelation(mFriend.id)
             .enqueue(new JsonObjectParser<>(new FavoriteCallback(favStateCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
         this.coinAssetPresenter.attach(this, this);
         this.newComerPresenter.attach(this, this);
@@ -636,7 +636,7 @@ public class VideoChat1v1Activity
         JSONObject request = new JSONObject();
         AppUtils.putJson(request, "action", "gen");
         AppUtils.putJson(request, "data", data);
-        ((SocialApi) packetApi.createService()).redPacketAction(ApiProvider.createJsonBody(request))
+        ((SocialApi) packetApi.createService()).postCallTimingAction(ApiProvider.createJsonBody(request))
             .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         RedPacketPresenter.RedPacketMvpView view;
         // A looping packet is scheduled again. Otherwise the next pending packet is taken from the

@@ -32,7 +32,7 @@ public class PrincessDisplayEditPresenter extends SafePresenter<PrincessDisplayE
         // The parsed positions are delivered through this callback, which holds the presenter
         // rather than the view.
         PositionsLoadCallback callback = new PositionsLoadCallback(this);
-        ((SocialApi) provider.getApi()).fetchDisplayPositions(UserSession.INSTANCE.getCurrentUser().id, true)
+        ((SocialApi) provider.getApi()).getNobleDisplay(UserSession.INSTANCE.getCurrentUser().id, true)
                 .enqueue(new JsonObjectParser<>(callback, new LoverDisplayParser(true)));
     }
 

@@ -33,13 +33,13 @@ public class BindPhoneSmsPresenter extends SafePresenter<BindPhoneSmsPresenter.B
         SendCodeCallback callback = new SendCodeCallback(this);
         if (!TextUtils.isEmpty(phoneNumber)) {
             // Request body is {"action":"send","data":{"phone":phoneNumber}}, posted to
-            // SocialApi.bindPhone.
+            // SocialApi.postPhoneBindAction.
             JSONObject data = CommonUtils.newJsonObject("phone", phoneNumber);
             JSONObject request = new JSONObject();
             AppUtils.putJson(request, "action", "send");
             AppUtils.putJson(request, "data", data);
             RequestBody body = ApiProvider.createRequestBody(request);
-            ((SocialApi) this.smsRepository.getService()).bindPhone(body)
+            ((SocialApi) this.smsRepository.getService()).postPhoneBindAction(body)
                     .enqueue(new JsonObjectParser<>(callback, JsonStringParser.INSTANCE));
         }
     }

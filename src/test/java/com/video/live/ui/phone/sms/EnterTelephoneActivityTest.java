@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Phone binding step 1: the number goes to POST v1/social/bind_phone/ ("send"); "has_send" opens the code screen. */
+/** Phone binding step 1: the number goes to POST /blue/v1/video_match/activity/20191227_phone_bind/action/ ("send"); "has_send" opens the code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterTelephoneActivityTest extends AppTestSupport {
 
@@ -69,7 +69,7 @@ public class EnterTelephoneActivityTest extends AppTestSupport {
     public void sentCodeOpensTheCodeScreen() throws Exception {
         RecordedRequest request = submit("has_send");
         assertEquals("POST", request.getMethod());
-        assertEquals("/v1/social/bind_phone/", request.getPath());
+        assertEquals("/blue/v1/video_match/activity/20191227_phone_bind/action/", request.getPath());
         JSONObject body = new JSONObject(request.getBody().readUtf8());
         assertEquals("send", body.getString("action"));
         String phone = body.getJSONObject("data").getString("phone");

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Phone binding step 2: phone + code go to POST v1/social/verify_phone/; success shows the reward, a wrong code says so. */
+/** Phone binding step 2: phone + code go to POST /blue/v1/video_match/activity/20191227_phone_bind/action/ ("verify"); success shows the reward, a wrong code says so. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterVerifyCodeActivityTest extends AppTestSupport {
 
@@ -66,7 +66,7 @@ public class EnterVerifyCodeActivityTest extends AppTestSupport {
     public void rightCodeBindsAndShowsTheReward() throws Exception {
         RecordedRequest request = verify("{\"msg\":\"success\",\"reward_coin_received\":50}");
         assertEquals("POST", request.getMethod());
-        assertEquals("/v1/social/verify_phone/", request.getPath());
+        assertEquals("/blue/v1/video_match/activity/20191227_phone_bind/action/", request.getPath());
         JSONObject body = new JSONObject(request.getBody().readUtf8());
         assertEquals("verify", body.getString("action"));
         assertEquals("919876543210", body.getJSONObject("data").getString("phone"));

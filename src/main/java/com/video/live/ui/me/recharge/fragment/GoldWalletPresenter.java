@@ -25,7 +25,7 @@ public class GoldWalletPresenter extends SafePresenter<GoldWalletPresenter.GoldM
     // BalanceCallback receives it.
     ApiProvider apiProvider = this.walletModel;
     BalanceCallback callback = new BalanceCallback(this);
-    ((WalletApi) apiProvider.getApi()).getGoldBalance()
+    ((WalletApi) apiProvider.getApi()).getCoinExchangeInfo()
         .enqueue(new JsonObjectParser<>(callback, GoldRateParser.instance));
   }
 

@@ -49,7 +49,7 @@ public class GoldRecordFragment extends RefreshFragment implements RefreshAndLoa
             params.put("count", String.valueOf(20));
             // The last shown record's readTag is the cursor for the next page.
             params.put("readTag", String.valueOf(readTag));
-            ((WalletApi) recordModel.getApi()).getGoldRecords(params)
+            ((WalletApi) recordModel.getApi()).getGoldTransactions(params)
                     .enqueue(new JsonArrayParser<>(loadMoreCallback, PurchaseRecordParser.INSTANCE));
         }
     }
@@ -62,7 +62,7 @@ public class GoldRecordFragment extends RefreshFragment implements RefreshAndLoa
         HashMap<String, String> params = new HashMap<>();
         // No readTag is sent, so this always fetches the first page.
         params.put("count", String.valueOf(20));
-        ((WalletApi) recordModel.getApi()).getGoldRecords(params)
+        ((WalletApi) recordModel.getApi()).getGoldTransactions(params)
                 .enqueue(new JsonArrayParser<>(refreshCallback, PurchaseRecordParser.INSTANCE));
     }
 

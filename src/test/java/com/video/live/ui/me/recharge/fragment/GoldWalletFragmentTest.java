@@ -50,11 +50,11 @@ public class GoldWalletFragmentTest extends AppTestSupport {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                paths.add(request.getPath());
-                if (request.getPath().startsWith("/v1/wallet/gold_balance/")) {
+                paths.add(request.getMethod() + " " + request.getPath());
+                if (request.getMethod().equals("GET") && request.getPath().startsWith("/v1/wallet/gold/exchange/coin/")) {
                     return new MockResponse().setBody("{\"code\":0,\"data\":{\"gold\":1200,\"rate\":0.1}}");
                 }
-                if (request.getPath().startsWith("/v1/wallet/exchange_gold/")) {
+                if (request.getPath().startsWith("/v1/wallet/gold/exchange/coin/")) {
                     exchangeBody = request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"status\":\"" + exchangeStatus + "\"}");
                 }
@@ -95,8 +95,8 @@ public class GoldWalletFragmentTest extends AppTestSupport {
         String success = page.getString(R.string.gold_exchange_success);
         MainLooperWait.waitFor(() -> ShadowToast.shownToastCount() > 0 && success.equals(latestToast()));
         // gold balance and the coin page reload after the exchange
-        MainLooperWait.waitFor(() -> paths.stream().filter(p -> p.startsWith("/v1/wallet/gold_balance/")).count() == 2
-                && paths.stream().filter(p -> p.startsWith("/v2/wallet/recharge_plan/")).count() == 2);
+        MainLooperWait.waitFor(() -> paths.stream().filter(p -> p.startsWith("GET /v1/wallet/gold/exchange/coin/")).count() == 2
+                && paths.stream().filter(p -> p.startsWith("GET /v2/wallet/recharge_plan/")).count() == 2);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class GoldWalletFragmentTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.alaska_alert_right).performClick();
         String failed = page.getString(R.string.gold_exchange_failed);
         MainLooperWait.waitFor(() -> ShadowToast.shownToastCount() > 0 && failed.equals(latestToast()));
-        assertEquals(1, paths.stream().filter(p -> p.startsWith("/v1/wallet/gold_balance/")).count());
+        assertEquals(1, paths.stream().filter(p -> p.startsWith("GET /v1/wallet/gold/exchange/coin/")).count());
         assertEquals("1200.0", page.balanceText.getText().toString());
     }
 
@@ -116,7 +116,7 @@ public class GoldWalletFragmentTest extends AppTestSupport {
         GoldWalletFragment page = openGoldPage();
         tier(page, 2).performClick();   // 5000 gold > 1200
         assertEquals(page.getString(R.string.gold_exchange_overage_tips), latestToast());
-        assertFalse(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/v1/wallet/exchange_gold/")));
+        assertFalse(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("POST /v1/wallet/gold/exchange/coin/")));
     }
 
     private GoldWalletFragment openGoldPage() throws Exception {
