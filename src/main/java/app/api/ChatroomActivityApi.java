@@ -58,23 +58,6 @@ public interface ChatroomActivityApi {
     @POST("/v1/chatroom/activities/{act_id}/subscribe/")
     Call<ResponseBody> subscribeActivity(@Path("act_id") String id);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @GET("v1/chatroom_activity/trending_activities/")
-    Call<ResponseBody> fetchTrendingActivities(@Query("type") String type, @Query("value1") String value1);
-
-    @POST("v1/chatroom_activity/{chat_id}/delete_activities_by_id/")
-    Call<ResponseBody> deleteActivitiesById(@Query("icon") String icon, @Path("chat_id") String chatId);
-
     @POST("v1/chatroom_activity/{event_id}/pay_activity/")
     Call<ResponseBody> payActivity(@Path("event_id") String eventId);
-
-    @POST("v1/chatroom_activity/{room_id}/create_activity/")
-    Call<ResponseBody> createActivity(@Path("room_id") String roomId, @Body RequestBody body);
-
-    @GET("v1/chatroom_activity/{room_id}/activity_periods/")
-    Call<ResponseBody> fetchActivityPeriods(@Path("room_id") String roomId);
-
-    @GET("v1/chatroom_activity/{room_id}/activities/")
-    Call<ResponseBody> listActivities(@Path("room_id") String roomId);
 }

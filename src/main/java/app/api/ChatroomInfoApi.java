@@ -105,30 +105,6 @@ public interface ChatroomInfoApi {
     @GET("v1/chatroom_info/room_users/")
     Call<ResponseBody> getRoomUsers(@Query("value") String value);
 
-    @POST("v1/chatroom_info/{room_id}/remove_passcode/")
-    Call<ResponseBody> removePasscode(@Path("room_id") String roomId);
-
-    @GET("v1/chatroom_info/{room_id}/room_day_exp/")
-    Call<ResponseBody> fetchRoomDayExp(@Path("room_id") String roomId);
-
-    @GET("v1/chatroom_info/chat_rooms/")
-    Call<ResponseBody> searchChatRooms(@Query("query") String query);
-
-    @GET("v1/chatroom_info/{room_id}/room_users/")
-    Call<ResponseBody> fetchRoomUsers(@Path("room_id") String roomId, @Query("value1") String value1, @Query("page_index") int pageIndex);
-
-    @GET("v1/chatroom_info/{chatroom_id}/guarder/")
-    Call<ResponseBody> fetchGuarder(@Path("chatroom_id") String chatroomId);
-
-    @GET("v1/chatroom_info/{room_id}/room_exp/")
-    Call<ResponseBody> fetchRoomExp(@Path("room_id") String roomId);
-
     @GET("v1/chatroom_info/room_clazz/")
     Call<ResponseBody> fetchRoomClazz();
-
-    @GET("v1/chatroom_info/{room_id}/user_room/")
-    Call<ResponseBody> fetchUserRoom(@Path("room_id") String roomId);
-
-    @POST("v1/chatroom_info/create_room/")
-    Call<ResponseBody> createRoom(@Body RequestBody body);
 }

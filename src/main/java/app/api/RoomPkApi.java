@@ -67,23 +67,6 @@ public interface RoomPkApi {
     @POST("/v1/room_pk/create/")
     Call<ResponseBody> createPk(@Body RequestBody body);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/room_pk/close_room_pk/")
-    Call<ResponseBody> closeRoomPk(@Query("value") String value);
-
-    @POST("v1/room_pk/{room_id}/stop_pk/")
-    Call<ResponseBody> stopPk(@Path("room_id") String roomId);
-
     @GET("v1/room_pk/normal_invite_list/")
     Call<ResponseBody> fetchNormalInviteList();
-
-    @GET("v1/room_pk/pk_times/")
-    Call<ResponseBody> fetchPkTimes();
-
-    @POST("v1/room_pk/{room_id}/start_pk/")
-    Call<ResponseBody> startPk(@Path("room_id") String roomId, @Body RequestBody body);
-
-    @POST("v1/room_pk/{battle_id}/agree_invite/")
-    Call<ResponseBody> agreeInvite(@Path("battle_id") String battleId);
 }

@@ -59,32 +59,9 @@ public interface SettleApi {
     @POST("/v1/chatroom/{room_id}/settle/users/notify/")
     Call<ResponseBody> notifySettleUsers(@Path("room_id") String roomId);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @GET("v1/settle/user_chatroom/")
-    Call<ResponseBody> fetchUserChatroom(@Query("model") String model);
-
     @GET("v1/settle/followers/")
     Call<ResponseBody> getFollowers(@Query("id") String id);
 
     @GET("v1/settle/{user_id}/fans/")
     Call<ResponseBody> getFans(@Path("user_id") String userId);
-
-    @POST("v1/settle/{room_id}/agree_join_request/")
-    Call<ResponseBody> agreeJoinRequest(@Path("room_id") String roomId, @Query("user_id") String userId);
-
-    @POST("v1/settle/{room_id}/refuse_join_request/")
-    Call<ResponseBody> refuseJoinRequest(@Path("room_id") String roomId, @Query("user_id") String userId);
-
-    @POST("v1/settle/{room_id}/cancel_join_apply/")
-    Call<ResponseBody> cancelJoinApply(@Path("room_id") String roomId);
-
-    @POST("v1/settle/{room_id}/quit_room/")
-    Call<ResponseBody> quitRoom(@Path("room_id") String roomId);
-
-    @POST("v1/settle/{room_id}/request_join_room/")
-    Call<ResponseBody> requestJoinRoom(@Path("room_id") String roomId);
-
-    @POST("v1/settle/{room_id}/remove_joiner/")
-    Call<ResponseBody> removeJoiner(@Path("room_id") String roomId, @Query("user_id") String userId);
 }

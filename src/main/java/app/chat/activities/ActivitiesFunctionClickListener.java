@@ -26,6 +26,6 @@ public class ActivitiesFunctionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((ChatroomActivityApi) this.presenter.service.getApi()).deleteActivitiesById(this.activities.icon, this.activities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(RefreshCallback.INSTANCE, StatusParser.INSTANCE));
+        ((ChatroomActivityApi) this.presenter.service.getApi()).deleteActivity(this.activities.icon, this.activities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(RefreshCallback.INSTANCE, StatusParser.INSTANCE));
     }
 }

@@ -21,7 +21,7 @@ public final class CancelApplyClickListener implements View.OnClickListener {
         String roomId = dialog.getRoomId();
         // The outcome reaches the view through onCancelJoinRoomComplete.
         CancelJoinCallback callback = new CancelJoinCallback(presenter);
-        ((SettleApi) presenter.repo.getApi()).cancelJoinApply(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((SettleApi) presenter.repo.getApi()).cancelSettleApply(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     public CancelApplyClickListener(ChatRoomJoinDialog dialog) {

@@ -23,7 +23,7 @@ public final class QuitRoomClickListener implements DialogInterface.OnClickListe
         ChatRoomJoinPresenter presenter = dialog.presenter;
         String roomId = dialog.getRoomId();
         QuitRoomCallback callback = new QuitRoomCallback(presenter);
-        ((SettleApi) presenter.repo.getApi()).quitRoom(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((SettleApi) presenter.repo.getApi()).deleteSettle(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     public QuitRoomClickListener(ChatRoomJoinDialog dialog) {

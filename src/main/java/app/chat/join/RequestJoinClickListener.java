@@ -18,7 +18,7 @@ public final class RequestJoinClickListener implements View.OnClickListener {
         // The room id is captured here so the callback can log the apply event against this room,
         // and only on success.
         RequestJoinCallback callback = new RequestJoinCallback(presenter, roomId);
-        ((SettleApi) presenter.repo.getApi()).requestJoinRoom(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((SettleApi) presenter.repo.getApi()).applySettle(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     public RequestJoinClickListener(ChatRoomJoinDialog dialog) {

@@ -63,7 +63,7 @@ public class ActivitiesPresenter extends SafePresenter<MainActivitiesView> {
             }
         };
         String param = provider.formatParam(cursor);
-        ((ChatroomActivityApi) provider.getApi()).fetchTrendingActivities(type, param).enqueue(new JsonArrayParser<>(callback, ChatActivityListParser.instance));
+        ((ChatroomActivityApi) provider.getApi()).getTrendingActivities(type, param).enqueue(new JsonArrayParser<>(callback, ChatActivityListParser.instance));
     }
 
     /**

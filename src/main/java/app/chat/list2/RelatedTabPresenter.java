@@ -22,7 +22,7 @@ public class RelatedTabPresenter extends Releasable<ChatRelatedTabView> {
     public void loadUserRoom(String model) {
         ApiProvider provider = this.userRoomRepository;
         FetchJoinedRoomCallback callback = new FetchJoinedRoomCallback(this);
-        Call call = ((SettleApi) provider.getApi()).fetchUserChatroom(model);
+        Call call = ((SettleApi) provider.getApi()).getUserSettle(model);
         JoinRoomCallback joinRoomCallback = new JoinRoomCallback(callback, model);
         call.enqueue(new d.a.net.parse.JsonObjectParser<>(joinRoomCallback, JsonObjectParser.INSTANCE));
     }

@@ -18,7 +18,7 @@ public class SearchChatRoomsPresenter extends Releasable<SearchChatRoomsMvpView>
      */
     public void searchChatRooms(String query) {
         SearchResultCallback searchResultCallback = new SearchResultCallback(this);
-        ((ChatroomInfoApi) searchRepo.getApi()).searchChatRooms(query).enqueue(new JsonObjectParser<>(searchResultCallback, ChatRoomListParser.INSTANCE));
+        ((ChatroomInfoApi) searchRepo.getApi()).searchChatroom(query).enqueue(new JsonObjectParser<>(searchResultCallback, ChatRoomListParser.INSTANCE));
     }
 
 }

@@ -21,6 +21,6 @@ public class ProtectorDetailPresenter extends SafePresenter<ChatRoomGuarderMvpVi
      */
     public void fetchGuarders(String chatroomId) {
         FetchCompleteCallback callback = new FetchCompleteCallback(this);
-        ((ChatroomInfoApi) this.repository.getService()).fetchGuarder(chatroomId).enqueue(new JsonObjectParser<>(callback, GuarderParser.INSTANCE));
+        ((ChatroomInfoApi) this.repository.getService()).getGuarder(chatroomId).enqueue(new JsonObjectParser<>(callback, GuarderParser.INSTANCE));
     }
 }

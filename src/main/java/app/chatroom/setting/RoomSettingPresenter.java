@@ -37,7 +37,7 @@ public class RoomSettingPresenter extends SafePresenter<RoomSettingView> {
                 }
             }
         };
-        ((ChatroomInfoApi) requestHelper.getService()).removePasscode(roomId).enqueue(new JsonObjectParser(callback, StatusParser.INSTANCE));
+        ((ChatroomInfoApi) requestHelper.getService()).clearPassword(roomId).enqueue(new JsonObjectParser(callback, StatusParser.INSTANCE));
     }
 
     public void updateRoom(final View target, final ChatRoom room) {

@@ -26,7 +26,7 @@ public class UserListPresenter extends SafePresenter<ChatRoomUserView> {
         UserListCallback callback = new UserListCallback(this, page);
         // the server pages start at 1
         int pageIndex = Math.max(page, 1);
-        Call call = ((ChatroomInfoApi) api.getService()).fetchRoomUsers(roomId, "users", pageIndex);
+        Call call = ((ChatroomInfoApi) api.getService()).getChatroomUsers(roomId, "users", pageIndex);
         ServiceDelegateCallback delegate = new ServiceDelegateCallback(api, callback);
         call.enqueue(new JsonObjectParser<>(delegate, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }

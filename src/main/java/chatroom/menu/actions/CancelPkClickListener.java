@@ -37,6 +37,6 @@ public final class CancelPkClickListener implements View.OnClickListener {
       presenter.getView().showLoading();
       ApiProvider client = presenter.service;
       StopPkCallback callback = new StopPkCallback(presenter, null);
-      ((RoomPkApi) client.getService()).stopPk(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+      ((RoomPkApi) client.getService()).cancelChatroomPk(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
    }
 }

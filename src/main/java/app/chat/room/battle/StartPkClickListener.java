@@ -49,7 +49,7 @@ public final class StartPkClickListener implements View.OnClickListener {
             JSONObject object = new JSONObject();
             // The body is {"duration": N}. For example, a 300 selection sends {"duration":300}.
             AppUtils.putJson(object, "duration", pkDuration);
-            ((RoomPkApi) service.getService()).startPk(roomId, ApiProvider.toRequestBody(object))
+            ((RoomPkApi) service.getService()).startChatroomPk(roomId, ApiProvider.toRequestBody(object))
                     .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         }
     }

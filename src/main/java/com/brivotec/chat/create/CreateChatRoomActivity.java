@@ -231,7 +231,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
             AppUtils.putJson(object, "description", chatRoom.coverImage);
             AppUtils.putJson(object, "host_label", chatRoom.country);
             AppUtils.putJson(object, "debug_group", DebugConfig.instance.isDebug());
-            Call call = ((ChatroomInfoApi) api.getService()).createRoom(ApiProvider.toRequestBody(object));
+            Call call = ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.toRequestBody(object));
             // The reply is parsed into the created ChatRoom that CreateRoomCallback reports.
             call.enqueue(new JsonObjectParser<>(callback, ChatRoomParser.INSTANCE));
         }

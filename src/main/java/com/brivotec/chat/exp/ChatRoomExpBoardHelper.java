@@ -97,7 +97,7 @@ public class ChatRoomExpBoardHelper extends BasePresenter implements ChatRoomExp
 
     public final void loadExpDetail() {
         String roomId = getChatRoomView().getRoomId();
-        ((ChatroomInfoApi) expPresenter.expTracker.getService()).fetchRoomDayExp(roomId)
+        ((ChatroomInfoApi) expPresenter.expTracker.getService()).getDayExp(roomId)
                 .enqueue(new JsonObjectParser<>(new ExpRefreshCallback(expPresenter), ChatRoomDayExpParser.INSTANCE));
     }
 

@@ -123,7 +123,7 @@ public class ChatRoomExpDetailActivity extends BaseAppCompatActivity implements 
         // The loading dialog is closed in both the success and the failure callback.
         showLoading();
 
-        ((ChatroomInfoApi) expPresenter.expTracker.getService()).fetchRoomExp(roomId)
+        ((ChatroomInfoApi) expPresenter.expTracker.getService()).getChatroomLevel(roomId)
                 .enqueue(new JsonObjectParser<>(new ExpFetchCallback(expPresenter), ChatRoomExpParser.INSTANCE));
     }
 

@@ -114,7 +114,7 @@ public class UserProfileMenuHelper implements ChatRelatedTabView {
             String roomId = this.roomId;
             RoomApi roomApi = presenter.roomRepository;
             FetchUserRoomCallback callback = new FetchUserRoomCallback(presenter);
-            Call request = ((ChatroomInfoApi) roomApi.getService()).fetchUserRoom(roomId);
+            Call request = ((ChatroomInfoApi) roomApi.getService()).getOwnerChatroom(roomId);
             GroupInfoCallback2 callback2 = new GroupInfoCallback2(roomApi, callback);
             request.enqueue(new JsonObjectParser<>(callback2, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }

@@ -101,7 +101,7 @@ public class InnerBattleTimePicker extends DialogFragment implements ChatInnerBa
         battlePresenter.getMvpView().showLoading();
         ApiProvider apiProvider = battlePresenter.service;
         PkTimeFetchCallback callback = new PkTimeFetchCallback(battlePresenter);
-        ((RoomPkApi) apiProvider.getService()).fetchPkTimes()
+        ((RoomPkApi) apiProvider.getService()).getPkDurations()
                 .enqueue(new d.a.net.parse.JsonArrayParser<>(callback, PkTimeParser.INSTANCE));
         contentView.findViewById(ViewIds.btn_start_pk).setOnClickListener(new StartPkClickListener(this));
         return contentView;

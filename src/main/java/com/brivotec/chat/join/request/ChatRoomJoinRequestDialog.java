@@ -266,7 +266,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
             String userId = seatInfo.seatUser.id;
             this.presenter.getView().showLoading();
             AgreeJoinCallback agreeCallback = new AgreeJoinCallback(this.presenter, roomId, userId);
-            ((SettleApi) this.presenter.service.getService()).agreeJoinRequest(roomId, userId).enqueue(new JsonObjectParser<>(agreeCallback, parser));
+            ((SettleApi) this.presenter.service.getService()).approveSettleApplicant(roomId, userId).enqueue(new JsonObjectParser<>(agreeCallback, parser));
         } else {
             if (seatInfo.seatIndex == 10) {
                 this.joinPosition = seatInfo.roomIndex;
@@ -276,7 +276,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
                 String userId = seatInfo.seatUser.id;
                 this.presenter.getView().showLoading();
                 RefuseJoinCallback refuseCallback = new RefuseJoinCallback(this.presenter);
-                ((SettleApi) this.presenter.service.getService()).refuseJoinRequest(roomId, userId).enqueue(new JsonObjectParser<>(refuseCallback, parser));
+                ((SettleApi) this.presenter.service.getService()).removeSettleApplicant(roomId, userId).enqueue(new JsonObjectParser<>(refuseCallback, parser));
             }
         }
     }

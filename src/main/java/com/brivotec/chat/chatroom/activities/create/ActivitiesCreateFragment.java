@@ -191,7 +191,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                     ContextUtils.putJsonSafely(body, "desc", activity.avatar);
                     ContextUtils.putJsonSafely(body, "start_at", activity.startAt);
                     ContextUtils.putJsonSafely(body, "dur", activity.duration);
-                    apiClient.createService().createActivity(roomId, ApiProvider.buildJsonBody(body))
+                    apiClient.createService().postActivity(roomId, ApiProvider.buildJsonBody(body))
                             .enqueue(new JsonObjectParser<>(createCallback, idParser));
                 } else {
                     ChatActivities editActivity = activity;
@@ -232,7 +232,7 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
             presenter.getMvpView().showLoading();
             JsonPresenter apiClient = presenter.repository;
             ActivitiesPeriodsCallback periodsCallback = new ActivitiesPeriodsCallback(presenter);
-            apiClient.createService().fetchActivityPeriods(roomId)
+            apiClient.createService().getActivityDurations(roomId)
                     .enqueue(new JsonArrayParser<>(periodsCallback, DurationListParser.instance));
             // Set after the prefill, so create mode always starts disabled until the watcher sees
             // all three fields filled.

@@ -58,7 +58,7 @@ public class ActivitiesLivingFragment extends ChatRefreshFragment<ChatActivities
         String roomId = this.roomId;
         ApiProvider api = presenter.api;
         ActivitiesListCallback callback = new ActivitiesListCallback(presenter);
-        ((ChatroomActivityApi) api.getService()).listActivities(roomId)
+        ((ChatroomActivityApi) api.getService()).getActivities(roomId)
                 .enqueue(new JsonArrayParser<>(callback, ChatActivityListParser.instance));
     }
 

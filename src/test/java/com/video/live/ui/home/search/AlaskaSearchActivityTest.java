@@ -148,8 +148,8 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
             a.searchButton.performClick();
         });
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/v1/chatroom_info/chat_rooms/", request.getRequestUrl().encodedPath());
-        assertEquals("music", request.getRequestUrl().queryParameter("query"));
+        assertEquals("/v1/chatroom/search/", request.getRequestUrl().encodedPath());
+        assertEquals("music", request.getRequestUrl().queryParameter("s"));
         MainLooperWait.waitFor(() -> a(scenario).roomFragment.adapter.getItemCount() == 2);
         assertEquals("r1", ((ChatRoom) a(scenario).roomFragment.adapter.items.get(0)).roomId);
     }

@@ -106,7 +106,7 @@ public class JoinerSettingFragment extends RoleListTitleFragment implements Join
             joinerPresenter.getMvpView().showLoading();
             ApiProvider apiProvider = joinerPresenter.joinerApi;
             JoinerDeleteCallback callback = new JoinerDeleteCallback(joinerPresenter);
-            ((SettleApi) apiProvider.getService()).removeJoiner(roomId, userId)
+            ((SettleApi) apiProvider.getService()).removeSettleUser(roomId, userId)
                     .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
         }
     }

@@ -127,7 +127,7 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
           ApiProvider model = agreePresenter.model;
           String battleId = room.getBattleInfo().battleInfoId;
           AgreeCallback callback = new AgreeCallback(agreePresenter, room);
-          ((RoomPkApi) model.createService()).agreeInvite(battleId).enqueue(new JsonObjectParser<>(callback, parser));
+          ((RoomPkApi) model.createService()).startRoomPk(battleId).enqueue(new JsonObjectParser<>(callback, parser));
         }
         break;
       case 697683348:

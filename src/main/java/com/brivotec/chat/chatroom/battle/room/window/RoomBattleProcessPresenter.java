@@ -38,6 +38,6 @@ public class RoomBattleProcessPresenter extends SafePresenter<RoomBattleProcessP
                 }
             }
         };
-        ((RoomPkApi) api.getService()).closeRoomPk(str).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((RoomPkApi) api.getService()).cancelRoomPk(str).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }
