@@ -25,7 +25,6 @@ public interface ChatroomApi {
     Call<ResponseBody> getChatroomUser(@Path("room_id") String roomId,
                                    @Path("user_id") String userId);
 
-
     @POST("v1/chatroom/{room_id}/text/")
     Call<ResponseBody> sendText(@Path("room_id") String roomId,
                                         @Body RequestBody requestBody);
@@ -184,16 +183,8 @@ public interface ChatroomApi {
     Call<ResponseBody> sendEmoji(@Path("room_id") String roomId,
                                          @Body RequestBody requestBody);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @POST("v1/chatroom/send_message/")
     Call<ResponseBody> sendMessage(@Query("value") String value, @Body RequestBody body);
-
-    @POST("v1/chatroom/leave_room/")
-    Call<ResponseBody> leaveRoom(@Query("value") String value);
-
-    @POST("v1/chatroom/kick_user/")
-    Call<ResponseBody> kickUser(@Query("value") String value, @Body RequestBody body);
 
     @POST("v1/chatroom/ban_user/")
     Call<ResponseBody> banUser(@Query("value") String value, @Body RequestBody body);
@@ -203,9 +194,6 @@ public interface ChatroomApi {
 
     @GET("v1/chatroom/follow/")
     Call<ResponseBody> checkFollow(@Query("value") String value, @Query("value1") String value1);
-
-    @POST("v1/chatroom/invite_user/")
-    Call<ResponseBody> inviteUser(@Query("value") String value, @Body RequestBody body);
 
     @GET("v1/chatroom/user_count/")
     Call<ResponseBody> fetchUserCount(@Query("value") String value, @Query("value1") String value1);
@@ -228,12 +216,6 @@ public interface ChatroomApi {
     @POST("v1/chatroom/{room_id}/set_seat_state/")
     Call<ResponseBody> setSeatState(@Path("room_id") String roomId, @Body RequestBody body);
 
-    @POST("v1/chatroom/{room_id}/mute_user/")
-    Call<ResponseBody> muteUser(@Path("room_id") String roomId, @Body RequestBody body);
-
-    @POST("v1/chatroom/{room_id}/unmute_user/")
-    Call<ResponseBody> unmuteUser(@Path("room_id") String roomId, @Query("value1") String value1);
-
     @POST("v1/chatroom/{room_id}/set_room_public_private/")
     Call<ResponseBody> setRoomPublicPrivate(@Path("room_id") String roomId, @Query("value1") int value1);
 
@@ -248,7 +230,4 @@ public interface ChatroomApi {
 
     @GET("v1/chatroom/rooms/")
     Call<ResponseBody> matchRooms(@Query("value") String value);
-
-    @POST("v1/chatroom/{room_id}/share_room/")
-    Call<ResponseBody> shareRoom(@Path("room_id") String roomId);
 }

@@ -33,8 +33,6 @@ public interface ChatroomBlockApi {
     @DELETE("/v1/chatroom/{room_id}/block_users/{user_id}/")
     Call<ResponseBody> unblockUser(@Path("room_id") String roomId, @Path("user_id") String userId);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/chatroom_block/pic_banned_status/")
     Call<ResponseBody> queryPicBannedStatus(@Query("source_tag") String sourceTag);
 

@@ -12,9 +12,4 @@ public interface ChatroomReportApi {
      */
     @POST("/v1/chatroom/report/")
     Call<ResponseBody> report(@Body RequestBody requestBody);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/chatroom_report/report_chatroom/")
-    Call<ResponseBody> reportChatroom(@Body RequestBody body);
 }

@@ -34,8 +34,6 @@ public interface ChatroomTaskApi {
     @POST("/v1/chatroom/weekly_checkin/")
     Call<ResponseBody> confirmWeeklyCheckin(@Query("confirm") int confirm);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/chatroom_task/check_in_task/")
     Call<ResponseBody> fetchCheckInTask();
 

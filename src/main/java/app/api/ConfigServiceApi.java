@@ -12,8 +12,6 @@ public interface ConfigServiceApi {
     @GET("/v2/config/")
     Call<ResponseBody> getIMServiceConfig();
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/config_service/game_config/")
     Call<ResponseBody> getGameConfig();
 }

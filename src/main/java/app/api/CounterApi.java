@@ -23,15 +23,4 @@ public interface CounterApi {
 
     @POST("/v1/chatroom/{room_id}/counter/start/")
     Call<ResponseBody> setPassiveCounter(@Path("room_id") String roomId, @Body RequestBody requestBody);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/counter/{room_id}/start_counter/")
-    Call<ResponseBody> startCounter(@Path("room_id") String roomId, @Body RequestBody body);
-
-    @POST("v1/counter/{room_id}/stop_counter/")
-    Call<ResponseBody> stopCounter(@Path("room_id") String roomId);
-
-    @GET("v1/counter/gift_counter_time/")
-    Call<ResponseBody> getGiftCounterTime(@Query("value") String value);
 }

@@ -39,8 +39,6 @@ public interface FeedVideoApi {
                                                    @Query("page") int page,
                                                    @Query("limit") int limit);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/feed_video/recommend_feed_videos/")
     Call<ResponseBody> getRecommendFeedVideos(@Query("page") int page, @Query("value1") int value1, @Query("cursor") String cursor);
 

@@ -76,8 +76,6 @@ public interface FriendApi {
     @POST("/im/v1/{user_id}/notifications/{other_user_id}/")
     Call<ResponseBody> sendNotification(@Path("user_id") String userId, @Path("other_user_id") String otherUserId, @Body RequestBody body);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/friend/user/")
     Call<ResponseBody> queryUser(@Query("value") String value);
 

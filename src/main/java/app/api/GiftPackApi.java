@@ -28,11 +28,6 @@ public interface GiftPackApi {
     @POST("/v1/chatroom/{room_id}/gift_pack/")
     Call<ResponseBody> createGiftPack(@Path("room_id") String roomId, @Body RequestBody body);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @GET("v1/gift_pack/{room_id}/gift_pack_ids/")
-    Call<ResponseBody> fetchGiftPackIds(@Path("room_id") String roomId);
-
     @POST("v1/gift_pack/{room_id}/open_gift_pack/")
     Call<ResponseBody> openGiftPack(@Path("room_id") String roomId, @Body RequestBody body);
 }

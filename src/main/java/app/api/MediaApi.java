@@ -40,8 +40,6 @@ public interface MediaApi {
     @POST("/blue/v1/audit/oppoface/upload/")
     Call<ResponseBody> uploadOppoFace(@Body RequestBody body);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/media/capture_config/")
     Call<ResponseBody> fetchCaptureConfig(@Query("uid") int uid, @Query("live_session") String liveSession);
 

@@ -10,9 +10,4 @@ import retrofit2.http.POST;
 public interface NewUserApi {
     @POST("/v1/activity/new_user/reward/")
     Call<ResponseBody> getNewUserGif();
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/new_user/claim_new_user_reward/")
-    Call<ResponseBody> claimNewUserReward();
 }

@@ -27,8 +27,6 @@ public interface NotificationApi {
     Call<ResponseBody> getSystemAccountNotifications(
             @Query("identity") String identity);
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/notification/system_push_messages/")
     Call<ResponseBody> getSystemPushMessages(@Query("user_type") String userType);
 

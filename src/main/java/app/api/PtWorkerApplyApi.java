@@ -22,8 +22,6 @@ public interface PtWorkerApplyApi {
     @GET("/v1/users/get_ptworker_apply/")
     Call<ResponseBody> getPtWorkerApply();
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @POST("v1/pt_worker_apply/submit_verify_video/")
     Call<ResponseBody> submitVerifyVideo(@Body RequestBody body);
 }

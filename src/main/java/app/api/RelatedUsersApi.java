@@ -15,8 +15,6 @@ public interface RelatedUsersApi {
     @GET("/v1/channel/related/users/all/next/")
     Call<ResponseBody> getRelatedUsersNext();
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/related_users/follow_recommendations/")
     Call<ResponseBody> fetchFollowRecommendations();
 }

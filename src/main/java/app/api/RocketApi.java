@@ -27,12 +27,4 @@ public interface RocketApi {
      */
     @GET("/v1/leaderboard/activity/ir_rocket/ranks/")
     Call<ResponseBody> getRocketRanks(@Query("scene_id") String sceneId);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/rocket/{room_id}/draw_prize_box/")
-    Call<ResponseBody> drawPrizeBox(@Path("room_id") String roomId, @Query("box_id") String boxId);
-
-    @GET("v1/rocket/{room_id}/prize_boxes/")
-    Call<ResponseBody> fetchPrizeBoxes(@Path("room_id") String roomId);
 }

@@ -13,9 +13,4 @@ public interface TextAuditApi {
      */
     @POST("/v1/audit/text/")
     Call<ResponseBody> audit(@Body RequestBody requestBody);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/text_audit/text/")
-    Call<ResponseBody> checkText(@Body RequestBody body);
 }

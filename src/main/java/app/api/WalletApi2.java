@@ -54,8 +54,6 @@ public interface WalletApi2 {
     @POST("/v1/wallet/card_coin/")
     Call<ResponseBody> exchangeCardCoin();
 
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
     @GET("v1/wallet/secondary_game_records/")
     Call<ResponseBody> fetchSecondaryGameRecords(@QueryMap Map<String, String> value);
 

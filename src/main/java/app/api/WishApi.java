@@ -29,12 +29,4 @@ public interface WishApi {
      */
     @POST("/v1/wish/")
     Call<ResponseBody> createWish(@Body RequestBody body);
-
-    // Endpoints the screens call; paths follow the /v1/<area>/ scheme of the other calls.
-
-    @POST("v1/wish/add_wish/")
-    Call<ResponseBody> addWish(@Body RequestBody body);
-
-    @GET("v1/wish/{user_id}/wishes/")
-    Call<ResponseBody> fetchWishes(@Path("user_id") String userId, @Query("value1") String value1, @Query("wish_status") String wishStatus);
 }

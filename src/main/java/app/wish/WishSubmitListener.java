@@ -54,7 +54,7 @@ public final class WishSubmitListener implements View.OnClickListener {
         AppUtils.putJson(body, "gift_id", giftId);
         AppUtils.putJson(body, "wish_count", giftNumber);
         AppUtils.putJson(body, "wish_title", wishTitle);
-        ((WishApi) apiProvider.getService()).addWish(ApiProvider.toRequestBody(body))
+        ((WishApi) apiProvider.getService()).createWish(ApiProvider.toRequestBody(body))
                 .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

@@ -66,7 +66,7 @@ public class ReportPresenter extends ApiProvider<ChatroomReportApi> {
 
         // The parser gets no callback, so the caller never sees the result.
         this.createService()
-                .reportChatroom(buildJsonBody(b))
+                .report(buildJsonBody(b))
                 .enqueue(new JsonObjectParser(null, StatusParser.INSTANCE));
     }
 }

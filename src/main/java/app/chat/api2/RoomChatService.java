@@ -62,7 +62,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     public void leaveRoom() {
         ChatroomApi api = (ChatroomApi) this.createService();
         String var1 = this.getRoomId();
-        api.leaveRoom(var1).enqueue(this.getDefaultCallback());
+        api.leaveChatroom(var1, ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         String var2 = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", str);
-        api.kickUser(var2, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        api.kickGuest(var2, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
         ChatroomApi api = (ChatroomApi) this.createService();
         String var3 = this.getRoomId();
-        api.inviteUser(var3, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        api.sendText(var3, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     /**
@@ -235,10 +235,10 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
             AppUtils.putJsonSafely(jSONObject, "user_id", Integer.parseInt(str));
             AppUtils.putJsonSafely(jSONObject, "block_type", "image");
             ChatroomApi api = (ChatroomApi) this.createService();
-            var3 = api.muteUser(roomId, ApiProvider.buildJsonBody(jSONObject));
+            var3 = api.blockUser(roomId, ApiProvider.buildJsonBody(jSONObject));
         } else {
             ChatroomApi api = (ChatroomApi) this.createService();
-            var3 = api.unmuteUser(roomId, str);
+            var3 = api.unblockImage(roomId, str);
         }
         // Results of both mute and unmute go to blockCallback rather than the default callback.
         var3.enqueue(this.blockCallback);

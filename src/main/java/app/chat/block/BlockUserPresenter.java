@@ -10,15 +10,15 @@ import com.brivotec.chat.block.PmBlockUserMvpView;
 import com.brivotec.domain.ChatContact;
 import com.simple.mvp.SafePresenter;
 
-import app.core.api.BlockApi;
+import app.api.SocialApi;
+import app.live.network.UserActionRepository;
 import app.chat.api2.ContactStore;
-import app.chat.api2.LinkApi;
 import app.chat.stats.ChatMediaUtils;
 import net.valnelor.parse.StatusParser;
 import app.user.UserSession;
 
 public class BlockUserPresenter extends SafePresenter<PmBlockUserMvpView> {
-    public LinkApi blockRequest = new LinkApi();
+    public UserActionRepository blockRequest = new UserActionRepository();
     public ContactStore blockStore = new ContactStore();
 
     /**
@@ -37,7 +37,7 @@ public class BlockUserPresenter extends SafePresenter<PmBlockUserMvpView> {
             // The callback holds this presenter and the contact so the result can update the store
             // and view.
             BlockCallback blockCallback = new BlockCallback(this, chatContact);
-            ((BlockApi) apiClient.getService()).blockUser(userId, blockedUserId, "1").enqueue(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
+            ((SocialApi) apiClient.getService()).blockUser(blockedUserId).enqueue(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
         }
     }
 }

@@ -53,7 +53,7 @@ public class GiftCounterPresenter extends SafePresenter<GiftCounterMvpView> {
         if (score > 0L) {
             AppUtils.putJson(params, "score", score);
         }
-        ((CounterApi) provider.getService()).startCounter(roomId, ApiProvider.toRequestBody(params)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((CounterApi) provider.getService()).setPassiveCounter(roomId, ApiProvider.toRequestBody(params)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     public void stopGame(String roomId) {
@@ -69,6 +69,6 @@ public class GiftCounterPresenter extends SafePresenter<GiftCounterMvpView> {
                 }
             }
         };
-        ((CounterApi) provider.getService()).stopCounter(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((CounterApi) provider.getService()).getPassiveCounterResult(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

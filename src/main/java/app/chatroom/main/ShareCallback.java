@@ -23,6 +23,6 @@ public class ShareCallback implements share.callbacks.ShareCallback {
         // Same shareRoom report as the WhatsApp path, sent once per successful share.
         RoomChatService model = this.presenter.giftModel;
         String roomId = this.room.roomId;
-        ((ChatroomApi) model.getService()).shareRoom(roomId).enqueue(model.getDefaultCallback());
+        ((ChatroomApi) model.getService()).shareChatroom(roomId).enqueue(model.getDefaultCallback());
     }
 }

@@ -23,7 +23,7 @@ public final class WhatsAppShareResultListener implements BaseAppCompatActivity.
         if (i == 701 && i2 == -1) {
             RoomChatService model = presenter.giftModel;
             String roomId = room.roomId;
-            ((ChatroomApi) model.getService()).shareRoom(roomId).enqueue(model.getDefaultCallback());
+            ((ChatroomApi) model.getService()).shareChatroom(roomId).enqueue(model.getDefaultCallback());
         }
     }
 

@@ -33,6 +33,6 @@ public final class LotteryBoxDrawClickListener implements View.OnClickListener {
         presenter.getView().showLoading();
         ApiProvider provider = presenter.prizeRequest;
         LotteryResultCallback callback = new LotteryResultCallback(presenter);
-        ((RocketApi) provider.getApi()).drawPrizeBox(roomId, boxId).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        ((RocketApi) provider.getApi()).getRocketLuck(roomId, boxId).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -99,7 +99,7 @@ public class WishListFragment extends RefreshFragment {
             ApiProvider apiProvider = presenter.giftModel;
             // Carries wishStatus so onFetchWishes can discard mismatched results.
             WishFetchCallback callback = new WishFetchCallback(presenter, wishStatus);
-            ((WishApi) apiProvider.getService()).fetchWishes(userId, "gift", wishStatus)
+            ((WishApi) apiProvider.getService()).getWishList(userId, "gift", wishStatus)
                     .enqueue(new JsonObjectParser<>(callback, WishListParser.instance));
         }
     }

@@ -118,7 +118,7 @@ public class ObtainBroadcastDialog extends BaseDialog3 implements ChatTextView {
                 // text that is paid for.
                 TextValidCallback callback = new TextValidCallback(presenter, content);
                 JSONObject body = CommonUtils.newJsonPair("text", content);
-                ((TextAuditApi) api.getService()).checkText(ApiProvider.createRequestBody(body))
+                ((TextAuditApi) api.getService()).audit(ApiProvider.createRequestBody(body))
                         .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             }
         });

@@ -63,7 +63,7 @@ public class GiftCounterTimeDialog extends BaseBottomSelectDialog implements Gif
         ApiProvider apiProvider = presenter.model;
         // Results come back through the presenter to onGetGiftCounterTime, which fills the grid.
         GiftCounterTimeCallback callback = new GiftCounterTimeCallback(presenter);
-        ((CounterApi) apiProvider.getService()).getGiftCounterTime(mode).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        ((CounterApi) apiProvider.getService()).getCounterSettings(mode).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     @Override

@@ -275,7 +275,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     presenter.getView().showLoading();
     ApiProvider apiProvider = presenter.prizeRequest;
     PrizeBoxListCallback listCallback = new PrizeBoxListCallback(presenter);
-    ((RocketApi) apiProvider.getService()).fetchPrizeBoxes(roomId).enqueue(new JsonObjectParser<>(listCallback, PrizeBoxListParser.INSTANCE));
+    ((RocketApi) apiProvider.getService()).getRocketTreasures(roomId).enqueue(new JsonObjectParser<>(listCallback, PrizeBoxListParser.INSTANCE));
     BottomSheetBehavior<?> behavior = getBottomSheetBehavior();
     if (behavior != null) {
       // Starts with Function0 300dp peek, which onPanelSizeChanged may change later.

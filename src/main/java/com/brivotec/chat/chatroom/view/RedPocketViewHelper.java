@@ -99,7 +99,7 @@ public class RedPocketViewHelper extends BasePresenter {
             String roomId = chatRoomView.getRoomId();
             ApiProvider apiProvider = presenter.remoteSource;
             RedPocketListCallback listCallback = new RedPocketListCallback<>(presenter);
-            Call call = ((GiftPackApi) apiProvider.getApi()).fetchGiftPackIds(roomId);
+            Call call = ((GiftPackApi) apiProvider.getApi()).getGiftPack(roomId);
             GiftPackIdsCallback idsCallback = new GiftPackIdsCallback<>(listCallback);
             call.enqueue(new JsonObjectParser<>(idsCallback, new JsonPassthroughParser()));
         }

@@ -36,7 +36,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 NewbieRewardPresenter presenter = ((NewbieRewardDialog) owner).presenter;
                 ApiProvider rewardRepository = presenter.rewardRepository;
                 NewbieRewardTakeCallback callback = new NewbieRewardTakeCallback(presenter);
-                ((NewUserApi) rewardRepository.createService()).claimNewUserReward().enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+                ((NewUserApi) rewardRepository.createService()).getNewUserGif().enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
                 return;
             default:
                 // Only 0 and 1 are valid. Any other action throws a NullPointerException on click.
