@@ -13,14 +13,24 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+import app.links.config.UrlConfig;
 import app.user.UserSession;
 import com.brivotec.network.domain.BindPhoneReward;
 import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
 import com.video.mini.R;
+import d.a.o1.a.config.LiveChatConfig;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: "log out" asks first (confirm clears the session and opens login, cancel keeps the user); the bind-phone row opens binding. */
+/**
+ * Settings: "log out" asks first (confirm clears the session and opens login, cancel keeps the user); the bind-phone row
+ * opens binding; the silent-mode switch shows the server's state and toggles it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest extends AppTestSupport {
 
@@ -106,5 +119,49 @@ public class UserSettingActivityTest extends AppTestSupport {
         assertEquals("com.video.live.ui.phone.BindPhoneActivity", next.getComponent().getClassName());
         assertEquals(50, ((BindPhoneReward) next.getParcelableExtra("mBindPhoneReward")).type);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void silentSwitchShowsTheServerStateAndTogglesIt() throws Exception {
+        boolean[] opened = {true};
+        List<String> requests = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getMethod() + " " + request.getPath());
+                if (request.getPath().equals("/im/v1/chat_silent/open/")) {
+                    opened[0] = true;
+                } else if (request.getPath().equals("/im/v1/chat_silent/close/")) {
+                    opened[0] = false;
+                } else if (!request.getPath().equals("/im/v1/chat_silent/")) {
+                    return new MockResponse().setBody("{}");
+                }
+                return new MockResponse().setBody("{\"msg\":\"ok\",\"data\":{\"opened_silent\":" + opened[0]
+                        + ",\"dialog_type\":\"set\"}}");
+            }
+        });
+        server.start();
+        try {
+            UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+            LiveChatConfig.INSTANCE.putBoolean2("disturb_profile_ui_enable", true);
+            ActivityScenario<UserSettingActivity> scenario = ActivityScenario.launch(new Intent().setComponent(
+                    new ComponentName(app.getPackageName(), "com.video.live.ui.setting.UserSettingActivity")));
+            Switch[] silent = new Switch[1];
+            scenario.onActivity(a -> silent[0] = a.findViewById(R.id.mine_open_silent_switch));
+            MainLooperWait.waitFor(() -> silent[0].getVisibility() == View.VISIBLE);
+            assertTrue(silent[0].isChecked());
+
+            silent[0].performClick();
+            MainLooperWait.waitFor(() -> !opened[0] && !silent[0].isChecked());
+            silent[0].performClick();
+            MainLooperWait.waitFor(() -> opened[0] && silent[0].isChecked());
+            assertEquals(List.of("GET /im/v1/chat_silent/", "POST /im/v1/chat_silent/close/",
+                    "GET /im/v1/chat_silent/", "POST /im/v1/chat_silent/open/"),
+                    requests.stream().filter(r -> r.contains("chat_silent")).collect(java.util.stream.Collectors.toList()));
+        } finally {
+            LiveChatConfig.INSTANCE.putBoolean2("disturb_profile_ui_enable", false);
+            server.shutdown();
+        }
     }
 }
