@@ -35,7 +35,4 @@ public interface ChatroomBlockApi {
 
     @GET("v1/chatroom_block/pic_banned_status/")
     Call<ResponseBody> queryPicBannedStatus(@Query("source_tag") String sourceTag);
-
-    @GET("v1/chatroom_block/{room_id}/blocked_users/")
-    Call<ResponseBody> fetchBlockedUsers(@Path("room_id") String roomId);
 }

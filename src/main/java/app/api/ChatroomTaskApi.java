@@ -33,13 +33,4 @@ public interface ChatroomTaskApi {
     /** 确认周签到 */
     @POST("/v1/chatroom/weekly_checkin/")
     Call<ResponseBody> confirmWeeklyCheckin(@Query("confirm") int confirm);
-
-    @GET("v1/chatroom_task/check_in_task/")
-    Call<ResponseBody> fetchCheckInTask();
-
-    @GET("v1/chatroom_task/in/")
-    Call<ResponseBody> checkIn(@Query("value") int value);
-
-    @GET("v1/chatroom_task/can_take_count/")
-    Call<ResponseBody> fetchCanTakeCount();
 }

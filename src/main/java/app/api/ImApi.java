@@ -135,9 +135,6 @@ public interface ImApi {
     @POST("/im/v1/msg/hi/report/")
     Call<ResponseBody> hiFeedback(@Body RequestBody requestBody);
 
-    @POST("v1/im/verify_video_room/")
-    Call<ResponseBody> verifyVideoRoom(@Body RequestBody body);
-
     @GET("v1/im/{user_id}/say_hi_config/")
     Call<ResponseBody> getSayHiConfig(@Path("user_id") String userId);
 

@@ -116,7 +116,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
         if (presenter != null) {
             ApiProvider rewardApi = presenter.rewardModel;
             CanTakeCountCallback callback = new CanTakeCountCallback<>(presenter);
-            Call request = ((ChatroomTaskApi) rewardApi.getService()).fetchCanTakeCount();
+            Call request = ((ChatroomTaskApi) rewardApi.getService()).getTaskStatus();
             UnclaimedCountCallback countCallback = new UnclaimedCountCallback(callback);
             request.enqueue(new JsonObjectParser<>(countCallback, new JsonPassthroughParser()));
         }

@@ -39,7 +39,7 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
 
     public void fetchCheckInTask() {
         CheckInTaskCallback callback = new CheckInTaskCallback(this);
-        ((ChatroomTaskApi) this.repository.getService()).fetchCheckInTask()
+        ((ChatroomTaskApi) this.repository.getService()).getWeeklyCheckin()
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, ChatCheckInTaskParser.instance));
     }
 
@@ -52,7 +52,7 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
             return;
         }
         CheckInItemCallback callback = new CheckInItemCallback(this);
-        Call call = ((ChatroomTaskApi) this.repository.getService()).checkIn(reward ? 1 : 0);
+        Call call = ((ChatroomTaskApi) this.repository.getService()).confirmWeeklyCheckin(reward ? 1 : 0);
         call.enqueue(new d.a.net.parse.JsonObjectParser<>(callback, ChatCheckInItemParser.INSTANCE));
     }
 

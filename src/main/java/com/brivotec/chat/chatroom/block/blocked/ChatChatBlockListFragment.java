@@ -83,7 +83,7 @@ public class ChatChatBlockListFragment extends RefreshFragment implements ChatBl
     public void doRefresh() {
         ApiProvider apiProvider = this.presenter.blockApi;
         FetchBlockedUsersCallback callback = new FetchBlockedUsersCallback(this.presenter);
-        Call call = ((ChatroomBlockApi) apiProvider.getService()).fetchBlockedUsers(this.roomId);
+        Call call = ((ChatroomBlockApi) apiProvider.getService()).getBlockedUsers(this.roomId);
         // lazily create the shared list parser
         if (ExpiredListParser.instance == null) {
             // The second null check, made under the lock, ensures concurrent callers create only
