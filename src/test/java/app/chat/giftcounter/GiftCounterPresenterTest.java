@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.links.config.UrlConfig;
+import follow.FollowManager;
+import lib.room.ChatURLService;
+import lib.room.FollowDependencies;
 import app.social.GameMode;
 import app.social.TimeItem;
 import com.brivotec.chat.chatroom.giftcounter.GiftCounterMvpView;
@@ -33,6 +36,8 @@ public class GiftCounterPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        // the room services take their host from the room module's dependencies (the chat room host)
+        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
         presenter = new GiftCounterPresenter();
         presenter.attach(null, new GiftCounterMvpView() {
             @Override

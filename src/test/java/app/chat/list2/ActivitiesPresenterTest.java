@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import app.links.config.UrlConfig;
+import follow.FollowManager;
+import lib.room.ChatURLService;
+import lib.room.FollowDependencies;
 import com.brivotec.chat.list.mvp.MainActivitiesView;
 import com.brivotec.domain.ChatActivities;
 import com.video.mini.AppTestSupport;
@@ -28,6 +31,8 @@ public class ActivitiesPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        // the room services take their host from the room module's dependencies (the chat room host)
+        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
     }
 
     @After

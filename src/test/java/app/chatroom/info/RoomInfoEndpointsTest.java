@@ -8,6 +8,9 @@ import app.chat.list2.SearchChatRoomsPresenter;
 import app.chatroom.guarder.ProtectorDetailPresenter;
 import app.chatroom.setting.RoomSettingPresenter;
 import app.links.config.UrlConfig;
+import follow.FollowManager;
+import lib.room.ChatURLService;
+import lib.room.FollowDependencies;
 import com.brivotec.chat.chatroom.setting.RoomSettingView;
 import com.brivotec.chat.chatroom.view.protector.ChatRoomGuarderMvpView;
 import com.brivotec.chat.list.mvp.SearchChatRoomsMvpView;
@@ -38,6 +41,8 @@ public class RoomInfoEndpointsTest extends AppTestSupport {
     public void setUp() throws Exception {
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        // the room services take their host from the room module's dependencies (the chat room host)
+        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
     }
 
     @After

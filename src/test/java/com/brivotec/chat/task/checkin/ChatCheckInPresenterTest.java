@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.links.config.UrlConfig;
+import follow.FollowManager;
+import lib.room.ChatURLService;
+import lib.room.FollowDependencies;
 import com.brivotec.domain.ChatCheckInItem;
 import com.brivotec.domain.ChatCheckInTask;
 import com.video.mini.AppTestSupport;
@@ -32,6 +35,8 @@ public class ChatCheckInPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        // the room services take their host from the room module's dependencies (the chat room host)
+        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
         presenter = new ChatCheckInPresenter();
         presenter.attach(null, new ChatCheckInPresenter.ChatCheckInMvpView() {
             @Override

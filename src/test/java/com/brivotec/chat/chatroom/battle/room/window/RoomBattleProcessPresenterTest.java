@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.links.config.UrlConfig;
+import follow.FollowManager;
+import lib.room.ChatURLService;
+import lib.room.FollowDependencies;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperWait;
 import d.a.error.RequestError;
@@ -27,6 +30,8 @@ public class RoomBattleProcessPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        // the room services take their host from the room module's dependencies (the chat room host)
+        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
     }
 
     @After
