@@ -5,6 +5,7 @@ import android.app.Application;
 import com.facebook.FacebookSdk;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.PackageUtils;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.appsflyer.AppsFlyerLib;
 import com.brivotec.crashhandler.CrashHandler;
@@ -57,6 +58,9 @@ import live.login.profile.CompleteProfileRouter;
 import live.login.sms.SmsLoginHandler;
 import live.login.social.LoginUserHandler;
 import payment.parser.PurchaseRecordParser;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 /**
  * The app's Application. It does the start-up work that the rest of the code leaves to it: the
@@ -119,6 +123,15 @@ public class LiveChatApp extends Application {
                 .register(new RechargeDialogLinkHandler())
                 .register(new UserProfileLinkHandler())
                 .register(new WhatsAppInputLinkHandler());
+        // ARouter finds its route tables (its own and those arouter-compiler writes for the module "app") by
+        // scanning the dex files, which finds none where the classes come from no dex: its cache names them
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit().putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter$$Root$$app"))).apply();
+        if (PackageUtils.isNewVersion(this)) {
+            PackageUtils.updateVersion(this);
+        }
         ARouter.init(this);
 
         PushManager.getInstance().pushProvider = new DefaultPushProvider();

@@ -35,6 +35,7 @@ import app.upload.Uploader;
 import app.links.config.UrlConfig;
 import app.upload.UploadResult;
 import app.parser.AppUtils;
+import app.parser.BarragePriceListParser;
 import app.chat.DrawableIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
@@ -211,7 +212,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
 
         BarragePriceCallback priceCallback = new BarragePriceCallback(presenter);
         presenter.barragePriceSource.createService().getDanmuPrices()
-                .enqueue(new JsonObjectParser<>(priceCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                .enqueue(new JsonObjectParser<>(priceCallback, BarragePriceListParser.INSTANCE));
 
         view.postDelayed(new DanmakuInitTask(this, view), 20L);
 

@@ -1,0 +1,141 @@
+package com.brivotec.chat.chatroom.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.list3.AppBootstrap;
+import app.chatroom.main.ChatRoomFloatManager;
+import app.launcher.ChatRoomLauncher;
+import app.links.config.UrlConfig;
+import app.message.json.JsonIncomeMessage;
+import app.user.UserSession;
+import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
+import com.brivotec.user.domain.User;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Room parts joined to an entered room: the barrage prices its input offers and the owner's greeting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ChatRoomPartsTest extends AppTestSupport {
+    private MockWebServer server;
+    private volatile boolean pricesAsked;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/v1/chatroom/r9/")) {
+                    return new MockResponse().setBody("{\"valid_group\":true,\"group_info\":{\"id\":\"r9\",\"display_id\":\"1009\"}}");
+                }
+                if (request.getPath().equals("/v1/chatroom/danmu/prices/")) {
+                    pricesAsked = true;
+                    return new MockResponse().setBody("{\"data\":[{\"danmu_id\":3,\"price\":20}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        MainLooperCalls.install();
+        UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
+        User me = new User("100", "Me", "me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
+        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ChatRoomFloatManager.getInstance().release();
+        AppBootstrap.logout();
+        UserSession.INSTANCE.currentUser = null;
+        MainLooperCalls.restore();
+        server.shutdown();
+    }
+
+    @Test
+    public void roomWithBarragePricesOffersTheBarrageInItsInput() throws Exception {
+        ChatRoomActivity room = enterRoom();
+        MainLooperWait.waitFor(() -> pricesAsked && ChatRoomFloatManager.getInstance().roomView.msgViewHelper.barragePrice != null);
+        assertEquals(3, ChatRoomFloatManager.getInstance().roomView.msgViewHelper.barragePrice.danmuId);
+        assertEquals(20, ChatRoomFloatManager.getInstance().roomView.msgViewHelper.barragePrice.price);
+
+        room.findViewById(R.id.et_comment).performClick();
+        MainLooperWait.waitFor(() -> true);
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, input.findViewById(R.id.btn_barrage).getVisibility());
+    }
+
+    @Test
+    public void ownerInfoOfTheRoomGreetsTheUser() throws Exception {
+        ChatRoomActivity room = enterRoom();
+        JsonIncomeMessage ownerInfo = new JsonIncomeMessage(new JSONObject(
+                "{\"method\":\"owner_info\",\"data\":{\"user\":{\"id\":\"200\",\"name\":\"Owner\"}}}"));
+        ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", ownerInfo);
+        MainLooperWait.waitFor(() -> "200".equals(ChatRoomFloatManager.getInstance().roomView.ownerId));
+        // the message list takes queued messages every 200 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        String greeting = room.getString(R.string.chat_room_gretting);
+        assertTrue(texts(room.findViewById(R.id.recycler_view_comments)).contains(greeting));
+    }
+
+    /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
+    private ChatRoomActivity enterRoom() throws Exception {
+        ChatRoomActivityTest.Host host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
+        new ChatRoomLauncher().withRoomId("r9").launch(host);
+        Intent prepareIntent = shadowOf(host).getNextStartedActivity();
+        PrepareChatRoomActivity prepare = Robolectric.buildActivity(PrepareChatRoomActivity.class, prepareIntent).setup().get();
+        MainLooperWait.waitFor(prepare::isFinishing);
+        Intent roomIntent = shadowOf(host).getNextStartedActivity();
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
+        MainLooperWait.waitFor(() -> true);
+        return room;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
