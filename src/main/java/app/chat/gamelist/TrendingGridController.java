@@ -15,7 +15,7 @@ import com.brivotec.domain.GameConfig;
 import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.ChatRoomSdkFacade;
+import app.ChatRoomManager;
 import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
@@ -202,7 +202,7 @@ public class TrendingGridController extends GameListController {
             if (chatRoomGame2 != null) {
                 SvgaItemBinding svgaItemBinding = this.binding;
                 Glide.with(svgaItemBinding.iconView).load(chatRoomGame2.iconUrl);
-                ChatRoomSdkFacade.getInstance();
+                ChatRoomManager.getInstance();
                 throw null;
             }
         }

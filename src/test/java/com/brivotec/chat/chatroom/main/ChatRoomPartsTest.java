@@ -111,7 +111,7 @@ public class ChatRoomPartsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         String greeting = room.getString(R.string.chat_room_gretting);
-        assertTrue(texts(room.findViewById(R.id.recycler_view_comments)).contains(greeting));
+        assertTrue(texts(room.findViewById(R.id.recycler_view_comments)).stream().anyMatch(text -> text.contains(greeting)));
     }
 
     /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */

@@ -511,7 +511,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         String content = "";
         // 问候语配置按需解析
         if (chatConfig.greetingsJson == null) {
-            String greetingsJson = chatConfig.getString("key_greetings", "");
+            String greetingsJson = chatConfig.getString("key_greetings", "{}");
             try {
                 chatConfig.greetingsJson = new JSONObject(greetingsJson);
             } catch (JSONException e) {
