@@ -124,7 +124,8 @@ public class LiveChatApp extends Application {
                 .register(new UserProfileLinkHandler())
                 .register(new WhatsAppInputLinkHandler());
         // ARouter finds its route tables (its own and those arouter-compiler writes for the module "app") by
-        // scanning the dex files, which finds none where the classes come from no dex: its cache names them
+        // scanning the dex files, which finds none where the classes come from no dex: its cache names them,
+        // and it reads that cache once it has recorded the app's version
         getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit().putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
                 "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
                 "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
