@@ -1,12 +1,12 @@
 // Stand-in for the FaceUnity Nama SDK (com.faceunity.wrapper), a native vendor SDK not on a registry.
 // Written from the app's callers: beauty calls are accepted and frames pass through unchanged; with
-// no native face tracker no face is ever tracked.
+// no native face tracker no face is ever tracked, and with no way to validate a licence setup is refused.
 package com.faceunity.wrapper;
 
 /**
- * Entry points of the face-effects engine. {@link #fuSetup} accepts a non-empty authentication
- * package (returns 1) and refuses a missing one (returns 0); no face is tracked, so face queries
- * report nothing.
+ * Entry points of the face-effects engine. {@link #fuSetup} cannot validate an authentication
+ * package here, so it refuses every one (returns 0); no face is tracked, so face queries report
+ * nothing.
  */
 public class faceunity {
 
@@ -18,10 +18,10 @@ public class faceunity {
         return "stand-in";
     }
 
-    /** Sets the engine up with {@code authpack}; returns 1 on success, 0 when the key is missing. */
+    /** Sets the engine up with {@code authpack}; returns 0: the licence cannot be validated, so it is refused. */
     public static int fuSetup(byte[] v3data, byte[] authpack) {
-        setUp = authpack != null && authpack.length > 0;
-        return setUp ? 1 : 0;
+        setUp = false;
+        return 0;
     }
 
     /** Loads the tongue-tracking model; returns 1 when accepted (engine set up, data given). */

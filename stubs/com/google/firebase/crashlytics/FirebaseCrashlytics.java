@@ -1,3 +1,5 @@
+// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): the served build needs a newer
+// Firebase line than the app's, and there is no Crashlytics backend here. Written from the app's callers.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -8,9 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase Crashlytics (the one served build needs a newer Firebase line than the app's, and
- * there is no Crashlytics backend here): keeps the user id, custom keys and the last log lines of this
- * process, and writes each recorded non-fatal exception with them to the device log instead of uploading it.
+ * Keeps the user id, custom keys and the last log lines of this process, and writes each recorded non-fatal
+ * exception with them to the device log instead of uploading it.
  */
 public class FirebaseCrashlytics {
     private static final String TAG = "FirebaseCrashlytics";

@@ -14,8 +14,8 @@ import okhttp3.OkHttpClient;
 /**
  * Test helper: on a device Retrofit hands callbacks to the main thread, but it decides that from java.vm.name, so
  * under Robolectric they come on OkHttp threads and screens that touch views or toasts from them fail. install()
- * gives ApiProvider a client whose calls run on the main looper (idle it to run them); restore() puts the old
- * client provider back.
+ * gives ApiProvider the app's own client (as LiveChatApp sets it) with only its dispatcher changed, so that calls
+ * run on the main looper (idle it to run them); restore() puts the old client provider back.
  */
 public final class MainLooperCalls extends AbstractExecutorService {
     private static ClientProvider saved;
@@ -26,10 +26,11 @@ public final class MainLooperCalls extends AbstractExecutorService {
 
     public static void install() {
         saved = ApiProvider.defaultClientProvider;
+        final ClientProvider app = saved;
         ApiProvider.defaultClientProvider = new ClientProvider() {
             @Override
             public OkHttpClient createClient() {
-                return new OkHttpClient.Builder().dispatcher(new Dispatcher(new MainLooperCalls())).build();
+                return app.getClient().newBuilder().dispatcher(new Dispatcher(new MainLooperCalls())).build();
             }
         };
     }

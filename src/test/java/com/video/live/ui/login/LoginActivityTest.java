@@ -28,10 +28,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Language switching on the login screen: a country with several languages opens the picker; the pick is applied and kept. */
+/**
+ * Login screen: a country with several languages opens the picker and the pick is applied and kept; the SMS
+ * button reaches Play services' phone-number hint request (or the phone entry when it cannot be shown).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestSupport {
 
@@ -105,5 +110,20 @@ public class LoginActivityTest extends AppTestSupport {
         ActivityScenario.launch(new Intent(app, LoginActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("hi", LanguageManager.getInstance().getUiLanguage());
+    }
+
+    @Test
+    public void smsButtonAsksForThePhoneNumberHint() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewGroup platforms = activity.findViewById(Ids.login_platform_layout);
+        View sms = platforms.getChildAt(0).findViewById(Ids.platform_login_btn);
+
+        sms.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity shadow = shadowOf(activity);
+        Intent phoneEntry = shadow.getNextStartedActivity();
+        ShadowActivity.IntentSenderRequest hint = shadow.getLastIntentSenderRequest();
+        assertTrue(hint != null || phoneEntry != null && phoneEntry.getComponent().getClassName().endsWith("SmsLoginActivity"));
     }
 }

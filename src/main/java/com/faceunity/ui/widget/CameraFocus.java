@@ -1,5 +1,3 @@
-// Stand-in for a widget of the FaceUnity demo UI (com.faceunity.ui.widget), vendor code not on a registry.
-// Written from the app's callers (com/video/live/ui/match/FUBeautyActivity, app/ui/binding3/CameraBeautyBinding).
 package com.faceunity.ui.widget;
 
 import android.animation.ValueAnimator;
