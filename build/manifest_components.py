@@ -56,9 +56,16 @@ for n in sorted(own):
         comps.append((k, n.replace('/', '.')))
 SKIP = {'com.google.firebase.iid.FirebaseInstanceIdService'}   # stand-in base class, not a component
 LAUNCHER = 'com.milavia.video.mvp.splash.SelectLanguageActivity'
-FILTERS = {
-    'com.brivotec.push.services.FCMessagingService': 'com.google.firebase.MESSAGING_EVENT',
-    'com.syvano.push.services.FCMessagingService': 'com.google.firebase.MESSAGING_EVENT',
+# components that take more than a name: their attributes and the elements inside. Only the current app's push
+# service takes Firebase's messages (the short-video product's own stays without the filter).
+SPECIAL = {
+    'com.brivotec.push.services.FCMessagingService': ('android:exported="false"', [
+        '<intent-filter>', '    <action android:name="com.google.firebase.MESSAGING_EVENT" />', '</intent-filter>']),
+    # a live wallpaper: bound by the system through the wallpaper permission, described by res/xml/video_wallpaper
+    'com.syvano.wallpaper.VideoWallpaperService': (
+        'android:exported="true" android:permission="android.permission.BIND_WALLPAPER"', [
+        '<intent-filter>', '    <action android:name="android.service.wallpaper.WallpaperService" />', '</intent-filter>',
+        '<meta-data android:name="android.service.wallpaper" android:resource="@xml/video_wallpaper" />']),
 }
 # screens that draw their own title bar: the room screen (its header) and the toolbar activities
 # (setSupportActionBar needs a theme without the window's action bar)
@@ -78,9 +85,10 @@ for kind, name in comps:
         lines.append(f'        <activity android:name="{name}" android:exported="true" android:theme="@style/Theme.AppCompat.Light.NoActionBar">\n'
                      '            <intent-filter>\n                <action android:name="android.intent.action.MAIN" />\n'
                      '                <category android:name="android.intent.category.LAUNCHER" />\n            </intent-filter>\n        </activity>')
-    elif name in FILTERS:
-        lines.append(f'        <{kind} android:name="{name}" android:exported="false">\n            <intent-filter>\n'
-                     f'                <action android:name="{FILTERS[name]}" />\n            </intent-filter>\n        </{kind}>')
+    elif name in SPECIAL:
+        attrs, body = SPECIAL[name]
+        lines.append(f'        <{kind} android:name="{name}" {attrs}>\n'
+                     + ''.join(f'            {l}\n' for l in body) + f'        </{kind}>')
     elif kind == 'activity' and no_bar(name):
         lines.append(f'        <{kind} android:name="{name}" android:exported="false" android:theme="@style/Theme.AppCompat.Light.NoActionBar" />')
     else:
