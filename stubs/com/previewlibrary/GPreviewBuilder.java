@@ -42,11 +42,6 @@ public final class GPreviewBuilder {
         return this;
     }
 
-    public GPreviewBuilder setCurrentIndex(int index) {
-        intent.putExtra(PreviewActivity.EXTRA_POSITION, index);
-        return this;
-    }
-
     /** A tap on the image closes the preview. */
     public GPreviewBuilder setSingleFling(boolean singleFling) {
         intent.putExtra(PreviewActivity.EXTRA_SINGLE_FLING, singleFling);

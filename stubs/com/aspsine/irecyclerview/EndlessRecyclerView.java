@@ -6,7 +6,6 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -117,10 +116,6 @@ public class EndlessRecyclerView extends RecyclerView {
         }
     }
 
-    public boolean isLoadMoreEnabled() {
-        return loadMoreEnabled;
-    }
-
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.onLoadMoreListener = listener;
     }
@@ -220,22 +215,6 @@ public class EndlessRecyclerView extends RecyclerView {
 
     public void setOnRefreshListener(OnRefreshListener listener) {
         this.onRefreshListener = listener;
-    }
-
-    public void setRefreshHeaderView(View headerView) {
-        this.refreshHeaderView = headerView;
-        FrameLayout container = (FrameLayout) getRefreshHeaderContainer();
-        container.removeAllViews();
-        if (headerView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) headerView.getParent()).removeView(headerView);
-        }
-        container.addView(headerView, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM));
-        setHeaderHeight(0);
-        if (wrapperAdapter != null) {
-            wrapperAdapter.notifyDataSetChanged();
-        }
     }
 
     /**

@@ -75,11 +75,6 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         adapter.registerAdapterDataObserver(observer);
     }
 
-    @SuppressWarnings("rawtypes")
-    public RecyclerView.Adapter getWrappedAdapter() {
-        return adapter;
-    }
-
     int headerCount() {
         return list.getRefreshHeaderView() != null ? 1 : 0;
     }

@@ -32,12 +32,4 @@ public class PhotoMovie {
     public int getDuration() {
         return photos.size() * SEGMENT_DURATION;
     }
-
-    /** Index of the photo shown at {@code position} ms (the movie loops). */
-    public int getSegmentIndex(long position) {
-        if (photos.isEmpty()) {
-            return -1;
-        }
-        return (int) ((position % getDuration()) / SEGMENT_DURATION);
-    }
 }

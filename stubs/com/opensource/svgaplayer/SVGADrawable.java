@@ -13,7 +13,7 @@ import android.text.TextPaint;
 import android.widget.ImageView;
 
 /**
- * Draws one frame ({@link #getCurrentFrame()}) of an {@link SVGAVideoEntity}: each sprite's image
+ * Draws one frame ({@link #setCurrentFrame}) of an {@link SVGAVideoEntity}: each sprite's image
  * (or the {@link SVGADynamicEntity}'s replacement for its key) with the frame's alpha, layout and
  * transform, plus the dynamic entity's text for that key, fitted into the bounds by the scale type. Draws nothing while cleared.
  */
@@ -42,10 +42,6 @@ public class SVGADrawable extends Drawable {
         return videoItem;
     }
 
-    public SVGADynamicEntity getDynamicItem() {
-        return dynamicItem;
-    }
-
     public void setScaleType(ImageView.ScaleType scaleType) {
         this.scaleType = scaleType;
         invalidateSelf();
@@ -55,19 +51,11 @@ public class SVGADrawable extends Drawable {
         return scaleType;
     }
 
-    public int getCurrentFrame() {
-        return currentFrame;
-    }
-
     public void setCurrentFrame(int frame) {
         if (currentFrame != frame) {
             currentFrame = frame;
             invalidateSelf();
         }
-    }
-
-    public boolean getCleared() {
-        return cleared;
     }
 
     public void setCleared(boolean cleared) {

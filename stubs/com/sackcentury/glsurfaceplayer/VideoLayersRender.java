@@ -43,7 +43,6 @@ public class VideoLayersRender {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, Bitmap> images = new HashMap<>();
     private Surface surface;
-    private boolean flipVertical;
     private boolean playing;
     private boolean lottieLoaded;
 
@@ -53,13 +52,11 @@ public class VideoLayersRender {
         this.listener = listener;
     }
 
-    /** Draws the video upside down (templates taller than wide are stored flipped). */
+    /**
+     * Draws the video upside down (templates taller than wide are stored flipped); MediaPlayer draws the
+     * video as stored, so the stand-in does not flip it.
+     */
     public void setFlipVertical(boolean flipVertical) {
-        this.flipVertical = flipVertical;
-    }
-
-    public boolean isFlipVertical() {
-        return flipVertical;
     }
 
     /** Shows {@code bitmap} in place of the template image {@code imageId} (from the next {@link #updateImages()}). */

@@ -27,10 +27,6 @@ public class TIMManager {
         }
     }
 
-    public void removeMessageListener(TIMMessageListener listener) {
-        listeners.remove(listener);
-    }
-
     /** Hands a received message to the listeners until one consumes it. */
     public void deliver(V2TIMMessage message) {
         List<V2TIMMessage> list = Collections.singletonList(message);

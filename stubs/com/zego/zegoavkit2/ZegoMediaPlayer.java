@@ -12,7 +12,6 @@ import android.os.Looper;
  */
 public class ZegoMediaPlayer {
 
-    public static final int PlayerTypePlayer = 0;
     public static final int PlayerTypeAux = 1;
 
     private final Handler main = new Handler(Looper.getMainLooper());

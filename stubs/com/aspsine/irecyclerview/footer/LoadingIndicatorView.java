@@ -18,7 +18,6 @@ public class LoadingIndicatorView extends View {
     private static final long STEP_MS = 80;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int indicatorId;
     private int step;
 
     private final Runnable tick = new Runnable() {
@@ -44,13 +43,8 @@ public class LoadingIndicatorView extends View {
         invalidate();
     }
 
+    /** Picks the library's indicator style; the stand-in draws its one dot spinner for every style. */
     public void setIndicatorId(int indicatorId) {
-        this.indicatorId = indicatorId;
-        invalidate();
-    }
-
-    public int getIndicatorId() {
-        return indicatorId;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.content.Context;
 /** Default renderers; MediaPlayer renders, so only the Context is kept. */
 public class DefaultRenderersFactory implements RenderersFactory {
 
-    public static final int EXTENSION_RENDERER_MODE_OFF = 0;
 
     private final Context context;
 

@@ -8,8 +8,6 @@ import java.io.IOException;
 public final class ExoPlaybackException extends Exception {
 
     public static final int TYPE_SOURCE = 0;
-    public static final int TYPE_RENDERER = 1;
-    public static final int TYPE_UNEXPECTED = 2;
 
     public final int type;
 
@@ -20,9 +18,5 @@ public final class ExoPlaybackException extends Exception {
 
     public static ExoPlaybackException createForSource(IOException cause) {
         return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
-    public IOException getSourceException() {
-        return (IOException) getCause();
     }
 }

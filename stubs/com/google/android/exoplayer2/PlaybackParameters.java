@@ -5,8 +5,6 @@ package com.google.android.exoplayer2;
 /** Playback speed and pitch. */
 public final class PlaybackParameters {
 
-    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f, 1f);
-
     public final float speed;
     public final float pitch;
 

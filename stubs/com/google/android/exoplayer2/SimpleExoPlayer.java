@@ -157,10 +157,6 @@ public class SimpleExoPlayer implements Player {
         videoListeners.add(listener);
     }
 
-    public void removeVideoListener(VideoListener listener) {
-        videoListeners.remove(listener);
-    }
-
     /** Renders into the view's surface once its texture is available (takes over its SurfaceTextureListener). */
     public void setVideoTextureView(TextureView view) {
         if (textureView != null) {
@@ -216,10 +212,6 @@ public class SimpleExoPlayer implements Player {
         }
     }
 
-    public boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
-
     public int getPlaybackState() {
         return playbackState;
     }
@@ -262,10 +254,6 @@ public class SimpleExoPlayer implements Player {
         for (EventListener listener : listeners) {
             listener.onRepeatModeChanged(mode);
         }
-    }
-
-    public int getRepeatMode() {
-        return repeatMode;
     }
 
     public void setVolume(float audioVolume) {

@@ -26,7 +26,6 @@ public class LottieLayer {
 
     private final Context context;
     private final String lottiePath;
-    private final String folderPath;
     private float outWidth;
     private String cacheKey = "";
     private boolean useCache;
@@ -35,7 +34,6 @@ public class LottieLayer {
     public LottieLayer(Context context, String lottiePath, String folderPath) {
         this.context = context.getApplicationContext();
         this.lottiePath = lottiePath;
-        this.folderPath = folderPath;
     }
 
     /** Width (px) the animation is drawn at; its height follows the animation's aspect ratio. */
@@ -59,10 +57,6 @@ public class LottieLayer {
                 CACHE.remove(key());
             }
         }
-    }
-
-    public String getFolderPath() {
-        return folderPath;
     }
 
     /** Parses the JSON file (blocking); null when it is not a Lottie animation. */

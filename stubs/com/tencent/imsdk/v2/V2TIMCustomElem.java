@@ -2,16 +2,14 @@
 // 5.4+ members the code calls. Written from the app's callers; works in-process, with no server.
 package com.tencent.imsdk.v2;
 
-/** Custom content of a message: app data with a description and an extension text. */
+/** Custom content of a message: app data with a description. */
 public class V2TIMCustomElem {
     private final byte[] data;
     private final String description;
-    private final String extension;
 
-    V2TIMCustomElem(byte[] data, String description, String extension) {
+    V2TIMCustomElem(byte[] data, String description) {
         this.data = data;
         this.description = description;
-        this.extension = extension;
     }
 
     public byte[] getData() {
@@ -20,9 +18,5 @@ public class V2TIMCustomElem {
 
     public String getDescription() {
         return description;
-    }
-
-    public String getExtension() {
-        return extension;
     }
 }

@@ -22,7 +22,6 @@ public class V2TIMManager {
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private volatile boolean initialized;
-    private volatile int sdkAppID;
     private volatile String loginUser;
 
     private V2TIMManager() {
@@ -45,13 +44,8 @@ public class V2TIMManager {
         if (context == null || sdkAppID <= 0) {
             return false;
         }
-        this.sdkAppID = sdkAppID;
         this.initialized = true;
         return true;
-    }
-
-    public int getSDKAppID() {
-        return sdkAppID;
     }
 
     public void addIMSDKListener(V2TIMSDKListener listener) {

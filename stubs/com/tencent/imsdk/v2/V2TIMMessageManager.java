@@ -38,7 +38,7 @@ public class V2TIMMessageManager {
     public V2TIMMessage createCustomMessage(byte[] data, String description, String extension) {
         V2TIMMessage message = new V2TIMMessage();
         message.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM;
-        message.customElem = new V2TIMCustomElem(data, description, extension);
+        message.customElem = new V2TIMCustomElem(data, description);
         return message;
     }
 

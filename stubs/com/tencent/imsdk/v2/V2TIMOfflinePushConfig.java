@@ -2,21 +2,9 @@
 // 5.4+ members the code calls. Written from the app's callers; works in-process, with no server.
 package com.tencent.imsdk.v2;
 
-/** The device's push token and the push business id it belongs to. */
+/** The device's push token and the push business id it belongs to; with no push server nothing reads them. */
 public class V2TIMOfflinePushConfig {
-    private final long businessID;
-    private final String token;
 
     public V2TIMOfflinePushConfig(long businessID, String token) {
-        this.businessID = businessID;
-        this.token = token;
-    }
-
-    public long getBusinessID() {
-        return businessID;
-    }
-
-    public String getToken() {
-        return token;
     }
 }

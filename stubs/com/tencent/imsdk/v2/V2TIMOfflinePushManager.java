@@ -2,19 +2,13 @@
 // 5.4+ members the code calls. Written from the app's callers; works in-process, with no server.
 package com.tencent.imsdk.v2;
 
-/** Keeps the offline push configuration of this device. */
+/** Takes the offline push configuration of this device; with no push server it is accepted and not kept. */
 public class V2TIMOfflinePushManager {
-    private V2TIMOfflinePushConfig config;
 
     V2TIMOfflinePushManager() {
     }
 
     public void setOfflinePushConfig(V2TIMOfflinePushConfig config, V2TIMCallback callback) {
-        this.config = config;
         V2TIMManager.post(callback, 0, null);
-    }
-
-    public V2TIMOfflinePushConfig getOfflinePushConfig() {
-        return config;
     }
 }

@@ -2,15 +2,9 @@
 // 5.4+ members the code calls. Written from the app's callers; works in-process, with no server.
 package com.tencent.imsdk.v2;
 
-/** Settings for {@link V2TIMManager#initSDK}. */
+/** Settings for {@link V2TIMManager#initSDK}; the in-process IM writes no log, so the level is not kept. */
 public class V2TIMSDKConfig {
-    private int logLevel;
 
     public void setLogLevel(int logLevel) {
-        this.logLevel = logLevel;
-    }
-
-    public int getLogLevel() {
-        return logLevel;
     }
 }

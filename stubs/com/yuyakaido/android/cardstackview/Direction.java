@@ -11,6 +11,5 @@ public enum Direction {
     Left, Right, Top, Bottom;
 
     public static final List<Direction> HORIZONTAL = Collections.unmodifiableList(Arrays.asList(Left, Right));
-    public static final List<Direction> VERTICAL = Collections.unmodifiableList(Arrays.asList(Top, Bottom));
     public static final List<Direction> FREEDOM = Collections.unmodifiableList(Arrays.asList(values()));
 }

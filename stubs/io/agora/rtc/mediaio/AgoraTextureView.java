@@ -6,11 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
-/** TextureView used as the renderer of a remote user's video, with the frame format it expects. */
+/**
+ * TextureView used as the renderer of a remote user's video; with no remote video here the frame format it is
+ * told to expect is not used.
+ */
 public class AgoraTextureView extends TextureView {
-
-    private MediaIO.BufferType bufferType = MediaIO.BufferType.BYTE_ARRAY;
-    private MediaIO.PixelFormat pixelFormat = MediaIO.PixelFormat.I420;
 
     public AgoraTextureView(Context context) {
         super(context);
@@ -21,18 +21,8 @@ public class AgoraTextureView extends TextureView {
     }
 
     public void setBufferType(MediaIO.BufferType bufferType) {
-        this.bufferType = bufferType;
-    }
-
-    public MediaIO.BufferType getBufferType() {
-        return bufferType;
     }
 
     public void setPixelFormat(MediaIO.PixelFormat pixelFormat) {
-        this.pixelFormat = pixelFormat;
-    }
-
-    public MediaIO.PixelFormat getPixelFormat() {
-        return pixelFormat;
     }
 }

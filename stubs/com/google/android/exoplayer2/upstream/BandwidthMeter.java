@@ -2,9 +2,6 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2.upstream;
 
-/** Estimates bandwidth. */
+/** Estimates bandwidth (MediaPlayer reports no transfers, so there is no estimate to ask for). */
 public interface BandwidthMeter {
-    long NO_ESTIMATE = -1;
-
-    long getBitrateEstimate();
 }

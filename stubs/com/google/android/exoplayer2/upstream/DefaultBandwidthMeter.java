@@ -4,9 +4,4 @@ package com.google.android.exoplayer2.upstream;
 
 /** Bandwidth meter fed by transfers; MediaPlayer reports none, so there is no estimate. */
 public final class DefaultBandwidthMeter implements BandwidthMeter, TransferListener {
-
-    @Override
-    public long getBitrateEstimate() {
-        return NO_ESTIMATE;
-    }
 }

@@ -2,18 +2,14 @@
 // Written from the app's callers.
 package io.agora.capture.video.camera;
 
-/** Size, frame rate and pixel/texture format of captured frames. */
+/** Size of captured frames (their frame rate and texture format are not used without the native engine). */
 public class VideoCaptureFormat {
     private int width;
     private int height;
-    private int frameRate;
-    private int texFormat;
 
     public VideoCaptureFormat(int width, int height, int frameRate, int texFormat) {
         this.width = width;
         this.height = height;
-        this.frameRate = frameRate;
-        this.texFormat = texFormat;
     }
 
     public int getWidth() {
@@ -24,15 +20,6 @@ public class VideoCaptureFormat {
         return height;
     }
 
-    public int getFrameRate() {
-        return frameRate;
-    }
-
-    public int getTexFormat() {
-        return texFormat;
-    }
-
     public void setTexFormat(int texFormat) {
-        this.texFormat = texFormat;
     }
 }

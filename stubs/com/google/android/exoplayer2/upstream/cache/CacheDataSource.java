@@ -8,8 +8,6 @@ import com.google.android.exoplayer2.upstream.DataSource;
 /** Reads from the cache, else from upstream while writing into the cache. */
 public final class CacheDataSource implements DataSource {
 
-    public static final int FLAG_BLOCK_ON_CACHE = 1;
-    public static final int FLAG_IGNORE_CACHE_ON_ERROR = 2;
 
     /** Cache hit/miss events. */
     public interface EventListener {
