@@ -309,7 +309,7 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
             app.parser.AppUtils.putJsonSafely(object, "whatsapp", mWhatsApp);
             app.parser.AppUtils.putJsonSafely(object, "video_url", result.url);
             ((PtWorkerApplyApi) api.getService()).submitVerifyVideo(ApiProvider.createRequestBody(object))
-                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                    .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.StatusParser.INSTANCE));
         }
     }
 
