@@ -1,74 +1,30 @@
 package app.render;
 
-import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.opengl.GLES11Ext;
-import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
-import android.opengl.Matrix;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 
 import app.beauty.BeautyRenderer;
-import app.res.camera.CameraConfig;
+import app.beauty.camera.renderer.RendererCallback;
+import app.beauty.camera.renderer.SurfaceCameraRenderer;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.FloatBuffer;
-
-import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Camera preview of the beauty screens: opens the front camera into an external texture, hands
- * each frame (texture + NV21 bytes) to the FaceUnity renderer and draws the texture it returns on
- * the GL surface. Camera calls run on {@link #handler}'s thread.
+ * Camera preview of the beauty screens: the front-camera preview of {@link SurfaceCameraRenderer}, with each
+ * frame (texture + NV21 bytes) handed to the FaceUnity renderer. Adds what the beauty screens ask of the
+ * camera (focus, exposure, preview size, recording) on a camera thread, run by {@link #handler}.
  */
-public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCallback {
+public class PreviewRenderer extends SurfaceCameraRenderer {
     private static final String TAG = "PreviewRenderer";
 
-    private static final String VERTEX_SHADER = "attribute vec4 aPosition;\n"
-            + "attribute vec4 aTexCoord;\n"
-            + "uniform mat4 uTexMatrix;\n"
-            + "varying vec2 vTexCoord;\n"
-            + "void main() {\n"
-            + "    gl_Position = aPosition;\n"
-            + "    vTexCoord = (uTexMatrix * aTexCoord).xy;\n"
-            + "}\n";
-    private static final String FRAGMENT_SHADER = "#extension GL_OES_EGL_image_external : require\n"
-            + "precision mediump float;\n"
-            + "varying vec2 vTexCoord;\n"
-            + "uniform samplerExternalOES sTexture;\n"
-            + "void main() {\n"
-            + "    gl_FragColor = texture2D(sTexture, vTexCoord);\n"
-            + "}\n";
-    private static final float[] VERTICES = {-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f};
-    private static final float[] TEX_COORDS = {0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f};
-
-    public final GLSurfaceView surfaceView;
     public final BeautyRenderer beautyRenderer;
-    /** Size of the camera frames, read by face tracking. */
-    public final CameraConfig frameSize = new CameraConfig();
     /** Handler of the camera thread; null once the camera is released. */
     public Handler handler;
-    /** Requested preview size (width x height, landscape as the camera delivers it). */
-    public int cameraWidth = 1280;
-    public int cameraHeight = 720;
 
     private HandlerThread cameraThread;
-    private Camera camera;
-    private int cameraId = frontCameraId();
-    private SurfaceTexture surfaceTexture;
-    private int textureId;
-    private int program;
-    private final float[] texMatrix = new float[16];
-    /** Turns the camera frame upright for the portrait view (and mirrors the front camera). */
-    private final float[] rotationMatrix = new float[16];
-    private final float[] drawMatrix = new float[16];
-    private final FloatBuffer vertexBuffer = floatBuffer(VERTICES);
-    private final FloatBuffer texCoordBuffer = floatBuffer(TEX_COORDS);
-    private volatile byte[] lastFrame;
     private int frameCount;
     private long countStartNanos;
     private long drawNanos;
@@ -82,8 +38,7 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
     public FrameListener frameListener;
 
     public PreviewRenderer(GLSurfaceView surfaceView, BeautyRenderer beautyRenderer) {
-        Matrix.setIdentityM(rotationMatrix, 0);
-        this.surfaceView = surfaceView;
+        super(surfaceView.getContext(), surfaceView, new BeautyCallback(beautyRenderer));
         this.beautyRenderer = beautyRenderer;
         cameraThread = new HandlerThread("camera");
         cameraThread.start();
@@ -101,11 +56,11 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
 
     /** Asks for another preview size; it is used when the camera is opened next ({@link #reopenCamera}). */
     public void setCameraSize(int width, int height) {
-        cameraWidth = width;
-        cameraHeight = height;
+        previewWidth = width;
+        previewHeight = height;
     }
 
-    /** Closes and opens the camera again, with the current preview size, on the camera thread. */
+    /** Closes the camera and opens it again, with the current preview size. */
     public void reopenCamera() {
         closeCamera();
         openCamera();
@@ -188,59 +143,9 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
     }
 
     @Override
-    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        if (surfaceTexture != null) {
-            // the texture of the previous GL context is gone with it
-            surfaceTexture.release();
-        }
-        int[] textures = new int[1];
-        GLES20.glGenTextures(1, textures, 0);
-        textureId = textures[0];
-        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
-        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
-        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
-        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
-        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-        surfaceTexture = new SurfaceTexture(textureId);
-        surfaceTexture.setOnFrameAvailableListener(texture -> surfaceView.requestRender());
-        program = createProgram();
-        beautyRenderer.onSurfaceCreated();
-        Handler h = handler;
-        if (h != null) {
-            h.post(this::openCamera);
-        }
-    }
-
-    @Override
-    public void onSurfaceChanged(GL10 gl, int width, int height) {
-        GLES20.glViewport(0, 0, width, height);
-        beautyRenderer.onSurfaceChanged(width, height);
-    }
-
-    @Override
     public void onDrawFrame(GL10 gl) {
-        if (surfaceTexture == null) {
-            return;
-        }
         long start = System.nanoTime();
-        surfaceTexture.updateTexImage();
-        surfaceTexture.getTransformMatrix(texMatrix);
-        Matrix.multiplyMM(drawMatrix, 0, texMatrix, 0, rotationMatrix, 0);
-        int texture = beautyRenderer.onDrawFrame(lastFrame, textureId, frameSize.cameraWidth, frameSize.cameraHeight);
-        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-        GLES20.glUseProgram(program);
-        int position = GLES20.glGetAttribLocation(program, "aPosition");
-        int texCoord = GLES20.glGetAttribLocation(program, "aTexCoord");
-        GLES20.glEnableVertexAttribArray(position);
-        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(texCoord);
-        GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
-        GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "uTexMatrix"), 1, false, drawMatrix, 0);
-        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, texture);
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-        GLES20.glDisableVertexAttribArray(position);
-        GLES20.glDisableVertexAttribArray(texCoord);
+        super.onDrawFrame(gl);
         reportFrame(start);
     }
 
@@ -261,101 +166,38 @@ public class PreviewRenderer implements GLSurfaceView.Renderer, Camera.PreviewCa
         }
     }
 
-    /** Frames arrive on the camera thread; the newest one goes to the renderer with the next draw. */
-    @Override
-    public void onPreviewFrame(byte[] data, Camera cam) {
-        lastFrame = data;
-        cam.addCallbackBuffer(data);
-    }
+    /** Hands the surface and each camera frame to the FaceUnity renderer; a newly opened camera restarts its tracking. */
+    private static final class BeautyCallback implements RendererCallback {
+        private final BeautyRenderer renderer;
 
-    private void openCamera() {
-        if (camera != null || surfaceTexture == null) {
-            return;
+        BeautyCallback(BeautyRenderer renderer) {
+            this.renderer = renderer;
         }
-        try {
-            camera = Camera.open(cameraId);
-            Camera.Parameters parameters = camera.getParameters();
-            parameters.setPreviewSize(cameraWidth, cameraHeight);
-            if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
-            }
-            try {
-                camera.setParameters(parameters);
-            } catch (RuntimeException e) {
-                // the requested size is not supported: keep the camera's own
-                Log.w(TAG, "preview size " + cameraWidth + "x" + cameraHeight + " refused", e);
-            }
-            Camera.CameraInfo info = new Camera.CameraInfo();
-            Camera.getCameraInfo(cameraId, info);
-            float[] rotation = new float[16];
-            Matrix.setIdentityM(rotation, 0);
-            Matrix.translateM(rotation, 0, 0.5f, 0.5f, 0f);
-            Matrix.rotateM(rotation, 0, info.orientation, 0f, 0f, 1f);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                Matrix.scaleM(rotation, 0, 1f, -1f, 1f);
-            }
-            Matrix.translateM(rotation, 0, -0.5f, -0.5f, 0f);
-            System.arraycopy(rotation, 0, rotationMatrix, 0, 16);
-            Camera.Size size = camera.getParameters().getPreviewSize();
-            frameSize.cameraWidth = size.width;
-            frameSize.cameraHeight = size.height;
-            camera.addCallbackBuffer(new byte[size.width * size.height * 3 / 2]);
-            camera.setPreviewCallbackWithBuffer(this);
-            camera.setPreviewTexture(surfaceTexture);
-            camera.startPreview();
-            beautyRenderer.queueEvent(beautyRenderer::onCameraChange);
-        } catch (Exception e) {
-            Log.e(TAG, "openCamera", e);
-            closeCamera();
+
+        @Override
+        public void onSurfaceCreated() {
+            renderer.onSurfaceCreated();
         }
-    }
 
-    private void closeCamera() {
-        if (camera == null) {
-            return;
+        @Override
+        public void onSurfaceChanged(int width, int height) {
+            renderer.onSurfaceChanged(width, height);
         }
-        try {
-            camera.setPreviewCallbackWithBuffer(null);
-            camera.stopPreview();
-            camera.release();
-        } catch (RuntimeException e) {
-            Log.e(TAG, "closeCamera", e);
+
+        @Override
+        public int onDrawFrame(byte[] frameData, int textureId, int width, int height, float[] textureMatrix,
+                               float[] transformMatrix, long timestamp) {
+            return renderer.onDrawFrame(frameData, textureId, width, height);
         }
-        camera = null;
-        lastFrame = null;
-    }
 
-    private static int frontCameraId() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                return i;
-            }
+        @Override
+        public void onSurfaceDestroy() {
+            renderer.onSurfaceDestroyed();
         }
-        return 0;
-    }
 
-    private static int createProgram() {
-        int vertex = loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER);
-        int fragment = loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
-        int program = GLES20.glCreateProgram();
-        GLES20.glAttachShader(program, vertex);
-        GLES20.glAttachShader(program, fragment);
-        GLES20.glLinkProgram(program);
-        return program;
-    }
-
-    private static int loadShader(int type, String source) {
-        int shader = GLES20.glCreateShader(type);
-        GLES20.glShaderSource(shader, source);
-        GLES20.glCompileShader(shader);
-        return shader;
-    }
-
-    private static FloatBuffer floatBuffer(float[] values) {
-        FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        buffer.put(values).position(0);
-        return buffer;
+        @Override
+        public void onPreviewSizeChanged(int width, int height) {
+            renderer.queueEvent(renderer::onCameraChange);
+        }
     }
 }

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import d.a.l1.click.tab.TabColorProvider;
+
 /**
  * Row of text tabs for a ViewPager, one per page title, with an indicator line under the current
  * page that follows the swipe (drawn in the gradient colours, inset from the tab edges) and an
@@ -30,16 +32,18 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final SparseBooleanArray badges = new SparseBooleanArray();
-    private ViewPager pager;
+    public ViewPager pager;
     private ViewPager.OnPageChangeListener delegatePageListener;
     private SlideColorCallback textProvider;
     private boolean smoothScroll;
     private int indicatorInset;
     private int[] gradientColors;
+    /** Told when the selected tab is tapped again (d.a.l1.click.tab.TabClickListener). */
+    public TabColorProvider tabColorProvider;
 
-    private int currentPosition;
+    public int currentPosition;
     private float currentPositionOffset;
-    private int selectedPosition;
+    public int selectedPosition;
     private int lastScrollX;
 
     private final int indicatorHeight;
@@ -178,6 +182,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         updateTabStyles();
     }
 
+    /** Marks the tab at position as selected (d.a.l1.click.tab.TabLayoutGlobalLayoutListener). */
+    public static void selectTab(PagerSlidingTabStrip strip, int position) {
+        strip.selectTab(position);
+    }
+
     private void selectTab(int position) {
         View oldTab = tabsContainer.getChildAt(selectedPosition);
         selectedPosition = position;
@@ -207,6 +216,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             }
         }
         invalidate();
+    }
+
+    /** Scrolls so the tab at position (plus offset pixels) sits near the left edge. */
+    public static void scrollToTab(PagerSlidingTabStrip strip, int position, int offset) {
+        strip.scrollToTab(position, offset);
     }
 
     private void scrollToTab(int position, int offset) {

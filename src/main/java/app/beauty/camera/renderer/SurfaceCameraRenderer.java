@@ -50,7 +50,9 @@ public class SurfaceCameraRenderer extends CameraRenderer implements GLSurfaceVi
     public int previewWidth = 1280;
     public int previewHeight = 720;
 
-    private Camera camera;
+    /** The open camera (null while closed) and its id. */
+    protected Camera camera;
+    protected int cameraId;
     private SurfaceTexture surfaceTexture;
     private int textureId;
     private int program;
@@ -165,11 +167,11 @@ public class SurfaceCameraRenderer extends CameraRenderer implements GLSurfaceVi
         cam.addCallbackBuffer(data);
     }
 
-    private synchronized void openCamera() {
+    protected synchronized void openCamera() {
         if (destroyed || camera != null || surfaceTexture == null) {
             return;
         }
-        int cameraId = frontCameraId();
+        cameraId = frontCameraId();
         try {
             camera = Camera.open(cameraId);
             Camera.Parameters parameters = camera.getParameters();
@@ -206,7 +208,7 @@ public class SurfaceCameraRenderer extends CameraRenderer implements GLSurfaceVi
         }
     }
 
-    private synchronized void closeCamera() {
+    protected synchronized void closeCamera() {
         if (camera == null) {
             return;
         }

@@ -506,7 +506,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         }
 
         // The listener is set before monitoring starts, so the first callback is not lost.
-        FaceTrackingMonitor monitor = new FaceTrackingMonitor(controlListener, cameraRenderer.frameSize, glSurfaceView);
+        FaceTrackingMonitor monitor = new FaceTrackingMonitor(controlListener, cameraRenderer, glSurfaceView);
         faceTrackingMonitor = monitor;
         monitor.listener = faceTrackListener;
         monitor.startMonitoring();

@@ -2,7 +2,7 @@ package d.a.l1.click.tab;
 
 import android.view.View;
 
-import com.brivotec.ui.widgets.indicator.PagerSlidingTabStrip;
+import com.syvano.widgets.PagerSlidingTabStrip;
 
 public class TabClickListener implements View.OnClickListener {
   public final PagerSlidingTabStrip strip;

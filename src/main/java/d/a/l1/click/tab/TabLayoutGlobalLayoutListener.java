@@ -3,7 +3,7 @@ package d.a.l1.click.tab;
 import android.annotation.SuppressLint;
 import android.view.ViewTreeObserver;
 
-import com.brivotec.ui.widgets.indicator.PagerSlidingTabStrip;
+import com.syvano.widgets.PagerSlidingTabStrip;
 
 public class TabLayoutGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   public final PagerSlidingTabStrip strip;
