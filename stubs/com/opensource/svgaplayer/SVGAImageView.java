@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 /**
  * ImageView that plays the {@link SVGADrawable} it shows: frame by frame at the animation's frame
- * rate, {@link #setLoops} times (0: forever), telling the {@link SVGACallback}. After the last loop
+ * rate, {@link #getLoops()} times (0: forever), telling the {@link SVGACallback}. After the last loop
  * or {@link #stopAnimation()} the frame is cleared when {@link #getClearsAfterStop()} is set.
  */
 public class SVGAImageView extends ImageView {
@@ -38,6 +38,10 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public int getLoops() {
+        return loops;
     }
 
     public void setLoops(int loops) {

@@ -75,6 +75,10 @@ public class CameraView extends FrameLayout {
             return textureView;
         }
 
+        public SurfaceRenderer getRenderer() {
+            return renderer;
+        }
+
         /** Takes effect when the camera opens next. */
         public void setRenderer(SurfaceRenderer renderer) {
             this.renderer = renderer;
