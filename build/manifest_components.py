@@ -2,7 +2,7 @@
 """Writes the components block of src/main/AndroidManifest.xml after a build (python3 build/manifest_components.py):
 the Android components among the compiled classes of target/classes, i.e. concrete public top-level classes whose
 superclass chain (through the compile class path) reaches android.app.Activity / Service / BroadcastReceiver /
-ContentProvider. The launcher gets MAIN/LAUNCHER."""
+ContentProvider. The launcher gets MAIN/LAUNCHER; the components of SPECIAL get their attributes and elements."""
 import os, re, struct, sys, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 ROOTS = {'android/app/Activity': 'activity', 'android/app/Service': 'service',
