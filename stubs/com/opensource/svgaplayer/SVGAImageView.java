@@ -157,14 +157,6 @@ public class SVGAImageView extends ImageView {
         va.start();
     }
 
-    /** Stops at the current frame and tells the callback. */
-    public void pauseAnimation() {
-        cancelAnimator();
-        if (callback != null) {
-            callback.onPause();
-        }
-    }
-
     /** Stops, clearing the frame when {@link #getClearsAfterStop()} is set. */
     public void stopAnimation() {
         stopAnimation(clearsAfterStop);
