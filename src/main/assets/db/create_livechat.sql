@@ -31,7 +31,7 @@ CREATE TABLE IF NOT EXISTS chat_content (
 );
 -- app.videochat.signal.remind.RemindDao: online reminders of users, per logged-in account.
 CREATE TABLE IF NOT EXISTS user_online_remind (
-    _id INTEGER PRIMARY KEY AUTOINCREMENT,
+    id INTEGER PRIMARY KEY AUTOINCREMENT,
     user_id TEXT,
     user_name TEXT,
     user_avatar TEXT,

@@ -49,10 +49,10 @@ public class FloatWindow {
 
     /** Settings of a window to build. */
     public static final class Builder {
-        private final Context context;
+        public final Context context;
         private View view;
         private int layoutId;
-        private int width = WindowManager.LayoutParams.WRAP_CONTENT;
+        public int width = WindowManager.LayoutParams.WRAP_CONTENT;
         private int height = WindowManager.LayoutParams.WRAP_CONTENT;
         private int x;
         private int y;
@@ -61,6 +61,11 @@ public class FloatWindow {
         private int slideRightMargin;
         private String tag = DEFAULT_TAG;
         private PermissionListener permissionListener;
+        /** Bounds of a drag: x within [minX, maxX], y from minY down to bottomMargin above the screen's bottom. */
+        public int maxX = Integer.MAX_VALUE;
+        public int minX = Integer.MIN_VALUE;
+        public int minY = Integer.MIN_VALUE;
+        private int bottomMargin = Integer.MIN_VALUE;
 
         private Builder(Context context) {
             this.context = context.getApplicationContext();
@@ -100,6 +105,12 @@ public class FloatWindow {
             this.moveType = moveType;
             this.slideLeftMargin = slideLeftMargin;
             this.slideRightMargin = slideRightMargin;
+            return this;
+        }
+
+        /** Keeps a dragged window's bottom at least this far above the screen's bottom. */
+        public Builder setBottomMargin(int bottomMargin) {
+            this.bottomMargin = bottomMargin;
             return this;
         }
 
@@ -245,8 +256,8 @@ public class FloatWindow {
                         moved = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        params.x += (int) (event.getRawX() - lastX);
-                        params.y += (int) (event.getRawY() - lastY);
+                        params.x = clampX(params.x + (int) (event.getRawX() - lastX));
+                        params.y = clampY(params.y + (int) (event.getRawY() - lastY));
                         lastX = event.getRawX();
                         lastY = event.getRawY();
                         float slop = 8 * v.getResources().getDisplayMetrics().density;
@@ -267,11 +278,23 @@ public class FloatWindow {
             }
         }
 
+        private int clampX(int x) {
+            return Math.max(builder.minX, Math.min(builder.maxX, x));
+        }
+
+        private int clampY(int y) {
+            if (builder.bottomMargin != Integer.MIN_VALUE) {
+                int screenHeight = view.getResources().getDisplayMetrics().heightPixels;
+                y = Math.min(y, screenHeight - view.getHeight() - builder.bottomMargin);
+            }
+            return Math.max(builder.minY, y);
+        }
+
         private void slideToSide() {
             int screenWidth = view.getResources().getDisplayMetrics().widthPixels;
             int left = builder.slideLeftMargin;
             int right = screenWidth - view.getWidth() - builder.slideRightMargin;
-            int target = params.x + view.getWidth() / 2 < screenWidth / 2 ? left : right;
+            int target = clampX(params.x + view.getWidth() / 2 < screenWidth / 2 ? left : right);
             ValueAnimator animator = ValueAnimator.ofInt(params.x, target);
             animator.setDuration(300);
             animator.addUpdateListener(animation -> updateX((Integer) animation.getAnimatedValue()));

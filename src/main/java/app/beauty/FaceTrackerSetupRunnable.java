@@ -46,8 +46,12 @@ public final class FaceTrackerSetupRunnable implements Runnable {
         int dpToPx5 = AppUtils.dpToPx(20.0f);
         builder.setMoveType(3, dpToPx4, dpToPx5);
         int dpToPx6 = AppUtils.dpToPx(20.0f);
-        // The fork's drag bounds (max x = screen width - width - 20dp, min x/y and bottom margin
-        // 20dp) have no setter in the FloatWindow stand-in; the slide margins above keep the gaps.
+        // Same formula as the initial x, so the view starts at its rightmost allowed position with
+        // a 20dp right gap.
+        builder.maxX = app.util3.AppUtils.getScreenWidth(builder.context) - builder.width - dpToPx6;
+        builder.minX = AppUtils.dpToPx(20.0f);
+        builder.minY = AppUtils.dpToPx(20.0f);
+        builder.setBottomMargin(AppUtils.dpToPx(20.0f));
         builder.build();
         app.util3.AppUtils.canDrawOverlays();
     }

@@ -15,6 +15,8 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import app.media.MediaRecord
+import app.upload.UploadItem
 import android.os.Binder
 import android.os.Build
 import android.os.Bundle
@@ -672,6 +674,12 @@ fun <T> Array<out T>.containsOf(element: T): Boolean {
     }
   }
   return index >= 0
+}
+
+fun MediaRecord.toUploadItem(fileType: String): UploadItem {
+  val item = UploadItem(path, uri, mimeType, size, duration)
+  item.fileType = fileType
+  return item
 }
 
 fun <R, T> (suspend R.() -> T).createUnintercepted(receiver: R, completion: Continuation<T>): Continuation<Unit> =

@@ -1,5 +1,7 @@
 package androidx.fragment.app;
 
+import android.support.v4.app.FragmentUtils;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -107,13 +109,21 @@ abstract public class SafeDialogFragment extends DialogFragment {
 
     @Override
     public int show(@NonNull FragmentTransaction fragmentTransaction, @Nullable String str) {
-        // The commit allows state loss, so showing after onSaveInstanceState does not throw.
+        // These are the same flags DialogFragment sets. The commit allows state loss, so showing
+        // after onSaveInstanceState does not throw.
+        FragmentUtils.setDialogField(this, "mDismissed", false);
+        FragmentUtils.setDialogField(this, "mShownByMe", true);
         fragmentTransaction.add(this, str);
-        return fragmentTransaction.commitAllowingStateLoss();
+        FragmentUtils.setDialogField(this, "mViewDestroyed", false);
+        int backStackId = fragmentTransaction.commitAllowingStateLoss();
+        FragmentUtils.setDialogField(this, "mBackStackId", backStackId);
+        return backStackId;
     }
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        FragmentUtils.setDialogField(this, "mDismissed", false);
+        FragmentUtils.setDialogField(this, "mShownByMe", true);
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
         ft.commitAllowingStateLoss();

@@ -23,6 +23,7 @@ import app.chat.contacts.setup.DefaultContactsFactory;
 import app.chat.navigation.ChatNavigation;
 
 import app.ChatRoomManager;
+import app.chatroom.menu.ChatRoomMenuProvider;
 import ui.tabs.ActivityHolder;
 import ui.tabs.ActivityTracker;
 import lib.call.chat.CallChatListDispatcher;
@@ -273,6 +274,7 @@ public final class AppBootstrap {
             }
             roomManager.vipBadgeHolder = EmptyBadgeProvider.INSTANCE;
             roomManager.activityPredicate = DefaultActivityChecker.INSTANCE;
+            ChatRoomManager.getInstance().roomStateProvider = new ChatRoomMenuProvider();
 
             RemoteConfigManager configManager = RemoteConfigManager.getInstance();
             ChatRoomManager configHolder = ChatRoomManager.getInstance();

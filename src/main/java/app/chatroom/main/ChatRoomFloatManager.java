@@ -196,7 +196,7 @@ public class ChatRoomFloatManager {
             builder.setView(floatView);
             builder.setWidth(avatarSize[0]);
             builder.setHeight(avatarSize[1]);
-            builder.setHeight(avatarSize[1]);
+            builder.setBottomMargin(avatarSize[1]);
             // This tag must match the one used in hideFloatView, or the window will not be
             // removed.
             builder.setTag("togo-chatroom");

@@ -5,7 +5,11 @@ import android.util.Log;
 
 import com.brivotec.network.domain.BindPhoneReward;
 
+import app.chat.api2.MessageStore;
+import app.chat.api2.SortedUserListCallback;
+import app.chat.message3.Message;
 import app.links.config.UrlConfig;
+import app.user.UserSession;
 import app.api.SocialApi;
 import app.model2.MediaPage;
 import app.model2.UserHolder;
@@ -64,6 +68,18 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         ((SocialApi) createService())
                 .likeUser(userId, targetTag, source)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new UserInfoParser()));
+    }
+
+    /**
+     * Reads the chat history with userId: the private messages kept for the logged-in account
+     * (chat_content, as the conversation screen reads them), oldest first; the callback gets them
+     * on the main thread. source and scene name where it is asked from ("message", "im").
+     */
+    public void fetchChatHistory(String userId, String source, Callback<List<Message>> callback, String scene) {
+        Log.d("UserActionRepository", "fetchChatHistory: " + scene + " from: " + source);
+        String[] args = {userId, UserSession.INSTANCE.getCurrentUser().id};
+        new MessageStore().messageDb.query("id=? and me_id=?", args,
+                new SortedUserListCallback(result -> callback.onComplete(null, (List<Message>) result)));
     }
 
     public void fetchImageHistory(String userId, int cursor, Callback<MediaPage> callback) {

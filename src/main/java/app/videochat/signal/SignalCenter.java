@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.brivotec.gift.sdk.domain.Gift;
 import com.brivotec.user.domain.User;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -216,6 +217,11 @@ public class SignalCenter implements ChatMessageListener {
     public void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle bundle) {
         if (!(message instanceof SignalMessage)) {
             return;
+        }
+        // A friend who came online says so with an "online" signal: the main screen's
+        // MainEventReceiver keeps it as an online reminder.
+        if ("online".equals(((SignalMessage) message).getAction())) {
+            EventBus.getDefault().post(message);
         }
         for (EventHandler listener : listeners) {
             if (listener.handle(message)) {

@@ -1,5 +1,6 @@
 package android.support.v4.app;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
@@ -15,6 +16,20 @@ public class FragmentUtils {
 			Field field = Fragment.class.getDeclaredField("mTag");
 			field.setAccessible(true);
 			field.set(f, tag);
+		} catch (NoSuchFieldException | IllegalAccessException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Assigns one of DialogFragment's own show/dismiss flags (mDismissed, mShownByMe, ...), which
+	 * are private to androidx.fragment.app.DialogFragment, through reflection.
+	 */
+	public static void setDialogField(DialogFragment f, String name, Object value) {
+		try {
+			Field field = DialogFragment.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(f, value);
 		} catch (NoSuchFieldException | IllegalAccessException e) {
 			e.printStackTrace();
 		}

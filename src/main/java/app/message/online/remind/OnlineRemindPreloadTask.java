@@ -19,12 +19,12 @@ public final class OnlineRemindPreloadTask implements Runnable {
 
     @Override
     public void run() {
-        // Like him first (like_from "message", scene "im"); the callback then says hi.
+        // 获取他的聊天记录
         ChatSession chatSession = (ChatSession) adapter.getItem(position);
 
         // The item is read when the task runs, not when it was created, so the position must still
         // be valid then; the callback carries it on.
-        presenter.dataStore.likeUser(
+        presenter.dataStore.fetchChatHistory(
                 chatSession.user.id,
                 "message",
                 new OnlineRemindLoadCallback(presenter, adapter, position),

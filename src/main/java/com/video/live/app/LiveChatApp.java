@@ -32,6 +32,12 @@ import app.purchase.PurchaseManager;
 import app.recharge.presenter.BillingManager;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import app.remoteconfig.RemoteConfigManager;
+import alaska.config.AlaskaUpdateConfig;
+import alaska.config.RemoteCountryConfig;
+import d.a.o1.a.config.LiveChatConfig;
+import d.a.o1.a.config.RechargeSceneConfig;
+import d.a.o1.a.config.VideoTipsGuideConfig;
+import store.config.VipEnterConfig;
 import app.chat.TencentTokenListener;
 import app.chat.config3.PrivateMessageConfig;
 import app.emoji.config.EmojiResourceConfig;
@@ -96,7 +102,13 @@ public class LiveChatApp extends Application {
                 .addListener(PrivateMessageConfig.getInstance())
                 .addListener(PaymentRemoteConfig.getInstance())
                 .addListener(TopRankConfig.getInstance())
-                .addListener(NewComerConfig.getInstance());
+                .addListener(NewComerConfig.getInstance())
+                .addListener(LiveChatConfig.INSTANCE)
+                .addListener(RemoteCountryConfig.instance)
+                .addListener(AlaskaUpdateConfig.instance)
+                .addListener(VipEnterConfig.INSTANCE)
+                .addListener(RechargeSceneConfig.INSTANCE)
+                .addListener(VideoTipsGuideConfig.INSTANCE);
 
         ApiProvider.defaultClientProvider = AppUtils.createPublicKeyClient();
 

@@ -12,8 +12,7 @@ public final class StartVideoRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The blur mask and exit button appear 200 ms after the call starts. (The effect set-up
-        // that ran first here, app.effect.Bootstrap.initFakeEffect, exists nowhere in the app.)
+        // The blur mask and exit button appear 200 ms after the call starts.
         activity.startFakeCall();
         activity.getMHandler().postDelayed(new ShowViewsRunnable(activity), 200);
         activity.isInCall = true;

@@ -419,6 +419,7 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
     fun removeFeedsByUser(userId: String?) {
         val player = feedController
         player.reset()
+        player.playerHolder.release()
         // A null userId also removes items whose user id is null, since TextUtils.equals treats
         // two nulls as equal. The contact deletion below is skipped in that case.
         val iterator = feedAdapter.items.iterator()

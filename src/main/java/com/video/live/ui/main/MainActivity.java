@@ -109,6 +109,7 @@ import app.main.ui.MainTabSelectListener;
 import app.main.ui.MainTabsUserCallback;
 import app.main.ui.MainUpdateController;
 import app.main.ui.NoOpUserCallback;
+import app.main.ui.MainEventReceiver;
 import app.main.ui.OnlineRemindClickListener;
 import app.main.ui.RefreshTabsTask;
 import app.main.ui.ResetMessagePageTask;
@@ -178,6 +179,8 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
     public LanguageCompleteViewModel mainViewModel;
 
     public Handler uiHandler = new Handler(Looper.getMainLooper());
+
+    public MainEventReceiver mainEventSubscriber = new MainEventReceiver(this);
 
     @Override
     public int getLayoutId() {
@@ -267,6 +270,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         giftManager.giftAdapter = app.chatroom.gift2.GiftManager.giftListCallback;
         giftManager.loadGifts(Collections.emptyList(), "default");
         EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this.mainEventSubscriber);
     }
 
     @Override
@@ -396,6 +400,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         badgeCounter.unreadCount = 0;
         pushHandler.detach();
         uiHandler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this.mainEventSubscriber);
         this.configPresenter.detach();
         ChatManager.getInstance().getRepository().removeListener(this.messageListener);
     }
@@ -479,7 +484,6 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OnlineUserEvent event) {
-        OnlineRemindManager.getInstance().onOnlineUsers(event);
         this.mainTabController.refreshFeedBadge();
         if (OnlineRemindManager.getInstance().getOnlineCount() > 20) {
             MainTabController tabController = this.mainTabController;
@@ -632,7 +636,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                 viewModel.observe(this, new MainUpdateController(this));
                 viewModel.fetchAllMyMedia();
             }
-            } else {
+        } else {
             Log.e(TAG, "onUserRoleFetched: start update for normal user <<<");
             checkVersion();
         }

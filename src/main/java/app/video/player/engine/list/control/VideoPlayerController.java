@@ -19,6 +19,9 @@ public class VideoPlayerController {
     public final PlayerPresenter player = new PlayerPresenter();
     public final VideoPlayerManager manager = new VideoPlayerManager(player);
 
+    /** The player's hold on the container it plays in. */
+    public final PlayerContainerHolder playerHolder = new PlayerContainerHolder();
+
     /** Holder whose container shows the player; null until a load and after a reset. */
     public VideoPlayerHolder currentHolder;
 
@@ -75,10 +78,7 @@ public class VideoPlayerController {
      */
     public void reset() {
         active = false;
-        ContainerPlayerController controller = player.controller;
-        if (controller != null) {
-            controller.release();
-        }
+        playerHolder.release();
         player.reset();
         currentHolder = null;
         url = null;
@@ -92,6 +92,19 @@ public class VideoPlayerController {
         active = false;
         player.release();
         currentHolder = null;
+    }
+
+    /**
+     * Keeps the player view in a container; release() empties that container (a second call does
+     * nothing).
+     */
+    public class PlayerContainerHolder {
+        public void release() {
+            ContainerPlayerController controller = player.controller;
+            if (controller != null) {
+                controller.release();
+            }
+        }
     }
 
     /**

@@ -107,7 +107,7 @@ public class OnlineRemindActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void quickSayHiLikesAndGreetsTheRemindedUsersAndClearsTheirText() throws Exception {
+    public void quickSayHiGreetsTheRemindedUsersAndClearsTheirText() throws Exception {
         DaoHelper<ChatSession> dao = new RemindDaoHolder().remindDao;
         long now = System.currentTimeMillis();
         dao.insert(session("7", "hi seven", now - 1000));
@@ -117,13 +117,14 @@ public class OnlineRemindActivityTest extends AppTestSupport {
         scenario.onActivity(activity -> activity.findViewById(R.id.quick_say_hi_tv).performClick());
         waitFor(() -> hiReports.size() >= 2);
 
-        assertEquals(2, likes.size());
-        assertTrue(likes.get(0), likes.get(0).startsWith("/blue/v1/video_match/users/7/likes/"));
+        // reading each one's chat history is local: no like goes out
+        assertEquals(0, likes.size());
         JSONObject report = new JSONObject(hiReports.get(1));
         assertEquals(100, report.getInt("from"));
         assertEquals(8, report.getInt("to"));
         assertEquals("online", report.getString("channel"));
         waitFor(() -> storedTexts(dao).equals("[, ]"));
+        assertEquals("[, ]", storedTexts(dao));
     }
 
     @Test
@@ -161,7 +162,6 @@ public class OnlineRemindActivityTest extends AppTestSupport {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
         assertEquals(activityText(R.string.say_hi_complete), toast.getText().toString());
         waitFor(() -> hiReports.size() >= 10);
-        assertEquals(10, likes.size());
         assertEquals(10, hiReports.size());
     }
 

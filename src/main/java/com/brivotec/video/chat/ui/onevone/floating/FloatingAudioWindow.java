@@ -467,9 +467,11 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             int leftMargin = AppUtils.dpToPx(20.0f);
             int rightMargin = AppUtils.dpToPx(20.0f);
             builder.setMoveType(MoveType.slide, leftMargin, rightMargin);
-            // The app's FloatWindow fork also bounded the drag vertically (20dp from the top, down to
-            // screen height - window height - 20dp); the FloatWindow stand-in has no such bounds, the
-            // slide margins above keep the side gaps.
+            int dpToPx = AppUtils.dpToPx(20.0f);
+            builder.maxX = app.util3.AppUtils.getScreenHeight(builder.context) - builder.width - dpToPx;
+            builder.minX = AppUtils.dpToPx(20.0f);
+            builder.minY = AppUtils.dpToPx(20.0f);
+            builder.setBottomMargin(AppUtils.dpToPx(20.0f));
             builder.build();
             View view = FloatWindow.get("AudioWindow").getView();
             User user = getUser();

@@ -1,0 +1,134 @@
+package app.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.list3.AppBootstrap;
+import app.chat.message3.SignalMessage;
+import app.links.config.UrlConfig;
+import app.model2.ChatSession;
+import app.ui.base.AppPrefs;
+import app.user.UserSession;
+import app.videochat.signal.SignalCenter;
+import app.videochat.signal.remind.RemindDaoHolder;
+import com.brivotec.user.domain.User;
+import com.video.live.ui.main.MainActivity;
+import com.video.live.ui.message.MessageHomeFragment;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Online reminder: "online" signals of friends, received by the app's IM path (SignalCenter), become reminders
+ * of the account, and with more than 20 friends online the message tab offers to say hi.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineRemindReceiverTest extends AppTestSupport {
+
+    private static final String USER = "{\"id\":\"u1\",\"token\":\"tk1\",\"account_type\":\"google\",\"gender\":\"girl\","
+            + "\"country\":\"IN\",\"name\":\"Asha\",\"phone\":\"919876543210\",\"avatar\":\"http://img.example/a.png\"}";
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final MockWebServer server = new MockWebServer();
+    private ActivityScenario<MainActivity> scenario;
+
+    @Before
+    public void hostsOnMockServer() throws Exception {
+        UserSession.INSTANCE.logout();
+        new AppPrefs().putString("key_server_lang", "en");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/blue/v1/video_match/users/u1/")) {
+                    return new MockResponse().setBody(USER);
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        MainLooperCalls.install();
+        String url = server.url("/").toString();
+        UrlConfig.DEFAULT.setMatchUser(url);
+        UrlConfig.DEFAULT.setChatroom(url);
+        UrlConfig.DEFAULT.setPayment(url);
+        UrlConfig.DEFAULT.setGame(url);
+        UrlConfig.DEFAULT.setUserInfo(url);
+        UrlConfig.DEFAULT.setAgency(url);
+        UrlConfig.DEFAULT.setNotification(url);
+        UrlConfig.DEFAULT.setFeedBack(url);
+        UrlConfig.DEFAULT.setFileUpload(url);
+        UrlConfig.DEFAULT.setPrivateChat(url);
+    }
+
+    @After
+    public void stopServerAndLogOut() throws Exception {
+        if (scenario != null) {
+            scenario.close();
+        }
+        MainLooperCalls.restore();
+        server.shutdown();
+        UserSession.INSTANCE.logout();
+    }
+
+    @Test
+    public void onlineFriendsAreRemindedAndTheMessageTabOffersToSayHi() throws Exception {
+        UserSession.INSTANCE.saveUser(new JSONObject(USER));
+        AppBootstrap.initialize(app);
+        scenario = ActivityScenario.launch(new Intent().setComponent(
+                new ComponentName(app.getPackageName(), "com.video.live.ui.main.MainActivity")));
+        AtomicReference<MainActivity> screen = new AtomicReference<>();
+        scenario.onActivity(screen::set);
+        MainLooperWait.waitFor(() -> screen.get().mainTabController.tabLayout.getTabCount() == 5);
+        MainTabController tabs = screen.get().mainTabController;
+        tabs.selectTabAt(tabs.indexOfTab(MessageHomeFragment.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (int i = 1; i <= 21; i++) {
+            JSONObject data = new JSONObject().put("say_hi_text", "hello " + i);
+            SignalMessage online = SignalMessage.create(new User(String.valueOf(i), "Friend " + i, "f.png"), "online", data);
+            SignalCenter.getInstance().onMessageReceived(null, online, null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(app.getString(R.string.online_remind_title),
+                ((TextView) dialog.findViewById(R.id.alaska_alert_title)).getText().toString());
+
+        // the reminders are written on the database thread
+        AtomicReference<List<ChatSession>> rows = new AtomicReference<>();
+        MainLooperWait.waitFor(() -> {
+            if (rows.get() == null || rows.get().isEmpty()) {
+                new RemindDaoHolder().remindDao.query("account_user_id=? and user_id=?", new String[] {"u1", "21"}, rows::set);
+                return false;
+            }
+            return true;
+        });
+        assertEquals(1, rows.get().size());
+        assertEquals("hello 21", rows.get().get(0).text);
+        assertEquals("Friend 21", rows.get().get(0).user.name);
+    }
+}
