@@ -4,7 +4,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.list3.AppBootstrap;
@@ -14,6 +18,7 @@ import app.links.config.UrlConfig;
 import app.user.UserSession;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chat.chatroom.main.ChatRoomActivityTest;
+import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.chatroom.menu.BottomMenuDialog;
 import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
 import com.brivotec.user.ChatUserExtra;
@@ -66,6 +71,7 @@ public class RoomMenuTest extends AppTestSupport {
         AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     @After
@@ -81,7 +87,7 @@ public class RoomMenuTest extends AppTestSupport {
     public void ownersMenuLeavesOutTheHiddenItems() throws Exception {
         ChatRoomActivity room = enterRoom();
         // the room's answer about me: role 8, the owner
-        ChatRoomFloatManager.getInstance().roomView.getRoomUser().getParcelable(ChatUserExtra.class).rank = 8;
+        roomView(room.getWindow().getDecorView()).getRoomUser().getParcelable(ChatUserExtra.class).rank = 8;
 
         room.findViewById(R.id.btn_others_menu).performClick();
         MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("menu") != null);
@@ -109,6 +115,21 @@ public class RoomMenuTest extends AppTestSupport {
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
         MainLooperWait.waitFor(() -> true);
         return room;
+    }
+
+    private static ChatRoomView roomView(View view) {
+        if (view instanceof ChatRoomView) {
+            return (ChatRoomView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ChatRoomView found = roomView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<Integer> itemIds(RecyclerView group) {
