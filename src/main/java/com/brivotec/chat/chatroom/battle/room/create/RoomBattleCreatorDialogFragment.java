@@ -100,6 +100,10 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
+                String roomId = fragment.getRoomId();
+                // The room id goes into a static field, so it holds the value from the last call
+                // for every search dialog.
+                RoomBattleSearchRoomDialogFragment.sharedText = roomId;
                 new RoomBattleSearchRoomDialogFragment(null).show(supportFragmentManager, "");
                 result = Unit.INSTANCE;
             }
