@@ -1063,9 +1063,9 @@ fun <V : View> Activity.findActivityViewLazy(@IdRes id: Int): Lazy<V> =
  */
 fun <V : View> BaseResFragment.findFragmentViewLazy(@IdRes id: Int): Lazy<V> =
   synchronizedLazy {
-    // requireView throws IllegalStateException when the view does not exist. The first view found
-    // stays cached in the Lazy.
-    requireView().findViewById<V>(id)!!
+    // Reads the content view that BaseFragment inflated, so the view is found while onCreateView
+    // runs (getView() is still null then). The first view found stays cached in the Lazy.
+    findViewById<V>(id)!!
   }
 
 /**

@@ -6,7 +6,7 @@ import com.brivotec.user.domain.User;
 
 import app.family.event.MemberEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 public final class MoreActionClickListener implements View.OnClickListener {
     public final FamilyMemberViewHolder adapter;
     public final User user;

@@ -6,7 +6,7 @@ import com.brivotec.user.domain.User;
 
 import app.family.event.MemberEvent;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Agree (action 0) or refuse (action 1) button of a join request row. It posts a MemberEvent that

@@ -60,6 +60,8 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 public class RechargeCoinFragment extends RechargeFragment implements ChatRechargePresenter.ChatRechargeView {
     public static final int DEFAULT_INDEX = 0;
     public Handler handler4 = new Handler(Looper.getMainLooper());
@@ -112,6 +114,7 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
      * Coins are added to the presenter's running balance and shown at once. Silent events stop
      * after that, with no dialog and no card flag update.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RechargeSuccessEvent event) {
         if (presenter instanceof ChatRechargePresenter) {
             ChatRechargePresenter chatPresenter = (ChatRechargePresenter) presenter;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivotec.domain.ChatRoom;
 
 import app.chatroom.battle.RoomBattleEvent;
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Agree (action 0) or refuse (action 1) button of an inviting room's row: posts the matching

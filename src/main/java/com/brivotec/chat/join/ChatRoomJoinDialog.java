@@ -79,7 +79,9 @@ import d.a.error.RequestError;
 import net.valnelor.parse.ResponseParser;
 import app.follow.list.UserPagerAdapter;
 import app.util2.ToastUtils;
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 
 import java.util.ArrayList;
@@ -543,6 +545,7 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
     /**
      * EventBus invokes this on the main thread; only index 3 triggers a joined-user reload.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomEntry entry) {
         if (entry.index == 3) {
             this.presenter.loadJoinedUsers(getRoomId());

@@ -41,7 +41,9 @@ import app.family.member.SetCoCaptainCallback;
 import app.family.member.UpdateRoleCallback;
 import family.ui.action.ActionPopup;
 import app.family.util.FamilyViewHelper;
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import common.ext.RoomUtils;
 
 import java.util.HashMap;
@@ -126,6 +128,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
      * whatever the viewer's rank. Role codes follow the labels used in InviteClickListener: 8
      * captain, 4 co-captain, 2 admin, -10 host.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(MemberEvent memberEvent) {
         List list;
         Intrinsics.checkNotNullParameter(memberEvent, "event");
@@ -427,6 +430,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
      * dialog whose ActionConfirmListener type selects the request. Unknown types and a null family
      * id do nothing.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(FamilyMemberAction familyMemberAction) {
         Intrinsics.checkNotNullParameter(familyMemberAction, "action");
         Family family = this.mFamily;
@@ -547,6 +551,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
         AppSingletons.INSTANCE.getFamilyPageActions().showFamilyInfo(this.mFamily, jSONObject);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(FamilyEvent familyEvent) {
         Intrinsics.checkNotNullParameter(familyEvent, "event");
         Family family = familyEvent.family;

@@ -36,7 +36,9 @@ import app.chat.stats.ChatMediaUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.json.JSONObject;
 
@@ -103,6 +105,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
      * Handles role changes for a listed user: type 1 removes a role, type 2 sets the user to
      * member, and other types are ignored. Nothing happens without a family id.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(MemberEvent event) {
         StatusParser parser = StatusParser.INSTANCE;
         if (mFamily != null) {

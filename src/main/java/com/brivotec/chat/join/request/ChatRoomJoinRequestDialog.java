@@ -40,7 +40,9 @@ import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
 import app.util2.ToastUtils;
 import app.common.util.CommonUtils;
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -256,6 +258,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomSeatInfo seatInfo) {
         net.valnelor.parse.JsonObjectParser parser = net.valnelor.parse.JsonObjectParser.INSTANCE;
         // 9 agrees to a join request, 10 refuses it

@@ -24,7 +24,9 @@ import app.chat.stats.ChatMediaUtils;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists incoming friend requests; agreeing to one saves the sender as a contact, opens the chat
  * and closes the activity.
@@ -83,6 +85,7 @@ public class NewsFriendRequestsFragment extends ChatRefreshFragment<NewFriendReq
     /**
      * Any FriendRequestEvent reloads the whole list.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FriendRequestEvent event) {
         this.doRefresh();
     }

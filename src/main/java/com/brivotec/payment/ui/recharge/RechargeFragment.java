@@ -59,7 +59,9 @@ import app.language.LanguageManager;
 import d.a.n1.recycler.ItemAdapter;
 import app.ui.holder.ItemViewHolder;
 import d.a.l1.click.decoration.GridSpacingDecoration;
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -166,6 +168,7 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
      * EventBus delivers this on the main thread; order.time is added to the shown balance before
      * the dialog check.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PaymentOrder order) {
         // 添加额外的金币数量
         this.presenter.addBalance(order.time);

@@ -91,7 +91,9 @@ import app.beauty.UploadResultListener;
 import app.common.ui.AlertDialogProvider;
 import app.ui.binding3.CameraBeautyBinding;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 import java.io.InputStream;
@@ -814,6 +816,7 @@ public class FUBeautyActivity extends FUBaseActivity {
      * Called by EventBus on the main thread. Any ChatStateHolder event closes this screen and
      * stops face tracking.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(ChatStateHolder event) {
         releaseResources();
         finish();

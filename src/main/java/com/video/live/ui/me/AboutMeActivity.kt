@@ -60,7 +60,9 @@ import com.video.live.ui.me.today.TodayVideoFragment
 import com.video.live.ui.message.chat.SayHiPresenter
 import com.video.live.ui.widgets.LevelLabelView
 import com.video.mini.R
-import de.greenrobot.event.EventBus
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.util.HashMap
 import java.util.Locale
 
@@ -327,6 +329,7 @@ open class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
      * Position codes: 1 rebinds the page with the current user, 2 closes it, 3 copies the shown
      * album to the current user and reloads avatars. Other codes are ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(changedPosition: Position) {
         val currentUser = UserSession.INSTANCE.getCurrentUser()
         when (changedPosition.position) {
@@ -353,6 +356,7 @@ open class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
 
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(favRemindEvent: FavRemindEvent) {
         // Reacts only to code 1 for the user shown here; the comparison uses equals.
         if (favRemindEvent.code != 1) {

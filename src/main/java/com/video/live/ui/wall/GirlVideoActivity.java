@@ -45,7 +45,9 @@ import base.playback.video.control.player.listener.PlayerStateCallback;
 
 import java.util.Locale;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 @XPath
 public class GirlVideoActivity extends DialCompatActivity implements PlayerStateListener, AutoLikePresenter.AutoLikeMvpView {
 
@@ -181,7 +183,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
         bundle.putString("friend_id", mUser.id);
         Analytics.getInstance().logEvent("show_about_me_page", bundle);
 
-        EventBus.getDefault().register(this, 0);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -257,6 +259,7 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
      * Only action 1 for this same user updates the cached favorite flag and refreshes the favorite
      * layout.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FavRemindEvent event) {
         if (event.code == 1 && event.user.equals(mUser)) {
             mUser.extras.putBoolean("following", AppUtils.isFollowing(event.user));

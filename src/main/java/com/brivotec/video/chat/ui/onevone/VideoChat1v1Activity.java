@@ -33,7 +33,7 @@ import com.brivotec.xrouter.annotation.XParam;
 import com.brivotec.xrouter.annotation.XPath;
 import com.video.live.ui.widgets.LevelLabelView;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Pair;
 import app.user.UserSession;
 import app.api.SocialApi;

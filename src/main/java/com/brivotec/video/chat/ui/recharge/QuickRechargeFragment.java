@@ -39,6 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.opensource.svgaplayer.SVGAParser;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * Recharge list that tracks the balance locally and opens AlaskaPaymentsActivity for a picked
  * option. It adds the scene channel and user id to options and events.
@@ -116,6 +118,7 @@ public abstract class QuickRechargeFragment extends RechargeFragment implements 
         rechargePresenter.detach();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Marker marker) {
         // Skips the dialog once detached; otherwise it is posted 100 ms later.
         if (getActivity() == null) {

@@ -40,6 +40,8 @@ import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 聊天界面的推荐充值模块
@@ -96,6 +98,7 @@ public class RecRechargeFragment extends QuickRechargeFragment {
      */
     public Handler handler5 = new Handler(Looper.getMainLooper());
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomTagModel roomTagModel) {
         // A room tag update closes the host activity 3 seconds later.
         handler5.postDelayed(new FinishActivityRunnable(this), 3000L);

@@ -39,7 +39,9 @@ import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDialog
   implements RoomBattleInviteeMvpView {
@@ -106,6 +108,7 @@ public final class RoomBattleInviteeListDialogFragment extends BaseRoomBottomDia
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEventMainThread(RoomBattleEvent event) {
     StatusParser parser = StatusParser.INSTANCE;
     String type;

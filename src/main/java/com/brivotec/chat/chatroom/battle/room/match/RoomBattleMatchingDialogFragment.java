@@ -31,7 +31,9 @@ import app.chat.image.RoundedCornersTransform;
 import d.a.error.RequestError;
 import d.a.svga.SvgaHolder;
 import app.util2.ToastUtils;
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -216,6 +218,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
 
   }
 
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEventMainThread(RoomBattleEvent event) {
     Intrinsics.checkParameterIsNotNull(event, "event");
     if(Intrinsics.areEqual(event.type, "stop_room_battle")) {

@@ -13,7 +13,7 @@ import com.brivotec.network.domain.AlaskaRechargeOption;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class TimeTextView extends AppCompatTextView {
 

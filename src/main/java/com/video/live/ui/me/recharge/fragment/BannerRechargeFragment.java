@@ -39,6 +39,8 @@ import app.ui.recharge.click.BannerFeedbackClickListener;
 import app.ui.recharge.click.BannerRefreshClickListener;
 
 import java.util.Timer;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Recharge option list with a banner pager on top, an encourage entrance, and bonus labels fed by
@@ -190,6 +192,7 @@ public class BannerRechargeFragment extends QuickRechargeFragment implements Ban
     }
 
     @SuppressWarnings("unused")
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TimeTextView.TimerFinishedEvent event) {
         this.doRefresh();
     }

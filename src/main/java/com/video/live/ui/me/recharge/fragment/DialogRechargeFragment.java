@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Recharge options shown in a dialog, with a scene promo title, a VIP offer and a newcomer
@@ -231,6 +233,7 @@ public class DialogRechargeFragment extends QuickRechargeFragment implements Dia
     }
 
     @SuppressWarnings("unused")
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TimeTextView.TimerFinishedEvent event) {
         this.doRefresh();
     }
