@@ -1337,9 +1337,12 @@ fun checkNotNull(value: Any?, message: String) {
   if (value == null) throw NullPointerException(message)
 }
 
-/** Lazily finds the view with id in the fragment's view (the first lookup is cached). */
-fun <V : View> Fragment.bindView(@IdRes id: Int): Lazy<V> =
-  synchronizedLazy { requireView().findViewById<V>(id)!! }
+/**
+ * Lazily finds the view with id in the fragment's content view, which BaseFragment sets before
+ * initWidgets runs (the first lookup is cached).
+ */
+fun <V : View> BaseResFragment.bindView(@IdRes id: Int): Lazy<V> =
+  synchronizedLazy { findViewById<V>(id)!! }
 
 /**
  * Drops the fragment's references to its views once its view is destroyed: every non-static,

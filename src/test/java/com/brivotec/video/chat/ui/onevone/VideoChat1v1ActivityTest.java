@@ -1,0 +1,120 @@
+package com.brivotec.video.chat.ui.onevone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.config.PmConfig;
+import app.chat.list3.CurrentUserIdProvider;
+import app.links.config.UrlConfig;
+import app.user.UserSession;
+import com.brivotec.user.domain.User;
+import com.brivotec.video.chat.ui.onevone.fragment.VideoChat1v1Fragment;
+import com.video.live.ui.chat.ScoreActivity;
+import com.video.live.ui.widgets.LevelLabelView;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** One-to-one call: the call screen opens on a peer with its video fragment, and hanging up syncs the call and opens the rating. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoChat1v1ActivityTest extends AppTestSupport {
+
+    private final MockWebServer server = new MockWebServer();
+    /** Bodies of the hang-up sync requests (reason 999), whichever hang-up path the client posts to. */
+    private final List<String> hangups = new CopyOnWriteArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        User me = new User("100", "Me", "me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                if (body.contains("\"reason\":999")) {
+                    hangups.add(body);
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"duration\":\"35\",\"can_rate\":true}}");
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        String host = server.url("/").toString();
+        UrlConfig.DEFAULT.setPrivateChat(host);
+        UrlConfig.DEFAULT.setUserInfo(host);
+        UrlConfig.DEFAULT.setPayment(host);
+        UrlConfig.DEFAULT.setMatchUser(host);
+        UrlConfig.DEFAULT.setChatroom(host);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // what AppBootstrap installs for a logged-in user: the IM client asks the private-chat host
+        PmConfig.getInstance().urlProvider = CurrentUserIdProvider.instance;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.INSTANCE.currentUser = null;
+        PmConfig.getInstance().urlProvider = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void callScreenOpensAndHangingUpOpensTheRating() throws Exception {
+        Intent intent = new Intent(app, VideoChat1v1Activity.class)
+                .putExtra("mRoomId", "101")
+                .putExtra("mFriend", new User("7", "Peer", "p.png"));
+        ActivityController<VideoChat1v1Activity> controller = Robolectric.buildActivity(VideoChat1v1Activity.class, intent).setup();
+        VideoChat1v1Activity call = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Peer", ((TextView) call.findViewById(R.id.user_name_tv)).getText().toString());
+        assertTrue(call.viewHolder.levelView instanceof LevelLabelView);
+        assertTrue(call.getSupportFragmentManager().findFragmentById(R.id.chatting_view_container) instanceof VideoChat1v1Fragment);
+        assertNotNull(call.conversationFragment.messageRecyclerView);
+
+        call.onBackPressed();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainLooperWait.waitFor(call::isFinishing);
+
+        assertEquals(1, hangups.size());
+        assertEquals("101", new JSONObject(hangups.get(0)).getString("video_room_id"));
+        assertTrue(call.isFinishing());
+        Intent rating = shadowOf(app).getNextStartedActivity();
+        while (rating != null && !ScoreActivity.class.getName().equals(rating.getComponent().getClassName())) {
+            rating = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(rating);
+        assertEquals("101", rating.getStringExtra("mRoomId"));
+        assertEquals("Peer", rating.getStringExtra("mUserName"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.video.live.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import app.links.config.UrlConfig;
+import app.user.UserSession;
+import com.brivotec.user.domain.User;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Rating after a call: the rating screen opens on the peer and offers the server's tags of the chosen star count. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreActivityTest extends AppTestSupport {
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        UserSession.INSTANCE.currentUser = new User("100", "Me", "me.png");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v1/im/score_tags/")) {
+                    return new MockResponse().setBody("{\"data\":{\"tags\":[{\"level\":5,\"tags\":["
+                            + "{\"id\":1,\"tag\":\"Friendly\"},{\"id\":2,\"tag\":\"Funny\"}]}]}}");
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserSession.INSTANCE.currentUser = null;
+        server.shutdown();
+    }
+
+    @Test
+    public void ratingScreenOpensOnThePeerAndShowsTheTagsOfARating() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ScoreActivity.class)
+                .putExtra("mRoomId", "101")
+                .putExtra("mAvatar", "p.png")
+                .putExtra("mUserName", "Peer")
+                .putExtra("isAudioCall", false);
+        ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class, intent).setup().get();
+        MainLooperWait.waitFor(() -> score.scoreResult != null);
+
+        assertFalse(score.isFinishing());
+        assertEquals("Peer", ((TextView) score.findViewById(R.id.score_user_name)).getText().toString());
+        assertEquals("/v1/im/score_tags/?call_type=video", paths.get(paths.size() - 1));
+        score.binding.ratingBar.setRating(5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the two tags of five stars and the "other" entry
+        assertEquals(3, score.tagAdapter.getItemCount());
+    }
+}
