@@ -43,6 +43,8 @@ import com.video.mini.R
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedList
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpView,
     ChatItemDeleteListener {
@@ -155,6 +157,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         EventTracker.sendBundleEvent("friend_id", contact.peer.id, "delete_contact_item")
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(roomActionModel: RoomActionModel?) {
         val adapter = this.adapter
         if (adapter is RecentChatAdapter) {
@@ -254,12 +257,14 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(seatInfoVar: SeatInfo) {
         if (seatInfoVar.seatIndex == 3) {
             mainHandler.postDelayed({ this.doRefresh() }, 500)
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(roomExtraModel: RoomExtraModel?) {
         val adapter = this.adapter
         if (adapter is RecentChatAdapter) {
@@ -275,6 +280,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(messageUserItem: MessageUserItem) {
         val chatListPresenter = this.presenter
         val chatContact = ChatContact()
@@ -294,10 +300,12 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         mainHandler.removeCallbacksAndMessages(null)
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(contactCard: ContactHolder) {
         adapter!!.insertContact(contactCard.contact)
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(contactSession: ContactSession) {
         val adapter = this.adapter
         if (adapter is RecentChatAdapter) {
