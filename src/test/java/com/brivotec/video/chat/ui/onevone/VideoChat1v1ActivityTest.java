@@ -1,6 +1,7 @@
 package com.brivotec.video.chat.ui.onevone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import app.chat.list3.CurrentUserIdProvider;
 import app.links.config.UrlConfig;
 import app.user.UserSession;
 import com.brivotec.user.domain.User;
+import com.brivotec.video.chat.ui.onevone.fragment.AudioChat1v1Fragment;
 import com.brivotec.video.chat.ui.onevone.fragment.VideoChat1v1Fragment;
 import com.video.live.ui.chat.ScoreActivity;
 import com.video.live.ui.widgets.LevelLabelView;
@@ -40,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** One-to-one call: the call screen opens on a peer with its video fragment, and hanging up syncs the call and opens the rating. */
+/**
+ * One-to-one call: the call screen opens on a peer with its video fragment, and hanging up syncs the call and opens the
+ * rating; a voice call opens with the voice fragment, which binds its views while it is created.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChat1v1ActivityTest extends AppTestSupport {
 
@@ -116,5 +121,20 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         assertNotNull(rating);
         assertEquals("101", rating.getStringExtra("mRoomId"));
         assertEquals("Peer", rating.getStringExtra("mUserName"));
+    }
+
+    @Test
+    public void voiceCallOpensWithThePeersAvatar() throws Exception {
+        Intent intent = new Intent(app, VideoChat1v1Activity.class)
+                .putExtra("mRoomId", "102")
+                .putExtra("mFriend", new User("7", "Peer", "p.png"))
+                .putExtra("isAudioCall", true);
+        VideoChat1v1Activity call = Robolectric.buildActivity(VideoChat1v1Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AudioChat1v1Fragment voice = (AudioChat1v1Fragment) call.getSupportFragmentManager().findFragmentById(R.id.chatting_view_container);
+        assertNotNull(voice);
+        assertEquals(voice.getView().findViewById(R.id.friend_avatar), voice.friendAvatar.getValue());
+        assertFalse(call.isFinishing());
     }
 }
