@@ -1071,9 +1071,9 @@ fun <V : View> Activity.findActivityViewLazy(@IdRes id: Int): Lazy<V> =
  */
 fun <V : View> BaseResFragment.findFragmentViewLazy(@IdRes id: Int): Lazy<V> =
   synchronizedLazy {
-    // requireView throws IllegalStateException when the view does not exist. The first view found
-    // stays cached in the Lazy.
-    requireView().findViewById<V>(id)!!
+    // Reads the content view that BaseFragment inflated, so the view is found while onCreateView
+    // runs (getView() is still null then). The first view found stays cached in the Lazy.
+    findViewById<V>(id)!!
   }
 
 /**
@@ -1345,9 +1345,12 @@ fun checkNotNull(value: Any?, message: String) {
   if (value == null) throw NullPointerException(message)
 }
 
-/** Lazily finds the view with id in the fragment's view (the first lookup is cached). */
-fun <V : View> Fragment.bindView(@IdRes id: Int): Lazy<V> =
-  synchronizedLazy { requireView().findViewById<V>(id)!! }
+/**
+ * Lazily finds the view with id in the fragment's content view, which BaseFragment sets before
+ * initWidgets runs (the first lookup is cached).
+ */
+fun <V : View> BaseResFragment.bindView(@IdRes id: Int): Lazy<V> =
+  synchronizedLazy { findViewById<V>(id)!! }
 
 /**
  * Drops the fragment's references to its views once its view is destroyed: every non-static,
