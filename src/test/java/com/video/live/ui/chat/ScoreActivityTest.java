@@ -41,7 +41,7 @@ public class ScoreActivityTest extends AppTestSupport {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
-                if (request.getPath().startsWith("/v1/im/score_tags/")) {
+                if (request.getPath().startsWith("/im/v1/single_call/tag/")) {
                     return new MockResponse().setBody("{\"data\":{\"tags\":[{\"level\":5,\"tags\":["
                             + "{\"id\":1,\"tag\":\"Friendly\"},{\"id\":2,\"tag\":\"Funny\"}]}]}}");
                 }
@@ -70,7 +70,7 @@ public class ScoreActivityTest extends AppTestSupport {
 
         assertFalse(score.isFinishing());
         assertEquals("Peer", ((TextView) score.findViewById(R.id.score_user_name)).getText().toString());
-        assertEquals("/v1/im/score_tags/?call_type=video", paths.get(paths.size() - 1));
+        assertEquals("/im/v1/single_call/tag/?call_type=video", paths.get(paths.size() - 1));
         score.binding.ratingBar.setRating(5f);
         shadowOf(Looper.getMainLooper()).idle();
         // the two tags of five stars and the "other" entry
