@@ -3,6 +3,7 @@ package app.parser;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.domain.RoomBattleInfo;
 
+import app.chat.config3.ChatConfig;
 import chatroom.config.ChatRoomExtParser;
 
 import net.valnelor.parse.ResponseParser;
@@ -65,6 +66,8 @@ public class ChatRoomParser implements ResponseParser<ChatRoom, JSONObject> {
             room.gameEnabled = result.optBoolean("roulette_activated");
             room.onlineCount = result.optInt("roulette_fee");
             room.rank = result.optInt("roulette_user_limit");
+            // the wheel's setting options and winner's share go where the wheel's dialogs read them
+            ChatConfig.getInstance().syncLuckyWheel(result);
             String pkId = result.optString("pk_id");
             boolean enablePkV2 = result.optBoolean("enable_pk_v2");
             boolean pkV2 = result.optBoolean("pk_v2");

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import d.a.n1.app.SharedPrefs;
 import app.parser.AppUtils;
 
@@ -27,15 +30,34 @@ public class ChatConfig extends SharedPrefs {
 
     /**
      * Share of a lucky-wheel pool, in percent, that the winner takes (fee 100, 5 users and ratio
-     * 90 give a bonus of 450); 90 until a value is stored under "lucky_wheel_ratio".
+     * 90 give a bonus of 450), as the room's data last gave it (see {@link #syncLuckyWheel}).
      */
     public int getRatio() {
-        return getInt("lucky_wheel_ratio", 90);
+        return getInt("lucky_wheel_ratio", 0);
     }
 
     /** The winner's share that the lucky-wheel tips show, the same percentage as getRatio. */
     public int getWinRate() {
         return getRatio();
+    }
+
+    /**
+     * Stores the lucky-wheel settings that a room's data carries: the prices and member counts the
+     * host may pick (luck_wheel_price_list, luck_wheel_member_count_list) and the winner's share
+     * (lucky_wheel_ratio). Keys the data lacks keep their stored values.
+     */
+    public void syncLuckyWheel(JSONObject room) {
+        JSONArray prices = room.optJSONArray("luck_wheel_price_list");
+        if (prices != null) {
+            putString("luck_wheel_price_list", prices.toString());
+        }
+        JSONArray memberCounts = room.optJSONArray("luck_wheel_member_count_list");
+        if (memberCounts != null) {
+            putString("luck_wheel_member_count_list", memberCounts.toString());
+        }
+        if (room.has("lucky_wheel_ratio")) {
+            putInt("lucky_wheel_ratio", room.optInt("lucky_wheel_ratio"));
+        }
     }
 
     /**

@@ -62,6 +62,12 @@ public class IntentShareTarget implements ShareTarget {
          mimeType = content.mimeType;
       }
 
+      // a link the content carries (a room's or family's url) goes along with its text
+      String url = content == null ? null : content.extras.getString("url");
+      if (!TextUtils.isEmpty(url)) {
+         text = TextUtils.isEmpty(text) ? url : text + " " + url;
+      }
+
       Intent intent = new Intent("android.intent.action.SEND");
       String extraText = text;
       if (text == null) {

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.library.video.PlayerViewContainer;
-import com.video.mini.R;
 
 public final class VideoItemBinding implements ViewBinding {
     @NonNull
@@ -47,13 +46,13 @@ public final class VideoItemBinding implements ViewBinding {
     @NonNull
     public final ProgressBar uploadBar;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The loading bar, under the name the send listener uses. */
     public final View loadingView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The select box, under the name the send listener uses: ticked, the media goes as secret. */
     public final CheckBox secretCheckBox;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The play icon, under the name the send listener uses: the send button. */
     public final View sendButton;
 
     /**
@@ -74,9 +73,9 @@ public final class VideoItemBinding implements ViewBinding {
         this.playerContainer = playerContainer;
         this.playerFrame = webViewFrame;
         this.uploadBar = progressBar2;
-        this.loadingView = rootView.findViewById(R.id.loading_view);
-        this.secretCheckBox = rootView.findViewById(R.id.secret_check_box);
-        this.sendButton = rootView.findViewById(R.id.send_button);
+        this.loadingView = progressBar;
+        this.secretCheckBox = checkBox;
+        this.sendButton = playIcon;
     }
 
     @Override

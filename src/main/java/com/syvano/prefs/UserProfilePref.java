@@ -152,12 +152,10 @@ public class UserProfilePref extends PreferenceStore {
     }
 
     /**
-     * "en" is never saved. English is tracked by the separate flag set in setEnglishMode.
+     * Saves the language that getLanguageSetting reads; English mode (setEnglishMode) still
+     * overrides it in getLanguage.
      */
     public void setLanguage(String lang) {
-        if("en".equals(lang)) {
-            return;
-        }
         putString("lan", lang);
     }
 

@@ -27,7 +27,13 @@ import app.login.sms2.SmsLoginPlatform;
 import app.parser.AppUtils;
 import app.push.DefaultPushProvider;
 import app.chat.room.push.ChatRoomNotificationHelper;
+import app.push.PushInterceptor;
 import app.push.PushManager;
+import app.push.notify.PushNotifier;
+import app.chat.push.ChatPushHandler;
+import app.payment.CashfreePayment;
+import com.video.live.ui.main.MainActivity;
+import com.video.mini.R;
 import app.purchase.PurchaseManager;
 import app.recharge.presenter.BillingManager;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
@@ -124,6 +130,14 @@ public class LiveChatApp extends Application {
         PushManager.getInstance().pushProvider = new DefaultPushProvider();
         // the local push a room's broadcaster gets when the app goes to the background
         PushManager.getInstance().getMessageDispatcher().handlers.add(new ChatRoomNotificationHelper(ChatRoomActivity.class));
+        // the server's pushes, whose tap MainActivity routes by type (MainPresenter.handlePushItem)
+        PushManager.getInstance().getMessageDispatcher().handlers.add(new PushNotifier(MainActivity.class,
+                "single_all", "excite", "deep_link", "deep_link_v2", "push_global", "activity", "chatroom", "official"));
+        // private-chat ("im") and room pushes are consumed before the dispatcher
+        PushManager.getInstance().interceptors.add(ChatPushHandler.SingletonHolder.INSTANCE);
+        PushManager.getInstance().interceptors.add(new PushInterceptor());
+        // Cashfree payments (its app id: a placeholder resource, like the Facebook app id)
+        new PurchaseManager.HandlerBuilder().register(new CashfreePayment(getString(R.string.cashfree_app_id)));
         AppUtils.startPushService(this, "app_start");
 
         if (UserSession.INSTANCE.isCurrentUserValid()) {

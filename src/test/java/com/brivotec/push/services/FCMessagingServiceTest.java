@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import app.push.PushManager;
-import app.push.notify.PushNotifier;
 import com.brivotec.push.receivers.PushClickReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.video.live.ui.main.MainActivity;
@@ -34,9 +33,6 @@ public class FCMessagingServiceTest extends AppTestSupport {
 
     @Before
     public void setUp() {
-        // nothing in the app registers a notifier with the dispatcher yet (see the report): register one
-        PushManager.getInstance().getMessageDispatcher().handlers.clear();
-        PushManager.getInstance().getMessageDispatcher().handlers.add(new PushNotifier(MainActivity.class, "single_all"));
         service = Robolectric.setupService(FCMessagingService.class);
         notifications = (NotificationManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);

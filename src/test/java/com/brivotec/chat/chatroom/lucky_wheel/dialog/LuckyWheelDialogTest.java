@@ -83,6 +83,25 @@ public class LuckyWheelDialogTest extends AppTestSupport {
         assertEquals(1, requests.size());
     }
 
+    @Test
+    public void theWinnersBonusUsesTheRatioOfTheRoomsData() throws Exception {
+        app.parser.ChatRoomParser.INSTANCE.parse(new org.json.JSONObject("{\"id\":\"r7\",\"roulette_fee\":100,\"lucky_wheel_ratio\":80}"));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LuckyWheelDialog.Builder builder = new LuckyWheelDialog.Builder(activity);
+        builder.fee = 100;
+        builder.memberCount = 6;
+        builder.roomId = "r7";
+        LuckyWheelDialog dialog = new LuckyWheelDialog(builder);
+        dialog.show();
+        List<com.brivotec.user.domain.User> users = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            users.add(new com.brivotec.user.domain.User("u" + i, "U" + i, "a" + i + ".png"));
+        }
+        dialog.updateUsers(users);
+        // 100 coins x 5 users x 80 %
+        assertEquals("400", dialog.winnerBonusText.getText().toString());
+    }
+
     private static void clickJoin(int fee) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // the user turned the join tips off earlier ("don't show again"), so join goes straight to the balance

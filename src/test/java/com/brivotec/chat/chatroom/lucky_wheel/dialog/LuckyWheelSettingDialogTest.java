@@ -92,6 +92,16 @@ public class LuckyWheelSettingDialogTest extends AppTestSupport {
         assertEquals("lucky wheel member limit", latestToast());
     }
 
+    @Test
+    public void theSettingsTakeTheirOptionsFromTheRoomsConfig() throws Exception {
+        // the room's data, as it arrives with the room's info
+        app.parser.ChatRoomParser.INSTANCE.parse(new org.json.JSONObject("{\"id\":\"r7\",\"roulette_available\":true,"
+                + "\"luck_wheel_price_list\":[200,500],\"luck_wheel_member_count_list\":[6,9]}"));
+        LuckyWheelSettingDialog dialog = showDialog();
+        assertEquals("200", dialog.priceText.getText().toString());
+        assertEquals("6", dialog.memberText.getText().toString());
+    }
+
     private static void configureOptions(String prices, String memberCounts) {
         ChatConfig.getInstance().getPreferences().edit()
                 .putString("luck_wheel_price_list", prices)

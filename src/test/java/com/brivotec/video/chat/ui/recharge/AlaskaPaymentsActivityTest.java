@@ -83,4 +83,32 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
         assertTrue(ShadowDialog.getLatestDialog() instanceof payment.recharge.dialog.RechargeMethodDialog);
     }
 
+
+    @Test
+    public void aCashfreeMethodReachesTheGatewayAndEndsUnpaidWithItsMessage() throws Exception {
+        server.enqueue(new MockResponse().setBody("[{\"gateway\":\"cf\",\"payment\":\"netbanking\",\"title\":\"Net Banking\",\"discount\":1}]"));
+        server.enqueue(new MockResponse().setBody("{\"id\":77,\"status\":0,\"order_payload\":{\"token\":\"t1\",\"orderId\":\"o77\",\"orderAmount\":\"0.99\"}}"));
+        RechargeOption option = new RechargeOption("coin_1", 0.99f, "USD");
+        option.productIds = new ArrayList<>(Arrays.asList("coin_1"));
+        AlaskaPaymentsActivity activity = Robolectric.buildActivity(AlaskaPaymentsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
+                        .putExtra("option_item_key", option)).setup().get();
+        MainLooperWait.waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 1);
+        server.takeRequest(5, TimeUnit.SECONDS);
+        RecyclerView list = activity.paymentsFragment.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.getChildAt(0).performClick();
+
+        // Cashfree first asks for the payer's phone and e-mail
+        app.payment.dialog.CashfreeInfoDialog info = (app.payment.dialog.CashfreeInfoDialog) ShadowDialog.getLatestDialog();
+        info.phoneEdit.setText("9876543210");
+        info.emailEdit.setText("me@example.com");
+        info.submitButton.performClick();
+        MainLooperWait.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+        assertEquals("/v1/wallet/escrow/cf/netbanking/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(app.resid.IdRes2.toast_tv);
+        assertEquals("Cashfree payment gateway is not available", toast.getText().toString());
+    }
 }

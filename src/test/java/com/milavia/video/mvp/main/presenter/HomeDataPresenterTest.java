@@ -99,6 +99,18 @@ public class HomeDataPresenterTest extends AppTestSupport {
         assertFalse(finished);
     }
 
+    @Test
+    public void englishChosenWithoutEnglishModeStillGoesIntoThePath() throws Exception {
+        UserProfilePref.getInstance().setEnglishMode(false);
+        server.enqueue(new MockResponse().setBody("{}"));
+        HomeDataPresenter presenter = new HomeDataPresenter();
+        presenter.attach(ApplicationProvider.getApplicationContext(), view);
+
+        presenter.switchLanguage("en", listener(presenter));
+
+        assertEquals("/v3/users/mine/en/config/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+    }
+
     private LanguageSwitchListener listener(HomeDataPresenter presenter) {
         return new LanguageSwitchListener(presenter, "setting") {
             @Override
