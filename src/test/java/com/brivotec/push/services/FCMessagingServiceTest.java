@@ -62,7 +62,7 @@ public class FCMessagingServiceTest extends AppTestSupport {
         Application app = ApplicationProvider.getApplicationContext();
         new PushClickReceiver().onReceive(app, tap);
         Intent opened = shadowOf(app).getNextStartedActivity();
-        assertNotNull(opened);
+        assertNotNull(String.valueOf(PushManager.getInstance().getMessageDispatcher().handlers), opened);
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("p1", opened.getStringExtra("push_id"));
     }

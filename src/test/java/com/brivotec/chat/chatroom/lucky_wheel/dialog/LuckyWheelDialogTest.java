@@ -85,7 +85,7 @@ public class LuckyWheelDialogTest extends AppTestSupport {
 
     @Test
     public void theWinnersBonusUsesTheRatioOfTheRoomsData() throws Exception {
-        app.parser.ChatRoomParser.INSTANCE.parse(new org.json.JSONObject("{\"id\":\"r7\",\"roulette_fee\":100,\"lucky_wheel_ratio\":80}"));
+        app.parser.ChatRoomParser.INSTANCE.parse(new org.json.JSONObject("{\"id\":\"r7\",\"roulette_fee\":100,\"lucky_wheel_ratio\":50}"));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LuckyWheelDialog.Builder builder = new LuckyWheelDialog.Builder(activity);
         builder.fee = 100;
@@ -98,8 +98,8 @@ public class LuckyWheelDialogTest extends AppTestSupport {
             users.add(new com.brivotec.user.domain.User("u" + i, "U" + i, "a" + i + ".png"));
         }
         dialog.updateUsers(users);
-        // 100 coins x 5 users x 80 %
-        assertEquals("400", dialog.winnerBonusText.getText().toString());
+        // 100 coins x 5 users x 50 %
+        assertEquals("250", dialog.winnerBonusText.getText().toString());
     }
 
     private static void clickJoin(int fee) {

@@ -90,6 +90,7 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{\"id\":77,\"status\":0,\"order_payload\":{\"token\":\"t1\",\"orderId\":\"o77\",\"orderAmount\":\"0.99\"}}"));
         RechargeOption option = new RechargeOption("coin_1", 0.99f, "USD");
         option.productIds = new ArrayList<>(Arrays.asList("coin_1"));
+        option.extras = new java.util.HashMap<>();
         AlaskaPaymentsActivity activity = Robolectric.buildActivity(AlaskaPaymentsActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
                         .putExtra("option_item_key", option)).setup().get();

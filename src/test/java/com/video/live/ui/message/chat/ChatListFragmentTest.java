@@ -104,6 +104,36 @@ public class ChatListFragmentTest extends AppTestSupport {
         assertEquals("9", stored.get().get(0).peer.id);
     }
 
+    @Test
+    public void aTextTheImDeliversFromANewSenderAddsHisConversation() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatListFragment fragment = new ChatListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> !fragment.swipeRefreshLayout.isRefreshing(), 300);
+
+        // a text of user 9 as the IM SDK hands it over (sender with the private-chat suffix)
+        com.tencent.imsdk.v2.V2TIMMessage text = com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("hi from nine");
+        setField(text, "sender", app.chat.stats.ChatMediaUtils.appendPrivateChatSuffix("9"));
+        setField(text, "userID", app.chat.stats.ChatMediaUtils.appendPrivateChatSuffix("9"));
+        setField(text, "msgID", "m1");
+        setField(text, "timestamp", System.currentTimeMillis() / 1000L);
+        java.lang.reflect.Method deliver = com.tencent.imsdk.v2.V2TIMMessageManager.class.getDeclaredMethod("deliver", com.tencent.imsdk.v2.V2TIMMessage.class);
+        deliver.setAccessible(true);
+        deliver.invoke(com.tencent.imsdk.v2.V2TIMManager.getMessageManager(), text);
+        waitFor(() -> fragment.adapter.getItemCount() > 0 && !fragment.swipeRefreshLayout.isRefreshing(), 300);
+
+        assertEquals(1, fragment.adapter.getItemCount());
+        ChatContact row = (ChatContact) fragment.adapter.items.get(0);
+        assertEquals("9", row.peer.id);
+        assertEquals("hi from nine", row.remark);
+    }
+
+    private static void setField(Object target, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
     private static void waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
