@@ -26,5 +26,7 @@ public abstract class AppTestSupport {
         ui.tabs.ActivityHolder.instance = null;
         app.util2.ActivityUtils.activities.clear();
         app.chat.list3.AppBootstrap.initialized = false;
+        // the push handlers and interceptors the finished test's start registered
+        app.push.PushManager.instance = null;
     }
 }

@@ -108,8 +108,8 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
         info.submitButton.performClick();
         MainLooperWait.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
 
-        assertEquals("/v1/wallet/escrow/cf/netbanking/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(app.resid.IdRes2.toast_tv);
         assertEquals("Cashfree payment gateway is not available", toast.getText().toString());
+        assertEquals("/v1/wallet/escrow/cf/netbanking/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
     }
 }
