@@ -62,9 +62,10 @@ public class IntentShareTarget implements ShareTarget {
          mimeType = content.mimeType;
       }
 
-      // a link the content carries (a room's or family's url) goes along with its text
+      // a link the content carries (a room's or family's url) goes along with its text, unless the
+      // text already holds it
       String url = content == null ? null : content.extras.getString("url");
-      if (!TextUtils.isEmpty(url)) {
+      if (!TextUtils.isEmpty(url) && (text == null || !text.contains(url))) {
          text = TextUtils.isEmpty(text) ? url : text + " " + url;
       }
 

@@ -18,6 +18,7 @@ import app.util3.setOnClickAction
 import app.util3.showToast
 import app.util3.showToastText
 import androidx.lifecycle.request
+import app.live.ui.me.AvatarListUpdater
 import app.live.ui.me.BindAvatarJob
 import app.user.UserExtensionsKt
 import app.ui.holder.ItemViewHolder
@@ -132,7 +133,10 @@ class PickAvatarActivity : DialCompatActivity(), UploadVideoPresenter.UploadVide
         val callbacks = UserPageCallbacks()
         // fetchUserAvatarAlbum posts the album owner (user), a bind posts status 200 or the failure
         // code (page), a delete posts userId on success and errorMessage on failure.
-        callbacks.onPhotoOwnerLoaded = { onFetchUserAvatarAlbum(UserExtensionsKt.getAvatarAlbum(it)) }
+        // The owner's album goes through AvatarListUpdater, which puts the add cell first; the
+        // list it publishes (medias) fills the grid.
+        callbacks.onPhotoOwnerLoaded = { AvatarListUpdater(userId, userViewModel).invoke(UserExtensionsKt.getAvatarAlbum(it)) }
+        callbacks.onMediasLoaded = ::onFetchUserAvatarAlbum
         callbacks.onPageNoMoreData = ::onBindAvatarSuccess
         callbacks.onPhotoCountSoted = ::onBindAvatarFailure
         callbacks.onPageLoadFinished = ::onDeleteAvatarSuccess

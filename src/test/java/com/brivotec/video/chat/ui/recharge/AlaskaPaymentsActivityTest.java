@@ -35,10 +35,35 @@ import org.robolectric.shadows.ShadowDialog;
 public class AlaskaPaymentsActivityTest extends AppTestSupport {
     private MockWebServer server;
 
+    /**
+     * The app as it starts once the payment host was set to the local server (the debug panel's hosts take effect
+     * at the next start): the payment handlers that the start registers talk to that server.
+     */
+    public static class PaymentHostApp extends com.video.live.app.LiveChatApp {
+        static MockWebServer server;
+
+        @Override
+        public void onCreate() {
+            server = new MockWebServer();
+            try {
+                server.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            app.parser.AppUtils.appContext = this;
+            UrlConfig.DEFAULT.setPayment(server.url("/").toString());
+            super.onCreate();
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
+        if (ApplicationProvider.getApplicationContext() instanceof PaymentHostApp) {
+            server = PaymentHostApp.server;
+        } else {
+            server = new MockWebServer();
+            server.start();
+        }
         UrlConfig.DEFAULT.setPayment(server.url("/").toString());
         User me = new User();
         me.id = "me1";
@@ -85,6 +110,7 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
 
 
     @Test
+    @org.robolectric.annotation.Config(application = PaymentHostApp.class)
     public void aCashfreeMethodReachesTheGatewayAndEndsUnpaidWithItsMessage() throws Exception {
         server.enqueue(new MockResponse().setBody("[{\"gateway\":\"cf\",\"payment\":\"netbanking\",\"title\":\"Net Banking\",\"discount\":1}]"));
         server.enqueue(new MockResponse().setBody("{\"id\":77,\"status\":0,\"order_payload\":{\"token\":\"t1\",\"orderId\":\"o77\",\"orderAmount\":\"0.99\"}}"));

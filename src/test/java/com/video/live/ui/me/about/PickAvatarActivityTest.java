@@ -35,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Avatar album: the owner's album is loaded from the match host into the grid, and a confirmed delete removes a photo. */
+/**
+ * Avatar album: the owner's album is loaded from the match host into the grid behind the add cell, a confirmed
+ * delete removes a photo, and a photo picked through the add cell is uploaded and bound to the album.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PickAvatarActivityTest extends AppTestSupport {
 
@@ -74,7 +77,8 @@ public class PickAvatarActivityTest extends AppTestSupport {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("GET", request.getMethod());
         assertEquals("/blue/v1/u1/avatar/album/", request.getPath());
-        MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 2);
+        // the two photos behind the owner's add cell
+        MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 3);
         return scenario;
     }
 
@@ -86,8 +90,9 @@ public class PickAvatarActivityTest extends AppTestSupport {
             grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 720, 1280);
-            assertEquals(2, grid.getChildCount());
-            for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(3, grid.getChildCount());
+            assertEquals(null, grid.getChildAt(0).findViewById(R.id.item_type_delete));
+            for (int i = 1; i < grid.getChildCount(); i++) {
                 assertEquals(View.VISIBLE, grid.getChildAt(i).findViewById(R.id.item_type_delete).getVisibility());
             }
         });
@@ -104,7 +109,7 @@ public class PickAvatarActivityTest extends AppTestSupport {
             grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 720, 1280);
-            grid.getChildAt(1).findViewById(R.id.item_type_delete).performClick();
+            grid.getChildAt(2).findViewById(R.id.item_type_delete).performClick();
         });
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -115,8 +120,55 @@ public class PickAvatarActivityTest extends AppTestSupport {
         assertEquals("a2", new JSONObject(delete.getBody().readUtf8()).getString("id"));
         MainLooperWait.waitFor(() -> server.getRequestCount() == 3); // the album is fetched again after the delete
         assertEquals("GET", server.takeRequest(5, TimeUnit.SECONDS).getMethod());
-        MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 1);
+        MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 2);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(IdRes2.toast_tv);
         assertEquals(app.getString(R.string.avatar_delete_success), toast.getText().toString());
+    }
+
+    @Test
+    public void aPhotoAddedThroughThePlusCellIsUploadedAndBound() throws Exception {
+        UrlConfig.DEFAULT.setFileUpload(server.url("/").toString());
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityScenario<PickAvatarActivity> scenario = openOwnAlbum();
+        scenario.onActivity(a -> {
+            RecyclerView grid = grid(scenario);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 720, 1280);
+            grid.getChildAt(0).performClick();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        // the picker opens; the user picks a photo, which goes to the crop screen
+        app.ui.media.SecretMediaPickerDialog picker = (app.ui.media.SecretMediaPickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        java.io.File photo = new java.io.File(app.getCacheDir(), "picked.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3, 4});
+        com.brivotec.media.picker.domain.MediaItem item = new com.brivotec.media.picker.domain.MediaItem();
+        item.path = photo.getPath();
+        item.mediaType = com.brivotec.media.picker.domain.MediaItem.TYPE_IMAGE;
+        picker.itemCallback.onItemSelected(item, android.net.Uri.fromFile(photo));
+
+        server.enqueue(new MockResponse().setBody("{\"id\":\"f3\",\"url\":\"http://img.test/a3.jpg\"}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        server.enqueue(new MockResponse().setBody(ALBUM.replace("]}",
+                ",{\"id\":\"a3\",\"url\":\"http://img.test/a3.jpg\",\"media_type\":\"image\",\"usage\":\"avatar\"}]}")));
+        scenario.onActivity(a -> {
+            Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+            // the crop screen answers with the cropped file
+            Intent result = new Intent().putExtra(com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
+                    new com.theartofdev.edmodo.cropper.CropImage.ActivityResult(android.net.Uri.fromFile(photo),
+                            android.net.Uri.fromFile(photo), null));
+            shadowOf(a).receiveResult(crop, Activity.RESULT_OK, result);
+        });
+        RecordedRequest upload = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/v1/file/upload/", upload.getPath());
+        MainLooperWait.waitFor(() -> server.getRequestCount() >= 3);
+        RecordedRequest bind = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/blue/v1/u1/avatar/album/", bind.getPath());
+        assertEquals("http://img.test/a3.jpg", new JSONObject(bind.getBody().readUtf8()).getString("url"));
+        // the album is fetched again and shows the new photo behind the add cell
+        MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 4);
+        assertEquals(4, grid(scenario).getAdapter().getItemCount());
     }
 }

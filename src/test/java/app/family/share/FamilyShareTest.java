@@ -1,0 +1,77 @@
+package app.family.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.list3.AppBootstrap;
+import app.family.ui.AppSingletons;
+import app.user.UserSession;
+import com.brivotec.domain.Family;
+import com.brivotec.share.ShareChatDialogFragment;
+import com.brivotec.user.domain.User;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Family invite: sharing a family to Facebook sends the invite link. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyShareTest extends AppTestSupport {
+
+    @After
+    public void logOut() {
+        AppBootstrap.logout();
+        UserSession.INSTANCE.currentUser = null;
+    }
+
+    @Test
+    public void theFacebookShareOfAFamilyCarriesItsInviteLink() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(app.getPackageManager()).installPackage(facebook);
+        UserSession.INSTANCE.currentUser = new User("100", "Me", "me.png");
+        AppBootstrap.initialize(app);
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Family family = new Family();
+        family.familyId = "f1";
+        family.name = "Stars";
+
+        // the invite answer of the family member screen (FamilyMemberActivity.onGetInvite)
+        AppSingletons.INSTANCE.getFamilyPageActions().showFamilyInfo(family,
+                new JSONObject("{\"invite_code\":\"c1\",\"url\":\"https://f.test/i/c1\"}"));
+        MainLooperWait.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment") != null);
+        ShareChatDialogFragment dialog = (ShareChatDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("ShareDialogFragment");
+        ViewGroup platforms = dialog.getDialog().findViewById(app.module.share.target.ShareIds.share_platforms_container);
+        View facebookItem = null;
+        for (int i = 0; i < platforms.getChildCount(); i++) {
+            TextView name = platforms.getChildAt(i).findViewById(app.module.share.target.ShareIds.share_platform_name_tv);
+            if (name != null && "Facebook".contentEquals(name.getText())) {
+                facebookItem = platforms.getChildAt(i);
+            }
+        }
+        assertNotNull(facebookItem);
+        facebookItem.performClick();
+
+        ShadowActivity.IntentForResult sent = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("com.facebook.katana", sent.intent.getPackage());
+        assertEquals(app.getString(R.string.family_invite_text) + " https://f.test/i/c1",
+                sent.intent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
