@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.list3.AppBootstrap;
 import app.family.ui.AppSingletons;
+import app.module.share.target.ShareIds;
+import app.links.config.UrlConfig;
 import app.user.UserSession;
 import com.brivotec.domain.Family;
 import com.brivotec.share.ShareChatDialogFragment;
@@ -21,6 +23,10 @@ import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -33,10 +39,13 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareTest extends AppTestSupport {
 
+    private final MockWebServer server = new MockWebServer();
+
     @After
-    public void logOut() {
+    public void logOut() throws Exception {
         AppBootstrap.logout();
         UserSession.INSTANCE.currentUser = null;
+        server.shutdown();
     }
 
     @Test
@@ -45,7 +54,21 @@ public class FamilyShareTest extends AppTestSupport {
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
         shadowOf(app.getPackageManager()).installPackage(facebook);
-        UserSession.INSTANCE.currentUser = new User("100", "Me", "me.png");
+        // the logged-in part's calls (IM, heartbeat) go to a local server
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        UrlConfig.DEFAULT.setNotification(server.url("/").toString());
+        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+        UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
+        User me = new User("100", "Me", "me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
         AppBootstrap.initialize(app);
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Family family = new Family();
@@ -58,10 +81,10 @@ public class FamilyShareTest extends AppTestSupport {
         MainLooperWait.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment") != null);
         ShareChatDialogFragment dialog = (ShareChatDialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("ShareDialogFragment");
-        ViewGroup platforms = dialog.getDialog().findViewById(app.module.share.target.ShareIds.share_platforms_container);
+        ViewGroup platforms = dialog.getDialog().findViewById(ShareIds.share_platforms_container);
         View facebookItem = null;
         for (int i = 0; i < platforms.getChildCount(); i++) {
-            TextView name = platforms.getChildAt(i).findViewById(app.module.share.target.ShareIds.share_platform_name_tv);
+            TextView name = platforms.getChildAt(i).findViewById(ShareIds.share_platform_name_tv);
             if (name != null && "Facebook".contentEquals(name.getText())) {
                 facebookItem = platforms.getChildAt(i);
             }

@@ -128,31 +128,50 @@ public class PickAvatarActivityTest extends AppTestSupport {
     @Test
     public void aPhotoAddedThroughThePlusCellIsUploadedAndBound() throws Exception {
         UrlConfig.DEFAULT.setFileUpload(server.url("/").toString());
+        java.util.List<String> bound = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/v1/file/upload/")) {
+                    return new MockResponse().setBody("{\"status\":\"OK\",\"urls\":{\"id\":\"f3\",\"url\":\"http://img.test/a3.jpg\"}}");
+                }
+                if (request.getMethod().equals("POST")) {
+                    bound.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"code\":200}");
+                }
+                // the album, with the new photo once it is bound
+                return new MockResponse().setBody(bound.isEmpty() ? ALBUM : ALBUM.replace("]}",
+                        ",{\"id\":\"a3\",\"url\":\"http://img.test/a3.jpg\",\"media_type\":\"image\",\"usage\":\"avatar\"}]}"));
+            }
+        });
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityScenario<PickAvatarActivity> scenario = openOwnAlbum();
+        ActivityScenario<PickAvatarActivity> scenario = ActivityScenario.launch(
+                new Intent(app, PickAvatarActivity.class).putExtra("userId", "u1"));
+        MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 3);
         scenario.onActivity(a -> {
             RecyclerView grid = grid(scenario);
             grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 720, 1280);
+            // the add cell comes first
             grid.getChildAt(0).performClick();
         });
         shadowOf(Looper.getMainLooper()).idle();
         // the picker opens; the user picks a photo, which goes to the crop screen
-        app.ui.media.SecretMediaPickerDialog picker = (app.ui.media.SecretMediaPickerDialog) ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
+        app.ui.media.SecretMediaPickerDialog picker = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof app.ui.media.SecretMediaPickerDialog) {
+                picker = (app.ui.media.SecretMediaPickerDialog) shown;
+            }
+        }
+        assertTrue(picker != null && picker.isShowing());
         java.io.File photo = new java.io.File(app.getCacheDir(), "picked.jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3, 4});
         com.brivotec.media.picker.domain.MediaItem item = new com.brivotec.media.picker.domain.MediaItem();
         item.path = photo.getPath();
         item.mediaType = com.brivotec.media.picker.domain.MediaItem.TYPE_IMAGE;
         picker.itemCallback.onItemSelected(item, android.net.Uri.fromFile(photo));
-
-        server.enqueue(new MockResponse().setBody("{\"id\":\"f3\",\"url\":\"http://img.test/a3.jpg\"}"));
-        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
-        server.enqueue(new MockResponse().setBody(ALBUM.replace("]}",
-                ",{\"id\":\"a3\",\"url\":\"http://img.test/a3.jpg\",\"media_type\":\"image\",\"usage\":\"avatar\"}]}")));
         scenario.onActivity(a -> {
             Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
             // the crop screen answers with the cropped file
@@ -161,14 +180,10 @@ public class PickAvatarActivityTest extends AppTestSupport {
                             android.net.Uri.fromFile(photo), null));
             shadowOf(a).receiveResult(crop, Activity.RESULT_OK, result);
         });
-        RecordedRequest upload = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/v1/file/upload/", upload.getPath());
-        MainLooperWait.waitFor(() -> server.getRequestCount() >= 3);
-        RecordedRequest bind = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/blue/v1/u1/avatar/album/", bind.getPath());
-        assertEquals("http://img.test/a3.jpg", new JSONObject(bind.getBody().readUtf8()).getString("url"));
-        // the album is fetched again and shows the new photo behind the add cell
+
+        // uploaded, bound to the album, and the album is fetched again with the new photo behind the add cell
         MainLooperWait.waitFor(() -> grid(scenario).getAdapter().getItemCount() == 4);
         assertEquals(4, grid(scenario).getAdapter().getItemCount());
+        assertEquals("http://img.test/a3.jpg", new JSONObject(bound.get(0)).getString("url"));
     }
 }

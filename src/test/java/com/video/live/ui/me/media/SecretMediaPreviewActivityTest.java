@@ -56,7 +56,7 @@ public class SecretMediaPreviewActivityTest extends AppTestSupport {
         MediaItem item = new MediaItem();
         item.path = photo.getPath();
         item.mediaType = MediaItem.TYPE_IMAGE;
-        server.enqueue(new MockResponse().setBody("{\"id\":\"f1\",\"url\":\"http://img.test/f1.jpg\"}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":\"OK\",\"urls\":{\"id\":\"f1\",\"url\":\"http://img.test/f1.jpg\"}}"));
         // as the private chat opens the preview (MediaPickedCallback)
         SecretMediaPreviewActivity preview = Robolectric.buildActivity(SecretMediaPreviewActivity.class,
                 new Intent(app, SecretMediaPreviewActivity.class).putExtra("mMediaItem", item).putExtra("mDuration", 0L))
