@@ -35,10 +35,35 @@ import org.robolectric.shadows.ShadowDialog;
 public class AlaskaPaymentsActivityTest extends AppTestSupport {
     private MockWebServer server;
 
+    /**
+     * The app as it starts once the payment host was set to the local server (the debug panel's hosts take effect
+     * at the next start): the payment handlers that the start registers talk to that server.
+     */
+    public static class PaymentHostApp extends com.video.live.app.LiveChatApp {
+        static MockWebServer server;
+
+        @Override
+        public void onCreate() {
+            server = new MockWebServer();
+            try {
+                server.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            app.parser.AppUtils.appContext = this;
+            UrlConfig.DEFAULT.setPayment(server.url("/").toString());
+            super.onCreate();
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
+        if (ApplicationProvider.getApplicationContext() instanceof PaymentHostApp) {
+            server = PaymentHostApp.server;
+        } else {
+            server = new MockWebServer();
+            server.start();
+        }
         UrlConfig.DEFAULT.setPayment(server.url("/").toString());
         User me = new User();
         me.id = "me1";
@@ -83,4 +108,34 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
         assertTrue(ShadowDialog.getLatestDialog() instanceof payment.recharge.dialog.RechargeMethodDialog);
     }
 
+
+    @Test
+    @org.robolectric.annotation.Config(application = PaymentHostApp.class)
+    public void aCashfreeMethodReachesTheGatewayAndEndsUnpaidWithItsMessage() throws Exception {
+        server.enqueue(new MockResponse().setBody("[{\"gateway\":\"cf\",\"payment\":\"netbanking\",\"title\":\"Net Banking\",\"discount\":1}]"));
+        server.enqueue(new MockResponse().setBody("{\"id\":77,\"status\":0,\"order_payload\":{\"token\":\"t1\",\"orderId\":\"o77\",\"orderAmount\":\"0.99\"}}"));
+        RechargeOption option = new RechargeOption("coin_1", 0.99f, "USD");
+        option.productIds = new ArrayList<>(Arrays.asList("coin_1"));
+        option.extras = new java.util.HashMap<>();
+        AlaskaPaymentsActivity activity = Robolectric.buildActivity(AlaskaPaymentsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
+                        .putExtra("option_item_key", option)).setup().get();
+        MainLooperWait.waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 1);
+        server.takeRequest(5, TimeUnit.SECONDS);
+        RecyclerView list = activity.paymentsFragment.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.getChildAt(0).performClick();
+
+        // Cashfree first asks for the payer's phone and e-mail
+        app.payment.dialog.CashfreeInfoDialog info = (app.payment.dialog.CashfreeInfoDialog) ShadowDialog.getLatestDialog();
+        info.phoneEdit.setText("9876543210");
+        info.emailEdit.setText("me@example.com");
+        info.submitButton.performClick();
+        MainLooperWait.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+        TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(app.resid.IdRes2.toast_tv);
+        assertEquals("Cashfree payment gateway is not available", toast.getText().toString());
+        assertEquals("/v1/wallet/escrow/cf/netbanking/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+    }
 }
