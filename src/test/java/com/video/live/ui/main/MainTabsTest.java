@@ -114,6 +114,23 @@ public class MainTabsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.price_layout).getVisibility());
     }
 
+    @Test
+    public void meTabLanguageEntryListsTheSevenLanguages() throws Exception {
+        MainActivity screen = launchWithTabs(USER + "}");
+        screen.mainTabController.selectTabAt(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.main_language_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof app.ui.language.LanguageSelectDialog);
+        int[] rows = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5, R.id.item_6, R.id.item_7};
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int row : rows) {
+            names.add(((TextView) dialog.findViewById(row).findViewById(R.id.language_text)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("English", "Hindi", "Tamil", "Arabic", "Urdu", "Persian", "Turkish"), names);
+    }
+
     private MainActivity launchWithTabs(String user) throws Exception {
         this.user = user;
         UserSession.INSTANCE.saveUser(new JSONObject(user));
