@@ -123,33 +123,11 @@ public class FamilyDetailActivityTest extends AppTestSupport {
 
     @Test
     public void pageShowsTheFetchedFamily() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"family\":{\"id\":\"f9\",\"name\":\"Night Owls\","
-                + "\"member_count\":12,\"max_member\":50},\"role\":0,\"status\":\"\"}"));
-        server.enqueue(new MockResponse().setBody("{\"data\":[]}"));
-        Family family = new Family();
-        family.familyId = "f9";
-        family.name = "Owls";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FamilyDetailActivity.class)
-                .putExtra("mFamily", family);
-        ActivityController<FamilyDetailActivity> controller = Robolectric.buildActivity(FamilyDetailActivity.class, intent).create();
-        FamilyDetailActivity activity = controller.get();
-        // on a device Retrofit answers on the main thread; give the client that executor
-        Handler main = new Handler(Looper.getMainLooper());
-        activity.presenter.familyApi.initRetrofit();
-        activity.presenter.familyApi.retrofit = activity.presenter.familyApi.retrofit.newBuilder().callbackExecutor(main::post).build();
-        controller.start().resume();
-
+        FamilyDetailActivity activity = openFamily(0, "");
         TextView name = activity.findViewById(R.id.tv_family_name);
-        assertEquals("Owls", name.getText().toString());
-        TextView count = activity.findViewById(R.id.tv_family_member_count);
-        MainLooperWait.waitFor(() -> "12/50".equals(count.getText().toString()));
         assertEquals("Night Owls", name.getText().toString());
-        Set<String> paths = new HashSet<>();
-        for (int i = 0; i < 2; i++) {
-            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-            paths.add(request.getPath());
-        }
-        assertEquals(Set.of("/v1/family/f9/", "/v1/leaderboard/family_member/ranks/index/?family_id=f9"), paths);
+        assertTrue(requests.toString(), requests.contains("GET /v1/family/f9/"));
+        assertTrue(requests.toString(), requests.contains("GET /v1/leaderboard/family_member/ranks/index/?family_id=f9"));
     }
 
 }

@@ -126,6 +126,27 @@ public class ChatRoomActivityTest extends AppTestSupport {
         assertTrue(texts(room.findViewById(R.id.recycler_view_comments)).contains("hello room"));
     }
 
+    @Test
+    public void tappingASeatedUserOpensTheCardWithTheGiftPanel() throws Exception {
+        ChatRoomActivity room = enterRoom();
+        // what an occupied seat posts when tapped
+        app.chatroom.model.RoomSeatInfo seat = new app.chatroom.model.RoomSeatInfo(2);
+        seat.seatUser = new User("200", "Seated", "s.png");
+        org.greenrobot.eventbus.EventBus.getDefault().post(seat);
+        MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("DETAIL") != null);
+        androidx.fragment.app.Fragment card = room.getSupportFragmentManager().findFragmentByTag("DETAIL");
+        shadowOf(Looper.getMainLooper()).idle();
+        com.brivotec.gift.sdk.GiftsDialogFragment panel = null;
+        for (androidx.fragment.app.Fragment child : card.getChildFragmentManager().getFragments()) {
+            if (child instanceof com.brivotec.gift.sdk.GiftsDialogFragment) {
+                panel = (com.brivotec.gift.sdk.GiftsDialogFragment) child;
+            }
+        }
+        assertTrue(String.valueOf(card.getChildFragmentManager().getFragments()), panel != null);
+        assertTrue(panel.getView().findViewById(R.id.sweet_pager).isShown());
+        assertEquals("Seated", ((TextView) panel.getView().findViewById(R.id.gift_receiver_name_tv)).getText().toString());
+    }
+
     /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
     private ChatRoomActivity enterRoom() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();

@@ -83,11 +83,11 @@ public class AlaskaFollowActivityTest extends AppTestSupport {
         scenario.onActivity(a -> assertEquals(2, a.getBinding().viewPager.getCurrentItem()));
         MainLooperWait.waitFor(() -> page(scenario, "favourite_me") != null
                 && page(scenario, "favourite_me").getFollowAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
         scenario.onActivity(a -> {
+            // the list as the screen lays it out (inside its pull-to-refresh layout), not measured by hand
             RecyclerView list = page(scenario, "favourite_me").recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 1280);
+            assertTrue(list.getHeight() > 0);
             List<String> names = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 names.add(((TextView) list.getChildAt(i).findViewById(R.id.follow_user_name)).getText().toString());

@@ -95,6 +95,31 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void screenShowsTheTwoPlanRowsUnderItsOwnHeader() throws Exception {
+        RechargeFragment page = openRechargeScreen();
+        MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);
+        androidx.recyclerview.widget.RecyclerView list = page.recyclerView;
+        // the screen's layout passes run on the display's frames
+        for (int i = 0; i < 50 && list.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        assertTrue(list.getHeight() > 0);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (row.findViewById(R.id.coin_num_text) != null) {
+                rows.add(((TextView) row.findViewById(R.id.coin_num_text)).getText() + " "
+                        + ((TextView) row.findViewById(R.id.real_price_text)).getText());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("100 $0.99", "600 $4.99"), rows);
+        // the screen's records button opens the recharge records, not the coin page's older screen
+        page.getActivity().findViewById(R.id.detail_image).performClick();
+        Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals("com.video.live.ui.me.recharge.record.AlaskaRechargeRecordActivity", next.getComponent().getClassName());
+    }
+
+    @Test
     public void planThatCannotBeBoughtIsRefused() throws Exception {
         RechargeFragment page = openRechargeScreen();
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);

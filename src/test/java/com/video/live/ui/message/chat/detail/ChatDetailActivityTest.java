@@ -63,6 +63,12 @@ public class ChatDetailActivityTest extends AppTestSupport {
                 if (request.getPath().equals("/im/v1/keywords/check/")) {
                     return new MockResponse().setBody(keywordAnswer);
                 }
+                if (request.getPath().equals("/v1/wallet/assets/")) {
+                    return new MockResponse().setBody("{\"coin\":500}");
+                }
+                if (request.getPath().startsWith("/v2/gifts/")) {
+                    return new MockResponse().setBody("{\"gifts\":[{\"id\":5,\"name\":\"Rose\",\"price\":10,\"type\":\"normal\"}]}");
+                }
                 return new MockResponse().setBody("{}");
             }
         });
@@ -119,6 +125,44 @@ public class ChatDetailActivityTest extends AppTestSupport {
 
         assertNull(sent("bad words"));
         scenario.onActivity(a -> assertEquals("bad words", ((EditText) a.findViewById(R.id.et_comment_content)).getText().toString()));
+    }
+
+    @Test
+    public void aGiftPickedInTheGiftPanelIsSentToThePeer() throws Exception {
+        ActivityScenario<Activity> scenario = open();
+        scenario.onActivity(a -> a.findViewById(R.id.btn_send_gift).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        com.brivotec.gift.sdk.GiftsDialogFragment[] panel = new com.brivotec.gift.sdk.GiftsDialogFragment[1];
+        waitFor(() -> {
+            scenario.onActivity(a -> panel[0] = (com.brivotec.gift.sdk.GiftsDialogFragment)
+                    ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("GiftDialogFragment"));
+            return panel[0] != null && panel[0].giftPagerAdapter != null && panel[0].giftPagerAdapter.getCount() > 0;
+        });
+        waitFor(() -> requests.stream().anyMatch(r -> r.startsWith("GET /v1/wallet/assets/")));
+        shadowOf(Looper.getMainLooper()).idle();
+        scenario.onActivity(a -> {
+            androidx.recyclerview.widget.RecyclerView grid = findList(panel[0].giftPager);
+            grid.getChildAt(0).performClick();
+            panel[0].getView().findViewById(R.id.send_gift_btn).performClick();
+        });
+        waitFor(() -> requests.stream().anyMatch(r -> r.startsWith("POST /v1/reward/inprivate/")));
+        String sent = requests.stream().filter(r -> r.startsWith("POST /v1/reward/inprivate/")).findFirst().get();
+        assertTrue(sent, sent.contains("\"gift_id\":5") && sent.contains("\"receiver_id\":7"));
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((android.view.ViewGroup) view).getChildCount() > 0) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private ActivityScenario<Activity> open() {
