@@ -103,7 +103,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
         for (int i = 0; i < 50 && list.getChildCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
-        assertTrue(list.getHeight() > 0);
+        assertTrue(heights(page.getView()), list.getHeight() > 0);
         java.util.List<String> rows = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             android.view.View row = list.getChildAt(i);
@@ -156,6 +156,18 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
                 new Intent(ApplicationProvider.getApplicationContext(), AlaskaRechargeActivity.class)).setup().get();
         MainLooperWait.waitFor(() -> paths.contains("/v2/wallet/recharge_plan/"));
         return activity.rechargeFragment;
+    }
+
+    private static String heights(android.view.View v) {
+        StringBuilder b = new StringBuilder(v.getClass().getSimpleName() + ":" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) {
+            b.append("[");
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                b.append(heights(((android.view.ViewGroup) v).getChildAt(i))).append(" ");
+            }
+            b.append("]");
+        }
+        return b.toString();
     }
 
     private static String latestToast() {
