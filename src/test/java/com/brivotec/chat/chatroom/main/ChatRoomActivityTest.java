@@ -132,6 +132,7 @@ public class ChatRoomActivityTest extends AppTestSupport {
         // what an occupied seat posts when tapped
         app.chatroom.model.RoomSeatInfo seat = new app.chatroom.model.RoomSeatInfo(2);
         seat.seatUser = new User("200", "Seated", "s.png");
+        seat.seatUser.nickname = "Seated";
         org.greenrobot.eventbus.EventBus.getDefault().post(seat);
         MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("DETAIL") != null);
         androidx.fragment.app.Fragment card = room.getSupportFragmentManager().findFragmentByTag("DETAIL");

@@ -95,6 +95,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void screenShowsTheTwoPlanRowsUnderItsOwnHeader() throws Exception {
         RechargeFragment page = openRechargeScreen();
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);
