@@ -16,7 +16,6 @@ import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
-import app.parser.ChatRoomParser;
 import app.parser.AppUtils;
 
 import org.json.JSONObject;
@@ -70,7 +69,7 @@ public final class QuickMatchCallback implements Callback {
                     if (!TextUtils.isEmpty(str)) {
                         AppUtils.putJsonSafely(newJsonPair, "game_type", str);
                     }
-                    ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).enqueue(new JsonObjectParser<>(new RoomDetailCallback(roomCreateCallback), ChatRoomParser.INSTANCE));
+                    ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).enqueue(new JsonObjectParser<>(new RoomDetailCallback(roomCreateCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
                     return;
                 }
                 GameConfigHolder instance2 = GameConfigHolder.instance;

@@ -69,7 +69,7 @@ public final class CaptureUploadCallback implements Callback {
                 AppUtils.putJson(body, "from_start_sec", fromStartSec);
                 AppUtils.putJson(body, "image", uploadResult.url);
                 ((MediaApi) repository.getApi()).uploadFaceCapture(ApiProvider.createJsonBody(body))
-                        .enqueue(new JsonObjectParser<>(NoopBooleanCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
+                        .enqueue(new JsonObjectParser<>(NoopBooleanCallback.INSTANCE, net.valnelor.parse.StatusParser.INSTANCE));
             }
 
             // Deleted once any result arrives, even when the report was skipped because the id or

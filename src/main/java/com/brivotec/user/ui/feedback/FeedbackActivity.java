@@ -35,7 +35,7 @@ import app.user.repository.FeedbackRepository;
 import app.user.repository.api.FeedbackApi;
 import app.upload.UploadParams;
 import d.a.net.ApiProvider;
-import net.valnelor.parse.JsonObjectParser;
+import net.valnelor.parse.StatusParser;
 import app.util2.DeviceInfo;
 import app.util2.ToastUtils;
 import app.callback.SimpleTextWatcher;
@@ -483,6 +483,6 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
             e.printStackTrace();
         }
         ((FeedbackApi) apiProvider.getApi()).postFeedback(ApiProvider.toJsonBody(object))
-                .enqueue(new d.a.net.parse.JsonObjectParser<>(sendCallback, JsonObjectParser.INSTANCE));
+                .enqueue(new d.a.net.parse.JsonObjectParser<>(sendCallback, StatusParser.INSTANCE));
     }
 }
