@@ -3,6 +3,8 @@ package com.brivotec.chat.join.request;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.list3.AppBootstrap;
@@ -67,6 +69,7 @@ public class ChatRoomJoinRequestDialogTest extends AppTestSupport {
         AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     @After
@@ -104,7 +107,7 @@ public class ChatRoomJoinRequestDialogTest extends AppTestSupport {
         PrepareChatRoomActivity prepare = Robolectric.buildActivity(PrepareChatRoomActivity.class, prepareIntent).setup().get();
         MainLooperWait.waitFor(prepare::isFinishing);
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        MainLooperWait.waitFor(() -> true);
+        MainLooperWait.waitFor(() -> ChatRoomFloatManager.getInstance().roomView != null);
         List<User> requests = new ArrayList<>();
         requests.add(new User("200", "Applicant", "a.png"));
         ChatRoomJoinRequestDialog dialog = ChatRoomJoinRequestDialog.show(room, ChatRoomFloatManager.getInstance().roomView, requests);
