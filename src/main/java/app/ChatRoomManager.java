@@ -140,6 +140,15 @@ public class ChatRoomManager {
     public interface Marker {
     }
 
+    /**
+     * The host app's hook into the room screens; none is registered by this app, so the room
+     * leaves other audio playing.
+     */
+    public Delegate delegate;
+
+    public interface Delegate {
+    }
+
     public static class NoOpStyler implements TextStyler {
 
         @Override

@@ -1558,6 +1558,10 @@ public final class AppUtils {
         return isNotEmptyCollection(collection);
     }
 
+    public static boolean isNotEmpty(CharSequence text) {
+        return !TextUtils.isEmpty(text);
+    }
+
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
     }

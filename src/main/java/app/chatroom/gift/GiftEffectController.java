@@ -234,7 +234,9 @@ public class GiftEffectController extends BasePresenter {
                                 break;
                             }
                         }
-                        if (item.gift != null) {
+                        if (AppUtils.isNotEmpty(item.effectPath)) {
+                            player.playPath(item.effectPath, giftImageView);
+                        } else if (item.gift != null) {
                             player.playAnimation(item, giftImageView);
                         }
                     } catch (Exception e) {

@@ -24,6 +24,8 @@ public class GiftItem {
     public User receiver;
     public User sender;
     public final String[] userIds;
+    /** local path of an SVGA effect to play instead of the gift's own animation; null for none */
+    public String effectPath;
 
     private GiftItem(GiftItemBuilder builder) {
         this.gift = builder.gift;

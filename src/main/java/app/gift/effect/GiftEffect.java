@@ -1,13 +1,18 @@
 package app.gift.effect;
 
 import com.brivotec.gift.sdk.domain.Gift;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.chatroom.gift.GiftItem;
 import app.gift.send.GiftSendRequest;
 import app.parser.AppUtils;
 import chat.room.effect.SvgaLoader;
 
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -62,6 +67,26 @@ public class GiftEffect {
      */
     public void showEffect(List<GiftSendRequest> sendRequests, SVGAImageView svgaImageView) {
 
+    }
+
+    /**
+     * Plays the SVGA file at the local path, for an effect that is already on the device. A file
+     * that cannot be read throws; one that does not decode leaves the view as it is.
+     */
+    public void playPath(String path, SVGAImageView svgaImageView) throws FileNotFoundException {
+        SVGAParser parser = new SVGAParser(svgaImageView.getContext().getApplicationContext());
+        parser.decodeFromInputStream(new FileInputStream(path), path, new SVGAParser.ParseCompletion() {
+            @Override
+            public void onComplete(SVGAVideoEntity videoEntity) {
+                svgaImageView.stopAnimation(true);
+                svgaImageView.setImageDrawable(new SVGADrawable(videoEntity));
+                svgaImageView.startAnimation();
+            }
+
+            @Override
+            public void onError() {
+            }
+        }, true);
     }
 
     public void playAnimation(GiftItem giftItem, SVGAImageView svgaImageView) {

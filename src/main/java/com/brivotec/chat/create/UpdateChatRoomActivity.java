@@ -38,6 +38,8 @@ import app.chat.room.push.LoadingDialog;
 import app.chatroom.model.RoomEntry;
 import app.parser.AppUtils;
 import app.chat.config2.DynamicChatConfig;
+import lib.app.errors.ErrorCenter;
+import lib.app.errors.RequestErrorHandler;
 import d.a.error.RequestError;
 import app.links.config.UrlConfig;
 import app.login.ui.LoginPresenter;
@@ -153,7 +155,12 @@ public class UpdateChatRoomActivity extends ChatBaseActivity implements CreateCh
 
     @Override
     public void onUpdateImageFailed(RequestError error) {
-        ToastUtils.showToast(this, getResources().getString(StringResources.update_imge_failed), 2000);
+        RequestErrorHandler errorHandler = ErrorCenter.getInstance().errorHandler;
+        // The shared error handler gets the first chance; the generic toast appears only when
+        // there is none or it declines the error.
+        if (errorHandler == null || !errorHandler.handle(error)) {
+            ToastUtils.showToast(this, getResources().getString(StringResources.update_imge_failed), 2000);
+        }
     }
 
     @Override

@@ -62,8 +62,11 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
     public void initView() {
         // -16777216 is 0xFF000000, opaque black.
         AppUtils.setStatusBarColor2(this, -16777216);
-        // A voice clip still playing elsewhere in the app is paused, so it does not play over the room.
-        AudioPlayer.getInstance().pause();
+        ChatRoomManager.Delegate delegate = ChatRoomManager.getInstance().delegate;
+        // Other audio playback is paused only when a room delegate is registered.
+        if (delegate != null) {
+            AudioPlayer.getInstance().pause();
+        }
     }
 
     /**

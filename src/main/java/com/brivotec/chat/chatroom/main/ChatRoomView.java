@@ -73,6 +73,7 @@ import app.chat.config3.ChatConfig;
 import app.chat.room.push.LoadingDialog;
 import app.room.seat.SeatBaseHolder;
 import app.core.chat.room.anim.FriendAnimListener;
+import app.core.chat.room.main.ChatRoomSetup;
 import app.chatroom.battle.RoomBattleSetting;
 import app.chatroom.battle.RoomBattleWsEventHelper;
 import app.chatroom.broadcast.BroadcastManager;
@@ -542,6 +543,7 @@ public class ChatRoomView extends FixFrameLayout implements
         pendingMessages.messages.addElement(temp);
         this.roomSessionId = temp;
         ComboManager.getInstance().pendingItems.add(this);
+        ChatRoomSetup.instance.inRoom = true;
         this.chatRoomPresenter.attach(this.getContext(), this);
         this.statsHelper.attach(this.getContext(), this);
         ChatRoomPresenter presenter = this.chatRoomPresenter;
@@ -906,7 +908,7 @@ public class ChatRoomView extends FixFrameLayout implements
 
         }
         CarShowController carShow = this.carShowController;
-        if (ChatRoomFloatManager.getInstance().hasRoomView()) {
+        if (ChatRoomSetup.instance.isInRoom()) {
             PropsInfo props = user.getParcelable(ChatUserExtra.class).getProps();
             // The entrance car plays only for users with a mount SVGA or MP4, and only while the
             // car view exists. Users arriving during a playback wait in waitingUsers.

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.purchase.PurchaseManager;
 import d.a.o1.a.config.LiveChatConfig;
 import app.iap.price.PriceFormatter;
-import androidx.appcompat.app.AlertDialog;
+import app.base.chat.core.ui.dialog.ConfirmDialog;
 import app.recharge.ui.RechargeDialog;
 import app.analytics.events.RoomEvents;
 import app.model2.ChatRecord;
@@ -320,11 +320,13 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
             String message = getString(R.string.exit_vip_confirm_hint);
             String noText = getString(android.R.string.no);
             String yesText = getString(android.R.string.yes);
-            AlertDialog exitDialog = new AlertDialog.Builder(this)
-                    .setMessage(message)
-                    .setPositiveButton(yesText, confirmListener)
-                    .setNegativeButton(noText, noListener)
-                    .create();
+            ConfirmDialog exitDialog = new ConfirmDialog(this);
+            exitDialog.message = message;
+            exitDialog.positiveText = yesText;
+            exitDialog.negativeText = noText;
+            exitDialog.textColor = ContextCompat.getColor(this, R.color.color_333333);
+            exitDialog.positiveListener = confirmListener;
+            exitDialog.negativeListener = noListener;
             AppUtils.showDialog(exitDialog);
             RoomEvents.trackEventWithExtras("show_vip_exit_dialog", getSceneBundle());
         }
