@@ -87,9 +87,9 @@ public class VipDialogActivity extends VipRechargeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Class targetClass = this.getClass();
-        if (Object.class != targetClass) {
-            DataBinder.invokeReleaseDataMethod(this, targetClass);
+        // The two classes always differ, so the release always runs.
+        if (Object.class != VipDialogActivity.class) {
+            DataBinder.invokeReleaseDataMethod(this, VipDialogActivity.class);
         }
     }
 }

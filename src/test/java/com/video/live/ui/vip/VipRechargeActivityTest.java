@@ -18,6 +18,8 @@ import com.video.mini.AppTestSupport;
 import com.video.mini.R;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import app.base.chat.core.ui.dialog.ConfirmDialog;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -101,6 +103,24 @@ public class VipRechargeActivityTest extends AppTestSupport {
         assertFalse(me.extras.getBoolean("is_vip"));
         assertEquals(0, activity.selectedPosition);
         assertTrue(activity.tryButton.isEnabled());
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndNoKeepsThePage() throws Exception {
+        VipRechargeActivity activity = open();
+        activity.onBackPressed();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView message = dialog.findViewById(R.id.alaska_alert_content);
+        assertEquals(activity.getString(R.string.exit_vip_confirm_hint), message.getText().toString());
+        dialog.findViewById(R.id.alaska_alert_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.alaska_alert_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     private VipRechargeActivity open() throws Exception {
