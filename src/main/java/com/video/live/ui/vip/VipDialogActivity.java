@@ -88,7 +88,7 @@ public class VipDialogActivity extends VipRechargeActivity {
     public void onDestroy() {
         super.onDestroy();
         // The two classes always differ, so the release always runs.
-        if (Object.class != VipDialogActivity.class) {
+        if ((Class<?>) Object.class != VipDialogActivity.class) {
             DataBinder.invokeReleaseDataMethod(this, VipDialogActivity.class);
         }
     }
