@@ -13,12 +13,14 @@ import app.parser.ContextUtils;
 import app.util2.DeviceInfo;
 
 import java.util.Objects;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
 
 /**
  * Startup work: analytics setup, a launch event, then a one-time install of the download engine
- * instance.
+ * instance, and the context of the second downloader (FileDownloader, used by the short-video
+ * maker's templates, music and video downloads).
  */
 public final class AppStartTask implements Runnable {
     public final LiveChatApp app;
@@ -54,5 +56,6 @@ public final class AppStartTask implements Runnable {
         // A second run throws ("OkDownload must be null.") instead of replacing the installed
         // instance.
         OkDownload.setSingletonInstance(downloader);
+        FileDownloader.setup(context);
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
  * A page of users returned by a user search or recommendation, and whether more pages exist.
  */
 public class UserList {
-    public List<UserFeeds> users = new ArrayList<>();
+    public List<User> users = new ArrayList<>();
     public boolean hasMore;
 }

@@ -6,6 +6,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.HashMap;
 
@@ -17,8 +18,9 @@ public interface TopicApi {
     Call<ResponseBody> getTopic(@Path(value = "topic_id") String topicId);
 
     /**
-     * The feeds of a topic, newest first; "read_tag" (the last feed id) asks for the next page.
+     * The feeds of a topic tab, newest first, from the tab's own url (its "url" in the topic's
+     * "tab_conf"); "read_tag" (the last feed id) asks for the next page.
      */
-    @GET(value = "/v1/topics/{topic_id}/feeds/")
-    Call<ResponseBody> getTopicFeeds(@Path(value = "topic_id") String topicId, @QueryMap HashMap<String, String> params);
+    @GET
+    Call<ResponseBody> getTopicFeeds(@Url String tabUrl, @QueryMap HashMap<String, String> params);
 }

@@ -11,7 +11,8 @@ import androidx.viewpager.widget.PagerAdapter;
 /**
  * ViewPager adapter whose (platform) fragments are built on demand by createFragment and found
  * again by the tag getItemTag gives their page, so a page that comes back reuses its fragment.
- * Pages are attached and detached like in the classic FragmentPagerAdapter.
+ * Pages are attached and detached like in the classic FragmentPagerAdapter. A page whose fragment
+ * is null (a profile opened without its user has no tab fragments) stays empty.
  */
 public abstract class TabFragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
@@ -44,6 +45,9 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
             transaction.attach(fragment);
         } else {
             fragment = createFragment(position);
+            if (fragment == null) {
+                return null;
+            }
             transaction.add(container.getId(), fragment, tag);
         }
         if (fragment != currentFragment) {
@@ -58,7 +62,9 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
         if (transaction == null) {
             transaction = fragmentManager.beginTransaction();
         }
-        transaction.detach((Fragment) object);
+        if (object != null) {
+            transaction.detach((Fragment) object);
+        }
     }
 
     @Override
@@ -88,6 +94,6 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((Fragment) object).getView() == view;
+        return object != null && ((Fragment) object).getView() == view;
     }
 }

@@ -138,7 +138,7 @@ public class UserProfilePref extends PreferenceStore {
     public void setFollowCount(int count) {
         count = Math.max(0, count);
         Profile profile = getCurrentProfile();
-        profile.follows = count;
+        profile.likes = count;
         putProfileField(profile, "follow_count", count);
     }
 
@@ -219,7 +219,7 @@ public class UserProfilePref extends PreferenceStore {
     public void setFansCount(int count) {
         count = Math.max(count, 0);
         Profile profile = getCurrentProfile();
-        profile.fans = count;
+        profile.follows = count;
         putProfileField(profile, "fans_count", count);
     }
 

@@ -44,13 +44,13 @@ public class FeedListApi2 {
         }, callback);
     }
 
-    /** A page of the topic's feeds after cursor ("" for the first page). */
-    public void fetchFeeds(String topicId, String cursor, final FeedListCallback callback) {
+    /** A page of a topic tab's feeds, fetched from the tab's url, after cursor ("" for the first page). */
+    public void fetchFeeds(String tabUrl, String cursor, final FeedListCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(cursor)) {
             params.put("read_tag", cursor);
         }
-        final Call<ResponseBody> call = api.createService().getTopicFeeds(topicId, params);
+        final Call<ResponseBody> call = api.createService().getTopicFeeds(tabUrl, params);
         synchronized (pendingCalls) {
             pendingCalls.add(call);
         }

@@ -37,7 +37,7 @@ public class PagedListApi {
             @Override
             public UserList parse(String body) throws Exception {
                 UserList list = new UserList();
-                list.users = parseUserFeeds(RemoteCall.array(body, "users", "data"));
+                list.users = RemoteCall.USERS.parse(body);
                 String text = body.trim();
                 list.hasMore = text.startsWith("{") ? new JSONObject(text).optBoolean("has_more", !list.users.isEmpty())
                         : !list.users.isEmpty();

@@ -7,7 +7,8 @@ import org.json.JSONObject;
 
 /**
  * Reads a user object of the short-video API ("id", "nickname", "avatar" ...) into a User. A null
- * object gives an empty User, so callers never get null.
+ * object gives an empty User, so callers never get null. The counts go where the screens read them:
+ * follows holds the fans, likes the followed users and fans the posts.
  */
 public class UserParser implements ResponseParser<User, JSONObject> {
 
@@ -26,10 +27,10 @@ public class UserParser implements ResponseParser<User, JSONObject> {
         user.language = json.optString("lang", "");
         user.region = json.optString("region", "");
         user.coverUrl = json.optString("cover_url", "");
-        user.fans = json.optInt("fans_count");
-        user.follows = json.optInt("follow_count");
-        user.likes = json.optInt("like_count");
         user.videoCount = json.optInt("post_count");
+        user.fans = user.videoCount;
+        user.follows = json.optInt("fans_count");
+        user.likes = json.optInt("follow_count");
         user.likedCount = json.optInt("fav_count");
         user.isFollowing = json.optBoolean("is_following");
         user.isFollowed = json.optBoolean("is_followed");

@@ -77,8 +77,11 @@ public class ProfileJsonParser implements ResponseParser<Profile, JSONObject> {
         profile.address = raw.optString("address");
 
         profile.postCount = raw.optInt("post_count", 0);
-        profile.fans = raw.optInt("fans_count", 0);
-        profile.follows = raw.optInt("follow_count", 0);
+        // As the profile screen reads them: fans holds the posts, follows the fans and likes the
+        // followed users.
+        profile.fans = profile.postCount;
+        profile.follows = raw.optInt("fans_count", 0);
+        profile.likes = raw.optInt("follow_count", 0);
         profile.followed = raw.optBoolean("followed");
         profile.registered = raw.optBoolean("registered");
         profile.favCount = raw.optInt("fav_count", 0);
