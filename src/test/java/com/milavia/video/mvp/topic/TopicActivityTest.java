@@ -71,6 +71,27 @@ public class TopicActivityTest extends AppTestSupport {
         assertEquals("Post now", text(activity, R.id.topic_post_tv));
     }
 
+    @Test
+    public void tabFeedsAreFetchedFromTheTabUrl() throws Exception {
+        String hotUrl = server.url("/v1/topics/tp1/tabs/hot/").toString();
+        server.enqueue(new MockResponse().setBody("{\"id\":\"tp1\",\"title\":\"Diwali\",\"tab_conf\":["
+                + "{\"title\":\"Hot\",\"url\":\"" + hotUrl + "\"},{\"title\":\"New\",\"url\":\"" + hotUrl + "\"}]}"));
+        for (int i = 0; i < 5; i++) {
+            server.enqueue(new MockResponse().setBody("{\"feeds\":[]}"));
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        TopicActivity.startWithLastPage(caller, "search", "tp1");
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        Robolectric.buildActivity(TopicActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("/v1/topics/tp1/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        RecordedRequest tab = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(tab);
+        assertEquals("/v1/topics/tp1/tabs/hot/", tab.getPath());
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.milavia.video.mvp.search.profile.view.SearchProfileView;
+import com.syvano.User;
 import com.syvano.UserFeeds;
 import com.syvano.UserList;
 import com.syvano.config.ApiConfig;
@@ -51,9 +52,9 @@ public class SearchProfilePresenterTest extends AppTestSupport {
     }
 
     @Test
-    public void keywordBringsUsersWithTheirVideos() throws Exception {
+    public void keywordBringsUsers() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"has_more\":true,\"users\":["
-                + "{\"user\":{\"id\":\"u1\",\"nickname\":\"Ann\",\"fans_count\":12},\"feeds\":[{\"id\":\"f1\"},{\"id\":\"f2\"}]},"
+                + "{\"id\":\"u1\",\"nickname\":\"Ann\",\"fans_count\":12},"
                 + "{\"id\":\"u2\",\"nickname\":\"Annie\"}]}"));
 
         presenter.search("ann");
@@ -64,12 +65,12 @@ public class SearchProfilePresenterTest extends AppTestSupport {
         assertEquals("/v1/users/search/?q=ann&page=0&count=20", request.getPath());
         assertFalse(presenter.isLoading());
         assertTrue(view.first.hasMore);
-        List<UserFeeds> users = view.first.users;
+        List<User> users = view.first.users;
         assertEquals(2, users.size());
-        assertEquals("Ann", users.get(0).user.nickname);
-        assertEquals(12, users.get(0).user.fans);
-        assertEquals(2, users.get(0).feeds.size());
-        assertEquals("Annie", users.get(1).user.nickname);
+        assertEquals("u1", users.get(0).uid);
+        assertEquals("Ann", users.get(0).nickname);
+        assertEquals(12, users.get(0).follows);
+        assertEquals("Annie", users.get(1).nickname);
     }
 
     @Test

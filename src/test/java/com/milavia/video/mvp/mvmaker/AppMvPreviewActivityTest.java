@@ -1,0 +1,94 @@
+package com.milavia.video.mvp.mvmaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.syvano.MvResourceItem;
+import com.syvano.utils.MovieCacheUtils;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The MV maker opened on a template: the template's zip is downloaded, checked and unpacked for the player. */
+@RunWith(RobolectricTestRunner.class)
+public class AppMvPreviewActivityTest extends AppTestSupport {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        // FileDownloader runs its downloads in a bound service; Robolectric hands bindService the service's binder
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(bind));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void templateZipIsDownloadedAndUnpacked() throws Exception {
+        byte[] zip = zip("data.json", "{\"w\":720,\"h\":1280,\"layers\":[]}");
+        server.enqueue(new MockResponse().setBody(new Buffer().write(zip)));
+        MvResourceItem item = MvResourceItem.create(MvResourceItem.DEFAULT_TYPE);
+        item.id = "mv7";
+        item.title = "Birthday";
+        item.fileUrl = server.url("/effects/mv7.zip").toString();
+        item.fileMd5 = new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip)).toString(16);
+        while (item.fileMd5.length() < 32) {
+            item.fileMd5 = "0" + item.fileMd5;
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AppMvPreviewActivity.startWithItem(caller, item, "mv_list", "c1", "");
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        Robolectric.buildActivity(AppMvPreviewActivity.class, started).setup();
+
+        File dataJson = new File(MovieCacheUtils.getMvDir(ApplicationProvider.getApplicationContext()), "mv7/data.json");
+        MainLooperWait.waitFor(dataJson::exists);
+        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/effects/mv7.zip", request.getPath());
+        assertTrue(dataJson.exists());
+    }
+
+    private static byte[] zip(String name, String content) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry(name));
+            out.write(content.getBytes("UTF-8"));
+            out.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+}
