@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** User search: a keyword brings the first page of users with their videos; no match or a failure shows empty. */
+/** User search: a keyword brings the first page of matching users; no match or a failure shows empty. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchProfilePresenterTest extends AppTestSupport {
 
