@@ -23,6 +23,7 @@ import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -61,7 +62,13 @@ public class AppMvPreviewActivityTest extends AppTestSupport {
     @Test
     public void templateZipIsDownloadedAndUnpacked() throws Exception {
         byte[] zip = zip("data.json", "{\"w\":720,\"h\":1280,\"layers\":[]}");
-        server.enqueue(new MockResponse().setBody(new Buffer().write(zip)));
+        // the downloader asks twice: a trial request for the length, then the file
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(zip));
+            }
+        });
         MvResourceItem item = MvResourceItem.create(MvResourceItem.DEFAULT_TYPE);
         item.id = "mv7";
         item.title = "Birthday";
