@@ -10,16 +10,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.syvano.MvResourceItem;
 import com.syvano.utils.MovieCacheUtils;
 import com.video.mini.AppTestSupport;
-import com.video.mini.MainLooperWait;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -84,7 +85,11 @@ public class AppMvPreviewActivityTest extends AppTestSupport {
         Robolectric.buildActivity(AppMvPreviewActivity.class, started).setup();
 
         File dataJson = new File(MovieCacheUtils.getMvDir(ApplicationProvider.getApplicationContext()), "mv7/data.json");
-        MainLooperWait.waitFor(dataJson::exists);
+        // the downloader hands its callbacks to the main thread a few milliseconds later: the clock moves on
+        for (int i = 0; i < 300 && !dataJson.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals("/effects/mv7.zip", request.getPath());
