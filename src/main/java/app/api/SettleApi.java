@@ -61,7 +61,4 @@ public interface SettleApi {
 
     @GET("v1/settle/followers/")
     Call<ResponseBody> getFollowers(@Query("id") String id);
-
-    @GET("v1/settle/{user_id}/fans/")
-    Call<ResponseBody> getFans(@Path("user_id") String userId);
 }

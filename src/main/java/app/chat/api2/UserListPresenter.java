@@ -20,7 +20,7 @@ public class UserListPresenter extends ApiProvider<SettleApi> {
     }
 
     /**
-     * Followers and fans both parse with the JSON object parser. They differ only in the wrapper that
+     * Followers and members both parse with the JSON object parser. They differ only in the wrapper that
      * receives the result, FriendUsersCallback or UsersCallback.
      */
     public void fetchFollowers(String id, Callback<List<User>> callback) {
@@ -29,9 +29,10 @@ public class UserListPresenter extends ApiProvider<SettleApi> {
                 .enqueue(new JsonObjectParser<>(new FriendUsersCallback(callback), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
-    public void fetchFans(String userId, Callback<List<User>> callback1) {
+    /** The users settled in (joined to) a room, the room info dialog's members. */
+    public void fetchFans(String roomId, Callback<List<User>> callback1) {
         createService()
-                .getFans(userId)
+                .getSettleUsers(roomId)
                 .enqueue(new JsonObjectParser<>(new UsersCallback(callback1), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 

@@ -21,12 +21,12 @@ public class ApplyListViewHolder extends UserViewHolder {
         if (clickView == leftButton) {
             RoomSeatInfo event = new RoomSeatInfo(10);
             event.seatUser = user;
-            event.seatState = position;
+            event.roomIndex = position;
             EventBus.getDefault().post(event);
         } else if (clickView == rightButton) {
             RoomSeatInfo event = new RoomSeatInfo(9);
             event.seatUser = user;
-            event.seatState = position;
+            event.roomIndex = position;
             EventBus.getDefault().post(event);
         }
     }

@@ -20,7 +20,7 @@ public class RejectViewHolder extends UserViewHolder {
             // Sends RoomSeatInfo(11) with the row position from the last bind.
             RoomSeatInfo event = new RoomSeatInfo(11);
             event.seatUser = user;
-            event.seatState = position;
+            event.roomIndex = position;
             EventBus.getDefault().post(event);
         }
     }
