@@ -27,7 +27,4 @@ public interface GiftPackApi {
     /** Create a new gift pack in a room */
     @POST("/v1/chatroom/{room_id}/gift_pack/")
     Call<ResponseBody> createGiftPack(@Path("room_id") String roomId, @Body RequestBody body);
-
-    @POST("v1/gift_pack/{room_id}/open_gift_pack/")
-    Call<ResponseBody> openGiftPack(@Path("room_id") String roomId, @Body RequestBody body);
 }

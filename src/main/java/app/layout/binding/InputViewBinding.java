@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Holds the views of one inflated input layout. getRoot returns the ConstraintLayout passed as
@@ -29,10 +28,10 @@ public final class InputViewBinding implements ViewBinding {
 
   @NonNull public final TextView titleView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The wish form's gift count: the name input. */
     public final EditText giftCountEdit;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The wish form's title: the content input. */
     public final EditText wishTitleEdit;
 
   public InputViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView,
@@ -50,8 +49,8 @@ public final class InputViewBinding implements ViewBinding {
     this.iconView = iconView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
-        this.giftCountEdit = rootView.findViewById(R.id.gift_count_edit);
-        this.wishTitleEdit = rootView.findViewById(R.id.wish_title_edit);
+        this.giftCountEdit = nameInput;
+        this.wishTitleEdit = contentInput;
     }
 
   @Override

@@ -41,6 +41,15 @@ public class WishTest extends AppTestSupport {
         server.shutdown();
     }
 
+    private int taken;
+
+    /** The next request, idling the main looper until the screen has sent it. */
+    private RecordedRequest next() throws InterruptedException {
+        int wanted = ++taken;
+        MainLooperWait.waitFor(() -> server.getRequestCount() >= wanted);
+        return server.takeRequest(1, TimeUnit.SECONDS);
+    }
+
     @Test
     public void createdWishIsPostedAndClosesTheForm() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"status\":\"OK\"}"));
@@ -52,7 +61,7 @@ public class WishTest extends AppTestSupport {
         assertTrue(screen.findViewById(R.id.btn_add_wish).isEnabled());
         screen.findViewById(R.id.btn_add_wish).performClick();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = next();
         assertEquals("POST /v1/wish/", request.getMethod() + " " + request.getPath());
         JSONObject body = new JSONObject(request.getBody().readUtf8());
         assertEquals(5, body.getInt("gift_id"));
@@ -75,7 +84,7 @@ public class WishTest extends AppTestSupport {
         });
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WishMainActivity.class).putExtra("user_id", "100");
         WishMainActivity screen = Robolectric.buildActivity(WishMainActivity.class, intent).setup().get();
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = next();
         assertEquals("/v1/wish/100/list/", request.getRequestUrl().encodedPath());
         assertEquals("gift", request.getRequestUrl().queryParameter("wish_type"));
         MainLooperWait.waitFor(() -> screen.doingFragment.adapter.getItemCount() == 1);

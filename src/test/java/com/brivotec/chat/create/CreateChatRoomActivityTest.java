@@ -54,7 +54,10 @@ public class CreateChatRoomActivityTest extends AppTestSupport {
         UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
         // the room services take their host from the room module's dependencies (the chat room host)
         FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
-        UserSession.INSTANCE.currentUser = new User("100", "Me", "me.png");
+        User me = new User("100", "Me", "me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 

@@ -123,7 +123,7 @@ public class RedPocketViewHelper extends BasePresenter {
                     AppUtils.putJson(params, "gift_pack_id", pocketId);
                     GiftPackApi api = (GiftPackApi) apiProvider.getApi();
                     RequestBody body = ApiProvider.createRequestBody(params);
-                    api.openGiftPack(roomId, body).enqueue(new JsonObjectParser<>(senderCallback, new JsonPassthroughParser()));
+                    api.updateGiftPack(roomId, body).enqueue(new JsonObjectParser<>(senderCallback, new JsonPassthroughParser()));
                 }
             });
         }

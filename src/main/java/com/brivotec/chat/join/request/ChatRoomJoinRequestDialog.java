@@ -257,7 +257,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
     }
 
     public void onEventMainThread(RoomSeatInfo seatInfo) {
-        net.valnelor.parse.JsonObjectParser parser = net.valnelor.parse.JsonObjectParser.INSTANCE;
+        net.valnelor.parse.StatusParser parser = net.valnelor.parse.StatusParser.INSTANCE;
         // 9 agrees to a join request, 10 refuses it
         if (seatInfo.seatIndex == 9) {
             // roomIndex carries the row position here, not a seat.

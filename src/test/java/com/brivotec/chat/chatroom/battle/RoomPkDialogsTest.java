@@ -46,8 +46,14 @@ public class RoomPkDialogsTest extends AppTestSupport {
         server.shutdown();
     }
 
+
+    private int taken;
+
+    /** The next request, idling the main looper until the screen has sent it. */
     private RecordedRequest next() throws InterruptedException {
-        return server.takeRequest(5, TimeUnit.SECONDS);
+        int wanted = ++taken;
+        MainLooperWait.waitFor(() -> server.getRequestCount() >= wanted);
+        return server.takeRequest(1, TimeUnit.SECONDS);
     }
 
     @Test

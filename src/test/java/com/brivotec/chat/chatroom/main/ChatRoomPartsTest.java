@@ -42,12 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Room parts joined to an entered room: the barrage prices its input offers and the owner's greeting. */
+/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting and the room's gift pack. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatRoomPartsTest extends AppTestSupport {
     private MockWebServer server;
     private volatile boolean pricesAsked;
+    private final List<String> giftPackOpens = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -61,6 +62,14 @@ public class ChatRoomPartsTest extends AppTestSupport {
                 if (request.getPath().equals("/v1/chatroom/danmu/prices/")) {
                     pricesAsked = true;
                     return new MockResponse().setBody("{\"data\":[{\"danmu_id\":3,\"price\":20}]}");
+                }
+                if (request.getPath().equals("/v1/chatroom/r9/gift_pack/")) {
+                    if (request.getMethod().equals("GET")) {
+                        return new MockResponse().setBody("{\"gift_pack_ids\":[7]}");
+                    }
+                    giftPackOpens.add(request.getMethod() + " " + request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"sender\":{\"id\":\"200\",\"name\":\"Owner\"},\"receive_coin\":30,"
+                            + "\"receivers\":[{\"id\":\"100\",\"name\":\"Me\",\"receive\":30}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -112,6 +121,22 @@ public class ChatRoomPartsTest extends AppTestSupport {
 
         String greeting = room.getString(R.string.chat_room_gretting);
         assertTrue(texts(room.findViewById(R.id.recycler_view_comments)).stream().anyMatch(text -> text.contains(greeting)));
+    }
+
+    @Test
+    public void giftPackOfTheRoomIsShownAndOpened() throws Exception {
+        ChatRoomActivity room = enterRoom();
+        View pocket = room.findViewById(R.id.iv_red_pocket);
+        MainLooperWait.waitFor(() -> pocket.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) room.findViewById(R.id.tv_red_pocket_cnt)).getText().toString());
+
+        pocket.performClick();
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.dialog.redpocket.RedPocketResultDialog);
+        assertEquals(1, giftPackOpens.size());
+        assertEquals("PUT", giftPackOpens.get(0).split(" ")[0]);
+        assertEquals(7, new JSONObject(giftPackOpens.get(0).substring(4)).getInt("gift_pack_id"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog.redpocket.RedPocketResultDialog);
+        assertEquals(View.GONE, pocket.getVisibility());
     }
 
     /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */

@@ -16,7 +16,6 @@ import app.user.list.UserListAdapter;
 import app.api.SettleApi;
 import d.a.net.ApiProvider;
 import d.a.error.RequestError;
-import net.valnelor.parse.JsonObjectParser;
 import app.util2.ToastUtils;
 import app.common.util.CommonUtils;
 import com.brivotec.chat.chatroom.admin.sub.RoleListTitleFragment;
@@ -107,7 +106,7 @@ public class JoinerSettingFragment extends RoleListTitleFragment implements Join
             ApiProvider apiProvider = joinerPresenter.joinerApi;
             JoinerDeleteCallback callback = new JoinerDeleteCallback(joinerPresenter);
             ((SettleApi) apiProvider.getService()).removeSettleUser(roomId, userId)
-                    .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
+                    .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, net.valnelor.parse.StatusParser.INSTANCE));
         }
     }
 

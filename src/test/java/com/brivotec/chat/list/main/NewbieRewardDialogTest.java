@@ -1,0 +1,80 @@
+package com.brivotec.chat.list.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.links.config.UrlConfig;
+import chat.list.main.TaskRewardDialog;
+import com.brivotec.chat.chatroom.main.ChatRoomActivityTest;
+import com.brivotec.domain.NewbieReward;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
+import follow.FollowManager;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import lib.room.ChatURLService;
+import lib.room.FollowDependencies;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** New-user gift: the reward dialog lists the gifts and claiming them posts to the first commit's new-user reward endpoint. */
+@RunWith(RobolectricTestRunner.class)
+public class NewbieRewardDialogTest extends AppTestSupport {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        // the room services take their host from the room module's dependencies (the chat room host)
+        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private int taken;
+
+    /** The next request, idling the main looper until the screen has sent it. */
+    private RecordedRequest next() throws InterruptedException {
+        int wanted = ++taken;
+        MainLooperWait.waitFor(() -> server.getRequestCount() >= wanted);
+        return server.takeRequest(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void claimingTheRewardsShowsTheRewardTipAndCloses() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":\"OK\"}"));
+        ChatRoomActivityTest.Host host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
+        List<NewbieReward> rewards = new ArrayList<>();
+        rewards.add(new NewbieReward("gift", "Rose", 10, "rose.png", 0, 3, null));
+        rewards.add(new NewbieReward("vip", "VIP", 100, "vip.png", 7, 1, null));
+        NewbieRewardDialog dialog = new NewbieRewardDialog(rewards);
+        dialog.show(host.getSupportFragmentManager(), "NewbieRewardDialog");
+        MainLooperWait.waitFor(() -> dialog.binding != null);
+        RecyclerView list = dialog.binding.listView;
+        MainLooperWait.waitFor(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+
+        dialog.getView().findViewById(R.id.submit_btn).performClick();
+        RecordedRequest request = next();
+        assertEquals("POST /v1/activity/new_user/reward/", request.getMethod() + " " + request.getPath());
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskRewardDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TaskRewardDialog);
+        MainLooperWait.waitFor(() -> !dialog.isAdded());
+        assertEquals(false, dialog.isAdded());
+    }
+}
