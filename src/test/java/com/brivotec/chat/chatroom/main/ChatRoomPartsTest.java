@@ -42,13 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting and the room's gift pack. */
+/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting, the room's gift pack and sharing the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatRoomPartsTest extends AppTestSupport {
     private MockWebServer server;
     private volatile boolean pricesAsked;
     private final List<String> giftPackOpens = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<String> shares = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +63,10 @@ public class ChatRoomPartsTest extends AppTestSupport {
                 if (request.getPath().equals("/v1/chatroom/danmu/prices/")) {
                     pricesAsked = true;
                     return new MockResponse().setBody("{\"data\":[{\"danmu_id\":3,\"price\":20}]}");
+                }
+                if (request.getPath().equals("/v1/chatroom/r9/share/")) {
+                    shares.add(request.getMethod());
+                    return new MockResponse().setBody("{}");
                 }
                 if (request.getPath().equals("/v1/chatroom/r9/gift_pack/")) {
                     if (request.getMethod().equals("GET")) {
@@ -137,6 +142,38 @@ public class ChatRoomPartsTest extends AppTestSupport {
         assertEquals(7, new JSONObject(giftPackOpens.get(0).substring(4)).getInt("gift_pack_id"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog.redpocket.RedPocketResultDialog);
         assertEquals(View.GONE, pocket.getVisibility());
+    }
+
+    @Test
+    public void sharedRoomIsReportedToTheServer() throws Exception {
+        ChatRoomActivity room = enterRoom();
+        room.findViewById(R.id.btn_share).performClick();
+        MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment") != null);
+        com.brivotec.share.sdk.ui.ShareDialogFragment panel =
+                (com.brivotec.share.sdk.ui.ShareDialogFragment) room.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
+        // a platform whose app reports the share as done
+        panel.sharePlatform("facebook", new app.share.target.ShareTarget() {
+            @Override
+            public int getIconRes() {
+                return 0;
+            }
+
+            @Override
+            public boolean available() {
+                return true;
+            }
+
+            @Override
+            public void share(android.content.Context context, app.share.target.ShareContent content, share.callbacks.ShareCallback callback) {
+                callback.onSuccess("facebook");
+            }
+
+            @Override
+            public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+            }
+        });
+        MainLooperWait.waitFor(() -> !shares.isEmpty());
+        assertEquals(java.util.Collections.singletonList("PUT"), shares);
     }
 
     /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
