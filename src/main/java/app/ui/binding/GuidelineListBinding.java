@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Exposes a back button, icon, title and list under one ConstraintLayout.
@@ -30,10 +29,10 @@ public final class GuidelineListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView listView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The tips picture (backView1). */
     public final ImageView leftImageView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The close icon (iconView). */
     public final ImageView rightImageView;
 
     /**
@@ -58,8 +57,8 @@ public final class GuidelineListBinding implements ViewBinding {
         this.iconView = iconView;
         this.titleView = titleView;
         this.listView = listView;
-        this.leftImageView = rootView.findViewById(R.id.left_image_view);
-        this.rightImageView = rootView.findViewById(R.id.right_image_view);
+        this.leftImageView = backView1;
+        this.rightImageView = iconView;
     }
 
     @NonNull

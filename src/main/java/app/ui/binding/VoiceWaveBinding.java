@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.view.SafeRoundImageView;
-import com.video.mini.R;
 
 /**
  * Binds two buttons, an avatar, two texts and a VoiceWaveView. All seven arguments are stored.
@@ -37,14 +36,14 @@ public final class VoiceWaveBinding implements ViewBinding {
     @NonNull
     public final VoiceWaveView waveView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The room name: the title view. */
     public final TextView contentView;
 
     /** Same view as {@link #leftLayout}, under the name other callers use. */
     @NonNull
     public final Button leftButton;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The online count: the author view. */
     public final TextView nameView;
 
     /** Same view as {@link #rightLayout}, under the name other callers use. */
@@ -71,9 +70,9 @@ public final class VoiceWaveBinding implements ViewBinding {
         this.authorView = authorView;
         this.titleView = titleView;
         this.waveView = waveView;
-        this.contentView = rootView.findViewById(R.id.content_view);
+        this.contentView = titleView;
         this.leftButton = this.leftLayout;
-        this.nameView = rootView.findViewById(R.id.name_view);
+        this.nameView = authorView;
         this.rightButton = this.rightLayout;
     }
 

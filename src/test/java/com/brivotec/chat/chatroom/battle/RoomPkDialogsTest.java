@@ -70,6 +70,7 @@ public class RoomPkDialogsTest extends AppTestSupport {
         assertEquals(3, times.getChildCount());
 
         times.getChildAt(1).performClick();
+        assertEquals(600L, picker.selectedTime.time);
         picker.getView().findViewById(R.id.btn_start_pk).performClick();
         RecordedRequest start = next();
         assertEquals("POST /v1/chatroom/r9/pk/start/", start.getMethod() + " " + start.getPath());
