@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.chat.chatroom.prize_box.PrizeBoxTabLayout;
 import com.brivotec.chat.chatroom.prize_box.PrizeBoxViewPager;
-import com.video.mini.R;
 
 /**
  * Exposes the top icon, tabs, pager, progress bar and floating container of the prize box.
@@ -61,8 +60,8 @@ public final class PrizeBoxBinding implements ViewBinding {
         this.viewPager = viewPager;
         this.progressBar = progressBar;
         this.floatingFrameLayout = floatingFrameLayout;
-        this.closeView = rootView.findViewById(R.id.close_view);
-        this.contentLayout = rootView.findViewById(R.id.content_layout);
+        this.closeView = closeView;
+        this.contentLayout = floatingFrameLayout;
     }
 
     @NonNull

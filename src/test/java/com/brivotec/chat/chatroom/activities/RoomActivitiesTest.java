@@ -1,15 +1,18 @@
 package com.brivotec.chat.chatroom.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.chat.list3.AppBootstrap;
+import app.user.UserSession;
+import com.brivotec.user.domain.User;
 import app.links.config.UrlConfig;
 import com.brivotec.chat.chatroom.activities.create.ActivitiesCreateActivity;
 import com.brivotec.chat.chatroom.activities.living.ActivitiesLivingActivity;
@@ -17,9 +20,11 @@ import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import follow.FollowManager;
-import java.util.concurrent.TimeUnit;
 import lib.room.ChatURLService;
 import lib.room.FollowDependencies;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -38,10 +43,40 @@ public class RoomActivitiesTest extends AppTestSupport {
     private static final String ACTIVITY = "[{\"id\":\"a1\",\"title\":\"Party\",\"start_at\":1800000000,\"state\":0,\"room\":{\"id\":\"r9\"}}]";
 
     private final MockWebServer server = new MockWebServer();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> bodies = new CopyOnWriteArrayList<>();
+    private volatile boolean deleted;
 
     @Before
     public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String call = request.getMethod() + " " + request.getPath();
+                requests.add(call);
+                bodies.add(request.getBody().readUtf8());
+                switch (call) {
+                    case "GET /v1/chatroom/r9/activities/":
+                        return new MockResponse().setBody(deleted ? "[]" : ACTIVITY);
+                    case "DELETE /v1/chatroom/r9/activities/a1/":
+                        deleted = true;
+                        return new MockResponse().setBody("{\"status\":\"OK\"}");
+                    case "GET /v1/chatroom/r9/activities/durs/":
+                        return new MockResponse().setBody("[1800,3600]");
+                    case "POST /v1/chatroom/r9/activities/":
+                        return new MockResponse().setBody("{\"id\":\"a2\"}");
+                    default:
+                        return new MockResponse().setBody("{}");
+                }
+            }
+        });
         server.start();
+        // a logged-in user: the app then tracks the screen in front, which these screens open their dialogs on
+        User me = new User("100", "Me", "me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
+        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         // the room services take their host from the room module's dependencies (the chat room host)
         FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
@@ -49,58 +84,39 @@ public class RoomActivitiesTest extends AppTestSupport {
 
     @After
     public void tearDown() throws Exception {
+        AppBootstrap.logout();
+        UserSession.INSTANCE.currentUser = null;
         server.shutdown();
     }
 
 
-    private int taken;
-
-    /** The next request, idling the main looper until the screen has sent it. */
-    private RecordedRequest next() throws InterruptedException {
-        int wanted = ++taken;
-        MainLooperWait.waitFor(() -> server.getRequestCount() >= wanted);
-        return server.takeRequest(1, TimeUnit.SECONDS);
-    }
-
     @Test
     public void listShowsTheRoomsActivitiesAndCancellingOneDeletesItAndReloads() throws Exception {
-        server.enqueue(new MockResponse().setBody(ACTIVITY));
-        server.enqueue(new MockResponse().setBody("{}"));
-        server.enqueue(new MockResponse().setBody("{\"status\":\"OK\"}"));
-        server.enqueue(new MockResponse().setBody("[]"));
-        server.enqueue(new MockResponse().setBody("{}"));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivitiesLivingActivity.class).putExtra("room_id", "r9");
         ActivitiesLivingActivity screen = Robolectric.buildActivity(ActivitiesLivingActivity.class, intent).setup().get();
-        RecordedRequest list = next();
-        assertEquals("GET /v1/chatroom/r9/activities/", list.getMethod() + " " + list.getPath());
         RecyclerView rows = screen.livingFragment.getView().findViewById(R.id.recycler_view);
-        MainLooperWait.waitFor(() -> screen.livingFragment.adapter.getItemCount() == 1);
-        assertEquals(1, screen.livingFragment.adapter.getItemCount());
         MainLooperWait.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("GET /v1/chatroom/r9/activities/", requests.get(0));
+        assertEquals(1, rows.getChildCount());
         assertEquals("Party", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_activities_title)).getText().toString());
-        next(); // the create count the list asks for
 
         rows.getChildAt(0).findViewById(R.id.btn_activities_function).performClick();
         MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_yes).performClick();
-        RecordedRequest delete = next();
-        assertEquals("DELETE /v1/chatroom/r9/activities/a1/", delete.getMethod() + " " + delete.getPath());
         // the deleted activity reloads the list half a second later
-        MainLooperWait.waitFor(() -> screen.livingFragment.adapter.getItemCount() == 0);
+        MainLooperWait.waitFor(() -> deleted && screen.livingFragment.adapter.getItemCount() == 0);
+        assertTrue(requests.contains("DELETE /v1/chatroom/r9/activities/a1/"));
         assertEquals(0, screen.livingFragment.adapter.getItemCount());
     }
 
     @Test
     public void createFormOffersTheDurationsAndPostsTheActivity() throws Exception {
-        server.enqueue(new MockResponse().setBody("[1800,3600]"));
-        server.enqueue(new MockResponse().setBody("{\"id\":\"a2\"}"));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivitiesCreateActivity.class).putExtra("room_id", "r9");
         ActivitiesCreateActivity screen = Robolectric.buildActivity(ActivitiesCreateActivity.class, intent).setup().get();
-        RecordedRequest durations = next();
-        assertEquals("GET /v1/chatroom/r9/activities/durs/", durations.getMethod() + " " + durations.getPath());
         RecyclerView periods = screen.findViewById(R.id.rv_activities_time_period);
         MainLooperWait.waitFor(() -> periods.getChildCount() == 2);
+        assertTrue(requests.contains("GET /v1/chatroom/r9/activities/durs/"));
         assertEquals(2, periods.getChildCount());
 
         periods.getChildAt(1).performClick();
@@ -109,15 +125,15 @@ public class RoomActivitiesTest extends AppTestSupport {
         // the date-time picker writes its choice in this form
         ((TextView) screen.findViewById(R.id.tv_start_time)).setText("2027/01/15 20:00");
         screen.findViewById(R.id.btn_activities_create).performClick();
-        RecordedRequest post = next();
-        assertEquals("POST /v1/chatroom/r9/activities/", post.getMethod() + " " + post.getPath());
-        JSONObject body = new JSONObject(post.getBody().readUtf8());
+        MainLooperWait.waitFor(screen::isFinishing);
+        int post = requests.indexOf("POST /v1/chatroom/r9/activities/");
+        assertTrue(post >= 0);
+        JSONObject body = new JSONObject(bodies.get(post));
         assertEquals("Party", body.getString("title"));
         assertEquals("Songs all night", body.getString("desc"));
         assertEquals(3600, body.getInt("dur"));
         // the created activity opens the room's activity list
-        MainLooperWait.waitFor(screen::isFinishing);
-        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivitiesLivingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("a2", opened.getStringExtra("activity_id"));
     }

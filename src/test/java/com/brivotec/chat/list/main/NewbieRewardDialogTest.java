@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.chat.list3.AppBootstrap;
+import app.user.UserSession;
+import com.brivotec.user.domain.User;
+import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import chat.list.main.TaskRewardDialog;
 import com.brivotec.chat.chatroom.main.ChatRoomActivityTest;
@@ -14,7 +18,6 @@ import com.video.mini.R;
 import follow.FollowManager;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import lib.room.ChatURLService;
 import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,10 +35,27 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NewbieRewardDialogTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
+    private final List<String> rewardClaims = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/v1/activity/new_user/reward/")) {
+                    rewardClaims.add(request.getMethod());
+                    return new MockResponse().setBody("{\"status\":\"OK\"}");
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
         server.start();
+        // a logged-in user: the app then tracks the screen in front, which these screens open their dialogs on
+        User me = new User("100", "Me", "me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
+        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         // the room services take their host from the room module's dependencies (the chat room host)
         FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
@@ -43,21 +63,13 @@ public class NewbieRewardDialogTest extends AppTestSupport {
 
     @After
     public void tearDown() throws Exception {
+        AppBootstrap.logout();
+        UserSession.INSTANCE.currentUser = null;
         server.shutdown();
-    }
-
-    private int taken;
-
-    /** The next request, idling the main looper until the screen has sent it. */
-    private RecordedRequest next() throws InterruptedException {
-        int wanted = ++taken;
-        MainLooperWait.waitFor(() -> server.getRequestCount() >= wanted);
-        return server.takeRequest(1, TimeUnit.SECONDS);
     }
 
     @Test
     public void claimingTheRewardsShowsTheRewardTipAndCloses() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":\"OK\"}"));
         ChatRoomActivityTest.Host host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
         List<NewbieReward> rewards = new ArrayList<>();
         rewards.add(new NewbieReward("gift", "Rose", 10, "rose.png", 0, 3, null));
@@ -70,9 +82,8 @@ public class NewbieRewardDialogTest extends AppTestSupport {
         assertEquals(2, list.getChildCount());
 
         dialog.getView().findViewById(R.id.submit_btn).performClick();
-        RecordedRequest request = next();
-        assertEquals("POST /v1/activity/new_user/reward/", request.getMethod() + " " + request.getPath());
         MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskRewardDialog);
+        assertEquals(java.util.Collections.singletonList("POST"), rewardClaims);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TaskRewardDialog);
         MainLooperWait.waitFor(() -> !dialog.isAdded());
         assertEquals(false, dialog.isAdded());
