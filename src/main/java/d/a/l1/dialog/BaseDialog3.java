@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
 /**
@@ -27,17 +28,16 @@ public class BaseDialog3 extends Dialog {
         super(context, themeResId);
     }
 
+    /** Whether the layout is set: at onCreate, or earlier when a subclass's constructor looks up its views. */
+    private boolean layoutSet;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setLayout();
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        int layoutId = resolveLayoutId();
-        if (layoutId != 0) {
-            setContentView(layoutId);
         }
         onCreate();
         initViews();
@@ -50,6 +50,25 @@ public class BaseDialog3 extends Dialog {
     protected void onStart() {
         super.onStart();
         startAnimation();
+    }
+
+    /** Sets the untitled layout once. */
+    private void setLayout() {
+        if (!layoutSet) {
+            layoutSet = true;
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            int layoutId = resolveLayoutId();
+            if (layoutId != 0) {
+                setContentView(layoutId);
+            }
+        }
+    }
+
+    /** Subclasses that bind their views in their constructor find them in their layout. */
+    @Override
+    public <T extends View> T findViewById(int id) {
+        setLayout();
+        return super.findViewById(id);
     }
 
     /** The first layout id a subclass names, 0 when none does. */

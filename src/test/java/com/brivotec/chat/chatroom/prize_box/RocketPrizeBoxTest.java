@@ -57,6 +57,8 @@ public class RocketPrizeBoxTest extends AppTestSupport {
     @Test
     public void prizeBoxesOfTheRoomBecomeTabs() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"data\":[{\"score\":100,\"threshold\":50},{\"score\":40,\"threshold\":80}]}"));
+        // the opened first box asks for its rank
+        server.enqueue(new MockResponse().setBody("{}"));
         // as the room's rocket entry opens it
         PrizeBoxDialog dialog = new PrizeBoxDialog();
         Bundle arguments = new Bundle();
