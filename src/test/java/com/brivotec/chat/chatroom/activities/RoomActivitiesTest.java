@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.video.mini.R;
 import follow.FollowManager;
 import lib.room.ChatURLService;
 import lib.room.FollowDependencies;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.mockwebserver.Dispatcher;
@@ -104,8 +106,10 @@ public class RoomActivitiesTest extends AppTestSupport {
         MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_yes).performClick();
+        MainLooperWait.waitFor(() -> deleted);
         // the deleted activity reloads the list half a second later
-        MainLooperWait.waitFor(() -> deleted && screen.livingFragment.adapter.getItemCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        MainLooperWait.waitFor(() -> screen.livingFragment.adapter.getItemCount() == 0);
         assertTrue(requests.contains("DELETE /v1/chatroom/r9/activities/a1/"));
         assertEquals(0, screen.livingFragment.adapter.getItemCount());
     }
