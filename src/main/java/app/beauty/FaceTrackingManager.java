@@ -34,6 +34,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 /**
  * All state is static, and instance only gives access to the methods. The tracked activity and
  * dialog are held weakly so they can be collected.
@@ -178,9 +182,13 @@ public final class FaceTrackingManager {
 
     /**
      * Dialogs close and listeners hear onStartPreparing before the "start" request is sent.
-     * function1 is handed to that request's callback.
+     * function1 is handed to that request's callback. From here until stopFaceTracking the
+     * manager hears ChatStateHolder on the bus.
      */
     public final void startFaceTracking(Function1<? super FlagHolder, Unit> function1) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         dismissLoadingDialog();
         for (FaceTrackingListener next : listeners) {
             next.onStartPreparing();
@@ -192,6 +200,7 @@ public final class FaceTrackingManager {
      * Runs unconditionally, so every call sends another "stop" request.
      */
     public final void stopFaceTracking() {
+        EventBus.getDefault().unregister(this);
         faceTracking = false;
         SignalCenter.getInstance().appVisible = false;
         ((GiftRepository) controllerLazy.getValue()).fetchGiftList("stop", StopWorkLogger.instance);
@@ -266,6 +275,7 @@ public final class FaceTrackingManager {
     /**
      * Any ChatStateHolder event releases everything.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(ChatStateHolder chatStateHolder) {
         Intrinsics.checkNotNullParameter(chatStateHolder, "event");
         release();

@@ -19,7 +19,10 @@ import app.init.FirebaseEventLogger;
 import app.init.GoldDetailFormatter;
 import app.init.InstallReferrerListener;
 import app.init.ReferrerHost;
+import app.beauty.ActivityLifecycleTracker;
+import app.beauty.OnlineWorkManager;
 import app.lifecycle.BackgroundTracker;
+import app.modules.videochat.chat.ui.onevone.state.ChatStateDelegate;
 import app.link.router.LinkRouter;
 import app.login.LoginManager;
 import app.login.facebook.FacebookLoginPlatform;
@@ -92,6 +95,10 @@ public class LiveChatApp extends Application {
         CrashHandler.install(this);
         BackgroundTracker.instance = new BackgroundTracker();
         registerActivityLifecycleCallbacks(BackgroundTracker.instance);
+        // a host's online work: the face tracker follows the screens, and the call screens ask it
+        // whether work runs and restart it after a call
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        ChatStateDelegate.INSTANCE.delegate = OnlineWorkManager.getInstance();
 
         // the event logger sends some events to Facebook too (app id: the manifest's meta-data)
         FacebookSdk.sdkInitialize(this);

@@ -42,7 +42,7 @@ import app.chat.message4.VideoBillingConfig;
 import app.dial.sound.DialSoundPlayer;
 import app.recharge.dialog.RechargeDialog;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateDelegate;
-import app.base.video.chat.ui.chat.state.ChatStateEvent;
+import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
 import d.a.o1.a.y.q.a.dialout.ActionClickListener;
 import d.a.o1.a.y.q.a.dialout.AnimatorSetHolder;
 import d.a.o1.a.y.q.a.dialout.CancelDialClickListener;
@@ -562,10 +562,10 @@ public class DialOutInnerFragment extends DialInInnerFragment
         }
         boolean alive = ChatStateDelegate.INSTANCE.isActive();
         long delay = 0;
-        // With a chat still active, ChatStateEvent is posted first and the new chat starts 500 ms
+        // With a chat still active, ChatStateHolder is posted first and the new chat starts 500 ms
         // later. Only without an active chat does this screen dismiss right away.
         if (alive) {
-            EventBus.getDefault().post(new ChatStateEvent());
+            EventBus.getDefault().post(new ChatStateHolder());
             delay = 500;
         }
 
