@@ -17,9 +17,6 @@ import app.user.parse.UserParser;
 
 import java.util.List;
 
-import d.app.chat.personal.event.FriendRequestEvent;
-
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -115,8 +112,6 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
                 break;
             case "friend_addin":
                 callback.onRequestFriends(user);
-                // the request is one of the user's new friend requests too; their list reloads
-                EventBus.getDefault().post(new FriendRequestEvent());
                 break;
             case "approve_friend_addin":
                 callback.onApproveFriends(user);

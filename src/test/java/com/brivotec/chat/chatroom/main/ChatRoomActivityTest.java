@@ -129,11 +129,18 @@ public class ChatRoomActivityTest extends AppTestSupport {
     @Test
     public void tappingASeatedUserOpensTheCardWithTheGiftPanel() throws Exception {
         ChatRoomActivity room = enterRoom();
-        // what an occupied seat posts when tapped
-        app.chatroom.model.RoomSeatInfo seat = new app.chatroom.model.RoomSeatInfo(2);
-        seat.seatUser = new User("200", "Seated", "s.png");
-        seat.seatUser.nickname = "Seated";
-        org.greenrobot.eventbus.EventBus.getDefault().post(seat);
+        // the room's seat list (its eight seats) names the seated user; then the first seat is tapped
+        app.message.json.JsonIncomeMessage micUsers = new app.message.json.JsonIncomeMessage(new org.json.JSONObject(
+                "{\"method\":\"mic_users\",\"data\":{\"users\":[{\"id\":\"200\",\"name\":\"Seated\",\"announcement\":\"Seated\"},{},{},{},{},{},{},{}]}}"));
+        ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", micUsers);
+        RecyclerView seats = room.findViewById(R.id.recycler_view_seats);
+        // the room applies a seat list 200 ms after it arrives
+        MainLooperWait.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return "Seated".equals(((TextView) seats.getChildAt(0).findViewById(R.id.iv_user_name)).getText().toString());
+        });
+        assertEquals("Seated", ((TextView) seats.getChildAt(0).findViewById(R.id.iv_user_name)).getText().toString());
+        seats.getChildAt(0).performClick();
         MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("DETAIL") != null);
         androidx.fragment.app.Fragment card = room.getSupportFragmentManager().findFragmentByTag("DETAIL");
         shadowOf(Looper.getMainLooper()).idle();
