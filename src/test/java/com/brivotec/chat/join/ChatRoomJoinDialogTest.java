@@ -157,12 +157,12 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
         MainLooperWait.waitFor(() -> applicants.getChildCount() == 1);
 
         // an applicant row's agree and refuse buttons post these events with the row's position
-        de.greenrobot.event.EventBus.getDefault().post(rowAction(9, "300"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(rowAction(9, "300"));
         MainLooperWait.waitFor(() -> requests.adapter.getItemCount() == 0);
         assertEquals("POST /v1/chatroom/r9/settle/applicants/300/", settleRequests.get(0));
 
         requests.onFetchJoinApplicantListComplete(null, List.of(new User("301", "Other")));
-        de.greenrobot.event.EventBus.getDefault().post(rowAction(10, "301"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(rowAction(10, "301"));
         MainLooperWait.waitFor(() -> requests.adapter.getItemCount() == 0);
         assertEquals("DELETE /v1/chatroom/r9/settle/applicants/301/", settleRequests.get(1));
         assertEquals(0, requests.adapter.getItemCount());

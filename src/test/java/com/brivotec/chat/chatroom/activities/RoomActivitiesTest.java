@@ -107,9 +107,11 @@ public class RoomActivitiesTest extends AppTestSupport {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_yes).performClick();
         MainLooperWait.waitFor(() -> deleted);
-        // the deleted activity reloads the list half a second later
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        MainLooperWait.waitFor(() -> screen.livingFragment.adapter.getItemCount() == 0);
+        // the delete's answer reaches the list a little later, which reloads half a second after it: the clock moves on
+        for (int i = 0; i < 300 && screen.livingFragment.adapter.getItemCount() != 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         assertTrue(requests.contains("DELETE /v1/chatroom/r9/activities/a1/"));
         assertEquals(0, screen.livingFragment.adapter.getItemCount());
     }
