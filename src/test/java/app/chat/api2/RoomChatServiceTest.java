@@ -5,11 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 import app.chatroom.event.RoomApi;
 import app.chatroom.event.RoomApiProvider;
-import app.links.config.UrlConfig;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.util.concurrent.TimeUnit;
@@ -34,9 +31,7 @@ public class RoomChatServiceTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         server.start();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
         previous = RoomApiProvider.api;
         service = new HostSeatListener();
         service.roomId = "r9";

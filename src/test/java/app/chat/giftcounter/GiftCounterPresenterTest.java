@@ -3,14 +3,11 @@ package app.chat.giftcounter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.links.config.UrlConfig;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import app.social.GameMode;
 import app.social.TimeItem;
 import com.brivotec.chat.chatroom.giftcounter.GiftCounterMvpView;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,9 +32,7 @@ public class GiftCounterPresenterTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         server.start();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
         presenter = new GiftCounterPresenter();
         presenter.attach(null, new GiftCounterMvpView() {
             @Override

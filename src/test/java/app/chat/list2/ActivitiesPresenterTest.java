@@ -3,13 +3,10 @@ package app.chat.list2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.links.config.UrlConfig;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import com.brivotec.chat.list.mvp.MainActivitiesView;
 import com.brivotec.domain.ChatActivities;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,9 +27,7 @@ public class ActivitiesPresenterTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         server.start();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
     }
 
     @After

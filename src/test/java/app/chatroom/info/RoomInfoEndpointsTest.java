@@ -7,16 +7,13 @@ import android.view.View;
 import app.chat.list2.SearchChatRoomsPresenter;
 import app.chatroom.guarder.ProtectorDetailPresenter;
 import app.chatroom.setting.RoomSettingPresenter;
-import app.links.config.UrlConfig;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import com.brivotec.chat.chatroom.setting.RoomSettingView;
 import com.brivotec.chat.chatroom.view.protector.ChatRoomGuarderMvpView;
 import com.brivotec.chat.list.mvp.SearchChatRoomsMvpView;
 import com.brivotec.domain.ChatRoom;
 import app.social.UserSelection;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import d.a.error.RequestError;
 import java.util.List;
@@ -40,9 +37,7 @@ public class RoomInfoEndpointsTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         server.start();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
     }
 
     @After

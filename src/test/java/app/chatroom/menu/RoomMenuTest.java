@@ -2,29 +2,17 @@ package app.chatroom.menu;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import app.chat.list3.AppBootstrap;
-import app.chatroom.main.ChatRoomFloatManager;
-import app.launcher.ChatRoomLauncher;
-import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
-import com.brivotec.chat.chatroom.main.ChatRoomActivityTest;
 import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.chatroom.menu.BottomMenuDialog;
-import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
 import com.brivotec.user.ChatUserExtra;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
-import com.video.mini.MainLooperCalls;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import d.a.b.b.menuaction.BottomMenuAdapter;
@@ -39,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -56,36 +43,24 @@ public class RoomMenuTest extends AppTestSupport {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/v1/chatroom/r9/")) {
-                    return new MockResponse().setBody("{\"valid_group\":true,\"group_info\":{\"id\":\"r9\",\"display_id\":\"1009\"}}");
+                    return new MockResponse().setBody(LiveRoom.ROOM_R9);
                 }
                 return new MockResponse().setResponseCode(404);
             }
         });
         server.start();
-        MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        LiveRoom.logInOn(server);
     }
 
     @After
     public void tearDown() throws Exception {
-        ChatRoomFloatManager.getInstance().release();
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
-        MainLooperCalls.restore();
+        LiveRoom.leave();
         server.shutdown();
     }
 
     @Test
     public void ownersMenuLeavesOutTheHiddenItems() throws Exception {
-        ChatRoomActivity room = enterRoom();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         // the room's answer about me: role 8, the owner
         roomView(room.getWindow().getDecorView()).getRoomUser().getParcelable(ChatUserExtra.class).rank = 8;
 
@@ -102,19 +77,6 @@ public class RoomMenuTest extends AppTestSupport {
         assertTrue(ids.toString(), ids.contains(12) && ids.contains(16));
         assertFalse(ids.toString(), ids.contains(9));
         assertFalse(ids.toString(), ids.contains(11));
-    }
-
-    /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
-    private ChatRoomActivity enterRoom() throws Exception {
-        ChatRoomActivityTest.Host host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
-        new ChatRoomLauncher().withRoomId("r9").launch(host);
-        Intent prepareIntent = shadowOf(host).getNextStartedActivity();
-        PrepareChatRoomActivity prepare = Robolectric.buildActivity(PrepareChatRoomActivity.class, prepareIntent).setup().get();
-        MainLooperWait.waitFor(prepare::isFinishing);
-        Intent roomIntent = shadowOf(host).getNextStartedActivity();
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
-        MainLooperWait.waitFor(() -> true);
-        return room;
     }
 
     private static ChatRoomView roomView(View view) {

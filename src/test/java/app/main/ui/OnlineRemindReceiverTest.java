@@ -6,32 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
 import app.chat.message3.SignalMessage;
-import app.links.config.UrlConfig;
 import app.model2.ChatSession;
-import app.ui.base.AppPrefs;
-import app.user.UserSession;
 import app.videochat.signal.SignalCenter;
 import app.videochat.signal.remind.RemindDaoHolder;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.main.MainActivity;
 import com.video.live.ui.message.MessageHomeFragment;
 import com.video.mini.AppTestSupport;
-import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
+import com.video.mini.MainScreen;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,61 +40,31 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineRemindReceiverTest extends AppTestSupport {
 
-    private static final String USER = "{\"id\":\"u1\",\"token\":\"tk1\",\"account_type\":\"google\",\"gender\":\"girl\","
-            + "\"country\":\"IN\",\"name\":\"Asha\",\"phone\":\"919876543210\",\"avatar\":\"http://img.example/a.png\"}";
-
     private final Application app = ApplicationProvider.getApplicationContext();
-    private final MockWebServer server = new MockWebServer();
-    private ActivityScenario<MainActivity> scenario;
+    private final MainScreen main = new MainScreen();
 
     @Before
     public void hostsOnMockServer() throws Exception {
-        UserSession.INSTANCE.logout();
-        new AppPrefs().putString("key_server_lang", "en");
-        server.setDispatcher(new Dispatcher() {
+        main.start(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/blue/v1/video_match/users/u1/")) {
-                    return new MockResponse().setBody(USER);
+                    return new MockResponse().setBody(MainScreen.USER);
                 }
                 return new MockResponse().setBody("{}");
             }
         });
-        server.start();
-        MainLooperCalls.install();
-        String url = server.url("/").toString();
-        UrlConfig.DEFAULT.setMatchUser(url);
-        UrlConfig.DEFAULT.setChatroom(url);
-        UrlConfig.DEFAULT.setPayment(url);
-        UrlConfig.DEFAULT.setGame(url);
-        UrlConfig.DEFAULT.setUserInfo(url);
-        UrlConfig.DEFAULT.setAgency(url);
-        UrlConfig.DEFAULT.setNotification(url);
-        UrlConfig.DEFAULT.setFeedBack(url);
-        UrlConfig.DEFAULT.setFileUpload(url);
-        UrlConfig.DEFAULT.setPrivateChat(url);
     }
 
     @After
     public void stopServerAndLogOut() throws Exception {
-        if (scenario != null) {
-            scenario.close();
-        }
-        MainLooperCalls.restore();
-        server.shutdown();
-        UserSession.INSTANCE.logout();
+        main.stop();
     }
 
     @Test
     public void onlineFriendsAreRemindedAndTheMessageTabOffersToSayHi() throws Exception {
-        UserSession.INSTANCE.saveUser(new JSONObject(USER));
-        AppBootstrap.initialize(app);
-        scenario = ActivityScenario.launch(new Intent().setComponent(
-                new ComponentName(app.getPackageName(), "com.video.live.ui.main.MainActivity")));
-        AtomicReference<MainActivity> screen = new AtomicReference<>();
-        scenario.onActivity(screen::set);
-        MainLooperWait.waitFor(() -> screen.get().mainTabController.tabLayout.getTabCount() == 5);
-        MainTabController tabs = screen.get().mainTabController;
+        MainActivity screen = main.launchWithTabs(MainScreen.USER);
+        MainTabController tabs = screen.mainTabController;
         tabs.selectTabAt(tabs.indexOfTab(MessageHomeFragment.class));
         shadowOf(Looper.getMainLooper()).idle();
 

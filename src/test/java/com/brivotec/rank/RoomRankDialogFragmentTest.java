@@ -11,17 +11,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ViewIds;
-import app.links.config.UrlConfig;
 import app.resid.IdRes2;
 import com.brivotec.rank.presenter.RoomRankListPresenter;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
-import follow.FollowManager;
 import java.util.ArrayList;
 import java.util.List;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -64,9 +61,7 @@ public class RoomRankDialogFragmentTest extends AppTestSupport {
         });
         server.start();
         MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // what AppBootstrap installs for a logged-in user: the module's base URLs come from UrlConfig
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
     }
 
     @After

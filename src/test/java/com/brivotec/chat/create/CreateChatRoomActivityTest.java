@@ -12,13 +12,11 @@ import app.links.config.UrlConfig;
 import app.user.UserSession;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
-import follow.FollowManager;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -50,10 +48,8 @@ public class CreateChatRoomActivityTest extends AppTestSupport {
             }
         });
         server.start();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
         User me = new User("100", "Me", "me.png");
         me.phone = "555";
         me.accountType = "phone";

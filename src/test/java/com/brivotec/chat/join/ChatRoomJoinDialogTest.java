@@ -2,30 +2,19 @@ package com.brivotec.chat.join;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.model.RoomSeatInfo;
-import app.launcher.ChatRoomLauncher;
-import app.links.config.UrlConfig;
 import app.message.json.JsonIncomeMessage;
-import app.user.UserSession;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
-import com.brivotec.chat.chatroom.main.ChatRoomActivityTest;
 import com.brivotec.chat.join.request.ChatRoomJoinRequestDialog;
-import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
-import com.video.mini.MainLooperCalls;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.util.List;
@@ -39,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,7 +53,7 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.equals("/v1/chatroom/r9/")) {
-                    return new MockResponse().setBody("{\"valid_group\":true,\"group_info\":{\"id\":\"r9\",\"display_id\":\"1009\"}}");
+                    return new MockResponse().setBody(LiveRoom.ROOM_R9);
                 }
                 if (path.equals("/v1/chatroom/r9/settle/users/100/status/")) {
                     return new MockResponse().setBody("{\"status\":" + joinStatus + "}");
@@ -81,31 +69,19 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
             }
         });
         server.start();
-        MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        LiveRoom.logInOn(server);
     }
 
     @After
     public void tearDown() throws Exception {
-        ChatRoomFloatManager.getInstance().release();
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
-        MainLooperCalls.restore();
+        LiveRoom.leave();
         server.shutdown();
     }
 
     @Test
     public void memberAppliesAndCancels() throws Exception {
         joinStatus = 2;
-        ChatRoomActivity room = enterRoom();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         ChatRoomJoinDialog dialog = openJoinDialog(room);
         TextView join = dialog.getView().findViewById(R.id.tv_join);
         MainLooperWait.waitFor(() -> room.getString(R.string.chat_room_join).contentEquals(join.getText()));
@@ -124,7 +100,7 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
     @Test
     public void memberQuitsAfterConfirming() throws Exception {
         joinStatus = 1;
-        ChatRoomActivity room = enterRoom();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         ChatRoomJoinDialog dialog = openJoinDialog(room);
         TextView join = dialog.getView().findViewById(R.id.tv_join);
         MainLooperWait.waitFor(() -> room.getString(R.string.chat_room_joined).contentEquals(join.getText()));
@@ -140,7 +116,7 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
 
     @Test
     public void ownerApprovesAndRefusesApplicants() throws Exception {
-        ChatRoomActivity room = enterRoom();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         // the room tells who owns it; the owner (me) gets role 8
         ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", new JsonIncomeMessage(new JSONObject(
                 "{\"method\":\"owner_info\",\"data\":{\"user\":{\"id\":\"100\",\"name\":\"Me\",\"role\":8}}}")));
@@ -182,18 +158,5 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
         ChatRoomJoinDialog dialog = (ChatRoomJoinDialog) room.getSupportFragmentManager().findFragmentByTag("join");
         assertNotNull(dialog.getView());
         return dialog;
-    }
-
-    /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
-    private static ChatRoomActivity enterRoom() throws Exception {
-        ChatRoomActivityTest.Host host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
-        new ChatRoomLauncher().withRoomId("r9").launch(host);
-        Intent prepareIntent = shadowOf(host).getNextStartedActivity();
-        PrepareChatRoomActivity prepare = Robolectric.buildActivity(PrepareChatRoomActivity.class, prepareIntent).setup().get();
-        MainLooperWait.waitFor(prepare::isFinishing);
-        Intent roomIntent = shadowOf(host).getNextStartedActivity();
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
-        MainLooperWait.waitFor(() -> true);
-        return room;
     }
 }

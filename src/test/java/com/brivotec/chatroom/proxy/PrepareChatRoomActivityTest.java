@@ -12,15 +12,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import app.chatroom.model3.ChatRoomInfo;
 import app.launcher.ChatRoomLauncher;
-import app.links.config.UrlConfig;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
-import follow.FollowManager;
 import java.util.ArrayList;
 import java.util.List;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.greenrobot.eventbus.EventBus;
@@ -44,9 +41,7 @@ public class PrepareChatRoomActivityTest extends AppTestSupport {
         server = new MockWebServer();
         server.start();
         MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // what AppBootstrap installs for a logged-in user: the module's base URLs come from UrlConfig
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
         EventBus.getDefault().register(this);
     }
 

@@ -11,18 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
-import app.links.config.UrlConfig;
 import com.brivotec.chat.chatroom.activities.create.ActivitiesCreateActivity;
 import com.brivotec.chat.chatroom.activities.living.ActivitiesLivingActivity;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -74,20 +68,13 @@ public class RoomActivitiesTest extends AppTestSupport {
         });
         server.start();
         // a logged-in user: the app then tracks the screen in front, which these screens open their dialogs on
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.logIn();
+        LiveRoom.servicesOn(server);
     }
 
     @After
     public void tearDown() throws Exception {
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
-import app.links.config.UrlConfig;
 import com.brivotec.chat.chatroom.battle.room.invitee.RoomBattleInviteeListDialogFragment;
-import com.brivotec.chat.chatroom.main.ChatRoomActivityTest;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
-import follow.FollowManager;
 import java.util.concurrent.TimeUnit;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -30,15 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkDialogsTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
-    private ChatRoomActivityTest.Host host;
+    private LiveRoom.Host host;
 
     @Before
     public void setUp() throws Exception {
         server.start();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
-        host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
+        LiveRoom.servicesOn(server);
+        host = Robolectric.buildActivity(LiveRoom.Host.class).setup().get();
     }
 
     @After

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,17 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
-import app.chatroom.main.ChatRoomFloatManager;
-import app.launcher.ChatRoomLauncher;
-import app.links.config.UrlConfig;
-import app.user.UserSession;
-import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
-import com.brivotec.ui.activity.BaseAppCompatActivity;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
-import com.video.mini.MainLooperCalls;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.time.Duration;
@@ -51,16 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatRoomActivityTest extends AppTestSupport {
-    /** The screen the room is entered from (the app's screens are BaseAppCompatActivity, which asks permissions). */
-    public static class Host extends BaseAppCompatActivity {
-        @Override
-        public int getLayoutId() {
-            return R.layout.activity_framelayout;
-        }
-
-        @Override
-        public void initView() {
-        }
+    /** The screen the room is entered from (LiveRoom's, under the name the room tests build it by). */
+    public static class Host extends LiveRoom.Host {
     }
 
     private MockWebServer server;
@@ -74,7 +56,7 @@ public class ChatRoomActivityTest extends AppTestSupport {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/v1/chatroom/r9/")) {
-                    return new MockResponse().setBody("{\"valid_group\":true,\"group_info\":{\"id\":\"r9\",\"display_id\":\"1009\"}}");
+                    return new MockResponse().setBody(LiveRoom.ROOM_R9);
                 }
                 if (request.getPath().equals("/im/v1/keywords/check/")) {
                     keywordChecks.add(request);
@@ -84,25 +66,12 @@ public class ChatRoomActivityTest extends AppTestSupport {
             }
         });
         server.start();
-        MainLooperCalls.install();
-        // the room socket goes to the mock server too (it answers no upgrade), never to the placeholder host
-        UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        LiveRoom.logInOn(server);
     }
 
     @After
     public void tearDown() throws Exception {
-        ChatRoomFloatManager.getInstance().release();
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
-        MainLooperCalls.restore();
+        LiveRoom.leave();
         server.shutdown();
     }
 
@@ -150,16 +119,9 @@ public class ChatRoomActivityTest extends AppTestSupport {
 
     /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
     private ChatRoomActivity enterRoom() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        new ChatRoomLauncher().withRoomId("r9").launch(host);
-        Intent prepareIntent = shadowOf(host).getNextStartedActivity();
-        PrepareChatRoomActivity prepare = Robolectric.buildActivity(PrepareChatRoomActivity.class, prepareIntent).setup().get();
-        MainLooperWait.waitFor(prepare::isFinishing);
-        Intent roomIntent = shadowOf(host).getNextStartedActivity();
+        Intent roomIntent = LiveRoom.roomIntent(Robolectric.buildActivity(Host.class).setup().get(), "r9");
         assertEquals(ChatRoomActivity.class.getName(), roomIntent.getComponent().getClassName());
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
-        MainLooperWait.waitFor(() -> true);
-        return room;
+        return LiveRoom.open(roomIntent);
     }
 
     /** Taps the room's comment bar, types into the input dialog and taps send. */

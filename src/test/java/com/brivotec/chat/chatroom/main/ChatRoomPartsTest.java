@@ -4,25 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
 import app.chatroom.main.ChatRoomFloatManager;
-import app.launcher.ChatRoomLauncher;
-import app.links.config.UrlConfig;
 import app.message.json.JsonIncomeMessage;
-import app.user.UserSession;
-import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
-import com.video.mini.MainLooperCalls;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.time.Duration;
@@ -37,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +48,7 @@ public class ChatRoomPartsTest extends AppTestSupport {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/v1/chatroom/r9/")) {
-                    return new MockResponse().setBody("{\"valid_group\":true,\"group_info\":{\"id\":\"r9\",\"display_id\":\"1009\"}}");
+                    return new MockResponse().setBody(LiveRoom.ROOM_R9);
                 }
                 if (request.getPath().equals("/v1/chatroom/danmu/prices/")) {
                     pricesAsked = true;
@@ -80,30 +70,18 @@ public class ChatRoomPartsTest extends AppTestSupport {
             }
         });
         server.start();
-        MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        LiveRoom.logInOn(server);
     }
 
     @After
     public void tearDown() throws Exception {
-        ChatRoomFloatManager.getInstance().release();
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
-        MainLooperCalls.restore();
+        LiveRoom.leave();
         server.shutdown();
     }
 
     @Test
     public void roomWithBarragePricesOffersTheBarrageInItsInput() throws Exception {
-        ChatRoomActivity room = enterRoom();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         MainLooperWait.waitFor(() -> pricesAsked && ChatRoomFloatManager.getInstance().roomView.msgViewHelper.barragePrice != null);
         assertEquals(3, ChatRoomFloatManager.getInstance().roomView.msgViewHelper.barragePrice.danmuId);
         assertEquals(20, ChatRoomFloatManager.getInstance().roomView.msgViewHelper.barragePrice.price);
@@ -116,7 +94,7 @@ public class ChatRoomPartsTest extends AppTestSupport {
 
     @Test
     public void ownerInfoOfTheRoomGreetsTheUser() throws Exception {
-        ChatRoomActivity room = enterRoom();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         JsonIncomeMessage ownerInfo = new JsonIncomeMessage(new JSONObject(
                 "{\"method\":\"owner_info\",\"data\":{\"user\":{\"id\":\"200\",\"name\":\"Owner\"}}}"));
         ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", ownerInfo);
@@ -130,7 +108,7 @@ public class ChatRoomPartsTest extends AppTestSupport {
 
     @Test
     public void giftPackOfTheRoomIsShownAndOpened() throws Exception {
-        ChatRoomActivity room = enterRoom();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         View pocket = room.findViewById(R.id.iv_red_pocket);
         MainLooperWait.waitFor(() -> pocket.getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) room.findViewById(R.id.tv_red_pocket_cnt)).getText().toString());
@@ -146,7 +124,7 @@ public class ChatRoomPartsTest extends AppTestSupport {
 
     @Test
     public void sharedRoomIsReportedToTheServer() throws Exception {
-        ChatRoomActivity room = enterRoom();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         room.findViewById(R.id.btn_share).performClick();
         MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment") != null);
         com.brivotec.share.sdk.ui.ShareDialogFragment panel =
@@ -174,19 +152,6 @@ public class ChatRoomPartsTest extends AppTestSupport {
         });
         MainLooperWait.waitFor(() -> !shares.isEmpty());
         assertEquals(java.util.Collections.singletonList("PUT"), shares);
-    }
-
-    /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
-    private ChatRoomActivity enterRoom() throws Exception {
-        ChatRoomActivityTest.Host host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
-        new ChatRoomLauncher().withRoomId("r9").launch(host);
-        Intent prepareIntent = shadowOf(host).getNextStartedActivity();
-        PrepareChatRoomActivity prepare = Robolectric.buildActivity(PrepareChatRoomActivity.class, prepareIntent).setup().get();
-        MainLooperWait.waitFor(prepare::isFinishing);
-        Intent roomIntent = shadowOf(host).getNextStartedActivity();
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
-        MainLooperWait.waitFor(() -> true);
-        return room;
     }
 
     private static List<String> texts(View view) {

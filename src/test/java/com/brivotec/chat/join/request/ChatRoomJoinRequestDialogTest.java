@@ -1,24 +1,13 @@
 package com.brivotec.chat.join.request;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
-import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.model.RoomSeatInfo;
-import app.launcher.ChatRoomLauncher;
-import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
-import com.brivotec.chat.chatroom.main.ChatRoomActivityTest;
-import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
-import com.video.mini.MainLooperCalls;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -48,7 +36,7 @@ public class ChatRoomJoinRequestDialogTest extends AppTestSupport {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/v1/chatroom/r9/")) {
-                    return new MockResponse().setBody("{\"valid_group\":true,\"group_info\":{\"id\":\"r9\",\"display_id\":\"1009\"}}");
+                    return new MockResponse().setBody(LiveRoom.ROOM_R9);
                 }
                 if (request.getPath().equals("/v1/chatroom/r9/settle/applicants/200/")) {
                     synchronized (answers) {
@@ -60,24 +48,12 @@ public class ChatRoomJoinRequestDialogTest extends AppTestSupport {
             }
         });
         server.start();
-        MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        LiveRoom.logInOn(server);
     }
 
     @After
     public void tearDown() throws Exception {
-        ChatRoomFloatManager.getInstance().release();
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
-        MainLooperCalls.restore();
+        LiveRoom.leave();
         server.shutdown();
     }
 
@@ -101,12 +77,7 @@ public class ChatRoomJoinRequestDialogTest extends AppTestSupport {
 
     /** Enters room r9 (launcher, prepare screen, room screen) and opens its join requests with one applicant. */
     private ChatRoomJoinRequestDialog openRequests() throws Exception {
-        ChatRoomActivityTest.Host host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
-        new ChatRoomLauncher().withRoomId("r9").launch(host);
-        Intent prepareIntent = shadowOf(host).getNextStartedActivity();
-        PrepareChatRoomActivity prepare = Robolectric.buildActivity(PrepareChatRoomActivity.class, prepareIntent).setup().get();
-        MainLooperWait.waitFor(prepare::isFinishing);
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ChatRoomActivity room = LiveRoom.enter("r9");
         MainLooperWait.waitFor(() -> ChatRoomFloatManager.getInstance().roomView != null);
         List<User> requests = new ArrayList<>();
         requests.add(new User("200", "Applicant", "a.png"));

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
-import app.links.config.UrlConfig;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -32,9 +29,7 @@ public class ChatListFragmentTest extends AppTestSupport {
         server = new MockWebServer();
         server.start();
         MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // what AppBootstrap installs for a logged-in user: the module's base URLs come from UrlConfig
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
     }
 
     @After

@@ -4,22 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.chat.list3.AppBootstrap;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
-import androidx.test.core.app.ApplicationProvider;
-import app.links.config.UrlConfig;
 import chat.list.main.TaskRewardDialog;
-import com.brivotec.chat.chatroom.main.ChatRoomActivityTest;
 import com.brivotec.domain.NewbieReward;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
-import follow.FollowManager;
 import java.util.ArrayList;
 import java.util.List;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -51,26 +43,19 @@ public class NewbieRewardDialogTest extends AppTestSupport {
         });
         server.start();
         // a logged-in user: the app then tracks the screen in front, which these screens open their dialogs on
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.logIn();
+        LiveRoom.servicesOn(server);
     }
 
     @After
     public void tearDown() throws Exception {
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
     @Test
     public void claimingTheRewardsShowsTheRewardTipAndCloses() throws Exception {
-        ChatRoomActivityTest.Host host = Robolectric.buildActivity(ChatRoomActivityTest.Host.class).setup().get();
+        LiveRoom.Host host = Robolectric.buildActivity(LiveRoom.Host.class).setup().get();
         List<NewbieReward> rewards = new ArrayList<>();
         rewards.add(new NewbieReward("gift", "Rose", 10, "rose.png", 0, 3, null));
         rewards.add(new NewbieReward("vip", "VIP", 100, "vip.png", 7, 1, null));

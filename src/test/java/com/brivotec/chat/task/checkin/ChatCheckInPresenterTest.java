@@ -3,13 +3,10 @@ package com.brivotec.chat.task.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.links.config.UrlConfig;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import com.brivotec.domain.ChatCheckInItem;
 import com.brivotec.domain.ChatCheckInTask;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import d.a.error.RequestError;
 import java.util.concurrent.TimeUnit;
@@ -34,9 +31,7 @@ public class ChatCheckInPresenterTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         server.start();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
         presenter = new ChatCheckInPresenter();
         presenter.attach(null, new ChatCheckInPresenter.ChatCheckInMvpView() {
             @Override

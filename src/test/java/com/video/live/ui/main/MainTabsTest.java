@@ -4,20 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ActivityScenario;
-import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
-import app.links.config.UrlConfig;
 import app.main.ui.MainTabController;
-import app.ui.base.AppPrefs;
-import app.user.UserSession;
 import com.google.android.material.tabs.TabLayout;
 import com.video.live.ui.explore.UnlimitedMatchFragment;
 import com.video.live.ui.feed.MainFeedFragment;
@@ -26,15 +17,11 @@ import com.video.live.ui.home.PtworkMainHomeFragment;
 import com.video.live.ui.me.ProfileTabFragment;
 import com.video.live.ui.message.MessageHomeFragment;
 import com.video.mini.AppTestSupport;
-import com.video.mini.MainLooperCalls;
-import com.video.mini.MainLooperWait;
+import com.video.mini.MainScreen;
 import com.video.mini.R;
-import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,16 +38,12 @@ public class MainTabsTest extends AppTestSupport {
     private static final String HOME_TABS = "{\"data\":[{\"name\":\"hot\",\"display\":\"Hot\",\"is_default\":true},"
             + "{\"name\":\"new\",\"display\":\"New\"}]}";
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-    private final MockWebServer server = new MockWebServer();
+    private final MainScreen main = new MainScreen();
     private volatile String user;
-    private ActivityScenario<MainActivity> scenario;
 
     @Before
     public void hostsOnMockServer() throws Exception {
-        UserSession.INSTANCE.logout();
-        new AppPrefs().putString("key_server_lang", "en");
-        server.setDispatcher(new Dispatcher() {
+        main.start(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 // the fresh user for the tabs, two home list tabs; every other service of the tabs answers empty
@@ -73,29 +56,11 @@ public class MainTabsTest extends AppTestSupport {
                 return new MockResponse().setBody("{}");
             }
         });
-        server.start();
-        MainLooperCalls.install();
-        String url = server.url("/").toString();
-        UrlConfig.DEFAULT.setMatchUser(url);
-        UrlConfig.DEFAULT.setChatroom(url);
-        UrlConfig.DEFAULT.setPayment(url);
-        UrlConfig.DEFAULT.setGame(url);
-        UrlConfig.DEFAULT.setUserInfo(url);
-        UrlConfig.DEFAULT.setAgency(url);
-        UrlConfig.DEFAULT.setNotification(url);
-        UrlConfig.DEFAULT.setFeedBack(url);
-        UrlConfig.DEFAULT.setFileUpload(url);
-        UrlConfig.DEFAULT.setPrivateChat(url);
     }
 
     @After
     public void stopServerAndLogOut() throws Exception {
-        if (scenario != null) {
-            scenario.close();
-        }
-        MainLooperCalls.restore();
-        server.shutdown();
-        UserSession.INSTANCE.logout();
+        main.stop();
     }
 
     @Test
@@ -133,15 +98,7 @@ public class MainTabsTest extends AppTestSupport {
 
     private MainActivity launchWithTabs(String user) throws Exception {
         this.user = user;
-        UserSession.INSTANCE.saveUser(new JSONObject(user));
-        // as LiveChatApp does at start for a stored user: installs the chat, contacts and room modules
-        AppBootstrap.initialize(app);
-        scenario = ActivityScenario.launch(new Intent().setComponent(
-                new ComponentName(app.getPackageName(), "com.video.live.ui.main.MainActivity")));
-        AtomicReference<MainActivity> screen = new AtomicReference<>();
-        scenario.onActivity(screen::set);
-        MainLooperWait.waitFor(() -> screen.get().mainTabController.tabLayout.getTabCount() == 5);
-        return screen.get();
+        return main.launchWithTabs(user);
     }
 
     /** Selects the tabs from "me" back to home; each shows its fragment and that fragment's own content view. */

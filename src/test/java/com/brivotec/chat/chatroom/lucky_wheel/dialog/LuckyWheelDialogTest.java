@@ -8,15 +8,13 @@ import app.links.config.UrlConfig;
 import app.main.chat.R;
 import app.ui.dialog.InsufficientBalanceDialog;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
 import d.a.n1.app.SharedPrefs;
-import follow.FollowManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -51,10 +49,8 @@ public class LuckyWheelDialogTest extends AppTestSupport {
         });
         server.start();
         MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         UrlConfig.DEFAULT.setPayment(server.url("/").toString());
-        // what AppBootstrap installs for a logged-in user: the module's base URLs come from UrlConfig
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
     }
 
     @After

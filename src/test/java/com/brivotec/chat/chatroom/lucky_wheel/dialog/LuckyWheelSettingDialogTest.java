@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.chat.config3.ChatConfig;
-import app.links.config.UrlConfig;
 import app.main.chat.R;
 import app.resid.IdRes2;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -37,9 +34,7 @@ public class LuckyWheelSettingDialogTest extends AppTestSupport {
         server = new MockWebServer();
         server.start();
         MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // what AppBootstrap installs for a logged-in user: the module's base URLs come from UrlConfig
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
     }
 
     @After

@@ -7,11 +7,8 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ReportResourceIds;
-import app.links.config.UrlConfig;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,9 +30,7 @@ public class ReportDialogTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         server.start();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // the room services take their host from the room module's dependencies (the chat room host)
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
     }
 
     @After

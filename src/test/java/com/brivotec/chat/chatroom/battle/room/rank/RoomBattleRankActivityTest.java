@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
-import app.links.config.UrlConfig;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
-import follow.FollowManager;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
@@ -31,9 +28,7 @@ public class RoomBattleRankActivityTest extends AppTestSupport {
         server = new MockWebServer();
         server.start();
         MainLooperCalls.install();
-        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // what AppBootstrap installs for a logged-in user: the module's base URLs come from UrlConfig
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        LiveRoom.servicesOn(server);
     }
 
     @After
