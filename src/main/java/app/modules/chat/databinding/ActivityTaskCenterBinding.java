@@ -111,7 +111,7 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
     @NonNull
     public static ActivityTaskCenterBinding bind(@NonNull View rootView) {
         return new ActivityTaskCenterBinding((CoordinatorLayout) rootView,
-                requireView(rootView, R.id.app_bar_layout),
+                requireView(rootView, R.id.app_bar),
                 requireView(rootView, R.id.back_iv),
                 ItemTaskContainerBinding.bind(requireView(rootView, R.id.daily_task_container)),
                 ItemTaskContainerBinding.bind(requireView(rootView, R.id.game_task_container)),
