@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.widget.SafeEndlessView;
 import com.video.live.ui.widgets.TaskListSeekBar;
-import com.video.mini.R;
 import com.aspsine.irecyclerview.EndlessRecyclerView;
 
 /**
@@ -62,22 +61,22 @@ public final class TaskListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The reward list, under the name the refresh listener uses. */
     public final EndlessRecyclerView recyclerView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as {@link #leftIcon}: the small lock icon. */
     public final ImageView smallLockIconView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as {@link #rightIcon}: the small lock mask. */
     public final View smallLockMaskView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as {@link #contentPanel}: the small unlock button. */
     public final View smallUnlockLayout;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as {@link #progressBar}: the small unlock progress. */
     public final View smallUnlockLoadingView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** Same view as {@link #refreshLayout}. */
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     /**
@@ -100,12 +99,12 @@ public final class TaskListBinding implements ViewBinding {
         this.contentPanel = root;
         this.progressBar = progressBar;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = rootView.findViewById(R.id.recycler_view);
-        this.smallLockIconView = rootView.findViewById(R.id.small_lock_icon_view);
-        this.smallLockMaskView = rootView.findViewById(R.id.small_lock_mask_view);
-        this.smallUnlockLayout = rootView.findViewById(R.id.small_unlock_layout);
-        this.smallUnlockLoadingView = rootView.findViewById(R.id.small_unlock_loading_view);
-        this.swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
+        this.recyclerView = listView;
+        this.smallLockIconView = leftIcon;
+        this.smallLockMaskView = rightIcon;
+        this.smallUnlockLayout = root;
+        this.smallUnlockLoadingView = progressBar;
+        this.swipeRefreshLayout = refreshLayout;
     }
 
     @Override

@@ -1,0 +1,81 @@
+package com.brivotec.chat.list.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import app.chat.list3.AppBootstrap;
+import app.links.config.UrlConfig;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import com.video.mini.MainLooperWait;
+import follow.FollowManager;
+import lib.room.ChatURLService;
+import lib.room.FollowDependencies;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Rooms tab for a new user: the config's "new_user" popup opens the newbie reward dialog listing its prizes. */
+@RunWith(RobolectricTestRunner.class)
+public class NewbieRewardDialogTest extends AppTestSupport {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v2/config/")) {
+                    return new MockResponse().setBody("{\"popups\":[{\"type\":\"new_user\",\"data\":{\"prizes\":["
+                            + "{\"type\":\"gift\",\"name\":\"Rose\",\"price\":10,\"count\":2},"
+                            + "{\"type\":\"vip\",\"name\":\"VIP\",\"price\":30,\"duration\":3}]}}]}");
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        server.start();
+        MainLooperCalls.install();
+        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MainLooperCalls.restore();
+        server.shutdown();
+    }
+
+    @Test
+    public void newUserPopupListsThePrizes() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatTrendingTabFragment tab = new ChatTrendingTabFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainLooperWait.waitFor(() -> dialog(tab) != null && dialog(tab).binding != null);
+
+        NewbieRewardDialog dialog = dialog(tab);
+        assertEquals(2, dialog.binding.listView.getAdapter().getItemCount());
+        dialog.binding.listView.measure(0, 0);
+        dialog.binding.listView.layout(0, 0, 1000, 1000);
+        TextView name = dialog.binding.listView.getChildAt(0).findViewById(com.video.mini.R.id.name_tv);
+        assertEquals("Rose", name.getText().toString());
+    }
+
+    private static NewbieRewardDialog dialog(ChatTrendingTabFragment tab) {
+        if (!tab.isAdded()) {
+            return null;
+        }
+        Fragment f = tab.getChildFragmentManager().findFragmentByTag(NewbieRewardDialog.class.getSimpleName());
+        return f instanceof NewbieRewardDialog && f.getView() != null ? (NewbieRewardDialog) f : null;
+    }
+}
