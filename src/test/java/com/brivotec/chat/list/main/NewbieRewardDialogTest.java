@@ -1,6 +1,7 @@
 package com.brivotec.chat.list.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,9 @@ import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
 import follow.FollowManager;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import lib.room.ChatURLService;
 import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.Dispatcher;
@@ -29,12 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewbieRewardDialogTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
+    private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void setUp() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
                 if (request.getPath().startsWith("/v2/config/")) {
                     return new MockResponse().setBody("{\"popups\":[{\"type\":\"new_user\",\"data\":{\"prizes\":["
                             + "{\"type\":\"gift\",\"name\":\"Rose\",\"price\":10,\"count\":2},"
@@ -63,6 +69,7 @@ public class NewbieRewardDialogTest extends AppTestSupport {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         MainLooperWait.waitFor(() -> dialog(tab) != null && dialog(tab).binding != null);
 
+        assertTrue(paths.toString(), paths.contains("/v2/config/"));
         NewbieRewardDialog dialog = dialog(tab);
         assertEquals(2, dialog.binding.listView.getAdapter().getItemCount());
         dialog.binding.listView.measure(0, 0);
