@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.brivotec.ui.widgets.TextDrawableView;
 import com.brivotec.view.SafeRoundImageView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.video.mini.R;
 
 /**
  * Fields are final and set once in the constructor. The root ConstraintLayout is what getRoot
@@ -49,8 +48,9 @@ public final class GiftAnimationBinding implements ViewBinding {
     @NonNull
     public final SafeRoundImageView avatar;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
-    public final View iconImage;
+    /** Same view as {@link #iconFour}: this room's background, under the name the matching dialog uses. */
+    @NonNull
+    public final ImageView iconImage;
 
     /**
      * The ImageView arguments (coverImage, iconFour, extraIcon) and the four TextViews are
@@ -68,7 +68,7 @@ public final class GiftAnimationBinding implements ViewBinding {
         this.nameText = nameText;
         this.countText = countText;
         this.timeText = timeText;
-        this.iconImage = root.findViewById(R.id.icon_image);
+        this.iconImage = iconFour;
     }
 
     @NonNull

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.list3.AppBootstrap;
 import app.links.config.UrlConfig;
+import app.user.UserSession;
+import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
@@ -51,9 +53,11 @@ public class NewbieRewardDialogTest extends AppTestSupport {
         });
         server.start();
         MainLooperCalls.install();
+        // a logged-in user: the bootstrap then tracks the current activity, which the tab shows its dialogs on
+        UserSession.INSTANCE.currentUser = new User("100", "Me", "me.png");
+        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
     }
 
     @After

@@ -178,7 +178,7 @@ public class RoomBattleMatchingDialogFragment extends BaseRoomBottomDialog
                             .into(this.mBinding.effectView);
                         }
 
-                        Glide.with(this).load(DrawableIds.bg_room1).into((ImageView) this.mBinding.iconImage);
+                        Glide.with(this).load(DrawableIds.bg_room1).into(this.mBinding.iconImage);
                         Glide.with(this).load(DrawableIds.bg_room2).into(this.mBinding.coverImage);
                         return;
                       }
