@@ -54,7 +54,10 @@ public class NewbieRewardDialogTest extends AppTestSupport {
         server.start();
         MainLooperCalls.install();
         // a logged-in user: the bootstrap then tracks the current activity, which the tab shows its dialogs on
-        UserSession.INSTANCE.currentUser = new User("100", "Me", "me.png");
+        User me = new User("100", "Me", "me.png");
+        me.phone = "555";
+        me.accountType = "phone";
+        UserSession.INSTANCE.currentUser = me;
         AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
