@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.CircleImageView;
 import com.brivotec.ui.widgets.TextDrawableView;
-import com.video.mini.R;
 
 /**
  * All four arguments are stored as passed. Nothing is looked up or checked here, so the caller
@@ -28,7 +27,7 @@ public final class AvatarLabelBinding implements ViewBinding {
     @NonNull
     public final TextView positionView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The name view (the fourth view), under the name the red pocket winners' rows read. */
     public final TextView nameBadgeView;
 
     public AvatarLabelBinding(
@@ -41,7 +40,7 @@ public final class AvatarLabelBinding implements ViewBinding {
         this.avatarView = avatarView;
         this.labelView = labelView;
         this.positionView = positionView;
-        this.nameBadgeView = rootView.findViewById(R.id.name_badge_view);
+        this.nameBadgeView = positionView;
     }
 
     @NonNull
