@@ -22,9 +22,6 @@ import com.video.mini.MainScreen;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -45,15 +42,7 @@ public class OnlineRemindReceiverTest extends AppTestSupport {
 
     @Before
     public void hostsOnMockServer() throws Exception {
-        main.start(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/blue/v1/video_match/users/u1/")) {
-                    return new MockResponse().setBody(MainScreen.USER);
-                }
-                return new MockResponse().setBody("{}");
-            }
-        });
+        main.start();
     }
 
     @After

@@ -13,6 +13,8 @@ import com.video.live.ui.main.MainActivity;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,6 +31,19 @@ public final class MainScreen {
     public final MockWebServer server = new MockWebServer();
     private final Application app = ApplicationProvider.getApplicationContext();
     private ActivityScenario<MainActivity> scenario;
+
+    /** As {@link #start(Dispatcher)}, with a server that answers user u1's profile with {@link #USER} and "{}" else. */
+    public void start() throws IOException {
+        start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/blue/v1/video_match/users/u1/")) {
+                    return new MockResponse().setBody(USER);
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+    }
 
     /**
      * Forgets the stored user, sets the server language (as the login answer's "lang" does), starts the server with

@@ -13,9 +13,6 @@ import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperWait;
 import com.video.mini.MainScreen;
 import com.video.mini.R;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,15 +28,7 @@ public class HomeCreateRoomTest extends AppTestSupport {
 
     @Before
     public void hostsOnMockServer() throws Exception {
-        main.start(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/blue/v1/video_match/users/u1/")) {
-                    return new MockResponse().setBody(MainScreen.USER);
-                }
-                return new MockResponse().setBody("{}");
-            }
-        });
+        main.start();
     }
 
     @After
