@@ -87,10 +87,11 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     }
 
     /**
-     * Sends an empty JSON body to the same endpoint that setRoomMode uses.
+     * Applies for a seat with an empty JSON body (no position), on the guest apply endpoint that
+     * setRoomMode uses.
      */
     public void resetRoomState() {
-        ((ChatroomApi) this.createService()).setRoomMode(this.getRoomId(), ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
+        ((ChatroomApi) this.createService()).applyGuest(this.getRoomId(), ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -214,7 +215,8 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     public void setRoomMode(int var1) {
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "position", var1);
-        ((ChatroomApi) this.createService()).setRoomMode(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        // Applies for the seat at this position (guest/apply/), which cancelGuestApply withdraws.
+        ((ChatroomApi) this.createService()).applyGuest(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
