@@ -287,12 +287,13 @@ public class ChatRoomFloatManager {
             GuideBuilder guideBuilder = new GuideBuilder(floatView.getContext());
             GuideManager guideWindow = guideBuilder.manager;
             if (guideWindow != null) {
-                guideWindow.detachView();
-                guideWindow.attachedView = LayoutInflater.from(AppUtils.getAppContext()).inflate(LayoutIds.layout_chat_guide_mark, null);
+                guideWindow.dismissOverlay();
+                guideWindow.overlayView = LayoutInflater.from(AppUtils.getAppContext()).inflate(LayoutIds.layout_chat_guide_mark, null);
                 WindowManager.LayoutParams params = guideWindow.createWindowParams();
                 // The mark view goes straight into the WindowManager, so it sits above the float
-                // window and outside any activity.
-                guideWindow.getWindowManager().addView(guideWindow.attachedView, params);
+                // window and outside any activity; it is kept as the overlay, which dismissOverlay
+                // takes off the window.
+                guideWindow.getWindowManager().addView(guideWindow.overlayView, params);
             }
             // Runs one second later on the float view's queue.
             floatView.postDelayed(new GuideShowRunnable(this, guideBuilder), 1000L);
