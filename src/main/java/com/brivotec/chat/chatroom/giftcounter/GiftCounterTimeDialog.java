@@ -15,6 +15,7 @@ import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 
 import app.api.CounterApi;
 import app.parser.AppUtils;
+import app.core.base.utils.DefaultParser;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
 import app.chat.ViewIds;
@@ -63,7 +64,7 @@ public class GiftCounterTimeDialog extends BaseBottomSelectDialog implements Gif
         ApiProvider apiProvider = presenter.model;
         // Results come back through the presenter to onGetGiftCounterTime, which fills the grid.
         GiftCounterTimeCallback callback = new GiftCounterTimeCallback(presenter);
-        ((CounterApi) apiProvider.getService()).getCounterSettings(mode).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        ((CounterApi) apiProvider.getService()).getCounterSettings(mode).enqueue(new JsonObjectParser<>(callback, DefaultParser.INSTANCE));
     }
 
     @Override
