@@ -160,6 +160,7 @@ public class AlaskaStoreActivityTest extends AppTestSupport {
                 row = holder;
             }
         }
+        assertTrue(row.itemView.findViewById(R.id.store_btn_purchase).getWidth() > 0);
         row.itemView.findViewById(R.id.store_layout_purchase).performClick();
         MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GoodsPurchaseDialog
                 && ShadowDialog.getLatestDialog().isShowing());

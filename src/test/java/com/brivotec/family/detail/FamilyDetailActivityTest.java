@@ -126,6 +126,9 @@ public class FamilyDetailActivityTest extends AppTestSupport {
         FamilyDetailActivity activity = openFamily(0, "");
         TextView name = activity.findViewById(R.id.tv_family_name);
         assertEquals("Night Owls", name.getText().toString());
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue(name.getHeight() > 0 && at[1] + name.getHeight() <= activity.getWindow().getDecorView().getHeight());
         assertTrue(requests.toString(), requests.contains("GET /v1/family/f9/"));
         assertTrue(requests.toString(), requests.contains("GET /v1/leaderboard/family_member/ranks/index/?family_id=f9"));
     }

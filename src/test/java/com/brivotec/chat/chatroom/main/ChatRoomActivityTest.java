@@ -122,6 +122,7 @@ public class ChatRoomActivityTest extends AppTestSupport {
         }
         assertTrue(String.valueOf(card.getChildFragmentManager().getFragments()), panel != null);
         assertTrue(panel.getView().findViewById(R.id.sweet_pager).isShown());
+        assertTrue(panel.getView().findViewById(R.id.recharge_button).getHeight() > 0);
         assertEquals("Seated", ((TextView) panel.getView().findViewById(R.id.gift_receiver_name_tv)).getText().toString());
     }
 

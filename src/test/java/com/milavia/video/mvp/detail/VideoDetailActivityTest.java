@@ -2,6 +2,7 @@ package com.milavia.video.mvp.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,6 +66,9 @@ public class VideoDetailActivityTest extends AppTestSupport {
         assertEquals("Sunset timelapse", text(activity, R.id.title_view));
         assertEquals("Ann", text(activity, R.id.tv_user_name));
         assertEquals("4", text(activity, R.id.comment_count_tv));
+        int[] at = new int[2];
+        activity.findViewById(R.id.recyclerview).getLocationInWindow(at);
+        assertTrue(at[1] >= activity.getSupportActionBar().getHeight());
     }
 
     private static String text(Activity activity, int id) {

@@ -104,6 +104,7 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         assertEquals("Peer", ((TextView) call.findViewById(R.id.user_name_tv)).getText().toString());
         assertTrue(call.viewHolder.levelView instanceof LevelLabelView);
         assertTrue(call.getSupportFragmentManager().findFragmentById(R.id.chatting_view_container) instanceof VideoChat1v1Fragment);
+        assertTrue(call.findViewById(R.id.chatting_view_container).getHeight() > 0);
         assertNotNull(call.conversationFragment.messageRecyclerView);
 
         call.onBackPressed();

@@ -135,6 +135,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);
         plans = new MockResponse().setResponseCode(500);
         callBackOnMainThread(page.presenter.model);
+        assertTrue(page.getView().findViewById(R.id.refresh_balance_text).getWidth() > 0);
         page.getView().findViewById(R.id.refresh_balance_text).performClick();
         String failed = page.getString(R.string.payment_recharge_plan_load_failed);
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 0);

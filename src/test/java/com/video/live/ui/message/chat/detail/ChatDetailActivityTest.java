@@ -97,6 +97,14 @@ public class ChatDetailActivityTest extends AppTestSupport {
     @Test
     public void aCheckedTextIsSentStoredAndTheInputCleared() throws Exception {
         ActivityScenario<Activity> scenario = open();
+        // the message list has room and the send button lies inside the window
+        scenario.onActivity(a -> {
+            assertTrue(a.findViewById(R.id.recycler_view).getHeight() > 0);
+            android.view.View send = a.findViewById(R.id.btn_send_comment);
+            int[] at = new int[2];
+            send.getLocationInWindow(at);
+            assertTrue(send.getHeight() > 0 && at[1] + send.getHeight() <= a.getWindow().getDecorView().getHeight());
+        });
         scenario.onActivity(a -> {
             ((EditText) a.findViewById(R.id.et_comment_content)).setText("hello there");
             a.findViewById(R.id.btn_send_comment).performClick();
