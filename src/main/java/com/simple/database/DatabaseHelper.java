@@ -107,12 +107,12 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     }
 
     /**
-     * Keeps the order AssetManager.list returns, with no sorting. A missing or empty folder yields
-     * an empty list.
+     * The create scripts of the config's script folder, in the order AssetManager.list returns,
+     * with no sorting. A missing or empty folder yields an empty list.
      */
     private List<String> listCreateScripts() throws IOException {
         AssetManager assetManager = config.getContext().getAssets();
-        String[] files = assetManager.list("db");
+        String[] files = assetManager.list(config.getScriptDir());
         List<String> filtered = new LinkedList<>();
         if (files != null && files.length > 0){
             for (String file : files) {

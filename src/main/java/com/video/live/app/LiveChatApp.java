@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.utils.PackageUtils;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.appsflyer.AppsFlyerLib;
 import com.brivotec.crashhandler.CrashHandler;
+import com.simple.database.VideoDbInitializer;
 
 import alaska.chat.LiveChatDbInitializer;
 import app.chat.list3.AppBootstrap;
@@ -111,6 +112,8 @@ public class LiveChatApp extends Application {
         PurchaseManager.INSTANCE.marker = new BillingManager();
         new Thread(new AppStartTask(this), "app-start").start();
         new Thread(LiveChatDbInitializer.INSTANCE, "livechat-db").start();
+        // the short-video screens' database (downloads, cached categories and feeds, event log)
+        new Thread(VideoDbInitializer.INSTANCE, "video-db").start();
 
         RemoteConfigManager.getInstance()
                 .addListener(new TencentTokenListener())

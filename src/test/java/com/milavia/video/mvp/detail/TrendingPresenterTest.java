@@ -5,14 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import com.simple.database.DatabaseConfig;
-import com.simple.database.DatabaseHelper;
 import com.syvano.StatusCategory;
 import com.syvano.db.table.FeedCateTable;
 import com.syvano.prefs.UserProfilePref;
 import com.video.mini.AppTestSupport;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
@@ -22,30 +18,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Detail page's trending entry: the cached trending category of the user's language is read from feed_cates.
- * The app ships no create script for the short-video tables, so the test creates the table as FeedCateTable reads it.
+ * Detail page's trending entry: the cached trending category of the user's language is read from feed_cates of
+ * the short-video database, which the app's start opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingPresenterTest extends AppTestSupport {
 
     @Before
     public void setUp() throws Exception {
-        DatabaseConfig config = new DatabaseConfig(ApplicationProvider.getApplicationContext());
-        config.name = "t7-trending.db";
-        Constructor<DatabaseHelper> open = DatabaseHelper.class.getDeclaredConstructor(DatabaseConfig.class);
-        open.setAccessible(true);
-        open.newInstance(config).getWritableDatabase().execSQL("CREATE TABLE feed_cates (cate_order INTEGER, "
-                + "id TEXT, title TEXT, lang TEXT, icon TEXT, style_type TEXT, source TEXT, slogan TEXT)");
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("video-db".equals(thread.getName())) {
+                thread.join(10_000);
+            }
+        }
         UserProfilePref.getInstance().setLanguage("hi");
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         UserProfilePref.getInstance().setLanguage("");
-        DatabaseHelper.getInstance().close();
-        Field instance = DatabaseHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
