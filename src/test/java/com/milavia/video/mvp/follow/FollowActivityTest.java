@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.milavia.video.R;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Followers of a user: the screen is titled, the fans are fetched and listed with a follow button. */
+/** Followers of a user: the screen is titled, the fans are fetched and listed with name, avatar and a follow button. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest extends AppTestSupport {
 
@@ -72,5 +73,7 @@ public class FollowActivityTest extends AppTestSupport {
         assertEquals(2, list.getChildCount());
         assertEquals(activity.getString(R.string.follow),
                 ((TextView) list.getChildAt(0).findViewById(R.id.follow_btn)).getText().toString());
+        assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.user_name_tv)).getText().toString());
+        assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.iv_user_avatar)).getDrawable());
     }
 }

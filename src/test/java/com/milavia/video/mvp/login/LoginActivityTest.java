@@ -26,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Phone login of the short-video app: asking for the SMS code sends the number and starts the resend countdown. */
+/**
+ * Phone login of the short-video app: the code and login buttons wait for a number, asking for the SMS code sends
+ * the number and starts the resend countdown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestSupport {
 
@@ -54,8 +57,11 @@ public class LoginActivityTest extends AppTestSupport {
         server.enqueue(new MockResponse().setBody("{}"));
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView resend = activity.findViewById(R.id.get_verified_code);
+        assertFalse(resend.isEnabled());
+        assertFalse(activity.findViewById(R.id.btn_login_land).isEnabled());
 
         ((EditText) activity.findViewById(R.id.et_login_phone_num)).setText("9876543210");
+        assertTrue(resend.isEnabled());
         resend.performClick();
         assertFalse(resend.isEnabled());
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,8 +11,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.milavia.video.R;
 import com.syvano.MvResourceItem;
 import com.syvano.utils.MovieCacheUtils;
 import com.video.mini.AppTestSupport;
@@ -36,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The MV maker opened on a template: the template's zip is downloaded, checked and unpacked for the player. */
+/**
+ * The MV maker opened on a template: the template's zip is downloaded, checked and unpacked for the player, and
+ * each replaceable picture gets its slot, while the screen's own views stay the ones it finds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppMvPreviewActivityTest extends AppTestSupport {
 
@@ -62,7 +68,8 @@ public class AppMvPreviewActivityTest extends AppTestSupport {
 
     @Test
     public void templateZipIsDownloadedAndUnpacked() throws Exception {
-        byte[] zip = zip("data.json", "{\"w\":720,\"h\":1280,\"layers\":[]}");
+        byte[] zip = zip("data.json", "{\"w\":720,\"h\":1280,\"layers\":[],"
+                + "\"assets\":[{\"id\":\"image_0\",\"w\":100,\"h\":100,\"u\":\"images/\",\"p\":\"img_0.png\"}]}");
         // the downloader asks twice: a trial request for the length, then the file
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -82,11 +89,12 @@ public class AppMvPreviewActivityTest extends AppTestSupport {
 
         AppMvPreviewActivity.startWithItem(caller, item, "mv_list", "c1", "");
         Intent started = shadowOf(caller).getNextStartedActivity();
-        Robolectric.buildActivity(AppMvPreviewActivity.class, started).setup();
+        AppMvPreviewActivity activity = Robolectric.buildActivity(AppMvPreviewActivity.class, started).setup().get();
+        ViewGroup slots = activity.findViewById(R.id.btn_wrapper);
 
         File dataJson = new File(MovieCacheUtils.getMvDir(ApplicationProvider.getApplicationContext()), "mv7/data.json");
         // the downloader hands its callbacks to the main thread a few milliseconds later: the clock moves on
-        for (int i = 0; i < 300 && !dataJson.exists(); i++) {
+        for (int i = 0; i < 300 && slots.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -94,6 +102,9 @@ public class AppMvPreviewActivityTest extends AppTestSupport {
         assertNotNull(request);
         assertEquals("/effects/mv7.zip", request.getPath());
         assertTrue(dataJson.exists());
+        assertEquals(1, slots.getChildCount());
+        assertEquals(activity.getString(R.string.mv_remind),
+                ((TextView) activity.findViewById(R.id.remind_text)).getText().toString());
     }
 
     private static byte[] zip(String name, String content) throws Exception {

@@ -1,0 +1,36 @@
+package com.milavia.video.mvp.main.recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.milavia.video.R;
+import com.video.mini.AppTestSupport;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The recorder opened for a story: the filters stay hidden and the shot row and its prompt sit at the story's margins. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoRecorderActivityTest extends AppTestSupport {
+
+    @Test
+    public void storyRecorderOpensWithItsControls() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        VideoRecorderActivity.start(caller, "home", "c1", "");
+        VideoRecorderActivity activity = Robolectric.buildActivity(VideoRecorderActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.filter_wrapper).getVisibility());
+        FrameLayout.LayoutParams row = (FrameLayout.LayoutParams) activity.findViewById(R.id.action_wrapper).getLayoutParams();
+        assertEquals((int) activity.getResources().getDimension(R.dimen.camera_action_wrapper_small_bottom), row.bottomMargin);
+        TextView prompt = activity.findViewById(R.id.video_prompt);
+        assertEquals((int) (activity.getResources().getDimension(R.dimen.camera_action_text_bottom) * 3 / 4),
+                ((FrameLayout.LayoutParams) prompt.getLayoutParams()).bottomMargin);
+    }
+}
