@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Views of a screen whose root is itself a ScrollView. getRoot returns that ScrollView.
@@ -25,13 +24,13 @@ public final class ScrollTextBinding implements ViewBinding {
   @NonNull
   public final TextView tvOtherRegWay;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The submit text (tvOtherRegWay), under the name the verify screen uses. */
   public final View bodyText;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The record button (btnLogin), under the name the verify screen uses. */
   public final View frameContent;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The prompt (btnAgreement), under the name the verify screen uses. */
   public final TextView titleText;
 
   /**
@@ -44,9 +43,9 @@ public final class ScrollTextBinding implements ViewBinding {
     this.btnAgreement = btnAgreement;
     this.btnLogin = btnLogin;
     this.tvOtherRegWay = tvOtherRegWay;
-    this.bodyText = rootView.findViewById(R.id.body_text);
-    this.frameContent = rootView.findViewById(R.id.frame_content);
-    this.titleText = rootView.findViewById(R.id.title_text);
+    this.bodyText = tvOtherRegWay;
+    this.frameContent = btnLogin;
+    this.titleText = btnAgreement;
   }
 
   @Override
