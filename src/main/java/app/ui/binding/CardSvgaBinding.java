@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.video.mini.R;
 
 /**
  * A CardView root holding a content layout, an SVGA player and two texts.
@@ -30,10 +29,10 @@ public final class CardSvgaBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The SVGA player (svgaView), under the name the room list loads the game icon into. */
     public final SVGAImageView gameIcon;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The second text (subtitleView), under the name the card holder shows the count in. */
     public final TextView onlineCountView;
 
     /**
@@ -52,8 +51,8 @@ public final class CardSvgaBinding implements ViewBinding {
         this.svgaView = svgAgeView;
         this.titleView = tvContentView;
         this.subtitleView = tvTimeView;
-        this.gameIcon = rootView.findViewById(R.id.game_icon);
-        this.onlineCountView = rootView.findViewById(R.id.online_count_view);
+        this.gameIcon = svgAgeView;
+        this.onlineCountView = tvTimeView;
     }
 
     @NonNull

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.view.SafeRoundImageView;
-import com.video.mini.R;
 
 /**
  * Binds a followable row with an avatar, author, time and a VoiceWaveView.
@@ -37,13 +36,13 @@ public final class UserWaveBinding implements ViewBinding {
     @NonNull
     public final VoiceWaveView waveView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The room name text (timeView), under the name the battle search row uses. */
     public final TextView descView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The level image (followView), under the name the battle search row uses. */
     public final ImageView iconView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The online count text (authorView), under the name the battle search row uses. */
     public final TextView nameView;
 
     /**
@@ -66,9 +65,9 @@ public final class UserWaveBinding implements ViewBinding {
         this.authorView = authorView;
         this.timeView = timeView;
         this.waveView = waveView;
-        this.descView = rootView.findViewById(R.id.desc_view);
-        this.iconView = rootView.findViewById(R.id.icon_view);
-        this.nameView = rootView.findViewById(R.id.name_view);
+        this.descView = timeView;
+        this.iconView = followView;
+        this.nameView = authorView;
     }
 
     @NonNull
