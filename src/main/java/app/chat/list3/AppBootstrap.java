@@ -39,6 +39,8 @@ import app.gift.extra.GiftExtraFiller;
 import chat.core.MessageFactory;
 import app.chat.message.PrivateChatMsgTransfer;
 import app.chat.config.PmConfig;
+import app.chat.api2.ContactStore;
+import app.chat.push.ChatPushHandler;
 import app.chat2.ChatMessageReporter;
 import lib.chat.room.call.InstanceMessageProcessor;
 import app.chatroom.event.message.MessageHandler;
@@ -156,6 +158,8 @@ public final class AppBootstrap {
             imConfig.putString("base_url", imConfig.baseUrl = UrlConfig.DEFAULT.getPrivateChat());
             PushService client = app.chat.list3.ChatManager.getInstance().getChatClient();
             PmConfig.getInstance().urlProvider = CurrentUserIdProvider.instance;
+            // the push handler, made at the start before the host was set, looks senders up on it
+            ChatPushHandler.SingletonHolder.INSTANCE.imClient = new ContactStore();
 
             // ImBinder later reads the client from this holder, so it must be assigned
             // before the login starts.

@@ -30,13 +30,13 @@ public class ChatContactAdapter extends ContactsAdapter {
         if (!AppUtils.isNotEmptyCollection(items)) {
             return;
         }
-        int itemCount = items.size();
-        items.addAll(items);
+        int itemCount = this.items.size();
+        this.items.addAll(items);
         sort();
 
         // When the list was empty before, the whole list is refreshed instead of announcing a
         // range.
-        if (items.size() == items.size()) {
+        if (this.items.size() == items.size()) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeInserted(itemCount, items.size());
@@ -49,7 +49,7 @@ public class ChatContactAdapter extends ContactsAdapter {
             return;
         }
 
-        items.addAll(0, items);
+        this.items.addAll(0, items);
         sort();
         notifyItemRangeInserted(0, items.size());
     }

@@ -24,6 +24,7 @@ import app.beauty.OnlineWorkManager;
 import app.lifecycle.BackgroundTracker;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateDelegate;
 import app.link.router.LinkRouter;
+import app.links.config.UrlConfig;
 import app.login.LoginManager;
 import app.login.facebook.FacebookLoginPlatform;
 import app.login.sms2.PlatformHolder;
@@ -71,6 +72,7 @@ import app.user.login.UserProfileNavigator;
 import d.a.net.ApiProvider;
 import live.login.profile.CompleteProfileRouter;
 import live.login.sms.SmsLoginHandler;
+import live.login.sms.SmsLoginRouter;
 import live.login.social.LoginUserHandler;
 import payment.parser.PurchaseRecordParser;
 
@@ -128,11 +130,16 @@ public class LiveChatApp extends Application {
                 .addListener(VideoTipsGuideConfig.INSTANCE);
 
         ApiProvider.defaultClientProvider = AppUtils.createPublicKeyClient();
+        // the host of the providers built with an empty base url (the private chat settings' ShareApi)
+        ApiProvider.defaultBaseUrl = UrlConfig.getDefault();
 
         LoginManager login = LoginManager.instance;
         login.platforms.add(new LoginUserHandler());
         login.platforms.add(new FacebookLoginPlatform());
-        login.platforms.add(new SmsLoginPlatform());
+        SmsLoginPlatform smsLogin = new SmsLoginPlatform();
+        // the number picked from the hint (or none) goes to the app's own phone entry screen
+        smsLogin.resultHandler = new SmsLoginRouter();
+        login.platforms.add(smsLogin);
         login.loginDelegate = new CompleteProfileRouter();
         login.loginHandler = new RepositoryProvider();
         // opens another user's profile from user lists (search, followers)

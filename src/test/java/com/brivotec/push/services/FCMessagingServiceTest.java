@@ -2,6 +2,7 @@ package com.brivotec.push.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,13 +12,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
+import app.chat.list3.AppBootstrap;
 import app.push.PushManager;
+import app.user.UserSession;
 import com.brivotec.push.receivers.PushClickReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.video.live.ui.main.MainActivity;
 import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
+import com.video.mini.MainScreen;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Push job: an FCM data push becomes a notification; tapping it opens the screen of its type's handler. */
+/**
+ * Push job: an FCM data push becomes a notification; tapping it opens the screen of its type's handler. A private-chat
+ * push for the logged-in user shows its notification and looks its sender up on the chat host.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FCMessagingServiceTest extends AppTestSupport {
     private FCMessagingService service;
@@ -65,6 +78,36 @@ public class FCMessagingServiceTest extends AppTestSupport {
         assertNotNull(String.valueOf(PushManager.getInstance().getMessageDispatcher().handlers), opened);
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("p1", opened.getStringExtra("push_id"));
+    }
+
+    @Test
+    public void aChatPushForTheUserIsShownAndItsSenderLookedUp() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        MainScreen main = new MainScreen();
+        main.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath());
+                return new MockResponse().setBody(request.getPath().startsWith("/v1/friend/user/")
+                        ? "{\"data\":{\"id\":\"9\",\"name\":\"Newcomer\"}}" : "{}");
+            }
+        });
+        try {
+            UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
+            AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+            service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("type", "im")
+                    .addData("msg_type", "text").addData("sender_id", "9").addData("receiver_id", "u1")
+                    .addData("msg", "hi").addData("msg_flag", "1").addData("title", "Newcomer").build());
+            MainLooperWait.waitFor(() -> requests.contains("/v1/friend/user/?value=9"));
+
+            assertEquals(1, shadowOf(notifications).size());
+            assertEquals("hi", shadowOf(notifications).getAllNotifications().get(0).extras
+                    .getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertTrue(requests.toString(), requests.contains("/v1/friend/user/?value=9"));
+        } finally {
+            AppBootstrap.logout();
+            main.stop();
+        }
     }
 
     @Test

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,7 +23,12 @@ import app.user.Ids;
 import app.user.UserSession;
 import com.brivotec.user.domain.Country;
 import com.brivotec.user.domain.Language;
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.video.live.ui.login.sms.AlaskaSmsLoginActivity;
 import com.video.mini.AppTestSupport;
+import com.video.mini.R;
+import com.video.mini.Screens;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -30,12 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Login screen: a country with several languages opens the picker and the pick is applied and kept; the SMS
- * button reaches Play services' phone-number hint request (or the phone entry when it cannot be shown).
+ * button reaches Play services' phone-number hint request (or the phone entry when it cannot be shown); the Google,
+ * Facebook and SMS buttons show with their words and each opens its own login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestSupport {
@@ -125,5 +134,33 @@ public class LoginActivityTest extends AppTestSupport {
         Intent phoneEntry = shadow.getNextStartedActivity();
         ShadowActivity.IntentSenderRequest hint = shadow.getLastIntentSenderRequest();
         assertTrue(hint != null || phoneEntry != null && phoneEntry.getComponent().getClassName().endsWith("SmsLoginActivity"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void threeLabelledSignInButtonsOpenTheirOwnLogins() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.capture(activity, new File("target/login-buttons.png"));
+        View google = activity.findViewById(R.id.google_sign_in_layout);
+        View facebook = activity.findViewById(R.id.fb_sign_in_layout);
+        Button sms = ((ViewGroup) activity.findViewById(Ids.login_platform_layout)).getChildAt(0).findViewById(Ids.platform_login_btn);
+        assertTrue(findText(google, "Google").isShown() && findText(facebook, "Facebook").isShown());
+        assertEquals("SMS", sms.getText().toString());
+        assertTrue(google.getHeight() > 0 && facebook.getHeight() > 0 && sms.getHeight() > 0);
+
+        ShadowActivity shadow = shadowOf(activity);
+        google.performClick();
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
+        facebook.performClick();
+        assertTrue(shadow.getNextStartedActivityForResult().intent.getComponent().getClassName().startsWith("com.facebook."));
+        sms.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the number picked in Play services' hint goes to the app's own phone entry screen
+        activity.onActivityResult(shadow.getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, new Intent().putExtra(
+                "com.google.android.gms.credentials.Credential", new Credential.Builder("+919876543210").build()));
+        Intent phoneEntry = shadow.getNextStartedActivity();
+        assertEquals(AlaskaSmsLoginActivity.class.getName(), phoneEntry.getComponent().getClassName());
+        assertEquals(9876543210L, phoneEntry.getLongExtra("phone_num", 0));
     }
 }

@@ -102,6 +102,17 @@ public class ChatListFragmentTest extends AppTestSupport {
         waitFor(() -> stored.get() != null, 100);
         assertEquals(1, stored.get().size());
         assertEquals("9", stored.get().get(0).peer.id);
+
+        // the reload that saving the contact queues keeps his row, and tapping it opens his chat
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitFor(() -> !fragment.swipeRefreshLayout.isRefreshing(), 300);
+        assertEquals(1, fragment.adapter.getItemCount());
+        fragment.recyclerView.measure(0, 0);
+        fragment.recyclerView.layout(0, 0, 320, 2000);
+        fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.video.live.ui.message.chat.detail.ChatDetailActivity", chat.getComponent().getClassName());
+        assertEquals("9", ((ChatContact) chat.getParcelableExtra("mChatContact")).peer.id);
     }
 
     @Test

@@ -1,0 +1,86 @@
+package com.brivotec.chat.personal.setting;
+
+import static org.junit.Assert.assertTrue;
+
+import app.links.config.UrlConfig;
+import app.user.UserSession;
+import com.video.live.app.LiveChatApp;
+import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import com.video.mini.MainLooperWait;
+import com.video.mini.MainScreen;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Private chat settings: the screen opens with the server's choices and sends changed ones on leaving. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PrivateSettingActivityTest.UserHostApp.class)
+public class PrivateSettingActivityTest extends AppTestSupport {
+
+    /** The app as it starts once the user host was set to the local server (hosts take effect at the next start). */
+    public static class UserHostApp extends LiveChatApp {
+        static MockWebServer server;
+
+        @Override
+        public void onCreate() {
+            server = new MockWebServer();
+            try {
+                server.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            app.parser.AppUtils.appContext = this;
+            UrlConfig.DEFAULT.setUserInfo(server.url("/").toString());
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MainLooperCalls.restore();
+        UserSession.INSTANCE.logout();
+        UserHostApp.server.shutdown();
+    }
+
+    @Test
+    public void opensWithTheServersChoicesAndSendsChangesOnLeaving() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        UserHostApp.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
+                // who may message me: just followed users (1); who may find me: just followed users (2)
+                return new MockResponse().setBody(request.getPath().contains("live_room") ? "{\"status\":2}" : "{\"status\":1}");
+            }
+        });
+        UrlConfig.DEFAULT.setPrivateChat(UserHostApp.server.url("/").toString());
+        UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
+        MainLooperCalls.install();
+        Robolectric.buildActivity(PrivateSettingActivity.class).setup();
+        MainLooperWait.waitFor(() -> requests.size() >= 2);
+
+        // opened again, the screen shows the choices the server answered
+        ActivityController<PrivateSettingActivity> controller = Robolectric.buildActivity(PrivateSettingActivity.class).setup();
+        PrivateSettingActivity screen = controller.get();
+        assertTrue(requests.toString(), screen.msgJustFollowButton.isChecked() && screen.findMeJustFollowButton.isChecked());
+
+        screen.findMeNobodyButton.performClick();
+        controller.pause();
+        MainLooperWait.waitFor(() -> requests.contains("PUT /v1/chatroom/mine/live_room/ {\"status\":0}"));
+        assertTrue(requests.toString(), requests.contains("PUT /v1/chatroom/mine/live_room/ {\"status\":0}"));
+        assertTrue(requests.toString(), requests.contains("PUT /im/v1/chat_settings/ {\"status\":1}"));
+    }
+}
