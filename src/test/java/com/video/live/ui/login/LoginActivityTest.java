@@ -27,8 +27,6 @@ import com.google.android.gms.auth.api.credentials.Credential;
 import com.video.live.ui.login.sms.AlaskaSmsLoginActivity;
 import com.video.mini.AppTestSupport;
 import com.video.mini.R;
-import com.video.mini.Screens;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,10 +134,8 @@ public class LoginActivityTest extends AppTestSupport {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void threeLabelledSignInButtonsOpenTheirOwnLogins() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.capture(activity, new File("target/login-buttons.png"));
         View google = activity.findViewById(R.id.google_sign_in_layout);
         View facebook = activity.findViewById(R.id.fb_sign_in_layout);
         Button sms = ((ViewGroup) activity.findViewById(Ids.login_platform_layout)).getChildAt(0).findViewById(Ids.platform_login_btn);
