@@ -693,8 +693,8 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
                 int normalRes = tabIcon.iconNormal;
                 tabView.setIconDrawable(tabView.unselectedIcon = tabView.getContext().getResources().getDrawable(normalRes));
                 int selectedRes = tabIcon.iconSelected;
-                tabView.setIconDrawable(
-                        tabView.selectedIcon = tabView.getContext().getResources().getDrawable(selectedRes));
+                // Only kept: the tab shows its normal icon until the tab layout selects it.
+                tabView.selectedIcon = tabView.getContext().getResources().getDrawable(selectedRes);
                 if (i != defTabIndex) {
                     selected = false;
                 }

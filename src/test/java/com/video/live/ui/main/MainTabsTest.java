@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.main.ui.MainTabController;
+import com.brivotec.ui.widgets.tab.ImageTabView;
 import com.google.android.material.tabs.TabLayout;
 import com.video.live.ui.explore.UnlimitedMatchFragment;
 import com.video.live.ui.feed.MainFeedFragment;
@@ -19,6 +21,12 @@ import com.video.live.ui.message.MessageHomeFragment;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainScreen;
 import com.video.mini.R;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashSet;
+import java.util.Set;
+import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -28,7 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Main screen: each bottom tab, when selected, shows its fragment (home, explore, feed, messages, me) with its content. */
+/**
+ * Main screen: each bottom tab, when selected, shows its fragment (home, explore, feed, messages, me) with its content;
+ * the tab bar lies below the pages and each tab shows its own icon, normal or selected.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends AppTestSupport {
 
@@ -94,6 +105,35 @@ public class MainTabsTest extends AppTestSupport {
             names.add(((TextView) dialog.findViewById(row).findViewById(R.id.language_text)).getText().toString());
         }
         assertEquals(java.util.Arrays.asList("English", "Hindi", "Tamil", "Arabic", "Urdu", "Persian", "Turkish"), names);
+    }
+
+    @Test
+    public void tabBarLiesBelowThePagesAndEachTabShowsItsOwnIcon() throws Exception {
+        MainActivity screen = launchWithTabs(USER + "}");
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = screen.findViewById(R.id.main_bottom_tab);
+        assertEquals(screen.findViewById(R.id.main_root).getHeight(), bar.getBottom());
+        assertTrue(screen.findViewById(R.id.main_content_container).getBottom() <= bar.getTop());
+        // the first tab shows its selected icon, the others their normal one; the ten icons have ten colours
+        TabLayout tabs = screen.mainTabController.tabLayout;
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < 5; i++) {
+            int[] icons = {MainTabController.NORMAL_ICONS[i], MainTabController.SELECTED_ICONS[i]};
+            ImageTabView shown = (ImageTabView) tabs.getTabAt(i).getCustomView();
+            assertEquals(screen.getResources().getDrawable(icons[i == 0 ? 1 : 0]).getConstantState(),
+                    shown.iconView.getDrawable().getConstantState());
+            colours.add(fill(screen, icons[0]));
+            colours.add(fill(screen, icons[1]));
+        }
+        assertEquals(10, colours.size());
+    }
+
+    /** The fill colour of a drawable's picture (a pixel inside its top edge), read from the packaged PNG. */
+    private static int fill(Context context, int drawable) throws IOException {
+        try (InputStream in = context.getResources().openRawResource(drawable)) {
+            BufferedImage image = ImageIO.read(in);
+            return image.getRGB(image.getWidth() / 2, image.getHeight() / 10);
+        }
     }
 
     private MainActivity launchWithTabs(String user) throws Exception {
