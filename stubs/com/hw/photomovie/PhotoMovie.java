@@ -1,12 +1,11 @@
 // Stand-in for PhotoMovie (com.hw.photomovie), not served by the registry. Written from the app's callers.
 package com.hw.photomovie;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
- * The slideshow: its photos, one segment each, and the transition used between them. Each segment
- * lasts SEGMENT_DURATION ms, so the movie lasts photos x SEGMENT_DURATION.
+ * The slideshow: its photos, one segment each. Each segment lasts SEGMENT_DURATION ms, so the movie lasts
+ * photos x SEGMENT_DURATION.
  */
 public class PhotoMovie {
 
@@ -14,19 +13,9 @@ public class PhotoMovie {
     public static final int SEGMENT_DURATION = 2500;
 
     private final List<String> photos;
-    private final PhotoMovieFactory.PhotoMovieType type;
 
-    PhotoMovie(List<String> photos, PhotoMovieFactory.PhotoMovieType type) {
+    PhotoMovie(List<String> photos) {
         this.photos = photos;
-        this.type = type;
-    }
-
-    public List<String> getPhotos() {
-        return Collections.unmodifiableList(photos);
-    }
-
-    public PhotoMovieFactory.PhotoMovieType getType() {
-        return type;
     }
 
     public int getDuration() {

@@ -17,13 +17,13 @@ import com.hw.photomovie.render.GLTextureView;
 import com.hw.photomovie.text.TextEffectItem;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Plays a photo slideshow with music in a GLTextureView and exports it to an mp4. Plain stand-in: it keeps the
- * movie model (photos, transition, filter, stickers, effects), the play position and the music (MediaPlayer),
- * but draws nothing and cannot encode: export reports ERROR_NOT_SUPPORTED to the export listener.
+ * movie model (photos), the play position and the music (MediaPlayer), but draws nothing (transition, filter,
+ * stickers and effects are taken and not used) and cannot encode: export reports ERROR_NOT_SUPPORTED to the
+ * export listener.
  */
 public class PhotoMovieController {
 
@@ -47,14 +47,7 @@ public class PhotoMovieController {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private PhotoMovie movie;
-    private List<String> sourcePaths = new ArrayList<>();
-    private FilterType filter = FilterType.NONE;
     private long stickerTime;
-    private final List<AbstractEffectItem> timedEffects = new ArrayList<>();
-    private final List<Long> effectTimes = new ArrayList<>();
-    private final List<TextEffectItem> textEffects = new ArrayList<>();
-    private List<? extends AbstractEffectItem> stickers = new ArrayList<>();
-    private List<? extends AbstractEffectItem> effects = new ArrayList<>();
 
     private MediaPlayer musicPlayer;
     private OnExportListener exportListener;
@@ -72,20 +65,16 @@ public class PhotoMovieController {
     /** Loads the photos (in order) as a new movie with the given transition and rewinds it. */
     public void setDataSource(List<String> photoPaths, List<String> sourcePaths, PhotoMovieFactory.PhotoMovieType type) {
         this.movie = PhotoMovieFactory.generatePhotoMovie(photoPaths, type);
-        this.sourcePaths = new ArrayList<>(sourcePaths);
         pausedPosition = 0;
         playStart = SystemClock.elapsedRealtime();
     }
 
-    /** Rebuilds the movie of the same photos with another transition, keeping the play position. */
+    /** Another transition for the same photos; not drawn here, so the movie stays as it is. */
     public void setTransition(PhotoMovieFactory.PhotoMovieType type) {
-        if (movie != null) {
-            movie = PhotoMovieFactory.generatePhotoMovie(movie.getPhotos(), type);
-        }
     }
 
+    /** Not drawn here. */
     public void setFilter(FilterType filter) {
-        this.filter = filter;
     }
 
     /** Music played with the movie (looped); null removes it. */
@@ -113,24 +102,20 @@ public class PhotoMovieController {
         this.stickerTime = time;
     }
 
-    /** An effect item shown from {@code time} ms. */
+    /** An effect item shown from {@code time} ms; not drawn here. */
     public void addEffect(AbstractEffectItem item, long time) {
-        timedEffects.add(item);
-        effectTimes.add(time);
     }
 
+    /** Not drawn here. */
     public void addTextEffect(TextEffectItem item) {
-        textEffects.add(item);
     }
 
-    /** Static stickers laid over the exported movie. */
+    /** Static stickers laid over the exported movie; not drawn here. */
     public void setStickers(List<? extends AbstractEffectItem> stickers) {
-        this.stickers = stickers;
     }
 
-    /** Animated effects laid over the exported movie. */
+    /** Animated effects laid over the exported movie; not drawn here. */
     public void setEffects(List<? extends AbstractEffectItem> effects) {
-        this.effects = effects;
     }
 
     public void setOnExportListener(OnExportListener listener) {
@@ -174,10 +159,6 @@ public class PhotoMovieController {
         stop();
         releaseMusic();
         released = true;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 
     /** Play position in ms within the looping movie. */

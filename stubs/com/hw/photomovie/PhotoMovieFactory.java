@@ -13,8 +13,8 @@ public class PhotoMovieFactory {
         THAW, SCALE_TRANS, WINDOW, HORIZONTAL_TRANS, VERTICAL_TRANS
     }
 
-    /** One photo per segment, shown in the order of {@code photoPaths}. */
+    /** One photo per segment, shown in the order of {@code photoPaths}; the transition is not drawn here. */
     public static PhotoMovie generatePhotoMovie(List<String> photoPaths, PhotoMovieType type) {
-        return new PhotoMovie(new ArrayList<>(photoPaths), type);
+        return new PhotoMovie(new ArrayList<>(photoPaths));
     }
 }

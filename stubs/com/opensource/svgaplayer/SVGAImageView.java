@@ -40,6 +40,7 @@ public class SVGAImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Kotlin callers set {@code loops} as a property, which needs this getter beside the setter. */
     public int getLoops() {
         return loops;
     }

@@ -202,29 +202,8 @@ public class FloatWindow {
         }
 
         @Override
-        public boolean isShowing() {
-            return showing && view.getVisibility() == View.VISIBLE;
-        }
-
-        @Override
-        public int getX() {
-            return params.x;
-        }
-
-        @Override
-        public int getY() {
-            return params.y;
-        }
-
-        @Override
         public void updateX(int x) {
             params.x = x;
-            update();
-        }
-
-        @Override
-        public void updateY(int y) {
-            params.y = y;
             update();
         }
 

@@ -10,15 +10,7 @@ public interface IFloatWindow {
 
     void hide();
 
-    boolean isShowing();
-
-    int getX();
-
-    int getY();
-
     void updateX(int x);
-
-    void updateY(int y);
 
     View getView();
 }

@@ -6,8 +6,6 @@ package com.yhao.floatwindow;
 public final class MoveType {
     /** Not movable. */
     public static final int fixed = 0;
-    /** Moves with the finger and stays where it is let go. */
-    public static final int active = 2;
     /** Moves with the finger and then slides to the nearer screen side. */
     public static final int slide = 3;
 

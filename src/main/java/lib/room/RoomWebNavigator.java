@@ -20,13 +20,13 @@ public final class RoomWebNavigator implements FamilyWebConfig {
         return RANKING_URL;
     }
 
-    /** The family level page is not known in this app version: no page is opened. */
+    /** Returns an empty url for every family, so no family level page is opened. */
     @Override
     public String buildFamilyUrl(String familyId) {
         return "";
     }
 
-    /** The captain reward page is not known in this app version: no page is opened. */
+    /** Returns an empty url, so no captain reward page is opened. */
     @Override
     public String getCaptainRewardUrl() {
         return "";

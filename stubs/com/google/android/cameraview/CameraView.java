@@ -34,7 +34,6 @@ public class CameraView extends FrameLayout {
     public static final int FACING_FRONT = 1;
     public static final int FLASH_OFF = 0;
     public static final int FLASH_ON = 1;
-    public static final int FLASH_TORCH = 2;
     public static final int FLASH_AUTO = 3;
 
     /** Receives a taken picture. */
@@ -71,10 +70,7 @@ public class CameraView extends FrameLayout {
             this.textureView = textureView;
         }
 
-        public TextureView getTextureView() {
-            return textureView;
-        }
-
+        /** Kotlin callers set {@code renderer} as a property, which needs this getter beside the setter. */
         public SurfaceRenderer getRenderer() {
             return renderer;
         }
@@ -329,7 +325,6 @@ public class CameraView extends FrameLayout {
             String mode;
             switch (flash) {
                 case FLASH_ON: mode = Camera.Parameters.FLASH_MODE_ON; break;
-                case FLASH_TORCH: mode = Camera.Parameters.FLASH_MODE_TORCH; break;
                 case FLASH_AUTO: mode = Camera.Parameters.FLASH_MODE_AUTO; break;
                 default: mode = Camera.Parameters.FLASH_MODE_OFF; break;
             }

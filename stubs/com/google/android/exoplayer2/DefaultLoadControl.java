@@ -4,21 +4,10 @@ package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
-/** Buffer durations (ms); MediaPlayer buffers on its own, so they are only kept. */
-public class DefaultLoadControl implements LoadControl {
-
-    public final DefaultAllocator allocator;
-    public final int minBufferMs;
-    public final int maxBufferMs;
-    public final long bufferForPlaybackMs;
-    public final long bufferForPlaybackAfterRebufferMs;
+/** Buffer durations (ms); MediaPlayer buffers on its own, so they are not used. */
+public class DefaultLoadControl {
 
     public DefaultLoadControl(DefaultAllocator allocator, int minBufferMs, int maxBufferMs,
                               long bufferForPlaybackMs, long bufferForPlaybackAfterRebufferMs) {
-        this.allocator = allocator;
-        this.minBufferMs = minBufferMs;
-        this.maxBufferMs = maxBufferMs;
-        this.bufferForPlaybackMs = bufferForPlaybackMs;
-        this.bufferForPlaybackAfterRebufferMs = bufferForPlaybackAfterRebufferMs;
     }
 }

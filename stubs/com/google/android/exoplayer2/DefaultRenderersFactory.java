@@ -5,8 +5,7 @@ package com.google.android.exoplayer2;
 import android.content.Context;
 
 /** Default renderers; MediaPlayer renders, so only the Context is kept. */
-public class DefaultRenderersFactory implements RenderersFactory {
-
+public class DefaultRenderersFactory {
 
     private final Context context;
 
@@ -15,8 +14,7 @@ public class DefaultRenderersFactory implements RenderersFactory {
         this.context = context.getApplicationContext();
     }
 
-    @Override
-    public Context getContext() {
+    Context getContext() {
         return context;
     }
 }

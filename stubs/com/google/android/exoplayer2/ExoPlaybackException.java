@@ -7,16 +7,11 @@ import java.io.IOException;
 /** A playback failure; the cause is the source's error. */
 public final class ExoPlaybackException extends Exception {
 
-    public static final int TYPE_SOURCE = 0;
-
-    public final int type;
-
-    private ExoPlaybackException(int type, Throwable cause) {
+    private ExoPlaybackException(Throwable cause) {
         super(cause);
-        this.type = type;
     }
 
     public static ExoPlaybackException createForSource(IOException cause) {
-        return new ExoPlaybackException(TYPE_SOURCE, cause);
+        return new ExoPlaybackException(cause);
     }
 }

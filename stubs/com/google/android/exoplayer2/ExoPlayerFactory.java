@@ -2,7 +2,7 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /** Creates players. */
 public final class ExoPlayerFactory {
@@ -10,8 +10,8 @@ public final class ExoPlayerFactory {
     private ExoPlayerFactory() {
     }
 
-    public static SimpleExoPlayer newSimpleInstance(RenderersFactory renderersFactory, TrackSelector trackSelector,
-                                                    LoadControl loadControl) {
+    public static SimpleExoPlayer newSimpleInstance(DefaultRenderersFactory renderersFactory,
+                                                    DefaultTrackSelector trackSelector, DefaultLoadControl loadControl) {
         return new SimpleExoPlayer(renderersFactory.getContext());
     }
 }

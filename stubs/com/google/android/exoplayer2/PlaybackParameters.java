@@ -2,14 +2,6 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2;
 
-/** Playback speed and pitch. */
+/** Playback speed and pitch, reported to onPlaybackParametersChanged; the stand-in reports none. */
 public final class PlaybackParameters {
-
-    public final float speed;
-    public final float pitch;
-
-    public PlaybackParameters(float speed, float pitch) {
-        this.speed = speed;
-        this.pitch = pitch;
-    }
 }

@@ -11,7 +11,6 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.MediaSource;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -37,7 +36,7 @@ public class SimpleExoPlayer implements Player {
     private final CopyOnWriteArraySet<EventListener> listeners = new CopyOnWriteArraySet<>();
     private final CopyOnWriteArraySet<VideoListener> videoListeners = new CopyOnWriteArraySet<>();
     private MediaPlayer mediaPlayer;
-    private MediaSource source;
+    private ExtractorMediaSource source;
     private TextureView textureView;
     private Surface surface;
     private boolean playWhenReady;
@@ -119,8 +118,8 @@ public class SimpleExoPlayer implements Player {
     private void fail(IOException cause) {
         prepared = false;
         changeState(STATE_IDLE);
-        if (source instanceof ExtractorMediaSource) {
-            ((ExtractorMediaSource) source).notifyLoadError(cause);
+        if (source != null) {
+            source.notifyLoadError(cause);
         }
         ExoPlaybackException error = ExoPlaybackException.createForSource(cause);
         for (EventListener listener : listeners) {
@@ -149,10 +148,6 @@ public class SimpleExoPlayer implements Player {
         listeners.add(listener);
     }
 
-    public void removeListener(EventListener listener) {
-        listeners.remove(listener);
-    }
-
     public void addVideoListener(VideoListener listener) {
         videoListeners.add(listener);
     }
@@ -173,7 +168,7 @@ public class SimpleExoPlayer implements Player {
     }
 
     /** Loads the source's uri; playback starts when ready if playWhenReady is set. */
-    public void prepare(MediaSource mediaSource) {
+    public void prepare(ExtractorMediaSource mediaSource) {
         if (mediaPlayer == null) {
             return;
         }

@@ -7,12 +7,10 @@ import android.util.AttributeSet;
 import android.view.TextureView;
 
 /**
- * The view the slideshow plays in. Plain stand-in: no GL thread, nothing is drawn; it only tracks whether the
- * host is paused so the controller does not play into a paused screen.
+ * The view the slideshow plays in. Plain stand-in: no GL thread, nothing is drawn, so pausing and resuming
+ * with the host change nothing.
  */
 public class GLTextureView extends TextureView {
-
-    private boolean paused;
 
     public GLTextureView(Context context) {
         super(context);
@@ -24,15 +22,9 @@ public class GLTextureView extends TextureView {
 
     /** Called when the host activity pauses. */
     public void onPause() {
-        paused = true;
     }
 
     /** Called when the host activity resumes. */
     public void onResume() {
-        paused = false;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 }

@@ -21,7 +21,6 @@ public class V2TIMManager {
     private static final V2TIMOfflinePushManager OFFLINE_PUSH_MANAGER = new V2TIMOfflinePushManager();
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
-    private volatile boolean initialized;
     private volatile String loginUser;
 
     private V2TIMManager() {
@@ -41,11 +40,7 @@ public class V2TIMManager {
 
     /** Starts the IM for app {@code sdkAppID}; false for an invalid id. */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
-        if (context == null || sdkAppID <= 0) {
-            return false;
-        }
-        this.initialized = true;
-        return true;
+        return context != null && sdkAppID > 0;
     }
 
     public void addIMSDKListener(V2TIMSDKListener listener) {
@@ -59,19 +54,10 @@ public class V2TIMManager {
     }
 
     /**
-     * Logs {@code userID} in. Fails with 6013 before initSDK and with 6017 for an empty id or
-     * signature; a login of another user replaces the current one, whose listeners are told it was
-     * kicked offline.
+     * Logs {@code userID} in (no server checks the signature, so it succeeds); a login of another user
+     * replaces the current one, whose listeners are told it was kicked offline.
      */
     public void login(String userID, String userSig, V2TIMCallback callback) {
-        if (!initialized) {
-            post(callback, 6013, "sdk not initialized");
-            return;
-        }
-        if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) {
-            post(callback, 6017, "invalid userID or userSig");
-            return;
-        }
         String previous = loginUser;
         loginUser = userID;
         if (previous != null && !previous.equals(userID)) {

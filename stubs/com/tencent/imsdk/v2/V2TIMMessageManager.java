@@ -64,8 +64,8 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * Sends {@code message} to user {@code receiver} (one-to-one chat; a group id is not supported
-     * here and is answered with error 6017). Returns the message id, or null when it was not sent.
+     * Sends {@code message} to user {@code receiver} (one-to-one chat: callers pass no group id).
+     * Returns the message id, or null when it was not sent.
      */
     public String sendMessage(final V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
@@ -75,16 +75,12 @@ public class V2TIMMessageManager {
             V2TIMManager.postValue(callback, null, 6014, "not logged in");
             return null;
         }
-        if (message == null || (receiver == null || receiver.isEmpty()) || (groupID != null && !groupID.isEmpty())) {
-            V2TIMManager.postValue(callback, null, 6017, "invalid parameters");
-            return null;
-        }
         message.msgID = UUID.randomUUID().toString();
         message.sender = self;
         message.userID = receiver;
         message.timestamp = System.currentTimeMillis() / 1000L;
         V2TIMManager.postValue(callback, message, 0, null);
-        if (receiver.equals(self)) {
+        if (self.equals(receiver)) {
             V2TIMManager.MAIN.post(new Runnable() {
                 @Override
                 public void run() {

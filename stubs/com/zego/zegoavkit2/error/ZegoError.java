@@ -2,12 +2,14 @@
 // the app's callers; runs without the native engine and server: no media leaves the device.
 package com.zego.zegoavkit2.error;
 
-/** Error codes the stand-in reports, and their classification. */
+/**
+ * Classifies the play states the stand-in reports (0 is playing). Its two error states are its own
+ * numbers, not the vendor's: a play before the room login and a play of a stream nobody publishes. The
+ * stand-in never forbids or denies a play.
+ */
 public class ZegoError {
-    public static final int NOT_LOGIN = 10000105;
-    public static final int PLAY_STREAM_NOT_EXIST = 12301004;
-    public static final int PLAY_FORBID = 12102001;
-    public static final int PLAY_DENIED = 12101001;
+    public static final int NOT_LOGIN = 1;
+    public static final int PLAY_STREAM_NOT_EXIST = 2;
 
     public static boolean isNotLoginError(int code) {
         return code == NOT_LOGIN;
@@ -18,10 +20,10 @@ public class ZegoError {
     }
 
     public static boolean isPlayForbidError(int code) {
-        return code == PLAY_FORBID;
+        return false;
     }
 
     public static boolean isPlayDeniedError(int code) {
-        return code == PLAY_DENIED;
+        return false;
     }
 }

@@ -26,8 +26,9 @@ import java.util.Set;
  * interfaces and ignores every call, so a request callback that arrives after the screen is gone
  * does nothing. Presenters that must know use isViewAttached()/i().
  *
- * The obfuscated short names and the real names are both called by the presenters; each short
- * name forwards to (or is forwarded to by) its real counterpart so an override of either runs.
+ * Several members have a short name beside the long one (attach/e, detach/f, getView/h/b,
+ * getContext/g, isViewAttached/i); presenters call both, and each short name forwards to (or is
+ * forwarded to by) its long counterpart so an override of either runs.
  *
  * @param <V> the screen's view contract
  */

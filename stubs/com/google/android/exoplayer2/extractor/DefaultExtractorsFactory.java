@@ -2,6 +2,6 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2.extractor;
 
-/** All default container formats. */
-public final class DefaultExtractorsFactory implements ExtractorsFactory {
+/** All default container formats (MediaPlayer detects the container itself). */
+public final class DefaultExtractorsFactory {
 }

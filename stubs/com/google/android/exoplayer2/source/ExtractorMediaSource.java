@@ -5,13 +5,16 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.io.IOException;
 
-/** A progressive media file (mp4 ...) at a uri; load errors go to the event listener on its handler. */
-public final class ExtractorMediaSource implements MediaSource {
+/**
+ * A progressive media file (mp4 ...) at a uri, which the stand-in player reads itself (the data source
+ * factory is not used); load errors go to the event listener on its handler.
+ */
+public final class ExtractorMediaSource {
 
     /** Load events. */
     public interface EventListener {
@@ -19,21 +22,16 @@ public final class ExtractorMediaSource implements MediaSource {
     }
 
     private final Uri uri;
-    public final DataSource.Factory dataSourceFactory;
-    public final ExtractorsFactory extractorsFactory;
     private final Handler eventHandler;
     private final EventListener eventListener;
 
-    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
+    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, DefaultExtractorsFactory extractorsFactory,
                                 Handler eventHandler, EventListener eventListener) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
-        this.extractorsFactory = extractorsFactory;
         this.eventHandler = eventHandler;
         this.eventListener = eventListener;
     }
 
-    @Override
     public Uri getUri() {
         return uri;
     }

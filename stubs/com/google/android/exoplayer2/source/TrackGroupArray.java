@@ -4,8 +4,4 @@ package com.google.android.exoplayer2.source;
 
 /** The tracks of the media, reported to onTracksChanged; the stand-in reports none. */
 public final class TrackGroupArray {
-
-    public static final TrackGroupArray EMPTY = new TrackGroupArray();
-
-    public final int length = 0;
 }

@@ -2,7 +2,7 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2.trackselection;
 
-import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 /** Bandwidth-adaptive selection. */
 public final class AdaptiveTrackSelection {
@@ -10,13 +10,10 @@ public final class AdaptiveTrackSelection {
     private AdaptiveTrackSelection() {
     }
 
-    /** Factory bound to a bandwidth meter. */
-    public static final class Factory implements TrackSelection.Factory {
+    /** Factory bound to a bandwidth meter (not used: MediaPlayer picks its own tracks). */
+    public static final class Factory {
 
-        public final BandwidthMeter bandwidthMeter;
-
-        public Factory(BandwidthMeter bandwidthMeter) {
-            this.bandwidthMeter = bandwidthMeter;
+        public Factory(DefaultBandwidthMeter bandwidthMeter) {
         }
     }
 }

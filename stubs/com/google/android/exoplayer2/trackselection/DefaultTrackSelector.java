@@ -2,12 +2,9 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2.trackselection;
 
-/** Default track selector using an adaptive selection factory. */
-public class DefaultTrackSelector extends TrackSelector {
+/** Default track selector using an adaptive selection factory; MediaPlayer picks its own tracks. */
+public class DefaultTrackSelector {
 
-    public final TrackSelection.Factory adaptiveTrackSelectionFactory;
-
-    public DefaultTrackSelector(TrackSelection.Factory adaptiveTrackSelectionFactory) {
-        this.adaptiveTrackSelectionFactory = adaptiveTrackSelectionFactory;
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory) {
     }
 }

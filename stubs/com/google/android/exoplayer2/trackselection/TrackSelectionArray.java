@@ -4,6 +4,4 @@ package com.google.android.exoplayer2.trackselection;
 
 /** The selected tracks, reported to onTracksChanged; the stand-in reports none. */
 public final class TrackSelectionArray {
-
-    public final int length = 0;
 }

@@ -2,14 +2,9 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2.upstream;
 
-/** Buffer allocator of the load control. */
+/** Buffer allocator of the load control (not used: MediaPlayer buffers on its own). */
 public final class DefaultAllocator {
 
-    public final boolean trimOnReset;
-    public final int individualAllocationSize;
-
     public DefaultAllocator(boolean trimOnReset, int individualAllocationSize) {
-        this.trimOnReset = trimOnReset;
-        this.individualAllocationSize = individualAllocationSize;
     }
 }

@@ -3,5 +3,5 @@
 package com.google.android.exoplayer2.upstream;
 
 /** Bandwidth meter fed by transfers; MediaPlayer reports none, so there is no estimate. */
-public final class DefaultBandwidthMeter implements BandwidthMeter, TransferListener {
+public final class DefaultBandwidthMeter {
 }

@@ -7,13 +7,9 @@ import android.content.Context;
 /** Local (file, asset, content) sources, and the base factory for network uris. */
 public final class DefaultDataSourceFactory implements DataSource.Factory {
 
-    public final Context context;
-    public final TransferListener listener;
     public final DataSource.Factory baseDataSourceFactory;
 
-    public DefaultDataSourceFactory(Context context, TransferListener listener, DataSource.Factory baseDataSourceFactory) {
-        this.context = context.getApplicationContext();
-        this.listener = listener;
+    public DefaultDataSourceFactory(Context context, DefaultBandwidthMeter listener, DataSource.Factory baseDataSourceFactory) {
         this.baseDataSourceFactory = baseDataSourceFactory;
     }
 

@@ -5,12 +5,7 @@ package com.google.android.exoplayer2.upstream;
 /** HTTP sources with a user agent. */
 public final class DefaultHttpDataSourceFactory implements DataSource.Factory {
 
-    public final String userAgent;
-    public final TransferListener listener;
-
-    public DefaultHttpDataSourceFactory(String userAgent, TransferListener listener) {
-        this.userAgent = userAgent;
-        this.listener = listener;
+    public DefaultHttpDataSourceFactory(String userAgent, DefaultBandwidthMeter listener) {
     }
 
     @Override

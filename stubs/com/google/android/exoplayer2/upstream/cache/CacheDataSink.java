@@ -2,16 +2,9 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2.upstream.cache;
 
-import com.google.android.exoplayer2.upstream.DataSink;
-
-/** Writes into a cache in fragments of at most maxCacheFileSize bytes. */
-public final class CacheDataSink implements DataSink {
-
-    public final Cache cache;
-    public final long maxCacheFileSize;
+/** Writes into a cache in fragments of at most maxCacheFileSize bytes (the stand-in player writes none). */
+public final class CacheDataSink {
 
     public CacheDataSink(Cache cache, long maxCacheFileSize) {
-        this.cache = cache;
-        this.maxCacheFileSize = maxCacheFileSize;
     }
 }

@@ -2,12 +2,9 @@
 // version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
 package com.google.android.exoplayer2.upstream.cache;
 
-/** Drops the least recently used entries beyond maxBytes. */
-public final class LeastRecentlyUsedCacheEvictor implements CacheEvictor {
-
-    public final long maxBytes;
+/** Drops the least recently used entries beyond maxBytes (the stand-in player fills no cache). */
+public final class LeastRecentlyUsedCacheEvictor {
 
     public LeastRecentlyUsedCacheEvictor(long maxBytes) {
-        this.maxBytes = maxBytes;
     }
 }

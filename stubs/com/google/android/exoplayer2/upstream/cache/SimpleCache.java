@@ -7,12 +7,7 @@ import java.io.File;
 /** A cache in one directory (created here); the stand-in player streams without filling it. */
 public final class SimpleCache implements Cache {
 
-    public final File cacheDir;
-    public final CacheEvictor evictor;
-
-    public SimpleCache(File cacheDir, CacheEvictor evictor) {
-        this.cacheDir = cacheDir;
-        this.evictor = evictor;
+    public SimpleCache(File cacheDir, LeastRecentlyUsedCacheEvictor evictor) {
         cacheDir.mkdirs();
     }
 }

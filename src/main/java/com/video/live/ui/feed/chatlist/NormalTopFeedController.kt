@@ -70,7 +70,7 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
       callback = this@NormalTopFeedController
     })
     // Asks for 20 users; refreshData repeats this exact request.
-    feedViewModel.request { FetchQualityPtWorkers(feedViewModel).run() }
+    feedViewModel.request(block = FetchQualityPtWorkers(feedViewModel, 20, null))
     this.autoLikePresenter.attach(fragment.context, this)
   }
 
@@ -115,7 +115,7 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
   override fun refreshData() {
     val feedViewModel = this.feedViewModel
     if (feedViewModel != null) {
-      feedViewModel.request { FetchQualityPtWorkers(feedViewModel).run() }
+      feedViewModel.request(block = FetchQualityPtWorkers(feedViewModel, 20, null))
     }
   }
 

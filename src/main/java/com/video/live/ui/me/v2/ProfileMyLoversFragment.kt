@@ -29,6 +29,7 @@ import com.brivotec.widget.flow.FlowLayout
 import com.brivotec.widget.flow.TagFlowLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.video.live.ui.me.v2.base.BaseProfileTagsFragment
+import d.y.a.h.p.profile.PrincessEditAction
 import app.profile.viewmodel.UserMediaViewModel
 import app.profile.viewmodel.RefreshLoversCoroutine
 import androidx.lifecycle.request
@@ -198,7 +199,7 @@ class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() 
         titleView.text =
             getAppString(R.string.profile_my_lover_title)
         // The edit entry is shown only when this is the viewer's own profile.
-        binding.linearTwo.setOnClickAction(PrincessEditAction(this))
+        binding.linearTwo.setOnClickAction(PrincessEditAction(this) as (View) -> Unit)
         binding.linearTwo.visibility =
             if (session.isCurrentUser(profileUserId)) View.VISIBLE else View.GONE
         setTags(

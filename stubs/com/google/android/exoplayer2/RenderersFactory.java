@@ -1,8 +1,0 @@
-// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), which the registry does not serve in that
-// version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
-package com.google.android.exoplayer2;
-
-/** Supplies the player's renderers; here it only carries the Context MediaPlayer needs. */
-public interface RenderersFactory {
-    android.content.Context getContext();
-}

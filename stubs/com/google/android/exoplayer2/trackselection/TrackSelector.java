@@ -1,7 +1,0 @@
-// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), which the registry does not serve in that
-// version; plays through android.media.MediaPlayer. Written from the app's callers, only the members they use.
-package com.google.android.exoplayer2.trackselection;
-
-/** Selects the tracks the player renders; MediaPlayer picks its own. */
-public abstract class TrackSelector {
-}
