@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.previewlibrary.enitity.ImageViewInfo;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** Builds and starts the full-screen image preview ({@link PreviewActivity}). */
 public final class GPreviewBuilder {
@@ -28,11 +27,6 @@ public final class GPreviewBuilder {
 
     public static GPreviewBuilder from(Context context) {
         return new GPreviewBuilder(context);
-    }
-
-    public GPreviewBuilder setData(List<ImageViewInfo> images) {
-        intent.putParcelableArrayListExtra(PreviewActivity.EXTRA_IMAGE_PATHS, new ArrayList<>(images));
-        return this;
     }
 
     public GPreviewBuilder setSingleData(ImageViewInfo image) {

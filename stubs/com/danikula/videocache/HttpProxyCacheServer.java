@@ -115,17 +115,6 @@ public class HttpProxyCacheServer {
         }
     }
 
-    public void shutdown() {
-        try {
-            if (serverSocket != null) {
-                serverSocket.close();
-            }
-        } catch (IOException ignored) {
-            // closing anyway
-        }
-        executor.shutdownNow();
-    }
-
     private static String name(String url) {
         String path = Uri.parse(url).getLastPathSegment();
         String extension = "";

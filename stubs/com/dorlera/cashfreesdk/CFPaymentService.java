@@ -19,7 +19,6 @@ public class CFPaymentService {
     /** "PROD" or "TEST"; set per payment. */
     private String stage = "TEST";
     private CFClientInterface callback;
-    private int orientation;
 
     private CFPaymentService() {
     }
@@ -33,8 +32,8 @@ public class CFPaymentService {
         return INSTANCE.stage;
     }
 
+    /** Orientation of the payment screen, which never opens here. */
     public void setOrientation(int orientation) {
-        this.orientation = orientation;
     }
 
     /** Starts paying order {@code params} with {@code token} on {@code stage}. */

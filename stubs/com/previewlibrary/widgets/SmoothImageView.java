@@ -7,7 +7,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Rect;
-import android.util.AttributeSet;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -33,10 +32,6 @@ public class SmoothImageView extends PhotoView {
 
     public SmoothImageView(Context context) {
         super(context);
-    }
-
-    public SmoothImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** The thumbnail's bounds on screen; an empty or null rect makes the transitions fades. */

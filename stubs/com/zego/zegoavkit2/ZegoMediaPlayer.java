@@ -12,19 +12,18 @@ import android.os.Looper;
  */
 public class ZegoMediaPlayer {
 
-    public static final int PlayerTypeAux = 1;
-
     private final Handler main = new Handler(Looper.getMainLooper());
     private IZegoMediaPlayerWithIndexCallback callback;
     private MediaPlayer player;
-    private int playerType = PlayerTypeAux;
     private int index;
     private int volume = 50;
     private boolean prepared;
 
-    /** Sets the player up as {@code type} (0 local, 1 aux) with index {@code index}. */
+    /**
+     * Sets the player up with index {@code index}; {@code type} (0 local, 1 aux) is not used, as nothing is
+     * mixed into a stream.
+     */
     public void init(int type, int index) {
-        this.playerType = type;
         this.index = index;
     }
 
@@ -33,8 +32,8 @@ public class ZegoMediaPlayer {
         callback = null;
     }
 
+    /** Not used: nothing is mixed into a stream. */
     public void setPlayerType(int type) {
-        this.playerType = type;
     }
 
     public void setEventWithIndexCallback(IZegoMediaPlayerWithIndexCallback callback) {

@@ -41,7 +41,6 @@ public class ZegoLiveRoom {
     /** Streams published by any room of this process. */
     private static final Set<String> PUBLISHED = new HashSet<>();
     private static String userID;
-    private static String userName;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean initialized;
@@ -50,10 +49,6 @@ public class ZegoLiveRoom {
     private final Set<String> playing = new HashSet<>();
     private View previewView;
     private boolean previewing;
-    private int previewViewMode;
-    private boolean cameraEnabled = true;
-    private boolean speakerEnabled = true;
-    private IZegoRoomCallback roomCallback;
     private IZegoLivePublisherCallback publisherCallback;
     private IZegoLivePlayerCallback2 playerCallback;
     private IZegoAVEngineCallback engineCallback;
@@ -73,7 +68,6 @@ public class ZegoLiveRoom {
             return false;
         }
         userID = id;
-        userName = name;
         return true;
     }
 
@@ -218,7 +212,6 @@ public class ZegoLiveRoom {
     }
 
     public boolean setPreviewViewMode(int mode) {
-        this.previewViewMode = mode;
         return true;
     }
 
@@ -233,12 +226,10 @@ public class ZegoLiveRoom {
     }
 
     public boolean enableCamera(boolean enable) {
-        cameraEnabled = enable;
         return true;
     }
 
     public boolean enableSpeaker(boolean enable) {
-        speakerEnabled = enable;
         return true;
     }
 
@@ -253,8 +244,8 @@ public class ZegoLiveRoom {
     public void setLatencyMode(int mode) {
     }
 
+    /** The room has no other users or streams, so the room callback is never told anything. */
     public boolean setZegoRoomCallback(IZegoRoomCallback callback) {
-        this.roomCallback = callback;
         return true;
     }
 

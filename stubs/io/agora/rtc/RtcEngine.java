@@ -19,7 +19,7 @@ import java.util.Random;
 
 /**
  * One RTC engine per process ({@link #create} / {@link #destroy}). Without the native engine and
- * server it keeps the settings it is given, answers a join with onJoinChannelSuccess (no other
+ * server it takes the settings it is given without using them, answers a join with onJoinChannelSuccess (no other
  * user ever joins), and plays audio-mixing files locally through a MediaPlayer, reporting
  * onAudioMixingFinished. Every call returns 0 (success) or a negative error code.
  */
@@ -30,29 +30,14 @@ public class RtcEngine {
     private static final int ERR_NOT_READY = -3;
     private static RtcEngine instance;
 
-    private final Context context;
     private final IRtcEngineEventHandler handler;
     private final Handler main = new Handler(Looper.getMainLooper());
     private String channel;
     private int uid;
-    private int clientRole = 2;
-    private int channelProfile;
-    private boolean videoEnabled;
-    private boolean localAudioMuted;
-    private boolean localVideoMuted;
-    private boolean remoteAudioMuted;
-    private boolean speakerphone;
     private MediaPlayer mixer;
     private int mixerVolume = 100;
-    private VideoEncoderConfiguration encoderConfiguration;
-    private IVideoSource videoSource;
-    private IAudioFrameObserver audioFrameObserver;
-    private VideoCanvas localCanvas;
-    private BeautyOptions beautyOptions;
-    private boolean beautyEnabled;
 
-    private RtcEngine(Context context, IRtcEngineEventHandler handler) {
-        this.context = context.getApplicationContext();
+    private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
     }
 
@@ -65,7 +50,7 @@ public class RtcEngine {
         if (instance != null) {
             instance.release();
         }
-        instance = new RtcEngine(context, handler);
+        instance = new RtcEngine(handler);
         return instance;
     }
 
@@ -95,16 +80,11 @@ public class RtcEngine {
     }
 
     public int setChannelProfile(int profile) {
-        this.channelProfile = profile;
         return 0;
     }
 
     public int setClientRole(int role) {
-        if (role != 1 && role != 2) {
-            return ERR_INVALID_ARGUMENT;
-        }
-        this.clientRole = role;
-        return 0;
+        return role != 1 && role != 2 ? ERR_INVALID_ARGUMENT : 0;
     }
 
     public int setAudioProfile(int profile, int scenario) {
@@ -124,22 +104,18 @@ public class RtcEngine {
     }
 
     public int setDefaultAudioRoutetoSpeakerphone(boolean defaultToSpeaker) {
-        this.speakerphone = defaultToSpeaker;
         return 0;
     }
 
     public int setEnableSpeakerphone(boolean enabled) {
-        this.speakerphone = enabled;
         return 0;
     }
 
     public int enableVideo() {
-        videoEnabled = true;
         return 0;
     }
 
     public int disableVideo() {
-        videoEnabled = false;
         return 0;
     }
 
@@ -148,20 +124,14 @@ public class RtcEngine {
     }
 
     public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
-        if (config == null) {
-            return ERR_INVALID_ARGUMENT;
-        }
-        this.encoderConfiguration = config;
-        return 0;
+        return config == null ? ERR_INVALID_ARGUMENT : 0;
     }
 
     public int setVideoSource(IVideoSource source) {
-        this.videoSource = source;
         return 0;
     }
 
     public int setupLocalVideo(VideoCanvas canvas) {
-        this.localCanvas = canvas;
         return 0;
     }
 
@@ -178,28 +148,22 @@ public class RtcEngine {
     }
 
     public int setBeautyEffectOptions(boolean enabled, BeautyOptions options) {
-        this.beautyEnabled = enabled;
-        this.beautyOptions = options;
         return 0;
     }
 
     public int registerAudioFrameObserver(IAudioFrameObserver observer) {
-        this.audioFrameObserver = observer;
         return 0;
     }
 
     public int muteLocalAudioStream(boolean muted) {
-        localAudioMuted = muted;
         return 0;
     }
 
     public int muteLocalVideoStream(boolean muted) {
-        localVideoMuted = muted;
         return 0;
     }
 
     public int muteAllRemoteAudioStreams(boolean muted) {
-        remoteAudioMuted = muted;
         return 0;
     }
 

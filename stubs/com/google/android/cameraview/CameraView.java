@@ -110,10 +110,6 @@ public class CameraView extends FrameLayout {
     private OnTurnCameraFailListener turnCameraFailListener;
     private OnCameraErrorListener cameraErrorListener;
 
-    public CameraView(Context context) {
-        this(context, null);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -16,10 +16,6 @@ public class FocusView extends View {
     private float focusY;
     private boolean shown;
 
-    public FocusView(Context context) {
-        this(context, null);
-    }
-
     public FocusView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

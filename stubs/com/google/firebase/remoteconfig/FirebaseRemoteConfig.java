@@ -60,9 +60,4 @@ public class FirebaseRemoteConfig {
     public long getLong(String key) {
         return 0L;
     }
-
-    /** The active value of {@code key}: none is ever active here, so 0.0. */
-    public double getDouble(String key) {
-        return 0.0;
-    }
 }

@@ -12,10 +12,6 @@ import android.view.TextureView;
  */
 public class GLTextureView extends TextureView {
 
-    public GLTextureView(Context context) {
-        super(context);
-    }
-
     public GLTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

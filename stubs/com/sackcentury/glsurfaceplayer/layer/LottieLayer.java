@@ -24,25 +24,17 @@ public class LottieLayer {
     private static final String TAG = "LottieLayer";
     private static final Map<String, LottieComposition> CACHE = new HashMap<>();
 
-    private final Context context;
     private final String lottiePath;
-    private float outWidth;
     private String cacheKey = "";
     private boolean useCache;
     private LottieComposition composition;
 
     public LottieLayer(Context context, String lottiePath, String folderPath) {
-        this.context = context.getApplicationContext();
         this.lottiePath = lottiePath;
     }
 
-    /** Width (px) the animation is drawn at; its height follows the animation's aspect ratio. */
+    /** Width (px) the animation is drawn at; not drawn here. */
     public void setOutWidth(float outWidth) {
-        this.outWidth = outWidth;
-    }
-
-    public float getOutWidth() {
-        return outWidth;
     }
 
     public void setCacheKey(String cacheKey) {

@@ -87,10 +87,6 @@ public class VideoLayer {
         }
     }
 
-    public boolean isPlaying() {
-        return prepared && player.isPlaying();
-    }
-
     public int getCurrentPosition() {
         return prepared ? player.getCurrentPosition() : 0;
     }

@@ -2,18 +2,12 @@
 // 5.4+ members the code calls. Written from the app's callers; works in-process, with no server.
 package com.tencent.imsdk.v2;
 
-/** Emoji content of a message: an index and app data. */
+/** Emoji content of a message: the app data (the emoji index is not kept; no caller reads it). */
 public class V2TIMFaceElem {
-    private final int index;
     private final byte[] data;
 
     V2TIMFaceElem(int index, byte[] data) {
-        this.index = index;
         this.data = data;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public byte[] getData() {

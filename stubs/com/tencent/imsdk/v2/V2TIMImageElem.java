@@ -9,18 +9,14 @@ import java.util.List;
 /** Image content of a message: the original, large and thumbnail images, in that order. */
 public class V2TIMImageElem {
 
-    public static final int V2TIM_IMAGE_TYPE_ORIGIN = 0;
-    public static final int V2TIM_IMAGE_TYPE_THUMB = 1;
-    public static final int V2TIM_IMAGE_TYPE_LARGE = 2;
-
     private final List<V2TIMImage> imageList;
 
     V2TIMImageElem(String path) {
         List<V2TIMImage> images = new ArrayList<>();
         // no server makes the large and thumbnail copies: all three point at the original file
-        images.add(new V2TIMImage(V2TIM_IMAGE_TYPE_ORIGIN, path));
-        images.add(new V2TIMImage(V2TIM_IMAGE_TYPE_LARGE, path));
-        images.add(new V2TIMImage(V2TIM_IMAGE_TYPE_THUMB, path));
+        images.add(new V2TIMImage(path));
+        images.add(new V2TIMImage(path));
+        images.add(new V2TIMImage(path));
         this.imageList = Collections.unmodifiableList(images);
     }
 
@@ -30,16 +26,10 @@ public class V2TIMImageElem {
 
     /** One size of the image. */
     public static class V2TIMImage {
-        private final int type;
         private final String url;
 
-        V2TIMImage(int type, String url) {
-            this.type = type;
+        V2TIMImage(String url) {
             this.url = url;
-        }
-
-        public int getType() {
-            return type;
         }
 
         public String getUrl() {

@@ -50,10 +50,6 @@ public class CropImageView extends View {
         public Exception getError() {
             return error;
         }
-
-        public boolean isSuccessful() {
-            return error == null;
-        }
     }
 
     private static final float MIN_FRAME_DP = 48f;

@@ -3,40 +3,30 @@
 package com.zego.zegoavkit2.soundlevel;
 
 /**
- * Reports sound levels every {@link #setCycle} ms while started. With no native engine there are no
- * played streams and no capture, so nothing is reported.
+ * Would report sound levels to the callback every {@link #setCycle} ms while started. With no native
+ * engine there are no played streams and no capture, so nothing is reported (and nothing is kept).
  */
 public class ZegoSoundLevelMonitor {
 
     private static final ZegoSoundLevelMonitor INSTANCE = new ZegoSoundLevelMonitor();
-    private IZegoSoundLevelCallback callback;
-    private int cycle = 200;
-    private boolean started;
 
     public static ZegoSoundLevelMonitor getInstance() {
         return INSTANCE;
     }
 
     public void setCallback(IZegoSoundLevelCallback callback) {
-        this.callback = callback;
     }
 
-    /** Report interval in ms (100..3000). */
+    /** Report interval in ms (100..3000); false outside that range. */
     public boolean setCycle(int ms) {
-        if (ms < 100 || ms > 3000) {
-            return false;
-        }
-        this.cycle = ms;
-        return true;
+        return ms >= 100 && ms <= 3000;
     }
 
     public boolean start() {
-        started = true;
         return true;
     }
 
     public boolean stop() {
-        started = false;
         return true;
     }
 }

@@ -5,7 +5,6 @@ package com.zhy.view.flowlayout;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -18,11 +17,6 @@ public abstract class TagAdapter<T> {
 
     public TagAdapter(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
-    }
-
-    @SafeVarargs
-    public TagAdapter(T... data) {
-        this(new ArrayList<>(Arrays.asList(data)));
     }
 
     public int getCount() {

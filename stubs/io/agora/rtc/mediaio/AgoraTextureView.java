@@ -3,7 +3,6 @@
 package io.agora.rtc.mediaio;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.TextureView;
 
 /**
@@ -14,10 +13,6 @@ public class AgoraTextureView extends TextureView {
 
     public AgoraTextureView(Context context) {
         super(context);
-    }
-
-    public AgoraTextureView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setBufferType(MediaIO.BufferType bufferType) {

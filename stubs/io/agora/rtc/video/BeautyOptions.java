@@ -2,17 +2,9 @@
 // 2.x-era code). Written from the app's callers; runs without the native engine: no media leaves the device.
 package io.agora.rtc.video;
 
-/** Beauty settings: contrast level and lightening, smoothness and redness (0..1). */
+/** Beauty settings: contrast level and lightening, smoothness and redness (0..1); beauty is not run here. */
 public class BeautyOptions {
-    public int lighteningContrastLevel;
-    public float lighteningLevel;
-    public float smoothnessLevel;
-    public float rednessLevel;
 
     public BeautyOptions(int contrastLevel, float lightening, float smoothness, float redness) {
-        this.lighteningContrastLevel = contrastLevel;
-        this.lighteningLevel = lightening;
-        this.smoothnessLevel = smoothness;
-        this.rednessLevel = redness;
     }
 }

@@ -4,15 +4,12 @@ package io.agora.rtc.video;
 
 import android.view.View;
 
-/** Where a user's video is drawn: the view, how it is fitted (1 hidden, 2 fit) and the user id. */
+/**
+ * Where a user's video is drawn: the view, how it is fitted (1 hidden, 2 fit) and the user id. No video is
+ * drawn here.
+ */
 public class VideoCanvas {
-    public View view;
-    public int renderMode;
-    public int uid;
 
     public VideoCanvas(View view, int renderMode, int uid) {
-        this.view = view;
-        this.renderMode = renderMode;
-        this.uid = uid;
     }
 }

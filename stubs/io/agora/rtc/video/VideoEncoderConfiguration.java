@@ -2,23 +2,13 @@
 // 2.x-era code). Written from the app's callers; runs without the native engine: no media leaves the device.
 package io.agora.rtc.video;
 
-/** Size, frame rate, bitrate and orientation the local video is encoded with. */
+/** Size, frame rate, bitrate and orientation the local video is encoded with (no video is encoded here). */
 public class VideoEncoderConfiguration {
 
     public static final VideoDimensions VD_640x480 = new VideoDimensions(640, 480);
 
     public enum FRAME_RATE {
-        FRAME_RATE_FPS_15(15);
-
-        private final int value;
-
-        FRAME_RATE(int value) {
-            this.value = value;
-        }
-
-        public int getValue() {
-            return value;
-        }
+        FRAME_RATE_FPS_15
     }
 
     public enum ORIENTATION_MODE {
@@ -27,25 +17,12 @@ public class VideoEncoderConfiguration {
 
     /** Width and height of the encoded video. */
     public static class VideoDimensions {
-        public int width;
-        public int height;
 
         public VideoDimensions(int width, int height) {
-            this.width = width;
-            this.height = height;
         }
     }
 
-    public VideoDimensions dimensions;
-    public int frameRate;
-    public int bitrate;
-    public ORIENTATION_MODE orientationMode;
-
     public VideoEncoderConfiguration(VideoDimensions dimensions, FRAME_RATE frameRate, int bitrate,
                                      ORIENTATION_MODE orientationMode) {
-        this.dimensions = dimensions;
-        this.frameRate = frameRate.getValue();
-        this.bitrate = bitrate;
-        this.orientationMode = orientationMode;
     }
 }

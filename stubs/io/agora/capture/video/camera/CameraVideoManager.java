@@ -17,13 +17,11 @@ import java.util.List;
  * Opens a camera (facing 0 front, 1 back) at about the requested picture size and frame rate and
  * shows its preview in the local TextureView, telling the state listener about the first frame or
  * a failure. Frames go straight to the preview: without the GL pipeline of the framework the
- * preprocessor is kept but not run.
+ * preprocessor is not run.
  */
 @SuppressWarnings("deprecation")
 public class CameraVideoManager {
 
-    private final Context context;
-    private final IPreprocessor preprocessor;
     private final Handler main = new Handler(Looper.getMainLooper());
     private VideoCapture.VideoCaptureStateListener listener;
     private int width = 640;
@@ -35,8 +33,6 @@ public class CameraVideoManager {
     private boolean firstFrame;
 
     public CameraVideoManager(Context context, IPreprocessor preprocessor) {
-        this.context = context.getApplicationContext();
-        this.preprocessor = preprocessor;
     }
 
     public void setCameraStateListener(VideoCapture.VideoCaptureStateListener listener) {
