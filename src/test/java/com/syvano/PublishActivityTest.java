@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import com.brivotec.utils.ClickUtils;
 import com.syvano.compose.R;
-import com.syvano.config.ApiConfig;
 import com.syvano.prefs.UserProfilePref;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
@@ -40,15 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 public class PublishActivityTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private String oldUploadUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         oldUploadUrl = UrlConfig.DEFAULT.getFileUpload();
         UrlConfig.DEFAULT.setFileUpload(server.url("/").toString());
         MainLooperCalls.install();
@@ -63,7 +60,6 @@ public class PublishActivityTest extends AppTestSupport {
         UserProfilePref.getInstance().clearProfiles();
         MainLooperCalls.restore();
         UrlConfig.DEFAULT.setFileUpload(oldUploadUrl);
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

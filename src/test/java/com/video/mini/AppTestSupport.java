@@ -1,7 +1,9 @@
 package com.video.mini;
 
 import com.liulishuo.okdownload.OkDownload;
+import com.syvano.config.ApiConfig;
 import java.lang.reflect.Field;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 
 /**
@@ -9,9 +11,25 @@ import org.junit.After;
  * statics across tests in one JVM, while a device runs it once a process: after each test this waits for the
  * app's start thread and clears the download engine singleton it installs, so the next start can install its own,
  * forgets the screens the app holds as live and current (a finished test's activities), and lets the next
- * start set up the logged-in part again on its own Application.
+ * start set up the logged-in part again on its own Application. It also holds the setup several tests share.
  */
 public abstract class AppTestSupport {
+    private static String shortVideoHost;
+
+    /** Waits for the local database (livechat.db) that the app's start sets up on its "livechat-db" thread. */
+    public static void awaitLocalDb() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("livechat-db".equals(thread.getName())) {
+                thread.join(10_000);
+            }
+        }
+    }
+
+    /** Points the short-video product's host (ApiConfig.BASE_URL) at server; the end of the test puts it back. */
+    public static void shortVideoOn(MockWebServer server) {
+        shortVideoHost = ApiConfig.BASE_URL;
+        ApiConfig.BASE_URL = server.url("/").toString();
+    }
 
     @After
     public void forgetAppStart() throws Exception {
@@ -28,5 +46,9 @@ public abstract class AppTestSupport {
         app.chat.list3.AppBootstrap.initialized = false;
         // the push handlers and interceptors the finished test's start registered
         app.push.PushManager.instance = null;
+        if (shortVideoHost != null) {
+            ApiConfig.BASE_URL = shortVideoHost;
+            shortVideoHost = null;
+        }
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import com.milavia.video.mvp.detail.VideoDetailActivity;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.Screens;
@@ -30,14 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 public class CommentsActivityTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         MainLooperCalls.install();
     }
 
@@ -45,7 +42,6 @@ public class CommentsActivityTest extends AppTestSupport {
     public void tearDown() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
         MainLooperCalls.restore();
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import com.milavia.video.R;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import java.util.concurrent.TimeUnit;
@@ -28,21 +27,18 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoDetailActivityTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         MainLooperCalls.install();
     }
 
     @After
     public void tearDown() throws Exception {
         MainLooperCalls.restore();
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import com.milavia.video.R;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import com.brivotec.utils.ClickUtils;
@@ -34,20 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 public class FeedBackActivityTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         MainLooperCalls.install();
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         MainLooperCalls.restore();
         server.shutdown();
     }

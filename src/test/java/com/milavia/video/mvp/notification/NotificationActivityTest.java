@@ -12,7 +12,6 @@ import com.brivotec.utils.ClickUtils;
 import com.milavia.video.R;
 import com.milavia.video.mvp.comment.CommentsActivity;
 import com.milavia.video.mvp.detail.VideoDetailActivity;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.Screens;
@@ -33,21 +32,18 @@ import org.robolectric.RobolectricTestRunner;
 public class NotificationActivityTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         MainLooperCalls.install();
     }
 
     @After
     public void tearDown() throws Exception {
         MainLooperCalls.restore();
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

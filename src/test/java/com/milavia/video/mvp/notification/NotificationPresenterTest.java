@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.syvano.Profile;
 import com.syvano.NotificationInfo;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +33,6 @@ public class NotificationPresenterTest extends AppTestSupport {
             + "{\"id\":\"p2\",\"title\":\"Bob\",\"type\":\"comment\",\"status\":0}]}";
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private final ListView view = new ListView();
     private NotificationPresenter presenter;
 
@@ -42,15 +40,13 @@ public class NotificationPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         presenter = new NotificationPresenter();
         presenter.attachView(ApplicationProvider.getApplicationContext(), view);
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.appcompat.widget.SwitchCompat;
 import com.milavia.video.R;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
@@ -30,14 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 public class NotificationSettingActivityTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         NotificationPrefs.getInstance().setLikeNotify(true);
         NotificationPrefs.getInstance().setShareNotify(true);
         NotificationPrefs.getInstance().setCommentNotify(true);
@@ -45,7 +42,6 @@ public class NotificationSettingActivityTest extends AppTestSupport {
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.brivotec.retrofit.response.ApiError;
 import com.syvano.FeedGroup;
 import com.syvano.StatusCategory;
-import com.syvano.config.ApiConfig;
 import com.syvano.prefs.UserProfilePref;
 import com.video.mini.AppTestSupport;
 import java.util.List;
@@ -33,7 +32,6 @@ public class SearchPresenterTest extends AppTestSupport {
             + "\"feeds\":[{\"id\":\"f1\",\"title\":\"Lights\"},{\"id\":\"f2\"}]}]}";
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private SearchPresenter presenter;
     private final ResultView view = new ResultView();
 
@@ -41,8 +39,7 @@ public class SearchPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         UserProfilePref.getInstance().setLanguage("hi");
         presenter = new SearchPresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
@@ -51,7 +48,6 @@ public class SearchPresenterTest extends AppTestSupport {
     @After
     public void tearDown() throws Exception {
         UserProfilePref.getInstance().setLanguage("");
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.milavia.video.event.Target;
 import com.milavia.video.mvp.comment.view.CommentView;
 import com.syvano.Comment;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import de.greenrobot.event.EventBus;
 import java.util.List;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CommentPresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private CommentPresenter presenter;
     private final ListView view = new ListView();
     private volatile Target target;
@@ -41,8 +39,7 @@ public class CommentPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         presenter = new CommentPresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
         EventBus.getDefault().register(this);
@@ -51,7 +48,6 @@ public class CommentPresenterTest extends AppTestSupport {
     @After
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.syvano.MvResourceItem;
-import com.syvano.config.ApiConfig;
 import com.syvano.prefs.UserProfilePref;
 import com.video.mini.AppTestSupport;
 import java.util.List;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class MvEffectPresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private MvEffectPresenter presenter;
     private final EffectsView view = new EffectsView();
 
@@ -35,8 +33,7 @@ public class MvEffectPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         UserProfilePref.getInstance().setLanguage("hi");
         presenter = new MvEffectPresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
@@ -45,7 +42,6 @@ public class MvEffectPresenterTest extends AppTestSupport {
     @After
     public void tearDown() throws Exception {
         UserProfilePref.getInstance().setLanguage("");
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.milavia.video.event.ItemPair;
 import com.milavia.video.language.Language;
 import com.milavia.video.language.LanguageSwitchListener;
-import com.syvano.config.ApiConfig;
 import com.syvano.prefs.UserProfilePref;
 import com.video.mini.AppTestSupport;
 import de.greenrobot.event.EventBus;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeDataPresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private final RecordingView view = new RecordingView();
     private volatile ItemPair posted;
     private volatile boolean finished;
@@ -41,8 +39,7 @@ public class HomeDataPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         UserProfilePref.getInstance().setEnglishMode(true);
         EventBus.getDefault().register(this);
     }
@@ -51,7 +48,6 @@ public class HomeDataPresenterTest extends AppTestSupport {
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
         UserProfilePref.getInstance().setEnglishMode(false);
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

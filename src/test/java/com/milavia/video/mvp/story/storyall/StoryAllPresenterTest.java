@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.syvano.FeedEntry;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class StoryAllPresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private StoryAllPresenter presenter;
     private final StoriesView view = new StoriesView();
 
@@ -35,15 +33,13 @@ public class StoryAllPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         presenter = new StoryAllPresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.syvano.FeedEntry;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 public class StoryFeedPresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private StoryFeedPresenter presenter;
     private final StoryView view = new StoryView();
 
@@ -33,15 +31,13 @@ public class StoryFeedPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         presenter = new StoryFeedPresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

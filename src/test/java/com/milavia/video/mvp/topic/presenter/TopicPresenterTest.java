@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.syvano.FeedSource;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,19 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 public class TopicPresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

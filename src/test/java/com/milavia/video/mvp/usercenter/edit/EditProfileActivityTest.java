@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 import com.milavia.video.R;
-import com.syvano.config.ApiConfig;
 import com.syvano.prefs.UserProfilePref;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
@@ -31,14 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 public class EditProfileActivityTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         MainLooperCalls.install();
     }
 
@@ -46,7 +43,6 @@ public class EditProfileActivityTest extends AppTestSupport {
     public void tearDown() throws Exception {
         UserProfilePref.getInstance().clearProfiles();
         MainLooperCalls.restore();
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.syvano.Profile;
 import com.syvano.User;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfilePresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private ProfilePresenter presenter;
     private final ProfileScreen view = new ProfileScreen();
 
@@ -36,15 +34,13 @@ public class ProfilePresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         presenter = new ProfilePresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.appcompat.widget.SwitchCompat;
 import com.milavia.video.R;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import java.util.concurrent.TimeUnit;
@@ -30,21 +29,18 @@ import org.robolectric.android.controller.ActivityController;
 public class SettingNotifyActivityTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         MainLooperCalls.install();
     }
 
     @After
     public void tearDown() throws Exception {
         MainLooperCalls.restore();
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

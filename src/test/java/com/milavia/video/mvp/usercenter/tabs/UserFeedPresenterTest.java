@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.milavia.video.mvp.main.videolist.VideoListPresenter;
 import com.syvano.Feed;
-import com.syvano.config.ApiConfig;
 import com.syvano.list2.BaseListAdapter;
 import com.video.mini.AppTestSupport;
 import java.util.List;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 public class UserFeedPresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private UserFeedPresenter presenter;
     private final FeedsView view = new FeedsView();
 
@@ -38,15 +36,13 @@ public class UserFeedPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         presenter = new UserFeedPresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

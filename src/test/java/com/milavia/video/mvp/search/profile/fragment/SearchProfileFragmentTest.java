@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.milavia.video.R;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchProfileFragmentTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
 
     @Before
     public void setUp() throws Exception {
@@ -43,15 +41,13 @@ public class SearchProfileFragmentTest extends AppTestSupport {
             }
         });
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         MainLooperCalls.install();
     }
 
     @After
     public void tearDown() throws Exception {
         MainLooperCalls.restore();
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 

@@ -13,7 +13,6 @@ import com.milavia.video.mvp.search.profile.view.SearchProfileView;
 import com.syvano.User;
 import com.syvano.UserFeeds;
 import com.syvano.UserList;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchProfilePresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private SearchProfilePresenter presenter;
     private final ResultView view = new ResultView();
 
@@ -39,15 +37,13 @@ public class SearchProfilePresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         presenter = new SearchProfilePresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 
