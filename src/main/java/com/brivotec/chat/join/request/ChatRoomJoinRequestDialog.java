@@ -123,7 +123,8 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
 
         // Built with the room id at creation time; the adapter keeps no reference to the room
         // view.
-        this.adapter = new UserListAdapter(4114, this.getRoomId());
+        // Apply-list rows (4097): their refuse and agree buttons post the RoomSeatInfo 10 and 9 handled below.
+        this.adapter = new UserListAdapter(4097, this.getRoomId());
         recyclerView.setAdapter(this.adapter);
 
         // A preloaded non-empty list is shown directly. An empty list, which the two-argument show
