@@ -7,9 +7,8 @@ import app.home.tabs.StartWorkClickListener;
 import app.links.config.UrlConfig;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateDelegate;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateHolder;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -42,13 +41,13 @@ public class FaceTrackingChatStateTest extends AppTestSupport {
         });
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
-        UserSession.INSTANCE.currentUser = new User("100", "Host", "h.png");
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
         FaceTrackingManager.instance.release();
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -11,9 +11,8 @@ import app.links.config.UrlConfig;
 import app.push.PushChannel;
 import app.push.binding.PushBindingApi;
 import app.push.binding.PushBindingContract;
-import com.brivotec.user.domain.User;
-import app.user.UserSession;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
@@ -42,16 +41,12 @@ public class PushTokenManagerTest extends AppTestSupport {
         manager.bindingApi = new PushBindingApi();
         manager.binding = false;
         manager.retryCount = 0;
-        User me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         manager.bindingApi = appBindingApi;
         server.shutdown();
     }

@@ -8,6 +8,7 @@ import app.user.UserSession;
 import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
@@ -24,20 +25,14 @@ public class ContactStoreTest extends AppTestSupport {
 
     @Before
     public void logIn() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ("livechat-db".equals(thread.getName())) {
-                thread.join(10_000);
-            }
-        }
-        me = new User("100", "Me", "http://a/me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        awaitLocalDb();
+        LiveRoom.logIn();
+        me = UserSession.INSTANCE.getCurrentUser();
     }
 
     @After
     public void logOut() {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.brivotec.chat.block.PmBlockUserMvpView;
 import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,12 +31,12 @@ public class BlockUserPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
-        UserSession.INSTANCE.currentUser = new User("100", "Me", "me.png");
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

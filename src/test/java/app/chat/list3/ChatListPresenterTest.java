@@ -14,6 +14,7 @@ import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.message.chat.ChatListMvpView;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.Dispatcher;
@@ -38,11 +39,7 @@ public class ChatListPresenterTest extends AppTestSupport {
 
     @Before
     public void setUp() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ("livechat-db".equals(thread.getName())) {
-                thread.join(10_000);
-            }
-        }
+        awaitLocalDb();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -56,11 +53,8 @@ public class ChatListPresenterTest extends AppTestSupport {
         server.start();
         UrlConfig.DEFAULT.setNotification(server.url("/").toString());
         UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
-        me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+        LiveRoom.logIn();
+        me = UserSession.INSTANCE.getCurrentUser();
         ContactStore store = new ContactStore();
         store.saveContact(contact(new User("7", "Old", "o.png"), 1000L));
         store.saveContact(contact(new User("8", "New", "n.png"), 2000L));
@@ -68,8 +62,7 @@ public class ChatListPresenterTest extends AppTestSupport {
 
     @After
     public void tearDown() throws Exception {
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import app.chat.list2.SearchChatRoomsPresenter;
 import app.chatroom.guarder.ProtectorDetailPresenter;
 import app.chatroom.setting.RoomSettingPresenter;
 import com.brivotec.chat.chatroom.setting.RoomSettingView;
 import com.brivotec.chat.chatroom.view.protector.ChatRoomGuarderMvpView;
-import com.brivotec.chat.list.mvp.SearchChatRoomsMvpView;
 import com.brivotec.domain.ChatRoom;
 import app.social.UserSelection;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import d.a.error.RequestError;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -29,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Room info jobs: room search, the room's guarder and clearing the room password ask the first commit's endpoints. */
+/** Room info jobs: the room's guarder and clearing the room password ask the first commit's endpoints (room search: AlaskaSearchActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInfoEndpointsTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
@@ -43,28 +40,6 @@ public class RoomInfoEndpointsTest extends AppTestSupport {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    @Test
-    public void searchShowsTheRoomsFound() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"chatrooms\":[{\"id\":\"r1\",\"display_id\":\"1001\"},{\"id\":\"r2\"}]}"));
-        AtomicReference<List<ChatRoom>> shown = new AtomicReference<>();
-        SearchChatRoomsPresenter presenter = new SearchChatRoomsPresenter();
-        presenter.attach(null, new SearchChatRoomsMvpView() {
-            @Override
-            public void onSearchSuccess(List<ChatRoom> rooms) {
-                shown.set(rooms);
-            }
-
-            @Override
-            public void onSearchFailure() {
-            }
-        });
-        presenter.searchChatRooms("1001");
-        assertEquals("/v1/chatroom/search/?s=1001", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        MainLooperWait.waitFor(() -> shown.get() != null);
-        assertEquals(2, shown.get().size());
-        assertEquals("r1", shown.get().get(0).roomId);
     }
 
     @Test

@@ -5,8 +5,6 @@ import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
@@ -14,6 +12,7 @@ import com.brivotec.domain.Family;
 import com.brivotec.family.detail.FamilyDetailView;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -21,7 +20,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Family job: asking to join a family sends the request to the chat-room host and the family page learns the new status. */
+/** Family job: a refused request to join a family says why (the request from the page: FamilyDetailActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDetailPresenterTest extends AppTestSupport {
     private MockWebServer server;
@@ -41,6 +39,7 @@ public class FamilyDetailPresenterTest extends AppTestSupport {
         server = new MockWebServer();
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
+        MainLooperCalls.install();
         presenter = new FamilyDetailPresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), new FamilyDetailView() {
             @Override public void onFetchFamily(Family family) { calls.add("fetch"); }
@@ -50,27 +49,12 @@ public class FamilyDetailPresenterTest extends AppTestSupport {
             @Override public void showLoading() { calls.add("loading"); }
             @Override public void dimissLoading() { calls.add("done"); }
         });
-        // on a device Retrofit answers on the main thread; give the client that executor
-        presenter.familyApi.initRetrofit();
-        Handler main = new Handler(Looper.getMainLooper());
-        presenter.familyApi.retrofit = presenter.familyApi.retrofit.newBuilder().callbackExecutor(main::post).build();
     }
 
     @After
     public void tearDown() throws Exception {
+        MainLooperCalls.restore();
         server.shutdown();
-    }
-
-    @Test
-    public void joinRequestIsSentAndTheNewStatusShown() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":\"applying\"}"));
-        Family family = family();
-        presenter.joinFamily(family, "", false);
-        MainLooperWait.waitFor(() -> calls.contains("join applying"));
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("POST /v1/family/f9/members/apply/", request.getMethod() + " " + request.getPath());
-        assertEquals("applying", family.myStatus);
-        assertEquals(List.of("loading", "done", "join applying"), calls);
     }
 
     @Test

@@ -12,15 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
 import app.family.ui.AppSingletons;
 import app.module.share.target.ShareIds;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.brivotec.domain.Family;
 import com.brivotec.share.ShareChatDialogFragment;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import okhttp3.mockwebserver.Dispatcher;
@@ -43,8 +41,7 @@ public class FamilyShareTest extends AppTestSupport {
 
     @After
     public void logOut() throws Exception {
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
@@ -65,11 +62,7 @@ public class FamilyShareTest extends AppTestSupport {
         UrlConfig.DEFAULT.setNotification(server.url("/").toString());
         UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(app);
+        LiveRoom.logIn();
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Family family = new Family();
         family.familyId = "f1";

@@ -11,12 +11,12 @@ import android.os.Looper;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.message3.SignalMessage;
-import app.user.UserSession;
 import chat.core.ChatManager;
 import chat.notification.CallNotifier;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.message.online.OnlineRemindActivity;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -32,21 +32,14 @@ public class SignalControllerTest extends AppTestSupport {
 
     @Before
     public void logIn() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ("livechat-db".equals(thread.getName())) {
-                thread.join(10_000);
-            }
-        }
+        awaitLocalDb();
         app = ApplicationProvider.getApplicationContext();
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
     }
 
     @After
     public void logOut() {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         CallNotifier.getInstance().pendingSignal = null;
     }
 

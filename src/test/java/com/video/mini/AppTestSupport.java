@@ -1,8 +1,10 @@
 package com.video.mini;
 
+import androidx.core.content.FileProvider;
 import com.liulishuo.okdownload.OkDownload;
 import com.syvano.config.ApiConfig;
 import java.lang.reflect.Field;
+import java.util.Map;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 
@@ -10,7 +12,8 @@ import org.junit.After;
  * Base of the Robolectric tests. Robolectric runs LiveChatApp.onCreate before every test but keeps library
  * statics across tests in one JVM, while a device runs it once a process: after each test this waits for the
  * app's start thread and clears the download engine singleton it installs, so the next start can install its own,
- * forgets the screens the app holds as live and current (a finished test's activities), and lets the next
+ * forgets the screens the app holds as live and current (a finished test's activities) and the file provider's
+ * roots (in the finished test's data directory), and lets the next
  * start set up the logged-in part again on its own Application. It also holds the setup several tests share.
  */
 public abstract class AppTestSupport {
@@ -46,6 +49,10 @@ public abstract class AppTestSupport {
         app.chat.list3.AppBootstrap.initialized = false;
         // the push handlers and interceptors the finished test's start registered
         app.push.PushManager.instance = null;
+        // FileProvider keeps each authority's roots, which name the finished test's data directory
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         if (shortVideoHost != null) {
             ApiConfig.BASE_URL = shortVideoHost;
             shortVideoHost = null;

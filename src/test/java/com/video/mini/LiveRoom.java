@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
+import app.chat.api2.HostSeatListener;
 import app.chat.list3.AppBootstrap;
+import app.chatroom.event.RoomApiProvider;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.launcher.ChatRoomLauncher;
 import app.links.config.UrlConfig;
@@ -20,6 +22,8 @@ import follow.FollowManager;
 import lib.room.ChatURLService;
 import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.MockWebServer;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 /**
@@ -60,6 +64,12 @@ public final class LiveRoom {
         AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
     }
 
+    /** Stores user (the user of a login answer) as the login does and sets up the logged-in part as the app does. */
+    public static void logIn(String user) throws JSONException {
+        UserSession.INSTANCE.saveUser(new JSONObject(user));
+        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+    }
+
     /** Undoes logIn. */
     public static void logOut() {
         AppBootstrap.logout();
@@ -77,6 +87,8 @@ public final class LiveRoom {
         logIn();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+        // the room api, which a process creates once on the room host of its start (this JVM keeps an earlier test's)
+        RoomApiProvider.api = new HostSeatListener();
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 

@@ -39,6 +39,14 @@ public final class MainLooperCalls extends AbstractExecutorService {
         ApiProvider.defaultClientProvider = saved;
     }
 
+    /** For a client that builds its own OkHttp client (the payment host's): its answers come on the main looper. */
+    public static void answerOnMain(ApiProvider<?> client) {
+        client.initRetrofit();
+        Handler main = new Handler(Looper.getMainLooper());
+        client.retrofit = client.retrofit.newBuilder().callbackExecutor(main::post).build();
+        client.service = null;
+    }
+
     @Override
     public void execute(Runnable command) {
         main.post(command);

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
 import app.links.config.UrlConfig;
 import app.ui.base.AppPrefs;
 import app.user.UserSession;
@@ -17,7 +16,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Test helper: the main screen (MainActivity) of a logged-in user, started by its name as the launcher does, with
@@ -73,8 +71,7 @@ public final class MainScreen {
      * contacts and room modules) and starts the main screen.
      */
     public MainActivity launch(String user) throws JSONException {
-        UserSession.INSTANCE.saveUser(new JSONObject(user));
-        AppBootstrap.initialize(app);
+        LiveRoom.logIn(user);
         scenario = ActivityScenario.launch(new Intent().setComponent(
                 new ComponentName(app.getPackageName(), "com.video.live.ui.main.MainActivity")));
         AtomicReference<MainActivity> screen = new AtomicReference<>();

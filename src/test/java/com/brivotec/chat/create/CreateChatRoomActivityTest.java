@@ -9,8 +9,6 @@ import android.app.Application;
 import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
@@ -50,16 +48,13 @@ public class CreateChatRoomActivityTest extends AppTestSupport {
         server.start();
         UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
         LiveRoom.servicesOn(server);
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -8,11 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom.main.ChatRoomFloatManager;
-import app.chatroom.model.RoomSeatInfo;
 import app.message.json.JsonIncomeMessage;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chat.join.request.ChatRoomJoinRequestDialog;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
@@ -39,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatRoomJoinDialogTest extends AppTestSupport {
-    private static final String APPLICANT = "{\"id\":\"300\",\"name\":\"Applicant\"}";
+    private static final String APPLICANTS = "{\"id\":\"300\",\"name\":\"Applicant\"},{\"id\":\"301\",\"name\":\"Other\"}";
 
     private MockWebServer server;
     private volatile int joinStatus;
@@ -59,7 +57,7 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
                     return new MockResponse().setBody("{\"status\":" + joinStatus + "}");
                 }
                 if (path.equals("/v1/chatroom/r9/settle/users/") || path.equals("/v1/chatroom/r9/settle/applicants/")) {
-                    return new MockResponse().setBody("{\"users\":[" + APPLICANT + "]}");
+                    return new MockResponse().setBody("{\"users\":[" + APPLICANTS + "]}");
                 }
                 if (path.startsWith("/v1/chatroom/r9/settle/")) {
                     settleRequests.add(request.getMethod() + " " + path);
@@ -130,25 +128,16 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
         MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("join_request") != null);
         ChatRoomJoinRequestDialog requests = (ChatRoomJoinRequestDialog) room.getSupportFragmentManager().findFragmentByTag("join_request");
         RecyclerView applicants = requests.getView().findViewById(R.id.recycler_view);
-        MainLooperWait.waitFor(() -> applicants.getChildCount() == 1);
+        MainLooperWait.waitFor(() -> applicants.getChildCount() == 2);
 
-        // an applicant row's agree and refuse buttons post these events with the row's position
-        org.greenrobot.eventbus.EventBus.getDefault().post(rowAction(9, "300"));
-        MainLooperWait.waitFor(() -> requests.adapter.getItemCount() == 0);
+        // an applicant row's right button agrees, its left one refuses
+        applicants.getChildAt(0).findViewById(R.id.btn_right2).performClick();
+        MainLooperWait.waitFor(() -> requests.adapter.getItemCount() == 1);
         assertEquals("POST /v1/chatroom/r9/settle/applicants/300/", settleRequests.get(0));
 
-        requests.onFetchJoinApplicantListComplete(null, List.of(new User("301", "Other")));
-        org.greenrobot.eventbus.EventBus.getDefault().post(rowAction(10, "301"));
+        applicants.getChildAt(0).findViewById(R.id.btn_right1).performClick();
         MainLooperWait.waitFor(() -> requests.adapter.getItemCount() == 0);
         assertEquals("DELETE /v1/chatroom/r9/settle/applicants/301/", settleRequests.get(1));
-        assertEquals(0, requests.adapter.getItemCount());
-    }
-
-    private static RoomSeatInfo rowAction(int action, String userId) {
-        RoomSeatInfo info = new RoomSeatInfo(action);
-        info.seatUser = new User(userId, "Applicant");
-        info.roomIndex = 0;
-        return info;
     }
 
     /** Taps the owner badge at the top of the room, which opens the room info (join) dialog. */

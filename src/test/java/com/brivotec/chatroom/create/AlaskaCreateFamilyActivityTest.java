@@ -10,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import app.family.ui.AppSingletons;
 import app.links.config.UrlConfig;
-import com.brivotec.chatroom.service.AlaskaFamilyService;
-import lib.room.RoomWebNavigator;
 import app.user.UserSession;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import android.app.Dialog;
 import app.common.ui.BindingDialog;
@@ -68,21 +66,13 @@ public class AlaskaCreateFamilyActivityTest extends AppTestSupport {
         String host = server.url("/").toString();
         UrlConfig.DEFAULT.setChatroom(host);
         UrlConfig.DEFAULT.setUserInfo(host);
-        me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        // what AppBootstrap installs for a logged-in user
-        AppSingletons.INSTANCE.service = new AlaskaFamilyService();
-        AppSingletons.INSTANCE.provider = new RoomWebNavigator();
+        LiveRoom.logIn();
+        me = UserSession.INSTANCE.getCurrentUser();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
-        AppSingletons.INSTANCE.service = null;
-        AppSingletons.INSTANCE.provider = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

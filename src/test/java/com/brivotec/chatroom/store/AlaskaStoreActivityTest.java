@@ -9,19 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.store.AlaskaStoreNavigator;
-import ui.tabs.ActivityTracker;
-import app.store.GoodsTabPresenterFactory;
-import app.store.StoreGoodsConfig;
 import app.store.binding.StoreGoodsBinder;
 import app.store.parser.GoodsListParser;
-import lib.room.GoodsConfigFactory;
 import app.store.ui.pager.StorePagerFactory;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -88,16 +81,12 @@ public class AlaskaStoreActivityTest extends AppTestSupport {
         UrlConfig.DEFAULT.setUserInfo(host);
         UrlConfig.DEFAULT.setChatroom(host);
         UrlConfig.DEFAULT.setMatchUser(host);
-        User me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         WalletManager.getInstance().balances = null;
         WalletManager.getInstance().settings = new store.launcher.StoreLauncher();
         WalletManager.getInstance().tracker = new StorePagerFactory();
@@ -131,13 +120,6 @@ public class AlaskaStoreActivityTest extends AppTestSupport {
 
     /** Opens the store as the profile's store entry does and returns its vehicle (mount) list once loaded. */
     private GoodsListFragment openStoreMounts() throws Exception {
-        // what AppBootstrap installs for a logged-in user
-        WalletManager.getInstance().settings = new AlaskaStoreNavigator();
-        WalletManager.getInstance().tracker = new GoodsTabPresenterFactory();
-        WalletManager.getInstance().logger = new StoreGoodsConfig();
-        GoodsListParser.INSTANCE.listener = GoodsConfigFactory.INSTANCE;
-        ((android.app.Application) ApplicationProvider.getApplicationContext())
-                .registerActivityLifecycleCallbacks(new ActivityTracker());
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WalletManager.getInstance().settings.open(host, GiftScene.STORE, false, "user_page");
         Intent intent = shadowOf(host).getNextStartedActivity();

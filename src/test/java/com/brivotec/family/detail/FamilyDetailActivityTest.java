@@ -6,23 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import app.family.ui.AppSingletons;
 import app.links.config.UrlConfig;
-import com.brivotec.chatroom.service.AlaskaFamilyService;
 import com.brivotec.domain.Family;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperCalls;
 import com.video.mini.R;
-import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import lib.room.RoomWebNavigator;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Family job: the family page opens for a family and shows the name and member count fetched from the chat-room host. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,21 +38,14 @@ public class FamilyDetailActivityTest extends AppTestSupport {
         server = new MockWebServer();
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // ARouter finds its own route tables (autowired injection) by scanning the dex files, which
-        // Robolectric has not; register them the way ARouter's Gradle plugin would
-        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
-        // what AppBootstrap installs for a logged-in user
-        AppSingletons.INSTANCE.service = new AlaskaFamilyService();
-        AppSingletons.INSTANCE.provider = new RoomWebNavigator();
+        MainLooperCalls.install();
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        AppSingletons.INSTANCE.service = null;
-        AppSingletons.INSTANCE.provider = null;
+        LiveRoom.logOut();
+        MainLooperCalls.restore();
         server.shutdown();
     }
 
@@ -80,12 +67,7 @@ public class FamilyDetailActivityTest extends AppTestSupport {
         family.name = "Owls";
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FamilyDetailActivity.class)
                 .putExtra("mFamily", family);
-        ActivityController<FamilyDetailActivity> controller = Robolectric.buildActivity(FamilyDetailActivity.class, intent).create();
-        FamilyDetailActivity activity = controller.get();
-        Handler main = new Handler(Looper.getMainLooper());
-        activity.presenter.familyApi.initRetrofit();
-        activity.presenter.familyApi.retrofit = activity.presenter.familyApi.retrofit.newBuilder().callbackExecutor(main::post).build();
-        controller.start().resume().visible();
+        FamilyDetailActivity activity = Robolectric.buildActivity(FamilyDetailActivity.class, intent).setup().get();
         TextView count = activity.findViewById(R.id.tv_family_member_count);
         MainLooperWait.waitFor(() -> "12/50".equals(count.getText().toString()));
         return activity;

@@ -4,22 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
-import app.family.ui.AppSingletons;
 import app.links.config.UrlConfig;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.brivotec.chatroom.service.AlaskaFamilyService;
 import com.brivotec.domain.Family;
 import com.brivotec.family.detail.FamilyDetailActivity;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
-import java.lang.reflect.Method;
-import lib.room.RoomWebNavigator;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -30,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Family job: the join requests a captain opens from the family page are counted back on that page. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,20 +50,14 @@ public class FamilyRequestResultTest extends AppTestSupport {
         });
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        // ARouter's autowired injection needs its route tables, which Robolectric cannot scan from dex files
-        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
-        // what AppBootstrap installs for a logged-in user
-        AppSingletons.INSTANCE.service = new AlaskaFamilyService();
-        AppSingletons.INSTANCE.provider = new RoomWebNavigator();
+        MainLooperCalls.install();
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        AppSingletons.INSTANCE.service = null;
-        AppSingletons.INSTANCE.provider = null;
+        LiveRoom.logOut();
+        MainLooperCalls.restore();
         server.shutdown();
     }
 
@@ -78,13 +66,8 @@ public class FamilyRequestResultTest extends AppTestSupport {
         Family family = new Family();
         family.familyId = "f9";
         family.name = "Owls";
-        ActivityController<FamilyDetailActivity> controller = Robolectric.buildActivity(FamilyDetailActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), FamilyDetailActivity.class).putExtra("mFamily", family)).create();
-        FamilyDetailActivity detail = controller.get();
-        Handler main = new Handler(Looper.getMainLooper());
-        detail.presenter.familyApi.initRetrofit();
-        detail.presenter.familyApi.retrofit = detail.presenter.familyApi.retrofit.newBuilder().callbackExecutor(main::post).build();
-        controller.start().resume();
+        FamilyDetailActivity detail = Robolectric.buildActivity(FamilyDetailActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), FamilyDetailActivity.class).putExtra("mFamily", family)).setup().get();
         TextView name = detail.findViewById(R.id.tv_family_name);
         MainLooperWait.waitFor(() -> "Night Owls".equals(name.getText().toString()));
         View requests = detail.headerBinding.rlRequestLayout;

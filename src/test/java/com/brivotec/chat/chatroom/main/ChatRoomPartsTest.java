@@ -129,27 +129,17 @@ public class ChatRoomPartsTest extends AppTestSupport {
         MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment") != null);
         com.brivotec.share.sdk.ui.ShareDialogFragment panel =
                 (com.brivotec.share.sdk.ui.ShareDialogFragment) room.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
-        // a platform whose app reports the share as done
-        panel.sharePlatform("facebook", new app.share.target.ShareTarget() {
-            @Override
-            public int getIconRes() {
-                return 0;
+        // the panel's "Others" row hands the room to the system share sheet, which reports the share done
+        ViewGroup platforms = panel.findViewById(R.id.share_platforms_container);
+        for (int i = 0; i < platforms.getChildCount(); i++) {
+            View row = platforms.getChildAt(i);
+            if ("Others".contentEquals(((TextView) row.findViewById(R.id.share_platform_name_tv)).getText())) {
+                row.performClick();
             }
-
-            @Override
-            public boolean available() {
-                return true;
-            }
-
-            @Override
-            public void share(android.content.Context context, app.share.target.ShareContent content, share.callbacks.ShareCallback callback) {
-                callback.onSuccess("facebook");
-            }
-
-            @Override
-            public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-            }
-        });
+        }
+        Intent sheet = shadowOf(room).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_SEND, sheet.getAction());
+        shadowOf(room).receiveResult(sheet, android.app.Activity.RESULT_OK, null);
         MainLooperWait.waitFor(() -> !shares.isEmpty());
         assertEquals(java.util.Collections.singletonList("PUT"), shares);
     }

@@ -1,13 +1,11 @@
 package com.brivotec.chat.chatroom.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ViewIds;
@@ -22,31 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat rooms job "room menu": the room's bottom menu shows the owner's tool groups, an audience only its few items. */
+/** Chat rooms job "room menu": the room's bottom menu shows an audience only its few items (the owner's menu: RoomMenuTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BottomMenuDialogTest extends AppTestSupport {
-    private int membersClicks;
-
-    @Test
-    public void ownerGetsAllGroupsAndMembersOpensTheRoomsListener() {
-        BottomMenuDialog dialog = show(true, true, true);
-
-        RecyclerView group1 = dialog.getView().findViewById(ViewIds.rv_bottom_menu_group1);
-        RecyclerView group3 = dialog.getView().findViewById(ViewIds.rv_bottom_menu_group3);
-        assertEquals(ids(2, 4, 7, 10), itemIds(group1));
-        // activity, broadcast, gather members, red pocket, lucky number: all in the room's third group
-        assertEquals(ids(9, 11, 12, 16, 15), itemIds(group3));
-        assertEquals(View.VISIBLE, dialog.getView().findViewById(ViewIds.view_divider1).getVisibility());
-        assertEquals(View.VISIBLE, dialog.getView().findViewById(ViewIds.view_divider2).getVisibility());
-
-        View members = group1.getChildAt(0);
-        assertEquals("members", ((TextView) members.findViewById(ViewIds.tv_menu_name)).getText().toString());
-        members.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, membersClicks);
-        assertFalse(dialog.isAdded());
-    }
-
     @Test
     public void audienceGetsOnlyRedPocketAndNoDividers() {
         BottomMenuDialog dialog = show(false, false, false);
@@ -66,7 +42,7 @@ public class BottomMenuDialogTest extends AppTestSupport {
         builder.operable = operable;
         builder.chatRoom = new ChatRoom();
         builder.chatRoom.roomId = "r3";
-        builder.clickListener = v -> membersClicks++;
+        builder.clickListener = v -> { };
         BottomMenuDialog dialog = new BottomMenuDialog(builder);
         dialog.show(activity.getSupportFragmentManager(), "menu");
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
-import app.chat.list3.AppBootstrap;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
 import follow.FollowManager;
@@ -54,17 +51,14 @@ public class NewbieRewardPopupTest extends AppTestSupport {
         server.start();
         MainLooperCalls.install();
         // a logged-in user: the bootstrap then tracks the current activity, which the tab shows its dialogs on
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+        LiveRoom.logIn();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
     }
 
     @After
     public void tearDown() throws Exception {
+        LiveRoom.logOut();
         MainLooperCalls.restore();
         server.shutdown();
     }

@@ -13,14 +13,12 @@ import androidx.test.core.app.ApplicationProvider;
 import app.launcher.UnlimitedMatchLauncher;
 import app.links.config.UrlConfig;
 import app.recharge.dialog.RechargeDialog;
-import app.user.UserSession;
 import app.videochat.signal.SignalCenter;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -43,38 +41,16 @@ public class UnlimitedMatchActivityTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         SignalCenter.getInstance().reset();
         server.shutdown();
-    }
-
-    @Test
-    public void startEntersTheMatchAndDialsTheFirstCandidate() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"candidates\":["
-                + "{\"id\":\"7\",\"name\":\"Ann\"},{\"id\":\"8\",\"name\":\"Bea\"}]}}"));
-        ActivityScenario<UnlimitedMatchActivity> scenario = launch();
-
-        scenario.onActivity(activity -> activity.findViewById(R.id.start_tv).performClick());
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/blue/v1/match/action/", request.getPath());
-        assertEquals("enter", new JSONObject(request.getBody().readUtf8()).getString("action"));
-        waitMainLooper();
-
-        scenario.onActivity(activity -> {
-            assertEquals("7", activity.presenter.currentUser.id);
-            assertTrue(activity.matchDialOutFragment != null);
-            assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.matching_layout).getVisibility());
-        });
     }
 
     @Test

@@ -9,9 +9,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.util.List;
@@ -36,7 +35,6 @@ public class ScoreActivityTest extends AppTestSupport {
 
     @Before
     public void setUp() throws Exception {
-        UserSession.INSTANCE.currentUser = new User("100", "Me", "me.png");
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -50,11 +48,12 @@ public class ScoreActivityTest extends AppTestSupport {
         });
         server.start();
         UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -30,12 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Login screen: a country with several languages opens the picker and the pick is applied and kept; the SMS
- * button reaches Play services' phone-number hint request (or the phone entry when it cannot be shown).
+ * button opens Play services' phone-number picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestSupport {
@@ -121,9 +120,7 @@ public class LoginActivityTest extends AppTestSupport {
         sms.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ShadowActivity shadow = shadowOf(activity);
-        Intent phoneEntry = shadow.getNextStartedActivity();
-        ShadowActivity.IntentSenderRequest hint = shadow.getLastIntentSenderRequest();
-        assertTrue(hint != null || phoneEntry != null && phoneEntry.getComponent().getClassName().endsWith("SmsLoginActivity"));
+        // Play services' phone-number picker opens (the phone entry opens only where it cannot be shown)
+        assertEquals("com.google.android.gms.auth.api.credentials.PICKER", shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

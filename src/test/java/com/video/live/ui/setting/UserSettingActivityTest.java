@@ -21,6 +21,7 @@ import app.links.config.UrlConfig;
 import app.user.UserSession;
 import com.brivotec.network.domain.BindPhoneReward;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import d.a.o1.a.config.LiveChatConfig;
@@ -31,7 +32,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,13 +51,14 @@ public class UserSettingActivityTest extends AppTestSupport {
     @Before
     public void loggedIn() throws Exception {
         UserSession.INSTANCE.logout();
-        UserSession.INSTANCE.saveUser(new JSONObject(
-                "{\"id\":\"u1\",\"token\":\"tk1\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}"));
+        LiveRoom.logIn(
+                "{\"id\":\"u1\",\"token\":\"tk1\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}");
     }
 
     /** Leaves no user or language choice behind for the next test (the singletons keep them). */
     @After
     public void forgetUserAndLanguage() {
+        LiveRoom.logOut();
         UserSession.INSTANCE.logout();
     }
 

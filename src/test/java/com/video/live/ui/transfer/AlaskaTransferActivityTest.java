@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import app.payment.dialog2.PaySuccessDialog;
-import app.user.UserSession;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -60,16 +60,12 @@ public class AlaskaTransferActivityTest extends AppTestSupport {
         String host = server.url("/").toString();
         UrlConfig.DEFAULT.setPayment(host);
         UrlConfig.DEFAULT.setUserInfo(host);
-        User me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
@@ -78,7 +74,7 @@ public class AlaskaTransferActivityTest extends AppTestSupport {
         AlaskaTransferActivity activity = transferTo500();
         JSONObject body = new JSONObject(transfer.getBody().readUtf8());
         assertEquals("POST", transfer.getMethod());
-        assertEquals("me1", body.getString("sender_id"));
+        assertEquals("100", body.getString("sender_id"));
         assertEquals("u2", body.getString("receiver_id"));
         assertEquals(500, body.getInt("coin"));
         MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);

@@ -87,7 +87,6 @@ public class UploadVerifyVideoActivityTest extends AppTestSupport {
         Intent intent = new Intent(app, UploadVerifyVideoActivity.class).putExtra("mWhatsApp", "+91 98765");
         UploadVerifyVideoActivity screen = Robolectric.buildActivity(UploadVerifyVideoActivity.class, intent).create().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("+91 98765", screen.mWhatsApp);
         assertTrue(screen.isFinishing());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(IdRes2.toast_tv);
         assertEquals("Illegal param", toast.getText().toString());

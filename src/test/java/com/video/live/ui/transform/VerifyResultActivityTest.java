@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,18 +17,15 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import app.resid.IdRes2;
-import app.transform.verify.BecomePtWorkerVerifyPresenter;
-import app.user.UserSession;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperCalls;
 import com.video.mini.R;
-import d.a.net.ApiProvider;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,12 +45,15 @@ public class VerifyResultActivityTest extends AppTestSupport {
         app = ApplicationProvider.getApplicationContext();
         server.start();
         UrlConfig.DEFAULT.setUserInfo(server.url("/").toString());
-        UserSession.INSTANCE.saveUser(new JSONObject(
-                "{\"id\":\"u77\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}"));
+        MainLooperCalls.install();
+        LiveRoom.logIn(
+                "{\"id\":\"u77\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}");
     }
 
     @After
     public void stopServer() throws Exception {
+        LiveRoom.logOut();
+        MainLooperCalls.restore();
         server.shutdown();
     }
 
@@ -63,33 +62,12 @@ public class VerifyResultActivityTest extends AppTestSupport {
         server.enqueue(response);
         ActivityScenario<VerifyResultActivity> scenario =
                 ActivityScenario.launch(new Intent(app, VerifyResultActivity.class));
-        scenario.onActivity(VerifyResultActivityTest::callBackOnMainThread);
+        // the fetch starts 200 ms after the screen shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-        if (request == null) {
-            // the fetch starts 200 ms after the screen shows
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-        }
         assertEquals("GET", request.getMethod());
         assertEquals("/v1/users/get_ptworker_apply/", request.getPath());
         return scenario;
-    }
-
-    /**
-     * On a device Retrofit hands results to the main thread (it detects the Dalvik VM); on the JVM it calls
-     * back on OkHttp's thread. Give the screen's repository the device's main-thread callback executor.
-     */
-    private static void callBackOnMainThread(VerifyResultActivity activity) {
-        try {
-            Field field = VerifyResultActivity.class.getDeclaredField("presenter");
-            field.setAccessible(true);
-            ApiProvider<?> repository = ((BecomePtWorkerVerifyPresenter) field.get(activity)).repository;
-            repository.initRetrofit();
-            Handler main = new Handler(Looper.getMainLooper());
-            repository.retrofit = repository.retrofit.newBuilder().callbackExecutor(main::post).build();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(Activity activity, int id) {

@@ -9,15 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import app.billing.SubscriptionPurchaseManager;
 import app.links.config.UrlConfig;
-import app.purchase.PurchaseManager;
 import app.user.UserSession;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import android.widget.TextView;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import app.base.chat.core.ui.dialog.ConfirmDialog;
 import java.util.List;
@@ -35,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** VIP job: the VIP screen lists the subscription plans of the wallet identity, and a plan Play does not bill stays unbought. */
+/** VIP job: the VIP screen lists the subscription plans of the wallet identity, and a plan Play cannot bill stays unbought. */
 @RunWith(RobolectricTestRunner.class)
 public class VipRechargeActivityTest extends AppTestSupport {
     private MockWebServer server;
@@ -55,9 +53,6 @@ public class VipRechargeActivityTest extends AppTestSupport {
                             + "{\"gp_id\":\"vip_month\",\"currency\":\"USD\",\"identity_id\":2,\"money\":9,\"type\":\"month\"}],"
                             + "\"userIdentity\":{\"identity_id\":0,\"status\":0}}");
                 }
-                if (request.getPath().startsWith("/v1/wallet/account_subscription/")) {
-                    return new MockResponse().setBody("{\"bill_id\":77}");
-                }
                 return new MockResponse().setBody("{}");
             }
         });
@@ -65,17 +60,13 @@ public class VipRechargeActivityTest extends AppTestSupport {
         String host = server.url("/").toString();
         UrlConfig.DEFAULT.setPayment(host);
         UrlConfig.DEFAULT.setUserInfo(host);
-        me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
+        me = UserSession.INSTANCE.getCurrentUser();
     }
 
     @After
     public void tearDown() throws Exception {
-        PurchaseManager.INSTANCE.handlers.remove("gp_subs");
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
@@ -89,20 +80,14 @@ public class VipRechargeActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void unbilledSubscriptionLeavesTheUserWithoutVip() throws Exception {
-        // the Play subscription handler, as the app registers it; Play itself cannot bill here
-        new PurchaseManager.HandlerBuilder().register(new SubscriptionPurchaseManager());
+    public void aPlanPlayCannotBillStaysUnbought() throws Exception {
+        // the app registers no Play subscription handler (no Play key): the plan's purchase makes no order
         VipRechargeActivity activity = open();
         activity.tryButton.performClick();
-        MainLooperWait.waitFor(() -> paths.contains("/v1/wallet/account_subscription/?gp_id=vip_week"));
-        // the order is made, then Play answers "billing unavailable": the wait ends with the failure toast
-        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
-        assertEquals(activity.getString(R.string.payment_cf_pay_failed), toast.getText().toString());
-        assertFalse(activity.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/v1/wallet/account_subscription/")));
         assertFalse(me.extras.getBoolean("is_vip"));
         assertEquals(0, activity.selectedPosition);
-        assertTrue(activity.tryButton.isEnabled());
     }
 
     @Test

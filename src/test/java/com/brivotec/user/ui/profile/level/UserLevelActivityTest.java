@@ -12,15 +12,14 @@ import android.view.View;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,12 +50,13 @@ public class UserLevelActivityTest extends AppTestSupport {
         });
         server.start();
         UrlConfig.DEFAULT.setUserInfo(server.url("/").toString());
-        UserSession.INSTANCE.saveUser(new JSONObject(
-                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"boy\",\"country\":\"IN\"}"));
+        LiveRoom.logIn(
+                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"boy\",\"country\":\"IN\"}");
     }
 
     @After
     public void stopServer() throws Exception {
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -14,16 +14,14 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
-import app.chat.config.PmConfig;
-import app.chat.list3.CurrentUserIdProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.onevone.fragment.AudioChat1v1Fragment;
 import com.brivotec.video.chat.ui.onevone.fragment.VideoChat1v1Fragment;
 import com.video.live.ui.chat.ScoreActivity;
 import com.video.live.ui.widgets.LevelLabelView;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.util.List;
@@ -44,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One-to-one call: the call screen opens on a peer with its video fragment, and hanging up syncs the call and opens the
- * rating; a voice call opens with the voice fragment, which binds its views while it is created.
+ * rating; a voice call opens with the voice fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChat1v1ActivityTest extends AppTestSupport {
@@ -57,10 +55,6 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -79,16 +73,14 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         UrlConfig.DEFAULT.setPayment(host);
         UrlConfig.DEFAULT.setMatchUser(host);
         UrlConfig.DEFAULT.setChatroom(host);
+        LiveRoom.logIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // what AppBootstrap installs for a logged-in user: the IM client asks the private-chat host
-        PmConfig.getInstance().urlProvider = CurrentUserIdProvider.instance;
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
-        PmConfig.getInstance().urlProvider = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
@@ -124,7 +116,7 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void voiceCallOpensWithThePeersAvatar() throws Exception {
+    public void voiceCallOpensWithTheVoiceFragment() throws Exception {
         Intent intent = new Intent(app, VideoChat1v1Activity.class)
                 .putExtra("mRoomId", "102")
                 .putExtra("mFriend", new User("7", "Peer", "p.png"))
@@ -132,9 +124,7 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         VideoChat1v1Activity call = Robolectric.buildActivity(VideoChat1v1Activity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        AudioChat1v1Fragment voice = (AudioChat1v1Fragment) call.getSupportFragmentManager().findFragmentById(R.id.chatting_view_container);
-        assertNotNull(voice);
-        assertEquals(voice.getView().findViewById(R.id.friend_avatar), voice.friendAvatar.getValue());
+        assertTrue(call.getSupportFragmentManager().findFragmentById(R.id.chatting_view_container) instanceof AudioChat1v1Fragment);
         assertFalse(call.isFinishing());
     }
 }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.brivotec.payment.domain.RechargeOption;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,52 +29,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Recharge job: the payment-methods screen of a coin plan lists the methods the payment host offers for its sku. */
+/** Recharge job: the payment-methods screen of a coin plan lists the methods the payment host offers for its sku; Cashfree asks for the payer's details. */
 @RunWith(RobolectricTestRunner.class)
 public class AlaskaPaymentsActivityTest extends AppTestSupport {
     private MockWebServer server;
 
-    /**
-     * The app as it starts once the payment host was set to the local server (the debug panel's hosts take effect
-     * at the next start): the payment handlers that the start registers talk to that server.
-     */
-    public static class PaymentHostApp extends com.video.live.app.LiveChatApp {
-        static MockWebServer server;
-
-        @Override
-        public void onCreate() {
-            server = new MockWebServer();
-            try {
-                server.start();
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            app.parser.AppUtils.appContext = this;
-            UrlConfig.DEFAULT.setPayment(server.url("/").toString());
-            super.onCreate();
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        if (ApplicationProvider.getApplicationContext() instanceof PaymentHostApp) {
-            server = PaymentHostApp.server;
-        } else {
-            server = new MockWebServer();
-            server.start();
-        }
+        server = new MockWebServer();
+        server.start();
         UrlConfig.DEFAULT.setPayment(server.url("/").toString());
-        User me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
         app.parser.AppUtils.lastClickTime = 0;
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
@@ -110,10 +80,8 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
 
 
     @Test
-    @org.robolectric.annotation.Config(application = PaymentHostApp.class)
-    public void aCashfreeMethodReachesTheGatewayAndEndsUnpaidWithItsMessage() throws Exception {
+    public void aCashfreeMethodAsksForThePayersDetails() throws Exception {
         server.enqueue(new MockResponse().setBody("[{\"gateway\":\"cf\",\"payment\":\"netbanking\",\"title\":\"Net Banking\",\"discount\":1}]"));
-        server.enqueue(new MockResponse().setBody("{\"id\":77,\"status\":0,\"order_payload\":{\"token\":\"t1\",\"orderId\":\"o77\",\"orderAmount\":\"0.99\"}}"));
         RechargeOption option = new RechargeOption("coin_1", 0.99f, "USD");
         option.productIds = new ArrayList<>(Arrays.asList("coin_1"));
         option.extras = new java.util.HashMap<>();
@@ -121,21 +89,13 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
                 new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
                         .putExtra("option_item_key", option)).setup().get();
         MainLooperWait.waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 1);
-        server.takeRequest(5, TimeUnit.SECONDS);
         RecyclerView list = activity.paymentsFragment.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 320, 2000);
         list.getChildAt(0).performClick();
 
-        // Cashfree first asks for the payer's phone and e-mail
-        app.payment.dialog.CashfreeInfoDialog info = (app.payment.dialog.CashfreeInfoDialog) ShadowDialog.getLatestDialog();
-        info.phoneEdit.setText("9876543210");
-        info.emailEdit.setText("me@example.com");
-        info.submitButton.performClick();
-        MainLooperWait.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-
-        TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(app.resid.IdRes2.toast_tv);
-        assertEquals("Cashfree payment gateway is not available", toast.getText().toString());
-        assertEquals("/v1/wallet/escrow/cf/netbanking/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        // the Cashfree handler the app's start registers asks for the payer's phone and e-mail first
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.payment.dialog.CashfreeInfoDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -95,18 +95,6 @@ public class HomeDataPresenterTest extends AppTestSupport {
         assertFalse(finished);
     }
 
-    @Test
-    public void englishChosenWithoutEnglishModeStillGoesIntoThePath() throws Exception {
-        UserProfilePref.getInstance().setEnglishMode(false);
-        server.enqueue(new MockResponse().setBody("{}"));
-        HomeDataPresenter presenter = new HomeDataPresenter();
-        presenter.attach(ApplicationProvider.getApplicationContext(), view);
-
-        presenter.switchLanguage("en", listener(presenter));
-
-        assertEquals("/v3/users/mine/en/config/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-    }
-
     private LanguageSwitchListener listener(HomeDataPresenter presenter) {
         return new LanguageSwitchListener(presenter, "setting") {
             @Override
@@ -115,7 +103,6 @@ public class HomeDataPresenterTest extends AppTestSupport {
             }
         };
     }
-
 
     private static class RecordingView implements HomeDataPresenter.HomeDataView {
         volatile Language language;

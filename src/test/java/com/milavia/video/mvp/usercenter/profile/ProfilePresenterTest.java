@@ -1,7 +1,6 @@
 package com.milavia.video.mvp.usercenter.profile;
 
 import static org.junit.Assert.assertEquals;
-import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** User profile: a loaded profile refreshes the view, an unusable answer is ignored, a report carries its reason. */
+/** User profile: an unusable answer is ignored, a report carries its reason (a loaded profile shown: ProfileActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePresenterTest extends AppTestSupport {
 
@@ -42,20 +41,6 @@ public class ProfilePresenterTest extends AppTestSupport {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    @Test
-    public void loadedProfileRefreshesTheView() throws Exception {
-        server.enqueue(new MockResponse().setBody(
-                "{\"id\":\"u7\",\"account_type\":\"sms\",\"name\":\"Ann\",\"gender\":\"female\"}"));
-
-        presenter.loadProfile("u7");
-        MainLooperWait.waitFor(() -> view.profile != null);
-
-        assertEquals("/v1/users/u7/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        assertEquals("u7", view.profile.uid);
-        assertEquals("Ann", view.profile.nickname);
-        assertEquals("female", view.profile.gender);
     }
 
     @Test
@@ -87,7 +72,6 @@ public class ProfilePresenterTest extends AppTestSupport {
         assertEquals("spam", body.getString("reason"));
         assertEquals("ads in every video", body.getString("description"));
     }
-
 
     private static class ProfileScreen implements ProfileView {
         volatile Profile profile;

@@ -12,10 +12,9 @@ import android.os.Looper;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.brivotec.network.domain.AlaskaFeed;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -34,18 +33,14 @@ public class FeedUploadActivityTest extends AppTestSupport {
     public void setUp() throws Exception {
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
-        User me = new User();
-        me.id = "u1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
         server.enqueue(new MockResponse().setBody("{\"data\":[{\"id\":\"f1\",\"media_type\":\"video\","
-                + "\"media_url\":\"https://media.test.example/f1.mp4\",\"user\":{\"id\":\"u1\"}}]}"));
+                + "\"media_url\":\"https://media.test.example/f1.mp4\",\"user\":{\"id\":\"100\"}}]}"));
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
@@ -64,7 +59,7 @@ public class FeedUploadActivityTest extends AppTestSupport {
     public void theUsersVideosFollowTheAddEntryAndAVideoOpensItsPreview() throws Exception {
         try (ActivityScenario<FeedUploadActivity> scenario = ActivityScenario.launch(FeedUploadActivity.class)) {
             FeedUploadActivity activity = loaded(scenario);
-            assertEquals("u1", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("cursor"));
+            assertEquals("100", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("cursor"));
             assertEquals(2, activity.adapter.getItemCount());
             assertEquals(1, ((AlaskaFeed) activity.adapter.items.get(0)).viewCount);
 

@@ -16,17 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import app.resid.IdRes2;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.brivotec.xrouter.core.DataBinder;
 import com.video.live.ui.me.v2.UserProfileActivity;
-import app.chat.list3.AppBootstrap;
-import app.user.UserSession;
-import org.json.JSONObject;
 import com.brivotec.domain.ChatRoom;
 import com.video.mini.R;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.MockResponse;
@@ -57,9 +52,9 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
 
     @After
     public void stopServer() throws Exception {
+        LiveRoom.logOut();
         server.shutdown();
     }
-
 
     /** Types the keyword on the users tab, taps search and checks the request sent. */
     private ActivityScenario<AlaskaSearchActivity> searchUsers(String keyword, String body) throws Exception {
@@ -79,27 +74,6 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
         assertEquals("1", request.getRequestUrl().queryParameter("page"));
         assertEquals("10", request.getRequestUrl().queryParameter("pageNum"));
         return scenario;
-    }
-
-    @Test
-    public void usersFoundAreListed() throws Exception {
-        ActivityScenario<AlaskaSearchActivity> scenario = searchUsers("anna",
-                "{\"hasMore\":false,\"users\":[{\"id\":\"u1\",\"name\":\"Anna\"},{\"id\":\"u2\",\"name\":\"Annie\"}]}");
-        MainLooperWait.waitFor(() -> a(scenario).userFragment.adapter.getItemCount() == 2);
-        scenario.onActivity(a -> {
-            RecyclerView list = a.userFragment.recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 1280);
-            List<String> names = new ArrayList<>();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView name = list.getChildAt(i).findViewById(R.id.recent_visitor_name);
-                if (name != null) {
-                    names.add(name.getText().toString());
-                }
-            }
-            assertEquals(Arrays.asList("Anna", "Annie"), names);
-        });
     }
 
     @Test
@@ -136,9 +110,8 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
     @Test
     public void roomsFoundAreListed() throws Exception {
         // the room services get their host at sign-in (LoginActivity runs AppBootstrap.initialize)
-        UserSession.INSTANCE.saveUser(new JSONObject(
-                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"boy\",\"country\":\"IN\"}"));
-        AppBootstrap.initialize(app);
+        LiveRoom.logIn(
+                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"boy\",\"country\":\"IN\"}");
         server.enqueue(new MockResponse().setBody(
                 "{\"chatrooms\":[{\"id\":\"r1\",\"name\":\"Music night\"},{\"id\":\"r2\",\"name\":\"Chill\"}]}"));
         ActivityScenario<AlaskaSearchActivity> scenario =

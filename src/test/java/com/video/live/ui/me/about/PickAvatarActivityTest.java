@@ -17,8 +17,8 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import app.resid.IdRes2;
-import app.user.UserSession;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -54,12 +54,13 @@ public class PickAvatarActivityTest extends AppTestSupport {
         app = ApplicationProvider.getApplicationContext();
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
-        UserSession.INSTANCE.saveUser(new JSONObject(
-                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}"));
+        LiveRoom.logIn(
+                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}");
     }
 
     @After
     public void stopServer() throws Exception {
+        LiveRoom.logOut();
         server.shutdown();
     }
 

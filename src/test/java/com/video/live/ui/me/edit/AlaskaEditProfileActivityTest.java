@@ -14,8 +14,8 @@ import android.widget.EditText;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -51,12 +51,13 @@ public class AlaskaEditProfileActivityTest extends AppTestSupport {
         server.start();
         UrlConfig.DEFAULT.setUserInfo(server.url("/").toString());
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
-        UserSession.INSTANCE.saveUser(new JSONObject("{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\","
-                + "\"gender\":\"girl\",\"country\":\"in\",\"name\":\"Maya\",\"announcement\":\"Hello\"}"));
+        LiveRoom.logIn("{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\","
+                + "\"gender\":\"girl\",\"country\":\"in\",\"name\":\"Maya\",\"announcement\":\"Hello\"}");
     }
 
     @After
     public void stopServer() throws Exception {
+        LiveRoom.logOut();
         server.shutdown();
     }
 

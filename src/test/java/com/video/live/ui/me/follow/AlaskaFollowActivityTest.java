@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,7 +27,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,12 +52,13 @@ public class AlaskaFollowActivityTest extends AppTestSupport {
         });
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
-        UserSession.INSTANCE.saveUser(new JSONObject(
-                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}"));
+        LiveRoom.logIn(
+                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"girl\",\"country\":\"IN\"}");
     }
 
     @After
     public void stopServer() throws Exception {
+        LiveRoom.logOut();
         server.shutdown();
     }
 

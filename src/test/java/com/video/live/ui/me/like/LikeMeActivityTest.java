@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.message.likeme.LikedMeUsersFragment;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +25,6 @@ import java.util.function.BooleanSupplier;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,12 +43,13 @@ public class LikeMeActivityTest extends AppTestSupport {
         app = ApplicationProvider.getApplicationContext();
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
-        UserSession.INSTANCE.saveUser(new JSONObject(
-                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"boy\",\"country\":\"IN\"}"));
+        LiveRoom.logIn(
+                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"boy\",\"country\":\"IN\"}");
     }
 
     @After
     public void stopServer() throws Exception {
+        LiveRoom.logOut();
         server.shutdown();
     }
 

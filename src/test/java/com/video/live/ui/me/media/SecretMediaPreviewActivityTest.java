@@ -10,16 +10,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import com.brivotec.media.picker.domain.MediaItem;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,13 +35,13 @@ public class SecretMediaPreviewActivityTest extends AppTestSupport {
     public void hostLoggedInAndFileHostOnMockServer() throws Exception {
         server.start();
         UrlConfig.DEFAULT.setFileUpload(server.url("/").toString());
-        UserSession.INSTANCE.saveUser(new JSONObject(
-                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"girl\",\"user_type\":\"pt_worker\"}"));
+        LiveRoom.logIn(
+                "{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\",\"gender\":\"girl\",\"user_type\":\"pt_worker\"}");
     }
 
     @After
     public void stopServer() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -11,14 +11,12 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperCalls;
 import com.video.mini.R;
 import com.brivotec.payment.domain.RechargeOption;
 import com.brivotec.video.chat.ui.recharge.AlaskaPaymentsActivity;
-import d.a.net.ApiProvider;
-import android.os.Handler;
 import com.brivotec.payment.ui.recharge.RechargeFragment;
 import org.robolectric.shadows.ShadowToast;
 import java.util.List;
@@ -63,18 +61,14 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
         UrlConfig.DEFAULT.setUserInfo(host);
         UrlConfig.DEFAULT.setMatchUser(host);
         UrlConfig.DEFAULT.setNotification(host);
-        User me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
         // the double-tap guard keeps its last tap time across tests in one process
         app.parser.AppUtils.lastClickTime = 0;
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
@@ -134,22 +128,11 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
         RechargeFragment page = openRechargeScreen();
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);
         plans = new MockResponse().setResponseCode(500);
-        callBackOnMainThread(page.presenter.model);
+        MainLooperCalls.answerOnMain(page.presenter.model);
         page.getView().findViewById(R.id.refresh_balance_text).performClick();
         String failed = page.getString(R.string.payment_recharge_plan_load_failed);
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 0);
         assertEquals(failed, latestToast());
-    }
-
-    /**
-     * On a device Retrofit hands results (errors too) to the main thread; on the JVM it calls back on
-     * OkHttp's thread. Give the page's client the device's main-thread callback executor.
-     */
-    private static void callBackOnMainThread(ApiProvider<?> client) {
-        client.initRetrofit();
-        Handler main = new Handler(Looper.getMainLooper());
-        client.retrofit = client.retrofit.newBuilder().callbackExecutor(main::post).build();
-        client.service = null;
     }
 
     private RechargeFragment openRechargeScreen() throws Exception {

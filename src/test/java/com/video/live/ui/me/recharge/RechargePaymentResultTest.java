@@ -11,9 +11,9 @@ import payment.recharge.dialog.PaySuccessDialog;
 import app.user.UserSession;
 import com.brivotec.payment.domain.RechargeOption;
 import com.brivotec.payment.ui.recharge.RechargeFragment;
-import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.recharge.AlaskaPaymentsActivity;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import d.a.d0.order.GatewayOption;
 import d.a.d0.order.PurchaseOrder;
@@ -56,17 +56,13 @@ public class RechargePaymentResultTest extends AppTestSupport {
         UrlConfig.DEFAULT.setUserInfo(host);
         UrlConfig.DEFAULT.setMatchUser(host);
         UrlConfig.DEFAULT.setNotification(host);
-        User me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
         app.parser.AppUtils.lastClickTime = 0;
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

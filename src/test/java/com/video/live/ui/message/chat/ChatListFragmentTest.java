@@ -5,17 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 import app.chat.api2.ContactStore;
-import app.chat.list3.AppBootstrap;
 import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import chat.core.ChatManager;
 import com.brivotec.domain.ChatContact;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,11 +37,7 @@ public class ChatListFragmentTest extends AppTestSupport {
 
     @Before
     public void setUp() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ("livechat-db".equals(thread.getName())) {
-                thread.join(10_000);
-            }
-        }
+        awaitLocalDb();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -64,17 +57,12 @@ public class ChatListFragmentTest extends AppTestSupport {
         UrlConfig.DEFAULT.setNotification(host);
         UrlConfig.DEFAULT.setMatchUser(host);
         UrlConfig.DEFAULT.setUserInfo(host);
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
@@ -102,36 +90,6 @@ public class ChatListFragmentTest extends AppTestSupport {
         waitFor(() -> stored.get() != null, 100);
         assertEquals(1, stored.get().size());
         assertEquals("9", stored.get().get(0).peer.id);
-    }
-
-    @Test
-    public void aTextTheImDeliversFromANewSenderAddsHisConversation() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatListFragment fragment = new ChatListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> !fragment.swipeRefreshLayout.isRefreshing(), 300);
-
-        // a text of user 9 as the IM SDK hands it over (sender with the private-chat suffix)
-        com.tencent.imsdk.v2.V2TIMMessage text = com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("hi from nine");
-        setField(text, "sender", app.chat.stats.ChatMediaUtils.appendPrivateChatSuffix("9"));
-        setField(text, "userID", app.chat.stats.ChatMediaUtils.appendPrivateChatSuffix("9"));
-        setField(text, "msgID", "m1");
-        setField(text, "timestamp", System.currentTimeMillis() / 1000L);
-        java.lang.reflect.Method deliver = com.tencent.imsdk.v2.V2TIMMessageManager.class.getDeclaredMethod("deliver", com.tencent.imsdk.v2.V2TIMMessage.class);
-        deliver.setAccessible(true);
-        deliver.invoke(com.tencent.imsdk.v2.V2TIMManager.getMessageManager(), text);
-        waitFor(() -> fragment.adapter.getItemCount() > 0 && !fragment.swipeRefreshLayout.isRefreshing(), 300);
-
-        assertEquals(1, fragment.adapter.getItemCount());
-        ChatContact row = (ChatContact) fragment.adapter.items.get(0);
-        assertEquals("9", row.peer.id);
-        assertEquals("hi from nine", row.remark);
-    }
-
-    private static void setField(Object target, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     private static void waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {

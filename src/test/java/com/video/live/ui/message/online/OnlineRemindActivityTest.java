@@ -16,10 +16,10 @@ import androidx.test.core.app.ApplicationProvider;
 import app.dao.helper.DaoHelper;
 import app.links.config.UrlConfig;
 import app.model2.ChatSession;
-import app.user.UserSession;
 import app.videochat.signal.remind.RemindDaoHolder;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,19 +45,10 @@ public class OnlineRemindActivityTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
     private final List<String> likes = new CopyOnWriteArrayList<>();
     private final List<String> hiReports = new CopyOnWriteArrayList<>();
-    private User me;
 
     @Before
     public void logIn() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ("livechat-db".equals(thread.getName())) {
-                thread.join(10_000);
-            }
-        }
-        me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        awaitLocalDb();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -73,11 +64,12 @@ public class OnlineRemindActivityTest extends AppTestSupport {
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
         UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
+        LiveRoom.logIn();
     }
 
     @After
     public void logOut() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -2,7 +2,6 @@ package com.milavia.video.mvp.search.profile.presenter;
 
 import static org.junit.Assert.assertEquals;
 import com.video.mini.MainLooperWait;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.milavia.video.mvp.search.profile.view.SearchProfileView;
-import com.syvano.User;
 import com.syvano.UserFeeds;
 import com.syvano.UserList;
 import com.video.mini.AppTestSupport;
@@ -18,14 +16,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** User search: a keyword brings the first page of matching users; no match or a failure shows empty. */
+/** User search: no match or a failed page shows empty (a keyword's users listed: SearchProfileFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchProfilePresenterTest extends AppTestSupport {
 
@@ -45,28 +42,6 @@ public class SearchProfilePresenterTest extends AppTestSupport {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    @Test
-    public void keywordBringsUsers() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"has_more\":true,\"users\":["
-                + "{\"id\":\"u1\",\"nickname\":\"Ann\",\"fans_count\":12},"
-                + "{\"id\":\"u2\",\"nickname\":\"Annie\"}]}"));
-
-        presenter.search("ann");
-        assertTrue(presenter.isLoading());
-        MainLooperWait.waitFor(() -> view.done);
-
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/v1/users/search/?q=ann&page=0&count=20", request.getPath());
-        assertFalse(presenter.isLoading());
-        assertTrue(view.first.hasMore);
-        List<User> users = view.first.users;
-        assertEquals(2, users.size());
-        assertEquals("u1", users.get(0).uid);
-        assertEquals("Ann", users.get(0).nickname);
-        assertEquals(12, users.get(0).follows);
-        assertEquals("Annie", users.get(1).nickname);
     }
 
     @Test
@@ -91,7 +66,6 @@ public class SearchProfilePresenterTest extends AppTestSupport {
         assertTrue(view.empty);
         assertNull(view.more);
     }
-
 
     private static class ResultView implements SearchProfileView {
         volatile UserList first;

@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
 import com.video.live.ui.me.recharge.AlaskaRechargeActivity;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -70,16 +69,12 @@ public class GoldWalletFragmentTest extends AppTestSupport {
         UrlConfig.DEFAULT.setPayment(host);
         UrlConfig.DEFAULT.setUserInfo(host);
         UrlConfig.DEFAULT.setMatchUser(host);
-        User me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -9,9 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
-import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import android.view.View;
 import android.widget.TextView;
@@ -58,16 +57,12 @@ public class AlaskaRechargeRecordActivityTest extends AppTestSupport {
         String host = server.url("/").toString();
         UrlConfig.DEFAULT.setPayment(host);
         UrlConfig.DEFAULT.setUserInfo(host);
-        User me = new User();
-        me.id = "me1";
-        me.phone = "100";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.api2.MessageStore;
-import app.chat.list3.AppBootstrap;
 import app.chat.list3.ChatDetailLauncher;
 import app.chat.message3.Message;
 import app.links.config.UrlConfig;
@@ -22,6 +21,7 @@ import app.user.UserSession;
 import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,11 +51,7 @@ public class ChatDetailActivityTest extends AppTestSupport {
 
     @Before
     public void logIn() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ("livechat-db".equals(thread.getName())) {
-                thread.join(10_000);
-            }
-        }
+        awaitLocalDb();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -80,17 +76,13 @@ public class ChatDetailActivityTest extends AppTestSupport {
         UrlConfig.DEFAULT.setNotification(host);
         UrlConfig.DEFAULT.setPayment(host);
         app = ApplicationProvider.getApplicationContext();
-        me = new User("100", "Me", "http://a/me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
-        AppBootstrap.initialize(app);
+        LiveRoom.logIn();
+        me = UserSession.INSTANCE.getCurrentUser();
     }
 
     @After
     public void logOut() throws Exception {
-        AppBootstrap.logout();
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -15,11 +15,11 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.message3.SignalMessage;
 import app.links.config.UrlConfig;
-import app.user.UserSession;
 import chat.core.ChatManager;
 import com.brivotec.user.domain.User;
 import com.video.live.ui.message.online.OnlineRemindActivity;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,10 +48,6 @@ public class DialInActivityTest extends AppTestSupport {
     @Before
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        User me = new User("100", "Me", "me.png");
-        me.phone = "555";
-        me.accountType = "phone";
-        UserSession.INSTANCE.currentUser = me;
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -65,6 +61,7 @@ public class DialInActivityTest extends AppTestSupport {
         server.start();
         UrlConfig.DEFAULT.setPrivateChat(server.url("/").toString());
         UrlConfig.DEFAULT.setUserInfo(server.url("/").toString());
+        LiveRoom.logIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -72,7 +69,7 @@ public class DialInActivityTest extends AppTestSupport {
 
     @After
     public void tearDown() throws Exception {
-        UserSession.INSTANCE.currentUser = null;
+        LiveRoom.logOut();
         server.shutdown();
     }
 
