@@ -35,13 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Login screen: a country with several languages opens the picker and the pick is applied and kept; the SMS
- * button reaches Play services' phone-number hint request (or the phone entry when it cannot be shown); the Google,
- * Facebook and SMS buttons show with their words and each opens its own login.
+ * Login screen: a country with several languages opens the picker and the pick is applied and kept; the Google,
+ * Facebook and SMS buttons show with their words and each opens its own login (SMS: Play services' phone-number
+ * hint, then the app's own phone entry).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestSupport {
@@ -116,21 +115,6 @@ public class LoginActivityTest extends AppTestSupport {
         ActivityScenario.launch(new Intent(app, LoginActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("hi", LanguageManager.getInstance().getUiLanguage());
-    }
-
-    @Test
-    public void smsButtonAsksForThePhoneNumberHint() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ViewGroup platforms = activity.findViewById(Ids.login_platform_layout);
-        View sms = platforms.getChildAt(0).findViewById(Ids.platform_login_btn);
-
-        sms.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ShadowActivity shadow = shadowOf(activity);
-        Intent phoneEntry = shadow.getNextStartedActivity();
-        ShadowActivity.IntentSenderRequest hint = shadow.getLastIntentSenderRequest();
-        assertTrue(hint != null || phoneEntry != null && phoneEntry.getComponent().getClassName().endsWith("SmsLoginActivity"));
     }
 
     @Test

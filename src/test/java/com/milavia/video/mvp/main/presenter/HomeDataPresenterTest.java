@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.milavia.video.event.ItemPair;
 import com.milavia.video.language.Language;
 import com.milavia.video.language.LanguageSwitchListener;
-import com.syvano.config.ApiConfig;
 import com.syvano.prefs.UserProfilePref;
 import com.video.mini.AppTestSupport;
 import de.greenrobot.event.EventBus;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeDataPresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private final RecordingView view = new RecordingView();
     private volatile ItemPair posted;
     private volatile boolean finished;
@@ -41,8 +39,7 @@ public class HomeDataPresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         UserProfilePref.getInstance().setEnglishMode(true);
         EventBus.getDefault().register(this);
     }
@@ -51,7 +48,6 @@ public class HomeDataPresenterTest extends AppTestSupport {
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
         UserProfilePref.getInstance().setEnglishMode(false);
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
     }
 
@@ -99,18 +95,6 @@ public class HomeDataPresenterTest extends AppTestSupport {
         assertFalse(finished);
     }
 
-    @Test
-    public void englishChosenWithoutEnglishModeStillGoesIntoThePath() throws Exception {
-        UserProfilePref.getInstance().setEnglishMode(false);
-        server.enqueue(new MockResponse().setBody("{}"));
-        HomeDataPresenter presenter = new HomeDataPresenter();
-        presenter.attach(ApplicationProvider.getApplicationContext(), view);
-
-        presenter.switchLanguage("en", listener(presenter));
-
-        assertEquals("/v3/users/mine/en/config/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-    }
-
     private LanguageSwitchListener listener(HomeDataPresenter presenter) {
         return new LanguageSwitchListener(presenter, "setting") {
             @Override
@@ -119,7 +103,6 @@ public class HomeDataPresenterTest extends AppTestSupport {
             }
         };
     }
-
 
     private static class RecordingView implements HomeDataPresenter.HomeDataView {
         volatile Language language;

@@ -2,7 +2,6 @@ package com.milavia.video.mvp.search.profile.presenter;
 
 import static org.junit.Assert.assertEquals;
 import com.video.mini.MainLooperWait;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,28 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.milavia.video.mvp.search.profile.view.SearchProfileView;
-import com.syvano.User;
 import com.syvano.UserFeeds;
 import com.syvano.UserList;
-import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** User search: a keyword brings the first page of matching users; no match or a failure shows empty. */
+/** User search: no match or a failed page shows empty (a keyword's users listed: SearchProfileFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchProfilePresenterTest extends AppTestSupport {
 
     private MockWebServer server;
-    private String oldBaseUrl;
     private SearchProfilePresenter presenter;
     private final ResultView view = new ResultView();
 
@@ -39,38 +34,14 @@ public class SearchProfilePresenterTest extends AppTestSupport {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        oldBaseUrl = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = server.url("/").toString();
+        shortVideoOn(server);
         presenter = new SearchProfilePresenter();
         presenter.attach(ApplicationProvider.getApplicationContext(), view);
     }
 
     @After
     public void tearDown() throws Exception {
-        ApiConfig.BASE_URL = oldBaseUrl;
         server.shutdown();
-    }
-
-    @Test
-    public void keywordBringsUsers() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"has_more\":true,\"users\":["
-                + "{\"id\":\"u1\",\"nickname\":\"Ann\",\"fans_count\":12},"
-                + "{\"id\":\"u2\",\"nickname\":\"Annie\"}]}"));
-
-        presenter.search("ann");
-        assertTrue(presenter.isLoading());
-        MainLooperWait.waitFor(() -> view.done);
-
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/v1/users/search/?q=ann&page=0&count=20", request.getPath());
-        assertFalse(presenter.isLoading());
-        assertTrue(view.first.hasMore);
-        List<User> users = view.first.users;
-        assertEquals(2, users.size());
-        assertEquals("u1", users.get(0).uid);
-        assertEquals("Ann", users.get(0).nickname);
-        assertEquals(12, users.get(0).follows);
-        assertEquals("Annie", users.get(1).nickname);
     }
 
     @Test
@@ -95,7 +66,6 @@ public class SearchProfilePresenterTest extends AppTestSupport {
         assertTrue(view.empty);
         assertNull(view.more);
     }
-
 
     private static class ResultView implements SearchProfileView {
         volatile UserList first;
