@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * Base presenter of the short-video screens: holds the attached view and its context between
- * attach and detach. Subclasses hook into onAttach (after the view is set), clearState (drop
- * per-view state on detach) and onDestroy (release resources on detach).
+ * attach and detach. Subclasses extend onAttach (calling super.onAttach first sets the view),
+ * clearState (drop per-view state on detach) and onDestroy (release resources on detach).
  */
 public abstract class MvpPresenter<T extends MvpView> {
     private T view;
@@ -14,7 +14,6 @@ public abstract class MvpPresenter<T extends MvpView> {
     public void attach(Context context, T view) {
         this.context = context;
         this.view = view;
-        onAttach(context, view);
     }
 
     /** Same as {@link #attach}; older screens call it by this name. */
@@ -27,8 +26,9 @@ public abstract class MvpPresenter<T extends MvpView> {
         attach(context, view);
     }
 
-    /** Called at the end of attach, with the view already set. */
+    /** Same as {@link #attach}; the home tabs' screens call it by this name. */
     public void onAttach(Context context, T view) {
+        attach(context, view);
     }
 
     public void detach() {
