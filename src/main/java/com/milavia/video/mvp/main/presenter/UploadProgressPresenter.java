@@ -21,7 +21,7 @@ import java.net.URLEncoder;
 
 /**
  * Follows a post while it uploads: buildFeed turns the picked media into the local feed the lists
- * show at their top until the posted feed replaces it (BaseFeedAdapter.replaceFeed matches it by
+ * show at their top until the posted feed replaces it (FeedAdapter.replaceFeed matches it by
  * its file path). On the main screen it also acts on the publish steps (handleAction) and hands
  * the posted feed to the screen when the upload is done (onUploadStateChanged).
  */
