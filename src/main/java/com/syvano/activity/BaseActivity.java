@@ -17,8 +17,10 @@ import java.lang.ref.WeakReference;
 
 /**
  * Base for all screens. Each one adds itself to ActivityStack in onCreate and removes itself on
- * back press and in onDestroy. onCreate then sets the layout of getLayoutId (none for 0) and calls
- * onPreInit (find and set up views) and initWindow (work that needs the views).
+ * back press and in onDestroy. onCreate then calls initWindow, which sets the layout of
+ * getLayoutId (none for 0) and calls onPreInit (find and set up views); a screen overriding
+ * initWindow reads what its views need (its intent) before super.initWindow and works on the
+ * views after it.
  */
 public abstract class BaseActivity<P extends MvpPresenter> extends BaseAppCompatActivity implements MvpView {
 
@@ -42,11 +44,6 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseAppCompat
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // Held weakly, so the stack never keeps a finished activity alive by itself.
         ActivityStack.activities.add(new WeakReference<>(this));
-        int layoutId = getLayoutId();
-        if (layoutId != 0) {
-            setContentView(layoutId);
-        }
-        onPreInit();
         initWindow();
     }
 
@@ -64,8 +61,13 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseAppCompat
     protected void onPreInit() {
     }
 
-    /** Work that needs the views, after onPreInit. */
+    /** Sets the layout and calls onPreInit. */
     protected void initWindow() {
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
+        onPreInit();
     }
 
     /** Lets the screen be closed by swiping from its left edge. */
