@@ -14,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The recorder opened for a story: the filters stay hidden and the shot row and its prompt sit at the story's margins. */
+/**
+ * The recorder opened for a story: the filters stay hidden, the shot row and its prompt sit at the story's margins
+ * and the prompt is the story's.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecorderActivityTest extends AppTestSupport {
 
@@ -32,5 +35,6 @@ public class VideoRecorderActivityTest extends AppTestSupport {
         TextView prompt = activity.findViewById(R.id.video_prompt);
         assertEquals((int) (activity.getResources().getDimension(R.dimen.camera_action_text_bottom) * 3 / 4),
                 ((FrameLayout.LayoutParams) prompt.getLayoutParams()).bottomMargin);
+        assertEquals(activity.getString(R.string.long_press_shoot_video), prompt.getText().toString());
     }
 }

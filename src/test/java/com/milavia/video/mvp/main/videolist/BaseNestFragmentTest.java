@@ -1,37 +1,102 @@
 package com.milavia.video.mvp.main.videolist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.milavia.video.mvp.main.videolist.status.StatusFragment;
 import com.milavia.video.mvp.main.videolist.status.adapter.CateAdapter;
 import com.milavia.video.mvp.main.videolist.trending.TrendingFragment;
+import com.milavia.video.mvp.main.videolist.trending.subtag.TrendingTagVideoFragment;
+import com.syvano.Feed;
+import com.syvano.StatusCategory;
+import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
+import com.video.mini.MainLooperWait;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home tabs (status and trending): each opens with its category row above its list. */
+/**
+ * Home tabs (status and trending): each lists the server's categories in its row above its list; the trending tab
+ * shows the feeds of its first category.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseNestFragmentTest extends AppTestSupport {
 
-    @Test
-    public void tabsOpenWithTheirCategoryRowAboveTheList() {
-        for (BaseNestFragment tab : new BaseNestFragment[]{new StatusFragment(), new TrendingFragment()}) {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private MockWebServer server;
+    private String oldBaseUrl;
 
-            activity.getFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.endsWith("/tags/")) {
+                    String tags = "[{\"id\":\"t1\",\"title\":\"Dance\"},{\"id\":\"t2\",\"title\":\"Comedy\"}]";
+                    return new MockResponse().setBody("{\"categories\":{\"status\":" + tags + ",\"trending\":" + tags + "}}");
+                }
+                return path.startsWith("/v1/feeds/")
+                        ? new MockResponse().setBody("{\"feeds\":[{\"id\":\"f1\",\"title\":\"Moves\",\"type\":\"video\"},"
+                                + "{\"id\":\"f2\",\"title\":\"Spin\",\"type\":\"video\"}]}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        oldBaseUrl = ApiConfig.BASE_URL;
+        ApiConfig.BASE_URL = server.url("/").toString();
+        MainLooperCalls.install();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MainLooperCalls.restore();
+        ApiConfig.BASE_URL = oldBaseUrl;
+        server.shutdown();
+    }
+
+    @Test
+    public void tabsListTheServersCategoriesInTheirRowAboveTheList() throws Exception {
+        for (BaseNestFragment tab : new BaseNestFragment[]{new StatusFragment(), new TrendingFragment()}) {
+            Activity activity = open(tab);
+            MainLooperWait.waitFor(() -> tab.tabAdapter.getItemCount() == 2);
 
             RecyclerView row = tab.getTabRecyclerView();
             View list = activity.findViewById(tab.getContainerId());
             assertTrue(row.getAdapter() instanceof CateAdapter);
             assertTrue(row.getHeight() > 0 && row.getBottom() <= list.getTop());
+            assertEquals("Dance", ((StatusCategory) tab.tabAdapter.getItem(0)).title);
+            assertEquals("Comedy", ((StatusCategory) tab.tabAdapter.getItem(1)).title);
         }
+    }
+
+    @Test
+    public void trendingTabShowsTheFeedsOfItsFirstCategory() throws Exception {
+        TrendingFragment tab = new TrendingFragment();
+        open(tab);
+        MainLooperWait.waitFor(() -> tab.getCurrentFragment() instanceof TrendingTagVideoFragment
+                && ((TrendingTagVideoFragment) tab.getCurrentFragment()).getFirstItem().getItemCount() == 2);
+
+        TrendingTagVideoFragment feeds = (TrendingTagVideoFragment) tab.getCurrentFragment();
+        assertEquals("f1", ((Feed) feeds.getFirstItem().getItem(0)).feedId);
+        assertEquals(2, feeds.getFirstItem().getItemCount());
+    }
+
+    private static Activity open(BaseNestFragment tab) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.getFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return activity;
     }
 }
