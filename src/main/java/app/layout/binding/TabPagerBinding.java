@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivotec.ui.widgets.TextDrawableView;
-import com.video.mini.R;
 
 /**
  * Binding for a tabbed pager layout. getRoot returns rootView.
@@ -30,8 +29,8 @@ public final class TabPagerBinding implements ViewBinding {
 
   @NonNull public final View indicator;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
-    public final View tabBadge;
+  /** The new-wish dot (indicator), under the name the finished tab hides. */
+  public final View tabBadge;
 
   public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeIcon,
       @NonNull TextDrawableView badgeView, @NonNull ImageView iconView,
@@ -46,8 +45,8 @@ public final class TabPagerBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.pager = pager;
     this.indicator = indicator;
-        this.tabBadge = rootView.findViewById(R.id.tab_badge);
-    }
+    this.tabBadge = indicator;
+  }
 
   @Override
   @NonNull

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.TextDrawableView;
-import com.video.mini.R;
 
 /**
  * Exposes the background, icon, close-tip and status views of one card under a FrameLayout root.
@@ -41,25 +40,25 @@ public final class GameCardBinding implements ViewBinding {
     @NonNull
     public final TextDrawableView txtTitle;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The foreground picture (closeTipView), under the name the dialog uses. */
     public final View closeView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The close button (topBgView), under the name the dialog uses. */
     public final View iconView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The join-family group (closeTipGroup), under the name the dialog uses. */
     public final View infoGroup;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The double-reward icon (topIconView), under the name the dialog uses. */
     public final ImageView leftIconView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The coin count (txtTitle), under the name the dialog uses. */
     public final TextView nameView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The background picture (bottomBgView), under the name the dialog uses. */
     public final View rightIconView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The double-reward tip (txtStatus), under the name the dialog uses. */
     public final TextView textView;
 
     /**
@@ -90,13 +89,13 @@ public final class GameCardBinding implements ViewBinding {
         this.closeTipGroup = closeTipGroup;
         this.txtStatus = txtStatus;
         this.txtTitle = txtTitle;
-        this.closeView = rootView.findViewById(R.id.close_view);
-        this.iconView = rootView.findViewById(R.id.icon_view);
-        this.infoGroup = rootView.findViewById(R.id.info_group);
-        this.leftIconView = rootView.findViewById(R.id.left_icon_view);
-        this.nameView = rootView.findViewById(R.id.name_view);
-        this.rightIconView = rootView.findViewById(R.id.right_icon_view);
-        this.textView = rootView.findViewById(R.id.text_view);
+        this.closeView = closeTipView;
+        this.iconView = bgView;
+        this.infoGroup = closeTipGroup;
+        this.leftIconView = topIconView;
+        this.nameView = txtTitle;
+        this.rightIconView = bottomBgView;
+        this.textView = txtStatus;
     }
 
     @NonNull

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Exposes the item layout, the gift icon and two texts under one root.
@@ -28,13 +27,13 @@ public final class GiftItemBinding implements ViewBinding {
     @NonNull
     public final TextView proportionView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The item layout (itemLayout), under the name the game row uses. */
     public final View contentLayout;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The game icon (giftIconView), under the name the game row uses. */
     public final View iconView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The game name text (detailView), under the name the game row uses. */
     public final TextView titleView;
 
     /**
@@ -54,9 +53,9 @@ public final class GiftItemBinding implements ViewBinding {
         this.giftIconView = giftIconView;
         this.detailView = detailView;
         this.proportionView = proportionView;
-        this.contentLayout = rootView.findViewById(R.id.content_layout);
-        this.iconView = rootView.findViewById(R.id.icon_view);
-        this.titleView = rootView.findViewById(R.id.title_view);
+        this.contentLayout = itemLayout;
+        this.iconView = giftIconView;
+        this.titleView = detailView;
     }
 
     @NonNull

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 public final class ImageItemBinding implements ViewBinding {
     @NonNull
@@ -16,7 +15,7 @@ public final class ImageItemBinding implements ViewBinding {
     @NonNull
     public final ImageView pictureView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The foreground image (pictureView), under the name the "more" item uses. */
     public final ImageView imageView;
 
     /**
@@ -31,7 +30,7 @@ public final class ImageItemBinding implements ViewBinding {
             @NonNull TextView contentView) {
         this.rootView = rootView;
         this.pictureView = imageView;
-        this.imageView = rootView.findViewById(R.id.image_view);
+        this.imageView = imageView;
     }
 
     @NonNull

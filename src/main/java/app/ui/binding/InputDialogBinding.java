@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.TextDrawableView;
-import com.video.mini.R;
 
 /**
  * Exposes cancel and save texts, the title input and a divider.
@@ -34,16 +33,16 @@ public final class InputDialogBinding implements ViewBinding {
     @NonNull
     public final View verticalDivider;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The game coin count (bgView), under the name the exchange dialog uses. */
     public final TextView gameCountView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The balance text (saveView), under the name the exchange dialog uses. */
     public final TextView hintView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The coin input (titleInputView), under the name the exchange dialog uses. */
     public final EditText inputView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The exchange button (cancelView), under the name the exchange dialog uses. */
     public final TextView titleView;
 
     /**
@@ -69,10 +68,10 @@ public final class InputDialogBinding implements ViewBinding {
         this.saveView = saveView;
         this.bgView = bgView;
         this.verticalDivider = verticalDivider;
-        this.gameCountView = rootView.findViewById(R.id.game_count_view);
-        this.hintView = rootView.findViewById(R.id.hint_view);
-        this.inputView = rootView.findViewById(R.id.input_view);
-        this.titleView = rootView.findViewById(R.id.title_view);
+        this.gameCountView = bgView;
+        this.hintView = saveView;
+        this.inputView = titleInputView;
+        this.titleView = cancelView;
     }
 
     @NonNull

@@ -35,10 +35,10 @@ public final class PrizeBoxBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout floatingFrameLayout;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The question icon (topIconView), under the name the prize box dialog uses. */
     public final View closeView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The top layout (floatingFrameLayout), under the name the prize box dialog uses. */
     public final RelativeLayout contentLayout;
 
     /**

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Binding for a settings item. Fields are assigned by argument position, not by name, and most
@@ -92,7 +91,7 @@ public final class SettingsItemBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The room avatar (switchIcon), under the name the settings screen uses. */
     public final ImageView trailingIcon;
 
     /**
@@ -171,7 +170,7 @@ public final class SettingsItemBinding implements ViewBinding {
         // captionText takes toolbarTitleText and detailText takes coinInfoLabel.
         this.captionText = toolbarTitleText;
         this.detailText = coinInfoLabel;
-        this.trailingIcon = rootView.findViewById(R.id.trailing_icon);
+        this.trailingIcon = recordImageView3;
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.chat.ViewIds;
 
 import com.brivotec.ui.widgets.CircleImageView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.video.mini.R;
 
 /**
  * Exposes the box and card SVGA players, the avatar and the name.
@@ -34,10 +33,10 @@ public final class UserAvatarFrameBinding implements ViewBinding {
     @NonNull
     public final TextView nameView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The game icon player (boxSvgaView), under the name the rules dialog uses. */
     public final SVGAImageView gameIconView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The card player (userCardSvgaView), under the name the rules dialog uses. */
     public final SVGAImageView svgaFrameView;
 
     /**
@@ -62,8 +61,8 @@ public final class UserAvatarFrameBinding implements ViewBinding {
         this.avatarView = avatarView;
         this.userCardSvgaView = userCardSvgaView;
         this.nameView = nameView;
-        this.gameIconView = rootView.findViewById(R.id.game_icon_view);
-        this.svgaFrameView = rootView.findViewById(R.id.svga_frame_view);
+        this.gameIconView = boxSvgaView;
+        this.svgaFrameView = userCardSvgaView;
     }
 
     @NonNull

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.brivotec.chat.widgets.VoiceWaveView;
 import com.brivotec.ui.widgets.TextDrawableView;
 import com.brivotec.view.SafeRoundImageView;
-import com.video.mini.R;
 
 /**
  * Binds one voice seat: an avatar with badge and frame, a card image, two position texts and a
@@ -43,19 +42,19 @@ public final class VoiceSeatBinding implements ViewBinding {
     @NonNull
     public final VoiceWaveView waveView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The locked icon (cardView), under the name the room row uses. */
     public final View badgeView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The game icon (avatarFrameView), under the name the room row uses. */
     public final ImageView iconView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The game status text (avatarBadgeView), under the name the room row uses. */
     public final TextView nameView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The online count text (positionNameView), under the name the room row uses. */
     public final TextView subtitleView;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The room name text (positionInfoView), under the name the room row uses. */
     public final TextView titleView;
 
     /**
@@ -82,11 +81,11 @@ public final class VoiceSeatBinding implements ViewBinding {
         this.positionInfoView = positionInfoView;
         this.positionNameView = positionNameView;
         this.waveView = waveView;
-        this.badgeView = rootView.findViewById(R.id.badge_view);
-        this.iconView = rootView.findViewById(R.id.icon_view);
-        this.nameView = rootView.findViewById(R.id.name_view);
-        this.subtitleView = rootView.findViewById(R.id.subtitle_view);
-        this.titleView = rootView.findViewById(R.id.title_view);
+        this.badgeView = cardView;
+        this.iconView = avatarFrameView;
+        this.nameView = avatarBadgeView;
+        this.subtitleView = positionNameView;
+        this.titleView = positionInfoView;
     }
 
     @NonNull

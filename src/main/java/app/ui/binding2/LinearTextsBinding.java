@@ -37,13 +37,13 @@ public final class LinearTextsBinding implements ViewBinding {
   /** Looked up by its id under the root; null when the layout has no such view. */
   public final TextView alaskaAlertRight;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The left button (closeButton), under the name the unlock dialog uses. */
   public final View cancelButton;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The right button (countDownText), under the name the unlock dialog uses. */
   public final TextView confirmButton;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The message (priceText), under the name the unlock dialog uses. */
   public final TextView messageText;
 
   public LinearTextsBinding(@NonNull LinearLayout rootView, @NonNull TextView closeButton,
@@ -56,9 +56,9 @@ public final class LinearTextsBinding implements ViewBinding {
     this.alaskaAlertContent = rootView.findViewById(R.id.alaska_alert_content);
     this.alaskaAlertLeft = rootView.findViewById(R.id.alaska_alert_left);
     this.alaskaAlertRight = rootView.findViewById(R.id.alaska_alert_right);
-    this.cancelButton = rootView.findViewById(R.id.cancel_button);
-    this.confirmButton = rootView.findViewById(R.id.confirm_button);
-    this.messageText = rootView.findViewById(R.id.message_text);
+    this.cancelButton = closeButton;
+    this.confirmButton = countDownText;
+    this.messageText = priceText;
   }
 
   @Override

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * View binding with a LinearLayout root holding a title, a footer and a RecyclerView. The fields
@@ -26,7 +25,7 @@ public final class RecyclerBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The list button (footerText), under the name the block dialog uses. */
   public final View cancelButton;
 
   public RecyclerBinding(@NonNull LinearLayout rootView, @NonNull TextView footerText,
@@ -35,7 +34,7 @@ public final class RecyclerBinding implements ViewBinding {
     this.footerText = footerText;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
-    this.cancelButton = rootView.findViewById(R.id.cancel_button);
+    this.cancelButton = footerText;
   }
 
   @Override

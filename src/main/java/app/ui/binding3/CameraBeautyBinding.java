@@ -119,16 +119,16 @@ public final class CameraBeautyBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footerPanel;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The settings panel (previewFrame), under the name the beauty screen uses. */
     public final View beautyConfigPanel;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The exposure slider panel (seekPanel), under the name the beauty screen uses. */
     public final View exposureLayout;
 
     /** Looked up by its id under the root; null when the layout has no such view. */
     public final View faceTrackLayout;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The guide cover (filterPanel), under the name the beauty screen uses. */
     public final View tipsLayout;
 
     /**
@@ -166,10 +166,10 @@ public final class CameraBeautyBinding implements ViewBinding {
         this.loadingPanel = loadingPanel;
         this.progressBar = progressBar;
         this.footerPanel = footerPanel;
-        this.beautyConfigPanel = rootView.findViewById(R.id.beauty_config_panel);
-        this.exposureLayout = rootView.findViewById(R.id.exposure_layout);
+        this.beautyConfigPanel = previewFrame;
+        this.exposureLayout = seekPanel;
         this.faceTrackLayout = rootView.findViewById(R.id.face_track_layout);
-        this.tipsLayout = rootView.findViewById(R.id.tips_layout);
+        this.tipsLayout = filterPanel;
     }
 
     @Override

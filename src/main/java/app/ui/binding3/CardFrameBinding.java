@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Binding rooted in a FrameLayout that holds a CardView. getRoot returns the FrameLayout, not the
@@ -23,7 +22,7 @@ public final class CardFrameBinding implements ViewBinding {
   @NonNull
   public final CardView cardView;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The avatar (videoPlayIcon), under the name the profile top used. */
   public final ImageView imageView;
 
   /**
@@ -35,7 +34,7 @@ public final class CardFrameBinding implements ViewBinding {
     this.rootView = rootView;
     this.videoPlayIcon = videoPlayIcon;
     this.cardView = cardView;
-    this.imageView = rootView.findViewById(R.id.image_view);
+    this.imageView = videoPlayIcon;
   }
 
   @Override

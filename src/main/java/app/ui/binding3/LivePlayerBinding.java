@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.library.video.PlayerViewContainer;
 import com.brivotec.widget.LiveStatusView;
-import com.video.mini.R;
 
 public final class LivePlayerBinding implements ViewBinding {
     @NonNull
@@ -24,7 +23,7 @@ public final class LivePlayerBinding implements ViewBinding {
     @NonNull
     public final PlayerViewContainer playerContainer;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The live status view (statusView), under the name the profile top uses. */
     public final LiveStatusView cardView;
 
     /**
@@ -36,7 +35,7 @@ public final class LivePlayerBinding implements ViewBinding {
         this.playerFrame = playerFrame;
         this.statusView = statusView;
         this.playerContainer = playerContainer;
-        this.cardView = rootView.findViewById(R.id.card_view);
+        this.cardView = statusView;
     }
 
     @Override

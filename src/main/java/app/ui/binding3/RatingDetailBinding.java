@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivotec.ui.widgets.CircleImageView;
-import com.video.mini.R;
 
 /**
  * Holds a rating detail view: an icon, a title, an avatar, a rating bar, a subtitle, a tag row, a
@@ -55,7 +54,7 @@ public final class RatingDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footerLayout;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The score level text (titleText), under the name the rating listener uses. */
     public final TextView levelText;
 
     /** Same view as {@link #tagLayout}, under the name other callers use. */
@@ -83,7 +82,7 @@ public final class RatingDetailBinding implements ViewBinding {
         this.commentList = commentList;
         this.countText = countText;
         this.footerLayout = footerLayout;
-        this.levelText = rootLayout.findViewById(R.id.level_text);
+        this.levelText = titleText;
         this.tagsLayout = this.tagLayout;
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.video.mini.R;
 
 /**
  * Binding for a panel with two RecyclerViews and several FrameLayouts. All nine arguments are
@@ -42,25 +41,25 @@ public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout footerLayout;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The video more label (inviteCodeLayout), under the name the page uses. */
   public final View frameFour;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The picture list wrapper (btnCamera), under the name the page uses. */
   public final View frameOne;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The video list wrapper (contentLayout), under the name the page uses. */
   public final View frameThree;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The picture more label (btnDelete), under the name the page uses. */
   public final View frameTwo;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The picture list (portraitReclerView), under the name the page uses. */
   public final RecyclerView recyclerPrimary;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The video list (reclerViewPhoto), under the name the page uses. */
   public final RecyclerView recyclerSecondary;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The hint text (infoAg), under the name the page uses. */
   public final TextView titleText;
 
   /**
@@ -81,13 +80,13 @@ public final class RecyclerPanelBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.inviteCodeLayout = inviteCodeLayout;
     this.footerLayout = footerLayout;
-    this.frameFour = rootView.findViewById(R.id.frame_four);
-    this.frameOne = rootView.findViewById(R.id.frame_one);
-    this.frameThree = rootView.findViewById(R.id.frame_three);
-    this.frameTwo = rootView.findViewById(R.id.frame_two);
-    this.recyclerPrimary = rootView.findViewById(R.id.recycler_primary);
-    this.recyclerSecondary = rootView.findViewById(R.id.recycler_secondary);
-    this.titleText = rootView.findViewById(R.id.title_text);
+    this.frameFour = inviteCodeLayout;
+    this.frameOne = btnCamera;
+    this.frameThree = contentLayout;
+    this.frameTwo = btnDelete;
+    this.recyclerPrimary = portraitReclerView;
+    this.recyclerSecondary = reclerViewPhoto;
+    this.titleText = infoAg;
   }
 
   @Override

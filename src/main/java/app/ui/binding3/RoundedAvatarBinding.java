@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.video.mini.R;
 
 /**
  * Binding with two text views and a RoundedImageView avatar.
@@ -26,10 +25,10 @@ public final class RoundedAvatarBinding implements ViewBinding {
   @NonNull
   public final RoundedImageView avatarImage;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The get button (continuePlay), under the name the recharge dialog uses. */
   public final View textOne;
 
-  /** Looked up by its id under the root; null when the layout has no such view. */
+  /** The price hint (restart), under the name the recharge dialog uses. */
   public final TextView textTwo;
 
   /**
@@ -43,8 +42,8 @@ public final class RoundedAvatarBinding implements ViewBinding {
     this.continuePlay = continuePlay;
     this.restart = restart;
     this.avatarImage = avatarImage;
-    this.textOne = rootView.findViewById(R.id.text_one);
-    this.textTwo = rootView.findViewById(R.id.text_two);
+    this.textOne = continuePlay;
+    this.textTwo = restart;
   }
 
   @Override

@@ -81,13 +81,13 @@ public final class TabbedPagerBinding implements ViewBinding {
     /** Looked up by its id under the root; null when the layout has no such view. */
     public final TextView tipBtn;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The tip content text (infoThreeText), under the name the task page uses. */
     public final TextView tipContent;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The next-task tip panel (toolbarPanel), under the name the task page uses. */
     public final View tipLayout;
 
-    /** Looked up by its id under the root; null when the layout has no such view. */
+    /** The tip title text (infoFourText), under the name the task page uses. */
     public final TextView tipTitle;
 
     /**
@@ -116,9 +116,9 @@ public final class TabbedPagerBinding implements ViewBinding {
         this.infoFourText = infoFourText;
         this.lockImageBg = rootView.findViewById(R.id.lock_image_bg);
         this.tipBtn = rootView.findViewById(R.id.tip_btn);
-        this.tipContent = rootView.findViewById(R.id.tip_content);
-        this.tipLayout = rootView.findViewById(R.id.tip_layout);
-        this.tipTitle = rootView.findViewById(R.id.tip_title);
+        this.tipContent = infoThreeText;
+        this.tipLayout = toolbarPanel;
+        this.tipTitle = infoFourText;
     }
 
     @Override

@@ -86,7 +86,9 @@ public final class GameRoomViewHolder extends ItemViewHolder {
                 name = "";
             }
             textView.setText(name);
-            TextView textView2 = this.binding.detailView;
+            // The player count goes to the online count view (proportionView); detailView is the
+            // name view that titleView already fills.
+            TextView textView2 = this.binding.proportionView;
             textView2.setText(TrendingGameWidget.formatCount(game.sortOrder));
         }
     }
