@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wishes: creating a gift wish and listing a user's wishes go to the first commit's wish endpoints on the payment host. */
+/** Wishes: creating a gift wish and listing a user's wishes go to the first commit's wish endpoints on the payment host; the finished tab clears the new-wish dot. */
 @RunWith(RobolectricTestRunner.class)
 public class WishTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
@@ -89,5 +90,22 @@ public class WishTest extends AppTestSupport {
         assertEquals("gift", request.getRequestUrl().queryParameter("wish_type"));
         MainLooperWait.waitFor(() -> screen.doingFragment.adapter.getItemCount() == 1);
         assertEquals(1, screen.doingFragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void finishedTabClearsTheNewWishDot() throws Exception {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"wish\":[]}");
+            }
+        });
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WishMainActivity.class)
+                .putExtra("user_id", "100").putExtra("show_new", true);
+        WishMainActivity screen = Robolectric.buildActivity(WishMainActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.view_wish_new).getVisibility());
+
+        screen.binding.tabLayout.getTabAt(1).select();
+        assertEquals(View.GONE, screen.findViewById(R.id.view_wish_new).getVisibility());
     }
 }

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Profile page: another user's profile and album are fetched from the match host, shown (name, info, photos), and the follow button follows them. */
+/** Profile page: another user's profile and album are fetched from the match host, shown (name, info, photos), and the follow button follows them; a worker's today video shows live. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest extends AppTestSupport {
 
@@ -52,6 +52,13 @@ public class UserProfileActivityTest extends AppTestSupport {
                     return new MockResponse().setBody("{\"data\":["
                             + "{\"id\":\"a1\",\"url\":\"http://img.test/a1.jpg\",\"media_type\":\"image\",\"usage\":\"avatar\"},"
                             + "{\"id\":\"a2\",\"url\":\"http://img.test/a2.jpg\",\"media_type\":\"image\",\"usage\":\"avatar\"}]}");
+                }
+                if (request.getPath().startsWith("/blue/v1/users/w3/profile/")) {
+                    return new MockResponse().setBody("{\"id\":\"w3\",\"name\":\"Mia\",\"gender\":\"girl\",\"user_type\":\"pt_worker\"}");
+                }
+                if (request.getPath().equals("/blue/v1/w3/avatar/album/")) {
+                    return new MockResponse().setBody("{\"data\":[{\"id\":\"t1\",\"url\":\"http://img.test/t1.mp4\","
+                            + "\"media_type\":\"video\",\"usage\":\"today_video\"}]}");
                 }
                 if (request.getPath().equals("/blue/v1/rel/p2/stats/")) {
                     return new MockResponse().setBody("{\"following\":3,\"followed\":12,\"friend\":1}");
@@ -96,5 +103,27 @@ public class UserProfileActivityTest extends AppTestSupport {
             a.findViewById(R.id.fav_layout).performClick();
         });
         MainLooperWait.waitFor(() -> requests.contains("POST /blue/v1/rel/p2/follow/"));
+    }
+
+    @Test
+    public void workersProfileShowsTheirTodayVideoLive() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityScenario<UserProfileActivity> scenario = ActivityScenario.launch(
+                new Intent(app, UserProfileActivity.class).putExtra("userId", "w3"));
+        String[] live = new String[1];
+        // the profile top fills the today-video card 200 ms after it opens
+        MainLooperWait.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            scenario.onActivity(a -> {
+                TextView status = a.findViewById(R.id.today_video_live_status);
+                live[0] = status == null ? null : status.getText().toString();
+            });
+            return app.getString(R.string.live_text).equals(live[0]);
+        });
+        scenario.onActivity(a -> {
+            assertEquals(View.VISIBLE, a.findViewById(R.id.profile_user_today_video).getVisibility());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.today_video_live_status).getVisibility());
+            assertEquals(a.getString(R.string.live_text), live[0]);
+        });
     }
 }
