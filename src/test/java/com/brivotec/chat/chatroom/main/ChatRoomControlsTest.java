@@ -13,9 +13,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import app.chat.api2.HostSeatListener;
-import app.chatroom.event.RoomApi;
-import app.chatroom.event.RoomApiProvider;
 import app.chatroom.main.ChatRoomFloatManager;
 import com.brivotec.chat.chatroom.admin.RoleSettingActivity;
 import com.brivotec.chat.chatroom.admin.RoleSettingFragment;
@@ -59,7 +56,6 @@ import org.robolectric.shadows.ShadowSettings;
 public class ChatRoomControlsTest extends AppTestSupport {
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
-    private RoomApi previousApi;
 
     @Before
     public void setUp() throws Exception {
@@ -82,15 +78,11 @@ public class ChatRoomControlsTest extends AppTestSupport {
         });
         server.start();
         LiveRoom.logInOn(server);
-        // the room service a new process creates (the shared one keeps the service of an earlier test's server)
-        previousApi = RoomApiProvider.api;
-        RoomApiProvider.api = new HostSeatListener();
     }
 
     @After
     public void tearDown() throws Exception {
         LiveRoom.leave();
-        RoomApiProvider.api = previousApi;
         server.shutdown();
     }
 
