@@ -15,7 +15,6 @@ import com.brivotec.domain.GameConfig;
 import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.ChatRoomManager;
 import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
@@ -200,10 +199,11 @@ public class TrendingGridController extends GameListController {
             super.attachItem(chatRoomGame, i);
             ChatRoomGame chatRoomGame2 = chatRoomGame;
             if (chatRoomGame2 != null) {
+                // The header shows the game's picture, name and player count as the grid's cells do.
                 SvgaItemBinding svgaItemBinding = this.binding;
-                Glide.with(svgaItemBinding.iconView).load(chatRoomGame2.iconUrl);
-                ChatRoomManager.getInstance();
-                throw null;
+                Glide.with(svgaItemBinding.iconView).load(chatRoomGame2.iconUrl).into(svgaItemBinding.iconView);
+                svgaItemBinding.titleView.setText(chatRoomGame2.displayName);
+                svgaItemBinding.descView.setText(TrendingGameWidget.formatCount(chatRoomGame2.sortOrder));
             }
         }
     }

@@ -29,13 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Gaming tab of the room list: its rooms show as the game room rows (type 1), the game config as the games grid. */
+/**
+ * Gaming tab of the room list: its rooms show as the game room rows (type 1), the game config as the games grid
+ * (the "v2" style as the trending grid: the first game as its head, a "more" item last).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatGamingTabFragmentTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = new CopyOnWriteArrayList<>();
     private AppCompatActivity activity;
+    private volatile String gameConfig = "{\"gaming\":[{\"name\":\"Ludo\",\"user_count\":12},{\"name\":\"Uno\",\"user_count\":3}]}";
 
     @Before
     public void setUp() throws Exception {
@@ -48,7 +52,7 @@ public class ChatGamingTabFragmentTest extends AppTestSupport {
                             + "\"url\":\"" + server.url("/cover.png") + "\"}]}");
                 }
                 if (request.getPath().endsWith("/v1/config_service/game_config/")) {
-                    return new MockResponse().setBody("{\"gaming\":[{\"name\":\"Ludo\",\"user_count\":12},{\"name\":\"Uno\",\"user_count\":3}]}");
+                    return new MockResponse().setBody(gameConfig);
                 }
                 return new MockResponse().setBody("{}");
             }
@@ -58,6 +62,9 @@ public class ChatGamingTabFragmentTest extends AppTestSupport {
         LiveRoom.servicesOn(server);
         // the game config comes from the user host
         UrlConfig.DEFAULT.setUserInfo(server.url("/").toString());
+    }
+
+    private void open() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new ChatGamingTabFragment()).commitNow();
@@ -71,6 +78,7 @@ public class ChatGamingTabFragmentTest extends AppTestSupport {
 
     @Test
     public void roomRowShowsNameCountAndCover() throws Exception {
+        open();
         MainLooperWait.waitFor(() -> text(activity.findViewById(R.id.tv_chat_room_name)).length() > 0
                 && paths.contains("/cover.png"));
 
@@ -82,12 +90,27 @@ public class ChatGamingTabFragmentTest extends AppTestSupport {
 
     @Test
     public void gamesGridShowsEachGamesNameAndPlayers() throws Exception {
+        open();
         RecyclerView grid = activity.findViewById(R.id.rl_game_list);
         MainLooperWait.waitFor(() -> grid.getChildCount() == 2);
 
         View first = grid.getLayoutManager().findViewByPosition(0);
         assertEquals("Ludo", text(first.findViewById(R.id.name)));
         assertEquals("12", text(first.findViewById(R.id.online_count)));
+    }
+
+    @Test
+    public void v2GridShowsTheFirstGameAsItsHeadAndTheMoreItemLast() throws Exception {
+        gameConfig = "{\"style\":\"v2\",\"gaming\":[{\"name\":\"Ludo\",\"user_count\":12},{\"name\":\"Uno\",\"user_count\":3}]}";
+        open();
+        RecyclerView grid = activity.findViewById(R.id.rl_game_list);
+        MainLooperWait.waitFor(() -> grid.getChildCount() == 3);
+
+        View head = grid.getLayoutManager().findViewByPosition(0);
+        assertEquals("Ludo", text(head.findViewById(R.id.name)));
+        assertEquals("12", text(head.findViewById(R.id.online_count)));
+        assertEquals("Uno", text(grid.getLayoutManager().findViewByPosition(1).findViewById(R.id.name)));
+        assertTrue(grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_title).isShown());
     }
 
     private static String text(View view) {
