@@ -60,6 +60,7 @@ public final class ChatLayoutTrendingGameABinding implements ViewBinding {
     @NonNull
     public final TextView moreTv;
 
+    /** The first game's card (game1Riv), under the name the trending section uses. */
     public final ImageView game1Icon;
 
     @NonNull
@@ -68,7 +69,8 @@ public final class ChatLayoutTrendingGameABinding implements ViewBinding {
     @NonNull
     public final TextView game1UserCount;
 
-    public final View game2Icon;
+    /** The second game's card (game2Riv), under the name the trending section uses. */
+    public final ImageView game2Icon;
 
     @NonNull
     public final TextView game2Name;
@@ -107,10 +109,10 @@ public final class ChatLayoutTrendingGameABinding implements ViewBinding {
         this.moreGameIv = moreGameIv;
         this.moreGameRiv = moreGameRiv;
         this.moreTv = moreTv;
-        this.game1Icon = rootView.findViewById(R.id.game1_icon);
+        this.game1Icon = game1Riv;
         this.game1Name = game1NameTv;
         this.game1UserCount = game1UserCountTv;
-        this.game2Icon = rootView.findViewById(R.id.game2_icon);
+        this.game2Icon = game2Riv;
         this.game2Name = game2NameTv;
         this.game2UserCount = game2UserCountTv;
         this.root = rootView;

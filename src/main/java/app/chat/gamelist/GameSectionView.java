@@ -72,7 +72,7 @@ public class GameSectionView extends GameSection {
                 if (game2 != null) {
                     ImageView imageView = mHolder.binding.click2Iv;
                     imageView.setVisibility(0);
-                    Glide.with(mHolder.binding.game2Icon).load(game2.subtitle).into((ImageView) mHolder.binding.game2Icon);
+                    Glide.with(mHolder.binding.game2Icon).load(game2.subtitle).into(mHolder.binding.game2Icon);
                     TextView textView3 = mHolder.binding.game2Name;
                     textView3.setText(game2.displayName);
                     TextView textView4 = mHolder.binding.game2UserCount;
@@ -90,7 +90,7 @@ public class GameSectionView extends GameSection {
                 imageView3.setVisibility(8);
                 // With no second game, the slot shows a placeholder icon. Its texts and mark
                 // become INVISIBLE (4) and keep their space, while click2Iv becomes GONE (8).
-                Glide.with(mHolder.binding.game2Icon).load(DrawableIds.icon_game_placeholder).into((ImageView) mHolder.binding.game2Icon);
+                Glide.with(mHolder.binding.game2Icon).load(DrawableIds.icon_game_placeholder).into(mHolder.binding.game2Icon);
                 TextView textView7 = mHolder.binding.game2Name;
                 textView7.setVisibility(4);
                 TextView textView8 = mHolder.binding.game2UserCount;

@@ -115,15 +115,19 @@ public final class UserDetailBinding implements ViewBinding {
     @NonNull
     public final FrameLayout atSomeoneView;
 
+    /** The avatar frame (chatSvgFrame), under the name the dialog uses. */
     public final View avatarFrameView;
 
     @NonNull
     public final FrameLayout avatarView;
 
+    /** The background picture (userBgIv), under the name the dialog uses. */
     public final View backgroundView;
 
+    /** The sent gifts count (tvSendCount), under the name the dialog uses. */
     public final TextView contributedCountView;
 
+    /** The sent gifts count (tvSendCount), under the name the gift stats use. */
     public final TextView contributedView;
 
     @NonNull
@@ -132,20 +136,25 @@ public final class UserDetailBinding implements ViewBinding {
     @NonNull
     public final TextDrawableView followButton;
 
+    /** The fans count (tvFansCount), under the name the user info answer uses. */
     public final TextView followersView;
 
     @NonNull
     public final TextView followingCountView;
 
+    /** The following count (tvFollowingCount), under the name the user info answer uses. */
     public final TextView followingView;
 
+    /** The more button (actionMore), under the name the report and block menu uses. */
     public final View moreView;
 
     @NonNull
     public final TextView receivedCountView;
 
+    /** The received gifts count (tvReceivedCount), under the name the gift stats use. */
     public final TextView receivedGiftView;
 
+    /** The send-message container (llContainer), under the name the dialog uses. */
     public final View sendMessageView;
 
     @NonNull
@@ -224,20 +233,20 @@ public final class UserDetailBinding implements ViewBinding {
         this.actionView = actionLayout;
         this.addFriendsView = btnAddFriends;
         this.atSomeoneView = btnAtSomeone;
-        this.avatarFrameView = rootView.findViewById(R.id.avatar_frame_view);
+        this.avatarFrameView = chatSvgFrame;
         this.avatarView = flAvatarContainer;
-        this.backgroundView = rootView.findViewById(R.id.background_view);
-        this.contributedCountView = rootView.findViewById(R.id.contributed_count_view);
-        this.contributedView = rootView.findViewById(R.id.contributed_view);
+        this.backgroundView = userBgIv;
+        this.contributedCountView = tvSendCount;
+        this.contributedView = tvSendCount;
         this.fansCountView = tvFansCount;
         this.followButton = btnFollow;
-        this.followersView = rootView.findViewById(R.id.followers_view);
+        this.followersView = tvFansCount;
         this.followingCountView = tvFollowingCount;
-        this.followingView = rootView.findViewById(R.id.following_view);
-        this.moreView = rootView.findViewById(R.id.more_view);
+        this.followingView = tvFollowingCount;
+        this.moreView = actionMore;
         this.receivedCountView = tvReceivedCount;
-        this.receivedGiftView = rootView.findViewById(R.id.received_gift_view);
-        this.sendMessageView = rootView.findViewById(R.id.send_message_view);
+        this.receivedGiftView = tvReceivedCount;
+        this.sendMessageView = llContainer;
         this.userBgView = userBgIv;
         this.userLevelView = tvUserLevel;
         this.userNameView = tvUserName;

@@ -70,12 +70,16 @@ public final class WishItemBinding implements ViewBinding {
     @NonNull
     public final View viewBottomLine;
 
+    /** The delete button (btnWishDelete), under the name the chat's wish message uses. */
     public final View actionButton;
 
+    /** The send-gift button (btnSendGift), under the name the chat's wish message uses. */
     public final View helpButton;
 
+    /** The send-to-friends button (btnSendToFriends), under the name the chat's wish message uses. */
     public final View progressLabel;
 
+    /** The send-to-room button (btnSendToChatroom), under the name the chat's wish message uses. */
     public final View statusLabel;
 
     public WishItemBinding(@NonNull ConstraintLayout rootView,
@@ -113,10 +117,10 @@ public final class WishItemBinding implements ViewBinding {
         this.tvUserGiftCount = tvUserGiftCount;
         this.tvWishDesc = tvWishDesc;
         this.viewBottomLine = viewBottomLine;
-        this.actionButton = rootView.findViewById(R.id.action_button);
-        this.helpButton = rootView.findViewById(R.id.help_button);
-        this.progressLabel = rootView.findViewById(R.id.progress_label);
-        this.statusLabel = rootView.findViewById(R.id.status_label);
+        this.actionButton = btnWishDelete;
+        this.helpButton = btnSendGift;
+        this.progressLabel = btnSendToFriends;
+        this.statusLabel = btnSendToChatroom;
     }
 
     @Override

@@ -59,6 +59,9 @@ public class ChatRoomActivityTest extends AppTestSupport {
                 if (request.getPath().equals("/v1/chatroom/r9/")) {
                     return new MockResponse().setBody(LiveRoom.ROOM_R9);
                 }
+                if (request.getPath().equals("/v1/chatroom/r9/users/200/")) {
+                    return new MockResponse().setBody("{\"id\":\"200\",\"name\":\"Seated\",\"fans_count\":42,\"follow_count\":7}");
+                }
                 if (request.getPath().equals("/im/v1/keywords/check/")) {
                     keywordChecks.add(request);
                     return new MockResponse().setBody(keywordAnswer);
@@ -97,7 +100,7 @@ public class ChatRoomActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void tappingASeatedUserOpensTheCardWithTheGiftPanel() throws Exception {
+    public void tappingASeatedUserOpensTheCardWithItsCountsAndTheGiftPanel() throws Exception {
         ChatRoomActivity room = enterRoom();
         // the room's seat list (its eight seats) names the seated user; then the first seat is tapped
         app.message.json.JsonIncomeMessage micUsers = new app.message.json.JsonIncomeMessage(new org.json.JSONObject(
@@ -124,6 +127,11 @@ public class ChatRoomActivityTest extends AppTestSupport {
         assertTrue(panel.getView().findViewById(R.id.sweet_pager).isShown());
         assertTrue(panel.getView().findViewById(R.id.recharge_button).getHeight() > 0);
         assertEquals("Seated", ((TextView) panel.getView().findViewById(R.id.gift_receiver_name_tv)).getText().toString());
+        // the card's counts show the room's answer for the user
+        View detail = ((com.brivotec.chatroom.dialog.AlaskaUserDetailWithGiftDialog) card).userDetailDialog2.getView();
+        String followers = room.getString(R.string.followers, "42");
+        MainLooperWait.waitFor(() -> followers.equals(((TextView) detail.findViewById(R.id.tv_fans_count)).getText().toString()));
+        assertEquals(room.getString(R.string.following, "7"), ((TextView) detail.findViewById(R.id.tv_following_count)).getText().toString());
     }
 
     /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
