@@ -15,6 +15,7 @@ import com.brivotec.domain.GameConfig;
 import com.syvano.list.layoutmanager.FixedGridLayoutManager;
 import com.opensource.svgaplayer.SVGAImageView;
 
+import app.ChatRoomManager;
 import app.chat.DrawableIds;
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
@@ -202,6 +203,7 @@ public class TrendingGridController extends GameListController {
                 // The header shows the game's picture, name and player count as the grid's cells do.
                 SvgaItemBinding svgaItemBinding = this.binding;
                 Glide.with(svgaItemBinding.iconView).load(chatRoomGame2.iconUrl).into(svgaItemBinding.iconView);
+                ChatRoomManager.getInstance();
                 svgaItemBinding.titleView.setText(chatRoomGame2.displayName);
                 svgaItemBinding.descView.setText(TrendingGameWidget.formatCount(chatRoomGame2.sortOrder));
             }

@@ -17,13 +17,10 @@ public final class CardFrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView videoPlayIcon;
+  public final ImageView imageView;
 
   @NonNull
   public final CardView cardView;
-
-  /** The avatar (videoPlayIcon), under the name the profile top used. */
-  public final ImageView imageView;
 
   /**
    * The FrameLayout arguments are matched by position only.
@@ -32,9 +29,8 @@ public final class CardFrameBinding implements ViewBinding {
       @NonNull CardView cardView, @NonNull FrameLayout videoProgress,
       @NonNull FrameLayout videoView) {
     this.rootView = rootView;
-    this.videoPlayIcon = videoPlayIcon;
-    this.cardView = cardView;
     this.imageView = videoPlayIcon;
+    this.cardView = cardView;
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class TitledRecyclerBinding implements ViewBinding {
   /** The submit view: the same view as {@link #interestsName}. */
   public final View submitButton;
 
-  /** The title view passed as title2. */
+  /** The submit view too: the same view as {@link #interestsName}, which takes the submit click. */
   public final View titleText;
 
   /**
@@ -43,7 +43,7 @@ public final class TitledRecyclerBinding implements ViewBinding {
     this.interestsName = interestsName;
     this.recyclerView = this.reclerView;
     this.submitButton = interestsName;
-    this.titleText = title2;
+    this.titleText = interestsName;
   }
 
   @Override

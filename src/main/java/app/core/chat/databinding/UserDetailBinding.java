@@ -50,7 +50,7 @@ public final class UserDetailBinding implements ViewBinding {
     public final TextDrawableView btnWish;
 
     @NonNull
-    public final SVGAImageView chatSvgFrame;
+    public final SVGAImageView avatarFrameView;
 
     @NonNull
     public final FrameLayout flAvatarContainer;
@@ -114,9 +114,6 @@ public final class UserDetailBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout atSomeoneView;
-
-    /** The avatar frame (chatSvgFrame), under the name the dialog uses. */
-    public final View avatarFrameView;
 
     @NonNull
     public final FrameLayout avatarView;
@@ -211,7 +208,7 @@ public final class UserDetailBinding implements ViewBinding {
         this.btnAtSomeone = btnAtSomeone;
         this.btnFollow = btnFollow;
         this.btnWish = btnWish;
-        this.chatSvgFrame = chatSvgFrame;
+        this.avatarFrameView = chatSvgFrame;
         this.flAvatarContainer = flAvatarContainer;
         this.flFollow = flFollow;
         this.holderView1 = holderView1;
@@ -233,7 +230,6 @@ public final class UserDetailBinding implements ViewBinding {
         this.actionView = actionLayout;
         this.addFriendsView = btnAddFriends;
         this.atSomeoneView = btnAtSomeone;
-        this.avatarFrameView = chatSvgFrame;
         this.avatarView = flAvatarContainer;
         this.backgroundView = userBgIv;
         this.contributedCountView = tvSendCount;

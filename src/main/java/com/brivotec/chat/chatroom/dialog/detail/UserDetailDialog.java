@@ -404,7 +404,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
             binding.userRoleView.setDrawableLeft(R.drawable.icon_room_identity_candidate);
             binding.userRoleView.setVisibility(View.VISIBLE);
         }
-        AvatarFrameLoader.load(otherUser.getParcelable(ChatUserExtra.class).getProps(), binding.chatSvgFrame);
+        AvatarFrameLoader.load(otherUser.getParcelable(ChatUserExtra.class).getProps(), binding.avatarFrameView);
 
         updateFollowButton();
 
@@ -712,7 +712,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
             this.actionPopup.dismiss();
         }
 
-        this.binding.chatSvgFrame.stopAnimation(true);
+        this.binding.avatarFrameView.stopAnimation(true);
         // The presenter is detached so relationship results arriving after close no longer reach
         // this view.
         relationshipPresenter.detach();

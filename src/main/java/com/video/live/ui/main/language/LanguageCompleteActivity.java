@@ -72,7 +72,7 @@ public class LanguageCompleteActivity extends DialCompatActivity {
                     // is absent, this throws NullPointerException.
                     this.adapter.setItems(this.mAlaskaLanguage.languages);
                     this.adapter.setItemClickListener(new LanguageItemClickListener(this));
-                    this.binding.submitButton.setOnClickListener(new LanguageSubmitClickListener(this));
+                    this.binding.titleText.setOnClickListener(new LanguageSubmitClickListener(this));
                     this.viewModel.submitResult.observe(this, new SubmitResultObserver(this));
                     return;
                 }
