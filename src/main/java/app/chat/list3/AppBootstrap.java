@@ -96,6 +96,9 @@ import lib.video.chat.CallHandlerHolder;
 import video.room.core.VideoSdkRemoteConfig;
 import d.a.o1.a.livestream.LiveRoomSdk;
 import app.resource.WalletManager;
+import app.billing.PurchaseProcessor;
+import app.billing.record.PayRecordStore;
+import app.purchase.PurchaseManager;
 import app.store.parser.GoodsListParser;
 
 import org.greenrobot.eventbus.EventBus;
@@ -227,6 +230,10 @@ public final class AppBootstrap {
             // Stored in CallChatListDispatcher.pageFactory further down.
             ChatPageFactory pageFactory = ContactsFragment::new;
 
+            // Play coin packs, whose records are the current user's (the Play public key: a placeholder
+            // resource, like the Cashfree app id)
+            new PurchaseManager.HandlerBuilder().register(new PurchaseProcessor(
+                    application.getString(R.string.google_play_public_key), new PayRecordStore()));
             WalletManager walletManager = WalletManager.getInstance();
             walletManager.settings = new AlaskaStoreNavigator();
             walletManager.tracker = new GoodsTabPresenterFactory();

@@ -12,6 +12,7 @@ import com.brivotec.crashhandler.CrashHandler;
 import com.simple.database.VideoDbInitializer;
 
 import alaska.chat.LiveChatDbInitializer;
+import app.billing.SubscriptionPurchaseManager;
 import app.chat.list3.AppBootstrap;
 import app.event.Analytics;
 import app.init.AppStartTask;
@@ -179,8 +180,10 @@ public class LiveChatApp extends Application {
         // private-chat ("im") and room pushes are consumed before the dispatcher
         PushManager.getInstance().interceptors.add(ChatPushHandler.SingletonHolder.INSTANCE);
         PushManager.getInstance().interceptors.add(new PushInterceptor());
-        // Cashfree payments (its app id: a placeholder resource, like the Facebook app id)
-        new PurchaseManager.HandlerBuilder().register(new CashfreePayment(getString(R.string.cashfree_app_id)));
+        // Cashfree payments (its app id: a placeholder resource, like the Facebook app id) and Play subscriptions
+        // (no Play key: the server checks each subscription)
+        new PurchaseManager.HandlerBuilder().register(new CashfreePayment(getString(R.string.cashfree_app_id)))
+                .register(new SubscriptionPurchaseManager());
         AppUtils.startPushService(this, "app_start");
 
         if (UserSession.INSTANCE.isCurrentUserValid()) {

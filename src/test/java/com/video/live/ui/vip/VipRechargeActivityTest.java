@@ -10,13 +10,17 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
+import app.purchase.BasePurchaseHandler;
+import app.purchase.PurchaseManager;
 import app.user.UserSession;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.R;
+import d.a.net.ApiProvider;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import app.base.chat.core.ui.dialog.ConfirmDialog;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -53,6 +57,9 @@ public class VipRechargeActivityTest extends AppTestSupport {
                             + "{\"gp_id\":\"vip_month\",\"currency\":\"USD\",\"identity_id\":2,\"money\":9,\"type\":\"month\"}],"
                             + "\"userIdentity\":{\"identity_id\":0,\"status\":0}}");
                 }
+                if (request.getPath().startsWith("/v1/wallet/account_subscription/")) {
+                    return new MockResponse().setBody("{\"bill_id\":42}");
+                }
                 return new MockResponse().setBody("{}");
             }
         });
@@ -81,11 +88,19 @@ public class VipRechargeActivityTest extends AppTestSupport {
 
     @Test
     public void aPlanPlayCannotBillStaysUnbought() throws Exception {
-        // the app registers no Play subscription handler (no Play key): the plan's purchase makes no order
+        // the app's start registers the Play subscription handler: the plan's buy makes its order, then Play
+        // (not on this device) answers that billing is unavailable. The handler's payment client took the payment
+        // host of that start, set before this test's server: its calls go to the server.
+        ApiProvider<?> payments = ((BasePurchaseHandler) PurchaseManager.INSTANCE.handlerFor("gp_subs")).gateway;
+        payments.initRetrofit();
+        payments.retrofit = payments.retrofit.newBuilder().baseUrl(server.url("/")).build();
         VipRechargeActivity activity = open();
         activity.tryButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/v1/wallet/account_subscription/")));
+        assertTrue(activity.loadingDialog.isShowing());
+        MainLooperWait.waitFor(() -> !activity.loadingDialog.isShowing());
+        assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/v1/wallet/account_subscription/?gp_id=vip_week")));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
+        assertEquals(activity.getString(R.string.payment_cf_pay_failed), toast.getText().toString());
         assertFalse(me.extras.getBoolean("is_vip"));
         assertEquals(0, activity.selectedPosition);
     }

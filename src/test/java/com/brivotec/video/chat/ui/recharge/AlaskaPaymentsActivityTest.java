@@ -1,6 +1,7 @@
 package com.brivotec.video.chat.ui.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import com.video.mini.MainLooperWait;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Recharge job: the payment-methods screen of a coin plan lists the methods the payment host offers for its sku; Cashfree asks for the payer's details. */
+/** Recharge job: the payment-methods screen of a coin plan lists the methods the payment host offers for its sku; Cashfree asks for the payer's details; Google Play, unavailable here, credits nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class AlaskaPaymentsActivityTest extends AppTestSupport {
     private MockWebServer server;
@@ -97,5 +100,35 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
         // the Cashfree handler the app's start registers asks for the payer's phone and e-mail first
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.payment.dialog.CashfreeInfoDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aGooglePlayMethodPlayCannotBillCreditsNothing() throws Exception {
+        server.enqueue(new MockResponse().setBody("[{\"gateway\":\"gp\",\"payment\":\"google\",\"title\":\"Google Play\",\"discount\":1}]"));
+        server.enqueue(new MockResponse().setBody("{\"id\":42,\"coin\":100,\"price\":\"0.99\"}"));
+        RechargeOption option = new RechargeOption("coin_1", 0.99f, "USD");
+        option.productIds = new ArrayList<>(Arrays.asList("coin_1"));
+        option.extras = new java.util.HashMap<>();
+        AlaskaPaymentsActivity activity = Robolectric.buildActivity(AlaskaPaymentsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
+                        .putExtra("option_item_key", option)).setup().get();
+        MainLooperWait.waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 1);
+        server.takeRequest(5, TimeUnit.SECONDS);
+        RecyclerView list = activity.paymentsFragment.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.getChildAt(0).performClick();
+
+        // the Play handler the logged-in start registers makes the order, then Play (not on this device) answers
+        // that billing is unavailable: the failure shows, the loading closes, and the page stays unpaid
+        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
+        RecordedRequest order = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/v1/wallet/escrow/gp/google/", order.getPath());
+        assertTrue(order.getBody().readUtf8().contains("\"sku_id\":\"coin_1\""));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
+        assertEquals("Billing service unavailable on device.", toast.getText().toString());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        // a paid order would finish the page and hand its coins to the recharge screen
+        assertFalse(activity.isFinishing());
     }
 }
