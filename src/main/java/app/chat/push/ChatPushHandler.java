@@ -33,8 +33,8 @@ public class ChatPushHandler implements Interceptor2 {
     public ContactStore imClient = new ContactStore();
     public NotificationManager notificationManager;
     /**
-     * Unread count per sender/receiver pair key. It is static, so it is shared across instances
-     * and reset only by clearNotifications.
+     * Unread count per sender/receiver pair key. It is static, so it is shared across instances;
+     * clearNotifications resets every pair, a tap on a pair's notification resets that pair.
      */
     public static Map<String, Integer> unreadCounts = new HashMap<>();
 

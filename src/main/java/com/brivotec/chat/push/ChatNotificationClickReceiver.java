@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import app.chat.push.ChatPushHandler;
 import app.chat.push.PushConfig;
+import app.common.util.CommonUtils;
+
+import com.brivotec.chat.personal.contacts.ContactsActivity;
 
 import java.util.Map;
 import java.util.Objects;
@@ -22,5 +25,9 @@ public class ChatNotificationClickReceiver extends BroadcastReceiver {
             handler.config = new PushConfig();
         }
         Objects.requireNonNull(handler.config);
+        // The tapped pair's next push counts from 1 again.
+        notificationIds.remove(CommonUtils.concatPair(intent.getStringExtra("FRIEND_ID"), intent.getStringExtra("ME_ID")));
+        // ContactsActivity reads the pair and opens its conversation; a receiver starts it in a new task.
+        context.startActivity(new Intent(context, ContactsActivity.class).putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -13,10 +13,14 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.list3.AppBootstrap;
+import app.chat.push.ChatPushHandler;
 import app.push.PushManager;
 import app.user.UserSession;
+import com.brivotec.chat.personal.contacts.ContactsActivity;
+import com.brivotec.domain.ChatContact;
 import com.brivotec.push.receivers.PushClickReceiver;
 import com.google.firebase.messaging.RemoteMessage;
+import com.video.live.ui.message.chat.detail.ChatDetailActivity;
 import com.video.live.ui.main.MainActivity;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperWait;
@@ -37,7 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Push job: an FCM data push becomes a notification; tapping it opens the screen of its type's handler. A private-chat
- * push for the logged-in user shows its notification and looks its sender up on the chat host.
+ * push for the logged-in user shows its notification and looks its sender up on the chat host; its tap opens the
+ * conversation with the sender.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FCMessagingServiceTest extends AppTestSupport {
@@ -81,29 +86,45 @@ public class FCMessagingServiceTest extends AppTestSupport {
     }
 
     @Test
-    public void aChatPushForTheUserIsShownAndItsSenderLookedUp() throws Exception {
+    public void aChatPushForTheUserIsShownAndItsTapOpensTheSendersConversation() throws Exception {
         List<String> requests = new CopyOnWriteArrayList<>();
         MainScreen main = new MainScreen();
         main.start(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request.getPath());
-                return new MockResponse().setBody(request.getPath().startsWith("/v1/friend/user/")
+                return new MockResponse().setBody(request.getPath().equals("/v1/friend/user/?value=9")
                         ? "{\"data\":{\"id\":\"9\",\"name\":\"Newcomer\"}}" : "{}");
             }
         });
         try {
             UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
             AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-            service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("type", "im")
+            RemoteMessage push = new RemoteMessage.Builder("app@fcm.googleapis.com").addData("type", "im")
                     .addData("msg_type", "text").addData("sender_id", "9").addData("receiver_id", "u1")
-                    .addData("msg", "hi").addData("msg_flag", "1").addData("title", "Newcomer").build());
+                    .addData("msg", "hi").addData("msg_flag", "1").addData("title", "Newcomer").build();
+            service.onMessageReceived(push);
             MainLooperWait.waitFor(() -> requests.contains("/v1/friend/user/?value=9"));
 
             assertEquals(1, shadowOf(notifications).size());
             assertEquals("hi", shadowOf(notifications).getAllNotifications().get(0).extras
                     .getCharSequence(Notification.EXTRA_TEXT).toString());
             assertTrue(requests.toString(), requests.contains("/v1/friend/user/?value=9"));
+
+            // the tap's broadcast reaches the manifest's receiver, which opens the contacts screen on the pair
+            shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the tap read the pair's messages: his next push counts from 1 again
+            service.onMessageReceived(push);
+            assertEquals(Integer.valueOf(1), ChatPushHandler.unreadCounts.get("9u1"));
+            Application app = ApplicationProvider.getApplicationContext();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(ContactsActivity.class.getName(), opened.getComponent().getClassName());
+            ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, opened).setup().get();
+            MainLooperWait.waitFor(() -> shadowOf(contacts).peekNextStartedActivity() != null);
+            Intent chat = shadowOf(contacts).getNextStartedActivity();
+            assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals("9", ((ChatContact) chat.getParcelableExtra("mChatContact")).peer.id);
         } finally {
             AppBootstrap.logout();
             main.stop();

@@ -103,7 +103,7 @@ public class ContactsActivity extends BaseAppCompatActivity implements ContactsA
             parameters.putString("push_sdk", "gcm");
             ChatMediaUtils.postEventWith("push_click", parameters);
             ContactsActivityPresenter presenter = this.presenter;
-            presenter.contactRepository.loadContactsByFriend(myId, friendId, new ContactQueryCallback(presenter, myId, friendId));
+            presenter.contactRepository.loadContactsByFriend(friendId, myId, new ContactQueryCallback(presenter, friendId, myId));
         }
 
     }
