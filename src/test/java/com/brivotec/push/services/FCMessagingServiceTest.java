@@ -22,6 +22,7 @@ import com.brivotec.push.receivers.PushClickReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.video.live.ui.message.chat.detail.ChatDetailActivity;
 import com.video.live.ui.main.MainActivity;
+import com.video.live.ui.main.MainActivity;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperWait;
 import com.video.mini.MainScreen;
@@ -125,6 +126,9 @@ public class FCMessagingServiceTest extends AppTestSupport {
             Intent chat = shadowOf(contacts).getNextStartedActivity();
             assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals("9", ((ChatContact) chat.getParcelableExtra("mChatContact")).peer.id);
+            // opened from the push it is the only screen: back goes to the main screen, not out of the app
+            contacts.onBackPressed();
+            assertEquals(MainActivity.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
         } finally {
             AppBootstrap.logout();
             main.stop();

@@ -65,7 +65,7 @@ public class ContactsActivity extends BaseAppCompatActivity implements ContactsA
             try {
                 // The class is looked up by name. If it is missing, the error is only logged and
                 // back proceeds normally.
-                Class<?> mainActivityClass = Class.forName("com.share.max.mvp.main.MainActivity");
+                Class<?> mainActivityClass = Class.forName("com.video.live.ui.main.MainActivity");
                 Intent intent = new Intent(this, mainActivityClass);
                 startActivity(intent);
             } catch (ClassNotFoundException e) {
