@@ -10,10 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.chatroom.main.ChatRoomFloatManager;
+import app.message.json.JsonIncomeMessage;
 import com.brivotec.chat.chatroom.admin.RoleSettingActivity;
 import com.brivotec.chat.chatroom.admin.RoleSettingFragment;
 import com.brivotec.chat.chatroom.dialog.RequestSeatDialog;
@@ -21,7 +21,6 @@ import com.brivotec.chat.chatroom.giftcounter.GiftCounterModeDialog;
 import com.brivotec.chat.chatroom.giftcounter.GiftCounterTimeDialog;
 import com.brivotec.chat.chatroom.menu.BottomMenuDialog;
 import com.brivotec.chat.chatroom.setting.RoomSettingActivity;
-import com.brivotec.user.ChatUserExtra;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
@@ -120,15 +119,14 @@ public class ChatRoomControlsTest extends AppTestSupport {
     @Test
     public void ownersRoomSettingsOpenTheMemberRolesWithTheirTabs() throws Exception {
         ChatRoomActivity room = LiveRoom.enter("r9");
-        // the room's answer about me: role 8, the owner
-        ChatRoomFloatManager.getInstance().roomView.getRoomUser().getParcelable(ChatUserExtra.class).rank = 8;
+        becomeOwner(room);
         room.findViewById(R.id.btn_setting).performClick();
         Intent settingsIntent = shadowOf(room).getNextStartedActivity();
         RoomSettingActivity settings = Robolectric.buildActivity(RoomSettingActivity.class, settingsIntent).setup().get();
         settings.findViewById(R.id.rl_setting_members_setting).performClick();
         Intent rolesIntent = shadowOf(settings).getNextStartedActivity();
         RoleSettingActivity roles = Robolectric.buildActivity(RoleSettingActivity.class, rolesIntent).setup().get();
-        MainLooperWait.waitFor(() -> true);
+        MainLooperWait.waitFor(() -> !roles.getSupportFragmentManager().getFragments().isEmpty());
 
         RoleSettingFragment page = (RoleSettingFragment) roles.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, page.viewPager.getAdapter().getCount());
@@ -139,8 +137,10 @@ public class ChatRoomControlsTest extends AppTestSupport {
     @Test
     public void timeLimitedGiftCounterListsTheServersDurationsAndStartsThePickedOne() throws Exception {
         ChatRoomActivity room = LiveRoom.enter("r9");
-        ChatRoomFloatManager.getInstance().roomView.getRoomUser().getParcelable(ChatUserExtra.class).rank = 8;
-        room.findViewById(R.id.btn_others_menu).performClick();
+        becomeOwner(room);
+        // the owner's menu button
+        assertTrue(room.findViewById(R.id.iv_bottom_action).isShown());
+        room.findViewById(R.id.iv_bottom_action).performClick();
         MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("menu") != null);
         BottomMenuDialog menu = (BottomMenuDialog) room.getSupportFragmentManager().findFragmentByTag("menu");
         MainLooperWait.waitFor(() -> menu.getView() != null);
@@ -174,16 +174,25 @@ public class ChatRoomControlsTest extends AppTestSupport {
     public void messagePanelExpandsOverTheSeatsAndCollapsesBack() throws Exception {
         ChatRoomActivity room = LiveRoom.enter("r9");
         View list = room.findViewById(R.id.recycler_view_comments);
+        View seats = room.findViewById(R.id.recycler_view_seats);
         View collapse = room.findViewById(R.id.iv_coll_msg);
-        assertEquals(R.id.ll_chat_content_view, below(list));
+        MainLooperWait.waitFor(() -> seats.getHeight() > 0 && top(list) >= top(seats) + seats.getHeight());
 
+        // its button expands the panel up over the seats and collapses it back below them
         collapse.performClick();
-        assertEquals(R.id.ll_top_layout, below(list));
+        MainLooperWait.waitFor(() -> top(list) < top(seats));
         assertEquals(View.VISIBLE, collapse.getVisibility());
 
         collapse.performClick();
-        assertEquals(R.id.ll_chat_content_view, below(list));
+        MainLooperWait.waitFor(() -> top(list) >= top(seats) + seats.getHeight());
         assertEquals(View.GONE, collapse.getVisibility());
+    }
+
+    /** The room's message that names its owner: me (user "100"), role 8; the settings button shows for the owner. */
+    private static void becomeOwner(ChatRoomActivity room) throws Exception {
+        ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", new JsonIncomeMessage(new JSONObject(
+                "{\"method\":\"owner_info\",\"data\":{\"user\":{\"id\":\"100\",\"name\":\"Me\",\"role\":8}}}")));
+        MainLooperWait.waitFor(() -> room.findViewById(R.id.btn_setting).isShown());
     }
 
     /** The seat requests the server got: the apply (and the made-up room mode path it once took). */
@@ -195,8 +204,12 @@ public class ChatRoomControlsTest extends AppTestSupport {
         return requests.stream().filter(r -> r.contains("/counter/")).collect(Collectors.toList());
     }
 
-    private static int below(View view) {
-        return ((RelativeLayout.LayoutParams) view.getLayoutParams()).getRules()[RelativeLayout.BELOW];
+    /** Where the view starts on the screen once the next frame has laid it out. */
+    private static int top(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Taps the menu entry with this id. */

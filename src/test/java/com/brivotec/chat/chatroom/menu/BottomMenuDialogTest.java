@@ -2,51 +2,71 @@ package com.brivotec.chat.chatroom.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.chat.ViewIds;
-import com.brivotec.domain.ChatRoom;
+import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import d.a.b.b.menuaction.BottomMenuAdapter;
 import d.a.b.b.menuaction.BottomMenuItem;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperWait;
+import com.video.mini.R;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Chat rooms job "room menu": the room's bottom menu shows an audience only its few items (the owner's menu: RoomMenuTest). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class BottomMenuDialogTest extends AppTestSupport {
-    @Test
-    public void audienceGetsOnlyRedPocketAndNoDividers() {
-        BottomMenuDialog dialog = show(false, false, false);
+    private MockWebServer server;
 
-        assertEquals(ids(16), itemIds(dialog.getView().findViewById(ViewIds.rv_bottom_menu_group1)));
-        assertTrue(itemIds(dialog.getView().findViewById(ViewIds.rv_bottom_menu_group2)).isEmpty());
-        assertTrue(itemIds(dialog.getView().findViewById(ViewIds.rv_bottom_menu_group3)).isEmpty());
-        assertEquals(View.GONE, dialog.getView().findViewById(ViewIds.view_divider1).getVisibility());
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/v1/chatroom/r9/")) {
+                    return new MockResponse().setBody(LiveRoom.ROOM_R9);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        LiveRoom.logInOn(server);
     }
 
-    /** Builds the dialog as BottomMenuDialog.Builder.fromView fills it for a viewer of that role. */
-    private BottomMenuDialog show(boolean owner, boolean host, boolean operable) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BottomMenuDialog.Builder builder = new BottomMenuDialog.Builder();
-        builder.owner = owner;
-        builder.host = host;
-        builder.operable = operable;
-        builder.chatRoom = new ChatRoom();
-        builder.chatRoom.roomId = "r3";
-        builder.clickListener = v -> { };
-        BottomMenuDialog dialog = new BottomMenuDialog(builder);
-        dialog.show(activity.getSupportFragmentManager(), "menu");
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
+    @After
+    public void tearDown() throws Exception {
+        LiveRoom.leave();
+        server.shutdown();
+    }
+
+    @Test
+    public void audienceGetsOnlyRedPocketAndNoDividers() throws Exception {
+        ChatRoomActivity room = LiveRoom.enter("r9");
+        // an audience member's menu button
+        assertTrue(room.findViewById(R.id.btn_others_menu).isShown());
+        room.findViewById(R.id.btn_others_menu).performClick();
+        MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("menu") != null);
+        BottomMenuDialog dialog = (BottomMenuDialog) room.getSupportFragmentManager().findFragmentByTag("menu");
+        MainLooperWait.waitFor(() -> dialog.getView() != null);
+
+        assertEquals(ids(16), itemIds(dialog.getView().findViewById(R.id.rv_bottom_menu_group1)));
+        assertTrue(itemIds(dialog.getView().findViewById(R.id.rv_bottom_menu_group2)).isEmpty());
+        assertTrue(itemIds(dialog.getView().findViewById(R.id.rv_bottom_menu_group3)).isEmpty());
+        assertEquals(View.GONE, dialog.getView().findViewById(R.id.view_divider1).getVisibility());
     }
 
     private static List<Integer> itemIds(RecyclerView group) {

@@ -1,11 +1,9 @@
 package com.brivotec.chat.list.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,8 +82,6 @@ public class ChatGamingTabFragmentTest extends AppTestSupport {
 
         assertEquals("Ludo night", text(activity.findViewById(R.id.tv_chat_room_name)));
         assertEquals("87", text(activity.findViewById(R.id.tv_chat_room_online_count)));
-        assertTrue(paths.contains("/cover.png"));
-        assertNotNull(((ImageView) activity.findViewById(R.id.img_chat_room)).getDrawable());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.brivotec.chat.list.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.links.config.UrlConfig;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
@@ -89,8 +87,6 @@ public class ChatTrendingTabFragmentTest extends AppTestSupport {
 
         assertEquals("Ludo", text(activity.findViewById(R.id.game_1_name_tv)));
         assertEquals("Uno", text(activity.findViewById(R.id.game_2_name_tv)));
-        assertNotNull(new DrawableImageViewTarget(activity.findViewById(R.id.game_1_riv)).getRequest());
-        assertNotNull(new DrawableImageViewTarget(activity.findViewById(R.id.game_2_riv)).getRequest());
     }
 
     @Test

@@ -11,12 +11,9 @@ import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
-import follow.FollowManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -50,10 +47,10 @@ public class NewbieRewardPopupTest extends AppTestSupport {
         });
         server.start();
         MainLooperCalls.install();
-        // a logged-in user: the bootstrap then tracks the current activity, which the tab shows its dialogs on
+        // a logged-in user: the bootstrap then tracks the current activity, which the tab shows its dialogs on, and
+        // gives the room services the chat-room host
         LiveRoom.logIn();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
     }
 
     @After

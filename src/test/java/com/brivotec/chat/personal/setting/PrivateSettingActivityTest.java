@@ -2,6 +2,7 @@ package com.brivotec.chat.personal.setting;
 
 import static org.junit.Assert.assertTrue;
 
+import app.chat.settings.PrivateChatConfig;
 import app.links.config.UrlConfig;
 import app.user.UserSession;
 import com.video.live.app.LiveChatApp;
@@ -70,7 +71,9 @@ public class PrivateSettingActivityTest extends AppTestSupport {
         UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
         MainLooperCalls.install();
         Robolectric.buildActivity(PrivateSettingActivity.class).setup();
-        MainLooperWait.waitFor(() -> requests.size() >= 2);
+        // the screen keeps the server's answers as the choices it opens with
+        MainLooperWait.waitFor(() -> PrivateChatConfig.INSTANCE.getInt("privacy_setting_key", 0) == 1
+                && PrivateChatConfig.INSTANCE.getInt("find_me_setting_key", 1) == 2);
 
         // opened again, the screen shows the choices the server answered
         ActivityController<PrivateSettingActivity> controller = Robolectric.buildActivity(PrivateSettingActivity.class).setup();
@@ -79,8 +82,7 @@ public class PrivateSettingActivityTest extends AppTestSupport {
 
         screen.findMeNobodyButton.performClick();
         controller.pause();
-        MainLooperWait.waitFor(() -> requests.contains("PUT /v1/chatroom/mine/live_room/ {\"status\":0}"));
-        assertTrue(requests.toString(), requests.contains("PUT /v1/chatroom/mine/live_room/ {\"status\":0}"));
-        assertTrue(requests.toString(), requests.contains("PUT /im/v1/chat_settings/ {\"status\":1}"));
+        MainLooperWait.waitFor(() -> requests.contains("PUT /v1/chatroom/mine/live_room/ {\"status\":0}")
+                && requests.contains("PUT /im/v1/chat_settings/ {\"status\":1}"));
     }
 }

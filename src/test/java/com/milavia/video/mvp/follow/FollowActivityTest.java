@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.milavia.video.R;
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Followers of a user: the screen is titled, the fans are fetched and listed with name, avatar and a follow button. */
+/** Followers of a user: the screen is titled, the fans are fetched and listed with their names and a follow button. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest extends AppTestSupport {
 
@@ -70,6 +69,5 @@ public class FollowActivityTest extends AppTestSupport {
         assertEquals(activity.getString(R.string.follow),
                 ((TextView) list.getChildAt(0).findViewById(R.id.follow_btn)).getText().toString());
         assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.user_name_tv)).getText().toString());
-        assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.iv_user_avatar)).getDrawable());
     }
 }

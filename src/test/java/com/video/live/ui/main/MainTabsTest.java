@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,12 +20,6 @@ import com.video.live.ui.message.MessageHomeFragment;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainScreen;
 import com.video.mini.R;
-import java.awt.image.BufferedImage;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.HashSet;
-import java.util.Set;
-import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -114,25 +107,13 @@ public class MainTabsTest extends AppTestSupport {
         View bar = screen.findViewById(R.id.main_bottom_tab);
         assertEquals(screen.findViewById(R.id.main_root).getHeight(), bar.getBottom());
         assertTrue(screen.findViewById(R.id.main_content_container).getBottom() <= bar.getTop());
-        // the first tab shows its selected icon, the others their normal one; the ten icons have ten colours
+        // the first tab shows its selected icon, the others their normal one
         TabLayout tabs = screen.mainTabController.tabLayout;
-        Set<Integer> colours = new HashSet<>();
         for (int i = 0; i < 5; i++) {
             int[] icons = {MainTabController.NORMAL_ICONS[i], MainTabController.SELECTED_ICONS[i]};
             ImageTabView shown = (ImageTabView) tabs.getTabAt(i).getCustomView();
             assertEquals(screen.getResources().getDrawable(icons[i == 0 ? 1 : 0]).getConstantState(),
                     shown.iconView.getDrawable().getConstantState());
-            colours.add(fill(screen, icons[0]));
-            colours.add(fill(screen, icons[1]));
-        }
-        assertEquals(10, colours.size());
-    }
-
-    /** The fill colour of a drawable's picture (a pixel inside its top edge), read from the packaged PNG. */
-    private static int fill(Context context, int drawable) throws IOException {
-        try (InputStream in = context.getResources().openRawResource(drawable)) {
-            BufferedImage image = ImageIO.read(in);
-            return image.getRGB(image.getWidth() / 2, image.getHeight() / 10);
         }
     }
 

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings: "log out" asks first (confirm clears the session and opens login, cancel keeps the user); the bind-phone row
@@ -149,14 +151,22 @@ public class UserSettingActivityTest extends AppTestSupport {
             ActivityScenario<UserSettingActivity> scenario = ActivityScenario.launch(new Intent().setComponent(
                     new ComponentName(app.getPackageName(), "com.video.live.ui.setting.UserSettingActivity")));
             Switch[] silent = new Switch[1];
-            scenario.onActivity(a -> silent[0] = a.findViewById(R.id.mine_open_silent_switch));
-            MainLooperWait.waitFor(() -> silent[0].getVisibility() == View.VISIBLE);
+            NormalSettingFragment[] page = new NormalSettingFragment[1];
+            scenario.onActivity(a -> {
+                silent[0] = a.findViewById(R.id.mine_open_silent_switch);
+                page[0] = (NormalSettingFragment) a.getSupportFragmentManager().findFragmentByTag("NormalSettingFragment");
+            });
+            // the server's state: silent mode on (the switch is laid out visible and unchecked before the answer)
+            MainLooperWait.waitFor(() -> page[0].silentOpen);
             assertTrue(silent[0].isChecked());
 
+            // each click waits for the app to take the server's answer: its toast, the switch and the state it keeps
             silent[0].performClick();
-            MainLooperWait.waitFor(() -> !opened[0] && !silent[0].isChecked());
+            MainLooperWait.waitFor(() -> app.getString(R.string.close_silent_success).equals(toast()));
+            assertFalse(silent[0].isChecked() || page[0].silentOpen);
             silent[0].performClick();
-            MainLooperWait.waitFor(() -> opened[0] && silent[0].isChecked());
+            MainLooperWait.waitFor(() -> app.getString(R.string.open_silent_success).equals(toast()));
+            assertTrue(silent[0].isChecked() && page[0].silentOpen);
             assertEquals(List.of("GET /im/v1/chat_silent/", "POST /im/v1/chat_silent/close/",
                     "GET /im/v1/chat_silent/", "POST /im/v1/chat_silent/open/"),
                     requests.stream().filter(r -> r.contains("chat_silent")).collect(java.util.stream.Collectors.toList()));
@@ -164,5 +174,11 @@ public class UserSettingActivityTest extends AppTestSupport {
             LiveChatConfig.INSTANCE.putBoolean2("disturb_profile_ui_enable", false);
             server.shutdown();
         }
+    }
+
+    /** The text of the latest toast (the app's toasts show it in their own view), or null. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 }

@@ -3,8 +3,13 @@ package com.video.live.ui.transform;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -34,13 +39,50 @@ public class VideoVerifyActivityTest extends AppTestSupport {
 
         screen.binding.frameContent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
 
-        // the recorder's listener hears of an accepted clip
-        screen.recordFragment.listener.onRecordCompleted(Uri.parse("content://media/video/7"), "/sdcard/v7.mp4");
+        // the recorder answers with an 8 s clip, which the media store knows by its file
+        Robolectric.setupContentProvider(RecordedClips.class, "media");
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/video/7")));
         Intent upload = shadowOf(screen).getNextStartedActivity();
         assertEquals(UploadVerifyVideoActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("+91 98765", upload.getStringExtra("mWhatsApp"));
         assertEquals("/sdcard/v7.mp4", upload.getStringExtra("mVideoPath"));
+    }
+
+    /** The media store as the system recorder leaves it: the recorded clip's length (ms) and file. */
+    public static class RecordedClips extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor clip = new MatrixCursor(new String[]{"duration", "_data"});
+            clip.addRow(new Object[]{8000L, "/sdcard/v7.mp4"});
+            return clip;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

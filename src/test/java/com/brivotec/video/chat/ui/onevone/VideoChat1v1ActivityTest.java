@@ -3,6 +3,7 @@ package com.brivotec.video.chat.ui.onevone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import com.brivotec.user.domain.User;
-import com.brivotec.video.chat.ui.onevone.fragment.AudioChat1v1Fragment;
 import com.brivotec.video.chat.ui.onevone.fragment.VideoChat1v1Fragment;
 import com.video.live.ui.chat.ScoreActivity;
 import com.video.live.ui.widgets.LevelLabelView;
@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One-to-one call: the call screen opens on a peer with its video fragment, and hanging up syncs the call and opens the
- * rating; a voice call opens with the voice fragment.
+ * rating; a voice call opens on the peer's picture, without the camera view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChat1v1ActivityTest extends AppTestSupport {
@@ -117,7 +117,7 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void voiceCallOpensWithTheVoiceFragment() throws Exception {
+    public void voiceCallOpensOnThePeersPictureWithoutTheCamera() throws Exception {
         Intent intent = new Intent(app, VideoChat1v1Activity.class)
                 .putExtra("mRoomId", "102")
                 .putExtra("mFriend", new User("7", "Peer", "p.png"))
@@ -125,7 +125,9 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         VideoChat1v1Activity call = Robolectric.buildActivity(VideoChat1v1Activity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(call.getSupportFragmentManager().findFragmentById(R.id.chatting_view_container) instanceof AudioChat1v1Fragment);
+        // the peer's picture and the minimize button, no camera view
+        assertTrue(call.findViewById(R.id.friend_avatar).isShown() && call.findViewById(R.id.minimize_icon).isShown());
+        assertNull(call.findViewById(R.id.local_video_view_container));
         assertFalse(call.isFinishing());
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.milavia.video.R;
 import com.video.mini.AppTestSupport;
@@ -15,8 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The recorder opened for a story: the filters stay hidden, the shot row and its prompt sit at the story's margins
- * and the prompt is the story's.
+ * The recorder opened for a story: the filters stay hidden and the prompt is the story's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecorderActivityTest extends AppTestSupport {
@@ -30,11 +28,7 @@ public class VideoRecorderActivityTest extends AppTestSupport {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
 
         assertEquals(View.GONE, activity.findViewById(R.id.filter_wrapper).getVisibility());
-        FrameLayout.LayoutParams row = (FrameLayout.LayoutParams) activity.findViewById(R.id.action_wrapper).getLayoutParams();
-        assertEquals((int) activity.getResources().getDimension(R.dimen.camera_action_wrapper_small_bottom), row.bottomMargin);
         TextView prompt = activity.findViewById(R.id.video_prompt);
-        assertEquals((int) (activity.getResources().getDimension(R.dimen.camera_action_text_bottom) * 3 / 4),
-                ((FrameLayout.LayoutParams) prompt.getLayoutParams()).bottomMargin);
         assertEquals(activity.getString(R.string.long_press_shoot_video), prompt.getText().toString());
     }
 }

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.milavia.video.R;
 import com.milavia.video.mvp.main.videolist.status.StatusFragment;
-import com.milavia.video.mvp.main.videolist.status.adapter.CateAdapter;
 import com.milavia.video.mvp.main.videolist.trending.TrendingFragment;
 import com.milavia.video.mvp.main.videolist.trending.subtag.TrendingTagVideoFragment;
 import com.syvano.Feed;
-import com.syvano.StatusCategory;
 import com.syvano.config.ApiConfig;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
@@ -28,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Home tabs (status and trending): each lists the server's categories in its row above its list; the trending tab
- * shows the feeds of its first category.
+ * Home tabs (status and trending): the status tab lists the server's categories in its row above its list; the
+ * trending tab shows the feeds of its first category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseNestFragmentTest extends AppTestSupport {
@@ -68,18 +68,16 @@ public class BaseNestFragmentTest extends AppTestSupport {
     }
 
     @Test
-    public void tabsListTheServersCategoriesInTheirRowAboveTheList() throws Exception {
-        for (BaseNestFragment tab : new BaseNestFragment[]{new StatusFragment(), new TrendingFragment()}) {
-            Activity activity = open(tab);
-            MainLooperWait.waitFor(() -> tab.tabAdapter.getItemCount() == 2);
+    public void statusTabListsTheServersCategoriesInItsRowAboveTheList() throws Exception {
+        StatusFragment tab = new StatusFragment();
+        Activity activity = open(tab);
+        RecyclerView row = tab.getTabRecyclerView();
+        MainLooperWait.waitFor(() -> row.getChildCount() == 2);
 
-            RecyclerView row = tab.getTabRecyclerView();
-            View list = activity.findViewById(tab.getContainerId());
-            assertTrue(row.getAdapter() instanceof CateAdapter);
-            assertTrue(row.getHeight() > 0 && row.getBottom() <= list.getTop());
-            assertEquals("Dance", ((StatusCategory) tab.tabAdapter.getItem(0)).title);
-            assertEquals("Comedy", ((StatusCategory) tab.tabAdapter.getItem(1)).title);
-        }
+        View list = activity.findViewById(tab.getContainerId());
+        assertTrue(row.getHeight() > 0 && row.getBottom() <= list.getTop());
+        assertEquals("Dance", ((TextView) row.getChildAt(0).findViewById(R.id.status_cate_tv)).getText().toString());
+        assertEquals("Comedy", ((TextView) row.getChildAt(1).findViewById(R.id.status_cate_tv)).getText().toString());
     }
 
     @Test

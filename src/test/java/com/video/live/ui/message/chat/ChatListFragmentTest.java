@@ -13,6 +13,7 @@ import chat.core.ChatManager;
 import com.brivotec.domain.ChatContact;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperWait;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -72,14 +73,14 @@ public class ChatListFragmentTest extends AppTestSupport {
         ChatListFragment fragment = new ChatListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         // the first load ends when the list stops refreshing
-        waitFor(() -> !fragment.swipeRefreshLayout.isRefreshing(), 300);
+        waitFor(() -> !fragment.swipeRefreshLayout.isRefreshing());
         assertEquals(0, fragment.adapter.getItemCount());
 
         Message incoming = TextMessage.createText("hi from nine", "9");
         incoming.selfId = "100";
         incoming.direction = 257;
         ChatManager.getInstance().getRepository().messageCallback.onMessageReceived(null, incoming, null);
-        waitFor(() -> fragment.adapter.getItemCount() > 0 && !fragment.swipeRefreshLayout.isRefreshing(), 300);
+        waitFor(() -> fragment.adapter.getItemCount() > 0 && !fragment.swipeRefreshLayout.isRefreshing());
 
         assertEquals(1, fragment.adapter.getItemCount());
         ChatContact row = (ChatContact) fragment.adapter.items.get(0);
@@ -87,14 +88,15 @@ public class ChatListFragmentTest extends AppTestSupport {
         assertEquals("hi from nine", row.remark);
         AtomicReference<List<ChatContact>> stored = new AtomicReference<>();
         new ContactStore().loadContacts(stored::set);
-        waitFor(() -> stored.get() != null, 100);
+        waitFor(() -> stored.get() != null);
         assertEquals(1, stored.get().size());
         assertEquals("9", stored.get().get(0).peer.id);
 
-        // the reload that saving the contact queues keeps his row, and tapping it opens his chat
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        waitFor(() -> !fragment.swipeRefreshLayout.isRefreshing(), 300);
+        // the reload that saving the contact queues replaces the rows from the store: his row stays, and tapping it
+        // opens his chat
+        waitFor(() -> fragment.adapter.items.stream().noneMatch(shown -> shown == row));
         assertEquals(1, fragment.adapter.getItemCount());
+        assertEquals("9", ((ChatContact) fragment.adapter.items.get(0)).peer.id);
         fragment.recyclerView.measure(0, 0);
         fragment.recyclerView.layout(0, 0, 320, 2000);
         fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -103,10 +105,11 @@ public class ChatListFragmentTest extends AppTestSupport {
         assertEquals("9", ((ChatContact) chat.getParcelableExtra("mChatContact")).peer.id);
     }
 
-    private static void waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
+    /** MainLooperWait.waitFor with the clock moving on: the list delivers its loads 200 ms later. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        MainLooperWait.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
+            return condition.getAsBoolean();
+        });
     }
 }
