@@ -22,9 +22,9 @@ public final class SilentCloseObserver implements Observer {
             AppUtils.showToastText(AppUtils.getString(result.booleanValue() ? R.string.close_silent_success
                     : R.string.close_silent_failure));
             // A successful close unchecks the switch; a failed close leaves it checked.
-            fragment.getBinding().mineOpenSilentSwitch.setChecked(!result);
+            fragment.getBinding().silentSwitch.setChecked(!result);
         }
         // Runs even on null so the cached flag always matches the switch.
-        fragment.silentOpen = fragment.getBinding().mineOpenSilentSwitch.isChecked();
+        fragment.silentOpen = fragment.getBinding().silentSwitch.isChecked();
     }
 }

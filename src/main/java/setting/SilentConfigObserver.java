@@ -16,12 +16,12 @@ public final class SilentConfigObserver implements Observer {
     public final void onChanged(Object obj) {
         NormalSettingFragment fragment = this.fragment;
         SilentConfig config = (SilentConfig) obj;
-        // Null changes nothing; a config shows the silent switch (0 is View.VISIBLE) and sets the
+        // Null changes nothing; a config shows the silent row (0 is View.VISIBLE) and sets the
         // switch from enabled.
         if (config != null) {
-            fragment.getBinding().mineOpenSilentSwitch.setVisibility(0);
-            fragment.getBinding().mineOpenSilentSwitch.setChecked(config.enabled);
-            fragment.silentOpen = fragment.getBinding().mineOpenSilentSwitch.isChecked();
+            fragment.getBinding().silentLayout.setVisibility(0);
+            fragment.getBinding().silentSwitch.setChecked(config.enabled);
+            fragment.silentOpen = fragment.getBinding().silentSwitch.isChecked();
         }
     }
 }

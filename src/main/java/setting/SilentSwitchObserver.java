@@ -31,15 +31,15 @@ public final class SilentSwitchObserver implements Observer {
         // failure toast.
         if (Intrinsics.areEqual(result, Boolean.TRUE)) {
             message = AppUtils.getString(R.string.open_silent_success);
-            silentSwitch = fragment.getBinding().mineOpenSilentSwitch;
+            silentSwitch = fragment.getBinding().silentSwitch;
             checked = true;
         } else {
-            silentSwitch = fragment.getBinding().mineOpenSilentSwitch;
+            silentSwitch = fragment.getBinding().silentSwitch;
             checked = false;
         }
         silentSwitch.setChecked(checked);
         AppUtils.showToastText(message);
         // Read back from the switch so silentOpen matches what the UI shows.
-        fragment.silentOpen = fragment.getBinding().mineOpenSilentSwitch.isChecked();
+        fragment.silentOpen = fragment.getBinding().silentSwitch.isChecked();
     }
 }

@@ -24,6 +24,15 @@ public final class ChatPartVolumeBinding implements ViewBinding {
     @NonNull
     public final SeekBar sbVolumeMedia;
 
+    /** The panel (rootView), under the name the hide animation uses. */
+    public final LinearLayout root;
+
+    /** The media volume bar (sbVolumeMedia), under the name the hide animation uses. */
+    public final SeekBar musicSeekBar;
+
+    /** The call volume bar (sbVolumeCall), under the name the hide animation uses. */
+    public final SeekBar effectSeekBar;
+
     public ChatPartVolumeBinding(@NonNull LinearLayout rootView,
                                  @NonNull SeekBar sbVolumeCall,
                                  @NonNull LinearLayout groupVolumeMedia,
@@ -32,6 +41,9 @@ public final class ChatPartVolumeBinding implements ViewBinding {
         this.sbVolumeCall = sbVolumeCall;
         this.groupVolumeMedia = groupVolumeMedia;
         this.sbVolumeMedia = sbVolumeMedia;
+        this.root = rootView;
+        this.musicSeekBar = sbVolumeMedia;
+        this.effectSeekBar = sbVolumeCall;
     }
 
     @Override

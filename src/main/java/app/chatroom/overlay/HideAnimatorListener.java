@@ -20,12 +20,12 @@ public final class HideAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         // Cleared first so the next show or hide is allowed.
         this.toolbar.animating = false;
-        ViewGroup viewGroup = this.toolbar.getBinding().getRoot();
+        ViewGroup viewGroup = this.toolbar.getBinding().root;
         // INVISIBLE keeps the panel's layout space.
         viewGroup.setVisibility(4);
         // Detached so the hidden seek bars report no changes.
-        this.toolbar.getBinding().sbVolumeMedia.setOnSeekBarChangeListener(null);
-        this.toolbar.getBinding().sbVolumeCall.setOnSeekBarChangeListener(null);
+        this.toolbar.getBinding().musicSeekBar.setOnSeekBarChangeListener(null);
+        this.toolbar.getBinding().effectSeekBar.setOnSeekBarChangeListener(null);
         ChatRoomFloatManager instance = ChatRoomFloatManager.getInstance();
         instance.getPresenter().setScrollEnabled(true);
     }

@@ -47,6 +47,12 @@ public final class FragmentNormalSettingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llUserLogOut;
 
+    /** The silent-mode switch (mineOpenSilentSwitch), under the name the silent observers use. */
+    public final Switch silentSwitch;
+
+    /** The silent row (here the switch itself), under the name the config observer uses. */
+    public final View silentLayout;
+
     public FragmentNormalSettingBinding(@NonNull LinearLayout rootView,
                                         @NonNull LinearLayout mineFeedback,
                                         @NonNull LinearLayout mineFacebook,
@@ -69,6 +75,8 @@ public final class FragmentNormalSettingBinding implements ViewBinding {
         this.mineOpenSilentSwitch = mineOpenSilentSwitch;
         this.dynamicOptionsWrapper = dynamicOptionsWrapper;
         this.llUserLogOut = llUserLogOut;
+        this.silentSwitch = mineOpenSilentSwitch;
+        this.silentLayout = mineOpenSilentSwitch;
     }
 
     @Override

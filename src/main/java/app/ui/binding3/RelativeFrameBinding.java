@@ -18,10 +18,14 @@ public final class RelativeFrameBinding implements ViewBinding {
   @NonNull
   public final ImageView startIcon;
 
+  /** The back button (startIcon), under the name the relations screen uses. */
+  public final ImageView imageView;
+
   public RelativeFrameBinding(@NonNull RelativeLayout rootView, @NonNull ImageView startIcon,
       @NonNull RelativeLayout layoutRoot, @NonNull TextView splashTitle) {
     this.rootView = rootView;
     this.startIcon = startIcon;
+    this.imageView = startIcon;
   }
 
   @Override

@@ -26,6 +26,9 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public final RelativeFrameBinding continueBt;
 
+  /** The title bar (continueBt), under the name the relations screen uses. */
+  public final RelativeFrameBinding contentBinding;
+
   public TabPagerBinding(@NonNull FrameLayout rootView, @NonNull ViewPager viewPager,
       @NonNull FrameLayout createRoom, @NonNull TabLayout tabLayout,
       @NonNull RelativeFrameBinding continueBt) {
@@ -33,6 +36,7 @@ public final class TabPagerBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
     this.continueBt = continueBt;
+    this.contentBinding = continueBt;
   }
 
   @Override

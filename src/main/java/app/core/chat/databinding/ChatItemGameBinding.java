@@ -22,39 +22,27 @@ public final class ChatItemGameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final VoiceWaveView voiceWaveView;
-
-    @NonNull
-    public final View findViewById;
-
     public final ImageView ivGameIcon;
 
+    @NonNull
     public final TextView tvGameName;
 
-    public final View viewGamePlaying;
+    @NonNull
+    public final VoiceWaveView viewGamePlaying;
 
+    @NonNull
     public final View viewGameShadow;
 
     public ChatItemGameBinding(@NonNull ConstraintLayout rootView,
-                               @NonNull ImageView imageView,
-                               @NonNull TextView textView,
-                               @NonNull VoiceWaveView voiceWaveView,
-                               @NonNull View findViewById) {
+                               @NonNull ImageView ivGameIcon,
+                               @NonNull TextView tvGameName,
+                               @NonNull VoiceWaveView viewGamePlaying,
+                               @NonNull View viewGameShadow) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.voiceWaveView = voiceWaveView;
-        this.findViewById = findViewById;
-        this.ivGameIcon = rootView.findViewById(R.id.iv_game_icon);
-        this.tvGameName = rootView.findViewById(R.id.tv_game_name);
-        this.viewGamePlaying = rootView.findViewById(R.id.view_game_playing);
-        this.viewGameShadow = rootView.findViewById(R.id.view_game_shadow);
+        this.ivGameIcon = ivGameIcon;
+        this.tvGameName = tvGameName;
+        this.viewGamePlaying = viewGamePlaying;
+        this.viewGameShadow = viewGameShadow;
     }
 
     @Override
@@ -84,10 +72,10 @@ public final class ChatItemGameBinding implements ViewBinding {
     @NonNull
     public static ChatItemGameBinding bind(@NonNull View rootView) {
         return new ChatItemGameBinding((ConstraintLayout) rootView,
-                requireView(rootView, R.id.image_view),
-                requireView(rootView, R.id.text_view),
-                requireView(rootView, R.id.voice_wave_view),
-                requireView(rootView, R.id.find_view_by_id));
+                requireView(rootView, R.id.iv_game_icon),
+                requireView(rootView, R.id.tv_game_name),
+                requireView(rootView, R.id.view_game_playing),
+                requireView(rootView, R.id.view_game_shadow));
     }
 
     private static <T extends View> T requireView(View rootView, int id) {

@@ -62,7 +62,7 @@ public final class UserDetailBinding implements ViewBinding {
     public final View holderView1;
 
     @NonNull
-    public final ImageView ivUserAvatar;
+    public final ImageView avatarView;
 
     @NonNull
     public final LinearLayout llContainer;
@@ -114,9 +114,6 @@ public final class UserDetailBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout atSomeoneView;
-
-    @NonNull
-    public final FrameLayout avatarView;
 
     /** The background picture (userBgIv), under the name the dialog uses. */
     public final View backgroundView;
@@ -212,7 +209,7 @@ public final class UserDetailBinding implements ViewBinding {
         this.flAvatarContainer = flAvatarContainer;
         this.flFollow = flFollow;
         this.holderView1 = holderView1;
-        this.ivUserAvatar = ivUserAvatar;
+        this.avatarView = ivUserAvatar;
         this.llContainer = llContainer;
         this.contentLayout = p15;
         this.tvAddFriendsTips = tvAddFriendsTips;
@@ -230,7 +227,6 @@ public final class UserDetailBinding implements ViewBinding {
         this.actionView = actionLayout;
         this.addFriendsView = btnAddFriends;
         this.atSomeoneView = btnAtSomeone;
-        this.avatarView = flAvatarContainer;
         this.backgroundView = userBgIv;
         this.contributedCountView = tvSendCount;
         this.contributedView = tvSendCount;

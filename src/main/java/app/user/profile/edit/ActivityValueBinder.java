@@ -11,12 +11,12 @@ public final class ActivityValueBinder implements ValueCallback {
     }
 
     /**
-     * Stores the value in the activity's birthday first, then shows that stored value.
+     * Stores the value in activity.birthday first, then shows that stored value.
      */
     @Override
     public final void onValueSelected(String val) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.setBirthday(val);
-        activity.getBinding().userBirthday.setText(activity.getBirthday());
+        activity.birthday = val;
+        activity.getBinding().tvBirthday.setText(activity.birthday);
     }
 }

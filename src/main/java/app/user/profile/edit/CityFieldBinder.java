@@ -18,6 +18,6 @@ public final class CityFieldBinder implements InputCallback {
     @Override
     public final void onInput(String input) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.getBinding().userHeight.setText(input);
+        activity.getBinding().tvCity.setText(input);
     }
 }

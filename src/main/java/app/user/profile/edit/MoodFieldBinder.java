@@ -18,6 +18,6 @@ public final class MoodFieldBinder implements InputCallback {
     @Override
     public final void onInput(String input) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.getBinding().userNick.setText(input);
+        activity.getBinding().tvMood.setText(input);
     }
 }

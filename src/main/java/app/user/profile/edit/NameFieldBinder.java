@@ -18,6 +18,6 @@ public final class NameFieldBinder implements InputCallback {
     @Override
     public final void onInput(String input) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.getBinding().profileEditAboutMe.setText(input);
+        activity.getBinding().tvName.setText(input);
     }
 }

@@ -18,6 +18,6 @@ public final class TagFieldBinder implements InputCallback {
     @Override
     public final void onInput(String input) {
         EditProfileOptimizeActivity activity = this.activity;
-        activity.getBinding().userWeight.setText(input);
+        activity.getBinding().tvTag.setText(input);
     }
 }

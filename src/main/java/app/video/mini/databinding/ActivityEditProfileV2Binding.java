@@ -49,6 +49,16 @@ public final class ActivityEditProfileV2Binding implements ViewBinding {
     public final TextView userWeight;
     @NonNull
     public final LinearLayout userWeightContainer;
+    /** The birthday text (userBirthday), under the name the date picker's binder uses. */
+    public final TextView tvBirthday;
+    /** The height text (userHeight), under the name the height dialog's binder uses. */
+    public final TextView tvCity;
+    /** The nick text (userNick), under the name the nick dialog's binder uses. */
+    public final TextView tvMood;
+    /** The about-me text (profileEditAboutMe), under the name the about-me dialog's binder uses. */
+    public final TextView tvName;
+    /** The weight text (userWeight), under the name the weight dialog's binder uses. */
+    public final TextView tvTag;
 
     public ActivityEditProfileV2Binding(@NonNull LinearLayout rootView, @NonNull TextView profileEditAboutMe,
                                         @NonNull LinearLayout container, @NonNull ImageView titleBack,
@@ -75,6 +85,11 @@ public final class ActivityEditProfileV2Binding implements ViewBinding {
         this.userNickContainer = userNickContainer;
         this.userWeight = userWeight;
         this.userWeightContainer = userWeightContainer;
+        this.tvBirthday = userBirthday;
+        this.tvCity = userHeight;
+        this.tvMood = userNick;
+        this.tvName = profileEditAboutMe;
+        this.tvTag = userWeight;
     }
 
     @Override

@@ -12,7 +12,8 @@ import android.view.animation.LinearInterpolator;
 
 /**
  * The small "someone is speaking" wave of the voice-room lists: a few rounded bars that rise and
- * fall while the wave runs (start/startWave/c) and rest low when it is stopped (stop/stopWave/d).
+ * fall while the wave runs (start/startWave/startAnim/c) and rest low when it is stopped
+ * (stop/stopWave/stopAnim/d).
  * A locked room shows the bars dimmed and still (showLockedState); showNormalState brings back the
  * normal color.
  */
@@ -76,6 +77,16 @@ public class VoiceWaveView extends View {
     }
 
     public void stopWave() {
+        stop();
+    }
+
+    /** Same as start(); the game panel's playing indicator calls it. */
+    public void startAnim() {
+        start();
+    }
+
+    /** Same as stop(). */
+    public void stopAnim() {
         stop();
     }
 

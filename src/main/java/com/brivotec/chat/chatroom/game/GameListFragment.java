@@ -81,12 +81,12 @@ public class GameListFragment extends PanelPageFragment {
             // Fullscreen games show the animated playing indicator and the shadow. Other games
             // stop the animation as well as hiding it, because holders are reused.
             if (chatRoomGame.fullscreen) {
-                this.binding.voiceWaveView.start();
+                this.binding.viewGamePlaying.startAnim();
                 this.binding.viewGamePlaying.setVisibility(0);
                 this.binding.viewGameShadow.setVisibility(0);
                 return;
             }
-            this.binding.voiceWaveView.stop();
+            this.binding.viewGamePlaying.stopAnim();
             this.binding.viewGamePlaying.setVisibility(8);
             this.binding.viewGameShadow.setVisibility(8);
         }

@@ -379,7 +379,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
                     .load(otherUser.avatar)
                     .transform(new RoundedCorners(AppUtils.dpToPx(40)))
                     .apply(options)
-                    .into(binding.ivUserAvatar);
+                    .into(binding.avatarView);
         }
         binding.userNameView.setText(otherUser.name);
         binding.userNameView.setDrawableRight(otherUser.isGirl() ? R.drawable.ic_female : R.drawable.ic_male);

@@ -59,6 +59,7 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
      * Save sends this field, not the userBirthday text, so the displayed birthday is never read
      * back.
      */
+    @JvmField
     var birthday: String? = null
     val presenter = EditUserPresenter()
 

@@ -55,7 +55,7 @@ public class AlaskaFollowActivity extends AlaskaRouterActivity {
 
     @Override
     public void initView() {
-        ImageView imageView = getBinding().continueBt.startIcon;
+        ImageView imageView = getBinding().contentBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "mFollowBinding.titleLayout.backButton");
         // The back button just finishes the activity.
         final class FinishOnClickListener extends Lambda implements Function1 {
