@@ -9,22 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding rooted in a RelativeLayout. TabPagerBinding holds one as continueBt.
+ * Binding rooted in a RelativeLayout. TabPagerBinding holds one as contentBinding.
  */
 public final class RelativeFrameBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView startIcon;
-
-  /** The back button (startIcon), under the name the relations screen uses. */
   public final ImageView imageView;
 
   public RelativeFrameBinding(@NonNull RelativeLayout rootView, @NonNull ImageView startIcon,
       @NonNull RelativeLayout layoutRoot, @NonNull TextView splashTitle) {
     this.rootView = rootView;
-    this.startIcon = startIcon;
     this.imageView = startIcon;
   }
 

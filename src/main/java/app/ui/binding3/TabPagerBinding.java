@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Pairs a ViewPager with a TabLayout. continueBt is a nested RelativeFrameBinding, so its views
+ * Pairs a ViewPager with a TabLayout. contentBinding is a nested RelativeFrameBinding, so its views
  * are reached through that binding.
  */
 public final class TabPagerBinding implements ViewBinding {
@@ -24,9 +24,6 @@ public final class TabPagerBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final RelativeFrameBinding continueBt;
-
-  /** The title bar (continueBt), under the name the relations screen uses. */
   public final RelativeFrameBinding contentBinding;
 
   public TabPagerBinding(@NonNull FrameLayout rootView, @NonNull ViewPager viewPager,
@@ -35,7 +32,6 @@ public final class TabPagerBinding implements ViewBinding {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
-    this.continueBt = continueBt;
     this.contentBinding = continueBt;
   }
 
