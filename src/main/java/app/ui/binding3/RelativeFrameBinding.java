@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding rooted in a RelativeLayout. TabPagerBinding holds one as continueBt.
+ * Binding rooted in a RelativeLayout. TabPagerBinding holds one as contentBinding.
  */
 public final class RelativeFrameBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView startIcon;
+  public final ImageView imageView;
 
   public RelativeFrameBinding(@NonNull RelativeLayout rootView, @NonNull ImageView startIcon,
       @NonNull RelativeLayout layoutRoot, @NonNull TextView splashTitle) {
     this.rootView = rootView;
-    this.startIcon = startIcon;
+    this.imageView = startIcon;
   }
 
   @Override
