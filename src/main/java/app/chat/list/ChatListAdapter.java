@@ -12,7 +12,6 @@ import app.ui.holder.ItemViewHolder;
 import app.chat.LayoutIds;
 import app.chat.room.item.BannerViewHolder;
 import app.chat.room.item.ChatRoomCardViewHolder;
-import app.chatroom.main.ChatRoomItemViewHolder;
 import app.chat.room.item.ChatRoomListViewHolder;
 import app.chat.room.item.ChatRoomViewHolder;
 import app.chat.follow.rec.FollowRecPageViewHolder;
@@ -44,7 +43,7 @@ public class ChatListAdapter extends ItemAdapter<ChatRoom, ItemViewHolder<ChatRo
                 viewHolder = new ChatRoomViewHolder(inflate2(LayoutIds.layout_coin_game_room_item, parent));
                 break;
             default:
-                viewHolder = new ChatRoomItemViewHolder(inflate2(LayoutIds.layout_chat_list_item, parent));
+                viewHolder = new app.roomlist.ChatRoomViewHolder(inflate2(LayoutIds.layout_chat_list_item, parent));
                 break;
         }
         return viewHolder;

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.video.mini.AppTestSupport;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
+import com.video.mini.R;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -40,14 +45,15 @@ public class ChatListFragmentTest extends AppTestSupport {
 
     @Test
     public void listsTheRoomsOfTheChannel() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"chatrooms\":[{\"id\":\"r1\"},{\"id\":\"r2\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"chatrooms\":[{\"id\":\"r1\",\"name\":\"Tea talk\"},"
+                + "{\"id\":\"r2\",\"name\":\"Night songs\"}]}"));
         ChatListFragment fragment = show();
-        MainLooperWait.waitFor(() -> fragment.adapter4.getItemCount() > 0);
+        MainLooperWait.waitFor(() -> names(fragment).size() == 2);
 
         RecordedRequest request = server.takeRequest();
         assertEquals("/v1/channel/all/chatroom/trending/next/?page_num=1&debug_group=false", request.getPath());
-        assertEquals(2, fragment.adapter4.getItemCount());
-        assertEquals("r2", fragment.adapter4.getItem(1).roomId);
+        // each room shows as a room row with its name
+        assertEquals(Arrays.asList("Tea talk", "Night songs"), names(fragment));
     }
 
     @Test
@@ -59,6 +65,18 @@ public class ChatListFragmentTest extends AppTestSupport {
         assertEquals(0, fragment.adapter4.getItemCount());
         assertEquals(View.VISIBLE, fragment.extraView.getVisibility());
         assertEquals("Be the first to open a room", fragment.emptyTextView.getText().toString());
+    }
+
+    /** The names the list's room rows show, top to bottom. */
+    private static List<String> names(ChatListFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < fragment.recyclerView.getChildCount(); i++) {
+            TextView name = fragment.recyclerView.getChildAt(i).findViewById(R.id.tv_chat_room_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 
     private static ChatListFragment show() {
