@@ -18,6 +18,7 @@ import app.language.LanguageManager;
 import app.parser.AppUtils;
 import com.video.mini.AppTestSupport;
 import com.video.mini.R;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,12 @@ public class AlaskaUpdateConfigTest extends AppTestSupport {
     public void englishUi() {
         LanguageManager.getInstance().setUiLanguage("en");
         AppUtils.loadVersionInfo(app);
+    }
+
+    /** The config is kept by the app's one instance, which later tests' screens read: none stays behind. */
+    @After
+    public void forgetConfig() {
+        keep(null);
     }
 
     /** Keeps a config as onUpdate does with the remote value "alaska_force_update_config". */

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
+import app.call.favorite.FavRemindDialog;
 import app.links.config.UrlConfig;
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.onevone.fragment.VideoChat1v1Fragment;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One-to-one call: the call screen opens on a peer with its video fragment, and hanging up syncs the call and opens the
- * rating; a voice call opens on the peer's picture, without the camera view.
+ * rating; a voice call opens on the peer's picture, without the camera view; the follow reminder offers to follow the peer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChat1v1ActivityTest extends AppTestSupport {
@@ -129,5 +131,24 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         assertTrue(call.findViewById(R.id.friend_avatar).isShown() && call.findViewById(R.id.minimize_icon).isShown());
         assertNull(call.findViewById(R.id.local_video_view_container));
         assertFalse(call.isFinishing());
+    }
+
+    @Test
+    public void followReminderOffersToFollowThePeer() throws Exception {
+        Intent intent = new Intent(app, VideoChat1v1Activity.class)
+                .putExtra("mRoomId", "103")
+                .putExtra("mFriend", new User("7", "Peer", "p.png"));
+        ActivityController<VideoChat1v1Activity> controller = Robolectric.buildActivity(VideoChat1v1Activity.class, intent).setup();
+        VideoChat1v1Activity call = controller.get();
+        // the reminder's timer starts once the follow state has come; its time is up
+        MainLooperWait.waitFor(() -> call.giftPanelObserver != null);
+        call.giftPanelObserver.onTimeout();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertTrue(remind instanceof FavRemindDialog && remind.isShowing());
+        assertEquals(app.getString(R.string.follow_text), ((TextView) remind.findViewById(R.id.fav_tv)).getText().toString());
+        remind.dismiss();
+        controller.pause().stop().destroy();
     }
 }
