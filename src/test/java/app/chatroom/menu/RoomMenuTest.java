@@ -3,14 +3,10 @@ package app.chatroom.menu;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.list3.AppBootstrap;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
-import com.brivotec.chat.chatroom.main.ChatRoomView;
 import com.brivotec.chat.chatroom.menu.BottomMenuDialog;
-import com.brivotec.user.ChatUserExtra;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
@@ -61,10 +57,10 @@ public class RoomMenuTest extends AppTestSupport {
     @Test
     public void ownersMenuLeavesOutTheHiddenItems() throws Exception {
         ChatRoomActivity room = LiveRoom.enter("r9");
-        // the room's answer about me: role 8, the owner
-        roomView(room.getWindow().getDecorView()).getRoomUser().getParcelable(ChatUserExtra.class).rank = 8;
-
-        room.findViewById(R.id.btn_others_menu).performClick();
+        // the room's answer about me: role 8, the owner, who opens the menu from the action button
+        LiveRoom.becomeOwner(room);
+        assertTrue(room.findViewById(R.id.iv_bottom_action).isShown());
+        room.findViewById(R.id.iv_bottom_action).performClick();
         MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("menu") != null);
         BottomMenuDialog menu = (BottomMenuDialog) room.getSupportFragmentManager().findFragmentByTag("menu");
         MainLooperWait.waitFor(() -> menu.getView() != null);
@@ -77,21 +73,6 @@ public class RoomMenuTest extends AppTestSupport {
         assertTrue(ids.toString(), ids.contains(12) && ids.contains(16));
         assertFalse(ids.toString(), ids.contains(9));
         assertFalse(ids.toString(), ids.contains(11));
-    }
-
-    private static ChatRoomView roomView(View view) {
-        if (view instanceof ChatRoomView) {
-            return (ChatRoomView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ChatRoomView found = roomView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<Integer> itemIds(RecyclerView group) {

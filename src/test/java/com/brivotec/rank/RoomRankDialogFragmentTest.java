@@ -1,7 +1,6 @@
 package com.brivotec.rank;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ViewIds;
 import app.resid.IdRes2;
 import com.brivotec.rank.presenter.RoomRankListPresenter;
@@ -79,11 +77,9 @@ public class RoomRankDialogFragmentTest extends AppTestSupport {
         assertTrue(paths.toString(), paths.contains("/v1/leaderboard/room_rank/?room_id=r42&time_span=week&page=1&pageNum=100"));
         assertTrue(paths.toString(), paths.contains("/v1/leaderboard/rooms/r42/asserts/?time_span=day"));
         RankListFragment day = (RankListFragment) dialog.pagerAdapter.fragments.get(0);
-        MainLooperWait.waitFor(() -> day.recyclerView.getAdapter() != null);
-        RecyclerView list = day.getView().findViewById(ViewIds.recycler_view);
-        assertNotNull(list.getAdapter());
+        // the list and the room's coins come in two answers
+        MainLooperWait.waitFor(() -> day.recyclerView.getAdapter() != null && day.adapter.currentCoins == 500L);
         assertEquals(2, day.adapter.getItemCount());
-        assertEquals(500L, day.adapter.currentCoins);
         View me = day.getView().findViewById(ViewIds.rank_item_rank_view);
         assertEquals(View.VISIBLE, me.getVisibility());
         assertEquals("Me", ((TextView) me.findViewById(ViewIds.rank_item_name)).getText().toString());

@@ -55,8 +55,10 @@ public class WishTest extends AppTestSupport {
     public void createdWishIsPostedAndClosesTheForm() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"status\":\"OK\"}"));
         WishCreateActivity screen = Robolectric.buildActivity(WishCreateActivity.class).setup().get();
-        // the gift picker answers with the chosen gift
-        screen.onActivityResult(272, Activity.RESULT_OK, new Intent().putExtra("gift_id", 5).putExtra("gift_icon", "gift.png"));
+        // the gift picker it opens answers with the chosen gift
+        screen.findViewById(R.id.btn_select_wish).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("gift_id", 5).putExtra("gift_icon", "gift.png"));
         ((EditText) screen.findViewById(R.id.et_gift_count)).setText("3");
         ((EditText) screen.findViewById(R.id.et_wish_desc)).setText("Roses please");
         assertTrue(screen.findViewById(R.id.btn_add_wish).isEnabled());

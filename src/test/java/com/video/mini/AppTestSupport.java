@@ -1,5 +1,6 @@
 package com.video.mini;
 
+import android.os.HandlerThread;
 import androidx.core.content.FileProvider;
 import com.liulishuo.okdownload.OkDownload;
 import com.syvano.config.ApiConfig;
@@ -11,7 +12,8 @@ import org.junit.After;
 /**
  * Base of the Robolectric tests. Robolectric runs LiveChatApp.onCreate before every test but keeps library
  * statics across tests in one JVM, while a device runs it once a process: after each test this waits for the
- * app's start thread and clears the download engine singleton it installs, so the next start can install its own,
+ * app's start thread and clears the download engine singleton it installs (and quits its database thread), so the
+ * next start can install its own,
  * forgets the screens the app holds as live and current (a finished test's activities) and the file provider's
  * roots (in the finished test's data directory), and lets the next
  * start set up the logged-in part again on its own Application. It also holds the setup several tests share.
@@ -39,6 +41,13 @@ public abstract class AppTestSupport {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if ("app-start".equals(thread.getName())) {
                 thread.join(10_000);
+            }
+        }
+        // the download engine's database thread, which each start's engine runs: its looper, left running, would take
+        // every later tick of the test clock (an animation's frames then crawl)
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("OkDownload RemitHandoverToDB".equals(thread.getName())) {
+                ((HandlerThread) thread).quit();
             }
         }
         Field singleton = OkDownload.class.getDeclaredField("singleton");

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.api2.HostSeatListener;
 import app.chat.list3.AppBootstrap;
@@ -13,6 +14,7 @@ import app.chatroom.event.RoomApiProvider;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.launcher.ChatRoomLauncher;
 import app.links.config.UrlConfig;
+import app.message.json.JsonIncomeMessage;
 import app.user.UserSession;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chatroom.proxy.PrepareChatRoomActivity;
@@ -28,7 +30,8 @@ import org.robolectric.Robolectric;
 
 /**
  * Test helper for the chat room screens: the room services on a MockWebServer, a logged-in user ("100") with the
- * room hosts on it, and entering a live room the way the app does (launcher, prepare screen, room screen).
+ * room hosts on it, entering a live room the way the app does (launcher, prepare screen, room screen), and the room's
+ * answer that makes that user its owner.
  */
 public final class LiveRoom {
     /** The room host's answer for room r9 (GET /v1/chatroom/r9/). */
@@ -113,10 +116,17 @@ public final class LiveRoom {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** Opens the room screen of roomIntent and lets its start run. */
+    /** The room's message that names its owner: me (user "100"), role 8; the settings button shows for the owner. */
+    public static void becomeOwner(ChatRoomActivity room) throws JSONException, InterruptedException {
+        ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", new JsonIncomeMessage(new JSONObject(
+                "{\"method\":\"owner_info\",\"data\":{\"user\":{\"id\":\"100\",\"name\":\"Me\",\"role\":8}}}")));
+        MainLooperWait.waitFor(() -> room.findViewById(R.id.btn_setting).isShown());
+    }
+
+    /** Opens the room screen of roomIntent and lets its start run, until the room shows its seats. */
     public static ChatRoomActivity open(Intent roomIntent) throws InterruptedException {
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
-        MainLooperWait.waitFor(() -> true);
+        MainLooperWait.waitFor(() -> ((RecyclerView) room.findViewById(R.id.recycler_view_seats)).getChildCount() > 0);
         return room;
     }
 }

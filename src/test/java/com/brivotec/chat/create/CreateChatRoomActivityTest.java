@@ -47,7 +47,7 @@ public class CreateChatRoomActivityTest extends AppTestSupport {
         });
         server.start();
         UrlConfig.DEFAULT.setChatroomWs(server.url("/ws/").toString().replace("http", "ws"));
-        LiveRoom.servicesOn(server);
+        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
         LiveRoom.logIn();
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }

@@ -7,8 +7,6 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import app.chatroom.main.ChatRoomFloatManager;
-import app.message.json.JsonIncomeMessage;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
 import com.brivotec.chat.join.request.ChatRoomJoinRequestDialog;
 import com.video.mini.AppTestSupport;
@@ -21,7 +19,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,10 +112,8 @@ public class ChatRoomJoinDialogTest extends AppTestSupport {
     @Test
     public void ownerApprovesAndRefusesApplicants() throws Exception {
         ChatRoomActivity room = LiveRoom.enter("r9");
-        // the room tells who owns it; the owner (me) gets role 8
-        ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", new JsonIncomeMessage(new JSONObject(
-                "{\"method\":\"owner_info\",\"data\":{\"user\":{\"id\":\"100\",\"name\":\"Me\",\"role\":8}}}")));
-        MainLooperWait.waitFor(() -> ChatRoomFloatManager.getInstance().roomView.isRoomOwner());
+        // the room tells who owns it: me
+        LiveRoom.becomeOwner(room);
 
         ChatRoomJoinDialog dialog = openJoinDialog(room);
         // the members page starts with the row of join requests once the applicants arrived

@@ -96,7 +96,7 @@ public class PrepareChatRoomActivityTest extends AppTestSupport {
     @Test
     public void withoutRoomIdClosesWithoutRequest() throws Exception {
         PrepareChatRoomActivity activity = launch("");
-        MainLooperWait.waitFor(() -> true);
+        MainLooperWait.waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("Room illegal", latestToast());

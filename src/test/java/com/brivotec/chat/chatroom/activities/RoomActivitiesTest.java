@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.links.config.UrlConfig;
 import com.brivotec.chat.chatroom.activities.create.ActivitiesCreateActivity;
 import com.brivotec.chat.chatroom.activities.living.ActivitiesLivingActivity;
 import com.video.mini.AppTestSupport;
@@ -67,9 +68,10 @@ public class RoomActivitiesTest extends AppTestSupport {
             }
         });
         server.start();
-        // a logged-in user: the app then tracks the screen in front, which these screens open their dialogs on
+        // a logged-in user: the app then tracks the screen in front, which these screens open their dialogs on, and
+        // gives the room services the chat-room host
         LiveRoom.logIn();
-        LiveRoom.servicesOn(server);
+        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
     }
 
     @After

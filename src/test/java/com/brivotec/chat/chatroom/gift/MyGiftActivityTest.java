@@ -69,7 +69,7 @@ public class MyGiftActivityTest extends AppTestSupport {
         MyGiftActivity activity = launch();
         GiftHistoryFragment received = page(activity, GiftHistoryFragment.QUERY_RECEIVED);
         GiftHistoryFragment sent = page(activity, GiftHistoryFragment.QUERY_SEND);
-        MainLooperWait.waitFor(() -> received.giftListView.getAdapter() != null && paths.size() >= 2);
+        MainLooperWait.waitFor(() -> received.giftListView.getAdapter() != null && sent.emptyViewStub.getParent() == null);
 
         assertTrue(paths.toString(), paths.contains("/v1/reward/gift/u5/receive/"));
         assertTrue(paths.toString(), paths.contains("/v1/reward/gift/u5/send/"));

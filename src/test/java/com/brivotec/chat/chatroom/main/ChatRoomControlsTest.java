@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.chatroom.main.ChatRoomFloatManager;
-import app.message.json.JsonIncomeMessage;
 import com.brivotec.chat.chatroom.admin.RoleSettingActivity;
 import com.brivotec.chat.chatroom.admin.RoleSettingFragment;
 import com.brivotec.chat.chatroom.dialog.RequestSeatDialog;
@@ -119,7 +118,7 @@ public class ChatRoomControlsTest extends AppTestSupport {
     @Test
     public void ownersRoomSettingsOpenTheMemberRolesWithTheirTabs() throws Exception {
         ChatRoomActivity room = LiveRoom.enter("r9");
-        becomeOwner(room);
+        LiveRoom.becomeOwner(room);
         room.findViewById(R.id.btn_setting).performClick();
         Intent settingsIntent = shadowOf(room).getNextStartedActivity();
         RoomSettingActivity settings = Robolectric.buildActivity(RoomSettingActivity.class, settingsIntent).setup().get();
@@ -137,7 +136,7 @@ public class ChatRoomControlsTest extends AppTestSupport {
     @Test
     public void timeLimitedGiftCounterListsTheServersDurationsAndStartsThePickedOne() throws Exception {
         ChatRoomActivity room = LiveRoom.enter("r9");
-        becomeOwner(room);
+        LiveRoom.becomeOwner(room);
         // the owner's menu button
         assertTrue(room.findViewById(R.id.iv_bottom_action).isShown());
         room.findViewById(R.id.iv_bottom_action).performClick();
@@ -186,13 +185,6 @@ public class ChatRoomControlsTest extends AppTestSupport {
         collapse.performClick();
         MainLooperWait.waitFor(() -> top(list) >= top(seats) + seats.getHeight());
         assertEquals(View.GONE, collapse.getVisibility());
-    }
-
-    /** The room's message that names its owner: me (user "100"), role 8; the settings button shows for the owner. */
-    private static void becomeOwner(ChatRoomActivity room) throws Exception {
-        ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", new JsonIncomeMessage(new JSONObject(
-                "{\"method\":\"owner_info\",\"data\":{\"user\":{\"id\":\"100\",\"name\":\"Me\",\"role\":8}}}")));
-        MainLooperWait.waitFor(() -> room.findViewById(R.id.btn_setting).isShown());
     }
 
     /** The seat requests the server got: the apply (and the made-up room mode path it once took). */

@@ -87,7 +87,7 @@ public class ChatRoomPartsTest extends AppTestSupport {
         assertEquals(20, ChatRoomFloatManager.getInstance().roomView.msgViewHelper.barragePrice.price);
 
         room.findViewById(R.id.et_comment).performClick();
-        MainLooperWait.waitFor(() -> true);
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.brivotec.chat.chatroom.dialog.ChatInputDialog);
         Dialog input = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, input.findViewById(R.id.btn_barrage).getVisibility());
     }

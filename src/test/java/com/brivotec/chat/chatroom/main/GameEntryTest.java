@@ -1,6 +1,5 @@
 package com.brivotec.chat.chatroom.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -81,9 +80,7 @@ public class GameEntryTest extends AppTestSupport {
         MainLooperWait.waitFor(prepare::isFinishing);
         Intent roomIntent = nextStarted(screen, ChatRoomActivity.class);
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, roomIntent).setup().get();
-        MainLooperWait.waitFor(() -> true);
-
-        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_bottom_game).getVisibility());
+        MainLooperWait.waitFor(() -> room.findViewById(R.id.iv_bottom_game).getVisibility() == View.VISIBLE);
     }
 
     /** The next screen the main screen started of the given class (it starts others of its own on the way). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.links.config.UrlConfig;
 import chat.list.main.TaskRewardDialog;
 import com.brivotec.domain.NewbieReward;
 import com.video.mini.AppTestSupport;
@@ -42,9 +43,10 @@ public class NewbieRewardDialogTest extends AppTestSupport {
             }
         });
         server.start();
-        // a logged-in user: the app then tracks the screen in front, which these screens open their dialogs on
+        // a logged-in user: the app then tracks the screen in front, which these screens open their dialogs on, and
+        // gives the room services the chat-room host
         LiveRoom.logIn();
-        LiveRoom.servicesOn(server);
+        UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
     }
 
     @After

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import app.links.config.UrlConfig;
 import com.video.mini.AppTestSupport;
+import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
-import follow.FollowManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import lib.room.ChatURLService;
-import lib.room.FollowDependencies;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -47,11 +45,13 @@ public class ChatTaskCenterActivityTest extends AppTestSupport {
         });
         server.start();
         UrlConfig.DEFAULT.setChatroom(server.url("/").toString());
-        FollowManager.getInstance().info = new FollowDependencies(new ChatURLService());
+        // a logged-in user: the bootstrap gives the room services the chat-room host
+        LiveRoom.logIn();
     }
 
     @After
     public void tearDown() throws Exception {
+        LiveRoom.logOut();
         server.shutdown();
     }
 

@@ -16,6 +16,7 @@ import app.recharge.dialog.RechargeDialog;
 import app.videochat.signal.SignalCenter;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -59,9 +60,7 @@ public class UnlimitedMatchActivityTest extends AppTestSupport {
         ActivityScenario<UnlimitedMatchActivity> scenario = launch();
 
         scenario.onActivity(activity -> activity.findViewById(R.id.start_tv).performClick());
-        for (int i = 0; i < 20 && !"r1".equals(SignalCenter.getInstance().roomId); i++) {
-            waitMainLooper();
-        }
+        MainLooperWait.waitFor(() -> "r1".equals(SignalCenter.getInstance().roomId));
 
         assertEquals(1, calls.size());
         JSONObject call = new JSONObject(calls.get(0));
@@ -77,9 +76,7 @@ public class UnlimitedMatchActivityTest extends AppTestSupport {
         ActivityScenario<UnlimitedMatchActivity> scenario = launch();
 
         scenario.onActivity(activity -> activity.findViewById(R.id.start_tv).performClick());
-        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof RechargeDialog); i++) {
-            waitMainLooper();
-        }
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog);
 
         assertEquals(1, calls.size());
         assertTrue(ShadowDialog.getLatestDialog() instanceof RechargeDialog);
@@ -123,12 +120,5 @@ public class UnlimitedMatchActivityTest extends AppTestSupport {
         ActivityScenario<UnlimitedMatchActivity> scenario = ActivityScenario.launch(intent);
         shadowOf(Looper.getMainLooper()).idle();
         return scenario;
-    }
-
-    private static void waitMainLooper() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

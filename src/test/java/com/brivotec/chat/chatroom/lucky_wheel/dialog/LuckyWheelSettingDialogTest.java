@@ -67,7 +67,7 @@ public class LuckyWheelSettingDialogTest extends AppTestSupport {
         LuckyWheelSettingDialog dialog = showDialog();
 
         dialog.findViewById(R.id.luck_wheel_submit).performClick();
-        MainLooperWait.waitFor(() -> true);
+        MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("lucky wheel item must choose one", latestToast());
         assertEquals(0, server.getRequestCount());

@@ -17,9 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import com.brivotec.user.domain.User;
-import com.brivotec.video.chat.ui.onevone.fragment.VideoChat1v1Fragment;
 import com.video.live.ui.chat.ScoreActivity;
-import com.video.live.ui.widgets.LevelLabelView;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
@@ -41,8 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * One-to-one call: the call screen opens on a peer with its video fragment, and hanging up syncs the call and opens the
- * rating; a voice call opens on the peer's picture, without the camera view.
+ * One-to-one call: the call screen opens on a peer with the own camera's window, and hanging up syncs the call and opens
+ * the rating; a voice call opens on the peer's picture, without the camera view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChat1v1ActivityTest extends AppTestSupport {
@@ -94,10 +92,9 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Peer", ((TextView) call.findViewById(R.id.user_name_tv)).getText().toString());
-        assertTrue(call.viewHolder.levelView instanceof LevelLabelView);
-        assertTrue(call.getSupportFragmentManager().findFragmentById(R.id.chatting_view_container) instanceof VideoChat1v1Fragment);
+        // the own camera's window over the call
+        assertTrue(call.findViewById(R.id.local_video_view_container).isShown());
         assertTrue(call.findViewById(R.id.chatting_view_container).getHeight() > 0);
-        assertNotNull(call.conversationFragment.messageRecyclerView);
 
         call.onBackPressed();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

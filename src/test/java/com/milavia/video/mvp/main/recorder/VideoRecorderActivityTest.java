@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.milavia.video.R;
 import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoRecorderActivityTest extends AppTestSupport {
 
     @Test
-    public void storyRecorderOpensWithItsControls() {
+    public void storyRecorderOpensWithItsControls() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
         VideoRecorderActivity.start(caller, "home", "c1", "");
@@ -30,5 +31,7 @@ public class VideoRecorderActivityTest extends AppTestSupport {
         assertEquals(View.GONE, activity.findViewById(R.id.filter_wrapper).getVisibility());
         TextView prompt = activity.findViewById(R.id.video_prompt);
         assertEquals(activity.getString(R.string.long_press_shoot_video), prompt.getText().toString());
+        // its gallery of the device's videos loads in the background; the folders' progress goes once it is done
+        MainLooperWait.waitFor(() -> activity.findViewById(R.id.folder_progress).getVisibility() != View.VISIBLE);
     }
 }

@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import app.user.UserSession;
 import app.login.sms2.LoginStrings;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 import com.video.mini.AppTestSupport;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
@@ -52,8 +54,12 @@ public class LiveChatSmsVerifyActivityTest extends AppTestSupport {
     private RecordedRequest verify(String userJson) throws Exception {
         server.enqueue(new MockResponse().setBody(userJson));
         Intent intent = new Intent(app, LiveChatSmsVerifyActivity.class).putExtra("phone_num", "919876543210");
-        ActivityScenario<LiveChatSmsVerifyActivity> scenario = ActivityScenario.launch(intent);
-        scenario.onActivity(a -> a.createSmsListener().onSmsReceived("Your MeetU code 482913"));
+        ActivityScenario.launch(intent);
+        // the SMS retriever's broadcast with the code's message
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your MeetU code 482913"));
+        shadowOf(Looper.getMainLooper()).idle();
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         for (int i = 0; i < 750 && shadowOf(app).peekNextStartedActivity() == null
                 && ShadowToast.getLatestToast() == null; i++) {

@@ -80,7 +80,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
         RechargeOption first = (RechargeOption) page.adapter.getItem(0);
         assertEquals("coin_1", first.skuId);
         assertEquals(100L, first.sequence);
-        page.onOptionClick(first, 0);
+        plan(page, 0).performClick();
         Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(AlaskaPaymentsActivity.class.getName(), next.getComponent().getClassName());
         RechargeOption sent = next.getParcelableExtra("option_item_key");
@@ -118,7 +118,7 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
     public void planThatCannotBeBoughtIsRefused() throws Exception {
         RechargeFragment page = openRechargeScreen();
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 2);
-        page.onOptionClick((RechargeOption) page.adapter.getItem(1), 1);
+        plan(page, 1).performClick();
         assertNull(shadowOf(page.getActivity()).getNextStartedActivity());
         assertEquals(page.getString(R.string.promotion_limit_tips), latestToast());
     }
@@ -141,6 +141,13 @@ public class AlaskaRechargeActivityTest extends AppTestSupport {
                 new Intent(ApplicationProvider.getApplicationContext(), AlaskaRechargeActivity.class)).setup().get();
         MainLooperWait.waitFor(() -> paths.contains("/v2/wallet/recharge_plan/"));
         return activity.rechargeFragment;
+    }
+
+    /** The plan's row, with the list laid out. */
+    private static android.view.View plan(RechargeFragment page, int position) {
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 320, 2000);
+        return page.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String heights(android.view.View v) {

@@ -74,7 +74,9 @@ public class RechargePaymentResultTest extends AppTestSupport {
         MainLooperWait.waitFor(() -> page.adapter.getItemCount() == 1);
         assertEquals("1,200", page.balanceText.getText().toString());
         RechargeOption plan = (RechargeOption) page.adapter.getItem(0);
-        page.onOptionClick(plan, 0);
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 320, 2000);
+        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent methods = shadowOf(recharge).getNextStartedActivity();
         AlaskaPaymentsActivity payments = Robolectric.buildActivity(AlaskaPaymentsActivity.class, methods).setup().get();
 

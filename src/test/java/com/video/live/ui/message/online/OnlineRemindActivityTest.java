@@ -20,6 +20,7 @@ import app.videochat.signal.remind.RemindDaoHolder;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -175,11 +176,12 @@ public class OnlineRemindActivityTest extends AppTestSupport {
         return texts.toString();
     }
 
+    /** MainLooperWait.waitFor with the clock moving on 50 ms a round. */
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
+        MainLooperWait.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-        }
+            return condition.getAsBoolean();
+        });
     }
 
     private ChatSession session(String userId, String text, long time) {
@@ -194,10 +196,11 @@ public class OnlineRemindActivityTest extends AppTestSupport {
         Context app = ApplicationProvider.getApplicationContext();
         ActivityScenario<OnlineRemindActivity> scenario =
                 ActivityScenario.launch(new Intent(app, OnlineRemindActivity.class));
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the list's first load (the reminders of the local database) ends when it stops refreshing
+        OnlineRemindListFragment[] list = new OnlineRemindListFragment[1];
+        scenario.onActivity(a -> list[0] = (OnlineRemindListFragment) a.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content));
+        waitFor(() -> !list[0].swipeRefreshLayout.isRefreshing());
         return scenario;
     }
 

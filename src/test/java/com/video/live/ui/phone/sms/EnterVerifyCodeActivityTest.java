@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 import app.bindphone.dialog.BindPhoneRewardDialog;
 import app.links.config.UrlConfig;
 import app.resid.IdRes2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 import com.video.mini.AppTestSupport;
 import com.video.mini.R;
 import java.util.concurrent.TimeUnit;
@@ -50,9 +52,12 @@ public class EnterVerifyCodeActivityTest extends AppTestSupport {
     /** Opens the code screen as EnterTelephoneActivity does, lets the SMS code fill in, waits for the answer. */
     private RecordedRequest verify(String data) throws Exception {
         server.enqueue(new MockResponse().setBody("{\"data\":" + data + "}"));
-        ActivityScenario<EnterVerifyCodeActivity> scenario = ActivityScenario.launch(
-                new Intent(app, EnterVerifyCodeActivity.class).putExtra("phone_num", "919876543210"));
-        scenario.onActivity(a -> a.fillCode("482913"));
+        ActivityScenario.launch(new Intent(app, EnterVerifyCodeActivity.class).putExtra("phone_num", "919876543210"));
+        // the SMS retriever's broadcast with the code's message
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your MeetU code 482913"));
+        shadowOf(Looper.getMainLooper()).idle();
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         for (int i = 0; i < 750 && ShadowToast.getLatestToast() == null
                 && !(ShadowDialog.getLatestDialog() instanceof BindPhoneRewardDialog); i++) {

@@ -22,6 +22,7 @@ import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -193,11 +194,12 @@ public class ChatDetailActivityTest extends AppTestSupport {
         return rows.get();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            sleep();
+    /** MainLooperWait.waitFor with the clock moving on 50 ms a round. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        MainLooperWait.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-        }
+            return condition.getAsBoolean();
+        });
     }
 
     private static void sleep() {
