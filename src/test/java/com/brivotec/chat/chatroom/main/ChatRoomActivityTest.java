@@ -145,7 +145,8 @@ public class ChatRoomActivityTest extends AppTestSupport {
     private void sendComment(ChatRoomActivity room, String text) throws Exception {
         int checksBefore = keywordChecks.size();
         room.findViewById(R.id.et_comment).performClick();
-        MainLooperWait.waitFor(() -> true);
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.brivotec.chat.chatroom.dialog.ChatInputDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_comment)).setText(text);
         input.findViewById(R.id.btn_send).performClick();
