@@ -2,12 +2,15 @@ package app.videochat.signal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.chat.message3.SignalMessage;
@@ -17,6 +20,7 @@ import com.brivotec.user.domain.User;
 import com.video.live.ui.message.online.OnlineRemindActivity;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
+import com.video.mini.R;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Incoming call signal: a "dial" arriving over IM opens the dial-in screen, or notifies when in the background. */
+/**
+ * Incoming call signal: a "dial" arriving over IM opens the dial-in screen, which shows the caller, or notifies when in
+ * the background.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignalControllerTest extends AppTestSupport {
 
@@ -68,6 +75,13 @@ public class SignalControllerTest extends AppTestSupport {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.video.live.ui.dial.AlaskaDialInActivity", started.getComponent().getClassName());
+        // the screen puts its call page, with the caller's name, in its container
+        ActivityScenario.launch(started).onActivity(screen -> {
+            View container = screen.findViewById(R.id.dial_in_container);
+            TextView name = container.findViewById(R.id.user_name);
+            assertEquals("Peer", name.getText().toString());
+            assertTrue(name.isShown());
+        });
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import app.links.config.UrlConfig;
 import app.store.binding.StoreGoodsBinder;
 import app.store.parser.GoodsListParser;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.resource.GiftScene;
 import app.resource.WalletManager;
+import app.store.preview.CarsPreviewDialog;
 import app.store.purchase.GoodsPurchaseDialog;
 import com.brivotec.store.goods.GoodsListFragment;
 import org.json.JSONObject;
@@ -41,7 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Store job: the store lists the goods of the goods service and buys a plan from the wallet, or sends a short wallet to recharge. */
+/**
+ * Store job: the store lists the goods of the goods service, previews a mount and buys a plan from the wallet, or
+ * sends a short wallet to recharge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlaskaStoreActivityTest extends AppTestSupport {
     private MockWebServer server;
@@ -116,6 +121,26 @@ public class AlaskaStoreActivityTest extends AppTestSupport {
         Intent next = shadowOf(store).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().contains("Recharge"));
         assertFalse(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/v1/market/purchase_goods/")));
+    }
+
+    @Test
+    public void aMountsPictureOpensItsPreviewWhichCloses() throws Exception {
+        GoodsListFragment mounts = openStoreMounts();
+        RecyclerView recycler = mounts.getView().findViewById(R.id.recycler_view);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 320, 2000);
+        View picture = null;
+        for (int i = 0; i < recycler.getChildCount() && picture == null; i++) {
+            picture = recycler.getChildAt(i).findViewById(R.id.store_iv_goods_image);
+        }
+        picture.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CarsPreviewDialog);
+        CarsPreviewDialog preview = (CarsPreviewDialog) ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        preview.findViewById(R.id.store_btn_close).performClick();
+        assertFalse(preview.isShowing());
     }
 
     /** Opens the store as the profile's store entry does and returns its vehicle (mount) list once loaded. */

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.main.ui.MainTabController;
 import com.brivotec.ui.widgets.tab.ImageTabView;
 import com.google.android.material.tabs.TabLayout;
@@ -16,8 +18,10 @@ import com.video.live.ui.feed.MainFeedFragment;
 import com.video.live.ui.home.ConsumerMainHomeFragment;
 import com.video.live.ui.home.PtworkMainHomeFragment;
 import com.video.live.ui.me.ProfileTabFragment;
+import com.video.live.ui.wall.HeaderWallFragment;
 import com.video.live.ui.message.MessageHomeFragment;
 import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperWait;
 import com.video.mini.MainScreen;
 import com.video.mini.R;
 import okhttp3.mockwebserver.Dispatcher;
@@ -31,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Main screen: each bottom tab, when selected, shows its fragment (home, explore, feed, messages, me) with its content;
- * the tab bar lies below the pages and each tab shows its own icon, normal or selected.
+ * a host's recommendation tab lists the hosts of its country tab; the tab bar lies below the pages and each tab shows
+ * its own icon, normal or selected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends AppTestSupport {
@@ -44,6 +49,7 @@ public class MainTabsTest extends AppTestSupport {
 
     private final MainScreen main = new MainScreen();
     private volatile String user;
+    private volatile String homeTabs = HOME_TABS;
 
     @Before
     public void hostsOnMockServer() throws Exception {
@@ -55,7 +61,11 @@ public class MainTabsTest extends AppTestSupport {
                     return new MockResponse().setBody(user);
                 }
                 if (request.getPath().startsWith("/blue/v1/wall/tabs/")) {
-                    return new MockResponse().setBody(HOME_TABS);
+                    return new MockResponse().setBody(homeTabs);
+                }
+                if (request.getPath().startsWith("/blue/v1/ptworker/rec/new?")) {
+                    return new MockResponse().setBody(
+                            "{\"data\":{\"candidates\":[{\"id\":\"g7\",\"name\":\"Priya\",\"age\":24}]}}");
                 }
                 return new MockResponse().setBody("{}");
             }
@@ -81,6 +91,26 @@ public class MainTabsTest extends AppTestSupport {
         showsEachTab(screen, PtworkMainHomeFragment.class);
         // the host's options under the profile card show the call price row
         assertEquals(View.VISIBLE, screen.findViewById(R.id.price_layout).getVisibility());
+    }
+
+    @Test
+    public void aHostsRecommendationTabListsTheHostsOfItsCountryTab() throws Exception {
+        homeTabs = "{\"data\":[{\"name\":\"recommendation\",\"display\":\"For you\",\"is_default\":true,"
+                + "\"tabs\":[{\"name\":\"new\",\"display\":\"New\",\"is_default\":true}]}]}";
+        MainActivity screen = launchWithTabs(USER + ",\"user_type\":\"pt_worker\"}");
+        MainLooperWait.waitFor(() -> {
+            HeaderWallFragment wall = find(screen.getSupportFragmentManager(), HeaderWallFragment.class);
+            return wall != null && wall.adapter.getItemCount() > 0;
+        });
+        HeaderWallFragment wall = find(screen.getSupportFragmentManager(), HeaderWallFragment.class);
+        RecyclerView list = wall.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the row's first line (GirlListViewHolder fills it with the host's age)
+        TextView line = list.findViewById(R.id.girl_list_user_name);
+        assertEquals("24", line.getText().toString());
+        assertTrue(line.isShown());
     }
 
     @Test
@@ -139,5 +169,18 @@ public class MainTabsTest extends AppTestSupport {
         }
         TabLayout homeTabs = screen.findViewById(R.id.main_home_top_tab_layout);
         assertEquals(2, homeTabs.getTabCount());
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 }
