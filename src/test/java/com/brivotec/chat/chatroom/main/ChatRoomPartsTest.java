@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting, the room's gift pack and sharing the room. */
+/** Room parts joined to an entered room: the barrage prices its input offers, the owner's greeting, the room's gift pack, a gift broadcast and sharing the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatRoomPartsTest extends AppTestSupport {
@@ -142,6 +142,24 @@ public class ChatRoomPartsTest extends AppTestSupport {
         shadowOf(room).receiveResult(sheet, android.app.Activity.RESULT_OK, null);
         MainLooperWait.waitFor(() -> !shares.isEmpty());
         assertEquals(java.util.Collections.singletonList("PUT"), shares);
+    }
+
+    @Test
+    public void giftBroadcastOfTheRoomShowsItsBannerWithTheSender() throws Exception {
+        ChatRoomActivity room = LiveRoom.enter("r9");
+        JsonIncomeMessage broadcast = new JsonIncomeMessage(new JSONObject("{\"method\":\"dalaba_ios\",\"data\":{\"bc_type\":\"1\","
+                + "\"detail\":{\"room_id\":\"r9\",\"gift\":{\"count\":5},\"sender\":{\"id\":\"200\",\"name\":\"Giver\"},"
+                + "\"receiver\":{\"id\":\"300\",\"name\":\"Taker\"}}}}"));
+        ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", broadcast);
+        MainLooperWait.waitFor(() -> room.findViewById(R.id.tv_big_speaker_user1_name) != null);
+        // the banner slides in 300 ms after it is added
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView sender = room.findViewById(R.id.tv_big_speaker_user1_name);
+        assertEquals("Giver", sender.getText().toString());
+        assertEquals("X5", ((TextView) room.findViewById(R.id.tv_big_speaker_gift_count)).getText().toString());
+        assertTrue(sender.isShown());
+        // a sender without a badge shows none
+        assertEquals(View.GONE, room.findViewById(R.id.iv_big_speaker_user1_badge).getVisibility());
     }
 
     private static List<String> texts(View view) {
