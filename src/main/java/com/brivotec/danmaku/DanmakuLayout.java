@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 
 import app.danmaku.placement.LeftScrollPlacement;
 import app.danmaku.placement.PlacementStrategy;
@@ -40,6 +41,7 @@ public class DanmakuLayout extends ViewGroup implements ItemListener {
     /** Scroll speed of each moving view, in pixels per millisecond. */
     public final Map<View, Float> speeds = new HashMap<>();
     public final Map<View, Float> pending = new HashMap<>();
+    /** Time of the last frame, on the animation clock the frames are drawn by (not the wall clock, which can jump). */
     public long lastFrameTime;
 
     public final Runnable frameTask = new Runnable() {
@@ -113,7 +115,7 @@ public class DanmakuLayout extends ViewGroup implements ItemListener {
         speeds.put(view, (getMeasuredWidth() + view.getMeasuredWidth()) / (float) period);
         pending.put(view, 0f);
         if (speeds.size() == 1) {
-            lastFrameTime = System.currentTimeMillis();
+            lastFrameTime = AnimationUtils.currentAnimationTimeMillis();
             postOnAnimation(frameTask);
         }
     }
@@ -125,7 +127,7 @@ public class DanmakuLayout extends ViewGroup implements ItemListener {
 
     /** Moves every item by the distance of the elapsed time and recycles those that left. */
     public void onFrame() {
-        long now = System.currentTimeMillis();
+        long now = AnimationUtils.currentAnimationTimeMillis();
         long elapsed = now - lastFrameTime;
         lastFrameTime = now;
         Iterator<Map.Entry<View, Float>> iterator = speeds.entrySet().iterator();

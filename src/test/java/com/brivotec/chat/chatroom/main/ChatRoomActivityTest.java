@@ -35,10 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat rooms job "room messages and seats": the entered room shows its seats, and a typed comment is sent. */
+/** Chat rooms job "room messages and seats": the entered room shows its seats, a typed comment is sent, a received bullet comment flies across. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChatRoomActivityTest extends AppTestSupport {
@@ -132,6 +133,28 @@ public class ChatRoomActivityTest extends AppTestSupport {
         String followers = room.getString(R.string.followers, "42");
         MainLooperWait.waitFor(() -> followers.equals(((TextView) detail.findViewById(R.id.tv_fans_count)).getText().toString()));
         assertEquals(room.getString(R.string.following, "7"), ((TextView) detail.findViewById(R.id.tv_following_count)).getText().toString());
+    }
+
+    @Test
+    public void bulletCommentOfTheRoomShowsItsTextAndFliesAcrossInItsTime() throws Exception {
+        ChatRoomActivity room = enterRoom();
+        // frames come only as the clock goes on (else one idle runs a whole flight); the room makes its danmaku layer
+        // 20 ms after it opens
+        ShadowChoreographer.setPaused(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ChatRoomFloatManager.getInstance().roomView.statsHelper.roomListener.onMessage("", new app.message.json.JsonIncomeMessage(
+                new org.json.JSONObject("{\"method\":\"group_msg_bullet_comments\",\"data\":{\"user\":{\"id\":\"200\",\"name\":\"Flyer\"},\"msg\":\"fly high\"}}")));
+        ViewGroup danmaku = room.findViewById(R.id.danmaku_layout);
+        // the danmaku's thread hands it over to the main thread on the next tick
+        MainLooperWait.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return danmaku.getChildCount() > 0;
+        });
+        assertTrue(texts(danmaku).containsAll(java.util.Arrays.asList("Flyer", "fly high")));
+
+        // a first danmaku crosses the room in at most 4.52 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, danmaku.getChildCount());
     }
 
     /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
