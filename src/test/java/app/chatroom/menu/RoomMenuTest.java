@@ -1,8 +1,10 @@
 package app.chatroom.menu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.list3.AppBootstrap;
 import com.brivotec.chat.chatroom.main.ChatRoomActivity;
@@ -14,6 +16,7 @@ import com.video.mini.R;
 import d.a.b.b.menuaction.BottomMenuAdapter;
 import d.a.b.b.menuaction.BottomMenuItem;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Chat rooms job "room menu": the owner's menu, as the app sets it up (AppBootstrap), leaves out items 9 and 11. */
+/** Chat rooms job "room menu": the owner's menu, as the app sets it up (AppBootstrap), leaves out items 9 and 11; an audience gets only its few items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RoomMenuTest extends AppTestSupport {
@@ -73,6 +76,22 @@ public class RoomMenuTest extends AppTestSupport {
         assertTrue(ids.toString(), ids.contains(12) && ids.contains(16));
         assertFalse(ids.toString(), ids.contains(9));
         assertFalse(ids.toString(), ids.contains(11));
+    }
+
+    @Test
+    public void audienceGetsOnlyRedPocketAndNoDividers() throws Exception {
+        ChatRoomActivity room = LiveRoom.enter("r9");
+        // an audience member's menu button
+        assertTrue(room.findViewById(R.id.btn_others_menu).isShown());
+        room.findViewById(R.id.btn_others_menu).performClick();
+        MainLooperWait.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("menu") != null);
+        BottomMenuDialog dialog = (BottomMenuDialog) room.getSupportFragmentManager().findFragmentByTag("menu");
+        MainLooperWait.waitFor(() -> dialog.getView() != null);
+
+        assertEquals(Arrays.asList(16), itemIds(dialog.getView().findViewById(R.id.rv_bottom_menu_group1)));
+        assertTrue(itemIds(dialog.getView().findViewById(R.id.rv_bottom_menu_group2)).isEmpty());
+        assertTrue(itemIds(dialog.getView().findViewById(R.id.rv_bottom_menu_group3)).isEmpty());
+        assertEquals(View.GONE, dialog.getView().findViewById(R.id.view_divider1).getVisibility());
     }
 
     private static List<Integer> itemIds(RecyclerView group) {
