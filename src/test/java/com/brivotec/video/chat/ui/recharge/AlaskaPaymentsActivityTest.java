@@ -85,17 +85,7 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
     @Test
     public void aCashfreeMethodAsksForThePayersDetails() throws Exception {
         server.enqueue(new MockResponse().setBody("[{\"gateway\":\"cf\",\"payment\":\"netbanking\",\"title\":\"Net Banking\",\"discount\":1}]"));
-        RechargeOption option = new RechargeOption("coin_1", 0.99f, "USD");
-        option.productIds = new ArrayList<>(Arrays.asList("coin_1"));
-        option.extras = new java.util.HashMap<>();
-        AlaskaPaymentsActivity activity = Robolectric.buildActivity(AlaskaPaymentsActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
-                        .putExtra("option_item_key", option)).setup().get();
-        MainLooperWait.waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 1);
-        RecyclerView list = activity.paymentsFragment.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
-        list.getChildAt(0).performClick();
+        payWithTheOnlyMethod();
 
         // the Cashfree handler the app's start registers asks for the payer's phone and e-mail first
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.payment.dialog.CashfreeInfoDialog);
@@ -106,18 +96,8 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
     public void aGooglePlayMethodPlayCannotBillCreditsNothing() throws Exception {
         server.enqueue(new MockResponse().setBody("[{\"gateway\":\"gp\",\"payment\":\"google\",\"title\":\"Google Play\",\"discount\":1}]"));
         server.enqueue(new MockResponse().setBody("{\"id\":42,\"coin\":100,\"price\":\"0.99\"}"));
-        RechargeOption option = new RechargeOption("coin_1", 0.99f, "USD");
-        option.productIds = new ArrayList<>(Arrays.asList("coin_1"));
-        option.extras = new java.util.HashMap<>();
-        AlaskaPaymentsActivity activity = Robolectric.buildActivity(AlaskaPaymentsActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
-                        .putExtra("option_item_key", option)).setup().get();
-        MainLooperWait.waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 1);
+        AlaskaPaymentsActivity activity = payWithTheOnlyMethod();
         server.takeRequest(5, TimeUnit.SECONDS);
-        RecyclerView list = activity.paymentsFragment.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
-        list.getChildAt(0).performClick();
 
         // the Play handler the logged-in start registers makes the order, then Play (not on this device) answers
         // that billing is unavailable: the failure shows, the loading closes, and the page stays unpaid
@@ -130,5 +110,21 @@ public class AlaskaPaymentsActivityTest extends AppTestSupport {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         // a paid order would finish the page and hand its coins to the recharge screen
         assertFalse(activity.isFinishing());
+    }
+
+    /** Opens the payment page for coin_1 and taps its one method, the one the server lists. */
+    private static AlaskaPaymentsActivity payWithTheOnlyMethod() throws InterruptedException {
+        RechargeOption option = new RechargeOption("coin_1", 0.99f, "USD");
+        option.productIds = new ArrayList<>(Arrays.asList("coin_1"));
+        option.extras = new java.util.HashMap<>();
+        AlaskaPaymentsActivity activity = Robolectric.buildActivity(AlaskaPaymentsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), AlaskaPaymentsActivity.class)
+                        .putExtra("option_item_key", option)).setup().get();
+        MainLooperWait.waitFor(() -> activity.paymentsFragment.adapter.getItemCount() == 1);
+        RecyclerView list = activity.paymentsFragment.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.getChildAt(0).performClick();
+        return activity;
     }
 }
