@@ -19,12 +19,23 @@ public class ContainerPlayerController extends PlayerController {
 
     @Override
     public void onScreenChange(boolean isFullScreen, boolean isTinyWindow) {
-        // Always fails with a NullPointerException.
-        throw null;
+        // Full screen: the player view leaves its container and covers the whole window the
+        // container is in.
+        if (container != null && playerView.getParent() == container) {
+            container.removeView(playerView);
+            ((ViewGroup) container.getRootView()).addView(playerView, layoutParams);
+        }
     }
 
     @Override
     public void onDismiss() {
+        // Back from full screen: the player view returns to its container.
+        if (container != null && playerView.getParent() != container) {
+            if (playerView.getParent() != null) {
+                ((ViewGroup) playerView.getParent()).removeView(playerView);
+            }
+            container.addPlayerView(playerView, container.playerSource);
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.video.live.ui.me.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
+import com.brivotec.library.video.DogPlayerView;
 import com.brivotec.media.picker.domain.MediaItem;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
@@ -25,8 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/** Private chat media: a host's image sent from the preview with the secret box ticked is uploaded and goes back as secret. */
+/**
+ * Private chat media: a host's image sent from the preview with the secret box ticked is uploaded and goes back as
+ * secret; a picked video plays in the preview and its player goes full screen and back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecretMediaPreviewActivityTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
@@ -72,5 +81,34 @@ public class SecretMediaPreviewActivityTest extends AppTestSupport {
         Intent result = shadowOf(preview).getResultIntent();
         assertTrue(SecretMediaPreviewActivity.isSecret(result));
         assertEquals("http://img.test/f1.jpg", SecretMediaPreviewActivity.getIntentMediaItem(result).imageUrl);
+    }
+
+    @Test
+    public void aPickedVideosPlayerGoesFullScreenAndBack() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File clip = new File(app.getCacheDir(), "clip.mp4");
+        clip.createNewFile();
+        // Robolectric's MediaPlayer plays what it is told of: a 5 s video for the picked file
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(clip.getPath())),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        MediaItem item = new MediaItem();
+        item.path = clip.getPath();
+        item.mediaType = MediaItem.TYPE_VIDEO;
+        SecretMediaPreviewActivity preview = Robolectric.buildActivity(SecretMediaPreviewActivity.class,
+                new Intent(app, SecretMediaPreviewActivity.class).putExtra("mMediaItem", item).putExtra("mDuration", 5000L))
+                .setup().get();
+        DogPlayerView player = (DogPlayerView) preview.binding.playerContainer.getChildAt(0);
+        MainLooperWait.waitFor(player::isPlaying);
+
+        player.controlsWrapper.panel.performClick();
+        assertEquals(View.VISIBLE, player.controlsWrapper.controlsRoot.getVisibility());
+        player.controlsWrapper.fullscreenButton.performClick();
+        View window = preview.getWindow().getDecorView();
+        assertSame(window, player.getParent());
+        MainLooperWait.waitFor(() -> player.getWidth() == window.getWidth() && player.getHeight() == window.getHeight());
+        assertEquals(0, preview.binding.playerContainer.getChildCount());
+
+        player.controlsWrapper.fullscreenButton.performClick();
+        assertSame(preview.binding.playerContainer, player.getParent());
     }
 }
