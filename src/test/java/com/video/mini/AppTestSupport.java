@@ -58,6 +58,11 @@ public abstract class AppTestSupport {
         app.chat.list3.AppBootstrap.initialized = false;
         // the push handlers and interceptors the finished test's start registered
         app.push.PushManager.instance = null;
+        // the video holders of screens the finished test left open: the shared player plays the first one registered
+        for (app.ui.common.video.player.VideoPlayerHolder holder
+                : new java.util.ArrayList<>(app.ui.common.video.player.manager.VideoPlayManager.INSTANCE.holders)) {
+            app.ui.common.video.player.manager.VideoPlayManager.INSTANCE.release(holder);
+        }
         // FileProvider keeps each authority's roots, which name the finished test's data directory
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
