@@ -15,6 +15,7 @@ public final class SecretTapListener implements View.OnClickListener {
      */
     public final ViewClickBinder tapCounter;
     public final View view;
+    private Runnable resetTask;
 
     @Override
     public final void onClick(View clickedView) {
@@ -23,7 +24,9 @@ public final class SecretTapListener implements View.OnClickListener {
         // The first tap starts the window and schedules a reset of the count after 30 seconds.
         if (tapCounter.clickCount == 0) {
             tapCounter.lastClickTime = System.currentTimeMillis();
-            view.postDelayed(new ResetTapCounterTask(tapCounter), 30000L);
+            view.removeCallbacks(resetTask);
+            resetTask = new ResetTapCounterTask(tapCounter);
+            view.postDelayed(resetTask, 30000L);
         }
 
         long currentTimeMillis = System.currentTimeMillis();
