@@ -25,7 +25,7 @@ public final class SendWheelWinMsgListener implements View.OnClickListener {
         // "get_coins".
         JSONObject userInfo = AppUtils.parseJsonObject("{\n" +
                 "        \"id\": \"26280480\",\n" +
-                "        \"display_id\"`: 26280480,\n" +
+                "        \"display_id\": 26280480,\n" +
                 "        \"lang\": \"en\",\n" +
                 "        \"avatar\": \"http://static2.static-host.example/image/2020-04-11/image_5e9142515d12e10001231230\",\n" +
                 "        \"gender\": \"girl\",\n" +
@@ -34,7 +34,7 @@ public final class SendWheelWinMsgListener implements View.OnClickListener {
                 "        \"user_type\": \"pt_worker\",\n" +
                 "        \"country\": \"CN\",\n" +
                 "        \"role\": 0,\n" +
-                "        \"level\": 5,\n" +
+                "        \"level\": 5\n" +
                 "      }");
         JSONObject content = new JSONObject();
         AppUtils.putJsonSafely(content, "user_info", userInfo);
