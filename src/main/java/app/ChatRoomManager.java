@@ -47,7 +47,7 @@ import java.util.Map;
  */
 public class ChatRoomManager {
 
-    public static ChatRoomManager instance;
+    public static volatile ChatRoomManager instance;
     public Marker vipBadgeHolder;
     public ActivityPredicate activityPredicate;
     public RoomEnterer requestHelper = new DefaultRoomEnterer();
