@@ -38,9 +38,9 @@ public class BaseVideoEngine extends AgoraEngine {
             this.rtcEngine.disableVideo();
             this.rtcEngine.leaveChannel();
         }
-        // Static call that ends the shared engine; the rtcEngine field still holds the old
-        // reference.
+        // Static call that ends the shared engine; the rtcEngine field is cleared with it.
         RtcEngine.destroy();
+        this.rtcEngine = null;
         // Drops pending main-thread tasks so none run against the destroyed engine.
         this.mainHandler.removeCallbacksAndMessages(null);
         this.playerView = null;
