@@ -89,8 +89,8 @@ public class VideoChatEngine extends BaseVideoEngine {
 
             @Override
             public void onFirstCapturedFrame(int i, int i2) {
-                // Nothing here clears firstFrameSent, so onDetectStart fires at most once per
-                // engine instance.
+                // reset clears firstFrameSent, so onDetectStart fires at most once per
+                // setup.
                 if (!VideoChatEngine.this.firstFrameSent) {
                     VideoChatEngine.this.firstFrameSent = true;
                     if (VideoChatEngine.this.playerView != null) {
@@ -117,9 +117,9 @@ public class VideoChatEngine extends BaseVideoEngine {
     @Override
     public void reset() {
         super.reset();
-        // super.reset does not clear the rtcEngine field, so this check only tells whether init
-        // ran.
-        if (!(this.rtcEngine == null || this.cameraManager == null)) {
+        // super.reset clears the rtcEngine field, so only the camera manager tells whether a local
+        // view was set up.
+        if (this.cameraManager != null) {
             this.cameraManager.stopCapture();
             this.cameraManager.setCameraStateListener(new NoOpCameraListener());
         }
@@ -131,6 +131,7 @@ public class VideoChatEngine extends BaseVideoEngine {
         this.playerView = null;
         this.eventListener = null;
         this.localView = null;
+        this.firstFrameSent = false;
     }
 
     @Override
