@@ -19,7 +19,7 @@ public final class AnalyticsManager {
 
 	public UserIdProvider userIdProvider;
 	public EventUploader uploader;
-	public static AnalyticsManager instance = null;
+	public static volatile AnalyticsManager instance = null;
 	public Context context;
 
 	
