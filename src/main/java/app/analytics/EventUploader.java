@@ -22,6 +22,7 @@ import app.util2.DeviceInfo;
 
 import java.io.File;
 import java.net.URLEncoder;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -60,10 +61,10 @@ public class EventUploader {
 		requestQueue = queue;
 		
 		StringBuilder sb = CommonUtils.newStringBuilderFrom("?");
-		// String.format uses the default locale and may write a decimal comma, which Float.valueOf
-		// rejects; then the fixed fallback size is sent.
+		// String.format uses Locale.US so the decimal separator is a point, which Float.valueOf
+		// accepts; if parsing still fails, the fixed fallback size is sent.
 		String size =
-				String.format("%.2f",DeviceInfo.getScreenInches(context));
+				String.format(Locale.US, "%.2f",DeviceInfo.getScreenInches(context));
         try {
             Float.valueOf(size);
         } catch (NumberFormatException e) {
