@@ -59,14 +59,14 @@ public class AudioPlayer {
             release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            // Set before prepareAsync so "buffering" and later states reach this path's listeners.
+            currentPath = audioPath;
             try {
                 mediaPlayer.setDataSource(audioPath);
             } catch (Throwable ex) {
                 ex.printStackTrace();
                 dispatchState(new PlaybackState("error"));
             }
-            // Set before prepareAsync so "buffering" and later states reach this path's listeners.
-            currentPath = audioPath;
             mediaPlayer.setOnPreparedListener(new PreparedListener(this));
             try {
                 mediaPlayer.prepareAsync();
@@ -90,7 +90,11 @@ public class AudioPlayer {
         }
         // Detached first so a player being torn down does not run CompletionListener.
         player.setOnCompletionListener(null);
-        player.stop();
+        try {
+            player.stop();
+        } catch (IllegalStateException ex) {
+            ex.printStackTrace();
+        }
         player.release();
         mediaPlayer = null;
     }
