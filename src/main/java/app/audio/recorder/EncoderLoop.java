@@ -27,6 +27,10 @@ public class EncoderLoop implements Runnable {
     public AudioRecord audioRecord;
     public MediaCodec codec;
 
+    private AcousticEchoCanceler canceler;
+    private NoiseSuppressor suppressor;
+    private AutomaticGainControl gainControl;
+
     public int bufferSize;
 
     public EncoderLoop(OutputStream output, RecorderBuilder builder) throws IOException {
@@ -39,26 +43,27 @@ public class EncoderLoop implements Runnable {
         // Ten chunks of internal headroom.
         AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize * 10);
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            audioRecord.release();
             throw new RuntimeException("Unable to initialize AudioRecord");
         }
 
         // Each effect is enabled only when the device offers it and creation returns one.
         if (AcousticEchoCanceler.isAvailable()) {
-            AcousticEchoCanceler canceler = AcousticEchoCanceler.create(audioRecord.getAudioSessionId());
+            canceler = AcousticEchoCanceler.create(audioRecord.getAudioSessionId());
             if (canceler != null) {
                 canceler.setEnabled(true);
             }
         }
 
         if (NoiseSuppressor.isAvailable()) {
-            NoiseSuppressor suppressor = NoiseSuppressor.create(audioRecord.getAudioSessionId());
+            suppressor = NoiseSuppressor.create(audioRecord.getAudioSessionId());
             if (suppressor != null) {
                 suppressor.setEnabled(true);
             }
         }
 
         if (AutomaticGainControl.isAvailable()) {
-            AutomaticGainControl gainControl = AutomaticGainControl.create(audioRecord.getAudioSessionId());
+            gainControl = AutomaticGainControl.create(audioRecord.getAudioSessionId());
             if (gainControl != null) {
                 gainControl.setEnabled(true);
             }
@@ -87,6 +92,8 @@ public class EncoderLoop implements Runnable {
         } catch (Exception e) {
             // The codec is released before rethrowing, so a failed configure leaves no codec open.
             codec.release();
+            releaseEffects();
+            audioRecord.release();
             throw new IOException(e);
         }
 
@@ -101,6 +108,8 @@ public class EncoderLoop implements Runnable {
             this.audioRecord.startRecording();
         } catch (Exception ex) {
             this.codec.release();
+            releaseEffects();
+            this.audioRecord.release();
             throw new IOException(ex);
         }
 
@@ -132,11 +141,17 @@ public class EncoderLoop implements Runnable {
             try {
                 // Stop comes before release for both the codec and the recorder. Close errors are
                 // only printed.
-                codec.stop();
+                try {
+                    codec.stop();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
 
                 audioRecord.stop();
 
                 codec.release();
+
+                releaseEffects();
 
                 audioRecord.release();
 
@@ -148,6 +163,18 @@ public class EncoderLoop implements Runnable {
             }
         }
 
+    }
+
+    private void releaseEffects() {
+        if (canceler != null) {
+            canceler.release();
+        }
+        if (suppressor != null) {
+            suppressor.release();
+        }
+        if (gainControl != null) {
+            gainControl.release();
+        }
     }
 
     public final boolean feedInput(AudioRecord audioRecord, MediaCodec codec, ByteBuffer[] inputBuffers, boolean inputAlive) {
