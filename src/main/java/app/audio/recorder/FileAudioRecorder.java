@@ -61,6 +61,7 @@ public class FileAudioRecorder extends RecorderBase {
             recordThread = new Thread(new EncoderLoop(createOutputStream(), builder));
             recordThread.start();
         } catch (Exception ex) {
+            outputFile = null;
             ex.printStackTrace();
         }
     }
@@ -82,6 +83,11 @@ public class FileAudioRecorder extends RecorderBase {
     public void stop(RecorderCallback callback) {
         if (recordThread != null) {
             recordThread.interrupt();
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             recordThread = null;
         }
 
