@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Lazily created holder for the saved audio record settings, kept as JSON.
  */
 public class AudioRecordPrefs {
-    public static AudioRecordPrefs instance;
+    public static volatile AudioRecordPrefs instance;
     public JSONObject json;
 
     public AudioRecordPrefs() {
