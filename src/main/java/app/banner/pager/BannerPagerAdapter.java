@@ -88,11 +88,12 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         int realPosition = getRealPosition(position);
-        // A position below the cache size reuses the view at that index and rebinds it. Any other
-        // position creates a view and appends it to the cache.
+        // A position below the cache size, or any position once the cache holds one view per item
+        // and at least the three pages the pager keeps attached, reuses a cached view and rebinds
+        // it. Any other position creates a view and appends it.
         int newPosition = views.size() == 0 ? 0 : position % views.size();
         View itemView;
-        if (position < views.size()) {
+        if (position < views.size() || views.size() >= Math.max(3, itemProvider.getItemCount())) {
             itemView = views.get(newPosition);
             itemProvider.createView(itemView, container, realPosition);
         } else {
