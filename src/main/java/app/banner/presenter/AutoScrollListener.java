@@ -33,8 +33,9 @@ public class AutoScrollListener extends RecyclerView.OnScrollListener {
 
         // a cancelled task or one whose pager is gone can't be reused
         boolean needNew = true;
-        // The current task is kept only while it is uncancelled and its own pager is still alive.
-        if (task != null && !task.cancelled && task.pagerRef.get() != null) {
+        // The current task is kept only while it is uncancelled and its own pager is the current, still-alive pager.
+        if (task != null && !task.cancelled && task.pagerRef.get() != null
+                && task.pagerRef.get() == pagerRef.get()) {
             needNew = false;
         }
 
