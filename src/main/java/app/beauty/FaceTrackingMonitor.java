@@ -92,6 +92,10 @@ public class FaceTrackingMonitor {
     public void startMonitoring() {
         // Removing pending polls first keeps a single poll chain when this is called repeatedly.
         handler.removeCallbacks(pollTask);
+        // A count spent by an earlier timeout starts again; a running count carries over.
+        if (retryCount <= 0) {
+            retryCount = 10;
+        }
         handler.postDelayed(pollTask, 1000);
     }
 
