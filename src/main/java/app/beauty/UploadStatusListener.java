@@ -30,7 +30,7 @@ public final class UploadStatusListener implements Callback {
         if (requestError != null || jSONObject == null) {
             Log.e(FaceUnityHolder.TAG, String.valueOf(requestError));
             Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
-            while (it2.hasNext()) {
+            while (it2.hasNext() && (requestError == null || !TextUtils.equals(requestError.reason, "java.io.IOException: Canceled"))) {
                 it2.next().onError(null);
             }
         } else {
