@@ -163,7 +163,7 @@ public class SurfaceCameraRenderer extends CameraRenderer implements GLSurfaceVi
     /** The newest preview frame goes to the callback with the next draw. */
     @Override
     public void onPreviewFrame(byte[] data, Camera cam) {
-        lastFrame = data;
+        lastFrame = data.clone();
         cam.addCallbackBuffer(data);
     }
 
