@@ -24,11 +24,11 @@ public abstract class BufferBase {
     public void ensureCapacity(final int more) {
         if(buffer == null || buffer.length < position + more) {
             if(buffer == null) {
-                buffer = new byte[8192];
+                buffer = new byte[Math.max(8192, more)];
                 position = count = 0;
             }
             else {
-                byte[] tmp = new byte[buffer.length * 2];
+                byte[] tmp = new byte[Math.max(buffer.length * 2, position + more)];
                 System.arraycopy(buffer, 0, tmp, 0, buffer.length);
                 buffer = tmp;
             }
