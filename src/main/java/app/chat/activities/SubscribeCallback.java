@@ -8,7 +8,7 @@ import app.user.repository.BooleanCallback;
 import java.lang.ref.WeakReference;
 
 /**
- * Marks the activity as subscribed once the subscribe request completes.
+ * Marks the activity as subscribed once the subscribe request succeeds.
  */
 public final class SubscribeCallback implements BooleanCallback {
     public final ChatActivities activities;
@@ -29,10 +29,12 @@ public final class SubscribeCallback implements BooleanCallback {
         ActivitiesSubscribeHelper activitiesSubscribeHelper = this.helper;
         ChatActivities chatActivities = this.activities;
         WeakReference<ActivitiesViewHolder> weakReference = this.viewRef;
-        // Applied on every completion; requestError and the result are not read here.
-        chatActivities.muted = true;
-        // The shared ChatActivities is changed in place, so later binds see the new count.
-        chatActivities.count++;
+        // Applied only when the request succeeded and the server returned true.
+        if (requestError == null && Boolean.TRUE.equals(obj)) {
+            chatActivities.muted = true;
+            // The shared ChatActivities is changed in place, so later binds see the new count.
+            chatActivities.count++;
+        }
         activitiesSubscribeHelper.refreshSubscription(weakReference, chatActivities);
     }
 }
