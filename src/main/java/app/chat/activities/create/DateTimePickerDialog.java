@@ -30,7 +30,7 @@ public class DateTimePickerDialog extends Dialog {
      */
     public List<String> allTimeSlots = new ArrayList<>();
     /**
-     * Today's slots still ahead of now. Empty when none remain today.
+     * Today's slots still ahead of now. When none remain today, every slot, for tomorrow shown first.
      */
     public List<String> availableTimeSlots = new ArrayList<>();
     public NumberPicker timePicker;
@@ -121,7 +121,12 @@ public class DateTimePickerDialog extends Dialog {
         // Zero-padded HH:mm text sorts in clock order, so slots past midnight move to the front.
         Collections.sort(this.allTimeSlots);
         instance.setTime(time);
-        // Three labels: today and the next two days; DAY_OF_YEAR addition rolls over the year end.
+        // With no slot left today, the first day is tomorrow and it offers every slot.
+        if (this.availableTimeSlots.isEmpty()) {
+            this.availableTimeSlots.addAll(this.allTimeSlots);
+            instance.add(6, 1);
+        }
+        // Three labels: the first day and the next two days; DAY_OF_YEAR addition rolls over the year end.
         for (int i = 0; i < 3; i++) {
             this.dateLabels.add(this.dateFormat.format(instance.getTime()));
             instance.add(6, 1);
