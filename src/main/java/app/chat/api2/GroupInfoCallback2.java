@@ -19,14 +19,17 @@ public class GroupInfoCallback2 implements Callback<JSONObject> {
     public final Callback next;
 
     public void onComplete(RequestError error, JSONObject data) {
-        // The next callback gets nothing unless data and "group_info" are both present, including
-        // on error.
+        // The next callback always gets the error; the room is null unless data and "group_info"
+        // are both present.
+        ChatRoom room = null;
         if (data != null) {
             JSONObject obj = data.optJSONObject("group_info");
-            if (obj != null && this.next != null) {
-                ChatRoom room = ChatRoomParser.INSTANCE.parse(obj);
-                this.next.onComplete(error, room);
+            if (obj != null) {
+                room = ChatRoomParser.INSTANCE.parse(obj);
             }
+        }
+        if (this.next != null) {
+            this.next.onComplete(error, room);
         }
     }
 }
