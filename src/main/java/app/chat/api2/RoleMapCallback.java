@@ -26,9 +26,10 @@ public final class RoleMapCallback implements Callback {
         Callback callback = this.callback;
         JSONObject jSONObject = (JSONObject) obj;
         Objects.requireNonNull(roomApi);
-        // A null body or callback delivers nothing, so no error notice reaches the caller in that
-        // case.
-        if (callback != null && jSONObject != null) {
+        // A null callback delivers nothing; a null body passes the error on with no map.
+        if (callback != null && jSONObject == null) {
+            callback.onComplete(requestError, null);
+        } else if (callback != null) {
             HashMap hashMap = new HashMap();
             hashMap.put("admin", roomApi.formatLimit("admin", jSONObject));
             hashMap.put("host", roomApi.formatLimit("host", jSONObject));
