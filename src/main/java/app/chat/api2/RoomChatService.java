@@ -237,10 +237,10 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
             AppUtils.putJsonSafely(jSONObject, "user_id", Integer.parseInt(str));
             AppUtils.putJsonSafely(jSONObject, "block_type", "image");
             ChatroomApi api = (ChatroomApi) this.createService();
-            var3 = api.blockUser(roomId, ApiProvider.buildJsonBody(jSONObject));
+            var3 = api.blockUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject));
         } else {
             ChatroomApi api = (ChatroomApi) this.createService();
-            var3 = api.unblockImage(roomId, str);
+            var3 = api.unblockImage(this.getRoomId(), str);
         }
         // Results of both mute and unmute go to blockCallback rather than the default callback.
         var3.enqueue(this.blockCallback);
