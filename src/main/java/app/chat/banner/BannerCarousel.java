@@ -73,6 +73,7 @@ public final class BannerCarousel {
    public Set<Integer> shownPositions = new HashSet<>();
    public String source = "chatroom";
    public ChatInfiniteViewPager viewPager;
+   private ViewPagerEx.OnPageChangeListener activePageChangeListener;
 
    /**
     * Each margin is 8 dp. screenWidth is read only here, so a later width change is not picked up.
@@ -186,6 +187,10 @@ public final class BannerCarousel {
          public void onPageScrollStateChanged(int state) {
          }
       };
+      if (this.activePageChangeListener != null) {
+         pagerEx.onPageChangeListeners.remove(this.activePageChangeListener);
+      }
+      this.activePageChangeListener = pageChangeListener;
       if (!pagerEx.onPageChangeListeners.contains(pageChangeListener)) {
          pagerEx.onPageChangeListeners.add(pageChangeListener);
       }
