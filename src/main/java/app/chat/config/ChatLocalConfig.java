@@ -8,7 +8,7 @@ import d.a.n1.app.SharedPrefs;
  * the room's volume panel), in the file chat_local_config; one shared instance, made on first use.
  */
 public class ChatLocalConfig extends SharedPrefs {
-    private static ChatLocalConfig instance;
+    private static volatile ChatLocalConfig instance;
 
     public ChatLocalConfig() {
         super(ContextUtils.getAppContext(), "chat_local_config");
