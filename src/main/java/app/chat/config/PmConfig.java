@@ -13,7 +13,7 @@ import d.a.n1.app.SharedPrefs;
  */
 public class PmConfig extends SharedPrefs {
     public String baseUrl;
-    public static PmConfig instance;
+    public static volatile PmConfig instance;
     public UrlProvider urlProvider;
 
     public PmConfig() {
