@@ -19,7 +19,7 @@ public class PrivateMessageConfig extends SharedPrefs implements ConfigListener 
     public static final String KEY_GIFT_NUM_LIST = "gift_num_list";
     public static final String MESSAGE_CHAT_TAB = "message_chat_tab";
     public static final String MESSAGE_CHAT_TIPS = "message_chat_tips";
-    public static PrivateMessageConfig instance;
+    public static volatile PrivateMessageConfig instance;
     /**
      * Fixed list of room class levels, filled once in the static block.
      */
