@@ -26,9 +26,9 @@ public final class SelectFirstGiftTask implements Runnable {
         }
 
         int index = fragment.currItemIndex;
-        // Index 0 and indexes outside the pager's child count are ignored, so tab 0 is never
-        // auto-selected here.
-        if (index > 0 && index < fragment.giftPager.getChildCount()) {
+        // Indexes outside the adapter's page count are ignored.
+        if (index >= 0 && fragment.giftPager.getAdapter() != null
+                && index < fragment.giftPager.getAdapter().getCount()) {
             // setCurrentItem is skipped when the pager is already on that page.
             if (fragment.currItemIndex != fragment.giftPager.getCurrentItem()) {
                 fragment.giftPager.setCurrentItem(fragment.currItemIndex);
