@@ -71,13 +71,16 @@ public class GiftCounterTargetDialog extends BaseDialog2 {
             @Override
             public void onClick(View view) {
                 // Input that is not a valid int, such as whitespace only or a value beyond int
-                // range, leaves value at 0. The game still starts.
+                // range, marks the input with the tips text and the game does not start.
                 int value = 0;
                 try {
                     value = Integer.parseInt(
                             GiftCounterTargetDialog.this.inputView.getText().toString().trim());
                 } catch (NumberFormatException nfe) {
                     nfe.printStackTrace();
+                    GiftCounterTargetDialog.this.inputView.setError(
+                            GiftCounterTargetDialog.this.tipsView.getText());
+                    return;
                 }
 
                 // The third argument is always 0L here. The dialog dismisses only after startGame
