@@ -42,7 +42,10 @@ public final class ShowGuideImageTask implements Runnable {
         // The tracked overlay is dismissed before the null check, so it goes even when the capture
         // fails.
         manager.dismissOverlay();
-        if (bitmap == null) return;
+        if (bitmap == null) {
+            manager.removeFromWindow(windowManager, rootView);
+            return;
+        }
 
         imageView.setImageBitmap(bitmap);
         // When true, the status bar height is subtracted from the mark's top margin.
