@@ -239,12 +239,12 @@ public class ChatMessageHolder extends ItemViewHolder<ChatMessage> {
     }
 
     /**
-     * The user must be non-null. A sender with a bubbleBackground gets it on msgContentView and a
+     * A null user gets the plain row background. A sender with a bubbleBackground gets it on msgContentView and a
      * cleared row background. Otherwise the row gets bg_chat_msg and the content background is
      * cleared.
      */
     public void bindBubble(User user) {
-        if (this.msgContentView != null && !TextUtils.isEmpty(user.getParcelable(ChatUserExtra.class).getProps().bubbleBackground)) {
+        if (this.msgContentView != null && user != null && !TextUtils.isEmpty(user.getParcelable(ChatUserExtra.class).getProps().bubbleBackground)) {
             PropsInfo decorations = user.getParcelable(ChatUserExtra.class).getProps();
             View bubbleLayout = this.msgContentView;
             if (bubbleLayout != null) {
