@@ -50,7 +50,7 @@ public class GiftMessageHolder extends ChatMessageHolder {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
 
-        // The gift image and count are set only when a gift is present.
+        // The gift image and count are set only when a gift is present, and cleared otherwise.
         if (message.gift != null) {
             Glide.with(giftImage)
                 .load(message.gift.getImageUrl())
@@ -58,6 +58,9 @@ public class GiftMessageHolder extends ChatMessageHolder {
 
             // Shown as "X" followed by the count, e.g. X3.
             giftCount.setText(CommonUtils.newStringBuilderFrom("X").append(message.gift.getCount()).toString());
+        } else {
+            Glide.with(giftImage).clear(giftImage);
+            giftCount.setText("");
         }
     }
 }
