@@ -14,7 +14,7 @@ public class GiftMessageHolder2 extends GiftMessageHolder {
 
     /**
      * Shows the gift name and image; the count is INVISIBLE, keeping its space in the layout. With
-     * no gift, the previous row's content stays.
+     * no gift, the image is cleared and the message text set by the base holder stays.
      */
     @Override
     public void bindGiftMessage(ChatMessage message) {
@@ -22,6 +22,8 @@ public class GiftMessageHolder2 extends GiftMessageHolder {
             this.contentView.setText(String.format(this.context.getString(StringResources.get_xx_gift), message.gift.getName()));
             Glide.with(this.giftImage).load(message.gift.getImageUrl()).into(this.giftImage);
             this.giftCount.setVisibility(View.INVISIBLE);
+        } else {
+            Glide.with(this.giftImage).clear(this.giftImage);
         }
 
     }
