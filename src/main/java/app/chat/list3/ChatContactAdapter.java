@@ -17,7 +17,7 @@ public class ChatContactAdapter extends ContactsAdapter {
     public void addFirst(Object chatContact) {
         items.add(0, (ChatContact) chatContact);
         sort();
-        notifyItemRangeInserted(0, 1);
+        notifyDataSetChanged();
     }
 
     public void sort() {
@@ -30,17 +30,9 @@ public class ChatContactAdapter extends ContactsAdapter {
         if (!AppUtils.isNotEmptyCollection(items)) {
             return;
         }
-        int itemCount = this.items.size();
         this.items.addAll(items);
         sort();
-
-        // When the list was empty before, the whole list is refreshed instead of announcing a
-        // range.
-        if (this.items.size() == items.size()) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemRangeInserted(itemCount, items.size());
-        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -51,6 +43,6 @@ public class ChatContactAdapter extends ContactsAdapter {
 
         this.items.addAll(0, items);
         sort();
-        notifyItemRangeInserted(0, items.size());
+        notifyDataSetChanged();
     }
 }
