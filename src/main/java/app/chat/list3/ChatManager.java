@@ -27,7 +27,7 @@ import java.util.Timer;
 import org.json.JSONObject;
 
 public class ChatManager {
-    public static ChatManager instance;
+    public static volatile ChatManager instance;
     public Timer timer = new Timer();
     public PushService chatClient;
     public boolean imOnline;
