@@ -87,7 +87,7 @@ public class ChatMessageHandler extends EmptyChatListener {
                     intent.putExtra("sender_id", signalWithData.senderId);
                     intent.putExtra("content", signalWithData.content);
                     intent.putExtra("google.message_id", signalWithData.description);
-                    builder.setContentIntent(PendingIntent.getActivity(AppUtils.getAppContext(), 0, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728));
+                    builder.setContentIntent(PendingIntent.getActivity(AppUtils.getAppContext(), signalWithData.description.hashCode(), intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728));
                     // The id comes from the message id, so a repeated message id replaces its
                     // earlier notification instead of adding another.
                     int hashCode = signalWithData.description.hashCode();
