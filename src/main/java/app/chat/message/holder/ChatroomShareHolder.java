@@ -19,8 +19,11 @@ public class ChatroomShareHolder extends BaseMessageHolder<ShareRoomAction> {
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
     public void attachItem(ShareRoomAction shareRoomAction, int i) {
         super.attachItem(shareRoomAction, i);
-        // When content is empty, nothing is set, leaving whatever the recycled row showed before.
+        // When content is empty, the image and label are cleared so the recycled row shows nothing stale.
         if (TextUtils.isEmpty(shareRoomAction.content)) {
+            Glide.with(this.shareImage).clear(this.shareImage);
+            this.shareImage.setImageDrawable(null);
+            this.shareText.setText(null);
             return;
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.shareImage).load(shareRoomAction.iconUrl).placeholder(ColorIds.color_e4e4e4)).error(DrawableIds.icon_chat_img_failed)).into(this.shareImage);
