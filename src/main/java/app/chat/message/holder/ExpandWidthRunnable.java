@@ -1,5 +1,6 @@
 package app.chat.message.holder;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.parser.AppUtils;
@@ -18,7 +19,9 @@ public final class ExpandWidthRunnable implements Runnable {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) giftMessageHolder.giftCount.getLayoutParams();
             // Adds 6dp of slack to the measured width. For example, 40px at density 2 becomes
             // 52px.
-            layoutParams.width = giftMessageHolder.giftCount.getWidth() + AppUtils.dpToPx(6.0f);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            giftMessageHolder.giftCount.measure(unspecified, unspecified);
+            layoutParams.width = giftMessageHolder.giftCount.getMeasuredWidth() + AppUtils.dpToPx(6.0f);
             giftMessageHolder.giftCount.setLayoutParams(layoutParams);
         }
     }
