@@ -22,9 +22,12 @@ public final class FamilyShareHolder extends BaseMessageHolder<FamilyElement> {
     @Override // app.chat.message.holder.BaseMessageHolder, app.ui.holder.ItemViewHolder
     public void attachItem(FamilyElement familyElement, int i) {
         super.attachItem(familyElement, i);
-        // When the text is empty, neither the image nor the text is set, so a recycled row keeps
-        // the previous family's content.
+        // When the text is empty, the image and the text are cleared, so a recycled row does not
+        // keep the previous family's content.
         if (TextUtils.isEmpty((String) familyElement.text.getValue())) {
+            Glide.with(AppUtils.getAppContext()).clear(this.shareImage);
+            this.shareImage.setImageDrawable(null);
+            this.shareText.setText(null);
             return;
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(((Family) familyElement.family.getValue()).icon).placeholder(ColorIds.color_e4e4e4)).error(DrawableIds.icon_chat_img_failed)).into(this.shareImage);
