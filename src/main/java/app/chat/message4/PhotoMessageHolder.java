@@ -39,6 +39,7 @@ public class PhotoMessageHolder extends BaseMessageHolder<LockedImageMessage> {
         // takes the plain thumbnail branch.
         if (message.isLocked() && message.direction == 257) {
             priceLayout.setVisibility(View.VISIBLE);
+            imageView.setOnClickListener(null);
             // The price is formatted into the photo_pay_tips string.
             String tipsText = String.format(
                     getContext().getString(StringIds.photo_pay_tips),
@@ -82,7 +83,7 @@ public class PhotoMessageHolder extends BaseMessageHolder<LockedImageMessage> {
                     .error(DrawableRes2.icon_chat_img_failed)
                     .into(imageView);
 
-            // Only this branch sets a preview click listener; the locked branch sets none.
+            // Only this branch sets a preview click listener; the locked branch clears it.
             imageView.setOnClickListener(new ImagePreviewClickListener(this, message));
         }
     }
