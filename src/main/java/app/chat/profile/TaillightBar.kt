@@ -17,9 +17,9 @@ import org.greenrobot.eventbus.EventBus
 class TaillightBar(val rootView: View?, val clickListener: ClickListener<Taillight> = TaillightClickHandler) {
     object TaillightClickHandler : ClickListener<Taillight> {
         override fun onClick(taillight: Taillight?, position: Int) {
-            val actionUrl = taillight?.actionUrl
+            val actionUrl = taillight?.actionUrl ?: return
             EventBus.getDefault().post(
-                if (actionUrl!!.startsWith("http")) {
+                if (actionUrl.startsWith("http")) {
                     EventPayload(1, actionUrl)
                 } else {
                     EventPayload(2, actionUrl)
