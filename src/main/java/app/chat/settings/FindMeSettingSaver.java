@@ -15,7 +15,10 @@ public final class FindMeSettingSaver implements Callback {
     public final void onComplete(RequestError requestError, Object obj) {
         Integer num = (Integer) obj;
         int i2 = PrivateSettingPresenter.DEFAULT_STATUS;
-        // The value is stored whether or not requestError is set. A null result is saved as 1, not
+        if (requestError != null) {
+            return;
+        }
+        // The value is stored only when requestError is not set. A null result is saved as 1, not
         // 0.
         PrivateChatConfig.INSTANCE.putInt("find_me_setting_key", num == null ? 1 : num.intValue());
     }
