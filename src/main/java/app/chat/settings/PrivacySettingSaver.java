@@ -15,7 +15,10 @@ public final class PrivacySettingSaver implements Callback {
     public final void onComplete(RequestError requestError, Object obj) {
         Integer num = (Integer) obj;
         int i2 = PrivateSettingPresenter.DEFAULT_STATUS;
-        // The value is stored whether or not requestError is set. A null result is saved as 0.
+        // The value is stored only when requestError is not set. A null result is saved as 0.
+        if (requestError != null) {
+            return;
+        }
         PrivateChatConfig.INSTANCE.putInt("privacy_setting_key", num == null ? 0 : num.intValue());
     }
 }
