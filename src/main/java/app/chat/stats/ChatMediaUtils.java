@@ -246,6 +246,9 @@ public class ChatMediaUtils {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
+                if (contentUri == null) {
+                    return null;
+                }
                 // parts[1] is matched against the _id column of the media table chosen from the
                 // type prefix.
                 return queryDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
