@@ -11,7 +11,6 @@ import com.brivotec.ui.widgets.CircleImageView;
 import com.video.live.ui.widgets.LevelLabelView;
 
 import app.chatroom.assignment.R;
-import app.live.network.GiftRepository;
 import app.util3.AppUtils;
 import app.ui.holder.ItemViewHolder;
 import kotlin.Lazy;
@@ -168,14 +167,9 @@ public final class AssignmentViewHolder extends ItemViewHolder {
     public void attachItem(Object item, int pos) {
         ChatRoomAssignment assignment = (ChatRoomAssignment)item;
         if(assignment != null) {
-            // This image URL comes from the adapter position, not from the assignment.
-            String imageUrl = GiftRepository.getImageUrl(pos);
             Glide.with(this.getContext())
                 .load(assignment.hostIcon)
-                .thumbnail(
-                    Glide.with(this.getContext())
-                        .load(imageUrl)
-                ).centerCrop()
+                .centerCrop()
                 .into((CircleImageView)this.hostAvatarView.getValue());
             ((TextView)this.topicView.getValue()).setText((CharSequence)assignment.topic);
             TextView priceTextView = (TextView)this.priceView.getValue();
