@@ -69,10 +69,12 @@ public class FloatWindowDragger {
                     FloatWindowDragger floatWindowDragger = FloatWindowDragger.this;
                     float f2 = this.offsetX;
                     float f3 = this.offsetY;
-                    // The cast truncates: offsetX 100 plus a delta of 30.7 gives 130, so sub-pixel
-                    // movement is lost on each event.
+                    // The cast truncates: offsetX 100 plus a delta of 30.7 gives 130, and the 0.7
+                    // remainder is carried into the next event.
                     this.lastX = (int) (f2 + ((float) floatWindowDragger.offsetX));
                     this.lastY = (int) (f3 + ((float) floatWindowDragger.offsetY));
+                    this.offsetX = (f2 + ((float) floatWindowDragger.offsetX)) - this.lastX;
+                    this.offsetY = (f3 + ((float) floatWindowDragger.offsetY)) - this.lastY;
                     int i4 = this.lastX;
                     int i5 = floatWindowDragger.minX;
                     // Clamp to [minX, maxX]. The max check runs last, so the result is maxX when
@@ -122,8 +124,8 @@ public class FloatWindowDragger {
                 FloatWindowDragger.this.container.requestDisallowInterceptTouchEvent(true);
             }
             // Reached only on down and move.
-            this.downX = motionEvent.getRawX();
-            this.downY = motionEvent.getRawY();
+            this.downX = motionEvent.getRawX() - (action == 2 ? this.offsetX : 0f);
+            this.downY = motionEvent.getRawY() - (action == 2 ? this.offsetY : 0f);
             return true;
         }
     };
