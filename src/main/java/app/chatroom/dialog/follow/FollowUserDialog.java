@@ -24,8 +24,8 @@ public class FollowUserDialog extends BaseDialog3 {
     public void initView() { }
 
     /**
-     * Views are set up here, and initView is empty. The source argument is not forwarded; the
-     * listener gets null.
+     * Views are set up here, and initView is empty. The source argument is forwarded to the
+     * listener.
      */
     public FollowUserDialog(Context context, User user, String source) {
         super(context);
@@ -37,7 +37,7 @@ public class FollowUserDialog extends BaseDialog3 {
         if (!user.verified) {
             btnFollow.setText(StringResources.follow);
             btnFollow.setBackgroundResource(DrawableIds.bg_rectangle);
-            btnFollow.setOnClickListener(new ShareUserClickListener(this, user, null));
+            btnFollow.setOnClickListener(new ShareUserClickListener(this, user, source));
         }
         findViewById(ViewIds.btn_close).setOnClickListener(new CloseClickListener(this));
     }
