@@ -30,7 +30,7 @@ public final class BarrageToggleClickListener implements View.OnClickListener {
             chatInputDialog.binding.balanceTipView.setVisibility(8);
             chatInputDialog.binding.sendButton.setVisibility(0);
             if (chatInputDialog.showBarrageSwitch) {
-                chatInputDialog.binding.barragePriceView.setVisibility(8);
+                chatInputDialog.binding.barragePriceView.setVisibility(0);
             }
         } else {
             // The price is formatted with Locale.US, so its digits do not follow the device
