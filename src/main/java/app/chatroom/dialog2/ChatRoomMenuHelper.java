@@ -490,8 +490,9 @@ public class ChatRoomMenuHelper {
     }
 
     /**
-     * The content, listeners and gameName are bound only on the first call. Later calls reuse
-     * them; they only reposition the popup and replace its dismiss listener.
+     * The content and cancel listener are bound only on the first call. Later calls reuse them;
+     * every call binds gameName to the switch button, repositions the popup and replaces its
+     * dismiss listener.
      */
     public static void showChangeGamePopup(View anchorView, String gameName, DismissCallback dismissCallback) {
         if (null == changeGamePopup) {
@@ -524,6 +525,7 @@ public class ChatRoomMenuHelper {
             CommonUtils.setPopupBackground(Color.TRANSPARENT, (RelativePopupWindow) changeGamePopup);
             changeGamePopup.setOutsideTouchable(true);
         }
+        changeGamePopup.getContentView().findViewById(ViewIds.btn_confirm).setOnClickListener(new SuggestSwitchListener(gameName));
 
         if (null != anchorView && null != changeGamePopup) {
             int[] src = new int[2];
@@ -651,7 +653,7 @@ public class ChatRoomMenuHelper {
         }
 
         String suffix = "";
-        float displayCount = 1.f * tmpCount;
+        double displayCount = tmpCount;
         if (tmpCount >= 1000000000) {
             suffix = "B";
             displayCount /= 1000000000.f;
