@@ -212,7 +212,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         RoomApi roomApi = RoomApiProvider.instance.api;
         JoinRoomCallback callback = new JoinRoomCallback(this);
         RoomChatService service = (RoomChatService) roomApi;
-        ((ChatroomApi) service.createService()).joinChatroom(service.getRoomId(), ApiProvider.buildJsonBody(param))
+        ((ChatroomApi) service.createService()).joinChatroom(h().getRoomId(), ApiProvider.buildJsonBody(param))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }
