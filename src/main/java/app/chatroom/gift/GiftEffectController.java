@@ -170,7 +170,10 @@ public class GiftEffectController extends BasePresenter {
                                                 }
                                             }
                                         }
-                                        points.add((Point) seatViewHelper.seatPoints.get(position));
+                                        Point seatPoint = (Point) seatViewHelper.seatPoints.get(position);
+                                        if (seatPoint != null) {
+                                            points.add(seatPoint);
+                                        }
                                     }
                                 }
 
@@ -240,6 +243,7 @@ public class GiftEffectController extends BasePresenter {
                             player.playAnimation(item, giftImageView);
                         }
                     } catch (Exception e) {
+                        this.playing = false;
                         ExceptionHandler.report(e, "GiftSvgEffectPlayerFactory play", null);
                     }
                 }
