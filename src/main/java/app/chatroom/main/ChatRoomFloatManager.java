@@ -113,8 +113,8 @@ public class ChatRoomFloatManager {
      * @return boolean
      */
     public boolean isInRoom(String roomId){
-        // True only while the float window is attached to a window and shows this room id.
-        return isFloatViewAttached()  && roomView != null && roomView.getRoomId().equals(roomId);
+        // True while the room view is alive and shows this room id.
+        return roomView != null && roomView.getRoomId().equals(roomId);
     }
 
     public ChatRoomView openRoom(ChatRoomActivity activity, ChatRoom room, String roomType) {
@@ -160,6 +160,7 @@ public class ChatRoomFloatManager {
             }
             if(!isFloatSupported()){
                 activity.finish();
+                return;
             }
             Context context = AppUtils.getAppContext();
             if (floatView == null) {
@@ -339,8 +340,8 @@ public class ChatRoomFloatManager {
     }
 
     public String getRoomUserName() {
-        // Returns an empty string when no room is open.
-        return roomView != null ? roomView.getRoomUser().getParcelable(ChatUserExtra.class).nickname : "";
+        // Returns an empty string when no room is open or there is no room user.
+        return roomView != null && roomView.getRoomUser() != null ? roomView.getRoomUser().getParcelable(ChatUserExtra.class).nickname : "";
     }
 
     public String getRoomUserGender() {
