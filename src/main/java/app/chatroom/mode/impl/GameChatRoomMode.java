@@ -141,6 +141,9 @@ public class GameChatRoomMode extends BaseChatRoomMode<ChatSeatView, BaseSeatLis
             this.webView.setBackgroundColor(-16777216);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
             lp.gravity = 17;
+            if (this.webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) this.webView.getParent()).removeView(this.webView);
+            }
             this.webContainer.addView(this.webView, lp);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             container.addView(this.webContainer, -1, -2);
