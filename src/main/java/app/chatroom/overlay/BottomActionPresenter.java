@@ -70,7 +70,7 @@ public class BottomActionPresenter extends BasePresenter
                 microphoneIcon.setVisibility(View.VISIBLE);
             }
 
-            View emojiIcon = this.emojiIcon;
+            View emojiIcon = chatRoomView.findViewById(ViewIds.iv_bottom_emoji);
 
             if (emojiIcon != null)
             {
