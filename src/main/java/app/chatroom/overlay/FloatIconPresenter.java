@@ -70,8 +70,11 @@ public class FloatIconPresenter extends BasePresenter {
         // Undoes the registration made in bindView.
         EventBus.getDefault().unregister(this);
         mainHandler.removeCallbacksAndMessages(null);
-        // Drops the static popup reference without dismissing the popup.
+        // Dismisses the static popup if it is showing, then drops its reference.
         if (ChatRoomMenuHelper.changeGamePopup != null) {
+            if (ChatRoomMenuHelper.changeGamePopup.isShowing()) {
+                ChatRoomMenuHelper.changeGamePopup.dismiss();
+            }
             ChatRoomMenuHelper.changeGamePopup = null;
         }
     }
