@@ -16,8 +16,9 @@ public class SvgaStopListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (this.parentListener.parentRef.get() != null) {
-            this.parentListener.parentRef.get().bgView.startAnimation();
+        RoomHeaderPresenter presenter = this.parentListener.parentRef.get();
+        if (presenter != null) {
+            presenter.bgView.startAnimation();
         }
     }
 }
