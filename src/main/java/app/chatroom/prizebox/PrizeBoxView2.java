@@ -62,6 +62,7 @@ public class PrizeBoxView2 {
 
         // prizeBox.gifts must not be null, because the ArrayList copy constructor throws on null.
         ArrayList gifts = new ArrayList(prizeBox.gifts);
+        this.prizeGrid.removeAllViews();
         if (AppUtils.isEmpty(gifts)) {
             // With no prizes the whole view is hidden, but the target-gift grid below is still
             // rebuilt.
