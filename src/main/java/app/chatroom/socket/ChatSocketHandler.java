@@ -70,7 +70,7 @@ public class ChatSocketHandler extends WebSocketListener {
         ChatSocketManager chatSocketManager2;
         ChatListenerRegistry chatListenerRegistry;
         ChatSocketManager chatSocketManager3;
-        chatSocketManager.lastMessageTime = 0;
+        chatSocketManager.lastMessageTime = System.currentTimeMillis();
         // Listeners receive the state from before this open. False means the first connection
         // since start or since a close.
         wasConnected = chatSocketManager.connected;
