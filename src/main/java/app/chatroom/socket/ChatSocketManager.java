@@ -165,7 +165,8 @@ public final class ChatSocketManager {
                 this.handler.postDelayed(this.showDialogTask, 2000);
             }
         }
-        // Every call posts another reconnect 10 seconds out. Earlier posts are not removed here.
+        // Every call replaces any pending reconnect with one posted 10 seconds out.
+        this.mainHandler.removeCallbacks(this.reconnectTask);
         this.mainHandler.postDelayed(this.reconnectTask, 10000);
     }
 
