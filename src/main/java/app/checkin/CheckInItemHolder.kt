@@ -34,9 +34,9 @@ class CheckInItemHolder(val rootView: View) {
             container.alpha = if (isTook) 0.6F else 1F
             if (container.layoutParams is ConstraintLayout.LayoutParams) {
                 val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
-                // Bonus items scale the current percent by 1.2, not a fixed base. Other items are
+                // Bonus items scale the fixed 0.12 base by 1.2. Other items are
                 // set to 0.12.
-                layoutParams.matchConstraintPercentWidth = if (it.bonus) layoutParams.matchConstraintPercentWidth * 1.2F else 0.12F
+                layoutParams.matchConstraintPercentWidth = if (it.bonus) 0.12F * 1.2F else 0.12F
             } else {
                 container.layoutParams.apply {
                     height = if (it.bonus) {
