@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -60,6 +61,9 @@ public class AlertDialogProvider extends DialogProvider<LinearTextsBinding> {
         // Uses the same 300 dp width and centre gravity as instance(). Keep the two in step.
         config.width = ContextUtils.dpToPx(300f);
         config.gravity = Gravity.CENTER;
+        if (binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
         ContextUtils.showDialog(new BindingDialog<>(context, binding, new Binder2(new DefaultButtonsBinder(alaskaDialogBinder)), config));
     }
 
