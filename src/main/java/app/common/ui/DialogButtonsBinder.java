@@ -43,11 +43,10 @@ public final class DialogButtonsBinder implements DialogBinder {
         String str4 = this.negativeText;
         DialogInterface.OnClickListener onClickListener2 = this.negativeListener;
         LinearTextsBinding linearTextsBinding2 = (LinearTextsBinding) linearTextsBinding;
-        // A null string becomes the text "null". That text is not empty, so DefaultButtonsBinder
-        // will not hide the view.
-        linearTextsBinding2.titleText.setText(String.valueOf(str));
-        linearTextsBinding2.priceText.setText(String.valueOf(str2));
-        linearTextsBinding2.countDownText.setText(String.valueOf(str3));
+        // A null string leaves the text empty, so DefaultButtonsBinder sees an empty view.
+        linearTextsBinding2.titleText.setText(str);
+        linearTextsBinding2.priceText.setText(str2);
+        linearTextsBinding2.countDownText.setText(str3);
         SingleClickListener dialogDismissingClickListener;
         // With no listener the button only dismisses. With one, PositiveClickListener gets the
         // owner, the listener and the dialog.
@@ -57,7 +56,7 @@ public final class DialogButtonsBinder implements DialogBinder {
             dialogDismissingClickListener = new PositiveClickListener(alertDialogProvider, onClickListener, dialogInterface);
         }
         linearTextsBinding2.countDownText.setOnClickListener(dialogDismissingClickListener);
-        linearTextsBinding2.closeButton.setText(String.valueOf(str4));
+        linearTextsBinding2.closeButton.setText(str4);
         SingleClickListener dialogDismissingClickListener2;
         // The negative button follows the same rule through NegativeClickListener.
         if (onClickListener2 == null) {
