@@ -39,10 +39,11 @@ public final class DialVerifyCallback implements Callback {
         CallInfo callInfo = (CallInfo) data;
         presenter.getView().dismissLoading();
         // A null result counts as a network failure whatever requestError holds, and the view gets
-        // no failure callback.
+        // the generic failure callback.
         if (callInfo == null) {
             CallLogEvents.logAcceptCallFailed(user.id, "Network failed");
             CallLogEvents.logUserPickCallDeny(user.id, callId, "Network failed");
+            presenter.getView().onDialVerifyFailed(presenter.getString(R.string.dial_in_errors));
         } else {
             int code = callInfo.count;
             // After logging, 2603 falls through to the generic error message.
