@@ -47,7 +47,13 @@ public class ItemScheduler {
                 try {
                     ItemScheduler scheduler = this.owner.get();
                     if (scheduler != null) {
-                        DanmakuItem item = scheduler.pendingQueue.take();
+                        BlockingQueue<DanmakuItem> queue = scheduler.pendingQueue;
+                        scheduler = null;
+                        DanmakuItem item = queue.take();
+                        scheduler = this.owner.get();
+                        if (scheduler == null) {
+                            return;
+                        }
                         ItemDispatchTask task = new ItemDispatchTask(scheduler, item);
                         // Wall-clock time, so startTime must be in currentTimeMillis milliseconds.
                         long now = System.currentTimeMillis();
@@ -64,6 +70,8 @@ public class ItemScheduler {
                     } else {
                         return;
                     }
+                } catch (InterruptedException interrupted) {
+                    return;
                 } catch (Throwable error) {
                     // Errors are only printed, and the loop goes on to the next item.
                     error.printStackTrace();
