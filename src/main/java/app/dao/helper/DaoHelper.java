@@ -91,7 +91,7 @@ public class DaoHelper<T> {
         new AsyncDbTask<List<T>>(callback) {
             @Override
             public List<T> compute() {
-                return dao.queryList(selection, selectionArgs, orderBy, null);
+                return dao.queryList(selection, selectionArgs, orderBy, limit);
             }
         }.submitAsync();
     }
