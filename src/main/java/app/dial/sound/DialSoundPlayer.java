@@ -68,25 +68,32 @@ public class DialSoundPlayer {
 
     public static MediaPlayer createPlayer(Context context, int rawRes) {
         MediaPlayer player0 = null;
+        MediaPlayer created = null;
         try {
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(rawRes);
             if (null != afd) {
-                MediaPlayer created = new MediaPlayer();
+                created = new MediaPlayer();
                 created.setAudioStreamType(AudioManager.STREAM_RING);
                 created.setAudioSessionId(AudioManager.AUDIO_SESSION_ID_GENERATE);
-                created.setDataSource(
-                        afd.getFileDescriptor(),
-                        afd.getStartOffset(),
-                        afd.getLength()
-                );
-                // The descriptor can be closed once setDataSource returns. prepare() is
-                // synchronous, so the returned player is ready to start.
-                afd.close();
+                try {
+                    created.setDataSource(
+                            afd.getFileDescriptor(),
+                            afd.getStartOffset(),
+                            afd.getLength()
+                    );
+                } finally {
+                    // The descriptor can be closed once setDataSource returns. prepare() is
+                    // synchronous, so the returned player is ready to start.
+                    afd.close();
+                }
                 created.prepare();
                 player0 = created;
             }
         } catch (IOException | IllegalArgumentException | SecurityException e) {
             Log.d("DialSoundPlayer", "create failed:", e);
+            if (created != null) {
+                created.release();
+            }
         }
         // Null when the resource cannot be opened or the player fails to prepare.
         return player0;
@@ -99,7 +106,7 @@ public class DialSoundPlayer {
      */
     public void play(@RawRes int rawRes) {
         // 优先使用系统的拨号铃声
-        MediaPlayer player0;
+        MediaPlayer player0 = null;
         // Only an IOException from the system ringtone falls back, and it falls back to
         // RawRes2.dial_sound, not rawRes. An argument or permission error leaves player0 null. The
         // method then returns before startPlayer, so any sound already playing keeps playing.
@@ -114,9 +121,15 @@ public class DialSoundPlayer {
                 player0.prepare();
             } catch (IOException e) {
                 Log.d("DialSoundPlayer", "create failed:", e);
+                if (player0 != null) {
+                    player0.release();
+                }
                 player0 = createPlayer(ContextUtils.getAppContext(), RawRes2.dial_sound);
             } catch (IllegalArgumentException | SecurityException e) {
                 Log.d("DialSoundPlayer", "create failed:", e);
+                if (player0 != null) {
+                    player0.release();
+                }
                 player0 = null;
             }
         } else {
@@ -135,7 +148,11 @@ public class DialSoundPlayer {
     public void stop() {
         try {
             if (null != player) {
-                player.stop();
+                try {
+                    player.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
             }
             if (null != player) {
                 player.release();
