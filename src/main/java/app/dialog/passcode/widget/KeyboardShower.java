@@ -22,7 +22,7 @@ public class KeyboardShower implements Runnable {
         InputMethodManager inputManager =
                 (InputMethodManager) layout.getContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so if it is already showing, this call can hide it.
-        inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+        // This shows the keyboard for the input view, and leaves it shown if it is already showing.
+        inputManager.showSoftInput(layout.input, InputMethodManager.SHOW_FORCED);
     }
 }
