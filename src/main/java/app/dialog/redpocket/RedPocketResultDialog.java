@@ -427,9 +427,9 @@ public final class RedPocketResultDialog extends BaseDialog3 {
         public FollowCallback(boolean follow, RedPocketResultDialog dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             this.followState = follow;
-            this.dialog = dialog;
+            this.dialog = null;
             this.wantFollow = follow;
-            this.dialogRef = new WeakReference<>(this.dialog);
+            this.dialogRef = new WeakReference<>(dialog);
         }
 
         @Override
