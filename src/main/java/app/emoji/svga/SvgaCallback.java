@@ -37,7 +37,9 @@ public abstract class SvgaCallback implements SVGAParser.ParseCompletion {
 
   @Override
   public void onError() {
-    // Errors show the fallback without the url check that a success makes.
-    holder.showFallbackIcon();
+    // Errors show the fallback only if the player still waits for this url, as a success does.
+    if (url.equals(holder.svgaPlayer.getTag(ViewIds.emoji_svga_tag))) {
+      holder.showFallbackIcon();
+    }
   }
 }
