@@ -49,8 +49,8 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
 
   @Override
   public void onAttached() {
-    // Reattaching reloads the last bound emoji message. Nothing loads until an emoji message has
-    // been bound.
+    // Reattaching reloads the bound emoji message. Nothing loads when the bound message is not an
+    // emoji message.
     if (this.emojiMessage != null) {
       EmojiItem emojiInfo = this.emojiMessage.emojiInfo;
       // A missing emoji item gives an empty url, which loadEmoji turns into the fallback icon.
@@ -67,15 +67,14 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
     if (notFriendTip != null) {
       notFriendTip.setVisibility(View.GONE);
     }
-    // A message of another type keeps the last emoji message
+    // A message of another type clears the last emoji message
     EmojiMessage emoji = null;
     if (message instanceof EmojiMessage) {
       emoji = (EmojiMessage) message;
-      this.emojiMessage = emoji;
     }
+    this.emojiMessage = emoji;
     this.svgaPlayer.setCallback(null);
-    // Only an emoji message shows the player. Any other type gets the fallback icon, even though
-    // emojiMessage still holds the earlier message.
+    // Only an emoji message shows the player. Any other type gets the fallback icon.
     if (emoji != null) {
       this.emojiPreview.setVisibility(View.GONE);
       this.svgaPlayer.setVisibility(View.VISIBLE);
@@ -91,6 +90,7 @@ public class EmojiViewHolder extends BaseMessageHolder implements ViewAttachCall
    * calls this.
    */
   public final void showFallbackIcon() {
+    this.svgaPlayer.setTag(ViewIds.emoji_svga_tag, null);
     this.svgaPlayer.stopAnimation(true);
     this.svgaPlayer.setVisibility(View.GONE);
     this.emojiPreview.setVisibility(View.VISIBLE);
