@@ -56,9 +56,9 @@ public class LabelAnimator {
             private int remaining = count;
 
             public void onAnimationRepeat(Animator anim) {
-                // Post-decrement, so the first repeat shows count again. Later repeats show
-                // count-1, count-2 and count-3.
-                text.setText(AppUtils.formatHms(remaining--));
+                // Pre-decrement, so the first repeat shows count-1. Later repeats show
+                // count-2, count-3 and count-4.
+                text.setText(AppUtils.formatHms(--remaining));
             }
 
             // Hides the label, shows the next queued event, then drops the listeners so this
@@ -110,12 +110,12 @@ public class LabelAnimator {
      */
     public void cancelAnimators() {
         if (pinkAnimator != null) {
-            pinkAnimator.cancel();
             pinkAnimator.removeAllListeners();
+            pinkAnimator.cancel();
         }
         if (greenAnimator != null) {
-            greenAnimator.cancel();
             greenAnimator.removeAllListeners();
+            greenAnimator.cancel();
         }
     }
 }
