@@ -92,7 +92,7 @@ public final class RequestDialog extends BaseDialog3 {
       }
 
       if (attributes != null) {
-         attributes.width = AppUtils.dpToPx(24.0F);
+         attributes.width = this.getContext().getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(24.0F);
       }
 
       // wrap_content
