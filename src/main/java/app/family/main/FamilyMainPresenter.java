@@ -25,8 +25,11 @@ public final class FamilyMainPresenter extends SafePresenter<FamilyMainView> {
         Callback callback = new Callback() {
             @Override
             public void onComplete(RequestError requestError, Object body) {
-                // requestError is not inspected; the view receives whatever body the parser
-                // delivers, cast to Family.
+                // The result is dropped when the request failed; otherwise the view receives
+                // the parsed body, cast to Family.
+                if (requestError != null) {
+                    return;
+                }
                 Family result = (Family) body;
                 FamilyMainPresenter.this.getView().onFetchFamily(result);
             }
