@@ -29,7 +29,7 @@ public final class FamilyMemberAdapter extends MultiTypeAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemViewHolder<User> holder = super.createHolder(parent, viewType);
         Intrinsics.checkNotNullExpressionValue(holder, "super.onCreateViewHolder(parent, viewType)");
-        // Role and count are copied when the holder is created, not on each bind.
+        // Role and count are copied when the holder is created and again on each bind.
         if (holder instanceof FamilyMemberViewHolder) {
             FamilyMemberViewHolder familyMemberViewHolder = (FamilyMemberViewHolder) holder;
             familyMemberViewHolder.currentRole = this.mode;
@@ -44,5 +44,15 @@ public final class FamilyMemberAdapter extends MultiTypeAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        if (holder instanceof FamilyMemberViewHolder) {
+            FamilyMemberViewHolder familyMemberViewHolder = (FamilyMemberViewHolder) holder;
+            familyMemberViewHolder.currentRole = this.mode;
+            familyMemberViewHolder.memberCount = getItemCount();
+        }
+        super.onBindViewHolder(holder, position);
     }
 }
