@@ -23,7 +23,8 @@ public final class InviteCallback<T> implements Callback<JSONObject> {
     public void onComplete(RequestError requestError, JSONObject jSONObject) {
         FamilyMemberPresenter.viewOf(this.presenter).dimissLoading();
         FamilyMemberView view = FamilyMemberPresenter.viewOf(this.presenter);
-        Intrinsics.checkNotNullExpressionValue(jSONObject, "result");
-        view.onGetInvite(jSONObject);
+        JSONObject result = jSONObject != null ? jSONObject : new JSONObject();
+        Intrinsics.checkNotNullExpressionValue(result, "result");
+        view.onGetInvite(result);
     }
 }
