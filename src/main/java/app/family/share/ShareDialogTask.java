@@ -36,6 +36,9 @@ public final class ShareDialogTask implements Runnable {
         EmptyShareListener listener = new EmptyShareListener();
         ShareChatDialogFragment fragment = ChatRoomManager.getInstance().loader.createShareChatDialog();
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+        if (fragmentActivity.isFinishing() || fragmentActivity.isDestroyed() || fragmentManager.isStateSaved()) {
+            return;
+        }
         // Content, listener and interceptor are all set before show().
         fragment.setShareContent(content);
         fragment.setShareResultListener(listener);
