@@ -156,8 +156,11 @@ public class CpGiftEffect extends GiftEffect implements SVGAParser.ParseCompleti
             // Requests a square bitmap of avatarSize pixels (100dp).
             CustomTarget target = new CustomTarget(this.avatarSize, this.avatarSize)  {
 
+                private boolean delivered;
+
                 @Override
                 public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
+                    delivered = true;
                     Bitmap bitmap = (Bitmap) resource;
                     if (selfRef != null) {
                         selfRef.get().onBitmapLoaded(bitmap, drawer, key);
@@ -175,7 +178,7 @@ public class CpGiftEffect extends GiftEffect implements SVGAParser.ParseCompleti
 
                 @Override
                 public void onLoadCleared(Drawable drawable) {
-                    if (selfRef != null) {
+                    if (selfRef != null && !delivered) {
                         selfRef.get().loadDefaultAvatar(drawer, key);
                     }
                 }
