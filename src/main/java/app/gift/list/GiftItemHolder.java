@@ -31,6 +31,7 @@ public class GiftItemHolder extends ItemViewHolder<Gift> {
     public final TextView salePriceText = ((TextView) findView(R.id.sale_price_tv));
     public final Group saleGroup = ((Group) findView(R.id.sale_group_view));
     public ImageView tagIcon = ((ImageView) findView(R.id.gift_item_tag));
+    private final Runnable pendingClick = () -> itemView.performClick();
 
     public View getImageView() {
         return this.image;
@@ -90,10 +91,11 @@ public class GiftItemHolder extends ItemViewHolder<Gift> {
             this.coinIcon.setVisibility(0);
         }
         // A selected gift is clicked automatically 600 ms after binding, through the normal click
-        // listener. Each bind posts another click.
+        // listener. Each bind cancels any pending click first.
+        this.itemView.removeCallbacks(this.pendingClick);
         if (gift.isSelected()) {
             View view = this.itemView;
-            view.postDelayed(view::performClick, 600L);
+            view.postDelayed(this.pendingClick, 600L);
         }
     }
 
