@@ -23,7 +23,7 @@ public final class RecommendResultListener implements Callback {
         HomeRecommendPresenter homeRecommendPresenter = this.presenter;
         SenderMessage senderMessage = (SenderMessage) obj;
         // A null result, or one with neither text nor a sender id, shows nothing.
-        if (senderMessage != null && (!TextUtils.isEmpty(senderMessage.text) || senderMessage.sender.hasId())) {
+        if (senderMessage != null && (!TextUtils.isEmpty(senderMessage.text) || (senderMessage.sender != null && senderMessage.sender.hasId()))) {
             FragmentActivity activity = ((HomeRecommendView)homeRecommendPresenter.getView()).dialogMaster();
             // No dialog once the view has no activity to host it.
             if (activity != null) {
