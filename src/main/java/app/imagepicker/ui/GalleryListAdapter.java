@@ -37,14 +37,14 @@ public abstract class GalleryListAdapter extends ItemAdapter<GalleryItem, Galler
             Glide.with(this.imageView).load(new File(galleryItem.path)).into(this.imageView);
             if (galleryItem.mediaType == 3) {
                 setTypeIconVisibility(0);
-                this.typeImageView.setImageResource(DrawableRes2.imagepicker_news_video_play);
+                if (this.typeImageView != null) this.typeImageView.setImageResource(DrawableRes2.imagepicker_news_video_play);
                 return;
             } else if (galleryItem.mediaType == 1 && galleryItem.viewType == 1) {
                 setTypeIconVisibility(8);
                 return;
             } else if (galleryItem.mediaType == 10 && galleryItem.viewType == 1) {
                 setTypeIconVisibility(0);
-                this.typeImageView.setImageResource(DrawableRes2.imagepicker_gif_type);
+                if (this.typeImageView != null) this.typeImageView.setImageResource(DrawableRes2.imagepicker_gif_type);
                 return;
             } else {
                 return;
