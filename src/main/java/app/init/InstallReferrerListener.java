@@ -25,7 +25,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         switch (responseCode) {
-            // The connection is ended only on this path, after both prefs are written.
+            // The connection is ended only on this path, whether or not the referrer could be read.
             case InstallReferrerClient.InstallReferrerResponse.OK: {
                 try {
                     ReferrerDetails response = client.getInstallReferrer();
@@ -34,9 +34,10 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                     RemoteConfig remoteConfig = RemoteConfig.getInstance();
                     remoteConfig.prefs.putString2("install_referrer", referrerUrl);
                     remoteConfig.prefs.putBoolean("install_flag", true);
-                    client.endConnection();
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                } finally {
+                    client.endConnection();
                 }
                 break;
             }
