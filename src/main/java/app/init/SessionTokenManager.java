@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public class SessionTokenManager {
 
-    public static SessionTokenManager instance;
+    public static volatile SessionTokenManager instance;
 
     public SharedPrefs sessionStore;
 
