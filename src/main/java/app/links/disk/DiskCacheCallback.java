@@ -58,8 +58,11 @@ public class DiskCacheCallback implements Callback {
         if (null != response.body()) {
             // lruCache is null when its construction threw in DiskCache, so no write is possible.
             if (null == cache.lruCache) {
-                DiskCache.CacheListener callback = DiskCache.wrapCallback(cache, listener, enabled);
-                callback.onFailure(key, "LruDiskCache init failed");
+                response.close();
+                if (null != listener) {
+                    DiskCache.CacheListener callback = DiskCache.wrapCallback(cache, listener, enabled);
+                    callback.onFailure(key, "LruDiskCache init failed");
+                }
                 return;
             }
 
@@ -149,6 +152,7 @@ public class DiskCacheCallback implements Callback {
                     // After any error the stream is closed and the editor aborted so the partial
                     // file is not committed. The error is then rethrown.
                     editor.abort();
+                    AppUtils.closeStream(inputStream);
                     throw t;
                 }
                 try {
