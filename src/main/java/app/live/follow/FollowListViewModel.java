@@ -82,9 +82,9 @@ public class FollowListViewModel extends LiveDataObserver {
         }
         Function1<? super String, Unit> function16 = followListCallbacks.favouriteSubtitleCallback;
         if (function16 != null) {
-            // Unlike the others, this field is observed independently of lifecycleOwner. Its
-            // callback keeps firing after the owner is destroyed, until that observer is removed.
-            this.favouriteSubtitle.observeForever(new EmptyTextObserver(function16));
+            // Like the others, this field is observed through lifecycleOwner, so its observer is
+            // removed when the owner is destroyed.
+            this.favouriteSubtitle.observe(lifecycleOwner, new EmptyTextObserver(function16));
         }
     }
 
