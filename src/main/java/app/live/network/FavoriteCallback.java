@@ -28,6 +28,6 @@ public final class FavoriteCallback implements Callback {
             }
             favorite = Boolean.FALSE;
         }
-        resultCallback.onComplete(null, favorite);
+        resultCallback.onComplete(error, favorite);
     }
 }
