@@ -30,12 +30,18 @@ public class UploadResponseCallback implements okhttp3.Callback {
     public void onResponse(Call call, final Response response) throws IOException {
         // The body is read here, off the main thread, because OkHttp allows it to be consumed only
         // once.
-        final String responseBody = response.body().string();
+        final String responseBody;
+        try {
+            responseBody = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         Log.e("", "### OK_HTTP_CLIENT onResponse : " + responseBody);
         Handler mainHandler = FileUploadService.mainHandler;
-        // Clears all pending messages on the shared upload handler, so an undelivered result from
-        // an earlier upload is dropped when this one arrives.
-        mainHandler.removeCallbacksAndMessages(null);
+        // Clears only pending messages tied to this callback, so an undelivered result from an
+        // earlier upload is still delivered when this one arrives.
+        mainHandler.removeCallbacksAndMessages(this);
 
         final Callback callback = this.callback;
 
@@ -95,8 +101,8 @@ public class UploadResponseCallback implements okhttp3.Callback {
 
             }
         };
-        // Failures are delivered on the main thread too, but unlike onResponse they do not clear
-        // pending messages.
+        // Failures are delivered on the main thread too, and like onResponse they do not clear
+        // other uploads' pending messages.
         FileUploadService.mainHandler.post(callbackRunnable);
 
     }
