@@ -23,14 +23,16 @@ public class UserRequestCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // The body is read on the OkHttp thread. Unparseable text leaves json null, which is still
-        // posted as a result with no error.
+        // The body is read on the OkHttp thread. Unparseable text is posted to the callback as an
+        // error instead of a result.
         String jsonStr = response.body().string();
         JSONObject json = null;
         try {
             json = new JSONObject(jsonStr);
         } catch (JSONException e) {
             e.printStackTrace();
+            UserService.mainHandler.post(new IoErrorRunnable(this.callback, new IOException(e)));
+            return;
         }
 
         Callback callback = this.callback;
