@@ -75,7 +75,7 @@ public class UserService extends UserRepository {
 
         String country = user.medalsJson;
         // Country is sent upper-cased, and only when non-empty.
-        String upperCountry = country.toUpperCase();
+        String upperCountry = country != null ? country.toUpperCase() : null;
         if (upperCountry != null) {
             if (!TextUtils.isEmpty(upperCountry)) {
                 AppUtils.putJsonSafely(json, "country", upperCountry);
