@@ -26,6 +26,12 @@ public final class UserTokenCallback implements Callback {
     public final void onComplete(RequestError err, Object ret) {
         String userId = this.userId;
         UserCallback callback = this.callback;
+        if (err != null) {
+            if (callback != null) {
+                callback.onComplete(err, null);
+            }
+            return;
+        }
         JSONObject json = (JSONObject) ret;
         BaseUserManager manager = UserSession.INSTANCE;
         boolean isCurrentUser = manager.isCurrentUser(userId);
@@ -35,8 +41,8 @@ public final class UserTokenCallback implements Callback {
             AppUtils.putJsonSafely(json, "token", manager.getUserId());
         }
 
-        // The current user is saved to the session; any other user is only parsed. The callback
-        // always gets a null error, even after a failure.
+        // The current user is saved to the session; any other user is only parsed. A failed
+        // request is passed to the callback with its error and nothing is saved or parsed.
         User user = isCurrentUser ? manager.saveUser(json) : UserParser.instance.parse(json);
         if (callback != null) {
             callback.onComplete(null, user);
