@@ -48,7 +48,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
     // Does nothing when already connected or without fine-location permission.
     if (!isActivityGone() && (this.googleApiClient == null || !this.googleApiClient.isConnected())
         && AppUtils.hasPermission(AppUtils.getAppContext(), "android.permission.ACCESS_FINE_LOCATION")) {
-      this.externalListener = null;
+      this.externalListener = listener;
       this.googleApiClient = new GoogleApiClient.Builder(AppUtils.getAppContext())
           .addConnectionCallbacks(this)
           .addOnConnectionFailedListener(this)
