@@ -22,6 +22,11 @@ public class ProfileRequestCallback implements GraphRequest.GraphJSONObjectCallb
     public void onCompleted(JSONObject object, GraphResponse response) {
         // With no listener attached the response is dropped and conversion is skipped.
         if (owner.loginListener != null) {
+            if (response.getError() != null || object == null) {
+                Log.e("", "### fb login : " + response.getError());
+                owner.loginListener.onLoginFailed(-1);
+                return;
+            }
             User user = owner.callback.convert(object);
             Log.e("", "### fb login : " + user);
             owner.loginListener.onLoginSuccess(user);
