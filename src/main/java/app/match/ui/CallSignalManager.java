@@ -20,7 +20,7 @@ public class CallSignalManager implements VideoCallListener {
     /**
      * 单例
      */
-    public static CallSignalManager instance = null;
+    public static volatile CallSignalManager instance = null;
 
     /**
      * 获取单例
