@@ -114,11 +114,13 @@ public class MediaPickerDialog extends Dialog implements MediaPickerListener {
         galleryAdapter.addAll(selectedItems.subList(pendingItems.size(), selectedItems.size()));
       }
     } else {
+      galleryAdapter.clear();
       galleryAdapter.addAll(selectedItems);
     }
     // Buffers are cleared so a later folder delivery starts fresh.
     pendingItems.clear();
     selectedItems.clear();
+    batchSent = false;
 
     folderAdapter.clear();
     folderAdapter.addAll(mediaFolders);
@@ -132,6 +134,7 @@ public class MediaPickerDialog extends Dialog implements MediaPickerListener {
       // wait for onFoldersLoaded.
       if ((3 * 8 + 1) <= selectedItems.size()) {
         pendingItems.addAll(selectedItems);
+        galleryAdapter.clear();
         galleryAdapter.addAll(pendingItems);
         batchSent = true;
       }
