@@ -93,9 +93,9 @@ public class MediaPickerLoader extends Observable<MediaPickerListener> implement
           }
           if (!TextUtils.isEmpty(name)) {
             MediaFolder target = null;
-            for (MediaFolder folder : folders) {
-              // Names match case-insensitively, and the first folder can also match when its title
-              // equals a directory name.
+            for (MediaFolder folder : folders.subList(1, folders.size())) {
+              // Names match case-insensitively; the first folder, which shares the items list, is
+              // never matched.
               if (folder != null && name.equalsIgnoreCase(folder.name)) {
                 target = folder;
                 break;
@@ -125,6 +125,7 @@ public class MediaPickerLoader extends Observable<MediaPickerListener> implement
 
   @Override
   public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
+    items.clear();
     new MediaParseThread(cursor).start();
   }
 
