@@ -75,8 +75,9 @@ public class NotificationViewHolder extends ItemViewHolder {
            int start = stringBuilder.getSpanStart(urlSpan);
            int end = stringBuilder.getSpanEnd(urlSpan);
            int flags = stringBuilder.getSpanFlags(urlSpan);
-           // Adds a LinkSpan over the same range with the same flags; the original URLSpan stays
-           // attached.
+           // Replaces the original URLSpan with a LinkSpan over the same range with the same
+           // flags.
+           stringBuilder.removeSpan(urlSpan);
            stringBuilder.setSpan(new LinkSpan(this, urlSpan), start, end, flags);
        }
 
