@@ -18,7 +18,8 @@ public class CallInfo {
     }
 
     public boolean isRecharged() {
-        return this.json.optBoolean("recharged");
+        JSONObject json = this.json;
+        return json != null && json.optBoolean("recharged");
     }
 
     /**
