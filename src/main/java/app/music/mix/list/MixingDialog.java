@@ -146,10 +146,11 @@ public class MixingDialog extends BaseDialog2 implements PlaybackListener, Obser
         // methods.
         try {
             super.dismiss();
-            MixConfig.Holder.INSTANCE.observers.remove(this);
-            MixPlayer.getInstance().removeListener(this);
         } catch (Throwable t) {
             t.printStackTrace();
+        } finally {
+            MixConfig.Holder.INSTANCE.observers.remove(this);
+            MixPlayer.getInstance().removeListener(this);
         }
     }
 
