@@ -56,6 +56,7 @@ public class MusicItemHolder extends ItemViewHolder {
                 playingIcon.setImageResource(DrawableIds.icon_list_display);
             }
         } else {
+            this.music.isPlaying = false;
             playingIcon.setVisibility(View.GONE);
         }
     }
