@@ -7,7 +7,7 @@ import d.a.n1.app.SharedPrefs;
  * Lazily created singleton over the "NotificationConfig" preferences file.
  */
 public class NotificationConfig extends SharedPrefs {
-    public static NotificationConfig instance;
+    public static volatile NotificationConfig instance;
 
     public NotificationConfig() {
         super(AppUtils.AppContext(), "NotificationConfig");
