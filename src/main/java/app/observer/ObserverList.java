@@ -12,15 +12,19 @@ public class ObserverList<T> {
 
     // stops at the first handler that returns true
     public synchronized void dispatch(T event) {
+        List<EventHandler<T>> snapshot;
+        synchronized (this.observers) {
+            snapshot = new ArrayList<>(this.observers);
+        }
         if (this.reverseOrder) {
             // The loop body is empty: the condition walks down from the last handler and stops
             // once one returns true.
-            for (int size = this.observers.size() - 1; size >= 0 && !this.observers.get(size).handle(event); size--) {
+            for (int size = snapshot.size() - 1; size >= 0 && !snapshot.get(size).handle(event); size--) {
             }
             return;
         }
         // In forward order the first-added handler gets the event first.
-        for (EventHandler<T> observer : this.observers) {
+        for (EventHandler<T> observer : snapshot) {
             if (observer.handle(event)) {
                 return;
             }
