@@ -122,7 +122,7 @@ public final class AppUtils {
             for (Class<?> cls = obj.getClass(); cls != null && !cls.equals(Object.class); cls = cls.getSuperclass()) {
                 Field[] declaredFields = cls.getDeclaredFields();
                 if (declaredFields == null || declaredFields.length <= 0) {
-                    return;
+                    continue;
                 }
                 for (Field field : declaredFields) {
                     field.setAccessible(true);
@@ -633,6 +633,8 @@ public final class AppUtils {
         } catch (IOException e) {
             e.printStackTrace();
             content = "";
+        } finally {
+            closeQuietly(inputStream);
         }
         try {
             return new JSONArray(content);
