@@ -16,7 +16,11 @@ public class StrategyParser implements ResponseParser {
         JSONObject json = (JSONObject) obj;
         ArrayList arrayList = new ArrayList();
         if (json != null) {
-            JSONArray strategyArray = json.optJSONObject("data").optJSONArray("strategy");
+            JSONObject data = json.optJSONObject("data");
+            JSONArray strategyArray = data == null ? null : data.optJSONArray("strategy");
+            if (strategyArray == null) {
+                return arrayList;
+            }
             int i = 0;
             for (int i2 = 0; i2 < strategyArray.length(); i2++) {
                 JSONObject strategy = strategyArray.optJSONObject(i2);
