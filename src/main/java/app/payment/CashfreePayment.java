@@ -129,6 +129,8 @@ public class CashfreePayment extends BasePurchaseHandler {
 
                 PaymentIapConfig.getInstance().putString("customer_phone_key", defaultPhone);
                 PaymentIapConfig.getInstance().putString("customer_email_key", defaultEmail);
+                userPhone = defaultPhone;
+                userEmail = defaultEmail;
             }
 
             cashfreeInfo.onSubmit(userPhone, userEmail);
