@@ -137,7 +137,7 @@ public class DlocalPayment extends BasePaymentGateway {
             this.payOption = gatewayOption;
             String webUrl = gatewayOption.paymentName;
             CustomerInfoActivity.start(currentActivity, "dl", webUrl, item.skuId,
-                    "http://payer.example/dlocal_payer/index.html");
+                    "https://payer.example/dlocal_payer/index.html");
         }
     }
 }
