@@ -23,7 +23,7 @@ public class PaymentChromeClient extends WebChromeClient {
         super.onProgressChanged(view, newProgress);
         String url = view.getUrl();
         // The blank page is ignored, so the error path's blank load shows no progress.
-        if (!url.equals(webView.blankUrl) && webView.pageProgressListener != null) {
+        if ((url == null || !url.equals(webView.blankUrl)) && webView.pageProgressListener != null) {
             PaymentWebView.PageProgressListener progressListener = webView.pageProgressListener;
             OceanProgressListener oceanProgressListener = (OceanProgressListener) progressListener;
             oceanProgressListener.progressBar.setProgress(newProgress);
