@@ -73,6 +73,8 @@ public class MediaItemViewHolder extends ItemViewHolder {
         } else if (item.mediaType == 10 && item.viewType == 1) {
             setTypeIconVisibility(View.VISIBLE);
             typeIconView.setImageResource(DrawableIds.media_picker_gif_type);
+        } else {
+            setTypeIconVisibility(View.GONE);
         }
         bindDuration(item);
     }
