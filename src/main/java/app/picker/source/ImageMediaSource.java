@@ -36,7 +36,7 @@ public class ImageMediaSource implements MediaSource {
         item.path = mediaPath;
 
         // GIF images are marked with type 10
-        if (!TextUtils.isEmpty(mediaPath) && mediaPath.endsWith("gif")) {
+        if (!TextUtils.isEmpty(mediaPath) && mediaPath.toLowerCase().endsWith("gif")) {
             item.mediaType = 10;
         }
 
