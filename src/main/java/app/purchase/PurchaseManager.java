@@ -104,9 +104,12 @@ public class PurchaseManager implements PurchaseRouter, PurchaseHandler {
 
   @Override
   public void onDestroy() {
-    // Only handlers present in the map receive onDestroy here.
+    // Handlers present in the map receive onDestroy here; the default handler is destroyed below.
     for (String gateway : handlers.keySet()) {
       handlerFor(gateway).onDestroy();
+    }
+    if (defaultHandler != null) {
+      defaultHandler.onDestroy();
     }
   }
 }
