@@ -52,7 +52,9 @@ public class PushDispatcher {
         if (!PushManager.getInstance().debugMode) {
             // Incremented before the delay is computed. With two messages already pending, a new
             // one waits 3 × 10000 = 30000 ms.
-            pendingCount++;
+            synchronized (this) {
+                pendingCount++;
+            }
         }
 
         // each queued message waits one more interval than the one before it
@@ -61,7 +63,9 @@ public class PushDispatcher {
             public void run() {
                 // Guarded against going below zero, because messages posted in debug mode run
                 // without having incremented the count.
-                if (pendingCount > 0) pendingCount--;
+                synchronized (PushDispatcher.this) {
+                    if (pendingCount > 0) pendingCount--;
+                }
 
                 if (message != null) {
                     if (PushManager.getInstance().debugMode) {
