@@ -21,7 +21,7 @@ import java.util.List;
  * until assigned.
  */
 public class PushManager {
-    public static PushManager instance;
+    public static volatile PushManager instance;
     public Callback imageLoaderConfig;
     public ClickHandler pushRouter;
     public MessageDedupe notifier;
