@@ -121,7 +121,9 @@ public class RechargeOptionsPresenter extends RechargePresenter {
                 for (RechargeOption rechargeOption2 : list) {
                     // A SKU missing from the result leaves code as null.
                     rechargeOption2.code = map.get(rechargeOption2.skuId);
-                    rechargeOption2.priceLabel = CommonUtils.appendTriple(new StringBuilder(), rechargeOption2.code, " ", str);
+                    if (rechargeOption2.code != null) {
+                        rechargeOption2.priceLabel = CommonUtils.appendTriple(new StringBuilder(), rechargeOption2.code, " ", str);
+                    }
                     if (rechargeOption2 instanceof AlaskaRechargeOption) {
                         Long l = map2.get(rechargeOption2.skuId);
                         // A missing micros entry skips only badge and rate; code and priceLabel
