@@ -9,7 +9,7 @@ import java.util.Set;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 public class RemoteConfigManager {
-    public static RemoteConfigManager instance;
+    public static volatile RemoteConfigManager instance;
 
     public FirebaseRemoteConfig remoteConfig;
     /**
@@ -31,15 +31,17 @@ public class RemoteConfigManager {
             if (task.isSuccessful()) {
                 // Activates the fetched values; activate() does nothing when nothing newer than
                 // the active values was fetched.
-                getRemoteConfig().activate();
-
-                // Listeners run on every successful task, whether or not activation started.
-                // Activation completes through a success listener, so listeners can run before it.
-                if (listeners.size() > 0) {
-                    for (ConfigListener listener : listeners) {
-                        listener.onUpdate(getRemoteConfig());
+                getRemoteConfig().activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                    @Override
+                    public void onComplete(Task<Boolean> activateTask) {
+                        // Listeners run on every successful task, once activation has completed.
+                        if (listeners.size() > 0) {
+                            for (ConfigListener listener : listeners) {
+                                listener.onUpdate(getRemoteConfig());
+                            }
+                        }
                     }
-                }
+                });
             }
         }
     };
@@ -59,7 +61,7 @@ public class RemoteConfigManager {
                     .build();
             remoteConfig.setConfigSettingsAsync(settings);
 
-            if (remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
+            if (developerModeEnabled) {
                 fetchIntervalSeconds = 0L;
             }
         }
