@@ -88,7 +88,7 @@ public class GlRenderer implements SurfaceTexture.OnFrameAvailableListener, Surf
 
         Log.i("Filter_GLRenderer", "setSurfaceSize width = " + width + " height = " + height);
 
-        if (surfaceWidth > screenWidth) {
+        if (surfaceWidth > textureWidth) {
             surfaceWidth = textureWidth;
         }
 
