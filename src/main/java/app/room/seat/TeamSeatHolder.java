@@ -38,6 +38,7 @@ public class TeamSeatHolder extends SeatInfoHolder {
      */
     public static final int TEAM_ICON_MARGIN = AppUtils.dpToPx(8.0f);
     public ImageView teamIconView;
+    private ObjectAnimator rockAnimator;
 
     public TeamSeatHolder(View itemView) {
         super(itemView);
@@ -56,6 +57,10 @@ public class TeamSeatHolder extends SeatInfoHolder {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.teamIconView.getLayoutParams();
         layoutParams.bottomMargin = TEAM_ICON_MARGIN;
 
+        if (this.rockAnimator != null) {
+            this.rockAnimator.cancel();
+            this.rockAnimator = null;
+        }
         // Set after super.attachItem, so the team colour replaces the gender ring chosen by the
         // binder.
         int drawable = DrawableIds.bg_ring_blue;
@@ -91,6 +96,7 @@ public class TeamSeatHolder extends SeatInfoHolder {
             animator.setRepeatMode(ValueAnimator.REVERSE);
             animator.setDuration(666);
             animator.start();
+            this.rockAnimator = animator;
         }
     }
 }
