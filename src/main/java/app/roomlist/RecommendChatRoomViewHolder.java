@@ -33,7 +33,7 @@ public class RecommendChatRoomViewHolder extends ItemViewHolder<RecommendChatRoo
         ChatRoom chatRoom = recommendChatRoom.room;
         this.cardPresenter.attachItem(chatRoom, i);
         this.roomBinder.bind(getContext(), chatRoom, this.cardHolder);
-        // typeText changes only for "assignment" rooms. Other kinds keep their previous text, and
+        // typeText shows a label only for "assignment" rooms. Other kinds clear the text, and
         // unknown types fall back to the generic assignment label.
         if ("assignment".equals(recommendChatRoom.room.getKind())) {
             String type = recommendChatRoom.room.type;
@@ -43,6 +43,8 @@ public class RecommendChatRoomViewHolder extends ItemViewHolder<RecommendChatRoo
             }
             String typeTitle = AppUtils.getAppContext().getString(titleRes.intValue());
             this.typeText.setText(typeTitle);
+        } else {
+            this.typeText.setText("");
         }
     }
 
