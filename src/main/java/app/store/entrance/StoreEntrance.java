@@ -279,6 +279,7 @@ public class StoreEntrance implements EntranceView {
         if (entranceView != null && entranceView.getParent() instanceof FrameLayout) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) entranceView.getLayoutParams();
             params.bottomMargin = bottomMargin * 3 / 7;
+            entranceView.setLayoutParams(params);
         }
     }
 
