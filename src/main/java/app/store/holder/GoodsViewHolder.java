@@ -125,7 +125,7 @@ public class GoodsViewHolder extends ItemViewHolder<Goods> {
                     ? String.format(Locale.US, " %s", entry.description)
                     : String.format(Locale.US, "%d %s", type, entry.description));
             this.timingIcon.setImageResource(StoreDrawables.store_ic_duration);
-            this.timingEndPriceText.setVisibility(View.VISIBLE);
+            this.timingEndPriceText.setVisibility(type == -2 ? View.GONE : View.VISIBLE);
             this.timingEndPriceText.setText(String.format(Locale.US, "/%d%s", entry.type, entry.description));
         }
     }
