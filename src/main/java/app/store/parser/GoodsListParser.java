@@ -33,8 +33,8 @@ public class GoodsListParser implements ResponseParser {
             if (goods != null && goods.length() > 0) {
                 for (int i = 0; i < goods.length(); i++) {
                     JSONObject goodObj = goods.optJSONObject(i);
-                    // Without a listener, a non-object entry still adds a default Goods, so the
-                    // list size matches the array length.
+                    // A non-object entry still adds a default Goods, so the list size matches the
+                    // array length.
                     Goods goodInfo = new Goods();
                     if (goodObj != null) {
                         // JSON keys land in fields of other names, e.g. price into duration,
@@ -104,7 +104,7 @@ public class GoodsListParser implements ResponseParser {
                     }
                     // Only when a listener is set is the raw entry also parsed into extra, with a
                     // new Gson each time.
-                    if (listener != null) {
+                    if (listener != null && goodObj != null) {
                         Listener callback = this.listener;
                         goodInfo.extra = new Gson().fromJson(goodObj.toString(), AlaskaGoodsExtra.class);
                     }
