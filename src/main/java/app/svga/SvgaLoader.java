@@ -91,15 +91,18 @@ public final class SvgaLoader {
 
                 try {
                     Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
-                    ResponseBody body = response.body();
-                    // With no body nothing is stored, and the lookup below returns whatever the
-                    // cache holds.
-                    if (body != null) {
-                        InputStream inputStream=body.byteStream();
-                        diskCache.put(key, inputStream);
-                        inputStream.close();
+                    try {
+                        ResponseBody body = response.body();
+                        // With no body or an error status nothing is stored, and the lookup below
+                        // returns whatever the cache holds.
+                        if (body != null && response.isSuccessful()) {
+                            InputStream inputStream=body.byteStream();
+                            diskCache.put(key, inputStream);
+                            inputStream.close();
+                        }
+                    } finally {
+                        response.close();
                     }
-                    response.close();
                 } catch (Exception e) {
                     // Reporting has its own try so that a failure while gathering diagnostics
                     // cannot escape fetchFile.
