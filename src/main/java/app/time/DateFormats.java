@@ -34,6 +34,9 @@ public class DateFormats {
     }
 
     public static SimpleDateFormat getDateFormatWithPattern(String pattern) {
+        if(!TextUtils.isEmpty(pattern)) {
+            return new SimpleDateFormat(pattern, Locale.US);
+        }
         if(dateFormat == null) {
             synchronized (DateFormats.class) {
                 if(dateFormat == null) {
