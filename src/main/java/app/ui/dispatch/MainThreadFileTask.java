@@ -17,6 +17,8 @@ public final class MainThreadFileTask implements Runnable {
     public final void run() {
         // The delegate is read when this runs on the main looper, after the null check made when
         // posting.
-        this.callback.delegate.onSuccess(this.name, this.file);
+        if (this.callback.delegate != null) {
+            this.callback.delegate.onSuccess(this.name, this.file);
+        }
     }
 }
