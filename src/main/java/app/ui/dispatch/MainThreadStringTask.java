@@ -14,6 +14,8 @@ public final class MainThreadStringTask implements Runnable {
     @Override
     public final void run() {
         // The delegate is read when this runs on the main looper, not when the task was posted.
-        this.callback.delegate.onFailure(this.name, this.type);
+        if (this.callback.delegate != null) {
+            this.callback.delegate.onFailure(this.name, this.type);
+        }
     }
 }
