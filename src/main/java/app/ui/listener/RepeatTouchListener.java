@@ -57,7 +57,7 @@ public final class RepeatTouchListener implements View.OnTouchListener  {
             case MotionEvent.ACTION_DOWN:
                 // Drops any repeat left from an earlier press so only one chain runs.
                 handler.removeCallbacks(repeatRunnable);
-                handler.postAtTime(repeatRunnable, pressedView,
+                handler.postAtTime(repeatRunnable, view,
                         SystemClock.uptimeMillis() + initialDelay);
                 pressedView = view;
                 pressedView.setPressed(true);
