@@ -97,6 +97,11 @@ public final class MediaSendClickListener implements View.OnClickListener {
                             throwable.printStackTrace();
                         }
                     }
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
                     // 30000 ms is 30 s. A video of exactly 30000 ms is accepted.
                     if (durationMs <= 30000) {
                         valid = true;
@@ -112,6 +117,9 @@ public final class MediaSendClickListener implements View.OnClickListener {
                     uploadParams.file = file;
                     uploadParams.uri = uri;
                     uploadPreviewMediaPresenter.uploader.upload(uploadParams, new UploadCompleteListener(uploadPreviewMediaPresenter, selectedItem, isChecked), new UploadProgressListener(uploadPreviewMediaPresenter));
+                } else {
+                    secretMediaPreviewActivity.binding.sendButton.setEnabled(true);
+                    secretMediaPreviewActivity.binding.loadingView.setVisibility(8);
                 }
             } else if (selectedItem.isImage()) {
                 Context appContext = AppUtils.getAppContext();
