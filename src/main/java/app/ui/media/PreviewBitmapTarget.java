@@ -44,7 +44,9 @@ public class PreviewBitmapTarget extends CustomTarget {
         try {
             // Writes a JPEG at quality 20 into the presenter's cache file, overwriting any earlier
             // contents.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, new FileOutputStream(this.presenter.tempFile));
+            try (FileOutputStream out = new FileOutputStream(this.presenter.tempFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
+            }
             UploadParams uploadParams = this.uploadParams;
             uploadParams.type = "image";
             // The upload uses the re-encoded cache file, not the original file.
