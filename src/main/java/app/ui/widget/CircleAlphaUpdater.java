@@ -11,6 +11,7 @@ public final class CircleAlphaUpdater implements ValueAnimator.AnimatorUpdateLis
         float scale = ((Float) animator.getAnimatedValue()).floatValue();
         drawable.radius = drawable.maxRadius * scale;
         drawable.paint.setAlpha((int) (scale * ((float) 255)));
+        drawable.invalidateSelf();
     }
 
     public CircleAlphaUpdater(PulseDrawable pulseDrawable) {
