@@ -34,6 +34,19 @@ public class PulseDrawable extends Drawable {
         animator.setDuration(800);
         animator.addUpdateListener(new CircleAlphaUpdater(this));
         animator.start();
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animator.isStarted()) {
+                    animator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.cancel();
+            }
+        });
 
         paint.setColor(Color.WHITE);
         paint.setAntiAlias(true);
