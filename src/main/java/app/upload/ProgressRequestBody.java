@@ -5,6 +5,7 @@ import android.util.Log;
 import app.parser.AppUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.MediaType;
@@ -56,7 +57,7 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         Source source = null;
         try {
             Buffer buffer = new Buffer();
@@ -81,6 +82,7 @@ public class ProgressRequestBody extends RequestBody {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             AppUtils.closeStream(source);
             // A stream-backed body is closed after one write, so it cannot be written again.
