@@ -36,9 +36,9 @@ public class UploadCallback implements okhttp3.Callback {
         String body = response.body().string();
         Log.e("", "### OK_HTTP_CLIENT onResponse : " + body);
         Handler handler = Uploader.mainHandler;
-        // Clears every pending post on the shared handler, including another upload's result that
-        // has not run yet.
-        handler.removeCallbacksAndMessages(null);
+        // Clears only pending posts tokened with this callback; other uploads' results on the shared
+        // handler are left to run.
+        handler.removeCallbacksAndMessages(this);
         handler.post(new ResponseRunnable(this, body, response));
 
     }
