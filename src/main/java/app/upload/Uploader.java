@@ -224,9 +224,13 @@ public class Uploader extends ApiProvider<Object>
             {
                 for (String key : keys)
                 {
-                    // Values are sent as their toString text; a null value throws, and the catch
-                    // then skips that extra and all later ones.
-                    multipartBuilder.addFormDataPart(key, exParams.get(key).toString());
+                    // Values are sent as their toString text; an extra with a null value is skipped.
+                    Object value = exParams.get(key);
+                    if (value == null)
+                    {
+                        continue;
+                    }
+                    multipartBuilder.addFormDataPart(key, value.toString());
                 }
             }
             catch (Exception e)
