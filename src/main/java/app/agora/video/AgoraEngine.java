@@ -50,7 +50,9 @@ public abstract class AgoraEngine extends VideoRoomBase {
 
                 // The channel is left here at once; view cleanup and the hang-up wait for the main
                 // thread.
-                AgoraEngine.this.rtcEngine.leaveChannel();
+                if (AgoraEngine.this.rtcEngine != null) {
+                    AgoraEngine.this.rtcEngine.leaveChannel();
+                }
                 AgoraEngine.this.mainHandler.post(new ChannelLeaveTask(AgoraEngine.this));
             }
         }
