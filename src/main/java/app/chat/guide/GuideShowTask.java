@@ -34,11 +34,14 @@ public class GuideShowTask implements Runnable
     public void run()
     {
         Bitmap bitmap = GuideManager.captureBitmap(anchorView, bgColor);
-        // A null bitmap (unmeasured anchor or a failed draw) detaches attachedView and ends the
-        // task before anything is shown.
+        // A null bitmap (unmeasured anchor or a failed draw) detaches attachedView, removes the
+        // guide view and ends the task before anything is shown.
         if (bitmap == null) {
             // remove
             manager.detachView();
+            if (guideView != null && guideView.getParent() != null) {
+                ((ViewGroup) guideView.getParent()).removeView(guideView);
+            }
             return;
         }
 
