@@ -56,6 +56,7 @@ public class LockedMediaHolder extends BaseMessageHolder<LockedVideoMessage> {
             contentImage.setOnClickListener(new VideoPreviewClickListener(this, message));
         } else {
             this.priceLayout.setVisibility(View.VISIBLE);
+            contentImage.setOnClickListener(null);
             String tips = String.format(getContext().getString(StringIds.video_pay_tips), message.getPrice());
             this.callPriceText.setText(tips);
 
