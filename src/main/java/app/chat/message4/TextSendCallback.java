@@ -22,13 +22,13 @@ public final class TextSendCallback implements Callback {
     public final void onComplete(RequestError error, Object data) {
         Boolean sent = (Boolean) data;
         // Only a true result timestamps, saves, shows and tracks the message; false or null calls
-        // onNotFollowing, and error is not read.
+        // onNotFollowing only when there is no error.
         if (sent != null && sent) {
             message.timestamp = System.currentTimeMillis();
             sender.markShowTime(message);
             sender.showMessage(message, true);
             CallManager.uploadMessage(message, "send", null);
-        } else if (sender.getView() instanceof AlaskaConversationFragment) {
+        } else if (error == null && sender.getView() instanceof AlaskaConversationFragment) {
             ((AlaskaConversationFragment) sender.getView()).onNotFollowing();
         }
     }
