@@ -33,6 +33,7 @@ public class MainThreadMediaLoader extends MediaPickerLoader {
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
         // The runnable takes ownership of the cursor: it closes it and posts the folder list when
         // done.
+        items.clear();
         MediaCursorRunnable mediaCursorRunnable = new MediaCursorRunnable(cursor, this);
         SvgaTaskManager.getInstance().executor.execute(mediaCursorRunnable);
     }
