@@ -46,8 +46,10 @@ public class RechargePriceBinder implements BillingManager.SkuDetailsCallback {
                 String skuPriceAmountWithCurrency = AppUtils.formatCurrency(skuCurrencyType, skuPriceAmountFloat);
                 priceView.setText(skuPriceAmountWithCurrency);
             }
-            // This runs whether or not an amount was found, and skuPrice itself may be null here.
-            option.priceLabel = CommonUtils.concatTriple(skuPrice, " ", skuCurrencyType);
+            // Set whether or not an amount was found; a null skuPrice leaves the label unchanged.
+            if (skuPrice != null) {
+                option.priceLabel = CommonUtils.concatTriple(skuPrice, " ", skuCurrencyType);
+            }
             nameView.setText(skuPrice);
         }
     }

@@ -54,7 +54,9 @@ public class RechargePresenter extends SafePresenter<RechargePresenter.RechargeR
                     // A SKU missing from prices gets a null code, so the holder formats price
                     // itself.
                     option.code = prices.get(option.skuId);
-                    option.priceLabel = option.code + " " + currency;
+                    if (option.code != null) {
+                        option.priceLabel = option.code + " " + currency;
+                    }
                 }
 
                 RechargePresenter.this.getView().onRefreshDataSet(options);
