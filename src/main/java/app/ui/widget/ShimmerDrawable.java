@@ -39,6 +39,21 @@ public class ShimmerDrawable extends Drawable {
 
     public ShimmerDrawable(View view) {
         this.view = view;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (animator != null && !animator.isStarted()) {
+                    animator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (animator != null) {
+                    animator.cancel();
+                }
+            }
+        });
     }
 
     @Override
