@@ -26,7 +26,7 @@ public class ShowKeyboardTask implements Runnable {
 
         InputMethodManager imm = (InputMethodManager) layout.getContext()
                                                             .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state, so it hides the keyboard if already shown.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Shows the keyboard for the input, and leaves it shown if it is already showing.
+        imm.showSoftInput(layout.inputEditText, 0);
     }
 }
