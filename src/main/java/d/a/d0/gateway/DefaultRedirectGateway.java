@@ -43,7 +43,7 @@ public class DefaultRedirectGateway extends BasePaymentGateway {
             // Kept so the PayData event can resume the purchase after customer info is entered.
             this.sku = sku;
             this.payOption = option;
-            CustomerInfoActivity.start(activity, gatewayName, option.paymentName, sku.skuId, "http://pay.example/togo_payer/index.html");
+            CustomerInfoActivity.start(activity, gatewayName, option.paymentName, sku.skuId, "https://pay.example/togo_payer/index.html");
         } else {
             purchase(sku, option, callback);
         }
