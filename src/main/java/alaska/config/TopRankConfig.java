@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * network call.
  */
 public class TopRankConfig implements ConfigListener {
-    public static TopRankConfig instance;
+    public static volatile TopRankConfig instance;
     public SharedPrefs cache = new SharedPrefs("AlaskaActivity");
 
     @Override

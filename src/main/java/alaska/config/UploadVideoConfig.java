@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Reads the list of uploaded video ids stored as JSON array text.
  */
 public class UploadVideoConfig extends SharedPrefs {
-    public static UploadVideoConfig instance;
+    public static volatile UploadVideoConfig instance;
 
     private static final String KEY_UPLOADED_VIDEO_RECORD = "uploaded_video_record";
 

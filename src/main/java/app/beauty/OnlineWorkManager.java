@@ -11,7 +11,7 @@ import d.a.o1.a.config.LiveChatConfig;
 import app.modules.videochat.chat.ui.onevone.state.ChatStateCallback;
 
 public class OnlineWorkManager implements ChatStateCallback {
-    public static OnlineWorkManager instance;
+    public static volatile OnlineWorkManager instance;
 
     @Override
     public void onStateChanged() {

@@ -20,7 +20,7 @@ public final class ExecutorHolder {
 	}
 	
 	public static final Object lock = new Object();
-	public static Executor executor;
+	public static volatile Executor executor;
 	
 	public static class NamedThreadFactory implements ThreadFactory {
         public final AtomicInteger threadNumber = new AtomicInteger(1);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class AdConfig extends SharedPrefs {
 
-    public static AdConfig instance;
+    public static volatile AdConfig instance;
 
     public AdConfig() {
         super(AppUtils.getAppContext(), "AdConfig");

@@ -12,7 +12,7 @@ import app.parser.AppUtils;
 public class LanguageManager {
 
     public final SharedPreferences prefs;
-    public static LanguageManager getInstance;
+    public static volatile LanguageManager getInstance;
 
     public LanguageManager() {
         prefs = AppUtils.getAppContext().getSharedPreferences("app_lang.pref", Context.MODE_PRIVATE);

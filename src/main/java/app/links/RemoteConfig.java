@@ -9,7 +9,7 @@ import d.a.n1.app.SharedPrefs;
  */
 public class RemoteConfig {
 
-    public static RemoteConfig instance;
+    public static volatile RemoteConfig instance;
 
     public final SharedPrefs prefs;
 

@@ -18,7 +18,7 @@ import java.util.Objects;
  * 链接跳转
  */
 public class UrlLauncher {
-    public static UrlLauncher instance;
+    public static volatile UrlLauncher instance;
 
     /**
      * 判断这个 URL 是否有 tab=0 这个参数

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * and every parsed item copies it into sortOrder.
  */
 public class ChatDailyTaskItemParser extends ListItemParser {
-    public static ChatDailyTaskItemParser instance;
+    public static volatile ChatDailyTaskItemParser instance;
     public int combo;
 
     @Override // net.valnelor.list.ListItemParser

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ChatDailyTaskParser implements ResponseParser {
-    public static ChatDailyTaskParser instance;
+    public static volatile ChatDailyTaskParser instance;
 
     @Override // net.valnelor.parse.ResponseParser
     public Object parse(Object obj) {

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class FriendRequestArrayParser extends ArrayParser {
-    public static FriendRequestArrayParser instance;
+    public static volatile FriendRequestArrayParser instance;
 
     @Override // net.valnelor.parse.ArrayParser
     public Object parseElement(JSONArray jsonArray, int i) {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * parser field.
  */
 public class LazyFriendRequestParser implements JsonResponseParser {
-    public static LazyFriendRequestParser instance;
+    public static volatile LazyFriendRequestParser instance;
     public JsonResponseParser<NewFriendRequest> parser;
 
     /**

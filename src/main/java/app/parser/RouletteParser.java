@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class RouletteParser implements ResponseParser<SeatState, JSONObject> {
 
-    public static RouletteParser instance;
+    public static volatile RouletteParser instance;
 
     /**
      * Creates the shared parser on first call. The inner check stops two threads that both saw

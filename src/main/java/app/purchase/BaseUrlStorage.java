@@ -7,7 +7,7 @@ import d.a.n1.app.SharedPrefs;
  * Backed by the shared preferences file named "BaseUrlStorage".
  */
 public class BaseUrlStorage extends SharedPrefs {
-    public static BaseUrlStorage instance;
+    public static volatile BaseUrlStorage instance;
 
     public BaseUrlStorage() {
         super(AppUtils.getAppContext(), "BaseUrlStorage");

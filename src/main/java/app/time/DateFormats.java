@@ -7,8 +7,8 @@ import java.util.Locale;
 
 public class DateFormats {
 
-    public static SimpleDateFormat dateTimeFormat;
-    public static SimpleDateFormat dateFormat;
+    public static volatile SimpleDateFormat dateTimeFormat;
+    public static volatile SimpleDateFormat dateFormat;
 
     public static SimpleDateFormat getDateTimeFormat() {
         if(dateTimeFormat == null) {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public class UploadResultParser implements ResponseParser<UploadResult, JSONObject>
 {
-    public static UploadResultParser instance;
+    public static volatile UploadResultParser instance;
     /**
      * Creates the shared parser lazily on first use.
      */

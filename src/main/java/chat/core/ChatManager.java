@@ -25,7 +25,7 @@ import com.vanniktech.emoji.ios.IosEmojiProvider;
  * also builds the emoji lookup tables.
  */
 public final class ChatManager {
-    public static ChatManager instance;
+    public static volatile ChatManager instance;
     public VoiceMessageData dialog;
     public boolean enabled = true;
     public ConversationNavigator eventHandler = new ConversationNavigator();

@@ -4,7 +4,7 @@ import app.parser.AppUtils;
 import d.a.n1.app.SharedPrefs;
 
 public class PaymentPromotionConfig extends SharedPrefs {
-    public static PaymentPromotionConfig instance;
+    public static volatile PaymentPromotionConfig instance;
 
     public PaymentPromotionConfig() {
         super(AppUtils.getAppContext(), "PaymentPromotionConfig");

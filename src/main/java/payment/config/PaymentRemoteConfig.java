@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public class PaymentRemoteConfig extends SharedPrefs implements ConfigListener {
-    public static PaymentRemoteConfig instance;
+    public static volatile PaymentRemoteConfig instance;
 
     public PaymentRemoteConfig() {
         super(AppUtils.getAppContext(), "PaymentRemoteConfig");

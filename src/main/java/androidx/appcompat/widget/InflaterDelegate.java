@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public class InflaterDelegate {
 
-    private static InflaterDelegate sInstance;
+    private static volatile InflaterDelegate sInstance;
     public String mCurrentLanguage = "";
     public RtlDelegateFactory mRtlDelegateFactory;
     public final Set<String> mRtlLanguages = new HashSet<>();

@@ -4,7 +4,7 @@ import app.parser.ContextUtils;
 import d.a.n1.app.SharedPrefs;
 
 public class VideoBillingConfig extends SharedPrefs {
-    public static VideoBillingConfig instance;
+    public static volatile VideoBillingConfig instance;
 
     public VideoBillingConfig() {
         super(ContextUtils.getAppContext(), "video_billing_config");

@@ -6,7 +6,7 @@ import java.util.Vector;
  * Process-wide holder of a synchronized list of message strings.
  */
 public final class PendingMessages {
-    public static PendingMessages instance;
+    public static volatile PendingMessages instance;
     public final Vector<String> messages = new Vector<>();
 
     /**

@@ -18,7 +18,7 @@ import app.chat2.RawRes2;
 import java.io.IOException;
 
 public class DialSoundPlayer {
-    public static DialSoundPlayer instance;
+    public static volatile DialSoundPlayer instance;
     public final Handler handler;
     public MediaPlayer player;
     public final Uri ringtoneUri;

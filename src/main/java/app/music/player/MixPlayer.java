@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * whose path equals currentPath.
  */
 public class MixPlayer implements AudioMixerListener {
-    public static MixPlayer instance;
+    public static volatile MixPlayer instance;
     public AudioMixer player;
     public CopyOnWriteArrayList<PlaybackListener> listeners = new CopyOnWriteArrayList<>();
     public String currentPath = "";

@@ -21,7 +21,7 @@ import com.syvano.compose.R;
  * chained setters before notifying, since the custom layout reads iconRes.
  */
 public final class PostNotifier {
-  private static PostNotifier instance;
+  private static volatile PostNotifier instance;
   private String defaultTitle = "";
   private int iconRes;
 

@@ -5,7 +5,7 @@ import com.brivotec.utils.UiHelpers.PreferenceStore;
 
 public class AdConfigPref extends PreferenceStore {
 
-  private static AdConfigPref instance;
+  private static volatile AdConfigPref instance;
 
   public AdConfigPref() {
     super(AppContext.getAppContext(), "AdConfig");

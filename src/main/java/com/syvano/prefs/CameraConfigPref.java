@@ -9,7 +9,7 @@ import android.hardware.Camera;
  */
 public class CameraConfigPref {
 
-  private static CameraConfigPref instance;
+  private static volatile CameraConfigPref instance;
 
   private CameraConfigPref() {
   }

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class LocalVideoPref extends PreferenceStore {
-    private static LocalVideoPref instance;
+    private static volatile LocalVideoPref instance;
 
     /**
      * Fallback folders used when the stored config yields none. The last entry has an empty path.

@@ -12,7 +12,7 @@ import java.net.URLEncoder;
  */
 public class LocationPref extends RawJsonPref {
 
-  private static LocationPref instance;
+  private static volatile LocationPref instance;
 
   private LocationPref() {
     super("gps-location");

@@ -11,7 +11,7 @@ import org.json.JSONException;
 
 public class TabOrderPref extends PreferenceStore {
 
-    private static TabOrderPref instance;
+    private static volatile TabOrderPref instance;
     public TabOrderPref(Context context) {
         super(context, "tab_order_list");
     }

@@ -8,7 +8,7 @@ import com.syvano.app.AppContext;
  * its matching mark call.
  */
 public class TipsGuidePref extends PreferenceStore {
-  private static TipsGuidePref instance;
+  private static volatile TipsGuidePref instance;
 
   private TipsGuidePref() {
     super(AppContext.getContext(), "tips_guide_config");

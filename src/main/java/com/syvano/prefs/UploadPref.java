@@ -14,7 +14,7 @@ import org.json.JSONException;
 
 public class UploadPref extends PreferenceStore {
 
-  private static UploadPref instance;
+  private static volatile UploadPref instance;
 
   private UploadPref() {
     super(AppUtils.getContext(), "UploadConfig");

@@ -7,7 +7,7 @@ import okhttp3.internal.tls.OkHostnameVerifier;
 
 public class AcceptAllHostnameVerifier implements HostnameVerifier {
 
-    public static AcceptAllHostnameVerifier instance;
+    public static volatile AcceptAllHostnameVerifier instance;
 
     @Override
     public boolean verify(String s, SSLSession sslSession) {

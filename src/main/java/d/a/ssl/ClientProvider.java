@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 public abstract class ClientProvider {
 
-    public OkHttpClient client;
+    public volatile OkHttpClient client;
     public HostnameVerifier hostnameVerifier;
 
     public ClientProvider() {

@@ -21,7 +21,7 @@ import video.room.core.VideoRoomBase;
  */
 public class FaceBlurDetector {
 
-    public static FaceBlurDetector INSTANCE;
+    public static volatile FaceBlurDetector INSTANCE;
     public FaceDetectCallback callback;
     public VideoRoomBase videoRoom;
     public FaceDetectTask detectTask;

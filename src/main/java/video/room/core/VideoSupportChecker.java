@@ -15,7 +15,7 @@ import d.a.o1.a.config.LiveChatConfig;
  */
 public class VideoSupportChecker {
 
-    public static VideoSupportChecker instance;
+    public static volatile VideoSupportChecker instance;
     public boolean enabled = false;
 
     /**

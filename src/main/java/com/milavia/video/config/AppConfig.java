@@ -98,7 +98,7 @@ public class AppConfig extends PreferenceStore {
         return get(WHATSAPP_PERMISSON_AGREE, false);
     }
 
-    private static AppConfig instance;
+    private static volatile AppConfig instance;
 
     private static final String FOLLOW_FRAGMENT_SHOWED = "showed_follow_fragment";
 

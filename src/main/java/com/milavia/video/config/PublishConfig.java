@@ -32,7 +32,7 @@ public class PublishConfig extends PreferenceStore {
         put(PUBLISH_VIDEO_COUNT, 0);
     }
 
-    private static PublishConfig instance;
+    private static volatile PublishConfig instance;
 
     //发布视频的总数
 

@@ -142,5 +142,5 @@ public class UserGuideConfig extends PreferenceStore {
     private static final String TIP_FIRST_USER_FILTER = "tip_first_user_filter";
 
 
-    private static UserGuideConfig instance;
+    private static volatile UserGuideConfig instance;
 }

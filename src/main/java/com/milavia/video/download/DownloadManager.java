@@ -52,7 +52,7 @@ public class DownloadManager {
         cacheRecords = new LinkedList<CategoryKey>();
     }
 
-    private static DownloadManager instance;
+    private static volatile DownloadManager instance;
 
     public static DownloadManager getInstance() {
         if (instance == null) {

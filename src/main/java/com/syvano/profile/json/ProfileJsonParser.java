@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public class ProfileJsonParser implements ResponseParser<Profile, JSONObject> {
 
-    private static ProfileJsonParser instance = null;
+    private static volatile ProfileJsonParser instance = null;
 
     /**
      * Lazily creates the one shared parser, using a double-checked lock on the class.

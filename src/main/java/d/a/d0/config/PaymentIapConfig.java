@@ -12,7 +12,7 @@ public class PaymentIapConfig extends SharedPrefs {
     private final static String CUSTOMER_EMAIL_KEY = "customer_email_key";
     private final static String CUSTOMER_PHONE_KEY = "customer_phone_key";
 
-    public static PaymentIapConfig instance;
+    public static volatile PaymentIapConfig instance;
 
     public PaymentIapConfig() {
         super(AppUtils.getAppContext(), "PaymentIapConfig");

@@ -40,7 +40,7 @@ public class CommentActionPopup {
         void onCheckHome(int pos);
     }
 
-    private static CommentActionPopup instance;
+    private static volatile CommentActionPopup instance;
 
     private RelativePopupWindow popup;
     private RecyclerView.LayoutManager layoutManager;

@@ -17,7 +17,7 @@ public class ShareLockStore extends PreferenceStore {
         super(AlaskaApp.getInstance(), KEY_SHARE_LOCK_MV);
     }
 
-    private static ShareLockStore instance;
+    private static volatile ShareLockStore instance;
 
     public static ShareLockStore getInstance() {
         if (instance == null) {

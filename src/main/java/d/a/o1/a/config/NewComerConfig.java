@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * preferences.
  */
 public class NewComerConfig implements ConfigListener {
-    public static NewComerConfig instance;
+    public static volatile NewComerConfig instance;
     public SharedPrefs config = new SharedPrefs("NewComerDisplayConfig");
 
     /**

@@ -11,7 +11,7 @@ import java.util.Locale;
  * preferences.
  */
 public class OnlineUnreadManager {
-    public static OnlineUnreadManager instance;
+    public static volatile OnlineUnreadManager instance;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     public long lastTime;
     public SharedPrefs unreadConfig = new SharedPrefs("OnlineUnread");

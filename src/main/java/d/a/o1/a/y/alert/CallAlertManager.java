@@ -21,7 +21,7 @@ import app.dial.sound.DialSoundPlayer;
  * up.
  */
 public class CallAlertManager {
-    public static CallAlertManager instance;
+    public static volatile CallAlertManager instance;
     public WindowManager windowManager;
     public View view;
 
