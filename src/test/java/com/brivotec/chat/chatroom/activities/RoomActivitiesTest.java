@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.chat.activities.create.DateTimePickerDialog;
 import app.links.config.UrlConfig;
 import com.brivotec.chat.chatroom.activities.create.ActivitiesCreateActivity;
 import com.brivotec.chat.chatroom.activities.living.ActivitiesLivingActivity;
@@ -18,9 +19,15 @@ import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -131,5 +138,32 @@ public class RoomActivitiesTest extends AppTestSupport {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivitiesLivingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("a2", opened.getStringExtra("activity_id"));
+    }
+
+    @Test
+    public void startTimePickerOpenedAt2345OffersTomorrowsSlots() throws Exception {
+        // the picker reads the local clock (Calendar.getInstance()): a zone in which it is now 23:45
+        TimeZone zone = TimeZone.getDefault();
+        long utcMinute = TimeUnit.MILLISECONDS.toMinutes(Calendar.getInstance().getTimeInMillis()) % (24 * 60);
+        long offset = Math.floorMod(23 * 60 + 45 - utcMinute + 12 * 60, 24 * 60) - 12 * 60;
+        TimeZone.setDefault(new SimpleTimeZone((int) TimeUnit.MINUTES.toMillis(offset), "Test2345"));
+        try {
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+            String day = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(tomorrow.getTime());
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivitiesCreateActivity.class).putExtra("room_id", "r9");
+            ActivitiesCreateActivity screen = Robolectric.buildActivity(ActivitiesCreateActivity.class, intent).setup().get();
+            TextView startTime = screen.findViewById(R.id.tv_start_time);
+
+            startTime.performClick();
+            DateTimePickerDialog picker = (DateTimePickerDialog) ShadowDialog.getLatestDialog();
+            assertTrue(picker.isShowing());
+            assertEquals(day, picker.dateLabels.get(0));
+            assertEquals(48, picker.timePicker.getMaxValue());
+            picker.findViewById(R.id.tv_time_picker_ok).performClick();
+            assertEquals(day + " 00:00", startTime.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
