@@ -1,5 +1,6 @@
 package com.brivotec.chat.personal.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.chat.settings.PrivateChatConfig;
@@ -84,5 +85,29 @@ public class PrivateSettingActivityTest extends AppTestSupport {
         controller.pause();
         MainLooperWait.waitFor(() -> requests.contains("PUT /v1/chatroom/mine/live_room/ {\"status\":0}")
                 && requests.contains("PUT /im/v1/chat_settings/ {\"status\":1}"));
+    }
+
+    @Test
+    public void failedReadsOfBothSettingsKeepTheUsersStoredChoices() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        UserHostApp.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getMethod() + " " + request.getPath());
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        UrlConfig.DEFAULT.setPrivateChat(UserHostApp.server.url("/").toString());
+        UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
+        // the user's earlier choices: just followed users may message him (1) and find him (2)
+        PrivateChatConfig.INSTANCE.putInt("privacy_setting_key", 1);
+        PrivateChatConfig.INSTANCE.putInt("find_me_setting_key", 2);
+        MainLooperCalls.install();
+        Robolectric.buildActivity(PrivateSettingActivity.class).setup();
+        MainLooperWait.waitFor(() -> requests.contains("GET /im/v1/chat_settings/u1/")
+                && requests.contains("GET /v1/chatroom/mine/live_room/"));
+
+        assertEquals(requests.toString(), 1, PrivateChatConfig.INSTANCE.getInt("privacy_setting_key", 0));
+        assertEquals(requests.toString(), 2, PrivateChatConfig.INSTANCE.getInt("find_me_setting_key", 1));
     }
 }
