@@ -58,6 +58,8 @@ public abstract class AppTestSupport {
         app.chat.list3.AppBootstrap.initialized = false;
         // the push handlers and interceptors the finished test's start registered
         app.push.PushManager.instance = null;
+        // the chat push handler keeps the notification manager of the finished test's application
+        app.chat.push.ChatPushHandler.SingletonHolder.INSTANCE.notificationManager = null;
         // the video holders of screens the finished test left open: the shared player plays the first one registered
         for (app.ui.common.video.player.VideoPlayerHolder holder
                 : new java.util.ArrayList<>(app.ui.common.video.player.manager.VideoPlayManager.INSTANCE.holders)) {

@@ -1,6 +1,7 @@
 package com.brivotec.push.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,51 @@ public class FCMessagingServiceTest extends AppTestSupport {
             // opened from the push it is the only screen: back goes to the main screen, not out of the app
             contacts.onBackPressed();
             assertEquals(MainActivity.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppBootstrap.logout();
+            main.stop();
+        }
+    }
+
+    @Test
+    public void aTapOnTheFirstOfTwoSendersChatNotificationsOpensThatSendersPair() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        MainScreen main = new MainScreen();
+        main.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath());
+                return new MockResponse().setBody("{}");
+            }
+        });
+        try {
+            UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
+            AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
+            for (String sender : new String[] {"9", "10"}) {
+                service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("type", "im")
+                        .addData("msg_type", "text").addData("sender_id", sender).addData("receiver_id", "u1")
+                        .addData("msg", "hi from " + sender).addData("msg_flag", "1").addData("title", "Sender " + sender)
+                        .build());
+            }
+            MainLooperWait.waitFor(() -> requests.contains("/v1/friend/user/?value=9")
+                    && requests.contains("/v1/friend/user/?value=10"));
+
+            // the user taps the older notification, sender 9's
+            Notification fromNine = null;
+            for (Notification shown : shadowOf(notifications).getAllNotifications()) {
+                if ("hi from 9".equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    fromNine = shown;
+                }
+            }
+            assertNotNull(fromNine);
+            fromNine.contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            assertEquals(ContactsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("9", opened.getStringExtra("FRIEND_ID"));
+            // only sender 9's pair was read: sender 10's unread count stays
+            assertFalse(ChatPushHandler.unreadCounts.containsKey("9u1"));
+            assertTrue(ChatPushHandler.unreadCounts.containsKey("10u1"));
         } finally {
             AppBootstrap.logout();
             main.stop();
