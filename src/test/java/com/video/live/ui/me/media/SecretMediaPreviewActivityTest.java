@@ -111,4 +111,25 @@ public class SecretMediaPreviewActivityTest extends AppTestSupport {
         player.controlsWrapper.fullscreenButton.performClick();
         assertSame(preview.binding.playerContainer, player.getParent());
     }
+
+    @Test
+    public void sendingAPickedVideoWhoseFileIsGoneUploadsNothingAndLetsTheUserTryAgain() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // the picked video was deleted since it was picked
+        File clip = new File(app.getCacheDir(), "gone.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(clip.getPath())),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        MediaItem item = new MediaItem();
+        item.path = clip.getPath();
+        item.mediaType = MediaItem.TYPE_VIDEO;
+        SecretMediaPreviewActivity preview = Robolectric.buildActivity(SecretMediaPreviewActivity.class,
+                new Intent(app, SecretMediaPreviewActivity.class).putExtra("mMediaItem", item).putExtra("mDuration", 5000L))
+                .setup().get();
+
+        preview.binding.sendButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(preview.binding.sendButton.isEnabled());
+        assertEquals(View.GONE, preview.binding.loadingView.getVisibility());
+        assertEquals(0, server.getRequestCount());
+    }
 }
