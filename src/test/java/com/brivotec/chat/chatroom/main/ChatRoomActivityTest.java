@@ -49,6 +49,24 @@ public class ChatRoomActivityTest extends AppTestSupport {
 
     private MockWebServer server;
     private volatile String keywordAnswer;
+    /** The room socket (/ws/) answers the upgrade, so it opens. */
+    private volatile boolean socketOpens;
+    /** Offline calls the room socket made to its listeners. */
+    private final List<String> offlineCalls = new CopyOnWriteArrayList<>();
+    private final app.chatroom.socket.ChatSocketListener offlineCounter = new app.chatroom.socket.ChatSocketListener() {
+        @Override
+        public void onConnectionChanged(boolean wasConnected) {
+        }
+
+        @Override
+        public void onMessage(String method, app.message.json.JsonIncomeMessage message) {
+        }
+
+        @Override
+        public void onOffline() {
+            offlineCalls.add("offline");
+        }
+    };
     private final List<RecordedRequest> keywordChecks = new CopyOnWriteArrayList<>();
 
     @Before
@@ -63,6 +81,13 @@ public class ChatRoomActivityTest extends AppTestSupport {
                 if (request.getPath().equals("/v1/chatroom/r9/users/200/")) {
                     return new MockResponse().setBody("{\"id\":\"200\",\"name\":\"Seated\",\"fans_count\":42,\"follow_count\":7}");
                 }
+                if (socketOpens && request.getPath().startsWith("/ws/")) {
+                    return new MockResponse().withWebSocketUpgrade(new okhttp3.WebSocketListener() {
+                    });
+                }
+                if (request.getPath().equals("/v1/chatroom/r9/join/")) {
+                    return new MockResponse().setBody("{}");
+                }
                 if (request.getPath().equals("/im/v1/keywords/check/")) {
                     keywordChecks.add(request);
                     return new MockResponse().setBody(keywordAnswer);
@@ -76,8 +101,14 @@ public class ChatRoomActivityTest extends AppTestSupport {
 
     @After
     public void tearDown() throws Exception {
+        app.chatroom.socket.ChatListenerRegistry.instance.listeners.remove(offlineCounter);
         LiveRoom.leave();
         server.shutdown();
+        if (socketOpens) {
+            // the opened room socket ends with the server; the voice engine the room's join set up goes with the room
+            MainLooperWait.waitFor(() -> !app.chatroom.socket.ChatSocketManager.getInstance().isConnected());
+            chat.core.ChatManager.getInstance().provider = null;
+        }
     }
 
     @Test
@@ -155,6 +186,20 @@ public class ChatRoomActivityTest extends AppTestSupport {
         // a first danmaku crosses the room in at most 4.52 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, danmaku.getChildCount());
+    }
+
+    @Test
+    public void roomSocketJustOpenedPassesItsFirstHeartbeatCheckWithoutGoingOffline() throws Exception {
+        socketOpens = true;
+        // listens to the room socket as the room and the web pages do
+        app.chatroom.socket.ChatListenerRegistry.instance.addListener(offlineCounter);
+        enterRoom();
+        MainLooperWait.waitFor(() -> app.chatroom.socket.ChatSocketManager.getInstance().isConnected());
+
+        // the open socket checks its heartbeat 5 s after it opened: it was silent for less than 10 s, so it is not offline
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, offlineCalls.size());
+        assertTrue(app.chatroom.socket.ChatSocketManager.getInstance().isConnected());
     }
 
     /** Launcher -> prepare screen (loads the room) -> room enterer -> the room screen. */
