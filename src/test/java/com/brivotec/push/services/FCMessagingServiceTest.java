@@ -102,9 +102,7 @@ public class FCMessagingServiceTest extends AppTestSupport {
         try {
             UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
             AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
-            RemoteMessage push = new RemoteMessage.Builder("app@fcm.googleapis.com").addData("type", "im")
-                    .addData("msg_type", "text").addData("sender_id", "9").addData("receiver_id", "u1")
-                    .addData("msg", "hi").addData("msg_flag", "1").addData("title", "Newcomer").build();
+            RemoteMessage push = chatPush("9", "hi", "Newcomer");
             service.onMessageReceived(push);
             MainLooperWait.waitFor(() -> requests.contains("/v1/friend/user/?value=9"));
 
@@ -151,10 +149,7 @@ public class FCMessagingServiceTest extends AppTestSupport {
             UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
             AppBootstrap.initialize(ApplicationProvider.getApplicationContext());
             for (String sender : new String[] {"9", "10"}) {
-                service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("type", "im")
-                        .addData("msg_type", "text").addData("sender_id", sender).addData("receiver_id", "u1")
-                        .addData("msg", "hi from " + sender).addData("msg_flag", "1").addData("title", "Sender " + sender)
-                        .build());
+                service.onMessageReceived(chatPush(sender, "hi from " + sender, "Sender " + sender));
             }
             MainLooperWait.waitFor(() -> requests.contains("/v1/friend/user/?value=9")
                     && requests.contains("/v1/friend/user/?value=10"));
@@ -193,5 +188,12 @@ public class FCMessagingServiceTest extends AppTestSupport {
         receive("", "single_all");
         receive("p3", "other_type");
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    /** A chat message push from the sender to the logged-in user u1. */
+    private static RemoteMessage chatPush(String sender, String text, String title) {
+        return new RemoteMessage.Builder("app@fcm.googleapis.com").addData("type", "im").addData("msg_type", "text")
+                .addData("sender_id", sender).addData("receiver_id", "u1").addData("msg", text).addData("msg_flag", "1")
+                .addData("title", title).build();
     }
 }

@@ -88,15 +88,7 @@ public class SecretMediaPreviewActivityTest extends AppTestSupport {
         Application app = ApplicationProvider.getApplicationContext();
         File clip = new File(app.getCacheDir(), "clip.mp4");
         clip.createNewFile();
-        // Robolectric's MediaPlayer plays what it is told of: a 5 s video for the picked file
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(clip.getPath())),
-                new ShadowMediaPlayer.MediaInfo(5000, 0));
-        MediaItem item = new MediaItem();
-        item.path = clip.getPath();
-        item.mediaType = MediaItem.TYPE_VIDEO;
-        SecretMediaPreviewActivity preview = Robolectric.buildActivity(SecretMediaPreviewActivity.class,
-                new Intent(app, SecretMediaPreviewActivity.class).putExtra("mMediaItem", item).putExtra("mDuration", 5000L))
-                .setup().get();
+        SecretMediaPreviewActivity preview = openVideo(clip);
         DogPlayerView player = (DogPlayerView) preview.binding.playerContainer.getChildAt(0);
         MainLooperWait.waitFor(player::isPlaying);
 
@@ -116,20 +108,26 @@ public class SecretMediaPreviewActivityTest extends AppTestSupport {
     public void sendingAPickedVideoWhoseFileIsGoneUploadsNothingAndLetsTheUserTryAgain() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         // the picked video was deleted since it was picked
-        File clip = new File(app.getCacheDir(), "gone.mp4");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(clip.getPath())),
-                new ShadowMediaPlayer.MediaInfo(5000, 0));
-        MediaItem item = new MediaItem();
-        item.path = clip.getPath();
-        item.mediaType = MediaItem.TYPE_VIDEO;
-        SecretMediaPreviewActivity preview = Robolectric.buildActivity(SecretMediaPreviewActivity.class,
-                new Intent(app, SecretMediaPreviewActivity.class).putExtra("mMediaItem", item).putExtra("mDuration", 5000L))
-                .setup().get();
+        SecretMediaPreviewActivity preview = openVideo(new File(app.getCacheDir(), "gone.mp4"));
 
         preview.binding.sendButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(preview.binding.sendButton.isEnabled());
         assertEquals(View.GONE, preview.binding.loadingView.getVisibility());
         assertEquals(0, server.getRequestCount());
+    }
+
+    /** Opens the preview on a picked 5 s video, as the private chat does. */
+    private static SecretMediaPreviewActivity openVideo(File clip) {
+        Application app = ApplicationProvider.getApplicationContext();
+        // Robolectric's MediaPlayer plays what it is told of: a 5 s video for the picked file
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(clip.getPath())),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        MediaItem item = new MediaItem();
+        item.path = clip.getPath();
+        item.mediaType = MediaItem.TYPE_VIDEO;
+        return Robolectric.buildActivity(SecretMediaPreviewActivity.class,
+                new Intent(app, SecretMediaPreviewActivity.class).putExtra("mMediaItem", item).putExtra("mDuration", 5000L))
+                .setup().get();
     }
 }
