@@ -129,8 +129,8 @@ public class FamilyShareTest extends AppTestSupport {
         // on a device Retrofit hands the answer to the main thread, where a throwing callback crashes the app
         MainLooperCalls.answerOnMain(screen.presenter.repository);
 
-        // the view the screen wires to InviteClickListener (its binding's ivInvite)
-        screen.mBinding.iconView.performClick();
+        // the invite icon of the screen's header
+        screen.findViewById(R.id.iv_invite).performClick();
         assertTrue(screen.mDialog.isShowing());
         MainLooperWait.waitFor(() -> requests.contains("POST /v1/family/f1/invite_code/") && !screen.mDialog.isShowing());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment"));

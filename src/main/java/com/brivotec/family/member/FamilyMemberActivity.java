@@ -315,7 +315,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                                             // The root layout fills two slots of the binding, as
                                             // the root and as one of its children.
                                             bind = new FamilyHomeBinding(constraintLayout, requestListButton, group,
-                                                    backView, inviteView, memberRequestView, rulesView,
+                                                    backView, rulesView, memberRequestView, inviteView,
                                                     constraintLayout, memberListView, memberRequestText,
                                                     requestCountView);
                                         }
