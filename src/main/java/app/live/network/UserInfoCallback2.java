@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class UserInfoCallback2 implements Callback {
     public final String nickname;
-    public final String avatar;
+    public final String name;
     public final String signature;
     public final int height;
     public final int weight;
@@ -25,7 +25,7 @@ public final class UserInfoCallback2 implements Callback {
     @Override
     public final void onComplete(RequestError error, Object result) {
         String nickname = this.nickname;
-        String avatar = this.avatar;
+        String name = this.name;
         String signature = this.signature;
         int height = this.height;
         int weight = this.weight;
@@ -36,7 +36,7 @@ public final class UserInfoCallback2 implements Callback {
         // the current user, unchanged.
         if (json != null) {
             user.nickname = nickname;
-            user.avatar = avatar;
+            user.name = name;
             user.birthday = signature;
             UserExtensionsKt.setHeight(user, height);
             // Height and weight are set through extension helpers, not direct field writes.
@@ -46,9 +46,9 @@ public final class UserInfoCallback2 implements Callback {
         callback.onComplete(null, user);
     }
 
-    public UserInfoCallback2(String nickname, String avatar, String signature, int height, int weight, UserCallback callback) {
+    public UserInfoCallback2(String nickname, String name, String signature, int height, int weight, UserCallback callback) {
         this.nickname = nickname;
-        this.avatar = avatar;
+        this.name = name;
         this.signature = signature;
         this.height = height;
         this.weight = weight;
