@@ -67,7 +67,7 @@ public class UserBadgeBinder {
                 // 粗略估算昵称可用的最大宽度
                 int availableWidth = containerWidth - badgesWidth - minNicknameWidthPx;
                 int spaceNeeded = reservedWidthPx + genderWidth;
-                int nicknameMaxWidth = availableWidth - spaceNeeded;
+                int nicknameMaxWidth = Math.max(availableWidth - spaceNeeded, minNicknameWidthPx);
                 
                 nameTextView.setMaxWidth(nicknameMaxWidth);
             }
