@@ -31,7 +31,6 @@ public class RegionProvider extends LanguageLoadPresenter {
         String id = TimeZone.getDefault().getID();
         if (!TextUtils.isEmpty(timeZoneOverride)) id = timeZoneOverride;
         int index = Arrays.asList(AppUtils.getAppContext().getResources().getStringArray(R.array.user_core_local_time_zone_code)).indexOf(id);
-        if (index < 0) index = 0;
         List countryCodes = Arrays.asList(AppUtils.getAppContext().getResources().getStringArray(R.array.user_core_local_country_code));
         return (index < 0 || countryCodes.size() <= index) ? "" : (String) countryCodes.get(index);
     }
