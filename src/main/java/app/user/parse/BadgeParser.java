@@ -29,12 +29,12 @@ public class BadgeParser extends ArrayParser
             medal.level = (json.optInt("medal_level"));
             // Only an integer 1 counts as true; missing or any other value is false.
             medal.active = (json.optInt("own", 0) == 1);
-            medal.expireTime = (json.optString("image"));
+            medal.expireTime = (json.optString("created_time"));
             medal.description = (json.optString("description"));
             medal.requiredValue = (json.optInt("score"));
             medal.sortOrder = (json.optInt("threshold"));
             medal.type = json.optInt("position");
-            medal.imageUrl = (json.optString("created_time"));
+            medal.imageUrl = (json.optString("image"));
             // Same rule as own: only 1 means true.
             medal.displayed = json.optInt("wear", 0) == 1;
             medal.detailUrl = json.optString("user_id");
