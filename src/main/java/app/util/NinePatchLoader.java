@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
 import app.parser.AppUtils;
@@ -69,10 +70,11 @@ public class NinePatchLoader extends Thread {
 			return;
 		}
 
-		// The chunk is read before mirroring replaces the bitmap with a new copy.
+		// The chunk is read first. Only a plain bitmap is mirrored here; a nine-patch is mirrored by
+		// its drawable so that stretch regions and padding follow.
 		byte[] chunk = bitmap.getNinePatchChunk();
 		boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
-		if (rtl && mirrorForRtl) {
+		if (rtl && mirrorForRtl && chunk == null) {
 			Matrix matrix = new Matrix();
 			// Flips horizontally around the centre. With width 100 the pivot is 50, so x=0 maps to
 			// 100.
@@ -85,6 +87,7 @@ public class NinePatchLoader extends Thread {
 
 		if (chunk != null) {
 			drawable = new NinePatchDrawable(res, bitmap, chunk, new Rect(), null);
+			DrawableCompat.setAutoMirrored(drawable, rtl && mirrorForRtl);
 		} else if (bitmap != null) {
 			drawable = new BitmapDrawable(bitmap);
 		} else {
