@@ -28,7 +28,7 @@ public final class TimeFormatter {
 				stringBuilder.append(day).append("d");
 			}
 
-			if (stringBuilder.length() > 0) {
+			if (stringBuilder.length() > 0 && hour > 0) {
 				stringBuilder.append(" ");
 			}
 
@@ -36,14 +36,14 @@ public final class TimeFormatter {
 				stringBuilder.append(hour).append("h");
 			}
 
-			if (stringBuilder.length() > 0) {
+			if (stringBuilder.length() > 0 && minute > 0) {
 				stringBuilder.append(" ");
 			}
 
 			if (minute > 0) {
 				stringBuilder.append(minute).append("m");
 			} else {
-				if (stringBuilder.length() > 0) {
+				if (stringBuilder.length() > 0 && second > 0) {
 					stringBuilder.append(" ");
 				}
 
