@@ -167,18 +167,18 @@ public final class DeviceInfo {
     }
 
     public static String getNetworkTypeName(Context context) {
-        if (TextUtils.isEmpty(Constants.networkType)) {
+        if (TextUtils.isEmpty(Constants.networkType) || "unknown".equals(Constants.networkType)) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
-            // Only this "unknown" result is cached. After that, every later call returns "unknown"
-            // without querying again.
+            // Only this "unknown" result is cached. A cached "unknown" is still queried again on
+            // the next call.
             if (netInfo == null || !netInfo.isConnected()) {
                 Constants.networkType = "unknown";
                 return "unknown";
             }
             int nType = netInfo.getType(); //获取网络类型，如果为WIFI则返回 1
             // Wi-Fi and mobile results are not cached and are recomputed on each call. Other
-            // connected types fall through to the cached field, which is "" here.
+            // connected types fall through to the cached field, which is "" or "unknown" here.
             if (nType == ConnectivityManager.TYPE_WIFI) {
                 return "WIFI";
             } else if (nType == ConnectivityManager.TYPE_MOBILE) {
