@@ -20,7 +20,7 @@ public final class LocaleUtils {
             if (!TextUtils.isEmpty(localeString)) {
                 Resources res = context.getResources();
                 Locale locale = parseLocale(localeString);
-                Configuration config = res.getConfiguration();
+                Configuration config = new Configuration(res.getConfiguration());
                 config.setLocale(locale);
                 // A single-entry list makes this locale the only one in the configuration.
                 config.setLocales(new LocaleList(locale));
