@@ -151,7 +151,7 @@ fun <VM : ViewModel> FragmentActivity.activityViewModelLazy(
   factoryProducer: (() -> ViewModelProvider.Factory)? = null
 ): Lazy<VM> {
   val defaultFactory: () -> ViewModelProvider.Factory = { ViewModelProvider.NewInstanceFactory() }
-  return synchronizedLazy { ViewModelProvider(this, defaultFactory()).get(viewModelClass.java) }
+  return synchronizedLazy { ViewModelProvider(this, (factoryProducer ?: defaultFactory)()).get(viewModelClass.java) }
 }
 
 /** Copies the bytes in [range] out into a new list. */
@@ -471,7 +471,7 @@ fun CoroutineScope.launchCoroutine(
 suspend fun <T> runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
   withContext(context, block)
 
-fun newJob(parent: Job? = null): CompletableJob = Job(null)
+fun newJob(parent: Job? = null): CompletableJob = Job(parent)
 
 /**
  * The wrapper allows the sequence to be iterated only once. A second iteration throws
@@ -548,11 +548,11 @@ fun Request?.buildErrorBundle(throwable: Throwable): Bundle? {
 }
 
 fun CoroutineContext.cancelJob(cause: CancellationException? = null) {
-  this[Job]?.cancel(null)
+  this[Job]?.cancel(cause)
 }
 
 fun Job.cancelJobDefault(cause: CancellationException? = null) {
-  cancel(null)
+  cancel(cause)
 }
 
 /**
@@ -758,7 +758,7 @@ fun <VM : ViewModel> Fragment.fragmentViewModelLazy(
 ): Lazy<VM> {
   val producer: () -> ViewModelStoreOwner = ownerProducer ?: { this }
   val defaultFactory: () -> ViewModelProvider.Factory = { ViewModelProvider.NewInstanceFactory() }
-  return synchronizedLazy { ViewModelProvider(producer(), defaultFactory()).get(viewModelClass.java) }
+  return synchronizedLazy { ViewModelProvider(producer(), (factoryProducer ?: defaultFactory)()).get(viewModelClass.java) }
 }
 
 /**
@@ -1054,8 +1054,8 @@ fun calculateCapacity(expectedSize: Int): Int {
 fun floorMod(x: Int, y: Int): Int {
   // floorMod(-7, 3): -7 % 3 is -1, which is moved to 2. A zero divisor throws ArithmeticException.
   val mod = x % y
-  // a negative remainder is moved into range by adding the divisor
-  return if (mod < 0) mod + y else mod
+  // a non-zero remainder whose sign differs from the divisor is moved into range by adding the divisor
+  return if (mod != 0 && (mod xor y) < 0) mod + y else mod
 }
 
 /**
