@@ -18,7 +18,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         if (dialog.listener != null) {
             // The IME composing state is committed before getMsg reads the message.
             dialog.editText.clearComposingText();
-            TextUtils.isEmpty(dialog.editText.getText().toString().trim());
+            // Only a dismiss from the send button (sendEnabled) sends; a cancelled or empty input
+            // sends nothing.
+            if (!dialog.sendEnabled || TextUtils.isEmpty(dialog.editText.getText().toString().trim())) {
+                return;
+            }
             MessageInputDialog.MessageInputListener listener = dialog.listener;
             String msg = dialog.editText.getMsg();
             // The listener must be a DialCallHolder; any other type fails this cast.
