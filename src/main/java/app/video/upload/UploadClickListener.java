@@ -88,6 +88,11 @@ public final class UploadClickListener implements View.OnClickListener {
                                 duration = -3;
                             }
                         }
+                        try {
+                            retriever.release();
+                        } catch (Exception releaseError) {
+                            releaseError.printStackTrace();
+                        }
                         // at most 30 seconds
                         if (duration <= 30000) {
                             valid = true;
