@@ -87,7 +87,7 @@ public class VideoChatGiftHandler implements GiftUpdateListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageHolder holder) {
-        if (this.activity == null) {
+        if (this.activity == null || this.activity.getChatContact() == null) {
             return;
         }
         // Only messages whose remoteId matches the current peer play an animation.
