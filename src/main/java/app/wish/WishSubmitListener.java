@@ -33,9 +33,13 @@ public final class WishSubmitListener implements View.OnClickListener {
         activity.giftNumber = 0;
         String giftNumberStr = activity.binding.giftCountEdit.getText().toString();
         if (!TextUtils.isEmpty(giftNumberStr)) {
-            // Non-digit or out-of-int-range text throws NumberFormatException here, before loading
+            // Non-digit or out-of-int-range text ends the click here, before loading
             // is shown or any request is sent.
-            activity.giftNumber = Integer.parseInt(giftNumberStr);
+            try {
+                activity.giftNumber = Integer.parseInt(giftNumberStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         String wishTitle = CommonUtils.getTrimmedText(activity.binding.wishTitleEdit);
         if (TextUtils.isEmpty(wishTitle)) {
