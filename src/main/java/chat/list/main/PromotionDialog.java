@@ -47,7 +47,9 @@ public class PromotionDialog extends BaseDialog3 {
         attributes.width = DeviceInfo.getScreenWidth() - AppUtils.dpToPx(80.0f);
         ChatBanner chatBanner = this.banner;
         // Keep the banner's aspect ratio
-        attributes.height = (attributes.width * chatBanner.height) / chatBanner.width;
+        if (chatBanner.width != 0) {
+            attributes.height = (attributes.width * chatBanner.height) / chatBanner.width;
+        }
         attributes.gravity = 17;
         window.setAttributes(attributes);
     }
