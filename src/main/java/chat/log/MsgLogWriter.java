@@ -15,7 +15,7 @@ public class MsgLogWriter {
     * A shared SimpleDateFormat is not thread-safe, so concurrent constructors must not format at
     * once.
     */
-   public static final DateFormat TIME_FORMAT = new SimpleDateFormat("yyyyMMdd_HH_mm_SS");
+   public static final DateFormat TIME_FORMAT = new SimpleDateFormat("yyyyMMdd_HH_mm_ss");
    public final String chatId;
    public final File dir;
    public final ExecutorService executor;
