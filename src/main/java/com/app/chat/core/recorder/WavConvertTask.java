@@ -61,9 +61,10 @@ public final class WavConvertTask implements Runnable {
             // Bytes per second for 16-bit samples, e.g. 16000 Hz × 1 channel × 2 bytes = 32000.
             long byteRate = (((long) sampleRate) * ((long) channels) * 16) / 8;
             byte[] buffer = new byte[minBufferSize];
+            FileInputStream fileInputStream = null;
             try {
                 // Copies the recorded PCM data behind a WAV header, then drops the PCM file
-                FileInputStream fileInputStream = new FileInputStream(timedRecordAudioSource.pcmFile);
+                fileInputStream = new FileInputStream(timedRecordAudioSource.pcmFile);
                 long size = fileInputStream.getChannel().size();
                 // The RIFF size is the data size plus the 36 header bytes that follow that field,
                 // e.g. 64000 data bytes give 64036.
@@ -80,8 +81,21 @@ public final class WavConvertTask implements Runnable {
                 Log.e("RecordAudioSource", "convertWaveFile: " + timedRecordAudioSource.wavFile.getAbsolutePath());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                try {
+                    timedRecordAudioSource.wavStream.close();
+                } catch (IOException ignored) {
+                }
             }
             // The upload runs 100 ms later on the same handler, so onRecordFinished below is
             // called first.
