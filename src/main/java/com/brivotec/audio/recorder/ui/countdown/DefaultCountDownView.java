@@ -64,7 +64,7 @@ public class DefaultCountDownView extends LinearLayout {
         titleView.setTextColor(Color.WHITE);
         titleView.setTextSize(15);
         LinearLayout.LayoutParams tipsParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        countParams.topMargin = ContextUtils.dpToPx(15);
+        tipsParams.topMargin = ContextUtils.dpToPx(15);
         tipsParams.gravity = Gravity.CENTER_HORIZONTAL;
         addView(titleView, tipsParams);
     }
