@@ -49,6 +49,7 @@ public class H5Activity extends BaseActivity {
             if (newProgress >= 30 && newProgress < 95) {
                 loadingBar.setVisibility(View.GONE);
             } else if (newProgress >= 95) {
+                loadingBar.setVisibility(View.GONE);
                 progressBar.setVisibility(View.INVISIBLE);
             } else {
                 progressBar.setVisibility(View.VISIBLE);
