@@ -5,8 +5,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
@@ -22,6 +22,6 @@ public interface H5Service {
     @PUT
     Call<ResponseBody> put(@Url String url, @Body RequestBody body);
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     Call<ResponseBody> delete(@Url String url, @Body RequestBody body);
 }
