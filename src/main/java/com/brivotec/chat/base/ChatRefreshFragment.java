@@ -91,7 +91,9 @@ public abstract class ChatRefreshFragment<D> extends ChatBaseRefreshFragment<D> 
 
     @Override
     public void onLoadMoreDataSet(List<D> dataSet) {
-        ContextUtils.isEmpty(dataSet);
+        if (ContextUtils.isEmpty(dataSet)) {
+            recyclerView.setLoadMoreEnabled(false);
+        }
         finishRefresh();
     }
 
