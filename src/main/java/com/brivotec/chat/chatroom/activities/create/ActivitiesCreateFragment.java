@@ -172,6 +172,9 @@ public class ActivitiesCreateFragment extends BaseFragment implements Activities
                     }
                     activity.startAt = startAt;
                     // Relies on selectedPeriod having been set by the period fetch or a tap.
+                    if (selectedPeriod == null) {
+                        return;
+                    }
                     long duration = activity.duration = selectedPeriod.value;
 
                     Bundle bundle = new Bundle();
