@@ -56,7 +56,9 @@ public class JoinerSettingFragment extends RoleListTitleFragment implements Join
     @Override
     public void showLoading() {
         super.showLoading();
-        loadingDialog.setCanceledOnTouchOutside(true);
+        if (loadingDialog != null) {
+            loadingDialog.setCanceledOnTouchOutside(true);
+        }
     }
 
     @Override
