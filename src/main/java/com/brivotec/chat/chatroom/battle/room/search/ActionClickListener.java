@@ -39,8 +39,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).input.setText(str);
                 ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).background;
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
-                // Shows the clear icon again, since 0 is View.VISIBLE.
-                imageView.setVisibility(0);
+                // Hides the clear icon, since the input is now empty. 4 is View.INVISIBLE, as the
+                // SearchTextWatcher sets it, so the search bar does not shift.
+                imageView.setVisibility(4);
                 ((RoomBattleSearchRoomDialogFragment) this.target).adapter.items.clear();
                 ((RoomBattleSearchRoomDialogFragment) this.target).adapter.items.addAll(((RoomBattleSearchRoomDialogFragment) this.target).inviteRooms);
                 ((RoomBattleSearchRoomDialogFragment) this.target).adapter.notifyDataSetChanged();
