@@ -60,8 +60,8 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
     public LoadingDialog loadingDialog;
 
     /**
-     * Holds every invite room received so far. It is kept apart from the adapter so that clearing
-     * the search can restore it. Responses are appended and never replace earlier ones.
+     * Holds the invite rooms of the latest response. It is kept apart from the adapter so that
+     * clearing the search can restore it. Each response replaces the rooms from the previous one.
      */
     public final ArrayList<ChatRoom> inviteRooms = new ArrayList<>();
 
@@ -140,6 +140,7 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
         // Invite rooms are stored even while results are on screen. They reach the adapter only if
         // it is empty now, or later when action 2 restores them. For example, a search that
         // already listed 3 rooms keeps those 3 rooms shown.
+        inviteRooms.clear();
         inviteRooms.addAll(list);
         if (adapter.items.isEmpty()) {
             adapter.addAll(inviteRooms);
