@@ -112,6 +112,10 @@ public class ChatChatBlockListFragment extends RefreshFragment implements ChatBl
     @Override
     public void onFetchBlockedUsersComplete(RequestError error, List<UserEntry> userEntries) {
         this.dismissLoading();
+        // On failure the list stays empty, so say why instead of showing "no blocked users".
+        if (error != null) {
+            ToastUtils.showLong(this.getContext(), StringResources.no_network);
+        }
         this.adapter.addAll(userEntries);
         this.finishRefresh();
     }
