@@ -78,6 +78,7 @@ public class CompleteGenderDialog extends Dialog implements CompleteProfileView 
 
     @Override
     public void onUpdateFailed(RequestError error) {
+        this.dimissLoading();
         // On failure a 2-second toast is shown and the dialog stays open for another choice.
         ToastUtils.showToast(this.getContext(), this.getContext().getString(StringResources.update_failed), 2000);
         if (this.callback != null) {
