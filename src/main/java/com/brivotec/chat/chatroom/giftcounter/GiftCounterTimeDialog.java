@@ -78,7 +78,7 @@ public class GiftCounterTimeDialog extends BaseBottomSelectDialog implements Gif
         TextView tips = headerView.findViewById(ViewIds.tv_nav_title);
         tips.setText(StringResources.time_limit);
         TextView secondTitle = (TextView) headerView.findViewById(ViewIds.tv_second_title);
-        secondTitle.setVisibility(StringResources.time);
+        secondTitle.setText(StringResources.time);
         View back = headerView.findViewById(ViewIds.iv_nav_back);
         back.setOnClickListener(new GiftCounterTimeDismissListener(this));
         return headerView;
