@@ -4,6 +4,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -124,6 +125,9 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
         @Override
         public void handleMessage(@NonNull Message message) {
             Context context = LuckyWheelDialog.this.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
             if (!(context instanceof Activity)) {
                 return;
             }
