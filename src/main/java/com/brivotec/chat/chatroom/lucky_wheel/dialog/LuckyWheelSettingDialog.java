@@ -139,6 +139,9 @@ public class LuckyWheelSettingDialog extends BaseDialog3 implements LuckyWheelAc
     }
 
     public void dismiss() {
+        if (this.popupWindow != null && this.popupWindow.isShowing()) {
+            this.popupWindow.dismiss();
+        }
         super.dismiss();
         presenter.detach();
     }
