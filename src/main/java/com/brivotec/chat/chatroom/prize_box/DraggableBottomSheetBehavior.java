@@ -33,4 +33,22 @@ public class DraggableBottomSheetBehavior<V extends View> extends BottomSheetBeh
         super.onInterceptTouchEvent(parent, child, event) :
         false;
   }
+
+  @Override
+  public boolean onTouchEvent(@NonNull CoordinatorLayout parent,
+      @NonNull V child,
+      MotionEvent event) {
+    return draggable && super.onTouchEvent(parent, child, event);
+  }
+
+  @Override
+  public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull V child,
+      @NonNull View directTargetChild,
+      @NonNull View target,
+      int axes,
+      int type) {
+    return draggable
+        && super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
+  }
 }
