@@ -41,7 +41,7 @@ public class InRoomService extends Service {
                         ClickInRoomReceiver.class
                 ).setPackage(context.getPackageName())
                         .setData(Uri.parse("notification://" + System.currentTimeMillis())),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 )
         );
         builder.setCategory("service")
