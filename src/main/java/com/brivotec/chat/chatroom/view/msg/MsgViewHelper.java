@@ -497,6 +497,9 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         }
         activityHelper.listener = null;
         activityHelper.handler.removeCallbacksAndMessages(null);
+        if (tipsManager != null) {
+            tipsManager.handler.removeCallbacksAndMessages(null);
+        }
     }
 
     public void addGreetingMsg(ChatRoom room, User host) {
