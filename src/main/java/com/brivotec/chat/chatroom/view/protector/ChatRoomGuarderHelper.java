@@ -79,7 +79,7 @@ public class ChatRoomGuarderHelper extends BasePresenter implements ChatRoomGuar
             // winner_id is logged as an empty string when the selection has no user.
             String winnerId = (user != null ? user.id : "");
             String roomId = getChatRoomView().getRoomId();
-            boolean isEmpty = selection.selected;
+            boolean isEmpty = !selection.selected;
             Bundle bundle = new Bundle();
             bundle.putString("room_id", roomId);
             bundle.putBoolean("is_empty", isEmpty);
