@@ -261,16 +261,16 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
                     // In create mode, index 0 is preselected.
                     if (room == null) {
                         if (selectedLevel == -1) {
-                            selectedLevel = 0;
+                            selectedLevel = list.get(0).id;
                         }
                     } else if (room.heat == roomClazz.id) {
                         int i = n;
                         if (i < levelCount - 1) {
                             i = n + 1;
                         }
-                        selectedLevel = i;
+                        selectedLevel = list.get(i).id;
                     }
-                    if (n == selectedLevel) {
+                    if (roomClazz.id == selectedLevel) {
                         onLevelClickListener(roomClazzViewHolder);
                     }
                 } else {
