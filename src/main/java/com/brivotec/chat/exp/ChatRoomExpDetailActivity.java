@@ -213,6 +213,7 @@ public class ChatRoomExpDetailActivity extends BaseAppCompatActivity implements 
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         // Guarded in case the activity is destroyed before initView has created the presenter.
         if (expPresenter != null) {
