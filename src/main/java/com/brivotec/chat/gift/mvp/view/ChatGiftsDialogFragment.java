@@ -415,8 +415,6 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
             if (!dismissPopup && this.maxAffordableCount >= sendCount) {
                 GiftItem giftItem = GiftItem.create(this.currentGiftRequest);
                 ChatRoomFloatManager.getInstance().roomView.onReceiveGift(giftItem);
-                resetCombo();
-                ChatRoomFloatManager.getInstance().roomView.onReceiveGift(giftItem);
                 // Counts at or above the fly threshold are also passed to ComboManager.showCombo
                 // with 3000 ms.
                 if (giftItem.count >= DynamicChatConfig.getInstance().getGiftFlyThreshold()) {
