@@ -57,7 +57,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
 
     /**
      * Held weakly so the dialog does not keep the room view alive; once it is cleared, getRoomId
-     * returns "".
+     * returns the room id saved in the arguments, or "" when there is none.
      */
     public WeakReference<ChatRoomView> roomViewRef;
     public JoinRequestPresenter presenter;
@@ -81,6 +81,9 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
 
         ChatRoomJoinRequestDialog dialog = new ChatRoomJoinRequestDialog();
         dialog.roomViewRef = new WeakReference<>(roomView);
+        Bundle args = new Bundle();
+        args.putString("room_id", roomView.getRoomId());
+        dialog.setArguments(args);
         // Runs before the view exists: the adapter and progress dialog are still null, so this
         // only stores the list for onViewCreated.
         dialog.setRequestList(requests);
@@ -93,7 +96,8 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
     }
 
     public String getRoomId() {
-        return roomViewRef != null && roomViewRef.get() != null ? roomViewRef.get().getRoomId() : "";
+        return roomViewRef != null && roomViewRef.get() != null ? roomViewRef.get().getRoomId()
+                : (getArguments() != null ? getArguments().getString("room_id", "") : "");
     }
 
     public void setRequestList(List<User> requests) {
@@ -167,6 +171,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
         }
 
         EventBus.getDefault().unregister(this);
+        this.dimissLoading();
     }
 
     @Override
