@@ -49,11 +49,15 @@ public class ChatCoinGameRoomActivity extends BaseAppCompatActivity {
         // The title arrives URL-encoded. It is decoded only when non-empty, so an empty title is
         // shown as it is.
         tvTitle.setText(TextUtils.isEmpty(gameTitle) ? gameTitle : URLDecoder.decode(gameTitle));
-        ChatListFragment fragment = ChatCoinGameRoomFragment.newInstance(gameType);
+        // A fragment restored with the activity is reused, so the container holds one list.
+        ChatListFragment fragment = (ChatListFragment) getSupportFragmentManager().findFragmentById(ViewIds.container);
+        if (fragment == null) {
+            fragment = ChatCoinGameRoomFragment.newInstance(gameType);
+            // Allowing state loss avoids an exception if this runs after state is saved, but the
+            // fragment add can then be lost on restore.
+            getSupportFragmentManager().beginTransaction().add(ViewIds.container, fragment).commitAllowingStateLoss();
+        }
         fragment.setItemViewType(6);
         fragment.setPagePosition("coin_game");
-        // Allowing state loss avoids an exception if this runs after state is saved, but the
-        // fragment add can then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(ViewIds.container, fragment).commitAllowingStateLoss();
     }
 }
