@@ -253,8 +253,8 @@ public class MusicListActivity extends BaseAppCompatActivity implements ScannerM
             if (AppUtils.isEmptyCollection(musicList)) {
                 viewHolder = null;
             } else {
-                // Holder of the playing track, or of the first item when it is not in the list
-                int index = 0;
+                // Holder of the playing track, or none when it is not in the list
+                int index = -1;
                 if (playingMusic != null && musicList.contains(playingMusic)) {
                     for (int i = 0; i < musicList.size(); i++) {
                         Music music = (Music) musicList.get(i);
@@ -268,7 +268,7 @@ public class MusicListActivity extends BaseAppCompatActivity implements ScannerM
                 RecyclerView listView = recyclerView;
                 // Null for a row that is not laid out. In that case neither the icon nor isPlaying
                 // changes.
-                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) listView.findViewHolderForAdapterPosition(index);
+                RecyclerView.ViewHolder holder = index < 0 ? null : (RecyclerView.ViewHolder) listView.findViewHolderForAdapterPosition(index);
                 viewHolder = (MusicItemHolder) holder;
             }
         } else {
