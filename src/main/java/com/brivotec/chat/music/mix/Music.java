@@ -38,9 +38,9 @@ public class Music implements Parcelable {
 
     @Override
     public int hashCode() {
-        // A non-empty musicId gives a value-based hash. An empty one falls back to the
-        // per-instance identity hash.
-        return TextUtils.isEmpty(musicId) ? super.hashCode() : musicId.hashCode();
+        // A non-empty musicId gives a value-based hash. An empty or null one hashes to 0,
+        // so entries that compare equal always share a hash.
+        return TextUtils.isEmpty(musicId) ? 0 : musicId.hashCode();
     }
 
     /**
