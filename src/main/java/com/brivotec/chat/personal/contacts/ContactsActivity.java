@@ -121,6 +121,10 @@ public class ContactsActivity extends BaseAppCompatActivity implements ContactsA
         // The fragment is added only once, and later calls reuse it. commitAllowingStateLoss
         // avoids an exception when this runs after state has been saved, for example from the
         // query callback.
+        Object restored = this.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        if (this.contactsFragment == null && restored instanceof ContactsFragment) {
+            this.contactsFragment = (ContactsFragment) restored;
+        }
         if (this.contactsFragment == null) {
             this.contactsFragment = new ContactsFragment();
             this.getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, this.contactsFragment).commitAllowingStateLoss();
