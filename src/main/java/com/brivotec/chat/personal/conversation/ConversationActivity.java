@@ -43,6 +43,8 @@ public class ConversationActivity extends ConversationBaseActivity implements
     public ConversationInputController inputController;
     /** Picks (and crops) the picture sent as an image message. */
     public ImageCropHelper sessionHelper;
+    /** Holds the crop listener strongly, since the helper only keeps a weak reference to it. */
+    private ImageCropHelper.CropCallback cropListener;
     /** Extras of a temporary dialog ("from" names where it was opened); may be null. */
     public Bundle extras;
     public boolean isTempDialog;
@@ -87,7 +89,8 @@ public class ConversationActivity extends ConversationBaseActivity implements
         blockPresenter.attach(this, this);
 
         sessionHelper = new ImageCropHelper(this);
-        sessionHelper.cropListener = new java.lang.ref.WeakReference<>(this::sendImage);
+        cropListener = this::sendImage;
+        sessionHelper.cropListener = new java.lang.ref.WeakReference<>(cropListener);
 
         View backView = findViewById(R.id.btn_back);
         if (backView != null) {
