@@ -168,7 +168,10 @@ public class ConversationPresenter<T extends PrivateChatMvpView> extends SafePre
 	@Override
 	public void onMessageAck(RtcProvider rtcProvider, Message message2) {
 		if (isCurrentChat(message2)) {
-			adapter.updateMessage(message2);
+			int index = adapter.updateMessage(message2);
+			if (index != -1) {
+				adapter.notifyItemChanged(index);
+			}
 		}
 	}
 
