@@ -27,9 +27,11 @@ public class NewFriendRequestsActivity extends BaseAppCompatActivity {
         findViewById(ViewIds.btn_back).setOnClickListener(new CloseActivityListener(this));
         this.titleView = (TextView) findViewById(ViewIds.tv_title);
         this.titleView.setText(getResources().getString(StringResources.new_friend_requests));
+        if (getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null) {
+            return;
+        }
         NewFriendRequestsFragment newInstance = NewFriendRequestsFragment.newInstance();
-        // This uses add, not replace, so each run of initView puts one more fragment into the
-        // container.
+        // This uses add, not replace, so it only runs when the container holds no fragment yet.
         getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, newInstance).commitAllowingStateLoss();
     }
 }
