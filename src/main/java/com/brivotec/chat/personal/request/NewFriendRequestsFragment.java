@@ -216,12 +216,12 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
     }
 
     /**
-     * Appends the page, then decides on the total item count, not this page's size. For example, 3
+     * Appends the page, then decides on the total item count; an empty page turns load-more off. For example, 3
      * shown plus 2 new makes 5, which keeps load-more on.
      */
     public void updateLoadMoreState(List<NewFriendRequest> list) {
         this.adapter.addAll(list);
         // Fewer than five items means there is nothing more to page in
-        this.recyclerView.setLoadMoreEnabled(this.adapter.items.size() >= 5);
+        this.recyclerView.setLoadMoreEnabled(this.adapter.items.size() >= 5 && !list.isEmpty());
     }
 }
