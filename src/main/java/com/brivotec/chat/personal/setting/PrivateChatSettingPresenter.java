@@ -16,9 +16,12 @@ public class PrivateChatSettingPresenter extends SafePresenter<PrivateChatSettin
 
     /**
      * Stores the fetched status under the key the activity reads at startup and writes in onPause;
-     * the error is not looked at.
+     * a failed request brings no status and keeps the stored value.
      */
     public static void saveSetting(RequestError error, Integer status) {
+      if (status == null) {
+        return;
+      }
       PrivateChatConfig.INSTANCE.putInt("privacy_setting_key", status.intValue());
     }
 
