@@ -93,6 +93,7 @@ public class ChatLoadingFooter extends LinearLayout implements LoadMoreView {
             }
             case 1: {
                 textView.setVisibility(GONE);
+                switcher.setVisibility(VISIBLE);
                 // Clears any offset left by the slide-out animation.
                 setTranslationY(0);
                 setVisibility(VISIBLE);
