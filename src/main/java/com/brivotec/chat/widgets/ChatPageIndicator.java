@@ -181,7 +181,7 @@ public class ChatPageIndicator extends View implements ViewPager.OnPageChangeLis
         }
 
         if (this.infiniteViewPager != null) {
-            this.infiniteViewPager.setOnPageChangeListener(null);
+            this.infiniteViewPager.onPageChangeListeners.remove(this);
         }
 
         PagerAdapter adapter = infiniteViewPager.getAdapter();
@@ -208,9 +208,9 @@ public class ChatPageIndicator extends View implements ViewPager.OnPageChangeLis
             if (viewPager != null || infiniteViewPager != null) {
                 int adapterCount = getAdapterCount();
                 float shadowWidth = 1.0f;
-                // Count diameters, plus (count - 1) radius gaps, plus horizontal padding, plus 1
-                // px. Example: radius 3 with three dots gives 18 + 6 + 1 = 25 px plus padding.
-                float desiredWidth = (adapterCount * (2 * radius) + (getPaddingLeft() + getPaddingRight())) + (adapterCount - 1) * radius + shadowWidth;
+                // Count diameters, plus (count - 1) diameter gaps, plus horizontal padding, plus 1
+                // px. Example: radius 3 with three dots gives 18 + 12 + 1 = 31 px plus padding.
+                float desiredWidth = (adapterCount * (2 * radius) + (getPaddingLeft() + getPaddingRight())) + (adapterCount - 1) * 2 * radius + shadowWidth;
                 if (specWidthMode == MeasureSpec.AT_MOST) {
                     measuredWidth = Math.min((int) desiredWidth, specWidthSize);
                 } else {
