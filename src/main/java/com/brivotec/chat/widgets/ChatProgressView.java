@@ -56,7 +56,7 @@ public class ChatProgressView extends View {
     public final int iconPadding;
     public final int iconSpacing;
     public int width;
-    public float scale;
+    public float scale = 1.0f;
     public float animationStep;
     public long rightCount;
     public int rightStartColor = 0;
