@@ -72,7 +72,8 @@ public class MentionEditText extends AppCompatEditText {
                 // end at start. The whole span is then deleted. That delete removes more than one
                 // character, so this branch does not fire again, and only the first match is
                 // handled.
-                if (end == start && !text.toString().endsWith(myTextSpan.mentionText)) {
+                if (end == start && !text.toString().endsWith(myTextSpan.mentionText)
+                        && end - getText().getSpanStart(myTextSpan) < myTextSpan.mentionText.length()) {
                     int spanStart = getText().getSpanStart(myTextSpan);
 
                     int spanEnd = getText().getSpanEnd(myTextSpan);
