@@ -144,6 +144,8 @@ class AssignmentListDialog(
     }
 
     override fun onRefreshFailure(code: Int, error: String) {
+        swipeRefreshLayout.setRefreshing(false)
+        swipeRefreshLayout.setEnabled(true)
         reportNetworkError(this)
     }
 
