@@ -110,7 +110,7 @@ public class AlaskaHostDialog extends RoomHostDialog {
         boolean isAdmin = chatRoomView != null && chatRoomView.isRoomAdmin();
         // This order fixes tab positions 0 to 3. setupTabs puts tip dots on positions 0 and 1
         // only.
-        return new Fragment[]{getGuestApplyFragment(isAdmin), getBossApplyFragment(), getOnSeatFragment(isAdmin), getManageApplyFragment(isAdmin)};
+        return new Fragment[]{getBossApplyFragment(), getGuestApplyFragment(isAdmin), getOnSeatFragment(isAdmin), getManageApplyFragment(isAdmin)};
     }
 
     @Override
