@@ -175,7 +175,7 @@ public final class Privilege implements Parcelable {
         parcel.writeString(this.displayBottomUrl);
     }
 
-    // Each set bit of defaultsMask replaces the matching argument with its default; the background always stays null
+    // Each set bit of defaultsMask replaces the matching argument with its default
     public Privilege(String title, String displayUrl, String displayLargeUrl, String previewUrl, int displayCount, String thumbnailUrl, String displayTopUrl, String displayBottomUrl, String displayBackground, int defaultsMask) {
         this.title = (defaultsMask & 1) != 0 ? null : title;
         this.displayUrl = (defaultsMask & 2) != 0 ? null : displayUrl;
@@ -185,7 +185,7 @@ public final class Privilege implements Parcelable {
         this.thumbnailUrl = (defaultsMask & 32) != 0 ? null : thumbnailUrl;
         this.displayTopUrl = (defaultsMask & 64) != 0 ? null : displayTopUrl;
         this.displayBottomUrl = (defaultsMask & 128) != 0 ? null : displayBottomUrl;
-        this.displayBackground = null;
+        this.displayBackground = (defaultsMask & 256) != 0 ? null : displayBackground;
     }
 
     public Privilege() {
