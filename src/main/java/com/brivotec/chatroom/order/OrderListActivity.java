@@ -53,6 +53,9 @@ public final class OrderListActivity extends DialCompatActivity {
             viewBack.setOnClickListener(new OrderListBackClickListener(this));
         }
 
+        if (this.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null) {
+            return;
+        }
         OrderListFragment childFragment = new OrderListFragment();
         // The chat room id is passed to the fragment as its order id, stored in the fragment's
         // arguments.
