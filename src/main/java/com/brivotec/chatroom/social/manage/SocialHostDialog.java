@@ -36,7 +36,7 @@ public class SocialHostDialog extends AlaskaHostDialog {
     public ChatRoomUserFragment getGuestApplyFragment(boolean canedit) {
         if (guestApplyFragment == null) {
             // Only the room owner may reorder the guest apply queue; canedit is not read here.
-            boolean roomOwner = chatRoomView.isRoomOwner();
+            boolean roomOwner = chatRoomView != null && chatRoomView.isRoomOwner();
             SocialManageApplyFragment fragment = new SocialManageApplyFragment();
             UserListAdapter adapter = new UserListAdapter(4098, roomId);
             fragment.adapter = adapter;
