@@ -112,6 +112,7 @@ public class ChatRoomGame implements Parcelable {
         version = in.readInt();
         needsLogin = in.readByte() != 0;
         beta = in.readByte() != 0;
+        kind = in.readInt();
     }
 
     public static final Creator<ChatRoomGame> CREATOR = new Creator<ChatRoomGame>() {
@@ -168,6 +169,7 @@ public class ChatRoomGame implements Parcelable {
         parcel.writeInt(version);
         parcel.writeByte((byte) (needsLogin ? 1 : 0));
         parcel.writeByte((byte) (beta ? 1 : 0));
+        parcel.writeInt(kind);
     }
 
     /**
