@@ -95,7 +95,7 @@ public class ChatUser extends User implements Parcelable, Cloneable {
         }
 
         if (obj instanceof ChatUser) {
-            return ((ChatUser) obj).id.equals(this.id);
+            return this.id != null && this.id.equals(((ChatUser) obj).id);
         }
 
         return false;
