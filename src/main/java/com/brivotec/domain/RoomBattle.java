@@ -68,7 +68,7 @@ public final class RoomBattle implements Parcelable {
      * 1024 for battleRoomTopUser.
      */
     public RoomBattle(String battleId, int status, String matchMode, int countdown, int battleDuration, int inviterCount, String winnerId, ChatRoom curRoom, ChatRoom battleRoom, List curRoomTopUser, List battleRoomTopUser, int mask) {
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? -100 : status, (mask & 4) != 0 ? "random" : null, (mask & 8) != 0 ? 0 : countdown, (mask & 16) != 0 ? 0 : battleDuration, (mask & 32) == 0 ? inviterCount : 0, (mask & 64) == 0 ? null : "", (mask & 128) != 0 ? new ChatRoom() : null, (mask & 256) != 0 ? new ChatRoom() : null, (mask & 512) != 0 ? Collections.emptyList() : null, (mask & 1024) != 0 ? Collections.emptyList() : null);
+        this((mask & 1) != 0 ? "" : battleId, (mask & 2) != 0 ? -100 : status, (mask & 4) != 0 ? "random" : matchMode, (mask & 8) != 0 ? 0 : countdown, (mask & 16) != 0 ? 0 : battleDuration, (mask & 32) == 0 ? inviterCount : 0, (mask & 64) == 0 ? winnerId : "", (mask & 128) != 0 ? new ChatRoom() : curRoom, (mask & 256) != 0 ? new ChatRoom() : battleRoom, (mask & 512) != 0 ? Collections.emptyList() : curRoomTopUser, (mask & 1024) != 0 ? Collections.emptyList() : battleRoomTopUser);
     }
 
     @Override
