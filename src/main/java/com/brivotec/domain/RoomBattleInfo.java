@@ -39,7 +39,7 @@ public final class RoomBattleInfo implements Parcelable {
      * Each set mask bit replaces that position with the default shown.
      */
     public RoomBattleInfo(String id, boolean isEnable, boolean isInviteEnable, int status, int score, int mask) {
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? false : isEnable, (mask & 4) != 0 ? false : isInviteEnable, (mask & 8) != 0 ? -1 : status, (mask & 16) != 0 ? 0 : score);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? false : isEnable, (mask & 4) != 0 ? false : isInviteEnable, (mask & 8) != 0 ? -1 : status, (mask & 16) != 0 ? 0 : score);
     }
 
     @Override
