@@ -48,7 +48,7 @@ public final class Taillight implements android.os.Parcelable {
      * Each set bit puts an empty string in that position.
      */
     public Taillight(String name, String imageUrl, String actionUrl, int mask) {
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null);
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : imageUrl, (mask & 4) != 0 ? "" : actionUrl);
     }
 
     @Override
