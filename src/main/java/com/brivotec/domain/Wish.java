@@ -134,7 +134,7 @@ public class Wish implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return id;
     }
 
     /**
