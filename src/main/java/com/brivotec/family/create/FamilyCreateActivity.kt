@@ -292,6 +292,7 @@ open class FamilyCreateActivity : BaseAppCompatActivity(), FamilyCreateView {
         R.layout.family_activity_create
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         presenter.detach()
     }
