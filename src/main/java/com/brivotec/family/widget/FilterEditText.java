@@ -50,7 +50,7 @@ public class FilterEditText extends AppCompatEditText {
                 if (s == null) {
                     return;
                 }
-                if (s.toString().length() > lastText.length()) {
+                if (count > 0) {
                     // only the characters inserted by this change are checked
                     CharSequence str = s.subSequence(start, start + count);
                     boolean hasEmoji = hasEmojis(str.toString());
