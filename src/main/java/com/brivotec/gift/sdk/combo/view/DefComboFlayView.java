@@ -174,6 +174,10 @@ public class DefComboFlayView extends ComboFlyView {
 
         // Jump any running pop to its end state before it is started again.
         animatorSet.end();
+        // Ending a running pop posts a fade-out from its end listener, so drop it again.
+        if (getHandler() != null) {
+            getHandler().removeCallbacks(hideRunnable);
+        }
         // getHandler() is used unchecked here, so the view must be attached. Counts of 1 or 2
         // start after 400 ms, while higher counts start at once.
         getHandler().postDelayed(new ComboStartRunnable(this), count > 2 ? 0 : 400);
