@@ -148,6 +148,11 @@ public class Gift implements Parcelable {
         return id == ((Gift) obj).id;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public Gift setAnimator(GiftSvgaLoader animator) {
         mAnimator = animator;
         return this;
