@@ -58,6 +58,7 @@ public class BagPageFragment extends CategoryPageFragment implements BagGiftPres
 
     @Override
     public void onRefreshDataSet(List<Gift> dataSet) {
+        gifts.clear();
         gifts.addAll(dataSet);
         setupPager();
     }
