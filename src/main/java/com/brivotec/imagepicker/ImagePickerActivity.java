@@ -204,6 +204,8 @@ public class ImagePickerActivity extends BaseAppCompatActivity implements Loader
     }
 
     public void loadMediaItems(Cursor cursor) {
+        // Each load rebuilds the grid from scratch, so items from an earlier cursor are dropped.
+        galleryAdapter.clear();
         // Status-folder files are added before media-store rows, so they come first in the grid.
         File directory = new File(statusDir);
         List<File> files = new ArrayList<>();
@@ -261,9 +263,10 @@ public class ImagePickerActivity extends BaseAppCompatActivity implements Loader
         } catch (Throwable th) {
             th.printStackTrace();
         } finally {
-            // The cursor is closed and the gallery refreshed even if reading stops partway.
+            // The cursor belongs to the loader, so it is rewound rather than closed, and the
+            // gallery is refreshed even if reading stops partway.
             if (cursor != null) {
-                cursor.close();
+                cursor.moveToPosition(-1);
             }
             refreshGallery();
         }
