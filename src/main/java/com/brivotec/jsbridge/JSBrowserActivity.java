@@ -72,7 +72,12 @@ public class JSBrowserActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(getLayoutId());
         JsMethodBus.getInstance().register(this);
-        addBrowserFragment();
+        if (bundle != null && getSupportFragmentManager().findFragmentById(ViewIds.js_fragment_container) instanceof JSBrowserFragment) {
+            this.browserFragment = (JSBrowserFragment) getSupportFragmentManager().findFragmentById(ViewIds.js_fragment_container);
+            this.browserFragment.url = getIntent().getStringExtra(URL_KEY);
+        } else {
+            addBrowserFragment();
+        }
     }
 
     @Override
