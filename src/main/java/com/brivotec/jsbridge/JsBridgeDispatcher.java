@@ -24,7 +24,7 @@ final public class JsBridgeDispatcher {
         if (!TextUtils.isEmpty(uri) && (uri.startsWith("NDB") || uri.startsWith("ndb"))) {
             Uri _uri = Uri.parse(uri);
             sourceName = _uri.getHost();
-            args = _uri.getQuery();
+            args = TextUtils.isEmpty(_uri.getQuery()) ? "{}" : _uri.getQuery();
             bridgeName = "" + _uri.getPort();
             String pname = _uri.getPath();
             if (!TextUtils.isEmpty(pname)) {
