@@ -165,6 +165,7 @@ public class BaseBridge extends JsBridge {
             String optString = jSONObject.optString("uri", "");
             if (TextUtils.isEmpty(optString)) {
                 Log.e("", "### startIntent -> wrong params !!!");
+                invokeCallback(jsCallback);
                 return;
             }
             try {
@@ -214,6 +215,10 @@ public class BaseBridge extends JsBridge {
             WebView webView = this.webViewRef.get();
             if (webView != null) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("image_coordinate");
+                if (optJSONObject == null) {
+                    screenShotCallback.onFailed();
+                    return;
+                }
                 ScreenShotThread screenShotThread = new ScreenShotThread(new WeakReference(webView), (float) optJSONObject.optDouble("x"), (float) optJSONObject.optDouble("y"), (float) optJSONObject.optDouble("w"), (float) optJSONObject.optDouble("h"), (float) optJSONObject.optDouble("r"), file, screenShotCallback);
                 screenShotThread.setPriority(Thread.MAX_PRIORITY);
                 screenShotThread.start();
@@ -223,8 +228,7 @@ public class BaseBridge extends JsBridge {
 
     public void toast(JSONObject jSONObject, JsCallback jsCallback) {
         if (!isDetached()) {
-            jSONObject.optBoolean("long", false);
-            ToastUtils.showToast(getWebView().getContext(), jSONObject.optString("msg"), 0);
+            ToastUtils.showToast(getWebView().getContext(), jSONObject.optString("msg"), jSONObject.optBoolean("long", false) ? 1 : 0);
         }
     }
 
@@ -309,6 +313,10 @@ public class BaseBridge extends JsBridge {
             String stringParam = getStringParam(jSONObject, "shareText");
             String stringParam2 = getStringParam(jSONObject, "imgUrl");
             if ((!TextUtils.isEmpty(stringParam) || !TextUtils.isEmpty(stringParam2)) && !isActivityGone()) {
+                if (TextUtils.isEmpty(stringParam2)) {
+                    invokeJsMethod("shareText", jSONObject, jsCallback);
+                    return;
+                }
                 showProgressDialog();
                 File file = new File(AppUtils.getCacheDirectory(this.activityRef.get()), System.currentTimeMillis() + "_shared.jpg");
                 ImageDownloader.ImageDownloadListener downloadListener = new ImageDownloader.ImageDownloadListener() {
@@ -338,10 +346,6 @@ public class BaseBridge extends JsBridge {
     }
 
     public static void fireFileCallback(JsCallback jsCallback, String str) {
-        JSONObject jSONObject = new JSONObject();
-        if (jsCallback != null) {
-            jsCallback.sendResult(jSONObject);
-        }
         JSONObject jSONObject2 = new JSONObject();
         String str2 = "filePath";
         if (!TextUtils.isEmpty(str2)) {
