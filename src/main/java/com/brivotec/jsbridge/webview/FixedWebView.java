@@ -188,9 +188,10 @@ public class FixedWebView extends WebView implements NestedScrollingChild {
                 stopNestedScroll();
                 break;
             default:
-                // other actions are not passed on to the WebView
-                return false;
+                // other actions are passed on to the WebView as they are
+                break;
         }
+        event.recycle();
         return super.onTouchEvent(ev);
     }
 }
