@@ -93,7 +93,8 @@ public final class PermissionHelper {
         if (!deniedForGood.isEmpty() && callback instanceof PermissionCallbackAdapter) {
             ((PermissionCallbackAdapter) callback).onDeniedPermanently(deniedForGood);
             ((PermissionCallbackAdapter) callback).onPermanentlyDenied(deniedForGood);
-        } else if (deniedForGood.size() < denied.size()) {
+        }
+        if (deniedForGood.size() < denied.size()) {
             callback.onRationaleNeeded(denied);
         }
     }
