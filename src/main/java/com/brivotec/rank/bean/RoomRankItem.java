@@ -123,6 +123,7 @@ public class RoomRankItem implements Parcelable {
         vipLevel = source.readInt();
         vipLevelUrl = source.readString();
         vipCloaking = source.readByte() == 1;
+        hidden = source.readByte() == 1;
     }
 
     public int getRanking() {
@@ -176,5 +177,6 @@ public class RoomRankItem implements Parcelable {
         dest.writeInt(vipLevel);
         dest.writeString(vipLevelUrl);
         dest.writeByte((byte) (vipCloaking ? 1 : 0));
+        dest.writeByte((byte) (hidden ? 1 : 0));
     }
 }
