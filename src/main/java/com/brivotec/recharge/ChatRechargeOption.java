@@ -67,6 +67,7 @@ public class ChatRechargeOption extends RechargeOption implements Parcelable {
         // Booleans are stored as an int: 1 is true and 0 is false.
         this.dailyStatus = source.readInt() == 1;
         this.dailyCoin = source.readInt();
+        this.banUnits = source.createStringArrayList();
     }
 
     @Override
@@ -87,5 +88,6 @@ public class ChatRechargeOption extends RechargeOption implements Parcelable {
         dest.writeString(this.buyStatus);
         dest.writeInt(this.dailyStatus ? 1 : 0);
         dest.writeInt(this.dailyCoin);
+        dest.writeStringList(this.banUnits);
     }
 }
