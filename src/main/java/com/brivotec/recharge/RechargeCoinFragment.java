@@ -318,13 +318,18 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
             coinNumText.setText(coinNumString);
 
             // A non-empty code is shown verbatim. Otherwise the price is formatted in US style,
-            // for example "USD" and 0.99 give "$0.99". A null or unknown currency code throws.
+            // for example "USD" and 0.99 give "$0.99". An empty or null currency gives a plain
+            // number, and an unknown currency code throws.
             String priceText = option.code;
             if (TextUtils.isEmpty(priceText)) {
-                Currency currency = Currency.getInstance(option.currency);
-                NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.US);
-                numberFormat.setCurrency(currency);
-                priceText = numberFormat.format(option.price);
+                if (TextUtils.isEmpty(option.currency)) {
+                    priceText = NumberFormat.getNumberInstance(Locale.US).format(option.price);
+                } else {
+                    Currency currency = Currency.getInstance(option.currency);
+                    NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.US);
+                    numberFormat.setCurrency(currency);
+                    priceText = numberFormat.format(option.price);
+                }
             }
             realPriceText.setText(priceText);
             // Holders are recycled, so the price style and duration are reset before the
@@ -376,6 +381,7 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
                     } else if ("in_house".equals(chatRechargeOption.type)) {
                         labelText2.setText("In House");
                     } else {
+                        labelText2.setVisibility(View.INVISIBLE);
                         return;
                     }
                     labelText2.setVisibility(View.VISIBLE);
