@@ -43,18 +43,19 @@ public class ChatRechargeRecordsActivity extends LocalizeAppCompatActivity {
         // Only "coins", "crystals" and "outcomes" are recognised, and "outcomes" means the
         // game-coin page at index 2. Any other value, or none, leaves every second tab null.
         String firsTab = getIntent().getStringExtra("firstTab");
+        int firstIndex = 0;
         if (firsTab != null) {
             switch (firsTab) {
                 case "crystals":
-                    viewPager.setCurrentItem(1);
+                    firstIndex = 1;
                     crystalSecondTab = getIntent().getStringExtra("secondTab");
                     break;
                 case "coins":
-                    viewPager.setCurrentItem(0);
+                    firstIndex = 0;
                     coinSecondTab = getIntent().getStringExtra("secondTab");
                     break;
                 case "outcomes":
-                    viewPager.setCurrentItem(2);
+                    firstIndex = 2;
                     gameCoinSecondTab = getIntent().getStringExtra("secondTab");
                     break;
             }
@@ -78,6 +79,7 @@ public class ChatRechargeRecordsActivity extends LocalizeAppCompatActivity {
         gameCoinFragment.setArguments(gameCoinBundle);
         pagerAdapter.addFragment(gameCoinFragment);
         viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(firstIndex);
         tabLayout.setupWithViewPager(viewPager);
         // The titles are listed in the same order as the pages added above.
         String[] tabs = new String[]{getString(StringResources.coin), getString(StringResources.crystal), getString(StringResources.game_coins)};
