@@ -169,7 +169,7 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
     }
 
     /**
-     * When online is true, the items are put in front of the current list. When it is false, they
+     * When online is true, the items are added after the current list. When it is false, they
      * replace the list. An empty result with online true keeps the list and shows "no more"
      * content. With online false, it shows "not found" and empties the list.
      */
@@ -178,7 +178,7 @@ public class SearchUserFragment extends BaseFragment implements SearchUserPresen
         this.result = result;
         if (ContextUtils.isNotEmptyCollection(result.items)) {
             if (online) {
-                this.adapter.addAllFirst(result.items);
+                this.adapter.addAll(result.items);
             } else {
                 this.adapter.clear();
                 this.adapter.addAll(result.items);
