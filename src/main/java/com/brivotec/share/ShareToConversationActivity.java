@@ -160,6 +160,7 @@ public class ShareToConversationActivity extends BaseAppCompatActivity implement
         EventBus.getDefault().unregister(this);
         sResultListener = null;
         sharePresenter.detach();
+        dimissLoading();
     }
 
     @Override
