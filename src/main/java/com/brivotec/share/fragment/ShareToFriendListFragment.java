@@ -69,6 +69,13 @@ public class ShareToFriendListFragment extends RefreshFragment implements Friend
 
     @Override
     public void onLoadFriendListComplete(RequestError error, List<User> friends) {
+        if (error != null) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            finishRefresh();
+            return;
+        }
         // The list is cleared only for a non-empty first page, so an empty refresh keeps the old
         // rows.
         if (pageIndex == 1 && AppUtils.isNotEmpty(friends)) {
