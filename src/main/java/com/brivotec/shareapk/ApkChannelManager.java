@@ -112,6 +112,8 @@ public class ApkChannelManager {
                         boolean ok = FileCopier.copyFile(apkOrigin, apkCopy);
                         if (ok) {
                             ApkChannelSigner.setChannel(apkCopy, channel);
+                        } else {
+                            apkCopy = null;
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
