@@ -39,6 +39,7 @@ class FileCopier {
             while ((len = in.read(buffer)) > 0) {
                 out.write(buffer, 0, len);
             }
+            out.flush();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
