@@ -37,9 +37,11 @@ public class GamePreviewDialog extends DialogFragment {
         bundle.putString("key_data_url", dataUrl);
         browserFragment.setArguments(bundle);
         // Allowing state loss keeps the child add from throwing after the host's state was saved.
-        getChildFragmentManager().beginTransaction()
-                .add(StoreIds.fl_container, browserFragment)
-                .commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentById(StoreIds.fl_container) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(StoreIds.fl_container, browserFragment)
+                    .commitAllowingStateLoss();
+        }
 
         View ivClose = view.findViewById(StoreIds.store_btn_close);
         ivClose.setOnClickListener(new DismissClickListener(this));
