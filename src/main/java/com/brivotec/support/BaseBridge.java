@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.brivotec.AnalyticsManager;
 import com.brivotec.bridge.R;
@@ -62,7 +63,6 @@ public class BaseBridge extends BaseJsBridge {
     }
 
     public static void fireFileCallback(JsCallback callback, String filePath){
-        respond(callback, new JSONObject());
         JSONObject result = new JSONObject();
         putSafely(result, "filePath", filePath);
         respond(callback, wrapResult(result));
@@ -284,6 +284,7 @@ public class BaseBridge extends BaseJsBridge {
         if (isDetached())
             return;
         boolean longSize = j.optBoolean("long", false);
-        ToastUtils.show(getWebView().getContext(), j.optString("msg"));
+        ToastUtils.show(getWebView().getContext(), j.optString("msg"), longSize ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        respondEmpty(f);
     }
 }
