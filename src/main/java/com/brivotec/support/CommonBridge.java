@@ -8,6 +8,7 @@ import com.brivotec.handler.ProviderRegistry;
 import com.brivotec.jsbridge.JsCallback;
 import com.brivotec.utils.Base64Saver;
 import com.brivotec.utils.StorageHelpers.StorageUtils2;
+import com.syvano.prefs.UserProfilePref;
 
 import java.io.File;
 
@@ -77,7 +78,7 @@ public class CommonBridge extends NetWorkBridge {
 
     public void getUserLang(JSONObject j, JsCallback f) {
         JSONObject result = new JSONObject();
-        putSafely(result, "lang", AnalyticsManager.getUserId());
+        putSafely(result, "lang", UserProfilePref.getInstance().getLanguageSetting());
         respond(f, wrapResult(result));
     }
 
