@@ -26,7 +26,9 @@ public class NoTitleBarFragmentActivity extends BaseAppCompatActivity {
         if (fragment == null) {
             throw new IllegalArgumentException("fragment create exception !!! ");
         }
-        getSupportFragmentManager().beginTransaction().add(UiIds.fragment_container,fragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(UiIds.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(UiIds.fragment_container,fragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
