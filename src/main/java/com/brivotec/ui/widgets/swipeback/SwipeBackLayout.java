@@ -1,5 +1,6 @@
 package com.brivotec.ui.widgets.swipeback;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -237,8 +238,8 @@ public class SwipeBackLayout extends FrameLayout {
             postInvalidate();
             dispatchSlideProgress();
             if (scroller.isFinished()) {
-                if (isFinishing) {
-                    throw new NullPointerException();
+                if (isFinishing && getContext() instanceof Activity) {
+                    ((Activity) getContext()).finish();
                 }
             }
         }
@@ -266,6 +267,7 @@ public class SwipeBackLayout extends FrameLayout {
         if (changed) {
             // Updated only when bounds change; the release threshold depends on it.
             layoutWidth = getWidth();
+            viewPagers.clear();
             collectViewPagers(viewPagers, this);
             viewPagers.size();
         }
