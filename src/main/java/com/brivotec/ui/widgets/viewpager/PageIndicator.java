@@ -136,12 +136,12 @@ public class PageIndicator extends View implements ViewPagerEx.OnPageChangeListe
             int topPadding = getPaddingTop();
             // Dot pitch is five radii: one diameter plus a gap of three radii.
             float radiusAndSpace = 5 * radius;
-            float startX = leftPadding + radius;
+            float startX = leftPadding;
             float centerX = (width - leftPadding - rightPadding) / 2.0f + startX;
             float centerY = radius + topPadding;
             // Shifts left by half the row so the dots are centred. Example: width 100, no padding,
-            // radius 3, count 4 gives pitch 15 and centre 53, so dots sit at 23, 38, 53 and 68.
-            centerX = centerX - count * radiusAndSpace / 2;
+            // radius 3, count 4 gives pitch 15 and centre 50, so dots sit at 27.5, 42.5, 57.5 and 72.5.
+            centerX = centerX - (count - 1) * radiusAndSpace / 2;
             for (int i = 0; i < count; i++) {
                 canvas.drawCircle(centerX + i * radiusAndSpace, centerY, radius, unSelectPaint);
             }
@@ -160,7 +160,7 @@ public class PageIndicator extends View implements ViewPagerEx.OnPageChangeListe
                 int leftPadding = getPaddingLeft();
                 int rightPadding = getPaddingRight();
                 // 间距 + 所有圆的直径 + 左右内边距
-                result = (int) ((count - 1) * radius + (count * 2 * radius + (leftPadding + rightPadding)) + 1.0F);
+                result = (int) ((count - 1) * 3 * radius + (count * 2 * radius + (leftPadding + rightPadding)) + 1.0F);
                 if (widthMode == MeasureSpec.AT_MOST) {
                     result = Math.min(result, MeasureSpec.getSize(widthMeasureSpec));
                 }
