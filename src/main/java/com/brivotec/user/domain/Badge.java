@@ -79,7 +79,7 @@ public class Badge implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return code != null ? code.hashCode() : 0;
     }
 
     @Override
