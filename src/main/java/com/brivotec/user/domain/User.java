@@ -246,7 +246,6 @@ public class User implements Parcelable, Cloneable {
     @Override
     public int hashCode() {
         int result = id != null ? id.hashCode() : 0;
-        result = 31 * result + (accountType != null ? accountType.hashCode() : 0);
         return result;
     }
 
