@@ -29,9 +29,12 @@ public class AlaskaFeedbackActivity extends FeedbackActivity {
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(imageUri, proj, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
                 int column_index = cursor.getColumnIndex(proj[0]);
-                strImagePath = cursor.getString(column_index);
+                if (cursor.moveToFirst() && column_index >= 0) {
+                    strImagePath = cursor.getString(column_index);
+                } else {
+                    strImagePath = null;
+                }
                 cursor.close();
             }
 
