@@ -207,9 +207,12 @@ public class FeedbackActivity extends BaseAppCompatActivity implements
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(imageUri, proj, null, null, null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
-                            int column_index = cursor.getColumnIndex(proj[0]);
-                            strImagePath = cursor.getString(column_index);
+                            if (cursor.moveToFirst()) {
+                                int column_index = cursor.getColumnIndex(proj[0]);
+                                if (column_index >= 0 && cursor.getString(column_index) != null) {
+                                    strImagePath = cursor.getString(column_index);
+                                }
+                            }
                             cursor.close();
                         }
 
