@@ -357,7 +357,9 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	public void onDestroyView() {
 		super.onDestroyView();
 
-		this.presenter.detach();
+		if (this.presenter != null) {
+			this.presenter.detach();
+		}
 		this.profileHelper.detach();
 		EventBus.getDefault().unregister(this);
 	}
