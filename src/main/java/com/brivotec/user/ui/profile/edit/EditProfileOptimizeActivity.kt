@@ -194,9 +194,10 @@ class EditProfileOptimizeActivity : DialCompatActivity(), EditUserMvpView {
             tmpUser.name = binding.userNick.text.toString().trim()
             tmpUser.nickname = binding.profileEditAboutMe.text.toString().trim()
 
-            // A null or empty birthday is sent as "", so tmpUser.birthday is never null here.
+            // A null or empty birthday keeps the stored one, or "" when there is none, so
+            // tmpUser.birthday is never null here.
             if (birthday.isNullOrEmpty()) {
-                birthday = ""
+                birthday = tmpUser.birthday ?: ""
             }
             tmpUser.birthday = birthday
             val height = binding.userHeight.text.toString().trim()
