@@ -28,6 +28,9 @@ public class UserLevelActivity extends BaseAppCompatActivity {
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(Ids.container) != null) {
+            return;
+        }
         UserLevelFragment contentFragment = UserLevelFragment.newInstance();
         // commitAllowingStateLoss does not throw if state was already saved, but then the add may
         // be lost.
