@@ -170,6 +170,7 @@ public class FollowersFragment extends RefreshFragment implements RefreshAndLoad
 
     @Override public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
