@@ -67,7 +67,8 @@ import java.util.Date;
         }
         // The join uid comes from Integer.valueOf on the current user id, which throws
         // NumberFormatException if that value is not numeric.
-        rtcEngine.joinChannel(null, mRoomId, "Extra Optional Data", Integer.valueOf(UserSession.INSTANCE.getCurrentUser().id));
+        if (rtcEngine != null)
+            rtcEngine.joinChannel(null, mRoomId, "Extra Optional Data", Integer.valueOf(UserSession.INSTANCE.getCurrentUser().id));
     }
 
     @Override public void onDestroy() {
