@@ -206,8 +206,8 @@ public class ChatPageIndicator extends View implements ViewPager.OnPageChangeLis
         int widthSpecSize;
         int heightSpecSize;
 
-        // EXACTLY takes the given size. Otherwise width is paddings + count * 2r + (count - 1) * r
-        // plus one pixel, then truncated. With 5 dots, r = 3 and no padding: 30 + 12 + 1 = 43.
+        // EXACTLY takes the given size. Otherwise width is paddings + count * 2r + (count - 1) * 2r
+        // plus one pixel, then truncated. With 5 dots, r = 3 and no padding: 30 + 24 + 1 = 55.
         // AT_MOST caps it at the spec size.
         int widthSpec = MeasureSpec.getMode(widthMeasureSpec);
         int size = MeasureSpec.getSize(widthMeasureSpec);
@@ -217,7 +217,7 @@ public class ChatPageIndicator extends View implements ViewPager.OnPageChangeLis
             if (viewPager != null || infiniteViewPager != null) {
                 int count = getAdapterCount();
                 float width = ((int) (getPaddingLeft() + getPaddingRight())
-                        + (count * 2 * radius) + (count - 1) * radius + 1);
+                        + (count * 2 * radius) + (count - 1) * 2 * radius + 1);
                 if (widthSpec == MeasureSpec.AT_MOST) {
                     widthSpecSize = Math.min((int) width, size);
                 } else {
