@@ -197,6 +197,7 @@ class DisplayOneVOneActivity : DialCompatActivity() {
         callMessage.timestamp = System.currentTimeMillis()
         mCallRecordManager.sendMessage(friend, callMessage)
         getChatTimeStats().cancel()
+        mTimer.cancel()
         // The shared player is released and reset so the next screen that uses it starts from a
         // clean state.
         with(PlayerHolder.player) {
