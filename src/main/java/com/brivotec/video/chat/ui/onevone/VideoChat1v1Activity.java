@@ -260,9 +260,9 @@ public class VideoChat1v1Activity
         if (null != becomeVip) {
             becomeVip.setOnClickListener(new VipRechargeClickListener(this));
             becomeVip.setVisibility(AppUtils.isCurrentUserVip() ? View.INVISIBLE : View.VISIBLE);
-            // This second call decides the final visibility, so only the worker check takes
-            // effect.
-            becomeVip.setVisibility(AppUtils.isCurrentUserWorker() ? View.INVISIBLE : View.VISIBLE);
+            // This second call decides the final visibility, so it applies both the VIP and the
+            // worker check.
+            becomeVip.setVisibility(AppUtils.isCurrentUserVip() || AppUtils.isCurrentUserWorker() ? View.INVISIBLE : View.VISIBLE);
         }
         this.viewHolder.contentView.setOnClickListener(new SelfClickListener(this));
         // Workers cannot leave at once. The exit button stays hidden until the timer fires after
@@ -481,6 +481,7 @@ public class VideoChat1v1Activity
         this.coinAssetPresenter.detach();
         this.newComerPresenter.detach();
         this.redPacketPresenter.detach();
+        this.favPresenter.detach();
         // favLayout exists only after onFetchFav has run.
         if (null != this.favLayout) {
             this.favLayout.onDestroy();
@@ -545,7 +546,7 @@ public class VideoChat1v1Activity
     public void onEventMainThread(FavRemindEvent event) {
         int type = event.code;
         // Only event code 1 refreshes the follow layout.
-        if (1 == type) {
+        if (1 == type && null != this.favLayout) {
             this.favLayout.update();
         }
     }
