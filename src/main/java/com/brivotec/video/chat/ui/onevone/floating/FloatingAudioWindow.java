@@ -253,9 +253,10 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
         SignalCenter.getInstance().reset();
         SignalCenter.getInstance().setCallActive(false);
         CallEndReporter.reportCallEnd(callInfo);
+        BaseChat1v1Fragment.ChattingParams endedCall = callInfo;
         clearAll();
         ToastUtils.showToast(AppUtils.getAppContext(), AppUtils.getAppContext().getString(StringIds.has_hang_up), 0);
-        if (callInfo != null && callInfo.isOnWorking) {
+        if (endedCall != null && endedCall.isOnWorking) {
             ChatStateDelegate.INSTANCE.onStateChanged();
         }
     }
@@ -468,7 +469,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             int rightMargin = AppUtils.dpToPx(20.0f);
             builder.setMoveType(MoveType.slide, leftMargin, rightMargin);
             int dpToPx = AppUtils.dpToPx(20.0f);
-            builder.maxX = app.util3.AppUtils.getScreenHeight(builder.context) - builder.width - dpToPx;
+            builder.maxX = DeviceInfo.getScreenWidth() - builder.width - dpToPx;
             builder.minX = AppUtils.dpToPx(20.0f);
             builder.minY = AppUtils.dpToPx(20.0f);
             builder.setBottomMargin(AppUtils.dpToPx(20.0f));
