@@ -54,6 +54,9 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
      * TimeTextTimer is scheduled.
      */
     public final void refreshTimeWatcher() {
+        if (timeWatcher != null) {
+            timeWatcher.cancelTask();
+        }
         final TimeTextTimer watcher = new TimeTextTimer();
         DelayedTask audioTimeWatcher = FloatingAudioWindow.getInstance().getAudioTimeWatcher();
         if (audioTimeWatcher != null) {
