@@ -328,10 +328,20 @@ public class PrilaTiaFragment extends BaseFragment {
         shakeAnimator.addUpdateListener(new RotationListener(this));
 
         shakeAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 // A new animator is started on every end, so the shake loops until the current
                 // shakeAnimator is cancelled.
+                if (cancelled) {
+                    return;
+                }
                 startShake();
             }
         });
