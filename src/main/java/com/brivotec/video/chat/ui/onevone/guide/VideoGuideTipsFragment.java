@@ -22,7 +22,7 @@ import app.media.player.shared.holder.PlayerHolder;
  */
 public class VideoGuideTipsFragment extends BaseFragment {
     /**
-     * Set only by showInActivity before the fragment is added; it is not kept in the arguments.
+     * Set by showInActivity before the fragment is added; it is also kept in the arguments.
      */
     public String videoUrl;
 
@@ -33,6 +33,9 @@ public class VideoGuideTipsFragment extends BaseFragment {
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
+        if (videoUrl == null && getArguments() != null) {
+            videoUrl = getArguments().getString("videoUrl");
+        }
         // The shared player view is first detached from its previous parent, since Android will
         // not add a view that already has one. A view with no parent throws here, and that is
         // ignored.
@@ -65,6 +68,9 @@ public class VideoGuideTipsFragment extends BaseFragment {
     public static void showInActivity(AppCompatActivity activity, String videoUrl) {
         VideoGuideTipsFragment fragment = new VideoGuideTipsFragment();
         fragment.videoUrl = videoUrl;
+        Bundle args = new Bundle();
+        args.putString("videoUrl", videoUrl);
+        fragment.setArguments(args);
         // commitAllowingStateLoss lets this run after state is saved, but the add can then be lost
         // if the activity is restored.
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
