@@ -83,7 +83,7 @@ public class RecordActivity extends VideoGlRecorderActivity {
     protected void onRecordFinished(long duration) {
         GalleryItem item = GalleryItem.videoFromPath(getOutputFile().getAbsolutePath());
         item.height = previewWidth;
-        item.duration = previewHeight;
+        item.duration = (int) duration;
         item.mirrored = true;
         PublishActivity.start(this, item, "", "", 2, "");
     }
