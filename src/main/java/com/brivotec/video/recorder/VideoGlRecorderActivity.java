@@ -98,6 +98,7 @@ abstract public class VideoGlRecorderActivity extends BaseActivity implements
             camera.stopPreview();
             camera.release();
             camera = null;
+            flashMode = Camera.Parameters.FLASH_MODE_OFF;
             Log.d(TAG, "releaseCamera -- done");
         }
     }
@@ -176,6 +177,7 @@ abstract public class VideoGlRecorderActivity extends BaseActivity implements
     protected void onDestroy() {
         Log.d(TAG, "onDestroy");
         super.onDestroy();
+        session.setRecordListener(null);
         // Null checks cover a destroy that happens before onPreInit ran.
         if (renderer != null) {
             renderer.release();
