@@ -149,6 +149,10 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
                     loadingLayout.setVisibility(View.VISIBLE);
                 }
 
+                if (this.noMoreTextView != null) {
+                    this.noMoreTextView.setVisibility(View.GONE);
+                }
+
                 TextView loadingTextView = this.loadingTextView;
                 if (loadingTextView != null) {
                     // LOADING always resets the row text to the loading string.
