@@ -46,7 +46,7 @@ public class RightFirstLinearLayout extends LinearLayout {
                 int childWidth = child.getMeasuredWidth();
                 int margin = ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).rightMargin + ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).leftMargin;
                 usedWidth += childWidth + margin;
-                clientRight -= usedWidth + margin;
+                clientRight -= childWidth + margin;
             }
 
             // The total is capped at the spec size. With a 300px spec, children totalling 180 give
