@@ -142,12 +142,13 @@ public final class AwesomeImageView extends SVGAImageView {
      */
     public static final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
         public final WeakReference<AwesomeImageView> mWeakReference;
+        private final String mUrl;
 
         @Override
         public void onComplete(SVGAVideoEntity videoItem) {
             try {
                 AwesomeImageView view = this.mWeakReference.get();
-                if (view == null) {
+                if (view == null || !TextUtils.equals(this.mUrl, view.url)) {
                     return;
                 }
 
@@ -165,6 +166,7 @@ public final class AwesomeImageView extends SVGAImageView {
 
         public SvgaLoadCallback(AwesomeImageView instance) {
             this.mWeakReference = new WeakReference<>(instance);
+            this.mUrl = instance.url;
         }
     }
 }
