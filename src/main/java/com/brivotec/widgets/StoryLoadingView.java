@@ -66,6 +66,7 @@ public class StoryLoadingView extends View {
                 // Cancelled before reconfiguring so the start below begins from the first frame.
                 rotateAnimator.cancel();
                 sweepAnimator.cancel();
+                rotateAnimator.removeAllUpdateListeners();
                 rotateAnimator.addUpdateListener(new RotateUpdateListener(this));
                 rotateAnimator.setInterpolator(new LinearInterpolator());
                 rotateAnimator.setDuration(rotateDuration);
@@ -75,6 +76,7 @@ public class StoryLoadingView extends View {
                 sweepAnimator.setDuration(sweepDuration);
                 sweepAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 sweepAnimator.setRepeatMode(ValueAnimator.REVERSE);
+                sweepAnimator.removeAllUpdateListeners();
                 sweepAnimator.addUpdateListener(new SweepUpdateListener(this));
 
                 if (rotateAnimator != null) {
@@ -230,8 +232,8 @@ public class StoryLoadingView extends View {
             //wrap_content  match_parent
             w = 300;
             h = 300;
-            w = Math.min(widthSize, h);
-            h = Math.min(h, heightSize);
+            w = widthMode == MeasureSpec.UNSPECIFIED ? h : Math.min(widthSize, h);
+            h = heightMode == MeasureSpec.UNSPECIFIED ? h : Math.min(h, heightSize);
         }
         int defSize = Math.min(w, h);
         setMeasuredDimension(defSize, defSize);
