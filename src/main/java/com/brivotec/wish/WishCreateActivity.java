@@ -118,8 +118,8 @@ public class WishCreateActivity extends WishBaseActivity {
                     try {
                         // Clamps the count to 1..9999: "0" becomes "1" and "12345" becomes "9999".
                         // The setText call re-enters this watcher with a valid value, so it stops
-                        // there. Empty or non-numeric text, and values beyond int range, fail to
-                        // parse and are left as typed.
+                        // there. Empty or non-numeric text fails to parse and is left as typed;
+                        // digit strings beyond int range also become "9999".
                         int count = Integer.parseInt(s.toString());
                         if (count < 1) {
                             binding.nameInput.setText("1");
@@ -127,7 +127,9 @@ public class WishCreateActivity extends WishBaseActivity {
                             binding.nameInput.setText("9999");
                         }
                     } catch (NumberFormatException e) {
-                        //ignore
+                        if (s.length() > 0 && TextUtils.isDigitsOnly(s)) {
+                            binding.nameInput.setText("9999");
+                        }
                     }
                     // setText moves the caret, so it is put back at the end.
                     binding.nameInput.setSelection(binding.nameInput.getText().length());
