@@ -61,6 +61,7 @@ public class UPIActivity extends AppCompatActivity{
     private String token;
     // Kept on the activity so the limit holds across the re-created verification requests
     private int retryCount = 0;
+    private RequestQueue verificationQueue;
 
     private List<ResolveInfo> filterResolveInfo(List<ResolveInfo> resInfo) {
         final CashfreePayment cfPublicInstance = (CashfreePayment) PurchaseManager.INSTANCE.handlerFor("cf");
@@ -79,7 +80,10 @@ public class UPIActivity extends AppCompatActivity{
         progress.setMessage("Please wait...");
         progress.setCancelable(false);
         progress.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(UPIActivity.this);
+        if (verificationQueue == null) {
+            verificationQueue = Volley.newRequestQueue(UPIActivity.this);
+        }
+        RequestQueue requestQueue = verificationQueue;
 
         StringRequest paymentRequest = new StringRequest
                 (Request.Method.POST, verificationUrl, new Response.Listener<String>() {
@@ -398,8 +402,7 @@ public class UPIActivity extends AppCompatActivity{
                                     String name1 = getPackageManager().getApplicationLabel(o1.activityInfo.applicationInfo).toString().toUpperCase();
                                     String name2 = getPackageManager().getApplicationLabel(o2.activityInfo.applicationInfo).toString().toUpperCase();
                                     if(priorityApps.containsKey(name1) && priorityApps.containsKey(name2)){
-                                        if(priorityApps.get(name1) < priorityApps.get(name2))
-                                            return -1;
+                                        return priorityApps.get(name1).compareTo(priorityApps.get(name2));
                                     } else if(priorityApps.containsKey(name1)){
                                         return -1;
                                     } else if(priorityApps.containsKey(name2)){
@@ -582,6 +585,11 @@ public class UPIActivity extends AppCompatActivity{
 
     @Override
     public void onDestroy() {
+        // Only when finishing, so a verification still running when the screen is re-created
+        // delivers its result.
+        if (verificationQueue != null && isFinishing()) {
+            verificationQueue.stop();
+        }
         super.onDestroy();
     }
 
