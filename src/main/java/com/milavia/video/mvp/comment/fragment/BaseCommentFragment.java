@@ -319,7 +319,7 @@ public abstract class BaseCommentFragment
         Comment footer = replies.footer;
 
         // When the header and footer are the same comment, no preview is shown.
-        if (header != null && footer != null && TextUtils.equals(header.id, footer.id)) {
+        if (header == null || (footer != null && TextUtils.equals(header.id, footer.id))) {
             return;
         }
 
