@@ -100,8 +100,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
 
 
     /**
-     * Only the id of the first adapter item is replaced. The list must hold at least one item, or
-     * get(0) throws IndexOutOfBoundsException.
+     * Only the id of the first adapter item is replaced. Nothing is done when the list is empty.
      */
     public void updateTopComment(Comment comment) {
         if (comment == null) {
@@ -109,7 +108,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         }
         String reply = comment.reply;
         String commentId = comment.id;
-        if (TextUtils.isEmpty(commentId)) {
+        if (TextUtils.isEmpty(commentId) || adapter2.getItems().isEmpty()) {
             return;
         }
         Comment mainComment = (Comment) adapter2.getItems().get(0);
@@ -502,13 +501,11 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         @Override
         public void onDelete(int position) {
             deleteComment();
-            trackEvent("click_comment_delete");
         }
 
         @Override
         public void onReport(int position) {
             reportComment();
-            trackEvent("click_comment_report");
         }
     }
 
@@ -537,8 +534,8 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
 
 
     /**
-     * Only a comment with an empty id is added, at the top. A comment that already has an id only
-     * hides the empty view.
+     * Only a comment with an empty id is added, at the top, and a reply to another comment is
+     * ignored. A comment that already has an id only hides the empty view.
      */
     public void insertComment(Comment comment, String replyTitle) {
         if (comment == null) {
@@ -547,9 +544,10 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
 
         if (TextUtils.isEmpty(comment.id)) {
             // Insert reply to this comment.
-            if (TextUtils.isEmpty(replyTitle) || TextUtils.equals(replyTitle, getCommentId())) {
-                recyclerView.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(replyTitle) && !TextUtils.equals(replyTitle, getCommentId())) {
+                return;
             }
+            recyclerView.setVisibility(View.VISIBLE);
 
             adapter2.getItems().add(0, comment);
 
