@@ -24,6 +24,8 @@ class CommentPanel {
     // Handle Comment Layout
     private CommentsListFragment commentsFragment;
     private FragmentTransaction transaction;
+    // The removal queued by hideComments, null when none is pending.
+    private Runnable pendingRemoval;
 
     public CommentPanel(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
@@ -56,6 +58,11 @@ class CommentPanel {
      */
     void showComments(Feed feed, int sourcePosition, String sourceTag, VideoCardHolder holder) {
         if (feed == null || TextUtils.isEmpty(feed.feedId)) return;
+        // A panel still sliding out is removed at once, so that a new one slides in.
+        if (pendingRemoval != null) {
+            handler.removeCallbacksAndMessages(null);
+            pendingRemoval.run();
+        }
         // The fragment is built once, so later calls reuse the arguments of the first feed until
         // it is removed.
         if (commentsFragment == null) {
@@ -79,9 +86,10 @@ class CommentPanel {
         commentsFragment.startExitAnimation();
         // Removal waits 300 ms for the exit animation; the null check skips it if the fragment was
         // cleared meanwhile.
-        handler.postDelayed(new Runnable() {
+        pendingRemoval = new Runnable() {
             @Override
             public void run() {
+                pendingRemoval = null;
                 if (commentsFragment != null) {
                     transaction = fragmentManager.beginTransaction();
                     transaction.remove(commentsFragment);
@@ -89,7 +97,8 @@ class CommentPanel {
                     commentsFragment = null;
                 }
             }
-        }, 300);
+        };
+        handler.postDelayed(pendingRemoval, 300);
     }
 
     public void release() {
