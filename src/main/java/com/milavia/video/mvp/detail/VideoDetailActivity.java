@@ -262,13 +262,11 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
             if (itemPosition < 0) {
                 itemPosition = currentPosition;
             }
-            if (feedParams == null) return;
-            if (itemPosition == feedParams.count) {
-                return;
+            if (feedParams != null && itemPosition != feedParams.count) {
+                TypedIndex indexEvent = new TypedIndex(pageSource, itemPosition);
+                indexEvent.label = listId;
+                EventBus.getDefault().post(indexEvent);
             }
-            TypedIndex indexEvent = new TypedIndex(pageSource, itemPosition);
-            indexEvent.label = listId;
-            EventBus.getDefault().post(indexEvent);
         }
         // A new item is now current, so a follow queued for the previous item's author is dropped.
         // onEventMainThread(UploadState) then has nothing to act on.
@@ -665,8 +663,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
             }
             return;
         }
-        // This flag is cleared in onEventMainThread(FeedGroup) once a matching reply that carries
-        // feeds arrives.
+        // This flag is cleared in onEventMainThread(FeedGroup) once a matching reply arrives.
         isLoadingMore = true;
         // The reply is matched in onEventMainThread(FeedGroup) by listId and pageSource, and only
         // with count 4.
@@ -833,9 +830,6 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         if (!group.matchesTitle(listId)) {
             return;
         }
-        if (!group.hasManyItems()) {
-            return;
-        }
         if (group.count != 4) {
             return;
         }
@@ -845,10 +839,10 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        if (CollectionUtils.isEmpty(group.feeds)) {
+        isLoadingMore = false;
+        if (!group.hasManyItems()) {
             return;
         }
-        isLoadingMore = false;
         // Feeds already in the adapter are left out. The rest are appended at the old size, so
         // with 20 items and 5 new ones, positions 20 to 24 are inserted.
         List newFeeds = CollectionUtils.excludeExisting(group.feeds, adapter.getItems());
@@ -969,7 +963,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
             if (!TextUtils.isEmpty(feed.author.id) && isAlive()) {
                 VideoDetailActivity activity = get();
                 // A pageIndex of 1 does not open the author's profile.
-                if (activity != null && activity.feedParams != null && activity.feedParams.pageIndex != 1) {
+                if (activity != null && (activity.feedParams == null || activity.feedParams.pageIndex != 1)) {
                     ProfileActivity.start(get(), feed.author.toUser(), "detail");
                 }
             }
