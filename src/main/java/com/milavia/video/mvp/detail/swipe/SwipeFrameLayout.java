@@ -60,6 +60,9 @@ public class SwipeFrameLayout extends FrameLayout {
 
         switch (event.getAction()) {
 
+            case MotionEvent.ACTION_DOWN:
+                super.onTouchEvent(event);
+                return true;
             case MotionEvent.ACTION_MOVE:
                 curX = (int) event.getRawX();
                 curY = (int) event.getRawY();
