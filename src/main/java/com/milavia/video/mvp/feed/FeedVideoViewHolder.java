@@ -47,6 +47,7 @@ public class FeedVideoViewHolder {
         resizeContent(feed);
         String cover = coverEnabled && !TextUtils.isEmpty(feed.gifUrl) ? feed.gifUrl : feed.getUrl();
         if (TextUtils.isEmpty(cover)) {
+            Glide.with(coverView.getContext()).clear(coverView);
             FeedHelper.showDefaultCover(coverView, position);
         } else {
             Glide.with(coverView.getContext()).load(cover).into(coverView);
