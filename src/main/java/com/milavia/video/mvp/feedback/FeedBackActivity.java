@@ -55,6 +55,9 @@ public class FeedBackActivity extends BaseActivity {
         new FeedbackApi().submitFeedback(email, desc, new ResultCallback() {
             @Override
             public void onResult(ApiError error, Object data) {
+                if (error != null) {
+                    return;
+                }
                 ToastUtils.showToast(FeedBackActivity.this,
                         getResources().getString(R.string.feed_back_success_tips));
                 finish();
