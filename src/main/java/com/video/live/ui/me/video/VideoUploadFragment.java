@@ -178,6 +178,11 @@ public class VideoUploadFragment extends BaseDialogFragment implements UploadVid
                                     duration = -3;
                                 }
                             }
+                            try {
+                                retriever.release();
+                            } catch (Exception releaseError) {
+                                releaseError.printStackTrace();
+                            }
                             // longer than 30 seconds
                             if (duration > 30000) {
                                 ToastUtils.showToast(appContext, R.string.video_duration_too_long);
