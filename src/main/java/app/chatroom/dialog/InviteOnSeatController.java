@@ -155,9 +155,9 @@ public class InviteOnSeatController extends BasePresenter {
                 intent.putExtra("chat_item", chatRoomObj);
                 // FLAG_ACTIVITY_NEW_TASK
                 intent.setFlags(268435456);
-                // FLAG_UPDATE_CURRENT
+                // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                 notificationBuilder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
-                        134217728));
+                        134217728 | 67108864));
                 ((NotificationManager) context.getSystemService("notification")).notify(199123, notificationBuilder.build());
             }
         }
