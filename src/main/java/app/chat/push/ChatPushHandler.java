@@ -146,7 +146,7 @@ public class ChatPushHandler implements Interceptor2 {
             intent.putExtra("FRIEND_ID", friendId);
             intent.putExtra("ME_ID", meId);
             intent.putExtra("NOTIFY_ID", notifyId);
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(broadcast);
             // The manager is fetched lazily on first display and cached.
             if (this.notificationManager == null) {
