@@ -64,7 +64,7 @@ public final class PostNotifier {
     intent.putExtra("media", galleryItem);
     // A time-based request code keeps each PendingIntent distinct, so FLAG_UPDATE_CURRENT cannot
     // overwrite the extras of another pending failure.
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContext.getAppContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContext.getAppContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     // hasBackground() always returns true, so the layout with background is the one used.
     showNotification(notificationId, getString3(R.string.upload_failed), pendingIntent, hasBackground() ? R.layout.notification_post_failed_layout : R.layout.notification_post_failed_no_bg_layout, NotificationCompat.PRIORITY_MAX);
   }
@@ -73,7 +73,7 @@ public final class PostNotifier {
     int notificationId = notificationId(title, galleryItem);
     getNotificationManager().cancel(notificationId);
     Intent intent = new Intent("com.milavia.video.post.success");
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContext.getAppContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContext.getAppContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     showNotification(notificationId, getString3(R.string.upload_success), pendingIntent, hasBackground() ? R.layout.notification_layout : R.layout.notification_no_bg_layout, NotificationCompat.PRIORITY_MAX);
   }
 
