@@ -63,6 +63,9 @@ public class UsersActivity extends BaseAppCompatActivity {
             return;
         }
 
+        if (getSupportFragmentManager().findFragmentById(Ids.fragment_container_id) != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction().add(Ids.fragment_container_id, defaultFragment).commitAllowingStateLoss();
     }
 
