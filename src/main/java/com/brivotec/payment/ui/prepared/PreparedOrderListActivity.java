@@ -14,6 +14,9 @@ public class PreparedOrderListActivity extends LocalizeAppCompatActivity {
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) != null) {
+            return;
+        }
         // commitAllowingStateLoss does not throw if state was already saved, but the added
         // fragment is then left out of the saved state.
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, PreparedOrderListFragment.newInstance()).commitAllowingStateLoss();
