@@ -8,7 +8,10 @@ public final class JoinStatusCallback implements Callback {
 
     @Override
     public final void onComplete(RequestError error, Object result) {
-        // The result is passed on as an Integer without checks, so null reaches the view as null.
+        // A failed request brings no status, and the button is left as it is.
+        if (result == null) {
+            return;
+        }
         presenter.getView().onFetchUserJoinRoomStatusComplete(error, (Integer) result);
     }
 
