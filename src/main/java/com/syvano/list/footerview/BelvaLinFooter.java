@@ -107,6 +107,7 @@ public class BelvaLinFooter extends LinearLayout implements FooterStatusView {
 
             case LOADING:
                 hintView.setVisibility(GONE);
+                viewSwitcher.setVisibility(VISIBLE);
                 // Undoes the slide from GONE, so a footer hidden earlier comes back into place.
                 setTranslationY(0);
                 setVisibility(VISIBLE);
