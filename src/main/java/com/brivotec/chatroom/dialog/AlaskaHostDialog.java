@@ -182,7 +182,7 @@ public class AlaskaHostDialog extends RoomHostDialog {
     public ChatRoomUserFragment getBossApplyFragment() {
         if (bossApplyFragment == null) {
             // The owner flag is read once, at creation.
-            bossApplyFragment = BossApplyFragment.newInstance(roomId, bossApplyUsers, chatRoomView.isRoomOwner());
+            bossApplyFragment = BossApplyFragment.newInstance(roomId, bossApplyUsers, chatRoomView != null && chatRoomView.isRoomOwner());
         }
         return bossApplyFragment;
     }
@@ -190,7 +190,7 @@ public class AlaskaHostDialog extends RoomHostDialog {
     public ChatRoomUserFragment getGuestApplyFragment(boolean isAdmin) {
         if (guestApplyFragment == null) {
             guestApplyFragment = ChatManageApplyFragment.newInstance(
-                    roomId, isAdmin ? 4105 : 4098, guestApplyUsers, chatRoomView.isRoomOwner());
+                    roomId, isAdmin ? 4105 : 4098, guestApplyUsers, chatRoomView != null && chatRoomView.isRoomOwner());
         }
         return guestApplyFragment;
     }
