@@ -30,7 +30,7 @@ public class Music implements Parcelable {
         if (obj instanceof Music) {
             // Title, artist, path and the two flags are ignored, so copies with the same musicId
             // compare equal.
-            return ((Music) obj).musicId.equals(this.musicId);
+            return this.musicId != null && this.musicId.equals(((Music) obj).musicId);
         } else {
             return false;
         }
