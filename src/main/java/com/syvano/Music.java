@@ -113,6 +113,10 @@ public class Music implements Parcelable {
         return musicId != null ? musicId.equals(music.musicId) : music.musicId == null;
     }
 
+    @Override public int hashCode() {
+        return musicId != null ? musicId.hashCode() : 0;
+    }
+
     public String getUri() {
         return uri;
     }
