@@ -118,6 +118,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
     @Override // com.brivotec.ui.activity.BaseAppCompatActivity
     public void onDestroy() {
         super.onDestroy();
+        AppUtils.dismissDialog(this.mDialog);
         this.presenter.detach();
         EventBus.getDefault().unregister(this);
     }
