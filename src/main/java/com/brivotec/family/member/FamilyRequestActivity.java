@@ -247,6 +247,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AppUtils.dismissDialog(progressDialog);
         // Detaching and unregistering stop the presenter and the event bus from calling back into
         // a destroyed activity.
         presenter.detach();
