@@ -720,6 +720,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AppUtils.dismissDialog(progressDialog);
         // Pairs with the calls at the top of initView.
         presenter.f();
         EventBus.getDefault().unregister(this);
