@@ -169,6 +169,7 @@ public final class FamilyExpDetailActivity extends BaseAppCompatActivity impleme
     public void onDestroy() {
         // super runs first, then the presenter.
         super.onDestroy();
+        AppUtils.dismissDialog(progressDialog);
         presenter.onDestroy();
     }
 
