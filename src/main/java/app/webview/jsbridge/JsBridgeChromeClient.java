@@ -55,7 +55,7 @@ public class JsBridgeChromeClient extends BitmapPosterChromeClient {
                 && (message.startsWith("NDB") || message.startsWith("ndb"))) {
             Uri uri = Uri.parse(message);
             bridgeName = uri.getHost();
-            params = uri.getQuery();
+            params = TextUtils.isEmpty(uri.getQuery()) ? "{}" : uri.getQuery();
             callbackId = uri.getPort() + "";
             String path = uri.getPath();
             if (!TextUtils.isEmpty(path)) {
