@@ -216,6 +216,7 @@ public class BaseBridge extends BaseJsBridge {
         String intentUri = params.optString("uri", "");
         if (TextUtils.isEmpty(intentUri)) {
             Log.e("", "### startIntent -> wrong params !!!");
+            respondEmpty(callback);
             return;
         }
 
