@@ -434,9 +434,12 @@ public class RechargeFragment extends RefreshFragment implements RechargePresent
 
             String price = null;
             // Without a store price string, price is formatted from the currency code with US
-            // symbols, for example 0.99 with USD gives "$0.99". The code must be a valid ISO 4217
-            // code or Currency.getInstance throws.
-            if (TextUtils.isEmpty(item.code)) {
+            // symbols, for example 0.99 with USD gives "$0.99". An empty or null currency gives a
+            // plain number; otherwise the code must be a valid ISO 4217 code or
+            // Currency.getInstance throws.
+            if (TextUtils.isEmpty(item.code) && TextUtils.isEmpty(item.currency)) {
+                price = NumberFormat.getNumberInstance(Locale.US).format(item.price);
+            } else if (TextUtils.isEmpty(item.code)) {
                 Currency currency = Currency.getInstance(item.currency);
                 NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
                 format.setCurrency(currency);
