@@ -106,6 +106,13 @@ public class FriendListFragment extends RefreshFragment implements FriendListMvp
 
     @Override
     public void onLoadFriendListComplete(RequestError requestError, List<User> list) {
+        if (requestError != null) {
+            if (this.pageIndex > 1) {
+                this.pageIndex--;
+            }
+            finishRefresh();
+            return;
+        }
         // On page 1 the old rows are dropped only when the new list has items, so an empty first
         // page keeps what is already shown.
         if (this.pageIndex == 1 && AppUtils.isNotEmptyCollection(list)) {
