@@ -40,6 +40,8 @@ public final class ApkCopyTask implements Runnable {
             boolean copyResult = AppUtils.copyFile(sourceFile, targetFile);
             if (copyResult) {
                 AppUtils.writeChannelToApk(targetFile, targetName);
+            } else {
+                result = null;
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
