@@ -861,6 +861,7 @@ public final class AppUtils {
                 }
                 bufferedOutputStream.write(buffer, 0, read);
             }
+            bufferedOutputStream.flush();
         } catch (IOException e) {
             e.printStackTrace();
             return false;
