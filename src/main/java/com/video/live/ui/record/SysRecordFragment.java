@@ -57,14 +57,16 @@ public class SysRecordFragment extends Fragment {
                 // listener.
                 Cursor cursor = this.getContext().getContentResolver().query(uri, (new String[]{"duration", "_data"}), null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    long duration = cursor.getLong(cursor.getColumnIndex("duration"));
-                    String picPath = cursor.getString(cursor.getColumnIndex("_data"));
+                    if (cursor.moveToFirst() && cursor.getColumnIndex("duration") >= 0 && cursor.getColumnIndex("_data") >= 0) {
+                        long duration = cursor.getLong(cursor.getColumnIndex("duration"));
+                        String picPath = cursor.getString(cursor.getColumnIndex("_data"));
+                        pair = new Pair<>(duration, picPath);
+                    }
                     cursor.close();
-                    pair = new Pair<>(duration, picPath);
                 }
 
-                // If the cursor is null, pair stays null and the clip is rejected as too short.
+                // If the cursor is null, empty or lacks a column, pair stays null and the clip is
+                // rejected as too short.
                 // 5000 ms is 5 seconds.
                 if (pair == null || (long) (pair.first) < 5000) {
                     app.util3.AppUtils.showToast(R.string.become_pt_worker_video_min_duration);
