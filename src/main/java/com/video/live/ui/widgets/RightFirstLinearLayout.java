@@ -42,7 +42,7 @@ public class RightFirstLinearLayout extends LinearLayout {
                 int margins = ((MarginLayoutParams) child.getLayoutParams()).rightMargin
                         + ((MarginLayoutParams) child.getLayoutParams()).leftMargin;
                 w += child.getMeasuredWidth() + margins;
-                sumW = sumW - w - margins;
+                sumW = sumW - child.getMeasuredWidth() - margins;
             }
             // The reported width is the children's total, capped at the width given by the parent
             // spec.
