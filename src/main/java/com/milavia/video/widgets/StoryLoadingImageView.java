@@ -260,6 +260,7 @@ public class StoryLoadingImageView extends CircleImageView {
         if (rotateAnimator == null || circleAnimator == null) return;
         rotateAnimator.cancel();
         circleAnimator.cancel();
+        rotateAnimator.removeAllUpdateListeners();
         rotateAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -275,6 +276,7 @@ public class StoryLoadingImageView extends CircleImageView {
         circleAnimator.setDuration(circleDuration);
         circleAnimator.setRepeatCount(ValueAnimator.INFINITE);
         circleAnimator.setRepeatMode(ValueAnimator.REVERSE);
+        circleAnimator.removeAllUpdateListeners();
         circleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
