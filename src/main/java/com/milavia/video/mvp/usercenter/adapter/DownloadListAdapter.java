@@ -39,6 +39,7 @@ public class DownloadListAdapter extends BaseListAdapter {
             if (thumbnail.exists()) {
                 Glide.with(getContext()).load(thumbnail).into(thumbnailView);
             } else {
+                Glide.with(getContext()).clear(thumbnailView);
                 FeedHelper.showDefaultCover(thumbnailView, i);
             }
         }
