@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import app.links.config.UrlConfig;
+import chat.list.main.PromotionDialog;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
 import com.video.mini.MainLooperCalls;
@@ -24,12 +25,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Rooms tab for a new user: the config's "new_user" popup opens the newbie reward dialog listing its prizes. */
+/**
+ * Rooms tab popups: the config's "new_user" popup opens the newbie reward dialog listing its prizes, any other popup
+ * the promotion dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieRewardPopupTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
     private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
+    private volatile String config = "{\"popups\":[{\"type\":\"new_user\",\"data\":{\"prizes\":["
+            + "{\"type\":\"gift\",\"name\":\"Rose\",\"price\":10,\"count\":2},"
+            + "{\"type\":\"vip\",\"name\":\"VIP\",\"price\":30,\"duration\":3}]}}]}";
+    private ActivityController<AppCompatActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -38,9 +48,7 @@ public class NewbieRewardPopupTest extends AppTestSupport {
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/v2/config/")) {
-                    return new MockResponse().setBody("{\"popups\":[{\"type\":\"new_user\",\"data\":{\"prizes\":["
-                            + "{\"type\":\"gift\",\"name\":\"Rose\",\"price\":10,\"count\":2},"
-                            + "{\"type\":\"vip\",\"name\":\"VIP\",\"price\":30,\"duration\":3}]}}]}");
+                    return new MockResponse().setBody(config);
                 }
                 return new MockResponse().setBody("{}");
             }
@@ -55,6 +63,9 @@ public class NewbieRewardPopupTest extends AppTestSupport {
 
     @After
     public void tearDown() throws Exception {
+        // the tab's view goes away as when the screen closes: it clears the banner cache, so the next tab asks for
+        // the config (and its popups) again
+        screen.destroy();
         LiveRoom.logOut();
         MainLooperCalls.restore();
         server.shutdown();
@@ -62,9 +73,7 @@ public class NewbieRewardPopupTest extends AppTestSupport {
 
     @Test
     public void newUserPopupListsThePrizes() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatTrendingTabFragment tab = new ChatTrendingTabFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ChatTrendingTabFragment tab = open();
         MainLooperWait.waitFor(() -> dialog(tab) != null && dialog(tab).binding != null);
 
         assertTrue(paths.toString(), paths.contains("/v2/config/"));
@@ -74,6 +83,26 @@ public class NewbieRewardPopupTest extends AppTestSupport {
         dialog.binding.listView.layout(0, 0, 1000, 1000);
         TextView name = dialog.binding.listView.getChildAt(0).findViewById(com.video.mini.R.id.name_tv);
         assertEquals("Rose", name.getText().toString());
+    }
+
+    @Test
+    public void promotionPopupWithoutBannerShowsThePromotion() throws Exception {
+        // a promotion without its "banner" picture object: no picture size to keep
+        config = "{\"popups\":[{\"type\":\"promotion\",\"data\":{\"promotion\":["
+                + "{\"id\":\"7\",\"link\":\"https://example.com/sale\"}]}}]}";
+        open();
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PromotionDialog);
+
+        PromotionDialog promotion = (PromotionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(promotion.isShowing());
+        assertEquals("https://example.com/sale", promotion.banner.link);
+    }
+
+    private ChatTrendingTabFragment open() {
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ChatTrendingTabFragment tab = new ChatTrendingTabFragment();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
     }
 
     private static NewbieRewardDialog dialog(ChatTrendingTabFragment tab) {
