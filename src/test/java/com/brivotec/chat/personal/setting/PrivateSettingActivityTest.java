@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -109,5 +110,32 @@ public class PrivateSettingActivityTest extends AppTestSupport {
 
         assertEquals(requests.toString(), 1, PrivateChatConfig.INSTANCE.getInt("privacy_setting_key", 0));
         assertEquals(requests.toString(), 2, PrivateChatConfig.INSTANCE.getInt("find_me_setting_key", 1));
+    }
+
+    @Test
+    public void aFailedReadOfTheChatSettingKeepsTheUsersStoredChoice() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        UserHostApp.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getMethod() + " " + request.getPath());
+                // the connection drops before any answer (an HTTP error answer reaches the callback inside
+                // ResponseHandler.onResponse, which swallows what it throws)
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+            }
+        });
+        UrlConfig.DEFAULT.setPrivateChat(UserHostApp.server.url("/").toString());
+        UserSession.INSTANCE.saveUser(new JSONObject(MainScreen.USER));
+        // the user's earlier choice: just followed users may message him (1)
+        PrivateChatConfig.INSTANCE.putInt("privacy_setting_key", 1);
+        MainLooperCalls.install();
+        ActivityController<PrivateChatSettingActivity> controller = Robolectric.buildActivity(PrivateChatSettingActivity.class);
+        // on a device Retrofit hands the answer to the main thread, where a throwing callback crashes the app
+        MainLooperCalls.answerOnMain(controller.get().presenter.settingModel);
+        PrivateChatSettingActivity screen = controller.setup().get();
+        MainLooperWait.waitFor(() -> requests.contains("GET /im/v1/chat_settings/u1/"));
+
+        assertEquals(requests.toString(), 1, PrivateChatConfig.INSTANCE.getInt("privacy_setting_key", 0));
+        assertTrue(screen.followOnlyRadio.isChecked());
     }
 }
