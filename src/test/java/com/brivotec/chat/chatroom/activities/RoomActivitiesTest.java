@@ -1,12 +1,14 @@
 package com.brivotec.chat.chatroom.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +52,7 @@ public class RoomActivitiesTest extends AppTestSupport {
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<String> bodies = new CopyOnWriteArrayList<>();
     private volatile boolean deleted;
+    private volatile String durations = "[1800,3600]";
 
     @Before
     public void setUp() throws Exception {
@@ -66,7 +69,7 @@ public class RoomActivitiesTest extends AppTestSupport {
                         deleted = true;
                         return new MockResponse().setBody("{\"status\":\"OK\"}");
                     case "GET /v1/chatroom/r9/activities/durs/":
-                        return new MockResponse().setBody("[1800,3600]");
+                        return new MockResponse().setBody(durations);
                     case "POST /v1/chatroom/r9/activities/":
                         return new MockResponse().setBody("{\"id\":\"a2\"}");
                     default:
@@ -138,6 +141,26 @@ public class RoomActivitiesTest extends AppTestSupport {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivitiesLivingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("a2", opened.getStringExtra("activity_id"));
+    }
+
+    @Test
+    public void createWithNoDurationsOfferedPostsNothing() throws Exception {
+        durations = "[]";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ActivitiesCreateActivity.class).putExtra("room_id", "r9");
+        ActivitiesCreateActivity screen = Robolectric.buildActivity(ActivitiesCreateActivity.class, intent).setup().get();
+        // the durations' answer ends the loading
+        View loading = screen.findViewById(R.id.progress_bar);
+        MainLooperWait.waitFor(() -> loading.getVisibility() == View.GONE);
+        RecyclerView periods = screen.findViewById(R.id.rv_activities_time_period);
+        assertEquals(0, periods.getChildCount());
+
+        ((EditText) screen.findViewById(R.id.tv_activities_title)).setText("Party");
+        ((EditText) screen.findViewById(R.id.tv_activities_content)).setText("Songs all night");
+        ((TextView) screen.findViewById(R.id.tv_start_time)).setText("2027/01/15 20:00");
+        screen.findViewById(R.id.btn_activities_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(requests.contains("POST /v1/chatroom/r9/activities/"));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Edit profile from the own profile page: the saved name is sent and kept by the signed-in user. */
+/** Edit profile from the own profile page: the saved name is sent and kept by the signed-in user, the untouched birthday with it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileOptimizeActivityTest extends AppTestSupport {
 
@@ -33,12 +33,13 @@ public class EditProfileOptimizeActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void theSavedNameIsSentAndKeptWithTheAvatarUnchanged() throws Exception {
+    public void theSavedNameIsSentAndKeptWithTheAvatarAndBirthdayUnchanged() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"id\":\"u1\"}"));
         server.start();
         UrlConfig.DEFAULT.setMatchUser(server.url("/").toString());
         LiveRoom.logIn("{\"id\":\"u1\",\"token\":\"tk\",\"account_type\":\"google\","
-                + "\"gender\":\"girl\",\"country\":\"in\",\"name\":\"Maya\",\"announcement\":\"Hello\"}");
+                + "\"gender\":\"girl\",\"country\":\"in\",\"name\":\"Maya\",\"announcement\":\"Hello\","
+                + "\"birthday\":\"1998-04-12\"}");
         String avatar = UserSession.INSTANCE.getCurrentUser().avatar;
         EditProfileOptimizeActivity screen = Robolectric.buildActivity(EditProfileOptimizeActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), EditProfileOptimizeActivity.class)
@@ -49,9 +50,13 @@ public class EditProfileOptimizeActivityTest extends AppTestSupport {
 
         RecordedRequest post = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/blue/v1/users/u1/profile/", post.getPath());
-        assertEquals("Maya R", new JSONObject(post.getBody().readUtf8()).getString("name"));
+        JSONObject body = new JSONObject(post.getBody().readUtf8());
+        assertEquals("Maya R", body.getString("name"));
+        // the birthday was not touched: the stored one is sent again
+        assertEquals("1998-04-12", body.getString("birthday"));
         MainLooperWait.waitFor(screen::isFinishing);
         assertEquals("Maya R", UserSession.INSTANCE.getCurrentUser().name);
         assertEquals(avatar, UserSession.INSTANCE.getCurrentUser().avatar);
+        assertEquals("1998-04-12", UserSession.INSTANCE.getCurrentUser().birthday);
     }
 }
