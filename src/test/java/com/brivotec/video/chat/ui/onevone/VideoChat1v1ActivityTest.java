@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +23,7 @@ import com.brivotec.user.domain.User;
 import com.video.live.ui.chat.ScoreActivity;
 import com.video.mini.AppTestSupport;
 import com.video.mini.LiveRoom;
+import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
 import com.video.mini.R;
 import java.util.List;
@@ -51,6 +53,8 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
     /** Bodies of the hang-up sync requests (reason 999), whichever hang-up path the client posts to. */
     private final List<String> hangups = new CopyOnWriteArrayList<>();
+    /** Peer-relation checks: the call's follow state, and the check that sending a call message starts with. */
+    private final List<String> relationChecks = new CopyOnWriteArrayList<>();
     private Application app;
 
     @Before
@@ -60,6 +64,9 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String body = request.getBody().readUtf8();
+                if (request.getPath().matches("/blue/v1/rel/[^/]+/")) {
+                    relationChecks.add(request.getPath());
+                }
                 if (body.contains("\"reason\":999")) {
                     hangups.add(body);
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"duration\":\"35\",\"can_rate\":true}}");
@@ -148,5 +155,37 @@ public class VideoChat1v1ActivityTest extends AppTestSupport {
         assertEquals(app.getString(R.string.follow_text), ((TextView) remind.findViewById(R.id.fav_tv)).getText().toString());
         remind.dismiss();
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void messageInputClosedWithoutSendSendsNothing() throws Exception {
+        Intent intent = new Intent(app, VideoChat1v1Activity.class)
+                .putExtra("mRoomId", "104")
+                .putExtra("mFriend", new User("7", "Peer", "p.png"));
+        VideoChat1v1Activity call = Robolectric.buildActivity(VideoChat1v1Activity.class, intent).setup().get();
+        // the follow state has come; from here the requests run when the main looper is idled
+        MainLooperWait.waitFor(() -> call.giftPanelObserver != null);
+        int checks = relationChecks.size();
+        MainLooperCalls.install();
+        try {
+            // typed, then closed by a tap above the bar: nothing is sent
+            call.findViewById(R.id.message_button).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.et_comment)).setText("hello");
+            input.findViewById(R.id.top_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(input.isShowing());
+            assertEquals(checks, relationChecks.size());
+
+            // typed again and sent: it goes out once
+            call.findViewById(R.id.message_button).performClick();
+            input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.et_comment)).setText("hello");
+            input.findViewById(R.id.btn_send).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(checks + 1, relationChecks.size());
+        } finally {
+            MainLooperCalls.restore();
+        }
     }
 }
