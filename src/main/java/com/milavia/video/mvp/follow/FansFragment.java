@@ -132,13 +132,13 @@ public class FansFragment extends RefreshFragment implements FollowPresenter.Fol
     }
 
     /**
-     * The paging key is the last item's city field. An empty list gives "", which the presenter
+     * The paging key is the last item's uid. An empty list gives "", which the presenter
      * treats as a first page (more=false).
      */
     protected String getLastUserId() {
         User user = (User) ((FollowerAdapter) adapter).getLastItem();
         if (user != null) {
-            return user.city;
+            return user.uid;
         }
         return "";
     }
