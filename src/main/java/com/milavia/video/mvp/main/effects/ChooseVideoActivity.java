@@ -143,7 +143,7 @@ public class ChooseVideoActivity extends BaseActivity {
             return;
         }
 
-        // The fragment built on grant gets no lifecycle listener, unlike the one built in
+        // The fragment built on grant gets the same lifecycle listener as the one built in
         // onPreInit.
         PermissionCallbackAdapter callback = new PermissionCallbackAdapter() {
             @Override
@@ -154,7 +154,19 @@ public class ChooseVideoActivity extends BaseActivity {
                         currentCate,
                         topicKey,
                         getSupportLoaderManager());
-                addFragment(R.id.fragment_container, fragment);
+                addFragment(R.id.fragment_container, fragment.setLifecycleListener(item -> {
+                    ExtrasManager.getInstance().newBuilder()
+                            .put("localVideoPath", item.path)
+                            .put("showDownload", false)
+                            .put("shouldPost", true)
+                            .put("galleryItem", item)
+                            .put("lastPage", currentPage)
+                            .put("lastCate", currentCate)
+                            .put("topicId", topicKey)
+                            .put("contentType", 2)
+                            .build()
+                            .start(ChooseVideoActivity.this, EasyLocalPlayerActivity.class);
+                }));
             }
 
             @Override
