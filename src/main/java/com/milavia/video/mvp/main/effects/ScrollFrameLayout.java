@@ -207,7 +207,7 @@ public class ScrollFrameLayout extends FrameLayout {
                 }
 
                 //未全屏展现 或 虽然全屏，但是包含的MOlist已经滚动到顶部时
-                if((downY - y < 0 && scrollToTop) || (downY - y > touchSlop && dX < touchSlop)){
+                if((downY - y < -touchSlop && scrollToTop) || (downY - y > touchSlop && dX < touchSlop)){
                     intercepting = true;
                     break;
                 }
