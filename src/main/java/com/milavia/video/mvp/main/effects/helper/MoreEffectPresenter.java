@@ -67,7 +67,7 @@ public class MoreEffectPresenter implements MvEffectPresenter.MvEffectView {
         int hSpace = (int) getContext().getResources().getDimension(R.dimen.more_effect_list_decoration);
 
         // item size uses a 140:167 ratio
-        int width = (int) ((DisplayUtils.getScreenWidth(getContext()) - hSpace * 7) / 140f * 167);
+        int width = (int) ((DisplayUtils.getScreenWidth(getContext()) - hSpace * 7) / (float) lm.getSpanCount() / 140f * 167);
 
         recyclerView.addItemDecoration(new EffectListDecoration(hSpace, lm.getSpanCount()));
 
