@@ -394,8 +394,8 @@ public class MainNavigator {
 	private void checkProfileBadge() {
 		boolean newVersion = settingPresenter.hasUpdate();
 		boolean newBadgeShown = VersionConfig.getInstance().shouldShowNewVersionBadge();
-		// The dot shows only when an update exists and shouldShowNewVersionBadge() returns false.
-		if (newVersion && !newBadgeShown) {
+		// The dot shows only when an update exists and shouldShowNewVersionBadge() returns true.
+		if (newVersion && newBadgeShown) {
 			tabItems.get(4).showDot();
 		}
 	}
