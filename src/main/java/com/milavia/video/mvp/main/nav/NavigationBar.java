@@ -149,7 +149,7 @@ public class NavigationBar extends LinearLayout {
 				return;
 			}
 			if (tabIndex == selectIndex) {
-				tabListener.onTabSelectedAgain(tabIndex, false);
+				tabListener.onTabSelectedAgain(tabIndex, true);
 				return;
 			}
 			tabListener.onTabUnselected(selectIndex);
