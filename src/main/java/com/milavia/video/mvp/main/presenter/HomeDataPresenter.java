@@ -67,6 +67,9 @@ public class HomeDataPresenter extends BasePresenter<HomeDataPresenter.HomeDataV
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 pendingCall = null;
                 onHomeDataLoaded(code, null, listener);
             }
@@ -86,7 +89,9 @@ public class HomeDataPresenter extends BasePresenter<HomeDataPresenter.HomeDataV
         EventBus.getDefault().post(new ItemPair(data));
         if (view != null) {
             view.hideLoading();
-            view.onLanguageChanged(LanguageManager.getInstance().getLanguage(code));
+            // data.code stays the chosen code (MainTabFragment stores it as the language setting);
+            // the view is told the language in use, which English mode overrides.
+            view.onLanguageChanged(LanguageManager.getInstance().getLanguage(UserProfilePref.getInstance().getLanguage()));
         }
         if (listener != null) {
             listener.onSwitchFinished();
