@@ -124,12 +124,15 @@ public class ShotView extends FrameLayout {
         return true;
       case MotionEvent.ACTION_UP:
         // The end is delayed by 200 ms. lastShotTime, and so the cooldown, counts from then.
+        final boolean stillRecording = recording;
         handler.postDelayed(new Runnable() {
           @Override public void run() {
             progressView.setVisibility(View.INVISIBLE);
-            animation.stop(ShotView.this);
-            if (shotListener != null) {
-              shotListener.onShotEnd();
+            if (stillRecording) {
+              animation.stop(ShotView.this);
+              if (shotListener != null) {
+                shotListener.onShotEnd();
+              }
             }
             recording = false;
             lastShotTime = System.currentTimeMillis();
@@ -140,17 +143,19 @@ public class ShotView extends FrameLayout {
         Rect outRect = new Rect();
         borderView.getLocalVisibleRect(outRect);
         // Dragging outside the border's visible area ends the shot early, but only when a listener
-        // is set. After startShot() the listener is told. Otherwise only the animation stops.
+        // is set. After startShot() the listener is told. Otherwise only the animation stops and
+        // the release still reports the end.
         if (!outRect.contains((int) event.getX(), (int) event.getY())) {
           if (shotListener != null) {
             Logger.log("ShotView", "超出区域，自动停止录像");
             if (fromLongPress) {
               shotListener.onShotEnd();
+              // The end is reported here, so the release does not report it again.
+              recording = false;
             } else {
               animation.stop(this);
             }
             fromLongPress = false;
-            recording = false;
           }
         }
         break;
