@@ -247,13 +247,26 @@ public class SettingPresenter {
 				// skipped.
 				ForceUpdateDialog.openStore(context);
 				if (recyclerView != null) {
-					RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(1);
+					int updatePosition = indexOfItem(19);
+					RecyclerView.ViewHolder viewHolder = updatePosition < 0 ? null
+							: recyclerView.findViewHolderForAdapterPosition(updatePosition);
 					if (viewHolder != null && viewHolder instanceof DrawerItemHolder) {
 						((DrawerItemHolder) viewHolder).clearMark();
 					}
 				}
 			}
 		}).show();
+	}
+
+	private int indexOfItem(int number) {
+		if (settingItems != null) {
+			for (int i = 0; i < settingItems.size(); i++) {
+				if (settingItems.get(i).number == number) {
+					return i;
+				}
+			}
+		}
+		return -1;
 	}
 
 	/**
