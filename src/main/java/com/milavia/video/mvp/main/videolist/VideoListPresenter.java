@@ -60,6 +60,8 @@ public class VideoListPresenter extends BasePresenter<VideoListPresenter.VideoLi
     private boolean detailPending;
     private boolean refreshEnabled = true;
     private boolean wallpaperMode;
+    /** Timestamp of the oldest feed the server returned, including feeds filtered out. */
+    private long lastTimeline;
 
     public VideoListView getMvpView() {
         return getView();
@@ -98,7 +100,11 @@ public class VideoListPresenter extends BasePresenter<VideoListPresenter.VideoLi
             return;
         }
         Feed last = getView().getFirstItem().getLastItem();
-        fetchFeeds(sourceTag, category, "prev", last != null ? last.timestamp : 0L, tagId, subCategory);
+        long timeline = last != null ? last.timestamp : 0L;
+        if (wallpaperMode && lastTimeline > 0L) {
+            timeline = lastTimeline;
+        }
+        fetchFeeds(sourceTag, category, "prev", timeline, tagId, subCategory);
         EventTracker.track("load_more", resolveSource(sourceTag));
     }
 
@@ -167,7 +173,12 @@ public class VideoListPresenter extends BasePresenter<VideoListPresenter.VideoLi
         List<Feed> items = feeds != null ? new ArrayList<>(feeds) : new ArrayList<Feed>();
         applySavedState(items);
         boolean refresh = "next".equals(direction);
-        getView().showData(items, refresh, !items.isEmpty());
+        if (feeds != null && !feeds.isEmpty()) {
+            lastTimeline = feeds.get(feeds.size() - 1).timestamp;
+        } else if (refresh) {
+            lastTimeline = 0L;
+        }
+        getView().showData(items, refresh, feeds != null && !feeds.isEmpty());
         if (detailPending) {
             detailPending = false;
             FeedGroup group = FeedGroup.create(4, sourceTag, items);
