@@ -117,8 +117,8 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
         Mp4PlayerController.getInstance().addListener(playerListener);
         // Both values fall back to 0 when galleryItem is null.
         ImageSize imageSize = ImageSizeCalculator.computeScreenImageSize(this,
-                galleryItem != null ? galleryItem.height : 0,
-                galleryItem != null ? galleryItem.duration : 0);
+                galleryItem != null ? galleryItem.width : 0,
+                galleryItem != null ? galleryItem.height : 0);
 
         ViewGroup.LayoutParams params = player.getLayoutParams();
         params.width = imageSize.getWidth();
@@ -131,7 +131,7 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
 
         player.setLayoutParams(params);
         player.getTextureView().setVideoSize(params.width, params.height);
-        // The start waits delay ms on handler. onDestroy removes it if still pending.
+        // The start waits delay ms on handler. onPause and onDestroy remove it if still pending.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -303,6 +303,7 @@ public class EasyLocalPlayerActivity extends VideoBaseActivity {
     protected void onPause() {
         super.onPause();
         // The player is torn down on every pause; onResume builds a fresh one.
+        handler.removeCallbacksAndMessages(null);
         Mp4PlayerController.getInstance().destroyView();
         Mp4PlayerController.getInstance().reset();
     }
