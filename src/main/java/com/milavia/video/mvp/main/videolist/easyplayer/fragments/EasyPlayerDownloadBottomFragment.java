@@ -3,6 +3,7 @@ package com.milavia.video.mvp.main.videolist.easyplayer.fragments;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.milavia.video.R;
 import com.milavia.video.mvp.usercenter.tabs.LocalVideoPresenter;
@@ -12,6 +13,7 @@ import com.syvano.utils.MediaScanner;
 import com.syvano.utils.VideoDownloadDirs;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * bottom bar for a local video with share, download and wallpaper buttons
@@ -36,13 +38,17 @@ public class EasyPlayerDownloadBottomFragment extends BaseEasyPlayerFragment {
                 File video = new File(videoPath);
                 VideoDownloadDirs.videoDownloadDir.mkdirs();
                 File target = new File(VideoDownloadDirs.videoDownloadDir, video.getName());
-                FileUtils.copy(video, target);
+                // copy reports a failure by returning false, not by throwing
+                if (!FileUtils.copy(video, target)) {
+                    throw new IOException("copy failed: " + target);
+                }
                 MediaScanner.insertVideo(activity, target.getAbsolutePath());
                 downloadRecorder.addRecord(target);
 
                 downloadIcon.setImageResource(R.drawable.video_icon_downloaded);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
