@@ -502,8 +502,8 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         // The position carried by the event is replaced by the feed's current index in the
-        // adapter.
-        event.position = ((FollowFeedAdapter) adapter).indexOfFeed(event.feed);
+        // video-only list.
+        event.position = ((FollowFeedAdapter) adapter).getVideoFeeds().indexOf(event.feed);
         openFeedDetail(event.feed, event.position, event.feed.openComment);
     }
 
@@ -698,6 +698,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         if (profile.hasAvatar() && pendingRecord) {
+            pendingRecord = false;
             openRecorder();
         }
     }
@@ -809,14 +810,15 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
 
     @Override
     public void reloadList() {
+        // True only when an adapter exists and holds no videos.
+        boolean needResend = adapter != null && ((FollowFeedAdapter) adapter).countVideos() <= 0;
+
         if (getListAdapter() != null) {
             getListAdapter().clear();
         }
 
         onRefresh();
 
-        // True only when an adapter exists and holds no videos.
-        boolean needResend = adapter != null && ((FollowFeedAdapter) adapter).countVideos() <= 0;
         followPresenter.loadRecommendUsers(needResend);
         recommendGridView.updateTexts();
     }
@@ -887,7 +889,8 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         }
 
         // Request 2 is the login started in MediaItem code 3.
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == -1 && pendingRecord) {
+            pendingRecord = false;
             openRecorder();
         }
     }
