@@ -150,7 +150,7 @@ public class RecentStoryHolder
         int i = Math.max(0, localLinearLayoutManager.findFirstVisibleItemPosition());
         int j = localLinearLayoutManager.findLastVisibleItemPosition();
         Log.e("", "### first : " + i + ", last : " + j);
-        if (j > i) {
+        if (j >= i) {
             while (i <= j)
             {
                 FeedEntry localFeedEntry = (FeedEntry)paramRecentPostedAdapter.getItem(i);
