@@ -76,7 +76,7 @@ public class UserRecommendHolder
         LinearLayoutManager localLinearLayoutManager = (LinearLayoutManager)paramRecyclerView.getLayoutManager();
         int i = Math.max(0, localLinearLayoutManager.findFirstVisibleItemPosition());
         int j = localLinearLayoutManager.findLastVisibleItemPosition();
-        if (j > i) {
+        if (j >= i) {
             while (i <= j)
             {
                 User localUser = (User)paramFollowUserAdapter.getItem(i);
@@ -115,9 +115,10 @@ public class UserRecommendHolder
     {
         super.bindFeed(paramInt, paramFeed);
         this.titleView.setText(R.string.user_recommend_title);
-        // A null or empty user list returns early, and the section keeps its previous state and
-        // items.
-        if ((paramFeed.users == null) || (paramFeed.users.size() <= 0)) {
+        // A null user list hides the section and returns early. An empty list is hidden and
+        // cleared by bindUsers.
+        if (paramFeed.users == null) {
+            setSectionVisible(false);
             return;
         }
         bindUsers(paramFeed.users);
