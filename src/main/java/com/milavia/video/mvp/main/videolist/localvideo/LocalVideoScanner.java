@@ -24,6 +24,7 @@ import com.brivotec.utils.storage.StorageUtils;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,11 +33,11 @@ import java.util.List;
  */
 
 public class LocalVideoScanner extends BasePresenter<MvpView> {
-    private boolean scanning;
+    private volatile boolean scanning;
 
-    private List<File> scannedFiles;
+    private List<File> scannedFiles = new ArrayList<File>();
 
-    private List<LocalVideoFolder> folders;
+    private List<LocalVideoFolder> folders = new ArrayList<LocalVideoFolder>();
 
     /**
      * A path matched by no folder goes into the last folder; null only when there are no folders.
@@ -82,13 +83,17 @@ public class LocalVideoScanner extends BasePresenter<MvpView> {
             return;
         }
 
-        reloadFolders(context.getApplicationContext());
+        final Context appContext = context.getApplicationContext();
         videoDatabase.queryAll(new DbCallback<List<LocalVideo>>() {
             @Override
             public void onResult(List<LocalVideo> videos) {
-                if (!scanning) {
-                    // A scan already running ignores this result.
-                    new ScanThread(videos).start();
+                synchronized (LocalVideoScanner.this) {
+                    if (!scanning) {
+                        // A scan already running ignores this result.
+                        scanning = true;
+                        reloadFolders(appContext);
+                        new ScanThread(videos).start();
+                    }
                 }
             }
         });
@@ -153,9 +158,9 @@ public class LocalVideoScanner extends BasePresenter<MvpView> {
                         LocalVideoFolder folder = findFolderByPath(file.getAbsolutePath());
                         if (folder != null) {
                             final LocalVideo video = new LocalVideo(file.getAbsolutePath(), duration);
-                            // Any non-zero rotation swaps the sides, so 1920x1080 rotated 90 is
+                            // A rotation of 90 or 270 swaps the sides, so 1920x1080 rotated 90 is
                             // stored as 1080x1920.
-                            if (rotation != 0L) {
+                            if (rotation % 180 != 0) {
                                 video.width = h;
                                 video.height = w;
                             } else {
