@@ -83,7 +83,7 @@ public class LocalVideoAdapter extends BaseListAdapter {
 
         // Update thumb.
         holder.thumbView.setTag(R.id.glide_fucking_id, video.getPath());
-        final int placeholder = video.rotation > 0 ? video.rotation : R.drawable.image_loading;
+        final int placeholder = R.drawable.image_loading;
         Glide
                 .with(holder.getContext())
                 .load(video.getPath())
