@@ -168,7 +168,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
             return;
         }
         int bufferedPercent = playerView.getBufferPercentage();
-        progressBar.setSecondaryProgress(bufferedPercent);
+        progressBar.setSecondaryProgress((int) ((long) bufferedPercent * playerView.getDuration() / 100));
         if (playerView != null && playerView.isPlaying()) {
             long currentDuration = playerView.getCurrentPosition();
             long totalDuration = playerView.getDuration();
@@ -472,6 +472,9 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
             shouldPlay = playerView.isPlaying();
         }
 
+        if (currentVideo == null || videoList == null) {
+            return;
+        }
         Feed feed = currentVideo.buildFeed("local", videoList.folderName);
         feed.avatar = "http://video.example/m/";
         reportShare(feed, currentIndex, "local", videoList.folderName);
@@ -503,6 +506,8 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
 
         if (currentVideo != null) {
             GalleryItem item = GalleryItem.videoFromPath(currentVideo.getPath());
+            // PublishActivity reads width as the length in ms (its duration label and one-minute
+            // check), so the length goes in width, then the width and height follow.
             item.width = (int) currentVideo.duration;
             item.folder = videoList.folderName;
             item.height = currentVideo.width;
