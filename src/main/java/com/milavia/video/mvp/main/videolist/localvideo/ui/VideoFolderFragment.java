@@ -64,7 +64,7 @@ public class VideoFolderFragment extends BaseFragment {
         int lastPosition = layoutManager.findLastVisibleItemPosition();
 
         Log.e("", "### first : " + firstPosition + ", last : " + lastPosition);
-        if (lastPosition > firstPosition) {
+        if (lastPosition >= firstPosition) {
             for (int i = firstPosition; i <= lastPosition; i++) {
                 LocalVideo video = (LocalVideo) adapter.getItem(i);
                 if (video != null) {
