@@ -101,6 +101,7 @@ public class StatusPresenter extends BasePresenter<StatusView> {
       tagList.add(cateList);
       // With no cached tabs, the network result replaces the list and drops any cached fragments.
       refreshByCategory(true);
+      showList(tagList, true);
     } else {
       // Cached tabs show at once. The later network list replaces them only while the view is not
       // visible to the user.
@@ -128,16 +129,17 @@ public class StatusPresenter extends BasePresenter<StatusView> {
   private void cacheFeeds(final List<StatusCategory> feeds, final String lang,
       final String source) {
     // Skips the write while a previous replace is still running, so that newer list is not cached.
-    if (isLoading) return;
+    final Dao<StatusCategory> table = cacheTable;
+    if (isLoading || table == null) return;
     isLoading = true;
     new DbTask() {
       // Deletes and then inserts for this language and source, so the table holds only the latest
       // list. isLoading is cleared on the background thread.
       protected Void replaceCache() {
-        cacheTable.getTable().delete("lang=? and source=?", new String[] {
+        table.getTable().delete("lang=? and source=?", new String[] {
           lang, source
         });
-        cacheTable.getTable().insertAll(feeds);
+        table.getTable().insertAll(feeds);
         isLoading = false;
         return null;
       }
@@ -315,8 +317,8 @@ public class StatusPresenter extends BasePresenter<StatusView> {
       transaction.hide(from).show(to).commitAllowingStateLoss();
     }
 
-    if (currentFragment != null) {
-      currentFragment.setUserVisibleHint(false);
+    if (from != null) {
+      from.setUserVisibleHint(false);
     }
     to.setUserVisibleHint(true);
   }
