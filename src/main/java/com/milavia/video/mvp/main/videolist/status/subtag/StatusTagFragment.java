@@ -588,6 +588,8 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
     private void openPublish(Feed feed) {
         if (feed != null) {
             GalleryItem galleryItem = GalleryItem.videoFromPath(feed.fileUrl);
+            // PublishActivity reads width as the length in ms (its duration label and one-minute
+            // check), so the length goes in width, then the width and height follow.
             galleryItem.width = VideoMetadata.getDuration(feed.fileUrl);
             galleryItem.height = feed.width;
             galleryItem.duration = feed.height;
@@ -711,7 +713,7 @@ public class StatusTagFragment extends BaseFragment implements StatusTagView {
         // Only groups titled with this category apply. On count 1 every matching fragment
         // refreshes. On count 2 only the fragment whose hashCode was selected loads more, adopting
         // any non-empty subtitle and footer as tag and source.
-        if (!grp.matchesTitle(feedTag.id)) {
+        if (feedTag == null || !grp.matchesTitle(feedTag.id)) {
             return;
         }
         if (grp.count == 1) {
