@@ -41,7 +41,9 @@ public class TrendingFragment extends BaseNestFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         // Cleared after detaching, so a FeedItem arriving after the view is gone still dispatches
         // the click but skips the presenter update.
         presenter = null;
