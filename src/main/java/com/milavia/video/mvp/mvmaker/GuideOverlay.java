@@ -59,12 +59,13 @@ public class GuideOverlay extends ViewPresenter {
                 animator.start();
             }
         }, 1000);
+        final View shownView = guideView;
         Runnable removeTask = new Runnable() {
             @Override
             public void run() {
                 // release() nulls guideView, so a removal still pending after release does nothing
                 // and the callback is skipped.
-                if (guideView == null) {
+                if (guideView == null || guideView != shownView) {
                     return;
                 }
                 ViewAnimationHelper.fadeOutAndRemove(guideView,
