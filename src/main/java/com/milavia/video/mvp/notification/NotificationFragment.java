@@ -336,6 +336,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     public void onDestroy() {
         super.onDestroy();
         if (adapter3 != null) {
+            bannerBinder.setAdapter(null);
             adapter3.destroy();
         }
 
