@@ -67,7 +67,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
     private List<StatusCategory> tags = new ArrayList<>();
 
     /**
-     * Set by loadMore and cleared only in onLoadSuccess, so a load-more request made while one is
+     * Set by loadMore and cleared in onLoadSuccess or onLoadError, so a load-more request made while one is
      * in flight is dropped.
      */
     private boolean loading = false;
@@ -245,7 +245,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
             ToastUtils.show(ctx, ctx.getResources().getString(R.string.no_whatsapp_installed));
         });
         // The first load always asks for page 0 as a full load.
-        searchPresenter.loadPage(false, page, 10);
+        searchPresenter.loadPage(false, page = 0, 10);
         initScrollLogging();
         // Registered after recyclerView is assigned, because the filter reads its first item
         // position.
@@ -268,11 +268,18 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
     }
 
     /**
-     * Builds the adapter once. Later calls return early, so its items and listeners carry over
-     * across reloads.
+     * Builds the adapter once. Later calls only reattach it to a recreated list view, so its items
+     * and listeners carry over across reloads.
      */
     private void setupAdapter() {
         if (resultAdapter != null) {
+            // getAdapter() returns the list's wrapper, never resultAdapter; only a recreated list
+            // has none.
+            if (recyclerView.getAdapter() == null) {
+                recyclerView.setAdapter(resultAdapter);
+                recyclerView.setEmptyView(emptyViewStub);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            }
             return;
         }
         resultAdapter = new SearchAdapter();
@@ -312,6 +319,10 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
     public void onLoadError(boolean append, ApiError error) {
         // An error can arrive before any success, so the adapter is created here too.
         setupAdapter();
+        loading = false;
+        if (append) {
+            recyclerView.loadMoreComplete();
+        }
         refreshLayout.setRefreshing(false);
         resultAdapter.notifyDataSetChanged();
         findView(R.id.refresh_loading).setVisibility(View.GONE);
