@@ -190,7 +190,11 @@ public class SearchFragment extends BaseFragment {
         queryEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                Context context = getContext();
+                if (context == null) {
+                    return;
+                }
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(queryEdit, InputMethodManager.SHOW_IMPLICIT);
             }
         }, 200);
