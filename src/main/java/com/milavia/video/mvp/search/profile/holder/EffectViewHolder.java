@@ -67,10 +67,11 @@ public class EffectViewHolder extends ProfileViewHolder<Feed> {
         background.setBackgroundResource(PreviewBackgrounds.iconBackground(position));
         addImage.setBackgroundResource(PreviewBackgrounds.addButtonBackground(position));
         Glide.with(getContext().getApplicationContext()).load(feedGroup.topic).into(previewImage);
-        // The title is set only when region is non-empty. Otherwise the text view is left as it
-        // was.
+        // The title is set only when region is non-empty. Otherwise the text view is cleared.
         if (!TextUtils.isEmpty(feedGroup.region)){
             hintText.setText(feedGroup.title);
+        } else {
+            hintText.setText("");
         }
 
         // Each bind installs a new proxy listener, replacing the one from the previous bind.
