@@ -2,6 +2,8 @@ package com.milavia.video.mvp.search.profile.holder;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milavia.video.R;
 import com.milavia.video.mvp.feed.FeedHelper;
 import com.milavia.video.mvp.follow.FollowButton;
@@ -34,10 +36,9 @@ public class UserFeedViewHolder extends ProfileViewHolder<UserFeeds> {
     }
 
     private void showFeeds(List<Feed> feeds, int position) {
-        if (feeds == null) {
-            return;
-        }
-        if (feeds.isEmpty()) {
+        if (feeds == null || feeds.isEmpty()) {
+            // bindFeeds keeps the last adapter for an empty list, so the strip is cleared here.
+            ((RecyclerView) itemView.findViewById(R.id.search_recommend_video_list)).setAdapter(null);
             return;
         }
         tracker.track(feeds);
