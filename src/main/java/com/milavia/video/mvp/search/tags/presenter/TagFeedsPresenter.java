@@ -105,8 +105,11 @@ public class TagFeedsPresenter extends BasePresenter<TagFeedsView> {
         searchRequest.loadPagedItemsForUser(this.keyword, page, this.pageSize, new ResultCallback<List<StatusCategory>>() {
             @Override
             public void onResult(ApiError error, List<StatusCategory> items) {
-                // A null result still leaves the page counter advanced, so the next loadMore asks
-                // for the page after it.
+                // A null result steps the page counter back, so the next loadMore asks for the
+                // same page again.
+                if (items == null) {
+                    page--;
+                }
                 if (isReady() && items != null) {
                     getView().appendSearchResults(items);
                 }
