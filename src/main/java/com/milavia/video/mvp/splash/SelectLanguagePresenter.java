@@ -30,7 +30,7 @@ public class SelectLanguagePresenter extends SafePresenter<SelectLanguagePresent
             AppUtils.putJsonSafely(body, "t_lang", askLang);
         }
         AppUtils.putJsonSafely(body, "type", "default");
-        ((LanguageApi) client.getService()).selectLanguage(ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(SelectLanguageListener.INSTANCE, net.valnelor.parse.StatusParser.INSTANCE));
+        ((LanguageApi) client.getService()).selectLanguage(ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>((error, aBoolean) -> onSelectLanguageResponse(askLang, error, aBoolean), net.valnelor.parse.StatusParser.INSTANCE));
     }
 
     public static void acknowledgeSelectLanguage(RequestError error, Boolean aBoolean) {
