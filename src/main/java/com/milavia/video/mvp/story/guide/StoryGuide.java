@@ -72,11 +72,13 @@ public class StoryGuide extends ViewPresenter {
             }
         }, 500);
 
+        final View shownGuide = guideView;
         final Runnable hideRunnable = new Runnable() {
             @Override
             public void run() {
-                // release() may have cleared the view before this delay fires.
-                if (guideView == null) {
+                // release() may have cleared the view, or a later show() replaced it, before this
+                // delay fires.
+                if (guideView != shownGuide) {
                     return;
                 }
 
