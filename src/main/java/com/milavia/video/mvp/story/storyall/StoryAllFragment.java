@@ -83,6 +83,11 @@ public class StoryAllFragment extends RefreshFragment implements StoryAllView {
 
     @Override
     public void setRefreshing(boolean refreshing) {
+        // The presenter also calls this with true for load-more; only the stop reaches the top
+        // spinner, which onRefresh starts.
+        if (!refreshing) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
         recyclerView.loadMoreComplete();
     }
 
