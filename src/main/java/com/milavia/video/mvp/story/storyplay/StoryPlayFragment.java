@@ -717,16 +717,12 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         playPosition = 0l;
         playerListener.setReported(false);
         if (feedList == null || feedList.feeds == null || feedList.feeds.size() <= currentIndex || currentIndex < 0) {
-            currentIndex--;
-            postNextEvent();
+            currentIndex++;
+            postPreviousEvent();
             return;
         }
 
         currentFeed = feedList.feeds.get(currentIndex);
-
-        if (!MediaStoreSaver.isLocalFilePath(currentFeed.fileUrl)) {
-            currentFeed.fileUrl = VideoCacheHolder.getProxy().getProxyUrl(currentFeed.fileUrl);
-        }
         String url = currentFeed == null ? "" : currentFeed.getUrl();
 
         loadThumbnail(url);
@@ -987,7 +983,6 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
         playerListener.reportEnd();
         cancelTimers();
         Mp4PlayerController.getInstance().destroyView();
-        super.onDestroy();
         clearChildFragmentManager();
         if (playerContainer != null) {
             playerContainer.removeAllViews();
@@ -1037,12 +1032,12 @@ public class StoryPlayFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        // When already playing, it seeks to the current position and plays; otherwise the whole
-        // video is reloaded. Both happen only while the page is visible to the user.
+        // A player paused with a position (onPause pauses it) seeks there and plays on; otherwise
+        // the whole video is reloaded. Both happen only while the page is visible to the user.
         resumed = true;
         if (videoPlayer != null) {
             if (getUserVisibleHint()) {
-                if (videoPlayer.getCurrentPosition() > 0 && videoPlayer.isPlaying()) {
+                if (videoPlayer.getCurrentPosition() > 0) {
                     videoPlayer.onSeek(videoPlayer.getCurrentPosition());
                     Mp4PlayerController.getInstance().resume();
                 } else {
