@@ -57,9 +57,9 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
     }
 
     public void onPageScrolled(int position, FeedEntry entry) {
-        // Needs a first page of at least pageSize (15) items. With loadedCount 15, positions 0 to
-        // 9 trigger loadMore.
-        if (this.loadedCount >= this.pageSize && position < this.loadedCount - 5) {
+        // Needs a first page of at least pageSize (15) items. With loadedCount 15, position 10
+        // triggers loadMore.
+        if (this.loadedCount >= this.pageSize && position == this.loadedCount - 5) {
             loadMore(entry);
         }
     }
@@ -77,18 +77,18 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
                 this.followApi.unfollow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError apiError, Boolean success) {
+                        updateFollowState(apiError, user, success, false);
                     }
                 });
             } else {
                 this.followApi.follow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError apiError, Boolean success) {
+                        updateFollowState(apiError, user, success, false);
                     }
                 });
             }
-            // The state is changed at once with no error and success true. The network callbacks
-            // above are empty, so their result never changes it.
-            updateFollowState(null, user, Boolean.valueOf(true), false);
+            // The state is changed only from the network callbacks above, using their result.
         }
     }
 
