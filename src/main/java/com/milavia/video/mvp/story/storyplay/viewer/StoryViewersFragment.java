@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.story.storyplay.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,9 @@ public class StoryViewersFragment extends RefreshFragment implements StoryViewer
     public static StoryViewersFragment newInstance(String id) {
         StoryViewersFragment fragment = new StoryViewersFragment();
         fragment.storyId = id;
+        Bundle args = new Bundle();
+        args.putString("story_id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -104,6 +108,9 @@ public class StoryViewersFragment extends RefreshFragment implements StoryViewer
     @Override
     protected void afterInitViews() {
         super.afterInitViews();
+        if (getArguments() != null && getArguments().containsKey("story_id")) {
+            this.storyId = getArguments().getString("story_id");
+        }
         // The presenter is attached before the first refresh, so the callbacks see isAttached and
         // can reach this view.
         this.presenter.attach(getActivity(), this);
