@@ -70,7 +70,7 @@ public class StoryViewersPresenter extends BasePresenter<StoryViewersPresenter.S
         super.attach(context, _content);
     }
 
-    public void toggleFollow(User user, String source, String referrer) {
+    public void toggleFollow(final User user, String source, String referrer) {
         if (user != null) {
             Bundle extra = new Bundle();
             extra.putString("author_id", user.uid);
@@ -82,17 +82,18 @@ public class StoryViewersPresenter extends BasePresenter<StoryViewersPresenter.S
                 this.followApi.unfollow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError apiError, Boolean data) {
+                        updateFollowState(apiError, user, data);
                     }
                 });
             } else {
                 this.followApi.follow(user.uid, new BooleanCallback() {
                     @Override
                     public void onResult(ApiError apiError, Boolean data) {
+                        updateFollowState(apiError, user, data);
                     }
                 });
             }
-            // The flag is flipped at once with success true. The network callbacks are empty.
-            updateFollowState(null, user, Boolean.valueOf(true));
+            // The flag and count are updated from the network callbacks.
         }
     }
 
