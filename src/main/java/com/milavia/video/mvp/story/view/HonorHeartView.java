@@ -25,6 +25,7 @@ public class HonorHeartView extends ImageView {
      */
     private static final Canvas canvas = new Canvas();
     private static Bitmap cachedBitmap;
+    private static int cachedResId;
     private int heartResId = R.drawable.heart;
 
     public HonorHeartView(final Context context) {
@@ -58,10 +59,11 @@ public class HonorHeartView extends ImageView {
      * @param color int
      */
     public Bitmap tintBitmap(int color) {
-        // Decoded once and reused. setColorAndDrawables clears the cache when the resource id
-        // changes.
-        if (cachedBitmap == null) {
+        // Decoded once and reused. The cache is decoded again when this view's resource id
+        // differs from the one it holds.
+        if (cachedBitmap == null || cachedResId != heartResId) {
             cachedBitmap = BitmapFactory.decodeResource(getResources(), heartResId);
+            cachedResId = heartResId;
         }
         Bitmap bitmap = cachedBitmap;
         final Bitmap outBitmap = createBitmap(bitmap.getWidth(), bitmap.getHeight());
