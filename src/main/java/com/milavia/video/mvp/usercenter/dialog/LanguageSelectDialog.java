@@ -56,6 +56,14 @@ public class LanguageSelectDialog extends BaseDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LanguageAdapter();
         adapter.addItems(languages);
+        if (languages != null) {
+            for (int i = 0; i < languages.size(); i++) {
+                if (selectedLanguageCode.equals(languages.get(i).code)) {
+                    adapter.selectedPosition = i;
+                    break;
+                }
+            }
+        }
         recyclerView.setAdapter(adapter);
         englishSwitch.setChecked(UserProfilePref.getInstance().isEnglishMode());
         okButton.setOnClickListener(v -> {
@@ -115,8 +123,8 @@ public class LanguageSelectDialog extends BaseDialog {
                 t) {
             if (holder != null) {
                 holder.nameText.setText(((Language) getItem(position)).displayName);
-                // selectedPosition follows the stored code only once the matching row has been
-                // bound.
+                // selectedPosition is seeded from the stored code in initView and kept in step
+                // here when the matching row is bound.
                 boolean isSelected = selectedLanguageCode.equals(((Language) getItem(position)).code);
                 if (isSelected) {
                     selectedPosition = position;
