@@ -24,7 +24,8 @@ public class OffStateVerifyView implements VerifyView {
 
         @Override
         public void showError() {
-            controller.showLoading();
+            controller.hideLoading();
+            controller.sendCodeButton.setEnabled(true);
         }
 
         @Override
