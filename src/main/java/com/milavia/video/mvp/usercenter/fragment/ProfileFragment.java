@@ -483,12 +483,18 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void createPresenters() {
+        if (this.profilePresenter != null) {
+            this.profilePresenter.release();
+        }
         this.profilePresenter = new ProfilePresenter();
         this.profilePresenter.init(AlaskaApp.getInstance(), this);
         if (this.user != null) {
             profilePresenter.loadProfile(user.uid);
         }
         shareHelper = new WhatsAppShare(AlaskaApp.getInstance());
+        if (dotHelper != null) {
+            dotHelper.release();
+        }
         dotHelper = new SettingPresenter(getActivity());
         mainPresenter.init(getContext(), this);
     }
