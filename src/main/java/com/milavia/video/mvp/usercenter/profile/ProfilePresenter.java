@@ -49,6 +49,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 	}
 
 	public void uploadAvatar(Uri uri) {
+		// In EditProfileActivity, showError opens the progress dialog that onAvatarUploaded closes.
 		if (getView() != null) getView().showError();
 		MediaRepository mediaRepository = new MediaRepository();
 		// Uses the Uri's path as a local file path, so the Uri must point to a file on disk.
@@ -72,6 +73,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 					userApi.updateAvatar(result.url, result.id, new BooleanCallback() {
 						@Override
 						public void onResult(ApiError error, Boolean value) {
+							if (getView() == null)
+								return;
 							if (value != null && value) {
 								getView().onAvatarUploaded(result.url);
 							} else {
@@ -90,6 +93,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
 		userApi.reportUser(user.uid, reason, desc, (error, data) -> {
 			if (!isReady()) return;
+			if (error != null) return;
 			ToastUtils.show(AlaskaApp.getInstance(), R.string.user_profile_reported);
 		});
 	}
