@@ -57,6 +57,8 @@ public class ReportPopup {
     });
     // The x value is the full screen width, which places the popup against the right edge, level
     // with the anchor's y.
-    popupWindow.showAtLocation(anchorView, Gravity.START | Gravity.TOP, DisplayUtils.getScreenWidth(context), (int)anchorView.getY());
+    int[] anchorLocation = new int[2];
+    anchorView.getLocationInWindow(anchorLocation);
+    popupWindow.showAtLocation(anchorView, Gravity.START | Gravity.TOP, DisplayUtils.getScreenWidth(context), anchorLocation[1]);
   }
 }
