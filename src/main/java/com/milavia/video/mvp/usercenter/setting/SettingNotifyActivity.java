@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Notification settings screen. Switch changes are kept only on screen and sent to the server
- * once, in onDestroy, if any notification switch changed.
+ * once, in onDestroy, if the server values loaded and any notification switch changed.
  */
 public class SettingNotifyActivity extends BaseActionBarActivity implements
     SettingNotifyPresenter.NotifySettingsView {
@@ -46,6 +46,10 @@ public class SettingNotifyActivity extends BaseActionBarActivity implements
      * from the layout state also sets this flag.
      */
     private boolean settingsChanged = false;
+    /**
+     * Set once the server values are shown on the switches.
+     */
+    private boolean settingsLoaded = false;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SettingNotifyActivity.class);
@@ -86,6 +90,7 @@ public class SettingNotifyActivity extends BaseActionBarActivity implements
             followSwitch.setChecked(notification_settings.optBoolean("follow", true));
             systemSwitch.setChecked(notification_settings.optBoolean("system", true));
             commentPushSwitch.setChecked(notification_settings.optBoolean("comment", true));
+            settingsLoaded = true;
         }
     }
 
@@ -203,7 +208,7 @@ public class SettingNotifyActivity extends BaseActionBarActivity implements
     protected void onDestroy() {
         // The last switch states win, whatever changes happened in between. This runs before
         // detachView while the presenter is still usable.
-        if (settingsChanged) {
+        if (settingsChanged && settingsLoaded) {
             saveSetting("fav", likeSwitch.isChecked());
             saveSetting("follow", followSwitch.isChecked());
             saveSetting("system", systemSwitch.isChecked());
