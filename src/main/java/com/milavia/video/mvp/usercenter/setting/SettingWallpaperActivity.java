@@ -32,7 +32,7 @@ public class SettingWallpaperActivity extends BaseActionBarActivity {
 
     /**
      * Cancelling re-checks the switch. That fires its listener again with checked true, which
-     * tracks another click and re-enables the component.
+     * tracks another click and re-enables the component if doubleTapSwitch is on.
      */
     private void showClearDialog(final CompoundButton switchCompat) {
         ConfirmDialog.create(this,R.string.yes,R.string
@@ -88,9 +88,11 @@ public class SettingWallpaperActivity extends BaseActionBarActivity {
             if (!checked) {
                 showClearDialog(b);
             } else {
-                // Turning the wallpaper on also enables the double-tap component, but
-                // doubleTapSwitch is not updated to match.
-                WallpaperRecordConfig.getInstance().setComponentEnabled(true);
+                // Turning the wallpaper on also enables the double-tap component, unless
+                // doubleTapSwitch is off.
+                if (doubleTapSwitch.isChecked()) {
+                    WallpaperRecordConfig.getInstance().setComponentEnabled(true);
+                }
             }
         });
 
