@@ -57,7 +57,7 @@ public class ProfileDownloadFragment extends RefreshFragment implements RefreshV
 
     /**
      * Builds one feed for every downloaded item, not just the clicked one, and idx selects the
-     * starting feed. Every feed takes width and height from the clicked key's begin and end.
+     * starting feed. Each feed takes width and height from its own key's begin and end.
      */
     private void openDownloadList(CategoryKey categoryKey, int idx) {
         List<Feed> feeds = new ArrayList<>();
@@ -71,8 +71,8 @@ public class ProfileDownloadFragment extends RefreshFragment implements RefreshV
             feed.feedId = URLEncoder.encode(feed.fileUrl);
             feed.category = new FeedCategory();
             feed.category.tags.add(new CateTag("-1", "-1"));
-            feed.width = categoryKey.begin;
-            feed.height = categoryKey.end;
+            feed.width = key.begin;
+            feed.height = key.end;
             feed.wallpaperEnabled = true;
             // Assumes a current profile exists; a null profile throws here.
             feed.author = new TGUser("", UserProfilePref.getInstance().getCurrentProfile().uid, "");
