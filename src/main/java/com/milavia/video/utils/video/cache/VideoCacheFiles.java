@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.Locale;
 
 /**
- * Files of the video cache (the proxy keeps them in the app's cache dir, "video-cache").
+ * Files of the video cache (the proxy keeps them in the app's external or internal cache dir, "video-cache").
  */
 public final class VideoCacheFiles {
 
@@ -18,16 +18,20 @@ public final class VideoCacheFiles {
      * nothing was removed. Runs on a worker thread.
      */
     public static String cleanOldCache(Context context) {
-        File dir = new File(context.getCacheDir(), "video-cache");
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return "";
-        }
+        File externalDir = context.getExternalCacheDir();
+        File[] dirs = {new File(context.getCacheDir(), "video-cache"),
+                externalDir == null ? null : new File(externalDir, "video-cache")};
         long removed = 0;
-        for (File file : files) {
-            long length = file.length();
-            if (file.isFile() && file.delete()) {
-                removed += length;
+        for (File dir : dirs) {
+            File[] files = dir == null ? null : dir.listFiles();
+            if (files == null) {
+                continue;
+            }
+            for (File file : files) {
+                long length = file.length();
+                if (file.isFile() && file.delete()) {
+                    removed += length;
+                }
             }
         }
         if (removed <= 0) {
