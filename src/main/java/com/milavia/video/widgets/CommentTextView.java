@@ -58,7 +58,7 @@ public class CommentTextView extends View{
     private float contentX;
 
     /**
-     * Set to 20 px when any replied text is present. measureContent never sets it back to 0.
+     * Set to 20 px when any replied text is present. measureContent resets it to 0 on each pass.
      */
     private int leftIndent = 0;
     private int measuredWidth;
@@ -118,6 +118,7 @@ public class CommentTextView extends View{
         contentLayout = null;
         repliedContentOffset = 0;
         contentOffset = 0;
+        leftIndent = 0;
         namePaint.setTextSize(nameTextSize);
         contentPaint.setTextSize(contentTextSize);
         timePaint.setTextSize(timeTextSize);
