@@ -106,7 +106,7 @@ public class ScrollLeftViewPager extends ViewPager {
             return false;
         }
 
-        view.getLocationInWindow(location);
+        view.getLocationOnScreen(location);
         int viewX = location[1];
         if (rawy > viewX && rawy < (viewX + view.getHeight())) {
             return true;
