@@ -151,7 +151,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     @Override
     public void onCreate(SQLiteDatabase db) {
         // All create scripts share one transaction. A thrown exception skips
-        // setTransactionSuccessful, so endTransaction rolls back, and the exception is not
+        // setTransactionSuccessful, so endTransaction rolls back, and the exception is
         // rethrown. An unreadable script file is only logged, and the other scripts still commit.
         try {
             long createDbStart = System.currentTimeMillis();
@@ -172,6 +172,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             Log.e("", "### create database takes : " + (System.currentTimeMillis() - createDbStart) + ", thread : " + Thread.currentThread().getName());
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             if (db != null) {
                 db.endTransaction();
