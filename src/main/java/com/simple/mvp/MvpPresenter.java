@@ -12,8 +12,7 @@ public abstract class MvpPresenter<T extends MvpView> {
     private Context context;
 
     public void attach(Context context, T view) {
-        this.context = context;
-        this.view = view;
+        onAttach(context, view);
     }
 
     /** Same as {@link #attach}; older screens call it by this name. */
@@ -28,7 +27,8 @@ public abstract class MvpPresenter<T extends MvpView> {
 
     /** Same as {@link #attach}; the home tabs' screens call it by this name. */
     public void onAttach(Context context, T view) {
-        attach(context, view);
+        this.context = context;
+        this.view = view;
     }
 
     public void detach() {
