@@ -177,8 +177,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Both storage and camera permission are needed to start. Otherwise only camera permission is
-     * requested, under REQUEST_CAMERA, and onRequestPermissionsResult finishes the start.
+     * Both storage and camera permission are needed to start. Otherwise the missing camera
+     * permission is requested under REQUEST_CAMERA, or else the storage permission under
+     * REQUEST_EXTERNAL_STORAGE, and onRequestPermissionsResult finishes the start.
      */
     private void startCameraIfPermitted() {
         if (PermissionUtils.hasStoragePermission(this) && PermissionUtils.hasCameraPermission(this)) {
@@ -187,6 +188,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         } else {
             if (!PermissionUtils.hasCameraPermission(this)) {
                 PermissionUtils.requestPermission(this, Manifest.permission.CAMERA, REQUEST_CAMERA);
+            } else {
+                PermissionUtils.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_EXTERNAL_STORAGE);
             }
         }
     }
@@ -242,7 +245,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Fades the overlay out over 300 ms. At the end it hides the overlay, restores alpha 0.6 for
-     * the next shot and shows the progress bar, which onPictureTaken hides again.
+     * the next shot and shows the progress bar if the capture is still pending. onPictureTaken
+     * hides it again.
      */
     private void playShutterAnimation() {
         shutterEffect.setVisibility(View.VISIBLE);
@@ -254,7 +258,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                     public void onAnimationEnd(Animator animation) {
                         shutterEffect.setVisibility(View.GONE);
                         shutterEffect.setAlpha(0.6f);
-                        progressBar.setVisibility(View.VISIBLE);
+                        if (takingPhoto) {
+                            progressBar.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
@@ -315,9 +321,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             }
             // Set before the capture. onPictureTaken or onSaveError resets it.
-            takingPhoto = true;
-
             if (cameraView.isCameraOpened()) {
+                takingPhoto = true;
                 cameraView.takePicture();
             }
 
@@ -391,8 +396,13 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onPause() {
-        cameraView.stop();
         super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        cameraView.stop();
+        super.onStop();
     }
 
     @Override
@@ -400,7 +410,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first denied permission is handled. When no rationale is to be shown, as after
         // a permanent denial, the settings dialog appears. Otherwise the camera closes.
-        boolean isAllGranted = true;
+        boolean isAllGranted = grantResults.length > 0;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 isAllGranted = false;
@@ -413,7 +423,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             }
         }
 
-        // An empty grantResults array also counts as all granted.
+        // An empty grantResults array, from an interrupted request, counts as not granted.
         if (isAllGranted) {
             if (requestCode == REQUEST_EXTERNAL_STORAGE || requestCode == REQUEST_CAMERA) {
                 cameraView.start();
