@@ -84,6 +84,7 @@ public class FeedCategory implements Parcelable {
     /** Keeps the stored tags array and builds the CateTag list from it. */
     public void setTagsJson(JSONArray tagsArray) {
         tagsJson = tagsArray;
+        tags.clear();
         parseTags();
     }
 
