@@ -55,8 +55,7 @@ public class RankItem implements Parcelable {
     }
 
     /**
-     * Reads in the order writeToParcel writes, from userId through family. Taillights are not read
-     * back here, so an item read from a parcel has an empty taillight list.
+     * Reads in the order writeToParcel writes, from userId through family, then the taillights.
      */
     public RankItem(Parcel in) {
         this.userId = in.readInt();
@@ -69,6 +68,7 @@ public class RankItem implements Parcelable {
         this.nobleBadge = in.readString();
         this.nobleTextColor = in.readString();
         this.family = in.readString();
+        this.taillights = in.createTypedArrayList(Taillight.CREATOR);
     }
 
     public long getCoin() {
