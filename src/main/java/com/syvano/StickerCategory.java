@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Built only through create() or CREATOR, since both constructors are private. writeToParcel
- * writes title alone; icon and cover are not written.
+ * writes title and icon; cover is not written.
  */
 public class StickerCategory implements Parcelable {
     public String title;
@@ -33,6 +33,7 @@ public class StickerCategory implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
+        dest.writeString(icon);
     }
 
     public static final Creator<StickerCategory> CREATOR = new Creator<StickerCategory>() {
