@@ -225,6 +225,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
      */
     protected void showToast2(String message) {
         final Toast toast = ToastUtils.makeToast(getActivity(), message, Toast.LENGTH_LONG);
+        toast.show();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
