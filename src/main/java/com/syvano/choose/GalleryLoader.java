@@ -100,8 +100,8 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
 
         /**
          * The order is WhatsApp statuses, cursor rows, configured folders, then the callback and
-         * the event. queryMedia runs in finally, so folders are published even if a step throws,
-         * and the cursor is closed after it.
+         * the event. queryMedia runs in finally, so folders are published even if a step throws;
+         * the cursor is left open, since its loader owns it.
          */
         @Override
         public void run() {
@@ -113,15 +113,24 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
 
             try {
                 if (loader != null) {
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.moveToPosition(-1);
+                    }
                     loader.addFromCursor(cursor);
                     loader.scanFolders(localFolders);
-                    if (loader.loadCallback != null) {
-                        List<GalleryItem> list = loader.adapter.getItems();
-                        loader.loadCallback.onItemsLoaded(list);
-                    }
+                    final GalleryLoader l = loader;
+                    l.mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (l.loadCallback != null) {
+                                List<GalleryItem> list = l.adapter.getItems();
+                                l.loadCallback.onItemsLoaded(list);
+                            }
 
-                    GalleryItemList itemList = new GalleryItemList(loader.adapter.getItems());
-                    EventBus.getDefault().post(itemList);
+                            GalleryItemList itemList = new GalleryItemList(l.adapter.getItems());
+                            EventBus.getDefault().post(itemList);
+                        }
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -129,7 +138,6 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
                 if (loader!= null) {
                     loader.queryMedia();
                 }
-                IOUtils.closeCursor(cursor);
                 Log.e("", "### gallery takes : " + (System.currentTimeMillis() - t));
             }
         }
@@ -380,6 +388,7 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
 
         List<GalleryItem> list = new ArrayList<>(adapter.getItems());
 
+        folderMap.clear();
         if (CollectionUtils.isNotEmpty(list)) {
             groupByFolder(list);
         }
