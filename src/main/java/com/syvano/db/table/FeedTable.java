@@ -213,7 +213,7 @@ public class FeedTable extends Model<Feed> {
         feed.height = cursor.getInt(25);
         feed.createTime = cursor.getString(26);
         feed.updateTime = cursor.getString(27);
-        feed.deleted = true;
+        feed.deleted = false;
         // decode the thumbnail into the image cache when it is not cached yet
         if (imageCache != null) {
             // The cache is keyed by feed id, so a cached bitmap is reused without decoding again.
