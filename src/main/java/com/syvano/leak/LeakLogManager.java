@@ -185,8 +185,8 @@ public final class LeakLogManager {
     private void trimOldLogs() {
         // 删除较旧的日志文件
         if (logFiles.size() > 5) {
-            for (int i = 4; i < logFiles.size(); i++) {
-                File file = new File(logFiles.get(i));
+            for (int i = logFiles.size() - 1; i >= 4; i--) {
+                File file = new File(logFiles.remove(i));
                 if (file.isFile() && file.exists()) {
                     file.delete();
                 }
