@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -87,9 +88,18 @@ public class ZipExtractor extends Thread {
                 sum += entry.getSize();
             }
             count = sum;
+            zipFile.close();
         } catch (IOException e) {
         }
         return count;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private void notifyDone() {
@@ -115,6 +125,8 @@ public class ZipExtractor extends Thread {
     @Override
     public void run() {
         long time = System.currentTimeMillis();
+        ZipInputStream zipInput = null;
+        OutputStream os = null;
         try {
             // An earlier extraction short-circuits this run, and the zip is not read again.
             if (findExtractedDir()
@@ -129,7 +141,7 @@ public class ZipExtractor extends Thread {
             // 只允许解压到目标目录之内
             final String destCanonical = new File(destDir).getCanonicalPath() + File.separator;
 
-            ZipInputStream zipInput = new ZipInputStream(new FileInputStream(zipPath));
+            zipInput = new ZipInputStream(new FileInputStream(zipPath));
             while (true) {
                 ZipEntry entry = zipInput.getNextEntry();
                 if (entry == null) break;
@@ -160,7 +172,7 @@ public class ZipExtractor extends Thread {
                     newFile.createNewFile();
                 }
 
-                OutputStream os = null;
+                os = null;
                 os = new BufferedOutputStream(new FileOutputStream(newFile));
                 byte data[] = new byte[8192];
                 int bytesRead;
@@ -172,7 +184,7 @@ public class ZipExtractor extends Thread {
                     }
                     current += bytesRead;
                     // Percent of uncompressed bytes written so far, e.g. 512 KB of 2 MB gives 25.
-                    reportProgress((int) (100 * current / total));
+                    if (total > 0) reportProgress((int) (100 * current / total));
                     os.write(data, 0, bytesRead);
                 }
                 os.flush();
@@ -193,6 +205,9 @@ public class ZipExtractor extends Thread {
             notifyDone();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(zipInput);
         }
         Log.e("", "### unzip takes : " + (System.currentTimeMillis() - time));
     }
