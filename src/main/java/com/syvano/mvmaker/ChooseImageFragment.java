@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import androidx.loader.app.LoaderManager;
 import android.view.View;
@@ -185,8 +186,12 @@ public class ChooseImageFragment extends ChoosePhotoFragment {
                             }
                         }
 
-                        // Runs whether or not a bitmap arrived, so a failed load still closes the
-                        // dialog.
+                        // A failed load never gets here; onLoadFailed closes the dialog then.
+                        loadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
                         loadingDialog.dismiss();
                     }
                 });
