@@ -35,6 +35,22 @@ class EncoderThread extends Thread {
      * flag.
      */
     private volatile boolean encoding = false;
+    private volatile boolean bound = false;
+
+    private void unbind() {
+        if (!bound) {
+            return;
+        }
+        bound = false;
+        EncodeHost host = activityRef.get();
+        if (host != null) {
+            try {
+                host.getActivity().unbindService(connection);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     private ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -56,6 +72,10 @@ class EncoderThread extends Thread {
                 messenger.send(message);
             } catch (RemoteException e) {
                 e.printStackTrace();
+                try {
+                    replyMessenger.send(Message.obtain(null, 5));
+                } catch (RemoteException ignored) {
+                }
             }
         }
 
@@ -132,7 +152,7 @@ class EncoderThread extends Thread {
 
         EncodeHost host = activityRef.get();
         Intent intent = new Intent(host.getActivity(), MvEncoderService.class);
-        host.getActivity().bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        bound = host.getActivity().bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -167,6 +187,7 @@ class EncoderThread extends Thread {
          */
         private void handleResult(Message msg) {
             owner.encoding = false;
+            owner.unbind();
             if (isHostGone()) {
                 return;
             }
@@ -181,6 +202,7 @@ class EncoderThread extends Thread {
 
         private void handleError(Message msg) {
             owner.encoding = false;
+            owner.unbind();
             Log.e("Messenger", "Error " + msg.arg1);
             if (isHostGone()) {
                 return;
