@@ -278,6 +278,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   }
 
   private void setupNextButton() {
+    if (textureView == null) return;
     nextButton.setEnabled(true);
     nextButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -427,9 +428,9 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
       // muted marks the output as finished; hasEditedVideo and openPublish act only while it is
       // true.
       lastEditItem.muted = true;
-      lastEditItem.height = textureView.getWidth();
-      lastEditItem.duration = textureView.getHeight();
-      lastEditItem.width = (int) layerConfig.getDuration();
+      lastEditItem.width = textureView.getWidth();
+      lastEditItem.height = textureView.getHeight();
+      lastEditItem.duration = (int) layerConfig.getDuration();
       lastEditItem.note = resourceItem.title;
       if (resultCode != Activity.RESULT_OK) {
         this.openPublish();
@@ -561,6 +562,14 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
   public void onEncodeError() {
     ToastUtils.show(getApplicationContext(), getString(R.string.request_loading_failed));
     DialogUtils.dismissSafely(progressDialog);
+    composing = false;
+    if (resumed) {
+      textureView.onResume();
+      textureView.getVideoLayersRender().reload();
+      if (textureView.getVideoLayersRender() != null) {
+        stopPreview();
+      }
+    }
   }
 
   @Override
