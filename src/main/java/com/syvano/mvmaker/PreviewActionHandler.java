@@ -41,6 +41,9 @@ public class PreviewActionHandler {
             public void onEncodeFinished(boolean success, int framesCount, File outFile) {
                 // framesCount reaches the activity as -1 whatever the encoder reported.
                 super.onEncodeFinished(success, -1, outFile);
+                if (!success) {
+                    return;
+                }
                 try {
                     // Copies the result to the public download folder and registers it with the
                     // media scanner. Any exception is logged and swallowed, so the toast and icon
