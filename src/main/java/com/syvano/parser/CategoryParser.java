@@ -59,6 +59,9 @@ public class CategoryParser implements ResponseParser<List<StatusCategory>, JSON
             for (int i = 0; i < statuses.length(); i++) {
                 JSONObject statusJSON = statuses.optJSONObject(i);
                 StatusCategory item = parseItem(statusJSON, i);
+                if (item == null) {
+                    continue;
+                }
                 // source is overwritten with the key name, replacing the "channel" value from
                 // parseItem.
                 item.source = key;
