@@ -153,12 +153,12 @@ public class HomeParser implements ResponseParser<HomeData, JSONObject> {
             // status and trending are parsed only when present; a missing key leaves that list at
             // its HomeData default.
             JSONObject categoryInfo = response.optJSONObject("categories");
-            if (categoryInfo.has("status")) {
+            if (categoryInfo != null && categoryInfo.has("status")) {
                 JSONArray statuses = categoryInfo.optJSONArray("status");
                 data.topCategories = parseCategories(statuses);
             }
 
-            if (categoryInfo.has("trending")) {
+            if (categoryInfo != null && categoryInfo.has("trending")) {
                 JSONArray trendings = categoryInfo.optJSONArray("trending");
                 data.bottomCategories = parseCategories(trendings);
             }
@@ -178,7 +178,7 @@ public class HomeParser implements ResponseParser<HomeData, JSONObject> {
 
         if (response.has("user_info")){
             JSONObject params = response.optJSONObject("user_info");
-            JSONObject perInfo = params.optJSONObject("permission_info");
+            JSONObject perInfo = params == null ? null : params.optJSONObject("permission_info");
             parsePermissions(data,perInfo);
         }
 
