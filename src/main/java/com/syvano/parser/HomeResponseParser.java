@@ -90,7 +90,7 @@ public class HomeResponseParser implements ResponseParser<HomeState, JSONObject>
             data.source = topicParser.parse(topicJSON);
         }
 
-        if (result.has("categories")) {
+        if (result.optJSONObject("categories") != null) {
             JSONObject categoryJSON = result.optJSONObject("categories");
             if (categoryJSON.has("status")) {
                 JSONArray statusJSON = categoryJSON.optJSONArray("status");
