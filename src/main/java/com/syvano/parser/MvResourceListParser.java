@@ -19,10 +19,13 @@ public class MvResourceListParser implements ResponseParser<List<MvResourceItem>
             return Collections.emptyList();
         }
 
-        // Presized to the array length, since one item is added per entry.
+        // Presized to the array length, since at most one item is added per entry.
         List<MvResourceItem> category = new ArrayList<>(result.length());
         for (int i = 0; i < result.length(); i++) {
             JSONObject itemJSON = result.optJSONObject(i);
+            if (itemJSON == null) {
+                continue;
+            }
 
             // Field mapping mirrors MvResourceParser; keep both in step when keys change.
             MvResourceItem item = MvResourceItem.create(MvResourceItem.DEFAULT_TYPE);
