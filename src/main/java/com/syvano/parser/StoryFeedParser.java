@@ -18,7 +18,7 @@ public class StoryFeedParser implements ResponseParser<FeedResult, JSONObject> {
 
     private List<FeedEntry> parseStories(JSONArray users) {
         List<FeedEntry> items = new ArrayList<>();
-        if (users.length() == 0) {
+        if (users == null || users.length() == 0) {
             return items;
         }
 
