@@ -189,6 +189,11 @@ public class UserProfilePref extends PreferenceStore {
                 }
             }
             putString(profile.loginType, root.toString());
+            if (profile.isPrimary()) {
+                primaryJson = root;
+            } else {
+                secondaryJson = root;
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -236,6 +241,11 @@ public class UserProfilePref extends PreferenceStore {
             profileJson.put("avatar", url);
             profileJson.put("avatar_l", url);
             putString(profile.loginType, profileJson.toString());
+            if (profile.isPrimary()) {
+                primaryJson = profileJson;
+            } else {
+                secondaryJson = profileJson;
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -293,7 +303,7 @@ public class UserProfilePref extends PreferenceStore {
     }
 
     public String getCurrentUserName() {
-        return getCurrentProfile().signature;
+        return getCurrentProfile().nickname;
     }
 
     public String getLanguageSetting() {
