@@ -95,7 +95,7 @@ public class ProfileJsonParser implements ResponseParser<Profile, JSONObject> {
         // Permissions are read from "user_info" when that key exists, otherwise from the top
         // level.
         JSONObject userData = raw.has("user_info") ? raw.optJSONObject("user_info") : raw;
-        JSONObject permissionData = userData.optJSONObject("permission_info");
+        JSONObject permissionData = userData == null ? null : userData.optJSONObject("permission_info");
         parsePermissions(permissionData, profile);
 
         return profile;
