@@ -52,6 +52,7 @@ public class ProgressRequestBody<T> extends RequestBody {
                 } else {
                     // The write that brings bytesRead up to totalBytes always reaches onProgress.
                     callback.onProgress(totalBytes, bytesRead);
+                    lastNotifyTime = System.currentTimeMillis();
                 }
             }
         };
