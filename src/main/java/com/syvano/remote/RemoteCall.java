@@ -44,12 +44,15 @@ final class RemoteCall {
                     callback.onResult(ApiError.create(response.code(), response.message()), null);
                     return;
                 }
+                T result;
                 try {
                     String body = response.body() != null ? response.body().string() : "";
-                    callback.onResult(null, parser.parse(body));
+                    result = parser.parse(body);
                 } catch (Exception e) {
                     callback.onResult(ApiError.create(-1, e.getMessage()), null);
+                    return;
                 }
+                callback.onResult(null, result);
             }
 
             @Override
