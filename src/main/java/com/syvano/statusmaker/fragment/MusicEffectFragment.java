@@ -43,6 +43,7 @@ public class MusicEffectFragment extends EffectPanelFragment {
     private static final int FIXED_CHOICES = 2;
 
     private final List<Music> onlineTracks = new ArrayList<>();
+    private int selectedChoice = 0;
 
     public static MusicEffectFragment newInstance(String lastPage, String categoryId) {
         MusicEffectFragment fragment = new MusicEffectFragment();
@@ -78,11 +79,12 @@ public class MusicEffectFragment extends EffectPanelFragment {
         for (Music music : onlineTracks) {
             names.add(music.title);
         }
-        setChoices(names, 0);
+        setChoices(names, selectedChoice);
     }
 
     @Override
     protected void onChoiceClicked(int index) {
+        selectedChoice = index;
         if (index == 0) {
             EventBus.getDefault().post(StickerSelection.music(null));
         } else if (index == 1) {
