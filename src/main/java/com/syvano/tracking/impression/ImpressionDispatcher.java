@@ -48,7 +48,6 @@ public class ImpressionDispatcher extends Thread {
         pending = new LinkedList<>();
 
         setName("ImpressionDispatcher");
-        Process.setThreadPriority(5);
     }
 
     /**
@@ -177,11 +176,14 @@ public class ImpressionDispatcher extends Thread {
     public void loadCategory(String category) {
         // Stored rows for this category become pending, so dispatch skips them.
         List<Impression> loaded = getStore().getDao().query("category=?", new String[]{category}, null, null);
-        pending = CollectionUtils.merge(pending, loaded);
+        synchronized (this) {
+            pending = CollectionUtils.merge(pending, loaded);
+        }
     }
 
     @Override
     public final void run() {
+        Process.setThreadPriority(5);
         while (true) {
             Impression impression;
             try {
