@@ -47,6 +47,7 @@ public class VerticalSlideColorPicker extends View {
 
     public VerticalSlideColorPicker(Context context) {
         super(context);
+        readAttributes(context, null, 0, 0);
         initPaints();
     }
 
@@ -71,12 +72,29 @@ public class VerticalSlideColorPicker extends View {
 
     public VerticalSlideColorPicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readAttributes(context, attrs, defStyleAttr, 0);
         initPaints();
     }
 
     public VerticalSlideColorPicker(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        readAttributes(context, attrs, defStyleAttr, defStyleRes);
         initPaints();
+    }
+
+    private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray a = context.getTheme().obtainStyledAttributes(
+                attrs,
+                R.styleable.VerticalSlideColorPicker,
+                defStyleAttr, defStyleRes);
+        try {
+            borderColor = a.getColor(R.styleable.VerticalSlideColorPicker_borderColor, 0xFFFFFFFF);
+            borderWidth = a.getDimension(R.styleable.VerticalSlideColorPicker_borderWidth, 10);
+            int colorId = a.getResourceId(R.styleable.VerticalSlideColorPicker_colors, R.array.default_colors);
+            colors = a.getResources().getIntArray(colorId);
+        } finally {
+            a.recycle();
+        }
     }
 
     private void initPaints() {
@@ -194,6 +212,9 @@ public class VerticalSlideColorPicker extends View {
 
     public void setColors(int[] colors) {
         this.colors = colors;
+        if (bounds != null) {
+            fillPaint.setShader(new LinearGradient(0, bounds.top, 0, bounds.bottom, colors, null, Shader.TileMode.CLAMP));
+        }
         // Forces a new drawing cache on the next draw so touches sample the new bitmap.
         needsCache = true;
         invalidate();
