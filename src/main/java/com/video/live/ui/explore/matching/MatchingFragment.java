@@ -347,11 +347,13 @@ public class MatchingFragment extends BaseFragment implements
 				if (cardLayoutManager.getTopPosition() >= cardLayoutManager.getItemCount() - 5) {
 					userPresenter.fetchUsers();
 				}
-				String userId = user.id;
-				if (isLike) {
-					MatchStats.logLike(false, userId);
-				} else {
-					MatchStats.logDislike(false, userId);
+				if (user != null) {
+					String userId = user.id;
+					if (isLike) {
+						MatchStats.logLike(false, userId);
+					} else {
+						MatchStats.logDislike(false, userId);
+					}
 				}
 				if (isLike) {
 					SwipeRecorder recorder = SwipeRecorder.getInstance();
