@@ -362,7 +362,6 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
         if (user == null) {
             return
         }
-        pendingUserId = user.id
         val builder = IntentBuilder()
         builder.putParcelable("mFriendUser", user)
         builder.putString("mSayHiContent", str)
@@ -398,7 +397,6 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
         if (!UserSession.INSTANCE.isCurrentUser(feed.user.id) && TextUtils.isEmpty(mUserId) &&
             !CommonUtils.isCurrentUserWorker()
         ) {
-            pendingUserId = feed.user.id
             val builder = UserProfileLauncher()
             builder.withNeedLikeWhenCall(true)
             builder.params.putString("scene", "feed")
