@@ -66,7 +66,7 @@ class NormalTopFeedController : TopFeedView, Function1<List<User>, Unit>, ClickL
     this.feedViewModel = feedViewModel
     // The list callback is only registered here, after rootView and recyclerView are assigned,
     // which is what lets invoke dereference them with !!.
-    feedViewModel.observe(fragmentActivity, UserListWrapper().apply {
+    feedViewModel.observe(fragment.viewLifecycleOwner, UserListWrapper().apply {
       callback = this@NormalTopFeedController
     })
     // Asks for 20 users; refreshData repeats this exact request.
