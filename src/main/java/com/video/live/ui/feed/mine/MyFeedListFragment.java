@@ -74,6 +74,18 @@ public class MyFeedListFragment extends ResRefreshFragment {
         });
         viewModel.feedsErrorLiveData.observe(this, new ToastObserver());
         viewModel.moreFeedsErrorLiveData.observe(this, new ToastObserver());
+        viewModel.moreFeedsErrorLiveData.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(@Nullable Object error) {
+                // A failed next page ends the load and undoes doLoadMore's increment, so the next
+                // load-more asks for it again. A page of 1 is kept: a new view gets the last error
+                // again from the retained view model.
+                finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
+            }
+        });
 
         // With no user id, no initial load is made.
         if (!TextUtils.isEmpty(this.userId)){
