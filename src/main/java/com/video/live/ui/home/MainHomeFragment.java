@@ -93,7 +93,7 @@ public abstract class MainHomeFragment extends BaseResFragment
     public RelatedTabPresenter walletManager = new RelatedTabPresenter();
 
     /**
-     * Inflated from the stub only the first time an empty tab list arrives. A ViewStub can be
+     * Inflated from the stub only the first time an empty tab list arrives for each view. A ViewStub can be
      * inflated only once, so the non-null check before inflating must stay.
      */
     public View emptyView;
@@ -286,6 +286,7 @@ public abstract class MainHomeFragment extends BaseResFragment
         super.onDestroyView();
         // binding itself is not cleared here.
         EventBus.getDefault().unregister(this);
+        this.emptyView = null;
         this.bannerManager.detach();
         this.walletManager.detach();
     }
