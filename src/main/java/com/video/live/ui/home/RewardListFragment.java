@@ -73,6 +73,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
      */
     public String sceneName;
     public final Handler uiHandler;
+    private final Runnable seekBarSyncRunnable;
 
     /** Moves the seek bar to the rank of the item shown in the middle of the visible list range. */
     final class SeekBarSyncAction extends Lambda<Unit> implements Function0<Unit> {
@@ -151,6 +152,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
         this.sceneName = "";
         this.uiHandler = new Handler(Looper.getMainLooper());
         this.seekBarSyncTask = new SeekBarSyncAction();
+        this.seekBarSyncRunnable = new FunctionRunnable(this.seekBarSyncTask);
         this.adapter = new ItemClickAdapter<>(new RewardItemTypeResolver());
     }
 
@@ -166,9 +168,9 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
     }
 
     public final void scheduleSeekBarSync() {
-        this.uiHandler.removeCallbacks(new DeferredRunnable(this.seekBarSyncTask));
+        this.uiHandler.removeCallbacks(this.seekBarSyncRunnable);
         // Runs the seek bar sync on the main looper 300 ms later.
-        this.uiHandler.postDelayed(new FunctionRunnable(this.seekBarSyncTask), 300L);
+        this.uiHandler.postDelayed(this.seekBarSyncRunnable, 300L);
     }
 
     public void _$_clearFindViewByIdCache() {
