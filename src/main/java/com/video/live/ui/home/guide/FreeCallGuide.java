@@ -50,6 +50,19 @@ public class FreeCallGuide extends ViewModel {
                     new SvgaLoader(svgaView, "main_free_call.svga"));
 
             guideContainer.setVisibility(View.VISIBLE);
+            guideContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    if (v.getVisibility() == View.VISIBLE) {
+                        guideShowing = false;
+                    }
+                }
+            });
             // The container takes every click, so touches do not reach the views under the guide.
             guideContainer.setOnClickListener(v -> {
             });
@@ -57,8 +70,8 @@ public class FreeCallGuide extends ViewModel {
             confirmButton.setOnClickListener(v -> {
                 svgaView.stopAnimation(svgaView.getClearsAfterStop());
                 guideContainer.setVisibility(View.GONE);
-                // Only the confirm button clears the flag; until it is tapped, every call returns
-                // at once.
+                // The confirm button, or the guide leaving the window, clears the flag; until
+                // then, every call returns at once.
                 guideShowing = false;
 
                 new SharedPrefs("guide_config")
