@@ -211,12 +211,13 @@ public class LoginActivity extends DefaultLoginActivity implements LocalMvpView 
         if (languages.size() == 1) {
             Language language = languages.get(0);
             String languageCode = language.name;
+            boolean languageChanged = !LanguageManager.getInstance().getUiLanguage().equalsIgnoreCase(language.name);
             if (!TextUtils.isEmpty(languageCode)) {
                 LanguageManager.getInstance().setUiLanguage(languageCode);
             }
-            // Recreates the screen only when the stored UI language still differs from the offered
-            // one.
-            if (!LanguageManager.getInstance().getUiLanguage().equalsIgnoreCase(language.name)) {
+            // Recreates the screen only when the stored UI language differed from the offered
+            // one before it was stored.
+            if (languageChanged) {
                 this.recreate();
             }
         } else if (languages.size() > 1) {
