@@ -402,6 +402,10 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         uiHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this.mainEventSubscriber);
         this.configPresenter.detach();
+        this.onlinePresenter.detach();
+        this.callPresenter2.detach();
+        this.gameConfigPresenter.detach();
+        this.friendPresenter.detach();
         ChatManager.getInstance().getRepository().removeListener(this.messageListener);
     }
 
