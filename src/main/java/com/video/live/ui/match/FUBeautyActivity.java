@@ -733,6 +733,7 @@ public class FUBeautyActivity extends FUBaseActivity {
         if (pulseAnimator != null) {
             pulseAnimator.cancel();
         }
+        releaseResources();
         BeautyPrefs config = BeautyPrefs.getInstance();
         // Saved as one JSON string under "data", keyed by "s" plus the field name; for example,
         // the filter is stored by name under "sFilter".
