@@ -122,8 +122,8 @@ public class VideoShowFragment extends BaseResFragment {
                 // 0 is LinearLayoutManager.HORIZONTAL, not reversed.
                 getBinding().videoShowList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                 getBinding().videoShowList.addItemDecoration(new EndSpaceItemDecoration(ContextUtils.dpToPx(8.0f)));
-                // The observer follows the activity's lifecycle, not the fragment's.
-                getViewModel().feedsLiveData.observe(activity, new VideoFeedObserver(this, activity));
+                // The observer follows the fragment view's lifecycle, not the activity's.
+                getViewModel().feedsLiveData.observe(getViewLifecycleOwner(), new VideoFeedObserver(this, activity));
                 // Loads page 1 with source "about_me". onActivityResult repeats exactly this call.
                 getViewModel().reloadFeeds(1, getUserId(), "about_me");
             }
