@@ -45,6 +45,10 @@ public class PrincessSelectDialog extends BaseDialogFragment {
     public interface SelectHost {
     }
 
+    public PrincessSelectDialog() {
+        this(null);
+    }
+
     public PrincessSelectDialog(SelectHost host) {
         this.host = host;
     }
