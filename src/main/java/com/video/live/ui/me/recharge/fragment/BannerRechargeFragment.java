@@ -135,8 +135,8 @@ public class BannerRechargeFragment extends QuickRechargeFragment implements Ban
         EncouragePopupViewModel model = app.util3.AppUtils.getViewModel(this.getActivity(), EncouragePopupViewModel.class);
         model.bindEntrance(this.encourageButton, bonusLabelRoot, false, new AlaskaEncourageClickListener(this));
         BonusUiQueue queue = BonusUiQueue.INSTANCE;
-        // Registered once. addFirst puts this fragment at the head, which is the entry onPause
-        // removes with poll.
+        // Registered once. addFirst puts this fragment at the head; onPause removes this fragment
+        // itself.
         if (!queue.listeners.contains(this)) {
             queue.listeners.addFirst(this);
         }
@@ -146,12 +146,12 @@ public class BannerRechargeFragment extends QuickRechargeFragment implements Ban
     public void onPause() {
         super.onPause();
         // A plain pause keeps the listener and animations. Only a finishing pause stops the labels
-        // and drops the queue head.
+        // and drops this fragment's listener.
         if (!this.isFinishing()) {
             return;
         }
         bonusLabelHelper.cancelAnimators();
-        BonusUiQueue.INSTANCE.listeners.poll();
+        BonusUiQueue.INSTANCE.listeners.remove(this);
     }
 
     @Override
