@@ -167,7 +167,7 @@ class UserProfileActivity : DialCompatActivity(),
         profileRenderer.applyTopMore(this, binding.userProfileMore, UserSession.INSTANCE.currentUser)
         profileRenderer.applyBottomActions(this, binding.profileBottomActionContainer, UserSession.INSTANCE.currentUser)
 
-        CallEvents.logShowAboutMePage(PAGE_TYPE_NORMAL, user?.id, scene)
+        CallEvents.logShowAboutMePage(PAGE_TYPE_NORMAL, userId, scene)
     }
 
     private fun onLoading(loading: State) {
@@ -179,7 +179,8 @@ class UserProfileActivity : DialCompatActivity(),
     private fun onFetchProfile(user: User) {
         this.user = user
         // A user type differing from the signed-in user's gets ProfileBottomActions. A matching
-        // type gets OtherProfileActions, which also replaces SelfProfileActions on one's own page.
+        // type gets OtherProfileActions, which draws nothing on one's own page, so the
+        // SelfProfileActions bars from initView stay.
         profileRenderer = if (!TextUtils.equals(AppUtils.getUserType(user), AppUtils.getUserType(UserSession.INSTANCE.currentUser))) {
             ProfileBottomActions()
         } else {
