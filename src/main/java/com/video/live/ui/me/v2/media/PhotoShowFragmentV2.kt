@@ -133,6 +133,8 @@ class PhotoShowFragmentV2 : AlaskaBaseProfileFragment() {
             if (AppUtils.isEmptyCollection(userMedias)) {
                 binding.linearBottom.visibility = View.GONE
             } else {
+                binding.linearBottom.visibility = View.VISIBLE
+                adapter.clear()
                 val imageVisibility =
                     if (AppUtils.isNotEmptyCollection(userMedias) && userMedias.size > 4) View.VISIBLE else View.GONE
                 binding.imageView.visibility = imageVisibility
