@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class VideoShowFragmentV2 extends VideoShowFragment {
     /**
-     * Resolved on first getValue, which happens in showFeeds after the content view exists.
+     * Resolved on first getValue and kept for the life of this instance, so it may belong to an
+     * earlier content view.
      */
     public final Lazy<View> feedTitleContainerLazy = app.util3.AppUtils.lazyValue(new Function0<View>() {
         @Override
@@ -59,6 +60,7 @@ public final class VideoShowFragmentV2 extends VideoShowFragment {
         super.showFeeds(thatFeeds, masterActivity);
 
         boolean empty = AppUtils.isEmptyCollection(thatFeeds);
-        this.feedTitleContainerLazy.getValue().setVisibility(empty ? View.GONE : View.VISIBLE);
+        View feedTitleContainer = findViewById(R.id.feed_show_title_container);
+        feedTitleContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 }
