@@ -192,6 +192,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
 
     @Override
     public void onLoadMorePrivateVideoFailure(int arg1, String arg2) {
+        this.binding.listView.loadMoreComplete();
         ToastUtils.showToast(this, arg2, 0);
     }
 
@@ -217,6 +218,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
 
     @Override
     public void onLoadMorePrivatePicFailure(int i2, String str) {
+        this.binding.listView.loadMoreComplete();
         ToastUtils.showToast(this, str, 0);
     }
 
