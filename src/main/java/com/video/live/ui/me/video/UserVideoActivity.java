@@ -87,6 +87,10 @@ public class UserVideoActivity extends AlaskaRouterActivity implements UserVideo
     public void onDestroy() {
         super.onDestroy();
         this.dimissLoading();
+        if (this.mediaDialog != null) {
+            AppUtils.dismissDialog(this.mediaDialog);
+            this.mediaDialog = null;
+        }
         this.presenter.detach();
     }
 
