@@ -316,6 +316,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
     public override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        bindPhonePresenter.detach()
         agencyPresenter.detach()
     }
 
