@@ -129,9 +129,11 @@ public class UploadVerifyVideoActivity extends AlaskaRouterActivity implements U
         recordFragment.listener = this;
         // Added without a container, so the fragment shows no UI here; it is used only to record
         // again and request permissions.
-        fm.beginTransaction()
-                .add(recordFragment, "SysRecordFragment")
-                .commitAllowingStateLoss();
+        if (!recordFragment.isAdded()) {
+            fm.beginTransaction()
+                    .add(recordFragment, "SysRecordFragment")
+                    .commitAllowingStateLoss();
+        }
 
         uploadPresenter.attach(this, this);
         submitPresenter.attach(this, this);
