@@ -228,7 +228,9 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
     public void onDestroy() {
         super.onDestroy();
         dimissLoading();
-        favLayout.onDestroy();
+        if (favLayout != null) {
+            favLayout.onDestroy();
+        }
         presenter.detach();
         videoPlayer.stop();
         videoPlayer.release();
