@@ -31,7 +31,7 @@ public final class GiftTrumpetView extends FrameLayout implements TrumpetView {
     }
 
     /**
-     * Called from the one- and two-argument constructors. The layout is attached to this view, so
+     * Called from every constructor. The layout is attached to this view, so
      * the findViewById calls below search this banner's own children.
      */
     public final void init(Context context) {
@@ -60,6 +60,7 @@ public final class GiftTrumpetView extends FrameLayout implements TrumpetView {
 
     public GiftTrumpetView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     /**
