@@ -51,6 +51,7 @@ public final class RechargeTrumpetView extends FrameLayout implements TrumpetVie
 
     public RechargeTrumpetView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     @Override
