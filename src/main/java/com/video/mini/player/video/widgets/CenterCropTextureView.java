@@ -17,7 +17,7 @@ public class CenterCropTextureView extends ResizeTextureView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Resetting the stored size makes the next setVideoSize recompute the matrix, unless it is
-        // called with a 0 width or height.
+        // called with a 0 width and a 0 height.
         videoWidth = 0;
         videoHeight = 0;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -25,7 +25,7 @@ public class CenterCropTextureView extends ResizeTextureView {
 
     @Override
     public void setVideoSize(int width, int height) {
-        if (this.videoWidth == width || this.videoHeight == height) {
+        if (this.videoWidth == width && this.videoHeight == height) {
             return;
         }
         videoWidth = width;
