@@ -1,5 +1,6 @@
 package d.a.b.b.menuaction;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ public class BottomMenuViewHolder extends ItemViewHolder {
     public ImageView iconView = ((ImageView) findView(ViewIds.iv_menu_icon));
     public TextView nameView = ((TextView) findView(ViewIds.tv_menu_name));
     public ImageView switchView = ((ImageView) findView(ViewIds.iv_menu_switch));
+    private final Drawable switchDrawable = this.switchView.getDrawable();
     public View redPointView = findView(ViewIds.view_red_point);
 
     public BottomMenuViewHolder(View view) {
@@ -33,6 +35,7 @@ public class BottomMenuViewHolder extends ItemViewHolder {
             this.switchView.setImageResource(DrawableIds.ic_menu_cool_time);
         } else if (bottomMenuItem.switchState >= 0) {
             this.switchView.setVisibility(0);
+            this.switchView.setImageDrawable(this.switchDrawable);
             this.switchView.setSelected(bottomMenuItem.switchState > 0);
         } else {
             // 8 is GONE and 0 is VISIBLE; a negative switchState hides the switch entirely.
