@@ -18,7 +18,7 @@ public class ResultCallback2<T> implements Callback<T> {
             onSuccess(data);
         }
 
-        boolean errorExists = !(error == null && data != null);
+        boolean errorExists = !isSuccess(error, data);
         if (errorExists) {
             onError(error);
         }
