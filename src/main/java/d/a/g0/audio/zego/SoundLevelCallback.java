@@ -52,8 +52,9 @@ public class SoundLevelCallback implements IZegoSoundLevelCallback {
         for (int i = 0; i < infos.length; i++) {
             speakers[i] = toVolumeInfo(infos[i]);
         }
-        if (listenerRef.get() != null) {
-            listenerRef.get().onAudioVolumeIndication(speakers, 0);
+        final RtcEventListener listener = listenerRef.get();
+        if (listener != null) {
+            listener.onAudioVolumeIndication(speakers, 0);
         }
     }
 
