@@ -22,9 +22,9 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
 
     public DrawableDividerDecoration(Context context, int orientation) {
         this.divider = context.getResources().getDrawable(DrawableResources.ui_recycler_diviver);
-        // Orientation is stored as 1, which equals RecyclerView.VERTICAL, so the horizontal branch
-        // runs only if the field is changed later.
-        this.orientation = 1;
+        // Orientation is stored as given; RecyclerView.VERTICAL selects the vertical branch and any
+        // other value the horizontal one.
+        this.orientation = orientation;
     }
 
     @Override
