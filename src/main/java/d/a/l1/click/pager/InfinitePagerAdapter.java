@@ -74,6 +74,7 @@ public class InfinitePagerAdapter extends PagerAdapter
     @Override
     public float getPageWidth(int position)
     {
+        position = position % getRealCount();
         return wrappedAdapter.getPageWidth(position);
     }
 
