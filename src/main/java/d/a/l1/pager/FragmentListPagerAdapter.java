@@ -21,8 +21,8 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     }
 
     public Fragment getCachedFragment(int position) {
-        // Positions outside 0 to fragments.size() - 1 return null without a lookup.
-        if (position >= 0 && position < this.fragments.size()) {
+        // Negative positions return null without a lookup.
+        if (position >= 0) {
             return this.fragments.get(position);
         } else {
             return null;
