@@ -136,7 +136,6 @@ public class PermissionRequester {
 
     public void requestPermissions(Context activity, @NonNull PermissionResultListener listener) {
         this.listener = listener;
-        this.resultCallback = null;
         // Any context other than a BaseAppCompatActivity fails immediately with false.
         if (activity == null || !(activity instanceof BaseAppCompatActivity)) {
             Log.e("", "### requestPermissions -> activity is not instance of BaseAppCompatActivity. " + activity);
