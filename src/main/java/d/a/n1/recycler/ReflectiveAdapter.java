@@ -78,7 +78,7 @@ public abstract class ReflectiveAdapter<D, V extends ItemViewHolder<D>> extends 
                     }
                     
                     // If the id is still 0 here, inflation throws; the catch below logs it and
-                    // null is returned.
+                    // rethrows it.
                     View view = inflater.inflate(holderFactory.layoutId, parent, false);
                     V holder = null;
                     
@@ -100,8 +100,9 @@ public abstract class ReflectiveAdapter<D, V extends ItemViewHolder<D>> extends 
                 }
                 
             } catch (Throwable e) {
-                // Any reflection or inflation failure is logged and yields a null holder.
+                // Any reflection or inflation failure is logged and rethrown with its cause.
                 e.printStackTrace();
+                throw new IllegalStateException("Could not create view holder for view type " + viewType, e);
             }
         }
         
