@@ -109,9 +109,11 @@ public abstract class ResponseHandler<T, D> implements retrofit2.Callback<Respon
   public void handleError(Response<ResponseBody> response) {
     RequestListenerRegistry registry = RequestListenerRegistry.INSTANCE;
     RequestError error;
+    String raw = null;
     try {
       ResponseBody errorBody = response.errorBody();
-      JSONObject json = new JSONObject(errorBody != null ? errorBody.string() : "");
+      raw = errorBody != null ? errorBody.string() : "";
+      JSONObject json = new JSONObject(raw);
       int errCode = json.optInt("err_code");
       String errMsg = json.optString("err_msg");
       error = new RequestError(errCode, errMsg);
@@ -121,7 +123,7 @@ public abstract class ResponseHandler<T, D> implements retrofit2.Callback<Respon
       try {
         ResponseBody errorBody = response.errorBody();
         int code = response.raw().code();
-        String body = errorBody != null ? errorBody.string() : "";
+        String body = raw != null ? raw : (errorBody != null ? errorBody.string() : "");
         error = new RequestError(code, body);
       } catch (Throwable th) {
         th.printStackTrace();
