@@ -157,6 +157,10 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
 
         // Keeps a queued name update or exit notification from running after teardown.
         mainHandler.removeCallbacksAndMessages(null);
+
+        if (sdk.listener == this) {
+            sdk.listener = null;
+        }
     }
 
     @Override
@@ -179,6 +183,7 @@ public class LiveRoomController extends VideoRoomBase implements LiveRoomSdk.Roo
         for (ZegoStreamInfo streamInfo : streamInfos) {
             streamIds.add(streamInfo.streamID);
         }
+        streamInfos.clear();
 
         LiveRoomSdk.InitState ready = LiveRoomSdk.InitState.InitSuccessState;
         if (LiveRoomSdk.getInstance().state == ready) {
