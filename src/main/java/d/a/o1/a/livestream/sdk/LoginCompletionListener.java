@@ -34,7 +34,7 @@ public final class LoginCompletionListener implements IZegoLoginCompletionCallba
       }
     }
 
-    if (errorCode == 0 && respStreamInfo != null)
+    if (errorCode == 0 && respStreamInfo != null && !exceedLimit)
     {
       manager.startPlayingStreams(respStreamInfo, true);
     }
