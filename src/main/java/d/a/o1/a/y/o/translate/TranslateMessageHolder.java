@@ -42,6 +42,8 @@ public class TranslateMessageHolder extends BaseMessageHolder<TranslatedTextMess
             // 0 is View.VISIBLE and 8 is View.GONE.
             this.rechargeLayout.setVisibility(0);
             this.rechargeLayout.setOnClickListener(new RechargeClickListener(translatedTextMessage));
+            this.translatedView.setText(emptyText);
+            this.translatedView.setTextColor(getContext().getResources().getColor(R.color.color_333333));
         } else if (propertyResultCode == -1 || propertyResultCode == 2800) {
             this.rechargeLayout.setVisibility(8);
             // Holders are recycled, so each branch sets the colour and the recharge visibility
