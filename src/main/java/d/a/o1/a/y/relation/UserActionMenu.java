@@ -108,10 +108,16 @@ public class UserActionMenu {
         // The block entry toggles on the user's "is_block" extra. extras must not be null.
         TextView textView = (TextView) inflate.findViewById(ViewIds.black_menu_button);
         if (this.user.extras.getBoolean("is_block")) {
-            popupWindow.dismiss();
             textView.setText(StringIds.profile_action_block_cancel);
             // Already blocked: the entry unblocks straight away without a dialog.
-            textView.setOnClickListener(new UnblockClickListener(this));
+            final View.OnClickListener unblockListener = new UnblockClickListener(this);
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    popupWindow.dismiss();
+                    unblockListener.onClick(v);
+                }
+            });
         } else {
             textView.setText(StringIds.profile_action_block);
             // Not blocked: the entry opens a confirmation dialog first.
