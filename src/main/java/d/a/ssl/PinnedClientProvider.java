@@ -72,7 +72,7 @@ public class PinnedClientProvider extends ClientProvider {
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to load pinned certificates", e);
         }
 
         SSLSocketFactory sslSocketFactory = null;
