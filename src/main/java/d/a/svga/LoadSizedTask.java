@@ -1,5 +1,6 @@
 package d.a.svga;
 
+import android.view.View;
 import app.parser.ContextUtils;
 import com.opensource.svgaplayer.SVGAParser;
 public final class LoadSizedTask implements Runnable {
@@ -14,19 +15,20 @@ public final class LoadSizedTask implements Runnable {
         String path = this.url;
         int width;
 
-        // Each get() call can return null on its own, so both are checked.
-        if (holder.get() == null) {
+        // get() is read once so the view cannot be collected between the check and the use.
+        View view = holder.get();
+        if (view == null) {
             width = 0;
         } else {
-            width = holder.get().getWidth();
+            width = view.getWidth();
         }
 
         int height;
 
-        if (holder.get() == null) {
+        if (view == null) {
             height = 0;
         } else {
-            height = holder.get().getHeight();
+            height = view.getHeight();
         }
 
         SVGAParser parser = new SVGAParser(ContextUtils.getAppContext());
