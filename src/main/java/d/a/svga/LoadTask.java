@@ -21,11 +21,12 @@ public final class LoadTask implements Runnable {
         int targetHeight = this.height;
         String path = this.url;
         // If the listener was collected before this runs, nothing is loaded.
-        if (ref.get() != null) {
+        Object listener = ref.get();
+        if (listener != null) {
             SVGAParser parser = new SVGAParser(ContextUtils.getAppContext());
             parser.setFrameSize(targetWidth, targetHeight);
             // The listener must implement SVGAParser.ParseCompletion, or this cast throws.
-            parser.decodeFromAssets(path, (SVGAParser.ParseCompletion) ref.get());
+            parser.decodeFromAssets(path, (SVGAParser.ParseCompletion) listener);
         }
     }
 
