@@ -21,8 +21,8 @@ public class PlaceholderViewHolder extends ItemViewHolder<Object>
     public PlaceholderViewHolder(final View view) {
         super(view);
         final int max = Math.max(3, 1);
-        // Subtracts three gaps, e.g. (1080 - 3 * 36) / 3 = 324 px when 12 dp is 36 px.
-        final int size = (DeviceInfo.getScreenWidth() - AppUtils.dpToPx(12.0f) * max) / max;
+        // Subtracts the gaps between columns, e.g. (1080 - 2 * 36) / 3 = 336 px when 12 dp is 36 px.
+        final int size = (DeviceInfo.getScreenWidth() - AppUtils.dpToPx(12.0f) * (max - 1)) / max;
         final ViewGroup.LayoutParams layoutParams = this.itemView.getLayoutParams();
         if (layoutParams.width != size || layoutParams.height != size) {
             layoutParams.width = size;
