@@ -62,7 +62,7 @@ public class MessageConverter {
         } else {
             // No handler matches the element type: fall back to a JSON text message
             try {
-                JSONObject rootJson = new JSONObject("{}");
+                JSONObject rootJson = new JSONObject(new String(timMessage.getCustomElem().getData()));
                 String contentType = rootJson.optString("content_type");
                 if (contentType.equals("text")) {
                     String content = rootJson.optString("content");
