@@ -15,6 +15,7 @@ import app.chat.stats.ChatMediaUtils;
 import app.parser.AppUtils;
 
 import java.io.File;
+import java.util.UUID;
 
 public final class ImageLocalHandler extends MessageTypeHandler {
     public ImageLocalHandler() {
@@ -27,11 +28,11 @@ public final class ImageLocalHandler extends MessageTypeHandler {
         if (chatMessage == null || TextUtils.isEmpty(chatMessage.content)) return null;
         Uri imgUri = Uri.parse(chatMessage.content);
         String imgUrl;
-        // On Android 10 and up, the uri is copied into one shared cache file that every send
-        // overwrites. Below that, the uri path is resolved through ChatMediaUtils.
+        // On Android 10 and up, the uri is copied into a new cache file for each send.
+        // Below that, the uri path is resolved through ChatMediaUtils.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Context context = AppUtils.getAppContext();
-            File it = new File(context.getExternalCacheDir(), "image_cache_for_Q.png");
+            File it = new File(context.getExternalCacheDir(), "image_cache_for_Q_" + UUID.randomUUID() + ".png");
             AppUtils.copyUriToFile(AppUtils.getAppContext(), imgUri, it);
             imgUrl = it.getAbsolutePath();
         } else {
