@@ -21,7 +21,7 @@ public class RechargeInfoParser implements ResponseParser {
         JSONObject assetsObj = jsonObj.optJSONObject("assets");
         long coin = 0;
         if (assetsObj != null) {
-            coin = assetsObj.optInt("coin");
+            coin = assetsObj.optLong("coin");
         }
         RechargeInfo info = new RechargeInfo(coin);
         JSONArray planArray = jsonObj.optJSONArray("plan");
