@@ -100,8 +100,8 @@ public abstract class BaseEasyPlayerFragment extends BaseFragment {
                 // put the video into the download folder when it lies elsewhere
                 VideoDownloadDirs.videoDownloadDir.mkdirs();
                 File target = new File(VideoDownloadDirs.videoDownloadDir, video.getName());
-                FileUtils.copy(video, target);
-                path = target.getAbsolutePath();
+                // a failed copy keeps the original file as the wallpaper source
+                path = FileUtils.copy(video, target) ? target.getAbsolutePath() : videoPath;
             } else {
                 path = videoPath;
             }
