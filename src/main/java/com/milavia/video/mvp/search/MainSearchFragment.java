@@ -85,14 +85,14 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
 
     /**
      * Sends one show event per visible group, skipping nulls and view type 1. A negative start
-     * position is clamped to 0, and nothing is sent unless the range spans more than one position.
+     * position is clamped to 0, and a single visible group is sent too.
      */
     private void logVisibleTopics(RecyclerView recyclerView, SearchAdapter resultAdapter) {
         LinearLayoutManager layout = (LinearLayoutManager) recyclerView.getLayoutManager();
         int first = layout.findFirstVisibleItemPosition();
         first = Math.max(0, first);
         int last = layout.findLastVisibleItemPosition();
-        if (last > first) {
+        if (last >= first) {
             for (int pos = first; pos <= last; pos += 1) {
                 FeedGroup group = (FeedGroup) resultAdapter.getItem(pos);
                 if (group == null) {
