@@ -221,7 +221,10 @@ public class SearchTagFragment extends SearchBaseFragment implements TagFeedsPre
 
     @Override
     public void hideLoading() {
-
+        // Runs after every result, a failed page too, so the footer stops and paging can go on.
+        if (recyclerView != null) {
+            recyclerView.loadMoreComplete();
+        }
     }
 
     @Override
