@@ -1,5 +1,7 @@
 package com.milavia.video.mvp.story.storyplay.viewer;
 
+import android.os.Bundle;
+
 /**
  * Same screen as the viewers list, but both refresh and paging go through loadMoreViewers.
  */
@@ -7,6 +9,9 @@ public class StoryLikerFragment extends StoryViewersFragment {
     public static StoryLikerFragment newLikerInstance(String id) {
         StoryLikerFragment fragment = new StoryLikerFragment();
         fragment.storyId = id;
+        Bundle args = new Bundle();
+        args.putString("story_id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
