@@ -464,20 +464,9 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
 
     @Override
     public void showError() {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-        }
-        // The dialog is reused. Cancelling it re-enables resend so the user can request a code
-        // again.
-        progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                if (!resendButton.isEnabled()) {
-                    resendButton.setEnabled(true);
-                }
-            }
-        });
-        progressDialog.show();
+        // A failed request ends the loading state; resend is enabled so the user can ask again.
+        hideLoading();
+        resendButton.setEnabled(true);
     }
 
     @Override
