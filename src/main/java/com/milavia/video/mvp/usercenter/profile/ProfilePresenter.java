@@ -102,7 +102,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 		userApi.loadProfile(uid, new ResultCallback<Profile>() {
 			@Override
 			public void onResult(ApiError error, Profile data) {
-				if (!isReady()) {
+				if (!isReady() || getView() == null) {
 					return;
 				}
 
