@@ -517,6 +517,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     // A second call while the encoder thread runs is ignored. An already encoded result is
     // reported straight back with byHandle true and result 0 instead of encoding again.
     if (composeTask != null && composeTask.isEncoding()) return;
+    if (textureView == null) return;
     if (hasEditedVideo() && host != null) {
       host.onEncodeFinished(true, 0, new File(lastEditItem.path));
       return;
