@@ -85,7 +85,7 @@ public class PreviewActionHandler {
             public void onEncodeFinished(boolean success, int framesCount, File outFile) {
                 super.onEncodeFinished(success, -1, outFile);
 
-                if(listener != null) {
+                if(success && listener != null) {
                     listener.onFileSaved(outFile);
                 }
             }
