@@ -60,9 +60,10 @@ public class SoundLevelCallback implements IZegoSoundLevelCallback {
 
     @Override
     public void onCaptureSoundLevelUpdate(ZegoSoundLevelInfo info) {
-        if (listenerRef.get() != null) {
+        final RtcEventListener listener = listenerRef.get();
+        if (listener != null) {
             final IntPair[] speakers = {toVolumeInfo(info)};
-            listenerRef.get().onAudioVolumeIndication(speakers, 0);
+            listener.onAudioVolumeIndication(speakers, 0);
         }
     }
 }
