@@ -272,6 +272,10 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mediaPickerDialog != null) {
+            ContextUtils.dismissDialog(mediaPickerDialog);
+            mediaPickerDialog = null;
+        }
 
         //视频，图片界面detach
         picPresenter.detach();
@@ -302,6 +306,7 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
 
     @Override
     public void onLoadMorePrivateVideoFailure(int code, String errorMsg) {
+        binding.listView.loadMoreComplete();
         ToastUtils.showToast(this, errorMsg, Toast.LENGTH_SHORT);
     }
 
@@ -316,6 +321,7 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
 
     @Override
     public void onLoadMorePrivatePicFailure(int code, String errorMsg) {
+        binding.listView.loadMoreComplete();
         ToastUtils.showToast(this, errorMsg, Toast.LENGTH_SHORT);
     }
 
