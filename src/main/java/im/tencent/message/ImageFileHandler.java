@@ -18,6 +18,7 @@ import app.util.KotlinUtils;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.Result;
 import kotlin.text.Charsets;
@@ -53,12 +54,12 @@ public final class ImageFileHandler extends MessageTypeHandler {
         } else {
             Context context = AppUtils.getAppContext();
             Uri uri = Uri.parse(content);
-            // On Android 10 and up, the uri is copied into one fixed cache file, so each send
-            // overwrites the previous copy. A failed copy leaves imgUrl empty.
+            // On Android 10 and up, the uri is copied into a new cache file for each send. A failed
+            // copy leaves imgUrl empty.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Object result;
                 try {
-                    File it = new File(context.getExternalCacheDir(), "image_cache_for_Q.png");
+                    File it = new File(context.getExternalCacheDir(), "image_cache_for_Q_" + UUID.randomUUID() + ".png");
                     result = it;
                     AppUtils.copyUriToFile(AppUtils.getAppContext(), uri, it);
                 } catch (Throwable error) {
