@@ -120,6 +120,15 @@ public class FeedUploadActivity extends DialCompatActivity implements VideoDelet
         uploadViewModel.moreFeedsLiveData.observe(this,new UploadLoadObserver(this));
         uploadViewModel.feedsErrorLiveData.observe(this, new ToastObserver());
         uploadViewModel.moreFeedsErrorLiveData.observe(this, new ToastObserver());
+        // A failed next page ends the load and undoes UploadRetryCallback's increment, so the next
+        // load-more asks for it again. A page of 1 is kept: a recreated screen gets the last error
+        // again from the retained view model.
+        uploadViewModel.moreFeedsErrorLiveData.observe(this, error -> {
+            recyclerView.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        });
         uploadViewModel.reloadFeeds(page, userId, "feed_upload");
     }
 
@@ -136,6 +145,15 @@ public class FeedUploadActivity extends DialCompatActivity implements VideoDelet
         page = 1;
         uploadViewModel.reloadFeeds(page, userId, "feed_upload");
         setResult(Activity.RESULT_OK);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.dialog != null) {
+            AppUtils.dismissDialog(this.dialog);
+            this.dialog = null;
+        }
     }
 
     public final void showLocalVideoDialog(){
