@@ -41,7 +41,8 @@ public class VideoListPresenter extends BasePresenter<VideoListPresenter.VideoLi
         /** The list view. */
         RecyclerView getLastItem();
 
-        void showData(List<Feed> feeds, boolean refresh, boolean hasMore);
+        /** loadMore is true for an older page ("prev"), which the views append. */
+        void showData(List<Feed> feeds, boolean loadMore, boolean hasMore);
 
         /** Starts a refresh from the top. */
         void showRefreshDone();
@@ -178,7 +179,7 @@ public class VideoListPresenter extends BasePresenter<VideoListPresenter.VideoLi
         } else if (refresh) {
             lastTimeline = 0L;
         }
-        getView().showData(items, refresh, feeds != null && !feeds.isEmpty());
+        getView().showData(items, !refresh, feeds != null && !feeds.isEmpty());
         if (detailPending) {
             detailPending = false;
             FeedGroup group = FeedGroup.create(4, sourceTag, items);

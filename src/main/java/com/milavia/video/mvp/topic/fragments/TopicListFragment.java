@@ -113,9 +113,9 @@ public class TopicListFragment extends VideoFeedsFragment {
 
 		if (refresh) {
 			recyclerView.loadMoreComplete();
-			((FeedAdapter) adapter).setItems(list);
-			// A fresh page is posted as a group carrying this fragment's hashCode as the selected
-			// index.
+			((FeedAdapter) adapter).addItems(list);
+			// A load-more page is appended and posted as a group carrying this fragment's hashCode
+			// as the selected index.
 			FeedGroup group = FeedGroup.create(4, sourceTag, (List<Feed>) list);
 			group.setSelectedIndex(hashCode());
 			EventBus.getDefault().post(group);

@@ -54,7 +54,7 @@ public class TagFeedListFragment extends VideoFeedsFragment {
             while (iterator.hasNext()) {
                 ((Feed) iterator.next()).channel = this.getTagName();
             }
-            // On refresh the list is added and then announced with the tag id, with this
+            // A load-more page is added and then announced with the tag id, with this
             // fragment's hashCode set as the selected index.
             if (isRefresh) {
                 this.recyclerView.loadMoreComplete();
