@@ -115,6 +115,9 @@ public class StoryLoadingImageView extends CircleImageView {
         rotateAnimator = ValueAnimator.ofFloat(0.0f, 180.0F, 360.0F);
         circleAnimator = ValueAnimator.ofFloat(0.0f, 360.0F);
         initScaleAnimator();
+        if (status == Status.LOADING) {
+            startAnimators();
+        }
     }
 
     private void drawBitmapCircle(Canvas canvas) {
@@ -199,8 +202,7 @@ public class StoryLoadingImageView extends CircleImageView {
 
         setStartColor(localStartColor);
         setEndColor(localEndColor);
-        // For LOADING this cannot start anything yet, because startAnimators returns early while
-        // the animators are null.
+        // For LOADING this starts nothing yet; init starts the animators once they exist.
         setStatus(statusByCode.get(statusCode));
     }
 
