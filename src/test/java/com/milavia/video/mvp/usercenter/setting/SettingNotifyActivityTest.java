@@ -3,6 +3,7 @@ package com.milavia.video.mvp.usercenter.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +77,22 @@ public class SettingNotifyActivityTest extends AppTestSupport {
         assertFalse(body.getBoolean("follow"));
         assertTrue(body.getBoolean("system"));
         assertTrue(body.getBoolean("comment"));
+    }
+
+    @Test
+    public void switchTouchedAfterAFailedLoadSendsNoLayoutDefaultsOnLeave() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{}"));
+        ActivityController<SettingNotifyActivity> controller =
+                Robolectric.buildActivity(SettingNotifyActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+
+        ((SwitchCompat) controller.get().findViewById(R.id.sc_notify_follow)).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the user's stored settings stay as the server has them
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
     }
 }
