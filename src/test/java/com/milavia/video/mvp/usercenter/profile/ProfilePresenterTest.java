@@ -1,6 +1,7 @@
 package com.milavia.video.mvp.usercenter.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.syvano.Profile;
 import com.syvano.User;
 import com.video.mini.AppTestSupport;
+import com.video.mini.MainLooperCalls;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** User profile: an unusable answer is ignored, a report carries its reason (a loaded profile shown: ProfileActivityTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,23 @@ public class ProfilePresenterTest extends AppTestSupport {
         JSONObject body = new JSONObject(request.getBody().readUtf8());
         assertEquals("spam", body.getString("reason"));
         assertEquals("ads in every video", body.getString("description"));
+    }
+
+    @Test
+    public void refusedReportIsNotToldAsDone() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        User user = new User();
+        user.uid = "u7";
+        MainLooperCalls.install();
+        try {
+            presenter.reportUser(user, "spam", "ads in every video");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        } finally {
+            MainLooperCalls.restore();
+        }
+
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static class ProfileScreen implements ProfileView {
