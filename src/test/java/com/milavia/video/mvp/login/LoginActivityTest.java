@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,9 +15,11 @@ import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Phone login of the short-video app: the code and login buttons wait for a number, asking for the SMS code sends
@@ -83,5 +87,26 @@ public class LoginActivityTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(resend.isEnabled());
+    }
+
+    @Test
+    public void droppedCodeRequestEndsTheLoadingAndLetsTheUserAskAgain() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+            }
+        });
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView resend = activity.findViewById(R.id.get_verified_code);
+
+        ((EditText) activity.findViewById(R.id.et_login_phone_num)).setText("9876543210");
+        resend.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse("a loading dialog is still showing", loading != null && loading.isShowing());
+        assertTrue("resend is not enabled again", resend.isEnabled());
     }
 }
