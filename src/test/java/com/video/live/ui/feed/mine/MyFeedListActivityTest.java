@@ -106,6 +106,27 @@ public class MyFeedListActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void aFailedNextPageIsAskedForAgainAndTheListPagesOn() throws Exception {
+        server.enqueue(new MockResponse().setBody(page("f1")));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody(page("f2")));
+        try (ActivityScenario<MyFeedListActivity> scenario = open()) {
+            MyFeedListFragment fragment = feedList(scenario);
+            waitLoaded(fragment);
+            server.takeRequest(5, TimeUnit.SECONDS);
+            fragment.doLoadMore();
+            waitLoaded(fragment);
+            assertEquals("2", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("page"));
+            assertEquals("res network err", toastText());
+
+            fragment.doLoadMore();
+            waitLoaded(fragment);
+            assertEquals("2", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("page"));
+            assertEquals(2, fragment.feedAdapter.getItemCount());
+        }
+    }
+
+    @Test
     public void aServerErrorIsShown() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         try (ActivityScenario<MyFeedListActivity> scenario = open()) {
