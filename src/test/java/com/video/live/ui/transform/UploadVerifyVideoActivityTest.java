@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import app.links.config.UrlConfig;
 import app.resid.IdRes2;
+import com.video.live.ui.record.SysRecordFragment;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
 import com.video.mini.MainLooperWait;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -79,6 +81,27 @@ public class UploadVerifyVideoActivityTest extends AppTestSupport {
             MainLooperCalls.restore();
             server.shutdown();
         }
+    }
+
+    @Test
+    public void aRecreatedUploadStepKeepsOneRecordFragment() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File video = new File(app.getCacheDir(), "verify.mp4");
+        Intent intent = new Intent(app, UploadVerifyVideoActivity.class).putExtra("mWhatsApp", "+91 98765")
+                .putExtra("mUri", Uri.fromFile(video)).putExtra("mVideoPath", video.getAbsolutePath());
+        ActivityController<UploadVerifyVideoActivity> controller =
+                Robolectric.buildActivity(UploadVerifyVideoActivity.class, intent).setup();
+
+        // as on a rotation
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UploadVerifyVideoActivity screen = controller.get();
+        assertTrue(!screen.isFinishing() && screen.binding != null);
+        long records = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SysRecordFragment).count();
+        assertEquals(1, records);
+        assertTrue(screen.recordFragment.isAdded());
     }
 
     @Test
