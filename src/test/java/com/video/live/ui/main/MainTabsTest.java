@@ -50,6 +50,7 @@ public class MainTabsTest extends AppTestSupport {
     private final MainScreen main = new MainScreen();
     private volatile String user;
     private volatile String homeTabs = HOME_TABS;
+    private volatile String feeds = "{}";
 
     @Before
     public void hostsOnMockServer() throws Exception {
@@ -62,6 +63,9 @@ public class MainTabsTest extends AppTestSupport {
                 }
                 if (request.getPath().startsWith("/blue/v1/wall/tabs/")) {
                     return new MockResponse().setBody(homeTabs);
+                }
+                if (request.getPath().contains("/v1/feed_video/recommend_feed_videos/")) {
+                    return new MockResponse().setBody(feeds);
                 }
                 if (request.getPath().startsWith("/blue/v1/ptworker/rec/new?")) {
                     return new MockResponse().setBody(
@@ -145,6 +149,34 @@ public class MainTabsTest extends AppTestSupport {
             assertEquals(screen.getResources().getDrawable(icons[i == 0 ? 1 : 0]).getConstantState(),
                     shown.iconView.getDrawable().getConstantState());
         }
+    }
+
+    @Test
+    public void openingAFeedUsersInfoKeepsThatUsersFeedsWhenTheTabsChange() throws Exception {
+        feeds = "{\"data\":[{\"id\":\"f1\",\"media_type\":\"image\",\"user\":{\"id\":\"9\",\"name\":\"Meera\"}},"
+                + "{\"id\":\"f2\",\"media_type\":\"image\",\"user\":{\"id\":\"9\",\"name\":\"Meera\"}}]}";
+        MainActivity screen = launchWithTabs(USER + "}");
+        MainTabController tabs = screen.mainTabController;
+        tabs.selectTabAt(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFeedFragment feed = (MainFeedFragment) screen.getSupportFragmentManager().findFragmentByTag(MainTabController.tabTag(2));
+        MainLooperWait.waitFor(() -> feed.feedAdapter.getItemCount() == 2);
+        RecyclerView list = feed.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // the user taps the name row of Meera's feed: her profile opens
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feed_user_info_wrapper).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("9", shadowOf(screen).getNextStartedActivity().getStringExtra("userId"));
+
+        // back from it, to the messages tab and again to the feed: her feeds are still listed
+        tabs.selectTabAt(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.selectTabAt(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, feed.feedAdapter.getItemCount());
     }
 
     private MainActivity launchWithTabs(String user) throws Exception {
