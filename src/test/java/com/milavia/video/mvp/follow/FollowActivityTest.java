@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.milavia.video.R;
 import com.video.mini.AppTestSupport;
 import com.video.mini.MainLooperCalls;
+import com.video.mini.MainLooperWait;
 import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -69,5 +72,49 @@ public class FollowActivityTest extends AppTestSupport {
         assertEquals(activity.getString(R.string.follow),
                 ((TextView) list.getChildAt(0).findViewById(R.id.follow_btn)).getText().toString());
         assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.user_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void scrollingTheFollowersToTheEndAsksTheNextPageAfterTheLastListedUser() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getRequestUrl().encodedPath().equals("/v1/users/u1/fans/")) {
+                    return new MockResponse().setBody("{}");
+                }
+                StringBuilder users = new StringBuilder();
+                for (int i = 2; i <= 21; i++) {
+                    users.append(i == 2 ? "" : ",").append("{\"id\":\"u").append(i).append("\",\"nickname\":\"Fan ")
+                            .append(i).append("\"}");
+                }
+                return new MockResponse().setBody("{\"users\":[" + users + "]}");
+            }
+        });
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FollowActivity.start(caller, "u1", 1001);
+        FollowActivity activity = Robolectric.buildActivity(FollowActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        MainLooperWait.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 20);
+        RecordedRequest first = takeFansRequest();
+        assertEquals("", first.getRequestUrl().queryParameter("read_tag"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest next = takeFansRequest();
+        assertNotNull("no load-more request was sent", next);
+        assertEquals("u21", next.getRequestUrl().queryParameter("read_tag"));
+    }
+
+    private RecordedRequest takeFansRequest() throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (request != null && !request.getRequestUrl().encodedPath().equals("/v1/users/u1/fans/"));
+        return request;
     }
 }
