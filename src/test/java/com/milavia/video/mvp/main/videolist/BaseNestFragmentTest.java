@@ -92,6 +92,44 @@ public class BaseNestFragmentTest extends AppTestSupport {
         assertEquals(2, feeds.getFirstItem().getItemCount());
     }
 
+    @Test
+    public void trendingTabAppendsTheOlderPageLoadedAtTheEndOfItsList() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.endsWith("/tags/")) {
+                    String tags = "[{\"id\":\"t1\",\"title\":\"Dance\"}]";
+                    return new MockResponse().setBody("{\"categories\":{\"status\":" + tags + ",\"trending\":" + tags + "}}");
+                }
+                if (!path.startsWith("/v1/feeds/")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                return new MockResponse().setBody(path.contains("/prev/") ? feedsJson(21, 21) : feedsJson(1, 20));
+            }
+        });
+        TrendingFragment tab = new TrendingFragment();
+        open(tab);
+        MainLooperWait.waitFor(() -> tab.getCurrentFragment() instanceof TrendingTagVideoFragment
+                && ((TrendingTagVideoFragment) tab.getCurrentFragment()).getFirstItem().getItemCount() == 20);
+        TrendingTagVideoFragment feeds = (TrendingTagVideoFragment) tab.getCurrentFragment();
+
+        feeds.getLastItem().scrollBy(0, 100000);
+        MainLooperWait.waitFor(() -> feeds.getFirstItem().getItemCount() == 21);
+
+        assertEquals("f1", ((Feed) feeds.getFirstItem().getItem(0)).feedId);
+        assertEquals("f21", ((Feed) feeds.getFirstItem().getItem(20)).feedId);
+    }
+
+    private static String feedsJson(int first, int last) {
+        StringBuilder feeds = new StringBuilder();
+        for (int i = first; i <= last; i++) {
+            feeds.append(i == first ? "" : ",").append("{\"id\":\"f").append(i).append("\",\"title\":\"Clip ").append(i)
+                    .append("\",\"type\":\"video\",\"seq_id\":").append(1000 - i).append("}");
+        }
+        return "{\"feeds\":[" + feeds + "]}";
+    }
+
     private static Activity open(BaseNestFragment tab) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
