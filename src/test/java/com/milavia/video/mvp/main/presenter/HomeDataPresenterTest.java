@@ -95,6 +95,25 @@ public class HomeDataPresenterTest extends AppTestSupport {
         assertFalse(finished);
     }
 
+    @Test
+    public void switchingAgainWhileTheFirstAnswerIsPendingShowsNoErrorAndDeliversTheSecondAnswer() throws Exception {
+        server.enqueue(new MockResponse().setHeadersDelay(2, TimeUnit.SECONDS).setBody("{\"categories\":{}}"));
+        server.enqueue(new MockResponse().setHeadersDelay(500, TimeUnit.MILLISECONDS)
+                .setBody("{\"categories\":{\"status\":[{\"id\":\"s1\",\"title\":\"Love\"}]}}"));
+        HomeDataPresenter presenter = new HomeDataPresenter();
+        presenter.attach(ApplicationProvider.getApplicationContext(), view);
+
+        presenter.switchLanguage("hi", listener(presenter));
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        presenter.switchLanguage("en", listener(presenter));
+        MainLooperWait.waitFor(() -> finished);
+
+        assertFalse("an error was shown for the cancelled first switch", view.error);
+        assertNotNull(posted);
+        assertEquals("en", posted.first.code);
+        assertEquals("Love", posted.first.topCategories.get(0).title);
+    }
+
     private LanguageSwitchListener listener(HomeDataPresenter presenter) {
         return new LanguageSwitchListener(presenter, "setting") {
             @Override
