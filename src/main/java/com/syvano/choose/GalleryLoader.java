@@ -21,7 +21,6 @@ import com.milavia.video.app.AppContext;
 import com.syvano.utils.CollectionUtils;
 import com.simple.database.callback.DbCallback;
 import com.simple.database.model.dao.Dao;
-import com.simple.database.utils.IOUtils;
 import com.syvano.GalleryItem;
 import com.syvano.compose.R;
 import com.syvano.db.table.LocalVideoTable;

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.simple.mvp.SafePresenter;
 
 import app.core.api.model.LanguageModel;
-import app.core.api.model.SelectLanguageListener;
 import app.core.api.service.LanguageApi;
 import d.a.net.ApiProvider;
 import com.simple.mvp.MvpView;

@@ -32,7 +32,6 @@ import app.util2.ToastUtils;
 import app.ui.holder.ItemViewHolder;
 import app.ui.widget.ItemClickAdapter;
 import d.y.a.h.widget.RepeatedBitmapDrawable;
-import app.home.tabs.DeferredRunnable;
 import app.home.tabs.FunctionRunnable;
 import app.home.tabs.RewardItemClickListener;
 import app.home.tabs.RewardItemTypeResolver;
