@@ -5,8 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.brivotec.utils.StorageHelpers.StreamUtils;
+
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -92,14 +93,6 @@ public class ZipExtractor extends Thread {
         } catch (IOException e) {
         }
         return count;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
     private void notifyDone() {
@@ -206,8 +199,8 @@ public class ZipExtractor extends Thread {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(os);
-            closeQuietly(zipInput);
+            StreamUtils.closeQuietly(os);
+            StreamUtils.closeQuietly(zipInput);
         }
         Log.e("", "### unzip takes : " + (System.currentTimeMillis() - time));
     }
