@@ -15,11 +15,13 @@ public class WeakVolumeListener extends WeakReference<RtcEventListener> implemen
 
     @Override
     public void onJoinChannelSuccess(String channelId, String userId) {
-        if (get() != null) get().onJoinChannelSuccess(channelId, userId);
+        RtcEventListener listener = get();
+        if (listener != null) listener.onJoinChannelSuccess(channelId, userId);
     }
 
     @Override
     public void onAudioVolumeIndication(IntPair[] speakers, int totalVolume) {
-        if (get() != null) get().onAudioVolumeIndication(speakers, totalVolume);
+        RtcEventListener listener = get();
+        if (listener != null) listener.onAudioVolumeIndication(speakers, totalVolume);
     }
 }
