@@ -41,7 +41,7 @@ public class PtworkMainHomeListFragment extends MainHomeListFragment implements 
         super.onViewCreated(view, savedInstanceState);
 
         View root = this.getView();
-        // Overlay is added once per instance, and the pager starts untouchable until
+        // Overlay is added once per view, and the pager starts untouchable until
         // onTrackingReady unlocks it.
         if (root instanceof ViewGroup && this.startWorkLayout == null) {
             this.startWorkLayout = new StartWorkLayout(this.getContext());
@@ -65,6 +65,7 @@ public class PtworkMainHomeListFragment extends MainHomeListFragment implements 
         super.onDestroyView();
         this.workerTracker.detach();
         FaceTrackingManager.listeners.remove(this);
+        this.startWorkLayout = null;
     }
 
     @Override
