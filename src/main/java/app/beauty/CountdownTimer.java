@@ -40,8 +40,8 @@ public class CountdownTimer extends CountDownTimer {
     public void onTick(long j) {
         // With no listener, ticks are dropped and the state never reaches 1, but the timer keeps
         // running.
-        if (this.listener != null && this.listener.get() != null) {
-            TickListener tickListener = (TickListener) this.listener.get();
+        TickListener tickListener = this.listener != null ? (TickListener) this.listener.get() : null;
+        if (tickListener != null) {
             // i is the number of elapsed whole seconds. For example, total 13 and j = 9500 give 13
             // - 9 = 4.
             int i = (int) (((long) this.totalTicks) - (j / 1000));
@@ -64,8 +64,9 @@ public class CountdownTimer extends CountDownTimer {
     }
 
     public void restartCountdown() {
-        if (!(this.listener == null || this.listener.get() == null)) {
-            ((TickListener) this.listener.get()).onReset();
+        TickListener tickListener = this.listener != null ? (TickListener) this.listener.get() : null;
+        if (tickListener != null) {
+            tickListener.onReset();
         }
         this.state = 0;
         start();
@@ -73,8 +74,9 @@ public class CountdownTimer extends CountDownTimer {
 
     public final void markFinished() {
         this.state = 2;
-        if (!(this.listener == null || this.listener.get() == null)) {
-            ((TickListener) this.listener.get()).onFinished();
+        TickListener tickListener = this.listener != null ? (TickListener) this.listener.get() : null;
+        if (tickListener != null) {
+            tickListener.onFinished();
         }
     }
 

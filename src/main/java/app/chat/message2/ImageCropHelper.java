@@ -74,10 +74,11 @@ public class ImageCropHelper {
             // 203: crop activity request code, 204: crop error result code
             CropImageView.CropResult result = AppUtils.getCropResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                if (cropListener != null && cropListener.get() != null) {
+                CropCallback callback = cropListener != null ? cropListener.get() : null;
+                if (callback != null) {
                     // The cropped URI is dropped if no listener is set or it has already been
                     // collected.
-                    cropListener.get().onCropImageSuccess(result.getUri());
+                    callback.onCropImageSuccess(result.getUri());
                 }
             } else if (resultCode == 204) {
                 Exception error = result.getError();

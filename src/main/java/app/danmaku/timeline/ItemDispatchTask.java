@@ -18,8 +18,9 @@ public class ItemDispatchTask implements Runnable {
     @Override
     public void run() {
         WeakReference<ItemListener> weakRef = this.scheduler.listener;
-        if (weakRef != null && weakRef.get() != null) {
-            this.scheduler.listener.get().onItemReady(this.item);
+        ItemListener listener = weakRef != null ? weakRef.get() : null;
+        if (listener != null) {
+            listener.onItemReady(this.item);
         }
     }
 }

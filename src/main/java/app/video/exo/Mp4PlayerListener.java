@@ -30,8 +30,8 @@ public class Mp4PlayerListener extends WeakHolder<Mp4ExoPlayerView> implements S
 
     @Override
     public void onVideoSizeChanged(int width, int height, int rotationDegrees, float pixelRatio) {
-        if (this.isAlive()) {
-            Mp4ExoPlayerView mp4ExoPlayerView = get();
+        Mp4ExoPlayerView mp4ExoPlayerView = get();
+        if (mp4ExoPlayerView != null) {
             Objects.requireNonNull(mp4ExoPlayerView);
             // sizeValues is static, so the last reported size is shared by every player view.
             Mp4ExoPlayerView.sizeValues[0] = width;
@@ -77,15 +77,16 @@ public class Mp4PlayerListener extends WeakHolder<Mp4ExoPlayerView> implements S
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Maps player state to view state: 2 gives 1 at position 0 or less, else 5; 3 gives 3 when
         // playWhenReady, else 4; 4 gives 8; anything else gives 0.
-        if (this.isAlive()) {
-            get().onStateChange(playbackState != 2 ? (playbackState == 3) ? (playWhenReady ? 3 : 4) : (playbackState == 4) ? 8 : 0 : (get() == null || get().getCurrentPosition() <= 0) ? 1 : 5);
+        Mp4ExoPlayerView playerView = get();
+        if (playerView != null) {
+            playerView.onStateChange(playbackState != 2 ? (playbackState == 3) ? (playWhenReady ? 3 : 4) : (playbackState == 4) ? 8 : 0 : playerView.getCurrentPosition() <= 0 ? 1 : 5);
         }
     }
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        if (isAlive()) {
-            Mp4ExoPlayerView playerView = get();
+        Mp4ExoPlayerView playerView = get();
+        if (playerView != null) {
             if (playerView.videoErrorListener != null) {
                 playerView.videoErrorListener.onMessage("");
             }

@@ -37,16 +37,18 @@ public abstract class PlayerController implements PlayerLifecycle {
 
         @Override
         public void setFlags(boolean isFullScreen, boolean isTinyWindow) {
-            if (isAlive()) {
-                get().onScreenChange(isFullScreen, isTinyWindow);
+            PlayerController controller = get();
+            if (controller != null) {
+                controller.onScreenChange(isFullScreen, isTinyWindow);
             }
         }
 
         @Override
         public void reset() {
             // A reset from the view reaches the controller as onDismiss.
-            if (isAlive()) {
-                get().onDismiss();
+            PlayerController controller = get();
+            if (controller != null) {
+                controller.onDismiss();
             }
         }
     }

@@ -117,8 +117,8 @@ public abstract class VideoPlayerManager<T extends PlayerLifecycle> {
 
         @Override
         public void onStateChange(int state) {
-            if (this.isAlive()) {
-                VideoPlayerManager manager = this.get();
+            VideoPlayerManager manager = this.get();
+            if (manager != null) {
                 Log.d("VideoPlayerManager", "onStateChange:" + state);
                 // The raw state is recorded before the flags change.
                 manager.playerState = state;
@@ -163,8 +163,8 @@ public abstract class VideoPlayerManager<T extends PlayerLifecycle> {
 
         @Override
         public void onMessage(String url) {
-            if (isAlive()) {
-                VideoPlayerManager manager = this.get();
+            VideoPlayerManager manager = this.get();
+            if (manager != null) {
                 Log.e(LOG_TAG, "url-->" + url);
                 // Releases before showing the tip, so the view is stopped and the controller
                 // released first.

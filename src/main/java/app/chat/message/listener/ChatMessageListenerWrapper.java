@@ -19,22 +19,25 @@ public class ChatMessageListenerWrapper extends WeakHolder<ChatMessageListener> 
 
     @Override // app.chat.message.listener.ChatMessageListener
     public void onMessageAck(RtcProvider rtcProvider, Message message) {
-        if (isAlive()) {
-            get().onMessageAck(rtcProvider, message);
+        ChatMessageListener listener = get();
+        if (listener != null) {
+            listener.onMessageAck(rtcProvider, message);
         }
     }
 
     @Override // app.chat.message.listener.ChatMessageListener
     public void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle bundle) {
-        if (isAlive()) {
-            get().onMessageReceived(rtcProvider, message, bundle);
+        ChatMessageListener listener = get();
+        if (listener != null) {
+            listener.onMessageReceived(rtcProvider, message, bundle);
         }
     }
 
     @Override // app.chat.message.listener.ChatMessageListener
     public void onSendResult(RtcProvider rtcProvider, int i2, Message message) {
-        if (isAlive()) {
-            get().onSendResult(rtcProvider, i2, message);
+        ChatMessageListener listener = get();
+        if (listener != null) {
+            listener.onSendResult(rtcProvider, i2, message);
         }
     }
 }

@@ -21,8 +21,9 @@ public final class TipDispatchTask implements Runnable {
         if (chatMessage != null) {
             tipsConfig.tipQueue.remove(tipsConfig.shownCount);
             WeakReference<MsgPopupListener> weakReference = tipsConfig.popupListener;
-            if (!(weakReference == null || weakReference.get() == null)) {
-                tipsConfig.popupListener.get().onMsgPopup(chatMessage);
+            MsgPopupListener popupListener = weakReference != null ? weakReference.get() : null;
+            if (popupListener != null) {
+                popupListener.onMsgPopup(chatMessage);
             }
             // Reposts after one minute only while the count is below 4, so key 4 is the last read.
             if (tipsConfig.shownCount < 4) {

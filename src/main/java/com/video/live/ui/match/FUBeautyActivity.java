@@ -638,8 +638,9 @@ public class FUBeautyActivity extends FUBaseActivity {
             if (timer.isActive()) {
                 timer.state = 3;
                 WeakReference<CountdownTimer.TickListener> listener = timer.listener;
-                if (listener != null && listener.get() != null) {
-                    timer.listener.get().onCancelled();
+                CountdownTimer.TickListener tickListener = listener != null ? listener.get() : null;
+                if (tickListener != null) {
+                    tickListener.onCancelled();
                 }
             }
         }

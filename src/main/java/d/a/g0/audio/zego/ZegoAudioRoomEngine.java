@@ -153,8 +153,9 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
                     // start sound-level reports every 1000 ms.
                     if (errorCode == 0 && roomManager != null) {
                         roomManager.setSpeakerEnabled(true);
-                        if (listenerRef != null && listenerRef.get() != null) {
-                            listenerRef.get().onJoinChannelSuccess(roomId, userId);
+                        RtcEventListener eventListener = listenerRef != null ? listenerRef.get() : null;
+                        if (eventListener != null) {
+                            eventListener.onJoinChannelSuccess(roomId, userId);
                         }
                         // The new sound-level callback also holds the listener only weakly.
                         ZegoSoundLevelMonitor.getInstance().setCallback(new SoundLevelCallback(listener));
