@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.obromex.android.sdk.TrueProfile;
 import com.syvano.Profile;
+import com.truecaller.android.sdk.TrueProfile;
 
 import org.json.JSONObject;
 

@@ -6,11 +6,11 @@ import android.util.Log;
 
 import com.brivotec.account.LoginCallback;
 import com.brivotec.account.ProfileMapper;
-import com.obromex.android.sdk.ITrueCallback;
-import com.obromex.android.sdk.TrueError;
-import com.obromex.android.sdk.TrueProfile;
-import com.obromex.android.sdk.TrueSDK;
-import com.obromex.android.sdk.TrueSdkScope;
+import com.truecaller.android.sdk.ITrueCallback;
+import com.truecaller.android.sdk.TrueError;
+import com.truecaller.android.sdk.TrueProfile;
+import com.truecaller.android.sdk.TrueSDK;
+import com.truecaller.android.sdk.TrueSdkScope;
 
 public class TrueCallerLoginProvider extends BaseLoginProvider {
 

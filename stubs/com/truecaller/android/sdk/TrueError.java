@@ -1,6 +1,6 @@
-// Stand-in for the Truecaller SDK (real package com.truecaller.android.sdk, renamed com.obromex.android.sdk in
-// this source), not served. Written from the app's callers; it never signs anyone in.
-package com.obromex.android.sdk;
+// Stand-in for the Truecaller SDK (com.truecaller.android.sdk), not served.
+// Written from the app's callers; it never signs anyone in.
+package com.truecaller.android.sdk;
 
 /** Why a profile request failed. */
 public class TrueError {
