@@ -1,4 +1,4 @@
-package com.obromex.multisim.network;
+package com.truecaller.multisim.network;
 
 import android.content.Context;
 import android.os.Build;

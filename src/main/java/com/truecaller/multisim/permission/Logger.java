@@ -1,4 +1,4 @@
-package com.obromex.multisim.permission;
+package com.truecaller.multisim.permission;
 
 import android.text.TextUtils;
 import android.util.Log;

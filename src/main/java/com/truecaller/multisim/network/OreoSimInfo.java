@@ -1,16 +1,16 @@
-package com.obromex.multisim.network;
+package com.truecaller.multisim.network;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
- * SimInfoFactory uses this for API levels 23 through 25.
+ * SimInfoFactory uses this for API level 26 and above.
  */
-public class MarshmallowSimInfo extends BaseSimInfo {
+public class OreoSimInfo extends BaseSimInfo {
 
   private final TelephonyManager telephonyManager;
 
-  MarshmallowSimInfo(Context context) {
+  OreoSimInfo(Context context) {
     this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
   }
 }

@@ -1,4 +1,4 @@
-package com.obromex.multisim.permission;
+package com.truecaller.multisim.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

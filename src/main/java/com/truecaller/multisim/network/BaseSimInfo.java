@@ -1,4 +1,4 @@
-package com.obromex.multisim.network;
+package com.truecaller.multisim.network;
 
 /**
  * Shared base for the API-specific implementations that SimInfoFactory returns.

@@ -1,4 +1,4 @@
-package com.obromex.multisim.network;
+package com.truecaller.multisim.network;
 
 /**
  * Marker interface with no methods. SimInfoFactory returns it for every API level.
