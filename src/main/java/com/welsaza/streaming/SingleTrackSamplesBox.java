@@ -11,26 +11,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Writes every sample of one track as a single box: the header first, then the sample bytes in
- * list order.
+ * Writes all samples of the store as one box: the 8-byte header, then each buffer in list order.
  */
-class MultiTrackSampleStore$1 extends WriteOnlyBox {
-    final MultiTrackSampleStore store;
-    private final StreamingTrack streamingTrack;
+class SingleTrackSamplesBox extends WriteOnlyBox {
+    final SingleTrackSampleStore store;
 
-    MultiTrackSampleStore$1(MultiTrackSampleStore store, String type, StreamingTrack streamingTrack) {
+    SingleTrackSamplesBox(SingleTrackSampleStore store, String type) {
         super(type);
         this.store = store;
-        this.streamingTrack = streamingTrack;
     }
 
     @Override
     public void getBox(WritableByteChannel writableByteChannel) throws IOException {
         long contentSize = 0;
         ArrayList<ByteBuffer> samples = new ArrayList();
-        // The track needs an entry in trackSamples. With none, this loop throws
-        // NullPointerException.
-        for (Sample s : this.store.trackSamples.get(this.streamingTrack)) {
+        // samples must be non-null. An empty list gives a header-only box of size 8.
+        for (Sample s : this.store.samples) {
             ByteBuffer buffer = s.getBuffer();
             samples.add(buffer);
             contentSize += (long) buffer.remaining();
@@ -40,7 +36,6 @@ class MultiTrackSampleStore$1 extends WriteOnlyBox {
         IsoTypeWriter.writeUInt32(bb, 8 + contentSize);
         bb.put(IsoFile.fourCCtoBytes(getType()));
         ((Buffer) bb).rewind();
-        // Without the rewind above, the position would stay at 8 and no header bytes would go out.
         writableByteChannel.write(bb);
         Iterator it = samples.iterator();
         while (it.hasNext()) {
@@ -49,12 +44,12 @@ class MultiTrackSampleStore$1 extends WriteOnlyBox {
     }
 
     /**
-     * Must equal what getBox writes. Samples of 100, 200 and 50 bytes give 8 + 350 = 358.
+     * Must match what getBox writes. Two samples of 10 and 30 bytes give 48.
      */
     @Override
     public long getSize() {
         long contentSize = 0;
-        for (Sample s : this.store.trackSamples.get(this.streamingTrack)) {
+        for (Sample s : this.store.samples) {
             contentSize += (long) s.getBuffer().remaining();
         }
         return 8 + contentSize;

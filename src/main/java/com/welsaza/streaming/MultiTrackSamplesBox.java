@@ -11,22 +11,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Writes all samples of the store as one box: the 8-byte header, then each buffer in list order.
+ * Writes every sample of one track as a single box: the header first, then the sample bytes in
+ * list order.
  */
-class SingleTrackSampleStore$1 extends WriteOnlyBox {
-    final SingleTrackSampleStore store;
+class MultiTrackSamplesBox extends WriteOnlyBox {
+    final MultiTrackSampleStore store;
+    private final StreamingTrack streamingTrack;
 
-    SingleTrackSampleStore$1(SingleTrackSampleStore store, String type) {
+    MultiTrackSamplesBox(MultiTrackSampleStore store, String type, StreamingTrack streamingTrack) {
         super(type);
         this.store = store;
+        this.streamingTrack = streamingTrack;
     }
 
     @Override
     public void getBox(WritableByteChannel writableByteChannel) throws IOException {
         long contentSize = 0;
         ArrayList<ByteBuffer> samples = new ArrayList();
-        // samples must be non-null. An empty list gives a header-only box of size 8.
-        for (Sample s : this.store.samples) {
+        // The track needs an entry in trackSamples. With none, this loop throws
+        // NullPointerException.
+        for (Sample s : this.store.trackSamples.get(this.streamingTrack)) {
             ByteBuffer buffer = s.getBuffer();
             samples.add(buffer);
             contentSize += (long) buffer.remaining();
@@ -36,6 +40,7 @@ class SingleTrackSampleStore$1 extends WriteOnlyBox {
         IsoTypeWriter.writeUInt32(bb, 8 + contentSize);
         bb.put(IsoFile.fourCCtoBytes(getType()));
         ((Buffer) bb).rewind();
+        // Without the rewind above, the position would stay at 8 and no header bytes would go out.
         writableByteChannel.write(bb);
         Iterator it = samples.iterator();
         while (it.hasNext()) {
@@ -44,12 +49,12 @@ class SingleTrackSampleStore$1 extends WriteOnlyBox {
     }
 
     /**
-     * Must match what getBox writes. Two samples of 10 and 30 bytes give 48.
+     * Must equal what getBox writes. Samples of 100, 200 and 50 bytes give 8 + 350 = 358.
      */
     @Override
     public long getSize() {
         long contentSize = 0;
-        for (Sample s : this.store.samples) {
+        for (Sample s : this.store.trackSamples.get(this.streamingTrack)) {
             contentSize += (long) s.getBuffer().remaining();
         }
         return 8 + contentSize;
