@@ -40,7 +40,7 @@ public class CountdownTimer extends CountDownTimer {
     public void onTick(long j) {
         // With no listener, ticks are dropped and the state never reaches 1, but the timer keeps
         // running.
-        TickListener tickListener = this.listener != null ? (TickListener) this.listener.get() : null;
+        TickListener tickListener = this.listener != null ? this.listener.get() : null;
         if (tickListener != null) {
             // i is the number of elapsed whole seconds. For example, total 13 and j = 9500 give 13
             // - 9 = 4.
@@ -64,7 +64,7 @@ public class CountdownTimer extends CountDownTimer {
     }
 
     public void restartCountdown() {
-        TickListener tickListener = this.listener != null ? (TickListener) this.listener.get() : null;
+        TickListener tickListener = this.listener != null ? this.listener.get() : null;
         if (tickListener != null) {
             tickListener.onReset();
         }
@@ -74,7 +74,7 @@ public class CountdownTimer extends CountDownTimer {
 
     public final void markFinished() {
         this.state = 2;
-        TickListener tickListener = this.listener != null ? (TickListener) this.listener.get() : null;
+        TickListener tickListener = this.listener != null ? this.listener.get() : null;
         if (tickListener != null) {
             tickListener.onFinished();
         }

@@ -49,10 +49,10 @@ public class FaceTrackingMonitor {
             // Axes are swapped between the camera frame and the view. Camera height scales to view
             // width, camera width to view height. Example: 360 in a 720 frame on a 1080-wide view
             // gives 540.
-            float left = (float) rect[3] / frameSize.cameraHeight * surfaceView.getMeasuredWidth();
-            float right = (float) rect[1] / frameSize.cameraHeight * surfaceView.getMeasuredWidth();
-            float top = (float) rect[2] / frameSize.cameraWidth * surfaceView.getMeasuredHeight();
-            float bottom = (float) rect[0] / frameSize.cameraWidth * surfaceView.getMeasuredHeight();
+            float left = rect[3] / frameSize.cameraHeight * surfaceView.getMeasuredWidth();
+            float right = rect[1] / frameSize.cameraHeight * surfaceView.getMeasuredWidth();
+            float top = rect[2] / frameSize.cameraWidth * surfaceView.getMeasuredHeight();
+            float bottom = rect[0] / frameSize.cameraWidth * surfaceView.getMeasuredHeight();
             Rect rectF = new Rect((int) left, (int) top,
                     (int) right, (int) bottom);
             // In frame only while tracking is active and the mapped face rect fits wholly inside

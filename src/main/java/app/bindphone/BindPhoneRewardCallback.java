@@ -19,7 +19,7 @@ public final class BindPhoneRewardCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         BindPhoneReward reward = (BindPhoneReward) obj;
-        BindPhonePresenter.BindPhoneMvpView view = (BindPhonePresenter.BindPhoneMvpView) this.presenter.h();
+        BindPhonePresenter.BindPhoneMvpView view = this.presenter.h();
         if (reward != null) {
             view.onFetchBindPhoneReward(reward);
         } else {

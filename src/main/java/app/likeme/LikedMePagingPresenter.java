@@ -1,6 +1,5 @@
 package app.likeme;
 
-import app.api.BlueApi;
 import d.a.net.parse.JsonObjectParser;
 import app.parser.UserListWithTimestampParser;
 import com.video.live.ui.message.likeme.LikedMeUsersPresenter;
@@ -17,6 +16,6 @@ public class LikedMePagingPresenter extends LikedMeUsersPresenter {
         if (!loadMore) {
             this.cursor2 = 0L;
         }
-        ((BlueApi) this.dataSource.createService()).loadILikes(this.cursor2, 20).enqueue(new JsonObjectParser<>(new LikeMeUsersCallback(this, loadMore), new UserListWithTimestampParser(2)));
+        this.dataSource.createService().loadILikes(this.cursor2, 20).enqueue(new JsonObjectParser<>(new LikeMeUsersCallback(this, loadMore), new UserListWithTimestampParser(2)));
     }
 }

@@ -32,7 +32,7 @@ public class NotificationChannels {
             if (silent) {
                 notificationChannel.setSound(null, null);
             }
-            ((NotificationManager) context.getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+            context.getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
     }
 }

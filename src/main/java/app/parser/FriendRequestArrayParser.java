@@ -1,7 +1,5 @@
 package app.parser;
 
-import com.brivotec.domain.NewFriendRequest;
-
 import net.valnelor.parse.ArrayParser;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,6 +25,6 @@ public class FriendRequestArrayParser extends ArrayParser {
         if (lazyParser.parser == null) {
             lazyParser.parser = new LazyFriendRequestParser.FriendRequestParser();
         }
-        return (NewFriendRequest) lazyParser.parser.parse(item);
+        return lazyParser.parser.parse(item);
     }
 }

@@ -98,6 +98,6 @@ public class LazyFriendRequestParser implements JsonResponseParser {
         if (this.parser == null) {
             this.parser = new FriendRequestParser();
         }
-        return (NewFriendRequest) this.parser.parse(json);
+        return this.parser.parse(json);
     }
 }

@@ -1,6 +1,5 @@
 package app.prepare;
 
-import com.brivotec.chatroom.proxy.PrepareChatRoomMvpView;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.user.domain.User;
 
@@ -21,12 +20,12 @@ public final class PrepareChatRoomCallback implements RoomApi.RoomStatusListener
         // Success needs no error, a true flag and a non-null room. Any other combination goes to
         // the failure path.
         if (requestError == null && success && chatRoom != null) {
-            ((PrepareChatRoomMvpView) this.presenter.getView()).onLoadChatRoom(chatRoom);
+            this.presenter.getView().onLoadChatRoom(chatRoom);
         } else {
             // The server's message is preferred. A false flag or null room without an error shows
             // the generic network error.
             String message = requestError != null ? requestError.reason : AppUtils.getAppString(StringResources.res_network_err);
-            ((PrepareChatRoomMvpView) this.presenter.getView()).onLoadChatRoomFailure(message);
+            this.presenter.getView().onLoadChatRoomFailure(message);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.transfer;
 
-import com.brivotec.payment.ui.transfer.TransferMvp;
-
 import d.a.error.RequestError;
 import app.user.repository.BooleanCallback;
 
@@ -15,6 +13,6 @@ public final class TransferCompleteCallback implements BooleanCallback {
     @Override
     public final void onComplete(RequestError error, Object successObj) {
         Boolean success = (Boolean) successObj;
-        ((TransferMvp) this.presenter.h()).onTransferComplete(error, success != null && success.booleanValue());
+        this.presenter.h().onTransferComplete(error, success != null && success.booleanValue());
     }
 }

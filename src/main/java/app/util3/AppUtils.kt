@@ -1009,7 +1009,7 @@ fun <T> toState(result: Result<T>): Any? {
 }
 
 fun <T> Continuation<T>.interceptedContinuation(): Continuation<T> =
-  ((this as? ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
+  (this as? ContinuationImpl)?.intercepted() ?: this
 
 fun Job.observeCompletion(
   onCancelling: Boolean = false,

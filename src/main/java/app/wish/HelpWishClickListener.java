@@ -6,7 +6,6 @@ import android.view.View;
 import com.brivotec.domain.Wish;
 
 import app.ChatRoomStore;
-import app.ChatRoomStoreListener;
 import app.common.util.CommonUtils;
 import app.event.Analytics;
 
@@ -28,6 +27,6 @@ public final class HelpWishClickListener implements View.OnClickListener {
         Bundle args = CommonUtils.newBundleWithString("pos", owner.wishTag);
         Analytics.getInstance().logEvent("click_help_wish", args);
         // Fails fast when no chat room listener is registered
-        Objects.requireNonNull((ChatRoomStoreListener) ChatRoomStore.INSTANCE.state);
+        Objects.requireNonNull(ChatRoomStore.INSTANCE.state);
     }
 }

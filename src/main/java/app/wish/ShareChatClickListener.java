@@ -6,7 +6,6 @@ import android.view.View;
 import com.brivotec.domain.Wish;
 
 import app.ChatRoomStore;
-import app.ChatRoomStoreListener;
 import app.common.util.CommonUtils;
 import app.event.Analytics;
 
@@ -27,6 +26,6 @@ public final class ShareChatClickListener implements View.OnClickListener {
         // even when that check throws.
         Analytics.getInstance().logEvent("share_wish", bundle);
         // Fails fast when no chat room listener is registered
-        Objects.requireNonNull((ChatRoomStoreListener) ChatRoomStore.INSTANCE.state);
+        Objects.requireNonNull(ChatRoomStore.INSTANCE.state);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.brivotec.domain.Wish;
 
 import app.ChatRoomStore;
-import app.ChatRoomStoreListener;
 
 import java.util.Objects;
 
@@ -23,6 +22,6 @@ public final class WishClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int layoutId = WishViewHolder.LAYOUT_ID;
         // Fails fast when no chat room listener is registered
-        Objects.requireNonNull((ChatRoomStoreListener) ChatRoomStore.INSTANCE.state);
+        Objects.requireNonNull(ChatRoomStore.INSTANCE.state);
     }
 }

@@ -1,7 +1,5 @@
 package app.wish;
 
-import com.brivotec.wish.WishMvpView;
-
 import d.a.callback.ResultCallback2;
 import d.a.error.RequestError;
 import app.parser.AppUtils;
@@ -22,7 +20,7 @@ public class WishGiftListCallback extends ResultCallback2 {
     List gifts = (List) result;
     // A null or empty list skips the view update, so the view keeps what it showed before.
     if (AppUtils.isNotEmptyCollection(gifts)) {
-      ((WishMvpView) this.presenter.getView()).onFetchGiftList(gifts);
+      this.presenter.getView().onFetchGiftList(gifts);
     }
 
     // Runs on every completion, errors included, because the error is never inspected.

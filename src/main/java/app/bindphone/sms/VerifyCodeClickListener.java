@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.analytics.events.CallEvents;
-import app.api.SocialApi;
 import app.common.util.CommonUtils;
 import app.live.network.RewardParser;
 import d.a.net.ApiProvider;
@@ -40,7 +39,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 AppUtils.putJson(body, "action", "verify");
                 AppUtils.putJson(body, "data", data);
                 RequestBody requestBody = ApiProvider.createJsonBody(body);
-                ((SocialApi) presenter.smsRepository.createService()).postPhoneBindAction(requestBody)
+                presenter.smsRepository.createService().postPhoneBindAction(requestBody)
                         .enqueue(new JsonObjectParser<>(new VerifyCodeCallback(presenter), RewardParser.INSTANCE));
             }
             CallEvents.trackEvent("click_bind_phone_verify_code", null);

@@ -21,7 +21,6 @@ import app.chat.message3.CallMessage;
 import app.chat.message3.Message;
 import app.language.LanguageManager;
 import d.a.n1.app.SharedPrefs;
-import app.api.ImApi;
 import app.live.network.UserReportRepository;
 import app.live.network.UserService;
 import app.parser.AppUtils;
@@ -185,7 +184,7 @@ public class CallManager {
                     AppUtils.putJsonSafely(jSONObject, "operator", str);
                 }
                 AppUtils.putJsonSafely(jSONObject, "on_call_id", Integer.valueOf(i));
-                ((ImApi) messageStore.getApi()).sendHiMsg(ApiProvider.toRequestBody(jSONObject))
+                messageStore.getApi().sendHiMsg(ApiProvider.toRequestBody(jSONObject))
                         .enqueue(new JsonObjectParser<>(NoopCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
             } catch (Exception e) {
                 e.printStackTrace();

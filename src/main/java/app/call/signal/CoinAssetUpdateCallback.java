@@ -1,7 +1,5 @@
 package app.call.signal;
 
-import com.brivotec.video.chat.ui.CoinAssetMvpView;
-
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.d0.order.AssetBalance;
@@ -32,7 +30,7 @@ public final class CoinAssetUpdateCallback implements Callback {
             if (j <= ((long) i)) {
                 z = false;
             }
-            ((CoinAssetMvpView) coinAssetPresenter.h()).onUpdateCoinAsset(z, i);
+            coinAssetPresenter.h().onUpdateCoinAsset(z, i);
         }
     }
 }

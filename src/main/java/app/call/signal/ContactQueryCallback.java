@@ -42,7 +42,7 @@ public final class ContactQueryCallback implements ResultCallback2 {
                 // A fetch is already running for this peer: only the pending entry's counter is
                 // bumped, and this contact is not saved.
                 if (CallManager.pendingContacts.containsKey(str)) {
-                    ChatContact chatContact2 = (ChatContact) CallManager.pendingContacts.get(str);
+                    ChatContact chatContact2 = CallManager.pendingContacts.get(str);
                     if (chatContact2 != null) {
                         chatContact2.legacyType++;
                     }

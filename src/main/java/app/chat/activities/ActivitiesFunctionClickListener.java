@@ -6,7 +6,6 @@ import com.brivotec.domain.ChatActivities;
 
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
-import app.api.ChatroomActivityApi;
 
 /**
  * Deletes an activity on click; a TRUE result posts an update event through RefreshCallback.
@@ -26,6 +25,6 @@ public class ActivitiesFunctionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((ChatroomActivityApi) this.presenter.service.getApi()).deleteActivity(this.activities.icon, this.activities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(RefreshCallback.INSTANCE, StatusParser.INSTANCE));
+        this.presenter.service.getApi().deleteActivity(this.activities.icon, this.activities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(RefreshCallback.INSTANCE, StatusParser.INSTANCE));
     }
 }

@@ -10,7 +10,6 @@ import app.chat.stats.ChatRoomAnalytics;
 import app.activities.living.listeners.ActivitiesLivingPresenter;
 import d.a.net.ApiProvider;
 import net.valnelor.parse.StatusParser;
-import app.api.ChatroomActivityApi;
 
 import java.lang.ref.WeakReference;
 
@@ -24,7 +23,7 @@ public final class ActivitiesSubscribeHelper {
     public final void refreshSubscription(WeakReference<ActivitiesViewHolder> weakReference, ChatActivities chatActivities) {
         // A collected reference or null means the row is gone, so the update is dropped.
         if (weakReference != null && weakReference.get() != null) {
-            ((ActivitiesViewHolder) weakReference.get()).updateSubscription(chatActivities.muted, chatActivities.count);
+            weakReference.get().updateSubscription(chatActivities.muted, chatActivities.count);
         }
     }
 
@@ -42,12 +41,12 @@ public final class ActivitiesSubscribeHelper {
             bundle = CommonUtils.newBundleTwo("room_id", chatActivities.icon, "event_id", chatActivities.chatId);
             bundle.putString("pos", str);
             ChatRoomAnalytics.logEvent("room_event_unsubscribe", bundle);
-            ((ChatroomActivityApi) this.service.getApi()).unsubscribeActivity(chatActivities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(new UnsubscribeCallback(this, chatActivities, weakReference), statusParser));
+            this.service.getApi().unsubscribeActivity(chatActivities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(new UnsubscribeCallback(this, chatActivities, weakReference), statusParser));
             return;
         }
         bundle = CommonUtils.newBundleTwo("room_id", chatActivities.icon, "event_id", chatActivities.chatId);
         bundle.putString("pos", str);
         ChatRoomAnalytics.logEvent("room_event_subscribe", bundle);
-        ((ChatroomActivityApi) this.service.getApi()).subscribeActivity(chatActivities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(new SubscribeCallback(this, chatActivities, weakReference), statusParser));
+        this.service.getApi().subscribeActivity(chatActivities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(new SubscribeCallback(this, chatActivities, weakReference), statusParser));
     }
 }

@@ -40,7 +40,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     public void sendMessage(String s) {
         String str = s;
 
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var2 = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", str);
@@ -60,7 +60,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
     @Override
     public void leaveRoom() {
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var1 = this.getRoomId();
         api.leaveChatroom(var1, ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
     }
@@ -69,7 +69,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     public void kickUser(String s) {
         String str = s;
 
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var2 = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", str);
@@ -79,7 +79,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     @Override
     public void banUser(String s) {
         String str = s;
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var2 = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", str);
@@ -91,7 +91,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
      * setRoomMode uses.
      */
     public void resetRoomState() {
-        ((ChatroomApi) this.createService()).applyGuest(this.getRoomId(), ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
+        this.createService().applyGuest(this.getRoomId(), ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -99,7 +99,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         String str = s;
         Callback callback2 = callback;
 
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var3 = this.getRoomId();
         // StatusParser produces the Boolean that the callback expects.
         api.checkFollow(var3, str).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
@@ -120,7 +120,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
             AppUtils.putJsonSafely(jSONObject, "at", result);
         }
 
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var3 = this.getRoomId();
         api.sendText(var3, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
@@ -142,7 +142,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
             AppUtils.putJsonSafely(at, "name", atUser.name);
             AppUtils.putJsonSafely(body, "at", at);
         }
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         api.sendImage(this.getRoomId(), ApiProvider.buildJsonBody(body)).enqueue(this.getDefaultCallback());
     }
 
@@ -151,7 +151,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         String str = s;
         Callback callback2 = callback;
 
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var3 = this.getRoomId();
         // The JSON result passes through LimitCallback2 before it reaches the Integer callback.
         api.fetchUserCount(var3, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
@@ -162,7 +162,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         String str = s;
         Callback callback2 = callback;
 
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var4 = this.getRoomId();
         // The JSON result passes through LimitCallback before it reaches the Integer callback.
         api.fetchGiftCount(var4, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
@@ -176,14 +176,14 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         AppUtils.putJsonSafely(var4, "url", url);
         JSONObject jSONObject2 = new JSONObject();
         AppUtils.putJsonSafely(jSONObject2, "msg", var4);
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var5 = this.getRoomId();
         api.setRoomPasscode(var5, ApiProvider.buildJsonBody(jSONObject2)).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void closeRoom() {
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var1 = this.getRoomId();
         api.closeRoom(var1).enqueue(this.getDefaultCallback());
     }
@@ -192,7 +192,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     public void fetchRoomInfo(String roomId, Callback<JSONObject> callback) {
         Callback callback2 = callback;
 
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var3 = this.getRoomId();
         api.fetchRoomInfo(var3).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
     }
@@ -201,14 +201,14 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     public void fetchRoomList(Callback<JSONObject> callback) {
         Callback callback2 = callback;
 
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var2 = this.getRoomId();
         api.fetchRoomList(var2).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
     }
 
     @Override
     public void setAdmin(String userId) {
-        ((ChatroomApi) this.createService()).setAdmin(this.getRoomId(), userId).enqueue(this.getDefaultCallback());
+        this.createService().setAdmin(this.getRoomId(), userId).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -216,14 +216,14 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "position", var1);
         // Applies for the seat at this position (guest/apply/), which cancelGuestApply withdraws.
-        ((ChatroomApi) this.createService()).applyGuest(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        this.createService().applyGuest(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void setSeatState(int var1, int var2) {
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "mic_position", var1);
-        ((ChatroomApi) this.createService()).setSeatState(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        this.createService().setSeatState(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -236,10 +236,10 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
             // request is built. The unmute path sends the string as it is.
             AppUtils.putJsonSafely(jSONObject, "user_id", Integer.parseInt(str));
             AppUtils.putJsonSafely(jSONObject, "block_type", "image");
-            ChatroomApi api = (ChatroomApi) this.createService();
+            ChatroomApi api = this.createService();
             var3 = api.blockUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject));
         } else {
-            ChatroomApi api = (ChatroomApi) this.createService();
+            ChatroomApi api = this.createService();
             var3 = api.unblockImage(this.getRoomId(), str);
         }
         // Results of both mute and unmute go to blockCallback rather than the default callback.
@@ -268,12 +268,12 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
     @Override
     public void setMicPosition(int i, int i1) {
-        ((ChatroomApi) this.createService()).setRoomPublicPrivate(this.getRoomId(), i).enqueue(this.getDefaultCallback());
+        this.createService().setRoomPublicPrivate(this.getRoomId(), i).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void reportRoomEvent(String msg, String name) {
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var3 = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "msg", msg);
@@ -287,14 +287,14 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", str2);
         AppUtils.putJsonSafely(jSONObject, "method", str3);
-        ((ChatroomApi) this.createService()).reportUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        this.createService().reportUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void joinRoomWithPasscode(String s, String str, Callback<Boolean> callback) {
         String str2 = s;
         Callback callback2 = callback;
-        ChatroomApi api = (ChatroomApi) this.createService();
+        ChatroomApi api = this.createService();
         String var4 = this.getRoomId();
         api.joinRoomWithPasscode(var4, str2).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
     }

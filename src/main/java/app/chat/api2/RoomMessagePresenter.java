@@ -43,12 +43,12 @@ public class RoomMessagePresenter extends ApiProvider<WalletApi2> {
                         // before the request. Coin records leave whatever retriever an earlier
                         // call set.
                         a.listener = queryHelper;
-                        ((WalletApi2) this.createService())
+                        this.createService()
                                 .fetchSecondaryGameRecords(param)
                                 .enqueue(new JsonArrayParser(c, a));
                         return;
                     case 257:
-                        ((WalletApi2) this.createService())
+                        this.createService()
                                 .fetchSecondaryCoinRecords(param)
                                 .enqueue(new JsonArrayParser(c, a));
                         return;
@@ -59,12 +59,12 @@ public class RoomMessagePresenter extends ApiProvider<WalletApi2> {
             switch (s) {
                 case 258:
                     a.listener = queryHelper;
-                    ((WalletApi2) this.createService())
+                    this.createService()
                             .fetchPrimaryGameRecords(param)
                             .enqueue(new JsonArrayParser(c, a));
                     return;
                 case 257:
-                    ((WalletApi2) this.createService())
+                    this.createService()
                             .fetchPrimaryCoinRecords(param)
                             .enqueue(new JsonArrayParser(c, a));
                     return;

@@ -22,7 +22,7 @@ public class UserLookupService extends ApiProvider<FriendApi> {
      * callback.
      */
     public void queryUser(String str, Callback<User> callback) {
-        Call call = ((FriendApi) createService()).queryUser(str);
+        Call call = createService().queryUser(str);
         BeanParseCallback beanParseCallback = new BeanParseCallback(callback);
         call.enqueue(new JsonObjectParser<>(beanParseCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }

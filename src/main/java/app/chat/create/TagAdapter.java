@@ -24,7 +24,7 @@ public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolde
 
         @Override
         public void attachItem(String obj, int position) {
-            String str = (String) obj;
+            String str = obj;
             super.attachItem(str, position);
             this.tagName.setText(str);
         }

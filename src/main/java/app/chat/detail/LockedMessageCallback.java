@@ -77,7 +77,7 @@ public final class LockedMessageCallback implements Callback {
                     }
                     message.content = message.payload.toString();
                     message.remoteId = this.user.id;
-                    ((ChatDetailPresenter.ChatDetailMvpView) this.presenter.getView()).onCreateLockedMessage(message);
+                    this.presenter.getView().onCreateLockedMessage(message);
                 }
             }
         }

@@ -16,9 +16,9 @@ public final class OptionSendCallback implements Callback {
         // Any non-null reply counts as success, regardless of requestError. On success the view
         // gets the sent option, otherwise only a failure notice.
         if ((JSONObject) obj != null) {
-            ((ChatDetailPresenter.ChatDetailMvpView) this.presenter.getView()).onOptionSend(this.option);
+            this.presenter.getView().onOptionSend(this.option);
         } else {
-            ((ChatDetailPresenter.ChatDetailMvpView) this.presenter.getView()).onOptionSendFailed();
+            this.presenter.getView().onOptionSendFailed();
         }
     }
 

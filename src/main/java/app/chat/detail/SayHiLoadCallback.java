@@ -17,7 +17,7 @@ public final class SayHiLoadCallback implements Callback {
     @Override // d.a.callback.Callback
     public final void onComplete(RequestError requestError, Object obj) {
         List list = (List) obj;
-        ((ChatDetailPresenter.ChatDetailMvpView) this.presenter.getView()).onLoadSayHiData(list);
+        this.presenter.getView().onLoadSayHiData(list);
     }
 
     public SayHiLoadCallback(ChatDetailPresenter presenter) {

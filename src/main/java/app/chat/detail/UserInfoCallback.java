@@ -17,7 +17,7 @@ public final class UserInfoCallback implements UserCallback {
         // A null user, or one with an empty id, is dropped without telling the view, whatever the
         // request error.
         if (user != null && !TextUtils.isEmpty(user.id)) {
-            ((ChatDetailPresenter.ChatDetailMvpView) this.presenter.getView()).onFetchUserInfo(user);
+            this.presenter.getView().onFetchUserInfo(user);
         }
     }
 

@@ -106,7 +106,7 @@ public class GiftCounterResultDialog extends BaseDialog3 {
 
         @Override
         public void attachItem(User object, int position) {
-            User user = (User) object;
+            User user = object;
             super.attachItem(user, position);
             Glide.with(this.getContext()).load(user.avatar).into(this.avatarView);
             this.nameView.setText(user.name);

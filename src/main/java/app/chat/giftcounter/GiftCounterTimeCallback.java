@@ -20,6 +20,6 @@ public class GiftCounterTimeCallback implements Callback {
         // Loading is dismissed first on every completion, then the result is passed on. The view
         // must implement GiftCounterMvpView.
         this.presenter.getView().dimissLoading();
-        ((GiftCounterMvpView) this.presenter.getView()).onGetGiftCounterTime(times);
+        this.presenter.getView().onGetGiftCounterTime(times);
     }
 }

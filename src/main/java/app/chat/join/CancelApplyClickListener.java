@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivotec.chat.join.ChatRoomJoinDialog;
 
-import app.api.SettleApi;
 import app.common.util.CommonUtils;
 import net.valnelor.parse.StatusParser;
 import d.a.net.parse.JsonObjectParser;
@@ -21,7 +20,7 @@ public final class CancelApplyClickListener implements View.OnClickListener {
         String roomId = dialog.getRoomId();
         // The outcome reaches the view through onCancelJoinRoomComplete.
         CancelJoinCallback callback = new CancelJoinCallback(presenter);
-        ((SettleApi) presenter.repo.getApi()).cancelSettleApply(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        presenter.repo.getApi().cancelSettleApply(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     public CancelApplyClickListener(ChatRoomJoinDialog dialog) {

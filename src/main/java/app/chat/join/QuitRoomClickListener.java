@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.brivotec.chat.join.ChatRoomJoinDialog;
 
-import app.api.SettleApi;
 import app.common.util.CommonUtils;
 import net.valnelor.parse.StatusParser;
 import d.a.net.parse.JsonObjectParser;
@@ -23,7 +22,7 @@ public final class QuitRoomClickListener implements DialogInterface.OnClickListe
         ChatRoomJoinPresenter presenter = dialog.presenter;
         String roomId = dialog.getRoomId();
         QuitRoomCallback callback = new QuitRoomCallback(presenter);
-        ((SettleApi) presenter.repo.getApi()).deleteSettle(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        presenter.repo.getApi().deleteSettle(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     public QuitRoomClickListener(ChatRoomJoinDialog dialog) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivotec.chat.join.ChatRoomJoinDialog;
 
-import app.api.SettleApi;
 import net.valnelor.parse.StatusParser;
 import d.a.net.parse.JsonObjectParser;
 
@@ -18,7 +17,7 @@ public final class RequestJoinClickListener implements View.OnClickListener {
         // The room id is captured here so the callback can log the apply event against this room,
         // and only on success.
         RequestJoinCallback callback = new RequestJoinCallback(presenter, roomId);
-        ((SettleApi) presenter.repo.getApi()).applySettle(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        presenter.repo.getApi().applySettle(roomId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     public RequestJoinClickListener(ChatRoomJoinDialog dialog) {

@@ -40,7 +40,7 @@ public class ActivitiesPresenter extends SafePresenter<MainActivitiesView> {
                     // the first item is inactive, 257 if it is active. The 257 case also gets a
                     // 258 divider before the first inactive item.
                     if (lastChatActivities == null || !hasCursor) {
-                        if (!((ChatActivities) list.get(0)).isActive()) {
+                        if (!list.get(0).isActive()) {
                             ChatActivities divider = new ChatActivities();
                             divider.limit = 258;
                             futureList.add(divider);

@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.ChatBannerMvpView;
 import com.brivotec.domain.ChatBanner;
 
 import d.a.callback.Callback;
@@ -21,6 +20,6 @@ public final class BannerFetchCallback implements Callback<List<ChatBanner>> {
 
     @Override
     public final void onComplete(RequestError error, List<ChatBanner> banners) {
-        ((ChatBannerMvpView) this.presenter.getView()).onFetchBanner(error, banners);
+        this.presenter.getView().onFetchBanner(error, banners);
     }
 }

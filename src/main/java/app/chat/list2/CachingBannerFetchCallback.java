@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.ChatBannerMvpView;
 import com.brivotec.domain.ChatBanner;
 
 import app.chat3.BannerCache;
@@ -27,6 +26,6 @@ public final class CachingBannerFetchCallback implements Callback<List<ChatBanne
             cache.banners.clear();
             cache.banners.addAll(banners);
         }
-        ((ChatBannerMvpView) this.presenter.getView()).onFetchBanner(error, banners);
+        this.presenter.getView().onFetchBanner(error, banners);
     }
 }

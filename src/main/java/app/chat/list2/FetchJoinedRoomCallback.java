@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.ChatRelatedTabView;
 import com.brivotec.domain.ChatRoom;
 
 import d.a.callback.Callback;
@@ -20,7 +19,7 @@ public final class FetchJoinedRoomCallback implements Callback<ChatRoom> {
     @Override
     public final void onComplete(RequestError error, ChatRoom room) {
         if (this.presenter.isViewAttached()) {
-            ((ChatRelatedTabView) this.presenter.getView()).onFetchJoinedRoomComplete(room);
+            this.presenter.getView().onFetchJoinedRoomComplete(room);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.ChatRelatedTabView;
 import com.brivotec.domain.ChatRoom;
 
 import d.a.callback.Callback;
@@ -20,7 +19,7 @@ public final class FetchUserRoomCallback implements Callback<ChatRoom> {
     @Override
     public final void onComplete(RequestError error, ChatRoom chatRoom) {
         if (this.presenter.isViewAttached()) {
-            ((ChatRelatedTabView) this.presenter.getView()).onFetchUserChatRoom(chatRoom);
+            this.presenter.getView().onFetchUserChatRoom(chatRoom);
         }
     }
 }

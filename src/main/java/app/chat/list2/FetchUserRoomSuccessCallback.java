@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.ChatRelatedTabView;
 import com.brivotec.domain.ChatRoom;
 
 import d.a.callback.Callback;
@@ -20,7 +19,7 @@ public final class FetchUserRoomSuccessCallback implements Callback<ChatRoom> {
     @Override
     public final void onComplete(RequestError error, ChatRoom room) {
         if (this.relatedTabPresenter.isViewAttached() && error == null) {
-            ((ChatRelatedTabView) this.relatedTabPresenter.getView()).onFetchUserChatRoom(room);
+            this.relatedTabPresenter.getView().onFetchUserChatRoom(room);
         }
     }
 }

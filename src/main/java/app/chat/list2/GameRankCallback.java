@@ -21,6 +21,6 @@ public final class GameRankCallback<T extends RoomRankItem> implements Callback<
 
     @Override
     public void onComplete(RequestError error, List<T> data) {
-        ((GameRankPresenter.GameRankMvpView) this.presenter.getView()).onFetchGameUsersRank(data);
+        this.presenter.getView().onFetchGameUsersRank(data);
     }
 }

@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.MainChatListView;
 import com.brivotec.domain.ChatBanner;
 import com.brivotec.domain.NewbieReward;
 
@@ -29,7 +28,7 @@ public final class HomeDataCallback implements Callback<JSONObject> {
     @Override
     public final void onComplete(RequestError error, JSONObject result) {
         ChatBannerParser parser = ChatBannerParser.instance;
-        ((MainChatListView) this.presenter.getView()).onFetchBanner(error, parser.parseBanners(result, "banner"));
+        this.presenter.getView().onFetchBanner(error, parser.parseBanners(result, "banner"));
         // Only the first popup counts. A "new_user" popup delivers newbie rewards. Any other type
         // delivers a non-empty promotion list. Every other path, including a null result, posts a
         // TaskRefreshEvent instead.
@@ -43,11 +42,11 @@ public final class HomeDataCallback implements Callback<JSONObject> {
                         if ("new_user".equals(popup.optString("type"))) {
                             JSONArray prizes = data.optJSONArray("prizes");
                             List<NewbieReward> rewards = NewbieRewardFactory.INSTANCE.parse(prizes);
-                            ((MainChatListView) this.presenter.getView()).onFetchNewbieRewardComplete(rewards);
+                            this.presenter.getView().onFetchNewbieRewardComplete(rewards);
                         } else {
                             List<ChatBanner> promotions = parser.parseBanners(data, "promotion");
                             if (AppUtils.isNotEmptyCollection(promotions)) {
-                                ((MainChatListView) this.presenter.getView()).onFetchPromotionComplete(promotions);
+                                this.presenter.getView().onFetchPromotionComplete(promotions);
                             } else {
                                 EventBus.getDefault().post(TaskRefreshEvent.create());
                             }

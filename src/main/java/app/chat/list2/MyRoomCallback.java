@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.MainChatRoomMvpView;
 import com.brivotec.domain.ChatRoom;
 
 import d.a.callback.Callback;
@@ -20,7 +19,7 @@ public final class MyRoomCallback implements Callback<ChatRoom> {
     public final void onComplete(RequestError error, ChatRoom room) {
         // On error the view is not notified. forMyRoom is passed through unchanged.
         if (error == null) {
-            ((MainChatRoomMvpView) this.presenter.getView()).onFetchMyRoom(room, this.forMyRoom);
+            this.presenter.getView().onFetchMyRoom(room, this.forMyRoom);
         }
     }
 }

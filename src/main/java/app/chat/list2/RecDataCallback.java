@@ -1,7 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.ChatFollowRecMvpView;
-
 import app.social.Roster;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -21,6 +19,6 @@ public final class RecDataCallback implements Callback<List<Roster>> {
 
     @Override
     public final void onComplete(RequestError error, List<Roster> data) {
-        ((ChatFollowRecMvpView) this.presenter.getView()).onFetchRecDataSuccess(data);
+        this.presenter.getView().onFetchRecDataSuccess(data);
     }
 }

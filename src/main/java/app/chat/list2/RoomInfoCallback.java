@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.MainChatRoomMvpView;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.user.domain.User;
 
@@ -19,7 +18,7 @@ public final class RoomInfoCallback implements RoomApi.RoomStatusListener {
     public final void onStatus(RequestError error, boolean inRoom, ChatRoom room, User user) {
         // On error the view is not notified. There is no attachment check.
         if (error == null) {
-            ((MainChatRoomMvpView) this.presenter.getView()).onFetchRoomInfoSuccess(inRoom, room, user);
+            this.presenter.getView().onFetchRoomInfoSuccess(inRoom, room, user);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.chat.list2;
 
 import com.brivotec.chat.list.mvp.SearchChatRoomsMvpView;
 
-import app.api.ChatroomInfoApi;
 import app.chat.api2.RoomApi;
 import com.simple.mvp.Releasable;
 import d.a.net.parse.JsonObjectParser;
@@ -18,7 +17,7 @@ public class SearchChatRoomsPresenter extends Releasable<SearchChatRoomsMvpView>
      */
     public void searchChatRooms(String query) {
         SearchResultCallback searchResultCallback = new SearchResultCallback(this);
-        ((ChatroomInfoApi) searchRepo.getApi()).searchChatroom(query).enqueue(new JsonObjectParser<>(searchResultCallback, ChatRoomListParser.INSTANCE));
+        searchRepo.getApi().searchChatroom(query).enqueue(new JsonObjectParser<>(searchResultCallback, ChatRoomListParser.INSTANCE));
     }
 
 }

@@ -1,6 +1,5 @@
 package app.chat.list2;
 
-import com.brivotec.chat.list.mvp.SearchChatRoomsMvpView;
 import com.brivotec.domain.ChatRoom;
 
 import d.a.callback.Callback;
@@ -21,9 +20,9 @@ public final class SearchResultCallback implements Callback<List<ChatRoom>> {
         // Nothing is delivered after detachment. Any error reports failure and ignores rooms.
         if (this.presenter.isViewAttached()) {
             if (error != null) {
-                ((SearchChatRoomsMvpView) this.presenter.getView()).onSearchFailure();
+                this.presenter.getView().onSearchFailure();
             } else {
-                ((SearchChatRoomsMvpView) this.presenter.getView()).onSearchSuccess(rooms);
+                this.presenter.getView().onSearchSuccess(rooms);
             }
         }
     }

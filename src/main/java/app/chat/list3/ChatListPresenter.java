@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.contacts.list.presenter.ContactsPresenter;
 import app.live.network.ProfileRepository;
 import app.live.network.UserActionRepository;
-import app.api.NotificationApi;
-import app.api.SocialApi;
 import app.chat.message3.Message;
 import app.contact.badge.ContactBadgeCounter;
 import app.model2.TimedEvent;
@@ -102,7 +100,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
             // The worker flag goes to the server as 1 or 0.
             int isWorker = AppUtils.isCurrentUserWorker() ? 1 : 0;
             ContactStatusCallback callback = new ContactStatusCallback(this, pendingRefreshMap, recyclerView, adapter);
-            ((SocialApi) onlineRepository.getService()).getWallStatus(id, isWorker)
+            onlineRepository.getService().getWallStatus(id, isWorker)
                     .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
         }
     }
@@ -119,7 +117,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
 
     @Override
     public void showLoadMoreEmpty() {
-        ((ChatListMvpView) getMvpView()).onLoadMoreDataSet(Collections.emptyList());
+        getMvpView().onLoadMoreDataSet(Collections.emptyList());
     }
 
     /**
@@ -234,7 +232,7 @@ public class ChatListPresenter extends ContactsPresenter<ChatListMvpView> {
     public final void loadContactsByType(List<ChatContact> contacts) {
         ContactListCallback2 callback = new ContactListCallback2(this, contacts);
         String userType = AppUtils.isAnchor(UserSession.INSTANCE.getCurrentUser()) ? "anchor" : "general";
-        Call call = ((NotificationApi) anchorRepository.getService()).getSystemPushMessages(userType);
+        Call call = anchorRepository.getService().getSystemPushMessages(userType);
         // The parser is created on first use and shared afterwards.
         if (SystemAccountListParser.instance == null) {
             SystemAccountListParser.instance = new SystemAccountListParser();

@@ -1,6 +1,5 @@
 package app.chat.list3;
 
-import app.api.ImApi;
 import app.live.network.UserReportRepository;
 import d.a.net.parse.JsonObjectParser;
 
@@ -26,7 +25,7 @@ public final class RequestMsgFromServer implements Function2<CoroutineScope, Con
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // The call is queued and the block ends at once; the callback clears the requesting flag.
-        ((ImApi) new UserReportRepository().getService())
+        new UserReportRepository().getService()
                 .fetchAutoChatMessages(friendId)
                 .enqueue(new JsonObjectParser<>(new AutoChatMessagesCallback(viewModel), new MessageJsonParser()));
         return Unit.INSTANCE;

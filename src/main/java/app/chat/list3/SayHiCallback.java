@@ -15,7 +15,7 @@ public final class SayHiCallback implements Callback<UserHolder> {
 
     @Override
     public final void onComplete(RequestError error, UserHolder holder) {
-        ((SayHiPresenter.SayHiMvpView) this.presenter.getView()).dimissLoading();
+        this.presenter.getView().dimissLoading();
         // A response with no user counts as a network error.
         if (error != null || holder == null || !holder.hasUser()) {
             ToastUtils.showLong(this.presenter.getContext(), R.string.no_network);
@@ -29,7 +29,7 @@ public final class SayHiCallback implements Callback<UserHolder> {
         } else {
             content = greeting;
         }
-        ((SayHiPresenter.SayHiMvpView) this.presenter.getView()).onStartChat(this.feed.user, content);
+        this.presenter.getView().onStartChat(this.feed.user, content);
     }
 
     public SayHiCallback(SayHiPresenter sayHiPresenter, AlaskaFeed alaskaFeed) {

@@ -20,7 +20,7 @@ public final class SayHiConfigCallback implements Callback<GreetingConfig> {
         Objects.requireNonNull(sayHiPresenter);
         // The stored greeting is handed back with the config so the view can show both.
         if (result != null) {
-            ((SayHiPresenter.SayHiMvpView) sayHiPresenter.getView()).onLoadSayHiConfig(result, greeting);
+            sayHiPresenter.getView().onLoadSayHiConfig(result, greeting);
         }
     }
 

@@ -38,7 +38,7 @@ public final class UserProfileOpener implements ItemClickCallback {
             // Entries with a null value, or whose type has no registered codec, are left off the
             // intent.
             for (String key : extras.keySet()) {
-                ExtraValue value = (ExtraValue) extras.get(key);
+                ExtraValue value = extras.get(key);
                 if (value != null) {
                     ExtraCodec resolveCodec = ExtraCodecRegistry.instance.getCodec(value.type);
                     if (resolveCodec != null) {

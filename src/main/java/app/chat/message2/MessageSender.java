@@ -4,7 +4,6 @@ import d.a.net.ApiProvider;
 
 import app.chat.message3.Message;
 
-import app.api.FriendApi;
 import d.a.net.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.chat.api2.SuccessCodeFilter;
@@ -46,6 +45,6 @@ public class MessageSender {
         AppUtils.putJsonSafely(body, "msg_flag", msgFlag);
 
         UserLookupService api = this.api;
-        ((FriendApi) api.getService()).sendNotification(userId, receiverId, ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(null, new SuccessCodeFilter(api)));
+        api.getService().sendNotification(userId, receiverId, ApiProvider.buildJsonBody(body)).enqueue(new JsonObjectParser<>(null, new SuccessCodeFilter(api)));
     }
 }

@@ -102,7 +102,7 @@ public final class TrendingGameWidget {
         // Null when the config or list is missing or the index is past the end; a negative index
         // is not guarded.
         if (!(this.gameConfig == null || this.gameConfig.trendingList == null || this.gameConfig.trendingList.size() <= index)) {
-            game = (ChatRoomGame) this.gameConfig.trendingList.get(index);
+            game = this.gameConfig.trendingList.get(index);
         }
         return game;
     }

@@ -33,7 +33,7 @@ public class AdminSettingPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        return (Fragment) this.fragments.get(i);
+        return this.fragments.get(i);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AdminSettingPagerAdapter extends FragmentPagerAdapter {
     @Override
     @Nullable
     public CharSequence getPageTitle(int i) {
-        Fragment fragment = (Fragment) this.fragments.get(i);
+        Fragment fragment = this.fragments.get(i);
         // Only a RoleListTitleFragment supplies a title resource. Every other page gets an empty
         // tab title.
         if (fragment instanceof RoleListTitleFragment) {

@@ -1,7 +1,5 @@
 package app.chatroom.block;
 
-import com.brivotec.chat.chatroom.block.ChatBlockUsersMvpView;
-
 import app.user.repository.BooleanCallback;
 import d.a.error.RequestError;
 
@@ -16,6 +14,6 @@ public final class BlockUserCallback implements BooleanCallback {
     public final void onComplete(RequestError requestError, Object result) {
         ChatBlockUsersPresenter chatBlockUsersPresenter = this.presenter;
         Boolean bool = (Boolean) result;
-        ((ChatBlockUsersMvpView) chatBlockUsersPresenter.getView()).onBlocked(requestError, bool != null && bool.booleanValue());
+        chatBlockUsersPresenter.getView().onBlocked(requestError, bool != null && bool.booleanValue());
     }
 }

@@ -4,7 +4,6 @@ import com.brivotec.chat.chatroom.block.ChatBlockUsersMvpView;
 import com.simple.mvp.SafePresenter;
 
 import app.chat.api2.ProfileApi;
-import app.api.ChatroomBlockApi;
 import app.parser.AppUtils;
 import app.user.repository.BooleanCallback;
 import d.a.net.ApiProvider;
@@ -25,7 +24,7 @@ public class ChatBlockUsersPresenter extends SafePresenter<ChatBlockUsersMvpView
             // here, so no request is sent and the callback never runs.
             AppUtils.putJsonSafely(params, "user_id", Integer.valueOf(userId));
             AppUtils.putJsonSafely(params, "block_type", blockType);
-            ((ChatroomBlockApi) this.blockApi.createService()).blockUsers(roomId, ApiProvider.buildJsonBody(params)).enqueue(new JsonObjectParser<>(blockUserCallback, StatusParser.INSTANCE));
+            this.blockApi.createService().blockUsers(roomId, ApiProvider.buildJsonBody(params)).enqueue(new JsonObjectParser<>(blockUserCallback, StatusParser.INSTANCE));
         } catch (Exception e) {
             e.printStackTrace();
         }

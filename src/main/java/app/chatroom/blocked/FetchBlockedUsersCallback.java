@@ -1,7 +1,5 @@
 package app.chatroom.blocked;
 
-import com.brivotec.chat.chatroom.block.blocked.ChatBlockUsersMvpView;
-
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -18,6 +16,6 @@ public final class FetchBlockedUsersCallback implements Callback {
     public final void onComplete(RequestError requestError, Object result) {
         BlockedUsersPresenter blockedUsersPresenter = this.presenter;
         List list = (List) result;
-        ((ChatBlockUsersMvpView) blockedUsersPresenter.getView()).onFetchBlockedUsersComplete(requestError, list);
+        blockedUsersPresenter.getView().onFetchBlockedUsersComplete(requestError, list);
     }
 }

@@ -1,7 +1,5 @@
 package app.chatroom.blocked;
 
-import com.brivotec.chat.chatroom.block.blocked.ChatBlockUsersMvpView;
-
 import app.user.repository.BooleanCallback;
 import d.a.error.RequestError;
 
@@ -16,6 +14,6 @@ public final class UnblockUserCallback implements BooleanCallback {
     public final void onComplete(RequestError requestError, Object result) {
         BlockedUsersPresenter blockedUsersPresenter = this.presenter;
         Boolean bool = (Boolean) result;
-        ((ChatBlockUsersMvpView) blockedUsersPresenter.getView()).onUnblockUserComplete(requestError, bool != null && bool.booleanValue());
+        blockedUsersPresenter.getView().onUnblockUserComplete(requestError, bool != null && bool.booleanValue());
     }
 }

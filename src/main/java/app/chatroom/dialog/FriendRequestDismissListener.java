@@ -2,8 +2,6 @@ package app.chatroom.dialog;
 
 import android.content.DialogInterface;
 
-import com.brivotec.user.domain.User;
-
 import java.util.Iterator;
 import java.util.Map;
 
@@ -25,7 +23,7 @@ public final class FriendRequestDismissListener implements DialogInterface.OnDis
             // HashMap order, not arrival order. The entry is removed even if the two-hour rule
             // then suppresses it, so it is dropped rather than requeued.
             remove = (String) ((Map.Entry) it.next()).getKey();
-            friendRequestController.showFriendRequestDialog((User) friendRequestController.pendingRequests.remove(remove));
+            friendRequestController.showFriendRequestDialog(friendRequestController.pendingRequests.remove(remove));
         }
     }
 

@@ -12,7 +12,6 @@ import com.brivotec.chat.chatroom.main.ChatRoomInterfaceView;
 import com.brivotec.domain.ChatRoom;
 import com.simple.mvp.SafePresenter;
 
-import app.api.ChatroomApi;
 import app.chat.api2.RoomChatService;
 import app.chat.stats.ChatRoomAnalytics;
 import app.chatroom.event.message.ChatRoomEvents;
@@ -212,7 +211,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         RoomApi roomApi = RoomApiProvider.instance.api;
         JoinRoomCallback callback = new JoinRoomCallback(this);
         RoomChatService service = (RoomChatService) roomApi;
-        ((ChatroomApi) service.createService()).joinChatroom(h().getRoomId(), ApiProvider.buildJsonBody(param))
+        service.createService().joinChatroom(h().getRoomId(), ApiProvider.buildJsonBody(param))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

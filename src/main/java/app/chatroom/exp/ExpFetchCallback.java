@@ -1,6 +1,5 @@
 package app.chatroom.exp;
 
-import com.brivotec.chat.exp.ChatRoomExpMvpView;
 import com.brivotec.domain.ChatRoomExp;
 
 import d.a.callback.Callback;
@@ -19,9 +18,9 @@ public final class ExpFetchCallback implements Callback {
         // A null result counts as failure even without an error, so onGetExpFailed can receive a
         // null RequestError.
         if (requestError != null || chatRoomExp == null) {
-            ((ChatRoomExpMvpView) this.presenter.h()).onGetExpFailed(requestError);
+            this.presenter.h().onGetExpFailed(requestError);
         } else {
-            ((ChatRoomExpMvpView) this.presenter.h()).onGetExpSuccess(chatRoomExp);
+            this.presenter.h().onGetExpSuccess(chatRoomExp);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.chatroom.exp;
 
-import com.brivotec.chat.exp.ChatRoomExpMvpView;
 import com.brivotec.domain.ChatRoomExp;
 
 import d.a.callback.Callback;
@@ -19,9 +18,9 @@ public final class ExpRefreshCallback implements Callback {
         // Same rule as ExpFetchCallback: an error or a null result both report failure, and the
         // error may be null.
         if (requestError != null || chatRoomExp == null) {
-            ((ChatRoomExpMvpView) this.presenter.h()).onGetExpFailed(requestError);
+            this.presenter.h().onGetExpFailed(requestError);
         } else {
-            ((ChatRoomExpMvpView) this.presenter.h()).onGetExpSuccess(chatRoomExp);
+            this.presenter.h().onGetExpSuccess(chatRoomExp);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.chatroom.gamepanel;
 
 import android.view.View;
 
-import app.api.ChatroomApi;
 import app.chat.stats.ChatRoomAnalytics;
 import app.chatroom.main.ChatRoomFloatManager;
 import app.chatroom.mode.impl.BaseChatRoomMode;
@@ -23,7 +22,7 @@ public final class ChatModeSwitchListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str = this.roomId;
         EventBus.getDefault().post(new StringPair("hide"));
-        ((ChatroomApi) GameLauncher.gamePresenter.gameService.getService()).endGame(str).enqueue(new JsonObjectParser<>(null, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        GameLauncher.gamePresenter.gameService.getService().endGame(str).enqueue(new JsonObjectParser<>(null, net.valnelor.parse.JsonObjectParser.INSTANCE));
         if (ChatRoomFloatManager.getInstance().hasRoomView()) {
             ChatRoomGame chatRoomGame = ((BaseChatRoomMode) ChatRoomFloatManager.getInstance().roomView.getModeView()).game;
             if (chatRoomGame != null) {

@@ -100,7 +100,7 @@ public final class QuickMatchCallback implements Callback {
                 ownedRoom = ownedRoom2;
             } else {
                 // Only the first matched room is used; fromRoomList marks where it came from.
-                ownedRoom = (ChatRoom) list.get(0);
+                ownedRoom = list.get(0);
                 ownedRoom.fromRoomList = true;
             }
             GameLauncher.openRoomDelayed(ownedRoom, str2);

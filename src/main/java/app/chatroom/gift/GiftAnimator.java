@@ -213,8 +213,8 @@ public class GiftAnimator extends BasePresenter {
 
         @Override
         public void onAnimEnd(Animator animation) {
-            View giftImage = (View) this.viewRef.get();
-            GiftAnimator owner = (GiftAnimator) this.ownerRef.get();
+            View giftImage = this.viewRef.get();
+            GiftAnimator owner = this.ownerRef.get();
             if (giftImage != null && owner != null) {
                 // A view's property animator keeps its listener across animations, so this one is
                 // detached first and cannot fire again for the fly.
@@ -265,11 +265,11 @@ public class GiftAnimator extends BasePresenter {
 
         @Override
         public void onAnimEnd(Animator animation) {
-            View giftIcon = (View) this.viewRef.get();
-            View flyerBadge = (View) this.badgeRef.get();
-            View flyer = (View) this.iconRef.get();
-            View spark = (View) this.targetRef.get();
-            FrameLayout layout = (FrameLayout) this.layoutRef.get();
+            View giftIcon = this.viewRef.get();
+            View flyerBadge = this.badgeRef.get();
+            View flyer = this.iconRef.get();
+            View spark = this.targetRef.get();
+            FrameLayout layout = this.layoutRef.get();
             if (giftIcon != null && flyerBadge != null && flyer != null && layout != null && spark != null) {
                 giftIcon.animate().alpha(0.5f).setDuration(500).start();
                 // Clears any listener left on the badge's animator from an earlier animation.

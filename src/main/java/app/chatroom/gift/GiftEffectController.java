@@ -170,7 +170,7 @@ public class GiftEffectController extends BasePresenter {
                                                 }
                                             }
                                         }
-                                        Point seatPoint = (Point) seatViewHelper.seatPoints.get(position);
+                                        Point seatPoint = seatViewHelper.seatPoints.get(position);
                                         if (seatPoint != null) {
                                             points.add(seatPoint);
                                         }

@@ -19,9 +19,9 @@ public class RemoveViewListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         WeakReference<View> targetRef = this.owner.targetRef;
         if (targetRef != null && targetRef.get() != null) {
-            ViewParent parent = ((View) this.owner.targetRef.get()).getParent();
+            ViewParent parent = this.owner.targetRef.get().getParent();
             if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView((View) this.owner.targetRef.get());
+                ((ViewGroup) parent).removeView(this.owner.targetRef.get());
             }
         }
     }

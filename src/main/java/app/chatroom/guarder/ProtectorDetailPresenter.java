@@ -5,7 +5,6 @@ import d.a.net.parse.JsonObjectParser;
 import com.brivotec.chat.chatroom.view.protector.ChatRoomGuarderMvpView;
 import com.simple.mvp.SafePresenter;
 
-import app.api.ChatroomInfoApi;
 import app.chat.api2.RoomApi;
 import app.parser.GuarderParser;
 
@@ -21,6 +20,6 @@ public class ProtectorDetailPresenter extends SafePresenter<ChatRoomGuarderMvpVi
      */
     public void fetchGuarders(String chatroomId) {
         FetchCompleteCallback callback = new FetchCompleteCallback(this);
-        ((ChatroomInfoApi) this.repository.getService()).getGuarder(chatroomId).enqueue(new JsonObjectParser<>(callback, GuarderParser.INSTANCE));
+        this.repository.getService().getGuarder(chatroomId).enqueue(new JsonObjectParser<>(callback, GuarderParser.INSTANCE));
     }
 }

@@ -5,7 +5,6 @@ import d.a.net.parse.JsonObjectParser;
 import com.brivotec.chat.chatroom.lucky_wheel.status.LuckyWheelStatusMvpView;
 import com.simple.mvp.SafePresenter;
 
-import app.api.RouletteApi;
 import app.parser.RouletteParser;
 import app.chat.api2.GiftService;
 
@@ -18,6 +17,6 @@ public class LuckyWheelPresenter extends SafePresenter<LuckyWheelStatusMvpView> 
      */
     public void requestSpin(String str) {
         LuckyWheelCompleteCallback callback = new LuckyWheelCompleteCallback(this);
-        ((RouletteApi) this.wheelModel.getService()).getRoulette(str).enqueue(new JsonObjectParser<>(callback, RouletteParser.getInstance()));
+        this.wheelModel.getService().getRoulette(str).enqueue(new JsonObjectParser<>(callback, RouletteParser.getInstance()));
     }
 }

@@ -3,7 +3,6 @@ package app.chatroom.main;
 import com.brivotec.chat.chatroom.main.ChatRoomInterfaceView;
 import com.simple.mvp.SafePresenter;
 
-import app.api.ChatroomInfoApi;
 import d.a.net.parse.JsonObjectParser;
 import app.rank.api.RankApiService;
 import app.chat.api2.ContactStore;
@@ -24,7 +23,7 @@ public class ChatRoomPresenter extends SafePresenter<ChatRoomInterfaceView> {
     public void requestAllUsers(String str) {
         RoomApi model = this.roomModel;
         ChatRoomUsersCallback callback = new ChatRoomUsersCallback(this);
-        Call call = ((ChatroomInfoApi) model.getService()).getRoomUsers(str);
+        Call call = model.getService().getRoomUsers(str);
         // The room API turns the "users" array of the response into the list the callback gets.
         Callback<JSONObject> userListCallback = (error, data) -> model.deliverUsers(data, callback);
         call.enqueue(new JsonObjectParser<>(userListCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));

@@ -2,7 +2,6 @@ package app.chatroom.main;
 
 import com.brivotec.domain.ChatRoom;
 
-import app.api.ChatroomApi;
 import app.chat.api2.RoomChatService;
 
 public class ShareCallback implements share.callbacks.ShareCallback {
@@ -23,6 +22,6 @@ public class ShareCallback implements share.callbacks.ShareCallback {
         // Same shareRoom report as the WhatsApp path, sent once per successful share.
         RoomChatService model = this.presenter.giftModel;
         String roomId = this.room.roomId;
-        ((ChatroomApi) model.getService()).shareChatroom(roomId).enqueue(model.getDefaultCallback());
+        model.getService().shareChatroom(roomId).enqueue(model.getDefaultCallback());
     }
 }

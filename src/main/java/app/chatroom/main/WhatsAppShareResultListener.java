@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.brivotec.domain.ChatRoom;
 import com.brivotec.ui.activity.BaseAppCompatActivity;
 
-import app.api.ChatroomApi;
 import app.chat.api2.RoomChatService;
 
 /**
@@ -23,7 +22,7 @@ public final class WhatsAppShareResultListener implements BaseAppCompatActivity.
         if (i == 701 && i2 == -1) {
             RoomChatService model = presenter.giftModel;
             String roomId = room.roomId;
-            ((ChatroomApi) model.getService()).shareChatroom(roomId).enqueue(model.getDefaultCallback());
+            model.getService().shareChatroom(roomId).enqueue(model.getDefaultCallback());
         }
     }
 

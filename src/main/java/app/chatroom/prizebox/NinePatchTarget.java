@@ -25,7 +25,7 @@ public final class NinePatchTarget extends SimpleTarget<File> {
             // Nothing happens once the view has been collected.
             if ((weakReference != null ? weakReference.get() : null) != null) {
                 WeakReference<View> weakReference2 = this.targetRef;
-                if (!(weakReference2 == null || (view = (View) weakReference2.get()) == null)) {
+                if (!(weakReference2 == null || (view = weakReference2.get()) == null)) {
                     // Padding is set to 1 px on each side before the background is built.
                     view.setPaddingRelative(1, 1, 1, 1);
                 }

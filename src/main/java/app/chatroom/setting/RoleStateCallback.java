@@ -1,7 +1,5 @@
 package app.chatroom.setting;
 
-import com.brivotec.chat.chatroom.setting.RoomSettingView;
-
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -16,6 +14,6 @@ public final class RoleStateCallback implements Callback {
 
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
-        ((RoomSettingView) this.presenter.getView()).onFetchRoleStateComplete(requestError, (Map) obj);
+        this.presenter.getView().onFetchRoleStateComplete(requestError, (Map) obj);
     }
 }

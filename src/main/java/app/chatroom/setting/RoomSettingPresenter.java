@@ -6,7 +6,6 @@ import com.brivotec.chat.chatroom.setting.RoomSettingView;
 import com.brivotec.domain.ChatRoom;
 import com.simple.mvp.SafePresenter;
 
-import app.api.ChatroomInfoApi;
 import app.chat.StringResources;
 import app.chat.api2.RoomApi;
 import app.chat.api2.RoomUpdateApi;
@@ -37,7 +36,7 @@ public class RoomSettingPresenter extends SafePresenter<RoomSettingView> {
                 }
             }
         };
-        ((ChatroomInfoApi) requestHelper.getService()).clearPassword(roomId).enqueue(new JsonObjectParser(callback, StatusParser.INSTANCE));
+        requestHelper.getService().clearPassword(roomId).enqueue(new JsonObjectParser(callback, StatusParser.INSTANCE));
     }
 
     public void updateRoom(final View target, final ChatRoom room) {

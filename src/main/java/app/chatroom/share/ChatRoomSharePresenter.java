@@ -24,7 +24,7 @@ public final class ChatRoomSharePresenter extends SafePresenter<ChatRoomShareMvp
         this.isLoading = true;
         getMvpView().showLoading();
         UserListParser listParser = new UserListParser();
-        SocialApi socialApi = (SocialApi) this.repository.createService();
+        SocialApi socialApi = this.repository.createService();
         // page starts at 1 and advances when the request is sent, not on success, so a failed page
         // is skipped.
         int i = this.page;

@@ -3,7 +3,6 @@ package app.chatroom.users;
 import com.brivotec.chat.chatroom.fragment.ChatRoomUserView;
 import com.simple.mvp.SafePresenter;
 
-import app.api.ChatroomInfoApi;
 import app.chat.api2.RoomApi;
 import app.chat.api2.ServiceDelegateCallback;
 import d.a.net.parse.JsonObjectParser;
@@ -26,7 +25,7 @@ public class UserListPresenter extends SafePresenter<ChatRoomUserView> {
         UserListCallback callback = new UserListCallback(this, page);
         // the server pages start at 1
         int pageIndex = Math.max(page, 1);
-        Call call = ((ChatroomInfoApi) api.getService()).getChatroomUsers(roomId, "users", pageIndex);
+        Call call = api.getService().getChatroomUsers(roomId, "users", pageIndex);
         ServiceDelegateCallback delegate = new ServiceDelegateCallback(api, callback);
         call.enqueue(new JsonObjectParser<>(delegate, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }

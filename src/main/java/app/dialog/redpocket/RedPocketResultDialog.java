@@ -129,7 +129,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
                 TextView coinTotalText = coinTotalBinding.badge;
                 Intrinsics.checkNotNullExpressionValue(coinTotalText, "mBinding.tvRedPocketCoinCntTotal");
                 User sender = this.user;
-                ChatUserExtra senderExtra = sender != null ? (ChatUserExtra) sender.getParcelable(ChatUserExtra.class) : null;
+                ChatUserExtra senderExtra = sender != null ? sender.getParcelable(ChatUserExtra.class) : null;
                 // When the sender or its ChatUserExtra is missing, String.valueOf receives null
                 // and the text becomes "null". This text must be set before it is measured further
                 // down.
@@ -395,7 +395,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
 
         @Override
         public void attachItem(User obj, int position) {
-            User user = (User) obj;
+            User user = obj;
             super.attachItem(user, position);
             Glide.with(getContext()).load(user != null ? user.avatar : null).into(this.binding.avatarView);
             TextView nameText = this.binding.nameBadgeView;
@@ -403,7 +403,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
             nameText.setText(user != null ? user.name : null);
             TextView coinText = this.binding.labelView;
             Intrinsics.checkNotNullExpressionValue(coinText, "mBinding.tvUserCoin");
-            ChatUserExtra chatUserExtra = user != null ? (ChatUserExtra) user.getParcelable(ChatUserExtra.class) : null;
+            ChatUserExtra chatUserExtra = user != null ? user.getParcelable(ChatUserExtra.class) : null;
             coinText.setText(String.valueOf(chatUserExtra != null ? chatUserExtra.score : null));
         }
     }

@@ -3,7 +3,6 @@ package app.encourage.action;
 import com.simple.mvp.SafePresenter;
 import com.video.live.ui.encourage.EncourageMvpView;
 
-import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.parser.RechargeStatusParser;
 import d.a.net.parse.JsonObjectParser;
@@ -18,7 +17,7 @@ public final class EncourageDetailPresenter extends SafePresenter<EncourageMvpVi
    */
   public final void fetchDetails() {
     getView().showLoading();
-    ((SocialApi) requestClient.getApi()).getTopUserRechargeDetail()
+    requestClient.getApi().getTopUserRechargeDetail()
         .enqueue(new JsonObjectParser<>(new DetailsResultCallback(this),
             new RechargeStatusParser()));
   }

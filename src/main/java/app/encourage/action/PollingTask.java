@@ -1,6 +1,5 @@
 package app.encourage.action;
 
-import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.parser.RemainPackageParser;
 import d.a.net.parse.JsonObjectParser;
@@ -17,7 +16,7 @@ public class PollingTask extends TimerTask {
 
   @Override
   public void run() {
-    ((SocialApi) client.getApi()).getTopUserRechargeBubble()
+    client.getApi().getTopUserRechargeBubble()
         .enqueue(new JsonObjectParser<>(BonusUiCallback.INSTANCE, new RemainPackageParser()));
   }
 }

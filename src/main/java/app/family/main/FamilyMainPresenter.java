@@ -4,7 +4,6 @@ import com.brivotec.domain.Family;
 import com.brivotec.family.main.FamilyMainView;
 import com.simple.mvp.SafePresenter;
 
-import app.family.FamilyApi;
 import app.family.FamilyInfoService;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -37,6 +36,6 @@ public final class FamilyMainPresenter extends SafePresenter<FamilyMainView> {
         Objects.requireNonNull(familyRepository);
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(callback, "listener");
-        ((FamilyApi) familyRepository.getApi()).getUserFamily(userId).enqueue(new JsonObjectParser(callback, new FamilyInfoService.FamilyParser()));
+        familyRepository.getApi().getUserFamily(userId).enqueue(new JsonObjectParser(callback, new FamilyInfoService.FamilyParser()));
     }
 }

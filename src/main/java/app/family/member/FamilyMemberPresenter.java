@@ -6,7 +6,6 @@ import com.brivotec.family.member.FamilyMemberView;
 import com.simple.mvp.SafePresenter;
 import com.simple.mvp.views.LoadingMvpView;
 
-import app.family.FamilyApi;
 import app.family.FamilyService;
 import app.family.ParsedResultCallback;
 import app.family.ParsedResultCallbackAlt;
@@ -55,7 +54,7 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
         };
         Objects.requireNonNull(familyRepository);
         Intrinsics.checkNotNullParameter(familyId, "familyId");
-        Call call = ((FamilyApi) familyRepository.getApi()).getApprovedMembers(familyId);
+        Call call = familyRepository.getApi().getApprovedMembers(familyId);
         ParsedResultCallback parsedCallback = new ParsedResultCallback(callback);
         call.enqueue(new JsonObjectParser(parsedCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
@@ -89,7 +88,7 @@ public final class FamilyMemberPresenter extends SafePresenter<FamilyMemberView>
             };
             Objects.requireNonNull(familyRepository);
             Intrinsics.checkNotNullParameter(familyId, "familyId");
-            Call call = ((FamilyApi) familyRepository.getApi()).getApplyingMembers(familyId);
+            Call call = familyRepository.getApi().getApplyingMembers(familyId);
             ParsedResultCallbackAlt parsedCallback = new ParsedResultCallbackAlt(callback);
             call.enqueue(new JsonObjectParser(parsedCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }

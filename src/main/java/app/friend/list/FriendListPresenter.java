@@ -3,7 +3,6 @@ package app.friend.list;
 import com.brivotec.chat.personal.friend.FriendListMvpView;
 import com.simple.mvp.SafePresenter;
 
-import app.api.FriendApi;
 import app.chat.api2.ArrayDataCallback;
 import app.chat.api2.ContactStore;
 import app.chat.api2.FriendRequestApi;
@@ -40,11 +39,11 @@ public class FriendListPresenter extends SafePresenter<FriendListMvpView> {
                 // The list is forwarded unchanged together with the error, so the view decides how
                 // to handle failure.
                 List list = (List) obj;
-                ((FriendListMvpView) FriendListPresenter.this.h()).onLoadFriendListComplete(requestError, list);
+                FriendListPresenter.this.h().onLoadFriendListComplete(requestError, list);
             }
         }
         );
 
-        ((FriendApi) friendRequestApi.createService()).getFriends(str, page).enqueue(new d.a.net.parse.JsonObjectParser<>(arrayDataCallback, JsonObjectParser.INSTANCE));
+        friendRequestApi.createService().getFriends(str, page).enqueue(new d.a.net.parse.JsonObjectParser<>(arrayDataCallback, JsonObjectParser.INSTANCE));
     }
 }

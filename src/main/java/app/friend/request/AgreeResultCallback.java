@@ -17,13 +17,13 @@ public final class AgreeResultCallback implements Callback {
         NewFriendRequestPresenter newFriendRequestPresenter = this.presenter;
         Boolean bool = (Boolean) obj;
         if (newFriendRequestPresenter.h() != null) {
-            ((NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h()).onFinishLoading();
+            newFriendRequestPresenter.h().onFinishLoading();
             // Success needs both a true result and no error; a true result with an error still
             // counts as failure.
             if (bool.booleanValue() && requestError == null) {
-                ((NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h()).onAgreeFriendRequestSuccess();
+                newFriendRequestPresenter.h().onAgreeFriendRequestSuccess();
             } else {
-                ((NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h()).onAgreeFriendRequestFailed();
+                newFriendRequestPresenter.h().onAgreeFriendRequestFailed();
             }
         }
     }

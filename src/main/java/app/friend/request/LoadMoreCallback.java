@@ -21,7 +21,7 @@ public final class LoadMoreCallback implements Callback {
         List list = (List) obj;
         // Results that arrive while h() returns null are dropped.
         if (newFriendRequestPresenter.h() != null) {
-            NewFriendRequestPresenter.NewFriendRequestMvpView newFriendRequestMvpView = (NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h();
+            NewFriendRequestPresenter.NewFriendRequestMvpView newFriendRequestMvpView = newFriendRequestPresenter.h();
             // A null result becomes an empty list, so the view never appends null; the error is
             // ignored.
             if (list == null) {

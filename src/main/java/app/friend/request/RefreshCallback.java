@@ -21,7 +21,7 @@ public final class RefreshCallback implements Callback {
         List list = (List) obj;
         // Results that arrive while h() returns null are dropped.
         if (newFriendRequestPresenter.h() != null) {
-            NewFriendRequestPresenter.NewFriendRequestMvpView newFriendRequestMvpView = (NewFriendRequestPresenter.NewFriendRequestMvpView) newFriendRequestPresenter.h();
+            NewFriendRequestPresenter.NewFriendRequestMvpView newFriendRequestMvpView = newFriendRequestPresenter.h();
             // A null result becomes an empty list, so the refresh never gets null; the error is
             // not passed on.
             if (list == null) {

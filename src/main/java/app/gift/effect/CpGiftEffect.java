@@ -151,7 +151,7 @@ public class CpGiftEffect extends GiftEffect implements SVGAParser.ParseCompleti
         if (TextUtils.isEmpty(avatar) || TextUtils.isEmpty(key)) {
             loadDefaultAvatar(drawer, key);
         } else {
-            RequestBuilder request = (RequestBuilder) Glide.with(AppUtils.getAppContext()).asBitmap()
+            RequestBuilder request = Glide.with(AppUtils.getAppContext()).asBitmap()
                     .load(avatar).transform(this.avatarOptions);
             // Requests a square bitmap of avatarSize pixels (100dp).
             CustomTarget target = new CustomTarget(this.avatarSize, this.avatarSize)  {

@@ -24,7 +24,7 @@ public class GiftListCallback extends ResultCallback2 {
 		// result must be a List, or the cast throws. An empty list still reaches
 		// onReceivedGiftList, while errors go to onReceivedGiftListError.
 		List gifts = (List) result;
-		((GiftPresenter.GiftView) this.presenter.getView()).onReceivedGiftList(
+		this.presenter.getView().onReceivedGiftList(
 				gifts);
 	}
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivotec.user.domain.User;
-import com.video.live.ui.home.recommend.HomeRecommendView;
 
 import app.model2.SenderMessage;
 import d.a.callback.Callback;
@@ -24,7 +23,7 @@ public final class RecommendResultListener implements Callback {
         SenderMessage senderMessage = (SenderMessage) obj;
         // A null result, or one with neither text nor a sender id, shows nothing.
         if (senderMessage != null && (!TextUtils.isEmpty(senderMessage.text) || (senderMessage.sender != null && senderMessage.sender.hasId()))) {
-            FragmentActivity activity = ((HomeRecommendView)homeRecommendPresenter.getView()).dialogMaster();
+            FragmentActivity activity = homeRecommendPresenter.getView().dialogMaster();
             // No dialog once the view has no activity to host it.
             if (activity != null) {
                 String str = senderMessage.text;

@@ -2,7 +2,6 @@ package app.home.tabs;
 
 import android.content.Context;
 
-import com.video.live.ui.home.MainHomeMvpView;
 import com.video.mini.R;
 
 import d.a.error.RequestError;
@@ -25,10 +24,10 @@ public final class MainHomeTabsCallback implements Callback {
         // Success is judged only by a null error, so the list may still be null or empty. A
         // failure passes the status code and a generic network error text.
         if (requestError == null) {
-            ((MainHomeMvpView) mainHomePresenter.getView()).onFetchTabsSuccess(list);
+            mainHomePresenter.getView().onFetchTabsSuccess(list);
             return;
         }
         Context appContext = AppUtils.getAppContext();
-        ((MainHomeMvpView) mainHomePresenter.getView()).onFetchTabFailure(requestError.statusCode, appContext.getString(R.string.res_network_err));
+        mainHomePresenter.getView().onFetchTabFailure(requestError.statusCode, appContext.getString(R.string.res_network_err));
     }
 }

@@ -1,6 +1,5 @@
 package app.home.tabs;
 
-import app.api.PtWorkerBonusApi;
 import app.live.network.SettingsRepository;
 import app.model2.TaskState;
 import d.a.callback.ResultCallback2;
@@ -57,7 +56,7 @@ public final class TaskPresenter extends SafePresenter<TaskMvpView> {
             // interval.
             orDefault.lastTime = System.currentTimeMillis();
 
-            ((PtWorkerBonusApi) this.apiClient.getService()).getBonusStatus().enqueue(
+            this.apiClient.getService().getBonusStatus().enqueue(
                     new JsonObjectParser<>(new ResultCallback2() {
 
                         @Override

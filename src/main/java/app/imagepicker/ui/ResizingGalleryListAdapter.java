@@ -18,7 +18,7 @@ public class ResizingGalleryListAdapter extends GalleryListAdapter {
     @Override
     public void onBindViewHolder(GalleryViewHolder viewHolder, int i) {
         super.onBindViewHolder(viewHolder, i);
-        GalleryItem item = (GalleryItem) getItem(i);
+        GalleryItem item = getItem(i);
         if (viewHolder != null) {
             // -1 means "not computed yet". The size is worked out on the first bind and then kept.
             // For example, a 1080 px screen with 15 dp = 45 px at density 3 gives (1080 − 45) / 4
@@ -53,6 +53,6 @@ public class ResizingGalleryListAdapter extends GalleryListAdapter {
     public int getItemViewType(int i) {
         // The view type comes straight from the item, so viewType values double as RecyclerView
         // view types.
-        return ((GalleryItem) getItem(i)).viewType;
+        return getItem(i).viewType;
     }
 }

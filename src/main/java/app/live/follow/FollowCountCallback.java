@@ -68,7 +68,7 @@ public final class FollowCountCallback implements Callback {
             // The view gets all three counts in one call, even when only one of them changed.
             if (shouldRefresh) {
 
-                FollowCountMvpView followCountMvpView = (FollowCountMvpView) followCountPresenter.h();
+                FollowCountMvpView followCountMvpView = followCountPresenter.h();
 
                 followCountMvpView.onFetchFollowCount(following, followers, friends);
             }

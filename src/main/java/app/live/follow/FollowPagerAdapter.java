@@ -16,7 +16,7 @@ public final class FollowPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         List<Fragment> fragments = this.fragments;
-        return (Fragment) fragments.get(i);
+        return fragments.get(i);
     }
 
     @Override

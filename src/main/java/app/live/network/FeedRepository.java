@@ -17,10 +17,10 @@ public class FeedRepository extends ApiProvider<FeedVideoApi> {
     }
 
     public void fetchLatestFeeds(int page, String cursor, Callback<List<AlaskaFeed>> callback) {
-        ((FeedVideoApi) createService()).getRecommendFeedVideos(page, 15, cursor).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new FeedListParser()));
+        createService().getRecommendFeedVideos(page, 15, cursor).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new FeedListParser()));
     }
 
     public void fetchRecommendedFeeds(int page, String cursor, Callback<List<AlaskaFeed>> callback) {
-        ((FeedVideoApi) createService()).getFeedVideos(cursor, page, 15).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new FeedListParser()));
+        createService().getFeedVideos(cursor, page, 15).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new FeedListParser()));
     }
 }

@@ -68,7 +68,7 @@ public class GiftRepository extends ApiProvider<BlueApi> {
     public final void fetchAction(String action, Callback<UserBatch> callback) {
         JSONObject body = new JSONObject();
         AppUtils.putJsonSafely(body, "action", action);
-        ((BlueApi) createService())
+        createService()
                 .sendMatchAction(ApiProvider.buildJsonBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new CandidateUserListParser()));
     }
@@ -81,7 +81,7 @@ public class GiftRepository extends ApiProvider<BlueApi> {
         AppUtils.putJsonSafely(body, "action", "receive");
         AppUtils.putJsonSafely(body, "data", data);
 
-        ((BlueApi) createService())
+        createService()
                 .sendGiftForYouAction(ApiProvider.buildJsonBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
@@ -91,13 +91,13 @@ public class GiftRepository extends ApiProvider<BlueApi> {
     }
 
     public void fetchGiftList(String action, Callback<JSONObject> callback) {
-        ((BlueApi) createService())
+        createService()
                 .sendPtWorkerAction(action, ApiProvider.buildJsonBody(null))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
 
     public void fetchUsers(long since, int page, Callback<UserListWithTimestamp> callback) {
-        ((BlueApi) createService())
+        createService()
                 .loadLikeMes(since, page)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(
                         new Callback() {
@@ -124,7 +124,7 @@ public class GiftRepository extends ApiProvider<BlueApi> {
     }
 
     public void fetchMatchEntrance(Callback<MatchEntrance> callback) {
-        ((BlueApi) createService())
+        createService()
                 .loadMatchEntrance()
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new MatchEntranceParser()));
     }

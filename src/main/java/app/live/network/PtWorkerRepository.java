@@ -15,7 +15,7 @@ public class PtWorkerRepository extends ApiProvider<PtWorkerApplyApi> {
     }
 
     public void fetchPtWorkerApply(Callback<PtWorkerApply> callback) {
-        ((PtWorkerApplyApi) createService())
+        createService()
                 .getPtWorkerApply()
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new PtWorkerApplyParser()));
     }

@@ -40,7 +40,7 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
     public void sendDailyAction(String action, d.a.callback.BooleanResultCallback callback) {
         JSONObject body = new JSONObject();
         AppUtils.putJsonSafely(body, "action", action);
-        ((SocialApi) createService())
+        createService()
                 .postDailySigninAction(ApiProvider.buildJsonBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
@@ -50,7 +50,7 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         AppUtils.putJsonSafely(body, "reason", reportType);
         AppUtils.putJsonSafely(body, "content", comment);
         AppUtils.putJsonSafely(body, "feed_video_id", targetId);
-        ((SocialApi) createService())
+        createService()
                 .reportUser(targetType, ApiProvider.buildJsonBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
@@ -59,13 +59,13 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
         JSONObject body = new JSONObject();
         AppUtils.putJsonSafely(body, "url", url);
         AppUtils.putJsonSafely(body, "media_type", mediaType);
-        return ((SocialApi) createService()).updateAvatarAlbum(userId, ApiProvider.buildJsonBody(body));
+        return createService().updateAvatarAlbum(userId, ApiProvider.buildJsonBody(body));
     }
 
     public void likeUser(String userId, String source, Callback<UserHolder> callback, String tag) {
         Log.e("UserActionRepository", "doLike: " + tag + " from: " + source);
         String targetTag = TextUtils.isEmpty(tag) ? "" : tag;
-        ((SocialApi) createService())
+        createService()
                 .likeUser(userId, targetTag, source)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new UserInfoParser()));
     }
@@ -83,30 +83,30 @@ public class UserActionRepository extends ApiProvider<SocialApi> {
     }
 
     public void fetchImageHistory(String userId, int cursor, Callback<MediaPage> callback) {
-        ((SocialApi) createService())
+        createService()
                 .getPrivateAlbum(userId, "image", cursor, 20)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new MediaParser()));
     }
 
     public void fetchVideoHistory(String userId, int cursor, Callback<MediaPage> callback) {
-        ((SocialApi) createService())
+        createService()
                 .getPrivateAlbum(userId, "video", cursor, 20)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new MediaParser()));
     }
 
     public void fetchBindPhoneReward(Callback<BindPhoneReward> callback) {
-        ((SocialApi) createService())
+        createService()
                 .getPhoneBindDetail()
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new BindPhoneRewardParser()));
     }
 
     public void fetchUserList(int cursor, Callback<List<Viewer>> callback) {
-        ((SocialApi) createService())
+        createService()
                 .getNobleCandidates(cursor, 20)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new CandidateListParser()));
     }
 
     public Call<ResponseBody> fetchUserAvatarAlbum(String userId) {
-        return ((SocialApi) createService()).getAvatarAlbum(userId);
+        return createService().getAvatarAlbum(userId);
     }
 }

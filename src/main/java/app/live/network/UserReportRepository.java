@@ -27,7 +27,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
         AppUtils.putJsonSafely(body, "desc", type);
         AppUtils.putJsonSafely(body, "type", type);
 
-        ((ImApi) createService())
+        createService()
                 .repeatCs(userId, ApiProvider.buildJsonBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(new SuccessBooleanCallback(callback), JsonObjectParser.INSTANCE));
     }
@@ -38,7 +38,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
         AppUtils.putJsonSafely(body, "event_name", subject);
         AppUtils.putJsonSafely(body, "reason", roomType);
         AppUtils.putJsonSafely(body, "reason2", reason);
-        ((ImApi) createService())
+        createService()
                 .reportVideoCallEvent(ApiProvider.buildJsonBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(RoomEventCallback.INSTANCE, JsonObjectParser.INSTANCE));
     }
@@ -50,7 +50,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
             AppUtils.putJsonSafely(body, "api", method);
             AppUtils.putJsonSafely(body, "request", operation);
             AppUtils.putJsonSafely(body, "response", duration);
-            ((ImApi) createService())
+            createService()
                     .report(ApiProvider.buildJsonBody(body))
                     .enqueue(new d.a.net.parse.JsonObjectParser<>(TencentReportCallback.INSTANCE, JsonObjectParser.INSTANCE));
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public class UserReportRepository extends ApiProvider<ImApi> {
     public void checkNotHit(String content, BooleanCallback callback) {
         JSONObject body = new JSONObject();
         AppUtils.putJsonSafely(body, "msg", content);
-        ((ImApi) createService())
+        createService()
                 .checkKeywords(ApiProvider.buildJsonBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(
                         callback,
@@ -83,13 +83,13 @@ public class UserReportRepository extends ApiProvider<ImApi> {
     }
 
     public void fetchMessage(String messageId, Callback<String> callback) {
-        ((ImApi) createService())
+        createService()
                 .getCallStatus(messageId)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new CallDurationParser()));
     }
 
     public void fetchSilentConfig(Callback<SilentConfig> callback) {
-        ((ImApi) createService())
+        createService()
                 .getRoomSilent()
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, new SilentConfigParser()));
     }

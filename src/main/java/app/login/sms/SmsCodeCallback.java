@@ -1,7 +1,5 @@
 package app.login.sms;
 
-import com.brivotec.user.ui.login.activity.SmsVerifyView;
-
 import d.a.error.RequestError;
 import app.user.repository.BooleanCallback;
 
@@ -16,13 +14,13 @@ public class SmsCodeCallback implements BooleanCallback {
     public void onComplete(RequestError error, Object sentSucceedObj) {
         Boolean sentSucceed = (Boolean) sentSucceedObj;
         if (this.presenter.isViewAttached()) {
-            ((SmsVerifyView) this.presenter.getView()).dimissLoading();
+            this.presenter.getView().dimissLoading();
             // A null or false result counts as a failure even without an error, so onFailed may
             // receive null.
             if (error != null || sentSucceed == null || !sentSucceed.booleanValue()) {
-                ((SmsVerifyView) this.presenter.getView()).onFailed(error);
+                this.presenter.getView().onFailed(error);
             } else {
-                ((SmsVerifyView) this.presenter.getView()).onSentSmsCode();
+                this.presenter.getView().onSentSmsCode();
             }
         }
     }

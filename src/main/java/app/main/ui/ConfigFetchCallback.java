@@ -29,7 +29,7 @@ public final class ConfigFetchCallback implements Callback {
             // BillingParser keeps billing.call_per_minute in total and billing.per_msg in rank
             VideoBillingConfig.getInstance().putInt("per_minute_cost_key", config.total);
             VideoBillingConfig.getInstance().putInt("per_msg_cost_key", config.rank);
-            ((ConfigPresenter.ConfigMvpView) presenter.getView()).onFetchConfigSuccess(config);
+            presenter.getView().onFetchConfigSuccess(config);
         }
     }
 

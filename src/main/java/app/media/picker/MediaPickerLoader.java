@@ -118,7 +118,7 @@ public class MediaPickerLoader extends Observable<MediaPickerListener> implement
       // Iterating over a snapshot array lets callbacks change the observer list without disturbing
       // this loop.
       for (int i = listeners.length - 1; i >= 0; i--) {
-        ((MediaPickerListener) listeners[i]).onFoldersLoaded((List<MediaFolder>) folders);
+        ((MediaPickerListener) listeners[i]).onFoldersLoaded(folders);
       }
     }
   }

@@ -4,7 +4,6 @@ import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;
 import com.simple.mvp.views.RefreshAndLoadMvpView;
 
-import app.api.BlueApi;
 import app.live.network.GiftRepository;
 import d.a.net.parse.JsonArrayParser;
 import app.user.parse.UserListParser;
@@ -26,6 +25,6 @@ public class FavUsersPresenter extends SafePresenter<RefreshAndLoadMvpView<User>
      * Requests page i with 20 users per page.
      */
     public final void loadPage(int i) {
-        ((BlueApi) this.model.getApi()).loadFavorites(i, 20).enqueue(new JsonArrayParser<>(new FavUsersLoadCallback(this, i), UserListParser.instance));
+        this.model.getApi().loadFavorites(i, 20).enqueue(new JsonArrayParser<>(new FavUsersLoadCallback(this, i), UserListParser.instance));
     }
 }

@@ -19,9 +19,9 @@ public final class LikedMeLoadCallback implements Callback {
         // keeps the previous cursor.
         if (result != null && result.users != null && result.users.size() > 0) {
             presenter.cursor = result.timestamp;
-            ((LikedMeUsersPresenter.LikeMeMvpView) presenter.getView()).onLoadMoreDataSet(result.users);
+            presenter.getView().onLoadMoreDataSet(result.users);
         } else {
-            ((LikedMeUsersPresenter.LikeMeMvpView) presenter.getView()).onLoadMoreDataSet(new ArrayList<>());
+            presenter.getView().onLoadMoreDataSet(new ArrayList<>());
         }
     }
 

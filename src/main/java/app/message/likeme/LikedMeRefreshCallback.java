@@ -20,9 +20,9 @@ public final class LikedMeRefreshCallback implements Callback {
         // stays as it was.
         if (result != null && ContextUtils.isNotEmptyCollection(result.users)) {
             presenter.cursor = result.timestamp;
-            ((LikedMeUsersPresenter.LikeMeMvpView) presenter.getView()).onRefreshDataSet(result.users);
+            presenter.getView().onRefreshDataSet(result.users);
         } else {
-            ((LikedMeUsersPresenter.LikeMeMvpView) presenter.getView()).onRefreshDataSet(new ArrayList<>());
+            presenter.getView().onRefreshDataSet(new ArrayList<>());
         }
     }
 

@@ -39,7 +39,7 @@ public final class AvatarDeleteListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(userMedia, "media");
         // Id "0" and the "symbol_plus" add tile cannot be deleted; they only show an error toast.
         if (Intrinsics.areEqual("0", userMedia.id) || Intrinsics.areEqual("symbol_plus", userMedia.id)) {
-            AppUtils.showToast((int) R.string.error);
+            AppUtils.showToast(R.string.error);
         } else {
             // Passes the view model's userId (posted on success) and errorMessage (on failure).
             userViewModel.deleteUserMedia(userMedia, userViewModel.getUserId(), userViewModel.getErrorMessage());

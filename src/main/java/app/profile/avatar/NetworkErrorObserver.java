@@ -27,6 +27,6 @@ public final class NetworkErrorObserver implements Observer {
         PickAvatarActivity.Companion companion = PickAvatarActivity.Companion;
         Intrinsics.checkNotNullParameter(pickAvatarActivity, "this$0");
         pickAvatarActivity.dismissPickerDialog();
-        AppUtils.showToast((int) R.string.res_network_err);
+        AppUtils.showToast(R.string.res_network_err);
     }
 }

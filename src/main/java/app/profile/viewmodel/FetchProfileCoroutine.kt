@@ -1,7 +1,6 @@
 package app.profile.viewmodel
 
 import androidx.lifecycle.request
-import app.api.SocialApi
 import app.parser.AvatarAlbumParser
 import app.user.parse.UserParser
 import app.user.UserExtensionsKt
@@ -36,7 +35,7 @@ class FetchProfileCoroutine(
         val userDeferred =
             async(Dispatchers.IO) {
                 val params = hashMapOf<String?, String?>("match_channel" to matchChannel)
-                val service = viewModel.repository.createService() as SocialApi?
+                val service = viewModel.repository.createService()
                 val call = service!!.getUserProfile(userId, params)
                 fetchUserResult(call, UserParser.instance)
             }

@@ -1,7 +1,6 @@
 package app.profile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.api.SocialApi
 import app.parser.LoverDisplayParser
 import app.util3.fetchResult
 import app.util3.handleResult
@@ -16,7 +15,7 @@ class RefreshLoversCoroutine(
 ) {
     suspend fun refresh() {
         val result = withContext(Dispatchers.IO) {
-            val service = viewModel.repository.createService() as SocialApi?
+            val service = viewModel.repository.createService()
             val call = service!!.getNobleDisplay(user.id, false)
             fetchResult(
                 call,

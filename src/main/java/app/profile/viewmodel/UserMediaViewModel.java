@@ -105,7 +105,7 @@ public final class UserMediaViewModel extends LiveDataObserver {
             ArrayList arrayList2 = new ArrayList();
             Iterator<UserMedia> iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                UserMedia next = (UserMedia) iterator.next();
+                UserMedia next = iterator.next();
                 if (Intrinsics.areEqual("avatar", next.usage)) {
                     arrayList2.add(next);
                 }

@@ -70,12 +70,12 @@ public class GlFilter<R> implements Filter<R>
 
         // Each float takes 4 bytes, so 8 coordinates take 32 bytes. GL needs native byte order.
         // Rewinding to position 0 makes GL read from the first value.
-        vertexBuffer = (FloatBuffer) ByteBuffer.allocateDirect(GlGeometry.VERTEX_COORDS.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put(GlGeometry.VERTEX_COORDS).position(0);
+        vertexBuffer = ByteBuffer.allocateDirect(GlGeometry.VERTEX_COORDS.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put(GlGeometry.VERTEX_COORDS).position(0);
         texCoordBuffer = ByteBuffer.allocateDirect(GlGeometry.TEXTURE_COORDS.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
         // Computed once per filter, using ROTATION_180 and the given flip flags.
         float[] texCoord = GlGeometry.rotatedTextureCoords(Rotation.ROTATION_180, true, false);
-        texCoordBuffer = (FloatBuffer) texCoordBuffer.put(texCoord)
+        texCoordBuffer = texCoordBuffer.put(texCoord)
                                                .position(0);
     }
 

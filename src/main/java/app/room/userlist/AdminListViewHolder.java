@@ -17,7 +17,7 @@ public class AdminListViewHolder extends UserViewHolder {
         super.rightButton.setVisibility(8);
         super.onlineStatusView.setVisibility(View.VISIBLE);
         // The online text is chosen when muted is true and the offline text when it is false.
-        super.onlineStatusView.setText(((ChatUserExtra) user.getParcelable(ChatUserExtra.class))
+        super.onlineStatusView.setText(user.getParcelable(ChatUserExtra.class)
                 .muted ? StringResources.online : StringResources.offline);
     }
 

@@ -30,7 +30,7 @@ public class HostListViewHolder extends UserViewHolder {
         super.leftButton.setVisibility(8);
         super.rightButton.setVisibility(8);
         super.onlineStatusView.setVisibility(0);
-        super.onlineStatusView.setText(((ChatUserExtra) this.user.getParcelable(ChatUserExtra.class))
+        super.onlineStatusView.setText(this.user.getParcelable(ChatUserExtra.class)
                 .muted ? StringResources.online : StringResources.offline);
     }
 

@@ -27,7 +27,7 @@ public final class TipDismissClickListener implements View.OnClickListener {
         User user = it.user;
         // Clearing verified keeps the tip hidden when TipViewHolder binds this user again.
         if (user != null) {
-            ((ChatUserExtra) user.getParcelable(ChatUserExtra.class)).verified = false;
+            user.getParcelable(ChatUserExtra.class).verified = false;
         }
         it.tipView.setVisibility(8);
         Bundle extras = it.extraData;

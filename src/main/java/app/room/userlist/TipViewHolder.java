@@ -30,7 +30,7 @@ public class TipViewHolder extends ItemViewHolder {
         }
 
         // These extras are sent with the dismiss event from TipDismissClickListener.
-        extraData = ((ChatUserExtra) item.getParcelable(ChatUserExtra.class)).extras;
+        extraData = item.getParcelable(ChatUserExtra.class).extras;
     }
 
     @Override

@@ -80,7 +80,7 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         // from the previous bind.
         if (item == null)
             return;
-        ChatUserExtra extra = (ChatUserExtra) item.getParcelable(ChatUserExtra.class);
+        ChatUserExtra extra = item.getParcelable(ChatUserExtra.class);
         // user must be set before updateActionButtons runs, because subclasses read this.user
         // there.
         this.user = item;

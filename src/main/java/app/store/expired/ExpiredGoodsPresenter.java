@@ -6,7 +6,6 @@ import d.a.callback.Callback;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
 import store.goods.GoodsListPresenter;
-import app.store.api.StoreApi;
 import app.store.parser.GoodsListParser;
 
 import java.util.List;
@@ -19,8 +18,8 @@ public class ExpiredGoodsPresenter extends GoodsListPresenter {
 
     @Override
     public void requestGoods(String propsType, Goods goods) {
-        ((StoreApi) this.goodsRepository
-                .createService())
+        this.goodsRepository
+                .createService()
                 .queryToolsByType("expire", propsType)
                 .enqueue(new JsonObjectParser<>(new Callback<List<Goods>>() {
 

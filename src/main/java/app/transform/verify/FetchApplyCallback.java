@@ -1,7 +1,6 @@
 package app.transform.verify;
 
 import com.brivotec.network.domain.PtWorkerApply;
-import com.video.live.ui.transform.BecomePtWorkerView;
 
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -25,7 +24,7 @@ public final class FetchApplyCallback implements Callback<PtWorkerApply> {
         // A null result is dropped and requestError is never read. On failure the view gets no
         // call at all.
         if (ptWorkerApply != null) {
-            ((BecomePtWorkerView) becomePtWorkerPresenter.getView()).onFetchApply(ptWorkerApply);
+            becomePtWorkerPresenter.getView().onFetchApply(ptWorkerApply);
         }
     }
 }

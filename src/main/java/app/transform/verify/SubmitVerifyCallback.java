@@ -1,7 +1,5 @@
 package app.transform.verify;
 
-import com.video.live.ui.transform.SubmitVerifyVideoView;
-
 import d.a.error.RequestError;
 import app.user.repository.BooleanCallback;
 import app.upload.UploadResult;
@@ -30,9 +28,9 @@ public final class SubmitVerifyCallback implements BooleanCallback {
         // Null and false both count as failure, and only true reports success. The cast throws if
         // obj is not a Boolean.
         if (bool == null || !bool.booleanValue()) {
-            ((SubmitVerifyVideoView) submitVerifyVideoPresenter.getView()).onSubmitFailure(uploadResult);
+            submitVerifyVideoPresenter.getView().onSubmitFailure(uploadResult);
         } else {
-            ((SubmitVerifyVideoView) submitVerifyVideoPresenter.getView()).onSubmitSuccess();
+            submitVerifyVideoPresenter.getView().onSubmitSuccess();
         }
     }
 }

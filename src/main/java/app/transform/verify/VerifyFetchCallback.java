@@ -19,8 +19,8 @@ public final class VerifyFetchCallback implements Callback<PtWorkerApply> {
     @Override // d.a.callback.Callback
     public final void onComplete(RequestError requestError, PtWorkerApply ptWorkerApply) {
         BecomePtWorkerVerifyPresenter becomePtWorkerVerifyPresenter = this.presenter;
-        ((BecomePtWorkerVerifyView) becomePtWorkerVerifyPresenter.getView()).dismissLoading();
-        BecomePtWorkerVerifyView becomePtWorkerVerifyView = (BecomePtWorkerVerifyView) becomePtWorkerVerifyPresenter.getView();
+        becomePtWorkerVerifyPresenter.getView().dismissLoading();
+        BecomePtWorkerVerifyView becomePtWorkerVerifyView = becomePtWorkerVerifyPresenter.getView();
         // Success is judged only by a non-null result. requestError is not inspected.
         if (ptWorkerApply != null) {
             becomePtWorkerVerifyView.onLatestApplyFetched(ptWorkerApply);

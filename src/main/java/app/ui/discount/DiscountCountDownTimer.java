@@ -21,7 +21,7 @@ public final class DiscountCountDownTimer
 
   @Override
   public void onTick(long millisUntilFinished) {
-    String formatTime = TimeTextView.formatTime((long) (millisUntilFinished / 1000L));
+    String formatTime = TimeTextView.formatTime(millisUntilFinished / 1000L);
     dialog.getBinder()
         .timeView
         .setText(formatTime);

@@ -53,11 +53,11 @@ public final class DiscountDialog
   }
 
   public final RoomPanelBinding getBinder() {
-    return (RoomPanelBinding) binder$delegate.getValue();
+    return binder$delegate.getValue();
   }
 
   public final DiscountCountDownTimer getTimer() {
-    return (DiscountCountDownTimer) timer$delegate.getValue();
+    return timer$delegate.getValue();
   }
 
   @Override

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.video.live.ui.me.video.UserVideoActivity;
 import com.video.live.ui.me.video.UserVideoPresenter;
 
-import app.api.MediaApi;
 import app.live.network.LiveRoomGuardRepository;
 import app.live.network.VideoUploadCallback;
 import d.a.net.ApiProvider;
@@ -41,7 +40,7 @@ public final class VideoBindObserver implements Observer<UploadResult> {
             // file can fill both fields.
             AppUtils.putJson(object, "video", TextUtils.isEmpty(item.videoUrl) ? item.url : item.videoUrl);
             AppUtils.putJson(object, "image", TextUtils.isEmpty(item.coverUrl) ? item.url : item.coverUrl);
-            ((MediaApi) repository.getService())
+            repository.getService()
                     .bindVideo(ApiProvider.createRequestBody(object))
                     .enqueue(new d.a.net.parse.JsonObjectParser<>(new VideoUploadCallback(repository, callback),
                             JsonObjectParser.INSTANCE));

@@ -22,7 +22,7 @@ public class ActivitiesViewHolder extends ItemViewHolder<ChatActivities> {
      */
     @Override
     public void attachItem(ChatActivities item, int position) {
-        ChatActivities chatActivities = (ChatActivities) item;
+        ChatActivities chatActivities = item;
         super.attachItem(chatActivities, position);
         this.views.bindActivities(chatActivities);
 

@@ -15,7 +15,7 @@ public class ActivitiesPeriodViewHolder extends ItemViewHolder<Counter> {
 
     @Override
     public void attachItem(Counter obj, int i) {
-        Counter counter = (Counter) obj;
+        Counter counter = obj;
         // The base binding runs first so it cannot undo the selection state set below.
         super.attachItem(counter, i);
         this.periodView.setSelected(counter.selected);

@@ -54,7 +54,7 @@ public class DateTimePickerDialog extends Dialog {
         // list.
         numberPicker.setDisplayedValues(null);
         numberPicker.setMaxValue(list.size());
-        numberPicker.setDisplayedValues((String[]) list.toArray(new String[list.size()]));
+        numberPicker.setDisplayedValues(list.toArray(new String[list.size()]));
         // Each refill resets the selection to the first entry.
         numberPicker.setValue(1);
         numberPicker.setWrapSelectorWheel(false);

@@ -63,7 +63,7 @@ public final class InviteeViewHolder extends ItemViewHolder<ChatRoom> {
     @Override
     public void attachItem(ChatRoom obj, int i2) {
         // obj must be a ChatRoom; any other type fails at the cast.
-        ChatRoom chatRoom = (ChatRoom) obj;
+        ChatRoom chatRoom = obj;
         Intrinsics.checkNotNullParameter(chatRoom, "item");
         // Unlike the rank row, super runs here before the views are filled.
         super.attachItem(chatRoom, i2);

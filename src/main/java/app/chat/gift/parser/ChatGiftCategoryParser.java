@@ -41,7 +41,7 @@ public final class ChatGiftCategoryParser extends ListItemParser {
         if (!AppUtils.isEmptyCollection(giftList)) {
             // Gson fills the other category fields, then its giftList is replaced by the gifts
             // parsed above.
-            category = (ChatGiftCategory) (new Gson()).fromJson(String.valueOf(jsonObject), ChatGiftCategory.class);
+            category = (new Gson()).fromJson(String.valueOf(jsonObject), ChatGiftCategory.class);
             category.giftList.clear();
             List categoryGifts = category.giftList;
             categoryGifts.addAll(giftList);

@@ -1,7 +1,5 @@
 package app.chat.room.battle;
 
-import com.brivotec.chat.chatroom.battle.ChatInnerBattleView;
-
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -22,6 +20,6 @@ public class PkTimeFetchCallback implements Callback {
         List timeList = (List) data;
         // Loading is dismissed first. The error is not passed on, and timeList may be null.
         this.presenter.getView().dimissLoading();
-        ((ChatInnerBattleView) this.presenter.getView()).onFetchPkTime(timeList);
+        this.presenter.getView().onFetchPkTime(timeList);
     }
 }

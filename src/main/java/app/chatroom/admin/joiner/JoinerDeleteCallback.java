@@ -1,7 +1,5 @@
 package app.chatroom.admin.joiner;
 
-import com.brivotec.chat.chatroom.admin.sub.join.JoinerSettingMvpView;
-
 import app.user.repository.BooleanCallback;
 import d.a.error.RequestError;
 
@@ -16,7 +14,7 @@ public final class JoinerDeleteCallback implements BooleanCallback {
     public final void onComplete(RequestError requestError, Object result) {
         JoinerSettingPresenter joinerSettingPresenter = this.presenter;
         Boolean bool = (Boolean) result;
-        ((JoinerSettingMvpView) joinerSettingPresenter.getView()).onDeleteJoinerComplete(requestError, bool);
-        ((JoinerSettingMvpView) joinerSettingPresenter.getView()).dimissLoading();
+        joinerSettingPresenter.getView().onDeleteJoinerComplete(requestError, bool);
+        joinerSettingPresenter.getView().dimissLoading();
     }
 }

@@ -1,7 +1,5 @@
 package app.chatroom.admin.role;
 
-import com.brivotec.chat.chatroom.admin.sub.RoleSettingView;
-
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -18,7 +16,7 @@ public final class RoleUsersRetryCallback implements Callback {
     public final void onComplete(RequestError requestError, Object result) {
         RoleSettingPresenter roleSettingPresenter = this.presenter;
         List list = (List) result;
-        ((RoleSettingView) roleSettingPresenter.getView()).dimissLoading();
-        ((RoleSettingView) roleSettingPresenter.getView()).onFetchRoleUsers(list);
+        roleSettingPresenter.getView().dimissLoading();
+        roleSettingPresenter.getView().onFetchRoleUsers(list);
     }
 }

@@ -6,7 +6,6 @@ import app.util3.AppUtils;
 
 import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 
-import app.api.ChatroomAssignmentApi;
 import app.live.network.UserApi;
 import app.parser.ChatRoomAssignmentParser;
 import d.a.callback.Callback;
@@ -24,7 +23,7 @@ public class AssignmentPagerPresenter extends PagerPresenter {
      */
     @Override
     public void requestPage(Object data, int pageIndex, boolean isLoadMore, Callback callback) {
-        ((ChatroomAssignmentApi) ((UserApi) this.dataSourceProvider.getValue()).createService()).getAssignmentList(pageIndex, 10).enqueue(new JsonObjectParser<>(callback, new ChatRoomAssignmentParser()));
+        ((UserApi) this.dataSourceProvider.getValue()).createService().getAssignmentList(pageIndex, 10).enqueue(new JsonObjectParser<>(callback, new ChatRoomAssignmentParser()));
     }
 
     @Override

@@ -4,10 +4,7 @@ import d.a.net.parse.JsonObjectParser;
 
 import app.util3.AppUtils;
 
-import com.brivotec.chatroom.assignment.AssignmentOptionView;
-
 import app.chatroom.entry.StringResources;
-import app.api.ChatroomAssignmentApi;
 import app.parser.PkgPriceParser;
 import app.room.model.Counter;
 import d.a.callback.Callback;
@@ -30,15 +27,15 @@ public final class FetchOptionInfoCallback implements Callback {
             // A positive count blocks creation. Options are requested only when the count is 0 or
             // below.
             if (data.count > 0) {
-                ((AssignmentOptionView) this.presenter.h()).onAssignmentInfoIllegal(AppUtils.getAppString(StringResources.create_assignment_failure_hint));
+                this.presenter.h().onAssignmentInfoIllegal(AppUtils.getAppString(StringResources.create_assignment_failure_hint));
                 return;
             }
             // Second request: this room's options, parsed with PkgPriceParser and handled by
             // FetchOptionsCallback.
             FetchOptionsCallback callback = new FetchOptionsCallback(this.presenter);
-            ((ChatroomAssignmentApi) this.presenter.dataSource.createService()).getAssignmentOptions(this.chatRoomId).enqueue(new JsonObjectParser<>(callback, new PkgPriceParser()));
+            this.presenter.dataSource.createService().getAssignmentOptions(this.chatRoomId).enqueue(new JsonObjectParser<>(callback, new PkgPriceParser()));
             return;
         }
-        ((AssignmentOptionView) this.presenter.h()).onFetchAssignmentOptionFailure(AppUtils.getAppString(StringResources.assignment_info_dialog_title));
+        this.presenter.h().onFetchAssignmentOptionFailure(AppUtils.getAppString(StringResources.assignment_info_dialog_title));
     }
 }

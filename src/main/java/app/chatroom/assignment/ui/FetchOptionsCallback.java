@@ -2,8 +2,6 @@ package app.chatroom.assignment.ui;
 
 import app.util3.AppUtils;
 
-import com.brivotec.chatroom.assignment.AssignmentOptionView;
-
 import app.chatroom.entry.StringResources;
 import app.room.model.RoomState;
 import d.a.callback.Callback;
@@ -20,9 +18,9 @@ public final class FetchOptionsCallback implements Callback {
     public final void onComplete(RequestError error, Object result) {
         // Loading is dismissed first, whatever the outcome.
         RoomState data = (RoomState) result;
-        ((AssignmentOptionView) this.presenter.h()).dismissLoading();
+        this.presenter.h().dismissLoading();
         if (data != null) {
-            ((AssignmentOptionView) this.presenter.h()).onFetchAssignmentOptionSuccess(data);
+            this.presenter.h().onFetchAssignmentOptionSuccess(data);
             return;
         }
         // The message prefers the server's reason. A null error or reason falls back to the
@@ -31,6 +29,6 @@ public final class FetchOptionsCallback implements Callback {
         if (message == null) {
             message = AppUtils.getAppString(StringResources.res_network_err);
         }
-        ((AssignmentOptionView) this.presenter.h()).onFetchAssignmentOptionFailure(message);
+        this.presenter.h().onFetchAssignmentOptionFailure(message);
     }
 }

@@ -1,7 +1,5 @@
 package app.chatroom.battle.search;
 
-import com.brivotec.chat.chatroom.battle.room.search.InviteMvpView;
-
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 
@@ -17,7 +15,7 @@ public final class InviteListCallback<T> implements Callback {
         // The view is updated only on success with a non-null list; errors and null results are
         // dropped silently.
         if (requestError == null && (list != null)) {
-            ((InviteMvpView) this.presenter.h()).fetchNormalInviteListSuccess(list);
+            this.presenter.h().fetchNormalInviteListSuccess(list);
         }
     }
 

@@ -35,7 +35,7 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
 
     @Override
     public void attachItem(ChatRoom obj, int i2) {
-        ChatRoom chatRoom = (ChatRoom) obj;
+        ChatRoom chatRoom = obj;
         Intrinsics.checkNotNullParameter(chatRoom, "item");
         // The base class gets the item before any view is filled.
         super.attachItem(chatRoom, i2);

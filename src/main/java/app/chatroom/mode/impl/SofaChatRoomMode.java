@@ -93,7 +93,7 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
         if (chatRoom.live || chatRoom.mine) {
             // take the first empty seat that is not locked
             for (int i = 0; i < it.adapter.getItemCount(); ++i) {
-                UserCard item = (UserCard) it.adapter.getItem(i);
+                UserCard item = it.adapter.getItem(i);
                 if (item.isIncomplete() && !item.hidden) {
                     // Sends the index of the first seat that is empty and not locked. Example:
                     // with seat 0 taken and seat 1 locked, index 2 is sent.

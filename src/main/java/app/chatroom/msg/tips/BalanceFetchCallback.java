@@ -17,7 +17,7 @@ public class BalanceFetchCallback implements Callback {
         int i;
         BarragePresenter barragePresenter = this.presenter;
         Integer num = (Integer) obj;
-        BarrageMsgView barrageMsgView = (BarrageMsgView) barragePresenter.getView();
+        BarrageMsgView barrageMsgView = barragePresenter.getView();
         // A null balance is reported as 0, so the view cannot tell a failed fetch from an empty
         // balance.
         if (num != null) {

@@ -1,7 +1,6 @@
 package app.chatroom.msg.tips;
 
 import com.brivotec.chat.chatroom.view.msg.ChatMsgPresenter;
-import com.brivotec.chat.chatroom.view.msg.ChatMsgView;
 
 import java.util.Objects;
 
@@ -26,7 +25,7 @@ public final class BannedStatusCallback implements Callback {
         // A null body leaves the view untouched and the error is ignored; the one "banned" flag
         // fills both view arguments.
         if (jSONObject != null) {
-            ((ChatMsgView) chatMsgPresenter.getView()).onQueryBannedStatusOfSendPic(jSONObject.optBoolean("banned"), jSONObject.optBoolean("banned"));
+            chatMsgPresenter.getView().onQueryBannedStatusOfSendPic(jSONObject.optBoolean("banned"), jSONObject.optBoolean("banned"));
         }
     }
 }

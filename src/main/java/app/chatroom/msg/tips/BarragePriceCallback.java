@@ -1,7 +1,6 @@
 package app.chatroom.msg.tips;
 
 import com.brivotec.chat.chatroom.view.msg.ChatMsgPresenter;
-import com.brivotec.chat.chatroom.view.msg.ChatMsgView;
 
 import java.util.List;
 
@@ -20,6 +19,6 @@ public class BarragePriceCallback implements Callback {
         // The result is passed as an unchecked List, possibly null, and the error is ignored, so
         // the view must handle both.
         ChatMsgPresenter chatMsgPresenter = this.presenter;
-        ((ChatMsgView) chatMsgPresenter.getView()).onFetchBarragePrice((List) obj);
+        chatMsgPresenter.getView().onFetchBarragePrice((List) obj);
     }
 }

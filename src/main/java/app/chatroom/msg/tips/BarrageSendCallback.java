@@ -2,8 +2,6 @@ package app.chatroom.msg.tips;
 
 import android.text.TextUtils;
 
-import com.brivotec.chat.chatroom.view.msg.BarrageMsgView;
-
 import java.util.Locale;
 import java.util.Objects;
 
@@ -33,14 +31,14 @@ public class BarrageSendCallback implements Callback {
             // Only a status of "OK", in any case, counts as success. A missing or other status is
             // treated as text over the limit.
             if ((!TextUtils.isEmpty(optString) ? "OK".equalsIgnoreCase(optString) : false)) {
-                ((BarrageMsgView) barragePresenter.getView()).onSendBarrage(true);
+                barragePresenter.getView().onSendBarrage(true);
                 return;
             }
             // A missing limit shows as 0. The string resource needs one integer placeholder,
             // formatted with Locale.US.
             int optInt = jSONObject.optInt("limit");
             ToastUtils.showToast(barragePresenter.getContext(), String.format(Locale.US, barragePresenter.getContext().getString(StringResources.barrage_text_too_long), Integer.valueOf(optInt)), 1);
-            ((BarrageMsgView) barragePresenter.getView()).onSendBarrage(false);
+            barragePresenter.getView().onSendBarrage(false);
         } else if (requestError != null) {
             // Reached only when there is no body. If both body and error are null, the view gets
             // no result.
@@ -54,7 +52,7 @@ public class BarrageSendCallback implements Callback {
                     roomListener.onKick("flying_comment");
                 }
             }
-            ((BarrageMsgView) barragePresenter2.getView()).onSendBarrage(false);
+            barragePresenter2.getView().onSendBarrage(false);
         }
     }
 }

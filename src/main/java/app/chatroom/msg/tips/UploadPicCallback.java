@@ -1,7 +1,6 @@
 package app.chatroom.msg.tips;
 
 import com.brivotec.chat.chatroom.view.msg.ChatMsgPresenter;
-import com.brivotec.chat.chatroom.view.msg.ChatMsgView;
 
 import java.util.Objects;
 
@@ -29,6 +28,6 @@ public final class UploadPicCallback implements Callback {
         if (followInfo != null) {
             followInfo.checkRelation(requestError);
         }
-        ((ChatMsgView) chatMsgPresenter.getView()).onUploadPic(uploadResult);
+        chatMsgPresenter.getView().onUploadPic(uploadResult);
     }
 }

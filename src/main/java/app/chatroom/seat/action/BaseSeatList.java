@@ -177,7 +177,7 @@ public class BaseSeatList extends BasePresenter {
         return;
       int index = list.adapter.indexOfUser(user);
       if (index >= 0) {
-        UserCard holder = (UserCard) list.adapter.getItem(index);
+        UserCard holder = list.adapter.getItem(index);
         // Only the user is cleared. The card keeps its slot, so seat positions do not shift.
         holder.user = null;
         list.adapter.refreshItems();

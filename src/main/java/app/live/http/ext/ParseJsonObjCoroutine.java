@@ -56,7 +56,7 @@ public final class ParseJsonObjCoroutine extends SuspendLambda implements Functi
                 ResponseBody body = this.response.body();
                 BodyStringLambda bodyStringLambda = new BodyStringLambda(str);
                 if (body != null) {
-                    String str2 = (String) bodyStringLambda.invoke(body);
+                    String str2 = bodyStringLambda.invoke(body);
                     if (str2 != null) {
                         str = str2;
                     }

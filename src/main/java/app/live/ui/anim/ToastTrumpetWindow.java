@@ -58,7 +58,7 @@ public final class ToastTrumpetWindow extends TrumpetWindow {
     }
 
     public final String sessionKey() {
-        return (String) this.sessionId.getValue();
+        return this.sessionId.getValue();
     }
 
     @Override

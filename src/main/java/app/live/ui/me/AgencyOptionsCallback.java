@@ -20,7 +20,7 @@ public final class AgencyOptionsCallback implements Callback {
         // The error object is not inspected. A null or empty list leaves the view untouched, while
         // any non-empty list reaches it.
         if (list != null && list.size() > 0) {
-            ((AgencyPresenter.AgencyMvpView) this.presenter.getMvpView()).onLoadAgencyOptions(list);
+            this.presenter.getMvpView().onLoadAgencyOptions(list);
         }
     }
 }

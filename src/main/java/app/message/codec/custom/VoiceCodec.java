@@ -18,7 +18,7 @@ public class VoiceCodec extends CustomMessageBase {
             Uri uri = Uri.parse(content);
             String durationQuery = uri.getQueryParameter("duration");
             Objects.requireNonNull(durationQuery);
-            duration = Long.parseLong((String) durationQuery);
+            duration = Long.parseLong(durationQuery);
         } catch (Throwable e) {
             duration = 0L;
             e.printStackTrace();

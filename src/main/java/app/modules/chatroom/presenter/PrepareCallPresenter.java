@@ -1,6 +1,5 @@
 package app.modules.chatroom.presenter;
 
-import app.api.ChatroomApi;
 import app.chat.api2.RoomChatService;
 import app.live.network.UserApi;
 import app.live.network.UserService;
@@ -46,7 +45,7 @@ public class PrepareCallPresenter extends SafePresenter<PrepareCallMvpView> {
     }
 
     public void fetchRoomUser(String roomId, String userId, AssignmentInfo info) {
-        ((ChatroomApi) roomService.createService()).getChatroomUser(roomId, userId)
+        roomService.createService().getChatroomUser(roomId, userId)
                 .enqueue(new JsonObjectParser<>(new Callback<User>() {
                     @Override
                     public void onComplete(RequestError error, User user) {

@@ -21,11 +21,11 @@ public final class PositionsLoadCallback implements Callback {
         PrincessDisplayEditPresenter editPresenter = presenter;
         List list = (List) obj;
         if (list != null) {
-            ((PrincessDisplayEditPresenter.PrincessEditMvpView) editPresenter.getView()).onLoadPositions(list);
+            editPresenter.getView().onLoadPositions(list);
         } else {
             ToastUtils.showLong(editPresenter.getContext(), R.string.no_network);
         }
-        ((PrincessDisplayEditPresenter.PrincessEditMvpView) editPresenter.getView()).dimissLoading();
+        editPresenter.getView().dimissLoading();
     }
 
     public PositionsLoadCallback(PrincessDisplayEditPresenter presenter) {

@@ -24,9 +24,9 @@ public final class SetPositionCallback implements Callback {
         if (bool == null || !bool.booleanValue()) {
             ToastUtils.showLong(editPresenter.getContext(), R.string.no_network);
         } else {
-            ((PrincessDisplayEditPresenter.PrincessEditMvpView) editPresenter.getView()).onSetSuccess();
+            editPresenter.getView().onSetSuccess();
         }
-        ((PrincessDisplayEditPresenter.PrincessEditMvpView) editPresenter.getView()).dimissLoading();
+        editPresenter.getView().dimissLoading();
     }
 
     public SetPositionCallback(PrincessDisplayEditPresenter presenter) {

@@ -14,7 +14,7 @@ public final class SetSuccessCallback implements Callback {
 
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
-        ((PrincessDisplayEditPresenter.PrincessEditMvpView) presenter.getView()).onSetSuccess();
+        presenter.getView().onSetSuccess();
     }
 
     public SetSuccessCallback(PrincessDisplayEditPresenter presenter) {

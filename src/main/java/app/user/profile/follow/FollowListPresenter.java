@@ -13,7 +13,6 @@ import d.a.error.RequestError;
 import d.a.net.parse.JsonArrayParser;
 import app.user.parse.UserListParser;
 import app.user.repository.UserRepository;
-import app.user.repository.api.UserApi;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +40,7 @@ public class FollowListPresenter extends SafePresenter<RefreshAndLoadMvpView<Use
 		};
 		// The same pos that is sent with the request later decides between refresh and load more.
 		String posParam = http.nullIfEmpty(pos);
-		((UserApi) http.getApi()).getFans(userId, posParam)
+		http.getApi().getFans(userId, posParam)
 			.enqueue(new JsonArrayParser<>(callback, UserListParser.instance));
 	}
 
@@ -82,7 +81,7 @@ public class FollowListPresenter extends SafePresenter<RefreshAndLoadMvpView<Use
 			}
 		};
 		String posParam = http.nullIfEmpty(pos);
-		((UserApi) http.getApi()).getFollows(userId, posParam)
+		http.getApi().getFollows(userId, posParam)
 			.enqueue(new JsonArrayParser<>(callback, UserListParser.instance));
 	}
 }

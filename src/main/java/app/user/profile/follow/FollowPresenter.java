@@ -15,7 +15,6 @@ import app.parser.AppUtils;
 import app.profile.data.UserInfo;
 import app.user.repository.BooleanCallback;
 import app.user.repository.UserRepository;
-import app.user.repository.api.UserApi;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +59,7 @@ public class FollowPresenter extends SafePresenter<UserFollowStatusMvpView> {
 			};
 			String emptyParam = http.nullIfEmpty(null);
 			String posParam = http.nullIfEmpty(pos);
-			Call call = ((UserApi) http.getApi()).follow(userId, posParam, emptyParam);
+			Call call = http.getApi().follow(userId, posParam, emptyParam);
 			UserRepository.FollowCallback wrapper = new UserRepository.FollowCallback(callback, null);
 			call.enqueue(new d.a.net.parse.JsonObjectParser<>(wrapper, JsonObjectParser.INSTANCE));
 		}

@@ -10,7 +10,6 @@ import net.valnelor.parse.JsonObjectParser;
 import app.parser.AppUtils;
 import app.user.repository.BooleanCallback;
 import app.user.repository.UserRepository;
-import app.user.repository.api.UserApi;
 
 import retrofit2.Call;
 
@@ -53,7 +52,7 @@ public class UnfollowAction implements UnfollowDialog.UnfollowConfirmListener {
 			}
 		};
 		String posParam = http.nullIfEmpty(pos);
-		Call call = ((UserApi) http.getApi()).unfollow(userId, posParam);
+		Call call = http.getApi().unfollow(userId, posParam);
 		UserRepository.FollowCallback wrapper = new UserRepository.FollowCallback(callback, null);
 		call.enqueue(new d.a.net.parse.JsonObjectParser<>(wrapper, JsonObjectParser.INSTANCE));
 	}

@@ -20,7 +20,7 @@ public final class NewComerCompleteListener implements Callback {
     public void onComplete(RequestError error, Object type) {
         String userType = (String) type;
         if (TextUtils.equals(userType, "newcomer")) {
-            ((NewComerDisplayPresenter.NewComerMvpView) presenter.getView()).onUserIsNewComer();
+            presenter.getView().onUserIsNewComer();
         }
     }
 }

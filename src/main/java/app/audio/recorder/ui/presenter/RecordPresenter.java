@@ -40,7 +40,7 @@ public abstract class RecordPresenter {
 
     public void onTooShort(int duration) {
         reset();
-        ToastUtils.showLong(AppUtils.getAppContext(), (int) RecordErrorCodes.audio_too_short);
+        ToastUtils.showLong(AppUtils.getAppContext(), RecordErrorCodes.audio_too_short);
     }
 
     public void onTooLong(int duration) {

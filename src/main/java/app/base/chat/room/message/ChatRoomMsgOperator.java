@@ -1,6 +1,5 @@
 package app.base.chat.room.message;
 
-import app.api.ChatroomApi;
 import app.chat.api2.RoomChatService;
 import app.chatroom.main.ChatRoomFloatManager;
 import d.a.net.parse.JsonObjectParser;
@@ -19,7 +18,7 @@ public final class ChatRoomMsgOperator {
         public void handleMenuClick() {
             ChatRoomFloatManager manager = ChatRoomFloatManager.getInstance();
             if (manager.hasRoomView()) {
-                ((ChatroomApi) new RoomChatService().getApi()).drawLuckyNumber(manager.roomView.getRoomId())
+                new RoomChatService().getApi().drawLuckyNumber(manager.roomView.getRoomId())
                         .enqueue(new JsonObjectParser<>(null, StatusParser.INSTANCE));
             }
         }

@@ -40,7 +40,7 @@ public final class CaptureResultListener implements Callback {
                 }
                 // Null or empty values give an empty array, never null.
                 int[] capturePoints = points == null ? new int[0] : points;
-                ((CapturePresenter.CaptureMvpView) presenter.getView()).onUploadConfigFetched(capturePoints);
+                presenter.getView().onUploadConfigFetched(capturePoints);
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.video.chat.onevone.listeners;
 
 import com.brivotec.video.chat.ui.onevone.RedPacketOpenPresenter;
-import com.brivotec.video.chat.ui.onevone.RedPacketOpenPresenter.PacketOpenMvpView;
 
 import d.a.error.RequestError;
 import app.user.repository.BooleanCallback;
@@ -15,9 +14,9 @@ public final class PacketOpenCallback implements BooleanCallback {
         RedPacketOpenPresenter presenter = this.presenter;
 
         if (success != null && success.booleanValue()) {
-            ((PacketOpenMvpView) presenter.h()).onOpenSuccess();
+            presenter.h().onOpenSuccess();
         } else {
-            ((PacketOpenMvpView) presenter.h()).onOpenFailed();
+            presenter.h().onOpenFailed();
         }
     }
 

@@ -16,10 +16,10 @@ public final class PacketQueryCallback implements Callback {
         PacketOpenMvpView mvpView;
 
         if (count == null || count.intValue() <= 0) {
-            mvpView = (PacketOpenMvpView) presenter.h();
+            mvpView = presenter.h();
             count = 0;
         } else {
-            mvpView = (PacketOpenMvpView) presenter.h();
+            mvpView = presenter.h();
         }
         mvpView.onQueryPacket(count);
     }

@@ -5,7 +5,6 @@ import com.video.live.ui.me.video.UploadVideoPresenter;
 
 import org.json.JSONObject;
 
-import app.api.MediaApi;
 import app.common.util.CommonUtils;
 import app.live.network.LiveRoomGuardRepository;
 import app.upload.UploadResult;
@@ -26,7 +25,7 @@ public class PrivateUploadVideoPresenter extends UploadVideoPresenter {
         JSONObject body = CommonUtils.newJsonPair("media_type", "video");
         CommonUtils.putJson(body, "media_url", result.url);
         CommonUtils.putJson(body, "cover_image", result.thumb);
-        ((MediaApi) repository.getApi()).uploadPrivateAlbum(ApiProvider.createBody(body))
+        repository.getApi().uploadPrivateAlbum(ApiProvider.createBody(body))
                 .enqueue(new JsonObjectParser<>(new UploadReportCallback(this, 1, result), StatusParser.INSTANCE));
     }
 }
