@@ -27,7 +27,6 @@ import app.chatroom.exp.RankClickListener;
 import app.chat.config3.ChatConfig;
 import app.chatroom.overlay.BasePresenter;
 import app.chatroom.dialog2.ChatRoomMenuHelper;
-import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.parser.ChatRoomDayExpParser;
 import d.a.error.RequestError;
@@ -97,7 +96,7 @@ public class ChatRoomExpBoardHelper extends BasePresenter implements ChatRoomExp
 
     public final void loadExpDetail() {
         String roomId = getChatRoomView().getRoomId();
-        ((ChatroomInfoApi) expPresenter.expTracker.getService()).getDayExp(roomId)
+        expPresenter.expTracker.getService().getDayExp(roomId)
                 .enqueue(new JsonObjectParser<>(new ExpRefreshCallback(expPresenter), ChatRoomDayExpParser.INSTANCE));
     }
 

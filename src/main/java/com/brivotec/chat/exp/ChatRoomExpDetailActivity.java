@@ -28,7 +28,6 @@ import app.chatroom.exp.ChatRoomExpPresenter;
 import app.chatroom.exp.ExpFetchCallback;
 import app.chatroom.exp.FinishClickListener;
 import app.chatroom.exp.LevelRewardViewHolder;
-import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.parser.ChatRoomExpParser;
 import app.widget.adapter.MultiTypeAdapter;
@@ -123,7 +122,7 @@ public class ChatRoomExpDetailActivity extends BaseAppCompatActivity implements 
         // The loading dialog is closed in both the success and the failure callback.
         showLoading();
 
-        ((ChatroomInfoApi) expPresenter.expTracker.getService()).getChatroomLevel(roomId)
+        expPresenter.expTracker.getService().getChatroomLevel(roomId)
                 .enqueue(new JsonObjectParser<>(new ExpFetchCallback(expPresenter), ChatRoomExpParser.INSTANCE));
     }
 

@@ -16,7 +16,6 @@ import app.chat.banner.BannerCarousel;
 import app.chat.list2.CachingBannerFetchCallback;
 import app.chat.list2.ChatBannerPresenter;
 import app.chatroom.overlay.BasePresenter;
-import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.parser.ChatBannerParser;
 import d.a.error.RequestError;
@@ -70,9 +69,9 @@ public class ChatInnerBannerHelper extends BasePresenter implements ChatBannerMv
         // cached banners are shown directly, otherwise they are requested
         if (BannerCache.getInstance().banners.isEmpty()) {
           CachingBannerFetchCallback callback = new CachingBannerFetchCallback(presenter);
-          ((ChatroomInfoApi) presenter.roomRepository.getService()).getBanner(bannerType).enqueue(new JsonObjectParser<>(callback, ChatBannerParser.instance));
+          presenter.roomRepository.getService().getBanner(bannerType).enqueue(new JsonObjectParser<>(callback, ChatBannerParser.instance));
         } else {
-          ((ChatBannerMvpView) presenter.getView()).onFetchBanner(null, BannerCache.getInstance().banners);
+          presenter.getView().onFetchBanner(null, BannerCache.getInstance().banners);
         }
       }
     } else {

@@ -268,7 +268,7 @@ public class MusicListActivity extends BaseAppCompatActivity implements ScannerM
                 RecyclerView listView = recyclerView;
                 // Null for a row that is not laid out. In that case neither the icon nor isPlaying
                 // changes.
-                RecyclerView.ViewHolder holder = index < 0 ? null : (RecyclerView.ViewHolder) listView.findViewHolderForAdapterPosition(index);
+                RecyclerView.ViewHolder holder = index < 0 ? null : listView.findViewHolderForAdapterPosition(index);
                 viewHolder = (MusicItemHolder) holder;
             }
         } else {

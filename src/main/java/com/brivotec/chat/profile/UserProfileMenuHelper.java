@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.brivotec.chat.list.mvp.ChatRelatedTabView;
 import com.brivotec.domain.ChatRoom;
 
-import app.api.ChatroomInfoApi;
 import app.parser.AppUtils;
 import app.chat.StringResources;
 import app.chat.ViewIds;
@@ -114,7 +113,7 @@ public class UserProfileMenuHelper implements ChatRelatedTabView {
             String roomId = this.roomId;
             RoomApi roomApi = presenter.roomRepository;
             FetchUserRoomCallback callback = new FetchUserRoomCallback(presenter);
-            Call request = ((ChatroomInfoApi) roomApi.getService()).getOwnerChatroom(roomId);
+            Call request = roomApi.getService().getOwnerChatroom(roomId);
             GroupInfoCallback2 callback2 = new GroupInfoCallback2(roomApi, callback);
             request.enqueue(new JsonObjectParser<>(callback2, net.valnelor.parse.JsonObjectParser.INSTANCE));
         }

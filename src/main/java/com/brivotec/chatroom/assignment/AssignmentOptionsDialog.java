@@ -33,7 +33,6 @@ import d.a.p.itembinding.LoadingRoomListBinding;
 import d.a.l1.dialog.BaseDialog2;
 import d.a.net.ApiProvider;
 import d.a.net.parse.JsonObjectParser;
-import app.api.ChatroomAssignmentApi;
 import app.live.network.AssignmentIdParser;
 import app.live.network.UserApi;
 import app.parser.AppUtils;
@@ -198,7 +197,7 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
                             AppUtils.putJsonSafely(newJsonPair, "call_price_id", option.owner.level);
                             AppUtils.putJsonSafely(newJsonPair, "topic_id", option.invite.code);
                             AppUtils.putJsonSafely(newJsonPair, "pkg_id", option.guest.seat);
-                            ((ChatroomAssignmentApi) userApi.getService()).createAssignment(ApiProvider.buildJsonBody(newJsonPair))
+                            userApi.getService().createAssignment(ApiProvider.buildJsonBody(newJsonPair))
                                     .enqueue(new JsonObjectParser<>(callback, new AssignmentIdParser(userApi)));
                         }
                     }

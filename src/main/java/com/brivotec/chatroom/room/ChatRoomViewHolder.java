@@ -60,7 +60,7 @@ public final class ChatRoomViewHolder extends ItemViewHolder {
                 ChatRoomTypeLabels styles = ChatRoomTypeLabels.INSTANCE;
                 String str = chatRoom.type;
                 // Unknown room types fall back to the assignment type label
-                Integer num = (Integer) ChatRoomTypeLabels.labelTypes.get(str);
+                Integer num = ChatRoomTypeLabels.labelTypes.get(str);
                 if (num == null) {
                     num = Integer.valueOf(R.string.chat_room_assignment_type);
                 }

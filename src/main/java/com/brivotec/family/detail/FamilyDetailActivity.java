@@ -575,7 +575,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         // The same icon URL also feeds the header background, which uses the page's cover
         // transformation instead of rounded corners.
         BaseRequestOptions coverRequest = (RequestBuilder) CommonUtils.bindImage(
-                (RequestBuilder) Glide.with(this).load(family.icon).transform(iconTransformation), header.ivFamilyIcon)
+                Glide.with(this).load(family.icon).transform(iconTransformation), header.ivFamilyIcon)
                 .load(family.icon)
                 .error(DrawableIds.icon_male);
 
@@ -705,7 +705,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
 
                 // A second showLoading call on this activity makes no new dialog while the first
                 // is still showing.
-                LoadingMvpView view = (FamilyDetailView) detailPresenter.h();
+                LoadingMvpView view = detailPresenter.h();
                 if (view != null) {
                     view.showLoading();
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.brivotec.domain.Family;
 
-import app.family.FamilyApi;
 import net.valnelor.parse.StatusParser;
 import app.social.FamilyMemberAction;
 import app.family.member.BanUserCallback;
@@ -47,12 +46,12 @@ public final class ActionConfirmListener implements View.OnClickListener {
             if (familyMemberPresenter != null) {
                 Intrinsics.checkNotNullParameter(str, "familyId");
                 Intrinsics.checkNotNullParameter(str2, "userId");
-                FamilyMemberView familyMemberView = (FamilyMemberView) familyMemberPresenter.getView();
+                FamilyMemberView familyMemberView = familyMemberPresenter.getView();
                 // The loading dialog shows only while the presenter still has a view.
                 if (familyMemberView != null) {
                     familyMemberView.showLoading();
                 }
-                ((FamilyApi) familyMemberPresenter.repository.createService()).removeVicePatriarch(str, str2).enqueue(new JsonObjectParser<>(new CancelCoCaptainCallback(familyMemberPresenter), StatusParser.INSTANCE));
+                familyMemberPresenter.repository.createService().removeVicePatriarch(str, str2).enqueue(new JsonObjectParser<>(new CancelCoCaptainCallback(familyMemberPresenter), StatusParser.INSTANCE));
                 return;
             }
             throw null;
@@ -64,11 +63,11 @@ public final class ActionConfirmListener implements View.OnClickListener {
             if (familyMemberPresenter != null) {
                 Intrinsics.checkNotNullParameter(str3, "familyId");
                 Intrinsics.checkNotNullParameter(str4, "userId");
-                FamilyMemberView familyMemberView2 = (FamilyMemberView) familyMemberPresenter.getView();
+                FamilyMemberView familyMemberView2 = familyMemberPresenter.getView();
                 if (familyMemberView2 != null) {
                     familyMemberView2.showLoading();
                 }
-                ((FamilyApi) familyMemberPresenter.repository.createService()).removeAdmin(str3, str4).enqueue(new JsonObjectParser<>(new CancelAdminCallback(familyMemberPresenter), StatusParser.INSTANCE));
+                familyMemberPresenter.repository.createService().removeAdmin(str3, str4).enqueue(new JsonObjectParser<>(new CancelAdminCallback(familyMemberPresenter), StatusParser.INSTANCE));
                 return;
             }
             throw null;
@@ -80,11 +79,11 @@ public final class ActionConfirmListener implements View.OnClickListener {
             if (familyMemberPresenter != null) {
                 Intrinsics.checkNotNullParameter(str5, "familyId");
                 Intrinsics.checkNotNullParameter(str6, "userId");
-                FamilyMemberView familyMemberView3 = (FamilyMemberView) familyMemberPresenter.getView();
+                FamilyMemberView familyMemberView3 = familyMemberPresenter.getView();
                 if (familyMemberView3 != null) {
                     familyMemberView3.showLoading();
                 }
-                ((FamilyApi) familyMemberPresenter.repository.createService()).removeRole(str5, str6).enqueue(new JsonObjectParser<>(new ReleaseRoleCallback(familyMemberPresenter), StatusParser.INSTANCE));
+                familyMemberPresenter.repository.createService().removeRole(str5, str6).enqueue(new JsonObjectParser<>(new ReleaseRoleCallback(familyMemberPresenter), StatusParser.INSTANCE));
                 return;
             }
             throw null;
@@ -116,11 +115,11 @@ public final class ActionConfirmListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str9, "role");
                 Intrinsics.checkNotNullParameter(str7, "familyId");
                 Intrinsics.checkNotNullParameter(str8, "userId");
-                FamilyMemberView familyMemberView4 = (FamilyMemberView) familyMemberPresenter.getView();
+                FamilyMemberView familyMemberView4 = familyMemberPresenter.getView();
                 if (familyMemberView4 != null) {
                     familyMemberView4.showLoading();
                 }
-                ((FamilyApi) familyMemberPresenter.repository.createService()).removeMember(str7, str8).enqueue(new JsonObjectParser<>(new BanUserCallback(familyMemberPresenter, str9, str7), StatusParser.INSTANCE));
+                familyMemberPresenter.repository.createService().removeMember(str7, str8).enqueue(new JsonObjectParser<>(new BanUserCallback(familyMemberPresenter, str9, str7), StatusParser.INSTANCE));
                 return;
             }
             throw null;

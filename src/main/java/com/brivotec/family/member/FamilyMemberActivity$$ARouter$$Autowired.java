@@ -14,7 +14,7 @@ public class FamilyMemberActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
     public void inject(Object obj) {
-        this.serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         FamilyMemberActivity familyMemberActivity = (FamilyMemberActivity) obj;
         familyMemberActivity.mFamily = (Family) familyMemberActivity.getIntent().getParcelableExtra("mFamily");
     }

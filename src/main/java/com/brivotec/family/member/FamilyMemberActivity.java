@@ -468,12 +468,12 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         throw null;
                     } else if (str != null) {
                         Intrinsics.checkNotNullParameter(str2, "userId");
-                        FamilyMemberView familyMemberView = (FamilyMemberView) presenter2.getView();
+                        FamilyMemberView familyMemberView = presenter2.getView();
                         if (familyMemberView != null) {
                             familyMemberView.showLoading();
                         }
                         SetCoCaptainCallback setCoCaptainCallback = new SetCoCaptainCallback(presenter2);
-                        FamilyApi familyApi = (FamilyApi) presenter2.repository.createService();
+                        FamilyApi familyApi = presenter2.repository.createService();
                         Intrinsics.checkNotNullParameter(str, "familyId");
                         Intrinsics.checkNotNullParameter(str2, "userId");
                         familyApi.setVicePatriarch(str, str2).enqueue(new JsonObjectParser<>(setCoCaptainCallback, StatusParser.INSTANCE));
@@ -493,12 +493,12 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         throw null;
                     } else if (str != null) {
                         Intrinsics.checkNotNullParameter(str3, "userId");
-                        FamilyMemberView familyMemberView2 = (FamilyMemberView) presenter2.getView();
+                        FamilyMemberView familyMemberView2 = presenter2.getView();
                         if (familyMemberView2 != null) {
                             familyMemberView2.showLoading();
                         }
                         SetAdminCallback setAdminCallback = new SetAdminCallback(presenter2);
-                        FamilyApi familyApi2 = (FamilyApi) presenter2.repository.createService();
+                        FamilyApi familyApi2 = presenter2.repository.createService();
                         Intrinsics.checkNotNullParameter(str, "familyId");
                         Intrinsics.checkNotNullParameter(str3, "userId");
                         familyApi2.addAdmin(str, str3).enqueue(new JsonObjectParser<>(setAdminCallback, StatusParser.INSTANCE));
@@ -518,12 +518,12 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         throw null;
                     } else if (str != null) {
                         Intrinsics.checkNotNullParameter(str4, "userId");
-                        FamilyMemberView familyMemberView3 = (FamilyMemberView) presenter2.getView();
+                        FamilyMemberView familyMemberView3 = presenter2.getView();
                         if (familyMemberView3 != null) {
                             familyMemberView3.showLoading();
                         }
                         UpdateRoleCallback updateRoleCallback = new UpdateRoleCallback(presenter2);
-                        FamilyApi familyApi3 = (FamilyApi) presenter2.repository.createService();
+                        FamilyApi familyApi3 = presenter2.repository.createService();
                         Intrinsics.checkNotNullParameter(str, "familyId");
                         Intrinsics.checkNotNullParameter(str4, "userId");
                         Intrinsics.checkNotNullParameter(updateRoleCallback, "listener");

@@ -139,7 +139,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
                         }
                         userId = event.user.id;
                         // Loading is shown before the request, but only while a view is attached.
-                        view = (FamilyMemberView) presenter.getView();
+                        view = presenter.getView();
                         if (view != null) {
                             view.showLoading();
                         }
@@ -168,7 +168,7 @@ public final class FamilyRequestActivity extends BaseAppCompatActivity implement
                                 break;
                         }
                         userId = event.user.id;
-                        view = (FamilyMemberView) presenter.getView();
+                        view = presenter.getView();
                         if (view != null) {
                             view.showLoading();
                         }

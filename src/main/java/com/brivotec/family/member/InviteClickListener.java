@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.brivotec.domain.Family;
 
-import app.family.FamilyApi;
 import app.chat.stats.ChatMediaUtils;
 import d.a.net.parse.JsonObjectParser;
 import app.family.member.FamilyMemberPresenter;
@@ -61,7 +60,7 @@ public final class InviteClickListener implements View.OnClickListener {
             }
             if (z2) {
                 familyMemberPresenter2.getView().showLoading();
-                ((FamilyApi) familyMemberPresenter2.repository.createService()).createInviteCode(str4).enqueue(new JsonObjectParser<>(new InviteCallback(familyMemberPresenter2), net.valnelor.parse.JsonObjectParser.INSTANCE));
+                familyMemberPresenter2.repository.createService().createInviteCode(str4).enqueue(new JsonObjectParser<>(new InviteCallback(familyMemberPresenter2), net.valnelor.parse.JsonObjectParser.INSTANCE));
                 return;
             }
             return;

@@ -297,7 +297,7 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
             UserSignCallback signCallback = new UserSignCallback(presenter);
             SaveSignatureCallback saveCallback = new SaveSignatureCallback(repository, signCallback);
             Log.d("TimUserRepository", "fetchUserSign: release <<<<");
-            ((SignatureApi) repository.getApi()).fetchSignature("tencent", userId)
+            repository.getApi().fetchSignature("tencent", userId)
                     .enqueue(new JsonObjectParser<>(saveCallback, new SignatureParser()));
         }
     }

@@ -19,7 +19,6 @@ import app.chat.DrawableIds;
 import app.chat.ViewIds;
 import app.chat.LayoutIds;
 import app.chat.StringResources;
-import app.api.ChatroomApi;
 import app.chat.stats.ChatRoomAnalytics;
 import app.chat.api2.RoomChatService;
 
@@ -52,7 +51,7 @@ public class RequestSeatFragment extends BaseFragment {
     public final void requestSeat() {
         if (this.seated) {
             RoomChatService seatService = (RoomChatService) RoomApiProvider.api;
-            ((ChatroomApi) seatService.createService()).leaveGuest(seatService.getRoomId()).enqueue(seatService.getDefaultCallback());
+            seatService.createService().leaveGuest(seatService.getRoomId()).enqueue(seatService.getDefaultCallback());
             View.OnClickListener onClickListener = this.clickListener;
             if (onClickListener != null) {
                 onClickListener.onClick(null);
@@ -61,7 +60,7 @@ public class RequestSeatFragment extends BaseFragment {
             boolean gameMode = true;
             if (this.seatRequesting) {
                 RoomChatService roomChatService = (RoomChatService) RoomApiProvider.api;
-                ((ChatroomApi) roomChatService.createService()).cancelGuestApply(roomChatService.getRoomId()).enqueue(roomChatService.getDefaultCallback());
+                roomChatService.createService().cancelGuestApply(roomChatService.getRoomId()).enqueue(roomChatService.getDefaultCallback());
             } else {
                 // The room's mode picks the seat to apply for (first empty, unlocked seat).
                 ChatRoomView roomView = ChatRoomFloatManager.getInstance().roomView;

@@ -4,7 +4,6 @@ import com.brivotec.domain.ChatRoomGame;
 import com.simple.mvp.SafePresenter;
 
 import d.a.net.parse.JsonObjectParser;
-import app.api.ChatroomApi;
 import app.parser.ContextUtils;
 import app.chat.api2.RoomChatService;
 import app.chat.api2.HostSeatListener;
@@ -41,7 +40,7 @@ public class ChatGamePresenter extends SafePresenter<ChatGameView> {
         Objects.requireNonNull(roomChatService);
         JSONObject params = new JSONObject();
         ContextUtils.putJsonSafely(params, "game_type", gameId);
-        ((ChatroomApi) roomChatService.getApi()).startGame(roomId, ApiProvider.buildJsonBody(params)).enqueue(new JsonObjectParser<>(null, StatusParser.INSTANCE));
+        roomChatService.getApi().startGame(roomId, ApiProvider.buildJsonBody(params)).enqueue(new JsonObjectParser<>(null, StatusParser.INSTANCE));
     }
 
     public interface ChatGameListener {

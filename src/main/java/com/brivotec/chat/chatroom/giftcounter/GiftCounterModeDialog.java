@@ -59,7 +59,7 @@ public class GiftCounterModeDialog extends BaseBottomSelectDialog implements Gif
         gameModes.add(new GameMode(3, AppUtils.getAppContext().getString(StringResources.single_challenge)));
         gameModes.add(new GameMode(4, AppUtils.getAppContext().getString(StringResources.team_challenge)));
         presenter.getMvpView().dimissLoading();
-        ((GiftCounterMvpView) presenter.getMvpView()).onGetGiftCounterMode(gameModes);
+        presenter.getMvpView().onGetGiftCounterMode(gameModes);
     }
 
     @Override

@@ -138,7 +138,6 @@ import app.chatroom.gamepanel.TrialCoinDialog;
 import app.chatroom.event.ChatRoomInfoPresenter;
 import app.chatroom.event.CloseRoomCallback;
 import app.chatroom.event.RoomApiProvider;
-import app.api.ChatroomApi;
 import chat.core.ChatManager;
 import chat.core.MessageFactory;
 import app.chat.contacts.setup.DefaultContactsFactory;
@@ -744,7 +743,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 AppUtils.putJson(body, "position", presenter.getView().getEnterPos());
             }
             RoomChatService sessionApi = (RoomChatService) RoomApiProvider.api;
-            ((ChatroomApi) sessionApi.createService()).leaveChatroom(sessionApi.getRoomId(), ApiProvider.buildJsonBody(body))
+            sessionApi.createService().leaveChatroom(sessionApi.getRoomId(), ApiProvider.buildJsonBody(body))
                     .enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
             this.statsHelper.detach();
         }
@@ -848,7 +847,7 @@ public class ChatRoomView extends FixFrameLayout implements
             BaseSeatList seatView = ((BaseChatRoomMode) this.modeView).seatPanel;
             int index = seatView.adapter.indexOfUser(user);
             if (index >= 0) {
-                ((UserCard) seatView.adapter.getItem(index)).user.getParcelable(ChatUserExtra.class).muted = false;
+                seatView.adapter.getItem(index).user.getParcelable(ChatUserExtra.class).muted = false;
                 seatView.adapter.refreshItems();
                 seatView.handler.postDelayed(new BaseSeatList.UserClearTask(seatView, user), 5000L);
             }

@@ -258,7 +258,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
     if (dialog != null) {
       // Makes the Material sheet container transparent, so only the inflated layout paints Function0
       // background.
-      View bottomSheet = ((Dialog)dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet);
+      View bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
       if (bottomSheet != null) {
         bottomSheet.setBackgroundColor(Color.TRANSPARENT);
       }

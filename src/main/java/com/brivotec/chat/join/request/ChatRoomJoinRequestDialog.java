@@ -34,7 +34,6 @@ import app.chat.joinrequest.RefuseJoinCallback;
 import app.chatroom.model.RoomEntry;
 import app.chatroom.model.RoomSeatInfo;
 import app.user.list.UserListAdapter;
-import app.api.SettleApi;
 import app.parser.AppUtils;
 import d.a.error.RequestError;
 import d.a.net.parse.JsonObjectParser;
@@ -275,7 +274,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
             String userId = seatInfo.seatUser.id;
             this.presenter.getView().showLoading();
             AgreeJoinCallback agreeCallback = new AgreeJoinCallback(this.presenter, roomId, userId);
-            ((SettleApi) this.presenter.service.getService()).approveSettleApplicant(roomId, userId).enqueue(new JsonObjectParser<>(agreeCallback, parser));
+            this.presenter.service.getService().approveSettleApplicant(roomId, userId).enqueue(new JsonObjectParser<>(agreeCallback, parser));
         } else {
             if (seatInfo.seatIndex == 10) {
                 this.joinPosition = seatInfo.roomIndex;
@@ -285,7 +284,7 @@ public class ChatRoomJoinRequestDialog extends DialogFragment implements ChatRoo
                 String userId = seatInfo.seatUser.id;
                 this.presenter.getView().showLoading();
                 RefuseJoinCallback refuseCallback = new RefuseJoinCallback(this.presenter);
-                ((SettleApi) this.presenter.service.getService()).removeSettleApplicant(roomId, userId).enqueue(new JsonObjectParser<>(refuseCallback, parser));
+                this.presenter.service.getService().removeSettleApplicant(roomId, userId).enqueue(new JsonObjectParser<>(refuseCallback, parser));
             }
         }
     }

@@ -41,7 +41,7 @@ public final class GameConfigPresenter extends SafePresenter<GameConfigPresenter
                 }
             }
         };
-        ((ConfigServiceApi) this.configRepository.getApi()).getGameConfig()
+        this.configRepository.getApi().getGameConfig()
                 .enqueue(new JsonObjectParser<>(listener, GameConfigParser.instance));
     }
 }

@@ -7,7 +7,6 @@ import com.simple.mvp.SafePresenter;
 
 import app.chat.conversation.AgreeFriendRequestCallback;
 import app.chat.conversation.FriendRequestAcceptCallback;
-import app.api.FriendApi;
 import app.chat.api2.ContactStore;
 import app.chat.api2.DeletedUserFilter;
 import app.chat.api2.FriendRequestApi;
@@ -46,7 +45,7 @@ public class AgreeFriendRequestPresenter extends SafePresenter<AgreeFriendReques
         // The reply passes through a DeletedUserFilter built on the same api before it reaches
         // this callback.
         AgreeFriendRequestCallback callback = new AgreeFriendRequestCallback(this);
-        ((FriendApi) requestApi.getApi()).updateFriendRequest(
+        requestApi.getApi().updateFriendRequest(
             user.id,
             friend.id,
             "deleted",

@@ -65,7 +65,7 @@ public class PrivateChatSettingActivity extends BaseAppCompatActivity implements
         Callback<Integer> onLoaded = PrivateChatSettingPresenter::saveSetting;
         // The server value only reaches the cache through saveSetting; the radios show the cached
         // value read just above.
-        Call call = ((FriendApi) settingModel.getService()).getChatSettings(UserSession.INSTANCE.getCurrentUser().id);
+        Call call = settingModel.getService().getChatSettings(UserSession.INSTANCE.getCurrentUser().id);
         call.enqueue(new JsonObjectParser<>(onLoaded, SettingStatusParser.INSTANCE));
 
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {

@@ -195,7 +195,7 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
             arrayList.addAll(chatDailyTask.completedTasks);
             int doneTasks = 0;
             int needReceiveTasks = 0;
-            Iterator it = ((ArrayList) arrayList).iterator();
+            Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 ChatDailyTaskItem chatDailyTaskItem = (ChatDailyTaskItem) it.next();
                 Intrinsics.checkNotNullExpressionValue(chatDailyTaskItem, "item");

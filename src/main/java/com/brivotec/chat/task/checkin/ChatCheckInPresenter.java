@@ -11,7 +11,6 @@ import com.simple.mvp.SafePresenter;
 
 import app.checkin.CheckInItemCallback;
 import app.checkin.CheckInTaskCallback;
-import app.api.ChatroomTaskApi;
 import app.parser.ChatCheckInTaskParser;
 import app.chat.api2.ParsedDataCallback;
 import d.a.error.RequestError;
@@ -39,7 +38,7 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
 
     public void fetchCheckInTask() {
         CheckInTaskCallback callback = new CheckInTaskCallback(this);
-        ((ChatroomTaskApi) this.repository.getService()).getWeeklyCheckin()
+        this.repository.getService().getWeeklyCheckin()
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, ChatCheckInTaskParser.instance));
     }
 
@@ -52,7 +51,7 @@ public class ChatCheckInPresenter extends SafePresenter<ChatCheckInPresenter.Cha
             return;
         }
         CheckInItemCallback callback = new CheckInItemCallback(this);
-        Call call = ((ChatroomTaskApi) this.repository.getService()).confirmWeeklyCheckin(reward ? 1 : 0);
+        Call call = this.repository.getService().confirmWeeklyCheckin(reward ? 1 : 0);
         call.enqueue(new d.a.net.parse.JsonObjectParser<>(callback, ChatCheckInItemParser.INSTANCE));
     }
 

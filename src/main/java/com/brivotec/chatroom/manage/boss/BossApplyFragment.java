@@ -50,7 +50,7 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
                 }
                 stringBuilder.append(user.id);
             }
-            ((UserApi) presenter.repository.getApi()).fetchUsers(stringBuilder.toString())
+            presenter.repository.getApi().fetchUsers(stringBuilder.toString())
                     .enqueue(new JsonObjectParser<>(new BossUsersCallback(presenter, list), net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }

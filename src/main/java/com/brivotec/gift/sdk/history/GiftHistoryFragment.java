@@ -20,7 +20,6 @@ import app.parser.ContextUtils;
 import app.core.gift.main.IdRes2;
 import app.core.gift.main.LayoutRes2;
 import app.res.StringRes2;
-import d.a.a0.a.gift.GiftApi;
 import d.a.a0.a.gift.parser.GiftCountParser;
 import app.gift.history.GiftReceivedHistoryCallback;
 import app.gift.history.GiftSentHistoryCallback;
@@ -94,7 +93,7 @@ public class GiftHistoryFragment extends BaseFragment implements GiftHistoryPres
         if (queryType == QUERY_RECEIVED) {
             presenter.repository.loadReceivedGifts(user.id, new GiftReceivedHistoryCallback(presenter));
         } else if (queryType == QUERY_SEND) {
-            ((GiftApi) presenter.repository.getService()).sendGift(user.id)
+            presenter.repository.getService().sendGift(user.id)
                     .enqueue(new JsonArrayParser<>(new GiftSentHistoryCallback(presenter), new GiftCountParser()));
         }
 

@@ -5,7 +5,6 @@ import app.chatroom.admin.role.RoleSettingPresenter;
 import app.chatroom.admin.role.RoleUsersRetryCallback;
 import app.chatroom.model.RoomEntry;
 import app.user.list.UserListAdapter;
-import app.api.ChatroomInfoApi;
 import net.valnelor.parse.JsonObjectParser;
 import app.chat.api2.RoomApi;
 import app.chat.api2.RoomInfoCallbackAlt;
@@ -23,7 +22,7 @@ public class AdminSettingFragment extends RoleListTitleFragment implements RoleS
         }
         RoomApi api = presenter.api;
         RoleUsersRetryCallback callback = new RoleUsersRetryCallback(presenter);
-        Call call = ((ChatroomInfoApi) api.getService()).getAdmins(roomId);
+        Call call = api.getService().getAdmins(roomId);
         RoomInfoCallbackAlt usersCallback = new RoomInfoCallbackAlt(api, callback);
         // Fetches the room's admins. The parsed JSON passes through RoomInfoCallbackAlt to a
         // callback bound to the presenter.

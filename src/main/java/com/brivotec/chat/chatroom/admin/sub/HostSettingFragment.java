@@ -5,7 +5,6 @@ import app.chatroom.admin.role.RoleSettingPresenter;
 import app.chatroom.admin.role.RoleUsersRefreshCallback;
 import app.chatroom.model.RoomEntry;
 import app.user.list.UserListAdapter;
-import app.api.ChatroomInfoApi;
 import net.valnelor.parse.JsonObjectParser;
 import app.chat.api2.RoomInfoCallbackAlt;
 import app.chat.api2.RoomApi;
@@ -23,7 +22,7 @@ public class HostSettingFragment extends RoleListTitleFragment implements RoleSe
         }
         RoomApi api = presenter.api;
         RoleUsersRefreshCallback callback = new RoleUsersRefreshCallback(presenter);
-        Call call = ((ChatroomInfoApi) api.getService()).getHosts(roomId);
+        Call call = api.getService().getHosts(roomId);
         RoomInfoCallbackAlt usersCallback = new RoomInfoCallbackAlt(api, callback);
         // Fetches the room's hosts. The parsed JSON passes through RoomInfoCallbackAlt to a callback
         // bound to the presenter.

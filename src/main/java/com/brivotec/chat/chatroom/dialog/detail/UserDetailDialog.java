@@ -42,7 +42,6 @@ import com.brivotec.widgets.AwesomeImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.ClickHandler;
-import app.api.ChatroomApi;
 import app.chat.api2.RoomChatService;
 import app.parser.AppUtils;
 import app.chat.ImageOptions;
@@ -74,7 +73,6 @@ import app.user.parse.UserParser;
 import chat.room.effect.SvgaLoader;
 import chat.room.effect.TextColorHelper;
 import follow.FollowManager;
-import d.a.a0.a.gift.GiftApi;
 import d.a.a0.a.gift.GiftRepository;
 import d.a.a0.a.gift.parser.CoinMapParser;
 import app.gift.history.GiftCoinStatsCallback;
@@ -366,7 +364,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         String statsUserId = statsCallback.key;
         // The coin stats request is skipped when the binder holds no user id.
         if (!TextUtils.isEmpty(statsUserId)) {
-            ((GiftApi) new GiftRepository().getService()).getAssets(statsUserId)
+            new GiftRepository().getService().getAssets(statsUserId)
                     .enqueue(new JsonObjectParser<>(statsCallback, new CoinMapParser()));
         }
 
@@ -552,7 +550,7 @@ public class UserDetailDialog extends BaseDialogFragment implements Relationship
         RoomChatService service = (RoomChatService) RoomApiProvider.api;
         String userId = this.otherUser.id;
         UserInfoCallback callback = new UserInfoCallback(this);
-        ((ChatroomApi) service.createService()).getChatroomUser(service.getRoomId(), userId)
+        service.createService().getChatroomUser(service.getRoomId(), userId)
                 .enqueue(new JsonObjectParser<>(callback, UserParser.instance));
     }
 

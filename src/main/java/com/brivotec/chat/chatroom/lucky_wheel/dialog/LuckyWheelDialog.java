@@ -29,7 +29,6 @@ import com.brivotec.chat.chatroom.lucky_wheel.LuckyWheelView;
 import com.brivotec.chat.chatroom.lucky_wheel.action.LuckyWheelActionMvpView;
 import com.brivotec.user.domain.User;
 
-import app.api.RouletteApi;
 import app.parser.AppUtils;
 import app.main.chat.R;
 import app.chat.room.push.LoadingDialog;
@@ -473,7 +472,7 @@ public class LuckyWheelDialog extends BaseDialog3 implements LuckyWheelActionMvp
             dialog.show();
         } else {
             ActionCompleteListener completeListener = new ActionCompleteListener(this.wheelPresenter);
-            ((RouletteApi) this.wheelPresenter.requestHelper.getApi()).joinRoulette(this.roomId)
+            this.wheelPresenter.requestHelper.getApi().joinRoulette(this.roomId)
                     .enqueue(new JsonObjectParser<>(completeListener, StatusParser.INSTANCE));
 
             // The event is logged when the join request is queued, before its result is known.

@@ -121,7 +121,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         if (view.getId() == R.id.user_card_btn && ContextUtils.isNotEmptyCollection(this.selectedUsers)) {
             ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
             if (chatRoomView != null && chatRoomView.getShowDialogActivity() != null) {
-                User user = (User) this.selectedUsers.get(0);
+                User user = this.selectedUsers.get(0);
                 String str = user.id;
                 Bundle bundle = new Bundle();
                 bundle.putString("visited_id", str);

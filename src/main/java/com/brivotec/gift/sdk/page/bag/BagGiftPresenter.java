@@ -6,7 +6,6 @@ import com.brivotec.gift.sdk.domain.Gift;
 import com.simple.mvp.SafePresenter;
 import com.simple.mvp.views.RefreshMvpView;
 
-import d.a.a0.a.gift.GiftApi;
 import d.a.a0.a.gift.GiftRepository;
 import d.a.a0.a.gift.parser.GiftArrayParser;
 import d.a.callback.ResultCallback2;
@@ -38,7 +37,7 @@ public class BagGiftPresenter extends SafePresenter<BagGiftPresenter.BagGiftMvpV
                 BagGiftPresenter.this.getView().onRefreshDataSet(list);
             }
         };
-        ((GiftApi) dataSource.getApi()).getGiftPack(userId, roomId)
+        dataSource.getApi().getGiftPack(userId, roomId)
                 .enqueue(new JsonArrayParser<>(callback, GiftArrayParser.instance));
     }
 

@@ -2,7 +2,6 @@ package com.brivotec.video.chat.ui.event;
 
 import com.simple.mvp.SafePresenter;
 
-import app.api.ImApi;
 import app.live.network.UserReportRepository;
 import app.parser.AppUtils;
 import d.a.net.ApiProvider;
@@ -24,7 +23,7 @@ public class CallSyncPresenter extends SafePresenter<CallSyncPresenter.CallSyncM
         CallSyncCallback callback = new CallSyncCallback(this, videoRoomId, hangupFrom);
         JSONObject body = CommonUtils.jsonOf("video_room_id", videoRoomId);
         AppUtils.putJson(body, "reason", 999);
-        ((ImApi) model.createService()).hangup(ApiProvider.toRequestBody(body))
+        model.createService().hangup(ApiProvider.toRequestBody(body))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;
 
-import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.analytics.events.CallEvents;
 import app.parser.AppUtils;
@@ -36,7 +35,7 @@ public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActi
                     EventBus.getDefault().post(event);
                 }
             };
-            ((SocialApi) model.createService()).unfollowUser(user.id).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            model.createService().unfollowUser(user.id).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
             // Tracked at click time, whatever the request's outcome.
             Bundle bundle = new Bundle();
@@ -59,7 +58,7 @@ public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActi
                     EventBus.getDefault().post(event);
                 }
             };
-            ((SocialApi) model.createService()).followUser(user.id).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            model.createService().followUser(user.id).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
             Bundle bundle = new Bundle();
             bundle.putString("page", from);

@@ -21,7 +21,6 @@ import com.brivotec.video.chat.ui.onevone.topic.TopicListFragment;
 import com.brivotec.video.chat.ui.onevone.topic.TopicPresenter;
 
 import app.common.util.CommonUtils;
-import app.api.ImApi;
 import app.parser.AppUtils;
 import app.gift.dialog.GiftLoadingDialog;
 import d.a.net.parse.JsonObjectParser;
@@ -303,7 +302,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         String str2 = this.chatRoomId;
         topicPresenter2.getView().showLoading();
         TopicLoadCallback callback = new TopicLoadCallback(topicPresenter2);
-        ((ImApi) topicPresenter2.topicModel.getApi()).getTopic(str2).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        topicPresenter2.topicModel.getApi().getTopic(str2).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         // Every fetch that gets this far clears auto_show_topic in the global config.
         AppGlobalConfig.INSTANCE.putBoolean2("auto_show_topic", false);
     }

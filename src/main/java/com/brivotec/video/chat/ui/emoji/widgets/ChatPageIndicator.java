@@ -216,7 +216,7 @@ public class ChatPageIndicator extends View implements ViewPager.OnPageChangeLis
         } else {
             if (viewPager != null || infiniteViewPager != null) {
                 int count = getAdapterCount();
-                float width = ((int) (getPaddingLeft() + getPaddingRight())
+                float width = (getPaddingLeft() + getPaddingRight()
                         + (count * 2 * radius) + (count - 1) * 2 * radius + 1);
                 if (widthSpec == MeasureSpec.AT_MOST) {
                     widthSpecSize = Math.min((int) width, size);

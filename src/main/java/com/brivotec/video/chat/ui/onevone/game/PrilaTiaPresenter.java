@@ -2,7 +2,6 @@ package com.brivotec.video.chat.ui.onevone.game;
 
 import androidx.annotation.NonNull;
 
-import app.api.BlueApi;
 import app.live.network.GiftRepository;
 import d.a.net.parse.JsonObjectParser;
 import app.chat2.DrawableRes2;
@@ -82,7 +81,7 @@ public class PrilaTiaPresenter extends SafePresenter<PrilaTiaPresenter.PrilaTiaM
         getView().showLoading();
         // isMine tells the callback which side the result belongs to.
         GameResultCallback callback = new GameResultCallback(this, isMine);
-        ((BlueApi) this.repository.getApi()).rollDice(action, part).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        this.repository.getApi().rollDice(action, part).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 
     public PrilaTiaPresenter() {
