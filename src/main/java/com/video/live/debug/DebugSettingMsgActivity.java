@@ -111,7 +111,7 @@ public class DebugSettingMsgActivity extends AlaskaRouterActivity {
 
         // The cast assumes the repository is a PrivateChatMsgTransfer; any other type throws
         // ClassCastException here.
-        PrivateChatMsgTransfer msgTransfer = (PrivateChatMsgTransfer) ChatManager.getInstance().getRepository();
+        PrivateChatMsgTransfer msgTransfer = ChatManager.getInstance().getRepository();
         msgTransfer.sendMessage(message);
     }
 }

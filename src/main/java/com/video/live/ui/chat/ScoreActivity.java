@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ImApi;
 import app.analytics.events.CallEvents;
 import app.gift.dialog.GiftLoadingDialog;
 import app.live.score.RatingChangeListener;
@@ -164,7 +163,7 @@ public class ScoreActivity extends DialCompatActivity {
             ScoreResultCallback callback = new ScoreResultCallback(viewModel);
             // Tags are requested per call type: "voice" for audio calls and "video" otherwise.
             String callType = isAudioCall ? "voice" : "video";
-            ((ImApi) viewModel.repository.getApi()).getCallInfoWithTag(callType)
+            viewModel.repository.getApi().getCallInfoWithTag(callType)
                     .enqueue(new JsonObjectParser<>(callback, new ScoreResultParser()));
             binding.iconImage.setOnClickListener(v -> finish());
             // A null or empty avatar url loads nothing and leaves the layout's own image in place.

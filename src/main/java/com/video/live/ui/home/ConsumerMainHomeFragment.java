@@ -18,7 +18,6 @@ import com.video.live.ui.encourage.AlaskaEncourageDialog;
 import com.video.live.ui.encourage.MainHomeEncourageView;
 import com.video.mini.R;
 
-import app.api.BlueApi;
 import app.model2.RechargeState;
 import app.model2.SelectionState;
 import app.analytics.events.CallEvents;
@@ -105,7 +104,7 @@ public class ConsumerMainHomeFragment extends MainHomeFragment implements BonusU
             tabsCallback.onComplete(null, cachedTabs);
             callback = EmptyCompleteCallback.INSTANCE;
         }
-        ((BlueApi) presenter.walletHelper.getService()).loadWallTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
+        presenter.walletHelper.getService().loadWallTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
     }
 
     public final void showEncourageEntrance(View view) {

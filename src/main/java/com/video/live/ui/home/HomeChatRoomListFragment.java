@@ -53,7 +53,7 @@ public void onRefreshSuccess(List<? extends ChatRoom> data) {
             if (!(items instanceof RandomAccess)) {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    if ((Boolean) filter.invoke(iterator.next())) {
+                    if (filter.invoke(iterator.next())) {
                         iterator.remove();
                     }
                 }
@@ -64,7 +64,7 @@ public void onRefreshSuccess(List<? extends ChatRoom> data) {
                 // removed.
                 for (int readIndex = 0; readIndex <= lastIndex; readIndex++) {
                     Object element = items.get(readIndex);
-                    if (!((Boolean) filter.invoke(element))) {
+                    if (!filter.invoke(element)) {
                         if (writeIndex != readIndex) {
                             items.set(writeIndex, element);
                         }

@@ -9,7 +9,6 @@ import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 import com.brivotec.network.domain.TaskInfo;
 import com.video.mini.R;
 
-import app.api.PtWorkerBonusApi;
 import app.model2.OptionGroup;
 import app.model2.RankedUser;
 import app.model2.RankedUserList;
@@ -67,7 +66,7 @@ public final class RewardPresenter extends PagerPresenter {
         }
 
         SettingsRepository store = (SettingsRepository) store$delegate.getValue();
-        ((PtWorkerBonusApi) store.getApi())
+        store.getApi()
                 .getBonusRewards(config.day, config.phaseIndicator, loadKey, 20)
                 .enqueue(new JsonObjectParser<RankedUserList>(datum, new RewardListParser()));
     }
@@ -79,7 +78,7 @@ public final class RewardPresenter extends PagerPresenter {
         if (info != null) {
             List<RankedUser> rankItems = info.members;
             if (rankItems != null) {
-                RankedUser first = (RankedUser) CollectionsKt.firstOrNull(rankItems);
+                RankedUser first = CollectionsKt.firstOrNull(rankItems);
                 if (first != null) {
                     // A page continues the previous numbering only when its first item has the
                     // same draws as the last item already numbered. For example, if the last page
@@ -129,7 +128,7 @@ public final class RewardPresenter extends PagerPresenter {
             return;
         }
 
-        RankedUser first = (RankedUser) CollectionsKt.firstOrNull(rankedUserList.members);
+        RankedUser first = CollectionsKt.firstOrNull(rankedUserList.members);
         // Seeding lastScore from the first member keeps that member on the passed-in currentPhase
         // instead of resetting it to 1.
         int lastScore = first == null ? 0 : first.stats == null ? 0 : first.stats.draws;
@@ -321,7 +320,7 @@ public final class RewardPresenter extends PagerPresenter {
     public final void unlockReward() {
         SettingsRepository store = (SettingsRepository) store$delegate.getValue();
         int taskRank = config.taskInfo.curPhase;
-        ((PtWorkerBonusApi) store.getApi())
+        store.getApi()
                 .unlockBonusPhase(taskRank)
                 .enqueue(new JsonObjectParser<OptionGroup>(
                         new ResultCallback2() {

@@ -102,7 +102,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
             String prefix;
             int prefixLength;
             if (info.progressAmount != null
-                    && (prefix = (String) CollectionsKt.firstOrNull(StringsKt.split(info.progressAmount, new String[]{"/"}, false, 0))) != null) {
+                    && (prefix = CollectionsKt.firstOrNull(StringsKt.split(info.progressAmount, new String[]{"/"}, false, 0))) != null) {
                 prefixLength = prefix.length();
             } else {
                 prefixLength = 0;
@@ -307,7 +307,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
         @Override
         public CharSequence getPageTitle(int position) {
             // Falls back to an empty title when the position has no config.
-            RewardListConfig config = (RewardListConfig) CollectionsKt.getOrNull(configs, position);
+            RewardListConfig config = CollectionsKt.getOrNull(configs, position);
             if (config != null) {
                 if (config.day != null) {
                     return config.day;

@@ -1,6 +1,5 @@
 package com.video.live.ui.main;
 
-import app.api.SocialApi;
 import app.live.network.UserActionRepository;
 import app.main.ui.ConfigFetchCallback;
 import app.model2.ActivityTags;
@@ -18,7 +17,7 @@ public class ConfigPresenter extends SafePresenter<ConfigPresenter.ConfigMvpView
      */
     public void fetchConfig() {
         ConfigFetchCallback callback = new ConfigFetchCallback(this);
-        ((SocialApi) this.model.getService()).getVideoMatchConfig().enqueue(new JsonObjectParser<>(callback, new BillingParser()));
+        this.model.getService().getVideoMatchConfig().enqueue(new JsonObjectParser<>(callback, new BillingParser()));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.video.live.ui.match;
 
-import app.api.BlueApi;
 import app.beauty.TodayVideoFetchCallback;
 import app.live.network.GiftRepository;
 import com.simple.mvp.BattleMvpView;
@@ -47,6 +46,6 @@ public final class TodayVideoPresenter extends SafePresenter<TodayVideoPresenter
         if (userId == null) {
             userId = "";
         }
-        ((BlueApi) model.getService()).loadTodayVideo(userId).enqueue(new JsonObjectParser<>(new TodayVideoFetchCallback(this, manual), net.valnelor.parse.JsonObjectParser.INSTANCE));
+        model.getService().loadTodayVideo(userId).enqueue(new JsonObjectParser<>(new TodayVideoFetchCallback(this, manual), net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

@@ -1,6 +1,5 @@
 package com.video.live.ui.me;
 
-import app.api.AgencyApi;
 import app.parser.LaborUnionParser;
 import app.live.network.AvatarApi;
 import com.simple.mvp.BattleMvpView;
@@ -20,7 +19,7 @@ public class AgencyPresenter extends SafePresenter<AgencyPresenter.AgencyMvpView
      */
     public void fetchAgencyOptions() {
         AgencyOptionsCallback callback = new AgencyOptionsCallback(this);
-        ((AgencyApi) this.model.getService()).enterAgency().enqueue(new JsonObjectParser<>(callback, LaborUnionParser.INSTANCE));
+        this.model.getService().enterAgency().enqueue(new JsonObjectParser<>(callback, LaborUnionParser.INSTANCE));
     }
 
     public interface AgencyMvpView extends BattleMvpView {

@@ -20,7 +20,6 @@ import com.video.live.ui.message.fav.FavUsersFragment;
 import com.video.mini.R;
 
 import app.util3.AppUtils;
-import app.api.NotificationStatusApi;
 import app.live.network.StatusOkCallback;
 import app.analytics.events.RoomEvents;
 import app.parser.ContextUtils;
@@ -108,7 +107,7 @@ public class MessageHomeFragment extends TopFixedTabFragment implements BottomTa
                 // Like notifications are marked viewed on any page change while the stored unread
                 // count is positive, not only when opening page 1.
                 if (NotificationConfig.getInstance().getInt("LIKE_NOTIFY_UNREAD", 0) > 0) {
-                    ((NotificationStatusApi) messageManager.store.getApi()).markViewed("like_user_np")
+                    messageManager.store.getApi().markViewed("like_user_np")
                             .enqueue(new JsonObjectParser<>(new StatusOkCallback(null), net.valnelor.parse.JsonObjectParser.INSTANCE));
                 }
                 RoomEvents.trackEventWithExtras(pos == 0 ? "show_message_list" : "show_like_me_list", null);

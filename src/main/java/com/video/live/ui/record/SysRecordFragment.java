@@ -75,7 +75,7 @@ public class SysRecordFragment extends Fragment {
 
                 // With no listener, an accepted clip is dropped without any message.
                 if (listener != null) {
-                    listener.onRecordCompleted(uri, (String) pair.second);
+                    listener.onRecordCompleted(uri, pair.second);
                 }
             }
         }

@@ -6,7 +6,6 @@ import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 import com.brivotec.network.domain.HomeTabBean;
 import com.brivotec.user.domain.User;
 
-import app.api.BlueApi;
 import app.live.network.GiftRepository;
 import app.parser.AppUtils;
 import app.parser.UserListParser2;
@@ -52,7 +51,7 @@ public class GirlWallPresenter extends PagerPresenter<GirlWallPresenter.GirlWall
         // The tab and isFromCache are not used here. Only the request type and page number go to
         // the request, with 8 users per page.
         String type = getRequestType();
-        ((BlueApi) pagerModel.getService()).loadWallByType(type, page, 8)
+        pagerModel.getService().loadWallByType(type, page, 8)
                 .enqueue(new JsonObjectParser<>(callback, new UserListParser2()));
     }
 

@@ -126,7 +126,7 @@ public final class ProfileTopFragment extends AlaskaBaseProfileFragment {
             avatarUrl = getUser().avatar;
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(avatarUrl).error(com.video.mini.R.drawable.alaska_icon_avatar_default))
-                .placeholder(com.video.mini.R.drawable.alaska_icon_avatar_default)).into(((CardFrameBinding) this.binding.getValue()).imageView);
+                .placeholder(com.video.mini.R.drawable.alaska_icon_avatar_default)).into(this.binding.getValue().imageView);
     }
 
     @Override

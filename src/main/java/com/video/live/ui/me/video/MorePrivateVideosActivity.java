@@ -144,7 +144,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
         // onRefresh (sent before the fetch) and onFinish show and hide the loading dialog;
         // onUserLoaded stores the loaded user.
         ViewModelCallbacks callbacks = new ViewModelCallbacks();
-        callbacks.onUserLoaded = foo -> onFetchUserProfileSuccess((User) foo);
+        callbacks.onUserLoaded = foo -> onFetchUserProfileSuccess(foo);
         callbacks.onRefresh = () -> loading();
         callbacks.onFinish = () -> dismiss();
 

@@ -7,7 +7,6 @@ import com.brivotec.user.domain.User;
 import com.simple.mvp.SafePresenter;
 
 import app.user.UserSession;
-import app.api.NotificationApi;
 import app.live.network.ProfileRepository;
 import app.parser.AppUtils;
 import app.parser.NotificationListParser;
@@ -34,7 +33,7 @@ public class NotificationDetailPresenter extends SafePresenter<NotificationDetai
         NotificationLoadCallback callback = new NotificationLoadCallback(this, isRead);
         // The role comes from the signed-in user, not from the account being shown.
         String role = AppUtils.isAnchor(UserSession.INSTANCE.getCurrentUser()) ? "anchor" : "general";
-        Call call = ((NotificationApi) this.repository.getApi()).fetchNotifications(key, direction, extra, role, 8);
+        Call call = this.repository.getApi().fetchNotifications(key, direction, extra, role, 8);
         // The shared parser is bound to the account whose notifications are shown.
         NotificationListParser parser = NotificationListParser.INSTANCE;
         // The parser is a singleton, so a later load for another account overwrites this user for

@@ -15,7 +15,6 @@ import app.chat.message.PrivateChatMsgTransfer;
 import im.push.PushService;
 import app.chat.message3.Message;
 import app.chat.message3.TextMessage;
-import app.api.ImApi;
 import app.model2.ChatSession;
 import app.live.network.UnusedJsonCallback;
 import app.live.network.UserActionRepository;
@@ -82,7 +81,7 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
         // session.user.id must parse as an int, or Integer.valueOf throws.
         AppUtils.putJson(object, "to", Integer.valueOf(session.user.id));
         AppUtils.putJson(object, "channel", "online");
-        ((ImApi) remindRequester.getApi()).hiFeedback(ApiProvider.buildJsonBody(object))
+        remindRequester.getApi().hiFeedback(ApiProvider.buildJsonBody(object))
             .enqueue(new JsonObjectParser<>(UnusedJsonCallback.INSTANCE, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 

@@ -39,7 +39,7 @@ public class BindPhoneSmsPresenter extends SafePresenter<BindPhoneSmsPresenter.B
             AppUtils.putJson(request, "action", "send");
             AppUtils.putJson(request, "data", data);
             RequestBody body = ApiProvider.createRequestBody(request);
-            ((SocialApi) this.smsRepository.getService()).postPhoneBindAction(body)
+            this.smsRepository.getService().postPhoneBindAction(body)
                     .enqueue(new JsonObjectParser<>(callback, JsonStringParser.INSTANCE));
         }
     }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import app.user.UserSession;
 import app.ui.click.DebouncedClickListener;
 import app.audio.recorder.FileAudioRecorder;
-import app.api.ImApi;
 import app.common.Marker;
 import app.parser.AppUtils;
 import app.base.chat.util.ResponseParsers;
@@ -191,7 +190,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         // Only worker users load the say-hi list.
         if (AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser())) {
             ChatDetailPresenter chatPresenter = presenter;
-            ((ImApi) chatPresenter.messageModel.getService()).getHiList(null)
+            chatPresenter.messageModel.getService().getHiList(null)
                     .enqueue(new JsonObjectParser<>(new SayHiLoadCallback(chatPresenter),
                             ResponseParsers.LIST_PARSER));
         }

@@ -484,7 +484,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ItemHolder holder) {
-        Message newItem = (Message) holder.item;
+        Message newItem = holder.item;
         if (adapter == null) return;
         List<Message> items = adapter.items;
         if (AppUtils.isEmpty(items)) return;
