@@ -100,11 +100,11 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
 
     private void initFolderViews() {
         folderView = (RecyclerView) findView(R.id.folder_view);
-        folderWrapper = (View) findView(R.id.fl_folder_wrapper);
+        folderWrapper = findView(R.id.fl_folder_wrapper);
         folderHolderView = findView(R.id.folder_holder_view);
         folderView.setLayoutManager(new LinearLayoutManager(getActivity()));
         folderView.setAdapter(folderAdapter);
-        folderAdapter.setEmptyView((View) findView(R.id.folder_progress));
+        folderAdapter.setEmptyView(findView(R.id.folder_progress));
         folderAdapter.setItemClickListener(new ItemClickListener<FolderItem>() {
             @Override
             public void onItemClick(FolderItem folderItem, int i) {

@@ -158,7 +158,7 @@ public class VideoDetailActivity extends VideoBaseActivity implements WallpaperP
         // in prepareSharedElementTransition.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && feedParams != null && feedParams.getImageRef() != null) {
             ActivityCompat.startActivity(activity, intent,
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, (View) feedParams.getImageRef().get(), feedParams.pageTitle).toBundle());
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, feedParams.getImageRef().get(), feedParams.pageTitle).toBundle());
             return;
         }
         activity.startActivity(intent);

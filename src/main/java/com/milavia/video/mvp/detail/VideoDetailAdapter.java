@@ -96,7 +96,7 @@ public class VideoDetailAdapter extends BaseListAdapter<Feed, RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int pos) {
-        Feed feed = (Feed) getItem(pos);
+        Feed feed = getItem(pos);
         // Null items report type 0, others their feed kind; every type gets the same holder
         // layout.
         return (feed == null) ? 0 : feed.getKind();

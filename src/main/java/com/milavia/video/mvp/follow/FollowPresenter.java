@@ -51,7 +51,7 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
         }
         // The button is held weakly, so it is updated only while it is still alive.
         if (!(this.viewRef == null || this.viewRef.get() == null)) {
-            ((FollowButton) this.viewRef.get()).onFollowResult(anchor.isAnchor);
+            this.viewRef.get().onFollowResult(anchor.isAnchor);
         }
         // Posted with source so listeners know which list the toggle came from.
         LabelState state = new LabelState(anchor.uid, anchor.isAnchor);
@@ -75,9 +75,9 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
             public void onResult(ApiError error, List<User> data) {
                 if (isReady()) {
                     if (error != null || !CollectionUtils.isNotEmpty(data)) {
-                        ((FollowView) getView()).finishRefresh();
+                        getView().finishRefresh();
                     } else {
-                        ((FollowView) getView()).showData(data, false, false);
+                        getView().showData(data, false, false);
                     }
                 }
             }
@@ -130,9 +130,9 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
                         // Errors and empty pages only end the refresh. A non-empty lastUid marks
                         // the result as load-more.
                         if (error != null || !CollectionUtils.isNotEmpty(data)) {
-                            ((FollowView) getView()).finishRefresh();
+                            getView().finishRefresh();
                         } else {
-                            ((FollowView) getView()).showData(data, !TextUtils.isEmpty(lastUid), false);
+                            getView().showData(data, !TextUtils.isEmpty(lastUid), false);
                         }
                     }
                 }
@@ -147,9 +147,9 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
                 public void onResult(ApiError error, List<User> data) {
                     if (isReady()) {
                         if (error != null || !CollectionUtils.isNotEmpty(data)) {
-                            ((FollowView) getView()).finishRefresh();
+                            getView().finishRefresh();
                         } else {
-                            ((FollowView) getView()).showData(data, !TextUtils.isEmpty(lastUid), false);
+                            getView().showData(data, !TextUtils.isEmpty(lastUid), false);
                         }
                     }
                 }
@@ -164,9 +164,9 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
                 if (isReady()) {
                     // Visitor pages loaded before lastTime are always treated as load-more.
                     if (error != null || !CollectionUtils.isNotEmpty(data)) {
-                        ((FollowView) getView()).finishRefresh();
+                        getView().finishRefresh();
                     } else {
-                        ((FollowView) getView()).showData(data, true, false);
+                        getView().showData(data, true, false);
                     }
                 }
             }

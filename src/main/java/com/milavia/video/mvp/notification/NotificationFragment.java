@@ -386,7 +386,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     protected void onLoadMore() {
         super.onLoadMore();
         // Older pages are keyed by the last item's title. With no items, load-more simply stops.
-        NotificationInfo info = (NotificationInfo) adapter3.getLastItem();
+        NotificationInfo info = adapter3.getLastItem();
         if (info == null) {
             recyclerView.loadMoreComplete();
             return;

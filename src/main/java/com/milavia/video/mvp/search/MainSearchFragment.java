@@ -80,7 +80,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
 
 
     private FeedGroup getItemAt(int position) {
-        return (FeedGroup) resultAdapter.getItem(position);
+        return resultAdapter.getItem(position);
     }
 
     /**
@@ -94,7 +94,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
         int last = layout.findLastVisibleItemPosition();
         if (last >= first) {
             for (int pos = first; pos <= last; pos += 1) {
-                FeedGroup group = (FeedGroup) resultAdapter.getItem(pos);
+                FeedGroup group = resultAdapter.getItem(pos);
                 if (group == null) {
                     continue;
                 }
@@ -202,7 +202,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
      */
     private void logBannerIfVisible() {
         Boolean should = ProcessorRegistry.getInstance().processOrDefault("shouldSendBannerLog:MainSearchFragment", null, false);
-        List<FeedGroup> banners = (List<FeedGroup>) bannerHolder.getBanners();
+        List<FeedGroup> banners = bannerHolder.getBanners();
         if (should != null && should && !isHidden() && banners != null && !CollectionUtils.isEmpty(banners)) {
             EventTracker.track("discovery_banner_show", buildBannerBundle(banners));
         }
@@ -420,7 +420,7 @@ public class MainSearchFragment extends BaseFragment implements SearchPresenter.
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pos);
         if (holder instanceof SearchAdapter.HintViewHolder) {
             int idx = index.index;
-            FeedGroup group = (FeedGroup) resultAdapter.getItem(pos);
+            FeedGroup group = resultAdapter.getItem(pos);
             // a header entry takes the first slot, so shift by one
             if (!TextUtils.isEmpty(group.header)) {
                 idx += 1;

@@ -58,7 +58,7 @@ public class SearchFragment extends BaseFragment {
                 // Clears every tab's remembered query, so submitting the same text again
                 // afterwards runs a new search.
                 for (int pos = 0; pos < pagerAdapter.getCount(); pos += 1) {
-                    SearchBaseFragment fragment = (SearchBaseFragment) pagerAdapter.createFragment(pos);
+                    SearchBaseFragment fragment = pagerAdapter.createFragment(pos);
                     fragment.clearQuery();
                 }
             }

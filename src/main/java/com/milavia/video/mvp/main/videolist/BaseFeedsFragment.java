@@ -112,7 +112,7 @@ public abstract class BaseFeedsFragment<A extends FeedAdapter> extends RefreshFr
             pageParams.setImageRef(((PostHolder) viewHolder).player.getImageRef());
         }
         // The position must be within the adapter's items; the feed id becomes the page title.
-        pageParams.pageTitle = ((Feed) this.adapter.getItem(position)).feedId;
+        pageParams.pageTitle = this.adapter.getItem(position).feedId;
         return pageParams;
     }
 

@@ -227,9 +227,9 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
                 this.tabLayoutManager.scrollToPosition(0);
             }
             if (isStatusTab()) {
-                this.tagPager.showStatusItem((StatusCategory) list.get(0), true, false);
+                this.tagPager.showStatusItem(list.get(0), true, false);
             } else if (isTrendingTab()) {
-                this.tagPager.showTrendingItem((StatusCategory) list.get(0), true, false);
+                this.tagPager.showTrendingItem(list.get(0), true, false);
             }
         }
     }

@@ -42,7 +42,7 @@ public class StoryFeedPresenter extends MvpPresenter<StoryFeedPresenter.StoryFee
                 // its feed list is missing.
                 if (!StoryFeedPresenter.this.isAttached() || currentPage == null || currentPage.feeds == null) {
                     if (StoryFeedPresenter.this.isAttached()) {
-                        ((StoryFeedView) StoryFeedPresenter.this.getView()).showError();
+                        StoryFeedPresenter.this.getView().showError();
                     }
                     return;
                 }
@@ -63,7 +63,7 @@ public class StoryFeedPresenter extends MvpPresenter<StoryFeedPresenter.StoryFee
                 // feed was already listed and 4 if it was added.
                 entry.state = found ? currentPage.page : currentPage.page + 1;
                 entry.page = currentPage;
-                ((StoryFeedView) StoryFeedPresenter.this.getView()).showStory(entry);
+                StoryFeedPresenter.this.getView().showStory(entry);
             }
         });
     }
@@ -86,7 +86,7 @@ public class StoryFeedPresenter extends MvpPresenter<StoryFeedPresenter.StoryFee
                 // story list.
                 if (feed == null || feed.author == null) {
                     if (StoryFeedPresenter.this.isAttached()) {
-                        ((StoryFeedView) StoryFeedPresenter.this.getView()).showError();
+                        StoryFeedPresenter.this.getView().showError();
                         return;
                     }
                     return;

@@ -116,7 +116,7 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
                             // keeps the previous cursor.
                             StoryPlayPresenter.this.lastCursor = currentPage.feeds.get(currentPage.feeds.size() - 1).feedId;
                         }
-                        ((StoryListView) StoryPlayPresenter.this.getView()).showStories(currentPage);
+                        StoryPlayPresenter.this.getView().showStories(currentPage);
                     }
                 }
             });
@@ -140,7 +140,7 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
                     if (nextPage.feeds.size() > 0) {
                         StoryPlayPresenter.this.lastCursor = nextPage.feeds.get(nextPage.feeds.size() - 1).feedId;
                     }
-                    ((StoryListView) StoryPlayPresenter.this.getView()).appendStories(nextPage);
+                    StoryPlayPresenter.this.getView().appendStories(nextPage);
                 }
             }
         });

@@ -122,7 +122,7 @@ public class TopicListFragment extends VideoFeedsFragment {
 		} else {
 			// On tab index 1, a Feed held by the event bus, if any, is put first in the batch.
 			if (index == 1) {
-				Feed item = (Feed) EventBus.getDefault().removeStickyEvent(Feed.class);
+				Feed item = EventBus.getDefault().removeStickyEvent(Feed.class);
 				if (item != null) {
 					list.add(0, item);
 				}

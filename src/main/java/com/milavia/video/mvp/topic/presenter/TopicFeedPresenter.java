@@ -114,7 +114,7 @@ public class TopicFeedPresenter extends VideoListPresenter {
 
 		// The paging key is the id of the last feed in the first item's group. It stays empty when
 		// that group has no last item.
-		Feed lastFeed = (Feed) getMvpView().getFirstItem().getLastItem();
+		Feed lastFeed = getMvpView().getFirstItem().getLastItem();
 		String lastId = "";
 		if (lastFeed != null) {
 			lastId = lastFeed.feedId;

@@ -55,7 +55,7 @@ public class DownloadListAdapter extends BaseListAdapter {
 
     protected void bindDownloadItem(DownloadViewHolder holder, int position, CategoryKey t) {
         holder.bind(position, t);
-        bindClickListener(holder, (CategoryKey) t, position);
+        bindClickListener(holder, t, position);
     }
 
     /**

@@ -70,7 +70,7 @@ public class MyFavoritedVideosFragment extends UserFeedFragment {
     @Override
     protected String getLoadOffset() {
         String offset;
-        Feed lastFeed = (Feed) ((UserVideoAdapter)adapter).getLastItem();
+        Feed lastFeed = ((UserVideoAdapter)adapter).getLastItem();
         if (lastFeed != null) {
             if (isMyProfile()) {
                 offset = lastFeed.createTime;

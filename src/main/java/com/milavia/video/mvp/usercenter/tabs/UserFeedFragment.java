@@ -180,14 +180,14 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
       data = Collections.emptyList();
     }
 
-    FeedGroup feedUpdate = FeedGroup.create(4, this.sourceTag, (List) data);
+    FeedGroup feedUpdate = FeedGroup.create(4, this.sourceTag, data);
     feedUpdate.setSelectedIndex(this.hashCode());
     EventBus.getDefault().post(feedUpdate);
     if (this.feedHelper != null) {
-      this.feedHelper.updateFeeds((List) data);
+      this.feedHelper.updateFeeds(data);
     }
 
-    super.showData((List) data, isRefresh, hasNext);
+    super.showData(data, isRefresh, hasNext);
     this.loadingBar.setVisibility(View.GONE);
     this.applyFeeds((List<Feed>) data, isRefresh);
     VideoListPresenter.reportFeedsLoaded(this.sourceTag, (List<Feed>)data, isRefresh, this.getTagName());
@@ -225,7 +225,7 @@ public abstract class UserFeedFragment extends BaseFeedsFragment {
    */
   protected String getLoadOffset() {
     UserVideoAdapter adapter = (UserVideoAdapter) this.adapter;
-    Feed item = (Feed) adapter.getLastItem();
+    Feed item = adapter.getLastItem();
     return item != null ? item.feedId : "";
   }
 

@@ -23,7 +23,7 @@ public class UserFeedPresenter extends BasePresenter<VideoListPresenter.VideoLis
         @Override
         public void onResult(ApiError error, List<Feed> data) {
             if (UserFeedPresenter.this.isReady()) {
-                ((VideoListPresenter.VideoListView) UserFeedPresenter.this.getView()).showData(data, false, false);
+                UserFeedPresenter.this.getView().showData(data, false, false);
             }
 
         }
@@ -32,7 +32,7 @@ public class UserFeedPresenter extends BasePresenter<VideoListPresenter.VideoLis
         @Override
         public void onResult(ApiError error, List<Feed> data) {
             if (UserFeedPresenter.this.isReady()) {
-                ((VideoListPresenter.VideoListView) UserFeedPresenter.this.getView()).showData(data, true, false);
+                UserFeedPresenter.this.getView().showData(data, true, false);
             }
 
         }

@@ -55,9 +55,9 @@ public class FollowFeedLoader extends VideoListPresenter {
      */
     private void loadFeeds(final String sourceTag, String saveType, String type)
     {
-        Feed feed = (Feed) (((VideoListView) getView()).getFirstItem()).getLastItem();
-        if (((VideoListView) getView()).getFirstItem() instanceof FollowFeedAdapter) {
-            FollowFeedAdapter adapter = (FollowFeedAdapter) ((VideoListView) getView()).getFirstItem();
+        Feed feed = (getView().getFirstItem()).getLastItem();
+        if (getView().getFirstItem() instanceof FollowFeedAdapter) {
+            FollowFeedAdapter adapter = (FollowFeedAdapter) getView().getFirstItem();
             feed = adapter.getLastVideo();
         }
 

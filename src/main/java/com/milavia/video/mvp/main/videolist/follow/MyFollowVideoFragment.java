@@ -638,14 +638,14 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
     @Override
     protected FeedPage buildFeedParams(int vp) {
         FeedPage pager = new FeedPage(hashCode(), ((FollowFeedAdapter) adapter).getVideoFeeds(), sourceTag, vp);
-        RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(((Feed) ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp)).position);
+        RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(((FollowFeedAdapter) adapter).getVideoFeeds().get(vp).position);
         if (vh != null) {
             if (vh instanceof PostHolder) {
                 pager.hasPlayer = true;
                 pager.setImageRef(((PostHolder) vh).player.getImageRef());
             }
         }
-        pager.pageTitle = ((Feed) ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp)).feedId;
+        pager.pageTitle = ((FollowFeedAdapter) adapter).getVideoFeeds().get(vp).feedId;
         return pager;
     }
 
@@ -736,7 +736,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
         for (int i = 0; i < entries.size(); i++) {
             FeedEntry temp = entries.get(i);
             if (entry.owner != null && temp.owner != null && !temp.pinned && TextUtils.equals(entry.owner.id, temp.owner.id)) {
-                ((Feed) ((FollowFeedAdapter) adapter).getItems().get(index)).followInfo.items.remove(i);
+                ((FollowFeedAdapter) adapter).getItems().get(index).followInfo.items.remove(i);
                 break;
             }
         }
@@ -1012,7 +1012,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
 
         int index = findPromoPosition();
         if (index >= 0) {
-            ((Feed) ((FollowFeedAdapter) adapter).getItems().get(index)).followInfo.current = wrapper.entry;
+            ((FollowFeedAdapter) adapter).getItems().get(index).followInfo.current = wrapper.entry;
             ((FollowFeedAdapter) adapter).refreshItem(0);
         }
 

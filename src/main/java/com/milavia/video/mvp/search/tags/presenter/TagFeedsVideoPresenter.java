@@ -54,7 +54,7 @@ public class TagFeedsVideoPresenter extends VideoListPresenter {
     public void loadMoreFeeds(String bizName, String type, String sourcePage, String activityId) {
         if (this.isReady()) {
             // The last adapter item is the cursor. With an empty list an empty cursor is sent.
-            Feed feed = (Feed) ((VideoListPresenter.VideoListView) this.getView()).getFirstItem().getLastItem();
+            Feed feed = this.getView().getFirstItem().getLastItem();
             this.feedRepository.loadTagFeeds(tag, "prev", feed != null ? feed.feedId : "", new FeedListCallback() {
                 @Override
                 public void onResult(ApiError error, List<Feed> items) {

@@ -105,9 +105,9 @@ public class StoryViewersPresenter extends BasePresenter<StoryViewersPresenter.S
                     // An error, an empty list or a null list just ends the refresh and leaves the
                     // current data as it is.
                     if (apiError != null || !CollectionUtils.isNotEmpty(data)) {
-                        ((StoryViewersView) StoryViewersPresenter.this.getView()).finishRefresh();
+                        StoryViewersPresenter.this.getView().finishRefresh();
                     } else {
-                        ((StoryViewersView) StoryViewersPresenter.this.getView()).showData(data, !TextUtils.isEmpty(lastUser), false);
+                        StoryViewersPresenter.this.getView().showData(data, !TextUtils.isEmpty(lastUser), false);
                     }
                 }
             }
@@ -121,9 +121,9 @@ public class StoryViewersPresenter extends BasePresenter<StoryViewersPresenter.S
             public void onResult(ApiError apiError, List<User> data) {
                 if (StoryViewersPresenter.this.isAttached()) {
                     if (apiError != null || !CollectionUtils.isNotEmpty(data)) {
-                        ((StoryViewersView) StoryViewersPresenter.this.getView()).finishRefresh();
+                        StoryViewersPresenter.this.getView().finishRefresh();
                     } else {
-                        ((StoryViewersView) StoryViewersPresenter.this.getView()).showData(data, !TextUtils.isEmpty(lastUser), false);
+                        StoryViewersPresenter.this.getView().showData(data, !TextUtils.isEmpty(lastUser), false);
                     }
                 }
             }

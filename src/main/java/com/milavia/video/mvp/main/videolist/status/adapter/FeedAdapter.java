@@ -37,9 +37,9 @@ public class FeedAdapter extends BaseListAdapter<Feed, RecyclerView.ViewHolder> 
    * holder (10087).
    */
   @Override public int getItemViewType(int position) {
-    if (((Feed) getItem(position)).getKind() == 1) {
+    if (getItem(position).getKind() == 1) {
       return 10087;
-    } else if (((Feed) getItem(position)).getKind() == 4) {
+    } else if (getItem(position).getKind() == 4) {
       return 10089;
     }
     return 10087;

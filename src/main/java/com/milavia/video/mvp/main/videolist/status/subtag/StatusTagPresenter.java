@@ -121,8 +121,8 @@ public class StatusTagPresenter extends VideoListPresenter {
             return;
         }
         // Drops the banner item already at the top before the new list is checked
-        if (((VideoListView) getView()).getFirstItem().getItems().size() > 0 && ((VideoListView) getView()).getFirstItem().getItem(0).getKind() == 4) {
-            ((VideoListView) getView()).getFirstItem().getItems().remove(0);
+        if (getView().getFirstItem().getItems().size() > 0 && getView().getFirstItem().getItem(0).getKind() == 4) {
+            getView().getFirstItem().getItems().remove(0);
         }
         checkStatusBanner(feeds, cat);
     }
@@ -133,7 +133,7 @@ public class StatusTagPresenter extends VideoListPresenter {
         bundle.putString("tag_id", cat.id);
         EventTracker.track("load_more", "status", bundle);
         // Pages back from the last item's timestamp. An empty list sends 0.
-        Feed feed = ((VideoListView) getView()).getFirstItem().getLastItem();
+        Feed feed = getView().getFirstItem().getLastItem();
         this.feedRepository.setTagId(tag);
         this.feedRepository.setSourceTag(source);
         this.feedRepository.fetchFeeds(cat,

@@ -43,7 +43,7 @@ public class TrendingTagAdapter extends BaseFeedAdapter {
     public List<Feed> getFeedItems() {
         List<Feed> videoItems = new ArrayList();
         for (int i = 0; i < getItems().size(); i++) {
-            Feed feed = (Feed) getItems().get(i);
+            Feed feed = getItems().get(i);
             if (feed.getKind() == 1) {
                 feed.sortOrder = i;
                 videoItems.add(feed);
@@ -57,7 +57,7 @@ public class TrendingTagAdapter extends BaseFeedAdapter {
      * total video count.
      */
     public int getFeedPosition(int targetPos) {
-        Feed targetFeed = (Feed) getItem(targetPos);
+        Feed targetFeed = getItem(targetPos);
         int position = 0;
         for (Feed feed : getItems()) {
             if (feed.getKind() == 1) {

@@ -37,10 +37,10 @@ public class TrendingTagFeedsHelper extends VideoListPresenter {
         }
         // Drop banners already shown among the first items before a new one is checked
         for (int i = 0; i < 4; i++) {
-            if (((VideoListView) getView()).getFirstItem().getItemCount() - 1 > i) {
-                Feed item = (Feed) ((VideoListView) getView()).getFirstItem().getItem(i);
+            if (getView().getFirstItem().getItemCount() - 1 > i) {
+                Feed item = getView().getFirstItem().getItem(i);
                 if (item != null && item.getKind() == 4) {
-                    ((VideoListView) getView()).getFirstItem().getItems().remove(i);
+                    getView().getFirstItem().getItems().remove(i);
                 }
             }
         }

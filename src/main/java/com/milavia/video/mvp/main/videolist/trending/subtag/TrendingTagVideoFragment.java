@@ -16,7 +16,6 @@ import com.milavia.video.mvp.main.presenter.RefreshTimer;
 import com.milavia.video.mvp.main.videolist.VideoFeedsFragment;
 import com.milavia.video.mvp.main.videolist.VideoListPresenter;
 import com.milavia.video.mvp.main.videolist.trending.TrendingTopSpacingDecoration;
-import com.syvano.Feed;
 import com.syvano.StatusCategory;
 import com.syvano.gallery.model.UserPosition;
 import com.syvano.list2.BaseListAdapter;
@@ -143,12 +142,12 @@ public class TrendingTagVideoFragment extends VideoFeedsFragment {
         // getFeedItems stamps sortOrder with the adapter position. The holder is null when that
         // row is off screen, and then no image ref is set.
         RecyclerView.ViewHolder v = recyclerView.findViewHolderForAdapterPosition(
-                ((Feed) ((TrendingTagAdapter) adapter).getFeedItems().get(idx)).sortOrder);
+                ((TrendingTagAdapter) adapter).getFeedItems().get(idx).sortOrder);
         if (v != null && v instanceof VideoHolder) {
             feedParam.setImageRef(((VideoHolder) v).player.getImageRef());
         }
-        feedParam.pageTitle = ((Feed) ((TrendingTagAdapter) adapter).getItem(idx)).feedId;
-        feedParam.pageTitle = ((Feed) ((TrendingTagAdapter) adapter).getFeedItems().get(idx)).feedId;
+        feedParam.pageTitle = ((TrendingTagAdapter) adapter).getItem(idx).feedId;
+        feedParam.pageTitle = ((TrendingTagAdapter) adapter).getFeedItems().get(idx).feedId;
         return feedParam;
     }
 

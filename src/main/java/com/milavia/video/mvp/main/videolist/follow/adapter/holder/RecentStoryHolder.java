@@ -153,7 +153,7 @@ public class RecentStoryHolder
         if (j >= i) {
             while (i <= j)
             {
-                FeedEntry localFeedEntry = (FeedEntry)paramRecentPostedAdapter.getItem(i);
+                FeedEntry localFeedEntry = paramRecentPostedAdapter.getItem(i);
                 if (localFeedEntry != null) {
                     EventTracker.track("recent_posted_friend_list_show", "follow", EventTracker.userBundle(localFeedEntry.user, false));
                 }
