@@ -76,7 +76,7 @@ public class UserActionHandler implements ClickListener<ActionItem> {
             case 13:
                 // Passes the inverse of the user's anonymous flag, so the user must carry a
                 // ChatUserExtra.
-                RoomApiProvider.instance.api.muteUser(actionItem.user.id, true ^ ((ChatUserExtra) actionItem.user.getParcelable(ChatUserExtra.class)).anonymous);
+                RoomApiProvider.instance.api.muteUser(actionItem.user.id, true ^ actionItem.user.getParcelable(ChatUserExtra.class).anonymous);
                 break;
         }
         // The popup and detail dialog close after every action type.

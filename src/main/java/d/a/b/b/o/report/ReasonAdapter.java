@@ -84,7 +84,7 @@ public class ReasonAdapter extends ItemAdapter {
         String[] strArr = this.reasonTexts;
         // A row past the end of the value array selects an empty reason.
         if (i < strArr.length) {
-            str = (String) this.reasonMap.get(getItem(i));
+            str = this.reasonMap.get(getItem(i));
         }
         this.selectedReason = str;
         if (this.listener != null) {

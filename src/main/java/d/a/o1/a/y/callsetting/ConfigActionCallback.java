@@ -4,7 +4,6 @@ import d.a.net.parse.JsonObjectParser;
 
 import com.brivotec.network.domain.SilentConfig;
 
-import app.api.ImApi;
 import app.parser.OkResultParser;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -30,7 +29,7 @@ public final class ConfigActionCallback implements Callback<SilentConfig> {
                 if ("set".equalsIgnoreCase(config.message)) {
                     // The server's answer to openRoomSilent decides the final disturbEnabled value.
                     RechargeCheckCallback callback = new RechargeCheckCallback(this.presenter);
-                    ((ImApi) this.presenter.request.getApi()).openRoomSilent()
+                    this.presenter.request.getApi().openRoomSilent()
                             .enqueue(new JsonObjectParser<>(callback, OkResultParser.INSTANCE));
                 } else if ("recharge".equalsIgnoreCase(config.message)) {
                     this.presenter.disturbEnabled.setValue(disabled);

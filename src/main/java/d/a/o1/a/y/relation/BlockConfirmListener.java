@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 
 import com.brivotec.user.domain.User;
 
-import app.api.SocialApi;
 import net.valnelor.parse.StatusParser;
 
 /**
@@ -29,7 +28,7 @@ public final class BlockConfirmListener implements DialogInterface.OnClickListen
         if (user != null) {
             String str = user.id;
             BlockCallback blockCallback = new BlockCallback(blockPresenter, user);
-            ((SocialApi) blockPresenter.store.createService()).blockUser(str).enqueue(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
+            blockPresenter.store.createService().blockUser(str).enqueue(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
         }
     }
 }

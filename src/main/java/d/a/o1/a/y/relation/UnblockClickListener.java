@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.brivotec.user.domain.User;
 
-import app.api.SocialApi;
 import net.valnelor.parse.StatusParser;
 
 /**
@@ -29,7 +28,7 @@ public final class UnblockClickListener implements View.OnClickListener {
         if (user != null) {
             String str = user.id;
             UnblockCallback unblockCallback = new UnblockCallback(blockPresenter, user);
-            ((SocialApi) blockPresenter.store.createService()).unblockUser(str).enqueue(new JsonObjectParser<>(unblockCallback, StatusParser.INSTANCE));
+            blockPresenter.store.createService().unblockUser(str).enqueue(new JsonObjectParser<>(unblockCallback, StatusParser.INSTANCE));
         }
     }
 }

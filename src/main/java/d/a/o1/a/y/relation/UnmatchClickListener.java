@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.user.UserSession;
-import app.api.ImApi;
 import app.analytics.events.RoomEvents;
 import d.a.net.parse.JsonObjectParser;
 
@@ -29,7 +28,7 @@ public final class UnmatchClickListener implements DialogInterface.OnClickListen
         // The current user's id goes first in the request, the menu user's id second.
         String str2 = UserSession.INSTANCE.getCurrentUser().id;
         UnmatchCallback unmatchCallback = new UnmatchCallback(unmatchPresenter);
-        ((ImApi) unmatchPresenter.store.createService()).updateRelationship(str2, str, "delete", 2).enqueue(new JsonObjectParser<>(unmatchCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        unmatchPresenter.store.createService().updateRelationship(str2, str, "delete", 2).enqueue(new JsonObjectParser<>(unmatchCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         String source = userActionMenu.source;
         Bundle bundle = new Bundle();
         bundle.putString("friend_id", userActionMenu.user.id);

@@ -25,7 +25,7 @@ public final class GenderReportCallback implements Callback {
         JSONObject object = (JSONObject) result;
         // A null JSON result produces no callback, so the view hears nothing on failure.
         if (object != null) {
-            ((GenderReportPresenter.GenderReportMvpView) this.presenter.getView()).onReportSuccessful(this.user.id);
+            this.presenter.getView().onReportSuccessful(this.user.id);
         }
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.video.live.ui.me.today.TodayVideoFragment;
 import com.video.live.ui.me.v2.ProfileTopFragment;
 
-import app.ui.binding3.CardFrameBinding;
-
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -21,7 +19,7 @@ public final class UpdateTodayVideoTask implements Runnable
     @Override
     public final void run() {
         if (this.fragmentRef.element instanceof TodayVideoFragment) {
-            ((CardFrameBinding)this.profileTopFragment.binding.getValue()).cardView.setVisibility(View.VISIBLE);
+            this.profileTopFragment.binding.getValue().cardView.setVisibility(View.VISIBLE);
             final TodayVideoFragment todayVideoFragment = (TodayVideoFragment)this.fragmentRef.element;
             // Must come before showAboutMeVideo, which runs with the user set here.
             todayVideoFragment.user = this.profileTopFragment.getUser();

@@ -29,15 +29,15 @@ public final class AutoLikeCompleteListener implements Callback {
         if (presenter.getView() == null) {
             return;
         }
-        ((AutoLikePresenter.AutoLikeMvpView) presenter.getView()).dimissLoading();
+        presenter.getView().dimissLoading();
         // An error or a null result is shown as a network failure. A non-success result shows
         // nothing.
         if (requestError == null && result != null) {
             if (result.hasUser()) {
-                ((AutoLikePresenter.AutoLikeMvpView) presenter.getView()).onAutoLikeSuccess(this.user);
+                presenter.getView().onAutoLikeSuccess(this.user);
             }
         } else {
-            ((AutoLikePresenter.AutoLikeMvpView) presenter.getView())
+            presenter.getView()
                     .onAutoLikeFailure(presenter.getContext().getString(R.string.no_network));
         }
     }

@@ -1,7 +1,5 @@
 package d.y.a.h.p.m1.callback;
 
-import com.video.live.ui.me.upload.secret.PrivateVideoView;
-
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.model2.MediaItem2;
@@ -24,10 +22,10 @@ public final class DeletePrivateVideoCallback implements Callback
         final Boolean success = (Boolean)o;
         Objects.requireNonNull(presenter);
         if (requestError != null || success == null || !success) {
-            ((PrivateVideoView)presenter.getView()).onDeleteFailure(item);
+            presenter.getView().onDeleteFailure(item);
             return;
         }
-        ((PrivateVideoView)presenter.getView()).onDeleteSuccess(item);
+        presenter.getView().onDeleteSuccess(item);
     }
 
     // CONSTRUCTORS

@@ -1,7 +1,5 @@
 package d.y.a.h.p.m1.callback;
 
-import com.video.live.ui.me.upload.secret.PrivateVideoView;
-
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import app.ui.media.UploadResult;
@@ -25,10 +23,10 @@ public final class ReportPrivateVideoCallback implements Callback
         Objects.requireNonNull(presenter);
         // A request error, a null result or false all count as failure.
         if (requestError != null || success == null || !success) {
-            ((PrivateVideoView)presenter.getView()).onReportPrivateVideoFailure(result);
+            presenter.getView().onReportPrivateVideoFailure(result);
             return;
         }
-        ((PrivateVideoView)presenter.getView()).onReportPrivateVideoSuccess(result);
+        presenter.getView().onReportPrivateVideoSuccess(result);
     }
 
     // CONSTRUCTORS

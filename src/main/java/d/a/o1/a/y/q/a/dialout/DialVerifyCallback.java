@@ -19,7 +19,6 @@ import app.chat.message4.VideoBillingConfig;
 import app.util2.ToastUtils;
 
 import com.brivotec.video.chat.ui.dial.activity.dialin.DialInMvpView;
-import com.brivotec.video.chat.ui.dial.activity.dialout.DialOutMvpView;
 
 import d.a.net.ApiProvider;
 import d.a.callback.Callback;
@@ -61,7 +60,7 @@ public final class DialVerifyCallback implements Callback {
         if (callInfo == null) {
             CallLogEvents.logUserCreateCallDeny(friendId, "Network failed", isFromCall);
             CallLogEvents.logCreateCallFailed(friendId, "Network failed", isFromCall);
-            view = (DialOutMvpView) dialOutPresenter.getView();
+            view = dialOutPresenter.getView();
             context = dialOutPresenter.getContext();
             messageId = StringIds.no_network;
         } else {
@@ -70,7 +69,7 @@ public final class DialVerifyCallback implements Callback {
             if (code == 2603) {
                 CallLogEvents.logUserCreateCallDeny(friendId, "not friend", isFromCall);
                 CallLogEvents.logCreateCallFailed(friendId, "not friend", isFromCall);
-                view = (DialOutMvpView) dialOutPresenter.getView();
+                view = dialOutPresenter.getView();
                 context = dialOutPresenter.getContext();
                 messageId = StringIds.not_friend_tip;
             } else {
@@ -84,11 +83,11 @@ public final class DialVerifyCallback implements Callback {
                 }
                 // These two codes only show a tip and are not logged as failures.
                 if (2606 == code) {
-                    view = (DialOutMvpView) dialOutPresenter.getView();
+                    view = dialOutPresenter.getView();
                     context = dialOutPresenter.getContext();
                     messageId = StringIds.call_count_limited_tips;
                 } else if (2607 == code) {
-                    view = (DialOutMvpView) dialOutPresenter.getView();
+                    view = dialOutPresenter.getView();
                     context = dialOutPresenter.getContext();
                     messageId = StringIds.call_failed_by_silent;
                 } else {
@@ -203,7 +202,7 @@ public final class DialVerifyCallback implements Callback {
                     // no-network message.
                     CallLogEvents.logCreateCallFailed(friendId, "error", isFromCall);
                     CallLogEvents.logUserCreateCallDeny(friendId, "error", isFromCall);
-                    view = (DialOutMvpView) dialOutPresenter.getView();
+                    view = dialOutPresenter.getView();
                     context = dialOutPresenter.getContext();
                     messageId = StringIds.no_network;
                 }

@@ -28,7 +28,7 @@ public class MediaInfoPresenter extends SafePresenter<MediaInfoMvp> {
         if (!TextUtils.isEmpty(showVideo)) {
             getView().onFetchSuccess(showVideo, remoteUser.avatar);
         } else if (!TextUtils.isEmpty(remoteUser.id)) {
-            ((UserInfoApi) dataApi.getService()).fetchShowMedia(remoteUser.id)
+            dataApi.getService().fetchShowMedia(remoteUser.id)
                     .enqueue(new JsonObjectParser<>(new MediaInfoCallback(this), net.valnelor.parse.JsonObjectParser.INSTANCE));
         }
     }
