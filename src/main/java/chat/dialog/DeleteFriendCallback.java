@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.brivotec.chat.personal.contacts.ContactsFragment;
 import com.brivotec.domain.ChatContact;
 
-import app.api.FriendApi;
 import app.chat.api2.FriendRequestApi;
 import app.chat.api2.StrangerCheckParser;
 import app.chat.contacts.list.ContactsFragmentListener;
@@ -44,7 +43,7 @@ public final class DeleteFriendCallback implements SimpleDialog.OnConfirmListene
                 // Asynchronously marks the owner and peer relationship as deleted;
                 // DeleteContactCallback receives the parsed response.
                 DeleteContactCallback deleteContactCallback = new DeleteContactCallback(contactActionPresenter, chatContact);
-                ((FriendApi) friendRequestApi.getService()).updateRelationship(ownerId, peerId, "deleted").enqueue(new JsonObjectParser<>(deleteContactCallback, new StrangerCheckParser(friendRequestApi)));
+                friendRequestApi.getService().updateRelationship(ownerId, peerId, "deleted").enqueue(new JsonObjectParser<>(deleteContactCallback, new StrangerCheckParser(friendRequestApi)));
             }
         }
     }

@@ -39,7 +39,6 @@ import app.chatroom.msg.tips.IndexHolder;
 import app.chat.api2.RoomChatService;
 import app.parser.AppUtils;
 import follow.FollowManager;
-import app.api.ChatroomApi;
 import app.chat.stats.ChatRoomAnalytics;
 import d.a.net.ApiProvider;
 
@@ -299,7 +298,7 @@ public class ChatRoomEventHandler extends BasePresenter {
                             JSONObject object = new JSONObject();
                             AppUtils.putJsonValue(object, "user_id", userId);
                             AppUtils.putJsonValue(object, "position", position);
-                            ((ChatroomApi) roomService.createService()).inviteGuest(roomService.getRoomId(), ApiProvider.createBody(object))
+                            roomService.createService().inviteGuest(roomService.getRoomId(), ApiProvider.createBody(object))
                                     .enqueue(roomService.getDefaultCallback());
                             return;
                         }

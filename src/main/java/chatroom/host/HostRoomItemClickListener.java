@@ -9,7 +9,6 @@ import app.parser.AppUtils;
 import app.chatroom.entry.EnterRoomPresenter;
 import app.chatroom.entry.RoomEnterListener;
 import app.gift.dialog.GiftLoadingDialog;
-import app.chat.api2.RoomApi;
 import app.ui.widget.ItemClickCallback;
 
 public final class HostRoomItemClickListener implements ItemClickCallback {
@@ -34,6 +33,6 @@ public final class HostRoomItemClickListener implements ItemClickCallback {
         // takes the answer for the enter presenter.
         String name = summary.name;
 
-        ((RoomApi) enterPresenter.roomService.getValue()).queryRoomStatus(name == null ? "" : name, new RoomEnterListener(enterPresenter));
+        enterPresenter.roomService.getValue().queryRoomStatus(name == null ? "" : name, new RoomEnterListener(enterPresenter));
     }
 }

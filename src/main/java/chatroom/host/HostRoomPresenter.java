@@ -4,7 +4,6 @@ import app.util3.AppUtils;
 
 import com.brivotec.alaska.live.base.persenter.PagerPresenter;
 
-import app.api.ChatroomAssignmentApi;
 import app.live.network.UserApi;
 import app.parser.ChatRoomListParser2;
 
@@ -28,7 +27,7 @@ public final class HostRoomPresenter extends PagerPresenter {
         // rooms, parsed by ChatRoomListParser2.
         Unit roomId = (Unit) request;
 
-        ((ChatroomAssignmentApi) ((UserApi) presenterLazy.getValue()).getService()).getOwnRoomList(page, 10).enqueue(new JsonObjectParser<>(callback, new ChatRoomListParser2()));
+        ((UserApi) presenterLazy.getValue()).getService().getOwnRoomList(page, 10).enqueue(new JsonObjectParser<>(callback, new ChatRoomListParser2()));
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.parser.AppUtils;
 import app.util2.DeviceInfo;
 import app.user.repository.BooleanCallback;
 import app.user.repository.UserRepository;
-import app.user.repository.api.UserApi;
 import d.a.callback.Callback;
 import d.a.error.RequestError;
 import follow.FollowService;
@@ -55,13 +54,13 @@ public final class FollowServices implements FollowService {
 
     @Override
     public void unfollow(String targetId, String position, Callback<Boolean> callback) {
-        ((UserApi) repository.getApi()).unfollow(targetId, repository.nullIfEmpty(position))
+        repository.getApi().unfollow(targetId, repository.nullIfEmpty(position))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(new UserRepository.FollowCallback(forward(callback), null), JsonObjectParser.INSTANCE));
     }
 
     @Override
     public void follow(String targetId, String position, String chatroomId, String role, Callback<Boolean> callback) {
-        ((UserApi) repository.getApi()).follow(targetId, repository.nullIfEmpty(position), repository.nullIfEmpty(chatroomId))
+        repository.getApi().follow(targetId, repository.nullIfEmpty(position), repository.nullIfEmpty(chatroomId))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(new UserRepository.FollowCallback(forward(callback), null), JsonObjectParser.INSTANCE));
     }
 

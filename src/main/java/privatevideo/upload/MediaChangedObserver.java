@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.video.live.ui.me.upload.UploadPrivateVideoActivity;
 
-import app.api.MediaApi;
 import app.live.network.LiveRoomGuardRepository;
 import app.common.util.CommonUtils;
 import d.a.net.ApiProvider;
@@ -49,7 +48,7 @@ public final class MediaChangedObserver implements Observer {
             CommonUtils.putJson(object, "media_url", TextUtils.isEmpty(media.url) ? media.path : media.url);
             // The cover also falls back to the local path, so one value can fill both fields.
             CommonUtils.putJson(object, "cover_image", TextUtils.isEmpty(media.coverUrl) ? media.path : media.coverUrl);
-            ((MediaApi) repository.getApi()).uploadPrivateAlbum(ApiProvider.createBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+            repository.getApi().uploadPrivateAlbum(ApiProvider.createBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
         }
 
     }

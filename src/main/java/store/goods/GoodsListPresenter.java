@@ -9,7 +9,6 @@ import app.event.Analytics;
 
 import app.resource.ResourceIds;
 import app.resource.WalletManager;
-import app.store.api.StoreApi;
 import app.store.request.GoodsPurchaseRepository;
 
 import com.brivotec.store.domain.Goods;
@@ -89,7 +88,7 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
         if (warehouseId > 0L) {
             AppUtils.putJson(body, "warehouse_id", warehouseId);
         }
-        ((StoreApi) goodsRepository.getApi()).updateTools(ApiProvider.toRequestBody(body))
+        goodsRepository.getApi().updateTools(ApiProvider.toRequestBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
 
     }
@@ -101,7 +100,7 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
     public void unUseProduct(Goods goods) {
         JSONObject body = new JSONObject();
         AppUtils.putJson(body, "warehouse_id", goods.createdAt);
-        ((StoreApi) goodsRepository.getApi()).postTools(ApiProvider.toRequestBody(body))
+        goodsRepository.getApi().postTools(ApiProvider.toRequestBody(body))
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(new UnuseProductCallback(this, goods), StatusParser.INSTANCE));
     }
 
@@ -110,7 +109,7 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
      * was passed.
      */
     public void showGoodsList(Goods goods, RequestError requestError, List<Goods> goodsList) {
-        ((GoodsListView) h()).onFetchGoods(requestError == null ? goodsList : Collections.emptyList(), goods != null);
+        h().onFetchGoods(requestError == null ? goodsList : Collections.emptyList(), goods != null);
     }
 
 }

@@ -1,7 +1,6 @@
 package store.goods;
 
 import com.brivotec.store.domain.Goods;
-import com.brivotec.store.goods.GoodsListView;
 
 import d.a.callback.Callback;
 import d.a.error.RequestError;
@@ -23,6 +22,6 @@ public class GoodsPlanCallback implements Callback {
         // On any error the view gets an empty list in place of the data.
         List list = (List) data;
         presenter.h().dimissLoading();
-        ((GoodsListView) presenter.h()).onFetchGoodsPlan(this.goods, requestError == null ? list : Collections.emptyList());
+        presenter.h().onFetchGoodsPlan(this.goods, requestError == null ? list : Collections.emptyList());
     }
 }

@@ -1,6 +1,5 @@
 package store.goods;
 
-import app.store.api.StoreApi;
 import app.store.parser.GoodsListParser;
 
 import com.brivotec.store.domain.Goods;
@@ -21,7 +20,7 @@ public class RemoteGoodsListPresenter extends GoodsListPresenter {
                 showGoodsList(null, error, (List<Goods>) data);
             }
         };
-        ((StoreApi) goodsRepository.getApi()).getGoodsInfo(propsType)
+        goodsRepository.getApi().getGoodsInfo(propsType)
                 .enqueue(new d.a.net.parse.JsonObjectParser<>(callback, GoodsListParser.INSTANCE));
     }
 }

@@ -16,15 +16,15 @@ public final class GiftCodeCheckCallback implements Callback {
         GiftCodePresenter giftCodePresenter = this.presenter;
         String str = this.giftCode;
         JSONObject response = (JSONObject) obj;
-        ((GiftCodePresenter.GiftCodeMvpView) giftCodePresenter.getView()).dimissLoading();
+        giftCodePresenter.getView().dimissLoading();
         // Unlike the open callback, an unmatched error ends with only the loading dismissed and no
         // further view call.
         if (response == null) {
-            ((GiftCodePresenter.GiftCodeMvpView) giftCodePresenter.getView()).onGiftCodeOpenFailed();
+            giftCodePresenter.getView().onGiftCodeOpenFailed();
         } else if (response.optJSONObject("data") != null) {
-            ((GiftCodePresenter.GiftCodeMvpView) giftCodePresenter.getView()).onGiftCodeChecked(response.optJSONObject("data").optLong("limit_duration") > 0, str);
+            giftCodePresenter.getView().onGiftCodeChecked(response.optJSONObject("data").optLong("limit_duration") > 0, str);
         } else if (response.optInt("err_code") == 81039) {
-            ((GiftCodePresenter.GiftCodeMvpView) giftCodePresenter.getView()).onGiftCodeChecked(false, str);
+            giftCodePresenter.getView().onGiftCodeChecked(false, str);
         }
     }
 

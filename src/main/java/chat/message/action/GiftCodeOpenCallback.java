@@ -17,20 +17,20 @@ public final class GiftCodeOpenCallback implements Callback {
         GiftCodePresenter giftCodePresenter = this.presenter;
         GiftCodeMessage giftCodeMessage = this.giftMessage;
         JSONObject response = (JSONObject) obj;
-        ((GiftCodePresenter.GiftCodeMvpView) giftCodePresenter.getView()).dimissLoading();
+        giftCodePresenter.getView().dimissLoading();
         if (response != null) {
             // Data means the code opened; err_code 81039 is reported as not valid; anything else,
             // including null, counts as a failure.
             if (response.optJSONObject("data") != null) {
                 JSONObject data = response.optJSONObject("data");
-                ((GiftCodePresenter.GiftCodeMvpView) giftCodePresenter.getView()).onGiftCodeOpen(giftCodeMessage, data.optString("scene_channel"), data.optString("text"), data.optLong("limit_duration"));
+                giftCodePresenter.getView().onGiftCodeOpen(giftCodeMessage, data.optString("scene_channel"), data.optString("text"), data.optLong("limit_duration"));
                 return;
             } else if (response.optInt("err_code") == 81039) {
-                ((GiftCodePresenter.GiftCodeMvpView) giftCodePresenter.getView()).onGiftCodeChecked(false, giftCodeMessage.getGiftCode());
+                giftCodePresenter.getView().onGiftCodeChecked(false, giftCodeMessage.getGiftCode());
                 return;
             }
         }
-        ((GiftCodePresenter.GiftCodeMvpView) giftCodePresenter.getView()).onGiftCodeOpenFailed();
+        giftCodePresenter.getView().onGiftCodeOpenFailed();
     }
 
     public GiftCodeOpenCallback(GiftCodePresenter giftCodePresenter, GiftCodeMessage giftCodeMessage) {

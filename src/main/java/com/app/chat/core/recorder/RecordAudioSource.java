@@ -77,7 +77,7 @@ public abstract class RecordAudioSource implements Recorder {
             try {
                 this.channels = channelCount;
                 this.sampleRate = rate;
-                this.pcmStream.write((byte[]) data.clone());
+                this.pcmStream.write(data.clone());
             } catch (IOException e) {
                 e.printStackTrace();
             }

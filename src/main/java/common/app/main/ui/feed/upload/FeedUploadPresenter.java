@@ -5,7 +5,6 @@ import com.video.live.ui.me.video.UploadVideoPresenter;
 
 import org.json.JSONObject;
 
-import app.api.FeedVideoApi;
 import app.common.util.CommonUtils;
 import app.live.network.FeedRepository;
 import app.upload.UploadResult;
@@ -27,7 +26,7 @@ public class FeedUploadPresenter extends UploadVideoPresenter {
         JSONObject body = CommonUtils.newJsonPair("media_type", "video");
         CommonUtils.putJson(body, "media_url", result.url);
         CommonUtils.putJson(body, "cover_image", result.thumb);
-        ((FeedVideoApi) feedRepository.getApi()).postVideo(UserSession.INSTANCE.getUserId(), ApiProvider.createBody(body))
+        feedRepository.getApi().postVideo(UserSession.INSTANCE.getUserId(), ApiProvider.createBody(body))
                 .enqueue(new JsonObjectParser<>(new UploadReportCallback(this, 1, result), StatusParser.INSTANCE));
     }
 }

@@ -15,7 +15,6 @@ import com.brivotec.network.domain.HomeTabBean;
 import com.brivotec.ui.widgets.tab.CustomTabLayout;
 import com.video.mini.R;
 
-import app.api.BlueApi;
 import app.model2.BannerCache;
 import app.parser.AppUtils;
 import app.parser.HomeTabParser;
@@ -96,7 +95,7 @@ public class PtworkMainHomeFragment extends MainHomeFragment {
             tabsCallback.onComplete(null, cachedTabs);
             callback = NoopResultCallback.INSTANCE;
         }
-        ((BlueApi) presenter.giftRepository.getService()).loadWallTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
+        presenter.giftRepository.getService().loadWallTabs().enqueue(new JsonObjectParser<>(callback, new HomeTabParser()));
     }
 
     @NonNull
