@@ -35,8 +35,7 @@ public final class ExecutorHolder {
 
         @Override
         public Thread newThread(final Runnable r) {
-            final Thread t = new Thread(group, r, namePrefix + threadNumber.getAndIncrement(), 0L);
-            return t;
+            return new Thread(group, r, namePrefix + threadNumber.getAndIncrement(), 0L);
         }
     }
 	

@@ -39,7 +39,6 @@ public class UploadResultParser implements ResponseParser<UploadResult, JSONObje
         String thumb = json.optString("thumb");
         String image = json.optString("image");
         String video = json.optString("video");
-        UploadResult result = new UploadResult(id, url, thumb, image, video);
-        return result;
+        return new UploadResult(id, url, thumb, image, video);
     }
 }

@@ -58,14 +58,12 @@ public class DialogListAdapter<D> extends MultiTypeAdapter {
     public ItemViewHolder createHolder(ViewGroup parent, int position) {
         // super.createHolder must return this class's ViewHolder, or the cast throws
         // ClassCastException.
-        ViewHolder viewHolder = (ViewHolder) super.createHolder(parent, position);
-        return viewHolder;
+        return (ViewHolder) super.createHolder(parent, position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        ViewHolder viewHolder = (ViewHolder) super.createHolder(parent, position);
-        return viewHolder;
+        return (ViewHolder) super.createHolder(parent, position);
     }
 
 

@@ -71,8 +71,7 @@ public class CommonUtils {
         // Only the first i entries of args reach the format; if i exceeds args.length the copy is
         // padded with nulls, which print as "null", and a negative i throws
         // NegativeArraySizeException.
-        String result = String.format(fmt, Arrays.copyOf(args, i));
-        return result;
+        return String.format(fmt, Arrays.copyOf(args, i));
     }
 
     public static StringBuilder newStringBuilderQuad(int capacity, String s1, String s2, String s3, String s4) {

@@ -57,8 +57,7 @@ public class ExtraCodecRegistry {
      * or Serializable class therefore gets null; pass the interface class itself.
      */
     public <C> ExtraCodec<C> getCodec(Class<C> type) {
-        ExtraCodec codec = codecs.get(type);
-        return codec;
+        return codecs.get(type);
     }
 
     /** Same as getCodec(type). */

@@ -22,7 +22,6 @@ public final class ThenLambda extends Lambda implements Function1 {
         HttpResult httpResult = (HttpResult) p1;
         Intrinsics.checkNotNullParameter(httpResult, "$this$then");
         httpResult.setOnSuccess(this.block);
-        Unit result = Unit.INSTANCE;
-        return result;
+        return Unit.INSTANCE;
     }
 }
