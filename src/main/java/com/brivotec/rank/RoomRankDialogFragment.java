@@ -42,8 +42,7 @@ public class RoomRankDialogFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(this.getActivity(), StyleRes.rank_dialog_fragment_theme);
-        return dialog;
+        return new Dialog(this.getActivity(), StyleRes.rank_dialog_fragment_theme);
     }
 
     @Override

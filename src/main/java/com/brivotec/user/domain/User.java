@@ -245,8 +245,7 @@ public class User implements Parcelable, Cloneable {
 
     @Override
     public int hashCode() {
-        int result = id != null ? id.hashCode() : 0;
-        return result;
+        return id != null ? id.hashCode() : 0;
     }
 
     @Override

@@ -339,8 +339,7 @@ public final class PrizeBoxDialog extends BottomSheetDialogFragment implements P
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Context context = getContext();
     Intrinsics.checkNotNull(context);
-    BottomSheetDialog dialog = new BottomSheetDialog(context, getTheme());
-    return dialog;
+    return new BottomSheetDialog(context, getTheme());
   }
 
   @Override

@@ -45,8 +45,7 @@ public class ChatGiftExtra implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "in");
             // Argument order matches the write order in writeToParcel. Any nonzero int read for
             // the vol flag becomes true.
-            ChatGiftExtra chatGiftExtra = new ChatGiftExtra((User) parcel.readParcelable(ChatGiftExtra.class.getClassLoader()), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readLong(), parcel.readInt() != 0, parcel.readString());
-            return chatGiftExtra;
+            return new ChatGiftExtra((User) parcel.readParcelable(ChatGiftExtra.class.getClassLoader()), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readLong(), parcel.readInt() != 0, parcel.readString());
         }
 
         @Override

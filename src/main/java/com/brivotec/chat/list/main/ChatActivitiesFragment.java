@@ -50,8 +50,7 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
 
     @Override
     public ChatActivities getLastItem() {
-        ChatActivities result = (ChatActivities) adapter3.last();
-        return result;
+        return (ChatActivities) adapter3.last();
     }
 
     /**

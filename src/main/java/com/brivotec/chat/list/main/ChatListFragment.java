@@ -102,8 +102,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
-        GridSpacingDecoration decoration = new GridSpacingDecoration();
-        return decoration;
+        return new GridSpacingDecoration();
     }
 
     /**

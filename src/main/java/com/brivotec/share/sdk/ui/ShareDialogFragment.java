@@ -163,7 +163,6 @@ public class ShareDialogFragment extends BaseDialogFragment {
    @Override
    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
       // The theme passed here decides the dialog's look, not the fragment's default dialog style.
-      Dialog dialog = new Dialog(getActivity(), ShareStyles.sharesdk_dialog_fragment_theme);
-      return dialog;
+      return new Dialog(getActivity(), ShareStyles.sharesdk_dialog_fragment_theme);
    }
 }
