@@ -440,8 +440,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
 
                                                                                     // The root view is cast to CoordinatorLayout, so the
                                                                                     // layout root must be one.
-                                                                                    TabbedPagerBinding binding = new TabbedPagerBinding((CoordinatorLayout) viewById, appBarLayout, imageView, imageView2, textView, linearLayout, textView2, viewPager, customTabLayout, relativeLayout, textView3, linearLayout2, textView4, textView5, taskProgressView, textView6, textView7, textView8, textView9);
-                                                                                    return binding;
+                                                                                    return new TabbedPagerBinding((CoordinatorLayout) viewById, appBarLayout, imageView, imageView2, textView, linearLayout, textView2, viewPager, customTabLayout, relativeLayout, textView3, linearLayout2, textView4, textView5, taskProgressView, textView6, textView7, textView8, textView9);
                                                                                 }
                                                                             }
                                                                         }
