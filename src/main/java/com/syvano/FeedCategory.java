@@ -154,7 +154,6 @@ public class FeedCategory implements Parcelable {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        FeedCategory tag = (FeedCategory) super.clone();
-        return tag;
+        return (FeedCategory) super.clone();
     }
 }

@@ -577,8 +577,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
         int[][] states = new int[2][];
         states[0] = new int[]{android.R.attr.state_checked};
         states[1] = new int[]{android.R.attr.state_enabled};
-        ColorStateList colorStateList = new ColorStateList(states, colors);
-        return colorStateList;
+        return new ColorStateList(states, colors);
     }
 
     private StateListDrawable createTagDrawable(int position) {

@@ -48,8 +48,7 @@ public class TogoContacts implements Parcelable, Comparable {
     public int compareTo(@NonNull Object another) {
         // Compares by name, ignoring case, so "alice" and "Alice" give 0 and the numbers are never
         // looked at. Passing anything other than a TogoContacts throws ClassCastException.
-        int compare = contactName.compareToIgnoreCase(((TogoContacts) another).contactName);
-        return compare;
+        return contactName.compareToIgnoreCase(((TogoContacts) another).contactName);
     }
 
     @Override

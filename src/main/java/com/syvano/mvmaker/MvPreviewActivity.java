@@ -955,8 +955,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
     // Names have one-second resolution, so two composes within the same second get the same file
     // name.
     String fileName = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date(System.currentTimeMillis()));
-    File outputFile = new File(cacheDir, String.format(Locale.US, "sup_video_mv_%s.mp4", fileName));
-    return outputFile;
+    return new File(cacheDir, String.format(Locale.US, "sup_video_mv_%s.mp4", fileName));
   }
 
   protected Bundle buildLogBundle() {

@@ -155,9 +155,8 @@ public final class PostNotifier {
   }
 
   private NotificationManager getNotificationManager() {
-    NotificationManager notificationManager = (NotificationManager) AppContext.getAppContext().getSystemService
+    return (NotificationManager) AppContext.getAppContext().getSystemService
         (Context.NOTIFICATION_SERVICE);
-    return notificationManager;
   }
 
   private String getString3(int titleRes) {

@@ -374,8 +374,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
      * configures the bar.
      */
     private boolean hasNotch(Context context) {
-        boolean result = context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
-        return result;
+        return context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
     }
 
     private void setupStatusBar() {
@@ -772,8 +771,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
         }
 
         String timeStamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(System.currentTimeMillis());
-        File targetFile = new File(cacheDir, String.format("sup_video_%s.mp4", timeStamp));
-        return targetFile;
+        return new File(cacheDir, String.format("sup_video_%s.mp4", timeStamp));
     }
 
     /**

@@ -40,8 +40,7 @@ public class AudioListAdapter extends GalleryAdapter {
                 return null;
             }
 
-            String name = path.substring(pos1 + 1, path.length());
-            return name;
+            return path.substring(pos1 + 1, path.length());
         }
 
         @Override

@@ -28,10 +28,9 @@ public class DownloadMediaTable extends Model<CategoryKey> {
     }
 
     protected CategoryKey readMedia(Cursor cursor) {
-        CategoryKey media = new CategoryKey(
+        return new CategoryKey(
                 cursor.getString(0),
                 cursor.getString(1));
-        return media;
     }
 
 }

@@ -41,8 +41,7 @@ public class CommentListAdapter extends BaseListAdapter {
 
 	public SubCommentViewHolder createHolder(ViewGroup parent, int viewType) {
 		View itemView = inflateItemView(R.layout.comment_item_layout, parent);
-		SubCommentViewHolder holder = new SubCommentViewHolder(itemView);
-		return holder;
+		return new SubCommentViewHolder(itemView);
 	}
 
 	@Override

@@ -38,8 +38,7 @@ public class CommentMainListAdapter extends BaseListAdapter {
 
 	public CommentViewHolder createHolder(ViewGroup parent, int viewType) {
 		View itemView = inflateItemView(R.layout.comment_main_item_layout, parent);
-		CommentViewHolder holder = new CommentViewHolder(itemView);
-		return holder;
+		return new CommentViewHolder(itemView);
 	}
 
 	@Override

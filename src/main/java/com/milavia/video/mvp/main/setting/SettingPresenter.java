@@ -278,8 +278,7 @@ public class SettingPresenter {
 
 			@Override
 			protected String doInBackground(String... params) {
-				String removeBytes = VideoCacheFiles.cleanOldCache(context);
-				return removeBytes;
+				return VideoCacheFiles.cleanOldCache(context);
 			}
 
 			@Override
