@@ -37,8 +37,7 @@ public abstract class ReflectiveAdapter<D, V extends ItemViewHolder<D>> extends 
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        V holder = createHolder(parent, viewType);
-        return holder;
+        return createHolder(parent, viewType);
     }
     
     @SuppressWarnings("unchecked")
