@@ -11,7 +11,7 @@ public class ActivityIdCallback implements Callback {
     /**
      * The presenter argument is not stored.
      */
-    public ActivityIdCallback(JsonPresenter j, Callback callback) {
+    public ActivityIdCallback(JsonPresenter presenter, Callback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ public class ActivityIdCallbackAlt implements Callback {
     /**
      * The presenter argument is not stored; only the callback is kept.
      */
-    public ActivityIdCallbackAlt(JsonPresenter j, Callback callback) {
+    public ActivityIdCallbackAlt(JsonPresenter presenter, Callback callback) {
         this.callback = callback;
     }
 

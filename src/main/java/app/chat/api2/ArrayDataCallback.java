@@ -24,8 +24,8 @@ public final class ArrayDataCallback implements Callback {
             // The "data" array is parsed only on success, and a missing array reaches the parser
             // as null. An error or a null result forwards the error with null.
             if (requestError == null && r != null) {
-                JSONArray j = r.optJSONArray("data");
-                c.onComplete(null, UserListParser.instance.parse(j));
+                JSONArray data = r.optJSONArray("data");
+                c.onComplete(null, UserListParser.instance.parse(data));
             } else {
                 c.onComplete(requestError, null);
             }

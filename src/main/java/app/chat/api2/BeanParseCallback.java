@@ -18,16 +18,16 @@ public final class BeanParseCallback implements Callback {
     public final void onComplete(RequestError requestError, Object result) {
         Callback c = callback;
         JSONObject r = (JSONObject) result;
-        JSONObject j;
+        JSONObject data;
         // A null result parses an empty object. A result without "data" passes null to the parser.
         if (r != null) {
-            j = r.optJSONObject("data");
+            data = r.optJSONObject("data");
         } else {
-            j = new JSONObject();
+            data = new JSONObject();
         }
         // Parsing happens only when there is a callback to receive the result.
         if (c != null) {
-            c.onComplete(requestError, UserParser.instance.parse(j));
+            c.onComplete(requestError, UserParser.instance.parse(data));
         }
     }
 }

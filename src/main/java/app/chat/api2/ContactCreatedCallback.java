@@ -17,24 +17,24 @@ public final class ContactCreatedCallback implements Callback {
     public final String lastMessage;
     public final String remark;
 
-    public ContactCreatedCallback(ContactStore contactStore, String str, String str2) {
+    public ContactCreatedCallback(ContactStore contactStore, String lastMessage, String remark) {
         this.contactStore = contactStore;
-        this.lastMessage = str;
-        this.remark = str2;
+        this.lastMessage = lastMessage;
+        this.remark = remark;
     }
 
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         ContactStore contactStore = this.contactStore;
-        String str = this.lastMessage;
-        String str2 = this.remark;
+        String lastMessage = this.lastMessage;
+        String remark = this.remark;
         User user = (User) obj;
         Objects.requireNonNull(contactStore);
         // Failures and null users are dropped silently: nothing is saved and no one is notified.
         if (requestError == null && user != null) {
             ChatContact between = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
-            between.lastMessage = str;
-            between.remark = str2;
+            between.lastMessage = lastMessage;
+            between.remark = remark;
             contactStore.saveContact(between);
         }
     }

@@ -22,10 +22,10 @@ public final class KeyedResultCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         Callback callback = this.callback;
-        String str = this.key;
+        String key = this.key;
         JSONObject jSONObject = (JSONObject) obj;
         if (callback != null) {
-            callback.onComplete(requestError, RoomBattleParser.parseRoomBattle(jSONObject, str));
+            callback.onComplete(requestError, RoomBattleParser.parseRoomBattle(jSONObject, key));
         }
     }
 }

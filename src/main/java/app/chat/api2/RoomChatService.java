@@ -38,15 +38,15 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
     @Override
     public void sendMessage(String s) {
-        String str = s;
+        String userId = s;
 
         ChatroomApi api = this.createService();
-        String var2 = this.getRoomId();
+        String roomId = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "user_id", str);
+        AppUtils.putJsonSafely(jSONObject, "user_id", userId);
         // Reports through BlockUserCallback with StatusParser, not through the shared default
         // callback.
-        api.sendMessage(var2, ApiProvider.buildJsonBody(jSONObject)).enqueue(new d.a.net.parse.JsonObjectParser<>(BlockUserCallback.INSTANCE, StatusParser.INSTANCE));
+        api.sendMessage(roomId, ApiProvider.buildJsonBody(jSONObject)).enqueue(new d.a.net.parse.JsonObjectParser<>(BlockUserCallback.INSTANCE, StatusParser.INSTANCE));
     }
 
     public RoomChatService() {
@@ -61,29 +61,29 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     @Override
     public void leaveRoom() {
         ChatroomApi api = this.createService();
-        String var1 = this.getRoomId();
-        api.leaveChatroom(var1, ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
+        String roomId = this.getRoomId();
+        api.leaveChatroom(roomId, ApiProvider.buildJsonBody(new JSONObject())).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void kickUser(String s) {
-        String str = s;
+        String userId = s;
 
         ChatroomApi api = this.createService();
-        String var2 = this.getRoomId();
+        String roomId = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "user_id", str);
-        api.kickGuest(var2, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        AppUtils.putJsonSafely(jSONObject, "user_id", userId);
+        api.kickGuest(roomId, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void banUser(String s) {
-        String str = s;
+        String userId = s;
         ChatroomApi api = this.createService();
-        String var2 = this.getRoomId();
+        String roomId = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "user_id", str);
-        api.banUser(var2, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        AppUtils.putJsonSafely(jSONObject, "user_id", userId);
+        api.banUser(roomId, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     /**
@@ -100,29 +100,29 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         Callback callback2 = callback;
 
         ChatroomApi api = this.createService();
-        String var3 = this.getRoomId();
+        String roomId = this.getRoomId();
         // StatusParser produces the Boolean that the callback expects.
-        api.checkFollow(var3, str).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
+        api.checkFollow(roomId, str).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
     }
 
     @Override
     public void inviteUser(String s, User user) {
-        String str = s;
-        User user2 = user;
+        String message = s;
+        User atUser = user;
 
         // The "at" object is added only for a non-null user; without one, only "msg" is sent.
         JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "msg", str);
-        if (user2 != null) {
+        AppUtils.putJsonSafely(jSONObject, "msg", message);
+        if (atUser != null) {
             JSONObject result = new JSONObject();
-            AppUtils.putJsonSafely(result, "id", user2.id);
-            AppUtils.putJsonSafely(result, "name", user2.name);
+            AppUtils.putJsonSafely(result, "id", atUser.id);
+            AppUtils.putJsonSafely(result, "name", atUser.name);
             AppUtils.putJsonSafely(jSONObject, "at", result);
         }
 
         ChatroomApi api = this.createService();
-        String var3 = this.getRoomId();
-        api.sendText(var3, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        String roomId = this.getRoomId();
+        api.sendText(roomId, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     /**
@@ -152,9 +152,9 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         Callback callback2 = callback;
 
         ChatroomApi api = this.createService();
-        String var3 = this.getRoomId();
+        String roomId = this.getRoomId();
         // The JSON result passes through LimitCallback2 before it reaches the Integer callback.
-        api.fetchUserCount(var3, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
+        api.fetchUserCount(roomId, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -163,29 +163,29 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         Callback callback2 = callback;
 
         ChatroomApi api = this.createService();
-        String var4 = this.getRoomId();
+        String roomId = this.getRoomId();
         // The JSON result passes through LimitCallback before it reaches the Integer callback.
-        api.fetchGiftCount(var4, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
+        api.fetchGiftCount(roomId, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
     }
 
     @Override
     public void setRoomPasscode(String s, String url, boolean var2) {
         // Nests thumb and url under "msg", giving a body like {"msg":{"thumb":s,"url":url}}.
-        JSONObject var4 = new JSONObject();
-        AppUtils.putJsonSafely(var4, "thumb", s);
-        AppUtils.putJsonSafely(var4, "url", url);
+        JSONObject image = new JSONObject();
+        AppUtils.putJsonSafely(image, "thumb", s);
+        AppUtils.putJsonSafely(image, "url", url);
         JSONObject jSONObject2 = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject2, "msg", var4);
+        AppUtils.putJsonSafely(jSONObject2, "msg", image);
         ChatroomApi api = this.createService();
-        String var5 = this.getRoomId();
-        api.setRoomPasscode(var5, ApiProvider.buildJsonBody(jSONObject2)).enqueue(this.getDefaultCallback());
+        String roomId = this.getRoomId();
+        api.setRoomPasscode(roomId, ApiProvider.buildJsonBody(jSONObject2)).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void closeRoom() {
         ChatroomApi api = this.createService();
-        String var1 = this.getRoomId();
-        api.closeRoom(var1).enqueue(this.getDefaultCallback());
+        String roomId = this.getRoomId();
+        api.closeRoom(roomId).enqueue(this.getDefaultCallback());
     }
 
     @Override
@@ -193,8 +193,8 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         Callback callback2 = callback;
 
         ChatroomApi api = this.createService();
-        String var3 = this.getRoomId();
-        api.fetchRoomInfo(var3).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
+        String currentRoomId = this.getRoomId();
+        api.fetchRoomInfo(currentRoomId).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -202,8 +202,8 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         Callback callback2 = callback;
 
         ChatroomApi api = this.createService();
-        String var2 = this.getRoomId();
-        api.fetchRoomList(var2).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
+        String roomId = this.getRoomId();
+        api.fetchRoomList(roomId).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -212,24 +212,24 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     }
 
     @Override
-    public void setRoomMode(int var1) {
+    public void setRoomMode(int position) {
         JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "position", var1);
+        AppUtils.putJsonSafely(jSONObject, "position", position);
         // Applies for the seat at this position (guest/apply/), which cancelGuestApply withdraws.
         this.createService().applyGuest(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
-    public void setSeatState(int var1, int var2) {
+    public void setSeatState(int micPosition, int var2) {
         JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "mic_position", var1);
+        AppUtils.putJsonSafely(jSONObject, "mic_position", micPosition);
         this.createService().setSeatState(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     @Override
     public void muteUser(String userId, boolean flag) {
         String str = userId;
-        Call<ResponseBody> var3;
+        Call<ResponseBody> call;
         if (flag) {
             JSONObject jSONObject = new JSONObject();
             // Integer.parseInt throws NumberFormatException for a non-numeric userId before any
@@ -237,13 +237,13 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
             AppUtils.putJsonSafely(jSONObject, "user_id", Integer.parseInt(str));
             AppUtils.putJsonSafely(jSONObject, "block_type", "image");
             ChatroomApi api = this.createService();
-            var3 = api.blockUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject));
+            call = api.blockUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject));
         } else {
             ChatroomApi api = this.createService();
-            var3 = api.unblockImage(this.getRoomId(), str);
+            call = api.unblockImage(this.getRoomId(), str);
         }
         // Results of both mute and unmute go to blockCallback rather than the default callback.
-        var3.enqueue(this.blockCallback);
+        call.enqueue(this.blockCallback);
     }
 
     public ResponseHandler<JSONObject, JSONObject> getDefaultCallback() {
@@ -274,19 +274,19 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     @Override
     public void reportRoomEvent(String msg, String name) {
         ChatroomApi api = this.createService();
-        String var3 = this.getRoomId();
+        String roomId = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "msg", msg);
         AppUtils.putJsonSafely(jSONObject, "name", name);
-        api.reportRoomEvent(var3, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
+        api.reportRoomEvent(roomId, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
     public void reportUser(String s, String str) {
-        String str2 = s;
-        String str3 = str;
+        String userId = s;
+        String method = str;
         JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "user_id", str2);
-        AppUtils.putJsonSafely(jSONObject, "method", str3);
+        AppUtils.putJsonSafely(jSONObject, "user_id", userId);
+        AppUtils.putJsonSafely(jSONObject, "method", method);
         this.createService().reportUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
@@ -295,7 +295,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         String str2 = s;
         Callback callback2 = callback;
         ChatroomApi api = this.createService();
-        String var4 = this.getRoomId();
-        api.joinRoomWithPasscode(var4, str2).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
+        String roomId = this.getRoomId();
+        api.joinRoomWithPasscode(roomId, str2).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
     }
 }

@@ -19,14 +19,14 @@ public final class StatusCodeCallback2 implements Callback {
         if (c != null) {
             // Reports data.status as an int. A missing result, data object or status field gives
             // 0, and the error is passed on unchanged.
-            int j = 0;
+            int status = 0;
             if (r != null) {
-                JSONObject j2 = r.optJSONObject("data");
-                if (j2 != null) {
-                    j = j2.optInt("status");
+                JSONObject data = r.optJSONObject("data");
+                if (data != null) {
+                    status = data.optInt("status");
                 }
             }
-            c.onComplete(requestError, j);
+            c.onComplete(requestError, status);
         }
     }
 }

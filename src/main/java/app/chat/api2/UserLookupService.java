@@ -21,8 +21,8 @@ public class UserLookupService extends ApiProvider<FriendApi> {
      * The response is parsed as a JSON object, then BeanParseCallback converts it for the User
      * callback.
      */
-    public void queryUser(String str, Callback<User> callback) {
-        Call call = createService().queryUser(str);
+    public void queryUser(String userId, Callback<User> callback) {
+        Call call = createService().queryUser(userId);
         BeanParseCallback beanParseCallback = new BeanParseCallback(callback);
         call.enqueue(new JsonObjectParser<>(beanParseCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }

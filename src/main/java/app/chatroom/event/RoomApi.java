@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public interface RoomApi {
     void fetchRoomInfo(String str, Callback<JSONObject> callback);
 
-    void setRoomPasscode(String str, String str2, boolean z);
+    void setRoomPasscode(String str, String url, boolean z);
 
     void leaveRoom();
 
@@ -21,31 +21,31 @@ public interface RoomApi {
 
     void fetchRoomList(Callback<JSONObject> callback);
 
-    void kickUser(String str);
+    void kickUser(String userId);
 
-    void banUser(String str);
+    void banUser(String userId);
 
     void fetchUserCount(String str, Callback<Integer> callback);
 
-    void setAdmin(String str);
+    void setAdmin(String userId);
 
     void setMicPosition(int i, int i2);
 
-    void muteUser(String str, boolean z);
+    void muteUser(String userId, boolean flag);
 
     void closeRoom();
 
-    void inviteUser(String str, User user);
+    void inviteUser(String message, User user);
 
     void checkFollow(String str, Callback<Boolean> callback);
 
-    void reportRoomEvent(String str, String str2);
+    void reportRoomEvent(String msg, String name);
 
-    void setRoomMode(int i);
+    void setRoomMode(int position);
 
-    void sendMessage(String str);
+    void sendMessage(String userId);
 
     void fetchGiftCount(String str, String str2, Callback<Integer> callback);
 
-    void setSeatState(int i, int i2);
+    void setSeatState(int micPosition, int i2);
 }
