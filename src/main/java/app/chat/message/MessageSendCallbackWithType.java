@@ -9,7 +9,7 @@ import d.a.callback.Callback;
 import d.a.error.RequestError;
 
 /**
- * Runs after onMessageSent has saved a message. It passes the send type i2 to listeners through
+ * Runs after onMessageSent has saved a message. It passes the send code to listeners through
  * onSendResult unchanged.
  */
 public final class MessageSendCallbackWithType implements Callback {
@@ -23,7 +23,7 @@ public final class MessageSendCallbackWithType implements Callback {
         PrivateChatMsgTransfer chatTransfer = this.transfer;
         Message sentMessage = this.message;
         RtcProvider rtcProvider = this.provider;
-        int i2 = this.messageType;
+        int code = this.messageType;
         Message savedMessage = (Message) obj;
         // A null saved result notifies no one. Listeners receive the original message, and only
         // the description is copied onto the saved one.
@@ -41,16 +41,16 @@ public final class MessageSendCallbackWithType implements Callback {
                 // The loop runs from last to first, so the most recently added listener is called
                 // first.
                 while (--length >= 0) {
-                    ((ChatMessageListener) listenerArray[length]).onSendResult(rtcProvider, i2, sentMessage);
+                    ((ChatMessageListener) listenerArray[length]).onSendResult(rtcProvider, code, sentMessage);
                 }
             }
         }
     }
 
-    public MessageSendCallbackWithType(PrivateChatMsgTransfer chatTransfer, Message chatMessage, RtcProvider rtcProvider, int i2) {
+    public MessageSendCallbackWithType(PrivateChatMsgTransfer chatTransfer, Message chatMessage, RtcProvider rtcProvider, int code) {
         this.transfer = chatTransfer;
         this.message = chatMessage;
         this.provider = rtcProvider;
-        this.messageType = i2;
+        this.messageType = code;
     }
 }

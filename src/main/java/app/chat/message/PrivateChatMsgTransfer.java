@@ -40,14 +40,14 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
     public final LoginCallback listener = new LoginLogger() {
 
         @Override
-        public void onLoginFailure(String str, int i2, String str2) {
-            super.onLoginFailure(str, i2, str2);
+        public void onLoginFailure(String userId, int code, String message) {
+            super.onLoginFailure(userId, code, message);
             PrivateChatMsgTransfer.this.connectionState.dispatch(Boolean.FALSE);
         }
 
         @Override
-        public void onLoginSuccess(String str) {
-            super.onLoginSuccess(str);
+        public void onLoginSuccess(String userId) {
+            super.onLoginSuccess(userId);
             PrivateChatMsgTransfer.this.connectionState.dispatch(Boolean.TRUE);
         }
     };
@@ -76,11 +76,11 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
         }
 
         @Override
-        public void onMessageSent(RtcProvider rtcProvider, int i2, Message message) {
+        public void onMessageSent(RtcProvider rtcProvider, int code, Message message) {
             PrivateChatMsgTransfer privateChatMsgTransfer = PrivateChatMsgTransfer.this;
             // A sent message is stored with 259 and a failed one with 258. Listeners hear only
             // after the store returns a saved message.
-            privateChatMsgTransfer.sender.saveMessage(message, 259, new MessageSendCallbackWithType(privateChatMsgTransfer, message, rtcProvider, i2));
+            privateChatMsgTransfer.sender.saveMessage(message, 259, new MessageSendCallbackWithType(privateChatMsgTransfer, message, rtcProvider, code));
         }
 
         @Override
@@ -122,9 +122,9 @@ public class PrivateChatMsgTransfer implements PrivateChatListener {
     public void sendMessage(Message message) {
         if (this.pushService != null && message != null) {
             ContactStore contactStore = this.contactService;
-            String str2 = UserSession.INSTANCE.getCurrentUser().id;
-            if (!TextUtils.isEmpty(str2)) {
-                contactStore.loadContactsByFriend(message.remoteId, str2, new ContactSyncCallback(contactStore, message));
+            String userId = UserSession.INSTANCE.getCurrentUser().id;
+            if (!TextUtils.isEmpty(userId)) {
+                contactStore.loadContactsByFriend(message.remoteId, userId, new ContactSyncCallback(contactStore, message));
             }
             this.pushService.messageInstantSend(message);
         }

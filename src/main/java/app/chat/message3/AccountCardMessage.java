@@ -5,8 +5,8 @@ import app.common.util.CommonUtils;
 import org.json.JSONObject;
 
 public class AccountCardMessage extends JsonMessage {
-    public AccountCardMessage(String str) {
-        super("account_card", str);
+    public AccountCardMessage(String content) {
+        super("account_card", content);
     }
 
     /**

@@ -9,25 +9,25 @@ import java.util.Locale;
 public class AudioCallMessage extends Message {
     public String text;
 
-    public AudioCallMessage(String str) {
-        super("audio_call", str);
+    public AudioCallMessage(String content) {
+        super("audio_call", content);
     }
 
     /**
      * Direction 258 marks incoming here and 257 outgoing; both require a current user to read
      * selfId.
      */
-    public static AudioCallMessage createIncoming(String str, String str2) {
-        AudioCallMessage audioCallMessage = new AudioCallMessage(str);
-        audioCallMessage.remoteId = str2;
+    public static AudioCallMessage createIncoming(String content, String remoteId) {
+        AudioCallMessage audioCallMessage = new AudioCallMessage(content);
+        audioCallMessage.remoteId = remoteId;
         audioCallMessage.direction = 258;
         audioCallMessage.selfId = UserSession.INSTANCE.getCurrentUser().id;
         return audioCallMessage;
     }
 
-    public static AudioCallMessage createOutgoing(String str, String str2) {
-        AudioCallMessage audioCallMessage = new AudioCallMessage(str);
-        audioCallMessage.remoteId = str2;
+    public static AudioCallMessage createOutgoing(String content, String remoteId) {
+        AudioCallMessage audioCallMessage = new AudioCallMessage(content);
+        audioCallMessage.remoteId = remoteId;
         audioCallMessage.direction = 257;
         audioCallMessage.selfId = UserSession.INSTANCE.getCurrentUser().id;
         return audioCallMessage;
@@ -39,12 +39,12 @@ public class AudioCallMessage extends Message {
      */
     public static String formatDuration(float f) {
         double round = Math.round(f);
-        int i = (int) (round / 60.0d);
+        int totalMinutes = (int) (round / 60.0d);
         double round2 = Math.round(f);
         int round3 = (int) (round2 % 60.0d);
-        int i2 = i / 60;
-        int i3 = i % 60;
-        return i2 > 0 ? String.format(Locale.US, "%d:%02d:%02d", Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(round3)) : String.format(Locale.US, "%02d:%02d", Integer.valueOf(i3), Integer.valueOf(round3));
+        int hours = totalMinutes / 60;
+        int minutes = totalMinutes % 60;
+        return hours > 0 ? String.format(Locale.US, "%d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(round3)) : String.format(Locale.US, "%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(round3));
     }
 
     /**

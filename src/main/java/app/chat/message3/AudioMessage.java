@@ -6,16 +6,16 @@ import android.database.Cursor;
 public class AudioMessage extends Message {
     public long duration;
 
-    public AudioMessage(String str) {
-        super("audio", str);
+    public AudioMessage(String content) {
+        super("audio", content);
     }
 
     /**
-     * Outgoing audio to remote id str2, stamped by prepare with the current user and time.
+     * Outgoing audio to remoteId, stamped by prepare with the current user and time.
      */
-    public static AudioMessage createAudio(String str, long j, String str2) {
-        AudioMessage audioMessage = new AudioMessage(str, j);
-        audioMessage.prepare(str2);
+    public static AudioMessage createAudio(String content, long duration, String remoteId) {
+        AudioMessage audioMessage = new AudioMessage(content, duration);
+        audioMessage.prepare(remoteId);
         return audioMessage;
     }
 
@@ -40,8 +40,8 @@ public class AudioMessage extends Message {
         contentValues.put("duration", Long.valueOf(this.duration));
     }
 
-    public AudioMessage(String str, long j) {
-        super("audio", str);
-        this.duration = j;
+    public AudioMessage(String content, long duration) {
+        super("audio", content);
+        this.duration = duration;
     }
 }

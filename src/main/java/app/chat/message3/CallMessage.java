@@ -9,24 +9,24 @@ import java.util.Locale;
 public class CallMessage extends Message {
     public String text;
 
-    public CallMessage(String str) {
-        super("call", str);
+    public CallMessage(String content) {
+        super("call", content);
     }
 
     /**
      * Direction 258 marks incoming and 257 outgoing; both require a current user to read selfId.
      */
-    public static CallMessage createIncoming(String str, String str2) {
-        CallMessage callMessage = new CallMessage(str);
-        callMessage.remoteId = str2;
+    public static CallMessage createIncoming(String content, String remoteId) {
+        CallMessage callMessage = new CallMessage(content);
+        callMessage.remoteId = remoteId;
         callMessage.direction = 258;
         callMessage.selfId = UserSession.INSTANCE.getCurrentUser().id;
         return callMessage;
     }
 
-    public static CallMessage createOutgoing(String str, String str2) {
-        CallMessage callMessage = new CallMessage(str);
-        callMessage.remoteId = str2;
+    public static CallMessage createOutgoing(String content, String remoteId) {
+        CallMessage callMessage = new CallMessage(content);
+        callMessage.remoteId = remoteId;
         callMessage.direction = 257;
         callMessage.selfId = UserSession.INSTANCE.getCurrentUser().id;
         return callMessage;
@@ -37,12 +37,12 @@ public class CallMessage extends Message {
      */
     public static String formatDuration(float f) {
         double round = Math.round(f);
-        int i = (int) (round / 60.0d);
+        int totalMinutes = (int) (round / 60.0d);
         double round2 = Math.round(f);
         int round3 = (int) (round2 % 60.0d);
-        int i2 = i / 60;
-        int i3 = i % 60;
-        return i2 > 0 ? String.format(Locale.US, "%d:%02d:%02d", Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(round3)) : String.format(Locale.US, "%02d:%02d", Integer.valueOf(i3), Integer.valueOf(round3));
+        int hours = totalMinutes / 60;
+        int minutes = totalMinutes % 60;
+        return hours > 0 ? String.format(Locale.US, "%d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(round3)) : String.format(Locale.US, "%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(round3));
     }
 
     /**

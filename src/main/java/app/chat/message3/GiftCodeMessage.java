@@ -7,8 +7,8 @@ import app.parser.ContextUtils;
 import org.json.JSONObject;
 
 public class GiftCodeMessage extends JsonMessage {
-    public GiftCodeMessage(String str) {
-        super("gift_code", str);
+    public GiftCodeMessage(String content) {
+        super("gift_code", content);
     }
 
     /**

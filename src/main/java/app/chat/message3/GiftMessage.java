@@ -10,9 +10,9 @@ import org.json.JSONObject;
 public class GiftMessage extends Message {
     public JSONObject payload;
 
-    public GiftMessage(String str) {
-        super("gift", str);
-        this.payload = ContextUtils.parseJsonObject(str);
+    public GiftMessage(String content) {
+        super("gift", content);
+        this.payload = ContextUtils.parseJsonObject(content);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.chat.message3;
 
 public class ImageMessage extends Message {
-    public ImageMessage(String str) {
-        super("image", str);
+    public ImageMessage(String content) {
+        super("image", content);
     }
 
     /**
-     * Outgoing image to remote id str2, stamped by prepare with the current user and time.
+     * Outgoing image to remoteId, stamped by prepare with the current user and time.
      */
-    public static ImageMessage createImage(String str, String str2) {
-        ImageMessage imageMessage = new ImageMessage(str);
-        imageMessage.prepare(str2);
+    public static ImageMessage createImage(String content, String remoteId) {
+        ImageMessage imageMessage = new ImageMessage(content);
+        imageMessage.prepare(remoteId);
         return imageMessage;
     }
 

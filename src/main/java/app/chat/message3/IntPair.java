@@ -7,8 +7,8 @@ public class IntPair {
     /**
      * The third argument is accepted but not stored.
      */
-    public IntPair(int i, int i2, String str) {
-        this.first = i;
-        this.second = i2;
+    public IntPair(int first, int second, String str) {
+        this.first = first;
+        this.second = second;
     }
 }

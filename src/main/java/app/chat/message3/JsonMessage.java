@@ -11,26 +11,26 @@ import org.json.JSONObject;
 public class JsonMessage extends Message {
     public JSONObject payload;
 
-    public JsonMessage(String str, String str2) {
-        super(str, str2);
+    public JsonMessage(String type, String content) {
+        super(type, content);
         try {
-            this.payload = ContextUtils.parseJsonObject(str2);
+            this.payload = ContextUtils.parseJsonObject(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public boolean getBoolean(String str) {
+    public boolean getBoolean(String key) {
         JSONObject jSONObject = this.payload;
-        return jSONObject != null && jSONObject.optBoolean(str);
+        return jSONObject != null && jSONObject.optBoolean(key);
     }
 
     /**
      * Requires a parsed payload. Content is rewritten from it so the two stay in step.
      */
-    public void putBoolean(String str, boolean z) {
+    public void putBoolean(String key, boolean value) {
         try {
-            this.content = this.payload.putOpt(str, Boolean.valueOf(z)).toString();
+            this.content = this.payload.putOpt(key, Boolean.valueOf(value)).toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }

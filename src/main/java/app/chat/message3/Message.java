@@ -29,20 +29,20 @@ public class Message implements Comparable {
     /** Avatar of the sender shown beside the message. */
     public String avatarUrl;
 
-    public Message(String str, String str2) {
-        this.type = str;
-        this.content = str2;
+    public Message(String type, String content) {
+        this.type = type;
+        this.content = content;
     }
 
     /**
      * Marks the message outgoing (257) for the current user at the current time; the unchecked
      * cast returns this as the caller's type.
      */
-    public <T extends Message> T prepare(String str) {
+    public <T extends Message> T prepare(String remoteId) {
         this.direction = 257;
         this.selfId = UserSession.INSTANCE.getCurrentUser().id;
         this.timestamp = System.currentTimeMillis();
-        this.remoteId = str;
+        this.remoteId = remoteId;
         return (T) this;
     }
 
@@ -53,12 +53,12 @@ public class Message implements Comparable {
     @Override
     public int compareTo(@NonNull Object obj) {
         Message message = (Message) obj;
-        long j = this.timestamp;
-        long j2 = message.timestamp;
-        if (j < j2) {
+        long timestamp = this.timestamp;
+        long otherTimestamp = message.timestamp;
+        if (timestamp < otherTimestamp) {
             return -1;
         }
-        return j == j2 ? 0 : 1;
+        return timestamp == otherTimestamp ? 0 : 1;
     }
 
     /**
@@ -74,21 +74,21 @@ public class Message implements Comparable {
             return false;
         }
         Message message = (Message) obj;
-        String str = this.remoteId;
-        if (str != null ? !str.equals(message.remoteId) : message.remoteId != null) {
+        String remoteId = this.remoteId;
+        if (remoteId != null ? !remoteId.equals(message.remoteId) : message.remoteId != null) {
             return false;
         }
-        String str2 = this.selfId;
-        if (str2 != null ? !str2.equals(message.selfId) : message.selfId != null) {
+        String selfId = this.selfId;
+        if (selfId != null ? !selfId.equals(message.selfId) : message.selfId != null) {
             return false;
         }
-        String str3 = this.type;
-        if (str3 != null ? !str3.equals(message.type) : message.type != null) {
+        String type = this.type;
+        if (type != null ? !type.equals(message.type) : message.type != null) {
             return false;
         }
-        String str4 = this.content;
-        String str5 = message.content;
-        return str4 != null ? str4.equals(str5) : str5 == null;
+        String content = this.content;
+        String otherContent = message.content;
+        return content != null ? content.equals(otherContent) : otherContent == null;
     }
 
     public String getDisplayText() {
@@ -109,14 +109,14 @@ public class Message implements Comparable {
      */
     @Override
     public int hashCode() {
-        String str = this.remoteId;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.selfId;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.type;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.content;
-        return hashCode3 + (str4 != null ? str4.hashCode() : 0);
+        String remoteId = this.remoteId;
+        int hashCode = (remoteId != null ? remoteId.hashCode() : 0) * 31;
+        String selfId = this.selfId;
+        int hashCode2 = (hashCode + (selfId != null ? selfId.hashCode() : 0)) * 31;
+        String type = this.type;
+        int hashCode3 = (hashCode2 + (type != null ? type.hashCode() : 0)) * 31;
+        String content = this.content;
+        return hashCode3 + (content != null ? content.hashCode() : 0);
     }
 
     /**

@@ -3,8 +3,8 @@ package app.chat.message3;
 import org.json.JSONObject;
 
 public class PreviewLockedVideoMessage extends JsonMessage {
-    public PreviewLockedVideoMessage(String str) {
-        super("preview_locked_video", str);
+    public PreviewLockedVideoMessage(String content) {
+        super("preview_locked_video", content);
     }
 
     /**

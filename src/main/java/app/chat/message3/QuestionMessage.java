@@ -12,10 +12,10 @@ import org.json.JSONObject;
 public class QuestionMessage extends Message {
     public JSONObject payload;
 
-    public QuestionMessage(String str) {
-        super("question", str);
+    public QuestionMessage(String content) {
+        super("question", content);
         try {
-            this.payload = ContextUtils.parseJsonObject(str);
+            this.payload = ContextUtils.parseJsonObject(content);
         } catch (Exception e) {
             e.printStackTrace();
         }

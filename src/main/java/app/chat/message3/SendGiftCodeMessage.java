@@ -11,26 +11,26 @@ public class SendGiftCodeMessage extends JsonMessage {
     /**
      * Produces a JSON object holding just the gift_code key.
      */
-    private static String buildPayload(String str) {
+    private static String buildPayload(String giftCode) {
         JSONObject jSONObject = new JSONObject();
-        ContextUtils.putJsonSafely(jSONObject, "gift_code", str);
+        ContextUtils.putJsonSafely(jSONObject, "gift_code", giftCode);
         return jSONObject.toString();
     }
 
-    public SendGiftCodeMessage(String str) {
-        super("send_gift_code", str);
+    public SendGiftCodeMessage(String content) {
+        super("send_gift_code", content);
     }
 
     /**
-     * str is the gift code, str2 the display text and str3 the remote id; stamped with direction
+     * giftCode is the gift code, text the display text and remoteId the remote id; stamped with direction
      * 258, current time and current user.
      */
-    public SendGiftCodeMessage(String str, String str2, String str3) {
-        super("send_gift_code", buildPayload(str));
+    public SendGiftCodeMessage(String giftCode, String text, String remoteId) {
+        super("send_gift_code", buildPayload(giftCode));
         this.direction = 258;
-        this.text = str2;
+        this.text = text;
         this.timestamp = System.currentTimeMillis();
-        this.remoteId = str3;
+        this.remoteId = remoteId;
         this.selfId = UserSession.INSTANCE.getCurrentUser().id;
     }
 

@@ -16,13 +16,13 @@ import org.json.JSONObject;
  * content on each call.
  */
 public class SignalMessage extends Message {
-    public static SignalMessage create(User user, String str, JSONObject obj) {
+    public static SignalMessage create(User user, String action, JSONObject data) {
         JSONObject jSONObject = new JSONObject();
         ContextUtils.putJsonSafely(jSONObject, "sender", buildSenderJson(user));
-        ContextUtils.putJsonSafely(jSONObject, "action", str);
+        ContextUtils.putJsonSafely(jSONObject, "action", action);
         // Data is added only when non-null.
-        if (obj != null && (!((Object) obj instanceof String) || !TextUtils.isEmpty((String) (Object) obj))) {
-            ContextUtils.putJsonSafely(jSONObject, "data", obj);
+        if (data != null && (!((Object) data instanceof String) || !TextUtils.isEmpty((String) (Object) data))) {
+            ContextUtils.putJsonSafely(jSONObject, "data", data);
         }
         // create always writes version 3; getVersion reads 0 when the field is absent.
         ContextUtils.putJsonSafely(jSONObject, "version", 3);
@@ -167,7 +167,7 @@ public class SignalMessage extends Message {
         return CommonUtils.newStringBuilderFrom("SignalMessage{content='").append(this.content).append('\'').append('}').toString();
     }
 
-    public SignalMessage(String str) {
-        super("signal", str);
+    public SignalMessage(String content) {
+        super("signal", content);
     }
 }

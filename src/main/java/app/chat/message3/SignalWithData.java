@@ -8,7 +8,7 @@ public class SignalWithData extends SignalMessage {
      */
     public final JSONObject payload = getData();
 
-    public SignalWithData(String str) {
-        super(str);
+    public SignalWithData(String content) {
+        super(content);
     }
 }

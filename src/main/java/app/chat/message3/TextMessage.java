@@ -1,13 +1,13 @@
 package app.chat.message3;
 
 public class TextMessage extends Message {
-    public TextMessage(String str) {
-        super("text", str);
+    public TextMessage(String content) {
+        super("text", content);
     }
 
-    public static TextMessage createText(String str, String str2) {
-        TextMessage textMessage = new TextMessage(str);
-        textMessage.prepare(str2);
+    public static TextMessage createText(String content, String remoteId) {
+        TextMessage textMessage = new TextMessage(content);
+        textMessage.prepare(remoteId);
         return textMessage;
     }
 
@@ -26,21 +26,21 @@ public class TextMessage extends Message {
         if (this.timestamp != message.timestamp) {
             return false;
         }
-        String str = this.remoteId;
-        if (str != null ? !str.equals(message.remoteId) : message.remoteId != null) {
+        String remoteId = this.remoteId;
+        if (remoteId != null ? !remoteId.equals(message.remoteId) : message.remoteId != null) {
             return false;
         }
-        String str2 = this.selfId;
-        if (str2 != null ? !str2.equals(message.selfId) : message.selfId != null) {
+        String selfId = this.selfId;
+        if (selfId != null ? !selfId.equals(message.selfId) : message.selfId != null) {
             return false;
         }
-        String str3 = this.type;
-        if (str3 != null ? !str3.equals(message.type) : message.type != null) {
+        String type = this.type;
+        if (type != null ? !type.equals(message.type) : message.type != null) {
             return false;
         }
-        String str4 = this.content;
-        String str5 = message.content;
-        return str4 != null ? str4.equals(str5) : str5 == null;
+        String content = this.content;
+        String otherContent = message.content;
+        return content != null ? content.equals(otherContent) : otherContent == null;
     }
 
     /**
@@ -48,15 +48,15 @@ public class TextMessage extends Message {
      */
     @Override
     public int hashCode() {
-        String str = this.remoteId;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.selfId;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.type;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.content;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        long j = this.timestamp;
-        return hashCode4 + ((int) (j ^ (j >>> 32)));
+        String remoteId = this.remoteId;
+        int hashCode = (remoteId != null ? remoteId.hashCode() : 0) * 31;
+        String selfId = this.selfId;
+        int hashCode2 = (hashCode + (selfId != null ? selfId.hashCode() : 0)) * 31;
+        String type = this.type;
+        int hashCode3 = (hashCode2 + (type != null ? type.hashCode() : 0)) * 31;
+        String content = this.content;
+        int hashCode4 = (hashCode3 + (content != null ? content.hashCode() : 0)) * 31;
+        long timestamp = this.timestamp;
+        return hashCode4 + ((int) (timestamp ^ (timestamp >>> 32)));
     }
 }

@@ -7,9 +7,9 @@ import org.json.JSONObject;
 public class TranslatedTextMessage extends Message {
     public JSONObject payload;
 
-    public TranslatedTextMessage(String str) {
-        super("translated_text", str);
-        this.payload = ContextUtils.parseJsonObject(str);
+    public TranslatedTextMessage(String content) {
+        super("translated_text", content);
+        this.payload = ContextUtils.parseJsonObject(content);
     }
 
     /**

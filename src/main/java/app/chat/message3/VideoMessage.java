@@ -10,9 +10,9 @@ import org.json.JSONObject;
 public class VideoMessage extends Message {
     public final JSONObject payload;
 
-    public VideoMessage(String str) {
-        super("video", str);
-        this.payload = ContextUtils.parseJsonObject(str);
+    public VideoMessage(String content) {
+        super("video", content);
+        this.payload = ContextUtils.parseJsonObject(content);
     }
 
     @Override

@@ -11,14 +11,14 @@ import org.json.JSONObject;
 public class WishMessage extends BannerMessage {
     public Wish wish;
 
-    public WishMessage(String str) {
-        super("wish", str);
+    public WishMessage(String content) {
+        super("wish", content);
         WishListParser wishListParser = WishListParser.instance;
         JSONObject jSONObject = null;
         // Malformed JSON is only logged, which leaves wish null, so readers must handle a null
         // wish.
         try {
-            jSONObject = new JSONObject(str);
+            jSONObject = new JSONObject(content);
         } catch (JSONException e) {
             e.printStackTrace();
         }

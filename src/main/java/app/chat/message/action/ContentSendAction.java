@@ -13,9 +13,9 @@ public class ContentSendAction extends SendTextAction {
     public final WeakReference<TextMessageListener> targetRef;
     public final String text;
 
-    public ContentSendAction(TextMessageListener textMessageListener, String str) {
+    public ContentSendAction(TextMessageListener textMessageListener, String text) {
         this.targetRef = new WeakReference<>(textMessageListener);
-        this.text = str;
+        this.text = text;
     }
 
     @Override

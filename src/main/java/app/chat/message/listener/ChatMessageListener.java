@@ -15,5 +15,5 @@ public interface ChatMessageListener {
 
     void onMessageReceived(RtcProvider rtcProvider, Message message, Bundle bundle);
 
-    void onSendResult(RtcProvider rtcProvider, int i2, Message message);
+    void onSendResult(RtcProvider rtcProvider, int code, Message message);
 }

@@ -34,10 +34,10 @@ public class ChatMessageListenerWrapper extends WeakHolder<ChatMessageListener> 
     }
 
     @Override // app.chat.message.listener.ChatMessageListener
-    public void onSendResult(RtcProvider rtcProvider, int i2, Message message) {
+    public void onSendResult(RtcProvider rtcProvider, int code, Message message) {
         ChatMessageListener listener = get();
         if (listener != null) {
-            listener.onSendResult(rtcProvider, i2, message);
+            listener.onSendResult(rtcProvider, code, message);
         }
     }
 }

@@ -19,6 +19,6 @@ public class EmptyChatListener implements ChatMessageListener {
     }
 
     @Override
-    public void onSendResult(RtcProvider rtcProvider, int i2, Message message) {
+    public void onSendResult(RtcProvider rtcProvider, int code, Message message) {
     }
 }
