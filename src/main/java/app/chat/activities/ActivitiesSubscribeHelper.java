@@ -28,10 +28,10 @@ public final class ActivitiesSubscribeHelper {
     }
 
     /**
-     * Flips the subscription: muted means currently subscribed, so it sends unsubscribe. str is
+     * Flips the subscription: muted means currently subscribed, so it sends unsubscribe. pos is
      * logged as pos.
      */
-    public void toggleSubscribe(ActivitiesViewHolder activitiesViewHolder, ChatActivities chatActivities, String str) {
+    public void toggleSubscribe(ActivitiesViewHolder activitiesViewHolder, ChatActivities chatActivities, String pos) {
         StatusParser statusParser = StatusParser.INSTANCE;
         // A fresh weak reference per call keeps in-flight callbacks from holding the row alive.
         WeakReference<ActivitiesViewHolder> weakReference = new WeakReference<>(activitiesViewHolder);
@@ -39,13 +39,13 @@ public final class ActivitiesSubscribeHelper {
         // Each branch logs its own analytics event before sending its request.
         if (chatActivities.muted) {
             bundle = CommonUtils.newBundleTwo("room_id", chatActivities.icon, "event_id", chatActivities.chatId);
-            bundle.putString("pos", str);
+            bundle.putString("pos", pos);
             ChatRoomAnalytics.logEvent("room_event_unsubscribe", bundle);
             this.service.getApi().unsubscribeActivity(chatActivities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(new UnsubscribeCallback(this, chatActivities, weakReference), statusParser));
             return;
         }
         bundle = CommonUtils.newBundleTwo("room_id", chatActivities.icon, "event_id", chatActivities.chatId);
-        bundle.putString("pos", str);
+        bundle.putString("pos", pos);
         ChatRoomAnalytics.logEvent("room_event_subscribe", bundle);
         this.service.getApi().subscribeActivity(chatActivities.chatId).enqueue(new d.a.net.parse.JsonObjectParser<>(new SubscribeCallback(this, chatActivities, weakReference), statusParser));
     }

@@ -8,5 +8,5 @@ public interface SelectableOption {
 
     boolean isSelected();
 
-    void setSelected(boolean z);
+    void setSelected(boolean selected);
 }

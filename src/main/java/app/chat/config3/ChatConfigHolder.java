@@ -15,7 +15,7 @@ public final class ChatConfigHolder {
      * Caches the dalaba object from rootConfig on first use; later changes to rootConfig are not
      * seen. Missing keys or no config give 0.
      */
-    public int getDalabaInt(String str) {
+    public int getDalabaInt(String key) {
         if (this.dalabaConfig == null) {
             JSONObject jSONObject = this.rootConfig;
             if (jSONObject != null) {
@@ -23,6 +23,6 @@ public final class ChatConfigHolder {
             }
         }
         JSONObject jSONObject2 = this.dalabaConfig;
-        return jSONObject2 != null ? jSONObject2.optInt(str) : 0;
+        return jSONObject2 != null ? jSONObject2.optInt(key) : 0;
     }
 }

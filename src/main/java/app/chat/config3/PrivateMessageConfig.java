@@ -58,10 +58,10 @@ public class PrivateMessageConfig extends SharedPrefs implements ConfigListener 
      * Appends only, so callers clear giftNumList first. Bad JSON is logged and adds nothing;
      * optInt turns non-numeric entries into 0, e.g. [1,"x",10] gives 1, 0, 10.
      */
-    public final void parseGiftNumList(String str) {
+    public final void parseGiftNumList(String json) {
         JSONArray jSONArray;
         try {
-            jSONArray = new JSONArray(str);
+            jSONArray = new JSONArray(json);
         } catch (JSONException e) {
             e.printStackTrace();
             jSONArray = null;

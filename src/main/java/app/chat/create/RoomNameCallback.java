@@ -9,10 +9,10 @@ public final class RoomNameCallback implements PermissionResultListener {
     public final String roomName;
     public final String roomDescription;
 
-    public RoomNameCallback(CreateChatRoomActivity createChatRoomActivity, String str, String str2) {
+    public RoomNameCallback(CreateChatRoomActivity createChatRoomActivity, String roomName, String roomDescription) {
         this.activity = createChatRoomActivity;
-        this.roomName = str;
-        this.roomDescription = str2;
+        this.roomName = roomName;
+        this.roomDescription = roomDescription;
     }
 
     @Override // d.a.l1.permission.PermissionResultListener

@@ -23,15 +23,15 @@ public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolde
         }
 
         @Override
-        public void attachItem(String obj, int position) {
-            String str = obj;
-            super.attachItem(str, position);
-            this.tagName.setText(str);
+        public void attachItem(String item, int position) {
+            String tag = item;
+            super.attachItem(tag, position);
+            this.tagName.setText(tag);
         }
 
-        public void bindTag(String str, int position) {
-            super.attachItem(str, position);
-            this.tagName.setText(str);
+        public void bindTag(String tag, int position) {
+            super.attachItem(tag, position);
+            this.tagName.setText(tag);
         }
     }
 
@@ -53,11 +53,11 @@ public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolde
         if (AppUtils.isNotEmptyCollection(this.items)) {
             List<String> list = this.items;
             // Wraps with modulo, e.g. position 7 with 3 tags shows tag 1.
-            String str = (String) getItem(position % list.size());
-            tagViewHolder.bindTag(str, position);
+            String tag = (String) getItem(position % list.size());
+            tagViewHolder.bindTag(tag, position);
             if (tagViewHolder.itemView != null) {
                 // The listener gets the wrapped tag but the raw, unwrapped position.
-                tagViewHolder.setOnClickListener(new ItemClickListener(this, str, position));
+                tagViewHolder.setOnClickListener(new ItemClickListener(this, tag, position));
             }
         }
     }

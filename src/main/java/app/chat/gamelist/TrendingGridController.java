@@ -135,13 +135,13 @@ public class TrendingGridController extends GameListController {
                 Glide.with(cardBinding.imageView).load(chatRoomGame2.iconUrl).placeholder(DrawableIds.icon_game_def).error(DrawableIds.icon_game_def).fallback(DrawableIds.icon_game_def)
                         .into(cardBinding.imageView);
                 TextView textView = cardBinding.titleText;
-                String str = chatRoomGame2.displayName;
+                String displayName = chatRoomGame2.displayName;
                 // A null name becomes empty text, so a recycled cell does not keep the previous
                 // game's name.
-                if (str == null) {
-                    str = "";
+                if (displayName == null) {
+                    displayName = "";
                 }
-                textView.setText(str);
+                textView.setText(displayName);
                 TextView textView2 = cardBinding.subtitleText;
                 // The count shown is the item's sortOrder, formatted by
                 // TrendingGameWidget.formatCount.

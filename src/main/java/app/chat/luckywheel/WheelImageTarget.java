@@ -16,16 +16,16 @@ public class WheelImageTarget extends SimpleTarget {
     public final LuckyWheelView wheelView;
     public final String url;
 
-    public WheelImageTarget(LuckyWheelView luckyWheelView, int i, int i2, String str) {
-        super(i, i2);
+    public WheelImageTarget(LuckyWheelView luckyWheelView, int width, int height, String url) {
+        super(width, height);
         this.wheelView = luckyWheelView;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
-    public void onResourceReady(@NonNull Object obj, @Nullable Transition transition) {
-        // obj must be a Bitmap, or the cast throws.
-        this.wheelView.bitmapCache.put(this.url, (Bitmap) obj);
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
+        // resource must be a Bitmap, or the cast throws.
+        this.wheelView.bitmapCache.put(this.url, (Bitmap) resource);
         // Redraws so the wheel picks up the newly cached image.
         this.wheelView.invalidate();
     }

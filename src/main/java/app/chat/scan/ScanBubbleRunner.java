@@ -46,7 +46,7 @@ public final class ScanBubbleRunner implements Runnable {
         // AvatarPlacer positions. The loop ends at index 5.
         for (int index = 0; index < view.userImages.size(); index++) {
             UserScanView view3 = view;
-            CircleImageView view1 = new CircleImageView(view3.getContext());
+            CircleImageView avatarView = new CircleImageView(view3.getContext());
             AnimationSet animationSet = new AnimationSet(true);
             animationSet.setDuration(1000L);
             animationSet.setInterpolator(new DecelerateInterpolator());
@@ -58,15 +58,15 @@ public final class ScanBubbleRunner implements Runnable {
             animationSet.addAnimation(alphaAnimation);
             // The set is only attached, and it plays when the avatar is first drawn after being
             // added.
-            view1.setAnimation(animationSet);
+            avatarView.setAnimation(animationSet);
             ((RequestBuilder) Glide.with(view3.getContext()).load(view3.userImages.get(index)).error(
-                    DrawableRes2.alaska_icon_avatar_default)).into(view1);
+                    DrawableRes2.alaska_icon_avatar_default)).into(avatarView);
             if (index >= 5) {
                 break;
             }
-            view1.setOnClickListener(view3.imageClickListener);
+            avatarView.setOnClickListener(view3.imageClickListener);
             // Avatars appear 500 ms apart: index 0 at once, index 4 after 2 s.
-            view3.postDelayed(new AvatarPlacer(view3, view1, index), (index * 500L));
+            view3.postDelayed(new AvatarPlacer(view3, avatarView, index), (index * 500L));
         }
     }
 

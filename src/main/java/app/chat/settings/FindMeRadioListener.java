@@ -7,8 +7,8 @@ public final class FindMeRadioListener implements MultiRadioGroup.OnCheckedChang
     public final PrivateSettingActivity activity;
 
     @Override
-    public final void onCheckedChanged(MultiRadioGroup multiRadioGroup, int i2) {
-        // This only flags the activity's settings as changed. The checked id i2 is not read here.
+    public final void onCheckedChanged(MultiRadioGroup multiRadioGroup, int checkedId) {
+        // This only flags the activity's settings as changed. The checked id (checkedId) is not read here.
         this.activity.settingsChanged = true;
     }
 

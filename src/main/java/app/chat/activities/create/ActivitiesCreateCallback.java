@@ -20,11 +20,11 @@ public final class ActivitiesCreateCallback implements Callback {
 
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
-        String str = (String) obj;
+        String activityId = (String) obj;
         this.presenter.getView().dimissLoading();
         // The view is told even on failure, with a null or empty value.
-        this.presenter.getView().onCreateActivities(str);
-        if (!TextUtils.isEmpty(str)) {
+        this.presenter.getView().onCreateActivities(activityId);
+        if (!TextUtils.isEmpty(activityId)) {
             ToastUtils.show(AppUtils.getAppContext(), StringResources.activity_is_create);
         } else if (requestError != null) {
             // server code for a level that is too low to create an activity

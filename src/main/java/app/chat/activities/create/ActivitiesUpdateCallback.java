@@ -17,10 +17,10 @@ public class ActivitiesUpdateCallback implements Callback {
 
     @Override
     public void onComplete(RequestError requestError, Object obj) {
-        String str = (String) obj;
+        String activityId = (String) obj;
         this.presenter.getView().dimissLoading();
         // The view is told on both success and failure.
-        this.presenter.getView().onUpdateActivities(str);
+        this.presenter.getView().onUpdateActivities(activityId);
         if (requestError != null) {
             ToastUtils.showToast(AppUtils.getAppContext(), requestError.reason, 1);
         }

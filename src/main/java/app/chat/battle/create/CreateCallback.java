@@ -13,9 +13,9 @@ public final class CreateCallback<T> implements Callback {
     public final ChatRoom room;
     public final String roomId;
 
-    public CreateCallback(CreatePresenter createPresenter, String str, ChatRoom chatRoom) {
+    public CreateCallback(CreatePresenter createPresenter, String roomId, ChatRoom chatRoom) {
         this.presenter = createPresenter;
-        this.roomId = str;
+        this.roomId = roomId;
         this.room = chatRoom;
     }
 

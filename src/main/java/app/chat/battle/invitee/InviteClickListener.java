@@ -28,12 +28,12 @@ public final class InviteClickListener implements View.OnClickListener {
         ChatRoom chatRoomObj = chatRoomView.getChatRoomObj();
         // The logged room_id is null when the view holds no room object. The dialog below takes
         // its id from getRoomId instead.
-        String str = chatRoomObj != null ? chatRoomObj.roomId : null;
+        String loggedRoomId = chatRoomObj != null ? chatRoomObj.roomId : null;
         ChatRoomView chatRoomView2 = this.entrance.getChatRoomView();
         Intrinsics.checkNotNullExpressionValue(chatRoomView2, "chatRoomView");
         String roomUserType = chatRoomView2.getRoomUserType();
         Bundle bundle = new Bundle();
-        bundle.putString("room_id", str);
+        bundle.putString("room_id", loggedRoomId);
         bundle.putString("user_type", roomUserType);
         // Logged on every click, even when no dialog can be shown.
         ChatRoomAnalytics.logEvent("click_room_pk_receive", bundle);

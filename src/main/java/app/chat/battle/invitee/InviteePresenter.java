@@ -21,8 +21,8 @@ public final class InviteePresenter extends SafePresenter<RoomBattleInviteeMvpVi
      * Requests the PK inviters for roomId. The view hears only of a non-empty list with no error,
      * so errors and empty lists leave it unchanged.
      */
-    public final void fetchInvitees(String str) {
-        Intrinsics.checkNotNullParameter(str, "roomId");
+    public final void fetchInvitees(String roomId) {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         ApiProvider apiProvider = this.model;
         Callback callback = new Callback() {
             @Override
@@ -33,7 +33,7 @@ public final class InviteePresenter extends SafePresenter<RoomBattleInviteeMvpVi
                 }
             }
         };
-        ((RoomPkApi) apiProvider.createService()).getPkInviters(str).enqueue(new JsonObjectParser(callback, ChatRoomListParser.INSTANCE));
+        ((RoomPkApi) apiProvider.createService()).getPkInviters(roomId).enqueue(new JsonObjectParser(callback, ChatRoomListParser.INSTANCE));
     }
 
     /**

@@ -61,12 +61,12 @@ public final class InviteeViewHolder extends ItemViewHolder<ChatRoom> {
     }
 
     @Override
-    public void attachItem(ChatRoom obj, int i2) {
-        // obj must be a ChatRoom; any other type fails at the cast.
-        ChatRoom chatRoom = obj;
+    public void attachItem(ChatRoom item, int position) {
+        // item must be a ChatRoom; any other type fails at the cast.
+        ChatRoom chatRoom = item;
         Intrinsics.checkNotNullParameter(chatRoom, "item");
         // Unlike the rank row, super runs here before the views are filled.
-        super.attachItem(chatRoom, i2);
+        super.attachItem(chatRoom, position);
         Glide.with(AppUtils.getAppContext()).load(chatRoom.title).into(this.binding.avatarView);
         TextView textView = this.binding.contentView;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRoomName");

@@ -114,9 +114,9 @@ public final class PkSquareHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i2) {
-        // obj must be a RoomBattleRank; any other type fails at the cast.
-        RoomBattleRank roomBattleRank = (RoomBattleRank) obj;
+    public void attachItem(Object item, int position) {
+        // item must be a RoomBattleRank; any other type fails at the cast.
+        RoomBattleRank roomBattleRank = (RoomBattleRank) item;
         Intrinsics.checkNotNullParameter(roomBattleRank, "item");
         this.leftRoom = roomBattleRank.leftRoom;
         this.rightRoom = roomBattleRank.rightRoom;
@@ -139,7 +139,7 @@ public final class PkSquareHolder extends ItemViewHolder {
             this.binding.scoreProcess.processHelper.updateScores(this.leftRoom.getBattleInfo().score, this.rightRoom.getBattleInfo().score);
         }
         // Called last, after every view of the row has been filled.
-        super.attachItem(roomBattleRank, i2);
+        super.attachItem(roomBattleRank, position);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class RoomClickListener implements View.OnClickListener {
      * side 0 posts the holder's left room and side 1 its right room. holder must be a
      * PkSquareHolder.
      */
-    public RoomClickListener(int i2, Object obj) {
-        this.side = i2;
-        this.holder = obj;
+    public RoomClickListener(int side, Object holder) {
+        this.side = side;
+        this.holder = holder;
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class ContactQueryCallback implements ResultCallback2 {
         }
     }
 
-    public ContactQueryCallback(ContactsActivityPresenter contactsActivityPresenter, String str, String str2) {
+    public ContactQueryCallback(ContactsActivityPresenter contactsActivityPresenter, String userId, String query) {
         this.presenter = contactsActivityPresenter;
-        this.userId = str;
-        this.query = str2;
+        this.userId = userId;
+        this.query = query;
     }
 }

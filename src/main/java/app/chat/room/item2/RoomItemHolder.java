@@ -37,8 +37,8 @@ public abstract class RoomItemHolder {
     public VoiceWaveView voiceWaveView;
     public View tipsView;
 
-    public RoomItemHolder(Context context2, ChatRoom chatRoom) {
-        this.context = context2;
+    public RoomItemHolder(Context context, ChatRoom chatRoom) {
+        this.context = context;
         this.room = chatRoom;
     }
 
