@@ -22,24 +22,24 @@ public final class ObtainBroadcastClickListener implements View.OnClickListener 
     public final String id;
     public final String text;
 
-    public ObtainBroadcastClickListener(ObtainBroadcastDialog obtainBroadcastDialog, String str, String str2) {
+    public ObtainBroadcastClickListener(ObtainBroadcastDialog obtainBroadcastDialog, String id, String text) {
         this.dialog = obtainBroadcastDialog;
-        this.id = str;
-        this.text = str2;
+        this.id = id;
+        this.text = text;
     }
 
     @Override
     public final void onClick(View view) {
         ObtainBroadcastDialog obtainBroadcastDialog = this.dialog;
-        String str = this.id;
-        String str2 = this.text;
+        String id = this.id;
+        String text = this.text;
         // The role is reported as owner when the dialog's isOwn is set, and as host otherwise.
         CommonUtils.sendBundleEventD("room_id", obtainBroadcastDialog.roomId, "role", obtainBroadcastDialog.isOwn ? "owner" : "host", "big_horn_send");
         ObtainBroadcastPresenter presenter = obtainBroadcastDialog.paymentHelper;
         ApiProvider api = presenter.broadcastSender;
         ObtainBroadcastCallback callback = new ObtainBroadcastCallback(presenter);
         // Only the text goes in the body; the id is passed as the call's first argument.
-        JSONObject object = CommonUtils.jsonOf("text", str2);
-        ((ChatroomDalabaApi) api.getService()).sendDalaba(str, ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        JSONObject object = CommonUtils.jsonOf("text", text);
+        ((ChatroomDalabaApi) api.getService()).sendDalaba(id, ApiProvider.toRequestBody(object)).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

@@ -28,8 +28,8 @@ public final class FollowHostRunnable implements Runnable {
         // No query when there is no host, the host has no id, or the host is the signed-in user.
         if (hostUser != null && hostUser.hasId() && !UserSession.INSTANCE.isCurrentUser(hostUser.id)) {
             FollowPresenter followPresenter = followHostDialogHelper.followStatusPresenter;
-            String str = hostUser.id;
-            followPresenter.repository.checkFollowed(str, new FollowStatusListener(followPresenter, str));
+            String hostId = hostUser.id;
+            followPresenter.repository.checkFollowed(hostId, new FollowStatusListener(followPresenter, hostId));
         }
     }
 

@@ -77,11 +77,11 @@ public class FriendRequestController extends BasePresenter {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     FriendRequestController friendRequestController = FriendRequestController.this;
-                    String str = user.id;
+                    String userId = user.id;
                     ChatContact chatContactBetween = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
                     // FriendAcceptCallback saves the contact and notifies the room only if
                     // approval reports true.
-                    friendRequestController.contactService.approveFriendRequest(chatContactBetween.owner.id, str, "text", new FriendAcceptCallback(friendRequestController, chatContactBetween, user));
+                    friendRequestController.contactService.approveFriendRequest(chatContactBetween.owner.id, userId, "text", new FriendAcceptCallback(friendRequestController, chatContactBetween, user));
                 }
             });
             builder.setNegativeButton(StringResources.cancel, new DialogInterface.OnClickListener() {

@@ -116,12 +116,12 @@ public class InviteOnSeatController extends BasePresenter {
             if (chatRoomView == null) {
                 return;
             }
-            String str = String.format(chatRoomView.getContext().getString(StringResources.invite_on_seats), user.name);
+            String inviteText = String.format(chatRoomView.getContext().getString(StringResources.invite_on_seats), user.name);
             ChatRoomActivity showDialogActivity = chatRoomView.getShowDialogActivity();
             if (showDialogActivity != null) {
                 this.pendingInvitee = null;
                 AlertDialog.Builder builder = new AlertDialog.Builder(showDialogActivity);
-                builder.setMessage(str);
+                builder.setMessage(inviteText);
                 builder.setPositiveButton(StringResources.ok, new InviteAcceptListener(user, isInviteMode, mode, chatRoomView));
                 builder.setNegativeButton(StringResources.cancel, new InviteRefuseListener(user));
                 this.inviteDialog = builder.create();
@@ -132,7 +132,7 @@ public class InviteOnSeatController extends BasePresenter {
             this.pendingInvitee = user;
             Context context = chatRoomView.getContext();
             ChatRoom chatRoomObj = chatRoomView.getChatRoomObj();
-            if (str != null) {
+            if (inviteText != null) {
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 24) {
@@ -146,7 +146,7 @@ public class InviteOnSeatController extends BasePresenter {
                 }
                 notificationBuilder.setSmallIcon(DrawableIds.push_statusbar_icon_21);
                 notificationBuilder.setContentTitle(context.getString(StringResources.party));
-                notificationBuilder.setContentText(str);
+                notificationBuilder.setContentText(inviteText);
                 notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setDefaults(2);
                 notificationBuilder.setPriority(0);

@@ -13,9 +13,9 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         Dialog dialog = this.dialog;
-        if (z) {
+        if (hasFocus) {
             // Mode 5 keeps the soft keyboard always visible while the input has focus. Losing
             // focus changes nothing.
             dialog.getWindow().setSoftInputMode(5);

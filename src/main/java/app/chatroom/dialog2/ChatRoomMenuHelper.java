@@ -605,10 +605,10 @@ public class ChatRoomMenuHelper {
     }
 
     /**
-     * A null context yields "". str fills the format argument of the resource string.
+     * A null context yields "". formatArg fills the format argument of the resource string.
      */
-    public static String formatString(Context context, int resId, String str) {
-        return context == null ? "" : String.format(context.getString(resId), str);
+    public static String formatString(Context context, int resId, String formatArg) {
+        return context == null ? "" : String.format(context.getString(resId), formatArg);
     }
 
     /**
@@ -625,13 +625,13 @@ public class ChatRoomMenuHelper {
     /**
      * Does nothing without an app context.
      */
-    public static void showToastText(String str) {
+    public static void showToastText(String text) {
         if (ContextUtils.getAppContext() == null) return;
 
         LayoutInflater inflater = LayoutInflater.from(ContextUtils.getAppContext());
         View view = inflater.inflate(LayoutIds.layout_chat_toast, null);
         TextView tvToast = view.findViewById(ViewIds.tv_toast);
-        tvToast.setText(str);
+        tvToast.setText(text);
         showToastView(view);
     }
 

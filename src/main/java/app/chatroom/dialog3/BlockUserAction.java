@@ -13,10 +13,10 @@ public final class BlockUserAction implements IndexedCallback {
     public final AlaskaBlockUserDialog dialog;
     public final String source;
 
-    public BlockUserAction(AlaskaBlockUserDialog alaskaBlockUserDialog, String str, Context context2) {
+    public BlockUserAction(AlaskaBlockUserDialog alaskaBlockUserDialog, String source, Context context) {
         this.dialog = alaskaBlockUserDialog;
-        this.source = str;
-        this.context = context2;
+        this.source = source;
+        this.context = context;
     }
 
     @Override // app.common.ui.IndexedCallback

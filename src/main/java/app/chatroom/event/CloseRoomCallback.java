@@ -21,9 +21,9 @@ public final class CloseRoomCallback implements Callback<Boolean> {
 
     @Override
     public final void onComplete(RequestError exception, Boolean data) {
-        boolean z = this.shouldCloseRoom;
+        boolean shouldCloseRoom = this.shouldCloseRoom;
         // A socket still used by another room stays open.
-        if (z) {
+        if (shouldCloseRoom) {
             ChatSocketManager manager = ChatSocketManager.getInstance();
             if (ChatListenerRegistry.instance.listeners.isEmpty()) {
                 // The closed flag is set before the offline-dialog and reconnect timers are cancelled.

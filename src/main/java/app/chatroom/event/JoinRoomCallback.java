@@ -47,15 +47,15 @@ public final class JoinRoomCallback implements Callback<JSONObject> {
         } else if (data != null) {
             // Without a "data" object, all three values reach the view as 0.
             JSONObject optJSONObject = data.optJSONObject("data");
-            int i2 = 0;
-            int i3 = 0;
-            int i4 = 0;
+            int firstTimeTokens = 0;
+            int checkinTokens = 0;
+            int combo = 0;
             if (optJSONObject != null) {
-                i2 = optJSONObject.optInt("first_time_tokens");
-                i3 = optJSONObject.optInt("checkin_tokens");
-                i4 = optJSONObject.optInt("combo");
+                firstTimeTokens = optJSONObject.optInt("first_time_tokens");
+                checkinTokens = optJSONObject.optInt("checkin_tokens");
+                combo = optJSONObject.optInt("combo");
             }
-            presenter.h().onJoinRoomSuccess(i2, i3, i4);
+            presenter.h().onJoinRoomSuccess(firstTimeTokens, checkinTokens, combo);
         }
     }
 }

@@ -35,8 +35,8 @@ public class ExpUpgradePermissionDialog extends BaseDialog3 {
     /**
      * Pass the text to display. Calling plain show would leave message unset.
      */
-    public void showWithMessage(String str) {
-        this.message = str;
+    public void showWithMessage(String message) {
+        this.message = message;
         super.show();
     }
 }

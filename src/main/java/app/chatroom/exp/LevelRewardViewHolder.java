@@ -49,14 +49,14 @@ public class LevelRewardViewHolder extends ItemViewHolder {
         ((RequestBuilder) Glide.with(getContext()).load(chatroomLevelReward.label).placeholder(DrawableIds.banner_loading_bg)).into(this.rewardPic);
         // Only positive parts are used. Weight 2 and score 7 give "x 2 7 " plus the chatroom_days
         // text. Weight 2 alone gives "x 2 ". Neither gives just "x ".
-        String str = "";
+        String rewardText = "";
         if (chatroomLevelReward.score > 0) {
-            str = chatroomLevelReward.score + " " + getContext().getString(StringResources.chatroom_days);
+            rewardText = chatroomLevelReward.score + " " + getContext().getString(StringResources.chatroom_days);
         }
         if (chatroomLevelReward.weight > 0) {
-            str = chatroomLevelReward.weight + " " + str;
+            rewardText = chatroomLevelReward.weight + " " + rewardText;
         }
-        this.levelText.setText("x " + str);
+        this.levelText.setText("x " + rewardText);
         this.countText.setText(chatroomLevelReward.tag);
     }
 }

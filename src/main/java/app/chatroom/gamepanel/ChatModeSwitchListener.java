@@ -20,9 +20,9 @@ public final class ChatModeSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.roomId;
+        String roomId = this.roomId;
         EventBus.getDefault().post(new StringPair("hide"));
-        GameLauncher.gamePresenter.gameService.getService().endGame(str).enqueue(new JsonObjectParser<>(null, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        GameLauncher.gamePresenter.gameService.getService().endGame(roomId).enqueue(new JsonObjectParser<>(null, net.valnelor.parse.JsonObjectParser.INSTANCE));
         if (ChatRoomFloatManager.getInstance().hasRoomView()) {
             ChatRoomGame chatRoomGame = ((BaseChatRoomMode) ChatRoomFloatManager.getInstance().roomView.getModeView()).game;
             if (chatRoomGame != null) {
@@ -31,7 +31,7 @@ public final class ChatModeSwitchListener implements View.OnClickListener {
         }
     }
 
-    public ChatModeSwitchListener(String str) {
-        this.roomId = str;
+    public ChatModeSwitchListener(String roomId) {
+        this.roomId = roomId;
     }
 }

@@ -116,8 +116,8 @@ public final class DailyCoinDialog extends BaseDialog3 {
                                                     imageView7.setVisibility(8);
                                                     TextView textView6 = bind.textView;
                                                     textView6.setVisibility(8);
-                                                    View view2 = bind.infoGroup;
-                                                    view2.setVisibility(0);
+                                                    View infoGroup = bind.infoGroup;
+                                                    infoGroup.setVisibility(0);
                                                     return;
                                                 } else {
                                                     // The message carries the resource name of the id

@@ -24,14 +24,14 @@ public final class GameEnterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.roomId;
+        String roomId = this.roomId;
         ChatRoomGame chatRoomGame = this.game;
         EventBus.getDefault().post(new StringPair("hide"));
         // Throws NullPointerException if the PK listener singleton is unset, before the
         // battle-stop event is posted.
         Objects.requireNonNull(RoomPkListener.INSTANCE);
         EventBus.getDefault().post(new RoomBattleEvent("stop_room_battle"));
-        GameLauncher.gamePresenter.sendGameType(str, chatRoomGame);
+        GameLauncher.gamePresenter.sendGameType(roomId, chatRoomGame);
         if (ChatRoomFloatManager.getInstance().hasRoomView()) {
             // The change is logged only when a floating room view exists and its mode already has
             // a game, since the old gameId is needed.
@@ -42,8 +42,8 @@ public final class GameEnterListener implements View.OnClickListener {
         }
     }
 
-    public GameEnterListener(String str, ChatRoomGame chatRoomGame) {
-        this.roomId = str;
+    public GameEnterListener(String roomId, ChatRoomGame chatRoomGame) {
+        this.roomId = roomId;
         this.game = chatRoomGame;
     }
 }

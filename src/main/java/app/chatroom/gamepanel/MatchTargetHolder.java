@@ -8,7 +8,7 @@ import com.brivotec.chat.chatroom.game.ChatGamePresenter;
 public final class MatchTargetHolder implements ChatGamePresenter.ChatGameListener {
     public final String key;
 
-    public MatchTargetHolder(String str) {
-        this.key = str;
+    public MatchTargetHolder(String key) {
+        this.key = key;
     }
 }

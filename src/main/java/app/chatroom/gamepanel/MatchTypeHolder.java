@@ -10,8 +10,8 @@ public final class MatchTypeHolder implements ChatGamePresenter.ChatGameCallback
     public final String gameType;
     public final String matchTag;
 
-    public MatchTypeHolder(String str, String str2) {
-        this.gameType = str;
-        this.matchTag = str2;
+    public MatchTypeHolder(String gameType, String matchTag) {
+        this.gameType = gameType;
+        this.matchTag = matchTag;
     }
 }

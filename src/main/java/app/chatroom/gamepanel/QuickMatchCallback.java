@@ -40,8 +40,8 @@ public final class QuickMatchCallback implements Callback {
             // The callback must be a MatchTypeHolder; any other ChatGameCallback fails here with
             // ClassCastException.
             MatchTypeHolder matchTypeHolder = (MatchTypeHolder) callback2;
-            String str = matchTypeHolder.gameType;
-            String str2 = matchTypeHolder.matchTag;
+            String gameType = matchTypeHolder.gameType;
+            String matchTag = matchTypeHolder.matchTag;
             ChatRoom ownedRoom = null;
             if (AppUtils.isEmptyCollection(list)) {
                 // No room matched: reuse the user's own room, or create one
@@ -59,15 +59,15 @@ public final class QuickMatchCallback implements Callback {
                 if (ownedRoom == null) {
                     // Room creation is asynchronous. This method returns, and RoomCreateCallback
                     // opens the new room with the same match tag.
-                    MatchTargetHolder matchTargetHolder = new MatchTargetHolder(str2);
+                    MatchTargetHolder matchTargetHolder = new MatchTargetHolder(matchTag);
                     ApiProvider api = GameLauncher.gamePresenter.gameRepository;
                     RoomCreateCallback roomCreateCallback = new RoomCreateCallback(matchTargetHolder);
                     Objects.requireNonNull(api);
                     JSONObject newJsonPair = CommonUtils.newJsonPair("type", "game");
                     // The request always carries type=game; game_type is added only when a type
                     // was asked for.
-                    if (!TextUtils.isEmpty(str)) {
-                        AppUtils.putJsonSafely(newJsonPair, "game_type", str);
+                    if (!TextUtils.isEmpty(gameType)) {
+                        AppUtils.putJsonSafely(newJsonPair, "game_type", gameType);
                     }
                     ((ChatroomInfoApi) api.getService()).createChatroom(ApiProvider.buildJsonBody(newJsonPair)).enqueue(new JsonObjectParser<>(new RoomDetailCallback(roomCreateCallback), net.valnelor.parse.JsonObjectParser.INSTANCE));
                     return;
@@ -79,12 +79,12 @@ public final class QuickMatchCallback implements Callback {
                 // type was given. No match, or no config, sets matchedGame to null, clearing any
                 // earlier value.
                 if (gameConfig != null && !AppUtils.isEmptyCollection(gameConfig.mobaGameList)) {
-                    if (!TextUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(gameType)) {
                         Iterator<ChatRoomGame> it2 = instance2.config.mobaGameList.iterator();
                         ChatRoomGame chatRoomGame2 = null;
                         while (it2.hasNext()) {
                             ChatRoomGame next = it2.next();
-                            if (str.equals(next.gameId)) {
+                            if (gameType.equals(next.gameId)) {
                                 chatRoomGame2 = next;
                                 break;
                             }
@@ -103,7 +103,7 @@ public final class QuickMatchCallback implements Callback {
                 ownedRoom = list.get(0);
                 ownedRoom.fromRoomList = true;
             }
-            GameLauncher.openRoomDelayed(ownedRoom, str2);
+            GameLauncher.openRoomDelayed(ownedRoom, matchTag);
         }
     }
 

@@ -21,7 +21,7 @@ public final class RoomCreateCallback implements Callback {
         if (chatGameListener != null) {
             // The listener must be a MatchTargetHolder; its key is the match tag passed on to the
             // room opener.
-            String str = ((MatchTargetHolder) chatGameListener).key;
+            String matchTag = ((MatchTargetHolder) chatGameListener).key;
             if (requestError == null && chatRoom != null) {
                 EventBus bus = EventBus.getDefault();
                 // The new room is posted on the event bus, with index 200, before it is opened.
@@ -29,7 +29,7 @@ public final class RoomCreateCallback implements Callback {
                 roomRecord.index = 200;
                 roomRecord.room = chatRoom;
                 bus.post(roomRecord);
-                GameLauncher.openRoomDelayed(chatRoom, str);
+                GameLauncher.openRoomDelayed(chatRoom, matchTag);
             }
         }
     }

@@ -18,16 +18,16 @@ public final class RoomOpenRunnable implements Runnable {
     @Override
     public final void run() {
         ChatRoom chatRoom = this.room;
-        String str = this.tag;
+        String tag = this.tag;
         Activity activity = ActivityHolder.getInstance().getCurrentActivity();
         if (activity != null) {
             chatRoom.hasExtra = true;
-            ChatRoomManager.getInstance().requestHelper.enterRoom(activity, chatRoom, str);
+            ChatRoomManager.getInstance().requestHelper.enterRoom(activity, chatRoom, tag);
         }
     }
 
-    public RoomOpenRunnable(ChatRoom chatRoom, String str) {
+    public RoomOpenRunnable(ChatRoom chatRoom, String tag) {
         this.room = chatRoom;
-        this.tag = str;
+        this.tag = tag;
     }
 }

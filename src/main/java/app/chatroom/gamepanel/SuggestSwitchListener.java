@@ -19,7 +19,7 @@ public final class SuggestSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.gameType;
+        String gameType = this.gameType;
         ChatRoomAnalytics.logEvent("suggest_switch_click", new Bundle());
         ChatGamePresenter chatGamePresenter = GameLauncher.gamePresenter;
         Activity activity = ActivityHolder.getInstance().getCurrentActivity();
@@ -28,10 +28,10 @@ public final class SuggestSwitchListener implements View.OnClickListener {
         if (activity instanceof ChatRoomActivity) {
             ((ChatRoomActivity) activity).leaveRoom();
         }
-        GameLauncher.quickMatch(str, "suggest_switch_match");
+        GameLauncher.quickMatch(gameType, "suggest_switch_match");
     }
 
-    public SuggestSwitchListener(String str) {
-        this.gameType = str;
+    public SuggestSwitchListener(String gameType) {
+        this.gameType = gameType;
     }
 }

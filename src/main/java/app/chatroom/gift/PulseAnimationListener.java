@@ -17,20 +17,20 @@ public class PulseAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        View view2 = this.view;
+        View view = this.view;
         // The pivot uses the size at the moment the fade-in ends.
-        float pivotX = ((float) view2.getWidth()) * 0.5f;
-        float pivotY = ((float) view2.getHeight()) * 0.5f;
+        float pivotX = ((float) view.getWidth()) * 0.5f;
+        float pivotY = ((float) view.getHeight()) * 0.5f;
         ScaleAnimation scale = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, pivotX, pivotY);
         scale.setRepeatCount(-1);
         scale.setRepeatMode(2);
         scale.setInterpolator(new LinearInterpolator());
         scale.setDuration(300);
-        view2.startAnimation(scale);
+        view.startAnimation(scale);
     }
 
-    public PulseAnimationListener(GiftAnimator.SparkAnimationListener target, View view2) {
+    public PulseAnimationListener(GiftAnimator.SparkAnimationListener target, View view) {
         this.flyTarget = target;
-        this.view = view2;
+        this.view = view;
     }
 }

@@ -10,7 +10,7 @@ public final class ComboRemovedListener implements ComboFlyView.RemovedListener 
     }
 
     @Override
-    public final void onRemoved(String str) {
-        owner.views.remove(str);
+    public final void onRemoved(String identifier) {
+        owner.views.remove(identifier);
     }
 }

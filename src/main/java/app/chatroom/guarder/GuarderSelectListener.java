@@ -24,11 +24,11 @@ import app.chatroom.overlay.BasePresenter;
             // Nothing happens once the room view is gone. Management rights go only to the
             // broadcaster or the room owner.
             if (basePresenter.getChatRoomView() != null) {
-                boolean z = true;
+                boolean canManage = true;
                 if (!basePresenter.getChatRoomView().isMeBroadcaster() && !basePresenter.getChatRoomView().isRoomOwner()) {
-                    z = false;
+                    canManage = false;
                 }
-                basePresenter.getChatRoomView().showDetailDialog(user, z);
+                basePresenter.getChatRoomView().showDetailDialog(user, canManage);
             }
         }
     }

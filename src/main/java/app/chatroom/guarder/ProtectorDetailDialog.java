@@ -119,15 +119,15 @@ public class ProtectorDetailDialog extends BaseDialog3 {
     }
 
     /**
-     * Formats str with replace, puts the charisma icon over the character just before %s and bolds
-     * the inserted value. str must contain %s with at least one character before it, or setSpan
+     * Formats template with replace, puts the charisma icon over the character just before %s and bolds
+     * the inserted value. template must contain %s with at least one character before it, or setSpan
      * throws; other specifiers before it would shift the offsets. Example: "Pay %s" with "100"
      * gives "Pay 100"; the icon covers index 3 and bold covers 4 to 7.
      */
-    public final SpannableString buildDescription(String str, String replace) {
+    public final SpannableString buildDescription(String template, String replace) {
         int placeLen = replace.length();
-        String[] splits = str.split("%s");
-        SpannableString sp = new SpannableString(String.format(Locale.US, str, replace));
+        String[] splits = template.split("%s");
+        SpannableString sp = new SpannableString(String.format(Locale.US, template, replace));
         if (splits.length > 0) {
             ImageSpan span = new ImageSpan(getContext(), DrawableIds.icon_charisma, ImageSpan.ALIGN_BASELINE);
             int first = splits[0].length();

@@ -15,8 +15,8 @@ public class LuckyWheelPresenter extends SafePresenter<LuckyWheelStatusMvpView> 
      * Loads the roulette (lucky wheel) of the given room; the parsed result comes back through
      * LuckyWheelCompleteCallback.
      */
-    public void requestSpin(String str) {
+    public void requestSpin(String roomId) {
         LuckyWheelCompleteCallback callback = new LuckyWheelCompleteCallback(this);
-        this.wheelModel.getService().getRoulette(str).enqueue(new JsonObjectParser<>(callback, RouletteParser.getInstance()));
+        this.wheelModel.getService().getRoulette(roomId).enqueue(new JsonObjectParser<>(callback, RouletteParser.getInstance()));
     }
 }

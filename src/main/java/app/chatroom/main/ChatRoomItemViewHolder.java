@@ -47,13 +47,13 @@ public class ChatRoomItemViewHolder extends ItemViewHolder {
         }
     }
 
-    public void showInviteDialog(String str) {
+    public void showInviteDialog(String roomType) {
         WeakReference<ChatRoomActivity> weakReference = this.activityRef;
         // The activity is held weakly; once it is collected, nothing opens.
         if (weakReference != null && weakReference.get() != null) {
             // Removes any previous room view first, so at most one is attached.
             clearRoomView();
-            ChatRoomView openRoom = ChatRoomFloatManager.getInstance().openRoom(this.activityRef.get(), this.room, str);
+            ChatRoomView openRoom = ChatRoomFloatManager.getInstance().openRoom(this.activityRef.get(), this.room, roomType);
             this.roomContainer.addView(openRoom);
             // Called after addView, so the view is attached when the dialog opens.
             openRoom.showPendingInviteSeatDialog();

@@ -20,10 +20,10 @@ public class ChatRoomPresenter extends SafePresenter<ChatRoomInterfaceView> {
      * Loads every user of the room; ChatRoomUsersCallback caches them in UserCache and passes them
      * on.
      */
-    public void requestAllUsers(String str) {
+    public void requestAllUsers(String roomId) {
         RoomApi model = this.roomModel;
         ChatRoomUsersCallback callback = new ChatRoomUsersCallback(this);
-        Call call = model.getService().getRoomUsers(str);
+        Call call = model.getService().getRoomUsers(roomId);
         // The room API turns the "users" array of the response into the list the callback gets.
         Callback<JSONObject> userListCallback = (error, data) -> model.deliverUsers(data, callback);
         call.enqueue(new JsonObjectParser<>(userListCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));

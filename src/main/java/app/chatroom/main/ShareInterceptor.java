@@ -12,11 +12,11 @@ public final class ShareInterceptor implements app.share.target.ShareInterceptor
     public final ChatRoom room;
 
     @Override
-    public final ShareContent intercept(String str) {
+    public final ShareContent intercept(String platformName) {
         ChatRoomSharePresenter presenter = this.presenter;
         ChatRoom room = this.room;
         // Exact, case-sensitive match; a null name throws NullPointerException.
-        boolean equals = str.equals("Facebook");
+        boolean equals = platformName.equals("Facebook");
         ShareContent shareContent = null;
         if (equals) {
             // No image for Facebook; the room link goes in the url extra instead.

@@ -21,14 +21,14 @@ public class UserCache {
     public List<User> guestUsers = new LinkedList<>();
     public Map<String, User> usersById = new HashMap<>();
 
-    public User getUser(String str) {
-        return this.usersById.get(str);
+    public User getUser(String userId) {
+        return this.usersById.get(userId);
     }
 
-    public void putUser(String str, User user) {
+    public void putUser(String userId, User user) {
         // Null users and empty keys are dropped; a repeated key replaces the earlier user.
-        if (!(user == null || TextUtils.isEmpty(str))) {
-            this.usersById.put(str, user);
+        if (!(user == null || TextUtils.isEmpty(userId))) {
+            this.usersById.put(userId, user);
         }
     }
 

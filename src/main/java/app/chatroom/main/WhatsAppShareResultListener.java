@@ -15,11 +15,11 @@ public final class WhatsAppShareResultListener implements BaseAppCompatActivity.
     public final ChatRoom room;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ChatRoomSharePresenter presenter = this.presenter;
         ChatRoom room = this.room;
         // 701 is the request code used when sharing to WhatsApp
-        if (i == 701 && i2 == -1) {
+        if (requestCode == 701 && resultCode == -1) {
             RoomChatService model = presenter.giftModel;
             String roomId = room.roomId;
             model.getService().shareChatroom(roomId).enqueue(model.getDefaultCallback());

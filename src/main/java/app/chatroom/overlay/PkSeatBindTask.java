@@ -30,7 +30,7 @@ public final class PkSeatBindTask implements Runnable {
         final PkSeatController pkSeatController = this.controller;
         final BattleState battleState = this.pkEvent;
         Rect seatBounds = pkSeatController.getChatRoomView().getSeatViewHelper().getSeatBounds();
-        int i2 = 1;
+        int timerStarted = 1;
         // Inflating the animation marks a fresh PK, so the entrance plays. Height follows a
         // 450:400 ratio: a 1080 px width gives 960. The top sits a third of that height (320)
         // above the seat top.
@@ -81,9 +81,9 @@ public final class PkSeatBindTask implements Runnable {
         // The countdown posts immediately if the timer's progress has already started. Otherwise
         // it waits 1 s.
         if (pkSeatController.pkAnim == null || !pkSeatController.pkAnim.timerHelper.getProgressView().started) {
-            i2 = 0;
+            timerStarted = 0;
         }
-        long delayTime = i2 != 0 ? 0 : 1000;
+        long delayTime = timerStarted != 0 ? 0 : 1000;
         pkSeatController.handler.postDelayed(new CountdownRunnable(pkSeatController, battleState), delayTime);
     }
 

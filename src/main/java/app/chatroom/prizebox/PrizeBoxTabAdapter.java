@@ -33,11 +33,11 @@ public final class PrizeBoxTabAdapter extends PrizeBoxTabLayout.PrizeBoxPagerAda
     public View getTabView(int pos) {
         Context context;
         // A detached host has no context, so the application context is used.
-        Context context2 = host.getContext();
-        if (context2 == null) {
+        Context hostContext = host.getContext();
+        if (hostContext == null) {
             context = AppUtils.getAppContext();
         } else {
-            context = context2;
+            context = hostContext;
         }
         PrizeBoxTabView tabView = new PrizeBoxTabView(context);
         tabView.setPosition(pos, getCount());

@@ -41,7 +41,7 @@ public final class HomeTabPagerAdapter extends app.home.tabs2.HomeTabPagerAdapte
             HomeTabBean homeTabBean = this.homeTab;
             // If the bean, its tab list, the looked-up tab or its name is null, the key stays
             // empty and the fallback class applies.
-            String str = "";
+            String tabName = "";
             if (homeTabBean != null) {
                 List<HomeTabBean.HomeCountryTabBean> list = homeTabBean.countryTabs;
                 if (list != null) {
@@ -49,12 +49,12 @@ public final class HomeTabPagerAdapter extends app.home.tabs2.HomeTabPagerAdapte
                     if (homeCountryTabBean != null) {
                         String name = homeCountryTabBean.name;
                         if (name != null) {
-                            str = name;
+                            tabName = name;
                         }
                     }
                 }
             }
-            Class cls = fragmentClasses.get(str);
+            Class cls = fragmentClasses.get(tabName);
             // Every mapped class needs a public no-argument constructor. Reflection failures are
             // rethrown unchecked by sneakyThrow.
             Object newInstance = (cls == null ? Fragment.class : cls).newInstance();

@@ -23,12 +23,12 @@ public final class FollowersCallback implements Callback {
             return;
         }
         // Without an error reason, the generic network error text is shown.
-        String str = error == null ? null : error.reason;
-        if (str == null) {
+        String message = error == null ? null : error.reason;
+        if (message == null) {
             int i = StringResources.res_network_err;
-            str = AppUtils.getAppString(i);
+            message = AppUtils.getAppString(i);
         }
-        sharePresenter.getMvpView().loadFailure(str);
+        sharePresenter.getMvpView().loadFailure(message);
     }
 
     public FollowersCallback(ChatRoomSharePresenter chatRoomSharePresenter) {

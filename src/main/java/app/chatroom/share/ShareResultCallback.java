@@ -20,12 +20,12 @@ public final class ShareResultCallback implements BooleanCallback {
             return;
         }
         // The error reason is shown if present, or else the generic network error string.
-        String str = error == null ? null : error.reason;
-        if (str == null) {
+        String message = error == null ? null : error.reason;
+        if (message == null) {
             int i = StringResources.res_network_err;
-            str = AppUtils.getAppString(i);
+            message = AppUtils.getAppString(i);
         }
-        sharePresenter.getMvpView().onShareFailure(str);
+        sharePresenter.getMvpView().onShareFailure(message);
     }
 
     public ShareResultCallback(ChatRoomSharePresenter chatRoomSharePresenter) {

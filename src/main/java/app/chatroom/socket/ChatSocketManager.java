@@ -54,16 +54,16 @@ public final class ChatSocketManager {
     public String url = "";
 
     /**
-     * str is a channel id. Empty connects without channel query parameters and keeps the current
+     * channelId is a channel id. Empty connects without channel query parameters and keeps the current
      * log writer.
      */
-    public void connect(String str) {
+    public void connect(String channelId) {
         // The client is built only on the first call. Headers and listeners set here stay for all
         // later connects, including channel changes.
         if (this.client == null) {
             WebSocketListener chatSocketHandler = new ChatSocketHandler(this);
             ChatLogger chatLogger = new ChatLogger(this);
-            String buildUrl = buildUrl(str);
+            String buildUrl = buildUrl(channelId);
             HashMap hashMap = new HashMap();
             String token = ChatRoomManager.getInstance().getProvider().getToken();
             // Falls back to the user id when no token is available.
@@ -89,8 +89,8 @@ public final class ChatSocketManager {
         }
         LogViewerFragment logViewerFragment = this.groupConfig;
         Objects.requireNonNull(logViewerFragment);
-        if (!TextUtils.isEmpty(str)) {
-            logViewerFragment.writer = new MsgLogWriter(LogViewerFragment.getLogDirectory(), str);
+        if (!TextUtils.isEmpty(channelId)) {
+            logViewerFragment.writer = new MsgLogWriter(LogViewerFragment.getLogDirectory(), channelId);
         }
         // After a close, connected is reset so the next onOpen reports the earlier state as not
         // connected.
@@ -112,7 +112,7 @@ public final class ChatSocketManager {
             if (!open) {
                 BridgeHolder bridgeHolder2 = this.client;
                 // Each attempt gets a new URL, because buildUrl adds a fresh ts value.
-                String newUrl = buildUrl(str);
+                String newUrl = buildUrl(channelId);
                 MessageSink messageSink2 = bridgeHolder2.bridge;
                 if (messageSink2 != null) {
                     ((WebSocketRequest) messageSink2).url = newUrl;
@@ -174,7 +174,7 @@ public final class ChatSocketManager {
      * True only when the client's socket config reports open.
      */
     public boolean isConnected() {
-        boolean z = false;
+        boolean open = false;
         if (this.client == null) {
             return false;
         }
@@ -182,10 +182,10 @@ public final class ChatSocketManager {
         if (messageSink != null) {
             WebSocketListener webSocketListener = ((WebSocketRequest) messageSink).config;
             if (webSocketListener != null && webSocketListener.open) {
-                z = true;
+                open = true;
             }
         }
-        if (z) {
+        if (open) {
             return true;
         }
         return false;
@@ -237,12 +237,12 @@ public final class ChatSocketManager {
      * "<base>?ts=123&a=1&channel_type=chatroom&channel_id=42". ts is nanoTime, not wall-clock
      * time.
      */
-    public final String buildUrl(String str) {
-        String str3 = ChatRoomManager.getInstance().socketUrl;
+    public final String buildUrl(String channelId) {
+        String baseUrl = ChatRoomManager.getInstance().socketUrl;
         if (!TextUtils.isEmpty(this.url)) {
-            str3 = this.url;
+            baseUrl = this.url;
         }
-        StringBuilder sb = new StringBuilder(str3);
+        StringBuilder sb = new StringBuilder(baseUrl);
         sb.append("?ts=");
         sb.append(System.nanoTime());
         Map<String, String> queryParams = ChatRoomManager.getInstance().getProvider().getHeaders();
@@ -253,7 +253,7 @@ public final class ChatSocketManager {
             sb.append("=");
             sb.append(queryParams.get(next));
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(channelId)) {
             sb.append("&");
             sb.append("channel_type");
             sb.append("=");
@@ -261,7 +261,7 @@ public final class ChatSocketManager {
             sb.append("&");
             sb.append("channel_id");
             sb.append("=");
-            sb.append(str);
+            sb.append(channelId);
         }
         return sb.toString();
     }

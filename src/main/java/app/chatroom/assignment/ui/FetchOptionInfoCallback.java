@@ -14,9 +14,9 @@ public final class FetchOptionInfoCallback implements Callback {
     public final AssignmentOptionPresenter presenter;
     public final String chatRoomId;
 
-    public FetchOptionInfoCallback(AssignmentOptionPresenter assignmentOptionPresenter, String str) {
+    public FetchOptionInfoCallback(AssignmentOptionPresenter assignmentOptionPresenter, String chatRoomId) {
         this.presenter = assignmentOptionPresenter;
-        this.chatRoomId = str;
+        this.chatRoomId = chatRoomId;
     }
 
     @Override

@@ -34,11 +34,11 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
     public final UserWaveBinding binding;
 
     @Override
-    public void attachItem(ChatRoom obj, int i2) {
-        ChatRoom chatRoom = obj;
+    public void attachItem(ChatRoom item, int position) {
+        ChatRoom chatRoom = item;
         Intrinsics.checkNotNullParameter(chatRoom, "item");
         // The base class gets the item before any view is filled.
-        super.attachItem(chatRoom, i2);
+        super.attachItem(chatRoom, position);
         CommonUtils.bindImage(Glide.with(AppUtils.getAppContext()).load(ChatRoomExp.getLevelIconUrl(chatRoom.level)), this.binding.iconView).load(chatRoom.title).into(this.binding.avatarView);
         TextView textView = this.binding.descView;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRoomName");
@@ -57,8 +57,8 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
         // invite for rooms without battle support. Each sets text, color and background together
         // so recycled rows carry no stale styling.
         if (RoomUtils.supportsRoomBattle(chatRoom)) {
-            int i3 = chatRoom.getBattleInfo().status;
-            if (i3 == 0 || i3 == 1) {
+            int battleStatus = chatRoom.getBattleInfo().status;
+            if (battleStatus == 0 || battleStatus == 1) {
                 this.binding.titleView.setText(StringResources.chat_room_battle_processing);
                 Context context = getContext();
                 // Without a context or resources the text is still set, but color and background
@@ -77,14 +77,14 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
                 return;
             }
             this.binding.titleView.setText(StringResources.invite);
-            Context context2 = getContext();
-            if (context2 != null) {
-                Resources resources2 = context2.getResources();
-                if (resources2 != null) {
-                    this.binding.titleView.setTextColor(resources2.getColor(ColorRes2.ui_color_ffffff));
+            Context context = getContext();
+            if (context != null) {
+                Resources resources = context.getResources();
+                if (resources != null) {
+                    this.binding.titleView.setTextColor(resources.getColor(ColorRes2.ui_color_ffffff));
                     TextView textView4 = this.binding.titleView;
                     Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.inviteStatusTv");
-                    textView4.setBackground(resources2.getDrawable(DrawableIds.bg_block_type_selected));
+                    textView4.setBackground(resources.getDrawable(DrawableIds.bg_block_type_selected));
                     return;
                 }
                 return;
@@ -94,14 +94,14 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
         // Rooms without battle support get the cannot-invite label with the same grey, transparent
         // styling as processing.
         this.binding.titleView.setText(StringResources.room_pk_cant_invite);
-        Context context3 = getContext();
-        if (context3 != null) {
-            Resources resources3 = context3.getResources();
-            if (resources3 != null) {
-                this.binding.titleView.setTextColor(resources3.getColor(ColorRes2.color_999999));
+        Context context = getContext();
+        if (context != null) {
+            Resources resources = context.getResources();
+            if (resources != null) {
+                this.binding.titleView.setTextColor(resources.getColor(ColorRes2.color_999999));
                 TextView textView5 = this.binding.titleView;
                 Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.inviteStatusTv");
-                textView5.setBackground(resources3.getDrawable(android.R.color.transparent));
+                textView5.setBackground(resources.getDrawable(android.R.color.transparent));
             }
         }
     }

@@ -13,8 +13,8 @@ public final class SearchItemClickListener<T> implements ClickListener {
     public final RoomBattleSearchRoomDialogFragment fragment;
 
     @Override
-    public void onClick(Object obj, int i2) {
-        ChatRoom chatRoom = (ChatRoom) obj;
+    public void onClick(Object item, int position) {
+        ChatRoom chatRoom = (ChatRoom) item;
         Intrinsics.checkNotNullExpressionValue(chatRoom, "item");
         // Only rooms that support battles and whose battle status is neither 0 nor 1 can be
         // invited; other taps are ignored, matching the row's status label.

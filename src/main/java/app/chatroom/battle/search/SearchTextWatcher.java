@@ -13,7 +13,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
     public final RoomBattleSearchRoomDialogFragment fragment;
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // An empty result hides the clear icon and disables search; any other text shows the clear
         // icon and enables search.
         if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(charSequence)).toString())) {

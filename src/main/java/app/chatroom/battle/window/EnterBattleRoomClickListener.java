@@ -13,7 +13,7 @@ public final class EnterBattleRoomClickListener implements DialogInterface.OnCli
     public final RoomBattleFloatWindowManager manager;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Either button sends the same into_battle_room event with the battle room, since the
         // button index is ignored.
         EventBus eventBus = EventBus.getDefault();

@@ -51,8 +51,8 @@ public class FloatWindowDragger {
 
         @Override
         public boolean onTouchEvent(MotionEvent motionEvent) {
-            int i2;
-            int i3;
+            int x;
+            int y;
             int action = motionEvent.getAction();
             if (action != 0) {
                 if (action != 2) {
@@ -67,40 +67,40 @@ public class FloatWindowDragger {
                     this.offsetX = motionEvent.getRawX() - this.downX;
                     this.offsetY = motionEvent.getRawY() - this.downY;
                     FloatWindowDragger floatWindowDragger = FloatWindowDragger.this;
-                    float f2 = this.offsetX;
-                    float f3 = this.offsetY;
+                    float deltaX = this.offsetX;
+                    float deltaY = this.offsetY;
                     // The cast truncates: offsetX 100 plus a delta of 30.7 gives 130, and the 0.7
                     // remainder is carried into the next event.
-                    this.lastX = (int) (f2 + ((float) floatWindowDragger.offsetX));
-                    this.lastY = (int) (f3 + ((float) floatWindowDragger.offsetY));
-                    this.offsetX = (f2 + ((float) floatWindowDragger.offsetX)) - this.lastX;
-                    this.offsetY = (f3 + ((float) floatWindowDragger.offsetY)) - this.lastY;
-                    int i4 = this.lastX;
-                    int i5 = floatWindowDragger.minX;
+                    this.lastX = (int) (deltaX + ((float) floatWindowDragger.offsetX));
+                    this.lastY = (int) (deltaY + ((float) floatWindowDragger.offsetY));
+                    this.offsetX = (deltaX + ((float) floatWindowDragger.offsetX)) - this.lastX;
+                    this.offsetY = (deltaY + ((float) floatWindowDragger.offsetY)) - this.lastY;
+                    int lastX = this.lastX;
+                    int minX = floatWindowDragger.minX;
                     // Clamp to [minX, maxX]. The max check runs last, so the result is maxX when
                     // minX exceeds maxX.
-                    if (i4 < i5) {
-                        i2 = i5;
+                    if (lastX < minX) {
+                        x = minX;
                     } else {
-                        i2 = i4;
+                        x = lastX;
                     }
-                    int i6 = floatWindowDragger.maxX;
-                    if (i2 > i6) {
-                        i2 = i6;
+                    int maxX = floatWindowDragger.maxX;
+                    if (x > maxX) {
+                        x = maxX;
                     }
-                    int i7 = this.lastY;
-                    int i8 = floatWindowDragger.minY;
-                    if (i7 < i8) {
-                        i3 = i8;
+                    int lastY = this.lastY;
+                    int minY = floatWindowDragger.minY;
+                    if (lastY < minY) {
+                        y = minY;
                     } else {
-                        i3 = i7;
+                        y = lastY;
                     }
-                    int i9 = floatWindowDragger.maxY;
-                    if (i3 > i9) {
-                        i3 = i9;
+                    int maxY = floatWindowDragger.maxY;
+                    if (y > maxY) {
+                        y = maxY;
                     }
-                    floatWindowDragger.offsetX = i2;
-                    floatWindowDragger.offsetY = i3;
+                    floatWindowDragger.offsetX = x;
+                    floatWindowDragger.offsetY = y;
                     View view = floatWindowDragger.container;
                     if (view != null) {
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -110,11 +110,11 @@ public class FloatWindowDragger {
                             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
                             // With alignEnd the margin is measured from the far edge: parentWidth
                             // 1080 and x 120 give a margin of 960.
-                            int i10 = floatWindowDragger.parentWidth - i2;
+                            int endMargin = floatWindowDragger.parentWidth - x;
                             if (floatWindowDragger.alignEnd) {
-                                i2 = i10;
+                                x = endMargin;
                             }
-                            layoutParams2.setMarginStart(i2);
+                            layoutParams2.setMarginStart(x);
                             layoutParams2.topMargin = floatWindowDragger.offsetY;
                             view.setLayoutParams(layoutParams);
                         }

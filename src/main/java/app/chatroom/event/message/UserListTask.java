@@ -30,9 +30,9 @@ public final class UserListTask implements Runnable {
         JsonIncomeMessage message = this.message;
         JSONObject data = this.data;
         boolean equals = "mic_users".equals(message.method) || "mic_pk".equals(message.method) || "mic_counter".equals(message.method);
-        JSONArray j = data.optJSONArray("users");
+        JSONArray userArray = data.optJSONArray("users");
 
-        List<User> users = UserListParser.instance.parse(j);
+        List<User> users = UserListParser.instance.parse(userArray);
 
         // Only all_users_v2 carries an online count for UserListCallback.
         boolean isOnlineCountUpdate = "all_users_v2".equals(message.method);

@@ -19,9 +19,9 @@ public class ActivityFetchTask implements Runnable {
     public final TipQueue queue;
     public final String key;
 
-    public ActivityFetchTask(TipQueue tipQueue, String str) {
+    public ActivityFetchTask(TipQueue tipQueue, String key) {
         this.queue = tipQueue;
-        this.key = str;
+        this.key = key;
     }
 
     @Override // java.lang.Runnable

@@ -14,7 +14,7 @@ public class ChatInputWatcher extends SimpleTextWatcher {
     }
 
     @Override // app.callback.SimpleTextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Whitespace-only input counts as empty. The send button is then disabled and dimmed to
         // 40% opacity.
         boolean isEmpty = TextUtils.isEmpty(charSequence.toString().trim());

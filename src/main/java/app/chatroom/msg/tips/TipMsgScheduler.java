@@ -23,10 +23,10 @@ public class TipMsgScheduler {
                 ChatMessage next = it.next();
                 if (next != null) {
                     it.remove();
-                    Object obj2 = next.payload;
+                    Object payload = next.payload;
                     // A message whose payload is not a helper is still removed, and it is dropped.
-                    if (obj2 instanceof MsgViewHelper) {
-                        ((MsgViewHelper) obj2).handleChatMsg(next);
+                    if (payload instanceof MsgViewHelper) {
+                        ((MsgViewHelper) payload).handleChatMsg(next);
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class TipsConfig extends SharedPrefs {
     public Handler handler = new Handler(Looper.getMainLooper());
     public int shownCount = 0;
 
-    public TipsConfig(String str) {
+    public TipsConfig(String roomId) {
         super(ContextUtils.getAppContext(), "tips_action_config");
         Date date = new Date();
         String format = dateFormat.format(date);
@@ -36,16 +36,16 @@ public class TipsConfig extends SharedPrefs {
             int parseInt = Integer.parseInt(format);
             // yyyyMMdd compares as an int in calendar order. Any exception, such as a non-numeric
             // prefix, ends the whole cleanup and the rest of the keys stay.
-            for (String str2 : getPreferences().getAll().keySet()) {
-                if (!TextUtils.isEmpty(str2)) {
+            for (String key : getPreferences().getAll().keySet()) {
+                if (!TextUtils.isEmpty(key)) {
                     SharedPreferences sharedPreferences = null;
-                    if (!str2.contains("-")) {
+                    if (!key.contains("-")) {
                         sharedPreferences = getPreferences();
-                    } else if (Integer.parseInt(str2.split("-")[0]) < parseInt) {
+                    } else if (Integer.parseInt(key.split("-")[0]) < parseInt) {
                         sharedPreferences = getPreferences();
                     }
                     if (sharedPreferences != null) {
-                        sharedPreferences.edit().remove(str2).apply();
+                        sharedPreferences.edit().remove(key).apply();
                     }
                 }
             }
@@ -54,7 +54,7 @@ public class TipsConfig extends SharedPrefs {
         }
         // The key is today's date, "-", and the id. Tips are queued only the first time an id is
         // seen each day.
-        String concatTriple = CommonUtils.concatTriple(format, "-", str);
+        String concatTriple = CommonUtils.concatTriple(format, "-", roomId);
         if (!getBoolean(concatTriple, false)) {
             putBoolean(concatTriple, true);
             // Keys 1, 3 and 4 are read in turn by the dispatch task, one minute apart.
