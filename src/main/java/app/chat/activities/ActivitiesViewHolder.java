@@ -50,8 +50,8 @@ public class ActivitiesViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i) {
-        bindActivities((ChatActivities) obj);
+    public void attachItem(Object item, int position) {
+        bindActivities((ChatActivities) item);
     }
 
     public void bindActivities(ChatActivities chatActivities) {

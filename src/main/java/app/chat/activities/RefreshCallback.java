@@ -11,8 +11,8 @@ public final class RefreshCallback implements BooleanCallback {
     public static final RefreshCallback INSTANCE = new RefreshCallback();
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        Boolean bool = (Boolean) result;
         // Only a TRUE result posts the event; null, false or an error does nothing.
         if (bool != null && bool) {
             // The event carries no data and only tells listeners to reload the list.

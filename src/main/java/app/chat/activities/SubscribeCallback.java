@@ -25,12 +25,12 @@ public final class SubscribeCallback implements BooleanCallback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ActivitiesSubscribeHelper activitiesSubscribeHelper = this.helper;
         ChatActivities chatActivities = this.activities;
         WeakReference<ActivitiesViewHolder> weakReference = this.viewRef;
         // Applied only when the request succeeded and the server returned true.
-        if (requestError == null && Boolean.TRUE.equals(obj)) {
+        if (requestError == null && Boolean.TRUE.equals(result)) {
             chatActivities.muted = true;
             // The shared ChatActivities is changed in place, so later binds see the new count.
             chatActivities.count++;

@@ -22,11 +22,11 @@ public final class UnsubscribeCallback implements BooleanCallback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ActivitiesSubscribeHelper activitiesSubscribeHelper = this.helper;
         ChatActivities chatActivities = this.activities;
         WeakReference<ActivitiesViewHolder> weakReference = this.viewRef;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) result;
         // A null or false result leaves the state and the row unchanged.
         if (bool != null && bool) {
             chatActivities.muted = false;

@@ -24,11 +24,11 @@ public final class ContactCreatedCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ContactStore contactStore = this.contactStore;
         String lastMessage = this.lastMessage;
         String remark = this.remark;
-        User user = (User) obj;
+        User user = (User) result;
         Objects.requireNonNull(contactStore);
         // Failures and null users are dropped silently: nothing is saved and no one is notified.
         if (requestError == null && user != null) {

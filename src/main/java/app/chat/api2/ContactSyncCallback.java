@@ -24,10 +24,10 @@ public final class ContactSyncCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         ContactStore contactStore = this.contactStore;
         Message message2 = this.message;
-        List list = (List) obj;
+        List list = (List) result;
         Objects.requireNonNull(contactStore);
         if (AppUtils.isNotEmptyCollection(list)) {
             // Only the first matching contact is updated. The row is matched by its peer id and

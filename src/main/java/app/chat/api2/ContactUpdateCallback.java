@@ -24,10 +24,10 @@ public final class ContactUpdateCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ContactStore contactStore = this.contactStore;
         Message message2 = this.message;
-        User user = (User) obj;
+        User user = (User) result;
         Objects.requireNonNull(contactStore);
         // On an error or a null user, nothing is saved or posted.
         if (requestError == null && user != null) {

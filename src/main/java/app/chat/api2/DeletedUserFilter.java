@@ -10,8 +10,8 @@ import org.json.JSONObject;
  */
 public class DeletedUserFilter implements ResponseParser {
     @Override
-    public Object parse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public Object parse(Object response) {
+        JSONObject jSONObject = (JSONObject) response;
         Boolean deleted;
         if (jSONObject != null) {
             JSONObject data = jSONObject.optJSONObject("data");

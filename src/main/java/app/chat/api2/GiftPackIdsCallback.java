@@ -15,8 +15,8 @@ public final class GiftPackIdsCallback<T> implements Callback {
     public final Callback callback;
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public void onComplete(RequestError requestError, Object result) {
+        JSONObject jSONObject = (JSONObject) result;
         // The list is built even without a body, so the callback always gets a list, possibly
         // empty. Non-numeric entries become 0 through optInt.
         ArrayList arrayList = new ArrayList();

@@ -20,12 +20,12 @@ public final class GroupInfoCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         User parse;
         ChatRoom parse2;
         boolean valid;
         RoomApi.RoomStatusListener roomStatusListener = this.listener;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
 
         // Nothing is reported without a listener, or for a success without a body. A failed
         // request arrives with a null body and still reaches the listener.

@@ -20,10 +20,10 @@ public final class KeyedResultCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         Callback callback = this.callback;
         String key = this.key;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
         if (callback != null) {
             callback.onComplete(requestError, RoomBattleParser.parseRoomBattle(jSONObject, key));
         }

@@ -21,10 +21,10 @@ public final class RoleMapCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         RoomApi roomApi = this.roomApi;
         Callback callback = this.callback;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
         Objects.requireNonNull(roomApi);
         // A null callback delivers nothing; a null body passes the error on with no map.
         if (callback != null && jSONObject == null) {

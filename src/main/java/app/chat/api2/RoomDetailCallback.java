@@ -16,9 +16,9 @@ public final class RoomDetailCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         Callback callback = this.callback;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
         // The raw body is stored before parsing, whatever the error and even with a null callback,
         // so storage happens when nobody listens.
         OwnedRoomStore.saveOwnedRoom(jSONObject);

@@ -25,11 +25,11 @@ public final class RoomListSettingsCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         Callback callback = this.roomListCallback;
         Callback callback2 = this.enableCallback;
         Callback callback3 = this.copywritingCallback;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
         // A null body or a missing "chatrooms" array still delivers an empty list, never null.
         if (callback != null) {
             ArrayList arrayList = new ArrayList();

@@ -16,9 +16,9 @@ public final class RoomSnapshotCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         Callback callback = this.callback;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
         // Stores the raw body before parsing, whatever the error and even with a null callback, so
         // the stored room updates when nobody listens.
         OwnedRoomStore.saveOwnedRoom(jSONObject);

@@ -19,9 +19,9 @@ public final class ServiceDelegateCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         RoomApi roomApi = this.roomApi;
         Callback callback = this.callback;
-        roomApi.deliverUsers((JSONObject) obj, callback);
+        roomApi.deliverUsers((JSONObject) result, callback);
     }
 }

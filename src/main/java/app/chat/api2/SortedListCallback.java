@@ -17,9 +17,9 @@ public final class SortedListCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         ResultCallback2 resultCallback2 = this.callback;
-        List list = (List) obj;
+        List list = (List) result;
         if (AppUtils.isNotEmptyCollection(list)) {
             Collections.sort(list);
         } else {

@@ -16,9 +16,9 @@ public final class StatusCodeCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         Callback callback = this.callback;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
         // The callback still fires on a null body: the status becomes 0 and the error passes
         // through unchanged.
         if (callback != null) {

@@ -9,8 +9,8 @@ import org.json.JSONObject;
  */
 public class SuccessCodeFilter implements ResponseParser {
     @Override
-    public Object parse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public Object parse(Object response) {
+        JSONObject jSONObject = (JSONObject) response;
         return jSONObject != null && jSONObject.optInt("code") == 200;
     }
 

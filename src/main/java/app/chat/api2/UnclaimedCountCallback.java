@@ -16,9 +16,9 @@ public final class UnclaimedCountCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         Callback callback = this.callback;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
         // A null body suppresses the callback entirely, even on error; a missing field reads as 0.
         if (jSONObject != null && callback != null) {
             callback.onComplete(requestError, Integer.valueOf(jSONObject.optInt("unclaimed")));

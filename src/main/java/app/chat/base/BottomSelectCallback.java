@@ -12,10 +12,10 @@ public final class BottomSelectCallback implements ClickListener {
     }
 
     @Override // app.callback.ClickListener
-    public final void onClick(Object obj, int position) {
+    public final void onClick(Object item, int position) {
         BaseBottomSelectDialog dialog = this.dialog;
         // The option is stored on the dialog before notifying it, so bindItem already sees
-        // it as selectedItem; obj must be a SelectableOption.
-        dialog.bindItem(dialog.selectedItem = (SelectableOption) obj, position);
+        // it as selectedItem; item must be a SelectableOption.
+        dialog.bindItem(dialog.selectedItem = (SelectableOption) item, position);
     }
 }

@@ -16,9 +16,9 @@ public final class ContactListCallback implements ResultCallback2 {
     public final ConversationPresenter presenter;
 
     @Override // app.database.ResultCallback2
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         ConversationPresenter conversationPresenter = this.presenter;
-        List list = (List) obj;
+        List list = (List) result;
         if (!AppUtils.isEmptyCollection(list)) {
             ChatContact chatContact = (ChatContact) list.get(0);
             chatContact.legacyType = 0;

@@ -18,9 +18,9 @@ public final class PasteTextListener implements ClickListener {
      * Puts the chosen text into the input and moves the cursor to its end.
      */
     @Override
-    public final void onClick(Object obj, int position) {
-        // obj must be a non-null String.
-        String text = (String) obj;
+    public final void onClick(Object item, int position) {
+        // item must be a non-null String.
+        String text = (String) item;
         ConversationInputController inputController = activity.inputController;
         inputController.editText.setText("");
         String newText = !TextUtils.isEmpty(inputController.editText.getText())

@@ -14,9 +14,9 @@ public final class RelationshipCallback implements Callback {
     public final RelationshipPresenter presenter;
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         RelationshipPresenter relationshipPresenter = this.presenter;
-        Relation relation = (Relation) obj;
+        Relation relation = (Relation) result;
         if (relationshipPresenter.isViewAttached()) {
             // A null relation with no error still counts as a failure, so the view can receive a
             // null error.

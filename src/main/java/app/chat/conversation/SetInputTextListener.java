@@ -15,9 +15,9 @@ public final class SetInputTextListener implements ClickListener {
      * Replaces the whole input with the chosen text and puts the cursor at its end.
      */
     @Override
-    public final void onClick(Object obj, int position) {
-        // obj must be a non-null String, or the cast or length() will throw.
-        String text = (String) obj;
+    public final void onClick(Object item, int position) {
+        // item must be a non-null String, or the cast or length() will throw.
+        String text = (String) item;
         ConversationInputController inputController = activity.inputController;
         inputController.editText.setText(text);
         inputController.editText.setSelection(text.length());

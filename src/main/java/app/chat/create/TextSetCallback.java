@@ -13,11 +13,11 @@ public final class TextSetCallback implements ClickListener {
     }
 
     @Override // app.callback.ClickListener
-    public final void onClick(Object obj, int position) {
+    public final void onClick(Object item, int position) {
         // The activity must also be an UpdateChatRoomActivity; the clicked String replaces the
         // name input text.
         UpdateChatRoomActivity activity = this.activity;
-        String text = (String) obj;
+        String text = (String) item;
         activity.nameInput.setText(text);
     }
 }

@@ -18,8 +18,8 @@ public class ChatContactTable extends BaseDao {
      * back as "".
      */
     @Override // app.dao.BaseDao
-    public void fillValues(ContentValues contentValues, Object obj) {
-        ChatContact contact = (ChatContact) obj;
+    public void fillValues(ContentValues contentValues, Object item) {
+        ChatContact contact = (ChatContact) item;
         contentValues.put("friend_id", contact.peer.id);
         contentValues.put("friend_avatar", contact.peer.avatar);
         contentValues.put("friend_name", contact.peer.name);

@@ -13,8 +13,8 @@ public class ChatContentTable extends BaseDao {
     }
 
     @Override // app.dao.BaseDao
-    public void fillValues(ContentValues contentValues, Object obj) {
-        Message message = (Message) obj;
+    public void fillValues(ContentValues contentValues, Object item) {
+        Message message = (Message) item;
         contentValues.put("id", message.remoteId);
         contentValues.put("content", message.content);
         contentValues.put("content_type", message.type);

@@ -12,10 +12,10 @@ public final class OptionSendCallback implements Callback {
     public final String option;
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         // Any non-null reply counts as success, regardless of requestError. On success the view
         // gets the sent option, otherwise only a failure notice.
-        if ((JSONObject) obj != null) {
+        if ((JSONObject) result != null) {
             this.presenter.getView().onOptionSend(this.option);
         } else {
             this.presenter.getView().onOptionSendFailed();

@@ -15,8 +15,8 @@ public final class SayHiLoadCallback implements Callback {
     public final ChatDetailPresenter presenter;
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
-        List list = (List) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        List list = (List) result;
         this.presenter.getView().onLoadSayHiData(list);
     }
 

@@ -12,8 +12,8 @@ public final class UserInfoCallback implements UserCallback {
     public final ChatDetailPresenter presenter;
 
     @Override // app.user.repository.UserCallback
-    public final void onComplete(RequestError requestError, Object obj) {
-        User user = (User) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        User user = (User) result;
         // A null user, or one with an empty id, is dropped without telling the view, whatever the
         // request error.
         if (user != null && !TextUtils.isEmpty(user.id)) {

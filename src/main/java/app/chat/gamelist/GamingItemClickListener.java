@@ -13,8 +13,8 @@ public final class GamingItemClickListener implements ClickListener {
     public static final GamingItemClickListener INSTANCE = new GamingItemClickListener();
 
     @Override
-    public void onClick(Object obj, int i) {
-        ChatRoomGame chatRoomGame = (ChatRoomGame) obj;
+    public void onClick(Object item, int i) {
+        ChatRoomGame chatRoomGame = (ChatRoomGame) item;
         // Kind 1 is the placeholder filler from GamingGridController, so it gets the removed-game
         // toast instead of a launch.
         if (1 == chatRoomGame.kind) {

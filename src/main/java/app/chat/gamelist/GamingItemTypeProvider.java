@@ -9,8 +9,8 @@ public final class GamingItemTypeProvider implements CountProvider {
     public static final GamingItemTypeProvider INSTANCE = new GamingItemTypeProvider();
 
     @Override
-    public final int resolveCount(Object obj) {
-        ChatRoomGame chatRoomGame = (ChatRoomGame) obj;
+    public final int resolveCount(Object item) {
+        ChatRoomGame chatRoomGame = (ChatRoomGame) item;
         // The item's kind is used directly as its view type, so every kind needs a registered
         // layout.
         return chatRoomGame.kind;

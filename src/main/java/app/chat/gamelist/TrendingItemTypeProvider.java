@@ -9,8 +9,8 @@ public final class TrendingItemTypeProvider implements CountProvider {
     public static final TrendingItemTypeProvider INSTANCE = new TrendingItemTypeProvider();
 
     @Override
-    public final int resolveCount(Object obj) {
-        ChatRoomGame chatRoomGame = (ChatRoomGame) obj;
+    public final int resolveCount(Object item) {
+        ChatRoomGame chatRoomGame = (ChatRoomGame) item;
         // The kind is the view type. TrendingGridController registers layouts only for kinds 0, 2
         // and 3.
         return chatRoomGame.kind;

@@ -15,8 +15,8 @@ public class GiftCounterTimeCallback implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        List times = (List) obj;
+    public void onComplete(RequestError requestError, Object result) {
+        List times = (List) result;
         // Loading is dismissed first on every completion, then the result is passed on. The view
         // must implement GiftCounterMvpView.
         this.presenter.getView().dimissLoading();

@@ -20,8 +20,8 @@ public final class UserProfileOpener implements ItemClickCallback {
     public static final UserProfileOpener INSTANCE = new UserProfileOpener();
 
     @Override
-    public final void onItemClick(Context context, Object obj) {
-        User user = (User) obj;
+    public final void onItemClick(Context context, Object item) {
+        User user = (User) item;
         // The userId and scene extras are both typed as String so a String codec writes them.
         HashMap<String, ExtraValue> extras = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
         String userId = user.id;

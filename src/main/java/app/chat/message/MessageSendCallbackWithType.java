@@ -19,12 +19,12 @@ public final class MessageSendCallbackWithType implements Callback {
     public final int messageType;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         PrivateChatMsgTransfer chatTransfer = this.transfer;
         Message sentMessage = this.message;
         RtcProvider rtcProvider = this.provider;
         int code = this.messageType;
-        Message savedMessage = (Message) obj;
+        Message savedMessage = (Message) result;
         // A null saved result notifies no one. Listeners receive the original message, and only
         // the description is copied onto the saved one.
         if (savedMessage != null) {

@@ -12,8 +12,8 @@ public final class FindMeSettingSaver implements Callback {
     public static final FindMeSettingSaver instance = new FindMeSettingSaver();
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        Integer num = (Integer) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        Integer num = (Integer) result;
         int i2 = PrivateSettingPresenter.DEFAULT_STATUS;
         if (requestError != null) {
             return;

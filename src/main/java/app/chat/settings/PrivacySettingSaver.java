@@ -12,8 +12,8 @@ public final class PrivacySettingSaver implements Callback {
     public static final PrivacySettingSaver instance = new PrivacySettingSaver();
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        Integer num = (Integer) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        Integer num = (Integer) result;
         int i2 = PrivateSettingPresenter.DEFAULT_STATUS;
         // The value is stored only when requestError is not set. A null result is saved as 0.
         if (requestError != null) {

@@ -10,7 +10,7 @@ public final class ChatRoomLoadingCallback implements Callback {
     public static final ChatRoomLoadingCallback INSTANCE = new ChatRoomLoadingCallback();
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
         // roomView is null when no room view is held; the loading indicator is hidden whatever the
         // error or result.

@@ -24,11 +24,11 @@ public final class FriendAcceptCallback implements Callback {
     public final User user;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         FriendRequestController friendRequestController = this.controller;
         ChatContact chatContact = this.contact;
         User user = this.user;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) result;
         if (bool != null && bool.booleanValue()) {
             // The contact is saved locally before the room server is told.
             friendRequestController.contactList.saveContact(chatContact);

@@ -20,8 +20,8 @@ public final class BlockUserAction implements IndexedCallback {
     }
 
     @Override // app.common.ui.IndexedCallback
-    public final void onSelected(Object obj, int i) {
-        AlaskaBlockUserDialog.BlockOption blockOption = (AlaskaBlockUserDialog.BlockOption) obj;
+    public final void onSelected(Object item, int i) {
+        AlaskaBlockUserDialog.BlockOption blockOption = (AlaskaBlockUserDialog.BlockOption) item;
         // The event name is built from the option duration key, for example block_user_one_hour.
         RoomEvents.logRoomManageListAction("block_user_" + blockOption.durationKey, this.source);
         this.dialog.presenter.blockUser(blockOption.chatRoomId, blockOption.userId, blockOption.durationKey);

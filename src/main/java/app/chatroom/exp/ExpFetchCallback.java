@@ -13,8 +13,8 @@ public final class ExpFetchCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        ChatRoomExp chatRoomExp = (ChatRoomExp) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        ChatRoomExp chatRoomExp = (ChatRoomExp) result;
         // A null result counts as failure even without an error, so onGetExpFailed can receive a
         // null RequestError.
         if (requestError != null || chatRoomExp == null) {

@@ -13,8 +13,8 @@ public final class ExpRefreshCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        ChatRoomExp chatRoomExp = (ChatRoomExp) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        ChatRoomExp chatRoomExp = (ChatRoomExp) result;
         // Same rule as ExpFetchCallback: an error or a null result both report failure, and the
         // error may be null.
         if (requestError != null || chatRoomExp == null) {

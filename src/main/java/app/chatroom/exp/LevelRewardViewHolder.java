@@ -43,9 +43,9 @@ public class LevelRewardViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i) {
-        ChatroomLevelReward chatroomLevelReward = (ChatroomLevelReward) obj;
-        super.attachItem(chatroomLevelReward, i);
+    public void attachItem(Object item, int position) {
+        ChatroomLevelReward chatroomLevelReward = (ChatroomLevelReward) item;
+        super.attachItem(chatroomLevelReward, position);
         ((RequestBuilder) Glide.with(getContext()).load(chatroomLevelReward.label).placeholder(DrawableIds.banner_loading_bg)).into(this.rewardPic);
         // Only positive parts are used. Weight 2 and score 7 give "x 2 7 " plus the chatroom_days
         // text. Weight 2 alone gives "x 2 ". Neither gives just "x ".

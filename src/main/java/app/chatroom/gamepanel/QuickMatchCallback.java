@@ -33,8 +33,8 @@ public final class QuickMatchCallback implements Callback {
     public final ChatGamePresenter.ChatGameCallback callback;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        List<ChatRoom> list = (List) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        List<ChatRoom> list = (List) result;
         ChatGamePresenter.ChatGameCallback callback2 = this.callback;
         if (callback2 != null) {
             // The callback must be a MatchTypeHolder; any other ChatGameCallback fails here with

@@ -15,8 +15,8 @@ public final class RoomCreateCallback implements Callback {
     public final ChatGamePresenter.ChatGameListener callback;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        ChatRoom chatRoom = (ChatRoom) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        ChatRoom chatRoom = (ChatRoom) result;
         ChatGamePresenter.ChatGameListener chatGameListener = this.callback;
         if (chatGameListener != null) {
             // The listener must be a MatchTargetHolder; its key is the match tag passed on to the

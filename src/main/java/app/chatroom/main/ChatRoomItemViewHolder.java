@@ -29,8 +29,8 @@ public class ChatRoomItemViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int index) {
-        this.room = (ChatRoom) obj;
+    public void attachItem(Object item, int index) {
+        this.room = (ChatRoom) item;
         clearRoomView();
         Glide.with(getContext()).load(ChatRoomManager.getInstance().getBackgroundProvider().getBackgroundRes());
         ChatRoomManager.getInstance();

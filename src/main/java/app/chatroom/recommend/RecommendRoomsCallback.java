@@ -23,9 +23,9 @@ public final class RecommendRoomsCallback implements Callback {
      * are touched only when there is no error and a list arrived.
      */
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object result) {
         RecommendChatRoomPresenter recommendChatRoomPresenter = this.presenter;
-        List list = (List) obj;
+        List list = (List) result;
         Intrinsics.checkNotNullParameter(recommendChatRoomPresenter, "this$0");
         recommendChatRoomPresenter.loading = false;
         if (error == null && list != null) {

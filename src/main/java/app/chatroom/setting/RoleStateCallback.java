@@ -13,7 +13,7 @@ public final class RoleStateCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        this.presenter.getView().onFetchRoleStateComplete(requestError, (Map) obj);
+    public final void onComplete(RequestError requestError, Object result) {
+        this.presenter.getView().onFetchRoleStateComplete(requestError, (Map) result);
     }
 }

@@ -11,9 +11,9 @@ public final class FollowersCallback implements Callback {
     public final ChatRoomSharePresenter presenter;
 
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object result) {
         ChatRoomSharePresenter sharePresenter = this.presenter;
-        List followers = (List) obj;
+        List followers = (List) result;
         // isLoading is cleared on both outcomes so the presenter can request the next page.
         sharePresenter.isLoading = false;
         sharePresenter.getMvpView().dismissLoading();

@@ -9,9 +9,9 @@ public final class ShareResultCallback implements BooleanCallback {
     public final ChatRoomSharePresenter presenter;
 
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object result) {
         ChatRoomSharePresenter sharePresenter = this.presenter;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) result;
         sharePresenter.sharing = false;
         sharePresenter.getMvpView().dismissLoading();
         // Only an explicit TRUE counts as success. Null or false goes down the failure path.

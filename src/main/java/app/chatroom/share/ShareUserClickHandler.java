@@ -12,7 +12,7 @@ public final class ShareUserClickHandler implements ClickListener {
     public final ShareChatRoomFragment fragment;
 
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object obj, int position) {
         ShareChatRoomFragment shareFragment = this.fragment;
         User user = (User) obj;
         ShareChatRoomFragment.Companion companion = ShareChatRoomFragment.Companion;
@@ -31,7 +31,7 @@ public final class ShareUserClickHandler implements ClickListener {
         shareFragment.getSubmitButton().setEnabled(!shareFragment.selectedUsers.isEmpty());
         shareFragment.getSelectAllBox().setChecked(shareFragment.selectedUsers.size() == shareFragment.followerAdapter.getItemCount());
         // Rebinding the row refreshes its checkbox from the updated extra.
-        shareFragment.followerAdapter.notifyItemChanged(i);
+        shareFragment.followerAdapter.notifyItemChanged(position);
     }
 
     public ShareUserClickHandler(ShareChatRoomFragment shareChatRoomFragment) {

@@ -28,9 +28,9 @@ public final class ShareUserViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i) {
+    public void attachItem(Object obj, int position) {
         User item = (User) obj;
-        super.attachItem(item, i);
+        super.attachItem(item, position);
         SelectableLevelItemBinding itemBinding = this.binding.getValue();
         CheckBox checkBox = itemBinding.shareSelected;
         // The checkbox reads the same "selected_share" extra the click handler toggles, so

@@ -19,8 +19,8 @@ public final class ActivitiesCreateCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        String activityId = (String) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        String activityId = (String) result;
         this.presenter.getView().dimissLoading();
         // The view is told even on failure, with a null or empty value.
         this.presenter.getView().onCreateActivities(activityId);

@@ -16,8 +16,8 @@ public final class ActivitiesPeriodsCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        List list = (List) obj;
+    public final void onComplete(RequestError requestError, Object result) {
+        List list = (List) result;
         // Loading is dismissed first, and the list is passed even when it is null after an error.
         this.presenter.getView().dimissLoading();
         this.presenter.getView().onFetchActivitiesPeriods(list);

@@ -16,8 +16,8 @@ public class ActivitiesUpdateCallback implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        String activityId = (String) obj;
+    public void onComplete(RequestError requestError, Object result) {
+        String activityId = (String) result;
         this.presenter.getView().dimissLoading();
         // The view is told on both success and failure.
         this.presenter.getView().onUpdateActivities(activityId);

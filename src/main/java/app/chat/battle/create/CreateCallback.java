@@ -20,8 +20,8 @@ public final class CreateCallback<T> implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        RoomBattle roomBattle = (RoomBattle) obj;
+    public void onComplete(RequestError requestError, Object result) {
+        RoomBattle roomBattle = (RoomBattle) result;
         // Success needs no error, a battle and a non-empty battleId. A reply without a battleId
         // reaches onCreateFailed with a null error.
         if (requestError == null && roomBattle != null && !TextUtils.isEmpty(roomBattle.battleId)) {

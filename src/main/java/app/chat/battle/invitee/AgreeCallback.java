@@ -16,9 +16,9 @@ public final class AgreeCallback implements BooleanCallback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        // obj must be a Boolean or null.
-        Boolean bool = (Boolean) obj;
+    public void onComplete(RequestError requestError, Object result) {
+        // result must be a Boolean or null.
+        Boolean bool = (Boolean) result;
         // If requestError is null but the result check fails, onAgreeFailed receives a null error.
         // The room is passed on in both outcomes.
         if (requestError == null && Intrinsics.areEqual(bool, Boolean.TRUE)) {

@@ -26,8 +26,8 @@ public final class InviteePresenter extends SafePresenter<RoomBattleInviteeMvpVi
         ApiProvider apiProvider = this.model;
         Callback callback = new Callback() {
             @Override
-            public void onComplete(RequestError requestError, Object obj) {
-                List list = (List) obj;
+            public void onComplete(RequestError requestError, Object result) {
+                List list = (List) result;
                 if (requestError == null && list != null && !list.isEmpty()) {
                     InviteePresenter.viewOf(InviteePresenter.this).onFetchListSuccess(list);
                 }

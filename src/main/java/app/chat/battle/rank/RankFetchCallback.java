@@ -17,10 +17,10 @@ public final class RankFetchCallback<T> implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        // obj must be a List of RoomBattleRank. The error and the list go to the view together, so
+    public void onComplete(RequestError requestError, Object result) {
+        // result must be a List of RoomBattleRank. The error and the list go to the view together, so
         // the view handles both success and failure.
-        List<RoomBattleRank> list = (List) obj;
+        List<RoomBattleRank> list = (List) result;
         RankPresenter rankPresenter = this.presenter;
         RoomBattleRankMVPView view = rankPresenter.h();
         Intrinsics.checkNotNullExpressionValue(list, "result");

@@ -19,10 +19,10 @@ public final class ContactQueryCallback implements ResultCallback2 {
     public final String query;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         ContactsActivityPresenter contactsActivityPresenter = this.presenter;
         String userId = this.userId;
-        List list = (List) obj;
+        List list = (List) result;
         // Throws early if the presenter is null, before either branch runs.
         Objects.requireNonNull(contactsActivityPresenter);
         if (AppUtils.isNotEmpty(list)) {

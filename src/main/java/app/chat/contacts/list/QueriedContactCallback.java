@@ -17,8 +17,8 @@ public class QueriedContactCallback implements Callback {
   }
 
   @Override
-  public void onComplete(RequestError requestError, Object obj) {
-    User user = (User) obj;
+  public void onComplete(RequestError requestError, Object result) {
+    User user = (User) result;
     // Errors and empty results end silently, with no view update.
     if (requestError != null || user == null) {
       return;

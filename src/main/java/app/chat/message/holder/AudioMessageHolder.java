@@ -16,9 +16,9 @@ public class AudioMessageHolder extends BaseMessageHolder {
      * ClassCastException. The audio is set only for a non-null message.
      */
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
-    public void attachItem(Object obj, int i) {
-        AudioMessage audioMessage = (AudioMessage) obj;
-        super.attachItem(audioMessage, i);
+    public void attachItem(Object item, int position) {
+        AudioMessage audioMessage = (AudioMessage) item;
+        super.attachItem(audioMessage, position);
         if (audioMessage != null) {
             this.audioLayout.setAudio(audioMessage.content, audioMessage.duration);
         }

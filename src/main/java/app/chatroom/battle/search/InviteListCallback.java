@@ -9,9 +9,9 @@ public final class InviteListCallback<T> implements Callback {
     public final InvitePresenter presenter;
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
+    public void onComplete(RequestError requestError, Object result) {
         // The result must be a List or null; anything else fails this cast.
-        List list = (List) obj;
+        List list = (List) result;
         // The view is updated only on success with a non-null list; errors and null results are
         // dropped silently.
         if (requestError == null && (list != null)) {

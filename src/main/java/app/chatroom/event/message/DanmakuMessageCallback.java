@@ -21,11 +21,11 @@ public final class DanmakuMessageCallback implements WeakHandler.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object roomView) {
         GroupMsgHandler presenter = this.presenter;
         JsonIncomeMessage message = this.message;
         ChatMessage chatMessage = this.user;
-        ChatRoomInterfaceView callback = (ChatRoomInterfaceView) obj;
+        ChatRoomInterfaceView callback = (ChatRoomInterfaceView) roomView;
 
         String method = message.method;
         switch (method) {

@@ -38,13 +38,13 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object roomView) {
         MicEventHandler micEventHandler = this.view;
         JsonIncomeMessage jsonIncomeMessage = this.message;
         User user = this.user;
         JSONObject jSONObject = this.data;
 
-        ChatRoomInterfaceView callback = (ChatRoomInterfaceView) obj;
+        ChatRoomInterfaceView callback = (ChatRoomInterfaceView) roomView;
         // These two methods are handled before the switch and return early.
         if (jsonIncomeMessage.method.equals("lucky_number")) {
             // For lucky_number, "msg" is read as an int.

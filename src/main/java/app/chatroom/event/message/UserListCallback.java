@@ -32,14 +32,14 @@ public final class UserListCallback implements WeakHandler.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object roomView) {
         MicUsersHandler defaultMicUserHandler = this.view;
         boolean isOnlineCountUpdate = this.isOnlineCountUpdate;
         JSONObject jsonObject = this.data;
         JsonIncomeMessage jsonIncomeMessage = this.message;
         List list = this.users;
 
-        ChatRoomInterfaceView callback = (ChatRoomInterfaceView) obj;
+        ChatRoomInterfaceView callback = (ChatRoomInterfaceView) roomView;
         // The count is set before the method switch, so all_users_v2, which has no case, still
         // updates the count.
         if (isOnlineCountUpdate) {

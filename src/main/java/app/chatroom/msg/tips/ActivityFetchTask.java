@@ -31,9 +31,9 @@ public class ActivityFetchTask implements Runnable {
         String key = this.key;
         Callback callback = new Callback() {
             @Override // d.a.callback.Callback
-            public void onComplete(RequestError requestError, Object obj) {
+            public void onComplete(RequestError requestError, Object result) {
                 TipQueue tipQueue;
-                List<ChatActivities> list = (List) obj;
+                List<ChatActivities> list = (List) result;
                 // A null or empty result does nothing. The request error is never read.
                 if (ContextUtils.isNotEmptyCollection(list)) {
                     tipQueue = ActivityFetchTask.this.queue;

@@ -17,9 +17,9 @@ public final class BannedStatusCallback implements Callback {
     }
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ChatMsgPresenter chatMsgPresenter = this.presenter;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) result;
         // Throws if the presenter is null, even when the body is missing.
         Objects.requireNonNull(chatMsgPresenter);
         // A null body leaves the view untouched and the error is ignored; the one "banned" flag

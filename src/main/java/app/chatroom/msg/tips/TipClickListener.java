@@ -11,9 +11,9 @@ public final class TipClickListener implements ClickListener {
     public static final TipClickListener INSTANCE = new TipClickListener();
 
     @Override // app.callback.ClickListener
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object item, int i) {
         // Only flags equal to exactly 4096 open the store page. Any other message is ignored.
-        if (4096 == ((ChatMessage) obj).flags) {
+        if (4096 == ((ChatMessage) item).flags) {
             ChatRoomMenuHelper.openAppStorePage();
         }
     }

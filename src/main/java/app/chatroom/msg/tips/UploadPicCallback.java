@@ -18,9 +18,9 @@ public final class UploadPicCallback implements Callback {
     }
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ChatMsgPresenter chatMsgPresenter = this.presenter;
-        UploadResult uploadResult = (UploadResult) obj;
+        UploadResult uploadResult = (UploadResult) result;
         Objects.requireNonNull(chatMsgPresenter);
         // The request error goes to the relation check only when follow info exists. The view gets
         // the upload result either way, even a null one.

@@ -12,8 +12,8 @@ public final class FollowResultCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError error, Object obj) {
-        Boolean followed = (Boolean) obj;
+    public final void onComplete(RequestError error, Object result) {
+        Boolean followed = (Boolean) result;
         if (followed != null && followed.booleanValue()) {
             this.dialog.otherUser.verified = true;
             this.dialog.updateFollowButton();

@@ -12,10 +12,10 @@ public final class UnfollowResultCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object result) {
         // The error is ignored. Only a non-null true result clears verified and refreshes the
         // follow state.
-        Boolean unfollowed = (Boolean) obj;
+        Boolean unfollowed = (Boolean) result;
         if (unfollowed != null && unfollowed.booleanValue()) {
             this.dialog.otherUser.verified = false;
             this.dialog.updateFollowButton();

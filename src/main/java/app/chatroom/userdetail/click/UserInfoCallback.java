@@ -20,8 +20,8 @@ public final class UserInfoCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError error, Object obj) {
-        User user = (User) obj;
+    public final void onComplete(RequestError error, Object result) {
+        User user = (User) result;
         if (user != null && !TextUtils.isEmpty(user.id)) {
             // the in-game flag of the shown user is carried over to the reloaded user
             boolean inGame = this.dialog.otherUser.getParcelable(ChatUserExtra.class).enabled;

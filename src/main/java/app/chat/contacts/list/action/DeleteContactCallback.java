@@ -18,10 +18,10 @@ public final class DeleteContactCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ContactActionPresenter contactActionPresenter = this.presenter;
         ChatContact chatContact = this.contact;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) result;
         // Nothing happens unless i() returns true.
         if (contactActionPresenter.i()) {
             // Requires a true result and no error; a null or false result leaves the local store

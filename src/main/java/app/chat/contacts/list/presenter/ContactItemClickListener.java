@@ -16,7 +16,7 @@ public final class ContactItemClickListener implements ClickListener {
     public final ContactsBaseFragment fragment;
 
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object obj, int position) {
         ContactsBaseFragment contactsBaseFragment = this.fragment;
         ChatContact chatContact = (ChatContact) obj;
         // The selection is stored before the null check, so it can be set to null.
@@ -31,8 +31,8 @@ public final class ContactItemClickListener implements ClickListener {
         }
         ChatMediaUtils.logBeginChat("history", chatContact.peer != null ? chatContact.peer.id : "");
         ChatManager.getInstance().eventHandler.openConversation(contactsBaseFragment.getContext(), chatContact);
-        // Row index i must still match the clicked item, or a different row is redrawn.
-        contactsBaseFragment.adapter.notifyItemChanged(i);
+        // Row index position must still match the clicked item, or a different row is redrawn.
+        contactsBaseFragment.adapter.notifyItemChanged(position);
     }
 
     public ContactItemClickListener(ContactsBaseFragment contactsBaseFragment) {

@@ -20,10 +20,10 @@ public final class NewContactCallback implements Callback {
     public final ContactsPresenter presenter;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object result) {
         ContactsPresenter contactsPresenter = this.presenter;
         Message message = this.message;
-        User user = (User) obj;
+        User user = (User) result;
         Objects.requireNonNull(contactsPresenter);
         // On failure lastQuery keeps the sender id, so further messages from that sender skip
         // lookup until another sender is queried.
