@@ -22,51 +22,50 @@ public class ReportPresenter extends ApiProvider<ChatroomReportApi> {
     }
 
     /**
-     * s is the type, u the reported user, s2 the reporter name, i the reason, s3 the room id and r
-     * the optional content.
+     * user is the reported user, reason the reason code and content the optional content.
      */
-    public final void sendReport(String s, User u, String s2, int i, String s3, String r) {
-        JSONObject b = new JSONObject();
-        if (u != null) {
-            Integer b0 = 0;
-            String b1 = u.id;
+    public final void sendReport(String type, User user, String reporterName, int reason, String roomId, String content) {
+        JSONObject body = new JSONObject();
+        if (user != null) {
+            Integer userId = 0;
+            String userIdText = user.id;
             // A non-numeric user id leaves user_id at 0 instead of stopping the report.
             try {
-                b0 = Integer.parseInt(b1);
+                userId = Integer.parseInt(userIdText);
             } catch (NumberFormatException n) {
                 n.printStackTrace();
             }
 
-            if (b0 != null && (!((Object) b0 instanceof String) || !TextUtils.isEmpty((String) (Object) b0))) {
-                AppUtils.putJsonSafely(b, "user_id", b0);
+            if (userId != null && (!((Object) userId instanceof String) || !TextUtils.isEmpty((String) (Object) userId))) {
+                AppUtils.putJsonSafely(body, "user_id", userId);
             }
 
-            if (u.avatar != null && !TextUtils.isEmpty(u.avatar)) {
-                AppUtils.putJsonSafely(b, "avatar", u.avatar);
+            if (user.avatar != null && !TextUtils.isEmpty(user.avatar)) {
+                AppUtils.putJsonSafely(body, "avatar", user.avatar);
             }
 
-            if (u.name != null && !TextUtils.isEmpty(u.name)) {
-                AppUtils.putJsonSafely(b, "name", u.name);
+            if (user.name != null && !TextUtils.isEmpty(user.name)) {
+                AppUtils.putJsonSafely(body, "name", user.name);
             }
         }
 
         // room_id, reporter_name and reason are always put. type and content are added only when
         // they are non-empty.
-        AppUtils.putJsonSafely(b, "room_id", s3);
-        AppUtils.putJsonSafely(b, "reporter_name", s2);
-        AppUtils.putJsonSafely(b, "reason", Integer.valueOf(i));
+        AppUtils.putJsonSafely(body, "room_id", roomId);
+        AppUtils.putJsonSafely(body, "reporter_name", reporterName);
+        AppUtils.putJsonSafely(body, "reason", Integer.valueOf(reason));
 
-        if (!TextUtils.isEmpty(s)) {
-            AppUtils.putJsonSafely(b, "type", s);
+        if (!TextUtils.isEmpty(type)) {
+            AppUtils.putJsonSafely(body, "type", type);
         }
 
-        if (r != null && !TextUtils.isEmpty(r)) {
-            AppUtils.putJsonSafely(b, "content", r);
+        if (content != null && !TextUtils.isEmpty(content)) {
+            AppUtils.putJsonSafely(body, "content", content);
         }
 
         // The parser gets no callback, so the caller never sees the result.
         this.createService()
-                .report(buildJsonBody(b))
+                .report(buildJsonBody(body))
                 .enqueue(new JsonObjectParser(null, StatusParser.INSTANCE));
     }
 }
