@@ -23,9 +23,9 @@ public class GroupInfoCallback2 implements Callback<JSONObject> {
         // are both present.
         ChatRoom room = null;
         if (data != null) {
-            JSONObject obj = data.optJSONObject("group_info");
-            if (obj != null) {
-                room = ChatRoomParser.INSTANCE.parse(obj);
+            JSONObject groupInfo = data.optJSONObject("group_info");
+            if (groupInfo != null) {
+                room = ChatRoomParser.INSTANCE.parse(groupInfo);
             }
         }
         if (this.next != null) {

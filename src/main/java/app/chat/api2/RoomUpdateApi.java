@@ -53,11 +53,11 @@ public class RoomUpdateApi extends ApiProvider<ChatroomInfoApi> {
                     callback.onComplete(error, null);
                 } else {
                     if (data != null) {
-                        JSONObject obj = ((JSONObject)data).optJSONObject("group_info");
+                        JSONObject groupInfo = ((JSONObject)data).optJSONObject("group_info");
                         // The updated room is saved before parsing, matching fetchCurrentRoom in
                         // RoomApi.
-                        OwnedRoomStore.saveOwnedRoom(obj);
-                        newRoom = ChatRoomParser.INSTANCE.parse(obj);
+                        OwnedRoomStore.saveOwnedRoom(groupInfo);
+                        newRoom = ChatRoomParser.INSTANCE.parse(groupInfo);
                     }
 
                     callback.onComplete(error, newRoom);

@@ -398,10 +398,10 @@ public class DynamicChatConfig extends SharedPrefs implements ConfigListener {
                List<RoomLabel> roomLabels = new ArrayList<>();
                for (int i = 0; i < labels.length(); ++i) {
                    RoomLabel label = new RoomLabel();
-                   JSONObject obj = labels.optJSONObject(i);
-                   label.labelText = obj.optString("label");
-                   label.labelSubText = obj.optString("label_lang");
-                   label.labelExtra = obj.optString("url");
+                   JSONObject labelJson = labels.optJSONObject(i);
+                   label.labelText = labelJson.optString("label");
+                   label.labelSubText = labelJson.optString("label_lang");
+                   label.labelExtra = labelJson.optString("url");
 
                    roomLabels.add(label);
                }

@@ -12,7 +12,7 @@ public final class SettingStatusParser implements ResponseParser<Integer, JSONOb
     public static final SettingStatusParser INSTANCE = new SettingStatusParser();
 
     @Override
-    public Integer parse(JSONObject obj) {
-        return obj.optInt("status");
+    public Integer parse(JSONObject json) {
+        return json.optInt("status");
     }
 }

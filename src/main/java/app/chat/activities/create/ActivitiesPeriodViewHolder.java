@@ -14,10 +14,10 @@ public class ActivitiesPeriodViewHolder extends ItemViewHolder<Counter> {
     public TextView periodView = ((TextView) findView(ViewIds.tv_activities_period));
 
     @Override
-    public void attachItem(Counter obj, int i) {
-        Counter counter = obj;
+    public void attachItem(Counter item, int position) {
+        Counter counter = item;
         // The base binding runs first so it cannot undo the selection state set below.
-        super.attachItem(counter, i);
+        super.attachItem(counter, position);
         this.periodView.setSelected(counter.selected);
         this.periodView.setText(counter.tag);
     }

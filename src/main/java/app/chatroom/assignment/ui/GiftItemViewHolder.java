@@ -94,23 +94,23 @@ public final class GiftItemViewHolder extends ItemViewHolder {
     public final Lazy binding;
     @Override
     public void attachItem(Object item, int pos) {
-        Profile obj = (Profile)item;
+        Profile profile = (Profile)item;
         // A null item leaves every view as the previous bind left it.
         if(item != null) {
-            this.getBinding().titleView.setText(obj.avatar);
-            this.getBinding().numView.setText((CharSequence)String.valueOf(obj.duration));
-            this.getBinding().levelTitleView.setText((CharSequence)obj.nickname);
-            this.getBinding().rewardTitleView.setText((CharSequence)obj.tag);
+            this.getBinding().titleView.setText(profile.avatar);
+            this.getBinding().numView.setText((CharSequence)String.valueOf(profile.duration));
+            this.getBinding().levelTitleView.setText((CharSequence)profile.nickname);
+            this.getBinding().rewardTitleView.setText((CharSequence)profile.tag);
             Glide.with(this.itemView)
-                .load(obj.country)
+                .load(profile.country)
                 .error(R.drawable.alaska_icon_gift_default)
                 .into(this.getBinding().rewardIconView);
-            this.getBinding().rewardNumView.setText((CharSequence)String.valueOf(obj.total));
+            this.getBinding().rewardNumView.setText((CharSequence)String.valueOf(profile.total));
             TextView separatorView = this.getBinding().separatorView;
             int separatorVisibility;
             // The separator shows only when both rank and score are positive. 0 is View.VISIBLE
             // and 8 is View.GONE.
-            if(obj.rank > 0 && obj.score > 0) {
+            if(profile.rank > 0 && profile.score > 0) {
                 separatorVisibility = 0;
             } else {
                 separatorVisibility = 8;
@@ -118,31 +118,31 @@ public final class GiftItemViewHolder extends ItemViewHolder {
 
             separatorView.setVisibility(separatorVisibility);
             // A rank of zero or less hides the label instead of showing that level.
-            if(obj.rank > 0) {
-                this.getBinding().levelMinView.setupWithLevel(true, obj.rank);
+            if(profile.rank > 0) {
+                this.getBinding().levelMinView.setupWithLevel(true, profile.rank);
             } else {
                 this.getBinding().levelMinView.setVisibility(8);
             }
 
-            if(obj.score > 0) {
-                this.getBinding().levelMaxView.setupWithLevel(true, obj.score);
+            if(profile.score > 0) {
+                this.getBinding().levelMaxView.setupWithLevel(true, profile.score);
             } else {
                 this.getBinding().levelMaxView.setVisibility(8);
             }
 
             // The bottom row appears only when total is positive, and its selected state follows
             // muted.
-            if(obj.total > 0) {
+            if(profile.total > 0) {
                 this.getBinding().bottomContainer.setVisibility(0);
-                this.getBinding().bottomContainer.setSelected(obj.muted);
+                this.getBinding().bottomContainer.setSelected(profile.muted);
             } else {
                 this.getBinding().bottomContainer.setVisibility(8);
             }
 
             // muted drives the selected state of the root and the reward count, so state-dependent
             // styling applies to muted entries.
-            this.getBinding().rootLayout.setSelected(obj.muted);
-            this.getBinding().rewardNumView.setSelected(obj.muted);
+            this.getBinding().rootLayout.setSelected(profile.muted);
+            this.getBinding().rewardNumView.setSelected(profile.muted);
         }
 
     }
