@@ -18,30 +18,30 @@ public final class ContactSyncCallback implements ResultCallback2 {
     public final ContactStore contactStore;
     public final Message message;
 
-    public ContactSyncCallback(ContactStore contactStore, Message message2) {
+    public ContactSyncCallback(ContactStore contactStore, Message message) {
         this.contactStore = contactStore;
-        this.message = message2;
+        this.message = message;
     }
 
     @Override
     public final void onResult(Object result) {
         ContactStore contactStore = this.contactStore;
-        Message message2 = this.message;
+        Message message = this.message;
         List list = (List) result;
         Objects.requireNonNull(contactStore);
         if (AppUtils.isNotEmptyCollection(list)) {
             // Only the first matching contact is updated. The row is matched by its peer id and
             // owner id.
             ChatContact chatContact = (ChatContact) list.get(0);
-            chatContact.timestamp = message2.timestamp;
-            chatContact.lastMessageId = message2.type;
-            chatContact.remark = message2.getDisplayText();
+            chatContact.timestamp = message.timestamp;
+            chatContact.lastMessageId = message.type;
+            chatContact.remark = message.getDisplayText();
             DaoHelper<ChatContact> contactDb = contactStore.contactDb;
             String[] whereArgs = {chatContact.peer.id, chatContact.owner.id};
             Objects.requireNonNull(contactDb);
             new UpdateTask(contactDb, chatContact, "friend_id=? and me_id=?", whereArgs).submitAsync();
-        } else if (message2 != null) {
-            contactStore.contactHelper.queryUser(message2.remoteId, new ContactUpdateCallback(contactStore, message2));
+        } else if (message != null) {
+            contactStore.contactHelper.queryUser(message.remoteId, new ContactUpdateCallback(contactStore, message));
         }
     }
 }

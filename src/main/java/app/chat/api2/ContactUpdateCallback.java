@@ -18,26 +18,26 @@ public final class ContactUpdateCallback implements Callback {
     public final ContactStore contactStore;
     public final Message message;
 
-    public ContactUpdateCallback(ContactStore contactStore, Message message2) {
+    public ContactUpdateCallback(ContactStore contactStore, Message message) {
         this.contactStore = contactStore;
-        this.message = message2;
+        this.message = message;
     }
 
     @Override
     public final void onComplete(RequestError requestError, Object result) {
         ContactStore contactStore = this.contactStore;
-        Message message2 = this.message;
+        Message message = this.message;
         User user = (User) result;
         Objects.requireNonNull(contactStore);
         // On an error or a null user, nothing is saved or posted.
         if (requestError == null && user != null) {
             ChatContact between = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), user);
             between.legacyType = 0;
-            between.lastMessageId = message2.type;
-            between.remark = message2.getDisplayText();
+            between.lastMessageId = message.type;
+            between.remark = message.getDisplayText();
             contactStore.saveContact(between);
             // Posted after saving, and carries the same contact object together with the message.
-            EventBus.getDefault().post(new ContactWithEvent(between, message2));
+            EventBus.getDefault().post(new ContactWithEvent(between, message));
         }
     }
 }

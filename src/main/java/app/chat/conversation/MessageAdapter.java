@@ -51,13 +51,13 @@ public class MessageAdapter extends MultiTypeAdapter<Message, BaseMessageHolder<
      * The timestamp is the identity here, so two messages with the same timestamp cannot be told
      * apart.
      */
-    public int updateMessage(Message message2) {
+    public int updateMessage(Message message) {
         List<Message> list = this.items;
         // The search runs from the end, so the most recent match is updated.
         for (int size = list.size() - 1; size >= 0; size--) {
             Message existing = list.get(size);
-            if (existing.timestamp == message2.timestamp) {
-                existing.status = message2.status;
+            if (existing.timestamp == message.timestamp) {
+                existing.status = message.status;
                 return size;
             }
         }

@@ -104,8 +104,8 @@ public class ChatMessageHandler extends EmptyChatListener {
         if (message != null) {
             ChatManager chatManager3 = this.chatManager;
             Objects.requireNonNull(chatManager3);
-            Message message2 = new Message();
-            message2.obj = message;
+            Message handlerMessage = new Message();
+            handlerMessage.obj = message;
             chatManager3.mainHandler.postDelayed(new AddContactRunnable(chatManager3, message), 200L);
         }
     }

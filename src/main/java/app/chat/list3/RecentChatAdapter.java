@@ -49,9 +49,9 @@ public class RecentChatAdapter extends ChatContactAdapter {
         } else {
             boolean isInsert = false;
             if (chatContacts.size() > 2) {
-                ChatContact contact1 = chatContacts.get(0);
-                ChatContact contact2 = chatContacts.get(1);
-                if (contact1.legacyCount == -1 && contact2.legacyCount == -2) {
+                ChatContact firstContact = chatContacts.get(0);
+                ChatContact secondContact = chatContacts.get(1);
+                if (firstContact.legacyCount == -1 && secondContact.legacyCount == -2) {
                     isInsert = true;
                     chatContacts.add(2, contact);
                 }
@@ -77,14 +77,14 @@ public class RecentChatAdapter extends ChatContactAdapter {
         List<ChatContact> contacts = items;
         ChatContact found = null;
         for (int i = 0; i < contacts.size(); i++) {
-            ChatContact contact1 = contacts.get(i);
-            if (contact1 != null) {
-                User user1 = contact1.peer;
-                if (user1 != null && user1.id.equals(message.remoteId)) {
-                    contact1.lastMessage = message.getDisplayText();
-                    contact1.timestamp = System.currentTimeMillis();
-                    contacts.set(i, contact1);
-                    found = contact1;
+            ChatContact candidate = contacts.get(i);
+            if (candidate != null) {
+                User peer = candidate.peer;
+                if (peer != null && peer.id.equals(message.remoteId)) {
+                    candidate.lastMessage = message.getDisplayText();
+                    candidate.timestamp = System.currentTimeMillis();
+                    contacts.set(i, candidate);
+                    found = candidate;
                     break;
                 }
             }
@@ -95,9 +95,9 @@ public class RecentChatAdapter extends ChatContactAdapter {
     }
 
     public void refreshContact(ChatContact contact) {
-        for (ChatContact contact1 : (List<ChatContact>) items) {
-            if (contact1.equals(contact)) {
-                contact1.lastMessage = contact.lastMessage;
+        for (ChatContact existing : (List<ChatContact>) items) {
+            if (existing.equals(contact)) {
+                existing.lastMessage = contact.lastMessage;
                 this.notifyDataSetChanged();
                 break;
             }

@@ -35,9 +35,9 @@ public final class GameEnterListener implements View.OnClickListener {
         if (ChatRoomFloatManager.getInstance().hasRoomView()) {
             // The change is logged only when a floating room view exists and its mode already has
             // a game, since the old gameId is needed.
-            ChatRoomGame chatRoomGame2 = ((BaseChatRoomMode) ChatRoomFloatManager.getInstance().roomView.getModeView()).game;
-            if (chatRoomGame2 != null) {
-                ChatRoomAnalytics.logChangeRoomModel(ChatRoomFloatManager.getInstance().getChatRoom().roomId, chatRoomGame2.gameId, chatRoomGame.gameId);
+            ChatRoomGame oldGame = ((BaseChatRoomMode) ChatRoomFloatManager.getInstance().roomView.getModeView()).game;
+            if (oldGame != null) {
+                ChatRoomAnalytics.logChangeRoomModel(ChatRoomFloatManager.getInstance().getChatRoom().roomId, oldGame.gameId, chatRoomGame.gameId);
             }
         }
     }

@@ -81,15 +81,15 @@ public final class QuickMatchCallback implements Callback {
                 if (gameConfig != null && !AppUtils.isEmptyCollection(gameConfig.mobaGameList)) {
                     if (!TextUtils.isEmpty(gameType)) {
                         Iterator<ChatRoomGame> it2 = instance2.config.mobaGameList.iterator();
-                        ChatRoomGame chatRoomGame2 = null;
+                        ChatRoomGame matchedGame = null;
                         while (it2.hasNext()) {
                             ChatRoomGame next = it2.next();
                             if (gameType.equals(next.gameId)) {
-                                chatRoomGame2 = next;
+                                matchedGame = next;
                                 break;
                             }
                         }
-                        chatRoomGame = chatRoomGame2;
+                        chatRoomGame = matchedGame;
                     } else {
                         // The list is non-empty here, so the index is in [0, size); e.g. size 4
                         // gives 0 to 3.

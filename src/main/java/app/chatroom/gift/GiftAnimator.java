@@ -115,9 +115,9 @@ public class GiftAnimator extends BasePresenter {
         public final WeakReference<GiftAnimator> ownerRef;
         public final User user;
 
-        FreeGiftGuideListener(GiftAnimator owner, User user2) {
+        FreeGiftGuideListener(GiftAnimator owner, User user) {
             this.ownerRef = new WeakReference<>(owner);
-            this.user = user2;
+            this.user = user;
         }
 
         @Override

@@ -25,9 +25,9 @@ public class AudioMessageHolder extends BaseMessageHolder {
     }
 
     @Override // app.chat.message.holder.BaseMessageHolder
-    public void attachItem(Message message2, int i) {
-        AudioMessage audioMessage = (AudioMessage) message2;
-        super.attachItem(audioMessage, i);
+    public void attachItem(Message message, int position) {
+        AudioMessage audioMessage = (AudioMessage) message;
+        super.attachItem(audioMessage, position);
         if (audioMessage != null) {
             this.audioLayout.setAudio(audioMessage.content, audioMessage.duration);
         }

@@ -16,17 +16,17 @@ public final class AvatarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ItemViewHolder itemViewHolder = this.holder;
-        Message message2 = this.message;
+        Message message = this.message;
         // Only direction 257 opens a profile, and taps on other directions are ignored. The user
         // is built from remoteId and the message's own avatar URL.
-        if (message2.direction == 257) {
-            String remoteId = message2.remoteId;
-            ChatHelper.getUserCallback().onItemClick(itemViewHolder.getContext(), new User(ChatMediaUtils.stripPrivateChatSuffix(remoteId), message2.avatarUrl));
+        if (message.direction == 257) {
+            String remoteId = message.remoteId;
+            ChatHelper.getUserCallback().onItemClick(itemViewHolder.getContext(), new User(ChatMediaUtils.stripPrivateChatSuffix(remoteId), message.avatarUrl));
         }
     }
 
-    public AvatarClickListener(BaseMessageHolder baseMessageHolder, Message message2) {
+    public AvatarClickListener(BaseMessageHolder baseMessageHolder, Message message) {
         this.holder = baseMessageHolder;
-        this.message = message2;
+        this.message = message;
     }
 }

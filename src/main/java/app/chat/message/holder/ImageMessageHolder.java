@@ -19,14 +19,14 @@ public class ImageMessageHolder extends BaseMessageHolder<Message> {
     public final ImageView contentImage;
 
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
-    public void attachItem(final Message message2, int i) {
-        super.attachItem(message2, i);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.contentImage).load(message2.content).placeholder(ColorIds.color_e4e4e4)).error(DrawableIds.icon_chat_img_failed)).into(this.contentImage);
+    public void attachItem(final Message message, int position) {
+        super.attachItem(message, position);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.contentImage).load(message.content).placeholder(ColorIds.color_e4e4e4)).error(DrawableIds.icon_chat_img_failed)).into(this.contentImage);
         // A new listener is set on every bind, so the preview always opens the message bound last.
         this.contentImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                Message imageMessage = message2;
+                Message imageMessage = message;
                 int i2 = ImageMessageHolder.type;
                 if (view != null) {
                     // The thumbnail's visible screen bounds are passed to the preview together

@@ -17,11 +17,11 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         BaseMessageHolder baseMessageHolder = this.holder;
         EventBus bus = EventBus.getDefault();
-        Message message2 = baseMessageHolder.message;
+        Message message = baseMessageHolder.message;
         int position = baseMessageHolder.position;
         TrackingCounters trackingCounters = new TrackingCounters();
         trackingCounters.retryCount = 200;
-        trackingCounters.statsEvent = message2;
+        trackingCounters.statsEvent = message;
         trackingCounters.totalCount = position;
         bus.post(trackingCounters);
         return true;

@@ -12,11 +12,11 @@ public class TextMessageHolder extends BaseMessageHolder<Message> {
     }
 
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
-    public void attachItem(Message message2, int i) {
-        super.attachItem(message2, i);
+    public void attachItem(Message message, int position) {
+        super.attachItem(message, position);
         TextView textView = this.contentView;
         if (textView != null) {
-            textView.setText(message2.content);
+            textView.setText(message.content);
         }
         // Set on each bind rather than in the constructor, replacing the text view that the base
         // constructor chose.

@@ -9,10 +9,10 @@ public class TipsMessageHolder extends BaseMessageHolder<Message> {
     public static final int type = 0;
 
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
-    public void attachItem(Message message2, int i) {
+    public void attachItem(Message message, int position) {
         TextView textView = this.contentView;
         if (textView != null) {
-            textView.setText(message2.content);
+            textView.setText(message.content);
         }
     }
 

@@ -125,7 +125,7 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
                 // Both gift methods read the same fields from the message data, not from the data
                 // passed in.
                 JSONObject sender = ((JSONObject) jsonIncomeMessage.data).optJSONObject("original_sender");
-                User user2 = UserParser.instance.parse(sender);
+                User originalSender = UserParser.instance.parse(sender);
 
                 JSONArray jSONArray = ((JSONObject) jsonIncomeMessage.data).optJSONArray("gift_receivers");
                 List<User> receivers = UserListParser.instance.parse(jSONArray);
@@ -154,7 +154,7 @@ public final class SystemMessageCallback implements WeakHandler.Callback {
                 GiftItem.GiftItemBuilder giftItem = new GiftItem.GiftItemBuilder();
                 // A missing sender becomes an empty User, so the sender check below passes for it.
                 giftItem.sender = user == null ? new User() : user;
-                giftItem.receiver = user2;
+                giftItem.receiver = originalSender;
                 giftItem.gift = gift;
                 giftItem.isCpGift = isCpGift;
                 giftItem.setUsers(receivers);

@@ -17,8 +17,8 @@ public final class MessageHandlerRunnable implements Runnable {
     ((ContactsBaseMvpView) presenter.h()).onHandleMessage(message);
   }
 
-  public MessageHandlerRunnable(ContactsPresenter contactsPresenter, Message message2) {
+  public MessageHandlerRunnable(ContactsPresenter contactsPresenter, Message message) {
     this.presenter = contactsPresenter;
-    this.message = message2;
+    this.message = message;
   }
 }

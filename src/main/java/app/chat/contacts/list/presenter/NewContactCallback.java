@@ -43,8 +43,8 @@ public final class NewContactCallback implements Callback {
         }
     }
 
-    public NewContactCallback(ContactsPresenter contactsPresenter, Message message2) {
+    public NewContactCallback(ContactsPresenter contactsPresenter, Message message) {
         this.presenter = contactsPresenter;
-        this.message = message2;
+        this.message = message;
     }
 }
