@@ -65,10 +65,10 @@ public class TrendingGridController extends GameListController {
         staggeredGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // Header and "more" item take the full row
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Spans rely on submitConfig placing the header first and the "more" item last. If
                 // that order changes, a normal game would stretch across all 3 columns.
-                return (i == 0 || i == TrendingGridController.this.adapter.getItemCount() + -1) ? 3 : 1;
+                return (position == 0 || position == TrendingGridController.this.adapter.getItemCount() + -1) ? 3 : 1;
             }
         });
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
@@ -124,8 +124,8 @@ public class TrendingGridController extends GameListController {
         }
 
         @Override
-        public void attachItem(ChatRoomGame chatRoomGame, int i) {
-            super.attachItem(chatRoomGame, i);
+        public void attachItem(ChatRoomGame chatRoomGame, int position) {
+            super.attachItem(chatRoomGame, position);
             ChatRoomGame chatRoomGame2 = chatRoomGame;
             if (chatRoomGame2 != null) {
                 CardBinding cardBinding = this.binding;
@@ -196,8 +196,8 @@ public class TrendingGridController extends GameListController {
         }
 
         @Override
-        public void attachItem(ChatRoomGame chatRoomGame, int i) {
-            super.attachItem(chatRoomGame, i);
+        public void attachItem(ChatRoomGame chatRoomGame, int position) {
+            super.attachItem(chatRoomGame, position);
             ChatRoomGame chatRoomGame2 = chatRoomGame;
             if (chatRoomGame2 != null) {
                 // The header shows the game's picture, name and player count as the grid's cells do.
@@ -240,8 +240,8 @@ public class TrendingGridController extends GameListController {
         }
 
         @Override
-        public void attachItem(ChatRoomGame chatRoomGame, int i) {
-            super.attachItem(chatRoomGame, i);
+        public void attachItem(ChatRoomGame chatRoomGame, int position) {
+            super.attachItem(chatRoomGame, position);
             // Always loads the fixed foreground drawable and never reads the item's own fields.
             Glide.with(getContext()).load(DrawableIds.fg_game_center).into(this.binding.imageView);
         }

@@ -32,8 +32,8 @@ public class AdminSettingPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return this.fragments.get(i);
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class AdminSettingPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     @Nullable
-    public CharSequence getPageTitle(int i) {
-        Fragment fragment = this.fragments.get(i);
+    public CharSequence getPageTitle(int position) {
+        Fragment fragment = this.fragments.get(position);
         // Only a RoleListTitleFragment supplies a title resource. Every other page gets an empty
         // tab title.
         if (fragment instanceof RoleListTitleFragment) {

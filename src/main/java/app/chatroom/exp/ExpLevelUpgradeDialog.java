@@ -67,8 +67,8 @@ public class ExpLevelUpgradeDialog extends BaseDialog3 {
      * level must be set before show so initView can print it. After showing, back presses and
      * outside taps cannot cancel it.
      */
-    public void showWithLevel(int i) {
-        this.level = i;
+    public void showWithLevel(int level) {
+        this.level = level;
         super.show();
         setCancelable(false);
         setCanceledOnTouchOutside(false);

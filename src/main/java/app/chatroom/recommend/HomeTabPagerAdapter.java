@@ -36,7 +36,7 @@ public final class HomeTabPagerAdapter extends app.home.tabs2.HomeTabPagerAdapte
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         try {
             HomeTabBean homeTabBean = this.homeTab;
             // If the bean, its tab list, the looked-up tab or its name is null, the key stays
@@ -45,7 +45,7 @@ public final class HomeTabPagerAdapter extends app.home.tabs2.HomeTabPagerAdapte
             if (homeTabBean != null) {
                 List<HomeTabBean.HomeCountryTabBean> list = homeTabBean.countryTabs;
                 if (list != null) {
-                    HomeTabBean.HomeCountryTabBean homeCountryTabBean = CollectionsKt.getOrNull(list, i);
+                    HomeTabBean.HomeCountryTabBean homeCountryTabBean = CollectionsKt.getOrNull(list, position);
                     if (homeCountryTabBean != null) {
                         String name = homeCountryTabBean.name;
                         if (name != null) {

@@ -24,8 +24,8 @@ public class SnapPageScrollListener extends RecyclerView.OnScrollListener {
     public final SnapHelper snapHelper;
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         View findSnapView = this.snapHelper.findSnapView(layoutManager);
         // With no snap view the position falls back to 0.
@@ -34,7 +34,7 @@ public class SnapPageScrollListener extends RecyclerView.OnScrollListener {
             Objects.requireNonNull(this.pageListener);
             // Acts only when scrolling goes idle (state 0) on a page other than the last one seen.
             // Each such change logs one analytics event.
-            if (i == 0 && this.snapPosition != position) {
+            if (newState == 0 && this.snapPosition != position) {
                 this.snapPosition = position;
                 PageChangeListener inner = this.pageListener;
                 Objects.requireNonNull(inner);

@@ -47,22 +47,22 @@ public class BaseMessageHolder<T extends Message> extends ItemViewHolder<T> {
     public TextView timeView;
 
     @Override // app.ui.holder.ItemViewHolder
-    public void attachItem(T t, int i) {
+    public void attachItem(T message, int position) {
         // Stored first, so long-click events carry the most recent message and position.
-        this.message = t;
-        this.position = i;
-        super.attachItem(t, i);
+        this.message = message;
+        this.position = position;
+        super.attachItem(message, position);
         CircleImageView circleImageView = this.avatar;
         if (circleImageView != null) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(t.avatarUrl).placeholder(DrawableIds.icon_male)).error(DrawableIds.icon_male)).into(circleImageView);
-            this.avatar.setOnClickListener(new AvatarClickListener(this, t));
+            ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(message.avatarUrl).placeholder(DrawableIds.icon_male)).error(DrawableIds.icon_male)).into(circleImageView);
+            this.avatar.setOnClickListener(new AvatarClickListener(this, message));
         }
         TextView textView = this.timeView;
         if (textView != null) {
             // The time is shown only for read messages while timeEnabled is true. Otherwise the
             // view is hidden.
-            if (t.read && this.timeEnabled) {
-                textView.setText(this.dateFormat.format(Long.valueOf(t.timestamp)));
+            if (message.read && this.timeEnabled) {
+                textView.setText(this.dateFormat.format(Long.valueOf(message.timestamp)));
                 this.timeView.setVisibility(0);
             } else {
                 textView.setVisibility(8);
@@ -73,14 +73,14 @@ public class BaseMessageHolder<T extends Message> extends ItemViewHolder<T> {
             boolean failed = true;
             // The not-friend tip appears only for status 260, the same status that shows the error
             // icon below.
-            if (t.status != 260) {
+            if (message.status != 260) {
                 failed = false;
             }
             tipView.setVisibility(failed ? 0 : 8);
         }
         ImageView imageView = this.statusView;
         if (imageView != null) {
-            int status = t.status;
+            int status = message.status;
             // Status 260 shows the error icon and 259 the refresh icon. Any other status hides the
             // view.
             if (status == 260) {
@@ -93,7 +93,7 @@ public class BaseMessageHolder<T extends Message> extends ItemViewHolder<T> {
                 imageView.setVisibility(8);
             }
         }
-        this.bindingHelper.onItemBind(t, i);
+        this.bindingHelper.onItemBind(message, position);
     }
 
     public boolean isBubbleStyle() {

@@ -17,8 +17,8 @@ public class ChatroomShareHolder extends BaseMessageHolder<ShareRoomAction> {
     public final TextView shareText;
 
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
-    public void attachItem(ShareRoomAction shareRoomAction, int i) {
-        super.attachItem(shareRoomAction, i);
+    public void attachItem(ShareRoomAction shareRoomAction, int position) {
+        super.attachItem(shareRoomAction, position);
         // When content is empty, the image and label are cleared so the recycled row shows nothing stale.
         if (TextUtils.isEmpty(shareRoomAction.content)) {
             Glide.with(this.shareImage).clear(this.shareImage);

@@ -20,8 +20,8 @@ public final class FamilyShareHolder extends BaseMessageHolder<FamilyElement> {
     public final TextView shareText;
 
     @Override // app.chat.message.holder.BaseMessageHolder, app.ui.holder.ItemViewHolder
-    public void attachItem(FamilyElement familyElement, int i) {
-        super.attachItem(familyElement, i);
+    public void attachItem(FamilyElement familyElement, int position) {
+        super.attachItem(familyElement, position);
         // When the text is empty, the image and the text are cleared, so a recycled row does not
         // keep the previous family's content.
         if (TextUtils.isEmpty((String) familyElement.text.getValue())) {

@@ -16,8 +16,8 @@ public class GiftMessageHolder extends BaseMessageHolder<GiftElement> {
     public ImageView giftImage;
 
     @Override // app.chat.message.holder.BaseMessageHolder, app.ui.holder.ItemViewHolder
-    public void attachItem(GiftElement giftElement, int i) {
-        super.attachItem(giftElement, i);
+    public void attachItem(GiftElement giftElement, int position) {
+        super.attachItem(giftElement, position);
         // A missing gift loads an empty URL into the image.
         Glide.with(getContext()).load(giftElement.gift != null ? giftElement.gift.getImageUrl() : "").into(this.giftImage);
         TextView textView = this.giftCount;

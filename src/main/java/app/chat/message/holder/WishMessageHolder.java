@@ -12,8 +12,8 @@ public class WishMessageHolder extends BaseMessageHolder<WishMessage> {
     public WishViewHolder wishItem;
 
     @Override // app.ui.holder.ItemViewHolder, app.chat.message.holder.BaseMessageHolder
-    public void attachItem(WishMessage wishMessage, int i) {
-        super.attachItem(wishMessage, i);
+    public void attachItem(WishMessage wishMessage, int position) {
+        super.attachItem(wishMessage, position);
         this.wishItem.bindWish(wishMessage.wish);
         WishViewHolder wishViewHolder = this.wishItem;
         // The tag is set after bindWish, so bindWish itself still sees the previous tag.

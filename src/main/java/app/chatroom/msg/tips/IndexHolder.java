@@ -6,7 +6,7 @@ public final class IndexHolder {
      */
     public int value;
 
-    public IndexHolder(int i) {
-        this.value = i;
+    public IndexHolder(int value) {
+        this.value = value;
     }
 }

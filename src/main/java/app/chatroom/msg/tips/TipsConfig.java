@@ -68,13 +68,13 @@ public class TipsConfig extends SharedPrefs {
      * Looks up the strings "action_tip_at_<i>_min" and "action_tip_at_<i>_min_key_word" by name. A
      * missing name yields id 0, and getString then throws.
      */
-    public static ChatMessage createTip(int i) {
-        int identifier = ContextUtils.getAppContext().getResources().getIdentifier(CommonUtils.concatWithInt("action_tip_at_", i, "_min"), "string", ContextUtils.getAppContext().getPackageName());
-        int identifier2 = ContextUtils.getAppContext().getResources().getIdentifier(CommonUtils.concatWithInt("action_tip_at_", i, "_min_key_word"), "string", ContextUtils.getAppContext().getPackageName());
+    public static ChatMessage createTip(int minutes) {
+        int identifier = ContextUtils.getAppContext().getResources().getIdentifier(CommonUtils.concatWithInt("action_tip_at_", minutes, "_min"), "string", ContextUtils.getAppContext().getPackageName());
+        int identifier2 = ContextUtils.getAppContext().getResources().getIdentifier(CommonUtils.concatWithInt("action_tip_at_", minutes, "_min_key_word"), "string", ContextUtils.getAppContext().getPackageName());
         ChatMessage chatMessage = new ChatMessage(4102);
         chatMessage.text = ContextUtils.getAppContext().getString(identifier);
         chatMessage.subtitle = ContextUtils.getAppContext().getString(identifier2);
-        chatMessage.count = i;
+        chatMessage.count = minutes;
         return chatMessage;
     }
 
