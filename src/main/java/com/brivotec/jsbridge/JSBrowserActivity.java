@@ -61,9 +61,9 @@ public class JSBrowserActivity extends AppCompatActivity {
         this.handler.postDelayed(new BackNavigationTask(this), 100);
     }
 
-    public static void start(Context context, String str) {
+    public static void start(Context context, String url) {
         Intent type = new Intent(context, JSBrowserActivity.class);
-        type.putExtra(URL_KEY, str);
+        type.putExtra(URL_KEY, url);
         context.startActivity(type);
     }
 

@@ -42,12 +42,12 @@ public class JSBrowserFragment extends Fragment {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            JSBrowserFragment.this.updateProgress(i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            JSBrowserFragment.this.updateProgress(newProgress);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             JSBrowserFragment.this.hideLoading();
         }
     };
@@ -98,8 +98,8 @@ public class JSBrowserFragment extends Fragment {
         }
     }
 
-    public String processUrl(String str) {
-        return str;
+    public String processUrl(String url) {
+        return url;
     }
 
     public void setupWebView() {

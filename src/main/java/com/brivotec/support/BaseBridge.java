@@ -258,11 +258,11 @@ public class BaseBridge extends BaseJsBridge {
         respondEmpty(callback);
     }
 
-    public void takeScreenShot(JSONObject j, final JsCallback f) {
+    public void takeScreenShot(JSONObject params, final JsCallback callback) {
         if (isDetached())
             return;
         final File img = new File(StorageUtils2.getPictureDir(webViewRef.get().getContext()), System.currentTimeMillis() + ".jpg");
-        WebViewScreenshot.captureAsync(webViewRef.get(), img, j, new WebViewScreenshot.SaveCallback() {
+        WebViewScreenshot.captureAsync(webViewRef.get(), img, params, new WebViewScreenshot.SaveCallback() {
             @Override
             public void onSaved(final String filePath) {
                 handler.post(new Runnable() {
@@ -274,18 +274,18 @@ public class BaseBridge extends BaseJsBridge {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        respond(f, wrapResult(result));
+                        respond(callback, wrapResult(result));
                     }
                 });
             }
         });
     }
 
-    public void toast(JSONObject j, JsCallback f) {
+    public void toast(JSONObject params, JsCallback callback) {
         if (isDetached())
             return;
-        boolean longSize = j.optBoolean("long", false);
-        ToastUtils.show(getWebView().getContext(), j.optString("msg"), longSize ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-        respondEmpty(f);
+        boolean longSize = params.optBoolean("long", false);
+        ToastUtils.show(getWebView().getContext(), params.optString("msg"), longSize ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        respondEmpty(callback);
     }
 }

@@ -28,8 +28,8 @@ public class CommonBridge extends NetWorkBridge {
         super(name, webView);
     }
 
-    public void base64ToLocal(JSONObject j, final JsCallback f) {
-        final String base64Url = getStringParam(j, "base64Url");
+    public void base64ToLocal(JSONObject params, final JsCallback callback) {
+        final String base64Url = getStringParam(params, "base64Url");
         if (TextUtils.isEmpty(base64Url))
             return;
         final File target = new File(StorageUtils2.getPictureDir(AnalyticsManager.getContext()), System.currentTimeMillis() + "base64.jpg");
@@ -45,7 +45,7 @@ public class CommonBridge extends NetWorkBridge {
                             public void run() {
                                 JSONObject result = new JSONObject();
                                 putSafely(result, "filePath", target.getAbsolutePath());
-                                respond(f, wrapResult(result));
+                                respond(callback, wrapResult(result));
                             }
                         });
                     }
@@ -72,19 +72,19 @@ public class CommonBridge extends NetWorkBridge {
         ProviderRegistry.getInstance().dispatch("followUser", params, callback, activityRef);
     }
 
-    public void getUserInfo(JSONObject j, JsCallback f) {
-        respond(f, AnalyticsManager.getUserInfo());
+    public void getUserInfo(JSONObject params, JsCallback callback) {
+        respond(callback, AnalyticsManager.getUserInfo());
     }
 
-    public void getUserLang(JSONObject j, JsCallback f) {
+    public void getUserLang(JSONObject params, JsCallback callback) {
         JSONObject result = new JSONObject();
         putSafely(result, "lang", UserProfilePref.getInstance().getLanguageSetting());
-        respond(f, wrapResult(result));
+        respond(callback, wrapResult(result));
     }
 
-    public void mediaToLocal(JSONObject j, final JsCallback f) {
-        String imgUrl = getStringParam(j, "imgUrl");
-        String videoUrl = getStringParam(j, "videoUrl");
+    public void mediaToLocal(JSONObject params, final JsCallback callback) {
+        String imgUrl = getStringParam(params, "imgUrl");
+        String videoUrl = getStringParam(params, "videoUrl");
         String fileExt = "";
         if (!TextUtils.isEmpty(imgUrl)) {
             fileExt = ".jpg";
@@ -107,7 +107,7 @@ public class CommonBridge extends NetWorkBridge {
                 if (task.getStatus() == -3) {
                     JSONObject result = new JSONObject();
                     putSafely(result, "filePath", target.getAbsolutePath());
-                    respond(f, wrapResult(result));
+                    respond(callback, wrapResult(result));
                 }
             }
         }).start();

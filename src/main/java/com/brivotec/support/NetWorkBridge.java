@@ -13,36 +13,36 @@ public class NetWorkBridge extends BaseBridge {
         super(name, webView);
     }
 
-    public void delete(JSONObject j, JsCallback f) {
+    public void delete(JSONObject params, JsCallback callback) {
         if (isDetached())
             return;
-        if (isUrlEmpty(j))
+        if (isUrlEmpty(params))
             return;
-        AnalyticsManager.unlinkAccount(j, f);
+        AnalyticsManager.unlinkAccount(params, callback);
 
     }
 
-    public void get(JSONObject j, JsCallback f) {
+    public void get(JSONObject params, JsCallback callback) {
         if (isDetached())
             return;
-        if (isUrlEmpty(j))
+        if (isUrlEmpty(params))
             return;
-        AnalyticsManager.login(j, f);
+        AnalyticsManager.login(params, callback);
     }
 
-    public void post(JSONObject j, JsCallback f) {
+    public void post(JSONObject params, JsCallback callback) {
         if (isDetached())
             return;
-        if (isUrlEmpty(j))
+        if (isUrlEmpty(params))
             return;
-        AnalyticsManager.register(j, f);
+        AnalyticsManager.register(params, callback);
     }
 
-    public void put(JSONObject j, JsCallback f) {
+    public void put(JSONObject params, JsCallback callback) {
         if (isDetached())
             return;
-        if (isUrlEmpty(j))
+        if (isUrlEmpty(params))
             return;
-        AnalyticsManager.linkAccount(j, f);
+        AnalyticsManager.linkAccount(params, callback);
     }
 }

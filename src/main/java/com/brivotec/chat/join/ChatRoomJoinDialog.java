@@ -291,12 +291,12 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
         // setupWithViewPager creates one tab per adapter page, so it must run before the getTabAt
         // loop. That loop assumes the page count equals tabTitleIds.length.
         this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
-        for (int i2 = 0; i2 < this.tabTitleIds.length; i2++) {
-            int id = this.tabTitleIds[i2];
+        for (int i = 0; i < this.tabTitleIds.length; i++) {
+            int id = this.tabTitleIds[i];
             View tabView = ChatRoomMenuHelper.createTabView(getContext(), getString(id));
             // The tag holds the tab's title string resource id.
             tabView.setTag(Integer.valueOf(id));
-            this.binding.tabLayout.getTabAt(i2).setCustomView(tabView);
+            this.binding.tabLayout.getTabAt(i).setCustomView(tabView);
         }
         this.binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         // Tab 0 is styled directly, since the listener added above does not report the selection

@@ -125,9 +125,9 @@ public class AlaskaHostDialog extends RoomHostDialog {
             // Iterates over the fragments, not the titles. A fragment without a matching title
             // gets an empty label.
             for (int i = 0; i < fragments.length; i++) {
-                String str = "";
+                String title = "";
                 if (i < tabTitles.length) {
-                    str = tabTitles[i];
+                    title = tabTitles[i];
                 }
                 TabLayout.Tab tabAt = tabLayout.getTabAt(i);
                 if (tabAt != null) {
@@ -135,7 +135,7 @@ public class AlaskaHostDialog extends RoomHostDialog {
                     View view = LayoutInflater.from(getContext())
                             .inflate(R.layout.chat_room_custom_tab, null);
                     TextView textView = view.findViewById(R.id.tab_text);
-                    textView.setText(str);
+                    textView.setText(title);
 
                     // 设置 tip
                     View tipView = view.findViewById(R.id.tab_tip);

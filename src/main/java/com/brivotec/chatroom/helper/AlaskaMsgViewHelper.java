@@ -11,18 +11,18 @@ public class AlaskaMsgViewHelper extends MsgViewHelper {
     public final UserReportRepository textChecker = new UserReportRepository();
 
     @Override
-    public void sendTextMsg(String str) {
+    public void sendTextMsg(String text) {
         // The message is sent only from the callback, after the text check answers.
-        this.textChecker.checkNotHit(str, (requestError, passed) -> onTextChecked(str, requestError, (Boolean) passed));
+        this.textChecker.checkNotHit(text, (requestError, passed) -> onTextChecked(text, requestError, (Boolean) passed));
     }
 
-    public void onTextChecked(String str, RequestError requestError, Boolean bool) {
+    public void onTextChecked(String text, RequestError requestError, Boolean bool) {
         // A null or false result blocks the message and shows a toast. requestError is not looked
         // at.
         if (bool == null || !bool.booleanValue()) {
             AppUtils.showToast(StringResources.illegal_text_tips);
         } else {
-            super.sendTextMsg(str);
+            super.sendTextMsg(text);
         }
     }
 }

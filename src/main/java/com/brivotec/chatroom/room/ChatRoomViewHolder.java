@@ -58,9 +58,9 @@ public final class ChatRoomViewHolder extends ItemViewHolder {
                 textView3.setText(chatRoom.userCount);
                 textView = (TextView) this.roomTypeView.getValue();
                 ChatRoomTypeLabels styles = ChatRoomTypeLabels.INSTANCE;
-                String str = chatRoom.type;
+                String roomType = chatRoom.type;
                 // Unknown room types fall back to the assignment type label
-                Integer num = ChatRoomTypeLabels.labelTypes.get(str);
+                Integer num = ChatRoomTypeLabels.labelTypes.get(roomType);
                 if (num == null) {
                     num = Integer.valueOf(R.string.chat_room_assignment_type);
                 }

@@ -147,14 +147,14 @@ public class AlaskaFamilyService implements FamilyPageActions {
     }
 
     @Override
-    public void sendUserMessage(User user, String str) {
+    public void sendUserMessage(User user, String scene) {
         // Picking the signed-in user opens nothing.
         if (user.id.equals(UserSession.INSTANCE.getCurrentUser().id)) {
             return;
         }
         IntentBuilder intentBuilder = new IntentBuilder();
         intentBuilder.put("userId", user.id);
-        intentBuilder.put("scene", str);
+        intentBuilder.put("scene", scene);
         Activity currentActivity = ActivityHolder.getInstance().getCurrentActivity();
         // A request code of -1 means a plain startActivity. Any other value would go through
         // startActivityForResult.

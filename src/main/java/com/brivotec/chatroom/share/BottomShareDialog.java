@@ -34,11 +34,11 @@ public final class BottomShareDialog extends BaseDialogFragment {
     @Override
     public void initWidgets(Bundle bundle) {
         int i = ViewIds.root_view;
-        String str = (String) this.roomId.getValue();
+        String roomId = (String) this.roomId.getValue();
         Fragment shareChatRoomFragment = new ShareChatRoomFragment();
         // ShareChatRoomFragment reads this same key. A missing id becomes an empty string, and
         // with an empty id no share request is sent.
-        Bundle bundle2 = BundleKt.bundleOf(new Pair[]{new Pair<>("key_of_chat_room_id", str)});
+        Bundle bundle2 = BundleKt.bundleOf(new Pair[]{new Pair<>("key_of_chat_room_id", roomId)});
         shareChatRoomFragment.setArguments(bundle2);
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();

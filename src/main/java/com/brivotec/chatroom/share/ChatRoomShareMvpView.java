@@ -11,11 +11,11 @@ import java.util.List;
  * Callbacks the share presenter drives for paged follower loading and the result of a share.
  */
 public interface ChatRoomShareMvpView extends AlaskaMvpLoading {
-    void loadFailure(@NonNull String str);
+    void loadFailure(@NonNull String message);
 
     void loadMoreFollowers(@NonNull List<User> list);
 
-    void onShareFailure(@NonNull String str);
+    void onShareFailure(@NonNull String message);
 
     void onShareSuccess();
 }

@@ -147,11 +147,11 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
     }
 
     @Override
-    public void loadFailure(String str) {
+    public void loadFailure(String message) {
         finishRefreshing();
         // Steps the presenter's page counter back by one, as an empty page does below.
         this.presenter.page--;
-        AppUtils.showToastText(str);
+        AppUtils.showToastText(message);
     }
 
     @Override
@@ -175,16 +175,16 @@ public final class ShareChatRoomFragment extends ResRefreshFragment implements C
     }
 
     @Override
-    public void onShareFailure(String str) {
+    public void onShareFailure(String message) {
         // The submit button was disabled on click. Re-enabling it here allows a retry, and an
         // empty message shows no toast.
         getSubmitButton().setEnabled(true);
-        boolean z = true;
-        if (str.length() <= 0) {
-            z = false;
+        boolean hasMessage = true;
+        if (message.length() <= 0) {
+            hasMessage = false;
         }
-        if (z) {
-            AppUtils.showToastText(str);
+        if (hasMessage) {
+            AppUtils.showToastText(message);
         }
     }
 

@@ -49,11 +49,11 @@ public class SocialChatRoomView extends AlaskaChatRoomView {
         bottomMenuDialog.dialogProvider = new SocialDialogProvider(this);
     }
 
-    public SocialChatRoomView(@NonNull ChatRoomActivity chatRoomActivity, ChatRoom chatRoom, String str) {
-        super(chatRoomActivity, chatRoom, str);
+    public SocialChatRoomView(@NonNull ChatRoomActivity chatRoomActivity, ChatRoom chatRoom, String enterPos) {
+        super(chatRoomActivity, chatRoom, enterPos);
     }
 
-    public SocialChatRoomView(ChatRoomActivity chatRoomActivity, Context context, ChatRoom chatRoom, String str) {
-        super(chatRoomActivity, context, chatRoom, str);
+    public SocialChatRoomView(ChatRoomActivity chatRoomActivity, Context context, ChatRoom chatRoom, String enterPos) {
+        super(chatRoomActivity, context, chatRoom, enterPos);
     }
 }

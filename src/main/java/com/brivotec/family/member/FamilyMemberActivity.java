@@ -138,7 +138,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
             if (memberEvent.type == 0) {
                 ActionPopup actionPopup = this.actionMenuHelper;
                 View view = memberEvent.view;
-                int i3 = family.myRole;
+                int myRole = family.myRole;
                 User user = memberEvent.user;
                 if (actionPopup == null) {
                     throw null;
@@ -168,7 +168,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                     Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr3[1] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
                     list = CollectionsKt.listOf(familyMemberActionArr3);
-                } else if (i3 == 8) {
+                } else if (myRole == 8) {
                     FamilyMemberAction[] familyMemberActionArr4 = new FamilyMemberAction[4];
                     Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr4[0] = new FamilyMemberAction(DrawableIds.family_ic_add_cocaptain, StringIds.family_add_co_captain, 1, user, null);
@@ -179,7 +179,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                     Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr4[3] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
                     list = CollectionsKt.listOf(familyMemberActionArr4);
-                } else if (i3 == 4) {
+                } else if (myRole == 4) {
                     FamilyMemberAction[] familyMemberActionArr5 = new FamilyMemberAction[3];
                     Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr5[0] = new FamilyMemberAction(DrawableIds.family_ic_add_admin, StringIds.family_add_admin, 3, user, null);
@@ -188,7 +188,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                     Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr5[2] = new FamilyMemberAction(DrawableIds.family_ic_kick_out, StringIds.family_delete_user, -1, user, null);
                     list = CollectionsKt.listOf(familyMemberActionArr5);
-                } else if (i3 == 2) {
+                } else if (myRole == 2) {
                     FamilyMemberAction[] familyMemberActionArr6 = new FamilyMemberAction[2];
                     Intrinsics.checkNotNullParameter(user, "user");
                     familyMemberActionArr6[0] = new FamilyMemberAction(DrawableIds.ic_action_add_host, StringIds.family_add_host, 8, user, null);
@@ -259,9 +259,9 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
             }
             FamilyHomeBinding familyHomeBinding2 = this.mBinding;
             if (familyHomeBinding2 != null) {
-                View view2 = familyHomeBinding2.badgeGroup;
-                Intrinsics.checkNotNullExpressionValue(view2, "mBinding.groupMemberRequest");
-                view2.setVisibility(0);
+                View badgeGroup = familyHomeBinding2.badgeGroup;
+                Intrinsics.checkNotNullExpressionValue(badgeGroup, "mBinding.groupMemberRequest");
+                badgeGroup.setVisibility(0);
                 FamilyHomeBinding familyHomeBinding3 = this.mBinding;
                 if (familyHomeBinding3 != null) {
                     TextView textView = familyHomeBinding3.titleView;
@@ -387,11 +387,11 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         updateRequestGroup();
                         Family family3 = this.mFamily;
                         if (family3 != null) {
-                            String str = family3.familyId;
-                            if (str != null) {
+                            String familyId = family3.familyId;
+                            if (familyId != null) {
                                 // Without a family id nothing is requested and the list stays
                                 // empty.
-                                this.presenter.loadMembers(str);
+                                this.presenter.loadMembers(familyId);
                                 return;
                             }
                             return;
@@ -419,9 +419,9 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
     public void onActionSuccess() {
         Family family = this.mFamily;
         if (family != null) {
-            String str = family.familyId;
-            if (str != null) {
-                this.presenter.loadMembers(str);
+            String familyId = family.familyId;
+            if (familyId != null) {
+                this.presenter.loadMembers(familyId);
             }
         }
     }
@@ -436,17 +436,17 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
         Intrinsics.checkNotNullParameter(familyMemberAction, "action");
         Family family = this.mFamily;
         if (family != null) {
-            String str = family.familyId;
-            if (str != null) {
-                int i = familyMemberAction.type;
-                boolean z = true;
+            String familyId = family.familyId;
+            if (familyId != null) {
+                int actionType = familyMemberAction.type;
+                boolean isCoCaptain = true;
                 // A kick is refused with a tip while the target still holds co-captain, admin or
                 // host. That role has to be removed first.
-                if (i == -1) {
+                if (actionType == -1) {
                     if (RoomUtils.getFamilyRole(familyMemberAction.user) != 4) {
-                        z = false;
+                        isCoCaptain = false;
                     }
-                    if (z) {
+                    if (isCoCaptain) {
                         showConfirmDialog(StringIds.family_cancel_captain_before_del, null);
                         return;
                     } else if (RoomUtils.getFamilyRole(familyMemberAction.user) == 2) {
@@ -457,88 +457,88 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         return;
                     } else {
                         // ActionConfirmListener type 3 removes the member after confirmation.
-                        showConfirmDialog(StringIds.family_del_user_tips, new ActionConfirmListener(3, str, this, familyMemberAction));
+                        showConfirmDialog(StringIds.family_del_user_tips, new ActionConfirmListener(3, familyId, this, familyMemberAction));
                         return;
                     }
-                } else if (i == 1) {
+                } else if (actionType == 1) {
                     FamilyMemberPresenter presenter2 = this.presenter;
-                    String str2 = familyMemberAction.user.id;
-                    Intrinsics.checkNotNullExpressionValue(str2, "action.user.id");
+                    String userId = familyMemberAction.user.id;
+                    Intrinsics.checkNotNullExpressionValue(userId, "action.user.id");
                     if (presenter2 == null) {
                         throw null;
-                    } else if (str != null) {
-                        Intrinsics.checkNotNullParameter(str2, "userId");
+                    } else if (familyId != null) {
+                        Intrinsics.checkNotNullParameter(userId, "userId");
                         FamilyMemberView familyMemberView = presenter2.getView();
                         if (familyMemberView != null) {
                             familyMemberView.showLoading();
                         }
                         SetCoCaptainCallback setCoCaptainCallback = new SetCoCaptainCallback(presenter2);
                         FamilyApi familyApi = presenter2.repository.createService();
-                        Intrinsics.checkNotNullParameter(str, "familyId");
-                        Intrinsics.checkNotNullParameter(str2, "userId");
-                        familyApi.setVicePatriarch(str, str2).enqueue(new JsonObjectParser<>(setCoCaptainCallback, StatusParser.INSTANCE));
+                        Intrinsics.checkNotNullParameter(familyId, "familyId");
+                        Intrinsics.checkNotNullParameter(userId, "userId");
+                        familyApi.setVicePatriarch(familyId, userId).enqueue(new JsonObjectParser<>(setCoCaptainCallback, StatusParser.INSTANCE));
                         return;
                     } else {
                         return;
                     }
-                } else if (i == 2) {
+                } else if (actionType == 2) {
                     // Type 0 removes the co-captain role after confirmation.
-                    showConfirmDialog(StringIds.family_cancel_captain_tips, new ActionConfirmListener(0, str, this, familyMemberAction));
+                    showConfirmDialog(StringIds.family_cancel_captain_tips, new ActionConfirmListener(0, familyId, this, familyMemberAction));
                     return;
-                } else if (i == 3) {
+                } else if (actionType == 3) {
                     FamilyMemberPresenter presenter2 = this.presenter;
-                    String str3 = familyMemberAction.user.id;
-                    Intrinsics.checkNotNullExpressionValue(str3, "action.user.id");
+                    String userId = familyMemberAction.user.id;
+                    Intrinsics.checkNotNullExpressionValue(userId, "action.user.id");
                     if (presenter2 == null) {
                         throw null;
-                    } else if (str != null) {
-                        Intrinsics.checkNotNullParameter(str3, "userId");
+                    } else if (familyId != null) {
+                        Intrinsics.checkNotNullParameter(userId, "userId");
                         FamilyMemberView familyMemberView2 = presenter2.getView();
                         if (familyMemberView2 != null) {
                             familyMemberView2.showLoading();
                         }
                         SetAdminCallback setAdminCallback = new SetAdminCallback(presenter2);
                         FamilyApi familyApi2 = presenter2.repository.createService();
-                        Intrinsics.checkNotNullParameter(str, "familyId");
-                        Intrinsics.checkNotNullParameter(str3, "userId");
-                        familyApi2.addAdmin(str, str3).enqueue(new JsonObjectParser<>(setAdminCallback, StatusParser.INSTANCE));
+                        Intrinsics.checkNotNullParameter(familyId, "familyId");
+                        Intrinsics.checkNotNullParameter(userId, "userId");
+                        familyApi2.addAdmin(familyId, userId).enqueue(new JsonObjectParser<>(setAdminCallback, StatusParser.INSTANCE));
                         return;
                     } else {
                         return;
                     }
-                } else if (i == 4) {
+                } else if (actionType == 4) {
                     // Type 1 removes the admin role after confirmation.
-                    showConfirmDialog(StringIds.family_cancel_admin_tips, new ActionConfirmListener(1, str, this, familyMemberAction));
+                    showConfirmDialog(StringIds.family_cancel_admin_tips, new ActionConfirmListener(1, familyId, this, familyMemberAction));
                     return;
-                } else if (i == 8) {
+                } else if (actionType == 8) {
                     FamilyMemberPresenter presenter2 = this.presenter;
-                    String str4 = familyMemberAction.user.id;
-                    Intrinsics.checkNotNullExpressionValue(str4, "action.user.id");
+                    String userId = familyMemberAction.user.id;
+                    Intrinsics.checkNotNullExpressionValue(userId, "action.user.id");
                     if (presenter2 == null) {
                         throw null;
-                    } else if (str != null) {
-                        Intrinsics.checkNotNullParameter(str4, "userId");
+                    } else if (familyId != null) {
+                        Intrinsics.checkNotNullParameter(userId, "userId");
                         FamilyMemberView familyMemberView3 = presenter2.getView();
                         if (familyMemberView3 != null) {
                             familyMemberView3.showLoading();
                         }
                         UpdateRoleCallback updateRoleCallback = new UpdateRoleCallback(presenter2);
                         FamilyApi familyApi3 = presenter2.repository.createService();
-                        Intrinsics.checkNotNullParameter(str, "familyId");
-                        Intrinsics.checkNotNullParameter(str4, "userId");
+                        Intrinsics.checkNotNullParameter(familyId, "familyId");
+                        Intrinsics.checkNotNullParameter(userId, "userId");
                         Intrinsics.checkNotNullParameter(updateRoleCallback, "listener");
                         JSONObject jSONObject = new JSONObject();
                         // Making a host sets role_id to -10, the same code the member list labels
                         // "host".
                         AppUtils.putJsonSafely(jSONObject, "role_id", -10);
-                        familyApi3.updateRole(str, str4, ApiProvider.buildJsonBody(jSONObject)).enqueue(new JsonObjectParser<>(updateRoleCallback, StatusParser.INSTANCE));
+                        familyApi3.updateRole(familyId, userId, ApiProvider.buildJsonBody(jSONObject)).enqueue(new JsonObjectParser<>(updateRoleCallback, StatusParser.INSTANCE));
                         return;
                     } else {
                         return;
                     }
-                } else if (i == 9) {
+                } else if (actionType == 9) {
                     // Type 2 releases the host role through removeRole.
-                    showConfirmDialog(StringIds.family_cancel_host_tips, new ActionConfirmListener(2, str, this, familyMemberAction));
+                    showConfirmDialog(StringIds.family_cancel_host_tips, new ActionConfirmListener(2, familyId, this, familyMemberAction));
                 }
             }
         }

@@ -25,42 +25,42 @@ public final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
-        boolean z2 = true;
+        String familyIdentity;
+        boolean hasFamilyId = true;
         // Same role-to-label mapping as ActionConfirmListener. Any other code becomes "member".
         switch (this.family.myRole) {
             case -10:
-                str = "host";
+                familyIdentity = "host";
                 break;
             case 2:
-                str = "admin";
+                familyIdentity = "admin";
                 break;
             case 4:
-                str = "co-captain";
+                familyIdentity = "co-captain";
                 break;
             case 8:
-                str = "captain";
+                familyIdentity = "captain";
                 break;
             default:
-                str = "member";
+                familyIdentity = "member";
                 break;
         }
         Family selectedFamily = this.family;
-        String str3 = selectedFamily.familyId;
+        String familyId = selectedFamily.familyId;
         Bundle bundle = new Bundle();
-        bundle.putString("family_identity", str);
-        bundle.putString("family_id", str3);
+        bundle.putString("family_identity", familyIdentity);
+        bundle.putString("family_id", familyId);
         // The event is logged even when the family id is null and no code is requested.
         ChatMediaUtils.postEvent("family_invite_user", bundle);
         FamilyMemberPresenter familyMemberPresenter2 = this.activity.presenter;
-        String str4 = selectedFamily.familyId;
+        String inviteFamilyId = selectedFamily.familyId;
         if (familyMemberPresenter2 != null) {
-            if (str4 == null) {
-                z2 = false;
+            if (inviteFamilyId == null) {
+                hasFamilyId = false;
             }
-            if (z2) {
+            if (hasFamilyId) {
                 familyMemberPresenter2.getView().showLoading();
-                familyMemberPresenter2.repository.createService().createInviteCode(str4).enqueue(new JsonObjectParser<>(new InviteCallback(familyMemberPresenter2), net.valnelor.parse.JsonObjectParser.INSTANCE));
+                familyMemberPresenter2.repository.createService().createInviteCode(inviteFamilyId).enqueue(new JsonObjectParser<>(new InviteCallback(familyMemberPresenter2), net.valnelor.parse.JsonObjectParser.INSTANCE));
                 return;
             }
             return;

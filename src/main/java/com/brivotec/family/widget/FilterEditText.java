@@ -52,9 +52,9 @@ public class FilterEditText extends AppCompatEditText {
                 }
                 if (count > 0) {
                     // only the characters inserted by this change are checked
-                    CharSequence str = s.subSequence(start, start + count);
-                    boolean hasEmoji = hasEmojis(str.toString());
-                    boolean hasFragment = hasSpecialChar(str.toString());
+                    CharSequence inserted = s.subSequence(start, start + count);
+                    boolean hasEmoji = hasEmojis(inserted.toString());
+                    boolean hasFragment = hasSpecialChar(inserted.toString());
                     if (hasEmoji || hasFragment) {
                         if (getContext() != null) {
                             Resources resources = getContext().getResources();

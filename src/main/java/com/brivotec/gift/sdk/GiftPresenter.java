@@ -45,7 +45,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
 
         void onSendGiftFailed(GiftSendParams params, RequestError error);
 
-        void onChangeSendGiftButtonEnable(boolean z);
+        void onChangeSendGiftButtonEnable(boolean isEnable);
 
         void showGiftLoadingDialog();
 

@@ -8,5 +8,5 @@ import java.util.List;
 public interface TencentStatusReceiver extends BattleMvpView {
     void onQueryUserStatus(List<ConfigEntry> list);
 
-    void onUpdateUserSignSuccess(String str);
+    void onUpdateUserSignSuccess(String usersig);
 }

@@ -7,8 +7,8 @@ import app.webview.jsbridge.JsCallback;
 import org.json.JSONObject;
 
 public class BannerBridge extends BrowserBridge {
-    public BannerBridge(String str, WebView webView) {
-        super(str, webView);
+    public BannerBridge(String name, WebView webView) {
+        super(name, webView);
     }
 
     public void hideBanner(JSONObject jSONObject, JsCallback jsCallback) {

@@ -41,29 +41,29 @@ public class BaseBridge extends JsBridge {
     public Handler handler = new Handler(Looper.getMainLooper());
     public ProgressDialog progressDialog;
 
-    public BaseBridge(String str, WebView webView) {
-        super(str, webView);
+    public BaseBridge(String name, WebView webView) {
+        super(name, webView);
     }
 
     public void attach(Activity activity) {
         this.activityRef = new WeakReference<>(activity);
     }
 
-    public String getStringParam(JSONObject jSONObject, String str) {
+    public String getStringParam(JSONObject jSONObject, String key) {
         if (jSONObject != null) {
-            return jSONObject.optString(str);
+            return jSONObject.optString(key);
         }
         return "";
     }
 
     // Calls the method registered under the given name on every receiver known to the bus
-    public void invokeJsMethod(String str, JSONObject jSONObject, JsCallback jsCallback) {
+    public void invokeJsMethod(String methodName, JSONObject jSONObject, JsCallback jsCallback) {
         JsMethodBus instance = JsMethodBus.getInstance();
         if (instance.bridges.isEmpty()) {
             Log.e("JSAMethodBus", "没有提供可调用的参数");
-        } else if (!TextUtils.isEmpty(str)) {
+        } else if (!TextUtils.isEmpty(methodName)) {
             for (Object next : instance.bridges.keySet()) {
-                Method method = instance.bridges.get(next).get(str);
+                Method method = instance.bridges.get(next).get(methodName);
                 if (method != null) {
                     method.setAccessible(true);
                     try {
@@ -98,7 +98,7 @@ public class BaseBridge extends JsBridge {
     }
 
     public void shareApk(JSONObject jSONObject, JsCallback jsCallback) {
-        String str;
+        String appLabel;
         if (!isActivityGone()) {
             showProgressDialog();
             Context applicationContext = this.activityRef.get().getApplicationContext();
@@ -112,25 +112,25 @@ public class BaseBridge extends JsBridge {
                 } catch (Exception unused) {
                 }
                 if (applicationInfo != null) {
-                    str = (String) packageManager.getApplicationLabel(applicationInfo);
+                    appLabel = (String) packageManager.getApplicationLabel(applicationInfo);
                 } else {
-                    str = "SharedApk";
+                    appLabel = "SharedApk";
                 }
-                stringParam2 = str;
+                stringParam2 = appLabel;
             }
-            final String str2 = stringParam;
+            final String imgUrl = stringParam;
             final JSONObject jSONObject2 = jSONObject;
             final JsCallback jsCallback2 = jsCallback;
             AppUtils.readApkChannel(applicationContext, stringParam2 + ".apk", this.apkComment, new FileCallback() {
                 @Override
                 public void onFileReady(File file) {
-                    String str = str2;
+                    String url = imgUrl;
                     JSONObject jSONObject = jSONObject2;
                     JsCallback jsCallback = jsCallback2;
                     BaseBridge baseBridge = BaseBridge.this;
-                    if (!TextUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(url)) {
                         File file3 = new File(AppUtils.getCacheDirectory(baseBridge.activityRef.get()), System.currentTimeMillis() + "_shared.jpg");
-                        ImageDownloader.getInstance().download(str, file3, new ShareImageCallback(baseBridge, jSONObject, file, jsCallback));
+                        ImageDownloader.getInstance().download(url, file3, new ShareImageCallback(baseBridge, jSONObject, file, jsCallback));
                         return;
                     }
                     AppUtils.dismissDialog(baseBridge.progressDialog);
@@ -293,8 +293,8 @@ public class BaseBridge extends JsBridge {
         invokeCallback(jsCallback);
     }
 
-    public void setApkComment(String str) {
-        this.apkComment = str;
+    public void setApkComment(String apkComment) {
+        this.apkComment = apkComment;
     }
 
     public void shareFile(JSONObject jSONObject, JsCallback jsCallback) {
@@ -321,10 +321,10 @@ public class BaseBridge extends JsBridge {
                 File file = new File(AppUtils.getCacheDirectory(this.activityRef.get()), System.currentTimeMillis() + "_shared.jpg");
                 ImageDownloader.ImageDownloadListener downloadListener = new ImageDownloader.ImageDownloadListener() {
                     @Override
-                    public void onDownloaded(String str) {
+                    public void onDownloaded(String filePath) {
                         AppUtils.dismissDialog(BaseBridge.this.progressDialog);
-                        if (!TextUtils.isEmpty(str)) {
-                            AppUtils.putJsonSafely(jSONObject, "filePath", str);
+                        if (!TextUtils.isEmpty(filePath)) {
+                            AppUtils.putJsonSafely(jSONObject, "filePath", filePath);
                             BaseBridge.this.invokeJsMethod("shareMediaText", jSONObject, jsCallback);
                         }
                     }
@@ -345,12 +345,12 @@ public class BaseBridge extends JsBridge {
         invokeCallback(jsCallback);
     }
 
-    public static void fireFileCallback(JsCallback jsCallback, String str) {
+    public static void fireFileCallback(JsCallback jsCallback, String filePath) {
         JSONObject jSONObject2 = new JSONObject();
-        String str2 = "filePath";
-        if (!TextUtils.isEmpty(str2)) {
+        String key = "filePath";
+        if (!TextUtils.isEmpty(key)) {
             try {
-                jSONObject2.put(str2, str);
+                jSONObject2.put(key, filePath);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

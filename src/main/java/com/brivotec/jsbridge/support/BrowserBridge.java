@@ -14,8 +14,8 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 public class BrowserBridge extends NetWorkBridge {
-    public BrowserBridge(String str, WebView webView) {
-        super(str, webView);
+    public BrowserBridge(String name, WebView webView) {
+        super(name, webView);
     }
 
     public static Bundle jsonToBundle(JSONObject jSONObject) {

@@ -53,16 +53,16 @@ public class TagText implements Parcelable {
       return false;
     }
     TagText tagText = (TagText) obj;
-    String str2 = this.text;
-    String str22 = tagText.text;
-    return str2 != null ? str2.equals(str22) : str22 == null;
+    String text = this.text;
+    String otherText = tagText.text;
+    return text != null ? text.equals(otherText) : otherText == null;
   }
 
   @Override
   public int hashCode() {
-    String str = this.text;
-    if (str != null) {
-      return str.hashCode();
+    String text = this.text;
+    if (text != null) {
+      return text.hashCode();
     }
     return 0;
   }

@@ -100,8 +100,8 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         // Marked done before the config and member checks, so a disabled config or an empty member
         // list still uses up the one attempt.
         this.autoShowDone = true;
-        boolean z = DynamicChatConfig.getInstance().getBoolean("is_immediately_show_wheel", true);
-        if (z && this.wheelData != null && AppUtils.isNotEmptyCollection(this.wheelData.members)) {
+        boolean showImmediately = DynamicChatConfig.getInstance().getBoolean("is_immediately_show_wheel", true);
+        if (showImmediately && this.wheelData != null && AppUtils.isNotEmptyCollection(this.wheelData.members)) {
             showWheelDialog();
         }
     }
@@ -198,7 +198,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         this.currentSvga = "";
     }
 
-    public void updateData(String str, SeatState seatState) {
+    public void updateData(String type, SeatState seatState) {
         if (this.wheelView == null) {
             return;
         }
@@ -206,13 +206,13 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
         // Any update dismisses the loading dialog, whatever the event.
         AppUtils.dismissDialog(this.wheelLoadingDialog);
         checkAutoShow();
-        if ("roulette_user_join".equals(str)) {
+        if ("roulette_user_join".equals(type)) {
             this.canJoin = true;
         }
-        if (!TextUtils.isEmpty(str) && seatState != null && !isDialogShowing()) {
+        if (!TextUtils.isEmpty(type) && seatState != null && !isDialogShowing()) {
             // A round with a nonzero slot opens the dialog once for a joined user whose dialog is
             // closed.
-            boolean startUnJoined = "roulette_one_round".equals(str) && seatState.slot != 0;
+            boolean startUnJoined = "roulette_one_round".equals(type) && seatState.slot != 0;
             boolean userJoined = seatState.contains(getChatRoomView().getRoomUser());
             if (startUnJoined && userJoined && this.canJoin) {
                 this.canJoin = false;
@@ -220,10 +220,10 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
                 this.wheelStatusPresenter.requestSpin(getChatRoomView().getRoomId());
             }
         }
-        if (!TextUtils.isEmpty(str) && seatState != null) {
+        if (!TextUtils.isEmpty(type) && seatState != null) {
             updateMemberCount(seatState.members.size());
             // A round with slot 0 means spinning. Every other event shows the waiting animation.
-            boolean playing = "roulette_one_round".equals(str) && seatState.slot == 0;
+            boolean playing = "roulette_one_round".equals(type) && seatState.slot == 0;
             loadSvga(playing ? PLAYING_SVGA : WAITING_SVGA);
             if (!isDialogShowing() && playing) {
                 // The waiting animation returns 2500 ms before timestamp; e.g. 8000 gives a 5500
@@ -236,7 +236,7 @@ public class LuckyWheelHelper extends BasePresenter implements LuckyWheelActionM
             // 65535 is the no-match marker. Any other event returns below without updating the
             // users.
             char c = 65535;
-            switch (str) {
+            switch (type) {
                 case "roulette_countdown":
                     c = 0;
                     break;

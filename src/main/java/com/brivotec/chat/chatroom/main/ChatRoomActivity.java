@@ -86,19 +86,19 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 51) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 51) {
             // -1 is RESULT_OK; any other result for request 51 is ignored.
-            if (i2 == -1) {
+            if (resultCode == -1) {
                 ChatRoomFloatManager.getInstance().showPasscodeDialog();
             }
-        } else if (i != 203) {
-            ActivityResultRouter.instance.onActivityResult(i, i2, intent);
+        } else if (requestCode != 203) {
+            ActivityResultRouter.instance.onActivityResult(requestCode, resultCode, intent);
         } else {
             // 203 is the image crop request
             CropImageView.CropResult cropResult = CropImageHelper.getCropResult(intent);
-            if (i2 == -1) {
+            if (resultCode == -1) {
                 ChatRoomFloatManager floatManager = ChatRoomFloatManager.getInstance();
                 Uri uri = cropResult.getUri();
                 // With no room view attached, the picked image is dropped.
@@ -106,7 +106,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
                 if (chatRoomView != null) {
                     chatRoomView.onPickImage(uri);
                 }
-            } else if (i2 == 204) {
+            } else if (resultCode == 204) {
                 Toast.makeText(this, cropResult.getError().toString(), 1).show();
             }
         }
@@ -292,15 +292,15 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
         ActivityHolder instance = ActivityHolder.getInstance();
         Objects.requireNonNull(instance);
         // Reopen the registered activity when it is no longer alive
-        boolean z = true;
-        // With no class registered, z stays true and nothing is started.
+        boolean profileAlive = true;
+        // With no class registered, profileAlive stays true and nothing is started.
         if (ActivityHolder.profileActivityClass != null) {
             WeakReference<Activity> profileActivity = instance.profileActivity;
             if (profileActivity == null || profileActivity.get() == null || instance.profileActivity.get().isFinishing()) {
-                z = false;
+                profileAlive = false;
             }
         }
-        if (!z) {
+        if (!profileAlive) {
             startActivity(new Intent(this, ActivityHolder.profileActivityClass));
         }
     }

@@ -53,19 +53,19 @@ public interface ChatRoomInterfaceView extends LoadingMvpView {
 
     void onExpUpdate(int i);
 
-    void onFetchRoomContributedCoins(long j);
+    void onFetchRoomContributedCoins(long coins);
 
-    void onGuarderUpdate(String str, User user);
+    void onGuarderUpdate(String act, User user);
 
     void onHostLeave(User user);
 
     void onHostTakePlaceReminder();
 
-    void onJoinRoomSuccess(int i, int i2, int i3);
+    void onJoinRoomSuccess(int freeRewardLevel, int version, int freeRewardHasTake);
 
     void onLuckNumber(User user, int i);
 
-    void onLuckyWheel(String str, SeatState seatState);
+    void onLuckyWheel(String type, SeatState seatState);
 
     void onMakeFriends(User user, User user2);
 
@@ -81,7 +81,7 @@ public interface ChatRoomInterfaceView extends LoadingMvpView {
 
     void onNewDanmakuMessage(ChatMessage chatMessage);
 
-    void onNewMessage(ChatMessage chatMessage, boolean z);
+    void onNewMessage(ChatMessage chatMessage, boolean fromMQTT);
 
     void onNewUserJoin(User user);
 
@@ -101,7 +101,7 @@ public interface ChatRoomInterfaceView extends LoadingMvpView {
 
     void onRequestFriends(User user);
 
-    void onRewardGift(Gift gift, String str);
+    void onRewardGift(Gift gift, String targetUid);
 
     void onRocketGift(User user, Gift gift);
 
@@ -113,7 +113,7 @@ public interface ChatRoomInterfaceView extends LoadingMvpView {
 
     void onUpdateGiftCountInfo(List<User> list, List<UserCard> list2, MatchResult matchResult);
 
-    void onUpdateHost(User user, boolean z);
+    void onUpdateHost(User user, boolean isOnline);
 
     void onUpdateHostUser(User user);
 
@@ -135,9 +135,9 @@ public interface ChatRoomInterfaceView extends LoadingMvpView {
 
     void onUserKickMic(User user);
 
-    void onUserLeave(User user, boolean z);
+    void onUserLeave(User user, boolean isOwner);
 
-    void onUserRemoved(User user, String str);
+    void onUserRemoved(User user, String message);
 
-    void switchRoomMode(String str, List<String> list, boolean z);
+    void switchRoomMode(String uid, List<String> list, boolean showCoinTips);
 }

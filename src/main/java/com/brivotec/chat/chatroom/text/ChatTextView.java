@@ -6,5 +6,5 @@ import com.simple.mvp.BattleMvpView;
  * View contract for chat text; adds a single callback to BattleMvpView.
  */
 public interface ChatTextView extends BattleMvpView {
-    void onTextValid(String str);
+    void onTextValid(String text);
 }

@@ -66,25 +66,25 @@ public final class ChatGiftCategory implements Parcelable {
         this(null, null, null, 7);
     }
 
-    public ChatGiftCategory(String str, String str2, List<Gift> list) {
+    public ChatGiftCategory(String category, String categoryTitle, List<Gift> list) {
         Intrinsics.checkNotNullParameter(list, "giftList");
-        this.category = str;
-        this.categoryTitle = str2;
+        this.category = category;
+        this.categoryTitle = categoryTitle;
         this.giftList = list;
     }
 
     /**
      * Fills in the defaults for every argument whose bit is set in the mask.
      */
-    public ChatGiftCategory(String str, String str2, List list, int i) {
+    public ChatGiftCategory(String category, String categoryTitle, List list, int mask) {
         // Bit 1 defaults the category, bit 2 the title and bit 4 the list. For example, mask 5
         // keeps only the given title.
-        str = (i & 1) != 0 ? "" : str;
-        str2 = (i & 2) != 0 ? "" : str2;
-        List arrayList = (i & 4) != 0 ? new ArrayList() : list;
+        category = (mask & 1) != 0 ? "" : category;
+        categoryTitle = (mask & 2) != 0 ? "" : categoryTitle;
+        List arrayList = (mask & 4) != 0 ? new ArrayList() : list;
         Intrinsics.checkNotNullParameter(arrayList, "giftList");
-        this.category = str;
-        this.categoryTitle = str2;
+        this.category = category;
+        this.categoryTitle = categoryTitle;
         this.giftList = arrayList;
     }
 
@@ -112,13 +112,13 @@ public final class ChatGiftCategory implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.category;
+        String category = this.category;
         int i = 0;
         // Uses the usual 31-multiplier combination. With null strings and an empty list the result
         // is (0*31+0)*31+1 = 1, since an empty List hashes to 1.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.categoryTitle;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        int hashCode = (category != null ? category.hashCode() : 0) * 31;
+        String categoryTitle = this.categoryTitle;
+        hashCode = (hashCode + (categoryTitle != null ? categoryTitle.hashCode() : 0)) * 31;
         List list = this.giftList;
         if (list != null) {
             i = list.hashCode();

@@ -65,29 +65,29 @@ public class ChatGiftExtra implements Parcelable {
         this(null, null, 0, null, 0L, false, null, 127);
     }
 
-    public ChatGiftExtra(User user, String str, int i, String str2, long j, boolean z, String str3) {
+    public ChatGiftExtra(User user, String category, int duration, String durationUnit, long expireTime, boolean vol, String videoTagUrl) {
         Intrinsics.checkNotNullParameter(user, "creator");
-        Intrinsics.checkNotNullParameter(str, "category");
-        Intrinsics.checkNotNullParameter(str2, "durationUnit");
-        Intrinsics.checkNotNullParameter(str3, "videoTagUrl");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(durationUnit, "durationUnit");
+        Intrinsics.checkNotNullParameter(videoTagUrl, "videoTagUrl");
         this.creator = user;
-        this.category = str;
-        this.duration = i;
-        this.durationType = str2;
-        this.expireTime = j;
-        this.vol = z;
-        this.videoTagUrl = str3;
+        this.category = category;
+        this.duration = duration;
+        this.durationType = durationUnit;
+        this.expireTime = expireTime;
+        this.vol = vol;
+        this.videoTagUrl = videoTagUrl;
     }
 
     /**
      * Fills in the defaults for every argument whose bit is set in the mask.
      */
-    public ChatGiftExtra(User user, String str, int i, String str2, long j, boolean z, String str3, int i2) {
+    public ChatGiftExtra(User user, String category, int duration, String durationUnit, long expireTime, boolean vol, String videoTagUrl, int mask) {
         // Each bit selects one default in argument order. For example, mask 6 (2+4) blanks the
         // category and zeroes the duration but keeps the rest. Bit 32 forces vol to false.
-        this((i2 & 1) != 0 ? new User() : user, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? 0 : i,
-                (i2 & 8) != 0 ? "" : str2, (i2 & 16) != 0 ? 0L : j, (i2 & 32) == 0 ? z : false,
-                (i2 & 64) != 0 ? "" : str3);
+        this((mask & 1) != 0 ? new User() : user, (mask & 2) != 0 ? "" : category, (mask & 4) != 0 ? 0 : duration,
+                (mask & 8) != 0 ? "" : durationUnit, (mask & 16) != 0 ? 0L : expireTime, (mask & 32) == 0 ? vol : false,
+                (mask & 64) != 0 ? "" : videoTagUrl);
     }
 
     public final int getDuration() {

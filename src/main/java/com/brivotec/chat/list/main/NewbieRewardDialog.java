@@ -215,18 +215,18 @@ public class NewbieRewardDialog extends BaseDialogFragment implements NewbieRewa
         }
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (cachedViews == null) {
             cachedViews = new HashMap();
         }
-        View view = (View) cachedViews.get(i);
+        View view = (View) cachedViews.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            cachedViews.put(i, view);
+            view = rootView.findViewById(id);
+            cachedViews.put(id, view);
         }
         return view;
     }

@@ -90,22 +90,22 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
             boolean isChecked = msgAllAllowButton.isChecked();
             // Sends 1 only when "just follow" is checked and "all" is not. Every other state sends
             // 0.
-            int i2 = (isChecked || !msgJustFollowButton.isChecked()) ? 0 : 1;
+            int privacySetting = (isChecked || !msgJustFollowButton.isChecked()) ? 0 : 1;
             // Maps all to 1, just follow to 2 and nobody to 0. If no button is checked it falls
             // back to 1.
-            int i3 = findMeAllAllowButton.isChecked() ? 1 : findMeJustFollowButton.isChecked() ? 2 : findMeNobodyButton.isChecked() ? 0 : 1;
+            int findMeSetting = findMeAllAllowButton.isChecked() ? 1 : findMeJustFollowButton.isChecked() ? 2 : findMeNobodyButton.isChecked() ? 0 : 1;
             ApiProvider msgApi = presenter2.msgSettingRepository;
             JSONObject object = new JSONObject();
-            AppUtils.putJson(object, "status", i2);
+            AppUtils.putJson(object, "status", privacySetting);
             JsonObjectParser parser = JsonObjectParser.INSTANCE;
             ((FriendApi) msgApi.getService()).updateChatSettings(ApiProvider.createBody(object)).enqueue(new d.a.net.parse.JsonObjectParser<>(null, parser));
             ApiProvider findMeApi = presenter2.findMeSettingRepository;
             JSONObject object1 = new JSONObject();
-            AppUtils.putJson(object1, "status", i3);
+            AppUtils.putJson(object1, "status", findMeSetting);
             ((LiveRoomApi) findMeApi.getService()).updateLiveRoom(ApiProvider.createBody(object1)).enqueue(new d.a.net.parse.JsonObjectParser<>(null, parser));
             SharedPrefs prefs = PrivateChatConfig.INSTANCE;
-            prefs.saveInt("privacy_setting_key", i2);
-            prefs.saveInt("find_me_setting_key", i3);
+            prefs.saveInt("privacy_setting_key", privacySetting);
+            prefs.saveInt("find_me_setting_key", findMeSetting);
         }
     }
 

@@ -146,12 +146,12 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
             rewardDialog.showWithReward(item, this);
             return;
         }
-        Context context2 = this.binding.root.getContext();
+        Context rootContext = this.binding.root.getContext();
         if (TextUtils.isEmpty(item.taskId)) {
-            ToastUtils.show(context2, R.string.check_in_failed);
+            ToastUtils.show(rootContext, R.string.check_in_failed);
             return;
         }
-        if (context2 == null) {
+        if (rootContext == null) {
             return;
         }
         // The success dialog appears only when something was rewarded. It shows the day of the
@@ -159,7 +159,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
         if (item.rewardCount > 0) {
             ChatCheckInItem chatCheckInItem = this.selectedTask;
             item.day = chatCheckInItem != null ? chatCheckInItem.day : 1;
-            CheckInResultDialog successDialog = new CheckInResultDialog(context2);
+            CheckInResultDialog successDialog = new CheckInResultDialog(rootContext);
             successDialog.item = item;
             AppUtils.showDialog(successDialog);
         }
@@ -185,7 +185,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
         Intrinsics.checkNotNullExpressionValue(textView, "binding.gotoCheckInTv");
         // Disabled and restyled as signed-in, so no second check-in can start from this card.
         textView.setEnabled(false);
-        this.binding.gotoCheckInTv.setTextColor(context2.getResources().getColor(R.color.color_50_per_white));
+        this.binding.gotoCheckInTv.setTextColor(rootContext.getResources().getColor(R.color.color_50_per_white));
         this.binding.gotoCheckInTv.setBackgroundResource(R.drawable.bg_task_center_singined);
         // The listener is told last, after the card already shows the new state.
         CheckInSuccessListener checkInSuccessListener = this.onCheckInSuccessListener;
@@ -206,7 +206,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
                 int i = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
-                    int i2 = i + 1;
+                    int nextIndex = i + 1;
                     // i counts up from 0, so every element takes this branch.
                     if (i >= 0) {
                         ChatCheckInItem chatCheckInItem = (ChatCheckInItem) next;
@@ -218,7 +218,7 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
                             this.selectedIndex = i;
                         }
                         this.taskViews.get(i).bind(chatCheckInItem, i);
-                        i = i2;
+                        i = nextIndex;
                     } else {
                         CollectionsKt.emptyList();
                         throw null;

@@ -127,8 +127,8 @@ public final class ChatCheckInController implements ChatCheckInPresenter.ChatChe
                     chatCheckInItem3.points = chatCheckInItem.points;
                 }
                 SparseArray<CheckInItemHolder> sparseArray = this.taskViews;
-                int i2 = this.selectedIndex;
-                sparseArray.get(i2).bind(this.selectedCheckInItem, i2);
+                int selectedIndex = this.selectedIndex;
+                sparseArray.get(selectedIndex).bind(this.selectedCheckInItem, selectedIndex);
                 TextView priceText = this.binding.priceText;
                 // Disabling the button after success stops a second check-in until a new fetch
                 // finds another unclaimed bonus item.

@@ -58,11 +58,11 @@ public class BossApplyFragment extends ChatManageApplyFragment implements BossAp
     /**
      * The list is copied into the fragment's own list and must not be null.
      */
-    public static BossApplyFragment newInstance(String str, List<ChatUser> list, boolean z) {
+    public static BossApplyFragment newInstance(String roomId, List<ChatUser> list, boolean sortable) {
         BossApplyFragment bossApplyFragment = new BossApplyFragment();
-        bossApplyFragment.sortable = z;
+        bossApplyFragment.sortable = sortable;
         bossApplyFragment.users.addAll(list);
-        bossApplyFragment.roomId = str;
+        bossApplyFragment.roomId = roomId;
         return bossApplyFragment;
     }
 

@@ -49,21 +49,21 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
 
     @Override
     public void onOkClick() {
-        String str = this.roomId;
+        String roomId = this.roomId;
         // A mode must be selected first; a null selectedItem throws here.
-        int i = ((GameMode) this.selectedItem).mode;
+        int modeId = ((GameMode) this.selectedItem).mode;
         Bundle bundle = new Bundle();
-        bundle.putString("chatroom_id", str);
-        bundle.putInt("mode_id", i);
+        bundle.putString("chatroom_id", roomId);
+        bundle.putInt("mode_id", modeId);
         Analytics.getInstance().track("click_calculator_start", bundle);
-        i = ((GameMode) this.selectedItem).mode;
+        modeId = ((GameMode) this.selectedItem).mode;
         // Mode 2 opens the time picker, 3 and 4 the challenge tips; 4 is not in the list built in
         // initView.
-        if (i != 2) {
-            if (i != 3) {
-                if (i != 4) {
+        if (modeId != 2) {
+            if (modeId != 3) {
+                if (modeId != 4) {
                     // Other modes start right away and keep the dialog open until the presenter answers
-                    this.presenter.startGame(this.roomId, i, 0L, 0L);
+                    this.presenter.startGame(this.roomId, modeId, 0L, 0L);
                     showLoading();
                     return;
                 } else {
@@ -114,11 +114,11 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
             mode.selected = selectedMode.mode == mode.mode;
         }
         this.adapter.notifyDataSetChanged();
-        String str = this.roomId;
-        int i = selectedMode.mode;
+        String roomId = this.roomId;
+        int modeId = selectedMode.mode;
         Bundle bundle = new Bundle();
-        bundle.putString("chatroom_id", str);
-        bundle.putInt("mode_id", i);
+        bundle.putString("chatroom_id", roomId);
+        bundle.putInt("mode_id", modeId);
         Analytics.getInstance().track("click_calculator_mode", bundle);
     }
 
@@ -138,12 +138,12 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
     /**
      * roomId goes into every analytics event, counter request and follow-up dialog.
      */
-    public SocialGiftCounterDialog(Context context, String str) {
+    public SocialGiftCounterDialog(Context context, String roomId) {
         super(context);
-        this.roomId = str;
+        this.roomId = roomId;
     }
 
-    public static void show(Context context, String str) {
-        AppUtils.showDialog(new SocialGiftCounterDialog(context, str));
+    public static void show(Context context, String roomId) {
+        AppUtils.showDialog(new SocialGiftCounterDialog(context, roomId));
     }
 }

@@ -26,11 +26,11 @@ public class SocialGiftCounterTimeDialog extends GiftCounterTimeDialog {
         showLoading();
     }
 
-    public SocialGiftCounterTimeDialog(Context context, String str, int i) {
-        super(context, str, i);
+    public SocialGiftCounterTimeDialog(Context context, String roomId, int limitCount) {
+        super(context, roomId, limitCount);
     }
 
-    public static void show(Context context, String str, int i) {
-        AppUtils.showDialog(new SocialGiftCounterTimeDialog(context, str, i));
+    public static void show(Context context, String roomId, int limitCount) {
+        AppUtils.showDialog(new SocialGiftCounterTimeDialog(context, roomId, limitCount));
     }
 }

@@ -173,8 +173,8 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 			@Override
 			public void onClick(View view) {
 				Bundle bundle = new Bundle();
-				String str = "type";
-				bundle.putString(str, isSelf ? "self" : "others");
+				String key = "type";
+				bundle.putString(key, isSelf ? "self" : "others");
 				AppUtils.logEvent("share_profile", bundle);
 			}
 		});
@@ -267,14 +267,14 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	};
 
 	/**
-	 * Builds "count\nlabel" with the number in bold and the label at 12sp: i = 12 gives
+	 * Builds "count\nlabel" with the number in bold and the label at 12sp: count = 12 gives
 	 * "12\nFollowers", bold over 0..2.
 	 */
-	public Spannable createCountSpan(String text1, int i) {
-		String str = String.valueOf(i);
-		SpannableString spannableString = new SpannableString(CommonUtils.concatTriple(str, "\n", text1));
-		spannableString.setSpan(new StyleSpan(1), 0, str.length(), 33);
-		spannableString.setSpan(new AbsoluteSizeSpan(DeviceInfo.sp2px(AppUtils.getAppContext(), 12.0f)), str.length(), spannableString.length(), 33);
+	public Spannable createCountSpan(String text1, int count) {
+		String countText = String.valueOf(count);
+		SpannableString spannableString = new SpannableString(CommonUtils.concatTriple(countText, "\n", text1));
+		spannableString.setSpan(new StyleSpan(1), 0, countText.length(), 33);
+		spannableString.setSpan(new AbsoluteSizeSpan(DeviceInfo.sp2px(AppUtils.getAppContext(), 12.0f)), countText.length(), spannableString.length(), 33);
 		return spannableString;
 	}
 
@@ -417,12 +417,12 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 	}
 
 	@Override
-	public void update(boolean z) {
+	public void update(boolean followed) {
 		// Both follow buttons are kept in the same selected state and text.
-		int t = z ? StringResources.followed_button_text : StringResources.follow;
-		followButton.setSelected(z);
+		int t = followed ? StringResources.followed_button_text : StringResources.follow;
+		followButton.setSelected(followed);
 		followButton.setText(t);
-		toolbarFollowButton.setSelected(z);
+		toolbarFollowButton.setSelected(followed);
 		toolbarFollowButton.setText(t);
 	}
 }

@@ -84,13 +84,13 @@ public class ChatRoomPageLayoutManager extends FixedLinearLayoutManager {
     }
 
     @Override
-    public void onScrollStateChanged(int i) {
+    public void onScrollStateChanged(int state) {
         if (this.recyclerView == null) {
             return;
         }
         // 0 is SCROLL_STATE_IDLE: the pending drag check is cancelled and a different snapped page
         // triggers the switch 100 ms later.
-        if (i == 0) {
+        if (state == 0) {
             this.handler.removeCallbacks(this.snapRunnable);
             View findSnapView = this.snapHelper.findSnapView(this);
             if (findSnapView == null) {
@@ -107,12 +107,12 @@ public class ChatRoomPageLayoutManager extends FixedLinearLayoutManager {
             }
             return;
         }
-        int i2 = 1;
+        int dragState = 1;
         // Only 1, SCROLL_STATE_DRAGGING, starts the polling; 2, SETTLING, does not.
-        if (i != 1) {
-            i2 = 2;
+        if (state != 1) {
+            dragState = 2;
         }
-        if (i2 == 1) {
+        if (dragState == 1) {
             this.handler.postDelayed(this.snapRunnable, 50);
         }
     }

@@ -6,5 +6,5 @@ import com.simple.mvp.BattleMvpView;
  * Relationship view callback; the fetch result arrives as one boolean.
  */
 public interface UserRelationshipPresenter$UserRelationshipView extends BattleMvpView {
-    void onFetchRelationShipSuccess(boolean z);
+    void onFetchRelationShipSuccess(boolean isPrivateFriend);
 }

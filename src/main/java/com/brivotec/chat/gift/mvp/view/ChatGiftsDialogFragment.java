@@ -122,9 +122,9 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
             ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
             if (chatRoomView != null && chatRoomView.getShowDialogActivity() != null) {
                 User user = this.selectedUsers.get(0);
-                String str = user.id;
+                String visitedId = user.id;
                 Bundle bundle = new Bundle();
-                bundle.putString("visited_id", str);
+                bundle.putString("visited_id", visitedId);
                 Analytics.getInstance().logEvent("click_gift_dialogue_user", bundle);
                 chatRoomView.showDetailDialog(user);
             }
@@ -276,10 +276,10 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
             // 92026 shows the wish-complete tip. 89011 and 89001 show the low-balance message and
             // mark the request as repeat, which stops sendCombo echoing it into the room. Any
             // other code keeps the generic error.
-            boolean z = requestError.statusCode == 89011;
+            boolean lowBalance = requestError.statusCode == 89011;
             if (requestError.statusCode == 92026) {
                 i = R.string.wish_is_complete_tips;
-            } else if (z || requestError.statusCode == 89001) {
+            } else if (lowBalance || requestError.statusCode == 89001) {
                 Objects.requireNonNull(AssetStore.instance);
                 giftPanelRequest.isRepeat = true;
                 i = R.string.gift_lack_of_balance;
@@ -342,16 +342,16 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         }
     }
 
-    public String getCategoryName(int i) {
-        String str = "";
+    public String getCategoryName(int position) {
+        String categoryName = "";
         // Out-of-range indexes, including any before categories load, give "".
-        if (i >= 0 && i < this.categories.size()) {
-            ChatGiftCategory category = this.categories.get(i);
+        if (position >= 0 && position < this.categories.size()) {
+            ChatGiftCategory category = this.categories.get(position);
             if (category != null) {
-                str = category.getCategory();
+                categoryName = category.getCategory();
             }
         }
-        return str;
+        return categoryName;
     }
 
     @Override

@@ -438,9 +438,9 @@ public class VideoChat1v1Activity
             ((SocialApi) liveApi.createService()).getCallTimingRedpacketDetail()
                 .enqueue(new JsonObjectParser<>(listener, StatusParser.INSTANCE));
         }
-        String str = "FloatingMatch";
+        String floatTag = "FloatingMatch";
         // This runs on every path past the parameter check, including after exit().
-        FloatWindow.destroy(str);
+        FloatWindow.destroy(floatTag);
     }
 
     @Override
@@ -486,8 +486,8 @@ public class VideoChat1v1Activity
         if (null != this.favLayout) {
             this.favLayout.onDestroy();
         }
-        String str1 = "AudioChat1v1Fragment";
-        Log.e(str1, "onDestroy : " +(System.currentTimeMillis()-start));
+        String logTag = "AudioChat1v1Fragment";
+        Log.e(logTag, "onDestroy : " +(System.currentTimeMillis()-start));
     }
 
     @Override

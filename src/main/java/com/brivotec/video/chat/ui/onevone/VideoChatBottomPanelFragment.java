@@ -85,11 +85,11 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         // matches "TR" are skipped, and initWidgets hides the icon for them by the same checks.
         if (!this.gameStarted && this.friendSignalVersion >= 3 && !excluded) {
             PrilaTiaPresenter prilaTiaPresenter2 = this.prilaTiaPresenter;
-            String str = this.chatRoomId;
+            String chatRoomId = this.chatRoomId;
             User user2 = this.friend;
             // true marks this fetch as automatic, while onReceiveLoadCmd sends false for the same
             // request.
-            prilaTiaPresenter2.fetchResult(str, user2 == null ? null : user2.id, true);
+            prilaTiaPresenter2.fetchResult(chatRoomId, user2 == null ? null : user2.id, true);
         }
     }
 
@@ -181,9 +181,9 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
     @Override
     public void onReceiveLoadCmd(User user) {
         PrilaTiaPresenter prilaTiaPresenter2 = this.prilaTiaPresenter;
-        String str = this.chatRoomId;
+        String chatRoomId = this.chatRoomId;
         User user2 = this.friend;
-        prilaTiaPresenter2.fetchResult(str, user2 == null ? null : user2.id, false);
+        prilaTiaPresenter2.fetchResult(chatRoomId, user2 == null ? null : user2.id, false);
     }
 
     @Override
@@ -219,8 +219,8 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         prilaTiaFragment.friendAction = position;
         prilaTiaFragment.isMyGame = isMyGame;
         prilaTiaFragment.friend = this.friend;
-        String str = this.chatRoomId;
-        prilaTiaFragment.callId = str;
+        String chatRoomId = this.chatRoomId;
+        prilaTiaFragment.callId = chatRoomId;
         prilaTiaFragment.isLeftTurn = isLeft;
         prilaTiaFragment.gameId = gameId;
         this.gameFragment = prilaTiaFragment;
@@ -299,10 +299,10 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         }
         CommonUtils.sendBundleBoolean("call_id", this.chatRoomId, "is_auto", auto, "show_topic_dialog_in_video");
         TopicPresenter topicPresenter2 = this.topicPresenter;
-        String str2 = this.chatRoomId;
+        String chatRoomId = this.chatRoomId;
         topicPresenter2.getView().showLoading();
         TopicLoadCallback callback = new TopicLoadCallback(topicPresenter2);
-        topicPresenter2.topicModel.getApi().getTopic(str2).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        topicPresenter2.topicModel.getApi().getTopic(chatRoomId).enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         // Every fetch that gets this far clears auto_show_topic in the global config.
         AppGlobalConfig.INSTANCE.putBoolean2("auto_show_topic", false);
     }
@@ -316,14 +316,14 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
     public void initWidgets(Bundle savedInstanceState) {
         // Missing arguments default to an empty room id, version 0 and no friend.
         Bundle arguments = getArguments();
-        String str = "";
+        String roomId = "";
         if (arguments != null) {
             String string = arguments.getString("chat_room_id", "");
             if (string != null) {
-                str = string;
+                roomId = string;
             }
         }
-        this.chatRoomId = str;
+        this.chatRoomId = roomId;
         Bundle arguments2 = getArguments();
         this.friendSignalVersion = arguments2 == null ? 0 : arguments2.getInt("friend_signal_version", 0);
         Bundle arguments3 = getArguments();

@@ -19,7 +19,7 @@ public final class ArgumentStringProvider extends Lambda<String> implements Func
     @Override
     public final String invoke() {
         int kind = this.kind;
-        String str = "";
+        String result = "";
         if (kind != 0) {
             if (kind != 1) {
                 throw null;
@@ -29,24 +29,24 @@ public final class ArgumentStringProvider extends Lambda<String> implements Func
             if (arguments != null) {
                 String value = arguments.getString("match_mode", "");
                 if (value != null) {
-                    str = value;
+                    result = value;
                 }
             }
-            return str;
+            return result;
         }
         Bundle arguments = ((RoomBattleCreatorDialogFragment) this.owner).getArguments();
         if (arguments != null) {
             String value = arguments.getString("room_id", "");
             if (value != null) {
-                str = value;
+                result = value;
             }
         }
-        return str;
+        return result;
     }
 
-    public ArgumentStringProvider(int i, Object obj) {
+    public ArgumentStringProvider(int kind, Object owner) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 }

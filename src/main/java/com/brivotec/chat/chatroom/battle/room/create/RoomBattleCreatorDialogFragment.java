@@ -74,10 +74,10 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
          * The keys used here must match the ones read by ArgumentStringProvider and
          * MatchFailedProvider.
          */
-        public final RoomBattleCreatorDialogFragment newInstance(String roomId, boolean z, String str) {
+        public final RoomBattleCreatorDialogFragment newInstance(String roomId, boolean isMatchFailed, String matchMode) {
             RoomBattleCreatorDialogFragment fragment = new RoomBattleCreatorDialogFragment(null);
-            Bundle bundle = CommonUtils.newBundleTwo("room_id", roomId, "match_mode", str);
-            bundle.putBoolean("is_match_failed", z);
+            Bundle bundle = CommonUtils.newBundleTwo("room_id", roomId, "match_mode", matchMode);
+            bundle.putBoolean("is_match_failed", isMatchFailed);
             fragment.setArguments(bundle);
             return fragment;
         }
@@ -111,17 +111,17 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
         return result;
     }
 
-    public final void createBattle(String str, ChatRoom chatRoom) {
+    public final void createBattle(String matchMode, ChatRoom chatRoom) {
         // The setting is in minutes and the request wants seconds. For example, 5 minutes is sent
         // as 300.
         int battleDuration = RoomBattleSetting.INSTANCE.getBattleDuration() * 60;
         CreatePresenter createPresenter = this.presenter;
         String roomId = getRoomId();
         ApiProvider apiProvider = createPresenter.model;
-        String str2 = chatRoom.roomId;
+        String inviteeRoomId = chatRoom.roomId;
         // The callback carries the mode and the invitee room so onCreateSuccess can report them.
-        CreateCallback createCallback = new CreateCallback<>(createPresenter, str, chatRoom);
-        JSONObject newJsonQuad = CommonUtils.newJsonQuad("mode", str, "invitee", str2);
+        CreateCallback createCallback = new CreateCallback<>(createPresenter, matchMode, chatRoom);
+        JSONObject newJsonQuad = CommonUtils.newJsonQuad("mode", matchMode, "invitee", inviteeRoomId);
         AppUtils.putJsonSafely(newJsonQuad, "duration", battleDuration);
         Call call = ((RoomPkApi) apiProvider.getService()).createPk(ApiProvider.buildJsonBody(newJsonQuad));
         // The result callback is keyed by this room's id.
@@ -130,25 +130,25 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
     }
 
     @Override
-    public void onCreateSuccess(String str, ChatRoom chatRoom) {
+    public void onCreateSuccess(String matchMode, ChatRoom chatRoom) {
         EventBus b = EventBus.getDefault();
-        b.post(new RoomBattleEvent("battle_created", str, chatRoom));
+        b.post(new RoomBattleEvent("battle_created", matchMode, chatRoom));
         dismissAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(RoomBattleEvent event) {
         // Null events and events without a type are ignored.
-        String str2 = event != null ? event.type : null;
-        if (str2 != null) {
+        String type = event != null ? event.type : null;
+        if (type != null) {
             // hash codes of "invite_room" and "close_create_pager"
-            int hashCode = str2.hashCode();
+            int hashCode = type.hashCode();
             // The equals checks guard against another string sharing a hash code.
             if (hashCode != -1503721391) {
-                if (hashCode == 1187530151 && str2.equals("close_create_pager")) {
+                if (hashCode == 1187530151 && type.equals("close_create_pager")) {
                     dismissAllowingStateLoss();
                 }
-            } else if (str2.equals("invite_room")) {
+            } else if (type.equals("invite_room")) {
                 // An invite uses the room carried by the event as the invitee.
                 createBattle("invite", event.room);
             }
@@ -187,20 +187,20 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
      * Lookups are cached per id, including null results. The cache is cleared in onDestroyView so
      * views from an old hierarchy are not returned.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();
         }
-        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        View view = (View) this.cachedViews.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.cachedViews.put(Integer.valueOf(i), findViewById);
+        View findViewById = rootView.findViewById(id);
+        this.cachedViews.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
@@ -287,15 +287,15 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
                                                             // try-again after a failed match, the create choices
                                                             // otherwise.
                                                             if (((Boolean) this.isMatchFailed.getValue()).booleanValue()) {
-                                                                View view2 = this.binding.createGroup;
-                                                                view2.setVisibility(8);
-                                                                View view3 = this.binding.tryAgainGroup;
-                                                                view3.setVisibility(0);
+                                                                View createGroupView = this.binding.createGroup;
+                                                                createGroupView.setVisibility(8);
+                                                                View tryAgainGroupView = this.binding.tryAgainGroup;
+                                                                tryAgainGroupView.setVisibility(0);
                                                             } else {
-                                                                View view4 = this.binding.createGroup;
-                                                                view4.setVisibility(0);
-                                                                View view5 = this.binding.tryAgainGroup;
-                                                                view5.setVisibility(8);
+                                                                View createGroupView = this.binding.createGroup;
+                                                                createGroupView.setVisibility(0);
+                                                                View tryAgainGroupView = this.binding.tryAgainGroup;
+                                                                tryAgainGroupView.setVisibility(8);
                                                             }
                                                             return;
                                                         }

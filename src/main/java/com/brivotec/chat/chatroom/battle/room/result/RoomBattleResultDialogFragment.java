@@ -287,7 +287,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         textView2.setText(user.name);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
+            public final void onClick(View clickedView) {
                 FollowManager.getInstance().openUserCard(RoomBattleResultDialogFragment.this.getContext(), user, "chat_room");
             }
         });

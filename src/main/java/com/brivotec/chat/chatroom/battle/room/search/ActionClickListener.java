@@ -29,14 +29,14 @@ public final class ActionClickListener implements View.OnClickListener {
         if (this.action == 0) {
             ((RoomBattleSearchRoomDialogFragment) this.target).dismissAllowingStateLoss();
         } else {
-            String str = "";
+            String emptyText = "";
             int inflated = 1;
             if (this.action == 1) {
                 // Searches with the current input, the same as the keyboard search action.
                 RoomBattleSearchRoomDialogFragment._access$search((RoomBattleSearchRoomDialogFragment) this.target);
             } else if (this.action == 2) {
                 // Setting the text also notifies the SearchTextWatcher registered on this field.
-                RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).input.setText(str);
+                RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).input.setText(emptyText);
                 ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).background;
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
                 // Hides the clear icon, since the input is now empty. 4 is View.INVISIBLE, as the

@@ -361,11 +361,11 @@ public final class RoomBattleSearchRoomDialogFragment extends BaseRoomBottomDial
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(id);
+            view = rootView.findViewById(id);
             this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;

@@ -65,20 +65,20 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
          * returns 50, so the division never runs on zero.
          */
         public final int calcProgressPercent(RoomBattle roomBattle) {
-            int i = roomBattle.curRoom.getBattleInfo().score + roomBattle.battleRoom.getBattleInfo().score;
-            if (i == 0) {
+            int totalScore = roomBattle.curRoom.getBattleInfo().score + roomBattle.battleRoom.getBattleInfo().score;
+            if (totalScore == 0) {
                 return 50;
             }
             // The cast truncates, so 1 vs 2 gives 33.
-            int i2 = (int) ((((double) roomBattle.curRoom.getBattleInfo().score) / ((double) i)) * 100);
+            int percent = (int) ((((double) roomBattle.curRoom.getBattleInfo().score) / ((double) totalScore)) * 100);
             // keep both sides visible on the progress bar
-            if (i2 >= 0 && 5 >= i2) {
+            if (percent >= 0 && 5 >= percent) {
                 return 5;
             }
-            if (95 <= i2 && 100 >= i2) {
+            if (95 <= percent && 100 >= percent) {
                 return 95;
             }
-            return i2;
+            return percent;
         }
 
         /**

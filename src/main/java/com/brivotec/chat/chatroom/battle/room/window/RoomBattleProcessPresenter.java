@@ -25,7 +25,7 @@ public class RoomBattleProcessPresenter extends SafePresenter<RoomBattleProcessP
      * Asks the server to close the battle with this id. Success needs no error and a body of TRUE.
      * A false or null body goes to onCloseFailed, whose error may then be null.
      */
-    public void closePk(String str) {
+    public void closePk(String battleId) {
         ApiProvider api = this.pkModel;
         BooleanCallback callback = new BooleanCallback() {
             @Override
@@ -38,6 +38,6 @@ public class RoomBattleProcessPresenter extends SafePresenter<RoomBattleProcessP
                 }
             }
         };
-        ((RoomPkApi) api.getService()).cancelRoomPk(str).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
+        ((RoomPkApi) api.getService()).cancelRoomPk(battleId).enqueue(new JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

@@ -224,7 +224,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
     }
 
     @Override
-    public void exit(String str) {
+    public void exit(String reason) {
         if (chatInitializer != null) {
             ChannelCallbackProxy callbackProxy = new ChannelCallbackProxy();
             VideoRoomBase mediaEngine = chatInitializer.mediaEngine;
@@ -249,7 +249,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
         if (callInfo != null) {
             SignalCenter.getInstance().hangUp(getFriendId(), "1v1");
         }
-        callSyncPresenter.syncHangup(getRoomId(), str);
+        callSyncPresenter.syncHangup(getRoomId(), reason);
         SignalCenter.getInstance().reset();
         SignalCenter.getInstance().setCallActive(false);
         CallEndReporter.reportCallEnd(callInfo);

@@ -168,11 +168,11 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
     public VideoEventListener createLogListener() {
         return new ChannelCallbackProxy() {
             @Override
-            public void onError(String str, int i, int i2) {
-                super.onError(str, i, i2);
+            public void onError(String channelId, int userId, int elapsed) {
+                super.onError(channelId, userId, elapsed);
                 AudioChat1v1Fragment.this.getChatInitializer2().reportEnterRoom(AudioChat1v1Fragment.this.getParams().roomId, UserExtensionsKt.getCurrentUserId(), AudioChat1v1Fragment.this.getParams().getFriendId());
                 AudioChat1v1Fragment.this.getViewModel().clearResetReason();
-                CallLogEvents.logVideoJoinChannelSuccess(AudioChat1v1Fragment.this.getParams().getFriendId(), str, i, i2);
+                CallLogEvents.logVideoJoinChannelSuccess(AudioChat1v1Fragment.this.getParams().getFriendId(), channelId, userId, elapsed);
             }
 
             @Override
@@ -181,13 +181,13 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
             }
 
             @Override
-            public void onStop(int i, int i2) {
-                super.onStop(i, i2);
+            public void onStop(int userId, int elapsed) {
+                super.onStop(userId, elapsed);
                 // The int is compared as a string with the friend id. Only the friend's event
                 // refreshes the timer and logs the join.
-                if (Intrinsics.areEqual(String.valueOf(i), AudioChat1v1Fragment.this.getParams().getFriendId())) {
+                if (Intrinsics.areEqual(String.valueOf(userId), AudioChat1v1Fragment.this.getParams().getFriendId())) {
                     AudioChat1v1Fragment.this.refreshTimeWatcher();
-                    CallLogEvents.logVideoUserJoined(AudioChat1v1Fragment.this.getParams().getFriendId(), i, i2, AudioChat1v1Fragment.this.getParams().roomId);
+                    CallLogEvents.logVideoUserJoined(AudioChat1v1Fragment.this.getParams().getFriendId(), userId, elapsed, AudioChat1v1Fragment.this.getParams().roomId);
                 }
             }
 

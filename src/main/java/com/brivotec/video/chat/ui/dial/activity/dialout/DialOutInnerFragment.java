@@ -143,8 +143,8 @@ public class DialOutInnerFragment extends DialInInnerFragment
         dialSoundPlayer.startPlayer(DialSoundPlayer.createPlayer(AppUtils.getAppContext(), soundId));
     }
 
-    public void showToast(String str) {
-        ToastUtils.showToast(AppUtils.getAppContext(), str, 0);
+    public void showToast(String message) {
+        ToastUtils.showToast(AppUtils.getAppContext(), message, 0);
     }
 
     /**
@@ -321,8 +321,8 @@ public class DialOutInnerFragment extends DialInInnerFragment
     }
 
     @Override
-    public void onDialVerified(String str) {
-        roomId = str;
+    public void onDialVerified(String callId) {
+        roomId = callId;
         SignalCenter center = SignalCenter.getInstance();
         User friend = callingUser;
         String callScene = scene;
@@ -334,9 +334,9 @@ public class DialOutInnerFragment extends DialInInnerFragment
         if (orderId > 0) {
             AppUtils.putJsonSafely(jSONObject, ASSIGNMENT_ID, orderId);
         }
-        center.startCall(friend, str, callScene, jSONObject, isAudio);
+        center.startCall(friend, callId, callScene, jSONObject, isAudio);
         playDialOutSound();
-        CommonUtils.sendBundleEventF("friend_id", callingUser.id, "call_id", str, "user_start_calling");
+        CommonUtils.sendBundleEventF("friend_id", callingUser.id, "call_id", callId, "user_start_calling");
     }
 
     /**
