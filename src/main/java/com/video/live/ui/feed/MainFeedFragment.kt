@@ -358,13 +358,13 @@ class MainFeedFragment : ResRefreshFragment(), BottomTabChangeListener,
         removeFeedsByUser(userId)
     }
 
-    override fun onStartChat(user: User?, str: String?) {
+    override fun onStartChat(user: User?, greetMessage: String?) {
         if (user == null) {
             return
         }
         val builder = IntentBuilder()
         builder.putParcelable("mFriendUser", user)
-        builder.putString("mSayHiContent", str)
+        builder.putString("mSayHiContent", greetMessage)
         // Throws if the fragment is no longer attached.
         val context = context!!
         builder.requestCode = CHAT_REQ_CODE

@@ -185,8 +185,8 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
         }
 
         val toggleSwitch = binding.mineOpenSilentSwitch
-        toggleSwitch.setOnClickAction { view2 ->
-            if (view2 != null && activity != null && view2.id == R.id.mine_open_silent_switch) {
+        toggleSwitch.setOnClickAction { clickedView ->
+            if (clickedView != null && activity != null && clickedView.id == R.id.mine_open_silent_switch) {
                 // The request sent is the opposite of the current state. "is_open_action" records
                 // the state being asked for, so it is true when opening. Closing reports to
                 // SilentCloseObserver; opening first reads the server's config, whose dialog type

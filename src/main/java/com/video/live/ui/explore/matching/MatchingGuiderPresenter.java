@@ -53,8 +53,8 @@ public class MatchingGuiderPresenter extends SafePresenter<MatchingGuiderPresent
     // 进入倒计时引导
     guideConfirm.setOnClickListener(pass -> {
       guideSvg.clearAnimation();
-      Context context1 = AppUtils.getAppContext();
-      setHintText(guideContainer, context1.getString(R.string.ia));
+      Context appContext = AppUtils.getAppContext();
+      setHintText(guideContainer, appContext.getString(R.string.ia));
       playGuideSvg(guideSvg, guideContainer, null, "alaska_guidience_auto_pass.svga");
       SharedPrefs configHolder1 = GuideConfig.prefs;
       configHolder1.putBoolean("main_guide_countdown", true);

@@ -99,7 +99,7 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
             return;
         }
         CommonUtils.sendBundleEventA("friend_id", user.id, "click_vip_for_you");
-        Context context1 = this.rootView.getContext();
+        Context viewContext = this.rootView.getContext();
         SharedPrefs prefs = new SharedPrefs("main_config");
         String lastAlertDate = prefs.getString("alert_for_pt_worker", "");
         String today = DateFormats.getDateFormat().format(new Date());
@@ -108,9 +108,9 @@ public class PtWorkerTopFeedController implements TopFeedView, Function1<List<? 
         prefs.putString("alert_for_pt_worker", today);
         // the alert only shows when the stored date differs from today's
         if (!Intrinsics.areEqual(lastAlertDate, today)) {
-            new AlertDialogProvider(LayoutInflater.from(context1))
-                    .showWithButtons(context1, "", app.util3.AppUtils.getAppString(R.string.vip_for_pt_worker_alert_content),
-                            app.util3.AppUtils.getAppString(R.string.vip_for_pt_worker_alert_ok), new TopFeedDialogClickListener(this, context1, user));
+            new AlertDialogProvider(LayoutInflater.from(viewContext))
+                    .showWithButtons(viewContext, "", app.util3.AppUtils.getAppString(R.string.vip_for_pt_worker_alert_content),
+                            app.util3.AppUtils.getAppString(R.string.vip_for_pt_worker_alert_ok), new TopFeedDialogClickListener(this, viewContext, user));
             CommonUtils.sendBundleEventA("friend_id", user.id, "show_vip_for_you_dialog");
         } else {
             sendImMessage(user);

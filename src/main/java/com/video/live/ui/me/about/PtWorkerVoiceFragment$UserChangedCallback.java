@@ -13,8 +13,8 @@ public final class PtWorkerVoiceFragment$UserChangedCallback implements Function
     /** the object the referenced method is called on */
     public final Object receiver;
 
-    public PtWorkerVoiceFragment$UserChangedCallback(Object obj) {
-        this.receiver = obj;
+    public PtWorkerVoiceFragment$UserChangedCallback(Object receiver) {
+        this.receiver = receiver;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class PtWorkerVoiceFragment$UserChangedCallback implements Function
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(User p0) {
-        ((PtWorkerVoiceFragment) this.receiver).onChanged(p0);
+    public final void invoke2(User user) {
+        ((PtWorkerVoiceFragment) this.receiver).onChanged(user);
     }
 }

@@ -225,9 +225,9 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
     @Override
     public void onState(PlaybackState playbackState) {
         if (playbackState != null) {
-            String str = playbackState.state;
-            if (str != null) {
-                switch (str) {
+            String state = playbackState.state;
+            if (state != null) {
+                switch (state) {
                     case "complete":
                         break;
                     case "error":

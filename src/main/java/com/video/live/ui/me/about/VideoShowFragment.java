@@ -238,11 +238,11 @@ public class VideoShowFragment extends BaseResFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Only a successful return for request code 9 reloads the first
         // page.
-        if (i2 == -1 && i == 9) {
+        if (resultCode == -1 && requestCode == 9) {
             getViewModel().reloadFeeds(1, getUserId(), "about_me");
         }
     }

@@ -105,8 +105,8 @@ public final class TodayVideoFragment extends BaseResFragment implements Observe
      * Each change replaces the user and starts playback again for the new value.
      */
     @Override
-    public void onChanged(Object var1) {
-        user = (User) var1;
+    public void onChanged(Object value) {
+        user = (User) value;
         getBinding().statusView.setupOnlineIcon(4);
         showAboutMeVideo();
     }

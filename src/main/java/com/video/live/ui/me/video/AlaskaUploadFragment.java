@@ -171,7 +171,7 @@ public final class AlaskaUploadFragment extends BaseDialogFragment implements Up
     }
 
     @Override
-    public void uploadVideoFailure(int arg1, String arg2) {
+    public void uploadVideoFailure(int code, String des) {
         // Restores the play and upload buttons and hides progress. The error code and message are
         // not shown.
         updateControls(View.VISIBLE, View.GONE, true);

@@ -176,24 +176,24 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
     }
 
     @Override
-    public void onFetchPrivateVideoFailure(int arg1, String arg2) {
+    public void onFetchPrivateVideoFailure(int errorCode, String errorMsg) {
         // Only the message is shown; the code is ignored.
-        ToastUtils.showToast(this, arg2, 0);
+        ToastUtils.showToast(this, errorMsg, 0);
     }
 
     @Override
-    public void onLoadMorePrivateVideoSuccess(List<MediaItem2> arg1) {
+    public void onLoadMorePrivateVideoSuccess(List<MediaItem2> pics) {
         // Completes the load-more state before adding items, even when the page is empty.
         this.binding.listView.loadMoreComplete();
-        if (AppUtils.isNotEmptyCollection(arg1)) {
-            this.mediaAdapter.addAll(arg1);
+        if (AppUtils.isNotEmptyCollection(pics)) {
+            this.mediaAdapter.addAll(pics);
         }
     }
 
     @Override
-    public void onLoadMorePrivateVideoFailure(int arg1, String arg2) {
+    public void onLoadMorePrivateVideoFailure(int errorCode, String errorMsg) {
         this.binding.listView.loadMoreComplete();
-        ToastUtils.showToast(this, arg2, 0);
+        ToastUtils.showToast(this, errorMsg, 0);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
     }
 
     @Override
-    public void onFetchPrivatePicFailure(int i2, String str) {
-        ToastUtils.showToast(this, str, 0);
+    public void onFetchPrivatePicFailure(int errorCode, String errorMsg) {
+        ToastUtils.showToast(this, errorMsg, 0);
     }
 
     @Override
@@ -217,9 +217,9 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
     }
 
     @Override
-    public void onLoadMorePrivatePicFailure(int i2, String str) {
+    public void onLoadMorePrivatePicFailure(int errorCode, String errorMsg) {
         this.binding.listView.loadMoreComplete();
-        ToastUtils.showToast(this, str, 0);
+        ToastUtils.showToast(this, errorMsg, 0);
     }
 
     @Override

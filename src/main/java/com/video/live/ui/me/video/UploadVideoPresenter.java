@@ -61,11 +61,11 @@ public class UploadVideoPresenter extends SafePresenter<UploadVideoPresenter.Upl
     }
 
     @Override
-    public void attach(Context arg1, UploadVideoMvpView arg2) {
-        super.attach(arg1, arg2);
+    public void attach(Context context, UploadVideoMvpView view) {
+        super.attach(context, view);
         // The view model is set only for a FragmentActivity context; otherwise it stays null.
-        if (arg1 instanceof FragmentActivity) {
-            this.uploadViewModel = app.util3.AppUtils.getViewModel((FragmentActivity) arg1, UploadViewModel.class);
+        if (context instanceof FragmentActivity) {
+            this.uploadViewModel = app.util3.AppUtils.getViewModel((FragmentActivity) context, UploadViewModel.class);
         }
     }
 
@@ -75,7 +75,7 @@ public class UploadVideoPresenter extends SafePresenter<UploadVideoPresenter.Upl
         /**
          * Raw progress; AlaskaUploadFragment scales it by 0.95 before display.
          */
-        void onUploadProgress(int p1);
+        void onUploadProgress(int progress);
 
         void uploadVideoSuccess(UploadResult uploadResult);
 

@@ -109,9 +109,9 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         }
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
-        if (i == CHAT_DETAIL_CODE) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (requestCode == CHAT_DETAIL_CODE) {
             val chatContact = selectedContact2
             if (chatContact != null) {
                 if (intent == null || !intent.getBooleanExtra("block_user", false)) {
@@ -172,12 +172,12 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         }
     }
 
-    override fun onHiddenChanged(z: Boolean) {
-        super.onHiddenChanged(z)
+    override fun onHiddenChanged(nowHidden: Boolean) {
+        super.onHiddenChanged(nowHidden)
         if (!hidden && userVisibleHint) {
             ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications()
         }
-        if (!z) {
+        if (!nowHidden) {
             presenter.loadContactStatus(recyclerView)
         }
     }
@@ -229,9 +229,9 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     override fun showContactNotification(chatContact: ChatContact, message: ChatMessage?) {
         try {
             val selectedContact = selectedContact
-            var z =
+            var isSelectedContact =
                 selectedContact != null && selectedContact.owner.name != null && selectedContact.owner.id.equals(chatContact.owner.id) && selectedContact.peer.id.equals(chatContact.peer.id)
-            if (isResumed && userVisibleHint && !hidden || z) {
+            if (isResumed && userVisibleHint && !hidden || isSelectedContact) {
                 return
             }
             val user = chatContact.peer ?: return
@@ -250,9 +250,9 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
         }
     }
 
-    override fun setUserVisibleHint(z: Boolean) {
-        super.setUserVisibleHint(z)
-        if (!hidden && z) {
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (!hidden && isVisibleToUser) {
             ChatPushHandler.SingletonHolder.INSTANCE.clearNotifications()
         }
     }

@@ -54,10 +54,10 @@ public class MyLikeUsersFragment extends LikedMeUsersFragment {
     @Override
     public void onItemClick(User user) {
         if (!AppUtils.isFastClick()) {
-            String str = "is_vip";
+            String key = "is_vip";
             boolean isVIP = AppUtils.isVip(UserSession.INSTANCE.getCurrentUser());
             Bundle bundle = new Bundle();
-            bundle.putBoolean(str, isVIP);
+            bundle.putBoolean(key, isVIP);
             RoomEvents.trackEventWithExtras("click_my_like_user", bundle);
             // Every accepted tap sends a like straight away. There is no mocked-user branch here,
             // and user must not be null.
