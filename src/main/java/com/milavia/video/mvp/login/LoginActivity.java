@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
                 phoneWatcher = new SimpleTextWatcher() {
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         // Sent once per activity, on the first edit of the phone field.
                         if (!codeTracked) {
                             codeTracked = true;
@@ -360,7 +360,7 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
             if (codeWatcher == null) {
                 codeWatcher = new SimpleTextWatcher() {
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         // Sent once per activity, on the first edit of the code field.
                         if (!phoneTracked) {
                             phoneTracked = true;

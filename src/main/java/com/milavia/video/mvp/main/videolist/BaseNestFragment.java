@@ -142,14 +142,14 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
     protected void selectTab(int position) {
         if (this.tabAdapter != null) {
             for (int i = 0; i < this.tabAdapter.getItemCount(); i++) {
-                boolean z;
+                boolean selected;
                 StatusCategory category = (StatusCategory) this.tabAdapter.getItem(i);
                 if (i == position) {
-                    z = true;
+                    selected = true;
                 } else {
-                    z = false;
+                    selected = false;
                 }
-                category.selected = z;
+                category.selected = selected;
             }
             this.tabAdapter.notifyItemChanged(this.selectedIndex);
             this.tabAdapter.notifyItemChanged(position);

@@ -96,11 +96,11 @@ public class StoryPlayPresenter extends BasePresenter<StoryListView> {
      * A null entry or user leaves the uid empty, and loadStories then sends nothing.
      */
     public void loadByAuthor(FeedEntry entry) {
-        String str = "";
+        String authorUid = "";
         if (!(entry == null || entry.user == null)) {
-            str = entry.user.uid;
+            authorUid = entry.user.uid;
         }
-        loadStories(str);
+        loadStories(authorUid);
     }
 
     public void loadStories(String uid) {

@@ -110,10 +110,10 @@ public class VideoFolderFragment extends BaseFragment {
         if (videos != null) {
             try {
                 Collections.sort(videos, new Comparator() {
-                    private int compareLong(long p0, long p1) {
-                        if (p0 < p1) {
+                    private int compareLong(long x, long y) {
+                        if (x < y) {
                             return -1;
-                        } else if (p0 == p1) {
+                        } else if (x == y) {
                             return 0;
                         } else {
                             return 1;

@@ -148,10 +148,10 @@ public class RecentStoryHolder
         LinearLayoutManager localLinearLayoutManager = (LinearLayoutManager)paramRecyclerView.getLayoutManager();
         // A negative first index is clamped to 0 before it is used as an item position.
         int i = Math.max(0, localLinearLayoutManager.findFirstVisibleItemPosition());
-        int j = localLinearLayoutManager.findLastVisibleItemPosition();
-        Log.e("", "### first : " + i + ", last : " + j);
-        if (j >= i) {
-            while (i <= j)
+        int lastPosition = localLinearLayoutManager.findLastVisibleItemPosition();
+        Log.e("", "### first : " + i + ", last : " + lastPosition);
+        if (lastPosition >= i) {
+            while (i <= lastPosition)
             {
                 FeedEntry localFeedEntry = paramRecentPostedAdapter.getItem(i);
                 if (localFeedEntry != null) {
@@ -221,11 +221,11 @@ public class RecentStoryHolder
     private boolean isAtEnd(RecyclerView paramRecyclerView)
     {
         LinearLayoutManager localLinearLayoutManager = (LinearLayoutManager)paramRecyclerView.getLayoutManager();
-        int i = localLinearLayoutManager.findLastVisibleItemPosition();
-        int j = localLinearLayoutManager.getChildCount();
-        int k = localLinearLayoutManager.getItemCount();
-        int m = paramRecyclerView.getScrollState();
-        return (j > 0) && (i == k - 1) && (m == 0);
+        int lastPosition = localLinearLayoutManager.findLastVisibleItemPosition();
+        int childCount = localLinearLayoutManager.getChildCount();
+        int itemCount = localLinearLayoutManager.getItemCount();
+        int scrollState = paramRecyclerView.getScrollState();
+        return (childCount > 0) && (lastPosition == itemCount - 1) && (scrollState == 0);
     }
 
     /**

@@ -75,9 +75,9 @@ public class UserRecommendHolder
     {
         LinearLayoutManager localLinearLayoutManager = (LinearLayoutManager)paramRecyclerView.getLayoutManager();
         int i = Math.max(0, localLinearLayoutManager.findFirstVisibleItemPosition());
-        int j = localLinearLayoutManager.findLastVisibleItemPosition();
-        if (j >= i) {
-            while (i <= j)
+        int lastPosition = localLinearLayoutManager.findLastVisibleItemPosition();
+        if (lastPosition >= i) {
+            while (i <= lastPosition)
             {
                 User localUser = (User)paramFollowUserAdapter.getItem(i);
                 if (localUser != null) {
