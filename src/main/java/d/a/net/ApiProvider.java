@@ -112,28 +112,28 @@ public abstract class ApiProvider<T> {
   }
 
   /** An optional query value: null (left out of the request) when empty. */
-  public String nullIfEmpty(String str) {
-    return TextUtils.isEmpty(str) ? null : str;
+  public String nullIfEmpty(String value) {
+    return TextUtils.isEmpty(value) ? null : value;
   }
 
-  /** Same as nullIfEmpty(str). */
-  public String encodeParam(String str) {
-    return nullIfEmpty(str);
+  /** Same as nullIfEmpty(value). */
+  public String encodeParam(String value) {
+    return nullIfEmpty(value);
   }
 
-  /** Same as nullIfEmpty(str). */
-  public String formatParam(String str) {
-    return nullIfEmpty(str);
+  /** Same as nullIfEmpty(value). */
+  public String formatParam(String value) {
+    return nullIfEmpty(value);
   }
 
-  /** Same as nullIfEmpty(str). */
-  public String toQueryValue(String str) {
-    return nullIfEmpty(str);
+  /** Same as nullIfEmpty(value). */
+  public String toQueryValue(String value) {
+    return nullIfEmpty(value);
   }
 
-  /** Same as nullIfEmpty(str). */
-  public String buildMatchParams(String str) {
-    return nullIfEmpty(str);
+  /** Same as nullIfEmpty(value). */
+  public String buildMatchParams(String value) {
+    return nullIfEmpty(value);
   }
 
   /**

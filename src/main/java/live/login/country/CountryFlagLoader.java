@@ -15,8 +15,8 @@ public class CountryFlagLoader extends CountryViewHolder.FlagRequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        Drawable drawable = obj;
+    public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = resource;
         // Fixed 25dp width, height follows the flag's aspect ratio
         ViewGroup.LayoutParams layoutParams = this.holder.binding.iconImage.getLayoutParams();
         layoutParams.width = ContextUtils.dpToPx(25.0f);

@@ -34,7 +34,7 @@ public class CountryViewHolder extends ItemViewHolder {
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException exception, Object obj, Target<Drawable> target, boolean z) {
+        public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
             return false;
         }
 

@@ -14,7 +14,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String str = LiveChatCompleteProfileActivity.SOURCE_MAIN;
+        String source = LiveChatCompleteProfileActivity.SOURCE_MAIN;
         ContextUtils.dismissDialog(dialogInterface);
     }
 }

@@ -12,6 +12,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String str = LiveChatCompleteProfileActivity.SOURCE_MAIN;
+        String source = LiveChatCompleteProfileActivity.SOURCE_MAIN;
     }
 }

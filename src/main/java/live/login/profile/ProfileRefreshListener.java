@@ -12,7 +12,7 @@ public final class ProfileRefreshListener implements PermissionResultListener {
     public final LiveChatCompleteProfileActivity activity;
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean passed) {
         LocationHelper locationHelper = this.activity.activityHelper;
         // No locating happens while activityHelper is null.
         if (locationHelper != null) {

@@ -14,13 +14,13 @@ public final class SmsCodeReceiver implements SmsReceiver.SmsListener {
     public final LiveChatSmsVerifyActivity activity;
 
     @Override
-    public final void onSmsReceived(String str) {
+    public final void onSmsReceived(String message) {
         SmsVerifyActivity smsVerifyActivity = this.activity;
         Objects.requireNonNull(smsVerifyActivity);
         // Both keywords are required and matched case-sensitively; a null message throws here.
-        if (str.contains("code") && str.contains("MeetU")) {
+        if (message.contains("code") && message.contains("MeetU")) {
             // The verification code is the first run of digits in the message
-            Matcher matcher = Pattern.compile("\\d+").matcher(str);
+            Matcher matcher = Pattern.compile("\\d+").matcher(message);
             String code = matcher.find() ? matcher.group() : null;
             // \d+ never matches an empty string, so this only skips the case with no digits at
             // all.

@@ -34,10 +34,10 @@ public class FamilyElement extends BannerMessage {
     }
   });
 
-  public FamilyElement(String content, String str) {
-    super(str, content);
+  public FamilyElement(String content, String type) {
+    super(type, content);
     Intrinsics.checkNotNullParameter(content, "content");
-    Intrinsics.checkNotNullParameter(str, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
   }
 
   @Override

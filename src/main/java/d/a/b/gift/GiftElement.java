@@ -22,11 +22,11 @@ public class GiftElement extends BannerMessage {
 
   public Gift gift;
 
-  public GiftElement(String str) {
-    super("gift", str);
+  public GiftElement(String content) {
+    super("gift", content);
 
     // gift may be null, and handleParam checks for that.
-    Gift parsedGift = ChatRoomMenuHelper.giftFromJson(str);
+    Gift parsedGift = ChatRoomMenuHelper.giftFromJson(content);
     this.gift = parsedGift;
   }
 
@@ -34,9 +34,9 @@ public class GiftElement extends BannerMessage {
    * Serialises the gift to JSON so that content and the parsed gift field agree, then attaches the
    * extra string.
    */
-  public static GiftElement create(Gift gift, String str) {
+  public static GiftElement create(Gift gift, String remoteId) {
     GiftElement createdElement = new GiftElement(ChatRoomMenuHelper.giftToJson(gift));
-    createdElement.prepare(str);
+    createdElement.prepare(remoteId);
     return createdElement;
   }
 

@@ -44,12 +44,12 @@ public class ComboManager {
         defaultComboShower.container = null;
     }
 
-    public void showCombo(User user, Gift gift, int i, long j) {
+    public void showCombo(User user, Gift gift, int count, long duration) {
         WeakReference<Activity> weakReference = this.activityRef;
         // The activity is held weakly; once it is gone or unset, combos are dropped without
         // notice.
         if (weakReference != null && weakReference.get() != null) {
-            this.shower.show(this.activityRef.get(), this.factory, user, gift, i, j);
+            this.shower.show(this.activityRef.get(), this.factory, user, gift, count, duration);
         }
     }
 }

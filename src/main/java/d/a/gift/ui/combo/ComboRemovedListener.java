@@ -10,8 +10,8 @@ public final class ComboRemovedListener implements ComboFlyView.RemovedListener 
     }
 
     @Override
-    public final void onRemoved(String str) {
+    public final void onRemoved(String identifier) {
         // Forgets the removed view so a later combo with that identifier builds a new one.
-        this.presenter.views.remove(str);
+        this.presenter.views.remove(identifier);
     }
 }

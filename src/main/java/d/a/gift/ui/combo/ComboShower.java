@@ -11,5 +11,5 @@ import com.brivotec.user.domain.User;
  * Implementations show one combo animation for a user and gift in the given activity.
  */
 public interface ComboShower {
-    void show(@NonNull Activity activity, ComboFlyFactory comboFlyFactory, User user, Gift gift, int i, long j);
+    void show(@NonNull Activity activity, ComboFlyFactory comboFlyFactory, User user, Gift gift, int count, long duration);
 }

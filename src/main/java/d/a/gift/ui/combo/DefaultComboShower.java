@@ -28,7 +28,7 @@ public class DefaultComboShower implements ComboShower {
     public Map<String, ComboFlyView> views = new HashMap<>();
 
     @Override
-    public void show(@NonNull Activity activity, ComboFlyFactory comboFlyFactory, User user, Gift gift, int i, long j) {
+    public void show(@NonNull Activity activity, ComboFlyFactory comboFlyFactory, User user, Gift gift, int count, long duration) {
         ComboFlyView comboFlyView;
         try {
             // An existing view for the same user and gift is reused, so repeated sends only update
@@ -71,7 +71,7 @@ public class DefaultComboShower implements ComboShower {
                 comboFlyView = comboFlyView2;
             }
             // Runs for new and reused views alike.
-            comboFlyView.showCombo(i, j);
+            comboFlyView.showCombo(count, duration);
         } catch (Throwable th) {
             th.printStackTrace();
         }

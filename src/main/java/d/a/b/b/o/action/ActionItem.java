@@ -18,10 +18,10 @@ public class ActionItem {
     public User user;
     public int type;
 
-    public ActionItem(int i, @StringRes int i2, @DrawableRes int i3, User user) {
-        this.type = i;
-        this.titleRes = i2;
-        this.iconRes = i3;
+    public ActionItem(int type, @StringRes int titleRes, @DrawableRes int iconRes, User user) {
+        this.type = type;
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
         this.user = user;
     }
 }

@@ -30,65 +30,65 @@ public class ReasonAdapter extends ItemAdapter {
     public Map<String, String> reasonMap = new HashMap<>();
 
     /**
-     * strings are the shown labels and array resource i holds the values submitted for them,
+     * strings are the shown labels and array resource valuesRes holds the values submitted for them,
      * paired by position. The value array must be at least as long as strings, or the loop throws
      * ArrayIndexOutOfBoundsException. For duplicate labels, the later value wins in reasonMap.
      */
-    public ReasonAdapter(Context context, String[] strings, @ArrayRes int i) {
-        reasonTexts = context.getResources().getStringArray(i);
-        for (int i2 = 0; i2 < strings.length; i2++) {
-            reasonMap.put(strings[i2], reasonTexts[i2]);
-            items.add(strings[i2]);
+    public ReasonAdapter(Context context, String[] strings, @ArrayRes int valuesRes) {
+        reasonTexts = context.getResources().getStringArray(valuesRes);
+        for (int i = 0; i < strings.length; i++) {
+            reasonMap.put(strings[i], reasonTexts[i]);
+            items.add(strings[i]);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ReasonHolder(inflate2(LayoutIds.report_user_item_layout, viewGroup));
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-        onBindViewHolder((ReasonHolder) itemViewHolder, i);
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+        onBindViewHolder((ReasonHolder) itemViewHolder, position);
     }
 
     /**
      * The row and its checkbox both route to the same selection, so tapping either one selects the
      * row.
      */
-    public void onBindViewHolder(ReasonHolder reasonHolder, final int i) {
-        int i2;
+    public void onBindViewHolder(ReasonHolder reasonHolder, final int position) {
+        int checkIcon;
         ImageView imageView = reasonHolder.reasonCheckbox;
-        if (this.selectedIndex == i) {
-            i2 = DrawableIds.ic_chat_checked;
+        if (this.selectedIndex == position) {
+            checkIcon = DrawableIds.ic_chat_checked;
         } else {
-            i2 = DrawableIds.ic_chat_uncheck;
+            checkIcon = DrawableIds.ic_chat_uncheck;
         }
-        imageView.setImageResource(i2);
-        reasonHolder.reasonText.setText((CharSequence) getItem(i));
+        imageView.setImageResource(checkIcon);
+        reasonHolder.reasonText.setText((CharSequence) getItem(position));
         reasonHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ReasonAdapter.this.onItemSelected(reasonHolder, i);
+                ReasonAdapter.this.onItemSelected(reasonHolder, position);
             }
         });
         reasonHolder.reasonCheckbox.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ReasonAdapter.this.onItemSelected(reasonHolder, i);
+                ReasonAdapter.this.onItemSelected(reasonHolder, position);
             }
         });
     }
 
-    private void onItemSelected(ReasonHolder reasonHolder, int i) {
-        this.selectedIndex = i;
-        String str = "";
+    private void onItemSelected(ReasonHolder reasonHolder, int position) {
+        this.selectedIndex = position;
+        String reason = "";
         String[] strArr = this.reasonTexts;
         // A row past the end of the value array selects an empty reason.
-        if (i < strArr.length) {
-            str = this.reasonMap.get(getItem(i));
+        if (position < strArr.length) {
+            reason = this.reasonMap.get(getItem(position));
         }
-        this.selectedReason = str;
+        this.selectedReason = reason;
         if (this.listener != null) {
-            this.listener.onClick(this.selectedReason, i);
+            this.listener.onClick(this.selectedReason, position);
         }
         // The whole list is rebound so that the previously checked row also switches back to the
         // unchecked icon.

@@ -35,9 +35,9 @@ public class ReportDialog extends Dialog {
     public EditText reasonEdit;
 
     public static class ReportArgs {
-        public ReportArgs(int i, int i2) {
-            this.reasonsRes = i;
-            this.valuesRes = i2;
+        public ReportArgs(int reasonsRes, int valuesRes) {
+            this.reasonsRes = reasonsRes;
+            this.valuesRes = valuesRes;
         }
 
         @ArrayRes
@@ -83,19 +83,19 @@ public class ReportDialog extends Dialog {
         String[] stringArray = getContext().getResources().getStringArray(this.reasonsRes);
         this.adapter = new ReasonAdapter(getContext(), stringArray, this.valuesRes);
         this.adapter.listener = new ClickListener<String>() {
-            public void onClick(String str, int i) {
+            public void onClick(String reason, int position) {
                 EditText editText;
-                int i2;
+                int visibility;
                 // The last row is the free-text option. Only that row shows the edit box (0 is
                 // VISIBLE); every other row hides it (8 is GONE).
-                if (i == ReportDialog.this.adapter.getItemCount() - 1) {
+                if (position == ReportDialog.this.adapter.getItemCount() - 1) {
                     editText = ReportDialog.this.reasonEdit;
-                    i2 = 0;
+                    visibility = 0;
                 } else {
                     editText = ReportDialog.this.reasonEdit;
-                    i2 = 8;
+                    visibility = 8;
                 }
-                editText.setVisibility(i2);
+                editText.setVisibility(visibility);
             }
         };
         this.reportRecycler.setAdapter(this.adapter);
@@ -106,12 +106,12 @@ public class ReportDialog extends Dialog {
         });
         findViewById(ViewIds.submit_btn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                boolean z = false;
+                boolean hasSelection = false;
                 // Submitting with no row selected only shows a toast and keeps the dialog open.
                 if (ReportDialog.this.adapter.selectedIndex != -1) {
-                    z = true;
+                    hasSelection = true;
                 }
-                if (!z) {
+                if (!hasSelection) {
                     ToastUtils.showShort(view.getContext(), StringResources.reason_empty_tips);
                     return;
                 }

@@ -14,16 +14,16 @@ public class ComboCountdownTimer extends CountDownTimer {
     public final ComboView comboView;
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         ComboView comboView2 = this.comboView;
         // Remaining time as a percentage; 1500ms left of 3000ms gives 50. A countdownDuration of 0
         // yields Infinity or NaN.
-        comboView2.countdownProgress.setPercent((((float) j) * 100.0f) / ((float) comboView2.countdownDuration));
+        comboView2.countdownProgress.setPercent((((float) millisUntilFinished) * 100.0f) / ((float) comboView2.countdownDuration));
     }
 
-    public ComboCountdownTimer(ComboView comboView2, long j, long j2) {
-        super(j, j2);
-        this.comboView = comboView2;
+    public ComboCountdownTimer(ComboView comboView, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.comboView = comboView;
     }
 
     @Override

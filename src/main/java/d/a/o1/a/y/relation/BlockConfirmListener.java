@@ -26,9 +26,9 @@ public final class BlockConfirmListener implements DialogInterface.OnClickListen
         User user = userActionMenu.user;
         // A null user sends nothing and shows no toast.
         if (user != null) {
-            String str = user.id;
+            String userId = user.id;
             BlockCallback blockCallback = new BlockCallback(blockPresenter, user);
-            blockPresenter.store.createService().blockUser(str).enqueue(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
+            blockPresenter.store.createService().blockUser(userId).enqueue(new JsonObjectParser<>(blockCallback, StatusParser.INSTANCE));
         }
     }
 }

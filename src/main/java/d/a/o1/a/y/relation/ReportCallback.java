@@ -13,18 +13,18 @@ public final class ReportCallback implements Callback {
     public final ReportPresenter presenter;
     public final String userId;
 
-    public ReportCallback(ReportPresenter reportPresenter, String str) {
+    public ReportCallback(ReportPresenter reportPresenter, String userId) {
         this.presenter = reportPresenter;
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override
     public final void onComplete(RequestError requestError, Object obj) {
         ReportPresenter reportPresenter = this.presenter;
-        String str = this.userId;
+        String userId = this.userId;
         JSONObject jSONObject = (JSONObject) obj;
         if (jSONObject != null) {
-            reportPresenter.getMvpView().onReportSuccessful(str);
+            reportPresenter.getMvpView().onReportSuccessful(userId);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class UnblockClickListener implements View.OnClickListener {
         User user = userActionMenu.user;
         // A null user sends nothing and shows no toast.
         if (user != null) {
-            String str = user.id;
+            String userId = user.id;
             UnblockCallback unblockCallback = new UnblockCallback(blockPresenter, user);
-            blockPresenter.store.createService().unblockUser(str).enqueue(new JsonObjectParser<>(unblockCallback, StatusParser.INSTANCE));
+            blockPresenter.store.createService().unblockUser(userId).enqueue(new JsonObjectParser<>(unblockCallback, StatusParser.INSTANCE));
         }
     }
 }

@@ -24,11 +24,11 @@ public final class UnmatchClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         UserActionMenu userActionMenu = this.controller;
         UnmatchPresenter unmatchPresenter = this.presenter;
-        String str = userActionMenu.user.id;
+        String friendId = userActionMenu.user.id;
         // The current user's id goes first in the request, the menu user's id second.
-        String str2 = UserSession.INSTANCE.getCurrentUser().id;
+        String currentUserId = UserSession.INSTANCE.getCurrentUser().id;
         UnmatchCallback unmatchCallback = new UnmatchCallback(unmatchPresenter);
-        unmatchPresenter.store.createService().updateRelationship(str2, str, "delete", 2).enqueue(new JsonObjectParser<>(unmatchCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
+        unmatchPresenter.store.createService().updateRelationship(currentUserId, friendId, "delete", 2).enqueue(new JsonObjectParser<>(unmatchCallback, net.valnelor.parse.JsonObjectParser.INSTANCE));
         String source = userActionMenu.source;
         Bundle bundle = new Bundle();
         bundle.putString("friend_id", userActionMenu.user.id);

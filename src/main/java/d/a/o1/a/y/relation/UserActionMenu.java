@@ -44,15 +44,15 @@ public class UserActionMenu {
     public final User user;
     public UnMatchMvpView unmatchView;
 
-    public UserActionMenu(User user2, String str) {
-        this.user = user2;
-        this.source = str;
+    public UserActionMenu(User user, String source) {
+        this.user = user;
+        this.source = source;
     }
 
     /**
-     * Shows the menu as a drop-down under the anchor, shifted sideways by i pixels.
+     * Shows the menu as a drop-down under the anchor, shifted sideways by xOffset pixels.
      */
-    public void showActionMenu(final AppCompatActivity appCompatActivity, View view, int i) {
+    public void showActionMenu(final AppCompatActivity appCompatActivity, View view, int xOffset) {
         View inflate = LayoutInflater.from(appCompatActivity).inflate(LayoutResIds.alaska_report_menu_layout, null);
         // Width is 140dp. -2 is WRAP_CONTENT for the height.
         final PopupWindow popupWindow = new PopupWindow(inflate, AppUtils.dpToPx(140), -2);
@@ -123,7 +123,7 @@ public class UserActionMenu {
             // Not blocked: the entry opens a confirmation dialog first.
             textView.setOnClickListener(new BlockDialogClickListener(this, popupWindow, appCompatActivity));
         }
-        popupWindow.showAsDropDown(view, i, 0);
+        popupWindow.showAsDropDown(view, xOffset, 0);
         // This event carries no extras, unlike the unmatch and report events.
         RoomEvents.trackEventWithExtras("click_action_menu_in_" + this.source, null);
     }
@@ -134,29 +134,29 @@ public class UserActionMenu {
      */
     public void showReportDialog(AppCompatActivity appCompatActivity, ReportMvpView reportMvpView) {
         ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
-        int i = this.reportReasonRes;
+        int reasonsRes = this.reportReasonRes;
         ReportPresenter reportPresenter = new ReportPresenter();
         reportPresenter.attach(appCompatActivity, reportMvpView);
         ReasonAdapter reasonAdapter = new ReasonAdapter();
-        reasonAdapter.addAll(Arrays.asList(appCompatActivity.getResources().getStringArray(i)));
+        reasonAdapter.addAll(Arrays.asList(appCompatActivity.getResources().getStringArray(reasonsRes)));
         reportDialogFragment.reasonAdapter = reasonAdapter;
         reportDialogFragment.reportListener = new ReportDialogListener(this, reportPresenter);
         reportDialogFragment.show(appCompatActivity.getSupportFragmentManager(), "report");
-        String str = this.source;
-        String str2 = this.user.id;
+        String source = this.source;
+        String friendId = this.user.id;
         Bundle bundle = new Bundle();
         // Logs both the reporting user's id and the reported user's id.
         bundle.putString("user_id", UserSession.INSTANCE.getCurrentUser().id);
-        bundle.putString("friend_id", str2);
-        RoomEvents.trackEventWithExtras("report_in_" + str, bundle);
+        bundle.putString("friend_id", friendId);
+        RoomEvents.trackEventWithExtras("report_in_" + source, bundle);
     }
 
     /**
      * Takes the user from the feed, so the feed must not be null.
      */
-    public UserActionMenu(AlaskaFeed alaskaFeed, String str) {
+    public UserActionMenu(AlaskaFeed alaskaFeed, String source) {
         this.feed = alaskaFeed;
         this.user = alaskaFeed.user;
-        this.source = str;
+        this.source = source;
     }
 }

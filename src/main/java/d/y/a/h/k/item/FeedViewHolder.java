@@ -165,11 +165,11 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
         });
         // A null or disabled feedInfo gives the comment icon; an enabled one gives the say-hi
         // icon.
-        boolean z = true;
+        boolean showComment = true;
         if (!(this.feed.feedInfo == null || !this.feed.feedInfo.enabled)) {
-            z = false;
+            showComment = false;
         }
-        this.iconHiView.setImageResource(!z ? R.drawable.alaska_icon_say_hi : R.drawable.alaska_icon_comment);
+        this.iconHiView.setImageResource(!showComment ? R.drawable.alaska_icon_say_hi : R.drawable.alaska_icon_comment);
         // With no video URL, the error state shows at once.
         if (TextUtils.isEmpty(alaskaFeed.subtitle)) {
             playError();
