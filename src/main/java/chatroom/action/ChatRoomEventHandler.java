@@ -438,9 +438,9 @@ public class ChatRoomEventHandler extends BasePresenter {
                 case 5:
                     ChatRoomRef chatRoomRef = new ChatRoomRef(chatRoomView);
                     // Case 5 needs a host user, since it reads the host id directly.
-                    String str = chatRoomView.getHostUser().id;
+                    String hostId = chatRoomView.getHostUser().id;
                     String roomId = chatRoomView.getRoomId();
-                    FollowManager.getInstance().follow(str, "follow_host_comment", roomId, "host", new FollowResultCallback(chatRoomRef, str));
+                    FollowManager.getInstance().follow(hostId, "follow_host_comment", roomId, "host", new FollowResultCallback(chatRoomRef, hostId));
                     return;
                 default:
                     return;

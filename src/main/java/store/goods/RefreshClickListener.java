@@ -14,7 +14,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View clickedView) {
         // Hides the empty view first, then shows the refresh state and reloads.
         this.view.setVisibility(View.GONE);
         this.fragment.setRefreshing(true);

@@ -108,12 +108,12 @@ abstract public class SafeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public int show(@NonNull FragmentTransaction fragmentTransaction, @Nullable String str) {
+    public int show(@NonNull FragmentTransaction fragmentTransaction, @Nullable String tag) {
         // These are the same flags DialogFragment sets. The commit allows state loss, so showing
         // after onSaveInstanceState does not throw.
         FragmentUtils.setDialogField(this, "mDismissed", false);
         FragmentUtils.setDialogField(this, "mShownByMe", true);
-        fragmentTransaction.add(this, str);
+        fragmentTransaction.add(this, tag);
         FragmentUtils.setDialogField(this, "mViewDestroyed", false);
         int backStackId = fragmentTransaction.commitAllowingStateLoss();
         FragmentUtils.setDialogField(this, "mBackStackId", backStackId);

@@ -19,11 +19,11 @@ public final class ViewRemovalListener extends AnimatorListenerAdapter {
     public final View removed;
     public final View second;
 
-    public ViewRemovalListener(View view, View view2, ViewGroup viewGroup, View view3) {
-        this.first = view;
-        this.second = view2;
+    public ViewRemovalListener(View first, View second, ViewGroup viewGroup, View removed) {
+        this.first = first;
+        this.second = second;
         this.container = viewGroup;
-        this.removed = view3;
+        this.removed = removed;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

@@ -83,14 +83,14 @@ public final class ActionPopup {
       }
       RelativePopupWindow relativePopupWindow = this.popup;
       if (relativePopupWindow != null) {
-        int arg1 = 3;
-        int arg2 = 4;
+        int vertPos = 3;
+        int horizPos = 4;
 
-        // Shifted 10 dp left and 18 dp down from the placement arg1 and arg2 select.
+        // Shifted 10 dp left and 18 dp down from the placement vertPos and horizPos select.
         int xOffset = -AppUtils.dpToPx(10.0F);
         int yOffset = AppUtils.dpToPx(18.0F);
         relativePopupWindow.showOnAnchor(
-          anchor, arg1, arg2, xOffset, yOffset
+          anchor, vertPos, horizPos, xOffset, yOffset
         );
       }
     }

@@ -21,8 +21,8 @@ public final class LambdaObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 tmp0 = function;
-        ArrayList p0 = (ArrayList) obj;
+        ArrayList list = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+        tmp0.invoke(list);
     }
 }

@@ -80,7 +80,7 @@ public final class DialogRedPocketCreateBinding implements ViewBinding {
                                         @NonNull View itemRedPocketNum,
                                         @NonNull ImageView ivRedPocketIcon,
                                         @NonNull Guideline pocketTitleGuideline,
-                                        @NonNull ConstraintLayout p9,
+                                        @NonNull ConstraintLayout rootLayout,
                                         @NonNull TextDrawableView tvCoinBalanceAmount,
                                         @NonNull TextView tvRedPocketMoneyNotValid,
                                         @NonNull TextView tvRedPocketMoneyTitle,

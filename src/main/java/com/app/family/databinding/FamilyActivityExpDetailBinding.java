@@ -69,7 +69,7 @@ public final class FamilyActivityExpDetailBinding implements ViewBinding {
 
     public FamilyActivityExpDetailBinding(@NonNull LinearLayout rootView,
                                           @NonNull ImageView ivBack,
-                                          @NonNull LinearLayout p2,
+                                          @NonNull LinearLayout rootLayout,
                                           @NonNull RecyclerView rvExpDetail,
                                           @NonNull TextDrawableView tvRewardsTitle,
                                           @NonNull TextDrawableView tvTask1,

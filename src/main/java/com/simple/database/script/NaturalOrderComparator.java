@@ -81,9 +81,9 @@ public class NaturalOrderComparator implements Comparator<Object> {
                 ch2 = charAtOrNul(s2, i2);
             }
 
-            int i3;
-            if(Character.isDigit(ch1) && Character.isDigit(ch2) && (i3 = compareDigitRuns(s1.substring(i1), s2.substring(i2))) != 0) {
-                return i3;
+            int result;
+            if(Character.isDigit(ch1) && Character.isDigit(ch2) && (result = compareDigitRuns(s1.substring(i1), s2.substring(i2))) != 0) {
+                return result;
             }
 
             if(ch1 == 0 && ch2 == 0) {

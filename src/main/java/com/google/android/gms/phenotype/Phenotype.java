@@ -14,10 +14,10 @@ public final class Phenotype {
     public static final Api.AbstractClientBuilder<zze, Api.ApiOptions.NoOptions> b = new zzl();
 
     @KeepForSdk
-    public static Uri a(String str) {
+    public static Uri a(String configPackageName) {
         // The argument is URL-encoded and used as the path under the phenotype authority; an empty
         // encoding gives the bare authority URI ending in a slash.
-        String encoded = String.valueOf(Uri.encode(str));
+        String encoded = String.valueOf(Uri.encode(configPackageName));
         if (encoded.length() != 0) {
             encoded = "content://com.google.android.gms.phenotype/".concat(encoded);
         } else {
