@@ -90,7 +90,7 @@ public class ChatPrizeBox implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(state);
         parcel.writeInt(level);
         parcel.writeInt(score);
@@ -102,7 +102,7 @@ public class ChatPrizeBox implements Parcelable {
         parcel.writeString(treasureImageEffect);
         parcel.writeString(treasureImageCounter);
         parcel.writeString(effectAvatarKey);
-        parcel.writeParcelable(explosionUser, i);
+        parcel.writeParcelable(explosionUser, flags);
         parcel.writeString(sessId);
         parcel.writeString(prizeTag);
         parcel.writeTypedList(gifts);
@@ -166,7 +166,7 @@ public class ChatPrizeBox implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(id);
             parcel.writeString(name);
             parcel.writeInt(type);

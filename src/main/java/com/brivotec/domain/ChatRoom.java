@@ -284,7 +284,7 @@ public class ChatRoom implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(roomId);
         parcel.writeString(title);
         parcel.writeString(description);
@@ -321,16 +321,16 @@ public class ChatRoom implements Parcelable {
         parcel.writeByte((byte) (gameEnabled ? 1 : 0));
         parcel.writeInt(onlineCount);
         parcel.writeInt(rank);
-        parcel.writeParcelable(currentGame, i);
-        parcel.writeParcelable(previewGame, i);
-        parcel.writeParcelable(battleInfo, i);
+        parcel.writeParcelable(currentGame, flags);
+        parcel.writeParcelable(previewGame, flags);
+        parcel.writeParcelable(battleInfo, flags);
         parcel.writeString(background);
         parcel.writeString(badge);
         parcel.writeByte((byte) (hasExtra ? 1 : 0));
         parcel.writeString(festival);
         parcel.writeString(extra2);
         parcel.writeInt(sortIndex);
-        parcel.writeParcelable(extra, i);
+        parcel.writeParcelable(extra, flags);
         parcel.writeByte((byte) (flagged ? 1 : 0));
         parcel.writeString(category);
         parcel.writeString(topic);
@@ -347,8 +347,8 @@ public class ChatRoom implements Parcelable {
         parcel.writeByte((byte) (lockSeatMode ? 1 : 0));
         parcel.writeByte((byte) (manageSeatMode ? 1 : 0));
         parcel.writeByte((byte) (fromRoomList ? 1 : 0));
-        parcel.writeParcelable(miniGame, i);
-        parcel.writeParcelable(matchedGame, i);
+        parcel.writeParcelable(miniGame, flags);
+        parcel.writeParcelable(matchedGame, flags);
         parcel.writeByte((byte) (settings.battleEnabled ? 1 : 0));
         parcel.writeByte((byte) (settings.showBattleInvite ? 1 : 0));
         parcel.writeInt(settings.battleMode);

@@ -141,7 +141,7 @@ public class ChatRoomGame implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(type);
         parcel.writeString(name);
         parcel.writeInt(iconRes);

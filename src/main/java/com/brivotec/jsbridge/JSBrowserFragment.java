@@ -118,12 +118,12 @@ public class JSBrowserFragment extends Fragment {
         this.loadingBar.setVisibility(View.VISIBLE);
     }
 
-    public void updateProgress(int i) {
+    public void updateProgress(int progress) {
         if (this.loadingProgressBar != null) {
-            this.loadingProgressBar.setProgress(i);
-            if (i >= 30 && i < 95) {
+            this.loadingProgressBar.setProgress(progress);
+            if (progress >= 30 && progress < 95) {
                 this.loadingBar.setVisibility(View.GONE);
-            } else if (i < 95) {
+            } else if (progress < 95) {
                 this.loadingProgressBar.setVisibility(View.VISIBLE);
             } else {
                 this.loadingProgressBar.setVisibility(View.GONE);

@@ -51,8 +51,8 @@ public class RewardMedalsDetailActivity extends BaseAppCompatActivity {
         public final TextView medalName;
 
         @Override
-        public void attachItem(RewardMedal medal, int i) {
-            super.attachItem(medal, i);
+        public void attachItem(RewardMedal medal, int position) {
+            super.attachItem(medal, position);
             this.timingIcon.setImageResource(StoreDrawables.store_ic_countdown);
             // expireTime is scaled by 1000 before formatting, e.g. 90 becomes 90000.
             this.timingText.setText(TimeFormatter.formatDuration(medal.expireTime * 1000L));

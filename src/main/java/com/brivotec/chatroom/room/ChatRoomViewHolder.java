@@ -39,16 +39,16 @@ public final class ChatRoomViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i) {
+    public void attachItem(Object dataModel, int position) {
         // Other item types throw here; a null item or room leaves the views as they were.
-        RecommendChatRoom recommendChatRoom = (RecommendChatRoom) obj;
+        RecommendChatRoom recommendChatRoom = (RecommendChatRoom) dataModel;
         if (recommendChatRoom != null) {
             ChatRoom chatRoom = recommendChatRoom.room;
             if (chatRoom != null) {
                 int typeRes;
                 Glide.with(getContext()).load(chatRoom.title).placeholder(R.drawable.img_chatroomcover_default).centerCrop().into((RoundedImageView) this.coverImageView.getValue());
-                // The default avatar is chosen from the bind position i.
-                String thumbnailUrl = AvatarHelper.getDefaultAvatar(i);
+                // The default avatar is chosen from the bind position.
+                String thumbnailUrl = AvatarHelper.getDefaultAvatar(position);
                 Glide.with(getContext()).load(chatRoom.ownerAvatar).thumbnail(Glide.with(getContext()).load(thumbnailUrl)).centerCrop().into((CircleImageView) this.hostAvatarView.getValue());
                 TextView textView = (TextView) this.roomNameView.getValue();
                 textView.setText(chatRoom.notice);

@@ -12,10 +12,10 @@ final class ViewByIdLookup extends Lambda implements Function0 {
     private final int index;
     private final Object root;
 
-    ViewByIdLookup(int i, Object obj) {
+    ViewByIdLookup(int index, Object root) {
         super(0);
-        this.index = i;
-        this.root = obj;
+        this.index = index;
+        this.root = root;
     }
 
     @Override

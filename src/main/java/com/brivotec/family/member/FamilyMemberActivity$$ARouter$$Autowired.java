@@ -13,9 +13,9 @@ public class FamilyMemberActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
-    public void inject(Object obj) {
+    public void inject(Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        FamilyMemberActivity familyMemberActivity = (FamilyMemberActivity) obj;
+        FamilyMemberActivity familyMemberActivity = (FamilyMemberActivity) target;
         familyMemberActivity.mFamily = (Family) familyMemberActivity.getIntent().getParcelableExtra("mFamily");
     }
 }

@@ -92,16 +92,16 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
      * A null lookup result is stored but never counts as a hit, so asking again for an absent id
      * searches the hierarchy again.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
@@ -215,10 +215,10 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
      * Skipped once the activity is finishing so no dialog is attached to a closing window. Callers
      * pass a null listener for tips that lead to no request.
      */
-    public final void showConfirmDialog(int i, View.OnClickListener onClickListener) {
+    public final void showConfirmDialog(int textResId, View.OnClickListener onClickListener) {
         if (!isFinishing()) {
             RequestDialog requestDialog = new RequestDialog(this);
-            requestDialog.textResId = i;
+            requestDialog.textResId = textResId;
             requestDialog.clickListener = onClickListener;
             AppUtils.showDialog(requestDialog);
         }

@@ -16,9 +16,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int index;
     public final Object activity;
 
-    public NavigationClickListener(int i, Object obj) {
-        this.index = i;
-        this.activity = obj;
+    public NavigationClickListener(int index, Object activity) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class UserItemClickListener<T> implements ClickListener {
     public static final UserItemClickListener instance = new UserItemClickListener();
 
     @Override // app.callback.ClickListener
-    public void onClick(Object obj, int i) {
-        User user = (User) obj;
+    public void onClick(Object entity, int pos) {
+        User user = (User) entity;
         AppSingletons singletons = AppSingletons.INSTANCE;
         FamilyPageActions actions = AppSingletons.INSTANCE.getFamilyPageActions();
         Intrinsics.checkNotNullExpressionValue(user, "item");

@@ -19,7 +19,7 @@ public class MatchEntrance implements Parcelable {
    * Write order is enabled, labels, ordinal. The Parcel constructor must read them back in exactly
    * this order.
    */
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeByte(this.enabled ? (byte) 1 : 0);
     parcel.writeStringList(this.labels);
     parcel.writeInt(this.ordinal);
@@ -42,8 +42,8 @@ public class MatchEntrance implements Parcelable {
     }
 
     @Override
-    public MatchEntrance[] newArray(int i) {
-      return new MatchEntrance[i];
+    public MatchEntrance[] newArray(int size) {
+      return new MatchEntrance[size];
     }
   };
 }

@@ -20,7 +20,7 @@ public class MessageItem implements Comparable, Parcelable {
    * The Parcel constructor must read these in the same order. Note that type sits between text and
    * avatar rather than first.
    */
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.sender);
     parcel.writeString(this.text);
     parcel.writeInt(this.type);
@@ -61,8 +61,8 @@ public class MessageItem implements Comparable, Parcelable {
     }
 
     @Override
-    public MessageItem[] newArray(int i) {
-      return new MessageItem[i];
+    public MessageItem[] newArray(int size) {
+      return new MessageItem[size];
     }
   };
 }

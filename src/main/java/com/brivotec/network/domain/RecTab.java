@@ -15,7 +15,7 @@ public class RecTab implements Parcelable {
    * Writes name, then route, and the Parcel constructor reads them in the same order. Either may
    * be null, since writeString and readString carry null through.
    */
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.name);
     parcel.writeString(this.route);
   }
@@ -35,8 +35,8 @@ public class RecTab implements Parcelable {
     }
 
     @Override
-    public RecTab[] newArray(int i) {
-      return new RecTab[i];
+    public RecTab[] newArray(int size) {
+      return new RecTab[size];
     }
   };
 }

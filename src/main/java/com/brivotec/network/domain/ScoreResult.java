@@ -17,7 +17,7 @@ public class ScoreResult implements Parcelable {
     return 0;
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeSparseArray(this.tags);
   }
 
@@ -37,8 +37,8 @@ public class ScoreResult implements Parcelable {
     }
 
     @Override
-    public ScoreResult[] newArray(int i) {
-      return new ScoreResult[i];
+    public ScoreResult[] newArray(int size) {
+      return new ScoreResult[size];
     }
   };
 
@@ -54,8 +54,8 @@ public class ScoreResult implements Parcelable {
       }
 
       @Override
-      public ScoreTag[] newArray(int i) {
-        return new ScoreTag[i];
+      public ScoreTag[] newArray(int size) {
+        return new ScoreTag[size];
       }
     };
 
@@ -71,7 +71,7 @@ public class ScoreResult implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
       parcel.writeInt(this.score);
       parcel.writeTypedList(this.texts);
     }

@@ -15,7 +15,7 @@ public class SilentConfig implements Parcelable {
    * enabled is packed into one byte ahead of message, so the Parcel constructor must read the byte
    * first.
    */
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeByte(this.enabled ? (byte) 1 : 0);
     parcel.writeString(this.message);
   }
@@ -36,8 +36,8 @@ public class SilentConfig implements Parcelable {
     }
 
     @Override
-    public SilentConfig[] newArray(int i) {
-      return new SilentConfig[i];
+    public SilentConfig[] newArray(int size) {
+      return new SilentConfig[size];
     }
   };
 }

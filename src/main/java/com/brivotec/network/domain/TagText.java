@@ -31,7 +31,7 @@ public class TagText implements Parcelable {
    * Only text, selected and pinned are written. An unparcelled copy always has kind 0 and an empty
    * label.
    */
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(this.text);
     parcel.writeByte(this.selected ? (byte) 1 : 0);
     parcel.writeByte(this.pinned ? (byte) 1 : 0);
@@ -74,8 +74,8 @@ public class TagText implements Parcelable {
     }
 
     @Override
-    public TagText[] newArray(int i) {
-      return new TagText[i];
+    public TagText[] newArray(int size) {
+      return new TagText[size];
     }
   };
 }

@@ -14,7 +14,7 @@ public class TransferInfo implements Parcelable {
     return 0;
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     // Writes completed as one byte, then progress. The Parcel constructor reads them in that
     // order.
     parcel.writeByte(this.completed ? (byte) 1 : 0);
@@ -36,8 +36,8 @@ public class TransferInfo implements Parcelable {
     }
 
     @Override
-    public TransferInfo[] newArray(int i) {
-      return new TransferInfo[i];
+    public TransferInfo[] newArray(int size) {
+      return new TransferInfo[size];
     }
   };
 }

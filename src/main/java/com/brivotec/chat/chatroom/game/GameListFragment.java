@@ -67,9 +67,9 @@ public class GameListFragment extends PanelPageFragment {
         }
 
         @Override
-        public void attachItem(Object item, int i) {
+        public void attachItem(Object item, int position) {
             ChatRoomGame chatRoomGame = (ChatRoomGame) item;
-            super.attachItem(chatRoomGame, i);
+            super.attachItem(chatRoomGame, position);
             this.binding.tvGameName.setText(chatRoomGame.displayName);
             // A remote image takes precedence over the bundled iconRes; with neither, the icon is
             // left unchanged.

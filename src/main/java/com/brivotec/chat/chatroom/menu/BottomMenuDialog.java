@@ -172,16 +172,16 @@ public class BottomMenuDialog extends DialogFragment {
         RecyclerView group2 = view.findViewById(ViewIds.rv_bottom_menu_group2);
         RecyclerView group3 = view.findViewById(ViewIds.rv_bottom_menu_group3);
 
-        View view1 = view.findViewById(ViewIds.view_divider1);
-        View view2 = view.findViewById(ViewIds.view_divider2);
+        View divider1 = view.findViewById(ViewIds.view_divider1);
+        View divider2 = view.findViewById(ViewIds.view_divider2);
 
         // Fails at once, naming the first absent view, checked in the order group1, group2,
         // group3, divider1, divider2.
-        if (group1 == null || group2 == null || group3 == null || view1 == null || view2 == null) {
+        if (group1 == null || group2 == null || group3 == null || divider1 == null || divider2 == null) {
             int missingId = group1 == null ? ViewIds.rv_bottom_menu_group1
                     : group2 == null ? ViewIds.rv_bottom_menu_group2
                     : group3 == null ? ViewIds.rv_bottom_menu_group3
-                    : view1 == null ? ViewIds.view_divider1
+                    : divider1 == null ? ViewIds.view_divider1
                     : ViewIds.view_divider2;
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -189,7 +189,7 @@ public class BottomMenuDialog extends DialogFragment {
 
         // binding has to exist before the loadMenuItems calls below, because loadMenuItems shows
         // the dividers through it when the viewer is the owner.
-        binding = new DualListBinding((LinearLayout) view, group1, group2, group3, view1, view2);
+        binding = new DualListBinding((LinearLayout) view, group1, group2, group3, divider1, divider2);
         bindGroup(group1, loadMenuItems(Gravity.TOP));
         bindGroup(binding.secondListView, loadMenuItems(Gravity.CENTER));
         bindGroup(binding.thirdListView, loadMenuItems(Gravity.BOTTOM));

@@ -50,8 +50,8 @@ public final class ChatGiftCategory implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new ChatGiftCategory[i];
+        public Object[] newArray(int size) {
+            return new ChatGiftCategory[size];
         }
     }
 
@@ -140,7 +140,7 @@ public final class ChatGiftCategory implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.category);
         parcel.writeString(this.categoryTitle);
@@ -148,7 +148,7 @@ public final class ChatGiftCategory implements Parcelable {
         // The count is written first so createFromParcel knows how many gifts follow.
         parcel.writeInt(collection.size());
         for (Gift gift : collection) {
-            parcel.writeParcelable(gift, i);
+            parcel.writeParcelable(gift, flags);
         }
     }
 }

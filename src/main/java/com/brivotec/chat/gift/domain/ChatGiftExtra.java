@@ -49,8 +49,8 @@ public class ChatGiftExtra implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new ChatGiftExtra[i];
+        public Object[] newArray(int size) {
+            return new ChatGiftExtra[size];
         }
     }
 
@@ -112,9 +112,9 @@ public class ChatGiftExtra implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        parcel.writeParcelable(this.creator, i);
+        parcel.writeParcelable(this.creator, flags);
         parcel.writeString(this.category);
         parcel.writeInt(this.duration);
         parcel.writeString(this.durationType);

@@ -39,11 +39,11 @@ public class ChatGiftBaggageFragment extends BagPageFragment {
      * A cached null is read as a miss, so an absent id is searched again on every call. Nothing is
      * cached while getView() is null.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();
         }
-        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        View view = (View) this.cachedViews.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
@@ -51,8 +51,8 @@ public class ChatGiftBaggageFragment extends BagPageFragment {
         if (root == null) {
             return null;
         }
-        View found = root.findViewById(i);
-        this.cachedViews.put(Integer.valueOf(i), found);
+        View found = root.findViewById(id);
+        this.cachedViews.put(Integer.valueOf(id), found);
         return found;
     }
 

@@ -86,9 +86,9 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
     }
 
     @Override
-    public void onAgree(NewFriendRequest newFriendRequest, int i) {
+    public void onAgree(NewFriendRequest newFriendRequest, int position) {
         this.pendingRequest = newFriendRequest;
-        this.pendingPosition = i;
+        this.pendingPosition = position;
         NewFriendRequestPresenter presenter = this.presenter;
         if (presenter.getView() != null) {
             presenter.getView().onStartLoading();

@@ -125,20 +125,20 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
      * unchanged. The listener is attached before the buttons are set.
      */
     @Override
-    public void onFreshFindMeSettingComplete(int i) {
+    public void onFreshFindMeSettingComplete(int findMeSetting) {
         // The first call comes from initView with the cached value, so this flag is true before
         // any server reply.
         settingsLoaded = true;
         findMeRadioGroup.setOnCheckedChangeListener(new FindMeRadioListener(this));
-        if (i == 0) {
+        if (findMeSetting == 0) {
             findMeAllAllowButton.setChecked(false);
             findMeJustFollowButton.setChecked(false);
             findMeNobodyButton.setChecked(true);
-        } else if (i == 1) {
+        } else if (findMeSetting == 1) {
             findMeAllAllowButton.setChecked(true);
             findMeJustFollowButton.setChecked(false);
             findMeNobodyButton.setChecked(false);
-        } else if (i == 2) {
+        } else if (findMeSetting == 2) {
             findMeAllAllowButton.setChecked(false);
             findMeJustFollowButton.setChecked(true);
             findMeNobodyButton.setChecked(false);
@@ -150,12 +150,12 @@ public class PrivateSettingActivity extends BaseAppCompatActivity implements Pri
      * buttons are set.
      */
     @Override
-    public void onFreshMsgSettingComplete(int i) {
+    public void onFreshMsgSettingComplete(int msgSetting) {
         settingsLoaded = true;
-        if (i == 0) {
+        if (msgSetting == 0) {
             msgAllAllowButton.setChecked(true);
             msgJustFollowButton.setChecked(false);
-        } else if (i == 1) {
+        } else if (msgSetting == 1) {
             msgAllAllowButton.setChecked(false);
             msgJustFollowButton.setChecked(true);
         }

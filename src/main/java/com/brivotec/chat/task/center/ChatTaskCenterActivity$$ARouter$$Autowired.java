@@ -12,9 +12,9 @@ public class ChatTaskCenterActivity$$ARouter$$Autowired implements ISyringe {
      * the key is mapped to null, so the "from" value logged on fetch is never null.
      */
     @Override
-    public void inject(Object obj) {
+    public void inject(Object target) {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        ChatTaskCenterActivity chatTaskCenterActivity = (ChatTaskCenterActivity) obj;
+        ChatTaskCenterActivity chatTaskCenterActivity = (ChatTaskCenterActivity) target;
         chatTaskCenterActivity.launchFrom = chatTaskCenterActivity.getIntent().getExtras() == null ? chatTaskCenterActivity.launchFrom : chatTaskCenterActivity.getIntent().getExtras().getString("launchFrom", chatTaskCenterActivity.launchFrom);
     }
 }

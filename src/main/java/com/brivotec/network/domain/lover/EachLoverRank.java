@@ -20,12 +20,12 @@ public class EachLoverRank implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.rank);
     parcel.writeLong(this.heat);
     // user may be null, and writeParcelable records the null so the read below returns null. The
     // order rank, heat, user, nickname must match the constructor.
-    parcel.writeParcelable(this.user, i);
+    parcel.writeParcelable(this.user, flags);
     parcel.writeString(this.nickname);
   }
 
@@ -47,8 +47,8 @@ public class EachLoverRank implements Parcelable {
     }
 
     @Override
-    public EachLoverRank[] newArray(int i) {
-      return new EachLoverRank[i];
+    public EachLoverRank[] newArray(int size) {
+      return new EachLoverRank[size];
     }
   };
 }

@@ -18,13 +18,13 @@ public class LoverDisplayPosition implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     // Writes index, visible, pinned, user, caption, and the constructor reads them in this order.
     // Swapping the two booleans on one side would silently swap their values.
     parcel.writeLong(this.index);
     parcel.writeByte(this.visible ? (byte) 1 : 0);
     parcel.writeByte(this.pinned ? (byte) 1 : 0);
-    parcel.writeParcelable(this.user, i);
+    parcel.writeParcelable(this.user, flags);
     parcel.writeString(this.caption);
   }
 
@@ -47,8 +47,8 @@ public class LoverDisplayPosition implements Parcelable {
     }
 
     @Override
-    public LoverDisplayPosition[] newArray(int i) {
-      return new LoverDisplayPosition[i];
+    public LoverDisplayPosition[] newArray(int size) {
+      return new LoverDisplayPosition[size];
     }
   };
 }

@@ -79,13 +79,13 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 
 	public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 		@Override
-		public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+		public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 			// The offset runs from 0 when fully expanded down to -getTotalScrollRange() when fully
 			// collapsed; the factor is only logged.
-			float factor = Math.abs(i) * 1.0f / appBarLayout.getTotalScrollRange();
-			Log.e("", "### onOffsetChanged : i = " + i + ", getTotalScrollRange : " + appBarLayout.getTotalScrollRange() + ", scale factor : " + factor);
-			// Toolbar avatar and name appear only at full collapse, e.g. range 300 and i = -300.
-			if (appBarLayout.getTotalScrollRange() + i == 0) {
+			float factor = Math.abs(verticalOffset) * 1.0f / appBarLayout.getTotalScrollRange();
+			Log.e("", "### onOffsetChanged : i = " + verticalOffset + ", getTotalScrollRange : " + appBarLayout.getTotalScrollRange() + ", scale factor : " + factor);
+			// Toolbar avatar and name appear only at full collapse, e.g. range 300 and verticalOffset = -300.
+			if (appBarLayout.getTotalScrollRange() + verticalOffset == 0) {
 				showCollapsedToolbar();
 			} else {
 				hideCollapsedToolbar();

@@ -118,12 +118,12 @@ public class ChatRoomPageLayoutManager extends FixedLinearLayoutManager {
     }
 
     @Override
-    public void scrollToPosition(int i) {
-        super.scrollToPosition(i);
+    public void scrollToPosition(int position) {
+        super.scrollToPosition(position);
         ViewGroup viewGroup = this.recyclerView;
         if (viewGroup != null) {
             // Jumping programmatically switches rooms through the same delayed task as a swipe.
-            viewGroup.postDelayed(new SlideSwitchTask(this, i), 100);
+            viewGroup.postDelayed(new SlideSwitchTask(this, position), 100);
         }
     }
 

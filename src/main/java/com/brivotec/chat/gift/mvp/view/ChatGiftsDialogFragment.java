@@ -84,8 +84,8 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
 
     class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         @Override
-        public void onPageSelected(int i) {
-            ChatGiftsDialogFragment.this.onTabPageSelected(i);
+        public void onPageSelected(int position) {
+            ChatGiftsDialogFragment.this.onTabPageSelected(position);
         }
     }
 
@@ -200,10 +200,10 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
     }
 
     @Override
-    public void onTabPageSelected(int i) {
+    public void onTabPageSelected(int position) {
         // selectedTabIndex still holds the previous tab here, so it is updated only after logging.
         String lastCategory = getCategoryName(this.selectedTabIndex);
-        String category = getCategoryName(i);
+        String category = getCategoryName(position);
         GiftLogger.instance.giftLogEvent.giftDialogClickTab(category, lastCategory);
         // Opening the baggage tab clears the new-free-gift flag and hides its badge.
         if ("baggage".equals(category)) {
@@ -212,7 +212,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
                 this.baggagePointView.setVisibility(8);
             }
         }
-        this.selectedTabIndex = i;
+        this.selectedTabIndex = position;
     }
 
     @Override

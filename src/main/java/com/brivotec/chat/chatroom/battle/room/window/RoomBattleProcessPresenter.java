@@ -29,8 +29,8 @@ public class RoomBattleProcessPresenter extends SafePresenter<RoomBattleProcessP
         ApiProvider api = this.pkModel;
         BooleanCallback callback = new BooleanCallback() {
             @Override
-            public void onComplete(RequestError requestError, Object obj) {
-                Boolean success = (Boolean) obj;
+            public void onComplete(RequestError requestError, Object data) {
+                Boolean success = (Boolean) data;
                 if (requestError == null && Boolean.TRUE.equals(success)) {
                     RoomBattleProcessPresenter.this.getView().onClosePkSuccess();
                 } else {

@@ -84,8 +84,8 @@ public class ProxyPlayer implements MediaInfoMvp, VideoPlayerHolder {
                     .load(imageUrl)
                     .centerCrop()).into(new ImageViewTarget(this.avatarView) {
                 @Override
-                public void setResource(@Nullable Object obj) {
-                    Drawable drawable = (Drawable) obj;
+                public void setResource(@Nullable Object resource) {
+                    Drawable drawable = (Drawable) resource;
                     ((ImageView) view).setImageDrawable(drawable);
                     // The fade starts only once the image is actually set.
                     ProxyPlayer.this.startFadeAnimation();
