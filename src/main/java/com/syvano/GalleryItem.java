@@ -258,8 +258,8 @@ public class GalleryItem implements Parcelable {
         }
 
         @Override
-        public GalleryItem[] newArray(int i) {
-            return newGalleryItemArray(i);
+        public GalleryItem[] newArray(int size) {
+            return newGalleryItemArray(size);
         }
     };
 }

@@ -144,8 +144,8 @@ public class Music implements Parcelable {
         }
 
         @Override
-        public Music[] newArray(int i) {
-            return newMusicArray(i);
+        public Music[] newArray(int size) {
+            return newMusicArray(size);
         }
     };
 }

@@ -224,8 +224,8 @@ public class Profile extends User implements Cloneable {
         }
 
         @Override
-        public Profile[] newArray(int i) {
-            return newProfileArray(i);
+        public Profile[] newArray(int size) {
+            return newProfileArray(size);
         }
     };
 

@@ -102,10 +102,10 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
         mSpinnerAreaCode.setAdapter(adapter);
         mSpinnerAreaCode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Entries of R.array.areas become countryCode. getPhoneNumber drops their first
                 // character, so each entry must start with a one-character prefix such as "+".
-                countryCode = adapter.getItem(i);
+                countryCode = adapter.getItem(position);
                 DisplayUtils.hideSoftInput(LoginActivity.this);
                 hideBottomView();
             }

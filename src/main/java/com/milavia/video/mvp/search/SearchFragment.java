@@ -142,9 +142,9 @@ public class SearchFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Index 0 keeps the keyboard; every later page hides it.
-                if (i > 0) {
+                if (position > 0) {
                     DisplayUtils.hideKeyboard(getActivity());
                 }
                 // Non-empty text is resubmitted to the now-current tab. submitQuery skips it if

@@ -105,12 +105,12 @@ class FamilyExpDetailPresenter : SafePresenter<FamilyExpDetailView>() {
         super.detach()
     }
 
-    private fun twoDigits(i: Int): String {
+    private fun twoDigits(value: Int): String {
         // Values under 10 get a leading zero. Larger values, such as hours past 99, print in full.
-        return if (i < 10) {
-            "0$i"
+        return if (value < 10) {
+            "0$value"
         } else {
-            i.toString() + ""
+            value.toString() + ""
         }
     }
 }

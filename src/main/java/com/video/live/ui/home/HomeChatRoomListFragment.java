@@ -106,13 +106,13 @@ public void onRefreshSuccess(List<? extends ChatRoom> data) {
             @Override
             public int getSpanSize(int position) {
                 ItemClickAdapter adapter = getAdapter();
-                Object obj = adapter.getItem(position);
-                boolean isChatRoomTitle = obj instanceof ChatRoomViewHolder.ChatRoomTitleData;
+                Object item = adapter.getItem(position);
+                boolean isChatRoomTitle = item instanceof ChatRoomViewHolder.ChatRoomTitleData;
                 byte fullWidth;
                 if (isChatRoomTitle) {
                     fullWidth = 1;
                 } else {
-                    boolean isBanner = obj instanceof BannerWrapper;
+                    boolean isBanner = item instanceof BannerWrapper;
                     if (isBanner) {
                         fullWidth = 1;
                     } else {

@@ -202,9 +202,9 @@ public final class RewardPresenter extends PagerPresenter {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(this.day);
-            parcel.writeParcelable(this.taskInfo, i);
+            parcel.writeParcelable(this.taskInfo, flags);
         }
 
         public static final class ConfigCreator implements Parcelable.Creator<RewardListConfig> {

@@ -111,8 +111,8 @@ public final class UserSettingActivity extends DialCompatActivity {
                 super(1);
             }
 
-            public Object invoke(Object obj) {
-                invoke((View) obj);
+            public Object invoke(Object view) {
+                invoke((View) view);
                 return Unit.INSTANCE;
             }
 

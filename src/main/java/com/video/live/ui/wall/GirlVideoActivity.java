@@ -292,11 +292,11 @@ public class GirlVideoActivity extends DialCompatActivity implements PlayerState
      * Other states change nothing.
      */
     @Override
-    public void onStateChange(int i) {
-        if (i == 3) {
+    public void onStateChange(int state) {
+        if (state == 3) {
             loadingBar.setVisibility(View.GONE);
             avatarView.setVisibility(View.GONE);
-        } else if (i == -1 || i == 8) {
+        } else if (state == -1 || state == 8) {
             avatarView.setVisibility(View.VISIBLE);
         }
     }

@@ -34,13 +34,13 @@ public class DownloadListAdapter extends BaseListAdapter {
          * key.label is treated as a thumbnail file path. When no file exists there, a default
          * cover is shown, chosen with position i.
          */
-        public void bind(int i, CategoryKey key) {
+        public void bind(int position, CategoryKey key) {
             File thumbnail = new File(key.label);
             if (thumbnail.exists()) {
                 Glide.with(getContext()).load(thumbnail).into(thumbnailView);
             } else {
                 Glide.with(getContext()).clear(thumbnailView);
-                FeedHelper.showDefaultCover(thumbnailView, i);
+                FeedHelper.showDefaultCover(thumbnailView, position);
             }
         }
     }

@@ -128,8 +128,8 @@ public class ProfileDownloadFragment extends RefreshFragment implements RefreshV
         refreshDownloads();
         ((DownloadListAdapter) adapter).setOnItemClickListener(new OnItemClickListener<CategoryKey>() {
             @Override
-            public void onItemClick(CategoryKey categoryKey, int i) {
-                openDownloadList(categoryKey, i);
+            public void onItemClick(CategoryKey categoryKey, int position) {
+                openDownloadList(categoryKey, position);
             }
         });
     }

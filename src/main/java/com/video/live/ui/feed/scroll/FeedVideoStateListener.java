@@ -39,11 +39,11 @@ public class FeedVideoStateListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so nothing runs while a fling or drag is in
         // progress.
-        if (layoutManager instanceof LinearLayoutManager && i == 0) {
+        if (layoutManager instanceof LinearLayoutManager && newState == 0) {
             // When no item is fully visible this is -1, no holder is found and both branches below
             // are skipped.
             int childAdapterPosition = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();

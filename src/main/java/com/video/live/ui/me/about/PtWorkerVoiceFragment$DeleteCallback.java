@@ -11,8 +11,8 @@ public final class PtWorkerVoiceFragment$DeleteCallback implements Function0<Uni
     /** the object the referenced method is called on */
     public final Object receiver;
 
-    public PtWorkerVoiceFragment$DeleteCallback(Object obj) {
-        this.receiver = obj;
+    public PtWorkerVoiceFragment$DeleteCallback(Object receiver) {
+        this.receiver = receiver;
     }
 
     @Override

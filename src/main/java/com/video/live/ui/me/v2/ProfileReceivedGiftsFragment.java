@@ -79,8 +79,8 @@ public final class ProfileReceivedGiftsFragment extends BaseProfileTagsFragment<
         Intrinsics.checkNotNullParameter(list, "tagBeans");
         return new TagAdapter(list) {
             @Override
-            public View getView(FlowLayout flowLayout, int i, Object obj) {
-                GiftItemInfo giftItemInfo = (GiftItemInfo) obj;
+            public View getView(FlowLayout flowLayout, int i, Object tag) {
+                GiftItemInfo giftItemInfo = (GiftItemInfo) tag;
                 Intrinsics.checkNotNullParameter(flowLayout, "parent");
                 Intrinsics.checkNotNullParameter(giftItemInfo, "tag");
                 // Inflated against the parent without attaching, so the view gets layout params

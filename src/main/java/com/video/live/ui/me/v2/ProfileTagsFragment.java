@@ -46,8 +46,8 @@ public final class ProfileTagsFragment extends BaseProfileTagsFragment<AboutMeSc
         Intrinsics.checkNotNullParameter(list, "tagBeans");
         return new TagAdapter(list) {
             @Override
-            public View getView(FlowLayout flowLayout, int i, Object obj) {
-                AboutMeScoreTag aboutMeScoreTag = (AboutMeScoreTag) obj;
+            public View getView(FlowLayout flowLayout, int i, Object tag) {
+                AboutMeScoreTag aboutMeScoreTag = (AboutMeScoreTag) tag;
                 Intrinsics.checkNotNullParameter(flowLayout, "parent");
                 Intrinsics.checkNotNullParameter(aboutMeScoreTag, "tag");
                 View inflate = ProfileTagsFragment.this.getLayoutInflater().inflate(com.video.mini.R.layout.about_me_tag_item, flowLayout, false);

@@ -30,10 +30,10 @@ public class CenterCropTextureView extends ResizeTextureView {
         }
         videoWidth = width;
         videoHeight = height;
-        float f1 = (float) getWidth() / videoWidth;
-        float f2 = (float) getHeight() / videoHeight;
+        float scaleX = (float) getWidth() / videoWidth;
+        float scaleY = (float) getHeight() / videoHeight;
         Matrix matrix = new Matrix();
-        float fMax = Math.max(f1, f2);
+        float fMax = Math.max(scaleX, scaleY);
 
         // Example: a 1080x1920 view showing 1920x1080 video. The pre-scale turns the stretched
         // frame back into 1920x1080 and the translate centers it at (-420, 420). The post-scale by

@@ -33,8 +33,8 @@ public class CateAdapter extends BaseListAdapter {
   }
 
   @Override
-  protected void bindItem(RecyclerView.ViewHolder h, int i, Object itemData) {
-    bindCate((CateViewHolder) h, i, (StatusCategory) itemData);
+  protected void bindItem(RecyclerView.ViewHolder h, int position, Object itemData) {
+    bindCate((CateViewHolder) h, position, (StatusCategory) itemData);
   }
 
   /**
@@ -94,8 +94,8 @@ public class CateAdapter extends BaseListAdapter {
     });
   }
 
-  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    return createCateHolder(viewGroup, i);
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    return createCateHolder(viewGroup, viewType);
   }
 
   /**

@@ -20,7 +20,7 @@ public class WhatsAppAdapter extends FeedAdapter {
     return 10088;
   }
 
-  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    return createFeedHolder(viewGroup, i);
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    return createFeedHolder(viewGroup, viewType);
   }
 }
