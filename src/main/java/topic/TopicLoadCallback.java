@@ -19,9 +19,9 @@ public final class TopicLoadCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         SafePresenter presenter = this.presenter;
-        JSONObject result = (JSONObject) obj;
+        JSONObject result = (JSONObject) data;
         if (result != null && result.optJSONArray("data") != null) {
             JSONArray array = result.optJSONArray("data");
             if (array == null) {

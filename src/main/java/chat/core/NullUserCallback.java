@@ -16,8 +16,8 @@ public final class NullUserCallback implements ItemClickCallback {
      * Casts the item to User, so a non-User item throws ClassCastException.
      */
     @Override
-    public final void onItemClick(Context context, Object obj) {
-        User u = (User) obj;
+    public final void onItemClick(Context context, Object item) {
+        User u = (User) item;
         int type = ChatHelper.DEFAULT_TYPE;
     }
 

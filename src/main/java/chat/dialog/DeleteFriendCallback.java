@@ -23,7 +23,7 @@ public final class DeleteFriendCallback implements SimpleDialog.OnConfirmListene
     public final void onConfirm() {
         DeleteDialogHelper deleteDialogHelper = this.presenter;
         DeleteDialogHelper.DeleteCallback deleteCallback = this.callback;
-        Object obj = this.contact;
+        Object contact = this.contact;
         // The mask is removed before the request; the dismiss listener calling removeMask again
         // does nothing because the mask has no parent by then.
         deleteDialogHelper.removeMask();
@@ -31,7 +31,7 @@ public final class DeleteFriendCallback implements SimpleDialog.OnConfirmListene
             // Expects a ContactsFragmentListener callback and a ChatContact item; any other type
             // throws ClassCastException.
             ContactsFragment contactsFragment = ((ContactsFragmentListener) deleteCallback).fragment;
-            ChatContact chatContact = (ChatContact) obj;
+            ChatContact chatContact = (ChatContact) contact;
             ChatMediaUtils.postEventWith("chatroom_delete_friends", new Bundle());
             ContactActionPresenter contactActionPresenter = contactsFragment.detailPresenter;
             // With no detail presenter nothing is sent, though the stats event above has already
@@ -48,10 +48,10 @@ public final class DeleteFriendCallback implements SimpleDialog.OnConfirmListene
         }
     }
 
-    public DeleteFriendCallback(DeleteDialogHelper deleteDialogHelper, DeleteDialogHelper.DeleteCallback deleteCallback, Object obj, int i) {
+    public DeleteFriendCallback(DeleteDialogHelper deleteDialogHelper, DeleteDialogHelper.DeleteCallback deleteCallback, Object contact, int position) {
         this.presenter = deleteDialogHelper;
         this.callback = deleteCallback;
-        this.contact = obj;
-        this.position = i;
+        this.contact = contact;
+        this.position = position;
     }
 }

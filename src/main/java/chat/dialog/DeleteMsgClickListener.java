@@ -13,18 +13,18 @@ public final class DeleteMsgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MessagePopupMenu messagePopupMenu = this.message;
         TrackingCounters trackingCounters = this.position;
-        int i = this.popup;
+        int adapterPosition = this.popup;
         // Dismisses first, which also removes the mask through the popup's dismiss listener, even
-        // when no listener is set; i is the adapter position the menu opened for.
+        // when no listener is set; adapterPosition is the adapter position the menu opened for.
         messagePopupMenu.popupWindow.dismiss();
         if (messagePopupMenu.listener != null) {
-            messagePopupMenu.listener.onDeleteMsg(trackingCounters.statsEvent, i);
+            messagePopupMenu.listener.onDeleteMsg(trackingCounters.statsEvent, adapterPosition);
         }
     }
 
-    public DeleteMsgClickListener(MessagePopupMenu messagePopupMenu, TrackingCounters trackingCounters, int i) {
+    public DeleteMsgClickListener(MessagePopupMenu messagePopupMenu, TrackingCounters trackingCounters, int adapterPosition) {
         this.message = messagePopupMenu;
         this.position = trackingCounters;
-        this.popup = i;
+        this.popup = adapterPosition;
     }
 }

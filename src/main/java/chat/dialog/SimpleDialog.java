@@ -38,14 +38,14 @@ public class SimpleDialog extends Dialog {
     }
 
     /**
-     * i is the string resource id of the message.
+     * messageRes is the string resource id of the message.
      */
-    public SimpleDialog(@NonNull Context context, OnConfirmListener onConfirmListener, @StringRes int i) {
+    public SimpleDialog(@NonNull Context context, OnConfirmListener onConfirmListener, @StringRes int messageRes) {
         super(context, 0);
         setContentView(LayoutIds.ui_layout_simple_dialog);
         TextView textView = (TextView) findViewById(ViewIds.title);
         textView.setTextSize(14.0f);
-        textView.setText(i);
+        textView.setText(messageRes);
         findViewById(ViewIds.tv_yes).setOnClickListener(new ConfirmClickListener(this, onConfirmListener));
         findViewById(ViewIds.tv_cancel).setOnClickListener(new DismissClickListener(this));
     }

@@ -13,10 +13,10 @@ public final class EnterKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         AbsSearchActivity activity = this.activity;
         // ACTION_DOWN of KEYCODE_ENTER
-        if (keyEvent.getAction() != 0 || i != 66) {
+        if (keyEvent.getAction() != 0 || keyCode != 66) {
             // Other keys and the ENTER key-up return unconsumed, so each press runs only one
             // search.
             return false;

@@ -15,10 +15,10 @@ public final class RoomClickListener implements ClickListener {
     }
 
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object entity, int pos) {
         SearchRoomFragment fragment = this.fragment;
-        // obj must be a ChatRoom; any other type throws ClassCastException.
-        ChatRoom chatRoom = (ChatRoom) obj;
+        // entity must be a ChatRoom; any other type throws ClassCastException.
+        ChatRoom chatRoom = (ChatRoom) entity;
         // Once the fragment is detached from its activity, the click is neither tracked nor
         // opened.
         if (fragment.getActivity() != null) {

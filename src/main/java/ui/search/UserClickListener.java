@@ -36,9 +36,9 @@ public final class UserClickListener implements ClickListener {
     }
 
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object entity, int pos) {
         SearchUserFragment fragment = this.fragment;
-        User user = (User) obj;
+        User user = (User) entity;
         if (fragment.getActivity() != null) {
             BaseUserManager userManager = UserSession.INSTANCE;
             // Tapping yourself takes the own-profile path only when a search callback exists;

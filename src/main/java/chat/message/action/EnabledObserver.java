@@ -8,9 +8,9 @@ public final class EnabledObserver implements Observer {
     public final ChatMessagePresenter presenter;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ChatMessagePresenter chatMessagePresenter = this.presenter;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) value;
         Objects.requireNonNull(chatMessagePresenter);
         // A null value counts as disabled, so auto chat is on only for Boolean.TRUE.
         chatMessagePresenter.autoChatEnabled = (bool == null || !bool.booleanValue()) ? false : true;

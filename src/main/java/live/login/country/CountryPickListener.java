@@ -18,10 +18,10 @@ public final class CountryPickListener implements ClickListener {
     public final CountryListActivity activity;
 
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object entity, int pos) {
         Activity activity = this.activity;
         // The item must be a Country; anything else throws ClassCastException.
-        Country country = (Country) obj;
+        Country country = (Country) entity;
         Objects.requireNonNull(activity);
         CallEvents.trackEvent("click_country_item", null);
         Intent intent = new Intent();

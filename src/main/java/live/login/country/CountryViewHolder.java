@@ -64,9 +64,9 @@ public class CountryViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i) {
-        Country country = (Country) obj;
-        super.attachItem(country, i);
+    public void attachItem(Object dataModel, int position) {
+        Country country = (Country) dataModel;
+        super.attachItem(country, position);
         // The flag is loaded from the country's URL with the default flag drawable set twice, and
         // CountryFlagLoader resizes the image view once the flag loads.
         Glide.with(getContext()).load(country.getFlagUrl()).error(R.drawable.alaska_icon_flag_default).placeholder(R.drawable.alaska_icon_flag_default).addListener(new CountryFlagLoader(this)).into(this.binding.iconImage);

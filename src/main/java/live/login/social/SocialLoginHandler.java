@@ -30,11 +30,11 @@ public class SocialLoginHandler extends FacebookLoginPlatform {
         // after the caller has been told.
         super.login(activity, new LoginListener() {
             @Override
-            public void onLoginFailed(int i) {
+            public void onLoginFailed(int errorCode) {
                 LoginListener loginListener2 = loginListener;
                 // A null listener is allowed; the dialog is still dismissed.
                 if (loginListener2 != null) {
-                    loginListener2.onLoginFailed(i);
+                    loginListener2.onLoginFailed(errorCode);
                 }
                 ContextUtils.dismissDialog(SocialLoginHandler.this.progressDialog);
             }

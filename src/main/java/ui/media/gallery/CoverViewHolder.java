@@ -62,8 +62,8 @@ public final class CoverViewHolder extends ItemViewHolder {
      * A null item still goes through the image request, with a null URL.
      */
     @Override
-    public void attachItem(Object obj, int i) {
-        UserMedia userMedia = (UserMedia) obj;
+    public void attachItem(Object dataModel, int position) {
+        UserMedia userMedia = (UserMedia) dataModel;
         RequestBuilder request = (RequestBuilder)((RequestBuilder)Glide.with(AppUtils.getAppContext()).load(userMedia == null ? null : userMedia.url).placeholder(R.color.color_f5f5f5)).error(R.color.color_f5f5f5);
         ImageView imageView = (ImageView)coverView.getValue();
         request.into(imageView);

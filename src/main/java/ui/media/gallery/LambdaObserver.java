@@ -19,9 +19,9 @@ public final class LambdaObserver implements Observer {
      * null.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 tmp0 = function;
-        ArrayList list = (ArrayList) obj;
+        ArrayList list = (ArrayList) value;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(list);
     }

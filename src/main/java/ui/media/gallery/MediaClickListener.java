@@ -36,9 +36,9 @@ public final class MediaClickListener implements ClickListener {
      * starts the avatar picker. Every other tile opens a preview of that one image.
      */
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object entity, int pos) {
         PhotoShowFragmentV2 fragment = this.fragment;
-        UserMedia userMedia = (UserMedia) obj;
+        UserMedia userMedia = (UserMedia) entity;
         int defaultPosition = PhotoShowFragmentV2.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(userMedia, "item");

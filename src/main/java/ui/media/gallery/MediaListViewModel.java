@@ -20,10 +20,10 @@ public final class MediaListViewModel extends LiveDataObserver {
      * the observer stays bound to the owner's lifecycle.
      */
     @Override
-    public void observe(LifecycleOwner lifecycleOwner, Object obj) {
+    public void observe(LifecycleOwner lifecycleOwner, Object wrapper) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.checkNotNullParameter((MediaCallbackWrapper)obj, "wrapper");
-        Function1 tmp0 = ((MediaCallbackWrapper)obj).callback;
+        Intrinsics.checkNotNullParameter((MediaCallbackWrapper)wrapper, "wrapper");
+        Function1 tmp0 = ((MediaCallbackWrapper)wrapper).callback;
         if (tmp0 != null) {
             mediaList.observe(lifecycleOwner, new LambdaObserver(tmp0));
         }

@@ -20,10 +20,10 @@ public final class FetchPrivatePicCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         MediaItem2 mediaItem2;
         PrivatePicPresenter privatePicPresenter = this.presenter;
-        MediaPage mediaPage = (MediaPage) obj;
+        MediaPage mediaPage = (MediaPage) data;
         privatePicPresenter.getMvp().dimissLoading();
         // Cleared on every path so the next load is not rejected by the loading guard.
         privatePicPresenter.loading = false;

@@ -19,9 +19,9 @@ public final class LoadMorePrivatePicCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         PrivatePicPresenter privatePicPresenter = this.presenter;
-        MediaPage mediaPage = (MediaPage) obj;
+        MediaPage mediaPage = (MediaPage) data;
         // Cleared before anything else, so a later load is not blocked whichever branch runs.
         privatePicPresenter.loading = false;
         ((MorePrivatePicMvp) privatePicPresenter.getMvp()).dimissLoading();

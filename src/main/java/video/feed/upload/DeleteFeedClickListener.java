@@ -15,10 +15,10 @@ public final class DeleteFeedClickListener implements View.OnClickListener {
     public final FeedUploadViewHolder holder;
     public final int position;
 
-    public DeleteFeedClickListener(FeedUploadAdapter adapter, FeedUploadViewHolder viewHolder, int i) {
+    public DeleteFeedClickListener(FeedUploadAdapter adapter, FeedUploadViewHolder viewHolder, int position) {
         this.adapter = adapter;
         this.holder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class DeleteFeedObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         FeedUploadActivity activity = this.activity;
-        AlaskaFeed alaskaFeed = (AlaskaFeed) obj;
+        AlaskaFeed alaskaFeed = (AlaskaFeed) value;
         if (alaskaFeed != null) {
             activity.onVideoDeleteReportSuccess();
             FeedUploadAdapter feedUploadAdapter = activity.adapter;

@@ -17,9 +17,9 @@ public final class FeedListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         FeedUploadActivity activity = this.activity;
-        List list = (List) obj;
+        List list = (List) value;
         if (list == null) {
             list = new ArrayList();
         }

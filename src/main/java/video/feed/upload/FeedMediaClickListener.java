@@ -26,9 +26,9 @@ public final class FeedMediaClickListener implements ClickListener {
     }
 
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object entity, int pos) {
         FeedUploadActivity activity = this.activity;
-        AlaskaFeed alaskaFeed = (AlaskaFeed) obj;
+        AlaskaFeed alaskaFeed = (AlaskaFeed) entity;
         // The entry item opens the local video picker
         if (alaskaFeed.viewCount == 1) {
             PermissionRequester forSdcard = PermissionRequester.forSdcard();

@@ -17,21 +17,21 @@ public class FeedUploadAdapter<V extends ItemViewHolder<AlaskaFeed>> extends Mul
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        super.onBindViewHolder((V) itemViewHolder, i);
+        super.onBindViewHolder((V) itemViewHolder, position);
         if ((itemViewHolder instanceof FeedUploadViewHolder)) {
             FeedUploadViewHolder feedUploadViewHolder = (FeedUploadViewHolder) itemViewHolder;
-            feedUploadViewHolder.deleteButton.setOnClickListener(new DeleteFeedClickListener(this, feedUploadViewHolder, i));
+            feedUploadViewHolder.deleteButton.setOnClickListener(new DeleteFeedClickListener(this, feedUploadViewHolder, position));
         }
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-        super.onBindViewHolder((V) itemViewHolder, i);
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+        super.onBindViewHolder((V) itemViewHolder, position);
         if ((itemViewHolder instanceof FeedUploadViewHolder)) {
             FeedUploadViewHolder feedUploadViewHolder = (FeedUploadViewHolder) itemViewHolder;
-            feedUploadViewHolder.deleteButton.setOnClickListener(new DeleteFeedClickListener(this, feedUploadViewHolder, i));
+            feedUploadViewHolder.deleteButton.setOnClickListener(new DeleteFeedClickListener(this, feedUploadViewHolder, position));
         }
     }
 }

@@ -42,8 +42,8 @@ public class FeedUploadViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i) {
-        bindFeed((AlaskaFeed) obj);
+    public void attachItem(Object dataModel, int position) {
+        bindFeed((AlaskaFeed) dataModel);
     }
 
     public void bindFeed(AlaskaFeed feed) {

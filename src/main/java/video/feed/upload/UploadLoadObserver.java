@@ -18,9 +18,9 @@ public final class UploadLoadObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         FeedUploadActivity activity = this.activity;
-        List list = (List) obj;
+        List list = (List) value;
         // The load-more spinner is hidden whether or not anything came back.
         activity.recyclerView.loadMoreComplete();
         if (AppUtils.isNotEmptyCollection(list)) {

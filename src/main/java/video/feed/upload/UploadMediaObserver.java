@@ -28,9 +28,9 @@ public final class UploadMediaObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         FeedUploadActivity activity = this.activity;
-        UploadResult uploadResult = (UploadResult) obj;
+        UploadResult uploadResult = (UploadResult) value;
         FeedViewModel feedViewModel = activity.uploadViewModel;
         String id = UserSession.INSTANCE.getCurrentUser().id;
         ApiProvider apiProvider = feedViewModel.dataSource;

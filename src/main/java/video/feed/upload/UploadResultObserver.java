@@ -16,9 +16,9 @@ public final class UploadResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         FeedUploadActivity activity = this.activity;
-        UploadResult uploadResult = (UploadResult) obj;
+        UploadResult uploadResult = (UploadResult) value;
         if (uploadResult != null) {
             activity.onUploadSuccess();
         } else {

@@ -26,8 +26,8 @@ public class MyFeedViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i) {
-        bindFeed((AlaskaFeed) obj);
+    public void attachItem(Object dataModel, int position) {
+        bindFeed((AlaskaFeed) dataModel);
     }
 
     /**

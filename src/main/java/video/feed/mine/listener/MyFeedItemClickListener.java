@@ -29,9 +29,9 @@ public final class MyFeedItemClickListener implements ClickListener {
      * signed-in user. Taps on the user's own feeds do nothing.
      */
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object entity, int pos) {
         MyFeedListFragment myFeedListFragment = this.fragment;
-        AlaskaFeed feed = (AlaskaFeed) obj;
+        AlaskaFeed feed = (AlaskaFeed) entity;
         if (!UserSession.INSTANCE.isCurrentUser(feed.user.id)) {
             HashMap map = new HashMap();
             String userId = myFeedListFragment.userId;

@@ -25,9 +25,9 @@ public final class AudioUrlCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         TimedRecordAudioSource source = this.source;
-        UploadResult uploadResult = (UploadResult) obj;
+        UploadResult uploadResult = (UploadResult) data;
         // A null upload result ends the chain here, so the sink never hears back about this
         // recording.
         if (uploadResult != null) {

@@ -18,9 +18,9 @@ public final class UploadResultCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         TimedRecordAudioSource source = this.source;
-        TextCount textCount = (TextCount) obj;
+        TextCount textCount = (TextCount) data;
         if (source.audioSink != null) {
             // A null result or empty text is reported as a timeout, with the same recording
             // duration.

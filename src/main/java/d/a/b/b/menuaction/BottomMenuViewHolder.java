@@ -45,7 +45,7 @@ public class BottomMenuViewHolder extends ItemViewHolder {
     }
 
     @Override // app.ui.holder.ItemViewHolder
-    public void attachItem(Object obj, int position) {
-        bind((BottomMenuItem) obj);
+    public void attachItem(Object dataModel, int position) {
+        bind((BottomMenuItem) dataModel);
     }
 }

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 @SuppressWarnings("unchecked")
 public class CoinMapParser implements ResponseParser {
     @Override
-    public Object parse(Object obj) {
-        JSONObject jsonObject = (JSONObject) obj;
+    public Object parse(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
         Map<String,Long> coinMap = new HashMap<>();
         if (jsonObject != null) {
             long receiveCoin = jsonObject.optLong("receive", -1);

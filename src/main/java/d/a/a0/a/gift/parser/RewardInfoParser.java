@@ -15,9 +15,9 @@ public class RewardInfoParser implements ResponseParser {
     }
 
     @Override
-    public Object parse(Object obj) {
+    public Object parse(Object response) {
 
-        JSONObject data = (JSONObject) obj;
+        JSONObject data = (JSONObject) response;
 
         // State 1 is sent first, even when data is null.
         rewardInfo.notifyListeners(1);

@@ -27,7 +27,7 @@ public class ActionPopup {
 
         @Override
         @NonNull
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             ActionHolder actionHolder = new ActionHolder(inflate2(LayoutIds.item_action_item, viewGroup));
             getItemCount();
             return actionHolder;
@@ -45,8 +45,8 @@ public class ActionPopup {
         }
 
         @Override
-        public void attachItem(ActionItem actionItem, int i) {
-            super.attachItem(actionItem, i);
+        public void attachItem(ActionItem actionItem, int position) {
+            super.attachItem(actionItem, position);
             // Icon and title are set on every bind so that recycled holders show the new item.
             this.iconView.setImageDrawable(getContext().getResources().getDrawable(actionItem.iconRes));
             this.titleView.setText(actionItem.titleRes);

@@ -12,7 +12,7 @@ public final class HideLoadingCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         ChatRoomView chatRoomView = ChatRoomFloatManager.getInstance().roomView;
         if (chatRoomView != null) {
             chatRoomView.dimissLoading();

@@ -12,8 +12,8 @@ public final class RoomEventTwoCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        Boolean bool = (Boolean) data;
         // Posts RoomEntry(2) only when the result is true. Errors, null and false are ignored.
         if (bool != null && bool.booleanValue()) {
             EventBus.getDefault().post(new RoomEntry(2));

@@ -15,8 +15,8 @@ public final class SetHostCandFailedCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        Integer num = (Integer) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        Integer num = (Integer) data;
         // The result is a count, and the toast shows only for a positive count. Locale.US keeps
         // the number formatted the same on every device locale.
         if (num != null && num.intValue() > 0) {

@@ -19,10 +19,10 @@ public final class ReportCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         ReportPresenter reportPresenter = this.presenter;
         String userId = this.userId;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) data;
         if (jSONObject != null) {
             reportPresenter.getMvpView().onReportSuccessful(userId);
         }

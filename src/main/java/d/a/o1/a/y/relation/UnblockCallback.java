@@ -22,10 +22,10 @@ public final class UnblockCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         BlockPresenter blockPresenter = this.presenter;
         User user2 = this.user;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) data;
         if (requestError == null && bool != null) {
             ToastUtils.showShort(blockPresenter.getContext(), StringIds.operation_successful);
             UserExtensionsKt.setBlocked(user2, false);

@@ -17,9 +17,9 @@ public final class UnmatchCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         UnmatchPresenter unmatchPresenter = this.presenter;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) data;
         if (jSONObject != null && jSONObject.optInt("code") == 200) {
             unmatchPresenter.getMvpView().onUnMatchSuccessful();
         }

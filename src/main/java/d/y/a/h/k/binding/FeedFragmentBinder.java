@@ -20,9 +20,9 @@ public class FeedFragmentBinder implements HolderBinder {
     }
 
     @Override
-    public void bind(Object obj) {
+    public void bind(Object holder) {
         // Passing anything other than a FeedViewHolder throws ClassCastException.
-        FeedViewHolder feedViewHolder = (FeedViewHolder) obj;
+        FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
         MainFeedFragment mainFeedFragment = this.fragment;
         feedViewHolder.greatListener = mainFeedFragment;
         feedViewHolder.reportListener = mainFeedFragment;

@@ -14,10 +14,10 @@ public final class FeedReportClickListener implements View.OnClickListener {
     public final AlaskaFeed feed;
     public final int position;
 
-    public FeedReportClickListener(FeedViewHolder feedViewHolder, AlaskaFeed alaskaFeed, int i) {
+    public FeedReportClickListener(FeedViewHolder feedViewHolder, AlaskaFeed alaskaFeed, int position) {
         this.holder = feedViewHolder;
         this.feed = alaskaFeed;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

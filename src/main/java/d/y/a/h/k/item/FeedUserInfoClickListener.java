@@ -14,10 +14,10 @@ public final class FeedUserInfoClickListener implements View.OnClickListener {
     public final AlaskaFeed feed;
     public final int position;
 
-    public FeedUserInfoClickListener(FeedViewHolder feedViewHolder, AlaskaFeed alaskaFeed, int i) {
+    public FeedUserInfoClickListener(FeedViewHolder feedViewHolder, AlaskaFeed alaskaFeed, int position) {
         this.holder = feedViewHolder;
         this.feed = alaskaFeed;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
     }
 
     @Override
-    public void attachItem(AlaskaFeed alaskaFeed, int i) {
+    public void attachItem(AlaskaFeed alaskaFeed, int position) {
         AlaskaFeed alaskaFeed2 = this.feed;
         // The error image is reset to fully visible unless the same feed is bound again, so an
         // image that has already faded stays hidden.
@@ -131,13 +131,13 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
         this.greatWrapper.setEnabled(!alaskaFeed.selected);
         this.iconGreatView.setEnabled(!alaskaFeed.selected);
         this.likeCountView.setEnabled(!alaskaFeed.selected);
-        this.greatWrapper.setOnClickListener(new FeedGreatClickListener(this, alaskaFeed, i));
+        this.greatWrapper.setOnClickListener(new FeedGreatClickListener(this, alaskaFeed, position));
         this.callView.setOnClickListener(new FeedCallClickListener(this, alaskaFeed));
         // Workers get no call, report or hi buttons.
         this.callView.setVisibility(AppUtils.isCurrentUserWorker() ? 8 : 0);
         this.reportView.setVisibility(AppUtils.isCurrentUserWorker() ? 8 : 0);
-        this.reportView.setOnClickListener(new FeedReportClickListener(this, alaskaFeed, i));
-        this.userInfoWrapper.setOnClickListener(new FeedUserInfoClickListener(this, alaskaFeed, i));
+        this.reportView.setOnClickListener(new FeedReportClickListener(this, alaskaFeed, position));
+        this.userInfoWrapper.setOnClickListener(new FeedUserInfoClickListener(this, alaskaFeed, position));
         // Avatar taps are debounced and go to the same user info listener as the wrapper, but they
         // record no resource click.
         this.avatarView.setOnClickListener(new DebouncedClickListener() {
@@ -147,7 +147,7 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
                 if (userInfoClickListener == null) {
                     userInfoClickListener = new DefaultUserInfoListener();
                 }
-                userInfoClickListener.onUserInfoClick(view, alaskaFeed, i);
+                userInfoClickListener.onUserInfoClick(view, alaskaFeed, position);
             }
         });
         this.hiWrapper.setVisibility(!AppUtils.isCurrentUserWorker() ? 0 : 8);
@@ -160,7 +160,7 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
                 }
                 // This passes the feed bound when the button is tapped, not the one captured at
                 // bind time.
-                hiClickListener.onClickHi(view, FeedViewHolder.this.feed, i);
+                hiClickListener.onClickHi(view, FeedViewHolder.this.feed, position);
             }
         });
         // A null or disabled feedInfo gives the comment icon; an enabled one gives the say-hi

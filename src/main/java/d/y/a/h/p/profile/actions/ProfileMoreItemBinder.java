@@ -13,8 +13,8 @@ public final class ProfileMoreItemBinder implements ListItemBinder
     public static final ProfileMoreItemBinder INSTANCE;
 
     @Override
-    public final void bindItem(final RoundedImageBinding roundedImageBinding, final Object obj, final int n, final boolean b) {
-        final OtherProfileActions.MoreMenuItem moreMenuItem = (OtherProfileActions.MoreMenuItem)obj;
+    public final void bindItem(final RoundedImageBinding roundedImageBinding, final Object item, final int n, final boolean b) {
+        final OtherProfileActions.MoreMenuItem moreMenuItem = (OtherProfileActions.MoreMenuItem)item;
         roundedImageBinding.avatarImage.setVisibility(View.GONE);
         roundedImageBinding.iconView.setVisibility(View.GONE);
         roundedImageBinding.nameText.setText((CharSequence)moreMenuItem.text);
