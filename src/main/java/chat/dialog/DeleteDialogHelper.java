@@ -32,7 +32,7 @@ public class DeleteDialogHelper<D> {
      * Vibrates, covers the container with a mask at its current size, then asks for confirmation;
      * confirming or dismissing removes the mask.
      */
-    public void show(D d, int i, DeleteCallback<D> deleteCallback) {
+    public void show(D item, int position, DeleteCallback<D> deleteCallback) {
         int tipsRes = StringResources.unfriend_tips;
         DeviceInfo.vibrate(this.context, 50L);
         ViewGroup viewGroup = this.container;
@@ -47,7 +47,7 @@ public class DeleteDialogHelper<D> {
         if (viewGroup != null) {
             viewGroup.addView(this.maskView, new ViewGroup.LayoutParams(viewGroup.getWidth(), viewGroup.getHeight()));
         }
-        SimpleDialog simpleDialog = new SimpleDialog(this.context, new DeleteFriendCallback(this, deleteCallback, d, i), tipsRes);
+        SimpleDialog simpleDialog = new SimpleDialog(this.context, new DeleteFriendCallback(this, deleteCallback, item, position), tipsRes);
         simpleDialog.setOnDismissListener(new DialogDismissListener(this));
         AppUtils.showDialog(simpleDialog);
     }
