@@ -41,7 +41,7 @@ public final class LikeMeUsersCallback implements Callback {
         }
         // The cursor moves forward only on a non-empty page, so the next load continues from this
         // page's timestamp.
-        this.presenter.cursor2 = pair.timestamp;
+        this.presenter.myLikesCursor = pair.timestamp;
         LikedMeUsersPresenter.LikeMeMvpView view2 = this.presenter.h();
         users = pair.users;
         if (this.loadMore) {

@@ -6,7 +6,7 @@ import com.video.live.ui.message.likeme.LikedMeUsersPresenter;
 
 public class LikedMePagingPresenter extends LikedMeUsersPresenter {
 
-    public long cursor2;
+    public long myLikesCursor;
 
     /**
      * A refresh (loadMore false) resets the cursor to 0 and starts over. Load-more reuses the
@@ -14,8 +14,8 @@ public class LikedMePagingPresenter extends LikedMeUsersPresenter {
      */
     public void loadUsers(boolean loadMore) {
         if (!loadMore) {
-            this.cursor2 = 0L;
+            this.myLikesCursor = 0L;
         }
-        this.dataSource.createService().loadILikes(this.cursor2, 20).enqueue(new JsonObjectParser<>(new LikeMeUsersCallback(this, loadMore), new UserListWithTimestampParser(2)));
+        this.dataSource.createService().loadILikes(this.myLikesCursor, 20).enqueue(new JsonObjectParser<>(new LikeMeUsersCallback(this, loadMore), new UserListWithTimestampParser(2)));
     }
 }

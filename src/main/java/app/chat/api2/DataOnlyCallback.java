@@ -6,15 +6,15 @@ import d.a.error.RequestError;
 import org.json.JSONObject;
 
 public final class DataOnlyCallback implements Callback {
-    public final Callback callback2;
+    public final Callback callback;
 
-    public DataOnlyCallback(Callback callback2) {
-        this.callback2 = callback2;
+    public DataOnlyCallback(Callback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onComplete(RequestError requestError, Object result) {
-        Callback c = callback2;
+        Callback c = callback;
         JSONObject r = (JSONObject) result;
         if (c != null) {
             // On success the data object is forwarded; otherwise the error is forwarded with null.

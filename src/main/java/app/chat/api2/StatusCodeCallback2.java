@@ -6,15 +6,15 @@ import d.a.error.RequestError;
 import org.json.JSONObject;
 
 public final class StatusCodeCallback2 implements Callback {
-    public final Callback callback1;
+    public final Callback callback;
 
-    public StatusCodeCallback2(Callback callback1) {
-        this.callback1 = callback1;
+    public StatusCodeCallback2(Callback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onComplete(RequestError requestError, Object result) {
-        Callback c = this.callback1;
+        Callback c = this.callback;
         JSONObject r = (JSONObject) result;
         if (c != null) {
             // Reports data.status as an int. A missing result, data object or status field gives

@@ -15,12 +15,12 @@ import org.json.JSONObject;
 public class GoodsItem extends BannerMessage {
 
     public String icon = "";
-    public String type2 = "";
+    public String goodsType = "";
 
     public GoodsItem(String json) {
         super("goods", json);
         icon = contentInfo.json.optString("icon");
-        type2 = contentInfo.json.optString("type");
+        goodsType = contentInfo.json.optString("type");
     }
 
     public static GoodsItem create(String icon, String type, String extra) {
@@ -31,7 +31,7 @@ public class GoodsItem extends BannerMessage {
         AppUtils.putJsonSafely(params, "count", 1);
         GoodsItem goodsItem = new GoodsItem(params.toString());
         goodsItem.icon = icon;
-        goodsItem.type2 = type;
+        goodsItem.goodsType = type;
         goodsItem.prepare(extra);
         return goodsItem;
     }

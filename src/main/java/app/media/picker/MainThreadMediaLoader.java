@@ -18,7 +18,7 @@ import com.brivotec.media.picker.domain.MediaItem;
  * items through its own main-thread handler.
  */
 public class MainThreadMediaLoader extends MediaPickerLoader {
-    public Handler mainHandler2 = new Handler(Looper.getMainLooper());
+    public Handler itemHandler = new Handler(Looper.getMainLooper());
 
     public MainThreadMediaLoader(@NonNull LoaderManager loaderManager, @NonNull MediaSource config) {
         super(loaderManager, config);
@@ -26,7 +26,7 @@ public class MainThreadMediaLoader extends MediaPickerLoader {
 
     @Override
     public void postItem(final MediaItem item) {
-        mainHandler2.post(() -> notifyItemAdded(item));
+        itemHandler.post(() -> notifyItemAdded(item));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MediaCursorRunnable implements Runnable {
                     // items is appended here off the main thread; notifyFolders reads it later on
                     // the main thread.
                     loader.items.add(item);
-                    loader.mainHandler2.post(() -> loader.notifyItemAdded(item));
+                    loader.itemHandler.post(() -> loader.notifyItemAdded(item));
                 }
             }
         } catch (Throwable e) {

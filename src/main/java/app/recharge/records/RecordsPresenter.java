@@ -17,7 +17,7 @@ import retrofit2.Call;
 import kotlin.collections.MapsKt;
 public final class RecordsPresenter extends RechargeRecordsPresenter {
 
-    public final RecordsModel model2 = new RecordsModel();
+    public final RecordsModel recordsModel = new RecordsModel();
 
     @Override
     public void loadRecords(int type, PurchaseRecord record) {
@@ -27,7 +27,7 @@ public final class RecordsPresenter extends RechargeRecordsPresenter {
         if (record == null) {
             result = null;
         } else {
-            ApiProvider<WalletApi> api = this.model2;
+            ApiProvider<WalletApi> api = this.recordsModel;
             long readTag = record.id;
             RecordsLoadMoreListener listener = new RecordsLoadMoreListener(this);
             PurchaseRecordParser parser = PurchaseRecordParser.INSTANCE;
@@ -64,7 +64,7 @@ public final class RecordsPresenter extends RechargeRecordsPresenter {
 
     @Override
     public void refreshRecords(int type) {
-        ApiProvider<WalletApi> api = this.model2;
+        ApiProvider<WalletApi> api = this.recordsModel;
         RecordsRefreshListener listener = new RecordsRefreshListener(this);
         PurchaseRecordParser parser = PurchaseRecordParser.INSTANCE;
 

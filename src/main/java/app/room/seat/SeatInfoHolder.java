@@ -20,7 +20,7 @@ public class SeatInfoHolder extends SeatBaseHolder {
     public TextView userNameView;
     public View roleView;
     public View topView;
-    public View avatarView2;
+    public View avatarContainer;
 
     public TextView giftCounterView;
     public ProgressBar giftProgressBar;
@@ -30,7 +30,7 @@ public class SeatInfoHolder extends SeatBaseHolder {
         this.userNameView = (TextView) this.findView(ViewIds.iv_user_name);
         this.roleView = this.findView(ViewIds.tv_user_role);
         this.topView = this.findView(ViewIds.view_top);
-        this.avatarView2 = this.findView(ViewIds.view_avatar);
+        this.avatarContainer = this.findView(ViewIds.view_avatar);
         this.giftCounterView = (TextView) this.findView(ViewIds.tv_gift_counter);
         this.giftProgressBar = (ProgressBar) this.findView(ViewIds.pb_gift_counter_progress);
 

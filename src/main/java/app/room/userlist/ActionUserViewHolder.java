@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
  * Row with a remove button and an invite-to-seat button for one fixed target seat.
  */
 public class ActionUserViewHolder extends UserViewHolder {
-    public int position2;
+    public int targetPosition;
 
     @Override
     public void updateActionButtons() {
@@ -34,7 +34,7 @@ public class ActionUserViewHolder extends UserViewHolder {
             event.seatUser = this.user;
             // targetPosition is the seat given at construction, not the row position from
             // attachItem.
-            event.seatState = this.position2;
+            event.seatState = this.targetPosition;
             EventBus.getDefault().post(event);
         }
     }
@@ -42,7 +42,7 @@ public class ActionUserViewHolder extends UserViewHolder {
     public ActionUserViewHolder(View itemView, String string, int position) {
         super(itemView, string);
         // The -1 is always overwritten on the next line.
-        this.position2 = -1;
-        this.position2 = position;
+        this.targetPosition = -1;
+        this.targetPosition = position;
     }
 }

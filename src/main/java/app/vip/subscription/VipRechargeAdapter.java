@@ -28,17 +28,17 @@ import java.util.List;
  * Shows the plan cards. selectedIndex -1 means no card is highlighted.
  */
 public class VipRechargeAdapter extends ItemAdapter {
-    public List<ChatRecord> items2 = new ArrayList<>();
+    public List<ChatRecord> plans = new ArrayList<>();
     public int selectedIndex = -1;
 
     /**
-     * A null list gives an empty adapter. items2 is a new list holding the given plans.
+     * A null list gives an empty adapter. plans is a new list holding the given ones.
      */
     public VipRechargeAdapter(List<ChatRecord> plans) {
         if (plans != null) {
-            this.items2.addAll(plans);
+            this.plans.addAll(plans);
         }
-        addAll(this.items2);
+        addAll(this.plans);
     }
 
     @Override

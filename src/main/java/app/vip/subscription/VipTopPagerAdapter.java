@@ -17,7 +17,7 @@ import java.util.List;
 
 public class VipTopPagerAdapter extends BaseBannerAdapter<CounterHolder> {
 
-    public LayoutInflater inflater2;
+    public LayoutInflater pageInflater;
 
     public VipTopPagerAdapter(@NonNull List<CounterHolder> list) {
         super(list);
@@ -34,11 +34,11 @@ public class VipTopPagerAdapter extends BaseBannerAdapter<CounterHolder> {
     @Override
     public ItemViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
         // The inflater is created from the first context and reused for every later holder.
-        if (inflater2 == null) {
-            inflater2 = LayoutInflater.from(context);
+        if (pageInflater == null) {
+            pageInflater = LayoutInflater.from(context);
         }
 
-        View view = inflater2.inflate(R.layout.vip_top_pager_item, parent, false);
+        View view = pageInflater.inflate(R.layout.vip_top_pager_item, parent, false);
         return new TopPagerViewHolder(view);
     }
 }

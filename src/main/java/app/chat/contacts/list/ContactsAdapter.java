@@ -22,7 +22,7 @@ import java.util.List;
  * Rows 0 and 1 are fixed entries backed by placeholder items; contacts start at index 2.
  */
 public class ContactsAdapter extends MultiTypeAdapter {
-  public DeleteDialogHelper.DeleteCallback listener2;
+  public DeleteDialogHelper.DeleteCallback longClickCallback;
 
   public ContactsAdapter() {
     // View type ids must match what getItemViewType returns for each position.
@@ -37,8 +37,8 @@ public class ContactsAdapter extends MultiTypeAdapter {
     // Every registered holder class must extend BaseContactViewHolder, or this cast throws.
     BaseContactViewHolder realHolder = (BaseContactViewHolder) holder;
     super.onBindViewHolder(realHolder, position);
-    // The long-click callback is set after the base bind, so listener2 can change between binds.
-    realHolder.longClickCallback = this.listener2;
+    // The long-click callback is set after the base bind, so it can change between binds.
+    realHolder.longClickCallback = this.longClickCallback;
   }
 
   @Override
@@ -61,7 +61,7 @@ public class ContactsAdapter extends MultiTypeAdapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     BaseContactViewHolder realHolder = (BaseContactViewHolder) holder;
     super.onBindViewHolder(realHolder, position);
-    realHolder.longClickCallback = this.listener2;
+    realHolder.longClickCallback = this.longClickCallback;
   }
 
   public void insertContact(ChatContact contact) {

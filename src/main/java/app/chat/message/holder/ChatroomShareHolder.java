@@ -27,8 +27,8 @@ public class ChatroomShareHolder extends BaseMessageHolder<ShareRoomAction> {
             return;
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.shareImage).load(shareRoomAction.iconUrl).placeholder(ColorIds.color_e4e4e4)).error(DrawableIds.icon_chat_img_failed)).into(this.shareImage);
-        // content decides whether to render, while the label shows content3.
-        this.shareText.setText(shareRoomAction.content3);
+        // content decides whether to render, while the label shows shareText.
+        this.shareText.setText(shareRoomAction.shareText);
     }
 
     public ChatroomShareHolder(View view) {

@@ -25,9 +25,9 @@ public class GoodsMessageHolder extends BaseMessageHolder<GoodsItem> {
         super.attachItem(goodsItem, i);
         Glide.with(getContext()).load(goodsItem.icon).into(this.goodsImage);
         int typeNameRes;
-        // Any type2 other than the three listed is labelled as an entrance effect. A null
-        // type2 throws NullPointerException in the string switch.
-        switch (goodsItem.type2) {
+        // Any goodsType other than the three listed is labelled as an entrance effect. A null
+        // goodsType throws NullPointerException in the string switch.
+        switch (goodsItem.goodsType) {
             case "background":
                 typeNameRes = StringResources.theme;
                 break;

@@ -17,13 +17,13 @@ import app.util2.ActivityUtils;
  */
 public class ShareRoomAction extends BannerMessage {
     public String iconUrl = "";
-    public String content3 = "";
+    public String shareText = "";
 
     public ShareRoomAction(String content) {
         super("share_room", content);
         // optString returns an empty string when a key is absent, so these fields are never null.
         this.iconUrl = this.contentInfo.json.optString("icon_url");
-        this.content3 = this.contentInfo.json.optString("content");
+        this.shareText = this.contentInfo.json.optString("content");
     }
 
     @Override // app.chat.BannerMessage

@@ -18,7 +18,7 @@ public class ContactsFragment extends ContactsBaseFragment<ContactsPresenter> im
     public void initAdapter() {
         super.initAdapter();
         // This must run after super.initAdapter, which assigns the adapter.
-        this.adapter.listener2 = new ContactsFragmentListener(this);
+        this.adapter.longClickCallback = new ContactsFragmentListener(this);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class VipRechargeActivity extends AlaskaRouterActivity implements VipSubs
     public void onSubscribeSuccess(ChatRecord item) {
         // Marking the plan enabled moves the computed index to one past it.
         item.enabled = true;
-        List<ChatRecord> plans = plansAdapter.items2;
+        List<ChatRecord> plans = plansAdapter.plans;
         selectedPosition = getSubscribedPlanIndex(plans);
         refreshPlanState(selectedPosition, plans);
         plansAdapter.notifyDataSetChanged();
