@@ -32,7 +32,7 @@ public class ForwardingChatroomListener implements LoginCallback {
         // The state is set before the callback runs, so the callback already sees loggedIn true
         // and the new user id.
         im.loggedIn = true;
-        im.userId2 = userId;
+        im.loggedInUserId = userId;
         LoginCallback callback = this.listener;
         if (callback != null) {
             callback.onLoginSuccess(userId);

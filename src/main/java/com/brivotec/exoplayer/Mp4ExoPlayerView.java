@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 public class Mp4ExoPlayerView extends DogPlayerView implements StateListener {
 
     public SimpleExoPlayer exoPlayer;
-    public Mp4PlayerListener playerListener2;
+    public Mp4PlayerListener exoPlayerListener;
 
     public ResizeTextureView textureView;
 
@@ -190,9 +190,9 @@ public class Mp4ExoPlayerView extends DogPlayerView implements StateListener {
         analyticsListener = new AnalyticsListener(trackSelector);
 
         // The same listener instance is registered with the player in two places.
-        playerListener2 = new Mp4PlayerListener(this);
-        exoPlayer.addVideoListener(playerListener2);
-        exoPlayer.addListener(playerListener2);
+        exoPlayerListener = new Mp4PlayerListener(this);
+        exoPlayer.addVideoListener(exoPlayerListener);
+        exoPlayer.addListener(exoPlayerListener);
 
         // A caller-supplied texture view is reused; otherwise a new one is created.
         if (textureView != null) {

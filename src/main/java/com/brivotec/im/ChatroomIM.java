@@ -30,7 +30,7 @@ public class ChatroomIM extends TencentIM {
      * exists, and each constructor adds the same handler to its own converter.
      */
     public static final CustomElemHandler customMsgRegistry = new CustomElemHandler();
-    public String userId2;
+    public String loggedInUserId;
     //是否已经初始化了
     public boolean initialized = false;
     //是否已经登录了
@@ -63,11 +63,11 @@ public class ChatroomIM extends TencentIM {
     public void login(String userId, LoginCallback callback) {
         // The listener is added on every call, including the already-logged-in path.
         TIMManager.getInstance().addMessageListener((TIMMessageListener) (Object) this);
-        // When already logged in, the callback is answered at once with userId2 and no new SDK
-        // login starts.
+        // When already logged in, the callback is answered at once with loggedInUserId and no new
+        // SDK login starts.
         if (loggedIn) {
             loginHandler = callback;
-            loginHandler.onLoginSuccess(userId2);
+            loginHandler.onLoginSuccess(loggedInUserId);
         } else super.login(userId, new ForwardingChatroomListener(this, callback));
     }
 

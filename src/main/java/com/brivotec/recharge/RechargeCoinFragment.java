@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 public class RechargeCoinFragment extends RechargeFragment implements ChatRechargePresenter.ChatRechargeView {
     public static final int DEFAULT_INDEX = 0;
-    public Handler handler4 = new Handler(Looper.getMainLooper());
+    public Handler coinTipsHandler = new Handler(Looper.getMainLooper());
     public long balance;
     public boolean isCardSupported;
     public String channel = "";
@@ -198,8 +198,8 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
                 recyclerView.smoothScrollToPosition(index);
                 // Any pending tip from an earlier refresh is cancelled, so at most one tip fires,
                 // 1000 ms after the latest scroll.
-                handler4.removeCallbacksAndMessages(null);
-                handler4.postDelayed(new GetCoinTipsRunnable(this, index), 1000);
+                coinTipsHandler.removeCallbacksAndMessages(null);
+                coinTipsHandler.postDelayed(new GetCoinTipsRunnable(this, index), 1000);
             }
         }
     }
@@ -308,7 +308,7 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
         public TextView extraCoinNum;
         public TextView durationLeft;
         public ImageView coinImage;
-        public TextView labelText2;
+        public TextView rechargeLabel;
 
         @Override
         public void attachItem(RechargeOption option, int position) {
@@ -348,12 +348,12 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
                 // Coin cards return early after setting their own label and extra views.
                 if (!TextUtils.isEmpty(chatRechargeOption.type) && !"normal".equals(chatRechargeOption.type)) {
                     if ("first_recharge".equals(chatRechargeOption.type)) {
-                        labelText2.setText(StringResources.first_recharge);
+                        rechargeLabel.setText(StringResources.first_recharge);
                     } else if ("coin_card".equals(chatRechargeOption.type)) {
                         Glide.with(getContext()).load("month".equals(chatRechargeOption.tag) ? DrawableIds.ic_store_monthcard_coins : DrawableIds.ic_store_weekcard_coins)
                                 .into(coinImage);
-                        labelText2.setText("month".equals(chatRechargeOption.tag) ? AppUtils.getAppContext().getString(StringResources.monthly_card) : AppUtils.getAppContext().getString(StringResources.weekly_card));
-                        labelText2.setVisibility(View.VISIBLE);
+                        rechargeLabel.setText("month".equals(chatRechargeOption.tag) ? AppUtils.getAppContext().getString(StringResources.monthly_card) : AppUtils.getAppContext().getString(StringResources.weekly_card));
+                        rechargeLabel.setVisibility(View.VISIBLE);
 
                         realPriceText.setBackgroundResource(DrawableIds.bg_recharge_card_item_get);
                         realPriceText.setTextColor(colorDark);
@@ -379,14 +379,14 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
                         extraCoinNum.setText(String.format(Locale.US, getContext().getString(StringResources.xx_coins_per_day), chatRechargeOption.dailyCoin));
                         return;
                     } else if ("in_house".equals(chatRechargeOption.type)) {
-                        labelText2.setText("In House");
+                        rechargeLabel.setText("In House");
                     } else {
-                        labelText2.setVisibility(View.INVISIBLE);
+                        rechargeLabel.setVisibility(View.INVISIBLE);
                         return;
                     }
-                    labelText2.setVisibility(View.VISIBLE);
+                    rechargeLabel.setVisibility(View.VISIBLE);
                 } else {
-                    labelText2.setVisibility(View.INVISIBLE);
+                    rechargeLabel.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -394,7 +394,7 @@ public class RechargeCoinFragment extends RechargeFragment implements ChatRechar
         public CoinPlanViewHolder(View itemView) {
             super(itemView);
             coinImage = (ImageView) findView(ViewIds.iv_coin_image);
-            labelText2 = (TextView) findView(ViewIds.tv_recharge_label);
+            rechargeLabel = (TextView) findView(ViewIds.tv_recharge_label);
             coinNumText = (TextView) findView(ViewIds.tv_coin_num);
             extraCoinNum = (TextView) findView(ViewIds.tv_extra_coin_num);
             durationLeft = (TextView) findView(ViewIds.tv_duration_left);

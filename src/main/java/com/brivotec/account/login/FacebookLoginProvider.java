@@ -28,7 +28,7 @@ public class FacebookLoginProvider extends BaseLoginProvider {
     @Override
     public LoginProvider attach(Activity activity, LoginCallback callback) {
         callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(callbackManager, callback2);
+        LoginManager.getInstance().registerCallback(callbackManager, facebookCallback);
         return super.attach(activity, callback);
     }
 
@@ -49,7 +49,7 @@ public class FacebookLoginProvider extends BaseLoginProvider {
         }
     }
 
-    private FacebookCallback<LoginResult> callback2 = new FacebookCallback<LoginResult>() {
+    private FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
         @Override
         public void onSuccess(LoginResult loginResult) {
             fetchProfile(loginResult);

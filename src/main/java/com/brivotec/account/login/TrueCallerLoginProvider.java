@@ -15,12 +15,12 @@ import com.truecaller.android.sdk.TrueSdkScope;
 public class TrueCallerLoginProvider extends BaseLoginProvider {
 
     /**
-     * The SDK is initialised with callback3 on every attach, before activity and callback are
+     * The SDK is initialised with trueCallback on every attach, before activity and callback are
      * stored.
      */
     @Override
     public LoginProvider attach(Activity activity, LoginCallback callback) {
-        TrueSDK.init(new TrueSdkScope.Builder(activity, callback3)
+        TrueSDK.init(new TrueSdkScope.Builder(activity, trueCallback)
                 .consentMode(4)
                 .consentTitleOption(0)
                 .footerType(1)
@@ -44,7 +44,7 @@ public class TrueCallerLoginProvider extends BaseLoginProvider {
         TrueSDK.getInstance().onActivityResultObtained(activity, resultCode, data);
     }
 
-    private ITrueCallback callback3 = new ITrueCallback() {
+    private ITrueCallback trueCallback = new ITrueCallback() {
         @Override
         public void onFailureProfileShared(TrueError trueError) {
             Log.e("ACCOUNT_LOGIN", "onFailureProfileShared: ");

@@ -48,7 +48,7 @@ public class ChatRoomExpBoardHelper extends BasePresenter implements ChatRoomExp
      */
     public ChatRoomExpBoardHelper setup(View card) {
         card.findViewById(ViewIds.exp_container).setOnClickListener(new ExpDetailClickListener(this));
-        expPresenter2 = card.findViewById(ViewIds.iv_top_exp_level);
+        expLevelView = card.findViewById(ViewIds.iv_top_exp_level);
         expProgress = card.findViewById(ViewIds.pb_top_exp_progress);
         currentExpText = card.findViewById(ViewIds.tv_top_current_exp);
         nextExpText = card.findViewById(ViewIds.tv_top_next_exp);
@@ -136,7 +136,7 @@ public class ChatRoomExpBoardHelper extends BasePresenter implements ChatRoomExp
         String url = ChatRoomExp.getLevelIconUrl(level);
         Glide.with(AppUtils.getAppContext())
                 .load(url)
-                .into(expPresenter2);
+                .into(expLevelView);
     }
 
     /**
@@ -198,7 +198,7 @@ public class ChatRoomExpBoardHelper extends BasePresenter implements ChatRoomExp
         upgradeAnimEnabled = isSelfPicked;
     }
 
-    public ImageView expPresenter2;
+    public ImageView expLevelView;
     public ProgressBar expProgress;
     public TextView currentExpText;
     public TextView nextExpText;

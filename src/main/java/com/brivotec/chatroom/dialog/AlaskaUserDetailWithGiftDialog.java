@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class AlaskaUserDetailWithGiftDialog extends UserDetailWithGiftDialog {
     public static final int DEFAULT_INT = 0;
-    public AlaskaUserDetailDialog userDetailDialog2;
+    public AlaskaUserDetailDialog alaskaUserDetailDialog;
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
@@ -34,13 +34,13 @@ public final class AlaskaUserDetailWithGiftDialog extends UserDetailWithGiftDial
             emptyHolder.setOnClickListener(new DismissClickListener(this));
         }
         fullScreen = true;
-        this.userDetailDialog2 = new AlaskaUserDetailDialog();
-        AlaskaUserDetailDialog alaskaUserDetailDialog = this.userDetailDialog2;
+        this.alaskaUserDetailDialog = new AlaskaUserDetailDialog();
+        AlaskaUserDetailDialog alaskaUserDetailDialog = this.alaskaUserDetailDialog;
         if (alaskaUserDetailDialog != null) {
             // The child gets the same arguments, including the "otherProfile" user read below.
             alaskaUserDetailDialog.setArguments(getArguments());
         }
-        AlaskaUserDetailDialog userDialog = this.userDetailDialog2;
+        AlaskaUserDetailDialog userDialog = this.alaskaUserDetailDialog;
         if (userDialog != null) {
             // Both children go into one transaction, detail first, so they are committed together.
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

@@ -22,7 +22,7 @@ import java.util.List;
 public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> implements MainActivitiesView {
     public static final int initialPage = 0;
 
-    public ChatActivitiesAdapter adapter3 = new ChatActivitiesAdapter();
+    public ChatActivitiesAdapter activitiesAdapter = new ChatActivitiesAdapter();
 
     public ActivitiesPresenter presenter = new ActivitiesPresenter();
 
@@ -32,8 +32,8 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
 
     @Override
     public ItemAdapter createAdapter() {
-        adapter3.setItemClickListener(ActivityClickListener.instance);
-        return adapter3;
+        activitiesAdapter.setItemClickListener(ActivityClickListener.instance);
+        return activitiesAdapter;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
 
     @Override
     public ChatActivities getLastItem() {
-        return (ChatActivities) adapter3.last();
+        return (ChatActivities) activitiesAdapter.last();
     }
 
     /**
@@ -59,7 +59,7 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
      */
     @Override
     public void doLoadMore() {
-        ChatActivities lastItem = (ChatActivities) adapter3.last();
+        ChatActivities lastItem = (ChatActivities) activitiesAdapter.last();
         if (lastItem != null && lastItem.timestamp != 0L) {
             presenter.loadActivities(String.valueOf(lastItem.timestamp));
         } else {
@@ -86,14 +86,14 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
         // list is empty, so the empty state can be drawn.
         if (!isLoadMore) {
             if (AppUtils.isNotEmptyCollection(list)) {
-                this.adapter3.clear();
-            } else if (this.adapter3.getItemCount() <= 0) {
-                this.adapter3.notifyDataSetChanged();
+                this.activitiesAdapter.clear();
+            } else if (this.activitiesAdapter.getItemCount() <= 0) {
+                this.activitiesAdapter.notifyDataSetChanged();
                 return;
             } else {
                 return;
             }
         }
-        this.adapter3.addAll(list);
+        this.activitiesAdapter.addAll(list);
     }
 }

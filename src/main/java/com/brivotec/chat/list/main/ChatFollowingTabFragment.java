@@ -103,7 +103,7 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
     public void onFetchRecDataSuccess(List<Roster> list) {
         // The recommendation row is added only when there are recommendations and the list
         // fragment and its adapter exist.
-        if (!AppUtils.isEmptyCollection(list) && this.listFragment != null && this.listFragment.adapter4 != null) {
+        if (!AppUtils.isEmptyCollection(list) && this.listFragment != null && this.listFragment.chatListAdapter != null) {
             CommonUtils.logEventWithParam("from", "following", "show_rec_follow");
             if (ChatRoomCache.rooms != null) {
                 ChatRoomCache.rooms.clear();
@@ -122,7 +122,7 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
             ChatRoom recRoom = new ChatRoom();
             recRoom.sortIndex = 4;
             chatRooms.add(recRoom);
-            this.listFragment.adapter4.addAll(chatRooms);
+            this.listFragment.chatListAdapter.addAll(chatRooms);
         }
     }
 

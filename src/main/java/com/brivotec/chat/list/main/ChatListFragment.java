@@ -63,7 +63,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
     public String country;
     public String pendingRoomId = "";
     public ChatRoomListPresenter presenter;
-    public ChatListAdapter adapter4;
+    public ChatListAdapter chatListAdapter;
     public String requestPath = "";
     public String pagePosition = "";
     public boolean refreshEnabled = true;
@@ -77,11 +77,11 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
 
     @Override
     public ItemAdapter createAdapter() {
-        this.adapter4 = new ChatListAdapter();
+        this.chatListAdapter = new ChatListAdapter();
         // The return value is not used.
         getChildFragmentManager();
-        this.adapter4.listener = (ClickListener<ChatRoom>) this::onItemClick;
-        return this.adapter4;
+        this.chatListAdapter.listener = (ClickListener<ChatRoom>) this::onItemClick;
+        return this.chatListAdapter;
     }
 
     @Override
@@ -109,10 +109,10 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
      * Rooms with sortIndex 3 or 4 span the full row. All other rooms take one column.
      */
     public boolean isScreenWidthViewType(int position) {
-        if (this.adapter4 == null) {
+        if (this.chatListAdapter == null) {
             return false;
         }
-        ChatRoom item = this.adapter4.getItem(position);
+        ChatRoom item = this.chatListAdapter.getItem(position);
         return item.sortIndex == 3 || item.sortIndex == 4;
     }
 
@@ -196,8 +196,8 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         if (this.presenter != null) {
             this.presenter.f();
         }
-        if (this.adapter4 != null) {
-            this.adapter4.clear();
+        if (this.chatListAdapter != null) {
+            this.chatListAdapter.clear();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -216,7 +216,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
      * empty list always refreshes.
      */
     public void refreshIfStale(boolean refreshRightNow) {
-        boolean isEmpty = this.adapter4 == null || this.adapter4.getItemCount() <= 0;
+        boolean isEmpty = this.chatListAdapter == null || this.chatListAdapter.getItemCount() <= 0;
         if (refreshRightNow) {
             boolean tooSoon = false;
             long lastRefreshTime = WatchConfigManager.getInstance().refreshWatchConfig.getLong(this.pagePosition, 0L);
@@ -297,9 +297,9 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         }
         // A refresh replaces the adapter contents entirely, and the load-more state is recomputed
         // from the new count.
-        this.adapter4.clear();
-        this.adapter4.addAll(list);
-        this.recyclerView.setLoadMoreEnabled(this.adapter4.getItemCount() >= getMinDataSize());
+        this.chatListAdapter.clear();
+        this.chatListAdapter.addAll(list);
+        this.recyclerView.setLoadMoreEnabled(this.chatListAdapter.getItemCount() >= getMinDataSize());
         openPendingRoom();
         RoomQueue roomQueue = RoomQueue.INSTANCE;
         String pagePosition = this.pagePosition;
@@ -329,8 +329,8 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         } else {
             // Rooms equal to ones already shown are dropped before appending. This changes the
             // list that was passed in.
-            dataSet.removeAll(this.adapter4.items);
-            this.adapter4.addAll(dataSet);
+            dataSet.removeAll(this.chatListAdapter.items);
+            this.chatListAdapter.addAll(dataSet);
         }
         openPendingRoom();
         RoomQueue roomQueue = RoomQueue.INSTANCE;
@@ -352,7 +352,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
     public final void openPendingRoom() {
         if (!TextUtils.isEmpty(this.pendingRoomId)) {
             ChatRoom openRoom = null;
-            for (ChatRoom item : this.adapter4.items) {
+            for (ChatRoom item : this.chatListAdapter.items) {
                 if (item.roomId.equals(this.pendingRoomId)) {
                     openRoom = item;
                     break;
@@ -371,7 +371,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         // A code of -1 carries a room id in the label. The first room with that id is removed from
         // this list.
         if (labeledValue.code == -1 && !TextUtils.isEmpty(labeledValue.label)) {
-            ChatListAdapter adapter = this.adapter4;
+            ChatListAdapter adapter = this.chatListAdapter;
             String roomId = labeledValue.label;
             Iterator<ChatRoom> iterator = adapter.items.iterator();
             while (iterator.hasNext()) {

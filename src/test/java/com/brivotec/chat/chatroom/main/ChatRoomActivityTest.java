@@ -160,7 +160,7 @@ public class ChatRoomActivityTest extends AppTestSupport {
         assertTrue(panel.getView().findViewById(R.id.recharge_button).getHeight() > 0);
         assertEquals("Seated", ((TextView) panel.getView().findViewById(R.id.gift_receiver_name_tv)).getText().toString());
         // the card's counts show the room's answer for the user
-        View detail = ((com.brivotec.chatroom.dialog.AlaskaUserDetailWithGiftDialog) card).userDetailDialog2.getView();
+        View detail = ((com.brivotec.chatroom.dialog.AlaskaUserDetailWithGiftDialog) card).alaskaUserDetailDialog.getView();
         String followers = room.getString(R.string.followers, "42");
         MainLooperWait.waitFor(() -> followers.equals(((TextView) detail.findViewById(R.id.tv_fans_count)).getText().toString()));
         assertEquals(room.getString(R.string.following, "7"), ((TextView) detail.findViewById(R.id.tv_following_count)).getText().toString());

@@ -62,7 +62,7 @@ public class ChatListFragmentTest extends AppTestSupport {
         ChatListFragment fragment = show();
         MainLooperWait.waitFor(() -> fragment.emptyTextView != null && server.getRequestCount() > 0);
 
-        assertEquals(0, fragment.adapter4.getItemCount());
+        assertEquals(0, fragment.chatListAdapter.getItemCount());
         assertEquals(View.VISIBLE, fragment.extraView.getVisibility());
         assertEquals("Be the first to open a room", fragment.emptyTextView.getText().toString());
     }

@@ -96,12 +96,12 @@ public class RecRechargeFragment extends QuickRechargeFragment {
     /**
      * Bound to the main looper so the delayed finish runs on the UI thread.
      */
-    public Handler handler5 = new Handler(Looper.getMainLooper());
+    public Handler finishHandler = new Handler(Looper.getMainLooper());
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomTagModel roomTagModel) {
         // A room tag update closes the host activity 3 seconds later.
-        handler5.postDelayed(new FinishActivityRunnable(this), 3000L);
+        finishHandler.postDelayed(new FinishActivityRunnable(this), 3000L);
     }
 
     @Override

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class JoinerSettingFragment extends RoleListTitleFragment implements JoinerSettingMvpView {
 
     public int position;
-    public JoinerSettingPresenter presenter2;
+    public JoinerSettingPresenter joinerPresenter;
 
     /**
      * Room id and adapter are set as fields, not as arguments, so they exist only on the instance
@@ -46,8 +46,8 @@ public class JoinerSettingFragment extends RoleListTitleFragment implements Join
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter2 = new JoinerSettingPresenter();
-        presenter2.attach(getContext(), this);
+        joinerPresenter = new JoinerSettingPresenter();
+        joinerPresenter.attach(getContext(), this);
     }
 
     /**
@@ -101,10 +101,10 @@ public class JoinerSettingFragment extends RoleListTitleFragment implements Join
             // Kept in a field because the delete callback arrives later with no row index. A newer
             // event overwrites it before an earlier reply is handled.
             this.position = seatInfo.roomIndex;
-            JoinerSettingPresenter joinerPresenter = this.presenter2;
+            JoinerSettingPresenter joinerPresenter = this.joinerPresenter;
             String roomId = this.roomId;
             String userId = seatInfo.seatUser.id;
-            // Needs presenter2, so this only works between onViewCreated and onDestroyView.
+            // Needs joinerPresenter, so this only works between onViewCreated and onDestroyView.
             joinerPresenter.getMvpView().showLoading();
             ApiProvider apiProvider = joinerPresenter.joinerApi;
             JoinerDeleteCallback callback = new JoinerDeleteCallback(joinerPresenter);
@@ -116,6 +116,6 @@ public class JoinerSettingFragment extends RoleListTitleFragment implements Join
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter2.detach();
+        joinerPresenter.detach();
     }
 }
