@@ -52,7 +52,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     private NotificationPresenter presenter;
     private TextView titleView;
     private ProgressBar loadingBar;
-    private NotificationAdapter adapter3;
+    private NotificationAdapter notificationAdapter;
     private ResultProcessor<Object, Boolean> bannerCondition = new ResultProcessor<Object, Boolean>() {
         @Override
         public Boolean process(Object param) {
@@ -124,7 +124,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
         }
 
         item.count = 1;
-        adapter3.updateItem(index);
+        notificationAdapter.updateItem(index);
         presenter.loadPage(item.title, item.type);
         NotificationTracker.getInstance().recordReported(item);
     }
@@ -215,8 +215,8 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     }
 
     public void onReloadEvent(ItemPair event) {
-        if (adapter3 != null) {
-            adapter3.resetBanner(recyclerView);
+        if (notificationAdapter != null) {
+            notificationAdapter.resetBanner(recyclerView);
         }
         titleView.setText(R.string.notification);
         initEmptyTips();
@@ -241,15 +241,15 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
         if (!loadMore) {
             TopicBannerAdapter.position = 0;
             AltScrollScheduler.getInstance().stop();
-            adapter3.getItems().clear();
+            notificationAdapter.getItems().clear();
         }
-        adapter3.addItems(list);
+        notificationAdapter.addItems(list);
         swipeRefreshLayout.setRefreshing(false);
-        bannerBinder.onDataBound(loadMore, adapter3);
+        bannerBinder.onDataBound(loadMore, notificationAdapter);
 
         // A null or empty result shows the empty view, on load-more as well.
         if (list == null || list.isEmpty()) {
-            adapter3.showEmptyView();
+            notificationAdapter.showEmptyView();
         }
 
         if (!loadMore) {
@@ -269,10 +269,10 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     }
 
     protected NotificationAdapter createAdapter4() {
-        adapter3 = new NotificationAdapter();
-        bannerBinder.setAdapter(adapter3);
+        notificationAdapter = new NotificationAdapter();
+        bannerBinder.setAdapter(notificationAdapter);
 
-        adapter3.setOnItemClickListener(new OnItemClickListener<NotificationInfo>() {
+        notificationAdapter.setOnItemClickListener(new OnItemClickListener<NotificationInfo>() {
             @Override
             public void onItemClick(NotificationInfo item, int index) {
                 // Rapid repeat clicks are dropped before any navigation or tracking.
@@ -286,7 +286,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
                 EventTracker.track("notify_item_click" ,bundle);
             }
         });
-        adapter3.setFollowListener(new NotificationAdapter.FollowListener() {
+        notificationAdapter.setFollowListener(new NotificationAdapter.FollowListener() {
             @Override
             public void onFollowClick(NotificationInfo item, int index) {
                 if (ClickUtils.isFastClick()) {
@@ -301,12 +301,12 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
                 }
 
                 item.count = 1;
-                adapter3.updateItem(index);
+                notificationAdapter.updateItem(index);
                 presenter.loadPage(item.title, item.type);
                 NotificationTracker.getInstance().recordReported(item);
             }
         });
-        return adapter3;
+        return notificationAdapter;
     }
 
     public void reloadList() {
@@ -335,9 +335,9 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (adapter3 != null) {
+        if (notificationAdapter != null) {
             bannerBinder.setAdapter(null);
-            adapter3.destroy();
+            notificationAdapter.destroy();
         }
 
         // Once this is removed, addItems falls back to false and logs no banner event.
@@ -347,8 +347,8 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     }
 
     public void onEventMainThread(LabelState event) {
-        if (adapter3 != null) {
-            adapter3.setFollowState(event.label, event.visible);
+        if (notificationAdapter != null) {
+            notificationAdapter.setFollowState(event.label, event.visible);
         }
     }
 
@@ -386,7 +386,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     protected void onLoadMore() {
         super.onLoadMore();
         // Older pages are keyed by the last item's title. With no items, load-more simply stops.
-        NotificationInfo info = adapter3.getLastItem();
+        NotificationInfo info = notificationAdapter.getLastItem();
         if (info == null) {
             recyclerView.loadMoreComplete();
             return;

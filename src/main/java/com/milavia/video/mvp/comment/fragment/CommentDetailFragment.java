@@ -28,9 +28,9 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 public class CommentDetailFragment extends BaseCommentFragment implements View.OnClickListener, CommentListView {
-    private CommentMainListAdapter adapter2;
+    private CommentMainListAdapter commentAdapter;
     private BaseCommentFragment.ActivityCommentListener menu;
-    private CommentListPresenter presenter2;
+    private CommentListPresenter commentListPresenter;
     private boolean showKeyboard;
     private boolean autoScroll;
 
@@ -75,7 +75,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         }
 
         swipeRefreshLayout.setRefreshing(true);
-        presenter2.loadSubComments(vid, pageTitle, refresh);
+        commentListPresenter.loadSubComments(vid, pageTitle, refresh);
     }
 
     /**
@@ -88,7 +88,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
             return;
         }
 
-        presenter2.loadComments(vid, pageTitle, pageToken);
+        commentListPresenter.loadComments(vid, pageTitle, pageToken);
     }
 
     private void showComments2(List<Comment> items) {
@@ -108,25 +108,25 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         }
         String reply = comment.reply;
         String commentId = comment.id;
-        if (TextUtils.isEmpty(commentId) || adapter2.getItems().isEmpty()) {
+        if (TextUtils.isEmpty(commentId) || commentAdapter.getItems().isEmpty()) {
             return;
         }
-        Comment mainComment = (Comment) adapter2.getItems().get(0);
+        Comment mainComment = (Comment) commentAdapter.getItems().get(0);
         mainComment.id = commentId;
-        adapter2.getItems().set(0, mainComment);
-        adapter2.notifyItemChanged(0);
+        commentAdapter.getItems().set(0, mainComment);
+        commentAdapter.notifyItemChanged(0);
     }
 
     /** Keeps the last listed comment in CommentSession; onLoadMore pages from its id. */
     private Comment getLastItem() {
-        Comment last = adapter2 != null ? (Comment) adapter2.getLastItem() : null;
+        Comment last = commentAdapter != null ? (Comment) commentAdapter.getLastItem() : null;
         CommentSession.setLastComment(last);
         return last;
     }
 
     private void addComments(List<Comment> items) {
         if (CollectionUtils.isNotEmpty(items)) {
-            adapter2.addItems(items);
+            commentAdapter.addItems(items);
         }
     }
 
@@ -138,11 +138,11 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         if (comment == null) {
             return;
         }
-        if (adapter2.indexOfComment(comment.id) == -1) {
+        if (commentAdapter.indexOfComment(comment.id) == -1) {
             return;
         }
-        adapter2.removeItem(comment);
-        if (adapter2.getItems().isEmpty()) {
+        commentAdapter.removeItem(comment);
+        if (commentAdapter.getItems().isEmpty()) {
             recyclerView.setVisibility(View.GONE);
             setEmptyVisibility(View.VISIBLE);
         }
@@ -225,8 +225,8 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
     }
 
     private void resetReplyState() {
-        presenter2 = new CommentListPresenter();
-        presenter2.attach(AlaskaApp.getInstance(), this);
+        commentListPresenter = new CommentListPresenter();
+        commentListPresenter.attach(AlaskaApp.getInstance(), this);
     }
 
     @Override
@@ -374,21 +374,21 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
      * Created lazily. The listener is set again on every call, so the current menu is picked up.
      */
     private CommentMainListAdapter ensureAdapter() {
-        if (adapter2 == null) {
-            adapter2 = new CommentMainListAdapter();
+        if (commentAdapter == null) {
+            commentAdapter = new CommentMainListAdapter();
         }
-        adapter2.setItemListener(menu);
-        return adapter2;
+        commentAdapter.setItemListener(menu);
+        return commentAdapter;
     }
 
     private void clearAdapter() {
-        adapter2.getItems().clear();
-        adapter2.notifyDataSetChanged();
+        commentAdapter.getItems().clear();
+        commentAdapter.notifyDataSetChanged();
     }
 
     private boolean isAdapterEmpty() {
         // A null adapter, as after onDestroyView, counts as empty.
-        return adapter2 == null || adapter2.getItems().isEmpty();
+        return commentAdapter == null || commentAdapter.getItems().isEmpty();
     }
 
     private String getCommentId() {
@@ -399,14 +399,14 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
     public void onDestroyView() {
         super.onDestroyView();
 
-        presenter2.detach();
+        commentListPresenter.detach();
 
         CommentTracker.clear();
 
         menu = null;
 
         // Dropped with the view; the next ensureAdapter call creates a fresh one.
-        adapter2 = null;
+        commentAdapter = null;
     }
 
 
@@ -549,9 +549,9 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
             }
             recyclerView.setVisibility(View.VISIBLE);
 
-            adapter2.getItems().add(0, comment);
+            commentAdapter.getItems().add(0, comment);
 
-            adapter2.notifyDataSetChanged();
+            commentAdapter.notifyDataSetChanged();
 
             getLastItem();
 
@@ -618,8 +618,8 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         setRecyclerVisibility(View.VISIBLE);
         hideLoading();
 
-        adapter2.getItems().clear();
-        adapter2.notifyDataSetChanged();
+        commentAdapter.getItems().clear();
+        commentAdapter.notifyDataSetChanged();
 
         addComments(psc.items);
         // The reply preview is shown only when hasLikes is false.

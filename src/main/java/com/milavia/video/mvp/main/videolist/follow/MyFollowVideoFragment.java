@@ -85,7 +85,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
      * Only used for the delayed upload in scheduleRefresh. onDestroyView removes its callbacks, so
      * that upload cannot run after the view is gone.
      */
-    private final Handler mainHandler2 = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private FollowPresenter followPresenter;
     private RefreshTimer followHelper;
 
@@ -444,7 +444,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
      * starts.
      */
     private void scheduleRefresh() {
-        mainHandler2.postDelayed(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 submitPendingFeedEvent();
@@ -914,7 +914,7 @@ public class MyFollowVideoFragment extends VideoFeedsFragment implements FollowV
 
         recommendFeedHelper.onDestroy();
         publishHelper.release();
-        mainHandler2.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     /**
