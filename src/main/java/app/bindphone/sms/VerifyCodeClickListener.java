@@ -28,7 +28,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
         String code = this.activity.codeLayout.getText().trim();
         // With an empty code or phone nothing happens, and no event is logged.
         if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(this.activity.phoneNumber)) {
-            VerifyBindPhoneSmsPresenter presenter = this.activity.verifyPresenter2;
+            VerifyBindPhoneSmsPresenter presenter = this.activity.bindPhonePresenter;
             String phone = this.activity.phoneNumber;
             // The loading shown here is dismissed in VerifyCodeCallback.
             presenter.h().showLoading();

@@ -15,7 +15,7 @@ public final class ToolbarOffsetClickListener implements View.OnClickListener {
       // 100dp in pixels for this screen's density, e.g. 300px at density 3.0. It is passed negated
       // as the offset.
       int offset = AppUtils.dpToPx(100.0F);
-      activity.messageSender2.showActionMenu(activity, v, -offset);
+      activity.userActionMenu.showActionMenu(activity, v, -offset);
    }
 
    public ToolbarOffsetClickListener(ChatDetailActivity activity) {

@@ -6,7 +6,7 @@ import com.brivotec.domain.ChatContact
 import com.video.live.ui.message.chat.ChatListFragment
 
 /**
- * Row click of the recent-chat list: keeps the contact in the fragment's selectedContact2 (read back
+ * Row click of the recent-chat list: keeps the contact in the fragment's openedContact (read back
  * in onActivityResult) and then opens the chat as every contacts list does (ContactItemClickListener).
  */
 class ContactClickListener(private val fragment: ChatListFragment) : ClickListener<ChatContact> {
@@ -14,7 +14,7 @@ class ContactClickListener(private val fragment: ChatListFragment) : ClickListen
     private val opener = ContactItemClickListener(fragment)
 
     override fun onClick(contact: ChatContact?, position: Int) {
-        fragment.selectedContact2 = contact
+        fragment.openedContact = contact
         opener.onClick(contact, position)
     }
 }

@@ -164,7 +164,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
     public ConfigPresenter configPresenter = new ConfigPresenter();
     public LikeNotifyPresenter onlinePresenter = new LikeNotifyPresenter();
     public SubscriptionsPresenter feedPresenter = new SubscriptionsPresenter();
-    public BecomePtWorkerPresenter callPresenter2 = new BecomePtWorkerPresenter();
+    public BecomePtWorkerPresenter ptWorkerPresenter = new BecomePtWorkerPresenter();
     public GameConfigPresenter gameConfigPresenter = new GameConfigPresenter();
     public FamilyMainPresenter friendPresenter = new FamilyMainPresenter();
 
@@ -237,8 +237,8 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         }
 
         onlinePresenter.attach(this, this);
-        callPresenter2.attach(this, this);
-        callPresenter2.loadApply(false);
+        ptWorkerPresenter.attach(this, this);
+        ptWorkerPresenter.loadApply(false);
         gameConfigPresenter.attach(this, this);
         friendPresenter.attach(this, this);
 
@@ -403,7 +403,7 @@ public class MainActivity extends DialCompatActivity implements MainMvpView, Con
         EventBus.getDefault().unregister(this.mainEventSubscriber);
         this.configPresenter.detach();
         this.onlinePresenter.detach();
-        this.callPresenter2.detach();
+        this.ptWorkerPresenter.detach();
         this.gameConfigPresenter.detach();
         this.friendPresenter.detach();
         ChatManager.getInstance().getRepository().removeListener(this.messageListener);

@@ -83,7 +83,7 @@ open class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
     @XParam
     @JvmField
     var mNeedLikeWhenCall = false
-    private var loadingDialog2: GiftLoadingDialog? = null
+    private var profileLoadingDialog: GiftLoadingDialog? = null
     @JvmField
     var boundUser: User? = null
     @JvmField
@@ -379,15 +379,15 @@ open class AboutMeActivity : DialCompatActivity(), SayHiPresenter.SayHiMvpView {
 
     override fun showLoading() {
         dimissLoading()
-        loadingDialog2 = AppUtils.createLoadingDialog(this)
-        AppUtils.showDialog(this.loadingDialog2)
+        profileLoadingDialog = AppUtils.createLoadingDialog(this)
+        AppUtils.showDialog(this.profileLoadingDialog)
     }
 
     override fun dimissLoading() {
         // The dialog reference is kept after dismissal; showLoading dismisses it again before
         // creating a new one.
-        if (this.loadingDialog2 != null) {
-            AppUtils.dismissDialog(this.loadingDialog2)
+        if (this.profileLoadingDialog != null) {
+            AppUtils.dismissDialog(this.profileLoadingDialog)
         }
     }
 

@@ -17,17 +17,17 @@ public class AlaskaSearchRoomFragment extends SearchRoomFragment {
      * Created at construction, so createAdapter returns this same instance whether it runs before
      * or after type 0 is registered.
      */
-    public MultiTypeAdapter<ChatRoom, ?> adapter5 = new MultiTypeAdapter<>();
+    public MultiTypeAdapter<ChatRoom, ?> roomAdapter = new MultiTypeAdapter<>();
 
     @Override
     public void initWidgets(Bundle savedInstanceState) {
         super.initWidgets(savedInstanceState);
         // Registered after super.initWidgets, so rooms render with the chat list item layout.
-        this.adapter5.addTypeWithLayout(0, R.layout.layout_chat_list_item, ChatRoomViewHolder.class);
+        this.roomAdapter.addTypeWithLayout(0, R.layout.layout_chat_list_item, ChatRoomViewHolder.class);
     }
 
     @Override
     public ItemAdapter<ChatRoom, ? extends ItemViewHolder<ChatRoom>> createAdapter() {
-        return this.adapter5;
+        return this.roomAdapter;
     }
 }

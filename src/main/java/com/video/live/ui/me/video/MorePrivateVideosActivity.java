@@ -68,7 +68,7 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
     /**
      * Created on the first showLoading and reused afterwards.
      */
-    public GiftLoadingDialog loadingDialog3;
+    public GiftLoadingDialog videosLoadingDialog;
     public LoadMorePresenter privateVideoPresenter = new LoadMorePresenter();
     public MorePrivatePicPresenter privatePicPresenter = new MorePrivatePicPresenter();
     public UserViewModel userPresenter;
@@ -224,16 +224,16 @@ public class MorePrivateVideosActivity extends DialCompatActivity implements Mor
 
     @Override
     public void showLoading() {
-        if (this.loadingDialog3 == null) {
-            this.loadingDialog3 = AppUtils.createLoadingDialog(this);
+        if (this.videosLoadingDialog == null) {
+            this.videosLoadingDialog = AppUtils.createLoadingDialog(this);
         }
-        AppUtils.showDialog(this.loadingDialog3);
+        AppUtils.showDialog(this.videosLoadingDialog);
     }
 
     @Override
     public void dimissLoading() {
-        if (this.loadingDialog3 != null) {
-            AppUtils.dismissDialog(this.loadingDialog3);
+        if (this.videosLoadingDialog != null) {
+            AppUtils.dismissDialog(this.videosLoadingDialog);
         }
     }
 

@@ -53,7 +53,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     @JvmField
     var mainHandler = Handler(Looper.getMainLooper())
     @JvmField
-    var selectedContact2: ChatContact? = null
+    var openedContact: ChatContact? = null
     @JvmField
     var topFeedController: TopFeedView? = null
 
@@ -112,7 +112,7 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == CHAT_DETAIL_CODE) {
-            val chatContact = selectedContact2
+            val chatContact = openedContact
             if (chatContact != null) {
                 if (intent == null || !intent.getBooleanExtra("block_user", false)) {
                     val presenter = this.presenter
@@ -130,12 +130,12 @@ class ChatListFragment : ContactsBaseFragment<ChatListPresenter>(), ChatListMvpV
                                 contacts.add(contact)
                             }
                         }
-                        val indexOf = adapter.items.indexOf(selectedContact2)
+                        val indexOf = adapter.items.indexOf(openedContact)
                         chatContact.legacyType = 0
                         if (indexOf >= 0) {
                             adapter.notifyItemChanged(indexOf)
                         }
-                        selectedContact2 = null
+                        openedContact = null
                     }
                     return
                 }

@@ -31,7 +31,7 @@ public class EnterVerifyCodeActivity extends LiveChatSmsVerifyActivity implement
 		BindPhoneSmsPresenter.BindPhoneSmsMvpView,
 		VerifyBindPhoneSmsPresenter.VerifyBindPhoneMvpView {
 
-	public VerifyBindPhoneSmsPresenter verifyPresenter2 = new VerifyBindPhoneSmsPresenter();
+	public VerifyBindPhoneSmsPresenter bindPhonePresenter = new VerifyBindPhoneSmsPresenter();
 	public BindPhoneSmsPresenter phonePresenter = new BindPhoneSmsPresenter();
 
 	public GiftLoadingDialog loadingDialog;
@@ -49,7 +49,7 @@ public class EnterVerifyCodeActivity extends LiveChatSmsVerifyActivity implement
 		super.onDestroy();
 		dimissLoading();
 		this.phonePresenter.detach();
-		this.verifyPresenter2.detach();
+		this.bindPhonePresenter.detach();
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class EnterVerifyCodeActivity extends LiveChatSmsVerifyActivity implement
 		// Both presenters are attached before super.initView and before the click listeners are
 		// set.
 		this.phonePresenter.attach(this, this);
-		this.verifyPresenter2.attach(this, this);
+		this.bindPhonePresenter.attach(this, this);
 
 		super.initView();
 

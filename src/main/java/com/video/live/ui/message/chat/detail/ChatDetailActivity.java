@@ -87,7 +87,7 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
     public EmojiPopup inputPanel;
     public ImageView emojiStateButton;
     public ImageView avatarView;
-    public UserActionMenu messageSender2;
+    public UserActionMenu userActionMenu;
     public TextView ageView;
     public ImageView vipView;
     public ImageView voiceButton;
@@ -119,10 +119,10 @@ public class ChatDetailActivity extends SimpleChatDetailActivity implements Bloc
         boolean isMale = AppUtils.isWorkerUser(me);
         // This activity receives the report, unmatch and block results, which end in
         // onReportSuccessful or onBlockSuccessful.
-        messageSender2 = new UserActionMenu(chatContact.peer, "pm");
-        messageSender2.reportView = this;
-        messageSender2.unmatchView = this;
-        messageSender2.blockView = this;
+        userActionMenu = new UserActionMenu(chatContact.peer, "pm");
+        userActionMenu.reportView = this;
+        userActionMenu.unmatchView = this;
+        userActionMenu.blockView = this;
         findViewById(R.id.btn_report).setOnClickListener(new ToolbarOffsetClickListener(this));
         userNameView = findViewById(R.id.user_name_tv);
         sendCommentButton = findViewById(R.id.btn_send_comment);
