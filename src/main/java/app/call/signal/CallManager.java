@@ -59,17 +59,17 @@ public class CallManager {
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Both variants are always built. z true gives incoming messages and false gives outgoing; z2
-     * true returns the audio variant, otherwise the video one. The duration is always
-     * formatDuration(1000.0f).
+     * Both variants are always built. isDialIn true gives incoming messages and false gives
+     * outgoing; isAudioCall true returns the audio variant, otherwise the video one. The duration
+     * is always formatDuration(1000.0f).
      */
-    public final Message buildMessage(String str, boolean z, User user, boolean z2) {
+    public final Message buildMessage(String content, boolean isDialIn, User user, boolean isAudioCall) {
         String string = AppUtils.getAppContext().getString(StringIds.video_call_complete_tips);
         String string2 = AppUtils.getAppContext().getString(StringIds.audio_call_complete_tips);
         Message message;
         CallMessage videoMessage;
         AudioCallMessage audioMessage;
-        if (z) {
+        if (isDialIn) {
             videoMessage = CallMessage.createIncoming(CallMessage.formatDuration(1000.0f), user.id);
             message = videoMessage;
             videoMessage.text = string;
@@ -77,7 +77,7 @@ public class CallManager {
             audioMessage = AudioCallMessage.createIncoming(AudioCallMessage.formatDuration(1000.0f), user.id);
             audioMessage.text = string2;
             audioMessage.timestamp = System.currentTimeMillis();
-            if (z2) {
+            if (isAudioCall) {
                 message = audioMessage;
             }
         } else {
@@ -88,50 +88,51 @@ public class CallManager {
             audioMessage = AudioCallMessage.createOutgoing(AudioCallMessage.formatDuration(1000.0f), user.id);
             audioMessage.text = string2;
             audioMessage.timestamp = System.currentTimeMillis();
-            if (z2) {
+            if (isAudioCall) {
                 message = audioMessage;
             }
         }
         // The caller's content overwrites the message. notifyTimeout replaces it once more after
         // this.
-        message.content = str;
+        message.content = content;
         return message;
     }
 
     /**
      * A zero timestamp is filled with the current time. The lookup runs asynchronously, and
-     * ContactQueryCallback decides whether to insert or update; z increments the counter.
+     * ContactQueryCallback decides whether to insert or update; countUnanswered increments the
+     * counter.
      */
-    public static void saveContact(ChatContact chatContact, boolean z) {
+    public static void saveContact(ChatContact chatContact, boolean countUnanswered) {
         if (chatContact.timestamp == 0) {
             chatContact.timestamp = System.currentTimeMillis();
         }
-        String str = chatContact.peer.id;
-        contactStore.loadContactsByFriend(str, chatContact.owner.id, new ContactQueryCallback(z, chatContact, str));
+        String peerId = chatContact.peer.id;
+        contactStore.loadContactsByFriend(peerId, chatContact.owner.id, new ContactQueryCallback(countUnanswered, chatContact, peerId));
     }
 
-    public final void sendCallWithRetry(int i, User user, String str, boolean z, boolean z2) {
+    public final void sendCallWithRetry(int retryIndex, User user, String callId, boolean isDialIn, boolean isAudioCall) {
         // The cache is checked first on every attempt. remove consumes the entry, so one content
         // is never sent twice.
-        String remove = VideoChatCache.getInstance().contents.remove(str);
+        String remove = VideoChatCache.getInstance().contents.remove(callId);
         if (TextUtils.isEmpty(remove)) {
             // Index 2 or higher ends the sequence with the timeout message instead of a fetch.
-            if (i >= RETRY_DELAYS_MS.length) {
-                notifyTimeout(user, str, z, z2);
+            if (retryIndex >= RETRY_DELAYS_MS.length) {
+                notifyTimeout(user, callId, isDialIn, isAudioCall);
             } else {
-                messageStore.fetchMessage(str, new CallRetryCallback(this, user, z, z2, i, str));
+                messageStore.fetchMessage(callId, new CallRetryCallback(this, user, isDialIn, isAudioCall, retryIndex, callId));
             }
         } else {
-            sendMessage(user, buildMessage(remove, z, user, z2));
+            sendMessage(user, buildMessage(remove, isDialIn, user, isAudioCall));
         }
     }
 
-    public final void notifyTimeout(User user, String str, boolean z, boolean z2) {
+    public final void notifyTimeout(User user, String callId, boolean isDialIn, boolean isAudioCall) {
         // The "Timeout" text is replaced below by JSON holding the call id as roomId.
-        Message buildMessage = buildMessage("Timeout", z, user, z2);
+        Message buildMessage = buildMessage("Timeout", isDialIn, user, isAudioCall);
         buildMessage.status = 259;
         JSONObject jSONObject = new JSONObject();
-        AppUtils.putJsonSafely(jSONObject, "roomId", str);
+        AppUtils.putJsonSafely(jSONObject, "roomId", callId);
         buildMessage.content = jSONObject.toString();
         sendMessage(user, buildMessage);
     }
@@ -139,20 +140,20 @@ public class CallManager {
     /**
      * A null user or empty id means nothing is stored, uploaded or posted.
      */
-    public final void sendMessage(User user, Message message2) {
+    public final void sendMessage(User user, Message message) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
             // The time of sending replaces the timestamp set in buildMessage.
-            message2.timestamp = System.currentTimeMillis();
-            chatStore.messageDb.insert(message2);
-            uploadMessage(message2, "send", null);
+            message.timestamp = System.currentTimeMillis();
+            chatStore.messageDb.insert(message);
+            uploadMessage(message, "send", null);
             ChatContact chatContact = new ChatContact();
             chatContact.timestamp = System.currentTimeMillis();
             chatContact.peer = user;
             chatContact.owner = UserSession.INSTANCE.getCurrentUser();
-            chatContact.remark = message2.getDisplayText();
+            chatContact.remark = message.getDisplayText();
             saveContact(chatContact, false);
             EventBus.getDefault().post(new SeatInfo(3, user));
-            EventBus.getDefault().post(new ContactSession(chatContact, message2));
+            EventBus.getDefault().post(new ContactSession(chatContact, message));
         }
     }
 
@@ -160,28 +161,28 @@ public class CallManager {
      * Uploads only when both ids are present. Non-numeric ids make Integer.valueOf throw; the
      * catch logs it and the upload is skipped.
      */
-    public static void uploadMessage(Message message2, String str, String str2) {
-        if (!TextUtils.isEmpty(message2.selfId) && !TextUtils.isEmpty(message2.remoteId)) {
+    public static void uploadMessage(Message message, String operator, String callId) {
+        if (!TextUtils.isEmpty(message.selfId) && !TextUtils.isEmpty(message.remoteId)) {
             int i;
             try {
-                if (TextUtils.isEmpty(str2)) {
+                if (TextUtils.isEmpty(callId)) {
                     // With no call id, on_call_id is sent as -2.
                     i = -2;
                 } else {
-                    i = Integer.parseInt(str2);
+                    i = Integer.parseInt(callId);
                 }
                 JSONObject jSONObject = new JSONObject();
-                AppUtils.putJsonSafely(jSONObject, "id", message2.description);
-                AppUtils.putJsonSafely(jSONObject, "me_id", Integer.valueOf(message2.selfId));
-                AppUtils.putJsonSafely(jSONObject, "friend_id", Integer.valueOf(message2.remoteId));
-                AppUtils.putJsonSafely(jSONObject, "content", message2.content);
-                AppUtils.putJsonSafely(jSONObject, "content_time", Long.valueOf(message2.timestamp));
-                AppUtils.putJsonSafely(jSONObject, "content_type", message2.type);
-                AppUtils.putJsonSafely(jSONObject, "msg_status", message2.status);
+                AppUtils.putJsonSafely(jSONObject, "id", message.description);
+                AppUtils.putJsonSafely(jSONObject, "me_id", Integer.valueOf(message.selfId));
+                AppUtils.putJsonSafely(jSONObject, "friend_id", Integer.valueOf(message.remoteId));
+                AppUtils.putJsonSafely(jSONObject, "content", message.content);
+                AppUtils.putJsonSafely(jSONObject, "content_time", Long.valueOf(message.timestamp));
+                AppUtils.putJsonSafely(jSONObject, "content_type", message.type);
+                AppUtils.putJsonSafely(jSONObject, "msg_status", message.status);
                 AppUtils.putJsonSafely(jSONObject, "platform", "tencent");
                 // operator is omitted when empty.
-                if (str != null && !TextUtils.isEmpty(str)) {
-                    AppUtils.putJsonSafely(jSONObject, "operator", str);
+                if (operator != null && !TextUtils.isEmpty(operator)) {
+                    AppUtils.putJsonSafely(jSONObject, "operator", operator);
                 }
                 AppUtils.putJsonSafely(jSONObject, "on_call_id", Integer.valueOf(i));
                 messageStore.getApi().sendHiMsg(ApiProvider.toRequestBody(jSONObject))
@@ -221,13 +222,13 @@ public class CallManager {
     }
 
     /**
-     * z true records the audio variant; false records the video one.
+     * isAudio true records the audio variant; false records the video one.
      */
-    public void notifyCallCanceled(User user, boolean z) {
+    public void notifyCallCanceled(User user, boolean isAudio) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
             Message audioMessage = AudioCallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.voice_call_canceled), user.id);
             Message videoMessage = CallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.video_call_canceled), user.id);
-            if (!z) {
+            if (!isAudio) {
                 audioMessage = videoMessage;
             }
             audioMessage.timestamp = System.currentTimeMillis();
@@ -247,11 +248,11 @@ public class CallManager {
     /**
      * Unlike canceled and refused, a missed call is stored and posted but not uploaded.
      */
-    public void notifyCallMissed(User user, boolean z) {
+    public void notifyCallMissed(User user, boolean isAudio) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
             Message audioMessage = AudioCallMessage.createIncoming(app.parser.AppUtils.getAppString(StringIds.voice_call_be_missed), user.id);
             Message videoMessage = CallMessage.createIncoming(app.parser.AppUtils.getAppString(StringIds.video_call_be_missed), user.id);
-            if (!z) {
+            if (!isAudio) {
                 audioMessage = videoMessage;
             }
             audioMessage.timestamp = System.currentTimeMillis();
@@ -267,11 +268,11 @@ public class CallManager {
         }
     }
 
-    public void notifyCallRefused(User user, boolean z) {
+    public void notifyCallRefused(User user, boolean isAudio) {
         if (!(user == null || TextUtils.isEmpty(user.id))) {
             Message audioMessage = AudioCallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.voice_call_be_refused), user.id);
             Message videoMessage = CallMessage.createOutgoing(app.parser.AppUtils.getAppString(StringIds.video_call_be_refused), user.id);
-            if (!z) {
+            if (!isAudio) {
                 audioMessage = videoMessage;
             }
             audioMessage.timestamp = System.currentTimeMillis();
@@ -291,8 +292,8 @@ public class CallManager {
     /**
      * An empty id starts neither the spinner nor the fetch.
      */
-    public void showLoadingAnimation(View view, Message message2, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void showLoadingAnimation(View view, Message message, String messageId) {
+        if (TextUtils.isEmpty(messageId)) {
             return;
         }
         // The view rotates about its own center, one turn every 1.5 s. REVERSE mode alternates the
@@ -303,6 +304,6 @@ public class CallManager {
         rotateAnimation.setRepeatMode(2);
         rotateAnimation.setRepeatCount(-1);
         view.startAnimation(rotateAnimation);
-        messageStore.fetchMessage(str, new MessageSendCallback(view, message2));
+        messageStore.fetchMessage(messageId, new MessageSendCallback(view, message));
     }
 }

@@ -19,31 +19,31 @@ public final class CallRetryCallback implements Callback {
     public final int retryIndex;
     public final String callId;
 
-    public CallRetryCallback(CallManager callManager2, User user2, boolean z, boolean z2, int i, String str) {
-        this.callManager = callManager2;
-        this.user = user2;
-        this.video = z;
-        this.fromCaller = z2;
-        this.retryIndex = i;
-        this.callId = str;
+    public CallRetryCallback(CallManager callManager, User user, boolean isDialIn, boolean isAudioCall, int retryIndex, String callId) {
+        this.callManager = callManager;
+        this.user = user;
+        this.video = isDialIn;
+        this.fromCaller = isAudioCall;
+        this.retryIndex = retryIndex;
+        this.callId = callId;
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        CallManager callManager2 = this.callManager;
-        User user2 = this.user;
-        boolean z = this.video;
-        boolean z2 = this.fromCaller;
-        int i = this.retryIndex;
-        String str = this.callId;
-        String str2 = (String) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        CallManager callManager = this.callManager;
+        User user = this.user;
+        boolean isDialIn = this.video;
+        boolean isAudioCall = this.fromCaller;
+        int retryIndex = this.retryIndex;
+        String callId = this.callId;
+        String content = (String) data;
         // An error and an empty result are both treated as failure.
-        if (requestError != null || TextUtils.isEmpty(str2)) {
+        if (requestError != null || TextUtils.isEmpty(content)) {
             // The delay index is the current retryIndex: 0 waits 1000 ms and 1 waits 2000 ms.
             // sendCallWithRetry only fetches while the index is within the array.
-            callManager2.mainHandler.postDelayed(new CallRetryRunnable(callManager2, i, user2, str, z, z2), CallManager.RETRY_DELAYS_MS[i]);
+            callManager.mainHandler.postDelayed(new CallRetryRunnable(callManager, retryIndex, user, callId, isDialIn, isAudioCall), CallManager.RETRY_DELAYS_MS[retryIndex]);
             return;
         }
-        callManager2.sendMessage(user2, callManager2.buildMessage(str2, z, user2, z2));
+        callManager.sendMessage(user, callManager.buildMessage(content, isDialIn, user, isAudioCall));
     }
 }

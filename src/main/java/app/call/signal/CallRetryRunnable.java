@@ -10,13 +10,13 @@ public final class CallRetryRunnable implements Runnable {
     public final boolean video;
     public final boolean fromCaller;
 
-    public CallRetryRunnable(CallManager callManager2, int i, User user2, String str, boolean z, boolean z2) {
-        this.callManager = callManager2;
-        this.retryIndex = i;
-        this.user = user2;
-        this.callId = str;
-        this.video = z;
-        this.fromCaller = z2;
+    public CallRetryRunnable(CallManager callManager, int retryIndex, User user, String callId, boolean isDialIn, boolean isAudioCall) {
+        this.callManager = callManager;
+        this.retryIndex = retryIndex;
+        this.user = user;
+        this.callId = callId;
+        this.video = isDialIn;
+        this.fromCaller = isAudioCall;
     }
 
     @Override

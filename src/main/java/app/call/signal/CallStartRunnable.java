@@ -9,12 +9,12 @@ public final class CallStartRunnable implements Runnable {
     public final boolean video;
     public final boolean fromCaller;
 
-    public CallStartRunnable(CallManager callManager2, User user2, String str, boolean z, boolean z2) {
-        this.callManager = callManager2;
-        this.user = user2;
-        this.callId = str;
-        this.video = z;
-        this.fromCaller = z2;
+    public CallStartRunnable(CallManager callManager, User user, String callId, boolean isDialIn, boolean isAudioCall) {
+        this.callManager = callManager;
+        this.user = user;
+        this.callId = callId;
+        this.video = isDialIn;
+        this.fromCaller = isAudioCall;
     }
 
     @Override

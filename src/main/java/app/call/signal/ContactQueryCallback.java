@@ -19,21 +19,21 @@ public final class ContactQueryCallback implements ResultCallback2 {
     public final ChatContact contact;
     public final String userId;
 
-    public ContactQueryCallback(boolean z, ChatContact chatContact, String str) {
-        this.countUnanswered = z;
-        this.contact = chatContact;
-        this.userId = str;
+    public ContactQueryCallback(boolean countUnanswered, ChatContact contact, String userId) {
+        this.countUnanswered = countUnanswered;
+        this.contact = contact;
+        this.userId = userId;
     }
 
     @Override
-    public final void onResult(Object obj) {
-        boolean z = this.countUnanswered;
+    public final void onResult(Object result) {
+        boolean countUnanswered = this.countUnanswered;
         ChatContact chatContact = this.contact;
-        String str = this.userId;
-        List list = (List) obj;
+        String userId = this.userId;
+        List list = (List) result;
         // No stored contact for this pair means this is a new contact.
         if (AppUtils.isEmptyCollection(list)) {
-            if (z) {
+            if (countUnanswered) {
                 chatContact.legacyType++;
             }
             // A missing avatar or display id (remarkName) sends the contact through a profile fetch before it is
@@ -41,24 +41,24 @@ public final class ContactQueryCallback implements ResultCallback2 {
             if (TextUtils.isEmpty(chatContact.peer.avatar) || TextUtils.isEmpty(chatContact.peer.remarkName)) {
                 // A fetch is already running for this peer: only the pending entry's counter is
                 // bumped, and this contact is not saved.
-                if (CallManager.pendingContacts.containsKey(str)) {
-                    ChatContact chatContact2 = CallManager.pendingContacts.get(str);
-                    if (chatContact2 != null) {
-                        chatContact2.legacyType++;
+                if (CallManager.pendingContacts.containsKey(userId)) {
+                    ChatContact pendingContact = CallManager.pendingContacts.get(userId);
+                    if (pendingContact != null) {
+                        pendingContact.legacyType++;
                     }
                 } else {
-                    CallManager.pendingContacts.put(str, chatContact);
-                    CallManager.requestStore.fetchUserInfo(str, new UserFetchCallback(chatContact, str));
+                    CallManager.pendingContacts.put(userId, chatContact);
+                    CallManager.requestStore.fetchUserInfo(userId, new UserFetchCallback(chatContact, userId));
                 }
             } else {
                 CallManager.contactStore.saveContact(chatContact);
             }
-        } else if (z) {
-            ChatContact chatContact3 = (ChatContact) list.get(0);
-            chatContact3.legacyType++;
-            chatContact3.remark = chatContact.remark;
-            chatContact3.timestamp = System.currentTimeMillis();
-            CallManager.contactStore.saveContact(chatContact3);
+        } else if (countUnanswered) {
+            ChatContact storedContact = (ChatContact) list.get(0);
+            storedContact.legacyType++;
+            storedContact.remark = chatContact.remark;
+            storedContact.timestamp = System.currentTimeMillis();
+            CallManager.contactStore.saveContact(storedContact);
         } else {
             CallManager.contactStore.saveContact(chatContact);
         }

@@ -17,29 +17,29 @@ public final class MessageSendCallback implements Callback {
     public final View loadingView;
     public final Message message;
 
-    public MessageSendCallback(View view, Message message2) {
+    public MessageSendCallback(View view, Message message) {
         this.loadingView = view;
-        this.message = message2;
+        this.message = message;
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         View view = this.loadingView;
-        Message message2 = this.message;
-        String str = (String) obj;
+        Message message = this.message;
+        String content = (String) data;
         // The spinner stops before the result is checked, so it stops on failure as well as on
         // success.
         view.clearAnimation();
         // On failure the message is left unchanged and only a toast is shown.
-        if (requestError != null || TextUtils.isEmpty(str)) {
+        if (requestError != null || TextUtils.isEmpty(content)) {
             ToastUtils.showLong(AppUtils.getAppContext(), StringIds.res_network_err);
             return;
         }
         // On success the fetched text replaces the content, and the message is stored before the
         // event is posted.
-        message2.content = str;
-        message2.status = 258;
-        CallManager.chatStore.updateMessage(message2);
-        EventBus.getDefault().post(new ItemHolder(message2));
+        message.content = content;
+        message.status = 258;
+        CallManager.chatStore.updateMessage(message);
+        EventBus.getDefault().post(new ItemHolder(message));
     }
 }

@@ -60,8 +60,8 @@ public final class RechargeClickListener implements OnRechargeClickListener {
         }
     }
 
-    public RechargeClickListener(DialCompatActivity dialCompatActivity, String str) {
+    public RechargeClickListener(DialCompatActivity dialCompatActivity, String sceneChannel) {
         this.activity = dialCompatActivity;
-        this.sceneChannel = str;
+        this.sceneChannel = sceneChannel;
     }
 }

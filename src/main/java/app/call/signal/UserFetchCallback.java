@@ -14,27 +14,27 @@ public final class UserFetchCallback implements UserCallback {
     public final ChatContact contact;
     public final String userId;
 
-    public UserFetchCallback(ChatContact chatContact, String str) {
-        this.contact = chatContact;
-        this.userId = str;
+    public UserFetchCallback(ChatContact contact, String userId) {
+        this.contact = contact;
+        this.userId = userId;
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         ChatContact chatContact = this.contact;
-        String str = this.userId;
-        User user = (User) obj;
+        String userId = this.userId;
+        User user = (User) data;
         if (user != null) {
             chatContact.peer = user;
-            ChatContact chatContact2 = CallManager.pendingContacts.get(str);
-            if (chatContact2 != null) {
+            ChatContact pendingContact = CallManager.pendingContacts.get(userId);
+            if (pendingContact != null) {
                 // Takes over the counter from the pending entry. ContactQueryCallback bumps that
                 // counter when more saves arrive while this fetch runs.
-                chatContact.legacyType = chatContact2.legacyType;
+                chatContact.legacyType = pendingContact.legacyType;
             }
             CallManager.contactStore.saveContact(chatContact);
         }
         // Removed even when no user came back, so a later save can start a fresh fetch.
-        CallManager.pendingContacts.remove(str);
+        CallManager.pendingContacts.remove(userId);
     }
 }
