@@ -38,14 +38,14 @@ public abstract class AgoraEngine extends VideoRoomBase {
     public RtcEngine     rtcEngine;
     public VideoEncoderConfiguration encoderConfig;
     public final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
-        public void onError(int i) {
-            super.onError(i);
-            CommonUtils.logError("### ago error : ", i, "AgoraVideoChat");
+        public void onError(int err) {
+            super.onError(err);
+            CommonUtils.logError("### ago error : ", err, "AgoraVideoChat");
             // Errors 17 and 18 are only logged. Any other code is forwarded, then the channel is
             // left and the remote side is hung up.
-            if (i != 17 && i != 18) {
+            if (err != 17 && err != 18) {
                 if (eventListener != null) {
-                    eventListener.onProgress(i);
+                    eventListener.onProgress(err);
                 }
 
                 // The channel is left here at once; view cleanup and the hang-up wait for the main
@@ -57,63 +57,63 @@ public abstract class AgoraEngine extends VideoRoomBase {
             }
         }
 
-        public void onUserJoined(int i, int i2) {
-            super.onUserJoined(i, i2);
+        public void onUserJoined(int uid, int elapsed) {
+            super.onUserJoined(uid, elapsed);
             VideoEventListener listener = AgoraEngine.this.eventListener;
             if (listener != null) {
                 // Forwarded as onStop; ChannelCallbackProxy records this moment as lastJoinTime.
-                listener.onStop(i, i2);
+                listener.onStop(uid, elapsed);
             }
         }
 
-        public void onJoinChannelSuccess(String str, int i, int i2) {
+        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             // Logging goes through the main thread. Channel, uid and elapsed time are forwarded as
             // onError.
-            AgoraEngine.this.mainHandler.post(new JoinSuccessTask(i));
+            AgoraEngine.this.mainHandler.post(new JoinSuccessTask(uid));
             VideoEventListener listener = AgoraEngine.this.eventListener;
             if (listener != null) {
-                listener.onError(str, i, i2);
+                listener.onError(channel, uid, elapsed);
             }
         }
 
-        public void onFirstLocalVideoFrame(int i, int i2, int i3) {
-            super.onFirstLocalVideoFrame(i, i2, i3);
+        public void onFirstLocalVideoFrame(int width, int height, int elapsed) {
+            super.onFirstLocalVideoFrame(width, height, elapsed);
             FaceDetectCallback faceDetectCallback = AgoraEngine.this.playerView;
             if (faceDetectCallback != null) {
                 faceDetectCallback.onDetectStart();
             }
         }
 
-        public void onFirstRemoteVideoFrame(int i, int i2, int i3, int i4) {
+        public void onFirstRemoteVideoFrame(int uid, int width, int height, int elapsed) {
             VideoEventListener listener = AgoraEngine.this.eventListener;
             if (listener != null) {
                 // Forwarded as onLayout with uid, width, height and elapsed time.
-                listener.onLayout(i, i2, i3, i4);
+                listener.onLayout(uid, width, height, elapsed);
             }
         }
 
-        public void onUserOffline(int i, int i2) {
-            Log.e("AgoraVideoChat", "### User offline, uid: " + (((long) i) & 4294967295L));
+        public void onUserOffline(int uid, int reason) {
+            Log.e("AgoraVideoChat", "### User offline, uid: " + (((long) uid) & 4294967295L));
             // Only the tracked remote uid ends the call and fires onStart. ChannelCallbackProxy
             // then sets joinDuration, e.g. a join at 10,000 ms and an offline at 70,000 ms gives
             // 60,000. Other uids only produce an analytics event.
-            if (AgoraEngine.this.remoteUid == i) {
+            if (AgoraEngine.this.remoteUid == uid) {
                 AgoraEngine.this.mainHandler.post(new ChannelLeaveTask(AgoraEngine.this));
                 VideoEventListener listener = AgoraEngine.this.eventListener;
                 if (listener != null) {
-                    listener.onStart(i, i2);
+                    listener.onStart(uid, reason);
                 }
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("uid", i);
+            bundle.putInt("uid", uid);
             RoomEvents.trackEventWithExtras("video_guest_offline", bundle);
         }
 
-        public void onRemoteVideoStateChanged(int i, int i2, int i3, int i4) {
+        public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
             // Only state 1 builds the remote view; all other states are ignored.
-            if (i2 == 1) {
-                AgoraEngine.this.mainHandler.post(new FirstRemoteFrameTask(AgoraEngine.this, i));
+            if (state == 1) {
+                AgoraEngine.this.mainHandler.post(new FirstRemoteFrameTask(AgoraEngine.this, uid));
             }
         }
     };
@@ -124,25 +124,25 @@ public abstract class AgoraEngine extends VideoRoomBase {
     public int           remoteUid;
     public AudioFrameObserver audioObserver;
 
-    public AgoraEngine(String str, VideoEncoderConfiguration videoEncoderConfiguration) {
+    public AgoraEngine(String appId, VideoEncoderConfiguration videoEncoderConfiguration) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.audioObserver = new AudioFrameObserver();
-        this.appId = str;
+        this.appId = appId;
         // May be null; BaseVideoEngine.configureEngine then fills in a default.
         this.encoderConfig = videoEncoderConfiguration;
     }
 
     @Override
-    public void attachViews(ViewGroup viewGroup, ViewGroup viewGroup2, String str) {
+    public void attachViews(ViewGroup localView, ViewGroup remoteView, String roomName) {
         // Does nothing unless both containers and a non-empty channel name are given.
-        if (viewGroup2 != null && viewGroup != null && !TextUtils.isEmpty(str)) {
-            this.remoteContainer = viewGroup2;
+        if (remoteView != null && localView != null && !TextUtils.isEmpty(roomName)) {
+            this.remoteContainer = remoteView;
             int configuredUid = getConfiguredUid();
-            setupLocalView(viewGroup, configuredUid);
+            setupLocalView(localView, configuredUid);
             this.rtcEngine.registerAudioFrameObserver(this.audioObserver);
             // Any current channel is left before the new one is joined.
             this.rtcEngine.leaveChannel();
-            this.rtcEngine.joinChannel(null, str, "Extra Optional Data", configuredUid);
+            this.rtcEngine.joinChannel(null, roomName, "Extra Optional Data", configuredUid);
         }
     }
 
@@ -218,32 +218,32 @@ public abstract class AgoraEngine extends VideoRoomBase {
     }
 
     @Override
-    public void setMuted(boolean z) {
+    public void setMuted(boolean enabled) {
         if (this.rtcEngine != null) {
             BeautyOptions beautyOptions = new BeautyOptions(2, 1.0f, 1.0f, 0.6f);
-            // z switches the SDK beauty effect on or off with fixed options.
-            this.rtcEngine.setBeautyEffectOptions(z, beautyOptions);
+            // enabled switches the SDK beauty effect on or off with fixed options.
+            this.rtcEngine.setBeautyEffectOptions(enabled, beautyOptions);
         }
     }
 
     @Override
-    public void setStreamId(String str) {
+    public void setStreamId(String streamId) {
         try {
             // An unparsable id keeps the previous remoteUid, which still decides in onUserOffline
             // who counts as the remote peer.
-            this.remoteUid = Integer.parseInt(str);
+            this.remoteUid = Integer.parseInt(streamId);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
     @Override
-    public void takeSnapshot(String str) {
-        // The local preview is saved to the file str on the main thread.
-        this.mainHandler.post(new SnapshotTask(this, str));
+    public void takeSnapshot(String filePath) {
+        // The local preview is saved to the file filePath on the main thread.
+        this.mainHandler.post(new SnapshotTask(this, filePath));
     }
 
-    public void setupLocalView(ViewGroup viewGroup, int i) {
+    public void setupLocalView(ViewGroup viewGroup, int uid) {
         TextureView textureView = this.localView;
         // Removing the old view first means repeat calls leave only one local view in the
         // container.
@@ -253,10 +253,10 @@ public abstract class AgoraEngine extends VideoRoomBase {
         TextureView CreateTextureView = RtcEngine.CreateTextureView(this.appContext);
         this.localView = CreateTextureView;
         viewGroup.addView(CreateTextureView);
-        this.rtcEngine.setupLocalVideo(new VideoCanvas(this.localView, 1, i));
+        this.rtcEngine.setupLocalVideo(new VideoCanvas(this.localView, 1, uid));
     }
 
-    public void setupRemoteView(int i) {
+    public void setupRemoteView(int uid) {
         if (this.remoteContainer == null) {
             return;
         }
@@ -266,6 +266,6 @@ public abstract class AgoraEngine extends VideoRoomBase {
         this.remoteContainer.addView(createTextureView);
         ((AgoraTextureView) this.remoteView).setBufferType(MediaIO.BufferType.BYTE_ARRAY);
         ((AgoraTextureView) this.remoteView).setPixelFormat(MediaIO.PixelFormat.I420);
-        this.rtcEngine.setRemoteVideoRenderer(i, (AgoraTextureView) this.remoteView);
+        this.rtcEngine.setRemoteVideoRenderer(uid, (AgoraTextureView) this.remoteView);
     }
 }

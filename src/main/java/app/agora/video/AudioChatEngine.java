@@ -8,8 +8,8 @@ import video.room.core.VideoWindowHandle;
 public class AudioChatEngine extends BaseVideoEngine {
     public boolean inBackground = false;
 
-    public AudioChatEngine(String str) {
-        super(str);
+    public AudioChatEngine(String appId) {
+        super(appId);
     }
 
     @Override
@@ -20,16 +20,16 @@ public class AudioChatEngine extends BaseVideoEngine {
     }
 
     @Override
-    public void attachViews(ViewGroup viewGroup, ViewGroup viewGroup2, String str) {
+    public void attachViews(ViewGroup localView, ViewGroup remoteView, String roomName) {
         this.rtcEngine.registerAudioFrameObserver(this.audioObserver);
         // Audio only: no local view is set up, and any current channel is not left before joining.
-        this.rtcEngine.joinChannel(null, str, "Extra Optional Data", getConfiguredUid());
+        this.rtcEngine.joinChannel(null, roomName, "Extra Optional Data", getConfiguredUid());
         this.rtcEngine.setEnableSpeakerphone(true);
     }
 
     @Override
-    public void setMinimized(boolean z) {
-        this.inBackground = z;
+    public void setMinimized(boolean minimized) {
+        this.inBackground = minimized;
     }
 
     @Override

@@ -11,15 +11,15 @@ public final class AudioFrameObserver implements IAudioFrameObserver {
     }
 
     @Override
-    public final boolean onPlaybackFrame(byte[] bArr, int i, int i2, int i3, int i4) {
+    public final boolean onPlaybackFrame(byte[] samples, int numOfSamples, int bytesPerSample, int channels, int samplesPerSec) {
         return true;
     }
 
     @Override
-    public final boolean onRecordFrame(byte[] bArr, int i, int i2, int i3, int i4) {
+    public final boolean onRecordFrame(byte[] samples, int numOfSamples, int bytesPerSample, int channels, int samplesPerSec) {
         // Feeds captured microphone frames, with channel count and sample rate, to the recorder.
         // Playback frames are ignored.
-        this.recordProcessor.writeAudio(bArr, i3, i4);
+        this.recordProcessor.writeAudio(samples, channels, samplesPerSec);
         return true;
     }
 }

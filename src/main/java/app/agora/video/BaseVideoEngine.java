@@ -6,12 +6,12 @@ import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 public class BaseVideoEngine extends AgoraEngine {
-    public BaseVideoEngine(String str) {
-        super(str, null);
+    public BaseVideoEngine(String appId) {
+        super(appId, null);
     }
 
-    public BaseVideoEngine(String str, VideoEncoderConfiguration videoEncoderConfiguration) {
-        super(str, videoEncoderConfiguration);
+    public BaseVideoEngine(String appId, VideoEncoderConfiguration videoEncoderConfiguration) {
+        super(appId, videoEncoderConfiguration);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class CameraPreprocessor implements IPreprocessor {
     }
 
     @Override
-    public void enablePreProcess(boolean z) {
-        this.enabled = z;
+    public void enablePreProcess(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override

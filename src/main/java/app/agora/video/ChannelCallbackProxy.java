@@ -25,39 +25,39 @@ public class ChannelCallbackProxy implements VideoEventListener {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int position) {
         if (this.delegate != null) {
-            this.delegate.onProgress(i);
+            this.delegate.onProgress(position);
         }
     }
 
     @Override
-    public void onStart(int i, int i2) {
+    public void onStart(int what, int extra) {
         recordJoinDuration();
         if (this.delegate != null) {
-            this.delegate.onStart(i, i2);
+            this.delegate.onStart(what, extra);
         }
     }
 
     @Override
-    public void onStop(int i, int i2) {
+    public void onStop(int what, int extra) {
         lastJoinTime = System.currentTimeMillis();
         if (this.delegate != null) {
-            this.delegate.onStop(i, i2);
+            this.delegate.onStop(what, extra);
         }
     }
 
     @Override
-    public void onLayout(int i, int i2, int i3, int i4) {
+    public void onLayout(int width, int height, int left, int right) {
         if (this.delegate != null) {
-            this.delegate.onLayout(i, i2, i3, i4);
+            this.delegate.onLayout(width, height, left, right);
         }
     }
 
     @Override
-    public void onError(String str, int i, int i2) {
+    public void onError(String info, int code, int mode) {
         if (this.delegate != null) {
-            this.delegate.onError(str, i, i2);
+            this.delegate.onError(info, code, mode);
         }
     }
 }

@@ -11,20 +11,20 @@ public final class FirstRemoteFrameTask implements Runnable {
     public final AgoraEngine owner;
     public final int uid;
 
-    public FirstRemoteFrameTask(AgoraEngine agoraEngine, int i) {
+    public FirstRemoteFrameTask(AgoraEngine agoraEngine, int uid) {
         this.owner = agoraEngine;
-        this.uid = i;
+        this.uid = uid;
     }
 
     @Override
     public final void run() {
         AgoraEngine agoraEngine = this.owner;
-        int i = this.uid;
+        int uid = this.uid;
         StringBuilder sb = new StringBuilder();
         sb.append("### First remote video decoded, uid: ");
-        sb.append(((long) i) & 4294967295L);
+        sb.append(((long) uid) & 4294967295L);
         Log.e("AgoraVideoChat", sb.toString());
-        agoraEngine.setupRemoteView(i);
+        agoraEngine.setupRemoteView(uid);
         // Runs after setupRemoteView so detection starts once the remote view exists.
         FaceBlurDetector.getInstance().startDetect(agoraEngine, agoraEngine.playerView);
     }

@@ -8,8 +8,8 @@ import android.util.Log;
 public final class JoinSuccessTask implements Runnable {
     public final int uid;
 
-    public JoinSuccessTask(int i) {
-        this.uid = i;
+    public JoinSuccessTask(int uid) {
+        this.uid = uid;
     }
 
     @Override

@@ -11,17 +11,17 @@ public final class SnapshotTask implements Runnable {
     public final AgoraEngine owner;
     public final String filePath;
 
-    public SnapshotTask(AgoraEngine agoraEngine, String str) {
-        this.owner = agoraEngine;
-        this.filePath = str;
+    public SnapshotTask(AgoraEngine owner, String filePath) {
+        this.owner = owner;
+        this.filePath = filePath;
     }
 
     @Override
     public final void run() {
         AgoraEngine agoraEngine = this.owner;
-        String str = this.filePath;
+        String filePath = this.filePath;
         TextureView textureView = agoraEngine.localView;
         // A null bitmap is passed on when no local view exists yet.
-        AppUtils.saveBitmap(str, textureView != null ? textureView.getBitmap() : null);
+        AppUtils.saveBitmap(filePath, textureView != null ? textureView.getBitmap() : null);
     }
 }

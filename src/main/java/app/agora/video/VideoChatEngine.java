@@ -28,16 +28,16 @@ public class VideoChatEngine extends BaseVideoEngine {
      */
     public static class NoOpCameraListener implements VideoCapture.VideoCaptureStateListener {
         @Override
-        public void onCameraCaptureError(int i, String str) {
+        public void onCameraCaptureError(int error, String message) {
         }
 
         @Override
-        public void onFirstCapturedFrame(int i, int i2) {
+        public void onFirstCapturedFrame(int width, int height) {
         }
     }
 
     @Override
-    public void setupRemoteView(int i) {
+    public void setupRemoteView(int uid) {
         // Does nothing until attachViews has stored a remote container.
         if (this.remoteContainer == null) {
             return;
@@ -49,11 +49,11 @@ public class VideoChatEngine extends BaseVideoEngine {
         ((AgoraTextureView) this.remoteView).setBufferType(MediaIO.BufferType.BYTE_ARRAY);
         ((AgoraTextureView) this.remoteView).setPixelFormat(MediaIO.PixelFormat.I420);
         // The view is set to I420 byte buffers before it is attached as the renderer.
-        this.rtcEngine.setRemoteVideoRenderer(i, (AgoraTextureView) this.remoteView);
+        this.rtcEngine.setRemoteVideoRenderer(uid, (AgoraTextureView) this.remoteView);
     }
 
     @Override
-    public void setupLocalView(ViewGroup viewGroup, int i) {
+    public void setupLocalView(ViewGroup viewGroup, int uid) {
         this.container = viewGroup;
         TextureView textureView = this.localView;
         if (textureView != null) {
@@ -81,14 +81,14 @@ public class VideoChatEngine extends BaseVideoEngine {
         }
         this.cameraManager.setCameraStateListener(new VideoCapture.VideoCaptureStateListener() {
             @Override
-            public void onCameraCaptureError(int i, String str) {
+            public void onCameraCaptureError(int error, String message) {
                 if (VideoChatEngine.this.cameraManager != null) {
                     VideoChatEngine.this.cameraManager.stopCapture();
                 }
             }
 
             @Override
-            public void onFirstCapturedFrame(int i, int i2) {
+            public void onFirstCapturedFrame(int width, int height) {
                 // reset clears firstFrameSent, so onDetectStart fires at most once per
                 // setup.
                 if (!VideoChatEngine.this.firstFrameSent) {
@@ -110,8 +110,8 @@ public class VideoChatEngine extends BaseVideoEngine {
         Log.e("BeautyAgoraVideoChat", "initLocalVideo: startCapture");
     }
 
-    public VideoChatEngine(String str) {
-        super(str, new VideoEncoderConfiguration(VideoEncoderConfiguration.VD_640x480, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15, 0, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT));
+    public VideoChatEngine(String appId) {
+        super(appId, new VideoEncoderConfiguration(VideoEncoderConfiguration.VD_640x480, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15, 0, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT));
     }
 
     @Override
@@ -135,11 +135,11 @@ public class VideoChatEngine extends BaseVideoEngine {
     }
 
     @Override
-    public void setMuted(boolean z) {
+    public void setMuted(boolean enabled) {
         CameraPreprocessor cameraPreprocessor = this.cameraPreprocessor;
         if (cameraPreprocessor != null && cameraPreprocessor.beautyFilter != null) {
             // The flag is passed straight through: true turns the beauty filter on.
-            this.cameraPreprocessor.beautyFilter.setEnabled(z);
+            this.cameraPreprocessor.beautyFilter.setEnabled(enabled);
         }
     }
 }
