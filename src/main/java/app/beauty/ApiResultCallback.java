@@ -25,9 +25,9 @@ public final class ApiResultCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         Function1 function1 = this.callback;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) data;
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
         Intrinsics.checkNotNullParameter(function1, "$callback");
         for (FaceTrackingManager.FaceTrackingListener faceTrackingListener : FaceTrackingManager.listeners) {

@@ -15,18 +15,18 @@ public final class BeautifyToggleListener implements CompoundButton.OnCheckedCha
     public final FUBeautyActivity this$0;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         FUBeautyActivity fUBeautyActivity = this.this$0;
         String str = FUBeautyActivity.TAG;
         Intrinsics.checkNotNullParameter(fUBeautyActivity, "this$0");
         // The preference is saved before the binding check, so it persists even when a null
         // binding makes this throw.
-        Prefs.getDefault().putBoolean("beautify_local_enable", z);
+        Prefs.getDefault().putBoolean("beautify_local_enable", isChecked);
         CameraBeautyBinding cameraBeautyBinding = fUBeautyActivity.binding;
         if (cameraBeautyBinding != null) {
-            cameraBeautyBinding.beautyControl.setBeautificationOn(z);
+            cameraBeautyBinding.beautyControl.setBeautificationOn(isChecked);
             Bundle bundle = new Bundle();
-            bundle.putBoolean("enable", z);
+            bundle.putBoolean("enable", isChecked);
             CallEvents.trackEvent("change_beautify_enable_click", bundle);
             return;
         }

@@ -37,28 +37,29 @@ public class CountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         // With no listener, ticks are dropped and the state never reaches 1, but the timer keeps
         // running.
         TickListener tickListener = this.listener != null ? this.listener.get() : null;
         if (tickListener != null) {
-            // i is the number of elapsed whole seconds. For example, total 13 and j = 9500 give 13
-            // - 9 = 4.
-            int i = (int) (((long) this.totalTicks) - (j / 1000));
-            // Example with warningStart 3: i of 1, 2 and 3 report warning ticks 3, 2 and 1. Then i
-            // = 4 sets state 1, fires onStartWarning and reports countdown tick 1.
-            if (i == this.warningStart + 1) {
+            // elapsedSeconds is the number of elapsed whole seconds. For example, total 13 and
+            // millisUntilFinished = 9500 give 13 - 9 = 4.
+            int elapsedSeconds = (int) (((long) this.totalTicks) - (millisUntilFinished / 1000));
+            // Example with warningStart 3: elapsedSeconds of 1, 2 and 3 report warning ticks 3, 2
+            // and 1. Then elapsedSeconds = 4 sets state 1, fires onStartWarning and reports
+            // countdown tick 1.
+            if (elapsedSeconds == this.warningStart + 1) {
                 this.state = 1;
                 tickListener.onStartWarning();
             }
             // Fires once, at second-phase tick finalWarning + 1.
-            if (i - this.warningStart == this.finalWarning + 1) {
+            if (elapsedSeconds - this.warningStart == this.finalWarning + 1) {
                 tickListener.onFinalWarning();
             }
-            if (i <= this.warningStart) {
-                tickListener.onWarningTick((this.warningStart - i) + 1);
-            } else if (i - this.warningStart <= this.warningDuration) {
-                tickListener.onCountdownTick(i - this.warningStart);
+            if (elapsedSeconds <= this.warningStart) {
+                tickListener.onWarningTick((this.warningStart - elapsedSeconds) + 1);
+            } else if (elapsedSeconds - this.warningStart <= this.warningDuration) {
+                tickListener.onCountdownTick(elapsedSeconds - this.warningStart);
             }
         }
     }

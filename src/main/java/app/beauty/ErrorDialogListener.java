@@ -12,7 +12,7 @@ import app.model2.FlagHolder;
  */
 public final class ErrorDialogListener extends FaceUnityHolder.ResultCallback2 {
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
         Activity currentActivity = faceTrackingManager.getCurrentActivity();
         if (currentActivity != null) {
@@ -21,17 +21,17 @@ public final class ErrorDialogListener extends FaceUnityHolder.ResultCallback2 {
             if (baseDialog != null) {
                 baseDialog.dismiss();
             }
-            UploadFailedDialog uploadFailedDialog = new UploadFailedDialog(currentActivity, str, ResetLambda.instance);
+            UploadFailedDialog uploadFailedDialog = new UploadFailedDialog(currentActivity, message, ResetLambda.instance);
             // The new dialog replaces loadingDialog, so later dismissLoadingDialog calls close it.
             FaceTrackingManager.loadingDialog = uploadFailedDialog;
-            boolean z = false;
+            boolean cancelable = false;
             FlagHolder flagHolder = FaceTrackingManager.startConfig;
             // The dialog is cancelable only when startConfig exists and its enabled flag is false.
             // A null startConfig makes it non-cancelable.
             if (flagHolder != null && !flagHolder.enabled) {
-                z = true;
+                cancelable = true;
             }
-            uploadFailedDialog.setCancelable(z);
+            uploadFailedDialog.setCancelable(cancelable);
             BaseDialog3 baseDialog2 = FaceTrackingManager.loadingDialog;
             if (baseDialog2 != null) {
                 baseDialog2.show();

@@ -72,20 +72,22 @@ public final class FaceTrackingManager {
         void onStartPreparing();
     }
 
-    // Bits of i mark the arguments that were left at their defaults.
-    public static void launchBeautyActivity$default(FaceTrackingManager faceTrackingManager, boolean z, boolean z2, boolean z3, int i) {
-        // For example, i = 5 resets z to false and z3 to true, and keeps the z2 that was passed.
-        if ((i & 1) != 0) {
-            z = false;
+    // Bits of defaultsMask mark the arguments that were left at their defaults.
+    public static void launchBeautyActivity$default(FaceTrackingManager faceTrackingManager, boolean recordingEnable, boolean recordVideoDirect, boolean resetRetryCount, int defaultsMask) {
+        // For example, defaultsMask = 5 resets recordingEnable to false and resetRetryCount to
+        // true, and keeps the recordVideoDirect that was passed.
+        if ((defaultsMask & 1) != 0) {
+            recordingEnable = false;
         }
-        if ((i & 2) != 0) {
-            z2 = false;
+        if ((defaultsMask & 2) != 0) {
+            recordVideoDirect = false;
         }
-        if ((i & 4) != 0) {
-            z3 = true;
+        if ((defaultsMask & 4) != 0) {
+            resetRetryCount = true;
         }
-        // z3 defaults to true, so by default the face-miss count starts again at 10 before launch.
-        if (z3) {
+        // resetRetryCount defaults to true, so by default the face-miss count starts again at 10
+        // before launch.
+        if (resetRetryCount) {
             FaceTrackingMonitor.retryCount = 10;
         }
         faceTrackingManager.releaseFaceTrackerView();
@@ -97,13 +99,13 @@ public final class FaceTrackingManager {
         FaceUnityHolder.listeners.remove(mockCall);
         Objects.requireNonNull(ExtraCodecRegistry.instance);
         ExtraValue value2 = new ExtraValue();
-        value2.value = Boolean.valueOf(z2);
+        value2.value = Boolean.valueOf(recordVideoDirect);
         value2.type = Boolean.TYPE;
         ExtraValue value3 = new ExtraValue();
-        value3.value = Boolean.valueOf(z);
+        value3.value = Boolean.valueOf(recordingEnable);
         value3.type = Boolean.TYPE;
         HashMap linkedHashMap = new HashMap();
-        // z2 goes to recordVideoDirect and z goes to recordingEnable.
+        // recordVideoDirect and recordingEnable go to the extras of the same names.
         linkedHashMap.put("recordVideoDirect", value2);
         linkedHashMap.put("recordingEnable", value3);
         Context context = AppUtils.getAppContext();

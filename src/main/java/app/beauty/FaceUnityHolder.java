@@ -35,10 +35,10 @@ public final class FaceUnityHolder {
 
     public static class ResultCallback2 {
 
-        public void onError(String str) {
+        public void onError(String message) {
         }
 
-        public void onProgress(int i) {
+        public void onProgress(int progress) {
         }
 
         /**

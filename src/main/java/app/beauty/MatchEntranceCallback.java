@@ -10,9 +10,9 @@ public final class MatchEntranceCallback implements Callback {
     public final MatchViewModel viewModel;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         MatchViewModel viewModel = this.viewModel;
-        MatchEntrance entrance = (MatchEntrance) obj;
+        MatchEntrance entrance = (MatchEntrance) data;
         // Any non-null entrance is published, even if requestError is set. Only a null result
         // shows the network error toast.
         if (entrance != null) {

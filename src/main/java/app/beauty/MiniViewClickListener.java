@@ -17,13 +17,13 @@ public final class MiniViewClickListener implements View.OnClickListener {
         if (!FaceTrackingManager.paused) {
             FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
             Dialog dialog = FaceTrackingManager.loadingDialog;
-            boolean z = false;
+            boolean loadingShown = false;
             if (dialog != null && dialog.isShowing()) {
-                z = true;
+                loadingShown = true;
             }
             // While the loading dialog shows, tracking is started again. Otherwise the beauty
             // screen opens directly.
-            if (z) {
+            if (loadingShown) {
                 faceTrackingManager.startFaceTracking(StartWorkLambda.instance);
             } else {
                 FlagHolder startConfig = FaceTrackingManager.startConfig;

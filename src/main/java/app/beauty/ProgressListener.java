@@ -12,11 +12,11 @@ public final class ProgressListener implements Uploader.UploadProgressListener {
     public static final ProgressListener INSTANCE = new ProgressListener();
 
     @Override
-    public final void onProgress(String str, int i) {
-        FaceUnityHolder.progress = i;
+    public final void onProgress(String filePath, int progress) {
+        FaceUnityHolder.progress = progress;
         Iterator<FaceUnityHolder.ResultCallback2> it2 = FaceUnityHolder.listeners.iterator();
         while (it2.hasNext()) {
-            it2.next().onProgress(i);
+            it2.next().onProgress(progress);
         }
     }
 }

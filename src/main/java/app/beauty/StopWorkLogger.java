@@ -12,8 +12,8 @@ public final class StopWorkLogger implements Callback {
     public static final StopWorkLogger instance = new StopWorkLogger();
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        JSONObject jSONObject = (JSONObject) data;
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
         String message = "stop work result: " + requestError + " " + jSONObject + " } ";
     }

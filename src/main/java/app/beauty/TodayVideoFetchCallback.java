@@ -18,11 +18,11 @@ public final class TodayVideoFetchCallback implements Callback {
     public final TodayVideoPresenter presenter;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         SafePresenter presenter = this.presenter;
         // force is passed unchanged to onFetchVideo.
-        boolean z = this.force;
-        JSONObject jSONObject = (JSONObject) obj;
+        boolean force = this.force;
+        JSONObject jSONObject = (JSONObject) data;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // An error or a null body shows a toast instead of a result. onFetchEnd runs after both
         // branches.
@@ -31,8 +31,8 @@ public final class TodayVideoFetchCallback implements Callback {
             String optString2 = jSONObject.optString("msg");
             // Only status 0 counts as success. optInt also reads a missing status as 0, with url
             // and msg defaulting to empty strings.
-            boolean z2 = jSONObject.optInt("status") == 0;
-            ((TodayVideoPresenter.TodayVideoMvpView) presenter.h()).onFetchVideo(optString, optString2, z2, z);
+            boolean success = jSONObject.optInt("status") == 0;
+            ((TodayVideoPresenter.TodayVideoMvpView) presenter.h()).onFetchVideo(optString, optString2, success, force);
         } else {
             ToastUtils.showShort(AppUtils.getAppContext(), R.string.res_network_err);
         }
@@ -41,8 +41,8 @@ public final class TodayVideoFetchCallback implements Callback {
 
     }
 
-    public TodayVideoFetchCallback(TodayVideoPresenter todayVideoPresenter, boolean z) {
+    public TodayVideoFetchCallback(TodayVideoPresenter todayVideoPresenter, boolean force) {
         this.presenter = todayVideoPresenter;
-        this.force = z;
+        this.force = force;
     }
 }

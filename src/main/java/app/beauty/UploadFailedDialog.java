@@ -55,31 +55,31 @@ public final class UploadFailedDialog extends BaseDialog3 {
     @Override
     public void initView() {
         findViewById(R.id.start_record_tv).setOnClickListener(new DialogCloseListener(this));
-        String str = this.message;
+        String message = this.message;
         // A null or empty message leaves the layout's own text in place.
-        if (!(str == null || str.length() == 0)) {
+        if (!(message == null || message.length() == 0)) {
             ((TextView) findViewById(R.id.msg_tv)).setText(this.message);
         }
         // setCancelable may run before the views exist, so the stored flag is applied again here.
         updateCloseIcon(this.cancelable);
     }
 
-    public final void updateCloseIcon(boolean z) {
+    public final void updateCloseIcon(boolean visible) {
         View findViewById = findViewById(R.id.close_icon_iv);
         // If the icon is not found, nothing changes, and initView applies the flag later.
         if (findViewById != null) {
             // 4 is View.INVISIBLE, so the hidden icon keeps its space and the layout does not
             // shift.
-            findViewById.setVisibility(z ? 0 : 4);
+            findViewById.setVisibility(visible ? 0 : 4);
             AppUtils.setOnClickAction(findViewById, new CloseIconLambda(this));
         }
     }
 
     @Override
-    public void setCancelable(boolean z) {
-        super.setCancelable(z);
+    public void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
         // Stored so initView can apply it once the views exist.
-        this.cancelable = z;
-        updateCloseIcon(z);
+        this.cancelable = cancelable;
+        updateCloseIcon(cancelable);
     }
 }

@@ -28,8 +28,8 @@ public final class UploadResultListener implements Callback {
     public final Uri $targetFileUri;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        UploadResult uploadResult = (UploadResult) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        UploadResult uploadResult = (UploadResult) data;
         Uri targetFileUri = this.$targetFileUri;
         Intrinsics.checkNotNullParameter(targetFileUri, "$targetFileUri");
         // A cancelled call is logged but not reported to listeners. The reason text must match
@@ -44,20 +44,20 @@ public final class UploadResultListener implements Callback {
             }
             FaceUnityHolder.uploading = false;
         } else {
-            String str = uploadResult.url;
-            String str2 = UserSession.INSTANCE.getCurrentUser().id;
-            boolean z = true;
+            String url = uploadResult.url;
+            String userId = UserSession.INSTANCE.getCurrentUser().id;
+            boolean canPost = true;
             // The url and the user id must both be non-empty before the post is sent.
-            if ((str == null || str.length() == 0) || (str2 == null || str2.length() == 0)) {
-                z = false;
+            if ((url == null || url.length() == 0) || (userId == null || userId.length() == 0)) {
+                canPost = false;
             }
-            if (z) {
+            if (canPost) {
                 ApiProvider apiProvider = FaceUnityHolder.apiProvider;
                 UploadStatusListener uploadStatusListener = new UploadStatusListener(uploadResult, targetFileUri);
                 BlueApi blueApi = (BlueApi) apiProvider.createService();
                 JSONObject jsonObject = new JSONObject();
-                AppUtils.putJsonSafely(jsonObject, "url", str);
-                Call<ResponseBody> postTodayVideo = blueApi.postTodayVideo(str2, ApiProvider.buildJsonBody(jsonObject));
+                AppUtils.putJsonSafely(jsonObject, "url", url);
+                Call<ResponseBody> postTodayVideo = blueApi.postTodayVideo(userId, ApiProvider.buildJsonBody(jsonObject));
                 postTodayVideo.enqueue(new JsonObjectParser<>(uploadStatusListener, net.valnelor.parse.JsonObjectParser.INSTANCE));
                 // uploading stays true here, and UploadStatusListener clears it when the post
                 // completes.

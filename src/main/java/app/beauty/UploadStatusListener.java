@@ -21,10 +21,10 @@ public final class UploadStatusListener implements Callback {
     public final Uri $targetFileUri;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         UploadResult uploadResult = $uploadResult;
         Uri targetFileUri = $targetFileUri;
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = (JSONObject) data;
         Intrinsics.checkNotNullParameter(uploadResult, "$uploadResult");
         Intrinsics.checkNotNullParameter(targetFileUri, "$targetFileUri");
         if (requestError != null || jSONObject == null) {
@@ -34,7 +34,7 @@ public final class UploadStatusListener implements Callback {
                 it2.next().onError(null);
             }
         } else {
-            String str = null;
+            String reason = null;
             // Only a status of exactly "ok" counts as success. Listeners get the upload result
             // with the target file URI as a string.
             if (TextUtils.equals("ok", jSONObject.optString("status"))) {
@@ -56,9 +56,9 @@ public final class UploadStatusListener implements Callback {
                 // requestError is always null in this branch, so any status other than "ok" or
                 // "fail" reports onError(null).
                 if (requestError != null) {
-                    str = requestError.reason;
+                    reason = requestError.reason;
                 }
-                if (!TextUtils.equals(str, "java.io.IOException: Canceled")) {
+                if (!TextUtils.equals(reason, "java.io.IOException: Canceled")) {
                     Iterator<FaceUnityHolder.ResultCallback2> it5 = FaceUnityHolder.listeners.iterator();
                     while (it5.hasNext()) {
                         it5.next().onError(null);

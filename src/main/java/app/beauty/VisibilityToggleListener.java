@@ -9,14 +9,14 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     public final BeautyPopupHolder holder;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BeautyPopupHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         TextView textView = holder.debugText;
         if (textView != null) {
             // Checked shows the title; unchecked sets it GONE, so it takes no layout space. A
             // missing title view is skipped.
-            textView.setVisibility(z ? 0 : 8);
+            textView.setVisibility(isChecked ? 0 : 8);
         }
     }
 
