@@ -38,8 +38,8 @@ public class AlaskaStoreNavigator extends StoreLauncher {
     }
 
     @Override
-    public void openRecharge(String str) {
-        // The str argument is ignored; this always opens recharge tagged with the alaska_store
+    public void openRecharge(String currency) {
+        // The currency argument is ignored; this always opens recharge tagged with the alaska_store
         // scene channel.
         DialogRechargeLauncher recharge = new DialogRechargeLauncher();
         recharge.interceptor = null;

@@ -27,9 +27,9 @@ public class GoodsTabPresenterFactory extends StorePagerFactory {
     public GoodsTabPagerAdapter createGamePager(FragmentManager fragmentManager,
                                                 List<GameTabItem> list,
                                                 GiftScene giftScene,
-                                                String str,
+                                                String propsType,
                                                 TabVisibilityOptions tabVisibilityOptions) {
-        return new GoodsTabPagerAdapter(fragmentManager, list, giftScene, str, tabVisibilityOptions) {
+        return new GoodsTabPagerAdapter(fragmentManager, list, giftScene, propsType, tabVisibilityOptions) {
             @Override
             public void configureFragment(GoodsListFragment fragment, final GiftScene giftScene, final String tabName, final String tabType, String avatarFrameClipUrl) {
                 // The base configuration runs first, and the presenter and adapter below are set

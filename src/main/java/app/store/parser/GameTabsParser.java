@@ -25,13 +25,13 @@ public class GameTabsParser implements ResponseParser {
      */
     @Override
     public Object parse(Object data) {
-        Object obj;
+        Object gameTabs;
         JSONObject re = (JSONObject)data;
         if (re != null) {
-            obj = new Gson().fromJson(re.toString(), GameTabs.class);
+            gameTabs = new Gson().fromJson(re.toString(), GameTabs.class);
         } else {
-            obj = null;
+            gameTabs = null;
         }
-        return obj;
+        return gameTabs;
     }
 }

@@ -32,14 +32,14 @@ public final class PropPreviewListener implements PreviewCallback {
         StoreBaseFragment storeBaseFragment = this.fragment;
         GiftScene pageType = storeBaseFragment.getPageType();
         if (pageType != null) {
-            String str = pageType.source;
-            if (str != null && str.equals(goods.source)) {
+            String source = pageType.source;
+            if (source != null && source.equals(goods.source)) {
                 FragmentActivity activity = storeBaseFragment.getActivity();
                 if (activity != null && goods.svgaUrl != null) {
-                    String str2 = goods.tag;
+                    String tag = goods.tag;
                     // goods.tag must not be null: switching on a null String throws
                     // NullPointerException.
-                    switch (str2) {
+                    switch (tag) {
                         case "card":
                             AppUtils.showDialog(new CardPreviewDialog(activity, goods));
                             return;
@@ -58,10 +58,10 @@ public final class PropPreviewListener implements PreviewCallback {
                         // Any other tag gets the game preview, which is handed only the svgaUrl
                         // under "key_data_url".
                         default:
-                            String str3 = goods.svgaUrl;
+                            String svgaUrl = goods.svgaUrl;
                             GamePreviewDialog gamePreviewDialog = new GamePreviewDialog();
                             Bundle bundle = new Bundle();
-                            bundle.putString("key_data_url", str3);
+                            bundle.putString("key_data_url", svgaUrl);
                             gamePreviewDialog.setArguments(bundle);
                             gamePreviewDialog.show(activity.getSupportFragmentManager(), "game_prop_preview");
                             return;

@@ -23,14 +23,14 @@ public final class PropsTabScrollRunnable implements Runnable {
         StorePropsBaseFragment storePropsBaseFragment = this.fragment;
         if (!TextUtils.isEmpty(storePropsBaseFragment.selectionTab)) {
             GoodsTabPagerAdapter goodsTabPagerAdapter = storePropsBaseFragment.adapter;
-            int i = 0;
+            int selectedIndex = 0;
             if (goodsTabPagerAdapter != null) {
-                String str = storePropsBaseFragment.selectionTab;
-                if (!TextUtils.isEmpty(str)) {
-                    for (int i2 = 0; i2 < goodsTabPagerAdapter.fragments.size(); i2++) {
-                        GoodsListFragment goodsListFragment = goodsTabPagerAdapter.fragments.get(i2);
-                        if (str != null && str.equals(goodsListFragment.getGoodsType())) {
-                            i = i2;
+                String selectionTab = storePropsBaseFragment.selectionTab;
+                if (!TextUtils.isEmpty(selectionTab)) {
+                    for (int i = 0; i < goodsTabPagerAdapter.fragments.size(); i++) {
+                        GoodsListFragment goodsListFragment = goodsTabPagerAdapter.fragments.get(i);
+                        if (selectionTab != null && selectionTab.equals(goodsListFragment.getGoodsType())) {
+                            selectedIndex = i;
                             break;
                         }
                     }
@@ -38,10 +38,10 @@ public final class PropsTabScrollRunnable implements Runnable {
             }
             // selectionTab is cleared only when a non-zero tab matched, so a match on tab 0 leaves
             // it set.
-            if (i != 0) {
+            if (selectedIndex != 0) {
                 storePropsBaseFragment.selectionTab = "";
             }
-            storePropsBaseFragment.viewPager.setCurrentItem(i);
+            storePropsBaseFragment.viewPager.setCurrentItem(selectedIndex);
         }
     }
 }

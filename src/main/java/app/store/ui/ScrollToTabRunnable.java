@@ -23,14 +23,14 @@ public final class ScrollToTabRunnable implements Runnable {
         StoreBaseFragment storeBaseFragment = this.fragment;
         if (!TextUtils.isEmpty(storeBaseFragment.props)) {
             PropsPagerAdapter propsPagerAdapter = storeBaseFragment.pagerAdapter;
-            int i = 0;
+            int selectedIndex = 0;
             if (propsPagerAdapter != null) {
-                String str = storeBaseFragment.props;
-                if (!TextUtils.isEmpty(str)) {
-                    for (int i2 = 0; i2 < propsPagerAdapter.fragments.size(); i2++) {
-                        StorePropsBaseFragment storePropsBaseFragment = propsPagerAdapter.fragments.get(i2);
-                        if (str != null && str.equals(storePropsBaseFragment.getProps())) {
-                            i = i2;
+                String props = storeBaseFragment.props;
+                if (!TextUtils.isEmpty(props)) {
+                    for (int i = 0; i < propsPagerAdapter.fragments.size(); i++) {
+                        StorePropsBaseFragment storePropsBaseFragment = propsPagerAdapter.fragments.get(i);
+                        if (props != null && props.equals(storePropsBaseFragment.getProps())) {
+                            selectedIndex = i;
                             break;
                         }
                     }
@@ -38,10 +38,10 @@ public final class ScrollToTabRunnable implements Runnable {
             }
             // props is cleared only when a non-zero page matched, so a match on page 0 leaves it
             // set.
-            if (i != 0) {
+            if (selectedIndex != 0) {
                 storeBaseFragment.props = "";
             }
-            storeBaseFragment.viewPager.setCurrentItem(i);
+            storeBaseFragment.viewPager.setCurrentItem(selectedIndex);
         }
     }
 }
