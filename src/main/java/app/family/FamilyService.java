@@ -20,14 +20,14 @@ public final class FamilyService extends ApiProvider<FamilyApi> {
      */
     public final JSONObject familyToJson(Family family) {
         JSONObject jSObj = new JSONObject();
-        String str = null;
+        String description = null;
         AppUtils.putJsonSafely(jSObj, "url", family != null ? family.icon : null);
         AppUtils.putJsonSafely(jSObj, "name", family != null ? family.name : null);
         AppUtils.putJsonSafely(jSObj, "tag", family != null ? family.tag : null);
         if (family != null) {
-            str = family.desc;
+            description = family.desc;
         }
-        AppUtils.putJsonSafely(jSObj, "description", str);
+        AppUtils.putJsonSafely(jSObj, "description", description);
 
         return jSObj;
     }

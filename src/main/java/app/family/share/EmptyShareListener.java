@@ -7,10 +7,10 @@ import share.callbacks.ShareCallback;
  */
 public class EmptyShareListener implements ShareCallback {
     @Override
-    public void onFailure(String str, int statusCode, String str2) {
+    public void onFailure(String name, int statusCode, String errCode) {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String name) {
     }
 }

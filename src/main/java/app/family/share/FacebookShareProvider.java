@@ -8,9 +8,9 @@ public final class FacebookShareProvider implements ShareInterceptor {
     public final String url;
 
     @Override
-    public final ShareContent intercept(String str) {
+    public final ShareContent intercept(String platformName) {
         // Facebook shares the link instead of the image file
-        boolean isFacebook = str.equals("Facebook");
+        boolean isFacebook = platformName.equals("Facebook");
         ShareContent content = null;
         // Only the exact, case-sensitive name "Facebook" gets replacement content, with the link
         // and no image. Every other target gets null.
@@ -21,8 +21,8 @@ public final class FacebookShareProvider implements ShareInterceptor {
         return content;
     }
 
-    public FacebookShareProvider(String str, String str2) {
-        this.title = str;
-        this.url = str2;
+    public FacebookShareProvider(String title, String url) {
+        this.title = title;
+        this.url = url;
     }
 }

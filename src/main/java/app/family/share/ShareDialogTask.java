@@ -46,11 +46,11 @@ public final class ShareDialogTask implements Runnable {
         fragment.show(fragmentManager, "ShareDialogFragment");
     }
 
-    public ShareDialogTask(Activity activity, Family family, String str, File file, String str2) {
+    public ShareDialogTask(Activity activity, Family family, String shareTitle, File file, String shareUrl) {
         this.activity = activity;
         this.family = family;
-        this.shareTitle = str;
+        this.shareTitle = shareTitle;
         this.imageFile = file;
-        this.shareUrl = str2;
+        this.shareUrl = shareUrl;
     }
 }

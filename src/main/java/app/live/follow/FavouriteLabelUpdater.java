@@ -24,22 +24,22 @@ public final class FavouriteLabelUpdater extends Lambda<Unit> implements Functio
 
         String res = "";
 
-        String str;
+        String text;
         if (result == true) {
-            str = label;
+            text = label;
         } else {
-            str = res;
+            text = res;
         }
 
-        mutableLiveData.setValue(str);
+        mutableLiveData.setValue(text);
 
         return Unit.INSTANCE;
     }
 
-    public FavouriteLabelUpdater(FollowListViewModel followListViewModel, String str) {
+    public FavouriteLabelUpdater(FollowListViewModel followListViewModel, String favouriteLabel) {
         super(1);
         viewModel = followListViewModel;
-        label = str;
+        label = favouriteLabel;
     }
 
     public final FollowListViewModel viewModel;

@@ -34,10 +34,10 @@ public final class FavouriteTitleUpdater extends Lambda<Unit> implements Functio
         return Unit.INSTANCE;
     }
 
-    public FavouriteTitleUpdater(FollowListViewModel followListViewModel, String str) {
+    public FavouriteTitleUpdater(FollowListViewModel followListViewModel, String title) {
         super(1);
         this.viewModel = followListViewModel;
-        this.title = str;
+        this.title = title;
     }
 
     public final FollowListViewModel viewModel;

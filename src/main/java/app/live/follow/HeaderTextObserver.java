@@ -12,9 +12,9 @@ public final class HeaderTextObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
-        String str = (String) obj;
+        String text = (String) obj;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(str);
+        function1.invoke(text);
     }
 
     public HeaderTextObserver(Function1 function1) {

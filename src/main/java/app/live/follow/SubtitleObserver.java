@@ -13,10 +13,10 @@ public final class SubtitleObserver implements Observer {
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
 
-        String str = (String) obj;
+        String text = (String) obj;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
 
-        function1.invoke(str);
+        function1.invoke(text);
     }
 
     public SubtitleObserver(Function1 function1) {

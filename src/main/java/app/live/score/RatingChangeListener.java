@@ -22,7 +22,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         ScoreActivity scoreActivity = this.activity;
         Objects.requireNonNull(scoreActivity);
         CallEvents.trackEvent("click_score_rating", null);
@@ -34,7 +34,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         }
         // The rating is truncated: 3.5 gives index 3 and level string 2. A rating of 0 clamps to
         // the first string.
-        scoreActivity.selectedIndex = (int) f;
+        scoreActivity.selectedIndex = (int) rating;
         int i = scoreActivity.selectedIndex - 1;
         if (i < scoreActivity.scoreLevelStrings.length) {
             scoreActivity.binding.levelText.setText(scoreActivity.scoreLevelStrings[Math.max(0, i)]);

@@ -30,9 +30,9 @@ public final class BodyStringLambda extends Lambda<String> implements Function1<
         } catch (Throwable th) {
             outcome = AppUtils.createFailure(th);
         }
-        String str = this.defaultValue;
+        String defaultValue = this.defaultValue;
         if (outcome instanceof Result.Failure) {
-            outcome = str;
+            outcome = defaultValue;
         }
         return (String) outcome;
     }

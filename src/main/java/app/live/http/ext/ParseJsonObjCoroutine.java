@@ -52,32 +52,32 @@ public final class ParseJsonObjCoroutine extends SuspendLambda implements Functi
             if (code == 200) {
                 // "{}" covers a missing body, a failed read or a null string, so the parser always
                 // receives an object.
-                String str = "{}";
+                String json = "{}";
                 ResponseBody body = this.response.body();
-                BodyStringLambda bodyStringLambda = new BodyStringLambda(str);
+                BodyStringLambda bodyStringLambda = new BodyStringLambda(json);
                 if (body != null) {
-                    String str2 = bodyStringLambda.invoke(body);
-                    if (str2 != null) {
-                        str = str2;
+                    String bodyText = bodyStringLambda.invoke(body);
+                    if (bodyText != null) {
+                        json = bodyText;
                     }
                 }
                 // Malformed JSON throws here and reaches the caller unchanged rather than becoming
                 // a RequestError.
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(json);
                 result = new HttpResult(this.responseParser.parse(jSONObject), null);
             } else {
                 Object outcome;
                 try {
                     ResponseBody body2 = this.response.errorBody();
-                    String str3 = null;
+                    String errorText = null;
                     if (body2 != null) {
-                        str3 = body2.string();
+                        errorText = body2.string();
                     }
 
                     // When there is an error body, it supplies the code and message, and missing
                     // keys give 0 and an empty string.
-                    if (str3 != null && str3.length() != 0) {
-                        JSONObject jSONObject2 = new JSONObject(str3);
+                    if (errorText != null && errorText.length() != 0) {
+                        JSONObject jSONObject2 = new JSONObject(errorText);
                         int optInt = jSONObject2.optInt("err_code");
                         String optString = jSONObject2.optString("err_msg");
                         outcome = new RequestError(optInt, optString);

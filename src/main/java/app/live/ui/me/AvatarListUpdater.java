@@ -20,9 +20,9 @@ public final class AvatarListUpdater extends Lambda implements Function1 {
     public final String $userId;
     public final UserMediaViewModel this$0;
 
-    public AvatarListUpdater(String str, UserMediaViewModel userMediaViewModel) {
+    public AvatarListUpdater(String userId, UserMediaViewModel userMediaViewModel) {
         super(1);
-        this.$userId = str;
+        this.$userId = userId;
         this.this$0 = userMediaViewModel;
     }
 

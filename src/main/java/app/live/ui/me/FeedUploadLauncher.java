@@ -28,22 +28,22 @@ public final class FeedUploadLauncher implements PermissionResultListener {
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean passed) {
         PtWorkerProfileOptions ptWorkerProfileOptions = this.activity;
         Intrinsics.checkNotNullParameter(ptWorkerProfileOptions, "this$0");
         // A denied permission does nothing, not even the click log.
-        if (z) {
+        if (passed) {
             // Each extra is written by the codec registered for its type; an entry with no value
             // or no codec is dropped silently.
             HashMap<String, ExtraValue> requireNewHashMap = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
             Intent intent = new Intent();
             if (requireNewHashMap.size() > 0) {
-                for (String str : requireNewHashMap.keySet()) {
-                    ExtraValue extraValue = requireNewHashMap.get(str);
+                for (String key : requireNewHashMap.keySet()) {
+                    ExtraValue extraValue = requireNewHashMap.get(key);
                     if (extraValue != null) {
                         ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                         if (codec != null) {
-                            codec.put(intent, str, extraValue.value);
+                            codec.put(intent, key, extraValue.value);
                         }
                     }
                 }

@@ -78,17 +78,17 @@ public final class UserViewModel extends LiveDataObserver<ViewModelCallbacks> {
      * Call on the main thread, since LiveData.setValue throws otherwise. For the current user's
      * id, it returns the session user with no request and no refresh or empty signal.
      */
-    public final void loadUser(String str, boolean z) {
+    public final void loadUser(String userId, boolean signalRefresh) {
         BaseUserManager instance = UserSession.INSTANCE;
-        if (instance.isCurrentUser(str)) {
+        if (instance.isCurrentUser(userId)) {
             this.userLiveData.setValue(instance.getCurrentUser());
             return;
         }
         // When requested, a refresh signal goes out before the fetch starts.
-        if (z) {
+        if (signalRefresh) {
             this.refreshLiveData.setValue("");
         }
         // UserLoadCallback then emits empty, followed by either the user or an error.
-        this.userRepository.fetchUserInfo(str, new UserLoadCallback(this));
+        this.userRepository.fetchUserInfo(userId, new UserLoadCallback(this));
     }
 }
