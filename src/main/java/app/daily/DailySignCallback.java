@@ -19,9 +19,9 @@ public class DailySignCallback extends BooleanResultCallback {
     @Override
     public void onError(RequestError requestError) {
         this.presenter.h().dimissLoading();
-        int i = requestError != null ? requestError.statusCode : -1;
-        String str = requestError != null ? requestError.reason : "error is null";
-        this.presenter.h().onSignFailure(i, str);
+        int statusCode = requestError != null ? requestError.statusCode : -1;
+        String reason = requestError != null ? requestError.reason : "error is null";
+        this.presenter.h().onSignFailure(statusCode, reason);
     }
 
     @Override

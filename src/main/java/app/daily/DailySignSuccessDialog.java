@@ -14,9 +14,9 @@ import d.a.l1.dialog.BaseDialog3;
 public class DailySignSuccessDialog extends BaseDialog3 {
     public String message;
 
-    public DailySignSuccessDialog(Context context, String str) {
+    public DailySignSuccessDialog(Context context, String message) {
         super(context);
-        this.message = str;
+        this.message = message;
     }
 
     @Override

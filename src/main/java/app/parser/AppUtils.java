@@ -215,13 +215,13 @@ public final class AppUtils {
     }
 
     public static void setStatusBarColor2(Activity activity, @ColorInt int color) {
-        boolean z = Build.VERSION.SDK_INT >= 23;
+        boolean atLeastM = Build.VERSION.SDK_INT >= 23;
         activity.getWindow().addFlags(Integer.MIN_VALUE);
         activity.getWindow().clearFlags(67108864);
         activity.getWindow().setStatusBarColor(blendColor(color, 0));
         Window window = activity.getWindow();
         boolean lightBackground = !(ColorUtils.calculateLuminance(color) < 0.5d);
-        if (z) {
+        if (atLeastM) {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
             decorView.setSystemUiVisibility(lightBackground ? systemUiVisibility | 8192 : systemUiVisibility & ~8192);
@@ -241,7 +241,7 @@ public final class AppUtils {
     // Detects the vendor ROM from system properties and stores it once under "rom_name".
     public static String detectRomName() {
         if (TextUtils.isEmpty(RomConfig.instance.getRomName())) {
-            String str = "OTHER";
+            String romName = "OTHER";
             RomProperties romProperties = null;
             try {
                 if (RomProperties.instance == null) {
@@ -250,19 +250,19 @@ public final class AppUtils {
                 romProperties = RomProperties.instance;
                 if (romProperties.properties != null
                         && romProperties.properties.containsKey("ro.build.version.emui")) {
-                    str = "EMUI";
+                    romName = "EMUI";
                 } else if ((romProperties.properties != null
                         && romProperties.properties.containsKey("ro.miui.ui.version.code"))
                         || (romProperties.properties != null
                         && romProperties.properties.containsKey("ro.miui.ui.version.name"))) {
-                    str = "MIUI";
+                    romName = "MIUI";
                 } else if ((romProperties.properties != null
                         && romProperties.properties.containsKey("persist.sys.use.flyme.icon"))
                         || (romProperties.properties != null
                         && romProperties.properties.containsKey("ro.meizu.setupwizard.flyme"))
                         || (romProperties.properties != null
                         && romProperties.properties.containsKey("ro.flyme.published"))) {
-                    str = "FLYME";
+                    romName = "FLYME";
                 } else {
                     boolean flymeDisplayId = false;
                     if (romProperties.properties != null
@@ -272,13 +272,13 @@ public final class AppUtils {
                         flymeDisplayId = !TextUtils.isEmpty(property) && property.contains("Flyme");
                     }
                     if (flymeDisplayId) {
-                        str = "FLYME";
+                        romName = "FLYME";
                     } else if (romProperties.properties != null
                             && romProperties.properties.containsKey("ro.vivo.os.version")) {
-                        str = "VIVO";
+                        romName = "VIVO";
                     } else if (romProperties.properties != null
                             && romProperties.properties.containsKey("ro.build.version.opporom")) {
-                        str = "OPPO";
+                        romName = "OPPO";
                     }
                 }
             } catch (IOException e) {
@@ -288,7 +288,7 @@ public final class AppUtils {
                     romProperties.close();
                 }
             }
-            RomConfig.instance.putString("rom_name", str);
+            RomConfig.instance.putString("rom_name", romName);
         }
         return "";
     }

@@ -37,17 +37,17 @@ public final class BindingDialog<T extends ViewBinding> extends Dialog {
             int height = root.getHeight();
             BindingDialog bindingDialog = this.dialog;
             DialogConfig dialogConfig = bindingDialog.config;
-            int i = dialogConfig.height;
+            int configHeight = dialogConfig.height;
             // A configured height below 1 disables the cap. For example, a limit of 400 with 600
             // px of content sets the window height to 400, while 300 px of content stays wrapped.
-            if (1 <= i && height > i) {
-                int i2 = dialogConfig.width;
+            if (1 <= configHeight && height > configHeight) {
+                int configWidth = dialogConfig.width;
                 Window window = bindingDialog.getWindow();
                 if (window != null) {
                     Intrinsics.checkNotNullExpressionValue(window, "this");
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    attributes.width = i2;
-                    attributes.height = i;
+                    attributes.width = configWidth;
+                    attributes.height = configHeight;
                     window.setAttributes(attributes);
                 }
             }

@@ -36,17 +36,17 @@ public final class DialogButtonsBinder implements DialogBinder {
     @Override
     public final void bind(ViewBinding linearTextsBinding, DialogInterface dialogInterface) {
         AlertDialogProvider alertDialogProvider = this.owner;
-        String str = this.title;
-        String str2 = this.message;
-        String str3 = this.positiveText;
+        String title = this.title;
+        String message = this.message;
+        String positiveText = this.positiveText;
         DialogInterface.OnClickListener onClickListener = this.positiveListener;
-        String str4 = this.negativeText;
+        String negativeText = this.negativeText;
         DialogInterface.OnClickListener onClickListener2 = this.negativeListener;
         LinearTextsBinding linearTextsBinding2 = (LinearTextsBinding) linearTextsBinding;
         // A null string leaves the text empty, so DefaultButtonsBinder sees an empty view.
-        linearTextsBinding2.titleText.setText(str);
-        linearTextsBinding2.priceText.setText(str2);
-        linearTextsBinding2.countDownText.setText(str3);
+        linearTextsBinding2.titleText.setText(title);
+        linearTextsBinding2.priceText.setText(message);
+        linearTextsBinding2.countDownText.setText(positiveText);
         SingleClickListener dialogDismissingClickListener;
         // With no listener the button only dismisses. With one, PositiveClickListener gets the
         // owner, the listener and the dialog.
@@ -56,7 +56,7 @@ public final class DialogButtonsBinder implements DialogBinder {
             dialogDismissingClickListener = new PositiveClickListener(alertDialogProvider, onClickListener, dialogInterface);
         }
         linearTextsBinding2.countDownText.setOnClickListener(dialogDismissingClickListener);
-        linearTextsBinding2.closeButton.setText(str4);
+        linearTextsBinding2.closeButton.setText(negativeText);
         SingleClickListener dialogDismissingClickListener2;
         // The negative button follows the same rule through NegativeClickListener.
         if (onClickListener2 == null) {

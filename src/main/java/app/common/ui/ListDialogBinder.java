@@ -22,11 +22,11 @@ public final class ListDialogBinder implements DialogBinder {
     public final IndexedCallback listener;
     public final String title;
 
-    public ListDialogBinder(String str, List<? extends Object> list, ListItemBinder listItemBinder, int i, IndexedCallback indexedCallback, Context context) {
-        this.title = str;
+    public ListDialogBinder(String title, List<? extends Object> list, ListItemBinder listItemBinder, int layoutType, IndexedCallback indexedCallback, Context context) {
+        this.title = title;
         this.items = list;
         this.itemBinder = listItemBinder;
-        this.layoutType = i;
+        this.layoutType = layoutType;
         this.listener = indexedCallback;
         this.context = context;
     }

@@ -18,19 +18,19 @@ public final class RecommendResultListener implements Callback {
     public final HomeRecommendPresenter presenter;
 
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object data) {
         HomeRecommendPresenter homeRecommendPresenter = this.presenter;
-        SenderMessage senderMessage = (SenderMessage) obj;
+        SenderMessage senderMessage = (SenderMessage) data;
         // A null result, or one with neither text nor a sender id, shows nothing.
         if (senderMessage != null && (!TextUtils.isEmpty(senderMessage.text) || (senderMessage.sender != null && senderMessage.sender.hasId()))) {
             FragmentActivity activity = homeRecommendPresenter.getView().dialogMaster();
             // No dialog once the view has no activity to host it.
             if (activity != null) {
-                String str = senderMessage.text;
+                String text = senderMessage.text;
                 User girl = senderMessage.sender;
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(text)) {
                     // The message text is passed on as the room id.
-                    AppUtils.showDialog(new RecommendChatRoomDialog(activity, str));
+                    AppUtils.showDialog(new RecommendChatRoomDialog(activity, text));
                 } else if (girl != null && girl.hasId()) {
                     AppUtils.showDialog(new RecommendGirlDialog(activity, girl));
                 }

@@ -14,22 +14,22 @@ public final class BannerClickListener implements View.OnClickListener {
     public final Activity activity;
     public final String pageName;
 
-    public BannerClickListener(BannerInfo bannerInfo, Activity activity, String str) {
+    public BannerClickListener(BannerInfo bannerInfo, Activity activity, String pageName) {
         this.banner = bannerInfo;
         this.activity = activity;
-        this.pageName = str;
+        this.pageName = pageName;
     }
 
     @Override
     public final void onClick(View view) {
         BannerInfo bannerInfo = this.banner;
         Activity activity = this.activity;
-        String str = this.pageName;
+        String pageName = this.pageName;
 
         UrlLauncher.getInstance().openUrl(bannerInfo.linkUrl, activity);
 
         Bundle bundle = new Bundle();
-        bundle.putString("page", str);
+        bundle.putString("page", pageName);
         CallEvents.trackEvent("click_rank_entrance", bundle);
 
         CallEvents.logClickBanner(bannerInfo.id, bannerInfo.linkUrl);

@@ -28,19 +28,19 @@ public final class TaskPresenter extends SafePresenter<TaskMvpView> {
     public final Lazy throttle = app.util3.AppUtils.lazyValue(ThrottleFactory.INSTANCE);
 
     /**
-     * Bit 0 of i defaults refresh to false and bit 1 defaults silent to false; i = 3 calls
-     * loadTasks(false, false).
+     * Bit 0 of defaultsMask defaults refresh to false and bit 1 defaults silent to false;
+     * defaultsMask = 3 calls loadTasks(false, false).
      */
     public static void loadTasks$default(
-            TaskPresenter taskPresenter, boolean z, boolean z2, int i)
+            TaskPresenter taskPresenter, boolean refresh, boolean silent, int defaultsMask)
     {
-        if ((i & 1) != 0) {
-            z = false;
+        if ((defaultsMask & 1) != 0) {
+            refresh = false;
         }
-        if ((i & 2) != 0) {
-            z2 = false;
+        if ((defaultsMask & 2) != 0) {
+            silent = false;
         }
-        taskPresenter.loadTasks(z, z2);
+        taskPresenter.loadTasks(refresh, silent);
     }
 
     public final void loadTasks(final boolean refresh, final boolean silent) {

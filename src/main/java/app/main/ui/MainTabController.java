@@ -75,11 +75,11 @@ public class MainTabController {
      * Forwards the result only to the first adapter fragment that is an instance of cls; with no
      * match it is dropped.
      */
-    public void dispatchActivityResult(Class<? extends Fragment> cls, int i, int i2, Intent intent) {
-        for (int i3 = 0; i3 < this.pagerAdapter.getCount(); i3++) {
-            Fragment item = this.pagerAdapter.getItem(i3);
+    public void dispatchActivityResult(Class<? extends Fragment> cls, int requestCode, int resultCode, Intent intent) {
+        for (int i = 0; i < this.pagerAdapter.getCount(); i++) {
+            Fragment item = this.pagerAdapter.getItem(i);
             if (cls.isInstance(item)) {
-                item.onActivityResult(i, i2, intent);
+                item.onActivityResult(requestCode, resultCode, intent);
                 return;
             }
         }

@@ -18,11 +18,11 @@ public final class AvatarPermissionCallback implements PermissionResultListener 
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean passed) {
         PickAvatarActivity pickAvatarActivity = this.activity;
         PickAvatarActivity.Companion companion = PickAvatarActivity.Companion;
         Intrinsics.checkNotNullParameter(pickAvatarActivity, "this$0");
-        if (z) {
+        if (passed) {
             pickAvatarActivity.showPickerDialog();
         }
     }

@@ -59,12 +59,12 @@ public final class FeedClickListener implements ClickListener {
             requireNewHashMap.put("mUserId", userIdValue);
             Intent intent = new Intent();
             if (requireNewHashMap.size() > 0) {
-                for (String str : requireNewHashMap.keySet()) {
-                    ExtraValue extraValue = requireNewHashMap.get(str);
+                for (String key : requireNewHashMap.keySet()) {
+                    ExtraValue extraValue = requireNewHashMap.get(key);
                     if (extraValue != null) {
                         ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                         if (codec != null) {
-                            codec.put(intent, str, extraValue.value);
+                            codec.put(intent, key, extraValue.value);
                         }
                     }
                 }

@@ -28,23 +28,23 @@ public final class FeedUploadLauncherAlt implements PermissionResultListener {
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean passed) {
         VideoShowFragment videoShowFragment = this.fragment;
         int i = VideoShowFragment.requestCode;
         Intrinsics.checkNotNullParameter(videoShowFragment, "this$0");
         // A denial does nothing, and the click is not logged.
-        if (z) {
+        if (passed) {
             // Extras are written through the codec registered for each type; entries with no value
             // or no codec are skipped silently.
             HashMap<String, ExtraValue> requireNewHashMap = CommonUtils.requireNewHashMap(ExtraCodecRegistry.instance);
             Intent intent = new Intent();
             if (requireNewHashMap.size() > 0) {
-                for (String str : requireNewHashMap.keySet()) {
-                    ExtraValue extraValue = requireNewHashMap.get(str);
+                for (String key : requireNewHashMap.keySet()) {
+                    ExtraValue extraValue = requireNewHashMap.get(key);
                     if (extraValue != null) {
                         ExtraCodec codec = ExtraCodecRegistry.instance.getCodec(extraValue.type);
                         if (codec != null) {
-                            codec.put(intent, str, extraValue.value);
+                            codec.put(intent, key, extraValue.value);
                         }
                     }
                 }

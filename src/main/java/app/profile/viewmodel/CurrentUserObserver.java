@@ -21,8 +21,8 @@ public final class CurrentUserObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 tmp0 = userCallback;
-        User p0 = (User) obj;
+        User user = (User) obj;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+        tmp0.invoke(user);
     }
 }

@@ -21,8 +21,8 @@ public final class ListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 tmp0 = listCallback;
-        List p0 = (List) obj;
+        List list = (List) obj;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+        tmp0.invoke(list);
     }
 }

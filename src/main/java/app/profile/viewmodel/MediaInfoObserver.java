@@ -21,8 +21,8 @@ public final class MediaInfoObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 tmp0 = infoCallback;
-        State p0 = (State) obj;
+        State state = (State) obj;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+        tmp0.invoke(state);
     }
 }

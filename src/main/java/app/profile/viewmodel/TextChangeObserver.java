@@ -19,8 +19,8 @@ public final class TextChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 tmp0 = textCallback;
-        String p0 = (String) obj;
+        String text = (String) obj;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+        tmp0.invoke(text);
     }
 }

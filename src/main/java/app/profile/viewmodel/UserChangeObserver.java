@@ -22,8 +22,8 @@ public final class UserChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 tmp0 = userCallback;
-        User p0 = (User) obj;
+        User user = (User) obj;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+        tmp0.invoke(user);
     }
 }

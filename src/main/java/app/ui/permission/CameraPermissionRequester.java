@@ -94,16 +94,16 @@ public class CameraPermissionRequester extends PermissionRequester implements Ba
         boolean hasPermissions = true;
         // The &= operator evaluates every entry instead of stopping at the first permission that
         // is not held. The result is true only if all of them are held.
-        for (String str : CAMERA_PERMISSIONS) {
-            hasPermissions &= AppUtils.hasPermission(context, str);
+        for (String permission : CAMERA_PERMISSIONS) {
+            hasPermissions &= AppUtils.hasPermission(context, permission);
         }
         return hasPermissions;
     }
 
     public static boolean hasStoragePermissions(Context context) {
         boolean hasPermissions = true;
-        for (String str : STORAGE_PERMISSIONS) {
-            hasPermissions &= AppUtils.hasPermission(context, str);
+        for (String permission : STORAGE_PERMISSIONS) {
+            hasPermissions &= AppUtils.hasPermission(context, permission);
         }
         return hasPermissions;
     }

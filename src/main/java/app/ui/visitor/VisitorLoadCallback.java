@@ -17,9 +17,9 @@ public final class VisitorLoadCallback implements Callback {
     public final VisitorPresenter presenter;
     public final boolean refresh;
 
-    public VisitorLoadCallback(VisitorPresenter visitorPresenter, boolean bl) {
+    public VisitorLoadCallback(VisitorPresenter visitorPresenter, boolean refresh) {
         this.presenter = visitorPresenter;
-        this.refresh = bl;
+        this.refresh = refresh;
     }
 
     @Override

@@ -16,20 +16,20 @@ public final class VisitorPresenter extends SafePresenter<VisitorMvpView> {
     public final int pageSize = 15;
 
     /**
-     * Requests page i with pageSize (15) entries. z travels through the callback to the view, and
-     * pageIndex is never updated here.
+     * Requests the page with pageSize (15) entries. refresh travels through the callback to the
+     * view, and pageIndex is never updated here.
      */
-    public final void requestVisitors(String str, int i, boolean z) {
+    public final void requestVisitors(String scene, int page, boolean refresh) {
         ApiProvider socialApiClient = this.apiClient;
-        int i2 = this.pageSize;
-        VisitorLoadCallback visitorLoadCallback = new VisitorLoadCallback(this, z);
-        ((SocialApi) socialApiClient.createService()).getVisitors(str, i, i2).enqueue(new JsonObjectParser<>(visitorLoadCallback, new UserPageParser()));
+        int pageSize = this.pageSize;
+        VisitorLoadCallback visitorLoadCallback = new VisitorLoadCallback(this, refresh);
+        ((SocialApi) socialApiClient.createService()).getVisitors(scene, page, pageSize).enqueue(new JsonObjectParser<>(visitorLoadCallback, new UserPageParser()));
     }
 
-    public final void reload(String str) {
-        Intrinsics.checkNotNullParameter(str, "scene");
+    public final void reload(String scene) {
+        Intrinsics.checkNotNullParameter(scene, "scene");
         // Reload always restarts at page 0 with the flag false.
         this.pageIndex = 0;
-        requestVisitors(str, 0, false);
+        requestVisitors(scene, 0, false);
     }
 }
