@@ -6,5 +6,5 @@ public interface ListItemBinder<Data> {
     /**
      * Binds one item into its row's RoundedImageBinding.
      */
-    void bindItem(RoundedImageBinding roundedImageBinding, Data data, int i, boolean z);
+    void bindItem(RoundedImageBinding roundedImageBinding, Data data, int position, boolean selected);
 }

@@ -10,14 +10,14 @@ public final class ReadStatusItemBinder implements ListItemBinder<MessageMoreAct
     public static final ReadStatusItemBinder INSTANCE = new ReadStatusItemBinder();
 
     @Override
-    public final void bindItem(RoundedImageBinding roundedImageBinding, MessageMoreAction.ReadStatusItem readStatusItem, int i, boolean z) {
+    public final void bindItem(RoundedImageBinding roundedImageBinding, MessageMoreAction.ReadStatusItem readStatusItem, int position, boolean selected) {
         // -1 is MATCH_PARENT, 17 is Gravity.CENTER, 8 is GONE and 0 is VISIBLE, so the label is
         // full-width and centered with no avatar.
         roundedImageBinding.nameText.getLayoutParams().width = -1;
         roundedImageBinding.nameText.setText(readStatusItem.label);
         roundedImageBinding.nameText.setGravity(17);
         roundedImageBinding.avatarImage.setVisibility(8);
-        // The icon appears only when z is true.
-        roundedImageBinding.iconView.setVisibility(z ? 0 : 8);
+        // The icon appears only when selected is true.
+        roundedImageBinding.iconView.setVisibility(selected ? 0 : 8);
     }
 }

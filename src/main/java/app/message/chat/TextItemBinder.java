@@ -11,13 +11,13 @@ public final class TextItemBinder implements ListItemBinder {
     public static final TextItemBinder INSTANCE = new TextItemBinder();
 
     @Override
-    public final void bindItem(RoundedImageBinding roundedImageBinding, Object obj, int i, boolean z) {
-        String str = (String) obj;
+    public final void bindItem(RoundedImageBinding roundedImageBinding, Object item, int position, boolean selected) {
+        String text = (String) item;
         roundedImageBinding.nameText.getLayoutParams().width = -1;
-        roundedImageBinding.nameText.setText(str);
+        roundedImageBinding.nameText.setText(text);
         roundedImageBinding.nameText.setGravity(17);
         roundedImageBinding.avatarImage.setVisibility(8);
-        // The icon appears (0 = VISIBLE) only when z is true.
-        roundedImageBinding.iconView.setVisibility(z ? 0 : 8);
+        // The icon appears (0 = VISIBLE) only when selected is true.
+        roundedImageBinding.iconView.setVisibility(selected ? 0 : 8);
     }
 }
