@@ -59,16 +59,16 @@ public class FeedViewModel extends ToastViewModel {
 
     /**
      * Loads a further page (the "more" LiveData pair) unless a request is in flight. An empty or
-     * null str selects latest feeds with str2; otherwise recommended feeds with str, and str2 is
-     * ignored.
+     * null recommendedCursor selects latest feeds with latestCursor; otherwise recommended feeds
+     * with recommendedCursor, and latestCursor is ignored.
      */
-    public void loadFeeds(int i, String str, String str2) {
+    public void loadFeeds(int page, String recommendedCursor, String latestCursor) {
         if (!this.loading) {
             FeedListRetryCallback callback = new FeedListRetryCallback(this);
-            if (TextUtils.isEmpty(str)) {
-                this.dataSource.fetchLatestFeeds(i, str2, callback);
+            if (TextUtils.isEmpty(recommendedCursor)) {
+                this.dataSource.fetchLatestFeeds(page, latestCursor, callback);
             } else {
-                this.dataSource.fetchRecommendedFeeds(i, str, callback);
+                this.dataSource.fetchRecommendedFeeds(page, recommendedCursor, callback);
             }
             this.loading = true;
         }
@@ -78,13 +78,13 @@ public class FeedViewModel extends ToastViewModel {
      * Same routing as loadFeeds, but loads the first page again: results replace the list
      * (feedsLiveData).
      */
-    public void reloadFeeds(int i, String str, String str2) {
+    public void reloadFeeds(int page, String recommendedCursor, String latestCursor) {
         if (!this.loading) {
             FeedListCallback callback = new FeedListCallback(this);
-            if (TextUtils.isEmpty(str)) {
-                this.dataSource.fetchLatestFeeds(i, str2, callback);
+            if (TextUtils.isEmpty(recommendedCursor)) {
+                this.dataSource.fetchLatestFeeds(page, latestCursor, callback);
             } else {
-                this.dataSource.fetchRecommendedFeeds(i, str, callback);
+                this.dataSource.fetchRecommendedFeeds(page, recommendedCursor, callback);
             }
             this.loading = true;
         }

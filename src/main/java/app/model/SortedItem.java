@@ -11,16 +11,16 @@ public class SortedItem implements Comparable {
     @Override
     public int compareTo(Object obj) {
         SortedItem sortedItem = (SortedItem) obj;
-        int i = 0;
+        int result = 0;
         if (sortedItem != null) {
-            int i2 = this.priority;
-            int i3 = sortedItem.priority;
-            if (i2 < i3) {
-                i = -1;
-            } else if (i2 != i3) {
-                i = 1;
+            int priority = this.priority;
+            int otherPriority = sortedItem.priority;
+            if (priority < otherPriority) {
+                result = -1;
+            } else if (priority != otherPriority) {
+                result = 1;
             }
         }
-        return i;
+        return result;
     }
 }

@@ -74,11 +74,11 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
             }
             statusText.setText(statusString);
             LinearLayout bossInfoLayout = (LinearLayout) this.bossInfoLayout$delegate.getValue();
-            String str = liveRoomInfo.iconUrl;
+            String iconUrl = liveRoomInfo.iconUrl;
             boolean hidden = true;
             // The boss section is GONE (8) for a null or empty boss info (iconUrl) and VISIBLE (0) otherwise.
             // Its text is still set either way.
-            boolean isEmpty = str == null || str.length() == 0;
+            boolean isEmpty = iconUrl == null || iconUrl.length() == 0;
             if (!isEmpty) {
                 hidden = false;
             }

@@ -26,11 +26,11 @@ public final class OrderListPresenter extends PagerPresenter {
     public void loadData(Object query, int page, boolean refresh, Callback callback) {
         // A null query is sent as an empty string. Pages are fetched ten items at a time, starting
         // at page 0.
-        String str = (String) query;
+        String queryText = (String) query;
         ApiProvider apiProvider = (UserApi) this.pageCache$delegate.getValue();
-        if (str == null) {
-            str = "";
+        if (queryText == null) {
+            queryText = "";
         }
-        ((ChatroomAssignmentApi) apiProvider.createService()).getOrderList(str, page, 10).enqueue(new JsonObjectParser<>(callback, new OrderListParser()));
+        ((ChatroomAssignmentApi) apiProvider.createService()).getOrderList(queryText, page, 10).enqueue(new JsonObjectParser<>(callback, new OrderListParser()));
     }
 }

@@ -32,7 +32,7 @@ public class ChatRoomItemBinder {
         AlaskaChatRoomExt alaskaChatRoomExt = ext == null ? new AlaskaChatRoomExt() : ext;
         ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(alaskaChatRoomExt.avatarUrl)).placeholder(com.video.mini.R.color.color_6B3880)).error(com.video.mini.R.color.color_6B3880)).into(binding.roomImage);
         binding.chatRoomType.setVisibility(8);
-        String str = chatRoom.country;
+        String labelKey = chatRoom.country;
         Drawable drawable = null;
         // A non-empty background takes priority and shows the family label. Otherwise BaseRequestOptions non-empty
         // country selects BaseRequestOptions configured RoomLabel.
@@ -40,13 +40,13 @@ public class ChatRoomItemBinder {
             drawable = AppUtils.getAppDrawable(DrawableIds.family_bg_label);
             binding.labelName.setText(chatRoom.background);
             binding.labelIcon.setImageResource(DrawableIds.family_ic_room_label);
-        } else if (!TextUtils.isEmpty(str)) {
+        } else if (!TextUtils.isEmpty(labelKey)) {
             binding.chatRoomType.setVisibility(8);
             AlaskaChatRoomExt labelExt = (AlaskaChatRoomExt) chatRoom.getExt();
             if (TextUtils.isEmpty(chatRoom.country)) {
-                str = AppUtils.getAppString(StringResources.chatroom_type);
+                labelKey = AppUtils.getAppString(StringResources.chatroom_type);
             }
-            RoomLabel roomLabel = DynamicChatConfig.getInstance().getRoomLabelMap().get(str);
+            RoomLabel roomLabel = DynamicChatConfig.getInstance().getRoomLabelMap().get(labelKey);
             // A country with no configured label keeps the label text from the previous bind.
             if (roomLabel != null) {
                 binding.labelName.setText(roomLabel.labelSubText);

@@ -30,7 +30,7 @@ public class FriendListPresenter extends SafePresenter<FriendListMvpView> {
     public void loadFriends(int page) {
         FriendRequestApi friendRequestApi = this.loader;
         // Needs a signed-in user: a null current user throws here.
-        String str = UserSession.INSTANCE.getCurrentUser().id;
+        String userId = UserSession.INSTANCE.getCurrentUser().id;
 
 
         ArrayDataCallback arrayDataCallback = new ArrayDataCallback(new Callback() {
@@ -44,6 +44,6 @@ public class FriendListPresenter extends SafePresenter<FriendListMvpView> {
         }
         );
 
-        friendRequestApi.createService().getFriends(str, page).enqueue(new d.a.net.parse.JsonObjectParser<>(arrayDataCallback, JsonObjectParser.INSTANCE));
+        friendRequestApi.createService().getFriends(userId, page).enqueue(new d.a.net.parse.JsonObjectParser<>(arrayDataCallback, JsonObjectParser.INSTANCE));
     }
 }

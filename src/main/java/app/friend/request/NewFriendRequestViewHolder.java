@@ -77,12 +77,12 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
         this.lastMsgIcon.setVisibility(8);
         // Tags take priority over gifts. An empty first tag falls back to the greeting text.
         if (newFriendRequest.hasTags()) {
-            String str = newFriendRequest.tagList.get(0);
+            String greeting = newFriendRequest.tagList.get(0);
             TextView textView = this.lastMsgView;
-            if (TextUtils.isEmpty(str)) {
-                str = getContext().getString(StringResources.say_hi_to_you);
+            if (TextUtils.isEmpty(greeting)) {
+                greeting = getContext().getString(StringResources.say_hi_to_you);
             }
-            textView.setText(str);
+            textView.setText(greeting);
         } else if (newFriendRequest.hasGifts()) {
             List<Gift> list = newFriendRequest.giftList;
             // Show the most recent gift

@@ -50,10 +50,10 @@ public class GiftPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
                 int count = ((size + paging) - 1) / paging;
                 int i = 0;
                 while (i < count) {
-                    int i2 = i * paging;
+                    int fromIndex = i * paging;
                     // The pages are subList views of the caller's list. A later structural change
                     // to that list invalidates them.
-                    arrayList.add(gifts.subList(i2, Math.min((i + 1) * paging, size)));
+                    arrayList.add(gifts.subList(fromIndex, Math.min((i + 1) * paging, size)));
                     i++;
                 }
             }

@@ -13,10 +13,10 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
 	
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton,
-									   boolean z) {
+									   boolean isChecked) {
 		// Fires on every real change of the box, including setChecked(false) from
 		// NoOneOnSeatClickListener and UserSelectListener when it was checked.
-		if (z) {
+		if (isChecked) {
 			this.fragment.selectAllUsers();
 		}
 		else {

@@ -27,7 +27,7 @@ public class GalleryResultListener implements ClickListener {
     @Override
     public void onClick(Object obj, int i) {
         GalleryItem galleryItem = (GalleryItem) obj;
-        int i2 = 0;
+        int resultCode = 0;
         Activity activity2 = this.activity;
         File file = new File(galleryItem.path);
         Intent intent = new Intent();
@@ -48,10 +48,10 @@ public class GalleryResultListener implements ClickListener {
         // and the Intent carries no data.
         if (uri != null) {
             intent.setData(uri);
-            i2 = -1;
+            resultCode = -1;
         }
         // The activity finishes in both cases.
-        activity2.setResult(i2, intent);
+        activity2.setResult(resultCode, intent);
         activity2.finish();
     }
 }

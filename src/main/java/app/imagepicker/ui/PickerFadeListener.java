@@ -14,10 +14,10 @@ public class PickerFadeListener extends AnimatorListenerAdapter {
     public final View target;
     public final boolean visible;
 
-    public PickerFadeListener(ImagePickerActivity imagePickerActivity, View view, boolean z) {
+    public PickerFadeListener(ImagePickerActivity imagePickerActivity, View view, boolean visible) {
         this.picker = imagePickerActivity;
         this.target = view;
-        this.visible = z;
+        this.visible = visible;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MixConfig extends SharedPrefs {
         SharedPreferences.Editor edit = getPreferences().edit();
         // An empty or null list is stored as an empty string, which loadPlaylist reads back as an
         // empty list. Observers still receive the original argument.
-        String str = "";
+        String json = "";
         if (AppUtils.isNotEmptyCollection(list)) {
             JSONArray array = new JSONArray();
             try {
@@ -72,9 +72,9 @@ public class MixConfig extends SharedPrefs {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            str = array.toString();
+            json = array.toString();
         }
-        edit.putString("data", str).apply();
+        edit.putString("data", json).apply();
         for (Observer<List<Music>> observer : this.observers) {
             observer.onChanged(list);
         }

@@ -35,9 +35,9 @@ public class PrincessListItemHolder extends ItemViewHolder implements ViewAttach
     }
 
     @Override
-    public void attachItem(Object obj, int j) {
+    public void attachItem(Object obj, int position) {
         Viewer viewer = (Viewer) obj;
-        super.attachItem(viewer, j);
+        super.attachItem(viewer, position);
         User user = viewer.user;
         SimpleDateFormat dateFormat = UserViewBinder.DATE_FORMAT;
         UserViewBinder.bindPrincessLevel(AppUtils.getIntTag(user, "lover_level"), this.levelText);
