@@ -152,7 +152,7 @@ public class ChatRoomManager {
     public static class NoOpStyler implements TextStyler {
 
         @Override
-        public void applyTextStyle(TextView textView, String str, String subStr, String subColor) {
+        public void applyTextStyle(TextView textView, String text, String subStr, String subColor) {
 
         }
     }

@@ -75,11 +75,11 @@ public class AnalyticsEvent {
 				for(int anInt : bytes) {
 					// Masking with 0xFF turns a signed byte like -1 into 255; a one-digit result
 					// gets a leading zero so every byte is two hex chars, e.g. 10 -> "0a".
-					String str = Integer.toHexString(0xFF & anInt);
-					if(str.length() == 1) {
+					String hex = Integer.toHexString(0xFF & anInt);
+					if(hex.length() == 1) {
 						sb.append('0');
 					}
-					sb.append(str);
+					sb.append(hex);
 				}
 				hash = sb.toString();
 			}
@@ -94,11 +94,11 @@ public class AnalyticsEvent {
 				byte[] bytes = DigestHolder.digest.digest();
 				StringBuilder sb = new StringBuilder();
 				for(int anInt : bytes) {
-					String str = Integer.toHexString(0xFF & anInt);
-					if(str.length() == 1) {
+					String hex = Integer.toHexString(0xFF & anInt);
+					if(hex.length() == 1) {
 						sb.append('0');
 					}
-					sb.append(str);
+					sb.append(hex);
 				}
 				hash = sb.toString();
 			}

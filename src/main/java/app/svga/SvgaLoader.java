@@ -175,11 +175,11 @@ public final class SvgaLoader {
      * Lowercase hex of the MD5 digest, 32 characters; "%02x" turns byte -1 into "ff". On failure
      * the exception is printed and the string built so far is returned.
      */
-    public static String md5Hex(String str) {
+    public static String md5Hex(String text) {
         StringBuilder builder = new StringBuilder();
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(str.getBytes("UTF-8"));
+            digest.update(text.getBytes("UTF-8"));
             for (byte b : digest.digest()) {
                 builder.append(String.format("%02x", b));
             }

@@ -7,7 +7,7 @@ public class TrackEvents {
     /**
      * Logs an event by name with no parameters.
      */
-    public static void logEvent(String str) {
-        Analytics.getInstance().logEvent(str, null);
+    public static void logEvent(String eventName) {
+        Analytics.getInstance().logEvent(eventName, null);
     }
 }

@@ -25,8 +25,8 @@ public final class BannerFetchCallback implements Callback {
         }
     }
 
-    public BannerFetchCallback(BannerPresenter presenter, String str) {
+    public BannerFetchCallback(BannerPresenter presenter, String key) {
         this.presenter = presenter;
-        this.key = str;
+        this.key = key;
     }
 }

@@ -14,10 +14,10 @@ public final class RedPocketSendCallback implements BooleanCallback {
     public final long redPocketId;
     public final long roomId;
 
-    public RedPocketSendCallback(RedPocketPresenter redPocketPresenter, long j, long j2) {
+    public RedPocketSendCallback(RedPocketPresenter redPocketPresenter, long redPocketId, long roomId) {
         this.presenter = redPocketPresenter;
-        this.redPocketId = j;
-        this.roomId = j2;
+        this.redPocketId = redPocketId;
+        this.roomId = roomId;
     }
 
     @Override

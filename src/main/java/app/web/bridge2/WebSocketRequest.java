@@ -51,12 +51,12 @@ public final class WebSocketRequest implements MessageSink {
         }
 
         @Override
-        public void onClosed(WebSocket webSocket, int i, String str) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             if (this.delegate != null) {
                 this.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        WebSocketListenerProxy.this.delegate.onClosed(webSocket, i, str);
+                        WebSocketListenerProxy.this.delegate.onClosed(webSocket, code, reason);
                     }
                 });
             }

@@ -21,7 +21,7 @@ public abstract class RecordPresenter {
     public int minDuration = 1;
     public final Recorder recorder;
 
-    public abstract void send(String str, int i, String str2);
+    public abstract void send(String filePath, int duration, String audioFormat);
 
     public RecordPresenter(Recorder recorder) {
         this.recorder = recorder;
