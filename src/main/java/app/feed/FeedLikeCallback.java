@@ -18,9 +18,9 @@ public class FeedLikeCallback implements Callback<Boolean> {
     }
 
     @Override // d.a.callback.Callback
-    public void onComplete(RequestError requestError, Boolean bool) {
+    public void onComplete(RequestError requestError, Boolean succeeded) {
         // Only the Boolean decides; the request error is not consulted.
-        if (bool == null || !bool.booleanValue()) {
+        if (succeeded == null || !succeeded.booleanValue()) {
             this.viewModel.selectedFeedLiveData.setValue(null);
         } else {
             this.viewModel.selectedFeedLiveData.setValue(this.feed);

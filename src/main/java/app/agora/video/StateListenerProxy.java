@@ -23,9 +23,9 @@ public class StateListenerProxy implements FaceDetectCallback {
     }
 
     @Override
-    public void onDetectResult(Boolean bool) {
+    public void onDetectResult(Boolean result) {
         if (this.delegate != null) {
-            this.delegate.onDetectResult(bool);
+            this.delegate.onDetectResult(result);
         }
     }
 

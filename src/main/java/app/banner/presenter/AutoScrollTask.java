@@ -32,7 +32,7 @@ public class AutoScrollTask extends DelayedTask {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // A weak reference keeps a pending timer from holding a discarded pager. Ticks after it is
         // collected do nothing.
         ViewPager pager = pagerRef.get();

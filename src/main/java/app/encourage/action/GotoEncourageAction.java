@@ -147,12 +147,12 @@ public class GotoEncourageAction implements EncourageAction {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             TextView textView = viewRef.get();
             if (textView != null) {
-                // l is the number of milliseconds left. The formatter takes seconds as a float,
-                // e.g. 61500 ms becomes 61.5.
-                textView.setText(app.parser.AppUtils.formatDurationMinSec(l * 1.0F / 1000));
+                // millisUntilFinished is the number of milliseconds left. The formatter takes
+                // seconds as a float, e.g. 61500 ms becomes 61.5.
+                textView.setText(app.parser.AppUtils.formatDurationMinSec(millisUntilFinished * 1.0F / 1000));
             }
         }
 

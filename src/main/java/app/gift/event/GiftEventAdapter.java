@@ -18,7 +18,7 @@ public abstract class GiftEventAdapter implements SVGACallback {
     }
 
     @Override
-    public void onStep(int i, double d1) {
+    public void onStep(int frame, double percentage) {
     }
 
     @Override

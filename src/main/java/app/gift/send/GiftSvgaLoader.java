@@ -83,9 +83,9 @@ public class GiftSvgaLoader {
         }
 
         @Override
-        public void onStep(int i, double d) {
+        public void onStep(int frame, double percentage) {
             if (delegate != null) {
-                delegate.onStep(i, d);
+                delegate.onStep(frame, percentage);
             }
         }
 

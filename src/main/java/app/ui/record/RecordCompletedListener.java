@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Receives the recorded Uri and a string, both declared non-null.
  */
 public interface RecordCompletedListener {
-    void onRecordCompleted(@NonNull Uri uri, @NonNull String str);
+    void onRecordCompleted(@NonNull Uri uri, @NonNull String filePath);
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public abstract class TrumpetHost {
 
-    public abstract void openChatRoom(final String str);
+    public abstract void openChatRoom(final String roomId);
 
     public abstract void attachAct(final Activity activity);
 
