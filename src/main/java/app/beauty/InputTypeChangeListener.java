@@ -11,14 +11,14 @@ public final class InputTypeChangeListener implements RadioGroup.OnCheckedChange
     public final BeautyPopupHolder holder;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         BeautyPopupHolder holder = this.holder;
         FUBaseActivity activity = null;
         BeautyRenderer renderer = null;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         // Double sets activity.doubleInput to true and single sets it to false; both then queue a
         // camera change on the renderer. Unlike the resolution listener, an unknown id skips it.
-        switch (i) {
+        switch (checkedId) {
             case R.id.fu_base_input_type_double:
                 holder.activity.doubleInput = true;
                 activity = holder.activity;

@@ -13,16 +13,16 @@ public final class ProgressStateListener implements StateListener {
     public final VideoPlayerManager player;
 
     @Override
-    public final void onStateChange(int i) {
+    public final void onStateChange(int state) {
         TodayVideoDialogBuilder.TodayVideoDialog dialog = this.dialog;
         VideoPlayerManager player = this.player;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(player, "$this_apply");
         // State 3 hides the loading spinner and state 8 rewinds to the start; other states are
         // ignored. The rewind is skipped while the manager holds no player.
-        if (i == 3) {
+        if (state == 3) {
             dialog.getLoadingView().setVisibility(View.GONE);
-        } else if (i == 8) {
+        } else if (state == 8) {
             DogPlayerView mediaPlayer = player.playerView;
             if (mediaPlayer != null) {
                 mediaPlayer.onSeek(0L);

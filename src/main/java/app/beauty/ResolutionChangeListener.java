@@ -10,13 +10,13 @@ public final class ResolutionChangeListener implements RadioGroup.OnCheckedChang
     public final BeautyPopupHolder holder;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         BeautyPopupHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         BeautyRenderer renderer = null;
         // Ids outside these three leave the size unchanged, but the renderer call below still
         // runs.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_resolution_1080p:
                 holder.activity.cameraRenderer.setCameraSize(1920, 1080); // 1920 1080
                 break;

@@ -41,14 +41,14 @@ public class FeedAdapter<V extends ItemViewHolder<AlaskaFeed>> extends MultiType
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Routed through createHolder so that binders also apply to RecyclerView-created holders.
-        return createHolder(viewGroup, i);
+        return createHolder(viewGroup, viewType);
     }
 
     @Override // app.widget.adapter.MultiTypeAdapter
-    public V createHolder(ViewGroup viewGroup, int i) {
-        V v = (V) super.createHolder(viewGroup, i);
+    public V createHolder(ViewGroup viewGroup, int viewType) {
+        V v = (V) super.createHolder(viewGroup, viewType);
         // With no binders the holder is returned as the parent created it.
         if (AppUtils.isNotEmptyCollection(this.binders)) {
             for (HolderBinder holderBinder : this.binders) {

@@ -8,7 +8,7 @@ public class FriendRequestArrayParser extends ArrayParser {
     public static volatile FriendRequestArrayParser instance;
 
     @Override // net.valnelor.parse.ArrayParser
-    public Object parseElement(JSONArray jsonArray, int i) {
+    public Object parseElement(JSONArray jsonArray, int index) {
         // Creates the shared LazyFriendRequestParser once, locking on its class so concurrent
         // callers end up with a single instance.
         if (LazyFriendRequestParser.instance == null) {
@@ -19,7 +19,7 @@ public class FriendRequestArrayParser extends ArrayParser {
             }
         }
         LazyFriendRequestParser lazyParser = LazyFriendRequestParser.instance;
-        JSONObject item = jsonArray.optJSONObject(i);
+        JSONObject item = jsonArray.optJSONObject(index);
         // Fills the delegate the same way LazyFriendRequestParser.parse does, so every element
         // goes through FriendRequestParser. A non-object element yields null.
         if (lazyParser.parser == null) {

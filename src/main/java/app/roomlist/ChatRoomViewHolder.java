@@ -17,9 +17,9 @@ public class ChatRoomViewHolder extends ChatRoomViewHolder2 {
     }
 
     @Override
-    public void attachItem(ChatRoom chatRoom, int i) {
+    public void attachItem(ChatRoom chatRoom, int position) {
         // Base binding first. ChatRoomItemBinder then adjusts the same views, so its settings win.
-        super.attachItem(chatRoom, i);
+        super.attachItem(chatRoom, position);
         this.roomBinder.bind(getContext(), chatRoom, this.cardHolder);
     }
 }

@@ -26,12 +26,12 @@ public class RecommendChatRoomViewHolder extends ItemViewHolder<RecommendChatRoo
     public final TextView typeText;
 
     @Override
-    public void attachItem(RecommendChatRoom recommendChatRoom, int i) {
+    public void attachItem(RecommendChatRoom recommendChatRoom, int position) {
         // The binder runs after cardPresenter on the same card view, so its visibility and image
         // settings are the ones that remain.
-        super.attachItem(recommendChatRoom, i);
+        super.attachItem(recommendChatRoom, position);
         ChatRoom chatRoom = recommendChatRoom.room;
-        this.cardPresenter.attachItem(chatRoom, i);
+        this.cardPresenter.attachItem(chatRoom, position);
         this.roomBinder.bind(getContext(), chatRoom, this.cardHolder);
         // typeText shows a label only for "assignment" rooms. Other kinds clear the text, and
         // unknown types fall back to the generic assignment label.

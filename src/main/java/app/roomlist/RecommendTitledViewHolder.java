@@ -41,8 +41,8 @@ public class RecommendTitledViewHolder extends RecommendChatRoomViewHolder {
     }
 
     @Override
-    public void attachItem(RecommendChatRoom recommendChatRoom, int i) {
-        super.attachItem(recommendChatRoom, i);
+    public void attachItem(RecommendChatRoom recommendChatRoom, int position) {
+        super.attachItem(recommendChatRoom, position);
         // Padding is reset on every bind so a recycled holder does not keep the previous room's
         // label padding.
         this.cardHolder.labelContainer.setPaddingRelative(TextUtils.isEmpty(recommendChatRoom.room.background) ? this.defaultPadding : this.titlePadding, TextUtils.isEmpty(recommendChatRoom.room.background) ? this.defaultVerticalPadding : this.titleVerticalPadding, TextUtils.isEmpty(recommendChatRoom.room.background) ? this.defaultPadding : this.titlePadding, TextUtils.isEmpty(recommendChatRoom.room.background) ? this.defaultVerticalPadding : this.titleVerticalPadding);

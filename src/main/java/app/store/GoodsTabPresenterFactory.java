@@ -38,9 +38,9 @@ public class GoodsTabPresenterFactory extends StorePagerFactory {
                 fragment.setGoodsPresenter(new PresetGoodsPresenter());
                 MultiTypeAdapter<Goods, GoodsViewHolder> adapter = new MultiTypeAdapter<Goods, GoodsViewHolder>() {
                     @Override
-                    public int getItemViewType(int i) {
+                    public int getItemViewType(int position) {
                         // the first item of the background tab uses its own holder
-                        if (i == 0 && "background".equals(tabName)) {
+                        if (position == 0 && "background".equals(tabName)) {
                             return 0;
                         }
 

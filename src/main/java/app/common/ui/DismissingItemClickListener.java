@@ -19,12 +19,12 @@ public final class DismissingItemClickListener implements ClickListener {
      * null callback makes a tap only dismiss.
      */
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object obj, int pos) {
         DialogInterface dialogInterface = this.dialog;
         IndexedCallback indexedCallback = this.listener;
         ContextUtils.dismissSafely(dialogInterface);
         if (indexedCallback != null) {
-            indexedCallback.onSelected(obj, i);
+            indexedCallback.onSelected(obj, pos);
         }
     }
 }

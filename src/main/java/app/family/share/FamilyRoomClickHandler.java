@@ -17,7 +17,7 @@ public final class FamilyRoomClickHandler implements ClickListener {
     public final MultiTypeAdapter adapter;
 
     @Override
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object obj, int pos) {
         ItemAdapter itemAdapter = this.adapter;
         ChatRoom room = (ChatRoom) obj;
         Activity currentActivity = ActivityHolder.getInstance().getCurrentActivity();
@@ -28,7 +28,7 @@ public final class FamilyRoomClickHandler implements ClickListener {
         ChatRoomAnalytics.logClickChatroom(room.roomId, "family_homepage", room.verified, room.live);
         // A copy of the adapter items is passed with the clicked position, so later adapter
         // changes do not alter the list handed over.
-        ChatRoomManager.getInstance().requestHelper.enterFromList(currentActivity, new ArrayList<>(itemAdapter.items), i, "family_homepage");
+        ChatRoomManager.getInstance().requestHelper.enterFromList(currentActivity, new ArrayList<>(itemAdapter.items), pos, "family_homepage");
     }
 
     public FamilyRoomClickHandler(MultiTypeAdapter multiTypeAdapter) {

@@ -19,7 +19,7 @@ public final class GiftClickListener implements ClickListener {
     }
 
     @Override // app.callback.ClickListener
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object obj, int pos) {
         GiftAdapter giftAdapter = this.adapter;
         GiftSelectListener giftSelectListener = this.listener;
         // obj must be a Gift, or the cast throws.
@@ -27,7 +27,7 @@ public final class GiftClickListener implements ClickListener {
         Objects.requireNonNull(giftAdapter);
         // With a null listener, clicks do nothing.
         if (giftSelectListener != null) {
-            giftSelectListener.onGiftSelected(giftAdapter.recyclerView, gift, i);
+            giftSelectListener.onGiftSelected(giftAdapter.recyclerView, gift, pos);
         }
     }
 }

@@ -16,9 +16,9 @@ public final class BannerViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public void attachItem(Object obj, int i) {
+    public void attachItem(Object obj, int position) {
         BannerWrapper bannerWrapper = (BannerWrapper) obj;
-        super.attachItem(bannerWrapper, i);
+        super.attachItem(bannerWrapper, position);
 
         View view = this.itemView;
         TopWallBannerView topWallBannerView = view instanceof TopWallBannerView ? (TopWallBannerView) view : null;

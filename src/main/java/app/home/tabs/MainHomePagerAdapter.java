@@ -36,17 +36,17 @@ public class MainHomePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     @NonNull
-    public Fragment getItem(int i)
+    public Fragment getItem(int position)
     {
         MainHomeFragment mainHomeFragment = this.fragment;
-        HomeTabBean homeTabBean = (HomeTabBean) this.tabs.get(i);
+        HomeTabBean homeTabBean = (HomeTabBean) this.tabs.get(position);
         return mainHomeFragment.createTabFragment(homeTabBean);
     }
 
     @Override
     @Nullable
-    public CharSequence getPageTitle(int i)
+    public CharSequence getPageTitle(int position)
     {
-        return ((HomeTabBean) this.tabs.get(i)).title;
+        return ((HomeTabBean) this.tabs.get(position)).title;
     }
 }

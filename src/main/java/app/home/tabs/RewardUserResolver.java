@@ -19,13 +19,13 @@ public final class RewardUserResolver implements VisibleUserStatusLoader.UserPro
     }
 
     @Override
-    public final User getUser(RecyclerView.Adapter adapter, int i) {
+    public final User getUser(RecyclerView.Adapter adapter, int position) {
         List list;
         int i2 = RewardPresenter.DEFAULT_INDEX;
         Object obj = null;
         MultiTypeAdapter multiTypeAdapter = adapter instanceof MultiTypeAdapter ? (MultiTypeAdapter) adapter : null;
         if (!(multiTypeAdapter == null || (list = multiTypeAdapter.items) == null)) {
-            obj = CollectionsKt.getOrNull(list, i);
+            obj = CollectionsKt.getOrNull(list, position);
         }
         RankedUser rankedUser = obj instanceof RankedUser ? (RankedUser) obj : null;
         if (rankedUser != null) {

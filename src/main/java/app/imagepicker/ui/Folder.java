@@ -18,9 +18,9 @@ public class Folder {
         this.items = items;
     }
 
-    public String getFileUri(int i) {
-        if (AppUtils.isNotEmptyCollection(this.items) && i < this.items.size()) {
-            return new StringBuilder("file://").append(this.items.get(i).path).toString();
+    public String getFileUri(int index) {
+        if (AppUtils.isNotEmptyCollection(this.items) && index < this.items.size()) {
+            return new StringBuilder("file://").append(this.items.get(index).path).toString();
         }
         return "";
     }

@@ -29,16 +29,16 @@ public class FolderListAdapter extends ItemAdapter {
         public TextView countView;
 
         @Override
-        public void attachItem(Object obj, int i) {
+        public void attachItem(Object obj, int position) {
             // Items must be Folder instances; anything else throws ClassCastException here.
             Folder folder = (Folder) obj;
-            super.attachItem(folder, i);
+            super.attachItem(folder, position);
             this.nameView.setText(folder.name);
             // The count is shown in parentheses, e.g. 12 items gives "(12)". A null or empty list
             // gives "(0)".
             this.countView.setText(new StringBuilder("(").append(AppUtils.isNotEmptyCollection(folder.items) ? String.valueOf(folder.items.size()) : "0").append(")").toString());
             // the first folder's cover is taken from its second item
-            String fileUri = i == 0 ? folder.getFileUri(1) : folder.getFileUri(0);
+            String fileUri = position == 0 ? folder.getFileUri(1) : folder.getFileUri(0);
             // getFileUri returns "" when the list is too short, e.g. for a first folder with one
             // item. The same loading drawable is used as both the placeholder and the error image.
             Glide.with(this.thumbnailView).load(fileUri).placeholder(DrawableRes2.imagepicker_image_loading).error(DrawableRes2.imagepicker_image_loading).into(this.thumbnailView);

@@ -55,10 +55,10 @@ public abstract class GalleryListAdapter extends ItemAdapter<GalleryItem, Galler
          * typeImageView is null when the inflated layout has no item_type_imageview, because
          * findViewById returns null in that case.
          */
-        public void setTypeIconVisibility(int i) {
+        public void setTypeIconVisibility(int visibility) {
             ImageView imageView = this.typeImageView;
             if (imageView != null) {
-                imageView.setVisibility(i);
+                imageView.setVisibility(visibility);
             }
         }
 

@@ -16,9 +16,9 @@ public class ResizingGalleryListAdapter extends GalleryListAdapter {
     public int itemSize = -1;
 
     @Override
-    public void onBindViewHolder(GalleryViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
-        GalleryItem item = getItem(i);
+    public void onBindViewHolder(GalleryViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        GalleryItem item = getItem(position);
         if (viewHolder != null) {
             // -1 means "not computed yet". The size is worked out on the first bind and then kept.
             // For example, a 1080 px screen with 15 dp = 45 px at density 3 gives (1080 − 45) / 4
@@ -41,18 +41,18 @@ public class ResizingGalleryListAdapter extends GalleryListAdapter {
     }
 
     @Override
-    public GalleryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GalleryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 2 is the take-photo cell; every other type uses the gallery cell layout.
-        if (i == 2) {
+        if (viewType == 2) {
             return new GalleryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes2.imagepicker_take_photo_item, viewGroup, false));
         }
         return new GalleryViewHolder(inflate2(LayoutRes2.imagepicker_gallery_item_layout, viewGroup));
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The view type comes straight from the item, so viewType values double as RecyclerView
         // view types.
-        return getItem(i).viewType;
+        return getItem(position).viewType;
     }
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FollowPagerAdapter extends FragmentPagerAdapter {
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         List<Fragment> fragments = this.fragments;
-        return fragments.get(i);
+        return fragments.get(position);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class FollowPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return (CharSequence) this.titles.get(i);
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
     }
 
     public FollowPagerAdapter(FragmentManager fragmentManager, List<? extends Fragment> fragments, List<String> titles) {

@@ -14,7 +14,7 @@ public class MainPagerAdapter extends FragmentListPagerAdapter {
     }
 
     @Override
-    public Fragment getCachedFragment(int i) {
-        return super.getCachedFragment(i);
+    public Fragment getCachedFragment(int position) {
+        return super.getCachedFragment(position);
     }
 }

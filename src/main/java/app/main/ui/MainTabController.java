@@ -67,8 +67,8 @@ public class MainTabController {
      * For example, tabTag(2) gives "fragment_tab_2". Locale.US keeps the digits ASCII on any
      * device locale.
      */
-    public static String tabTag(int i) {
-        return String.format(Locale.US, "fragment_tab_%d", Integer.valueOf(i));
+    public static String tabTag(int position) {
+        return String.format(Locale.US, "fragment_tab_%d", Integer.valueOf(position));
     }
 
     /**
@@ -93,11 +93,11 @@ public class MainTabController {
         }
     }
 
-    public void selectTabAt(int i) {
+    public void selectTabAt(int position) {
         TabLayout.Tab tabAt;
         CustomTabLayout customTabLayout = this.tabLayout;
         // A missing layout or an out-of-range index is ignored.
-        if (customTabLayout != null && (tabAt = customTabLayout.getTabAt(i)) != null) {
+        if (customTabLayout != null && (tabAt = customTabLayout.getTabAt(position)) != null) {
             tabAt.select();
         }
     }
@@ -107,11 +107,11 @@ public class MainTabController {
      * transaction. Commits run synchronously and are allowed after state is saved, at the cost of
      * possible state loss.
      */
-    public Fragment selectTab(int i) {
-        String tabTag = tabTag(i);
+    public Fragment selectTab(int position) {
+        String tabTag = tabTag(position);
         Fragment findFragmentByTag = this.fragmentManager.findFragmentByTag(tabTag);
         if (findFragmentByTag == null) {
-            findFragmentByTag = this.pagerAdapter.getItem(i);
+            findFragmentByTag = this.pagerAdapter.getItem(position);
             this.fragmentManager.beginTransaction().add(R.id.main_content_container, findFragmentByTag, tabTag).commitNowAllowingStateLoss();
         }
         List<Fragment> fragments = this.fragmentManager.getFragments();

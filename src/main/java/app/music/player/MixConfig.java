@@ -93,11 +93,11 @@ public class MixConfig extends SharedPrefs {
         return getPreferences().getInt("index", 0);
     }
 
-    public void setIndex(int i) {
-        if (i < 0) {
-            i = 0;
+    public void setIndex(int index) {
+        if (index < 0) {
+            index = 0;
         }
-        getPreferences().edit().putInt("index", i).apply();
+        getPreferences().edit().putInt("index", index).apply();
     }
 
     public static class Holder {

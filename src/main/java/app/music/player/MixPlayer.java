@@ -140,13 +140,13 @@ public class MixPlayer implements AudioMixerListener {
      * Plays entry i of the stored playlist and saves i as the index. For example, with 3 entries,
      * i = 3 resets the index to 0 and plays the first entry.
      */
-    public final void playIndex(int i) {
+    public final void playIndex(int index) {
         List<Music> playlist = MixConfig.Holder.INSTANCE.loadPlaylist();
         ArrayList<String> paths = new ArrayList<>(playlist.size());
         for (Music music : playlist) {
             paths.add(music.musicId);
         }
-        if (!AppUtils.isNotEmptyCollection(paths) || i < 0 || paths.size() <= i) {
+        if (!AppUtils.isNotEmptyCollection(paths) || index < 0 || paths.size() <= index) {
             // past the end: rewind to the first entry and report the list as finished
             if (AppUtils.isNotEmptyCollection(paths)) {
                 MixConfig.Holder.INSTANCE.setIndex(0);
@@ -155,14 +155,14 @@ public class MixPlayer implements AudioMixerListener {
             notifyState(new PlaybackState("list_finished"));
             return;
         }
-        String path = paths.get(i);
-        // Blank entries are skipped by trying i + 1. A run of blanks up to the end falls into the
-        // wrap-around branch.
+        String path = paths.get(index);
+        // Blank entries are skipped by trying index + 1. A run of blanks up to the end falls into
+        // the wrap-around branch.
         if (path == null || TextUtils.isEmpty(path)) {
-            playIndex(i + 1);
+            playIndex(index + 1);
             return;
         }
-        MixConfig.Holder.INSTANCE.setIndex(i);
+        MixConfig.Holder.INSTANCE.setIndex(index);
         MixPlayer.getInstance().startPlay(path, 0);
     }
 

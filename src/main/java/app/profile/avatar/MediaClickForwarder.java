@@ -20,12 +20,12 @@ public final class MediaClickForwarder implements ClickListener {
     }
 
     @Override // app.callback.ClickListener
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object obj, int pos) {
         Function2 function2 = this.handler;
         PrivateMedia privateMedia = (PrivateMedia) obj;
         PrivateMediaFragment.Companion companion = PrivateMediaFragment.Companion;
         // Throws if no handler was given.
         Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        function2.invoke(privateMedia, i);
+        function2.invoke(privateMedia, pos);
     }
 }

@@ -20,11 +20,11 @@ public final class MediaClickForwarderAlt implements ClickListener {
     }
 
     @Override // app.callback.ClickListener
-    public final void onClick(Object obj, int i) {
+    public final void onClick(Object obj, int pos) {
         Function2 function2 = this.handler;
         PrivateMedia privateMedia = (PrivateMedia) obj;
         PrivateMediaFragment.Companion companion = PrivateMediaFragment.Companion;
         Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        function2.invoke(privateMedia, i);
+        function2.invoke(privateMedia, pos);
     }
 }

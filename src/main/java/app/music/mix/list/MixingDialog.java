@@ -75,8 +75,8 @@ public class MixingDialog extends BaseDialog2 implements PlaybackListener, Obser
         volumeBar.setProgress(volume);
         volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                MixPlayer.getInstance().setVolume(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                MixPlayer.getInstance().setVolume(progress);
                 int maxVolume = MixingDialog.this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
             }

@@ -31,16 +31,16 @@ public final class PositionMenuListener implements IndexedCallback {
     }
 
     @Override
-    public final void onSelected(Object object, int i) {
+    public final void onSelected(Object object, int index) {
         PrincessDisplayEditActivity activity = this.activity;
         LoverDisplayPosition position2 = this.position;
         String option = (String) object;
         Objects.requireNonNull(activity);
-        if (i == 0) {
+        if (index == 0) {
             // Change reopens the picker for the same slot instead of clearing it first.
             new PrincessSelectDialog(new PositionSelectListener(activity, position2)).show(activity.getSupportFragmentManager(), "");
             CallEvents.trackEvent("click_new_profile_princess_change", null);
-        } else if (i == 1) {
+        } else if (index == 1) {
             PrincessDisplayEditPresenter presenter = activity.presenter;
             Objects.requireNonNull(presenter);
             String uid = position2.user.id;
