@@ -13,8 +13,8 @@ public class UploadResponseListener implements Response.Listener<JSONObject> {
 	/**
 	 * uploader is not kept. Any JSON reply counts as success, whatever it contains.
 	 */
-	public UploadResponseListener(EventUploader uploader, ResponseCallback l) {
-		this.callback = l;
+	public UploadResponseListener(EventUploader uploader, ResponseCallback callback) {
+		this.callback = callback;
 	}
 
 

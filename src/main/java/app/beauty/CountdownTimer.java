@@ -21,14 +21,14 @@ public class CountdownTimer extends CountDownTimer {
         return this.state == 1 || this.state == 0;
     }
 
-    public CountdownTimer(int warningStart2, int warningDuration2, int finalWarning2) {
+    public CountdownTimer(int warningStart, int warningDuration, int finalWarning) {
         // Total length in ms with one tick per second. The seconds are summed as int before
         // widening to long.
-        super(((long) (warningDuration2 + warningStart2)) * 1000, 1000);
-        this.warningStart = warningStart2;
-        this.warningDuration = warningDuration2;
-        this.totalTicks = warningStart2 + warningDuration2;
-        this.finalWarning = finalWarning2;
+        super(((long) (warningDuration + warningStart)) * 1000, 1000);
+        this.warningStart = warningStart;
+        this.warningDuration = warningDuration;
+        this.totalTicks = warningStart + warningDuration;
+        this.finalWarning = finalWarning;
     }
 
     @Override

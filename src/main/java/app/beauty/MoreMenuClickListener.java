@@ -77,7 +77,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MoreMenuClickListener(BeautyPopupHolder holder2) {
-        this.holder = holder2;
+    public MoreMenuClickListener(BeautyPopupHolder holder) {
+        this.holder = holder;
     }
 }

@@ -18,8 +18,8 @@ public final class UserDeliveryRunnable implements Runnable {
         ((BaseMatchPresenter.BaseMatchMvpView) safePresenter.getView()).onDataFetched(user);
     }
 
-    public UserDeliveryRunnable(UserMatchPresenter userMatchPresenter, User user2) {
+    public UserDeliveryRunnable(UserMatchPresenter userMatchPresenter, User user) {
         this.presenter = userMatchPresenter;
-        this.user = user2;
+        this.user = user;
     }
 }

@@ -20,8 +20,8 @@ public class CallItemViewHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void attachItem(Message message2, int i) {
-        setContent((SystemAlertMessage) message2);
+    public void attachItem(Message message, int i) {
+        setContent((SystemAlertMessage) message);
     }
 
     public void setContent(SystemAlertMessage systemAlertMessage) {

@@ -35,9 +35,9 @@ public class ItemScheduler {
         public final WeakReference<ItemScheduler> owner;
         public volatile boolean running = false;
 
-        public DispatchThread(ItemScheduler owner2) {
+        public DispatchThread(ItemScheduler owner) {
             super("TimelineThread");
-            this.owner = new WeakReference<>(owner2);
+            this.owner = new WeakReference<>(owner);
         }
 
         @Override

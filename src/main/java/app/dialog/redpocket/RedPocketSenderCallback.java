@@ -20,9 +20,9 @@ public final class RedPocketSenderCallback<T> implements Callback {
     public final RedPocketPresenter presenter;
     public final int redPocketId;
 
-    public RedPocketSenderCallback(RedPocketPresenter redPocketPresenter, int i) {
+    public RedPocketSenderCallback(RedPocketPresenter redPocketPresenter, int redPocketId) {
         this.presenter = redPocketPresenter;
-        this.redPocketId = i;
+        this.redPocketId = redPocketId;
     }
 
     @Override

@@ -34,8 +34,8 @@ public class GiftPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
     public SparseArray<RecyclerView> pageViews = new SparseArray<>();
     public GiftSelectListener selectListener;
 
-    public GiftPagerAdapter(List<Gift> gifts, @NonNull PageIndicator dotStyle2) {
-        this.dotStyle = dotStyle2;
+    public GiftPagerAdapter(List<Gift> gifts, @NonNull PageIndicator dotStyle) {
+        this.dotStyle = dotStyle;
         // An empty gift list leaves pages empty, so the count is 0 and the indicator container is
         // left as it was.
         if (!AppUtils.isEmptyCollection(gifts)) {

@@ -38,7 +38,7 @@ public final class RecommendResultListener implements Callback {
         }
     }
 
-    public RecommendResultListener(HomeRecommendPresenter presenter2) {
-        this.presenter = presenter2;
+    public RecommendResultListener(HomeRecommendPresenter presenter) {
+        this.presenter = presenter;
     }
 }

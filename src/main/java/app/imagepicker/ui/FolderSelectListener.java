@@ -10,8 +10,8 @@ import app.callback.ClickListener;
 public class FolderSelectListener implements ClickListener {
     public final ImagePickerActivity activity;
 
-    public FolderSelectListener(ImagePickerActivity activity2) {
-        this.activity = activity2;
+    public FolderSelectListener(ImagePickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

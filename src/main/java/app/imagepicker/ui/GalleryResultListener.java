@@ -20,8 +20,8 @@ import java.io.File;
 public class GalleryResultListener implements ClickListener {
     public final ImagePickerActivity activity;
 
-    public GalleryResultListener(ImagePickerActivity activity2) {
-        this.activity = activity2;
+    public GalleryResultListener(ImagePickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

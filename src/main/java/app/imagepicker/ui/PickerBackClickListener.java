@@ -10,8 +10,8 @@ import com.brivotec.imagepicker.ImagePickerActivity;
 public class PickerBackClickListener implements View.OnClickListener {
     public final ImagePickerActivity activity;
 
-    public PickerBackClickListener(ImagePickerActivity activity2) {
-        this.activity = activity2;
+    public PickerBackClickListener(ImagePickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.brivotec.imagepicker.ImagePickerActivity;
 public class PickerDoneClickListener implements View.OnClickListener {
     public final ImagePickerActivity activity;
 
-    public PickerDoneClickListener(ImagePickerActivity activity2) {
-        this.activity = activity2;
+    public PickerDoneClickListener(ImagePickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -29,13 +29,13 @@ public class ContentFactoryRegistry {
      * An unknown or null type gives an UnknownMessage. The result is null only when
      * fallbackFactory has been set to null.
      */
-    public Message create (String type, String content2) {
+    public Message create (String type, String content) {
         ContentFactory contentFactory = this.factories.get (type);
         if (contentFactory != null)
-            return contentFactory.create (type, content2);
+            return contentFactory.create (type, content);
         if (fallbackFactory == null)
             return null;
         else
-            return fallbackFactory.create (type, content2);
+            return fallbackFactory.create (type, content);
     }
 }

@@ -43,8 +43,8 @@ public final class FavUsersLoadCallback implements Callback {
         }
     }
 
-    public FavUsersLoadCallback(FavUsersPresenter favUsersPresenter, int i) {
+    public FavUsersLoadCallback(FavUsersPresenter favUsersPresenter, int page) {
         this.presenter = favUsersPresenter;
-        this.page = i;
+        this.page = page;
     }
 }

@@ -22,9 +22,9 @@ public class FavUsersPresenter extends SafePresenter<RefreshAndLoadMvpView<User>
     }
 
     /**
-     * Requests page i with 20 users per page.
+     * Requests the given page with 20 users per page.
      */
-    public final void loadPage(int i) {
-        this.model.getApi().loadFavorites(i, 20).enqueue(new JsonArrayParser<>(new FavUsersLoadCallback(this, i), UserListParser.instance));
+    public final void loadPage(int page) {
+        this.model.getApi().loadFavorites(page, 20).enqueue(new JsonArrayParser<>(new FavUsersLoadCallback(this, page), UserListParser.instance));
     }
 }

@@ -17,10 +17,10 @@ public final class ToggleStateSetter extends Lambda implements Function1 {
     /**
      * Argument order matters: the first channel is for true.
      */
-    public ToggleStateSetter(MutableLiveData<String> mutableLiveData, MutableLiveData<String> mutableLiveData2) {
+    public ToggleStateSetter(MutableLiveData<String> trueData, MutableLiveData<String> falseData) {
         super(1);
-        this.$trueData = mutableLiveData;
-        this.$falseData = mutableLiveData2;
+        this.$trueData = trueData;
+        this.$falseData = falseData;
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class ItemSelectTask implements Runnable {
         itemClickAdapter.notifyDataSetChanged();
     }
 
-    public ItemSelectTask(PrincessListFragment fragment2, Viewer viewer) {
-        this.fragment = fragment2;
+    public ItemSelectTask(PrincessListFragment fragment, Viewer viewer) {
+        this.fragment = fragment;
         this.item = viewer;
     }
 }

@@ -22,7 +22,7 @@ public final class LoadMoreCallback implements Callback {
         ((RefreshAndLoadMvpView) safePresenter.getView()).onLoadMoreDataSet(list == null ? Collections.emptyList() : list);
     }
 
-    public LoadMoreCallback(PrincessListPresenter presenter2) {
-        this.presenter = presenter2;
+    public LoadMoreCallback(PrincessListPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -18,7 +18,7 @@ public final class PrincessListClickListener implements ItemClickCallback {
         princessListFragment.recyclerView.post(new ItemSelectTask(princessListFragment, (Viewer) obj));
     }
 
-    public PrincessListClickListener(PrincessListFragment fragment2) {
-        this.fragment = fragment2;
+    public PrincessListClickListener(PrincessListFragment fragment) {
+        this.fragment = fragment;
     }
 }

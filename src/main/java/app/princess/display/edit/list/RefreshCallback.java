@@ -22,7 +22,7 @@ public final class RefreshCallback implements Callback {
         ((RefreshAndLoadMvpView) safePresenter.getView()).onRefreshDataSet(list == null ? Collections.emptyList() : list);
     }
 
-    public RefreshCallback(PrincessListPresenter presenter2) {
-        this.presenter = presenter2;
+    public RefreshCallback(PrincessListPresenter presenter) {
+        this.presenter = presenter;
     }
 }
