@@ -17,8 +17,8 @@ public final class BindPhoneRewardCallback implements Callback {
      * shows the failure view.
      */
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        BindPhoneReward reward = (BindPhoneReward) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        BindPhoneReward reward = (BindPhoneReward) data;
         BindPhonePresenter.BindPhoneMvpView view = this.presenter.h();
         if (reward != null) {
             view.onFetchBindPhoneReward(reward);

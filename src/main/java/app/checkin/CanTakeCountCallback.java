@@ -12,8 +12,8 @@ public final class CanTakeCountCallback<T> implements Callback {
      * A null count is reported as 0, so the view always receives a number.
      */
     @Override
-    public void onComplete(RequestError error, Object obj) {
-      Integer  count= (Integer) obj;
+    public void onComplete(RequestError error, Object data) {
+      Integer  count= (Integer) data;
       this.presenter.h().onFetchCanTakeCountComplete(error, (count!=null?count:0));
 
     }

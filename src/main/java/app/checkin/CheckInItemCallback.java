@@ -17,10 +17,10 @@ public final class CheckInItemCallback implements Callback {
      * ChatCheckInItem throws ClassCastException, while null passes through.
      */
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object data) {
         SafePresenter presenter=this.presenter;
         ChatCheckInPresenter.ChatCheckInMvpView view= (ChatCheckInPresenter.ChatCheckInMvpView) presenter.h();
-        view.onCheckInComplete(error, (ChatCheckInItem) obj);
+        view.onCheckInComplete(error, (ChatCheckInItem) data);
     }
 
     private final ChatCheckInPresenter presenter;

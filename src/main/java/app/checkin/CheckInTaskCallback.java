@@ -17,10 +17,10 @@ public final class CheckInTaskCallback implements Callback {
      * ChatCheckInTask throws ClassCastException, while null passes through.
      */
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object data) {
         SafePresenter presenter=this.presenter;
          ChatCheckInPresenter.ChatCheckInMvpView view= (ChatCheckInPresenter.ChatCheckInMvpView) presenter.h();
-        view.onFetchCheckInTaskComplete(error, (ChatCheckInTask) obj);
+        view.onFetchCheckInTaskComplete(error, (ChatCheckInTask) data);
     }
 
     private final ChatCheckInPresenter presenter;

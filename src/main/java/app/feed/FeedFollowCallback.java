@@ -18,8 +18,8 @@ public class FeedFollowCallback implements Callback {
     }
 
     @Override // d.a.callback.Callback
-    public void onComplete(RequestError requestError, Object obj) {
-        Boolean bool = (Boolean) obj;
+    public void onComplete(RequestError requestError, Object data) {
+        Boolean bool = (Boolean) data;
         // This is the same flag loadFeeds and reloadFeeds check, so clearing it here also unblocks
         // them.
         this.viewModel.loading = false;

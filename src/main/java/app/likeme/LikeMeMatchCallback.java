@@ -16,8 +16,8 @@ public final class LikeMeMatchCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        UserHolder holder = (UserHolder) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        UserHolder holder = (UserHolder) data;
         if (requestError == null && holder != null && holder.hasUser()) {
             this.presenter.h().onMatchSuccess(holder.user);
         }

@@ -23,8 +23,8 @@ public final class LikeMeUsersCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        UserListWithTimestamp pair = (UserListWithTimestamp) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        UserListWithTimestamp pair = (UserListWithTimestamp) data;
         List<User> users;
         // An error, a null result or an empty list all reach the view as an empty list, and the
         // cursor is left as it was.

@@ -10,8 +10,8 @@ public final class UnreadCountCallback implements Callback {
     public static final UnreadCountCallback INSTANCE = new UnreadCountCallback();
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        Integer count = (Integer) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        Integer count = (Integer) data;
         // Saved under "LIKE_NOTIFY_UNREAD".
         NotificationConfig.getInstance().putInt("LIKE_NOTIFY_UNREAD", count);
     }

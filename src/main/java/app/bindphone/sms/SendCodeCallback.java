@@ -17,8 +17,8 @@ public final class SendCodeCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        String status = (String) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        String status = (String) data;
         this.presenter.h().dimissLoading();
         Context context = AppUtils.AppContext();
         if (requestError == null && !TextUtils.isEmpty(status)) {

@@ -17,8 +17,8 @@ public final class VerifyCodeCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        IndexedText response = (IndexedText) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        IndexedText response = (IndexedText) data;
         this.presenter.h().dimissLoading();
         Context context = AppUtils.AppContext();
         if (requestError == null && response != null) {

@@ -17,12 +17,12 @@ public class FavFetchCallback extends BooleanResultCallback {
   }
 
   @Override
-  public void onComplete(RequestError requestError, Object obj) {
+  public void onComplete(RequestError requestError, Object data) {
     // Stays null when there is no result, so onFetchFav must accept null. The error is not read.
     Boolean isFav = (Boolean) null;
 
-    if (obj != null) {
-      isFav = (Boolean) obj;
+    if (data != null) {
+      isFav = (Boolean) data;
     }
 
     this.presenter.h().onFetchFav(isFav);

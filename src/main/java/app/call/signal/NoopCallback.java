@@ -13,8 +13,8 @@ public final class NoopCallback implements Callback {
     public static final NoopCallback INSTANCE = new NoopCallback();
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        JSONObject jSONObject = (JSONObject) data;
         long[] retryDelays = CallManager.RETRY_DELAYS_MS;
     }
 }

@@ -14,8 +14,8 @@ public class PasswordSetupCallback implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError exception, Object obj) {
-        Boolean success = (Boolean) obj;
+    public void onComplete(RequestError exception, Object data) {
+        Boolean success = (Boolean) data;
         // Loading is hidden before the result is delivered.
         presenter.getView().dimissLoading();
         // A null result counts as a failed setup.

@@ -30,9 +30,9 @@ public class RoomPasscodePresenter extends SafePresenter<RoomPasscodeView> {
         RoomApi passwordModel = this.passwordModel;
         Callback callback = new Callback() {
             @Override
-            public void onComplete(RequestError reqException, Object obj) {
+            public void onComplete(RequestError reqException, Object data) {
                 // The error is not read, so a null result is passed straight to onVerifyPwd.
-                String result = (String) obj;
+                String result = (String) data;
                 RoomPasscodePresenter.this.getView().dimissLoading();
                 RoomPasscodePresenter.this.getView().onVerifyPwd(result);
             }

@@ -20,8 +20,8 @@ public final class RedPocketListCallback<T> implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        List list = (List) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        List list = (List) data;
         RedPocketView viewOf = this.presenter.getView();
         viewOf.onFetchRedPocket(list);
     }

@@ -21,8 +21,8 @@ public final class RedPocketSendCallback implements BooleanCallback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        Boolean bool = (Boolean) data;
         // A null result counts as not sent.
         this.presenter.getView().onSendRedPocket(this.redPocketId, this.roomId, bool != null ? bool.booleanValue() : false);
         // After the view is told, any error's reason is also shown as a toast.

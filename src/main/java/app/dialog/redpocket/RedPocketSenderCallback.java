@@ -26,8 +26,8 @@ public final class RedPocketSenderCallback<T> implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        JSONObject t = (JSONObject) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        JSONObject t = (JSONObject) data;
         UserParser userParser = UserParser.instance;
         // On error or a null body, the view is not called at all.
         if (requestError == null && t != null) {

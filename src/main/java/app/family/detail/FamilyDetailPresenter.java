@@ -44,8 +44,8 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
             ApiProvider apiProvider = this.familyApi;
             Callback listener = new Callback() {
                 @Override
-                public void onComplete(RequestError requestError, Object obj) {
-                    String result = (String) obj;
+                public void onComplete(RequestError requestError, Object data) {
+                    String result = (String) data;
                     FamilyDetailPresenter.getView(FamilyDetailPresenter.this).dimissLoading();
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     // The result string becomes the family's myStatus before the view is told, so

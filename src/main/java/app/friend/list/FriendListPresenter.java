@@ -35,10 +35,10 @@ public class FriendListPresenter extends SafePresenter<FriendListMvpView> {
 
         ArrayDataCallback arrayDataCallback = new ArrayDataCallback(new Callback() {
             @Override
-            public void onComplete(RequestError requestError, Object obj) {
+            public void onComplete(RequestError requestError, Object data) {
                 // The list is forwarded unchanged together with the error, so the view decides how
                 // to handle failure.
-                List list = (List) obj;
+                List list = (List) data;
                 FriendListPresenter.this.h().onLoadFriendListComplete(requestError, list);
             }
         }

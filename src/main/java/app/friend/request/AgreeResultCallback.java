@@ -13,9 +13,9 @@ public final class AgreeResultCallback implements Callback {
     }
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         NewFriendRequestPresenter newFriendRequestPresenter = this.presenter;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) data;
         if (newFriendRequestPresenter.h() != null) {
             newFriendRequestPresenter.h().onFinishLoading();
             // Success needs both a true result and no error; a true result with an error still

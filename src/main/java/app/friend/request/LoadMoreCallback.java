@@ -16,9 +16,9 @@ public final class LoadMoreCallback implements Callback {
     }
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         NewFriendRequestPresenter newFriendRequestPresenter = this.presenter;
-        List list = (List) obj;
+        List list = (List) data;
         // Results that arrive while h() returns null are dropped.
         if (newFriendRequestPresenter.h() != null) {
             NewFriendRequestPresenter.NewFriendRequestMvpView newFriendRequestMvpView = newFriendRequestPresenter.h();

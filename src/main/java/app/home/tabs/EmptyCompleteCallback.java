@@ -9,8 +9,8 @@ public final class EmptyCompleteCallback implements Callback {
     public static final EmptyCompleteCallback INSTANCE = new EmptyCompleteCallback();
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
-        List list = (List) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        List list = (List) data;
         int defaultValue = MainHomePresenter.DEFAULT_VALUE;
     }
 }

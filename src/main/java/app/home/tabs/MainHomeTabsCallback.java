@@ -18,9 +18,9 @@ public final class MainHomeTabsCallback implements Callback {
     }
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         MainHomePresenter mainHomePresenter = this.presenter;
-        List list = (List) obj;
+        List list = (List) data;
         // Success is judged only by a null error, so the list may still be null or empty. A
         // failure passes the status code and a generic network error text.
         if (requestError == null) {

@@ -11,8 +11,8 @@ public final class NoopResultCallback implements Callback {
 
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        List list = (List) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        List list = (List) data;
         int i = MainHomeListPresenter.DEFAULT_VALUE;
     }
 }

@@ -19,9 +19,9 @@ public final class TabsResultCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         SafePresenter presenter = this.presenter;
-        List list = (List) obj;
+        List list = (List) data;
         if (requestError == null) {
             ((MainHomeMvpView) presenter.getView()).onFetchTabsSuccess(list);
         } else {

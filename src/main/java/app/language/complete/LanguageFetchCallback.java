@@ -11,9 +11,9 @@ public final class LanguageFetchCallback implements Callback {
     public final LanguageCompleteViewModel viewModel;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         LanguageCompleteViewModel viewModel = this.viewModel;
-        AlaskaLanguage language = (AlaskaLanguage) obj;
+        AlaskaLanguage language = (AlaskaLanguage) data;
         Objects.requireNonNull(viewModel);
         // A language is published only when one arrives and its is_set flag (enabled) is false. Otherwise
         // selectedLanguage keeps its previous value.

@@ -9,9 +9,9 @@ public final class SubmitCallback implements Callback {
     public final LanguageCompleteViewModel viewModel;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         LanguageCompleteViewModel viewModel = this.viewModel;
-        Boolean success = (Boolean) obj;
+        Boolean success = (Boolean) data;
         // Any non-null result, success or failure, is published to submitResult. Only a null
         // result shows the network error toast, whatever requestError holds.
         if (success != null) {

@@ -18,12 +18,12 @@ import org.json.JSONObject;
 public final class FollowCountCallback implements Callback {
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         FollowCountPresenter followCountPresenter = this.presenter;
         int oldFollowing = this.followingCount;
         int oldFollowers = this.followersCount;
         int oldFriends = this.friendCount;
-        JSONObject json = (JSONObject) obj;
+        JSONObject json = (JSONObject) data;
 
         Objects.requireNonNull(followCountPresenter);
 

@@ -17,9 +17,9 @@ public final class BindPhoneRewardCallback implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        if (obj != null && presenter.isViewAttached()) {
-            presenter.getView().onBindPhoneRewardFetched((BindPhoneReward) obj);
+    public void onComplete(RequestError requestError, Object data) {
+        if (data != null && presenter.isViewAttached()) {
+            presenter.getView().onBindPhoneRewardFetched((BindPhoneReward) data);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class ConfigFetchCallback implements Callback {
     public final ConfigPresenter presenter;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         ConfigPresenter presenter = this.presenter;
-        ActivityTags config = (ActivityTags) obj;
+        ActivityTags config = (ActivityTags) data;
         Objects.requireNonNull(presenter);
         // A null result does nothing: no cost is stored and the view is not told. The request
         // error is not read here.

@@ -19,8 +19,8 @@ public final class DailyRewardCallback implements Callback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        PopupInfo popupInfo = (PopupInfo) obj;
+    public void onComplete(RequestError requestError, Object data) {
+        PopupInfo popupInfo = (PopupInfo) data;
         if (popupInfo != null && popupInfo.visible && presenter.isViewAttached()) {
             MainMvpView view = presenter.getView();
             view.onShowDailyReward(popupInfo);

@@ -17,9 +17,9 @@ public final class MainTabsUserCallback implements UserCallback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
-        if (obj instanceof User && ((User) obj).isProfileComplete()) {
-            presenter.saveCustomerPhone((User) obj);
+    public void onComplete(RequestError requestError, Object data) {
+        if (data instanceof User && ((User) data).isProfileComplete()) {
+            presenter.saveCustomerPhone((User) data);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class UserFetchCallback implements UserCallback {
     }
 
     @Override
-    public void onComplete(RequestError requestError, Object obj) {
+    public void onComplete(RequestError requestError, Object data) {
         // a failed fetch gives no user: the stored one builds the tabs
-        User user = obj instanceof User && ((User) obj).isProfileComplete()
-                ? (User) obj : UserSession.INSTANCE.getCurrentUser();
+        User user = data instanceof User && ((User) data).isProfileComplete()
+                ? (User) data : UserSession.INSTANCE.getCurrentUser();
         if (!presenter.isViewAttached()) {
             return;
         }

@@ -16,9 +16,9 @@ public final class ContactsLoadCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         RecentContactsViewModel viewModel = this.viewModel;
-        List list = (List) obj;
+        List list = (List) data;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // A null list leaves the LiveData at its previous value instead of clearing it.
         if (list != null) {

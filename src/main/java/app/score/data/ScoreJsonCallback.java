@@ -13,10 +13,10 @@ public final class ScoreJsonCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object data) {
         ScoreViewModel scoreViewModel = this.presenter;
         // Posts whatever arrived, including null, without looking at the error. setValue must be
         // called on the main thread.
-        scoreViewModel.jsonResult.setValue((JSONObject) obj);
+        scoreViewModel.jsonResult.setValue((JSONObject) data);
     }
 }

@@ -20,9 +20,9 @@ public final class ScoreResultCallback implements Callback {
      * shows the network error toast, and the error argument is not checked.
      */
     @Override
-    public final void onComplete(RequestError error, Object obj) {
+    public final void onComplete(RequestError error, Object data) {
         ScoreViewModel scoreViewModel = this.presenter;
-        ScoreResult result = (ScoreResult) obj;
+        ScoreResult result = (ScoreResult) data;
         if (result != null) {
             SparseArray<ScoreResult.ScoreTag> tags = result.tags;
             if (tags != null && tags.size() > 0) {

@@ -20,13 +20,13 @@ public final class SubmitVerifyCallback implements BooleanCallback {
     }
 
     @Override // app.user.repository.BooleanCallback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         SubmitVerifyVideoPresenter submitVerifyVideoPresenter = this.presenter;
         UploadResult uploadResult = this.submitRequest;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) data;
         Objects.requireNonNull(submitVerifyVideoPresenter);
         // Null and false both count as failure, and only true reports success. The cast throws if
-        // obj is not a Boolean.
+        // data is not a Boolean.
         if (bool == null || !bool.booleanValue()) {
             submitVerifyVideoPresenter.getView().onSubmitFailure(uploadResult);
         } else {

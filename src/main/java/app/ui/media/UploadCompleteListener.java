@@ -29,11 +29,11 @@ public final class UploadCompleteListener implements Callback {
     }
 
     @Override // d.a.callback.Callback
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         UploadPreviewMediaPresenter uploadPreviewMediaPresenter = this.presenter;
         MediaItem mediaItem = this.mediaItem;
         boolean isSecret = this.isSecret;
-        UploadResult uploadResult = (UploadResult) obj;
+        UploadResult uploadResult = (UploadResult) data;
         Objects.requireNonNull(uploadPreviewMediaPresenter);
         // On failure, only a toast is shown. The view gets no success call, and the cache file is
         // kept.

@@ -23,10 +23,10 @@ public final class VisitorLoadCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         SafePresenter presenter = this.presenter;
         boolean refresh = this.refresh;
-        UserSearchResult result = (UserSearchResult) obj;
+        UserSearchResult result = (UserSearchResult) data;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Success needs both no error and a non-null result.
         if (requestError == null && result != null) {

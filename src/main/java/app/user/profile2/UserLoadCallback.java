@@ -12,9 +12,9 @@ public final class UserLoadCallback implements UserCallback {
     public final UserViewModel viewModel;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         UserViewModel viewModel = this.viewModel;
-        User user = (User) obj;
+        User user = (User) data;
         Objects.requireNonNull(viewModel);
         // Publishes only on an error-free response whose user has an id. It posts the session's
         // current user, not the returned object.

@@ -15,8 +15,8 @@ public final class AgencyOptionsCallback implements Callback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        List list = (List) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        List list = (List) data;
         // The error object is not inspected. A null or empty list leaves the view untouched, while
         // any non-empty list reaches it.
         if (list != null && list.size() > 0) {

@@ -15,9 +15,9 @@ public final class UserLoadCallback implements UserCallback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         UserViewModel userViewModel = this.viewModel;
-        User user = (User) obj;
+        User user = (User) data;
         // The empty signal fires first on every result, so the loading-state handler runs before
         // the user or error arrives.
         userViewModel.emptyLiveData.setValue("");

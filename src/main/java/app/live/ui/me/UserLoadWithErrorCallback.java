@@ -15,8 +15,8 @@ public final class UserLoadWithErrorCallback implements UserCallback {
     }
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
-        User user = (User) obj;
+    public final void onComplete(RequestError requestError, Object data) {
+        User user = (User) data;
         // Only a successful load emits finish. Failures emit nothing at all.
         if (requestError == null && user != null) {
             this.viewModel.finishLiveData.setValue(Unit.INSTANCE);

@@ -17,9 +17,9 @@ public final class PositionsLoadCallback implements Callback {
     public final PrincessDisplayEditPresenter presenter;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         PrincessDisplayEditPresenter editPresenter = presenter;
-        List list = (List) obj;
+        List list = (List) data;
         if (list != null) {
             editPresenter.getView().onLoadPositions(list);
         } else {

@@ -17,9 +17,9 @@ public final class SetPositionCallback implements Callback {
     public final PrincessDisplayEditPresenter presenter;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         PrincessDisplayEditPresenter editPresenter = presenter;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) data;
         Objects.requireNonNull(editPresenter);
         if (bool == null || !bool.booleanValue()) {
             ToastUtils.showLong(editPresenter.getContext(), R.string.no_network);

@@ -13,7 +13,7 @@ public final class SetSuccessCallback implements Callback {
     public final PrincessDisplayEditPresenter presenter;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         presenter.getView().onSetSuccess();
     }
 

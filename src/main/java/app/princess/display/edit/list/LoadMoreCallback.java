@@ -16,9 +16,9 @@ public final class LoadMoreCallback implements Callback {
     public final PrincessListPresenter presenter;
 
     @Override
-    public final void onComplete(RequestError requestError, Object obj) {
+    public final void onComplete(RequestError requestError, Object data) {
         SafePresenter safePresenter = presenter;
-        List list = (List) obj;
+        List list = (List) data;
         ((RefreshAndLoadMvpView) safePresenter.getView()).onLoadMoreDataSet(list == null ? Collections.emptyList() : list);
     }
 
