@@ -251,14 +251,14 @@ public final class DeviceInfo {
      */
     public static int getStatusBarHeight(Context ctx) {
         Class<?> c = null;
-        Object obj = null;
+        Object dimens = null;
         Field field = null;
         int status_bar_height = 0;
         try {
             c = Class.forName("com.android.internal.R$dimen");
-            obj = c.newInstance();
+            dimens = c.newInstance();
             field = c.getField("status_bar_height");
-            int x = (Integer) field.get(obj);
+            int x = (Integer) field.get(dimens);
             status_bar_height = ctx.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();

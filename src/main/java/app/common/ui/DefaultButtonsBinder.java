@@ -25,10 +25,10 @@ public final class DefaultButtonsBinder implements DialogBinder {
         // set.
         this.delegate.bind(linearTextsBinding, dialogInterface);
         linearTextsBinding.priceText.setVisibility(0);
-        String obj = linearTextsBinding.titleText.getText().toString();
-        linearTextsBinding.titleText.setVisibility(TextUtils.isEmpty(obj) ? 8 : 0);
-        obj = linearTextsBinding.closeButton.getText().toString();
-        linearTextsBinding.closeButton.setVisibility(TextUtils.isEmpty(obj) ? 8 : 0);
+        String text = linearTextsBinding.titleText.getText().toString();
+        linearTextsBinding.titleText.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
+        text = linearTextsBinding.closeButton.getText().toString();
+        linearTextsBinding.closeButton.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
         // A listener set by the delegate is kept. Only a button without one gets a plain dismiss.
         if (!linearTextsBinding.closeButton.hasOnClickListeners()) {
             linearTextsBinding.closeButton.setOnClickListener(new DialogDismissingClickListener(dialogInterface));

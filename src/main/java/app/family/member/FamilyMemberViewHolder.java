@@ -121,11 +121,11 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             TextView tvUserNo = binding2.tvUserNo;
             Intrinsics.checkNotNullExpressionValue(tvUserNo, "tvUserNo");
             Locale locale = Locale.US;
-            Object[] objArr = new Object[1];
+            Object[] formatArgs = new Object[1];
             // Numbering is one-based, so position 0 shows "1". Locale.US keeps ASCII digits.
             int adapterPosition = position + 1;
-            objArr[0] = Integer.valueOf(adapterPosition);
-            String number = String.format(locale, "%d", Arrays.copyOf(objArr, 1));
+            formatArgs[0] = Integer.valueOf(adapterPosition);
+            String number = String.format(locale, "%d", Arrays.copyOf(formatArgs, 1));
             Intrinsics.checkNotNullExpressionValue(number, "java.lang.String.format(locale, format, *args)");
             tvUserNo.setText(number);
             TextView tvUserName = binding2.tvUserName;

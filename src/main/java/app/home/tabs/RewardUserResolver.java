@@ -22,12 +22,12 @@ public final class RewardUserResolver implements VisibleUserStatusLoader.UserPro
     public final User getUser(RecyclerView.Adapter adapter, int position) {
         List list;
         int i2 = RewardPresenter.DEFAULT_INDEX;
-        Object obj = null;
+        Object item = null;
         MultiTypeAdapter multiTypeAdapter = adapter instanceof MultiTypeAdapter ? (MultiTypeAdapter) adapter : null;
         if (!(multiTypeAdapter == null || (list = multiTypeAdapter.items) == null)) {
-            obj = CollectionsKt.getOrNull(list, position);
+            item = CollectionsKt.getOrNull(list, position);
         }
-        RankedUser rankedUser = obj instanceof RankedUser ? (RankedUser) obj : null;
+        RankedUser rankedUser = item instanceof RankedUser ? (RankedUser) item : null;
         if (rankedUser != null) {
             return rankedUser.user;
         }

@@ -144,8 +144,8 @@ public final class DiscountDialog
           }
         }
         // Builds the message from the resource name of the missing view held in i.
-        String str = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
     });
     timer$delegate = AppUtils.lazyValue(new Function0<DiscountCountDownTimer>() {

@@ -25,8 +25,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         }
         // In state 8, playback restarts from mMediaUri and the play button is hidden (8 is
         // View.GONE). In any other state it resumes where it stopped.
-        boolean z = videoPreviewActivity.playerController.player.playerState == 8;
-        if (z) {
+        boolean stopped = videoPreviewActivity.playerController.player.playerState == 8;
+        if (stopped) {
             videoPreviewActivity.playerPresenter.play(videoPreviewActivity.mMediaUri.toString());
             videoPreviewActivity.playButton.setVisibility(8);
         } else {

@@ -18,8 +18,8 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoPreviewActivity videoPreviewActivity = this.activity;
         videoPreviewActivity.updatePlayIcon(videoPreviewActivity.playerController.isPlaying());
-        boolean z = videoPreviewActivity.playerController.player.playerState == 8;
-        if (z) {
+        boolean stopped = videoPreviewActivity.playerController.player.playerState == 8;
+        if (stopped) {
             // 0 is View.VISIBLE and 8 is View.GONE. In state 8 the button stays shown, so the
             // pending message 100 is cancelled.
             videoPreviewActivity.playButton.setVisibility(0);
