@@ -64,18 +64,18 @@ public class CallManager {
      * is always formatDuration(1000.0f).
      */
     public final Message buildMessage(String content, boolean isDialIn, User user, boolean isAudioCall) {
-        String string = AppUtils.getAppContext().getString(StringIds.video_call_complete_tips);
-        String string2 = AppUtils.getAppContext().getString(StringIds.audio_call_complete_tips);
+        String videoTips = AppUtils.getAppContext().getString(StringIds.video_call_complete_tips);
+        String audioTips = AppUtils.getAppContext().getString(StringIds.audio_call_complete_tips);
         Message message;
         CallMessage videoMessage;
         AudioCallMessage audioMessage;
         if (isDialIn) {
             videoMessage = CallMessage.createIncoming(CallMessage.formatDuration(1000.0f), user.id);
             message = videoMessage;
-            videoMessage.text = string;
+            videoMessage.text = videoTips;
             message.timestamp = System.currentTimeMillis();
             audioMessage = AudioCallMessage.createIncoming(AudioCallMessage.formatDuration(1000.0f), user.id);
-            audioMessage.text = string2;
+            audioMessage.text = audioTips;
             audioMessage.timestamp = System.currentTimeMillis();
             if (isAudioCall) {
                 message = audioMessage;
@@ -83,10 +83,10 @@ public class CallManager {
         } else {
             videoMessage = CallMessage.createOutgoing(CallMessage.formatDuration(1000.0f), user.id);
             message = videoMessage;
-            videoMessage.text = string;
+            videoMessage.text = videoTips;
             message.timestamp = System.currentTimeMillis();
             audioMessage = AudioCallMessage.createOutgoing(AudioCallMessage.formatDuration(1000.0f), user.id);
-            audioMessage.text = string2;
+            audioMessage.text = audioTips;
             audioMessage.timestamp = System.currentTimeMillis();
             if (isAudioCall) {
                 message = audioMessage;
@@ -201,9 +201,9 @@ public class CallManager {
             String appString = app.parser.AppUtils.getAppString(StringIds.match_success_tips);
             // The config maps language codes to arrays of tips, with "{}" as the default. A
             // missing or empty array keeps the string resource.
-            String string2 = sharedPrefs.getString("video_match_success_tips", "{}");
-            if (!TextUtils.isEmpty(string2) && !TextUtils.isEmpty(currentLanguage)) {
-                JSONObject parseJsonObject = AppUtils.parseJsonObject(string2);
+            String tipsConfig = sharedPrefs.getString("video_match_success_tips", "{}");
+            if (!TextUtils.isEmpty(tipsConfig) && !TextUtils.isEmpty(currentLanguage)) {
+                JSONObject parseJsonObject = AppUtils.parseJsonObject(tipsConfig);
                 JSONArray jSONArray = null;
                 if (parseJsonObject != null) {
                     jSONArray = parseJsonObject.optJSONArray(currentLanguage);

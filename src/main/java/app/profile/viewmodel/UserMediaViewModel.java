@@ -102,16 +102,16 @@ public final class UserMediaViewModel extends LiveDataObserver {
             copyOf = null;
         } else {
             // Matches keep their input order.
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList avatars = new ArrayList();
             Iterator<UserMedia> iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 UserMedia next = iterator.next();
                 if (Intrinsics.areEqual("avatar", next.usage)) {
-                    arrayList2.add(next);
+                    avatars.add(next);
                 }
             }
             // The result is a new list, so changing it leaves the input untouched.
-            copyOf = new java.util.ArrayList<>(arrayList2);
+            copyOf = new java.util.ArrayList<>(avatars);
         }
 
         // A null input yields a new empty list.

@@ -68,18 +68,18 @@ public final class ParseJsonObjCoroutine extends SuspendLambda implements Functi
             } else {
                 Object outcome;
                 try {
-                    ResponseBody body2 = this.response.errorBody();
+                    ResponseBody errorBody = this.response.errorBody();
                     String errorText = null;
-                    if (body2 != null) {
-                        errorText = body2.string();
+                    if (errorBody != null) {
+                        errorText = errorBody.string();
                     }
 
                     // When there is an error body, it supplies the code and message, and missing
                     // keys give 0 and an empty string.
                     if (errorText != null && errorText.length() != 0) {
-                        JSONObject jSONObject2 = new JSONObject(errorText);
-                        int optInt = jSONObject2.optInt("err_code");
-                        String optString = jSONObject2.optString("err_msg");
+                        JSONObject errorJson = new JSONObject(errorText);
+                        int optInt = errorJson.optInt("err_code");
+                        String optString = errorJson.optString("err_msg");
                         outcome = new RequestError(optInt, optString);
                     } else {
                         // Without a body, the HTTP status, for example 500, becomes the error code
