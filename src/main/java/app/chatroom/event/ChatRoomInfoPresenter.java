@@ -53,24 +53,24 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
      * Detaches from the socket and reports "exit" unless "true" or "false" was already reported.
      */
     @Override
-    public void f() {
+    public void onDetach() {
         ChatListenerRegistry registry = ChatListenerRegistry.instance;
         synchronized (registry) {
             registry.listeners.removeElement(roomListener);
         }
-        if (i()) {
+        if (isViewAttached()) {
             h().dimissLoading();
         }
 
-        super.f();
+        super.onDetach();
         reportResult("exit");
         // Cancels the pending timeout so it cannot report after the presenter is gone.
         mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void e(Context context, ChatRoomInterfaceView roomInfoView) {
-        super.e(context, roomInfoView);
+    public void onAttach(Context context, ChatRoomInterfaceView roomInfoView) {
+        super.onAttach(context, roomInfoView);
         //设置监听
         ChatListenerRegistry.instance.addListener(roomListener);
         // If the socket is already up, join now; otherwise the join is sent from
@@ -116,7 +116,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         @Override
         public void onMessage(String transportMsg, JsonIncomeMessage message) {
             ChatRoomInfoPresenter presenter = ChatRoomInfoPresenter.this;
-            if (presenter.i()) {
+            if (presenter.isViewAttached()) {
                 ChatRoomInterfaceView view = presenter.h();
                 if (message != null) {
                     JSONObject extra = message.json != null ? message.json.optJSONObject("extra") : null;
@@ -159,7 +159,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
 
         @Override
         public void onOffline() {
-            if (i()) {
+            if (isViewAttached()) {
                 h().onOffline();
             }
         }
@@ -176,7 +176,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
      * Sends the join request for the view's room. With no room id, the view exits instead.
      */
     public void sendExitRequest(boolean isConnected) {
-        if (!i()) {
+        if (!isViewAttached()) {
             return;
         }
         if (TextUtils.isEmpty(h().getRoomId())) {

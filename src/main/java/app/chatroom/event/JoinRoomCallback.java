@@ -41,7 +41,7 @@ public final class JoinRoomCallback implements Callback<JSONObject> {
             }
             ChatRoomMenuHelper.showToast(messageRes);
             // After any error, an attached view leaves the room.
-            if (presenter.i()) {
+            if (presenter.isViewAttached()) {
                 presenter.h().exitRoom();
             }
         } else if (data != null) {

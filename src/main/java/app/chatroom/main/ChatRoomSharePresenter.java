@@ -34,10 +34,10 @@ public class ChatRoomSharePresenter extends SafePresenter<BattleMvpView> {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
         // Drops pending posts, including queued ShareRunnable instances, so they do not run after
-        // f().
+        // onDetach().
         this.handler.removeCallbacksAndMessages(null);
     }
 }

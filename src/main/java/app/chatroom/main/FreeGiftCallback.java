@@ -29,7 +29,7 @@ public final class FreeGiftCallback implements Callback {
         JSONObject object = (JSONObject) response;
         // 81045: the server reports that the free gift limit was reached
         if (object != null && object.optInt("err_code") == 81045) {
-            ToastUtils.show(AppUtils.getAppContext(), presenter.l(StringResources.gift_limit), 1);
+            ToastUtils.show(AppUtils.getAppContext(), presenter.getString(StringResources.gift_limit), 1);
         } else if (object != null) {
             String giftId = String.valueOf(gift.giftId);
             Bundle bundle = new Bundle();

@@ -60,8 +60,8 @@ public class GiftCategoryPresenter extends SafePresenter<ChatGiftCategoryMvpView
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
 
         if (this.executor != null) {
             ExecutorService executorService = this.executor;

@@ -38,14 +38,14 @@ public class FollowCountPresenter extends SafePresenter<FollowCountMvpView> {
     }
 
     public FollowCountPresenter() {
-        // The construction call and the call in f() both pass this presenter to EventBus. Keep
+        // The construction call and the call in onDetach() both pass this presenter to EventBus. Keep
         // them paired.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
         EventBus.getDefault().unregister(this);
     }
 

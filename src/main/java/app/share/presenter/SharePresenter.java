@@ -50,8 +50,8 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
     * teardown.
     */
    @Override
-   public void f() {
-      super.f();
+   public void onDetach() {
+      super.onDetach();
       if (this.channel != null) {
          ((PrivateChatMsgTransfer)this.channel).connectionState.removeObserver(this.sendCallback);
          ((PrivateChatMsgTransfer)this.channel).removeListener(this.shareCallback);
@@ -144,10 +144,10 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
 
       @Override
       public void execute() {
-         // Schedules the send only when i() returns true; otherwise the captured message is not
+         // Schedules the send only when isViewAttached() returns true; otherwise the captured message is not
          // sent.
-         if (SharePresenter.this.i()) {
-            // 200 ms delay on the main-looper handler; f() removes it if it has not run yet.
+         if (SharePresenter.this.isViewAttached()) {
+            // 200 ms delay on the main-looper handler; onDetach() removes it if it has not run yet.
             SharePresenter.this.handler.postDelayed(new ShareCallbackRunnable(this), 200L);
          }
       }

@@ -16,7 +16,7 @@ import java.util.Set;
 
 /**
  * Base presenter of the MVP screens: it holds the context and the view it is attached to
- * (attach/e) until it is detached (detach/f/onDestroy).
+ * (attach/onAttach) until it is detached (detach/onDetach/onDestroy).
  *
  * Built with a LifecycleOwner (an activity or fragment that is also the view), the presenter
  * attaches itself at once and detaches when the owner is destroyed.
@@ -24,11 +24,11 @@ import java.util.Set;
  * "Safe" means late answers cannot crash a closed screen: once the view is detached, getView()
  * (and its short names h(), b(), getMvpView()) hand back a stand-in that implements the same view
  * interfaces and ignores every call, so a request callback that arrives after the screen is gone
- * does nothing. Presenters that must know use isViewAttached()/i().
+ * does nothing. Presenters that must know use isViewAttached().
  *
- * Several members have a short name beside the long one (attach/e, detach/f, getView/h/b,
- * getContext/g, isViewAttached/i); presenters call both, and each short name forwards to (or is
- * forwarded to by) its long counterpart so an override of either runs.
+ * attach and detach forward to onAttach and onDetach, and some members have a short name beside
+ * the long one (getView/h/b, getContext/g); presenters call both, and each forwards to (or is
+ * forwarded to by) its counterpart so an override of either runs.
  *
  * @param <V> the screen's view contract
  */
@@ -64,27 +64,27 @@ public class SafePresenter<V extends BattleMvpView> {
     }
 
     /**
-     * Attaches the presenter to its host context and view. Forwards to e(), which subclasses may
-     * override as well.
+     * Attaches the presenter to its host context and view. Forwards to onAttach(), which subclasses
+     * may override as well.
      */
     public void attach(Context context, V view) {
-        e(context, view);
+        onAttach(context, view);
     }
 
-    /** Stores the context and the view (the short name of attach). */
-    public void e(Context context, V view) {
+    /** Stores the context and the view. */
+    public void onAttach(Context context, V view) {
         this.context = context;
         this.view = view;
         this.detachedView = view == null ? null : createDetachedView(view);
     }
 
-    /** Detaches the view; forwards to f(), which subclasses override to release their work. */
+    /** Detaches the view; forwards to onDetach(), which subclasses override to release their work. */
     public void detach() {
-        f();
+        onDetach();
     }
 
-    /** Drops the context and the view (the short name of detach). */
-    public void f() {
+    /** Drops the context and the view. */
+    public void onDetach() {
         this.view = null;
         this.context = null;
         this.owner = null;
@@ -137,11 +137,6 @@ public class SafePresenter<V extends BattleMvpView> {
         return view != null;
     }
 
-    /** Same as isViewAttached(). */
-    public boolean i() {
-        return isViewAttached();
-    }
-
     /**
      * Attached and its host still running: false once detached or when the host activity is
      * finishing.
@@ -158,11 +153,6 @@ public class SafePresenter<V extends BattleMvpView> {
     public String getString(int resId) {
         Context host = g();
         return host != null ? host.getString(resId) : "";
-    }
-
-    /** Same as getString(int). */
-    public String l(int resId) {
-        return getString(resId);
     }
 
     @SuppressWarnings("unchecked")

@@ -58,8 +58,8 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
      * poll, before PurchaseManager's onDestroy.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
         AppUtils.dismissDialog(progressDialog);
         progressDialog = null;
 

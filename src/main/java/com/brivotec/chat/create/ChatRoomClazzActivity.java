@@ -100,7 +100,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
     @Override
     public void initView() {
         this.presenter = new ChatRoomClazzPresenter();
-        this.presenter.e(this, this);
+        this.presenter.onAttach(this, this);
         // Registers with the event bus so that onEventMainThread can receive events. The
         // registration is removed in onDestroy.
         EventBus.getDefault().register(this);
@@ -149,7 +149,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.presenter.f();
+        this.presenter.onDetach();
         dimissLoading();
         EventBus.getDefault().unregister(this);
     }

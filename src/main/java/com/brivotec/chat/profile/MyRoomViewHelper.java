@@ -47,13 +47,13 @@ public class MyRoomViewHelper implements ChatRelatedTabView {
         this.rootView = root;
         this.context = root.getContext();
         this.presenter = new RelatedTabPresenter();
-        this.presenter.e(this.context, this);
+        this.presenter.onAttach(this.context, this);
 
         this.container = root.findViewById(ViewIds.my_room_container);
     }
 
     public void detach() {
-        presenter.f();
+        presenter.onDetach();
     }
 
     @Override

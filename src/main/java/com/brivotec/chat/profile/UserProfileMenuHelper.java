@@ -55,7 +55,7 @@ public class UserProfileMenuHelper implements ChatRelatedTabView {
         this.roomId = roomId;
 
         presenter = new RelatedTabPresenter();
-        presenter.e(root.getContext(), this);
+        presenter.onAttach(root.getContext(), this);
 
         roomMenuName = root.findViewById(ViewIds.tv_room_menu_name);
         menuLayout = root.findViewById(ViewIds.room_menu_layout);
@@ -73,7 +73,7 @@ public class UserProfileMenuHelper implements ChatRelatedTabView {
 
     public void detach() {
         if (presenter != null) {
-            presenter.f();
+            presenter.onDetach();
         }
     }
 

@@ -66,7 +66,7 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
         recycler2.setAdapter(this.taskAdapter);
         // Without tasks handed in by show(), load them here
         if (dailyTask == null) {
-            presenter.e(getContext(), this);
+            presenter.onAttach(getContext(), this);
             ChatTaskPresenter currentPresenter = presenter;
             currentPresenter.taskApi.loadDailyTask(3, new FetchDailyTaskCallback(currentPresenter));
             return;
@@ -107,7 +107,7 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
     @Override
     public void dismiss() {
         super.dismiss();
-        presenter.f();
+        presenter.onDetach();
     }
 
     /**

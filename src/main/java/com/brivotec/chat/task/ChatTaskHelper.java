@@ -64,7 +64,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
         this.rootView = root;
         EventBus.getDefault().register(this);
         if (this.rootView != null) {
-            this.presenter.e(root.getContext(), this);
+            this.presenter.onAttach(root.getContext(), this);
             this.dailyTaskIcon = (SVGAImageView) root.findViewById(ViewIds.svg_daily_task);
             this.redPointView = root.findViewById(ViewIds.view_red_point);
             root.findViewById(ViewIds.task_view_layout).setOnClickListener(new TaskIconClickListener(this));
@@ -170,7 +170,7 @@ public class ChatTaskHelper implements ChatTakeRewardMvpView {
      */
     public void unBind() {
         if (this.presenter != null) {
-            this.presenter.f();
+            this.presenter.onDetach();
         }
 
         EventBus.getDefault().unregister(this);

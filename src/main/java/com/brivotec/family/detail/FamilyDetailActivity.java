@@ -178,7 +178,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
      */
     @Override
     public void initView() {
-        presenter.e(this, this);
+        presenter.onAttach(this, this);
         ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
 
@@ -722,7 +722,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
         super.onDestroy();
         AppUtils.dismissDialog(progressDialog);
         // Pairs with the calls at the top of initView.
-        presenter.f();
+        presenter.onDetach();
         EventBus.getDefault().unregister(this);
     }
 

@@ -196,7 +196,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
                 }
                 return;
             }
-            ToastUtils.showToast(ContextUtils.getAppContext(), l(StringRes2.gift_not_enough_free_gifts), 0);
+            ToastUtils.showToast(ContextUtils.getAppContext(), getString(StringRes2.gift_not_enough_free_gifts), 0);
         }
     }
 

@@ -22,8 +22,8 @@ public final class DeleteContactCallback implements Callback {
         ContactActionPresenter contactActionPresenter = this.presenter;
         ChatContact chatContact = this.contact;
         Boolean bool = (Boolean) result;
-        // Nothing happens unless i() returns true.
-        if (contactActionPresenter.i()) {
+        // Nothing happens unless isViewAttached() returns true.
+        if (contactActionPresenter.isViewAttached()) {
             // Requires a true result and no error; a null or false result leaves the local store
             // and view unchanged.
             if (bool != null && bool.booleanValue() && requestError == null) {

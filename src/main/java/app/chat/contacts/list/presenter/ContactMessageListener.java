@@ -21,7 +21,7 @@ public class ContactMessageListener extends EmptyChatListener {
     Objects.requireNonNull(contactsPresenter);
     Message msg = new Message();
     msg.obj = message;
-    // Each message is handled 200 ms later on the main-looper handler; f() cancels any still
+    // Each message is handled 200 ms later on the main-looper handler; onDetach() cancels any still
     // pending.
     contactsPresenter.handler.postDelayed(new MessageHandlerRunnable(contactsPresenter, message),
                                           200L);

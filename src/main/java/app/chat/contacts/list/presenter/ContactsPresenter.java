@@ -50,13 +50,13 @@ public class ContactsPresenter<M extends ContactsBaseMvpView> extends SafePresen
   }
 
   @Override
-  public void f() {
-    super.f();
+  public void onDetach() {
+    super.onDetach();
     if (chatService != null) {
       ((PrivateChatMsgTransfer) chatService).removeListener(chatListener);
     }
 
-    // Drops pending delayed runnables so none reach the view after f().
+    // Drops pending delayed runnables so none reach the view after onDetach().
     handler.removeCallbacksAndMessages(null);
   }
 

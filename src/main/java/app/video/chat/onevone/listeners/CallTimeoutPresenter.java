@@ -23,8 +23,8 @@ public class CallTimeoutPresenter extends SafePresenter {
      * afterwards.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
         this.destroyed = true;
         this.handler.removeCallbacksAndMessages(null);
     }

@@ -29,7 +29,7 @@ public class RequestPaymentDialog extends BaseDialog3 {
         this.title = title;
         // Safe to call in the constructor because field initializers, including presenter and
         // paymentView below, run before the constructor body whatever their position in the file.
-        presenter.e(getContext(), paymentView);
+        presenter.onAttach(getContext(), paymentView);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RequestPaymentDialog extends BaseDialog3 {
     @Override
     public void dismiss() {
         super.dismiss();
-        presenter.f();
+        presenter.onDetach();
     }
 
     public interface PaymentView extends BattleMvpView {

@@ -56,7 +56,7 @@ public class SearchChatRoomsActivity extends ChatBaseActivity implements SearchC
     @Override
     public void initView() {
         presenter = new SearchChatRoomsPresenter();
-        presenter.e(this, this);
+        presenter.onAttach(this, this);
         findViewById(ViewIds.btn_back).setOnClickListener(new SearchCloseListener(this));
         keywordInput = findViewById(ViewIds.edit_keyword);
         keywordInput.setOnKeyListener(new SearchKeyListener(this));
@@ -92,7 +92,7 @@ public class SearchChatRoomsActivity extends ChatBaseActivity implements SearchC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.f();
+        presenter.onDetach();
     }
 
     /**

@@ -38,7 +38,7 @@ public class ChatActivitiesFragment extends ChatRefreshFragment<ChatActivities> 
 
     @Override
     public void onViewInflated() {
-        presenter.e(getContext(), this);
+        presenter.onAttach(getContext(), this);
         // An empty cursor requests the first page. Refresh sends the same request.
         presenter.loadActivities("");
     }

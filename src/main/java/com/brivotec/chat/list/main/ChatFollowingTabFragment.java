@@ -40,7 +40,7 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
         EventBus.getDefault().register(this);
-        this.presenter.e(getActivity(), this);
+        this.presenter.onAttach(getActivity(), this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ChatFollowingTabFragment extends ChatTabFragment implements ChatFol
         ChatRoomCache.rooms = null;
         // The header helper is detached here because the header views are gone.
         this.myRoomHelper.detach();
-        this.presenter.f();
+        this.presenter.onDetach();
     }
 
     @Override

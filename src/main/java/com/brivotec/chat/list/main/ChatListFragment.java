@@ -97,7 +97,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
         if (this.presenter == null) {
             this.presenter = new ChatRoomListPresenter();
         }
-        this.presenter.e(getContext(), this);
+        this.presenter.onAttach(getContext(), this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ChatListFragment extends ChatRefreshFragment<ChatRoom> implements C
     public void onDestroyView() {
         super.onDestroyView();
         if (this.presenter != null) {
-            this.presenter.f();
+            this.presenter.onDetach();
         }
         if (this.chatListAdapter != null) {
             this.chatListAdapter.clear();

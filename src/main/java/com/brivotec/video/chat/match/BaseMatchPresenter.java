@@ -19,9 +19,9 @@ public abstract class BaseMatchPresenter<T> extends SafePresenter<BaseMatchPrese
     public abstract void fetchMatch();
 
     @Override
-    public void f() {
+    public void onDetach() {
         handler.removeCallbacksAndMessages(null);
-        super.f();
+        super.onDetach();
     }
 
     /** The match screen. */

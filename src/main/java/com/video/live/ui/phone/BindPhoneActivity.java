@@ -67,7 +67,7 @@ public class BindPhoneActivity
     @Override
     public void initViews() {
         bindPhoneHelper.login(this, new LoginListenerAdapter());
-        presenter.e(this, this);
+        presenter.onAttach(this, this);
 
         this.bindHintText = findViewById(R.id.bind_phone_bind_hint);
         this.bindButton = findViewById(R.id.bind_phone_btn_bind);
@@ -96,7 +96,7 @@ public class BindPhoneActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.f();
+        presenter.onDetach();
         // Pending result runnables are dropped so none touches a destroyed activity.
         handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);

@@ -134,7 +134,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
     @Override
     public void bindView(ChatRoomView view) {
         super.bindView(view);
-        presenter.e(view.getContext(), this);
+        presenter.onAttach(view.getContext(), this);
         commentList = view.findViewById(ViewIds.recycler_view_comments);
         layoutManager = new FixedLinearLayoutManager(view.getContext().getApplicationContext());
         layoutManager.setStackFromEnd(true);
@@ -489,7 +489,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         if (inputDialog != null) {
             inputDialog.dismiss();
         }
-        presenter.f();
+        presenter.onDetach();
         noticeScheduler.handler.removeCallbacksAndMessages(null);
         DanmakuLayout danmakuLayout = ((DanmakuLayoutController) danmakuController).layout;
         if (danmakuLayout != null) {

@@ -44,7 +44,7 @@ public class ChatRoomGuarderHelper extends BasePresenter implements ChatRoomGuar
         super.bindView(mvpView);
         ChatRoomView chatRoomView = getChatRoomView();
         if (chatRoomView != null) {
-            this.presenter.e(getChatRoomView().getShowDialogActivity(), this);
+            this.presenter.onAttach(getChatRoomView().getShowDialogActivity(), this);
             this.guarderAvatar = chatRoomView.findViewById(ViewIds.guarder_avatar_view);
 
             // This first fetch only fills the avatar, because pendingShow is still false when it
@@ -62,7 +62,7 @@ public class ChatRoomGuarderHelper extends BasePresenter implements ChatRoomGuar
     @Override
     public void unbindView() {
         super.unbindView();
-        this.presenter.f();
+        this.presenter.onDetach();
     }
 
     public void showWinnerDialog(UserSelection selection) {

@@ -170,7 +170,7 @@ public class FavLayoutController implements FavActionPresenter.FavActionMvpView 
     }
 
     public void setupClick() {
-        presenter.e(container.getContext(), this);
+        presenter.onAttach(container.getContext(), this);
         container.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -205,7 +205,7 @@ public class FavLayoutController implements FavActionPresenter.FavActionMvpView 
     }
 
     public void onDestroy() {
-        presenter.f();
+        presenter.onDetach();
     }
 
     public void performClick() {

@@ -71,8 +71,8 @@ public class OnlineRemindListFragment
         emptyView = findViewById(R.id.quick_say_hi_tv);
         emptyView.setOnClickListener(new QuickSayHiClickListener(this));
 
-        presenter.e(getContext(), this);
-        autoLikePresenter.e(getContext(), this);
+        presenter.onAttach(getContext(), this);
+        autoLikePresenter.onAttach(getContext(), this);
 
         // Starts the first load with the spinner showing. Load more stays off because doLoadMore
         // never pages.
@@ -86,8 +86,8 @@ public class OnlineRemindListFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.f();
-        autoLikePresenter.f();
+        presenter.onDetach();
+        autoLikePresenter.onDetach();
     }
 
     @Override

@@ -86,8 +86,8 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
         // Drops pending batch tasks so none runs after teardown.
         handler.removeCallbacksAndMessages(null);
     }

@@ -101,7 +101,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
         super.initWidgets(savedInstanceState);
         this.messageRecyclerView.addOnScrollListener(new ChatScrollListener(this));
 
-        giftCodePresenter.e(getContext(), this);
+        giftCodePresenter.onAttach(getContext(), this);
         this.handler.postDelayed(new ClearPendingMessageTask(this), 300);
 
         // The view-model observers are wired only for a ChatMessagePresenter. They are bound to
@@ -336,7 +336,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
     @Override
     public void onDestroy() {
         super.onDestroy();
-        giftCodePresenter.f();
+        giftCodePresenter.onDetach();
         // Pending delayed tasks are dropped so none runs against a destroyed fragment.
         this.handler.removeCallbacksAndMessages(null);
     }
