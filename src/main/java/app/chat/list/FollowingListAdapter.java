@@ -56,11 +56,11 @@ public class FollowingListAdapter extends ItemAdapter {
             // The locked flag drives both the wave and the count; each branch sets every view so a
             // recycled holder drops the previous room's state.
             if (chatRoom.locked) {
-                voiceWaveView.c();
+                voiceWaveView.start();
                 voiceWaveView.setVisibility(View.VISIBLE);
                 onlineCountView.setVisibility(View.VISIBLE);
             } else {
-                voiceWaveView.d();
+                voiceWaveView.stop();
                 voiceWaveView.setVisibility(View.GONE);
                 onlineCountView.setVisibility(View.GONE);
             }

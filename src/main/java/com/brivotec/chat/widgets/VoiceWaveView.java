@@ -12,8 +12,8 @@ import android.view.animation.LinearInterpolator;
 
 /**
  * The small "someone is speaking" wave of the voice-room lists: a few rounded bars that rise and
- * fall while the wave runs (start/startWave/startAnim/c) and rest low when it is stopped
- * (stop/stopWave/stopAnim/d).
+ * fall while the wave runs (start/startWave/startAnim) and rest low when it is stopped
+ * (stop/stopWave/stopAnim).
  * A locked room shows the bars dimmed and still (showLockedState); showNormalState brings back the
  * normal color.
  */
@@ -87,16 +87,6 @@ public class VoiceWaveView extends View {
 
     /** Same as stop(). */
     public void stopAnim() {
-        stop();
-    }
-
-    /** Same as start(). */
-    public void c() {
-        start();
-    }
-
-    /** Same as stop(). */
-    public void d() {
         stop();
     }
 
