@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 
 import app.analytics.events.TrackEvents;
@@ -32,8 +33,10 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,16 +55,16 @@ public final class FaceTrackingManager {
     public static boolean paused;
     public static FlagHolder startConfig;
     public static final FaceTrackingManager instance = new FaceTrackingManager();
-    public static final Lazy controllerLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$ControllerProvider.INSTANCE);
+    public static final Lazy controllerLazy = app.util3.AppUtils.lazyValue(ControllerProvider.INSTANCE);
     /**
      * This is a plain ArrayList iterated in place. A listener that adds or removes itself during a
      * callback causes ConcurrentModificationException.
      */
     public static final List<FaceTrackingListener> listeners = new ArrayList<>();
-    public static final Lazy handlerLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$HandlerProvider.INSTANCE);
-    public static final Lazy runnableLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$RunnableProvider.INSTANCE);
-    public static final Lazy listenerLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$ListenerProvider.INSTANCE);
-    public static final Lazy faceCallbackLazy = app.util3.AppUtils.lazyValue(FaceTrackingManager$FaceCallbackProvider.INSTANCE);
+    public static final Lazy handlerLazy = app.util3.AppUtils.lazyValue(HandlerProvider.INSTANCE);
+    public static final Lazy runnableLazy = app.util3.AppUtils.lazyValue(RunnableProvider.INSTANCE);
+    public static final Lazy listenerLazy = app.util3.AppUtils.lazyValue(ListenerProvider.INSTANCE);
+    public static final Lazy faceCallbackLazy = app.util3.AppUtils.lazyValue(FaceCallbackProvider.INSTANCE);
     public static WeakReference<DialogInterface> dialogRef = null;
 
     public interface FaceTrackingListener {
@@ -281,5 +284,78 @@ public final class FaceTrackingManager {
     public final void onEventMainThread(ChatStateHolder chatStateHolder) {
         Intrinsics.checkNotNullParameter(chatStateHolder, "event");
         release();
+    }
+
+    public static final class ControllerProvider extends Lambda<GiftRepository> implements Function0<GiftRepository> {
+        public static final ControllerProvider INSTANCE = new ControllerProvider();
+
+        @Override
+        public GiftRepository invoke() {
+            // Builds a new instance on each call. controllerLazy keeps one, shared by the "start" and
+            // "stop" requests.
+            return new GiftRepository();
+        }
+
+        public ControllerProvider() {
+            super(0);
+        }
+    }
+
+    public static final class HandlerProvider extends Lambda<Handler> implements Function0<Handler> {
+        public static final HandlerProvider INSTANCE = new HandlerProvider();
+
+        @Override
+        public Handler invoke() {
+            // Bound to the main looper, so posted runnables run on the UI thread.
+            return new Handler(Looper.getMainLooper());
+        }
+
+        public HandlerProvider() {
+            super(0);
+        }
+    }
+
+    public static final class RunnableProvider extends Lambda<Runnable> implements Function0<Runnable> {
+        public static final RunnableProvider INSTANCE = new RunnableProvider();
+
+        public RunnableProvider() {
+            super(0);
+        }
+
+        @Override
+        public Runnable invoke() {
+            // Always returns the same instance, so removeCallbacks on resume matches the runnable
+            // posted on pause.
+            return ResetMiniRunnable.instance;
+        }
+    }
+
+    public static final class ListenerProvider extends Lambda<ErrorDialogListener> implements Function0<ErrorDialogListener> {
+        public static final ListenerProvider INSTANCE = new ListenerProvider();
+
+        @Override
+        public ErrorDialogListener invoke() {
+            // listenerLazy keeps a single instance, so later add, contains and remove calls all target
+            // the same listener.
+            return new ErrorDialogListener();
+        }
+
+        public ListenerProvider() {
+            super(0);
+        }
+    }
+
+    public static final class FaceCallbackProvider extends Lambda<FaceTrackerCallback> implements Function0<FaceTrackerCallback> {
+        public static final FaceCallbackProvider INSTANCE = new FaceCallbackProvider();
+
+        @Override
+        public FaceTrackerCallback invoke() {
+            // Builds a new callback on each call. faceCallbackLazy keeps the first one.
+            return new FaceTrackerCallback();
+        }
+
+        public FaceCallbackProvider() {
+            super(0);
+        }
     }
 }

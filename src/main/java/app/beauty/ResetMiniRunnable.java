@@ -8,7 +8,7 @@ public final class ResetMiniRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FaceTrackingManager$RunnableProvider runnableFactory = FaceTrackingManager$RunnableProvider.INSTANCE;
+        FaceTrackingManager.RunnableProvider runnableFactory = FaceTrackingManager.RunnableProvider.INSTANCE;
         FaceTrackingManager faceTrackingManager = FaceTrackingManager.instance;
         faceTrackingManager.stopFaceTracking();
         faceTrackingManager.releaseFaceTrackerView();
