@@ -15,7 +15,7 @@ import app.widget.adapter.ItemLayout;
 public class FeedCoverHolder extends ItemViewHolder {
     public ImageView coverImage;
 
-    @ItemLayout(2131492893)
+    @ItemLayout(R.layout.item_feed_cover)
     public FeedCoverHolder(View itemView) {
         super(itemView);
         int screenWidth = DeviceInfo.getScreenWidth();

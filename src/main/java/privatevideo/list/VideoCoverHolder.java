@@ -23,7 +23,7 @@ public class VideoCoverHolder extends ItemViewHolder<MediaItem2> {
     public ImageView coverImage;
 
 
-    @ItemLayout(2131493705)
+    @ItemLayout(R.layout.item_video_cover)
     public VideoCoverHolder(View itemView) {
         super(itemView);
         // Sized before the cover view is looked up; every item gets the same cell size.

@@ -36,7 +36,7 @@ public final class RewardViewHolder extends ItemViewHolder implements FaceScanCa
     public final Lazy sayHiView = AppUtils.lazyValue(new SayHiImageFinder(this.itemView));
     public final Lazy userNameText = AppUtils.lazyValue(new UserNameFinder(this.itemView));
 
-    @ItemLayout(2131493476)
+    @ItemLayout(R.layout.item_reward)
     public RewardViewHolder(View itemView) {
         super(itemView);
     }

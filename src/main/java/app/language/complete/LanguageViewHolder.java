@@ -12,7 +12,7 @@ import app.widget.adapter.ItemLayout;
 public class LanguageViewHolder extends ItemViewHolder {
     public TextView languageItem = (TextView) findView(R.id.language_item);
 
-    @ItemLayout(2131493483)
+    @ItemLayout(R.layout.item_select_lang_for_main)
     public LanguageViewHolder(View view) {
         super(view);
     }

@@ -17,7 +17,7 @@ import app.widget.adapter.ItemLayout;
 public class FavUserViewHolder extends LikedMeAdapter.LikedMeViewHolder {
     public final LevelLabelView levelLabel = (LevelLabelView) this.findView(R.id.level_label);
 
-    @ItemLayout(2131493625)
+    @ItemLayout(R.layout.item_fav_user)
     public FavUserViewHolder(View view) {
         super(view);
     }

@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 public final class AvatarUserViewHolder extends ItemViewHolder {
     public final Lazy binding$delegate;
 
-    @ItemLayout(2131493464)
+    @ItemLayout(R.layout.item_avatar_user)
     public AvatarUserViewHolder(View itemView) {
         super(itemView);
         // The binding is built on the first getValue() call, not in the constructor.

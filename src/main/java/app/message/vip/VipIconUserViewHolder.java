@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 public final class VipIconUserViewHolder extends ItemViewHolder {
     public final Lazy binding$delegate;
 
-    @ItemLayout(2131493482)
+    @ItemLayout(R.layout.item_vip_icon_user)
     public VipIconUserViewHolder(View itemView) {
         super(itemView);
         // The binding is built on the first getValue() call, not in the constructor.

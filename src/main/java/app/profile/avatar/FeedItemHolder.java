@@ -3,6 +3,8 @@ package app.profile.avatar;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.video.mini.R;
+
 import com.brivotec.network.domain.AlaskaFeed;
 
 import app.util2.DeviceInfo;
@@ -10,7 +12,7 @@ import app.ui.holder.ItemViewHolder;
 import app.widget.adapter.ItemLayout;
 
 public final class FeedItemHolder extends ItemViewHolder<AlaskaFeed> {
-    @ItemLayout(2131493245)
+    @ItemLayout(R.layout.item_avatar_feed)
     public FeedItemHolder(View itemView) {
         super(itemView);
         // itemView must already carry layout params, or the next lines throw.

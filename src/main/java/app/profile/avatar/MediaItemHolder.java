@@ -28,7 +28,7 @@ public final class MediaItemHolder extends ItemViewHolder<UserMedia> {
      */
     public boolean showDelete;
 
-    @ItemLayout(2131493706)
+    @ItemLayout(R.layout.item_avatar_album)
     public MediaItemHolder(View itemView) {
         super(itemView);
         this.binding = AppUtils.lazyValue(new MediaBindingLookup(itemView));

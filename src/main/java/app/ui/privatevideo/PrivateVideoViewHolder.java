@@ -16,7 +16,7 @@ public class PrivateVideoViewHolder extends ItemViewHolder {
     public ImageView coverImage;
     public ImageView playIcon;
 
-    @ItemLayout(2131493634)
+    @ItemLayout(R.layout.item_private_video)
     public PrivateVideoViewHolder(View itemView) {
         super(itemView);
         coverImage = (ImageView) findView(R.id.more_private_video_item_cover);

@@ -15,7 +15,7 @@ import app.widget.adapter.ItemLayout;
 public class ScoreTagViewHolder extends ItemViewHolder {
     public TextView scoreText;
 
-    @ItemLayout(2131493754)
+    @ItemLayout(R.layout.item_score_tag)
     public ScoreTagViewHolder(View root) {
         super(root);
         scoreText = (TextView) findView(R.id.score_tag_text);

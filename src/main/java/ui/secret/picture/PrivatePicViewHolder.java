@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 public class PrivatePicViewHolder extends ItemViewHolder {
     public ImageView cover;
 
-    @ItemLayout(2131493703)
+    @ItemLayout(R.layout.item_private_pic)
     public PrivatePicViewHolder(View v) {
         super(v);
         // Sizing is applied to the item root before binding, so v must already carry layout

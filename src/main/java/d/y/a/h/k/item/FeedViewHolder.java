@@ -62,7 +62,7 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
     public PlayerViewContainer videoContainer;
     public ImageView videoErrorView;
 
-    @ItemLayout(2131493243)
+    @ItemLayout(R.layout.item_feed)
     public FeedViewHolder(View view) {
         super(view);
         this.videoContainer = (PlayerViewContainer) findView(R.id.feed_video_container);

@@ -3,6 +3,8 @@ package d.y.a.h.p.m1.holder;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.video.mini.R;
+
 import app.widget.adapter.ItemLayout;
 import app.parser.AppUtils;
 import app.util2.DeviceInfo;
@@ -17,7 +19,7 @@ public class PlaceholderViewHolder extends ItemViewHolder<Object>
     public void attachItem(Object o, int n) {
     }
 
-    @ItemLayout(2131493702)
+    @ItemLayout(R.layout.item_placeholder)
     public PlaceholderViewHolder(final View view) {
         super(view);
         final int max = Math.max(3, 1);

@@ -48,7 +48,7 @@ public class PrivateVideoViewHolder extends ItemViewHolder<MediaItem2>
         }
     }
 
-    @ItemLayout(2131493706)
+    @ItemLayout(R.layout.item_avatar_album)
     public PrivateVideoViewHolder(final View view) {
         super(view);
         this.imageView = (ImageView) this.findView(R.id.item_imageview);
