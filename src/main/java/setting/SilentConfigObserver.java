@@ -1,5 +1,7 @@
 package setting;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.brivotec.network.domain.SilentConfig;
@@ -19,7 +21,7 @@ public final class SilentConfigObserver implements Observer {
         // Null changes nothing; a config shows the silent row (0 is View.VISIBLE) and sets the
         // switch from enabled.
         if (config != null) {
-            fragment.getBinding().silentLayout.setVisibility(0);
+            fragment.getBinding().silentLayout.setVisibility(View.VISIBLE);
             fragment.getBinding().silentSwitch.setChecked(config.enabled);
             fragment.silentOpen = fragment.getBinding().silentSwitch.isChecked();
         }

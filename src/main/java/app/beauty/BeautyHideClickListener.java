@@ -28,7 +28,7 @@ public final class BeautyHideClickListener implements View.OnClickListener {
             throw null;
         }
         // 8 is View.GONE, so the guide cover also stops taking up layout space.
-        binding.tipsLayout.setVisibility(8);
+        binding.tipsLayout.setVisibility(View.GONE);
         if (activity.startPending) {
             activity.startPending = false;
             activity.showTodayVideoDialog();

@@ -17,7 +17,7 @@ public final class HideBeautyPanelListener implements View.OnClickListener {
         if (cameraBeautyBinding != null) {
             // 8 is View.GONE, so the filter panel stops taking layout space before hideBeautyPanel
             // runs.
-            cameraBeautyBinding.filterPanel.setVisibility(8);
+            cameraBeautyBinding.filterPanel.setVisibility(View.GONE);
             fUBeautyActivity.hideBeautyPanel();
             return;
         }

@@ -22,18 +22,18 @@ public final class StartBeautyClickListener implements View.OnClickListener {
         if (cameraBeautyBinding != null) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden views keep their layout
             // space.
-            cameraBeautyBinding.bottomBar.setVisibility(0);
+            cameraBeautyBinding.bottomBar.setVisibility(View.VISIBLE);
             // binding is read again before each step. A null at any step throws and leaves the
             // earlier visibility changes in place.
             CameraBeautyBinding cameraBeautyBinding2 = fUBeautyActivity.binding;
             if (cameraBeautyBinding2 != null) {
-                cameraBeautyBinding2.recordPanel.setVisibility(4);
+                cameraBeautyBinding2.recordPanel.setVisibility(View.INVISIBLE);
                 CameraBeautyBinding cameraBeautyBinding3 = fUBeautyActivity.binding;
                 if (cameraBeautyBinding3 != null) {
-                    cameraBeautyBinding3.timerText.setVisibility(4);
+                    cameraBeautyBinding3.timerText.setVisibility(View.INVISIBLE);
                     CameraBeautyBinding cameraBeautyBinding4 = fUBeautyActivity.binding;
                     if (cameraBeautyBinding4 != null) {
-                        cameraBeautyBinding4.musicIcon.setVisibility(4);
+                        cameraBeautyBinding4.musicIcon.setVisibility(View.INVISIBLE);
                         fUBeautyActivity.mainViewShown = false;
                         // The event is logged only after all four views and the flag are updated.
                         TrackEvents.logEvent("click_start_work_beauty");

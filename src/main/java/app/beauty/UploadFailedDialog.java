@@ -70,7 +70,7 @@ public final class UploadFailedDialog extends BaseDialog3 {
         if (findViewById != null) {
             // 4 is View.INVISIBLE, so the hidden icon keeps its space and the layout does not
             // shift.
-            findViewById.setVisibility(visible ? 0 : 4);
+            findViewById.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             AppUtils.setOnClickAction(findViewById, new CloseIconLambda(this));
         }
     }

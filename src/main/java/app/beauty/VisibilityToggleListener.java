@@ -1,5 +1,6 @@
 package app.beauty;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
         if (textView != null) {
             // Checked shows the title; unchecked sets it GONE, so it takes no layout space. A
             // missing title view is skipped.
-            textView.setVisibility(isChecked ? 0 : 8);
+            textView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         }
     }
 

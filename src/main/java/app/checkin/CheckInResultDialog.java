@@ -64,9 +64,9 @@ public class CheckInResultDialog extends BaseDialog3 implements DialogInterface.
         boolean isCrystal = "crystal".equals(this.item.title);
         if (isCrystal) {
             TextView inviteDescView = (TextView)this.findViewById(ViewIds.family_invite_desc_tv);
-            inviteDescView.setVisibility(0);
+            inviteDescView.setVisibility(View.VISIBLE);
             View inviteArrowView = this.findViewById(ViewIds.family_invite_arrow_iv);
-            inviteArrowView.setVisibility(0);
+            inviteArrowView.setVisibility(View.VISIBLE);
             if (this.item.bonusPoints > 1) {
                 inviteDescView.setText(StringResources.task_family_double_reward);
             } else {

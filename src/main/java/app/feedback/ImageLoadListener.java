@@ -2,6 +2,7 @@ package app.feedback;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -28,7 +29,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override // com.bumptech.glide.request.RequestListener
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 8 is View.GONE, so the bar stops taking up layout space.
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         // Returning false lets Glide carry on with its normal handling, such as showing an error
         // placeholder.
         return false;
@@ -40,7 +41,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
             // the bitmap is fetched but not used further
             ((BitmapDrawable) resource).getBitmap();
         }
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

@@ -82,7 +82,7 @@ public final class OrderItemViewHolder extends ItemViewHolder<LiveRoomInfo> {
             if (!isEmpty) {
                 hidden = false;
             }
-            bossInfoLayout.setVisibility(hidden ? 8 : 0);
+            bossInfoLayout.setVisibility(hidden ? View.GONE : View.VISIBLE);
             ((TextView) this.bossInfoText$delegate.getValue()).setText(liveRoomInfo.iconUrl);
             ((TextView) this.timeText$delegate.getValue()).setText(liveRoomInfo.subtitle);
             ((TextView) this.hostInfoText$delegate.getValue()).setText(liveRoomInfo.actionUrl);

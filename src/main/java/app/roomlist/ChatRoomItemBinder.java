@@ -3,6 +3,7 @@ package app.roomlist;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.brivotec.chatroom.domain.AlaskaChatRoomExt;
 import com.brivotec.domain.ChatRoom;
@@ -23,15 +24,15 @@ import com.bumptech.glide.request.BaseRequestOptions;
 public class ChatRoomItemBinder {
     public void bind(Context context, ChatRoom chatRoom, AlaskaRoomItemBinding binding) {
         // Country flag and level icon are hidden on every card.
-        binding.countryFlag.setVisibility(8);
-        binding.expLevelIcon.setVisibility(8);
+        binding.countryFlag.setVisibility(View.GONE);
+        binding.expLevelIcon.setVisibility(View.GONE);
         ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(chatRoom.ownerAvatar)).error(DrawableIds.alaska_icon_avatar_default)).placeholder(DrawableIds.alaska_icon_avatar_default)).into(binding.ownerAvatar);
         AlaskaChatRoomExt ext = (AlaskaChatRoomExt) chatRoom.getExt();
         // A missing ext becomes an empty one, so the room image still gets its placeholder and
         // error colour.
         AlaskaChatRoomExt alaskaChatRoomExt = ext == null ? new AlaskaChatRoomExt() : ext;
         ((RequestBuilder) ((RequestBuilder) ((BaseRequestOptions) Glide.with(context).load(alaskaChatRoomExt.avatarUrl)).placeholder(com.video.mini.R.color.color_6B3880)).error(com.video.mini.R.color.color_6B3880)).into(binding.roomImage);
-        binding.chatRoomType.setVisibility(8);
+        binding.chatRoomType.setVisibility(View.GONE);
         String labelKey = chatRoom.country;
         Drawable drawable = null;
         // A non-empty background takes priority and shows the family label. Otherwise BaseRequestOptions non-empty
@@ -41,7 +42,7 @@ public class ChatRoomItemBinder {
             binding.labelName.setText(chatRoom.background);
             binding.labelIcon.setImageResource(DrawableIds.family_ic_room_label);
         } else if (!TextUtils.isEmpty(labelKey)) {
-            binding.chatRoomType.setVisibility(8);
+            binding.chatRoomType.setVisibility(View.GONE);
             AlaskaChatRoomExt labelExt = (AlaskaChatRoomExt) chatRoom.getExt();
             if (TextUtils.isEmpty(chatRoom.country)) {
                 labelKey = AppUtils.getAppString(StringResources.chatroom_type);

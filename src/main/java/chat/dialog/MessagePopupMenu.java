@@ -53,20 +53,20 @@ public class MessagePopupMenu {
                     // Rows after the first visible one show the down arrow and anchor with mode 1;
                     // the first visible row or one above it shows the up arrow and mode 2.
                     boolean belowFirstVisible = i > this.ll.findFirstVisibleItemPosition();
-                    operationView.findViewById(ViewIds.up_iv).setVisibility(belowFirstVisible ? 8 : 0);
-                    operationView.findViewById(ViewIds.down_iv).setVisibility(belowFirstVisible ? 0 : 8);
+                    operationView.findViewById(ViewIds.up_iv).setVisibility(belowFirstVisible ? View.GONE : View.VISIBLE);
+                    operationView.findViewById(ViewIds.down_iv).setVisibility(belowFirstVisible ? View.VISIBLE : View.GONE);
                     operationView.findViewById(ViewIds.delete_tv).setOnClickListener(new DeleteMsgClickListener(this, trackingCounters, i));
                     View copyView = operationView.findViewById(ViewIds.copy_tv);
                     View lineView = operationView.findViewById(ViewIds.view_line);
                     // Copy is offered only for bubble messages with a content view, which
                     // CopyMsgClickListener reads.
                     if (baseMessageHolder.isBubbleStyle() && baseMessageHolder.contentView != null) {
-                        copyView.setVisibility(0);
-                        lineView.setVisibility(0);
+                        copyView.setVisibility(View.VISIBLE);
+                        lineView.setVisibility(View.VISIBLE);
                         copyView.setOnClickListener(new CopyMsgClickListener(this, baseMessageHolder));
                     } else {
-                        copyView.setVisibility(8);
-                        lineView.setVisibility(8);
+                        copyView.setVisibility(View.GONE);
+                        lineView.setVisibility(View.GONE);
                     }
                     this.popupWindow = new RelativePopupWindow(operationView, -2, -2);
                     // Every dismissal, including an outside touch, also removes the mask.

@@ -61,17 +61,17 @@ public class RoomClazzViewHolder {
         int colorId;
         if (selected) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.markView.setVisibility(8);
-            this.levelIconSmall.setVisibility(8);
-            this.levelIcon.setVisibility(0);
+            this.markView.setVisibility(View.GONE);
+            this.levelIconSmall.setVisibility(View.GONE);
+            this.levelIcon.setVisibility(View.VISIBLE);
             layoutParams.height = AppUtils.dpToPx(60.0f);
             textView = this.titleView;
             resources = this.rootView.getContext().getResources();
             colorId = ColorRes2.ui_color_ffffff;
         } else {
-            this.markView.setVisibility(0);
-            this.levelIconSmall.setVisibility(0);
-            this.levelIcon.setVisibility(8);
+            this.markView.setVisibility(View.VISIBLE);
+            this.levelIconSmall.setVisibility(View.VISIBLE);
+            this.levelIcon.setVisibility(View.GONE);
             layoutParams.height = AppUtils.dpToPx(44.0f);
             textView = this.titleView;
             resources = this.rootView.getContext().getResources();

@@ -1,5 +1,6 @@
 package app.chat.gamelist;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,11 +49,11 @@ public class GameSectionView extends GameSection {
                 // Only an empty list hides the section; a missing one still shows it
                 if (list != null && list.isEmpty()) {
                     ViewGroup root = mHolder.binding.root;
-                    root.setVisibility(8);
+                    root.setVisibility(View.GONE);
                     return;
                 }
                 ViewGroup root2 = mHolder.binding.root;
-                root2.setVisibility(0);
+                root2.setVisibility(View.VISIBLE);
                 // getGame may return null. Slot one then stays visible with an empty name and a
                 // count of "0".
                 ChatRoomGame game = mHolder.getGame(0);
@@ -71,7 +72,7 @@ public class GameSectionView extends GameSection {
                 // previous config may have left.
                 if (game2 != null) {
                     ImageView imageView = mHolder.binding.click2Iv;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     Glide.with(mHolder.binding.game2Icon).load(game2.subtitle).into(mHolder.binding.game2Icon);
                     TextView textView3 = mHolder.binding.game2Name;
                     textView3.setText(game2.displayName);
@@ -79,28 +80,28 @@ public class GameSectionView extends GameSection {
                     String format2 = String.format(locale, "%s", Arrays.copyOf(new Object[]{String.valueOf(game2.sortOrder)}, 1));
                     textView4.setText(format2);
                     TextView textView5 = mHolder.binding.game2Name;
-                    textView5.setVisibility(0);
+                    textView5.setVisibility(View.VISIBLE);
                     TextView textView6 = mHolder.binding.game2UserCount;
-                    textView6.setVisibility(0);
+                    textView6.setVisibility(View.VISIBLE);
                     ImageView imageView2 = mHolder.binding.game2Mark;
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 ImageView imageView3 = mHolder.binding.click2Iv;
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 // With no second game, the slot shows a placeholder icon. Its texts and mark
                 // become INVISIBLE (4) and keep their space, while click2Iv becomes GONE (8).
                 Glide.with(mHolder.binding.game2Icon).load(DrawableIds.icon_game_placeholder).into(mHolder.binding.game2Icon);
                 TextView textView7 = mHolder.binding.game2Name;
-                textView7.setVisibility(4);
+                textView7.setVisibility(View.INVISIBLE);
                 TextView textView8 = mHolder.binding.game2UserCount;
-                textView8.setVisibility(4);
+                textView8.setVisibility(View.INVISIBLE);
                 ImageView imageView4 = mHolder.binding.game2Mark;
-                imageView4.setVisibility(4);
+                imageView4.setVisibility(View.INVISIBLE);
                 return;
             }
             ViewGroup root3 = mHolder.binding.root;
-            root3.setVisibility(8);
+            root3.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.chatroom.dial;
 
+import android.view.View;
+
 import com.brivotec.chatroom.dial.ChatRoomDialOutFragment;
 
 public final class ShowViewTask implements Runnable {
@@ -14,7 +16,7 @@ public final class ShowViewTask implements Runnable {
     public final void run() {
         ChatRoomDialOutFragment fragment = this.fragment;
         // 0 is View.VISIBLE. The avatar is shown before its animation starts.
-        fragment.friendAvatarView.setVisibility(0);
+        fragment.friendAvatarView.setVisibility(View.VISIBLE);
         fragment.startPulseAnimation(fragment.friendAvatarView);
     }
 }

@@ -27,20 +27,20 @@ public final class BarrageToggleClickListener implements View.OnClickListener {
         // layout.
         if (isSelected) {
             chatInputDialog.binding.commentInput.setHint(StringResources.write_a_comment);
-            chatInputDialog.binding.balanceTipView.setVisibility(8);
-            chatInputDialog.binding.sendButton.setVisibility(0);
+            chatInputDialog.binding.balanceTipView.setVisibility(View.GONE);
+            chatInputDialog.binding.sendButton.setVisibility(View.VISIBLE);
             if (chatInputDialog.showBarrageSwitch) {
-                chatInputDialog.binding.barragePriceView.setVisibility(0);
+                chatInputDialog.binding.barragePriceView.setVisibility(View.VISIBLE);
             }
         } else {
             // The price is formatted with Locale.US, so its digits do not follow the device
             // locale.
             chatInputDialog.binding.commentInput.setHint(String.format(Locale.US, chatInputDialog.getContext().getString(StringResources.coin_per_barrage), Integer.valueOf(chatInputDialog.barragePrice.price)));
-            chatInputDialog.binding.barragePriceView.setVisibility(8);
+            chatInputDialog.binding.barragePriceView.setVisibility(View.GONE);
             // not enough coins for a barrage: swap the send button for the balance tip
             if (chatInputDialog.balance < chatInputDialog.barragePrice.price) {
-                chatInputDialog.binding.sendButton.setVisibility(8);
-                chatInputDialog.binding.balanceTipView.setVisibility(0);
+                chatInputDialog.binding.sendButton.setVisibility(View.GONE);
+                chatInputDialog.binding.balanceTipView.setVisibility(View.VISIBLE);
             }
         }
         // The selection flips last, so the branches above see the state before the click.

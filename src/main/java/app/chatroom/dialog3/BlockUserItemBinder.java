@@ -1,5 +1,7 @@
 package app.chatroom.dialog3;
 
+import android.view.View;
+
 import com.brivotec.chatroom.dialog.AlaskaBlockUserDialog;
 
 import app.common.ui.ListItemBinder;
@@ -16,7 +18,7 @@ public final class BlockUserItemBinder implements ListItemBinder {
         roundedImageBinding.nameText.getLayoutParams().width = -1;
         roundedImageBinding.nameText.setGravity(17);
         roundedImageBinding.nameText.setText(blockOption.label);
-        roundedImageBinding.avatarImage.setVisibility(8);
-        roundedImageBinding.iconView.setVisibility(8);
+        roundedImageBinding.avatarImage.setVisibility(View.GONE);
+        roundedImageBinding.iconView.setVisibility(View.GONE);
     }
 }

@@ -105,19 +105,19 @@ public final class DailyCoinDialog extends BaseDialog3 {
                                                     if (this.rewardLevel > 1) {
                                                         ImageView imageView6 = bind.leftIconView;
                                                         // 0 is View.VISIBLE and 8 is View.GONE.
-                                                        imageView6.setVisibility(0);
+                                                        imageView6.setVisibility(View.VISIBLE);
                                                         TextView textView5 = bind.textView;
-                                                        textView5.setVisibility(0);
+                                                        textView5.setVisibility(View.VISIBLE);
                                                         View view = bind.infoGroup;
-                                                        view.setVisibility(8);
+                                                        view.setVisibility(View.GONE);
                                                         return;
                                                     }
                                                     ImageView imageView7 = bind.leftIconView;
-                                                    imageView7.setVisibility(8);
+                                                    imageView7.setVisibility(View.GONE);
                                                     TextView textView6 = bind.textView;
-                                                    textView6.setVisibility(8);
+                                                    textView6.setVisibility(View.GONE);
                                                     View infoGroup = bind.infoGroup;
-                                                    infoGroup.setVisibility(0);
+                                                    infoGroup.setVisibility(View.VISIBLE);
                                                     return;
                                                 } else {
                                                     // The message carries the resource name of the id

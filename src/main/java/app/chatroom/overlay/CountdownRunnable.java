@@ -1,5 +1,7 @@
 package app.chatroom.overlay;
 
+import android.view.View;
+
 import app.chat.StringResources;
 import app.chat.stats.ChatRoomAnalytics;
 import app.chatroom.timer.AnimatedTimerView;
@@ -50,9 +52,9 @@ public final class CountdownRunnable implements Runnable {
                 TimerView.handler.removeCallbacksAndMessages(null);
                 drawTimerView.animatorSet.cancel();
                 drawTimerView.countText.setText(StringResources.pk_draw);
-                drawTimerView.timerLayout.setVisibility(0);
-                drawTimerView.countView.setVisibility(8);
-                drawTimerView.iconView.setVisibility(8);
+                drawTimerView.timerLayout.setVisibility(View.VISIBLE);
+                drawTimerView.countView.setVisibility(View.GONE);
+                drawTimerView.iconView.setVisibility(View.GONE);
                 // PK state is reset 5 s after the draw is shown.
                 pkSeatController.handler.postDelayed(() -> pkSeatController.resetPkState(), 5000);
             } else if (max > 0) {

@@ -2,6 +2,7 @@ package app.chatroom.overlay;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.chatroom.main.ChatRoomFloatManager;
@@ -22,7 +23,7 @@ public final class HideAnimatorListener extends AnimatorListenerAdapter {
         this.toolbar.animating = false;
         ViewGroup viewGroup = this.toolbar.getBinding().root;
         // INVISIBLE keeps the panel's layout space.
-        viewGroup.setVisibility(4);
+        viewGroup.setVisibility(View.INVISIBLE);
         // Detached so the hidden seek bars report no changes.
         this.toolbar.getBinding().musicSeekBar.setOnSeekBarChangeListener(null);
         this.toolbar.getBinding().effectSeekBar.setOnSeekBarChangeListener(null);

@@ -37,7 +37,7 @@ public final class PopupOpenClickListener implements View.OnClickListener {
                 // In mode two the effect button is GONE, though its listener is still attached
                 // below.
                 if (bottomActionPresenter.isModeTwo()) {
-                    effectButton.setVisibility(8);
+                    effectButton.setVisibility(View.GONE);
                 }
                 // Icons take the current state before the toggle listeners are attached.
                 bottomActionPresenter.updateMuteIcon(soundButton);

@@ -2,6 +2,7 @@ package app.common.ui;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +25,7 @@ public final class DefaultButtonsBinder implements DialogBinder {
         // The delegate must run first, because the checks below read the text and listeners it
         // set.
         this.delegate.bind(linearTextsBinding, dialogInterface);
-        linearTextsBinding.priceText.setVisibility(0);
+        linearTextsBinding.priceText.setVisibility(View.VISIBLE);
         String text = linearTextsBinding.titleText.getText().toString();
         linearTextsBinding.titleText.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
         text = linearTextsBinding.closeButton.getText().toString();

@@ -177,12 +177,12 @@ public final class RedPocketResultDialog extends BaseDialog3 {
                                     TextView coinCountShown = coinVisibilityBinding.countText;
                                     Intrinsics.checkNotNullExpressionValue(coinCountShown, "mBinding.tvRedPocketCoinCnt");
                                     // 0 is View.VISIBLE.
-                                    coinCountShown.setVisibility(0);
+                                    coinCountShown.setVisibility(View.VISIBLE);
                                     ListScreenBinding congratsBinding = this.binding;
                                     if (congratsBinding != null) {
                                         TextView congratsText = congratsBinding.nameText;
                                         Intrinsics.checkNotNullExpressionValue(congratsText, "mBinding.tvRedPocketCongrats");
-                                        congratsText.setVisibility(0);
+                                        congratsText.setVisibility(View.VISIBLE);
                                         RequestBuilder<Drawable> coinRequest = Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_coin_big);
                                         ListScreenBinding coinIconBinding = this.binding;
                                         if (coinIconBinding != null) {
@@ -208,7 +208,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
                             if (goodLuckBinding != null) {
                                 TextView goodLuckText = goodLuckBinding.timeText;
                                 Intrinsics.checkNotNullExpressionValue(goodLuckText, "mBinding.tvRedPocketGoodluck");
-                                goodLuckText.setVisibility(0);
+                                goodLuckText.setVisibility(View.VISIBLE);
                                 RequestBuilder<Drawable> failRequest = Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_roompk_fail);
                                 ListScreenBinding failIconBinding = this.binding;
                                 if (failIconBinding != null) {
@@ -322,7 +322,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
                     TextView followHidden = hiddenBinding.titleText;
                     Intrinsics.checkNotNullExpressionValue(followHidden, "mBinding.btnUserFollow");
                     // 8 is View.GONE, so the hidden button takes no layout space.
-                    followHidden.setVisibility(8);
+                    followHidden.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -332,7 +332,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
             if (visibleBinding != null) {
                 TextView followShown = visibleBinding.titleText;
                 Intrinsics.checkNotNullExpressionValue(followShown, "mBinding.btnUserFollow");
-                followShown.setVisibility(0);
+                followShown.setVisibility(View.VISIBLE);
                 ListScreenBinding selectedBinding = this.binding;
                 if (selectedBinding != null) {
                     TextView followSelected = selectedBinding.titleText;

@@ -29,29 +29,29 @@ public final class FamilyRoleViewHolder {
         int textRes;
         if (this.roleView != null) {
             if (role == 8) {
-                this.roleView.setVisibility(0);
+                this.roleView.setVisibility(View.VISIBLE);
                 this.roleView.setDrawableLeft(DrawableIds.family_ic_role_captain);
                 textView = this.roleView;
                 textRes = StringIds.family_captain;
             } else if (role == 4) {
-                this.roleView.setVisibility(0);
+                this.roleView.setVisibility(View.VISIBLE);
                 this.roleView.setDrawableLeft(DrawableIds.family_ic_role_cocaptain);
                 textView = this.roleView;
                 textRes = StringIds.family_co_captain;
             } else if (role == 2) {
-                this.roleView.setVisibility(0);
+                this.roleView.setVisibility(View.VISIBLE);
                 this.roleView.setDrawableLeft(DrawableIds.family_ic_role_admin_blue);
                 textView = this.roleView;
                 textRes = StringIds.family_admin;
             } else {
                 TextDrawableView textDrawableView = this.roleView;
                 if (role == -10) {
-                    textDrawableView.setVisibility(0);
+                    textDrawableView.setVisibility(View.VISIBLE);
                     this.roleView.setDrawableLeft(DrawableIds.ic_room_host);
                     textView = this.roleView;
                     textRes = StringIds.host;
                 } else {
-                    textDrawableView.setVisibility(8);
+                    textDrawableView.setVisibility(View.GONE);
                     return;
                 }
             }

@@ -22,10 +22,10 @@ public final class FamilyViewHelper {
         Intrinsics.checkNotNullParameter(from, "from");
         if (textView != null) {
             if (TextUtils.isEmpty(text)) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(text);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override

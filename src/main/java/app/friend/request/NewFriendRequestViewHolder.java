@@ -74,7 +74,7 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
         timeView.setText(TimeAgoFormatter.instance.formatAgo(time));
         // 8 is View.GONE. The icon is hidden first and shown again only for a gift, so recycled
         // rows lose a stale icon.
-        this.lastMsgIcon.setVisibility(8);
+        this.lastMsgIcon.setVisibility(View.GONE);
         // Tags take priority over gifts. An empty first tag falls back to the greeting text.
         if (newFriendRequest.hasTags()) {
             String greeting = newFriendRequest.tagList.get(0);
@@ -90,7 +90,7 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
             if (gift != null) {
                 // For example, a count of 3 shows "x3".
                 this.lastMsgView.setText(CommonUtils.newStringBuilderFrom("x").append(gift.getCount()).toString());
-                this.lastMsgIcon.setVisibility(0);
+                this.lastMsgIcon.setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(gift.getImageUrl()).into(this.lastMsgIcon);
             } else {
                 // Cleared so a recycled row shows no stale text.
@@ -113,7 +113,7 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
         }
         // 4 is View.INVISIBLE: the agree button stays hidden but keeps its layout space, whichever
         // branch ran.
-        this.agreeView.setVisibility(4);
+        this.agreeView.setVisibility(View.INVISIBLE);
         // Rebuilt on every bind, so a long press uses the current request and position.
         this.itemView.setOnLongClickListener(new RequestLongClickListener(this, newFriendRequest, position));
     }

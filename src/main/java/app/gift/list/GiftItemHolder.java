@@ -53,20 +53,20 @@ public class GiftItemHolder extends ItemViewHolder<Gift> {
         RequestBuilder icon = TextUtils.isEmpty(gift.getImageUrl()) ? Glide.with(getContext()).load(Integer.valueOf(gift.getImageRes())) : Glide.with(getContext()).load(gift.getImageUrl());
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) icon.diskCacheStrategy(DiskCacheStrategy.NONE)).placeholder(DrawableIds.icon_gift_default)).error(DrawableIds.icon_gift_error)).into(this.image);
         if (!TextUtils.isEmpty(gift.getTagIcon())) {
-            this.tagIcon.setVisibility(0);
+            this.tagIcon.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(gift.getTagIcon()).into(this.tagIcon);
         } else {
             // INVISIBLE keeps the tag's space, so the cell layout does not shift between items.
-            this.tagIcon.setVisibility(4);
+            this.tagIcon.setVisibility(View.INVISIBLE);
         }
         // The sale row shows only for paid gifts whose original price is nonzero and differs from
         // the price. For example, original 100 and price 80 shows "100" struck through and shrinks
         // the price text from 12 to 10.
         if (gift.isFree() || gift.getOriginalPrice() == 0 || gift.getOriginalPrice() == gift.getPrice()) {
-            this.saleGroup.setVisibility(8);
+            this.saleGroup.setVisibility(View.GONE);
             this.priceText.setTextSize(12.0f);
         } else {
-            this.saleGroup.setVisibility(0);
+            this.saleGroup.setVisibility(View.VISIBLE);
             this.salePriceText.setText(String.valueOf(gift.getOriginalPrice()));
             this.priceText.setTextSize(10.0f);
         }
@@ -75,20 +75,20 @@ public class GiftItemHolder extends ItemViewHolder<Gift> {
         if (gift.isFree()) {
             this.coinIcon.setImageResource(DrawableIds.gift_icon_star);
             this.priceText.setText(String.valueOf(gift.getContribution()));
-            this.countText.setVisibility(0);
+            this.countText.setVisibility(View.VISIBLE);
             updateCountText(gift);
         } else {
             this.coinIcon.setImageResource(gift.isCrystal() ? DrawableIds.icon_crystal : DrawableIds.gift_icon_chatroom_coinsmall);
             this.priceText.setText(String.valueOf(gift.getPrice()));
-            this.countText.setVisibility(4);
+            this.countText.setVisibility(View.INVISIBLE);
         }
         // Showing the name overwrites the price text set above, so this must run after the price
         // branch.
         if (gift.isShowName()) {
-            this.coinIcon.setVisibility(8);
+            this.coinIcon.setVisibility(View.GONE);
             this.priceText.setText(gift.getName());
         } else {
-            this.coinIcon.setVisibility(0);
+            this.coinIcon.setVisibility(View.VISIBLE);
         }
         // A selected gift is clicked automatically 600 ms after binding, through the normal click
         // listener. Each bind cancels any pending click first.

@@ -63,7 +63,7 @@ public class GiftPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
                 ViewGroup indicatorContainer = pageIndicator.container;
                 // Clearing first keeps exactly one dot per page.
                 indicatorContainer.removeAllViews();
-                indicatorContainer.setVisibility(0);
+                indicatorContainer.setVisibility(View.VISIBLE);
                 // Each dot is 4dp square with a 3dp margin on each side.
                 int width = AppUtils.dpToPx(4);
                 int height = AppUtils.dpToPx(4);

@@ -3,6 +3,7 @@ package app.home.tabs;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.brivotec.network.domain.BannerInfo;
@@ -37,11 +38,11 @@ public class BannerBinder {
                 bannerView.setOnClickListener(new BannerClickListener(info2, activity, pageName));
                 // 0 is View.VISIBLE and 8 is View.GONE. The show event is logged on every
                 // successful bind.
-                bannerView.setVisibility(0);
+                bannerView.setVisibility(View.VISIBLE);
                 CallEvents.logShowBanner(info2.id, info2.linkUrl);
                 return;
             }
-            bannerView.setVisibility(8);
+            bannerView.setVisibility(View.GONE);
         }
     }
 

@@ -31,7 +31,7 @@ public final class TaskInfoBinder implements Runnable {
         OptionGroup info = this.info;
         TaskFragment fragment = this.fragment;
         // 0 is View.VISIBLE.
-        binding.tipLayout.setVisibility(0);
+        binding.tipLayout.setVisibility(View.VISIBLE);
         TextView tipTitle = binding.tipTitle;
         // A null detail blanks the title, content and button text but still shows the panel.
         OptionDetail detail = info.detail;

@@ -24,7 +24,7 @@ public class PickerFadeListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         // The layout is made visible at the start so the fade-in can be seen from its first frame.
         if (this.visible) {
-            this.picker.folderLayout.setVisibility(0);
+            this.picker.folderLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -38,7 +38,7 @@ public class PickerFadeListener extends AnimatorListenerAdapter {
         if (!this.visible) {
             // Set to GONE only after the fade-out ends, so the panel stays on screen while it
             // fades and afterwards takes no space.
-            this.picker.folderLayout.setVisibility(8);
+            this.picker.folderLayout.setVisibility(View.GONE);
         }
     }
 }

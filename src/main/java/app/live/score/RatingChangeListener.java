@@ -1,5 +1,6 @@
 package app.live.score;
 
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.RatingBar;
 
@@ -59,7 +60,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 // Tags are reset before the panel is made visible, so it appears already filled.
                 scoreActivity.resetTags(scoreTag.texts);
                 if (translateAnimation != null) {
-                    scoreActivity.binding.tagsLayout.setVisibility(0);
+                    scoreActivity.binding.tagsLayout.setVisibility(View.VISIBLE);
                     scoreActivity.binding.tagsLayout.startAnimation(translateAnimation);
                 }
            } else {

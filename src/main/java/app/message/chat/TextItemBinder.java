@@ -1,5 +1,7 @@
 package app.message.chat;
 
+import android.view.View;
+
 import app.common.ui.ListItemBinder;
 import app.ui.binding2.RoundedImageBinding;
 
@@ -16,8 +18,8 @@ public final class TextItemBinder implements ListItemBinder {
         roundedImageBinding.nameText.getLayoutParams().width = -1;
         roundedImageBinding.nameText.setText(text);
         roundedImageBinding.nameText.setGravity(17);
-        roundedImageBinding.avatarImage.setVisibility(8);
+        roundedImageBinding.avatarImage.setVisibility(View.GONE);
         // The icon appears (0 = VISIBLE) only when selected is true.
-        roundedImageBinding.iconView.setVisibility(selected ? 0 : 8);
+        roundedImageBinding.iconView.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 }

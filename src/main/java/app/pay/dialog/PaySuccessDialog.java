@@ -52,13 +52,13 @@ public class PaySuccessDialog extends Dialog {
         textView.setText(this.amount);
         // 8 is View.GONE, so hidden views take no space in the layout.
         if (this.hideAmount) {
-            findViewById.setVisibility(8);
-            textView.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
         }
         textView2.setText(StringResources.payment_paid_success);
         // Tapping anywhere in the content dismisses the dialog.
         findViewById(android.R.id.content).setOnClickListener(new DismissClickListener(this));
         // The record button is always hidden in this dialog.
-        findViewById(ViewIds.success_record_btn).setVisibility(8);
+        findViewById(ViewIds.success_record_btn).setVisibility(View.GONE);
     }
 }

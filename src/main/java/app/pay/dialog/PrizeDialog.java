@@ -56,7 +56,7 @@ public class PrizeDialog extends Dialog {
         TextView textView2 = (TextView) findViewById(ViewIds.tv_prize_tips_front);
         // Only the amount text is hidden. The coin icon stays visible here.
         if (this.hideAmount) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         textView2.setText(StringResources.payment_paid_success);
         TextView textView3 = (TextView) findViewById(ViewIds.tv_prize_icon_count);

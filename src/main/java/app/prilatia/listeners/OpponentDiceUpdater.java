@@ -1,5 +1,6 @@
 package app.prilatia.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.chat2.DrawableRes2;
@@ -21,7 +22,7 @@ public final class OpponentDiceUpdater implements Runnable {
     @Override
     public final void run() {
         PrilaTiaFragment gameFragment = this.fragment;
-        gameFragment.rightSvgaView.setVisibility(8);
+        gameFragment.rightSvgaView.setVisibility(View.GONE);
         ImageView resultView = gameFragment.rightResultView;
         PrilaTiaPresenter presenter = gameFragment.presenter;
         String action = gameFragment.friendAction;

@@ -56,6 +56,6 @@ public final class MediaItemHolder extends ItemViewHolder<UserMedia> {
         // A null media still binds: the delete click does nothing and a null url goes to the
         // loader.
         Glide.with(this.itemView).load(media == null ? null : media.url).placeholder(R.color.color_cccccc).error(R.color.color_cccccc).into(cardBinding.itemImageview);
-        cardBinding.itemTypeDelete.setVisibility(this.showDelete ? 0 : 8);
+        cardBinding.itemTypeDelete.setVisibility(this.showDelete ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.recharge.ui;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import app.chat2.DrawableRes2;
@@ -22,7 +24,7 @@ public class VipAnimationListener implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(@NonNull SVGAVideoEntity entity) {
         this.vipIconHolder.svgaIconView.stopAnimation(true);
-        this.vipIconHolder.svgaIconView.setVisibility(0);
+        this.vipIconHolder.svgaIconView.setVisibility(View.VISIBLE);
         SVGADrawable drawable = new SVGADrawable(entity);
         this.vipIconHolder.svgaIconView.setLoops(-1);
         this.vipIconHolder.svgaIconView.setImageDrawable(drawable);

@@ -17,7 +17,7 @@ public class ActionUserViewHolder extends UserViewHolder {
     public void updateActionButtons() {
         this.leftButton.setBackgroundResource(DrawableIds.ic_delete_user);
         this.rightButton.setBackgroundResource(DrawableIds.ic_invite_on_sofa);
-        this.rightButton.setVisibility(0);
+        this.rightButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class AdminListViewHolder extends UserViewHolder {
 
     @Override
     public void updateActionButtons() {
-        super.leftButton.setVisibility(8);
-        super.rightButton.setVisibility(8);
+        super.leftButton.setVisibility(View.GONE);
+        super.rightButton.setVisibility(View.GONE);
         super.onlineStatusView.setVisibility(View.VISIBLE);
         // The online text is chosen when muted is true and the offline text when it is false.
         super.onlineStatusView.setText(user.getParcelable(ChatUserExtra.class)

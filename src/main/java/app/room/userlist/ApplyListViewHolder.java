@@ -36,7 +36,7 @@ public class ApplyListViewHolder extends UserViewHolder {
         leftButton.setBackgroundResource(DrawableIds.ic_refuse);
         rightButton.setBackgroundResource(DrawableIds.ic_agree);
         // The admin button is never shown in this list.
-        thirdButton.setVisibility(8);
+        thirdButton.setVisibility(View.GONE);
     }
 
     public ApplyListViewHolder(View itemView, String string) {

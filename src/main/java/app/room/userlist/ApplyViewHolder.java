@@ -12,7 +12,7 @@ public class ApplyViewHolder extends ApplyBaseViewHolder {
     public void updateActionButtons() {
         leftButton.setBackgroundResource(DrawableIds.ic_refuse);
         rightButton.setBackgroundResource(DrawableIds.ic_agree);
-        thirdButton.setVisibility(8);
+        thirdButton.setVisibility(View.GONE);
     }
 
     public ApplyViewHolder(View view, String string) {

@@ -8,9 +8,9 @@ import android.view.View;
 public class EmptyUserViewHolder extends UserViewHolder {
     @Override
     public void updateActionButtons() {
-        this.leftButton.setVisibility(8);
-        this.rightButton.setVisibility(8);
-        this.thirdButton.setVisibility(8);
+        this.leftButton.setVisibility(View.GONE);
+        this.rightButton.setVisibility(View.GONE);
+        this.thirdButton.setVisibility(View.GONE);
     }
 
     @Override

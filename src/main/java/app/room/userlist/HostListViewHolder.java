@@ -27,9 +27,9 @@ public class HostListViewHolder extends UserViewHolder {
 
     @Override
     public void updateActionButtons() {
-        super.leftButton.setVisibility(8);
-        super.rightButton.setVisibility(8);
-        super.onlineStatusView.setVisibility(0);
+        super.leftButton.setVisibility(View.GONE);
+        super.rightButton.setVisibility(View.GONE);
+        super.onlineStatusView.setVisibility(View.VISIBLE);
         super.onlineStatusView.setText(this.user.getParcelable(ChatUserExtra.class)
                 .muted ? StringResources.online : StringResources.offline);
     }

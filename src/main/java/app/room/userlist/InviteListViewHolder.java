@@ -13,7 +13,7 @@ public class InviteListViewHolder extends ActionUserViewHolder {
     public void updateActionButtons() {
         this.leftButton.setBackgroundResource(DrawableIds.ic_delete_user);
         this.rightButton.setBackgroundResource(DrawableIds.ic_invite_on_sofa);
-        this.rightButton.setVisibility(0);
+        this.rightButton.setVisibility(View.VISIBLE);
         this.thirdButton.setVisibility(View.GONE);
         boolean shouldHide;
         // The left button stays hidden for owners, hosts and admins, so only ordinary users can be
@@ -24,7 +24,7 @@ public class InviteListViewHolder extends ActionUserViewHolder {
             shouldHide = false;
         }
 
-        this.leftButton.setVisibility(shouldHide ? 8 : 0);
+        this.leftButton.setVisibility(shouldHide ? View.GONE : View.VISIBLE);
     }
 
     public InviteListViewHolder(View itemView, String string, int position) {

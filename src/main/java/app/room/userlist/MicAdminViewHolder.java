@@ -12,7 +12,7 @@ public class MicAdminViewHolder extends MicControlViewHolder {
     public void updateActionButtons() {
         // super sets the icons first; the visibilities below then override them.
         super.updateActionButtons();
-        this.thirdButton.setVisibility(8);
+        this.thirdButton.setVisibility(View.GONE);
         boolean shouldHide;
         if (ChatRoomMenuHelper.isOwner(this.user) || ChatRoomMenuHelper.isHost(this.user)) {
             shouldHide = true;
@@ -20,8 +20,8 @@ public class MicAdminViewHolder extends MicControlViewHolder {
             shouldHide = false;
         }
 
-        this.leftButton.setVisibility(shouldHide ? 8 : 0);
-        this.rightButton.setVisibility(shouldHide ? 8 : 0);
+        this.leftButton.setVisibility(shouldHide ? View.GONE : View.VISIBLE);
+        this.rightButton.setVisibility(shouldHide ? View.GONE : View.VISIBLE);
     }
 
     public MicAdminViewHolder(View itemView, String string) {

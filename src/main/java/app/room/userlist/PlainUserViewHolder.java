@@ -17,14 +17,14 @@ public class PlainUserViewHolder extends UserViewHolder {
         super.attachItem(mData, position);
         // Hidden after the base bind, which has already written the number text.
         if (numberText != null)
-            numberText.setVisibility(8);
+            numberText.setVisibility(View.GONE);
     }
 
     @Override
     public void updateActionButtons() {
-        leftButton.setVisibility(8);
-        rightButton.setVisibility(8);
-        thirdButton.setVisibility(8);
+        leftButton.setVisibility(View.GONE);
+        rightButton.setVisibility(View.GONE);
+        thirdButton.setVisibility(View.GONE);
     }
 
     public PlainUserViewHolder(View itemView, String string) {

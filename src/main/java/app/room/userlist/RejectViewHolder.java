@@ -28,8 +28,8 @@ public class RejectViewHolder extends UserViewHolder {
     @Override
     public void updateActionButtons() {
         leftButton.setBackgroundResource(DrawableIds.ic_refuse);
-        rightButton.setVisibility(8);
-        thirdButton.setVisibility(8);
+        rightButton.setVisibility(View.GONE);
+        thirdButton.setVisibility(View.GONE);
     }
 
     public RejectViewHolder(View itemView, String string) {

@@ -12,7 +12,7 @@ public class RoomUserViewHolder extends EmptyUserViewHolder {
     public void attachItem(User item, int itemPosition) {
         super.attachItem(item, itemPosition);
         if (this.numberText != null)
-            this.numberText.setVisibility(8);
+            this.numberText.setVisibility(View.GONE);
     }
 
     public RoomUserViewHolder(View itemView, String string) {

@@ -29,7 +29,7 @@ public final class TipDismissClickListener implements View.OnClickListener {
         if (user != null) {
             user.getParcelable(ChatUserExtra.class).verified = false;
         }
-        it.tipView.setVisibility(8);
+        it.tipView.setVisibility(View.GONE);
         Bundle extras = it.extraData;
         RoomSeatInfo event = new RoomSeatInfo(8);
         // The extras are copied into the event's own bundle before it is sent.

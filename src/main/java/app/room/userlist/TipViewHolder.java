@@ -24,9 +24,9 @@ public class TipViewHolder extends ItemViewHolder {
         super.attachItem(item, position);
         this.user = item;
         if (item.getParcelable(ChatUserExtra.class).verified) {
-            this.tipView.setVisibility(0);
+            this.tipView.setVisibility(View.VISIBLE);
         } else {
-            this.tipView.setVisibility(8);
+            this.tipView.setVisibility(View.GONE);
         }
 
         // These extras are sent with the dismiss event from TipDismissClickListener.

@@ -93,9 +93,9 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         TextColorHelper.INSTANCE.setTextColors(this.nameView, extra.getProps().nameColors, ColorIds.color_333333);
         // The current user gets no action buttons on their own entry.
         if (CurrentUserManager.getInstance().isUser(item.id)) {
-            this.leftButton.setVisibility(8);
-            this.rightButton.setVisibility(8);
-            this.thirdButton.setVisibility(8);
+            this.leftButton.setVisibility(View.GONE);
+            this.rightButton.setVisibility(View.GONE);
+            this.thirdButton.setVisibility(View.GONE);
         } else {
             updateActionButtons();
         }
@@ -113,15 +113,15 @@ public abstract class UserViewHolder extends ItemViewHolder<User> {
         // At most one role icon shows, checked in the order owner, host, admin.
         if (ChatRoomMenuHelper.isOwner(item)) {
             this.roleIcon.setImageResource(DrawableIds.ic_room_owner);
-            this.roleIcon.setVisibility(0);
+            this.roleIcon.setVisibility(View.VISIBLE);
         } else if (ChatRoomMenuHelper.isHost(item)) {
             this.roleIcon.setImageResource(DrawableIds.ic_room_host);
-            this.roleIcon.setVisibility(0);
+            this.roleIcon.setVisibility(View.VISIBLE);
         } else if (ChatRoomMenuHelper.isAdmin(item)) {
             this.roleIcon.setImageResource(DrawableIds.ic_room_admin);
-            this.roleIcon.setVisibility(0);
+            this.roleIcon.setVisibility(View.VISIBLE);
         } else {
-            this.roleIcon.setVisibility(8);
+            this.roleIcon.setVisibility(View.GONE);
         }
 
         ContextUtils.setLevelView(this.levelView, item.authority);

@@ -76,7 +76,7 @@ public class GoodsPurchaseAdapter extends ItemAdapter {
             }
             this.imageView.setImageResource(i2);
             // Holders are recycled, so the sale views and typeface are reset on every bind.
-            this.saleGroup.setVisibility(8);
+            this.saleGroup.setVisibility(View.GONE);
             this.priceView.setTypeface(Typeface.DEFAULT);
             View view = this.itemView;
             int i4 = StoreDrawables.store_bg_purchase_item_def;
@@ -94,7 +94,7 @@ public class GoodsPurchaseAdapter extends ItemAdapter {
                 // Example: level 100 and expireTime 80 show "20.0%Off".
                 if (!(i5 == 0 || i5 == productUsage.expireTime)) {
                     this.originalPriceView.setText(String.valueOf(i5));
-                    this.saleGroup.setVisibility(0);
+                    this.saleGroup.setVisibility(View.VISIBLE);
                     TextView textView2 = this.durationView;
                     int i6 = productUsage.count;
                     // A count of 0 or below drops the number, giving "/X" instead of "/7 X".

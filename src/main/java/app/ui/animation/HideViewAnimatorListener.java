@@ -24,12 +24,12 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
         this.backgroundView.setBackgroundColor(this.backgroundColor);
         // 8 is View.GONE, so the view also gives up its layout space.
-        this.hiddenView.setVisibility(8);
+        this.hiddenView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         this.backgroundView.setBackgroundColor(this.backgroundColor);
-        this.hiddenView.setVisibility(8);
+        this.hiddenView.setVisibility(View.GONE);
     }
 }

@@ -66,7 +66,7 @@ public final class MediaSendClickListener implements View.OnClickListener {
         // From here on, the item is either uploaded or rejected by validation. The button is
         // disabled first so a second tap cannot start another upload.
         secretMediaPreviewActivity.binding.sendButton.setEnabled(false);
-        secretMediaPreviewActivity.binding.loadingView.setVisibility(0);
+        secretMediaPreviewActivity.binding.loadingView.setVisibility(View.VISIBLE);
         UploadPreviewMediaPresenter uploadPreviewMediaPresenter = secretMediaPreviewActivity.presenter;
         MediaItem selectedItem = secretMediaPreviewActivity.mMediaItem;
         Objects.requireNonNull(uploadPreviewMediaPresenter);
@@ -119,7 +119,7 @@ public final class MediaSendClickListener implements View.OnClickListener {
                     uploadPreviewMediaPresenter.uploader.upload(uploadParams, new UploadCompleteListener(uploadPreviewMediaPresenter, selectedItem, isChecked), new UploadProgressListener(uploadPreviewMediaPresenter));
                 } else {
                     secretMediaPreviewActivity.binding.sendButton.setEnabled(true);
-                    secretMediaPreviewActivity.binding.loadingView.setVisibility(8);
+                    secretMediaPreviewActivity.binding.loadingView.setVisibility(View.GONE);
                 }
             } else if (selectedItem.isImage()) {
                 Context appContext = AppUtils.getAppContext();

@@ -28,7 +28,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         boolean stopped = videoPreviewActivity.playerController.player.playerState == 8;
         if (stopped) {
             videoPreviewActivity.playerPresenter.play(videoPreviewActivity.mMediaUri.toString());
-            videoPreviewActivity.playButton.setVisibility(8);
+            videoPreviewActivity.playButton.setVisibility(View.GONE);
         } else {
             videoPreviewActivity.playerPresenter.resume();
         }

@@ -22,12 +22,12 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         if (stopped) {
             // 0 is View.VISIBLE and 8 is View.GONE. In state 8 the button stays shown, so the
             // pending message 100 is cancelled.
-            videoPreviewActivity.playButton.setVisibility(0);
+            videoPreviewActivity.playButton.setVisibility(View.VISIBLE);
             videoPreviewActivity.uiHandler.removeMessages(100);
         } else if (videoPreviewActivity.playButton.getVisibility() == 0) {
-            videoPreviewActivity.playButton.setVisibility(8);
+            videoPreviewActivity.playButton.setVisibility(View.GONE);
         } else {
-            videoPreviewActivity.playButton.setVisibility(0);
+            videoPreviewActivity.playButton.setVisibility(View.VISIBLE);
             // The message is removed before it is re-sent so only one is pending. Each tap
             // restarts the 5000 ms delay.
             videoPreviewActivity.uiHandler.removeMessages(100);

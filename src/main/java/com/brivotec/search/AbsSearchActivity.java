@@ -66,7 +66,7 @@ public abstract class AbsSearchActivity extends BaseAppCompatActivity {
         backButton.setOnClickListener(new BackClickListener(this));
         // 4 is View.INVISIBLE, so the clear button keeps its space in the layout while it is
         // hidden.
-        clearButton.setVisibility(4);
+        clearButton.setVisibility(View.INVISIBLE);
         clearButton.setOnClickListener(new ClearClickListener(this));
         this.textWatcher = new SimpleTextWatcher() {
             @Override
@@ -74,10 +74,10 @@ public abstract class AbsSearchActivity extends BaseAppCompatActivity {
                 boolean enabled = false;
                 ImageView imageView;
                 if (TextUtils.isEmpty(s.toString())) {
-                    AbsSearchActivity.this.clearButton.setVisibility(4);
+                    AbsSearchActivity.this.clearButton.setVisibility(View.INVISIBLE);
                     imageView = AbsSearchActivity.this.searchButton;
                 } else {
-                    AbsSearchActivity.this.clearButton.setVisibility(0);
+                    AbsSearchActivity.this.clearButton.setVisibility(View.VISIBLE);
                     imageView = AbsSearchActivity.this.searchButton;
                     enabled = true;
                 }

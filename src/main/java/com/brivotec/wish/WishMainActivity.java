@@ -91,7 +91,7 @@ public class WishMainActivity extends WishBaseActivity {
                                         // Another user's wishes are read-only, so the create
                                         // button is removed (GONE).
                                         if (!UserSession.INSTANCE.isCurrentUser(this.userId)) {
-                                            this.binding.badgeView.setVisibility(8);
+                                            this.binding.badgeView.setVisibility(View.GONE);
                                         }
 
                                         this.binding.badgeView.setOnClickListener(new View.OnClickListener() {
@@ -160,7 +160,7 @@ public class WishMainActivity extends WishBaseActivity {
                                         // The "show_new" extra reveals the new-wish indicator
                                         // (VISIBLE).
                                         if (this.getIntent().getBooleanExtra("show_new", false)) {
-                                            this.binding.indicator.setVisibility(0);
+                                            this.binding.indicator.setVisibility(View.VISIBLE);
                                         }
                                         // Leaves before the missing-view report below.
                                         return;
@@ -185,16 +185,16 @@ public class WishMainActivity extends WishBaseActivity {
         if ((this.doingFragment == null || !this.doingFragment.loading) && (this.doneFragment == null || !this.doneFragment.loading)) {
             AppUtils.dismissDialog(this.loadingDialog);
             if (this.hasWishes(this.doingFragment) || this.hasWishes(this.doneFragment)) {
-                this.binding.iconView.setVisibility(8);
-                this.binding.tabLayout.setVisibility(0);
-                this.binding.pager.setVisibility(0);
+                this.binding.iconView.setVisibility(View.GONE);
+                this.binding.tabLayout.setVisibility(View.VISIBLE);
+                this.binding.pager.setVisibility(View.VISIBLE);
                 // The normal background means a wish can be created (in-progress list empty). Gray
                 // means the limit is reached.
                 this.binding.badgeView.setBackgroundResource(this.doingFragment.isListEmpty() ? DrawableIds.bg_wish_btn : DrawableIds.bg_wish_btn_gray);
             } else {
-                this.binding.iconView.setVisibility(0);
-                this.binding.tabLayout.setVisibility(8);
-                this.binding.pager.setVisibility(8);
+                this.binding.iconView.setVisibility(View.VISIBLE);
+                this.binding.tabLayout.setVisibility(View.GONE);
+                this.binding.pager.setVisibility(View.GONE);
             }
         }
 

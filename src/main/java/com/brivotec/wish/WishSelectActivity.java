@@ -140,10 +140,10 @@ public class WishSelectActivity extends WishBaseActivity {
         @Override
         public void attachItem(Gift gift, int position) {
             super.attachItem(gift, position);
-            this.tagIcon.setVisibility(8);
+            this.tagIcon.setVisibility(View.GONE);
             this.priceText.setTextColor(this.getContext().getResources().getColor(ColorIds.color_333333));
-            this.coinIcon.setVisibility(0);
-            this.salePriceText.setVisibility(8);
+            this.coinIcon.setVisibility(View.VISIBLE);
+            this.salePriceText.setVisibility(View.GONE);
         }
     }
 }

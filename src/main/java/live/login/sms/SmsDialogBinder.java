@@ -1,6 +1,7 @@
 package live.login.sms;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +24,7 @@ public final class SmsDialogBinder implements DialogBinder {
         // Shows the over-limit registration message in priceText.
         linearTextsBinding.priceText.setText(R.string.register_beyond_max_num);
         // 8 is View.GONE: with the close button hidden, countDownText is the only way out.
-        linearTextsBinding.closeButton.setVisibility(8);
+        linearTextsBinding.closeButton.setVisibility(View.GONE);
         // That tap dismisses this dialog and finishes the verify activity.
         linearTextsBinding.countDownText.setOnClickListener(new SmsCancelClickListener(liveChatSmsVerifyActivity, dialogInterface));
     }

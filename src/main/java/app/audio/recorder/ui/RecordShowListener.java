@@ -1,5 +1,6 @@
 package app.audio.recorder.ui;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.brivotec.audio.recorder.ui.AudioRecordLayout;
@@ -18,7 +19,7 @@ public class RecordShowListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // 0 is View.VISIBLE.
-        this.layout.audioButton.setVisibility(0);
+        this.layout.audioButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class InviteeEntranceHolder extends BasePresenter {
         View view = this.rootView;
         if (view != null) {
             // Visible only when inviterCount is positive; a count of 0 hides it with GONE.
-            view.setVisibility(roomBattle.inviterCount > 0 ? 0 : 8);
+            view.setVisibility(roomBattle.inviterCount > 0 ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             throw null;

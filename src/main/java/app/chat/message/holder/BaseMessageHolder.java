@@ -63,9 +63,9 @@ public class BaseMessageHolder<T extends Message> extends ItemViewHolder<T> {
             // view is hidden.
             if (message.read && this.timeEnabled) {
                 textView.setText(this.dateFormat.format(Long.valueOf(message.timestamp)));
-                this.timeView.setVisibility(0);
+                this.timeView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
         TextView tipView = this.notFriendTip;
@@ -76,7 +76,7 @@ public class BaseMessageHolder<T extends Message> extends ItemViewHolder<T> {
             if (message.status != 260) {
                 failed = false;
             }
-            tipView.setVisibility(failed ? 0 : 8);
+            tipView.setVisibility(failed ? View.VISIBLE : View.GONE);
         }
         ImageView imageView = this.statusView;
         if (imageView != null) {
@@ -84,13 +84,13 @@ public class BaseMessageHolder<T extends Message> extends ItemViewHolder<T> {
             // Status 260 shows the error icon and 259 the refresh icon. Any other status hides the
             // view.
             if (status == 260) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 this.statusView.setBackground(getContext().getResources().getDrawable(DrawableIds.icon_chat_wrong));
             } else if (status == 259) {
                 imageView.setBackground(getContext().getResources().getDrawable(DrawableIds.ic_chat_refresh));
-                this.statusView.setVisibility(0);
+                this.statusView.setVisibility(View.VISIBLE);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         this.bindingHelper.onItemBind(message, position);

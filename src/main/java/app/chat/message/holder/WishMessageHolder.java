@@ -21,13 +21,13 @@ public class WishMessageHolder extends BaseMessageHolder<WishMessage> {
         if (wishViewHolder.wish != null) {
             // Status, progress and action controls are always hidden in chat. The help button is
             // shown only under the rule below.
-            wishViewHolder.binding.statusLabel.setVisibility(8);
-            wishViewHolder.binding.helpButton.setVisibility(8);
-            wishViewHolder.binding.progressLabel.setVisibility(8);
-            wishViewHolder.binding.actionButton.setVisibility(8);
+            wishViewHolder.binding.statusLabel.setVisibility(View.GONE);
+            wishViewHolder.binding.helpButton.setVisibility(View.GONE);
+            wishViewHolder.binding.progressLabel.setVisibility(View.GONE);
+            wishViewHolder.binding.actionButton.setVisibility(View.GONE);
             // Only wishes of other users that are not finished can be helped from the chat
             if (!UserSession.INSTANCE.isCurrentUser(wishViewHolder.wish.ownerId) && !wishViewHolder.wish.isDone()) {
-                wishViewHolder.binding.helpButton.setVisibility(0);
+                wishViewHolder.binding.helpButton.setVisibility(View.VISIBLE);
             }
             wishViewHolder.updateBottomLineHeight();
         }

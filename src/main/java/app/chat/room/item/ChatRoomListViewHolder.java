@@ -93,7 +93,7 @@ public class ChatRoomListViewHolder extends ItemViewHolder {
         // Icon and status are cleared first, so a recycled row doesn't keep the previous room's
         // state.
         this.binding.iconView.setImageDrawable(null);
-        this.binding.nameView.setVisibility(8);
+        this.binding.nameView.setVisibility(View.GONE);
         // Priority order: playable game, then a PK with status 1, then gameEnabled. Only the first
         // match sets the icon.
         if (this.room.isPlayableGame()) {
@@ -102,7 +102,7 @@ public class ChatRoomListViewHolder extends ItemViewHolder {
             if (game != null) {
                 // A null or other tag shows waiting.
                 int statusStringId = "playing".equals(game.tag) ? StringResources.playing : StringResources.waiting;
-                this.binding.nameView.setVisibility(0);
+                this.binding.nameView.setVisibility(View.VISIBLE);
                 this.binding.nameView.setText(statusStringId);
             }
         } else if (this.room.getPkInfo().status == 1) {
@@ -111,6 +111,6 @@ public class ChatRoomListViewHolder extends ItemViewHolder {
             Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_lucky_wheel).into(this.binding.iconView);
         }
         // 0 and 8 are View.VISIBLE and View.GONE.
-        this.binding.badgeView.setVisibility(item.verified ? 0 : 8);
+        this.binding.badgeView.setVisibility(item.verified ? View.VISIBLE : View.GONE);
     }
 }

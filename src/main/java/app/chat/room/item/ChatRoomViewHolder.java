@@ -127,7 +127,7 @@ public class ChatRoomViewHolder extends ItemViewHolder {
         // Icon and status badge are cleared first, so a recycled row doesn't keep the previous
         // room's game state.
         this.binding.starIcon.setImageDrawable(null);
-        this.binding.tagBadge.setVisibility(8);
+        this.binding.tagBadge.setVisibility(View.GONE);
         // Priority order: playable game, then a PK with status 1, then gameEnabled. Only the first
         // match sets the icon.
         if (this.room.isPlayableGame()) {
@@ -137,7 +137,7 @@ public class ChatRoomViewHolder extends ItemViewHolder {
                 // A null or other tag counts as waiting.
                 boolean isPlaying = "playing".equals(game.tag);
                 int statusStringId = isPlaying ? StringResources.playing : StringResources.waiting;
-                this.binding.tagBadge.setVisibility(0);
+                this.binding.tagBadge.setVisibility(View.VISIBLE);
                 this.binding.tagBadge.setText(statusStringId);
                 // minPlayers 100 shows "x100".
                 this.binding.levelBadge.setText(CommonUtils.newStringBuilderFrom("x").append(this.room.currentGame.minPlayers).toString());
@@ -170,9 +170,9 @@ public class ChatRoomViewHolder extends ItemViewHolder {
         // A null or empty language hides the flag. A code with no matching country loads an empty
         // URL.
         if (TextUtils.isEmpty(item.language)) {
-            this.binding.giftIcon.setVisibility(8);
+            this.binding.giftIcon.setVisibility(View.GONE);
         } else {
-            this.binding.giftIcon.setVisibility(0);
+            this.binding.giftIcon.setVisibility(View.VISIBLE);
             Country country = CountryRepository.getInstance().findByCode(item.language);
             // The country flag is loaded like the country picker loads it.
             Glide.with(AppUtils.getAppContext()).load(country != null ? country.getFlagUrl() : "").into(this.binding.giftIcon);
@@ -180,10 +180,10 @@ public class ChatRoomViewHolder extends ItemViewHolder {
         // Level 0 or below hides the level icon.
         if (item.level > 0) {
             Glide.with(AppUtils.getAppContext()).load(ChatRoomExp.getLevelIconUrl(item.level)).into(this.binding.coinIcon);
-            this.binding.coinIcon.setVisibility(0);
+            this.binding.coinIcon.setVisibility(View.VISIBLE);
         } else {
-            this.binding.coinIcon.setVisibility(8);
+            this.binding.coinIcon.setVisibility(View.GONE);
         }
-        this.binding.crownIcon.setVisibility(item.verified ? 0 : 8);
+        this.binding.crownIcon.setVisibility(item.verified ? View.VISIBLE : View.GONE);
     }
 }

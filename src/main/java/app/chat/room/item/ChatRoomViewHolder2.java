@@ -123,9 +123,9 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
         // is View.GONE.
         if (room.level > 0) {
             Glide.with(AppUtils.getAppContext()).load(ChatRoomExp.getLevelIconUrl(room.level)).into(this.binding.micIcon);
-            this.binding.micIcon.setVisibility(0);
+            this.binding.micIcon.setVisibility(View.VISIBLE);
         } else {
-            this.binding.micIcon.setVisibility(8);
+            this.binding.micIcon.setVisibility(View.GONE);
         }
         this.binding.idText.setText(room.description);
         this.binding.nameText.setText(room.notice);
@@ -133,9 +133,9 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
         // With no language code the flag view is hidden. A code the repository doesn't know still
         // shows the view and passes an empty code to the loader.
         if (TextUtils.isEmpty(room.language)) {
-            this.binding.giftIcon.setVisibility(8);
+            this.binding.giftIcon.setVisibility(View.GONE);
         } else {
-            this.binding.giftIcon.setVisibility(0);
+            this.binding.giftIcon.setVisibility(View.VISIBLE);
             Country country = CountryRepository.getInstance().findByCode(room.language);
             this.flagLoader.load(country != null ? country.getCode() : "", this.binding.giftIcon);
         }
@@ -174,7 +174,7 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
         // The icon is cleared and the status badge hidden first, so a recycled row shows neither
         // unless a branch below sets them again.
         this.binding.lockIcon.setImageDrawable(null);
-        this.binding.nameBadge.setVisibility(8);
+        this.binding.nameBadge.setVisibility(View.GONE);
         // Priority is playable game, then a battle with status 1, then gameEnabled. Only the first
         // match sets the icon.
         if (room.isPlayableGame()) {
@@ -185,7 +185,7 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
                 // removes all compound drawables.
                 boolean playing = "playing".equals(chatRoomGame.tag);
                 int status = playing ? StringResources.playing : StringResources.waiting;
-                this.binding.nameBadge.setVisibility(0);
+                this.binding.nameBadge.setVisibility(View.VISIBLE);
                 this.binding.nameBadge.setText(status);
                 if (playing) {
                     this.binding.nameBadge.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
@@ -199,7 +199,7 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
             Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_lucky_wheel).into(this.binding.lockIcon);
         }
         // frameIcon is shown only for verified rooms.
-        this.binding.frameIcon.setVisibility(room.verified ? 0 : 8);
+        this.binding.frameIcon.setVisibility(room.verified ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -214,11 +214,11 @@ public class ChatRoomViewHolder2 extends ItemViewHolder<ChatRoom> {
             if (chatRoom.live && !chatRoom.isPlayableGame()) {
                 // The game icon is cleared so it doesn't show beneath the animation.
                 this.binding.lockIcon.setImageDrawable(null);
-                this.binding.effectView.setVisibility(0);
+                this.binding.effectView.setVisibility(View.VISIBLE);
                 new SvgaHolder(this.binding.effectView, this.currentRoom.roomId).loadUrl("pk_anim_in_list.svga");
                 return;
             }
-            this.binding.effectView.setVisibility(4);
+            this.binding.effectView.setVisibility(View.INVISIBLE);
             this.binding.effectView.stopAnimation(true);
         }
     }

@@ -76,8 +76,8 @@ public abstract class RoomItemHolder {
      * or the cast fails.
      */
     public void applyWideLayout() {
-        this.hotContainer.setVisibility(0);
-        this.hotContainerBottom.setVisibility(8);
+        this.hotContainer.setVisibility(View.VISIBLE);
+        this.hotContainerBottom.setVisibility(View.GONE);
         // Takes these views from the visible container; the bottom container holds same-id views
         // that stay hidden.
         this.hotView = this.hotContainer.findViewById(ViewIds.tv_room_hot);
@@ -85,16 +85,16 @@ public abstract class RoomItemHolder {
         LinearLayout.LayoutParams l2 = (LinearLayout.LayoutParams)this.rootView.getLayoutParams();
         l2.width = AppUtils.dpToPx(325.0f);
         this.rootView.setLayoutParams(l2);
-        this.hotContainerBottom.setVisibility(8);
-        this.hotContainer.setVisibility(0);
+        this.hotContainerBottom.setVisibility(View.GONE);
+        this.hotContainer.setVisibility(View.VISIBLE);
     }
 
     /**
      * Shows the bottom hot container and lets the tile share the row.
      */
     public void applyNarrowLayout() {
-        this.hotContainerBottom.setVisibility(0);
-        this.hotContainer.setVisibility(8);
+        this.hotContainerBottom.setVisibility(View.VISIBLE);
+        this.hotContainer.setVisibility(View.GONE);
 
         this.hotView = this.hotContainerBottom.findViewById(ViewIds.tv_room_hot);
         this.voiceWaveView = (VoiceWaveView) this.hotContainerBottom.findViewById(ViewIds.voice_wave_view);

@@ -24,7 +24,7 @@ public final class AssignmentLoadListener implements OnLoadMoreListener {
         // emptyView may be null if no empty view was ever tapped; otherwise it is set to GONE.
         View view = this.dialog.getEmptyView();
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         this.dialog.presenter.requestData(Unit.INSTANCE, false);
     }

@@ -22,7 +22,7 @@ public final class AssignmentRefreshListener implements SwipeRefreshLayout.OnRef
         View view = this.dialog.getEmptyView();
         // emptyView stays null until an empty view has been tapped, so it is hidden only when set.
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         this.dialog.loadData();
     }

@@ -121,22 +121,22 @@ public final class GiftItemViewHolder extends ItemViewHolder {
             if(profile.rank > 0) {
                 this.getBinding().levelMinView.setupWithLevel(true, profile.rank);
             } else {
-                this.getBinding().levelMinView.setVisibility(8);
+                this.getBinding().levelMinView.setVisibility(View.GONE);
             }
 
             if(profile.score > 0) {
                 this.getBinding().levelMaxView.setupWithLevel(true, profile.score);
             } else {
-                this.getBinding().levelMaxView.setVisibility(8);
+                this.getBinding().levelMaxView.setVisibility(View.GONE);
             }
 
             // The bottom row appears only when total is positive, and its selected state follows
             // muted.
             if(profile.total > 0) {
-                this.getBinding().bottomContainer.setVisibility(0);
+                this.getBinding().bottomContainer.setVisibility(View.VISIBLE);
                 this.getBinding().bottomContainer.setSelected(profile.muted);
             } else {
-                this.getBinding().bottomContainer.setVisibility(8);
+                this.getBinding().bottomContainer.setVisibility(View.GONE);
             }
 
             // muted drives the selected state of the root and the reward count, so state-dependent

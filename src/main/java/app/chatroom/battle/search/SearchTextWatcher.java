@@ -1,6 +1,7 @@
 package app.chatroom.battle.search;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.brivotec.chat.chatroom.battle.room.search.RoomBattleSearchRoomDialogFragment;
@@ -20,7 +21,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
             ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
             // 4 is View.INVISIBLE, so the icon keeps its space and the search bar does not shift.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
             ImageView imageView2 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
             Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.searchIv");
             imageView2.setEnabled(false);
@@ -29,7 +30,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         ImageView imageView3 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
         Intrinsics.checkNotNullExpressionValue(imageView3, "mBinding.clearIv");
         // 0 is View.VISIBLE.
-        imageView3.setVisibility(0);
+        imageView3.setVisibility(View.VISIBLE);
         ImageView imageView4 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
         Intrinsics.checkNotNullExpressionValue(imageView4, "mBinding.searchIv");
         imageView4.setEnabled(true);

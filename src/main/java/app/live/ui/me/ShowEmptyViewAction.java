@@ -22,7 +22,7 @@ public final class ShowEmptyViewAction implements Function0<Unit> {
     public final Unit invoke() {
         // The empty view is the list placeholder of the profile page.
         View emptyView = this.activity.findViewById(R.id.loading_list_place_holder);
-        emptyView.setVisibility(0);
+        emptyView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.live.ui.me;
 
+import android.view.View;
+
 import com.brivotec.network.domain.AboutMeScoreTag;
 import com.brivotec.user.UserMedia;
 import com.brivotec.user.domain.User;
@@ -32,9 +34,9 @@ public final class UserUpdateHandler implements Function1<User, Unit> {
         // Your own profile shows the edit view and hides the action view. Another user's profile
         // shows the reverse.
         boolean isSelf = UserSession.INSTANCE.isCurrentUser(user.id);
-        activity.editInfo.setVisibility(isSelf ? 0 : 8);
-        activity.contactSheWrapper.setVisibility(isSelf ? 8 : 0);
-        activity.profileHeaderPlaceHolder.setVisibility(8);
+        activity.editInfo.setVisibility(isSelf ? View.VISIBLE : View.GONE);
+        activity.contactSheWrapper.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        activity.profileHeaderPlaceHolder.setVisibility(View.GONE);
         activity.avatarPresenter.loadAvatars(user);
         UserMedia media = UserExtensionsKt.getTodayVideo(user);
         activity.todayVideoContainer.setVisibility(media.isValid() ? 0 : 8);
@@ -43,7 +45,7 @@ public final class UserUpdateHandler implements Function1<User, Unit> {
         List<AboutMeScoreTag> tags = AboutMeScoreTag.getTags(user);
         // The score block is only shown once the user has a score
         if (0.0 != score) {
-            activity.tagsWrapper.setVisibility(0);
+            activity.tagsWrapper.setVisibility(View.VISIBLE);
             // Locale.US keeps a dot as the decimal separator, with one decimal place; for example
             // 3.46 shows as "3.5".
             activity.scoreView.setText(String.format(Locale.US, "%.1f", score));

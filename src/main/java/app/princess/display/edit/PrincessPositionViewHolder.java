@@ -34,22 +34,22 @@ public class PrincessPositionViewHolder extends ItemViewHolder {
         if (!position.pinned) {
             // 0 is VISIBLE and 8 is GONE. Every branch sets all three wrappers, because a recycled
             // holder keeps whatever state it showed last.
-            this.lockedWrapper.setVisibility(0);
-            this.userWrapper.setVisibility(8);
-            this.addWrapper.setVisibility(8);
+            this.lockedWrapper.setVisibility(View.VISIBLE);
+            this.userWrapper.setVisibility(View.GONE);
+            this.addWrapper.setVisibility(View.GONE);
             this.titleText.setText(position.caption);
         } else if (position.visible) {
-            this.userWrapper.setVisibility(0);
-            this.lockedWrapper.setVisibility(8);
-            this.addWrapper.setVisibility(8);
+            this.userWrapper.setVisibility(View.VISIBLE);
+            this.lockedWrapper.setVisibility(View.GONE);
+            this.addWrapper.setVisibility(View.GONE);
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.avatarView).load(position.user.avatar).placeholder(R.drawable.alaska_icon_avatar_default)).error(R.drawable.alaska_icon_avatar_default)).into(this.avatarView);
             this.nameText.setText(position.user.name);
             // The level is read from the user's "lover_level" tag.
             UserViewBinder.bindPrincessLevel(AppUtils.getIntTag(position.user, "lover_level"), this.levelText);
         } else {
-            this.addWrapper.setVisibility(0);
-            this.userWrapper.setVisibility(8);
-            this.lockedWrapper.setVisibility(8);
+            this.addWrapper.setVisibility(View.VISIBLE);
+            this.userWrapper.setVisibility(View.GONE);
+            this.lockedWrapper.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.princess.display.edit;
 
+import android.view.View;
+
 import com.video.live.ui.me.princess.PrincessDisplayEditActivity;
 
 import app.common.ui.ListItemBinder;
@@ -17,7 +19,7 @@ public final class PrincessTextBinder implements ListItemBinder {
         binding.nameText.setText(text);
         binding.nameText.setGravity(17);
         // 8 is GONE. Only the last row shows its icon, since 0 is VISIBLE.
-        binding.avatarImage.setVisibility(8);
-        binding.iconView.setVisibility(isLastItem ? 0 : 8);
+        binding.avatarImage.setVisibility(View.GONE);
+        binding.iconView.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
     }
 }

@@ -59,7 +59,7 @@ public class RechargeOptionViewHolder extends RechargeFragment.OptionViewHolder 
                 this.countDownView.setText(TimeTextView.formatTime(alaskaRechargeOption.getUnlockTime() / 1000L));
             }
             // 0 is VISIBLE. Non-Alaska options get 8, GONE.
-            this.topLabel.setVisibility(0);
+            this.topLabel.setVisibility(View.VISIBLE);
             OptionSectionRegistry registry = this.sections;
             Objects.requireNonNull(registry);
             // hide every section, then show only the one matching the option type
@@ -77,7 +77,7 @@ public class RechargeOptionViewHolder extends RechargeFragment.OptionViewHolder 
             }
             return;
         }
-        this.topLabel.setVisibility(8);
+        this.topLabel.setVisibility(View.GONE);
     }
 
     public RechargeOptionViewHolder(View view) {

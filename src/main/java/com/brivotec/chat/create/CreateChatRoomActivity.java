@@ -138,7 +138,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
     public void onUpdateImageSuccess(String url) {
         super.onUpdateImageSuccess(url);
         // 8 is View.GONE. The placeholder cover is hidden once an avatar is uploaded.
-        this.avatarCover.setVisibility(8);
+        this.avatarCover.setVisibility(View.GONE);
     }
 
     @Override

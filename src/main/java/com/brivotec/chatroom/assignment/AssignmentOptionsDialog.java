@@ -239,7 +239,7 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
     @Override
     public void dismissLoading() {
         // 8 is View.GONE.
-        getBinder().progress.setVisibility(8);
+        getBinder().progress.setVisibility(View.GONE);
     }
 
     public final AssignmentCreateListener getOnCreateAssignmentListener() {
@@ -293,6 +293,6 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
     @Override
     public void showLoading() {
         // 0 is View.VISIBLE.
-        getBinder().progress.setVisibility(0);
+        getBinder().progress.setVisibility(View.VISIBLE);
     }
 }

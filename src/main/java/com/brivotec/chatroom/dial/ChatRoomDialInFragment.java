@@ -76,7 +76,7 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
         if (getActivity() != null && getActivity().getWindow() != null) {
             // 8 is View.GONE, so the window's decor view leaves the layout instead of only turning
             // invisible.
-            getActivity().getWindow().getDecorView().setVisibility(8);
+            getActivity().getWindow().getDecorView().setVisibility(View.GONE);
         }
         EventBus.getDefault().post(new ChatRoomHolderBase());
     }

@@ -3,6 +3,7 @@ package com.brivotec.chatroom.dial;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.brivotec.user.domain.User;
@@ -56,7 +57,7 @@ public class ChatRoomDialOutFragment extends DialOutInnerFragment {
         RoomEvents.trackEventWithExtras("friend_call_answer_reply", bundle);
         // The decor view is hidden (View.GONE) only while an activity with a window is attached.
         if (getActivity() != null && getActivity().getWindow() != null) {
-            getActivity().getWindow().getDecorView().setVisibility(8);
+            getActivity().getWindow().getDecorView().setVisibility(View.GONE);
         }
         EventBus.getDefault().post(new ChatRoomHolderBase());
     }

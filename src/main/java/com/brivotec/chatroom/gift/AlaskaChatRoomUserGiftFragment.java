@@ -16,7 +16,7 @@ public class AlaskaChatRoomUserGiftFragment extends AlaskaChatRoomGiftFragment {
         View view = this.topPlaceholderView;
         if (view != null) {
             // Visibility 8 hides the placeholder and frees its space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -251,7 +251,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                 if (familyHomeBinding != null) {
                     View view = familyHomeBinding.badgeGroup;
                     Intrinsics.checkNotNullExpressionValue(view, "mBinding.groupMemberRequest");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -261,7 +261,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
             if (familyHomeBinding2 != null) {
                 View badgeGroup = familyHomeBinding2.badgeGroup;
                 Intrinsics.checkNotNullExpressionValue(badgeGroup, "mBinding.groupMemberRequest");
-                badgeGroup.setVisibility(0);
+                badgeGroup.setVisibility(View.VISIBLE);
                 FamilyHomeBinding familyHomeBinding3 = this.mBinding;
                 if (familyHomeBinding3 != null) {
                     TextView textView = familyHomeBinding3.titleView;
@@ -366,7 +366,7 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
                         if (familyHomeBinding4 != null) {
                             ImageView imageView = familyHomeBinding4.iconView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivInvite");
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             FamilyHomeBinding familyHomeBinding5 = this.mBinding;
                             if (familyHomeBinding5 != null) {
                                 familyHomeBinding5.iconView.setOnClickListener(new InviteClickListener(family2, this));

@@ -217,9 +217,9 @@ public class GiftsDialogFragment
             // INVISIBLE (4) keeps the pickers' layout space, while the tabs are removed with GONE
             // (8).
             if (giftManager.loading) {
-                this.tabsLayout.setVisibility(8);
-                this.giftCountContainer.setVisibility(4);
-                this.findViewById(R.id.gift_user_select_wrapper).setVisibility(4);
+                this.tabsLayout.setVisibility(View.GONE);
+                this.giftCountContainer.setVisibility(View.INVISIBLE);
+                this.findViewById(R.id.gift_user_select_wrapper).setVisibility(View.INVISIBLE);
             }
 
         }
@@ -359,7 +359,7 @@ public class GiftsDialogFragment
 
     @Override
     public void onReceivedGiftList(List<Gift> gifts) {
-        this.loadingBar.setVisibility(8);
+        this.loadingBar.setVisibility(View.GONE);
         if (AppUtils.isNotEmptyCollection(gifts)) {
             // Cached so a later loadGifts builds the pages at once without the 300 ms delay.
             this.gifts = gifts;
@@ -380,7 +380,7 @@ public class GiftsDialogFragment
             // next time.
             GiftConfig.getInstance().putBoolean("new_free_gift", false);
             if (this.baggagePointView != null) {
-                this.baggagePointView.setVisibility(8);
+                this.baggagePointView.setVisibility(View.GONE);
             }
         }
 
@@ -392,7 +392,7 @@ public class GiftsDialogFragment
         this.giftCountContainer.setEnabled(false);
         this.giftCountText.setEnabled(false);
         this.setGiftCount(1);
-        this.receiverAvatar.setVisibility(8);
+        this.receiverAvatar.setVisibility(View.GONE);
         this.receiverNameText.setText(R.string.gift_selected_all);
         GiftLogger.instance.giftLogEvent.clickSelectAll(this.room.getRoomId());
     }
@@ -411,10 +411,10 @@ public class GiftsDialogFragment
             User viewUser = this.selectedUsers.get(0);
             this.receiverNameText.setText(viewUser.nickname);
             Glide.with(AppUtils.getAppContext()).load(viewUser.avatar).into(this.receiverAvatar);
-            this.receiverAvatar.setVisibility(0);
+            this.receiverAvatar.setVisibility(View.VISIBLE);
         } else {
             this.receiverNameText.setText("");
-            this.receiverAvatar.setVisibility(8);
+            this.receiverAvatar.setVisibility(View.GONE);
         }
 
     }
@@ -523,7 +523,7 @@ public class GiftsDialogFragment
         });
         if (GiftConfig.getInstance().getBoolean("new_free_gift", false)) {
             if (this.baggagePointView != null) {
-                this.baggagePointView.setVisibility(0);
+                this.baggagePointView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -563,7 +563,7 @@ public class GiftsDialogFragment
             this.setupGiftPages(this.gifts);
         } else {
             // Gifts are not cached, so loading is delayed by 300 ms while the progress bar shows.
-            this.loadingBar.setVisibility(0);
+            this.loadingBar.setVisibility(View.VISIBLE);
             this.handler.postDelayed(new LoadGiftsRunnable(this), 300L);
         }
 
@@ -672,7 +672,7 @@ public class GiftsDialogFragment
         this.selectedUsers.add(receiver);
         this.receiverNameText.setText(receiver.nickname);
         Glide.with(AppUtils.getAppContext()).load(receiver.avatar).into(this.receiverAvatar);
-        this.receiverAvatar.setVisibility(0);
+        this.receiverAvatar.setVisibility(View.VISIBLE);
     }
 
     public void showComboIfNeeded() {

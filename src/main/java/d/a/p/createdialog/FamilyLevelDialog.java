@@ -1,6 +1,7 @@
 package d.a.p.createdialog;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -27,12 +28,12 @@ public final class FamilyLevelDialog implements DialogBinder {
       int requiredLevel = this.level;
       LinearTextsBinding linearTextsBinding = (LinearTextsBinding)viewBinding;
       Objects.requireNonNull(alaskaCreateFamilyActivity);
-      linearTextsBinding.titleText.setVisibility(8);
+      linearTextsBinding.titleText.setVisibility(View.GONE);
       // Locale.US keeps the number in ASCII digits on any device; requiredLevel 10 is printed as
       // "10".
       String message = String.format(Locale.US, alaskaCreateFamilyActivity.getString(StringResources.create_family_level_is_too_low), requiredLevel);
       linearTextsBinding.priceText.setText(message);
-      linearTextsBinding.closeButton.setVisibility(0);
+      linearTextsBinding.closeButton.setVisibility(View.VISIBLE);
       linearTextsBinding.closeButton.setText(StringResources.okay);
       linearTextsBinding.closeButton.setOnClickListener(new FamilyDismissListener(alaskaCreateFamilyActivity, dialogInterface));
       linearTextsBinding.countDownText.setText(StringResources.see_my_level);

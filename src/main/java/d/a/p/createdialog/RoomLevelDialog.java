@@ -1,6 +1,7 @@
 package d.a.p.createdialog;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,12 +25,12 @@ public final class RoomLevelDialog implements DialogBinder {
       AlaskaCreateRoomActivity roomActivity = this.activity;
       LinearTextsBinding linearTextsBinding = (LinearTextsBinding)viewBinding;
       Objects.requireNonNull(roomActivity);
-      linearTextsBinding.titleText.setVisibility(8);
+      linearTextsBinding.titleText.setVisibility(View.GONE);
       // lowestCreateLevel is read when the dialog binds, not when this object is built, so it
       // shows the activity's current value; Locale.US keeps ASCII digits.
       String message = String.format(Locale.US, roomActivity.getString(StringResources.create_room_level_is_too_low), roomActivity.lowestCreateLevel);
       linearTextsBinding.priceText.setText(message);
-      linearTextsBinding.closeButton.setVisibility(0);
+      linearTextsBinding.closeButton.setVisibility(View.VISIBLE);
       linearTextsBinding.closeButton.setText(StringResources.okay);
       // Both buttons end the creation screen; the level button also opens the level page first.
       linearTextsBinding.closeButton.setOnClickListener(new RoomDismissListener(roomActivity, dialogInterface));

@@ -14,7 +14,7 @@ public class OptionSection<V extends View> {
     public void hide() {
         V view = this.view;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

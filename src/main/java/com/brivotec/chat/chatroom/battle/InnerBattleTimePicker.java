@@ -118,12 +118,12 @@ public class InnerBattleTimePicker extends DialogFragment implements ChatInnerBa
 
     @Override
     public void showLoading() {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void dimissLoading() {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override

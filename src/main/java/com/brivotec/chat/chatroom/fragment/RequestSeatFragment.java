@@ -150,7 +150,7 @@ public class RequestSeatFragment extends BaseFragment {
             }
         });
         if (!this.showTitle) {
-            this.titleView.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
         }
         // The button state is applied before any auto request, so the label reflects the current
         // flag.

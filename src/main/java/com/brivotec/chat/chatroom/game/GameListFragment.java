@@ -82,13 +82,13 @@ public class GameListFragment extends PanelPageFragment {
             // stop the animation as well as hiding it, because holders are reused.
             if (chatRoomGame.fullscreen) {
                 this.binding.viewGamePlaying.startAnim();
-                this.binding.viewGamePlaying.setVisibility(0);
-                this.binding.viewGameShadow.setVisibility(0);
+                this.binding.viewGamePlaying.setVisibility(View.VISIBLE);
+                this.binding.viewGameShadow.setVisibility(View.VISIBLE);
                 return;
             }
             this.binding.viewGamePlaying.stopAnim();
-            this.binding.viewGamePlaying.setVisibility(8);
-            this.binding.viewGameShadow.setVisibility(8);
+            this.binding.viewGamePlaying.setVisibility(View.GONE);
+            this.binding.viewGameShadow.setVisibility(View.GONE);
         }
     }
 

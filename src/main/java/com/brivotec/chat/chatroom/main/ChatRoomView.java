@@ -1737,7 +1737,7 @@ public class ChatRoomView extends FixFrameLayout implements
         if (!isShowingRequestTab) {
             View requestDot = this.actionViewHelper.actionTip;
             if (requestDot != null) {
-                requestDot.setVisibility(0);
+                requestDot.setVisibility(View.VISIBLE);
             }
         }
 

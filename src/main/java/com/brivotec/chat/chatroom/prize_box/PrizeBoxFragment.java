@@ -246,7 +246,7 @@ public final class PrizeBoxFragment extends BaseFragment {
                                                                                                     roomRankView.rankContainer = roomRankView.rankRoot.findViewById(ViewIds.view_prize_box_result);
                                                                                                     // 8 is View.GONE. The result view stays hidden until
                                                                                                     // rank items are bound.
-                                                                                                    this.prizeResultView.rankContainer.setVisibility(8);
+                                                                                                    this.prizeResultView.rankContainer.setVisibility(View.GONE);
                                                                                                     // Attach before fetching, because the fetch reports
                                                                                                     // loading through the presenter's view and delivers
                                                                                                     // results to rankCallback.

@@ -92,37 +92,37 @@ public final class PrizeBoxTabView extends FrameLayout {
         if (imageGridBinding != null) {
             if (selected) {
                 ImageView ivBigIcon = imageGridBinding.ivBigIcon;
-                ivBigIcon.setVisibility(0);
+                ivBigIcon.setVisibility(View.VISIBLE);
                 ImageView ivSmallIcon = imageGridBinding.ivSmallIcon;
-                ivSmallIcon.setVisibility(4);
+                ivSmallIcon.setVisibility(View.INVISIBLE);
             } else {
                 ImageView ivBigIcon2 = imageGridBinding.ivBigIcon;
-                ivBigIcon2.setVisibility(4);
+                ivBigIcon2.setVisibility(View.INVISIBLE);
                 ImageView ivSmallIcon2 = imageGridBinding.ivSmallIcon;
-                ivSmallIcon2.setVisibility(0);
+                ivSmallIcon2.setVisibility(View.VISIBLE);
             }
             // A single tab hides both head and tail. Otherwise the first tab hides its tail and
             // the last hides its head, and only middle tabs set both visible.
             int count = this.tabCount;
             if (count == 1) {
                 ImageView ivTail = imageGridBinding.ivTail;
-                ivTail.setVisibility(4);
+                ivTail.setVisibility(View.INVISIBLE);
                 ImageView ivHead = imageGridBinding.ivHead;
-                ivHead.setVisibility(4);
+                ivHead.setVisibility(View.INVISIBLE);
                 return;
             }
             int index = this.position;
             if (index == 0) {
                 ImageView ivTail2 = imageGridBinding.ivTail;
-                ivTail2.setVisibility(4);
+                ivTail2.setVisibility(View.INVISIBLE);
             } else if (index == count - 1) {
                 ImageView ivHead2 = imageGridBinding.ivHead;
-                ivHead2.setVisibility(4);
+                ivHead2.setVisibility(View.INVISIBLE);
             } else {
                 ImageView ivHead3 = imageGridBinding.ivHead;
-                ivHead3.setVisibility(0);
+                ivHead3.setVisibility(View.VISIBLE);
                 ImageView ivTail3 = imageGridBinding.ivTail;
-                ivTail3.setVisibility(0);
+                ivTail3.setVisibility(View.VISIBLE);
             }
         }
     }

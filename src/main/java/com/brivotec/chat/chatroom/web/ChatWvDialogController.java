@@ -44,17 +44,17 @@ public class ChatWvDialogController {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. loadingBar is used without a
                 // null check, so the layout must contain the loading view.
                 if (WebViewDialogFragment.this.progressBar != null) {
-                    WebViewDialogFragment.this.progressBar.setVisibility(0);
+                    WebViewDialogFragment.this.progressBar.setVisibility(View.VISIBLE);
                 }
-                WebViewDialogFragment.this.loadingBar.setVisibility(0);
+                WebViewDialogFragment.this.loadingBar.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onPageFinished(WebView view, String pageUrl) {
                 if (WebViewDialogFragment.this.progressBar != null) {
-                    WebViewDialogFragment.this.progressBar.setVisibility(8);
+                    WebViewDialogFragment.this.progressBar.setVisibility(View.GONE);
                 }
-                WebViewDialogFragment.this.loadingBar.setVisibility(8);
+                WebViewDialogFragment.this.loadingBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -69,11 +69,11 @@ public class ChatWvDialogController {
                     } else {
                         bar = WebViewDialogFragment.this.progressBar;
                         if (progress < 95) {
-                            bar.setVisibility(0);
+                            bar.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
-                    bar.setVisibility(8);
+                    bar.setVisibility(View.GONE);
                 }
             }
 

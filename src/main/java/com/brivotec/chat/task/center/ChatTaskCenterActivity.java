@@ -248,14 +248,14 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
                                         Intrinsics.checkNotNullExpressionValue(itemJoinFamilyTaskBinding2, "mBinding.joinFamilyDesc");
                                         ConstraintLayout constraintLayout = itemJoinFamilyTaskBinding2.root;
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.joinFamilyDesc.root");
-                                        constraintLayout.setVisibility(8);
+                                        constraintLayout.setVisibility(View.GONE);
                                         ActivityTaskCenterBinding activityTaskCenterBinding7 = this.mBinding;
                                         if (activityTaskCenterBinding7 != null) {
                                             ActivityJoinedFamilyLayoutBinding activityJoinedFamilyLayoutBinding = activityTaskCenterBinding7.joinedFamilyLayout;
                                             Intrinsics.checkNotNullExpressionValue(activityJoinedFamilyLayoutBinding, "mBinding.joinedFamilyLayout");
                                             ConstraintLayout constraintLayout2 = activityJoinedFamilyLayoutBinding.root;
                                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "mBinding.joinedFamilyLayout.root");
-                                            constraintLayout2.setVisibility(0);
+                                            constraintLayout2.setVisibility(View.VISIBLE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -271,14 +271,14 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
                                         Intrinsics.checkNotNullExpressionValue(itemJoinFamilyTaskBinding3, "mBinding.joinFamilyDesc");
                                         ConstraintLayout constraintLayout3 = itemJoinFamilyTaskBinding3.root;
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "mBinding.joinFamilyDesc.root");
-                                        constraintLayout3.setVisibility(0);
+                                        constraintLayout3.setVisibility(View.VISIBLE);
                                         ActivityTaskCenterBinding activityTaskCenterBinding9 = this.mBinding;
                                         if (activityTaskCenterBinding9 != null) {
                                             ActivityJoinedFamilyLayoutBinding activityJoinedFamilyLayoutBinding2 = activityTaskCenterBinding9.joinedFamilyLayout;
                                             Intrinsics.checkNotNullExpressionValue(activityJoinedFamilyLayoutBinding2, "mBinding.joinedFamilyLayout");
                                             ConstraintLayout constraintLayout4 = activityJoinedFamilyLayoutBinding2.root;
                                             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "mBinding.joinedFamilyLayout.root");
-                                            constraintLayout4.setVisibility(8);
+                                            constraintLayout4.setVisibility(View.GONE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -566,7 +566,7 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
                         // The toolbar title only shows while the app bar is collapsed
                         TextView titleTv = mBinding.titleTv;
                         Intrinsics.checkNotNullExpressionValue(titleTv, "mBinding.titleTv");
-                        titleTv.setVisibility(appBarState == AppBarStateChangeListener.State.COLLAPSED ? 0 : 8);
+                        titleTv.setVisibility(appBarState == AppBarStateChangeListener.State.COLLAPSED ? View.VISIBLE : View.GONE);
                     }
                 });
                 // The fetch reports to the presenter, which calls onFetchDailyTaskComplete;
@@ -648,12 +648,12 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
         if (list == null || list.isEmpty()) {
             LinearLayout linearLayout = itemTaskContainerBinding.root;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "taskContainer.root");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
         LinearLayout linearLayout2 = itemTaskContainerBinding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "taskContainer.root");
-        linearLayout2.setVisibility(0);
+        linearLayout2.setVisibility(View.VISIBLE);
         int index = 0;
         for (ChatDailyTaskItem item : list) {
             int nextIndex = index + 1;

@@ -88,7 +88,7 @@ public class SocialGiftCounterDialog extends BaseBottomSelectDialog implements G
     public View createHeaderView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.dialog_gift_counter_header, viewGroup, false);
         ((TextView) inflate.findViewById(R.id.tv_nav_title)).setText(R.string.select_a_mode);
-        ((TextView) inflate.findViewById(R.id.tv_second_title)).setVisibility(8);
+        ((TextView) inflate.findViewById(R.id.tv_second_title)).setVisibility(View.GONE);
         inflate.findViewById(R.id.iv_nav_back).setOnClickListener(v -> dismiss());
         return inflate;
     }

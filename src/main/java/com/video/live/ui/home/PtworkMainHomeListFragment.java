@@ -106,10 +106,10 @@ public class PtworkMainHomeListFragment extends MainHomeListFragment implements 
         // locked.
         if (FaceTrackingManager.faceTracking) {
             touchable = true;
-            this.startWorkLayout.setVisibility(8);
+            this.startWorkLayout.setVisibility(View.GONE);
         } else {
             touchable = false;
-            this.startWorkLayout.setVisibility(0);
+            this.startWorkLayout.setVisibility(View.VISIBLE);
         }
         if (this.binding != null) {
             this.binding.pager.setTouchable(touchable);

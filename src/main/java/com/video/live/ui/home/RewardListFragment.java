@@ -538,25 +538,25 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
             // Locked: the lock overlay covers the list info, and paging and refresh are turned off
             // so nothing loads behind it.
             if (show) {
-                taskListBinding.divider.setVisibility(0);
-                taskListBinding.emptyIcon.setVisibility(0);
-                taskListBinding.titleText.setVisibility(0);
-                taskListBinding.subtitleText.setVisibility(4);
-                taskListBinding.countText.setVisibility(4);
-                taskListBinding.progressSeekBar.setVisibility(4);
+                taskListBinding.divider.setVisibility(View.VISIBLE);
+                taskListBinding.emptyIcon.setVisibility(View.VISIBLE);
+                taskListBinding.titleText.setVisibility(View.VISIBLE);
+                taskListBinding.subtitleText.setVisibility(View.INVISIBLE);
+                taskListBinding.countText.setVisibility(View.INVISIBLE);
+                taskListBinding.progressSeekBar.setVisibility(View.INVISIBLE);
                 taskListBinding.listView.setLoadMoreEnabled(false);
                 taskListBinding.refreshLayout.setEnabled(false);
                 return;
             }
             // Unlocked: reverses every step of the locked branch and also stops the lock icon's
             // pulse animation.
-            taskListBinding.divider.setVisibility(4);
-            taskListBinding.emptyIcon.setVisibility(4);
+            taskListBinding.divider.setVisibility(View.INVISIBLE);
+            taskListBinding.emptyIcon.setVisibility(View.INVISIBLE);
             taskListBinding.emptyIcon.clearAnimation();
-            taskListBinding.titleText.setVisibility(4);
-            taskListBinding.progressSeekBar.setVisibility(0);
-            taskListBinding.subtitleText.setVisibility(0);
-            taskListBinding.countText.setVisibility(0);
+            taskListBinding.titleText.setVisibility(View.INVISIBLE);
+            taskListBinding.progressSeekBar.setVisibility(View.VISIBLE);
+            taskListBinding.subtitleText.setVisibility(View.VISIBLE);
+            taskListBinding.countText.setVisibility(View.VISIBLE);
             taskListBinding.listView.setLoadMoreEnabled(true);
             taskListBinding.refreshLayout.setEnabled(true);
         }
@@ -577,7 +577,7 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
             taskListBinding.smallUnlockLayout.setVisibility(visibility);
             // The loading spinner is hidden whichever way this is called. Only
             // SmallUnlockClickAction shows it.
-            taskListBinding.smallUnlockLoadingView.setVisibility(8);
+            taskListBinding.smallUnlockLoadingView.setVisibility(View.GONE);
             if (!show) {
                 taskListBinding.smallLockIconView.clearAnimation();
             }
@@ -661,9 +661,9 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
         public Unit invoke(View view) {
             TaskListBinding taskListBinding = RewardListFragment.this.binding;
             if (taskListBinding != null) {
-                taskListBinding.smallUnlockLoadingView.setVisibility(0);
-                taskListBinding.smallLockIconView.setVisibility(4);
-                taskListBinding.actionText.setVisibility(4);
+                taskListBinding.smallUnlockLoadingView.setVisibility(View.VISIBLE);
+                taskListBinding.smallLockIconView.setVisibility(View.INVISIBLE);
+                taskListBinding.actionText.setVisibility(View.INVISIBLE);
                 // Dropping the listener means further taps do nothing until smallPendingUnlockView
                 // sets it again, so one tap sends one unlock request.
                 taskListBinding.smallUnlockLayout.setOnClickListener(null);

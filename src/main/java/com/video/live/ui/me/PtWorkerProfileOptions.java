@@ -480,8 +480,8 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     && BeautyFilter.enabled;
             // 0 and 8 are View.VISIBLE and View.GONE. The divider always follows the entry so no
             // stray separator is left.
-            this.getBinding().mineBeauty.setVisibility(showBeauty ? 0 : 8);
-            this.getBinding().beautyDivider.setVisibility(showBeauty ? 0 : 8);
+            this.getBinding().mineBeauty.setVisibility(showBeauty ? View.VISIBLE : View.GONE);
+            this.getBinding().beautyDivider.setVisibility(showBeauty ? View.VISIBLE : View.GONE);
             // The feed entrance text is set for every instance, hosted in ProfileTabFragment or
             // not.
             this.getBinding().profileFeedEntrance.setText(app.util3.AppUtils.getAppString(R.string.profile_pt_worker_video_show));
@@ -525,8 +525,8 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                 // calls fail.
                 LinearLayout improveLayout = (LinearLayout) fragment.findViewById(R.id.mine_improve_pt_worker_info);
                 // 0 is View.VISIBLE.
-                improveLayout.setVisibility(0);
-                ((ViewGroup) fragment.findViewById(R.id.price_layout)).setVisibility(0);
+                improveLayout.setVisibility(View.VISIBLE);
+                ((ViewGroup) fragment.findViewById(R.id.price_layout)).setVisibility(View.VISIBLE);
                 TextView priceText = (TextView) fragment.findViewById(R.id.call_price_tv);
                 // Uses the user that is current at setup. Later price changes are not rebound
                 // here.
@@ -613,8 +613,8 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
      */
     public final void onFetchTransferInfo(TransferInfo info) {
         if (info.completed) {
-            this.getBinding().mineTransfer.setVisibility(0);
-            this.getBinding().transferDivider.setVisibility(0);
+            this.getBinding().mineTransfer.setVisibility(View.VISIBLE);
+            this.getBinding().transferDivider.setVisibility(View.VISIBLE);
         }
     }
 

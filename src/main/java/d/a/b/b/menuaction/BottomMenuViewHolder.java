@@ -31,17 +31,17 @@ public class BottomMenuViewHolder extends ItemViewHolder {
         // on/off state.
         if (bottomMenuItem.inCoolTime) {
             this.iconView.setAlpha(0.3f);
-            this.switchView.setVisibility(0);
+            this.switchView.setVisibility(View.VISIBLE);
             this.switchView.setImageResource(DrawableIds.ic_menu_cool_time);
         } else if (bottomMenuItem.switchState >= 0) {
-            this.switchView.setVisibility(0);
+            this.switchView.setVisibility(View.VISIBLE);
             this.switchView.setImageDrawable(this.switchDrawable);
             this.switchView.setSelected(bottomMenuItem.switchState > 0);
         } else {
             // 8 is GONE and 0 is VISIBLE; a negative switchState hides the switch entirely.
-            this.switchView.setVisibility(8);
+            this.switchView.setVisibility(View.GONE);
         }
-        this.redPointView.setVisibility(bottomMenuItem.showRedPoint ? 0 : 8);
+        this.redPointView.setVisibility(bottomMenuItem.showRedPoint ? View.VISIBLE : View.GONE);
     }
 
     @Override // app.ui.holder.ItemViewHolder

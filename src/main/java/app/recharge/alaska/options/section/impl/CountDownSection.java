@@ -29,18 +29,18 @@ public class CountDownSection extends OptionSection<View> {
 
     @Override
     public void hide() {
-        this.container.setVisibility(8);
-        this.rewardCoin.setVisibility(8);
-        this.countDown.setVisibility(8);
+        this.container.setVisibility(View.GONE);
+        this.rewardCoin.setVisibility(View.GONE);
+        this.countDown.setVisibility(View.GONE);
     }
 
     @Override
     public void bind(AlaskaRechargeOption alaskaRechargeOption) {
         this.rewardCoin.setText(String.format(Locale.US, "+%d", new Object[]{Integer.valueOf(alaskaRechargeOption.order)}));
-        this.rewardCoin.setVisibility(0);
-        this.container.setVisibility(0);
+        this.rewardCoin.setVisibility(View.VISIBLE);
+        this.container.setVisibility(View.VISIBLE);
         // The countdown receives the whole option and is made visible last, after its container.
         this.countDown.setRechargeOption(alaskaRechargeOption);
-        this.countDown.setVisibility(0);
+        this.countDown.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.recharge.alaska.options.section.impl;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brivotec.network.domain.AlaskaRechargeOption;
@@ -17,9 +18,9 @@ public class DiscountSection extends OptionSection<TextView> {
     public void bind(AlaskaRechargeOption alaskaRechargeOption) {
         // An empty name hides the label. Otherwise the name is shown.
         if (TextUtils.isEmpty(alaskaRechargeOption.name)) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         } else {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
             this.view.setText(String.valueOf(alaskaRechargeOption.name));
         }
         TextView textView;

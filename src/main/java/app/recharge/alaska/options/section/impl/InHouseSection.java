@@ -1,6 +1,7 @@
 package app.recharge.alaska.options.section.impl;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brivotec.network.domain.AlaskaRechargeOption;
@@ -17,7 +18,7 @@ public class InHouseSection extends OptionSection<TextView> {
     @Override
     public void bind(AlaskaRechargeOption alaskaRechargeOption) {
         Context context = AppUtils.getAppContext();
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         this.view.setText(context.getString(R.string.recharge_label_in_house));
     }
 }

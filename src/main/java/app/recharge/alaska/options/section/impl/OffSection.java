@@ -23,7 +23,7 @@ public class OffSection extends OptionSection<View> {
     @Override
     public void hide() {
         if (this.offText != null && this.view != null) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         }
     }
 
@@ -33,10 +33,10 @@ public class OffSection extends OptionSection<View> {
             // A non-empty name goes into off_tv. An empty name hides the whole off view.
             if (!TextUtils.isEmpty(alaskaRechargeOption.name)) {
                 this.offText.setText(alaskaRechargeOption.name);
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 return;
             }
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         }
     }
 }

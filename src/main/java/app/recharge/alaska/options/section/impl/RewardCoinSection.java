@@ -20,7 +20,7 @@ public class RewardCoinSection extends OptionSection {
 
     @Override
     public void hide() {
-        this.rewardView.setVisibility(8);
+        this.rewardView.setVisibility(View.GONE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class RewardCoinSection extends OptionSection {
         // The order field is shown as "+N", so order 50 gives "+50". Locale.US keeps the digits
         // ASCII.
         this.rewardView.setText(String.format(Locale.US, "+%d", new Object[]{Integer.valueOf(alaskaRechargeOption.order)}));
-        this.rewardView.setVisibility(0);
+        this.rewardView.setVisibility(View.VISIBLE);
     }
 }

@@ -298,25 +298,25 @@ public final class RedPocketCreateDialog extends BaseDialog3 {
                         TextView title = RedPocketCreateDialog.getBinding(RedPocketCreateDialog.this).tvRedPocketMoneyTitle2;
                         // 4 is View.INVISIBLE and 0 is View.VISIBLE. Invisible views keep their
                         // layout space.
-                        title.setVisibility(4);
+                        title.setVisibility(View.INVISIBLE);
                         long amount = Long.parseLong(text);
                         RedPocketCreateDialog dialog = RedPocketCreateDialog.this;
                         TextView notValid = RedPocketCreateDialog.getBinding(dialog).tvRedPocketMoneyNotValid;
                         if (amount < dialog.minCoin) {
                             String format = dialog.getContext().getString(R.string.the_amount_of_coins_be_more_than_300);
                             notValid.setText(String.format(Locale.US, format, dialog.minCoin));
-                            notValid.setVisibility(0);
+                            notValid.setVisibility(View.VISIBLE);
                         } else if (amount <= dialog.balance) {
-                            notValid.setVisibility(4);
+                            notValid.setVisibility(View.INVISIBLE);
                         } else {
                             notValid.setText(R.string.insufficient_balance);
-                            notValid.setVisibility(0);
+                            notValid.setVisibility(View.VISIBLE);
                         }
                     } else {
                         TextView title = RedPocketCreateDialog.getBinding(RedPocketCreateDialog.this).tvRedPocketMoneyTitle2;
-                        title.setVisibility(0);
+                        title.setVisibility(View.VISIBLE);
                         TextView notValid = RedPocketCreateDialog.getBinding(RedPocketCreateDialog.this).tvRedPocketMoneyNotValid;
-                        notValid.setVisibility(4);
+                        notValid.setVisibility(View.INVISIBLE);
                     }
                 }
                 RedPocketCreateDialog.updateSendButton(RedPocketCreateDialog.this);
@@ -331,7 +331,7 @@ public final class RedPocketCreateDialog extends BaseDialog3 {
                     String text = sequence.toString();
                     if (!TextUtils.isEmpty(text)) {
                         TextView title = RedPocketCreateDialog.getBinding(RedPocketCreateDialog.this).tvRedPocketNumTitle2;
-                        title.setVisibility(4);
+                        title.setVisibility(View.INVISIBLE);
                         long number = Long.parseLong(text);
                         RedPocketCreateDialog dialog = RedPocketCreateDialog.this;
                         int max = dialog.maxUser;
@@ -341,22 +341,22 @@ public final class RedPocketCreateDialog extends BaseDialog3 {
                             RedPocketCreateDialog.getBinding(dialog).etRedPocketNum
                                     .setSelection(String.valueOf(dialog.maxUser).length());
                             TextView notValid = RedPocketCreateDialog.getBinding(dialog).tvRedPocketNumNotValid;
-                            notValid.setVisibility(0);
+                            notValid.setVisibility(View.VISIBLE);
                             String format = dialog.getContext().getString(R.string.the_number_of_packets_be_less_than_100);
                             notValid.setText(String.format(Locale.US, format, dialog.maxUser));
                         } else {
                             TextView notValid = RedPocketCreateDialog.getBinding(dialog).tvRedPocketNumNotValid;
                             if (number >= dialog.minUser) {
-                                notValid.setVisibility(4);
+                                notValid.setVisibility(View.INVISIBLE);
                             } else {
-                                notValid.setVisibility(0);
+                                notValid.setVisibility(View.VISIBLE);
                                 String format = dialog.getContext().getString(R.string.the_number_of_packets_be_more_than_10);
                                 notValid.setText(String.format(Locale.US, format, dialog.minUser));
                             }
                         }
                     } else {
                         TextView title = RedPocketCreateDialog.getBinding(RedPocketCreateDialog.this).tvRedPocketNumTitle2;
-                        title.setVisibility(0);
+                        title.setVisibility(View.VISIBLE);
                     }
                 }
                 RedPocketCreateDialog.updateSendButton(RedPocketCreateDialog.this);

@@ -103,7 +103,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
     public void loadGifts() {
         // The loading bar stays visible until onFetchGiftCategoryComplete hides it. Without a
         // room, the fetch uses an empty room id.
-        this.loadingBar.setVisibility(0);
+        this.loadingBar.setVisibility(View.VISIBLE);
         String roomId = this.room != null ? this.room.getRoomId() : "";
         // The fetch is posted 300 ms later on the gift content view.
         this.giftPager.postDelayed(new LoadGiftsTask(this, roomId), 300L);
@@ -179,7 +179,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         linearLayout.setOnClickListener(this);
         // Single-receiver mode hides the user card button.
         if (this.singleReceiverMode) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         super.initWidgets(bundle);
     }
@@ -209,7 +209,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         if ("baggage".equals(category)) {
             GiftConfig.getInstance().putBoolean("new_free_gift", false);
             if (this.baggagePointView != null) {
-                this.baggagePointView.setVisibility(8);
+                this.baggagePointView.setVisibility(View.GONE);
             }
         }
         this.selectedTabIndex = position;
@@ -224,7 +224,7 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
         // Cleared first so an empty result leaves no stale category names. The request error
         // itself is not inspected.
         this.categories.clear();
-        this.loadingBar.setVisibility(8);
+        this.loadingBar.setVisibility(View.GONE);
         if (ContextUtils.isNotEmptyCollection(list)) {
             this.categories.addAll(list);
             CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), list, this.room);
@@ -332,13 +332,13 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
             // select-all unchecked.
             if ("tool".equalsIgnoreCase(this.selectedGift.getType())) {
                 setGiftCount(1);
-                this.giftCountContainer.setVisibility(8);
-                this.selectAllCheckBox.setVisibility(8);
+                this.giftCountContainer.setVisibility(View.GONE);
+                this.selectAllCheckBox.setVisibility(View.GONE);
                 this.selectAllCheckBox.setChecked(false);
                 return;
             }
-            this.giftCountContainer.setVisibility(0);
-            this.selectAllCheckBox.setVisibility(0);
+            this.giftCountContainer.setVisibility(View.VISIBLE);
+            this.selectAllCheckBox.setVisibility(View.VISIBLE);
         }
     }
 
@@ -358,13 +358,13 @@ public class ChatGiftsDialogFragment extends GiftsDialogFragment implements Chat
     public void selectAllUsers() {
         super.selectAllUsers();
         this.receiverNameText.setText(R.string.all);
-        this.receiverNameText.setVisibility(0);
+        this.receiverNameText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void refreshReceiver() {
         super.refreshReceiver();
-        this.receiverNameText.setVisibility(8);
+        this.receiverNameText.setVisibility(View.GONE);
     }
 
     @Override

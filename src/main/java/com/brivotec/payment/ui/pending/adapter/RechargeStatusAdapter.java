@@ -77,8 +77,8 @@ public class RechargeStatusAdapter extends ItemAdapter {
                 public void onClick(View view) {
                     // 8 is GONE and 0 is VISIBLE: the button is swapped for a spinning refresh
                     // icon while the query runs.
-                    PendingViewHolder.this.checkButton.setVisibility(8);
-                    PendingViewHolder.this.refreshImageView.setVisibility(0);
+                    PendingViewHolder.this.checkButton.setVisibility(View.GONE);
+                    PendingViewHolder.this.refreshImageView.setVisibility(View.VISIBLE);
                     PendingViewHolder.this.refreshImageView.clearAnimation();
                     PendingViewHolder.this.refreshImageView.clearAnimation();
                     PendingViewHolder.this.refreshImageView.startAnimation(AnimationUtils.loadAnimation(PendingViewHolder.this.getContext(), AnimRes.ptr_refresh_circle_rotate));
@@ -94,12 +94,12 @@ public class RechargeStatusAdapter extends ItemAdapter {
             // order.
             this.refreshImageView.setOnClickListener(checkListener);
             if (purchaseStatus.isCompleted()) {
-                this.checkButton.setVisibility(0);
+                this.checkButton.setVisibility(View.VISIBLE);
                 // 4 is INVISIBLE, which keeps the icon's space so the row layout does not shift.
-                this.refreshImageView.setVisibility(4);
+                this.refreshImageView.setVisibility(View.INVISIBLE);
             } else if (purchaseStatus.isPending()) {
-                this.checkButton.setVisibility(8);
-                this.refreshImageView.setVisibility(4);
+                this.checkButton.setVisibility(View.GONE);
+                this.refreshImageView.setVisibility(View.INVISIBLE);
                 this.purchaseStatusTextView.setText("");
             } else {
                 this.purchaseStatusTextView.setText(purchaseStatus.status);
@@ -113,9 +113,9 @@ public class RechargeStatusAdapter extends ItemAdapter {
         @Override
         public void onPurchaseSuccess(PurchaseStatus purchaseStatus) {
             this.purchaseStatusTextView.setText("");
-            this.checkButton.setVisibility(8);
+            this.checkButton.setVisibility(View.GONE);
             this.refreshImageView.clearAnimation();
-            this.refreshImageView.setVisibility(4);
+            this.refreshImageView.setVisibility(View.INVISIBLE);
             EventBus.getDefault().post(new PurchaseStatusHolder(purchaseStatus));
             Objects.requireNonNull(RechargeSingleton.getInstance());
             String price = purchaseStatus.price;
@@ -134,8 +134,8 @@ public class RechargeStatusAdapter extends ItemAdapter {
         @Override
         public void onStillPending(PurchaseStatus purchaseStatus) {
             // Restores the check button and stops the spinner so the user can retry.
-            this.checkButton.setVisibility(0);
-            this.refreshImageView.setVisibility(4);
+            this.checkButton.setVisibility(View.VISIBLE);
+            this.refreshImageView.setVisibility(View.INVISIBLE);
             this.refreshImageView.clearAnimation();
             ToastUtils.showLong(getContext(), StringRes2.payment_still_pending);
         }

@@ -249,7 +249,7 @@ public class VideoChat1v1Activity
         View sendGift = findViewById(R.id.send_gift_button);
         if (null != sendGift) {
             sendGift.setOnClickListener(new GiftClickListener(this));
-            sendGift.setVisibility(0);
+            sendGift.setVisibility(View.VISIBLE);
             boolean isHost = AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser());
             if (isHost) {
                 pulseView(sendGift, 1.1f);
@@ -385,7 +385,7 @@ public class VideoChat1v1Activity
 
                 String ROOM_SEND_GIFT = "show_limit_time_recharge_entrance";
                 if (!isLimitTimeEnabled()) {
-                    this.viewHolder.maskView.setVisibility(8);
+                    this.viewHolder.maskView.setVisibility(View.GONE);
                 } else {
                     this.viewHolder.maskView.setOnClickListener(new RechargeClickListener(this));
                     String friendId = mFriend.id;
@@ -594,15 +594,15 @@ public class VideoChat1v1Activity
     @Override
     public void onNextPacketPrepare(VideoConfig bonus) {
         // Shows the bonus area and starts the countdown timer for the next packet in this room.
-        this.viewHolder.bottomView.setVisibility(0);
+        this.viewHolder.bottomView.setVisibility(View.VISIBLE);
         this.countDownManager.add(new RedPacketTimer(mRoomId, bonus, this));
     }
 
     @Override
     public void prepareBonus(VideoConfig bonus) {
         // For example, a duration of 10 shows "10S".
-        this.viewHolder.closeView.setVisibility(8);
-        this.viewHolder.countdownView.setVisibility(0);
+        this.viewHolder.closeView.setVisibility(View.GONE);
+        this.viewHolder.countdownView.setVisibility(View.VISIBLE);
         this.viewHolder.countdownView.setText(bonus.width + "S");
     }
 

@@ -122,17 +122,17 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         if (prilaTiaFragment != null) {
             View background;
             if (prilaTiaFragment.isLeftTurn) {
-                prilaTiaFragment.leftSvgaView.setVisibility(0);
+                prilaTiaFragment.leftSvgaView.setVisibility(View.VISIBLE);
                 prilaTiaFragment.handler.postDelayed(new DiceImageUpdater(prilaTiaFragment), 3000L);
                 prilaTiaFragment.startCountDown();
                 background = prilaTiaFragment.leftBg;
             } else {
-                prilaTiaFragment.rightSvgaView.setVisibility(0);
+                prilaTiaFragment.rightSvgaView.setVisibility(View.VISIBLE);
                 prilaTiaFragment.handler.postDelayed(new OpponentDiceUpdater(prilaTiaFragment), 3000L);
                 prilaTiaFragment.startCountDown();
                 background = prilaTiaFragment.rightBg;
             }
-            background.setVisibility(8);
+            background.setVisibility(View.GONE);
             prilaTiaFragment.hideEmptyTips();
         }
     }
@@ -249,20 +249,20 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
             if (view != null) {
                 // Controls become invisible but keep their layout space while the game is up, and
                 // quitPrilaTiaFragment restores them.
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 controlPanelHolder.sendGiftButton.clearAnimation();
-                controlPanelHolder.sendGiftButton.setVisibility(4);
-                controlPanelHolder.becomeVipButton.setVisibility(4);
+                controlPanelHolder.sendGiftButton.setVisibility(View.INVISIBLE);
+                controlPanelHolder.becomeVipButton.setVisibility(View.INVISIBLE);
                 // Remember whether the warning was showing so it can be restored when the game ends
                 if (controlPanelHolder.warningLayout.getVisibility() == 0) {
                     controlPanelHolder.visible = true;
-                    controlPanelHolder.warningLayout.setVisibility(4);
+                    controlPanelHolder.warningLayout.setVisibility(View.INVISIBLE);
                 } else {
                     controlPanelHolder.visible = false;
                 }
                 // The speech guide is set to gone here, and quitPrilaTiaFragment does not bring it
                 // back.
-                controlPanelHolder.speechGuideLayout.setVisibility(8);
+                controlPanelHolder.speechGuideLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -377,7 +377,7 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         });
         // When the icon is hidden, no click listener is installed.
         if (this.friendSignalVersion < 3 || app.util3.AppUtils.equalsNullable("TR", UserSession.INSTANCE.getCurrentUser().medalsJson, true)) {
-            getPrilaTiaIcon().setVisibility(8);
+            getPrilaTiaIcon().setVisibility(View.GONE);
             return;
         }
         FragmentActivity activity = getActivity();
@@ -413,15 +413,15 @@ public final class VideoChatBottomPanelFragment extends BaseResFragment implemen
         if (controlPanelHolder != null) {
             View view = controlPanelHolder.controlPanel;
             if (view != null) {
-                view.setVisibility(0);
-                controlPanelHolder.sendGiftButton.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
+                controlPanelHolder.sendGiftButton.setVisibility(View.VISIBLE);
                 // The VIP button stays invisible for workers and VIP users.
                 boolean hideVipButton = AppUtils.isCurrentUserWorker() || AppUtils.isCurrentUserVip();
-                controlPanelHolder.becomeVipButton.setVisibility(hideVipButton ? 4 : 0);
+                controlPanelHolder.becomeVipButton.setVisibility(hideVipButton ? View.INVISIBLE : View.VISIBLE);
                 // The warning comes back only if it was showing when the game started and the user
                 // is a worker.
                 if (controlPanelHolder.visible && AppUtils.isCurrentUserWorker()) {
-                    controlPanelHolder.warningLayout.setVisibility(0);
+                    controlPanelHolder.warningLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

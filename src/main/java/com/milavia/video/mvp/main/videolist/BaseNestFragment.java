@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
@@ -131,7 +132,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
             this.tabRecyclerView.setAlpha(dragRate);
             // 0 and 8 are View.VISIBLE and View.GONE: any rate at or below zero removes the bar
             // from layout.
-            this.tabRecyclerView.setVisibility(dragRate > 0.0f ? 0 : 8);
+            this.tabRecyclerView.setVisibility(dragRate > 0.0f ? View.VISIBLE : View.GONE);
         }
     }
 

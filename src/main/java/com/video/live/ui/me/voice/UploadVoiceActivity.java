@@ -134,7 +134,7 @@ public final class UploadVoiceActivity extends DialCompatActivity {
                     supportFragmentTransaction.replace(R.id.voice_preview_container, fragment, "PreviewVoiceFragment");
                     supportFragmentTransaction.commitAllowingStateLoss();
                 }
-                getRecordLayout().setVisibility(8);
+                getRecordLayout().setVisibility(View.GONE);
             }
 
             @Override
@@ -142,13 +142,13 @@ public final class UploadVoiceActivity extends DialCompatActivity {
                 super.release();
                 // 0 is VISIBLE. Release shows the record layout again, while send and reset hide
                 // it.
-                getRecordLayout().setVisibility(0);
+                getRecordLayout().setVisibility(View.VISIBLE);
             }
 
             @Override
             public void reset() {
                 super.reset();
-                getRecordLayout().setVisibility(8);
+                getRecordLayout().setVisibility(View.GONE);
             }
 
             @Override

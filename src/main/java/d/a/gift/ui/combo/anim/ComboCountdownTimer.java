@@ -1,6 +1,7 @@
 package d.a.gift.ui.combo.anim;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.brivotec.gift.sdk.GiftsDialogFragment;
 import com.brivotec.gift.sdk.combo.view.ComboView;
@@ -28,7 +29,7 @@ public class ComboCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.comboView.setVisibility(8);
+        this.comboView.setVisibility(View.GONE);
         ComboView.DismissListener dismissListener = this.comboView.dismissListener;
         if (dismissListener != null) {
             // Assumes the dismiss listener is a ComboViewListener; any other type throws

@@ -115,7 +115,7 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
         int newStatus = AppUtils.getNewStatus(alaskaFeed.user);
         UserViewBinder.bindOnlineStatus(alaskaFeed.user, this.onlineView);
         // The online label shows only when the status is 1; otherwise it is GONE.
-        this.onlineView.setVisibility(newStatus == 1 ? 0 : 8);
+        this.onlineView.setVisibility(newStatus == 1 ? View.VISIBLE : View.GONE);
         this.userNameView.setText(String.valueOf(alaskaFeed.user.name));
         UserViewBinder.bindAge(alaskaFeed.user, this.ageView);
         UserViewBinder.bindGender(alaskaFeed.user, this.genderView, this.ageWrapper);
@@ -190,8 +190,8 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
 
     @Override
     public void playError() {
-        this.loadingView.setVisibility(8);
-        this.videoErrorView.setVisibility(0);
+        this.loadingView.setVisibility(View.GONE);
+        this.videoErrorView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -207,6 +207,6 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
         // Fades the error image out over 500 ms; attachItem restores its alpha when a different
         // feed is bound.
         this.videoErrorView.animate().alpha(0.0f).setDuration(500).start();
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
     }
 }

@@ -288,14 +288,14 @@ public class RoomBattleCreatorDialogFragment extends BaseRoomBottomDialog implem
                                                             // otherwise.
                                                             if (((Boolean) this.isMatchFailed.getValue()).booleanValue()) {
                                                                 View createGroupView = this.binding.createGroup;
-                                                                createGroupView.setVisibility(8);
+                                                                createGroupView.setVisibility(View.GONE);
                                                                 View tryAgainGroupView = this.binding.tryAgainGroup;
-                                                                tryAgainGroupView.setVisibility(0);
+                                                                tryAgainGroupView.setVisibility(View.VISIBLE);
                                                             } else {
                                                                 View createGroupView = this.binding.createGroup;
-                                                                createGroupView.setVisibility(0);
+                                                                createGroupView.setVisibility(View.VISIBLE);
                                                                 View tryAgainGroupView = this.binding.tryAgainGroup;
-                                                                tryAgainGroupView.setVisibility(8);
+                                                                tryAgainGroupView.setVisibility(View.GONE);
                                                             }
                                                             return;
                                                         }

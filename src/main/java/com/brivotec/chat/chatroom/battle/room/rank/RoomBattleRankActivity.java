@@ -66,10 +66,10 @@ public final class RoomBattleRankActivity extends BaseAppCompatActivity {
             // title.
             if (state == AppBarStateChangeListener.State.COLLAPSED) {
                titleView = (TextView) RoomBattleRankActivity.this._$_findCachedViewById(ViewIds.title_tv);
-               titleView.setVisibility(0);
+               titleView.setVisibility(View.VISIBLE);
             } else {
                titleView = (TextView) RoomBattleRankActivity.this._$_findCachedViewById(ViewIds.title_tv);
-               titleView.setVisibility(8);
+               titleView.setVisibility(View.GONE);
             }
          }
       });

@@ -145,11 +145,11 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         // shown again.
         if (this.battle.curRoomTopUser.isEmpty()) {
             Group group = bind.group1;
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             Group group2b = bind.group2;
-            group2b.setVisibility(8);
+            group2b.setVisibility(View.GONE);
             Group group3b = bind.group3;
-            group3b.setVisibility(8);
+            group3b.setVisibility(View.GONE);
         } else {
             Group group4 = this.binding.group1;
             hideView(group4);
@@ -186,25 +186,25 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         // Both flags and the restart button are hidden first so that each outcome branch only has
         // to switch on what it needs.
         ImageView imageView2b = bind.winFlagLeftIv;
-        imageView2b.setVisibility(8);
+        imageView2b.setVisibility(View.GONE);
         ImageView imageView3 = bind.winFlagRightIv;
-        imageView3.setVisibility(8);
+        imageView3.setVisibility(View.GONE);
         TextView textView4 = bind.restartTv;
-        textView4.setVisibility(8);
+        textView4.setVisibility(View.GONE);
         RoomBattle roomBattle2 = this.battle;
         // Objects.equals treats two nulls as equal, so a null winnerId matched against a null
         // curRoom.id takes the win branch.
         if (Objects.equals(roomBattle2.winnerId, roomBattle2.curRoom.roomId)) {
             ImageView imageView4 = bind.winFlagLeftIv;
-            imageView4.setVisibility(0);
+            imageView4.setVisibility(View.VISIBLE);
             ImageView imageView5 = bind.winFlagRightIv;
-            imageView5.setVisibility(0);
+            imageView5.setVisibility(View.VISIBLE);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_frame_win)).into(bind.frameIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_win)).into(bind.resultIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.bg_roompk_win)).into(bind.roomInfoBgIv);
         } else if (Objects.equals(roomBattle2.winnerId, this.battle.battleRoom.roomId)) {
             TextView textView5 = bind.restartTv;
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_frame_lose)).into(bind.frameIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_lose)).into(bind.resultIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.bg_roompk_lose)).into(bind.roomInfoBgIv);
@@ -217,11 +217,11 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         // only when the flag is true, even for a loss.
         if (this.restartPkBtnEnable) {
             TextView textView6 = bind.restartTv;
-            textView6.setVisibility(0);
+            textView6.setVisibility(View.VISIBLE);
             bind.restartTv.setOnClickListener(new ResultCreateClickListener(this));
         } else {
             TextView textView7 = bind.restartTv;
-            textView7.setVisibility(8);
+            textView7.setVisibility(View.GONE);
         }
         // The exp views show each room's PK score (getBattleInfo().score); room_exp repeats the current room's.
         TextView textView8 = bind.curRoomExp;
@@ -272,7 +272,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
      * any earlier click listener is removed.
      */
     public final void hideView(View view) {
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         view.setOnClickListener(null);
     }
 
@@ -281,7 +281,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
      * name. Tapping the avatar opens that user's card with the "chat_room" source.
      */
     public final void bindTopUser(View view, final User user, ImageView imageView, TextView textView, TextView textView2) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Glide.with(AppUtils.getAppContext()).load(user.avatar).into(imageView);
         textView.setText(String.valueOf(user.getParcelable(ChatUserExtra.class).status));
         textView2.setText(user.name);

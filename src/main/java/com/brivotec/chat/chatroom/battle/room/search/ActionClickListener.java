@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
                 // Hides the clear icon, since the input is now empty. 4 is View.INVISIBLE, as the
                 // SearchTextWatcher sets it, so the search bar does not shift.
-                imageView.setVisibility(4);
+                imageView.setVisibility(View.INVISIBLE);
                 ((RoomBattleSearchRoomDialogFragment) this.target).adapter.items.clear();
                 ((RoomBattleSearchRoomDialogFragment) this.target).adapter.items.addAll(((RoomBattleSearchRoomDialogFragment) this.target).inviteRooms);
                 ((RoomBattleSearchRoomDialogFragment) this.target).adapter.notifyDataSetChanged();
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (((RoomBattleSearchRoomDialogFragment) this.target).adapter.items.isEmpty() && inflated != 0) {
                     ViewStub viewStub2 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).emptyStub;
                     Intrinsics.checkNotNullExpressionValue(viewStub2, "mBinding.searchEmptyVb");
-                    viewStub2.setVisibility(8);
+                    viewStub2.setVisibility(View.GONE);
                 }
             } else {
                 // Only action codes 0, 1 and 2 are handled, and any other value throws on click.

@@ -92,7 +92,7 @@ public class ChatFollowRecItemVH extends ItemViewHolder<User> implements MainCha
             // only when the item has a room id.
             int visibility = 0;
             if (TextUtils.isEmpty(roomId)) {
-                this.findMeLayout.setVisibility(8);
+                this.findMeLayout.setVisibility(View.GONE);
                 // The running check stops a rebind from starting or stopping the wave twice. The
                 // story view is started or stopped on every bind.
                 if (this.voiceWaveView.running) {
@@ -100,7 +100,7 @@ public class ChatFollowRecItemVH extends ItemViewHolder<User> implements MainCha
                 }
                 this.storyLoadingView.stopLoading();
             } else {
-                this.findMeLayout.setVisibility(0);
+                this.findMeLayout.setVisibility(View.VISIBLE);
                 if (!this.voiceWaveView.running) {
                     this.voiceWaveView.start();
                 }

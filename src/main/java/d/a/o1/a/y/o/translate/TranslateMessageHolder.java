@@ -40,12 +40,12 @@ public class TranslateMessageHolder extends BaseMessageHolder<TranslatedTextMess
         int propertyResultCode = codePayload == null ? -1 : codePayload.optInt("code");
         if (propertyResultCode == 2801) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.rechargeLayout.setVisibility(0);
+            this.rechargeLayout.setVisibility(View.VISIBLE);
             this.rechargeLayout.setOnClickListener(new RechargeClickListener(translatedTextMessage));
             this.translatedView.setText(emptyText);
             this.translatedView.setTextColor(getContext().getResources().getColor(R.color.color_333333));
         } else if (propertyResultCode == -1 || propertyResultCode == 2800) {
-            this.rechargeLayout.setVisibility(8);
+            this.rechargeLayout.setVisibility(View.GONE);
             // Holders are recycled, so each branch sets the colour and the recharge visibility
             // explicitly.
             this.translatedView.setTextColor(getContext().getResources().getColor(R.color.color_bc1f1f));
@@ -57,7 +57,7 @@ public class TranslateMessageHolder extends BaseMessageHolder<TranslatedTextMess
                 emptyText = translatedPayload.optString("translated");
             }
             translatedTextView.setText(emptyText);
-            this.rechargeLayout.setVisibility(8);
+            this.rechargeLayout.setVisibility(View.GONE);
             this.translatedView.setTextColor(getContext().getResources().getColor(R.color.color_333333));
         }
     }

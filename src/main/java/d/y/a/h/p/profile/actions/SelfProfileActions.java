@@ -41,6 +41,6 @@ public final class SelfProfileActions implements ProfileActions
         Intrinsics.checkNotNullParameter(view, "topMore");
         Intrinsics.checkNotNullParameter(user, "user");
         // 8 is View.GONE, which also frees the button's space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

@@ -112,10 +112,10 @@ public class UserRecommendView
                 else
                 {
                     oneKeyFollowView.setEnabled(true);
-                    followTipsView.setVisibility(8);
+                    followTipsView.setVisibility(View.GONE);
                     return;
                 }
-                followTipsView.setVisibility(0);
+                followTipsView.setVisibility(View.VISIBLE);
             }
 
             @Override
