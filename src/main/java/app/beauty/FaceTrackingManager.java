@@ -132,7 +132,7 @@ public final class FaceTrackingManager {
         if (!(context instanceof Activity)) {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting from a
             // non-activity context such as the application context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // Launch failures are printed and swallowed, and the caller is not told.
         try {

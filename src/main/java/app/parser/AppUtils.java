@@ -24,6 +24,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
@@ -189,7 +190,7 @@ public final class AppUtils {
     public static Uri buildFileUri(Intent intent, Context context, File file, boolean forceProvider) {
         if (Build.VERSION.SDK_INT >= 24 || forceProvider) {
             if (intent != null) {
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(context.getPackageName());
@@ -217,7 +218,7 @@ public final class AppUtils {
     public static void setStatusBarColor2(Activity activity, @ColorInt int color) {
         boolean atLeastM = Build.VERSION.SDK_INT >= 23;
         activity.getWindow().addFlags(Integer.MIN_VALUE);
-        activity.getWindow().clearFlags(67108864);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         activity.getWindow().setStatusBarColor(blendColor(color, 0));
         Window window = activity.getWindow();
         boolean lightBackground = !(ColorUtils.calculateLuminance(color) < 0.5d);

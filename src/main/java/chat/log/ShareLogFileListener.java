@@ -31,7 +31,7 @@ public class ShareLogFileListener implements DialogInterface.OnClickListener {
       ComponentName component = intent.resolveActivity(context.getPackageManager());
       if (!(context instanceof Activity)) {
          // FLAG_ACTIVITY_NEW_TASK, needed outside an activity context
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
 
       if (component != null) {

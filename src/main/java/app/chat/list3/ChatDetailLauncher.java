@@ -35,7 +35,7 @@ public class ChatDetailLauncher extends ConversationNavigator {
         build.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.message.chat.detail.ChatDetailActivity"));
         // A context that is not an Activity gets this extra launch flag.
         if (!(context instanceof Activity)) {
-            build.addFlags(268435456);
+            build.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // Launch failures are logged and swallowed so the caller never sees them.
         try {

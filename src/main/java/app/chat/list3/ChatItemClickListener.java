@@ -62,7 +62,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
         if (!(context instanceof Activity)) {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when starting an activity from
             // a context that is not an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         try {

@@ -50,7 +50,7 @@ public final class UserProfileOpener implements ItemClickCallback {
         putIntentNew.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.v2.UserProfileActivity"));
         // A context that is not an Activity gets this extra launch flag before starting.
         if (!(context instanceof Activity)) {
-            putIntentNew.addFlags(268435456);
+            putIntentNew.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // A failed launch is logged and swallowed, so the click never crashes the list.
         try {

@@ -154,7 +154,7 @@ public class InviteOnSeatController extends BasePresenter {
                 Intent intent = new Intent(context, ChatRoomActivity.class);
                 intent.putExtra("chat_item", chatRoomObj);
                 // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                 notificationBuilder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
                         134217728 | 67108864));

@@ -58,7 +58,7 @@ public final class RewardItemClickListener implements ItemClickCallback {
             // Android refuses to start an activity from a non-Activity context without a new task.
             if (!(context instanceof Activity)) {
                 // FLAG_ACTIVITY_NEW_TASK
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Launch failures such as a missing activity are printed and swallowed, so the click
             // then does nothing.

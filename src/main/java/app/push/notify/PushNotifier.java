@@ -236,7 +236,7 @@ public class PushNotifier implements PushHandler {
         if(this.activityClass != null && this.context != null){
             intent.setClass(this.context, this.activityClass);
             // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-Activity context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(intent);
         }
     }

@@ -2,6 +2,7 @@ package app.recharge.ui;
 
 import app.util3.AppUtils;
 
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public class RechargeOptionHolder extends RechargeFragment.OptionViewHolder {
         this.realPriceText.setText(realPrice);
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every paint flag, so
         // anti-aliasing has to be turned on again afterwards.
-        this.originPriceView.getPaint().setFlags(16);
+        this.originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         this.originPriceView.getPaint().setAntiAlias(true);
         TextView originView = this.originPriceView;
         String currency;

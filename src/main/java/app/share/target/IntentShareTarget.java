@@ -134,7 +134,7 @@ public class IntentShareTarget implements ShareTarget {
             this.callback = shareCallback;
             ((Activity)context).startActivityForResult(intent, this.requestCode);
          } else {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             if (shareCallback != null) {
                shareCallback.onSuccess(this.name);

@@ -45,7 +45,7 @@ public class AutoDialOutLinkHandler extends DeepLinkHandler {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires for a non-Activity
         // context.
         if (!(context instanceof Activity)) {
-            targetIntent.addFlags(268435456);
+            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             // -1 means no result is expected. Only another code from an Activity context uses

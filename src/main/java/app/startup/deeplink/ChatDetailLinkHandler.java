@@ -38,7 +38,7 @@ public class ChatDetailLinkHandler extends DeepLinkHandler {
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.message.chat.detail.ChatDetailActivity"));
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
         if (!(context instanceof Activity)) {
-            targetIntent.addFlags(268435456);
+            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             // -1 means no result is expected. startActivityForResult runs only for another code

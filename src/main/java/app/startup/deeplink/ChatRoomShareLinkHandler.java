@@ -42,7 +42,7 @@ public class ChatRoomShareLinkHandler extends DeepLinkHandler {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required for a launch from a non-Activity
         // context.
         if (!(context instanceof Activity)) {
-            targetIntent.addFlags(268435456);
+            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             if (-1 != requestCode && context instanceof Activity) {

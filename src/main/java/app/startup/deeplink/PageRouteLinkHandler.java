@@ -88,7 +88,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     int requestCode = builder.requestCode;
                     targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.v2.UserProfileActivity"));
                     if (!(context instanceof Activity)) {
-                        targetIntent.addFlags(268435456);
+                        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     try {
                         if (-1 != requestCode && context instanceof Activity) {
@@ -136,7 +136,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     int requestCode = builder.requestCode;
                     targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.follow.AlaskaFollowActivity"));
                     if (!(context instanceof Activity)) {
-                        targetIntent.addFlags(268435456);
+                        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     try {
                         if (-1 != requestCode && context instanceof Activity) {
@@ -176,7 +176,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required for a non-Activity
                     // context.
                     if (!(context instanceof Activity)) {
-                        targetIntent.addFlags(268435456);
+                        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
 
                     try {

@@ -33,7 +33,7 @@ public class RechargeDialogLinkHandler extends DeepLinkHandler {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when launching from a non-Activity
         // context.
         if (!(context instanceof Activity)) {
-            targetIntent.addFlags(268435456);
+            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             // -1 means no result is expected. startActivityForResult runs only for another code

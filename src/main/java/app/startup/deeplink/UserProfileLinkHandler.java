@@ -39,7 +39,7 @@ public class UserProfileLinkHandler extends DeepLinkHandler {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it when starting an
         // activity from a non-Activity context.
         if (!(context instanceof Activity)) {
-            targetIntent.addFlags(268435456);
+            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         try {

@@ -46,7 +46,7 @@ public class WhatsAppInputLinkHandler extends DeepLinkHandler {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android needs for a launch from a
         // non-Activity context.
         if (!(context instanceof Activity)) {
-            targetIntent.addFlags(268435456);
+            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         try {

@@ -313,7 +313,7 @@ public class SignalController implements EventHandler {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity
                     // from a non-Activity context.
                     if (!(context instanceof Activity)) {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
 
                     // Launch failures are only logged, so signal handling continues.
@@ -363,7 +363,7 @@ public class SignalController implements EventHandler {
                 intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.dial.AlaskaDialInActivity"));
 
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 try {
                     if (-1 != requestCode && context instanceof Activity) {
@@ -399,7 +399,7 @@ public class SignalController implements EventHandler {
                 intent.setComponent(new ComponentName(context.getPackageName(), "com.brivotec.video.chat.ui.dial.activity.dialin.DialInActivity"));
 
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 try {
                     if (-1 != requestCode && context instanceof Activity) {

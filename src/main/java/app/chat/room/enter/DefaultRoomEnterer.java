@@ -101,7 +101,7 @@ public class DefaultRoomEnterer implements RoomEnterer {
         if (!(context instanceof Activity)) {
             // This is FLAG_ACTIVITY_NEW_TASK. A non-Activity context cannot start an activity
             // without it.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         // A timestamp URI makes each intent distinct. Otherwise PendingIntent.getActivity with

@@ -54,7 +54,7 @@ public final class RechargeRedirectCallback implements Callback {
 
         // A context that is not an Activity needs this extra flag to start an activity.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         // Launch failures are printed and swallowed, and the poll is not rescheduled.

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -219,7 +220,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
                 chatRoomView.onResume();
             }
             // 128 is FLAG_KEEP_SCREEN_ON, set only while resumed and cleared in onPause.
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -272,7 +273,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
     public void onPause() {
         super.onPause();
         try {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Throwable th) {
             th.printStackTrace();
         }

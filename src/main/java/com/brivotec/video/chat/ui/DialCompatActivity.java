@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
@@ -54,7 +55,7 @@ public abstract class DialCompatActivity extends AlaskaRouterActivity implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if(isSecureWindow()) {
             // FLAG_SECURE: block screenshots and screen recording
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // The controller and its three listeners are set up before super.onCreate, so they already
         // exist when subclass setup code runs after its super call.

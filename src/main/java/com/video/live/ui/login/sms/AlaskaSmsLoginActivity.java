@@ -2,6 +2,7 @@ package com.video.live.ui.login.sms;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
@@ -39,7 +40,7 @@ public class AlaskaSmsLoginActivity extends SmsLoginActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // FLAG_SECURE: blocks screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // The locale is set before super.onCreate so views inflate in the chosen language. It
         // falls back to "en" when no UI language is stored.
         String current = LanguageManager.getInstance().getUiLanguage();

@@ -2,6 +2,7 @@ package com.video.live.ui.login.sms;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
@@ -79,7 +80,7 @@ public class LiveChatSmsVerifyActivity extends SmsVerifyActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // FLAG_SECURE: blocks screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // The locale is applied before super.onCreate, with "en" used when no UI language is
         // stored.
         String current = LanguageManager.getInstance().getUiLanguage();

@@ -2,6 +2,7 @@ package com.video.live.ui.me.about;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -147,7 +148,7 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
             boolean isCurrentUser2 = UserSession.INSTANCE.isCurrentUser(getUserId());
             // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all the paint's flags rather than
             // adding this one.
-            getBinding().deleteText.getPaint().setFlags(8);
+            getBinding().deleteText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             getBinding().deleteText.setVisibility(isCurrentUser2 ? View.VISIBLE : View.GONE);
             ImageView imageView = this.getBinding().voicePlayIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.voicePlayIcon");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -101,7 +102,7 @@ public class UploadPrivateVideoActivity extends AlaskaRouterActivity implements 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // FLAG_SECURE
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         super.onCreate(savedInstanceState);
     }
 

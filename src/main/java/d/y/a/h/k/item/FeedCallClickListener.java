@@ -53,7 +53,7 @@ public final class FeedCallClickListener implements View.OnClickListener {
                     "com.brivotec.video.chat.ui.dial.activity.dialout.AutoDialOutActivity"));
             // a non-activity context needs a new task to start an activity
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
                 if (-1 != requestCode && context instanceof Activity) {

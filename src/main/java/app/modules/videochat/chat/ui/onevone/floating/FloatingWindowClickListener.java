@@ -66,7 +66,7 @@ public class FloatingWindowClickListener extends DebouncedClickListener {
             // the value set above.
             intent.putExtras(window.intent);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             try {

@@ -73,7 +73,7 @@ public final class RechargeRedirectCallback implements Callback {
             if (!(context instanceof Activity)) {
                 // The flag is added only when the context is not an Activity, as with the
                 // application context used here.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
                 // A failed launch is only printed; the callback returns normally and the user sees

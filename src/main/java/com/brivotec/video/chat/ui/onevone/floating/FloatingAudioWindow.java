@@ -288,7 +288,7 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
             int requestCode = builder.requestCode;
             scoreIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.chat.ScoreActivity"));
             if (!(context instanceof Activity)) {
-                scoreIntent.addFlags(268435456);
+                scoreIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
                 if (-1 != requestCode && context instanceof Activity) {
