@@ -4,6 +4,7 @@ import app.util3.AppUtils;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +42,7 @@ public final class AlertBindingCallback implements DialogBinder {
         }
         FaceTrackingManager.dialogRef = new WeakReference<>(dialogInterface);
         // 17 is Gravity.CENTER.
-        linearTextsBinding.alaskaAlertContent.setGravity(17);
+        linearTextsBinding.alaskaAlertContent.setGravity(Gravity.CENTER);
         linearTextsBinding.alaskaAlertContent.setText(activity.getText(R.string.face_track_timeout_tip));
         linearTextsBinding.alaskaAlertLeft.setText(activity.getString(R.string.get_it));
         TextView leftButton = linearTextsBinding.alaskaAlertLeft;

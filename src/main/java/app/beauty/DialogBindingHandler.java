@@ -1,6 +1,7 @@
 package app.beauty;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -26,9 +27,9 @@ public final class DialogBindingHandler implements DialogBinder {
         // The dialog is kept on the activity as currentDialog before the buttons are wired.
         fUBeautyActivity.currentDialog = dialogInterface;
         // 17 is Gravity.CENTER.
-        linearTextsBinding.priceText.setGravity(17);
+        linearTextsBinding.priceText.setGravity(Gravity.CENTER);
         linearTextsBinding.priceText.setText(R.string.close_live_data_tips);
-        linearTextsBinding.titleText.setGravity(17);
+        linearTextsBinding.titleText.setGravity(Gravity.CENTER);
         linearTextsBinding.titleText.setText(R.string.close_live_data_title);
         // countDownText is reused as the minimize button, with its own background and click
         // handler.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -49,7 +50,7 @@ public class CheckInResultDialog extends BaseDialog3 implements DialogInterface.
         // -1 is MATCH_PARENT for both width and height, and gravity 17 centres the window.
         window.setLayout(-1, -1);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
 
     }

@@ -3,6 +3,7 @@ package chat.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public class SimpleDialog extends Dialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centered and sized to its
         // content.
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         attributes.width = -2;
         attributes.height = -2;
         window.setAttributes(attributes);

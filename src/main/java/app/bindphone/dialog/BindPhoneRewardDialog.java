@@ -1,6 +1,7 @@
 package app.bindphone.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class BindPhoneRewardDialog extends BaseDialog3 {
         window.setLayout(-1, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER, so the dialog sits in the middle.
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }
 }

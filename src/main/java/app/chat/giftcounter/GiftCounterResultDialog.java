@@ -1,6 +1,7 @@
 package app.chat.giftcounter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -75,7 +76,7 @@ public class GiftCounterResultDialog extends BaseDialog3 {
         // 900px. Gravity 17 centers it.
         window.setLayout(width - AppUtils.dpToPx(60), -2);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
     }
 

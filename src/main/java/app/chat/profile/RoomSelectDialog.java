@@ -3,6 +3,7 @@ package app.chat.profile;
 import d.a.l1.dialog.BaseDialog3;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -72,7 +73,7 @@ public class RoomSelectDialog extends BaseDialog3 {
         // sits centered.
         window.setLayout(-2, -2);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
         super.onAttachedToWindow();
     }

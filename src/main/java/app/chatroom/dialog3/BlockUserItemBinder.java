@@ -1,5 +1,6 @@
 package app.chatroom.dialog3;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.brivotec.chatroom.dialog.AlaskaBlockUserDialog;
@@ -16,7 +17,7 @@ public final class BlockUserItemBinder implements ListItemBinder {
         // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the label spans the row, centred. 8
         // (GONE) hides the avatar and the icon.
         roundedImageBinding.nameText.getLayoutParams().width = -1;
-        roundedImageBinding.nameText.setGravity(17);
+        roundedImageBinding.nameText.setGravity(Gravity.CENTER);
         roundedImageBinding.nameText.setText(blockOption.label);
         roundedImageBinding.avatarImage.setVisibility(View.GONE);
         roundedImageBinding.iconView.setVisibility(View.GONE);

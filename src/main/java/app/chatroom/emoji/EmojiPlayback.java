@@ -2,6 +2,7 @@ package app.chatroom.emoji;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -117,7 +118,7 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
                 this.detachFromParent(this.contentView);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
                 // 17 is Gravity.CENTER.
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
                 ((FrameLayout) parent).addView(this.contentView, params);
             } else if (parent instanceof ConstraintLayout) {
                 this.detachFromParent(this.contentView);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -58,7 +59,7 @@ public class ExpLevelUpgradeDialog extends BaseDialog3 {
         // -1 is MATCH_PARENT, so the window fills the screen; gravity 17 is CENTER.
         window.setLayout(-1, -1);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         super.onAttachedToWindow();
     }

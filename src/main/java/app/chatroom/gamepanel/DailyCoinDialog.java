@@ -3,6 +3,7 @@ package app.chatroom.gamepanel;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -173,7 +174,7 @@ public final class DailyCoinDialog extends BaseDialog3 {
         }
         if (layoutParams != null) {
             // 17 is Gravity.CENTER and -2 is WRAP_CONTENT.
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         }
         if (layoutParams != null) {
             layoutParams.height = -2;

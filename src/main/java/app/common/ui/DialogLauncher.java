@@ -1,6 +1,7 @@
 package app.common.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
@@ -28,7 +29,7 @@ public class DialogLauncher {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.width = ContextUtils.dpToPx(300.0f);
-        dialogConfig.gravity = 17;
+        dialogConfig.gravity = Gravity.CENTER;
         FocusAndDefaultButtons inputBinder = new FocusAndDefaultButtons(alaskaDialog);
         Intrinsics.checkNotNullParameter(inputBinder, "alaskaDialogBinder");
         Binder2 dialogBinder = new Binder2(inputBinder);

@@ -3,6 +3,7 @@ package app.dialog.redpocket;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -363,7 +364,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
             attributes.height = -2;

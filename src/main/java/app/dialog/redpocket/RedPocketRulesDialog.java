@@ -1,6 +1,7 @@
 package app.dialog.redpocket;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -109,7 +110,7 @@ public final class RedPocketRulesDialog extends BaseDialog3 {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
             attributes.height = -2;

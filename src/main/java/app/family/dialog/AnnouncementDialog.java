@@ -1,6 +1,7 @@
 package app.family.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -49,7 +50,7 @@ public final class AnnouncementDialog extends BaseDialog3 {
 
       // centered
       if (attributes != null) {
-         attributes.gravity = 17;
+         attributes.gravity = Gravity.CENTER;
       }
 
       // wrap_content

@@ -1,6 +1,7 @@
 package app.family.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -102,7 +103,7 @@ public final class RequestDialog extends BaseDialog3 {
 
       // centered
       if (attributes != null) {
-         attributes.gravity = 17;
+         attributes.gravity = Gravity.CENTER;
       }
 
       // Edits to the attributes take effect only when passed back through setAttributes. Without a

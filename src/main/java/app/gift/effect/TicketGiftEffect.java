@@ -1,5 +1,6 @@
 package app.gift.effect;
 
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public class TicketGiftEffect extends GiftEffect {
             // -1 is MATCH_PARENT for both sizes, and gravity 17 is Gravity.CENTER.
             window.setLayout(-1, -1);
             WindowManager.LayoutParams param = window.getAttributes();
-            param.gravity = 17;
+            param.gravity = Gravity.CENTER;
             window.setAttributes(param);
         }
 

@@ -1,5 +1,6 @@
 package app.message.chat;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.common.ui.ListItemBinder;
@@ -17,7 +18,7 @@ public final class ReadStatusItemBinder implements ListItemBinder<MessageMoreAct
         // full-width and centered with no avatar.
         roundedImageBinding.nameText.getLayoutParams().width = -1;
         roundedImageBinding.nameText.setText(readStatusItem.label);
-        roundedImageBinding.nameText.setGravity(17);
+        roundedImageBinding.nameText.setGravity(Gravity.CENTER);
         roundedImageBinding.avatarImage.setVisibility(View.GONE);
         // The icon appears only when selected is true.
         roundedImageBinding.iconView.setVisibility(selected ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package app.message.chat;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.common.ui.ListItemBinder;
@@ -17,7 +18,7 @@ public final class TextItemBinder implements ListItemBinder {
         String text = (String) item;
         roundedImageBinding.nameText.getLayoutParams().width = -1;
         roundedImageBinding.nameText.setText(text);
-        roundedImageBinding.nameText.setGravity(17);
+        roundedImageBinding.nameText.setGravity(Gravity.CENTER);
         roundedImageBinding.avatarImage.setVisibility(View.GONE);
         // The icon appears (0 = VISIBLE) only when selected is true.
         roundedImageBinding.iconView.setVisibility(selected ? View.VISIBLE : View.GONE);

@@ -2,6 +2,7 @@ package app.payment.dialog2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -62,7 +63,7 @@ public final class PaySuccessDialog extends BaseDialog3 {
             // is Gravity.CENTER, which centres the dialog on screen.
             window.setLayout(-1, -2);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
             window.setAttributes(attributes);
         }
     }

@@ -3,6 +3,7 @@ package app.recharge.exchange;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -67,7 +68,7 @@ public final class ExchangeDialog extends BaseDialog3 {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
             // The width is the screen width minus AppUtils.dpToPx(48). If that returns 144 on a

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -70,7 +71,7 @@ public class CoinGuideDialog extends Dialog {
     WindowManager.LayoutParams attributes = window.getAttributes();
     // 17 is center gravity. The window spans the whole screen so that the margins line up with
     // screen coordinates.
-    attributes.gravity = 17;
+    attributes.gravity = Gravity.CENTER;
     attributes.width = DeviceInfo.getScreenWidth();
     attributes.height = DeviceInfo.getScreenHeight();
     window.setAttributes(attributes);

@@ -1,6 +1,7 @@
 package app.transfer.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class TransferConfirmDialog extends BaseDialog3 {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 17 below is Gravity.CENTER.
         window.setLayout(-1, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }
 

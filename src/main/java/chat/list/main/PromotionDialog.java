@@ -2,6 +2,7 @@ package chat.list.main;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class PromotionDialog extends BaseDialog3 {
         if (chatBanner.width != 0) {
             attributes.height = (attributes.width * chatBanner.height) / chatBanner.width;
         }
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }
 }

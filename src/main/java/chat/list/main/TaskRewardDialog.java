@@ -3,6 +3,7 @@ package chat.list.main;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -37,7 +38,7 @@ public class TaskRewardDialog extends BaseDialog3 {
             attributes = null;
         }
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (window != null) {
             window.setAttributes(attributes);

@@ -2,6 +2,7 @@ package com.brivotec.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -87,9 +88,9 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         this.loadingTextView = loadingTv;
         LinearLayout loadingLayout = new LinearLayout(this.getContext());
         // 17 is Gravity.CENTER, so the spinner and text sit centered in the row.
-        loadingLayout.setGravity(17);
+        loadingLayout.setGravity(Gravity.CENTER);
         LayoutParams loadingLayoutParams = new LayoutParams(-2, -2);
-        loadingLayoutParams.gravity = 17;
+        loadingLayoutParams.gravity = Gravity.CENTER;
         loadingLayout.setLayoutParams(loadingLayoutParams);
         loadingLayout.addView(this.switcher);
         loadingLayout.addView(this.loadingTextView);
@@ -100,7 +101,7 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         // Only the left and bottom margins are set, both to the same end margin.
         lp.setMargins(this.getMEndTvMargin(), 0, 0, this.getMEndTvMargin());
         endTv.setLayoutParams(lp);
-        endTv.setGravity(17);
+        endTv.setGravity(Gravity.CENTER);
         endTv.setTextSize(12.0F);
         endTv.setTextColor(-1);
         // The end text starts hidden and is shown only by THE_END.

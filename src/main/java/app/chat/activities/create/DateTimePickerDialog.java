@@ -3,6 +3,7 @@ package app.chat.activities.create;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.NumberPicker;
@@ -71,7 +72,7 @@ public class DateTimePickerDialog extends Dialog {
         window.setLayout(-2, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER.
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         window.setBackgroundDrawable(null);
         super.onAttachedToWindow();

@@ -1,6 +1,7 @@
 package app.chat.room.item2;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -36,12 +37,12 @@ public class CenteredOwnRoomHolder extends OwnRoomHolder {
 
         nameView.setSingleLine(false);
         // 17 is Gravity.CENTER.
-        nameView.setGravity(17);
+        nameView.setGravity(Gravity.CENTER);
         nameView.setMaxLines(2);
         nameView.setTextSize(14.0F);
 
         LinearLayout.LayoutParams l3 = (LinearLayout.LayoutParams)nameView.getLayoutParams();
-        l3.gravity = 17;
+        l3.gravity = Gravity.CENTER;
         nameView.setLayoutParams(l3);
 
         tipsView.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -30,7 +31,7 @@ public class LoadingDialog extends Dialog {
         window.setLayout(-2, -2);
         WindowManager.LayoutParams lp = window.getAttributes();
         // 17 is Gravity.CENTER.
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         // Attributes are applied before super, so the window is already laid out when it attaches.
         window.setAttributes(lp);
         super.onAttachedToWindow();

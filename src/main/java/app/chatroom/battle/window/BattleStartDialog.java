@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -51,7 +52,7 @@ public final class BattleStartDialog extends BaseDialog3 {
         // -1 fills the screen both ways, and gravity 17 centers the content.
         window.setLayout(-1, -1);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }
 

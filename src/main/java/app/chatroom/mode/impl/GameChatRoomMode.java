@@ -1,6 +1,7 @@
 package app.chatroom.mode.impl;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -140,7 +141,7 @@ public class GameChatRoomMode extends BaseChatRoomMode<ChatSeatView, BaseSeatLis
             // -16777216 is opaque black as an ARGB int. Gravity 17 is Gravity.CENTER.
             this.webView.setBackgroundColor(-16777216);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
-            lp.gravity = 17;
+            lp.gravity = Gravity.CENTER;
             if (this.webView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) this.webView.getParent()).removeView(this.webView);
             }

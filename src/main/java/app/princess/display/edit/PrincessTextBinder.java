@@ -1,5 +1,6 @@
 package app.princess.display.edit;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.video.live.ui.me.princess.PrincessDisplayEditActivity;
@@ -17,7 +18,7 @@ public final class PrincessTextBinder implements ListItemBinder {
         // -1 is MATCH_PARENT, so the text spans the whole row, and 17 is Gravity.CENTER.
         binding.nameText.getLayoutParams().width = -1;
         binding.nameText.setText(text);
-        binding.nameText.setGravity(17);
+        binding.nameText.setGravity(Gravity.CENTER);
         // 8 is GONE. Only the last row shows its icon, since 0 is VISIBLE.
         binding.avatarImage.setVisibility(View.GONE);
         binding.iconView.setVisibility(isLastItem ? View.VISIBLE : View.GONE);

@@ -3,6 +3,7 @@ package app.chat.task.ui.item;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -68,7 +69,7 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
         }
 
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
 
         if (attributes != null) {

@@ -2,6 +2,7 @@ package com.brivotec.chat.chatroom.battle;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,7 @@ public class InnerBattleTimePicker extends DialogFragment implements ChatInnerBa
         super.onActivityCreated(savedInstanceState);
         Window window = getDialog().getWindow();
         if (window != null) {
-            window.setGravity(81);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             window.setBackgroundDrawable(null);
             window.setWindowAnimations(0);
             window.setDimAmount(0.0f);

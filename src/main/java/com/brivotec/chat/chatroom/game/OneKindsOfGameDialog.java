@@ -1,6 +1,7 @@
 package com.brivotec.chat.chatroom.game;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -29,7 +30,7 @@ public class OneKindsOfGameDialog extends ViewPagerPanelDialog {
             Window window = dialog.getWindow();
             // Gravity 81 is bottom plus center horizontal. The window is full width, with no dim
             // and no window animation.
-            window.setGravity(81);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             window.setBackgroundDrawable(null);
             window.setWindowAnimations(0);
             window.setDimAmount(0.0f);

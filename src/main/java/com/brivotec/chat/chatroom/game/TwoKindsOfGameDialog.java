@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.Window;
@@ -71,7 +72,7 @@ public class TwoKindsOfGameDialog extends BaseChatRoomDialog {
     public void setupWindow(Dialog dialog) {
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setGravity(81);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             window.setBackgroundDrawable(null);
             window.setWindowAnimations(0);
             window.setDimAmount(0.0f);

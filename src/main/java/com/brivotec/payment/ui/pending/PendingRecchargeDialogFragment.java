@@ -5,6 +5,7 @@ import d.a.net.parse.JsonArrayParser;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -97,7 +98,7 @@ public class PendingRecchargeDialogFragment extends BaseDialogFragment implement
             // screen and animates from the bottom.
             attributes.height = -1;
             attributes.width = -1;
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             // Transparent window background and zero dim leave the layout itself to draw the
             // backdrop.
             window.setBackgroundDrawable(new ColorDrawable(0));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -587,7 +588,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
             tipsText.setText(R.string.recently_visitors_tips);
             tipsText.setTextSize(16.0F);
             tipsText.setTextColor(app.util3.AppUtils.getAppColor(R.color.color_333333));
-            tipsText.setGravity(17);
+            tipsText.setGravity(Gravity.CENTER);
         } else {
             RecentVisitorView recentVisitorView = new RecentVisitorView(presenter.getContext());
             contentView = recentVisitorView;
@@ -640,7 +641,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
         }
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         this.visitorView.addView(contentView, params);
         // Replaces the placeholder listener on every load.
         this.visitorContainer.setOnClickListener(new DebouncedClickListener() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public class AlaskaImageTabView extends ImageTabView {
         }
 
         // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
         LayoutInflater.from(getContext()).inflate(R.layout.alaska_ui_image_tab_custom_layout, this, true);
         // Replaces any XML layout params with full width and a fixed 40dp height.
         this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(40.0F)));

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,7 +86,7 @@ public final class LevelLabelView extends LinearLayout {
             typedArray.recycle();
             // 0 is HORIZONTAL and 17 is Gravity.CENTER.
             this.setOrientation(0);
-            this.setGravity(17);
+            this.setGravity(Gravity.CENTER);
             ImageView imageView = new ImageView(this.getContext());
             int iconSize = AppUtils.dpToPx(16.0F);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));

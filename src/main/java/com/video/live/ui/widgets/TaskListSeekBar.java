@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,7 +61,7 @@ public final class TaskListSeekBar extends LinearLayout {
             if (attrs != null) {
                 // 1 is VERTICAL, and gravity 1 is CENTER_HORIZONTAL.
                 this.setOrientation(1);
-                this.setGravity(1);
+                this.setGravity(Gravity.CENTER_HORIZONTAL);
                 TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TaskListSeekBar);
                 // The item count equals the number of color entries.
                 int colorResIds = typedArray.getResourceId(0, R.array.rank_colors);

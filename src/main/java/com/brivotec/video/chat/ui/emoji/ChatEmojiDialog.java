@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class ChatEmojiDialog extends DialogFragment {
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. The result is a full-width panel
                 // along the bottom, a third of the screen high (2400 px → 800 px), with no dim
                 // behind it.
-                attributes.gravity = 80;
+                attributes.gravity = Gravity.BOTTOM;
                 attributes.width = -1;
                 attributes.height = AppUtils.getScreenHeight() / 3;
                 attributes.dimAmount = 0.0f;

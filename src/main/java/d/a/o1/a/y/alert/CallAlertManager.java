@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -85,7 +86,7 @@ public class CallAlertManager {
                 windowType = 2002;
             }
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, windowType, 0, -3);
-            params.gravity = 48;
+            params.gravity = Gravity.TOP;
             // The view is kept so hideCallAlert can remove it later.
             this.view = window;
             windowManager.addView(window, params);

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -68,7 +69,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
             final WindowManager.LayoutParams attributes = window2.getAttributes();
             // Gravity 17 is CENTER and height -2 is WRAP_CONTENT, so the dialog sits centred,
             // 262dp wide and as tall as its content.
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
             attributes.width = AppUtils.dpToPx(262.0f);
             attributes.height = -2;
             window2.setAttributes(attributes);

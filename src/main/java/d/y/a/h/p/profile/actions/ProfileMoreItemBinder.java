@@ -1,5 +1,6 @@
 package d.y.a.h.p.profile.actions;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.common.ui.ListItemBinder;
@@ -20,7 +21,7 @@ public final class ProfileMoreItemBinder implements ListItemBinder
         roundedImageBinding.nameText.setText((CharSequence)moreMenuItem.text);
         // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the text is centred across the row.
         roundedImageBinding.nameText.getLayoutParams().width = -1;
-        roundedImageBinding.nameText.setGravity(17);
+        roundedImageBinding.nameText.setGravity(Gravity.CENTER);
     }
 
     static {
