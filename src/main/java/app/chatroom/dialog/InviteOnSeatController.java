@@ -61,7 +61,7 @@ public class InviteOnSeatController extends BasePresenter {
             // Already seated or no empty seat: nothing is sent to the server and the invite is
             // neither accepted nor refused.
             if (this.roomView.getSeatViewHelper().containsUser(this.roomView.getRoomUser())) {
-                Toast.makeText(this.roomView.getContext(), StringResources.has_been_on_sofa, 0).show();
+                Toast.makeText(this.roomView.getContext(), StringResources.has_been_on_sofa, Toast.LENGTH_SHORT).show();
                 return;
             }
             if (!this.roomView.getSeatViewHelper().hasOccupiedSeat()) {

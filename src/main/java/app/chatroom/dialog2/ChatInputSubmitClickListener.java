@@ -32,7 +32,7 @@ public final class ChatInputSubmitClickListener implements View.OnClickListener 
         String trim = chatInputDialog.binding.commentInput.getText().toString().trim();
         // Input made only of whitespace shows a short toast and sends nothing.
         if (TextUtils.isEmpty(trim)) {
-            Toast.makeText(chatInputDialog.getContext(), StringResources.text_empty_tips, 0).show();
+            Toast.makeText(chatInputDialog.getContext(), StringResources.text_empty_tips, Toast.LENGTH_SHORT).show();
         } else if (chatInputDialog.binding.barrageSwitch.isSelected()) {
             // The button is disabled before the request goes out, so a second tap cannot send the
             // barrage twice.

@@ -87,7 +87,7 @@ public abstract class GalleryListAdapter extends ItemAdapter<GalleryItem, Galler
                         // check and goes on to the listener. Toast duration 1 is
                         // Toast.LENGTH_LONG.
                         if (file.exists() && file.length() >= 15728640L) {
-                            Toast.makeText(view.getContext(), StringRes2.video_too_big, 1).show();
+                            Toast.makeText(view.getContext(), StringRes2.video_too_big, Toast.LENGTH_LONG).show();
                             return;
                         }
                     }

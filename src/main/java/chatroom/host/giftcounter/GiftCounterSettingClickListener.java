@@ -21,7 +21,7 @@ public final class GiftCounterSettingClickListener implements View.OnClickListen
     public final void onClick(View view) {
         HostSeatView seatView = this.controller;
         if (seatView.getChatRoomView().getChatRoomObj().live) {
-            Toast.makeText(seatView.getChatRoomView().getContext(), StringResources.not_work_in_pking, 0).show();
+            Toast.makeText(seatView.getChatRoomView().getContext(), StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
         } else {
             View settingView = View.inflate(seatView.giftCounterButton.getContext(), LayoutIds.layout_gift_counter_setting, null);
             settingView.findViewById(ViewIds.tv_gift_count_reset).setOnClickListener(new GiftCounterResetListener(seatView));

@@ -21,7 +21,7 @@ public final class GiftCounterMenuItem implements BottomMenuItem.MenuAction {
       // Checked in order: live blocks everything, and when lockedByOwner is set the click stops
       // the game rather than opening the mode picker.
       if (chatRoom.live) {
-         Toast.makeText(dialog.getActivity(), StringResources.not_work_in_pking, 0).show();
+         Toast.makeText(dialog.getActivity(), StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
       } else if (chatRoom.lockedByOwner) {
          this.giftCounterHelper.stopGame(chatRoom.roomId);
       } else {

@@ -28,7 +28,7 @@ public final class PkMenuItem implements BottomMenuItem.MenuAction {
    public void onMenuClick(ChatRoom chatRoom, BottomMenuDialog dialog) {
       // While lockedByOwner is set PK is refused, and nothing is logged.
       if (chatRoom.lockedByOwner) {
-         Toast.makeText(dialog.getActivity(), StringResources.not_work_in_gift_counting, 0).show();
+         Toast.makeText(dialog.getActivity(), StringResources.not_work_in_gift_counting, Toast.LENGTH_SHORT).show();
       } else {
          Bundle bundle = new Bundle();
          bundle.putString("room_id", chatRoom.roomId);

@@ -20,7 +20,7 @@ public final class ToggleRoomFlagMenuItem implements BottomMenuItem.MenuAction {
    public void onMenuClick(ChatRoom chatRoom, BottomMenuDialog dialog) {
       // Refused while the room is live, and the flag is then left as it was.
       if (chatRoom.live) {
-         Toast.makeText(dialog.getActivity(), StringResources.not_work_in_pking, 0).show();
+         Toast.makeText(dialog.getActivity(), StringResources.not_work_in_pking, Toast.LENGTH_SHORT).show();
       } else {
          // Flipped before updateRoom so the request carries the new value, which is also the value
          // logged.

@@ -25,7 +25,7 @@ public class SendClickListener implements View.OnClickListener {
             // Whitespace-only text shows a short toast instead of sending. Otherwise the trimmed
             // text is sent.
             if (TextUtils.isEmpty(trim)) {
-                Toast.makeText(chatRoomView.getContext(), StringResources.text_empty_tips, 0).show();
+                Toast.makeText(chatRoomView.getContext(), StringResources.text_empty_tips, Toast.LENGTH_SHORT).show();
             } else {
                 this.helper.sendTextMsg(trim);
             }

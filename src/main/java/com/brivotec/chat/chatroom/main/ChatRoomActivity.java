@@ -108,7 +108,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
                     chatRoomView.onPickImage(uri);
                 }
             } else if (resultCode == 204) {
-                Toast.makeText(this, cropResult.getError().toString(), 1).show();
+                Toast.makeText(this, cropResult.getError().toString(), Toast.LENGTH_LONG).show();
             }
         }
     }
