@@ -32,12 +32,12 @@ public final class TodayVideoFetchCallback implements Callback {
             // Only status 0 counts as success. optInt also reads a missing status as 0, with url
             // and msg defaulting to empty strings.
             boolean success = jSONObject.optInt("status") == 0;
-            ((TodayVideoPresenter.TodayVideoMvpView) presenter.h()).onFetchVideo(optString, optString2, success, force);
+            ((TodayVideoPresenter.TodayVideoMvpView) presenter.getView()).onFetchVideo(optString, optString2, success, force);
         } else {
             ToastUtils.showShort(AppUtils.getAppContext(), R.string.res_network_err);
         }
 
-        ((TodayVideoPresenter.TodayVideoMvpView) presenter.h()).onFetchEnd();
+        ((TodayVideoPresenter.TodayVideoMvpView) presenter.getView()).onFetchEnd();
 
     }
 

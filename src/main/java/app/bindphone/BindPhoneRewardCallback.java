@@ -19,7 +19,7 @@ public final class BindPhoneRewardCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object data) {
         BindPhoneReward reward = (BindPhoneReward) data;
-        BindPhonePresenter.BindPhoneMvpView view = this.presenter.h();
+        BindPhonePresenter.BindPhoneMvpView view = this.presenter.getView();
         if (reward != null) {
             view.onFetchBindPhoneReward(reward);
         } else {

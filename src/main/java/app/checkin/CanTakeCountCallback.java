@@ -14,7 +14,7 @@ public final class CanTakeCountCallback<T> implements Callback {
     @Override
     public void onComplete(RequestError error, Object data) {
       Integer  count= (Integer) data;
-      this.presenter.h().onFetchCanTakeCountComplete(error, (count!=null?count:0));
+      this.presenter.getView().onFetchCanTakeCountComplete(error, (count!=null?count:0));
 
     }
 

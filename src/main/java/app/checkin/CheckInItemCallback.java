@@ -19,7 +19,7 @@ public final class CheckInItemCallback implements Callback {
     @Override
     public final void onComplete(RequestError error, Object data) {
         SafePresenter presenter=this.presenter;
-        ChatCheckInPresenter.ChatCheckInMvpView view= (ChatCheckInPresenter.ChatCheckInMvpView) presenter.h();
+        ChatCheckInPresenter.ChatCheckInMvpView view= (ChatCheckInPresenter.ChatCheckInMvpView) presenter.getView();
         view.onCheckInComplete(error, (ChatCheckInItem) data);
     }
 

@@ -16,7 +16,7 @@ public final class TakeRewardCallback implements BooleanCallback {
     @Override
     public void onComplete(RequestError error, Object bol) {
         Boolean taken= (Boolean) bol;
-        this.presenter.h().onTakeRewardComplete(this.rewardId, error, taken!=null && taken);
+        this.presenter.getView().onTakeRewardComplete(this.rewardId, error, taken!=null && taken);
     }
 
     private final TakeRewardPresenter presenter;

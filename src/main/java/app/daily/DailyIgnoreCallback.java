@@ -18,16 +18,16 @@ public class DailyIgnoreCallback extends BooleanResultCallback {
      */
     @Override
     public void onError(RequestError requestError) {
-        this.presenter.h().dimissLoading();
+        this.presenter.getView().dimissLoading();
         int statusCode = requestError != null ? requestError.statusCode : -1;
         String reason = requestError != null ? requestError.reason : "error is null";
-        this.presenter.h().onIgnoreFailure(statusCode, reason);
+        this.presenter.getView().onIgnoreFailure(statusCode, reason);
     }
 
     @Override
     public void onSuccess(Object obj) {
         Boolean bool = (Boolean) obj;
-        this.presenter.h().dimissLoading();
-        this.presenter.h().onIgnoreSuccess();
+        this.presenter.getView().dimissLoading();
+        this.presenter.getView().onIgnoreSuccess();
     }
 }

@@ -23,7 +23,7 @@ public final class DailyRewardCheckListener implements View.OnClickListener {
         DailyRewardDialog dailyRewardDialog = this.dialog;
         dailyRewardDialog.setButtonEnable(false);
         DailyPresenter presenter = dailyRewardDialog.presenter;
-        presenter.h().showLoading();
+        presenter.getView().showLoading();
         presenter.signModel.sendDailyAction("sign", new DailySignCallback(presenter));
         CallEvents.logEvent("click_daily_reward_check", null);
     }

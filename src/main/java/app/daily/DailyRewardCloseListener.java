@@ -23,7 +23,7 @@ public final class DailyRewardCloseListener implements View.OnClickListener {
         DailyRewardDialog dailyRewardDialog = this.dialog;
         dailyRewardDialog.setButtonEnable(false);
         DailyPresenter presenter = dailyRewardDialog.presenter;
-        presenter.h().showLoading();
+        presenter.getView().showLoading();
         presenter.signModel.sendDailyAction("ignore", new DailyIgnoreCallback(presenter));
         CallEvents.logEvent("click_daily_reward_close", null);
     }

@@ -19,7 +19,7 @@ public final class LikeMeMatchCallback implements Callback {
     public final void onComplete(RequestError requestError, Object data) {
         UserHolder holder = (UserHolder) data;
         if (requestError == null && holder != null && holder.hasUser()) {
-            this.presenter.h().onMatchSuccess(holder.user);
+            this.presenter.getView().onMatchSuccess(holder.user);
         }
     }
 }

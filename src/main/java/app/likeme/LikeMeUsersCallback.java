@@ -29,7 +29,7 @@ public final class LikeMeUsersCallback implements Callback {
         // An error, a null result or an empty list all reach the view as an empty list, and the
         // cursor is left as it was.
         if (requestError != null || pair == null || !AppUtils.isNotEmptyCollection(pair.users)) {
-            LikedMeUsersPresenter.LikeMeMvpView view = this.presenter.h();
+            LikedMeUsersPresenter.LikeMeMvpView view = this.presenter.getView();
             if (this.loadMore) {
                 users = new ArrayList<>();
                 view.onLoadMoreDataSet(users);
@@ -42,7 +42,7 @@ public final class LikeMeUsersCallback implements Callback {
         // The cursor moves forward only on a non-empty page, so the next load continues from this
         // page's timestamp.
         this.presenter.myLikesCursor = pair.timestamp;
-        LikedMeUsersPresenter.LikeMeMvpView view2 = this.presenter.h();
+        LikedMeUsersPresenter.LikeMeMvpView view2 = this.presenter.getView();
         users = pair.users;
         if (this.loadMore) {
             view2.onLoadMoreDataSet(users);

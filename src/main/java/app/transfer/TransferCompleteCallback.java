@@ -13,6 +13,6 @@ public final class TransferCompleteCallback implements BooleanCallback {
     @Override
     public final void onComplete(RequestError error, Object successObj) {
         Boolean success = (Boolean) successObj;
-        this.presenter.h().onTransferComplete(error, success != null && success.booleanValue());
+        this.presenter.getView().onTransferComplete(error, success != null && success.booleanValue());
     }
 }

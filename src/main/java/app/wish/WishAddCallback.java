@@ -16,10 +16,10 @@ public final class WishAddCallback implements BooleanCallback {
         Boolean result = (Boolean) resultObj;
         // A null result counts as failure. Loading is always dismissed; the toast appears only
         // when an error came back.
-        presenter.h().onAddWish(result != null && result);
-        presenter.h().dimissLoading();
+        presenter.getView().onAddWish(result != null && result);
+        presenter.getView().dimissLoading();
         if (error != null) {
-            ToastUtils.showToast(presenter.g(), error.reason, 1);
+            ToastUtils.showToast(presenter.getContext(), error.reason, 1);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class WishFetchCallback implements Callback<List<Wish>> {
     public final void onComplete(RequestError error, List<Wish> status) {
         // The error is ignored: the view gets whatever list arrived, tagged with the requested
         // wish type, then loading is dismissed.
-        presenter.h().onFetchWishes(status, wishType);
-        presenter.h().dimissLoading();
+        presenter.getView().onFetchWishes(status, wishType);
+        presenter.getView().dimissLoading();
     }
 }

@@ -50,7 +50,7 @@ public final class WishSubmitListener implements View.OnClickListener {
         int giftId = activity.giftId;
         int giftNumber = activity.giftNumber;
         // Loading stays visible until WishAddCallback dismisses it.
-        presenter.h().showLoading();
+        presenter.getView().showLoading();
         ApiProvider apiProvider = presenter.giftModel;
         WishAddCallback callback = new WishAddCallback(presenter);
         Objects.requireNonNull(apiProvider);

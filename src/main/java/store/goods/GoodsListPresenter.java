@@ -39,7 +39,7 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
     public abstract void requestGoods(String propsType, Goods goods);
 
     public void activateGoods(Goods goods) {
-        h().showLoading();
+        getView().showLoading();
         Goods useGoods = goods;
         // Logged as is_first_active: true when the goods is not flagged hot.
         boolean isFirstActive = !useGoods.isHot;
@@ -50,20 +50,20 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
             @Override
             public void onComplete(RequestError error, Object data) {
                 Boolean success = (Boolean) data;
-                h().dimissLoading();
+                getView().dimissLoading();
 
                 if (error != null) {
                     int errorCode = error.statusCode;
                     // Code 89008 shows no failure toast and resets the launcher settings instead.
                     if (errorCode != 89008) {
-                        ToastUtils.showShort(g(), ResourceIds.store_use_it_failed);
+                        ToastUtils.showShort(getContext(), ResourceIds.store_use_it_failed);
                     } else {
                         WalletManager.getInstance().settings.reset();
                     }
                 }
                 // A null result counts as failure, and onActivateResult runs even after an error.
                 boolean result = success != null && success.booleanValue();
-                h().onActivateResult(useGoods, result);
+                getView().onActivateResult(useGoods, result);
 
                 //埋点
                 String type = AppUtils.mapTabName(useGoods.tag);
@@ -109,7 +109,7 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
      * was passed.
      */
     public void showGoodsList(Goods goods, RequestError requestError, List<Goods> goodsList) {
-        h().onFetchGoods(requestError == null ? goodsList : Collections.emptyList(), goods != null);
+        getView().onFetchGoods(requestError == null ? goodsList : Collections.emptyList(), goods != null);
     }
 
 }

@@ -21,7 +21,7 @@ public class GoodsPlanCallback implements Callback {
     public void onComplete(RequestError requestError, Object data) {
         // On any error the view gets an empty list in place of the data.
         List list = (List) data;
-        presenter.h().dimissLoading();
-        presenter.h().onFetchGoodsPlan(this.goods, requestError == null ? list : Collections.emptyList());
+        presenter.getView().dimissLoading();
+        presenter.getView().onFetchGoodsPlan(this.goods, requestError == null ? list : Collections.emptyList());
     }
 }

@@ -26,7 +26,7 @@ public final class UnuseProductCallback implements BooleanCallback {
         Boolean success = (Boolean) data;
         // A null result counts as failure; the error argument is not read.
         boolean result = success != null && success;
-        presenter.h().onDropGoods(result);
+        presenter.getView().onDropGoods(result);
         Bundle bundle = new Bundle();
         bundle.putString("product_type", AppUtils.mapTabName(goods.tag));
         // product_id is logged as a string here, while use_product logs it as a long.

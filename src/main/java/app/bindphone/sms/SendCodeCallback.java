@@ -19,28 +19,28 @@ public final class SendCodeCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object data) {
         String status = (String) data;
-        this.presenter.h().dimissLoading();
+        this.presenter.getView().dimissLoading();
         Context context = AppUtils.AppContext();
         if (requestError == null && !TextUtils.isEmpty(status)) {
             // Status matching ignores case.
             if ("has_send".equalsIgnoreCase(status)) {
-                this.presenter.h().onVerifyCodeSendSuccess();
+                this.presenter.getView().onVerifyCodeSendSuccess();
                 return;
             }
             if ("err_send".equalsIgnoreCase(status)) {
                 String message = context.getString(R.string.bind_phone_send_code_failure);
-                this.presenter.h().onVerifyCodeSendFailure(message);
+                this.presenter.getView().onVerifyCodeSendFailure(message);
                 return;
             }
             if ("duplicate_bind".equalsIgnoreCase(status)) {
                 String message = context.getString(R.string.phone_num_duplicate_bind);
-                this.presenter.h().onVerifyCodeSendFailure(message);
+                this.presenter.getView().onVerifyCodeSendFailure(message);
                 return;
             }
         }
         // A request error, an empty status or an unknown status all end here with the network
         // error message.
         String message = AppUtils.AppContext().getString(R.string.res_network_err);
-        this.presenter.h().onVerifyCodeSendFailure(message);
+        this.presenter.getView().onVerifyCodeSendFailure(message);
     }
 }

@@ -19,29 +19,29 @@ public final class VerifyCodeCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object data) {
         IndexedText response = (IndexedText) data;
-        this.presenter.h().dimissLoading();
+        this.presenter.getView().dimissLoading();
         Context context = AppUtils.AppContext();
         if (requestError == null && response != null) {
             // Matching of the response text ignores case.
             if ("success".equalsIgnoreCase(response.text)) {
-                this.presenter.h().onVerifySuccess(response);
+                this.presenter.getView().onVerifySuccess(response);
                 return;
             }
             if ("duplicate_bind".equalsIgnoreCase(response.text)) {
                 String message = context.getString(R.string.phone_num_duplicate_bind);
-                this.presenter.h().onVerifyFailure(message);
+                this.presenter.getView().onVerifyFailure(message);
                 return;
             }
             if ("err_vcode".equalsIgnoreCase(response.text)) {
                 String message = context.getString(R.string.bind_phone_code_error);
-                this.presenter.h().onVerifyFailure(message);
+                this.presenter.getView().onVerifyFailure(message);
                 return;
             }
         }
         // A request error, a null response or unknown text all end here with the network error
         // message.
         Context appContext = AppUtils.AppContext();
-        this.presenter.h()
+        this.presenter.getView()
                 .onVerifyFailure(appContext.getString(R.string.res_network_err));
     }
 }

@@ -31,7 +31,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             VerifyBindPhoneSmsPresenter presenter = this.activity.bindPhonePresenter;
             String phone = this.activity.phoneNumber;
             // The loading shown here is dismissed in VerifyCodeCallback.
-            presenter.h().showLoading();
+            presenter.getView().showLoading();
             if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(phone)) {
                 // The body is {"action":"verify","data":{"phone":..., "code":...}}.
                 JSONObject data = CommonUtils.jsonOf("phone", phone, "code", code);

@@ -25,6 +25,6 @@ public class FavFetchCallback extends BooleanResultCallback {
       isFav = (Boolean) data;
     }
 
-    this.presenter.h().onFetchFav(isFav);
+    this.presenter.getView().onFetchFav(isFav);
   }
 }

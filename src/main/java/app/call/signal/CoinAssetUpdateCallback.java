@@ -30,7 +30,7 @@ public final class CoinAssetUpdateCallback implements Callback {
             if (j <= ((long) i)) {
                 z = false;
             }
-            coinAssetPresenter.h().onUpdateCoinAsset(z, i);
+            coinAssetPresenter.getView().onUpdateCoinAsset(z, i);
         }
     }
 }

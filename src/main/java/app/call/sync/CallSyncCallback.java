@@ -46,10 +46,10 @@ public final class CallSyncCallback implements Callback {
     // Rating opens only when the server allows it and the user is not a worker (the same skip the
     // score views make). onHangupSynced runs in every case, after it.
     if (canRate && !app.parser.AppUtils.isCurrentUserWorker()) {
-      this.presenter.h().gotoScore();
+      this.presenter.getView().gotoScore();
       Log.e("GotoScore", "action==> " + this.source);
     }
     Log.d("VideoChatActivity", "5.debug: hangUpSync " + this.source);
-    this.presenter.h().onHangupSynced();
+    this.presenter.getView().onHangupSynced();
   }
 }

@@ -28,13 +28,13 @@ public final class GiftRelationShipCallback implements Callback {
             boolean fansOnly = object.optBoolean("friend_request_fans_only");
             boolean isFriend = object.optBoolean("is_friend");
             if (requestBlocked) {
-                ToastUtils.showText(AppUtils.getAppContext(), presenter.g().getString(StringResources.message_blocked_tips), 0);
+                ToastUtils.showText(AppUtils.getAppContext(), presenter.getContext().getString(StringResources.message_blocked_tips), 0);
             }
             // Friends get no privacy toast even when the user accepts requests from fans only.
             if (!isFriend && fansOnly) {
-                ToastUtils.showText(AppUtils.getAppContext(), presenter.g().getString(StringResources.message_privacy_tips), 0);
+                ToastUtils.showText(AppUtils.getAppContext(), presenter.getContext().getString(StringResources.message_privacy_tips), 0);
             }
-            ((GiftRelationShipPresenter.GiftRelationShipView) presenter.h())
+            ((GiftRelationShipPresenter.GiftRelationShipView) presenter.getView())
                     .onGiftRelationShip(isFriend, !requestBlocked && !fansOnly);
         }
     }

@@ -22,14 +22,14 @@ public class ObtainBroadcastCallback implements BooleanCallback {
         // A null or false result with no error does nothing.
         Boolean bool = (Boolean) result;
         if (bool != null && bool) {
-            this.presenter.h().onSendSuccessful();
+            this.presenter.getView().onSendSuccessful();
         } else if (requestError != null) {
             // Status 81008 gets the insufficient balance toast and a "broadcast" kick event. Any
             // other status shows the server's reason.
             if (requestError.statusCode != 81008) {
-                ToastUtils.showToast(this.presenter.g(), requestError.reason, 1);
+                ToastUtils.showToast(this.presenter.getContext(), requestError.reason, 1);
             } else {
-                ToastUtils.showShort(this.presenter.g(), StringResources.insufficient_balance);
+                ToastUtils.showShort(this.presenter.getContext(), StringResources.insufficient_balance);
                 RoomListener roomListener = FollowManager.getInstance().listener;
                 if (roomListener != null) {
                     roomListener.onKick("broadcast");

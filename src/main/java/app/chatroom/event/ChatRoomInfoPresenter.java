@@ -59,7 +59,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
             registry.listeners.removeElement(roomListener);
         }
         if (isViewAttached()) {
-            h().dimissLoading();
+            getView().dimissLoading();
         }
 
         super.onDetach();
@@ -117,7 +117,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         public void onMessage(String transportMsg, JsonIncomeMessage message) {
             ChatRoomInfoPresenter presenter = ChatRoomInfoPresenter.this;
             if (presenter.isViewAttached()) {
-                ChatRoomInterfaceView view = presenter.h();
+                ChatRoomInterfaceView view = presenter.getView();
                 if (message != null) {
                     JSONObject extra = message.json != null ? message.json.optJSONObject("extra") : null;
                     JSONObject channel;
@@ -160,7 +160,7 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         @Override
         public void onOffline() {
             if (isViewAttached()) {
-                h().onOffline();
+                getView().onOffline();
             }
         }
 
@@ -179,8 +179,8 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         if (!isViewAttached()) {
             return;
         }
-        if (TextUtils.isEmpty(h().getRoomId())) {
-            h().exitRoom();
+        if (TextUtils.isEmpty(getView().getRoomId())) {
+            getView().exitRoom();
             return;
         }
 
@@ -190,8 +190,8 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         if (isConnected && !firstJoin) {
             ctx = new JSONObject();
             AppUtils.putJsonSafely(ctx, "abnormal_exit", true);
-            AppUtils.putJsonSafely(ctx, "is_host", h().isRoomHost());
-            int seatPos = h().getSeatPos();
+            AppUtils.putJsonSafely(ctx, "is_host", getView().isRoomHost());
+            int seatPos = getView().getSeatPos();
             if (seatPos >= 0) {
                 // The view's seat index is 0-based; the request uses 1-based positions (seat 0 is
                 // sent as 1).
@@ -200,18 +200,18 @@ public class ChatRoomInfoPresenter extends SafePresenter<ChatRoomInterfaceView> 
         }
 
         JSONObject param = new JSONObject();
-        AppUtils.putJsonSafely(param, "auth_token", h().getChatRoomObj().theme);
+        AppUtils.putJsonSafely(param, "auth_token", getView().getChatRoomObj().theme);
         if (ctx != null) {
             AppUtils.putJsonSafely(param, "ctx", ctx);
         }
-        AppUtils.putJsonSafely(param, "position", h().getEnterPos());
+        AppUtils.putJsonSafely(param, "position", getView().getEnterPos());
         // Cleared before the request is sent, so even if this join fails, the next call counts as
         // a rejoin.
         firstJoin = false;
         RoomApi roomApi = RoomApiProvider.instance.api;
         JoinRoomCallback callback = new JoinRoomCallback(this);
         RoomChatService service = (RoomChatService) roomApi;
-        service.createService().joinChatroom(h().getRoomId(), ApiProvider.buildJsonBody(param))
+        service.createService().joinChatroom(getView().getRoomId(), ApiProvider.buildJsonBody(param))
                 .enqueue(new JsonObjectParser<>(callback, net.valnelor.parse.JsonObjectParser.INSTANCE));
     }
 }

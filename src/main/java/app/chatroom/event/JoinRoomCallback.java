@@ -42,7 +42,7 @@ public final class JoinRoomCallback implements Callback<JSONObject> {
             ChatRoomMenuHelper.showToast(messageRes);
             // After any error, an attached view leaves the room.
             if (presenter.isViewAttached()) {
-                presenter.h().exitRoom();
+                presenter.getView().exitRoom();
             }
         } else if (data != null) {
             // Without a "data" object, all three values reach the view as 0.
@@ -55,7 +55,7 @@ public final class JoinRoomCallback implements Callback<JSONObject> {
                 checkinTokens = optJSONObject.optInt("checkin_tokens");
                 combo = optJSONObject.optInt("combo");
             }
-            presenter.h().onJoinRoomSuccess(firstTimeTokens, checkinTokens, combo);
+            presenter.getView().onJoinRoomSuccess(firstTimeTokens, checkinTokens, combo);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class ExpFetchCallback implements Callback {
         // A null result counts as failure even without an error, so onGetExpFailed can receive a
         // null RequestError.
         if (requestError != null || chatRoomExp == null) {
-            this.presenter.h().onGetExpFailed(requestError);
+            this.presenter.getView().onGetExpFailed(requestError);
         } else {
-            this.presenter.h().onGetExpSuccess(chatRoomExp);
+            this.presenter.getView().onGetExpSuccess(chatRoomExp);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class ExpRefreshCallback implements Callback {
         // Same rule as ExpFetchCallback: an error or a null result both report failure, and the
         // error may be null.
         if (requestError != null || chatRoomExp == null) {
-            this.presenter.h().onGetExpFailed(requestError);
+            this.presenter.getView().onGetExpFailed(requestError);
         } else {
-            this.presenter.h().onGetExpSuccess(chatRoomExp);
+            this.presenter.getView().onGetExpSuccess(chatRoomExp);
         }
     }
 }

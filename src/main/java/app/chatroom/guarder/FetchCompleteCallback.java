@@ -23,6 +23,6 @@ import app.social.UserSelection;
             // The error and the selection go on unchanged; a null result casts without error, so
             // the view must handle failure itself.
             UserSelection userSelection = (UserSelection) obj;
-            ((ChatRoomGuarderMvpView) safePresenter.h()).onFetchDataComplete(requestError, userSelection);
+            ((ChatRoomGuarderMvpView) safePresenter.getView()).onFetchDataComplete(requestError, userSelection);
         }
     }

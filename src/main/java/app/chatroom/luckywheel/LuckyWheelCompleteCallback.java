@@ -14,7 +14,7 @@ public final class LuckyWheelCompleteCallback implements Callback {
     public final void onComplete(RequestError error, Object response) {
         // A null response casts without error, so onComplete may receive a null state.
         SeatState state = (SeatState) response;
-        this.presenter.h().onComplete(error, state);
+        this.presenter.getView().onComplete(error, state);
     }
 
     public LuckyWheelCompleteCallback(LuckyWheelPresenter presenter) {

@@ -18,7 +18,7 @@ public final class ChatRoomUsersCallback implements Callback {
         // Cached before onUpdateAllUsers runs, so lookups made during that update already find the
         // new users.
         UserCache.instance.putUsers(users);
-        presenter.h().onUpdateAllUsers(users);
+        presenter.getView().onUpdateAllUsers(users);
     }
 
     public ChatRoomUsersCallback(ChatRoomPresenter presenter) {

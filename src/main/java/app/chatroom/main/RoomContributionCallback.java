@@ -20,7 +20,7 @@ public class RoomContributionCallback implements Callback<RoomCoins> {
     @Override
     public void onFailure(Call<RoomCoins> call, Throwable th) {
         // -1 marks that no coin count was obtained.
-        this.presenter.h().onFetchRoomContributedCoins(-1L);
+        this.presenter.getView().onFetchRoomContributedCoins(-1L);
     }
 
     @Override
@@ -29,10 +29,10 @@ public class RoomContributionCallback implements Callback<RoomCoins> {
         long coins;
         // A null response or null response.body() reports -1, the same as a().
         if (response != null && response.body() != null) {
-            view = this.presenter.h();
+            view = this.presenter.getView();
             coins = response.body().getCoins();
         } else {
-            view = this.presenter.h();
+            view = this.presenter.getView();
             coins = -1L;
         }
         view.onFetchRoomContributedCoins(coins);

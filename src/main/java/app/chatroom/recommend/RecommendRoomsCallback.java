@@ -45,7 +45,7 @@ public final class RecommendRoomsCallback implements Callback {
             // example, five fetched rooms leave exactly three entries.
             rooms.addAll(arrayList);
             // The view is notified only after the list has been rebuilt.
-            recommendChatRoomPresenter.h().onFetchChatRoomList();
+            recommendChatRoomPresenter.getView().onFetchChatRoomList();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ExitClickListener implements View.OnClickListener {
         String familyId = this.familyId;
         Objects.requireNonNull(presenter);
         Intrinsics.checkNotNullParameter(familyId, "familyId");
-        FamilyDetailView detailView = presenter.h();
+        FamilyDetailView detailView = presenter.getView();
         if (detailView != null) {
             detailView.showLoading();
         }

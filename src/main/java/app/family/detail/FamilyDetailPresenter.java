@@ -40,7 +40,7 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
         Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
         String familyId = family.familyId;
         if (familyId != null) {
-            h().showLoading();
+            getView().showLoading();
             ApiProvider apiProvider = this.familyApi;
             Callback listener = new Callback() {
                 @Override
@@ -111,12 +111,12 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
      * true reports success. False or null with no error stops after dismissing loading.
      */
     public static final void handleActionResult(FamilyDetailPresenter familyDetailPresenter, RequestError requestError, Boolean bool) {
-        FamilyDetailView view = familyDetailPresenter.h();
+        FamilyDetailView view = familyDetailPresenter.getView();
         if (view != null) {
             view.dimissLoading();
         }
         if (bool != null && bool.booleanValue()) {
-            FamilyDetailView view2 = familyDetailPresenter.h();
+            FamilyDetailView view2 = familyDetailPresenter.getView();
             if (view2 != null) {
                 view2.onActionSuccess();
             }
@@ -161,10 +161,10 @@ public final class FamilyDetailPresenter extends SafePresenter<FamilyDetailView>
     }
 
     /**
-     * Static accessor so the callbacks can reach the view. It returns h() as is, and some callers
+     * Static accessor so the callbacks can reach the view. It returns getView() as is, and some callers
      * null-check the result.
      */
     public static final FamilyDetailView getView(FamilyDetailPresenter presenter) {
-        return presenter.h();
+        return presenter.getView();
     }
 }

@@ -34,7 +34,7 @@ public final class JoinClickListener implements View.OnClickListener {
         String familyId = this.familyId;
         Objects.requireNonNull(presenter);
         Intrinsics.checkNotNullParameter(familyId, "familyId");
-        FamilyDetailView detailView = presenter.h();
+        FamilyDetailView detailView = presenter.getView();
         // The view may already be detached, so loading is shown only if it is present.
         // handleActionResult dismisses it later.
         if (detailView != null) {

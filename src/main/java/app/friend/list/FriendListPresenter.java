@@ -39,7 +39,7 @@ public class FriendListPresenter extends SafePresenter<FriendListMvpView> {
                 // The list is forwarded unchanged together with the error, so the view decides how
                 // to handle failure.
                 List list = (List) data;
-                FriendListPresenter.this.h().onLoadFriendListComplete(requestError, list);
+                FriendListPresenter.this.getView().onLoadFriendListComplete(requestError, list);
             }
         }
         );

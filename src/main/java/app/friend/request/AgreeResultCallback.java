@@ -16,14 +16,14 @@ public final class AgreeResultCallback implements Callback {
     public final void onComplete(RequestError requestError, Object data) {
         NewFriendRequestPresenter newFriendRequestPresenter = this.presenter;
         Boolean bool = (Boolean) data;
-        if (newFriendRequestPresenter.h() != null) {
-            newFriendRequestPresenter.h().onFinishLoading();
+        if (newFriendRequestPresenter.getView() != null) {
+            newFriendRequestPresenter.getView().onFinishLoading();
             // Success needs both a true result and no error; a true result with an error still
             // counts as failure.
             if (bool.booleanValue() && requestError == null) {
-                newFriendRequestPresenter.h().onAgreeFriendRequestSuccess();
+                newFriendRequestPresenter.getView().onAgreeFriendRequestSuccess();
             } else {
-                newFriendRequestPresenter.h().onAgreeFriendRequestFailed();
+                newFriendRequestPresenter.getView().onAgreeFriendRequestFailed();
             }
         }
     }

@@ -19,9 +19,9 @@ public final class RefreshCallback implements Callback {
     public final void onComplete(RequestError requestError, Object data) {
         NewFriendRequestPresenter newFriendRequestPresenter = this.presenter;
         List list = (List) data;
-        // Results that arrive while h() returns null are dropped.
-        if (newFriendRequestPresenter.h() != null) {
-            NewFriendRequestPresenter.NewFriendRequestMvpView newFriendRequestMvpView = newFriendRequestPresenter.h();
+        // Results that arrive while getView() returns null are dropped.
+        if (newFriendRequestPresenter.getView() != null) {
+            NewFriendRequestPresenter.NewFriendRequestMvpView newFriendRequestMvpView = newFriendRequestPresenter.getView();
             // A null result becomes an empty list, so the refresh never gets null; the error is
             // not passed on.
             if (list == null) {

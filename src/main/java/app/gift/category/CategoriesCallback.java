@@ -40,7 +40,7 @@ public final class CategoriesCallback<T> implements Callback {
             // The extras are added first, so the resolver and the view both see the full list.
             categoryPresenter.addExtraCategories(categories);
             GiftManager.giftFinder = new GiftIdResolver(this.presenter, categories);
-            ChatGiftCategoryMvpView view = this.presenter.h();
+            ChatGiftCategoryMvpView view = this.presenter.getView();
             view.onFetchGiftCategoryComplete(error, categories);
             // Set after the view is notified. The cache callback keeps data only while this is
             // true.

@@ -26,7 +26,7 @@ public final class CategoriesPostTask implements Runnable {
         GiftCategoryPresenter categoryPresenter = this.presenter;
         List categories = (List) this.resultHolder.element;
         GiftManager.giftFinder = new GiftIdResolver(categoryPresenter, categories);
-        ChatGiftCategoryMvpView view = this.presenter.h();
+        ChatGiftCategoryMvpView view = this.presenter.getView();
         view.onFetchGiftCategoryComplete(null, (List) this.resultHolder.element);
     }
 }

@@ -44,7 +44,7 @@ public class LanguageLoadPresenter extends SafePresenter<LocalMvpView> {
                 && !store.getBoolean2("default_key", false)) {
             List<Language> languages = new ArrayList<>();
             languages.add(existingLanguage);
-            h().onLoadLocalInfo(existingCountry, languages, false);
+            getView().onLoadLocalInfo(existingCountry, languages, false);
         } else {
 
             // A missing config reads as an empty array and falls through to the bundled asset.
@@ -96,7 +96,7 @@ public class LanguageLoadPresenter extends SafePresenter<LocalMvpView> {
                 // 标记为默认国家的标记
                 new LocalLangStore().saveSelection(true, pair.first, findDefaultLanguage(pair.second));
 
-                h().onLoadLocalInfo(pair.first, pair.second, true);
+                getView().onLoadLocalInfo(pair.first, pair.second, true);
             } else {
                 Language result = findDefaultLanguage(pair.second);
                 // If the matched country has no selected language, nothing is saved, but the view
@@ -105,7 +105,7 @@ public class LanguageLoadPresenter extends SafePresenter<LocalMvpView> {
                     Country country = pair.first;
                     new LocalLangStore().saveSelection(false, country, result);
                 }
-                h().onLoadLocalInfo(pair.first, pair.second, false);
+                getView().onLoadLocalInfo(pair.first, pair.second, false);
             }
         }
     }

@@ -68,7 +68,7 @@ public final class FollowCountCallback implements Callback {
             // The view gets all three counts in one call, even when only one of them changed.
             if (shouldRefresh) {
 
-                FollowCountMvpView followCountMvpView = followCountPresenter.h();
+                FollowCountMvpView followCountMvpView = followCountPresenter.getView();
 
                 followCountMvpView.onFetchFollowCount(following, followers, friends);
             }

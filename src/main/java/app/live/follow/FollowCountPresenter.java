@@ -25,7 +25,7 @@ public class FollowCountPresenter extends SafePresenter<FollowCountMvpView> {
         int followers = AppGlobalConfig.INSTANCE.getInt2("key_of_followers_count", 0);
         int friends = AppGlobalConfig.INSTANCE.getInt2("key_of_friend_count", 0);
 
-        h().onFetchFollowCount(following, followers, friends);
+        getView().onFetchFollowCount(following, followers, friends);
 
         // The current user's id selects whose stats are fetched.
         String userId = UserSession.INSTANCE.getCurrentUser().id;

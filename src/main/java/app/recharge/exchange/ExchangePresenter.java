@@ -17,6 +17,6 @@ public final class ExchangePresenter extends SafePresenter<ExchangeView> {
      * Static accessor used by the callback classes.
      */
     public static final ExchangeView getView(ExchangePresenter exchangePresenter) {
-        return exchangePresenter.h();
+        return exchangePresenter.getView();
     }
 }

@@ -40,7 +40,7 @@ public final class RechargeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(str, "type");
         // Loading is shown before the request. ExchangeResultCallback hides it when the request
         // completes, success or not.
-        exchangePresenter.h().showLoading();
+        exchangePresenter.getView().showLoading();
         RoomMessagePresenter contributionApi = exchangePresenter.exchangeApi;
         ExchangeResultCallback exchangeResultCallback = new ExchangeResultCallback<>(exchangePresenter, str);
         Objects.requireNonNull(contributionApi);

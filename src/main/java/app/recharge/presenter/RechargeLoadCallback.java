@@ -22,13 +22,13 @@ public class RechargeLoadCallback implements Callback<RechargeInfo> {
         // A failure is reported if an error came or no info arrived, even if the other part looks
         // fine.
         if (info != null && error == null) {
-            ((RechargePresenter.RechargeRefreshMvpView) this.presenter.h()).onRefreshDataSet(info.options);
-            this.presenter.h().onLoadBalance(info.coin);
-            this.presenter.h().onLoadPendingCount(info.pendingCount);
+            ((RechargePresenter.RechargeRefreshMvpView) this.presenter.getView()).onRefreshDataSet(info.options);
+            this.presenter.getView().onLoadBalance(info.coin);
+            this.presenter.getView().onLoadPendingCount(info.pendingCount);
             this.presenter.balance = info.coin;
             this.presenter.fillPriceInfo(info.options);
         } else {
-            this.presenter.h().onLoadFailed();
+            this.presenter.getView().onLoadFailed();
         }
     }
 }

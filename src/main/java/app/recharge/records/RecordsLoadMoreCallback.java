@@ -19,9 +19,9 @@ public final class RecordsLoadMoreCallback implements Callback<List<PurchaseReco
         // Any error or a null list reports failure. An empty list with no error is passed on as
         // more data, not as a failure.
         if (error == null && earningRecords != null) {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView) this.presenter.h()).onLoadMoreDataSet(earningRecords);
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView) this.presenter.getView()).onLoadMoreDataSet(earningRecords);
         } else {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView) this.presenter.h()).onLoadFailed();
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView) this.presenter.getView()).onLoadFailed();
         }
     }
 }

@@ -24,11 +24,11 @@ public final class RecordsLoadMoreListener implements Callback<List<PurchaseReco
         RecordsPresenter p = this.presenter;
         Intrinsics.checkNotNullParameter(p, "this$0");
         if (null != response) {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.h()).onLoadMoreDataSet(response);
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.getView()).onLoadMoreDataSet(response);
         }
 
         if (null == response) {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.h()).onLoadFailed();
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.getView()).onLoadFailed();
         }
     }
 }

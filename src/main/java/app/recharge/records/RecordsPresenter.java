@@ -58,7 +58,7 @@ public final class RecordsPresenter extends RechargeRecordsPresenter {
         }
 
         if (null == result) {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView)h()).onLoadMoreDataSet(new ArrayList<>());
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView)getView()).onLoadMoreDataSet(new ArrayList<>());
         }
     }
 

@@ -19,9 +19,9 @@ public final class RecordsRefreshCallback implements Callback<List<PurchaseRecor
         // Any error counts as failure even if a list came back. An empty list with no error is
         // still a successful refresh.
         if (error == null && earningRecords != null) {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView) this.presenter.h()).onRefreshDataSet(earningRecords);
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView) this.presenter.getView()).onRefreshDataSet(earningRecords);
         } else {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView) this.presenter.h()).onLoadFailed();
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView) this.presenter.getView()).onLoadFailed();
         }
     }
 }

@@ -26,13 +26,13 @@ public final class RecordsRefreshListener implements Callback<List<PurchaseRecor
         Intrinsics.checkNotNullParameter(p, "this$0");
         Unit result = null;
         if (null != response) {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.h()).onRefreshDataSet(response);
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.getView()).onRefreshDataSet(response);
             result = Unit.INSTANCE;
         }
 
         // result stays null only when no list arrived.
         if (null == result) {
-            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.h()).onLoadFailed();
+            ((RechargeRecordsPresenter.RecordsRefreshMvpView)p.getView()).onLoadFailed();
         }
     }
 }

@@ -61,8 +61,8 @@ public class PaymentSuccessHandler extends PaymentPresenter {
             EventBus.getDefault().post(new Placeholder());
         }
 
-        if(this.h() != null) {
-            this.h().onPaySuccess();
+        if(this.getView() != null) {
+            this.getView().onPaySuccess();
         }
 
         // -1 is Activity.RESULT_OK. The quick recharge path passes a null activity, so it skips

@@ -68,8 +68,8 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
       if (ChatRoom.isValidRoom(room)) {
          this.user = target;
          ChatRoomAnalytics.logShareRoom(room.roomId, "chat", target.id, "recent_chat");
-         this.h().showLoading();
-         String tips = this.g().getString(StringResources.share_room_tips);
+         this.getView().showLoading();
+         String tips = this.getContext().getString(StringResources.share_room_tips);
          // An empty tips string resource falls back to the room's share URL.
          if (!TextUtils.isEmpty(tips)) {
             tips = tips.replace("{chatroom_name}", room.notice).replace("{chatroom_id}", room.displayId);
@@ -129,7 +129,7 @@ public class SharePresenter extends SafePresenter<ShareChatRoomMvpView> {
    public void shareUser(User target) {
       if (target != null && target.hasId()) {
          ChatContact contact = ChatContact.between(UserSession.INSTANCE.getCurrentUser(), target);
-         ChatManager.getInstance().eventHandler.openConversation(this.g(), contact);
+         ChatManager.getInstance().eventHandler.openConversation(this.getContext(), contact);
       }
    }
 

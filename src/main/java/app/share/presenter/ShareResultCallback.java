@@ -13,14 +13,14 @@ public class ShareResultCallback extends EmptyChatListener {
 
    @Override
    public void onSendResult(RtcProvider provider, int code, Message message) {
-      this.presenter.h().onShareFailed(provider, code);
-      this.presenter.h().dimissLoading();
+      this.presenter.getView().onShareFailed(provider, code);
+      this.presenter.getView().dimissLoading();
    }
 
    @Override
    public void onMessageAck(RtcProvider provider, Message message) {
       // Reports whatever user the presenter holds at ack time, which is the latest share target.
-      this.presenter.h().onShareSuccess(this.presenter.user, provider);
-      this.presenter.h().dimissLoading();
+      this.presenter.getView().onShareSuccess(this.presenter.user, provider);
+      this.presenter.getView().dimissLoading();
    }
 }

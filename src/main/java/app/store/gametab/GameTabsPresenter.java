@@ -15,7 +15,7 @@ public class GameTabsPresenter extends SafePresenter<GameTabsView> {
      */
     public final void showGameTabs(List<GameTabItem> gameTabItem) {
         if (!AppUtils.isEmptyCollection(gameTabItem)) {
-            h().buildGameTabBar(gameTabItem);
+            getView().buildGameTabBar(gameTabItem);
         }
     }
 

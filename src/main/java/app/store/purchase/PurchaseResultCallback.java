@@ -74,10 +74,10 @@ public final class PurchaseResultCallback implements Callback {
             for (GoodsPurchaseListeners.GoodsListener goodsListener : GoodsPurchaseListeners.instance.listeners) {
                 goodsListener.onPurchase(goods2);
             }
-            ((GoodsPurchaseView) purchasePresenter.h()).onPurchased(true, goods2, requestError);
+            ((GoodsPurchaseView) purchasePresenter.getView()).onPurchased(true, goods2, requestError);
             return;
         }
-        ((GoodsPurchaseView) purchasePresenter.h()).onPurchased(false, goods, requestError);
+        ((GoodsPurchaseView) purchasePresenter.getView()).onPurchased(false, goods, requestError);
     }
 
     public PurchaseResultCallback(PurchasePresenter purchasePresenter, Goods goods, ProductUsage productUsage, String str) {

@@ -22,13 +22,11 @@ import java.util.Set;
  * attaches itself at once and detaches when the owner is destroyed.
  *
  * "Safe" means late answers cannot crash a closed screen: once the view is detached, getView()
- * (and its short names h(), b(), getMvpView()) hand back a stand-in that implements the same view
+ * (and getMvpView()) hand back a stand-in that implements the same view
  * interfaces and ignores every call, so a request callback that arrives after the screen is gone
  * does nothing. Presenters that must know use isViewAttached().
  *
- * attach and detach forward to onAttach and onDetach, and some members have a short name beside
- * the long one (getView/h/b, getContext/g); presenters call both, and each forwards to (or is
- * forwarded to by) its counterpart so an override of either runs.
+ * attach and detach forward to onAttach and onDetach, which subclasses override.
  *
  * @param <V> the screen's view contract
  */
@@ -101,17 +99,7 @@ public class SafePresenter<V extends BattleMvpView> {
     }
 
     /** Same as getView(). */
-    public V h() {
-        return getView();
-    }
-
-    /** Same as getView(). */
     public V getMvpView() {
-        return getView();
-    }
-
-    /** Same as getView(). */
-    public V b() {
         return getView();
     }
 
@@ -128,11 +116,6 @@ public class SafePresenter<V extends BattleMvpView> {
         return context;
     }
 
-    /** Same as getContext(). */
-    public Context g() {
-        return getContext();
-    }
-
     public boolean isViewAttached() {
         return view != null;
     }
@@ -145,13 +128,13 @@ public class SafePresenter<V extends BattleMvpView> {
         if (!isViewAttached()) {
             return false;
         }
-        Context host = g();
+        Context host = getContext();
         return !(host instanceof Activity) || !((Activity) host).isFinishing();
     }
 
     /** A string of the host's resources; empty once detached (there is no context to read). */
     public String getString(int resId) {
-        Context host = g();
+        Context host = getContext();
         return host != null ? host.getString(resId) : "";
     }
 

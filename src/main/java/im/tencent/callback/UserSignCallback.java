@@ -22,9 +22,9 @@ public final class UserSignCallback implements Callback {
         // Both errors and empty signatures are reported through onUpdateUserSignSuccess with an
         // empty string. The receiver must therefore treat empty as failure.
         if (error != null || TextUtils.isEmpty(userSign)) {
-            ((TencentStatusReceiver) presenter.h()).onUpdateUserSignSuccess("");
+            ((TencentStatusReceiver) presenter.getView()).onUpdateUserSignSuccess("");
         } else {
-            ((TencentStatusReceiver) presenter.h()).onUpdateUserSignSuccess(userSign);
+            ((TencentStatusReceiver) presenter.getView()).onUpdateUserSignSuccess(userSign);
         }
     }
 }

@@ -28,9 +28,9 @@ public final class UserStatusCallback implements Callback {
         // On an error, or a null or empty list, this reports one ConfigEntry for the queried
         // userId with value 0. The receiver therefore always gets a non-empty list.
         if (error != null || !AppUtils.isNotEmptyCollection(list)) {
-            ((TencentStatusReceiver) presenter.h()).onQueryUserStatus(Collections.singletonList(new ConfigEntry(userId, 0)));
+            ((TencentStatusReceiver) presenter.getView()).onQueryUserStatus(Collections.singletonList(new ConfigEntry(userId, 0)));
         } else {
-            ((TencentStatusReceiver) presenter.h()).onQueryUserStatus(list);
+            ((TencentStatusReceiver) presenter.getView()).onQueryUserStatus(list);
         }
     }
 }

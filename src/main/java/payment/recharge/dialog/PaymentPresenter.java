@@ -84,7 +84,7 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
                 // Cancel resets payState and hides loading without reporting an error.
                 payState = DEFAULT_CODE;
                 AppUtils.dismissDialog(progressDialog);
-                h().onPayCanceled();
+                getView().onPayCanceled();
             }
 
             @Override
@@ -113,19 +113,19 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
                     }
 
                     String errorText = error != null ? error.reason : "";
-                    h().onPayFailed(errorText);
+                    getView().onPayFailed(errorText);
                     Log.e(tag, "Failed : TRANSACTION_STATUS_FAILED");
                     return;
                 }
 
                 // Status code -4 goes to onPayDoneButNotSuccessful instead of onPayFailed.
                 if (error != null && error.statusCode == -4) {
-                    h().onPayDoneButNotSuccessful();
+                    getView().onPayDoneButNotSuccessful();
                     return;
                 }
 
                 String reason = error != null ? error.reason : "";
-                h().onPayFailed(reason);
+                getView().onPayFailed(reason);
                 // A null result with no error still reports failure with an empty reason, but logs
                 // nothing.
                 if (error == null) {
@@ -170,7 +170,7 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
         if (methods != null && methods.size() > 0) {
             reportThirdPartyMethods(methods);
         }
-        h().onRefreshDataSet(methods);
+        getView().onRefreshDataSet(methods);
         AppUtils.dismissDialog(progressDialog);
     }
 
@@ -224,12 +224,12 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
         bundle.putString("amount", result.price);
         trackEvent("recharge_success", bundle);
 
-        ChatMediaUtils.sendRechargeBroadcast(g(), result.coin);
+        ChatMediaUtils.sendRechargeBroadcast(getContext(), result.coin);
         // The last PaymentOrder flag is true only when sku.updatedAt > 0, the same test
         // loadRechargeOption applies to its option.
         EventBus.getDefault().post(new PaymentOrder(result.orderId, result.price,
                 result.coin, sku.updatedAt > 0L));
-        h().onPaySuccess();
+        getView().onPaySuccess();
         activity.finish();
     }
 
@@ -238,7 +238,7 @@ public class PaymentPresenter extends SafePresenter<PaymentsRefreshMvp> {
      */
     public void showLoading() {
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(g());
+            progressDialog = new ProgressDialog(getContext());
         }
         payState = DEFAULT_CODE;
         AppUtils.showDialog(progressDialog);

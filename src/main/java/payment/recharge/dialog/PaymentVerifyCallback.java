@@ -45,7 +45,7 @@ public class PaymentVerifyCallback implements Callback {
         // Only a non-null, error-free status whose isPending() is true goes on to
         // handlePaySuccess. Any other result ends the flow without retry.
         if (status == null || error != null || !status.isPending()) {
-            presenter.h().onPayDoneButNotSuccessful();
+            presenter.getView().onPayDoneButNotSuccessful();
             return;
         }
 

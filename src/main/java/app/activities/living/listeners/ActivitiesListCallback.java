@@ -20,7 +20,7 @@ public class ActivitiesListCallback implements Callback {
         // The error is ignored, a null list is passed to the view as it is, and a result that is
         // not a List throws ClassCastException.
         List<ChatActivities> chatActivitiesList = (List<ChatActivities>) object;
-        ActivitiesLivingView view = presenter.h();
+        ActivitiesLivingView view = presenter.getView();
         view.onFetchActivities(chatActivitiesList);
     }
 }

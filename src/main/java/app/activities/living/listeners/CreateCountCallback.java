@@ -22,7 +22,7 @@ public class CreateCountCallback implements Callback {
         if (data != null) {
             countLeft = data.optInt("num");
         }
-        ActivitiesLivingView view = presenter.h();
+        ActivitiesLivingView view = presenter.getView();
         view.onQueryCreateCount(countLeft);
     }
 }

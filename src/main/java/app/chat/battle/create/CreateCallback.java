@@ -25,9 +25,9 @@ public final class CreateCallback<T> implements Callback {
         // Success needs no error, a battle and a non-empty battleId. A reply without a battleId
         // reaches onCreateFailed with a null error.
         if (requestError == null && roomBattle != null && !TextUtils.isEmpty(roomBattle.battleId)) {
-            this.presenter.h().onCreateSuccess(this.roomId, this.room);
+            this.presenter.getView().onCreateSuccess(this.roomId, this.room);
         } else {
-            this.presenter.h().onCreateFailed(requestError);
+            this.presenter.getView().onCreateFailed(requestError);
         }
     }
 }

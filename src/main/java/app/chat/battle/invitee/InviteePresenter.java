@@ -40,6 +40,6 @@ public final class InviteePresenter extends SafePresenter<RoomBattleInviteeMvpVi
      * Lets the callbacks in this package reach the presenter's RoomBattleInviteeMvpView.
      */
     public static final RoomBattleInviteeMvpView viewOf(InviteePresenter inviteePresenter) {
-        return inviteePresenter.h();
+        return inviteePresenter.getView();
     }
 }

@@ -22,7 +22,7 @@ public final class RankFetchCallback<T> implements Callback {
         // the view handles both success and failure.
         List<RoomBattleRank> list = (List) result;
         RankPresenter rankPresenter = this.presenter;
-        RoomBattleRankMVPView view = rankPresenter.h();
+        RoomBattleRankMVPView view = rankPresenter.getView();
         Intrinsics.checkNotNullExpressionValue(list, "result");
         view.onFetchRoomBattleRankComplete(requestError, list);
     }

@@ -27,7 +27,7 @@ public final class ContactQueryCallback implements ResultCallback2 {
         Objects.requireNonNull(contactsActivityPresenter);
         if (AppUtils.isNotEmpty(list)) {
             // With several local matches, only the first is used.
-            contactsActivityPresenter.h().onQueriedContact((ChatContact) list.get(0));
+            contactsActivityPresenter.getView().onQueriedContact((ChatContact) list.get(0));
         } else {
             // Not stored locally yet, so look the user up remotely
             new UserLookupService().queryUser(userId, new QueriedContactCallback(contactsActivityPresenter));

@@ -29,6 +29,6 @@ public class QueriedContactCallback implements Callback {
     // Saving before notifying means the next local query finds this contact without another remote
     // lookup.
     presenter.contactRepository.saveContact(contact);
-    presenter.h().onQueriedContact(contact);
+    presenter.getView().onQueriedContact(contact);
   }
 }

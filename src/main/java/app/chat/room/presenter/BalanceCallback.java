@@ -14,12 +14,12 @@ public class BalanceCallback implements Callback {
     public void onComplete(RequestError e, Object r) {
         Integer balance = (Integer) r;
         // Loading is hidden before either outcome is reported.
-        this.presenter.h().dimissLoading();
+        this.presenter.getView().dimissLoading();
         if (e == null) {
             // A missing balance with no error reports 0: null gives 0, 5 gives 5.
-            this.presenter.h().onFetchBalanceSuccess(balance != null ? balance.intValue() : 0);
+            this.presenter.getView().onFetchBalanceSuccess(balance != null ? balance.intValue() : 0);
         } else {
-            this.presenter.h().onFetchBalanceFailed();
+            this.presenter.getView().onFetchBalanceFailed();
         }
     }
 }

@@ -30,20 +30,20 @@ public class ChatRoomClazzPresenter extends SafePresenter<ChatRoomClazzMvpView> 
 
 
     public void loadRoomClazzes() {
-        h().showLoading();
+        getView().showLoading();
         // request acts as the ApiProvider; its API must be a ChatroomInfoApi, or the cast throws.
         ApiProvider provider = this.request;
         Callback callback = new Callback() {
             @Override
             public void onComplete(RequestError e, Object r) {
                 List list = (List) r;
-                ChatRoomClazzPresenter.this.h().dimissLoading();
+                ChatRoomClazzPresenter.this.getView().dimissLoading();
                 // Failure passes no error on. Success passes the raw List as cast, which may be
                 // null.
                 if (e == null) {
-                    ChatRoomClazzPresenter.this.h().onFetchRoomClazzSuccess(list);
+                    ChatRoomClazzPresenter.this.getView().onFetchRoomClazzSuccess(list);
                 } else {
-                    ChatRoomClazzPresenter.this.h().onFetchRoomClazzFailed();
+                    ChatRoomClazzPresenter.this.getView().onFetchRoomClazzFailed();
                 }
             }
         };

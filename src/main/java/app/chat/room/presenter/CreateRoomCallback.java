@@ -16,12 +16,12 @@ public final class CreateRoomCallback implements Callback {
     public void onComplete(RequestError e, Object r) {
         ChatRoom room = (ChatRoom) r;
         // Loading is hidden before either outcome is reported.
-        this.presenter.h().dimissLoading();
+        this.presenter.getView().dimissLoading();
         // Success depends on the error alone, so room may be null here.
         if (e == null) {
-            this.presenter.h().onCreateChatRoomSuccess(room);
+            this.presenter.getView().onCreateChatRoomSuccess(room);
         } else {
-            this.presenter.h().onCreateFailure(e);
+            this.presenter.getView().onCreateFailure(e);
         }
     }
 }

@@ -15,13 +15,13 @@ public final class UpdateImageCallback implements Callback {
     @Override
     public void onComplete(RequestError e, Object r) {
         UploadResult upload = (UploadResult) r;
-        this.presenter.h().dimissLoading();
+        this.presenter.getView().dimissLoading();
         // A null upload counts as failure even without an error, so onUpdateImageFailed may get
         // null.
         if (e == null && upload != null) {
-            this.presenter.h().onUpdateImageSuccess(upload.url);
+            this.presenter.getView().onUpdateImageSuccess(upload.url);
         } else {
-            this.presenter.h().onUpdateImageFailed(e);
+            this.presenter.getView().onUpdateImageFailed(e);
         }
     }
 }

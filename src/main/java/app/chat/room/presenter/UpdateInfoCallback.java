@@ -16,12 +16,12 @@ public class UpdateInfoCallback implements Callback {
     public void onComplete(RequestError e, Object r) {
         // A result that is not a ChatRoom throws ClassCastException; null passes the cast.
         ChatRoom room = (ChatRoom) r;
-        this.presenter.h().dimissLoading();
+        this.presenter.getView().dimissLoading();
         // Success depends on the error alone, so the room passed on may be null.
         if (e == null) {
-            this.presenter.h().onUpdateInfoSuccess(room);
+            this.presenter.getView().onUpdateInfoSuccess(room);
         } else {
-            this.presenter.h().onUpdateFailure(e);
+            this.presenter.getView().onUpdateFailure(e);
         }
     }
 }

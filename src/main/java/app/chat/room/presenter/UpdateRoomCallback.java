@@ -15,13 +15,13 @@ public final class UpdateRoomCallback implements Callback {
     @Override
     public void onComplete(RequestError e, Object r) {
         ChatRoom room = (ChatRoom) r;
-        this.presenter.h().dimissLoading();
+        this.presenter.getView().dimissLoading();
         // Success needs no error and a room. No error with a null room reports failure with a null
         // error.
         if (e == null && room != null) {
-            this.presenter.h().onUpdateRoomSuccess(room);
+            this.presenter.getView().onUpdateRoomSuccess(room);
         } else {
-            this.presenter.h().onUpdateRoomFailure(e);
+            this.presenter.getView().onUpdateRoomFailure(e);
         }
     }
 }

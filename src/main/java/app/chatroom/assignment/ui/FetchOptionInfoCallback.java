@@ -27,7 +27,7 @@ public final class FetchOptionInfoCallback implements Callback {
             // A positive count blocks creation. Options are requested only when the count is 0 or
             // below.
             if (data.count > 0) {
-                this.presenter.h().onAssignmentInfoIllegal(AppUtils.getAppString(StringResources.create_assignment_failure_hint));
+                this.presenter.getView().onAssignmentInfoIllegal(AppUtils.getAppString(StringResources.create_assignment_failure_hint));
                 return;
             }
             // Second request: this room's options, parsed with PkgPriceParser and handled by
@@ -36,6 +36,6 @@ public final class FetchOptionInfoCallback implements Callback {
             this.presenter.dataSource.createService().getAssignmentOptions(this.chatRoomId).enqueue(new JsonObjectParser<>(callback, new PkgPriceParser()));
             return;
         }
-        this.presenter.h().onFetchAssignmentOptionFailure(AppUtils.getAppString(StringResources.assignment_info_dialog_title));
+        this.presenter.getView().onFetchAssignmentOptionFailure(AppUtils.getAppString(StringResources.assignment_info_dialog_title));
     }
 }

@@ -18,9 +18,9 @@ public final class FetchOptionsCallback implements Callback {
     public final void onComplete(RequestError error, Object result) {
         // Loading is dismissed first, whatever the outcome.
         RoomState data = (RoomState) result;
-        this.presenter.h().dismissLoading();
+        this.presenter.getView().dismissLoading();
         if (data != null) {
-            this.presenter.h().onFetchAssignmentOptionSuccess(data);
+            this.presenter.getView().onFetchAssignmentOptionSuccess(data);
             return;
         }
         // The message prefers the server's reason. A null error or reason falls back to the
@@ -29,6 +29,6 @@ public final class FetchOptionsCallback implements Callback {
         if (message == null) {
             message = AppUtils.getAppString(StringResources.res_network_err);
         }
-        this.presenter.h().onFetchAssignmentOptionFailure(message);
+        this.presenter.getView().onFetchAssignmentOptionFailure(message);
     }
 }

@@ -15,7 +15,7 @@ public final class InviteListCallback<T> implements Callback {
         // The view is updated only on success with a non-null list; errors and null results are
         // dropped silently.
         if (requestError == null && (list != null)) {
-            this.presenter.h().fetchNormalInviteListSuccess(list);
+            this.presenter.getView().fetchNormalInviteListSuccess(list);
         }
     }
 

@@ -46,7 +46,7 @@ public final class MusicDeleteListener implements View.OnClickListener {
         MixConfig.Holder.INSTANCE.setIndex(0);
         MixPlayer.getInstance().stop();
       }
-      presenter.h().onDeleted(musicList);
+      presenter.getView().onDeleted(musicList);
     }
   }
 }

@@ -56,6 +56,6 @@ public class MusicListPresenter extends SafePresenter<MusicListMvpView> {
                 MixConfig.Holder.INSTANCE.savePlaylist(musicList);
                 break;
         }
-        h().onSaved();
+        getView().onSaved();
     }
 }

@@ -26,6 +26,6 @@ public final class LoadMoreDataCallback implements Callback {
         if (list == null || list.size() <= 0) {
             list = Collections.emptyList();
         }
-        ((RefreshAndLoadMvpView) presenter.h()).onLoadMoreDataSet(list);
+        ((RefreshAndLoadMvpView) presenter.getView()).onLoadMoreDataSet(list);
     }
 }

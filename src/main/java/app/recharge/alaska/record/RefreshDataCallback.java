@@ -27,6 +27,6 @@ public final class RefreshDataCallback implements Callback {
         if (list == null || list.size() <= 0) {
             list = Collections.emptyList();
         }
-        ((RefreshMvpView) presenter.h()).onRefreshDataSet(list);
+        ((RefreshMvpView) presenter.getView()).onRefreshDataSet(list);
     }
 }

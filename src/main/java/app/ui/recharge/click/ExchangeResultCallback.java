@@ -18,9 +18,9 @@ public final class ExchangeResultCallback implements Callback {
         // Only an explicit true counts as success; null, false or an error all report failure, and
         // the error is not read.
         if (success != null && success) {
-            ((GoldWalletPresenter.GoldMvpView) this.presenter.h()).onExchangeSuccess();
+            ((GoldWalletPresenter.GoldMvpView) this.presenter.getView()).onExchangeSuccess();
         } else {
-            ((GoldWalletPresenter.GoldMvpView) this.presenter.h()).onExchangeFailed();
+            ((GoldWalletPresenter.GoldMvpView) this.presenter.getView()).onExchangeFailed();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class LoadBalanceCallback implements Callback {
     public final void onComplete(RequestError error, Object object) {
         Coordinates balance = (Coordinates) object;
         // The view is taken from the presenter when the request completes.
-        GoldWalletPresenter.GoldMvpView view = (GoldWalletPresenter.GoldMvpView) this.presenter.h();
+        GoldWalletPresenter.GoldMvpView view = (GoldWalletPresenter.GoldMvpView) this.presenter.getView();
         double latitude;
         double longitude;
         if (balance != null) {

@@ -27,7 +27,7 @@ public class SkuPriceCallback implements BillingManager.SkuDetailsCallback {
          datum.url = priceUnit;
          // Stops at the first record with status 1, so later records get no prices.
          if (datum.status == 1) {
-            this.presenter.h().onLoadedMiniPlan(datum);
+            this.presenter.getView().onLoadedMiniPlan(datum);
             return;
          }
       }

@@ -142,7 +142,7 @@ public class ChatRoomClazzActivity extends ChatBaseActivity implements ChatRoomC
         super.onResume();
         // Runs on every resume. A successful balance fetch then fetches the class list, so the
         // list is rebuilt each time the screen resumes.
-        this.presenter.h().showLoading();
+        this.presenter.getView().showLoading();
         this.presenter.service.fetchCoin(new BalanceCallback(this.presenter));
     }
 

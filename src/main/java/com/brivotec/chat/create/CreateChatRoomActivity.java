@@ -218,7 +218,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
             RoomLabel label = labelAdapter.getSelectedLabel();
             chatRoom.country = null != label ? label.labelText : "";
             CreateChatRoomPresenter presenter = this.presenter;
-            presenter.h().showLoading();
+            presenter.getView().showLoading();
             ApiProvider api = presenter.request;
             CreateRoomCallback callback = new CreateRoomCallback(presenter);
             JSONObject object = new JSONObject();

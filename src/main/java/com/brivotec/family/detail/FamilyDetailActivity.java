@@ -488,7 +488,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
                     String familyId = family.familyId;
                     // Without a family id no request is sent and no loading dialog is shown.
                     if (familyId != null) {
-                        detailPresenter.h().showLoading();
+                        detailPresenter.getView().showLoading();
                         ApiProvider familyApi = detailPresenter.familyApi;
                         ActionCallback listener = new ActionCallback<>(detailPresenter);
                         ((FamilyApi) familyApi.getService()).cancelApplication(familyId)
@@ -697,7 +697,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
             if (familyId != null) {
                 FamilyDetailPresenter detailPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(familyId, "familyId");
-                detailPresenter.h().showLoading();
+                detailPresenter.getView().showLoading();
                 ApiProvider familyApi = detailPresenter.familyApi;
                 FetchFamilyCallback fetchCallback = new FetchFamilyCallback<>(detailPresenter);
                 ((FamilyApi) familyApi.getService()).getFamily(familyId)
@@ -705,7 +705,7 @@ public final class FamilyDetailActivity extends BaseAppCompatActivity implements
 
                 // A second showLoading call on this activity makes no new dialog while the first
                 // is still showing.
-                LoadingMvpView view = detailPresenter.h();
+                LoadingMvpView view = detailPresenter.getView();
                 if (view != null) {
                     view.showLoading();
                 }

@@ -77,9 +77,9 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
      * event bus.
      */
     public static void onGiftSendError(GiftPresenter presenter, GiftSendParams params, GiftSendRequest request, RequestError error) {
-        presenter.h().dismissGiftLoadingDialog();
-        presenter.h().onChangeSendGiftButtonEnable(true);
-        presenter.h().onSendGiftFailed(params, error);
+        presenter.getView().dismissGiftLoadingDialog();
+        presenter.getView().onChangeSendGiftButtonEnable(true);
+        presenter.getView().onSendGiftFailed(params, error);
         request.status = -1;
         request.notifyListeners(3);
         GiftEventBus.instance.dispatchEvent(request);
@@ -90,11 +90,11 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
      * view as the order id.
      */
     public static void onGiftSendResult(GiftPresenter presenter, GiftSendParams params, GiftSendRequest request) {
-        presenter.h().dismissGiftLoadingDialog();
-        presenter.h().onChangeSendGiftButtonEnable(true);
+        presenter.getView().dismissGiftLoadingDialog();
+        presenter.getView().onChangeSendGiftButtonEnable(true);
         if (request != null) {
             if (request.status != -1) {
-                presenter.h().onSendGiftSuccessful(params, request.status);
+                presenter.getView().onSendGiftSuccessful(params, request.status);
                 GiftEventBus.instance.dispatchEvent(request);
                 return;
             }
@@ -181,7 +181,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
             // gives 6 and is refused with a toast.
             if (!sendParams.gift.isFree() || (sendParams.count <= sendParams.gift.getCount() && sendParams.receivers.size() <= sendParams.gift.getCount() && sendParams.receivers.size() * sendParams.count <= sendParams.gift.getCount())) {
                 // Disabled until one of the send callbacks re-enables it.
-                h().onChangeSendGiftButtonEnable(false);
+                getView().onChangeSendGiftButtonEnable(false);
                 doSendGift(sendParams, GiftSendRequest.fromSendParams(sendParams));
                 // One reward log per receiver, written as soon as the request is queued, before
                 // any result arrives.
@@ -205,7 +205,7 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
         final GiftSendParams giftSendParams = sendParams;
         // Combo sends show no dialog, though the callbacks still dismiss it.
         if (!sendParams.isComboSend) {
-            h().showGiftLoadingDialog();
+            getView().showGiftLoadingDialog();
         }
         giftSendRequest.notifyListeners(1);
         GiftManager instance = GiftManager.instance;

@@ -18,6 +18,6 @@ public final class BalanceLoadCallback implements Callback {
     @Override
     public final void onComplete(RequestError requestError, Object object) {
         // The result must be an AssetBalance or null, or the cast throws.
-        this.presenter.h().onLoadBalanceComplete(requestError, (AssetBalance) object);
+        this.presenter.getView().onLoadBalanceComplete(requestError, (AssetBalance) object);
     }
 }

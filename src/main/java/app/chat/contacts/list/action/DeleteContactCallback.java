@@ -28,7 +28,7 @@ public final class DeleteContactCallback implements Callback {
             // and view unchanged.
             if (bool != null && bool.booleanValue() && requestError == null) {
                 contactActionPresenter.contactStore.removeContact(chatContact);
-                contactActionPresenter.h().onDeleteContactSuccess(chatContact);
+                contactActionPresenter.getView().onDeleteContactSuccess(chatContact);
             }
         }
     }

@@ -38,7 +38,7 @@ public class ContactsPresenter<M extends ContactsBaseMvpView> extends SafePresen
   public Handler handler = new Handler(Looper.getMainLooper());
 
   public void refreshContacts(List<ChatContact> contacts) {
-    ((ContactsBaseMvpView) this.h()).onRefreshDataSet(contacts);
+    ((ContactsBaseMvpView) this.getView()).onRefreshDataSet(contacts);
     // The listener is registered only once, on the first refresh; later refreshes only update the
     // view.
     if (chatService == null) {
@@ -71,7 +71,7 @@ public class ContactsPresenter<M extends ContactsBaseMvpView> extends SafePresen
   }
 
   public void showLoadMoreEmpty() {
-    ((ContactsBaseMvpView) this.h()).onLoadMoreDataSet(Collections.EMPTY_LIST);
+    ((ContactsBaseMvpView) this.getView()).onLoadMoreDataSet(Collections.EMPTY_LIST);
   }
 
   public void loadContacts() {

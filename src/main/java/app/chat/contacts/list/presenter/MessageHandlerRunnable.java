@@ -14,7 +14,7 @@ public final class MessageHandlerRunnable implements Runnable {
   @Override
   public final void run() {
     presenter.contactCache.updateMessage(message);
-    ((ContactsBaseMvpView) presenter.h()).onHandleMessage(message);
+    ((ContactsBaseMvpView) presenter.getView()).onHandleMessage(message);
   }
 
   public MessageHandlerRunnable(ContactsPresenter contactsPresenter, Message message) {

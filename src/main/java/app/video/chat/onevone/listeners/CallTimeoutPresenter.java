@@ -30,8 +30,8 @@ public class CallTimeoutPresenter extends SafePresenter {
     }
 
     @Override
-    public Context g() {
-        Context context = super.g();
+    public Context getContext() {
+        Context context = super.getContext();
         return context == null ? AppUtils.getAppContext() : context;
     }
 

@@ -14,9 +14,9 @@ public final class PacketOpenCallback implements BooleanCallback {
         RedPacketOpenPresenter presenter = this.presenter;
 
         if (success != null && success.booleanValue()) {
-            presenter.h().onOpenSuccess();
+            presenter.getView().onOpenSuccess();
         } else {
-            presenter.h().onOpenFailed();
+            presenter.getView().onOpenFailed();
         }
     }
 

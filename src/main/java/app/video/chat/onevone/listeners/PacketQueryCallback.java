@@ -16,10 +16,10 @@ public final class PacketQueryCallback implements Callback {
         PacketOpenMvpView mvpView;
 
         if (count == null || count.intValue() <= 0) {
-            mvpView = presenter.h();
+            mvpView = presenter.getView();
             count = 0;
         } else {
-            mvpView = presenter.h();
+            mvpView = presenter.getView();
         }
         mvpView.onQueryPacket(count);
     }

@@ -43,7 +43,7 @@ public final class RechargeRedirectCallback implements Callback {
         builder.putParcelable("mFriend", presenter.friend);
         builder.putBoolean("mNormalRechargeEnable", presenter.rechargeEnabled);
 
-        Context context = presenter.g();
+        Context context = presenter.getContext();
         // -1 means no request code, so the screen is started with startActivity instead of for a
         // result.
         builder.requestCode = -1;

@@ -95,7 +95,7 @@ public class RequestPaymentDialog extends BaseDialog3 {
                 public void onComplete(RequestError error, Integer result) {
                     // A null result is shown as a balance of 0. The error is passed on, but the
                     // view above only sets the coin count.
-                    h().onFetchBalance(error, result != null ? result : 0);
+                    getView().onFetchBalance(error, result != null ? result : 0);
                 }
             });
         }

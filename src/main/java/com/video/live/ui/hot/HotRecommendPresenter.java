@@ -20,12 +20,12 @@ public class HotRecommendPresenter extends SafePresenter<HotRecommendPresenter.H
         if (e != null || list == null) {
             int code = e == null ? -1 : e.statusCode;
             String message = e == null ? "RequestError is null" : e.reason;
-            b().onFetchRecommendUsersFailure(code, message);
+            getView().onFetchRecommendUsersFailure(code, message);
             // Returning here ensures success is never reported after a failure.
             return;
         }
 
-        b().onFetchRecommendUsersSuccess(list);
+        getView().onFetchRecommendUsersSuccess(list);
     }
 
     public interface HotRecommendMvp extends MvpView {

@@ -37,7 +37,7 @@ public final class TodayVideoPresenter extends SafePresenter<TodayVideoPresenter
      * callback.
      */
     public final void fetchVideo(boolean manual) {
-        h().onFetchStart();
+        getView().onFetchStart();
         GiftRepository model = (GiftRepository) this.model$delegate.getValue();
         User currentUser = UserSession.INSTANCE.getCurrentUser();
         String userId = currentUser.id;

@@ -365,7 +365,7 @@ public class MsgViewHelper extends BasePresenter implements ChatMsgView, MsgPopu
         if (uri == null) {
             return;
         }
-        presenter.h().onPreUpload();
+        presenter.getView().onPreUpload();
         if (presenter.uploader == null) {
             presenter.uploader = new Uploader(UrlConfig.DEFAULT.getFileUpload());
         }

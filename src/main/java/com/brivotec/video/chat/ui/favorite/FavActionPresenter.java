@@ -28,7 +28,7 @@ public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActi
                 @Override
                 public void onSuccess(Object data) {
                     user.extras.putBoolean("following", false);
-                    FavActionPresenter.this.h().onFavRemoved();
+                    FavActionPresenter.this.getView().onFavRemoved();
                     FavRemindEvent event = new FavRemindEvent(user, 1, -1);
                     // Extra -1 makes FavLayoutController.update search the visible rows for this
                     // user.
@@ -53,7 +53,7 @@ public class FavActionPresenter extends SafePresenter<FavActionPresenter.FavActi
                     } else {
                         ToastUtils.showLong(AppUtils.getAppContext(), StringIds.follow_success_tips);
                     }
-                    FavActionPresenter.this.h().onFavSuccess();
+                    FavActionPresenter.this.getView().onFavSuccess();
                     FavRemindEvent event = new FavRemindEvent(user, 1, -1);
                     EventBus.getDefault().post(event);
                 }

@@ -105,7 +105,7 @@ public class OnlineRemindPresenter extends SafePresenter<OnlineRemindPresenter.O
         if (adapter.getItemCount() > whichRequest && 10 > sayHiCount) {
             handler.postDelayed(new OnlineRemindPreloadTask(this, adapter, whichRequest), 100L);
         } else {
-            this.h().quickSayHiComplete();
+            this.getView().quickSayHiComplete();
         }
     }
 

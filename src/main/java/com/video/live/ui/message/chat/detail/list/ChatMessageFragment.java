@@ -181,7 +181,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             onSendAskGift((AskGiftMessage) message);
         } else if (message instanceof SendGiftCodeMessage) {
             SendGiftCodeMessage sendGiftCodeMsg = (SendGiftCodeMessage) message;
-            giftCodePresenter.h().showLoading();
+            giftCodePresenter.getView().showLoading();
             ApiProvider api = giftCodePresenter.giftCodeApi;
             JSONObject extra = sendGiftCodeMsg.payload;
             // A missing extra still sends the grant, with an empty gift_code.
@@ -201,7 +201,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
                 return;
             }
             CommonUtils.sendBundleEventA("friend_id", chatContact.peer.id, "click_gift_code_message");
-            giftCodePresenter.h().showLoading();
+            giftCodePresenter.getView().showLoading();
             giftCodePresenter.giftCodeApi.fetchGift(giftCodeMessage.getGiftCode(),
                     new GiftCodeOpenCallback(giftCodePresenter, giftCodeMessage));
         } else {
@@ -473,7 +473,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
             String sceneExtId = data.getStringExtra("scene_ext_id");
             if (TextUtils.isEmpty(sceneExtId)) return;
 
-            giftCodePresenter.h().showLoading();
+            giftCodePresenter.getView().showLoading();
             giftCodePresenter.giftCodeApi.fetchGift(sceneExtId, new GiftCodeCheckCallback(
                     giftCodePresenter, sceneExtId));
         }
