@@ -24,6 +24,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
@@ -209,10 +210,10 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
             File file = new File(galleryItem.path);
             // videos are limited to 15 MB and one minute
             if (file.exists() && file.length() > 15 * 1024 * 1024) {
-                ToastUtils.show(getApplicationContext(), getResources().getString(R.string.video_size_tips), 0);
+                ToastUtils.show(getApplicationContext(), getResources().getString(R.string.video_size_tips), Toast.LENGTH_SHORT);
                 finish();
             } else if (file.exists() && galleryItem.width > 60 * 1000) {
-                ToastUtils.show(getApplicationContext(), getResources().getString(R.string.one_minute_tips), 0);
+                ToastUtils.show(getApplicationContext(), getResources().getString(R.string.one_minute_tips), Toast.LENGTH_SHORT);
                 finish();
             }
         }
@@ -330,7 +331,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
         // event does not resume.
         if (!DisplayUtils.isNetworkAvailable(getApplicationContext())) {
             String warning = getString(R.string.no_network);
-            ToastUtils.show(getApplicationContext(), warning, 1);
+            ToastUtils.show(getApplicationContext(), warning, Toast.LENGTH_LONG);
             publishing = false;
             return;
         }
@@ -401,7 +402,7 @@ public class PublishActivity extends BaseActivity implements PostPresenter.PostV
 
             @Override
             public void onMaxSelected(int maxSelectCount) {
-                ToastUtils.show(getApplicationContext(), getString(R.string.max_select_tag_tips), 0);
+                ToastUtils.show(getApplicationContext(), getString(R.string.max_select_tag_tips), Toast.LENGTH_SHORT);
             }
         });
     }

@@ -1,5 +1,7 @@
 package app.chat.message4;
 
+import android.widget.Toast;
+
 import com.brivotec.domain.ChatContact;
 import com.brivotec.user.domain.User;
 import com.brivotec.video.chat.ui.chat.AlaskaConversationFragment;
@@ -71,7 +73,7 @@ public final class SendMessageCallback implements Callback {
                     sender.pendingMessages.add(message);
                 } else {
                     message.status = 259;
-                    ToastUtils.show(sender.getContext(), sender.getContext().getResources().getString(StringIds.no_network), 0);
+                    ToastUtils.show(sender.getContext(), sender.getContext().getResources().getString(StringIds.no_network), Toast.LENGTH_SHORT);
                 }
                 // With persist true the message keeps its timestamp and is not saved or shown
                 // again.

@@ -1,6 +1,7 @@
 package app.chatroom.main;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import app.chat.StringResources;
 import app.chatroom.model.GiftSentEvent;
@@ -29,7 +30,7 @@ public final class FreeGiftCallback implements Callback {
         JSONObject object = (JSONObject) response;
         // 81045: the server reports that the free gift limit was reached
         if (object != null && object.optInt("err_code") == 81045) {
-            ToastUtils.show(AppUtils.getAppContext(), presenter.getString(StringResources.gift_limit), 1);
+            ToastUtils.show(AppUtils.getAppContext(), presenter.getString(StringResources.gift_limit), Toast.LENGTH_LONG);
         } else if (object != null) {
             String giftId = String.valueOf(gift.giftId);
             Bundle bundle = new Bundle();

@@ -19,6 +19,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
@@ -229,7 +230,7 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onStickerOverSize(int maxCount) {
-                ToastUtils.show(getApplicationContext(), getString(R.string.sticker_over_size), 0);
+                ToastUtils.show(getApplicationContext(), getString(R.string.sticker_over_size), Toast.LENGTH_SHORT);
             }
         });
         stickerManager.setStickerContainer(stickerContainer);

@@ -463,7 +463,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
 
     private void shareVideo() {
         if (!shareHelper.isAppInstalled(getApplicationContext())) {
-            ToastUtils.show(getApplicationContext(), getResources().getString(R.string.no_whatsapp_installed), 0);
+            ToastUtils.show(getApplicationContext(), getResources().getString(R.string.no_whatsapp_installed), Toast.LENGTH_SHORT);
             return;
         }
         // Records whether the video was playing, so onResume after sharing plays again only in
