@@ -18,7 +18,7 @@ public final class SilentConfigObserver implements Observer {
     public final void onChanged(Object obj) {
         NormalSettingFragment fragment = this.fragment;
         SilentConfig config = (SilentConfig) obj;
-        // Null changes nothing; a config shows the silent row (0 is View.VISIBLE) and sets the
+        // Null changes nothing; a config shows the silent row and sets the
         // switch from enabled.
         if (config != null) {
             fragment.getBinding().silentLayout.setVisibility(View.VISIBLE);

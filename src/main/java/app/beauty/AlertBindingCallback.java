@@ -41,7 +41,6 @@ public final class AlertBindingCallback implements DialogBinder {
             weakReference.clear();
         }
         FaceTrackingManager.dialogRef = new WeakReference<>(dialogInterface);
-        // 17 is Gravity.CENTER.
         linearTextsBinding.alaskaAlertContent.setGravity(Gravity.CENTER);
         linearTextsBinding.alaskaAlertContent.setText(activity.getText(R.string.face_track_timeout_tip));
         linearTextsBinding.alaskaAlertLeft.setText(activity.getString(R.string.get_it));

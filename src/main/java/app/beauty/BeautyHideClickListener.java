@@ -27,7 +27,7 @@ public final class BeautyHideClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBd");
             throw null;
         }
-        // 8 is View.GONE, so the guide cover also stops taking up layout space.
+        // GONE, so the guide cover also stops taking up layout space.
         binding.tipsLayout.setVisibility(View.GONE);
         if (activity.startPending) {
             activity.startPending = false;

@@ -26,7 +26,6 @@ public final class DialogBindingHandler implements DialogBinder {
         Intrinsics.checkNotNullParameter(linearTextsBinding, "binding");
         // The dialog is kept on the activity as currentDialog before the buttons are wired.
         fUBeautyActivity.currentDialog = dialogInterface;
-        // 17 is Gravity.CENTER.
         linearTextsBinding.priceText.setGravity(Gravity.CENTER);
         linearTextsBinding.priceText.setText(R.string.close_live_data_tips);
         linearTextsBinding.titleText.setGravity(Gravity.CENTER);

@@ -130,7 +130,7 @@ public final class FaceTrackingManager {
         // compile error.
         intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.match.FUBeautyActivity"));
         if (!(context instanceof Activity)) {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting from a
+            // FLAG_ACTIVITY_NEW_TASK is required when starting from a
             // non-activity context such as the application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

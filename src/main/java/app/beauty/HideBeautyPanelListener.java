@@ -15,7 +15,7 @@ public final class HideBeautyPanelListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fUBeautyActivity, "this$0");
         CameraBeautyBinding cameraBeautyBinding = fUBeautyActivity.binding;
         if (cameraBeautyBinding != null) {
-            // 8 is View.GONE, so the filter panel stops taking layout space before hideBeautyPanel
+            // GONE, so the filter panel stops taking layout space before hideBeautyPanel
             // runs.
             cameraBeautyBinding.filterPanel.setVisibility(View.GONE);
             fUBeautyActivity.hideBeautyPanel();

@@ -20,7 +20,7 @@ public final class StartBeautyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fUBeautyActivity, "this$0");
         CameraBeautyBinding cameraBeautyBinding = fUBeautyActivity.binding;
         if (cameraBeautyBinding != null) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden views keep their layout
+            // INVISIBLE, so the hidden views keep their layout
             // space.
             cameraBeautyBinding.bottomBar.setVisibility(View.VISIBLE);
             // binding is read again before each step. A null at any step throws and leaves the

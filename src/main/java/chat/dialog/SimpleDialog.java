@@ -27,7 +27,7 @@ public class SimpleDialog extends Dialog {
     public void onAttachedToWindow() {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centered and sized to its
+        // The gravity is CENTER and -2 is WRAP_CONTENT, so the dialog is centered and sized to its
         // content.
         attributes.gravity = Gravity.CENTER;
         attributes.width = -2;

@@ -38,7 +38,7 @@ public class BindPhoneRewardDialog extends BaseDialog3 {
         // Full width and content height: -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         window.setLayout(-1, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER, so the dialog sits in the middle.
+        // CENTER, so the dialog sits in the middle.
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }

@@ -60,7 +60,6 @@ public class RoomClazzViewHolder {
         Resources resources;
         int colorId;
         if (selected) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
             this.markView.setVisibility(View.GONE);
             this.levelIconSmall.setVisibility(View.GONE);
             this.levelIcon.setVisibility(View.VISIBLE);

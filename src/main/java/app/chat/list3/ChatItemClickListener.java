@@ -60,7 +60,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
         intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.v2.UserProfileActivity"));
 
         if (!(context instanceof Activity)) {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when starting an activity from
+            // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from
             // a context that is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

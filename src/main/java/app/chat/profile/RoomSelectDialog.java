@@ -69,7 +69,7 @@ public class RoomSelectDialog extends BaseDialog3 {
     @Override
     public void onAttachedToWindow() {
         Window window = this.getWindow();
-        // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER, so the window wraps its rows and
+        // -2 is WRAP_CONTENT and the gravity is CENTER, so the window wraps its rows and
         // sits centered.
         window.setLayout(-2, -2);
         WindowManager.LayoutParams layoutParams = window.getAttributes();

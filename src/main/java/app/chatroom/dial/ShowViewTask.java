@@ -15,7 +15,7 @@ public final class ShowViewTask implements Runnable {
     @Override
     public final void run() {
         ChatRoomDialOutFragment fragment = this.fragment;
-        // 0 is View.VISIBLE. The avatar is shown before its animation starts.
+        // The avatar is shown before its animation starts.
         fragment.friendAvatarView.setVisibility(View.VISIBLE);
         fragment.startPulseAnimation(fragment.friendAvatarView);
     }

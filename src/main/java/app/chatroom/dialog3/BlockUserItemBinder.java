@@ -14,8 +14,8 @@ public final class BlockUserItemBinder implements ListItemBinder {
     @Override // app.common.ui.ListItemBinder
     public final void bindItem(RoundedImageBinding roundedImageBinding, Object data, int i, boolean z) {
         AlaskaBlockUserDialog.BlockOption blockOption = (AlaskaBlockUserDialog.BlockOption) data;
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the label spans the row, centred. 8
-        // (GONE) hides the avatar and the icon.
+        // -1 is MATCH_PARENT, so the label spans the row, centred. GONE
+        // hides the avatar and the icon.
         roundedImageBinding.nameText.getLayoutParams().width = -1;
         roundedImageBinding.nameText.setGravity(Gravity.CENTER);
         roundedImageBinding.nameText.setText(blockOption.label);

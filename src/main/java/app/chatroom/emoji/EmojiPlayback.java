@@ -117,7 +117,6 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
                 // has a parent from an earlier run.
                 this.detachFromParent(this.contentView);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                // 17 is Gravity.CENTER.
                 params.gravity = Gravity.CENTER;
                 ((FrameLayout) parent).addView(this.contentView, params);
             } else if (parent instanceof ConstraintLayout) {

@@ -56,7 +56,7 @@ public class ExpLevelUpgradeDialog extends BaseDialog3 {
     @Override
     public void onAttachedToWindow() {
         Window window = getWindow();
-        // -1 is MATCH_PARENT, so the window fills the screen; gravity 17 is CENTER.
+        // -1 is MATCH_PARENT, so the window fills the screen; the gravity is CENTER.
         window.setLayout(-1, -1);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;

@@ -105,7 +105,6 @@ public final class DailyCoinDialog extends BaseDialog3 {
                                                     // reverse.
                                                     if (this.rewardLevel > 1) {
                                                         ImageView imageView6 = bind.leftIconView;
-                                                        // 0 is View.VISIBLE and 8 is View.GONE.
                                                         imageView6.setVisibility(View.VISIBLE);
                                                         TextView textView5 = bind.textView;
                                                         textView5.setVisibility(View.VISIBLE);
@@ -173,7 +172,7 @@ public final class DailyCoinDialog extends BaseDialog3 {
             layoutParams = null;
         }
         if (layoutParams != null) {
-            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT.
+            // -2 is WRAP_CONTENT.
             layoutParams.gravity = Gravity.CENTER;
         }
         if (layoutParams != null) {

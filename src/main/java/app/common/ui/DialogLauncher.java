@@ -18,7 +18,7 @@ public class DialogLauncher {
     public int inputType = -1;
 
     /**
-     * Builds a 300 dp wide BindingDialog around the provider's binding and shows it. Gravity 17 is
+     * Builds a 300 dp wide BindingDialog around the provider's binding and shows it. Its gravity is
      * Gravity.CENTER.
      */
     public void show(LayoutInflater layoutInflater) {

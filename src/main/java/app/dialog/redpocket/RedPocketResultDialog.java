@@ -177,7 +177,6 @@ public final class RedPocketResultDialog extends BaseDialog3 {
                                 if (coinVisibilityBinding != null) {
                                     TextView coinCountShown = coinVisibilityBinding.countText;
                                     Intrinsics.checkNotNullExpressionValue(coinCountShown, "mBinding.tvRedPocketCoinCnt");
-                                    // 0 is View.VISIBLE.
                                     coinCountShown.setVisibility(View.VISIBLE);
                                     ListScreenBinding congratsBinding = this.binding;
                                     if (congratsBinding != null) {
@@ -322,7 +321,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
                 if (hiddenBinding != null) {
                     TextView followHidden = hiddenBinding.titleText;
                     Intrinsics.checkNotNullExpressionValue(followHidden, "mBinding.btnUserFollow");
-                    // 8 is View.GONE, so the hidden button takes no layout space.
+                    // GONE, so the hidden button takes no layout space.
                     followHidden.setVisibility(View.GONE);
                     return;
                 }

@@ -72,7 +72,7 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
             }
         }
         timeView.setText(TimeAgoFormatter.instance.formatAgo(time));
-        // 8 is View.GONE. The icon is hidden first and shown again only for a gift, so recycled
+        // The icon is hidden first and shown again only for a gift, so recycled
         // rows lose a stale icon.
         this.lastMsgIcon.setVisibility(View.GONE);
         // Tags take priority over gifts. An empty first tag falls back to the greeting text.
@@ -111,7 +111,7 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
             // Built per bind, so the click uses this row's request and position.
             this.agreeView.setOnClickListener(new AgreeClickListener(this, newFriendRequest, position));
         }
-        // 4 is View.INVISIBLE: the agree button stays hidden but keeps its layout space, whichever
+        // INVISIBLE: the agree button stays hidden but keeps its layout space, whichever
         // branch ran.
         this.agreeView.setVisibility(View.INVISIBLE);
         // Rebuilt on every bind, so a long press uses the current request and position.

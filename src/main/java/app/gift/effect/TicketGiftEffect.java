@@ -89,7 +89,7 @@ public class TicketGiftEffect extends GiftEffect {
         @Override
         public void onAttachedToWindow() {
             Window window = this.getWindow();
-            // -1 is MATCH_PARENT for both sizes, and gravity 17 is Gravity.CENTER.
+            // -1 is MATCH_PARENT for both sizes, and the gravity is CENTER.
             window.setLayout(-1, -1);
             WindowManager.LayoutParams param = window.getAttributes();
             param.gravity = Gravity.CENTER;

@@ -36,7 +36,7 @@ public class BannerBinder {
                 Context context = AppUtils.getAppContext();
                 Glide.with(context).load(url).into(bannerView);
                 bannerView.setOnClickListener(new BannerClickListener(info2, activity, pageName));
-                // 0 is View.VISIBLE and 8 is View.GONE. The show event is logged on every
+                // The show event is logged on every
                 // successful bind.
                 bannerView.setVisibility(View.VISIBLE);
                 CallEvents.logShowBanner(info2.id, info2.linkUrl);

@@ -30,7 +30,6 @@ public final class TaskInfoBinder implements Runnable {
         TabbedPagerBinding binding = this.binding;
         OptionGroup info = this.info;
         TaskFragment fragment = this.fragment;
-        // 0 is View.VISIBLE.
         binding.tipLayout.setVisibility(View.VISIBLE);
         TextView tipTitle = binding.tipTitle;
         // A null detail blanks the title, content and button text but still shows the panel.

@@ -21,7 +21,7 @@ public final class TaskViewClickHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(View it) {
-        // 8 is View.GONE. The panel is hidden before tasks are refreshed, with both flags passed
+        // The panel is hidden before tasks are refreshed, with both flags passed
         // as true.
         this.binding.toolbarPanel.setVisibility(View.GONE);
         this.fragment.getPresenter().loadTasks(true, true);

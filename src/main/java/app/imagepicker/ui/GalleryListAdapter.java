@@ -29,7 +29,7 @@ public abstract class GalleryListAdapter extends ItemAdapter<GalleryItem, Galler
         }
 
         /**
-         * Visibility 0 is View.VISIBLE and 8 is View.GONE. mediaType 3 gets the video play badge
+         * mediaType 3 gets the video play badge
          * whatever its viewType. mediaType 10 gets the GIF badge, and mediaType 1 hides the badge,
          * but both only for viewType 1.
          */

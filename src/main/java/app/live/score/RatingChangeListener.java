@@ -47,7 +47,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             if (scoreTag != null) {
                 // The tag panel slides in only the first time it becomes visible
                 TranslateAnimation translateAnimation;
-                // 8 is View.GONE and 0 is View.VISIBLE. The panel slides up from one own height
+                // The panel slides up from one own height
                 // below over 300 ms.
                 if (scoreActivity.binding.tagsLayout.getVisibility() == 8) {
                     translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);

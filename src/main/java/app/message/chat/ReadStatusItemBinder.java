@@ -14,7 +14,7 @@ public final class ReadStatusItemBinder implements ListItemBinder<MessageMoreAct
 
     @Override
     public final void bindItem(RoundedImageBinding roundedImageBinding, MessageMoreAction.ReadStatusItem readStatusItem, int position, boolean selected) {
-        // -1 is MATCH_PARENT, 17 is Gravity.CENTER, 8 is GONE and 0 is VISIBLE, so the label is
+        // -1 is MATCH_PARENT, so the label is
         // full-width and centered with no avatar.
         roundedImageBinding.nameText.getLayoutParams().width = -1;
         roundedImageBinding.nameText.setText(readStatusItem.label);

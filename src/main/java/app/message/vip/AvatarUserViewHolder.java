@@ -29,7 +29,7 @@ public final class AvatarUserViewHolder extends ItemViewHolder {
         // A null user is allowed; the avatar source and the name are then passed as null.
         User user = (User) object;
         AvatarItemBinding binding = (AvatarItemBinding) this.binding$delegate.getValue();
-        // 0 is View.VISIBLE, so the border is shown on every bind.
+        // VISIBLE, so the border is shown on every bind.
         binding.itemAvatarBorder.setVisibility(View.VISIBLE);
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView).load(user == null ? null : user.avatar).error(R.drawable.alaska_icon_avatar_default))
                 .placeholder(R.drawable.alaska_icon_avatar_default)).into(binding.itemAvatar);

@@ -50,7 +50,7 @@ public class PaySuccessDialog extends Dialog {
         TextView textView2 = (TextView) findViewById(ViewIds.pay_tips);
         View findViewById = findViewById(ViewIds.iv_transfer_coin);
         textView.setText(this.amount);
-        // 8 is View.GONE, so hidden views take no space in the layout.
+        // GONE, so hidden views take no space in the layout.
         if (this.hideAmount) {
             findViewById.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public final class PaySuccessDialog extends BaseDialog3 {
         super.onAttachedToWindow();
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. Gravity 17
+            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. The gravity
             // is Gravity.CENTER, which centres the dialog on screen.
             window.setLayout(-1, -2);
             WindowManager.LayoutParams attributes = window.getAttributes();

@@ -60,7 +60,7 @@ public final class ExchangeDialog extends BaseDialog3 {
     }
 
     /**
-     * Centres the window (gravity 17 is CENTER) and sizes it once attached, when its attributes
+     * Centres the window (gravity CENTER) and sizes it once attached, when its attributes
      * can be changed.
      */
     @Override

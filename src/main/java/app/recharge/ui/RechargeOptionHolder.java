@@ -38,7 +38,7 @@ public class RechargeOptionHolder extends RechargeFragment.OptionViewHolder {
         // shown as it is.
         String realPrice = TextUtils.isEmpty(option.badge) ? RechargeOptionHolder.formatPrice(option.currency, option.price) : option.code;
         this.realPriceText.setText(realPrice);
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every paint flag, so
+        // setFlags replaces every paint flag, so
         // anti-aliasing has to be turned on again afterwards.
         this.originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         this.originPriceView.getPaint().setAntiAlias(true);

@@ -47,7 +47,7 @@ public class MainTabLinkHandler extends DeepLinkHandler {
         Intent targetIntent = builder.build();
         int requestCode = builder.requestCode;
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.main.MainActivity"));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires from a non-Activity
+        // FLAG_ACTIVITY_NEW_TASK, which Android requires from a non-Activity
         // context.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -173,7 +173,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     }
 
                     targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.visitor.RecentVisitorActivity"));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required for a non-Activity
+                    // FLAG_ACTIVITY_NEW_TASK, required for a non-Activity
                     // context.
                     if (!(context instanceof Activity)) {
                         targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -30,7 +30,7 @@ public class RechargeDialogLinkHandler extends DeepLinkHandler {
         Intent targetIntent = builder.build();
         int requestCode = builder.requestCode;
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.recharge.AlaskaDialogRechargeActivity"));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when launching from a non-Activity
+        // FLAG_ACTIVITY_NEW_TASK, needed when launching from a non-Activity
         // context.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

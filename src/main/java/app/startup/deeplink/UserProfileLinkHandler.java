@@ -36,7 +36,7 @@ public class UserProfileLinkHandler extends DeepLinkHandler {
         Intent targetIntent = builder.build();
         int requestCode = builder.requestCode;
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.v2.UserProfileActivity"));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it when starting an
+        // Android requires it when starting an
         // activity from a non-Activity context.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

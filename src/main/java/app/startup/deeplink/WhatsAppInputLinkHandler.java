@@ -43,7 +43,7 @@ public class WhatsAppInputLinkHandler extends DeepLinkHandler {
         }
 
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.transform.InputWhatsAppActivity"));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android needs for a launch from a
+        // FLAG_ACTIVITY_NEW_TASK, which Android needs for a launch from a
         // non-Activity context.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -23,8 +23,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             videoPreviewActivity.updatePlayIcon(false);
             return;
         }
-        // In state 8, playback restarts from mMediaUri and the play button is hidden (8 is
-        // View.GONE). In any other state it resumes where it stopped.
+        // In state 8, playback restarts from mMediaUri and the play button is hidden
+        // (GONE). In any other state it resumes where it stopped.
         boolean stopped = videoPreviewActivity.playerController.player.playerState == 8;
         if (stopped) {
             videoPreviewActivity.playerPresenter.play(videoPreviewActivity.mMediaUri.toString());

@@ -20,7 +20,7 @@ public final class ToggleControlsClickListener implements View.OnClickListener {
         videoPreviewActivity.updatePlayIcon(videoPreviewActivity.playerController.isPlaying());
         boolean stopped = videoPreviewActivity.playerController.player.playerState == 8;
         if (stopped) {
-            // 0 is View.VISIBLE and 8 is View.GONE. In state 8 the button stays shown, so the
+            // In state 8 the button stays shown, so the
             // pending message 100 is cancelled.
             videoPreviewActivity.playButton.setVisibility(View.VISIBLE);
             videoPreviewActivity.uiHandler.removeMessages(100);

@@ -310,7 +310,7 @@ public class SignalController implements EventHandler {
                     // The worker path always ends by launching MainActivity.
                     intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.main.MainActivity"));
 
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity
+                    // FLAG_ACTIVITY_NEW_TASK is required to start an activity
                     // from a non-Activity context.
                     if (!(context instanceof Activity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

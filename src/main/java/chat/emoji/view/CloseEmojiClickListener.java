@@ -12,7 +12,7 @@ public final class CloseEmojiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 8 is View.GONE, so the hidden panel also stops taking layout space.
+        // GONE, so the hidden panel also stops taking layout space.
         this.closeTarget.setVisibility(View.GONE);
         RoomEvents.trackEvent("click_close_quick_emoji", null);
     }

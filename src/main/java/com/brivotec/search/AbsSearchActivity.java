@@ -64,7 +64,7 @@ public abstract class AbsSearchActivity extends BaseAppCompatActivity {
         this.searchButton.setEnabled(false);
         searchButton.setOnClickListener(new SearchClickListener(this));
         backButton.setOnClickListener(new BackClickListener(this));
-        // 4 is View.INVISIBLE, so the clear button keeps its space in the layout while it is
+        // INVISIBLE, so the clear button keeps its space in the layout while it is
         // hidden.
         clearButton.setVisibility(View.INVISIBLE);
         clearButton.setOnClickListener(new ClearClickListener(this));

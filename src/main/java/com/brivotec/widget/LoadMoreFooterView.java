@@ -87,7 +87,7 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         loadingTv.setLayoutParams(params);
         this.loadingTextView = loadingTv;
         LinearLayout loadingLayout = new LinearLayout(this.getContext());
-        // 17 is Gravity.CENTER, so the spinner and text sit centered in the row.
+        // CENTER, so the spinner and text sit centered in the row.
         loadingLayout.setGravity(Gravity.CENTER);
         LayoutParams loadingLayoutParams = new LayoutParams(-2, -2);
         loadingLayoutParams.gravity = Gravity.CENTER;

@@ -18,7 +18,6 @@ public class RecordShowListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // 0 is View.VISIBLE.
         this.layout.audioButton.setVisibility(View.VISIBLE);
     }
 

@@ -71,7 +71,6 @@ public class DateTimePickerDialog extends Dialog {
         // -2 is WRAP_CONTENT for both width and height.
         window.setLayout(-2, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER.
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         window.setBackgroundDrawable(null);

@@ -110,7 +110,6 @@ public class ChatRoomListViewHolder extends ItemViewHolder {
         } else if (item.gameEnabled) {
             Glide.with(AppUtils.getAppContext()).load(DrawableIds.icon_menu_lucky_wheel).into(this.binding.iconView);
         }
-        // 0 and 8 are View.VISIBLE and View.GONE.
         this.binding.badgeView.setVisibility(item.verified ? View.VISIBLE : View.GONE);
     }
 }

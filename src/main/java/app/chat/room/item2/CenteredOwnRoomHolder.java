@@ -36,7 +36,6 @@ public class CenteredOwnRoomHolder extends OwnRoomHolder {
         nameContainer.setLayoutParams(l2);
 
         nameView.setSingleLine(false);
-        // 17 is Gravity.CENTER.
         nameView.setGravity(Gravity.CENTER);
         nameView.setMaxLines(2);
         nameView.setTextSize(14.0F);

@@ -30,7 +30,6 @@ public class LoadingDialog extends Dialog {
         // -2 is WRAP_CONTENT, so the window fits the spinner.
         window.setLayout(-2, -2);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // 17 is Gravity.CENTER.
         lp.gravity = Gravity.CENTER;
         // Attributes are applied before super, so the window is already laid out when it attaches.
         window.setAttributes(lp);

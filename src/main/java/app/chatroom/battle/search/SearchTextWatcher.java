@@ -20,7 +20,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(charSequence)).toString())) {
             ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
-            // 4 is View.INVISIBLE, so the icon keeps its space and the search bar does not shift.
+            // INVISIBLE, so the icon keeps its space and the search bar does not shift.
             imageView.setVisibility(View.INVISIBLE);
             ImageView imageView2 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
             Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.searchIv");
@@ -29,7 +29,6 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         }
         ImageView imageView3 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
         Intrinsics.checkNotNullExpressionValue(imageView3, "mBinding.clearIv");
-        // 0 is View.VISIBLE.
         imageView3.setVisibility(View.VISIBLE);
         ImageView imageView4 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
         Intrinsics.checkNotNullExpressionValue(imageView4, "mBinding.searchIv");

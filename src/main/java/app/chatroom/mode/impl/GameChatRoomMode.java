@@ -138,7 +138,7 @@ public class GameChatRoomMode extends BaseChatRoomMode<ChatSeatView, BaseSeatLis
             // Height follows the game's aspect ratio. Example: width 1080 with ratio {4, 3} gives
             // 810.
             int height = (int) (width * ratio[1] / ratio[0]);
-            // -16777216 is opaque black as an ARGB int. Gravity 17 is Gravity.CENTER.
+            // -16777216 is opaque black as an ARGB int.
             this.webView.setBackgroundColor(-16777216);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
             lp.gravity = Gravity.CENTER;

@@ -32,7 +32,7 @@ public class PrincessPositionViewHolder extends ItemViewHolder {
         // Unpinned slots are locked and show only their caption, so visible is consulted only for
         // pinned slots.
         if (!position.pinned) {
-            // 0 is VISIBLE and 8 is GONE. Every branch sets all three wrappers, because a recycled
+            // Every branch sets all three wrappers, because a recycled
             // holder keeps whatever state it showed last.
             this.lockedWrapper.setVisibility(View.VISIBLE);
             this.userWrapper.setVisibility(View.GONE);

@@ -15,11 +15,11 @@ public final class PrincessTextBinder implements ListItemBinder {
     public final void bindItem(RoundedImageBinding binding, Object item, int position, boolean isLastItem) {
         String text = (String) item;
         int i = PrincessDisplayEditActivity.INITIAL_POSITION;
-        // -1 is MATCH_PARENT, so the text spans the whole row, and 17 is Gravity.CENTER.
+        // -1 is MATCH_PARENT, so the text spans the whole row, and the gravity is CENTER.
         binding.nameText.getLayoutParams().width = -1;
         binding.nameText.setText(text);
         binding.nameText.setGravity(Gravity.CENTER);
-        // 8 is GONE. Only the last row shows its icon, since 0 is VISIBLE.
+        // Only the last row shows its icon.
         binding.avatarImage.setVisibility(View.GONE);
         binding.iconView.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
     }

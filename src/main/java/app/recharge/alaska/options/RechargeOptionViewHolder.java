@@ -58,7 +58,7 @@ public class RechargeOptionViewHolder extends RechargeFragment.OptionViewHolder 
                 // Unlock time is divided by 1000 before formatting, so 90000 becomes 90.
                 this.countDownView.setText(TimeTextView.formatTime(alaskaRechargeOption.getUnlockTime() / 1000L));
             }
-            // 0 is VISIBLE. Non-Alaska options get 8, GONE.
+            // Non-Alaska options get 8, GONE.
             this.topLabel.setVisibility(View.VISIBLE);
             OptionSectionRegistry registry = this.sections;
             Objects.requireNonNull(registry);

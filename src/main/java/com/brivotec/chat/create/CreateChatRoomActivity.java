@@ -137,7 +137,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
     @Override
     public void onUpdateImageSuccess(String url) {
         super.onUpdateImageSuccess(url);
-        // 8 is View.GONE. The placeholder cover is hidden once an avatar is uploaded.
+        // The placeholder cover is hidden once an avatar is uploaded.
         this.avatarCover.setVisibility(View.GONE);
     }
 

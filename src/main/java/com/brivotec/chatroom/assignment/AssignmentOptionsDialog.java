@@ -238,7 +238,6 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
 
     @Override
     public void dismissLoading() {
-        // 8 is View.GONE.
         getBinder().progress.setVisibility(View.GONE);
     }
 
@@ -292,7 +291,6 @@ public final class AssignmentOptionsDialog extends BaseDialog2 implements Assign
 
     @Override
     public void showLoading() {
-        // 0 is View.VISIBLE.
         getBinder().progress.setVisibility(View.VISIBLE);
     }
 }

@@ -74,7 +74,7 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
         dismissLoading();
         // Hide the call screen while the answer is being processed
         if (getActivity() != null && getActivity().getWindow() != null) {
-            // 8 is View.GONE, so the window's decor view leaves the layout instead of only turning
+            // GONE, so the window's decor view leaves the layout instead of only turning
             // invisible.
             getActivity().getWindow().getDecorView().setVisibility(View.GONE);
         }

@@ -240,8 +240,8 @@ public final class FamilyMemberActivity extends BaseAppCompatActivity implements
 
     /**
      * The badge appears only when newRequest > 0 and isStaff(myRole) holds. For example,
-     * newRequest 3 for staff shows "3", while newRequest 0 or a non-staff viewer hides it (8 is
-     * View.GONE, 0 is View.VISIBLE). A null family leaves the badge untouched.
+     * newRequest 3 for staff shows "3", while newRequest 0 or a non-staff viewer hides it.
+     * A null family leaves the badge untouched.
      */
     public final void updateRequestGroup() {
         Family family = this.mFamily;

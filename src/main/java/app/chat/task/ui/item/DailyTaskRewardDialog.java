@@ -55,7 +55,7 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
     }
 
     /**
-     * Centres the window (gravity 17 is Gravity.CENTER), wraps its height (-2 is WRAP_CONTENT) and
+     * Centres the window, wraps its height (-2 is WRAP_CONTENT) and
      * fixes its width at 300dp. Each step is skipped when there is no window or no attributes.
      */
     @Override

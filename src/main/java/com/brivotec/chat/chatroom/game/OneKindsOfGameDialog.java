@@ -28,7 +28,7 @@ public class OneKindsOfGameDialog extends ViewPagerPanelDialog {
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            // Gravity 81 is bottom plus center horizontal. The window is full width, with no dim
+            // The window is full width, with no dim
             // and no window animation.
             window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             window.setBackgroundDrawable(null);

@@ -244,7 +244,7 @@ public final class PrizeBoxFragment extends BaseFragment {
                                                                                                     RoomRankView roomRankView = this.prizeResultView;
                                                                                                     roomRankView.rankRoot = this.contentView;
                                                                                                     roomRankView.rankContainer = roomRankView.rankRoot.findViewById(ViewIds.view_prize_box_result);
-                                                                                                    // 8 is View.GONE. The result view stays hidden until
+                                                                                                    // The result view stays hidden until
                                                                                                     // rank items are bound.
                                                                                                     this.prizeResultView.rankContainer.setVisibility(View.GONE);
                                                                                                     // Attach before fetching, because the fetch reports

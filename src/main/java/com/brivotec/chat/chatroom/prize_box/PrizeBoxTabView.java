@@ -84,7 +84,7 @@ public final class PrizeBoxTabView extends FrameLayout {
     }
 
     /**
-     * Does nothing before binding is set. 4 is View.INVISIBLE, which keeps the space so the tab
+     * Does nothing before binding is set. INVISIBLE keeps the space so the tab
      * keeps its size when selection changes.
      */
     public final void updateIconVisibility(boolean selected) {

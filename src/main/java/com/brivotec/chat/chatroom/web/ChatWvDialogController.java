@@ -41,7 +41,7 @@ public class ChatWvDialogController {
 
             @Override
             public void onPageStarted() {
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. loadingBar is used without a
+                // loadingBar is used without a
                 // null check, so the layout must contain the loading view.
                 if (WebViewDialogFragment.this.progressBar != null) {
                     WebViewDialogFragment.this.progressBar.setVisibility(View.VISIBLE);

@@ -94,7 +94,7 @@ public class PendingRecchargeDialogFragment extends BaseDialogFragment implement
         Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT for both sizes, and 80 is Gravity.BOTTOM, so the sheet fills the
+            // -1 is MATCH_PARENT for both sizes, and the gravity is BOTTOM, so the sheet fills the
             // screen and animates from the bottom.
             attributes.height = -1;
             attributes.width = -1;

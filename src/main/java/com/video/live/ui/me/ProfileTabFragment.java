@@ -639,7 +639,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                 recentVisitorView.addView(countView);
             }
         }
-        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
+        // -2 is WRAP_CONTENT.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         params.gravity = Gravity.CENTER;
         this.visitorView.addView(contentView, params);

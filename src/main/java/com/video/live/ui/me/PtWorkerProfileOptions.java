@@ -478,7 +478,7 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                     && LiveChatConfig.INSTANCE.getBoolean("beautify_preview_enable", true)
                     && VideoSupportChecker.checkGlEs2()
                     && BeautyFilter.enabled;
-            // 0 and 8 are View.VISIBLE and View.GONE. The divider always follows the entry so no
+            // The divider always follows the entry so no
             // stray separator is left.
             this.getBinding().mineBeauty.setVisibility(showBeauty ? View.VISIBLE : View.GONE);
             this.getBinding().beautyDivider.setVisibility(showBeauty ? View.VISIBLE : View.GONE);
@@ -524,7 +524,6 @@ public final class PtWorkerProfileOptions extends BaseResFragment {
                 // The parent's layout must contain these IDs, or the casts and the setVisibility
                 // calls fail.
                 LinearLayout improveLayout = (LinearLayout) fragment.findViewById(R.id.mine_improve_pt_worker_info);
-                // 0 is View.VISIBLE.
                 improveLayout.setVisibility(View.VISIBLE);
                 ((ViewGroup) fragment.findViewById(R.id.price_layout)).setVisibility(View.VISIBLE);
                 TextView priceText = (TextView) fragment.findViewById(R.id.call_price_tv);

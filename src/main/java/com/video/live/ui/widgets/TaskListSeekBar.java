@@ -59,7 +59,7 @@ public final class TaskListSeekBar extends LinearLayout {
         if (context != null) {
             // Without attrs no items are built and the bar stays empty.
             if (attrs != null) {
-                // 1 is VERTICAL, and gravity 1 is CENTER_HORIZONTAL.
+                // 1 is VERTICAL.
                 this.setOrientation(1);
                 this.setGravity(Gravity.CENTER_HORIZONTAL);
                 TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TaskListSeekBar);
@@ -130,7 +130,6 @@ public final class TaskListSeekBar extends LinearLayout {
 
         while (iterator.hasNext()) {
             int index = ((IntIterator) iterator).nextInt();
-            // 0 is VISIBLE and 8 is GONE.
             this.getChildAt(index).setVisibility(index >= this.getChildCount() - this.maxRank ? 0 : 8);
         }
 

@@ -38,7 +38,7 @@ public class BottomMenuViewHolder extends ItemViewHolder {
             this.switchView.setImageDrawable(this.switchDrawable);
             this.switchView.setSelected(bottomMenuItem.switchState > 0);
         } else {
-            // 8 is GONE and 0 is VISIBLE; a negative switchState hides the switch entirely.
+            // A negative switchState hides the switch entirely.
             this.switchView.setVisibility(View.GONE);
         }
         this.redPointView.setVisibility(bottomMenuItem.showRedPoint ? View.VISIBLE : View.GONE);

@@ -296,7 +296,7 @@ public final class RedPocketCreateDialog extends BaseDialog3 {
                     String text = sequence.toString();
                     if (!TextUtils.isEmpty(text)) {
                         TextView title = RedPocketCreateDialog.getBinding(RedPocketCreateDialog.this).tvRedPocketMoneyTitle2;
-                        // 4 is View.INVISIBLE and 0 is View.VISIBLE. Invisible views keep their
+                        // Invisible views keep their
                         // layout space.
                         title.setVisibility(View.INVISIBLE);
                         long amount = Long.parseLong(text);

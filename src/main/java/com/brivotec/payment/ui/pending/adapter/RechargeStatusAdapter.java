@@ -75,7 +75,7 @@ public class RechargeStatusAdapter extends ItemAdapter {
             View.OnClickListener checkListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // 8 is GONE and 0 is VISIBLE: the button is swapped for a spinning refresh
+                    // The button is swapped for a spinning refresh
                     // icon while the query runs.
                     PendingViewHolder.this.checkButton.setVisibility(View.GONE);
                     PendingViewHolder.this.refreshImageView.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class RechargeStatusAdapter extends ItemAdapter {
             this.refreshImageView.setOnClickListener(checkListener);
             if (purchaseStatus.isCompleted()) {
                 this.checkButton.setVisibility(View.VISIBLE);
-                // 4 is INVISIBLE, which keeps the icon's space so the row layout does not shift.
+                // INVISIBLE, which keeps the icon's space so the row layout does not shift.
                 this.refreshImageView.setVisibility(View.INVISIBLE);
             } else if (purchaseStatus.isPending()) {
                 this.checkButton.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class VideoChatFragment extends AlaskaConversationFragment {
     }
 
     public void showMessageView() {
-        // 0 is View.VISIBLE. The timer is restarted on each call, so the list stays visible for 5
+        // The timer is restarted on each call, so the list stays visible for 5
         // seconds after the latest show.
         this.contentView.setVisibility(View.VISIBLE);
         if (this.hideMessageTimer != null) {

@@ -74,7 +74,7 @@ public class ChatEmojiDialog extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. The result is a full-width panel
+                // -1 is MATCH_PARENT. The result is a full-width panel
                 // along the bottom, a third of the screen high (2400 px → 800 px), with no dim
                 // behind it.
                 attributes.gravity = Gravity.BOTTOM;

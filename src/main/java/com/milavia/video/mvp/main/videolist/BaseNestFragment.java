@@ -130,7 +130,7 @@ public abstract class BaseNestFragment extends BaseFragment implements StatusVie
             // Alpha follows the raw dragRate, not the clamped height, so the bar can fade well
             // below 75% opacity while staying at 75% height.
             this.tabRecyclerView.setAlpha(dragRate);
-            // 0 and 8 are View.VISIBLE and View.GONE: any rate at or below zero removes the bar
+            // Any rate at or below zero removes the bar
             // from layout.
             this.tabRecyclerView.setVisibility(dragRate > 0.0f ? View.VISIBLE : View.GONE);
         }

@@ -146,7 +146,7 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
             }
             updateUploadState(false);
             boolean isCurrentUser2 = UserSession.INSTANCE.isCurrentUser(getUserId());
-            // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all the paint's flags rather than
+            // setFlags replaces all the paint's flags rather than
             // adding this one.
             getBinding().deleteText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             getBinding().deleteText.setVisibility(isCurrentUser2 ? View.VISIBLE : View.GONE);

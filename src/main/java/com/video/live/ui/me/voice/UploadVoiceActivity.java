@@ -120,7 +120,7 @@ public final class UploadVoiceActivity extends DialCompatActivity {
             @Override
             public void send(String audioPath, int audioDuration, String format) {
                 // Only a non-empty path with a positive duration opens the preview. The record
-                // layout is hidden (8 is GONE) in either case.
+                // layout is hidden (GONE) in either case.
                 if ((audioPath.length() > 0) && audioDuration > 0) {
                     FragmentManager supportFragmentManager = UploadVoiceActivity.this.getSupportFragmentManager();
                     FragmentTransaction supportFragmentTransaction = supportFragmentManager.beginTransaction();
@@ -140,7 +140,7 @@ public final class UploadVoiceActivity extends DialCompatActivity {
             @Override
             public void release() {
                 super.release();
-                // 0 is VISIBLE. Release shows the record layout again, while send and reset hide
+                // Release shows the record layout again, while send and reset hide
                 // it.
                 getRecordLayout().setVisibility(View.VISIBLE);
             }

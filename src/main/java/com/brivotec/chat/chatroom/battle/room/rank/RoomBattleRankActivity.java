@@ -62,7 +62,7 @@ public final class RoomBattleRankActivity extends BaseAppCompatActivity {
          @Override
          public void onStateChanged(AppBarLayout layout, AppBarStateChangeListener.State state) {
             TextView titleView;
-            // 0 is View.VISIBLE and 8 is View.GONE, so any state other than COLLAPSED hides the
+            // Any state other than COLLAPSED hides the
             // title.
             if (state == AppBarStateChangeListener.State.COLLAPSED) {
                titleView = (TextView) RoomBattleRankActivity.this._$_findCachedViewById(ViewIds.title_tv);

@@ -67,7 +67,7 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         Window window2 = dialog.getWindow();
         if (window2 != null) {
             final WindowManager.LayoutParams attributes = window2.getAttributes();
-            // Gravity 17 is CENTER and height -2 is WRAP_CONTENT, so the dialog sits centred,
+            // The gravity is CENTER and height -2 is WRAP_CONTENT, so the dialog sits centred,
             // 262dp wide and as tall as its content.
             attributes.gravity = Gravity.CENTER;
             attributes.width = AppUtils.dpToPx(262.0f);

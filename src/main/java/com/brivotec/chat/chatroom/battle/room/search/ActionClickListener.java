@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).input.setText(emptyText);
                 ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).background;
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
-                // Hides the clear icon, since the input is now empty. 4 is View.INVISIBLE, as the
+                // Hides the clear icon, since the input is now empty. INVISIBLE, as the
                 // SearchTextWatcher sets it, so the search bar does not shift.
                 imageView.setVisibility(View.INVISIBLE);
                 ((RoomBattleSearchRoomDialogFragment) this.target).adapter.items.clear();
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     inflated = 0;
                 }
                 // Visibility changes only when no invite rooms are listed and the stub has already
-                // been inflated. 8 is View.GONE.
+                // been inflated.
                 if (((RoomBattleSearchRoomDialogFragment) this.target).adapter.items.isEmpty() && inflated != 0) {
                     ViewStub viewStub2 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).emptyStub;
                     Intrinsics.checkNotNullExpressionValue(viewStub2, "mBinding.searchEmptyVb");

@@ -88,7 +88,7 @@ public class ChatFollowRecItemVH extends ItemViewHolder<User> implements MainCha
             });
             // The room a user is in travels in the remark of the user's chat extra.
             final String roomId = item.getParcelable(ChatUserExtra.class).remark;
-            // 0 and 8 are View.VISIBLE and View.GONE. Both the find-me row and the story ring show
+            // Both the find-me row and the story ring show
             // only when the item has a room id.
             int visibility = 0;
             if (TextUtils.isEmpty(roomId)) {

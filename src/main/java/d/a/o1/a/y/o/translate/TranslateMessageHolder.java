@@ -39,7 +39,6 @@ public class TranslateMessageHolder extends BaseMessageHolder<TranslatedTextMess
         // -1 when there is no payload; 2801 asks for a recharge, 2800 means the translation failed
         int propertyResultCode = codePayload == null ? -1 : codePayload.optInt("code");
         if (propertyResultCode == 2801) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
             this.rechargeLayout.setVisibility(View.VISIBLE);
             this.rechargeLayout.setOnClickListener(new RechargeClickListener(translatedTextMessage));
             this.translatedView.setText(emptyText);

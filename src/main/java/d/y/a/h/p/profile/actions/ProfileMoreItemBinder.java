@@ -19,7 +19,7 @@ public final class ProfileMoreItemBinder implements ListItemBinder
         roundedImageBinding.avatarImage.setVisibility(View.GONE);
         roundedImageBinding.iconView.setVisibility(View.GONE);
         roundedImageBinding.nameText.setText((CharSequence)moreMenuItem.text);
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the text is centred across the row.
+        // -1 is MATCH_PARENT and the gravity is CENTER, so the text is centred across the row.
         roundedImageBinding.nameText.getLayoutParams().width = -1;
         roundedImageBinding.nameText.setGravity(Gravity.CENTER);
     }
