@@ -28,10 +28,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MessagePopupMenu {
     public Context context;
     public OnDeleteMsgListener listener;
-    public LinearLayoutManager ll;
+    public LinearLayoutManager layoutManager;
     public View maskView;
     public RelativePopupWindow popupWindow;
-    public RecyclerView rv;
+    public RecyclerView recyclerView;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TrackingCounters trackingCounters) {
@@ -41,10 +41,10 @@ public class MessagePopupMenu {
                 // Closes any menu still open before building a new one.
                 this.popupWindow.dismiss();
             }
-            if (this.context != null && this.rv != null && this.ll != null) {
+            if (this.context != null && this.recyclerView != null && this.layoutManager != null) {
                 // totalCount is used as the adapter position of the message.
                 int i = trackingCounters.totalCount;
-                RecyclerView.ViewHolder viewHolder = this.rv.findViewHolderForAdapterPosition(i);
+                RecyclerView.ViewHolder viewHolder = this.recyclerView.findViewHolderForAdapterPosition(i);
                 // No menu when the row is not laid out, for example scrolled off screen, or its
                 // holder is not a BaseMessageHolder.
                 if (viewHolder instanceof BaseMessageHolder) {
@@ -52,7 +52,7 @@ public class MessagePopupMenu {
                     View operationView = LayoutInflater.from(this.context).inflate(LayoutIds.layout_conversation_operation, null);
                     // Rows after the first visible one show the down arrow and anchor with mode 1;
                     // the first visible row or one above it shows the up arrow and mode 2.
-                    boolean belowFirstVisible = i > this.ll.findFirstVisibleItemPosition();
+                    boolean belowFirstVisible = i > this.layoutManager.findFirstVisibleItemPosition();
                     operationView.findViewById(ViewIds.up_iv).setVisibility(belowFirstVisible ? View.GONE : View.VISIBLE);
                     operationView.findViewById(ViewIds.down_iv).setVisibility(belowFirstVisible ? View.VISIBLE : View.GONE);
                     operationView.findViewById(ViewIds.delete_tv).setOnClickListener(new DeleteMsgClickListener(this, trackingCounters, i));

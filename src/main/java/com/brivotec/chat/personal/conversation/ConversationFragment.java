@@ -147,8 +147,8 @@ public class ConversationFragment extends BaseFragment
 		transferHelper.listener = messageTransferCallback;
 
 		popupHelper.context = getContext();
-		popupHelper.rv = messageRecyclerView;
-		popupHelper.ll = layoutManager;
+		popupHelper.recyclerView = messageRecyclerView;
+		popupHelper.layoutManager = layoutManager;
 		popupHelper.listener = this;
 		// Unregistered in onDestroy, not onDestroyView.
 		EventBus.getDefault().register(popupHelper);
