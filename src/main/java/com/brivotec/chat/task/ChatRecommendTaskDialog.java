@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivotec.domain.ChatDailyTask;
 import com.brivotec.domain.ChatDailyTaskItem;
 import com.syvano.list.layoutmanager.FixedLinearLayoutManager;
@@ -56,8 +57,8 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
 
         // Index 0 closes the dialog and index 1 opens the task center; the listener knows no other
         // index.
-        getBinding().coverImage.setOnClickListener(new ChatRecommendTaskDialog$TaskClickListener(0, this));
-        getBinding().titleText.setOnClickListener(new ChatRecommendTaskDialog$TaskClickListener(1, this));
+        getBinding().coverImage.setOnClickListener(new TaskClickListener(0, this));
+        getBinding().titleText.setOnClickListener(new TaskClickListener(1, this));
         RecyclerView recyclerView = getBinding().listView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
         recyclerView.setLayoutManager(new FixedLinearLayoutManager(getContext()));
@@ -145,6 +146,39 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
 
         BindingInitializer() {
             super(0);
+        }
+    }
+
+    /**
+     * dialog must be ARouter ChatRecommendTaskDialog; index 0 dismisses it, and 1 navigates and then
+     * dismisses.
+     */
+    public static final class TaskClickListener implements View.OnClickListener {
+        public final int index;
+        public final Object dialog;
+
+        @Override
+        public final void onClick(View view) {
+            int i = this.index;
+            // 0 closes the dialog, 1 opens the task center first
+            if (i != 0) {
+                if (i != 1) {
+                    // Any other index throws ARouter NullPointerException.
+                    throw null;
+                }
+                // Navigates with the dialog's context before dismissing, with launchFrom
+                // "see_more_task".
+                ARouter.getInstance().build("/chat/room/task_center").withString("launchFrom", "see_more_task")
+                        .navigation(((ChatRecommendTaskDialog) dialog).getContext());
+                ((ChatRecommendTaskDialog)dialog).dismiss();
+                return;
+            }
+            ((ChatRecommendTaskDialog) this.dialog).dismiss();
+        }
+
+        public TaskClickListener(int index, Object dialog) {
+            this.index = index;
+            this.dialog = dialog;
         }
     }
 }
