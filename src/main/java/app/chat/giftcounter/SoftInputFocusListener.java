@@ -1,6 +1,7 @@
 package app.chat.giftcounter;
 
 import android.view.View;
+import android.view.WindowManager;
 
 /**
  * On gaining focus, mode 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. Losing focus leaves the mode
@@ -15,7 +16,7 @@ implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean flag) {
         if (flag) {
-            this.dialog.getWindow().setSoftInputMode(5);
+            this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package app.chatroom.dialog2;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.brivotec.chat.chatroom.dialog.ChatInputDialog;
 
@@ -16,9 +17,9 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         Dialog dialog = this.dialog;
         if (hasFocus) {
-            // Mode 5 keeps the soft keyboard always visible while the input has focus. Losing
+            // The mode keeps the soft keyboard always visible while the input has focus. Losing
             // focus changes nothing.
-            dialog.getWindow().setSoftInputMode(5);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 }

@@ -62,8 +62,8 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (width * 0.23F), (int) (height * 0.42F));
                             LinearLayout layout = new LinearLayout(context);
                             content = layout;
-                            // 0 is horizontal, so the digits sit left to right.
-                            layout.setOrientation(0);
+                            // Horizontal, so the digits sit left to right.
+                            layout.setOrientation(LinearLayout.HORIZONTAL);
                             ImageView imageHun = new ImageView(context);
                             ImageView imageTen = new ImageView(context);
                             ImageView imageOne = new ImageView(context);

@@ -1,5 +1,6 @@
 package app.recharge.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -68,7 +69,7 @@ public class PaymentSuccessHandler extends PaymentPresenter {
         // -1 is Activity.RESULT_OK. The quick recharge path passes a null activity, so it skips
         // this step.
         if(activity != null) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.media;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,7 +60,7 @@ public final class MediaSendClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.putExtra("secret_media_key", previewResultMedia);
             intent.putExtra("is_secret", false);
-            secretMediaPreviewActivity.setResult(-1, intent);
+            secretMediaPreviewActivity.setResult(Activity.RESULT_OK, intent);
             secretMediaPreviewActivity.finish();
             return;
         }

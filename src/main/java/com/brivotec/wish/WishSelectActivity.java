@@ -1,5 +1,6 @@
 package com.brivotec.wish;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class WishSelectActivity extends WishBaseActivity {
                 Intent data = new Intent();
                 data.putExtra("gift_id", gift.getId());
                 data.putExtra("gift_icon", gift.getImageUrl());
-                WishSelectActivity.this.setResult(-1, data);
+                WishSelectActivity.this.setResult(Activity.RESULT_OK, data);
                 WishSelectActivity.this.finish();
             }
         }

@@ -26,8 +26,8 @@ public final class CountryPickListener implements ClickListener {
         CallEvents.trackEvent("click_country_item", null);
         Intent intent = new Intent();
         intent.putExtra("COUNTRY", country);
-        // -1 is RESULT_OK, which the caller checks before reading the extra.
-        activity.setResult(-1, intent);
+        // The caller checks RESULT_OK before reading the extra.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

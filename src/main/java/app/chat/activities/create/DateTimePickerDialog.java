@@ -79,8 +79,8 @@ public class DateTimePickerDialog extends Dialog {
 
     @Override
     public void onCreate(Bundle bundle) {
-        // 1 is FEATURE_NO_TITLE; it must be requested before the content is set.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before the content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(LayoutIds.dialog_date_time_picker);
         this.dayPicker = (NumberPicker) findViewById(ViewIds.date_picker);

@@ -239,8 +239,7 @@ public class CreateChatRoomActivity extends UpdateChatRoomActivity {
 
     public void setupRecycler(AutoPollRecyclerView recyclerView) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setRecycledViewPool(this.recycledPool);
     }

@@ -1,6 +1,7 @@
 package app.video.chat.onevone.listeners;
 
 import android.view.View;
+import android.view.WindowManager;
 
 public final class FocusSoftInputListener implements View.OnFocusChangeListener {
     public final MessageInputDialog dialog;
@@ -13,7 +14,7 @@ public final class FocusSoftInputListener implements View.OnFocusChangeListener 
     public void onFocusChange(View view, boolean hasFocus) {
         // Only gaining focus changes the mode; losing focus leaves it as it was.
         if (hasFocus) {
-            dialog.getWindow().setSoftInputMode(5);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 }

@@ -84,8 +84,7 @@ public final class LevelLabelView extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.LevelLabelView);
             this.loadLevelStyle(typedArray.getResourceId(StyleableRes.LevelLabelView_level_colors, ArrayRes2.c_level_color), typedArray.getResourceId(StyleableRes.LevelLabelView_level_icons, ArrayRes2.c_level_icon));
             typedArray.recycle();
-            // 0 is HORIZONTAL.
-            this.setOrientation(0);
+            this.setOrientation(LinearLayout.HORIZONTAL);
             this.setGravity(Gravity.CENTER);
             ImageView imageView = new ImageView(this.getContext());
             int iconSize = AppUtils.dpToPx(16.0F);

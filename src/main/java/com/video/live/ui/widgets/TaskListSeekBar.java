@@ -59,8 +59,7 @@ public final class TaskListSeekBar extends LinearLayout {
         if (context != null) {
             // Without attrs no items are built and the bar stays empty.
             if (attrs != null) {
-                // 1 is VERTICAL.
-                this.setOrientation(1);
+                this.setOrientation(LinearLayout.VERTICAL);
                 this.setGravity(Gravity.CENTER_HORIZONTAL);
                 TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TaskListSeekBar);
                 // The item count equals the number of color entries.

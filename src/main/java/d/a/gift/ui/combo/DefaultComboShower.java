@@ -39,7 +39,7 @@ public class DefaultComboShower implements ComboShower {
                 // null.
                 if (this.container == null) {
                     this.container = new LinearLayout(activity);
-                    this.container.setOrientation(1);
+                    this.container.setOrientation(LinearLayout.VERTICAL);
                     ((ViewGroup) activity.findViewById(16908290)).addView(this.container, new ViewGroup.LayoutParams(-1, -2));
                     // The frame has a fixed 90dp height, so the top slot keeps its space even when
                     // empty.

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -208,8 +209,8 @@ public class VideoChat1v1Activity
         holder.contentView = holder.findViewById(R.id.exit_room_button);
         holder.levelView = (LevelLabelView) holder.findViewById(R.id.level_label);
         showLoading();
-        // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard does not resize or pan the call layout.
-        getWindow().setSoftInputMode(48);
+        // SOFT_INPUT_ADJUST_NOTHING, so the keyboard does not resize or pan the call layout.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // Without a room id or a peer there is no call to join. The screen closes before
         // super.initView, so none of the setup below runs.
         if (TextUtils.isEmpty(this.mRoomId) || (mFriend == null)) {

@@ -54,7 +54,7 @@ public final class AudioPermissionCallback extends ActivityRef {
             referencedActivity.finish();
         }
 
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
     }
 
     @Override
