@@ -2,6 +2,7 @@ package app.daily;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.video.mini.R;
@@ -27,8 +28,8 @@ public class DailySignSuccessDialog extends BaseDialog3 {
     @Override
     public void initViews() {
         TextView textView = (TextView) findViewById(R.id.daily_sign_hint);
-        // A null or empty message hides the hint: 8 is View.GONE and 0 is View.VISIBLE.
-        textView.setVisibility(TextUtils.isEmpty(this.message) ? 8 : 0);
+        // A null or empty message hides the hint.
+        textView.setVisibility(TextUtils.isEmpty(this.message) ? View.GONE : View.VISIBLE);
         textView.setText(this.message);
         findViewById(R.id.daily_call_girl).setOnClickListener(new CallGirlListener(this));
         findViewById(R.id.daily_sign_close).setOnClickListener(new HintCloseListener(this));

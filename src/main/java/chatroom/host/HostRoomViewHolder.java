@@ -60,7 +60,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
                     .intValue());
             ((View)this.typeBgLazy.getValue()).setRotationY(AppUtils.isRtlMode(this.getContext()) ? 180.0F : 0.0F);
             // The order count shows item.level through chat_room_order_format, for example level 5
-            // filled into that format. It is GONE (8) for "talk" rooms and VISIBLE (0) for all
+            // filled into that format. It is GONE for "talk" rooms and VISIBLE for all
             // others.
             TextView orderCountView = (TextView)this.orderCountLazy.getValue();
             Context context = this.getContext();
@@ -72,7 +72,7 @@ public final class HostRoomViewHolder extends ItemViewHolder {
             }
 
             orderCountView.setText((CharSequence)orderText);
-            ((TextView)this.orderCountLazy.getValue()).setVisibility(TextUtils.equals("talk", item.city) ? 8 : 0);
+            ((TextView)this.orderCountLazy.getValue()).setVisibility(TextUtils.equals("talk", item.city) ? View.GONE : View.VISIBLE);
         }
 
     }

@@ -2,6 +2,7 @@ package app.chatroom.dialog3;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -26,7 +27,7 @@ public final class BlockUserBindingCallback implements DialogBinder {
         // whitespace-only title hides the title view.
         this.callback.bind(binding, dialogInterface);
         String title = binding.titleText.getText().toString().trim();
-        binding.titleText.setVisibility(TextUtils.isEmpty(title) ? 8 : 0);
+        binding.titleText.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         // A cancel listener already set by the wrapped binder is kept. The default listener only
         // logs and dismisses.
         if (!binding.cancelButton.hasOnClickListeners()) {

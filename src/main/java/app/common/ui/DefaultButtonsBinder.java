@@ -27,9 +27,9 @@ public final class DefaultButtonsBinder implements DialogBinder {
         this.delegate.bind(linearTextsBinding, dialogInterface);
         linearTextsBinding.priceText.setVisibility(View.VISIBLE);
         String text = linearTextsBinding.titleText.getText().toString();
-        linearTextsBinding.titleText.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
+        linearTextsBinding.titleText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         text = linearTextsBinding.closeButton.getText().toString();
-        linearTextsBinding.closeButton.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
+        linearTextsBinding.closeButton.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         // A listener set by the delegate is kept. Only a button without one gets a plain dismiss.
         if (!linearTextsBinding.closeButton.hasOnClickListeners()) {
             linearTextsBinding.closeButton.setOnClickListener(new DialogDismissingClickListener(dialogInterface));

@@ -2,6 +2,7 @@ package app.common.ui;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +24,7 @@ public final class MessageDialogBinder implements DialogBinder {
         RecyclerBinding recyclerBinding = (RecyclerBinding) viewBinding;
         this.delegate.bind(recyclerBinding, dialogInterface);
         String trim = recyclerBinding.footerText.getText().toString().trim();
-        recyclerBinding.footerText.setVisibility(TextUtils.isEmpty(trim) ? 8 : 0);
+        recyclerBinding.footerText.setVisibility(TextUtils.isEmpty(trim) ? View.GONE : View.VISIBLE);
         if (!recyclerBinding.titleText.hasOnClickListeners()) {
             recyclerBinding.titleText.setOnClickListener(new DialogDismissingClickListener(dialogInterface));
         }

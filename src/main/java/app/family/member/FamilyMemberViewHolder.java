@@ -155,14 +155,14 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
             }
             tvUserExp.setText(expText);
             this.roleHolder.bindRole(RoomUtils.getFamilyRole(user));
-            int visibility = 8;
+            int visibility = View.GONE;
             // Members can only be managed by someone ranked above them.
             boolean canManage = RoomUtils.getFamilyRole(user) > 0 ? this.currentRole > RoomUtils.getFamilyRole(user) : this.currentRole > 1;
             ImageView btnMoreAction = binding2.btnMoreAction;
             Intrinsics.checkNotNullExpressionValue(btnMoreAction, "btnMoreAction");
             // The button is never shown on the current user's own row.
             if (!UserSession.INSTANCE.isCurrentUser(user.id) && canManage) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             btnMoreAction.setVisibility(visibility);
             // The listener is replaced on each bind so it carries the user now shown.

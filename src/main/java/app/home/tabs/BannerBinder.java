@@ -50,7 +50,7 @@ public class BannerBinder {
         if (bannerView != null) {
             // Worker users get GONE and everyone else gets VISIBLE, whether or not any banner data
             // is cached.
-            bannerView.setVisibility(AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser()) ? 8 : 0);
+            bannerView.setVisibility(AppUtils.isWorkerUser(UserSession.INSTANCE.getCurrentUser()) ? View.GONE : View.VISIBLE);
         }
     }
 }

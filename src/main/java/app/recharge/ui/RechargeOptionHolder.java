@@ -58,9 +58,9 @@ public class RechargeOptionHolder extends RechargeFragment.OptionViewHolder {
         // $9.98. A zero discount gives an infinite value.
         originView.setText(RechargeOptionHolder.formatPrice(currency, (price / option.discount)));
         ImageView lockView = this.lockImage;
-        int visibility = 8;
+        int visibility = View.GONE;
         if(option.isLocked()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         lockView.setVisibility(visibility);

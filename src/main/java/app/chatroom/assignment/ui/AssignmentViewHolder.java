@@ -212,7 +212,7 @@ public final class AssignmentViewHolder extends ItemViewHolder {
                 this.getTypeIconView().setTitle(R.string.chat_room_type_video);
             }
 
-            ((View)this.disableCoverView.getValue()).setVisibility(assignment.isAvailable() ? 8 : 0);
+            ((View)this.disableCoverView.getValue()).setVisibility(assignment.isAvailable() ? View.GONE : View.VISIBLE);
         }
 
     }

@@ -108,12 +108,11 @@ public final class GiftItemViewHolder extends ItemViewHolder {
             this.getBinding().rewardNumView.setText((CharSequence)String.valueOf(profile.total));
             TextView separatorView = this.getBinding().separatorView;
             int separatorVisibility;
-            // The separator shows only when both rank and score are positive. 0 is View.VISIBLE
-            // and 8 is View.GONE.
+            // The separator shows only when both rank and score are positive.
             if(profile.rank > 0 && profile.score > 0) {
-                separatorVisibility = 0;
+                separatorVisibility = View.VISIBLE;
             } else {
-                separatorVisibility = 8;
+                separatorVisibility = View.GONE;
             }
 
             separatorView.setVisibility(separatorVisibility);

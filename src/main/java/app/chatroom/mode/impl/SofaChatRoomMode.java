@@ -122,15 +122,15 @@ public class SofaChatRoomMode extends BaseChatRoomMode<HostSeatView, SeatActionC
 
     @Override
     public void updateVisibility() {
-        // 0 is View.VISIBLE and 8 is View.GONE. The button shows only in an owner-locked room, and
+        // The button shows only in an owner-locked room, and
         // only to the host or owner.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         HostSeatView it = this.panel;
         boolean visible = it.getChatRoomView().getChatRoomObj().lockedByOwner
                 && (it.getChatRoomView().isRoomHost() || it.getChatRoomView().isRoomOwner());
         View giftCounterButton = it.giftCounterButton;
         if (!visible) {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         giftCounterButton.setVisibility(visibility);

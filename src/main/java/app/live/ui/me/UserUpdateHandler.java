@@ -39,7 +39,7 @@ public final class UserUpdateHandler implements Function1<User, Unit> {
         activity.profileHeaderPlaceHolder.setVisibility(View.GONE);
         activity.avatarPresenter.loadAvatars(user);
         UserMedia media = UserExtensionsKt.getTodayVideo(user);
-        activity.todayVideoContainer.setVisibility(media.isValid() ? 0 : 8);
+        activity.todayVideoContainer.setVisibility(media.isValid() ? View.VISIBLE : View.GONE);
         activity.bindUser(user);
         double score = AppUtils.getScore(user);
         List<AboutMeScoreTag> tags = AboutMeScoreTag.getTags(user);
@@ -52,7 +52,7 @@ public final class UserUpdateHandler implements Function1<User, Unit> {
             // The tag layout is hidden when the tag list is empty, and an adapter is set only when
             // there are tags. With a zero score nothing here changes, so the score views keep
             // their earlier state.
-            activity.tagsFlowLayout.setVisibility(AppUtils.isEmpty(tags) ? 8 : 0);
+            activity.tagsFlowLayout.setVisibility(AppUtils.isEmpty(tags) ? View.GONE : View.VISIBLE);
             if (AppUtils.isNotEmpty(tags)) {
                 activity.tagsFlowLayout.setAdapter(new ScoreTagAdapter(activity, tags));
             }

@@ -73,8 +73,8 @@ public final class ChatRoomViewHolder extends ItemViewHolder {
                 ((View) this.roomTypeBgView.getValue()).setBackgroundResource(styles.getBackgroundRes(chatRoom.type));
                 ((View) this.roomTypeBgView.getValue()).setRotationY(AppUtils.isRtl(getContext()) ? 180.0F : 0.0F);
                 textView = (TextView) this.orderCountView.getValue();
-                // 4 is INVISIBLE and 0 VISIBLE: "talk" rooms hide the count but keep its space.
-                textView.setVisibility(TextUtils.equals("talk", chatRoom.type) ? 4 : 0);
+                // "talk" rooms hide the count but keep its space.
+                textView.setVisibility(TextUtils.equals("talk", chatRoom.type) ? View.INVISIBLE : View.VISIBLE);
                 AlaskaChatRoomExt alaskaChatRoomExt = (AlaskaChatRoomExt) chatRoom.getExt();
                 // A room without ext shows a count of 0; an ext of another class throws.
                 int orderCount = alaskaChatRoomExt != null ? alaskaChatRoomExt.level : 0;

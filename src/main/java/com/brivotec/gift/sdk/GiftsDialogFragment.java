@@ -214,8 +214,7 @@ public class GiftsDialogFragment
             }
 
             this.comboView.setOnDismissListener(new ComboViewListener(this));
-            // INVISIBLE (4) keeps the pickers' layout space, while the tabs are removed with GONE
-            // (8).
+            // INVISIBLE keeps the pickers' layout space, while the tabs are removed with GONE.
             if (giftManager.loading) {
                 this.tabsLayout.setVisibility(View.GONE);
                 this.giftCountContainer.setVisibility(View.INVISIBLE);
@@ -343,8 +342,8 @@ public class GiftsDialogFragment
             this.giftHintText.setText(giftSlot.gift.getHint());
             // The hint row is hidden when the hint text is empty, and the arrow is hidden when
             // there is no hint URL.
-            this.giftHintContainer.setVisibility(TextUtils.isEmpty(giftSlot.gift.getHint()) ? 8 : 0);
-            this.giftHintArrow.setVisibility(TextUtils.isEmpty(giftSlot.gift.getHintUrl()) ? 8 : 0);
+            this.giftHintContainer.setVisibility(TextUtils.isEmpty(giftSlot.gift.getHint()) ? View.GONE : View.VISIBLE);
+            this.giftHintArrow.setVisibility(TextUtils.isEmpty(giftSlot.gift.getHintUrl()) ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -161,11 +161,9 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
                                                         ImageView doubleIconView = this.binding.familyRewardDoubleIv;
                                                         byte doubleIconVisibility;
                                                         if (hideDoubleIcon) {
-                                                            // 8 is View.GONE and 0 is View.VISIBLE, here and in
-                                                            // the branches below.
-                                                            doubleIconVisibility = 8;
+                                                            doubleIconVisibility = View.GONE;
                                                         } else {
-                                                            doubleIconVisibility = 0;
+                                                            doubleIconVisibility = View.VISIBLE;
                                                         }
 
                                                         doubleIconView.setVisibility(doubleIconVisibility);
@@ -173,9 +171,9 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
                                                         TextView doubleTipsView = this.binding.rewardDoubleTipsTv;
                                                         int doubleTipsVisibility;
                                                         if (hideDoubleTips) {
-                                                            doubleTipsVisibility = 8;
+                                                            doubleTipsVisibility = View.GONE;
                                                         } else {
-                                                            doubleTipsVisibility = 0;
+                                                            doubleTipsVisibility = View.VISIBLE;
                                                         }
 
                                                         doubleTipsView.setVisibility(doubleTipsVisibility);
@@ -183,9 +181,9 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
                                                         View joinDescView = this.binding.joinFamilyDesc;
                                                         byte joinDescVisibility;
                                                         if (showJoinDesc) {
-                                                            joinDescVisibility = 0;
+                                                            joinDescVisibility = View.VISIBLE;
                                                         } else {
-                                                            joinDescVisibility = 8;
+                                                            joinDescVisibility = View.GONE;
                                                         }
 
                                                         joinDescView.setVisibility(joinDescVisibility);
@@ -194,9 +192,9 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
                                                         ImageView doubleIconView = this.binding.familyRewardDoubleIv;
                                                         byte doubleIconVisibility;
                                                         if (hideDoubleIcon) {
-                                                            doubleIconVisibility = 8;
+                                                            doubleIconVisibility = View.GONE;
                                                         } else {
-                                                            doubleIconVisibility = 0;
+                                                            doubleIconVisibility = View.VISIBLE;
                                                         }
 
                                                         doubleIconView.setVisibility(doubleIconVisibility);
@@ -204,9 +202,9 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
                                                         TextView doubleTipsView = this.binding.rewardDoubleTipsTv;
                                                         int doubleTipsVisibility;
                                                         if (hideDoubleTips) {
-                                                            doubleTipsVisibility = 8;
+                                                            doubleTipsVisibility = View.GONE;
                                                         } else {
-                                                            doubleTipsVisibility = 0;
+                                                            doubleTipsVisibility = View.VISIBLE;
                                                         }
 
                                                         doubleTipsView.setVisibility(doubleTipsVisibility);
@@ -214,9 +212,9 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
                                                         View joinDescView = this.binding.joinFamilyDesc;
                                                         byte joinDescVisibility;
                                                         if (showJoinDesc) {
-                                                            joinDescVisibility = 0;
+                                                            joinDescVisibility = View.VISIBLE;
                                                         } else {
-                                                            joinDescVisibility = 8;
+                                                            joinDescVisibility = View.GONE;
                                                         }
 
                                                         joinDescView.setVisibility(joinDescVisibility);

@@ -568,9 +568,9 @@ public final class RewardListFragment extends BaseFragment implements RewardMvpV
         TaskListBinding taskListBinding = this.binding;
         if (taskListBinding != null) {
             if (show) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             taskListBinding.smallLockIconView.setVisibility(visibility);
             taskListBinding.actionText.setVisibility(visibility);

@@ -155,12 +155,12 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
             LinearLayout statsPanel = binding.statsPanel;
             int size = progressList == null ? 0 : progressList.size();
             int visibility;
-            // 0 and 8 are View.VISIBLE and View.GONE. The stats panel appears only when there are
+            // The stats panel appears only when there are
             // at least two segments.
             if (size > 1) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             statsPanel.setVisibility(visibility);
@@ -262,7 +262,7 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
             yesterdayConfig = null;
         } else {
             yesterdayConfig = new RewardListConfig("yesterday", yesterworkInfo, 0, 4);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         tabs.setVisibility(visibility);

@@ -129,7 +129,7 @@ public final class TaskListSeekBar extends LinearLayout {
 
         while (iterator.hasNext()) {
             int index = ((IntIterator) iterator).nextInt();
-            this.getChildAt(index).setVisibility(index >= this.getChildCount() - this.maxRank ? 0 : 8);
+            this.getChildAt(index).setVisibility(index >= this.getChildCount() - this.maxRank ? View.VISIBLE : View.GONE);
         }
 
         View child = this.getChildAt(this.getChildCount() - this.maxRank);

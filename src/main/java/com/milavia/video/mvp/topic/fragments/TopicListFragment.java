@@ -3,6 +3,7 @@ package com.milavia.video.mvp.topic.fragments;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.aspsine.irecyclerview.EndlessRecyclerView;
 import com.milavia.video.R;
@@ -145,9 +146,9 @@ public class TopicListFragment extends VideoFeedsFragment {
 		}
 
 		if (recyclerView != null && recyclerView.getEmptyView() != null) {
-			// 8 is View.GONE and 0 is View.VISIBLE, so this view shows only while the adapter is
+			// This view shows only while the adapter is
 			// empty.
-			recyclerView.getEmptyView().setVisibility(((FeedAdapter) adapter).getItemCount() > 0 ? 8 : 0);
+			recyclerView.getEmptyView().setVisibility(((FeedAdapter) adapter).getItemCount() > 0 ? View.GONE : View.VISIBLE);
 		}
 
 		swipeRefreshLayout.setRefreshing(false);

@@ -124,7 +124,7 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
         ImageView imageView = this.countryIconView;
         String countryIcon = AppUtils.getCountryIcon(user);
         // The flag view is hidden when the user has no country icon string.
-        imageView.setVisibility(TextUtils.isEmpty(countryIcon) ? 8 : 0);
+        imageView.setVisibility(TextUtils.isEmpty(countryIcon) ? View.GONE : View.VISIBLE);
         Glide.with(AppUtils.getAppContext()).load(countryIcon).error(DrawableRes2.alaska_icon_flag_default).placeholder(DrawableRes2.alaska_icon_flag_default).into(imageView);
         this.likeCountView.setText(String.valueOf(alaskaFeed.index));
         // Once a feed is selected, its great controls are disabled.
@@ -134,8 +134,8 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
         this.greatWrapper.setOnClickListener(new FeedGreatClickListener(this, alaskaFeed, position));
         this.callView.setOnClickListener(new FeedCallClickListener(this, alaskaFeed));
         // Workers get no call, report or hi buttons.
-        this.callView.setVisibility(AppUtils.isCurrentUserWorker() ? 8 : 0);
-        this.reportView.setVisibility(AppUtils.isCurrentUserWorker() ? 8 : 0);
+        this.callView.setVisibility(AppUtils.isCurrentUserWorker() ? View.GONE : View.VISIBLE);
+        this.reportView.setVisibility(AppUtils.isCurrentUserWorker() ? View.GONE : View.VISIBLE);
         this.reportView.setOnClickListener(new FeedReportClickListener(this, alaskaFeed, position));
         this.userInfoWrapper.setOnClickListener(new FeedUserInfoClickListener(this, alaskaFeed, position));
         // Avatar taps are debounced and go to the same user info listener as the wrapper, but they
@@ -150,7 +150,7 @@ public class FeedViewHolder extends ItemViewHolder<AlaskaFeed> implements VideoP
                 userInfoClickListener.onUserInfoClick(view, alaskaFeed, position);
             }
         });
-        this.hiWrapper.setVisibility(!AppUtils.isCurrentUserWorker() ? 0 : 8);
+        this.hiWrapper.setVisibility(!AppUtils.isCurrentUserWorker() ? View.VISIBLE : View.GONE);
         this.hiWrapper.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {

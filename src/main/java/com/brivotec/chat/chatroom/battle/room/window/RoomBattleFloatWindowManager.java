@@ -296,16 +296,16 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
             ((RequestBuilder) ((RequestBuilder) request.error(roomDefault)).placeholder(roomDefault)).into(viewBinding.curRoomIv);
             ((RequestBuilder) ((RequestBuilder) Glide.with(AppUtils.getAppContext()).load(roomBattle.battleRoom.title).error(roomDefault)).placeholder(roomDefault)).into(viewBinding.battleRoomIv);
             ChatRoomView chatRoomView = getChatRoomView();
-            // The close button is visible (0) for the host or owner, otherwise gone (8).
+            // The close button is visible for the host or owner, otherwise gone.
             boolean canClose = chatRoomView.isImHost();
             if (!canClose) {
                 ChatRoomView chatRoomView2 = getChatRoomView();
                 canClose = chatRoomView2.isRoomOwner();
             }
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             ImageView imageView = this.binding.closeIv;
             if (!canClose) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             imageView.setVisibility(visibility);
         }

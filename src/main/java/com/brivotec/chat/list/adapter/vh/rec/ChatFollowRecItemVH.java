@@ -90,7 +90,7 @@ public class ChatFollowRecItemVH extends ItemViewHolder<User> implements MainCha
             final String roomId = item.getParcelable(ChatUserExtra.class).remark;
             // Both the find-me row and the story ring show
             // only when the item has a room id.
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (TextUtils.isEmpty(roomId)) {
                 this.findMeLayout.setVisibility(View.GONE);
                 // The running check stops a rebind from starting or stopping the wave twice. The
@@ -108,7 +108,7 @@ public class ChatFollowRecItemVH extends ItemViewHolder<User> implements MainCha
             }
             StoryLoadingView storyLoadingView2 = this.storyLoadingView;
             if (TextUtils.isEmpty(roomId)) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             storyLoadingView2.setVisibility(visibility);
             this.avatarView.setOnClickListener(new View.OnClickListener() {
