@@ -80,7 +80,7 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
     public void tappingAFoundUserOpensTheirProfile() throws Exception {
         ActivityScenario<AlaskaSearchActivity> scenario = searchUsers("anna",
                 "{\"hasMore\":false,\"users\":[{\"id\":\"s7\",\"name\":\"Anna\"}]}");
-        MainLooperWait.waitFor(() -> a(scenario).userFragment.adapter.getItemCount() == 1);
+        MainLooperWait.waitFor(() -> activityOf(scenario).userFragment.adapter.getItemCount() == 1);
         scenario.onActivity(a -> {
             RecyclerView list = a.userFragment.recyclerView;
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -104,7 +104,7 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
         MainLooperWait.waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(IdRes2.toast_tv);
         assertEquals(app.getString(R.string.search_user_not_found), toast.getText().toString());
-        assertEquals(0, a(scenario).userFragment.adapter.getItemCount());
+        assertEquals(0, activityOf(scenario).userFragment.adapter.getItemCount());
     }
 
     @Test
@@ -123,13 +123,13 @@ public class AlaskaSearchActivityTest extends AppTestSupport {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/v1/chatroom/search/", request.getRequestUrl().encodedPath());
         assertEquals("music", request.getRequestUrl().queryParameter("s"));
-        MainLooperWait.waitFor(() -> a(scenario).roomFragment.adapter.getItemCount() == 2);
-        assertEquals("r1", ((ChatRoom) a(scenario).roomFragment.adapter.items.get(0)).roomId);
+        MainLooperWait.waitFor(() -> activityOf(scenario).roomFragment.adapter.getItemCount() == 2);
+        assertEquals("r1", ((ChatRoom) activityOf(scenario).roomFragment.adapter.items.get(0)).roomId);
     }
 
-    private static AlaskaSearchActivity a(ActivityScenario<AlaskaSearchActivity> scenario) {
+    private static AlaskaSearchActivity activityOf(ActivityScenario<AlaskaSearchActivity> scenario) {
         AlaskaSearchActivity[] out = new AlaskaSearchActivity[1];
-        scenario.onActivity(a -> out[0] = a);
+        scenario.onActivity(activity -> out[0] = activity);
         return out[0];
     }
 }
