@@ -22,12 +22,11 @@ public final class LeaderboardCallback2 implements Callback<JSONObject> {
 
     public final void onComplete(RequestError requestError, JSONObject jsonObject) {
         Callback callback = this.next;
-        JSONObject it = jsonObject;
         // Stays empty when the body or the array is missing, so callers get a list rather than
         // null.
         ArrayList list = new ArrayList();
-        if (!(it == null || it.optJSONArray("leaderboard") == null)) {
-            JSONArray boards = it.optJSONArray("leaderboard");
+        if (!(jsonObject == null || jsonObject.optJSONArray("leaderboard") == null)) {
+            JSONArray boards = jsonObject.optJSONArray("leaderboard");
             Gson gson = new Gson();
             int i = 0;
             int length = boards.length();

@@ -37,9 +37,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     public String roomId = "";
 
     @Override
-    public void sendMessage(String s) {
-        String userId = s;
-
+    public void sendMessage(String userId) {
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
@@ -66,9 +64,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     }
 
     @Override
-    public void kickUser(String s) {
-        String userId = s;
-
+    public void kickUser(String userId) {
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
@@ -77,8 +73,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
     }
 
     @Override
-    public void banUser(String s) {
-        String userId = s;
+    public void banUser(String userId) {
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
         JSONObject jSONObject = new JSONObject();
@@ -96,20 +91,14 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
     @Override
     public void checkFollow(String s, Callback<Boolean> callback) {
-        String str = s;
-        Callback callback2 = callback;
-
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
         // StatusParser produces the Boolean that the callback expects.
-        api.checkFollow(roomId, str).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
+        api.checkFollow(roomId, s).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 
     @Override
-    public void inviteUser(String s, User user) {
-        String message = s;
-        User atUser = user;
-
+    public void inviteUser(String message, User atUser) {
         // The "at" object is added only for a non-null user; without one, only "msg" is sent.
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "msg", message);
@@ -148,24 +137,18 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
     @Override
     public void fetchUserCount(String s, Callback<Integer> callback) {
-        String str = s;
-        Callback callback2 = callback;
-
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
         // The JSON result passes through LimitCallback2 before it reaches the Integer callback.
-        api.fetchUserCount(roomId, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback2(callback2), JsonObjectParser.INSTANCE));
+        api.fetchUserCount(roomId, s).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback2(callback), JsonObjectParser.INSTANCE));
     }
 
     @Override
     public void fetchGiftCount(String s, String s2, Callback<Integer> callback) {
-        String str = s;
-        Callback callback2 = callback;
-
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
         // The JSON result passes through LimitCallback before it reaches the Integer callback.
-        api.fetchGiftCount(roomId, str).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback(callback2), JsonObjectParser.INSTANCE));
+        api.fetchGiftCount(roomId, s).enqueue(new d.a.net.parse.JsonObjectParser<>(new LimitCallback(callback), JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -190,20 +173,16 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
     @Override
     public void fetchRoomInfo(String roomId, Callback<JSONObject> callback) {
-        Callback callback2 = callback;
-
         ChatroomApi api = this.createService();
         String currentRoomId = this.getRoomId();
-        api.fetchRoomInfo(currentRoomId).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
+        api.fetchRoomInfo(currentRoomId).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
 
     @Override
     public void fetchRoomList(Callback<JSONObject> callback) {
-        Callback callback2 = callback;
-
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
-        api.fetchRoomList(roomId).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, JsonObjectParser.INSTANCE));
+        api.fetchRoomList(roomId).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, JsonObjectParser.INSTANCE));
     }
 
     @Override
@@ -228,19 +207,18 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
     @Override
     public void muteUser(String userId, boolean flag) {
-        String str = userId;
         Call<ResponseBody> call;
         if (flag) {
             JSONObject jSONObject = new JSONObject();
             // Integer.parseInt throws NumberFormatException for a non-numeric userId before any
             // request is built. The unmute path sends the string as it is.
-            AppUtils.putJsonSafely(jSONObject, "user_id", Integer.parseInt(str));
+            AppUtils.putJsonSafely(jSONObject, "user_id", Integer.parseInt(userId));
             AppUtils.putJsonSafely(jSONObject, "block_type", "image");
             ChatroomApi api = this.createService();
             call = api.blockUser(this.getRoomId(), ApiProvider.buildJsonBody(jSONObject));
         } else {
             ChatroomApi api = this.createService();
-            call = api.unblockImage(this.getRoomId(), str);
+            call = api.unblockImage(this.getRoomId(), userId);
         }
         // Results of both mute and unmute go to blockCallback rather than the default callback.
         call.enqueue(this.blockCallback);
@@ -281,9 +259,7 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
         api.reportRoomEvent(roomId, ApiProvider.buildJsonBody(jSONObject)).enqueue(this.getDefaultCallback());
     }
 
-    public void reportUser(String s, String str) {
-        String userId = s;
-        String method = str;
+    public void reportUser(String userId, String method) {
         JSONObject jSONObject = new JSONObject();
         AppUtils.putJsonSafely(jSONObject, "user_id", userId);
         AppUtils.putJsonSafely(jSONObject, "method", method);
@@ -292,10 +268,8 @@ public class RoomChatService extends ApiProvider<ChatroomApi> implements RoomApi
 
     @Override
     public void joinRoomWithPasscode(String s, String str, Callback<Boolean> callback) {
-        String str2 = s;
-        Callback callback2 = callback;
         ChatroomApi api = this.createService();
         String roomId = this.getRoomId();
-        api.joinRoomWithPasscode(roomId, str2).enqueue(new d.a.net.parse.JsonObjectParser<>(callback2, StatusParser.INSTANCE));
+        api.joinRoomWithPasscode(roomId, s).enqueue(new d.a.net.parse.JsonObjectParser<>(callback, StatusParser.INSTANCE));
     }
 }

@@ -20,13 +20,11 @@ public final class UsersCallback implements Callback<JSONObject> {
 
     public final void onComplete(RequestError requestError, JSONObject jsonObject) {
         Callback<List<User>> callback = this.next;
-        JSONObject it = jsonObject;
-        RequestError requestError2 = requestError;
         if (callback != null) {
             // An error takes priority: the caller gets the error and a null list even if a body
             // came back.
-            if (requestError2 == null && it != null) {
-                JSONArray usersArray = it.optJSONArray("users");
+            if (requestError == null && jsonObject != null) {
+                JSONArray usersArray = jsonObject.optJSONArray("users");
                 // Success always passes a null error, whatever the body holds.
                 callback.onComplete(null, UserListParser.instance.parse(usersArray));
             } else {
