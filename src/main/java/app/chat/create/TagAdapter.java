@@ -23,8 +23,7 @@ public class TagAdapter extends MultiTypeAdapter<String, TagAdapter.TagViewHolde
         }
 
         @Override
-        public void attachItem(String item, int position) {
-            String tag = item;
+        public void attachItem(String tag, int position) {
             super.attachItem(tag, position);
             this.tagName.setText(tag);
         }

@@ -32,10 +32,8 @@ public class AudioPermissionChecker implements RecordPermissionCheck {
         // When the permission is missing, a request starts and false returns at once, so this
         // attempt never records. A grant only shows a toast, and the user must start again.
         if (!AppUtils.hasPermission(currentActivity, Manifest.permission.RECORD_AUDIO)) {
-            final Activity hostActivity = currentActivity;
-
-            PermissionRequester.forRecordAudio(hostActivity.getString(R.string.permission_audio_record_tips))
-                    .requestPermissions(hostActivity, new AudioHintCallback(this, hostActivity));
+            PermissionRequester.forRecordAudio(currentActivity.getString(R.string.permission_audio_record_tips))
+                    .requestPermissions(currentActivity, new AudioHintCallback(this, currentActivity));
 
             return false;
         }

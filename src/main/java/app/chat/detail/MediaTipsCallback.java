@@ -16,10 +16,9 @@ public final class MediaTipsCallback implements PermissionResultListener {
    public final View view;
 
    @Override
-   public final void onResult(boolean allowed) {
+   public final void onResult(boolean granted) {
       ChatDetailActivity activity = this.activity;
       View view = this.view;
-      boolean granted = allowed;
       if (granted) {
          activity.showMediaSelectDialog();
          AppGlobalConfig.INSTANCE.putBoolean("im_new_media_message_tips", true);

@@ -13,9 +13,8 @@ public final class PermissionDenyCallback implements PermissionResultListener {
    public final SimpleChatDetailActivity activity;
 
    @Override
-   public final void onResult(boolean allowed) {
+   public final void onResult(boolean granted) {
       SimpleChatDetailActivity activity = this.activity;
-      boolean granted = allowed;
       if (granted) {
          activity.startCall(false);
       } else {

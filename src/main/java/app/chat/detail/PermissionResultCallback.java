@@ -14,9 +14,8 @@ public final class PermissionResultCallback implements PermissionResultListener 
    public final boolean isAudioCall;
 
    @Override
-   public final void onResult(boolean allowed) {
+   public final void onResult(boolean granted) {
       SimpleChatDetailActivity activity = this.activity;
-      boolean granted = allowed;
       if (granted) {
          activity.startCall(this.isAudioCall);
       } else {

@@ -126,16 +126,15 @@ public class TrendingGridController extends GameListController {
         @Override
         public void attachItem(ChatRoomGame chatRoomGame, int position) {
             super.attachItem(chatRoomGame, position);
-            ChatRoomGame chatRoomGame2 = chatRoomGame;
-            if (chatRoomGame2 != null) {
+            if (chatRoomGame != null) {
                 CardBinding cardBinding = this.binding;
                 ImageView imageView = cardBinding.badgeImage;
                 // The badge image is fixed. A null or failing icon URL shows icon_game_def.
                 imageView.setImageResource(DrawableIds.icon_game_black);
-                Glide.with(cardBinding.imageView).load(chatRoomGame2.iconUrl).placeholder(DrawableIds.icon_game_def).error(DrawableIds.icon_game_def).fallback(DrawableIds.icon_game_def)
+                Glide.with(cardBinding.imageView).load(chatRoomGame.iconUrl).placeholder(DrawableIds.icon_game_def).error(DrawableIds.icon_game_def).fallback(DrawableIds.icon_game_def)
                         .into(cardBinding.imageView);
                 TextView textView = cardBinding.titleText;
-                String displayName = chatRoomGame2.displayName;
+                String displayName = chatRoomGame.displayName;
                 // A null name becomes empty text, so a recycled cell does not keep the previous
                 // game's name.
                 if (displayName == null) {
@@ -145,7 +144,7 @@ public class TrendingGridController extends GameListController {
                 TextView textView2 = cardBinding.subtitleText;
                 // The count shown is the item's sortOrder, formatted by
                 // TrendingGameWidget.formatCount.
-                textView2.setText(TrendingGameWidget.formatCount(chatRoomGame2.sortOrder));
+                textView2.setText(TrendingGameWidget.formatCount(chatRoomGame.sortOrder));
             }
         }
     }
@@ -198,14 +197,13 @@ public class TrendingGridController extends GameListController {
         @Override
         public void attachItem(ChatRoomGame chatRoomGame, int position) {
             super.attachItem(chatRoomGame, position);
-            ChatRoomGame chatRoomGame2 = chatRoomGame;
-            if (chatRoomGame2 != null) {
+            if (chatRoomGame != null) {
                 // The header shows the game's picture, name and player count as the grid's cells do.
                 SvgaItemBinding svgaItemBinding = this.binding;
-                Glide.with(svgaItemBinding.iconView).load(chatRoomGame2.iconUrl).into(svgaItemBinding.iconView);
+                Glide.with(svgaItemBinding.iconView).load(chatRoomGame.iconUrl).into(svgaItemBinding.iconView);
                 ChatRoomManager.getInstance();
-                svgaItemBinding.titleView.setText(chatRoomGame2.displayName);
-                svgaItemBinding.descView.setText(TrendingGameWidget.formatCount(chatRoomGame2.sortOrder));
+                svgaItemBinding.titleView.setText(chatRoomGame.displayName);
+                svgaItemBinding.descView.setText(TrendingGameWidget.formatCount(chatRoomGame.sortOrder));
             }
         }
     }

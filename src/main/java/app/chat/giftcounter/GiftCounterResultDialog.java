@@ -106,8 +106,7 @@ public class GiftCounterResultDialog extends BaseDialog3 {
 
 
         @Override
-        public void attachItem(User object, int position) {
-            User user = object;
+        public void attachItem(User user, int position) {
             super.attachItem(user, position);
             Glide.with(this.getContext()).load(user.avatar).into(this.avatarView);
             this.nameView.setText(user.name);

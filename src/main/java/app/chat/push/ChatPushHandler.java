@@ -121,9 +121,7 @@ public class ChatPushHandler implements Interceptor2 {
                 builder.setChannelId(context.getString(StringResources.mrcd_im_notification_channel));
             }
 
-            String friendId = senderId;
-            String meId = receiverId;
-            String cp = CommonUtils.concatPair(friendId, meId);
+            String cp = CommonUtils.concatPair(senderId, receiverId);
             // The same pair key always yields the same id, so notify() updates rather than stacks.
             // Two pairs with equal hashes would overwrite each other.
             int notifyId = cp.hashCode();
@@ -143,8 +141,8 @@ public class ChatPushHandler implements Interceptor2 {
             builder.setDefaults(2);
             builder.setPriority(0);
             Intent intent = new Intent(context, ChatNotificationClickReceiver.class);
-            intent.putExtra("FRIEND_ID", friendId);
-            intent.putExtra("ME_ID", meId);
+            intent.putExtra("FRIEND_ID", senderId);
+            intent.putExtra("ME_ID", receiverId);
             intent.putExtra("NOTIFY_ID", notifyId);
             PendingIntent broadcast = PendingIntent.getBroadcast(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(broadcast);

@@ -27,26 +27,19 @@ public final class ScanBubbleRunner implements Runnable {
             return;
         }
 
-        UserScanView view2 = view;
         // Six small images, 8 to 20 dp, offset from the centre by multiples of radius / level. The
         // last argument runs from 1 to 6.
-        view2.addScanImage(AppUtils.dpToPx(8F), AppUtils.dpToPx(8F), view2.radius - (int) ((double) (view2.radius / view2.level) * 2.2D), view2.radius + (int) ((double) (view2.radius / view2.level) * 1.0D), 1);
-        UserScanView v1 = view;
-        v1.addScanImage(AppUtils.dpToPx(8F), AppUtils.dpToPx(8F), v1.radius - (int) ((double) (v1.radius / v1.level) * 0.5D), v1.radius - (int) ((double) (v1.radius / v1.level) * 1.2D), 2);
-        UserScanView v2 = view;
-        v2.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), v2.radius - (int) ((double) (v2.radius / v2.level) * 1.1D), v2.radius - (int) ((double) (v2.radius / v2.level) * 2.5D), 3);
-        UserScanView v3 = view;
-        v3.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), v3.radius + (int) ((double) (v3.radius / v3.level) * 2.5D), v3.radius + (int) ((double) (v3.radius / v3.level) * 2.5D), 4);
-        UserScanView v4 = view;
-        v4.addScanImage(AppUtils.dpToPx(15F), AppUtils.dpToPx(15F), v4.radius + (int) ((double) (v4.radius / v4.level) * 1.2D), v4.radius - (int) ((double) (v4.radius / v4.level) * 1.2D), 5);
-        UserScanView v5 = view;
-        v5.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), v5.radius - (int) ((double) (v5.radius / v5.level) * 0.1D), v5.radius + (int) ((double) (v5.radius / v5.level) * 1.2D), 6);
+        view.addScanImage(AppUtils.dpToPx(8F), AppUtils.dpToPx(8F), view.radius - (int) ((double) (view.radius / view.level) * 2.2D), view.radius + (int) ((double) (view.radius / view.level) * 1.0D), 1);
+        view.addScanImage(AppUtils.dpToPx(8F), AppUtils.dpToPx(8F), view.radius - (int) ((double) (view.radius / view.level) * 0.5D), view.radius - (int) ((double) (view.radius / view.level) * 1.2D), 2);
+        view.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), view.radius - (int) ((double) (view.radius / view.level) * 1.1D), view.radius - (int) ((double) (view.radius / view.level) * 2.5D), 3);
+        view.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), view.radius + (int) ((double) (view.radius / view.level) * 2.5D), view.radius + (int) ((double) (view.radius / view.level) * 2.5D), 4);
+        view.addScanImage(AppUtils.dpToPx(15F), AppUtils.dpToPx(15F), view.radius + (int) ((double) (view.radius / view.level) * 1.2D), view.radius - (int) ((double) (view.radius / view.level) * 1.2D), 5);
+        view.addScanImage(AppUtils.dpToPx(20F), AppUtils.dpToPx(20F), view.radius - (int) ((double) (view.radius / view.level) * 0.1D), view.radius + (int) ((double) (view.radius / view.level) * 1.2D), 6);
 
         // At most five avatars are placed, at indexes 0 to 4, which are the only cases
         // AvatarPlacer positions. The loop ends at index 5.
         for (int index = 0; index < view.userImages.size(); index++) {
-            UserScanView view3 = view;
-            CircleImageView avatarView = new CircleImageView(view3.getContext());
+            CircleImageView avatarView = new CircleImageView(view.getContext());
             AnimationSet animationSet = new AnimationSet(true);
             animationSet.setDuration(1000L);
             animationSet.setInterpolator(new DecelerateInterpolator());
@@ -59,14 +52,14 @@ public final class ScanBubbleRunner implements Runnable {
             // The set is only attached, and it plays when the avatar is first drawn after being
             // added.
             avatarView.setAnimation(animationSet);
-            ((RequestBuilder) Glide.with(view3.getContext()).load(view3.userImages.get(index)).error(
+            ((RequestBuilder) Glide.with(view.getContext()).load(view.userImages.get(index)).error(
                     DrawableRes2.alaska_icon_avatar_default)).into(avatarView);
             if (index >= 5) {
                 break;
             }
-            avatarView.setOnClickListener(view3.imageClickListener);
+            avatarView.setOnClickListener(view.imageClickListener);
             // Avatars appear 500 ms apart: index 0 at once, index 4 after 2 s.
-            view3.postDelayed(new AvatarPlacer(view3, avatarView, index), (index * 500L));
+            view.postDelayed(new AvatarPlacer(view, avatarView, index), (index * 500L));
         }
     }
 

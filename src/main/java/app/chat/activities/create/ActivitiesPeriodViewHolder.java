@@ -14,8 +14,7 @@ public class ActivitiesPeriodViewHolder extends ItemViewHolder<Counter> {
     public TextView periodView = ((TextView) findView(ViewIds.tv_activities_period));
 
     @Override
-    public void attachItem(Counter item, int position) {
-        Counter counter = item;
+    public void attachItem(Counter counter, int position) {
         // The base binding runs first so it cannot undo the selection state set below.
         super.attachItem(counter, position);
         this.periodView.setSelected(counter.selected);

@@ -61,9 +61,8 @@ public final class InviteeViewHolder extends ItemViewHolder<ChatRoom> {
     }
 
     @Override
-    public void attachItem(ChatRoom item, int position) {
+    public void attachItem(ChatRoom chatRoom, int position) {
         // item must be a ChatRoom; any other type fails at the cast.
-        ChatRoom chatRoom = item;
         Intrinsics.checkNotNullParameter(chatRoom, "item");
         // Unlike the rank row, super runs here before the views are filled.
         super.attachItem(chatRoom, position);

@@ -26,7 +26,6 @@ public class ImageMessageHolder extends BaseMessageHolder<Message> {
         this.contentImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                Message imageMessage = message;
                 int i2 = ImageMessageHolder.type;
                 if (view != null) {
                     // The thumbnail's visible screen bounds are passed to the preview together
@@ -34,7 +33,7 @@ public class ImageMessageHolder extends BaseMessageHolder<Message> {
                     Rect rect = new Rect();
                     view.getGlobalVisibleRect(rect);
                     GPreviewBuilder builder = GPreviewBuilder.from(view.getContext());
-                    builder.setSingleData(new ImageViewInfo(imageMessage.content, rect));
+                    builder.setSingleData(new ImageViewInfo(message.content, rect));
                     builder.setSingleFling(true);
                     GPreviewBuilder.IndicatorType indicatorType = GPreviewBuilder.IndicatorType.Dot;
                     builder.setType(indicatorType);
