@@ -64,8 +64,7 @@ public class GiftAnimator extends BasePresenter {
         fromView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(new ReturnToBottomListener(this, fromView, gift, text)).start();
     }
 
-    public final void flyGift(View gift, Gift giftObj, String text, boolean showGuide) {
-        View giftImage = gift;
+    public final void flyGift(View giftImage, Gift giftObj, String text, boolean showGuide) {
         View sideImage = this.bottomGiftLayout;
         // Only the flying view is checked; bottomGiftLayout is used without a null check.
         if (giftImage != null) {

@@ -18,10 +18,9 @@ public class GiftFlyAnimation {
     public WeakReference<View> targetRef;
 
     public void animateToPoint(View target, Point point, int windowWidth, int windowHeight, int animWidth, int animHeight) {
-        View view = target;
         // A null point does nothing and leaves targetRef unchanged.
         if (point != null) {
-            this.targetRef = new WeakReference<>(view);
+            this.targetRef = new WeakReference<>(target);
             int[] location2 = {point.x, point.y};
             // Scale so that the longer side of the animation area is filled.
             float fitSize;

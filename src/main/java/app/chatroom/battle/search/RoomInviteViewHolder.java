@@ -34,8 +34,7 @@ public final class RoomInviteViewHolder extends ItemViewHolder<ChatRoom> {
     public final UserWaveBinding binding;
 
     @Override
-    public void attachItem(ChatRoom item, int position) {
-        ChatRoom chatRoom = item;
+    public void attachItem(ChatRoom chatRoom, int position) {
         Intrinsics.checkNotNullParameter(chatRoom, "item");
         // The base class gets the item before any view is filled.
         super.attachItem(chatRoom, position);

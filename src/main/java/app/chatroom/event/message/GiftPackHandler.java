@@ -15,25 +15,24 @@ public final class GiftPackHandler implements MessageHandler<ChatRoomInterfaceVi
     @Override
     public void handle(ChatRoomInterfaceView view, JsonIncomeMessage msg) {
         if (msg == null) return;
-        JsonIncomeMessage msgObj = msg;
         // The owner comes from "user" and is parsed before the method check, so parsing happens
         // even when method is null.
-        User owner = UserParser.instance.parse(((JSONObject) msgObj.data).optJSONObject("user"));
+        User owner = UserParser.instance.parse(((JSONObject) msg.data).optJSONObject("user"));
 
         if (msg.method == null) return;
         // Methods other than these two do nothing.
         switch (msg.method) {
             case "gift_pack_send":
                 // On send, the pack id is carried to the view in the owner's coins field.
-                owner.getParcelable(ChatUserExtra.class).coins = ((JSONObject) msgObj.data).optInt("gift_pack_id");
+                owner.getParcelable(ChatUserExtra.class).coins = ((JSONObject) msg.data).optInt("gift_pack_id");
                 if (view != null) view.onRedPocketSend(owner);
                 break;
 
             case "gift_pack_receive":
-                User user = UserParser.instance.parse(((JSONObject) msgObj.data).optJSONObject("gift_pack_sender"));
+                User user = UserParser.instance.parse(((JSONObject) msg.data).optJSONObject("gift_pack_sender"));
                 // On receive, the received coin amount rides in score. Owner is the receiver and
                 // user is the sender from gift_pack_sender.
-                owner.getParcelable(ChatUserExtra.class).score = ((JSONObject) msgObj.data).optInt("gift_pack_receive_coin");
+                owner.getParcelable(ChatUserExtra.class).score = ((JSONObject) msg.data).optInt("gift_pack_receive_coin");
                 if (view != null){ view.onRedPocketReceive(owner, user);}// 红包接收
                 break;
         }

@@ -106,10 +106,9 @@ public abstract class BaseChatRoomMode<H extends ChatSeatView, S extends BaseSea
 
     @Override
     public void dispatchVolumes(IntPair[] speakerList, int totalVolume, boolean meSpeaking, User me, String hostUid) {
-        IntPair[] speakers = speakerList;
         int length = speakerList.length;
         for (int i = 0; i < length; i++) {
-            IntPair it = speakers[i];
+            IntPair it = speakerList[i];
 
             // Stops at the first entry whose volume is zero or below. Later entries are skipped
             // even if their volume is positive.

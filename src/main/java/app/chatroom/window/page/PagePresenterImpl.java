@@ -77,13 +77,12 @@ public final class PagePresenterImpl implements PagePresenter {
         adapter.roomType = type;
         adapter.initialPosition = index;
         recyclerView.setAdapter(this.adapter);
-        final RecyclerView recyclerView2 = recyclerView;
         recyclerView.scrollToPosition(index);
         recyclerView.addOnChildAttachStateChangeListener(new ChildAttachListener() {
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
-                RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(view);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                 // A page scrolled out of the window releases its room view.
                 if(viewHolder instanceof ChatRoomItemViewHolder) {
                     ((ChatRoomItemViewHolder)viewHolder).clearRoomView();
