@@ -38,17 +38,16 @@ public final class AutoDialOutLauncher {
         // Returning true from the interceptor cancels the start; it sees the intent before any
         // new-task flag is added.
         if (interceptorInLambda == null || !interceptorInLambda.accept(intent)) {
-            Context context2 = context;
-            if (!(context2 instanceof Activity)) {
+            if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
                 // Other negative codes still reach startActivityForResult, which Android treats as
                 // asking for no result.
-                if (-1 != flags && (context2 instanceof Activity)) {
-                    ((Activity) context2).startActivityForResult(intent, flags);
+                if (-1 != flags && (context instanceof Activity)) {
+                    ((Activity) context).startActivityForResult(intent, flags);
                 } else {
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

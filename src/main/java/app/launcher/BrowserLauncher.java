@@ -38,15 +38,14 @@ public final class BrowserLauncher {
         intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.browser.AlaskaBrowserActivity"));
         // An interceptor that returns true takes over the launch; nothing is started here.
         if (interceptorInLambda == null || !interceptorInLambda.accept(intent)) {
-            Context context2 = context;
-            if (!(context2 instanceof Activity)) {
+            if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
-                if (-1 != flags && (context2 instanceof Activity)) {
-                    ((Activity) context2).startActivityForResult(intent, flags);
+                if (-1 != flags && (context instanceof Activity)) {
+                    ((Activity) context).startActivityForResult(intent, flags);
                 } else {
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             } catch (Exception e) {
                 // Start failures are only printed, so the start call never throws out of launch.

@@ -38,17 +38,16 @@ public final class ChatDetailLauncher {
         ExtraFilter interceptorInLambda = this.interceptor;
         intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.message.chat.detail.ChatDetailActivity"));
         if (interceptorInLambda == null || !interceptorInLambda.accept(intent)) {
-            Context context2 = context;
-            if (!(context2 instanceof Activity)) {
+            if (!(context instanceof Activity)) {
                 // Without this flag Android refuses to start an activity from a non-Activity
                 // context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
-                if (-1 != flags && (context2 instanceof Activity)) {
-                    ((Activity) context2).startActivityForResult(intent, flags);
+                if (-1 != flags && (context instanceof Activity)) {
+                    ((Activity) context).startActivityForResult(intent, flags);
                 } else {
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             } catch (Exception e) {
                 // A failed start, such as a missing activity, is printed and swallowed.

@@ -34,17 +34,16 @@ public final class ChatRoomLauncher {
         // start below throws and is caught.
         intent.setComponent(new ComponentName(context.getPackageName(), "com.brivotec.chatroom.proxy.PrepareChatRoomActivity"));
         if (interceptorInLambda == null || !interceptorInLambda.accept(intent)) {
-            Context context2 = context;
-            if (!(context2 instanceof Activity)) {
+            if (!(context instanceof Activity)) {
                 // The flag is added only after the interceptor check, so an interceptor never sees
                 // it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
-                if (-1 != flags && (context2 instanceof Activity)) {
-                    ((Activity) context2).startActivityForResult(intent, flags);
+                if (-1 != flags && (context instanceof Activity)) {
+                    ((Activity) context).startActivityForResult(intent, flags);
                 } else {
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

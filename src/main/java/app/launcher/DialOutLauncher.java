@@ -36,16 +36,15 @@ public final class DialOutLauncher {
         // A true result from the interceptor means it handled the intent, and this method starts
         // nothing.
         if (interceptorInLambda == null || !interceptorInLambda.accept(intent)) {
-            Context context2 = context;
-            if (!(context2 instanceof Activity)) {
+            if (!(context instanceof Activity)) {
                 // Needed for application or service contexts.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
-                if (-1 != flags && (context2 instanceof Activity)) {
-                    ((Activity) context2).startActivityForResult(intent, flags);
+                if (-1 != flags && (context instanceof Activity)) {
+                    ((Activity) context).startActivityForResult(intent, flags);
                 } else {
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             } catch (Exception e) {
                 // Failures are printed and not rethrown.

@@ -37,16 +37,15 @@ public final class MainLauncher {
         // application package.
         intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.main.MainActivity"));
         if (interceptorInLambda == null || !interceptorInLambda.accept(intent)) {
-            Context context2 = context;
-            if (!(context2 instanceof Activity)) {
+            if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
-                if (-1 != flags && (context2 instanceof Activity)) {
-                    ((Activity) context2).startActivityForResult(intent, flags);
+                if (-1 != flags && (context instanceof Activity)) {
+                    ((Activity) context).startActivityForResult(intent, flags);
                 } else {
                     // Also taken when a request code is set but the context is not an Activity.
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -34,18 +34,17 @@ public final class UnlimitedMatchLauncher {
         intent.setComponent(new ComponentName(context.getPackageName(), "com.brivotec.video.chat.match.UnlimitedMatchActivity"));
         // With no interceptor the launch always proceeds.
         if (interceptorInLambda == null || !interceptorInLambda.accept(intent)) {
-            Context context2 = context;
-            if (!(context2 instanceof Activity)) {
+            if (!(context instanceof Activity)) {
                 // Android rejects a start from a non-Activity context without this flag.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
                 // startActivityForResult needs an Activity; other contexts get a plain start and
                 // no result.
-                if (-1 != flags && (context2 instanceof Activity)) {
-                    ((Activity) context2).startActivityForResult(intent, flags);
+                if (-1 != flags && (context instanceof Activity)) {
+                    ((Activity) context).startActivityForResult(intent, flags);
                 } else {
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             } catch (Exception e) {
                 // Failures print a stack trace and are otherwise ignored.
