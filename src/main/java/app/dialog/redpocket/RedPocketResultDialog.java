@@ -394,8 +394,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
         }
 
         @Override
-        public void attachItem(User obj, int position) {
-            User user = obj;
+        public void attachItem(User user, int position) {
             super.attachItem(user, position);
             Glide.with(getContext()).load(user != null ? user.avatar : null).into(this.binding.avatarView);
             TextView nameText = this.binding.nameBadgeView;

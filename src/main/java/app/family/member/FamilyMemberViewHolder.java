@@ -104,12 +104,11 @@ public class FamilyMemberViewHolder extends ItemViewHolder<User> {
     }
 
     @Override
-    public void attachItem(User data, int position) {
-        super.attachItem(data, position);
+    public void attachItem(User user, int position) {
+        super.attachItem(user, position);
         // A null item binds nothing, so the row keeps whatever it showed before.
-        if (data != null) {
+        if (user != null) {
             FamilyItemMemberBinding binding2 = this.binding;
-            User user = data;
             TextView tvUserLevel = binding2.tvUserLevel;
             Intrinsics.checkNotNullExpressionValue(tvUserLevel, "tvUserLevel");
             // An authority of 12 shows "LV.12"; the same value picks the level background.

@@ -21,8 +21,7 @@ public class ActivitiesViewHolder extends ItemViewHolder<ChatActivities> {
      * the new item; active items hide the edit view with INVISIBLE, which keeps its space.
      */
     @Override
-    public void attachItem(ChatActivities item, int position) {
-        ChatActivities chatActivities = item;
+    public void attachItem(ChatActivities chatActivities, int position) {
         super.attachItem(chatActivities, position);
         this.views.bindActivities(chatActivities);
 
