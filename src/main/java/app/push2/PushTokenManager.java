@@ -152,9 +152,8 @@ public enum PushTokenManager {
                     } else {
                         retryCount = 0;
                         PushConfig.INSTANCE.setTokenCleared(false);
-                        BooleanResultCallback userCallback = callback;
-                        if (userCallback != null) {
-                            userCallback.onComplete(requestError, false);
+                        if (callback != null) {
+                            callback.onComplete(requestError, false);
                         }
                         AppUtils.logPush("### 重试 解绑push tk 失败...");
                     }
@@ -162,9 +161,8 @@ public enum PushTokenManager {
                     PushConfig.INSTANCE.setTokenCleared(true);
                     retryCount = 0;
                     AppUtils.logPush("### 2. 解绑 push tk 成功...");
-                    BooleanResultCallback userCallback = callback;
-                    if (userCallback != null) {
-                        userCallback.onComplete(null, true);
+                    if (callback != null) {
+                        callback.onComplete(null, true);
                     }
                 }
             }

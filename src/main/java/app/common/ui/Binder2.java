@@ -22,9 +22,7 @@ public final class Binder2<Binding extends ViewBinding> extends Lambda<Unit> imp
 
     @Override // kotlin.jvm.functions.Function2
     public Unit invoke(Binding binding, DialogInterface dialogInterface) {
-        Binding binding2 = binding;
-        DialogInterface dialogInterface2 = dialogInterface;
-        this.$binder.bind(binding2, dialogInterface2);
+        this.$binder.bind(binding, dialogInterface);
         // Returns Unit.INSTANCE because the Kotlin function type must return Unit.
         return Unit.INSTANCE;
     }

@@ -53,11 +53,10 @@ public abstract class CaptureTask extends TimerTask {
 
         if (permissions.length != 0) {
 
-            String[] checkList = permissions;
             int length = permissions.length;
 
             for (int index = 0; index < length; ++index) {
-                String permission = checkList[index];
+                String permission = permissions[index];
                 boolean flag = AppUtils.hasPermission(context, permission);
                 value = value & flag;
             }

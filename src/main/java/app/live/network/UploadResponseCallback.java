@@ -49,12 +49,11 @@ public class UploadResponseCallback implements okhttp3.Callback {
             @Override
             public void run() {
                 if (callback != null) {
-                    String body = responseBody;
                     int code = response.code();
                     int successCode = 200;
                     boolean success = code == successCode;
                     try {
-                        JSONObject jsonObject = new JSONObject(body);
+                        JSONObject jsonObject = new JSONObject(responseBody);
                         // Non-200 replies report the server's err_code and err_msg.
                         if (!success) {
                             int errCode = jsonObject.optInt("err_code");
@@ -75,7 +74,7 @@ public class UploadResponseCallback implements okhttp3.Callback {
                                 // On success the "urls" object is parsed into the result.
                                 callback.onComplete(null, (Object) (UploadResultParser.getInstance()).parse(data));
                             } else {
-                                callback.onComplete(new RequestError(-1, body), null);
+                                callback.onComplete(new RequestError(-1, responseBody), null);
                             }
                         }
                     } catch (Throwable error) {

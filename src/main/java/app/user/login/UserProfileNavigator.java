@@ -56,12 +56,11 @@ public class UserProfileNavigator implements Navigator {
         }
 
         {
-            String computedScene = scene;
             String key = "scene";
 
             ExtraValue sceneValue = new ExtraValue();
 
-            sceneValue.value = computedScene;
+            sceneValue.value = scene;
             sceneValue.type = String.class;
             map.put(key, sceneValue);
         }

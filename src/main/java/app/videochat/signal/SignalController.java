@@ -186,11 +186,10 @@ public class SignalController implements EventHandler {
                 case "send_gift":
                     // Gifts are shown only while a 1v1 chat activity is held.
                     if (this.videoChatHolder != null) {
-                        User giftSender = sender;
                         JSONObject giftObject = signal.getData();
                         VideoChat1v1Activity activity = videoChatHolder.activity;
                         // only show gifts coming from the user in this chat
-                        if (giftSender.id.equals(activity.mFriend.id)) {
+                        if (sender.id.equals(activity.mFriend.id)) {
                             Gift gift = AppUtils.parseGift(giftObject);
                             activity.callStatusObserver.showGiftAnimation(gift);
                         }

@@ -21,9 +21,8 @@ public final class BodyStringLambda extends Lambda<String> implements Function1<
     }
 
     @Override
-    public String invoke(ResponseBody p1) {
+    public String invoke(ResponseBody body) {
         Object outcome;
-        ResponseBody body = p1;
         Intrinsics.checkNotNullParameter(body, "body");
         try {
             outcome = body.string();
