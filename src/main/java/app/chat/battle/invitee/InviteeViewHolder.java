@@ -62,7 +62,6 @@ public final class InviteeViewHolder extends ItemViewHolder<ChatRoom> {
 
     @Override
     public void attachItem(ChatRoom chatRoom, int position) {
-        // item must be a ChatRoom; any other type fails at the cast.
         Intrinsics.checkNotNullParameter(chatRoom, "item");
         // Unlike the rank row, super runs here before the views are filled.
         super.attachItem(chatRoom, position);
