@@ -40,9 +40,8 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
 
     public void activateGoods(Goods goods) {
         getView().showLoading();
-        Goods useGoods = goods;
         // Logged as is_first_active: true when the goods is not flagged hot.
-        boolean isFirstActive = !useGoods.isHot;
+        boolean isFirstActive = !goods.isHot;
         long goodsId = goods.id;
         // createdAt is sent to the server as warehouse_id.
         long warehouseId = goods.createdAt;
@@ -63,18 +62,18 @@ public abstract class GoodsListPresenter extends SafePresenter<GoodsListView> {
                 }
                 // A null result counts as failure, and onActivateResult runs even after an error.
                 boolean result = success != null && success.booleanValue();
-                getView().onActivateResult(useGoods, result);
+                getView().onActivateResult(goods, result);
 
                 //埋点
-                String type = AppUtils.mapTabName(useGoods.tag);
+                String type = AppUtils.mapTabName(goods.tag);
                 Bundle params = new Bundle();
-                params.putString("pos", useGoods.source);
+                params.putString("pos", goods.source);
                 params.putString("product_type", type);
-                params.putLong("product_id", useGoods.id);
-                params.putLong("product_time", useGoods.type);
+                params.putLong("product_id", goods.id);
+                params.putLong("product_time", goods.type);
                 params.putBoolean("is_first_active", isFirstActive);
                 params.putBoolean("result", result);
-                String storeClassify = AppUtils.getStoreClassify(useGoods.tag);
+                String storeClassify = AppUtils.getStoreClassify(goods.tag);
                 params.putString("store_classify", storeClassify);
                 Analytics.getInstance().logEvent("use_product", params);
             }

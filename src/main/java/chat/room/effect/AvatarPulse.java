@@ -47,11 +47,10 @@ public class AvatarPulse {
 
             @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
-                View pulseView = view;
-                if (pulseView != null) {
+                if (view != null) {
                     // Dropping the entry lets this view pulse again. The background is cleared
                     // only when the set ends.
-                    AvatarPulse.animatorMap.remove(pulseView);
+                    AvatarPulse.animatorMap.remove(view);
                     view.setBackground(null);
                 }
             }

@@ -16,13 +16,12 @@ public class CountryFlagLoader extends CountryViewHolder.FlagRequestListener {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = resource;
         // Fixed 25dp width, height follows the flag's aspect ratio
         ViewGroup.LayoutParams layoutParams = this.holder.binding.iconImage.getLayoutParams();
         layoutParams.width = ContextUtils.dpToPx(25.0f);
         // Dividing in double matters: a 64x48 flag at width 50px gives 37, whereas integer
         // division 48/64 would give 0.
-        layoutParams.height = (int) ((double) drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth() * layoutParams.width);
+        layoutParams.height = (int) ((double) resource.getIntrinsicHeight() / resource.getIntrinsicWidth() * layoutParams.width);
         // Returning false leaves the rest of the load handling unchanged; only the layout size is
         // adjusted here.
         return false;

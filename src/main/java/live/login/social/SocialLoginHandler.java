@@ -31,19 +31,17 @@ public class SocialLoginHandler extends FacebookLoginPlatform {
         super.login(activity, new LoginListener() {
             @Override
             public void onLoginFailed(int errorCode) {
-                LoginListener loginListener2 = loginListener;
                 // A null listener is allowed; the dialog is still dismissed.
-                if (loginListener2 != null) {
-                    loginListener2.onLoginFailed(errorCode);
+                if (loginListener != null) {
+                    loginListener.onLoginFailed(errorCode);
                 }
                 ContextUtils.dismissDialog(SocialLoginHandler.this.progressDialog);
             }
 
             @Override
             public void onLoginSuccess(User user) {
-                LoginListener loginListener2 = loginListener;
-                if (loginListener2 != null) {
-                    loginListener2.onLoginSuccess(user);
+                if (loginListener != null) {
+                    loginListener.onLoginSuccess(user);
                 }
                 ContextUtils.dismissDialog(SocialLoginHandler.this.progressDialog);
             }
