@@ -81,12 +81,11 @@ public class AlaskaFamilyService implements FamilyPageActions {
         String shareString = String.format(currentActivity.getString(StringResources.family_invite_text),
                 family.name) + " " + inviteUrl;
         final Context applicationContext = currentActivity.getApplicationContext();
-        final Activity activity = currentActivity;
 
         // The invite code is set on the family before submitting, so the background task sees it.
         family.inviteCode = inviteCode;
         // The task gets the application context as well as the activity.
-        executor.submit(new FamilyAvatarCacheTask(applicationContext, family, activity, shareString, inviteUrl));
+        executor.submit(new FamilyAvatarCacheTask(applicationContext, family, currentActivity, shareString, inviteUrl));
     }
 
     @Override

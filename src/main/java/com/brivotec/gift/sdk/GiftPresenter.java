@@ -200,11 +200,9 @@ public class GiftPresenter extends SafePresenter<GiftPresenter.GiftView> {
         }
     }
 
-    public void doSendGift(final GiftSendParams sendParams, final GiftSendRequest request) {
-        final GiftSendRequest giftSendRequest = request;
-        final GiftSendParams giftSendParams = sendParams;
+    public void doSendGift(final GiftSendParams giftSendParams, final GiftSendRequest giftSendRequest) {
         // Combo sends show no dialog, though the callbacks still dismiss it.
-        if (!sendParams.isComboSend) {
+        if (!giftSendParams.isComboSend) {
             getView().showGiftLoadingDialog();
         }
         giftSendRequest.notifyListeners(1);

@@ -1911,8 +1911,7 @@ public class ChatRoomView extends FixFrameLayout implements
     public void showExitDialog() {
         RoomDialogController controller = this.dialogController.roomDialogController;
         if (controller != null) {
-            RoomDialogController dialogHelper = controller;
-            ChatRoomActivity activity = dialogHelper.getChatRoomView().getShowDialogActivity();
+            ChatRoomActivity activity = controller.getChatRoomView().getShowDialogActivity();
             if (activity != null && !activity.isFinishing()) {
                 ChatRoomExitDialog exitDialog = new ChatRoomExitDialog(activity);
                 exitDialog.listener = new ChatRoomActivityListener(controller, activity);
@@ -1925,13 +1924,12 @@ public class ChatRoomView extends FixFrameLayout implements
     public void showOpenPushDialog(View.OnClickListener listener) {
         RoomDialogController controller = this.dialogController.roomDialogController;
         if (controller != null) {
-            RoomDialogController dialogHelper = controller;
-            ChatRoomActivity activity = dialogHelper.getChatRoomView().getShowDialogActivity();
+            ChatRoomActivity activity = controller.getChatRoomView().getShowDialogActivity();
             if (activity != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.leave_chat_open_push);
                 builder.setNegativeButton(R.string.cancel, null);
-                builder.setPositiveButton(R.string.ok, new ClickListenerWrapper(dialogHelper, listener));
+                builder.setPositiveButton(R.string.ok, new ClickListenerWrapper(controller, listener));
                 builder.create().show();
             }
         }
