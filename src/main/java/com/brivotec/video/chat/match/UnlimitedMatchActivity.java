@@ -135,8 +135,7 @@ public class UnlimitedMatchActivity extends DialCompatActivity implements Unlimi
         tipTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                String url = "http://a.videochat.example/activity4/skills_tips/index.html";
-                String tipUrl = url;
+                String tipUrl = "http://a.videochat.example/activity4/skills_tips/index.html";
                 UrlLauncher.getInstance().openUrl(tipUrl, UnlimitedMatchActivity.this);
                 CallEvents.trackEvent("click_live_date_tips", null);
             }

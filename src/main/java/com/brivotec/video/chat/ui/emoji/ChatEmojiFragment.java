@@ -33,10 +33,8 @@ public class ChatEmojiFragment extends ChatBaseFragment {
 
     public static class EmojiAdapter extends ItemAdapter<EmojiItem, EmojiViewHolder> {
         @Override
-        public void bindClickListener(EmojiViewHolder holder, EmojiItem item, int position) {
-            EmojiViewHolder viewHolder = holder;
-            EmojiItem emoji = item;
-            viewHolder.setOnClickListener(new ItemClickListener(this, emoji, position));
+        public void bindClickListener(EmojiViewHolder holder, EmojiItem emoji, int position) {
+            holder.setOnClickListener(new ItemClickListener(this, emoji, position));
         }
 
         @Override
@@ -65,8 +63,7 @@ public class ChatEmojiFragment extends ChatBaseFragment {
         }
 
         @Override
-        public void attachItem(EmojiItem item, int position) {
-            EmojiItem emoji = item;
+        public void attachItem(EmojiItem emoji, int position) {
             super.attachItem(emoji, position);
             Glide.with(getContext()).load(emoji.imageUrl).into(this.emojiView);
         }

@@ -294,9 +294,8 @@ public class VideoChat1v1Activity
             findViewById(R.id.warning_close_iv).setOnClickListener(new HideViewClickListener(warning));
             TextView hostRemind = (TextView) findViewById(R.id.host_warning_tv);
             LiveChatConfig liveChatConfig = LiveChatConfig.INSTANCE;
-            String stringId = getString(R.string.host_warning);
+            String defaultValue = getString(R.string.host_warning);
             String t = "host_warning_text";
-            String defaultValue = stringId;
             // Uses the configured text for the UI language and falls back to the bundled
             // host_warning string.
             hostRemind.setText(liveChatConfig.getLocalizedString(t, LanguageManager.getInstance().getUiLanguage(), defaultValue));
@@ -304,7 +303,7 @@ public class VideoChat1v1Activity
             String roomId = this.mRoomId;
             int loginVersion = mFriendSignalVersion;
             VideoChatBottomPanelFragment panel = this.bottomPanelFragment;
-            String b = "VideoChatBottomPanel";
+            String tag = "VideoChatBottomPanel";
             User friend = mFriend;
 
             Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair(ROOM_ID_KEY, roomId),
@@ -312,7 +311,6 @@ public class VideoChat1v1Activity
                 new Pair("friend_signal_version", loginVersion)
             });
             panel.setArguments(bundle);
-            String tag = b;
             // Any panel left under the same tag is removed first, so only one bottom panel sits in
             // the container.
             Fragment fragmentOld = fragmentManager.findFragmentByTag(tag);

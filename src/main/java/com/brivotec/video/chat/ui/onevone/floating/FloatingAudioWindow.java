@@ -438,21 +438,20 @@ public class FloatingAudioWindow extends DefaultCallListener implements CallSync
         this.intent = intent2;
         if (FloatWindow.get("AudioWindow") == null) {
             final FloatingAudioWindow floatingAudioWindow = this;
-            final PermissionListener layout = callback;
             // Wraps the caller's callback. onFail() forwards to the caller and then closes the window.
             // onSuccess starts the window.
             PermissionListener callback2 = new PermissionListener() {
                 @Override
                 public void onFail() {
-                    if (layout != null) {
-                        layout.onFail();
+                    if (callback != null) {
+                        callback.onFail();
                     }
                     floatingAudioWindow.closeWindow();
                 }
 
                 @Override
                 public void onSuccess() {
-                    floatingAudioWindow.startWindow(layout);
+                    floatingAudioWindow.startWindow(callback);
                 }
             };
             int i = LayoutResIds.layout_floating_audio_window;
