@@ -102,7 +102,7 @@ public class BaseBridge extends JsBridge {
         if (!isActivityGone()) {
             showProgressDialog();
             Context applicationContext = this.activityRef.get().getApplicationContext();
-            String stringParam = getStringParam(jSONObject, "imgUrl");
+            String imgUrl = getStringParam(jSONObject, "imgUrl");
             String stringParam2 = getStringParam(jSONObject, "apkName");
             if (TextUtils.isEmpty(stringParam2)) {
                 PackageManager packageManager = applicationContext.getPackageManager();
@@ -118,19 +118,13 @@ public class BaseBridge extends JsBridge {
                 }
                 stringParam2 = appLabel;
             }
-            final String imgUrl = stringParam;
-            final JSONObject jSONObject2 = jSONObject;
-            final JsCallback jsCallback2 = jsCallback;
             AppUtils.readApkChannel(applicationContext, stringParam2 + ".apk", this.apkComment, new FileCallback() {
                 @Override
                 public void onFileReady(File file) {
-                    String url = imgUrl;
-                    JSONObject jSONObject = jSONObject2;
-                    JsCallback jsCallback = jsCallback2;
                     BaseBridge baseBridge = BaseBridge.this;
-                    if (!TextUtils.isEmpty(url)) {
+                    if (!TextUtils.isEmpty(imgUrl)) {
                         File file3 = new File(AppUtils.getCacheDirectory(baseBridge.activityRef.get()), System.currentTimeMillis() + "_shared.jpg");
-                        ImageDownloader.getInstance().download(url, file3, new ShareImageCallback(baseBridge, jSONObject, file, jsCallback));
+                        ImageDownloader.getInstance().download(imgUrl, file3, new ShareImageCallback(baseBridge, jSONObject, file, jsCallback));
                         return;
                     }
                     AppUtils.dismissDialog(baseBridge.progressDialog);
