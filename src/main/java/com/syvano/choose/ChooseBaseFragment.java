@@ -160,7 +160,6 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
                     View.TRANSLATION_Y, 0, galleryView.getHeight());
         }
         slideAnimator.setDuration(300);
-        final boolean finalShouldShow = shouldShow;
         slideAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -170,7 +169,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
 
                 // After a slide-out, the panel is hidden only once it ends, so it stays visible
                 // while moving.
-                if (!finalShouldShow) {
+                if (!shouldShow) {
                     if (folderWrapper != null) {
                         folderWrapper.setVisibility(View.INVISIBLE);
                         folderHolderView.setAlpha(0);
@@ -178,7 +177,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
                     }
                 }
 
-                if (finalShouldShow && galleryLoaded) {
+                if (shouldShow && galleryLoaded) {
                     checkEmptyState();
                 }
             }
@@ -187,7 +186,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
             public void onAnimationStart(Animator animation) {
                 // On a slide-in, the panel is shown as soon as the animation starts, so it is
                 // visible while moving.
-                if (finalShouldShow ) {
+                if (shouldShow ) {
                     if (folderWrapper != null) {
                         folderWrapper.setVisibility(View.VISIBLE);
                         folderHolderView.setAlpha(1.0f);

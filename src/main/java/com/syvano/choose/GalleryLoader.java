@@ -117,16 +117,15 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
                     }
                     loader.addFromCursor(cursor);
                     loader.scanFolders(localFolders);
-                    final GalleryLoader l = loader;
-                    l.mainHandler.post(new Runnable() {
+                    loader.mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (l.loadCallback != null) {
-                                List<GalleryItem> list = l.adapter.getItems();
-                                l.loadCallback.onItemsLoaded(list);
+                            if (loader.loadCallback != null) {
+                                List<GalleryItem> list = loader.adapter.getItems();
+                                loader.loadCallback.onItemsLoaded(list);
                             }
 
-                            GalleryItemList itemList = new GalleryItemList(l.adapter.getItems());
+                            GalleryItemList itemList = new GalleryItemList(loader.adapter.getItems());
                             EventBus.getDefault().post(itemList);
                         }
                     });
@@ -168,23 +167,22 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks {
             return videos;
         }
 
-        for (File f : files) {
-            String fileName = f.getName();
+        for (File file : files) {
+            String fileName = file.getName();
 
-            if (!f.isDirectory()) {
+            if (!file.isDirectory()) {
                 boolean isValid = false;
                 if (mediaType == 1) {
                     isValid = fileName.endsWith(".jpg")
                             || fileName.endsWith(".jpeg")
                             || fileName.endsWith(".png");
                 } else if (mediaType == 3) {
-                    isValid = fileName.endsWith(".mp4") && !videos.contains(f);
+                    isValid = fileName.endsWith(".mp4") && !videos.contains(file);
                 } else {
                     isValid = mediaType != 2 || fileName.endsWith(".mp3");
                 }
 
                 if (isValid) {
-                    final File file = f;
                     // A file is added before the width check, so the returned list also holds
                     // videos that are later skipped.
                     videos.add(file);

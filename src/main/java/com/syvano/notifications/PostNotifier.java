@@ -81,7 +81,6 @@ public final class PostNotifier {
       priority) {
     try {
       final RemoteViews views = new RemoteViews(AppContext.getAppContext().getPackageName(), layoutRes);
-      final String msg = title;
       NotificationCompat.Builder builder = createBuilder(priority).setContent(views)
           .setAutoCancel(true)
           .setShowWhen(true)
@@ -103,7 +102,7 @@ public final class PostNotifier {
       }
       // This is the icon inside the custom layout; the status-bar icon is set separately above.
       views.setImageViewResource(R.id.notification_icon, iconRes);
-      views.setTextViewText(R.id.notification_title, msg);
+      views.setTextViewText(R.id.notification_title, title);
 
       // Only the failed layouts contain try_again_tv.
       if ((layoutRes == R.layout.notification_post_failed_layout) || (layoutRes == R.layout
@@ -112,15 +111,15 @@ public final class PostNotifier {
         views.setTextViewText(R.id.try_again_tv, tryAgain);
       }
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        builder.setTicker(msg);
+        builder.setTicker(title);
       }
       if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) { //API 16
         builder.setCustomBigContentView(views);
       }
       // An empty message falls back to defaultTitle for the title and text.
-      builder.setContentTitle(TextUtils.isEmpty(msg) ? defaultTitle : msg).setContentText(TextUtils.isEmpty(msg) ?
+      builder.setContentTitle(TextUtils.isEmpty(title) ? defaultTitle : title).setContentText(TextUtils.isEmpty(title) ?
           defaultTitle :
-          msg);
+          title);
       final Notification notification = builder.build();
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -200,17 +200,16 @@ public class MakerPreviewActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadPhotos() {
         PreviewParams previewParams = EventBus.getDefault().getStickyEvent(PreviewParams.class);
-        PreviewParams params = previewParams;
 
-        if (params == null || params.items == null || params.items.size() <= 0) {
+        if (previewParams == null || previewParams.items == null || previewParams.items.size() <= 0) {
             finish();
             return;
         }
 
-        this.lastPage = params.lastPage;
-        this.categoryId = params.lastCate;
-        this.topicId = params.topicId;
-        for (GalleryItem item : params.items) {
+        this.lastPage = previewParams.lastPage;
+        this.categoryId = previewParams.lastCate;
+        this.topicId = previewParams.topicId;
+        for (GalleryItem item : previewParams.items) {
             paths.add(item.path);
         }
     }
