@@ -270,15 +270,14 @@ public final class TaskFragment extends BaseFragment implements TaskMvpView, Rew
         // null yesterday entry is dropped.
         RewardListConfig[] configs = new RewardListConfig[]{yesterdayConfig, currentDayConfig};
 
-        ArrayList<RewardListConfig> list = new ArrayList<>();
+        ArrayList<RewardListConfig> pagerConfig = new ArrayList<>();
         for (int i = 0; i < configs.length; i++) {
             RewardListConfig item = configs[i];
             if (item != null) {
-                list.add(item);
+                pagerConfig.add(item);
             }
         }
 
-        List<RewardListConfig> pagerConfig = list;
         ViewPager viewPager = binding1.viewPager;
 
         FragmentManager childFragmentManager = this.getChildFragmentManager();

@@ -1,7 +1,6 @@
 package com.video.live.ui.me.video;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -128,12 +127,10 @@ public class UserVideoActivity extends AlaskaRouterActivity implements UserVideo
         // onBindResultSuccess dismiss it.
         secretPickerDialog.dismissOnSelect = false;
 
-        Dialog dialog = secretPickerDialog;
-        dialog.setOwnerActivity(this);
-        dialog.show();
-        MediaPickerDialog mediaPickerDialog = secretPickerDialog;
+        secretPickerDialog.setOwnerActivity(this);
+        secretPickerDialog.show();
         // This reference is kept only so the bind callbacks can dismiss the picker later.
-        this.mediaDialog = mediaPickerDialog;
+        this.mediaDialog = secretPickerDialog;
     }
 
     /**

@@ -446,8 +446,7 @@ public class ChatMessageFragment extends AlaskaConversationFragment implements G
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            Exception throwable = e;
-            throwable.printStackTrace();
+            e.printStackTrace();
         }
     }
 
