@@ -179,8 +179,7 @@ class NormalSettingFragment : BaseResFragment(), BindPhonePresenter.BindPhoneMvp
             // Logout happens only when the host is UserSettingActivity. Any other host ignores the
             // click.
             if (currentActivity is UserSettingActivity) {
-                val setting = currentActivity
-                setting.logout()
+                currentActivity.logout()
             }
         }
 
