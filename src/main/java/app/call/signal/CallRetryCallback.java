@@ -14,16 +14,16 @@ import d.a.error.RequestError;
 public final class CallRetryCallback implements Callback {
     public final CallManager callManager;
     public final User user;
-    public final boolean video;
-    public final boolean fromCaller;
+    public final boolean isDialIn;
+    public final boolean isAudioCall;
     public final int retryIndex;
     public final String callId;
 
     public CallRetryCallback(CallManager callManager, User user, boolean isDialIn, boolean isAudioCall, int retryIndex, String callId) {
         this.callManager = callManager;
         this.user = user;
-        this.video = isDialIn;
-        this.fromCaller = isAudioCall;
+        this.isDialIn = isDialIn;
+        this.isAudioCall = isAudioCall;
         this.retryIndex = retryIndex;
         this.callId = callId;
     }
@@ -32,8 +32,8 @@ public final class CallRetryCallback implements Callback {
     public final void onComplete(RequestError requestError, Object data) {
         CallManager callManager = this.callManager;
         User user = this.user;
-        boolean isDialIn = this.video;
-        boolean isAudioCall = this.fromCaller;
+        boolean isDialIn = this.isDialIn;
+        boolean isAudioCall = this.isAudioCall;
         int retryIndex = this.retryIndex;
         String callId = this.callId;
         String content = (String) data;
