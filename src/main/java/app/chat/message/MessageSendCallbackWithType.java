@@ -16,14 +16,14 @@ public final class MessageSendCallbackWithType implements Callback {
     public final PrivateChatMsgTransfer transfer;
     public final Message message;
     public final RtcProvider provider;
-    public final int messageType;
+    public final int code;
 
     @Override
     public final void onComplete(RequestError requestError, Object result) {
         PrivateChatMsgTransfer chatTransfer = this.transfer;
         Message sentMessage = this.message;
         RtcProvider rtcProvider = this.provider;
-        int code = this.messageType;
+        int code = this.code;
         Message savedMessage = (Message) result;
         // A null saved result notifies no one. Listeners receive the original message, and only
         // the description is copied onto the saved one.
@@ -51,6 +51,6 @@ public final class MessageSendCallbackWithType implements Callback {
         this.transfer = chatTransfer;
         this.message = chatMessage;
         this.provider = rtcProvider;
-        this.messageType = code;
+        this.code = code;
     }
 }
