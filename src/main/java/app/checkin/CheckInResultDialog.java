@@ -47,8 +47,7 @@ public class CheckInResultDialog extends BaseDialog3 implements DialogInterface.
     @Override
     public void onAttachedToWindow() {
         Window window = this.getWindow();
-        // -1 is MATCH_PARENT for both width and height, and gravity 17 centres the window.
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);

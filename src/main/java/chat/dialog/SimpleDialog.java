@@ -27,11 +27,10 @@ public class SimpleDialog extends Dialog {
     public void onAttachedToWindow() {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // The gravity is CENTER and -2 is WRAP_CONTENT, so the dialog is centered and sized to its
-        // content.
+        // The dialog is centered and sized to its content.
         attributes.gravity = Gravity.CENTER;
-        attributes.width = -2;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         // A transparent window background leaves only the layout's own background visible.
         window.setBackgroundDrawable(new ColorDrawable(0));

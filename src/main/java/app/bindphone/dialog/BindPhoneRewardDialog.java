@@ -35,8 +35,8 @@ public class BindPhoneRewardDialog extends BaseDialog3 {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Window window = getWindow();
-        // Full width and content height: -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        window.setLayout(-1, -2);
+        // Full width and content height.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // CENTER, so the dialog sits in the middle.
         attributes.gravity = Gravity.CENTER;

@@ -45,9 +45,8 @@ public class RoomSelectDialog extends BaseDialog3 {
         View roomView = ChatRoomMenuHelper.createChatRoomView(getContext(), this.myRoom, true, true)
                 .createView(this.container, new UserPageClickListener(this));
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) roomView.getLayoutParams();
-        // -1 is MATCH_PARENT; this bottom margin plus the top margin below leave a 20dp gap
-        // between the rows.
-        params.width = -1;
+        // This bottom margin plus the top margin below leave a 20dp gap between the rows.
+        params.width = LinearLayout.LayoutParams.MATCH_PARENT;
         params.height = AppUtils.dpToPx(65.0F);
         params.bottomMargin = AppUtils.dpToPx(10.0F);
         roomView.setLayoutParams(params);
@@ -58,7 +57,7 @@ public class RoomSelectDialog extends BaseDialog3 {
 
         roomView = ChatRoomMenuHelper.createChatRoomView(this.getContext(), this.userRoom, false, true).createView(this.container, new UserRoomClickListener(this));
         params = (LinearLayout.LayoutParams) roomView.getLayoutParams();
-        params.width = -1;
+        params.width = LinearLayout.LayoutParams.MATCH_PARENT;
         params.height = AppUtils.dpToPx(65.0F);
         params.topMargin = AppUtils.dpToPx(10.0F);
         roomView.setLayoutParams(params);
@@ -69,9 +68,8 @@ public class RoomSelectDialog extends BaseDialog3 {
     @Override
     public void onAttachedToWindow() {
         Window window = this.getWindow();
-        // -2 is WRAP_CONTENT and the gravity is CENTER, so the window wraps its rows and
-        // sits centered.
-        window.setLayout(-2, -2);
+        // The window wraps its rows and sits centered.
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);

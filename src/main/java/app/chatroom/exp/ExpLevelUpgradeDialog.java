@@ -56,8 +56,8 @@ public class ExpLevelUpgradeDialog extends BaseDialog3 {
     @Override
     public void onAttachedToWindow() {
         Window window = getWindow();
-        // -1 is MATCH_PARENT, so the window fills the screen; the gravity is CENTER.
-        window.setLayout(-1, -1);
+        // The window fills the screen; the gravity is CENTER.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);

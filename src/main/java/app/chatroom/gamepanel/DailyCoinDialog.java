@@ -172,11 +172,10 @@ public final class DailyCoinDialog extends BaseDialog3 {
             layoutParams = null;
         }
         if (layoutParams != null) {
-            // -2 is WRAP_CONTENT.
             layoutParams.gravity = Gravity.CENTER;
         }
         if (layoutParams != null) {
-            layoutParams.height = -2;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         if (layoutParams != null) {
             // Width leaves 120 dp in all, 60 dp each side. E.g. a 1080 px screen at density 3

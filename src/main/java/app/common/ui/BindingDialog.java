@@ -69,9 +69,8 @@ public final class BindingDialog<T extends ViewBinding> extends Dialog {
             Intrinsics.checkNotNullExpressionValue(window, "this");
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = this.config.width;
-            // -2 is WRAP_CONTENT, so the window starts sized to its content and HeightLimiter may
-            // clamp it later.
-            attributes.height = -2;
+            // The window starts sized to its content, and HeightLimiter may clamp it later.
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             attributes.gravity = this.config.gravity;
             window.setAttributes(attributes);
             View decorView = window.getDecorView();

@@ -366,7 +366,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
             attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         if (attributes != null) {
             attributes.width = this.contentWidth;

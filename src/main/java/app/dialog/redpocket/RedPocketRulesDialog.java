@@ -113,7 +113,7 @@ public final class RedPocketRulesDialog extends BaseDialog3 {
             attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         if (attributes != null) {
             attributes.width = DeviceInfo.getScreenWidth() - AppUtils.dpToPx(100.0f);

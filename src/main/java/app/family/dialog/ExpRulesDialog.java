@@ -139,9 +139,8 @@ public final class ExpRulesDialog extends BaseDialog3 {
          attributes.gravity = Gravity.CENTER;
       }
 
-      // wrap_content
       if (attributes != null) {
-         attributes.height = -2;
+         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
       }
 
       if (attributes != null) {

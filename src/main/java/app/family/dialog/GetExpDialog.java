@@ -98,9 +98,8 @@ public final class GetExpDialog extends BaseDialog3 {
          attributes.gravity = Gravity.CENTER;
       }
 
-      // wrap_content
       if (attributes != null) {
-         attributes.height = -2;
+         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
       }
 
       if (attributes != null) {

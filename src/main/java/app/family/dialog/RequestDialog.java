@@ -96,9 +96,8 @@ public final class RequestDialog extends BaseDialog3 {
          attributes.width = this.getContext().getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(24.0F);
       }
 
-      // wrap_content
       if (attributes != null) {
-         attributes.height = -2;
+         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
       }
 
       // centered

@@ -89,8 +89,7 @@ public class TicketGiftEffect extends GiftEffect {
         @Override
         public void onAttachedToWindow() {
             Window window = this.getWindow();
-            // -1 is MATCH_PARENT for both sizes, and the gravity is CENTER.
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams param = window.getAttributes();
             param.gravity = Gravity.CENTER;
             window.setAttributes(param);

@@ -42,8 +42,7 @@ public class TransferConfirmDialog extends BaseDialog3 {
     public void onAttachedToWindow() {
         // full width, wrapped height, centered
         Window window = getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);

@@ -30,7 +30,7 @@ public class TaskRewardDialog extends BaseDialog3 {
         WindowManager.LayoutParams attributes;
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
         if (window != null) {
             attributes = window.getAttributes();

@@ -120,12 +120,11 @@ public class RoomRankDialogFragment extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The dialog window exists only once the dialog has been created, so sizing happens here.
-        // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
         Window window = this.getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams windowParams = window.getAttributes();
-            windowParams.width = -1;
-            windowParams.height = -2;
+            windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(windowParams);
         }
 

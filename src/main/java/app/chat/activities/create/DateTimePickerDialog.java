@@ -68,8 +68,7 @@ public class DateTimePickerDialog extends Dialog {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Window window = getWindow();
-        // -2 is WRAP_CONTENT for both width and height.
-        window.setLayout(-2, -2);
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);

@@ -27,8 +27,8 @@ public class LoadingDialog extends Dialog {
         Window window = getWindow();
         // A null background removes the default dialog frame behind the layout.
         window.setBackgroundDrawable(null);
-        // -2 is WRAP_CONTENT, so the window fits the spinner.
-        window.setLayout(-2, -2);
+        // The window fits the spinner.
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         // Attributes are applied before super, so the window is already laid out when it attaches.

@@ -49,8 +49,8 @@ public final class BattleStartDialog extends BaseDialog3 {
     public void onAttachedToWindow() {
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        // -1 fills the screen both ways, and gravity 17 centers the content.
-        window.setLayout(-1, -1);
+        // The window fills the screen both ways, and the gravity centers the content.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);

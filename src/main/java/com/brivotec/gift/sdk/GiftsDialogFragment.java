@@ -595,9 +595,9 @@ public class GiftsDialogFragment
             Window window = this.getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                // -1 is MATCH_PARENT, so the dialog window fills the screen.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The dialog window fills the screen.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(layoutParams);
                 window.setWindowAnimations(R.style.gift_BottomDialog_Animation);
             }

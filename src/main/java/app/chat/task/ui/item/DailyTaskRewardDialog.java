@@ -73,7 +73,7 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
         }
 
         if (attributes != null) {
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
 
         if (attributes != null) {

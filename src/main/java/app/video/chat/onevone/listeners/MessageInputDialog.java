@@ -71,7 +71,7 @@ public class MessageInputDialog extends Dialog {
     public void onAttachedToWindow() {
         // Window size and flags are applied before the base attach handling runs.
         Window window = this.getWindow();
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.flags = 2;
         window.setAttributes(attributes);

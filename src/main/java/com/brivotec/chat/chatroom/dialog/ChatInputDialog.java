@@ -224,8 +224,8 @@ public class ChatInputDialog extends Dialog implements BarrageMsgView {
     @Override
     public void onAttachedToWindow() {
         Window window = this.getWindow();
-        // -1 is MATCH_PARENT, so the window covers the screen in both directions.
-        window.setLayout(-1, -1);
+        // The window covers the screen in both directions.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams decorViewAttrs = window.getAttributes();
         // Assigning replaces every window flag, so FLAG_DIM_BEHIND ends up as the only one set.
         decorViewAttrs.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

@@ -46,9 +46,9 @@ public class CompleteGenderDialog extends Dialog implements CompleteProfileView 
     @Override
     public void onAttachedToWindow() {
         Window window = this.getWindow();
-        // -1 by -2 is full width with wrap-content height. A transparent background and bottom
-        // gravity make it sit as a sheet at the screen's bottom edge.
-        window.setLayout(-1, -2);
+        // The window is full width with wrap-content height. A transparent background and
+        // bottom gravity make it sit as a sheet at the screen's bottom edge.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         ColorDrawable swindowBackground = new ColorDrawable(0);
         window.setBackgroundDrawable(swindowBackground);
         WindowManager.LayoutParams decorViewAttrs = window.getAttributes();

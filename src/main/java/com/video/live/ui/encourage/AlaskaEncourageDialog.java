@@ -259,7 +259,7 @@ public final class AlaskaEncourageDialog extends BaseDialog3
         }
 
         // 设置弹窗宽度为充满全屏
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);

@@ -74,11 +74,10 @@ public class ChatEmojiDialog extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // -1 is MATCH_PARENT. The result is a full-width panel
-                // along the bottom, a third of the screen high (2400 px → 800 px), with no dim
-                // behind it.
+                // The result is a full-width panel along the bottom, a third of the screen high
+                // (2400 px → 800 px), with no dim behind it.
                 attributes.gravity = Gravity.BOTTOM;
-                attributes.width = -1;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 attributes.height = AppUtils.getScreenHeight() / 3;
                 attributes.dimAmount = 0.0f;
                 window.setAttributes(attributes);

@@ -85,7 +85,7 @@ public class CallAlertManager {
             } else {
                 windowType = 2002;
             }
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, windowType, 0, -3);
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, windowType, 0, -3);
             params.gravity = Gravity.TOP;
             // The view is kept so hideCallAlert can remove it later.
             this.view = window;

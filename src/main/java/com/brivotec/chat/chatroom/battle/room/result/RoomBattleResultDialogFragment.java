@@ -67,11 +67,10 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         Window window2 = dialog.getWindow();
         if (window2 != null) {
             final WindowManager.LayoutParams attributes = window2.getAttributes();
-            // The gravity is CENTER and height -2 is WRAP_CONTENT, so the dialog sits centred,
-            // 262dp wide and as tall as its content.
+            // The dialog sits centred, 262dp wide and as tall as its content.
             attributes.gravity = Gravity.CENTER;
             attributes.width = AppUtils.dpToPx(262.0f);
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window2.setAttributes(attributes);
             // Clearing the window background leaves only the layout's own drawing visible.
             window2.setBackgroundDrawable(null);
