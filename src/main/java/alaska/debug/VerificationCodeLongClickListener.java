@@ -26,7 +26,7 @@ public final class VerificationCodeLongClickListener implements View.OnLongClick
         // Only the newest layout is kept on the activity. Earlier ones stay in the container.
         this.activity.verificationLayout = new VerificationCodeLayout(this.activity);
         // Width wraps its content and height is 40dp.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, AppUtils.dpToPx((float) 40));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, AppUtils.dpToPx((float) 40));
         this.activity.verificationLayout.setLayoutParams(layoutParams);
         this.activity.verificationLayout.cursor = new VerificationCodeStyle();
         this.activity.verificationLayout.setOnInputEndListener(new VerificationCodeResultListener(this.activity, this.container));

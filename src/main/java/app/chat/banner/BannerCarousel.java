@@ -317,12 +317,12 @@ public final class BannerCarousel {
          // Set on whichever view was chosen, including the SVGA one.
          imageView.setOnClickListener(new BannerPageClickListener(this, imageView, position));
          FrameLayout layout = new FrameLayout(container.getContext());
-         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
          if (this.applyMargins) {
             params.setMargins(this.marginLeft, this.marginTop, this.marginRight, this.marginBottom);
          }
          layout.addView(imageView, params);
-         container.addView(layout, -1, -1);
+         container.addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          // The wrapper is the page key, and isViewFromObject matches it against the added view.
          return layout;
       }

@@ -164,7 +164,7 @@ public class GuideManager {
         if (rootView == null || guideLayoutId == 0) return null;
         LayoutInflater from = LayoutInflater.from(rootView.getContext());
         View inflate = from.inflate(guideLayoutId, null);
-        ((ViewGroup) rootView).addView(inflate, -1, -1);
+        ((ViewGroup) rootView).addView(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return inflate;
     }
 

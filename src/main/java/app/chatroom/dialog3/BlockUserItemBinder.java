@@ -2,6 +2,7 @@ package app.chatroom.dialog3;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.brivotec.chatroom.dialog.AlaskaBlockUserDialog;
 
@@ -14,9 +15,8 @@ public final class BlockUserItemBinder implements ListItemBinder {
     @Override // app.common.ui.ListItemBinder
     public final void bindItem(RoundedImageBinding roundedImageBinding, Object data, int i, boolean z) {
         AlaskaBlockUserDialog.BlockOption blockOption = (AlaskaBlockUserDialog.BlockOption) data;
-        // -1 is MATCH_PARENT, so the label spans the row, centred. GONE
-        // hides the avatar and the icon.
-        roundedImageBinding.nameText.getLayoutParams().width = -1;
+        // The label spans the row, centred. GONE hides the avatar and the icon.
+        roundedImageBinding.nameText.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         roundedImageBinding.nameText.setGravity(Gravity.CENTER);
         roundedImageBinding.nameText.setText(blockOption.label);
         roundedImageBinding.avatarImage.setVisibility(View.GONE);

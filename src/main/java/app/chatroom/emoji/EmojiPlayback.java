@@ -116,13 +116,13 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
                 // The content must be detached first, because addView throws if the child still
                 // has a parent from an earlier run.
                 this.detachFromParent(this.contentView);
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
                 ((FrameLayout) parent).addView(this.contentView, params);
             } else if (parent instanceof ConstraintLayout) {
                 this.detachFromParent(this.contentView);
                 ConstraintLayout constraintLayout = (ConstraintLayout) parent;
-                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 // Constraining all four sides to the parent centres the content in it.
                 params.startToStart = constraintLayout.getId();
                 params.endToEnd = constraintLayout.getId();

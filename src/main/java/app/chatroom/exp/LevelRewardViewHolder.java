@@ -28,11 +28,10 @@ public class LevelRewardViewHolder extends ItemViewHolder {
         this.rewardPic = (ImageView) findView(ViewIds.level_item_reward_pic);
         this.levelText = (TextView) findView(ViewIds.level_item_level);
         this.countText = (TextView) findView(ViewIds.level_item_count);
-        // -2 is WRAP_CONTENT, so the level label shrinks to its text once its background is
-        // removed below.
+        // The level label shrinks to its text once its background is removed below.
         ViewGroup.LayoutParams layoutParams = this.levelText.getLayoutParams();
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.levelText.setLayoutParams(layoutParams);
         this.levelText.setBackground(null);
         this.levelText.setTextSize(13.0f);

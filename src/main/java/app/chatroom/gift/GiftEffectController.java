@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import android.support.v7.app.FixImageView;
@@ -127,9 +128,9 @@ public class GiftEffectController extends BasePresenter {
                                         }
 
                                         // Each flight gets its own image view added over the room
-                                        // view; -1, -1 is MATCH_PARENT for width and height.
+                                        // view.
                                         AppCompatImageView giftView = new FixImageView(view.getContext());
-                                        view.addView(giftView, -1, -1);
+                                        view.addView(giftView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                         giftView.setImageBitmap(GiftEffectController.this.giftBitmap);
                                         new GiftFlyAnimation().animateToPoint(giftView, GiftEffectController.this.giftOrigin, GiftEffectController.this.giftSize[0], GiftEffectController.this.giftSize[1], GiftEffectController.this.seatSize, GiftEffectController.this.seatSize);
                                         break;
@@ -189,7 +190,7 @@ public class GiftEffectController extends BasePresenter {
                                     while (iterator.hasNext()) {
                                         Point point = iterator.next();
                                         AppCompatImageView giftView2 = new FixImageView(view.getContext());
-                                        view.addView(giftView2, -1, -1);
+                                        view.addView(giftView2, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                         giftView2.setImageBitmap(GiftEffectController.this.giftBitmap);
                                         new GiftFlyAnimation().animateToPoint(giftView2, point, GiftEffectController.this.giftSize[0], GiftEffectController.this.giftSize[1], seatWidth, seatHeight);
                                     }

@@ -69,11 +69,10 @@ public class LotteryBoxOverlay {
                 // Removing first lets the views be re-added without a "child already has a parent"
                 // error.
                 detachViews();
-                // -1 is MATCH_PARENT: the background fills the room and the box spans its width at
-                // 200 dp.
-                ViewGroup.LayoutParams bgParams = new ViewGroup.LayoutParams(-1, -1);
+                // The background fills the room and the box spans its width at 200 dp.
+                ViewGroup.LayoutParams bgParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 parentView.addView(this.backgroundView, bgParams);
-                parentView.addView(this.boxView, -1, AppUtils.dpToPx(200.0f));
+                parentView.addView(this.boxView, ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(200.0f));
                 this.boxView.startAnimation();
                 this.backgroundView.startAnimation();
                 // Cancels any pending show task, so repeated calls restart the 12-second timer

@@ -2,6 +2,7 @@ package app.message.chat;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.common.ui.ListItemBinder;
 import app.ui.binding2.RoundedImageBinding;
@@ -14,9 +15,8 @@ public final class ReadStatusItemBinder implements ListItemBinder<MessageMoreAct
 
     @Override
     public final void bindItem(RoundedImageBinding roundedImageBinding, MessageMoreAction.ReadStatusItem readStatusItem, int position, boolean selected) {
-        // -1 is MATCH_PARENT, so the label is
-        // full-width and centered with no avatar.
-        roundedImageBinding.nameText.getLayoutParams().width = -1;
+        // The label is full-width and centered with no avatar.
+        roundedImageBinding.nameText.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         roundedImageBinding.nameText.setText(readStatusItem.label);
         roundedImageBinding.nameText.setGravity(Gravity.CENTER);
         roundedImageBinding.avatarImage.setVisibility(View.GONE);

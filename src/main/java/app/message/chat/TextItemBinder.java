@@ -2,6 +2,7 @@ package app.message.chat;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.common.ui.ListItemBinder;
 import app.ui.binding2.RoundedImageBinding;
@@ -16,7 +17,7 @@ public final class TextItemBinder implements ListItemBinder {
     @Override
     public final void bindItem(RoundedImageBinding roundedImageBinding, Object item, int position, boolean selected) {
         String text = (String) item;
-        roundedImageBinding.nameText.getLayoutParams().width = -1;
+        roundedImageBinding.nameText.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         roundedImageBinding.nameText.setText(text);
         roundedImageBinding.nameText.setGravity(Gravity.CENTER);
         roundedImageBinding.avatarImage.setVisibility(View.GONE);

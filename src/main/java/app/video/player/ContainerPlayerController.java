@@ -7,10 +7,7 @@ import com.brivotec.library.video.PlayerViewContainer;
 
 public class ContainerPlayerController extends PlayerController {
 
-    /**
-     * -1 is MATCH_PARENT, so width and height both fill the parent.
-     */
-    public final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+    public final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     public PlayerViewContainer container;
 
     public ContainerPlayerController(DogPlayerView playerView) {

@@ -129,7 +129,7 @@ public class H5Activity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         initWebView();
         FrameLayout content = (FrameLayout) findViewById(R.id.content_layout);
-        content.addView(webView, -1, -1);
+        content.addView(webView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         if (!TextUtils.isEmpty(url)) {
             appendParams(getIntent().getStringExtra("topic_id"));
             webView.loadUrl(url);

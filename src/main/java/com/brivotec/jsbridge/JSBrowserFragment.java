@@ -62,7 +62,7 @@ public class JSBrowserFragment extends Fragment {
         this.loadingBar = (ProgressBar) view.findViewById(ViewIds.loading);
         this.url = processUrl(this.url);
         setupWebView();
-        ((FrameLayout) view.findViewById(ViewIds.content_layout)).addView(this.webView, -1, -1);
+        ((FrameLayout) view.findViewById(ViewIds.content_layout)).addView(this.webView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.webView.loadUrl(this.url);
     }
 

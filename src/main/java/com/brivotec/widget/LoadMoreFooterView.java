@@ -69,10 +69,9 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
     }
 
     public final void initViews() {
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, here and below.
-        this.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         SimpleViewSwitcher switcher = new SimpleViewSwitcher(this.getContext());
-        switcher.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        switcher.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LoadingIndicatorView progressLoadingView = new LoadingIndicatorView(switcher.getContext());
         progressLoadingView.setIndicatorColor(-4868683);
         progressLoadingView.setIndicatorId(0);
@@ -82,14 +81,14 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         loadingTv.setId(PermissionViewIds.ptr_footer_text_hint);
         loadingTv.setText(StringRes2.listview_loading);
         loadingTv.setTextColor(-1);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins((int)loadingTv.getResources().getDimension(Dimens.ptr_text_and_icon_margin), 0, 0, 0);
         loadingTv.setLayoutParams(params);
         this.loadingTextView = loadingTv;
         LinearLayout loadingLayout = new LinearLayout(this.getContext());
         // CENTER, so the spinner and text sit centered in the row.
         loadingLayout.setGravity(Gravity.CENTER);
-        LayoutParams loadingLayoutParams = new LayoutParams(-2, -2);
+        LayoutParams loadingLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         loadingLayoutParams.gravity = Gravity.CENTER;
         loadingLayout.setLayoutParams(loadingLayoutParams);
         loadingLayout.addView(this.switcher);
@@ -97,7 +96,7 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         this.loadingLayout = loadingLayout;
         this.addView(loadingLayout);
         TextView endTv = new TextView(this.getContext());
-        LayoutParams lp = new LayoutParams(-1, -2);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Only the left and bottom margins are set, both to the same end margin.
         lp.setMargins(this.getMEndTvMargin(), 0, 0, this.getMEndTvMargin());
         endTv.setLayoutParams(lp);

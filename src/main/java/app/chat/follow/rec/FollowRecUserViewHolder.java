@@ -22,9 +22,9 @@ public class FollowRecUserViewHolder extends ItemViewHolder {
         super(view);
         this.topRow = (LinearLayout) findView(ViewIds.rec_user_layout_top);
         this.bottomRow = (LinearLayout) findView(ViewIds.rec_user_layout_bottom);
-        // Width 0 with weight 1 and MATCH_PARENT height (-1) splits a row equally. This one params
+        // Width 0 with weight 1 and MATCH_PARENT height splits a row equally. This one params
         // object is shared by every child.
-        this.rowParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
+        this.rowParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         this.rowParams.setMargins(AppUtils.dpToPx(5.0f), AppUtils.dpToPx(5.0f), AppUtils.dpToPx(5.0f), AppUtils.dpToPx(5.0f));
     }
 

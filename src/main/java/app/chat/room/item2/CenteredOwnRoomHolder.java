@@ -31,8 +31,8 @@ public class CenteredOwnRoomHolder extends OwnRoomHolder {
         int pd = AppUtils.dpToPx(20.0F);
         l2.setMarginEnd(pd);
         l2.setMarginStart(pd);
-        // -1 is MATCH_PARENT, so gravity centres within the full width.
-        l2.width = -1;
+        // Gravity centres the name within the full width.
+        l2.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         nameContainer.setLayoutParams(l2);
 
         nameView.setSingleLine(false);

@@ -143,7 +143,7 @@ public class FloatWindowDragger {
 
     public FloatWindowDragger(View view) {
         this.container.removeAllViews();
-        // -1 is MATCH_PARENT, so the view fills the container; any earlier child is removed first.
-        this.container.addView(view, -1, -1);
+        // The view fills the container; any earlier child is removed first.
+        this.container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

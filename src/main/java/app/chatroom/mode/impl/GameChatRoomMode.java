@@ -146,8 +146,7 @@ public class GameChatRoomMode extends BaseChatRoomMode<ChatSeatView, BaseSeatLis
                 ((ViewGroup) this.webView.getParent()).removeView(this.webView);
             }
             this.webContainer.addView(this.webView, lp);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            container.addView(this.webContainer, -1, -2);
+            container.addView(this.webContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.webView.loadUrl(this.buildGameUrl(this.game.url));
             WsStatusManager manager = WsStatusManager.getInstance();
             WsStatusListener listener = this.socketListener;

@@ -90,9 +90,8 @@ public class TrumpetWindow implements TrumpetView {
             findCurrentView = this.viewFactory.createView(activity);
             View view = findCurrentView.getView();
             if (view != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view spans the full width at
-                // its own height.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                // The view spans the full width at its own height.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 // The content starts scrolled 10000 px to the side, out of sight.
                 view.scrollTo(10000, view.getScrollY());
                 layoutParams.setMargins(0, this.topMargin, 0, 0);

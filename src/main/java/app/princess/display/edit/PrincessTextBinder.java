@@ -2,6 +2,7 @@ package app.princess.display.edit;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.video.live.ui.me.princess.PrincessDisplayEditActivity;
 
@@ -15,8 +16,8 @@ public final class PrincessTextBinder implements ListItemBinder {
     public final void bindItem(RoundedImageBinding binding, Object item, int position, boolean isLastItem) {
         String text = (String) item;
         int i = PrincessDisplayEditActivity.INITIAL_POSITION;
-        // -1 is MATCH_PARENT, so the text spans the whole row, and the gravity is CENTER.
-        binding.nameText.getLayoutParams().width = -1;
+        // The text spans the whole row, and the gravity is CENTER.
+        binding.nameText.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.nameText.setText(text);
         binding.nameText.setGravity(Gravity.CENTER);
         // Only the last row shows its icon.

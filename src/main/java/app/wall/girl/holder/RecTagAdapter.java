@@ -34,8 +34,7 @@ public final class RecTagAdapter extends TagAdapter {
         int horizontalPadding = AppUtils.dpToPx(8.0f);
         int verticalPadding = AppUtils.dpToPx(4.0f);
         int margin = AppUtils.dpToPx(4.0f);
-        // -2 is WRAP_CONTENT for both width and height.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margins on the left and bottom only, to space the tags within the flow.
         marginLayoutParams.setMargins(margin, 0, 0, margin);
         textView.setLayoutParams(marginLayoutParams);

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 public class AlaskaChatRoomUserGiftFragment extends AlaskaChatRoomGiftFragment {
     @Override
     public void initWidgets(Bundle bundle) {
-        // Height -2 makes the content wrap its children. It is set before super.initWidgets builds
-        // the panel.
+        // The content wraps its children. Its height is set before super.initWidgets builds the
+        // panel.
         ViewGroup.LayoutParams layoutParams = this.contentView.getLayoutParams();
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.contentView.setLayoutParams(layoutParams);
         super.initWidgets(bundle);
         View view = this.topPlaceholderView;

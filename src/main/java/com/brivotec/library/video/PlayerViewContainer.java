@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 public class PlayerViewContainer extends FrameLayout {
     public int playerSource;
-    public static final ViewGroup.LayoutParams MATCH_PARENT = new ViewGroup.LayoutParams(-1, -1);
+    public static final ViewGroup.LayoutParams MATCH_PARENT = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     public ContainerDetachListener detachListener;
 
     public PlayerViewContainer(@NonNull Context context) {

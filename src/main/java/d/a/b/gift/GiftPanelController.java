@@ -162,8 +162,7 @@ public class GiftPanelController {
               boolean clearsAfterStop = true;
               ViewGroup viewGroup = controller.containerRef.get();
               sVGAImageView = new SVGAImageView(viewGroup.getContext());
-              // -1, -1 are MATCH_PARENT for width and height.
-              viewGroup.addView(sVGAImageView, -1, -1);
+              viewGroup.addView(sVGAImageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
               sVGAImageView.stopAnimation(true);
               sVGAImageView.setClearsAfterStop(clearsAfterStop);
               // Plays once and clears, so AnimationShowCallback sees one completion.

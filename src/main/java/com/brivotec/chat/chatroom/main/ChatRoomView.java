@@ -1044,7 +1044,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 int range = Math.abs(DeviceInfo.getScreenWidth() / 3 - halfSparkWidth);
                 float direction = new Random().nextFloat() > 0.5 ? 1.0F : -1.0F;
                 int marginStart = centerStart + (int) (new Random().nextFloat() * range * direction);
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.START;
                 params.topMargin = ty;
                 params.setMarginStart(marginStart);

@@ -114,7 +114,7 @@ public class ChatWvDialogController {
             this.webController = new WebDialogBridge(this);
             this.webController.init(getActivity(), this.pageListener);
             this.webView = this.webController.webView;
-            ((FrameLayout) view.findViewById(ViewIds.content_layout)).addView(this.webView, -1, -1);
+            ((FrameLayout) view.findViewById(ViewIds.content_layout)).addView(this.webView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             WebView browserView = this.webView;
             // The separator depends only on whether a "?" is present. "p" becomes
             // "p?lang=…&vcode=…&ui_lang=…", and "p?a=1" becomes "p?a=1&lang=…". A null or empty

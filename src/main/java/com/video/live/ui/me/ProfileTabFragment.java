@@ -639,8 +639,7 @@ public class ProfileTabFragment extends BaseFragment implements BottomTabChangeL
                 recentVisitorView.addView(countView);
             }
         }
-        // -2 is WRAP_CONTENT.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         this.visitorView.addView(contentView, params);
         // Replaces the placeholder listener on every load.

@@ -131,7 +131,7 @@ public final class LevelLabelView extends LinearLayout {
       int margin = AppUtils.dpToPx(4.0F);
       // Without a visible icon the text also needs the start margin
       int marginStart = this.iconView.getVisibility() == View.GONE ? margin : 0;
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       params.setMarginEnd(margin);
       params.setMarginStart(marginStart);
       this.levelTextView.setLayoutParams(params);

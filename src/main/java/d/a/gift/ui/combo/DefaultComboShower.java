@@ -40,11 +40,11 @@ public class DefaultComboShower implements ComboShower {
                 if (this.container == null) {
                     this.container = new LinearLayout(activity);
                     this.container.setOrientation(LinearLayout.VERTICAL);
-                    ((ViewGroup) activity.findViewById(16908290)).addView(this.container, new ViewGroup.LayoutParams(-1, -2));
+                    ((ViewGroup) activity.findViewById(16908290)).addView(this.container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // The frame has a fixed 90dp height, so the top slot keeps its space even when
                     // empty.
                     this.frameContainer = new FrameLayout(activity);
-                    this.container.addView(this.frameContainer, new LinearLayout.LayoutParams(-1, AppUtils.dpToPx(90.0f)));
+                    this.container.addView(this.frameContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(90.0f)));
                 }
                 if (comboFlyFactory == null) {
                     comboFlyView = new DefComboFlayView(activity);
@@ -53,11 +53,11 @@ public class DefaultComboShower implements ComboShower {
                 }
                 // The current user's combo goes into the fixed frame, others are stacked below it
                 if (UserSession.INSTANCE.isCurrentUser(user.id) && ComboManager.getInstance().enabled.booleanValue()) {
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(AppUtils.dpToPx(10.0f), AppUtils.dpToPx(10.0f), 0, 0);
                     this.frameContainer.addView(comboFlyView, layoutParams);
                 } else {
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams2.setMargins(AppUtils.dpToPx(10.0f), AppUtils.dpToPx(10.0f), 0, 0);
                     this.container.addView(comboFlyView, layoutParams2);
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -242,9 +243,8 @@ class ProfileMyLoversFragment : BaseProfileTagsFragment<LoverDisplayPosition>() 
                 )
                 val layoutParams = inflate.layoutParams
                 layoutParams.width = itemWidth
-                // -2 is WRAP_CONTENT, so height follows the item's content while width is fixed to
-                // itemWidth.
-                layoutParams.height = -2
+                // Height follows the item's content while width is fixed to itemWidth.
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 inflate.layoutParams = layoutParams
 
                 var missingId = R.id.princess_avatar

@@ -17,7 +17,7 @@ public class FilterAdapter extends BaseRecyclerAdapter {
    */
   public FilterViewHolder createFilterHolder(ViewGroup parent, int viewType) {
     View itemView = this.inflateItemView(R.layout.camera_filter_item, parent);
-    itemView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+    itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     FilterViewHolder holder = new FilterViewHolder(itemView);
     holder.setItemClickListener(this.itemClickListener);
     return holder;

@@ -404,7 +404,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
                     ((TextView) itemView).setText(option);
                 }
 
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.weight = 1.0F;
                 layoutParams.setMarginStart(AppUtils.dpToPx(5.0F));
                 layoutParams.setMarginEnd(AppUtils.dpToPx(5.0F));

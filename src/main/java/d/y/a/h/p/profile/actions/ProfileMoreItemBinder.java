@@ -2,6 +2,7 @@ package d.y.a.h.p.profile.actions;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.common.ui.ListItemBinder;
 import app.ui.binding2.RoundedImageBinding;
@@ -19,8 +20,8 @@ public final class ProfileMoreItemBinder implements ListItemBinder
         roundedImageBinding.avatarImage.setVisibility(View.GONE);
         roundedImageBinding.iconView.setVisibility(View.GONE);
         roundedImageBinding.nameText.setText((CharSequence)moreMenuItem.text);
-        // -1 is MATCH_PARENT and the gravity is CENTER, so the text is centred across the row.
-        roundedImageBinding.nameText.getLayoutParams().width = -1;
+        // The text is centred across the row.
+        roundedImageBinding.nameText.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         roundedImageBinding.nameText.setGravity(Gravity.CENTER);
     }
 
