@@ -72,9 +72,9 @@ public class GiftCounterResultDialog extends BaseDialog3 {
     public void onAttachedToWindow() {
         Window window = this.getWindow();
         int width = DeviceInfo.getScreenWidth();
-        // Screen width minus 60dp with wrap-content height (-2), e.g. 1080px at density 3 gives
-        // 900px. Gravity 17 centers it.
-        window.setLayout(width - AppUtils.dpToPx(60), -2);
+        // Screen width minus 60dp with wrap-content height, e.g. 1080px at density 3 gives
+        // 900px. The gravity centers it.
+        window.setLayout(width - AppUtils.dpToPx(60), WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);

@@ -55,8 +55,8 @@ public final class DailyTaskRewardDialog extends BaseDialog3 {
     }
 
     /**
-     * Centres the window, wraps its height (-2 is WRAP_CONTENT) and
-     * fixes its width at 300dp. Each step is skipped when there is no window or no attributes.
+     * Centres the window, wraps its height and fixes its width at 300dp. Each step is skipped when
+     * there is no window or no attributes.
      */
     @Override
     public void onAttachedToWindow() {

@@ -1013,7 +1013,7 @@ public class ChatRoomView extends FixFrameLayout implements
                 maskView.setLayoutParams(paramsSize);
                 View sparkViewUpward = LayoutInflater.from(contentView.getContext()).inflate(R.layout.reward_gift_first_layout, contentView, false);
                 int paddingTop = AppUtils.dp2px(-100.0F);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(AppUtils.dp2px(250.0F), -2);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(AppUtils.dp2px(250.0F), FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 layoutParams.topMargin = paddingTop;
                 sparkViewUpward.setLayoutParams(layoutParams);

@@ -12,8 +12,8 @@ import com.brivotec.utils.listener.ItemClickListener;
 public class FilterAdapter extends BaseRecyclerAdapter {
 
   /**
-   * -2 is WRAP_CONTENT for both sides. Each holder gets the listener held when it is created, so
-   * holders made earlier keep the earlier listener.
+   * Each holder gets the listener held when it is created, so holders made earlier keep the
+   * earlier listener.
    */
   public FilterViewHolder createFilterHolder(ViewGroup parent, int viewType) {
     View itemView = this.inflateItemView(R.layout.camera_filter_item, parent);
