@@ -3,6 +3,7 @@ package app.beauty;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -39,9 +40,9 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 cl_select_photo.setVisibility(View.VISIBLE);
                 cl_select_photo.setOnClickListener(new PopupDismissListener(holder));
             }
-            // Width is fixed to x682, and height -2 is WRAP_CONTENT. Focusable true lets the popup
-            // take back presses and outside touches.
-            holder.popupWindow = new PopupWindow(inflate, pixelSize, -2, true);
+            // Width is fixed to x682. Focusable true lets the popup take back presses and outside
+            // touches.
+            holder.popupWindow = new PopupWindow(inflate, pixelSize, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             PopupWindow popup1 = holder.popupWindow;
             if (popup1 != null) {
                 // A transparent background means only the inflated layout is visible.

@@ -68,7 +68,7 @@ public class MessagePopupMenu {
                         copyView.setVisibility(View.GONE);
                         lineView.setVisibility(View.GONE);
                     }
-                    this.popupWindow = new RelativePopupWindow(operationView, -2, -2);
+                    this.popupWindow = new RelativePopupWindow(operationView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Every dismissal, including an outside touch, also removes the mask.
                     this.popupWindow.setOnDismissListener(this::removeMask);
                     this.popupWindow.setOutsideTouchable(true);

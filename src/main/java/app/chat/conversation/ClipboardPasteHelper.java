@@ -7,6 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public class ClipboardPasteHelper {
     public final void showPastePopup(@StringRes int titleRes, View.OnClickListener listener) {
         View contentView = LayoutInflater.from(AppUtils.getAppContext()).inflate(LayoutIds.layout_copy_paste, null);
 
-        popupWindow = new RelativePopupWindow(contentView, -2, -2);
+        popupWindow = new RelativePopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         CommonUtils.setPopupBackground(0, popupWindow);
 
         popupWindow.setOutsideTouchable(true);

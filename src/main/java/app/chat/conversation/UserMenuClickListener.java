@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.resource.string.LayoutIds;
@@ -43,7 +44,7 @@ public final class UserMenuClickListener implements View.OnClickListener {
             // Both menu actions use this dispatcher, so they act on the contact set just above.
             menuLayout.findViewById(ViewIds.pm_block_user_menu_tv).setOnClickListener(new BlockUserClickListener(dispatcher, context));
             menuLayout.findViewById(ViewIds.pm_delete_user_menu_tv).setOnClickListener(new UnfriendClickListener(dispatcher, context));
-            RelativePopupWindow popupWindow = new RelativePopupWindow(menuLayout, -2, -2);
+            RelativePopupWindow popupWindow = new RelativePopupWindow(menuLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A background drawable is set so taps outside can close the popup on older platform
             // versions.
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));

@@ -2,6 +2,7 @@ package app.chat.list3;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.brivotec.domain.ChatContact;
 import com.brivotec.ui.widgets.RelativePopupWindow;
@@ -20,7 +21,7 @@ public final class ChatItemLongClickListener implements View.OnLongClickListener
         // press unconsumed.
         if (!"-1".equals(contact.peer.id)) {
             View fp = holder.inflater.inflate(R.layout.popup_delete, holder.rootView, false);
-            RelativePopupWindow popupWindow = new RelativePopupWindow(fp, -2, -2);
+            RelativePopupWindow popupWindow = new RelativePopupWindow(fp, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The whole popup view acts as the delete button.
             fp.setOnClickListener(new DeleteClickListener(holder, contact, popupWindow));
             // Color 0 is transparent. With outside touch and focus enabled, a tap outside closes

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.chat.LayoutIds;
@@ -32,7 +33,7 @@ public final class FamilyLabelTipRunnable implements Runnable {
                     View inflate = LayoutInflater.from(AppUtils.getAppContext()).inflate(LayoutIds.family_label_tip_layout, null);
                     // Width is the screen width less 19 dp on each side, and height wraps content.
                     // The popup is focusable, so it takes touches first.
-                    ChatRoomMenuHelper.tipPopup = new PopupWindow(inflate, DeviceInfo.getScreenWidth() - (AppUtils.dpToPx(19.0f) * 2), -2, true);
+                    ChatRoomMenuHelper.tipPopup = new PopupWindow(inflate, DeviceInfo.getScreenWidth() - (AppUtils.dpToPx(19.0f) * 2), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     // The transparent background lets outside touches close the popup.
                     ChatRoomMenuHelper.tipPopup.setBackgroundDrawable(new ColorDrawable(0));
                     ChatRoomMenuHelper.tipPopup.setOutsideTouchable(true);

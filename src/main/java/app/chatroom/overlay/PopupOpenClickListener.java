@@ -1,6 +1,7 @@
 package app.chatroom.overlay;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.chat.LayoutIds;
 import app.chat.ViewIds;
@@ -44,8 +45,7 @@ public final class PopupOpenClickListener implements View.OnClickListener {
                 bottomActionPresenter.updateEffectIcon(effectButton);
                 soundButton.setOnClickListener(new SoundToggleClickListener(bottomActionPresenter, soundButton));
                 effectButton.setOnClickListener(new EffectSwitchClickListener(bottomActionPresenter, effectButton));
-                // Both sizes are WRAP_CONTENT.
-                bottomActionPresenter.popupWindow = new RelativePopupWindow(contentView, -2, -2);
+                bottomActionPresenter.popupWindow = new RelativePopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 CommonUtils.setPopupBackground(0, bottomActionPresenter.popupWindow);
                 // Outside touches and focus let a tap outside or the back key close the popup.
                 bottomActionPresenter.popupWindow.setOutsideTouchable(true);

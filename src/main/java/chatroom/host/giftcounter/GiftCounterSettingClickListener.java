@@ -2,6 +2,7 @@ package chatroom.host.giftcounter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.brivotec.ui.widgets.RelativePopupWindow;
@@ -26,8 +27,7 @@ public final class GiftCounterSettingClickListener implements View.OnClickListen
             View settingView = View.inflate(seatView.giftCounterButton.getContext(), LayoutIds.layout_gift_counter_setting, null);
             settingView.findViewById(ViewIds.tv_gift_count_reset).setOnClickListener(new GiftCounterResetListener(seatView));
             settingView.findViewById(ViewIds.tv_gift_count_stop).setOnClickListener(new GiftCounterStopListener(seatView));
-            // -2, -2 is WRAP_CONTENT for both dimensions.
-            seatView.counterPopup = new RelativePopupWindow(settingView, -2, -2);
+            seatView.counterPopup = new RelativePopupWindow(settingView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             seatView.counterPopup.setBackgroundDrawable(new ColorDrawable(0));
             seatView.counterPopup.setOutsideTouchable(true);
             seatView.counterPopup.setFocusable(true);

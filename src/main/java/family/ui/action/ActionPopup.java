@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,8 +66,7 @@ public final class ActionPopup {
       };
       adapter.listener = familyActionItemClickListener;
       recyclerView.setAdapter(adapter);
-      // -2 is WRAP_CONTENT for both width and height.
-      popupWindow = new RelativePopupWindow(view, -2, -2);
+      popupWindow = new RelativePopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       RelativePopupWindow familyActionPopup = 
           this.popup = popupWindow;
       // Transparent background; PopupWindow needs a background for outside touches to dismiss it

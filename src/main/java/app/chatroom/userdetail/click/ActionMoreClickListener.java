@@ -2,6 +2,7 @@ package app.chatroom.userdetail.click;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -101,9 +102,8 @@ public final class ActionMoreClickListener implements View.OnClickListener {
                 decoration.setDrawable(context.getResources().getDrawable(DrawableIds.divider_user_action));
                 recyclerView.addItemDecoration(decoration);
             }
-            // -2 is WRAP_CONTENT for both width and height. Focusable and outside-touchable let a
-            // tap outside close the popup.
-            popup.popupWindow = new RelativePopupWindow(contentView, -2, -2);
+            // Focusable and outside-touchable let a tap outside close the popup.
+            popup.popupWindow = new RelativePopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             CommonUtils.setColorBackground(0, popup.popupWindow);
             popup.popupWindow.setOutsideTouchable(true);
             popup.popupWindow.setFocusable(true);

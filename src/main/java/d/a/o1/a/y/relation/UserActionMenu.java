@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -54,8 +55,8 @@ public class UserActionMenu {
      */
     public void showActionMenu(final AppCompatActivity appCompatActivity, View view, int xOffset) {
         View inflate = LayoutInflater.from(appCompatActivity).inflate(LayoutResIds.alaska_report_menu_layout, null);
-        // Width is 140dp. -2 is WRAP_CONTENT for the height.
-        final PopupWindow popupWindow = new PopupWindow(inflate, AppUtils.dpToPx(140), -2);
+        // Width is 140dp.
+        final PopupWindow popupWindow = new PopupWindow(inflate, AppUtils.dpToPx(140), ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         // On older Android versions a background drawable is needed for outside touches to dismiss
