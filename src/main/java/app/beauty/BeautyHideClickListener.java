@@ -27,7 +27,7 @@ public final class BeautyHideClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBd");
             throw null;
         }
-        // GONE, so the guide cover also stops taking up layout space.
+        // Hidden with GONE, so the guide cover also stops taking up layout space.
         binding.tipsLayout.setVisibility(View.GONE);
         if (activity.startPending) {
             activity.startPending = false;

@@ -15,8 +15,8 @@ public final class HideBeautyPanelListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fUBeautyActivity, "this$0");
         CameraBeautyBinding cameraBeautyBinding = fUBeautyActivity.binding;
         if (cameraBeautyBinding != null) {
-            // GONE, so the filter panel stops taking layout space before hideBeautyPanel
-            // runs.
+            // Hidden with GONE, so the filter panel stops taking layout space before
+            // hideBeautyPanel runs.
             cameraBeautyBinding.filterPanel.setVisibility(View.GONE);
             fUBeautyActivity.hideBeautyPanel();
             return;

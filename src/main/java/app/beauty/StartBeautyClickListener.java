@@ -20,8 +20,7 @@ public final class StartBeautyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fUBeautyActivity, "this$0");
         CameraBeautyBinding cameraBeautyBinding = fUBeautyActivity.binding;
         if (cameraBeautyBinding != null) {
-            // INVISIBLE, so the hidden views keep their layout
-            // space.
+            // Hidden views use INVISIBLE, so they keep their layout space.
             cameraBeautyBinding.bottomBar.setVisibility(View.VISIBLE);
             // binding is read again before each step. A null at any step throws and leaves the
             // earlier visibility changes in place.

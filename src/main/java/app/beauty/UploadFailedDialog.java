@@ -68,8 +68,7 @@ public final class UploadFailedDialog extends BaseDialog3 {
         View findViewById = findViewById(R.id.close_icon_iv);
         // If the icon is not found, nothing changes, and initView applies the flag later.
         if (findViewById != null) {
-            // INVISIBLE, so the hidden icon keeps its space and the layout does not
-            // shift.
+            // Hiding uses INVISIBLE, so the icon keeps its space and the layout does not shift.
             findViewById.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             AppUtils.setOnClickAction(findViewById, new CloseIconLambda(this));
         }

@@ -28,7 +28,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override // com.bumptech.glide.request.RequestListener
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // GONE, so the bar stops taking up layout space.
+        // Hidden with GONE, so the bar stops taking up layout space.
         this.holder.progressBar.setVisibility(View.GONE);
         // Returning false lets Glide carry on with its normal handling, such as showing an error
         // placeholder.

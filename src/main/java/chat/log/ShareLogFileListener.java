@@ -30,7 +30,7 @@ public class ShareLogFileListener implements DialogInterface.OnClickListener {
       // If no app can take the share nothing starts, but the dialog still closes.
       ComponentName component = intent.resolveActivity(context.getPackageManager());
       if (!(context instanceof Activity)) {
-         // FLAG_ACTIVITY_NEW_TASK, needed outside an activity context
+         // FLAG_ACTIVITY_NEW_TASK is needed outside an activity context
          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
 

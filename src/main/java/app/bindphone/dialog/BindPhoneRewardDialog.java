@@ -38,7 +38,7 @@ public class BindPhoneRewardDialog extends BaseDialog3 {
         // Full width and content height.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // CENTER, so the dialog sits in the middle.
+        // With CENTER the dialog sits in the middle.
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }

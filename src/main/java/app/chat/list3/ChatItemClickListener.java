@@ -60,8 +60,8 @@ public final class ChatItemClickListener implements View.OnClickListener {
         intent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.v2.UserProfileActivity"));
 
         if (!(context instanceof Activity)) {
-            // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from
-            // a context that is not an Activity.
+            // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a context that is
+            // not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 

@@ -62,7 +62,7 @@ public abstract class EmojiPlayback extends EmptySvgaCallback {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (width * 0.23F), (int) (height * 0.42F));
                             LinearLayout layout = new LinearLayout(context);
                             content = layout;
-                            // Horizontal, so the digits sit left to right.
+                            // Laid out horizontally, so the digits sit left to right.
                             layout.setOrientation(LinearLayout.HORIZONTAL);
                             ImageView imageHun = new ImageView(context);
                             ImageView imageTen = new ImageView(context);

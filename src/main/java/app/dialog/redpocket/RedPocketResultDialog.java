@@ -321,7 +321,7 @@ public final class RedPocketResultDialog extends BaseDialog3 {
                 if (hiddenBinding != null) {
                     TextView followHidden = hiddenBinding.titleText;
                     Intrinsics.checkNotNullExpressionValue(followHidden, "mBinding.btnUserFollow");
-                    // GONE, so the hidden button takes no layout space.
+                    // Hidden with GONE, so the button takes no layout space.
                     followHidden.setVisibility(View.GONE);
                     return;
                 }

@@ -111,7 +111,7 @@ public class NewFriendRequestViewHolder extends ItemViewHolder {
             // Built per bind, so the click uses this row's request and position.
             this.agreeView.setOnClickListener(new AgreeClickListener(this, newFriendRequest, position));
         }
-        // INVISIBLE: the agree button stays hidden but keeps its layout space, whichever
+        // With INVISIBLE the agree button stays hidden but keeps its layout space, whichever
         // branch ran.
         this.agreeView.setVisibility(View.INVISIBLE);
         // Rebuilt on every bind, so a long press uses the current request and position.

@@ -42,8 +42,7 @@ public class AutoDialOutLinkHandler extends DeepLinkHandler {
         Intent targetIntent = builder.build();
         int requestCode = builder.requestCode;
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.brivotec.video.chat.ui.dial.activity.dialout.AutoDialOutActivity"));
-        // FLAG_ACTIVITY_NEW_TASK, which Android requires for a non-Activity
-        // context.
+        // Android requires FLAG_ACTIVITY_NEW_TASK for a non-Activity context.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -36,7 +36,7 @@ public class ChatDetailLinkHandler extends DeepLinkHandler {
         Intent targetIntent = builder.build();
         int requestCode = builder.requestCode;
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.message.chat.detail.ChatDetailActivity"));
-        // FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -39,8 +39,7 @@ public class ChatRoomShareLinkHandler extends DeepLinkHandler {
         Intent targetIntent = builder.build();
         int requestCode = builder.requestCode;
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.brivotec.chatroom.proxy.PrepareChatRoomActivity"));
-        // FLAG_ACTIVITY_NEW_TASK, required for a launch from a non-Activity
-        // context.
+        // FLAG_ACTIVITY_NEW_TASK is required for a launch from a non-Activity context.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

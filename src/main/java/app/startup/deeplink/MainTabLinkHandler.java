@@ -47,8 +47,7 @@ public class MainTabLinkHandler extends DeepLinkHandler {
         Intent targetIntent = builder.build();
         int requestCode = builder.requestCode;
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.main.MainActivity"));
-        // FLAG_ACTIVITY_NEW_TASK, which Android requires from a non-Activity
-        // context.
+        // Android requires FLAG_ACTIVITY_NEW_TASK from a non-Activity context.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -173,8 +173,7 @@ public class PageRouteLinkHandler extends DeepLinkHandler {
                     }
 
                     targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.me.visitor.RecentVisitorActivity"));
-                    // FLAG_ACTIVITY_NEW_TASK, required for a non-Activity
-                    // context.
+                    // FLAG_ACTIVITY_NEW_TASK is required for a non-Activity context.
                     if (!(context instanceof Activity)) {
                         targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }

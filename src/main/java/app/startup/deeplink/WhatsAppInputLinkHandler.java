@@ -43,8 +43,7 @@ public class WhatsAppInputLinkHandler extends DeepLinkHandler {
         }
 
         targetIntent.setComponent(new ComponentName(context.getPackageName(), "com.video.live.ui.transform.InputWhatsAppActivity"));
-        // FLAG_ACTIVITY_NEW_TASK, which Android needs for a launch from a
-        // non-Activity context.
+        // Android needs FLAG_ACTIVITY_NEW_TASK for a launch from a non-Activity context.
         if (!(context instanceof Activity)) {
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -23,7 +23,7 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         this.backgroundView.setBackgroundColor(this.backgroundColor);
-        // GONE, so the view also gives up its layout space.
+        // Hidden with GONE, so the view also gives up its layout space.
         this.hiddenView.setVisibility(View.GONE);
     }
 

@@ -12,7 +12,7 @@ public final class CloseEmojiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // GONE, so the hidden panel also stops taking layout space.
+        // Hidden with GONE, so the panel also stops taking layout space.
         this.closeTarget.setVisibility(View.GONE);
         RoomEvents.trackEvent("click_close_quick_emoji", null);
     }

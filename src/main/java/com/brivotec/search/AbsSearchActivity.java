@@ -64,8 +64,7 @@ public abstract class AbsSearchActivity extends BaseAppCompatActivity {
         this.searchButton.setEnabled(false);
         searchButton.setOnClickListener(new SearchClickListener(this));
         backButton.setOnClickListener(new BackClickListener(this));
-        // INVISIBLE, so the clear button keeps its space in the layout while it is
-        // hidden.
+        // Hidden with INVISIBLE, so the clear button keeps its space in the layout.
         clearButton.setVisibility(View.INVISIBLE);
         clearButton.setOnClickListener(new ClearClickListener(this));
         this.textWatcher = new SimpleTextWatcher() {

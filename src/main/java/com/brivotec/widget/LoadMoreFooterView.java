@@ -86,7 +86,7 @@ public final class LoadMoreFooterView extends FrameLayout implements LoadMoreFoo
         loadingTv.setLayoutParams(params);
         this.loadingTextView = loadingTv;
         LinearLayout loadingLayout = new LinearLayout(this.getContext());
-        // CENTER, so the spinner and text sit centered in the row.
+        // With CENTER the spinner and text sit centered in the row.
         loadingLayout.setGravity(Gravity.CENTER);
         LayoutParams loadingLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         loadingLayoutParams.gravity = Gravity.CENTER;

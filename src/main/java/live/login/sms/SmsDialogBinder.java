@@ -23,7 +23,7 @@ public final class SmsDialogBinder implements DialogBinder {
         Objects.requireNonNull(liveChatSmsVerifyActivity);
         // Shows the over-limit registration message in priceText.
         linearTextsBinding.priceText.setText(R.string.register_beyond_max_num);
-        // GONE: with the close button hidden, countDownText is the only way out.
+        // With the close button GONE, countDownText is the only way out.
         linearTextsBinding.closeButton.setVisibility(View.GONE);
         // That tap dismisses this dialog and finishes the verify activity.
         linearTextsBinding.countDownText.setOnClickListener(new SmsCancelClickListener(liveChatSmsVerifyActivity, dialogInterface));

@@ -19,7 +19,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Remembers the tapped empty view so later refresh and load-more can hide it.
         this.dialog.setEmptyView(v);
-        // GONE; the refresh spinner is shown while data reloads.
+        // Hidden with GONE; the refresh spinner is shown while data reloads.
         this.view.setVisibility(View.GONE);
         ((SwipeRefreshLayout) this.dialog.findViewById(ViewIds.swipe_refresh_layout)).setRefreshing(true);
         this.dialog.loadData();

@@ -20,7 +20,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(charSequence)).toString())) {
             ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).clearIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
-            // INVISIBLE, so the icon keeps its space and the search bar does not shift.
+            // Hidden with INVISIBLE, so the icon keeps its space and the search bar does not shift.
             imageView.setVisibility(View.INVISIBLE);
             ImageView imageView2 = RoomBattleSearchRoomDialogFragment.access$getMBinding$p(this.fragment).searchIv;
             Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.searchIv");

@@ -74,8 +74,8 @@ public class ChatRoomDialInFragment extends DialInInnerFragment {
         dismissLoading();
         // Hide the call screen while the answer is being processed
         if (getActivity() != null && getActivity().getWindow() != null) {
-            // GONE, so the window's decor view leaves the layout instead of only turning
-            // invisible.
+            // Hidden with GONE, so the window's decor view leaves the layout instead of only
+            // turning invisible.
             getActivity().getWindow().getDecorView().setVisibility(View.GONE);
         }
         EventBus.getDefault().post(new ChatRoomHolderBase());

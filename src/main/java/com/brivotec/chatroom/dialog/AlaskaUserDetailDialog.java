@@ -35,7 +35,7 @@ public class AlaskaUserDetailDialog extends UserDetailDialog implements BlockMvp
     @Override
     public void initWidgets(Bundle bundle) {
         super.initWidgets(bundle);
-        // GONE, so the action row takes up no space.
+        // Hidden with GONE, so the action row takes up no space.
         this.binding.actionView.setVisibility(View.GONE);
         this.binding.moreView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

@@ -88,7 +88,7 @@ public final class AssignmentListWidget extends FrameLayout {
             }
         }
 
-        // GONE, not INVISIBLE, so a hidden widget takes no layout space.
+        // Hiding uses GONE, not INVISIBLE, so a hidden widget takes no layout space.
         setVisibility(AppUtils.isCurrentUserWorker() && !isRoomOwner ? VISIBLE_VALUE : GONE);
     }
 
@@ -119,7 +119,8 @@ public final class AssignmentListWidget extends FrameLayout {
         int padding = AppUtils.dpToPx(4f);
         unReadDot.setPadding(padding, 0, padding, 0);
 
-        // INVISIBLE rather than GONE, so the badge is still measured and laid out while hidden.
+        // The badge starts INVISIBLE rather than GONE, so it is still measured and laid out while
+        // hidden.
         unReadDot.setVisibility(INVISIBLE);
 
         this.unreadDot = unReadDot;

@@ -219,7 +219,7 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
             if (chatRoomView != null) {
                 chatRoomView.onResume();
             }
-            // FLAG_KEEP_SCREEN_ON, set only while resumed and cleared in onPause.
+            // FLAG_KEEP_SCREEN_ON is set only while resumed and cleared in onPause.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Throwable th) {
             th.printStackTrace();

@@ -54,7 +54,7 @@ public abstract class DialCompatActivity extends AlaskaRouterActivity implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if(isSecureWindow()) {
-            // FLAG_SECURE: block screenshots and screen recording
+            // FLAG_SECURE blocks screenshots and screen recording
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // The controller and its three listeners are set up before super.onCreate, so they already

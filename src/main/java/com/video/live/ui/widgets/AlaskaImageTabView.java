@@ -42,7 +42,6 @@ public class AlaskaImageTabView extends ImageTabView {
             typedArray.recycle();
         }
 
-        // CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
         this.setGravity(Gravity.CENTER);
         LayoutInflater.from(getContext()).inflate(R.layout.alaska_ui_image_tab_custom_layout, this, true);
         // Replaces any XML layout params with full width and a fixed 40dp height.

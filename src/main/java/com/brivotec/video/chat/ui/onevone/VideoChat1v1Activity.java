@@ -209,7 +209,7 @@ public class VideoChat1v1Activity
         holder.contentView = holder.findViewById(R.id.exit_room_button);
         holder.levelView = (LevelLabelView) holder.findViewById(R.id.level_label);
         showLoading();
-        // SOFT_INPUT_ADJUST_NOTHING, so the keyboard does not resize or pan the call layout.
+        // With SOFT_INPUT_ADJUST_NOTHING the keyboard does not resize or pan the call layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // Without a room id or a peer there is no call to join. The screen closes before
         // super.initView, so none of the setup below runs.

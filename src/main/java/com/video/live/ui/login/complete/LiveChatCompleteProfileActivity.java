@@ -144,7 +144,7 @@ public class LiveChatCompleteProfileActivity extends CompleteProfileActivity imp
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // FLAG_SECURE: blocks screenshots and screen recording
+        // FLAG_SECURE blocks screenshots and screen recording
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         super.onCreate(savedInstanceState);
     }

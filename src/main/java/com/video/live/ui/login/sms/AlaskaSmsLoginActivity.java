@@ -39,7 +39,7 @@ public class AlaskaSmsLoginActivity extends SmsLoginActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // FLAG_SECURE: blocks screenshots and screen recording
+        // FLAG_SECURE blocks screenshots and screen recording
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // The locale is set before super.onCreate so views inflate in the chosen language. It
         // falls back to "en" when no UI language is stored.

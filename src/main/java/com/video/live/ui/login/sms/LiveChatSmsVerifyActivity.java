@@ -79,7 +79,7 @@ public class LiveChatSmsVerifyActivity extends SmsVerifyActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // FLAG_SECURE: blocks screenshots and screen recording
+        // FLAG_SECURE blocks screenshots and screen recording
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // The locale is applied before super.onCreate, with "en" used when no UI language is
         // stored.

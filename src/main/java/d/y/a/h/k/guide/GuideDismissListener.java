@@ -28,7 +28,7 @@ public final class GuideDismissListener implements View.OnClickListener {
         ViewGroup viewGroup = this.container;
         Objects.requireNonNull(guideConfig);
         sVGAImageView.stopAnimation(sVGAImageView.getClearsAfterStop());
-        // GONE, so the container takes no layout space.
+        // Hidden with GONE, so the container takes no layout space.
         viewGroup.setVisibility(View.GONE);
         // Storing false turns the guide flag off for every later read of this key.
         guideConfig.getGuideStore().putBoolean2("should_show_feed_guide", false);

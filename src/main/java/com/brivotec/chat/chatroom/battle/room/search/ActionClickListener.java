@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).input.setText(emptyText);
                 ImageView imageView = RoomBattleSearchRoomDialogFragment.access$getMBinding$p((RoomBattleSearchRoomDialogFragment) this.target).background;
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.clearIv");
-                // Hides the clear icon, since the input is now empty. INVISIBLE, as the
+                // Hides the clear icon, since the input is now empty. It is INVISIBLE, as the
                 // SearchTextWatcher sets it, so the search bar does not shift.
                 imageView.setVisibility(View.INVISIBLE);
                 ((RoomBattleSearchRoomDialogFragment) this.target).adapter.items.clear();

@@ -40,7 +40,7 @@ public final class SelfProfileActions implements ProfileActions
         Intrinsics.checkNotNullParameter(userProfileActivity, "userProfileActivity");
         Intrinsics.checkNotNullParameter(view, "topMore");
         Intrinsics.checkNotNullParameter(user, "user");
-        // GONE, which also frees the button's space.
+        // Hidden with GONE, which also frees the button's space.
         view.setVisibility(View.GONE);
     }
 }

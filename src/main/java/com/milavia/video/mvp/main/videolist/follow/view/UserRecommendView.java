@@ -215,7 +215,7 @@ public class UserRecommendView
             }
             if (this.listener != null)
             {
-                // GONE, so the host's tips and follow button are removed once the grid is
+                // 8 is GONE, so the host's tips and follow button are removed once the grid is
                 // filled.
                 this.listener.setTipsVisibility(8);
                 this.listener.setFollowButtonVisibility(8);
