@@ -153,11 +153,9 @@ public class InviteOnSeatController extends BasePresenter {
                 // Tapping reopens ChatRoomActivity with the room object under "chat_item".
                 Intent intent = new Intent(context, ChatRoomActivity.class);
                 intent.putExtra("chat_item", chatRoomObj);
-                // FLAG_ACTIVITY_NEW_TASK
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                 notificationBuilder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
-                        134217728 | 67108864));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 ((NotificationManager) context.getSystemService("notification")).notify(199123, notificationBuilder.build());
             }
         }

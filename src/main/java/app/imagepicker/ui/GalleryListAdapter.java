@@ -36,14 +36,14 @@ public abstract class GalleryListAdapter extends ItemAdapter<GalleryItem, Galler
         public void bindGalleryItem(GalleryItem galleryItem) {
             Glide.with(this.imageView).load(new File(galleryItem.path)).into(this.imageView);
             if (galleryItem.mediaType == 3) {
-                setTypeIconVisibility(0);
+                setTypeIconVisibility(View.VISIBLE);
                 if (this.typeImageView != null) this.typeImageView.setImageResource(DrawableRes2.imagepicker_news_video_play);
                 return;
             } else if (galleryItem.mediaType == 1 && galleryItem.viewType == 1) {
-                setTypeIconVisibility(8);
+                setTypeIconVisibility(View.GONE);
                 return;
             } else if (galleryItem.mediaType == 10 && galleryItem.viewType == 1) {
-                setTypeIconVisibility(0);
+                setTypeIconVisibility(View.VISIBLE);
                 if (this.typeImageView != null) this.typeImageView.setImageResource(DrawableRes2.imagepicker_gif_type);
                 return;
             } else {

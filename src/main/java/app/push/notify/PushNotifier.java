@@ -244,7 +244,7 @@ public class PushNotifier implements PushHandler {
     public PendingIntent createPendingIntent(Intent intent) {
         // API 23+ uses FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT. Older versions use
         // FLAG_UPDATE_CURRENT alone.
-        int flag = Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728;
+        int flag = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         // A millisecond-based request code keeps separate pushes from sharing one PendingIntent.
         return PendingIntent.getBroadcast(this.context, (int)System.currentTimeMillis(), intent, flag);
     }

@@ -40,7 +40,7 @@ public class DefaultComboShower implements ComboShower {
                 if (this.container == null) {
                     this.container = new LinearLayout(activity);
                     this.container.setOrientation(LinearLayout.VERTICAL);
-                    ((ViewGroup) activity.findViewById(16908290)).addView(this.container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this.container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // The frame has a fixed 90dp height, so the top slot keeps its space even when
                     // empty.
                     this.frameContainer = new FrameLayout(activity);

@@ -2,6 +2,7 @@ package d.a.o1.a.y.alert;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.Build;
 import android.provider.Settings;
@@ -81,11 +82,11 @@ public class CallAlertManager {
             // Application overlay on API 26+, phone window type before
             int windowType;
             if (Build.VERSION.SDK_INT >= 26) {
-                windowType = 2038;
+                windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                windowType = 2002;
+                windowType = WindowManager.LayoutParams.TYPE_PHONE;
             }
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, windowType, 0, -3);
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, windowType, 0, PixelFormat.TRANSLUCENT);
             params.gravity = Gravity.TOP;
             // The view is kept so hideCallAlert can remove it later.
             this.view = window;

@@ -215,10 +215,10 @@ public class UserRecommendView
             }
             if (this.listener != null)
             {
-                // 8 is GONE, so the host's tips and follow button are removed once the grid is
-                // filled.
-                this.listener.setTipsVisibility(8);
-                this.listener.setFollowButtonVisibility(8);
+                // Hidden with GONE, so the host's tips and follow button are removed once the grid
+                // is filled.
+                this.listener.setTipsVisibility(View.GONE);
+                this.listener.setFollowButtonVisibility(View.GONE);
             }
         }
     }
