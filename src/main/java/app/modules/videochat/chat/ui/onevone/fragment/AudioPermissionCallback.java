@@ -31,14 +31,14 @@ public final class AudioPermissionCallback extends ActivityRef {
         window.setAudioTimeWatcher(this.fragment.timeWatcher);
         // The window's listeners replace whatever the session held, so later SDK events reach the
         // window.
-        VideoRoomBase mediaEngine = this.fragment.getChatInitializer2().mediaEngine;
+        VideoRoomBase mediaEngine = this.fragment.getChatInitializer().mediaEngine;
         if (mediaEngine != null) {
-            mediaEngine.eventListener = new FirstVideoDecodedListener(this.fragment.getChatInitializer2(), window.getLogListener());
+            mediaEngine.eventListener = new FirstVideoDecodedListener(this.fragment.getChatInitializer(), window.getLogListener());
             mediaEngine.playerView = window.getStateListener();
         }
-        this.fragment.getChatInitializer2().setMuted(true);
+        this.fragment.getChatInitializer().setMuted(true);
         CallStateViewModel viewModel = this.fragment.getViewModel();
-        CallSession session = this.fragment.getChatInitializer2();
+        CallSession session = this.fragment.getChatInitializer();
         boolean mainThread = viewModel.isMainThread();
         MutableLiveData<CallSession> sessionLiveData = viewModel.initializerData;
         // LiveData allows setValue only on the main thread, so postValue is used from any other

@@ -19,7 +19,7 @@ public final class RoomJoinTask implements Runnable {
     @Override
     public final void run() {
         BaseChat1v1Fragment fragment = this.fragment;
-        fragment.getChatInitializer2().reportEnterRoom(fragment.getParams().roomId, UserExtensionsKt.getCurrentUserId(), fragment.getParams().getFriendId());
+        fragment.getChatInitializer().reportEnterRoom(fragment.getParams().roomId, UserExtensionsKt.getCurrentUserId(), fragment.getParams().getFriendId());
         fragment.getViewModel().clearResetReason();
     }
 

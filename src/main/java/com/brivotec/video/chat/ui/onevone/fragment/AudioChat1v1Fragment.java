@@ -105,7 +105,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
             timeWatcher.cancelTask();
         }
         // Matches the registration made in initWidgets.
-        getChatInitializer2().mediaEngine.windows.remove(this);
+        getChatInitializer().mediaEngine.windows.remove(this);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
             }
         }
         app.util3.AppUtils.setOnClickAction((ImageView) minimizeIcon.getValue(), new FloatingWindowClick());
-        VideoRoomBase mediaEngine = getChatInitializer2().mediaEngine;
+        VideoRoomBase mediaEngine = getChatInitializer().mediaEngine;
         // The contains check prevents a second registration when initWidgets runs again.
         if (mediaEngine != null && !mediaEngine.windows.contains(this)) {
             mediaEngine.windows.add(this);
@@ -170,7 +170,7 @@ public final class AudioChat1v1Fragment extends BaseChat1v1Fragment implements V
             @Override
             public void onError(String channelId, int userId, int elapsed) {
                 super.onError(channelId, userId, elapsed);
-                AudioChat1v1Fragment.this.getChatInitializer2().reportEnterRoom(AudioChat1v1Fragment.this.getParams().roomId, UserExtensionsKt.getCurrentUserId(), AudioChat1v1Fragment.this.getParams().getFriendId());
+                AudioChat1v1Fragment.this.getChatInitializer().reportEnterRoom(AudioChat1v1Fragment.this.getParams().roomId, UserExtensionsKt.getCurrentUserId(), AudioChat1v1Fragment.this.getParams().getFriendId());
                 AudioChat1v1Fragment.this.getViewModel().clearResetReason();
                 CallLogEvents.logVideoJoinChannelSuccess(AudioChat1v1Fragment.this.getParams().getFriendId(), channelId, userId, elapsed);
             }

@@ -121,15 +121,15 @@ abstract class BaseChat1v1Fragment: BaseResFragment() {
         val eventListener = createLogListener()
         // Every call returns the same lazily created session, so both callbacks are set on one
         // engine.
-        val stateInitializer = getChatInitializer2()
+        val stateInitializer = getChatInitializer()
         val stateProxy = StateListenerProxy(stateListener)
         stateInitializer.mediaEngine?.playerView = stateProxy
-        val eventInitializer = getChatInitializer2()
+        val eventInitializer = getChatInitializer()
         val eventProxy = ChannelCallbackProxy(eventListener)
         eventInitializer.mediaEngine?.eventListener = FirstVideoDecodedListener(eventInitializer, eventProxy)
 
         val viewModel = getViewModel()
-        val chatInitializer = getChatInitializer2()
+        val chatInitializer = getChatInitializer()
         val isMainThread = viewModel.isMainThread()
         val initializerData = viewModel.initializerData
         // LiveData allows setValue only on the main thread. Other threads must use postValue.
@@ -167,7 +167,7 @@ abstract class BaseChat1v1Fragment: BaseResFragment() {
 
     }
 
-    fun getChatInitializer2(): CallSession {
+    fun getChatInitializer(): CallSession {
         return mChatInitializerLazy.value
     }
 
@@ -185,7 +185,7 @@ abstract class BaseChat1v1Fragment: BaseResFragment() {
         // onDestroy.
         if (activity?.isFinishing == true) {
             Log.d("VideoChatActivity", "7.debug: finish in pause")
-            getChatInitializer2().stop()
+            getChatInitializer().stop()
             fastDestroy()
         }
     }
