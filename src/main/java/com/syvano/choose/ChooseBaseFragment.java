@@ -222,7 +222,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
     /**
      * Shows a long toast and cancels it after 5 s. Pending cancels are dropped in onDestroy.
      */
-    protected void showToast2(String message) {
+    protected void showLongToast(String message) {
         final Toast toast = ToastUtils.makeToast(getActivity(), message, Toast.LENGTH_LONG);
         toast.show();
         handler.postDelayed(new Runnable() {
@@ -305,7 +305,7 @@ public abstract class ChooseBaseFragment extends BaseFragment implements Selecti
             slideAnimator.cancel();
         }
 
-        // Drops the pending toast cancels posted by showToast2.
+        // Drops the pending toast cancels posted by showLongToast.
         handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }

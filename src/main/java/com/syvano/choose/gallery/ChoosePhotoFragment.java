@@ -106,7 +106,7 @@ public class ChoosePhotoFragment extends ChooseBaseFragment {
 
     @Override
     public void showMaxCountTip(int max_count) {
-        showToast2(getString(R.string.photo_max_count));
+        showLongToast(getString(R.string.photo_max_count));
     }
 
     @Override
@@ -217,12 +217,12 @@ public class ChoosePhotoFragment extends ChooseBaseFragment {
 
     @Override
     public void showVideoSizeTip() {
-        showToast2(getActivity().getString(R.string.video_size_tips));
+        showLongToast(getActivity().getString(R.string.video_size_tips));
     }
 
     @Override
     public void showOneMinuteTip() {
-        showToast2(getActivity().getString(R.string.one_minute_tips));
+        showLongToast(getActivity().getString(R.string.one_minute_tips));
     }
 
     @Override

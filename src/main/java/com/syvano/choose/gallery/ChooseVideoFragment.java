@@ -61,7 +61,7 @@ public class ChooseVideoFragment extends ChooseBaseFragment {
 
   @Override
   public void showMaxCountTip(int max) {
-    showToast2("Max count is " + max);
+    showLongToast("Max count is " + max);
   }
 
   /**
@@ -169,12 +169,12 @@ public class ChooseVideoFragment extends ChooseBaseFragment {
 
   @Override
   public void showVideoSizeTip() {
-    showToast2(getActivity().getString(R.string.video_size_tips));
+    showLongToast(getActivity().getString(R.string.video_size_tips));
   }
 
   @Override
   public void showOneMinuteTip() {
-    showToast2(getActivity().getString(R.string.one_minute_tips));
+    showLongToast(getActivity().getString(R.string.one_minute_tips));
   }
 
   public static interface GallerySelectListener {
