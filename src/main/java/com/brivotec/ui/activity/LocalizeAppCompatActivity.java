@@ -43,7 +43,7 @@ public abstract class LocalizeAppCompatActivity extends AppCompatActivity {
 
         if (savedInstanceState != null) {
             // Only on recreation, with the saved bundle passed through.
-            restoreState2(savedInstanceState);
+            restoreState(savedInstanceState);
         }
         // The locale is set before setContentView so the layout inflates with localized resources.
         LocaleUtils.setLocaleAll(this, getLanguage());
@@ -69,7 +69,7 @@ public abstract class LocalizeAppCompatActivity extends AppCompatActivity {
                 LanguageManager.getInstance().getUiLanguage();
     }
 
-    public void restoreState2(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
 
     }
 

@@ -25,7 +25,7 @@ public abstract class AlaskaRouterActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    public void restoreState2(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
         restoreFromBundle(savedInstanceState);
     }
 
