@@ -71,9 +71,9 @@ public class Mp4ExoPlayerView extends DogPlayerView implements StateListener {
 
     @Override
     public void onPlay() {
-        // This acts only when the player exists and isPlaying2 already holds. Otherwise the call
+        // This acts only when the player exists and isPlayerReady already holds. Otherwise the call
         // does nothing.
-        if (exoPlayer != null && isPlaying2()) {
+        if (exoPlayer != null && isPlayerReady()) {
             exoPlayer.setPlayWhenReady(true);
             setKeepScreenOn(true);
         }
@@ -109,7 +109,7 @@ public class Mp4ExoPlayerView extends DogPlayerView implements StateListener {
     public void onComplete() {
         // Only a playing player is stopped and loses keep-screen-on. In any other state nothing
         // changes.
-        if (exoPlayer != null && isPlaying2()) {
+        if (exoPlayer != null && isPlayerReady()) {
             exoPlayer.setPlayWhenReady(false);
             setKeepScreenOn(false);
         }
@@ -217,7 +217,7 @@ public class Mp4ExoPlayerView extends DogPlayerView implements StateListener {
         controlsWrapper.reset();
     }
 
-    public final boolean isPlaying2() {
+    public final boolean isPlayerReady() {
         return exoPlayer != null && exoPlayer.getPlaybackState() == 3;
     }
 
