@@ -86,7 +86,7 @@ public class BaseBridge extends BaseJsBridge {
         activityRef = new WeakReference<>(activity);
     }
 
-    protected Context getContext2() {
+    protected Context getContext() {
         return isDetached() ? null : getWebView().getContext();
     }
 
@@ -208,7 +208,7 @@ public class BaseBridge extends BaseJsBridge {
     }
 
     public void startIntent(JSONObject params, JsCallback callback) {
-        Context context = getContext2();
+        Context context = getContext();
         if (isDetached())
             return;
         if (context == null)
@@ -244,7 +244,7 @@ public class BaseBridge extends BaseJsBridge {
             return;
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(activityRef.get());
-            loadingDialog.setMessage(getContext2().getString(R.string.loading));
+            loadingDialog.setMessage(getContext().getString(R.string.loading));
             loadingDialog.setCanceledOnTouchOutside(false);
         }
         loadingDialog.show();
