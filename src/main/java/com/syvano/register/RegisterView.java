@@ -17,7 +17,7 @@ public interface RegisterView extends MvpView {
     default void showLoading() {
     }
 
-    /** Hides a secondary progress indicator (e.g. the one on the confirm button). */
-    default void hideLoading2() {
+    /** Tells the user that registration failed. Nothing is shown unless a view overrides it. */
+    default void showRegisterFailed() {
     }
 }

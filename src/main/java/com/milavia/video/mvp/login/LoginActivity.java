@@ -470,7 +470,7 @@ public class LoginActivity extends BaseActionBarActivity implements RegisterView
     }
 
     @Override
-    public void hideLoading2() {
+    public void showRegisterFailed() {
     }
 
     @Override

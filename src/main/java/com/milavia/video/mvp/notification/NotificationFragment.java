@@ -323,7 +323,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
     }
 
     @Override
-    public void hideLoading2() {
+    public void showRegisterFailed() {
 
     }
 

@@ -257,7 +257,7 @@ public class EditProfileActivity extends BaseActionBarActivity implements EditPr
     }
 
     @Override
-    public void hideLoading2() {
+    public void showRegisterFailed() {
 
     }
 

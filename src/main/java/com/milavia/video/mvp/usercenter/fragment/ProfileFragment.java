@@ -720,7 +720,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void hideLoading2() {
+    public void showRegisterFailed() {
         ToastUtils.show(getContext(), R.string.register_failed);
     }
 

@@ -18,7 +18,7 @@ public class ProfileFragmentListener implements RegisterView {
     }
 
     @Override
-    public void hideLoading2() {
+    public void showRegisterFailed() {
 
     }
 

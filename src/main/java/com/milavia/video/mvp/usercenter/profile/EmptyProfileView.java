@@ -27,7 +27,7 @@ public class EmptyProfileView<V> implements ProfileView {
   }
 
   @Override
-  public void hideLoading2() {
+  public void showRegisterFailed() {
 
   }
 

@@ -152,7 +152,7 @@ public class SettingNotifyActivity extends BaseActionBarActivity implements
     }
 
     @Override
-    public void hideLoading2() {
+    public void showRegisterFailed() {
     }
 
     @Override

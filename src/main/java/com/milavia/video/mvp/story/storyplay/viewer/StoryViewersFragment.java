@@ -159,7 +159,7 @@ public class StoryViewersFragment extends RefreshFragment implements StoryViewer
     }
 
     @Override
-    public void hideLoading2() {
+    public void showRegisterFailed() {
     }
 
     @Override

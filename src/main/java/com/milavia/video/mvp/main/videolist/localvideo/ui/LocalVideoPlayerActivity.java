@@ -545,7 +545,7 @@ public class LocalVideoPlayerActivity extends VideoBaseActivity implements Regis
     }
 
     @Override
-    public void hideLoading2() {
+    public void showRegisterFailed() {
 
     }
 
