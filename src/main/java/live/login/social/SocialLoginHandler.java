@@ -57,7 +57,7 @@ public class SocialLoginHandler extends FacebookLoginPlatform {
             // Without the Facebook app installed, reset the progress dialog
             if (!DeviceInfo.isPackageInstalled(ContextUtils.getAppContext(), "com.facebook.katana")) {
                 this.progressDialog = null;
-                showLoading2();
+                showProgressDialog();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -118,7 +118,7 @@ public abstract class BaseLoginPlatform<U> {
         }
     }
 
-    public void showLoading2() {
+    public void showProgressDialog() {
         // The dialog is created once, with the first live activity, and reused afterwards. With no
         // activity and no dialog, nothing is shown.
         if (progressDialog == null && getActivity() != null) {
@@ -140,7 +140,7 @@ public abstract class BaseLoginPlatform<U> {
 
         @Override
         public void showLoading() {
-            showLoading2();
+            showProgressDialog();
         }
 
         @Override
