@@ -114,7 +114,7 @@ public abstract class BaseCommentFragment
         if (text.indexOf(prefix) == 0 && text.equals(prefix)) {
             text = text.replace(prefix, "");
             inputEditText.setText(text);
-            clear2();
+            clearReplyTarget();
             hideReplyPreview();
         }
     }
@@ -136,7 +136,7 @@ public abstract class BaseCommentFragment
     }
 
     private void resetReplyState() {
-        clear2();
+        clearReplyTarget();
 
         clearInput();
     }
@@ -580,7 +580,7 @@ public abstract class BaseCommentFragment
         // already captured in msg, so clearing the input afterwards does not affect what is sent.
         postCommentEvent(comment, originalCmid, 2);
 
-        clear2();
+        clearReplyTarget();
 
         hideReplyPreview();
 
@@ -591,7 +591,7 @@ public abstract class BaseCommentFragment
         trackEvent("submit_comment_start");
     }
 
-    protected void clear2() {
+    protected void clearReplyTarget() {
         replyTarget = null;
     }
 
