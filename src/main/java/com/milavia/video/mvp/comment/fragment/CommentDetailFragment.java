@@ -91,7 +91,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         commentListPresenter.loadComments(vid, pageTitle, pageToken);
     }
 
-    private void showComments2(List<Comment> items) {
+    private void showAppendedComments(List<Comment> items) {
         setEmptyVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         addComments(items);
@@ -259,7 +259,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         if (items.isEmpty()) {
             return;
         }
-        showComments2(items);
+        showAppendedComments(items);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class CommentDetailFragment extends BaseCommentFragment implements View.O
         stopLoading();
         // Replaces the whole list rather than appending to it.
         clearAdapter();
-        showComments2(comments);
+        showAppendedComments(comments);
     }
 
 
