@@ -58,7 +58,7 @@ public class StatusBannerLimiter extends PreferenceStore {
     private void saveBannerLimit() {
 
         String recordValue = "";
-        int oldTodayTimes = getTodayTimes2();
+        int oldTodayTimes = getTodayTimes();
         int newTodayTimes = oldTodayTimes + 1;
         recordValue = "{\"record_date\":\"" + dateFormat.format(new Date())+
             "\",\"times\":" + newTodayTimes +"}";
@@ -75,17 +75,17 @@ public class StatusBannerLimiter extends PreferenceStore {
         // A missing show_times reads as 0, so today's count is always at or above it and the
         // banner stays limited.
         int limitTime = feedSource.extras.optInt("show_times");
-        Logger.log("StatusBannerLimiter", "isBannerLimit : " + (getTodayTimes2() >= limitTime)
-            +" getTodayTimes() :"+ getTodayTimes2() + " limitTime : " +limitTime );
+        Logger.log("StatusBannerLimiter", "isBannerLimit : " + (getTodayTimes() >= limitTime)
+            +" getTodayTimes() :"+ getTodayTimes() + " limitTime : " +limitTime );
         // 一天上限展示这个banner '多少次'
-        return getTodayTimes2() >= limitTime;
+        return getTodayTimes() >= limitTime;
     }
 
     /**
      * Returns 0 when nothing is stored, the stored date is not today, or the stored text is not
      * valid JSON.
      */
-    private int getTodayTimes2() {
+    private int getTodayTimes() {
         String recordValue = "";
         int oldTodayTimes = 0;
         recordValue = getPreferences().getString("banner_show_limit_key", "{}");
