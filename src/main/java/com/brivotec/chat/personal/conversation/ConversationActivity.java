@@ -67,7 +67,7 @@ public class ConversationActivity extends ConversationBaseActivity implements
     }
 
     @Override
-    public ChatContact getChatContact2() {
+    public ChatContact loadChatContact() {
         return getIntent().getParcelableExtra("CHAT_CONTACT");
     }
 

@@ -13,7 +13,7 @@ import com.video.mini.R;
 
 /**
  * Base of the one-to-one chat screens (the plain conversation, the chat detail and the call
- * screens). After the layout is set it resolves the contact (getChatContact2), places the
+ * screens). After the layout is set it resolves the contact (loadChatContact), places the
  * ConversationFragment made by createFragment into getContainerId and hands it the contact.
  * handler runs the screens' delayed work and is cleared when the screen is destroyed.
  */
@@ -34,11 +34,11 @@ public abstract class ConversationBaseActivity extends BaseAppCompatActivity {
     public abstract ConversationFragment createFragment();
 
     /** The contact of the conversation, from the intent; null when none was passed. */
-    public abstract ChatContact getChatContact2();
+    public abstract ChatContact loadChatContact();
 
     @Override
     public void initView() {
-        chatContact = getChatContact2();
+        chatContact = loadChatContact();
         inputLayout = findViewById(R.id.message_input_layout);
         // Without a contact nothing is placed; the subclasses close the screen.
         if (chatContact == null) {

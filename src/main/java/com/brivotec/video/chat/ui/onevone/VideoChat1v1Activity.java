@@ -490,7 +490,7 @@ public class VideoChat1v1Activity
     }
 
     @Override
-    public ChatContact getChatContact2() {
+    public ChatContact loadChatContact() {
         ChatContact contact = new ChatContact();
         contact.owner = UserSession.INSTANCE.getCurrentUser();
         contact.peer = mFriend;

@@ -162,7 +162,7 @@ public abstract class SimpleChatDetailActivity extends ConversationBaseActivity 
     }
 
     @Override
-    public ChatContact getChatContact2() {
+    public ChatContact loadChatContact() {
         if (mChatContact != null) {
             if (mChatContact.peer != null) {
                 // The peer of a passed-in contact overwrites mFriendUser, so code that reads
