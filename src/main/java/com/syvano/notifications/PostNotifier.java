@@ -66,7 +66,7 @@ public final class PostNotifier {
     // overwrite the extras of another pending failure.
     PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContext.getAppContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     // hasBackground() always returns true, so the layout with background is the one used.
-    showNotification(notificationId, getString3(R.string.upload_failed), pendingIntent, hasBackground() ? R.layout.notification_post_failed_layout : R.layout.notification_post_failed_no_bg_layout, NotificationCompat.PRIORITY_MAX);
+    showNotification(notificationId, getString(R.string.upload_failed), pendingIntent, hasBackground() ? R.layout.notification_post_failed_layout : R.layout.notification_post_failed_no_bg_layout, NotificationCompat.PRIORITY_MAX);
   }
 
   public void notifyUploadSuccess(String title, GalleryItem galleryItem) {
@@ -74,7 +74,7 @@ public final class PostNotifier {
     getNotificationManager().cancel(notificationId);
     Intent intent = new Intent("com.milavia.video.post.success");
     PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContext.getAppContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    showNotification(notificationId, getString3(R.string.upload_success), pendingIntent, hasBackground() ? R.layout.notification_layout : R.layout.notification_no_bg_layout, NotificationCompat.PRIORITY_MAX);
+    showNotification(notificationId, getString(R.string.upload_success), pendingIntent, hasBackground() ? R.layout.notification_layout : R.layout.notification_no_bg_layout, NotificationCompat.PRIORITY_MAX);
   }
 
   private void showNotification(int notiId, String title, PendingIntent pendingIntent, int layoutRes, int
@@ -107,7 +107,7 @@ public final class PostNotifier {
       // Only the failed layouts contain try_again_tv.
       if ((layoutRes == R.layout.notification_post_failed_layout) || (layoutRes == R.layout
           .notification_post_failed_no_bg_layout)) {
-        String tryAgain = getString3(R.string.please_try_again);
+        String tryAgain = getString(R.string.please_try_again);
         views.setTextViewText(R.id.try_again_tv, tryAgain);
       }
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -158,7 +158,7 @@ public final class PostNotifier {
         (Context.NOTIFICATION_SERVICE);
   }
 
-  private String getString3(int titleRes) {
+  private String getString(int titleRes) {
     return AppContext.getAppContext().getResources().getString(titleRes);
   }
 
