@@ -236,11 +236,11 @@ public class TencentIM extends PushServiceBase implements PushService, TencentSt
         if (h != null) tencentMsg = h.createMessage(message);
 
         if (tencentMsg != null && !TextUtils.isEmpty(groupId)) {
-            sendMessage2(groupId, message, tencentMsg, createSenderMsgCallback(message));
+            sendMessage(groupId, message, tencentMsg, createSenderMsgCallback(message));
         }
     }
 
-    public void sendMessage2(String userId, Message message,
+    public void sendMessage(String userId, Message message,
                              V2TIMMessage tencentMsg, V2TIMSendCallback<V2TIMMessage> callback) {
         V2TIMMessageManager messageManager = V2TIMManager.getMessageManager();
         V2TIMOfflinePushInfo pushInfo = messageConverter.buildOfflinePushInfo(message);

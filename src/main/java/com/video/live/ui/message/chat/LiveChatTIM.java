@@ -51,7 +51,7 @@ public class LiveChatTIM extends TencentIM {
     }
 
     @Override
-    public void sendMessage2(String id, Message message, V2TIMMessage v2TIMMessage, V2TIMSendCallback<V2TIMMessage> callback) {
+    public void sendMessage(String id, Message message, V2TIMMessage v2TIMMessage, V2TIMSendCallback<V2TIMMessage> callback) {
         // Call signals are sent online-only, so a receiver who is offline never gets them later.
         // Other messages are not restricted this way.
         boolean onlineMessage = message instanceof SignalMessage ? ((SignalMessage) message).isCallSignal() : false;
