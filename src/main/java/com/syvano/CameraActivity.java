@@ -86,7 +86,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         flashButton.setImageResource(drawableRes);
     }
 
-    public static void start4(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, CameraActivity.class);
         context.startActivity(intent);
     }

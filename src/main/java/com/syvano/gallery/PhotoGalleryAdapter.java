@@ -58,7 +58,7 @@ public class PhotoGalleryAdapter extends GalleryAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CameraActivity.start4(v.getContext());
+                    CameraActivity.start(v.getContext());
                 }
             });
             return;
