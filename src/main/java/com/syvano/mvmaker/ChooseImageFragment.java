@@ -52,7 +52,7 @@ public class ChooseImageFragment extends ChoosePhotoFragment {
         return R.layout.choose_image_layout;
     }
 
-    public static ChooseImageFragment newInstance2(String updateSrc, String categoryId, String topicId, LoaderManager loaderManager) {
+    public static ChooseImageFragment newInstance(String updateSrc, String categoryId, String topicId, LoaderManager loaderManager) {
         ChooseImageFragment instance = new ChooseImageFragment();
         instance.categoryId = categoryId;
         instance.updateSrc = updateSrc;

@@ -153,7 +153,7 @@ public class MvPreviewActivity extends BaseActivity implements EncodeHost, MvRes
 
   private void showChooseImageFragment() {
     FragmentTransaction transaction = getFragmentManager().beginTransaction();
-    chooseImageFragment = ChooseImageFragment.newInstance2(lastPage, lastCategory, topicId,getSupportLoaderManager());
+    chooseImageFragment = ChooseImageFragment.newInstance(lastPage, lastCategory, topicId,getSupportLoaderManager());
     transaction.add(R.id.container, chooseImageFragment).hide(chooseImageFragment);
     transaction.commitAllowingStateLoss();
   }
