@@ -15,11 +15,11 @@ public class FeedCard {
         this.id = id;
     }
 
-    public boolean isType1() {
+    public boolean isFeedClick() {
         return type == 1;
     }
 
-    public boolean isType2() {
+    public boolean isUserClick() {
         return type == 2;
     }
 }

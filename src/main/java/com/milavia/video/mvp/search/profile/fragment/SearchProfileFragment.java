@@ -469,7 +469,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         if (feedCard == null) {
             return;
         }
-        if (feedCard.isType1()) {
+        if (feedCard.isFeedClick()) {
             int index = feedCard.id;
             UserFeeds userFeeds = getUserFeeds(feedCard.index);
             if (userFeeds == null) {
@@ -479,7 +479,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
             VideoDetailActivity.startWithLoadMoreSwitch(getActivity(), "search", true, page);
             listener.onThumbnailClick();
         }
-        if (feedCard.isType2()) {
+        if (feedCard.isUserClick()) {
             UserFeeds userFeeds = getUserFeeds(feedCard.index);
             if (userFeeds == null)
                 return;
