@@ -83,7 +83,7 @@ public class SettingFragment extends BaseFragment implements HomeDataPresenter.H
         profilePresenter.attach(getContext(), profileCallback);
     }
 
-    private void initViews7() {
+    private void findViews() {
 
         titleView = findView(R.id.title_view);
         menuRecyclerView = findView(R.id.setting_menu_select_rv);
@@ -182,10 +182,10 @@ public class SettingFragment extends BaseFragment implements HomeDataPresenter.H
     protected void initViews() {
         EventBus.getDefault().register(this);
         // Order matters: initPresenters must run before initAdapter, which hands homeDataPresenter
-        // to SettingPresenter. initViews7 must run before initTitle and initMenu, which use the
+        // to SettingPresenter. findViews must run before initTitle and initMenu, which use the
         // views it finds.
         initPresenters();
-        initViews7();
+        findViews();
         initTitle();
         initBackButton();
         initMenu();

@@ -277,7 +277,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
     @Override
     protected void initViews() {
         EventBus.getDefault().register(this);
-        initViews3();
+        findViews();
         setShareClickListener();
         initPresenter();
         setupList();
@@ -286,7 +286,7 @@ public class SearchProfileFragment extends SearchBaseFragment implements SearchP
         tracker.setStatFrom("search");
     }
 
-    private void initViews3() {
+    private void findViews() {
         contentView = findView(R.id.empty_tips_text);
         shareButton = findView(R.id.share_whats_app_rl);
         emptyText = (TextView) findView(R.id.search_empty_tv);
