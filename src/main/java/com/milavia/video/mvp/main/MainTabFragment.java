@@ -182,7 +182,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
         return "trending";
     }
 
-    private void initViews2() {
+    private void initToolbar() {
         selectLangImage = findView(R.id.select_lang_imageview);
         selectLangText = (TextView) findView(R.id.select_lang_text);
         viewToTop = findView(R.id.view_to_top);
@@ -462,7 +462,7 @@ public class MainTabFragment extends BaseFragment implements HomeDataPresenter.H
     protected void initViews() {
         EventBus.getDefault().register(this);
         lastTabSwitchTime = System.currentTimeMillis();
-        initViews2();
+        initToolbar();
         initTabs();
         initSdk();
         initPresenters();
