@@ -328,7 +328,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         if (isTabMode && !isLoggedIn()) {
             showNotLogin();
         } else {
-            initViews6();
+            setReportClickListener();
         }
     }
 
@@ -369,7 +369,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         infoPresenter.setUser(user);
         infoPresenter.release();
         bindHeaderViews();
-        initViews6();
+        setReportClickListener();
 
         loginStateHelper.onNewIntent(intent);
     }
@@ -457,7 +457,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         loadContent();
     }
 
-    public void initViews6() {
+    public void setReportClickListener() {
         if (user == null && isSelfProfile) {
             user = UserProfilePref.getInstance().getCurrentProfile();
             infoPresenter.setUser(user);
@@ -896,7 +896,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         UserProfilePref.getInstance().setPostCount(user.fans);
                         PublishConfig.getInstance().resetPublishVideoCount();
                     }
-                    initViews6();
+                    setReportClickListener();
                 }
                 break;
 
