@@ -46,7 +46,7 @@ import com.aspsine.irecyclerview.OnEmptyViewInflateListener;
 public class NotificationFragment extends RefreshFragment implements NotificationPresenter.NotificationView {
     /**
      * Static so addItems can store banner data without a fragment instance. The adapter is
-     * attached in createAdapter4.
+     * attached in createNotificationAdapter.
      */
     public static NotificationBannerBinder bannerBinder = new NotificationBannerBinder();
     private NotificationPresenter presenter;
@@ -268,7 +268,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
 
     }
 
-    protected NotificationAdapter createAdapter4() {
+    protected NotificationAdapter createNotificationAdapter() {
         notificationAdapter = new NotificationAdapter();
         bannerBinder.setAdapter(notificationAdapter);
 
@@ -319,7 +319,7 @@ public class NotificationFragment extends RefreshFragment implements Notificatio
 
     @Override
     protected BaseListAdapter createAdapter() {
-        return createAdapter4();
+        return createNotificationAdapter();
     }
 
     @Override

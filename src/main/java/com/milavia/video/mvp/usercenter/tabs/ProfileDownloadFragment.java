@@ -140,7 +140,7 @@ public class ProfileDownloadFragment extends RefreshFragment implements RefreshV
         swipeRefreshLayout.setEnabled(false);
     }
 
-    protected DownloadListAdapter createAdapter6() {
+    protected DownloadListAdapter createDownloadAdapter() {
         return new DownloadListAdapter();
     }
 
@@ -164,7 +164,7 @@ public class ProfileDownloadFragment extends RefreshFragment implements RefreshV
 
     @Override
     protected BaseListAdapter createAdapter() {
-        return createAdapter6();
+        return createDownloadAdapter();
     }
 
     @Override
