@@ -19,11 +19,11 @@ public final class PtWorkerVoiceFragment$UserChangedCallback implements Function
 
     @Override
     public Unit invoke(User user) {
-        invoke2(user);
+        onChanged(user);
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(User user) {
+    public final void onChanged(User user) {
         ((PtWorkerVoiceFragment) this.receiver).onChanged(user);
     }
 }

@@ -84,11 +84,11 @@ public final class PtWorkerVoiceFragment extends BaseResFragment implements Obse
                 AppUtils.setOnClickAction(uploadView, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
-                        invoke2(view);
+                        onClick(view);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke2(View view) {
+                    public final void onClick(View view) {
                         if (UserSession.INSTANCE.isCurrentUser(PtWorkerVoiceFragment.this.getUserId())) {
                             PtWorkerVoiceFragment ptWorkerVoiceFragment = PtWorkerVoiceFragment.this;
                             // Every registry entry whose value is non-null and whose type has a

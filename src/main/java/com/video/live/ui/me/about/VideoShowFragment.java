@@ -75,11 +75,11 @@ public class VideoShowFragment extends BaseResFragment {
             AppUtils.setOnClickAction(frameLayout, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
-                    invoke2(view);
+                    onClick(view);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke2(View view) {
+                public final void onClick(View view) {
                     // On the user's own page, "more" starts the storage-permission upload flow. On
                     // anyone else's it opens their full feed list with the id under "mUserId".
                     if (UserSession.INSTANCE.isCurrentUser(VideoShowFragment.this.getUserId())) {
