@@ -340,11 +340,11 @@ public class ChatRoomJoinDialog extends DialogFragment implements ChatRoomJoinMv
         } else {
             this.binding.titleText.setVisibility(View.GONE);
         }
-        User owner2 = getChatRoomView().getRoomOwner();
+        User owner = getChatRoomView().getRoomOwner();
         VipBadgeHolder vipBadgeHolder = this.ownerBadge;
-        if (owner2 != null && vipBadgeHolder != null) {
-            AppUtils.setLevelView(this.binding.statusText, owner2.authority);
-            PropsInfo propsInfo = owner2.getParcelable(ChatUserExtra.class).getProps();
+        if (owner != null && vipBadgeHolder != null) {
+            AppUtils.setLevelView(this.binding.statusText, owner.authority);
+            PropsInfo propsInfo = owner.getParcelable(ChatUserExtra.class).getProps();
             this.ownerBadge.showBadge(propsInfo.badge);
             TextColorHelper.INSTANCE.setTextColors(this.binding.countText, propsInfo.nameColor, ColorRes2.color_333333);
         }

@@ -106,11 +106,11 @@ public class RequestSeatFragment extends BaseFragment {
                     }
                 }
                 String userGender = chatRoomView.getRoomUser().gender;
-                String roomId2 = chatRoomView.getRoomId();
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("num", itemCount);
-                bundle2.putString("gender", userGender);
-                bundle2.putString("room_id", roomId2);
+                String roomId = chatRoomView.getRoomId();
+                Bundle bundle = new Bundle();
+                bundle.putInt("num", itemCount);
+                bundle.putString("gender", userGender);
+                bundle.putString("room_id", roomId);
                 String roomType = "game";
                 // Room mode 2 is reported as game; every other mode is reported as chat.
                 if (2 != ChatRoomFloatManager.getInstance().getRoomMode()) {
@@ -119,8 +119,8 @@ public class RequestSeatFragment extends BaseFragment {
                 if (!gameMode) {
                     roomType = "chat";
                 }
-                bundle2.putString("room_type", roomType);
-                ChatRoomAnalytics.logEvent("chatroom_queue", bundle2);
+                bundle.putString("room_type", roomType);
+                ChatRoomAnalytics.logEvent("chatroom_queue", bundle);
             }
         }
     }

@@ -94,20 +94,20 @@ public class TwoKindsOfGameDialog extends BaseChatRoomDialog {
             // lists.
             arguments = new Bundle();
         }
-        ArrayList parcelableArrayList = arguments.getParcelableArrayList("room_games");
-        ArrayList parcelableArrayList2 = arguments.getParcelableArrayList("web_games");
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("games", parcelableArrayList);
+        ArrayList roomGames = arguments.getParcelableArrayList("room_games");
+        ArrayList webGames = arguments.getParcelableArrayList("web_games");
+        Bundle roomGamesArgs = new Bundle();
+        roomGamesArgs.putParcelableArrayList("games", roomGames);
         Fragment roomGamesFragment = new GameListFragment();
-        roomGamesFragment.setArguments(bundle);
-        Bundle bundle2 = new Bundle();
-        bundle2.putParcelableArrayList("games", parcelableArrayList2);
+        roomGamesFragment.setArguments(roomGamesArgs);
+        Bundle webGamesArgs = new Bundle();
+        webGamesArgs.putParcelableArrayList("games", webGames);
         Fragment webGamesFragment = new GameListFragment();
-        webGamesFragment.setArguments(bundle2);
+        webGamesFragment.setArguments(webGamesArgs);
         // maxGameCount is set only when both lists exist; otherwise it stays 0 and the window
         // keeps one row.
-        if (!(parcelableArrayList == null || parcelableArrayList2 == null)) {
-            this.maxGameCount = Math.max(parcelableArrayList.size(), parcelableArrayList2.size());
+        if (!(roomGames == null || webGames == null)) {
+            this.maxGameCount = Math.max(roomGames.size(), webGames.size());
         }
         return new Fragment[]{roomGamesFragment, webGamesFragment};
     }

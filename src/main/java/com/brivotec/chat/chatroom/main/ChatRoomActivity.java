@@ -122,12 +122,12 @@ public class ChatRoomActivity extends BaseAppCompatActivity {
             // Minimise only when "back_to_minimize" (default true) is set and overlays are
             // allowed; otherwise offer the exit dialog.
             if (!DynamicChatConfig.getInstance().getBoolean("back_to_minimize", z) || !ChatRoomFloatManager.getInstance().canDrawOverlays()) {
-                ChatRoomView chatRoomView2 = ChatRoomFloatManager.getInstance().roomView;
-                if (!(chatRoomView2 != null)) {
+                ChatRoomView roomView = ChatRoomFloatManager.getInstance().roomView;
+                if (!(roomView != null)) {
                     z = false;
                 }
                 if (z) {
-                    chatRoomView2.showExitDialog();
+                    roomView.showExitDialog();
                     return;
                 }
                 return;

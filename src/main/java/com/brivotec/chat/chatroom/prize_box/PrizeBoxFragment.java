@@ -158,27 +158,27 @@ public final class PrizeBoxFragment extends BaseFragment {
                         ImageView imageView = (ImageView) inProgressView.findViewById(childId);
                         if (imageView != null) {
                             childId = ViewIds.pb_prize_progress;
-                            ProgressBar progressBar2 = (ProgressBar) inProgressView.findViewById(childId);
-                            if (progressBar2 != null) {
+                            ProgressBar prizeProgressBar = (ProgressBar) inProgressView.findViewById(childId);
+                            if (prizeProgressBar != null) {
                                 childId = ViewIds.prize_gift_grid_layout;
-                                GridLayout gridLayout2 = (GridLayout) inProgressView.findViewById(childId);
-                                if (gridLayout2 != null) {
+                                GridLayout prizeGiftGrid = (GridLayout) inProgressView.findViewById(childId);
+                                if (prizeGiftGrid != null) {
                                     childId = ViewIds.tv_gift_list;
-                                    TextView textView = (TextView) inProgressView.findViewById(childId);
-                                    if (textView != null) {
+                                    TextView giftListText = (TextView) inProgressView.findViewById(childId);
+                                    if (giftListText != null) {
                                         childId = ViewIds.tv_prize_list;
-                                        TextView textView2 = (TextView) inProgressView.findViewById(childId);
-                                        if (textView2 != null) {
+                                        TextView prizeListText = (TextView) inProgressView.findViewById(childId);
+                                        if (prizeListText != null) {
                                             childId = ViewIds.tv_process_value;
-                                            TextView textView3 = (TextView) inProgressView.findViewById(childId);
-                                            if (textView3 != null) {
+                                            TextView processValueText = (TextView) inProgressView.findViewById(childId);
+                                            if (processValueText != null) {
                                                 childId = ViewIds.view_prize_progress;
                                                 View prizeProgressView = inProgressView.findViewById(childId);
                                                 if (prizeProgressView != null) {
                                                     // Groups the in-progress container's children. The
                                                     // container must be a LinearLayout or this cast
                                                     // throws.
-                                                    DividerBinding dividerBinding = new DividerBinding((LinearLayout) inProgressView, gridLayout, imageView, progressBar2, gridLayout2, textView, textView2, textView3, prizeProgressView);
+                                                    DividerBinding dividerBinding = new DividerBinding((LinearLayout) inProgressView, gridLayout, imageView, prizeProgressBar, prizeGiftGrid, giftListText, prizeListText, processValueText, prizeProgressView);
                                                     childId = ViewIds.view_prize_box_result;
                                                     // The result container is looked up in the whole
                                                     // content view, not inside the in-progress
@@ -186,39 +186,39 @@ public final class PrizeBoxFragment extends BaseFragment {
                                                     View prizeResultRoot = view.findViewById(childId);
                                                     if (prizeResultRoot != null) {
                                                         childId = ViewIds.iv_color_celebrate;
-                                                        ImageView imageView2 = (ImageView) prizeResultRoot.findViewById(childId);
-                                                        if (imageView2 != null) {
+                                                        ImageView colorCelebrateView = (ImageView) prizeResultRoot.findViewById(childId);
+                                                        if (colorCelebrateView != null) {
                                                             childId = ViewIds.iv_user_avatar1;
-                                                            CircleImageView circleImageView = (CircleImageView) prizeResultRoot.findViewById(childId);
-                                                            if (circleImageView != null) {
+                                                            CircleImageView avatar1 = (CircleImageView) prizeResultRoot.findViewById(childId);
+                                                            if (avatar1 != null) {
                                                                 childId = ViewIds.iv_user_avatar2;
-                                                                CircleImageView circleImageView2 = (CircleImageView) prizeResultRoot.findViewById(childId);
-                                                                if (circleImageView2 != null) {
+                                                                CircleImageView avatar2 = (CircleImageView) prizeResultRoot.findViewById(childId);
+                                                                if (avatar2 != null) {
                                                                     childId = ViewIds.iv_user_avatar3;
-                                                                    CircleImageView circleImageView3 = (CircleImageView) prizeResultRoot.findViewById(childId);
-                                                                    if (circleImageView3 != null) {
+                                                                    CircleImageView avatar3 = (CircleImageView) prizeResultRoot.findViewById(childId);
+                                                                    if (avatar3 != null) {
                                                                         childId = ViewIds.iv_user_frame1;
-                                                                        ImageView imageView3 = (ImageView) prizeResultRoot.findViewById(childId);
-                                                                        if (imageView3 != null) {
+                                                                        ImageView frame1 = (ImageView) prizeResultRoot.findViewById(childId);
+                                                                        if (frame1 != null) {
                                                                             childId = ViewIds.iv_user_frame2;
-                                                                            ImageView imageView4 = (ImageView) prizeResultRoot.findViewById(childId);
-                                                                            if (imageView4 != null) {
+                                                                            ImageView frame2 = (ImageView) prizeResultRoot.findViewById(childId);
+                                                                            if (frame2 != null) {
                                                                                 childId = ViewIds.iv_user_frame3;
-                                                                                ImageView imageView5 = (ImageView) prizeResultRoot.findViewById(childId);
-                                                                                if (imageView5 != null) {
+                                                                                ImageView frame3 = (ImageView) prizeResultRoot.findViewById(childId);
+                                                                                if (frame3 != null) {
                                                                                     childId = ViewIds.tv_prize_result_title;
-                                                                                    TextView textView4 = (TextView) prizeResultRoot.findViewById(childId);
-                                                                                    if (textView4 != null) {
+                                                                                    TextView resultTitleText = (TextView) prizeResultRoot.findViewById(childId);
+                                                                                    if (resultTitleText != null) {
                                                                                         childId = ViewIds.tv_user_name1;
-                                                                                        TextView textView5 = (TextView) prizeResultRoot.findViewById(childId);
-                                                                                        if (textView5 != null) {
+                                                                                        TextView userName1 = (TextView) prizeResultRoot.findViewById(childId);
+                                                                                        if (userName1 != null) {
                                                                                             childId = ViewIds.tv_user_name2;
-                                                                                            TextView textView6 = (TextView) prizeResultRoot.findViewById(childId);
-                                                                                            if (textView6 != null) {
+                                                                                            TextView userName2 = (TextView) prizeResultRoot.findViewById(childId);
+                                                                                            if (userName2 != null) {
                                                                                                 childId = ViewIds.tv_user_name3;
-                                                                                                TextView textView7 = (TextView) prizeResultRoot.findViewById(childId);
-                                                                                                if (textView7 != null) {
-                                                                                                    AvatarListItemBinding avatarListItemBinding = new AvatarListItemBinding((ConstraintLayout) prizeResultRoot, imageView2, circleImageView, circleImageView2, circleImageView3, imageView3, imageView4, imageView5, textView4, textView5, textView6, textView7);
+                                                                                                TextView userName3 = (TextView) prizeResultRoot.findViewById(childId);
+                                                                                                if (userName3 != null) {
+                                                                                                    AvatarListItemBinding avatarListItemBinding = new AvatarListItemBinding((ConstraintLayout) prizeResultRoot, colorCelebrateView, avatar1, avatar2, avatar3, frame1, frame2, frame3, resultTitleText, userName1, userName2, userName3);
                                                                                                     // The content view must be a RelativeLayout or this
                                                                                                     // cast throws.
                                                                                                     RelativeLayout rootView = (RelativeLayout) view;
@@ -333,8 +333,8 @@ public final class PrizeBoxFragment extends BaseFragment {
                     // Reached when a child of the in-progress container is missing. It is also
                     // reached when the result container itself is missing, in which case childId
                     // still holds view_prize_box_result.
-                    String resourceName2 = inProgressView.getResources().getResourceName(childId);
-                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+                    String resourceName = inProgressView.getResources().getResourceName(childId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
             } else {
                 rootId = ViewIds.progress_bar;
@@ -344,8 +344,8 @@ public final class PrizeBoxFragment extends BaseFragment {
         }
         // rootId holds content_layout, progress_bar or view_prize_box_in_progress, whichever
         // top-level lookup failed.
-        String resourceName3 = view.getResources().getResourceName(rootId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+        String resourceName = view.getResources().getResourceName(rootId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override // com.brivotec.ui.fragments.BaseFragment, androidx.fragment.app.Fragment

@@ -44,19 +44,19 @@ public final class PrizeBoxTabView extends FrameLayout {
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
             int headId = ViewIds.iv_head;
-            ImageView imageView2 = (ImageView) view.findViewById(headId);
-            if (imageView2 != null) {
+            ImageView headView = (ImageView) view.findViewById(headId);
+            if (headView != null) {
                 int smallIconId = ViewIds.iv_small_icon;
-                ImageView imageView3 = (ImageView) view.findViewById(smallIconId);
-                if (imageView3 != null) {
+                ImageView smallIconView = (ImageView) view.findViewById(smallIconId);
+                if (smallIconView != null) {
                     int tailId = ViewIds.iv_tail;
-                    ImageView imageView4 = (ImageView) view.findViewById(tailId);
-                    if (imageView4 != null) {
+                    ImageView tailView = (ImageView) view.findViewById(tailId);
+                    if (tailView != null) {
                         FrameLayout frameLayout = (FrameLayout) view;
                         int levelId = ViewIds.tv_level;
                         TextView textView = (TextView) view.findViewById(levelId);
                         if (textView != null) {
-                            ImageGridBinding imageGridBinding = new ImageGridBinding(frameLayout, imageView, imageView2, imageView3, imageView4, frameLayout, textView);
+                            ImageGridBinding imageGridBinding = new ImageGridBinding(frameLayout, imageView, headView, smallIconView, tailView, frameLayout, textView);
                             // In right-to-left layouts the head and tail are turned 180° to follow
                             // the reversed row.
                             if (AppUtils.isRtlLayout(getContext())) {
@@ -96,10 +96,10 @@ public final class PrizeBoxTabView extends FrameLayout {
                 ImageView ivSmallIcon = imageGridBinding.ivSmallIcon;
                 ivSmallIcon.setVisibility(View.INVISIBLE);
             } else {
-                ImageView ivBigIcon2 = imageGridBinding.ivBigIcon;
-                ivBigIcon2.setVisibility(View.INVISIBLE);
-                ImageView ivSmallIcon2 = imageGridBinding.ivSmallIcon;
-                ivSmallIcon2.setVisibility(View.VISIBLE);
+                ImageView ivBigIcon = imageGridBinding.ivBigIcon;
+                ivBigIcon.setVisibility(View.INVISIBLE);
+                ImageView ivSmallIcon = imageGridBinding.ivSmallIcon;
+                ivSmallIcon.setVisibility(View.VISIBLE);
             }
             // A single tab hides both head and tail. Otherwise the first tab hides its tail and
             // the last hides its head, and only middle tabs set both visible.
@@ -113,16 +113,16 @@ public final class PrizeBoxTabView extends FrameLayout {
             }
             int index = this.position;
             if (index == 0) {
-                ImageView ivTail2 = imageGridBinding.ivTail;
-                ivTail2.setVisibility(View.INVISIBLE);
+                ImageView ivTail = imageGridBinding.ivTail;
+                ivTail.setVisibility(View.INVISIBLE);
             } else if (index == count - 1) {
-                ImageView ivHead2 = imageGridBinding.ivHead;
-                ivHead2.setVisibility(View.INVISIBLE);
+                ImageView ivHead = imageGridBinding.ivHead;
+                ivHead.setVisibility(View.INVISIBLE);
             } else {
-                ImageView ivHead3 = imageGridBinding.ivHead;
-                ivHead3.setVisibility(View.VISIBLE);
-                ImageView ivTail3 = imageGridBinding.ivTail;
-                ivTail3.setVisibility(View.VISIBLE);
+                ImageView ivHead = imageGridBinding.ivHead;
+                ivHead.setVisibility(View.VISIBLE);
+                ImageView ivTail = imageGridBinding.ivTail;
+                ivTail.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -158,8 +158,8 @@ public class NewbieRewardDialog extends BaseDialogFragment implements NewbieRewa
 
                                             binding.listView.addItemDecoration(new GridSpacingDecoration(CommonUtils.dpToPx(12F), CommonUtils.dpToPx(12F), 0, CommonUtils.dpToPx(30F)));
 
-                                            RecyclerView recyclerView2 = binding.listView;
-                                            recyclerView2.setAdapter(rewardAdapter);
+                                            RecyclerView rewardList = binding.listView;
+                                            rewardList.setAdapter(rewardAdapter);
 
                                             rewardAdapter.addTypeWithLayout(0, R.layout.item_newbie_reward_layout, RewardViewHolder.class);
                                             rewardAdapter.addAll(rewards);

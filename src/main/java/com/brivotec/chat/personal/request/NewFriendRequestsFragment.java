@@ -167,9 +167,9 @@ public class NewFriendRequestsFragment extends ChatRefreshFragment<NewFriendRequ
 
     @Override
     public void onFinishLoading() {
-        ProgressDialog progressDialog2 = this.progressDialog;
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
+        ProgressDialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 

@@ -64,16 +64,16 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
 
     @Override
     public void setupWindow(Dialog dialog) {
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
-            final WindowManager.LayoutParams attributes = window2.getAttributes();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            final WindowManager.LayoutParams attributes = window.getAttributes();
             // The dialog sits centred, 262dp wide and as tall as its content.
             attributes.gravity = Gravity.CENTER;
             attributes.width = AppUtils.dpToPx(262.0f);
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            window2.setAttributes(attributes);
+            window.setAttributes(attributes);
             // Clearing the window background leaves only the layout's own drawing visible.
-            window2.setBackgroundDrawable(null);
+            window.setBackgroundDrawable(null);
         }
     }
 
@@ -144,67 +144,67 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         // INVISIBLE, keeping their place in the layout, and only the slots that have a user are
         // shown again.
         if (this.battle.curRoomTopUser.isEmpty()) {
-            Group group = bind.group1;
-            group.setVisibility(View.GONE);
-            Group group2b = bind.group2;
-            group2b.setVisibility(View.GONE);
-            Group group3b = bind.group3;
-            group3b.setVisibility(View.GONE);
+            Group slot1 = bind.group1;
+            slot1.setVisibility(View.GONE);
+            Group slot2 = bind.group2;
+            slot2.setVisibility(View.GONE);
+            Group slot3 = bind.group3;
+            slot3.setVisibility(View.GONE);
         } else {
-            Group group4 = this.binding.group1;
-            hideView(group4);
-            Group group5 = this.binding.group2;
-            hideView(group5);
-            Group group6 = this.binding.group3;
-            hideView(group6);
+            Group slot1 = this.binding.group1;
+            hideView(slot1);
+            Group slot2 = this.binding.group2;
+            hideView(slot2);
+            Group slot3 = this.binding.group3;
+            hideView(slot3);
             // Slots are filled in list order, and any entries past the third are ignored.
             if (this.battle.curRoomTopUser.size() >= 1) {
-                Group group7 = bind.group1;
+                Group slot = bind.group1;
                 User user = this.battle.curRoomTopUser.get(0);
                 CircleImageView circleImageView = bind.ivAvatarTop1;
                 TextDrawableView textDrawableView = bind.tvCoinNumTop1;
                 TextView textView = bind.tvNameTop1;
-                bindTopUser(group7, user, circleImageView, textDrawableView, textView);
+                bindTopUser(slot, user, circleImageView, textDrawableView, textView);
             }
             if (this.battle.curRoomTopUser.size() >= 2) {
-                Group group8 = bind.group2;
-                User user2 = this.battle.curRoomTopUser.get(1);
-                CircleImageView circleImageView2 = bind.ivAvatarTop2;
-                TextDrawableView textDrawableView2 = bind.tvCoinNumTop2;
-                TextView textView2 = bind.tvNameTop2;
-                bindTopUser(group8, user2, circleImageView2, textDrawableView2, textView2);
+                Group slot = bind.group2;
+                User user = this.battle.curRoomTopUser.get(1);
+                CircleImageView circleImageView = bind.ivAvatarTop2;
+                TextDrawableView textDrawableView = bind.tvCoinNumTop2;
+                TextView textView = bind.tvNameTop2;
+                bindTopUser(slot, user, circleImageView, textDrawableView, textView);
             }
             if (this.battle.curRoomTopUser.size() >= 3) {
-                Group group9 = bind.group3;
-                User user3 = this.battle.curRoomTopUser.get(2);
-                CircleImageView circleImageView3 = bind.ivAvatarTop3;
-                TextDrawableView textDrawableView3 = bind.tvCoinNumTop3;
-                TextView textView3 = bind.tvNameTop3;
-                bindTopUser(group9, user3, circleImageView3, textDrawableView3, textView3);
+                Group slot = bind.group3;
+                User user = this.battle.curRoomTopUser.get(2);
+                CircleImageView circleImageView = bind.ivAvatarTop3;
+                TextDrawableView textDrawableView = bind.tvCoinNumTop3;
+                TextView textView = bind.tvNameTop3;
+                bindTopUser(slot, user, circleImageView, textDrawableView, textView);
             }
         }
         // Both flags and the restart button are hidden first so that each outcome branch only has
         // to switch on what it needs.
-        ImageView imageView2b = bind.winFlagLeftIv;
-        imageView2b.setVisibility(View.GONE);
-        ImageView imageView3 = bind.winFlagRightIv;
-        imageView3.setVisibility(View.GONE);
-        TextView textView4 = bind.restartTv;
-        textView4.setVisibility(View.GONE);
-        RoomBattle roomBattle2 = this.battle;
+        ImageView leftFlag = bind.winFlagLeftIv;
+        leftFlag.setVisibility(View.GONE);
+        ImageView rightFlag = bind.winFlagRightIv;
+        rightFlag.setVisibility(View.GONE);
+        TextView restartButton = bind.restartTv;
+        restartButton.setVisibility(View.GONE);
+        RoomBattle currentBattle = this.battle;
         // Objects.equals treats two nulls as equal, so a null winnerId matched against a null
         // curRoom.id takes the win branch.
-        if (Objects.equals(roomBattle2.winnerId, roomBattle2.curRoom.roomId)) {
-            ImageView imageView4 = bind.winFlagLeftIv;
-            imageView4.setVisibility(View.VISIBLE);
-            ImageView imageView5 = bind.winFlagRightIv;
-            imageView5.setVisibility(View.VISIBLE);
+        if (Objects.equals(currentBattle.winnerId, currentBattle.curRoom.roomId)) {
+            ImageView shownLeftFlag = bind.winFlagLeftIv;
+            shownLeftFlag.setVisibility(View.VISIBLE);
+            ImageView shownRightFlag = bind.winFlagRightIv;
+            shownRightFlag.setVisibility(View.VISIBLE);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_frame_win)).into(bind.frameIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_win)).into(bind.resultIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.bg_roompk_win)).into(bind.roomInfoBgIv);
-        } else if (Objects.equals(roomBattle2.winnerId, this.battle.battleRoom.roomId)) {
-            TextView textView5 = bind.restartTv;
-            textView5.setVisibility(View.VISIBLE);
+        } else if (Objects.equals(currentBattle.winnerId, this.battle.battleRoom.roomId)) {
+            TextView shownRestartButton = bind.restartTv;
+            shownRestartButton.setVisibility(View.VISIBLE);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_frame_lose)).into(bind.frameIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.icon_roompk_lose)).into(bind.resultIv);
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(DrawableIds.bg_roompk_lose)).into(bind.roomInfoBgIv);
@@ -216,23 +216,23 @@ public final class RoomBattleResultDialogFragment extends BaseRoomBottomDialog {
         // This runs after the outcome branches and overrides them, so the restart button shows
         // only when the flag is true, even for a loss.
         if (this.restartPkBtnEnable) {
-            TextView textView6 = bind.restartTv;
-            textView6.setVisibility(View.VISIBLE);
+            TextView enabledRestartButton = bind.restartTv;
+            enabledRestartButton.setVisibility(View.VISIBLE);
             bind.restartTv.setOnClickListener(new ResultCreateClickListener(this));
         } else {
-            TextView textView7 = bind.restartTv;
-            textView7.setVisibility(View.GONE);
+            TextView hiddenRestartButton = bind.restartTv;
+            hiddenRestartButton.setVisibility(View.GONE);
         }
         // The exp views show each room's PK score (getBattleInfo().score); room_exp repeats the current room's.
-        TextView textView8 = bind.curRoomExp;
-        textView8.setText(String.valueOf(this.battle.curRoom.getBattleInfo().score));
-        TextView textView9 = bind.battleRoomExp;
-        textView9.setText(String.valueOf(this.battle.battleRoom.getBattleInfo().score));
+        TextView curRoomExpText = bind.curRoomExp;
+        curRoomExpText.setText(String.valueOf(this.battle.curRoom.getBattleInfo().score));
+        TextView battleRoomExpText = bind.battleRoomExp;
+        battleRoomExpText.setText(String.valueOf(this.battle.battleRoom.getBattleInfo().score));
         Glide.with(AppUtils.getAppContext()).load(this.battle.curRoom.ownerAvatar).into(bind.roomAvatarIv);
-        TextView textView10 = bind.roomNameTv;
-        textView10.setText(this.battle.curRoom.notice);
-        TextView textView11 = bind.roomExp;
-        textView11.setText(String.valueOf(this.battle.curRoom.getBattleInfo().score));
+        TextView roomNameText = bind.roomNameTv;
+        roomNameText.setText(this.battle.curRoom.notice);
+        TextView roomExpText = bind.roomExp;
+        roomExpText.setText(String.valueOf(this.battle.curRoom.getBattleInfo().score));
         // Close the result dialog automatically after ten seconds.
         this.handler.postDelayed(new Runnable() {
             @Override

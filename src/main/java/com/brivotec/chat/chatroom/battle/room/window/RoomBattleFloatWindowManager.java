@@ -151,9 +151,9 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
                                     this.binding.battleRoomIv.setCornerRadius(dpToPx, 0.0f, 0.0f, 0.0f);
                                 }
                                 RoomBattleProcessPresenter roomBattleProcessPresenter = this.presenter;
-                                ChatRoomView chatRoomView2 = getChatRoomView();
+                                ChatRoomView roomView = getChatRoomView();
                                 // The presenter is attached here and detached in unbindView.
-                                roomBattleProcessPresenter.attach(chatRoomView2.getShowDialogActivity(), this);
+                                roomBattleProcessPresenter.attach(roomView.getShowDialogActivity(), this);
                                 EventBus.getDefault().register(this);
                                 return;
                             }
@@ -211,18 +211,18 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
         if (floatWindowDragger != null && floatWindowDragger.locked) {
             return;
         }
-        FloatWindowDragger floatWindowDragger2 = new FloatWindowDragger(this.floatWindowView);
-        this.floatWindow = floatWindowDragger2;
+        FloatWindowDragger dragger = new FloatWindowDragger(this.floatWindowView);
+        this.floatWindow = dragger;
         int[] iArr = FLOAT_SIZE;
         // downY holds the width and downX the height, as the layout params below read them. maxY
         // starts as a bottom margin of one window height. The other margins are 0.
-        floatWindowDragger2.downY = iArr[0];
-        floatWindowDragger2.downX = iArr[1];
+        dragger.downY = iArr[0];
+        dragger.downX = iArr[1];
         int bottomMargin = iArr[1];
-        floatWindowDragger2.minX = 0;
-        floatWindowDragger2.minY = 0;
-        floatWindowDragger2.maxX = 0;
-        floatWindowDragger2.maxY = bottomMargin;
+        dragger.minX = 0;
+        dragger.minY = 0;
+        dragger.maxX = 0;
+        dragger.maxY = bottomMargin;
         FrameLayout chatRoomView = getChatRoomView();
         int floatWindowX = Companion.getFloatWindowX();
         // The starting top is three window heights above the screen bottom. A 2000 px screen with
@@ -230,35 +230,35 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
         int i = DeviceInfo.getScreenHeight() - FLOAT_SIZE[1] * 3;
         // Without a chat room view the window stays unlocked, so the next call tries again.
         if (chatRoomView != null) {
-            floatWindowDragger2.locked = true;
+            dragger.locked = true;
             // Layout direction 1 is ViewCompat.LAYOUT_DIRECTION_RTL.
-            floatWindowDragger2.alignEnd = ViewCompat.getLayoutDirection(chatRoomView) == 1;
-            floatWindowDragger2.parentWidth = chatRoomView.getWidth();
-            int parentHeight = floatWindowDragger2.lastY = chatRoomView.getHeight();
-            floatWindowDragger2.offsetX = floatWindowX;
-            floatWindowDragger2.offsetY = i;
+            dragger.alignEnd = ViewCompat.getLayoutDirection(chatRoomView) == 1;
+            dragger.parentWidth = chatRoomView.getWidth();
+            int parentHeight = dragger.lastY = chatRoomView.getHeight();
+            dragger.offsetX = floatWindowX;
+            dragger.offsetY = i;
             // turn the margins into the bounds the window may be dragged within
             int right;
             // In LTR, a parent 1080 px wide and a window 432 px wide give maxX 648. In RTL, minX
             // becomes the window width and maxX the full parent width.
-            if (floatWindowDragger2.alignEnd) {
-                floatWindowDragger2.minX = floatWindowDragger2.downY + floatWindowDragger2.minX;
-                right = floatWindowDragger2.parentWidth;
+            if (dragger.alignEnd) {
+                dragger.minX = dragger.downY + dragger.minX;
+                right = dragger.parentWidth;
             } else {
-                right = floatWindowDragger2.parentWidth - floatWindowDragger2.downY;
+                right = dragger.parentWidth - dragger.downY;
             }
-            floatWindowDragger2.maxX = right - floatWindowDragger2.maxX;
+            dragger.maxX = right - dragger.maxX;
             // A parent 2000 px high and a window 306 px high give 2000 - 306 - 306 = 1388.
-            floatWindowDragger2.maxY = parentHeight - floatWindowDragger2.downX - floatWindowDragger2.maxY;
+            dragger.maxY = parentHeight - dragger.downX - dragger.maxY;
             // A view can have only one parent, and addView throws otherwise.
-            if (floatWindowDragger2.container.getParent() instanceof ViewGroup) {
-                ((ViewGroup) floatWindowDragger2.container.getParent()).removeView(floatWindowDragger2.container);
+            if (dragger.container.getParent() instanceof ViewGroup) {
+                ((ViewGroup) dragger.container.getParent()).removeView(dragger.container);
             }
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(floatWindowDragger2.downY, floatWindowDragger2.downX);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dragger.downY, dragger.downX);
             // In RTL the margin is the parent width minus the start x computed above.
-            layoutParams.leftMargin = floatWindowDragger2.alignEnd ? floatWindowDragger2.parentWidth - floatWindowX : floatWindowX;
+            layoutParams.leftMargin = dragger.alignEnd ? dragger.parentWidth - floatWindowX : floatWindowX;
             layoutParams.topMargin = i;
-            chatRoomView.addView(floatWindowDragger2.container, layoutParams);
+            chatRoomView.addView(dragger.container, layoutParams);
         }
     }
 
@@ -299,8 +299,8 @@ public class RoomBattleFloatWindowManager extends BasePresenter implements RoomB
             // The close button is visible for the host or owner, otherwise gone.
             boolean canClose = chatRoomView.isImHost();
             if (!canClose) {
-                ChatRoomView chatRoomView2 = getChatRoomView();
-                canClose = chatRoomView2.isRoomOwner();
+                ChatRoomView roomView = getChatRoomView();
+                canClose = roomView.isRoomOwner();
             }
             int visibility = View.VISIBLE;
             ImageView imageView = this.binding.closeIv;

@@ -106,11 +106,11 @@ public class ChatFollowRecItemVH extends ItemViewHolder<User> implements MainCha
                 }
                 this.storyLoadingView.startLoading();
             }
-            StoryLoadingView storyLoadingView2 = this.storyLoadingView;
+            StoryLoadingView loadingView = this.storyLoadingView;
             if (TextUtils.isEmpty(roomId)) {
                 visibility = View.GONE;
             }
-            storyLoadingView2.setVisibility(visibility);
+            loadingView.setVisibility(visibility);
             this.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
