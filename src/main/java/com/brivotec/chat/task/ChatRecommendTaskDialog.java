@@ -62,9 +62,9 @@ public final class ChatRecommendTaskDialog extends BaseDialog3 implements ChatTa
         RecyclerView recyclerView = getBinding().listView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
         recyclerView.setLayoutManager(new FixedLinearLayoutManager(getContext()));
-        RecyclerView recycler2 = getBinding().listView;
-        Intrinsics.checkNotNullExpressionValue(recycler2, "mBinding.recyclerView");
-        recycler2.setAdapter(this.taskAdapter);
+        RecyclerView taskList = getBinding().listView;
+        Intrinsics.checkNotNullExpressionValue(taskList, "mBinding.recyclerView");
+        taskList.setAdapter(this.taskAdapter);
         // Without tasks handed in by show(), load them here
         if (dailyTask == null) {
             presenter.onAttach(getContext(), this);

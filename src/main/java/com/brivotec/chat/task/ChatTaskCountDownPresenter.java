@@ -19,10 +19,10 @@ public class ChatTaskCountDownPresenter extends SafePresenter<ChatTaskCountDownP
             sb.append(timeUnit);
             return sb.toString();
         }
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(timeUnit);
-        sb2.append("");
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append(timeUnit);
+        sb.append("");
+        return sb.toString();
     }
 
     public static interface CountdownMvpView extends MvpView {

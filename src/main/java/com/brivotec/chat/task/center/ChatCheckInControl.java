@@ -73,47 +73,47 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
             }
         });
         SparseArray<CheckInItemHolder> sparseArray = this.taskViews;
-        TaskLayoutBinding taskLayoutBinding = binding2.task0Layout;
-        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding, "binding.task0Layout");
-        ConstraintLayout constraintLayout = taskLayoutBinding.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.task0Layout.root");
-        sparseArray.put(0, new CheckInItemHolder(constraintLayout));
+        TaskLayoutBinding task0Layout = binding2.task0Layout;
+        Intrinsics.checkNotNullExpressionValue(task0Layout, "binding.task0Layout");
+        ConstraintLayout task0Root = task0Layout.root;
+        Intrinsics.checkNotNullExpressionValue(task0Root, "binding.task0Layout.root");
+        sparseArray.put(0, new CheckInItemHolder(task0Root));
         SparseArray<CheckInItemHolder> sparseArray2 = this.taskViews;
-        TaskLayoutBinding taskLayoutBinding2 = binding2.task1Layout;
-        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding2, "binding.task1Layout");
-        ConstraintLayout constraintLayout2 = taskLayoutBinding2.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.task1Layout.root");
-        sparseArray2.put(1, new CheckInItemHolder(constraintLayout2));
+        TaskLayoutBinding task1Layout = binding2.task1Layout;
+        Intrinsics.checkNotNullExpressionValue(task1Layout, "binding.task1Layout");
+        ConstraintLayout task1Root = task1Layout.root;
+        Intrinsics.checkNotNullExpressionValue(task1Root, "binding.task1Layout.root");
+        sparseArray2.put(1, new CheckInItemHolder(task1Root));
         SparseArray<CheckInItemHolder> sparseArray3 = this.taskViews;
-        TaskLayoutBinding taskLayoutBinding3 = binding2.task2Layout;
-        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding3, "binding.task2Layout");
-        ConstraintLayout constraintLayout3 = taskLayoutBinding3.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.task2Layout.root");
-        sparseArray3.put(2, new CheckInItemHolder(constraintLayout3));
+        TaskLayoutBinding task2Layout = binding2.task2Layout;
+        Intrinsics.checkNotNullExpressionValue(task2Layout, "binding.task2Layout");
+        ConstraintLayout task2Root = task2Layout.root;
+        Intrinsics.checkNotNullExpressionValue(task2Root, "binding.task2Layout.root");
+        sparseArray3.put(2, new CheckInItemHolder(task2Root));
         SparseArray<CheckInItemHolder> sparseArray4 = this.taskViews;
-        TaskLayoutBinding taskLayoutBinding4 = binding2.task3Layout;
-        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding4, "binding.task3Layout");
-        ConstraintLayout constraintLayout4 = taskLayoutBinding4.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.task3Layout.root");
-        sparseArray4.put(3, new CheckInItemHolder(constraintLayout4));
+        TaskLayoutBinding task3Layout = binding2.task3Layout;
+        Intrinsics.checkNotNullExpressionValue(task3Layout, "binding.task3Layout");
+        ConstraintLayout task3Root = task3Layout.root;
+        Intrinsics.checkNotNullExpressionValue(task3Root, "binding.task3Layout.root");
+        sparseArray4.put(3, new CheckInItemHolder(task3Root));
         SparseArray<CheckInItemHolder> sparseArray5 = this.taskViews;
-        TaskLayoutBinding taskLayoutBinding5 = binding2.task4Layout;
-        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding5, "binding.task4Layout");
-        ConstraintLayout constraintLayout5 = taskLayoutBinding5.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.task4Layout.root");
-        sparseArray5.put(4, new CheckInItemHolder(constraintLayout5));
+        TaskLayoutBinding task4Layout = binding2.task4Layout;
+        Intrinsics.checkNotNullExpressionValue(task4Layout, "binding.task4Layout");
+        ConstraintLayout task4Root = task4Layout.root;
+        Intrinsics.checkNotNullExpressionValue(task4Root, "binding.task4Layout.root");
+        sparseArray5.put(4, new CheckInItemHolder(task4Root));
         SparseArray<CheckInItemHolder> sparseArray6 = this.taskViews;
-        TaskLayoutBinding taskLayoutBinding6 = binding2.task5Layout;
-        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding6, "binding.task5Layout");
-        ConstraintLayout constraintLayout6 = taskLayoutBinding6.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.task5Layout.root");
-        sparseArray6.put(5, new CheckInItemHolder(constraintLayout6));
+        TaskLayoutBinding task5Layout = binding2.task5Layout;
+        Intrinsics.checkNotNullExpressionValue(task5Layout, "binding.task5Layout");
+        ConstraintLayout task5Root = task5Layout.root;
+        Intrinsics.checkNotNullExpressionValue(task5Root, "binding.task5Layout.root");
+        sparseArray6.put(5, new CheckInItemHolder(task5Root));
         SparseArray<CheckInItemHolder> sparseArray7 = this.taskViews;
-        TaskLayoutBinding taskLayoutBinding7 = binding2.task6Layout;
-        Intrinsics.checkNotNullExpressionValue(taskLayoutBinding7, "binding.task6Layout");
-        ConstraintLayout constraintLayout7 = taskLayoutBinding7.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.task6Layout.root");
-        sparseArray7.put(6, new CheckInItemHolder(constraintLayout7));
+        TaskLayoutBinding task6Layout = binding2.task6Layout;
+        Intrinsics.checkNotNullExpressionValue(task6Layout, "binding.task6Layout");
+        ConstraintLayout task6Root = task6Layout.root;
+        Intrinsics.checkNotNullExpressionValue(task6Root, "binding.task6Layout.root");
+        sparseArray7.put(6, new CheckInItemHolder(task6Root));
         // The fetch is started only after all seven holders are stored, because its callback looks
         // slots up by index. A task list must have at most seven items, since get returns null for
         // any index above 6.
@@ -165,18 +165,18 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
         }
         // The selected slot is marked as checked in and takes the returned reward, then is rebound
         // so its view reflects this.
-        ChatCheckInItem chatCheckInItem2 = this.selectedTask;
-        if (chatCheckInItem2 != null) {
-            chatCheckInItem2.canCheckIn = false;
+        ChatCheckInItem selectedTask = this.selectedTask;
+        if (selectedTask != null) {
+            selectedTask.canCheckIn = false;
         }
-        if (chatCheckInItem2 != null) {
-            chatCheckInItem2.checkedIn = true;
+        if (selectedTask != null) {
+            selectedTask.checkedIn = true;
         }
-        if (chatCheckInItem2 != null) {
-            chatCheckInItem2.rewardInfo = item.rewardInfo;
+        if (selectedTask != null) {
+            selectedTask.rewardInfo = item.rewardInfo;
         }
-        if (chatCheckInItem2 != null) {
-            chatCheckInItem2.rewardCount = item.rewardCount;
+        if (selectedTask != null) {
+            selectedTask.rewardCount = item.rewardCount;
         }
         CheckInItemHolder checkInTaskViewHolder = this.taskViews.get(this.selectedIndex);
         int i = this.selectedIndex;
@@ -235,19 +235,19 @@ public final class ChatCheckInControl implements ChatCheckInPresenter.ChatCheckI
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 textView.setTextColor(context.getResources().getColor(color));
                 this.binding.gotoCheckInTv.setBackgroundResource(bgRes);
-                TextView textView2 = this.binding.gotoCheckInTv;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.gotoCheckInTv");
-                textView2.setEnabled(hasTask);
+                TextView gotoCheckInTv = this.binding.gotoCheckInTv;
+                Intrinsics.checkNotNullExpressionValue(gotoCheckInTv, "binding.gotoCheckInTv");
+                gotoCheckInTv.setEnabled(hasTask);
                 ViewGroup rootView = this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                 String string = rootView.getContext().getString(R.string.check_in_days);
                 Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…g(R.string.check_in_days)");
-                TextView textView3 = this.binding.checkInDayTv;
-                Intrinsics.checkNotNullExpressionValue(textView3, "binding.checkInDayTv");
+                TextView checkInDayTv = this.binding.checkInDayTv;
+                Intrinsics.checkNotNullExpressionValue(checkInDayTv, "binding.checkInDayTv");
                 // Locale.US keeps the day count in ASCII digits whatever the device locale.
                 String format = String.format(Locale.US, string, new Object[]{task.progress});
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
-                textView3.setText(format);
+                checkInDayTv.setText(format);
             }
         }
     }

@@ -68,26 +68,26 @@ public final class ChatCheckInController implements ChatCheckInPresenter.ChatChe
             }
         });
         GiftRecordBinding task0Layout = binding.slotOne;
-        ConstraintLayout constraintLayout = task0Layout.rootLayout;
-        this.taskViews.put(0, new CheckInItemHolder(constraintLayout));
+        ConstraintLayout task0Root = task0Layout.rootLayout;
+        this.taskViews.put(0, new CheckInItemHolder(task0Root));
         GiftRecordBinding task1Layout = binding.slotTwo;
-        ConstraintLayout constraintLayout2 = task1Layout.rootLayout;
-        this.taskViews.put(1, new CheckInItemHolder(constraintLayout2));
+        ConstraintLayout task1Root = task1Layout.rootLayout;
+        this.taskViews.put(1, new CheckInItemHolder(task1Root));
         GiftRecordBinding task2Layout = binding.slotThree;
-        ConstraintLayout constraintLayout3 = task2Layout.rootLayout;
-        this.taskViews.put(2, new CheckInItemHolder(constraintLayout3));
+        ConstraintLayout task2Root = task2Layout.rootLayout;
+        this.taskViews.put(2, new CheckInItemHolder(task2Root));
         GiftRecordBinding task3Layout = binding.slotFour;
-        ConstraintLayout constraintLayout4 = task3Layout.rootLayout;
-        this.taskViews.put(3, new CheckInItemHolder(constraintLayout4));
+        ConstraintLayout task3Root = task3Layout.rootLayout;
+        this.taskViews.put(3, new CheckInItemHolder(task3Root));
         GiftRecordBinding task4Layout = binding.slotFive;
-        ConstraintLayout constraintLayout5 = task4Layout.rootLayout;
-        this.taskViews.put(4, new CheckInItemHolder(constraintLayout5));
+        ConstraintLayout task4Root = task4Layout.rootLayout;
+        this.taskViews.put(4, new CheckInItemHolder(task4Root));
         GiftRecordBinding task5Layout = binding.slotSix;
-        ConstraintLayout constraintLayout6 = task5Layout.rootLayout;
-        this.taskViews.put(5, new CheckInItemHolder(constraintLayout6));
+        ConstraintLayout task5Root = task5Layout.rootLayout;
+        this.taskViews.put(5, new CheckInItemHolder(task5Root));
         GiftRecordBinding task6Layout = binding.slotSeven;
-        ConstraintLayout constraintLayout7 = task6Layout.rootLayout;
-        this.taskViews.put(6, new CheckInItemHolder(constraintLayout7));
+        ConstraintLayout task6Root = task6Layout.rootLayout;
+        this.taskViews.put(6, new CheckInItemHolder(task6Root));
         // The fetch runs after all seven holders are registered, because its callback binds
         // straight into them.
         this.presenter.fetchCheckInTask();
@@ -103,28 +103,28 @@ public final class ChatCheckInController implements ChatCheckInPresenter.ChatChe
         if (error == null && chatCheckInItem != null && !TextUtils.isEmpty(chatCheckInItem.subtitle)) {
             if (context != null) {
                 if (chatCheckInItem.points > 0) {
-                    ChatCheckInItem chatCheckInItem2 = this.selectedCheckInItem;
+                    ChatCheckInItem selectedItem = this.selectedCheckInItem;
                     // The result dialog takes bonusPoints from the item chosen at fetch time, or 1
                     // when none was chosen.
-                    chatCheckInItem.bonusPoints = chatCheckInItem2 != null ? chatCheckInItem2.bonusPoints : 1;
+                    chatCheckInItem.bonusPoints = selectedItem != null ? selectedItem.bonusPoints : 1;
                     CheckInResultDialog checkInResultDialog = new CheckInResultDialog(context);
                     checkInResultDialog.item = chatCheckInItem;
                     AppUtils.showDialog(checkInResultDialog);
                 }
                 // The chosen item is updated in place with the server's streak and points and
                 // marked claimed, then its own slot is rebound.
-                ChatCheckInItem chatCheckInItem3 = this.selectedCheckInItem;
-                if (chatCheckInItem3 != null) {
-                    chatCheckInItem3.bonus = false;
+                ChatCheckInItem selectedItem = this.selectedCheckInItem;
+                if (selectedItem != null) {
+                    selectedItem.bonus = false;
                 }
-                if (chatCheckInItem3 != null) {
-                    chatCheckInItem3.claimed = true;
+                if (selectedItem != null) {
+                    selectedItem.claimed = true;
                 }
-                if (chatCheckInItem3 != null) {
-                    chatCheckInItem3.streak = chatCheckInItem.streak;
+                if (selectedItem != null) {
+                    selectedItem.streak = chatCheckInItem.streak;
                 }
-                if (chatCheckInItem3 != null) {
-                    chatCheckInItem3.points = chatCheckInItem.points;
+                if (selectedItem != null) {
+                    selectedItem.points = chatCheckInItem.points;
                 }
                 SparseArray<CheckInItemHolder> sparseArray = this.taskViews;
                 int selectedIndex = this.selectedIndex;
@@ -190,10 +190,10 @@ public final class ChatCheckInController implements ChatCheckInPresenter.ChatChe
                 priceText.setEnabled(isCheckInDay);
                 ViewGroup rootLayout2 = this.binding.rootLayout;
                 String string = rootLayout2.getContext().getString(StringResources.check_in_days);
-                TextView textView2 = this.binding.titleText;
+                TextView titleText = this.binding.titleText;
                 // Locale.US keeps the progress number formatted the same way whatever the device
                 // locale is.
-                textView2.setText(String.format(Locale.US, string, chatCheckInTask.progress));
+                titleText.setText(String.format(Locale.US, string, chatCheckInTask.progress));
             }
         }
     }

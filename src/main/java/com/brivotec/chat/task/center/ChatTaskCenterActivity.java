@@ -244,18 +244,18 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
                                 if (chatDailyTask.maxProgress > 1) {
                                     ActivityTaskCenterBinding activityTaskCenterBinding6 = this.mBinding;
                                     if (activityTaskCenterBinding6 != null) {
-                                        ItemJoinFamilyTaskBinding itemJoinFamilyTaskBinding2 = activityTaskCenterBinding6.joinFamilyDesc;
-                                        Intrinsics.checkNotNullExpressionValue(itemJoinFamilyTaskBinding2, "mBinding.joinFamilyDesc");
-                                        ConstraintLayout constraintLayout = itemJoinFamilyTaskBinding2.root;
-                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.joinFamilyDesc.root");
-                                        constraintLayout.setVisibility(View.GONE);
+                                        ItemJoinFamilyTaskBinding joinFamilyDesc = activityTaskCenterBinding6.joinFamilyDesc;
+                                        Intrinsics.checkNotNullExpressionValue(joinFamilyDesc, "mBinding.joinFamilyDesc");
+                                        ConstraintLayout joinFamilyRoot = joinFamilyDesc.root;
+                                        Intrinsics.checkNotNullExpressionValue(joinFamilyRoot, "mBinding.joinFamilyDesc.root");
+                                        joinFamilyRoot.setVisibility(View.GONE);
                                         ActivityTaskCenterBinding activityTaskCenterBinding7 = this.mBinding;
                                         if (activityTaskCenterBinding7 != null) {
-                                            ActivityJoinedFamilyLayoutBinding activityJoinedFamilyLayoutBinding = activityTaskCenterBinding7.joinedFamilyLayout;
-                                            Intrinsics.checkNotNullExpressionValue(activityJoinedFamilyLayoutBinding, "mBinding.joinedFamilyLayout");
-                                            ConstraintLayout constraintLayout2 = activityJoinedFamilyLayoutBinding.root;
-                                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "mBinding.joinedFamilyLayout.root");
-                                            constraintLayout2.setVisibility(View.VISIBLE);
+                                            ActivityJoinedFamilyLayoutBinding joinedFamilyLayout = activityTaskCenterBinding7.joinedFamilyLayout;
+                                            Intrinsics.checkNotNullExpressionValue(joinedFamilyLayout, "mBinding.joinedFamilyLayout");
+                                            ConstraintLayout joinedFamilyRoot = joinedFamilyLayout.root;
+                                            Intrinsics.checkNotNullExpressionValue(joinedFamilyRoot, "mBinding.joinedFamilyLayout.root");
+                                            joinedFamilyRoot.setVisibility(View.VISIBLE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -267,18 +267,18 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
                                 } else {
                                     ActivityTaskCenterBinding activityTaskCenterBinding8 = this.mBinding;
                                     if (activityTaskCenterBinding8 != null) {
-                                        ItemJoinFamilyTaskBinding itemJoinFamilyTaskBinding3 = activityTaskCenterBinding8.joinFamilyDesc;
-                                        Intrinsics.checkNotNullExpressionValue(itemJoinFamilyTaskBinding3, "mBinding.joinFamilyDesc");
-                                        ConstraintLayout constraintLayout3 = itemJoinFamilyTaskBinding3.root;
-                                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "mBinding.joinFamilyDesc.root");
-                                        constraintLayout3.setVisibility(View.VISIBLE);
+                                        ItemJoinFamilyTaskBinding joinFamilyDesc = activityTaskCenterBinding8.joinFamilyDesc;
+                                        Intrinsics.checkNotNullExpressionValue(joinFamilyDesc, "mBinding.joinFamilyDesc");
+                                        ConstraintLayout joinFamilyRoot = joinFamilyDesc.root;
+                                        Intrinsics.checkNotNullExpressionValue(joinFamilyRoot, "mBinding.joinFamilyDesc.root");
+                                        joinFamilyRoot.setVisibility(View.VISIBLE);
                                         ActivityTaskCenterBinding activityTaskCenterBinding9 = this.mBinding;
                                         if (activityTaskCenterBinding9 != null) {
-                                            ActivityJoinedFamilyLayoutBinding activityJoinedFamilyLayoutBinding2 = activityTaskCenterBinding9.joinedFamilyLayout;
-                                            Intrinsics.checkNotNullExpressionValue(activityJoinedFamilyLayoutBinding2, "mBinding.joinedFamilyLayout");
-                                            ConstraintLayout constraintLayout4 = activityJoinedFamilyLayoutBinding2.root;
-                                            Intrinsics.checkNotNullExpressionValue(constraintLayout4, "mBinding.joinedFamilyLayout.root");
-                                            constraintLayout4.setVisibility(View.GONE);
+                                            ActivityJoinedFamilyLayoutBinding joinedFamilyLayout = activityTaskCenterBinding9.joinedFamilyLayout;
+                                            Intrinsics.checkNotNullExpressionValue(joinedFamilyLayout, "mBinding.joinedFamilyLayout");
+                                            ConstraintLayout joinedFamilyRoot = joinedFamilyLayout.root;
+                                            Intrinsics.checkNotNullExpressionValue(joinedFamilyRoot, "mBinding.joinedFamilyLayout.root");
+                                            joinedFamilyRoot.setVisibility(View.GONE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -297,18 +297,18 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
                                     ItemTaskContainerBinding itemTaskContainerBinding = activityTaskCenterBinding10.dailyTaskContainer;
                                     Intrinsics.checkNotNullExpressionValue(itemTaskContainerBinding, "mBinding.dailyTaskContainer");
                                     showTaskList(list, itemTaskContainerBinding);
-                                    List<ChatDailyTaskItem> list2 = chatDailyTask.bonusTasks;
+                                    List<ChatDailyTaskItem> bonusTasks = chatDailyTask.bonusTasks;
                                     ActivityTaskCenterBinding activityTaskCenterBinding11 = this.mBinding;
                                     if (activityTaskCenterBinding11 != null) {
-                                        ItemTaskContainerBinding itemTaskContainerBinding2 = activityTaskCenterBinding11.gameTaskContainer;
-                                        Intrinsics.checkNotNullExpressionValue(itemTaskContainerBinding2, "mBinding.gameTaskContainer");
-                                        showTaskList(list2, itemTaskContainerBinding2);
-                                        List<ChatDailyTaskItem> list3 = chatDailyTask.completedTasks;
+                                        ItemTaskContainerBinding gameTaskContainer = activityTaskCenterBinding11.gameTaskContainer;
+                                        Intrinsics.checkNotNullExpressionValue(gameTaskContainer, "mBinding.gameTaskContainer");
+                                        showTaskList(bonusTasks, gameTaskContainer);
+                                        List<ChatDailyTaskItem> completedTasks = chatDailyTask.completedTasks;
                                         ActivityTaskCenterBinding activityTaskCenterBinding12 = this.mBinding;
                                         if (activityTaskCenterBinding12 != null) {
-                                            ItemTaskContainerBinding itemTaskContainerBinding3 = activityTaskCenterBinding12.newbieTaskContainer;
-                                            Intrinsics.checkNotNullExpressionValue(itemTaskContainerBinding3, "mBinding.newbieTaskContainer");
-                                            showTaskList(list3, itemTaskContainerBinding3);
+                                            ItemTaskContainerBinding newbieTaskContainer = activityTaskCenterBinding12.newbieTaskContainer;
+                                            Intrinsics.checkNotNullExpressionValue(newbieTaskContainer, "mBinding.newbieTaskContainer");
+                                            showTaskList(completedTasks, newbieTaskContainer);
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -651,9 +651,9 @@ public class ChatTaskCenterActivity extends BaseAppCompatActivity implements Cha
             linearLayout.setVisibility(View.GONE);
             return;
         }
-        LinearLayout linearLayout2 = itemTaskContainerBinding.root;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "taskContainer.root");
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout containerRoot = itemTaskContainerBinding.root;
+        Intrinsics.checkNotNullExpressionValue(containerRoot, "taskContainer.root");
+        containerRoot.setVisibility(View.VISIBLE);
         int index = 0;
         for (ChatDailyTaskItem item : list) {
             int nextIndex = index + 1;
